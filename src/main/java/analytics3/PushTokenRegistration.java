@@ -1,0 +1,52 @@
+package analytics3;
+
+import android.app.Application;
+
+import com.google.firebase.messaging.FirebaseMessaging;
+
+import fn.q;
+
+import app.common.z_2;
+
+import jn.e_2;
+
+import ln.h_2;
+
+/**
+ * Asks Firebase for the push token; the completion listener receives the application.
+ */
+public final class PushTokenRegistration extends h_2 implements qn.c_2 {
+    public final Application application;
+
+    public PushTokenRegistration(Application application, e_2 continuation) {
+        super(2, continuation);
+        this.application = application;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new PushTokenRegistration(this.application, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        PushTokenRegistration registration = (PushTokenRegistration) create((z_2) obj, (e_2) continuation);
+        q unit = q.a;
+        // The result is discarded, so callers always receive unit.
+        registration.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        // Errors thrown while requesting the token are swallowed. Failures that arrive later reach
+        // only the listener.
+        try {
+            FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new androidx.core.view.inputmethod.a_2(this.application, 2));
+        } catch (Throwable th) {
+            // failures are ignored
+        }
+        return q.a;
+    }
+}

@@ -1,0 +1,18 @@
+package analytics3;
+
+import app.binding2.StoreType;
+
+/**
+ * Only PlayStore maps to case 1. Every other store type stays 0, which no case label uses.
+ */
+public abstract class StoreSwitchMap {
+    public static final int[] $SwitchMap$store$StoreType;
+
+    static {
+        int[] is = new int[StoreType.values().length];
+        try {
+            is[StoreType.PlayStore.ordinal()] = 1;
+        } catch (NoSuchFieldError e) {}
+        $SwitchMap$store$StoreType = is;
+    }
+}

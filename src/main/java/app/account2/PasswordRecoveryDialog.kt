@@ -1,0 +1,97 @@
+package app.account2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Toast
+import androidx.appcompat.app.AppCompatDialog
+import androidx.lifecycle.lifecycleScope
+import com.lorvarix.comics.R
+import com.lorvarix.ui.signin.SignInActivity
+import account.settings.FieldTextWatcher
+import app.api.UserApiService
+import app.passwordrecovery.PasswordRecoveryComponent
+import app.server.ServerApi2
+import app.signin.SignInActivityCallback
+import databinding.PasswordRecoveryDialogBinding
+import rx.disposables.b
+import java.io.IOException
+import javax.inject.Inject
+import kotlin.jvm.internal.b0_2
+import kotlin.properties.Delegates
+import app.push.a_2
+
+class PasswordRecoveryDialog(
+    activity: SignInActivity,
+    callback: SignInActivityCallback
+) :
+    AppCompatDialog(activity, R.style.Material3_Dialog) {
+
+    @Inject
+    lateinit var repository: UserApiService
+
+    @Inject
+    lateinit var userRepository: ServerApi2
+
+    private val disposables = b()
+
+    private val binding: PasswordRecoveryDialogBinding
+
+    /**
+     * The handler runs on every assignment, even when the value does not change.
+     */
+    private var loadingState by Delegates.observable(false) { _, _, isLoading ->
+        binding.loading.visibility = if (isLoading) View.VISIBLE else View.GONE
+    }
+
+    init {
+        // When create returns null, nothing is injected.
+        val component: PasswordRecoveryComponent? by lazy {
+            PasswordRecoveryComponent.create(activity)
+        }
+        component?.inject(this)
+
+        // Must be assigned before anything sets loadingState, because its handler reads binding.
+        binding = PasswordRecoveryDialogBinding.inflate(LayoutInflater.from(context))
+        setContentView(binding.root)
+
+        // Taps outside the dialog do not close it.
+        setCanceledOnTouchOutside(false)
+        // A dismissal for any reason hides the loading view.
+        setOnDismissListener { loadingState = false }
+
+        with(binding.passwordRecoveryTextInput) {
+            addTextChangedListener(FieldTextWatcher(binding))
+        }
+
+        binding.submit.run {
+            isEnabled = false
+            b0_2.P0(
+                b0_2.d1({
+                    // The field text is read when submit is tapped. After success, loading stays
+                    // visible until dismiss runs the listener above. IOException shows the network
+                    // message, and any other error shows the generic one.
+                    repository.recoverPassword(userRepository, binding.passwordRecoveryTextInput.text.toString())
+                        .doOnSubscribe { loadingState = true }
+                        .doOnError { loadingState = false }
+                        .subscribe(
+                            {
+                                callback.onPasswordRecoveryRequested()
+                                dismiss()
+                            },
+                            { e ->
+                                Toast.makeText(
+                                    this@PasswordRecoveryDialog.context,
+                                    if (e is IOException)
+                                        R.string.common_network_error
+                                    else
+                                        R.string.common_process_error,
+                                    Toast.LENGTH_SHORT
+                                ).show()
+                            }
+                        )
+                }, a_2.j0(b0_2.A(this))),
+                activity.lifecycleScope
+            )
+        }
+    }
+}

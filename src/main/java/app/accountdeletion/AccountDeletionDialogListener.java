@@ -1,0 +1,50 @@
+package app.accountdeletion;
+
+import android.content.DialogInterface;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import analytics.AnalyticsEvents;
+
+import app.listitem.AccountDeleteItem;
+import app.screen.AccountDeleteKey;
+import app.tracking.events.PushAction;
+
+import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
+
+import settings2.AccountSettingsIntents;
+
+/**
+ * One listener type serves both dialog buttons, and action chooses the behaviour. The cancel path
+ * only logs analytics and never touches the account.
+ */
+public final class AccountDeletionDialogListener implements DialogInterface.OnClickListener {
+    public final AccountDeletionSettingsActivity activity;
+    // 0 tracks the cancel button, any other value starts the deletion flow
+    public final int action;
+
+    public AccountDeletionDialogListener(AccountDeletionSettingsActivity accountDeletionSettingsActivity, int i) {
+        this.action = i;
+        this.activity = accountDeletionSettingsActivity;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.action;
+        AccountDeletionSettingsActivity accountDeletionSettingsActivity = this.activity;
+        switch (i2) {
+            case 0:
+                AccountSettingsIntents accountSettingsIntents = AccountDeletionSettingsActivity.companion;
+                li.d_2.z(accountDeletionSettingsActivity, "this$0");
+                accountDeletionSettingsActivity.navigator.getClass();
+                AnalyticsEvents.trackGenericEvent(AccountDeleteKey.Delete, PushAction.Cancel, new AccountDeleteItem("취소"));
+                return;
+            default:
+                li.d_2.z(accountDeletionSettingsActivity, "this$0");
+                // The collector is tied to the activity's lifecycle scope, which is cancelled when
+                // the activity is destroyed, so the flow does not outlive the screen.
+                li.d_2.S0(LifecycleOwnerKt.getLifecycleScope(accountDeletionSettingsActivity), null, null, new AccountDeletionFlowCollector(accountDeletionSettingsActivity, null), 3);
+                return;
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.accountdeletion;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.auth.AuthSession;
+import app.core.rx.AppDispatchers;
+import app.error.BaseViewModel;
+import app.push2.UserApi;
+import app.signin.PreferenceHolder;
+
+import app.common.v_2;
+
+/**
+ * Coroutine context and dispatchers all come from the injected AppDispatchers, so one cancel()
+ * stops every coroutine started through this view model.
+ */
+public final class AccountDeletionViewModel extends BaseViewModel implements AppDispatchers {
+    public final PreferenceHolder accountRepository;
+    public final UserApi settings;
+    public final AppDispatchers scope;
+    public final MutableLiveData resultLiveData;
+    public final MutableLiveData resultState;
+    public final AuthSession user;
+
+    public AccountDeletionViewModel(UserApi userApi, AuthSession authSession, PreferenceHolder preferenceHolder, AppDispatchers appDispatchers) {
+        this.settings = userApi;
+        this.user = authSession;
+        this.accountRepository = preferenceHolder;
+        this.scope = appDispatchers;
+        MutableLiveData mutableLiveData = new MutableLiveData();
+        // resultLiveData and resultState are the same MutableLiveData instance, so a value set
+        // through either one is seen by observers of both.
+        this.resultLiveData = mutableLiveData;
+        this.resultState = mutableLiveData;
+    }
+
+    @Override
+    public final void clearDisposables() {
+        // Clearing also cancels the delegated scope, so running coroutines stop along with the Rx
+        // subscriptions.
+        super.clearDisposables();
+        this.scope.cancel();
+    }
+
+    @Override
+    public final void cancel() {
+        this.scope.cancel();
+    }
+
+    @Override
+    public final jn.i_2 getCoroutineContext() {
+        return this.scope.getCoroutineContext();
+    }
+
+    @Override
+    public final v_2 getIo() {
+        return this.scope.getIo();
+    }
+
+    @Override
+    public final v_2 getMain() {
+        return this.scope.getMain();
+    }
+}

@@ -1,0 +1,14 @@
+package app.accountsettings;
+
+import app.di.providers.ServiceFactory;
+import app.signup.SignUpStep;
+
+public final class AccountSettingsHolder {
+    public en.a_2 viewModel;
+
+    public AccountSettingsHolder(SignUpStep signUpStep) {
+        // The view model is created when the holder is constructed, from the given sign-up step
+        // and ServiceFactory selector 2.
+        this.viewModel = fm.a_2.a(new ServiceFactory(signUpStep, 2));
+    }
+}

@@ -1,0 +1,832 @@
+package app.actions
+
+import adult.authentication.AdultAuthenticationFragment
+import android.accounts.AccountManager
+import android.app.Activity
+import android.app.Notification
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.MenuItem
+import android.view.View
+import android.webkit.WebView
+import android.widget.Toast
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagedList
+import bo.app.c0_2
+import bo.app.j_2
+import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.datepicker.MaterialDatePicker
+import com.google.android.material.snackbar.Snackbar
+import com.lorvarix.api.common.enums.UpdateBehavior
+import com.lorvarix.api.common.model.AppVersion
+import com.lorvarix.api.common.model.ComicViewExtra
+import com.lorvarix.api.common.model.Redeem
+import com.lorvarix.api.common.model.SNS
+import com.lorvarix.api.common.model.signup.SendVerificationRequest
+import com.lorvarix.api.common.service.IVerificationApi
+import com.lorvarix.api.legacy.model.KakaoLoginInfo
+import com.lorvarix.api.legacy.model.LineLoginInfo
+import com.lorvarix.api.legacy.model.UserLegacy
+import com.lorvarix.api.legacy.model.YahooLoginInfo
+import com.lorvarix.api.legacy.service.IUserApiLegacyWithRxJava2
+import com.lorvarix.comics.R
+import com.lorvarix.db.LorvarixDataBase
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.bookmark.Bookmark
+import com.lorvarix.library.data.core.device.Device
+import com.lorvarix.library.data.core.genre.Genre
+import com.lorvarix.library.data.core.tag.Tag
+import com.lorvarix.library.data.remote.response.BaseResponse
+import com.lorvarix.receiver.UpdateCheckSnoozeReceiver
+import com.lorvarix.ui.main.MainActivity
+import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity
+import com.lorvarix.ui.signin.SignInActivity
+import com.lorvarix.ui.update.UpdateCheckerActivity
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterSession
+import app.account.email.AccountEmailAction
+import app.account.email.AccountEmailFinally
+import app.account.email.AccountEmailPresenter
+import app.account.email.AccountEmailView
+import app.account.email.VerificationSentHandler
+import account.settings.AccountEmailSettingsViewModel
+import app.account.settings.EmailSignInStep
+import app.account2.PasswordRecoveryDialog
+import app.account3.UpdateAccountInfoSubscriber
+import app.adapters.RxCallback
+import app.binding2.LocalePreferences
+import app.binding2.NotificationChannelType
+import app.books.BooksFragment
+import app.books.GenreModel
+import app.books.GenreParamKey
+import app.checkstate.CheckState
+import app.common.CommonUtils
+import app.consumers.RxConsumer
+import app.coupon.CouponCallback
+import app.coupon.CouponDialog
+import app.coupon.CouponRedeemRequest
+import app.databinding.FilterListBinding4
+import app.databinding.InputFormBinding2
+import app.errors.ResponseChecks
+import explore.detail.TagModel
+import app.functions.RxFunction
+import app.home.HomeFragmentHandler
+import app.home3.HomeFragment
+import app.logging.KeyNormalizer
+import app.logging.LogPriority
+import app.logging.Logger
+import app.mappers.RxMapper
+import app.menu.MenuItemClickAction
+import app.messages.KeyMessage
+import app.actions2.TextSink
+import app.network.SucceedResponseOperator
+import app.photo.ComicViewerPageFragment
+import app.presents.Present
+import presents.PresentsAdapter
+import presents.PresentsFragment2
+import app.signin.CredentialSaver
+import app.signin.SocialAccountAction
+import app.signin.SocialAccountFinally
+import app.signin.SocialAccountViewModel
+import app.signin.SocialLoginResultHandler
+import app.signin.SocialSignUpLambda
+import app.tracking.ActionLabel
+import app.tracking.LibraryTracker
+import app.tracking.ScreenLabel
+import app.tracking.TrackingAction
+import app.tracking.TrackingEvents
+import app.ui.components.FilterAdapter
+import subscriptions.SubscriptionsFragment
+import ui.main.IdAndFlagEvent
+import ui.main.MainViewModel
+import app.user.info.UserAddedInformationViewModel
+import app.user.info.UserInfoViewModel
+import app.user.legacy.UserInfo
+import app.util.applySchedulers
+import app.util.createSingle
+import app.util.hideKeyboard
+import app.viewer.scroll.ScrollComicViewerFragment
+import java.util.Calendar
+import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.launch
+
+// Single-argument callback shared by many screens; [kind] selects what it does with [first] and [second].
+class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
+    Lambda<Any?>(1), Function1<Any?, Any?> {
+    /**
+     * The kind decides how first, second and p1 are cast, so a kind must only be paired with the
+     * argument types its branch expects; a mismatch throws ClassCastException here or in the
+     * helper. Any kind not listed falls through to onResponse and then to f30.
+     */
+    override operator fun invoke(p1: Any?): Any? = when (kind) {
+        16 -> f0((p1 as LorvarixDataBase), first as MainViewModel, second as UserInfo)
+        // Kind 15 runs after an update check; the Pair carries the check result and the version
+        // info, which may be null.
+        15 -> f1((p1 as Pair<CheckState, AppVersion?>), first as (() -> Unit), second as MainActivity)
+        // Kinds 4, 10 and 12 share the list overload; 12 has no case there and reaches f2.
+        12 -> invoke(p1 as List<*>)
+        10 -> invoke(p1 as List<*>)
+        9 -> f4(p1 as MenuItem, first as LifecycleOwner, second as HomeFragmentHandler)
+        14 -> f5((p1 as Long?), first as UserInfoViewModel, second as MaterialDatePicker<*>)
+        13 -> f6((p1 as PagedList<Present>), first as PresentsAdapter, second as PresentsFragment2)
+        11 -> f7((p1 as Boolean?), first as BottomSheetBehavior<*>, second as HomeFragment)
+        // Kinds 5 to 8 share onBookmark; 8 has no case there and reaches f8.
+        8 -> onBookmark(p1 as Bookmark?)
+        7 -> onBookmark(p1 as Bookmark?)
+        6 -> onBookmark(p1 as Bookmark?)
+        5 -> onBookmark(p1 as Bookmark?)
+        4 -> invoke(p1 as List<*>)
+        3 -> f13((p1 as Uri), first as WebView, second as AdultAuthenticationFragment)
+        // Kinds 0 and 1 share onUser; 1 reaches f15.
+        0 -> onUser(p1 as TextSink)
+        1 -> onUser(p1 as TextSink)
+        2 -> f17((p1 as Calendar?), first as MediatorLiveData<Boolean>, second as UserAddedInformationViewModel)
+        28 -> f18((p1 as AuthToken), first as PasswordRecoveryDialog, second as InputFormBinding2)
+        19 -> f19((p1 as UserLegacy), first as AccountManager, second as AccountEmailSettingsViewModel)
+        // Kind 18 reaches f20; every other kind routed to onResponse reaches f30.
+        18 -> onResponse(p1 as BaseResponse)
+        17 -> f21((p1 as Redeem), first as CouponRedeemRequest, second as String)
+        // Kinds 20 to 27 share onDevice; 27 has no case there and reaches f26.
+        21 -> onDevice(p1 as Device)
+        20 -> onDevice(p1 as Device)
+        22 -> onDevice(p1 as Device)
+        25 -> onDevice(p1 as Device)
+        27 -> onDevice(p1 as Device)
+        26 -> onDevice(p1 as Device)
+        23 -> onDevice(p1 as Device)
+        24 -> onDevice(p1 as Device)
+        else -> onResponse(p1 as BaseResponse)
+    }
+
+    fun invoke(list: List<*>) {
+        when (kind) {
+            4 -> f12(first as FilterAdapter, second as BooksFragment, list as List<Genre>)
+            10 -> f3(list as List<Tag>, first as FilterListBinding4, second as FilterAdapter)
+            else -> f2(list, first as SubscriptionsFragment)
+        }
+    }
+
+    fun onBookmark(bookmark: Bookmark?) {
+        when (kind) {
+            5 -> f11(bookmark, first as Bookmark?, second as ComicViewerPageFragment)
+            6 -> f10(bookmark, first as ComicViewerPageFragment, second as ComicViewExtra)
+            7 -> f9(bookmark, first as Bookmark?, second as ScrollComicViewerFragment)
+            else -> f8(bookmark, first as ScrollComicViewerFragment, second as ComicViewExtra)
+        }
+    }
+
+    fun onDevice(device: Device) {
+        when (kind) {
+            20 -> f23(device, first as SignInActivity, second as KakaoLoginInfo)
+            // Here first and second are read in swapped order, but first is still the activity, as
+            // in every other device kind.
+            21 -> f22(device, second as Result<*>, first as SignInActivity)
+            22 -> f24(device, first as SignInActivity, second as GoogleSignInAccount)
+            23 -> f28(device, first as SignInActivity, second as YahooLoginInfo)
+            24 -> f29(device, first as SignInActivity, second as LineLoginInfo)
+            25 -> f25(device, first as SignInActivity, second as SocialAccountViewModel)
+            26 -> f27(device, first as SignInActivity, second as LoginResult)
+            else -> f26(device, first as SignInActivity, second as Bundle)
+        }
+    }
+
+    fun onResponse(response: BaseResponse) {
+        when (kind) {
+            18 -> f20(response, first as AccountEmailPresenter, second as String)
+            else -> f30(response, first as ((Context) -> Any?)?, second as PasswordRecoveryDialog)
+        }
+    }
+
+    fun onUser(user: TextSink) {
+        when (kind) {
+            0 -> f14(user, first as TagModelHolder, second)
+            else -> f15(user, first as String, second as Array<String>)
+        }
+    }
+
+    private fun f0(
+        lorvarixDb: LorvarixDataBase,
+        mainViewModel: MainViewModel,
+        info: UserInfo,
+    ) {
+        // With no user, the id is -1 and adult content is off, so the state never stays unset.
+        mainViewModel.userState.value = IdAndFlagEvent(
+            id = info.user?.id ?: -1L,
+            allowAdult = info.user?.allowAdult ?: false,
+        )
+        mainViewModel.updateUiState(mainViewModel.uiState.copy(needRefresh = true))
+    }
+
+    private fun f1(
+        event: Pair<CheckState, AppVersion?>,
+        listener: (() -> Unit),
+        activity: MainActivity,
+    ) {
+        // Only CHECKED, NETWORK_NOT_AVAILABLE and SNOOZED call listener; any other state leaves it
+        // uncalled.
+        when (event.first) {
+            CheckState.CHECKED -> {
+                event.second?.let {
+                    // A forced update never calls listener, so the caller does not continue past
+                    // this point.
+                    if (it.isForceUpdateRequired) {
+                        val intent = Intent(activity, UpdateCheckerActivity::class.java)
+                        // NEW_TASK together with CLEAR_TASK drops the current task, so the user
+                        // cannot go back past the update screen.
+                        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+                        intent.putExtra("view_state", 33)
+                        intent.putExtra("update_details", it.message)
+                        intent.putExtra("update_url", it.updateUrl)
+                        intent.putExtra("update_behavior", it.updateBehavior as? Parcelable)
+                        activity.startActivity(intent)
+                    } else if (it.isUpdateAvailable && UpdateBehavior.RECOMMEND == it.updateBehavior) {
+                        val notification = NotificationCompat.Builder(
+                            activity,
+                            NotificationChannelType.Common.channelId
+                        )
+                            .setCategory(NotificationCompat.CATEGORY_PROMO)
+                            .setSmallIcon(R.drawable.push_notification_icon)
+                            .setContentTitle(activity.getString(R.string.common_application_name))
+                            .setContentText(activity.getString(R.string.update_checker_notification))
+                            .setColor(
+                                ContextCompat.getColor(
+                                    activity,
+                                    R.color.launcher_background
+                                )
+                            )
+                            .setPriority(NotificationCompat.PRIORITY_HIGH)
+                            .setDefaults(Notification.DEFAULT_ALL)
+                            .setAutoCancel(true)
+                            .setLocalOnly(true)
+                            .addAction(
+                                R.drawable.timer_icon,
+                                activity.getString(R.string.update_checker_later),
+                                PendingIntent.getBroadcast(
+                                    activity,
+                                    0,
+                                    UpdateCheckSnoozeReceiver.intent(activity),
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+                                        0
+                                    else
+                                        PendingIntent.FLAG_IMMUTABLE
+                                )
+                            )
+                            .setContentIntent(
+                                PendingIntent.getActivity(
+                                    activity,
+                                    0,
+                                    Intent(activity, UpdateCheckerActivity::class.java),
+                                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.S)
+                                        PendingIntent.FLAG_ONE_SHOT
+                                    else
+                                        PendingIntent.FLAG_ONE_SHOT or PendingIntent.FLAG_IMMUTABLE
+                                )
+                            )
+                            .build()
+                        // The id is fixed, so a new recommendation replaces the earlier
+                        // notification instead of adding a second one.
+                        val notificationId = 140801
+                        NotificationManagerCompat
+                            .from(activity)
+                            .notify(notificationId, notification)
+                        listener.invoke()
+                    } else listener.invoke()
+                } ?: listener.invoke()
+            }
+
+            CheckState.NETWORK_NOT_AVAILABLE,
+            CheckState.SNOOZED -> {
+                listener.invoke()
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun f2(list: List<*>, fragment: SubscriptionsFragment) {
+        // An empty list sends no events and shows no snackbar.
+        if (list.isNotEmpty()) {
+            val locale = fragment.locale.locale
+            val tracker = LibraryTracker.instance
+            TrackingEvents.send(tracker, TrackingAction.RemoveSubscriptions, ScreenLabel(""), list, null, locale, 32)
+            TrackingEvents.send(tracker, TrackingAction.Click, ActionLabel("\uc0ad\uc81c"), null, null, null, 112)
+            // The snackbar is skipped when the fragment no longer has a binding, for example after
+            // its view is gone.
+            fragment.binding?.root?.let { root ->
+                Snackbar.make(
+                    root,
+                    fragment.resources.getQuantityString(R.plurals.library_fragment_remove, list.size, list.size),
+                    Snackbar.LENGTH_LONG
+                ).show()
+            }
+        }
+    }
+
+    private fun f3(
+        list: List<Tag>,
+        view: FilterListBinding4,
+        adapter: FilterAdapter,
+    ) {
+        view.filterList.visibility = View.VISIBLE
+        view.filterContainer.visibility = View.GONE
+        // first() throws NoSuchElementException on an empty list, so callers must send at least
+        // one tag.
+        val tag = list.first()
+        adapter.setSelectedItem(TagModel(tag.genreLabel, tag))
+        adapter.setItems(list.map {
+            TagModel(genreLabel = it.genreLabel, tag = it)
+        })
+        // The tag is the first element, so this always scrolls to position 0.
+        view.filterList.scrollToPosition(list.indexOf(tag))
+    }
+
+    private fun f4(it: MenuItem, lifecycleOwner: LifecycleOwner, handler: HomeFragmentHandler) {
+        // Launched in lifecycleScope, so the action is cancelled when the owner is destroyed.
+        lifecycleOwner.lifecycleScope.launch {
+            MenuItemClickAction(handler, it).invoke()
+        }
+    }
+
+    private fun f5(id: Long?, userInfoViewModel: UserInfoViewModel, picker: MaterialDatePicker<*>) {
+        userInfoViewModel.setBirthDate(id)
+        // The result is set only while the picker is attached to an activity.
+        picker.activity?.setResult(Activity.RESULT_OK)
+    }
+
+    private fun f6(
+        it: PagedList<Present>,
+        adapter: PresentsAdapter,
+        fragment: PresentsFragment2,
+    ) {
+        adapter.submitList(it)
+        fragment.presentsViewModel().load(null, 0)
+    }
+
+    private fun f7(it: Boolean?, behavior: BottomSheetBehavior<*>, fragment: HomeFragment) {
+        // true asks for expanded, false asks for hidden, and null does nothing.
+        if (it == true) {
+            val state = behavior.state
+            // A change is not applied while the sheet is settling. It is kept in pendingState and
+            // applied after the animation ends.
+            if (state != BottomSheetBehavior.STATE_SETTLING) {
+                if (state == BottomSheetBehavior.STATE_HIDDEN) {
+                    fragment.pendingState = null
+                    // isHideable is turned off before expanding so the sheet cannot be dragged
+                    // away while shown.
+                    behavior.isHideable = false
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
+                }
+            } else {
+                fragment.pendingState = BottomSheetBehavior.STATE_EXPANDED
+            }
+        } else if (it == false) {
+            val state = behavior.state
+            if (state != BottomSheetBehavior.STATE_SETTLING) {
+                if (state == BottomSheetBehavior.STATE_EXPANDED) {
+                    fragment.pendingState = null
+                    // BottomSheetBehavior honours STATE_HIDDEN only when isHideable is true, so
+                    // the flag must be set before the state.
+                    behavior.isHideable = true
+                    behavior.state = BottomSheetBehavior.STATE_HIDDEN
+                }
+            } else {
+                fragment.pendingState = BottomSheetBehavior.STATE_HIDDEN
+            }
+        }
+    }
+
+    private fun f8(
+        it: Bookmark?,
+        fragment: ScrollComicViewerFragment,
+        extra: ComicViewExtra,
+    ) {
+        // Stage one of two. The locally resolved bookmark travels as first of a kind-7 callback
+        // while the stored bookmark for comicAlias loads.
+        val bookmark = ScrollComicViewerFragment.resolveBookmark(fragment, it)
+        fragment.bookmarkLoader.value.load(extra.comicAlias, DispatchLambda(7, bookmark, fragment))
+    }
+
+    private fun f9(
+        it: Bookmark?,
+        bookmark: Bookmark?,
+        fragment: ScrollComicViewerFragment,
+    ) {
+        // Stage two. A bookmark resolved in stage one wins; only when it was null is the loaded
+        // one resolved and applied.
+        if (bookmark == null) fragment.applyBookmark(ScrollComicViewerFragment.resolveBookmark(fragment, it))
+        else fragment.applyBookmark(bookmark)
+    }
+
+    private fun f10(
+        it: Bookmark?,
+        fragment: ComicViewerPageFragment,
+        extra: ComicViewExtra,
+    ) {
+        val bookmark = ComicViewerPageFragment.resolveBookmark(fragment, it)
+        // Same two-stage flow as the scroll viewer, with kind 5 as the follow-up.
+        fragment.bookmarkLoader.value.load(extra.comicAlias, DispatchLambda(5, bookmark, fragment))
+    }
+
+    private fun f11(
+        it: Bookmark?,
+        bookmark: Bookmark?,
+        fragment: ComicViewerPageFragment,
+    ) {
+        // An earlier resolved bookmark wins over the loaded one, as in f9.
+        if (bookmark == null) fragment.applyBookmark(ComicViewerPageFragment.resolveBookmark(fragment, it))
+        else fragment.applyBookmark(bookmark)
+    }
+
+    private fun f12(
+        adapter: FilterAdapter,
+        fragment: BooksFragment,
+        list: List<Genre>,
+    ) {
+        // Items are set before the selection, so the fallback below sees the new list.
+        adapter.setItems(list.map { GenreModel(genreLabel = it.label, genre = it) })
+        // Selection order: the genre already chosen in the view model, then the genre whose id
+        // matches the fragment argument ("_all" when absent), then the first item. The last step
+        // throws if the list is empty.
+        val genre = fragment.booksViewModel().selectedGenre().value
+            ?: list.firstOrNull { it.id == (fragment.arguments?.getString(GenreParamKey.GenreId.value) ?: "_all") }
+        adapter.setSelectedItem(genre?.let { GenreModel(genreLabel = it.label, genre = it) } ?: adapter.items.first())
+    }
+
+    private fun f13(
+        uri: Uri,
+        webView: WebView,
+        fragment: AdultAuthenticationFragment,
+    ) = webView.loadUrl(uri.toString(), AdultAuthenticationFragment.buildHeaders(fragment))
+
+    private fun f14(
+        it: TextSink,
+        holder: TagModelHolder,
+        key: Any?,
+    ) {
+        // The holder's value is stored as text under the key passed as second.
+        it.setAttribute(key, holder.value().toString())
+    }
+
+    private fun f15(
+        it: TextSink,
+        first: String,
+        second: Array<String>,
+    ) {
+        try {
+            // The event is logged only when the key passes the check against the restricted keys.
+            if (c0_2.a(first, it.attributeConfig.restrictedKeys())) {
+                val key = KeyNormalizer.normalize(first)
+                val values = c0_2.a(second)
+                val event = j_2.h.a(key, values)
+                if (event != null) {
+                    it.eventLogger.log(event)
+                }
+            }
+        } catch (e: Exception) {
+            Logger.log(Logger.instance, it, LogPriority.W, e, KeyMessage(first, 26), 4)
+        }
+    }
+
+    private fun f17(
+        it: Calendar?,
+        data: MediatorLiveData<Boolean>,
+        viewModel: UserAddedInformationViewModel,
+    ) {
+        // Elvis binds tighter than ||, so this reads as `it != null || (filled ?: false)`. A
+        // chosen date is enough, and a null filled value counts as false.
+        data.value = it != null || viewModel.filled.value ?: false
+    }
+
+    private fun f18(
+        token: AuthToken,
+        dialog: PasswordRecoveryDialog,
+        binding: InputFormBinding2,
+    ) = (dialog.userApiLegacyWithRxJava2.service as IUserApiLegacyWithRxJava2).recoverPassword(
+        token.bearerToken,
+        "dummy",
+        binding.emailLayout.editText?.text.toString()
+    )
+
+    private fun f19(
+        user: UserLegacy,
+        accountManager: AccountManager,
+        viewModel: AccountEmailSettingsViewModel,
+    ) = createSingle(
+        UpdateAccountInfoSubscriber(
+            accountManager,
+            user.asBundle(),
+            viewModel.settingsStore,
+            false,
+            false
+        )
+    )
+
+    private fun f20(
+        it: BaseResponse,
+        presenter: AccountEmailPresenter,
+        email: String,
+    ) {
+        // A detached presenter has no view; the response is then ignored and no code is sent.
+        val view = presenter.view as AccountEmailView?
+        if (view != null) {
+            val activity = view as AccountEmailSettingsActivity
+            val settingsPresenter = activity.presenter()
+            val applicationContext = activity.applicationContext
+            // The password is read from the screen when the response arrives, not when the request
+            // started.
+            val password = activity.binding().password.text.toString()
+            val session = settingsPresenter.userSession
+            val token = session.authToken()
+            val userId = session.userId()
+            val api = settingsPresenter.verificationApi
+            val request = (api.service as IVerificationApi)
+                .sendVerificationCodeWithUserIdAndPassword(
+                    token.bearerToken,
+                    userId,
+                    SendVerificationRequest(email, password)
+                )
+                .compose(SucceedResponseOperator())
+            // doOnSubscribe and doFinally wrap the request so the start and end hooks run on
+            // success, error and disposal alike.
+            val scheduled = applySchedulers(request)
+                .doOnSubscribe(RxCallback(26, AccountEmailAction(settingsPresenter, 2)))
+                .doFinally(AccountEmailFinally(settingsPresenter, 1))
+            // The subscription is kept by the presenter, so it is disposed along with it.
+            settingsPresenter.addSubscription(
+                scheduled.subscribe(
+                    RxCallback(27, VerificationSentHandler(settingsPresenter, email, password, applicationContext)),
+                    RxCallback(28, AccountEmailAction(settingsPresenter, 3))
+                )
+            )
+        }
+    }
+
+    private fun f21(
+        it: Redeem,
+        request: CouponRedeemRequest,
+        code: String,
+    ) {
+        val callback = request.view as CouponCallback?
+        if (callback != null) {
+            val dialog = callback as CouponDialog
+            // The result and the code are handed on before the input is cleared and the dialog
+            // closed.
+            dialog.onRedeemed.invoke(it, code)
+            Toast.makeText(dialog.context, R.string.coupon_success, Toast.LENGTH_SHORT).show()
+            dialog.clearInput()
+            dialog.dismiss()
+        }
+    }
+
+    private fun f22(it: Device, second: Result<*>, activity: SignInActivity) {
+        activity.socialAccountViewModel.signIn((second.data as TwitterSession).authToken, it.resolveHash())
+        activity.socialAccountViewModel.selectSns(SNS.Twitter)
+    }
+
+    private fun f23(
+        it: Device,
+        activity: SignInActivity,
+        kakaoLoginInfo: KakaoLoginInfo,
+    ) {
+        val viewModel = activity.socialAccountViewModel
+        viewModel.signIn(kakaoLoginInfo, it.resolveHash())
+        viewModel.selectSns(SNS.Kakao)
+    }
+
+    private fun f24(
+        it: Device,
+        activity: SignInActivity,
+        account: GoogleSignInAccount,
+    ) {
+        activity.socialAccountViewModel.signIn(account, it.resolveHash())
+        activity.socialAccountViewModel.selectSns(SNS.Google)
+    }
+
+    private fun f25(
+        it: Device,
+        activity: SignInActivity,
+        viewModel: SocialAccountViewModel,
+    ) {
+        hideKeyboard(activity)
+        // lowercase() is locale-independent, so the same email gives the same id on any device
+        // locale. The password is left as typed.
+        val emailId = activity.binding?.emailLayout?.editText?.text.toString().lowercase()
+        val password = activity.binding?.passwordLayout?.editText?.text.toString()
+        val deviceId = it.resolveHash()
+        val sns = SNS.Email
+        CommonUtils.log("[SocialAccountViewModel] Start Email Login : ".plus(emailId))
+        // Pipeline: auth token, then email sign-in, then response check, then credential save.
+        // Nothing runs until the subscription below.
+        val signIn = viewModel.authTokenSource()
+            .flatMap(RxFunction(12, EmailSignInStep(viewModel, emailId, password, deviceId)))
+        val checked = signIn.map(RxMapper(1, ResponseChecks.instance))
+        val saved = checked.flatMap(RxMapper(1, CredentialSaver(viewModel, password, 1)))
+        val scheduled = applySchedulers(saved)
+            .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 0)))
+            .doFinally(SocialAccountFinally(viewModel, 0))
+        viewModel.addDisposable(
+            CommonUtils.subscribeWith(
+                scheduled,
+                SocialLoginResultHandler(sns, viewModel),
+                SocialLoginResultHandler(viewModel, sns, 1)
+            )
+        )
+        // selectSns and tracking run right after subscribing, not after the sign-in succeeds.
+        viewModel.selectSns(sns)
+        activity.trackLogin(activity, sns)
+    }
+
+    private fun f26(it: Device, activity: SignInActivity, args: Bundle) {
+        val viewModel = activity.socialAccountViewModel
+        // Sign-up follows the service chosen earlier in the view model. Services not listed here,
+        // such as email, do nothing.
+        val sns = activity.socialAccountViewModel.currentSns
+        val deviceId = it.resolveHash()
+        when (sns) {
+            SNS.Facebook -> {
+                // Every branch runs the same token, sign-up and credential-save pipeline. Only the
+                // mapper variant, the sign-up index and the credential label differ.
+                val signUp = viewModel.authTokenSource()
+                    .flatMap(RxCallback(28, SocialSignUpLambda(viewModel, deviceId, args, 0)))
+                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "facebook_pw", 2)))
+                val scheduled = applySchedulers(saved)
+                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
+                    .doFinally(SocialAccountFinally(viewModel, 1))
+                viewModel.addDisposable(
+                    CommonUtils.subscribeWith(
+                        scheduled,
+                        SocialAccountAction(viewModel, 2),
+                        SocialLoginResultHandler(viewModel, sns, 2)
+                    )
+                )
+            }
+
+            SNS.Naver -> {
+                val signUp = viewModel.authTokenSource()
+                    .flatMap(RxCallback(29, SocialSignUpLambda(viewModel, deviceId, args, 1)))
+                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "naver_pw", 2)))
+                val scheduled = applySchedulers(saved)
+                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
+                    .doFinally(SocialAccountFinally(viewModel, 1))
+                viewModel.addDisposable(
+                    CommonUtils.subscribeWith(
+                        scheduled,
+                        SocialAccountAction(viewModel, 2),
+                        SocialLoginResultHandler(viewModel, sns, 2)
+                    )
+                )
+            }
+
+            SNS.Yahoo -> {
+                val signUp = viewModel.authTokenSource()
+                    .flatMap(RxFunction(0, SocialSignUpLambda(viewModel, deviceId, args, 2)))
+                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
+                val scheduled = applySchedulers(saved)
+                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
+                    .doFinally(SocialAccountFinally(viewModel, 1))
+                viewModel.addDisposable(
+                    CommonUtils.subscribeWith(
+                        scheduled,
+                        SocialAccountAction(viewModel, 2),
+                        SocialLoginResultHandler(viewModel, sns, 2)
+                    )
+                )
+            }
+
+            SNS.Google -> {
+                val signUp = viewModel.authTokenSource()
+                    .flatMap(RxFunction(1, SocialSignUpLambda(viewModel, deviceId, args, 3)))
+                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
+                val scheduled = applySchedulers(saved)
+                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
+                    .doFinally(SocialAccountFinally(viewModel, 1))
+                viewModel.addDisposable(
+                    CommonUtils.subscribeWith(
+                        scheduled,
+                        SocialAccountAction(viewModel, 2),
+                        SocialLoginResultHandler(viewModel, sns, 2)
+                    )
+                )
+            }
+
+            SNS.Twitter -> {
+                val signUp = viewModel.authTokenSource()
+                    .flatMap(RxFunction(2, SocialSignUpLambda(viewModel, deviceId, args, 4)))
+                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
+                val scheduled = applySchedulers(saved)
+                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
+                    .doFinally(SocialAccountFinally(viewModel, 1))
+                viewModel.addDisposable(
+                    CommonUtils.subscribeWith(
+                        scheduled,
+                        SocialAccountAction(viewModel, 2),
+                        SocialLoginResultHandler(viewModel, sns, 2)
+                    )
+                )
+            }
+
+            SNS.Line -> {
+                val signUp = viewModel.authTokenSource()
+                    .flatMap(RxFunction(3, SocialSignUpLambda(viewModel, deviceId, args, 5)))
+                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "line_pw", 2)))
+                val scheduled = applySchedulers(saved)
+                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
+                    .doFinally(SocialAccountFinally(viewModel, 1))
+                viewModel.addDisposable(
+                    CommonUtils.subscribeWith(
+                        scheduled,
+                        SocialAccountAction(viewModel, 2),
+                        SocialLoginResultHandler(viewModel, sns, 2)
+                    )
+                )
+            }
+
+            SNS.Kakao -> {
+                val signUp = viewModel.authTokenSource()
+                    .flatMap(RxFunction(4, SocialSignUpLambda(viewModel, deviceId, args, 6)))
+                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "kakao_pw", 2)))
+                val scheduled = applySchedulers(saved)
+                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
+                    .doFinally(SocialAccountFinally(viewModel, 1))
+                viewModel.addDisposable(
+                    CommonUtils.subscribeWith(
+                        scheduled,
+                        SocialAccountAction(viewModel, 2),
+                        SocialLoginResultHandler(viewModel, sns, 2)
+                    )
+                )
+            }
+
+            else -> {}
+        }
+    }
+
+    private fun f27(
+        it: Device,
+        activity: SignInActivity,
+        loginResult: LoginResult,
+    ) {
+        activity.socialAccountViewModel.signIn(loginResult, it.resolveHash())
+        activity.socialAccountViewModel.selectSns(SNS.Facebook)
+    }
+
+    private fun f28(
+        it: Device,
+        activity: SignInActivity,
+        yahooLoginInfo: YahooLoginInfo,
+    ) {
+        activity.socialAccountViewModel.signIn(yahooLoginInfo, it.resolveHash())
+        activity.socialAccountViewModel.selectSns(SNS.Yahoo)
+    }
+
+    private fun f29(
+        it: Device,
+        activity: SignInActivity,
+        lineLoginInfo: LineLoginInfo,
+    ) {
+        activity.socialAccountViewModel.signIn(lineLoginInfo, it.resolveHash())
+        activity.socialAccountViewModel.selectSns(SNS.Line)
+    }
+
+    private fun f30(it: BaseResponse, callback: ((Context) -> Any?)?, dialog: PasswordRecoveryDialog) {
+        // The callback runs first, whatever the response code.
+        callback?.invoke(dialog.context)
+        when (it.code) {
+            // 202 closes the dialog, so the loading state is not reset here.
+            202 -> {
+                Toast.makeText(
+                    dialog.context,
+                    R.string.password_find_email_sent,
+                    Toast.LENGTH_SHORT
+                ).show()
+                dialog.dismiss()
+            }
+
+            // 404 keeps the dialog open with loading off so another email can be tried.
+            404 -> {
+                PasswordRecoveryDialog.setLoading(dialog, false)
+                Toast.makeText(dialog.context, R.string.user_email_not_registered, Toast.LENGTH_SHORT)
+                    .show()
+            }
+
+            else -> {
+                // Any other code keeps the dialog open and shows the generic error.
+                PasswordRecoveryDialog.setLoading(dialog, false)
+                Toast.makeText(dialog.context, R.string.common_process_error, Toast.LENGTH_SHORT)
+                    .show()
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.actions
+
+import com.appboy.enums.NotificationSubscriptionType
+
+import app.actions2.TextSink
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * A lambda setting up a specific [NotificationSubscriptionType].
+ */
+class NotificationSubscriptionLambda(val subscriptionType: NotificationSubscriptionType, val caseIndex: Int) : Function1<TextSink, Unit> {
+    override fun invoke(value: TextSink) {
+        with(value) {
+            when (caseIndex) {
+                // Indexes 0 and 2 set the email subscription; every other index sets the push
+                // subscription.
+                0, 2 -> setEmailSubscriptionType(subscriptionType)
+                else -> setPushSubscriptionType(subscriptionType)
+            }
+        }
+    }
+}

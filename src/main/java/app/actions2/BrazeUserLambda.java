@@ -1,0 +1,48 @@
+package app.actions2;
+
+import base.Unit;
+import app.push.Preconditions;
+import coroutines.Continuation2;
+import functions.Function2;
+import app.di7.Intrinsics;
+import lambdas.SuspendLambda;
+import app.common.CoroutineScope;
+
+/**
+ * Suspend block that returns the manager's current user; create builds a fresh instance for every
+ * invocation.
+ */
+public final class BrazeUserLambda extends SuspendLambda implements Function2 {
+
+    public final BrazeManager manager;
+
+    public BrazeUserLambda(BrazeManager brazeManager, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.manager = brazeManager;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new BrazeUserLambda(this.manager, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((BrazeUserLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Rethrows if the resumed result carries a failure.
+        Preconditions.throwOnFailure(result);
+        TextSink user = this.manager.brazeUser;
+        // brazeUser is only set by BrazeManager.initUser; before that this throws instead of
+        // returning null.
+        if (user != null) {
+            return user;
+        } else {
+            Intrinsics.throwUninitializedProperty("brazeUser");
+            throw null;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.agreement;
+
+import app.error2.TransformingCollector;
+
+public final class ActionContinuation extends ln.c_2 {
+    public Object result;
+    public int label;
+    public final TransformingCollector emitter;
+
+    public ActionContinuation(TransformingCollector emitter, jn.e_2 completion) {
+        super(completion);
+        this.emitter = emitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // emit receives null and this object, so result is the only place the resumed value is
+        // kept.
+        this.result = result;
+        // Flag the continuation as resumed before re-entering emit
+        label |= Integer.MIN_VALUE;
+        return emitter.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.agreement
+
+import app.state.AgreementState
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
+import kotlin.jvm.internal.Ref
+
+internal class AgreementSyncLoader(private val viewModel: AgreementViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
+        // Shared by the mapping step and the collector
+        val agreementsRef = Ref.ObjectRef<Pair<AgreementState, *>?>()
+        // A missing save result is dropped, so the collector is never called and the state stays
+        // at Start.
+        return AgreementSyncMappedFlow(flow(NotificationAgreementSource(this.viewModel)).filterNotNull(), agreementsRef, 1)
+            .transformLatest(AgreementSyncTransform(this.viewModel))
+            .onStart(AgreementStartHandler(this.viewModel))
+            .catch(AgreementErrorHandler(this.viewModel))
+            .collect(NotificationAgreementCollector(this.viewModel, agreementsRef))
+    }
+}

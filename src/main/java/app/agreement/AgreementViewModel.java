@@ -1,0 +1,136 @@
+package app.agreement;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+import androidx.lifecycle.ViewModelKt;
+
+import app.auth.UserSessionRepository;
+import app.coin.viewmodel.ResultSelector;
+import app.notification2.DependencyProvider;
+import com.lorvarix.library.domain.user.agreement.GetUserAgreements;
+import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
+import com.lorvarix.library.domain.user.notification.agreement.GetNotificationAgreement;
+import com.lorvarix.library.domain.user.notification.agreement.SetNotificationAgreement;
+import errorlivedata.ErrorLiveDataUtils;
+import app.di7.d_2;
+
+/**
+ * Holds agreement, notification and save state. Every action is tied to viewModelScope, which is
+ * cancelled when this ViewModel is cleared.
+ */
+public final class AgreementViewModel extends NotificationSettingsViewModel {
+    public final UserSessionRepository user;
+    public final GetUserAgreements getUserAgreements;
+    public final SetUserAgreements setUserAgreements;
+    public final GetNotificationAgreement getNotificationAgreement;
+    public final SetNotificationAgreement setNotificationAgreement;
+    public final MutableLiveData mutableAgreements;
+    public final MutableLiveData agreements;
+    public final MutableLiveData mutableNotificationAgreement;
+    public final MutableLiveData notificationAgreement;
+    public final MutableLiveData mutableSaveResult;
+    public final MutableLiveData saveResult;
+    public final MutableLiveData mutableCurrent;
+    public final LiveData current;
+    public final LiveData mapped;
+
+    public AgreementViewModel(UserSessionRepository user,
+                              GetUserAgreements getUserAgreements,
+                              SetUserAgreements setUserAgreements,
+                              GetNotificationAgreement getNotificationAgreement,
+                              SetNotificationAgreement setNotificationAgreement) {
+        this.user = user;
+        this.getUserAgreements = getUserAgreements;
+        this.setUserAgreements = setUserAgreements;
+        this.getNotificationAgreement = getNotificationAgreement;
+        this.setNotificationAgreement = setNotificationAgreement;
+        this.mutableAgreements = new MutableLiveData();
+        // Each public field is the same object as its mutable twin, so the getters hand out a
+        // writable MutableLiveData.
+        this.agreements = mutableAgreements;
+        this.mutableNotificationAgreement = new MutableLiveData();
+        this.notificationAgreement = mutableNotificationAgreement;
+        this.mutableSaveResult = new MutableLiveData();
+        this.saveResult = mutableSaveResult;
+        this.mutableCurrent = new MutableLiveData();
+        // current and mapped both derive from mutableCurrent, so one write to it feeds both.
+        this.current = ErrorLiveDataUtils.switchToErrors(mutableCurrent);
+        // mapped is recomputed only while it has an active observer, as with any
+        // Transformations.map result.
+        this.mapped = Transformations.map(mutableCurrent, ResultSelector.START_CHECK_LAST);
+    }
+
+    @Override
+    public final void fetchNotificationAgreement() {
+        // Each call builds a new loader, so repeated calls share no per-call state.
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                new NotificationAgreementLoader(this, null), 3);
+    }
+
+    @Override
+    public final MutableLiveData getNotificationAgreement() {
+        return notificationAgreement;
+    }
+
+    @Override
+    public final LiveData getCurrent() {
+        return current;
+    }
+
+    @Override
+    public final LiveData getMapped() {
+        return mapped;
+    }
+
+    @Override
+    public final LiveData getSaveResult() {
+        return saveResult;
+    }
+
+    @Override
+    public final MutableLiveData getAgreements() {
+        return agreements;
+    }
+
+    @Override
+    public final void fetchUserAgreements() {
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                new UserAgreementsLoader(this, null), 3);
+    }
+
+    @Override
+    public final void saveAllAgreements() {
+        // A new collector is created per call; nothing here prevents two saves from overlapping.
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                new AgreementStreamCollector(this, null), 3);
+    }
+
+    @Override
+    public final void toggleNotification() {
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                new NotificationAgreementsObserver(this, null), 3);
+    }
+
+    @Override
+    public final void refresh() {
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                new AgreementSyncLoader(this, null), 3);
+    }
+
+    @Override
+    public final void saveNotificationAgreement(DependencyProvider dependencyProvider) {
+        // The provider is passed through unchanged; this ViewModel keeps no reference to it after
+        // the call.
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                new LoadUserAgreementsFlow(this, dependencyProvider, null), 3);
+    }
+
+    @Override
+    public final void setAllAgreements(boolean enabled) {
+        // enabled is captured at call time; a later call carries its own value and does not change
+        // this one.
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                new ObserveNotificationAgreements(this, enabled, null), 3);
+    }
+}

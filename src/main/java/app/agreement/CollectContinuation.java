@@ -1,0 +1,23 @@
+package app.agreement;
+
+public final class CollectContinuation extends ln.c_2 {
+    public Object result;
+    public int label;
+    public final NotificationSettingMapper collector;
+
+    public CollectContinuation(NotificationSettingMapper collector,
+                               jn.e_2 completion) {
+        super(completion);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // emit receives null and this object, so result is the only place the resumed value is
+        // kept.
+        this.result = result;
+        // Flag the continuation as resumed before re-entering emit
+        label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,44 @@
+package app.agreement;
+
+import com.lorvarix.library.data.core.user.NotificationAgreement;
+
+/**
+ * Same save as NotificationAgreementLambda, built as a separate block with its own captured value.
+ */
+public final class NotificationAgreementAltLambda extends ln.h_2 implements qn.c_2 {
+    public Object value;
+    public final AgreementViewModel viewModel;
+
+    public NotificationAgreementAltLambda(AgreementViewModel viewModel,
+                                          jn.e_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        // A fresh instance per call keeps value separate between invocations.
+        NotificationAgreementAltLambda lambda = new NotificationAgreementAltLambda(viewModel, completion);
+        lambda.value = value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        return ((NotificationAgreementAltLambda) create((fn.i_2) value,
+                (jn.e_2) completion)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        fn.i_2 badgeResult = (fn.i_2) value;
+        AgreementViewModel viewModel = this.viewModel;
+        // Throws ClassCastException unless field d holds a NotificationAgreement. The session
+        // token and user ID are read at run time.
+        return viewModel.setNotificationAgreement.setNotificationAgreement(
+                viewModel.user.getAuthToken(),
+                viewModel.user.getUserId(),
+                (NotificationAgreement) badgeResult.d);
+    }
+}

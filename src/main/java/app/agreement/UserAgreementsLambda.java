@@ -1,0 +1,43 @@
+package app.agreement;
+
+import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
+
+public final class UserAgreementsLambda extends ln.h_2 implements qn.c_2 {
+    public boolean enabled;
+    public final AgreementViewModel viewModel;
+
+    public UserAgreementsLambda(AgreementViewModel viewModel,
+                                jn.e_2 completion) {
+        super(2, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        UserAgreementsLambda lambda = new UserAgreementsLambda(viewModel, completion);
+        // A null value throws NullPointerException on unboxing; a non-Boolean value throws
+        // ClassCastException.
+        lambda.enabled = (Boolean) value;
+        return lambda;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        boolean flag = ((Boolean) value).booleanValue();
+        return ((UserAgreementsLambda) create(Boolean.valueOf(flag),
+                (jn.e_2) completion)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        boolean enabled = this.enabled;
+        AgreementViewModel viewModel = this.viewModel;
+        // Mask 24 is binary 11000, counting the token as index 0. Bits 3 and 4 match the two
+        // trailing nulls, which take their defaults. enabled fills the flag at index 2.
+        return SetUserAgreements.DefaultImpls.setUserAgreementsWithDefaults(viewModel.setUserAgreements,
+                viewModel.user.getAuthToken(),
+                viewModel.user.getUserId(),
+                enabled, null, null, 24);
+    }
+}

@@ -1,0 +1,11 @@
+package app.agreement
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * notificationAgreement 의 현재 값을 내보냅니다.
+ * */
+suspend fun FlowCollector<Any?>.ValueEmitter(viewModel: AgreementViewModel) {
+    // Emits the value even when it is null; nothing is filtered here.
+    emit(viewModel.notificationAgreement.value)
+}

@@ -1,0 +1,74 @@
+package app.agreement3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth.UserSessionRepository
+import app.viewmodel.StateMatcher
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.isms.SetTransferAgreementState
+import errorlivedata.switchToErrors
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+internal class TransferAgreementViewModel(
+    private val session: UserSessionRepository,
+    private val setTransferAgreement: SetTransferAgreementState
+) : TransferAgreementViewModel2() {
+
+    /**
+     * Holds the running request so a newer setAgreed can cancel it.
+     */
+    private var updateJob: Job? = null
+
+    /**
+     * Starts at KOREA until selectLocale is called.
+     */
+    private val localeLiveData: MutableLiveData<LorvarixLocaleType> =
+        MutableLiveData(LorvarixLocaleType.KOREA)
+    override val localeOutput: MutableLiveData<LorvarixLocaleType> = localeLiveData
+
+    /**
+     * Starts as not agreed; submit flips it.
+     */
+    private val agreementLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    override val agreementOutput: MutableLiveData<Boolean> = agreementLiveData
+
+    internal val stateLiveData: MutableLiveData<CoroutineState> = MutableLiveData()
+    override val stateOutput: LiveData<CoroutineState> =
+        stateLiveData.map(StateMatcher)
+    /**
+     * Error stream derived from the same state, holding null whenever the state is not an Error.
+     */
+    override val errorLiveData: LiveData<CoroutineState.Error?> = stateLiveData.switchToErrors()
+
+    internal val agreementResultLiveData: MutableLiveData<Boolean> = MutableLiveData()
+    override val agreementResultOutput: MutableLiveData<Boolean> = agreementResultLiveData
+
+    override fun selectLocale(locale: LorvarixLocaleType) {
+        localeLiveData.value = locale
+        if (localeLiveData.value != locale) agreementLiveData.value = false
+    }
+
+    override fun setAgreed(agree : Boolean) {
+        // Only the latest request may write state, so an earlier one still in flight is cancelled
+        // first.
+        updateJob?.cancel()
+        updateJob = viewModelScope.launch {
+            // Token and user id are read when the job starts, not when the request is first made.
+            setTransferAgreement.setTransferAgreementState(session.authToken, session.userId, agree)
+                .onStart { stateLiveData.value = CoroutineState.Start }
+                .catch { e -> stateLiveData.value = CoroutineState.Error(e) { this@TransferAgreementViewModel.setAgreed(agree) } }
+                .collect(AgreementCollector(this@TransferAgreementViewModel))
+        }
+    }
+
+    override fun submit() {
+        // Toggles the flag; a null value becomes false rather than true.
+        agreementLiveData.value = agreementLiveData.value?.not() ?: false
+    }
+}

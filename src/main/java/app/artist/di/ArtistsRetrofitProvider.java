@@ -1,0 +1,25 @@
+package app.artist.di;
+
+import app.component.AppComponent;
+import app.component.AppComponentImpl;
+import app.inject.Provider;
+import app.push.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class ArtistsRetrofitProvider implements Provider {
+	public final AppComponent retrofitBuilderProvider;
+
+	public ArtistsRetrofitProvider(final AppComponent retrofitBuilderProvider) {
+		this.retrofitBuilderProvider = retrofitBuilderProvider;
+	}
+
+	@Override
+	public final Object get() {
+		// Throws ClassCastException unless the component is an AppComponentImpl; the builder
+		// itself is returned, not a built Retrofit instance.
+		final Retrofit.Builder builder = ((AppComponentImpl)this.retrofitBuilderProvider).getRetrofitBuilder();
+		Preconditions.checkNotNull(builder);
+		return builder;
+	}
+}

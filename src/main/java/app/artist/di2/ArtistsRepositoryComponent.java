@@ -1,0 +1,60 @@
+package app.artist.di2;
+
+import com.lorvarix.library.data.artist.di.ArtistsRepositoryModule;
+import com.lorvarix.library.data.artist.di.ArtistsRepositoryModule_ProvideArtistsRepositoryFactory;
+import com.lorvarix.library.data.remote.artist.di.ArtistsRemoteApiModule;
+import com.lorvarix.library.data.remote.artist.di.ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory;
+import com.lorvarix.library.data.remote.artist.di.ArtistsRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.artist.di.ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory;
+import com.lorvarix.library.domain.artist.di.GetArtistsModule;
+import com.lorvarix.library.domain.artist.di.GetArtistsModule_ProvideGetArtistsFactory;
+
+import app.artist.module.ArtistsModule;
+import app.artist.module.ArtistsViewModelProvider;
+
+import app.component.AppComponent;
+
+import app.di.provider3.ArtistsSwitchingProvider;
+
+import app.provision.Provider2;
+
+import app.inject.CachingProviders;
+
+/**
+ * Chains remote API, remote data source, repository, GetArtists and the view-model provider. Each
+ * link is wrapped by CachingProviders.create and takes the previous wrapped provider as its input.
+ */
+public final class ArtistsRepositoryComponent implements ComponentBase {
+    public ArtistsSwitchingProvider apiFactory;
+    public Provider2 remoteApiProvider;
+    public Provider2 remoteDataSourceProvider;
+    public Provider2 repositoryProvider;
+    public Provider2 getArtistsProvider;
+    public Provider2 artistsUseCaseProvider;
+
+    public ArtistsRepositoryComponent(ArtistsModule artistsModule, GetArtistsModule getArtistsModule, ArtistsRepositoryModule artistsRepositoryModule, ArtistsRemoteApiModule artistsRemoteApiModule, ArtistsRemoteDataSourceModule artistsRemoteDataSourceModule, AppComponent appComponent) {
+        // The two ArtistsSwitchingProvider instances differ only by their int argument. Instance
+        // 12 (apiFactory) goes to the view-model provider; instance 13 goes to the remote API
+        // factory.
+        ArtistsSwitchingProvider artistsSwitchingProvider = new ArtistsSwitchingProvider(appComponent, 12);
+        this.apiFactory = artistsSwitchingProvider;
+
+        ArtistsSwitchingProvider artistsSwitchingProvider2 = new ArtistsSwitchingProvider(appComponent, 13);
+        // Passed unwrapped; only the API built from it goes through CachingProviders.
+        RetrofitBuilderProvider retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
+        Provider2 create = CachingProviders.create(new ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(artistsRemoteApiModule, artistsSwitchingProvider2, retrofitBuilderProvider));
+        this.remoteApiProvider = create;
+
+        Provider2 create2 = CachingProviders.create(new ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(artistsRemoteDataSourceModule, create));
+        this.remoteDataSourceProvider = create2;
+
+        Provider2 create3 = CachingProviders.create(new ArtistsRepositoryModule_ProvideArtistsRepositoryFactory(artistsRepositoryModule, create2));
+        this.repositoryProvider = create3;
+
+        Provider2 create4 = CachingProviders.create(new GetArtistsModule_ProvideGetArtistsFactory(getArtistsModule, create3));
+        this.getArtistsProvider = create4;
+
+        ArtistsSwitchingProvider artistsSwitchingProvider3 = this.apiFactory;
+        this.artistsUseCaseProvider = CachingProviders.create(new ArtistsViewModelProvider(artistsModule, artistsSwitchingProvider3, create4));
+    }
+}

@@ -1,0 +1,18 @@
+package app.artist.wiring;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import en.Provider;
+import retrofit2.Retrofit;
+
+public final class ArtistRetrofitProvider implements Provider {
+    public final AppComponent source;
+    public ArtistRetrofitProvider(AppComponent source) { this.source = source; }
+    @Override public final Object get(){
+        // Casts to AppComponent2, so the component passed in must implement it or get throws
+        // ClassCastException.
+        Retrofit.Builder builder = ((AppComponent2) this.source).getRetrofitBuilder();
+        mi.a_2.s(builder);
+        return builder;
+    }
+}

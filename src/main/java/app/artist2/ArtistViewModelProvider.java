@@ -1,0 +1,36 @@
+package app.artist2;
+
+import app.artist.ArtistViewModelFactory;
+import app.auth.UserSessionRepository;
+import com.lorvarix.library.domain.artist.GetArtists;
+import app.di7.d_2;
+
+/**
+ * Builds an ArtistViewModelFactory from two injected providers, one for the user session and one
+ * for GetArtists.
+ */
+public final class ArtistViewModelProvider implements fm.b {
+    public final ArtistsModule session;
+    public final en.a_2 userSession;
+    public final en.a_2 getArtistsProvider;
+
+    public ArtistViewModelProvider(ArtistsModule session, en.a_2 userSession, en.a_2 getArtistsProvider) {
+        this.session = session;
+        this.userSession = userSession;
+        this.getArtistsProvider = getArtistsProvider;
+    }
+
+    /**
+     * Each call asks both providers again and returns a new factory, so nothing is cached between
+     * calls.
+     */
+    @Override
+    public final Object get() {
+        UserSessionRepository userSessionRepository = (UserSessionRepository) this.userSession.get();
+        GetArtists getArtists = (GetArtists) this.getArtistsProvider.get();
+        this.session.getClass();
+        d_2.z(userSessionRepository, "userViewModel");
+        d_2.z(getArtists, "getArtists");
+        return new ArtistViewModelFactory(userSessionRepository, getArtists);
+    }
+}

@@ -1,0 +1,30 @@
+package app.artist3;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.support.AppUtils;
+
+import com.lorvarix.library.data.core.comic.Comic;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Both callbacks compare only comic ids, so a comic that keeps its id is reported unchanged even
+ * if its other fields differ.
+ */
+public final class ComicDiffCallback extends DiffUtil.ItemCallback {
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        Comic source = (Comic) obj;
+        Comic target = (Comic) obj2;
+        return Intrinsics.areEqual(AppUtils.checkNotNullAndGetId(source, "source", target, "target"), target.getId());
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        Comic source = (Comic) obj;
+        Comic target = (Comic) obj2;
+        return Intrinsics.areEqual(AppUtils.checkNotNullAndGetId(source, "source", target, "target"), target.getId());
+    }
+}

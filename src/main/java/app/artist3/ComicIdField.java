@@ -1,0 +1,17 @@
+package app.artist3;
+
+import app.arguments.ArgumentKeyOwner;
+
+/**
+ * Single argument key whose value is the string "id".
+ */
+public enum ComicIdField implements ArgumentKeyOwner {
+    Id;
+
+    private final String value = "id";
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+}

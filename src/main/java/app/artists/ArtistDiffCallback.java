@@ -1,0 +1,28 @@
+package app.artists;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.di7.Intrinsics;
+
+import com.lorvarix.library.data.core.artist.Artist;
+
+public final class ArtistDiffCallback extends DiffUtil.ItemCallback {
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        Artist artist = (Artist) obj;
+        Artist artist2 = (Artist) obj2;
+        Intrinsics.checkNotNullParameter(artist, "source");
+        Intrinsics.checkNotNullParameter(artist2, "target");
+        return Intrinsics.areEqual(artist.getId(), artist2.getId());
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        Artist artist = (Artist) obj;
+        Artist artist2 = (Artist) obj2;
+        Intrinsics.checkNotNullParameter(artist, "source");
+        Intrinsics.checkNotNullParameter(artist2, "target");
+        return Intrinsics.areEqual(artist.getId(), artist2.getId());
+    }
+}

@@ -1,0 +1,90 @@
+package app.artists
+
+import app.ui.adapter.FooterPagingAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.artist.Artist
+import databinding.ArtistsItemBinding
+import databinding.ArtistsItemLoadingBinding
+import flow.throttleFirst
+import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.recyclerview.BindingViewHolder
+import app.state.LiveDataProvider
+
+/**
+ * Paging adapter with artist rows and a loading footer driven by presenter.loading.
+ */
+class ArtistsAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val presenter: LiveDataProvider<Artist>,
+    private val onArtistClick: (Artist) -> Unit
+) : FooterPagingAdapter<Artist>(
+    R.layout.artists_item,
+    R.layout.artists_item_loading,
+    lifecycleOwner,
+    presenter.loading,
+    ArtistDiffCallback()
+) {
+
+    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
+        val binding = ArtistsItemBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return PublisherItemViewHolder(binding, lifecycleOwner, onArtistClick)
+    }
+
+    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
+        val binding = ArtistsItemLoadingBinding.inflate(
+            LayoutInflater.from(parent.context),
+            parent,
+            false
+        )
+        return ArtistViewHolder(binding, lifecycleOwner, presenter)
+    }
+
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        when (holder) {
+            is PublisherItemViewHolder -> {
+                // getItem can return null, and such a position is left unbound.
+                getItem(position)?.let { item ->
+                    if (holder.binding is ArtistsItemBinding) {
+                        holder.binding.artist = item
+                        holder.binding.executePendingBindings()
+                        // The click flow is collected in the owner's lifecycle scope, so
+                        // collection ends when that lifecycle is destroyed. throttleFirst lets the
+                        // first tap through and drops taps that follow too closely.
+                        b0_2.A(holder.container).throttleFirst()
+                            .onEach {
+                                holder.onClick(item)
+                            }.launchIn(holder.owner.lifecycleScope)
+                    }
+                }
+            }
+
+            is ArtistViewHolder -> {
+                // Removing the observer before observing again keeps one registration per holder
+                // when the footer row is rebound.
+                holder.presenter.items.apply {
+                    removeObserver(holder.observer)
+                    observe(holder.owner, holder.observer)
+                }
+                if (holder.binding is ArtistsItemLoadingBinding) {
+                    holder.binding.overlayView.setOnClickListener {
+                        holder.onRetry()
+                    }
+                    // The holder itself is the binding state, so the footer layout reads loading
+                    // and retry from it.
+                    holder.binding.state = holder
+                    holder.binding.executePendingBindings()
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,52 @@
+package app.auth;
+
+import android.accounts.AccountManager;
+import app.account.sync.FalseEmitLambda;
+import app.loader.SwitchingFlow;
+import app.push.Preconditions;
+import continuation.Continuation2;
+import coroutine.SuspendBlock;
+import flow.BlockFlow;
+import function.TwoArgFunction;
+import lang.UnitValue;
+
+/**
+ * Suspend block taking a Boolean that it ignores. It returns a flow over the source's account
+ * manager and never suspends itself.
+ */
+public final class AccountFlow extends SuspendBlock implements TwoArgFunction {
+    public final LoginStateSource source;
+
+    public AccountFlow(LoginStateSource source, Continuation2 continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new AccountFlow(this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Unboxing throws on a null or non-Boolean argument. Otherwise the value is dropped,
+        // because create ignores it.
+        boolean booleanValue = (Boolean) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        // Each call builds a fresh instance tied to the given continuation, so no state carries
+        // between calls.
+        return ((AccountFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        LoginStateSource source = this.source;
+        // The manager is read from the holder on each call, not captured when the block is
+        // constructed.
+        AccountManager accountManager = source.accountManagerHolder.manager;
+        FalseEmitLambda emitLambda = new FalseEmitLambda(null);
+        BlockFlow flow = new BlockFlow(emitLambda);
+        return new SwitchingFlow(flow, accountManager, "com.lorvarix", 1);
+    }
+}

@@ -1,0 +1,17 @@
+package app.auth
+
+import androidx.fragment.app.Fragment
+import app.coroutines.LineLoginLauncher
+import app.coroutines.LineLoginStarter
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+
+class ActivityResultContinuation(
+    private val fragment: Fragment,
+    private val resultHandler: LineLoginStarter
+) : suspend (Boolean) -> Flow<AuthSession> {
+    /**
+     * Ignores loggedIn; each call wraps the launcher in a new flow bound to fragment.
+     */
+    override suspend fun invoke(loggedIn: Boolean): Flow<AuthSession> = callbackFlow(LineLoginLauncher(fragment, resultHandler))
+}

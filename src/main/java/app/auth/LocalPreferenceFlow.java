@@ -1,0 +1,47 @@
+package app.auth;
+
+import android.content.SharedPreferences;
+import app.push.Preconditions;
+import app.reader.PreferenceFlow;
+import continuation.Continuation2;
+import coroutine.SuspendBlock;
+import flow.BlockFlow;
+import function.TwoArgFunction;
+import lang.UnitValue;
+
+/**
+ * Ignores its Boolean argument and returns a PreferenceFlow over the source's preferences. It
+ * differs from its sibling flows only in the emit lambda and the final argument.
+ */
+public final class LocalPreferenceFlow extends SuspendBlock implements TwoArgFunction {
+    public final LoginStateSource source;
+
+    public LocalPreferenceFlow(LoginStateSource source, Continuation2 continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LocalPreferenceFlow(this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = (Boolean) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        // Each call builds a fresh instance on the given continuation. The Boolean is unboxed only
+        // for its type check.
+        return ((LocalPreferenceFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        // Preferences are read from the source on each call, not when the block is built.
+        SharedPreferences sharedPreferences = this.source.preferences;
+        LocalPreferenceEmitLambda emitLambda = new LocalPreferenceEmitLambda(null);
+        BlockFlow flow = new BlockFlow(emitLambda);
+        return new PreferenceFlow(flow, sharedPreferences, 1);
+    }
+}

@@ -1,0 +1,47 @@
+package app.auth;
+
+import android.content.SharedPreferences;
+import app.push.Preconditions;
+import app.reader.FalseEmitContinuation;
+import app.reader.PreferenceFlow;
+import continuation.Continuation2;
+import coroutine.SuspendBlock;
+import flow.BlockFlow;
+import function.TwoArgFunction;
+import lang.UnitValue;
+
+/**
+ * Same shape as the other preference flows. Only the emit continuation and the final
+ * PreferenceFlow argument differ; keep them paired.
+ */
+public final class PreferenceClearFlow extends SuspendBlock implements TwoArgFunction {
+    public final LoginStateSource source;
+
+    public PreferenceClearFlow(LoginStateSource source, Continuation2 continuation) {
+        super(2, continuation);
+        this.source = source;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PreferenceClearFlow(this.source, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        boolean booleanValue = (Boolean) obj;
+        Continuation2 continuation = (Continuation2) obj2;
+        // A fresh instance is built per call. Unboxing throws on a null or non-Boolean argument.
+        return ((PreferenceClearFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        // Preferences are read from the source on each call.
+        SharedPreferences sharedPreferences = this.source.preferences;
+        FalseEmitContinuation emitLambda = new FalseEmitContinuation(null);
+        BlockFlow flow = new BlockFlow(emitLambda);
+        return new PreferenceFlow(flow, sharedPreferences, 0);
+    }
+}

@@ -1,0 +1,12 @@
+package app.auth
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a single false and returns; nothing else reaches the collector.
+ */
+object TermsFlagEmitter {
+    suspend fun emitFlag(collector: FlowCollector<Boolean>) {
+        collector.emit(false)
+    }
+}

@@ -1,0 +1,18 @@
+package app.auth2;
+
+import app.auth.AuthSession;
+
+import com.lorvarix.library.data.core.AuthToken;
+
+public final class AuthTokenViewModel extends AuthTokenViewModelBase {
+    public final AuthSession userViewModel;
+
+    public AuthTokenViewModel(AuthSession authSession) {
+        this.userViewModel = authSession;
+    }
+
+    @Override // app.auth2.AuthTokenViewModelBase
+    public final AuthToken getAuthToken() {
+        return this.userViewModel.getAuthToken();
+    }
+}

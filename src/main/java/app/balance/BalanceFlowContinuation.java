@@ -1,0 +1,27 @@
+package app.balance;
+
+import app.error2.TransformingCollector;
+
+/**
+ * Suspension frame for TransformingCollector.emit. It keeps the resumed result and the state label
+ * between calls.
+ */
+public final class BalanceFlowContinuation extends ln.c_2 {
+    public final TransformingCollector flowCollector;
+    public int label;
+    public Object result;
+
+    public BalanceFlowContinuation(TransformingCollector flowCollector, jn.e_2 continuation) {
+        super(continuation);
+        this.flowCollector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Marks the frame as resumed before re-entering emit.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters emit with this frame so that emit resumes from the saved label.
+        return this.flowCollector.emit(null, this);
+    }
+}

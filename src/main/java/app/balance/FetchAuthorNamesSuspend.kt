@@ -1,0 +1,20 @@
+package app.balance
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+internal class FetchAuthorNamesSuspend(private val owner: ExpirationViewModel) {
+
+    suspend operator fun invoke(keyword: String) {
+        with(owner) {
+            // The auth token is read once per call.
+            getRestrictionContentInfo(userViewModel.getAuthToken(), keyword)
+                .onStart { LoadBalanceStartSuspend(owner)() }
+                .catch { LoadBalanceErrorSuspend(owner)(it) }
+                .flowOn(Dispatchers.Main)
+                .collect(AuthorNamesCollector(owner))
+        }
+    }
+}

@@ -1,0 +1,75 @@
+package app.balance2;
+
+import analytics.AnalyticsEvents;
+
+import app.coin.CoinExpirationSchedule;
+import app.coin.CoinRestrictionType;
+
+import app.core.UnitValue;
+
+import app.coroutines.Continuation2;
+
+import app.functions.Callback2;
+
+import app.lambdas.SuspendLambdaBase;
+
+import app.push.Preconditions;
+
+import app.tracking.action.EventAction;
+import app.tracking.category.EventCategory;
+import app.tracking.events.RadioClickEvent;
+
+import app.util.CommonKt;
+
+/**
+ * Suspend lambda run on a schedule row click. It opens the restriction screen for coins limited to
+ * certain content.
+ */
+public final class RestrictionClickHandler extends SuspendLambdaBase implements Callback2 {
+    public final CoinExpirationSchedule content;
+    public final StateBinding binding;
+
+    public RestrictionClickHandler(CoinExpirationSchedule content, StateBinding binding,
+            Continuation2 continuation) {
+        // Arity 2: the click value and the continuation.
+        super(2, continuation);
+        this.content = content;
+        this.binding = binding;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new RestrictionClickHandler(content, binding, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // A fresh handler is created for each call, so each run holds its own continuation.
+        RestrictionClickHandler handler = (RestrictionClickHandler) create((UnitValue) value, (Continuation2) continuation);
+        UnitValue unit = UnitValue.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        // Only schedules restricted to certain content with a positive count lead anywhere. Any
+        // other click does nothing.
+        if (content.restrictionType == CoinRestrictionType.CERTAIN_CONTENT &&
+                content.restrictionCount > 0) {
+            FragmentHolder holder = binding.holder;
+            // With no holder attached, the click is ignored.
+            if (holder != null) {
+                String restrictionId = content.restrictionId;
+                CommonKt.checkNotNullParameter(restrictionId, "restrictionId");
+                CoinExpirationSchedulesSettingsFragment fragment = holder.fragment;
+                fragment.requireActivity();
+                // The click event is sent before navigation starts.
+                AnalyticsEvents.sendEvent(EventCategory.Default, EventAction.Click, new RadioClickEvent());
+                fragment.getViewModel().navigateToRestriction(restrictionId);
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+}

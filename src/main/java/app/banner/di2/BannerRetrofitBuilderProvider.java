@@ -1,0 +1,27 @@
+package app.banner.di2;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+
+import en.Provider2;
+
+import app.push.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class BannerRetrofitBuilderProvider implements Provider2 {
+	public final AppComponent component;
+
+	public BannerRetrofitBuilderProvider(AppComponent component) {
+		this.component = component;
+	}
+
+	@Override
+	public Object get() {
+		// Each get asks the component again; the component must be an AppComponent2 or the cast
+		// throws.
+		Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
+		Preconditions.checkNotNull(builder);
+		return builder;
+	}
+}

@@ -1,0 +1,136 @@
+package app.banner.di2;
+
+import app.component.AppComponent;
+import app.di.explore.ExploreDetailPreferenceReaderProvider;
+import app.di.explore.ExploreDetailReaderModule;
+import app.di.explore.ExploreDetailViewModelModule;
+import app.di.explore.ExploreDetailViewModelProvider;
+import app.di9.ComponentProvider;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory;
+import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule;
+import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteApiModule;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailComicsPagingModule;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailComicsPagingModule_ProvideGetExploreDetailComicsPagingFactory;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory;
+import com.lorvarix.library.domain.genre.di.GetGenresModule;
+import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
+
+/**
+ * Builds the explore detail graph. One repository over a remote data source and a cache data
+ * source backs both the comics paging use case and the preference use case. The caller supplies
+ * every module and the app component.
+ */
+public final class ExploreDetailComponent2 implements PageViewHolder {
+    public final AppComponent appComponent;
+    public ComponentProvider remoteApiProviderA;
+    public en.a_2 genresProvider;
+    public ComponentProvider remoteApiProviderB;
+    public en.a_2 viewModelProvider;
+    public en.a_2 remoteDataSourceProvider;
+    public en.a_2 repositoryProvider;
+    public en.a_2 comicsPagingProvider;
+    public en.a_2 exploreDetailUseCaseProvider;
+    public en.a_2 remoteApiProvider;
+    public en.a_2 cacheDataSourceProvider;
+    public en.a_2 preferenceProvider;
+
+    public ExploreDetailComponent2(
+            ExploreDetailReaderModule exploreDetailReaderModule,
+            ExploreDetailViewModelModule exploreDetailViewModelModule,
+            GetGenresModule getGenresModule,
+            GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,
+            GetExploreDetailComicsPagingModule getExploreDetailComicsPagingModule,
+            ExploreDetailRepositoryModule exploreDetailRepositoryModule,
+            ExploreDetailCacheDataSourceModule exploreDetailCacheDataSourceModule,
+            ExploreDetailRemoteApiModule exploreDetailRemoteApiModule,
+            ExploreDetailRemoteDataSourceModule exploreDetailRemoteDataSourceModule,
+            AppComponent appComponent) {
+
+        // This must be assigned before initialize runs, because initialize reads this field rather
+        // than a parameter. Swapping the two lines would hand a null app component to every
+        // ComponentProvider and adapter built there.
+        this.appComponent = appComponent;
+        initialize(
+                exploreDetailReaderModule,
+                exploreDetailViewModelModule,
+                getGenresModule,
+                getExploreDetailPreferenceModule,
+                getExploreDetailComicsPagingModule,
+                exploreDetailRepositoryModule,
+                exploreDetailCacheDataSourceModule,
+                exploreDetailRemoteApiModule,
+                exploreDetailRemoteDataSourceModule
+        );
+    }
+
+
+    /**
+     * Each provider is built only after the providers it takes. Fields are read at the moment each
+     * factory is constructed, so moving a line above one of its inputs passes null into that
+     * factory.
+     */
+    private void initialize(
+            ExploreDetailReaderModule exploreDetailReaderModule,
+            ExploreDetailViewModelModule exploreDetailViewModelModule,
+            GetGenresModule getGenresModule,
+            GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,
+            GetExploreDetailComicsPagingModule getExploreDetailComicsPagingModule,
+            ExploreDetailRepositoryModule exploreDetailRepositoryModule,
+            ExploreDetailCacheDataSourceModule exploreDetailCacheDataSourceModule,
+            ExploreDetailRemoteApiModule exploreDetailRemoteApiModule,
+            ExploreDetailRemoteDataSourceModule exploreDetailRemoteDataSourceModule) {
+
+
+        // These two are kept unwrapped, unlike the others, and go straight into
+        // ExploreDetailViewModelProvider below.
+        remoteApiProviderA = new ComponentProvider(appComponent, 13);
+        remoteApiProviderB = new ComponentProvider(appComponent, 16);
+
+        genresProvider = fm.a_2.a(
+                new GetGenresModule_ProvideGetGenresFactory(getGenresModule,
+                        new ComponentProvider(appComponent, 15)));
+
+        // This must come before remoteDataSourceProvider, which receives it. The
+        // MembershipSettingsAdapter here is built over the same app component.
+        remoteApiProvider = fm.a_2.a(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(exploreDetailRemoteApiModule,
+                        new ComponentProvider(appComponent, 17), new MembershipSettingsAdapter(appComponent)));
+
+        remoteDataSourceProvider = fm.a_2.a(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
+                        exploreDetailRemoteDataSourceModule, remoteApiProvider));
+
+        cacheDataSourceProvider = fm.a_2.a(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule,
+                        new ComponentProvider(appComponent, 14)));
+
+        // The repository takes both data sources, so it follows them. The same repositoryProvider
+        // instance feeds both comicsPagingProvider and preferenceProvider.
+        repositoryProvider = fm.a_2.a(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
+                        exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));
+
+        comicsPagingProvider = fm.a_2.a(
+                new GetExploreDetailComicsPagingModule_ProvideGetExploreDetailComicsPagingFactory(
+                        getExploreDetailComicsPagingModule, repositoryProvider));
+
+        // This reads genresProvider and comicsPagingProvider, so it must stay below both.
+        exploreDetailUseCaseProvider = fm.a_2.a(
+                new ExploreDetailViewModelProvider(exploreDetailViewModelModule,
+                        remoteApiProviderA,
+                        remoteApiProviderB,
+                        genresProvider,
+                        comicsPagingProvider));
+
+        preferenceProvider = fm.a_2.a(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(
+                        getExploreDetailPreferenceModule,
+                        repositoryProvider));
+
+        // This is the last step, because it reads preferenceProvider from the line above.
+        viewModelProvider = fm.a_2.a(
+                new ExploreDetailPreferenceReaderProvider(exploreDetailReaderModule,
+                        preferenceProvider));
+    }
+}

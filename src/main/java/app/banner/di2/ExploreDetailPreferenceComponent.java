@@ -1,0 +1,103 @@
+package app.banner.di2;
+
+import app.component.AppComponent;
+import app.di.explore.ExploreDetailEditorModule;
+import app.di.explore.ExploreDetailPreferenceEditorProvider;
+import app.di.explore.ExploreDetailPreferenceReaderProvider;
+import app.di.explore.ExploreDetailReaderModule;
+import app.di9.ComponentProvider;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory;
+import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule;
+import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteApiModule;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory;
+import com.lorvarix.library.domain.explore.detail.di.SetExploreDetailPreferenceModule;
+import com.lorvarix.library.domain.explore.detail.di.SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory;
+
+/**
+ * Builds read and write access to the explore detail preference. One repository over remote and
+ * cache sources backs both the get and the set use cases. The app component is used only during
+ * initialize and is never kept as a field.
+ */
+public final class ExploreDetailPreferenceComponent implements PreferenceInjector {
+    public en.a_2 viewModelProvider;
+    public en.a_2 getPreferenceProvider;
+    public en.a_2 preferenceUseCaseProvider;
+    public en.a_2 repositoryProvider;
+    public en.a_2 setPreferenceProvider;
+    public en.a_2 remoteApiProvider;
+    public en.a_2 remoteDataSourceProvider;
+    public en.a_2 cacheDataSourceProvider;
+
+    public ExploreDetailPreferenceComponent(
+            ExploreDetailReaderModule exploreDetailReaderModule,
+            ExploreDetailEditorModule exploreDetailEditorModule,
+            GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,
+            SetExploreDetailPreferenceModule setExploreDetailPreferenceModule,
+            ExploreDetailRepositoryModule exploreDetailRepositoryModule,
+            ExploreDetailCacheDataSourceModule exploreDetailCacheDataSourceModule,
+            ExploreDetailRemoteApiModule exploreDetailRemoteApiModule,
+            ExploreDetailRemoteDataSourceModule exploreDetailRemoteDataSourceModule,
+            AppComponent appComponent) {
+        // The app component is passed as an argument rather than stored, so nothing in this class
+        // can reach it after construction.
+        initialize(
+                exploreDetailReaderModule,
+                exploreDetailEditorModule,
+                getExploreDetailPreferenceModule,
+                setExploreDetailPreferenceModule,
+                exploreDetailRepositoryModule,
+                exploreDetailCacheDataSourceModule,
+                exploreDetailRemoteApiModule,
+                exploreDetailRemoteDataSourceModule,
+                appComponent
+        );
+    }
+
+
+    /**
+     * The order follows the dependencies: every factory receives fields already assigned above it.
+     * Reordering would pass null into a factory.
+     */
+    private void initialize(
+            ExploreDetailReaderModule exploreDetailReaderModule,
+            ExploreDetailEditorModule exploreDetailEditorModule,
+            GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,
+            SetExploreDetailPreferenceModule setExploreDetailPreferenceModule,
+            ExploreDetailRepositoryModule exploreDetailRepositoryModule,
+            ExploreDetailCacheDataSourceModule exploreDetailCacheDataSourceModule,
+            ExploreDetailRemoteApiModule exploreDetailRemoteApiModule,
+            ExploreDetailRemoteDataSourceModule exploreDetailRemoteDataSourceModule,
+            AppComponent appComponent) {
+
+        // The Retrofit builder comes from RemoteApiRetrofitProvider, which asks the app component
+        // for it on each get call.
+        this.remoteApiProvider = fm.a_2.a(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
+                        exploreDetailRemoteApiModule, new ComponentProvider(appComponent, 19), new RemoteApiRetrofitProvider(appComponent)));
+        this.remoteDataSourceProvider = fm.a_2.a(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
+                        exploreDetailRemoteDataSourceModule, remoteApiProvider));
+        this.cacheDataSourceProvider = fm.a_2.a(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(
+                        exploreDetailCacheDataSourceModule, new ComponentProvider(appComponent, 18)));
+        // The set and get use cases below both receive this same repositoryProvider instance.
+        this.repositoryProvider = fm.a_2.a(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
+                        exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));
+        this.setPreferenceProvider = fm.a_2.a(new SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory(
+                        setExploreDetailPreferenceModule, repositoryProvider));
+        this.getPreferenceProvider = fm.a_2.a(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(
+                        getExploreDetailPreferenceModule, repositoryProvider));
+        // The editor takes the set provider before the get provider. Both fields share the type
+        // en.a_2, so keep this argument order when editing.
+        this.preferenceUseCaseProvider = fm.a_2.a(new ExploreDetailPreferenceEditorProvider(exploreDetailEditorModule,
+                        setPreferenceProvider, getPreferenceProvider));
+
+        // The reader reuses getPreferenceProvider, the same instance handed to the editor above.
+        this.viewModelProvider = fm.a_2.a(
+                new ExploreDetailPreferenceReaderProvider(exploreDetailReaderModule,
+                        getPreferenceProvider));
+    }
+}

@@ -1,0 +1,27 @@
+package app.banner.di2;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+
+import en.Provider2;
+
+import app.push.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class ExploreDetailRetrofitBuilderProvider implements Provider2 {
+	public final AppComponent component;
+
+	public ExploreDetailRetrofitBuilderProvider(AppComponent component) {
+		this.component = component;
+	}
+
+	@Override
+	public Object get() {
+		// Requires an AppComponent2 behind the AppComponent reference; the builder goes through
+		// checkNotNull before it is returned.
+		Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
+		Preconditions.checkNotNull(builder);
+		return builder;
+	}
+}

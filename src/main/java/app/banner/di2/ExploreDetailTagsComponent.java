@@ -1,0 +1,97 @@
+package app.banner.di2;
+
+import app.component.AppComponent;
+import app.di.explore.ExploreDetailPreferenceReaderProvider;
+import app.di.explore.ExploreDetailReaderModule;
+import app.di.explore.ExploreDetailTagsModule;
+import app.di.explore.ExploreDetailTagsViewModelProvider;
+import app.di9.ComponentProvider;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory;
+import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule;
+import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteApiModule;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailTagsWithAllModule;
+import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailTagsWithAllModule_ProvideGetExploreDetailTagsWithAllFactory;
+
+/**
+ * Builds the explore detail tag list and the preference reader over one repository, which combines
+ * a remote data source and a cache data source. The app component is only passed into initialize
+ * and is never stored.
+ */
+public final class ExploreDetailTagsComponent implements ArtistComicsFragment {
+    public ComponentProvider tagsSourceProvider;
+    public en.a_2 viewModelProvider;
+    public en.a_2 preferenceProvider;
+    public en.a_2 tagsWithAllProvider;
+    public en.a_2 repositoryProvider;
+    public en.a_2 cacheDataSourceProvider;
+    public en.a_2 remoteDataSourceProvider;
+    public en.a_2 remoteApiProvider;
+    public en.a_2 tagsUseCaseProvider;
+
+    public ExploreDetailTagsComponent(ExploreDetailReaderModule exploreDetailReaderModule,
+                               ExploreDetailTagsModule exploreDetailTagsModule,
+                               GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,
+                               GetExploreDetailTagsWithAllModule getExploreDetailTagsWithAllModule,
+                               ExploreDetailRepositoryModule exploreDetailRepositoryModule,
+                               ExploreDetailCacheDataSourceModule exploreDetailCacheDataSourceModule,
+                               ExploreDetailRemoteApiModule exploreDetailRemoteApiModule,
+                               ExploreDetailRemoteDataSourceModule exploreDetailRemoteDataSourceModule, AppComponent appComponent) {
+
+        this.initialize(
+                exploreDetailReaderModule,
+                exploreDetailTagsModule,
+                getExploreDetailPreferenceModule,
+                getExploreDetailTagsWithAllModule,
+                exploreDetailRepositoryModule,
+                exploreDetailCacheDataSourceModule,
+                exploreDetailRemoteApiModule,
+                exploreDetailRemoteDataSourceModule,
+                appComponent
+        );
+    }
+
+    private void initialize(ExploreDetailReaderModule exploreDetailReaderModule,
+                            ExploreDetailTagsModule exploreDetailTagsModule,
+                            GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,
+                            GetExploreDetailTagsWithAllModule getExploreDetailTagsWithAllModule,
+                            ExploreDetailRepositoryModule exploreDetailRepositoryModule,
+                            ExploreDetailCacheDataSourceModule exploreDetailCacheDataSourceModule,
+                            ExploreDetailRemoteApiModule exploreDetailRemoteApiModule,
+                            ExploreDetailRemoteDataSourceModule exploreDetailRemoteDataSourceModule,
+                            AppComponent appComponent) {
+
+        // This is kept as a bare ComponentProvider, not passed through fm.a_2.a, and only the tags
+        // view model provider below uses it.
+        this.tagsSourceProvider = new ComponentProvider(appComponent, 21);
+
+        // The Retrofit builder comes from TagsRetrofitProvider, which casts the app component to
+        // AppComponent2 on every get call.
+        this.remoteApiProvider = fm.a_2.a(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
+                        exploreDetailRemoteApiModule,
+                        new ComponentProvider(appComponent, 22),
+                        new TagsRetrofitProvider(appComponent)));
+        // This reads remoteApiProvider from the line above. Every later line likewise reads fields
+        // assigned earlier, so moving a line up would pass null into its factory.
+        this.remoteDataSourceProvider = fm.a_2.a(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(exploreDetailRemoteDataSourceModule, remoteApiProvider));
+        this.cacheDataSourceProvider = fm.a_2.a(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule, new ComponentProvider(appComponent, 20)));
+        // This single repositoryProvider instance is shared by tagsWithAllProvider and
+        // preferenceProvider.
+        this.repositoryProvider = fm.a_2.a(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));
+        this.tagsWithAllProvider = fm.a_2.a(new GetExploreDetailTagsWithAllModule_ProvideGetExploreDetailTagsWithAllFactory(getExploreDetailTagsWithAllModule, repositoryProvider));
+        // This needs tagsSourceProvider and tagsWithAllProvider, so it must stay below both.
+        this.tagsUseCaseProvider = fm.a_2.a(new ExploreDetailTagsViewModelProvider(exploreDetailTagsModule, tagsSourceProvider, tagsWithAllProvider));
+        this.preferenceProvider = fm.a_2.a(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(getExploreDetailPreferenceModule, repositoryProvider));
+        // Built last from preferenceProvider, in the same way the other explore detail components
+        // build their reader.
+        this.viewModelProvider = fm.a_2.a(
+                new ExploreDetailPreferenceReaderProvider(exploreDetailReaderModule,
+                        preferenceProvider));
+    }
+}

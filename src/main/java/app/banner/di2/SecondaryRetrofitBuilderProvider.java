@@ -1,0 +1,27 @@
+package app.banner.di2;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+
+import en.Provider2;
+
+import app.push.Preconditions;
+
+import retrofit2.Retrofit;
+
+public final class SecondaryRetrofitBuilderProvider implements Provider2 {
+	public final AppComponent component;
+
+	public SecondaryRetrofitBuilderProvider(AppComponent component) {
+		this.component = component;
+	}
+
+	@Override
+	public Object get() {
+		// Same lookup as the other builder providers: cast to AppComponent2, then checkNotNull on
+		// the builder.
+		Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
+		Preconditions.checkNotNull(builder);
+		return builder;
+	}
+}

@@ -1,0 +1,22 @@
+package app.banner.di2;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import retrofit2.t_2;
+
+public final class TagsRetrofitProvider implements en.a_2 {
+    public final AppComponent appComponent;
+
+    public TagsRetrofitProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast fails with ClassCastException unless the app component is an AppComponent2.
+        t_2.b builder = ((AppComponent2) appComponent).getRetrofitBuilder();
+        mi.a_2.s(builder);
+        // Nothing is cached here, so each call asks the app component again.
+        return builder;
+    }
+}

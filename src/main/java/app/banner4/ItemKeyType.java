@@ -1,0 +1,22 @@
+package app.banner4;
+
+import arguments.ArgumentKeyOwner;
+
+/**
+ * Argument keys whose getValue strings are "section" and "identifier".
+ */
+public enum ItemKeyType implements ArgumentKeyOwner {
+    Section("section"),
+    Identifier("identifier");
+
+    private final String value;
+
+    ItemKeyType(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,65 @@
+package app.banner5;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.analytics2.AppHelpers;
+import app.binding3.ViewUtils;
+
+import com.lorvarix.library.data.core.banner.Banner;
+
+public final class BannerClickAction extends ln.h_2 implements qn.c_2 {
+    public final Banner banner;
+    public final ZaldaRoBannerViewHolder viewModel;
+
+    public BannerClickAction(Banner banner,
+                             ZaldaRoBannerViewHolder viewModel,
+                             jn.e_2 continuation) {
+
+    super(2,continuation);
+        this.banner = banner;
+        this.viewModel = viewModel;
+    }
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 continuation2) {
+        BannerClickAction res = new BannerClickAction(banner, viewModel, continuation2);
+        return res;
+    }
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        jn.e_2 cont = (jn.e_2) obj2;
+        fn.q unit = fn.q.a;
+        // Each call builds a fresh action through create with the given continuation and runs its
+        // body directly. The result is always unit.
+        BannerClickAction clickAction = (BannerClickAction) create(obj1, cont);
+        clickAction.invokeSuspend(unit);
+        return unit;
+    }
+    @Override
+    public final Object invokeSuspend(Object stuff) {
+        mi.a_2.m0(stuff);
+        fn.q unit = fn.q.a;
+
+        String targetUrl = banner.component2();
+        // A banner with no target URL does nothing.
+        if(targetUrl != null) {
+            // The click is reported before the context and URI checks, so it is recorded even when
+            // no activity starts.
+            viewModel.thumbnailLoader.sendOnClick(targetUrl, "latest_series");
+        Context context = viewModel.actionView.getContext();
+        if (context != null) {
+            Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 18);
+            if (parse != null) {
+                // Any null step (context, parsed URI or resolved intent) ends quietly with no
+                // activity started.
+                Intent deeplink = AppHelpers.resolveDeepLinkIntent(context, parse);
+                if (deeplink != null) {
+                    ViewUtils.startActivitySafely(context, deeplink);
+                }
+            }
+        }
+    }
+    return unit;
+}
+}

@@ -1,0 +1,75 @@
+package app.banner6;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import app.analytics2.AppHelpers;
+import app.binding3.ViewUtils;
+import app.push.Preconditions;
+import app.util.IndexedFunctions;
+
+import analytics.AnalyticsEvents;
+
+import com.lorvarix.library.data.core.banner.Banner;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend lambda that logs a banner selection under "latest_comic", then opens the banner's target
+ * URL as a deep link.
+ */
+public final class OpenBannerLinkAction extends SuspendLambda implements Function2 {
+    public final Banner banner;
+    public final RecentBooksBannerViewHolder viewHolder;
+
+    public OpenBannerLinkAction(Banner banner, RecentBooksBannerViewHolder recentBooksBannerViewHolder, Continuation continuation) {
+        super(2, continuation);
+        this.banner = banner;
+        this.viewHolder = recentBooksBannerViewHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenBannerLinkAction(this.banner, this.viewHolder, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OpenBannerLinkAction openBannerLinkAction = (OpenBannerLinkAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        openBannerLinkAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        String targetUrl = banner.getTargetUrl();
+        // A banner without a target URL does nothing, not even tracking.
+        if (targetUrl != null) {
+            RecentBooksBannerViewHolder recentBooksBannerViewHolder = viewHolder;
+            recentBooksBannerViewHolder.adapter.getClass();
+            // This is tracked before the context, URI and intent checks, so a selection is logged
+            // even if nothing opens.
+            AnalyticsEvents.trackBannerSelect(targetUrl, "latest_comic");
+            Context context = recentBooksBannerViewHolder.actionView.getContext();
+            if (context != null) {
+                Uri uri = (Uri) IndexedFunctions.apply(targetUrl, 6);
+                // A null URI ends the action without opening anything.
+                if (uri != null) {
+                    Intent intent = AppHelpers.resolveDeepLinkIntent(context, uri);
+                    // Only a resolved deep-link intent is started. Otherwise the selection has no
+                    // visible effect.
+                    if (intent != null) {
+                        ViewUtils.startActivitySafely(context, intent);
+                    }
+                }
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

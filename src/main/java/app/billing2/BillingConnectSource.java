@@ -1,0 +1,54 @@
+package app.billing2;
+
+import gender.Gender2;
+
+import com.android.billingclient.api.BillingClient;
+
+import callback.CallbackEmitter;
+import reactive.EmitterSource;
+import reactive.ResultEmitter;
+import app.signup2.SignUpValidationError;
+import app.signup2.VerificationException;
+
+/**
+ * One source with two modes fixed by the constructor: kind 0 holds a BillingClient and kind 1 a
+ * Gender2. The casts in subscribe rely on payload always matching kind.
+ */
+public final class BillingConnectSource implements EmitterSource {
+    public final int kind;
+    public final Object payload;
+
+    public BillingConnectSource(BillingClient client) {
+        this.kind = 0;
+        this.payload = client;
+    }
+
+    public BillingConnectSource(Gender2 gender) {
+        this.kind = 1;
+        this.payload = gender;
+    }
+
+    @Override
+    public final void subscribe(ResultEmitter emitter) {
+        // kind 0 connects the billing client, any other kind validates the chosen gender
+        switch (this.kind) {
+            // Nothing is emitted here. The listener checks disposal when its callback arrives and
+            // emits this source's client on success.
+            case 0 -> ((BillingClient) this.payload).startConnection(new BillingStateListener((CallbackEmitter) emitter, this));
+            default -> {
+                CallbackEmitter callbackEmitter = (CallbackEmitter) emitter;
+                if (!callbackEmitter.isDisposed()) {
+                    Gender2 genderNone = Gender2.GENDER_NONE;
+                    Gender2 gender = (Gender2) this.payload;
+                    // Only GENDER_NONE is rejected as empty. Every other value is emitted
+                    // unchanged.
+                    if (genderNone == gender) {
+                        callbackEmitter.onError(new VerificationException(SignUpValidationError.GENDER_EMPTY));
+                    } else {
+                        callbackEmitter.onNext(gender);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.billing2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
+
+import callback.CallbackEmitter;
+import app.ui.dialog.BillingError;
+import app.ui.dialog.PurchaseErrorCode;
+import reactive.ResultEmitter;
+import runtime.KotlinRuntime;
+
+/**
+ * Bridges the billing client's connection callbacks to one emitter. Both callbacks check disposal
+ * first, so nothing reaches a subscriber that is already gone.
+ */
+public final class BillingStateListener implements BillingClientStateListener {
+    public final ResultEmitter emitter;
+    public final BillingConnectSource source;
+
+    public BillingStateListener(CallbackEmitter emitter, BillingConnectSource source) {
+        this.emitter = emitter;
+        this.source = source;
+    }
+
+    @Override
+    public final void onBillingServiceDisconnected() {
+        // The field is typed ResultEmitter, but the constructor only accepts a CallbackEmitter, so
+        // this cast holds.
+        CallbackEmitter callbackEmitter = (CallbackEmitter) this.emitter;
+        if (!callbackEmitter.isDisposed()) {
+            callbackEmitter.onError(new BillingError(PurchaseErrorCode.BILLING_SERVICE_NOT_CONNECTED, 0));
+        }
+    }
+
+    @Override
+    public final void onBillingSetupFinished(BillingResult billingResult) {
+        KotlinRuntime.checkNotNullParameter(billingResult, "billingResult");
+        CallbackEmitter callbackEmitter = (CallbackEmitter) this.emitter;
+        if (!callbackEmitter.isDisposed()) {
+            // 0 is the billing library's OK code. Any other code becomes an error that carries it,
+            // while a disconnect reports code 0.
+            if (billingResult.getResponseCode() != 0) {
+                callbackEmitter.onError(new BillingError(PurchaseErrorCode.BILLING_EXTERNAL_ERROR, billingResult.getResponseCode()));
+            } else {
+                // payload is a BillingClient only for kind 0 sources, and the shown subscribe
+                // creates this listener only in that branch.
+                BillingClient client = (BillingClient) this.source.payload;
+                callbackEmitter.onNext(client);
+            }
+        }
+    }
+}

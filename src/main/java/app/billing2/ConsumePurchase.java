@@ -1,0 +1,50 @@
+package app.billing2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+
+import androidx.core.view.inputmethod.a_2;
+
+import callback.CallbackEmitter;
+import app.ui.dialog.BillingError;
+import app.ui.dialog.PurchaseErrorCode;
+import reactive.EmitterSource;
+import reactive.ResultEmitter;
+import runtime.KotlinRuntime;
+
+/**
+ * Consumes one purchase token. If the client is not ready, it fails at once with
+ * BILLING_SERVICE_NOT_CONNECTED and code 0 rather than trying to connect.
+ */
+public final class ConsumePurchase implements EmitterSource {
+    public final BillingClient client;
+    public final String purchaseToken;
+
+    public ConsumePurchase(BillingClient client, String purchaseToken) {
+        KotlinRuntime.checkNotNullParameter(purchaseToken, "purchaseToken");
+        this.client = client;
+        this.purchaseToken = purchaseToken;
+    }
+
+    @Override
+    public final void subscribe(ResultEmitter emitter) {
+        BillingClient client = this.client;
+        boolean ready = client.isReady();
+        if (ready) {
+            ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+            KotlinRuntime.checkNotNullExpressionValue(params, "newBuilder()\n           …                 .build()");
+            // On the ready path this method emits nothing itself. Any result reaches the emitter
+            // only through this listener.
+            ConsumeResponseListener listener = new a_2(emitter, 24);
+            client.consumeAsync(params, listener);
+        } else if (!ready) {
+            CallbackEmitter callbackEmitter = (CallbackEmitter) emitter;
+            // Disposal is checked only before reporting not-ready. The consume call on the ready
+            // path starts regardless of disposal.
+            if (!callbackEmitter.isDisposed()) {
+                callbackEmitter.onError(new BillingError(PurchaseErrorCode.BILLING_SERVICE_NOT_CONNECTED, 0));
+            }
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package app.billing2;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.PurchasesResponseListener;
+import com.android.billingclient.api.QueryPurchasesParams;
+
+import androidx.navigation.ui.d_2;
+
+import callback.CallbackEmitter;
+import app.ui.dialog.BillingError;
+import app.ui.dialog.PurchaseErrorCode;
+import reactive.EmitterSource;
+import reactive.ResultEmitter;
+import runtime.KotlinRuntime;
+
+import java.util.List;
+
+/**
+ * Queries owned purchases of the "inapp" product type only, so subscriptions are not included. It
+ * fails at once if the client is not ready.
+ */
+public final class QueryPurchases implements EmitterSource {
+    public final BillingClient client;
+    public final List cachePlayReceipts;
+
+    public QueryPurchases(BillingClient client, List cachePlayReceipts) {
+        KotlinRuntime.checkNotNullParameter(cachePlayReceipts, "cachePlayReceipts");
+        this.client = client;
+        this.cachePlayReceipts = cachePlayReceipts;
+    }
+
+    @Override
+    public final void subscribe(ResultEmitter emitter) {
+        CallbackEmitter callbackEmitter = (CallbackEmitter) emitter;
+        if (!callbackEmitter.isDisposed()) {
+            BillingClient client = this.client;
+            boolean ready = client.isReady();
+            if (ready) {
+                QueryPurchasesParams build = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
+                // Nothing is emitted on this path within subscribe. Any result comes through the
+                // listener, which receives this source and the emitter.
+                PurchasesResponseListener responseListener = new d_2(18, this, emitter);
+                client.queryPurchasesAsync(build, responseListener);
+            } else if (!ready) {
+                // Unlike ConsumePurchase, disposal is checked before readiness, so a disposed
+                // subscriber also gets no not-connected error.
+                callbackEmitter.onError(new BillingError(PurchaseErrorCode.BILLING_SERVICE_NOT_CONNECTED, 0));
+            }
+        }
+    }
+}

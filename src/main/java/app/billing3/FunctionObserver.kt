@@ -1,0 +1,19 @@
+package app.billing3
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+class FunctionObserver<in T>(val kind: Int, val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+    /**
+     * Equality and hash follow the wrapped function, so observers wrapping the same function are
+     * equal.
+     */
+    override fun equals(other: Any?) = if ((other is Observer<*>) && (other is FunctionAdapter))
+        function == other.functionDelegate
+    else false
+
+    override fun hashCode() = function.hashCode()
+    override val functionDelegate: Function<*>
+        get() = function
+    override fun onChanged(value: T) = function(value)
+}

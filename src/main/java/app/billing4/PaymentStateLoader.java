@@ -1,0 +1,41 @@
+package app.billing4;
+
+import common.Unit;
+import coroutines.Continuation2;
+import flow.ClickFlow;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import app.push.Preconditions;
+
+/**
+ * Coroutine step that ignores its Boolean argument and returns a flow built around the held view
+ * model.
+ */
+public final class PaymentStateLoader extends SuspendLambda implements Function2 {
+
+    public final CoinProductViewModel viewModel;
+
+    public PaymentStateLoader(CoinProductViewModel coinProductViewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = coinProductViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        // Each run gets a fresh instance bound to the same view model.
+        return new PaymentStateLoader(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The Boolean is unboxed and reboxed but never read. A non-Boolean argument throws
+        // ClassCastException, and a null one throws NullPointerException.
+        return ((PaymentStateLoader) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        return new ClickFlow(new ArtistComicsFragment(this.viewModel, null));
+    }
+}

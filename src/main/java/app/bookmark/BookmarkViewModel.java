@@ -1,0 +1,55 @@
+package app.bookmark;
+
+import android.content.Context;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
+
+import java.io.File;
+import java.util.List;
+
+import app.function.Function1;
+
+/**
+ * Abstract contract for bookmark settings; adult, locale and time each have a read-only LiveData
+ * and a mutable counterpart, while settings has only the mutable one.
+ */
+public abstract class BookmarkViewModel extends ViewModel {
+	public abstract int countSelected(final List list);
+
+	public abstract LiveData getAdult();
+
+	public abstract LiveData getLocale();
+
+	public abstract MutableLiveData getMutableAdult();
+
+	public abstract MutableLiveData getMutableLocale();
+
+	public abstract MutableLiveData getMutableSettings();
+
+	public abstract MutableLiveData getMutableTime();
+
+	public abstract LiveData getTime();
+
+	public abstract void refresh();
+
+	public abstract void release();
+
+	public abstract void reset();
+
+	/**
+	 * Counterpart of backupToFile; both take a caller-supplied File.
+	 */
+	public abstract void restoreFromFile(final File p0);
+
+	public abstract void scheduleBookmark(final Context p0, final Function1 p1);
+
+	public abstract void selectLocale(final String p0);
+
+	public abstract void setTime(final BookmarkSettings.Time p0);
+
+	public abstract void backupToFile(final File p0);
+}

@@ -1,0 +1,28 @@
+package app.bookmark
+
+import app.flow.MappedFlow
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+class LoadFileFlowLambda(
+    final val file: File,
+    final val viewModel: SettingsViewModel
+) : suspend (CoroutineScope) -> Unit {
+    public override suspend operator fun invoke(scope: CoroutineScope) {
+        // flowOn(IO) covers both the file emission and SetStartStateLambda.
+        val files = flow(EmitFileLambda(file))
+            .onStart(SetStartStateLambda(viewModel))
+            .flowOn(Dispatchers.IO)
+        // MappedFlow kind 14 runs on Main, and the collector runs in the caller's context. catch
+        // handles upstream failures, including those from the mapping.
+        MappedFlow(14, files, viewModel)
+            .flowOn(Dispatchers.Main)
+            .catch(SetSuccessStateLambda(viewModel))
+            .collect(TimeCollector(viewModel))
+    }
+}

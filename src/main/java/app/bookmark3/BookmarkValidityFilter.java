@@ -1,0 +1,70 @@
+package app.bookmark3;
+
+import com.lorvarix.library.data.core.comic.bookmark.Bookmark;
+import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
+
+import lang.Unit;
+import coroutines.SuspendLambda;
+import errors.WhenBranchException;
+import functions.Function3;
+import continuations.Continuation2;
+import app.push.Preconditions;
+
+import java.util.Calendar;
+
+/**
+ * Takes the latest bookmark and settings, and yields the bookmark only while it is still fresh,
+ * else null.
+ */
+public final class BookmarkValidityFilter extends SuspendLambda implements Function3 {
+    public Bookmark L$0;
+    public BookmarkSettings L$1;
+
+    public BookmarkValidityFilter(Continuation2 continuation2) {
+        super(3, continuation2);
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Bookmark bookmark = (Bookmark) obj;
+        BookmarkSettings bookmarkSettings = (BookmarkSettings) obj2;
+        Continuation2 continuation2 = (Continuation2) obj3;
+        // Each call gets its own instance, so the captured bookmark and settings are never shared
+        // between calls.
+        BookmarkValidityFilter bookmarkValidityFilter = new BookmarkValidityFilter(continuation2);
+        bookmarkValidityFilter.L$0 = bookmark;
+        bookmarkValidityFilter.L$1 = bookmarkSettings;
+        return bookmarkValidityFilter.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int z;
+        Preconditions.throwOnFailure(obj);
+        Bookmark bookmark = this.L$0;
+        BookmarkSettings bookmarkSettings = this.L$1;
+        Bookmark validBookmark;
+        // A null bookmark gives null without reading the settings.
+        if (bookmark != null) {
+            // The bookmark is only kept while it is younger than the configured time
+            long timeInMillis = Calendar.getInstance().getTimeInMillis() - bookmark.getBookmarkAt();
+            // The comparison is strict. With a 60000 ms limit, a bookmark saved 59999 ms ago is
+            // kept and one saved 60000 ms ago is dropped.
+            if (timeInMillis < bookmarkSettings.getTime().getMillis()) {
+                z = 1;
+            } else {
+                z = 0;
+            }
+            if (z == 1) {
+                validBookmark = bookmark;
+            } else if (z == 0) {
+                validBookmark = null;
+            } else {
+                throw new WhenBranchException(5, 0);
+            }
+        } else {
+            validBookmark = null;
+        }
+        return validBookmark;
+    }
+}

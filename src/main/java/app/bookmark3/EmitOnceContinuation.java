@@ -1,0 +1,25 @@
+package app.bookmark3;
+
+import app.comic2.HomeFlowCollector;
+import continuations.Continuation2;
+import coroutines.ContinuationImpl;
+
+public final class EmitOnceContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final HomeFlowCollector this$0;
+
+    public EmitOnceContinuation(HomeFlowCollector homeFlowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.this$0 = homeFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        // The value argument is not read on resume. Emit picks up from the state held in this
+        // frame.
+        return this.this$0.emit(null, this);
+    }
+}

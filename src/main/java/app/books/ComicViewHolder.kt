@@ -1,0 +1,32 @@
+package app.books
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+
+import app.recyclerview.BindingViewHolder
+import app.databinding.ComicDetailBinding4
+
+import com.lorvarix.library.data.core.comic.Comic
+
+import kotlin.jvm.internal.b0_2
+
+import app.comic4.ServerEnvironment
+
+class ComicViewHolder(binding: ComicDetailBinding4, val lifecycleOwner: LifecycleOwner, val server: ServerEnvironment, val onClicked: (Comic) -> Unit) : BindingViewHolder(binding) {
+    private val touchItemCollection = binding.touchItemCollection
+
+    fun bindComic(comic: Comic) = binding.run {
+        // Only a ComicDetailBinding4 receives server and comic; other binding types are left
+        // untouched.
+        if (this is ComicDetailBinding4) {
+            viewModel = server
+            data = comic
+            // Applies the new data now, so a recycled row does not briefly show the previous
+            // comic.
+            executePendingBindings()
+            b0_2.P0(b0_2.d1(ComicClickContinuation(this@ComicViewHolder, comic, null), mi.a_2.j0(b0_2.A(touchItemCollection))), this@ComicViewHolder.lifecycleOwner.lifecycleScope)
+        }
+    }
+
+    override fun onDetached() {}
+}

@@ -1,0 +1,19 @@
+package app.books;
+
+import app.arguments.ArgumentKeyOwner;
+
+public enum GenreIdKey implements ArgumentKeyOwner {
+    GenreId;
+    
+    private final String value;
+    
+    private GenreIdKey() {
+        // Same key string as GenreParamKey; both resolve to "genre".
+        this.value = "genre";
+    }
+    
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,37 @@
+package app.books;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.databinding.BooksItemLoadingBinding;
+import app.genre.GenreBooksViewModel;
+import app.billing3.ChangeDispatcher;
+import app.recyclerview.BindingViewHolder;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.di7.d_2;
+
+public final class LoadingViewHolder extends BindingViewHolder {
+    public final LifecycleOwner owner;
+    public final GenreBooksViewModel presenter;
+    public final ChangeDispatcher observer;
+    public CoroutineState.Error error;
+
+    public LoadingViewHolder(BooksItemLoadingBinding binding, LifecycleOwner owner, GenreBooksViewModel presenter) {
+        super(binding);
+        d_2.z(owner, "owner");
+        d_2.z(presenter, "presenter");
+        this.owner = owner;
+        this.presenter = presenter;
+        // One observer per holder, kept so that bind and onDetached add and remove the same
+        // instance.
+        this.observer = new ChangeDispatcher(this, 3);
+    }
+
+    @Override
+    public final void onDetached() {
+        // Pairs with the re-subscription in ComicListAdapter.onBindViewHolder. A detached footer
+        // receives no genres() updates.
+        this.presenter.genres().removeObserver(this.observer);
+    }
+}

@@ -1,0 +1,53 @@
+package app.bribetix;
+
+import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity;
+import com.lorvarix.comics.view.quadaro.us.fyber.FyberUsQuadaRoActivity;
+
+import analytics.AnalyticsEvents;
+import app.tracking.events.ClickSpot;
+import app.screen.UsQuadaRo;
+import app.listitem.ButtonTextModel;
+import app.push.Preconditions;
+import app.coroutines.SuspendLambda;
+import app.functions.Function2;
+import app.continuation.Continuation2;
+import app.core.Unit;
+
+/**
+ * A two-argument suspend lambda that opens the Fyber coin zone from the entry activity it holds.
+ */
+public final class FyberLaunchCoroutine extends SuspendLambda implements Function2 {
+
+  public final UsQuadaRoEntryActivity activity;
+
+  public FyberLaunchCoroutine(UsQuadaRoEntryActivity activity, Continuation2 continuation) {
+    super(2, continuation);
+    this.activity = activity;
+  }
+
+  @Override
+  public final Continuation2 create(Object value, Continuation2 continuation) {
+    // Each start gets a fresh instance bound to the same activity, so runs share no state.
+    return new FyberLaunchCoroutine(activity, continuation);
+  }
+
+  @Override
+  public final Object invoke(Object value, Object continuation) {
+    // The incoming value is not used; the body always runs with Unit.
+    return ((FyberLaunchCoroutine) create(
+        value, (Continuation2) continuation)).invokeSuspend(
+        Unit.INSTANCE);
+  }
+
+  @Override
+  public final Object invokeSuspend(Object value) {
+    Preconditions.throwOnFailure(value);
+    activity.startActivity(FyberUsQuadaRoActivity.Companion.createIntent(activity));
+
+    // Runs only after startActivity returns, so a throw there leaves the click untracked.
+    AnalyticsEvents.trackEventCategory(UsQuadaRo.Default, ClickSpot.Click,
+        new ButtonTextModel("Fyber코인존"));
+
+    return Unit.INSTANCE;
+  }
+}

@@ -1,0 +1,31 @@
+package app.bribetix
+
+import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity
+import kotlin.jvm.internal.ComponentLookup
+import subscriptions.delegate.SubscriptionsDelegate
+
+class QuadaRoLambda(
+  val activity: UsQuadaRoEntryActivity,
+  val caseIndex: Int
+) : () -> Any {
+  override fun invoke(): Any {
+    // Case 0 builds a SubscriptionsDelegate; every other index navigates back and returns Unit.
+    when (caseIndex) {
+      0 -> {
+        val component = ComponentLookup.appComponent(activity)
+        return SubscriptionsDelegate(
+          component
+        )
+      }
+      else -> {
+        // Falls back to closing the screen when the back dispatcher fails.
+        try {
+          activity.onBackPressedDispatcher.onBackPressed()
+        } catch (e: Throwable) {
+          activity.finish()
+        }
+        return Unit
+      }
+    }
+  }
+}

@@ -1,0 +1,17 @@
+package app.browse;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * HomeContentsViewModelFactory satisfies requests for this type with HomeContentsViewModel.
+ */
+public abstract class BookListViewModel extends ViewModel {
+    public abstract LiveData getBanners();
+
+    public abstract LiveData getBooks();
+
+    public abstract LiveData getTitles();
+
+    public abstract void setLoading(boolean refresh);
+}

@@ -1,0 +1,28 @@
+package app.callanor;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.databinding.ItemTitleBinding;
+import functions.Function2;
+import app.di7.Intrinsics;
+import app.recyclerview.BindingViewHolder;
+
+/**
+ * View holder for an episode row. Owner and click callback must be non-null.
+ */
+public final class EpisodeListAdapterBinder extends BindingViewHolder {
+    public final LifecycleOwner owner;
+    public final Function2 onClickEpisode;
+
+    public EpisodeListAdapterBinder(ItemTitleBinding binding, LifecycleOwner lifecycleOwner, Function2 function2) {
+        super(binding);
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
+        Intrinsics.checkNotNullParameter(function2, "onClickEpisode");
+        this.owner = lifecycleOwner;
+        this.onClickEpisode = function2;
+    }
+
+    @Override
+    public final void onDetached() {
+    }
+}

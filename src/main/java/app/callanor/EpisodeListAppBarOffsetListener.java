@@ -1,0 +1,120 @@
+package app.callanor;
+
+import android.graphics.Color;
+import android.view.View;
+
+import androidx.appcompat.app.ActionBar;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import app.databinding.AppBarCoordinatorBinding;
+import app.databinding.ToolbarFragmentBinding;
+import app.episode.CollectionListComicUIModel;
+import episodelist.EpisodeListFragment;
+import app.episodelist.EpisodeListComicUIModel;
+import fragment.FragmentViewModelExtensionsKt;
+import app.di7.Intrinsics;
+
+/**
+ * Shared app bar scroll listener: index 0 drives the collection list header, any other value the
+ * episode list. Both tint a divider and swap the toolbar title.
+ */
+public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
+    public final int index;
+    public final ViewDataBinding binding;
+    public final Fragment fragment;
+
+    public EpisodeListAppBarOffsetListener(ViewDataBinding viewDataBinding, Fragment fragment, int i) {
+        this.index = i;
+        this.binding = viewDataBinding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+        String str = "";
+        int i2 = index;
+        Fragment fragment = this.fragment;
+        ViewDataBinding binding = this.binding;
+        switch (i2) {
+            case 0:
+                AppBarCoordinatorBinding this_run = (AppBarCoordinatorBinding) binding;
+                CollectionListContainerFragment collectionListContainerFragment = (CollectionListContainerFragment) fragment;
+                int i3 = CollectionListContainerFragment.ZERO_INDEX;
+                Intrinsics.checkNotNullParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(collectionListContainerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+                // The offset is zero or negative while collapsing, so its magnitude is the
+                // scrolled distance.
+                int abs = Math.abs(i);
+                Number valueOf2 = Integer.valueOf(appBarLayout.getTotalScrollRange());
+                // A zero scroll range would divide by zero, so the alpha stays 0.
+                if (!(valueOf2.intValue() > 0)) {
+                    valueOf2 = null;
+                }
+                // Alpha scales from 0 to 255 with scroll. 50 of 100 px gives 127.5.
+                float intValue = valueOf2 != null ? ((float) abs / valueOf2.intValue()) * 255 : 0.0f;
+                View view = this_run.separator;
+                if (view != null) {
+                    // Only above 229.5, past 90% of the range, does the line show. For example, 95
+                    // of 100 px gives alpha 242; below the threshold it is fully transparent, so
+                    // it snaps in.
+                    view.setBackgroundColor(Color.argb(intValue > 229.5f ? (int) intValue : 0, 0, 0, 0));
+                }
+                ActionBar supportActionBarOf = FragmentViewModelExtensionsKt.supportActionBarOf(collectionListContainerFragment);
+                if (supportActionBarOf != null) {
+                    // The title shows from 90% collapse on; with a range of 200 that means abs >=
+                    // 180. Otherwise the empty string clears it.
+                    if (abs >= appBarLayout.getTotalScrollRange() * 0.9f) {
+                        CollectionListComicUIModel collectionListComicUIModel = (CollectionListComicUIModel) collectionListContainerFragment.getCollectionListViewModel().getComic().getValue();
+                        if (collectionListComicUIModel != null) {
+                            String title = collectionListComicUIModel.title;
+                            // A missing comic or null title also leaves the title empty.
+                            if (title != null) {
+                                str = title;
+                            }
+                        }
+                    }
+                    supportActionBarOf.setTitle(str);
+                    return;
+                }
+                return;
+            default:
+                // Same rules as above, applied to the status bar spacer and the episode list
+                // comic.
+                ToolbarFragmentBinding this_run2 = (ToolbarFragmentBinding) binding;
+                EpisodeListFragment episodeListFragment = (EpisodeListFragment) fragment;
+                int i4 = EpisodeListFragment.defaultFlags;
+                Intrinsics.checkNotNullParameter(this_run2, "$this_run");
+                Intrinsics.checkNotNullParameter(episodeListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(appBarLayout, "appBarLayout");
+                int abs2 = Math.abs(i);
+                Number valueOf3 = Integer.valueOf(appBarLayout.getTotalScrollRange());
+                if (!(valueOf3.intValue() > 0)) {
+                    valueOf3 = null;
+                }
+                float intValue2 = valueOf3 != null ? ((float) abs2 / valueOf3.intValue()) * 255 : 0.0f;
+                View view2 = this_run2.statusBarSpacer;
+                if (view2 != null) {
+                    view2.setBackgroundColor(Color.argb(intValue2 > 229.5f ? (int) intValue2 : 0, 0, 0, 0));
+                }
+                ActionBar supportActionBarOf2 = FragmentViewModelExtensionsKt.supportActionBarOf(episodeListFragment);
+                if (supportActionBarOf2 != null) {
+                    if (abs2 >= appBarLayout.getTotalScrollRange() * 0.9f) {
+                        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) episodeListFragment.getCollectionListViewModel().getComic().getValue();
+                        if (episodeListComicUIModel != null) {
+                            String title2 = episodeListComicUIModel.title;
+                            if (title2 != null) {
+                                str = title2;
+                            }
+                        }
+                    }
+                    supportActionBarOf2.setTitle(str);
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package app.callanor;
+
+import android.content.DialogInterface;
+
+import episodelist.EpisodeListFragment;
+import functions.Function2;
+
+/**
+ * Forwards a click unchanged to callback, with the dialog and the boxed button index. Both index
+ * values behave the same.
+ */
+public final class EpisodeListDialogClickListener implements DialogInterface.OnClickListener {
+    public final int index;
+    public final Function2 callback;
+
+    public EpisodeListDialogClickListener(Function2 function2, int i) {
+        this.index = i;
+        this.callback = function2;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = index;
+        Function2 function2 = callback;
+        switch (i2) {
+            case 0:
+                int i3 = CollectionListContainerFragment.ZERO_INDEX;
+                function2.invoke(dialogInterface, Integer.valueOf(i));
+                return;
+            default:
+                int i4 = EpisodeListFragment.defaultFlags;
+                function2.invoke(dialogInterface, Integer.valueOf(i));
+                return;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.callanor;
+
+import android.content.DialogInterface;
+
+import episodelist.EpisodeListFragment;
+import functions.Function1;
+
+/**
+ * Forwards any dismissal to the callback with the dialog. Both index values do the same.
+ */
+public final class EpisodeListDialogDismissListener implements DialogInterface.OnDismissListener {
+    public final int index;
+    public final Function1 callback;
+
+    public EpisodeListDialogDismissListener(int i, Function1 function1) {
+        this.index = i;
+        this.callback = function1;
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        int i = index;
+        Function1 function1 = callback;
+        switch (i) {
+            case 0:
+                int i2 = CollectionListContainerFragment.ZERO_INDEX;
+                function1.invoke(dialogInterface);
+                return;
+            default:
+                int i3 = EpisodeListFragment.defaultFlags;
+                function1.invoke(dialogInterface);
+                return;
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package app.callanor;
+
+import continuations.ContinuationImpl;
+
+import coroutines.Continuation;
+
+/**
+ * Resumption frame for FilteringEmitter.emit. It stores the resumed result and re-enters emit with
+ * this frame.
+ */
+public final class EpisodeListEmitContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public int resultState;
+    public final FilteringEmitter flow;
+
+    public EpisodeListEmitContinuation(FilteringEmitter filteringEmitter, Continuation<? super EpisodeListEmitContinuation> continuation) {
+        super(continuation);
+        this.flow = filteringEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Marks the call as a resumption of the suspended emit.
+        this.resultState |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

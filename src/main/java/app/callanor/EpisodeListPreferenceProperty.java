@@ -1,0 +1,128 @@
+package app.callanor;
+
+import app.account2.PasswordRecoveryDialog;
+import bottomnavigation.BottomNavigationItem;
+import databinding.InputFormBinding;
+import episodelist.EpisodeListAdapter;
+import episodelist.EpisodeSortOrder;
+import app.di7.Intrinsics;
+import ui.main.MainUiState;
+import ui.main.MainViewModel;
+import properties.ObservableProperty;
+import app.binding3.KProperty;
+import renderer.DescriptorRendererOptions;
+
+/**
+ * Observable delegate shared by several owners. kind picks the owner and reaction: 0 collection
+ * sort, 1 episode list sort, 2 main UI state, 3 password recovery loading, 4 read-only guard.
+ */
+public final class EpisodeListPreferenceProperty extends ObservableProperty {
+    public final int kind;
+    public final Object owner;
+
+    public EpisodeListPreferenceProperty(int i, Object obj, Object obj2) {
+        super(obj);
+        this.kind = i;
+        this.owner = obj2;
+    }
+
+    @Override
+    public final void afterChange(KProperty property, Object obj, Object obj2) {
+        int i = kind;
+        Object obj3 = owner;
+        switch (i) {
+            case 0:
+                Intrinsics.checkNotNullParameter(property, "property");
+                OrderBy orderBy = (OrderBy) obj2;
+                OrderBy orderBy2 = (OrderBy) obj;
+                CollectionListEpisodesAdapter collectionListEpisodesAdapter = (CollectionListEpisodesAdapter) obj3;
+                // The sort listener fires on every assignment, even an unchanged one. Only the
+                // preference write is skipped then.
+                collectionListEpisodesAdapter.onSortChanged.invoke(orderBy);
+                if (orderBy2 != orderBy) {
+                    // apply() persists asynchronously under the collection sort key.
+                    collectionListEpisodesAdapter.prefs.edit().putString("collection_order_by_ascending_v2", orderBy.getKey()).apply();
+                    return;
+                }
+                return;
+            case 1:
+                Intrinsics.checkNotNullParameter(property, "property");
+                EpisodeSortOrder episodeSortOrder = (EpisodeSortOrder) obj2;
+                EpisodeSortOrder episodeSortOrder2 = (EpisodeSortOrder) obj;
+                EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) obj3;
+                episodeListAdapter.sortClickListener.invoke(episodeSortOrder);
+                if (episodeSortOrder2 != episodeSortOrder) {
+                    // Same rule for the episode list: the listener always fires, and the key is
+                    // saved only on change.
+                    episodeListAdapter.prefs.edit().putString("episode_list_order_by_ascending_v2", episodeSortOrder.getKey()).apply();
+                    return;
+                }
+                return;
+            case 2:
+                Intrinsics.checkNotNullParameter(property, "property");
+                MainUiState mainUiState = (MainUiState) obj;
+                MainUiState mainUiState2 = (MainUiState) obj2;
+                // Only a new state on Home with needRefresh set is replaced, with a copy passed to
+                // setUiState.
+                if (mainUiState2.bottomNavigationItem == BottomNavigationItem.Home && mainUiState2.needRefresh) {
+                    MainViewModel mainViewModel = (MainViewModel) obj3;
+                    MainUiState copy$default = MainUiState.copy$default(mainUiState2, null, false, 5);
+                    KProperty[] kPropertyArr = MainViewModel.$$delegatedProperties;
+                    mainViewModel.setUiState(copy$default);
+                    return;
+                }
+                return;
+            case 3:
+                Intrinsics.checkNotNullParameter(property, "property");
+                boolean booleanValue = ((Boolean) obj2).booleanValue();
+                // Acts only when the loading flag changes. True hides input and submit and starts
+                // the loader; false restores them.
+                if (((Boolean) obj).booleanValue() != booleanValue) {
+                    if (booleanValue) {
+                        InputFormBinding inputFormBinding = ((PasswordRecoveryDialog) obj3).binding;
+                        // binding is null once the view is gone, and the change is then ignored.
+                        if (inputFormBinding != null) {
+                            // 8 is View.GONE and 0 is View.VISIBLE.
+                            inputFormBinding.inputLayout.setVisibility(8);
+                            inputFormBinding.submitButton.setVisibility(8);
+                            inputFormBinding.loadingIndicator.setLoading(Boolean.TRUE);
+                            return;
+                        }
+                        return;
+                    }
+                    if (booleanValue) {
+                        return;
+                    }
+                    InputFormBinding inputFormBinding2 = ((PasswordRecoveryDialog) obj3).binding;
+                    if (inputFormBinding2 != null) {
+                        inputFormBinding2.inputLayout.setVisibility(0);
+                        inputFormBinding2.submitButton.setVisibility(0);
+                        inputFormBinding2.loadingIndicator.setLoading(Boolean.FALSE);
+                        return;
+                    }
+                    return;
+                }
+                return;
+            default:
+                Intrinsics.checkNotNullParameter(property, "property");
+                return;
+        }
+    }
+
+    @Override
+    public final boolean beforeChange(KProperty property, Object obj, Object obj2) {
+        switch (kind) {
+            case 4:
+                Intrinsics.checkNotNullParameter(property, "property");
+                // kind 4 rejects every write once the options are read-only. Every other kind
+                // accepts all changes.
+                if (((DescriptorRendererOptions) owner).readOnly) {
+                    throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
+                }
+                return true;
+            default:
+                Intrinsics.checkNotNullParameter(property, "property");
+                return true;
+        }
+    }
+}

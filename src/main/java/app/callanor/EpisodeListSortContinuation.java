@@ -1,0 +1,94 @@
+package app.callanor;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics2.AnalyticsLogger;
+import app.push.Preconditions;
+import continuations.SuspendLambda;
+import coroutines.Continuation;
+import app.databinding.SectionBinding;
+import errors.WhenBranchException;
+import app.tracking.events.ClickIndicator;
+import functions.Function2;
+import app.di7.Intrinsics;
+import lang.Unit;
+import app.listitem.SortButtonValue;
+import properties.ObservableProperty;
+import app.binding3.KProperty;
+import app.screen.CollectionListDefaultKey;
+
+/**
+ * Toggles the collection episode sort order on a sort-button event, then logs the click.
+ */
+public final class EpisodeListSortContinuation extends SuspendLambda implements Function2 {
+    public final CollectionListEpisodesFragment viewModel;
+
+    public EpisodeListSortContinuation(CollectionListEpisodesFragment collectionListEpisodesFragment, Continuation<? super EpisodeListSortContinuation> continuation) {
+        super(2, continuation);
+        this.viewModel = collectionListEpisodesFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new EpisodeListSortContinuation(viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        EpisodeListSortContinuation episodeListSortContinuation = (EpisodeListSortContinuation) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        episodeListSortContinuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        CollectionListEpisodesFragment collectionListEpisodesFragment = viewModel;
+        SectionBinding sectionBinding = collectionListEpisodesFragment.episodesBinding;
+        if (sectionBinding != null) {
+            RecyclerView recyclerView = sectionBinding.recyclerView;
+            if (recyclerView != null) {
+                // Scrolls to the top first, so the reordered list starts from its first row.
+                recyclerView.scrollToPosition(0);
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                // Other adapter types are left untouched; only CollectionListEpisodesAdapter is
+                // toggled and refreshed.
+                CollectionListEpisodesAdapter collectionListEpisodesAdapter = adapter instanceof CollectionListEpisodesAdapter ? (CollectionListEpisodesAdapter) adapter : null;
+                if (collectionListEpisodesAdapter != null) {
+                    KProperty[] kPropertyArr = CollectionListEpisodesAdapter.$$delegatedProperties;
+                    KProperty property = kPropertyArr[0];
+                    ObservableProperty observableProperty = collectionListEpisodesAdapter.sortTypeProperty;
+                    OrderBy value = (OrderBy) observableProperty.getValue(collectionListEpisodesAdapter, property);
+                    OrderBy orderBy;
+                    // Flips ASCEND and DESCEND. OrderBy has no other constant, so the default is
+                    // never reached.
+                    switch (value) {
+                        case DESCEND:
+                            orderBy = OrderBy.ASCEND;
+                            break;
+                        case ASCEND:
+                            orderBy = OrderBy.DESCEND;
+                            break;
+                        default:
+                            throw new WhenBranchException(5, 0);
+                    }
+                    // Assigned through the observable property so its change callbacks run.
+                    observableProperty.setValue(collectionListEpisodesAdapter, kPropertyArr[0], orderBy);
+                    // A full refresh, since every row moves when the order flips.
+                    collectionListEpisodesAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+        // Logging runs even when there is no binding or matching adapter.
+        collectionListEpisodesFragment.getContext();
+        collectionListEpisodesFragment.tracker.getClass();
+        CollectionListDefaultKey category = CollectionListDefaultKey.Default;
+        ClickIndicator action = ClickIndicator.Click;
+        SortButtonValue event = new SortButtonValue();
+        Intrinsics.checkNotNullParameter(category, "category");
+        Intrinsics.checkNotNullParameter(action, "action");
+        AnalyticsLogger.logEvent(category.getValue(), action.getAction(), event.parameters);
+        return Unit.INSTANCE;
+    }
+}

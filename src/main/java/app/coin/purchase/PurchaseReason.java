@@ -1,0 +1,21 @@
+package app.coin.purchase;
+
+/**
+ * getValue reports these strings, not the constant names, so renaming a constant leaves the
+ * reported value unchanged.
+ */
+public enum PurchaseReason implements app.tracking.ArgumentKeyOwner {
+    InsufficientCoinSum("insufficient_coin_sum"),
+    Section("section");
+
+    private final String value;
+
+    PurchaseReason(String str) {
+        this.value = str;
+    }
+
+    @Override // app.tracking.ArgumentKeyOwner
+    public final String getValue() {
+        return this.value;
+    }
+}

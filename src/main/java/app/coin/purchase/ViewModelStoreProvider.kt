@@ -1,0 +1,20 @@
+package app.coin.purchase
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/** Returns the activity's ViewModelStore; every case does the same. */
+class ViewModelStoreProvider(private val activity: ComponentActivity, private val caseIndex: Int) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore {
+        // The case index never changes the result; every branch, including unlisted indexes,
+        // returns the same activity store.
+        return when (caseIndex) {
+            0 -> activity.getViewModelStore()
+            1 -> activity.getViewModelStore()
+            2 -> activity.getViewModelStore()
+            3 -> activity.getViewModelStore()
+            4 -> activity.getViewModelStore()
+            else -> activity.getViewModelStore()
+        }
+    }
+}

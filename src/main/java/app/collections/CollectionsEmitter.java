@@ -1,0 +1,48 @@
+package app.collections;
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
+
+import coroutines.Continuation2;
+import flow.FlowCollector;
+import lang.BadgeResult;
+import lang.Unit;
+
+/**
+ * mode is fixed at construction and selects only the Boolean paired with each preference.
+ */
+public final class CollectionsEmitter implements FlowCollector {
+    public final int mode;
+    public final DefaultCollectionsPreferenceViewModel viewModel;
+
+    public CollectionsEmitter(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, int mode) {
+        this.mode = mode;
+        this.viewModel = defaultCollectionsPreferenceViewModel;
+    }
+
+    /**
+     * Never suspends and always returns Unit after posting to preferenceLiveData.
+     */
+    public final Object emitPost(CollectionsPreference collectionsPreference) {
+        Unit unit = Unit.INSTANCE;
+        int mode = this.mode;
+        DefaultCollectionsPreferenceViewModel viewModel = this.viewModel;
+        // mode 0 posts the preference flagged false, every other mode flagged true
+        switch (mode) {
+            case 0:
+                viewModel.preferenceLiveData.postValue(new BadgeResult(collectionsPreference, Boolean.FALSE));
+                return unit;
+            case 1:
+                viewModel.preferenceLiveData.postValue(new BadgeResult(collectionsPreference, Boolean.TRUE));
+                return unit;
+            // Same result as case 1.
+            default:
+                viewModel.preferenceLiveData.postValue(new BadgeResult(collectionsPreference, Boolean.TRUE));
+                return unit;
+        }
+    }
+
+    @Override
+    public Object emit(Object value, Continuation2 continuation2) {
+        return emitPost((CollectionsPreference) value);
+    }
+}

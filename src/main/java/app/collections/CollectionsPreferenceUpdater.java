@@ -1,0 +1,110 @@
+package app.collections;
+
+import androidx.lifecycle.ViewModel;
+
+import app.common.BadgeResult;
+import app.common.UnitValue;
+import app.continuation.SuspendBlock;
+import app.coroutines.Continuation2;
+import app.flow.StreamCollector;
+import app.functions.Lambda3;
+import app.series3.SubscriptionsViewModel;
+import app.push.ResultChecks;
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
+
+import recents.viewmodel.RecentsViewModel;
+
+/**
+ * One class serves three uses selected by kind. Kind 0 pairs a CollectionsPreference with a flag.
+ * Kind 1 reapplies the default preference on RecentsViewModel. Any other kind does the same on
+ * SubscriptionsViewModel.
+ */
+public final class CollectionsPreferenceUpdater extends SuspendBlock implements Lambda3 {
+    public final int kind;
+    /**
+     * flag and subject are not final because kind 0 fills them after construction.
+     */
+    public boolean flag;
+    public Object subject;
+
+    public CollectionsPreferenceUpdater(ViewModel viewModel, boolean z, Continuation2 continuation2, int i) {
+        super(3, continuation2);
+        this.kind = i;
+        this.subject = viewModel;
+        this.flag = z;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.kind;
+        boolean z = this.flag;
+        Object obj2 = this.subject;
+        switch (i) {
+            case 0:
+                ResultChecks.throwOnFailure(obj);
+                // Kind 0 returns the BadgeResult itself instead of Unit.
+                return new BadgeResult((CollectionsPreference) obj2, z);
+            case 1:
+                ResultChecks.throwOnFailure(obj);
+                RecentsViewModel recentsViewModel = (RecentsViewModel) obj2;
+                // Reapplies defaultPreference with the stored flag, which resets the recents view
+                // to its default after an error.
+                recentsViewModel.applyPreference(recentsViewModel.defaultPreference, z);
+                return unit;
+            default:
+                ResultChecks.throwOnFailure(obj);
+                SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) obj2;
+                subscriptionsViewModel.updatePreference(subscriptionsViewModel.defaultPreference, z);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Kind 0 combines two values; kinds 1 and 2 act as flow error handlers.
+        switch (this.kind) {
+            case 0:
+                Continuation2 continuation2 = (Continuation2) obj3;
+                // Uses the single-continuation constructor, which fixes kind to 0. The subject and
+                // flag are assigned next.
+                CollectionsPreferenceUpdater collectionsPreferenceUpdater = new CollectionsPreferenceUpdater(continuation2);
+                collectionsPreferenceUpdater.subject = (CollectionsPreference) obj;
+                collectionsPreferenceUpdater.flag = ((Boolean) obj2).booleanValue();
+                return collectionsPreferenceUpdater.invokeSuspend(UnitValue.INSTANCE);
+            case 1:
+                // The collector and throwable are ignored; every error simply resets the
+                // preference.
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+            default:
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+        }
+    }
+
+    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation2 continuation2) {
+        CollectionsPreferenceUpdater continuation22;
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.kind;
+        Object obj = this.subject;
+        // Reached only for kinds other than 0. subject must be of the matching view model type or
+        // the cast throws ClassCastException.
+        switch (i) {
+            case 1:
+                continuation22 = new CollectionsPreferenceUpdater((RecentsViewModel) obj, this.flag, continuation2, 1);
+                break;
+            default:
+                continuation22 = new CollectionsPreferenceUpdater((SubscriptionsViewModel) obj, this.flag, continuation2, 2);
+                break;
+        }
+        return continuation22.invokeSuspend(unit);
+    }
+
+    /**
+     * Leaves subject null and flag false until invoke assigns them.
+     */
+    public CollectionsPreferenceUpdater(Continuation2 continuation2) {
+        super(3, continuation2);
+        this.kind = 0;
+    }
+}

@@ -1,0 +1,55 @@
+package app.collections;
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
+
+import app.push.Preconditions;
+import continuations.SuspendLambda;
+import coroutines.Continuation2;
+import flow.FlowCollector;
+import functions.Function3;
+import lang.BadgeResult;
+import lang.Unit;
+
+/**
+ * Error handler that falls back to the preference captured at construction and ignores the
+ * throwable.
+ */
+public final class ErrorRetryLambda extends SuspendLambda implements Function3 {
+    public final int mode;
+    public final DefaultCollectionsPreferenceViewModel viewModel;
+    public final CollectionsPreference preference;
+
+    public ErrorRetryLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, CollectionsPreference collectionsPreference, Continuation2 continuation2, int mode) {
+        this.mode = mode;
+        this.viewModel = defaultCollectionsPreferenceViewModel;
+        this.preference = collectionsPreference;
+        super(3, continuation2);
+    }
+
+    public final Object invoke(FlowCollector collector, Throwable throwable, Continuation2 continuation) {
+        Unit unit = Unit.INSTANCE;
+        // The copy keeps mode 0; any other mode is copied as 1. Either way the result of
+        // invokeSuspend is discarded and Unit is returned.
+        switch (this.mode) {
+            case 0:
+                new ErrorRetryLambda(this.viewModel, this.preference, continuation, 0).invokeSuspend(unit);
+                return unit;
+            default:
+                new ErrorRetryLambda(this.viewModel, this.preference, continuation, 1).invokeSuspend(unit);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object value, Object continuation) {
+        return invoke((FlowCollector) collector, (Throwable) value, (Continuation2) continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        // Posts the captured preference flagged false, whatever error occurred.
+        this.viewModel.preferenceLiveData.postValue(new BadgeResult(this.preference, Boolean.valueOf(false)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.collections;
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
+
+import app.push.Preconditions;
+import continuations.SuspendLambda;
+import coroutines.Continuation2;
+import flow.FlowCollector;
+import functions.Function3;
+import lang.BadgeResult;
+import lang.Unit;
+
+/**
+ * Error handler: ignores the throwable and posts a default preference instead.
+ */
+public final class InitialCollectionsLambda extends SuspendLambda implements Function3 {
+    public final DefaultCollectionsPreferenceViewModel viewModel;
+
+    public InitialCollectionsLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, Continuation2 continuation2) {
+        super(3, continuation2);
+        this.viewModel = defaultCollectionsPreferenceViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object value, Object continuation) {
+        FlowCollector flowCollector = (FlowCollector) collector;
+        Throwable throwable = (Throwable) value;
+        // The throwable is dropped; the new instance keeps only the view model.
+        InitialCollectionsLambda lambda = new InitialCollectionsLambda(this.viewModel, (Continuation2) continuation);
+        return lambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        // The default is Comics filter with History order, flagged false.
+        this.viewModel.preferenceLiveData.postValue(new BadgeResult(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History), Boolean.valueOf(false)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.collections;
+
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+
+public final class SettingsEmitContinuation extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final PagingCollector collector;
+
+    public SettingsEmitContinuation(PagingCollector pagingCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.collector = pagingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        this.result = value;
+        // The high bit marks a resume; emit is re-entered with a null value and this continuation,
+        // with the real value held in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, (Continuation2) this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.collections;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.push.Preconditions;
+import continuations.SuspendLambda;
+import coroutines.Continuation2;
+import flow.FlowCollector;
+import functions.Function2;
+import lang.Unit;
+
+/**
+ * Receives the flow collector but ignores it; it only posts CoroutineState.Start to
+ * collectionsRequest.
+ */
+public final class ShowStartStateLambda extends SuspendLambda implements Function2 {
+    public final CollectionsViewModel viewModel;
+
+    public ShowStartStateLambda(CollectionsViewModel collectionsViewModel, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.viewModel = collectionsViewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation2) {
+        return new ShowStartStateLambda(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object collector, Object continuation) {
+        // create builds a new instance per call, so no state carries between runs.
+        return ((ShowStartStateLambda) create((FlowCollector) collector, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        this.viewModel.collectionsRequest.postValue(CoroutineState.Start.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

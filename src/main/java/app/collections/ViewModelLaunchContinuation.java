@@ -1,0 +1,108 @@
+package app.collections;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.common.UnitValue;
+import app.continuation.SuspendBlock;
+import app.coroutines.Continuation2;
+import app.di7.CoreUtils;
+import app.flow.StreamCollector;
+import app.functions.Lambda3;
+import app.push.ResultChecks;
+import app.series3.LoadSuspend;
+import app.series3.SubscriptionsViewModel;
+
+import recents.viewmodel.ObserveRecentsJob;
+import recents.viewmodel.RecentsViewModel;
+
+/**
+ * Error handler shared by three view models, selected by kind. On any flow error it relaunches
+ * loading for the stored index instead of reporting the throwable.
+ */
+public final class ViewModelLaunchContinuation extends SuspendBlock implements Lambda3 {
+    public final int kind;
+    public final int index;
+    public final ViewModel model;
+
+    /**
+     * The parameters are view model, index, continuation, kind; kind is last and chooses the cast
+     * in invokeSuspend.
+     */
+    public ViewModelLaunchContinuation(ViewModel viewModel, int i, Continuation2 continuation2, int i2) {
+        super(3, continuation2);
+        this.kind = i2;
+        this.model = viewModel;
+        this.index = i;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.kind;
+        int i2 = this.index;
+        ViewModel viewModel = this.model;
+        // kind 0 expects a CollectionsViewModel and kind 1 a RecentsViewModel. Any other value
+        // expects a SubscriptionsViewModel, and a mismatched model throws ClassCastException.
+        switch (i) {
+            case 0:
+                ResultChecks.throwOnFailure(obj);
+                CollectionsViewModel collectionsViewModel = (CollectionsViewModel) viewModel;
+                // getClass() throws NullPointerException if the stored model is null, before
+                // anything is launched.
+                collectionsViewModel.getClass();
+                // Launching in viewModelScope ties the new job to the view model, so it is
+                // cancelled when the model is cleared.
+                CoreUtils.launch(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(i2, collectionsViewModel, null), 3);
+                return unit;
+            case 1:
+                ResultChecks.throwOnFailure(obj);
+                RecentsViewModel recentsViewModel = (RecentsViewModel) viewModel;
+                recentsViewModel.getClass();
+                CoreUtils.launch(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, i2, null), 3);
+                return unit;
+            default:
+                ResultChecks.throwOnFailure(obj);
+                SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) viewModel;
+                subscriptionsViewModel.getClass();
+                CoreUtils.launch(ViewModelKt.getViewModelScope(subscriptionsViewModel), null, null, new LoadSuspend(i2, subscriptionsViewModel, null), 3);
+                return unit;
+        }
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // All kinds go to handleError; the throwable and collector are dropped.
+        switch (this.kind) {
+            case 0:
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+            case 1:
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+            default:
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+        }
+    }
+
+    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation2 continuation2) {
+        ViewModelLaunchContinuation continuation22;
+        UnitValue unit = UnitValue.INSTANCE;
+        int i = this.kind;
+        int i2 = this.index;
+        ViewModel viewModel = this.model;
+        switch (i) {
+            case 0:
+                continuation22 = new ViewModelLaunchContinuation((CollectionsViewModel) viewModel, i2, continuation2, 0);
+                break;
+            case 1:
+                continuation22 = new ViewModelLaunchContinuation((RecentsViewModel) viewModel, i2, continuation2, 1);
+                break;
+            default:
+                continuation22 = new ViewModelLaunchContinuation((SubscriptionsViewModel) viewModel, i2, continuation2, 2);
+                break;
+        }
+        // invokeSuspend launches and returns without suspending, so Unit is returned even though
+        // the relaunched job is still running.
+        continuation22.invokeSuspend(unit);
+        return unit;
+    }
+}

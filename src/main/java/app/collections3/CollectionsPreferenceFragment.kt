@@ -1,0 +1,124 @@
+package app.collections3
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import app.binding2.LocalePreferences
+import app.collections.CollectionsPreferenceViewModel
+import app.collections.ContentViewModel
+import app.databinding.CollectionsBinding
+import app.free.ui.ComponentProvider
+import app.home.banner.ParentViewModelStoreProvider
+import home.feed.OwnerProvider
+import app.home.order.ViewModelStoreProvider
+import app.free.ui.FunctionObserverWrapper
+import app.util.setUpBottomSheet
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import javax.inject.Inject
+
+/**
+ * Bottom sheet for choosing collection filter and order, shared with a parent ContentViewModel.
+ */
+internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
+
+    companion object {
+        const val initialIndex = 0
+    }
+
+    @Inject
+    lateinit var presenterFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var parentPresenterFactory: ViewModelProvider.Factory
+
+    private var binding: CollectionsBinding? = null
+    private val diffCallback = NavigationTracker(3)
+
+    @Inject
+    lateinit var locale: LocalePreferences;
+
+    /**
+     * Lazy because requireActivity and requireContext throw before the fragment is attached.
+     */
+    private val injectionComponent = lazy {
+        val application = (requireActivity().application as ComponentProvider).component
+        application.collectionsComponent().create(requireContext())
+    }
+
+    private val presenterFactoryProvider = PresenterFactoryProvider(this)
+    private val parentViewModelStoreProvider = ParentViewModelStoreProvider(this, 23)
+
+    // Shared by the store and extras producers of the preference view model.
+    private val parentOwner = lazy(
+        LazyThreadSafetyMode.NONE,
+        OwnerProvider(parentViewModelStoreProvider, 11)
+    )
+
+    private val viewModel: CollectionsPreferenceViewModel by createViewModelLazy(
+        viewModelClass = CollectionsPreferenceViewModel::class,
+        storeProducer = ViewModelStoreProvider(parentOwner, 8),
+        extrasProducer = DefaultViewModelExtrasProvider(parentOwner),
+        factoryProducer = presenterFactoryProvider
+    )
+
+    private val parentPresenterFactoryProvider = ParentPresenterFactoryProvider(this)
+
+    private val parentVM: ContentViewModel by createViewModelLazy(
+        ContentViewModel::class,
+        ParentViewModelStoreProvider(this, 22),
+        factoryProducer = parentPresenterFactoryProvider
+    )
+
+    internal val parentPresenter: ContentViewModel
+        get() = parentVM
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection runs before super.onCreate so both factories are set before any view model is
+        // created during restore.
+        injectionComponent.value?.inject(this)
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?,
+    ): View {
+        val binding =
+            CollectionsBinding.inflate(inflater, null, false)
+                .also { this.binding = it }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setUpBottomSheet(this, view)
+        // Throws if onCreateView has not stored the binding.
+        val binding = this.binding ?: throw IllegalArgumentException("View binding is not initialized.")
+        binding.locale = locale
+
+        val presenterPreference = viewModel.preference
+        // Tied to the view lifecycle, so the observer stops when the view is destroyed.
+        presenterPreference.observe(
+            viewLifecycleOwner,
+            FunctionObserverWrapper(22, PreferenceObserver(binding, this))
+        )
+
+        // Each container passes an index 0 to 6. The order does not follow container names:
+        // container3 gets 1, container7 gets 4.
+        binding.container1.setOnClickListener(FilterOrderClickListener(this, 0))
+        binding.container3.setOnClickListener(FilterOrderClickListener(this, 1))
+        binding.container2.setOnClickListener(FilterOrderClickListener(this, 2))
+        binding.container4.setOnClickListener(FilterOrderClickListener(this, 3))
+        binding.container7.setOnClickListener(FilterOrderClickListener(this, 4))
+        binding.container6.setOnClickListener(FilterOrderClickListener(this, 5))
+        binding.container5.setOnClickListener(FilterOrderClickListener(this, 6))
+
+        // Seeds this view model with the parent's current selection, which may be null.
+        viewModel.updateSubscription(parentPresenter.selectionState.value)
+
+    }
+}

@@ -1,0 +1,41 @@
+package app.collections3;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function2;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that turns off edit mode.
+ */
+public final class DisableEditModeAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public DisableEditModeAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new DisableEditModeAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DisableEditModeAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsFragment fragment = this.fragment;
+        // Mirrors EnableEditModeAction: the decoration and view model change together, and only
+        // with a context. Here false is passed where that action passes true.
+        if (fragment.getContext() != null) {
+            fragment.spacingDecoration.disableEditMode();
+            fragment.getViewModel().setReadingMode(false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

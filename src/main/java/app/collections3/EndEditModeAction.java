@@ -1,0 +1,49 @@
+package app.collections3;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function2;
+import stdlib.Unit;
+
+import analytics.AnalyticsKt;
+import app.listitem.ButtonTitleValue;
+import app.screen.LibraryCollectionsKey;
+import app.tracking.events.DialogAction;
+
+/**
+ * Coroutine body that leaves edit mode from a dialog button. It tracks the click first.
+ */
+public final class EndEditModeAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public EndEditModeAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new EndEditModeAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EndEditModeAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsFragment fragment = this.fragment;
+        if (fragment.getContext() != null) {
+            // The button title is a fixed literal sent as the analytics value.
+            // EndEditModeAltAction sends the same one.
+            AnalyticsKt.trackLeLibraryCollectionsDialogClick(LibraryCollectionsKey.INSTANCE, DialogAction.Click, new ButtonTitleValue("\uc228\uae40\ud574\uc81c"));
+            // The handler is set before reading mode is switched off, so it is already in place
+            // when the mode changes. Type 1 sets it apart from the alternate action's type 2.
+            fragment.getViewModel().setListener(new CollectionsEventHandler(fragment, 1));
+            fragment.getViewModel().setReadingMode(false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.collections3;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function2;
+import stdlib.Unit;
+
+import analytics.AnalyticsKt;
+import app.listitem.ButtonTitleValue;
+import app.screen.LibraryCollectionsKey;
+import app.tracking.events.DialogAction;
+
+/**
+ * Same flow as EndEditModeAction, but it registers the handler through setCallback with type 2
+ * instead of setListener with type 1.
+ */
+public final class EndEditModeAltAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public EndEditModeAltAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new EndEditModeAltAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((EndEditModeAltAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsFragment fragment = this.fragment;
+        // Once the fragment has no context nothing runs, analytics included.
+        if (fragment.getContext() != null) {
+            AnalyticsKt.trackLeLibraryCollectionsDialogClick(LibraryCollectionsKey.INSTANCE, DialogAction.Click, new ButtonTitleValue("\uc228\uae40\ud574\uc81c"));
+            // Set before setReadingMode(false) so the handler already exists when the mode
+            // changes.
+            fragment.getViewModel().setCallback(new CollectionsEventHandler(fragment, 2));
+            fragment.getViewModel().setReadingMode(false);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

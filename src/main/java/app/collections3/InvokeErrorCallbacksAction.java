@@ -1,0 +1,56 @@
+package app.collections3;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function0;
+import functions.Function2;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that retries whatever failed: content loading, page loading, or both.
+ */
+public final class InvokeErrorCallbacksAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public InvokeErrorCallbacksAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new InvokeErrorCallbacksAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((InvokeErrorCallbacksAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Function0 retry;
+
+        int unused = CollectionsFragment.DEFAULT_INDEX;
+        CollectionsFragment fragment = this.fragment;
+        // Precondition: the content state is null or an Error. Any other state fails this cast.
+        CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getContentState().getValue();
+        if (error != null) {
+            // A missing retry is skipped. Content is retried before the page, and both can fire in
+            // one call.
+            Function0 retry1 = error.getRetry();
+            if (retry1 != null) {
+                retry1.invoke();
+            }
+        }
+        // Same rule for the page state.
+        CoroutineState.Error error1 = (CoroutineState.Error) fragment.getViewModel().getPageState().getValue();
+        if (error1 != null && (retry = error1.getRetry()) != null) {
+            retry.invoke();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

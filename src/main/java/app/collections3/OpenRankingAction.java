@@ -1,0 +1,52 @@
+package app.collections3;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.lorvarix.ui.main.MainActivity;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function2;
+import ui.main.MainIntents;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that opens the ranking home through a deep link.
+ */
+public final class OpenRankingAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public OpenRankingAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new OpenRankingAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenRankingAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsFragment fragment = this.fragment;
+        fragment.getContext();
+        // The decoration is started before the context check. It runs even when the fragment has
+        // no context and no activity is launched.
+        fragment.spacingDecoration.start();
+        Context context = fragment.getContext();
+        if (context != null) {
+            int unused = MainActivity.DEFAULT_INDEX;
+            // The ranking screen is reached through a deep-link intent from MainIntents, not a
+            // direct activity intent.
+            fragment.startActivity(MainIntents.newDeepLinkIntent(context, Uri.parse("example://ranking/home")));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

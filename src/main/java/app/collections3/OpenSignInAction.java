@@ -1,0 +1,51 @@
+package app.collections3;
+
+import android.content.Context;
+
+import com.lorvarix.ui.signin.SignInActivity;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function2;
+import settings2.AccountSettingsIntents;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that opens the sign-in screen.
+ */
+public final class OpenSignInAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public OpenSignInAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new OpenSignInAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenSignInAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsFragment fragment = this.fragment;
+        fragment.getContext();
+        // The decoration is cleared before the context check, so it happens even when no screen
+        // can be launched.
+        fragment.spacingDecoration.clear();
+        Context context = fragment.getContext();
+        if (context != null) {
+            int unused = SignInActivity.DEFAULT_INDEX;
+            // The sign-in intent is built with a null second argument and launched from the
+            // fragment, not the context.
+            fragment.startActivity(AccountSettingsIntents.createSignInIntent(context, null));
+        }
+
+        return Unit.INSTANCE;
+    }
+}

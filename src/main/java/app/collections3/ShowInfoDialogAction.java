@@ -1,0 +1,47 @@
+package app.collections3;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function2;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that shows the collections preference sheet.
+ */
+public final class ShowInfoDialogAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public ShowInfoDialogAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ShowInfoDialogAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowInfoDialogAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsFragment fragment = this.fragment;
+        fragment.getContext();
+        // This step is not guarded by a context check, so it always runs.
+        fragment.spacingDecoration.showInfo();
+
+        // Any failure while showing the sheet is swallowed, so the action still returns Unit. One
+        // such failure is the child fragment manager being unavailable on a detached fragment.
+        try {
+            CollectionsPreferenceFragment settings = new CollectionsPreferenceFragment();
+            // The class simple name serves as the fragment tag.
+            settings.show(fragment.getChildFragmentManager(), CollectionsPreferenceFragment.class.getSimpleName());
+        } catch (Throwable ignored) {
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.collections3;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.lorvarix.comics.R;
+
+import coroutines.Continuation2;
+import coroutinesinternal.SuspendLambda;
+import functions.Function2;
+import stdlib.Unit;
+
+/**
+ * Coroutine body that shows a confirmation dialog before removal.
+ */
+public final class ShowRemoveConfirmAction extends SuspendLambda implements Function2 {
+    public final CollectionsFragment fragment;
+
+    public ShowRemoveConfirmAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = collectionsFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ShowRemoveConfirmAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowRemoveConfirmAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        CollectionsFragment fragment = this.fragment;
+        // The dialog is built on the activity, so this checks getActivity rather than getContext.
+        // When that is null nothing is shown.
+        FragmentActivity context = fragment.getActivity();
+        if (context != null) {
+            // The decoration's load runs before the dialog opens, whichever button is later
+            // chosen.
+            fragment.spacingDecoration.load();
+            new MaterialAlertDialogBuilder(context)
+                    .setTitle(R.string.collections_fragment_remove_title)
+                    .setMessage(R.string.collections_fragment_remove_message)
+                    .setPositiveButton(R.string.library_fragment_options_menu_delete, new DialogClickListener(1, fragment, context))
+                    .setNegativeButton(R.string.action_cancel, new com.facebook.login.b(fragment, 5))
+                    .create().show();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,26 @@
+package app.comic.di;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import en.Provider2;
+import retrofit2.Retrofit;
+
+/**
+ * Same lookup as ComicRetrofitProvider: each get returns the app component's Retrofit builder,
+ * with the cast checked at call time.
+ */
+public final class BundleRetrofitProvider implements Provider2 {
+
+    public final AppComponent provider;
+
+    public BundleRetrofitProvider(AppComponent appComponent) {
+        this.provider = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = ((AppComponent2) this.provider).getRetrofitBuilder();
+        mi.a_2.s(builder);
+        return builder;
+    }
+}

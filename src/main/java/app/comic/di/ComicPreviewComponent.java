@@ -1,0 +1,280 @@
+package app.comic.di;
+
+import app.comic3.AppHolder;
+import app.comic3.ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory;
+import app.component.AppComponent;
+import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
+import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory;
+import com.lorvarix.library.data.comic.collections.di.CollectionsRepositoryModule;
+import com.lorvarix.library.data.comic.collections.di.CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory;
+import com.lorvarix.library.data.comic.comicAndEpisodes.di.ComicAndEpisodesRepositoryModule;
+import com.lorvarix.library.data.comic.comicAndEpisodes.di.ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory;
+import com.lorvarix.library.data.comic.episode.di.EpisodeRepositoryModule;
+import com.lorvarix.library.data.comic.episode.di.EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory;
+import com.lorvarix.library.data.comic.preference.di.ComicPreferenceRepositoryModule;
+import com.lorvarix.library.data.comic.preference.di.ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteApiModule;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteApiModule_ProvideBundleRemoteApiFactory;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory;
+import com.lorvarix.library.domain.bundle.di.GetBulkPurchaseRewardScopesModule;
+import com.lorvarix.library.domain.bundle.di.GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory;
+import com.lorvarix.library.domain.comic.collections.di.SetCollectionsChangedModule;
+import com.lorvarix.library.domain.comic.collections.di.SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory;
+import com.lorvarix.library.domain.comic.comicAndEpisodes.di.GetComicAndEpisodesModule;
+import com.lorvarix.library.domain.comic.comicAndEpisodes.di.GetComicAndEpisodesModule_ProvideGetEpisodeListFactory;
+import com.lorvarix.library.domain.comic.episode.di.GetEpisodeInventoryGroupModule;
+import com.lorvarix.library.domain.comic.episode.di.GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory;
+import com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule;
+import com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule_ProvideGetComicPreferencesFactory;
+import com.lorvarix.library.domain.genre.di.GetGenresModule;
+import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
+import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule;
+import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_ProvideGetExcludedGenresFactory;
+
+/**
+ * Builds the same shape of graph as ComicDataComponent and feeds the same comic detail view model
+ * factory. The differences are its own ServiceProvider numbers and RetrofitBuilderProvider for the
+ * remote APIs. Everything is wired once, in the constructor.
+ */
+public final class ComicPreviewComponent implements ComicPreviewGraph {
+   public final AppComponent appComponent;
+   public ServiceProvider bundleProviderA;
+   public RetrofitBuilderProvider retrofitBuilderProvider;
+   public en.a_2 comicAndEpisodesRemoteApi;
+   public en.a_2 comicAndEpisodesRemoteDataSource;
+   public en.a_2 comicAndEpisodesRepository;
+   public en.a_2 getEpisodeList;
+   public en.a_2 comicPreferenceRemoteApi;
+   public en.a_2 comicPreferenceRemoteDataSource;
+   public en.a_2 comicPreferenceRepository;
+   public en.a_2 getComicPreferences;
+   public en.a_2 bundleRemoteApi;
+   public en.a_2 bundleRemoteDataSource;
+   public en.a_2 bundleRepository;
+   public en.a_2 getBulkPurchaseRewardScopes;
+   public ServiceProvider providerC25;
+   public ServiceProvider providerE23;
+   public ServiceProvider serviceProvider;
+   public en.a_2 getExcludedGenres;
+   public en.a_2 genresUseCase;
+   public en.a_2 episodeRemoteApi;
+   public en.a_2 episodeRemoteDataSource;
+   public en.a_2 episodeRepository;
+   public en.a_2 getEpisodeInventoryGroup;
+   public en.a_2 collectionsRemoteApi;
+   public en.a_2 collectionsRemoteDataSource;
+   public en.a_2 collectionsCacheDataSource;
+   public en.a_2 collectionsRepository;
+   public en.a_2 setCollectionsChanged;
+   public en.a_2 viewModelFactory;
+
+   public ComicPreviewComponent(
+      AppHolder appHolder,
+      GetGenresModule getGenresModule,
+      GetExcludedGenresModule getExcludedGenresModule,
+      GetEpisodeInventoryGroupModule getEpisodeInventoryGroupModule,
+      GetComicPreferencesModule getComicPreferencesModule,
+      SetCollectionsChangedModule setCollectionsChangedModule,
+      GetComicAndEpisodesModule getComicAndEpisodesModule,
+      GetBulkPurchaseRewardScopesModule getBulkPurchaseRewardScopesModule,
+      EpisodeRepositoryModule episodeRepositoryModule,
+      ComicPreferenceRepositoryModule comicPreferenceRepositoryModule,
+      CollectionsRepositoryModule collectionsRepositoryModule,
+      ComicAndEpisodesRepositoryModule comicAndEpisodesRepositoryModule,
+      BundleRepositoryModule bundleRepositoryModule,
+      CollectionsCacheDataSourceModule collectionsCacheDataSourceModule,
+      EpisodeRemoteApiModule episodeRemoteApiModule,
+      EpisodeRemoteDataSourceModule episodeRemoteDataSourceModule,
+      ComicPreferenceRemoteApiModule comicPreferenceRemoteApiModule,
+      ComicPreferenceRemoteDataSourceModule comicPreferenceRemoteDataSourceModule,
+      CollectionsRemoteApiModule collectionsRemoteApiModule,
+      CollectionsRemoteDataSourceModule collectionsRemoteDataSourceModule,
+      ComicAndEpisodesRemoteApiModule comicAndEpisodesRemoteApiModule,
+      ComicAndEpisodesRemoteDataSourceModule comicAndEpisodesRemoteDataSourceModule,
+      BundleRemoteApiModule bundleRemoteApiModule,
+      BundleRemoteDataSourceModule bundleRemoteDataSourceModule,
+      AppComponent appComponent
+   ) {
+      this.appComponent = appComponent;
+      // These four fields come first because the view model factory takes them positionally at the
+      // end. serviceProvider is also shared by every remote API factory. The numbers 17, 25, 24
+      // and 23 fill the slots that ComicDataComponent fills with 8, 16, 15 and 14.
+      this.bundleProviderA = new ServiceProvider(appComponent, 17);
+      this.providerC25 = new ServiceProvider(appComponent, 25);
+      this.serviceProvider = new ServiceProvider(appComponent, 24);
+      this.providerE23 = new ServiceProvider(appComponent, 23);
+      // Genres use a ServiceProvider that is kept in no field. The use case is wired straight to
+      // the app component, with no remote layer.
+      this.genresUseCase = fm.a_2.a(
+         new GetGenresModule_ProvideGetGenresFactory(
+            getGenresModule,
+            new ServiceProvider(appComponent, 22)
+         )
+      );
+      // One builder provider serves all four remote API factories. It has to be assigned before
+      // the first of them, or they would be given null.
+      this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
+      // Each binding is passed through fm.a_2.a and stored. The next factory then reads the stored
+      // field, so a layer and its dependents share one object.
+      this.comicAndEpisodesRemoteApi = fm.a_2.a(
+         new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
+            comicAndEpisodesRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
+         )
+      );
+      this.comicAndEpisodesRemoteDataSource = fm.a_2.a(
+         new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
+            comicAndEpisodesRemoteDataSourceModule,
+            this.comicAndEpisodesRemoteApi
+         )
+      );
+      // The local provider holds the current repository. It is copied into the field and passed to
+      // the use case before any later chain overwrites it.
+      en.a_2 provider = fm.a_2.a(
+         new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
+            comicAndEpisodesRepositoryModule,
+            this.comicAndEpisodesRemoteDataSource
+         )
+      );
+      this.comicAndEpisodesRepository = provider;
+      this.getEpisodeList = fm.a_2.a(
+         new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(
+            getComicAndEpisodesModule,
+            provider
+         )
+      );
+      this.comicPreferenceRemoteApi = fm.a_2.a(
+         new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(
+            comicPreferenceRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
+         )
+      );
+      this.comicPreferenceRemoteDataSource = fm.a_2.a(
+         new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(
+            comicPreferenceRemoteDataSourceModule,
+            this.comicPreferenceRemoteApi
+         )
+      );
+      // Overwriting the local is fine only because the comics repository was already copied into
+      // its field.
+      provider = fm.a_2.a(
+         new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
+            comicPreferenceRepositoryModule,
+            this.comicPreferenceRemoteDataSource
+         )
+      );
+      this.comicPreferenceRepository = provider;
+      this.getComicPreferences = fm.a_2.a(
+         new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, provider)
+      );
+      this.bundleRemoteApi = fm.a_2.a(
+         new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider)
+      );
+      // Unlike ComicDataComponent, this data source goes straight into its field. The repository
+      // then reads that field, which must already be assigned.
+      this.bundleRemoteDataSource = fm.a_2.a(
+         new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModule, this.bundleRemoteApi)
+      );
+      provider = fm.a_2.a(
+         new BundleRepositoryModule_ProvideBundleRepositoryFactory(
+            bundleRepositoryModule,
+            this.bundleRemoteDataSource
+         )
+      );
+      this.bundleRepository = provider;
+      this.getBulkPurchaseRewardScopes = fm.a_2.a(
+         new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModule, provider)
+      );
+      // Excluded genres also use an unstored ServiceProvider, numbered 21 here.
+      this.getExcludedGenres = fm.a_2.a(
+         new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(
+            getExcludedGenresModule,
+            new ServiceProvider(appComponent, 21)
+         )
+      );
+      this.episodeRemoteApi = fm.a_2.a(
+         new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider)
+      );
+      this.episodeRemoteDataSource = fm.a_2.a(
+         new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModule, this.episodeRemoteApi)
+      );
+      // The episode repository reads the data source field assigned on the line above. Swapping
+      // these two lines would pass null.
+      provider = fm.a_2.a(
+         new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, this.episodeRemoteDataSource)
+      );
+      this.episodeRepository = provider;
+      this.getEpisodeInventoryGroup = fm.a_2.a(
+         new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(
+            getEpisodeInventoryGroupModule, provider
+         )
+      );
+      this.collectionsRemoteApi = fm.a_2.a(
+         new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider)
+      );
+      this.collectionsRemoteDataSource = fm.a_2.a(
+         new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(
+            collectionsRemoteDataSourceModule,
+            this.collectionsRemoteApi
+         )
+      );
+      // The three ServiceProviders are positional, in the order 19, 18, 20, matching 10, 9, 11 in
+      // ComicDataComponent. Reordering them swaps what the cache data source receives.
+      this.collectionsCacheDataSource = fm.a_2.a(
+         new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(
+            collectionsCacheDataSourceModule,
+            new ServiceProvider(appComponent, 19),
+            new ServiceProvider(appComponent, 18),
+            new ServiceProvider(appComponent, 20)
+         )
+      );
+      // Both collections sources, remote and cache, must be assigned before this repository is
+      // built.
+      provider = fm.a_2.a(
+         new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
+            collectionsRepositoryModule,
+            this.collectionsRemoteDataSource,
+            this.collectionsCacheDataSource
+         )
+      );
+      this.collectionsRepository = provider;
+      this.setCollectionsChanged = fm.a_2.a(
+         new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, provider)
+      );
+      // This comes last because every use case field must already be set when it is read here. The
+      // argument order is positional and matches ComicDataComponent's call.
+      this.viewModelFactory = fm.a_2.a(
+         ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory.create(
+            appHolder,
+            this.bundleProviderA,
+            this.providerC25,
+            this.serviceProvider,
+            this.providerE23,
+            this.genresUseCase,
+            this.getEpisodeList,
+            this.getComicPreferences,
+            this.getBulkPurchaseRewardScopes,
+            this.getExcludedGenres,
+            this.getEpisodeInventoryGroup,
+            this.setCollectionsChanged
+         )
+      );
+   }
+}

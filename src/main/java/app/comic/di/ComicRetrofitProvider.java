@@ -1,0 +1,26 @@
+package app.comic.di;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import en.Provider2;
+import retrofit2.Retrofit;
+
+/**
+ * Each get returns the app component's Retrofit builder. The AppComponent2 cast is checked then,
+ * not at construction.
+ */
+public final class ComicRetrofitProvider implements Provider2 {
+
+    public final AppComponent provider;
+
+    public ComicRetrofitProvider(AppComponent appComponent) {
+        this.provider = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = ((AppComponent2) this.provider).getRetrofitBuilder();
+        mi.a_2.s(builder);
+        return builder;
+    }
+}

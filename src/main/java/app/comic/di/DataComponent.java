@@ -1,0 +1,414 @@
+package app.comic.di;
+
+import app.comic3.AppHolder;
+import app.comic3.ComicDetailProvider;
+import app.component.AppComponent;
+import app.purchase3.ActivityHolder;
+import app.purchase3.PurchaseViewModelProvider;
+
+import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
+import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory;
+import com.lorvarix.library.data.comic.collections.di.CollectionsRepositoryModule;
+import com.lorvarix.library.data.comic.collections.di.CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory;
+import com.lorvarix.library.data.comic.comicAndEpisodes.di.ComicAndEpisodesRepositoryModule;
+import com.lorvarix.library.data.comic.comicAndEpisodes.di.ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory;
+import com.lorvarix.library.data.comic.episode.di.EpisodeRepositoryModule;
+import com.lorvarix.library.data.comic.episode.di.EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory;
+import com.lorvarix.library.data.comic.preference.di.ComicPreferenceRepositoryModule;
+import com.lorvarix.library.data.comic.preference.di.ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory;
+import com.lorvarix.library.data.purchase.di.PurchaseRepositoryModule;
+import com.lorvarix.library.data.purchase.di.PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteApiModule;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteApiModule_ProvideBundleRemoteApiFactory;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.purchase.di.PurchaseRemoteApiModule;
+import com.lorvarix.library.data.remote.purchase.di.PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory;
+import com.lorvarix.library.data.remote.purchase.di.PurchaseRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.purchase.di.PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiModule;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory;
+import com.lorvarix.library.data.user.balance.di.UserBalanceRepositoryModule;
+import com.lorvarix.library.data.user.balance.di.UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory;
+import com.lorvarix.library.domain.bundle.di.GetBulkPurchaseRewardScopesModule;
+import com.lorvarix.library.domain.bundle.di.GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory;
+import com.lorvarix.library.domain.comic.collections.di.SetCollectionsChangedModule;
+import com.lorvarix.library.domain.comic.collections.di.SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory;
+import com.lorvarix.library.domain.comic.comicAndEpisodes.di.GetComicAndEpisodesModule;
+import com.lorvarix.library.domain.comic.comicAndEpisodes.di.GetComicAndEpisodesModule_ProvideGetEpisodeListFactory;
+import com.lorvarix.library.domain.comic.episode.di.GetEpisodeInventoryGroupModule;
+import com.lorvarix.library.domain.comic.episode.di.GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory;
+import com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule;
+import com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule_ProvideGetComicPreferencesFactory;
+import com.lorvarix.library.domain.genre.di.GetGenresModule;
+import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
+import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule;
+import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_ProvideGetExcludedGenresFactory;
+import com.lorvarix.library.domain.purchase.di.SetPurchaseModule;
+import com.lorvarix.library.domain.purchase.di.SetPurchaseModule_ProvideSetPurchaseFactory;
+import com.lorvarix.library.domain.user.balance.di.GetUserBalanceForContentModule;
+import com.lorvarix.library.domain.user.balance.di.GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory;
+
+/**
+ * Builds the data graph that feeds ComicDetailProvider and PurchaseViewModelProvider. In each
+ * chain a remote API feeds a remote data source, which feeds a repository, which feeds a use case.
+ */
+public final class DataComponent implements DataGraph {
+
+    public final AppComponent component;
+    /**
+     * Built from ServiceProvider with 26. It is passed to ComicDetailProvider as its second
+     * argument.
+     */
+    public ServiceProvider configSource;
+    public SwitchProvider storeProvider;
+    public SwitchProvider serverEnvironmentProvider;
+    public SwitchProvider userSessionRepositoryProvider;
+    /**
+     * The genre and excluded-genre repository providers are locals in initialize and are not kept.
+     * Later code reaches them only through this field and getExcludedGenresProvider.
+     */
+    public en.a_2 getGenresProvider;
+    public RetrofitProvider retrofitBuilderProvider;
+    public en.a_2 comicAndEpisodesRemoteApiProvider;
+    public en.a_2 comicAndEpisodesRemoteDataSourceProvider;
+    public en.a_2 comicAndEpisodesRepositoryProvider;
+    public en.a_2 getComicAndEpisodesProvider;
+    public en.a_2 comicPreferenceRemoteApiProvider;
+    public en.a_2 comicPreferenceRemoteDataSourceProvider;
+    public en.a_2 comicPreferenceRepositoryProvider;
+    public en.a_2 getComicPreferencesProvider;
+    public en.a_2 bundleRemoteApiProvider;
+    public en.a_2 bundleRemoteDataSourceProvider;
+    public en.a_2 bundleRepositoryProvider;
+    public en.a_2 getBulkPurchaseRewardScopesProvider;
+    public en.a_2 getExcludedGenresProvider;
+    public en.a_2 episodeRemoteApiProvider;
+    public en.a_2 episodeRemoteDataSourceProvider;
+    public en.a_2 episodeRepositoryProvider;
+    public en.a_2 getEpisodeInventoryGroupProvider;
+    public en.a_2 collectionsRemoteApiProvider;
+    public en.a_2 collectionsRemoteDataSourceProvider;
+    public en.a_2 collectionsCacheDataSourceProvider;
+    public en.a_2 collectionsRepositoryProvider;
+    public en.a_2 setCollectionsChangedProvider;
+    public en.a_2 comicDetailProvider;
+    /**
+     * Built with index 2. The user balance repository uses it as its cached source.
+     */
+    public SwitchProvider userCacheDataSourceProvider;
+    public en.a_2 userBalanceRemoteApiProvider;
+    public en.a_2 userBalanceRemoteDataSourceProvider;
+    public en.a_2 userBalanceRepositoryProvider;
+    public en.a_2 getUserBalanceForContentProvider;
+    public en.a_2 purchaseRemoteApiProvider;
+    public en.a_2 purchaseRemoteDataSourceProvider;
+    public en.a_2 purchaseRepositoryProvider;
+    public en.a_2 setPurchaseProvider;
+    public en.a_2 purchaseViewModelProvider;
+
+    /**
+     * Every module must be supplied by the caller, because none is created here. Each module goes
+     * straight to its own factory.
+     */
+    public DataComponent(
+            ActivityHolder activityHolder,
+            AppHolder appHolder,
+            GetUserBalanceForContentModule getUserBalanceForContentModule,
+            GetGenresModule getGenresModule,
+            GetExcludedGenresModule getExcludedGenresModule,
+            GetEpisodeInventoryGroupModule getEpisodeInventoryGroupModule,
+            GetComicPreferencesModule getComicPreferencesModule,
+            SetCollectionsChangedModule setCollectionsChangedModule,
+            GetComicAndEpisodesModule getComicAndEpisodesModule,
+            GetBulkPurchaseRewardScopesModule getBulkPurchaseRewardScopesModule,
+            SetPurchaseModule setPurchaseModule,
+            EpisodeRepositoryModule episodeRepositoryModule,
+            ComicPreferenceRepositoryModule comicPreferenceRepositoryModule,
+            UserBalanceRepositoryModule userBalanceRepositoryModule,
+            CollectionsRepositoryModule collectionsRepositoryModule,
+            ComicAndEpisodesRepositoryModule comicAndEpisodesRepositoryModule,
+            BundleRepositoryModule bundleRepositoryModule,
+            PurchaseRepositoryModule purchaseRepositoryModule,
+            CollectionsCacheDataSourceModule collectionsCacheDataSourceModule,
+            EpisodeRemoteApiModule episodeRemoteApiModule,
+            EpisodeRemoteDataSourceModule episodeRemoteDataSourceModule,
+            ComicPreferenceRemoteApiModule comicPreferenceRemoteApiModule,
+            ComicPreferenceRemoteDataSourceModule comicPreferenceRemoteDataSourceModule,
+            UserBalanceRemoteApiModule userBalanceRemoteApiModule,
+            UserBalanceRemoteDataSourceModule userBalanceRemoteDataSourceModule,
+            CollectionsRemoteApiModule collectionsRemoteApiModule,
+            CollectionsRemoteDataSourceModule collectionsRemoteDataSourceModule,
+            ComicAndEpisodesRemoteApiModule comicAndEpisodesRemoteApiModule,
+            ComicAndEpisodesRemoteDataSourceModule comicAndEpisodesRemoteDataSourceModule,
+            BundleRemoteApiModule bundleRemoteApiModule,
+            BundleRemoteDataSourceModule bundleRemoteDataSourceModule,
+            PurchaseRemoteApiModule purchaseRemoteApiModule,
+            PurchaseRemoteDataSourceModule purchaseRemoteDataSourceModule,
+            AppComponent appComponent) {
+
+        // Must stay before initialize. Every SwitchProvider, RetrofitProvider and ServiceProvider
+        // built there reads this field, and it would capture null if the field were set later.
+        this.component = appComponent;
+        // appComponent is not forwarded, because initialize reads it from the field set above.
+        initialize(activityHolder, appHolder, getUserBalanceForContentModule, getGenresModule, getExcludedGenresModule, getEpisodeInventoryGroupModule, getComicPreferencesModule, setCollectionsChangedModule, getComicAndEpisodesModule, getBulkPurchaseRewardScopesModule, setPurchaseModule, episodeRepositoryModule, comicPreferenceRepositoryModule, userBalanceRepositoryModule, collectionsRepositoryModule, comicAndEpisodesRepositoryModule, bundleRepositoryModule, purchaseRepositoryModule, collectionsCacheDataSourceModule, episodeRemoteApiModule, episodeRemoteDataSourceModule, comicPreferenceRemoteApiModule, comicPreferenceRemoteDataSourceModule, userBalanceRemoteApiModule, userBalanceRemoteDataSourceModule, collectionsRemoteApiModule, collectionsRemoteDataSourceModule, comicAndEpisodesRemoteApiModule, comicAndEpisodesRemoteDataSourceModule, bundleRemoteApiModule, bundleRemoteDataSourceModule, purchaseRemoteApiModule, purchaseRemoteDataSourceModule);
+    }
+
+    /**
+     * Assigns each provider field once, in dependency order.
+     */
+    @SuppressWarnings("unchecked")
+    private void initialize(ActivityHolder activityHolder, AppHolder appHolder, GetUserBalanceForContentModule getUserBalanceForContentModule, GetGenresModule getGenresModule, GetExcludedGenresModule getExcludedGenresModule, GetEpisodeInventoryGroupModule getEpisodeInventoryGroupModule, GetComicPreferencesModule getComicPreferencesModule, SetCollectionsChangedModule setCollectionsChangedModule, GetComicAndEpisodesModule getComicAndEpisodesModule, GetBulkPurchaseRewardScopesModule getBulkPurchaseRewardScopesModule, SetPurchaseModule setPurchaseModule, EpisodeRepositoryModule episodeRepositoryModule, ComicPreferenceRepositoryModule comicPreferenceRepositoryModule, UserBalanceRepositoryModule userBalanceRepositoryModule, CollectionsRepositoryModule collectionsRepositoryModule, ComicAndEpisodesRepositoryModule comicAndEpisodesRepositoryModule, BundleRepositoryModule bundleRepositoryModule, PurchaseRepositoryModule purchaseRepositoryModule, CollectionsCacheDataSourceModule collectionsCacheDataSourceModule, EpisodeRemoteApiModule episodeRemoteApiModule,
+            EpisodeRemoteDataSourceModule episodeRemoteDataSourceModule,
+            ComicPreferenceRemoteApiModule comicPreferenceRemoteApiModule,
+            ComicPreferenceRemoteDataSourceModule comicPreferenceRemoteDataSourceModule,
+            UserBalanceRemoteApiModule userBalanceRemoteApiModule,
+            UserBalanceRemoteDataSourceModule userBalanceRemoteDataSourceModule,
+            CollectionsRemoteApiModule collectionsRemoteApiModule,
+            CollectionsRemoteDataSourceModule collectionsRemoteDataSourceModule,
+            ComicAndEpisodesRemoteApiModule comicAndEpisodesRemoteApiModule,
+            ComicAndEpisodesRemoteDataSourceModule comicAndEpisodesRemoteDataSourceModule,
+            BundleRemoteApiModule bundleRemoteApiModule,
+            BundleRemoteDataSourceModule bundleRemoteDataSourceModule,
+            PurchaseRemoteApiModule purchaseRemoteApiModule,
+            PurchaseRemoteDataSourceModule purchaseRemoteDataSourceModule) {
+
+        // Order matters throughout. Each factory receives whatever provider a field holds at the
+        // moment the factory is built, so a field used as an argument must be assigned above that
+        // use, or the factory gets null.
+        this.configSource = new ServiceProvider(component, 26);
+        // Indices 5, 4 and 3 select the store, the server environment and the user session
+        // repository in SwitchProvider.get().
+        this.storeProvider = new SwitchProvider(component, 5);
+        this.serverEnvironmentProvider = new SwitchProvider(component, 4);
+        this.userSessionRepositoryProvider = new SwitchProvider(component, 3);
+        // Index 1 selects the genre repository. Indices 11 and 24 would return the same binding.
+        SwitchProvider genreRepositoryProvider = new SwitchProvider(component, 1);
+        getGenresProvider = fm.a_2.a(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, genreRepositoryProvider));
+
+        // Must exist before the first remote API factory below. All seven remote APIs share this
+        // instance and serverEnvironmentProvider.
+        this.retrofitBuilderProvider = new RetrofitProvider(component);
+
+        // Every remote chain follows one order: API, then the data source that takes the API, then
+        // the repository that takes the source, then the use case that takes the repository. Each
+        // step reads the field set by the step before it.
+        comicAndEpisodesRemoteApiProvider = fm.a_2.a(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
+                comicAndEpisodesRemoteApiModule,
+                serverEnvironmentProvider,
+                retrofitBuilderProvider)
+        );
+        comicAndEpisodesRemoteDataSourceProvider = fm.a_2.a(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
+                comicAndEpisodesRemoteDataSourceModule,
+                comicAndEpisodesRemoteApiProvider)
+        );
+        comicAndEpisodesRepositoryProvider = fm.a_2.a(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
+                comicAndEpisodesRepositoryModule,
+                comicAndEpisodesRemoteDataSourceProvider)
+        );
+        getComicAndEpisodesProvider = fm.a_2.a(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(
+                getComicAndEpisodesModule,
+                comicAndEpisodesRepositoryProvider)
+        );
+
+        // Same chain shape as above. It reuses the shared server environment and Retrofit builder
+        // providers.
+        comicPreferenceRemoteApiProvider = fm.a_2.a(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(
+                comicPreferenceRemoteApiModule,
+                serverEnvironmentProvider,
+                retrofitBuilderProvider)
+        );
+        comicPreferenceRemoteDataSourceProvider = fm.a_2.a(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(
+                comicPreferenceRemoteDataSourceModule,
+                comicPreferenceRemoteApiProvider)
+        );
+        comicPreferenceRepositoryProvider = fm.a_2.a(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
+                comicPreferenceRepositoryModule,
+                comicPreferenceRemoteDataSourceProvider)
+        );
+        getComicPreferencesProvider = fm.a_2.a(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(
+                getComicPreferencesModule,
+                comicPreferenceRepositoryProvider)
+        );
+
+        // The bundle chain ends in the reward-scopes use case, which ComicDetailProvider takes.
+        bundleRemoteApiProvider = fm.a_2.a(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(
+                bundleRemoteApiModule,
+                serverEnvironmentProvider,
+                retrofitBuilderProvider)
+        );
+        bundleRemoteDataSourceProvider = fm.a_2.a(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(
+                bundleRemoteDataSourceModule,
+                bundleRemoteApiProvider)
+        );
+        bundleRepositoryProvider = fm.a_2.a(new BundleRepositoryModule_ProvideBundleRepositoryFactory(
+                bundleRepositoryModule,
+                bundleRemoteDataSourceProvider)
+        );
+        getBulkPurchaseRewardScopesProvider = fm.a_2.a(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(
+                getBulkPurchaseRewardScopesModule,
+                bundleRepositoryProvider)
+        );
+
+        // Index 0 selects the excluded genre repository. This provider is used only by the factory
+        // just below.
+        SwitchProvider excludedGenreRepositoryProvider = new SwitchProvider(component, 0);
+        getExcludedGenresProvider = fm.a_2.a(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(
+                getExcludedGenresModule,
+                excludedGenreRepositoryProvider)
+        );
+
+        // The episode chain ends in the inventory-group use case.
+        episodeRemoteApiProvider = fm.a_2.a(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
+                episodeRemoteApiModule,
+                serverEnvironmentProvider,
+                retrofitBuilderProvider)
+        );
+        episodeRemoteDataSourceProvider = fm.a_2.a(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(
+                episodeRemoteDataSourceModule,
+                episodeRemoteApiProvider)
+        );
+        episodeRepositoryProvider = fm.a_2.a(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(
+                episodeRepositoryModule,
+                episodeRemoteDataSourceProvider)
+        );
+        getEpisodeInventoryGroupProvider = fm.a_2.a(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(
+                getEpisodeInventoryGroupModule,
+                episodeRepositoryProvider)
+        );
+
+        // Unlike the other chains, the collections repository needs a cache source as well, so
+        // this chain pauses after the remote data source.
+        collectionsRemoteApiProvider = fm.a_2.a(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(
+                collectionsRemoteApiModule,
+                serverEnvironmentProvider,
+                retrofitBuilderProvider)
+        );
+        collectionsRemoteDataSourceProvider = fm.a_2.a(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(
+                collectionsRemoteDataSourceModule,
+                collectionsRemoteApiProvider)
+        );
+
+        // The three ServiceProvider instances fill the factory's slots by position. Swapping 28,
+        // 27 and 29 changes which dependency the cache source receives in each slot.
+        collectionsCacheDataSourceProvider = fm.a_2.a(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(
+                collectionsCacheDataSourceModule,
+                new ServiceProvider(component, 28),
+                new ServiceProvider(component, 27),
+                new ServiceProvider(component, 29))
+        );
+
+        // Read into locals only after both fields are set above. The repository takes the remote
+        // source first and the cache source second.
+        en.a_2 remoteDataSource = this.collectionsRemoteDataSourceProvider;
+        en.a_2 localDataSource = this.collectionsCacheDataSourceProvider;
+        collectionsRepositoryProvider = fm.a_2.a(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
+                collectionsRepositoryModule,
+                remoteDataSource,
+                localDataSource)
+        );
+        // This is the last input ComicDetailProvider needs, so that provider has to come after it.
+        setCollectionsChangedProvider = fm.a_2.a(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(
+                setCollectionsChangedModule,
+                collectionsRepositoryProvider)
+        );
+
+        // Takes the twelve providers built so far, by position. Reordering the arguments hands a
+        // provider to the wrong slot without any compile error, because most are typed only as
+        // en.a_2.
+        this.comicDetailProvider = fm.a_2.a(ComicDetailProvider.create(
+                appHolder,
+                this.configSource,
+                this.storeProvider,
+                this.serverEnvironmentProvider,
+                this.userSessionRepositoryProvider,
+                this.getGenresProvider,
+                this.getComicAndEpisodesProvider,
+                this.getComicPreferencesProvider,
+                this.getBulkPurchaseRewardScopesProvider,
+                this.getExcludedGenresProvider,
+                this.getEpisodeInventoryGroupProvider,
+                this.setCollectionsChangedProvider)
+        );
+
+        // Index 2 selects the user cache data source. It must be set before
+        // userBalanceRepositoryProvider, which takes it ahead of the remote source.
+        this.userCacheDataSourceProvider = new SwitchProvider(component, 2);
+        // The user balance chain reads fields through this. The result is the same as the bare
+        // names used in the other chains.
+        userBalanceRemoteApiProvider = fm.a_2.a(new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(
+                userBalanceRemoteApiModule,
+                this.serverEnvironmentProvider,
+                this.retrofitBuilderProvider)
+        );
+        userBalanceRemoteDataSourceProvider = fm.a_2.a(new UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(
+                userBalanceRemoteDataSourceModule,
+                userBalanceRemoteApiProvider)
+        );
+        userBalanceRepositoryProvider = fm.a_2.a(new UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory(
+                userBalanceRepositoryModule,
+                userCacheDataSourceProvider,
+                userBalanceRemoteDataSourceProvider)
+        );
+        // Passed to the purchase view model below as the balance input.
+        getUserBalanceForContentProvider = fm.a_2.a(new GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory(
+                getUserBalanceForContentModule,
+                userBalanceRepositoryProvider)
+        );
+
+        // The purchase chain ends in setPurchaseProvider. It must be complete before the view
+        // model below is built.
+        purchaseRemoteApiProvider = fm.a_2.a(new PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(
+                purchaseRemoteApiModule,
+                serverEnvironmentProvider,
+                retrofitBuilderProvider)
+        );
+        purchaseRemoteDataSourceProvider = fm.a_2.a(new PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(
+                purchaseRemoteDataSourceModule,
+                purchaseRemoteApiProvider)
+        );
+        purchaseRepositoryProvider = fm.a_2.a(new PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(
+                purchaseRepositoryModule,
+                purchaseRemoteDataSourceProvider)
+        );
+        setPurchaseProvider = fm.a_2.a(new SetPurchaseModule_ProvideSetPurchaseFactory(
+                setPurchaseModule,
+                purchaseRepositoryProvider)
+        );
+
+        // These locals read fields assigned above. userSessionRepository is the same index-3
+        // instance that ComicDetailProvider receives, so both share it.
+        SwitchProvider userSessionRepository = this.userSessionRepositoryProvider;
+        en.a_2 balanceForContent = this.getUserBalanceForContentProvider;
+        en.a_2 setPurchase = this.setPurchaseProvider;
+
+        // Built last because it depends on the user balance and purchase chains finished just
+        // above.
+        purchaseViewModelProvider = fm.a_2.a(new PurchaseViewModelProvider(
+                activityHolder,
+                userSessionRepository,
+                balanceForContent,
+                setPurchase)
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.comic.display;
+
+public enum ThumbnailSize {
+    /**
+     * Square and Tall share width 600, so width alone can't tell sizes apart. Use value to
+     * identify them.
+     */
+    Square("square", 600),
+    Tall("tall", 600),
+    Thumbnail("thumbnail", 260);
+
+    private final String value;
+    private final int width;
+
+    ThumbnailSize(String str, int i) {
+        this.value = str;
+        this.width = i;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+
+    public final int getWidth() {
+        return this.width;
+    }
+}

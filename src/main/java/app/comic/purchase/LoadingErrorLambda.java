@@ -1,0 +1,38 @@
+package app.comic.purchase;
+
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function3;
+import lang.Unit;
+import app.push.Preconditions;
+import app.support.AppUtils;
+
+/**
+ * Suspend block taking a collector, an error and a continuation. Each invoke copies the error into
+ * a fresh instance, which then posts it as an error state to the description live data.
+ */
+public final class LoadingErrorLambda extends SuspendLambda implements Function3 {
+
+    public Throwable error;
+    public final ComicEpisodesViewModel viewModel;
+
+    public LoadingErrorLambda(ComicEpisodesViewModel comicEpisodesViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = comicEpisodesViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        LoadingErrorLambda loadingErrorLambda = new LoadingErrorLambda(this.viewModel, (Continuation) obj3);
+        // The second argument is the error; the collector argument is ignored.
+        loadingErrorLambda.error = (Throwable) obj2;
+        return loadingErrorLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        AppUtils.postErrorState(this.error, null, this.viewModel.descriptionLive);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,42 @@
+package app.comic.purchase;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import flow.FlowCollector;
+import functions.Function2;
+import lang.Unit;
+import app.push.Preconditions;
+
+/**
+ * Suspend block taking a flow collector and a continuation. Its only effect is posting the Start
+ * state to the view model's description live data, before any loaded data is posted.
+ */
+public final class LoadingStartLambda extends SuspendLambda implements Function2 {
+
+    public final ComicEpisodesViewModel viewModel;
+
+    public LoadingStartLambda(ComicEpisodesViewModel comicEpisodesViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = comicEpisodesViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new LoadingStartLambda(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance, so no state is shared between runs; the collector
+        // argument is only cast, never used.
+        return ((LoadingStartLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        this.viewModel.descriptionLive.postValue(CoroutineState.Start.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package app.comic.purchase;
+
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse;
+
+import app.comic.viewer.ComicViewerViewModel;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * Passes each upstream value through a ComicDetailCollector. kind decides how $key is cast.
+ */
+public final class MappedFlow implements Flow {
+    public final int kind;
+    public final Flow $this_unsafeFlow;
+    public final boolean $eventMode;
+    public final Object $key;
+
+    public MappedFlow(Flow flow, Object obj, boolean z, int i) {
+        this.kind = i;
+        this.$this_unsafeFlow = flow;
+        this.$key = obj;
+        this.$eventMode = z;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        int i = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Flow flow = this.$this_unsafeFlow;
+        Object collect;
+        switch (i) {
+            case 0:
+                // With kind 0, $key must be a ComicAndEpisodesResponse, or the cast throws
+                // ClassCastException.
+                collect = flow.collect(new ComicDetailCollector(flowCollector, (ComicAndEpisodesResponse) this.$key, this.$eventMode, 0), continuation);
+                // The suspension marker is passed back unchanged so the caller suspends too.
+                // Otherwise collection has finished and Unit is returned.
+                if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect;
+                }
+                return unit;
+            default:
+                // Any kind other than 0 treats $key as a ComicViewerViewModel.
+                collect = flow.collect(new ComicDetailCollector(flowCollector, (ComicViewerViewModel) this.$key, this.$eventMode, 1), continuation);
+                if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                    return collect;
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.comic.purchase;
+
+import continuation.Continuation;
+import coroutines.SuspendLambda;
+import functions.Function3;
+import lang.Unit;
+import app.push.Preconditions;
+import app.support.AppUtils;
+
+/**
+ * Suspend block taking a collector, an error and a continuation. Each invoke copies the error into
+ * a fresh instance, which then posts it as an error state to the description live data.
+ */
+public final class PurchaseErrorLambda extends SuspendLambda implements Function3 {
+
+    public Throwable error;
+    public final ComicEpisodesViewModel viewModel;
+
+    public PurchaseErrorLambda(ComicEpisodesViewModel comicEpisodesViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = comicEpisodesViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        PurchaseErrorLambda purchaseErrorLambda = new PurchaseErrorLambda(this.viewModel, (Continuation) obj3);
+        // The second argument is the error; the collector argument is ignored.
+        purchaseErrorLambda.error = (Throwable) obj2;
+        return purchaseErrorLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        AppUtils.postErrorState(this.error, null, this.viewModel.descriptionLive);
+        return Unit.INSTANCE;
+    }
+}

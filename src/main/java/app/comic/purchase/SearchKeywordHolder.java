@@ -1,0 +1,68 @@
+package app.comic.purchase;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import app.callanor.ActivityLambda;
+import app.factory2.ObjectFactory;
+import functions.Function0;
+import app.di7.Intrinsics;
+
+public final class SearchKeywordHolder extends ExtraViewModel {
+
+    public final MutableLiveData state = new MutableLiveData();
+
+    /**
+     * Read-only view of the same object as state, handed out by getSelectedEpisodes.
+     */
+    public final LiveData liveState = this.state;
+
+    public SearchKeywordHolder() {
+    }
+
+    /**
+     * Returns the current alias, or calls the callback and returns an empty string when no alias
+     * is set. An empty alias therefore reads the same as no alias.
+     */
+    @Override
+    public final String formatTitle(Function0 function0) {
+        AliasState aliasState = (AliasState) state.getValue();
+        String str = aliasState != null ? aliasState.alias : null;
+        if (str != null) {
+            return str;
+        }
+        function0.invoke();
+        return "";
+    }
+
+    /**
+     * With no alias, a null argument runs the callback and posts nothing. With an alias, a null or
+     * equal argument reposts the current value so observers fire again. Any other string posts a
+     * new alias.
+     */
+    @Override
+    public final void setEpisodeState(String str, ActivityLambda activityLambda) {
+        String formatTitle = formatTitle(ObjectFactory.onMissingValue);
+        if (formatTitle.length() == 0) {
+            if (str == null) {
+                activityLambda.invoke();
+            } else {
+                this.state.postValue(new AliasState(str));
+            }
+        } else {
+            if (str == null) {
+                MutableLiveData mutableLiveData = this.state;
+                mutableLiveData.postValue(mutableLiveData.getValue());
+            } else if (Intrinsics.areEqual(str, formatTitle)) {
+                MutableLiveData mutableLiveData2 = this.state;
+                mutableLiveData2.postValue(mutableLiveData2.getValue());
+            } else {
+                this.state.postValue(new AliasState(str));
+            }
+        }
+    }
+
+    @Override
+    public final LiveData getSelectedEpisodes() {
+        return this.liveState;
+    }
+}

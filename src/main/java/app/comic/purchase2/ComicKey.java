@@ -1,0 +1,22 @@
+package app.comic.purchase2;
+
+import app.arguments.ArgumentKeyOwner;
+
+/**
+ * Each constant carries the argument key string that getValue returns.
+ */
+public enum ComicKey implements ArgumentKeyOwner {
+    ComicId("comicId"),
+    ComicUpdatedAt("comicUpdatedAt");
+
+    private final String value;
+
+    ComicKey(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+}

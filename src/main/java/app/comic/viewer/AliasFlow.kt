@@ -1,0 +1,28 @@
+package app.comic.viewer
+
+import app.billing4.ComicMappingLambda
+import kotlin.jvm.internal.b0_2
+
+class AliasFlow(
+    private val viewModel: BookmarkViewModel,
+    private val alias: String,
+    private val flow: qn.b<Any?, Unit>
+) : suspend (fq.z_2) -> Unit {
+    override suspend fun invoke(scope: fq.z_2) {
+        val repository = viewModel.repository
+        // Bookmark for this alias is combined with the current settings before fq.k0_2.a applies.
+        val bookmarkFlow = b0_2.f0(
+            b0_2.e0(
+                repository.bookmarkRepository.observeBookmark(alias),
+                repository.getSettings.invoke(),
+                ComicMappingLambda(4, null)
+            ),
+            fq.k0_2.a
+        )
+        val to = flow
+        // Both the handler and the collector get 0 here; ComicBindFlow passes 1 to the same
+        // classes.
+        val handled = iq.x_2(bookmarkFlow, BookmarkFlowCollect(to, null, 0))
+        handled.collect(BookmarkCollector(0, to))
+    }
+}

@@ -1,0 +1,39 @@
+package app.comic.viewer;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.di7.Intrinsics;
+
+public final class AliasViewModel extends ViewerActionViewModel {
+    public final MutableLiveData mutableComicAlias = new MutableLiveData();
+    /**
+     * The public LiveData is the same object as the mutable one, so the getters hand out a
+     * writable instance.
+     */
+    public final MutableLiveData comicAlias = this.mutableComicAlias;
+    public final MutableLiveData mutableEpisodeAlias = new MutableLiveData();
+    public final MutableLiveData episodeAlias = this.mutableEpisodeAlias;
+
+    @Override
+    public final void setComicAlias(String str) {
+        // Null aliases are rejected. setValue must run on the main thread.
+        Intrinsics.checkNotNullParameter(str, "comicAlias");
+        this.mutableComicAlias.setValue(str);
+    }
+
+    @Override
+    public final void setEpisodeAlias(String str) {
+        Intrinsics.checkNotNullParameter(str, "episodeAlias");
+        this.mutableEpisodeAlias.setValue(str);
+    }
+
+    @Override
+    public final MutableLiveData getComicAlias() {
+        return this.comicAlias;
+    }
+
+    @Override
+    public final MutableLiveData getEpisodeAlias() {
+        return this.episodeAlias;
+    }
+}

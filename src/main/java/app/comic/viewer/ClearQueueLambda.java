@@ -1,0 +1,55 @@
+package app.comic.viewer;
+
+import app.support.AppUtils;
+import fn.Pair;
+import fn.Unit;
+import jn.Continuation;
+import ln.SuspendLambda;
+import qn.Function0;
+import qn.Function3;
+
+import java.util.Collection;
+import java.util.HashMap;
+
+/**
+ * On a signed URL failure, posts the error, then runs each queued failure callback (the pair's
+ * second) at most once.
+ */
+public final class ClearQueueLambda extends SuspendLambda implements Function3 {
+
+    public Throwable error;
+
+    public final SignedUrlViewModel viewModel;
+
+    public ClearQueueLambda(SignedUrlViewModel signedUrlViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = signedUrlViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+        ClearQueueLambda clearQueueLambda = new ClearQueueLambda(this.viewModel, (Continuation) continuation);
+        clearQueueLambda.error = (Throwable) th;
+        return clearQueueLambda.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        AppUtils.postErrorState(this.error, null, this.viewModel.mutableUrl);
+        HashMap queue = this.viewModel.queue;
+        Collection values = queue.values();
+        li.d_2.y(values, "queue.values");
+        // Callbacks run in HashMap order, not enqueue order. Adding to queue during this loop
+        // throws ConcurrentModificationException.
+        for (Pair pair : (Collection<Pair>) values) {
+            Function0 function0 = (Function0) pair.second;
+            if (function0 != null) {
+                function0.invoke();
+            }
+        }
+        // The queue is cleared after the loop, so later emissions never rerun these callbacks.
+        queue.clear();
+        return Unit.INSTANCE;
+    }
+}

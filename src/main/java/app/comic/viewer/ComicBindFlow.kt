@@ -1,0 +1,20 @@
+package app.comic.viewer
+
+import app.comic.bookmark.ObserveBookmarkFlow
+import kotlin.jvm.internal.b0_2
+
+class ComicBindFlow(
+    private val viewModel: BookmarkViewModel,
+    private val flow: qn.b<Any?, Unit>
+) : suspend (fq.z_2) -> Unit {
+    override suspend fun invoke(scope: fq.z_2) {
+        val repository = viewModel.repository
+        val observeBookmark = repository.observeBookmarks()
+        val collect = ObserveBookmarkFlow(observeBookmark, null, repository)
+        // Same shape as AliasFlow but over all bookmarks, with tag 1 instead of 0.
+        val t = b0_2.f0(b0_2.d0(iq.i_2(collect)), fq.k0_2.a)
+        val to = flow
+        val handled = iq.x_2(t, BookmarkFlowCollect(to, null, 1))
+        handled.collect(BookmarkCollector(1, to))
+    }
+}

@@ -1,0 +1,29 @@
+package app.comic.viewer
+
+import com.lorvarix.api.common.model.ComicViewExtra
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.transformLatest
+
+/**
+ * Loads the data for the current comic, transforms it with [comicExtra] on the main
+ * dispatcher, prints any failure and runs the completion step when the flow ends.
+ */
+class ComicExtraLoader(
+    private val viewModel: ComicViewModel2,
+    private val comicExtra: ComicViewExtra,
+) {
+    suspend fun invoke() {
+        // toLong throws on a non-numeric comicId before the flow starts. flowOn moves only the
+        // upstream and transform to Main. catch and onCompletion run in the caller's context.
+        viewModel.curationsLastViewedUpdater.invoke(viewModel.currentExtra.comicId.toLong())
+            .transformLatest(ComicExtraTransform(viewModel, comicExtra))
+            .flowOn(Dispatchers.Main)
+            .catch { it.printStackTrace() }
+            .onCompletion(FlagUpdateContinuation(2, viewModel))
+            .collect()
+    }
+}

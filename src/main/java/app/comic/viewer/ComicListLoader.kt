@@ -1,0 +1,24 @@
+package app.comic.viewer
+
+import com.lorvarix.api.common.enums.ContentType
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Loads up to 10 comic entries for the user, prints the cause of any failure,
+ * then collects them via [ComicViewerCollector].
+ */
+class ComicListLoader(private val viewModel: ComicViewModel2) {
+
+    suspend fun invoke() {
+        // At most 10 entries are requested. catch prints only the cause, so a failure without one
+        // is dropped silently.
+        viewModel.pickBanners.invoke(
+            viewModel.userViewModel.getAuthToken(),
+            viewModel.userViewModel.getUserId(),
+            ContentType.COMIC.value,
+            10,
+        )
+        .catch { it.cause?.printStackTrace() }
+        .collect(ComicViewerCollector(viewModel, 2))
+    }
+}

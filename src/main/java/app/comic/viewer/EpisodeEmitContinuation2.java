@@ -1,0 +1,24 @@
+package app.comic.viewer;
+
+import coroutines.ContinuationImpl;
+import continuation.Continuation2;
+
+public final class EpisodeEmitContinuation2 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ComicViewFlowMapper collector;
+
+    public EpisodeEmitContinuation2(ComicViewFlowMapper comicViewFlowMapper, Continuation2 continuation) {
+        super(continuation);
+        this.collector = comicViewFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks this continuation as resuming. emit receives null because the resumed
+        // value is kept in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,24 @@
+package app.comic.viewer;
+
+import coroutines.ContinuationImpl;
+import continuation.Continuation2;
+
+public final class EpisodeEmitContinuation22 extends ContinuationImpl {
+    public int label;
+    public Object result;
+    public final ComicViewFlowMapper collector;
+
+    public EpisodeEmitContinuation22(ComicViewFlowMapper comicViewFlowMapper, Continuation2 continuation) {
+        super(continuation);
+        this.collector = comicViewFlowMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the sign bit to mark a resumption. emit gets null, since the resumed value is kept
+        // in result.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,52 @@
+package app.comic.viewer;
+
+import fn.Unit;
+import jn.Continuation;
+import ln.SuspendLambda;
+import qn.Function2;
+
+import java.util.List;
+
+/**
+ * Loads the episode inventory for one comic from the list emitted upstream.
+ */
+public final class EpisodeListLoader extends SuspendLambda implements Function2 {
+    public final String episodeAlias;
+    public Object items;
+    public final String comicId;
+    public final String title;
+
+    public final ComicViewModel2 viewModel;
+
+    public EpisodeListLoader(ComicViewModel2 comicViewModel2, String str, String str2, String str3, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = comicViewModel2;
+        this.comicId = str;
+        this.episodeAlias = str2;
+        this.title = str3;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        EpisodeListLoader episodeListLoader = new EpisodeListLoader(this.viewModel, this.comicId, this.episodeAlias, this.title, continuation);
+        // The upstream value is kept here and read back as a List; anything else fails with
+        // ClassCastException.
+        episodeListLoader.items = obj;
+        return episodeListLoader;
+    }
+
+    @Override
+    public final Object invoke(Object list, Object continuation) {
+        return ((EpisodeListLoader) create(list, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        List list = (List) this.items;
+        ComicViewModel2 comicViewModel2 = this.viewModel;
+        // Token and session flag are read on every run, so a login change between emissions is
+        // picked up. The result of episodeInventoryGroup is returned as is.
+        return comicViewModel2.episodeInventoryGroup.invoke(comicViewModel2.userViewModel.getAuthToken(), this.comicId, comicViewModel2.store, comicViewModel2.userViewModel.isSessionActive(), this.episodeAlias, this.title, list);
+    }
+}

@@ -1,0 +1,55 @@
+package app.comic.viewer
+
+import com.lorvarix.api.common.model.ComicViewExtra
+import com.lorvarix.api.common.model.episode.BaseEpisode
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Loads one episode for the viewer and sends what passes every stage below to
+ * PurchasedFlowCollector.
+ */
+class EpisodeLoadFlow(
+    private val viewModel: ComicViewModel2,
+    private val extra: ComicViewExtra,
+    private val episode: BaseEpisode,
+    private val adultOnly: Boolean
+) : suspend (fq.z_2) -> Unit {
+    /**
+     * Each stage is built around the flow from the line before, so reordering these lines changes
+     * the order the stages apply.
+     */
+    override suspend fun invoke(scope: fq.z_2) {
+        val comic = extra.getComic()
+        val result = viewModel.loadedEpisodeIds
+        val squire = viewModel.checkCollectedWaitForFreeEpisode
+        val episodes = squire.invoke(comic, episode, result)
+
+        val viewEpisodeFlow = ViewEpisodeFlow(viewModel, null)
+        val viewedEpisodes = b0_2.c0(viewEpisodeFlow, episodes)
+        val viewEpisodeCollector = EpisodeFlowCollector(viewedEpisodes, extra, viewModel, 3)
+
+        val expiryLoader = EpisodeExpiryLoader(viewModel, episode, null)
+        val expiryLoaded = b0_2.c0(expiryLoader, viewEpisodeCollector)
+
+        val refreshed = b0_2.c0(ComicRefreshFlow(viewModel, null), expiryLoaded)
+
+        val contentTyped = b0_2.c0(ComicContentTypeAction(viewModel, null), refreshed)
+
+        val userBalanceFlow = b0_2.c0(UserBalanceCollector(viewModel, null), contentTyped)
+
+        val purchased = b0_2.c0(BulkPurchaseAction(viewModel, episode, null), userBalanceFlow)
+
+        // Only the chain up to the comic fetch is passed with fq.k0_2.b; later stages are outside
+        // that call.
+        val flowOn = b0_2.f0(b0_2.c0(ComicFetchFlowSuspend(viewModel, null), purchased), fq.k0_2.b)
+
+        val started = iq.v_2(ViewTimeAction(viewModel, null), flowOn)
+
+        val handled = iq.x_2(started, EpisodeLoadErrorHandler(viewModel, extra, episode, adultOnly, null))
+
+        val flowOneNext = b0_2.f0(handled, kq.s_2.a)
+
+        flowOneNext.collect(PurchasedFlowCollector(viewModel, extra, episode))
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.comic.viewer
+
+import com.lorvarix.api.common.model.ComicViewExtra
+
+class EpisodeNavigationAction(
+    val viewModel: ComicViewModel2,
+    val extra: ComicViewExtra,
+    val kind: Int
+) : () -> Unit {
+    /**
+     * kind 0 goes to the next episode and any other value to the previous one; the lock flag is
+     * true only for LOCK.
+     */
+    override operator fun invoke() {
+        if (kind == 0) {
+            viewModel.navigate(
+                EpisodeNavigation(
+                    NavigationDirection.Next,
+                    EpisodeLockState.LOCK == viewModel.getLockState(extra.comic, extra.nextEpisode),
+                    true
+                )
+            )
+        } else {
+            viewModel.navigate(
+                EpisodeNavigation(
+                    NavigationDirection.Previous,
+                    EpisodeLockState.LOCK == viewModel.getLockState(extra.comic, extra.preEpisode),
+                    true
+                )
+            )
+        }
+    }
+}

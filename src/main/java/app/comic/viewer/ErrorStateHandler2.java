@@ -1,0 +1,43 @@
+package app.comic.viewer;
+
+import app.push.Preconditions;
+import app.support.AppUtils;
+import core.Unit;
+import flow.FlowCollector;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function3;
+
+public final class ErrorStateHandler2 extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final ComicViewModel2 viewModel;
+
+    public ErrorStateHandler2(ComicViewModel2 comicViewModel, Continuation2 continuation) {
+        super(3, continuation);
+        this.viewModel = comicViewModel;
+    }
+
+    /**
+     * Builds a fresh handler holding the caught throwable and runs it at once. The flow collector
+     * argument is ignored.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowCollector flowCollector = (FlowCollector) obj;
+        Throwable th = (Throwable) obj2;
+        Continuation2 continuation = (Continuation2) obj3;
+        ErrorStateHandler2 comicViewModel = new ErrorStateHandler2(this.viewModel, continuation);
+        comicViewModel.error = th;
+        return comicViewModel.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        // The error goes to comicExtraSource, the same source that ViewerStartStateAction posts
+        // Start to.
+        AppUtils.postErrorState(this.error, null, this.viewModel.comicExtraSource);
+        return Unit.INSTANCE;
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.comic.viewer
+
+import com.lorvarix.api.comics.model.Comic
+import com.lorvarix.api.common.model.episode.BaseEpisode
+
+class ExpiredTimerLoader(
+    private val viewModel: ComicViewModel2
+) {
+    /**
+     * Like PurchaseDataLoader, but this calls checkWaitForFreeEpisode. The current time is read on
+     * each call.
+     */
+    suspend operator fun invoke(pair: Pair<Comic, BaseEpisode>) =
+        pair.let { (comic, episode) ->
+            viewModel.checkWaitForFreeEpisode(
+                System.currentTimeMillis(),
+                comic,
+                episode
+            )
+        }
+}

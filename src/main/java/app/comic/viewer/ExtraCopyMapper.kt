@@ -1,0 +1,21 @@
+package app.comic.viewer
+
+import com.lorvarix.api.common.model.ComicFreeTimer
+import com.lorvarix.api.common.model.ComicViewExtra
+
+class ExtraCopyMapper(
+    private val owner: Any?,
+    private val kind: Int
+) : (ComicViewExtra, ComicFreeTimer?, List<Any>?) -> Unit {
+
+    override operator fun invoke(extra: ComicViewExtra, timer: ComicFreeTimer?, list: List<Any>?) {
+        // A null list becomes empty; the copy is stored as current, then its episode is loaded.
+        val result = extra.copy(
+            freeTimer = timer,
+            list = list ?: emptyList()
+        )
+        val viewModel = owner as ComicViewModel2
+        viewModel.setCurrentExtra(result)
+        viewModel.loadEpisode(result)
+    }
+}

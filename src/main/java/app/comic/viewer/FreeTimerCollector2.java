@@ -1,0 +1,33 @@
+package app.comic.viewer;
+
+import com.lorvarix.api.common.model.UserFreeTimer;
+import com.lorvarix.api.common.model.episode.BaseEpisode;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import core.Unit;
+import flow.FlowCollector;
+import continuation.Continuation2;
+
+public final class FreeTimerCollector2 implements FlowCollector {
+    public final ComicViewModel2 viewModel;
+    public final BaseEpisode episode;
+    public final Direction direction;
+
+    public FreeTimerCollector2(ComicViewModel2 comicViewModel, BaseEpisode baseEpisode, Direction direction) {
+        this.viewModel = comicViewModel;
+        this.episode = baseEpisode;
+        this.direction = direction;
+    }
+
+    @Override
+    public final Object emit(Object obj, Continuation2 continuation) {
+        UserFreeTimer userFreeTimer = (UserFreeTimer) obj;
+        this.viewModel.comicExtraSource.postValue(CoroutineState.Success.INSTANCE);
+        this.viewModel.isSwitchingEpisode = true;
+        // The comic alias comes from the current extra, so one must be present. A null direction
+        // falls back to Next.
+        ComicViewModel2.loadComic2(this.viewModel, this.viewModel.getCurrentExtra().getComicAlias(), this.episode.getAlias(), this.direction == null ? Direction.Next : this.direction, false);
+        this.viewModel.setEpisodeFlags(false, true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,40 @@
+package app.comic.viewer
+
+import com.lorvarix.api.common.enums.ContentType
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+import app.billing4.ComicMappingLambda
+
+class FreeTimerLoader(
+    private val viewModel: ComicViewModel2,
+    private val episodeId: String,
+    private val forceLoad: Boolean,
+    private val collector: (Any?, Any?) -> Unit
+) {
+    suspend fun load() {
+        // combine waits for both sources to emit. The first flowOn moves the sources and the
+        // mapping onto Dispatchers.IO. The later flowOn puts onStart and catch on Main. catch only
+        // sees failures from upstream, not ones thrown by FreeTimerCollector.
+        val mappedStateFlow = combine(
+            viewModel.comicFreeTimer.getNullableComicFreeTimer(
+                viewModel.currentLocale,
+                episodeId,
+                ContentType.COMIC.value
+            ),
+            viewModel.userFreeTimers.getUserBalanceForContent(
+                viewModel.userViewModel.getAuthToken(),
+                viewModel.currentLocale,
+                episodeId,
+                ContentType.COMIC.value
+            ),
+            ComicMappingLambda(5, null)
+        ).flowOn(Dispatchers.IO)
+            .onStart(LoadingStateSuspend(viewModel, null, forceLoad))
+            .catch(TimerErrorSuspend(viewModel, null))
+            .flowOn(Dispatchers.Main)
+        mappedStateFlow.collect(FreeTimerCollector(viewModel, collector))
+    }
+}

@@ -1,0 +1,38 @@
+package app.comic.viewer;
+
+import app.push.Preconditions;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Start hook for episode loading. It posts Start to episodeSource when collection begins, and the
+ * error and purchase handlers later replace it with Success or Error.
+ */
+public final class LoadStartSuspend extends SuspendLambda implements Function2 {
+    public final ComicViewModel2 viewModel;
+
+    public LoadStartSuspend(ComicViewModel2 comicViewModel, Continuation continuation2) {
+        super(2, continuation2);
+        this.viewModel = comicViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        return new LoadStartSuspend(this.viewModel, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation2) {
+        return ((LoadStartSuspend) create(flowCollector, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        this.viewModel.episodeSource.postValue(CoroutineState.Start.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

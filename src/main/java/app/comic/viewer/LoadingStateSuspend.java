@@ -1,0 +1,47 @@
+package app.comic.viewer;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import app.push.Preconditions;
+
+/**
+ * Start hook for loading comic extras. Start is posted to comicExtraSource only when showLoading
+ * is false; when it is true, nothing is posted.
+ */
+public final class LoadingStateSuspend extends SuspendLambda implements Function2 {
+    public final boolean showLoading;
+    public final ComicViewModel2 viewModel;
+
+    /**
+     * The continuation comes before the flag in this argument list.
+     */
+    public LoadingStateSuspend(ComicViewModel2 comicViewModel, Continuation continuation2, boolean bl) {
+        super(2, continuation2);
+        this.showLoading = bl;
+        this.viewModel = comicViewModel;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+        boolean z = this.showLoading;
+        // The flag is carried into each fresh instance.
+        return new LoadingStateSuspend(this.viewModel, continuation2, z);
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation2) {
+        return ((LoadingStateSuspend) create(flowCollector, (Continuation) continuation2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        if (!this.showLoading) {
+            this.viewModel.comicExtraSource.postValue(CoroutineState.Start.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

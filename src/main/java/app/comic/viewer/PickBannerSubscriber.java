@@ -1,0 +1,50 @@
+package app.comic.viewer;
+
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.comic.PickBanner;
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscription;
+
+import app.push.Preconditions;
+import core.Unit;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Toggles the subscription of a pick banner's content for the current user. The Boolean the lambda
+ * receives is not used.
+ */
+public final class PickBannerSubscriber extends SuspendLambda implements Function2 {
+    public final ComicViewModel2 viewModel;
+    public final PickBanner pickBanner;
+
+    public PickBannerSubscriber(ComicViewModel2 viewModel, PickBanner pickBanner, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.pickBanner = pickBanner;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PickBannerSubscriber) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new PickBannerSubscriber(this.viewModel, this.pickBanner, continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        SetSubscription setSubscription = this.viewModel.subscriptionUpdater;
+        ComicViewModel2 comicViewModel = this.viewModel;
+        AuthToken authToken = comicViewModel.userViewModel.getAuthToken();
+        long userId = this.viewModel.userViewModel.getUserId();
+        String valueOf = String.valueOf(this.pickBanner.getContentId());
+        // The flag sent is the inverse of the banner's current state, so a subscribed banner gets
+        // unsubscribed. The content id is sent as a decimal string, and the call's result is
+        // returned as is.
+        return setSubscription.setSubscription(userId, authToken, valueOf, !this.pickBanner.isSubscribed());
+    }
+}

@@ -1,0 +1,13 @@
+package app.comic.viewer
+
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Reports CoroutineState.Start to the coroutine state source; the collector is ignored.
+ */
+class StartCollector(private val repository: ComicViewModel2) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
+        kotlin.jvm.internal.k_2.R(repository.coroutineStateSource, CoroutineState.Start)
+    }
+}

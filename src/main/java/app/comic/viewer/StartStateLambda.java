@@ -1,0 +1,42 @@
+package app.comic.viewer;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import fn.Unit;
+import jn.Continuation;
+import ln.SuspendLambda;
+import qn.Function2;
+
+/**
+ * Posts Start to comicExtraSource when run, unless skipStart is true. In that case nothing is
+ * posted and observers keep their previous state.
+ */
+public final class StartStateLambda extends SuspendLambda implements Function2 {
+    public final boolean skipStart;
+    public final ComicViewModel2 viewModel;
+
+    public StartStateLambda(ComicViewModel2 comicViewModel2, Continuation continuation, boolean z) {
+        super(2, continuation);
+        this.skipStart = z;
+        this.viewModel = comicViewModel2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // skipStart is copied so that every run honours the same flag.
+        return new StartStateLambda(this.viewModel, continuation, this.skipStart);
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object continuation) {
+        return ((StartStateLambda) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        if (!this.skipStart) {
+            this.viewModel.comicExtraSource.postValue(CoroutineState.Start.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.comic.viewer;
+
+import app.push.Preconditions;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscription;
+import fn.Unit;
+import jn.Continuation;
+import ln.SuspendLambda;
+import qn.Function2;
+
+/**
+ * Sets the subscription flag for the comic currently shown.
+ */
+public final class SubscriptionContinuation
+extends SuspendLambda
+implements Function2 {
+    public final ComicViewModel2 viewModel;
+    public final boolean subscribed;
+
+    /**
+     * The flag comes last, after the continuation.
+     */
+    public SubscriptionContinuation(ComicViewModel2 comicViewModel2, Continuation continuation, boolean bl2) {
+        super(2, continuation);
+        this.viewModel = comicViewModel2;
+        this.subscribed = bl2;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        return new SubscriptionContinuation(this.viewModel, continuation, this.subscribed);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        boolean bl2 = (Boolean)object;
+        Continuation continuation = (Continuation)object2;
+        // The Boolean argument is unboxed, so null throws. Its value is then dropped, and only the
+        // constructor's flag is sent.
+        return ((SubscriptionContinuation)this.create(bl2, continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        Preconditions.throwOnFailure(object);
+        SetSubscription setSubscription = this.viewModel.subscriptionUpdater;
+        AuthToken authToken = this.viewModel.userViewModel.getAuthToken();
+        // The comic id comes from the current extra at run time, not when this was built.
+        return setSubscription.setSubscription(this.viewModel.userViewModel.getUserId(), authToken, this.viewModel.getCurrentExtra().getComicId(), this.subscribed);
+    }
+}

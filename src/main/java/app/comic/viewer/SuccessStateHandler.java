@@ -1,0 +1,34 @@
+package app.comic.viewer;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.push.Preconditions;
+import core.Unit;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function3;
+
+public final class SuccessStateHandler extends SuspendLambda implements Function3 {
+    public final ComicViewModel2 viewModel;
+
+    public SuccessStateHandler(ComicViewModel2 comicViewModel, Continuation2 continuation) {
+        super(3, continuation);
+        this.viewModel = comicViewModel;
+    }
+
+    /**
+     * Only the continuation is used. The first two arguments are ignored, so Success is posted to
+     * loadingSource whatever they hold.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        return new SuccessStateHandler(this.viewModel, (Continuation2) obj3).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        this.viewModel.loadingSource.postValue(CoroutineState.Success.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

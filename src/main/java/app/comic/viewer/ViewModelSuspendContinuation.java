@@ -1,0 +1,29 @@
+package app.comic.viewer;
+
+import jn.Continuation;
+import ln.ContinuationImpl;
+import qn.Function1;
+
+public final class ViewModelSuspendContinuation
+extends ContinuationImpl {
+    public EpisodePurchaseViewModel target;
+    public Function1 callback;
+    public long comicId;
+    public Object result;
+    public int label;
+    public final EpisodePurchaseViewModel owner;
+
+    public ViewModelSuspendContinuation(EpisodePurchaseViewModel episodePurchaseViewModel, Continuation continuation) {
+        super(continuation);
+        this.owner = episodePurchaseViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object object) {
+        this.result = object;
+        this.label |= Integer.MIN_VALUE;
+        // Resumes waitUntilExpired with this continuation. The sign bit on label marks the call as
+        // a resume. The fields above are never set in this class.
+        return EpisodePurchaseViewModel.waitUntilExpired(this.owner, 0L, null, this);
+    }
+}

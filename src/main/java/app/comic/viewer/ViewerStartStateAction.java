@@ -1,0 +1,48 @@
+package app.comic.viewer;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.push.Preconditions;
+import core.Unit;
+import flow.FlowCollector;
+import continuation.Continuation2;
+import coroutines.SuspendLambda;
+import functions.Function2;
+
+/**
+ * Posts Start to comicExtraSource unless postStart is set. The flow collector it receives is not
+ * used.
+ */
+public final class ViewerStartStateAction extends SuspendLambda implements Function2 {
+    public final boolean postStart;
+    public final ComicViewModel2 viewModel;
+
+    /**
+     * The flag comes last in this constructor, but create passes it through unchanged. Every copy
+     * therefore keeps the same postStart value.
+     */
+    public ViewerStartStateAction(ComicViewModel2 comicViewModel, Continuation2 continuation, boolean z) {
+        super(2, continuation);
+        this.postStart = z;
+        this.viewModel = comicViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ViewerStartStateAction) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new ViewerStartStateAction(this.viewModel, continuation, this.postStart);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        if (!this.postStart) {
+            this.viewModel.comicExtraSource.postValue(CoroutineState.Start.INSTANCE);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package app.comic3;
+
+import app.comic.purchase.ViewerViewModelFactory;
+
+import app.factory.Factory;
+
+public final class StaticProvider implements Factory {
+
+    public final ComponentModule module;
+
+    public StaticProvider(ComponentModule module) {
+        this.module = module;
+    }
+
+    /**
+     * Returns a new ViewerViewModelFactory on each call. module is only dereferenced here and
+     * never otherwise used.
+     */
+    @Override
+    public Object get() {
+        module.getClass();
+        return new ViewerViewModelFactory();
+    }
+}

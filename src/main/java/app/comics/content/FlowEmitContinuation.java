@@ -1,0 +1,27 @@
+package app.comics.content;
+
+import app.comic.viewer.MultiStepCollector;
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+
+/**
+ * Resumes by calling emit again with this same continuation, after keeping the result.
+ */
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public final MultiStepCollector collector;
+    public Object result;
+    public int label;
+
+    public FlowEmitContinuation(MultiStepCollector multiStepCollector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = multiStepCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

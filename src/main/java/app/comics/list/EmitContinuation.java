@@ -1,0 +1,27 @@
+package app.comics.list;
+
+import app.comic2.HomeFlowCollector;
+import continuations.ContinuationImpl;
+import coroutines.Continuation2;
+
+/**
+ * Resumes by calling emit again with this same continuation, after keeping the result.
+ */
+public final class EmitContinuation extends ContinuationImpl {
+    public final HomeFlowCollector collector;
+    public Object result;
+    public int label;
+
+    public EmitContinuation(HomeFlowCollector flowCollector, Continuation2 continuation) {
+        super(continuation);
+        this.collector = flowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label and keeps the lower bits.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

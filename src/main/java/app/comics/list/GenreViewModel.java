@@ -1,0 +1,58 @@
+package app.comics.list;
+
+import app.auth.UserSessionRepository;
+import app.common.Dispatcher;
+import app.core.rx.AppDispatchers;
+import app.error.BaseViewModel;
+import app.push2.EventApiService;
+import app.push2.SoltaBexApiService;
+import app.social2.ModelFactory;
+import com.lorvarix.library.domain.genre.GetGenres;
+import coroutines.CoroutineContext;
+import app.di7.Intrinsics;
+import values.LazyValue;
+
+/**
+ * View model whose coroutine context, IO and main dispatchers, and dispose2 all come from the
+ * injected AppDispatchers.
+ */
+public final class GenreViewModel extends BaseViewModel implements AppDispatchers {
+    public final AppDispatchers dispatchers;
+    public final UserSessionRepository userSession;
+    public final EventApiService eventApi;
+    public final SoltaBexApiService soltaBexApi;
+    public final GetGenres getGenres;
+    public final LazyValue model;
+
+    public GenreViewModel(AppDispatchers appDispatchers, UserSessionRepository userSessionRepository, EventApiService eventApiService, SoltaBexApiService soltaBexApiService, GetGenres getGenres) {
+        this.dispatchers = appDispatchers;
+        this.userSession = userSessionRepository;
+        this.eventApi = eventApiService;
+        this.soltaBexApi = soltaBexApiService;
+        this.getGenres = getGenres;
+        // Built from ModelFactory.INSTANCE through Intrinsics.lazy, not assigned directly.
+        this.model = Intrinsics.lazy(ModelFactory.INSTANCE);
+    }
+
+    @Override
+    public final CoroutineContext getCoroutineContext() {
+        return this.dispatchers.getCoroutineContext();
+    }
+
+    @Override
+    public final Dispatcher getIo() {
+        return this.dispatchers.getIo();
+    }
+
+    @Override
+    public final Dispatcher getMain() {
+        return this.dispatchers.getMain();
+    }
+
+    @Override
+    public final void dispose2() {
+        // Disposal only forwards to the injected dispatchers; this class releases nothing of its
+        // own.
+        this.dispatchers.dispose2();
+    }
+}

@@ -1,0 +1,1008 @@
+package app.component;
+
+import android.accounts.AccountManager;
+import android.content.SharedPreferences;
+
+import com.lorvarix.api.common.enums.Store;
+import com.lorvarix.comics.ComicsApplication;
+import com.lorvarix.library.data.cache.book.recent.comic.di.RecentBooksComicCacheDataSourceModule;
+import com.lorvarix.library.data.cache.book.recent.comic.di.RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.book.recent.comic.di.RecentBooksComicPreferenceCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.book.recent.comic.di.RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.book.recent.di.RecentBooksCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.book.recent.di.RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.book.recent.di.RecentBooksCacheDataSourceModule;
+import com.lorvarix.library.data.cache.book.recent.di.RecentBooksCacheDataSourceModule_ProvideRecentBooksCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkLocationCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkLocationCacheDataAccessObjectModule_ProvideBookmarkLocationCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkLocationCacheDataSourceModule;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkLocationCacheDataSourceModule_ProvideBookmarkLocationCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkSettingsCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkSettingsCacheDataAccessObjectModule_ProvideBookmarkSettingsCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkSettingsCacheDataSourceModule;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkSettingsCacheDataSourceModule_ProvideBookmarkSettingsCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkTimeCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkTimeCacheDataAccessObjectModule_ProvideBookmarkTimeCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkTimeCacheDataSourceModule;
+import com.lorvarix.library.data.cache.comic.bookmark.di.BookmarkTimeCacheDataSourceModule_ProvideBookmarkTimeCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsSearchCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsChangedCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsPreferenceCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsSearchCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.library.di.LibraryCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.library.di.LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.library.di.LibraryCacheDataSourceModule;
+import com.lorvarix.library.data.cache.comic.library.di.LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.comic.recents.di.RecentsChangedCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.recents.di.RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.recents.di.RecentsPreferenceCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.recents.di.RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.recents.di.RecentsSearchCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.recents.di.RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.subscriptions.di.SubscriptionsChangedCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.subscriptions.di.SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.subscriptions.di.SubscriptionsPreferenceCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.subscriptions.di.SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.comic.subscriptions.di.SubscriptionsSearchCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.comic.subscriptions.di.SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.device.di.DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule;
+import com.lorvarix.library.data.cache.device.di.DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetailCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.explore.di.ExploreCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.explore.di.ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.explore.di.ExploreCacheDataSourceModule;
+import com.lorvarix.library.data.cache.explore.di.ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.free.di.FreeCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.free.di.FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.genre.di.GenreCacheDataSourceModule;
+import com.lorvarix.library.data.cache.genre.di.GenreCacheDataSourceModule_ProvideGenreCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.genre.excluded.di.ExcludedGenreCacheDataSourceModule;
+import com.lorvarix.library.data.cache.genre.excluded.di.ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.genre.excluded.di.ExcludedGenresVisibilityCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.genre.excluded.di.ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideExcludedGenresVisibilityCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject;
+import com.lorvarix.library.data.cache.home.di.HomeCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.home.di.HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.main.di.MainCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.main.di.MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.main.di.MainCacheDataSourceModule;
+import com.lorvarix.library.data.cache.main.di.MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource;
+import com.lorvarix.library.data.cache.ranking.di.RankingCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.ranking.di.RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.ranking.di.RankingCacheDataSourceModule;
+import com.lorvarix.library.data.cache.ranking.di.RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.search.di.SearchCacheDataSourceModule;
+import com.lorvarix.library.data.cache.search.di.SearchCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.search.di.SearchHistoryCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.search.di.SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.series.di.SeriesCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.series.di.SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.series.di.SeriesCacheDataSourceModule;
+import com.lorvarix.library.data.cache.series.di.SeriesCacheDataSourceModule_ProvideSeriesCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.series.recent.comic.di.ZaldaRoComicCacheDataSourceModule;
+import com.lorvarix.library.data.cache.series.recent.comic.di.ZaldaRoComicCacheDataSourceModule_ProvideZaldaRoComicCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.series.recent.comic.di.ZaldaRoComicPreferenceCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.series.recent.comic.di.ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZaldaRoComicPreferenceCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.series.recent.di.ZaldaRoCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.series.recent.di.ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.series.recent.di.ZaldaRoCacheDataSourceModule;
+import com.lorvarix.library.data.cache.series.recent.di.ZaldaRoCacheDataSourceModule_ProvideZaldaRoCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.settings.di.SettingsDebugCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.settings.di.SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.settings.di.SettingsDebugCacheDataSourceModule;
+import com.lorvarix.library.data.cache.settings.di.SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory;
+import com.lorvarix.library.data.cache.tag.detail.di.TagDetailCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.tag.detail.di.TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.user.UserCacheDataSource;
+import com.lorvarix.library.data.cache.user.di.UserAdultPreferenceDataAccessObjectModule;
+import com.lorvarix.library.data.cache.user.di.UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.user.di.UserBalanceCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.user.di.UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.user.di.UserCacheDataAccessObjectModule;
+import com.lorvarix.library.data.cache.user.di.UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory;
+import com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule;
+import com.lorvarix.library.data.cache.user.di.UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory;
+import com.lorvarix.library.data.comic.bookmark.di.BookmarkLocationRepositoryModule;
+import com.lorvarix.library.data.comic.bookmark.di.BookmarkLocationRepositoryModule_ProvideBookmarkLocationRepositoryFactory;
+import com.lorvarix.library.data.comic.bookmark.di.BookmarkSettingsRepositoryModule;
+import com.lorvarix.library.data.comic.bookmark.di.BookmarkSettingsRepositoryModule_ProvideBookmarkSettingsRepositoryFactory;
+import com.lorvarix.library.data.comic.bookmark.di.BookmarkTimeRepositoryModule;
+import com.lorvarix.library.data.comic.bookmark.di.BookmarkTimeRepositoryModule_ProvideBookmarkTimeRepositoryFactory;
+import com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule;
+import com.lorvarix.library.data.device.di.DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory;
+import com.lorvarix.library.data.genre.GenreRepository;
+import com.lorvarix.library.data.genre.di.GenreRepositoryModule;
+import com.lorvarix.library.data.genre.di.GenreRepositoryModule_ProvideGenreRepositoryFactory;
+import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
+import com.lorvarix.library.data.genre.excluded.di.ExcludedGenreRepositoryModule;
+import com.lorvarix.library.data.genre.excluded.di.ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory;
+import com.lorvarix.library.data.main.MainRepository;
+import com.lorvarix.library.data.main.di.MainRepositoryModule;
+import com.lorvarix.library.data.main.di.MainRepositoryModule_ProvideMainRepositoryFactory;
+import com.lorvarix.library.data.remote.genre.di.GenreRemoteApiModule;
+import com.lorvarix.library.data.remote.genre.di.GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory;
+import com.lorvarix.library.data.remote.genre.di.GenreRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.genre.di.GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.genre.excluded.di.ExcludedGenreRemoteApiModule;
+import com.lorvarix.library.data.remote.genre.excluded.di.ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory;
+import com.lorvarix.library.data.remote.genre.excluded.di.ExcludedGenreRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.genre.excluded.di.ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.main.di.MainRemoteApiModule;
+import com.lorvarix.library.data.remote.main.di.MainRemoteApiModule_ProvideMainRemoteApiFactory;
+import com.lorvarix.library.data.remote.main.di.MainRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.main.di.MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.search.di.SearchRemoteApiModule;
+import com.lorvarix.library.data.remote.search.di.SearchRemoteApiModule_ProvideSearchRemoteApiFactory;
+import com.lorvarix.library.data.remote.search.di.SearchRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.search.di.SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiApplicationModule;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteDataSourceApplicationModule;
+import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory;
+import com.lorvarix.library.data.search.SearchRepository;
+import com.lorvarix.library.data.search.di.SearchRepositoryModule;
+import com.lorvarix.library.data.search.di.SearchRepositoryModule_ProvideSearchRepositoryFactory;
+import com.lorvarix.library.data.settings.di.SettingsDebugRepositoryApplicationModule;
+import com.lorvarix.library.data.settings.di.SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory;
+import com.lorvarix.library.data.user.balance.di.UserBalanceRepositoryApplicationModule;
+import com.lorvarix.library.data.user.balance.di.UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepositoryFactory;
+import com.lorvarix.library.domain.comic.bookmark.di.GetBookmarkSettingsModule;
+import com.lorvarix.library.domain.comic.bookmark.di.GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory;
+import com.lorvarix.library.domain.comic.bookmark.di.GetBookmarkTimeModule;
+import com.lorvarix.library.domain.comic.bookmark.di.GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory;
+import com.lorvarix.library.domain.comic.bookmark.di.RemoveBookmarkLocationModule;
+import com.lorvarix.library.domain.comic.bookmark.di.RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFactory;
+import com.lorvarix.library.domain.comic.bookmark.di.SetBookmarkLocationModule;
+import com.lorvarix.library.domain.comic.bookmark.di.SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory;
+import com.lorvarix.library.domain.comic.bookmark.di.SetBookmarkTimeModule;
+import com.lorvarix.library.domain.comic.bookmark.di.SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory;
+import com.lorvarix.library.domain.device.di.GetDeviceApplicationModule;
+import com.lorvarix.library.domain.device.di.GetDeviceApplicationModule_ProvideGetDeviceFactory;
+import com.lorvarix.library.domain.search.SetSearchHistory;
+import com.lorvarix.library.domain.search.di.SetSearchHistoryModule;
+import com.lorvarix.library.domain.search.di.SetSearchHistoryModule_ProvideSetSearchHistoryFactory;
+import com.lorvarix.library.domain.settings.GetImageInspector;
+import com.lorvarix.library.domain.settings.di.GetImageInspectorApplicationModule;
+import com.lorvarix.library.domain.settings.di.GetImageInspectorApplicationModule_ProvideGetImageInspectorFactory;
+import com.lorvarix.library.domain.settings.di.GetServerApplicationModule;
+import com.lorvarix.library.domain.settings.di.GetServerApplicationModule_ProvideGetServerFactory;
+import com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule;
+import com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory;
+import com.lorvarix.util.glide.LorvarixGlideModule;
+
+import app.api.UserApiLegacy;
+import app.auth.UserSessionRepository;
+import app.binding2.LorvarixAccount;
+import app.binding2.LocalePreferences;
+import app.binding3.ViewUtils;
+import app.comic4.ServerEnvironment;
+import app.database.migration.AppVersionApiProvider;
+import app.database.migration.BannerApiProvider;
+import app.database.migration.CombinedProvider;
+import app.database.migration.CommerceApiProvider;
+import app.database.migration.EventApiProvider;
+import app.database.migration.InventoryApiProvider;
+import app.database.migration.MessageApiProvider;
+import app.database.migration.MultiProvider;
+import app.database.migration.SoltaBexApiProvider;
+import app.database.migration.PushApiProvider;
+import app.database.migration.RetrofitBuilderProvider;
+import app.database.migration.UserApiLegacyProvider;
+import app.database.migration.UserApiProvider;
+import app.database.migration.VerificationApiProvider;
+import app.database.migration.SwitchingProvider;
+import app.provider.ComponentProvider;
+import app.push.Preconditions;
+import auth.ArtistNavigator;
+
+import retrofit2.t_2;
+
+/**
+ * This component wires every provider once in initialize and hands out instances through casting
+ * getters. A provider that yields the wrong type only fails when its getter runs, with a
+ * ClassCastException.
+ */
+public final class AppComponent2 implements AppComponent {
+  public final AppComponent2 appComponent2 = this;
+
+  /**
+   * These fields are public and not final. Reassigning one after initialize affects the getters
+   * that read it, but not the factories that already captured the earlier provider object.
+   */
+  public fm.c_2 applicationInstanceFactory;
+
+  /**
+   * The value is read back as t_2.b by getRetrofitBuilder.
+   */
+  public en.a_2 retrofitProvider;
+
+  public en.a_2 sharedPreferencesProvider;
+
+  /**
+   * Readers cast this value to LocalePreferences.
+   */
+  public en.a_2 imageLoaderProvider;
+
+  public en.a_2 serverProvider;
+
+  /**
+   * Readers cast this value to ServerEnvironment. It is derived from serverProvider.
+   */
+  public en.a_2 serverApiProvider;
+
+  public en.a_2 accountManagerProvider;
+
+  /**
+   * This value is read as LorvarixAccount during Glide injection.
+   */
+  public en.a_2 glideConfigProvider;
+
+  public en.a_2 databaseProvider;
+
+  /**
+   * This value is read back as UserSessionRepository.
+   */
+  public en.a_2 authRepositoryProvider;
+
+  public en.a_2 bookmarkTimeCacheDaoProvider;
+
+  public en.a_2 bookmarkTimeCacheDataSourceProvider;
+
+  public en.a_2 bookmarkTimeRepositoryProvider;
+
+  public en.a_2 setBookmarkTimeProvider;
+
+  public en.a_2 getBookmarkTimeProvider;
+
+  public en.a_2 bookmarkLocationCacheDaoProvider;
+
+  public en.a_2 bookmarkLocationCacheDataSourceProvider;
+
+  public en.a_2 bookmarkLocationRepositoryProvider;
+
+  public en.a_2 setBookmarkLocationProvider;
+
+  public en.a_2 removeBookmarkLocationProvider;
+
+  public en.a_2 bookmarkSettingsCacheDaoProvider;
+
+  public en.a_2 bookmarkSettingsCacheDataSourceProvider;
+
+  public en.a_2 bookmarkSettingsRepositoryProvider;
+
+  public en.a_2 getBookmarkSettingsProvider;
+
+  public en.a_2 bookmarkManagerProvider;
+
+  public en.a_2 userCacheDaoProvider;
+
+  public en.a_2 userAdultPreferenceDaoProvider;
+
+  public en.a_2 userBalanceCacheDaoProvider;
+
+  public en.a_2 userCacheDataSourceProvider;
+
+  public en.a_2 userBalanceRemoteApiProvider;
+
+  public en.a_2 userBalanceRemoteDataSourceProvider;
+
+  public en.a_2 userBalanceRepositoryProvider;
+
+  public en.a_2 syncUserBalanceProvider;
+
+  public en.a_2 converterProvider;
+
+  public en.a_2 retrofitServiceProvider;
+
+  public en.a_2 retrofitBuilderProvider;
+
+  public en.a_2 commerceApiProvider;
+
+  public en.a_2 bannerApiProvider;
+
+  public en.a_2 messageApiProvider;
+
+  public en.a_2 userApiProvider;
+
+  public en.a_2 userApiLegacyProvider;
+
+  public en.a_2 verificationApiProvider;
+
+  public en.a_2 inventoryApiProvider;
+
+  public en.a_2 pushApiProvider;
+
+  public en.a_2 appVersionApiProvider;
+
+  public en.a_2 eventApiProvider;
+
+  public en.a_2 soltaBexApiProvider;
+
+  public en.a_2 deviceCacheDaoProvider;
+
+  public en.a_2 deviceCacheDataSourceProvider;
+
+  public en.a_2 deviceRepositoryProvider;
+
+  public en.a_2 getDeviceProvider;
+
+  public en.a_2 searchHistoryCacheDaoProvider;
+
+  public en.a_2 searchHistoryCacheDataSourceProvider;
+
+  public en.a_2 searchRemoteApiProvider;
+
+  public en.a_2 searchRemoteDataSourceProvider;
+
+  public en.a_2 searchRepositoryProvider;
+
+  public en.a_2 setSearchHistoryProvider;
+
+  public en.a_2 settingsDebugCacheDaoProvider;
+
+  public en.a_2 settingsDebugCacheDataSourceProvider;
+
+  public en.a_2 settingsDebugRepositoryProvider;
+
+  public en.a_2 getImageInspectorProvider;
+
+  public en.a_2 genreCacheDataSourceProvider;
+
+  public en.a_2 genreRemoteApiProvider;
+
+  public en.a_2 genreRemoteDataSourceProvider;
+
+  public en.a_2 genreRepositoryProvider;
+
+  public en.a_2 excludedGenresVisibilityCacheDaoProvider;
+
+  public en.a_2 excludedGenreCacheDataSourceProvider;
+
+  public en.a_2 excludedGenreRemoteApiProvider;
+
+  public en.a_2 excludedGenreRemoteDataSourceProvider;
+
+  public en.a_2 excludedGenreRepositoryProvider;
+
+  public en.a_2 mainCacheDaoProvider;
+
+  public en.a_2 mainCacheDataSourceProvider;
+
+  public en.a_2 mainRemoteApiProvider;
+
+  public en.a_2 mainRemoteDataSourceProvider;
+
+  public en.a_2 mainRepositoryProvider;
+
+  public en.a_2 homeCacheDaoProvider;
+
+  /**
+   * Field initializers run before the constructor body, so this is assigned before initialize. It
+   * depends on nothing that initialize sets. Its value is read back as Store.
+   */
+  public en.a_2 storeProvider = fm.a_2.a(ViewUtils.defaultFieldsBinding);
+
+  public en.a_2 tagDetailCacheDaoProvider;
+
+  public en.a_2 exploreDetailCacheDaoProvider;
+
+  public en.a_2 freeCacheDaoProvider;
+
+  public en.a_2 exploreCacheDaoProvider;
+
+  public en.a_2 exploreCacheDataSourceProvider;
+
+  public en.a_2 seriesCacheDaoProvider;
+
+  public en.a_2 seriesCacheDataSourceProvider;
+
+  public en.a_2 rankingCacheDaoProvider;
+
+  public en.a_2 rankingCacheDataSourceProvider;
+
+  public en.a_2 libraryCacheDaoProvider;
+
+  public en.a_2 libraryCacheDataSourceProvider;
+
+  public en.a_2 recentsPreferenceCacheDaoProvider;
+
+  public en.a_2 recentsChangedCacheDaoProvider;
+
+  public en.a_2 recentsSearchCacheDaoProvider;
+
+  public en.a_2 subscriptionsPreferenceCacheDaoProvider;
+
+  public en.a_2 subscriptionsChangedCacheDaoProvider;
+
+  public en.a_2 subscriptionsSearchCacheDaoProvider;
+
+  public en.a_2 collectionsPreferenceCacheDaoProvider;
+
+  public en.a_2 collectionsChangedCacheDaoProvider;
+
+  public en.a_2 collectionsSearchCacheDaoProvider;
+
+  public en.a_2 recentBooksCacheDaoProvider;
+
+  public en.a_2 recentBooksCacheDataSourceProvider;
+
+  public en.a_2 recentBooksComicPreferenceCacheDaoProvider;
+
+  public en.a_2 recentBooksComicCacheDataSourceProvider;
+
+  public en.a_2 zaldaRoCacheDaoProvider;
+
+  public en.a_2 zaldaRoCacheDataSourceProvider;
+
+  public en.a_2 zaldaRoComicPreferenceCacheDaoProvider;
+
+  public en.a_2 zaldaRoComicCacheDataSourceProvider;
+
+  /**
+   * Each module parameter has a distinct type, so passing arguments in the wrong order here or in
+   * the forwarding call fails to compile. Null modules are not checked here.
+   */
+  public AppComponent2(ArtistNavigator artistNavigator,
+      GetDeviceApplicationModule getDeviceApplicationModule,
+      GetServerApplicationModule getServerApplicationModule,
+      GetImageInspectorApplicationModule getImageInspectorApplicationModule,
+      SetBookmarkTimeModule setBookmarkTimeModule,
+      GetBookmarkTimeModule getBookmarkTimeModule,
+      SetBookmarkLocationModule setBookmarkLocationModule,
+      RemoveBookmarkLocationModule removeBookmarkLocationModule,
+      GetBookmarkSettingsModule getBookmarkSettingsModule,
+      SetSearchHistoryModule setSearchHistoryModule,
+      SyncUserBalanceApplicationModule syncUserBalanceApplicationModule,
+      DeviceRepositoryApplicationModule deviceRepositoryApplicationModule,
+      SettingsDebugRepositoryApplicationModule settingsDebugRepositoryApplicationModule,
+      BookmarkTimeRepositoryModule bookmarkTimeRepositoryModule,
+      BookmarkLocationRepositoryModule bookmarkLocationRepositoryModule,
+      BookmarkSettingsRepositoryModule bookmarkSettingsRepositoryModule,
+      SearchRepositoryModule searchRepositoryModule, GenreRepositoryModule genreRepositoryModule,
+      ExcludedGenreRepositoryModule excludedGenreRepositoryModule,
+      MainRepositoryModule mainRepositoryModule,
+      UserBalanceRepositoryApplicationModule userBalanceRepositoryApplicationModule,
+      DeviceCacheDataAccessObjectModule deviceCacheDataAccessObjectModule,
+      DeviceCacheDataSourceModule deviceCacheDataSourceModule,
+      SettingsDebugCacheDataAccessObjectModule settingsDebugCacheDataAccessObjectModule,
+      SettingsDebugCacheDataSourceModule settingsDebugCacheDataSourceModule,
+      BookmarkTimeCacheDataAccessObjectModule bookmarkTimeCacheDataAccessObjectModule,
+      BookmarkTimeCacheDataSourceModule bookmarkTimeCacheDataSourceModule,
+      BookmarkLocationCacheDataAccessObjectModule bookmarkLocationCacheDataAccessObjectModule,
+      BookmarkLocationCacheDataSourceModule bookmarkLocationCacheDataSourceModule,
+      BookmarkSettingsCacheDataAccessObjectModule bookmarkSettingsCacheDataAccessObjectModule,
+      BookmarkSettingsCacheDataSourceModule bookmarkSettingsCacheDataSourceModule,
+      SearchHistoryCacheDataAccessObjectModule searchHistoryCacheDataAccessObjectModule,
+      SearchCacheDataSourceModule searchCacheDataSourceModule,
+      UserCacheDataAccessObjectModule userCacheDataAccessObjectModule,
+      UserAdultPreferenceDataAccessObjectModule userAdultPreferenceDataAccessObjectModule,
+      UserBalanceCacheDataAccessObjectModule userBalanceCacheDataAccessObjectModule,
+      MainCacheDataAccessObjectModule mainCacheDataAccessObjectModule,
+      HomeCacheDataAccessObjectModule homeCacheDataAccessObjectModule,
+      GenreCacheDataSourceModule genreCacheDataSourceModule,
+      ExcludedGenresVisibilityCacheDataAccessObjectModule excludedGenresVisibilityCacheDataAccessObjectModule,
+      ExcludedGenreCacheDataSourceModule excludedGenreCacheDataSourceModule,
+      TagDetailCacheDataAccessObjectModule tagDetailCacheDataAccessObjectModule,
+      ExploreDetailCacheDataAccessObjectModule exploreDetailCacheDataAccessObjectModule,
+      FreeCacheDataAccessObjectModule freeCacheDataAccessObjectModule,
+      MainCacheDataSourceModule mainCacheDataSourceModule,
+      UserCacheDataSourceModule userCacheDataSourceModule,
+      ExploreCacheDataSourceModule exploreCacheDataSourceModule,
+      ExploreCacheDataAccessObjectModule exploreCacheDataAccessObjectModule,
+      SeriesCacheDataSourceModule seriesCacheDataSourceModule,
+      SeriesCacheDataAccessObjectModule seriesCacheDataAccessObjectModule,
+      RankingCacheDataSourceModule rankingCacheDataSourceModule,
+      RankingCacheDataAccessObjectModule rankingCacheDataAccessObjectModule,
+      LibraryCacheDataSourceModule libraryCacheDataSourceModule,
+      LibraryCacheDataAccessObjectModule libraryCacheDataAccessObjectModule,
+      RecentsPreferenceCacheDataAccessObjectModule recentsPreferenceCacheDataAccessObjectModule,
+      RecentsChangedCacheDataAccessObjectModule recentsChangedCacheDataAccessObjectModule,
+      RecentsSearchCacheDataAccessObjectModule recentsSearchCacheDataAccessObjectModule,
+      SubscriptionsPreferenceCacheDataAccessObjectModule subscriptionsPreferenceCacheDataAccessObjectModule,
+      SubscriptionsChangedCacheDataAccessObjectModule subscriptionsChangedCacheDataAccessObjectModule,
+      SubscriptionsSearchCacheDataAccessObjectModule subscriptionsSearchCacheDataAccessObjectModule,
+      CollectionsPreferenceCacheDataAccessObjectModule collectionsPreferenceCacheDataAccessObjectModule,
+      CollectionsChangedCacheDataAccessObjectModule collectionsChangedCacheDataAccessObjectModule,
+      CollectionsSearchCacheDataAccessObjectModule collectionsSearchCacheDataAccessObjectModule,
+      RecentBooksCacheDataSourceModule recentBooksCacheDataSourceModule,
+      RecentBooksCacheDataAccessObjectModule recentBooksCacheDataAccessObjectModule,
+      RecentBooksComicCacheDataSourceModule recentBooksComicCacheDataSourceModule,
+      RecentBooksComicPreferenceCacheDataAccessObjectModule recentBooksComicPreferenceCacheDataAccessObjectModule,
+      ZaldaRoCacheDataSourceModule zaldaRoCacheDataSourceModule,
+      ZaldaRoCacheDataAccessObjectModule zaldaRoCacheDataAccessObjectModule,
+      ZaldaRoComicCacheDataSourceModule zaldaRoComicCacheDataSourceModule,
+      ZaldaRoComicPreferenceCacheDataAccessObjectModule zaldaRoComicPreferenceCacheDataAccessObjectModule,
+      SearchRemoteApiModule searchRemoteApiModule,
+      SearchRemoteDataSourceModule searchRemoteDataSourceModule,
+      GenreRemoteApiModule genreRemoteApiModule,
+      GenreRemoteDataSourceModule genreRemoteDataSourceModule,
+      ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule,
+      ExcludedGenreRemoteDataSourceModule excludedGenreRemoteDataSourceModule,
+      MainRemoteApiModule mainRemoteApiModule,
+      MainRemoteDataSourceModule mainRemoteDataSourceModule,
+      UserBalanceRemoteApiApplicationModule userBalanceRemoteApiApplicationModule,
+      UserBalanceRemoteDataSourceApplicationModule userBalanceRemoteDataSourceApplicationModule,
+      ComicsApplication applicationInstance) {
+
+    // All wiring lives in initialize, and the constructor only forwards its arguments in the same
+    // order.
+    initialize(artistNavigator, getDeviceApplicationModule, getServerApplicationModule, getImageInspectorApplicationModule, setBookmarkTimeModule, getBookmarkTimeModule, setBookmarkLocationModule, removeBookmarkLocationModule, getBookmarkSettingsModule, setSearchHistoryModule, syncUserBalanceApplicationModule, deviceRepositoryApplicationModule, settingsDebugRepositoryApplicationModule, bookmarkTimeRepositoryModule, bookmarkLocationRepositoryModule, bookmarkSettingsRepositoryModule, searchRepositoryModule, genreRepositoryModule, excludedGenreRepositoryModule, mainRepositoryModule, userBalanceRepositoryApplicationModule, deviceCacheDataAccessObjectModule, deviceCacheDataSourceModule, settingsDebugCacheDataAccessObjectModule, settingsDebugCacheDataSourceModule, bookmarkTimeCacheDataAccessObjectModule, bookmarkTimeCacheDataSourceModule, bookmarkLocationCacheDataAccessObjectModule, bookmarkLocationCacheDataSourceModule, bookmarkSettingsCacheDataAccessObjectModule, bookmarkSettingsCacheDataSourceModule, searchHistoryCacheDataAccessObjectModule, searchCacheDataSourceModule, userCacheDataAccessObjectModule, userAdultPreferenceDataAccessObjectModule, userBalanceCacheDataAccessObjectModule, mainCacheDataAccessObjectModule, homeCacheDataAccessObjectModule, genreCacheDataSourceModule, excludedGenresVisibilityCacheDataAccessObjectModule, excludedGenreCacheDataSourceModule, tagDetailCacheDataAccessObjectModule, exploreDetailCacheDataAccessObjectModule, freeCacheDataAccessObjectModule, mainCacheDataSourceModule, userCacheDataSourceModule, exploreCacheDataSourceModule, exploreCacheDataAccessObjectModule, seriesCacheDataSourceModule, seriesCacheDataAccessObjectModule, rankingCacheDataSourceModule, rankingCacheDataAccessObjectModule, libraryCacheDataSourceModule, libraryCacheDataAccessObjectModule, recentsPreferenceCacheDataAccessObjectModule, recentsChangedCacheDataAccessObjectModule, recentsSearchCacheDataAccessObjectModule, subscriptionsPreferenceCacheDataAccessObjectModule, subscriptionsChangedCacheDataAccessObjectModule, subscriptionsSearchCacheDataAccessObjectModule, collectionsPreferenceCacheDataAccessObjectModule, collectionsChangedCacheDataAccessObjectModule, collectionsSearchCacheDataAccessObjectModule, recentBooksCacheDataSourceModule, recentBooksCacheDataAccessObjectModule, recentBooksComicCacheDataSourceModule, recentBooksComicPreferenceCacheDataAccessObjectModule, zaldaRoCacheDataSourceModule, zaldaRoCacheDataAccessObjectModule, zaldaRoComicCacheDataSourceModule, zaldaRoComicPreferenceCacheDataAccessObjectModule, searchRemoteApiModule, searchRemoteDataSourceModule, genreRemoteApiModule, genreRemoteDataSourceModule, excludedGenreRemoteApiModule, excludedGenreRemoteDataSourceModule, mainRemoteApiModule, mainRemoteDataSourceModule, userBalanceRemoteApiApplicationModule, userBalanceRemoteDataSourceApplicationModule, applicationInstance);
+  }
+
+  /**
+   * The provider fields are raw types, and the getters cast what they return. This annotation
+   * silences the unchecked warnings that the raw generic use produces.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final ArtistNavigator artistNavigator,
+      final GetDeviceApplicationModule getDeviceApplicationModule,
+      final GetServerApplicationModule getServerApplicationModule,
+      final GetImageInspectorApplicationModule getImageInspectorApplicationModule,
+      final SetBookmarkTimeModule setBookmarkTimeModule,
+      final GetBookmarkTimeModule getBookmarkTimeModule,
+      final SetBookmarkLocationModule setBookmarkLocationModule,
+      final RemoveBookmarkLocationModule removeBookmarkLocationModule,
+      final GetBookmarkSettingsModule getBookmarkSettingsModule,
+      final SetSearchHistoryModule setSearchHistoryModule,
+      final SyncUserBalanceApplicationModule syncUserBalanceApplicationModule,
+      final DeviceRepositoryApplicationModule deviceRepositoryApplicationModule,
+      final SettingsDebugRepositoryApplicationModule settingsDebugRepositoryApplicationModule,
+      final BookmarkTimeRepositoryModule bookmarkTimeRepositoryModule,
+      final BookmarkLocationRepositoryModule bookmarkLocationRepositoryModule,
+      final BookmarkSettingsRepositoryModule bookmarkSettingsRepositoryModule,
+      final SearchRepositoryModule searchRepositoryModule,
+      final GenreRepositoryModule genreRepositoryModule,
+      final ExcludedGenreRepositoryModule excludedGenreRepositoryModule,
+      final MainRepositoryModule mainRepositoryModule,
+      final UserBalanceRepositoryApplicationModule userBalanceRepositoryApplicationModule,
+      final DeviceCacheDataAccessObjectModule deviceCacheDataAccessObjectModule,
+      final DeviceCacheDataSourceModule deviceCacheDataSourceModule,
+      final SettingsDebugCacheDataAccessObjectModule settingsDebugCacheDataAccessObjectModule,
+      final SettingsDebugCacheDataSourceModule settingsDebugCacheDataSourceModule,
+      final BookmarkTimeCacheDataAccessObjectModule bookmarkTimeCacheDataAccessObjectModule,
+      final BookmarkTimeCacheDataSourceModule bookmarkTimeCacheDataSourceModule,
+      final BookmarkLocationCacheDataAccessObjectModule bookmarkLocationCacheDataAccessObjectModule,
+      final BookmarkLocationCacheDataSourceModule bookmarkLocationCacheDataSourceModule,
+      final BookmarkSettingsCacheDataAccessObjectModule bookmarkSettingsCacheDataAccessObjectModule,
+      final BookmarkSettingsCacheDataSourceModule bookmarkSettingsCacheDataSourceModule,
+      final SearchHistoryCacheDataAccessObjectModule searchHistoryCacheDataAccessObjectModule,
+      final SearchCacheDataSourceModule searchCacheDataSourceModule,
+      final UserCacheDataAccessObjectModule userCacheDataAccessObjectModule,
+      final UserAdultPreferenceDataAccessObjectModule userAdultPreferenceDataAccessObjectModule,
+      final UserBalanceCacheDataAccessObjectModule userBalanceCacheDataAccessObjectModule,
+      final MainCacheDataAccessObjectModule mainCacheDataAccessObjectModule,
+      final HomeCacheDataAccessObjectModule homeCacheDataAccessObjectModule,
+      final GenreCacheDataSourceModule genreCacheDataSourceModule,
+      final ExcludedGenresVisibilityCacheDataAccessObjectModule excludedGenresVisibilityCacheDataAccessObjectModule,
+      final ExcludedGenreCacheDataSourceModule excludedGenreCacheDataSourceModule,
+      final TagDetailCacheDataAccessObjectModule tagDetailCacheDataAccessObjectModule,
+      final ExploreDetailCacheDataAccessObjectModule exploreDetailCacheDataAccessObjectModule,
+      final FreeCacheDataAccessObjectModule freeCacheDataAccessObjectModule,
+      final MainCacheDataSourceModule mainCacheDataSourceModule,
+      final UserCacheDataSourceModule userCacheDataSourceModule,
+      final ExploreCacheDataSourceModule exploreCacheDataSourceModule,
+      final ExploreCacheDataAccessObjectModule exploreCacheDataAccessObjectModule,
+      final SeriesCacheDataSourceModule seriesCacheDataSourceModule,
+      final SeriesCacheDataAccessObjectModule seriesCacheDataAccessObjectModule,
+      final RankingCacheDataSourceModule rankingCacheDataSourceModule,
+      final RankingCacheDataAccessObjectModule rankingCacheDataAccessObjectModule,
+      final LibraryCacheDataSourceModule libraryCacheDataSourceModule,
+      final LibraryCacheDataAccessObjectModule libraryCacheDataAccessObjectModule,
+      final RecentsPreferenceCacheDataAccessObjectModule recentsPreferenceCacheDataAccessObjectModule,
+      final RecentsChangedCacheDataAccessObjectModule recentsChangedCacheDataAccessObjectModule,
+      final RecentsSearchCacheDataAccessObjectModule recentsSearchCacheDataAccessObjectModule,
+      final SubscriptionsPreferenceCacheDataAccessObjectModule subscriptionsPreferenceCacheDataAccessObjectModule,
+      final SubscriptionsChangedCacheDataAccessObjectModule subscriptionsChangedCacheDataAccessObjectModule,
+      final SubscriptionsSearchCacheDataAccessObjectModule subscriptionsSearchCacheDataAccessObjectModule,
+      final CollectionsPreferenceCacheDataAccessObjectModule collectionsPreferenceCacheDataAccessObjectModule,
+      final CollectionsChangedCacheDataAccessObjectModule collectionsChangedCacheDataAccessObjectModule,
+      final CollectionsSearchCacheDataAccessObjectModule collectionsSearchCacheDataAccessObjectModule,
+      final RecentBooksCacheDataSourceModule recentBooksCacheDataSourceModule,
+      final RecentBooksCacheDataAccessObjectModule recentBooksCacheDataAccessObjectModule,
+      final RecentBooksComicCacheDataSourceModule recentBooksComicCacheDataSourceModule,
+      final RecentBooksComicPreferenceCacheDataAccessObjectModule recentBooksComicPreferenceCacheDataAccessObjectModule,
+      final ZaldaRoCacheDataSourceModule zaldaRoCacheDataSourceModule,
+      final ZaldaRoCacheDataAccessObjectModule zaldaRoCacheDataAccessObjectModule,
+      final ZaldaRoComicCacheDataSourceModule zaldaRoComicCacheDataSourceModule,
+      final ZaldaRoComicPreferenceCacheDataAccessObjectModule zaldaRoComicPreferenceCacheDataAccessObjectModule,
+      final SearchRemoteApiModule searchRemoteApiModule,
+      final SearchRemoteDataSourceModule searchRemoteDataSourceModule,
+      final GenreRemoteApiModule genreRemoteApiModule,
+      final GenreRemoteDataSourceModule genreRemoteDataSourceModule,
+      final ExcludedGenreRemoteApiModule excludedGenreRemoteApiModule,
+      final ExcludedGenreRemoteDataSourceModule excludedGenreRemoteDataSourceModule,
+      final MainRemoteApiModule mainRemoteApiModule,
+      final MainRemoteDataSourceModule mainRemoteDataSourceModule,
+      final UserBalanceRemoteApiApplicationModule userBalanceRemoteApiApplicationModule,
+      final UserBalanceRemoteDataSourceApplicationModule userBalanceRemoteDataSourceApplicationModule,
+      final ComicsApplication applicationInstance) {
+
+    // This runs first because sharedPreferences, database, accountManager and authRepository all
+    // take applicationInstanceFactory as an argument. Each later call copies the field's current
+    // value, so every provider must be assigned before the line that passes it on. A reordered
+    // line captures null and keeps it.
+    this.applicationInstanceFactory = fm.c_2.a(applicationInstance);
+
+    // The trailing number selects which dependency the switching provider builds.
+    this.sharedPreferencesProvider = fm.a_2.a(new SwitchingProvider(applicationInstanceFactory, 5));
+
+    // This takes sharedPreferencesProvider, so the order of the two lines above matters. The value
+    // it yields is cast to LocalePreferences in getLocalePreferences and injectLorvarixGlideModule,
+    // whatever the field's name suggests.
+    this.imageLoaderProvider = fm.a_2.a(new SwitchingProvider(sharedPreferencesProvider, 4));
+
+    // Every cache DAO factory below takes databaseProvider, so this assignment has to stay above
+    // the first of them.
+    this.databaseProvider = fm.a_2.a(new SwitchingProvider(applicationInstanceFactory, 6));
+
+    this.settingsDebugCacheDaoProvider = fm.a_2.a(new SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(settingsDebugCacheDataAccessObjectModule, databaseProvider));
+
+    this.settingsDebugCacheDataSourceProvider = fm.a_2.a(new SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(settingsDebugCacheDataSourceModule, settingsDebugCacheDaoProvider));
+
+    // Two factories are handed this same provider object: serverProvider here and
+    // getImageInspectorProvider further down. Swapping it out changes both the server lookup and
+    // the image inspector.
+    this.settingsDebugRepositoryProvider = fm.a_2.a(new SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory(settingsDebugRepositoryApplicationModule, settingsDebugCacheDataSourceProvider));
+
+    // This must come after the settings-debug chain, because the factory captures
+    // settingsDebugRepositoryProvider as it stands now. If it were still null here, the factory
+    // would hold null for good.
+    this.serverProvider = fm.a_2.a(new GetServerApplicationModule_ProvideGetServerFactory(getServerApplicationModule, settingsDebugRepositoryProvider));
+
+    // Every Retrofit-backed API below is built from this field, so it must be assigned before any
+    // of them. getServer reads this field too, not serverProvider, which only feeds it.
+    this.serverApiProvider = fm.a_2.a(new SwitchingProvider(serverProvider, 3));
+
+    this.accountManagerProvider = fm.a_2.a(new SwitchingProvider(applicationInstanceFactory, 2));
+
+    // The value produced here is cast to LorvarixAccount when the Glide module is injected. Both
+    // accountManagerProvider and serverApiProvider must already be set at this point.
+    this.glideConfigProvider = fm.a_2.a(new CombinedProvider(accountManagerProvider, serverApiProvider, 2));
+
+    this.bookmarkTimeCacheDaoProvider = fm.a_2.a(new BookmarkTimeCacheDataAccessObjectModule_ProvideBookmarkTimeCacheDataAccessObjectFactory(bookmarkTimeCacheDataAccessObjectModule, databaseProvider));
+
+    this.bookmarkTimeCacheDataSourceProvider = fm.a_2.a(new BookmarkTimeCacheDataSourceModule_ProvideBookmarkTimeCacheDataSourceFactory(bookmarkTimeCacheDataSourceModule, bookmarkTimeCacheDaoProvider));
+
+    // Set and get bookmark time share this one repository provider, so both use cases see the same
+    // repository source.
+    this.bookmarkTimeRepositoryProvider = fm.a_2.a(new BookmarkTimeRepositoryModule_ProvideBookmarkTimeRepositoryFactory(bookmarkTimeRepositoryModule, bookmarkTimeCacheDataSourceProvider));
+
+    this.setBookmarkTimeProvider = fm.a_2.a(new SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory(setBookmarkTimeModule, bookmarkTimeRepositoryProvider));
+
+    this.getBookmarkTimeProvider = fm.a_2.a(new GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory(getBookmarkTimeModule, bookmarkTimeRepositoryProvider));
+
+    this.bookmarkLocationCacheDaoProvider = fm.a_2.a(new BookmarkLocationCacheDataAccessObjectModule_ProvideBookmarkLocationCacheDataAccessObjectFactory(bookmarkLocationCacheDataAccessObjectModule, databaseProvider));
+
+    this.bookmarkLocationCacheDataSourceProvider = fm.a_2.a(new BookmarkLocationCacheDataSourceModule_ProvideBookmarkLocationCacheDataSourceFactory(bookmarkLocationCacheDataSourceModule, bookmarkLocationCacheDaoProvider));
+
+    // The set and remove location use cases below are both built on this one repository provider.
+    this.bookmarkLocationRepositoryProvider = fm.a_2.a(new BookmarkLocationRepositoryModule_ProvideBookmarkLocationRepositoryFactory(bookmarkLocationRepositoryModule, bookmarkLocationCacheDataSourceProvider));
+
+    this.setBookmarkLocationProvider = fm.a_2.a(new SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory(setBookmarkLocationModule, bookmarkLocationRepositoryProvider));
+
+    this.removeBookmarkLocationProvider = fm.a_2.a(new RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFactory(removeBookmarkLocationModule, bookmarkLocationRepositoryProvider));
+
+    this.bookmarkSettingsCacheDaoProvider = fm.a_2.a(new BookmarkSettingsCacheDataAccessObjectModule_ProvideBookmarkSettingsCacheDataAccessObjectFactory(bookmarkSettingsCacheDataAccessObjectModule, databaseProvider));
+
+    this.bookmarkSettingsCacheDataSourceProvider = fm.a_2.a(new BookmarkSettingsCacheDataSourceModule_ProvideBookmarkSettingsCacheDataSourceFactory(bookmarkSettingsCacheDataSourceModule, bookmarkSettingsCacheDaoProvider));
+
+    this.bookmarkSettingsRepositoryProvider = fm.a_2.a(new BookmarkSettingsRepositoryModule_ProvideBookmarkSettingsRepositoryFactory(bookmarkSettingsRepositoryModule, bookmarkSettingsCacheDataSourceProvider));
+
+    this.getBookmarkSettingsProvider = fm.a_2.a(new GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory(getBookmarkSettingsModule, bookmarkSettingsRepositoryProvider));
+
+    // The bookmark manager needs all five bookmark use-case providers: set and get time, set and
+    // remove location, and get settings. That means the time, location and settings chains above
+    // must all finish before this line. The trailing 0 is passed to ComponentProvider as is.
+    this.bookmarkManagerProvider = fm.a_2.a(new ComponentProvider(artistNavigator, setBookmarkTimeProvider, getBookmarkTimeProvider, setBookmarkLocationProvider, removeBookmarkLocationProvider, getBookmarkSettingsProvider, 0));
+
+    // authRepositoryProvider needs five providers that are all set above: application, shared
+    // preferences, server API, database and glideConfig. Its value is read back as
+    // UserSessionRepository.
+    this.authRepositoryProvider = fm.a_2.a(new MultiProvider(applicationInstanceFactory, sharedPreferencesProvider, serverApiProvider, databaseProvider, glideConfigProvider));
+
+    // This needs imageLoaderProvider and glideConfigProvider, which are both assigned earlier. The
+    // result feeds only the Retrofit builder chain.
+    this.retrofitServiceProvider = fm.a_2.a(new CombinedProvider(imageLoaderProvider, glideConfigProvider, 0));
+
+    // converterProvider is wrapped from a static value rather than built from another provider. It
+    // still has to be assigned before the next line captures it.
+    this.converterProvider = fm.a_2.a(Preconditions.defaultValue);
+    // The chain runs in a fixed order: retrofitServiceProvider and converterProvider go into
+    // retrofitBuilderProvider, and that goes into retrofitProvider. Every API below depends on
+    // retrofitProvider, so the three lines cannot move past the API block.
+    this.retrofitBuilderProvider = fm.a_2.a(new CombinedProvider(retrofitServiceProvider, converterProvider, 1));
+
+    // getRetrofitBuilder returns what this provider yields, cast to t_2.b. The API providers below
+    // also take it as their first argument.
+    this.retrofitProvider = fm.a_2.a(new RetrofitBuilderProvider(retrofitBuilderProvider));
+
+    // The API provider classes here take retrofitProvider first and serverApiProvider second. The
+    // module factories further down take them in the reverse order, server first and retrofit
+    // second. Keep each call in its own class's order.
+    this.commerceApiProvider = fm.a_2.a(new CommerceApiProvider(retrofitProvider, serverApiProvider));
+
+    this.bannerApiProvider = fm.a_2.a(new BannerApiProvider(retrofitProvider, serverApiProvider));
+
+    this.messageApiProvider = fm.a_2.a(new MessageApiProvider(retrofitProvider, serverApiProvider));
+
+    this.userApiProvider = fm.a_2.a(new UserApiProvider(retrofitProvider, serverApiProvider));
+
+    this.userApiLegacyProvider = fm.a_2.a(new UserApiLegacyProvider(retrofitProvider, serverApiProvider));
+
+    this.verificationApiProvider = fm.a_2.a(new VerificationApiProvider(retrofitProvider, serverApiProvider));
+
+    this.inventoryApiProvider = fm.a_2.a(new InventoryApiProvider(retrofitProvider, serverApiProvider));
+
+    this.pushApiProvider = fm.a_2.a(new PushApiProvider(retrofitProvider, serverApiProvider));
+
+    this.appVersionApiProvider = fm.a_2.a(new AppVersionApiProvider(retrofitProvider, serverApiProvider));
+
+    this.eventApiProvider = fm.a_2.a(new EventApiProvider(retrofitProvider, serverApiProvider));
+
+    this.soltaBexApiProvider = fm.a_2.a(new SoltaBexApiProvider(retrofitProvider, serverApiProvider));
+
+    this.userCacheDaoProvider = fm.a_2.a(new UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(userCacheDataAccessObjectModule, databaseProvider));
+
+    this.userAdultPreferenceDaoProvider = fm.a_2.a(new UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(userAdultPreferenceDataAccessObjectModule, databaseProvider));
+
+    this.userBalanceCacheDaoProvider = fm.a_2.a(new UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(userBalanceCacheDataAccessObjectModule, databaseProvider));
+
+    // The user cache data source combines three DAOs: user, adult preference and balance. All
+    // three must be assigned before this line.
+    this.userCacheDataSourceProvider = fm.a_2.a(new UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(userCacheDataSourceModule, userCacheDaoProvider, userAdultPreferenceDaoProvider, userBalanceCacheDaoProvider));
+
+    // The argument order here is server first, then Retrofit. The same order is used for search,
+    // main, genre and excluded-genre remote APIs.
+    this.userBalanceRemoteApiProvider = fm.a_2.a(new UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory(userBalanceRemoteApiApplicationModule, serverApiProvider, retrofitProvider));
+
+    this.userBalanceRemoteDataSourceProvider = fm.a_2.a(new UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory(userBalanceRemoteDataSourceApplicationModule, userBalanceRemoteApiProvider));
+
+    // The balance repository pairs the local user cache source with the remote balance source.
+    // Both chains must be complete before this line.
+    this.userBalanceRepositoryProvider = fm.a_2.a(new UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepositoryFactory(userBalanceRepositoryApplicationModule, userCacheDataSourceProvider, userBalanceRemoteDataSourceProvider));
+
+    this.syncUserBalanceProvider = fm.a_2.a(new SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(syncUserBalanceApplicationModule, userBalanceRepositoryProvider));
+
+    this.deviceCacheDaoProvider = fm.a_2.a(new DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(deviceCacheDataAccessObjectModule, databaseProvider));
+
+    this.deviceCacheDataSourceProvider = fm.a_2.a(new DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(deviceCacheDataSourceModule, deviceCacheDaoProvider));
+
+    this.deviceRepositoryProvider = fm.a_2.a(new DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(deviceRepositoryApplicationModule, deviceCacheDataSourceProvider));
+
+    this.getDeviceProvider = fm.a_2.a(new GetDeviceApplicationModule_ProvideGetDeviceFactory(getDeviceApplicationModule, deviceRepositoryProvider));
+
+    this.searchHistoryCacheDaoProvider = fm.a_2.a(new SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory(searchHistoryCacheDataAccessObjectModule, databaseProvider));
+
+    this.searchHistoryCacheDataSourceProvider = fm.a_2.a(new SearchCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory(searchCacheDataSourceModule, searchHistoryCacheDaoProvider));
+
+    this.searchRemoteApiProvider = fm.a_2.a(new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(searchRemoteApiModule, serverApiProvider, retrofitProvider));
+
+    this.searchRemoteDataSourceProvider = fm.a_2.a(new SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(searchRemoteDataSourceModule, searchRemoteApiProvider));
+
+    // The search repository takes the history cache source and the remote search source, in that
+    // order.
+    this.searchRepositoryProvider = fm.a_2.a(new SearchRepositoryModule_ProvideSearchRepositoryFactory(searchRepositoryModule, searchHistoryCacheDataSourceProvider, searchRemoteDataSourceProvider));
+
+    this.setSearchHistoryProvider = fm.a_2.a(new SetSearchHistoryModule_ProvideSetSearchHistoryFactory(setSearchHistoryModule, searchRepositoryProvider));
+
+    // This reads the same settings-debug repository provider as serverProvider. Glide injection
+    // uses it through getImageInspectorProvider.
+    this.getImageInspectorProvider = fm.a_2.a(new GetImageInspectorApplicationModule_ProvideGetImageInspectorFactory(getImageInspectorApplicationModule, settingsDebugRepositoryProvider));
+
+    this.mainCacheDaoProvider = fm.a_2.a(new MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory(mainCacheDataAccessObjectModule, databaseProvider));
+
+    this.mainCacheDataSourceProvider = fm.a_2.a(new MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory(mainCacheDataSourceModule, mainCacheDaoProvider));
+
+    this.mainRemoteApiProvider = fm.a_2.a(new MainRemoteApiModule_ProvideMainRemoteApiFactory(mainRemoteApiModule, serverApiProvider, retrofitProvider));
+
+    this.mainRemoteDataSourceProvider = fm.a_2.a(new MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory(mainRemoteDataSourceModule, mainRemoteApiProvider));
+
+    // The main repository pairs the navigation cache source with the remote main source. Both must
+    // be assigned first.
+    this.mainRepositoryProvider = fm.a_2.a(new MainRepositoryModule_ProvideMainRepositoryFactory(mainRepositoryModule, mainCacheDataSourceProvider, mainRemoteDataSourceProvider));
+
+    this.homeCacheDaoProvider = fm.a_2.a(new HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory(homeCacheDataAccessObjectModule, databaseProvider));
+
+    // This factory takes only its module, with no DAO and no database. Unlike the other cache
+    // sources, it does not depend on databaseProvider.
+    this.genreCacheDataSourceProvider = fm.a_2.a(new GenreCacheDataSourceModule_ProvideGenreCacheDataSourceFactory(genreCacheDataSourceModule));
+
+    this.genreRemoteApiProvider = fm.a_2.a(new GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(genreRemoteApiModule, serverApiProvider, retrofitProvider));
+
+    this.genreRemoteDataSourceProvider = fm.a_2.a(new GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(genreRemoteDataSourceModule, genreRemoteApiProvider));
+
+    this.genreRepositoryProvider = fm.a_2.a(new GenreRepositoryModule_ProvideGenreRepositoryFactory(genreRepositoryModule, genreCacheDataSourceProvider, genreRemoteDataSourceProvider));
+
+    this.excludedGenresVisibilityCacheDaoProvider = fm.a_2.a(new ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideExcludedGenresVisibilityCacheDataAccessObjectFactory(excludedGenresVisibilityCacheDataAccessObjectModule, databaseProvider));
+
+    this.excludedGenreCacheDataSourceProvider = fm.a_2.a(new ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory(excludedGenreCacheDataSourceModule, excludedGenresVisibilityCacheDaoProvider));
+
+    this.excludedGenreRemoteApiProvider = fm.a_2.a(new ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(excludedGenreRemoteApiModule, serverApiProvider, retrofitProvider));
+
+    this.excludedGenreRemoteDataSourceProvider = fm.a_2.a(new ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(excludedGenreRemoteDataSourceModule, excludedGenreRemoteApiProvider));
+
+    // The excluded-genre repository also takes genreRepositoryProvider, so the whole genre chain
+    // above must come first.
+    this.excludedGenreRepositoryProvider = fm.a_2.a(new ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory(excludedGenreRepositoryModule, genreRepositoryProvider, excludedGenreCacheDataSourceProvider, excludedGenreRemoteDataSourceProvider));
+
+    this.tagDetailCacheDaoProvider = fm.a_2.a(new TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory(tagDetailCacheDataAccessObjectModule, databaseProvider));
+
+    this.exploreDetailCacheDaoProvider = fm.a_2.a(new ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetailCacheDataAccessObjectFactory(exploreDetailCacheDataAccessObjectModule, databaseProvider));
+
+    this.freeCacheDaoProvider = fm.a_2.a(new FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory(freeCacheDataAccessObjectModule, databaseProvider));
+
+    this.exploreCacheDaoProvider = fm.a_2.a(new ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAccessObjectFactory(exploreCacheDataAccessObjectModule, databaseProvider));
+
+    this.exploreCacheDataSourceProvider = fm.a_2.a(new ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFactory(exploreCacheDataSourceModule, exploreCacheDaoProvider));
+
+    this.seriesCacheDaoProvider = fm.a_2.a(new SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory(seriesCacheDataAccessObjectModule, databaseProvider));
+
+    this.seriesCacheDataSourceProvider = fm.a_2.a(new SeriesCacheDataSourceModule_ProvideSeriesCacheDataSourceFactory(seriesCacheDataSourceModule, seriesCacheDaoProvider));
+
+    this.rankingCacheDaoProvider = fm.a_2.a(new RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory(rankingCacheDataAccessObjectModule, databaseProvider));
+
+    this.rankingCacheDataSourceProvider = fm.a_2.a(new RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory(rankingCacheDataSourceModule, rankingCacheDaoProvider));
+
+    this.libraryCacheDaoProvider = fm.a_2.a(new LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory(libraryCacheDataAccessObjectModule, databaseProvider));
+
+    this.libraryCacheDataSourceProvider = fm.a_2.a(new LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory(libraryCacheDataSourceModule, libraryCacheDaoProvider));
+
+    // The recents, subscriptions and collections DAOs each take only databaseProvider, and no data
+    // source is built on them in this component. The collections ones are handed out directly by
+    // the getters below.
+    this.recentsPreferenceCacheDaoProvider = fm.a_2.a(new RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory(recentsPreferenceCacheDataAccessObjectModule, databaseProvider));
+
+    this.recentsChangedCacheDaoProvider = fm.a_2.a(new RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(recentsChangedCacheDataAccessObjectModule, databaseProvider));
+
+    this.recentsSearchCacheDaoProvider = fm.a_2.a(new RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(recentsSearchCacheDataAccessObjectModule, databaseProvider));
+
+    this.subscriptionsPreferenceCacheDaoProvider = fm.a_2.a(new SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(subscriptionsPreferenceCacheDataAccessObjectModule, databaseProvider));
+
+    this.subscriptionsChangedCacheDaoProvider = fm.a_2.a(new SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(subscriptionsChangedCacheDataAccessObjectModule, databaseProvider));
+
+    this.subscriptionsSearchCacheDaoProvider = fm.a_2.a(new SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory(subscriptionsSearchCacheDataAccessObjectModule, databaseProvider));
+
+    this.collectionsPreferenceCacheDaoProvider = fm.a_2.a(new CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory(collectionsPreferenceCacheDataAccessObjectModule, databaseProvider));
+
+    this.collectionsChangedCacheDaoProvider = fm.a_2.a(new CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory(collectionsChangedCacheDataAccessObjectModule, databaseProvider));
+
+    this.collectionsSearchCacheDaoProvider = fm.a_2.a(new CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory(collectionsSearchCacheDataAccessObjectModule, databaseProvider));
+
+    this.recentBooksCacheDaoProvider = fm.a_2.a(new RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory(recentBooksCacheDataAccessObjectModule, databaseProvider));
+
+    this.recentBooksCacheDataSourceProvider = fm.a_2.a(new RecentBooksCacheDataSourceModule_ProvideRecentBooksCacheDataSourceFactory(recentBooksCacheDataSourceModule, recentBooksCacheDaoProvider));
+
+    this.recentBooksComicPreferenceCacheDaoProvider = fm.a_2.a(new RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory(recentBooksComicPreferenceCacheDataAccessObjectModule, databaseProvider));
+
+    // The comic-specific recent-books source is built on its preference DAO, not on
+    // recentBooksCacheDaoProvider.
+    this.recentBooksComicCacheDataSourceProvider = fm.a_2.a(new RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory(recentBooksComicCacheDataSourceModule, recentBooksComicPreferenceCacheDaoProvider));
+
+    this.zaldaRoCacheDaoProvider = fm.a_2.a(new ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAccessObjectFactory(zaldaRoCacheDataAccessObjectModule, databaseProvider));
+
+    this.zaldaRoCacheDataSourceProvider = fm.a_2.a(new ZaldaRoCacheDataSourceModule_ProvideZaldaRoCacheDataSourceFactory(zaldaRoCacheDataSourceModule, zaldaRoCacheDaoProvider));
+
+    this.zaldaRoComicPreferenceCacheDaoProvider = fm.a_2.a(new ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZaldaRoComicPreferenceCacheDataAccessObjectFactory(zaldaRoComicPreferenceCacheDataAccessObjectModule, databaseProvider));
+
+    // The comic-specific recent-series source is built on its preference DAO, not on
+    // zaldaRoCacheDaoProvider.
+    this.zaldaRoComicCacheDataSourceProvider = fm.a_2.a(new ZaldaRoComicCacheDataSourceModule_ProvideZaldaRoComicCacheDataSourceFactory(zaldaRoComicCacheDataSourceModule, zaldaRoComicPreferenceCacheDaoProvider));
+  }
+
+  /**
+   * The module's fields are assigned here, not through a constructor. They keep their default
+   * values until this method has run. Each assignment fetches from its provider at the moment of
+   * the call.
+   */
+  public final void injectLorvarixGlideModule(LorvarixGlideModule lorvarixGlideModule) {
+    lorvarixGlideModule.getImageInspector = (GetImageInspector) getImageInspectorProvider.get();
+    // This reads the same provider as getLocalePreferences, so both see the same source of
+    // LocalePreferences.
+    lorvarixGlideModule.localePreferences = (LocalePreferences) imageLoaderProvider.get();
+    // The LorvarixAccount value comes from glideConfigProvider, which was built from the account
+    // manager and server providers.
+    lorvarixGlideModule.lorvarixAccount = (LorvarixAccount) glideConfigProvider.get();
+  }
+
+  @Override
+  public final LocalePreferences getLocalePreferences() {
+    // This returns the same provider's value as the Glide injection's localePreferences field.
+    return (LocalePreferences) imageLoaderProvider.get();
+  }
+
+  public final Store getStoreState() {
+    return (Store) storeProvider.get();
+  }
+
+  @Override
+  public final UserApiLegacy getUserLegacy() {
+    return (UserApiLegacy) userApiLegacyProvider.get();
+  }
+
+  public final ServerEnvironment getServer() {
+    // This reads serverApiProvider, the same field given to every Retrofit-backed API, rather than
+    // serverProvider.
+    return (ServerEnvironment) serverApiProvider.get();
+  }
+
+  public final AccountManager getAccountManager() {
+    return (AccountManager) accountManagerProvider.get();
+  }
+
+  public final SharedPreferences getSharedPreferences() {
+    return (SharedPreferences) sharedPreferencesProvider.get();
+  }
+
+  @Override
+  public final CollectionsChangedCacheDataAccessObject getCollectionsChangedCacheDataAccessObject() {
+    // The collections DAOs are exposed directly, with no data source layered on top in this
+    // component.
+    return (CollectionsChangedCacheDataAccessObject) collectionsChangedCacheDaoProvider.get();
+  }
+
+  @Override
+  public final CollectionsPreferenceCacheDataAccessObject getCollectionsPreferenceCacheDataAccessObject() {
+    return (CollectionsPreferenceCacheDataAccessObject) collectionsPreferenceCacheDaoProvider.get();
+  }
+
+  @Override
+  public final CollectionsSearchCacheDataAccessObject getCollectionsSearchCacheDataAccessObject() {
+    return (CollectionsSearchCacheDataAccessObject) collectionsSearchCacheDaoProvider.get();
+  }
+
+  public final ExcludedGenreRepository getExcludedGenreRepository() {
+    return (ExcludedGenreRepository) excludedGenreRepositoryProvider.get();
+  }
+
+  public final GenreRepository getGenreRepository() {
+    return (GenreRepository) genreRepositoryProvider.get();
+  }
+
+  public final HomeCacheDataAccessObject getHomeCacheDataAccessObject() {
+    return (HomeCacheDataAccessObject) homeCacheDaoProvider.get();
+  }
+
+  public final MainRepository getMainRepository() {
+    return (MainRepository) mainRepositoryProvider.get();
+  }
+
+  @Override
+  public final RankingCacheDataSource getRankingCacheDataSource() {
+    return (RankingCacheDataSource) rankingCacheDataSourceProvider.get();
+  }
+
+  public final SearchRepository getSearchRepository() {
+    return (SearchRepository) searchRepositoryProvider.get();
+  }
+
+  public final SetSearchHistory getSetSearchHistory() {
+    return (SetSearchHistory) setSearchHistoryProvider.get();
+  }
+
+  @Override
+  public final UserSessionRepository getUserSessionRepository() {
+    // This comes from authRepositoryProvider, which is built from application, preferences,
+    // server, database and glideConfig.
+    return (UserSessionRepository) authRepositoryProvider.get();
+  }
+
+  public final UserCacheDataSource getUserCacheDataSource() {
+    return (UserCacheDataSource) userCacheDataSourceProvider.get();
+  }
+
+  @Override
+  public final t_2.b getRetrofitBuilder() {
+    // This returns the end of the Retrofit chain (service, converter, builder), cast to t_2.b.
+    return (t_2.b) retrofitProvider.get();
+  }
+
+}

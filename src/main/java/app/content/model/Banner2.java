@@ -1,0 +1,73 @@
+package app.content.model;
+
+import app.library.Concat;
+
+import androidx.datastore.preferences.protobuf.a_2;
+
+import com.applovin.exoplayer2.b.d0_2;
+
+import app.di7.d_2;
+
+/**
+ * Banner record. Equality covers all four strings, so banners that share an id but differ in any
+ * text or URI are distinct.
+ */
+public final class Banner2 extends RankingListFragmentFactory {
+    public final String id;
+    public final String imageUri;
+    public final String targetUri;
+    public final String title;
+
+    /**
+     * targetUri is not checked with the other three, but hashCode dereferences every field, so all
+     * four must be non-null.
+     */
+    public Banner2(String str, String str2, String str3, String str4) {
+        super();
+        d0_2.v(str, "id", str2, "title", str3, "imageUri");
+        this.id = str;
+        this.title = str2;
+        this.imageUri = str3;
+        this.targetUri = str4;
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof Banner2)) {
+            return false;
+        }
+        Banner2 banner2 = (Banner2) obj;
+        if (!d_2.m(this.id, banner2.id)) {
+            return false;
+        }
+        if (!d_2.m(this.title, banner2.title)) {
+            return false;
+        }
+        if (!d_2.m(this.imageUri, banner2.imageUri)) {
+            return false;
+        }
+        return d_2.m(this.targetUri, banner2.targetUri);
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        int d2 = this.targetUri.hashCode() + a_2.d(this.imageUri, a_2.d(this.title, this.id.hashCode() * 31, 31), 31);
+        return d2;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        // Logs show "Banner(" rather than the class name.
+        StringBuilder sb = new StringBuilder("Banner(id=");
+        sb.append(this.id);
+        sb.append(", title=");
+        sb.append(this.title);
+        sb.append(", imageUri=");
+        sb.append(this.imageUri);
+        sb.append(", targetUri=");
+        return Concat.appendStrings(sb, this.targetUri, ")");
+    }
+}

@@ -1,0 +1,76 @@
+package app.core.di;
+
+import app.component.AppComponent;
+import app.membership.MembershipDependencies;
+import app.membership.MembershipFacade;
+import com.lorvarix.library.data.billing.di.BillingRepositoryModule;
+import com.lorvarix.library.data.billing.di.BillingRepositoryModule_ProvideBillingRepositoryFactory;
+import com.lorvarix.library.data.membership.di.MembershipRepositoryModule;
+import com.lorvarix.library.data.membership.di.MembershipRepositoryModule_ProvideMembershipRepositoryFactory;
+import com.lorvarix.library.data.remote.billing.di.BillingRemoteApiModule;
+import com.lorvarix.library.data.remote.billing.di.BillingRemoteApiModule_ProvideBillingRemoteApiFactory;
+import com.lorvarix.library.data.remote.billing.di.BillingRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.billing.di.BillingRemoteDataSourceModule_ProvideBillingRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.membership.di.MembershipRemoteApiModule;
+import com.lorvarix.library.data.remote.membership.di.MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory;
+import com.lorvarix.library.data.remote.membership.di.MembershipRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.membership.di.MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory;
+import com.lorvarix.library.domain.billing.di.GetPaymentMethodsModule;
+import com.lorvarix.library.domain.billing.di.GetPaymentMethodsModule_ProvideGetPaymentMethodsFactory;
+import com.lorvarix.library.domain.membership.di.GetMembershipsModule;
+import com.lorvarix.library.domain.membership.di.GetMembershipsModule_ProvideGetMembershipsFactory;
+import com.lorvarix.library.domain.membership.di.SetMembershipModule;
+import com.lorvarix.library.domain.membership.di.SetMembershipModule_ProvideSetMembershipFactory;
+import com.lorvarix.library.domain.membership.di.SetMembershipPollModule;
+import com.lorvarix.library.domain.membership.di.SetMembershipPollModule_ProvideSetMembershipPollFactory;
+
+public final class MembershipDaggerComponent implements MembershipComponent {
+    public final AppComponent component;
+    public ComponentProvider primaryProvider;
+    public ComponentProvider secondaryProvider;
+    public RetrofitBuilderProvider retrofitBuilderProvider;
+    public en.a_2 membershipRemoteApi;
+    public en.a_2 membershipRemoteDataSource;
+    public en.a_2 membershipRepository;
+    public en.a_2 getMemberships;
+    public en.a_2 billingRemoteApi;
+    public en.a_2 billingRemoteDataSource;
+    public en.a_2 billingRepository;
+    public en.a_2 getPaymentMethods;
+    public en.a_2 setMembership;
+    public en.a_2 setMembershipPoll;
+    public en.a_2 membershipFacade;
+
+    /**
+     * Fields start null, so each provider must be assigned before the factory that reads it. Two
+     * chains are built, membership then billing, and both share secondaryProvider and
+     * retrofitBuilderProvider.
+     */
+    public MembershipDaggerComponent(MembershipDependencies membershipDependencies, GetPaymentMethodsModule getPaymentMethodsModule, GetMembershipsModule getMembershipsModule, SetMembershipModule setMembershipModule, SetMembershipPollModule setMembershipPollModule, BillingRepositoryModule billingRepositoryModule, MembershipRepositoryModule membershipRepositoryModule, BillingRemoteApiModule billingRemoteApiModule, BillingRemoteDataSourceModule billingRemoteDataSourceModule, MembershipRemoteApiModule membershipRemoteApiModule, MembershipRemoteDataSourceModule membershipRemoteDataSourceModule, AppComponent component) {
+        this.component = component;
+        // Kind 0 yields the AuthSession and kind 1 the ServerEnvironment. The AuthSession provider
+        // only reaches the facade, while the ServerEnvironment provider feeds both remote API
+        // factories.
+        this.primaryProvider = new ComponentProvider(component, 0);
+        this.secondaryProvider = new ComponentProvider(component, 1);
+        this.retrofitBuilderProvider = new RetrofitBuilderProvider(component);
+        // The membership chain runs remote API, then data source, then repository, each reading
+        // the field set on the line above.
+        this.membershipRemoteApi = fm.a_2.a(new MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory(membershipRemoteApiModule, this.secondaryProvider, this.retrofitBuilderProvider));
+        this.membershipRemoteDataSource = fm.a_2.a(new MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory(membershipRemoteDataSourceModule, this.membershipRemoteApi));
+        this.membershipRepository = fm.a_2.a(new MembershipRepositoryModule_ProvideMembershipRepositoryFactory(membershipRepositoryModule, this.membershipRemoteDataSource));
+        this.getMemberships = fm.a_2.a(new GetMembershipsModule_ProvideGetMembershipsFactory(getMembershipsModule, this.membershipRepository));
+        // The billing chain mirrors the membership chain and ends in getPaymentMethods.
+        this.billingRemoteApi = fm.a_2.a(new BillingRemoteApiModule_ProvideBillingRemoteApiFactory(billingRemoteApiModule, this.secondaryProvider, this.retrofitBuilderProvider));
+        this.billingRemoteDataSource = fm.a_2.a(new BillingRemoteDataSourceModule_ProvideBillingRemoteDataSourceFactory(billingRemoteDataSourceModule, this.billingRemoteApi));
+        this.billingRepository = fm.a_2.a(new BillingRepositoryModule_ProvideBillingRepositoryFactory(billingRepositoryModule, this.billingRemoteDataSource));
+        this.getPaymentMethods = fm.a_2.a(new GetPaymentMethodsModule_ProvideGetPaymentMethodsFactory(getPaymentMethodsModule, this.billingRepository));
+        // One repository provider is shared by getMemberships, setMembership and
+        // setMembershipPoll.
+        this.setMembership = fm.a_2.a(new SetMembershipModule_ProvideSetMembershipFactory(setMembershipModule, this.membershipRepository));
+        this.setMembershipPoll = fm.a_2.a(new SetMembershipPollModule_ProvideSetMembershipPollFactory(setMembershipPollModule, this.membershipRepository));
+        // Built last: it reads primaryProvider and all four use-case fields, which would still be
+        // null if this line moved up.
+        this.membershipFacade = fm.a_2.a(new MembershipFacade(membershipDependencies, this.primaryProvider, this.getMemberships, this.getPaymentMethods, this.setMembership, this.setMembershipPoll));
+    }
+}

@@ -1,0 +1,16 @@
+package app.coroutine
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+suspend inline fun CoroutineScope.cancelAware(
+    crossinline block: suspend CoroutineScope.() -> Unit,
+    onCancel: (() -> Unit)?
+) {
+    try {
+        block()
+    } catch (ex: CancellationException) {
+        // The cancellation is absorbed here and never rethrown to the caller.
+        onCancel?.invoke()
+    }
+}

@@ -1,0 +1,38 @@
+package app.database.migration;
+
+import app.push2.EventApiService;
+
+import com.lorvarix.api.common.service.IEventApi;
+
+import inject.Factory;
+
+import app.di7.Intrinsics;
+
+import providers.Provider2;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+/**
+ * Wraps the event service in EventApiService, with a new service on every get().
+ */
+public final class EventApiProvider implements Factory {
+    public final Provider2 builderProvider;
+    public final Provider2 serverProvider;
+
+    public EventApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+        this.builderProvider = builderProvider;
+        this.serverProvider = serverProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+        ServerEnvironment lorvarixServer = (ServerEnvironment) serverProvider.get();
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(lorvarixServer, "lorvarixServer");
+        // Uses the v2 path; moving to v1 means calling createV1Service instead.
+        return new EventApiService((IEventApi) ApiServiceFactory.createV2Service(builder, IEventApi.class, lorvarixServer));
+    }
+}

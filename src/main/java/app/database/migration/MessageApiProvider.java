@@ -1,0 +1,38 @@
+package app.database.migration;
+
+import app.push2.CacheDao;
+
+import com.lorvarix.api.common.service.IMessageApi;
+
+import inject.Factory;
+
+import app.di7.Intrinsics;
+
+import providers.Provider2;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+/**
+ * Returns the message service inside a CacheDao, built fresh on each get().
+ */
+public final class MessageApiProvider implements Factory {
+    public final Provider2 builderProvider;
+    public final Provider2 serverProvider;
+
+    public MessageApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+        this.builderProvider = builderProvider;
+        this.serverProvider = serverProvider;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+        ServerEnvironment lorvarixServer = (ServerEnvironment) serverProvider.get();
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        Intrinsics.checkNotNullParameter(lorvarixServer, "lorvarixServer");
+        // Uses the v2 path of the API URL, as most services here do.
+        return new CacheDao((IMessageApi) ApiServiceFactory.createV2Service(builder, IMessageApi.class, lorvarixServer));
+    }
+}

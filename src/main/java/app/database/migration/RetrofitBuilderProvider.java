@@ -1,0 +1,44 @@
+package app.database.migration;
+
+import com.google.gson.GsonBuilder;
+
+import gsonconverter.JsonConverterFactory;
+
+import app.analytics2.AppHelpers;
+
+import inject.Factory;
+
+import app.di7.Intrinsics;
+
+import okhttp3.OkHttpClient;
+
+import providers.Provider2;
+
+import retrofit2.Retrofit;
+
+import rxadapter.RxCallAdapterFactory;
+
+import schedulers.SchedulersIo;
+
+/**
+ * Supplies a Retrofit builder with the client, an IO-scheduled call adapter and a JSON converter,
+ * but with no base URL. Each API provider sets its own base URL and then builds.
+ */
+public final class RetrofitBuilderProvider implements Factory {
+    public final Provider2 okHttpClientProvider;
+
+    public RetrofitBuilderProvider(Provider2 okHttpClientProvider) {
+        this.okHttpClientProvider = okHttpClientProvider;
+    }
+
+    @Override
+    public final Object get() {
+        OkHttpClient okHttpClient = (OkHttpClient) this.okHttpClientProvider.get();
+        Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+        // The converter's Gson comes from AppHelpers.createGson, so JSON settings are changed
+        // there.
+        Retrofit.Builder builder = new Retrofit.Builder().g(okHttpClient).a(RxCallAdapterFactory.withScheduler(SchedulersIo.scheduler())).b(JsonConverterFactory.create(AppHelpers.createGson(new GsonBuilder())));
+        Intrinsics.checkNotNullExpressionValue(builder, "Builder()\n              …nBuilder().build(false)))");
+        return builder;
+    }
+}

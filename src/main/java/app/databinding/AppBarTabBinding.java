@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Base for an app bar with tabs over a pager. Passing 1 to super reserves one observed field slot.
+ */
+public abstract class AppBarTabBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE = 0;
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final CoordinatorLayout coordinator;
+    @NonNull
+    public final ViewPager2 pager;
+    @NonNull
+    public final ToolbarBinding contentBinding;
+    @NonNull
+    public final TabLayout tabs;
+
+    /**
+     * The argument order differs from the field order. Subclasses must pass appBar, tabs, pager,
+     * coordinator, then contentBinding.
+     */
+    public AppBarTabBinding(Object _bindingComponent, View _root
+        , AppBarLayout appBar
+        , TabLayout tabs
+        , ViewPager2 pager
+        , CoordinatorLayout coordinator
+        , ToolbarBinding contentBinding
+    ) {
+        super(_bindingComponent, _root, 1);
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.pager = pager;
+        this.contentBinding = contentBinding;
+        this.tabs = tabs;
+    }
+
+}

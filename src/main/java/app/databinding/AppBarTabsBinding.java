@@ -1,0 +1,54 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.tabs.TabLayout;
+
+import app.weltemex.ZaldaRoViewModelBase;
+
+/**
+ * Tabbed app bar binding with a view pager and an included toolbar.
+ */
+public abstract class AppBarTabsBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final FrameLayout frame;
+
+  @NonNull
+  public final TabLayout tabs;
+
+  @NonNull
+  public final ViewPager2 pager;
+
+  @NonNull
+  public final ToolbarBinding toolbarBinding;
+
+  /**
+   * Written through setPagerItem, which the concrete binding implements. It may be null.
+   */
+  @Bindable
+  public ZaldaRoViewModelBase mPagerItem;
+
+  public AppBarTabsBinding(Object _bindingComponent, View _root, AppBarLayout appBar,
+      FrameLayout frame, TabLayout tabs, ViewPager2 pager, ToolbarBinding toolbarBinding) {
+    // Two local field slots are reserved for values the concrete binding observes.
+    super(_bindingComponent, _root, 2);
+    this.appBar = appBar;
+    this.frame = frame;
+    this.tabs = tabs;
+    this.pager = pager;
+    this.toolbarBinding = toolbarBinding;
+  }
+
+  public abstract void setPagerItem(@Nullable ZaldaRoViewModelBase pagerItem);
+}

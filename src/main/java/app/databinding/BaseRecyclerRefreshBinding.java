@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import artist.ui.ArtistViewModelBase;
+
+/**
+ * Abstract holder for a refreshable artist list with loading, error and retry included bindings.
+ */
+public abstract class BaseRecyclerRefreshBinding extends ViewDataBinding {
+   public static final int NONE;
+   public final ErrorRetryBinding errorBinding;
+   public final ComponentLoadingBinding loadingBinding;
+   public final RecyclerView recyclerView;
+   public final SwipeRefreshLayout refreshLayout;
+   public final LoadingIndicatorBinding retryBinding;
+   public ArtistViewModelBase viewModel;
+
+   static {
+      NONE = 0;
+   }
+
+   public BaseRecyclerRefreshBinding(Object bindingComponent, View view, ComponentLoadingBinding loadingBinding, ErrorRetryBinding errorBinding, LoadingIndicatorBinding retryBinding, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+      // Reserves eight local field slots for the subclass's observed sources.
+      super(bindingComponent, view, 8);
+      this.loadingBinding = loadingBinding;
+      this.errorBinding = errorBinding;
+      this.retryBinding = retryBinding;
+      this.recyclerView = recyclerView;
+      this.refreshLayout = refreshLayout;
+   }
+
+   public abstract void setViewModel(ArtistViewModelBase viewModel);
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Both flags are boxed Booleans, so null is a possible value.
+ */
+public abstract class ComicViewerSettingsBinding extends ViewDataBinding {
+
+    public Boolean showFooter;
+    public Boolean showTitle;
+
+    public ComicViewerSettingsBinding(Object obj, View view) {
+        super(obj, view, 0);
+    }
+
+    public abstract void setShowFooter(Boolean bool);
+
+    public abstract void setShowTitle(Boolean bool);
+}

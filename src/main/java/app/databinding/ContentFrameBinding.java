@@ -1,0 +1,53 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.pages.SearchViewModelBase;
+
+/**
+ * Base whose header, retry and loading fields are bindings of included layouts, not views.
+ */
+public abstract class ContentFrameBinding extends ViewDataBinding {
+    public static final int ZERO;
+    @NonNull
+    public final EmptyStateBindingBase header;
+    @NonNull
+    public final ErrorRetryBinding retry;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final LoadingIndicatorBinding loading;
+    @NonNull
+    public final FrameLayout emptyFrame;
+    public SearchViewModelBase mItem;
+
+    static {
+        ZERO = 0;
+    }
+
+    /**
+     * Unlike the superclass call, this constructor takes the root first and bindingComponent last.
+     */
+    public ContentFrameBinding(View _root
+        , FrameLayout contentFrame
+        , FrameLayout emptyFrame
+        , EmptyStateBindingBase header
+        , ErrorRetryBinding retry
+        , LoadingIndicatorBinding loading
+        , Object _bindingComponent
+    ) {
+        // Reserves eight local observable slots for the subclass.
+        super(_bindingComponent, _root, 8);
+        this.header = header;
+        this.retry = retry;
+        this.contentFrame = contentFrame;
+        this.loading = loading;
+        this.emptyFrame = emptyFrame;
+    }
+    public abstract void setItem(@Nullable SearchViewModelBase item);
+}

@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.viewmodel.GenreViewModel2;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Two buttons, a list and a message inside a footer layout, driven by a detail model the subclass
+ * binds.
+ */
+public abstract class DetailButtonBinding extends ViewDataBinding {
+
+    public static final int sdkVersion = 0;
+
+    public final MaterialButton primaryButton;
+
+    public final MaterialButton secondaryButton;
+
+    public final RecyclerView itemList;
+
+    public final MaterialTextView messageText;
+
+    public final ConstraintLayout footer;
+
+    public GenreViewModel2 detailModel;
+
+    public DetailButtonBinding(Object _bindingComponent, View _root, MaterialButton primaryButton, MaterialButton secondaryButton, RecyclerView itemList, MaterialTextView messageText, ConstraintLayout footer) {
+        // One observable local field is tracked.
+        super(_bindingComponent, _root, 1);
+        this.primaryButton = primaryButton;
+        this.secondaryButton = secondaryButton;
+        this.itemList = itemList;
+        this.messageText = messageText;
+        this.footer = footer;
+    }
+
+    public abstract void setDetailModel(GenreViewModel2 detailModel);
+}

@@ -1,0 +1,713 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.google.android.material.textview.MaterialTextView;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.presenter.comic.viewer.EpisodePurchaseDialogType;
+import com.lorvarix.library.core.LorvarixLocaleType;
+
+import app.binding2.LocalePreferences;
+import app.binding2.ViewBindings2;
+import app.episode.state.EpisodePurchaseUiModel;
+import callback.ActionClickListener;
+import callback.ClickHandler;
+import comic.purchase.PurchaseViewModelBase;
+
+public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding implements ClickHandler {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        // Index 27 holds a view that has an id but no bound expression; listing it here lets
+        // mapBindings place it in the array.
+        sViewsWithIds.put(R.id.sv_dialog_billing_coin_info, 27);
+    }
+    // views
+    public final Group countGroup;
+    public final Group multiCountGroup;
+    /**
+     * The progress indicator is shown only while purchaseMessage is true.
+     */
+    public final CircularProgressIndicator mboundView26;
+    // listeners
+    public final ActionClickListener mOldListStateOnClickAndroidViewViewOnClickListener;
+    public final ActionClickListener mOldListStateOnClickAndroidViewViewOnClickListener2;
+
+    @Override
+    public final void handleButtonClick(int viewId) {
+        // viewId is the id given to each ActionClickListener. Listener 1 calls showPurchasing and
+        // listener 2 calls hidePurchasing; any other id is ignored.
+        switch (viewId) {
+            case 1: {
+                // A local copy lets the null check and the call see the same instance; a null
+                // listState makes the click do nothing.
+                PurchaseViewModelBase listStateValue = listState;
+                if (listStateValue != null) {
+                    listStateValue.showPurchasing();
+                }
+                break;
+            }
+            case 2: {
+                PurchaseViewModelBase listStateValue = listState;
+                if (listStateValue != null) {
+                    listStateValue.hidePurchasing();
+                }
+                break;
+            }
+        }
+    }
+
+    /**
+     * Bits 0x1 to 0x4 track the three LiveData fields, bits 0x8 to 0x1000 track one bound variable
+     * each, and 0x2000 forces a full rebind; every read and write of the field holds the lock on
+     * this.
+     */
+    public long mDirtyFlags = -1L;
+
+    public EpisodePurchaseDialogBinding(DataBindingComponent bindingComponent, View root) {
+        // 28 binding slots, indices 0 through 27, cover every mapped view, including the one
+        // registered in sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, sViewsWithIds));
+    }
+    private EpisodePurchaseDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+                (MaterialTextView) bindings[15],
+                (MaterialTextView) bindings[12],
+                (MaterialTextView) bindings[14],
+                (AppCompatImageView) bindings[21],
+                (MaterialTextView) bindings[22],
+                (AppCompatImageView) bindings[19],
+                (MaterialTextView) bindings[20],
+                (AppCompatImageView) bindings[11],
+                (MaterialTextView) bindings[13],
+                (View) bindings[16],
+                (AppCompatImageView) bindings[23],
+                (View) bindings[18],
+                (ConstraintLayout) bindings[2],
+                (MaterialTextView) bindings[4],
+                (MaterialTextView) bindings[24],
+                (MaterialButton) bindings[25],
+                (MaterialTextView) bindings[8],
+                (MaterialTextView) bindings[6],
+                (AppCompatImageView) bindings[5],
+                (MaterialTextView) bindings[7],
+                (View) bindings[9],
+                (MaterialTextView) bindings[1],
+                (MaterialTextView) bindings[3]);
+        // Clearing the tags that mapBindings used to find each view leaves the views' own tags
+        // empty.
+        this.bulkCoinView.setTag(null);
+        this.bulkCountView.setTag(null);
+        this.rewardPointView.setTag(null);
+        this.bulkIconView.setTag(null);
+        this.bulkLabelView.setTag(null);
+        this.rewardPointIconView.setTag(null);
+        this.rewardPointLabelView.setTag(null);
+        this.bulkThumbnailView.setTag(null);
+        this.bulkTitleView.setTag(null);
+        this.bulkPurchaseButton.setTag(null);
+        this.badgeView.setTag(null);
+        this.separator.setTag(null);
+        this.container.setTag(null);
+        ((LinearLayout) bindings[0]).setTag(null);
+        this.countGroup = (Group) bindings[10];
+        this.countGroup.setTag(null);
+        this.multiCountGroup = (Group) bindings[17];
+        this.multiCountGroup.setTag(null);
+        this.mboundView26 = (CircularProgressIndicator) bindings[26];
+        this.mboundView26.setTag(null);
+        this.dateView.setTag(null);
+        this.labelView.setTag(null);
+        this.collectButton.setTag(null);
+        this.singleCoinView.setTag(null);
+        this.singleCountView.setTag(null);
+        this.singleThumbnailView.setTag(null);
+        this.singleTitleView.setTag(null);
+        this.singlePurchaseButton.setTag(null);
+        this.titleView.setTag(null);
+        this.descriptionView.setTag(null);
+
+        setRootTag(root);
+        // listeners
+        mOldListStateOnClickAndroidViewViewOnClickListener = new ActionClickListener(this, 2);
+        // Listener 2 is attached to bulkPurchaseButton and listener 1 to singlePurchaseButton.
+        mOldListStateOnClickAndroidViewViewOnClickListener2 = new ActionClickListener(this, 1);
+        // The first pass binds every view, because nothing has been set before it.
+        invalidateAll();
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized(this) {
+                // This replaces the flags instead of adding to them, because every mask in
+                // executeBindings includes 0x2000, so this one bit redraws every view.
+                mDirtyFlags = 0x2000L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized(this) {
+            // The binding is pending whenever any dirty bit is still set.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable)  {
+        // An unknown id returns false and changes nothing. A value of the wrong type for a known
+        // id fails the cast with ClassCastException.
+        boolean variableSet = true;
+        if (74 == variableId) {
+            setListState((PurchaseViewModelBase) variable);
+        }
+        else if (88 == variableId) {
+            setMenuItem((EpisodePurchaseUiModel) variable);
+        }
+        else if (79 == variableId) {
+            setFreeDays((Integer) variable);
+        }
+        else if (80 == variableId) {
+            setTimerHours((Integer) variable);
+        }
+        else if (70 == variableId) {
+            setCollectClickListener((View.OnClickListener) variable);
+        }
+        else if (61 == variableId) {
+            setBanner((LocalePreferences) variable);
+        }
+        else if (66 == variableId) {
+            setComicTitle((String) variable);
+        }
+        else if (81 == variableId) {
+            setTimerMinutes((Integer) variable);
+        }
+        else if (8 == variableId) {
+            setEpisodeTitle((String) variable);
+        }
+        else if (82 == variableId) {
+            setTimerSeconds((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setListState(PurchaseViewModelBase ListState) {
+        // Each setter stores the value, sets its own bit under the lock, notifies observers and
+        // asks for a rebind, so several setters called together are applied in one executeBindings
+        // pass.
+        this.listState = ListState;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(74);
+        super.requestRebind();
+    }
+    @Override
+    public final void setMenuItem(EpisodePurchaseUiModel MenuItem) {
+        this.menuItem = MenuItem;
+        synchronized(this) {
+            mDirtyFlags |= 0x10L;
+        }
+        notifyPropertyChanged(88);
+        super.requestRebind();
+    }
+    @Override
+    public final void setFreeDays(Integer FreeDays) {
+        this.freeDays = FreeDays;
+        synchronized(this) {
+            mDirtyFlags |= 0x20L;
+        }
+        notifyPropertyChanged(79);
+        super.requestRebind();
+    }
+    @Override
+    public final void setTimerHours(Integer TimerHours) {
+        this.timerHours = TimerHours;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(80);
+        super.requestRebind();
+    }
+    @Override
+    public final void setCollectClickListener(View.OnClickListener CollectClickListener) {
+        this.collectClickListener = CollectClickListener;
+        synchronized(this) {
+            mDirtyFlags |= 0x80L;
+        }
+        notifyPropertyChanged(70);
+        super.requestRebind();
+    }
+    @Override
+    public final void setBanner(LocalePreferences Banner) {
+        this.banner = Banner;
+        synchronized(this) {
+            mDirtyFlags |= 0x100L;
+        }
+        notifyPropertyChanged(61);
+        super.requestRebind();
+    }
+    @Override
+    public final void setComicTitle(String ComicTitle) {
+        this.comicTitle = ComicTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x200L;
+        }
+        notifyPropertyChanged(66);
+        super.requestRebind();
+    }
+    @Override
+    public final void setTimerMinutes(Integer TimerMinutes) {
+        this.timerMinutes = TimerMinutes;
+        synchronized(this) {
+            mDirtyFlags |= 0x400L;
+        }
+        notifyPropertyChanged(81);
+        super.requestRebind();
+    }
+    @Override
+    public final void setEpisodeTitle(String EpisodeTitle) {
+        this.episodeTitle = EpisodeTitle;
+        synchronized(this) {
+            mDirtyFlags |= 0x800L;
+        }
+        notifyPropertyChanged(8);
+        super.requestRebind();
+    }
+    @Override
+    public final void setTimerSeconds(Integer TimerSeconds) {
+        this.timerSeconds = TimerSeconds;
+        synchronized(this) {
+            mDirtyFlags |= 0x1000L;
+        }
+        notifyPropertyChanged(82);
+        super.requestRebind();
+    }
+
+    /**
+     * localFieldId is the slot given to updateLiveDataRegistration: 0 is isPurchasing, 1 is
+     * purchaseMessage and 2 is isNotPurchasing. Only fieldId 0, a whole-value change, marks the
+     * binding dirty; any other id returns false and schedules nothing.
+     */
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeListStateIsPurchasing((LiveData) object, fieldId);
+            case 1 :
+                return onChangeListStatePurchaseMessage((LiveData) object, fieldId);
+            case 2 :
+                return onChangeListStateIsNotPurchasing((LiveData) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeListStateIsPurchasing(LiveData ListStateIsPurchasing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeListStatePurchaseMessage(LiveData ListStatePurchaseMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeListStateIsNotPurchasing(LiveData ListStateIsNotPurchasing, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlags;
+        synchronized(this) {
+            // The flags are copied and cleared under the lock, so a setter or LiveData change that
+            // arrives while views are being written sets its bit for the next pass instead of
+            // being lost.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        PurchaseViewModelBase listState = this.listState;
+        EpisodePurchaseUiModel menuItem = this.menuItem;
+        Integer freeDays = this.freeDays;
+        Integer timerHours = this.timerHours;
+        View.OnClickListener collectClickListener = this.collectClickListener;
+        LocalePreferences banner = this.banner;
+        String comicTitle = this.comicTitle;
+        Integer timerMinutes = this.timerMinutes;
+        String episodeTitle = this.episodeTitle;
+        Integer timerSeconds = this.timerSeconds;
+
+        // Bits above 0x2000 record which branch of each condition was taken; later checks read them back.
+        boolean isPurchasing = false;
+        String collectText = null;
+        int progressVisibility = 0;
+        boolean isNotPurchasing = false;
+        boolean clickable = false;
+        // 0x208f covers the full-rebind bit, the collect listener bit 0x80, listState 0x8 and the
+        // three LiveData bits, because the clickable state for the collect button is computed
+        // inside this block.
+        if ((dirtyFlags & 0x208fL) != 0L) {
+            if ((dirtyFlags & 0x2009L) != 0L) {
+                LiveData isPurchasingData = listState != null ? listState.isPurchasing() : null;
+                // Registering again in slot 0 moves the observer to the current listState's
+                // LiveData. A null listState registers null, and safeUnbox then turns the missing
+                // value into false.
+                updateLiveDataRegistration(0, isPurchasingData);
+                isPurchasing = ViewDataBinding.safeUnbox(
+                        isPurchasingData != null ? (Boolean) isPurchasingData.getValue() : null);
+            }
+            if ((dirtyFlags & 0x208aL) != 0L) {
+                LiveData purchaseMessageData = listState != null ? listState.getPurchaseMessage() : null;
+                updateLiveDataRegistration(1, purchaseMessageData);
+                boolean purchaseMessage = ViewDataBinding.safeUnbox(
+                        purchaseMessageData != null ? (Boolean) purchaseMessageData.getValue() : null);
+                if ((dirtyFlags & 0x200aL) != 0L) {
+                    if (purchaseMessage) {
+                        dirtyFlags |= 0x20000L | 0x8000000000L;
+                    } else {
+                        dirtyFlags |= 0x10000L | 0x4000000000L;
+                    }
+                }
+                if ((dirtyFlags & 0x200aL) != 0L) {
+                    // While purchaseMessage is true, the progress indicator is shown and the
+                    // collect button text is blanked; otherwise the text is common_collect.
+                    progressVisibility = purchaseMessage ? View.VISIBLE : View.GONE;
+                    if (purchaseMessage) {
+                        collectText = "";
+                    } else {
+                        collectText = collectButton.getResources().getString(R.string.common_collect);
+                    }
+                }
+                // While a purchase message is pending, both purchase buttons and the collect
+                // button are bound as not clickable.
+                clickable = !purchaseMessage;
+            }
+            if ((dirtyFlags & 0x200cL) != 0L) {
+                LiveData isNotPurchasingData = listState != null ? listState.isNotPurchasing() : null;
+                updateLiveDataRegistration(2, isNotPurchasingData);
+                isNotPurchasing = ViewDataBinding.safeUnbox(
+                        isNotPurchasingData != null ? (Boolean) isNotPurchasingData.getValue() : null);
+            }
+        }
+
+        boolean showWaitForFreeOpenTimer = false;
+        boolean showMemberOpenTimer = false;
+        boolean isSingleOrBulk = false;
+        int waitTimerVisibility = 0;
+        int memberTimerVisibility = 0;
+        String bulkCoinText = null;
+        String singleCoinText = null;
+        String dialogTitleText = null;
+        int bulkRewardPoint = 0;
+        int bulkCount = 0;
+        int multiCountVisibility = 0;
+        String bulkCountText = null;
+        int singleVisibility = 0;
+        String rewardPointText = null;
+        boolean hasMultipleEpisodes = false;
+        int bulkVisibility = 0;
+        String thumbnailUrl = null;
+        // 0x2a10 joins menuItem 0x10, comicTitle 0x200 and episodeTitle 0x800 with the full-rebind
+        // bit, because bulkTitleView's text is built from all three.
+        if ((dirtyFlags & 0x2a10L) != 0L) {
+            if ((dirtyFlags & 0x2010L) != 0L) {
+                int singleCoins;
+                int bulkCoins;
+                boolean isShowSingle;
+                if (menuItem != null) {
+                    showWaitForFreeOpenTimer = menuItem.isShowWaitForFreeOpenTimer;
+                    singleCoins = menuItem.singleCoins;
+                    showMemberOpenTimer = menuItem.isShowMemberOpenTimer;
+                    bulkCoins = menuItem.bulkCoins;
+                    thumbnailUrl = menuItem.thumbnailUrl;
+                    bulkRewardPoint = menuItem.bulkRewardPoint;
+                    isShowSingle = menuItem.isShowSingle;
+                    bulkCount = menuItem.bulkCount;
+                } else {
+                    // A null menuItem leaves both coin counts at 0, bulkCount at 0, reward points
+                    // at 0 and thumbnailUrl null, so the single group and the timers are hidden.
+                    singleCoins = 0;
+                    bulkCoins = 0;
+                    isShowSingle = false;
+                }
+                if (showWaitForFreeOpenTimer) {
+                    dirtyFlags |= 0x80000L | 0x20000000L;
+                } else {
+                    dirtyFlags |= 0x40000L | 0x10000000L;
+                }
+                dirtyFlags |= showMemberOpenTimer ? 0x800000L : 0x400000L;
+                dirtyFlags |= isShowSingle ? 0x80000000000L : 0x40000000000L;
+                waitTimerVisibility = showWaitForFreeOpenTimer ? View.VISIBLE : View.GONE;
+                singleCoinView.getResources().getQuantityString(R.plurals.coin, singleCoins, singleCoins);
+                singleCoinText = singleCoinView.getResources()
+                        .getQuantityString(R.plurals.coin, singleCoins, singleCoins);
+                memberTimerVisibility = showMemberOpenTimer ? View.VISIBLE : View.GONE;
+                bulkCoinView.getResources().getQuantityString(R.plurals.coin, bulkCoins, bulkCoins);
+                bulkCoinText = bulkCoinView.getResources()
+                        .getQuantityString(R.plurals.coin, bulkCoins, bulkCoins);
+                rewardPointText = rewardPointView.getResources()
+                        .getString(R.string.episode_purchase_all_bottom_sheet_episodes_points, bulkRewardPoint);
+                singleVisibility = isShowSingle ? View.VISIBLE : View.GONE;
+                bulkCountText = bulkCountView.getResources()
+                        .getString(R.string.episode_purchase_all_bottom_sheet_episodes_count, bulkCount);
+                // The multi-count group is shown only for two or more episodes; a bulkCount of 1
+                // hides it.
+                hasMultipleEpisodes = bulkCount > 1;
+                if (hasMultipleEpisodes) {
+                    dirtyFlags |= 0x2000000L | 0x80000000L;
+                } else {
+                    dirtyFlags |= 0x1000000L | 0x40000000L;
+                }
+                multiCountVisibility = hasMultipleEpisodes ? View.VISIBLE : View.GONE;
+            }
+            // With no menuItem the type is null, which matches neither BULK nor SINGLE_OR_BULK, so
+            // the bulk views are hidden and the single-episode title is used.
+            EpisodePurchaseDialogType dialogType = menuItem != null ? menuItem.dialogType : null;
+            if ((dirtyFlags & 0x2010L) != 0L) {
+                boolean isBulk = EpisodePurchaseDialogType.BULK == dialogType;
+                if (isBulk) {
+                    dirtyFlags |= 0x8000000L | 0x800000000000L;
+                } else {
+                    dirtyFlags |= 0x4000000L | 0x400000000000L;
+                }
+                dialogTitleText = titleView.getResources()
+                        .getString(isBulk ? R.string.purchase_all : R.string.episode_purchase_dialog_title);
+                bulkVisibility = isBulk ? View.VISIBLE : View.GONE;
+            }
+            isSingleOrBulk = EpisodePurchaseDialogType.SINGLE_OR_BULK == dialogType;
+            dirtyFlags |= isSingleOrBulk ? 0x200000000000L : 0x100000000000L;
+        }
+
+        String freeDaysText = null;
+        if ((dirtyFlags & 0x2020L) != 0L) {
+            // safeUnbox turns a null freeDays into 0, so the plural is looked up for zero days.
+            int days = ViewDataBinding.safeUnbox(freeDays);
+            dateView.getResources().getQuantityString(R.plurals.episode_free_in_n_days, days, days);
+            freeDaysText = dateView.getResources().getQuantityString(R.plurals.episode_free_in_n_days, days, days);
+        }
+
+        String timerText = null;
+        // 0x3440 is hours 0x40, minutes 0x400, seconds 0x1000 and the full-rebind bit, so a change
+        // to any one part redraws the whole timer string. A null part is shown as 0.
+        if ((dirtyFlags & 0x3440L) != 0L) {
+            int hours = ViewDataBinding.safeUnbox(timerHours);
+            int minutes = ViewDataBinding.safeUnbox(timerMinutes);
+            int seconds = ViewDataBinding.safeUnbox(timerSeconds);
+            timerText = descriptionView.getResources()
+                    .getString(R.string.episode_purchase_dialog_free_timer_format, hours, minutes, seconds);
+        }
+
+        float textSize = 0.0F;
+        boolean isKorea = false;
+        int koreaVisibility = 0;
+        // 0x2110 joins banner 0x100 and menuItem 0x10, because the separator depends on both the
+        // locale and the episode count.
+        if ((dirtyFlags & 0x2110L) != 0L) {
+            LorvarixLocaleType localeType = banner != null ? banner.getLocaleType() : null;
+            if ((dirtyFlags & 0x2100L) != 0L) {
+                boolean isJapan = localeType == LorvarixLocaleType.JAPAN;
+                // A null banner gives a null locale, which is neither Japan nor Korea, so the text
+                // size is text_size_12 and the Korea badge is hidden.
+                dirtyFlags |= isJapan ? 0x8000L : 0x4000L;
+                textSize = rewardPointView.getResources()
+                        .getDimension(isJapan ? R.dimen.text_size_11 : R.dimen.text_size_12);
+            }
+            isKorea = localeType == LorvarixLocaleType.KOREA;
+            if ((dirtyFlags & 0x2100L) != 0L) {
+                dirtyFlags |= isKorea ? 0x2000000000L : 0x1000000000L;
+            }
+            if ((dirtyFlags & 0x2110L) != 0L) {
+                dirtyFlags |= isKorea ? 0x20000000000L : 0x10000000000L;
+            }
+            if ((dirtyFlags & 0x2100L) != 0L) {
+                koreaVisibility = isKorea ? View.VISIBLE : View.GONE;
+            }
+        }
+
+        // Outside Korea the episode count is needed for the separator even when the menu item did not change.
+        if ((dirtyFlags & 0x10000000000L) != 0L) {
+            // A null menuItem leaves the local bulkCount at 0, so the separator then depends on
+            // the Korea locale alone.
+            hasMultipleEpisodes = (menuItem != null ? menuItem.bulkCount : bulkCount) > 1;
+            if ((dirtyFlags & 0x2010L) != 0L) {
+                if (hasMultipleEpisodes) {
+                    dirtyFlags |= 0x2000000L | 0x80000000L;
+                } else {
+                    dirtyFlags |= 0x1000000L | 0x40000000L;
+                }
+            }
+        }
+
+        int containerVisibility = 0;
+        if ((dirtyFlags & 0x2010L) != 0L) {
+            // The timer container is visible when either the wait-for-free timer or the member
+            // timer is shown.
+            boolean showTimer = showWaitForFreeOpenTimer || showMemberOpenTimer;
+            dirtyFlags |= showTimer ? 0x200000L : 0x100000L;
+            containerVisibility = showTimer ? View.VISIBLE : View.GONE;
+        }
+
+        String bulkTitleText = null;
+        String singleOrBulkText = null;
+        // The two bits tested here are the SINGLE_OR_BULK branch bits, so each title string is
+        // built only for the dialog type that will use it.
+        if ((dirtyFlags & 0x300000000000L) != 0L) {
+            if ((dirtyFlags & 0x100000000000L) != 0L) {
+                bulkTitleText = bulkTitleView.getResources()
+                        .getString(R.string.episode_purchase_all_bottom_sheet_episodes_title, comicTitle, episodeTitle);
+            }
+            if ((dirtyFlags & 0x200000000000L) != 0L) {
+                singleOrBulkText = bulkTitleView.getResources()
+                        .getString(R.string.episode_purchase_dialog_single_or_bulk_format, comicTitle, episodeTitle);
+            }
+        }
+
+        int separatorVisibility = 0;
+        if ((dirtyFlags & 0x2110L) != 0L) {
+            // The separator shows in the Korea locale, or whenever there is more than one episode.
+            boolean showSeparator = isKorea || hasMultipleEpisodes;
+            dirtyFlags |= showSeparator ? 0x200000000L : 0x100000000L;
+            separatorVisibility = showSeparator ? View.VISIBLE : View.GONE;
+        }
+
+        // SINGLE_OR_BULK dialogs show the single_or_bulk format; every other dialog type keeps the
+        // episodes title.
+        if ((dirtyFlags & 0x2a10L) != 0L) {
+            if (isSingleOrBulk) {
+                bulkTitleText = singleOrBulkText;
+            }
+        } else {
+            bulkTitleText = null;
+        }
+
+        // The reward point row needs more than one episode and a positive point count. For
+        // example, bulkCount 3 with bulkRewardPoint 0 hides it, and bulkCount 1 with 50 points
+        // also hides it.
+        boolean showRewardPoint = (dirtyFlags & 0x2000000L) != 0L && bulkRewardPoint > 0;
+        int rewardPointVisibility = 0;
+        if ((dirtyFlags & 0x2010L) != 0L) {
+            if (!hasMultipleEpisodes) {
+                showRewardPoint = false;
+            }
+            dirtyFlags |= showRewardPoint ? 0x800000000L : 0x400000000L;
+            rewardPointVisibility = showRewardPoint ? View.VISIBLE : View.GONE;
+        }
+
+        if ((dirtyFlags & 0x2010L) != 0L) {
+            TextViewBindingAdapter.setText(this.bulkCoinView, bulkCoinText);
+            TextViewBindingAdapter.setText(this.bulkCountView, bulkCountText);
+            TextViewBindingAdapter.setText(this.rewardPointView, rewardPointText);
+            this.rewardPointView.setVisibility(rewardPointVisibility);
+            this.bulkIconView.setVisibility(bulkVisibility);
+            this.bulkLabelView.setVisibility(bulkVisibility);
+            this.rewardPointIconView.setVisibility(rewardPointVisibility);
+            this.rewardPointLabelView.setVisibility(rewardPointVisibility);
+            AppCompatImageView bulkThumbnail = this.bulkThumbnailView;
+            // Both thumbnails use the same URL, placeholder, square size and corner radius.
+            ViewBindings2.setImageUrlWithPadding(bulkThumbnail, thumbnailUrl,
+                    AppCompatResources.getDrawable(bulkThumbnail.getContext(), R.drawable.comic_square_placeholder),
+                    bulkThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
+                    bulkThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
+                    bulkThumbnail.getResources().getDimension(R.dimen.comic_square_placeholder_radius));
+            this.container.setVisibility(containerVisibility);
+            this.countGroup.setVisibility(singleVisibility);
+            this.multiCountGroup.setVisibility(multiCountVisibility);
+            // dateView's visibility follows the member timer, while its text comes from freeDays
+            // under its own bit, 0x20.
+            this.dateView.setVisibility(memberTimerVisibility);
+            TextViewBindingAdapter.setText(this.singleCoinView, singleCoinText);
+            AppCompatImageView singleThumbnail = this.singleThumbnailView;
+            ViewBindings2.setImageUrlWithPadding(singleThumbnail, thumbnailUrl,
+                    AppCompatResources.getDrawable(singleThumbnail.getContext(), R.drawable.comic_square_placeholder),
+                    singleThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
+                    singleThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
+                    singleThumbnail.getResources().getDimension(R.dimen.comic_square_placeholder_radius));
+            TextViewBindingAdapter.setText(this.titleView, dialogTitleText);
+            // descriptionView's visibility follows the wait-for-free timer, while its text comes
+            // from the three timer fields.
+            this.descriptionView.setVisibility(waitTimerVisibility);
+        }
+        if ((dirtyFlags & 0x200cL) != 0L) {
+            // The bulk coin text is emphasized while not purchasing and the single coin text while
+            // purchasing; each one rebinds only on its own LiveData bit.
+            ViewBindings2.setEmphasized(this.bulkCoinView, isNotPurchasing);
+        }
+        if ((dirtyFlags & 0x2100L) != 0L) {
+            TextViewBindingAdapter.setTextSize(this.rewardPointView, textSize);
+            this.badgeView.setVisibility(koreaVisibility);
+            this.labelView.setVisibility(koreaVisibility);
+        }
+        if ((dirtyFlags & 0x2a10L) != 0L) {
+            TextViewBindingAdapter.setText(this.bulkTitleView, bulkTitleText);
+        }
+        if ((dirtyFlags & 0x200aL) != 0L) {
+            ViewBindingAdapter.setOnClick(this.bulkPurchaseButton, mOldListStateOnClickAndroidViewViewOnClickListener, clickable);
+            this.mboundView26.setVisibility(progressVisibility);
+            TextViewBindingAdapter.setText(this.collectButton, collectText);
+            ViewBindingAdapter.setOnClick(this.singlePurchaseButton, mOldListStateOnClickAndroidViewViewOnClickListener2, clickable);
+        }
+        if ((dirtyFlags & 0x2110L) != 0L) {
+            this.separator.setVisibility(separatorVisibility);
+        }
+        if ((dirtyFlags & 0x2020L) != 0L) {
+            ViewBindings2.setLinkText(this.dateView, freeDaysText);
+        }
+        if ((dirtyFlags & 0x208aL) != 0L) {
+            // The collect button rebinds when either its listener (0x80) or purchaseMessage (0x2)
+            // changes, because both feed this call.
+            ViewBindingAdapter.setOnClick(this.collectButton, collectClickListener, clickable);
+        }
+        if ((dirtyFlags & 0x2009L) != 0L) {
+            ViewBindings2.setEmphasized(this.singleCoinView, isPurchasing);
+        }
+        // Only a full rebind writes this view, and its count is always 1.
+        if ((dirtyFlags & 0x2000L) != 0L) {
+            MaterialTextView singleCount = this.singleCountView;
+            TextViewBindingAdapter.setText(singleCount, singleCount.getResources()
+                    .getString(R.string.episode_purchase_all_bottom_sheet_episodes_count, 1));
+        }
+        if ((dirtyFlags & 0x2200L) != 0L) {
+            // The single title shows only the comic title, while the bulk title also takes the
+            // episode title.
+            TextViewBindingAdapter.setText(this.singleTitleView, comicTitle);
+        }
+        if ((dirtyFlags & 0x3440L) != 0L) {
+            ViewBindings2.setLinkText(this.descriptionView, timerText);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import app.balance.CoinViewModelBase;
+
+public abstract class FilterBinding extends ViewDataBinding {
+    public FilterBinding(Object _bindingComponent, View _root) {
+        // Reserves two observed-field slots for the implementing binding. No views are exposed.
+        super(_bindingComponent, _root, 2);
+    }
+
+    public abstract void setFilter(@Nullable CoinViewModelBase filter);
+
+    @Nullable
+    public CoinViewModelBase mFilter;
+}

@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Holds three dividers and a label with no bindable variables, so its content is fixed by the
+ * layout.
+ */
+public abstract class FooterDividerBinding extends ViewDataBinding {
+    public static final int NONE;
+    public final View topDivider;
+    public final View middleDivider;
+    public final View bottomDivider;
+    public final MaterialTextView label;
+
+    static {
+        NONE = 0;
+    }
+
+    public FooterDividerBinding(Object _bindingComponent, View _root
+        , View topDivider
+        , View middleDivider
+        , View bottomDivider
+        , MaterialTextView label
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.topDivider = topDivider;
+        this.middleDivider = middleDivider;
+        this.bottomDivider = bottomDivider;
+        this.label = label;
+    }
+}

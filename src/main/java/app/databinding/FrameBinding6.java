@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding whose only named view is a FrameLayout.
+ */
+public abstract class FrameBinding6 extends ViewDataBinding {
+
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final FrameLayout frameLayout;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public FrameBinding6(final Object bindingComponent, final View root, final FrameLayout frameLayout) {
+        // Zero local field slots: nothing is observed.
+        super(bindingComponent, root, 0);
+        this.frameLayout = frameLayout;
+    }
+}

@@ -1,0 +1,41 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.episode.Episode2;
+
+/**
+ * Base for a row with thumbnail, badge image, and title, subtitle and count texts, set from an
+ * Episode2.
+ */
+public abstract class ItemTitleBinding extends ViewDataBinding  {
+
+    public static final int layoutId = 0;
+    public Episode2 mTitleModel;
+
+    public ItemTitleBinding(Object _bindingComponent, View _root
+        , androidx.appcompat.widget.AppCompatImageView thumbnail
+        , com.google.android.material.textview.MaterialTextView titleView
+        , com.google.android.material.textview.MaterialTextView subtitleView
+        , androidx.appcompat.widget.AppCompatImageView badgeView
+        , com.google.android.material.textview.MaterialTextView countView
+    ) {
+        // Zero local field slots, so the row changes only through setTitleModel.
+        super(_bindingComponent, _root, 0);
+        this.thumbnail = thumbnail;
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.badgeView = badgeView;
+        this.countView = countView;
+    }
+
+    public final androidx.appcompat.widget.AppCompatImageView thumbnail;
+    public final com.google.android.material.textview.MaterialTextView titleView;
+    public final com.google.android.material.textview.MaterialTextView subtitleView;
+    public final androidx.appcompat.widget.AppCompatImageView badgeView;
+    public final com.google.android.material.textview.MaterialTextView countView;
+
+    public abstract void setTitleModel(Episode2 titleModel);
+}

@@ -1,0 +1,18 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Holds only the list view. It has no variables and observes nothing (local field count 0).
+ */
+abstract public class ListBinding2 extends ViewDataBinding {
+    public final RecyclerView recyclerView;
+    public ListBinding2(Object _bindingComponent, View _root, RecyclerView recyclerView) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+    public static final int DEFAULT_FLAG = 0;
+}

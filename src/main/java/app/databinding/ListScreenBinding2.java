@@ -1,0 +1,48 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.comic2.ComicViewModel;
+
+/**
+ * Base for the list screen binding, holding its views and a ComicViewModel variable for subclasses
+ * to bind.
+ */
+public abstract class ListScreenBinding2 extends ViewDataBinding {
+
+  public static final int DEFAULT_VALUE;
+  public ComicViewModel mViewModel;
+  public final RecyclerView recyclerView;
+  public final SwipeRefreshLayout swipeRefresh;
+  public final ComponentLoadingBinding emptyState;
+  public final ErrorRetryBinding errorRetry;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The binding component comes last here, after the child bindings, unlike in the other bindings.
+   * Callers must pass arguments in this order.
+   */
+  public ListScreenBinding2(View _root
+        , RecyclerView recyclerView
+        , SwipeRefreshLayout swipeRefresh
+        , ComponentLoadingBinding emptyState
+        , ErrorRetryBinding errorRetry
+        , Object _bindingComponent
+        ) {
+      // Reserves 8 observable slots. Subclasses must register their fields with ids below 8.
+      super(_bindingComponent, _root, 8);
+      this.recyclerView = recyclerView;
+      this.swipeRefresh = swipeRefresh;
+      this.emptyState = emptyState;
+      this.errorRetry = errorRetry;
+  }
+  public abstract void setViewModel(@Nullable ComicViewModel ViewModel);
+}

@@ -1,0 +1,28 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.ranking.detail2.RankingDetailHolder;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Base for a layout with a spacer and a progress indicator. It passes zero observable local fields
+ * to ViewDataBinding, so no LiveData slots exist to register.
+ */
+public abstract class LoadingIndicatorBinding4 extends ViewDataBinding {
+    public static final int STATE_NONE = 0;
+    public RankingDetailHolder viewModel;
+    public final View spacer;
+    public final CircularProgressIndicator progressIndicator;
+    
+    public LoadingIndicatorBinding4(final View view, final View spacer, final CircularProgressIndicator progressIndicator, final Object o) {
+        super(o, view, 0);
+        this.spacer = spacer;
+        this.progressIndicator = progressIndicator;
+    }
+    
+    public abstract void setViewModel(RankingDetailHolder p0);
+}

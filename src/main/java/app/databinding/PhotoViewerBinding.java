@@ -1,0 +1,27 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.github.chrisbanes.photoview.PhotoView;
+
+/**
+ * Holds a photo view, an image view and a container. The 0 passed to super means there are no
+ * observable local fields, so nothing here triggers a rebind.
+ */
+public abstract class PhotoViewerBinding extends ViewDataBinding {
+   public final ConstraintLayout container;
+   public final AppCompatImageView imageView;
+   public static final int layoutId = 0;
+   public final PhotoView photoView;
+
+   public PhotoViewerBinding(Object component, View view, PhotoView photoView, AppCompatImageView imageView, ConstraintLayout container) {
+      super(component, view, 0);
+      this.photoView = photoView;
+      this.imageView = imageView;
+      this.container = container;
+   }
+}

@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout exposing a single RecyclerView, with nothing observed.
+ */
+public abstract class RecyclerBinding3 extends ViewDataBinding  {
+
+    public static final int layoutId = 0;
+
+    public RecyclerBinding3(Object _bindingComponent, View _root
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+    ) {
+        super(_bindingComponent, _root, 0);
+        this.recyclerView = recyclerView;
+    }
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+}

@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Base for a layout with a list and a button; it declares no variables.
+ */
+public abstract class RecyclerButtonBinding extends ViewDataBinding {
+    public static final int ZERO;
+    @NonNull
+    public final RecyclerView recyclerList;
+    @NonNull
+    public final MaterialButton actionButton;
+
+    static {
+        ZERO = 0;
+    }
+
+    public RecyclerButtonBinding(Object _bindingComponent, View _root
+        , RecyclerView recyclerList
+        , MaterialButton actionButton
+    ) {
+        // No local observable slots are reserved.
+        super(_bindingComponent, _root, 0);
+        this.recyclerList = recyclerList;
+        this.actionButton = actionButton;
+    }
+}

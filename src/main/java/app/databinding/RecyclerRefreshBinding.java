@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.artist.BaseArtistViewModel;
+
+/**
+ * Abstract holder for a refreshable list with header, empty state and loading includes. The
+ * subclass supplies setViewModel.
+ */
+public abstract class RecyclerRefreshBinding extends ViewDataBinding {
+
+    public static final int NONE;
+
+    @NonNull
+    public final TextPairBinding header;
+    @NonNull
+    public final ToggleButtonBinding emptyState;
+    @NonNull
+    public final ComicViewerSettingsBinding loadingIndicator;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    
+    /**
+     * Written by the subclass's setViewModel.
+     */
+    @Bindable
+    public BaseArtistViewModel mViewModel;
+
+    static {
+        NONE = 0;
+    }
+    
+    public RecyclerRefreshBinding(Object _bindingComponent, View _root, TextPairBinding header, ToggleButtonBinding emptyState, ComicViewerSettingsBinding loadingIndicator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+        // Reserves 8 local field ids for the observables the subclass registers.
+        super(_bindingComponent, _root, 8);
+        this.header = header;
+        this.emptyState = emptyState;
+        this.loadingIndicator = loadingIndicator;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefresh;
+    }
+    
+    public abstract void setViewModel(@Nullable BaseArtistViewModel ViewModel);
+    
+}

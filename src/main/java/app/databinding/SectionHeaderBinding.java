@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.free.comics.DailyFreeViewModel;
+
+/**
+ * Section header with a list and two icons; title and section are bound by the subclass through
+ * the abstract setters.
+ */
+public abstract class SectionHeaderBinding extends ViewDataBinding {
+
+    public static final int sRootIndex;
+    public String mTitle;
+    public DailyFreeViewModel mSection;
+    public final RecyclerView list;
+    public final AppCompatImageView leftIcon;
+    public final AppCompatImageView rightIcon;
+
+    static {
+        sRootIndex = 0;
+    }
+
+    public SectionHeaderBinding(Object _bindingComponent, View _root
+        , RecyclerView list
+        , AppCompatImageView leftIcon
+        , AppCompatImageView rightIcon
+    ) {
+        // One observed local field is reserved, unlike the sibling bindings that pass zero.
+        super(_bindingComponent, _root, 1);
+            this.list = list;
+            this.leftIcon = leftIcon;
+            this.rightIcon = rightIcon;
+    }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setSection(DailyFreeViewModel section);
+}

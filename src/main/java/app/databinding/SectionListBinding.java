@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.main.PresentsViewModelBase;
+
+/**
+ * Section list with refresh, error and loading views. The section model is bound by the subclass.
+ */
+public abstract class SectionListBinding extends ViewDataBinding {
+
+    public static final int sdkVersion = 0;
+
+    public final ToggleButtonBinding errorView;
+
+    public final ToggleButtonBinding2 loadingView;
+
+    public final RecyclerView list;
+
+    public final SwipeRefreshLayout refreshLayout;
+
+    public PresentsViewModelBase sectionModel;
+
+    public SectionListBinding(Object _bindingComponent, View _root, ToggleButtonBinding errorView, ToggleButtonBinding2 loadingView, RecyclerView list, SwipeRefreshLayout refreshLayout) {
+        // Nine observable local fields are tracked.
+        super(_bindingComponent, _root, 9);
+        this.errorView = errorView;
+        this.loadingView = loadingView;
+        this.list = list;
+        this.refreshLayout = refreshLayout;
+    }
+
+    public abstract void setSectionModel(PresentsViewModelBase sectionModel);
+}

@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.switchmaterial.SwitchMaterial;
+import com.google.android.material.textview.MaterialTextView;
+
+import app.user.info.UserInfoViewModel;
+
+/**
+ * Settings screen binding with a title and summary, a labelled switch row, dividers and an
+ * included toolbar.
+ */
+public abstract class SettingsSwitchBinding extends ViewDataBinding {
+  @NonNull
+  public final View root;
+
+  @NonNull
+  public final MaterialTextView titleOne;
+
+  @NonNull
+  public final MaterialTextView summary;
+
+  @NonNull
+  public final View divider;
+
+  @NonNull
+  public final MaterialTextView label;
+
+  @NonNull
+  public final MaterialTextView description;
+
+  @NonNull
+  public final View divider2;
+
+  @NonNull
+  public final SwitchMaterial toggle;
+
+  @NonNull
+  public final View divider3;
+
+  @NonNull
+  public final ToolbarBinding toolbarBinding;
+
+  /**
+   * Written through setSettingsViewModel, which accepts null.
+   */
+  @Bindable
+  public UserInfoViewModel mSettingsViewModel;
+
+  public SettingsSwitchBinding(Object _bindingComponent, View _root, View root,
+      MaterialTextView titleOne, MaterialTextView summary, View divider, MaterialTextView label,
+      MaterialTextView description, View divider2, SwitchMaterial toggle, View divider3,
+      ToolbarBinding toolbarBinding) {
+    // Two local field slots are reserved for values the concrete binding observes.
+    super(_bindingComponent, _root, 2);
+    this.root = root;
+    this.titleOne = titleOne;
+    this.summary = summary;
+    this.divider = divider;
+    this.label = label;
+    this.description = description;
+    this.divider2 = divider2;
+    this.toggle = toggle;
+    this.divider3 = divider3;
+    this.toolbarBinding = toolbarBinding;
+  }
+
+  public abstract void setSettingsViewModel(@Nullable UserInfoViewModel settingsViewModel);
+}

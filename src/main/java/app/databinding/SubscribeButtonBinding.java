@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Base for a button with title and description text. Subclasses implement the three setters. It
+ * registers zero observable local fields.
+ */
+public abstract class SubscribeButtonBinding extends ViewDataBinding {
+    public static final int STATE_NONE = 0;
+    public final MaterialButton button;
+    public final MaterialTextView descriptionView;
+    public final MaterialTextView titleView;
+    public View.OnClickListener clickListener;
+    public String descriptionText;
+    public String titleText;
+    
+    public SubscribeButtonBinding(final Object o, final View view, final MaterialButton button, final MaterialTextView titleView, final MaterialTextView descriptionView) {
+        super(o, view, 0);
+        this.button = button;
+        this.titleView = titleView;
+        this.descriptionView = descriptionView;
+    }
+    
+    public abstract void setDescription(String p0);
+    
+    public abstract void setOnClick(View.OnClickListener p0);
+    
+    public abstract void setTitle(String p0);
+}

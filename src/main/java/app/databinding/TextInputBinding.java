@@ -1,0 +1,34 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+/**
+ * Two input fields and their wrapping layouts. No variables are declared, so there is nothing to
+ * set.
+ */
+public abstract class TextInputBinding extends ViewDataBinding {
+
+    public static final int sdkVersion = 0;
+
+    public final TextInputEditText titleInput;
+
+    public final TextInputEditText contentInput;
+
+    public final TextInputLayout titleLayout;
+
+    public final TextInputLayout contentLayout;
+
+    public TextInputBinding(Object _bindingComponent, View _root, TextInputEditText titleInput, TextInputEditText contentInput, TextInputLayout titleLayout, TextInputLayout contentLayout) {
+        // Zero observable local fields are tracked.
+        super(_bindingComponent, _root, 0);
+        this.titleInput = titleInput;
+        this.contentInput = contentInput;
+        this.titleLayout = titleLayout;
+        this.contentLayout = contentLayout;
+    }
+}

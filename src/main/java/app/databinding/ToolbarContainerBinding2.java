@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a container and a toolbar. No variables and 0 observed fields.
+ */
+public abstract class ToolbarContainerBinding2 extends ViewDataBinding {
+   public final FrameLayout container;
+   public final Toolbar toolbar;
+   public static final int VERSION = 0;
+
+   public ToolbarContainerBinding2(Object bindingComponent, View view, FrameLayout container, Toolbar toolbar) {
+      super(bindingComponent, view, 0);
+      this.container = container;
+      this.toolbar = toolbar;
+   }
+}

@@ -1,0 +1,24 @@
+package app.dayfilter;
+
+import app.coroutine.Continuation2;
+import app.coroutine.ContinuationImpl;
+import app.error2.TransformingCollector;
+
+public final class FlowEmitContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final TransformingCollector flow;
+
+    public FlowEmitContinuation(TransformingCollector transformingCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = transformingCollector;
+    }
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit reuses this frame and continues from its saved
+        // label instead of starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

@@ -1,0 +1,41 @@
+package app.dayfilter;
+
+import app.content.model.Banner2;
+import app.coroutine.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.functional.Function2;
+import app.push.Preconditions;
+import app.types.Unit;
+
+/**
+ * Suspend block for a banner click: passes the banner and the holder's absolute adapter position
+ * to the dispatcher callback.
+ */
+public final class PositionInvokeContinuation extends SuspendLambda implements Function2 {
+    public final OwnerLifecycleHolder callback;
+    public final Function2 dispatcher;
+    public final Banner2 adapterPosition;
+    public PositionInvokeContinuation(Function2 function2, Banner2 banner2, OwnerLifecycleHolder ownerLifecycleHolder, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.dispatcher = function2;
+        this.adapterPosition = banner2;
+        this.callback = ownerLifecycleHolder;
+    }
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new PositionInvokeContinuation(this.dispatcher, this.adapterPosition, this.callback, continuation2);
+    }
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.checkResult(obj);
+        // The position is read when the block runs, not when it was created, so it follows moves
+        // made after binding.
+        Integer boxInt = new Integer(this.callback.getAbsoluteAdapterPosition());
+        this.dispatcher.invoke(this.adapterPosition, boxInt);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Each call builds a fresh copy bound to the given continuation and runs it at once.
+        return ((PositionInvokeContinuation) create((Unit) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+}

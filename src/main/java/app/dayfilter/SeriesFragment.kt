@@ -1,0 +1,163 @@
+package app.dayfilter
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvarix.comics.R
+import com.lorvarix.comics.view.component.FilterRecyclerView
+import app.databinding.FilteredListBinding
+import app.navigation.SeriesScreen
+import app.ui.components.FilterAdapter
+import app.series.SeriesViewModel
+import explore2.FilterViewModel
+import app.di14.AppComponent
+import app.component.AppComponent2
+import app.mainmenu.ParentViewModelOwnerProvider
+import app.recyclerview.LeftRightEdgeDecoration
+import app.notifications.ClickListener
+import app.recent2.ZaldaRoDestination
+import image.ImageLoadSource
+import owners.OwnerProducerLambda
+import presents.FunctionObserver
+import stores.ViewModelStoreLambda
+import app.inapp.view.ScreenTracker
+
+class SeriesFragment : Fragment() {
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var sharedViewModelFactory: ViewModelProvider.Factory
+    var binding: FilteredListBinding? = null
+    var filterAdapter: FilterAdapter? = null
+    val screenChangeOnResume = ScreenTracker(SeriesScreen.instance)
+    val exploreAction = ZaldaRoDestination(8)
+    val exploreComponent = lazy(ExploreProvider(this, 0))
+    val listViewModel: Lazy<FilterViewModel> = createViewModelLazy(
+        FilterViewModel::class,
+        ParentViewModelOwnerProvider(this, 29),
+        factoryProducer = AdapterItemsObserver(this)
+    )
+    val seriesViewModel: Lazy<SeriesViewModel> = run {
+        // Id 0 is not in the parent list, so the owner is this fragment. One lazy feeds both the
+        // store and the extras so they always agree.
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ParentViewModelStoreLambda(this, 0), 5))
+        createViewModelLazy(
+            SeriesViewModel::class,
+            ViewModelStoreLambda(owner, 6),
+            ViewModelCreationExtrasLambda(owner),
+            SeriesPresenterFactoryProvider(this)
+        )
+    }
+    val seriesListAdapter = lazy(ExploreProvider(this, 1))
+
+    fun requireSeriesViewModel(): SeriesViewModel {
+        return seriesViewModel.value
+    }
+
+    /**
+     * The lateinit factories are set only here, and only when the component is non-null. Reading
+     * them before then throws UninitializedPropertyAccessException.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        (exploreComponent.value as AppComponent?)?.let {
+            val component = it as AppComponent2
+            mi.a_2.s((component.imageLoader as ImageLoadSource).provide())
+            viewModelFactory = component.obtainExploreUseCases.get()
+            sharedViewModelFactory = component.seriesUseCases.get()
+        }
+        super.onCreate(savedInstanceState)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // The binding exists only between onCreateView and onDestroyView. Outside that window
+        // requireBinding throws.
+        binding = FilteredListBinding.inflate(inflater, container, false)
+        requireBinding().setItem(requireSeriesViewModel())
+        // Binding to the view lifecycle stops LiveData updates once the view is destroyed, even if
+        // the fragment lives on.
+        requireBinding().lifecycleOwner = viewLifecycleOwner
+        return requireBinding().root
+    }
+
+    override fun onDestroyView() {
+        // Dropping the binding lets the old view hierarchy go while the fragment stays on the back
+        // stack.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        screenChangeOnResume.track(this)
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        requireBinding().header.button.setOnClickListener(ClickListener(this, 10))
+
+        val seriesFilters: FilterRecyclerView = requireBinding().seriesFilters
+        val adapter = FilterAdapter(
+            seriesFilters,
+            viewLifecycleOwner,
+            ScrollPositionListener(this),
+            SeriesFragmentCallback(this, 0)
+        )
+        requireBinding().seriesFilters.adapter = adapter
+        filterAdapter = adapter
+        // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view does
+        // not add duplicates.
+        requireSeriesViewModel().optionState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(23, SeriesFragmentCallback(this, 1))
+        )
+
+        requireBinding().refreshLayout.setOnRefreshListener(androidx.core.view.inputmethod.a_2(this, 19))
+
+        val seriesList: RecyclerView = requireBinding().seriesList
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // SeriesListAdapter.
+        seriesList.adapter = seriesListAdapter.value as SeriesListAdapter
+        seriesList.addItemDecoration(
+            LeftRightEdgeDecoration(
+                seriesList.resources,
+                R.dimen.zero,
+                R.dimen.zero,
+                R.dimen.zero,
+                R.dimen.margin_4,
+                R.dimen.margin_4,
+                R.dimen.margin_4
+            )
+        )
+        kotlin.jvm.internal.k_2.g0(seriesList, seriesList.resources)
+
+        // Tab labels come from a resource array, so they follow the current locale.
+        requireSeriesViewModel().setTabEntries(resources.getStringArray(R.array.explore_series_tab_entries))
+        listViewModel.value.filterState.observe(
+            viewLifecycleOwner,
+            FunctionObserver(23, SeriesFragmentCallback(this, 2))
+        )
+        // This work is bound to the view lifecycle scope, which is cancelled when the view is
+        // destroyed.
+        li.d_2.S0(viewLifecycleOwner.lifecycleScope, null, null, ViewCreatedCoroutine(this, null), 3)
+    }
+
+    fun requireBinding(): FilteredListBinding {
+        return binding
+            ?: throw IllegalArgumentException("View binding is not initialized.")
+    }
+
+    companion object {
+
+        const val INITIAL_TAB = 0
+    }
+}

@@ -1,0 +1,48 @@
+package app.dayfilter
+
+import analytics2.AnalyticsLogger
+import app.content.model.DayFilter
+import app.filter.Filter
+import app.listitem.TabValue
+import app.tracking.events.TabOnlyEvent
+
+/**
+ * action 0 logs a tab click, 1 sets the refresh spinner, and any other value scrolls to the top.
+ * arg0 must match each cast.
+ */
+class SeriesFragmentCallback(private val fragment: SeriesFragment, private val action: Int) : (Any?) -> Unit {
+
+    override fun invoke(arg0: Any?) {
+        when (action) {
+            0 -> {
+                val filter = arg0 as Filter
+                // Logging is skipped while the fragment is detached.
+                if (fragment.context != null) {
+                    AnalyticsLogger.log(
+                        "연재_UI",
+                        TabOnlyEvent.ClickTab.value(),
+                        TabValue((filter.data as DayFilter).day).key
+                    )
+                }
+            }
+            // Even the scroll branch casts arg0 to Boolean, so passing a non-Boolean value throws.
+            1 -> handleValue1(arg0 as Boolean)
+            else -> handleValue2(arg0 as Boolean)
+        }
+    }
+
+    private fun handleValue1(arg0: Boolean) {
+
+        fragment.binding?.refreshLayout?.let {
+            it.isRefreshing = arg0
+        }
+    }
+
+    private fun handleValue2(arg0: Boolean) {
+
+        // Does nothing once the view is destroyed and binding is null.
+        fragment.binding?.listRecyclerView?.let {
+            it.smoothScrollToPosition(0)
+        }
+    }
+}

@@ -1,0 +1,115 @@
+package app.dayfilter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.ui.components.FilterItem
+import app.content.model.Banner
+import app.content.model.Comic
+import app.content.model.ContentItem
+import app.databinding.ImageBinding3
+import app.databinding.TextInfoBinding
+import app.recyclerview.BindingViewHolder
+import app.recyclerview.DetachAwareAdapter
+import app.util.loadImage
+import com.applovin.exoplayer2.b.d0_2
+import com.lorvarix.comics.R
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import java.util.NoSuchElementException
+
+/**
+ * Shows banner and comic rows, and each view type is the row's layout id.
+ */
+class SeriesListAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val onItemClickAction: FilterItem
+) : DetachAwareAdapter() {
+
+    override fun getItemCount(): Int = items.size
+
+    /**
+     * This when has no else branch, so every ContentItem must be either a Banner or a Comic.
+     */
+    override fun getItemViewType(i: Int): Int = when (items[i]) {
+        is Banner -> BANNER
+        is Comic -> COMIC
+    }
+
+    /**
+     * If an item and a holder do not match, the as? casts skip binding and leave the row
+     * unchanged.
+     */
+    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
+        when (holder) {
+            is OwnerLifecycleHolder -> {
+                val item = items[i] as? Banner
+                if (item != null) {
+                    (holder.binding as? ImageBinding3)?.let {
+                        loadImage(it.imageView, item.imageUri)
+                        // The click reports holder.getAdapterPosition() at click time rather than
+                        // the bound i. It can be RecyclerView.NO_POSITION (-1) while the row is
+                        // being removed.
+                        d0_2.f(holder.itemView, "itemView", holder.itemView)
+                            .onEach { onItemClickAction(item, holder.getAdapterPosition()) }.launchIn(holder.owner.lifecycleScope)
+                    }
+                }
+            }
+            is OwnerScopedHolder -> {
+                val item = items[i] as? Comic
+                if (item != null) {
+                    (holder.binding as? TextInfoBinding)?.let {
+                        it.title = item.title
+                        it.subtitle = item.badges
+                        it.description = item.artists
+                        it.buttonText = item.genre
+                        it.label = item.schedule
+                        it.status = item.status
+                        // Applies the six values now rather than on the next frame, so the row is
+                        // measured with its current text.
+                        it.executePendingBindings()
+                        d0_2.f(holder.itemView, "itemView", holder.itemView)
+                            .onEach { onItemClickAction(item, holder.getAdapterPosition()) }.launchIn(holder.owner.lifecycleScope)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): BindingViewHolder {
+        return when (i) {
+            BANNER -> {
+                val binding = ImageBinding3.inflate(
+                    LayoutInflater.from(parent.getContext()),
+                    parent,
+                    false
+                )
+                OwnerLifecycleHolder(binding, lifecycleOwner)
+            }
+            COMIC -> {
+                val binding = TextInfoBinding.inflate(
+                    LayoutInflater.from(parent.getContext()),
+                    parent,
+                    false
+                )
+                OwnerScopedHolder(binding, lifecycleOwner)
+            }
+            else -> {
+                // View types come only from getItemViewType, so any other value is rejected here.
+                throw NoSuchElementException("Detail type not found")
+            }
+        }
+    }
+
+    /**
+     * Starts empty, so the item count is 0 until the list is replaced.
+     */
+    private var items: List<ContentItem> = emptyList()
+
+    companion object {
+        // Layout resource ids are distinct, so they double as unique view types.
+        private val BANNER: Int = R.layout.series_banner_item
+        private val COMIC: Int = R.layout.series_comic_item
+    }
+}

@@ -1,0 +1,27 @@
+package app.di.component;
+
+import app.component.AppComponent;
+import app.factory.main.ExcludedGenresModule;
+import app.factory.main.ExcludedGenresViewModelFactory;
+import app.factory.main.GenreSettingsModule;
+import app.factory.main.GenreSettingsViewModelFactory;
+import app.inject.Provider2;
+import app.scope.DoubleCheck;
+
+/**
+ * Keeps the app component but reads nothing from it here. Both providers come from their modules
+ * alone.
+ */
+public final class ExcludedGenresSourceComponent implements ExcludedGenresSourceContract {
+
+   public Provider2 excludedGenresSource;
+   public Provider2 genresSource;
+   public final AppComponent component;
+
+   public ExcludedGenresSourceComponent(GenreSettingsModule genreSettingsModule, ExcludedGenresModule excludedGenresModule, AppComponent component) {
+      this.component = component;
+      // The two providers are independent of each other, so their order can change.
+      this.excludedGenresSource = DoubleCheck.provider(new ExcludedGenresViewModelFactory(excludedGenresModule));
+      this.genresSource = DoubleCheck.provider(new GenreSettingsViewModelFactory(genreSettingsModule));
+   }
+}

@@ -1,0 +1,26 @@
+package app.di.component;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import app.push.Preconditions;
+import provider.Provider;
+
+/**
+ * Supplies the app component's retrofit builder to the subscriptions graph.
+ */
+public final class SubscriptionsRetrofitProvider implements Provider {
+   public final AppComponent appComponent;
+   
+   public SubscriptionsRetrofitProvider(AppComponent appComponent) {
+      this.appComponent = appComponent;
+    }
+  
+  @Override
+  public final Object get() {
+    // Throws ClassCastException if the component is not an AppComponent2; every get() asks it
+    // again.
+    retrofit2.t_2.b builder = ((AppComponent2) appComponent).retrofitBuilder();
+    Preconditions.checkNotNull(builder);
+    return builder;
+    }
+}

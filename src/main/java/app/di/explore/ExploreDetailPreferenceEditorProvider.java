@@ -1,0 +1,38 @@
+package app.di.explore;
+
+import app.explore.ExploreSortViewModelFactory;
+
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
+import com.lorvarix.library.domain.explore.detail.SetExploreDetailPreference;
+
+import factory.InstanceFactory;
+import inject.Provider2;
+import runtime.KotlinRuntime;
+
+public final class ExploreDetailPreferenceEditorProvider implements InstanceFactory {
+    public final Provider2 getPreferenceProvider;
+    public final MembershipSettingsAdapter module;
+    public final Provider2 setPreferenceProvider;
+
+    public ExploreDetailPreferenceEditorProvider(MembershipSettingsAdapter module, Provider2 setPreferenceProvider, Provider2 getPreferenceProvider) {
+        this.module = module;
+        this.setPreferenceProvider = setPreferenceProvider;
+        this.getPreferenceProvider = getPreferenceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both use cases are resolved on every get(), the setter before the getter, and neither is
+        // cached.
+        SetExploreDetailPreference setPreference = (SetExploreDetailPreference) this.setPreferenceProvider.get();
+        GetExploreDetailPreference getPreference = (GetExploreDetailPreference) this.getPreferenceProvider.get();
+        MembershipSettingsAdapter instance = this.module;
+        // Calling getClass() throws NullPointerException for a null module. The module has no
+        // other role here.
+        instance.getClass();
+        KotlinRuntime.checkNotNullParameter(setPreference, "setExploreDetailPreference");
+        KotlinRuntime.checkNotNullParameter(getPreference, "getExploreDetailPreference");
+        // Argument order is setter then getter, matching the factory's constructor.
+        return new ExploreSortViewModelFactory(setPreference, getPreference);
+    }
+}

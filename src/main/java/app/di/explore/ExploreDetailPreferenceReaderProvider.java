@@ -1,0 +1,31 @@
+package app.di.explore;
+
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
+
+import app.explore.ExploreDetailViewModelFactory;
+import factory.InstanceFactory;
+import inject.Provider2;
+import runtime.KotlinRuntime;
+
+public final class ExploreDetailPreferenceReaderProvider implements InstanceFactory {
+    public final ComponentBase module;
+    public final Provider2 preferenceProvider;
+
+    public ExploreDetailPreferenceReaderProvider(ComponentBase module, Provider2 preferenceProvider) {
+        this.module = module;
+        this.preferenceProvider = preferenceProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The preference reader is resolved anew on every get(), so each call yields a fresh
+        // factory.
+        GetExploreDetailPreference getPreference = (GetExploreDetailPreference) this.preferenceProvider.get();
+        ComponentBase instance = this.module;
+        // Dereferences the module only to fail with NullPointerException when it is null. It is
+        // not otherwise used.
+        instance.getClass();
+        KotlinRuntime.checkNotNullParameter(getPreference, "getExploreDetailPreference");
+        return new ExploreDetailViewModelFactory(getPreference);
+    }
+}

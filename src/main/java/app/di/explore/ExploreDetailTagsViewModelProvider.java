@@ -1,0 +1,40 @@
+package app.di.explore;
+
+import app.explore.ExploreDetailViewModelFactory2;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailTagsWithAll;
+
+import factory.InstanceFactory;
+import inject.Provider2;
+import runtime.KotlinRuntime;
+
+public final class ExploreDetailTagsViewModelProvider implements InstanceFactory {
+    public final Provider2 allTagsProvider;
+    public final ExploreTagsModule module;
+    public final Provider2 userViewModelProvider;
+
+    public ExploreDetailTagsViewModelProvider(ExploreTagsModule module, Provider2 userViewModelProvider, Provider2 allTagsProvider) {
+        this.module = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.allTagsProvider = allTagsProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both dependencies are resolved on every get(), before the null checks, and nothing is
+        // cached.
+        UserSessionRepository userViewModel = (UserSessionRepository) this.userViewModelProvider.get();
+        GetExploreDetailTagsWithAll getTagsWithAll = (GetExploreDetailTagsWithAll) this.allTagsProvider.get();
+        ExploreTagsModule instance = this.module;
+        // Calling getClass() makes a null module throw NullPointerException. The module is
+        // otherwise unused.
+        instance.getClass();
+        KotlinRuntime.checkNotNullParameter(userViewModel, "userViewModel");
+        KotlinRuntime.checkNotNullParameter(getTagsWithAll, "getExploreDetailTagsWithAll");
+        // The user session comes before the tags use case, matching the factory's constructor
+        // order.
+        return new ExploreDetailViewModelFactory2(userViewModel, getTagsWithAll);
+    }
+}

@@ -1,0 +1,50 @@
+package app.di.explore;
+
+import app.explore.ExploreViewModelFactory;
+
+import app.auth.UserSessionRepository;
+import app.binding2.LocalePreferences;
+
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailComicsPaging;
+import com.lorvarix.library.domain.genre.GetGenres;
+
+import factory.InstanceFactory;
+import inject.Provider2;
+import runtime.KotlinRuntime;
+
+public final class ExploreDetailViewModelProvider implements InstanceFactory {
+    public final Provider2 genresProvider;
+    public final Provider2 localeProvider;
+    public final FrontBannerView module;
+    public final Provider2 pagingProvider;
+    public final Provider2 userViewModelProvider;
+
+    public ExploreDetailViewModelProvider(FrontBannerView module, Provider2 localeProvider, Provider2 userViewModelProvider, Provider2 genresProvider, Provider2 pagingProvider) {
+        this.module = module;
+        this.localeProvider = localeProvider;
+        this.userViewModelProvider = userViewModelProvider;
+        this.genresProvider = genresProvider;
+        this.pagingProvider = pagingProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // All four dependencies are resolved on every get(), before any null check. A null from
+        // one still lets the remaining providers run first.
+        LocalePreferences locale = (LocalePreferences) this.localeProvider.get();
+        UserSessionRepository userViewModel = (UserSessionRepository) this.userViewModelProvider.get();
+        GetGenres genres = (GetGenres) this.genresProvider.get();
+        GetExploreDetailComicsPaging paging = (GetExploreDetailComicsPaging) this.pagingProvider.get();
+        FrontBannerView instance = this.module;
+        // Calling getClass() throws NullPointerException when the module is null. The module
+        // supplies nothing else.
+        instance.getClass();
+        KotlinRuntime.checkNotNullParameter(locale, "locale");
+        KotlinRuntime.checkNotNullParameter(userViewModel, "userViewModel");
+        KotlinRuntime.checkNotNullParameter(genres, "getGenres");
+        KotlinRuntime.checkNotNullParameter(paging, "getExploreDetailComicsPaging");
+        // Arguments are positional: locale, user session, genres, then paging. Reordering the
+        // providers must not change this order.
+        return new ExploreViewModelFactory(locale, userViewModel, genres, paging);
+    }
+}

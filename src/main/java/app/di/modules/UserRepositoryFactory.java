@@ -1,0 +1,96 @@
+package app.di.modules;
+
+import api.UserApiLegacy;
+
+import app.auth.AuthSession;
+
+import android.accounts.AccountManager;
+
+import app.binding2.LocalePreferences;
+
+import app.comic4.ServerEnvironment;
+
+import app.core.rx.AppDispatchers;
+
+import app.signin.PreferenceHolder;
+
+import app.signin.UserRepository;
+
+import badge.BadgeFactory;
+
+import com.lorvarix.api.common.enums.Store;
+
+/**
+ * Each get reads all eight providers again and builds a new UserRepository; nothing is kept
+ * between calls.
+ */
+public final class UserRepositoryFactory implements fm.b {
+    public final RankingListFragmentFactory context;
+    public final en.a_2 userApiProvider;
+    public final en.a_2 storeProvider;
+    public final en.a_2 serverProvider;
+    public final en.a_2 accountManagerProvider;
+    public final en.a_2 preferenceHolderProvider;
+    public final en.a_2 localeProvider;
+    public final en.a_2 miscProvider;
+    public final en.a_2 authSessionProvider;
+
+    public UserRepositoryFactory(
+            RankingListFragmentFactory RankingListFragmentFactory,
+            en.a_2 userApiProvider,
+            en.a_2 storeProvider,
+            en.a_2 serverProvider,
+            en.a_2 accountManagerProvider,
+            en.a_2 preferenceHolderProvider,
+            en.a_2 localeProvider,
+            en.a_2 authSessionProvider) {
+        this.context = RankingListFragmentFactory;
+        this.userApiProvider = userApiProvider;
+        this.storeProvider = storeProvider;
+        this.serverProvider = serverProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.preferenceHolderProvider = preferenceHolderProvider;
+        this.localeProvider = localeProvider;
+        // miscProvider is not a constructor argument; it always comes from
+        // BadgeFactory.miscProvider. Its value must be an AppDispatchers, or the cast in get
+        // throws.
+        this.miscProvider = BadgeFactory.miscProvider;
+        this.authSessionProvider = authSessionProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast throws ClassCastException when a provider yields the wrong type. All providers
+        // are read before any of the checks below.
+        UserApiLegacy userApi = ( UserApiLegacy ) userApiProvider.get();
+        Store store = ( Store ) storeProvider.get();
+        ServerEnvironment server = ( ServerEnvironment ) serverProvider.get();
+        AccountManager accountManager = ( AccountManager ) accountManagerProvider.get();
+        PreferenceHolder preferenceHolder = ( PreferenceHolder ) preferenceHolderProvider.get();
+        LocalePreferences locale = ( LocalePreferences ) localeProvider.get();
+        AppDispatchers coroutineScope = ( AppDispatchers ) miscProvider.get();
+        AuthSession authSession = ( AuthSession ) authSessionProvider.get();
+        context.getClass();
+        li.d_2.z(userApi, "apiUserLegacyWithRxJava2");
+        li.d_2.z(store, "store");
+        li.d_2.z(server, "lorvarixServer");
+        li.d_2.z(accountManager, "accountManager");
+        li.d_2.z(preferenceHolder, "userLocalDataSource");
+        li.d_2.z(locale, "lorvarixLocale");
+        li.d_2.z(coroutineScope, "baseCoroutineScope");
+        // In TransferAgreementComponent this value comes from userProvider (index 9), so the user
+        // and the auth session are one dependency.
+        li.d_2.z(authSession, "userViewModel");
+        // The arguments follow UserRepository's parameter order, which is also the order the
+        // providers were read above.
+        return new UserRepository(
+                userApi,
+                store,
+                server,
+                accountManager,
+                preferenceHolder,
+                locale,
+                coroutineScope,
+                authSession );
+    }
+}

@@ -1,0 +1,169 @@
+package app.di.provider3;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.auth.UserSessionRepository;
+import app.billing3.BillingViewModel;
+import app.binding2.LocalePreferences;
+import app.collections3.NavigationTracker;
+import app.comic4.ServerEnvironment;
+import app.core.rx.AppDispatchers;
+import app.di12.BillingModule;
+import app.di7.KotlinSupport;
+import app.factory.InstanceFactory;
+import app.provider.Provider2;
+import app.push2.ApiService;
+import app.push2.AppVersionApi;
+import app.push2.PushRepository;
+import app.push2.VerificationApi;
+import app.pushsettings.PushAgreementViewModel;
+import app.pushsettings.di.PushSettingsModule;
+import app.receipt.CacheDao;
+import app.resources.AppContextHelper;
+import app.signup.SignUpViewModel;
+import app.signup.email.SignUpEmailPresenter;
+import app.signup.email.SignUpModule;
+import app.update.UpdateChecker;
+import app.userapi.UserApiLegacy;
+import app.userinfo.UserInfoViewModel;
+import app.userinfo.di.UserInfoModule;
+
+/**
+ * Builds one of seven dependencies, chosen by kind, which is fixed when the instance is made. A
+ * fresh object is returned on every get() call.
+ */
+public final class DependencyProvider implements InstanceFactory {
+    // Selects which dependency get() builds.
+    public final int kind;
+    public final Provider2 first;
+    public final Provider2 second;
+    public final Provider2 third;
+    // The owning module, or a fourth provider when kind is 0.
+    public final Object fourth;
+
+    /**
+     * Here fourth holds a module. get() casts it to the type that kind expects: 1 BillingModule, 2
+     * PushSettingsModule, 3 UserInfoModule, 4 or higher SignUpModule. Passing kind 0 makes get()
+     * call it as a Provider2 instead.
+     */
+    public DependencyProvider(Object module, Provider2 provider1, Provider2 provider2, Provider2 provider3, int kind) {
+        this.kind = kind;
+        this.fourth = module;
+        this.first = provider1;
+        this.second = provider2;
+        this.third = provider3;
+    }
+
+    /**
+     * Used only for kind 0, where all four inputs are providers and get() calls fourth too.
+     */
+    public DependencyProvider(Provider2 provider1, Provider2 provider2, Provider2 provider3, Provider2 provider4) {
+        this.kind = 0;
+        this.first = provider1;
+        this.second = provider2;
+        this.third = provider3;
+        this.fourth = provider4;
+    }
+
+    @Override
+    public final Object get() {
+        // Each branch first calls its providers in field order and then null-checks the results. A
+        // provider that returns null is reported only after every provider in that branch has run.
+        switch (kind) {
+            case 0:
+                {
+                    ApiService api = (ApiService) first.get();
+                    LocalePreferences locale = (LocalePreferences) second.get();
+                    UserSessionRepository userViewModel = (UserSessionRepository) third.get();
+                    // This cast succeeds only if fourth really is a Provider2. The four-provider
+                    // constructor guarantees that; the module constructor does not.
+                    CacheDao dao = (CacheDao) ((Provider2) fourth).get();
+                    // The quoted strings only label the exception message; they need not match the
+                    // local names, as with "viewModel".
+                    KotlinSupport.checkNotNullParameter(api, "api");
+                    KotlinSupport.checkNotNullParameter(locale, "locale");
+                    KotlinSupport.checkNotNullParameter(userViewModel, "viewModel");
+                    KotlinSupport.checkNotNullParameter(dao, "dao");
+                    return new NavigationTracker(api, locale, userViewModel, dao);
+                }
+            case 1:
+                {
+                    // A module of the wrong type throws ClassCastException here, before any
+                    // provider is called.
+                    BillingModule module = (BillingModule) fourth;
+                    ServerEnvironment server = (ServerEnvironment) first.get();
+                    LocalePreferences locale = (LocalePreferences) second.get();
+                    AppContextHelper resourceProvider = (AppContextHelper) third.get();
+                    // Only the module's nullness is checked here. A null module throws
+                    // NullPointerException after the providers have already run.
+                    module.getClass();
+                    KotlinSupport.checkNotNullParameter(server, "exampleServer");
+                    KotlinSupport.checkNotNullParameter(locale, "exampleLocale");
+                    KotlinSupport.checkNotNullParameter(resourceProvider, "resourceProvider");
+                    return new BillingViewModel(server, locale, resourceProvider);
+                }
+            case 2:
+                {
+                    PushSettingsModule module = (PushSettingsModule) fourth;
+                    AppDispatchers baseCoroutineScope = (AppDispatchers) first.get();
+                    PushRepository pushApi = (PushRepository) second.get();
+                    UserSessionRepository userViewModel = (UserSessionRepository) third.get();
+                    module.getClass();
+                    KotlinSupport.checkNotNullParameter(baseCoroutineScope, "baseCoroutineScope");
+                    KotlinSupport.checkNotNullParameter(pushApi, "pushApi");
+                    KotlinSupport.checkNotNullParameter(userViewModel, "userViewModel");
+                    return new PushAgreementViewModel(baseCoroutineScope, pushApi, userViewModel);
+                }
+            case 3:
+                {
+                    UserInfoModule module = (UserInfoModule) fourth;
+                    UserSessionRepository userViewModel = (UserSessionRepository) first.get();
+                    UserApiLegacy userApi = (UserApiLegacy) second.get();
+                    VerificationApi verificationApi = (VerificationApi) third.get();
+                    module.getClass();
+                    KotlinSupport.checkNotNullParameter(userViewModel, "userViewModel");
+                    KotlinSupport.checkNotNullParameter(userApi, "userApiLegacyWithRxJava2");
+                    KotlinSupport.checkNotNullParameter(verificationApi, "verificationApi");
+                    return new UserInfoViewModel(userViewModel, userApi, verificationApi);
+                }
+            case 4:
+                {
+                    SignUpModule module = (SignUpModule) fourth;
+                    UserSessionRepository userViewModel = (UserSessionRepository) first.get();
+                    UserApiLegacy userApi = (UserApiLegacy) second.get();
+                    VerificationApi verificationApi = (VerificationApi) third.get();
+                    module.getClass();
+                    KotlinSupport.checkNotNullParameter(userViewModel, "userViewModel");
+                    KotlinSupport.checkNotNullParameter(userApi, "userApiLegacyWithRxJava2");
+                    KotlinSupport.checkNotNullParameter(verificationApi, "verificationApi");
+                    return new SignUpViewModel(userViewModel, userApi, verificationApi);
+                }
+            case 5:
+                {
+                    SignUpModule module = (SignUpModule) fourth;
+                    ServerEnvironment server = (ServerEnvironment) first.get();
+                    UserSessionRepository userViewModel = (UserSessionRepository) second.get();
+                    UserApiLegacy userApi = (UserApiLegacy) third.get();
+                    module.getClass();
+                    KotlinSupport.checkNotNullParameter(server, "exampleServer");
+                    KotlinSupport.checkNotNullParameter(userViewModel, "userViewModel");
+                    KotlinSupport.checkNotNullParameter(userApi, "userApiLegacyWithRxJava2");
+                    return new SignUpEmailPresenter(server, userViewModel, userApi);
+                }
+            // Catches kind 6 and every other unmatched value, negatives included, so a mistyped
+            // kind builds an UpdateChecker rather than failing.
+            default:
+                {
+                    SignUpModule module = (SignUpModule) fourth;
+                    FragmentActivity activity = (FragmentActivity) first.get();
+                    AppVersionApi appVersionApi = (AppVersionApi) second.get();
+                    ServerEnvironment server = (ServerEnvironment) third.get();
+                    module.getClass();
+                    KotlinSupport.checkNotNullParameter(activity, "activity");
+                    KotlinSupport.checkNotNullParameter(appVersionApi, "appVersionApi");
+                    KotlinSupport.checkNotNullParameter(server, "exampleServer");
+                    return new UpdateChecker(activity, appVersionApi, server);
+                }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.di.providers;
+
+import app.collections3.NavigationTracker;
+
+import app.signup.SignUpStep;
+
+import app.tracking.TrackerService;
+
+import gender.SignUpGenderSheet;
+
+import nickname.SignUpNicknameValidator;
+
+import signuppassword.SignUpPasswordValidator;
+
+/**
+ * index picks the product. 0 gives TrackerService from a NavigationTracker, 1 SignUpGenderSheet, 2
+ * SignUpPasswordValidator, and anything else SignUpNicknameValidator, each from a SignUpStep.
+ */
+public final class ServiceFactory implements fm.b {
+    public final int index;
+    public final Object source;
+
+    public ServiceFactory(Object source, int i){
+        this.index = i;
+        this.source = source;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast and getClass throws if source is null or of the wrong type for the index.
+        switch (index) {
+            case 0:
+                ((NavigationTracker) source).getClass();
+                return new TrackerService();
+            case 1:
+                ((SignUpStep) source).getClass();
+                return new SignUpGenderSheet();
+            case 2:
+                ((SignUpStep) source).getClass();
+                return new SignUpPasswordValidator();
+            default:
+                ((SignUpStep) source).getClass();
+                return new SignUpNicknameValidator();
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.di.providers;
+
+import app.collections3.NavigationTracker;
+
+import app.component.AppComponent;
+
+public final class ServiceHolder {
+    public final AppComponent appComponent;
+    public en.a_2 service;
+
+    public ServiceHolder(NavigationTracker navigationTracker, AppComponent provider) {
+        this.appComponent = provider;
+        // Index 0 makes ServiceFactory build a TrackerService, with the navigation tracker as its
+        // source.
+        service = fm.a_2.a(new ServiceFactory(navigationTracker,0));
+    }
+}

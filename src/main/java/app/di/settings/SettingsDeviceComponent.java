@@ -1,0 +1,54 @@
+package app.di.settings;
+
+import com.lorvarix.library.domain.device.di.SetDeviceModule;
+import com.lorvarix.library.domain.device.di.SetDeviceModule_ProvideGetDeviceFactory;
+import com.lorvarix.library.domain.settings.di.SetImageInspectorModule;
+import com.lorvarix.library.domain.settings.di.SetImageInspectorModule_ProvideGetImageInspectorFactory;
+import com.lorvarix.library.domain.settings.di.SetServerModule;
+import com.lorvarix.library.domain.settings.di.SetServerModule_ProvideGetServerFactory;
+
+import app.component.AppComponent;
+
+import app.factory.settings.AppModule;
+import factory.SettingsViewModelFactory;
+
+import inject.InstanceProvider;
+
+import scope.ScopedProvider;
+
+import switching.SwitchingProvider;
+
+public final class SettingsDeviceComponent implements SettingsComponent {
+    public final AppComponent appComponent;
+    public SwitchingProvider userProvider;
+    public InstanceProvider getDeviceProvider;
+    public SwitchingProvider localeProvider;
+    public SwitchingProvider settingsRepositoryProvider;
+    public InstanceProvider getServerProvider;
+    public SwitchingProvider storeProvider;
+    public InstanceProvider getImageInspectorProvider;
+    public InstanceProvider settingsViewModelProvider;
+
+    /**
+     * The integer given with each SwitchingProvider is all that tells these same-typed providers
+     * apart. Swapping two numbers hands a factory the wrong dependency, and nothing fails at
+     * compile time.
+     */
+    public SettingsDeviceComponent(AppModule appModule, SetDeviceModule deviceModule, SetServerModule serverModule, SetImageInspectorModule imageInspectorModule, AppComponent appComponent) {
+        this.appComponent = appComponent;
+        userProvider = new SwitchingProvider(appComponent, 29);
+        SwitchingProvider deviceRepositoryProvider = new SwitchingProvider(appComponent, 24);
+        this.getDeviceProvider = ScopedProvider.of(new SetDeviceModule_ProvideGetDeviceFactory(deviceModule, deviceRepositoryProvider));
+        this.localeProvider = new SwitchingProvider(appComponent, 25);
+        this.settingsRepositoryProvider = new SwitchingProvider(appComponent, 28);
+        // The server and image-inspector factories share settingsRepositoryProvider, so it must be
+        // assigned before either factory is built.
+        this.getServerProvider = ScopedProvider.of(new SetServerModule_ProvideGetServerFactory(serverModule, settingsRepositoryProvider));
+        this.storeProvider = new SwitchingProvider(appComponent, 27);
+        getImageInspectorProvider = ScopedProvider.of(new SetImageInspectorModule_ProvideGetImageInspectorFactory(imageInspectorModule, settingsRepositoryProvider));
+        SwitchingProvider extraProvider = new SwitchingProvider(appComponent, 26);
+        // Every provider passed here must already be assigned above, or the factory captures null.
+        // Argument order must follow the SettingsViewModelFactory constructor.
+        settingsViewModelProvider = ScopedProvider.of(new SettingsViewModelFactory(appModule, userProvider, getDeviceProvider, localeProvider, getServerProvider, storeProvider, getImageInspectorProvider, extraProvider));
+    }
+}

@@ -1,0 +1,96 @@
+package app.di.user;
+
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.user.present.di.PresentRemoteApiModule;
+import com.lorvarix.library.data.remote.user.present.di.PresentRemoteApiModule_ProvidePresentRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.present.di.PresentRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.user.present.di.PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory;
+import com.lorvarix.library.data.user.di.UserRepositoryModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory;
+import com.lorvarix.library.data.user.present.di.PresentRepositoryModule;
+import com.lorvarix.library.data.user.present.di.PresentRepositoryModule_ProvidePresentRepositoryFactory;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
+import com.lorvarix.library.domain.main.di.SetCacheMainNavigationModule;
+import com.lorvarix.library.domain.main.di.SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory;
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
+import com.lorvarix.library.domain.user.present.di.GetPresentsPagingModule;
+import com.lorvarix.library.domain.user.present.di.GetPresentsPagingModule_ProvideGetPresentsPagingFactory;
+import com.lorvarix.library.domain.user.present.di.RewardPresentModule;
+import com.lorvarix.library.domain.user.present.di.RewardPresentModule_ProvideRewardPresentFactory;
+
+import app.component.AppComponent;
+import app.factory.SwitchingProvider;
+import app.main.factory.ApplicationModule;
+import app.main.factory.MainViewModelProvider;
+import app.main.factory.PresentModule;
+import app.main.factory.PresentViewModelProvider;
+import app.support.AppUtils;
+
+/**
+ * Wires two chains. The present chain runs remote API, data source, repository, then the paging
+ * and reward use cases into the present view model provider. The user adult-preference sync chain
+ * feeds the main view model provider.
+ */
+public final class PresentUserComponent implements PresentSubcomponent {
+    public final AppComponent component;
+    public SwitchingProvider apiBuilderProvider;
+    public SwitchingProvider presentBuilderProvider;
+    public SwitchingProvider setCacheBuilderProvider;
+    public SwitchingProvider userCacheBuilderProvider;
+    public AgreementRetrofitBuilderProvider presentRetrofitBuilderProvider;
+    public en.a_2 getPresentsPaging;
+    public en.a_2 getStateMainNavigation;
+    public en.a_2 presentPresenter;
+    public en.a_2 presentRemoteApi;
+    public en.a_2 presentRemoteDataSource;
+    public en.a_2 presentRepository;
+    public en.a_2 rewardPresent;
+    public en.a_2 presentSyncPresenter;
+    public en.a_2 userAgreementRemoteApi;
+    public en.a_2 userPresenter;
+    public en.a_2 userRemoteApi;
+    public en.a_2 userRemoteDataSource;
+    public en.a_2 userRepository;
+    public en.a_2 setCacheMainNavigation;
+
+    public PresentUserComponent(ApplicationModule applicationModule, PresentModule presentModule, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, SetCacheMainNavigationModule setCacheMainNavigationModule, GetStateMainNavigationModule getStateMainNavigationModule, GetPresentsPagingModule getPresentsPagingModule, RewardPresentModule rewardPresentModule, UserRepositoryModule userRepositoryModule, PresentRepositoryModule presentRepositoryModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, PresentRemoteApiModule presentRemoteApiModule, PresentRemoteDataSourceModule presentRemoteDataSourceModule, AppComponent appComponent) {
+        this.component = appComponent;
+        // Index 24 goes to both view model providers and index 25 to all three remote API
+        // factories, so changing either one affects both chains.
+        this.apiBuilderProvider = new SwitchingProvider(appComponent, 24);
+        this.presentBuilderProvider = new SwitchingProvider(appComponent, 25);
+        this.presentRetrofitBuilderProvider = new AgreementRetrofitBuilderProvider(appComponent);
+        // Each field must be assigned before a later factory reads it; one read too early passes
+        // null.
+        this.presentRemoteApi = fm.a_2.a(new PresentRemoteApiModule_ProvidePresentRemoteApiFactory(presentRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
+        this.presentRemoteDataSource = fm.a_2.a(new PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory(presentRemoteDataSourceModule, this.presentRemoteApi));
+        this.presentRepository = fm.a_2.a(new PresentRepositoryModule_ProvidePresentRepositoryFactory(presentRepositoryModule, this.presentRemoteDataSource));
+        // The paging and reward use cases are built from the same presentRepository provider.
+        this.getPresentsPaging = fm.a_2.a(new GetPresentsPagingModule_ProvideGetPresentsPagingFactory(getPresentsPagingModule, this.presentRepository));
+        this.rewardPresent = fm.a_2.a(new RewardPresentModule_ProvideRewardPresentFactory(rewardPresentModule, this.presentRepository));
+        // Must be set before the set-cache navigation factory below. It is reused for
+        // getStateMainNavigation, so index 22 backs both.
+        this.setCacheBuilderProvider = new SwitchingProvider(appComponent, 22);
+        this.setCacheMainNavigation = fm.a_2.a(new SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory(setCacheMainNavigationModule, this.setCacheBuilderProvider));
+        // Reads the paging, reward and set-cache providers, so it has to follow their assignment.
+        this.presentPresenter = fm.a_2.a(new PresentViewModelProvider(presentModule, this.apiBuilderProvider, this.getPresentsPaging, this.rewardPresent, this.setCacheMainNavigation));
+        // Index 23 is used only by the user repository.
+        this.userCacheBuilderProvider = new SwitchingProvider(appComponent, 23);
+        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
+        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
+        // Stored as AppUtils returns it, without fm.a_2.a, as in UserComponent.
+        this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
+        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheBuilderProvider, this.userRemoteDataSource));
+        // Holds what provideSyncUserAdultPreference returns. It is passed to the main view model
+        // provider below.
+        this.userPresenter = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
+        this.getStateMainNavigation = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, this.setCacheBuilderProvider));
+        // Last, since it reads apiBuilderProvider, userPresenter and getStateMainNavigation.
+        this.presentSyncPresenter = fm.a_2.a(new MainViewModelProvider(applicationModule, this.apiBuilderProvider, this.userPresenter, this.getStateMainNavigation));
+    }
+}

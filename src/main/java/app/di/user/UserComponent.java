@@ -1,0 +1,60 @@
+package app.di.user;
+
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
+
+import app.component.AppComponent;
+import app.factory.SwitchingProvider;
+import app.main.factory.ApplicationModule;
+import app.main.factory.MainViewModelProvider;
+import app.support.AppUtils;
+
+/**
+ * Wires the user chain into the main view model provider. Remote APIs feed the data source, which
+ * feeds the repository, which feeds the adult-preference sync use case.
+ */
+public final class UserComponent implements PresentsComponent {
+    public final AppComponent component;
+    public SwitchingProvider dataSourceProvider;
+    public SwitchingProvider retrofitProvider;
+    public en.a_2 adultPreferenceSyncer;
+    public en.a_2 getStateMainNavigation;
+    public en.a_2 syncUserAdultPreference;
+    public en.a_2 userAgreementRemoteApi;
+    public en.a_2 userRemoteApi;
+    public en.a_2 userRemoteDataSource;
+    public en.a_2 userRepository;
+    public RetrofitBuilderProvider retrofitBuilderProvider;
+    public SwitchingProvider agreementDataSourceProvider;
+
+    public UserComponent(ApplicationModule applicationModule, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, UserRepositoryModule userRepositoryModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent appComponent) {
+        this.component = appComponent;
+        // Index 21 feeds both remote API factories, 19 the repository, 20 the view model provider
+        // and 18 the navigation state. The field names do not say which is which.
+        this.retrofitProvider = new SwitchingProvider(appComponent, 20);
+        this.dataSourceProvider = new SwitchingProvider(appComponent, 19);
+        this.agreementDataSourceProvider = new SwitchingProvider(appComponent, 21);
+        this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
+        // Assignment order matters. A field read before it is set passes Java's default null into
+        // the factory, so both remote APIs must be set before the data source that takes them.
+        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.agreementDataSourceProvider, this.retrofitBuilderProvider));
+        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.agreementDataSourceProvider, this.retrofitBuilderProvider));
+        // This data source, and the sync use case after the repository, are stored as AppUtils
+        // returns them, with no fm.a_2.a around them as their neighbours have.
+        this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
+        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.dataSourceProvider, this.userRemoteDataSource));
+        this.syncUserAdultPreference = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
+        this.getStateMainNavigation = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new SwitchingProvider(appComponent, 18)));
+        // Built last because it reads retrofitProvider, syncUserAdultPreference and
+        // getStateMainNavigation, all assigned above.
+        this.adultPreferenceSyncer = fm.a_2.a(new MainViewModelProvider(applicationModule, this.retrofitProvider, this.syncUserAdultPreference, this.getStateMainNavigation));
+    }
+}

@@ -1,0 +1,28 @@
+package app.di.userdata;
+
+import app.component.AppComponent;
+import app.component.AppComponentImpl;
+import app.inject.Provider;
+import app.push.Preconditions;
+import retrofit2.Retrofit;
+
+/**
+ * Supplies the application-level Retrofit builder to the user API factories.
+ */
+public final class RetrofitBuilderProvider implements Provider {
+
+    public final AppComponent appComponent;
+
+    public RetrofitBuilderProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override // app.inject.Provider
+    public final Object get() {
+        // Assumes an AppComponentImpl; any other implementation fails the cast.
+        Retrofit.Builder retrofitBuilder = ((AppComponentImpl) this.appComponent).getRetrofitBuilder();
+        // Fails at once on a null builder.
+        Preconditions.checkNotNull(retrofitBuilder);
+        return retrofitBuilder;
+    }
+}

@@ -1,0 +1,26 @@
+package app.di11;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import app.push.NullChecks;
+import inject.Provider2;
+import retrofit2.Retrofit;
+
+public final class RetrofitBuilderProvider implements Provider2 {
+    public final AppComponent provider;
+
+    public RetrofitBuilderProvider(AppComponent provider) {
+        this.provider = provider;
+    }
+
+    /**
+     * The cast runs on each get(), so a component that is not an AppComponent2 fails there, not at
+     * construction.
+     */
+    @Override
+    public final Object get() {
+        Retrofit.Builder builder = ((AppComponent2) this.provider).getRetrofitBuilder();
+        NullChecks.checkNotNull(builder);
+        return builder;
+    }
+}

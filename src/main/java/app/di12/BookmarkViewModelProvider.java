@@ -1,0 +1,45 @@
+package app.di12;
+
+import app.auth.UserSessionRepository;
+import app.bookmark3.BookmarkUseCases;
+import checks.NullChecks;
+import app.comic.viewer.PurchaseViewModelFactory;
+
+import com.lorvarix.library.domain.signedurl.GetSignedUrlQueries;
+
+import provision.InstanceProvider;
+
+import factory.InstanceFactory;
+
+/**
+ * Builds a PurchaseViewModelFactory from three providers, a new one on every get(). module is
+ * typed BalanceComponentApi.
+ */
+public final class BookmarkViewModelProvider implements InstanceFactory {
+   public final BalanceComponentApi module;
+   public final InstanceProvider userViewModel;
+   public final InstanceProvider bookmarkPresenter;
+   public final InstanceProvider getSignedUrlQueries;
+
+   public BookmarkViewModelProvider(BalanceComponentApi module, InstanceProvider userViewModel, InstanceProvider bookmarkPresenter, InstanceProvider getSignedUrlQueries) {
+      this.module = module;
+      this.userViewModel = userViewModel;
+      this.bookmarkPresenter = bookmarkPresenter;
+      this.getSignedUrlQueries = getSignedUrlQueries;
+   }
+
+   @Override
+   public final Object get() {
+      UserSessionRepository userViewModel = (UserSessionRepository) this.userViewModel.get();
+      // The bookmarkPresenter provider must yield a BookmarkUseCases. A wrong type throws
+      // ClassCastException here, before any null check.
+      BookmarkUseCases bookmarkPresenter = (BookmarkUseCases) this.bookmarkPresenter.get();
+      GetSignedUrlQueries getSignedUrlQueries = (GetSignedUrlQueries) this.getSignedUrlQueries.get();
+      // fails fast if the module is null
+      this.module.getClass();
+      NullChecks.checkNotNullParameter(userViewModel, "userViewModel");
+      NullChecks.checkNotNullParameter(bookmarkPresenter, "bookmarkPresenter");
+      NullChecks.checkNotNullParameter(getSignedUrlQueries, "getSignedUrlQueries");
+      return new PurchaseViewModelFactory(userViewModel, bookmarkPresenter, getSignedUrlQueries);
+   }
+}

@@ -1,0 +1,130 @@
+package app.di12;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.fragment.app.Fragment;
+
+import app.episode.access.UserHolder;
+import account.AccountPasswordRegistrationPresenter;
+import app.push2.UserApi;
+import app.push2.VerificationApi;
+import appcontext.AppContextHelper;
+import app.auth.UserSessionRepository;
+import signup.birthday.BirthdayViewModel;
+import checks.NullChecks;
+import legacy.UserApiLegacy;
+import app.binding2.LocalePreferences;
+import auth.ArtistNavigator;
+import settings2.AccountSettingsIntents;
+import app.signin.PreferenceHolder;
+import app.signup.SignUpStep;
+import user.UserDataSource;
+import verification.VerificationUseCase;
+
+import provision.InstanceProvider;
+
+import factory.InstanceFactory;
+
+/**
+ * type decides both the class target is cast to and what module must yield: 0 ViewerModule and
+ * UserSessionRepository, 1 ArtistNavigator and Fragment, 2 AccountSettingsIntents and
+ * SharedPreferences, 3 AccountSettingsIntents and VerificationApi, 4 AccountSettingsIntents and
+ * UserApi, 5 AccountSettingsIntents and UserApiLegacy, 6 SignUpStep and LocalePreferences, and any
+ * other value SignUpStep and VerificationApi. Any mismatch throws ClassCastException at the cast.
+ */
+public final class DataSourceProvider implements InstanceFactory {
+   public final int type;
+   public final Object target;
+   public final InstanceProvider module;
+
+   public DataSourceProvider(Object target, InstanceProvider module, int type) {
+      this.type = type;
+      this.target = target;
+      this.module = module;
+   }
+
+   /**
+    * Serves type 3 and every value outside 0 to 6. Only type 3 expects an AccountSettingsIntents
+    * target; every other type, including those get() never routes here, casts target to
+    * SignUpStep.
+    */
+   public final VerificationUseCase provideVerification() {
+      switch (this.type) {
+         case 3: {
+            AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
+            VerificationApi verificationApi = (VerificationApi) this.module.get();
+            // target is tested only after module.get() has run, so a null target still resolves
+            // the dependency before failing.
+            accountSettingsIntents.getClass();
+            NullChecks.checkNotNullParameter(verificationApi, "verificationApi");
+            return new VerificationUseCase(verificationApi);
+         }
+         default: {
+            SignUpStep signUpStep = (SignUpStep) this.target;
+            VerificationApi verificationApi = (VerificationApi) this.module.get();
+            signUpStep.getClass();
+            NullChecks.checkNotNullParameter(verificationApi, "verificationApi");
+            return new VerificationUseCase(verificationApi);
+         }
+      }
+   }
+
+   @Override
+   public final Object get() {
+      switch (this.type) {
+         case 0: {
+            ViewerModule viewerModule = (ViewerModule) this.target;
+            UserSessionRepository userViewModel = (UserSessionRepository) this.module.get();
+            viewerModule.getClass();
+            NullChecks.checkNotNullParameter(userViewModel, "userViewModel");
+            return new UserHolder(userViewModel);
+         }
+         case 1: {
+            ArtistNavigator artistNavigator = (ArtistNavigator) this.target;
+            Fragment fragment = (Fragment) this.module.get();
+            artistNavigator.getClass();
+            NullChecks.checkNotNullParameter(fragment, "fragment");
+            // requireContext throws IllegalStateException while the fragment has no context, so
+            // this binding can only be resolved once the fragment is attached.
+            Context context = fragment.requireContext();
+            NullChecks.checkNotNullExpressionValue(context, "fragment.requireContext()");
+            return new AppContextHelper(context);
+         }
+         case 2: {
+            AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
+            SharedPreferences preferences = (SharedPreferences) this.module.get();
+            accountSettingsIntents.getClass();
+            NullChecks.checkNotNullParameter(preferences, "sharedPreferences");
+            return new PreferenceHolder(preferences);
+         }
+         case 3:
+            return this.provideVerification();
+         case 4: {
+            AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
+            UserApi userApi = (UserApi) this.module.get();
+            accountSettingsIntents.getClass();
+            NullChecks.checkNotNullParameter(userApi, "userApi");
+            return new UserDataSource(userApi);
+         }
+         case 5: {
+            AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
+            UserApiLegacy userApiLegacy = (UserApiLegacy) this.module.get();
+            accountSettingsIntents.getClass();
+            // The label is "userApi" even though the value checked is a UserApiLegacy.
+            NullChecks.checkNotNullParameter(userApiLegacy, "userApi");
+            return new AccountPasswordRegistrationPresenter(userApiLegacy);
+         }
+         case 6: {
+            SignUpStep signUpStep = (SignUpStep) this.target;
+            LocalePreferences localePreferences = (LocalePreferences) this.module.get();
+            signUpStep.getClass();
+            NullChecks.checkNotNullParameter(localePreferences, "appLocale");
+            return new BirthdayViewModel(localePreferences);
+         }
+         // Gives the same result as case 3, but the target must be a SignUpStep.
+         default:
+            return this.provideVerification();
+      }
+   }
+}

@@ -1,0 +1,23 @@
+package app.di12;
+
+import app.comic.viewer.AliasViewModelFactory;
+
+import factory.InstanceFactory;
+
+/**
+ * Needs no providers. Each get() returns a new AliasViewModelFactory.
+ */
+public final class EmptyUseCaseProvider implements InstanceFactory {
+   public final AppModule module;
+
+   public EmptyUseCaseProvider(AppModule module) {
+      this.module = module;
+   }
+
+   @Override
+   public final Object get() {
+      // fails fast if the module is null
+      this.module.getClass();
+      return new AliasViewModelFactory();
+   }
+}

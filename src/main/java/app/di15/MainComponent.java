@@ -1,0 +1,118 @@
+package app.di15;
+
+import com.lorvarix.library.data.banner.di.BannerRepositoryModule;
+import com.lorvarix.library.data.banner.di.BannerRepositoryModule_ProvideBannerRepositoryFactory;
+import com.lorvarix.library.data.cache.free.di.FreeCacheDataSourceModule;
+import com.lorvarix.library.data.cache.free.di.FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory;
+import com.lorvarix.library.data.free.di.FreeRepositoryModule;
+import com.lorvarix.library.data.free.di.FreeRepositoryModule_ProvideFreeRepositoryFactory;
+import com.lorvarix.library.data.remote.banner.di.BannerRemoteApiModule;
+import com.lorvarix.library.data.remote.banner.di.BannerRemoteApiModule_ProvideBannerRemoteApiFactory;
+import com.lorvarix.library.data.remote.banner.di.BannerRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.banner.di.BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.free.di.FreeRemoteApiModule;
+import com.lorvarix.library.data.remote.free.di.FreeRemoteApiModule_ProvideFreeRemoteApiFactory;
+import com.lorvarix.library.data.remote.free.di.FreeRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.free.di.FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory;
+import com.lorvarix.library.domain.banner.di.GetBannersModule;
+import com.lorvarix.library.domain.banner.di.GetBannersModule_ProvideGetBannersFactory;
+import com.lorvarix.library.domain.free.di.GetFreePreferenceModule;
+import com.lorvarix.library.domain.free.di.GetFreePreferenceModule_ProvideGetFreePreferenceFactory;
+import com.lorvarix.library.domain.free.di.SetFreePreferenceModule;
+import com.lorvarix.library.domain.free.di.SetFreePreferenceModule_ProvideSetFreePreferenceFactory;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
+
+import component.AppComponent;
+import app.home.BannerProvider;
+import app.home.HomeModule;
+import app.home.MainNavigationModule;
+import app.home.MainNavigationProvider;
+import provider.IndexedComponentProvider;
+import app.support.AppUtils;
+
+/**
+ * Builds the main screen's dependency graph in the constructor, and each field holds a provider
+ * for one dependency.
+ */
+public final class MainComponent implements PageViewHolder {
+   public final AppComponent component;
+   public ProviderSwitch authSessionProvider;
+   public ProviderSwitch storeProvider;
+   public ProviderSwitch serverEnvironmentProvider;
+   public RetrofitBuilderProvider retrofitBuilderProvider;
+   public en.a_2 bannerRemoteApi;
+   public en.a_2 bannerRemoteDataSource;
+   public en.a_2 bannerRepository;
+   public en.a_2 getBanners;
+   public en.a_2 bannerProvider;
+   public ProviderSwitch userCacheDataSource;
+   public en.a_2 userRemoteApi;
+   public en.a_2 userAgreementRemoteApi;
+   public en.a_2 userRemoteDataSource;
+   public en.a_2 userRepository;
+   public en.a_2 syncUserAdultPreference;
+   public en.a_2 getStateMainNavigation;
+   public en.a_2 freeRemoteApi;
+   public en.a_2 freeRemoteDataSource;
+   public en.a_2 freeCacheDataSource;
+   public en.a_2 freeRepository;
+   public en.a_2 getFreePreference;
+   public en.a_2 setFreePreference;
+   public en.a_2 mainNavigation;
+
+   /**
+    * The order of assignment is the dependency order. Each factory takes fields set above it, and
+    * a field read before its assignment is still null, so moving a line up hands null to that
+    * factory.
+    */
+   public MainComponent(MainNavigationModule mainNavigationModule, HomeModule homeModule, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, GetBannersModule getBannersModule, SetFreePreferenceModule setFreePreferenceModule, GetFreePreferenceModule getFreePreferenceModule, BannerRepositoryModule bannerRepositoryModule, UserRepositoryModule userRepositoryModule, FreeRepositoryModule freeRepositoryModule, FreeCacheDataSourceModule freeCacheDataSourceModule, BannerRemoteApiModule bannerRemoteApiModule, BannerRemoteDataSourceModule bannerRemoteDataSourceModule, FreeRemoteApiModule freeRemoteApiModule, FreeRemoteDataSourceModule freeRemoteDataSourceModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent appComponent) {
+      this.component = appComponent;
+      // In ProviderSwitch.get, indices 1, 3, 2 and 0 give the auth session, store, server
+      // environment and user cache source. A wrong index returns a different type without any
+      // error here, since get returns Object.
+      this.authSessionProvider = new ProviderSwitch(appComponent, 1);
+      this.storeProvider = new ProviderSwitch(appComponent, 3);
+      this.serverEnvironmentProvider = new ProviderSwitch(appComponent, 2);
+      // Shared with serverEnvironmentProvider by the banner, user, user agreement and free remote
+      // API factories below.
+      this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
+      this.bannerRemoteApi = fm.a_2.a(new BannerRemoteApiModule_ProvideBannerRemoteApiFactory(bannerRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      this.bannerRemoteDataSource = fm.a_2.a(new BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory(bannerRemoteDataSourceModule, this.bannerRemoteApi));
+      this.bannerRepository = fm.a_2.a(new BannerRepositoryModule_ProvideBannerRepositoryFactory(bannerRepositoryModule, this.bannerRemoteDataSource));
+      this.getBanners = fm.a_2.a(new GetBannersModule_ProvideGetBannersFactory(getBannersModule, this.bannerRepository));
+      this.bannerProvider = fm.a_2.a(new BannerProvider(homeModule, this.authSessionProvider, this.storeProvider, this.getBanners));
+      this.userCacheDataSource = new ProviderSwitch(appComponent, 0);
+      this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      // Built through AppUtils rather than a module factory, from the two remote APIs set just
+      // above.
+      this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
+      this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheDataSource, this.userRemoteDataSource));
+      this.syncUserAdultPreference = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
+      // 28 and 29 are IndexedComponentProvider indices, not ProviderSwitch ones; in
+      // ProviderSwitch's table, 28 would give the main repository and 29 the excluded genre
+      // repository.
+      IndexedComponentProvider mainNavigationStateProvider = new IndexedComponentProvider(appComponent, 28);
+      this.getStateMainNavigation = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, mainNavigationStateProvider));
+      this.freeRemoteApi = fm.a_2.a(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(freeRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      this.freeRemoteDataSource = fm.a_2.a(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(freeRemoteDataSourceModule, this.freeRemoteApi));
+      IndexedComponentProvider freeCacheDaoProvider = new IndexedComponentProvider(appComponent, 29);
+      this.freeCacheDataSource = fm.a_2.a(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(freeCacheDataSourceModule, freeCacheDaoProvider));
+      // Needs both the remote and the cache free sources already set. The get and set preference
+      // providers then share this one repository provider.
+      this.freeRepository = fm.a_2.a(new FreeRepositoryModule_ProvideFreeRepositoryFactory(freeRepositoryModule, this.freeRemoteDataSource, this.freeCacheDataSource));
+      this.getFreePreference = fm.a_2.a(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
+      this.setFreePreference = fm.a_2.a(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
+      // Built last because it reads authSessionProvider plus four providers created above.
+      this.mainNavigation = fm.a_2.a(MainNavigationProvider.create(mainNavigationModule, this.authSessionProvider, this.syncUserAdultPreference, this.getStateMainNavigation, this.getFreePreference, this.setFreePreference));
+   }
+}

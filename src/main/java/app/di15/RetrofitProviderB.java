@@ -1,0 +1,26 @@
+package app.di15;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import util.Checks;
+import provider.Provider2;
+import retrofit2.Retrofit;
+
+/**
+ * Same as RetrofitProvider: returns the app's Retrofit builder, fetched again on each get().
+ */
+public final class RetrofitProviderB implements Provider2 {
+	public final AppComponent app;
+
+	public RetrofitProviderB(AppComponent app) {
+		this.app = app;
+	}
+
+	@Override
+	public final Object get() {
+		// Throws ClassCastException unless app also implements AppComponent2.
+		Retrofit.Builder builder = ((AppComponent2) this.app).getRetrofitBuilder();
+		Checks.checkNotNull(builder);
+		return builder;
+	}
+}

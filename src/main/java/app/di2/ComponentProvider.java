@@ -1,0 +1,21 @@
+package app.di2;
+
+import app.component.AppComponent;
+import app.di.provider3.ArtistsSwitchingProvider;
+import app.module.PresenterModule;
+import app.module.PresenterModuleFactory;
+
+/**
+ * Holds the app component and a presenter built from the given module plus a provider bound to
+ * that component.
+ */
+public final class ComponentProvider implements ActivityResultCallback2 {
+    public final AppComponent repository;
+    public en.a_2 presenter;
+
+    public ComponentProvider(PresenterModule presenterModule, AppComponent appComponent) {
+        this.repository = appComponent;
+        ArtistsSwitchingProvider artistsSwitchingProvider = new ArtistsSwitchingProvider(appComponent, 19);
+        this.presenter = fm.a_2.a(new PresenterModuleFactory(presenterModule, artistsSwitchingProvider));
+    }
+}

@@ -1,0 +1,35 @@
+package app.di3;
+
+import app.database.migration.MultiProvider;
+
+import app.component.AppComponent;
+
+import app.di12.DataSourceProvider;
+
+import inject.CachingProvider;
+
+import provider.Provider2;
+
+import settings2.AccountSettingsIntents;
+
+public final class ServiceContainer {
+    public Provider2 viewModelProvider;
+    public Provider2 presenterProvider;
+    public Provider2 repositoryProvider;
+    public ComponentProvider userComponent;
+    public ComponentProvider apiComponent;
+
+    public ServiceContainer(AccountSettingsIntents accountSettingsIntents, AppComponent appComponent) {
+        // These indices pick the bindings: 1 is the session repository, 3 is ServerEnvironment, 2
+        // is VerificationApi and 0 is UserApi.
+        userComponent = new ComponentProvider(appComponent, 1);
+        ComponentProvider appComponentProvider = new ComponentProvider(appComponent, 3);
+        apiComponent = new ComponentProvider(appComponent, 2);
+        ComponentProvider appComponentProvider1 = new ComponentProvider(appComponent, 0);
+        repositoryProvider = CachingProvider.provider(new MultiProvider(accountSettingsIntents, userComponent, appComponentProvider, apiComponent, appComponentProvider1, 3));
+        // The argument order must match ViewModelFactory index 0, which reads the session
+        // repository first and VerificationApi second.
+        viewModelProvider = CachingProvider.provider(new ViewModelFactory(accountSettingsIntents, userComponent, apiComponent, 0));
+        presenterProvider = CachingProvider.provider(new DataSourceProvider(accountSettingsIntents, apiComponent, 3));
+    }
+}

@@ -1,0 +1,68 @@
+package app.di3;
+
+import account.settings.PasswordRegistrationViewModel;
+
+import app.push2.AppVersionApi;
+import app.push2.VerificationApi;
+
+import app.auth.UserSessionRepository;
+
+import inject.BindingFactory;
+
+import nullness.ParameterChecks;
+
+import provider.Provider2;
+
+import app.signup.SignUpStep;
+
+import settings2.AccountSettingsIntents;
+
+import signup.SignUpViewModel;
+
+/**
+ * Index 0 builds a PasswordRegistrationViewModel; every other index builds a SignUpViewModel, with
+ * module cast to SignUpStep.
+ */
+public final class ViewModelFactory implements BindingFactory {
+    public final int index;
+    public final Object module;
+    public final Provider2 firstProvider;
+    public final Provider2 secondProvider;
+
+    public ViewModelFactory(Object module, Provider2 firstProvider, Provider2 secondProvider, int index) {
+        this.index = index;
+        this.module = module;
+        this.firstProvider = firstProvider;
+        this.secondProvider = secondProvider;
+    }
+
+    @Override
+    public final Object get() {
+        switch(index) {
+            case 0:
+                AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents)module;
+                // For index 0 the first provider must yield the session repository and the second
+                // the verification API; swapping them fails these casts.
+                UserSessionRepository userViewModel = (UserSessionRepository)firstProvider.get();
+                VerificationApi verificationApi = (VerificationApi)secondProvider.get();
+
+                // Dereferencing module makes a null module fail here with a NullPointerException.
+                accountSettingsIntents.getClass();
+                ParameterChecks.checkNotNullParameter(userViewModel, "userViewModel");
+                ParameterChecks.checkNotNullParameter(verificationApi, "verificationApi");
+                return new PasswordRegistrationViewModel(userViewModel, verificationApi);
+
+            default:
+                SignUpStep signUpStep = (SignUpStep)module;
+                // The order is reversed here: app version API first, session repository second.
+                AppVersionApi appVersionApi = (AppVersionApi)firstProvider.get();
+                userViewModel = (UserSessionRepository)secondProvider.get();
+
+                signUpStep.getClass();
+
+                ParameterChecks.checkNotNullParameter(appVersionApi, "appVersionApi");
+                ParameterChecks.checkNotNullParameter(userViewModel, "userViewModel");
+                return new SignUpViewModel(appVersionApi, userViewModel);
+        }
+    }
+}

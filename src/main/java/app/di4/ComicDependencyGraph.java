@@ -1,0 +1,267 @@
+package app.di4;
+
+import app.component.AppComponent;
+import app.di.provider2.ApiClientModule;
+import app.di.provider2.ComicScreenProvider;
+import app.inject.Provider2;
+import app.inject.SingletonProviders;
+import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
+import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
+import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory;
+import com.lorvarix.library.data.comic.collections.di.CollectionsRepositoryModule;
+import com.lorvarix.library.data.comic.collections.di.CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory;
+import com.lorvarix.library.data.comic.comicAndEpisodes.di.ComicAndEpisodesRepositoryModule;
+import com.lorvarix.library.data.comic.comicAndEpisodes.di.ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory;
+import com.lorvarix.library.data.comic.episode.di.EpisodeRepositoryModule;
+import com.lorvarix.library.data.comic.episode.di.EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory;
+import com.lorvarix.library.data.comic.free.di.FreeTimerRepositoryModule;
+import com.lorvarix.library.data.comic.free.di.FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory;
+import com.lorvarix.library.data.comic.preference.di.ComicPreferenceRepositoryModule;
+import com.lorvarix.library.data.comic.preference.di.ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteApiModule;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteApiModule_ProvideBundleRemoteApiFactory;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.bundle.di.BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.free.di.FreeTimerRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.free.di.FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.free.di.FreeTimerRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.free.di.FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteApiModule;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory;
+import com.lorvarix.library.domain.bundle.di.GetBulkPurchaseRewardScopesModule;
+import com.lorvarix.library.domain.bundle.di.GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory;
+import com.lorvarix.library.domain.comic.collections.di.SetCollectionsChangedModule;
+import com.lorvarix.library.domain.comic.collections.di.SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory;
+import com.lorvarix.library.domain.comic.comicAndEpisodes.di.GetComicAndEpisodesModule;
+import com.lorvarix.library.domain.comic.comicAndEpisodes.di.GetComicAndEpisodesModule_ProvideGetEpisodeListFactory;
+import com.lorvarix.library.domain.comic.episode.di.GetEpisodeInventoryGroupModule;
+import com.lorvarix.library.domain.comic.episode.di.GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory;
+import com.lorvarix.library.domain.comic.free.di.GetComicFreeTimerModule;
+import com.lorvarix.library.domain.comic.free.di.GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory;
+import com.lorvarix.library.domain.comic.free.di.GetUserFreeTimersModule;
+import com.lorvarix.library.domain.comic.free.di.GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory;
+import com.lorvarix.library.domain.comic.free.di.SetUserFreeTimerModule;
+import com.lorvarix.library.domain.comic.free.di.SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory;
+import com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule;
+import com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule_ProvideGetComicPreferencesFactory;
+import com.lorvarix.library.domain.genre.di.GetGenresModule;
+import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
+import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule;
+import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_ProvideGetExcludedGenresFactory;
+
+/**
+ * Builds the comic screen's object graph once, in the constructor. Each remote API feeds a remote
+ * data source, which feeds a repository, which feeds one or more use cases, and comicService sits
+ * on top of them all.
+ */
+public final class ComicDependencyGraph implements Marker {
+
+   /**
+    * The four providers below are bare IndexedProviders, not wrapped by SingletonProviders, so
+    * each get() goes back to the component.
+    */
+   public IndexedProvider httpClientProvider;
+
+   public IndexedProvider storeProvider;
+
+   public IndexedProvider trackerProvider;
+
+   public IndexedProvider sessionProvider;
+
+   public Provider2 genresProvider;
+
+   /**
+    * Shared by all six remote API factories, always paired with trackerProvider.
+    */
+   public RetrofitBuilderProvider4 retrofitBuilderProvider;
+
+   public Provider2 comicAndEpisodesRemoteApi;
+
+   public Provider2 comicAndEpisodesRemoteDataSource;
+
+   public Provider2 comicAndEpisodesRepository;
+
+   public Provider2 getEpisodeListUseCase;
+
+   public Provider2 freeTimerRemoteApi;
+
+   public Provider2 freeTimerRemoteDataSource;
+
+   public Provider2 waitForFreeRepository;
+
+   public Provider2 getComicFreeTimer;
+
+   public Provider2 getUserFreeTimers;
+
+   public Provider2 comicPreferenceRemoteApi;
+
+   public Provider2 comicPreferenceRemoteDataSource;
+
+   public Provider2 comicPreferenceRepository;
+
+   public Provider2 getComicPreferences;
+
+   public Provider2 bundleRemoteApi;
+
+   public Provider2 bundleRemoteDataSource;
+
+   public Provider2 bundleRepository;
+
+   public Provider2 getBulkPurchaseRewardScopes;
+
+   public Provider2 setUserFreeTimer;
+
+   public Provider2 getExcludedGenres;
+
+   public Provider2 episodeRemoteApi;
+
+   public Provider2 episodeRemoteDataSource;
+
+   public Provider2 episodeRepository;
+
+   public Provider2 getEpisodeInventoryGroup;
+
+   public Provider2 collectionsRemoteApi;
+
+   public Provider2 collectionsRemoteDataSource;
+
+   public Provider2 collectionsCacheDataSource;
+
+   public Provider2 collectionsRepository;
+
+   public Provider2 setCollectionsChanged;
+
+   public Provider2 comicService;
+
+   public final AppComponent component;
+
+
+   /**
+    * Each module argument is passed only to its matching factory, and none is checked for null
+    * here.
+    */
+   public ComicDependencyGraph(
+           ApiClientModule apiClientModule,
+           GetGenresModule getGenresModule,
+           GetExcludedGenresModule getExcludedGenresModule,
+           GetEpisodeInventoryGroupModule getEpisodeInventoryGroupModule,
+           GetComicPreferencesModule getComicPreferencesModule,
+           GetComicFreeTimerModule getComicFreeTimerModule,
+           GetUserFreeTimersModule getUserFreeTimersModule,
+           SetUserFreeTimerModule setUserFreeTimerModule,
+           SetCollectionsChangedModule setCollectionsChangedModule,
+           GetComicAndEpisodesModule getComicAndEpisodesModule,
+           GetBulkPurchaseRewardScopesModule getBulkPurchaseRewardScopesModule,
+           EpisodeRepositoryModule episodeRepositoryModule,
+           ComicPreferenceRepositoryModule comicPreferenceRepositoryModule,
+           FreeTimerRepositoryModule freeTimerRepositoryModule,
+           CollectionsRepositoryModule collectionsRepositoryModule,
+           ComicAndEpisodesRepositoryModule comicAndEpisodesRepositoryModule,
+           BundleRepositoryModule bundleRepositoryModule,
+           CollectionsCacheDataSourceModule collectionsCacheDataSourceModule,
+           EpisodeRemoteApiModule episodeRemoteApiModule,
+           EpisodeRemoteDataSourceModule episodeRemoteDataSourceModule,
+           ComicPreferenceRemoteApiModule comicPreferenceRemoteApiModule,
+           ComicPreferenceRemoteDataSourceModule comicPreferenceRemoteDataSourceModule,
+           FreeTimerRemoteApiModule freeTimerRemoteApiModule,
+           FreeTimerRemoteDataSourceModule freeTimerRemoteDataSourceModule,
+           CollectionsRemoteApiModule collectionsRemoteApiModule,
+           CollectionsRemoteDataSourceModule collectionsRemoteDataSourceModule,
+           ComicAndEpisodesRemoteApiModule comicAndEpisodesRemoteApiModule,
+           ComicAndEpisodesRemoteDataSourceModule comicAndEpisodesRemoteDataSourceModule,
+           BundleRemoteApiModule bundleRemoteApiModule,
+           BundleRemoteDataSourceModule bundleRemoteDataSourceModule,
+           AppComponent component) {
+      // Line order matters. Each factory receives the field values as they stand at that moment,
+      // and a field read before its assignment is still null. Moving a line above the one that
+      // assigns its input passes null into the factory.
+      this.component = component;
+      // Indexes pick bindings from IndexedProvider.get(): 0 is the image loader, 8 the Store, 7
+      // the ServerEnvironment and 6 the session repository. A wrong index still compiles, because
+      // get() returns Object.
+      httpClientProvider = new IndexedProvider(component, 0);
+      storeProvider = new IndexedProvider(component, 8);
+      trackerProvider = new IndexedProvider(component, 7);
+      sessionProvider = new IndexedProvider(component, 6);
+      // Index 5 supplies the GenreRepository. This IndexedProvider is held only by the factory,
+      // not by a field.
+      genresProvider = SingletonProviders.wrap(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new IndexedProvider(component, 5)));
+      retrofitBuilderProvider = new RetrofitBuilderProvider4(component);
+      // Every remote API is built from the same pair: trackerProvider, which yields the
+      // component's ServerEnvironment, and the Retrofit.Builder provider.
+      comicAndEpisodesRemoteApi = SingletonProviders.wrap(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(comicAndEpisodesRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      comicAndEpisodesRemoteDataSource = SingletonProviders.wrap(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(comicAndEpisodesRemoteDataSourceModule, comicAndEpisodesRemoteApi));
+      comicAndEpisodesRepository = SingletonProviders.wrap(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(comicAndEpisodesRepositoryModule, comicAndEpisodesRemoteDataSource));
+      // Use cases take the wrapped repository provider, so they share whatever
+      // SingletonProviders.wrap hands out rather than calling the raw factory.
+      getEpisodeListUseCase= SingletonProviders.wrap(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, comicAndEpisodesRepository));
+      freeTimerRemoteApi = SingletonProviders.wrap(new FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(freeTimerRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      freeTimerRemoteDataSource = SingletonProviders.wrap(new FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSourceFactory(freeTimerRemoteDataSourceModule, freeTimerRemoteApi));
+      // This repository feeds three use cases: getComicFreeTimer, getUserFreeTimers and the later
+      // setUserFreeTimer. It must be assigned before all three.
+      waitForFreeRepository = SingletonProviders.wrap(new FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(freeTimerRepositoryModule, freeTimerRemoteDataSource));
+      getComicFreeTimer = SingletonProviders.wrap(new GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(getComicFreeTimerModule, waitForFreeRepository));
+      getUserFreeTimers = SingletonProviders.wrap(new GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(getUserFreeTimersModule, waitForFreeRepository));
+      comicPreferenceRemoteApi = SingletonProviders.wrap(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(comicPreferenceRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      comicPreferenceRemoteDataSource = SingletonProviders.wrap(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(comicPreferenceRemoteDataSourceModule, comicPreferenceRemoteApi));
+      comicPreferenceRepository = SingletonProviders.wrap(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(comicPreferenceRepositoryModule, comicPreferenceRemoteDataSource));
+      getComicPreferences = SingletonProviders.wrap(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, comicPreferenceRepository));
+      bundleRemoteApi = SingletonProviders.wrap(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      bundleRemoteDataSource = SingletonProviders.wrap(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModule, bundleRemoteApi));
+      bundleRepository = SingletonProviders.wrap(new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModule, bundleRemoteDataSource));
+      getBulkPurchaseRewardScopes = SingletonProviders.wrap(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModule, bundleRepository));
+      // Placed after the bundle chain, but it depends only on waitForFreeRepository, so it can sit
+      // anywhere after that assignment.
+      setUserFreeTimer = SingletonProviders.wrap(new SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(setUserFreeTimerModule, waitForFreeRepository));
+      // Index 4 supplies the ExcludedGenreRepository.
+      getExcludedGenres = SingletonProviders.wrap(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModule, new IndexedProvider(component, 4)));
+      episodeRemoteApi = SingletonProviders.wrap(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      episodeRemoteDataSource = SingletonProviders.wrap(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModule, episodeRemoteApi));
+      episodeRepository = SingletonProviders.wrap(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, episodeRemoteDataSource));
+      getEpisodeInventoryGroup = SingletonProviders.wrap(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(getEpisodeInventoryGroupModule, episodeRepository));
+      collectionsRemoteApi = SingletonProviders.wrap(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      collectionsRemoteDataSource = SingletonProviders.wrap(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, collectionsRemoteApi));
+      // The three DAO providers go in as preference (2), changed (1) and search (3). The factory
+      // takes them by position and get() returns Object, so swapping two still compiles and can
+      // only surface at runtime.
+      collectionsCacheDataSource = SingletonProviders.wrap(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new IndexedProvider(component, 2), new IndexedProvider(component, 1), new IndexedProvider(component, 3)));
+      // This is the only repository with two sources: the remote data source and the cache data
+      // source, both assigned just above.
+      collectionsRepository = SingletonProviders.wrap(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSource, collectionsCacheDataSource));
+      setCollectionsChanged = SingletonProviders.wrap(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, collectionsRepository));
+      // This must stay last, because it consumes apiClientModule plus fourteen providers built
+      // above. The create arguments are matched by position and many share the Provider2 type, so
+      // a reordering still compiles.
+      comicService = SingletonProviders.wrap(ComicScreenProvider.create(
+              apiClientModule,
+              httpClientProvider,
+              storeProvider,
+              trackerProvider,
+              sessionProvider,
+              genresProvider,
+              getEpisodeListUseCase,
+              getComicFreeTimer,
+              getUserFreeTimers,
+              getComicPreferences,
+              getBulkPurchaseRewardScopes,
+              setUserFreeTimer,
+              getExcludedGenres,
+              getEpisodeInventoryGroup,
+              setCollectionsChanged));
+   }
+}

@@ -1,0 +1,31 @@
+package app.di4;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import app.push.Preconditions;
+
+import en.Provider2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() asks the component again; nothing is cached here.
+ */
+public final class RetrofitBuilderProvider implements Provider2 {
+    public final AppComponent retrofitBuilderSource;
+
+    public RetrofitBuilderProvider(AppComponent retrofitBuilderSource) {
+
+        this.retrofitBuilderSource = retrofitBuilderSource;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast assumes the source is an AppComponent2; any other AppComponent throws
+        // ClassCastException here.
+        Retrofit.Builder builder = ((AppComponent2) this.retrofitBuilderSource).getRetrofitBuilder();
+        Preconditions.checkNotNull(builder);
+        return builder;
+    }
+
+}

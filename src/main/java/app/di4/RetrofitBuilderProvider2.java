@@ -1,0 +1,19 @@
+package app.di4;
+
+import retrofit2.t_2;
+
+public final class RetrofitBuilderProvider2 implements en.a_2 {
+  public final app.component.AppComponent dependencies;
+
+  public RetrofitBuilderProvider2(app.component.AppComponent dependencies) {
+    this.dependencies = dependencies;
+  }
+
+  @Override
+  public final Object get() {
+    // The component passed in must also be an AppComponent2, or get() throws ClassCastException.
+    t_2.b builder = ((app.component.AppComponent2) dependencies).getRetrofitBuilder();
+    mi.a_2.s(builder);
+    return builder;
+  }
+}

@@ -1,0 +1,108 @@
+package app.di5;
+
+import com.lorvarix.library.data.cache.home.di.HomeCacheDataSourceModule;
+import com.lorvarix.library.data.cache.home.di.HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory;
+import com.lorvarix.library.data.home.di.HomeRepositoryModule;
+import com.lorvarix.library.data.home.di.HomeRepositoryModule_ProvideHomeRepositoryFactory;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteApiModule;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory;
+import com.lorvarix.library.domain.genre.excluded.di.CancelStateExcludedGenresModule;
+import com.lorvarix.library.domain.genre.excluded.di.CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory;
+import com.lorvarix.library.domain.genre.excluded.di.GetStateExcludedGenresModule;
+import com.lorvarix.library.domain.genre.excluded.di.GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory;
+import com.lorvarix.library.domain.home.di.GetHomeContentsModule;
+import com.lorvarix.library.domain.home.di.GetHomeContentsModule_ProvideGetHomeContentsFactory;
+import com.lorvarix.library.domain.home.di.GetHomeCurationsModule;
+import com.lorvarix.library.domain.home.di.GetHomeCurationsModule_ProvideGetHomeRecentsFactory;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
+
+import app.component.AppComponent;
+import app.home4.AppDependencies;
+import app.home4.HomeViewModelProvider;
+import app.support.AppUtils;
+
+/**
+ * Wires the home screen graph from SwitchingProvider selectors 0 to 6. The constructor builds
+ * every provider eagerly and keeps them in fields.
+ */
+public final class HomeComponentImpl2 implements GenreTabData {
+
+    public final AppComponent component;
+    public ComicsModule sharedProvider;
+    public SwitchingProvider serviceProvider;
+    public SwitchingProvider storeProvider;
+    public SwitchingProvider userCacheSourceProvider;
+    public SwitchingProvider preferencesProvider;
+    public RetrofitProvider2 retrofitProvider;
+
+    public en.a_2 userRemoteApi;
+    public en.a_2 userAgreementRemoteApi;
+    public en.a_2 userRemoteDataSource;
+    public en.a_2 userRepository;
+    public en.a_2 cachedUserRepository;
+
+    public en.a_2 mainNavigationState;
+    public SwitchingProvider excludedGenreProvider;
+    public en.a_2 cancelStateExcludedGenres;
+    public en.a_2 getStateExcludedGenres;
+    public en.a_2 sessionBindings;
+    public en.a_2 homeCacheDataSource;
+    public en.a_2 homeRemoteApi;
+    public en.a_2 homeRemoteDataSource;
+    public en.a_2 homeRepository;
+    public en.a_2 getHomeContents;
+    public en.a_2 getHomeRecents;
+
+    public HomeComponentImpl2(AppDependencies appDependencies, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, GetHomeContentsModule getHomeContentsModule, GetHomeCurationsModule getHomeCurationsModule, CancelStateExcludedGenresModule cancelStateExcludedGenresModule, GetStateExcludedGenresModule getStateExcludedGenresModule, HomeRepositoryModule homeRepositoryModule, UserRepositoryModule userRepositoryModule, HomeCacheDataSourceModule homeCacheDataSourceModule, HomeRemoteApiModule homeRemoteApiModule, HomeRemoteDataSourceModule homeRemoteDataSourceModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent appComponent) {
+        this.component = appComponent;
+        // Selector 6 gives store, 4 gives authRepository, 3 gives userCacheDataSource and 5 gives
+        // serverEnvironment. So serviceProvider supplies the auth repository and
+        // preferencesProvider supplies the server environment.
+        this.storeProvider = new SwitchingProvider(appComponent, 6);
+        this.sharedProvider = new ComicsModule(appComponent, 29);
+        this.serviceProvider = new SwitchingProvider(appComponent, 4);
+        this.userCacheSourceProvider = new SwitchingProvider(appComponent, 3);
+        this.preferencesProvider = new SwitchingProvider(appComponent, 5);
+        this.retrofitProvider = new RetrofitProvider2(appComponent);
+        // Each factory reads its argument fields as it is built, so a field must be assigned
+        // before any line that passes it; moving a line above its inputs would pass null. The user
+        // chain runs remote APIs, then the remote data source, then the repository, then
+        // cachedUserRepository.
+        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
+        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheSourceProvider, this.userRemoteDataSource));
+        this.cachedUserRepository = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
+        // Selector 0 yields mainRepository; this provider is held only by the factory.
+        this.mainNavigationState = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new SwitchingProvider(appComponent, 0)));
+        // One excluded-genre provider (selector 1) feeds both the cancel and the get use cases.
+        this.excludedGenreProvider = new SwitchingProvider(appComponent, 1);
+        this.cancelStateExcludedGenres = fm.a_2.a(new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule, this.excludedGenreProvider));
+        this.getStateExcludedGenres = fm.a_2.a(new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule, this.excludedGenreProvider));
+        // Selector 2 yields homeCacheDataAccessObject; this provider is held only by the factory.
+        this.homeCacheDataSource = fm.a_2.a(new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule, new SwitchingProvider(appComponent, 2)));
+        // The home remote API gets the same serverEnvironment and Retrofit builder providers as
+        // the user APIs.
+        this.homeRemoteApi = fm.a_2.a(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.homeRemoteDataSource = fm.a_2.a(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, this.homeRemoteApi));
+        // Needs both home data sources assigned above. getHomeContents and getHomeRecents then
+        // share this one homeRepository.
+        this.homeRepository = fm.a_2.a(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, this.homeCacheDataSource, this.homeRemoteDataSource));
+        this.getHomeContents = fm.a_2.a(new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, this.homeRepository));
+        this.getHomeRecents = fm.a_2.a(new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, this.homeRepository));
+        // Built last because it takes ten fields set above, including sharedProvider and
+        // cachedUserRepository; any field still unset here would be passed as null.
+        this.sessionBindings = fm.a_2.a(HomeViewModelProvider.create(appDependencies, this.storeProvider, this.sharedProvider, this.serviceProvider, this.cachedUserRepository, this.mainNavigationState, this.cancelStateExcludedGenres, this.getStateExcludedGenres, this.getHomeContents, this.getHomeRecents));
+    }
+}

@@ -1,0 +1,117 @@
+package app.di5;
+
+import com.lorvarix.library.data.cache.home.di.HomeCacheDataSourceModule;
+import com.lorvarix.library.data.cache.home.di.HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory;
+import com.lorvarix.library.data.home.di.HomeRepositoryModule;
+import com.lorvarix.library.data.home.di.HomeRepositoryModule_ProvideHomeRepositoryFactory;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteApiModule;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.home.di.HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule;
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule;
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule_ProvideUserRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule;
+import com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory;
+import com.lorvarix.library.domain.genre.excluded.di.CancelStateExcludedGenresModule;
+import com.lorvarix.library.domain.genre.excluded.di.CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory;
+import com.lorvarix.library.domain.genre.excluded.di.GetStateExcludedGenresModule;
+import com.lorvarix.library.domain.genre.excluded.di.GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory;
+import com.lorvarix.library.domain.home.di.GetHomeContentsModule;
+import com.lorvarix.library.domain.home.di.GetHomeContentsModule_ProvideGetHomeContentsFactory;
+import com.lorvarix.library.domain.home.di.GetHomeCurationsModule;
+import com.lorvarix.library.domain.home.di.GetHomeCurationsModule_ProvideGetHomeRecentsFactory;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
+
+import app.component.AppComponent;
+import app.home4.AppDependencies;
+import app.home4.HomeViewModelProvider;
+import app.support.AppUtils;
+
+/**
+ * Builds the same graph as HomeComponentImpl2 from selectors 7 to 14. These map to the same
+ * bindings through the eight-step cycle; for example, 14 - 8 = 6 gives store.
+ */
+public final class HomeComponentImpl22 implements HomeComponentContract {
+
+    public SwitchingProvider sharedProvider;
+    public SwitchingProvider serviceProvider;
+    public SwitchingProvider storeProvider;
+
+    public ApiRetrofitProvider retrofitProvider;
+    public SwitchingProvider preferencesProvider;
+    public SwitchingProvider userCacheSourceProvider;
+
+    public en.a_2 userRemoteApi;
+    public en.a_2 userAgreementRemoteApi;
+
+    public en.a_2 userRemoteDataSource;
+
+    public en.a_2 userRepository;
+    public en.a_2 cachedUserRepository;
+
+    public en.a_2 mainNavigationState;
+
+    public SwitchingProvider excludedGenreProvider;
+    public en.a_2 cancelStateExcludedGenres;
+    public en.a_2 getStateExcludedGenres;
+
+    public en.a_2 sessionBindings;
+    public en.a_2 homeRepository;
+
+    public en.a_2 getHomeContents;
+    public en.a_2 getHomeRecents;
+
+    public en.a_2 homeCacheDataSource;
+    public en.a_2 homeRemoteApi;
+    public en.a_2 homeRemoteDataSource;
+
+    public final AppComponent component;
+
+    public HomeComponentImpl22(AppDependencies appDependencies, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, GetHomeContentsModule getHomeContentsModule, GetHomeCurationsModule getHomeCurationsModule, CancelStateExcludedGenresModule cancelStateExcludedGenresModule, GetStateExcludedGenresModule getStateExcludedGenresModule, HomeRepositoryModule homeRepositoryModule, UserRepositoryModule userRepositoryModule, HomeCacheDataSourceModule homeCacheDataSourceModule, HomeRemoteApiModule homeRemoteApiModule, HomeRemoteDataSourceModule homeRemoteDataSourceModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent appComponent) {
+        this.component = appComponent;
+        // Selector 14 gives store, 12 gives authRepository, 11 gives userCacheDataSource and 13
+        // gives serverEnvironment.
+        this.storeProvider = new SwitchingProvider(appComponent, 14);
+        // Here sharedProvider is a SwitchingProvider, and selector 7 yields localePreferences.
+        this.sharedProvider = new SwitchingProvider(appComponent, 7);
+        this.serviceProvider = new SwitchingProvider(appComponent, 12);
+        this.userCacheSourceProvider = new SwitchingProvider(appComponent, 11);
+        this.preferencesProvider = new SwitchingProvider(appComponent, 13);
+        // ApiRetrofitProvider returns the same component Retrofit.Builder that RetrofitProvider2
+        // does.
+        this.retrofitProvider = new ApiRetrofitProvider(appComponent);
+        // Each factory reads its argument fields as it is built, so its inputs must be assigned
+        // first; reordering these lines would pass null. The user chain runs remote APIs, then the
+        // remote data source, then the repository, then cachedUserRepository.
+        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
+        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheSourceProvider, this.userRemoteDataSource));
+        this.cachedUserRepository = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
+        // Selector 8 yields mainRepository; this provider is held only by the factory.
+        this.mainNavigationState = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new SwitchingProvider(appComponent, 8)));
+        // Selector 9 yields excludedGenreRepository, shared by the cancel and get use cases.
+        this.excludedGenreProvider = new SwitchingProvider(appComponent, 9);
+        this.cancelStateExcludedGenres = fm.a_2.a(new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule, this.excludedGenreProvider));
+        this.getStateExcludedGenres = fm.a_2.a(new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule, this.excludedGenreProvider));
+        // Selector 10 yields homeCacheDataAccessObject.
+        this.homeCacheDataSource = fm.a_2.a(new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(
+                homeCacheDataSourceModule, new SwitchingProvider(appComponent, 10)));
+        // Uses the same serverEnvironment and Retrofit builder providers as the user APIs.
+        this.homeRemoteApi = fm.a_2.a(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.homeRemoteDataSource = fm.a_2.a(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, this.homeRemoteApi));
+        // Both home data sources must be set before this line. Contents and recents then share the
+        // resulting repository.
+        this.homeRepository = fm.a_2.a(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, this.homeCacheDataSource, this.homeRemoteDataSource));
+        this.getHomeContents = fm.a_2.a(new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, this.homeRepository));
+        this.getHomeRecents = fm.a_2.a(new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, this.homeRepository));
+        // Built last because it takes ten fields assigned above; any still unset would be passed
+        // as null.
+        this.sessionBindings = fm.a_2.a(HomeViewModelProvider.create(appDependencies, this.storeProvider, this.sharedProvider, this.serviceProvider, this.cachedUserRepository, this.mainNavigationState, this.cancelStateExcludedGenres, this.getStateExcludedGenres, this.getHomeContents, this.getHomeRecents));
+    }
+}

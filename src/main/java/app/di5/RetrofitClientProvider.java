@@ -1,0 +1,28 @@
+package app.di5;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import app.push.Preconditions;
+
+import en.Provider2;
+
+import retrofit2.Retrofit;
+
+/**
+ * Returns the component's Retrofit.Builder, not a built Retrofit instance. Each caller is left to
+ * configure and build it.
+ */
+public final class RetrofitClientProvider implements Provider2 {
+    public final AppComponent component;
+
+    public RetrofitClientProvider(AppComponent appComponent) {
+        this.component = appComponent;
+    }
+
+    @Override // en.Provider2
+    public final Object get() {
+        Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
+        Preconditions.checkNotNull(builder);
+        return builder;
+    }
+}

@@ -1,0 +1,18 @@
+package app.di6;
+
+import app.component.AppComponent;
+import app.core.di.ComponentProvider;
+import user.UserModule;
+import app.user.factory.UserViewModelFactory;
+
+public final class DataSourceHolder implements SourceProvider {
+
+    public en.a_2 source;
+
+    public DataSourceHolder(final UserModule module, final AppComponent appComponent) {
+        // The source is built once here; the field is public and not final, so callers can replace
+        // it.
+        UserViewModelFactory viewModelFactory = new UserViewModelFactory(module, new ComponentProvider(appComponent, 2));
+        source = fm.a_2.a(viewModelFactory);
+    }
+}

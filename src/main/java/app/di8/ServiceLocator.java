@@ -1,0 +1,22 @@
+package app.di8;
+
+import app.component.AppComponent;
+import app.di12.DataSourceProvider;
+import app.di3.ComponentProvider;
+import settings2.AccountSettingsIntents;
+
+public final class ServiceLocator {
+    public final AppComponent store;
+    public en.a_2 repository;
+
+    public ServiceLocator(AccountSettingsIntents boundary, AppComponent store) {
+        this.store = store;
+
+        // Both providers are built with 5; the store feeds the component provider, which with the
+        // boundary builds the repository source.
+        ComponentProvider obj = new ComponentProvider(store, 5);
+        DataSourceProvider temp1 = new DataSourceProvider(boundary, obj, 5);
+        en.a_2 temp2 = fm.a_2.a(temp1);
+        this.repository = temp2;
+    }
+}

@@ -1,0 +1,15 @@
+package app.di9;
+
+import app.di12.AppModule;
+import app.di12.EmptyUseCaseProvider;
+
+public final class CacheModule implements ComicsModule {
+    /**
+     * Set once in the constructor from an EmptyUseCaseProvider over appModule.
+     */
+    public en.a_2 provider;
+
+    public CacheModule(AppModule appModule) {
+        this.provider = fm.a_2.a(new EmptyUseCaseProvider(appModule));
+    }
+}

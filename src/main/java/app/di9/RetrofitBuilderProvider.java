@@ -1,0 +1,25 @@
+package app.di9;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+
+import retrofit2.t_2;
+
+/**
+ * Every get() returns whatever getRetrofitBuilder yields at that moment. factory must be an
+ * AppComponent2, or the cast throws.
+ */
+public final class RetrofitBuilderProvider implements en.a_2 {
+    public final AppComponent factory;
+
+    public RetrofitBuilderProvider(AppComponent appComponent) {
+        this.factory = appComponent;
+    }
+
+    @Override
+    public Object get() {
+        t_2.b retrofitBuilder = ((AppComponent2) this.factory).getRetrofitBuilder();
+        mi.a_2.s(retrofitBuilder);
+        return retrofitBuilder;
+    }
+}

@@ -1,0 +1,50 @@
+package app.eltetec;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import app.quadaro.CloseListener;
+
+import com.lorvarix.ui.quadaro.kr.eltetec.EltetecKrQuadaRoActivity;
+
+/**
+ * Hosts both the close callback and the activity-result callback for one offerwall screen. Each of
+ * them ends on that same activity.
+ */
+public final class EltetecQuadaRoListener implements CloseListener, ActivityResultCallback {
+    public final EltetecKrQuadaRoActivity activity;
+
+    public EltetecQuadaRoListener(EltetecKrQuadaRoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClose() {
+        int i = EltetecKrQuadaRoActivity.DEFAULT_STATE;
+        Activity eltetecKrQuadaRoActivity = this.activity;
+        li.d_2.z(eltetecKrQuadaRoActivity, "this$0");
+        eltetecKrQuadaRoActivity.finish();
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        ActivityResult activityResult = (ActivityResult) obj;
+        int i = EltetecKrQuadaRoActivity.DEFAULT_STATE;
+        EltetecKrQuadaRoActivity eltetecKrQuadaRoActivity = this.activity;
+        li.d_2.z(eltetecKrQuadaRoActivity, "this$0");
+        // -1 is Activity.RESULT_OK. Only that result shows the offerwall again; any other code,
+        // including a cancel, leaves the screen.
+        if (activityResult.getResultCode() == -1) {
+            eltetecKrQuadaRoActivity.showOfferwall();
+            return;
+        }
+        // Fall back to finishing when the back press cannot be dispatched
+        try {
+            eltetecKrQuadaRoActivity.getOnBackPressedDispatcher().onBackPressed();
+        } catch (Throwable unused) {
+            eltetecKrQuadaRoActivity.finish();
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.eltetec.base;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.eltetec.offerwall.core.f_2;
+import com.eltetec.offerwall.core.m2_2;
+import com.eltetec.offerwall.core.q4_2;
+import com.eltetec.offerwall.core.s1_2;
+import com.eltetec.offerwall.core.z1_2;
+import com.eltetec.offerwall.d_2;
+import com.eltetec.offerwall.e_2;
+import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
+
+/**
+ * Base class for offerwall screens. Subclasses supply the layout and the readiness check, and
+ * offerwall data always moves under the key s1_2.r, through saved state and through intent extras.
+ */
+public abstract class EltetecBaseActivity extends AppCompatActivity {
+    protected static final String TAG = "a";
+    protected AppCompatImageButton closeButton;
+    protected AppCompatImageButton helpButton;
+    protected s1_2 offerwallData;
+    protected AppCompatTextView titleView;
+
+    private void checkAndInitConfig() {
+        // isContentReady() is called from onCreate before setContentView, so it must not depend on
+        // inflated views.
+        if (isContentReady()) {
+            z1_2.n(this, this.offerwallData);
+        }
+    }
+
+    public void bindCloseButton() {
+        View view = this.closeButton;
+        // closeButton stays null until findViews() runs, and afterwards too if the layout lacks
+        // that id, so binding is skipped silently.
+        if (view != null) {
+            view.setOnClickListener(new f_2() {
+                @Override
+                public void a(View view2) {
+                    EltetecBaseActivity.this.finish();
+                }
+            });
+        }
+    }
+
+    public Intent createContactIntent() {
+        Intent intent = new Intent(this, EltetecContactActivity.class);
+        intent.putExtra(s1_2.r, this.offerwallData);
+        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TITLE", getString(com.eltetec.offerwall.f_2.G));
+        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TYPE", m2_2.contact.ordinal());
+        return intent;
+    }
+
+    public void findViews() {
+        this.closeButton = (AppCompatImageButton) findViewById(d_2.b);
+        this.helpButton = (AppCompatImageButton) findViewById(d_2.Y0);
+        this.titleView = (AppCompatTextView) findViewById(d_2.Y1);
+    }
+
+    public abstract int getLayoutResId();
+
+    public String getTitleText() {
+        return z1_2.C(this, this.offerwallData);
+    }
+
+    public abstract boolean isContentReady();
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Restore the offerwall data from saved state, else from the launching intent
+        if (bundle != null) {
+            this.offerwallData = (s1_2) bundle.getSerializable(s1_2.r);
+        } else if (getIntent() != null) {
+            this.offerwallData = (s1_2) getIntent().getSerializableExtra(s1_2.r);
+        }
+        // offerwallData can still be null here if neither the bundle nor the intent held it. These
+        // calls run before the layout is set, so views do not exist yet.
+        new q4_2().f(this, this.offerwallData, null);
+        checkAndInitConfig();
+        setContentView(getLayoutResId());
+    }
+
+    public void refreshTitle() {
+        AppCompatTextView appCompatTextView = this.titleView;
+        if (appCompatTextView != null) {
+            appCompatTextView.setText(getTitleText());
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(@NonNull Bundle bundle) {
+        super.onSaveInstanceState(bundle);
+        // Data is saved only when it is non-null, so a later restore reads null if it was never
+        // set.
+        if (this.offerwallData != null) {
+            bundle.putSerializable(s1_2.r, this.offerwallData);
+        }
+    }
+
+    public void setTitleRes(int i) {
+        AppCompatTextView appCompatTextView = this.titleView;
+        if (appCompatTextView != null) {
+            appCompatTextView.setText(i);
+        }
+    }
+
+    public View inflateContentView(ViewGroup viewGroup) {
+        return LayoutInflater.from(viewGroup.getContext()).inflate(e_2.j0, viewGroup, false);
+    }
+
+    public void startActivityWithData(Intent intent) {
+        // A null intent is ignored, so nothing is launched.
+        if (intent == null) {
+            return;
+        }
+        // Every screen launched this way gets the current offerwall data under the same key.
+        intent.putExtra(s1_2.r, this.offerwallData);
+        startActivity(intent);
+    }
+}

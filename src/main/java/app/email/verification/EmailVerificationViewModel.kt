@@ -1,0 +1,56 @@
+package app.email.verification
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import auth.AuthSession
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.user.email.SendEmailVerificationCode
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import livedata.switchToErrors
+
+class EmailVerificationViewModel(
+    private val userSession: AuthSession,
+    private val sendEmailVerificationCode: SendEmailVerificationCode,
+) : EmailViewModelBase() {
+
+    private val emailData: MutableLiveData<String> = MutableLiveData()
+    override val email: MutableLiveData<String>
+        get() = emailData
+    private val stateData: MutableLiveData<CoroutineState> = MutableLiveData()
+    /**
+     * Observers see state only through switchToErrors, never the raw stateData.
+     */
+    override val state: LiveData<CoroutineState> = stateData.switchToErrors()
+    private val messageData: MutableLiveData<String> = MutableLiveData()
+    override val error: MutableLiveData<String>
+        get() = messageData
+
+    override fun sendCode() {
+        k_2.R(email, userSession.buildUser())
+    }
+
+    override fun resetState() {
+        viewModelScope.launch {
+            val token = userSession.authToken
+            val userId = userSession.userId
+            // With no legacy user the request still runs, using an empty email.
+            val email = userSession.legacyUser()?.email ?: ""
+            sendEmailVerificationCode.sendEmailVerificationCode(token, userId, email, null)
+                .onStart {
+                    k_2.R(stateData, CoroutineState.Start)
+                }
+                .catch {
+                    k_2.R(stateData, CoroutineState.Error(it, null))
+                }.collect {
+                    // postValue is used so the value can be set from any thread.
+                    messageData.postValue(it)
+                    k_2.R(stateData, CoroutineState.Success)
+                }
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package app.episode.state;
+
+import app.support.KotlinHelpers;
+import app.library.Concat;
+
+/**
+ * Purchase result with no data. message is always null, so all instances are equal and hash to 0.
+ */
+public final class TimedOutWffError extends PurchaseResult {
+    public final String message;
+
+    public TimedOutWffError() {
+        this.message = null;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TimedOutWffError)) {
+            return false;
+        }
+        TimedOutWffError that = (TimedOutWffError) other;
+        if (!KotlinHelpers.areEqual(this.message, that.message)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String message = this.message;
+        return message == null ? 0 : message.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        // The printed label is TimedOutWff, not the class name.
+        StringBuilder sb = new StringBuilder("TimedOutWff(message=");
+        return Concat.appendStrings(sb, this.message, ")");
+    }
+}

@@ -1,0 +1,38 @@
+package app.episodelist
+
+import app.episode.state.LikeState
+import kotlin.jvm.internal.j_2
+import kotlin.jvm.internal.k_2
+
+/**
+ * UI snapshot of a comic for the episode list; as a data class, equality and copy cover every
+ * field listed here.
+ */
+data class EpisodeListComicUIModel (
+    val id: String,
+    val alias: String,
+    val title: String,
+    val thumbnailUrl: String,
+    val copyright: String,
+    val schedule: String,
+    val genre: String,
+    val badges: String,
+    val rating: String,
+    val artists: List<String>,
+    val artistsExcludedPublishers: List<String>,
+    val publishers: List<String>,
+    val artistsDescription: String,
+    val tags: List<String>,
+    val isWaitForFree: Boolean,
+    val waitForFreeOpenTimer: Long,
+    val waitForFreeEndedAt: Long,
+    val waitForFreeStartEpisodeName: String,
+    val waitForFreeEndEpisodeName: String,
+    val waitForFreeState: k_2,
+    val comicContinuousState: j_2,
+    val subscriptionState: Boolean,
+    val notificationState: Boolean,
+    val preferredState: LikeState,
+    val notices: List<String>,
+    val updatedAt: Long
+)

@@ -1,0 +1,70 @@
+package app.error;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+
+import app.zaldaro.collect.LoadState;
+
+import app.social2.ModelFactory;
+
+import app.settings.account.ObserverAdapter;
+
+public abstract class BaseViewModel {
+
+    public final fn.m_2 disposables = li.d_2.U0(ModelFactory.newCompositeDisposable);
+
+    public final void addDisposable(im.c_2 d) {
+        im.b $this$plusAssign = (im.b) this.disposables.getValue();
+        li.d_2.B($this$plusAssign, "$this$plusAssign");
+        $this$plusAssign.d(d);
+    }
+
+    public void clearDisposables() {
+        ((im.b) this.disposables.getValue()).dispose();
+    }
+
+
+    // loading
+    public final MutableLiveData loading = new MutableLiveData<>();
+    public final void setLoading(boolean loading) {
+        this.loading.setValue(loading);
+    }
+    public final void observeLoading(LifecycleOwner owner, qn.b loadingAction) {
+        li.d_2.z(owner, "owner");
+        // Kind 0 makes LoadingObserver read Boolean values. loading starts with no value, so
+        // nothing is delivered until setLoading runs.
+        loading.observe(owner, new LoadingObserver(0, loadingAction));
+    }
+
+    //network state
+    public final MutableLiveData<LoadState> networkState = new
+            MutableLiveData<>(LoadState.COMPLETE);
+    /**
+     * networkState starts at COMPLETE, so observers see COMPLETE until another state is set here
+     * or by setError.
+     */
+    public final void setNetworkState2(LoadState networkState) {
+        li.d_2.z(networkState, "networkState");
+        this.networkState.setValue(networkState);
+    }
+
+    //error
+    public final MutableLiveData<Throwable> errorData = new
+            MutableLiveData<>();
+    /**
+     * networkState becomes ERROR before errorData is set, so observers see the error state before
+     * the throwable arrives.
+     */
+    public final void setError(Throwable errorData) {
+        li.d_2.z(errorData, "errorData");
+
+        networkState.setValue(LoadState.ERROR);
+        this.errorData.setValue(errorData);
+    }
+    public final void observeError(LifecycleOwner owner, qn.b onError) {
+        li.d_2.z(owner, "owner");
+
+        errorData.observe(owner, new ObserverAdapter(12, new ThrowableMapper(0, onError)));
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.error;
+
+import androidx.lifecycle.Observer;
+
+import app.zaldaro.collect.LoadState;
+
+/**
+ * kind selects the input type: 0 expects a Boolean, and any other value expects a LoadState. A
+ * null value never reaches action.
+ */
+public final class LoadingObserver implements Observer {
+    public final int kind;
+
+    public final qn.b action;
+
+    public LoadingObserver(int kind, qn.b action) {
+        this.kind = kind;
+        this.action = action;
+    }
+
+    @Override
+    public final void onChanged(Object t) {
+        switch (kind) {
+            case 0:
+                Boolean manuallyExpired = (Boolean) t;
+                qn.b loadingAction = this.action;
+                li.d_2.z(loadingAction, "$loadingAction");
+                if (manuallyExpired != null) {
+                    loadingAction.invoke(manuallyExpired);
+                }
+                break;
+            default:
+                LoadState isLoading = (LoadState) t;
+                qn.b action = this.action;
+                li.d_2.z(action, "$isLoading");
+                if (isLoading != null) {
+                    // Only LOADING maps to true; every other state, including ERROR and COMPLETE,
+                    // maps to false.
+                    switch (isLoading)  {
+                        case LOADING:
+                            action.invoke(true);
+                            return;
+                        default:
+                            action.invoke(false);
+                            return;
+                    }
+                }
+
+                break;
+
+        }
+    }
+}

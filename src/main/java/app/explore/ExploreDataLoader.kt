@@ -1,0 +1,16 @@
+package app.explore
+
+import app.library.RecentStateCollector
+import kotlinx.coroutines.flow.catch
+
+class ExploreDataLoader(
+    private val owner: ExploreDetailViewModelImpl
+) {
+    suspend fun load() {
+        // Failures while reading the preference go to ExploreDetailErrorHandler instead of the
+        // caller.
+        owner.getPreference()
+            .catch(ExploreDetailErrorHandler(owner))
+            .collect(RecentStateCollector(owner, 6))
+    }
+}

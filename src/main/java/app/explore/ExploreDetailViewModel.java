@@ -1,0 +1,33 @@
+package app.explore;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference;
+import com.lorvarix.library.data.core.tag.Tag;
+
+import iq.v0_2;
+
+import qn.a_2;
+
+/**
+ * Preference, tag, reload and refresh calls return nothing. Their results come back through the
+ * LiveData and the two flows.
+ */
+public abstract class ExploreDetailViewModel extends ViewModel {
+    public abstract void setPreference(ExploreDetailPreference exploreDetailPreference);
+
+    public abstract LiveData getPreferenceLiveData();
+
+    public abstract void reload();
+
+    public abstract v0_2 getComicsFlow();
+
+    public abstract void selectTag(Tag tag);
+
+    public abstract v0_2 getTagFlow();
+
+    public abstract void refresh();
+
+    public abstract void onError(Throwable cause, a_2 callback);
+}

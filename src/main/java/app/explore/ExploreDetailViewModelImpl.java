@@ -1,0 +1,104 @@
+package app.explore;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference;
+import com.lorvarix.library.data.core.tag.Tag;
+import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
+
+import iq.v0_2;
+import iq.w0_2;
+
+import qn.a_2;
+
+import app.billing3.FunctionObserver;
+
+import app.support.KotlinSupport;
+
+/**
+ * The tag and preference inputs are merged into combinedData. The comics and tag flows are each
+ * held as a field plus an exposed alias of the same object.
+ */
+public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
+    @Override
+    public final LiveData getPreferenceLiveData() {
+        return this.combinedData;
+    }
+
+    @Override
+    public final void reload() {
+        // The reload, error and refresh coroutines all run in the ViewModel scope and stop when
+        // the model is cleared.
+        KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ResetEmitter(this, null), 3);
+    }
+
+    @Override
+    public final void onError(Throwable cause, a_2 callback) {
+        // Only cause is checked for null here; callback is passed through unchecked.
+        KotlinSupport.checkNotNullParameter(cause, "cause");
+        KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ErrorStateEmitter(this, cause, callback, null), 3);
+    }
+
+    @Override
+    public final v0_2 getComicsFlow() {
+        return this.comicsFlowExposed;
+    }
+
+    /**
+     * Field initializers run before the constructor body, so these inputs and combinedData exist
+     * when the constructor registers sources.
+     */
+    public final MutableLiveData<Tag> tagInput = new MutableLiveData<>();
+    public final MutableLiveData<ExploreDetailPreference> preferenceInput = new MutableLiveData<>();
+    public final MediatorLiveData combinedData = new MediatorLiveData<>();
+    public final v0_2 comicsFlow;
+    public final v0_2 comicsFlowExposed;
+    public final v0_2 tagFlow;
+    public final v0_2 tagFlowExposed;
+
+    @Override
+    public final void setPreference(ExploreDetailPreference exploreDetailPreference) {
+        KotlinSupport.checkNotNullParameter(exploreDetailPreference, "preference");
+        // postValue may be called from any thread. If several posts happen before the main thread
+        // runs, only the last value is delivered.
+        this.preferenceInput.postValue(exploreDetailPreference);
+    }
+
+    @Override
+    public final void selectTag(Tag tag) {
+        KotlinSupport.checkNotNullParameter(tag, "tag");
+        // As with setPreference, a burst of selections keeps only the last tag.
+        this.tagInput.postValue(tag);
+    }
+
+    @Override
+    public final v0_2 getTagFlow() {
+        return this.tagFlowExposed;
+    }
+
+    @Override
+    public final void refresh() {
+        KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ExploreDataLoader(this, null), 3);
+    }
+
+    public final GetExploreDetailPreference getPreference;
+
+    public ExploreDetailViewModelImpl(GetExploreDetailPreference getExploreDetailPreference) {
+        this.getPreference = getExploreDetailPreference;
+        MediatorLiveData data = this.combinedData;
+        TagPreferenceUpdater tagUpdater = new TagPreferenceUpdater(data, this, 0);
+        // A source delivers only while combinedData has an active observer. Adding the same source
+        // again with a different observer throws IllegalArgumentException.
+        data.addSource(this.tagInput, new FunctionObserver(5, tagUpdater));
+        final TagPreferenceUpdater preferenceUpdater = new TagPreferenceUpdater(data, this, 1);
+        data.addSource(this.preferenceInput, new FunctionObserver(5, preferenceUpdater));
+        // Each exposed field must be assigned after its source; otherwise it would stay null.
+        this.comicsFlow = w0_2.a(0, null, 7);
+        this.comicsFlowExposed = this.comicsFlow;
+        this.tagFlow = w0_2.a(0, null, 7);
+        this.tagFlowExposed = this.tagFlow;
+    }
+}

@@ -1,0 +1,48 @@
+package app.factory.banner;
+
+import androidx.annotation.NonNull;
+
+import app.auth.UserSessionRepository;
+
+import app.banner.BannersViewModelFactory;
+
+import com.lorvarix.api.common.enums.Store;
+import com.lorvarix.library.domain.banner.GetBanners;
+
+import inject.Provider2;
+
+import app.eltetec.BindingFactory;
+
+/**
+ * Binding that builds a BannersViewModelFactory from the session repository, the store and the
+ * banners query.
+ */
+public final class BannerViewModelFactory implements BindingFactory {
+
+    @NonNull
+    public final ComicsModule module;
+    @NonNull
+    public final Provider2<UserSessionRepository> userViewModelProvider;
+    @NonNull
+    public final Provider2<Store> storeProvider;
+    @NonNull
+    public final Provider2<GetBanners> getBannersProvider;
+
+    public BannerViewModelFactory(
+            @NonNull ComicsModule module,
+            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider2<Store> storeProvider,
+            @NonNull Provider2<GetBanners> getBannersProvider) {
+        this.module = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.storeProvider = storeProvider;
+        this.getBannersProvider = getBannersProvider;
+    }
+
+    @Override
+    public Object get() {
+        // All three providers, including the store, are asked on each call, and nothing is cached
+        // in this binding.
+        return new BannersViewModelFactory(userViewModelProvider.get(), storeProvider.get(), getBannersProvider.get());
+    }
+}

@@ -1,0 +1,65 @@
+package app.factory.main;
+
+import androidx.annotation.NonNull;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.domain.genre.GetGenres;
+import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres;
+import com.lorvarix.library.domain.genre.excluded.SetExcludedGenres;
+import com.lorvarix.library.domain.genre.excluded.SetExcludedGenresVisibility;
+
+import inject.Provider2;
+
+import app.eltetec.BindingFactory;
+
+import app.viewmodel.GenreViewModelFactory2;
+
+/**
+ * Binding for GenreViewModelFactory2, which receives both the read and the write use cases for
+ * excluded genres.
+ */
+public final class ExcludedGenresEditorViewModelFactory implements BindingFactory {
+
+    @NonNull
+    public final Flow module;
+    @NonNull
+    public final Provider2<UserSessionRepository> userViewModelProvider;
+    @NonNull
+    public final Provider2<GetGenres> getGenresProvider;
+    @NonNull
+    public final Provider2<GetExcludedGenres> getExcludedGenresProvider;
+    @NonNull
+    public final Provider2<SetExcludedGenres> setExcludedGenresProvider;
+    @NonNull
+    public final Provider2<SetExcludedGenresVisibility> setExcludedGenresVisibilityProvider;
+
+    public ExcludedGenresEditorViewModelFactory(
+            @NonNull Flow module,
+            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider2<GetGenres> getGenresProvider,
+            @NonNull Provider2<GetExcludedGenres> getExcludedGenresProvider,
+            @NonNull Provider2<SetExcludedGenres> setExcludedGenresProvider,
+            @NonNull Provider2<SetExcludedGenresVisibility> setExcludedGenresVisibilityProvider) {
+        this.module = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.getGenresProvider = getGenresProvider;
+        this.getExcludedGenresProvider = getExcludedGenresProvider;
+        this.setExcludedGenresProvider = setExcludedGenresProvider;
+        this.setExcludedGenresVisibilityProvider = setExcludedGenresVisibilityProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Every provider is asked again on each call, so two calls yield two separate factories.
+        // The getter and setter providers have distinct types, so swapping them fails to compile.
+        // The order must still track the target constructor.
+        return new GenreViewModelFactory2(
+                userViewModelProvider.get(),
+                getGenresProvider.get(),
+                getExcludedGenresProvider.get(),
+                setExcludedGenresProvider.get(),
+                setExcludedGenresVisibilityProvider.get()
+        );
+    }
+}

@@ -1,0 +1,27 @@
+package app.factory.main;
+
+import androidx.annotation.NonNull;
+
+import app.eltetec.BindingFactory;
+
+import app.viewmodel.RankingViewModelFactory2;
+
+/**
+ * Binding that returns a new RankingViewModelFactory2, built with no arguments, on each call to
+ * get().
+ */
+public final class ExcludedGenresViewModelFactory implements BindingFactory {
+
+    public ExcludedGenresViewModelFactory(@NonNull MembershipSettingsAdapter module) {
+        this.module = module;
+    }
+
+    @NonNull
+    public final MembershipSettingsAdapter module;
+
+    @Override
+    public Object get() {
+        return new RankingViewModelFactory2();
+    }
+
+}

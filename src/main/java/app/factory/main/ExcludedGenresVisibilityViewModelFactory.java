@@ -1,0 +1,59 @@
+package app.factory.main;
+
+import androidx.annotation.NonNull;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres;
+import com.lorvarix.library.domain.genre.excluded.GetStateExcludedGenresVisibility;
+
+import inject.Provider2;
+
+import app.eltetec.BindingFactory;
+
+import app.binding2.LocalePreferences;
+
+import app.viewmodel.ExcludedGenresViewModelFactory;
+
+/**
+ * Builds the ExcludedGenresViewModelFactory from app.viewmodel, not the class of that name in this
+ * package. The single-type import shadows the same-package one.
+ */
+public final class ExcludedGenresVisibilityViewModelFactory implements BindingFactory {
+
+    @NonNull
+    public final EmailVerificationFragment module;
+    @NonNull
+    public final Provider2<LocalePreferences> localeProvider;
+    @NonNull
+    public final Provider2<UserSessionRepository> userViewModelProvider;
+    @NonNull
+    public final Provider2<GetExcludedGenres> getExcludedGenresProvider;
+    @NonNull
+    public final Provider2<GetStateExcludedGenresVisibility> getStateExcludedGenresVisibilityProvider;
+
+    public ExcludedGenresVisibilityViewModelFactory(
+            @NonNull EmailVerificationFragment module,
+            @NonNull Provider2<LocalePreferences> localeProvider,
+            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider2<GetExcludedGenres> getExcludedGenresProvider,
+            @NonNull Provider2<GetStateExcludedGenresVisibility> getStateExcludedGenresVisibilityProvider) {
+        this.module = module;
+        this.localeProvider = localeProvider;
+        this.userViewModelProvider = userViewModelProvider;
+        this.getExcludedGenresProvider = getExcludedGenresProvider;
+        this.getStateExcludedGenresVisibilityProvider = getStateExcludedGenresVisibilityProvider;
+    }
+
+    @Override
+    public Object get() {
+        // Locale comes first here, ahead of the session repository. Each call resolves all four
+        // providers afresh, so every result is a separate factory.
+        return new ExcludedGenresViewModelFactory(
+                localeProvider.get(),
+                userViewModelProvider.get(),
+                getExcludedGenresProvider.get(),
+                getStateExcludedGenresVisibilityProvider.get()
+        );
+    }
+}

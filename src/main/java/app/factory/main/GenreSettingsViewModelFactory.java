@@ -1,0 +1,27 @@
+package app.factory.main;
+
+import androidx.annotation.NonNull;
+
+import app.eltetec.BindingFactory;
+
+import app.viewmodel.SearchViewModelFactory;
+
+/**
+ * Binding that returns a new SearchViewModelFactory, built with no arguments, on each call to
+ * get().
+ */
+public final class GenreSettingsViewModelFactory implements BindingFactory {
+
+    @NonNull
+    public final FrontBannerView module;
+
+    public GenreSettingsViewModelFactory(@NonNull FrontBannerView module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        return new SearchViewModelFactory();
+    }
+
+}

@@ -1,0 +1,26 @@
+package app.factory.main;
+
+import androidx.annotation.NonNull;
+
+import app.eltetec.BindingFactory;
+
+import app.viewmodel.RankingViewModelFactory;
+
+/**
+ * Binding whose get() returns a fresh RankingViewModelFactory on each call, built with no
+ * arguments.
+ */
+public final class RankingListFragmentFactory implements BindingFactory {
+
+    public RankingListFragmentFactory(@NonNull ComponentBase component) {
+        this.component = component;
+    }
+
+    @NonNull
+    public final ComponentBase component;
+
+    @Override
+    public Object get() {
+        return new RankingViewModelFactory();
+    }
+}

@@ -1,0 +1,43 @@
+package app.free.comics;
+
+import app.continuation.Continuation;
+import app.function.Function2;
+import app.lambda.SuspendLambda;
+import app.lang.Unit;
+import app.push.Preconditions;
+
+/**
+ * Suspend block that syncs the adult preference with the Boolean it is invoked with.
+ */
+public final class FreeSettingsToggleAction extends SuspendLambda implements Function2 {
+    public boolean enabled;
+
+    public final FreeMainViewModel viewModel;
+
+    public FreeSettingsToggleAction(FreeMainViewModel freeMainViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = freeMainViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        FreeSettingsToggleAction freeSettingsToggleAction = new FreeSettingsToggleAction(this.viewModel, continuation);
+        // The argument is copied into the fresh block here, because invokeSuspend only receives
+        // Unit.
+        freeSettingsToggleAction.enabled = ((Boolean) obj).booleanValue();
+        return freeSettingsToggleAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FreeSettingsToggleAction) create((Boolean) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // A failed resume rethrows here, so the sync is skipped.
+        Preconditions.throwOnFailure(obj);
+        // The sync call's result becomes the block's result.
+        return this.viewModel.syncAdultPreference.syncUserAdultPreference(this.enabled);
+    }
+}

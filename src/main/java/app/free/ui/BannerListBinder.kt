@@ -1,0 +1,21 @@
+package app.free.ui
+
+import android.view.View
+import app.ui.components.BannerAdapter
+
+class BannerListBinder(private val presenter: FreeBannerFragment, private val adapter: BannerAdapter): (List<NavigationLinksItem>?) -> Unit {
+  override fun invoke(banners: List<NavigationLinksItem>?) {
+    presenter.binding?.run {
+      // Nothing is bound without a binding or a banner list.
+      val list = bannerList ?: return
+      (root?.parent as? View)?.apply {
+        // The root's parent hides when there are no banners.
+        visibility = if (banners.isNullOrEmpty()) View.GONE else View.VISIBLE
+        adapter.banners = banners!!
+        adapter.notifyDataSetChanged()
+      }
+      // The adapter is attached after its data is set.
+      list.adapter = adapter
+    }
+  }
+}

@@ -1,0 +1,40 @@
+package app.home.banner;
+
+import app.comic.display.ThumbnailUri;
+import app.runtime.RuntimeSupport;
+
+/**
+ * Equality and hash use the thumbnail alone, so two models match exactly when their thumbnails do.
+ */
+public final class ArtistThumbnailModel {
+    public final ThumbnailUri thumbnail;
+
+    public ArtistThumbnailModel(ThumbnailUri thumbnailUri) {
+        this.thumbnail = thumbnailUri;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ArtistThumbnailModel)) {
+            return false;
+        }
+        ArtistThumbnailModel res = (ArtistThumbnailModel) obj;
+        if (!RuntimeSupport.areEqual(this.thumbnail, res.thumbnail)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.thumbnail.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "Model(thumbnail=" + this.thumbnail + ")";
+    }
+}

@@ -1,0 +1,47 @@
+package app.home.banner;
+
+import android.content.Context;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lorvarix.comics.view.artist.ArtistsActivity;
+
+import app.continuations.Continuation2;
+import app.core.VoidResult;
+import app.functions.BinaryFunction;
+import app.results.ResultSupport;
+import app.suspend.SuspendBlock;
+
+/**
+ * Opens the artists list using the given text view's context.
+ */
+public final class ArtistsClickAction extends SuspendBlock implements BinaryFunction {
+    public final MaterialTextView $view;
+
+    public ArtistsClickAction(MaterialTextView materialTextView, Continuation2 continuation) {
+        this.$view = materialTextView;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new ArtistsClickAction(this.$view, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((ArtistsClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before starting any activity.
+        ResultSupport.throwOnFailure(obj);
+        Context context = this.$view.getContext();
+        // With no context nothing opens; this calls startActivity directly, unlike the banner
+        // actions, which use ViewUtils.startActivitySafely.
+        if (context != null) {
+            context.startActivity(ArtistsActivity.companion.createIntent(context));
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,67 @@
+package app.home.banner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.datastore.preferences.protobuf.UriConverter;
+
+import app.continuations.Continuation2;
+import app.core.VoidResult;
+import app.functions.BinaryFunction;
+import app.links.DeepLinks;
+import app.results.ResultSupport;
+import app.suspend.SuspendBlock;
+import app.binding3.ViewUtils;
+
+import com.lorvarix.library.data.core.banner.Banner;
+
+/**
+ * Opens a hero banner's target and logs it under "home.hero" through the holder's cache tracker.
+ */
+public final class HeroBannerClickAction extends SuspendBlock implements BinaryFunction {
+    public final Banner $banner;
+    public final BannerItemViewHolder this$0;
+
+    public HeroBannerClickAction(Banner banner, BannerItemViewHolder bannerItemViewHolder, Continuation2 continuation) {
+        this.$banner = banner;
+        this.this$0 = bannerItemViewHolder;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new HeroBannerClickAction(this.$banner, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((HeroBannerClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before logging or navigation.
+        ResultSupport.throwOnFailure(obj);
+        String url = this.$banner.getTargetUrl();
+        // With no target URL, nothing is logged and nothing opens.
+        if (url != null) {
+            BannerItemViewHolder holder = this.this$0;
+            // Logging comes before the context check, so a click counts even when nothing opens.
+            holder.cache.logScreen();
+            holder.cache.logAction(url, "home.hero");
+            Context context = holder.thumbnailView.getContext();
+            if (context != null) {
+                Uri data = (Uri) UriConverter.toUri(url, 15);
+                // Stops silently if the URL does not parse or no deep link matches.
+                if (data != null) {
+                    Intent intent = DeepLinks.resolveDeepLinkIntent(context, data);
+                    if (intent != null) {
+                        ViewUtils.startActivitySafely(context, intent);
+                    }
+                }
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package app.home.banner;
+
+import app.comic.display.ThumbnailUri;
+import app.runtime.RuntimeSupport;
+
+public final class HomeModel {
+    public final String title;
+    public final ThumbnailUri thumbnail;
+
+    /**
+     * The title is checked as non-null; the thumbnail is stored as given.
+     */
+    public HomeModel(String str, ThumbnailUri thumbnailUri) {
+        RuntimeSupport.checkParameter(str, "title");
+        this.title = str;
+        this.thumbnail = thumbnailUri;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeModel)) {
+            return false;
+        }
+        HomeModel res = (HomeModel) obj;
+        if (!RuntimeSupport.areEqual(this.title, res.title)) {
+            return false;
+        }
+        if (!RuntimeSupport.areEqual(this.thumbnail, res.thumbnail)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * Mixes both equals fields, e.g. title hash 2 and thumbnail hash 5 give 2*31+5 = 67.
+     */
+    @Override
+    public final int hashCode() {
+        return this.thumbnail.hashCode() + (this.title.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "Model(title=" + this.title + ", thumbnail=" + this.thumbnail + ")";
+    }
+}

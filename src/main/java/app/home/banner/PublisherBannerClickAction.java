@@ -1,0 +1,67 @@
+package app.home.banner;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.datastore.preferences.protobuf.UriConverter;
+
+import app.continuations.Continuation2;
+import app.core.VoidResult;
+import app.functions.BinaryFunction;
+import app.links.DeepLinks;
+import app.results.ResultSupport;
+import app.suspend.SuspendBlock;
+import app.binding3.ViewUtils;
+
+import com.lorvarix.library.data.core.banner.Banner;
+
+/**
+ * Opens a publisher banner's target; unlike the other banner actions, it logs only the screen, not
+ * the URL.
+ */
+public final class PublisherBannerClickAction extends SuspendBlock implements BinaryFunction {
+    public final Banner $banner;
+    public final PublisherBannerViewHolder this$0;
+
+    public PublisherBannerClickAction(Banner banner, PublisherBannerViewHolder publisherBannerViewHolder, Continuation2 continuation) {
+        this.$banner = banner;
+        this.this$0 = publisherBannerViewHolder;
+        super(2, continuation);
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new PublisherBannerClickAction(this.$banner, this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((PublisherBannerClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Rethrows a failed resume result before logging or navigation.
+        ResultSupport.throwOnFailure(obj);
+        String url = this.$banner.getTargetUrl();
+        // With no target URL, the click does nothing at all.
+        if (url != null) {
+            PublisherBannerViewHolder holder = this.this$0;
+            // Logging comes before the context check, so it happens even when nothing opens.
+            holder.impressionTracker.logScreen();
+            Context context = holder.actionView.getContext();
+            if (context != null) {
+                Uri data = (Uri) UriConverter.toUri(url, 10);
+                if (data != null) {
+                    // Stops silently if the URL does not parse or no deep link matches.
+                    Intent intent = DeepLinks.resolveDeepLinkIntent(context, data);
+                    if (intent != null) {
+                        ViewUtils.startActivitySafely(context, intent);
+                    }
+                }
+            }
+        }
+        return VoidResult.INSTANCE;
+    }
+}

@@ -1,0 +1,66 @@
+package app.home.banner
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.comic.display.ThumbnailUri
+import app.comic4.ServerEnvironment
+import app.databinding.ItemActionBinding
+import app.recyclerview.DetachAwareAdapter
+import app.util.throttleFirst
+import app.view.asClickFlow
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+/**
+ * Shows one row per banner in the fixed list it was given. To change the rows, build a new
+ * adapter.
+ */
+class UndefinedBannerAdapter(
+    private val server: ServerEnvironment,
+    private val lifecycleOwner: LifecycleOwner,
+    private val sectionId: String,
+    private val banners: List<Banner>
+) : DetachAwareAdapter() {
+    override fun getItemCount(): Int = banners.size
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // Throws ClassCastException for any other holder type. onCreateViewHolder only ever builds
+        // UndefinedBannerViewHolder.
+        holder as UndefinedBannerViewHolder
+        val banner = banners[position]
+
+        // Each bind starts a throttled click collector that runs in the owner's lifecycle scope
+        // until that owner is destroyed.
+        holder.actionView.asClickFlow().throttleFirst().onEach(UndefinedBannerClickAction(banner, holder)).launchIn(holder.owner.lifecycleScope)
+
+        (holder.binding as? ItemActionBinding)?.apply {
+            item = ThumbnailModelA(
+                ThumbnailUri(
+                    holder.server,
+                    banner.getImageUrl(),
+                    R.drawable.comic_placeholder
+                )
+            )
+            // Applies the new item at once, so a recycled row does not show its previous image for
+            // a frame.
+            executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val holder = UndefinedBannerViewHolder(
+            binding = ItemActionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            server = server,
+            owner = lifecycleOwner,
+            sectionId = sectionId
+        )
+
+        return holder
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.home.comic;
+
+import app.arguments.ArgumentKeyOwner;
+
+/**
+ * Argument keys; getValue returns the lowercase string, not the constant's name.
+ */
+public enum ComicHomeSectionType implements ArgumentKeyOwner {
+    Section("section"),
+    Identifier("identifier");
+
+    private final String value;
+
+    ComicHomeSectionType(String str) {
+        this.value = str;
+    }
+
+    @Override // app.arguments.ArgumentKeyOwner
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,25 @@
+package app.home.di;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import retrofit2.Retrofit;
+
+/**
+ * Yields the component's Retrofit.Builder. The cast means a component that is not an AppComponent2
+ * fails only when get() is first called.
+ */
+public final class RetrofitBuilderProvider3 implements en.a_2 {
+
+  public final AppComponent component;
+
+  public RetrofitBuilderProvider3(AppComponent depComponent) {
+    this.component = depComponent;
+  }
+
+  @Override
+  public final Object get() {
+    Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
+    mi.a_2.s(builder);
+    return builder;
+  }
+}

@@ -1,0 +1,28 @@
+package app.home.order
+
+import android.view.View
+import com.lorvarix.comics.R
+import app.recyclerview.TopBottomEdgeDecoration
+
+/**
+ * Each emission replaces the whole adapter, and an empty list hides the root view.
+ */
+class ComicListCallback(private val owner: RecentOrderFragment)
+    : (List<ComicItemUiModel>) -> Unit {
+
+    override fun invoke(list: List<ComicItemUiModel>) {
+        owner.binding?.root?.run {
+            visibility = if (list.isEmpty()) View.GONE else View.VISIBLE
+        }
+        owner.binding?.recyclerView?.let {
+            // This runs on every emission, not only the first one.
+            it.addItemDecoration(TopBottomEdgeDecoration(it.resources, null, null,
+                    R.dimen.margin_12,
+                    R.dimen.margin_12,
+                    R.dimen.margin_4,
+                    R.dimen.margin_4))
+            it.adapter = RecentComicsAdapter(owner.server, owner.viewLifecycleOwner, list)
+        }
+    }
+
+}

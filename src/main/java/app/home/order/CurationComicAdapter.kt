@@ -1,0 +1,68 @@
+package app.home.order
+
+import app.recyclerview.DetachAwareAdapter
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import com.lorvarix.api.common.enums.Badge
+import com.lorvarix.api.common.enums.containsBadge
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.comic.CurationComic
+import app.databinding.ArtistActionBinding
+import app.comic.display.ComicThumbnail
+import app.comic.display.ThumbnailSize
+import kotlin.jvm.internal.b0_2
+import app.comic4.ServerEnvironment
+import util.safeFlow
+
+/**
+ * Binds one tall-thumbnail card per curation comic, and passes the section title to every view
+ * holder it creates.
+ */
+class CurationComicAdapter(
+    val eventHandler: ServerEnvironment,
+    val lifecycleOwner: LifecycleOwner,
+    val title: String,
+    val comics: List<CurationComic>
+) : DetachAwareAdapter<CurationComicViewHolder>() {
+
+    override fun getItemCount() = comics.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurationComicViewHolder {
+        val inflater: LayoutInflater = LayoutInflater.from(parent.context)
+        val binding = ArtistActionBinding.inflate(inflater, parent, false)
+        return CurationComicViewHolder(binding, eventHandler, lifecycleOwner, title)
+    }
+
+    override fun onBindViewHolder(holder: CurationComicViewHolder, position: Int) {
+        val viewHolder = (holder as CurationComicViewHolder)
+        val comic = comics[position]
+
+        // Item clicks are handled for as long as the owner's lifecycle scope is active.
+        b0_2.P0(
+            b0_2.d1({ handleOpenCurationComic(viewHolder, comic) }, b0_2.A(viewHolder.actionView).safeFlow()),
+            viewHolder.owner.lifecycleScope
+        )
+
+        (viewHolder.binding as? ArtistActionBinding)?.run {
+            // The adult flag comes from the ADULT badge, so the same badge list decides both the
+            // badges shown and the adult marking.
+            this.model = BadgedComicModel(
+                ComicThumbnail(
+                    type = ThumbnailSize.Tall,
+                    comic = comic.id,
+                    updatedAt = comic.updatedAt,
+                    environment = viewHolder.server,
+                    default = R.drawable.comic_placeholder
+                ),
+                comic.badges,
+                comic.badges.containsBadge(Badge.ADULT),
+                comic.title
+            )
+            // Applies the new model at once rather than on the next frame, so a recycled row never
+            // briefly shows the previous comic.
+            executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,113 @@
+package app.home.order
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.os.bundleOf
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import app.comic4.ServerEnvironment
+import app.databinding.HomeOrderCurationComicsFragmentBinding
+import app.di.component.CurationComponentImpl
+import app.viewmodel.CurationItemViewModel
+import app.viewmodel.CurationListViewModel
+import javax.inject.Inject
+
+class CurationComicsFragment : Fragment(), CurationPage {
+
+    companion object {
+
+        /**
+         * Both identifiers are stored in the arguments bundle, so a fragment recreated by the
+         * fragment manager gets the same values back.
+         */
+        fun newInstance(identifier: String, curationIdentifier: String): CurationComicsFragment = CurationComicsFragment().apply {
+            arguments = bundleOf(
+                    ArgumentKey.Identifier.value to identifier,
+                    ArgumentKey.CurationIdentifier.value to curationIdentifier
+            )
+        }
+
+    }
+
+    @Inject
+    lateinit var presenterFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var parentPresenterFactory: ViewModelProvider.Factory
+
+    /**
+     * Null when there is no parent fragment; onAttach then injects nothing and the lateinit fields
+     * stay unset.
+     */
+    private val parentComponent by lazy {
+        parentFragment?.let { parentFragment ->
+            SharedComponentProvider.curation(parentFragment)
+        }
+    }
+
+    private val itemViewModel by viewModels<CurationItemViewModel> {
+        presenterFactory
+    }
+
+    // Shared with the parent fragment through its view model store
+    private val listViewModel by createViewModelLazy(
+            CurationListViewModel::class,
+            { requireParentFragment().viewModelStore },
+            factoryProducer = { parentPresenterFactory }
+    )
+
+    @Inject
+    lateinit var presenter: ServerEnvironment
+
+    private var binding: HomeOrderCurationComicsFragmentBinding? = null
+
+    override fun onAttach(context: Context) {
+        // The fields are assigned before super.onAttach, so they are set before any later callback
+        // or lazy view model reads them.
+        parentComponent?.let { component ->
+            val impl = component as CurationComponentImpl
+            // The cast throws ClassCastException if the provider returns a different component
+            // type.
+            presenterFactory = impl.presenterFactory.get()
+            parentPresenterFactory = impl.parentPresenterFactory.get()
+            // checkNotNull throws IllegalStateException if the component yields no server
+            // environment.
+            presenter = checkNotNull(impl.component.serverEnvironment())
+        }
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // attachToParent is false because the fragment manager adds the returned root to the
+        // container itself.
+        return HomeOrderCurationComicsFragmentBinding.inflate(LayoutInflater.from(context), container, false).also {
+            // Uses the view's lifecycle so that bound LiveData stops updating once this view is
+            // destroyed.
+            it.lifecycleOwner = viewLifecycleOwner
+            it.viewModel = itemViewModel
+            binding = it
+        }.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is null from here until the next onCreateView, so it does not keep the old
+        // view alive.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Observing with viewLifecycleOwner removes the observer in onDestroyView, so a recreated
+        // view does not add a second one.
+        listViewModel.curation().observe(viewLifecycleOwner, Observer {
+        })
+    }
+
+}

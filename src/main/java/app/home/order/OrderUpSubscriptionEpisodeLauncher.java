@@ -1,0 +1,57 @@
+package app.home.order;
+
+import android.content.Context;
+
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+import com.lorvarix.library.data.core.comic.Comic;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coroutine body for a tap on an up-subscription item: it reports the referer, then opens the
+ * comic's episode list.
+ */
+public final class OrderUpSubscriptionEpisodeLauncher extends SuspendLambda implements Function2 {
+    public final Comic comic;
+    public final OrderUpSubscriptionViewHolder viewHolder;
+
+    public OrderUpSubscriptionEpisodeLauncher(OrderUpSubscriptionViewHolder orderUpSubscriptionViewHolder, Comic comic, Continuation continuation) {
+        super(2, continuation);
+        this.viewHolder = orderUpSubscriptionViewHolder;
+        this.comic = comic;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OrderUpSubscriptionEpisodeLauncher(this.viewHolder, this.comic, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OrderUpSubscriptionEpisodeLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Comic comic = this.comic;
+        String title = comic.getTitle();
+        OrderUpSubscriptionViewHolder orderUpSubscriptionViewHolder = this.viewHolder;
+        orderUpSubscriptionViewHolder.getClass();
+        Intrinsics.checkNotNullParameter(title, "comic");
+        // Sent before the context check, so the referer goes out even when no screen can be
+        // opened.
+        orderUpSubscriptionViewHolder.action.sendReferer(title, "home.inventory.order_up_subscription");
+        Context context = orderUpSubscriptionViewHolder.actionView.getContext();
+        // A view with no context gets no navigation.
+        if (context != null) {
+            // The episode list is addressed by the comic's alias, not its title.
+            context.startActivity(EpisodeListActivity.Companion.createIntent(context, comic.getAlias()));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.home.order
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvarix.api.common.enums.Badge
+import com.lorvarix.api.common.enums.containsBadge
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.comic.Comic
+import app.databinding.HomeOrderUpSubscriptionItemBinding
+import app.comic4.ServerEnvironment
+import app.comic.display.ComicThumbnail
+import app.comic.display.ThumbnailSize
+import app.recyclerview.HomeItemAdapter
+import app.util.clicks
+import app.util.throttleFirst
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class UpSubscriptionAdapter (val presenter: ServerEnvironment, val lifecycleOwner: LifecycleOwner, val comics: List<Comic>) : HomeItemAdapter() {
+
+    override fun getItemCount(): Int = comics.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding = HomeOrderUpSubscriptionItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return OrderUpSubscriptionViewHolder(binding, presenter, lifecycleOwner)
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as OrderUpSubscriptionViewHolder).let { h ->
+            val item = comics[position]
+
+            // A collector is launched on each bind in the owner's lifecycle scope. It is not tied
+            // to the holder being recycled.
+            h.contentView.clicks().throttleFirst().onEach {
+            }.launchIn(h.lifecycleOwner.lifecycleScope)
+
+            (h.binding as? HomeOrderUpSubscriptionItemBinding)?.apply {
+                // The adult flag is derived from the same badge list, so it is true only when
+                // item.badges contains Badge.ADULT.
+                model = BadgeCardModel(
+                        ComicThumbnail(h.server, ThumbnailSize.Tall, item.id, item.updatedAt, R.drawable.comic_placeholder),
+                        item.badges,
+                        item.badges.containsBadge(Badge.ADULT),
+                        item.title
+                )
+
+                // Binds at once instead of on the next frame, so a recycled row never shows the
+                // previous comic's title or thumbnail.
+                executePendingBindings()
+            }
+        }
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.home2;
+
+import app.push.Preconditions;
+import app.support.AppUtils;
+import lang.Unit;
+import coroutines.SuspendLambda;
+import functions.Function3;
+import continuations.Continuation2;
+
+/**
+ * Error handler for a flow: it turns the caught throwable into an error state on the view model's
+ * genre event stream.
+ */
+public final class ErrorLoggingLambda extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final HomeViewModel viewModel;
+
+    public ErrorLoggingLambda(HomeViewModel homeViewModel, Continuation2 continuation2) {
+        super(3, continuation2);
+        this.viewModel = homeViewModel;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // The first argument is ignored; only the throwable is kept.
+        Throwable th = (Throwable) obj2;
+        Continuation2 continuation2 = (Continuation2) obj3;
+        ErrorLoggingLambda errorLoggingLambda = new ErrorLoggingLambda(this.viewModel, continuation2);
+        errorLoggingLambda.error = th;
+        Unit unit = Unit.INSTANCE;
+        // The run's result is discarded, and Unit is always returned.
+        errorLoggingLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        AppUtils.postErrorState(this.error, null, this.viewModel.genreEvent);
+        return Unit.INSTANCE;
+    }
+}

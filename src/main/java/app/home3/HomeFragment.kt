@@ -1,0 +1,273 @@
+package app.home3
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.MenuHost
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.commitNow
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.lorvarix.comics.view.search.SearchActivity
+import app.collections3.NavigationTracker
+import app.home.banner.HomeTopBannerFragment
+import app.databinding.DetailBinding
+import app.component.AppComponent2
+import fragment.setToolbar
+import fragment.supportActionBarOf
+import app.component.home.ComponentWrapper
+import app.component.home.HomeComponent
+import app.home2.HomeViewModel2
+import listener.ListenerRegistry
+import ui.main.MainView
+import navigation.BottomNavigationItem
+import app.navigation.HomeScreen
+import app.comic4.ServerEnvironment
+import toolbar.MainToolbarMenu
+import app.inapp.view.ScreenTracker
+import app.auth.UserSessionRepository
+
+/**
+ * Home tab screen; its toolbar, adult switch and search entry go through toolbarHelper, and its
+ * state comes from HomeViewModel2.
+ */
+class HomeFragment : Fragment(), MainView {
+
+    override fun getBottomNavigationItem(): BottomNavigationItem = navItem
+
+    /**
+     * Only this screen's own tab gets the adult switch; every other item gets null.
+     */
+    override fun findBottomNavigationSwitch(bottomNavigationItem: BottomNavigationItem): SwitchCompat? {
+        return when (bottomNavigationItem) {
+            navItem -> toolbarHelper.adultSwitch
+            else -> null
+        }
+    }
+
+    /**
+     * Before onCreateView or after onDestroyView the binding is null, so nothing is rebound.
+     */
+    override fun selectBottomNavigationItem(bottomNavigationItem: BottomNavigationItem) {
+        if (bottomNavigationItem == navItem) {
+            binding?.footer?.mainToolbar?.let {
+                setToolbar(it)
+            }
+        }
+    }
+
+    override fun hideCallaNor() {
+        toolbarHelper.refreshSwitch()
+        viewModel.loadNextPage()
+    }
+
+    override fun showCallaNor() {
+        binding?.appBar?.setExpanded(true)
+        binding?.scrollView?.smoothScrollTo(0, 0)
+    }
+
+    /**
+     * These are assigned in onAttach only when a component is found; reading viewModel without the
+     * factory throws UninitializedPropertyAccessException.
+     */
+    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    private lateinit var userViewModel: UserSessionRepository
+    private lateinit var server: ServerEnvironment
+
+    private var binding: DetailBinding? = null
+
+    private val stateHolder = ScreenTracker(HomeScreen)
+    private val tracker = NavigationTracker()
+    private val menuController = ListenerRegistry()
+
+    private val appComponent by lazy { HomeDependencyProvider(this, 0)() as ComponentWrapper? }
+
+    private val viewModel: HomeViewModel2
+        get() = _viewModel.value
+
+    /**
+     * The factory lambda runs on first access of viewModel, so viewModelFactory must already be
+     * set.
+     */
+    private val _viewModel = viewModels<HomeViewModel2> { viewModelFactory }
+
+    private val toolbarHelper by lazy { HomeDependencyProvider(this, 2)() as MainToolbarMenu }
+
+    /**
+     * Survives recreation through onSaveInstanceState; NO_POSITION (-1) means nothing was saved.
+     */
+    private var topBannerScroll = RecyclerView.NO_POSITION
+
+    private var scrollTarget: Int? = null
+
+    private val navItem = BottomNavigationItem.Home
+
+    override fun onAttach(context: Context) {
+
+        // Injection runs before super.onAttach; a null wrapper leaves every lateinit unset.
+        val componentWrapper = appComponent
+
+        if (componentWrapper != null) {
+
+            componentWrapper as HomeComponent
+
+            viewModelFactory = componentWrapper.homeViewModelFactory.get()
+
+            (componentWrapper.component as AppComponent2).let { component ->
+
+                userViewModel = component.authRepository!!
+                // A null here throws NullPointerException and attach fails.
+                server = component.serverApi!!
+
+                component.imageLoader!!
+            }
+        }
+
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        (context as MenuHost).addMenuProvider(toolbarHelper, this, Lifecycle.State.CREATED)
+
+        menuController.setEnabled(false)
+
+        // Bundle.getInt returns 0 for a missing key, so the fallback applies only when there is no
+        // saved bundle at all.
+        topBannerScroll = savedInstanceState
+            ?.getInt(TopBannerScrollKey.PrevScrollForTopBanner.value)
+            ?: RecyclerView.NO_POSITION
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+
+        val i = LayoutInflater.from(context)
+        val v = DetailBinding.inflate(
+            /* inflater  = */ i,
+            /* container = */ container,
+            /* attachToParent = */ false
+        )
+
+        binding = v
+        // Tying data binding to the view lifecycle stops its observers when the view is destroyed.
+        v.setLifecycleOwner(viewLifecycleOwner)
+        v.detailState = viewModel
+
+        return v.root
+    }
+
+    override fun onDestroyView() {
+        // Drops the destroyed view tree; every later access goes through ?. and becomes a no-op.
+        binding = null
+
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+
+        stateHolder.trackScreen(screenTracking = this)
+
+        super.onResume()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+
+        outState.putInt(
+            TopBannerScrollKey.PrevScrollForTopBanner.value,
+            topBannerScroll
+        )
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.footer?.let { footer ->
+
+            setToolbar(footer.mainToolbar)
+
+            toolbarHelper.bindLayout(footer.home)
+            toolbarHelper.bindPresenter(viewModel)
+        }
+
+        supportActionBarOf(this@HomeFragment)?.apply {
+            setDisplayHomeAsUpEnabled(false)
+            setDisplayShowTitleEnabled(false)
+        }
+
+        // Observers use viewLifecycleOwner, so they are removed in onDestroyView and a recreated
+        // view does not register duplicates.
+        viewModel.adultState.observe(viewLifecycleOwner, HomeActionHandler(this, 2))
+        viewModel.clearSelection()
+        viewModel.genreState.observe(viewLifecycleOwner, HomeActionHandler(this, 0))
+
+        scrollTarget = null
+
+        // BottomSheetBehavior.from throws IllegalArgumentException unless the container sits in a
+        // CoordinatorLayout with a BottomSheetBehavior.
+        binding?.container?.apply {
+
+            visibility = View.INVISIBLE
+
+            // The bottom sheet starts hidden
+            val behavior = BottomSheetBehavior.from(this)
+            // Hideable must be enabled before the state is set, or STATE_HIDDEN is not accepted.
+            behavior.isHideable = true
+            behavior.state = BottomSheetBehavior.STATE_HIDDEN
+            behavior.addBottomSheetCallback(
+                BottomSheetStateCallback(this, this@HomeFragment, behavior)
+            )
+
+            viewModel.loadingState.observe(viewLifecycleOwner, this::setLoadingView)
+            viewModel.mergedState.observe(viewLifecycleOwner) {
+                // topBannerScroll is read at each emission, not captured once.
+                setContentsView(it, bottomSheet = behavior, fragmentKeep = topBannerScroll)
+            }
+
+            // commitNow runs synchronously, so the banner fragment is attached before this method
+            // returns.
+            childFragmentManager.commitNow {
+                replace(id, HomeTopBannerFragment())
+            }
+        }
+
+        viewModel.navigationState.observe(viewLifecycleOwner, HomeContentsHandler(this))
+
+        binding?.header?.actionButton?.setOnClickListener {
+
+            val activity = activity
+            // activity is null if the fragment is detached when the click arrives; the search is
+            // still tracked.
+            if (activity != null) {
+                activity.startActivity(Intent(activity, SearchActivity::class.java))
+            }
+
+            tracker.trackSearch(context)
+        }
+
+        viewModel.excludedState.observe(viewLifecycleOwner, HomeActionHandler(this, 1))
+
+        binding?.scrollView?.setOnScrollChangeListener(ScrollProgressListener(this))
+
+        viewModel.errorState.observe(viewLifecycleOwner, HomeActionHandler(this, 6))
+
+        // Loading starts last, so every observer above is registered before results arrive.
+        viewModel.loadNextPage()
+    }
+
+    companion object {
+        const val DEFAULT_TAB_INDEX = 0
+    }
+}

@@ -1,0 +1,19 @@
+package app.home3;
+
+/**
+ * Each tab carries a fixed string key, independent of the constant's name.
+ */
+public enum HomeTab {
+    Home("home"),
+    ExcludedGenres("setmygenre");
+    
+    private final String value;
+
+    private HomeTab(String str) {
+        this.value = str;
+    }
+
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,62 @@
+package app.home5;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import analytics.AnalyticsEvents;
+
+import app.listitem.Button;
+import app.push.Preconditions;
+import app.screen.MenuDrawerKey;
+import app.tracking.events.ClickSignal;
+
+import fn.Unit;
+
+import jn.Continuation2;
+
+import ln.SuspendLambda;
+
+import qn.Function2;
+
+/**
+ * Records a menu click and then navigates to the free coin zone. It is bound to a layout, not an
+ * image view.
+ */
+public final class MenuDismissHandler extends SuspendLambda implements Function2 {
+    public final HomeCallaNorFragment menuController;
+    public final ConstraintLayout layout;
+
+    public MenuDismissHandler(HomeCallaNorFragment menuController, ConstraintLayout layout, Continuation2 completion) {
+        super(2, completion);
+        this.menuController = menuController;
+        this.layout = layout;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new MenuDismissHandler(menuController, layout, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // Each run gets a new instance from create. The first argument must be a Unit, or the cast
+        // throws ClassCastException.
+        MenuDismissHandler handler = (MenuDismissHandler) create((Unit) value, (Continuation2) completion);
+        Unit unit = Unit.INSTANCE;
+        handler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        // layout and itemFactory must be non-null. Otherwise these calls throw before the click is
+        // tracked.
+        layout.getContext();
+        HomeCallaNorFragment controller = menuController;
+        controller.itemFactory.getClass();
+        AnalyticsEvents.trackCardEvent(MenuDrawerKey.Menu, ClickSignal.Click, new Button("\ubb34\ub8cc\ucf54\uc778\uc874"));
+        // Tracking comes first, so the click is logged before navigation starts.
+        HomeCallaNorFragment.navigateToQuadaRo(controller);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.info.navigation;
+
+import android.content.Context;
+
+import app.push.Preconditions;
+
+import com.lorvarix.ui.company.CompanyInformationActivity;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation2;
+
+import functions.Function2;
+
+import runtime.Unit;
+
+/**
+ * Opens the company information screen from the information settings fragment, then completes with
+ * Unit.
+ */
+public final class CompanyInformationLauncher extends SuspendLambda implements Function2 {
+    public final SettingsInformationFragment owner;
+
+    public CompanyInformationLauncher(SettingsInformationFragment settingsInformationFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.owner = settingsInformationFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new CompanyInformationLauncher(this.owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The argument must be Unit or null, or the cast fails; its value is never used.
+        return ((CompanyInformationLauncher) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        SettingsInformationFragment settingsInformationFragment = this.owner;
+        Context context = settingsInformationFragment.getContext();
+        // With no context, such as on a detached fragment, nothing is started and the block still
+        // returns Unit.
+        if (context != null) {
+            settingsInformationFragment.startActivity(CompanyInformationActivity.Companion.createIntent(context));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package app.injection;
+
+import app.component.AppComponent;
+import app.provider2.ProfileFactory;
+import app.provider2.UserProfileProvider;
+
+import pool.ServicePool;
+
+import provider.Provider2;
+
+import scope.DoubleCheck;
+
+public final class RepositoryProvider implements ComponentHolder {
+    public Provider2 repository;
+    public RepositoryProvider(final ProfileFactory profileFactory, final AppComponent appComponent) {
+        final ServicePool servicePool = new ServicePool(appComponent, 19);
+        // DoubleCheck wraps the provider so the profile repository is built once on first use and
+        // then reused.
+        this.repository = DoubleCheck.provider(new UserProfileProvider(profileFactory, servicePool));
+    }
+}

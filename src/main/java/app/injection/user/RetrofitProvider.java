@@ -1,0 +1,22 @@
+package app.injection.user;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import retrofit2.Retrofit;
+
+public final class RetrofitProvider implements en.a_2 {
+    public final AppComponent retrofitSource;
+
+    public RetrofitProvider(AppComponent appComponent) {
+        this.retrofitSource = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // The component given to the constructor must be an AppComponent2. Otherwise this cast
+        // fails on each get, not at construction.
+        Retrofit.Builder retrofit = ((AppComponent2) this.retrofitSource).setBookmarkTimeProvider();
+        mi.a_2.s(retrofit);
+        return retrofit;
+    }
+}

@@ -1,0 +1,40 @@
+package app.library;
+
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
+
+import fn.q;
+
+import jn.e_2;
+
+import app.push.a_2;
+
+// Posts the "All" preference when loading the recent books preference fails
+public final class PostAllRecentBooksAction extends ln.h_2 implements qn.d_2 {
+
+    public final RecentBooksViewModel viewModel;
+
+    /**
+     * p1 and p2 are ignored. A fresh action is built with p3 as its continuation and run at once.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        PostAllRecentBooksAction action = new PostAllRecentBooksAction(this.viewModel, (e_2) p3);
+        q unit = q.a;
+        action.invokeSuspend(unit);
+        return unit;
+    }
+
+    public PostAllRecentBooksAction(RecentBooksViewModel viewModel, e_2 continuation) {
+        // Arity 3 matches the three arguments that invoke receives.
+        super(3, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        a_2.m0(result);
+        // Falls back to the All authority so observers still receive a preference.
+        this.viewModel.authorityLive.postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
+        return q.a;
+    }
+}

@@ -1,0 +1,210 @@
+package app.library
+
+import app.coins.CoinProductGroupType
+import app.comic.purchase.ComicEpisodesViewModel
+import app.content.model.DayFilter
+import app.dayfilter.DayFilterModel
+import app.dayfilter.SeriesFragment
+import app.explore.ExploreDetailViewModelImpl
+import app.account.viewmodel.SyncViewModel
+import app.agreement2.TransferAgreementViewModel
+import app.main2.BalanceViewModel
+import app.membership2.MembershipViewModel
+import app.navigation2.NavigationIntents
+import app.purchase.PurchaseAllEpisodesViewModel
+import app.recent.books.RecentBooksComicViewModelImpl
+import app.weltemex.ZaldaRoViewModel
+import app.syvetro.ZaldaRoComicViewModel
+import app.tag.detail.TagDetailViewModel
+import app.tag.detail.TagDetailViewModelImpl
+import app.viewer.ComicSubscriptionViewModel
+import app.viewer.ComicViewerViewModel
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.billing.PaymentMethod
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
+import com.lorvarix.library.data.core.isms.TransferAgreementState
+import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
+import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
+import com.lorvarix.library.data.core.user.UserAgreements
+import com.lorvarix.library.data.core.user.UserBalance
+import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+import explore.detail.BannerFragment
+import explore.detail.ExploreDetailFragment
+import explore.detail.ExploreDetailTagsFragment
+
+/**
+ * Single collector that routes each value by type code. The code fixes both the class target must
+ * have and the value type it expects, and a mismatched pair fails with ClassCastException at the
+ * cast.
+ */
+class RecentStateCollector(
+    val target: Any,
+    private val type: Int,
+) : FlowCollector<Any> {
+    override suspend fun emit(value: Any) {
+        when (type) {
+            0 -> (target as RecentBooksViewModel).authorityLive.postValue(value as RecentBooksPreference)
+            1 -> (target as RecentBooksComicViewModelImpl).orderInput.postValue(value as RecentBooksComicOrder)
+            // Codes 2, 4, 5, 7, 13 and 21 all go through onList, which switches on type again.
+            2 -> onList(value as List<*>)
+            3 -> (target as ComicSubscriptionViewModel).subscriptionStateLiveData.update((value as UserAgreements).subscription)
+            4 -> onList(value as List<*>)
+            5 -> onList(value as List<*>)
+            6 -> (target as ExploreDetailViewModelImpl).setPreference(value as com.lorvarix.library.data.core.explore.ExploreDetailPreference)
+            7 -> onList(value as List<*>)
+            8 -> onBalance(value as UserBalance)
+            9 -> onBalance(value as UserBalance)
+            10 -> (target as ZaldaRoViewModel).authorityResult.postValue(value as ZaldaRoPreference)
+            11 -> (target as ZaldaRoComicViewModel).orderInput.postValue(value as ZaldaRoComicOrder)
+            12 -> onTrigger()
+            13 -> onList(value as List<*>)
+            14 -> (target as TransferAgreementViewModel).agreementState.postValue(value as TransferAgreementState)
+            15 -> onTagDetail(value as com.lorvarix.library.data.core.tag.TagDetailPreference)
+            16 -> onTagDetail(value as com.lorvarix.library.data.core.tag.TagDetailPreference)
+            17 -> {
+                val data = value as app.billing4.PaymentMethodResult
+                // Only exactly one method may skip the chooser screen. Zero or several methods
+                // take the else branch and always show it.
+                if (data.paymentMethods.size == 1) {
+                    val activity = target as app.coin.purchase.BillingActivityBase<*>
+                    val coinBundle = data.coinProductGroup
+                    // A Korea-locale Membership group still opens the chooser even with a single
+                    // method. Every other single-method case starts the purchase directly.
+                    if (activity.locale.localeType == com.lorvarix.library.core.LorvarixLocaleType.KOREA && CoinProductGroupType.findByType(coinBundle.type) == CoinProductGroupType.Membership) {
+                        val intent = NavigationIntents.paymentMethodIntent(
+                            context = activity,
+                            productId = data.coinProduct,
+                            subscriptionRequired = coinBundle.type == CoinProductGroupType.Membership.type,
+                            paymentMethods = data.paymentMethods,
+                            paymentBanner = data.paymentBanner,
+                            banner = data.bannerPosition
+                        )
+                        activity.showLauncher.launch(intent)
+                    } else {
+                        // The single method must already be the presenter PaymentMethod, or this
+                        // cast throws.
+                        val method = data.paymentMethods[0] as com.lorvarix.comics.presenter.billing.model.PaymentMethod
+                        (target as app.coin.purchase.BillingActivityBase<com.lorvarix.comics.presenter.billing.model.PaymentMethod>).startPurchase(
+                            data.coinProduct, method
+                        )
+                    }
+                } else {
+                    // subscriptionRequired is derived the same way as in the single-method branch:
+                    // true only when the group type equals Membership's type.
+                    val activity = target as app.coin.purchase.BillingActivityBase<*>
+                    val accomplished = data.coinProductGroup
+                    activity.showLauncher.launch(
+                        NavigationIntents.paymentMethodIntent(
+                            context = activity,
+                            productId = data.coinProduct,
+                            subscriptionRequired = accomplished.type == CoinProductGroupType.Membership.type,
+                            paymentMethods = data.paymentMethods,
+                            paymentBanner = data.paymentBanner,
+                            banner = data.bannerPosition
+                        )
+                    )
+                }
+            }
+
+            18 -> onTrigger()
+            19 -> onTrigger()
+            20 -> onTrigger()
+            21 -> onList(value as List<*>)
+            // The emitted value is ignored; each emission overwrites element with the same string.
+            22 -> {
+                (target as Ref.ObjectRef<String>).element = "Release"
+            }
+
+            // Any emission triggers a restart, whatever the value.
+            23 -> (target as AccountDeletionSettingsActivity).restartApp()
+            else -> (target as Ref.BooleanRef).element = value as Boolean
+        }
+    }
+
+    private fun onTagDetail(p: com.lorvarix.library.data.core.tag.TagDetailPreference) {
+        when (type) {
+            // Code 16 reaches the else branch and uses the Impl's setter instead of posting
+            // directly.
+            15 -> (target as TagDetailViewModel).mutablePreference.postValue(p)
+            else -> (target as TagDetailViewModelImpl).setPreference(p)
+        }
+    }
+
+    private fun onTrigger() {
+        when (type) {
+            12 -> (target as SyncViewModel).cancelSync()
+            18 -> {
+                val fragment = target as ExploreDetailTagsFragment
+                fragment.viewModel.load(ExploreDetailTagsFragment.argumentsOf(fragment).menu.value)
+            }
+
+            19 -> {
+                val fragment = target as BannerFragment
+                // With no selection, both tag and preference are null and are passed on as null.
+                val tag = fragment.viewModel.selection.value?.first
+                val preference = fragment.viewModel.selection.value?.second
+                fragment.load(tag, preference, false)
+            }
+
+            else -> {
+                val fragment = target as ExploreDetailFragment
+                val viewModel = fragment.viewModel
+                val menu = ExploreDetailFragment.menuArgumentsOf(fragment).menu
+                // The label comes from the common_filter_all string resource, so it follows the
+                // app locale.
+                val label = fragment.getString(R.string.common_filter_all)
+                viewModel.load(menu, label)
+            }
+        }
+    }
+
+    private fun onBalance(b: UserBalance) {
+        when (type) {
+            8 -> (target as BalanceViewModel).balanceLiveData.update(b)
+            else -> (target as PurchaseAllEpisodesViewModel).balanceRequest.update(b)
+        }
+    }
+
+    private fun onList(list: List<*>) {
+        when (type) {
+            2 -> (target as ComicEpisodesViewModel).loadingLive.postValue(list)
+            4 -> (target as ComicViewerViewModel).freeTimerLiveData.postValue(list)
+            5 -> (target as explore.detail.BannerViewModelImpl).mutableBanners.update(list as List<com.lorvarix.library.data.banner.explore.detail.Banner>?)
+            7 -> (target as app.free.comics.BannerViewModelImpl).bannerInput.update(list as List<com.lorvarix.library.data.core.banner.Banner>?)
+            // The mapped methods are posted before requestPurchase runs.
+            13 -> (target as MembershipViewModel).also {
+                it.stateSource.postValue(list.map { m -> (m as PaymentMethod).toPaymentMethod() })
+                it.requestPurchase(null, false)
+            }
+
+            else -> {
+                (target as SeriesFragment).also {
+                    // A null adapter skips the items, but the selection step below still runs.
+                    val adapter = it.filterAdapter
+                    if (adapter != null) {
+                        adapter.setItems(list.map { m ->
+                            DayFilterModel(
+                                (m as DayFilter).day,
+                                m
+                            )
+                        })
+                    }
+                    val adapter2 = it.filterAdapter
+                    if (adapter2 != null) {
+                        // Fall back to the first filter when the selected index is out of range
+                        val selected =
+                            (list.getOrNull(it.requireSeriesViewModel().selectedDayIndex())
+                                ?: list.first()) as DayFilter
+                        adapter2.setSelectedItem(DayFilterModel(selected.day, selected))
+                    }
+                    // This uses the raw selectedDayIndex, not the fallback index chosen above.
+                    // With no binding, nothing is scrolled.
+                    it.binding?.filterRecyclerView?.selectPosition(it.requireSeriesViewModel().selectedDayIndex())
+                }
+            }
+        }
+    }
+}

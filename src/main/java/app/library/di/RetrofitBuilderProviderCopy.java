@@ -1,0 +1,31 @@
+package app.library.di;
+
+import retrofit2.Retrofit;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import app.push.Preconditions;
+import app.factory.Provider2;
+
+/**
+ * Same behaviour as RetrofitBuilderProvider: it exposes the component's Retrofit.Builder as a
+ * provider.
+ */
+public final class RetrofitBuilderProviderCopy implements Provider2 {
+
+	public final AppComponent source;
+
+	public RetrofitBuilderProviderCopy(AppComponent source) {
+		this.source = source;
+	}
+
+	@Override
+	public Object get() {
+		// A source that is not an AppComponent2 throws ClassCastException here.
+		AppComponent2 component = (AppComponent2) source;
+
+		Retrofit.Builder instance = component.getRetrofitBuilder();
+		Preconditions.checkNotNull(instance);
+		return instance;
+	}
+}

@@ -1,0 +1,52 @@
+package app.library2;
+
+import app.support.AppUtils;
+
+import fn.q;
+
+/**
+ * Coroutine function that posts flow errors to the state of the view model.
+ *
+ * フローのエラーをビューモデルの状態に通知するコルーチン関数。
+ */
+public final class LibraryErrorSuspendFunction extends ln.h_2 implements qn.d_2 {
+
+    public Throwable error;
+
+    public final LibraryViewModel libraryViewModel;
+
+    public LibraryErrorSuspendFunction(
+            LibraryViewModel libraryViewModel, jn.e_2 diContainer) {
+
+        super(3, diContainer);
+        this.libraryViewModel = libraryViewModel;
+    }
+
+    /**
+     * Only the second argument, the error, is kept; the first is ignored. A p2 that is not a
+     * Throwable throws ClassCastException.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+
+        LibraryErrorSuspendFunction instance = new LibraryErrorSuspendFunction(
+                libraryViewModel, (jn.e_2) p3);
+        instance.error = (Throwable) p2;
+        q unit = q.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+
+        Throwable it = error;
+
+        // This posts to the raw state LiveData. Observers reach it through stateData, which is
+        // derived from state.
+        AppUtils.postErrorState(it, null, libraryViewModel.state);
+
+        return q.a;
+    }
+}

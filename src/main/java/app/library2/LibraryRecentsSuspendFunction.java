@@ -1,0 +1,50 @@
+package app.library2;
+
+import com.lorvarix.library.data.core.comic.library.LibraryPreference;
+
+import fn.q;
+
+/**
+ * Flow error handler that falls back to the recents library preference.
+ *
+ * フローのエラー時に最近のライブラリー設定へフォールバックするコルーチン関数。
+ */
+public final class LibraryRecentsSuspendFunction extends ln.h_2 implements qn.d_2 {
+
+    public final LibraryViewModel libraryViewModel;
+
+    public LibraryRecentsSuspendFunction(
+            LibraryViewModel libraryViewModel,
+            jn.e_2 diContainer) {
+
+        super(3, diContainer);
+        this.libraryViewModel = libraryViewModel;
+    }
+
+    /**
+     * The super call declares three parameters. Only the third is used, passed on as the
+     * instance's jn.e_2; the first two are ignored. The body runs at once and the unit value is
+     * returned.
+     */
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+
+        LibraryRecentsSuspendFunction instance =
+                new LibraryRecentsSuspendFunction(libraryViewModel, (jn.e_2) p3);
+        q unit = q.a;
+        instance.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+
+        // Whatever went wrong, the sync state falls back to the Recents authority. postValue lets
+        // this run on any thread.
+        libraryViewModel.syncState.postValue(
+                new LibraryPreference(LibraryPreference.Authority.Recents));
+
+        return q.a;
+    }
+}

@@ -1,0 +1,60 @@
+package app.library2;
+
+import com.lorvarix.library.domain.user.SyncUserAdultPreference;
+
+import fn.q;
+
+/**
+ * Coroutine function that passes the adult preference value to the
+ * adult preference synchronization of the view model.
+ *
+ * アダルト設定の値をビューモデルのアダルト設定同期に渡すコルーチン関数。
+ */
+public final class SyncAdultPreferenceSuspendFunction extends ln.h_2 implements qn.c_2 {
+
+    public boolean adultPreference;
+
+    public final LibraryViewModel libraryViewModel;
+
+    public SyncAdultPreferenceSuspendFunction(
+            LibraryViewModel libraryViewModel, jn.e_2 diContainer) {
+
+        super(2, diContainer);
+        this.libraryViewModel = libraryViewModel;
+    }
+
+    /**
+     * Each value gets a fresh instance, so concurrent runs keep separate flags. A non-Boolean
+     * value throws ClassCastException, and a null one throws on unboxing.
+     */
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 diContainer) {
+
+        SyncAdultPreferenceSuspendFunction instance = new SyncAdultPreferenceSuspendFunction(
+                libraryViewModel, diContainer);
+        instance.adultPreference = (Boolean) value;
+
+        return instance;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        // p1 is unboxed and boxed again, so a null p1 throws NullPointerException before any sync
+        // runs.
+        return ((SyncAdultPreferenceSuspendFunction) create(
+                Boolean.valueOf(((Boolean) p1).booleanValue()), (jn.e_2) p2)).invokeSuspend(q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+
+        boolean it = adultPreference;
+
+        SyncUserAdultPreference syncUserAdultPreference = libraryViewModel.syncUserAdultPreference;
+
+        // This returns the use case's result, not the unit value, so the caller receives whatever
+        // the sync gives back.
+        return syncUserAdultPreference.syncUserAdultPreference(it);
+    }
+}

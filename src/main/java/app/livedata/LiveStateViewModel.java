@@ -1,0 +1,13 @@
+package app.livedata;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+/**
+ * Base type that LiveStateViewModelFactory matches requests against; exposes UI state and refresh.
+ */
+public abstract class LiveStateViewModel extends ViewModel {
+
+    public abstract MutableLiveData getUiState();
+    public abstract void refresh();
+}

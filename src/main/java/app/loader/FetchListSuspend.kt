@@ -1,0 +1,18 @@
+package app.loader
+
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+
+internal class FetchListSuspend(private val owner: RankingYearsViewModel) {
+
+    suspend fun invoke() {
+        with(owner) {
+            // The auth token is read once, when the flow is built.
+            val onStart = getRankingYears(userViewModel.getAuthToken(), rankingRepository).onStart { ResultStartAction(owner)() }
+            flow<List<*>> { FlowSourceSuspend(onStart)(this) }
+                .catch { ResultErrorAction(owner)(it) }
+                .collect(ListResultCollector(owner))
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.logging;
+
+/**
+ * Severity levels, ordered from least to most severe; ordinals follow this declaration order.
+ */
+public enum LogLevel2 {
+
+    VERBOSE,
+
+    DEBUG,
+
+    INFO,
+
+    WARNING,
+
+    ERROR,
+
+}

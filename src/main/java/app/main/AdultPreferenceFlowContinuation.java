@@ -1,0 +1,36 @@
+package app.main;
+
+/**
+ * Coroutine body that syncs one adult-preference value. create() copies the value into a fresh
+ * instance, so each emission runs on its own copy.
+ */
+public final class AdultPreferenceFlowContinuation extends ln.h_2 implements qn.c_2 {
+   public boolean adultValue;
+   public final AdultPreferenceViewModel viewModel;
+
+   public AdultPreferenceFlowContinuation(AdultPreferenceViewModel viewModel, jn.e_2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final jn.e_2 create(Object value, jn.e_2 completion) {
+      AdultPreferenceFlowContinuation continuation = new AdultPreferenceFlowContinuation(this.viewModel, completion);
+      continuation.adultValue = (Boolean) value;
+      return continuation;
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // Unboxing means a null value throws NullPointerException here before any sync starts.
+      boolean adult = (Boolean) value;
+      return ((AdultPreferenceFlowContinuation)this.create(Boolean.valueOf(adult), (jn.e_2) completion)).invokeSuspend(fn.q.a);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      mi.a_2.m0(result);
+      // The sync call's return value becomes this body's result.
+      return this.viewModel.syncAdultPreference.syncUserAdultPreference(this.adultValue);
+   }
+}

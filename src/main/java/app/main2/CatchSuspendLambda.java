@@ -1,0 +1,46 @@
+package app.main2;
+
+import app.flow.CatchHandlers;
+import app.push.Preconditions;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * This is a three-argument suspend lambda used as a flow catch block. The kind field picks the
+ * handler.
+ */
+public final class CatchSuspendLambda extends SuspendLambda implements Function3 {
+    public final int kind;
+
+    public CatchSuspendLambda(int kind, Continuation continuation) {
+        super(3, continuation);
+        this.kind = kind;
+    }
+
+    /**
+     * For example, kind 7 uses handler 7, while kind -1 or 30 uses handler 26. The cause is not
+     * passed to the handler.
+     */
+    public final Object onCatch(FlowCollector collector, Throwable cause, Continuation continuation) {
+        // kinds outside 0..25 all share the last handler
+        int handlerKind = (kind >= 0 && kind <= 25) ? kind : 26;
+        CatchHandlers.handle(handlerKind, continuation, Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    final public Object invoke(Object p1, Object p2, Object p3) {
+        return onCatch((FlowCollector) p1, (Throwable) p2, (Continuation) p3);
+    }
+
+    @Override
+    final public Object invokeSuspend(Object result) {
+        // A failed resume result is rethrown here before Unit is returned.
+        Preconditions.throwOnFailure(result);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,18 @@
+package app.main2
+
+import kotlinx.coroutines.flow.catch
+
+/**
+ * startPage and endPage may be null and are passed through unchanged. Sync errors are discarded.
+ */
+class PagedContentLoader(private val viewModel: MainViewModel2, private val startPage: Int?, private val endPage: Int?) {
+    suspend operator fun invoke() {
+        viewModel.syncMainNavigation(
+            viewModel.appStateHolder.getAuthToken(),
+            viewModel.appStateHolder.getUserId(),
+            startPage,
+            endPage
+        ).catch { }
+            .collect { }
+    }
+}

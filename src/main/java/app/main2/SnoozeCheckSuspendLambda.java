@@ -1,0 +1,67 @@
+package app.main2;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+
+import app.errors.WhenBranchException;
+import app.push.Preconditions;
+import app.ui.dialog.UpdateCheckDetail;
+import app.ui.dialog.UpdateCheckError;
+
+/**
+ * This suspend lambda takes a snooze deadline in milliseconds. It returns a flow when the snooze
+ * is over, and otherwise throws.
+ */
+public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Function2 {
+    public long snoozeUntil;
+
+    public SnoozeCheckSuspendLambda(Continuation continuation) {
+        super(2, continuation);
+    }
+
+    @Override
+    final public Continuation create(Object p1, Continuation completion) {
+        SnoozeCheckSuspendLambda continuation = new SnoozeCheckSuspendLambda(completion);
+        // The argument may be any Number and is narrowed to a long.
+        continuation.snoozeUntil = ((Number) p1).longValue();
+        return continuation;
+    }
+
+    @Override
+    final public Object invoke(Object p1, Object p2) {
+        // Each call builds a fresh instance, so snoozeUntil is never shared between calls.
+        return ((SnoozeCheckSuspendLambda) create(Long.valueOf(((Number) p1).longValue()), (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    final public Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        long second = this.snoozeUntil;
+        boolean status;
+        // Zero means no snooze was set. The deadline must be strictly passed, so with snoozeUntil
+        // of 1000 and a current time of 1000 the check is still snoozed.
+        if (0L == second || System.currentTimeMillis() > second) {
+            status = true;
+        } else {
+            status = false;
+        }
+        // The returned flow is cold, so PermissionFlowCoroutine runs only when the flow is
+        // collected.
+        if (status) {
+            final PermissionFlowCoroutine continuation = new PermissionFlowCoroutine(null);
+            Function2 block = (Function2) continuation;
+            Flow use_flow = FlowKt.flow(block);
+            return use_flow;
+        } else if (!status) {
+            // An active snooze is reported as UpdateCheckError with UPDATE_CHECK_SNOOZED, so
+            // callers must catch it rather than test the return value.
+            throw new UpdateCheckError(UpdateCheckDetail.UPDATE_CHECK_SNOOZED);
+        } else {
+            throw new WhenBranchException(5, 0);
+        }
+    }
+}

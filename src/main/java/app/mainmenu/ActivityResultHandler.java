@@ -1,0 +1,63 @@
+package app.mainmenu;
+
+import android.content.Context;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import com.lorvarix.ui.main.MainActivity;
+
+/**
+ * Result callback for launchers of MainNavigationFragment: kind 0 updates visibility, any other
+ * kind refreshes the home view model.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final int kind;
+    public final MainNavigationFragment owner;
+
+    public ActivityResultHandler(MainNavigationFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int kind = this.kind;
+        MainNavigationFragment owner = this.owner;
+        // Both branches act whatever the result code is, cancellation included.
+        switch (kind) {
+            case 0:
+                ActivityResult result = (ActivityResult) obj;
+                int index = MainNavigationFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context context = owner.getContext();
+                MainActivity mainActivity = null;
+                // Nothing happens when the fragment is detached or hosted by an activity other
+                // than MainActivity.
+                if (context instanceof MainActivity) {
+                    mainActivity = (MainActivity) context;
+                }
+                if (mainActivity != null) {
+                    mainActivity.updateVisibility();
+                    return;
+                }
+                return;
+            default:
+                ActivityResult result2 = (ActivityResult) obj;
+                int index2 = MainNavigationFragment.defaultIndex;
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Context context2 = owner.getContext();
+                MainActivity mainActivity2 = null;
+                if (context2 instanceof MainActivity) {
+                    mainActivity2 = (MainActivity) context2;
+                }
+                if (mainActivity2 != null) {
+                    mainActivity2.getHomeViewModel().refresh();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.mainmenu;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.lorvarix.ui.main.MainActivity;
+import com.lorvarix.ui.webview.BribeTixActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sidebar free-coin tap: logs it, opens BribeTixActivity, then closes the drawer.
+ */
+public final class BribeTixExchangeAction extends SuspendLambda implements Function2 {
+    public final MainNavigationFragment fragment;
+
+    public BribeTixExchangeAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mainNavigationFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new BribeTixExchangeAction(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it to completion on a new instance and returns
+        // Unit.
+        BribeTixExchangeAction bribeTixExchangeAction = (BribeTixExchangeAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        bribeTixExchangeAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MainActivity mainActivity = null;
+        ResultKt.throwOnFailure(obj);
+        MainNavigationFragment mainNavigationFragment = this.fragment;
+        mainNavigationFragment.logSidebar("무료코인전환");
+        Context context = mainNavigationFragment.getContext();
+        if (context != null) {
+            // Started through bribeTixLauncher, so the result is delivered to that launcher's
+            // callback.
+            mainNavigationFragment.bribeTixLauncher.launch(new Intent(context, BribeTixActivity.class));
+        }
+        // Without a context neither step runs; the drawer closes only under MainActivity.
+        Context context2 = mainNavigationFragment.getContext();
+        if (context2 instanceof MainActivity) {
+            mainActivity = (MainActivity) context2;
+        }
+        if (mainActivity != null) {
+            mainActivity.closeDrawer();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,57 @@
+package app.mainmenu;
+
+import android.content.Context;
+
+import com.lorvarix.comics.view.settings.coin.expiration.CoinExpirationSchedulesSettingsActivity;
+
+import analytics.AnalyticsEvents;
+import app.listitem.ButtonItem;
+import app.screen.PresentsKey;
+import app.tracking.events.PresentsEvent;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Bonus-coin tap: tracks a click event, then opens the coin expiration schedules.
+ */
+public final class CoinExpirationAction extends SuspendLambda implements Function2 {
+    public final CoinStatusFragment owner;
+
+    public CoinExpirationAction(CoinStatusFragment coinStatusFragment, Continuation continuation) {
+        super(2, continuation);
+        this.owner = coinStatusFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new CoinExpirationAction(owner, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it to completion on a new instance and returns
+        // Unit.
+        CoinExpirationAction coinExpirationAction = (CoinExpirationAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coinExpirationAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        CoinStatusFragment coinStatusFragment = this.owner;
+        Context context = coinStatusFragment.getContext();
+        // Without a context the tap is neither tracked nor navigated.
+        if (context != null) {
+            AnalyticsEvents.trackPresentEventDefault(PresentsKey.Default, PresentsEvent.Click, new ButtonItem("보너스코인"));
+            // Unlike the sidebar actions, no drawer is closed afterwards.
+            coinStatusFragment.startActivity(CoinExpirationSchedulesSettingsActivity.Companion.createIntent(context));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package app.mainmenu;
+
+import android.content.Context;
+
+import com.lorvarix.comics.view.settings.SettingsActivity;
+import com.lorvarix.ui.main.MainActivity;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sidebar settings tap: logs it, opens settings, then closes the drawer.
+ */
+public final class SettingsAction extends SuspendLambda implements Function2 {
+    public final MainNavigationFragment fragment;
+
+    public SettingsAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = mainNavigationFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SettingsAction(fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body never suspends, so invoke runs it to completion on a new instance and returns
+        // Unit.
+        SettingsAction settingsAction = (SettingsAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        settingsAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        MainActivity mainActivity = null;
+        ResultKt.throwOnFailure(obj);
+        MainNavigationFragment mainNavigationFragment = this.fragment;
+        mainNavigationFragment.logSidebar("설정");
+        Context context = mainNavigationFragment.getContext();
+        if (context != null) {
+            // Started with startActivity, so no result comes back to this fragment.
+            mainNavigationFragment.startActivity(SettingsActivity.screenKey.createSettingsIntent(context));
+        }
+        // Without a context neither step runs; the drawer closes only under MainActivity.
+        Context context2 = mainNavigationFragment.getContext();
+        if (context2 instanceof MainActivity) {
+            mainActivity = (MainActivity) context2;
+        }
+        if (mainActivity != null) {
+            mainActivity.closeDrawer();
+        }
+        return Unit.INSTANCE;
+    }
+}

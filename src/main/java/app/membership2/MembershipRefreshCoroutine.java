@@ -1,0 +1,39 @@
+package app.membership2;
+
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendLambda;
+import app.functions.Function2;
+import app.push.Preconditions;
+import app.purchase.Unit;
+
+public final class MembershipRefreshCoroutine extends SuspendLambda implements Function2 {
+   
+   public MembershipRefreshCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new MembershipRefreshCoroutine(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // Unboxing throws NullPointerException on null. The flag is then discarded, because create
+      // ignores its value.
+      boolean refreshed = (Boolean)value;
+      return ((MembershipRefreshCoroutine)this.create(refreshed, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Preconditions.throwOnFailure(result);
+      MembershipViewModel viewModel = this.viewModel;
+      // Requests payment methods with the current auth token, always passing true. The returned
+      // value becomes this step's result.
+      return viewModel.paymentMethodsUseCase.getPaymentMethods(viewModel.repository.getAuthToken(), true);
+   }
+   
+   public final MembershipViewModel viewModel;
+}

@@ -1,0 +1,22 @@
+package app.membership2
+
+import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.onStart
+import app.library.RecentStateCollector
+
+internal class MembershipStatusFlow(
+    private val repository: MembershipViewModel
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Refresh loading shows before either source starts. The catch covers failures from both
+        // sources, not from the collector.
+        b0_2.c0(MembershipRefreshResolver(repository), flow(MembershipHttpErrorHandler(repository)))
+            .onStart { repository.showRefreshLoading(true) }
+            .catch(UnauthorizedErrorHandler(repository))
+            .collect(RecentStateCollector(repository, 13))
+    }
+}

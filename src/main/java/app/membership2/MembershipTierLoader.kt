@@ -1,0 +1,45 @@
+package app.membership2
+
+import comic.MappedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import membership.status.SubscriptionAction
+
+internal class MembershipTierLoader(
+    private val tier: SubscriptionAction,
+    private val repository: MembershipViewModel,
+    private val membershipId: String,
+    private val pageNumber: Int
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Only the monthly, yearly and two restore actions do any work. Any other action returns
+        // without a request.
+        when (tier) {
+            SubscriptionAction.TIER_MONTHLY, SubscriptionAction.TIER_YEARLY -> {
+                // A purchase sends tier.value as the tier id and shows the purchase loading
+                // indicator while it runs.
+                repository.setMembershipUseCase
+                    .setMembership(
+                        authToken = repository.userSession.authToken,
+                        membershipId = membershipId,
+                        tierId = tier.value
+                    )
+                    .onStart { repository.showPurchaseLoading(true) }
+                    .catch(SetMembershipErrorHandler(repository))
+                    .collect(MembershipCollector(repository, pageNumber, tier))
+            }
+            SubscriptionAction.TIER_ANDROID_RESTORE, SubscriptionAction.TIER_IOS_RESTORE -> {
+                // Both restore variants share this path: refetch the memberships and look up
+                // membershipId. This branch has no catch, so failures reach the calling scope.
+                val memberships = repository.membershipsUseCase
+                    .getMemberships(repository.userSession.authToken, null, 0, null)
+                    .onStart { repository.showRestoreLoading(true) }
+                MappedFlow(16, memberships, membershipId)
+                    .collect(NullableMembershipCollector(repository, pageNumber, tier))
+            }
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.membership2
+
+import com.lorvarix.library.data.core.membership.Membership
+import comic.MappedFlow
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
+import membership.status.SubscriptionAction
+
+internal class MembershipUpdateFlow(
+    private val repository: MembershipViewModel,
+    private val membership: Membership,
+    private val page: Int,
+    private val status: SubscriptionAction
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // The loading indicator turns on when collection starts, before the memberships request
+        // runs.
+        val memberships = repository.membershipsUseCase
+            .getMemberships(repository.userSession.authToken, false, 0, null)
+            .onStart { repository.showLoading(true) }
+        // The catch guards the fetch and the mapping. Failures in PurchaseSuccessCollector pass
+        // it.
+        val flow = MappedFlow(15, memberships, membership)
+            .catch(PurchaseErrorHandler(repository))
+        flow.collect(PurchaseSuccessCollector(repository, page, membership, status))
+    }
+}

@@ -1,0 +1,38 @@
+package app.membership2;
+
+import app.flow.FlowCollector;
+
+import app.coroutines.Continuation2;
+
+import app.purchase.PurchaseRequest;
+import app.purchase.Unit;
+import membership.status.SubscriptionAction;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import com.lorvarix.library.data.core.membership.Membership;
+
+public final class NullableMembershipCollector implements FlowCollector {
+   
+   public NullableMembershipCollector(MembershipViewModel viewModel, int productId, SubscriptionAction action) {
+      this.viewModel = viewModel;
+      this.productId = productId;
+      this.action = action;
+   }
+
+   @Override
+   public final Object emit(Object value, Continuation2 continuation) {
+      Membership membership = (Membership)value;
+      MembershipViewModel viewModel = this.viewModel;
+      // Loading ends with Success even when the membership is null.
+      viewModel.messageSource.postValue(CoroutineState.Success.INSTANCE);
+      // With a null membership no dialog is requested.
+      if (membership != null) {
+         viewModel.dialogSource.postValue(new PurchaseRequest(new Integer(this.productId), membership, this.action));
+      }
+      return Unit.INSTANCE;
+   }
+   
+   public final MembershipViewModel viewModel;
+   public final int productId;
+   public final SubscriptionAction action;
+}

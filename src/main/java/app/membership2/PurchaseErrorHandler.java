@@ -1,0 +1,39 @@
+package app.membership2;
+
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendLambda;
+import app.functions.Function3;
+import app.push.Preconditions;
+import app.purchase.Unit;
+import app.support.AppUtils;
+
+/**
+ * Catch hook: every failure of the flow ends up as an error state on messageSource.
+ */
+public final class PurchaseErrorHandler extends SuspendLambda implements Function3 {
+   
+   public PurchaseErrorHandler(MembershipViewModel viewModel, Continuation2 completion) {
+      super(3, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invoke(Object collector, Object cause, Object completion) {
+      PurchaseErrorHandler handler = new PurchaseErrorHandler(this.viewModel, (Continuation2)completion);
+      handler.error = (Throwable)cause;
+      // The result of invokeSuspend is dropped, and invoke always returns Unit.
+      handler.invokeSuspend(Unit.INSTANCE);
+      return Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Preconditions.throwOnFailure(result);
+      AppUtils.postErrorState(this.error, null, this.viewModel.messageSource);
+      return Unit.INSTANCE;
+   }
+   
+   public final MembershipViewModel viewModel;
+
+   public Throwable error;
+}

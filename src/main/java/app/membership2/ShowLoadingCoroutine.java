@@ -1,0 +1,43 @@
+package app.membership2;
+
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendLambda;
+import app.flow.FlowCollector;
+import app.functions.Function2;
+import app.push.Preconditions;
+import app.purchase.Unit;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Start hook for a flow: posts Start to messageSource, so the message area shows loading before
+ * anything is emitted.
+ */
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+   
+   public ShowLoadingCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new ShowLoadingCoroutine(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      // Each call builds a fresh instance, so concurrent collections keep no shared state. A
+      // non-FlowCollector argument throws ClassCastException.
+      return ((ShowLoadingCoroutine)create((FlowCollector)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Preconditions.throwOnFailure(result);
+      this.viewModel.messageSource.postValue(CoroutineState.Start.INSTANCE);
+      return Unit.INSTANCE;
+   }
+   
+   public final MembershipViewModel viewModel;
+}

@@ -1,0 +1,41 @@
+package app.membership2;
+
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendLambda;
+import app.flow.FlowCollector;
+import app.functions.Function2;
+import app.push.Preconditions;
+import app.purchase.Unit;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Start hook: posts Start to messageSource before the purchase flow emits. Each invoke works on a
+ * fresh instance.
+ */
+public final class ShowPurchaseLoadingCoroutine extends SuspendLambda implements Function2 {
+   
+   public ShowPurchaseLoadingCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new ShowPurchaseLoadingCoroutine(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((ShowPurchaseLoadingCoroutine)create((FlowCollector)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Preconditions.throwOnFailure(result);
+      this.viewModel.messageSource.postValue(CoroutineState.Start.INSTANCE);
+      return Unit.INSTANCE;
+   }
+   
+   public final MembershipViewModel viewModel;
+}

@@ -1,0 +1,41 @@
+package app.membership2;
+
+import app.coroutines.Continuation2;
+import app.coroutines.SuspendLambda;
+import app.flow.FlowCollector;
+import app.functions.Function2;
+import app.push.Preconditions;
+import app.purchase.Unit;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+/**
+ * Start hook for restore: posts Start to messageSource before the flow emits. A fresh instance is
+ * built per invoke.
+ */
+public final class ShowRestoreLoadingCoroutine extends SuspendLambda implements Function2 {
+   
+   public ShowRestoreLoadingCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+      super(2, completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Continuation2 create(Object value, Continuation2 completion) {
+      return new ShowRestoreLoadingCoroutine(this.viewModel, completion);
+   }
+
+   @Override
+   public final Object invoke(Object value, Object completion) {
+      return ((ShowRestoreLoadingCoroutine)create((FlowCollector)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      Preconditions.throwOnFailure(result);
+      this.viewModel.messageSource.postValue(CoroutineState.Start.INSTANCE);
+      return Unit.INSTANCE;
+   }
+   
+   public final MembershipViewModel viewModel;
+}

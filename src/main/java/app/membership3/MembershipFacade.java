@@ -1,0 +1,52 @@
+package app.membership3;
+
+import app.auth.UserSessionRepository;
+import app.membership2.MembershipViewModelFactory;
+
+import com.lorvarix.library.domain.billing.GetPaymentMethods;
+import com.lorvarix.library.domain.membership.GetMemberships;
+import com.lorvarix.library.domain.membership.SetMembership;
+import com.lorvarix.library.domain.membership.SetMembershipPoll;
+
+import app.di7.d_2;
+
+/**
+ * Assembles a new MembershipViewModelFactory on every get() and caches nothing, so repeated calls
+ * read all five providers again. Each result is cast to its use-case type, and a mismatch throws
+ * ClassCastException.
+ */
+public final class MembershipFacade implements fm.b {
+    public final MembershipDependencies module;
+    public final en.a_2 userViewModelProvider;
+    public final en.a_2 membershipsProvider;
+    public final en.a_2 paymentMethodsProvider;
+    public final en.a_2 membershipProvider;
+    public final en.a_2 membershipPollProvider;
+
+    public MembershipFacade(MembershipDependencies module, en.a_2 userViewModelProvider, en.a_2 membershipsProvider, en.a_2 paymentMethodsProvider, en.a_2 membershipProvider, en.a_2 membershipPollProvider) {
+        this.module = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.membershipsProvider = membershipsProvider;
+        this.paymentMethodsProvider = paymentMethodsProvider;
+        this.membershipProvider = membershipProvider;
+        this.membershipPollProvider = membershipPollProvider;
+    }
+
+    @Override
+    public Object get() {
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
+        GetMemberships getMemberships = (GetMemberships) membershipsProvider.get();
+        GetPaymentMethods getPaymentMethods = (GetPaymentMethods) paymentMethodsProvider.get();
+        SetMembership setMembership = (SetMembership) membershipProvider.get();
+        SetMembershipPoll setMembershipPoll = (SetMembershipPoll) membershipPollProvider.get();
+        // A null module throws NullPointerException only after every provider has already been
+        // read.
+        module.getClass();
+        d_2.z(userViewModel, "userViewModel");
+        d_2.z(getMemberships, "getMemberships");
+        d_2.z(getPaymentMethods, "getPaymentMethods");
+        d_2.z(setMembership, "setMembership");
+        d_2.z(setMembershipPoll, "setMembershipPoll");
+        return new MembershipViewModelFactory(userViewModel, getMemberships, getPaymentMethods, setMembership, setMembershipPoll);
+    }
+}

@@ -1,0 +1,56 @@
+package app.menu;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.FragmentKt;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.di7.Intrinsics;
+
+public abstract class NavFragmentKt {
+    /**
+     * First looks up destination i in the fragment's own nav controller. If that throws, it
+     * retries on the nav host with id i2, searching it for i2 with i as the fallback host. If
+     * neither yields an entry, the first exception is rethrown.
+     */
+    public static final NavBackStackEntry findBackStackEntry(Fragment fragment, int i, int i2) {
+        NavBackStackEntry backStackEntry;
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        try {
+            backStackEntry = FragmentKt.findNavController(fragment).getBackStackEntry(i);
+        }
+        catch (Throwable e) {
+            // Fall back to the nav host found by the second id, searching it with the ids swapped
+            NavHostFragment fragment2 = findNavHostFragment(fragment, i2);
+            if (fragment2 != null) {
+                backStackEntry = findBackStackEntry(fragment2, i2, i);
+                if (backStackEntry != null) {
+                    return backStackEntry;
+                }
+            }
+            throw e;
+        }
+        return backStackEntry;
+    }
+
+    public static final NavHostFragment findNavHostFragment(Fragment fragment, int i) {
+        NavHostFragment navHostFragment;
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
+        // Null when the fragment has no activity or the id does not resolve to a NavHostFragment.
+        FragmentActivity activity = fragment.getActivity();
+        if (activity != null) {
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            Fragment frag = fragmentManager != null ? fragmentManager.findFragmentById(i) : null;
+            if (!(frag instanceof NavHostFragment)) {
+                frag = null;
+            }
+            navHostFragment = (NavHostFragment)frag;
+        }
+        else {
+            navHostFragment = null;
+        }
+        return navHostFragment;
+    }
+}

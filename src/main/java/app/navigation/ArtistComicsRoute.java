@@ -1,0 +1,35 @@
+package app.navigation;
+
+public final class ArtistComicsRoute extends Route {
+
+    public final String artist;
+
+    public ArtistComicsRoute(String str) {
+        // The path is always artist_comics, and the artist appears only in the title. A null
+        // artist makes concat throw NullPointerException.
+        super("artist_comics", "\uc791\uac00\ud398\uc774\uc9c0>".concat(str));
+        this.artist = str;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ArtistComicsRoute)) {
+            return false;
+        }
+        // Equality and the hash use artist alone.
+        return li.d_2.m(this.artist, ((ArtistComicsRoute) obj).artist);
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.artist.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return a4.e_2.r(new StringBuilder("ArtistComics(artist="), this.artist, ")");
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation;
+
+public final class FreeScreen extends BaseViewModel {
+    /**
+     * Shared instance; its second argument is the parent segment of the free guide screen's label.
+     */
+    public static final FreeScreen instance = new FreeScreen();
+
+    public FreeScreen() {
+        super("free", "무료");
+    }
+}

@@ -1,0 +1,44 @@
+package app.navigation;
+
+public final class RefererRoute extends Route {
+
+    public final String refererId;
+
+    public final String refererValue;
+
+    public RefererRoute(String str, String str2) {
+        // Unlike the other routes, both path and title come from the caller: the path is refererId
+        // and the title is refererValue, unchanged.
+        super(str, str2);
+        li.d_2.z(str, "refererId");
+        li.d_2.z(str2, "refererValue");
+        this.refererId = str;
+        this.refererValue = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof RefererRoute)) {
+            return false;
+        }
+        RefererRoute refererRoute = (RefererRoute) obj;
+        return li.d_2.m(this.refererId, refererRoute.refererId) && li.d_2.m(this.refererValue, refererRoute.refererValue);
+    }
+
+    @Override
+    public final int hashCode() {
+        // The hash is 31*hash(refererId) + hash(refererValue), matching equals over both fields.
+        return this.refererValue.hashCode() + (this.refererId.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("Referer(refererId=");
+        sb2.append(this.refererId);
+        sb2.append(", refererValue=");
+        return a4.e_2.r(sb2, this.refererValue, ")");
+    }
+}

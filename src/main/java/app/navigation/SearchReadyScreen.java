@@ -1,0 +1,13 @@
+package app.navigation;
+
+public final class SearchReadyScreen extends BaseViewModel {
+    /**
+     * Shared instance; both base arguments are constants, so every instance passes identical
+     * values.
+     */
+    public static final SearchReadyScreen instance = new SearchReadyScreen();
+
+    public SearchReadyScreen() {
+        super("search_ready", "검색>검색상세");
+    }
+}

@@ -1,0 +1,12 @@
+package app.navigation;
+
+public final class SettingsScreen extends BaseViewModel {
+    /**
+     * Shared instance; its second argument is the first segment of the other settings labels.
+     */
+    public static final SettingsScreen instance = new SettingsScreen();
+
+    public SettingsScreen() {
+        super("settings", "설정");
+    }
+}

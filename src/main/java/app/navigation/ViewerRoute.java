@@ -1,0 +1,50 @@
+package app.navigation;
+
+public final class ViewerRoute extends Route {
+
+    public final String comic;
+
+    public final String episode;
+
+    public ViewerRoute() {
+        // An empty comic and episode give the path viewer>>.
+        this("", "");
+    }
+
+    public ViewerRoute(String str, String str2) {
+        // The path is viewer>comic>episode, for example viewer>a>3. String concatenation turns a
+        // null argument into the text null.
+        super("viewer>" + str + ">" + str2, androidx.datastore.preferences.protobuf.a_2.r("\ubdf0\uc5b4>", str, ">", str2));
+        li.d_2.z(str, "comic");
+        li.d_2.z(str2, "episode");
+        this.comic = str;
+        this.episode = str2;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof ViewerRoute)) {
+            return false;
+        }
+        ViewerRoute viewerRoute = (ViewerRoute) obj;
+        return li.d_2.m(this.comic, viewerRoute.comic) && li.d_2.m(this.episode, viewerRoute.episode);
+    }
+
+    @Override
+    public final int hashCode() {
+        // This combines both fields that equals compares. For example, comic "1" (49) and episode
+        // "2" (50) give 49*31+50 = 1569.
+        return this.episode.hashCode() + (this.comic.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb2 = new StringBuilder("Viewer(comic=");
+        sb2.append(this.comic);
+        sb2.append(", episode=");
+        return a4.e_2.r(sb2, this.episode, ")");
+    }
+}

@@ -1,0 +1,49 @@
+package app.notification.di;
+
+import app.component.AppComponent;
+import app.factory.SwitchingProvider;
+import app.notification4.NotificationModule;
+import app.notification4.NotificationViewModelFactoryProvider;
+import com.lorvarix.library.data.remote.user.notification.di.NotificationRemoteApiModule;
+import com.lorvarix.library.data.remote.user.notification.di.NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory;
+import com.lorvarix.library.data.remote.user.notification.di.NotificationRemoteDataSourceModule;
+import com.lorvarix.library.data.remote.user.notification.di.NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory;
+import com.lorvarix.library.data.user.notification.di.NotificationsRepositoryModule;
+import com.lorvarix.library.data.user.notification.di.NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory;
+import com.lorvarix.library.domain.user.notification.di.GetNotificationsPagingModule;
+import com.lorvarix.library.domain.user.notification.di.GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory;
+import com.lorvarix.library.domain.user.notification.di.ReadNotificationModule;
+import com.lorvarix.library.domain.user.notification.di.ReadNotificationModule_ProvideReadNotificationFactory;
+
+public final class NotificationDaggerComponent implements NotificationComponent {
+    public final AppComponent component;
+    public SwitchingProvider apiFactory;
+    public en.a_2 remoteApi;
+    public en.a_2 remoteDataSource;
+    public en.a_2 repository;
+    public en.a_2 notificationsPagingUseCase;
+    public en.a_2 readNotificationUseCase;
+    public en.a_2 notificationsFacade;
+
+    /**
+     * Fields start null, so each provider must be assigned before the factory that reads it.
+     */
+    public NotificationDaggerComponent(NotificationModule notificationModule, GetNotificationsPagingModule getNotificationsPagingModule, ReadNotificationModule readNotificationModule, NotificationsRepositoryModule notificationsRepositoryModule, NotificationRemoteApiModule notificationRemoteApiModule, NotificationRemoteDataSourceModule notificationRemoteDataSourceModule, AppComponent component) {
+        this.component = component;
+        // Kept in a field because the facade below reads it as well as the constructor.
+        this.apiFactory = new SwitchingProvider(component, 16);
+        // Used only by the remote API factory below, so it is not stored.
+        SwitchingProvider provider2Switch = new SwitchingProvider(component, 17);
+        RetrofitBuilderProvider retrofitBuilderProvider = new RetrofitBuilderProvider(component);
+        // Both the kind-17 provider and the Retrofit builder provider feed the remote API; the
+        // data source, repository and use cases build on this in order.
+        this.remoteApi = fm.a_2.a(new NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory(notificationRemoteApiModule, provider2Switch, retrofitBuilderProvider));
+        this.remoteDataSource = fm.a_2.a(new NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(notificationRemoteDataSourceModule, this.remoteApi));
+        // A single repository provider is shared by both use cases below.
+        this.repository = fm.a_2.a(new NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory(notificationsRepositoryModule, this.remoteDataSource));
+        this.notificationsPagingUseCase = fm.a_2.a(new GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory(getNotificationsPagingModule, this.repository));
+        this.readNotificationUseCase = fm.a_2.a(new ReadNotificationModule_ProvideReadNotificationFactory(readNotificationModule, this.repository));
+        // Built last: it reads apiFactory and both use-case fields, which must already be set.
+        this.notificationsFacade = fm.a_2.a(new NotificationViewModelFactoryProvider(notificationModule, this.apiFactory, this.notificationsPagingUseCase, this.readNotificationUseCase));
+    }
+}

@@ -1,0 +1,60 @@
+package app.notification2;
+
+import com.lorvarix.library.data.core.user.NotificationAgreement;
+
+import app.agreement.NotificationSettingsViewModel;
+
+import analytics.AnalyticsEvents;
+
+import app.listitem.ButtonLabelModel;
+
+import app.screen.NotificationPermissionKey;
+
+import app.tracking.events.ConfirmAction;
+
+public final class NightAgreementJob extends ln.h_2 implements qn.c_2 {
+    public final NotificationSettingsFragment fragment;
+
+    public NightAgreementJob(NotificationSettingsFragment notificationSettingsFragment, jn.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = notificationSettingsFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+        return new NightAgreementJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NightAgreementJob) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        fn.q unit = fn.q.a;
+        mi.a_2.m0(obj);
+        int marker = NotificationSettingsFragment.INIT_MARKER;
+        NotificationSettingsFragment notificationSettingsFragment = this.fragment;
+        NotificationSettingsViewModel viewModel = notificationSettingsFragment.getViewModel();
+        fn.i_2 state = (fn.i_2) viewModel.agreementState().getValue();
+        // The banner event is sent only when the state and its agreement are both non-null. The
+        // toggle below runs in every case.
+        if (state != null) {
+            NotificationAgreement agreement = (NotificationAgreement) state.d;
+            if (agreement != null) {
+                boolean isNightActive = agreement.isNightActive();
+                notificationSettingsFragment.getContext();
+                // The event describes the change the tap requests. enabling is the opposite of the
+                // night flag as read before toggleNightAgreement runs. Submit goes with the first
+                // label and Cancel with the second.
+                boolean enabling = !isNightActive;
+                notificationSettingsFragment.pendingActions.getClass();
+                AnalyticsEvents.trackBannerEvent(NotificationPermissionKey.NightOn, enabling ? ConfirmAction.Submit : ConfirmAction.Cancel,
+                        new ButtonLabelModel(enabling ? "\ub3d9\uc758" : "\ub3d9\uc758\uc548\ud568"));
+            }
+        }
+        viewModel.toggleNightAgreement();
+        return unit;
+    }
+}

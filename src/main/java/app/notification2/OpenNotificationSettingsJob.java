@@ -1,0 +1,41 @@
+package app.notification2;
+
+import android.content.Context;
+import android.content.Intent;
+
+public final class OpenNotificationSettingsJob extends ln.h_2 implements qn.c_2 {
+    public final NotificationSettingsFragment fragment;
+
+    public OpenNotificationSettingsJob(NotificationSettingsFragment notificationSettingsFragment, jn.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = notificationSettingsFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+        return new OpenNotificationSettingsJob(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenNotificationSettingsJob) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        NotificationSettingsFragment notificationSettingsFragment = this.fragment;
+        Context context = notificationSettingsFragment.getContext();
+        // getContext is null while the fragment is detached. In that case nothing opens, and the
+        // job still completes normally.
+        if (context != null) {
+            Intent intent = new Intent();
+            intent.setAction("android.settings.APP_NOTIFICATION_SETTINGS");
+            // Passing this app's own package name makes the system page show the notification
+            // settings for this app.
+            intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
+            notificationSettingsFragment.startActivity(intent);
+        }
+        return fn.q.a;
+    }
+}

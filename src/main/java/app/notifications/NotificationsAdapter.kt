@@ -1,0 +1,157 @@
+package app.notifications
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.binding2.LocalePreferences
+import app.databinding.NotificationsItemBinding
+import app.databinding.NotificationsItemLoadingBinding
+import app.flow.FlowOperators
+import app.notification3.NotificationViewModel
+import app.recyclerview.BindingViewHolder
+import app.ui.adapter.FooterPagingAdapter
+import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.notifications.Notification
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Paging adapter with a loading/error footer. A per-position override in states wins over the
+ * paged item when binding.
+ */
+internal class NotificationsAdapter(
+    private val lifecycleOwner: LifecycleOwner,
+    private val presenter: NotificationViewModel,
+    private val callbacks: LocalePreferences
+) : FooterPagingAdapter<Notification>(
+    R.layout.notifications_item,
+    R.layout.notifications_item_loading,
+    lifecycleOwner,
+    presenter.loading,
+    NotificationDiffCallback()
+) {
+    companion object {
+        /**
+         * When isRead is non-null, it replaces the state with that read flag and clears error and
+         * reading. Otherwise a state is written only for an error or isReading true, so a call
+         * with neither leaves it untouched.
+         */
+        internal fun updateItemState(
+            adapter: NotificationsAdapter,
+            position: Int,
+            isRead: Boolean? = null,
+            error: CoroutineState.Error? = null,
+            isReading: Boolean = false
+        ) {
+            // A position with no item, or one whose lookup throws, is ignored.
+            val item = try { adapter.getItem(position) } catch (_: Throwable) { return } ?: return
+            val states = adapter.states
+            try {
+                if (isRead == null) {
+                    val cachedState = states[position]
+                    val cachedNotification = cachedState?.notification
+                    val model = NotificationModel(
+                        Notification(
+                            item.id,
+                            item.title,
+                            item.description,
+                            item.link,
+                            item.issuedAt,
+                            // Keep the cached read flag while the same notification sits at this position
+                            when (item.id) {
+                                cachedNotification?.id -> cachedNotification?.isRead ?: item.isRead
+                                else -> item.isRead
+                            }
+                        ),
+                        when {
+                            error == null -> null
+                            else -> error
+                        },
+                        when {
+                            // Error wins over isReading: if both are given, the stored model keeps
+                            // the error and has reading false.
+                            error == null -> when {
+                                isReading -> true
+                                else -> false
+                            }
+                            else -> false
+                        }
+                    )
+                    when {
+                        error != null -> {
+                            states[position] = model
+                            adapter.notifyItemChanged(position)
+                        }
+                        isReading -> {
+                            states[position] = model
+                            adapter.notifyItemChanged(position)
+                        }
+                    }
+                } else {
+                    states[position] = NotificationModel(
+                        Notification(item.id, item.title, item.description, item.link, item.issuedAt, isRead),
+                        null,
+                        false
+                    )
+                    adapter.notifyItemChanged(position)
+                }
+            } catch (_: Throwable) {
+            }
+        }
+    }
+
+    /**
+     * Keyed by adapter position, not by notification id, so updateItemState compares ids before
+     * reusing a cached read flag.
+     */
+    private val states = mutableMapOf<Int, NotificationModel>()
+
+    override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder = NotificationViewHolder(
+        NotificationsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        lifecycleOwner, presenter, callbacks
+    )
+
+    override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder = ErrorStateHolder(
+        NotificationsItemLoadingBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+        lifecycleOwner, presenter
+    )
+
+    /**
+     * Bind order: a stored override first, then the paged item wrapped in a model; a null item
+     * skips binding.
+     */
+    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+        when (holder) {
+            is NotificationViewHolder -> (states[position]
+                ?: getItem(position)?.let { NotificationModel(it) }
+                ?: return)
+                .let { model ->
+                    b0_2.P0(
+                        b0_2.d1(
+                            { holder.onClick(model, position) },
+                            FlowOperators.throttleFirst(b0_2.A(holder.clickTarget))
+                        ),
+                        holder.lifecycleOwner.lifecycleScope
+                    )
+                    (holder.binding as? NotificationsItemBinding)?.let { binding ->
+                        binding.model = model
+                        // Applies the model now rather than on the next frame, so a recycled
+                        // holder does not briefly show the previous item.
+                        binding.executePendingBindings()
+                    }
+                }
+            is ErrorStateHolder -> {
+                // Re-register so a recycled footer holds only one observer
+                val data = holder.presenter.error
+                data.removeObserver(holder.observer)
+                data.observe(holder.lifecycleOwner, holder.observer)
+                (holder.binding as? NotificationsItemLoadingBinding)?.let { binding ->
+                    binding.retry.setOnClickListener { holder.retry() }
+                    binding.holder = holder
+                    binding.executePendingBindings()
+                }
+            }
+        }
+    }
+}

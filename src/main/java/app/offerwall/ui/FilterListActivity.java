@@ -1,0 +1,299 @@
+package app.offerwall.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltetec.offerwall.d_2;
+import com.eltetec.offerwall.f_2;
+import com.eltetec.offerwall.core.e5_2;
+import com.eltetec.offerwall.core.i1_2;
+import com.eltetec.offerwall.core.k2;
+import com.eltetec.offerwall.core.q0;
+import com.eltetec.offerwall.core.r1_2;
+import com.eltetec.offerwall.core.r2_2;
+import com.eltetec.offerwall.core.w0_2;
+import com.eltetec.offerwall.core.w2_2;
+import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.z1_2;
+import com.eltetec.offerwall.core.z4_2;
+import base.BaseOfferwallActivity;
+
+import java.util.List;
+
+/**
+ * List screen filtered by a period and a type, with a summary total and an empty state. Subclasses
+ * supply the layout, the confirm dialog and the detail intent.
+ */
+public abstract class FilterListActivity extends BaseOfferwallActivity {
+    /**
+     * periodIndex and typeIndex index into w0_2.values() and q0.values(). They start at 0 and
+     * change only when the filter dialog reports a choice.
+     */
+    private int periodIndex;
+
+    private int typeIndex;
+
+    private CardView colorCard;
+    private AppCompatTextView periodLabel;
+    private AppCompatTextView typeLabel;
+    private AppCompatTextView totalLabel;
+    private RecyclerView itemList;
+    private RelativeLayout emptyView;
+    protected AppCompatTextView summaryLabel;
+    protected AppCompatTextView detailLabel;
+
+    private Dialog loadingDialog;
+
+    private List<e5_2> items;
+
+    private r2_2 viewModel;
+    private r1_2 adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // findViews comes first because bindCloseButton attaches listeners to views it finds.
+        findViews();
+        bindCloseButton();
+    }
+
+    @Override
+    public void bindCloseButton() {
+        super.bindCloseButton();
+
+        helpButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            @Override
+            public void a(View v) {
+                launchIntent(FilterListActivity.this, buildDetailIntent(FilterListActivity.this));
+            }
+        });
+
+        colorCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            @Override
+            public void a(View v) {
+                createConfirmDialog().show();
+            }
+        });
+    }
+
+    @Override
+    public void findViews() {
+        super.findViews();
+
+        colorCard = findViewById(d_2.y1);
+        periodLabel = findViewById(d_2.H);
+        typeLabel = findViewById(d_2.s);
+        totalLabel = findViewById(d_2.D1);
+        itemList = findViewById(d_2.r1);
+        emptyView = findViewById(d_2.g1);
+        summaryLabel = findViewById(d_2.e1);
+        detailLabel = findViewById(d_2.l1);
+
+        this.loadingDialog = w2_2.d(this);
+
+        // The view model must exist before applyFilter, which does nothing while viewModel is
+        // null.
+        this.viewModel = new r2_2(this);
+        // The first request asks for the week period and the all type. It passes the same ordinal
+        // and b() shape as the dialog callback.
+        applyFilter(w0_2.week.ordinal(), q0.all.b());
+        bindHeader();
+        // LiveData hands an active observer the latest value, so registering after the first
+        // request does not lose its result.
+        observeViewModel();
+    }
+
+    public void bindHeader() {
+        setTitleRes(f_2.z1);
+
+        int statusCode = z1_2.Q(offerwallData);
+        colorCard.setCardBackgroundColor(statusCode);
+
+        summaryLabel.setText(getString(f_2.u1, z1_2.v(offerwallData)));
+    }
+
+    private void observeViewModel() {
+        // These numbers select the HistoryObserver handler: 0 is detail, 1 is summary, 2 is error
+        // and 3 is loading.
+        this.viewModel.h0().observe(this, new HistoryObserver(this, 0));
+        this.viewModel.b0().observe(this, new HistoryObserver(this, 1));
+        this.viewModel.S().observe(this, new HistoryObserver(this, 2));
+        this.viewModel.V().observe(this, new HistoryObserver(this, 3));
+    }
+
+
+    public Dialog createPeriodDialog() {
+        // 3 is passed as the dialog's defaultPeriod.
+        return createFilterDialog(3, f_2.w1, f_2.x1);
+    }
+
+    private void applyFilter(int period, int type) {
+        if (this.viewModel != null) {
+            this.viewModel.B(this, this.offerwallData, period, type);
+        }
+    }
+
+    public Dialog createFilterDialog(int defaultPeriod, int titleResId, int subtitleResId) {
+        // The current indexes are passed in, so a reopened dialog starts from the last choice. The
+        // no-argument callback does nothing.
+        return w2_2.g(this, defaultPeriod, this.periodIndex, this.typeIndex, this.offerwallData, titleResId, subtitleResId, new k2() {
+            @Override
+            public void a() {
+            }
+
+            @Override
+            public void a(int periodIndex, int typeIndex) {
+                FilterListActivity.this.periodIndex = periodIndex;
+                FilterListActivity.this.typeIndex = typeIndex;
+
+                // An index outside the enum range throws ArrayIndexOutOfBoundsException.
+                FilterListActivity.this.periodLabel.setText(w0_2.values()[FilterListActivity.this.periodIndex].a());
+                FilterListActivity.this.typeLabel.setText(q0.values()[FilterListActivity.this.typeIndex].a());
+
+                // The period is sent as an ordinal and the type as b(), matching the initial
+                // request.
+                FilterListActivity.this.applyFilter(w0_2.values()[FilterListActivity.this.periodIndex].ordinal(), q0.values()[FilterListActivity.this.typeIndex].b());
+            }
+        });
+    }
+
+    public abstract Dialog createConfirmDialog();
+
+    public abstract Intent buildDetailIntent(Context context);
+
+    private void setLoading(Boolean isVisible) {
+        if (isVisible) {
+            z1_2.w(this.loadingDialog);
+        } else {
+            z1_2.k(this.loadingDialog);
+        }
+    }
+
+    private void showHistory(z4_2 data) {
+        // A null summary leaves every view as it was.
+        if (data != null) {
+            this.totalLabel.setText(getString(f_2.O, data.f(), data.a()));
+
+            // A null or empty list shows emptyView and hides the list. In that case items and the
+            // adapter keep their previous contents.
+            if (data.d() != null && data.d().size() > 0) {
+                this.itemList.setVisibility(View.VISIBLE);
+                this.emptyView.setVisibility(View.GONE);
+
+                this.items = data.d();
+
+                showItems();
+            } else {
+                this.itemList.setVisibility(View.GONE);
+                this.emptyView.setVisibility(View.VISIBLE);
+            }
+        }
+    }
+
+    private void showItems() {
+        // The adapter and layout manager are created once, on the first non-empty result. Later
+        // results go to d() and the list scrolls back to the top.
+        if (this.adapter == null) {
+            this.adapter = new r1_2(this, this.items);
+
+            LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
+
+            this.itemList.setLayoutManager(manager);
+            this.itemList.setAdapter(this.adapter);
+        } else {
+            this.adapter.d(this.items);
+
+            this.itemList.scrollToPosition(0);
+        }
+    }
+
+    private void setDetailText(Integer data) {
+        // This expects a non-null Integer from the detail LiveData.
+        this.detailLabel.setText(z1_2.d(data.intValue(), this.offerwallData));
+    }
+
+    @Override
+    public boolean isContentReady() {
+        return false;
+    }
+
+    @Override
+    public int getLayoutResId() {
+        return getContentLayoutResId();
+    }
+
+    public abstract int getContentLayoutResId();
+
+    private void showErrorAndFinish(x2_2 data) {
+        // Text is shown only when the error carries a non-empty message. The activity finishes in
+        // every case, including a null error.
+        if (data != null && !TextUtils.isEmpty(data.f())) {
+            i1_2.b(this, data.f()).show();
+        }
+
+        finish();
+    }
+
+    /**
+     * These static helpers let HistoryObserver and the anonymous listeners reach private members.
+     */
+    public static void launchIntent(FilterListActivity target, Intent intent) {
+        target.startActivityWithData(intent);
+    }
+
+    public static void onFilterSelected(FilterListActivity target, int period, int type) {
+        target.applyFilter(period, type);
+    }
+
+    public static AppCompatTextView getTypeLabel(FilterListActivity target) {
+        return target.typeLabel;
+    }
+
+    public static AppCompatTextView getPeriodLabel(FilterListActivity target) {
+        return target.periodLabel;
+    }
+
+    public static int getTypeIndex(FilterListActivity target) {
+        return target.typeIndex;
+    }
+
+    public static int setTypeIndex(FilterListActivity target, int typeIndex) {
+        target.typeIndex = typeIndex;
+        return target.typeIndex;
+    }
+
+    public static int getPeriodIndex(FilterListActivity target) {
+        return target.periodIndex;
+    }
+
+    public static int setPeriodIndex(FilterListActivity target, int periodIndex) {
+        target.periodIndex = periodIndex;
+        return target.periodIndex;
+    }
+
+    public static void onDetailEvent(FilterListActivity target, Integer data) {
+        target.setDetailText(data);
+    }
+
+    public static void onSummaryChanged(FilterListActivity target, z4_2 data) {
+        target.showHistory(data);
+    }
+
+    public static void onLoadingEvent(FilterListActivity target, Boolean data) {
+        target.setLoading(data);
+    }
+
+    public static void onErrorEvent(FilterListActivity target, x2_2 data) {
+        target.showErrorAndFinish(data);
+    }
+}

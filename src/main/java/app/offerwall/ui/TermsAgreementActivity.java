@@ -1,0 +1,228 @@
+package app.offerwall.ui;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.eltetec.offerwall.d_2;
+import com.eltetec.offerwall.f_2;
+import com.eltetec.offerwall.core.i1_2;
+import com.eltetec.offerwall.core.o_2;
+import com.eltetec.offerwall.core.w2_2;
+import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.y4_2;
+import com.eltetec.offerwall.core.z1_2;
+import base.BaseOfferwallActivity;
+
+/**
+ * Terms screen. Content is bound only after the view model reports true, and confirming requires
+ * both boxes to be checked.
+ */
+public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
+
+    protected AppCompatTextView titleLabel;
+    private AppCompatCheckBox agreeCheckBox;
+    private AppCompatCheckBox privacyCheckBox;
+    private AppCompatImageButton agreeLinkButton;
+    private AppCompatImageButton privacyLinkButton;
+    private CardView closeCard;
+    private CardView confirmCard;
+    private y4_2 viewModel;
+
+    private Dialog loadingDialog;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        findViews();
+        bindCloseButton();
+    }
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+
+        // This runs on every destroy, including after finish() from confirm, close or an error.
+        z1_2.p(this.offerwallData);
+    }
+
+    @Override
+    public void bindCloseButton() {
+        super.bindCloseButton();
+
+        agreeLinkButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            @Override
+            public void a(View v) {
+                String template = "https://partner.example/etc/%s/agree.html";
+                // getSiteCode() is read on each click, so the subclass decides the page.
+                String url = String.format(template, getSiteCode());
+
+                z1_2.I(TermsAgreementActivity.this, url);
+            }
+        });
+
+        privacyLinkButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            @Override
+            public void a(View v) {
+                String template = "https://partner.example/etc/%s/privacy.html";
+                String url = String.format(template, getSiteCode());
+
+                z1_2.I(TermsAgreementActivity.this, url);
+            }
+        });
+
+        closeCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            @Override
+            public void a(View v) {
+                finish();
+            }
+        });
+
+
+        // Both boxes must be checked before the agreement is stored
+        confirmCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            @Override
+            public void a(View v) {
+                boolean isAgreeChecked = agreeCheckBox.isChecked();
+                boolean isPrivacyChecked = privacyCheckBox.isChecked();
+
+                if (isAgreeChecked && isPrivacyChecked) {
+                    // The agreement is stored before the next screen starts and this one finishes.
+                    o_2.h().j(TermsAgreementActivity.this, true);
+
+                    launchIntent(TermsAgreementActivity.this, createNextIntent(TermsAgreementActivity.this));
+
+                    finish();
+                } else {
+                    // With either box unchecked, nothing is stored and the screen stays open.
+                    i1_2.a(TermsAgreementActivity.this, f_2.H1).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void findViews() {
+        super.findViews();
+
+        titleLabel = findViewById(d_2.M1);
+        agreeCheckBox = findViewById(d_2.m);
+        privacyCheckBox = findViewById(d_2.n);
+        agreeLinkButton = findViewById(d_2.J1);
+        privacyLinkButton = findViewById(d_2.K1);
+        closeCard = findViewById(d_2.L1);
+        confirmCard = findViewById(d_2.N1);
+        loadingDialog = w2_2.d(this);
+
+        viewModel = new y4_2(this);
+        // Observers are attached after t starts. LiveData delivers the latest value once the
+        // activity is active.
+        viewModel.t(this, offerwallData);
+
+        observeViewModel();
+    }
+
+    private void observeViewModel() {
+        // These numbers select the AgreementObserver handler: 0 is agreement, 1 is error and 2 is
+        // loading.
+        viewModel.O().observe(this, new AgreementObserver(this, 0));
+        viewModel.I().observe(this, new AgreementObserver(this, 1));
+        viewModel.R().observe(this, new AgreementObserver(this, 2));
+    }
+
+    public abstract String getSiteCode();
+
+    /**
+     * Reached only when the agreement LiveData emits true. A false value leaves colors and title
+     * unset.
+     */
+    public void bindContent() {
+        int statusCode = z1_2.Q(this.offerwallData);
+
+        confirmCard.setCardBackgroundColor(statusCode);
+
+        z1_2.m(this, agreeCheckBox, statusCode);
+        z1_2.m(this, privacyCheckBox, statusCode);
+
+        refreshTitle();
+
+        // Formatted with the same two strings that RewardSummaryActivity uses for its unit.
+        String formattedTitle = z1_2.h(
+                getTitleText(),
+                getString(f_2.f2),
+                getString(f_2.g2)
+        );
+
+        titleLabel.setText(getString(f_2.G1, formattedTitle));
+    }
+
+    private void setLoading(Boolean data) {
+        if (data) {
+            z1_2.w(this.loadingDialog);
+        } else {
+            z1_2.k(this.loadingDialog);
+        }
+    }
+
+    private void showErrorAndFinish(x2_2 data) {
+        if (data != null && !TextUtils.isEmpty(data.f())) {
+            i1_2.b(this, data.f()).show();
+        }
+
+        finish();
+    }
+
+    private void onAgreementChanged(Boolean data) {
+        if (data) {
+            bindContent();
+        }
+    }
+
+    @Override
+    public boolean isContentReady() {
+        return true;
+    }
+
+    public abstract int getContentLayoutResId();
+
+    public abstract Intent createNextIntent(Context context);
+
+    @Override
+    public int getLayoutResId() {
+        return getContentLayoutResId();
+    }
+
+    public static void launchIntent(TermsAgreementActivity target, Intent intent) {
+        target.startActivityWithData(intent);
+    }
+
+    public static void onLoadingEvent(TermsAgreementActivity target, Boolean data) {
+        target.setLoading(data);
+    }
+
+    public static void onAgreementEvent(TermsAgreementActivity target, Boolean data) {
+        target.onAgreementChanged(data);
+    }
+
+    public static void onErrorEvent(TermsAgreementActivity target, x2_2 data) {
+        target.showErrorAndFinish(data);
+    }
+
+    /**
+     * Static accessors expose the two checkboxes to code outside this class.
+     */
+    public static AppCompatCheckBox getPrivacyCheckBox(TermsAgreementActivity target) {
+        return target.privacyCheckBox;
+    }
+
+    public static AppCompatCheckBox getAgreeCheckBox(TermsAgreementActivity target) {
+        return target.agreeCheckBox;
+    }
+}

@@ -1,0 +1,35 @@
+package app.offerwall.ui2;
+
+import android.content.DialogInterface;
+
+/**
+ * Forwards a dialog button click to the fragment. Type 0 goes to the negative handler, 1 to the
+ * positive handler and any other value to the secondary one.
+ */
+public final class DialogClickListener implements DialogInterface.OnClickListener {
+
+    public final int type;
+    public final TabbedOfferwallFragment owner;
+
+    public DialogClickListener(TabbedOfferwallFragment fragment, int i) {
+        this.type = i;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        int i2 = this.type;
+        TabbedOfferwallFragment fragment = this.owner;
+        switch (i2) {
+            case 0:
+                TabbedOfferwallFragment.onNegativeButtonClick(fragment, dialogInterface, i);
+                return;
+            case 1:
+                TabbedOfferwallFragment.onPositiveButtonClick(fragment, dialogInterface, i);
+                return;
+            default:
+                TabbedOfferwallFragment.onSecondaryClick(fragment, dialogInterface, i);
+                return;
+        }
+    }
+}

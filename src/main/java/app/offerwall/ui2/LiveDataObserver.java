@@ -1,0 +1,48 @@
+package app.offerwall.ui2;
+
+import androidx.lifecycle.Observer;
+
+import com.eltetec.offerwall.core.n2_2;
+import com.eltetec.offerwall.core.o3_2;
+import com.eltetec.offerwall.core.x2_2;
+
+// Routes each observed value to the activity handler selected by kind.
+public final class LiveDataObserver implements Observer {
+  public final int kind;
+  public final BaseOfferwallActivity activity;
+
+  public LiveDataObserver(BaseOfferwallActivity activity, int kind) {
+    this.kind = kind;
+    this.activity = activity;
+  }
+
+  @Override
+  public final void onChanged(Object value) {
+    // kind picks both the handler and the cast, so a value of another type throws
+    // ClassCastException. Any kind other than 0 to 5 goes to toggleLoadingIndicator and must be a
+    // Boolean.
+    switch(kind) {
+      case 0:
+        BaseOfferwallActivity.applyOffer(this.activity, (n2_2)value);
+        break;
+      case 1:
+        BaseOfferwallActivity.handleError(this.activity, (x2_2)value);
+        break;
+      case 2:
+        BaseOfferwallActivity.toggleLoading(this.activity, (Boolean)value);
+        break;
+      case 3:
+        BaseOfferwallActivity.launchLink(this.activity, (o3_2)value);
+        break;
+      case 4:
+        BaseOfferwallActivity.handleLink(this.activity, (o3_2)value);
+        break;
+      case 5:
+        BaseOfferwallActivity.handleResult(this.activity, (x2_2)value);
+        break;
+      default:
+        BaseOfferwallActivity.toggleLoadingIndicator(this.activity, (Boolean)value);
+    }
+
+  }
+}

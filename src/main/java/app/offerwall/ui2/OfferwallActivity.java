@@ -1,0 +1,249 @@
+package app.offerwall.ui2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import com.eltetec.offerwall.d_2;
+import com.eltetec.offerwall.e_2;
+import com.eltetec.offerwall.core.s1_2;
+import com.eltetec.offerwall.core.s4_2;
+import com.eltetec.offerwall.core.z1_2;
+
+/**
+ * Subclasses supply the layout, header, content controller, title and close button and background
+ * flags.
+ */
+public abstract class OfferwallActivity extends AppCompatActivity {
+
+  private LinearLayoutCompat containerLayout;
+  public s1_2 offer;
+  private TabbedOfferwallFragment contentController;
+  private LinearLayoutCompat backgroundLayout;
+  private AppCompatImageButton closeButton;
+  private LinearLayoutCompat headerLayout;
+  private AppCompatTextView titleView;
+  private AppCompatImageView iconView;
+  /**
+   * Set on the first onResume, which follows the content set up in onCreate, so only later resumes
+   * reload.
+   */
+  private boolean resumedOnce;
+
+  public boolean allowsBack() {
+    return true;
+  }
+
+  private void applyTitleGravity() {
+    if (z1_2.M(offer)) {
+      titleView
+          .setGravity(Gravity.START);
+    }
+  }
+
+  /**
+   * A non-zero icon replaces the text title. Otherwise a non-empty toolbar title wins over the
+   * offer's own title. A null iconView skips the icon branch.
+   */
+  private void updateTitle() {
+    if (iconView != null) {
+      int iconResId = z1_2.B(offer);
+      if (iconResId != 0) {
+        titleView.setVisibility(View.GONE);
+        iconView.setVisibility(View.VISIBLE);
+        iconView.setImageResource(iconResId);
+        return;
+      } else {
+        titleView.setVisibility(View.VISIBLE);
+        iconView.setVisibility(View.GONE);
+      }
+    }
+
+    if (!TextUtils.isEmpty(getToolbarTitle())) {
+      titleView.setText(getToolbarTitle());
+    } else if (z1_2.L(offer)
+        && !TextUtils.isEmpty(offer.K().B())) {
+      titleView.setText(offer.K().B());
+    }
+  }
+
+  private void closeActivity() {
+    z1_2.l(this);
+    finish();
+  }
+
+  /**
+   * True when the offer's F() is 1 or less; only then is controller data cleared in onDestroy.
+   */
+  private boolean isFinalStep() {
+    return z1_2.L(offer)
+        && offer.K().F() <= 1;
+  }
+
+  private void updateViews() {
+    if (backgroundLayout.getVisibility() == View.GONE) {
+      backgroundLayout.setVisibility(View.VISIBLE);
+    }
+    updateTitle();
+    updateBackground();
+  }
+
+  public static void refresh(OfferwallActivity activity) {
+    activity.updateViews();
+  }
+
+  public void init() {
+    if (offer == null) {
+      closeActivity();
+    } else {
+      recordView();
+      bindViews();
+      setupContent();
+      setupCloseButton();
+    }
+  }
+
+  private void recordView() {
+    z1_2.j(this, offer);
+  }
+
+  /**
+   * The offer comes from saved state first, else from the intent; init then closes the activity
+   * when it is still null.
+   */
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (savedInstanceState != null) {
+      offer = (s1_2) savedInstanceState
+          .getSerializable(s1_2.r);
+    } else if (getIntent() != null) {
+      offer = (s1_2) getIntent().getSerializableExtra(s1_2.r);
+    }
+    // Must run before init, because bindViews finds views in this layout.
+    setContentView(getLayoutResId());
+    init();
+  }
+
+  public void onDestroy() {
+    super.onDestroy();
+    // contentController is null if init closed early, hence the check.
+    if (contentController != null && isFinalStep()) {
+      contentController.clearData();
+    }
+  }
+
+  public void onResume() {
+    super.onResume();
+    // The first resume only sets the flag; content was loaded in setupContent.
+    if (resumedOnce) {
+      if (contentController != null) {
+        contentController.loadContent();
+      }
+    } else {
+      resumedOnce = true;
+    }
+  }
+
+  public void onSaveInstanceState(@NonNull Bundle outState) {
+    super.onSaveInstanceState(outState);
+    // offer can be null when init closed the activity, so nothing is saved then.
+    if (offer != null) {
+      outState.putSerializable(s1_2.r, offer);
+    }
+  }
+
+  public int getThemeId() {
+    return e_2.d;
+  }
+
+  public boolean showsToolbar() {
+    return !z1_2.J(offer);
+  }
+
+
+  /**
+   * The listener and the root each get their own OfferwallCloseHandler. A null root closes the
+   * activity.
+   */
+  private void setupContent() {
+    contentController = createContentController();
+    contentController.setListener(new OfferwallCloseHandler(this));
+    View root = contentController.createRootView(new OfferwallCloseHandler(this));
+    if (root != null) {
+      root.setLayoutParams(
+          new LinearLayoutCompat.LayoutParams(
+              LinearLayoutCompat.LayoutParams.MATCH_PARENT,
+              LinearLayoutCompat.LayoutParams.MATCH_PARENT));
+      containerLayout.addView(root);
+    } else {
+      closeActivity();
+    }
+  }
+
+  private void addHeaderView() {
+    LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+    headerLayout.addView(createHeaderView(inflater));
+  }
+
+  private void updateBackground() {
+    // Applied only when the subclass opts in and the offer's P() is non-zero.
+    if (usesCustomBackground() && z1_2.P(offer) != 0) {
+      backgroundLayout.setBackgroundColor(z1_2.c(offer.K()));
+    }
+  }
+
+  private void setupCloseButton() {
+    if (showsCloseButton()) {
+      closeButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        public void a(View view) {
+          OfferwallActivity.this.finish();
+        }
+      });
+    }
+  }
+
+  public View inflateRootView(LayoutInflater inflater) {
+    return z1_2.J(offer) ?
+        inflater.inflate(e_2.N, null, false) :
+        inflater.inflate(e_2.O, null, false);
+  }
+
+  private void bindViews() {
+    // headerLayout is found before addHeaderView uses it. titleView is bound before
+    // applyTitleGravity sets it.
+    containerLayout = findViewById(d_2.z);
+    headerLayout = findViewById(d_2.b0);
+    addHeaderView();
+    backgroundLayout = findViewById(d_2.d0);
+    titleView = findViewById(d_2.g0);
+    iconView = findViewById(d_2.e0);
+    closeButton = findViewById(d_2.b);
+    applyTitleGravity();
+  }
+
+  public TabbedOfferwallFragment createController() {
+    return new s4_2(this, offer);
+  }
+
+  public abstract boolean showsCloseButton();
+
+  public abstract boolean usesCustomBackground();
+
+  public abstract int getLayoutResId();
+
+  public abstract TabbedOfferwallFragment createContentController();
+
+  public abstract String getToolbarTitle();
+
+  public abstract View createHeaderView(LayoutInflater inflater);
+}

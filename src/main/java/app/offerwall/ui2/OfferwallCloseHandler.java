@@ -1,0 +1,26 @@
+package app.offerwall.ui2;
+
+import com.eltetec.offerwall.core.g1_2;
+
+import listeners.CloseListener;
+
+/**
+ * Given to the content controller so that onClose finishes the activity and refresh reapplies its
+ * title and background.
+ */
+public final class OfferwallCloseHandler implements g1_2, CloseListener {
+  public final OfferwallActivity activity;
+
+  public OfferwallCloseHandler(OfferwallActivity activity) {
+    this.activity = activity;
+  }
+
+  public final void refresh() {
+    OfferwallActivity.refresh(activity);
+  }
+
+  @Override
+  public final void onClose() {
+    this.activity.finish();
+  }
+}

@@ -1,0 +1,38 @@
+package app.paging;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.paging.DataSource;
+import app.common.z_2;
+
+/**
+ * Creates a fresh ReceiptPositionalDataSource on each create. Because the LiveData holders are
+ * shared, observers keep watching across replacement sources.
+ */
+public final class PositionalDataSourceFactory extends DataSource.Factory {
+    public final MutableLiveData items;
+    public final MutableLiveData loading;
+    public final MutableLiveData loadingMore;
+    public final MutableLiveData refreshing;
+    public final qn.c_2 callback;
+    public final z_2 scope;
+
+    /**
+     * loadingMore may be null, and the source checks for that before posting.
+     */
+    public PositionalDataSourceFactory(z_2 scope, MutableLiveData items,
+                                       MutableLiveData loading, MutableLiveData refreshing, MutableLiveData loadingMore, qn.c_2 callback) {
+
+        this.scope = scope;
+        this.items = items;
+        this.loading = loading;
+        this.refreshing = refreshing;
+        this.loadingMore = loadingMore;
+        this.callback = callback;
+    }
+
+    @Override
+    public final DataSource create() {
+        return new ReceiptPositionalDataSource(this.scope, this.items, this.loading, this.refreshing,
+                this.loadingMore, this.callback);
+    }
+}

@@ -1,0 +1,53 @@
+package app.paging;
+
+import androidx.lifecycle.MutableLiveData;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import fn.q;
+import ln.h_2;
+
+/**
+ * Error handler for range paging loads. It takes three arguments, and the second is the thrown
+ * error.
+ */
+public final class RangeErrorCoroutine extends h_2 implements qn.d_2 {
+    public Throwable error;
+    public final MutableLiveData $liveData;
+    public final ReceiptPositionalDataSource $this_callRangePaging;
+    public final int position;
+    public final int pageSize;
+    public final qn.c_2 $callback;
+
+    /**
+     * position and pageSize are kept so that the retry asks for the same range again.
+     */
+    public RangeErrorCoroutine(int position, int pageSize, MutableLiveData liveData,
+                        ReceiptPositionalDataSource source, jn.e_2 completion, qn.c_2 callback) {
+        super(3, completion);
+        this.$liveData = liveData;
+        this.$this_callRangePaging = source;
+        this.position = position;
+        this.pageSize = pageSize;
+        this.$callback = callback;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3) {
+        // Each call builds a fresh instance, so one failure's error never carries into another.
+        // The first argument is not read.
+        RangeErrorCoroutine coroutine = new RangeErrorCoroutine(position, pageSize, $liveData, $this_callRangePaging, (jn.e_2) p3, $callback);
+        coroutine.error = (Throwable) p2;
+        q unit = q.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        Throwable e = this.error;
+        MutableLiveData liveData = $liveData;
+        // The error state carries a retry action for the range load.
+        liveData.postValue(new CoroutineState.Error(e, new FetchTask($this_callRangePaging, liveData, position, pageSize, $callback, 1)));
+        return q.a;
+    }
+}

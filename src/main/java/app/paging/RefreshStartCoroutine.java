@@ -1,0 +1,39 @@
+package app.paging;
+
+import androidx.lifecycle.MutableLiveData;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+import fn.q;
+import ln.h_2;
+
+/**
+ * Posts the Start state to the captured refresh LiveData when the coroutine runs.
+ */
+public final class RefreshStartCoroutine extends h_2 implements qn.c_2 {
+    public final MutableLiveData $liveData;
+
+    public RefreshStartCoroutine(MutableLiveData $liveData, jn.e_2 $completion) {
+        super(2, $completion);
+        this.$liveData = $liveData;
+    }
+
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        return new RefreshStartCoroutine($liveData, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((RefreshStartCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        MutableLiveData liveData = $liveData;
+        CoroutineState.Start start = CoroutineState.Start.INSTANCE;
+        // postValue allows posting from any thread. Observers receive the value later on the main
+        // thread.
+        liveData.postValue(start);
+        return q.a;
+    }
+}

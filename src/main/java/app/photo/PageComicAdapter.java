@@ -1,0 +1,91 @@
+package app.photo;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.Fragment;
+
+import app.comic.viewer.PurchaseViewModel;
+import app.databinding.PhotoViewerBinding;
+
+import com.lorvarix.api.comics.model.ContentImage;
+import com.lorvarix.api.common.enums.ContentDirection;
+import com.lorvarix.comics.view.comic.viewer.page.PageComicViewerFrameLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import app.di7.d_2;
+import ui.listeners.ViewClickListener;
+
+public final class PageComicAdapter extends PageBinder {
+    public final Fragment fragment;
+    public final PurchaseViewModel presenter;
+    public final List<ContentImage> contentImages;
+    public final int position;
+    public final ContentDirection direction;
+
+    public final qn.a_2 onPhotoTap;
+    public final qn.a_2 onSingleFling;
+    public final qn.a_2 onItemClick;
+    public final qn.a_2 onAnimationEnd;
+    public final qn.a_2 onRetry;
+    public final ViewGroup container;
+
+    public PageComicAdapter(ComicViewerPageFragment fragment, PageComicViewerFrameLayout container, PurchaseViewModel presenter, ArrayList<ContentImage> contentImages, int position, ContentDirection direction, PageGestureAction onPhotoTap, PageGestureAction onSingleFling, PageGestureAction onItemClick, PageGestureAction onAnimationEnd, PageGestureAction onRetry) {
+        super();
+        d_2.z(fragment, "fragment");
+        d_2.z(presenter, "presenter");
+        d_2.z(direction, "direction");
+        this.fragment = fragment;
+        this.container = container;
+        this.presenter = presenter;
+        this.contentImages = contentImages;
+        this.position = position;
+        this.direction = direction;
+        this.onPhotoTap = onPhotoTap;
+        this.onSingleFling = onSingleFling;
+        this.onItemClick = onItemClick;
+        this.onAnimationEnd = onAnimationEnd;
+        this.onRetry = onRetry;
+    }
+
+    @Override
+    public final void bind(PhotoLoadListener viewHolder, int position) {
+        d_2.z(viewHolder, "viewHolder");
+
+        // An out-of-range position binds nothing, so the holder keeps its earlier image and
+        // listeners. A null contentImages list would throw here.
+        if (position >= 0 && position < this.contentImages.size() ) {
+
+            int contentPosition = position;
+
+            // direction must not be null, or the enum switch throws NullPointerException.
+            switch(this.direction) {
+                case RIGHT_TO_LEFT:
+                    // Mirrors the index. With 5 images, position 0 reads index 4 and position 4
+                    // reads index 0. There is no break, but execution falls into default, which
+                    // only breaks.
+                    contentPosition = this.contentImages.size() - (position + 1);
+
+                default:
+                    break;
+            }
+
+
+            ContentImage contentImage = (ContentImage)this.contentImages.get(contentPosition);
+            d_2.z(contentImage, "contentImage");
+            PhotoViewerBinding binding = viewHolder.binding;
+
+            // Fresh listeners are set on every bind and replace those from the previous page.
+            binding.photoView.setOnPhotoTapListener(new PageTapListener(viewHolder));
+            binding.photoView.setOnSingleFlingListener(new PageTapListener(viewHolder));
+
+
+            // The click listener captures the image resolved for this position, after mirroring.
+            binding.imageView.setOnClickListener(new ViewClickListener(9, viewHolder, contentImage));
+
+
+            viewHolder.bindImage(binding.photoView, contentImage);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.popup;
+
+import fn.q;
+import app.messages.k_2;
+import app.messages.n_2;
+import ln.h_2;
+
+/**
+ * Runs a popup's dismiss action at most once, even when several of these coroutines race for the
+ * same popup.
+ */
+public final class PopupDismissCoroutine extends h_2 implements qn.c_2 {
+    public final InAppPopup $popup;
+
+    public PopupDismissCoroutine(InAppPopup $popup, jn.e_2 $completion) {
+        super(2, $completion);
+        this.$popup = $popup;
+    }
+
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        return new PopupDismissCoroutine($popup, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PopupDismissCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        InAppPopup popup = $popup;
+        // A null action leaves the dismissed flag unset, so a later run can still fire once an
+        // action is present.
+        x0.g_2 dismissAction = popup.dismissAction;
+        // Only the first caller gets to run the dismiss action.
+        if (dismissAction != null && popup.dismissed.compareAndSet(false, true)) {
+            n_2.d(n_2.a, popup, k_2.V, null, PopupLogMessages.dismissing, 6);
+            ((androidx.core.view.inputmethod.a_2) dismissAction).b();
+        }
+        return q.a;
+    }
+}

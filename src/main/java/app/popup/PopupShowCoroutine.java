@@ -1,0 +1,43 @@
+package app.popup;
+
+import fn.q;
+import app.messages.n_2;
+import ln.h_2;
+import np.l_2;
+import x0.b;
+
+/**
+ * Coroutine body over a captured target and tracking data. Each create builds a fresh instance, so
+ * both captured values carry over unchanged into every run.
+ */
+public final class PopupShowCoroutine extends h_2 implements qn.c_2 {
+    public final l_2 $target;
+    public final b0.a_2 $trackingData;
+
+    public PopupShowCoroutine(l_2 $target, b0.a_2 $trackingData,
+                       jn.e_2 $completion) {
+        super(2, $completion);
+        this.$target = $target;
+        this.$trackingData = $trackingData;
+    }
+
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        return new PopupShowCoroutine($target, $trackingData, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        return ((PopupShowCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        // The call on $target finishes before the tracking data is handed on, and each happens
+        // once per run.
+        n_2.d(n_2.a, $target, null, null, b.y, 7);
+        u0.c_2.e().c($trackingData, false);
+        return q.a;
+    }
+}

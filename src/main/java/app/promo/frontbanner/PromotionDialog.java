@@ -1,0 +1,10 @@
+package app.promo.frontbanner;
+
+/**
+ * Has no state of its own and passes the fixed value 2 to its superclass.
+ */
+public final class PromotionDialog extends c2.d_2 {
+    public PromotionDialog() {
+        super(2);
+    }
+}

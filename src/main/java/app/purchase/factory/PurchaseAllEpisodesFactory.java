@@ -1,0 +1,41 @@
+package app.purchase.factory;
+
+import app.auth.UserSessionRepository;
+import app.factory.SwitchingProvider;
+import app.purchase.PurchaseViewModelFactory;
+import com.lorvarix.library.domain.purchase.GetPurchaseAllEpisodes;
+import com.lorvarix.library.domain.user.balance.SyncUserBalance;
+
+/**
+ * Returns a new PurchaseViewModelFactory on every get(); nothing is cached here.
+ */
+public final class PurchaseAllEpisodesFactory
+implements fm.b {
+    public final PurchaseAllEpisodesModule2 module;
+    public final en.a_2 userProvider;
+    public final en.a_2 episodesProvider;
+    public final en.a_2 balanceProvider;
+
+    public PurchaseAllEpisodesFactory(PurchaseAllEpisodesModule2 module, en.a_2 userViewModelProvider, en.a_2 getPurchaseAllEpisodesProvider, SwitchingProvider syncUserBalanceProvider) {
+        this.module = module;
+        this.userProvider = userViewModelProvider;
+        this.episodesProvider = getPurchaseAllEpisodesProvider;
+        this.balanceProvider = syncUserBalanceProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The providers are read again on every get(). A value of the wrong type fails here with
+        // ClassCastException.
+        UserSessionRepository userViewModel = (UserSessionRepository) this.userProvider.get();
+        GetPurchaseAllEpisodes getPurchaseAllEpisodes = (GetPurchaseAllEpisodes) this.episodesProvider.get();
+        SyncUserBalance syncUserBalance = (SyncUserBalance) this.balanceProvider.get();
+        // getClass() on a null module throws NullPointerException, so a missing module fails
+        // before any factory is built.
+        this.module.getClass();
+        li.d_2.z(userViewModel, "userViewModel");
+        li.d_2.z(getPurchaseAllEpisodes, "getPurchaseAllEpisodes");
+        li.d_2.z(syncUserBalance, "syncUserBalance");
+        return new PurchaseViewModelFactory(userViewModel, getPurchaseAllEpisodes, syncUserBalance);
+    }
+}

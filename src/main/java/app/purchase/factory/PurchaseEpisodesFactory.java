@@ -1,0 +1,33 @@
+package app.purchase.factory;
+
+import app.auth.UserSessionRepository;
+import app.purchase.PurchaseEpisodesViewModelFactory;
+import com.lorvarix.library.domain.purchase.PurchaseAllEpisodes;
+
+/**
+ * Follows the same pattern as PurchaseAllEpisodesFactory with two dependencies. Each get() returns
+ * a new PurchaseEpisodesViewModelFactory.
+ */
+public final class PurchaseEpisodesFactory
+implements fm.b {
+    public final PurchaseDependencies module;
+    public final en.a_2 userProvider;
+    public final en.a_2 episodesProvider;
+
+    public PurchaseEpisodesFactory(PurchaseDependencies module, en.a_2 userViewModelProvider, en.a_2 purchaseAllEpisodesProvider) {
+        this.module = module;
+        this.userProvider = userViewModelProvider;
+        this.episodesProvider = purchaseAllEpisodesProvider;
+    }
+
+    @Override
+    public Object get() {
+        UserSessionRepository userViewModel = (UserSessionRepository) this.userProvider.get();
+        PurchaseAllEpisodes purchaseAllEpisodes = (PurchaseAllEpisodes) this.episodesProvider.get();
+        // Throws NullPointerException when module is null, before the factory is created.
+        this.module.getClass();
+        li.d_2.z(userViewModel, "userViewModel");
+        li.d_2.z(purchaseAllEpisodes, "purchaseAllEpisodes");
+        return new PurchaseEpisodesViewModelFactory(userViewModel, purchaseAllEpisodes);
+    }
+}

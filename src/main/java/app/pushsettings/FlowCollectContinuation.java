@@ -1,0 +1,23 @@
+package app.pushsettings;
+
+import app.coroutine.Continuation2;
+import app.coroutine.ContinuationImpl;
+import app.reader.PrefsCleaner;
+
+public final class FlowCollectContinuation extends ContinuationImpl {
+    public Object result;
+    public int label;
+    public final PrefsCleaner flow;
+
+    public FlowCollectContinuation(PrefsCleaner prefsCleaner, Continuation2 continuation2) {
+        super(continuation2);
+        this.flow = prefsCleaner;
+    }
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption, so emit reuses this frame and continues from its saved
+        // label.
+        this.label |= Integer.MIN_VALUE;
+        return this.flow.emit(null, this);
+    }
+}

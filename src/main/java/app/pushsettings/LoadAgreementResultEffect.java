@@ -1,0 +1,60 @@
+package app.pushsettings;
+
+import app.common.CoroutineScope;
+import app.coroutine.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.functional.Function0;
+import app.functional.Function2;
+import notification.schedule.NotificationState;
+import app.push.Preconditions;
+import app.zaldaro.collect.LoadState;
+import app.zaldaro.collect.PushAgreementFailure;
+import app.zaldaro.collect.PushAgreementResult;
+import app.zaldaro.collect.PushAgreementSuccess;
+import app.types.BadgeResult;
+import app.types.Unit;
+
+/**
+ * Same handling as LoadAgreementEffect. Success publishes the value with the notification state;
+ * failure sets ERROR, stores the error and runs the error action.
+ */
+public final class LoadAgreementResultEffect extends SuspendLambda implements Function2 {
+    public final NotificationState successValue;
+    public final Function0 onError;
+    public final PushAgreementResult source;
+    public final PushAgreementViewModel viewModel;
+    public LoadAgreementResultEffect(PushAgreementResult pushAgreementResult, PushAgreementViewModel pushAgreementViewModel, NotificationState notificationState, Function0 function0, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.source = pushAgreementResult;
+        this.viewModel = pushAgreementViewModel;
+        this.successValue = notificationState;
+        this.onError = function0;
+    }
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new LoadAgreementResultEffect(this.source, this.viewModel, this.successValue, this.onError, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        return ((LoadAgreementResultEffect) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+    }
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.checkResult(obj);
+        PushAgreementResult pushAgreementResult = this.source;
+        // Any other result type leaves the network state and the live data untouched.
+        if (pushAgreementResult instanceof PushAgreementSuccess) {
+            this.viewModel.setNetworkState2(LoadState.SUCCESS);
+            PushAgreementViewModel pushAgreementViewModel = this.viewModel;
+            // MutableLiveData.setValue may only be called on the main thread, so this block must
+            // be dispatched there.
+            pushAgreementViewModel.stateLiveData.setValue(new BadgeResult(((PushAgreementSuccess) pushAgreementResult).value, this.successValue));
+        } else if (pushAgreementResult instanceof PushAgreementFailure) {
+            // The network state switches to ERROR before the error is stored and the callback
+            // runs.
+            this.viewModel.setNetworkState2(LoadState.ERROR);
+            this.viewModel.setError(((PushAgreementFailure) pushAgreementResult).error);
+            this.onError.invoke();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,28 @@
+package app.quadaro.tapjoy2
+
+import app.core.holder.RetrofitHolder
+import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity
+import kotlin.jvm.internal.k_2
+
+class TapjoyQuadaRoLambda(
+    private val activity: TapjoyJpQuadaRoActivity,
+    private val kind: Int): Function0<Any> {
+    /**
+     * kind picks the body. 0 wraps the value k_2.f returns for the activity in a RetrofitHolder.
+     * Any other kind launches the router and returns Unit.
+     */
+    override operator fun invoke(): Any {
+        when(kind) {
+            0 -> {
+                val appComponent = k_2.f(activity)
+                return RetrofitHolder(appComponent)
+            }
+
+            else -> {
+                activity.launchRouter()
+                return Unit
+            }
+        }
+    }
+
+}

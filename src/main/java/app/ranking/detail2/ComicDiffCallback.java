@@ -1,0 +1,31 @@
+package app.ranking.detail2;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import app.di7.Intrinsics;
+import app.tagdetail.TagDetailItemUiModel;
+
+public final class ComicDiffCallback extends DiffUtil.ItemCallback {
+
+    /**
+     * Contents compare only tagId, exactly as identity does. An item whose other fields change but
+     * keeps its tagId is therefore not rebound.
+     */
+    @Override
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
+        TagDetailItemUiModel source = (TagDetailItemUiModel) oldItem;
+        TagDetailItemUiModel target = (TagDetailItemUiModel) newItem;
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(target, "target");
+        return Intrinsics.areEqual(source.tagId, target.tagId);
+    }
+
+    @Override
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
+        TagDetailItemUiModel source = (TagDetailItemUiModel) oldItem;
+        TagDetailItemUiModel target = (TagDetailItemUiModel) newItem;
+        Intrinsics.checkNotNullParameter(source, "source");
+        Intrinsics.checkNotNullParameter(target, "target");
+        return Intrinsics.areEqual(source.tagId, target.tagId);
+    }
+}

@@ -1,0 +1,181 @@
+package app.ranking.detail2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.account.delete.NestedFragmentHelper
+import app.databinding.TagDetailBinding
+import app.explore3.MappingFunction
+import app.home.contract.Refreshable
+import app.navigation2.NavigationIntents
+import app.recyclerview.LeftRightEdgeDecoration
+import app.recyclerview.applyEdgeEffectFactory
+import app.tag.detail.TagDetailViewModelContract
+import app.tag2.TagDetailBindings
+import com.lorvarix.comics.R
+import extensions.throttleFirst
+import fragment.supportActionBar
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
+
+internal class TagDetailFragment : Fragment(), Refreshable {
+
+    companion object
+
+    /**
+     * Forwards actions to the parent fragment.
+     */
+    private val helper = object : NestedFragmentHelper() {}
+
+    /**
+     * The lazily resolved injection component.
+     */
+    private val presenterLazy: Lazy<TagDetailBindings?> = lazy { ActivityDependencyFactory(this) }
+
+    /**
+     * The injected presenter factory.
+     */
+    @Inject
+    lateinit var presenterFactory: ViewModelProvider.Factory
+
+    /**
+     * The presenter lazy model, scoped to this fragment.
+     */
+    private val presenterViewModel: Lazy<TagDetailViewModelContract> = viewModels(factoryProducer = { presenterFactory })
+
+    /**
+     * Reading this creates the view model through presenterFactory, which is only set by injection
+     * in onAttach. Reading it earlier throws for the uninitialized lateinit.
+     */
+    val presenter: TagDetailViewModelContract
+        get() = presenterViewModel.value
+
+    /**
+     * The fragment view binding.
+     */
+    private var binding: TagDetailBinding? = null
+
+    /**
+     * Scrolls the list back to the top; does nothing while the view is not created.
+     */
+    override fun refresh() {
+        // requireNotNull throws IllegalArgumentException when the binding is null; the empty catch
+        // turns that into the no-op.
+        try {
+            requireNotNull(binding) { "View binding is not initialized." }.recyclerView.smoothScrollToPosition(0)
+        } catch (e: IllegalArgumentException) {
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach. If the component resolves to null, nothing is
+        // injected and presenterFactory stays unset.
+        presenterLazy.value?.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return DataBindingUtil.inflate<TagDetailBinding>(
+            LayoutInflater.from(context),
+            R.layout.tag_detail_fragment,
+            container,
+            false
+        ).apply { with(this) { this@TagDetailFragment.binding = this } }
+            .apply {
+                // The first presenter access in the view lifecycle happens here, after injection
+                // in onAttach.
+                viewModel = presenter
+                lifecycleOwner = viewLifecycleOwner
+            }
+            .root
+    }
+
+    override fun onDestroyView() {
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        supportActionBar()
+            ?.apply {
+                setDisplayHomeAsUpEnabled(true)
+                // The tag argument is a comma-separated string. Each part is mapped through
+                // MappingFunction.STRING_ID and joined with ", ", so "a,b" gives mapped(a) + ", "
+                // + mapped(b).
+                title = NavigationIntents.readTags(this@TagDetailFragment)
+                    .split(",")
+                    .joinToString(separator = ", ", transform = MappingFunction.STRING_ID)
+            }
+
+        // The binding is set in onCreateView, so a null here fails fast instead of silently
+        // skipping the header click.
+        requireNotNull(binding) { "View binding is not initialized." }.tagDetailHeader
+            .clicks()
+            .throttleFirst()
+            .onEach { presenter.refresh() }
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // The error action delegates to the parent as Refreshable, not to this fragment's own
+        // refresh, which only scrolls.
+        binding?.errorSection?.actionButton?.setOnClickListener {
+            helper.withParent<Refreshable> { refresh() }
+        }
+
+        // Every preference input emission selects the navigation tags again; the emitted value
+        // itself is ignored.
+        presenter.preferenceInput.observe(viewLifecycleOwner, Observer { _ ->
+            presenter.selectGenre(NavigationIntents.readTags(this), false)
+        })
+
+        // The emitted Boolean drives the pull-to-refresh spinner.
+        presenter.orderLabel.observe(viewLifecycleOwner) {
+            binding?.refreshLayout?.let { refreshLayout ->
+                refreshLayout.isRefreshing = it
+            }
+        }
+
+        binding?.refreshLayout?.setOnRefreshListener { presenter.refresh() }
+
+        binding?.recyclerView?.let { recyclerView ->
+            TagDetailAdapter(
+                lifecycleOwner = viewLifecycleOwner,
+                fragment = this,
+                presenter = presenter,
+                tagId = NavigationIntents.readTags(this)
+            ).also { adapter ->
+                recyclerView.addItemDecoration(
+                    LeftRightEdgeDecoration(
+                        resources = resources,
+                        leftDivider = R.dimen.margin_12,
+                        rightDivider = R.dimen.margin_12,
+                        firstLeft = R.dimen.margin_16,
+                        firstRight = R.dimen.margin_16,
+                        lastLeft = R.dimen.margin_8,
+                        lastRight = R.dimen.margin_8
+                    )
+                )
+                recyclerView.adapter = adapter
+                recyclerView.applyEdgeEffectFactory(resources)
+                // Each genres emission replaces the adapter's list.
+                presenter.genres.observe(viewLifecycleOwner) { adapter.submitList(it) }
+            }
+        }
+
+        // The first load starts only after every observer and the adapter are in place.
+        presenter.refresh()
+
+    }
+
+}

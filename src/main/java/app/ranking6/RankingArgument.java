@@ -1,0 +1,30 @@
+package app.ranking6;
+
+import arguments.ArgumentKeyOwner;
+
+/**
+ * Bundle keys for ranking fragment arguments. Changing a value breaks reading any bundle written
+ * with the old key.
+ */
+public enum RankingArgument implements ArgumentKeyOwner {
+    GenreId("genre"),
+    RankingType("type"),
+    RankingYear("year"),
+    RefererId("referer_id"),
+    /**
+     * RefererId and RefererValue are written and read together; one without the other reads as no
+     * referer.
+     */
+    RefererValue("referer_value");
+    
+    private final String value;
+
+    private RankingArgument(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,106 @@
+package app.ranking6;
+
+import android.content.Context;
+import android.content.Intent;
+
+import analytics.AnalyticsEvents;
+import app.common.CommonUtils;
+import app.di7.Intrinsics;
+import app.listitem.MoreItem;
+import app.navigation.RefererRoute;
+import app.push.Preconditions;
+import app.ranking.detail.RankingQueryKey;
+import app.screen.RefererKey;
+import app.tracking.events.TabClickTarget;
+import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity;
+import com.lorvarix.library.data.core.ranking.RankingType;
+import coroutines.Continuation;
+import errors.WhenBranchException;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import lang.Unit;
+
+/**
+ * Logs a "more" click on a ranking and opens the ranking detail screen for the same genre, type
+ * and year.
+ */
+public final class RankingDetailClickHandler extends SuspendLambda implements Function2 {
+    public final  RankingComicFragment fragment;
+    /**
+     * A value below 1 means no year.
+     */
+    public final  int year;
+    public final  String genre;
+    public final  RankingType type;
+
+    public RankingDetailClickHandler(RankingComicFragment rankingComicFragment, String str, RankingType rankingType, int i, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = rankingComicFragment;
+        this.genre = str;
+        this.type = rankingType;
+        this.year = i;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new RankingDetailClickHandler(this.fragment, this.genre, this.type, this.year, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The body's return value is ignored; callers always get Unit.
+        RankingDetailClickHandler rankingDetailClickHandler = (RankingDetailClickHandler) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        rankingDetailClickHandler.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        RankingComicFragment rankingComicFragment = this.fragment;
+        rankingComicFragment.getContext();
+        int defaultIndex = RankingComicFragment.DEFAULT_INDEX;
+        RefererRoute referer = RankingFragmentArgs.getReferer(rankingComicFragment);
+        String str = this.genre;
+        Intrinsics.checkNotNullParameter(str, "genre");
+        RankingType rankingType = this.type;
+        Intrinsics.checkNotNullParameter(rankingType, "type");
+        rankingComicFragment.tracker.getClass();
+        // The event is logged even when there is no context to navigate with.
+        AnalyticsEvents.logEvent(new RefererKey(referer), TabClickTarget.Click, new MoreItem(str, rankingType));
+        Context context = rankingComicFragment.getContext();
+        if (context != null) {
+            int i = RankingDetailActivity.NO_VALUE;
+            int i2 = this.year;
+            // 1 when no year was given, 0 otherwise
+            int yearState;
+            // For example, year 0 or -1 gives state 1 (no year), and year 3 gives state 0.
+            if (i2 < 1) {
+                yearState = 1;
+            } else {
+                yearState = 0;
+            }
+            Integer num;
+            if (yearState == 1) {
+                num = null;
+            } else {
+                // yearState is only ever 0 or 1, so this throw is never reached.
+                if (yearState != 0) {
+                    throw new WhenBranchException(5, 0);
+                }
+                num = new Integer(i2);
+            }
+            Intent intent = new Intent(context, RankingDetailActivity.class);
+            CommonUtils.putQueryExtra(intent, RankingQueryKey.GenreId, str);
+            CommonUtils.putQueryExtra(intent, RankingQueryKey.RankingType, rankingType.getValue());
+            // The year extra is left out entirely rather than sent as an empty value, and it is
+            // passed as a decimal string.
+            if (num != null) {
+                CommonUtils.putQueryExtra(intent, RankingQueryKey.RankingYear, String.valueOf(num.intValue()));
+            }
+            context.startActivity(intent);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,8 @@
+package app.reactive;
+
+/**
+ * Receives each emitted value, which may be any object.
+ */
+public interface ValueObserver {
+    void onNext(Object value);
+}

@@ -1,0 +1,25 @@
+package app.reader;
+
+import jn.e_2;
+import ln.c_2;
+
+public final class CollectContinuation extends c_2 {
+
+    public final PrefsCleaner cleaner;
+    public int state;
+    public Object value;
+
+    public CollectContinuation(PrefsCleaner prefsCleaner, e_2 completion) {
+        super(completion);
+        this.cleaner = prefsCleaner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.value = result;
+        // Flags the state machine as resumed before re-entering emit.
+        state |= 0x80000000;
+        // Passes this continuation back to emit, which resumes with the stored value and state.
+        return cleaner.emit(null, this);
+    }
+}

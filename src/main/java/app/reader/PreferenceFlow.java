@@ -1,0 +1,61 @@
+package app.reader;
+
+import android.content.SharedPreferences;
+
+import fn.q;
+import iq.g_2;
+import iq.h_2;
+import iq.i_2;
+import jn.e_2;
+import kn.a_2;
+
+/**
+ * Wraps source and routes each collection through a PrefsCleaner chosen by mode.
+ */
+public final class PreferenceFlow implements g_2 {
+
+    public final int mode;
+    public final SharedPreferences preferences;
+    public final g_2 source;
+
+    public PreferenceFlow(i_2 solvaLio, SharedPreferences sharedPreferences, int i) {
+        this.mode = i;
+        this.source = solvaLio;
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public final Object collect(h_2 flowCollector, e_2 completion) {
+        Object unit = q.a;
+        switch (this.mode) {
+            // Any mode other than 0, 1 or 2 uses cleaner mode 3.
+            default:
+                Object collect = source.collect(new PrefsCleaner(flowCollector, preferences, 3), completion);
+                // COROUTINE_SUSPENDED must be returned as is so the caller suspends; otherwise
+                // collection finished and unit is returned.
+                return collect == a_2.COROUTINE_SUSPENDED ? collect : unit;
+
+
+            case 0:
+                Object collect0 = source.collect(new PrefsCleaner(flowCollector, preferences, 0), completion);
+                if (collect0 == a_2.COROUTINE_SUSPENDED) {
+                    return collect0;
+                }
+                return unit;
+
+            case 1:
+                Object collect1 = source.collect(new PrefsCleaner(flowCollector, preferences, 1), completion);
+                if (collect1 == a_2.COROUTINE_SUSPENDED) {
+                    return collect1;
+                }
+                return unit;
+
+            case 2:
+                Object collect2 = source.collect(new PrefsCleaner(flowCollector, preferences, 2), completion);
+                if (collect2 == a_2.COROUTINE_SUSPENDED) {
+                    return collect2;
+                }
+                return unit;
+        }
+    }
+}

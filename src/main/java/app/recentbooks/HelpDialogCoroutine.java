@@ -1,0 +1,52 @@
+package app.recentbooks;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.lorvarix.comics.R;
+
+import fn.q;
+
+public final class HelpDialogCoroutine extends ln.h_2 implements qn.c_2 {
+
+    @NonNull
+    public final RecentBooksComicFragment fragment;
+
+    /**
+     * Shows the help dialog. OK has a null listener, so it only dismisses the dialog.
+     */
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        Context context = this.fragment.getContext();
+        // getContext() is null once the fragment is detached. In that case the dialog is skipped
+        // instead of crashing.
+        if (context != null) {
+            (new MaterialAlertDialogBuilder(context)).setTitle(R.string.recent_comics_help).setMessage(R.string.recent_comics_help_description).setPositiveButton(R.string.action_ok, null).create().show();
+        }
+
+        return q.a;
+    }
+
+    @NonNull
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        return new HelpDialogCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // value must be a q. The body runs at once and returns without suspending.
+        HelpDialogCoroutine coroutine = (HelpDialogCoroutine) create((q) value, (jn.e_2) completion);
+        q unit = q.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public HelpDialogCoroutine(RecentBooksComicFragment fragment, jn.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,44 @@
+package app.recentbooks;
+
+import androidx.annotation.NonNull;
+
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder;
+
+import fn.q;
+
+/**
+ * Sets the list order to Popular through the fragment's view model every time it runs.
+ */
+public final class SelectPopularOrderCoroutine extends ln.h_2 implements qn.c_2 {
+
+    @NonNull
+    public final RecentBooksComicFragment fragment;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        this.fragment.getViewModel().setOrder(RecentBooksComicOrder.Popular);
+        return q.a;
+    }
+
+    @NonNull
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        return new SelectPopularOrderCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // value is cast to q. The body runs synchronously, so invoke returns only after setOrder
+        // does.
+        SelectPopularOrderCoroutine coroutine = (SelectPopularOrderCoroutine) create((q) value, (jn.e_2) completion);
+        q unit = q.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public SelectPopularOrderCoroutine(RecentBooksComicFragment fragment, jn.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+}

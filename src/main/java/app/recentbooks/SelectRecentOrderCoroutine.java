@@ -1,0 +1,44 @@
+package app.recentbooks;
+
+import androidx.annotation.NonNull;
+
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder;
+
+import fn.q;
+
+/**
+ * Sets the list order to Recent through the fragment's view model every time it runs.
+ */
+public final class SelectRecentOrderCoroutine extends ln.h_2 implements qn.c_2 {
+
+    @NonNull
+    public final RecentBooksComicFragment fragment;
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        this.fragment.getViewModel().setOrder(RecentBooksComicOrder.Recent);
+        return q.a;
+    }
+
+    @NonNull
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 completion) {
+        return new SelectRecentOrderCoroutine(this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object completion) {
+        // value is cast to q. The body runs synchronously, so invoke returns only after setOrder
+        // does.
+        SelectRecentOrderCoroutine coroutine = (SelectRecentOrderCoroutine) create((q) value, (jn.e_2) completion);
+        q unit = q.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    public SelectRecentOrderCoroutine(RecentBooksComicFragment fragment, jn.e_2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,20 @@
+package app.recyclerview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.NullChecks;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Tells each BindingViewHolder through onDetached once its view leaves the window.
+ */
+public abstract class DetachAwareAdapter extends RecyclerView.Adapter {
+
+    @Override
+    public final void onViewDetachedFromWindow(@NotNull RecyclerView.ViewHolder holder) {
+        NullChecks.checkParameter(holder, "holder");
+        super.onViewDetachedFromWindow(holder);
+        ((BindingViewHolder) holder).onDetached();
+    }
+}

@@ -1,0 +1,30 @@
+package app.recyclerview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.checks.NullChecks;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public abstract class RecyclerViewExtensionsKt {
+    /**
+     * Registers observer exactly once: unregistering first avoids a duplicate registration, which
+     * RecyclerView rejects with an exception.
+     */
+    public static final void reattachObserver(@NotNull RecyclerView.Adapter adapter,
+                                              @NotNull RecyclerView.AdapterDataObserver observer) {
+        try {
+            adapter.unregisterAdapterDataObserver(observer);
+        } catch (final Throwable t) {
+            // the observer was not registered
+        }
+        adapter.registerAdapterDataObserver(observer);
+    }
+
+    public static final void addSpacingDecoration(@NotNull RecyclerView $this$addSpacingDecoration, @Nullable Float dividerHeight, @Nullable Float margin, @Nullable Integer color) {
+        NullChecks.checkParameter($this$addSpacingDecoration, "<this>");
+        // Null arguments are passed to ColoredDividerDecoration unchanged.
+        $this$addSpacingDecoration.addItemDecoration(new ColoredDividerDecoration(dividerHeight, margin, color));
+    }
+}

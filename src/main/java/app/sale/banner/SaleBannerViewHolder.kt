@@ -1,0 +1,34 @@
+package app.sale.banner
+
+import app.databinding.ImageBinding
+
+import kotlin.jvm.internal.b0_2
+
+import kotlinx.coroutines.CoroutineScope
+
+import app.push.Extensions
+
+import app.error.BindableViewHolder
+
+import settings2.AccountSettingsIntents
+
+class SaleBannerViewHolder(private val binding: ImageBinding, private val lifecycleScope: CoroutineScope) : BindableViewHolder(binding.root) {
+
+    private val bannerHelper = AccountSettingsIntents(7)
+
+    fun bindItem(item: SaleBannerItem, position: Int) {
+        binding.imageUrl = item.imageUrl
+        val view = binding.view
+        val clicks = Extensions.throttle(b0_2.A(view))
+        // The click handler runs in the supplied lifecycleScope, not the view holder's lifetime.
+        b0_2.P0(b0_2.d1(SaleBannerClickHandler(item, this, position, view, null), clicks), lifecycleScope)
+        // Applies imageUrl now instead of on the next frame, so a recycled row does not show the
+        // previous image.
+        binding.executePendingBindings()
+    }
+
+    override fun bind(position: Int, item: Any?) {
+        // Items must be SaleBannerItem, or the cast throws.
+        bindItem(item as SaleBannerItem, position)
+    }
+}

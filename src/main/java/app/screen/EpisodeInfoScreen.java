@@ -1,0 +1,18 @@
+package app.screen;
+
+public enum EpisodeInfoScreen implements TrackingKey {
+    Default;
+
+    private final String id = "episode_list_information";
+    private final String value = "에피소드목록_정보";
+
+    @Override
+    public final String getId() {
+        return this.id;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,23 @@
+package app.screen;
+
+/**
+ * Base for keys whose id is always "(not set)"; subclasses supply only the value.
+ */
+public abstract class FixedIdTrackingKey implements TrackingKey {
+    public final String id = "(not set)";
+    public final String value;
+
+    public FixedIdTrackingKey(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final String getId() {
+        return id;
+    }
+
+    @Override
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,24 @@
+package app.screen;
+
+/**
+ * Base for keys that take both id and value, fixed at construction.
+ */
+public abstract class TrackingPairBaseKey implements TrackingKey {
+    public final String id;
+    public final String value;
+
+    public TrackingPairBaseKey(String str, String str2) {
+        this.id = str;
+        this.value = str2;
+    }
+
+    @Override
+    public final String getId() {
+        return id;
+    }
+
+    @Override
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,28 @@
+package app.search.factory;
+
+import com.lorvarix.library.domain.search.ClearSearchHistory;
+import app.di7.d_2;
+
+/**
+ * Each get() returns a new app.pagecache.SearchHistoryViewModelFactory built around the
+ * ClearSearchHistory from the provider.
+ */
+public final class SearchHistoryViewModelFactory implements fm.b {
+    public final ComicsModule module;
+    public final en.a_2 clearSearchHistory;
+
+    public SearchHistoryViewModelFactory(ComicsModule module, en.a_2 clearSearchHistory) {
+        this.module = module;
+        this.clearSearchHistory = clearSearchHistory;
+    }
+
+    @Override
+    public final Object get() {
+        ComicsModule comicsModule = this.module;
+        ClearSearchHistory clearSearchHistory = (ClearSearchHistory) this.clearSearchHistory.get();
+        // Throws NullPointerException only when module is null.
+        comicsModule.getClass();
+        d_2.z(clearSearchHistory, "clearSearchHistory");
+        return new app.pagecache.SearchHistoryViewModelFactory(clearSearchHistory);
+    }
+}

@@ -1,0 +1,67 @@
+package app.search.preview;
+
+import android.content.Context;
+
+import app.di7.NullChecks;
+import app.function.TwoArgFunction;
+import app.push.Checks;
+import app.result.Done;
+import app.resume.Resumable;
+import app.suspend.SuspendingBlock;
+
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+import com.lorvarix.library.data.core.comic.Comic;
+
+/** Logs the click on a previewed comic and opens its episode list. */
+public final class ComicPreviewOpenAction extends SuspendingBlock implements TwoArgFunction {
+    /**
+     * Both fields are carried over unchanged by create, so every copy acts on the same holder and
+     * comic.
+     */
+    public final SearchPreviewComicsViewHolder viewHolder;
+    public final Comic comic;
+
+    /**
+     * The arity 2 passed up matches the two-argument invoke.
+     */
+    public ComicPreviewOpenAction(SearchPreviewComicsViewHolder viewHolder, Comic comic, Resumable continuation) {
+        super(2, continuation);
+        this.viewHolder = viewHolder;
+        this.comic = comic;
+    }
+
+    @Override
+    public final Resumable create(Object obj, Resumable continuation) {
+        return new ComicPreviewOpenAction(this.viewHolder, this.comic, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ComicPreviewOpenAction action = (ComicPreviewOpenAction) create((Done) obj, (Resumable) continuation);
+        Done done = Done.VALUE;
+        action.invokeSuspend(done);
+        return done;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Called first, so a failed resume value is rethrown before any logging or navigation
+        // happens.
+        Checks.rethrowFailure(obj);
+        String title = this.comic.getTitle();
+        SearchPreviewComicsViewHolder searchPreviewComicsViewHolder = this.viewHolder;
+        Comic comic = this.comic;
+
+        // The title must be non-null before it is logged.
+        NullChecks.checkParameter(title, "comic");
+        // The click is logged before the context lookup, so it is recorded even when no activity
+        // is started.
+        searchPreviewComicsViewHolder.tracker.logComicClick(title, "search.preview");
+        Context context = searchPreviewComicsViewHolder.actionLayout.getContext();
+        // With no context the click is only logged and the episode list is not opened.
+        if (context != null) {
+            context.startActivity(EpisodeListActivity.args.createIntent(context, comic.getAlias()));
+        }
+        return Done.VALUE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.search.provider;
+
+import app.auth.UserSessionRepository;
+
+import app.di7.RuntimeHelpers;
+
+import app.inject.InstanceFactory;
+
+import app.provision.Provider2;
+
+import app.search2.SearchPublisherSectionsViewModelFactory;
+
+import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging;
+
+/**
+ * Builds a SearchPublisherSectionsViewModelFactory and asks both providers for their values again
+ * on every get call.
+ */
+public final class SearchPublisherViewModelProvider implements InstanceFactory {
+    public final ComicsModule owner;
+    public final Provider2 userViewModelProvider;
+    public final Provider2 pagingProvider;
+
+    public SearchPublisherViewModelProvider(ComicsModule module, Provider2 userViewModelProvider, Provider2 pagingProvider) {
+        this.owner = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.pagingProvider = pagingProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each cast throws ClassCastException if a provider yields a different type.
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
+        GetSearchPublisherSectionsPaging getSearchPublisherSectionsPaging = (GetSearchPublisherSectionsPaging) pagingProvider.get();
+
+        // Dereferences the module, so a null owner fails here with a NullPointerException before
+        // any factory is built.
+        owner.getClass();
+        RuntimeHelpers.checkParameterNotNull(userViewModel, "userViewModel");
+        RuntimeHelpers.checkParameterNotNull(getSearchPublisherSectionsPaging, "getSearchPublisherSectionsPaging");
+
+        return new SearchPublisherSectionsViewModelFactory(userViewModel, getSearchPublisherSectionsPaging);
+    }
+}

@@ -1,0 +1,52 @@
+package app.search.publishers;
+
+import android.view.View;
+
+import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment;
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.di7.d_2;
+import qn.a_2;
+
+/**
+ * Serves two buttons on the publishers result screen. Action 0 retries the failed publisher loads,
+ * and any other value retries the search.
+ */
+public final class PublisherClickListener implements View.OnClickListener {
+
+    public final int action;
+    public final SearchResultPublishersFragment fragment;
+
+    public PublisherClickListener(SearchResultPublishersFragment searchResultPublishersFragment, int i) {
+        this.action = i;
+        this.fragment = searchResultPublishersFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        a_2 retry;
+        a_2 retry2;
+        int i = this.action;
+        SearchResultPublishersFragment searchResultPublishersFragment = this.fragment;
+        switch (i) {
+            case 0:
+                // Retries every load that ended in an error
+                d_2.z(searchResultPublishersFragment, "this$0");
+                CoroutineState.Error error = (CoroutineState.Error) searchResultPublishersFragment.getPublishersPresenter().getError().getValue();
+                // Checks the first-load error and the paging error separately. One click can fire
+                // both retries, or none when neither error holds a retry.
+                if (!(error == null || (retry = error.getRetry()) == null)) {
+                    retry.invoke();
+                }
+                CoroutineState.Error error2 = (CoroutineState.Error) searchResultPublishersFragment.getPublishersPresenter().getPagingError().getValue();
+                if (!(error2 == null || (retry2 = error2.getRetry()) == null)) {
+                    retry2.invoke();
+                }
+                return;
+            default:
+                d_2.z(searchResultPublishersFragment, "this$0");
+                searchResultPublishersFragment.getSearchPresenter().retry();
+                return;
+        }
+    }
+}

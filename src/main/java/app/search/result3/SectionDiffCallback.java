@@ -1,0 +1,32 @@
+package app.search.result3;
+
+import androidx.recyclerview.widget.DiffUtil;
+
+import com.lorvarix.library.data.core.comic.Section;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Sections are matched by id alone, for both identity and contents. A section with the same id
+ * counts as unchanged even if its other fields differ.
+ */
+public final class SectionDiffCallback extends DiffUtil.ItemCallback {
+
+    @Override
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
+        Section section = (Section) obj;
+        Section section2 = (Section) obj2;
+        Intrinsics.checkNotNullParameter(section, "source");
+        Intrinsics.checkNotNullParameter(section2, "target");
+        return Intrinsics.areEqual(section.getId(), section2.getId());
+    }
+
+    @Override
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
+        Section section = (Section) obj;
+        Section section2 = (Section) obj2;
+        Intrinsics.checkNotNullParameter(section, "source");
+        Intrinsics.checkNotNullParameter(section2, "target");
+        return Intrinsics.areEqual(section.getId(), section2.getId());
+    }
+}

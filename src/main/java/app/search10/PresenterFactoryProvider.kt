@@ -1,0 +1,11 @@
+package app.search10
+
+import androidx.lifecycle.ViewModelProvider
+import com.lorvarix.comics.view.search.SearchFragment
+
+/**
+ * presenterFactory is read on each invocation, not when the lambda is created.
+ */
+inline fun SearchFragment.presenterFactoryProvider(): () -> ViewModelProvider.Factory = {
+    presenterFactory
+}

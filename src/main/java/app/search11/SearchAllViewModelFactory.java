@@ -1,0 +1,29 @@
+package app.search11;
+
+import app.auth.AuthSession;
+import app.di7.ParameterChecks;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.lorvarix.library.domain.search.GetSearchAllPaging;
+
+public final class SearchAllViewModelFactory implements ViewModelProvider.Factory {
+    public final AuthSession user;
+    public final GetSearchAllPaging searchAllPagingUseCase;
+    public SearchAllViewModelFactory(AuthSession user, GetSearchAllPaging searchAllPagingUseCase) {
+        this.user = user;
+        this.searchAllPagingUseCase = searchAllPagingUseCase;
+    }
+
+    @Override
+    public final ViewModel create(Class modelClass) {
+        ParameterChecks.requireParameter(modelClass, "modelClass");
+        // The check passes only when modelClass is SearchViewModelBase or one of its supertypes.
+        // Any other requested class throws IllegalStateException.
+        if (!modelClass.isAssignableFrom(SearchViewModelBase.class)) {
+            throw new IllegalStateException();
+        }
+        return new SearchViewModel(this.user, this.searchAllPagingUseCase);
+    }
+}

@@ -1,0 +1,85 @@
+package app.search13
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth.AuthSession
+import app.paging.PagedLiveLists
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging
+import errorlivedata.switchToErrors
+import errorlivedata.switchToFilteredErrors
+
+class SearchArtistSectionsViewModel(val userViewModel: AuthSession, val getSearchArtistSectionsPaging: GetSearchArtistSectionsPaging) : BaseSearchArtistViewModel() {
+
+    private val searchQuery = MutableLiveData<String>()
+    override fun sectionState() = sections
+
+    override fun detailErrors() = detailTriggerLive
+    private val detailTrigger = MutableLiveData<CoroutineState>()
+    private val detailTriggerLive = (detailTrigger as LiveData<CoroutineState>).switchToErrors()
+    private val detailMapped = detailTrigger.map { it.isInProgress<CoroutineState>() }
+
+    private val pagingRequest = MutableLiveData<CoroutineState>()
+    private val pagingRequestLive = pagingRequest
+
+    override fun pageState() = selected
+    override fun refreshState() = detailRequestMapped
+
+    override fun errorState() = detailRequestLive
+    private val detailRequest = MutableLiveData<CoroutineState>()
+    private val detailRequestLive = (detailRequest as LiveData<CoroutineState>).switchToErrors()
+    private val detailRequestMapped = detailRequest.map { it.isInProgress<CoroutineState>() }
+    private val detailRequestSucceeded = detailRequest.map { it is CoroutineState.Success }
+
+    override fun loadingStateMapped() = sectionsMapped
+    private val sectionsTrigger = MutableLiveData<CoroutineState>()
+    private val sectionsTriggerLive = (sectionsTrigger as LiveData<CoroutineState>).switchToErrors()
+    private val sectionsMapped = sectionsTrigger.map { it.isStart<CoroutineState>() }
+    private val sectionsSucceeded = sectionsTrigger.map { it is CoroutineState.Success }
+    private val sectionsSource = MutableLiveData<SearchArtistSectionsPageListData>()
+
+    val sections = sectionsSource.switchToFilteredErrors()
+    override fun resultState() = sectionsTriggerLive
+
+    /**
+     * leaderOf picks which state follows the new request; the other is posted Success so its
+     * progress ends.
+     */
+    override fun setFilter(aka: Boolean?, leaderOf: Boolean) {
+        val viewModel = viewModelScope
+        // One state is marked done, the other one tracks the new paging request
+        val tempState = if (leaderOf) {
+            sectionsTrigger.postValue(CoroutineState.Success)
+            detailRequest
+        } else {
+            detailRequest.postValue(CoroutineState.Success)
+            sectionsTrigger
+        }
+        // Each filter change posts a fresh paged list with page size 16; the query is read inside
+        // the loader, so an unset query loads as an empty string and a null aka as false.
+        sectionsSource.postValue(PagedLiveLists.createPagedLiveDataUnbounded(
+            viewModel,
+            tempState,
+            detailTrigger,
+            selected,
+            16,
+            { offset, page -> getSearchArtistSectionsPaging.getSearchArtistSectionsPaging(userViewModel.authToken, searchQuery.value.orEmpty(), aka ?: false, offset, page) }
+        ))
+    }
+
+    override fun mutableResult() = pagingRequestLive
+    override fun loadingState() = detailMapped
+    override fun setQuery(query: String) {
+        // Set synchronously on the main thread; this alone starts no load, the next page fetch or
+        // setFilter call picks it up.
+        searchQuery.value = query
+    }
+
+    /**
+     * Declared last but only read when methods run, so it is initialized before any use.
+     */
+    private val selected = MutableLiveData<EndlessPageSelectorState>()
+
+}

@@ -1,0 +1,39 @@
+package app.search14;
+
+import app.auth.UserSessionRepository;
+
+import app.di7.KotlinSupport;
+
+import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging;
+
+import app.provider.Provider2;
+
+import app.factory.InstanceFactory;
+
+import app.search13.SearchArtistViewModelFactory;
+
+public final class SearchArtistSectionsProvider implements InstanceFactory {
+    public final SearchArtistSectionsModule module;
+    public final Provider2 userViewModelProvider;
+    public final Provider2 pagingProvider;
+
+    public SearchArtistSectionsProvider(SearchArtistSectionsModule module, Provider2 userViewModelProvider, Provider2 pagingProvider) {
+        this.module = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.pagingProvider = pagingProvider;
+    }
+
+    /**
+     * Both providers run before anything is checked. A null module fails at getClass() after them,
+     * and a null result is reported under the quoted name. Each call returns a new factory.
+     */
+    @Override
+    public final Object get() {
+        UserSessionRepository userSessionRepository = (UserSessionRepository) this.userViewModelProvider.get();
+        GetSearchArtistSectionsPaging paging = (GetSearchArtistSectionsPaging) this.pagingProvider.get();
+        this.module.getClass();
+        KotlinSupport.checkNotNullParameter(userSessionRepository, "userViewModel");
+        KotlinSupport.checkNotNullParameter(paging, "getSearchArtistSectionsPaging");
+        return new SearchArtistViewModelFactory(userSessionRepository, paging);
+    }
+}

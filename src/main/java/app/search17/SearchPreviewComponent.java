@@ -1,0 +1,41 @@
+package app.search17;
+
+import app.factory.search.SearchPreviewModule;
+import app.factory.search.SearchPreviewViewModelFactory;
+import app.component.AppComponent;
+import app.ranking.di2.SwitchingProvider;
+import app.search7.AppContextProvider;
+import app.search7.SearchHistoryViewModelProvider;
+import com.lorvarix.library.domain.search.di.GetSearchPreviewModule;
+import com.lorvarix.library.domain.search.di.GetSearchPreviewModule_ProvideGetSearchPreviewFactory;
+
+public final class SearchPreviewComponent implements SearchPreviewDependencies {
+    public en.a_2 searchHistoryRepository;
+    public SwitchingProvider searchPreviewSource;
+    public en.a_2 searchPreviewApi;
+    public en.a_2 searchPreviewUseCase;
+
+    public SearchPreviewComponent(
+            AppContextProvider appContextProvider,
+            SearchPreviewModule searchPreviewModule,
+            GetSearchPreviewModule getSearchPreviewModule,
+            AppComponent appComponent
+    ) {
+        // The switches created with 25 and 24 are kept only by their factories. Only the one
+        // created with 26 is kept as a field.
+        this.searchHistoryRepository = fm.a_2.a(new SearchHistoryViewModelProvider(
+                appContextProvider,
+                new SwitchingProvider(
+                        appComponent,
+                        25
+                )));
+        this.searchPreviewSource = new SwitchingProvider(appComponent, 26);
+        this.searchPreviewApi = fm.a_2.a(new GetSearchPreviewModule_ProvideGetSearchPreviewFactory(getSearchPreviewModule,
+                new SwitchingProvider(appComponent, 24)
+        ));
+        // searchPreviewApi must be assigned first. This factory receives it together with
+        // searchPreviewSource.
+        this.searchPreviewUseCase = fm.a_2.a(
+                new SearchPreviewViewModelFactory(searchPreviewModule, searchPreviewSource, searchPreviewApi));
+    }
+}

@@ -1,0 +1,41 @@
+package app.search19;
+
+import app.auth.UserSessionRepository;
+import app.pages.SearchViewModelFactory;
+
+import com.lorvarix.library.domain.search.GetSearchTags;
+import com.lorvarix.library.domain.search.GetStateSearchHistory;
+
+import app.di7.d_2;
+
+/**
+ * Each get() builds a fresh SearchViewModelFactory from the three providers. Every provider must
+ * yield the type it is cast to, or a ClassCastException is thrown.
+ */
+public final class SearchPresenterFactory implements fm.b {
+    public final SearchApiModule module;
+    public final en.a_2 userViewModelProvider;
+    public final en.a_2 searchHistoryProvider;
+    public final en.a_2 searchTagsProvider;
+
+    public SearchPresenterFactory(SearchApiModule module, en.a_2 userViewModelProvider, en.a_2 searchHistoryProvider, en.a_2 searchTagsProvider) {
+        this.module = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.searchHistoryProvider = searchHistoryProvider;
+        this.searchTagsProvider = searchTagsProvider;
+    }
+
+    @Override
+    public Object get() {
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
+        GetStateSearchHistory getStateSearchHistory = (GetStateSearchHistory) searchHistoryProvider.get();
+        GetSearchTags getSearchTags = (GetSearchTags) searchTagsProvider.get();
+        // A null module throws NullPointerException here, but only after all three providers have
+        // already been queried.
+        module.getClass();
+        d_2.z(userViewModel, "userViewModel");
+        d_2.z(getStateSearchHistory, "getStateSearchHistory");
+        d_2.z(getSearchTags, "getSearchTags");
+        return new SearchViewModelFactory(userViewModel, getStateSearchHistory, getSearchTags);
+    }
+}

@@ -1,0 +1,59 @@
+package app.search3
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.InfoCardBinding
+import app.flow.throttleFirst1
+import app.recyclerview.DetachAwareAdapter
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
+
+class TagAdapter(val lifecycleOwner: LifecycleOwner, val items: List<Tag>) : DetachAwareAdapter() {
+
+    override fun getItemCount(): Int {
+        return items.size
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        // The cast holds because onCreateViewHolder only ever returns TagSearchViewHolder.
+        val viewHolder = holder as TagSearchViewHolder
+        val item = items[position]
+
+        // Throttled so a burst of taps opens one detail. Collection lasts as long as the holder
+        // owner's lifecycle scope.
+        viewHolder.actionView
+                .clicks()
+                .throttleFirst1()
+                .onEach {
+                    openTagDetail(viewHolder, item)
+                }
+                .launchIn(viewHolder.owner.lifecycleScope)
+
+        val binding = viewHolder.binding
+        if (binding is InfoCardBinding) {
+            // A missing genre shows as an empty string, and a missing content rating counts as
+            // false.
+            val genre = item.genre ?: ""
+            val contentRating = item.contentRating ?: false
+            binding.info = TagModel(item.text, genre, contentRating)
+            // Applied immediately so a recycled row never briefly shows the previous item's
+            // values.
+            binding.executePendingBindings()
+        }
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val binding: InfoCardBinding =
+            DataBindingUtil.inflate(
+                LayoutInflater.from(parent.context), R.layout.search_ready_tags_item, parent, false
+            )
+        return TagSearchViewHolder(binding, lifecycleOwner)
+    }
+}

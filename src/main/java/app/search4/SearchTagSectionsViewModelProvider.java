@@ -1,0 +1,35 @@
+package app.search4;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.domain.search.GetSearchTagSectionsPaging;
+
+import search2.SearchTagSectionsViewModelFactory;
+
+/**
+ * Each get creates a new SearchTagSectionsViewModelFactory, reading both dependencies from their
+ * providers at that moment.
+ */
+public final class SearchTagSectionsViewModelProvider implements fm.b {
+    public final ViewModelOwnerProvider owner;
+    public final en.a_2 userViewModelProvider;
+    public final en.a_2 pagingProvider;
+
+    public SearchTagSectionsViewModelProvider(
+            ViewModelOwnerProvider owner, en.a_2 userViewModelProvider, en.a_2 pagingProvider) {
+        this.owner = owner;
+        this.userViewModelProvider = userViewModelProvider;
+        this.pagingProvider = pagingProvider;
+    }
+
+    @Override
+    public final Object get() {
+        UserSessionRepository userViewModel = (UserSessionRepository) this.userViewModelProvider.get();
+        GetSearchTagSectionsPaging paging = (GetSearchTagSectionsPaging) this.pagingProvider.get();
+        // owner is used only for this call, which throws NullPointerException when owner is null.
+        this.owner.getClass();
+        li.d_2.z(userViewModel, "userViewModel");
+        li.d_2.z(paging, "getSearchTagSectionsPaging");
+        return new SearchTagSectionsViewModelFactory(userViewModel, paging);
+    }
+}

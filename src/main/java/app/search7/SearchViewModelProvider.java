@@ -1,0 +1,21 @@
+package app.search7;
+
+import app.search6.SearchViewModelFactory;
+
+import fm.Factory;
+
+public final class SearchViewModelProvider implements Factory {
+    public final ComicsModule module;
+
+    public SearchViewModelProvider(ComicsModule module) {
+
+        this.module = module;
+    }
+
+    @Override
+    public final Object get() {
+        // Dereferences the module only so that a null module throws NullPointerException here.
+        module.getClass();
+        return new SearchViewModelFactory();
+    }
+}

@@ -1,0 +1,45 @@
+package app.series;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.push.Preconditions;
+import lang.Unit;
+import coroutines.SuspendLambda;
+import functions.Function3;
+import continuations.Continuation2;
+
+/**
+ * Error hook for loading the series filters: reports the failure on the selected-day filter state.
+ */
+public final class SeriesFiltersErrorLambda extends SuspendLambda implements Function3 {
+    public final String[] filters;
+    public Throwable error;
+    public final WeeklyViewModel viewModel;
+
+    public SeriesFiltersErrorLambda(WeeklyViewModel weeklyViewModel, String[] strArr, Continuation2 continuation2) {
+        super(3, continuation2);
+        this.viewModel = weeklyViewModel;
+        this.filters = strArr;
+    }
+
+    @Override // functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Throwable th = (Throwable) obj2;
+        Continuation2 continuation2 = (Continuation2) obj3;
+        // The filter labels are passed on, so the error state can be rebuilt from the same array.
+        SeriesFiltersErrorLambda seriesFiltersErrorLambda = new SeriesFiltersErrorLambda(this.viewModel, this.filters, continuation2);
+        seriesFiltersErrorLambda.error = th;
+        Unit unit = Unit.INSTANCE;
+        seriesFiltersErrorLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        Throwable th = this.error;
+        // The error holds a SeriesKeysRefresher over the same labels, built with argument 0.
+        this.viewModel.selectedDayFilterData.postValue(new CoroutineState.Error(th, new SeriesKeysRefresher(this.viewModel, this.filters, 0)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,44 @@
+package app.series;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import app.push.Preconditions;
+import lang.Unit;
+import flow.FlowCollector;
+import coroutines.SuspendLambda;
+import functions.Function2;
+import continuations.Continuation2;
+
+/**
+ * Start hook of a flow: puts the Start state into the given LiveData before any value arrives.
+ */
+public final class SeriesStartLambda extends SuspendLambda implements Function2 {
+    public final MutableLiveData data;
+
+    public SeriesStartLambda(MutableLiveData mutableLiveData, Continuation2 continuation2) {
+        super(2, continuation2);
+        this.data = mutableLiveData;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+        return new SeriesStartLambda(this.data, continuation2);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // The collector argument is not kept; the lambda only needs its LiveData.
+        return ((SeriesStartLambda) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        // postValue may be called off the main thread. Observers get the value later on the main
+        // thread, and if posts come quickly only the last is seen.
+        this.data.postValue(CoroutineState.Start.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

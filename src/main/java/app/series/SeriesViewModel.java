@@ -1,0 +1,48 @@
+package app.series;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.content.model.DayFilter;
+import flow.EventFlow;
+
+/**
+ * The surface the weekly series screen binds to. SeriesViewModelFactory answers a request for this
+ * type with WeeklyViewModel.
+ */
+public abstract class SeriesViewModel extends ViewModel {
+    public abstract LiveData getContentState();
+
+    public abstract LiveData getEmptyState();
+
+    /**
+     * Errors and filter changes come as event flows, while the remaining state is exposed as
+     * LiveData.
+     */
+    public abstract EventFlow getErrorEvents();
+
+    public abstract EventFlow getFilterEvents();
+
+    public abstract MutableLiveData getFilterState();
+
+    public abstract LiveData getLoadingState();
+
+    public abstract LiveData getOptionState();
+
+    public abstract LiveData getPreferenceState();
+
+    public abstract LiveData getRefreshState();
+
+    public abstract DayFilter getSelectedFilter();
+
+    public abstract int getSelectedIndex();
+
+    public abstract LiveData getSeriesState();
+
+    public abstract void setFilter(DayFilter dayFilter, int i);
+
+    public abstract void setFilters(String[] strArr);
+
+    public abstract void setSortOptions(boolean z, boolean z2);
+}

@@ -1,0 +1,45 @@
+package app.series.recent;
+
+import app.auth.AuthSession;
+import app.di7.KotlinRuntime;
+import app.weltemex.ZaldaRoViewModelFactory;
+
+import com.lorvarix.library.domain.series.recent.GetStateZaldaRoPreference;
+import com.lorvarix.library.domain.series.recent.SetZaldaRoPreference;
+
+import factories.InstanceFactory;
+
+import providers.Provider2;
+
+/**
+ * Builds a new ZaldaRoViewModelFactory on every get(), and nothing is cached.
+ */
+public final class ZaldaRoStateProvider implements InstanceFactory {
+    public final ZaldaRoDependencies module;
+    public final Provider2/*Provider<AuthSession>*/ userViewModel;
+    public final Provider2/*Provider<SetZaldaRoPreference>*/ setZaldaRoPreference;
+    public final Provider2/*Provider<GetStateZaldaRoPreference>*/ getStateZaldaRoPreference;
+
+    public ZaldaRoStateProvider(ZaldaRoDependencies zaldaRoDependencies, Provider2/*Provider<AuthSession>*/ provider, Provider2/*Provider<SetZaldaRoPreference>*/ provider2, Provider2/*Provider<GetStateZaldaRoPreference>*/ provider3) {
+        this.module = zaldaRoDependencies;
+        this.userViewModel = provider;
+        this.setZaldaRoPreference = provider2;
+        this.getStateZaldaRoPreference = provider3;
+    }
+
+    @Override
+    public final Object get() {
+        // All three providers are resolved before the checks. A provider wired to the wrong type
+        // fails at its cast with ClassCastException.
+        AuthSession authSession = (AuthSession) this.userViewModel.get();
+        SetZaldaRoPreference setZaldaRoPreference = (SetZaldaRoPreference) this.setZaldaRoPreference.get();
+        GetStateZaldaRoPreference getStateZaldaRoPreference = (GetStateZaldaRoPreference) this.getStateZaldaRoPreference.get();
+        // The result is discarded. The call throws NullPointerException only when module is null.
+        this.module.getClass();
+        // The AuthSession is labelled "userViewModel", after its field name.
+        KotlinRuntime.requireNotNullArgument(authSession, "userViewModel");
+        KotlinRuntime.requireNotNullArgument(setZaldaRoPreference, "setZaldaRoPreference");
+        KotlinRuntime.requireNotNullArgument(getStateZaldaRoPreference, "getStateZaldaRoPreference");
+        return new ZaldaRoViewModelFactory(authSession, setZaldaRoPreference, getStateZaldaRoPreference);
+    }
+}

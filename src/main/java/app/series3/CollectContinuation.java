@@ -1,0 +1,35 @@
+package app.series3;
+
+import androidx.annotation.NonNull;
+
+import suspend.ContinuationBase;
+
+import coroutines.Continuation2;
+
+import recents.viewmodel.PagingResponseMapper;
+
+/**
+ * Holds the resume state for PagingResponseMapper.emit.
+ */
+public final class CollectContinuation extends ContinuationBase {
+
+    public Object result;
+
+    public int label;
+
+    public final PagingResponseMapper source;
+
+    public CollectContinuation(PagingResponseMapper source, Continuation2 completion) {
+        super(completion);
+        this.source = source;
+    }
+
+    @Override
+    public final Object invokeSuspend(@NonNull Object $result) {
+        this.result = $result;
+        // Sets the top bit and keeps the others. For example, a label of 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        // Resumes with a null value. The actual outcome is kept in result.
+        return source.emit(null, this);
+    }
+}

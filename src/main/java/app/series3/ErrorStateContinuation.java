@@ -1,0 +1,55 @@
+package app.series3;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import app.actions2.ActionDispatcher;
+import app.push.Preconditions;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import base.UnitValue;
+import coroutines.Continuation2;
+import functions.Lambda1;
+import functions.Lambda3;
+import suspend.SuspendBlock;
+
+/**
+ * Catch-style block that turns a thrown error into CoroutineState.Error on the search input live
+ * data, paired with a way to retry.
+ */
+public final class ErrorStateContinuation
+        extends SuspendBlock
+        implements Lambda3 {
+
+    public final SubscriptionsViewModel viewModel;
+
+    public final Lambda1 retryAction;
+
+    public Throwable error;
+
+    public ErrorStateContinuation(SubscriptionsViewModel viewModel, Lambda1 function1, Continuation2 continuation) {
+        super(3, continuation);
+        this.viewModel = viewModel;
+        this.retryAction = function1;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+        ErrorStateContinuation errorStateContinuation = new ErrorStateContinuation(viewModel, retryAction, (Continuation2) continuation);
+        // The throwable has to be stored on the copy before it runs, because invokeSuspend reads
+        // it from this field.
+        errorStateContinuation.error = (Throwable) th;
+        return errorStateContinuation.invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(@NonNull Object $result) {
+        Preconditions.throwOnFailure($result);
+        Throwable th = error;
+        MutableLiveData mutableLiveData = viewModel.searchInputLiveData;
+        // The original retry action is handed on unchanged, so a retry repeats the same work.
+        mutableLiveData.postValue(new CoroutineState.Error(th, new ActionDispatcher(23, viewModel, retryAction)));
+        return UnitValue.INSTANCE;
+    }
+}

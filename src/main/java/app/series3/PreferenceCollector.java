@@ -1,0 +1,56 @@
+package app.series3;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
+
+import base.BadgeResult;
+import base.UnitValue;
+import coroutines.Continuation2;
+import flow.ValueCollector;
+
+/**
+ * Pushes each preference a flow emits into the view model's live data. The kind picks the flag
+ * posted with it.
+ */
+public final class PreferenceCollector
+        implements ValueCollector {
+
+    public final int kind;
+
+    public final DefaultSubscriptionsPreferenceViewModel viewModel;
+
+    public PreferenceCollector(DefaultSubscriptionsPreferenceViewModel viewModel, int kind) {
+        this.kind = kind;
+        this.viewModel = viewModel;
+    }
+
+    public final Object publish(SubscriptionsPreference it) {
+        // Only kind 0 posts false. Kind 1 and every other value post true, so an unknown kind
+        // behaves like 1.
+        switch (kind) {
+            case 0 -> {
+                MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
+                // postValue allows emitting off the main thread. If several posts land before the
+                // main thread runs, observers see only the last.
+                mutableLiveData.postValue(new BadgeResult(it, false));
+            }
+            case 1 -> {
+                MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
+                mutableLiveData.postValue(new BadgeResult(it, true));
+            }
+            default -> {
+                MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
+                mutableLiveData.postValue(new BadgeResult(it, true));
+            }
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    @Override
+    public final Object emit(Object it, Continuation2 $completion) {
+        // Throws ClassCastException if the flow emits anything but a SubscriptionsPreference.
+        publish((SubscriptionsPreference) it);
+        return UnitValue.INSTANCE;
+    }
+}

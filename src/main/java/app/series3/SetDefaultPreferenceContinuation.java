@@ -1,0 +1,46 @@
+package app.series3;
+
+import androidx.annotation.NonNull;
+import androidx.lifecycle.MutableLiveData;
+
+import app.push.Preconditions;
+
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
+
+import base.BadgeResult;
+import base.UnitValue;
+import coroutines.Continuation2;
+import functions.Lambda3;
+import suspend.SuspendBlock;
+
+/**
+ * 기본 취향 설정
+ */
+public final class SetDefaultPreferenceContinuation
+        extends SuspendBlock
+        implements Lambda3 {
+
+    public final DefaultSubscriptionsPreferenceViewModel viewModel;
+
+    public SetDefaultPreferenceContinuation(DefaultSubscriptionsPreferenceViewModel viewModel, Continuation2 completion) {
+        super(3, completion);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object flowCollector, Object th, Object continuation) {
+        // The collector and throwable are ignored. A fresh copy bound to the given continuation
+        // runs at once, so observers get the fallback instead of the error.
+        return new SetDefaultPreferenceContinuation(this.viewModel, (Continuation2) continuation).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(@NonNull Object $result) {
+        Preconditions.throwOnFailure($result);
+        MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
+        // The flag is false, the same value PreferenceCollector posts for kind 0.
+        mutableLiveData
+                .postValue(new BadgeResult(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
+        return UnitValue.INSTANCE;
+    }
+}

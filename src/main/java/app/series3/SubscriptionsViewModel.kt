@@ -1,0 +1,342 @@
+package app.series3
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import app.auth.UserSessionRepository
+import app.paging.EmptyAwarePagedLists
+import app.viewmodel.StateMatcher
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
+import com.lorvarix.library.domain.comic.subscriptions.GetStateSubscriptionsChanged
+import com.lorvarix.library.domain.comic.subscriptions.GetStateSubscriptionsSearch
+import com.lorvarix.library.domain.comic.subscriptions.GetSubscriptions
+import com.lorvarix.library.domain.comic.subscriptions.GetSubscriptionsPreference
+import com.lorvarix.library.domain.comic.subscriptions.InitializeSubscriptionsSearch
+import com.lorvarix.library.domain.comic.subscriptions.RemoveSubscriptions
+import com.lorvarix.library.domain.comic.subscriptions.SetNotificationForSubscriptions
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChanged
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsSearch
+import com.lorvarix.library.domain.user.agreement.GetUserAgreements
+import com.lorvarix.library.domain.user.agreement.SetUserAgreements
+import errorlivedata.errorChained
+import errorlivedata.flattenLatest
+import errorlivedata.mergeErrorSources
+import kotlin.jvm.internal.k_2
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+/**
+ * Most exposed properties are a second name for one backing LiveData, so a write through either
+ * name reaches the same observers.
+ */
+class SubscriptionsViewModel(
+        private val stateStore: UserSessionRepository,
+        private val getSubscriptionsUseCase: GetSubscriptions,
+        private val removeSubscriptionsUseCase: RemoveSubscriptions,
+        private val getSubscriptionsPreferenceUseCase: GetSubscriptionsPreference,
+        private val setSubscriptionsChangedUseCase: SetSubscriptionsChanged,
+        private val getStateSubscriptionsChangedUseCase: GetStateSubscriptionsChanged,
+        private val initializeSubscriptionsSearchUseCase: InitializeSubscriptionsSearch,
+        private val setSubscriptionsSearchUseCase: SetSubscriptionsSearch,
+        private val getStateSubscriptionsSearchUseCase: GetStateSubscriptionsSearch,
+        private val getUserAgreementsUseCase: GetUserAgreements,
+        private val setUserAgreementsUseCase: SetUserAgreements,
+        private val setNotificationForSubscriptionsUseCase: SetNotificationForSubscriptions
+) : SubscriptionsViewModel2() {
+
+    private var searchJob: Job? = null
+
+    private val changed = MutableLiveData<Boolean>()
+    override val searchState: MutableLiveData<Boolean> = changed
+    /**
+     * Used when setSearching runs before any preference has been set.
+     */
+    private val preferenceDefault = SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates)
+    private val preferenceLiveData = MutableLiveData<SubscriptionsPreference>()
+    override val notificationState: MutableLiveData<SubscriptionsPreference> = preferenceLiveData
+    private val preferenceAndNotificationEnabled = MutableLiveData<Boolean>()
+    override val subscriptionsChanged: MutableLiveData<Boolean> = preferenceAndNotificationEnabled
+    private val subscriptions = MutableLiveData<LiveData<PagedList<Comic>>>()
+    private val hasSubscriptions = subscriptions.flattenLatest()
+
+    private val searchInput = MutableLiveData<CoroutineState>()
+    private val searchInputChanged = searchInput.errorChained()
+    private val searchEnabled = Transformations.map(searchInput, StateMatcher.startMatcher12)
+    private val hasSearchResult = Transformations.map(searchInput, StateMatcher.successMatcher11)
+
+    private val loadMoreState = MutableLiveData<CoroutineState>()
+    private val loadMoreError = loadMoreState.errorChained()
+    private val loadMoreLoading = Transformations.map(loadMoreState, StateMatcher.pagingMatcher)
+
+    private val notificationSettingContent = MutableLiveData<CoroutineState>()
+
+    private val notificationSettingEnabled = notificationSettingContent.errorChained()
+    private val userAgreementLoading = Transformations.map(notificationSettingContent, StateMatcher.startMatcher13)
+    private val userAgreementSuccess = Transformations.map(notificationSettingContent, StateMatcher.successMatcher12)
+    /**
+     * Starts false so requestSearchResult has a defined value before the paged source writes to
+     * it.
+     */
+    private val agreementSelectAll = MutableLiveData(false)
+    /**
+     * True only when both hasSearchResult and agreementSelectAll are true. Each source reads the
+     * other's current value, and a null counts as false.
+     */
+    private val requestSearchResult = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(hasSearchResult) { value = (it ?: false) && (agreementSelectAll.value ?: false) }
+        addSource(agreementSelectAll) { value = (hasSearchResult.value ?: false) && (it ?: false) }
+    }
+    /**
+     * There is no initial value, so this stays unset until a source emits. It is true only when
+     * both other flags are true and requestSearchResult is exactly false.
+     */
+    private val requestMore = MediatorLiveData<Boolean>().apply {
+        addSource(hasSearchResult) { value = (it ?: false) && (userAgreementSuccess.value ?: false) && requestSearchResult.value == false }
+        addSource(userAgreementSuccess) { value = (hasSearchResult.value ?: false) && (it ?: false) && requestSearchResult.value == false }
+        addSource(requestSearchResult) { value = (hasSearchResult.value ?: false) && (userAgreementSuccess.value ?: false) && it == false }
+    }
+    /**
+     * The merged state covers both searchInput and notificationSettingContent, whichever
+     * setSearching left for the paged source.
+     */
+    private val subscriptionsContent = mergeErrorSources(searchInput, notificationSettingContent)
+
+    private val searchListSelected = MutableLiveData<List<Comic>>()
+    private val selectedList = searchListSelected
+    private val searchListUpdated = MutableLiveData<List<Comic>>()
+    private val updatedComics = searchListUpdated
+    private val selectionChange = MutableLiveData<CoroutineState>()
+    private val targetComic = selectionChange
+    private val userAgreementRequest = MutableLiveData<String>()
+    private val userAgreementSearch = userAgreementRequest
+    /**
+     * aggregatedList and searchResult split requestSearchResult on whether the query is null or
+     * empty, so at most one is true. For example, with requestSearchResult true and query "", only
+     * aggregatedList is true.
+     */
+    private val aggregatedList = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(requestSearchResult) { value = (it ?: false) && userAgreementRequest.value.isNullOrEmpty() }
+        addSource(userAgreementSearch) { value = (requestSearchResult.value ?: false) && it.isNullOrEmpty() }
+    }
+    private val searchResult = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(requestSearchResult) { value = (it ?: false) && !userAgreementRequest.value.isNullOrEmpty() }
+        addSource(userAgreementSearch) { value = (requestSearchResult.value ?: false) && !it.isNullOrEmpty() }
+    }
+
+    private val selectSearchItem = MutableLiveData<Boolean>()
+    private val userAgreementLoaded = selectSearchItem
+    private val notificationUpdateState = MutableLiveData(false)
+    override val deleteState: MutableLiveData<Boolean> = notificationUpdateState
+    private val notificationEnabled = MutableLiveData<Triple<String, Boolean, Boolean>>()
+    override val notificationStatus: MutableLiveData<Triple<String, Boolean, Boolean>> = notificationEnabled
+
+    override val subscriptionsState: LiveData<CoroutineState>
+        get() = subscriptionsContent
+    override val removeResult
+        get() = searchInputChanged
+    override val agreements
+        get() = notificationSettingEnabled
+    override val selectionState: MutableLiveData<String>
+        get() = userAgreementSearch
+    override val editMode: MutableLiveData<Boolean>
+        get() = userAgreementLoaded
+
+    /**
+     * Emitted values and errors are dropped; only the side effect of the call matters.
+     */
+    override fun selectTab(tabIndex: Int) {
+        viewModelScope.launch {
+            initializeSubscriptionsSearchUseCase.initializeSubscriptionsSearch(tabIndex)
+                .catch { }
+                .collect { }
+        }
+    }
+
+    override val subscriptionList: MediatorLiveData<Boolean>
+        get() = requestMore
+    override val searchList: MediatorLiveData<Boolean>
+        get() = aggregatedList
+    override val updateList: MediatorLiveData<Boolean>
+        get() = searchResult
+    override val userAgreementState: LiveData<Boolean>
+        get() = hasSearchResult
+    override val subscriptionsPreferenceState: LiveData<Boolean>
+        get() = searchEnabled
+    override val changedState: LiveData<Boolean>
+        get() = userAgreementSuccess
+    override val notificationSettingState: LiveData<Boolean>
+        get() = userAgreementLoading
+    override val loadState
+        get() = loadMoreError
+    override val coroutineState
+        get() = loadMoreLoading
+
+    override fun loadSubscriptions() {
+        viewModelScope.launch {
+            stateStore.observeNotificationSetting().collect {}
+        }
+    }
+
+    override fun removeSelected() {
+        // Copies the currently loaded pages into a plain list. Nothing happens while no paged list
+        // has been loaded.
+        hasSubscriptions.value?.snapshot()?.let { k_2.R(searchListSelected, it) }
+    }
+
+    // Clears the selection when everything is selected, otherwise selects every loaded comic
+    override fun initializeSearch() {
+        searchListSelected.value?.let { list ->
+            searchListUpdated.value = when ((searchListUpdated.value ?: emptyList()).size == list.size) {
+                true -> emptyList()
+                false -> list.toMutableList()
+            }
+        }
+    }
+
+    override fun toggleSubscription(comic: Comic?) {
+        val list = searchListUpdated.value ?: emptyList()
+        // A null comic clears the whole selection. Otherwise membership is toggled on a copy, so
+        // observers receive a new list instance.
+        searchListUpdated.value = comic?.let {
+            when (list.contains(it)) {
+                true -> list.toMutableList().apply { remove(it) }
+                false -> list.toMutableList().apply { add(it) }
+            }
+        } ?: emptyList()
+    }
+
+    override fun setEditMode(editMode: Boolean) {
+        k_2.R(changed, editMode)
+    }
+
+    override fun updatePreference(preference: SubscriptionsPreference, remove: Boolean) {
+        // postValue lets this be called off the main thread; the value lands later, on the main
+        // thread.
+        if (remove) {
+            preferenceLiveData.postValue(preference)
+        } else {
+            k_2.R(preferenceLiveData, preference)
+        }
+    }
+
+    override fun refresh() {
+        k_2.R(notificationUpdateState, true)
+    }
+
+    override fun loadMore() {
+        viewModelScope.launch {
+            getStateSubscriptionsChangedUseCase.getStateSubscriptionsChanged().collect {}
+        }
+    }
+
+    override fun setNotification(comicId: String, isNotificationOn: Boolean) {
+        // Only the first call launches the request, because searchJob is not cleared anywhere in
+        // this class. Later calls only post a Triple whose third element is false.
+        if (searchJob == null) {
+            searchJob = viewModelScope.launch {
+                setNotificationForSubscriptionsUseCase.setNotificationForSubscriptions(comicId, isNotificationOn).collect {}
+            }
+        } else {
+            notificationEnabled.postValue(Triple(comicId, isNotificationOn, false))
+        }
+    }
+
+    override fun setSearching(isSearching: Boolean) {
+        // A null search term is treated as empty, and an empty term still searches.
+        val filterPreference = preferenceLiveData.value ?: preferenceDefault
+        val searchTerm = userAgreementSearch.value ?: ""
+        if (searchTerm.isNotEmpty() && searchTerm.trim().isEmpty()) {
+            // Do nothing: do not search query containing whitespace only
+            return
+        }
+
+        // The chosen state is marked Success at once, while the other is handed to the paged
+        // source to report loading and errors.
+        val state = when (isSearching) {
+            true -> {
+                searchInput.postValue(CoroutineState.Success)
+                notificationSettingContent
+            }
+            false -> {
+                notificationSettingContent.postValue(CoroutineState.Success)
+                searchInput
+            }
+        }
+
+        // Each call builds a new paged source; hasSubscriptions is derived from whichever source
+        // was posted to subscriptions.
+        val source = EmptyAwarePagedLists
+                .createEmptyAwarePagedLiveData(
+                        viewModelScope,
+                        state,
+                        loadMoreState,
+                        agreementSelectAll,
+                        PageLoader(this, searchTerm, filterPreference)
+                )
+        subscriptions.postValue(source)
+    }
+
+    override fun runWithRetry(callback: (Boolean) -> Unit) {
+        viewModelScope.launch {
+            // Sends the aliases of the selected comics, or an empty list when nothing is selected.
+            // The callback gets true once per emitted value and is never called with false here.
+            removeSubscriptionsUseCase.removeSubscriptions(selectedList.value?.map { it.alias }.orEmpty()).collect {
+                callback(true)
+            }
+        }
+    }
+
+    override fun setSelectAll(selectAll: Boolean) {
+        // viewModelScope runs on the main dispatcher, so a direct value assignment is allowed
+        // here.
+        viewModelScope.launch {
+            userAgreementLoaded.value = selectAll
+        }
+    }
+
+    override fun updateSearchResult(operation: Int, query: String) {
+        // An unchanged query is only reposted so observers fire again. A new query goes through
+        // the use case instead of being stored here.
+        if ((userAgreementRequest.value ?: "") == query) {
+            userAgreementRequest.postValue(query)
+        } else {
+            viewModelScope.launch {
+                setSubscriptionsSearchUseCase.setSubscriptionsSearch(operation, query).collect {}
+            }
+        }
+    }
+
+    override fun resetSearch() {
+        viewModelScope.launch {
+            getUserAgreementsUseCase.getUserAgreements().collect {}
+        }
+    }
+
+    override fun cancelSearch() {
+        viewModelScope.launch {
+            setUserAgreementsUseCase.setUserAgreements(agreementSelectAll.value ?: false).collect {}
+        }
+    }
+
+    override val preferenceState: MutableLiveData<CoroutineState>
+        get() = targetComic
+
+    override val subscriptionsLiveData: LiveData<PagedList<Comic>>
+        get() = hasSubscriptions
+
+    override val selectedComics: MutableLiveData<List<Comic>>
+        get() = selectedList
+
+    override val updateState: MutableLiveData<List<Comic>>
+        get() = updatedComics
+
+}

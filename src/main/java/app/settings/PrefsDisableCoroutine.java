@@ -1,0 +1,45 @@
+package app.settings;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Sets the screen view model's agreed flag to false. PrefsEnableCoroutine is the matching true
+ * case.
+ */
+public final class PrefsDisableCoroutine extends SuspendLambda
+        implements Function2 {
+
+    public final TransferAgreementDialogFragment screen;
+
+    public PrefsDisableCoroutine(TransferAgreementDialogFragment screen,
+                                 Continuation $completion) {
+        super(2, $completion);
+        this.screen = screen;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object value) {
+        mi.a_2.m0(value);
+        this.screen.getViewModel().setAgreed(false);
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public final Continuation create(Object object, Continuation continuation) {
+        TransferAgreementDialogFragment screen = this.screen;
+        Continuation $completion = continuation;
+        return (PrefsDisableCoroutine)(new PrefsDisableCoroutine(screen, $completion));
+    }
+
+    @Override
+    public final Object invoke(Object object, Object object2) {
+        // Each call creates a new instance bound to the same screen, so nothing carries over
+        // between calls.
+        PrefsDisableCoroutine coroutine = (PrefsDisableCoroutine) this.create((Unit) object, (Continuation) object2);
+        coroutine.invokeSuspend(Unit.INSTANCE);
+        return Unit.INSTANCE;
+    }
+}

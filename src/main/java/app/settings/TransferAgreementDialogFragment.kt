@@ -1,0 +1,172 @@
+package app.settings
+
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.tabs.TabLayout
+import com.lorvarix.comics.R
+import com.lorvarix.library.core.LorvarixLocaleType
+import app.agreement.TransferAgreementViewModel
+import app.auth.AuthRepository
+import app.locale.LorvarixLocaleProvider
+import app.server.ServerApi2
+import app.transfer.TransferAgreementComponent
+import databinding.TransferAgreementDialogFragmentBinding
+import javax.inject.Inject
+import kotlin.jvm.internal.b0_2
+import app.push.a_2
+
+/**
+ * Called with every value agreementState emits while the view exists, so it can run more than
+ * once.
+ */
+class TransferAgreementDialogFragment(
+    private val onResult: (Boolean) -> Unit
+) : DialogFragment() {
+
+    private var _binding: TransferAgreementDialogFragmentBinding? = null
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var locale: LorvarixLocaleProvider
+
+    // Only asks the component for these dependencies; the values are not kept.
+    @Inject
+    fun useApi(serverApi: ServerApi2, authRepository: AuthRepository) {
+    }
+
+    /**
+     * Resolved on first use. Stays null when no context is available, and then onAttach injects
+     * nothing.
+     */
+    private val component: TransferAgreementComponent? by lazy {
+        context?.let { TransferAgreementComponent.create(it) }
+    }
+
+    private val viewModel: TransferAgreementViewModel by viewModels { viewModelFactory }
+
+    override fun onAttach(context: Context) {
+        // Must run before viewModel is first read in onCreateView, because the viewModels delegate
+        // reads viewModelFactory at that point.
+        component?.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val binding = TransferAgreementDialogFragmentBinding.inflate(inflater, container, false)
+        _binding = binding
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Detached while the binding can still reach the tab layout; the next line drops that
+        // reference.
+        _binding?.tabLayout?.removeOnTabSelectedListener(tabSelectedListener)
+        _binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.error.observe(viewLifecycleOwner) { _ ->
+        }
+        _binding?.tabLayout?.apply {
+            // Tab ids are what tabSelectedListener passes to viewModel.selectTab. Tab 0 always
+            // shows the Korea text, so the KOREA locale shows it on both tabs.
+            addTab(newTab().setId(0).setText(R.string.transfer_agreement_tab_korea))
+            addTab(newTab().setId(1).setText(
+                when (locale.localeType) {
+                    LorvarixLocaleType.KOREA -> R.string.transfer_agreement_tab_korea
+                    LorvarixLocaleType.JAPAN -> R.string.transfer_agreement_tab_japan
+                    else -> R.string.transfer_agreement_tab_us
+                }
+            ))
+            addOnTabSelectedListener(tabSelectedListener)
+            // The first addTab already selected tab 0 before the listener was added. This call
+            // therefore reaches onTabReselected, a no-op, and does not call viewModel.selectTab.
+            selectTab(getTabAt(0))
+        }
+        viewModel.agreementState.observe(viewLifecycleOwner) { agreed ->
+            onResult(agreed)
+        }
+        _binding?.titleText?.apply {
+            linksClickable = true
+            isClickable = true
+            // Without LinkMovementMethod, link spans are drawn but do not respond to taps.
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+        _binding?.divider1?.let {
+            b0_2.P0(
+                b0_2.d1({ dismiss() }, a_2.j0(b0_2.A(it))),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+        _binding?.discountText?.apply {
+            linksClickable = true
+            isClickable = true
+            movementMethod = LinkMovementMethod.getInstance()
+        }
+        viewModel.locale.observe(viewLifecycleOwner) { _ ->
+        }
+        _binding?.errorMessage?.actionButton?.let {
+            b0_2.P0(
+                b0_2.d1({ viewModel.fetch() }, a_2.j0(b0_2.A(it))),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+        // Both buttons set their choice on the view model first and then call saveAgreement.
+        _binding?.readButton?.let {
+            b0_2.P0(
+                b0_2.d1({
+                    viewModel.readClicked()
+                    viewModel.saveAgreement()
+                }, a_2.j0(b0_2.A(it))),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+        _binding?.retryButton?.let {
+            b0_2.P0(
+                b0_2.d1({
+                    viewModel.cancelClicked()
+                    viewModel.saveAgreement()
+                }, a_2.j0(b0_2.A(it))),
+                viewLifecycleOwner.lifecycleScope
+            )
+        }
+    }
+
+    private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            // A null tab is treated as id 0.
+            viewModel.selectTab(tab?.id ?: 0)
+        }
+
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
+            //no-op
+        }
+
+        override fun onTabReselected(tab: TabLayout.Tab?) {
+            //no-op
+        }
+    }
+}

@@ -1,0 +1,174 @@
+package app.settings.account
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Toast
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.lifecycleScope
+import app.account.viewmodel.RefreshableViewModel
+import app.databinding.SettingsAccountEmailFragmentBinding
+import app.email.verification.EmailVerificationViewModel
+import app.user.di2.UserGraph
+import com.applovin.exoplayer2.b.d0_2
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+
+class SettingsAccountEmailFragment : Fragment() {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var secondaryViewModelFactory: ViewModelProvider.Factory
+
+    private val component: UserGraph? by lazy { ComponentKit.get<UserGraph> { it as UserGraph } }
+
+    /**
+     * This is scoped to the host activity's store. The factory is read on first access, so
+     * injection must have happened by then.
+     */
+    private val viewModel: RefreshableViewModel by activityViewModels { viewModelFactory }
+
+    /**
+     * This is scoped to this fragment's own store and built with the second injected factory.
+     */
+    private val emailViewModel: EmailVerificationViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
+        createViewModelLazy(
+            EmailVerificationViewModel::class,
+            { owner.value.viewModelStore },
+            ViewModelExtrasProvider(owner),
+            { secondaryViewModelFactory },
+        )
+    }
+
+    private var binding: SettingsAccountEmailFragmentBinding? = null
+
+    /**
+     * Result launchers must be registered before the fragment is created, which field
+     * initialisation guarantees.
+     */
+    private val emailLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                // Any result other than OK is ignored.
+                Activity.RESULT_OK -> {
+                    emailViewModel.sendCode()
+                }
+            }
+        }
+
+    private val passwordLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                Activity.RESULT_OK -> {
+                    emailViewModel.sendCode()
+                }
+            }
+        }
+
+    private val verificationLauncher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+            when (result.resultCode) {
+                Activity.RESULT_OK -> emailViewModel.sendCode()
+                else -> {}
+            }
+        }
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach. If component is null, both factories stay unset
+        // and the first view-model access throws.
+        component?.provideViewModelFactory(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        // Pass false so the fragment manager, not the inflater, attaches the view.
+        val dataBinding = SettingsAccountEmailFragmentBinding.inflate(LayoutInflater.from(context), container, false)
+        binding = dataBinding
+        // Binding expressions then follow the view's lifecycle and stop updating once it is
+        // destroyed.
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        return dataBinding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // The binding is dropped with the view, so later code must go through binding?.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Observers are tied to the view lifecycle, so they are removed in onDestroyView and added
+        // again on each onViewCreated.
+        emailViewModel.codeSent.observe(viewLifecycleOwner, ObserverAdapter(::onCodeResult))
+        emailViewModel.state.observe(viewLifecycleOwner, ObserverAdapter(::onNetworkError))
+        emailViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(::onError))
+
+        binding?.let {
+            val informationAction = it.settingsAccountEmailContainerInformationAction
+            // Collection is cancelled with the view lifecycle's scope.
+            d0_2.g(informationAction, "settingsAccountEmailContainerInformationAction", informationAction, 300L)
+                .onEach {
+                    emailLauncher.launch(EmailVerificationActivity.getLaunchIntent(requireContext(), emailViewModel.emailHolder))
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        emailViewModel.codeSent.observe(viewLifecycleOwner, ObserverAdapter(::onCodeResult))
+
+        binding?.let {
+            val passwordAction = it.settingsAccountEmailContainerPasswordAction
+            d0_2.g(passwordAction, "settingsAccountEmailContainerPasswordAction", passwordAction, 300L)
+                .onEach {
+                    showPassword()
+                }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        viewModel.syncError.observe(viewLifecycleOwner, ObserverAdapter(::onError))
+
+        // A code is requested every time the view is created, including on return from the back
+        // stack.
+        emailViewModel.sendCode()
+    }
+
+    private fun onCodeResult(result: Boolean) {
+        // A false result leaves the screen as it is.
+        if (result) {
+            verificationLauncher.launch(
+                EmailVerificationActivity.getLaunchIntent(requireContext(), emailViewModel.emailHolder),
+            )
+        }
+    }
+
+    private fun onNetworkError(error: Throwable?) {
+        if (error != null) onError(error)
+    }
+
+    private fun onError(error: Throwable?) {
+        if (error == null) return
+        Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun showPassword() {
+        passwordLauncher.launch(PasswordSettingsActivity.getLaunchIntent(requireContext()))
+    }
+
+    private companion object {
+        const val REQUEST_CODE = 0
+    }
+}

@@ -1,0 +1,66 @@
+package app.settings.application;
+
+import android.content.Context;
+
+import app.bookmark.BookmarkViewModel;
+
+import com.facebook.login.b;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.lorvarix.comics.R;
+import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
+
+import fn.q;
+import jn.e_2;
+import ln.h_2;
+import app.push.a_2;
+import qn.c_2;
+
+/**
+ * Coroutine body that opens the single-choice dialog for the bookmark time.
+ */
+public final class BookmarkTimeDialogAction extends h_2 implements c_2 {
+    public final SettingsApplicationFragment fragment;
+
+    public BookmarkTimeDialogAction(SettingsApplicationFragment settingsApplicationFragment, e_2 continuation) {
+        super(2, continuation);
+        this.fragment = settingsApplicationFragment;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation) {
+        return new BookmarkTimeDialogAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance for the same fragment, runs it at once and always
+        // returns unit.
+        BookmarkTimeDialogAction bookmarkTimeDialogAction = (BookmarkTimeDialogAction) create((q) obj, (e_2) obj2);
+        q unit = q.a;
+        bookmarkTimeDialogAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        a_2.m0(obj);
+        SettingsApplicationFragment settingsApplicationFragment = this.fragment;
+        Context context = settingsApplicationFragment.getContext();
+        // Without a context nothing is shown.
+        if (context != null) {
+            BookmarkViewModel settingsViewModel = settingsApplicationFragment.getSettingsViewModel();
+            BookmarkSettings bookmarkSettings = (BookmarkSettings) settingsViewModel.getMutableTime().getValue();
+            BookmarkSettings.Time time;
+            // Falls back to five minutes when no time is stored
+            if (bookmarkSettings == null || (time = bookmarkSettings.getTime()) == null) {
+                time = BookmarkSettings.Time.FiveMinutes;
+            }
+            // The preselected row is the enum ordinal. The entries in
+            // settings_application_bookmark_times must follow the declaration order of
+            // BookmarkSettings.Time, or the wrong row is checked.
+            int i = time.ordinal();
+            new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_application_bookmark_time_title).setSingleChoiceItems(R.array.settings_application_bookmark_times, i, new b(settingsViewModel, 7)).show();
+        }
+        return q.a;
+    }
+}

@@ -1,0 +1,52 @@
+package app.settings.debug;
+
+import android.content.Context;
+
+import app.push.Preconditions;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Debug action that passes the fragment's context to the view model's loadImageInspector.
+ */
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+    public final DebugSettingsFragment this$0;
+
+    public ClearCacheCoroutine(DebugSettingsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ClearCacheCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        ClearCacheCoroutine coroutine = (ClearCacheCoroutine) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        DebugSettingsFragment fragment = this.this$0;
+        Context context = fragment.getContext();
+        // When the fragment has no context, the view model is never called and nothing is
+        // reported.
+        if (context != null) {
+            int stable = DebugSettingsFragment.stable;
+            fragment.getViewModel().loadImageInspector(context);
+        }
+        return Unit.INSTANCE;
+    }
+}

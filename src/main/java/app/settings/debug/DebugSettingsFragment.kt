@@ -1,0 +1,143 @@
+package app.settings.debug
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+
+import app.di.settings.DebugSettingsComponent
+import app.di.settings.SettingsDeviceComponent
+
+import app.component.AppComponentImpl
+
+import com.applovin.exoplayer2.b.d0_2
+
+import app.databinding.SettingsRowBinding
+
+import search.artists.lambdas.OwnerProvider
+
+import app.state2.SettingsViewModelBase
+
+import kotlin.jvm.internal.b0_2
+
+import app.search.result2.ViewModelStoreProvider
+
+import app.settings.account.ComponentInitializer
+import app.settings.account.ObserverAdapter
+
+import app.push.Extensions
+
+import app.dayfilter.ParentViewModelStoreLambda
+
+import app.comic4.SettingsDependency
+
+class DebugSettingsFragment : Fragment() {
+
+    lateinit var presenterFactory: ViewModelProvider.Factory
+
+    internal var binding: SettingsRowBinding? = null
+
+    lateinit var componentHolder: SettingsDependency
+
+    private val componentLazy = lazy(ComponentInitializer(this, 10))
+
+    private val viewModelLazy: Lazy<SettingsViewModelBase>
+
+    init {
+        // The view model is created with the injected presenter factory.
+        val factoryProducer = PresenterFactoryProvider(this)
+        val ownerProducer = ParentViewModelStoreLambda(this, 17)
+        // NONE does no locking, so the owner must be resolved from one thread only.
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ownerProducer, 17))
+        // Nothing is created here. The view model is built on the first read of viewModel.
+        viewModelLazy = createViewModelLazy(
+            SettingsViewModelBase::class,
+            ViewModelStoreProvider(ownerLazy, 18),
+            OwnerViewModelCreationExtras(ownerLazy),
+            factoryProducer
+        )
+    }
+
+    val viewModel: SettingsViewModelBase
+        get() = viewModelLazy.value
+
+    override fun onAttach(context: Context) {
+        // If the component is null, presenterFactory and componentHolder stay unset, and the first
+        // viewModel read throws UninitializedPropertyAccessException.
+        val component = componentLazy.value as DebugSettingsComponent?
+        if (component != null) {
+            // Throws ClassCastException unless the component also implements
+            // SettingsDeviceComponent.
+            val deviceComponent = component as SettingsDeviceComponent
+            presenterFactory = deviceComponent.presenterFactoryProvider.get() as ViewModelProvider.Factory
+            val dependency = (deviceComponent.appComponent as AppComponentImpl).settingsDependency()
+            Extensions.checkNotNullFromComponent(dependency)
+            componentHolder = dependency
+        }
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        // This inflates from the fragment's context, not the supplied inflater.
+        return SettingsRowBinding.inflate(LayoutInflater.from(context), container, false)
+            .apply {
+                binding = this
+                // With viewLifecycleOwner as the owner, bound LiveData stops updating the views
+                // once the view is destroyed.
+                lifecycleOwner = viewLifecycleOwner
+            }
+            .root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Cleared so the destroyed view is not kept. Observers and click handlers see null and
+        // skip their UI writes.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // The root view is hidden, and this method never makes it visible.
+        view.visibility = View.GONE
+        // Kind 0 sets the notification switch from the device.
+        viewModel.device().observe(viewLifecycleOwner, ObserverAdapter(7, DebugSettingsObserver(this, 0)))
+        binding?.let { binding ->
+            val deviceAction = binding.settingsDebugContainerDeviceAction
+            // Only the device action passes a 300L interval. The other actions use f without one.
+            val clicks = d0_2.g(deviceAction, "settingsDebugContainerDeviceAction", deviceAction, 300L)
+            // Collection runs in the view lifecycle scope, so it is cancelled when the view is
+            // destroyed.
+            b0_2.P0(b0_2.d1(DeviceActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+        }
+        // Skipped while the context is null.
+        context?.let { viewModel.fetchDevice(it) }
+        // Kind 3 writes the server string into descriptionText.
+        viewModel.server().observe(viewLifecycleOwner, ObserverAdapter(7, DebugSettingsObserver(this, 3)))
+        binding?.let { binding ->
+            val serverAction = binding.settingsDebugContainerServerAction
+            val clicks = d0_2.f(serverAction, "settingsDebugContainerServerAction", serverAction)
+            b0_2.P0(b0_2.d1(ServerActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+        }
+        viewModel.fetchServer()
+        binding?.let { binding ->
+            val deeplinkAction = binding.settingsDebugContainerDeeplinkAction
+            val clicks = d0_2.f(deeplinkAction, "settingsDebugContainerDeeplinkAction", deeplinkAction)
+            b0_2.P0(b0_2.d1(DeeplinkActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+        }
+        // Kind 1 shows the boolean as text, and a null value shows as "null".
+        viewModel.imageInspector().observe(viewLifecycleOwner, ObserverAdapter(7, DebugSettingsObserver(this, 1)))
+        binding?.let { binding ->
+            val imageInspectorAction = binding.settingsDebugContainerImageInspectorAction
+            val clicks = d0_2.f(imageInspectorAction, "settingsDebugContainerImageInspectorAction", imageInspectorAction)
+            b0_2.P0(b0_2.d1(ImageInspectorActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+        }
+        viewModel.fetchImageInspector()
+    }
+}

@@ -1,0 +1,48 @@
+package app.settings.debug;
+
+import app.push.Preconditions;
+
+import core.Unit;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+/**
+ * Debug action that asks the view model to applyServer with a DebugSettingsObserver bound to this
+ * fragment.
+ */
+public final class SetupCallbackCoroutine extends SuspendLambda implements Function2 {
+    public final DebugSettingsFragment this$0;
+
+    public SetupCallbackCoroutine(DebugSettingsFragment fragment, Continuation continuation) {
+        super(2, continuation);
+        this.this$0 = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SetupCallbackCoroutine(this.this$0, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        SetupCallbackCoroutine coroutine = (SetupCallbackCoroutine) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        int stable = DebugSettingsFragment.stable;
+        // Unlike the sibling debug actions there is no context check here. This runs whether or
+        // not the fragment is attached.
+        DebugSettingsFragment fragment = this.this$0;
+        fragment.getViewModel().applyServer(new DebugSettingsObserver(fragment, 2));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,52 @@
+package app.settings.navigation;
+
+import android.content.Context;
+
+import app.push.Preconditions;
+
+import com.lorvarix.comics.view.settings.membership.MembershipSettingsActivity;
+
+import coroutineimpl.SuspendLambda;
+
+import coroutines.Continuation2;
+
+import functions.Function2;
+
+import runtime.Unit;
+
+/**
+ * Opens the membership settings screen from the account settings fragment, then completes with
+ * Unit.
+ */
+public final class MembershipSettingsLauncher extends SuspendLambda implements Function2 {
+    public final SettingsAccountFragment fragment;
+
+    public MembershipSettingsLauncher(SettingsAccountFragment settingsAccountFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = settingsAccountFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new MembershipSettingsLauncher(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The argument must be Unit or null, or the cast fails; its value is never used.
+        return ((MembershipSettingsLauncher) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        SettingsAccountFragment settingsAccountFragment = this.fragment;
+        Context context = settingsAccountFragment.getContext();
+        // With no context, such as on a detached fragment, nothing is started and the block still
+        // returns Unit.
+        if (context != null) {
+            settingsAccountFragment.startActivity(MembershipSettingsActivity.INSTANCE.createIntent(context));
+        }
+        return Unit.INSTANCE;
+    }
+}

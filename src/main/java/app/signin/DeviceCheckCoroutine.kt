@@ -1,0 +1,14 @@
+package app.signin
+
+import app.util.getAndroidId
+import com.lorvarix.ui.signin.SignInActivity
+import kotlinx.coroutines.flow.catch
+
+/**
+ * Errors go to handleError and never reach block; block runs once per emitted value.
+ */
+internal suspend fun SignInActivity.checkDevice(block: (String) -> Unit) {
+  getDevice.getDevice(getAndroidId(this))
+    .catch { handleError(it) }
+    .collect { block(it) }
+}

@@ -1,0 +1,95 @@
+package app.signin;
+
+import com.lorvarix.api.common.model.SNS;
+import com.lorvarix.library.core.LorvarixLocaleType;
+
+import fn.q;
+
+import jn.e_2;
+
+import ln.h_2;
+
+import app.zaldaro.collect.PushAgreementFailure;
+import app.zaldaro.collect.PushAgreementResult;
+import app.zaldaro.collect.PushAgreementSuccess;
+
+/**
+ * Checks whether the SNS is offered in the current locale. KOREA allows Kakao, Naver and Facebook.
+ * JAPAN allows Facebook, Line, Yahoo, Google and Twitter. US allows Facebook, Google and Twitter.
+ */
+public final class SnsProviderResolver extends h_2 implements qn.b {
+    public final PushAgreementResult request;
+    public final SocialAccountViewModel viewModel;
+
+    public SnsProviderResolver(PushAgreementResult pushAgreementResult, SocialAccountViewModel socialAccountViewModel, e_2 continuation) {
+        super(1, continuation);
+        this.request = pushAgreementResult;
+        this.viewModel = socialAccountViewModel;
+    }
+
+    @Override
+    public final e_2 create(e_2 continuation) {
+        return new SnsProviderResolver(this.request, this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((SnsProviderResolver) create((e_2) obj)).invokeSuspend(q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        // request must be a PushAgreementSuccess that holds an SNS. Any other result type throws
+        // ClassCastException here.
+        SNS sns = (SNS) ((PushAgreementSuccess) this.request).sns;
+        LorvarixLocaleType localeType = this.viewModel.localeProvider.getLocaleType();
+        PushAgreementResult result;
+        switch (localeType) {
+            case KOREA:
+                switch (sns) {
+                    case Kakao:
+                    case Naver:
+                    case Facebook:
+                        result = new PushAgreementSuccess(sns);
+                        break;
+                    // An SNS not allowed for the locale yields PushAgreementFailure instead of
+                    // throwing; Twitter under KOREA is one example.
+                    default:
+                        result = new PushAgreementFailure(new Error("unsupported locale"));
+                        break;
+                }
+                break;
+            case JAPAN:
+                switch (sns) {
+                    case Facebook:
+                    case Line:
+                    case Yahoo:
+                    case Google:
+                    case Twitter:
+                        result = new PushAgreementSuccess(sns);
+                        break;
+                    default:
+                        result = new PushAgreementFailure(new Error("unsupported locale"));
+                        break;
+                }
+                break;
+            case US:
+                switch (sns) {
+                    case Facebook:
+                    case Google:
+                    case Twitter:
+                        result = new PushAgreementSuccess(sns);
+                        break;
+                    default:
+                        result = new PushAgreementFailure(new Error("unsupported locale"));
+                        break;
+                }
+                break;
+            // Any locale other than KOREA, JAPAN or US throws instead of returning a result.
+            default:
+                throw new m.a_2(5, 0);
+        }
+        return result;
+    }
+}

@@ -1,0 +1,26 @@
+package app.signup;
+
+import app.auth.AuthSession;
+import app.comic4.ServerEnvironment;
+import app.user.UserApiLegacy;
+import app.viewmodel.ViewModelBase;
+
+/**
+ * Holds three dependencies, fixed at construction. The field names do not follow their types:
+ * repository holds the ServerEnvironment and tracker holds the AuthSession.
+ */
+public final class SignUpViewModel extends ViewModelBase {
+
+    public final UserApiLegacy preferences;
+
+    public final ServerEnvironment repository;
+
+    public final AuthSession tracker;
+
+    public SignUpViewModel(ServerEnvironment repository, AuthSession tracker, UserApiLegacy userApiLegacy) {
+        super(1);
+        this.repository = repository;
+        this.tracker = tracker;
+        this.preferences = userApiLegacy;
+    }
+}

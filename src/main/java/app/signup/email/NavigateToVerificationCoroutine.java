@@ -1,0 +1,57 @@
+package app.signup.email;
+
+import android.content.Context;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.push.RuntimeChecks;
+import app.signup.SignUpRequest;
+import basics.UnitValue;
+import com.lorvarix.comics.R;
+import com.lorvarix.ui.signup.email.SignUpEmailFragment;
+import continuation.Continuation2;
+import coroutines.SuspendBlock;
+import functions.BinaryFunction;
+
+/**
+ * Stores the entered email, opens the verification screen, then tracks the click.
+ */
+public final class NavigateToVerificationCoroutine extends SuspendBlock implements BinaryFunction {
+
+	public final SignUpEmailFragment fragment;
+
+	public NavigateToVerificationCoroutine(SignUpEmailFragment signUpEmail, Continuation2 continuation) {
+		this.fragment = signUpEmail;
+		super(2, continuation);
+	}
+
+	@Override
+	public final Continuation2 create(Object obj, Continuation2 continuation) {
+		return new NavigateToVerificationCoroutine(this.fragment, continuation);
+	}
+
+	@Override
+	public final Object invoke(Object obj, Object continuation) {
+		NavigateToVerificationCoroutine coroutine = (NavigateToVerificationCoroutine) create((UnitValue) obj, (Continuation2) continuation);
+		UnitValue unit = UnitValue.INSTANCE;
+		coroutine.invokeSuspend(unit);
+		return unit;
+	}
+
+	@Override
+	public final Object invokeSuspend(Object obj) {
+		// A failed resume value is rethrown before anything is stored or navigated.
+		RuntimeChecks.throwOnFailure(obj);
+		SignUpEmailFragment signUpEmailFragment = this.fragment;
+		String email = signUpEmailFragment.getEmail();
+		// Written under the key "email" before navigating, so it is already stored when the
+		// verification destination opens.
+		SignUpRequest.INSTANCE.putString("email", email);
+		NavHostFragment.Companion.findNavController(signUpEmailFragment)
+				.navigate(R.id.action_sign_up_email_dest_to_sign_up_email_verification_dest);
+		// This may be null if the fragment is detached; it is passed to tracking as is.
+		Context context = signUpEmailFragment.getContext();
+		signUpEmailFragment.eventDispatcher.trackNextClick(context);
+		return UnitValue.INSTANCE;
+	}
+}

@@ -1,0 +1,33 @@
+package app.signup2;
+
+/**
+ * Each constant carries a fixed negative error code. Match codes through getErrorCode, not
+ * ordinal, since declaration order does not follow the codes.
+ */
+public enum VerificationError {
+    VERIFICATION_INVALID_PARAMETERS(-10422),
+    VERIFICATION_ALREADY_REGISTERED(-10607),
+    VERIFICATION_NOT_ACCEPTABLE(-10406),
+    VERIFICATION_INVALID_PASSWORD(-10603),
+    VERIFICATION_CODE_NOT_FOUND(-10404),
+    VERIFICATION_CODE_EXPIRED(-10616),
+    VERIFICATION_CODE_FAILURE_VERIFY(-10670),
+    VERIFICATION_INVALID_EMAIL(-10608),
+    VERIFICATION_FACEBOOK_ALREADY_REGISTERED(-10671),
+    VERIFICATION_TWITTER_ALREADY_REGISTERED(-10672),
+    VERIFICATION_NAVER_ALREADY_REGISTERED(-10673),
+    VERIFICATION_YAHOO_ALREADY_REGISTERED(-10674),
+    VERIFICATION_GOOGLE_ALREADY_REGISTERED(-10675),
+    VERIFICATION_LINE_ALREADY_REGISTERED(-10677),
+    VERIFICATION_KAKAO_ALREADY_REGISTERED(-10678);
+    
+    private final int error;
+
+    private VerificationError(int error) {
+        this.error = error;
+    }
+
+    public final int getErrorCode() {
+        return this.error;
+    }
+}

@@ -1,0 +1,16 @@
+package app.signup2;
+
+import app.di7.Intrinsics;
+
+/**
+ * Extends Error, not Exception, so catch (Exception e) will not catch it.
+ */
+public final class VerificationException extends Error {
+    public final SignUpValidationError code;
+
+    public VerificationException(SignUpValidationError signUpValidationError) {
+        super();
+        Intrinsics.checkNotNullParameter(signUpValidationError, "code");
+        this.code = signUpValidationError;
+    }
+}

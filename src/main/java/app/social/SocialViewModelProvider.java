@@ -1,0 +1,37 @@
+package app.social;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+import app.social3.SocialSignInViewModelFactory;
+
+/**
+ * Each get() resolves both providers and returns a new SocialSignInViewModelFactory. Nothing is
+ * cached between calls.
+ */
+public final class SocialViewModelProvider implements fm.b {
+
+    public final ComicsModule rankingFactory;
+    public final en.a_2 userProvider;
+    public final en.a_2 setSocialProvider;
+
+    public SocialViewModelProvider(final ComicsModule proxy, final en.a_2 userProvider, final en.a_2 setSocialProvider) {
+        this.rankingFactory = proxy;
+        this.userProvider = userProvider;
+        this.setSocialProvider = setSocialProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // If a provider returns another type, this fails with ClassCastException before any
+        // factory is built.
+        UserSessionRepository user = (UserSessionRepository) this.userProvider.get();
+        SetSocial setSocial = (SetSocial) this.setSocialProvider.get();
+        // null check on the module
+        this.rankingFactory.getClass();
+        li.d_2.z(user, "user");
+        li.d_2.z(setSocial, "setSocial");
+        return new SocialSignInViewModelFactory(user, setSocial);
+    }
+}

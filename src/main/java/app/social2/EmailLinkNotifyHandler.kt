@@ -1,0 +1,26 @@
+package app.social2
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.remote.response.error.HttpError
+
+class EmailLinkNotifyHandler(
+    private val fragment: SocialFragment
+) : Function1<CoroutineState.Error?, Unit> {
+    override fun invoke(error: CoroutineState.Error?) {
+        val context = fragment.context
+        // A detached fragment or a null error exits before the resets and the dialog.
+        if (context == null || error == null) return
+        fragment.accountViewModel.disconnected()
+        fragment.socialViewModel.connectionResolved(context)
+        // The state is reset first for every cause. The email message is reserved for Forbidden.
+        MaterialAlertDialogBuilder(context)
+            .setMessage(
+                if (error.cause is HttpError.Forbidden) R.string.settings_account_social_error_email
+                else R.string.common_process_error
+            )
+            .setPositiveButton(R.string.action_ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+}

@@ -1,0 +1,27 @@
+package app.social2
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.remote.response.error.HttpError
+
+class EmailLinkRetryHandler(
+    private val fragment: SocialFragment
+) : Function1<CoroutineState.Error?, Unit> {
+    override fun invoke(error: CoroutineState.Error?) {
+        val context = fragment.context
+        // An early return skips both resets when the fragment has no context or no error arrived.
+        if (context == null || error == null) return
+        fragment.accountViewModel.disconnected()
+        fragment.socialViewModel.connectionResolved(context)
+        // The resets precede the dialog. A Forbidden cause gets the email text, any other the
+        // generic one.
+        MaterialAlertDialogBuilder(context)
+            .setMessage(
+                if (error.cause is HttpError.Forbidden) R.string.settings_account_social_error_email
+                else R.string.common_process_error
+            )
+            .setPositiveButton(R.string.action_ok) { dialog, _ -> dialog.dismiss() }
+            .show()
+    }
+}

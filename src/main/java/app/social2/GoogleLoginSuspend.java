@@ -1,0 +1,42 @@
+package app.social2;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.flow.ResultHolder;
+import app.function.Function2;
+import app.lang.Unit;
+import app.push.Preconditions;
+
+public final class GoogleLoginSuspend extends SuspendLambda implements Function2 {
+
+    public final SocialFragment fragment;
+
+    public GoogleLoginSuspend(SocialFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new GoogleLoginSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call builds a fresh instance through create. A first argument that is not a Unit
+        // fails the cast.
+        return ((GoogleLoginSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        // The account state is reset before the Google login starts, never after it.
+        this.fragment.getAccountViewModel().reset();
+        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        SocialFragment socialFragment = this.fragment;
+        // googleHolder is read at call time and must yield a ResultHolder, or the cast throws.
+        socialViewModel.loginWithGoogle(socialFragment, (ResultHolder) socialFragment.googleHolder.getValue());
+        return Unit.INSTANCE;
+    }
+}

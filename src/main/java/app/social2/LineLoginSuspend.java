@@ -1,0 +1,42 @@
+package app.social2;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.function.Function2;
+import app.lang.Unit;
+import app.push.Preconditions;
+
+public final class LineLoginSuspend extends SuspendLambda implements Function2 {
+
+    public final SocialFragment fragment;
+
+    public LineLoginSuspend(SocialFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new LineLoginSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call builds a fresh instance through create. A first argument that is not a Unit
+        // fails the cast.
+        return ((LineLoginSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Runs first, so if it throws, neither the reset nor the login happens.
+        Preconditions.throwOnFailure(result);
+        // The account state is reset before the Line login starts. Unlike the other logins, no
+        // holder is read from the fragment.
+        this.fragment.getAccountViewModel().reset();
+        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        SocialFragment socialFragment = this.fragment;
+        socialViewModel.loginWithLine(socialFragment);
+        return Unit.INSTANCE;
+    }
+}

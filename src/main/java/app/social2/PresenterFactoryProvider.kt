@@ -1,0 +1,12 @@
+package app.social2
+
+import androidx.lifecycle.ViewModelProvider
+
+class PresenterFactoryProvider(
+    private val fragment: SocialFragment
+) : () -> ViewModelProvider.Factory {
+    /**
+     * Fetched on each call, so the fragment's current factory is returned.
+     */
+    override fun invoke(): ViewModelProvider.Factory = fragment.presenterFactory
+}

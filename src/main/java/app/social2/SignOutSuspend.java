@@ -1,0 +1,42 @@
+package app.social2;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.function.Function2;
+import app.lang.Unit;
+import app.push.Preconditions;
+
+public final class SignOutSuspend extends SuspendLambda implements Function2 {
+
+    public final SocialFragment fragment;
+
+    public SignOutSuspend(SocialFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new SignOutSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call builds a fresh instance through create. A first argument that is not a Unit
+        // fails the cast.
+        return ((SignOutSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        // Runs first, so if it throws, neither the reset nor the sign-out happens.
+        Preconditions.throwOnFailure(result);
+        // The account reset comes before signOut, so sign-out always starts from a reset account
+        // state.
+        this.fragment.getAccountViewModel().reset();
+        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        SocialFragment socialFragment = this.fragment;
+        socialViewModel.signOut(socialFragment);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package app.social2;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.function.Function2;
+import app.lang.Unit;
+import app.push.Preconditions;
+import com.twitter.sdk.android.core.identity.TwitterAuthClient;
+
+public final class TwitterLoginSuspend extends SuspendLambda implements Function2 {
+
+    public final SocialFragment fragment;
+
+    public TwitterLoginSuspend(SocialFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new TwitterLoginSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call builds a fresh instance through create. A first argument that is not a Unit
+        // fails the cast.
+        return ((TwitterLoginSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        // The account state is reset before the Twitter login starts, never after it.
+        this.fragment.getAccountViewModel().reset();
+        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        SocialFragment socialFragment = this.fragment;
+        // twitterAuthClient is read at call time and must yield a TwitterAuthClient, or the cast
+        // throws.
+        socialViewModel.loginWithTwitter(socialFragment, (TwitterAuthClient) socialFragment.twitterAuthClient.getValue());
+        return Unit.INSTANCE;
+    }
+}

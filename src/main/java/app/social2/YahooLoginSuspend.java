@@ -1,0 +1,43 @@
+package app.social2;
+
+import app.continuation.Continuation2;
+import app.coroutine.SuspendLambda;
+import app.function.Function2;
+import app.lang.Unit;
+import app.push.Preconditions;
+import login.SubscriptionsHolder;
+
+public final class YahooLoginSuspend extends SuspendLambda implements Function2 {
+
+    public final SocialFragment fragment;
+
+    public YahooLoginSuspend(SocialFragment fragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        return new YahooLoginSuspend(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // Each call builds a fresh instance through create. A first argument that is not a Unit
+        // fails the cast.
+        return ((YahooLoginSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        // The account state is reset before the Yahoo login starts, never after it.
+        this.fragment.getAccountViewModel().reset();
+        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        SocialFragment socialFragment = this.fragment;
+        // yahooHolder is read at call time and must yield a SubscriptionsHolder, or the cast
+        // throws.
+        socialViewModel.loginWithYahoo(socialFragment, (SubscriptionsHolder) socialFragment.yahooHolder.getValue());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.social3;
+
+import app.support.AppUtils;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function3;
+
+/**
+ * Error handler: it ignores the first argument, keeps the Throwable from the second, and uses the
+ * third as the continuation.
+ */
+public final class AppleLoginErrorCoroutine extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final SocialLoginViewModel viewModel;
+
+    public AppleLoginErrorCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        AppleLoginErrorCoroutine appleLoginErrorCoroutine = new AppleLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
+        appleLoginErrorCoroutine.error = (Throwable) obj2;
+        Unit unit = Unit.INSTANCE;
+        // The body runs synchronously on a fresh instance and Unit is always returned, consuming
+        // the error.
+        appleLoginErrorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        // Only observers of errorStateSource react to this failure.
+        AppUtils.postErrorState(this.error, null, this.viewModel.errorStateSource);
+        return Unit.INSTANCE;
+    }
+}

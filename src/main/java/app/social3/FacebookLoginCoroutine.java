@@ -1,0 +1,77 @@
+package app.social3;
+
+import app.auth.UserSessionRepository;
+
+import com.facebook.login.LoginResult;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function2;
+
+/**
+ * Converts a Facebook LoginResult into a SetSocial request that carries the access token and its
+ * expiry for the current session.
+ */
+public final class FacebookLoginCoroutine extends SuspendLambda implements Function2 {
+    public Object loginResult;
+    public final SocialLoginViewModel viewModel;
+
+    public FacebookLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        FacebookLoginCoroutine facebookLoginCoroutine = new FacebookLoginCoroutine(socialLoginViewModel, continuation);
+        // The result is stored only on the returned instance, and invokeSuspend depends on it
+        // being set there.
+        facebookLoginCoroutine.loginResult = obj;
+        return facebookLoginCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((FacebookLoginCoroutine) create((LoginResult) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        Object obj2;
+        a_2.throwOnFailure(obj);
+        LoginResult loginResult2 = (LoginResult) this.loginResult;
+        // A null LoginResult produces the wrapped FacebookLoginFallbackCoroutine and sends nothing
+        // to SetSocial.
+        if (loginResult2 == null) {
+            FacebookLoginFallbackCoroutine facebookLoginFallbackCoroutine = new FacebookLoginFallbackCoroutine(null);
+            obj2 = new iq.i_2(facebookLoginFallbackCoroutine);
+        } else {
+            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
+            UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
+            // The session token and user id are taken when this body runs, not when the result
+            // arrived.
+            AuthToken authToken = userSessionRepository.getAuthToken();
+            long userId = userSessionRepository.getUserId();
+            User.Social social = User.Social.Facebook;
+            String token = loginResult2.getAccessToken().getToken();
+            // Date.getTime gives milliseconds since the epoch, so the expiry goes out in
+            // milliseconds. Two tokens that expire 90 seconds apart differ by 90000.
+            long time = loginResult2.getAccessToken().getExpires().getTime();
+            // No second string is sent for Facebook.
+            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, new SocialOAuth2(token, (String) null, new Long(time), 6), null, 16);
+        }
+        return obj2;
+    }
+}

@@ -1,0 +1,73 @@
+package app.social3;
+
+import app.auth.UserSessionRepository;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function2;
+
+/**
+ * Converts a Google account into a SetSocial request that carries only its id token for the
+ * current session.
+ */
+public final class GoogleLoginCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SocialLoginViewModel viewModel;
+
+    public GoogleLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        GoogleLoginCoroutine googleLoginCoroutine = new GoogleLoginCoroutine(socialLoginViewModel, continuation);
+        // The account lives on the new instance only, and invokeSuspend reads it from there.
+        googleLoginCoroutine.value = obj;
+        return googleLoginCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((GoogleLoginCoroutine) create((GoogleSignInAccount) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        Object obj2;
+        a_2.throwOnFailure(obj);
+        GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.value;
+        // A null account yields a wrapped GoogleSocialEmitter and sends no request.
+        if (googleSignInAccount == null) {
+            GoogleSocialEmitter googleSocialEmitter = new GoogleSocialEmitter(null);
+            obj2 = new iq.i_2(googleSocialEmitter);
+        } else {
+            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
+            UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
+            AuthToken authToken = userSessionRepository.getAuthToken();
+            long userId = userSessionRepository.getUserId();
+            User.Social social = User.Social.Google;
+            // A null id token is replaced by an empty string, so SetSocial is still called and
+            // never receives a null token.
+            String idToken = googleSignInAccount.getIdToken();
+            // Only the id token is sent: there is no second string and no expiry, unlike the other
+            // OAuth2 providers.
+            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, new SocialOAuth2(idToken == null ? "" : idToken, (String) null, (Long) null, 14), null, 16);
+        }
+        return obj2;
+    }
+}

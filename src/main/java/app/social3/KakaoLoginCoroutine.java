@@ -1,0 +1,67 @@
+package app.social3;
+
+import app.auth.UserSessionRepository;
+
+import com.kakao.sdk.auth.model.OAuthToken;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function2;
+
+/**
+ * Converts a Kakao OAuthToken into a SetSocial request that carries the access token and its
+ * expiry for the current session.
+ */
+public final class KakaoLoginCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SocialLoginViewModel viewModel;
+
+    public KakaoLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        KakaoLoginCoroutine kakaoLoginCoroutine = new KakaoLoginCoroutine(socialLoginViewModel, continuation);
+        // The token is stored only on the returned instance, so only that instance may be run.
+        kakaoLoginCoroutine.value = obj;
+        return kakaoLoginCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((KakaoLoginCoroutine) create((OAuthToken) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        // There is no null fallback. A null token throws NullPointerException before any request
+        // is built.
+        OAuthToken oAuthToken = (OAuthToken) this.value;
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
+        UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
+        AuthToken authToken = userSessionRepository.getAuthToken();
+        long userId = userSessionRepository.getUserId();
+        User.Social social = User.Social.Kakao;
+        String accessToken = oAuthToken.getAccessToken();
+        // Date.getTime gives milliseconds, so an expiry 60 seconds later than another is sent as a
+        // value 60000 larger.
+        long time = oAuthToken.getAccessTokenExpiresAt().getTime();
+        // No second string is sent for Kakao.
+        return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, new SocialOAuth2(accessToken, (String) null, new Long(time), 6), null, 16);
+    }
+}

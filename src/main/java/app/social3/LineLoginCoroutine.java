@@ -1,0 +1,74 @@
+package app.social3;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+import fn.Triple;
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function2;
+
+/**
+ * Turns a Line result, a Triple of two strings and a number, into a SetSocial request for the
+ * signed-in user.
+ */
+public final class LineLoginCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SocialLoginViewModel viewModel;
+
+    public LineLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        LineLoginCoroutine lineLoginCoroutine = new LineLoginCoroutine(socialLoginViewModel, continuation);
+        // The argument lives only on this fresh instance. invokeSuspend reads it, so only the
+        // instance returned here may be run.
+        lineLoginCoroutine.value = obj;
+        return lineLoginCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Every invocation gets its own instance, so concurrent results never share value.
+        return ((LineLoginCoroutine) create((Triple) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        Object obj2;
+        a_2.throwOnFailure(obj);
+        Triple triple = (Triple) this.value;
+        // A null Triple skips SetSocial entirely and wraps a LineLoginFallbackCoroutine in iq.i_2
+        // instead.
+        if (triple == null) {
+            LineLoginFallbackCoroutine lineLoginFallbackCoroutine = new LineLoginFallbackCoroutine(null);
+            obj2 = new iq.i_2(lineLoginFallbackCoroutine);
+        } else {
+            String str = (String) triple.first;
+            String str2 = (String) triple.second;
+            // Any Number is accepted as the third element and widened to long. A null third
+            // element throws NullPointerException here.
+            long longValue = ((Number) triple.third).longValue();
+            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
+            UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
+            // The session token and user id are read when this body runs, not when the coroutine
+            // was created.
+            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Line, new SocialOAuth2(str, str2, new Long(longValue), 4), null, 16);
+        }
+        return obj2;
+    }
+}

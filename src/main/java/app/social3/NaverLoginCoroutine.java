@@ -1,0 +1,60 @@
+package app.social3;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+import fn.Pair;
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function2;
+
+/**
+ * Sends a Naver access token and its expiry through SetSocial. Unlike Line, Facebook, Google and
+ * Yahoo, a null result gets no fallback.
+ */
+public final class NaverLoginCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SocialLoginViewModel viewModel;
+
+    public NaverLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        NaverLoginCoroutine naverLoginCoroutine = new NaverLoginCoroutine(socialLoginViewModel, continuation);
+        naverLoginCoroutine.value = obj;
+        return naverLoginCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NaverLoginCoroutine) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        // A null Pair throws NullPointerException at pair.first instead of producing a fallback.
+        Pair pair = (Pair) this.value;
+        String str = (String) pair.first;
+        // The expiry may be any Number. It is widened to long and then boxed for SocialOAuth2.
+        long longValue = ((Number) pair.second).longValue();
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
+        UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
+        // No second string is sent for Naver, and the session token and user id are read only now.
+        return SetSocial.DefaultImpls.setSocial$default(setSocial, userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Naver, new SocialOAuth2(str, (String) null, new Long(longValue), 6), null, 16);
+    }
+}

@@ -1,0 +1,46 @@
+package app.social3;
+
+import app.support.AppUtils;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function3;
+
+/**
+ * Error handler: it ignores the first argument, keeps the Throwable from the second, and uses the
+ * third as the continuation.
+ */
+public final class NaverLoginErrorCoroutine extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final SocialLoginViewModel viewModel;
+
+    public NaverLoginErrorCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        NaverLoginErrorCoroutine naverLoginErrorCoroutine = new NaverLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
+        naverLoginErrorCoroutine.error = (Throwable) obj2;
+        Unit unit = Unit.INSTANCE;
+        // The body runs immediately on a fresh instance and Unit is returned, so the error ends
+        // here.
+        naverLoginErrorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        // Only observers of yahooStateSource react to this failure.
+        AppUtils.postErrorState(this.error, null, this.viewModel.yahooStateSource);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,51 @@
+package app.social3;
+
+import android.content.Context;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.data.core.user.User;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function2;
+
+public final class SocialLogoutCoroutine extends SuspendLambda implements Function2 {
+    public final Context context;
+    public final SocialLoginViewModel viewModel;
+
+    public SocialLogoutCoroutine(SocialLoginViewModel socialLoginViewModel, Context context2, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = socialLoginViewModel;
+        this.context = context2;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        // The User.Social argument is dropped, so every provider value leads to the same combined
+        // flow.
+        return new SocialLogoutCoroutine(this.viewModel, this.context, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SocialLogoutCoroutine) create((User.Social) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        // Fails on a null repository, even though the call below is static and does not use the
+        // instance.
+        this.viewModel.userRepository.getClass();
+        // The Context given at construction is carried into every instance create makes and stays
+        // referenced until this body runs.
+        return UserSessionRepository.buildCombinedFlow(this.context);
+    }
+}

@@ -1,0 +1,46 @@
+package app.social3;
+
+import app.support.AppUtils;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function3;
+
+/**
+ * Error handler: it ignores the first argument, keeps the Throwable from the second, and takes the
+ * continuation from the third.
+ */
+public final class TwitterLoginErrorCoroutine extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final SocialLoginViewModel viewModel;
+
+    public TwitterLoginErrorCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        TwitterLoginErrorCoroutine twitterLoginErrorCoroutine = new TwitterLoginErrorCoroutine(this.viewModel, (Continuation) obj3);
+        twitterLoginErrorCoroutine.error = (Throwable) obj2;
+        Unit unit = Unit.INSTANCE;
+        // The body runs at once on a fresh instance and Unit is returned, so the failure is not
+        // passed on.
+        twitterLoginErrorCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        // Only observers of successStateSource see this failure.
+        AppUtils.postErrorState(this.error, null, this.viewModel.successStateSource);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,46 @@
+package app.social3;
+
+import app.support.AppUtils;
+
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function3;
+
+/**
+ * Error handler: it ignores the first argument, keeps the Throwable from the second, and takes the
+ * continuation from the third.
+ */
+public final class TwitterLoginErrorHandlerCoroutine extends SuspendLambda implements Function3 {
+    public Throwable error;
+    public final SocialLoginViewModel viewModel;
+
+    public TwitterLoginErrorHandlerCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(3, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        TwitterLoginErrorHandlerCoroutine twitterLoginErrorHandlerCoroutine = new TwitterLoginErrorHandlerCoroutine(this.viewModel, (Continuation) obj3);
+        twitterLoginErrorHandlerCoroutine.error = (Throwable) obj2;
+        Unit unit = Unit.INSTANCE;
+        // The body runs immediately on a fresh instance and Unit is returned, so the failure is
+        // consumed here.
+        twitterLoginErrorHandlerCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        a_2.throwOnFailure(obj);
+        // Only observers of startStateSource see this failure.
+        AppUtils.postErrorState(this.error, null, this.viewModel.startStateSource);
+        return Unit.INSTANCE;
+    }
+}

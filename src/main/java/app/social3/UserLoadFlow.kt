@@ -1,0 +1,37 @@
+package app.social3
+
+import android.content.Context
+import app.main2.CatchSuspendLambda
+import app.library.PreferenceCollector
+import com.lorvarix.library.data.core.user.User
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+
+internal class UserLoadFlow(
+    private val viewModel: SocialLoginViewModel,
+    private val context: Context
+) {
+    /**
+     * Only failures of the combined user flow are caught. An exception thrown inside the shared
+     * PreferenceCollector instance propagates to the caller.
+     */
+    suspend operator fun invoke() {
+        this.modelUserFlow()
+            .catch { firstContinuationToResetCoroutine(this, it) }
+            .collect(PreferenceCollector.case26Instance)
+    }
+
+    /**
+     * A fresh combined flow is built on every call with this context.
+     */
+    private fun modelUserFlow(): Flow<User> {
+        return this.viewModel.userRepository.buildCombinedFlow(context = this.context)
+    }
+
+    private suspend fun firstContinuationToResetCoroutine(collector: FlowCollector<User>, cause: Throwable) {
+        CatchSuspendLambda(
+            arity = 7
+        )(collector, cause)
+    }
+}

@@ -1,0 +1,30 @@
+package app.social3
+
+import androidx.fragment.app.Fragment
+import app.auth.ActivityResultSuspend
+import app.auth.TermsFlagEmitter
+import app.callback3.OnActivityResultListener
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * This has the same shape as the Google chain, with different stages, and it finishes in
+ * errorStateSource.
+ */
+suspend fun CoroutineScope.collectYahooLogin(
+    viewModel: SocialSignInViewModelImpl,
+    fragment: Fragment,
+    activityResultListener: OnActivityResultListener
+) {
+    // Only the TermsFlagEmitter stage is moved to Main; downstream stages keep the caller's
+    // context.
+    flow(TermsFlagEmitter())
+        .flowOn(Dispatchers.Main)
+        .let { ActivityResultSuspend(fragment, activityResultListener)(it) }
+        .let { ProfileStartStateSetter(viewModel)(it) }
+        .let { YahooLoginCoroutine(viewModel)(it) }
+        .let { AppleLoginErrorCoroutine(viewModel)(it) }
+        .collect(ErrorStateCollector(viewModel))
+}

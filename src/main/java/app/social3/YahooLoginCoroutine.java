@@ -1,0 +1,68 @@
+package app.social3;
+
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.data.core.user.User;
+import com.lorvarix.library.data.core.user.social.SocialOAuth2;
+import com.lorvarix.library.domain.user.social.SetSocial;
+
+import fn.Pair;
+import fn.Unit;
+
+import jn.Continuation;
+
+import ln.SuspendLambda;
+
+import app.push.a_2;
+
+import qn.Function2;
+
+/**
+ * Converts a Yahoo result, a Pair of a token string and an expiry, into a SetSocial request for
+ * the current session.
+ */
+public final class YahooLoginCoroutine extends SuspendLambda implements Function2 {
+    public Object value;
+    public final SocialLoginViewModel viewModel;
+
+    public YahooLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+        super(2, continuation);
+        this.viewModel = socialLoginViewModel;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        YahooLoginCoroutine yahooLoginCoroutine = new YahooLoginCoroutine(socialLoginViewModel, continuation);
+        yahooLoginCoroutine.value = obj;
+        return yahooLoginCoroutine;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((YahooLoginCoroutine) create((Pair) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public Object invokeSuspend(Object obj) {
+        Object obj2;
+        a_2.throwOnFailure(obj);
+        Pair pair = (Pair) this.value;
+        // A null Pair yields the wrapped YahooLoginFallbackCoroutine and skips SetSocial.
+        if (pair == null) {
+            YahooLoginFallbackCoroutine yahooLoginFallbackCoroutine = new YahooLoginFallbackCoroutine(null);
+            obj2 = new iq.i_2(yahooLoginFallbackCoroutine);
+        } else {
+            String str = (String) pair.first;
+            // Unlike Naver, the expiry is cast straight to Long. A null expiry passes through as
+            // null, while an Integer would throw ClassCastException.
+            Long l = (Long) pair.second;
+            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
+            UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
+            // The session token and user id are read at run time, and no second string is sent.
+            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Yahoo, new SocialOAuth2(str, (String) null, l, 6), null, 16);
+        }
+        return obj2;
+    }
+}

@@ -1,0 +1,17 @@
+package app.statelive
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.k_2
+
+class MessageTextHolder private constructor() : MessageTextHolderBase() {
+    constructor(i: Int) : this()
+
+    override fun load(id: String) {
+        k_2.R(mutableText, id)
+    }
+    val mutableText = MutableLiveData<String>()
+    /**
+     * text exposes mutableText itself, and load hands that object to k_2.R.
+     */
+    override val text = mutableText
+}

@@ -1,0 +1,17 @@
+package app.statelive
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.k_2
+
+class PageTextHolder private constructor() : PageTextHolderBase() {
+    constructor(i: Int) : this()
+
+    override fun load(id: String) {
+        k_2.R(mutableText, id)
+    }
+    val mutableText = MutableLiveData<String>()
+    /**
+     * text and mutableText are one instance, so load updates what observers see.
+     */
+    override val text = mutableText
+}

@@ -1,0 +1,17 @@
+package app.statelive
+
+import androidx.lifecycle.MutableLiveData
+import kotlin.jvm.internal.k_2
+
+class TextHolder private constructor() : TextHolderBase() {
+    constructor(i: Int) : this()
+
+    override fun load(id: String) {
+        k_2.R(mutableText, id)
+    }
+    val mutableText = MutableLiveData<String>()
+    /**
+     * text is the same instance as mutableText, not a read-only copy.
+     */
+    override val text = mutableText
+}

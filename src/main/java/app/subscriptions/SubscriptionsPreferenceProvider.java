@@ -1,0 +1,38 @@
+package app.subscriptions;
+
+import app.di7.ParameterChecks;
+import app.factories.InstanceFactory;
+import app.provision.InstanceProvider;
+import app.series3.SubscriptionsPreferenceViewModelFactory;
+
+import com.lorvarix.library.domain.comic.subscriptions.GetSubscriptionsPreference;
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsPreference;
+
+/**
+ * Builds a SubscriptionsPreferenceViewModelFactory from the set and get preference use cases,
+ * resolved through two providers.
+ */
+public final class SubscriptionsPreferenceProvider implements InstanceFactory {
+    public final ComicsModule module;
+    public final InstanceProvider setPreferenceProvider;
+    public final InstanceProvider getPreferenceProvider;
+
+    public SubscriptionsPreferenceProvider(ComicsModule module, InstanceProvider setSubscriptionsPreference, InstanceProvider getSubscriptionsPreference) {
+        this.module = module;
+        this.setPreferenceProvider = setSubscriptionsPreference;
+        this.getPreferenceProvider = getSubscriptionsPreference;
+    }
+
+    @Override
+    public final Object get() {
+        // Each get() resolves both providers again and returns a new factory instance.
+        SetSubscriptionsPreference setSubscriptionsPreference = (SetSubscriptionsPreference) this.setPreferenceProvider.get();
+        GetSubscriptionsPreference getSubscriptionsPreference = (GetSubscriptionsPreference) this.getPreferenceProvider.get();
+        // This only dereferences module, so a null module throws NullPointerException before the
+        // parameter checks run. Nothing is read from it.
+        this.module.getClass();
+        ParameterChecks.requireParameter(setSubscriptionsPreference, "setSubscriptionsPreference");
+        ParameterChecks.requireParameter(getSubscriptionsPreference, "getSubscriptionsPreference");
+        return new SubscriptionsPreferenceViewModelFactory(setSubscriptionsPreference, getSubscriptionsPreference);
+    }
+}

@@ -1,0 +1,166 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.support
+
+import android.os.Parcel
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelStore
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import app.error2.TransformingCollector
+import columns.BooleanColumn
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory
+import dagger.internal.DoubleCheck
+import app.bribetix.DialogClickListener
+import fragment.findParentFragment
+import java.util.Locale
+import java.util.ServiceConfigurationError
+import javax.inject.Provider
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.android.AndroidDispatcherFactory
+import kotlinx.coroutines.android.AndroidExceptionPreHandler
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.internal.MainDispatcherFactory
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import rules.Rule
+import app.reactive.Observable
+import tasks.IndexedSuspendLambda
+import app.factory2.ResponseTransformerFactory
+import user.UserRepository
+
+object AppUtils {
+    @JvmStatic
+    fun getFragmentViewModelStore(cls: Class<*>, fragment: Fragment, key: String): ViewModelStore {
+        // The store belongs to the nearest ancestor of type cls, so ViewModels created with it are
+        // shared with that ancestor instead of being scoped to this fragment.
+        val parentFragment = fragment.findParentFragment(cls.kotlin)
+        return parentFragment.viewModelStore
+    }
+
+    @JvmStatic
+    fun provideUserRemoteDataSource(
+        module: UserRemoteDataSourceModule,
+        clientProvider: Provider<OkHttpClient>,
+        builderProvider: Provider<Retrofit.Builder>,
+    ) = DoubleCheck.provider(
+        UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory(module, clientProvider, builderProvider)
+    )
+
+    @JvmStatic
+    fun provideSyncUserAdultPreference(
+        module: SyncUserAdultPreferenceModule,
+        repositoryProvider: Provider<UserRepository>,
+    ) = DoubleCheck.provider(
+        SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(module, repositoryProvider)
+    )
+
+    @JvmStatic
+    fun mapWithRetryCode(statusCode: Int, source: Observable, key: String): Observable {
+        return source.transform(ResponseTransformerFactory(statusCode))
+    }
+
+    @JvmStatic
+    suspend fun collectWithIndex(collector: FlowCollector<Any?>, startIndex: Int, src: Flow<Any?>) {
+        return src.collect(TransformingCollector(collector, startIndex))
+    }
+
+    @JvmStatic
+    fun <T : Any> createRetrofitService(
+        baseUrl: String,
+        buildType: String,
+        builder: Retrofit.Builder,
+        klass: Class<T>,
+        key: String
+    ): T {
+        // The two strings are joined with no separator, so the result must end in '/' or
+        // Retrofit's baseUrl throws IllegalArgumentException.
+        return builder.baseUrl(baseUrl + buildType).build().create(klass)
+    }
+
+    @JvmStatic
+    fun comicTitleOf(comic: Comic, name: String, other: Comic, otherName: String): String {
+        return comic.title
+    }
+
+    @JvmStatic
+    fun formatString(args: Array<Any?>, size: Int, locale: Locale, format: String, key: String): String {
+        // copyOf(size) trims or pads the arguments. With three args and size 2, only the first two
+        // reach the format. With size 4, a trailing null is added and prints as "null" for %s.
+        return String.format(locale, format, *args.copyOf(size))
+    }
+
+    @JvmStatic
+    fun loadInterceptors(): Iterator<CoroutineExceptionHandler> {
+        return try {
+            // A failure while building the handler is rethrown as ServiceConfigurationError, the
+            // same error type a ServiceLoader lookup throws.
+            arrayOf<CoroutineExceptionHandler>(AndroidExceptionPreHandler()).asList().iterator()
+        } catch (e: Throwable) {
+            throw ServiceConfigurationError(e.message, e)
+        }
+    }
+
+    @JvmStatic
+    fun combineWithRules(base: Rule, addErrorRule: Rule, removeErrorRule: Rule): Rule {
+        // The chain starts from copy(), so then() is never called on base directly.
+        return base.copy().then(addErrorRule).then(removeErrorRule)
+    }
+
+    @JvmStatic
+    fun showPositiveButton(type: Int, builder: MaterialAlertDialogBuilder, resId: Int) {
+        // show() is called here, so the dialog appears as soon as the button is set.
+        builder.setPositiveButton(resId, DialogClickListener(type)).show()
+    }
+
+    @JvmStatic
+    fun launchSuspendAction(index: Int, continuation: Continuation<Any?>, result: Unit) {
+        IndexedSuspendLambda(index, continuation).invokeSuspend(result)
+    }
+
+    @JvmStatic
+    fun writeBooleanFlag(parcel: Parcel, flags: Int, enabled: Boolean) {
+        // Writes two ints in a fixed order. A reader must read flags first, then the 0/1 value.
+        parcel.writeInt(flags)
+        parcel.writeInt(if (enabled) 1 else 0)
+    }
+
+    @JvmStatic
+    fun setRefreshingChecked(enabled: Boolean, key: String, layout: SwipeRefreshLayout) {
+        layout.setRefreshing(enabled)
+    }
+
+    @JvmStatic
+    fun postErrorState(error: Throwable, retry: () -> Unit, data: MutableLiveData<CoroutineState>) {
+        // postValue can be called from any thread. If several errors are posted before the main
+        // thread runs, observers get only the last one.
+        data.postValue(CoroutineState.Error(error, retry))
+    }
+
+    @JvmStatic
+    fun getBooleanValue(column: BooleanColumn, index: Int, key: String): Boolean {
+        return column.getBoolean(index)
+    }
+
+    @JvmStatic
+    @OptIn(InternalCoroutinesApi::class)
+    fun loadConverters(): Iterator<MainDispatcherFactory> {
+        return try {
+            // Same wrapping as loadInterceptors, so dispatcher lookup failures surface as
+            // ServiceConfigurationError.
+            arrayOf<MainDispatcherFactory>(AndroidDispatcherFactory()).asList().iterator()
+        } catch (e: Throwable) {
+            throw ServiceConfigurationError(e.message, e)
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.support;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import en.Provider2;
+import retrofit2.Retrofit;
+
+/**
+ * Hands out the app component's Retrofit builder. The AppComponent2 cast is checked only when get
+ * runs.
+ */
+public final class UserRetrofitProvider implements Provider2 {
+    public final AppComponent provider;
+
+    public UserRetrofitProvider(AppComponent appComponent) {
+        this.provider = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        Retrofit.Builder obj = ((AppComponent2) this.provider).getRetrofitBuilder();
+        mi.a_2.s(obj);
+        return obj;
+    }
+}

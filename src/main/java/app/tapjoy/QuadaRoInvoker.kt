@@ -1,0 +1,24 @@
+package app.tapjoy
+
+import com.lorvarix.comics.view.quadaro.us.tapjoy.TapjoyUsQuadaRoActivity
+import quadaro.TapjoyQuadaRoComponent
+import kotlin.jvm.internal.k_2
+
+/**
+ * Kind 0 builds the component and throws if k_2.f returns null; any other kind closes the
+ * activity.
+ */
+class QuadaRoInvoker(val activity: TapjoyUsQuadaRoActivity, val kind: Int) : Function0<Any> {
+
+    override fun invoke(): Any {
+        when (kind) {
+            0 -> {
+                return TapjoyQuadaRoComponent(k_2.f(activity)!!)
+            }
+            else -> {
+                activity.close()
+                return Unit
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.tracking.events;
+
+public enum ClickMarker {
+    Click;
+
+    /**
+     * Shared inline literal: adding a constant here would still yield click.
+     */
+    private final String value = "click";
+
+    public final String getValue() {
+        return value;
+    }
+}

@@ -1,0 +1,31 @@
+package app.twitter
+
+import app.module.data.ErrorLogger
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.Result
+import com.twitter.sdk.android.core.TwitterException
+import com.twitter.sdk.android.core.TwitterSession
+import hq.FailureResult
+import hq.KakaoLoginContext
+import hq.ResultUnwrapper
+import kotlin.jvm.internal.FacebookLoginFallbackCoroutine
+
+class TwitterLoginCallback(
+  val scope: KakaoLoginContext
+) : Callback<TwitterSession>() {
+
+  override fun failure(exception: TwitterException) {
+    ErrorLogger.log(scope, "Could not connect for twitter.", exception)
+  }
+
+  /**
+   * The session result is passed on; a FailureResult is logged with the same message as a
+   * connection failure, not thrown.
+   */
+  override fun success(result: Result<TwitterSession>) {
+    val sendResult = FacebookLoginFallbackCoroutine.runWithResult(scope, result)
+    if (sendResult is FailureResult) {
+      ErrorLogger.log(scope, "Could not connect for twitter.", ResultUnwrapper.exceptionOf(sendResult))
+    }
+  }
+}

@@ -1,0 +1,33 @@
+package app.ui.components;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.recyclerview.BindingViewHolder;
+import databinding.ComponentBannerRecyclerViewItemBinding;
+import util.Utils;
+
+import qn.c_2;
+
+/**
+ * Holder for a banner item. It keeps the owner and click handler that the adapter passes in.
+ */
+public final class BannerViewHolder extends BindingViewHolder {
+    public final LifecycleOwner lifecycleOwner;
+    public final c_2 onItemClicked;
+
+    public BannerViewHolder(ComponentBannerRecyclerViewItemBinding binding, LifecycleOwner owner, c_2 onItemClicked) {
+        super(binding);
+        Utils.checkNotNullParameter(owner, "owner");
+        // Both the owner and the handler are required; a null argument fails here.
+        Utils.checkNotNullParameter(onItemClicked, "onClicked");
+        this.lifecycleOwner = owner;
+        this.onItemClicked = onItemClicked;
+    }
+
+    /**
+     * Nothing to release, since the next bind replaces the click listener.
+     */
+    @Override
+    public final void unbind() {
+    }
+}

@@ -1,0 +1,38 @@
+package app.ui.components;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.recyclerview.BindingViewHolder;
+import databinding.ComponentFilterRecyclerViewItemBinding;
+
+import qn.b;
+
+/**
+ * Holder for a filter row. It keeps the adapter so a bind can compare the row with the adapter's
+ * current selection.
+ */
+public final class FilterViewHolder extends BindingViewHolder {
+    public static final int viewType;
+    public final LifecycleOwner lifecycleOwner;
+    public final FilterAdapter adapter;
+    public final b onItemClicked;
+
+    static {
+        // This adapter has a single row type.
+        viewType = 0;
+    }
+
+    public FilterViewHolder(ComponentFilterRecyclerViewItemBinding textBinding, LifecycleOwner owner, FilterAdapter adapter, b onItemClicked) {
+        super(textBinding);
+        this.lifecycleOwner = owner;
+        this.adapter = adapter;
+        this.onItemClicked = onItemClicked;
+    }
+
+    /**
+     * Nothing to release, since each bind replaces the listener.
+     */
+    @Override
+    public final void unbind() {
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.dialog;
+
+public final class ErrorCodeFactory {
+    /**
+     * Category is checked before detail, and each must be 0 to 999. Category 12 with detail 3
+     * gives -1012003, so results lie in -1999999 to -1000000.
+     */
+    public static int detailCode(int category, int detail) {
+        boolean z;
+        boolean z2;
+        if (category <= 999 && category >= 0) {
+            z = true;
+        } else {
+            z = false;
+        }
+        if (z) {
+            if (detail <= 999 && detail >= 0) {
+                z2 = true;
+            } else {
+                z2 = false;
+            }
+            if (z2) {
+                return -1000000 - (category * 1000) - detail;
+            }
+            throw new IllegalArgumentException("Details must be in range from 0 to 999".toString());
+        }
+        throw new IllegalArgumentException("Category must be in range from 0 to 999".toString());
+    }
+}

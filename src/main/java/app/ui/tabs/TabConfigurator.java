@@ -1,0 +1,73 @@
+package app.ui.tabs;
+
+import com.facebook.appevents.internal.FileDownloadTask;
+import com.facebook.appevents.ml.ModelManager;
+import com.google.android.material.tabs.TabLayout;
+import com.google.android.material.tabs.TabLayoutMediator;
+
+import java.io.File;
+import java.util.List;
+
+import kotlin.jvm.internal.Intrinsics;
+
+import app.artists.ArtistsFragment;
+import app.artists.CollectionTab;
+import explore.ExploreFragment;
+import explore.ExploreTab;
+import app.ui.library.LibraryFragment;
+import app.ui.library.LibraryTab;
+
+/**
+ * Labels tabs for one of three screens, chosen by tabType, and also serves as a file download
+ * callback.
+ */
+public final class TabConfigurator implements FileDownloadTask.Callback, TabLayoutMediator.TabConfigurationStrategy {
+  public final int tabType;
+  public final List tabs;
+
+  public TabConfigurator(List tabs, int tabType) {
+    this.tabType = tabType;
+    this.tabs = tabs;
+  }
+
+  /**
+   * Each element of tabs must have the class matching tabType, or the cast throws
+   * ClassCastException. position must be below tabs.size().
+   */
+  @Override
+  public final void onConfigureTab(TabLayout.Tab tab, int position) {
+    // tabType selects which screen's tab list is being labelled
+    switch (tabType) {
+      case 2:
+        int DEFAULT_TAB = ExploreFragment.DEFAULT_TAB;
+        Intrinsics.checkNotNullParameter(tabs, "$tabs");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        tab.setText(((ExploreTab) tabs.get(position)).getTitle());
+        break;
+
+      case 1:
+        int INITIAL_TAB = ArtistsFragment.INITIAL_TAB;
+        Intrinsics.checkNotNullParameter(tabs, "$tabs");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        tab.setText(((CollectionTab) tabs.get(position)).getTitle());
+        break;
+      // Any tabType other than 1 or 2 is treated as the library tab list.
+      default:
+        int DEFAULT_TAB_INDEX = LibraryFragment.DEFAULT_TAB_INDEX;
+        Intrinsics.checkNotNullParameter(tabs, "$tabs");
+        Intrinsics.checkNotNullParameter(tab, "tab");
+        tab.setText(((LibraryTab) tabs.get(position)).getTitle());
+        break;
+    }
+    return;
+  }
+
+  /**
+   * Hands this.tabs, not the file's contents, on along with the downloaded file.
+   */
+  @Override
+  public final void onComplete(File file) {
+    ModelManager.TaskHandler.Companion.a(this.tabs, file);
+  }
+
+}

@@ -1,0 +1,55 @@
+package app.update;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+
+import fn.q;
+
+import app.push.Preconditions;
+
+public final class UpdateIntentLauncher extends ln.h_2 implements qn.c_2 {
+    public final FragmentActivity activity;
+    public final Intent intent;
+    public final UpdateChecker updateChecker;
+
+    public UpdateIntentLauncher(
+        UpdateChecker updateChecker, FragmentActivity activity, Intent intent,
+            jn.e_2 completion) {
+        super(2, completion);
+
+        this.updateChecker = updateChecker;
+        this.activity = activity;
+        this.intent = intent;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 completion) {
+        FragmentActivity activity = this.activity;
+        Intent intent = this.intent;
+        return new UpdateIntentLauncher(this.updateChecker, activity, intent, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        jn.e_2 completion = (jn.e_2) p2;
+
+        UpdateIntentLauncher suspendLambda = (UpdateIntentLauncher) this.create((q) p1, completion);
+        q unit = q.a;
+
+        suspendLambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        q unit;
+        // The version check starts only after throwOnFailure returns for the incoming result.
+        Preconditions.throwOnFailure(result);
+
+        this.updateChecker.checkAppVersion(this.activity, this.intent);
+        unit = q.a;
+
+        return unit;
+    }
+}

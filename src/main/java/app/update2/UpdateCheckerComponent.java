@@ -1,0 +1,19 @@
+package app.update2;
+
+import app.component.AppComponent;
+import app.di.provider3.DependencyProvider;
+import app.di3.ComponentProvider;
+import app.signup.SignUpStep;
+import com.lorvarix.ui.update.UpdateCheckerActivity;
+
+public final class UpdateCheckerComponent {
+    public en.a_2 component;
+
+    public UpdateCheckerComponent(SignUpStep signUpStep, AppComponent appComponent, UpdateCheckerActivity updateCheckerActivity) {
+        fm.c_2 activityFactory = fm.c_2.a(updateCheckerActivity);
+        ComponentProvider provider = new ComponentProvider(appComponent, 23);
+        // The two ComponentProviders wrap the same appComponent and differ only by selector. The
+        // component is built once, here.
+        this.component = fm.a_2.a(new DependencyProvider(signUpStep, activityFactory, provider, new ComponentProvider(appComponent, 24), 6));
+    }
+}

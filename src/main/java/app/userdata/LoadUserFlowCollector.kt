@@ -1,0 +1,27 @@
+package app.userdata
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.onStart
+
+class LoadUserFlowCollector(private val viewModel: SyncViewModelImpl) :
+    suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.apply {
+            // catch sits below both flowOn calls, so failures from the IO part and the Main part
+            // both reach LoadErrorCollector. UriSuccessEmitter runs in the caller's context.
+            val adultFlow = flow<Boolean>(HttpErrorCheckCollector(this))
+                .onStart(LoadStartStateCollector(this))
+                .flowOn(Dispatchers.IO)
+            // The adult check result is turned into a page Uri by UserEmitter in mode 1
+            EmitterFlow(adultFlow, this, 1)
+                .flowOn(Dispatchers.Main)
+                .catch(LoadErrorCollector(this))
+                .collect(UriSuccessEmitter(this))
+        }
+    }
+}

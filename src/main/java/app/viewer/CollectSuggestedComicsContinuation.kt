@@ -1,0 +1,27 @@
+package app.viewer
+
+import app.library.StateDispatch
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+import kotlinx.coroutines.CoroutineScope
+
+class CollectSuggestedComicsContinuation(
+    private val viewModel: SuggestedComicsViewModel,
+    private val genre: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Session values are read once per invocation. A session change during collection is not
+        // seen by this request.
+        val getSuggestedComics = viewModel.getSuggestedComics
+        val session = viewModel.session
+        val token = session.token
+        val userId = session.userId
+        val isAdult = session.isAdult
+        // The argument order here is userId, token, genre, isAdult. The agreements call takes the
+        // token first.
+        val flow = b0_2.f0(getSuggestedComics.invoke(userId, token, genre, isAdult), k0_2.b)
+        iq.x_2(flow, StateDispatch(5, null))
+            .collect(SuggestedComicsCollector(viewModel))
+    }
+}

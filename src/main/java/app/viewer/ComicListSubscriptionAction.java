@@ -1,0 +1,57 @@
+package app.viewer;
+
+import java.util.List;
+
+/**
+ * Suspend step that requests the episode inventory group for alias and source, using the emitted
+ * list.
+ */
+public final class ComicListSubscriptionAction extends ln.h_2 implements qn.c_2 {
+    public Object list;
+    public final ComicViewerViewModel viewModel;
+    public final String alias;
+    public final String source;
+
+    public ComicListSubscriptionAction(ComicViewerViewModel viewModel, String alias, String source, jn.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.alias = alias;
+        this.source = source;
+    }
+
+    @Override
+    public final jn.e_2 create(Object list, jn.e_2 continuation) {
+        ComicListSubscriptionAction action = new ComicListSubscriptionAction(
+                this.viewModel,
+                this.alias,
+                this.source,
+                continuation
+        );
+        // The emitted list is kept on the new action and read back in invokeSuspend.
+        action.list = list;
+        return action;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // A value that is not a List fails the cast with ClassCastException.
+        return ((ComicListSubscriptionAction) create((List) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+
+        List comicList = (List) this.list;
+        // The token and session state are read when this step runs. The list is passed last.
+        return this.viewModel.episodeInventoryGroup.getEpisodeInventoryGroup(
+                this.viewModel.userViewModel.getAuthToken(),
+                this.viewModel.locale.getCountry(),
+                this.viewModel.store,
+                this.viewModel.userViewModel.isSessionActive(),
+                this.alias,
+                this.source,
+                comicList
+        );
+    }
+}

@@ -1,0 +1,151 @@
+package app.viewer
+
+import android.content.SharedPreferences
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.viewModelScope
+import app.auth.UserSessionRepository
+import app.episode.state.PreferredType
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.remote.response.error.HttpError
+import com.lorvarix.library.domain.comic.preference.SetComicPreference
+import com.lorvarix.library.domain.comic.subscriptions.SetNotificationForSubscriptions
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscription
+import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChanged
+import com.lorvarix.library.domain.user.agreement.GetUserAgreements
+import errorlivedata.switchToErrors
+import kotlinx.coroutines.launch
+
+class ComicSubscriptionViewModel(
+    private val sharedPreferences: SharedPreferences,
+    private val userViewModel: UserSessionRepository,
+    private val getUserAgreements: GetUserAgreements,
+    private val setSubscription: SetSubscription,
+    private val setNotificationForSubscriptions: SetNotificationForSubscriptions,
+    private val setComicPreference: SetComicPreference,
+    private val setSubscriptionsChanged: SetSubscriptionsChanged): SubscriptionViewModelBase() {
+
+    private val subscriptionStateLiveData = MutableLiveData<CoroutineState>()
+    override val subscriptionChangedState get() = subscriptionStateLiveData
+
+    private val likeStateLiveData = MutableLiveData<Boolean>()
+    private val likeErrorLiveData = MutableLiveData<CoroutineState>()
+
+    override val preferenceLiveData = likeErrorLiveData.switchToErrors()
+    /**
+     * True only while the last posted state is Success. Start and Error both map to false.
+     */
+    override val notificationEnabledLiveData = likeErrorLiveData.map { it is CoroutineState.Success }
+    override val preferenceState get() = likeStateLiveData
+
+    private val dislikeStateLiveData = MutableLiveData<Boolean>()
+    private val dislikeErrorLiveData = MutableLiveData<CoroutineState>()
+
+    override val subscriptionsLiveData = dislikeErrorLiveData.switchToErrors()
+    override val notificationsLiveData = dislikeErrorLiveData.map { it is CoroutineState.Success }
+    override val selectedSubscriptions: MutableLiveData<Boolean> get() = dislikeStateLiveData
+
+    private val preferenceValue = MutableLiveData<PreferredType>()
+    private val preferenceErrorLiveData = MutableLiveData<CoroutineState>()
+
+    override val agreementsLiveData = preferenceErrorLiveData.switchToErrors()
+    override val preferredType get() = preferenceValue
+
+    // Set once the user makes the first like/dislike choice
+    private val firstClickLiveData = MutableLiveData(false)
+    override val subscriptionChangedLiveData get() = firstClickLiveData
+
+    override fun reload() {
+        viewModelScope.launch {
+            getUserAgreements.execute(userViewModel.authToken)
+        }
+    }
+
+    override fun selectSubscription(selected: Boolean) {
+        kotlin.jvm.internal.k_2.R(dislikeStateLiveData, selected)
+    }
+
+    override fun updatePreferredType(preferredType: PreferredType) {
+        preferenceValue.postValue(preferredType)
+    }
+
+    override fun updatePreferenceState(enabled: Boolean) {
+        kotlin.jvm.internal.k_2.R(likeStateLiveData, enabled)
+    }
+
+    /**
+     * Returns false without sending while the last subscription state is Start. Otherwise it sends
+     * the current selection (unset counts as false) and returns true once the coroutine is
+     * launched.
+     */
+    override fun isSubscribed(comicId: String): Boolean {
+        when (dislikeErrorLiveData.value) {
+            is CoroutineState.Start -> return false
+        }
+        val isSelected = dislikeStateLiveData.value ?: false
+        try {
+            // Only a throw here, before the launch, reaches the catch below. Failures inside the
+            // launched coroutine do not.
+            HttpError.checkGuest(userViewModel.authToken.isUser())
+            viewModelScope.launch {
+                setSubscription.execute(userViewModel.authToken, comicId, isSelected)
+            }
+            return true
+        } catch (t: Throwable) {
+            // On failure the selection read above is posted back and an Error state is posted. The
+            // observers derived from dislikeErrorLiveData then see a non-Success value.
+            dislikeStateLiveData.postValue(isSelected)
+            dislikeErrorLiveData.postValue(CoroutineState.Error(t, null))
+            return false
+        }
+    }
+
+    override fun isPreferred(comicId: String): Boolean {
+        when (likeErrorLiveData.value) {
+            is CoroutineState.Start -> return false
+        }
+        // Both flags are read once. The request and the restore on failure use the same snapshot,
+        // and unset values count as false.
+        val isArtistSubscribed = likeStateLiveData.value ?: false
+        val isSubscribed = dislikeStateLiveData.value ?: false
+        try {
+            HttpError.checkGuest(userViewModel.authToken.isUser())
+            viewModelScope.launch {
+                setNotificationForSubscriptions.execute(userViewModel.authToken, comicId, isArtistSubscribed, isSubscribed)
+            }
+            return true
+        } catch (t: Throwable) {
+            likeStateLiveData.postValue(isArtistSubscribed)
+            dislikeStateLiveData.postValue(isSubscribed)
+            likeErrorLiveData.postValue(CoroutineState.Error(t, null))
+            return false
+        }
+    }
+
+    override fun isAgreed(comicId: String, preferredType: PreferredType): Boolean {
+        val sharedPref = sharedPreferences
+        when (preferenceErrorLiveData.value) {
+            is CoroutineState.Start -> return false
+        }
+        // An unset preference counts as NONE. It is sent as the previous value next to the new one
+        // and restored on failure.
+        val currentPreference = preferenceValue.value ?: PreferredType.NONE
+        try {
+            HttpError.checkGuest(userViewModel.authToken.isUser())
+            viewModelScope.launch {
+                setComicPreference.execute(userViewModel.authToken, comicId, preferredType, currentPreference)
+            }
+            // The flag is stored in preferences, so after the first successful call it is already
+            // true. firstClickLiveData is then never set true again from here.
+            if(!sharedPref.getBoolean("key_like_dislike_is_first_click", false)) {
+                kotlin.jvm.internal.k_2.R(firstClickLiveData, true)
+                sharedPref.edit().putBoolean("key_like_dislike_is_first_click", true).apply()
+            }
+            return true
+        } catch (t: Throwable) {
+            preferenceValue.postValue(currentPreference)
+            preferenceErrorLiveData.postValue(CoroutineState.Error(t, null))
+            return false
+        }
+    }
+}

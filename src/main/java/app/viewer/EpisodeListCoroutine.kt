@@ -1,0 +1,17 @@
+package app.viewer
+
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+class EpisodeListCoroutine(
+    private val repository: ComicViewerViewModel,
+    private val response: ComicAndEpisodesResponse
+) : suspend FlowCollector<List<Any?>>.() -> Unit {
+    /**
+     * Emits exactly one value, the episode list filtered through the view model.
+     */
+    override suspend fun invoke(p1: FlowCollector<List<Any?>>) {
+        val episodes = repository.filterEpisodes(response)
+        p1.emit(episodes)
+    }
+}

@@ -1,0 +1,25 @@
+package app.viewer;
+
+import app.comic2.HomeFlowCollector;
+import coroutines.Continuation2;
+import suspend.ContinuationImpl;
+
+public final class FlowEmitContinuation2 extends ContinuationImpl {
+    public final HomeFlowCollector flowCollector;
+    public int label;
+    public Object result;
+
+    public FlowEmitContinuation2(HomeFlowCollector homeFlowCollector, Continuation2 continuation2) {
+        super(continuation2);
+        this.flowCollector = homeFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the top bit of label, then re-enters emit on the same collector with this
+        // continuation and the stored result.
+        this.label |= Integer.MIN_VALUE;
+        return this.flowCollector.emit(null, this);
+    }
+}

@@ -1,0 +1,45 @@
+package app.viewer;
+
+import app.episode.state.LikeState;
+
+public final class PreferenceUpdateAction extends ln.h_2 implements qn.c_2 {
+    public final LikeState state;
+    public final ComicSubscriptionViewModel viewModel;
+    public final String alias;
+
+    public PreferenceUpdateAction(ComicSubscriptionViewModel viewModel, LikeState state, String alias, jn.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.state = state;
+        this.alias = alias;
+    }
+
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 continuation) {
+        return new PreferenceUpdateAction(this.viewModel, this.state, this.alias, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // The unboxed boolean is discarded; state and alias come from the constructor instead.
+        boolean booleanValue = (Boolean) value;
+        return ((PreferenceUpdateAction) create(Boolean.valueOf(booleanValue), (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+
+        // This is posted before the remote call, so the UI shows the new state whatever the call
+        // returns.
+        this.viewModel.preferredTypeLiveData.postValue(this.state);
+        // The token comes before the user id here, the reverse of setSubscription in
+        // SubscriptionToggleAction.
+        return this.viewModel.setComicPreference.execute(
+                this.viewModel.userViewModel.getAuthToken(),
+                this.viewModel.userViewModel.getUserId(),
+                this.alias,
+                this.state.getValue()
+        );
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewer;
+
+import app.error2.TransformingCollector;
+
+/**
+ * Continuation used when TransformingCollector.emit suspends; it keeps the last result and the
+ * label.
+ */
+public final class ProductEmitContinuation extends ln.c_2 {
+    public Object result;
+    public int label;
+    public final TransformingCollector collector;
+
+    public ProductEmitContinuation(TransformingCollector collector, jn.e_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the low bits, e.g. 4 becomes 0x80000004.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

@@ -1,0 +1,23 @@
+package app.viewer;
+
+/**
+ * Continuation used when EpisodeAccessFilter.emit suspends; it keeps the result and the label.
+ */
+public final class ScopeEmitContinuation extends ln.c_2 {
+    public Object result;
+    public int label;
+    public final EpisodeAccessFilter collector;
+
+    public ScopeEmitContinuation(EpisodeAccessFilter collector, jn.e_2 continuation) {
+        super(continuation);
+        this.collector = collector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Sets only the sign bit and keeps the low bits, e.g. 3 becomes 0x80000003.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

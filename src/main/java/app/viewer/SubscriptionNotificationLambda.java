@@ -1,0 +1,47 @@
+package app.viewer;
+
+import auth.AuthSession;
+
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.domain.comic.subscriptions.SetNotificationForSubscriptions;
+
+/**
+ * Toggles notifications for one comic and sends the new setting to the server.
+ */
+public final class SubscriptionNotificationLambda extends ln.h_2 implements qn.c_2 {
+    public final String $comicId;
+    public final ComicSubscriptionViewModel viewModel;
+
+    public SubscriptionNotificationLambda(final ComicSubscriptionViewModel viewModel, final String $comicId, final jn.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.$comicId = $comicId;
+    }
+
+    @Override
+    public final jn.e_2 create(final Object o, final jn.e_2 continuation) {
+        return new SubscriptionNotificationLambda(this.viewModel, this.$comicId, continuation);
+    }
+
+    @Override
+    public final Object invoke(final Object o, final Object o2) {
+        final boolean enabled = (Boolean) o;
+        // The boolean passed in is not used; the new value is derived from the current state.
+        return ((SubscriptionNotificationLambda) this.create(Boolean.valueOf(enabled), (jn.e_2) o2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(final Object o) {
+        mi.a_2.m0(o);
+        final ComicSubscriptionViewModel viewModel = this.viewModel;
+        // True only when the current state is exactly FALSE; null or TRUE both yield false.
+        final boolean booleanValue = li.d_2.m(viewModel.notificationEnabledState.getValue(), Boolean.FALSE);
+        // The changed state is posted before the request is made, so observers see it even if the
+        // request fails.
+        viewModel.subscriptionChangedState.postValue(booleanValue);
+        final SetNotificationForSubscriptions setNotificationForSubscriptions = viewModel.setNotificationForSubscriptions;
+        final AuthSession userViewModel = viewModel.userViewModel;
+        final AuthToken authToken = userViewModel.getAuthToken();
+        return setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), authToken, this.$comicId, booleanValue);
+    }
+}

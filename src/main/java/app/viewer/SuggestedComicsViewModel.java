@@ -1,0 +1,50 @@
+package app.viewer;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import auth.AuthSession;
+import app.comic4.ServerEnvironment;
+
+import com.lorvarix.library.domain.comic.suggested.GetSuggestedComics;
+
+public final class SuggestedComicsViewModel extends ViewerViewModel {
+
+    public final GetSuggestedComics suggestedComicsUseCase;
+
+    /**
+     * mutableSuggestedComics and suggestedComics are the same object, so holders of getMessages
+     * can also post to it.
+     */
+    public final MutableLiveData mutableSuggestedComics = new MutableLiveData<>();
+
+    public final AuthSession userViewModel;
+    public final ServerEnvironment lorvarixServer;
+
+    public final MutableLiveData suggestedComics = mutableSuggestedComics;
+
+    public SuggestedComicsViewModel(AuthSession userViewModel,
+                                    ServerEnvironment lorvarixServer,
+                                    GetSuggestedComics getSuggestedComics
+    ) {
+        super();
+        li.d_2.z(userViewModel, "userViewModel");
+        li.d_2.z(lorvarixServer, "lorvarixServer");
+        li.d_2.z(getSuggestedComics, "getSuggestedComics");
+        this.userViewModel = userViewModel;
+        this.lorvarixServer = lorvarixServer;
+        this.suggestedComicsUseCase = getSuggestedComics;
+    }
+
+
+    @Override
+    public final void setMessage(String comicId) {
+        li.d_2.z(comicId, "comicId");
+        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new CollectSuggestedComicsContinuation(this, comicId, null), 3);
+    }
+
+    @Override
+    public final MutableLiveData getMessages() {
+        return suggestedComics;
+    }
+}

@@ -1,0 +1,72 @@
+package app.viewer;
+
+import app.push.Preconditions;
+import collections.EmptyList;
+import core.Unit;
+import coroutines.Continuation2;
+import flow.FlowCollector;
+import functions.Function3;
+import suspend.SuspendLambda;
+
+/**
+ * One class serves two handlers chosen by mode: 0 posts an empty list to freeTimerLiveData, and
+ * any other value clears comicViewExtra.
+ */
+public final class ViewModelStateLambda extends SuspendLambda implements Function3 {
+    public final int mode;
+    public final ComicViewerViewModel viewModel;
+
+    public ViewModelStateLambda(ComicViewerViewModel comicViewerViewModel, Continuation2 continuation2, int i) {
+        super(3, continuation2);
+        this.mode = i;
+        this.viewModel = comicViewerViewModel;
+    }
+
+    /**
+     * The collector and throwable go unused; each call runs a fresh instance with the same mode
+     * and view model and always returns Unit.
+     */
+    public final Object runLambda(FlowCollector flowCollector, Throwable th, Continuation2 continuation2) {
+        int i = this.mode;
+        ComicViewerViewModel comicViewerViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                new ViewModelStateLambda(comicViewerViewModel, continuation2, 0).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                new ViewModelStateLambda(comicViewerViewModel, continuation2, 1).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
+        }
+    }
+
+    /**
+     * Both branches do the same thing; the mode decides the work only inside runLambda and
+     * invokeSuspend.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.mode) {
+            case 0:
+                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+            default:
+                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        int i = this.mode;
+        ComicViewerViewModel comicViewerViewModel = this.viewModel;
+        switch (i) {
+            case 0:
+                Preconditions.throwOnFailure(obj);
+                // Posts an empty list, not null, so observers always receive a list.
+                comicViewerViewModel.freeTimerLiveData.postValue(EmptyList.INSTANCE);
+                return Unit.INSTANCE;
+            default:
+                Preconditions.throwOnFailure(obj);
+                comicViewerViewModel.comicViewExtra = null;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.viewmodel
+
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlin.jvm.internal.R
+
+class ListStateCollector(
+    private val genreViewModel: GenreViewModel
+) :
+    kotlinx.coroutines.flow.FlowCollector<List<Comic>> {
+
+    /**
+     * value is set at once and must run on the main thread. postValue delivers later, possibly
+     * after Success.
+     */
+    override suspend fun emit(comics: List<Comic>) {
+        genreViewModel.selectedGenresState.value = comics
+        genreViewModel.rankingState.postValue(comics)
+        genreViewModel.rankingTitleState.R(CoroutineState.Success)
+    }
+}

@@ -1,0 +1,22 @@
+package app.viewmodel
+
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.ranking.RankingSet
+import kotlin.jvm.internal.R
+
+class RankingCollector(
+    private val genreRankingViewModel: GenreRankingViewModel
+) :
+    kotlinx.coroutines.flow.FlowCollector<RankingSet> {
+
+
+    /**
+     * postValue is asynchronous, so observers can see Success before the new ranking set arrives.
+     */
+    override suspend fun emit(rankingSet: RankingSet) {
+        genreRankingViewModel.comicsState.postValue(rankingSet)
+        genreRankingViewModel.comicsResult.R(
+            CoroutineState.Success
+        )
+    }
+}

@@ -1,0 +1,66 @@
+package app.viewmodel;
+
+import app.auth.UserSessionRepository;
+import com.lorvarix.api.common.model.AdultKind;
+import com.lorvarix.library.data.core.AuthToken;
+import com.lorvarix.library.domain.ranking.GetExcludedGenresRankingSet;
+
+import java.util.List;
+
+/**
+ * Suspend block that takes a genre list and loads the ranking set for rankingKey with those
+ * genres.
+ */
+public final class RankingSetLoader extends ln.h_2 implements qn.c_2 {
+
+    public Object genres;
+
+    public final RankingViewModelImpl viewModel;
+
+    public final String rankingKey;
+
+    public RankingSetLoader(RankingViewModelImpl viewModel, String rankingKey, jn.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+        this.rankingKey = rankingKey;
+    }
+
+    @Override
+    public final jn.e_2 create(Object genres, jn.e_2 continuation) {
+        // The list is stored on the new instance because invokeSuspend reads it from the field,
+        // not from its own argument.
+        RankingSetLoader loader = new RankingSetLoader(this.viewModel, this.rankingKey, continuation);
+        loader.genres = genres;
+        return loader;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((RankingSetLoader) create((List) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        AdultKind adultKind;
+        mi.a_2.m0(result);
+        List list = (List) this.genres;
+        RankingViewModelImpl viewModel = this.viewModel;
+        GetExcludedGenresRankingSet getRankingSet = viewModel.getExcludedGenresRankingSet;
+        UserSessionRepository session = viewModel.session;
+        // The token and adult status are read from the session on every run, not when the loader
+        // is built.
+        AuthToken token = session.getAuthToken();
+        boolean isAdult = session.isAdult();
+        // Adult users are sent AdultKind.ALL, and everyone else AdultKind.KID.
+        if (isAdult) {
+            adultKind = AdultKind.ALL;
+        } else if (!isAdult) {
+            adultKind = AdultKind.KID;
+        } else {
+            throw new m.a_2(5, 0);
+        }
+        // The genre list is passed through unchanged, and the use case's result becomes the result
+        // of this block.
+        return getRankingSet.getExcludedGenresRankingSet(token, adultKind, viewModel.store, this.rankingKey, list);
+    }
+}

@@ -1,0 +1,26 @@
+package app.viewmodel
+
+import kotlin.jvm.internal.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch handler that passes false to one flag: index 0 selects excludedGenresState, and any other
+ * value selects selectedGenresState.
+ */
+class ResetFlagAction<T>(
+    private val genreSelectionViewModel: GenreSelectionViewModel,
+    private val index: Int
+) : suspend (FlowCollector<T>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<T>, throwable: Throwable) {
+        // The throwable is not rethrown, so the flow completes normally after an error.
+        handleError(collector, throwable)
+    }
+
+    fun handleError(collector: FlowCollector<T>, throwable: Throwable) {
+        when (index) {
+            0 -> genreSelectionViewModel.excludedGenresState.R(false)
+            else -> genreSelectionViewModel.selectedGenresState.R(false)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.viewmodel
+
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlin.jvm.internal.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * onStart hook that sets comicsResult to Start before upstream emits its first value.
+ */
+class StartLoadingAction<T>(
+    private val genreRankingViewModel: GenreRankingViewModel
+) : suspend (FlowCollector<T>) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<T>) {
+        genreRankingViewModel.comicsResult.R(
+            CoroutineState.Start
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package app.viewmodel
+
+import app.retry.ReloadAction
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlin.jvm.internal.R
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Catch handler that publishes an Error state with a ReloadAction. It emits nothing, so the flow
+ * completes after a failure.
+ */
+class SubscriptionsErrorHandler<T>(
+    private val subscriptionsViewModel: SubscriptionsViewModel
+) : suspend (FlowCollector<T>, Throwable) -> Unit {
+
+    override suspend fun invoke(collector: FlowCollector<T>, throwable: Throwable) {
+        subscriptionsViewModel.subscriptionsState.R(
+            CoroutineState.Error(
+                throwable,
+                ReloadAction(subscriptionsViewModel, 20)
+            )
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package app.viewmodel;
+
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
+
+/**
+ * Two-argument suspend block that runs once for each SubscriptionsPreference value it receives.
+ */
+public final class SubscriptionsPreferenceCollector extends ln.h_2 implements qn.c_2 {
+
+    public final SubscriptionsViewModel viewModel;
+
+    public SubscriptionsPreferenceCollector(SubscriptionsViewModel viewModel, jn.e_2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final jn.e_2 create(Object value, jn.e_2 continuation) {
+        // The new instance does not keep the preference value, because the body uses only the fact
+        // that a value arrived.
+        return new SubscriptionsPreferenceCollector(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        return ((SubscriptionsPreferenceCollector) create((SubscriptionsPreference) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        mi.a_2.m0(result);
+        // any preference change marks the subscriptions as changed
+        return this.viewModel.setSubscriptionsChanged.invoke(true);
+    }
+}

@@ -1,0 +1,43 @@
+package app.webview3;
+
+import fn.q;
+
+import app.common.z_2;
+
+/**
+ * Reports the page's result to onPaymentResult with FALSE. The flag is the only difference from
+ * SuccessResultCoroutine, and swapping the two would invert what the handler sees.
+ */
+public final class FailureResultCoroutine extends ln.h_2 implements qn.c_2 {
+    public final PaymentWebBridge bridge;
+    public final String result;
+
+    public FailureResultCoroutine(PaymentWebBridge paymentWebBridge, String str, jn.e_2 continuation) {
+        super(2, continuation);
+        this.bridge = paymentWebBridge;
+        this.result = str;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+        return new FailureResultCoroutine(this.bridge, this.result, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        FailureResultCoroutine failureResultCoroutine = (FailureResultCoroutine) create((z_2) scope, (jn.e_2) continuation);
+        q unit = q.a;
+        failureResultCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * The result string is passed unchanged as the first argument, ahead of the flag.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        this.bridge.onPaymentResult.invoke(this.result, Boolean.FALSE);
+        return q.a;
+    }
+}

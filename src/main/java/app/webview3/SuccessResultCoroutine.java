@@ -1,0 +1,43 @@
+package app.webview3;
+
+import fn.q;
+
+import app.common.z_2;
+
+/**
+ * Reports the page's result to onPaymentResult with TRUE. The flag is the only difference from
+ * FailureResultCoroutine, and swapping the two would invert what the handler sees.
+ */
+public final class SuccessResultCoroutine extends ln.h_2 implements qn.c_2 {
+    public final PaymentWebBridge bridge;
+    public final String result;
+
+    public SuccessResultCoroutine(PaymentWebBridge paymentWebBridge, String str, jn.e_2 continuation) {
+        super(2, continuation);
+        this.bridge = paymentWebBridge;
+        this.result = str;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+        return new SuccessResultCoroutine(this.bridge, this.result, continuation);
+    }
+
+    @Override
+    public Object invoke(Object scope, Object continuation) {
+        SuccessResultCoroutine successResultCoroutine = (SuccessResultCoroutine) create((z_2) scope, (jn.e_2) continuation);
+        q unit = q.a;
+        successResultCoroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    /**
+     * The result string is passed unchanged as the first argument, ahead of the flag.
+     */
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        this.bridge.onPaymentResult.invoke(this.result, Boolean.TRUE);
+        return q.a;
+    }
+}

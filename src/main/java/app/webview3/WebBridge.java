@@ -1,0 +1,57 @@
+package app.webview3;
+
+import android.webkit.JavascriptInterface;
+
+import androidx.lifecycle.LifecycleCoroutineScope;
+
+import app.common.z_2;
+
+import app.di7.d_2;
+
+public class WebBridge {
+    public final z_2 scope;
+    public final qn.b onOpenUrl;
+    public final qn.a_2 onClose;
+    public final qn.b onCloseWithMessage;
+    public final qn.b onGetRequestHeader;
+
+    public WebBridge(LifecycleCoroutineScope lifecycleCoroutineScope, qn.b onOpenUrl, qn.a_2 onClose, qn.b onCloseWithMessage, qn.b onGetRequestHeader) {
+        d_2.z(lifecycleCoroutineScope, "scope");
+        this.scope = lifecycleCoroutineScope;
+        this.onOpenUrl = onOpenUrl;
+        this.onClose = onClose;
+        this.onCloseWithMessage = onCloseWithMessage;
+        this.onGetRequestHeader = onGetRequestHeader;
+    }
+
+    /**
+     * The handler is not called on the JavaScript thread. It runs inside CloseCallbackCoroutine,
+     * handed to the lifecycle scope.
+     */
+    @JavascriptInterface
+    public final void close() {
+        d_2.S0(this.scope, null, null, new CloseCallbackCoroutine(this, null), 3);
+    }
+
+    @JavascriptInterface
+    public final void closeWithMessage(String message) {
+        d_2.z(message, "message");
+        d_2.S0(this.scope, null, null, new CloseWithMessageCoroutine(this, message, null), 3);
+    }
+
+    /**
+     * The handler runs on the calling thread, and its return value goes straight back to
+     * JavaScript, so a slow handler stalls the page's script.
+     */
+    @JavascriptInterface
+    public final String getRequestHeader(String key) {
+        d_2.z(key, "key");
+        return (String) this.onGetRequestHeader.invoke(key);
+    }
+
+    @JavascriptInterface
+    public final void openUrl(String url) {
+        d_2.z(url, "url");
+        d_2.S0(this.scope, null, null, new OpenUrlCoroutine(this, url, null), 3);
+    }
+}

@@ -1,0 +1,24 @@
+package app.zaldaro;
+
+import app.component.AppComponent;
+import app.component.AppComponent2;
+import inject.Provider;
+import app.push.Preconditions;
+import retrofit2.t_2;
+
+public final class ZaldaRoRetrofitBuilderProvider implements Provider {
+    public final AppComponent appComponent;
+
+    public ZaldaRoRetrofitBuilderProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException unless appComponent is an AppComponent2. Each get()
+        // asks appComponent again instead of keeping the builder.
+        t_2.b builder = ((AppComponent2) appComponent).getRetrofitBuilder();
+        Preconditions.checkNotNull(builder);
+        return builder;
+    }
+}

@@ -1,0 +1,21 @@
+package app.zaldaro.ui;
+
+import app.arguments.ArgumentKeyOwner;
+
+public enum AuthorityArgumentKey implements ArgumentKeyOwner {
+    /**
+     * Bundle key under which the authority value is stored in fragment arguments.
+     */
+    Authority("authority");
+
+    private final String value;
+
+    AuthorityArgumentKey(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,16 @@
+package app.zaldaro.ui
+
+import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
+
+internal class AuthorityChangedListener(
+    private val presenter: ZaldaRoFragment
+):  (ZaldaRoPreference.Authority?) -> Unit {
+    /**
+     * A null authority is ignored. Any non-null value triggers reload(null).
+     */
+    override fun invoke(authority: ZaldaRoPreference.Authority?) {
+        authority?.let {
+            presenter.viewModel.reload(null)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package app.zaldaro.ui;
+
+import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder;
+
+import fn.Unit;
+import jn.Continuation;
+import ln.SuspendLambda;
+import qn.Function2;
+
+public final class SelectRecentOrderAction extends SuspendLambda implements Function2 {
+    public final ZaldaRoFragment fragment;
+
+    public SelectRecentOrderAction(ZaldaRoFragment zaldaRoFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = zaldaRoFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new SelectRecentOrderAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body at once and returns Unit; the Unit argument is never read.
+        SelectRecentOrderAction lambda = (SelectRecentOrderAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        // Read only so ZaldaRoFragment is initialized before its view model is used.
+        int i = ZaldaRoFragment.defaultState;
+        // Always selects Recent, whatever value the caller passes in.
+        this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Recent);
+        return Unit.a;
+    }
+}

@@ -1,0 +1,46 @@
+package app.zaldaro.ui;
+
+import android.content.Context;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
+import com.lorvarix.comics.R;
+
+import fn.Unit;
+import jn.Continuation;
+import ln.SuspendLambda;
+import qn.Function2;
+
+public final class ShowRecentHelpDialog extends SuspendLambda implements Function2 {
+    public final ZaldaRoFragment fragment;
+
+    public ShowRecentHelpDialog(ZaldaRoFragment zaldaRoFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = zaldaRoFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new ShowRecentHelpDialog(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Runs the body straight away and returns Unit, because the body never suspends.
+        ShowRecentHelpDialog lambda = (ShowRecentHelpDialog) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.a;
+        lambda.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        Context context = this.fragment.getContext();
+        // A fragment with no context shows nothing and the call still returns Unit.
+        if (context != null) {
+            // The positive button has no listener, so OK only dismisses the dialog.
+            new MaterialAlertDialogBuilder(context).setTitle(R.string.recent_comics_help).setMessage(R.string.recent_comics_help_description).setPositiveButton(R.string.action_ok, null).create().show();
+        }
+        return Unit.a;
+    }
+}

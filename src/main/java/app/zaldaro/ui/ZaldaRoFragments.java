@@ -1,0 +1,39 @@
+package app.zaldaro.ui;
+
+import android.os.BaseBundle;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+
+import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference;
+import fn.Pair;
+import app.di7.Intrinsics;
+
+public final class ZaldaRoFragments {
+    /**
+     * Missing arguments or a missing key give a null string, which is passed to fromValue
+     * unchanged.
+     */
+    public static final ZaldaRoPreference.Authority getAuthority(Fragment fragment) {
+        String str;
+        // touches the fragment class so it is initialized
+        int i = ZaldaRoFragment.defaultState;
+        ZaldaRoPreference.Authority.Companion companion = ZaldaRoPreference.Authority.Companion;
+        BaseBundle arguments = fragment.getArguments();
+        if (arguments != null) {
+            AuthorityArgumentKey authorityArgumentKey = AuthorityArgumentKey.Authority;
+            str = arguments.getString(authorityArgumentKey.getValue());
+        } else {
+            str = null;
+        }
+        return companion.fromValue(str);
+    }
+
+    public static ZaldaRoFragment newInstance(ZaldaRoPreference.Authority authority) {
+        Intrinsics.z(authority, "authority");
+        ZaldaRoFragment zaldaRoFragment = new ZaldaRoFragment();
+        // Stores authority.getValue(), so getAuthority can map it back with fromValue.
+        zaldaRoFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair(AuthorityArgumentKey.Authority.getValue(), authority.getValue())}));
+        return zaldaRoFragment;
+    }
+}

@@ -1,0 +1,14 @@
+package banner.viewmodel
+
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlinx.coroutines.flow.FlowCollector
+
+class SeriesStartAction(
+    private val viewModel: BannerViewModel
+) {
+
+    suspend fun emit(collector: FlowCollector<*>) {
+        // Flags loading before the banner flow emits anything.
+        viewModel.store.value = CoroutineState.Start
+    }
+}

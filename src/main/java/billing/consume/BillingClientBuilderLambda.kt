@@ -1,0 +1,20 @@
+package billing.consume
+
+import app.auth.UserSessionRepository
+import com.android.billingclient.api.BillingClient
+import com.lorvarix.comics.worker.purchases.ConsumePendingPurchasesWorker
+import app.billing2.BillingConnectSource
+
+class BillingClientBuilderLambda(private val worker: ConsumePendingPurchasesWorker) :
+    Function1<UserSessionRepository, Any> {
+
+    override fun invoke(p1: UserSessionRepository): Any {
+        // Play Billing's build() rejects a builder without pending purchases enabled or without a
+        // purchases listener, so both are set.
+        val billingClient: BillingClient = BillingClient.newBuilder(this@BillingClientBuilderLambda.worker.context)
+            .enablePendingPurchases()
+            .setListener(com.eltetec.offerwall.a.x4_2())
+            .build()
+        return li.d_2.Z(BillingConnectSource(billingClient))
+    }
+}

@@ -1,0 +1,10 @@
+package com.eltetec.offerwall.core;
+
+/**
+ * Outcome callback with no payload: success or failure only.
+ */
+public interface ActionCallback {
+    void onSuccess();
+
+    void onFailure();
+}

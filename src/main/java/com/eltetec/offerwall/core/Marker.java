@@ -1,0 +1,7 @@
+package com.eltetec.offerwall.core;
+
+/**
+ * Empty interface with no methods; implementing it adds no behavior.
+ */
+public interface Marker {
+}

@@ -1,0 +1,34 @@
+package com.eltetec.offerwall.ui.ticket.custom.kt;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.eltetec.offerwall.LayoutResIds;
+import com.eltetec.offerwall.StringResIds;
+import com.eltetec.offerwall.ui.ticket.custom.basic.EltetecDefaultTicketTermActivity;
+
+public class EltetecKtTicketTermActivity extends EltetecDefaultTicketTermActivity {
+    @Override
+    public int getLayoutResId() {
+        return LayoutResIds.u;
+    }
+
+    @Override
+    public Intent createTicketIntent(Context context) {
+        return new Intent(context, EltetecKtTicketActivity.class);
+    }
+
+    @Override
+    public String getSiteCode() {
+        return "000000";
+    }
+
+    @Override
+    public void bindViews() {
+        super.bindViews();
+        // 8 is View.GONE. The hint is removed, and the title takes the site name as its format
+        // argument.
+        this.hintView.setVisibility(8);
+        this.titleView.setText(getString(StringResIds.u0, new Object[]{getSiteName()}));
+    }
+}

@@ -1,0 +1,247 @@
+package com.eltetec.offerwall.util.network.tools;
+
+import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import androidx.annotation.MainThread;
+import androidx.annotation.Nullable;
+
+import com.eltetec.offerwall.core.ApiException;
+import com.eltetec.offerwall.core.ApiResult;
+import com.eltetec.offerwall.core.ImageRequest;
+import com.eltetec.offerwall.core.Request;
+import com.eltetec.offerwall.core.RequestQueue;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Loads bitmaps through the request queue, backed by a memory cache. Requests for the same key
+ * share one network request. Results reach listeners in batches posted to the main thread
+ * batchDelayMs (100 ms) after a response. The maps are plain HashMaps, so loadImage and
+ * cancelRequest must stay on the main thread.
+ */
+public class ImageLoader {
+    private int batchDelayMs = 100;
+    private final HashMap<String, BatchRequest> batchedRequests = new HashMap();
+    private final ImageCache cache;
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
+    private Runnable pendingBatch;
+    private final RequestQueue requestQueue;
+    private final HashMap<String, BatchRequest> inFlightRequests = new HashMap<>();
+
+    public interface ImageCache {
+        @Nullable
+        Bitmap getBitmap(String str);
+
+        void putBitmap(String str, Bitmap bitmap);
+    }
+
+    public interface ImageListener extends ApiResult.ErrorCallback {
+        void onResponse(ImageContainer imageContainer, boolean z);
+    }
+
+    /**
+     * One network request plus every container waiting on it. Either bitmap or error is set when
+     * it completes.
+     */
+    public static class BatchRequest {
+        private Bitmap bitmap;
+        private final List<ImageContainer> containers = new ArrayList();
+        private ApiException error;
+        private final Request<?> request;
+
+        public BatchRequest(Request<?> request2, ImageContainer imageContainer) {
+            this.request = request2;
+            this.containers.add(imageContainer);
+        }
+
+        public ApiException getError() {
+            return this.error;
+        }
+
+        public void setError(ApiException apiException) {
+            this.error = apiException;
+        }
+
+        public void addContainer(ImageContainer imageContainer) {
+            this.containers.add(imageContainer);
+        }
+
+        /**
+         * Cancels the underlying request once no container is left. It returns true then, so the
+         * caller can drop its map entry.
+         */
+        public boolean removeContainer(ImageContainer imageContainer) {
+            this.containers.remove(imageContainer);
+            if (this.containers.size() != 0) {
+                return false;
+            }
+            this.request.cancel();
+            return true;
+        }
+    }
+
+    public ImageLoader(RequestQueue requestQueue2, ImageCache imageCache) {
+        this.requestQueue = requestQueue2;
+        this.cache = imageCache;
+    }
+
+    @MainThread
+    public ImageContainer loadImage(String str, ImageListener imageListener, int i2, int i3, ImageView.ScaleType scaleType) {
+        ThreadChecks.assertMainThread();
+        // Size and scale type are part of the key. The same URL at two sizes is cached and fetched
+        // separately.
+        String makeCacheKey = makeCacheKey(str, i2, i3, scaleType);
+        Bitmap bitmap = this.cache.getBitmap(makeCacheKey);
+        if (bitmap != null) {
+            // A cache hit has a null key and listener, so cancelRequest on it does nothing. The
+            // listener is called synchronously with true.
+            ImageContainer imageContainer = new ImageContainer(bitmap, str, (String) null, (ImageListener) null);
+            imageListener.onResponse(imageContainer, true);
+            return imageContainer;
+        }
+        ImageContainer imageContainer2 = new ImageContainer((Bitmap) null, str, makeCacheKey, imageListener);
+        // On a miss the listener is still called immediately, with a null bitmap, so callers must
+        // handle getBitmap() returning null.
+        imageListener.onResponse(imageContainer2, true);
+        // Joins a request still in flight, or one finished but not yet delivered, instead of
+        // fetching again.
+        BatchRequest batchRequest = this.inFlightRequests.get(makeCacheKey);
+        if (batchRequest == null) {
+            batchRequest = this.batchedRequests.get(makeCacheKey);
+        }
+        if (batchRequest != null) {
+            batchRequest.addContainer(imageContainer2);
+            return imageContainer2;
+        }
+        Request<Bitmap> buildBitmapRequest = buildBitmapRequest(str, i2, i3, scaleType, makeCacheKey);
+        this.requestQueue.add(buildBitmapRequest);
+        this.inFlightRequests.put(makeCacheKey, new BatchRequest(buildBitmapRequest, imageContainer2));
+        return imageContainer2;
+    }
+
+    public Request<Bitmap> buildBitmapRequest(String str, int i2, int i3, ImageView.ScaleType scaleType, String str2) {
+        final String str3 = str2;
+        return new ImageRequest(str, new ApiResult.SuccessCallback<Bitmap>() {
+            @Override
+            public void onSuccess(Bitmap bitmap) {
+                ImageLoader.this.onBitmapResponse(str3, bitmap);
+            }
+        }, i2, i3, scaleType, Bitmap.Config.RGB_565, new ApiResult.ErrorCallback() {
+            @Override
+            public void onError(ApiException apiException) {
+                ImageLoader.this.onRequestError(str3, apiException);
+            }
+        });
+    }
+
+    public void onBitmapResponse(String str, Bitmap bitmap) {
+        // The cache is filled before delivery. New loadImage calls for this key hit the cache even
+        // while the batch is pending.
+        this.cache.putBitmap(str, bitmap);
+        BatchRequest remove = this.inFlightRequests.remove(str);
+        if (remove != null) {
+            remove.bitmap = bitmap;
+            scheduleBatch(str, remove);
+        }
+    }
+
+    public void onRequestError(String str, ApiException apiException) {
+        BatchRequest remove = this.inFlightRequests.remove(str);
+        if (remove != null) {
+            remove.setError(apiException);
+            scheduleBatch(str, remove);
+        }
+    }
+
+    private void scheduleBatch(String str, BatchRequest batchRequest) {
+        this.batchedRequests.put(str, batchRequest);
+        // Only one delivery runnable is pending at a time. Responses arriving within the delay
+        // join it.
+        if (this.pendingBatch == null) {
+            Runnable batchRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    for (BatchRequest next : ImageLoader.this.batchedRequests.values()) {
+                        Iterator<ImageContainer> it = next.containers.iterator();
+                        while (it.hasNext()) {
+                            ImageContainer imageContainer = it.next();
+                            if (imageContainer.listener != null) {
+                                // A container gets either the bitmap or the error. Containers
+                                // without a listener are skipped.
+                                if (next.getError() == null) {
+                                    imageContainer.bitmap = next.bitmap;
+                                    imageContainer.listener.onResponse(imageContainer, false);
+                                } else {
+                                    imageContainer.listener.onError(next.getError());
+                                }
+                            }
+                        }
+                    }
+                    ImageLoader.this.batchedRequests.clear();
+                    ImageLoader.this.pendingBatch = null;
+                }
+            };
+            this.pendingBatch = batchRunnable;
+            this.mainHandler.postDelayed(batchRunnable, (long) this.batchDelayMs);
+        }
+    }
+
+    private static String makeCacheKey(String str, int i2, int i3, ImageView.ScaleType scaleType) {
+        // Example: "img.png", 100×50, CENTER_CROP (ordinal 6) gives "#W100#H50#S6img.png". The 12
+        // is only an initial capacity.
+        return new StringBuilder(str.length() + 12).append("#W").append(i2).append("#H").append(i3).append("#S").append(scaleType.ordinal()).append(str).toString();
+    }
+
+    public class ImageContainer {
+        private Bitmap bitmap;
+        private final String cacheKey;
+        private final ImageListener listener;
+        private final String requestUrl;
+
+        public ImageContainer(Bitmap bitmap2, String str, String str2, ImageListener imageListener) {
+            this.bitmap = bitmap2;
+            this.requestUrl = str;
+            this.cacheKey = str2;
+            this.listener = imageListener;
+        }
+
+        @MainThread
+        public void cancelRequest() {
+            ThreadChecks.assertMainThread();
+            // Containers from cache hits have no listener and nothing to cancel.
+            if (this.listener != null) {
+                BatchRequest batchRequest = (BatchRequest) ImageLoader.this.inFlightRequests.get(this.cacheKey);
+                if (batchRequest != null) {
+                    if (batchRequest.removeContainer(this)) {
+                        ImageLoader.this.inFlightRequests.remove(this.cacheKey);
+                        return;
+                    }
+                    return;
+                }
+                // Already finished: removal only stops delivery to this container, and an emptied
+                // entry leaves the batch.
+                BatchRequest batchRequest2 = (BatchRequest) ImageLoader.this.batchedRequests.get(this.cacheKey);
+                if (batchRequest2 != null) {
+                    batchRequest2.removeContainer(this);
+                    if (batchRequest2.containers.size() == 0) {
+                        ImageLoader.this.batchedRequests.remove(this.cacheKey);
+                    }
+                }
+            }
+        }
+
+        public Bitmap getBitmap() {
+            return this.bitmap;
+        }
+
+        public String getRequestUrl() {
+            return this.requestUrl;
+        }
+    }
+}

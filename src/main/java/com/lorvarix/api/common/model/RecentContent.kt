@@ -1,0 +1,33 @@
+package com.lorvarix.api.common.model
+
+import com.google.a.a.c_2
+import com.lorvarix.api.common.enums.ContentType
+import com.lorvarix.core.d.a_2
+
+data class RecentContent(
+        val type: ContentType,
+        @c_2("idLorvarixObject")
+        val id: Long,
+        val alias: String,
+        val title: String = "",
+        val badges: String? = null,
+        @c_2("identities")
+        private val _authors: List<Identity>? = null,
+        @c_2("viewedAt")
+        val timestamp: Long = 0L
+) : a_2 {
+
+    /**
+     * Names are joined with ", ", so two authors A and B give "A, B"; empty when there are no
+     * authors.
+     */
+    fun authors(): String = _authors?.joinToString { it.name } ?: ""
+
+    fun uri() = "lorvarix://${type.value}/$alias"
+
+    override fun isValid(): Boolean = when {
+        // Invalid unless alias and title are non-empty and at least one author is present.
+        alias.isEmpty() || title.isEmpty() || _authors == null || _authors.isEmpty() -> false
+        else                                                                          -> true
+    }
+}

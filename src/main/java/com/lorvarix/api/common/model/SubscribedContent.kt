@@ -1,0 +1,33 @@
+package com.lorvarix.api.common.model
+
+import com.google.a.a.c_2 as SerializedName
+import com.lorvarix.api.common.enums.ContentType
+import com.lorvarix.core.d.a_2 as Validatable
+
+data class SubscribedContent(val type: ContentType,
+                             @SerializedName(a = "idLorvarixObject") val id: Long,
+                             val alias: String,
+                             val title: String = "",
+                             val badges: String? = null,
+                             @SerializedName(a = "identities") private val _authors: List<Identity>? = null,
+                             @SerializedName(a = "viewedAt") val lastViewedTime: Long = 0L,
+                             @SerializedName(a = "lastEpisodePublishedAt") val lastEpisodePublishTime: Long = 0L,
+                             val lastEpisodeId: Long = 0L,
+                             @SerializedName(a = "lastViewedEpisode") val lastViewedEpisodeId: Long = 0L)
+    : Validatable {
+
+    /**
+     * Author names are joined with the default ", " separator, for example "A, B". Null authors
+     * give "".
+     */
+    fun authors(): String =
+            _authors?.joinToString() { it.name } ?: ""
+
+    fun uri(): String = "lorvarix://${type.value}/$alias"
+
+    /**
+     * The default empty title makes an instance invalid. So does a null or empty author list.
+     */
+    override val isValid: Boolean
+        get() = alias.isNotEmpty() && title.isNotEmpty() && !_authors.isNullOrEmpty()
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.api.common.service
+
+import app.reactive.x_2
+import com.lorvarix.api.common.model.event.EventResource
+import com.lorvarix.library.data.remote.response.DataResponse
+import retrofit2.http.GET
+import retrofit2.http.Path
+
+interface IEventApi {
+
+    /**
+     * eventId is URL-encoded into the path, so a slash in it cannot add path segments.
+     */
+    @GET("events/{eventId}/resources")
+    fun getEventResources(@Path("eventId") eventId: String): x_2<DataResponse<EventResource>>
+
+}

@@ -1,0 +1,47 @@
+package com.lorvarix.comics.view.search
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import auth.ArtistNavigator
+import databinding.SearchActivityBinding
+import extensions.setTabletOrientation
+import app.menu.NavigateUpCallback
+
+internal class SearchActivity : AppCompatActivity() {
+
+    private val lazyState = lazy {
+        Wiring.inject(this)
+    }
+
+    override fun attachBaseContext(newBase: Context?) {
+        // When localizedContext yields null, the unmodified context is used.
+        super.attachBaseContext(
+            ArtistNavigator.localizedContext(newBase) ?: newBase
+        )
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        setTabletOrientation()
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Injection is forced before super.onCreate so it is ready when fragments are restored
+        // there.
+        val injector = lazyState.value
+        setTabletOrientation()
+        super.onCreate(savedInstanceState)
+        // Back presses go through NavigateUpCallback, which is removed when this activity is
+        // destroyed.
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback<SearchActivity>(this))
+        SearchActivityBinding.inflate(layoutInflater).let {
+            setContentView(it.root)
+        }
+    }
+
+    companion object {
+        const val NO_VALUE = 0
+    }
+}

@@ -1,0 +1,176 @@
+package com.lorvarix.comics.view.search.result.publishers
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.navGraphViewModels
+import com.lorvarix.comics.R
+import databinding.SearchResultPublishersFragmentBinding
+import javax.inject.Inject
+import app.search6.SearchKeywordViewModel
+import app.livedata.LiveStateViewModel
+import publishersdi.SearchPublishersComponent
+import app.search2.SearchPublisherSectionsViewModel
+import app.search2.SearchPublishersViewModel
+import publishersview.SearchResultSectionAdapter
+import app.ui.adapter.ScrollToTopObserver
+import searchempty.newTitledFragment
+import app.search5.SearchResultChildFragment
+import app.comic4.ServerEnvironment
+
+/**
+ * Publisher tab of the search results; it reports count, query and keyword changes to the listener
+ * and never handles them itself.
+ */
+class SearchResultPublishersFragment : SearchResultChildFragment() {
+
+    @Inject internal lateinit var server: ServerEnvironment
+    @Inject internal lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject internal lateinit var parentPresenterFactory: ViewModelProvider.Factory
+    @Inject internal lateinit var queryPresenterFactory: ViewModelProvider.Factory
+
+    private var binding: SearchResultPublishersFragmentBinding? = null
+
+    /**
+     * Null when there is no context yet, in which case onAttach skips injection.
+     */
+    private val component: SearchPublishersComponent? by lazy {
+        context?.let { SearchPublishersComponent.create(it) }
+    }
+
+    /**
+     * Scoped to the search nav graph, so every destination in that graph shares one instance; the
+     * factory is read only on first access.
+     */
+    private val keywordLazy = navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
+        queryPresenterFactory
+    }
+
+    /**
+     * Lives in the parent fragment's store, so the parent and its other children see the same list
+     * state; needs a parent fragment.
+     */
+    private val liveStateLazy = createViewModelLazy(
+        LiveStateViewModel::class,
+        { requireParentFragment().viewModelStore },
+        { requireParentFragment().defaultViewModelCreationExtras },
+        factoryProducer = { parentPresenterFactory }
+    )
+
+    private val sectionsLazy = viewModels<SearchPublisherSectionsViewModel> { viewModelFactory }
+
+    private val liveStateViewModel : LiveStateViewModel
+        get() = liveStateLazy.value
+
+    private val sectionsViewModel : SearchPublisherSectionsViewModel
+        get() = sectionsLazy.value
+
+    /**
+     * Does nothing once the view is destroyed, because binding is null then.
+     */
+    override fun refresh() {
+        binding?.recyclerView?.smoothScrollToPosition(DEFAULT_INDEX)
+    }
+
+    /**
+     * Injected fields must be set before any lazy view model is first read, since the factory
+     * lambdas read them then.
+     */
+    override fun onAttach(context: Context) {
+        component?.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // lifecycleOwner is the view's, so binding observers stop with the view and not with the
+        // fragment.
+        return SearchResultPublishersFragmentBinding.inflate(LayoutInflater.from(context), container, false).run {
+            binding = this
+            listState = liveStateViewModel
+            pagination = sectionsViewModel
+            lifecycleOwner = viewLifecycleOwner
+            root
+        }
+    }
+
+    override fun onDestroyView() {
+        // The fragment can outlive its view on the back stack, so the old view is released here.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.footerView?.actionButton?.setOnClickListener {
+            with(it.context) { showPublishersIn42Confirmation() }
+        }
+
+        liveStateViewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
+            if (state is LiveStateViewModel.UiState.Success) {
+                listener?.onCountChanged(state.itemCount)
+            }
+        })
+
+        binding?.header?.actionButton?.setOnClickListener { viewModel?.shuffle() }
+
+        with(SearchResultSectionAdapter(viewLifecycleOwner, sectionsViewModel, server)) {
+            binding?.recyclerView?.apply {
+                registerAdapterDataObserver(ScrollToTopObserver(this))
+                adapter = this@with
+            }
+
+            sectionsViewModel.errorState.observe(viewLifecycleOwner, Observer {
+                // Any error empties the list instead of keeping stale sections.
+                error -> submitList(null)
+            })
+
+            // The spinner stops only on Complete, not on an error.
+            sectionsViewModel.refreshState.observe(viewLifecycleOwner, Observer { state ->
+                if (state is LiveStateViewModel.RefreshState.Complete) binding?.refreshLayout?.isRefreshing = false
+            })
+
+            binding?.refreshLayout?.setOnRefreshListener { sectionsViewModel.invalidate() }
+        }
+
+        try {
+            // commitNow attaches the empty-state fragment before this method returns.
+            childFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.search_result_publishers_empty,
+                    newTitledFragment(
+                        "publisher",
+                        "\ucd9c\ud310\uc0ac"
+                    )
+                )
+                .commitNow()
+        } catch (e: IllegalArgumentException) {
+            // The empty-state container could not take the fragment, so leave the screen.
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        (sectionsViewModel as SearchPublishersViewModel).queryOutput.observe(viewLifecycleOwner, Observer { query ->
+            listener?.onQueryChanged(query, hashTag = false)
+        })
+
+        keywordLazy.value.keywordsLiveData.observe(viewLifecycleOwner, Observer { pair ->
+            listener?.onKeywordChanged(pair.first, pair.second)
+        })
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,175 @@
+package com.lorvarix.comics.view.search.result.tags
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.navGraphViewModels
+import com.lorvarix.comics.R
+import databinding.SearchResultTagsFragmentBinding
+import javax.inject.Inject
+import app.search6.SearchKeywordViewModel
+import app.livedata.LiveStateViewModel
+import app.ui.adapter.ScrollToTopObserver
+import searchempty.newTitledFragment
+import app.search5.SearchResultChildFragment
+import app.comic4.ServerEnvironment
+import search.tag.SearchTagSectionsComponent
+import search2.SearchTagSectionsBaseViewModel
+import search2.SearchTagViewModel
+import tagsview.SearchResultTagSectionAdapter
+
+/**
+ * Tag tab of the search results; it mirrors the publisher tab but reports queries as hashtags.
+ */
+class SearchResultTagsFragment : SearchResultChildFragment() {
+
+    @Inject internal lateinit var server: ServerEnvironment
+    @Inject internal lateinit var viewModelFactory: ViewModelProvider.Factory
+    @Inject internal lateinit var parentPresenterFactory: ViewModelProvider.Factory
+    @Inject internal lateinit var queryPresenterFactory: ViewModelProvider.Factory
+
+    private var binding: SearchResultTagsFragmentBinding? = null
+
+    /**
+     * Null when there is no context yet, in which case onAttach skips injection.
+     */
+    private val component: SearchTagSectionsComponent? by lazy {
+        context?.let { SearchTagSectionsComponent.create(it) }
+    }
+
+    private val keywordLazy = navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
+        queryPresenterFactory
+    }
+
+    /**
+     * Taken from the parent fragment's store, so the list state is shared with the parent and its
+     * other children.
+     */
+    private val liveStateLazy = createViewModelLazy(
+        LiveStateViewModel::class,
+        { requireParentFragment().viewModelStore },
+        { requireParentFragment().defaultViewModelCreationExtras },
+        factoryProducer = { parentPresenterFactory }
+    )
+
+    private val sectionsLazy = viewModels<SearchTagSectionsBaseViewModel> { viewModelFactory }
+
+    private val liveStateViewModel : LiveStateViewModel
+        get() = liveStateLazy.value
+
+    private val sectionsViewModel : SearchTagSectionsBaseViewModel
+        get() = sectionsLazy.value
+
+    /**
+     * Does nothing while no view exists.
+     */
+    override fun refresh() {
+        binding?.recycler?.smoothScrollToPosition(DEFAULT_INDEX)
+    }
+
+    /**
+     * Injection comes first because the view model factory lambdas read these fields on first
+     * access.
+     */
+    override fun onAttach(context: Context) {
+        component?.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        // Binding observers follow the view lifecycle and stop when the view is destroyed.
+        return SearchResultTagsFragmentBinding.inflate(LayoutInflater.from(context), container, false).run {
+            binding = this
+            feedModel = liveStateViewModel
+            filterModel = sectionsViewModel
+            lifecycleOwner = viewLifecycleOwner
+            root
+        }
+    }
+
+    override fun onDestroyView() {
+        // Releases the view so a fragment kept on the back stack does not hold it.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.emptyView?.actionButton?.setOnClickListener {
+            handleExternalLink(it, TagQuery.Link())
+        }
+
+        // Unlike the publisher tab, any state other than Success reports a count of 0.
+        liveStateViewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
+            listener?.onCountChanged(
+                if (state is LiveStateViewModel.UiState.Success) state.itemCount else 0
+            )
+        })
+
+        binding?.toolbar?.actionButton?.setOnClickListener {
+            handleExternalLink(it, TagQuery.Link())
+        }
+
+        with(SearchResultTagSectionAdapter(viewLifecycleOwner, sectionsViewModel, server)) {
+            binding?.recycler?.apply {
+                registerAdapterDataObserver(ScrollToTopObserver(this))
+                adapter = this@with
+            }
+
+            sectionsViewModel.loading.observe(viewLifecycleOwner, Observer {
+                    // Starting a load clears the list at once; a false value keeps the current
+                    // rows.
+                    loading -> if (loading) submitList(null)
+            })
+
+            sectionsViewModel.selected.observe(viewLifecycleOwner, Observer {
+                    // The pull-to-refresh spinner stops only when a LoadingSection.Item is
+                    // selected.
+                    item -> if (item is LoadingSection.Item) binding?.refreshLayout?.isRefreshing = false
+            })
+
+            binding?.refreshLayout?.setOnRefreshListener { sectionsViewModel.invalidate() }
+        }
+
+        try {
+            // commitNow places the empty-state fragment synchronously before the observers below
+            // are added.
+            childFragmentManager
+                .beginTransaction()
+                .replace(
+                    R.id.search_result_tags_empty,
+                    newTitledFragment(
+                        "tag",
+                        "\ud0dc\uadf8"
+                    )
+                )
+                .commitNow()
+        } catch (e: IllegalArgumentException) {
+            // The empty-state container could not take the fragment, so leave the screen.
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+
+        (sectionsViewModel as SearchTagViewModel).query.observe(viewLifecycleOwner, Observer { query ->
+            listener?.onQueryChanged(query, hashTag = true)
+        })
+
+        keywordLazy.value.keywordsLiveData.observe(viewLifecycleOwner, Observer { pair ->
+            listener?.onKeywordChanged(pair.first, pair.second)
+        })
+    }
+
+    companion object {
+
+        const val DEFAULT_INDEX = 0
+    }
+}

@@ -1,0 +1,58 @@
+package com.lorvarix.comics.view.series.recent
+
+import android.content.Context
+import android.content.res.Configuration
+import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
+import com.lorvarix.comics.R
+import app.databinding.FrameContentBinding
+import display.setTabletOrientation
+import locale.LocaleContextWrapper
+import app.menu.NavigateUpCallback
+import app.recent2.ZaldaRoDestination
+import app.recent2.ZaldaRoFragment
+import app.inapp.view.ScreenTracker
+
+class ZaldaRoActivity : AppCompatActivity() {
+
+    private val tracker = ScreenTracker(ZaldaRoDestination)
+
+    override fun attachBaseContext(base: Context?) {
+        // If the locale wrapper returns null, the original context is attached unchanged.
+        super.attachBaseContext(LocaleContextWrapper.wrap(base) ?: base)
+    }
+
+    public override fun onConfigurationChanged(newConfig: Configuration) {
+        setTabletOrientation()
+        super.onConfigurationChanged(newConfig)
+    }
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        setTabletOrientation()
+        super.onCreate(savedInstanceState)
+        // Registered with this activity as lifecycle owner, so the callback is removed when the
+        // activity is destroyed.
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 6))
+
+        setContentView(FrameContentBinding.inflate(layoutInflater).root)
+        try {
+            // commitNow attaches the fragment synchronously, so any failure is thrown here and
+            // handled below rather than later.
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.container, ZaldaRoFragment())
+                .commitNow()
+        } catch (e: Throwable) {
+            // The screen cannot be shown without its fragment, so leave it
+            onBackPressedDispatcher.onBackPressed()
+        }
+    }
+
+    public override fun onResume() {
+        // Runs on every resume, so coming back to this screen is tracked again.
+        tracker.track(this)
+        super.onResume()
+    }
+
+
+    companion object
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.core;
+
+public final class R {
+    public R() {
+    }
+}

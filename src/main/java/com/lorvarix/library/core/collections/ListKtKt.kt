@@ -1,0 +1,1 @@
+package com.lorvarix.library.core.collections

@@ -1,0 +1,71 @@
+package com.lorvarix.library.core.coroutines
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.sync.Mutex
+
+/**
+ * 코루틴(flow)에서의 Mutex 기능을 위해 직접 구현한 것이다.
+ */
+class FlowMutex {
+
+    private val mutex: Mutex = Mutex()
+    private val scopes: MutableMap<CoroutineScope, Int> = mutableMapOf()
+
+    /**
+     * [scope] 의 잠금 횟수를 늘린 뒤 Mutex 를 잠근다.
+     */
+    private suspend fun lockInScope(scope: CoroutineScope) {
+        // The count goes up before waiting on the mutex, so a caller that is still waiting is
+        // already counted.
+        val count = scopes.getOrElse(scope) { 0 } + 1
+        scopes[scope] = count
+        mutex.lock()
+    }
+
+    /**
+     * The lock is taken only when the flow is collected. true is emitted after the mutex is
+     * acquired.
+     */
+    fun lock(scope: CoroutineScope) = flow { emit(true) }
+        .map {
+            lockInScope(scope)
+            it
+        }
+
+
+    /**
+     * A scope with no recorded count does nothing. The count changes only while the mutex is
+     * locked.
+     */
+    fun unlock(scope: CoroutineScope) {
+        val count = scopes.getOrElse(scope) { 0 }
+        when {
+            count > 1 -> {
+                if (!mutex.isLocked) return
+
+                scopes[scope] = count - 1
+                // Mutex.unlock throws if the mutex is not locked. That error is swallowed here.
+                try {
+                    mutex.unlock()
+                } catch (ignore: Throwable) {
+                }
+            }
+
+            count == 1 -> {
+                if (!mutex.isLocked) return
+
+                scopes.remove(scope)
+                try {
+                    mutex.unlock()
+                } catch (ignore: Throwable) {
+                }
+            }
+
+            else -> { /* NOP */
+            }
+        }
+    }
+
+}

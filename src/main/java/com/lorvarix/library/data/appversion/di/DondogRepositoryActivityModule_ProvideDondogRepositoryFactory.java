@@ -1,0 +1,37 @@
+package com.lorvarix.library.data.appversion.di;
+
+import com.lorvarix.library.data.appversion.DefaultDondogRepository;
+import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource;
+
+import nullcheck.NullChecks;
+
+import provision.Provider2;
+
+import binding.BindingFactory;
+
+/**
+ * Every get builds a new DefaultDondogRepository, so any reuse of one instance depends on the
+ * binding's scope.
+ */
+public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory implements BindingFactory {
+   private final DondogRepositoryActivityModule module;
+   private final Provider2 remoteProvider;
+
+   public DondogRepositoryActivityModule_ProvideDondogRepositoryFactory(DondogRepositoryActivityModule module, Provider2 remoteProvider) {
+      this.module = module;
+      this.remoteProvider = remoteProvider;
+   }
+
+   @Override
+   public final Object get() {
+      DondogRepositoryActivityModule module = this.module;
+      AppVersionRemoteDataSource remote = (AppVersionRemoteDataSource)this.remoteProvider.get();
+      // getClass throws NullPointerException when no module was supplied, before any repository is
+      // built.
+      module.getClass();
+      // A null remote data source fails here and is reported by its parameter name.
+      NullChecks.checkParameterNotNull(remote, "remote");
+      DefaultDondogRepository.Companion.getClass();
+      return new DefaultDondogRepository(remote);
+   }
+}

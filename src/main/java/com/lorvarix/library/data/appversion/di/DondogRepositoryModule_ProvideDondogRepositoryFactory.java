@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.appversion.di;
+
+import com.lorvarix.library.data.appversion.DefaultDondogRepository;
+import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource;
+
+import nullcheck.NullChecks;
+
+import provision.Provider2;
+
+import binding.BindingFactory;
+
+public final class DondogRepositoryModule_ProvideDondogRepositoryFactory implements BindingFactory {
+   private DondogRepositoryModule module;
+   private Provider2 remoteProvider;
+
+   @Override
+   public final Object get() {
+      // Both fields are read as they are. A null module or provider fails with
+      // NullPointerException below.
+      DondogRepositoryModule module = this.module;
+      AppVersionRemoteDataSource remote = (AppVersionRemoteDataSource)this.remoteProvider.get();
+      module.getClass();
+      // A null remote source is rejected before the repository is constructed.
+      NullChecks.checkParameterNotNull(remote, "remote");
+      DefaultDondogRepository.Companion.getClass();
+      return new DefaultDondogRepository(remote);
+   }
+}

@@ -1,0 +1,31 @@
+package com.lorvarix.library.data.banner
+
+import Lf.P_2
+
+import Of.i
+import Of.u_2
+
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource
+
+internal class DefaultBannerRepository(
+        private val remote: BannerRemoteDataSource
+) : BannerRepository {
+
+    /**
+     * Only the store's value reaches the remote source, so no other Store state is sent.
+     */
+    override fun loadBanners(
+            store: Store,
+            position: String
+    ): i<*> = u_2.z(
+            remote.getBanners(
+                    store.value,
+                    position
+            ),
+            P_2.a
+    )
+
+    companion object
+
+}

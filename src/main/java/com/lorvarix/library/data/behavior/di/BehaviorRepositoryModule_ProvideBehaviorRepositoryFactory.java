@@ -1,0 +1,36 @@
+package com.lorvarix.library.data.behavior.di;
+
+import com.lorvarix.library.data.behavior.DefaultBehaviorRepository;
+import com.lorvarix.library.data.remote.behavior.BehaviorRemoteDataSource;
+
+import nullcheck.NullChecks;
+
+import provision.Provider2;
+
+import binding.BindingFactory;
+
+/**
+ * Builds a fresh DefaultBehaviorRepository on each get from the remote source the provider
+ * supplies.
+ */
+public final class BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory implements BindingFactory {
+   private final BehaviorRepositoryModule module;
+   private final Provider2 remoteProvider;
+
+   public BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory(BehaviorRepositoryModule module, Provider2 remoteProvider) {
+      this.module = module;
+      this.remoteProvider = remoteProvider;
+   }
+
+   @Override
+   public final Object get() {
+      BehaviorRepositoryModule module = this.module;
+      BehaviorRemoteDataSource remote = (BehaviorRemoteDataSource)this.remoteProvider.get();
+      // getClass serves only as a null check on the module, which is otherwise unused.
+      module.getClass();
+      // The remote source must be non-null, or construction stops here.
+      NullChecks.checkParameterNotNull(remote, "remote");
+      DefaultBehaviorRepository.Companion.getClass();
+      return new DefaultBehaviorRepository(remote);
+   }
+}

@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.billing
+
+import Of.i
+
+/**
+ * Billing data access for payment methods, coin products, payment messages and recommendation
+ * snooze.
+ */
+interface BillingRepository {
+
+    fun getPaymentMethod(
+            id: String
+    ): i<*>
+
+    fun getDefaultPaymentMethodId(): i<*>
+
+    fun getCachedCoinProductGroups(): i<*>
+
+    fun getSnoozeTime(timestamp: Long): i<*>
+
+    fun getRecommendCoinProduct(): i<*>
+
+    fun getCoinProductGroups(): i<*>
+
+    fun getPaymentMessages(
+            store: String,
+            locale: String
+    ): i<*>
+
+    fun getPaymentMethods(
+            devices: Boolean
+    ): i<*>
+
+}

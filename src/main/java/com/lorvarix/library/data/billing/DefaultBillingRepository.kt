@@ -1,0 +1,80 @@
+package com.lorvarix.library.data.billing
+
+import Lf.P_2
+
+import Of.i
+import Of.u_2
+
+import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
+import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
+
+/**
+ * Single method lookup, default id, cached groups, snooze and recommendation use only the local
+ * cache; coin product groups, payment messages and method lists go to the remote source.
+ */
+internal class DefaultBillingRepository(
+        private val remote: BillingRemoteDataSource,
+        private val local: BillingCacheDataSource
+) : BillingRepository {
+
+    override fun getPaymentMethod(
+            id: String
+    ): i<*> = u_2.z(
+            local.getPaymentMethod(id),
+            P_2.a
+    )
+
+    override fun getDefaultPaymentMethodId(): i<*> = u_2.z(
+            local.getDefaultPaymentMethodId(),
+            P_2.a
+    )
+
+    override fun getCachedCoinProductGroups(): i<*> = u_2.z(
+            local.getCachedCoinProductGroups(),
+            P_2.a
+    )
+
+    override fun getSnoozeTime(
+            timestamp: Long
+    ): i<*> = u_2.z(
+            local.getSnoozeTime(timestamp),
+            P_2.a
+    )
+
+    override fun getRecommendCoinProduct(): i<*> = u_2.z(
+            local.getRecommendCoinProduct(),
+            P_2.a
+    )
+
+    /**
+     * Remote fetch of groups; getCachedCoinProductGroups is the cache-only counterpart.
+     */
+    override fun getCoinProductGroups(): i<*> = u_2.z(
+            remote.getCoinProductGroups(),
+            P_2.a
+    )
+
+    override fun getPaymentMessages(
+            store: String,
+            locale: String
+    ): i<*> = u_2.z(
+            remote.getPaymentMessages(
+                    store,
+                    locale
+            ),
+            P_2.a
+    )
+
+    /**
+     * The devices flag is forwarded unchanged to the remote source.
+     */
+    override fun getPaymentMethods(
+            devices: Boolean
+    ): i<*> = u_2.z(
+            remote.getPaymentMethods(devices),
+            P_2.a
+    )
+
+    companion object
+
+}

@@ -1,0 +1,95 @@
+package com.lorvarix.library.data.billing.play
+
+import Lf.P_2
+
+import Of.i
+import Of.u_2
+
+import com.lorvarix.library.data.cache.billing.play.PlayBillingCacheDataSource
+import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteDataSource
+
+/**
+ * Purchase lookup and storage go to the cache; confirm, pending confirmation and reserve go to the
+ * remote source.
+ */
+internal class DefaultPlayBillingRepository(
+        private val remote: PlayBillingRemoteDataSource,
+        private val cache: PlayBillingCacheDataSource
+) : PlayBillingRepository {
+
+    override fun getPurchase(
+            purchaseToken: String
+    ) : i<*> = u_2.z(
+            cache.getPurchase(purchaseToken),
+            P_2.a
+    )
+
+    /**
+     * A null purchases list reaches the cache as is, not replaced by an empty list.
+     */
+    override fun savePurchases(
+            purchases: List<*>?
+    ): i<*> = u_2.z(
+            cache.savePurchases(purchases),
+            P_2.a
+    )
+
+    override fun getPurchases(): i<*> = u_2.z(
+            cache.getPurchases(),
+            P_2.a
+    )
+
+    override fun confirm(
+            user: Long,
+            paymentId: String,
+            receipt: Map<*, *>
+    ): i<*> = u_2.z(
+            remote.confirm(
+                    user,
+                    paymentId,
+                    receipt
+            ),
+            P_2.a
+    )
+
+    override fun confirmPendingPayment(
+            user: Long,
+            paymentId: String,
+            receipt: Map<*, *>
+    ): i<*> = u_2.z(
+            remote.confirmPendingPayment(
+                    user,
+                    paymentId,
+                    receipt
+            ),
+            P_2.a
+    )
+
+    /**
+     * Arguments are forwarded positionally, and user and coinProductId share a type, as do locale,
+     * currency and store, so a swapped order would still compile.
+     */
+    override fun reserve(
+            user: Long,
+            locale: String,
+            paymentMethodCode: Double,
+            campaignId: Int,
+            coinProductId: Long,
+            currency: String,
+            store: String
+    ): i<*> = u_2.z(
+            remote.reserve(
+                    user,
+                    locale,
+                    paymentMethodCode,
+                    campaignId,
+                    coinProductId,
+                    currency,
+                    store
+            ),
+            P_2.a
+    )
+
+    companion object
+
+}

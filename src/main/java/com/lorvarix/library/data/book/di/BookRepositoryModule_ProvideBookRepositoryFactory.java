@@ -1,0 +1,30 @@
+package com.lorvarix.library.data.book.di;
+
+import com.lorvarix.library.data.book.DefaultBookRepository;
+import com.lorvarix.library.data.remote.book.BookRemoteDataSource;
+
+import factory.Factory;
+
+import inject.Provider2;
+
+/**
+ * Builds the book repository. Each get() call wraps a fresh DefaultBookRepository around the
+ * current remote source.
+ */
+public final class BookRepositoryModule_ProvideBookRepositoryFactory implements Factory {
+    private final BookRepositoryModule module;
+    private final Provider2 remoteProvider;
+
+    public BookRepositoryModule_ProvideBookRepositoryFactory(
+            BookRepositoryModule module,
+            Provider2 remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Throws ClassCastException if the provider yields another type.
+        return new DefaultBookRepository((BookRemoteDataSource) remoteProvider.get());
+    }
+}

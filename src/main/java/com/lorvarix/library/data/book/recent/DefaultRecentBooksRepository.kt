@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.book.recent
+
+import Lf.P_2
+
+import Of.i
+import Of.u_2
+
+import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
+
+/**
+ * Recent books come only from the local cache; there is no remote source.
+ */
+internal class DefaultRecentBooksRepository(
+    private val cache: RecentBooksCacheDataSource
+) : RecentBooksRepository {
+
+    override fun getRecentBooks(): i<*> = u_2.z(
+        cache.getRecentBooks(),
+        P_2.a
+    )
+
+    /**
+     * A null preference is passed through unchanged.
+     */
+    override fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*> = u_2.z(
+        cache.getRecentBooksByPreference(preference),
+        P_2.a
+    )
+
+    companion object
+}

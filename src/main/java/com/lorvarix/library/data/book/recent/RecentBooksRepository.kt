@@ -1,0 +1,13 @@
+package com.lorvarix.library.data.book.recent
+
+import Of.i
+
+import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
+
+interface RecentBooksRepository {
+    fun getRecentBooks(): i<*>
+    /**
+     * Preference may be null; the implementation decides what null selects.
+     */
+    fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*>
+}

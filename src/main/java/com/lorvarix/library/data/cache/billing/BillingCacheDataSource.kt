@@ -1,0 +1,20 @@
+package com.lorvarix.library.data.cache.billing
+
+import Of.i
+
+internal interface BillingCacheDataSource {
+
+    fun getPaymentMethod(id: String): i<*>
+
+    fun getDefaultPaymentMethodId(): i<*>
+
+    fun getCachedCoinProductGroups(): i<*>
+
+    fun getRecommendCoinProduct(): i<*>
+
+    /**
+     * Snooze lookup is parameterised by a timestamp the caller supplies.
+     */
+    fun getSnoozeTime(timestamp: Long): i<*>
+
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.cache.billing.di
+
+import precondition.Preconditions
+
+import provider.Provider
+
+import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+
+class RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule_ProvideRecommendCoinProductSnoozeTimeCacheDataAccessObjectFactory : Provider<RecommendCoinProductSnoozeTimeCacheDataAccessObject> {
+    private lateinit var module: RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule
+    private lateinit var dataBaseProvider: Provider<RoomDataBase>
+
+    override fun get(): RecommendCoinProductSnoozeTimeCacheDataAccessObject {
+        // The DAO is fetched from the database the provider returns on each call, never stored.
+        val dao = dataBaseProvider.get().recommendCoinProductSnoozeTimeCacheDataAccessObject()
+        // A null DAO is rejected here rather than being passed on.
+        Preconditions.checkNotNull(dao)
+        return dao
+    }
+}

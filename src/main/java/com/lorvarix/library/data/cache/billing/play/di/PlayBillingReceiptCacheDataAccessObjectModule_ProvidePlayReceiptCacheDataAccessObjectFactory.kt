@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.cache.billing.play.di
+
+import Wf.g
+import Yd.c
+import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase
+
+public class PlayBillingReceiptCacheDataAccessObjectModule_ProvidePlayReceiptCacheDataAccessObjectFactory : c<Any> {
+  private lateinit var module: PlayBillingReceiptCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: c<PlayRoomDataBase>
+
+  /**
+   * This hands back whatever DAO the PlayRoomDataBase from dataBaseProvider returns.
+   * dataBaseProvider must be assigned before get(), or lateinit access throws.
+   */
+  override fun get(): Any {
+    val dataBase: PlayRoomDataBase = dataBaseProvider.get()
+    val dao: PlayReceiptCacheDataAccessObject = dataBase.playReceiptCacheDataAccessObject()
+    g.m(dao)
+    return dao
+  }
+}

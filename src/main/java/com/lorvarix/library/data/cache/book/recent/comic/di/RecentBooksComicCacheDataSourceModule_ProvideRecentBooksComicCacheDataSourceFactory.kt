@@ -1,0 +1,20 @@
+package com.lorvarix.library.data.cache.book.recent.comic.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.book.recent.comic.DefaultRecentBooksComicCacheDataSource
+import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
+
+/**
+ * Every get() wraps the DAO from daoProvider in a new DefaultRecentBooksComicCacheDataSource.
+ * Nothing is kept here, so each call gives a fresh instance.
+ */
+public class RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory : c<Any> {
+  private lateinit var module: RecentBooksComicCacheDataSourceModule
+
+  private lateinit var daoProvider: c<RecentBooksComicPreferenceCacheDataAccessObject>
+
+  override fun get(): Any {
+    val dao: RecentBooksComicPreferenceCacheDataAccessObject = daoProvider.get()
+    return DefaultRecentBooksComicCacheDataSource(dao)
+  }
+}

@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.cache.book.recent.comic.di
+
+import Wf.g
+import Yd.c
+import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+
+public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory : c<Any> {
+  private lateinit var module: RecentBooksComicPreferenceCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: c<RoomDataBase>
+
+  /**
+   * The DAO comes from RoomDataBase, not PlayRoomDataBase. dataBaseProvider must be assigned
+   * before get(), or lateinit access throws.
+   */
+  override fun get(): Any {
+    val dataBase: RoomDataBase = dataBaseProvider.get()
+    val dao: RecentBooksComicPreferenceCacheDataAccessObject =
+        dataBase.recentBooksComicPreferenceCacheDataAccessObject()
+    g.m(dao)
+    return dao
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.cache.comic.collections
+
+import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
+
+import kotlinx.coroutines.flow.Flow
+
+internal interface CollectionsCacheDataSource {
+
+    fun getCollectionsPreference(): Flow<CollectionsPreference>
+
+    fun setCollectionsPreference(preference: CollectionsPreference): Flow<Unit>
+
+    fun initializeCollectionsSearch(hash: Int): Flow<Unit>
+
+    /**
+     * Queries are kept per hash value, so different hashes never share a stored query.
+     */
+    fun setCollectionsSearch(hash: Int, query: String): Flow<Unit>
+
+    fun getStateCollectionsSearch(hash: Int): Flow<String>
+
+    fun getStateCollectionsChanged(): Flow<Boolean>
+
+    fun setCollectionsChanged(changed: Boolean): Flow<Unit>
+
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.data.cache.comic.collections
+
+import kotlinx.coroutines.flow.flow
+
+private fun initializeCollectionsSearch(
+    ds: DefaultCollectionsCacheDataSource,
+    hash: Int,
+) = flow {
+    // Deletion runs on every collection, and Unit is emitted only after it completes.
+    ds.collectionsSearchDao.deleteById(hash)
+    emit(Unit)
+}

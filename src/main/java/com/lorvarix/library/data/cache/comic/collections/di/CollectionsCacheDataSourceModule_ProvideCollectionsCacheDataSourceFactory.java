@@ -1,0 +1,50 @@
+package com.lorvarix.library.data.cache.comic.collections.di;
+
+import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsSearchCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.DefaultCollectionsCacheDataSource;
+
+import en.a_2;
+
+import fm.b;
+
+import app.di7.d_2;
+
+/**
+ * Dagger-style factory. Each get() resolves all three DAO providers and builds a new
+ * DefaultCollectionsCacheDataSource, so calls never share an instance.
+ */
+public final class CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory implements b {
+    private final a_2 daoChangedProvider;
+    private final a_2 daoPreferenceProvider;
+    private final a_2 daoSearchProvider;
+    private final CollectionsCacheDataSourceModule module;
+
+    /**
+     * The parameters come in the order preference, changed, search, which differs from the field
+     * order. Callers must pass the providers in exactly this order.
+     */
+    public CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(CollectionsCacheDataSourceModule collectionsCacheDataSourceModule, a_2 daoPreferenceProvider, a_2 daoChangedProvider, a_2 daoSearchProvider) {
+        this.module = collectionsCacheDataSourceModule;
+        this.daoPreferenceProvider = daoPreferenceProvider;
+        this.daoChangedProvider = daoChangedProvider;
+        this.daoSearchProvider = daoSearchProvider;
+    }
+
+    @Override
+    public final Object get() {
+        CollectionsCacheDataSourceModule collectionsCacheDataSourceModule = this.module;
+        // Each cast throws ClassCastException if a provider returns an object of a different type.
+        CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = (CollectionsPreferenceCacheDataAccessObject) this.daoPreferenceProvider.get();
+        CollectionsChangedCacheDataAccessObject collectionsChangedCacheDataAccessObject = (CollectionsChangedCacheDataAccessObject) this.daoChangedProvider.get();
+        CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = (CollectionsSearchCacheDataAccessObject) this.daoSearchProvider.get();
+        // null check on the module
+        collectionsCacheDataSourceModule.getClass();
+        d_2.z(collectionsPreferenceCacheDataAccessObject, "daoPreference");
+        d_2.z(collectionsChangedCacheDataAccessObject, "daoChanged");
+        d_2.z(collectionsSearchCacheDataAccessObject, "daoSearch");
+        DefaultCollectionsCacheDataSource.Companion.getClass();
+        return new DefaultCollectionsCacheDataSource(collectionsPreferenceCacheDataAccessObject, collectionsChangedCacheDataAccessObject, collectionsSearchCacheDataAccessObject);
+    }
+}

@@ -1,0 +1,38 @@
+package com.lorvarix.library.data.cache.comic.collections.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject;
+
+import en.a_2;
+
+import fm.b;
+
+import app.di7.d_2;
+
+/**
+ * Factory for the preference DAO. Each get() takes it from the provided LorvarixDataBase, and the
+ * module contributes nothing beyond its null check.
+ */
+public final class CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory implements b {
+    private final a_2 dataBaseProvider;
+    private final CollectionsPreferenceCacheDataAccessObjectModule module;
+
+    public CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory(CollectionsPreferenceCacheDataAccessObjectModule collectionsPreferenceCacheDataAccessObjectModule, a_2 dataBaseProvider) {
+        this.module = collectionsPreferenceCacheDataAccessObjectModule;
+        this.dataBaseProvider = dataBaseProvider;
+    }
+
+    @Override
+    public final Object get() {
+        CollectionsPreferenceCacheDataAccessObjectModule collectionsPreferenceCacheDataAccessObjectModule = this.module;
+        LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
+        // null check on the module
+        collectionsPreferenceCacheDataAccessObjectModule.getClass();
+        d_2.z(dataBase, "dataBase");
+        // The DAO is the one the database hands out. Its inserts replace the row with a matching
+        // id, and its reads return only id 1.
+        CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = dataBase.collectionsPreferenceCacheDataAccessObject();
+        mi.a_2.t(collectionsPreferenceCacheDataAccessObject);
+        return collectionsPreferenceCacheDataAccessObject;
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.cache.comic.episode
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeSynopsisEntity
+
+@Dao
+interface ComicEpisodeSynopsisCacheDataAccessObject {
+
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun upsert(synopsis: ComicEpisodeSynopsisEntity)
+
+    /**
+     * Deletes every row of other comics, plus this comic's rows whose episode alias is not listed.
+     * An empty list deletes all rows.
+     */
+    @Query("DELETE FROM ComicEpisodeSynopsisEntities " +
+            "WHERE comic_episode_comic_alias != :comicAlias " +
+            "OR (comic_episode_comic_alias = :comicAlias AND comic_episode_episode_alias NOT IN (:excludedAliases))")
+    suspend fun deleteStaleSynopses(comicAlias: String, excludedAliases: List<String>)
+
+    @Query("DELETE FROM ComicEpisodeSynopsisEntities")
+    suspend fun deleteAll()
+
+    /**
+     * mediaType is stored as 1 or 0, so true matches 1 and false matches 0.
+     */
+    @Query("SELECT * FROM ComicEpisodeSynopsisEntities WHERE comic_episode_comic_alias = :comicAlias AND comic_episode_episode_alias = :episodeAlias AND comic_episode_media_type = :mediaType")
+    suspend fun getSynopses(comicAlias: String, episodeAlias: String, mediaType: Boolean): List<ComicEpisodeSynopsisEntity>
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.cache.comic.episode.bookmark.di
+
+import Wf.g
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkSettingsCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+
+public class ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkSettingsCacheDataAccessObjectFactory : c<Any> {
+    private lateinit var module: ComicEpisodeBookmarkSettingsCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: c<Any>
+
+    /**
+     * Returns the DAO the database hands out, asking the provider for the database on every call.
+     */
+    override fun get(): Any {
+        val module = this.module
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // RoomDataBase.
+        val dataBase = dataBaseProvider.get() as RoomDataBase
+        val dao: ComicEpisodeBookmarkSettingsCacheDataAccessObject =
+            dataBase.comicEpisodeBookmarkSettingsCacheDataAccessObject()
+        g.m(dao)
+        return dao
+    }
+}

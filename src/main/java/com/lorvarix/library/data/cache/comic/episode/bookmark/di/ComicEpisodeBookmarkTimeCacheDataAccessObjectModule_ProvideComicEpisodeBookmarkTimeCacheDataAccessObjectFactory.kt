@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.cache.comic.episode.bookmark.di
+
+import Wf.g
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkTimeCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+
+public class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpisodeBookmarkTimeCacheDataAccessObjectFactory : c<Any> {
+    private lateinit var module: ComicEpisodeBookmarkTimeCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: c<Any>
+
+    /**
+     * Returns the DAO the database hands out, asking the provider for the database on every call.
+     */
+    override fun get(): Any {
+        val module = this.module
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // RoomDataBase.
+        val dataBase = dataBaseProvider.get() as RoomDataBase
+        val dao: ComicEpisodeBookmarkTimeCacheDataAccessObject =
+            dataBase.comicEpisodeBookmarkTimeCacheDataAccessObject()
+        g.m(dao)
+        return dao
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.cache.comic.episode.di
+
+import Wf.g
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+
+/**
+ * Create DAO of a comic episode from cache database.
+ */
+public class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDataAccessObjectFactory : c<Any> {
+    private lateinit var module: ComicEpisodeCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: c<Any>
+
+    /**
+     * Returns the DAO the database hands out, asking the provider for the database on every call.
+     */
+    override fun get(): Any {
+        val module = this.module
+        // The cast throws ClassCastException if the provider yields something else.
+        val dataBase = dataBaseProvider.get() as RoomDataBase
+        val dao: ComicEpisodeCacheDataAccessObject = dataBase.comicEpisodeCacheDataAccessObject()
+        g.m(dao)
+        return dao
+    }
+}

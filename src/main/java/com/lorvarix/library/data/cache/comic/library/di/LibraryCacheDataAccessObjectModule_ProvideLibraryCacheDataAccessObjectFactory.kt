@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.comic.library.di
+
+import Wf.g
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+
+public class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory : c<LibraryCacheDataAccessObject> {
+  private lateinit var module: LibraryCacheDataAccessObjectModule
+
+  private lateinit var dataBaseProvider: c<RoomDataBase>
+
+  /**
+   * Each call fetches the database from its provider and returns its DAO. Nothing is cached at
+   * this level.
+   */
+  public override fun `get`(): LibraryCacheDataAccessObject {
+    val dataBase = dataBaseProvider.get()
+    val libraryCacheDataAccessObject = dataBase.libraryCacheDataAccessObject()
+    g.m(libraryCacheDataAccessObject)
+    return libraryCacheDataAccessObject
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.cache.comic.library.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.comic.library.DefaultLibraryCacheDataSource
+import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
+
+public class LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory : c<DefaultLibraryCacheDataSource> {
+  private lateinit var module: LibraryCacheDataSourceModule
+
+  private lateinit var daoProvider: c<LibraryCacheDataAccessObject>
+
+  /**
+   * Every call builds a new data source around whatever DAO the provider returns.
+   */
+  public override fun `get`(): DefaultLibraryCacheDataSource =
+      DefaultLibraryCacheDataSource(daoProvider.get())
+}

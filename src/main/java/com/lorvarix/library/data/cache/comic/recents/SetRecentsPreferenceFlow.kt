@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.cache.comic.recents
+
+import com.lorvarix.library.data.cache.comic.recents.model.RecentsPreferenceEntity
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.map
+
+fun DefaultRecentsCacheDataSource.setRecentsPreferenceFlow(preference: RecentsPreference): Flow<RecentsPreference> {
+    return flow {
+        // The fixed id 1 means every call writes the same preference row. Filter and order are
+        // stored as their value fields.
+        getDaoPreference().insert(entity = RecentsPreferenceEntity(
+                filter = preference.filter.value,
+                order = preference.order.value,
+                id = 1
+        ))
+
+        emit(value = Unit)
+    }.map { preference }
+}

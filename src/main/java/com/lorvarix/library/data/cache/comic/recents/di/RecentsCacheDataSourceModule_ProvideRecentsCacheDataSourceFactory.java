@@ -1,0 +1,45 @@
+package com.lorvarix.library.data.cache.comic.recents.di;
+
+import com.lorvarix.library.data.cache.comic.recents.DefaultRecentsCacheDataSource;
+import com.lorvarix.library.data.cache.comic.recents.RecentsChangedCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.recents.RecentsPreferenceCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.recents.RecentsSearchCacheDataAccessObject;
+
+import provider.Provider2;
+
+import binding.BindingFactory;
+
+/**
+ * Builds the recents cache data source from three separate DAOs.
+ */
+public final class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory implements BindingFactory {
+  private final RecentsCacheDataSourceModule module;
+
+  private final Provider2 daoPreferenceProvider;
+
+  private final Provider2 daoChangedProvider;
+
+  private final Provider2 daoSearchProvider;
+
+  public RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(
+      RecentsCacheDataSourceModule module,
+      Provider2 daoPreferenceProvider,
+      Provider2 daoChangedProvider,
+      Provider2 daoSearchProvider) {
+    this.module = module;
+    this.daoPreferenceProvider = daoPreferenceProvider;
+    this.daoChangedProvider = daoChangedProvider;
+    this.daoSearchProvider = daoSearchProvider;
+  }
+
+  @Override
+  public final Object get() {
+    // Arguments must stay in constructor order: preference, changed, search. All three are cast,
+    // so a provider that yields the wrong type fails with a ClassCastException.
+    RecentsPreferenceCacheDataAccessObject daoPreference =
+        (RecentsPreferenceCacheDataAccessObject) daoPreferenceProvider.get();
+    RecentsChangedCacheDataAccessObject daoChanged = (RecentsChangedCacheDataAccessObject) daoChangedProvider.get();
+    RecentsSearchCacheDataAccessObject daoSearch = (RecentsSearchCacheDataAccessObject) daoSearchProvider.get();
+    return new DefaultRecentsCacheDataSource(daoPreference, daoChanged, daoSearch);
+  }
+}

@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.cache.comic.subscriptions.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsChangedCacheDataAccessObject;
+
+import provision.InstanceProvider;
+
+import factory.ProvisionFactory;
+
+import app.push.ProvisionChecks;
+
+/**
+ * Takes the changed-subscriptions DAO from the database that dataBaseProvider returns on each
+ * get().
+ */
+public final class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory
+implements ProvisionFactory {
+    private final InstanceProvider dataBaseProvider;
+    private final SubscriptionsChangedCacheDataAccessObjectModule module;
+
+    public SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(SubscriptionsChangedCacheDataAccessObjectModule subscriptionsChangedCacheDataAccessObjectModule, InstanceProvider dataBaseProvider) {
+        this.module = subscriptionsChangedCacheDataAccessObjectModule;
+        this.dataBaseProvider = dataBaseProvider;
+    }
+
+    @Override
+    public SubscriptionsChangedCacheDataAccessObject get() {
+        LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
+        SubscriptionsChangedCacheDataAccessObject dao = dataBase.subscriptionsChangedCacheDataAccessObject();
+        // The DAO passes requireProvided before the factory returns it.
+        ProvisionChecks.requireProvided(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.cache.comic.subscriptions.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsPreferenceCacheDataAccessObject;
+
+import provision.InstanceProvider;
+
+import factory.ProvisionFactory;
+
+import app.push.ProvisionChecks;
+
+/**
+ * Takes the preference DAO from the database that dataBaseProvider returns on each get().
+ */
+public final class SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory
+implements ProvisionFactory {
+    private final InstanceProvider dataBaseProvider;
+    private final SubscriptionsPreferenceCacheDataAccessObjectModule module;
+
+    public SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(SubscriptionsPreferenceCacheDataAccessObjectModule subscriptionsPreferenceCacheDataAccessObjectModule, InstanceProvider dataBaseProvider) {
+        this.module = subscriptionsPreferenceCacheDataAccessObjectModule;
+        this.dataBaseProvider = dataBaseProvider;
+    }
+
+    @Override
+    public SubscriptionsPreferenceCacheDataAccessObject get() {
+        // The cast throws ClassCastException if the provider yields something other than
+        // LorvarixDataBase.
+        LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
+        SubscriptionsPreferenceCacheDataAccessObject dao = dataBase.subscriptionsPreferenceCacheDataAccessObject();
+        ProvisionChecks.requireProvided(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.cache.comic.subscriptions.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsSearchCacheDataAccessObject;
+
+import provision.InstanceProvider;
+
+import factory.ProvisionFactory;
+
+import app.push.ProvisionChecks;
+
+/**
+ * Takes the search DAO from the database that dataBaseProvider returns on each get().
+ */
+public final class SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory
+implements ProvisionFactory {
+    private final InstanceProvider dataBaseProvider;
+    private final SubscriptionsSearchCacheDataAccessObjectModule module;
+
+    public SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory(SubscriptionsSearchCacheDataAccessObjectModule subscriptionsSearchCacheDataAccessObjectModule, InstanceProvider dataBaseProvider) {
+        this.module = subscriptionsSearchCacheDataAccessObjectModule;
+        this.dataBaseProvider = dataBaseProvider;
+    }
+
+    @Override
+    public SubscriptionsSearchCacheDataAccessObject get() {
+        LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
+        SubscriptionsSearchCacheDataAccessObject dao = dataBase.subscriptionsSearchCacheDataAccessObject();
+        // The DAO passes requireProvided before the factory returns it.
+        ProvisionChecks.requireProvided(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.cache.device
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.OnConflictStrategy
+import androidx.room.Query
+import com.lorvarix.library.data.cache.device.model.DeviceEntity
+
+@Dao
+interface DeviceCacheDataAccessObject {
+
+    /**
+     * REPLACE overwrites the row with the same device_id instead of failing.
+     */
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
+    suspend fun insert(entity: DeviceEntity)
+
+    @Query("DELETE FROM DeviceEntities")
+    suspend fun deleteAll()
+
+}

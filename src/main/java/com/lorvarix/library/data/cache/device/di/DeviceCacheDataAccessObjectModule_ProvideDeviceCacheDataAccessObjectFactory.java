@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.cache.device.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.device.DeviceCacheDataAccessObject;
+
+import app.push.Preconditions;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Each get() asks the database for its DAO again; nothing is cached in this factory.
+ */
+public final class DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory implements Factory {
+    private final DeviceCacheDataAccessObjectModule module;
+    private final Provider2 dataBaseProvider;
+
+    public DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(DeviceCacheDataAccessObjectModule deviceCacheDataAccessObjectModule, Provider2 provider2) {
+        this.module = deviceCacheDataAccessObjectModule;
+        this.dataBaseProvider = provider2;
+    }
+
+    @Override
+    public final Object get() {
+        // The provider must yield a LorvarixDataBase, otherwise the cast throws ClassCastException.
+        LorvarixDataBase lorvarixDataBase = (LorvarixDataBase) this.dataBaseProvider.get();
+        DeviceCacheDataAccessObject deviceCacheDataAccessObject = lorvarixDataBase.deviceCacheDataAccessObject();
+        // A null DAO from the database is checked here before being returned to the caller.
+        Preconditions.checkNotNullFromProvides(deviceCacheDataAccessObject);
+        return deviceCacheDataAccessObject;
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.cache.free.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.free.FreeCacheDataAccessObject;
+
+import en.a_2;
+
+import fm.b;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory implements b {
+  private final FreeCacheDataAccessObjectModule module;
+
+  private final a_2 dataBaseProvider;
+
+  public FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory(
+      FreeCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+    this.module = module;
+    this.dataBaseProvider = dataBaseProvider;
+  }
+
+  // Each call asks the provider for the database and returns that database's free-cache DAO. This
+  // factory keeps no instance between calls.
+  @Override
+  public Object get() {
+    LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
+    FreeCacheDataAccessObject dao = dataBase.freeCacheDataAccessObject();
+    mi.a_2.t(dao);
+    return dao;
+  }
+}

@@ -1,0 +1,35 @@
+package com.lorvarix.library.data.cache.genre.excluded.di;
+
+import com.lorvarix.library.data.cache.genre.excluded.DefaultExcludedGenreCacheDataSource;
+import com.lorvarix.library.data.cache.genre.excluded.ExcludedGenresVisibilityCacheDataAccessObject;
+
+import en.a_2;
+
+import fm.b;
+
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory implements b {
+  private final ExcludedGenreCacheDataSourceModule module;
+
+  private final a_2 visibilityDaoProvider;
+
+  public ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory(
+      ExcludedGenreCacheDataSourceModule module,
+      a_2 visibilityDaoProvider) {
+    this.module = module;
+    this.visibilityDaoProvider = visibilityDaoProvider;
+  }
+
+  @Override
+  public Object get() {
+    // The provider's result is cast to the visibility DAO type. A provider bound to any other type
+    // fails here with ClassCastException, not at construction.
+    ExcludedGenresVisibilityCacheDataAccessObject visibilityDao =
+        (ExcludedGenresVisibilityCacheDataAccessObject) visibilityDaoProvider.get();
+    // Each call yields a new data source.
+    return new DefaultExcludedGenreCacheDataSource(visibilityDao);
+  }
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.cache.original.recent.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.original.recent.DefaultRecentOriginalCacheDataSource
+import com.lorvarix.library.data.cache.original.recent.RecentOriginalCacheDataSource
+import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
+import com.lorvarix.library.data.cache.original.recent.RecentOriginalPreferenceCacheDataAccessObject
+
+class RecentOriginalCacheDataSourceModule_ProvideRecentOriginalCacheDataSourceFactory : c<RecentOriginalCacheDataSource> {
+    private lateinit var daoPreferenceProvider: c<RecentOriginalPreferenceCacheDataAccessObject>
+
+    private lateinit var daoComicPreferenceProvider: c<RecentOriginalComicPreferenceCacheDataAccessObject>
+
+    private lateinit var module: RecentOriginalCacheDataSourceModule
+
+    /**
+     * Each call builds a new DefaultRecentOriginalCacheDataSource. Both provider fields are
+     * lateinit, so calling get() before they are assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun get(): RecentOriginalCacheDataSource {
+        val daoPreference = daoPreferenceProvider.get()
+        val daoComicPreference = daoComicPreferenceProvider.get()
+        // Arguments follow the constructor's order: the preference DAO first, then the comic
+        // preference DAO.
+        return DefaultRecentOriginalCacheDataSource(daoPreference, daoComicPreference)
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.original.recent.di
+
+import Wf.g
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
+
+class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalComicPreferenceCacheDataAccessObjectFactory : c<RecentOriginalComicPreferenceCacheDataAccessObject> {
+    private lateinit var dataBaseProvider: c<RoomDataBase>
+
+    private lateinit var module: RecentOriginalComicPreferenceCacheDataAccessObjectModule
+
+    /**
+     * Each call asks the database for its comic preference DAO. dataBaseProvider is lateinit, so
+     * reading it before it is assigned throws UninitializedPropertyAccessException.
+     */
+    override fun get(): RecentOriginalComicPreferenceCacheDataAccessObject {
+        val dataBase = dataBaseProvider.get()
+        val dao = dataBase.recentOriginalComicPreferenceCacheDataAccessObject()
+        g.m(dao)
+        return dao
+    }
+}

@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.original.recent.di
+
+import Wf.g
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.original.recent.RecentOriginalPreferenceCacheDataAccessObject
+
+class RecentOriginalPreferenceCacheDataAccessObjectModule_ProvideRecentOriginalPreferenceCacheDataAccessObjectFactory : c<RecentOriginalPreferenceCacheDataAccessObject> {
+    private lateinit var dataBaseProvider: c<RoomDataBase>
+
+    private lateinit var module: RecentOriginalPreferenceCacheDataAccessObjectModule
+
+    /**
+     * Each call asks the database for its preference DAO. dataBaseProvider is lateinit and must be
+     * assigned before get() runs, or Kotlin throws.
+     */
+    override fun get(): RecentOriginalPreferenceCacheDataAccessObject {
+        val dataBase = dataBaseProvider.get()
+        val dao = dataBase.recentOriginalPreferenceCacheDataAccessObject()
+        g.m(dao)
+        return dao
+    }
+}

@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.cache.ranking.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject;
+
+import en.a_2;
+
+import fm.b;
+
+/**
+ * Every get() call fetches the database from dataBaseProvider and returns the DAO it exposes.
+ * Nothing is held here, so instance sharing follows the database object.
+ */
+public final class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory implements b {
+    private final RankingCacheDataAccessObjectModule module;
+
+    private final a_2 dataBaseProvider;
+
+    public RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory(RankingCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+        this.module = module;
+        this.dataBaseProvider = dataBaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        // The cast assumes dataBaseProvider yields a LorvarixDataBase; anything else fails with
+        // ClassCastException.
+        LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
+        RankingCacheDataAccessObject dao = dataBase.rankingCacheDataAccessObject();
+        // Rejects a null DAO from the database.
+        mi.a_2.t(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.cache.series.di
+
+class SeriesCacheDataAccessObjectModule

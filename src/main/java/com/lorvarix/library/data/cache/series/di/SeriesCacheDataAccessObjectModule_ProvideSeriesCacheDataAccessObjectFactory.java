@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.cache.series.di;
+
+import com.lorvarix.db.LorvarixDataBase;
+import com.lorvarix.library.data.cache.series.SeriesCacheDataAccessObject;
+
+import en.a_2;
+
+import fm.b;
+
+/**
+ * Every get() call fetches the database from dataBaseProvider and returns its series DAO. Nothing
+ * is stored here, so instance sharing follows the database object.
+ */
+public final class SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory implements b {
+    private final SeriesCacheDataAccessObjectModule module;
+
+    private final a_2 dataBaseProvider;
+
+    public SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory(SeriesCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+        this.module = module;
+        this.dataBaseProvider = dataBaseProvider;
+    }
+
+    @Override
+    public Object get() {
+        LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
+        SeriesCacheDataAccessObject dao = dataBase.seriesCacheDataAccessObject();
+        // Rejects a null DAO from the database.
+        mi.a_2.t(dao);
+        return dao;
+    }
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.cache.series.di;
+
+import com.lorvarix.library.data.cache.series.DefaultSeriesCacheDataSource;
+import com.lorvarix.library.data.cache.series.SeriesCacheDataAccessObject;
+
+import en.a_2;
+
+import fm.b;
+
+/**
+ * Each get() call builds a new DefaultSeriesCacheDataSource around the DAO from daoProvider.
+ * Nothing is cached, so repeated calls give distinct instances.
+ */
+public final class SeriesCacheDataSourceModule_ProvideSeriesCacheDataSourceFactory implements b {
+    private final SeriesCacheDataSourceModule module;
+
+    private final a_2 daoProvider;
+
+    public SeriesCacheDataSourceModule_ProvideSeriesCacheDataSourceFactory(SeriesCacheDataSourceModule module, a_2 daoProvider) {
+        this.module = module;
+        this.daoProvider = daoProvider;
+    }
+
+    @Override
+    public Object get() {
+        SeriesCacheDataAccessObject dao = (SeriesCacheDataAccessObject) daoProvider.get();
+        return new DefaultSeriesCacheDataSource(dao);
+    }
+}

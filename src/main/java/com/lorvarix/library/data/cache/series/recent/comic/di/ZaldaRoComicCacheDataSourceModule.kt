@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.cache.series.recent.comic.di
+
+class ZaldaRoComicCacheDataSourceModule

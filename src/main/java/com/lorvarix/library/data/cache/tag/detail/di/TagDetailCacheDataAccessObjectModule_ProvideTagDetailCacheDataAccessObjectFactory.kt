@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.cache.tag.detail.di
+
+import dagger.internal.Preconditions
+import dagger.internal.Provider
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataAccessObject
+
+public class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory : Provider<Any> {
+    private lateinit var module: TagDetailCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: Provider<RoomDataBase>
+
+    /**
+     * Asks the database for the DAO on each call. The check throws if the database returns null.
+     */
+    override fun get(): Any {
+        val dataBase = dataBaseProvider.get()
+        val dao: TagDetailCacheDataAccessObject = dataBase.tagDetailCacheDataAccessObject()
+        Preconditions.checkNotNullFromProvides(dao)
+        return dao
+    }
+}

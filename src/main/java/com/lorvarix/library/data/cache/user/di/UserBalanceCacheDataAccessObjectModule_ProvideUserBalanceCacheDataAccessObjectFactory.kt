@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.cache.user.di
+
+import Wf.g
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.core.database.RoomDataBase
+import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
+
+internal class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory :
+    c<UserBalanceCacheDataAccessObject> {
+
+    private lateinit var module: UserBalanceCacheDataAccessObjectModule
+
+    private lateinit var dataBaseProvider: c<RoomDataBase>
+
+    /**
+     * Each call goes back to the database provider, so no DAO is held by this factory.
+     */
+    override fun get(): UserBalanceCacheDataAccessObject {
+        val dataBase = dataBaseProvider.get()
+        return g.m(dataBase.userBalanceCacheDataAccessObject())
+    }
+
+}

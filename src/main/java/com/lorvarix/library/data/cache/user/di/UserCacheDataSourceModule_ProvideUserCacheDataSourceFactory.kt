@@ -1,0 +1,47 @@
+package com.lorvarix.library.data.cache.user.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.user.DefaultUserCacheDataSource
+import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
+import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
+import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject
+
+internal class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory : c<DefaultUserCacheDataSource> {
+
+    private lateinit var module: UserCacheDataSourceModule
+
+    private lateinit var userDaoProvider: c<UserCacheDataAccessObject>
+
+    private lateinit var userAdultPreferenceDaoProvider: c<UserAdultPreferenceDataAccessObject>
+
+    private lateinit var userBalanceDaoProvider: c<UserBalanceCacheDataAccessObject>
+
+    /**
+     * Each call pulls all three DAOs from their providers and builds a new data source. Nothing is
+     * reused between calls.
+     */
+    override fun get(): DefaultUserCacheDataSource {
+        return provideUserCacheDataSource(
+            module,
+            userDaoProvider.get(),
+            userAdultPreferenceDaoProvider.get(),
+            userBalanceDaoProvider.get()
+        )
+    }
+
+    companion object {
+        /**
+         * The DAOs are passed positionally, in user, adult-preference, balance order, which must
+         * match the constructor.
+         */
+        @JvmStatic
+        fun provideUserCacheDataSource(
+            instance: UserCacheDataSourceModule,
+            userDao: UserCacheDataAccessObject,
+            userAdultPreferenceDao: UserAdultPreferenceDataAccessObject,
+            userBalanceDao: UserBalanceCacheDataAccessObject
+        ): DefaultUserCacheDataSource =
+            DefaultUserCacheDataSource(userDao, userAdultPreferenceDao, userBalanceDao)
+    }
+}

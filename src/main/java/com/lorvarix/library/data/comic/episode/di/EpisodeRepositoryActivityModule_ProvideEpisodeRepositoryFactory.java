@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.comic.episode.di;
+
+import com.lorvarix.library.data.comic.episode.DefaultEpisodeRepository;
+import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteDataSource;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+import app.di7.Intrinsics;
+
+/**
+ * Activity-module counterpart of the EpisodeRepositoryModule factory. Both build a
+ * DefaultEpisodeRepository over one remote source.
+ */
+public final class EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFactory implements Factory {
+    private EpisodeRepositoryActivityModule module;
+    private Provider2 remoteProvider;
+
+    @Override
+    public final Object get() {
+        EpisodeRemoteDataSource remote = (EpisodeRemoteDataSource) remoteProvider.get();
+        Intrinsics.checkNotNullParameter(remote, "remote");
+        return new DefaultEpisodeRepository(remote);
+    }
+}

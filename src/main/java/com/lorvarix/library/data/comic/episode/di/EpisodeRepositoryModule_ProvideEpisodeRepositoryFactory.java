@@ -1,0 +1,31 @@
+package com.lorvarix.library.data.comic.episode.di;
+
+import com.lorvarix.library.data.comic.episode.DefaultEpisodeRepository;
+import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteDataSource;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+import app.di7.Intrinsics;
+
+/**
+ * Builds the same type as the activity-module factory: a DefaultEpisodeRepository over a single
+ * remote data source.
+ */
+public final class EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory implements Factory {
+    private final EpisodeRepositoryModule module;
+    private final Provider2 remoteProvider;
+
+    public EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(EpisodeRepositoryModule module, Provider2 remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
+    @Override
+    public final Object get() {
+        EpisodeRemoteDataSource remote = (EpisodeRemoteDataSource) remoteProvider.get();
+        Intrinsics.checkNotNullParameter(remote, "remote");
+        return new DefaultEpisodeRepository(remote);
+    }
+}

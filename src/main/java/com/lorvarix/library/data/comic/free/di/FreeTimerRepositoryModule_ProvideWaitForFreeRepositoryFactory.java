@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.comic.free.di;
+
+import com.lorvarix.library.data.comic.free.DefaultFreeTimerRepository;
+import com.lorvarix.library.data.remote.comic.free.FreeTimerRemoteDataSource;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+import app.di7.Intrinsics;
+
+/**
+ * The class name says WaitForFree, but what it builds is a DefaultFreeTimerRepository from a
+ * remote source only.
+ */
+public final class FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory implements Factory {
+    private final FreeTimerRepositoryModule module;
+    private final Provider2 remoteProvider;
+
+    public FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(
+            FreeTimerRepositoryModule module,
+            Provider2 remoteProvider
+    ) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
+    @Override
+    public final Object get() {
+        FreeTimerRemoteDataSource remote = (FreeTimerRemoteDataSource) remoteProvider.get();
+        Intrinsics.checkNotNullParameter(remote, "remote");
+        return new DefaultFreeTimerRepository(remote);
+    }
+}

@@ -1,0 +1,12 @@
+package com.lorvarix.library.data.comic.notification
+
+import com.lorvarix.api.common.model.AuthToken
+
+import s0.a.k2.e
+
+interface ComicNotificationRepository {
+    /**
+     * Turns notifications on or off for one comic of one user.
+     */
+    fun updateComicNotification(token: AuthToken, userId: Long, comicId: String, notification: Boolean): e<Unit>
+}

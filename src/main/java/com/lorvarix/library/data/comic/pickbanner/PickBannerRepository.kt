@@ -1,0 +1,14 @@
+package com.lorvarix.library.data.comic.pickbanner
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.PickBanner
+
+import s0.a.k2.e
+
+interface PickBannerRepository {
+    /**
+     * The limit and content type reach the remote source unchanged.
+     */
+    fun getPickBanners(token: AuthToken, userId: Long, contentType: String, limit: Int): e<List<PickBanner>>
+    fun dismissPickBanner(token: AuthToken, userId: Long, comicId: Long): e<Unit>
+}

@@ -1,0 +1,35 @@
+package com.lorvarix.library.data.core
+
+class AuthToken(val type: Type, val rawToken: String?) {
+
+    /**
+     * Type has two values, so exactly one of isUser and isClient is true.
+     */
+    val isUser: Boolean = type == Type.USER
+
+    val isClient: Boolean = type == Type.CLIENT
+
+    // Stores the raw token; read access yields it with the "Bearer " prefix
+    @get:JvmName("getToken")
+    var token: String? = rawToken
+        get() = "Bearer $field"
+        private set
+
+    @get:JvmName("getNotificationToken")
+    val notificationToken = "Basic YOUR_BASIC_CREDENTIALS"
+
+    /**
+     * Holds the "Bearer "-prefixed token for USER, otherwise null.
+     */
+    private val userToken: String? =
+        when (isUser) {
+            true -> token
+            false -> null
+        }
+
+    companion object;
+
+    enum class Type {
+        CLIENT, USER
+    }
+}

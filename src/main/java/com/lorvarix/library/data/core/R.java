@@ -1,0 +1,4 @@
+package com.lorvarix.library.data.core;
+
+public final class R {
+}

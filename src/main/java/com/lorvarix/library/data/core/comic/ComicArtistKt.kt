@@ -1,0 +1,11 @@
+package com.lorvarix.library.data.core.comic
+
+/**
+ * A null receiver counts as neither publisher nor label; matching is exact and case-sensitive.
+ */
+fun String?.isNotPublisherOrLabel() = this != "publisher" && this != "label"
+
+/**
+ * Inverse of the check above, so null yields false.
+ */
+fun String?.isPublisherOrLabel() = !this.isNotPublisherOrLabel()

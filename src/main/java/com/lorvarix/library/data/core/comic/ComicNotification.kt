@@ -1,0 +1,8 @@
+package com.lorvarix.library.data.core.comic
+
+/**
+ * Wraps a single notification flag reported for a comic.
+ */
+data class ComicNotification(
+    val notification: Boolean
+)

@@ -1,0 +1,20 @@
+package com.lorvarix.library.data.core.genre
+
+data class Genre private constructor(
+        val id: String,
+        val label: String,
+        val adult: Boolean
+) {
+
+    /**
+     * The only public constructor; it always builds the non-adult ID_ALL genre.
+     */
+    constructor(label: String) : this(ID_ALL, label, false)
+
+    companion object {
+
+        const val ID_ALL = "_all"
+
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.data.device
+
+import iq.g_2
+
+interface DeviceRepository {
+    /**
+     * id may be null; the result is a star-projected g_2.
+     */
+    fun getDevice(id: String?, refresh: Boolean): g_2<*>
+    fun getDeviceById(id: String?): g_2<*>
+}

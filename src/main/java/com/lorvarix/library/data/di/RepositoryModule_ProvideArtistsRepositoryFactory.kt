@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.artist.DefaultArtistsRepository
+import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource
+
+class RepositoryModule_ProvideArtistsRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Builds a new repository on every call; throws if remoteProvider was never assigned.
+     */
+    override fun get(): Any = DefaultArtistsRepository(remoteProvider.get() as ArtistsRemoteDataSource)
+}

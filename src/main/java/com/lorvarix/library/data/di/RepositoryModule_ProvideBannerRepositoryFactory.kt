@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.banner.DefaultBannerRepository
+import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource
+
+class RepositoryModule_ProvideBannerRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Builds a new repository on every call; throws if remoteProvider was never assigned.
+     */
+    override fun get(): Any = DefaultBannerRepository(remoteProvider.get() as BannerRemoteDataSource)
+}

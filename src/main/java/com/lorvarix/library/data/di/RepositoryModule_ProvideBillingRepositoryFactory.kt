@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.billing.DefaultBillingRepository
+import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
+import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
+
+class RepositoryModule_ProvideBillingRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var localProvider: c
+
+    /**
+     * Arguments follow the constructor order, remote first, then local; both providers must be
+     * assigned before get() runs.
+     */
+    override fun get(): Any = DefaultBillingRepository(
+            remoteProvider.get() as BillingRemoteDataSource,
+            localProvider.get() as BillingCacheDataSource
+    )
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.book.DefaultBookRepository
+import com.lorvarix.library.data.remote.book.BookRemoteDataSource
+
+class RepositoryModule_ProvideBookRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Each call builds a new repository; remoteProvider must be assigned first.
+     */
+    override fun get(): Any = DefaultBookRepository(remoteProvider.get() as BookRemoteDataSource)
+}

@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.calendar.CalendarCacheDataSource
+import com.lorvarix.library.data.calendar.DefaultCalendarRepository
+import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource
+
+class RepositoryModule_ProvideCalendarRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Remote goes before cache to match this constructor; both lateinit providers must be set
+     * before get() runs.
+     */
+    override fun get(): Any = DefaultCalendarRepository(
+            remoteProvider.get() as CalendarRemoteDataSource,
+            cacheProvider.get() as CalendarCacheDataSource
+    )
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.coin.DefaultCoinRepository
+import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource
+
+class RepositoryModule_ProvideCoinRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Each call builds a new repository; remoteProvider must be assigned first.
+     */
+    override fun get(): Any = DefaultCoinRepository(remoteProvider.get() as CoinRemoteDataSource)
+}

@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSource
+import com.lorvarix.library.data.comic.collections.DefaultCollectionsRepository
+import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
+
+class RepositoryModule_ProvideCollectionsRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Order is remote, then cache. An unassigned provider throws on access, and a provider of the
+     * wrong type throws ClassCastException.
+     */
+    override fun get(): Any = DefaultCollectionsRepository(
+            remoteProvider.get() as CollectionsRemoteDataSource,
+            cacheProvider.get() as CollectionsCacheDataSource
+    )
+}

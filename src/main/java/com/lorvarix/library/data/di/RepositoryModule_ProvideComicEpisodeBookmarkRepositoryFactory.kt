@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkCacheDataSource
+import com.lorvarix.library.data.comic.episode.bookmark.DefaultComicEpisodeBookmarkRepository
+
+class RepositoryModule_ProvideComicEpisodeBookmarkRepositoryFactory : c {
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Built from the cache source alone; this factory wires in no remote source.
+     */
+    override fun get(): Any = DefaultComicEpisodeBookmarkRepository(cacheProvider.get() as ComicEpisodeBookmarkCacheDataSource)
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.comic.episodes.purchase.DefaultComicEpisodesPurchaseRepository
+import com.lorvarix.library.data.remote.comic.episodes.purchase.ComicEpisodesPurchaseRemoteDataSource
+
+class RepositoryModule_ProvideComicEpisodesPurchaseRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Only a remote source is wired in; each get() returns a fresh instance.
+     */
+    override fun get(): Any = DefaultComicEpisodesPurchaseRepository(remoteProvider.get() as ComicEpisodesPurchaseRemoteDataSource)
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.comic.widget.ComicWidgetCacheDataSource
+import com.lorvarix.library.data.comic.widget.DefaultComicWidgetRepository
+import com.lorvarix.library.data.remote.comic.ComicRemoteDataSource
+
+class RepositoryModule_ProvideComicWidgetRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Uses the general comic remote source, not a widget-specific one, next to the widget cache.
+     */
+    override fun get(): Any = DefaultComicWidgetRepository(
+            remoteProvider.get() as ComicRemoteDataSource,
+            cacheProvider.get() as ComicWidgetCacheDataSource
+    )
+}

@@ -1,0 +1,41 @@
+package com.lorvarix.library.data.di
+
+import locale.LocaleProvider
+import Yd.c
+import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.library.data.coupon.DefaultCouponRepository
+import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
+
+class RepositoryModule_ProvideCouponRepositoryFactory : c {
+
+    private lateinit var storeProvider: c
+
+    private lateinit var localeProvider: c
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Providers are resolved in store, locale, remote order, matching the parameters of create.
+     */
+    override fun get(): Any = create(
+            storeProvider.get() as Store,
+            localeProvider.get() as LocaleProvider,
+            remoteProvider.get() as CouponRemoteDataSource
+    )
+
+    companion object {
+        // Callable as a static method from Java. It takes resolved instances, so no provider field
+        // needs to be set.
+        @JvmStatic
+        fun create(
+                storeProvider: Store,
+                localeProvider: LocaleProvider,
+                remoteProvider: CouponRemoteDataSource): DefaultCouponRepository {
+            return DefaultCouponRepository(
+                    storeProvider,
+                    localeProvider,
+                    remoteProvider
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.device.DeviceCacheDataSource
+import com.lorvarix.library.data.device.DefaultDeviceRepository
+
+class RepositoryModule_ProvideDeviceRepositoryFactory : c {
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * The cache is the only dependency; the device repository has no remote source.
+     */
+    override fun get(): Any = DefaultDeviceRepository(cacheProvider.get() as DeviceCacheDataSource)
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource
+import com.lorvarix.library.data.user.email.DefaultEmailRepository
+
+class RepositoryModule_ProvideEmailRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Each call builds a new repository; remoteProvider must be assigned before get() runs.
+     */
+    override fun get(): Any = DefaultEmailRepository(remoteProvider.get() as EmailRemoteDataSource)
+}

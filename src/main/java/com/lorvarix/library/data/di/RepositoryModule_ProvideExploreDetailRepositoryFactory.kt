@@ -1,0 +1,22 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
+import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
+
+class RepositoryModule_ProvideExploreDetailRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Remote comes before cache to match this constructor; both lateinit providers must be set
+     * before get() runs.
+     */
+    override fun get(): Any = DefaultExploreDetailRepository(
+            remoteProvider.get() as ExploreDetailRemoteDataSource,
+            cacheProvider.get() as ExploreDetailCacheDataSource
+    )
+}

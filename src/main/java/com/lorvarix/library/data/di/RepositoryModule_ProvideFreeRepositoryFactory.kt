@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.free.FreeCacheDataSource
+import com.lorvarix.library.data.free.DefaultFreeRepository
+import com.lorvarix.library.data.remote.free.FreeRemoteDataSource
+
+class RepositoryModule_ProvideFreeRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Remote precedes cache here; both providers must be assigned, or get() throws.
+     */
+    override fun get(): Any = DefaultFreeRepository(
+            remoteProvider.get() as FreeRemoteDataSource,
+            cacheProvider.get() as FreeCacheDataSource
+    )
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.genre.GenreCacheDataSource
+import com.lorvarix.library.data.genre.DefaultGenreRepository
+import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource
+
+class RepositoryModule_ProvideGenreRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Cache comes first, the reverse of the field order, to match the constructor.
+     */
+    override fun get(): Any = DefaultGenreRepository(
+            cacheProvider.get() as GenreCacheDataSource,
+            remoteProvider.get() as GenreRemoteDataSource
+    )
+}

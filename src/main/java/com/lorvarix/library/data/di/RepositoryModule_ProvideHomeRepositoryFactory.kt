@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.home.HomeCacheDataSource
+import com.lorvarix.library.data.home.DefaultHomeRepository
+import com.lorvarix.library.data.remote.home.HomeRemoteDataSource
+
+class RepositoryModule_ProvideHomeRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Cache comes first, the reverse of the field order, to match the constructor.
+     */
+    override fun get(): Any = DefaultHomeRepository(
+            cacheProvider.get() as HomeCacheDataSource,
+            remoteProvider.get() as HomeRemoteDataSource
+    )
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataSource
+import com.lorvarix.library.data.comic.library.DefaultLibraryRepository
+
+class RepositoryModule_ProvideLibraryRepositoryFactory : c {
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Built from the cache source alone; each get() returns a fresh instance.
+     */
+    override fun get(): Any = DefaultLibraryRepository(cacheProvider.get() as LibraryCacheDataSource)
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.cache.main.MainCacheDataSource
+import com.lorvarix.library.data.main.DefaultMainRepository
+import com.lorvarix.library.data.remote.main.MainRemoteDataSource
+
+class RepositoryModule_ProvideMainRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    private lateinit var cacheProvider: c
+
+    /**
+     * Cache comes first, the reverse of the field order, to match the constructor.
+     */
+    override fun get(): Any = DefaultMainRepository(
+            cacheProvider.get() as MainCacheDataSource,
+            remoteProvider.get() as MainRemoteDataSource
+    )
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.membership.DefaultMembershipRepository
+import com.lorvarix.library.data.remote.membership.MembershipRemoteDataSource
+
+class RepositoryModule_ProvideMembershipRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Each call builds a new repository; remoteProvider must be assigned first.
+     */
+    override fun get(): Any = DefaultMembershipRepository(remoteProvider.get() as MembershipRemoteDataSource)
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
+import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository
+
+class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : c {
+
+    private lateinit var remoteProvider: c
+
+    /**
+     * Only a remote source is wired in; get() throws if remoteProvider is unassigned.
+     */
+    override fun get(): Any = DefaultNotificationAgreementRepository(remoteProvider.get() as NotificationAgreementRemoteDataSource)
+}

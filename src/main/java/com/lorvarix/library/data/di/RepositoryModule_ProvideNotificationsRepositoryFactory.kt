@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.remote.user.notification.NotificationRemoteDataSource
+import com.lorvarix.library.data.user.notification.DefaultNotificationRepository
+
+class RepositoryModule_ProvideNotificationsRepositoryFactory : c<DefaultNotificationRepository> {
+    private lateinit var remoteProvider: c<NotificationRemoteDataSource>
+
+    /**
+     * Each call builds a fresh repository. remoteProvider must be assigned first, or the lateinit
+     * read throws.
+     */
+    override fun get(): DefaultNotificationRepository {
+        return this.remoteProvider.get().let { DefaultNotificationRepository(it) }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.remote.user.present.PresentRemoteDataSource
+import com.lorvarix.library.data.user.present.DefaultPresentRepository
+
+class RepositoryModule_ProvidePresentRepositoryFactory : c<DefaultPresentRepository> {
+    private lateinit var remoteProvider: c<PresentRemoteDataSource>
+
+    /**
+     * Builds a new DefaultPresentRepository per call. remoteProvider must be assigned before the
+     * first call.
+     */
+    override fun get(): DefaultPresentRepository {
+        return this.remoteProvider.get().let { DefaultPresentRepository(it) }
+    }
+}

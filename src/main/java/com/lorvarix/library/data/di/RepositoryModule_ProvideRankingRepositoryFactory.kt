@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource
+import com.lorvarix.library.data.ranking.DefaultRankingRepository
+import com.lorvarix.library.data.remote.ranking.RankingRemoteDataSource
+
+class RepositoryModule_ProvideRankingRepositoryFactory : c<DefaultRankingRepository> {
+    private lateinit var cacheProvider: c<RankingCacheDataSource>
+
+    private lateinit var remoteProvider: c<RankingRemoteDataSource>
+
+    /**
+     * Here the cache comes first. cacheProvider is read and passed as the first argument,
+     * remoteProvider second, and both must be assigned.
+     */
+    override fun get(): DefaultRankingRepository {
+        return this.cacheProvider.get().let {
+            DefaultRankingRepository(
+                it,
+                this@RepositoryModule_ProvideRankingRepositoryFactory.remoteProvider.get()
+            )
+        }
+    }
+}

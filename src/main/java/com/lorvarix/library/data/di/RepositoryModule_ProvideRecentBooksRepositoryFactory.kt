@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.book.recent.DefaultRecentBooksRepository
+import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource
+
+class RepositoryModule_ProvideRecentBooksRepositoryFactory : c<DefaultRecentBooksRepository> {
+    private lateinit var cacheProvider: c<RecentBooksCacheDataSource>
+
+    /**
+     * Uses only a cache source, with no remote one. cacheProvider must be assigned before this
+     * runs.
+     */
+    override fun get(): DefaultRecentBooksRepository {
+        return this.cacheProvider.get().let { DefaultRecentBooksRepository(it) }
+    }
+}

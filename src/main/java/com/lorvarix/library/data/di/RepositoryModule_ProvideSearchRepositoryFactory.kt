@@ -1,0 +1,43 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataSource
+import com.lorvarix.library.data.cache.search.TagSearchPreferenceCacheDataSource
+import com.lorvarix.library.data.remote.search.SearchRemoteDataSource
+import com.lorvarix.library.data.search.DefaultSearchRepository
+
+class RepositoryModule_ProvideSearchRepositoryFactory : c<DefaultSearchRepository> {
+    private lateinit var searchHistoryCacheProvider: c<SearchHistoryCacheDataSource>
+
+    private lateinit var tagSearchPreferenceCacheProvider: c<TagSearchPreferenceCacheDataSource>
+
+    private lateinit var remoteProvider: c<SearchRemoteDataSource>
+
+    /**
+     * The three sources are read in declaration order and handed to createSearchRepository, so
+     * construction lives in one place.
+     */
+    override fun get(): DefaultSearchRepository {
+        return Companion.createSearchRepository(
+            this.searchHistoryCacheProvider.get(),
+            this.tagSearchPreferenceCacheProvider.get(),
+            this.remoteProvider.get()
+        )
+    }
+
+    companion object {
+        /**
+         * Static on the JVM, so it can be called without a factory instance or assigned fields.
+         * Arguments keep the constructor's order: history cache, tag preference cache, remote.
+         */
+        @JvmStatic
+        fun createSearchRepository(
+            searchHistoryCache: SearchHistoryCacheDataSource,
+            tagSearchPreferenceCache: TagSearchPreferenceCacheDataSource,
+            remote: SearchRemoteDataSource
+        ): DefaultSearchRepository {
+            return DefaultSearchRepository(searchHistoryCache, tagSearchPreferenceCache, remote)
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
+import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
+
+class RepositoryModule_ProvideSettingsDebugRepositoryFactory : c<DefaultSettingsDebugRepository> {
+    private lateinit var cacheProvider: c<SettingsDebugCacheDataSource>
+
+    /**
+     * Cache-only repository, with no remote source involved. cacheProvider must be assigned, or
+     * this call throws.
+     */
+    override fun get(): DefaultSettingsDebugRepository {
+        return this.cacheProvider.get().let { DefaultSettingsDebugRepository(it) }
+    }
+}

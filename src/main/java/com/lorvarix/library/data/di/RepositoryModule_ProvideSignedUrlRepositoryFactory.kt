@@ -1,0 +1,17 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
+import com.lorvarix.library.data.signedurl.DefaultSignedUrlRepository
+
+class RepositoryModule_ProvideSignedUrlRepositoryFactory : c<DefaultSignedUrlRepository> {
+    private lateinit var remoteProvider: c<SignedUrlRemoteDataSource>
+
+    /**
+     * Returns a new repository per call. Reading an unassigned remoteProvider throws here.
+     */
+    override fun get(): DefaultSignedUrlRepository {
+        return this.remoteProvider.get().let { DefaultSignedUrlRepository(it) }
+    }
+}

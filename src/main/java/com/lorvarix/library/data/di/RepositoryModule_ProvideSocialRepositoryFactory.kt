@@ -1,0 +1,17 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.remote.user.social.SocialRemoteDataSource
+import com.lorvarix.library.data.user.social.DefaultSocialRepository
+
+class RepositoryModule_ProvideSocialRepositoryFactory : c<DefaultSocialRepository> {
+    private lateinit var remoteProvider: c<SocialRemoteDataSource>
+
+    /**
+     * A new social repository on each call. remoteProvider must be set before this runs.
+     */
+    override fun get(): DefaultSocialRepository {
+        return this.remoteProvider.get().let { DefaultSocialRepository(it) }
+    }
+}

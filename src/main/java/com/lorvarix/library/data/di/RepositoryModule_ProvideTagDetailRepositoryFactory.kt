@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
+import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource
+import com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository
+
+class RepositoryModule_ProvideTagDetailRepositoryFactory : c<DefaultTagDetailRepository> {
+    private lateinit var cacheProvider: c<TagDetailCacheDataSource>
+
+    private lateinit var remoteProvider: c<TagDetailRemoteDataSource>
+
+    /**
+     * The cache is read first and passed as the first argument, the remote second. Each call
+     * builds a new repository from both.
+     */
+    override fun get(): DefaultTagDetailRepository {
+        return this.cacheProvider.get().let {
+            DefaultTagDetailRepository(
+                it,
+                this@RepositoryModule_ProvideTagDetailRepositoryFactory.remoteProvider.get()
+            )
+        }
+    }
+}

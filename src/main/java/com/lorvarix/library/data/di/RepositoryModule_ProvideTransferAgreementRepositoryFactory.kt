@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.isms.DefaultTransferAgreementRepository
+import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource
+
+class RepositoryModule_ProvideTransferAgreementRepositoryFactory : c<DefaultTransferAgreementRepository> {
+    private lateinit var remoteProvider: c<TransferAgreementRemoteDataSource>
+
+    /**
+     * Builds a remote-only repository on each call. remoteProvider must be assigned before
+     * calling, otherwise the lateinit read throws.
+     */
+    override fun get(): DefaultTransferAgreementRepository {
+        return this.remoteProvider.get().let { DefaultTransferAgreementRepository(it) }
+    }
+}

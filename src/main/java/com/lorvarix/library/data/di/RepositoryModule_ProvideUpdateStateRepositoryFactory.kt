@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.update.UpdateStateCacheDataSource
+import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource
+import com.lorvarix.library.data.update.DefaultUpdateStateRepository
+
+class RepositoryModule_ProvideUpdateStateRepositoryFactory : c<DefaultUpdateStateRepository> {
+    private lateinit var remoteProvider: c<UpdateStateRemoteDataSource>
+
+    private lateinit var cacheProvider: c<UpdateStateCacheDataSource>
+
+    /**
+     * The remote source is resolved first, then the cache, matching the constructor's argument
+     * order. Each call builds a new instance; both fields must be assigned.
+     */
+    override fun get(): DefaultUpdateStateRepository {
+        return this.remoteProvider.get().let {
+            DefaultUpdateStateRepository(
+                it,
+                this@RepositoryModule_ProvideUpdateStateRepositoryFactory.cacheProvider.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.di
+
+import Yd.c
+
+import com.lorvarix.library.data.cache.user.UserCacheDataSource
+import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
+import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository
+
+class RepositoryModule_ProvideUserBalanceRepositoryFactory : c<DefaultUserBalanceRepository> {
+    private lateinit var cacheProvider: c<UserCacheDataSource>
+
+    private lateinit var remoteProvider: c<UserBalanceRemoteDataSource>
+
+    /**
+     * The user cache goes first and the balance remote source second. Every call builds a separate
+     * repository, and either unassigned field throws.
+     */
+    override fun get(): DefaultUserBalanceRepository {
+        return this.cacheProvider.get().let {
+            DefaultUserBalanceRepository(
+                it,
+                this@RepositoryModule_ProvideUserBalanceRepositoryFactory.remoteProvider.get()
+            )
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.data.dondog
+
+import com.lorvarix.api.common.model.AppVersion
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.library.data.remote.dondog.DondogRemoteDataSource
+import s0.a.k2.e
+import s0.a.o0_2
+import y.a.a.a.y0.m.k1.c
+
+class DefaultDondogRepository(private val remote: DondogRemoteDataSource) : DondogRepository {
+
+    /**
+     * The remote data source is the only source; its stream goes through c.W with o0_2.b_4.
+     */
+    override fun fetchAppVersion(token: AuthToken): e<AppVersion> {
+        return c.W(remote.getAppVersion(token), o0_2.b_4)
+    }
+
+    companion object
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.data.dondog
+
+import com.lorvarix.api.common.model.AppVersion
+import com.lorvarix.api.common.model.AuthToken
+import s0.a.k2.e
+
+/**
+ *    Dondog Repository
+ */
+interface DondogRepository {
+
+    /**
+     * Returns an e carrying the app version for the given auth token.
+     */
+    fun fetchAppVersion(token: AuthToken): e<AppVersion>
+}

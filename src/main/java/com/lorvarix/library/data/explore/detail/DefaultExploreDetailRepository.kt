@@ -1,0 +1,46 @@
+package com.lorvarix.library.data.explore.detail
+
+import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.core.explore.ExploreMenu
+import com.lorvarix.library.data.core.tag.Tag
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+import app.binding2.LocalePreferences
+
+class DefaultExploreDetailRepository(
+        private val remote: ExploreDetailRemoteDataSource,
+        private val cache: ExploreDetailCacheDataSource
+) : ExploreDetailRepository {
+
+    /**
+     * Writes the preference to the cache; getExploreDetailList reads it back.
+     */
+    override fun getExploreDetail(preference: ExploreDetailPreference?): g_2<*> = b0_2.f0(cache.setExploreDetailPreference(preference), k0_2.a)
+    /**
+     * Tags come from the remote source only; the cache is neither read nor updated here.
+     */
+    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.f0(remote.getTags(token, menu), k0_2.a)
+    override fun getExploreDetailList(): g_2<*> = b0_2.f0(cache.getExploreDetailPreference(), k0_2.a)
+    /**
+     * The locale is reduced to one flag: true only when localeType equals LorvarixLocaleType.JAPAN,
+     * false for every other locale type.
+     */
+    override fun getExploreDetailByLocale(
+            token: AuthToken?,
+            refresh: Boolean,
+            locale: LocalePreferences,
+            menu: ExploreMenu,
+            tag: Tag,
+            preference: ExploreDetailPreference,
+            page: Int,
+            size: Int
+    ): g_2<*>
+            = b0_2.f0(remote.getExploreDetailComicsPaging(token,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.explore.di;
+
+import com.lorvarix.library.data.cache.explore.ExploreCacheDataSource;
+import com.lorvarix.library.data.explore.DefaultExploreRepository;
+
+import provider.Provider2;
+
+import factory.BindingFactory;
+
+import runtime.NullChecks;
+
+import runtime.SourceProvider;
+
+/**
+ * Same construction as the ExploreRepositoryModule factory, but the cache source is passed in as a
+ * SourceProvider.
+ */
+public final class ExploreRepositoryActivityModule_ProvideExploreRepositoryFactory implements BindingFactory {
+  private final ExploreRepositoryActivityModule module;
+
+  private final Provider2 cacheProvider;
+
+  public ExploreRepositoryActivityModule_ProvideExploreRepositoryFactory(
+      ExploreRepositoryActivityModule module, SourceProvider cacheProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+  }
+
+  @Override
+  public final Object get() {
+    ExploreRepositoryActivityModule module = this.module;
+    // The cast throws ClassCastException if the source yields a different type.
+    ExploreCacheDataSource cache = (ExploreCacheDataSource) cacheProvider.get();
+    // Null check on the module.
+    module.getClass();
+    NullChecks.checkNotNull(cache, "cache");
+    DefaultExploreRepository.Companion.getClass();
+    return new DefaultExploreRepository(cache);
+  }
+}

@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.main
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.HomeBadgeInfo
+import s0.a.d0
+import s0.a.k2.e
+
+/**
+ *    로비 Badge Info 레포지토리
+ */
+interface BadgeInfoRepository {
+
+    fun refresh(scope: d0)
+    /**
+     * Each call takes the caller's d0 scope plus an auth token and user id.
+     */
+    fun fetchBadgeInfo(scope: d0,
+                        token: AuthToken,
+                        userId: Long): e<HomeBadgeInfo>
+
+    fun updateBadgeInfo(scope: d0,
+                        token: AuthToken,
+                        userId: Long,
+                        badgeInfo: HomeBadgeInfo): e<HomeBadgeInfo>
+
+}

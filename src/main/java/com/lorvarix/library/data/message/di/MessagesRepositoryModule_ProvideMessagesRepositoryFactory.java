@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.message.di;
+
+import com.lorvarix.library.data.message.DefaultMessagesRepository;
+import com.lorvarix.library.data.remote.message.MessagesRemoteDataSource;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import checks.ParameterChecks;
+
+/**
+ * Builds a DefaultMessagesRepository from the remote data source its provider supplies.
+ */
+public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory implements Factory {
+    private MessagesRepositoryModule module;
+    private Provider2 remoteProvider;
+
+    /**
+     * Every call queries the provider and returns a new repository.
+     */
+    @Override
+    public final Object get() {
+        MessagesRepositoryModule module = this.module;
+        MessagesRemoteDataSource remote = (MessagesRemoteDataSource) this.remoteProvider.get();
+        module.getClass();
+
+        ParameterChecks.checkNotNull(remote, "remote");
+        DefaultMessagesRepository.Companion.getClass();
+        return new DefaultMessagesRepository(remote);
+    }
+}

@@ -1,0 +1,39 @@
+package com.lorvarix.library.data.ranking.detail.di;
+
+import com.lorvarix.library.data.ranking.detail.DefaultRankingDetailRepository;
+import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteDataSource;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import checks.ParameterChecks;
+
+/**
+ * Builds a DefaultRankingDetailRepository around the remote data source from its provider.
+ */
+public final class RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory implements Factory {
+    private final RankingDetailRepositoryModule module;
+    private final Provider2 remoteProvider;
+
+    public RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(RankingDetailRepositoryModule module, Provider2 remoteProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+    }
+
+    /**
+     * A new repository is built on each call; none is reused.
+     */
+    @Override
+    public final Object get() {
+        RankingDetailRepositoryModule module = this.module;
+        // Provider results are untyped, so a wrong type fails this cast with ClassCastException.
+        RankingDetailRemoteDataSource remote = (RankingDetailRemoteDataSource) this.remoteProvider.get();
+
+        module.getClass();
+        ParameterChecks.checkNotNull(remote, "remote");
+
+        DefaultRankingDetailRepository.Companion.getClass();
+        return new DefaultRankingDetailRepository(remote);
+    }
+}

@@ -1,0 +1,4 @@
+package com.lorvarix.library.data.remote;
+
+public final class R {
+}

@@ -1,0 +1,34 @@
+package com.lorvarix.library.data.remote.appversion.di;
+
+import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApiSpec;
+import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteApi;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Same wiring as the activity-scoped factory: the server's API URL plus "/v1/", and the spec is
+ * wrapped in DefaultAppVersionRemoteApi.
+ */
+public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory implements Factory {
+    private Provider2 builderProvider;
+    private AppVersionRemoteApiModule module;
+    private Provider2 serverProvider;
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException if the provider yields something other than a
+        // ServerEnvironment.
+        ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+        Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+        AppVersionRemoteApiSpec spec = (AppVersionRemoteApiSpec) AppUtils.createApi(server.getApiUrl(), "/v1/", builder, AppVersionRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        return new DefaultAppVersionRemoteApi(spec);
+    }
+}

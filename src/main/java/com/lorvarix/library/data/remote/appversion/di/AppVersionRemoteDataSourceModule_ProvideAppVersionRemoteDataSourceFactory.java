@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.remote.appversion.di;
+
+import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApi;
+import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteDataSource;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+public final class AppVersionRemoteDataSourceModule_ProvideAppVersionRemoteDataSourceFactory implements Factory {
+    private Provider2 apiProvider;
+    private AppVersionRemoteDataSourceModule module;
+
+    /**
+     * Builds a fresh data source around the provider's API on every call. The cast fails fast if
+     * another type is bound.
+     */
+    @Override
+    public final Object get() {
+        AppVersionRemoteApi api = (AppVersionRemoteApi) apiProvider.get();
+        return new DefaultAppVersionRemoteDataSource(api);
+    }
+}

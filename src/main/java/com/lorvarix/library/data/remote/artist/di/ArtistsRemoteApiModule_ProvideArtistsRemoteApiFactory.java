@@ -1,0 +1,46 @@
+package com.lorvarix.library.data.remote.artist.di;
+
+import com.lorvarix.library.data.remote.artist.ArtistsRemoteApiSpec;
+import com.lorvarix.library.data.remote.artist.DefaultArtistsRemoteApi;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+import provision.ServerProvider;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Artists use the "/v2/" prefix. Changing it moves every request made through ArtistsRemoteApiSpec
+ * to another API version.
+ */
+public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory implements Factory {
+    private final ArtistsRemoteApiModule module;
+    private final Provider2 serverProvider;
+    private final Provider2 builderProvider;
+
+    /**
+     * The server parameter is declared as ServerProvider but stored as a Provider2. Only the
+     * ServerEnvironment from its get() is used.
+     */
+    public ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(ArtistsRemoteApiModule module, ServerProvider serverProvider, Provider2 builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The environment is read at each get(), so the base URL is the one current when the API
+        // is built.
+        ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+        Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+        ArtistsRemoteApiSpec spec = (ArtistsRemoteApiSpec) AppUtils.createApi(server.getApiUrl(), "/v2/", builder, ArtistsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        return new DefaultArtistsRemoteApi(spec);
+    }
+}

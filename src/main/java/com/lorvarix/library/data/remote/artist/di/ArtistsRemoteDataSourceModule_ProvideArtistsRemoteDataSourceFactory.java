@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.remote.artist.di;
+
+import com.lorvarix.library.data.remote.artist.ArtistsRemoteApi;
+import com.lorvarix.library.data.remote.artist.DefaultArtistsRemoteDataSource;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+/**
+ * Each call yields a new data source over the provider's API. It is shared only if the provider or
+ * graph scopes it.
+ */
+public final class ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory implements Factory {
+    private final ArtistsRemoteDataSourceModule module;
+    private final Provider2 apiProvider;
+
+    public ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(ArtistsRemoteDataSourceModule module, Provider2 apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast fails with ClassCastException if the provider is bound to another type.
+        ArtistsRemoteApi api = (ArtistsRemoteApi) apiProvider.get();
+        return new DefaultArtistsRemoteDataSource(api);
+    }
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.remote.banner.di;
+
+import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
+import com.lorvarix.library.data.remote.banner.DefaultBannerRemoteDataSource;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+/**
+ * Activity-scoped banner data source. A new instance wraps the provider's API on each get().
+ */
+public final class BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory implements Factory {
+    private final BannerRemoteDataSourceActivityModule module;
+    private final Provider2 apiProvider;
+
+    public BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory(BannerRemoteDataSourceActivityModule module, Provider2 apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast fails fast if a different type is bound for the API.
+        BannerRemoteApi api = (BannerRemoteApi) apiProvider.get();
+        return new DefaultBannerRemoteDataSource(api);
+    }
+}

@@ -1,0 +1,45 @@
+package com.lorvarix.library.data.remote.billing.di;
+
+import com.lorvarix.library.data.remote.billing.BillingRemoteApiSpec;
+import com.lorvarix.library.data.remote.billing.DefaultBillingRemoteApi;
+import factory.Factory;
+import provider.Provider;
+import retrofit2.Retrofit;
+import app.di7.Intrinsics;
+import app.comic4.ServerEnvironment;
+
+/**
+ * Module-level binding with the same rule as the activity mock factory: Mock goes to a fixed host,
+ * and any other environment goes to its URL plus "/v2/".
+ */
+public final class BillingRemoteApiModule_ProvideBillingRemoteApiFactory implements Factory {
+  private final BillingRemoteApiModule module;
+
+  private final Provider<ServerEnvironment> serverProvider;
+
+  private final Provider<Retrofit.Builder> builderProvider;
+
+  public BillingRemoteApiModule_ProvideBillingRemoteApiFactory(BillingRemoteApiModule module,
+      Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public final Object get() {
+    ServerEnvironment server = serverProvider.get();
+    Retrofit.Builder builder = builderProvider.get();
+    Intrinsics.checkNotNullParameter(server, "server");
+    Intrinsics.checkNotNullParameter(builder, "builder");
+    BillingRemoteApiSpec spec;
+    // The mock server environment is served from a fixed mock host.
+    if ((server == ServerEnvironment.Mock ? 1 : 0) == 1) {
+      spec = builder.baseUrl("https://billing-mock.example").build().create(BillingRemoteApiSpec.class);
+    } else {
+      spec = builder.baseUrl(server.getUrl() + "/v2/").build().create(BillingRemoteApiSpec.class);
+    }
+    Intrinsics.checkNotNullExpressionValue(spec, "when (server == LorvarixSe\u2026ec::class.java)\n        }");
+    return new DefaultBillingRemoteApi(spec);
+  }
+}

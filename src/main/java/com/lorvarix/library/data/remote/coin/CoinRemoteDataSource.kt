@@ -1,0 +1,45 @@
+package com.lorvarix.library.data.remote.coin
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.coin.charge.CoinChargeInfo
+import com.lorvarix.library.data.core.coin.expiration.CoinExpirationSchedule
+import com.lorvarix.library.data.core.coin.restriction.RestrictionContentInfo
+import com.lorvarix.library.data.core.coin.usage.CoinUsageInfo
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Flow-based counterpart of CoinRemoteApi that takes an AuthToken instead of a header string.
+ */
+interface CoinRemoteDataSource {
+
+    /**
+     * This has no expirable-only flag, so the implementer decides the value sent for it.
+     */
+    fun getExpirationSchedules(
+        authToken: AuthToken,
+        userId: Long,
+        type: String,
+        offset: Int,
+        limit: Int
+    ): Flow<List<CoinExpirationSchedule>>
+
+    fun getCoinUsageInfo(
+        authToken: AuthToken,
+        userId: Long,
+        offset: Int,
+        limit: Int
+    ): Flow<List<CoinUsageInfo>>
+
+    fun getRestrictionContentInfo(
+        authToken: AuthToken,
+        retrictionId: String
+    ): Flow<List<RestrictionContentInfo>>
+
+    fun getCoinChargeInfo(
+        authToken: AuthToken,
+        userId: Long,
+        offset: Int,
+        limit: Int
+    ): Flow<List<CoinChargeInfo>>
+
+}

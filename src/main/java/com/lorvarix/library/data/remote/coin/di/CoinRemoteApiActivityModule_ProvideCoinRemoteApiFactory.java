@@ -1,0 +1,39 @@
+package com.lorvarix.library.data.remote.coin.di;
+
+import com.lorvarix.library.data.remote.coin.CoinRemoteApiSpec;
+import com.lorvarix.library.data.remote.coin.DefaultCoinRemoteApi;
+
+import checks.NullChecks;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Activity-scoped counterpart of the coin API factory, with the same construction steps. Its
+ * fields are not final.
+ */
+public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory implements Factory {
+    private CoinRemoteApiActivityModule module;
+    private Provider2 serverProvider;
+    private Provider2 builderProvider;
+
+    @Override
+    public final Object get() {
+        // Both providers are read before the null checks, so a null server is reported only after
+        // the builder has been fetched.
+        ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
+        Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
+        NullChecks.checkNotNull(server, "server");
+        NullChecks.checkNotNull(builder, "builder");
+        CoinRemoteApiSpec spec = (CoinRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder, CoinRemoteApiSpec.class,
+                "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        return new DefaultCoinRemoteApi(spec);
+    }
+}

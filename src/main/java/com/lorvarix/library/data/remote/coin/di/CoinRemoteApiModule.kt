@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.coin.di
+
+/**
+ * Has no members and contributes no bindings on its own.
+ */
+class CoinRemoteApiModule

@@ -1,0 +1,49 @@
+package com.lorvarix.library.data.remote.comic.collection
+
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.isNotPublisherOrLabel
+import com.lorvarix.library.data.core.comic.isPublisherOrLabel
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsArtist
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class GetCollectionsCollector(private val collector: FlowCollector<PagingResponse<Comic>>) : FlowCollector<PagingResponse<CollectionsResponse>> {
+    override suspend fun emit(value: PagingResponse<CollectionsResponse>) {
+        val code = value.code
+        val count = value.count
+        val data = value.data
+        val destination = ArrayList<Comic>()
+        for (item in data) {
+            var badge = item.badge
+            // Adult titles carry an "a" in their badge
+            if (item.isAdult && !badge.contains("a", true)) {
+                badge += "a"
+            }
+
+            // Artists keeps every name, while writers and publishers split that list by role. A
+            // rate outside 0..100 becomes 0, so 150 and -1 both map to 0. Censored is true only
+            // when contentsState is exactly "completed".
+            destination.add(Comic(
+                id = item.id,
+                alias = item.alias,
+                name = item.title,
+                artists = item.artists.map { it.name },
+                writers = (item.artists.filter { isNotPublisherOrLabel(it.role) }).map(CollectionsArtist::name),
+                publishers = (item.artists.filter { isPublisherOrLabel(it.role) }).map(CollectionsArtist::name),
+                genre = item.genres.firstOrNull(),
+                badge = badge,
+                updatedAt = item.updatedAt,
+                rate = when(item.rate) {
+                    in 0..100 -> item.rate
+                    else -> 0
+                },
+                censored = item.contentsState == "completed",
+                publishedAt = item.lastEpisodePublishedAt
+            ))
+        }
+        // Code, count and hasNext pass through unchanged. Items keep their order, and empty data
+        // yields an empty page.
+        collector.emit(PagingResponse(data = destination, code = code, hasNext = value.hasNext, count = count))
+    }
+}

@@ -1,0 +1,13 @@
+package com.lorvarix.library.data.remote.comic.collection
+
+import com.applovin.exoplayer2.b.d0_2
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.remote.response.error.HttpError
+import kotlinx.coroutines.flow.flow
+
+internal fun removeCollectionsForInvisibleFlow(token: AuthToken) =
+    flow {
+        d0_2.o(token, HttpError.Companion)
+        // Emitted only after the call above returns without throwing.
+        emit(true)
+    }

@@ -1,0 +1,46 @@
+package com.lorvarix.library.data.remote.comic.collections.di;
+
+import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApiSpec;
+import com.lorvarix.library.data.remote.comic.collection.DefaultCollectionsRemoteApi;
+
+import checks.NullChecks;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Supplies the collections remote API from the current server environment and a Retrofit builder.
+ */
+public final class CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory implements Factory {
+    private final CollectionsRemoteApiModule module;
+    private final Provider2 serverProvider;
+    private final Provider2 builderProvider;
+
+    public CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(CollectionsRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both providers run before either null check, so an exception from the builder provider
+        // can surface ahead of a null server.
+        ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
+        Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
+        NullChecks.checkNotNull(server, "server");
+        // Must precede server.host() below.
+        NullChecks.checkNotNull(builder, "builder");
+        CollectionsRemoteApiSpec spec = (CollectionsRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder,
+                CollectionsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        // Nothing is cached; every call creates a new spec and API.
+        return new DefaultCollectionsRemoteApi(spec);
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.remote.comic.collections.di;
+
+import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApi;
+import com.lorvarix.library.data.remote.comic.collection.DefaultCollectionsRemoteDataSource;
+
+import checks.NullChecks;
+
+import factory.Factory;
+
+import provider.Provider2;
+
+/**
+ * Supplies the collections remote data source around the provided API.
+ */
+public final class CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory implements Factory {
+    private final CollectionsRemoteDataSourceModule module;
+    private final Provider2 apiProvider;
+
+    public CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(CollectionsRemoteDataSourceModule module, Provider2 apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast requires a CollectionsRemoteApi from the provider, else ClassCastException.
+        CollectionsRemoteApi api = (CollectionsRemoteApi) this.apiProvider.get();
+        NullChecks.checkNotNull(api, "api");
+        // A new data source is created per call.
+        return new DefaultCollectionsRemoteDataSource(api);
+    }
+}

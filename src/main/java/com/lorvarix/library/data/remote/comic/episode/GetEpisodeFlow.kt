@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.remote.comic.episode
+
+import Xg.i
+import Xg.j
+
+import com.lorvarix.library.data.core.comic.episode.ComicEpisode
+import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
+
+/**
+ * Every upstream episode response goes through GetEpisodeCollector with this flow's allowAdult and
+ * artistRoles before reaching the collector.
+ */
+class GetEpisodeFlow(
+    private val upstream: i<ComicEpisodeResponse>,
+    private val dataSource: DefaultComicEpisodeRemoteDataSource,
+    private val allowAdult: Boolean,
+    private val artistRoles: List<String>
+) : i<ComicEpisode> {
+    override suspend fun collect(collector: j<ComicEpisode>) {
+        upstream.collect(
+            GetEpisodeCollector(
+                collector,
+                dataSource,
+                allowAdult,
+                artistRoles
+            )
+        )
+    }
+}

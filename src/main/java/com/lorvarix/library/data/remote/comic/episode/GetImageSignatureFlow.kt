@@ -1,0 +1,25 @@
+package com.lorvarix.library.data.remote.comic.episode
+
+import Xg.i
+import Xg.j
+
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
+import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeImageSignatureResponse
+
+/**
+ * Each upstream signature response yields exactly one converted ComicEpisodeImageSignature through
+ * GetImageSignatureCollector.
+ */
+class GetImageSignatureFlow(
+    private val upstream: i<ComicEpisodeImageSignatureResponse>,
+    private val dataSource: DefaultComicEpisodeRemoteDataSource
+) : i<ComicEpisodeImageSignature> {
+    override suspend fun collect(collector: j<ComicEpisodeImageSignature>) {
+        upstream.collect(
+            GetImageSignatureCollector(
+                collector,
+                dataSource
+            )
+        )
+    }
+}

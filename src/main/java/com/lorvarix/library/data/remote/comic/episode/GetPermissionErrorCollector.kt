@@ -1,0 +1,19 @@
+package com.lorvarix.library.data.remote.comic.episode
+
+import Xg.j
+
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermissionError
+
+import mf.s_2
+
+class GetPermissionErrorCollector(
+    private val collector: j<ComicEpisodePermission?>
+) : j<s_2<Int, String, ComicEpisodePermission?>> {
+    override suspend fun emit(value: s_2<Int, String, ComicEpisodePermission?>) {
+        // The check runs before emit, so if it throws for this code, the permission is never
+        // passed on.
+        ComicEpisodePermissionError.throwEpisodePermissionError(value.a, value.c, value.b)
+        collector.emit(value.c)
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.data.remote.comic.episode
+
+import Xg.i
+import Xg.j
+
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+
+import mf.s_2
+
+/**
+ * Only the permission passes through after the code check; a null permission is still emitted.
+ */
+class GetPermissionErrorFlow(
+    private val upstream: i<s_2<Int, String, ComicEpisodePermission?>>
+) : i<ComicEpisodePermission?> {
+    override suspend fun collect(collector: j<ComicEpisodePermission?>) {
+        upstream.collect(
+            GetPermissionErrorCollector(
+                collector
+            )
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.remote.comic.episode
+
+import Xg.j
+
+import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
+import com.lorvarix.library.data.remote.response.error.HttpError
+
+class GetPermissionNotFoundCollector(
+    private val collector: j<ComicEpisodePermission>
+) : j<ComicEpisodePermission?> {
+    override suspend fun emit(value: ComicEpisodePermission?) {
+        // A null permission becomes NotFound, so the collector only ever receives non-null
+        // permissions.
+        value?.also {
+            collector.emit(it)
+        } ?: throw HttpError.NotFound("Comic episode permission was not found.")
+    }
+}

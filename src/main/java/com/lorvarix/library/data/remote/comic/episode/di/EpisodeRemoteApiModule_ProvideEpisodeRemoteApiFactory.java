@@ -1,0 +1,48 @@
+package com.lorvarix.library.data.remote.comic.episode.di;
+
+import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
+import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import checks.NullChecks;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Builds the episode remote API from the server environment and a Retrofit builder. Both come from
+ * providers on each get().
+ */
+public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory implements Factory {
+  public EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(EpisodeRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  private final EpisodeRemoteApiModule module;
+
+  private final Provider2 serverProvider;
+
+  private final Provider2 builderProvider;
+
+  @Override
+  public final Object get() {
+     // Both values are fetched before either is checked, so each provider runs even when the other
+     // yields null.
+     ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+     Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+     NullChecks.requireParameter(server, "server");
+     NullChecks.requireParameter(builder, "builder");
+     // server is checked before getBaseUrl() is called here. The spec uses the "/v2/" prefix, and
+     // each call returns a new wrapper.
+     EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+     return new DefaultEpisodeRemoteApi(spec);
+  }
+}

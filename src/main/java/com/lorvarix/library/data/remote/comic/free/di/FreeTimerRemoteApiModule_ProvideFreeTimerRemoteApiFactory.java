@@ -1,0 +1,48 @@
+package com.lorvarix.library.data.remote.comic.free.di;
+
+import com.lorvarix.library.data.remote.comic.free.DefaultFreeTimerRemoteApi;
+import com.lorvarix.library.data.remote.comic.free.FreeTimerRemoteApiSpec;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import checks.NullChecks;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Builds the free-timer remote API from the server environment and a Retrofit builder. Both come
+ * from providers on each get().
+ */
+public final class FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory implements Factory {
+  public FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(FreeTimerRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  private final FreeTimerRemoteApiModule module;
+
+  private final Provider2 serverProvider;
+
+  private final Provider2 builderProvider;
+
+  @Override
+  public final Object get() {
+     // Both providers are called before either null check, so each runs even when the other yields
+     // null.
+     ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+     Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+     NullChecks.requireParameter(server, "server");
+     NullChecks.requireParameter(builder, "builder");
+     // server is checked before getBaseUrl() is called here. The spec uses the "/v2/" prefix, and
+     // each call returns a new wrapper.
+     FreeTimerRemoteApiSpec spec = (FreeTimerRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, FreeTimerRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+     return new DefaultFreeTimerRemoteApi(spec);
+  }
+}

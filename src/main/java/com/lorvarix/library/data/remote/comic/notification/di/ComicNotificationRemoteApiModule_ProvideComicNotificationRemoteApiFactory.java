@@ -1,0 +1,40 @@
+package com.lorvarix.library.data.remote.comic.notification.di;
+
+import com.lorvarix.library.data.remote.comic.notification.ComicNotificationRemoteApiSpec;
+import com.lorvarix.library.data.remote.comic.notification.DefaultComicNotificationRemoteApi;
+
+import app.base.network.api.server.Server;
+import app.internal.util.outline.Outlines;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a DefaultComicNotificationRemoteApi whose spec targets the "/v2/" path under the
+ * server's API host, as the descriptive string spells out.
+ */
+public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemoteApiFactory implements Provider {
+    private final ComicNotificationRemoteApiModule module;
+    private final Provider<Server> serverProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
+
+    public ComicNotificationRemoteApiModule_ProvideComicNotificationRemoteApiFactory(ComicNotificationRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public Object get() {
+        Server server = serverProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
+        // If createService hands back anything other than a ComicNotificationRemoteApiSpec, this
+        // cast throws ClassCastException when the factory runs.
+        ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) Outlines.createService(server, "/v2/", builder,
+                ComicNotificationRemoteApiSpec.class,
+                "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
+        // trailing null fills the synthetic constructor marker
+        return new DefaultComicNotificationRemoteApi(spec, null);
+    }
+}

@@ -1,0 +1,3 @@
+package com.lorvarix.library.data.remote.comic.recents.di
+
+class RecentsRemoteApiModule

@@ -1,0 +1,66 @@
+package com.lorvarix.library.data.remote.comic.restriction.di;
+
+import server.ApiServer;
+
+import deeplink.DeeplinkIntents;
+
+import checks.Preconditions;
+
+import inject.Provider;
+
+import lazy.LazyProvider;
+
+import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Provider for RestrictionsRemoteApi, built by the module from an ApiServer and a
+ * Retrofit.Builder.
+ */
+public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory implements Provider {
+
+    private final RestrictionsRemoteApiModule module;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
+
+    /**
+     * Lazy overload. Each LazyProvider is adapted with DeeplinkIntents.asProvider, and argument
+     * order must stay server, then builder.
+     */
+    public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(RestrictionsRemoteApiModule restrictionsRemoteApiModule, LazyProvider lazyProvider, LazyProvider lazyProvider2) {
+        return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(restrictionsRemoteApiModule, DeeplinkIntents.asProvider(lazyProvider), DeeplinkIntents.asProvider(lazyProvider2));
+    }
+
+    public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(RestrictionsRemoteApiModule restrictionsRemoteApiModule, Provider provider, Provider provider2) {
+        return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(restrictionsRemoteApiModule, provider, provider2);
+    }
+
+    /**
+     * Both providers are asked again on every call, server first. Any caching depends on them, and
+     * a wrong type throws ClassCastException.
+     */
+    @Override // inject.Provider
+    public RestrictionsRemoteApi get() {
+        return provideRestrictionsRemoteApi(this.module, (ApiServer) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
+    }
+
+    /**
+     * Arguments are stored without null checks. A null module or provider only surfaces when get()
+     * runs, as a NullPointerException.
+     */
+    public RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(RestrictionsRemoteApiModule restrictionsRemoteApiModule, Provider provider, Provider provider2) {
+        this.module = restrictionsRemoteApiModule;
+        this.serverProvider = provider;
+        this.builderProvider = provider2;
+    }
+
+    /**
+     * The module's result passes checkNotNull before it is returned.
+     */
+    public static RestrictionsRemoteApi provideRestrictionsRemoteApi(RestrictionsRemoteApiModule restrictionsRemoteApiModule, ApiServer apiServer, Retrofit.Builder builder) {
+        RestrictionsRemoteApi provideRestrictionsRemoteApi = restrictionsRemoteApiModule.provideRestrictionsRemoteApi(apiServer, builder);
+        Preconditions.checkNotNull(provideRestrictionsRemoteApi);
+        return provideRestrictionsRemoteApi;
+    }
+}

@@ -1,0 +1,52 @@
+package com.lorvarix.library.data.remote.comic.subscriptions.di;
+
+import com.lorvarix.library.data.remote.comic.subscription.DefaultSubscriptionsRemoteApi;
+import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteApiSpec;
+
+import checks.NullChecks;
+
+import factory.Factory;
+
+import provider.Provider;
+
+import remote.RemoteApiBuilder;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+/**
+ * Builds the subscriptions API from a Retrofit-created SubscriptionsRemoteApiSpec on the API host.
+ * Each get() makes a new one.
+ */
+public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory implements Factory {
+  private final SubscriptionsRemoteApiModule module;
+
+  private final Provider serverProvider;
+
+  private final Provider builderProvider;
+
+  public SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(
+      SubscriptionsRemoteApiModule module, Provider server,
+      Provider builder) {
+    this.module = module;
+    this.serverProvider = server;
+    this.builderProvider = builder;
+  }
+
+  @Override
+  public final Object get() {
+    ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+    Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+    // This runs only after both providers have been called, so builderProvider.get() still runs
+    // when the server is null.
+    NullChecks.checkNotNull(server, "server");
+    NullChecks.checkNotNull(builder, "builder");
+    // This uses the same host and "/v2/" path as the recents factory. Retrofit requires the base
+    // URL to end in "/".
+    SubscriptionsRemoteApiSpec spec = (SubscriptionsRemoteApiSpec) RemoteApiBuilder.build(server.getApiHost(),
+        "/v2/", builder, SubscriptionsRemoteApiSpec.class,
+        "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    return new DefaultSubscriptionsRemoteApi(spec);
+  }
+}

@@ -1,0 +1,38 @@
+package com.lorvarix.library.data.remote.dondog.di;
+
+import com.lorvarix.library.data.remote.dondog.DefaultDondogRemoteApi;
+import com.lorvarix.library.data.remote.dondog.DondogRemoteApiSpec;
+
+import app.base.network.api.server.Server;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Supplies a DefaultDondogRemoteApi rooted at the server's Dondog host, not the API host that the
+ * /v2/ factories use.
+ */
+public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory implements Provider {
+    private final DondogRemoteApiActivityModule module;
+    private final Provider<Server> serverProvider;
+    private final Provider<Retrofit.Builder> builderProvider;
+
+    public DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory(DondogRemoteApiActivityModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public Object get() {
+        Server server = serverProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
+        // Retrofit rejects a base URL whose path does not end in "/", so a slash is appended to
+        // the Dondog host.
+        builder.baseUrl(server.getDondogHost() + "/");
+        DondogRemoteApiSpec spec = builder.build().create(DondogRemoteApiSpec.class);
+        // trailing null fills the synthetic constructor marker
+        return new DefaultDondogRemoteApi(spec, null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.lorvarix.library.data.remote.dondog.di;
+
+import com.lorvarix.library.data.remote.dondog.DefaultDondogRemoteApi;
+import com.lorvarix.library.data.remote.dondog.DondogRemoteApiSpec;
+
+import app.base.network.api.server.Server;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds the same Dondog API as the activity-module variant: the base URL is the Dondog host plus
+ * a trailing "/".
+ */
+public final class DondogRemoteApiModule_ProvideDondogRemoteApiFactory implements Provider {
+    private DondogRemoteApiModule module;
+    private Provider<Server> serverProvider;
+    private Provider<Retrofit.Builder> builderProvider;
+
+    @Override
+    public Object get() {
+        Server server = serverProvider.get();
+        Retrofit.Builder builder = builderProvider.get();
+        // A new Retrofit instance is built on every get() call.
+        builder.baseUrl(server.getDondogHost() + "/");
+        DondogRemoteApiSpec spec = builder.build().create(DondogRemoteApiSpec.class);
+        // trailing null fills the synthetic constructor marker
+        return new DefaultDondogRemoteApi(spec, null);
+    }
+}

@@ -1,0 +1,48 @@
+package com.lorvarix.library.data.remote.explore.detail.di;
+
+import com.lorvarix.library.data.remote.explore.detail.DefaultExploreDetailRemoteApi;
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApiSpec;
+
+import provider.Provider2;
+
+import factory.InstanceFactory;
+
+import lang.Checks;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Supplies the explore-detail remote API. It reads the server environment and the Retrofit builder
+ * from their providers and wraps the built spec.
+ */
+public final class ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory implements InstanceFactory {
+  private final ExploreDetailRemoteApiModule module;
+  
+  private final Provider2 serverProvider;
+  
+  private final Provider2 builderProvider;
+  
+  public ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(ExploreDetailRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    // Both providers are called before either null check, so both are resolved even when the first
+    // yields null.
+    ServerEnvironment server = (ServerEnvironment)this.serverProvider.get();
+    Retrofit.Builder builder = (Retrofit.Builder)this.builderProvider.get();
+    Checks.checkNotNull(server, "server");
+    Checks.checkNotNull(builder, "builder");
+    // Builds the API spec against the server's base URL with the "/v2/" path
+    ExploreDetailRemoteApiSpec spec = (ExploreDetailRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, ExploreDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    // A new instance is built on every get(); nothing is cached here.
+    return new DefaultExploreDetailRemoteApi(spec);
+  }
+}

@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.remote.explore.detail.di;
+
+import com.lorvarix.library.data.remote.explore.detail.DefaultExploreDetailRemoteDataSource;
+import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApi;
+
+import provider.Provider2;
+
+import factory.InstanceFactory;
+
+import lang.Checks;
+
+/**
+ * Supplies the explore-detail remote data source by wrapping whatever the api provider yields.
+ */
+public final class ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory implements InstanceFactory {
+  private final ExploreDetailRemoteDataSourceModule module;
+  
+  private final Provider2 apiProvider;
+  
+  public ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(ExploreDetailRemoteDataSourceModule module, Provider2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    ExploreDetailRemoteApi api = (ExploreDetailRemoteApi)this.apiProvider.get();
+    Checks.checkNotNull(api, "api");
+    // Nothing is cached here, so each get() call creates a separate data source.
+    return new DefaultExploreDetailRemoteDataSource(api);
+  }
+}

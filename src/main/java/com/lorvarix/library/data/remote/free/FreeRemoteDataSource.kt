@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.remote.free
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.free.FreePreference
+import com.lorvarix.library.data.core.free.RecentFreeComic
+import com.lorvarix.library.data.remote.free.model.FreeComicResponse
+import com.lorvarix.library.data.remote.response.PagingServerResponse
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * AuthToken may be null at this level. The recent list takes no offset or limit, so callers cannot
+ * page it here.
+ */
+internal interface FreeRemoteDataSource {
+    fun getRecentFreeComicsPaging(authToken: AuthToken?, userId: Long): Flow<PagingServerResponse<RecentFreeComic>>
+    fun getFreeComicsPaging(authToken: AuthToken?, preference: FreePreference, offset: Int, limit: Int): Flow<PagingServerResponse<FreeComicResponse>>
+}

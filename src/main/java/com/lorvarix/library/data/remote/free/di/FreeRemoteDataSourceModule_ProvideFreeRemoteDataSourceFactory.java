@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.remote.free.di;
+
+import com.lorvarix.library.data.remote.free.DefaultFreeRemoteDataSource;
+import com.lorvarix.library.data.remote.free.FreeRemoteApi;
+
+import provider.Provider2;
+
+import factory.InstanceFactory;
+
+import lang.Checks;
+
+/**
+ * Supplies the free remote data source around the API taken from apiProvider.
+ */
+public final class FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory implements InstanceFactory {
+  private final FreeRemoteDataSourceModule module;
+  
+  private final Provider2 apiProvider;
+  
+  public FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(FreeRemoteDataSourceModule module, Provider2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    // The provider is called only here, so the API is resolved on each get() and not at
+    // construction.
+    FreeRemoteApi api = (FreeRemoteApi)this.apiProvider.get();
+    Checks.checkNotNull(api, "api");
+    return new DefaultFreeRemoteDataSource(api);
+  }
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.data.remote.genre.detail.di
+
+import network.ApiServer
+import outline.Outline
+import com.lorvarix.library.data.remote.genre.detail.DefaultGenreDetailRemoteApi
+import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi
+import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApiSpec
+import retrofit2.Retrofit
+
+class GenreDetailRemoteApiModule {
+
+    /**
+     * The cast relies on createApi returning the Spec class passed in; otherwise it throws
+     * ClassCastException when this provider runs.
+     */
+    fun provideGenreDetailRemoteApi(server: ApiServer, builder: Retrofit.Builder): GenreDetailRemoteApi =
+        DefaultGenreDetailRemoteApi.newInstance(
+            Outline.createApi(server.url, "/v2/", builder, GenreDetailRemoteApiSpec::class.java, "create(...)") as GenreDetailRemoteApiSpec
+        )
+}

@@ -1,0 +1,66 @@
+package com.lorvarix.library.data.remote.genre.detail.di;
+
+import Nc.ApiServer;
+
+import W3.DeeplinkIntents;
+
+import Yd.Provider;
+
+import ce.LazyProvider;
+
+import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi;
+
+import Wf.Preconditions;
+
+import retrofit2.Retrofit;
+
+/**
+ * Builds a GenreDetailRemoteApi from GenreDetailRemoteApiModule. Both dependencies are fetched
+ * anew from their providers on each get().
+ */
+public final class GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory implements Provider {
+  private final GenreDetailRemoteApiModule module;
+
+  private final Provider serverProvider;
+
+  private final Provider builderProvider;
+
+  public GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory(
+      GenreDetailRemoteApiModule module, Provider serverProvider,
+      Provider builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public GenreDetailRemoteApi get() {
+    // The casts depend on the raw providers yielding ApiServer and Retrofit.Builder; any other
+    // type throws ClassCastException. The server is requested before the builder.
+    return provideGenreDetailRemoteApi(module, (ApiServer) serverProvider.get(), (Retrofit.Builder) builderProvider.get());
+  }
+
+  public static GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory create(
+      GenreDetailRemoteApiModule module, LazyProvider serverProvider,
+      LazyProvider builderProvider) {
+    // This overload converts both LazyProvider arguments with DeeplinkIntents.toProvider, so both
+    // create overloads produce the same kind of instance.
+    return new GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory(module, DeeplinkIntents.toProvider(serverProvider), DeeplinkIntents.toProvider(builderProvider));
+  }
+
+  public static GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory create(
+      GenreDetailRemoteApiModule module, Provider serverProvider,
+      Provider builderProvider) {
+    return new GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory(module, serverProvider, builderProvider);
+  }
+
+  /**
+   * Proxies {@link GenreDetailRemoteApiModule#provideGenreDetailRemoteApi(ApiServer, Retrofit.Builder)}.
+   */
+  public static GenreDetailRemoteApi provideGenreDetailRemoteApi(GenreDetailRemoteApiModule instance,
+      ApiServer server, Retrofit.Builder builder) {
+    GenreDetailRemoteApi api = instance.provideGenreDetailRemoteApi(server, builder);
+    Preconditions.checkNotNull(api);
+    return api;
+  }
+}

@@ -1,0 +1,49 @@
+package com.lorvarix.library.data.remote.genre.di;
+
+import com.lorvarix.library.data.remote.genre.DefaultGenreRemoteApi;
+import com.lorvarix.library.data.remote.genre.GenreRemoteApiSpec;
+
+import provider.Provider2;
+
+import factory.InstanceFactory;
+
+import lang.Checks;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+import app.support.AppUtils;
+
+/**
+ * Supplies the genre remote API from the server environment and Retrofit builder providers. The
+ * base URL is read at each get(), not at construction.
+ */
+public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory implements InstanceFactory {
+  private final GenreRemoteApiModule module;
+  
+  private final Provider2 serverProvider;
+  
+  private final Provider2 builderProvider;
+  
+  /**
+   * Only stores the providers; none is called until get().
+   */
+  public GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(GenreRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    ServerEnvironment server = (ServerEnvironment)this.serverProvider.get();
+    Retrofit.Builder builder = (Retrofit.Builder)this.builderProvider.get();
+    Checks.checkNotNull(server, "server");
+    Checks.checkNotNull(builder, "builder");
+    // Builds the API spec against the server's base URL with the "/v2/" path
+    GenreRemoteApiSpec spec = (GenreRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, GenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    // Each call returns a new wrapper.
+    return new DefaultGenreRemoteApi(spec);
+  }
+}

@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.remote.genre.di;
+
+import com.lorvarix.library.data.remote.genre.DefaultGenreRemoteDataSource;
+import com.lorvarix.library.data.remote.genre.GenreRemoteApi;
+
+import provider.Provider2;
+
+import factory.InstanceFactory;
+
+import lang.Checks;
+
+/**
+ * Supplies the genre remote data source, wrapping the API from apiProvider.
+ */
+public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory implements InstanceFactory {
+  private final GenreRemoteDataSourceModule module;
+  
+  private final Provider2 apiProvider;
+  
+  public GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(GenreRemoteDataSourceModule module, Provider2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    GenreRemoteApi api = (GenreRemoteApi)this.apiProvider.get();
+    Checks.checkNotNull(api, "api");
+    // A fresh data source is returned on each get(); this factory keeps no instance.
+    return new DefaultGenreRemoteDataSource(api);
+  }
+}

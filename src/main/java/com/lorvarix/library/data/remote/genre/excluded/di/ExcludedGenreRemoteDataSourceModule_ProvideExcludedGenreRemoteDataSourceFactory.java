@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.remote.genre.excluded.di;
+
+import com.lorvarix.library.data.remote.genre.excluded.DefaultExcludedGenreRemoteDataSource;
+import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApi;
+
+import provider.Provider2;
+
+import factory.InstanceFactory;
+
+import lang.Checks;
+
+/**
+ * Supplies the excluded-genre remote data source by wrapping the API returned from apiProvider.
+ */
+public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory implements InstanceFactory {
+  private final ExcludedGenreRemoteDataSourceModule module;
+  
+  private final Provider2 apiProvider;
+  
+  public ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(ExcludedGenreRemoteDataSourceModule module, Provider2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    // apiProvider is called on every get(), so each data source wraps whatever it yields at that
+    // moment.
+    ExcludedGenreRemoteApi api = (ExcludedGenreRemoteApi)this.apiProvider.get();
+    Checks.checkNotNull(api, "api");
+    return new DefaultExcludedGenreRemoteDataSource(api);
+  }
+}

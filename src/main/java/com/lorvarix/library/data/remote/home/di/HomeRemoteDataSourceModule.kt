@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.home.di
+
+/**
+ * Internal, so it is visible only inside this module.
+ */
+internal class HomeRemoteDataSourceModule

@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.remote.home.di;
+
+import com.lorvarix.library.data.remote.home.DefaultHomeRemoteDataSource;
+import com.lorvarix.library.data.remote.home.HomeRemoteApi;
+
+import provider.Provider2;
+
+import factory.InstanceFactory;
+
+import lang.Checks;
+
+/**
+ * Supplies the home remote data source around the API taken from apiProvider.
+ */
+public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory implements InstanceFactory {
+  private final HomeRemoteDataSourceModule module;
+  
+  private final Provider2 apiProvider;
+  
+  public HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(HomeRemoteDataSourceModule module, Provider2 apiProvider) {
+    this.module = module;
+    this.apiProvider = apiProvider;
+  }
+  
+  @Override
+  public final Object get() {
+    // The API is resolved on each get(), not at construction, and a new data source is built every
+    // time.
+    HomeRemoteApi api = (HomeRemoteApi)this.apiProvider.get();
+    Checks.checkNotNull(api, "api");
+    return new DefaultHomeRemoteDataSource(api);
+  }
+}

@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.remote.purchase.di;
+
+import com.lorvarix.library.data.remote.purchase.DefaultPurchaseRemoteDataSource;
+import com.lorvarix.library.data.remote.purchase.PurchaseRemoteApi;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Wraps the provided purchase API in a data source.
+ */
+public final class PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory implements Factory {
+    private final PurchaseRemoteDataSourceModule module;
+
+    private final Provider2 apiProvider;
+
+    public PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(
+            PurchaseRemoteDataSourceModule module,
+            Provider2 apiProvider
+    ) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Read on each call; a value that is not a PurchaseRemoteApi throws ClassCastException
+        // here.
+        PurchaseRemoteApi api = (PurchaseRemoteApi) apiProvider.get();
+        return new DefaultPurchaseRemoteDataSource(api);
+    }
+}

@@ -1,0 +1,53 @@
+package com.lorvarix.library.data.remote.ranking.detail.di;
+
+import com.lorvarix.library.data.remote.ranking.detail.DefaultRankingDetailRemoteApi;
+import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteApiSpec;
+
+import environment.EnvironmentProvider;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import network.ApiServices;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+/**
+ * Builds the ranking detail remote API from the server environment and Retrofit builder its
+ * providers supply.
+ */
+public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory implements Factory {
+    private final RankingDetailRemoteApiModule module;
+
+    private final Provider2 serverProvider;
+
+    private final Provider2 builderProvider;
+
+    /**
+     * The server provider is typed EnvironmentProvider but kept as a Provider2, so it must be
+     * assignable to one.
+     */
+    public RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(
+            RankingDetailRemoteApiModule module,
+            EnvironmentProvider serverProvider,
+            Provider2 builderProvider) {
+
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // A null server fails at getBaseUrl().
+        ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+        Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+        // Creates the Retrofit service spec on the server's "/v2/" base URL
+        RankingDetailRemoteApiSpec spec = (RankingDetailRemoteApiSpec) ApiServices.create(server.getBaseUrl(), "/v2/",
+                builder, RankingDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        return new DefaultRankingDetailRemoteApi(spec);
+    }
+}

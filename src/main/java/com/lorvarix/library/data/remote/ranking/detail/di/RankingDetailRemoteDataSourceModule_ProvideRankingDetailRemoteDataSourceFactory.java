@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.remote.ranking.detail.di;
+
+import com.lorvarix.library.data.remote.ranking.detail.DefaultRankingDetailRemoteDataSource;
+import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteApi;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Wraps the provided ranking detail API in a data source.
+ */
+public final class RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory implements Factory {
+    private final RankingDetailRemoteDataSourceModule module;
+
+    private final Provider2 apiProvider;
+
+    public RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(
+            RankingDetailRemoteDataSourceModule module,
+            Provider2 apiProvider
+    ) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Read on each call; a value of another type throws ClassCastException.
+        RankingDetailRemoteApi api = (RankingDetailRemoteApi) apiProvider.get();
+        // Each call returns a new data source.
+        return new DefaultRankingDetailRemoteDataSource(api);
+    }
+}

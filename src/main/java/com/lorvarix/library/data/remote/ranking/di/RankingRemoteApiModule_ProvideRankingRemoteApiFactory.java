@@ -1,0 +1,49 @@
+package com.lorvarix.library.data.remote.ranking.di;
+
+import com.lorvarix.library.data.remote.ranking.DefaultRankingRemoteApi;
+import com.lorvarix.library.data.remote.ranking.RankingRemoteApiSpec;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import network.ApiServices;
+
+import retrofit2.Retrofit;
+
+import app.comic4.ServerEnvironment;
+
+/**
+ * Builds the ranking remote API from the server environment and Retrofit builder its providers
+ * supply.
+ */
+public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory implements Factory {
+    private final RankingRemoteApiModule module;
+
+    private final Provider2 serverProvider;
+
+    private final Provider2 builderProvider;
+
+    public RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
+            RankingRemoteApiModule module,
+            Provider2 serverProvider,
+            Provider2 builderProvider) {
+
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Providers are read on each call, server first; a wrong type fails the cast, and a null
+        // server fails at getBaseUrl().
+        ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+        Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+        // Creates the Retrofit service spec on the server's "/v2/" base URL
+        RankingRemoteApiSpec spec = (RankingRemoteApiSpec) ApiServices.create(server.getBaseUrl(), "/v2/", builder,
+                RankingRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        // Each call returns a new instance.
+        return new DefaultRankingRemoteApi(spec);
+    }
+}

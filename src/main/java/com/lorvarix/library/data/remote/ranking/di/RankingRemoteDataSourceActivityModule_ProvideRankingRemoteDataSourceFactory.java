@@ -1,0 +1,33 @@
+package com.lorvarix.library.data.remote.ranking.di;
+
+import com.lorvarix.library.data.remote.ranking.DefaultRankingRemoteDataSource;
+import com.lorvarix.library.data.remote.ranking.RankingRemoteApi;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Same construction as RankingRemoteDataSourceModule's factory, fed by whichever RankingRemoteApi
+ * this provider gives.
+ */
+public final class RankingRemoteDataSourceActivityModule_ProvideRankingRemoteDataSourceFactory implements Factory {
+    private final RankingRemoteDataSourceActivityModule module;
+
+    private final Provider2 apiProvider;
+
+    public RankingRemoteDataSourceActivityModule_ProvideRankingRemoteDataSourceFactory(
+            RankingRemoteDataSourceActivityModule module,
+            Provider2 apiProvider
+    ) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // A value of another type throws ClassCastException here.
+        RankingRemoteApi api = (RankingRemoteApi) apiProvider.get();
+        return new DefaultRankingRemoteDataSource(api);
+    }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.data.remote.search
+
+import com.lorvarix.library.data.remote.utils.CheckResponsePagingDataMap1
+import iq.Flow
+import iq.FlowCollector
+
+/**
+ * A flow that turns each checked paging response into domain sections.
+ */
+class SearchArtistSectionsMap2(
+    private val `$this_map`: CheckResponsePagingDataMap1,
+    private val `this$0`: DefaultSearchRemoteDataSource
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
+        // Nothing runs until collected, and each collection restarts upstream.
+        `$this_map`.collect(SearchArtistSectionsMap2Collector(collector, `this$0`))
+    }
+}

@@ -1,0 +1,32 @@
+package com.lorvarix.library.data.remote.search
+
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.remote.search.model.SearchSectionResponse
+import iq.FlowCollector
+
+// Converts each section of a paging response into its domain form.
+class SearchArtistSectionsMap2Collector(
+    private val `$this_unsafeFlow`: FlowCollector<Any?>,
+    private val `this$0`: DefaultSearchRemoteDataSource
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        // The element type is unchecked, so a wrong type fails later, inside map, not here.
+        val emitAny: PagingResponse<SearchSectionResponse> =
+            value as PagingResponse<SearchSectionResponse>
+        // code and count pass through unchanged. Sections keep their order, and an empty data list
+        // stays empty.
+        return `$this_unsafeFlow`.emit(
+            PagingResponse(
+                code = emitAny.code,
+                count = emitAny.count,
+                eoff = false,
+                data = emitAny.data.map { searchSectionResponse: SearchSectionResponse ->
+                    with(`this$0`) {
+                        // with puts the data source in scope for its member converter.
+                        searchSectionResponse.toSearchSection()
+                    }
+                }
+            )
+        )
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.search.di
+
+/**
+ * This class is empty and declares no bindings or members.
+ */
+class SearchRemoteDataSourceModule

@@ -1,0 +1,35 @@
+package com.lorvarix.library.data.remote.tag.detail.di;
+
+import app.comic4.ServerEnvironment;
+import app.support.AppUtils;
+import com.lorvarix.library.data.remote.tag.detail.DefaultTagDetailRemoteApi;
+import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApiSpec;
+import provider.Provider2;
+import factory.Factory;
+import retrofit2.Retrofit;
+
+/**
+ * Provides the tag detail remote API. Every get() builds a new spec and a new
+ * DefaultTagDetailRemoteApi, and nothing is cached here.
+ */
+public final class TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory implements Factory {
+    private final TagDetailRemoteApiModule module;
+    private final Provider2 serverProvider;
+    private final Provider2 builderProvider;
+
+    public TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory(TagDetailRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+        this.module = module;
+        this.serverProvider = serverProvider;
+        this.builderProvider = builderProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Both casts throw ClassCastException if a provider yields another type.
+        ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+        Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
+        // The spec is built on the server's base URL with the "/v2/" path.
+        TagDetailRemoteApiSpec spec = (TagDetailRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, TagDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        return new DefaultTagDetailRemoteApi(spec);
+    }
+}

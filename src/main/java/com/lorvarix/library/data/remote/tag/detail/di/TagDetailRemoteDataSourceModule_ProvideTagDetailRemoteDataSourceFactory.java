@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.remote.tag.detail.di;
+
+import com.lorvarix.library.data.remote.tag.detail.DefaultTagDetailRemoteDataSource;
+import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApi;
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * Wraps the tag detail remote API in a data source. Each get() resolves the API provider again and
+ * returns a new DefaultTagDetailRemoteDataSource.
+ */
+public final class TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory implements Factory {
+    private final TagDetailRemoteDataSourceModule module;
+    private final Provider2 apiProvider;
+
+    public TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory(TagDetailRemoteDataSourceModule module, Provider2 apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        TagDetailRemoteApi api = (TagDetailRemoteApi) apiProvider.get();
+        return new DefaultTagDetailRemoteDataSource(api);
+    }
+}

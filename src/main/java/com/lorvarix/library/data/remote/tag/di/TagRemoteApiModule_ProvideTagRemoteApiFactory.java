@@ -1,0 +1,39 @@
+package com.lorvarix.library.data.remote.tag.di;
+
+import app.common.network.api.server.Server;
+import com.lorvarix.library.data.remote.tag.DefaultTagRemoteApi;
+import com.lorvarix.library.data.remote.tag.TagRemoteApiSpec;
+
+import javax.inject.Provider;
+
+import retrofit2.Retrofit;
+
+/**
+ * Each get() creates a new Retrofit instance and tag API client, and nothing is cached.
+ */
+public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Provider {
+  private final TagRemoteApiModule module;
+
+  private final Provider<Server> serverProvider;
+
+  private final Provider<Retrofit.Builder> builderProvider;
+
+  public TagRemoteApiModule_ProvideTagRemoteApiFactory(TagRemoteApiModule module,
+      Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public Object get() {
+    Server server = serverProvider.get();
+    Retrofit.Builder builder = builderProvider.get();
+    // API host "h" becomes base URL "h/v2/". Retrofit refuses a base URL without the trailing
+    // slash.
+    TagRemoteApiSpec spec = builder.baseUrl(server.getApiHost() + "/v2/").build()
+        .create(TagRemoteApiSpec.class);
+    // the null fills the Kotlin constructor's marker parameter
+    return new DefaultTagRemoteApi(spec, null);
+  }
+}

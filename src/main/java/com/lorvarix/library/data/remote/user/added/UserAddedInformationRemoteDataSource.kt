@@ -1,0 +1,20 @@
+package com.lorvarix.library.data.remote.user.added
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.User
+import kotlinx.coroutines.flow.Flow
+
+interface UserAddedInformationRemoteDataSource {
+
+  /**
+   * birthDate is non-null here, though the request type allows null.
+   */
+  fun setUserAddedInformation(
+      authToken: AuthToken,
+      userId: Long,
+      allowAdult: Boolean,
+      birthDate: String,
+      gender: User.Gender
+  ): Flow<User>
+
+}

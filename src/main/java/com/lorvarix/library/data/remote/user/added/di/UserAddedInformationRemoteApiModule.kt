@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.user.added.di
+
+/**
+ * Declares no members or bindings, and internal limits the name to this module.
+ */
+internal class UserAddedInformationRemoteApiModule

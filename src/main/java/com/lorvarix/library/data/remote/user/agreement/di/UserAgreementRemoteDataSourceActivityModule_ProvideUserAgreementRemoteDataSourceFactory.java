@@ -1,0 +1,21 @@
+package com.lorvarix.library.data.remote.user.agreement.di;
+
+import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteDataSource;
+import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
+import provider.Provider2;
+import factory.Factory;
+
+/**
+ * The fields are not final. apiProvider must hold a provider before get() is called, or get()
+ * throws NullPointerException.
+ */
+public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreementRemoteDataSourceFactory implements Factory {
+    private UserAgreementRemoteDataSourceActivityModule module;
+    private Provider2 apiProvider;
+
+    @Override
+    public final Object get() {
+        UserAgreementRemoteApi api = (UserAgreementRemoteApi) apiProvider.get();
+        return new DefaultUserAgreementRemoteDataSource(api);
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.user.balance.di
+
+/**
+ * Has no members or annotations, so it contributes no bindings by itself.
+ */
+class UserBalanceRemoteApiModule

@@ -1,0 +1,45 @@
+package com.lorvarix.library.data.remote.user.di;
+
+import com.lorvarix.library.data.remote.user.DefaultUserFlashRemoteApi;
+import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
+
+import java.util.Objects;
+
+import intrinsics.Intrinsics;
+
+import network.Retrofit;
+
+import server.Server;
+
+import api.ApiCreator;
+
+import inject.Provider;
+
+/**
+ * Supplies the user flash API. Unlike the other user API, it targets server.getFlashApiUrl(),
+ * still under "/v2/".
+ */
+public final class UserRemoteApiApplicationModule_ProvideUserFlashRemoteApiFactory implements Provider {
+    private final Provider<Retrofit.Builder> builderProvider;
+    private final UserRemoteApiApplicationModule module;
+    private final Provider<Server> serverProvider;
+
+    public UserRemoteApiApplicationModule_ProvideUserFlashRemoteApiFactory(UserRemoteApiApplicationModule userRemoteApiApplicationModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+        this.module = userRemoteApiApplicationModule;
+        this.serverProvider = provider;
+        this.builderProvider = provider2;
+    }
+
+    @Override // inject.Provider
+    public Object get() {
+        UserRemoteApiApplicationModule userRemoteApiApplicationModule = this.module;
+        // Both dependencies are resolved before the null checks, so they exist even if a check
+        // throws.
+        Server server = this.serverProvider.get();
+        Retrofit.Builder builder = this.builderProvider.get();
+        Objects.requireNonNull(userRemoteApiApplicationModule);
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        return DefaultUserFlashRemoteApi.Companion.create((UserFlashRemoteApiSpec) ApiCreator.create(server.getFlashApiUrl(), "/v2/", builder, UserFlashRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)"));
+    }
+}

@@ -1,0 +1,44 @@
+package com.lorvarix.library.data.remote.user.di;
+
+import com.lorvarix.library.data.remote.user.DefaultUserRemoteApi;
+import com.lorvarix.library.data.remote.user.UserRemoteApiSpec;
+
+import java.util.Objects;
+
+import intrinsics.Intrinsics;
+
+import network.Retrofit;
+
+import server.Server;
+
+import api.ApiCreator;
+
+import inject.Provider;
+
+/**
+ * Supplies the main user API from server.getApiUrl() under "/v2/". The flash API comes from a
+ * separate factory.
+ */
+public final class UserRemoteApiApplicationModule_ProvideUserRemoteApiFactory implements Provider {
+    private final Provider<Retrofit.Builder> builderProvider;
+    private final UserRemoteApiApplicationModule module;
+    private final Provider<Server> serverProvider;
+
+    public UserRemoteApiApplicationModule_ProvideUserRemoteApiFactory(UserRemoteApiApplicationModule userRemoteApiApplicationModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+        this.module = userRemoteApiApplicationModule;
+        this.serverProvider = provider;
+        this.builderProvider = provider2;
+    }
+
+    @Override // inject.Provider
+    public Object get() {
+        UserRemoteApiApplicationModule userRemoteApiApplicationModule = this.module;
+        // Resolved before the null checks, so both are built even if a check throws.
+        Server server = this.serverProvider.get();
+        Retrofit.Builder builder = this.builderProvider.get();
+        Objects.requireNonNull(userRemoteApiApplicationModule);
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
+        return DefaultUserRemoteApi.Companion.create((UserRemoteApiSpec) ApiCreator.create(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)"));
+    }
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.user.email.di
+
+/**
+ * Has no members, so every instance behaves the same.
+ */
+class EmailRemoteApiModule

@@ -1,0 +1,6 @@
+package com.lorvarix.library.data.remote.user.email.di
+
+/**
+ * Declares no members or constructor parameters; instances carry no state.
+ */
+class EmailRemoteDataSourceModule

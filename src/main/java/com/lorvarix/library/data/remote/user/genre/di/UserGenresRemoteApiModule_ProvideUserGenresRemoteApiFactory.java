@@ -1,0 +1,69 @@
+package com.lorvarix.library.data.remote.user.genre.di;
+
+import server.ApiServer;
+
+import deeplink.DeeplinkIntents;
+
+import checks.Preconditions;
+
+import injection.Provider;
+
+import provider.LazyProvider;
+
+import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
+
+import retrofit2.Retrofit;
+
+/**
+ * Provider of UserGenresRemoteApi, built by the module from an ApiServer and a Retrofit.Builder.
+ * Nothing is cached, so each get() calls the module again.
+ */
+public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory implements Provider {
+  private final UserGenresRemoteApiModule module;
+
+  private final Provider serverProvider;
+
+  private final Provider builderProvider;
+
+  public UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(
+      UserGenresRemoteApiModule module, Provider serverProvider,
+      Provider builderProvider) {
+    this.module = module;
+    this.serverProvider = serverProvider;
+    this.builderProvider = builderProvider;
+  }
+
+  @Override
+  public UserGenresRemoteApi get() {
+    // The server is fetched before the builder because Java evaluates arguments left to right. If
+    // either provider returns another type, the cast throws ClassCastException here.
+    return provideUserGenresRemoteApi(
+        module, (ApiServer) serverProvider.get(), (Retrofit.Builder) builderProvider.get());
+  }
+
+  public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
+      UserGenresRemoteApiModule module, LazyProvider serverProvider,
+      LazyProvider builderProvider) {
+    return new UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(
+        module, DeeplinkIntents.asProvider(serverProvider),
+        DeeplinkIntents.asProvider(builderProvider));
+  }
+
+  public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
+      UserGenresRemoteApiModule module, Provider serverProvider,
+      Provider builderProvider) {
+    return new UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(
+        module, serverProvider, builderProvider);
+  }
+
+  /**
+   * Static, so the module can be called without a factory. A null instance throws
+   * NullPointerException.
+   */
+  public static UserGenresRemoteApi provideUserGenresRemoteApi(
+      UserGenresRemoteApiModule instance, ApiServer server, Retrofit.Builder builder) {
+    UserGenresRemoteApi api = instance.provideUserGenresRemoteApi(server, builder);
+    Preconditions.checkNotNull(api);
+    return api;
+  }
+}

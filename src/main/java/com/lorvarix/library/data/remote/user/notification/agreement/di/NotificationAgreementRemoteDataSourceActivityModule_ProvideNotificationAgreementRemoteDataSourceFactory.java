@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.remote.user.notification.agreement.di;
+
+import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteDataSource;
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
+
+import factories.Factory;
+
+import inject.Provider2;
+
+/**
+ * Activity-scoped counterpart of the agreement data source factory. Each get() returns a new
+ * DefaultNotificationAgreementRemoteDataSource over the provided API.
+ */
+public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNotificationAgreementRemoteDataSourceFactory implements Factory {
+  private NotificationAgreementRemoteDataSourceActivityModule module;
+
+  private Provider2 apiProvider;
+
+  @Override
+  public final Object get() {
+    NotificationAgreementRemoteApi api = (NotificationAgreementRemoteApi) apiProvider.get();
+    return new DefaultNotificationAgreementRemoteDataSource(api);
+  }
+}

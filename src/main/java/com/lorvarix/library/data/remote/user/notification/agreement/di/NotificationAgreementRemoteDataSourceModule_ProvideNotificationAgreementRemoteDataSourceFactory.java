@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.remote.user.notification.agreement.di;
+
+import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteDataSource;
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
+
+import factories.Factory;
+
+import inject.Provider2;
+
+/**
+ * Provides the agreement data source. The API is taken from apiProvider at call time, so the data
+ * source uses whatever base URL that API was built with.
+ */
+public final class NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory implements Factory {
+    private final NotificationAgreementRemoteDataSourceModule module;
+    private final Provider2 apiProvider;
+
+    public NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory(NotificationAgreementRemoteDataSourceModule module, Provider2 apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast assumes the provider yields a NotificationAgreementRemoteApi.
+        NotificationAgreementRemoteApi api = (NotificationAgreementRemoteApi) apiProvider.get();
+        return new DefaultNotificationAgreementRemoteDataSource(api);
+    }
+}

@@ -1,0 +1,9 @@
+package com.lorvarix.library.data.remote.user.present.di
+
+import dagger.Module
+
+/**
+ * Declares no bindings, so installing this module adds nothing to the Dagger graph.
+ */
+@Module
+internal class PresentRemoteApiModule

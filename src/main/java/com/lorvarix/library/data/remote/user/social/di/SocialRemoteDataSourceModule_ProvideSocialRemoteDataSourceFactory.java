@@ -1,0 +1,31 @@
+package com.lorvarix.library.data.remote.user.social.di;
+
+import com.lorvarix.library.data.remote.user.social.DefaultSocialRemoteDataSource;
+import com.lorvarix.library.data.remote.user.social.SocialRemoteApi;
+
+import injection.Provider2;
+
+import binding.Factory;
+
+/**
+ * Supplies a DefaultSocialRemoteDataSource wrapping whatever SocialRemoteApi the api provider
+ * yields.
+ */
+public final class SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory implements Factory {
+    private final SocialRemoteDataSourceModule module;
+
+    private final Provider2 apiProvider;
+
+    public SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory(SocialRemoteDataSourceModule module, Provider2 apiProvider) {
+        this.module = module;
+        this.apiProvider = apiProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException if the provider yields anything other than a
+        // SocialRemoteApi.
+        SocialRemoteApi api = (SocialRemoteApi) apiProvider.get();
+        return new DefaultSocialRemoteDataSource(api);
+    }
+}

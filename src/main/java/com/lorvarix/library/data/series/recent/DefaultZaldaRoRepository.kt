@@ -1,0 +1,26 @@
+package com.lorvarix.library.data.series.recent
+
+import com.lorvarix.library.data.cache.series.recent.ZaldaRoCacheDataSource
+import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Cache-only repository: no remote source is involved, so results reflect stored preference state.
+ */
+internal class DefaultZaldaRoRepository(
+    private val cache: ZaldaRoCacheDataSource
+) : ZaldaRoRepository {
+
+    override fun getZaldaRo() =
+        b0_2.f0(cache.getZaldaRoPreferenceState(), k0_2.a)
+
+    /**
+     * Despite the get prefix, this stores the preference through the cache setter. Null is passed
+     * on unchanged.
+     */
+    override fun getZaldaRoByPreference(preference: ZaldaRoPreference?) =
+        b0_2.f0(cache.setZaldaRoPreference(preference), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,51 @@
+package com.lorvarix.library.data.series.recent.comic
+
+import com.lorvarix.library.data.cache.series.recent.comic.ZaldaRoComicCacheDataSource
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
+import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
+import com.lorvarix.library.data.remote.series.recent.comic.ZaldaRoComicRemoteDataSource
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Both cache calls take the authority, while the comic listing itself always comes from the remote
+ * source.
+ */
+internal class DefaultZaldaRoComicRepository(
+    private val remote: ZaldaRoComicRemoteDataSource,
+    private val cache: ZaldaRoComicCacheDataSource
+) : ZaldaRoComicRepository {
+
+    /**
+     * Despite the get prefix, this stores the order for the authority through the cache setter.
+     * The result is typed as a nullable order.
+     */
+    override fun getZaldaRoComics(
+        authority: ZaldaRoPreference.Authority?,
+        order: ZaldaRoComicOrder
+    ) =
+        b0_2.f0(cache.setZaldaRoComicOrder(authority, order), k0_2.a)
+
+    /**
+     * Every argument, including a null token, authority or order, goes unchanged to the remote
+     * paging call. Page and size are not checked here.
+     */
+    override fun fetchZaldaRoComics(
+        token: AuthToken?,
+        refresh: Boolean,
+        authority: ZaldaRoPreference.Authority?,
+        order: ZaldaRoComicOrder?,
+        page: Int,
+        size: Int
+    ) =
+        b0_2.f0(remote.getZaldaRoComicPaging(token, refresh, authority, order, page, size), k0_2.a)
+
+    /**
+     * Reads the order back through the cache getter for the same authority.
+     */
+    override fun getCachedZaldaRoComics(authority: ZaldaRoPreference.Authority?) =
+        b0_2.f0(cache.getZaldaRoComicOrder(authority), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,41 @@
+package com.lorvarix.library.data.series.recent.comic.di;
+
+import com.lorvarix.library.data.cache.series.recent.comic.ZaldaRoComicCacheDataSource;
+import com.lorvarix.library.data.remote.series.recent.comic.ZaldaRoComicRemoteDataSource;
+import com.lorvarix.library.data.series.recent.comic.DefaultZaldaRoComicRepository;
+
+import app.di14.DependencyProvider;
+
+import injection.Provider2;
+
+import binding.Factory;
+
+/**
+ * Supplies the recent-series-comic repository from a remote and a cache data source.
+ */
+public final class ZaldaRoComicRepositoryModule_ProvideZaldaRoComicRepositoryFactory implements Factory {
+    private final ZaldaRoComicRepositoryModule module;
+
+    private final Provider2 remoteProvider;
+
+    private final Provider2 cacheProvider;
+
+    /**
+     * cacheProvider arrives as a DependencyProvider but is stored in a Provider2 field, so
+     * DependencyProvider must be assignable to Provider2.
+     */
+    public ZaldaRoComicRepositoryModule_ProvideZaldaRoComicRepositoryFactory(ZaldaRoComicRepositoryModule module, Provider2 remoteProvider, DependencyProvider cacheProvider) {
+        this.module = module;
+        this.remoteProvider = remoteProvider;
+        this.cacheProvider = cacheProvider;
+    }
+
+    @Override
+    public final Object get() {
+        ZaldaRoComicRemoteDataSource remote = (ZaldaRoComicRemoteDataSource) remoteProvider.get();
+        ZaldaRoComicCacheDataSource cache = (ZaldaRoComicCacheDataSource) cacheProvider.get();
+        // Unlike the series and search repositories, this constructor takes remote first and cache
+        // second.
+        return new DefaultZaldaRoComicRepository(remote, cache);
+    }
+}

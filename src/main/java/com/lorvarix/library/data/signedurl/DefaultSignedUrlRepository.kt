@@ -1,0 +1,29 @@
+package com.lorvarix.library.data.signedurl
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Remote-only: nothing is cached, so each call goes to the remote data source.
+ */
+internal class DefaultSignedUrlRepository(
+    private val remote: SignedUrlRemoteDataSource
+) : SignedUrlRepository {
+
+    /**
+     * All six arguments pass unchanged, in the same order, to getSignedUrlQueries.
+     */
+    override fun getSignedUrl(
+        token: AuthToken?,
+        comicId: Long,
+        episodeId: Long,
+        isAdult: Boolean,
+        sequence: Long,
+        firstCheckType: String
+    ) =
+        b0_2.f0(remote.getSignedUrlQueries(token, comicId, episodeId, isAdult, sequence, firstCheckType), k0_2.a)
+
+    companion object
+}

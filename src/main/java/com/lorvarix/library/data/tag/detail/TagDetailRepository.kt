@@ -1,0 +1,24 @@
+package com.lorvarix.library.data.tag.detail
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.tag.TagDetailPreference
+import iq.g_2
+
+interface TagDetailRepository {
+
+    fun getTagDetail(): g_2<TagDetailPreference?>
+
+    /**
+     * In the default implementation, the Boolean comes from the cache write.
+     */
+    fun getTagDetailByPreference(preference: TagDetailPreference?): g_2<Boolean>
+
+    fun getTagDetailList(
+        token: AuthToken?,
+        filter: String,
+        order: String,
+        tags: String,
+        page: Int,
+        size: Int
+    ): g_2<*>
+}

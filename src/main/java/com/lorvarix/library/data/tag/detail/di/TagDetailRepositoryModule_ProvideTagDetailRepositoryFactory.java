@@ -1,0 +1,45 @@
+package com.lorvarix.library.data.tag.detail.di;
+
+import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource;
+import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource;
+import com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository;
+
+import en.a_2;
+
+import fm.b;
+
+import app.di7.d_2;
+
+/**
+ * Builds a DefaultTagDetailRepository from a cache and a remote data source. Every get() creates a
+ * new instance, and nothing is kept between calls.
+ */
+public final class TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory implements b {
+  private final TagDetailRepositoryModule module;
+
+  private final a_2 cacheProvider;
+
+  private final a_2 remoteProvider;
+
+  public TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory(
+      TagDetailRepositoryModule module, a_2 cacheProvider,
+      a_2 remoteProvider) {
+    this.module = module;
+    this.cacheProvider = cacheProvider;
+    this.remoteProvider = remoteProvider;
+  }
+
+  @Override
+  public final Object get() {
+    TagDetailRepositoryModule module = this.module;
+    TagDetailCacheDataSource cache = (TagDetailCacheDataSource) cacheProvider.get();
+    TagDetailRemoteDataSource remote = (TagDetailRemoteDataSource) remoteProvider.get();
+    // A null module throws NullPointerException here, but only after both providers have already
+    // been called.
+    module.getClass();
+    d_2.z(cache, "cache");
+    d_2.z(remote, "remote");
+    DefaultTagDetailRepository.Companion.getClass();
+    return new DefaultTagDetailRepository(cache, remote);
+  }
+}

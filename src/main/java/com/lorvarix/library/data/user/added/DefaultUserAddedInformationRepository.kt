@@ -1,0 +1,30 @@
+package com.lorvarix.library.data.user.added
+
+import com.lorvarix.library.data.cache.user.UserCacheDataSource
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.transform
+
+class DefaultUserAddedInformationRepository(
+        private val cache: UserCacheDataSource,
+        private val remote: UserAddedInformationRemoteDataSource
+) : UserAddedInformationRepository {
+
+    override fun setUserAddedInformation(token: AuthToken?, userId: Long, roa: Boolean, discoveredFrom: String?, gender: User.Gender): Flow<*> =
+            remote.setUserAddedInformation(token, userId, roa, discoveredFrom, gender)
+                    .flowOn(Dispatchers.IO)
+                    .map {
+                        cache.setUser(it)
+                    }
+                    .transform { user ->
+                        user ?: throw IllegalStateException("Can not find user.")
+                        emit(user)
+                    }
+
+    companion object
+}

@@ -1,0 +1,36 @@
+package com.lorvarix.library.data.user.notification.agreement
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.NotificationAgreement
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Both calls go straight to the remote source with no caching here. A read after an update
+ * reflects only what the remote returns.
+ */
+internal class DefaultNotificationAgreementRepository(
+    private val remote: NotificationAgreementRemoteDataSource
+) : NotificationAgreementRepository {
+    /**
+     * Returns Flow<Unit>, so success carries no data beyond the emission itself.
+     */
+    override fun updateNotificationAgreement(
+        token: AuthToken?,
+        userId: Long,
+        notificationAgreement: NotificationAgreement
+    ): Flow<Unit> = remote
+        .setNotificationAgreement(token, userId, notificationAgreement)
+        .flowOn(Dispatchers.IO)
+
+    override fun getNotificationAgreement(
+        token: AuthToken?,
+        userId: Long
+    ): Flow<NotificationAgreement> = remote
+        .getNotificationAgreement(token, userId)
+        .flowOn(Dispatchers.IO)
+
+    companion object
+}

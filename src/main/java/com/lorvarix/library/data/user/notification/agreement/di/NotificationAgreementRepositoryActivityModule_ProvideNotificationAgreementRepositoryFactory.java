@@ -1,0 +1,28 @@
+package com.lorvarix.library.data.user.notification.agreement.di;
+
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
+import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository;
+
+import en.a_2;
+
+import fm.b;
+
+import app.di7.d_2;
+
+public final class NotificationAgreementRepositoryActivityModule_ProvideNotificationAgreementRepositoryFactory implements b {
+    private NotificationAgreementRepositoryActivityModule module;
+    private a_2 remoteProvider;
+
+    @Override
+    public final Object get() {
+        // Module is read first but only dereferenced after remoteProvider.get(), so that call runs
+        // even when module is null.
+        NotificationAgreementRepositoryActivityModule notificationAgreementRepositoryActivityModule = this.module;
+        NotificationAgreementRemoteDataSource notificationAgreementRemoteDataSource = (NotificationAgreementRemoteDataSource) this.remoteProvider.get();
+        notificationAgreementRepositoryActivityModule.getClass();
+        d_2.z(notificationAgreementRemoteDataSource, "remote");
+        DefaultNotificationAgreementRepository.Companion.getClass();
+        // Every call returns a new repository; nothing is cached in this factory.
+        return new DefaultNotificationAgreementRepository(notificationAgreementRemoteDataSource);
+    }
+}

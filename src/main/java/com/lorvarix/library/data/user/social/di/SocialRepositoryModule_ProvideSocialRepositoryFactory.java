@@ -1,0 +1,35 @@
+package com.lorvarix.library.data.user.social.di;
+
+import com.lorvarix.library.data.remote.user.social.SocialRemoteDataSource;
+import com.lorvarix.library.data.user.social.DefaultSocialRepository;
+
+import en.a_2;
+
+import fm.b;
+
+import app.di7.d_2;
+
+/**
+ * Each get() returns a distinct DefaultSocialRepository; nothing is cached.
+ */
+public final class SocialRepositoryModule_ProvideSocialRepositoryFactory implements b {
+    private final SocialRepositoryModule module;
+    private final a_2 remoteProvider;
+
+    public SocialRepositoryModule_ProvideSocialRepositoryFactory(SocialRepositoryModule socialRepositoryModule, a_2 remoteProvider) {
+        this.module = socialRepositoryModule;
+        this.remoteProvider = remoteProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SocialRepositoryModule socialRepositoryModule = this.module;
+        // remoteProvider.get() runs on each call, so the data source is fetched again for every
+        // new repository.
+        SocialRemoteDataSource socialRemoteDataSource = (SocialRemoteDataSource) this.remoteProvider.get();
+        socialRepositoryModule.getClass();
+        d_2.z(socialRemoteDataSource, "remote");
+        DefaultSocialRepository.Companion.getClass();
+        return new DefaultSocialRepository(socialRemoteDataSource);
+    }
+}

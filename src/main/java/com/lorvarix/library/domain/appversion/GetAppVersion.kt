@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.appversion
+
+import com.lorvarix.library.data.core.AuthToken
+import kotlinx.coroutines.flow.Flow
+
+interface GetAppVersion {
+    /**
+     * Emits a nullable Dondog, so callers must handle a null emission.
+     */
+    fun getAppVersion(token: AuthToken?): Flow<Dondog?>
+}

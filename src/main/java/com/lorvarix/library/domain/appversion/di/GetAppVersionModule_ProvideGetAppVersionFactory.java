@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.appversion.di;
+
+import com.lorvarix.library.data.appversion.DondogRepository;
+import com.lorvarix.library.domain.appversion.DefaultGetAppVersion;
+
+import en.a_2;
+
+import fm.b;
+
+import app.di7.d_2;
+
+public final class GetAppVersionModule_ProvideGetAppVersionFactory implements b {
+    private GetAppVersionModule module;
+    private a_2 repositoryProvider;
+
+    /**
+     * Each call fetches the repository anew and returns a new DefaultGetAppVersion.
+     */
+    @Override
+    public final Object get() {
+        GetAppVersionModule getAppVersionModule = this.module;
+        DondogRepository dondogRepository = (DondogRepository) this.repositoryProvider.get();
+        // Fails with NullPointerException only when module is null.
+        getAppVersionModule.getClass();
+        d_2.z(dondogRepository, "repository");
+        DefaultGetAppVersion.Companion.getClass();
+        return new DefaultGetAppVersion(dondogRepository);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.billing.play
+
+import Of.i
+
+/**
+ * Confirms a Play payment for a user from a payment id and receipt map.
+ */
+interface ConfirmPlayPayment{
+    fun confirmPlayPayment(
+        userId : Long,
+        paymentId: String,
+        receipt: Map<*,*>,
+    ): i<*>
+}

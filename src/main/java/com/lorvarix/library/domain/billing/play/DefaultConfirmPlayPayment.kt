@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.billing.play
+
+import Lf.P_2
+import Of.i
+import Of.u_2
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+
+class DefaultConfirmPlayPayment(
+    private val repository: PlayBillingRepository
+) : ConfirmPlayPayment {
+    override fun confirmPlayPayment(
+        userId: Long,
+        paymentId: String,
+        receipt: Map<*, *>,
+    ): i<*> {
+        // The repository result is passed to u_2.z with P_2.a before it is returned. The sibling
+        // use cases do the same.
+        return u_2.z(repository.confirm(userId,paymentId,receipt), P_2.a)
+    }
+
+    companion object
+}

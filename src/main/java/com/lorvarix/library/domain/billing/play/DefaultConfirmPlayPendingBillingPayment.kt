@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.billing.play
+
+import Lf.P_2
+import Of.i
+import Of.u_2
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+
+class DefaultConfirmPlayPendingBillingPayment(
+    private val repository: PlayBillingRepository
+) : ConfirmPlayPendingBillingPayment {
+    override fun confirmPendingBillingPayment(
+        userId: Long,
+        paymentId: String,
+        receipt: Map<*, *>,
+    ): i<*> {
+        // This calls repository.confirmPendingPayment, not confirm. The three arguments are
+        // forwarded unchanged and in the same order.
+        return u_2.z(repository.confirmPendingPayment(userId,paymentId,receipt), P_2.a)
+    }
+
+    companion object
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.billing.play
+
+import Lf.P_2
+import Of.i
+import Of.u_2
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+
+class DefaultGetAllPlayBillingReceipt(
+    private val repository: PlayBillingRepository
+) : GetAllPlayBillingReceipt {
+    override fun invoke(): i<*> {
+        // There is no input; every receipt comes from repository.getPurchases, wrapped by u_2.z
+        // with P_2.a.
+        return u_2.z(repository.getPurchases(), P_2.a)
+    }
+
+    companion object
+}

@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.billing.play
+
+import Lf.P_2
+import Of.i
+import Of.u_2
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+
+class DefaultReservePlayBillingPayment(
+    private val repository: PlayBillingRepository
+) : ReservePlayBillingPayment {
+    override fun reservePlayBillingPayment(
+        userId: Long,
+        locale: String,
+        price: Double,
+        count: Int,
+        productId: Long,
+        currency: String,
+        store: String,
+    ): i<*> {
+        // Arguments go to repository.reserve in declared order. locale, currency and store are all
+        // Strings, so swapping two of them would still compile.
+        return u_2.z(repository.reserve(userId, locale, price, count, productId, currency, store), P_2.a)
+    }
+
+    companion object
+}

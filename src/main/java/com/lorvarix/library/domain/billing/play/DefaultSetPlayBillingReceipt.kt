@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.billing.play
+
+import Lf.P_2
+import Of.i
+import Of.u_2
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+
+class DefaultSetPlayBillingReceipt(
+    private val repository: PlayBillingRepository
+) : SetPlayBillingReceipt {
+    override fun setPlayBillingReceipt(
+        purchaseList: List<*>?,
+    ): i<*> {
+        // purchaseList may be null. It reaches repository.savePurchases as is, with no null check
+        // here.
+        return u_2.z(repository.savePurchases(purchaseList), P_2.a)
+    }
+
+    companion object
+}

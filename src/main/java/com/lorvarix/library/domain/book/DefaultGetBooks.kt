@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.book
+
+import Lf.P_2
+import Of.i
+import Of.u_2
+import com.lorvarix.library.data.book.BookRepository
+
+class DefaultGetBooks(private val repository : BookRepository) : GetBooks {
+    override fun getBooks(
+        adult: Boolean?,
+        genre: String?,
+        offset: Int,
+        limit: Int
+    ): i<*> {
+        // adult and genre may be null and are forwarded as is. offset and limit reach
+        // repository.get unchecked.
+        return u_2.z(repository.get(adult, genre, offset, limit), P_2.a)
+    }
+
+    companion object
+}

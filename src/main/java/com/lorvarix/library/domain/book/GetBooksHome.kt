@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.book
+
+import Of.i
+
+interface GetBooksHome {
+    /**
+     * promotionType may be null, and the default implementation passes it straight through.
+     */
+    fun getBooksHome(promotionType : String?) : i<*>
+}

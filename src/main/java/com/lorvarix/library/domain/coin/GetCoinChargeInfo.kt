@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.coin
+
+import com.lorvarix.library.data.core.AuthToken
+import kotlinx.coroutines.flow.Flow
+
+interface GetCoinChargeInfo {
+    /**
+     * offset and limit are not range-checked at this layer. Implementations receive them
+     * unchanged.
+     */
+    fun getCoinChargeInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<CoinSummary>
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.coin.di;
+
+import com.lorvarix.library.data.coin.CoinRepository;
+import com.lorvarix.library.domain.coin.DefaultGetBalance;
+
+import javax.inject.Provider;
+
+/**
+ * Each get() creates a new DefaultGetBalance over whatever CoinRepository repositoryProvider
+ * returns at that call.
+ */
+public final class GetBalanceModule_ProvideGetBalanceFactory implements Provider {
+  private GetBalanceModule module;
+
+  private Provider<CoinRepository> repositoryProvider;
+
+  @Override
+  public Object get() {
+    CoinRepository repository = repositoryProvider.get();
+    // the null fills the Kotlin constructor's marker parameter
+    return new DefaultGetBalance(repository, null);
+  }
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.coin.di
+
+import com.lorvarix.library.data.coin.CoinRepository
+import com.lorvarix.library.domain.coin.DefaultGetCoinCharges
+import com.lorvarix.library.domain.coin.GetCoinCharges
+import yp.a_2
+import zo.b
+
+/**
+ * Every get() call fetches the repository from the provider again and builds a new
+ * DefaultGetCoinCharges; nothing is cached.
+ */
+class GetCoinChargesModule_ProvideGetCoinChargesFactory(private val module: GetCoinChargesModule, repositoryProvider: b<CoinRepository>) : b<GetCoinCharges> {
+  private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
+
+  override fun get(): GetCoinCharges = DefaultGetCoinCharges(repositoryProvider.get())
+
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.coin.di
+
+import com.lorvarix.library.data.coin.CoinRepository
+import com.lorvarix.library.domain.coin.DefaultGetCoinExpirations
+import com.lorvarix.library.domain.coin.GetCoinExpirations
+import yp.a_2
+import zo.b
+
+/**
+ * Every get() call fetches the repository from the provider again and builds a new
+ * DefaultGetCoinExpirations; no instance is reused.
+ */
+class GetCoinExpirationsModule_ProvideGetCoinExpirationsFactory(private val module: GetCoinExpirationsModule, repositoryProvider: b<CoinRepository>) : b<GetCoinExpirations> {
+  private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
+
+  override fun get(): GetCoinExpirations = DefaultGetCoinExpirations(repositoryProvider.get())
+
+}

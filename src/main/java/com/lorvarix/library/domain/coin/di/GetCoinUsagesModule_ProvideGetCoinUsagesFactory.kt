@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.coin.di
+
+import com.lorvarix.library.data.coin.CoinRepository
+import com.lorvarix.library.domain.coin.DefaultGetCoinUsages
+import com.lorvarix.library.domain.coin.GetCoinUsages
+import yp.a_2
+import zo.b
+
+/**
+ * Every get() call fetches the repository from the provider again and builds a new
+ * DefaultGetCoinUsages; nothing is cached.
+ */
+class GetCoinUsagesModule_ProvideGetCoinUsagesFactory(private val module: GetCoinUsagesModule, repositoryProvider: b<CoinRepository>) : b<GetCoinUsages> {
+  private val repositoryProvider: a_2<CoinRepository> = repositoryProvider
+
+  override fun get(): GetCoinUsages = DefaultGetCoinUsages(repositoryProvider.get())
+
+}

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.comic.artist.di
+
+/**
+ * Empty class with no members, so it binds nothing on its own.
+ */
+class GetArtistComicsModule

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.comic.bookmark
+
+import com.lorvarix.library.data.comic.bookmark.BookmarkSettingsRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class DefaultGetBookmarkSettings(private val repository: BookmarkSettingsRepository) : GetBookmarkSettings {
+    override operator fun invoke() = repository.clearBookmarkSettings().flowOn(Dispatchers.IO)
+
+    companion object
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.comic.bookmark
+
+import com.lorvarix.library.data.comic.bookmark.BookmarkTimeRepository
+import com.lorvarix.library.data.core.comic.bookmark.Bookmark
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class DefaultSetBookmarkTime(private val repository: BookmarkTimeRepository) : SetBookmarkTime {
+    /**
+     * The bookmark is saved as given, and flowOn keeps downstream collection on the caller's
+     * dispatcher.
+     */
+    override fun setBookmarkTime(bookmark: Bookmark) =
+        repository.saveBookmarkTime(bookmark).flowOn(Dispatchers.IO)
+
+    companion object
+}

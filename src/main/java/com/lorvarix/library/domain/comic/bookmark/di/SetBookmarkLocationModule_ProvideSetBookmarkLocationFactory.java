@@ -1,0 +1,36 @@
+package com.lorvarix.library.domain.comic.bookmark.di;
+
+import com.lorvarix.library.data.comic.bookmark.BookmarkLocationRepository;
+import com.lorvarix.library.domain.comic.bookmark.DefaultSetBookmarkLocation;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+import util.NullChecks;
+
+/**
+ * Supplies a DefaultSetBookmarkLocation backed by a BookmarkLocationRepository.
+ */
+public final class SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory implements Factory {
+    private final SetBookmarkLocationModule module;
+    private final Provider2 repositoryProvider;
+
+    public SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory(SetBookmarkLocationModule module, Provider2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        SetBookmarkLocationModule module = this.module;
+        // ClassCastException is thrown here if the provider returns another type; module has not
+        // been checked yet.
+        BookmarkLocationRepository repository = (BookmarkLocationRepository) repositoryProvider.get();
+        module.getClass();
+        NullChecks.checkParameterNotNull(repository, "repository");
+        DefaultSetBookmarkLocation.Companion.getClass();
+        // Builds a new instance on every call; this factory keeps no result.
+        return new DefaultSetBookmarkLocation(repository);
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.comic.collections
+
+import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.comic.collections.CollectionsRepository
+import com.lorvarix.library.data.core.AuthToken
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Holds only the repository reference and keeps no state of its own.
+ */
+internal class DefaultRemoveCollections(
+    private val repository: CollectionsRepository
+) : RemoveCollections {
+    /**
+     * The arguments are forwarded unchanged, and a null list is not rejected. The repository work
+     * is moved to Dispatchers.IO.
+     */
+    override fun removeCollections(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<List<Long>> =
+        repository.addComics(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
+
+    companion object
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.comic.collections
+
+import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.comic.collections.CollectionsRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * Holds only the repository reference and keeps no state of its own.
+ */
+internal class DefaultSetCollectionsChanged(
+    private val repository: CollectionsRepository
+) : SetCollectionsChanged {
+
+    /**
+     * The flag is forwarded unchanged, and the write runs on Dispatchers.IO only once the flow is
+     * collected.
+     */
+    override fun setCollectionsChanged(changed: Boolean): Flow<Unit> =
+        repository.loadCollectionsFlag(changed).flowOn(Dispatchers.IO)
+
+    companion object
+}

@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.comicAndEpisodes
+
+import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository
+import app.common.k0_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
+
+class DefaultGetComicAndEpisodes(private val repository: ComicAndEpisodesRepository) :
+  GetComicAndEpisodes {
+  override fun getComicAndEpisodes(
+    comicAlias: String,
+    refreshNeeded: Boolean,
+  ): Flow<LoadResult<ComicAndEpisodes, ComicAndEpisodesContract.Filter>> {
+    // flowOn moves only the repository flow onto k0_2.a; collectors still receive values in their
+    // own context.
+    return repository.getComicAndEpisodes(comicAlias, refreshNeeded).flowOn(k0_2.a)
+  }
+
+  companion object
+}

@@ -1,0 +1,37 @@
+package com.lorvarix.library.domain.comic.comicAndEpisodes.di;
+
+import checks.NullChecks;
+
+import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository;
+import com.lorvarix.library.domain.comic.comicAndEpisodes.DefaultGetComicAndEpisodes;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Builds DefaultGetComicAndEpisodes from the repository that repositoryProvider yields. The module
+ * is only checked for null and is never called.
+ */
+public final class GetComicAndEpisodesModule_ProvideGetEpisodeListFactory implements Factory {
+    private final GetComicAndEpisodesModule module;
+    private final Provider2 repositoryProvider;
+
+    public GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(GetComicAndEpisodesModule module, Provider2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Each call constructs a new instance, so nothing is shared between calls here.
+     */
+    @Override
+    public final Object get() {
+        GetComicAndEpisodesModule module = this.module;
+        ComicAndEpisodesRepository repository = (ComicAndEpisodesRepository) repositoryProvider.get();
+        module.getClass();
+        NullChecks.checkNotNull(repository, "repository");
+        DefaultGetComicAndEpisodes.Companion.getClass();
+        return new DefaultGetComicAndEpisodes(repository);
+    }
+}

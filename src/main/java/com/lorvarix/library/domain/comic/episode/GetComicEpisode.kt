@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.comic.episode
+
+import com.lorvarix.library.data.core.AuthToken
+import kt.i_2
+
+interface GetComicEpisode {
+
+    /**
+     * comicAlias may be null; episodeAlias and artistRoles are always required.
+     */
+    fun loadComicEpisode(token: AuthToken, adult: Boolean, comicAlias: String?, episodeAlias: String, artistRoles: List<ArtistRole>): i_2<ComicEpisodePreparedContent>
+}

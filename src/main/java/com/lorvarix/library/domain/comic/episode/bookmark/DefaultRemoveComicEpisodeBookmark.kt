@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.comic.episode.bookmark
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import gt.n0
+import kt.i_2
+import kt.v_2
+
+class DefaultRemoveComicEpisodeBookmark(private val repository: ComicEpisodeBookmarkRepository) : RemoveComicEpisodeBookmark {
+    /**
+     * A null episodeId is forwarded to the repository unchecked, and the result may be null.
+     */
+    override fun invoke(episodeId: String?): i_2<Boolean?> {
+        return v_2.w(repository.remove(episodeId), n0.a)
+    }
+
+    companion object
+}

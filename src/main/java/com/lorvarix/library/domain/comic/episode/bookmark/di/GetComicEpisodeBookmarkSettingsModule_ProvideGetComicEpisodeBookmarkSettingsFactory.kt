@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkSettings
+import com.lorvarix.library.domain.comic.episode.bookmark.GetComicEpisodeBookmarkSettings
+import yp.a_2
+import zo.b
+
+/**
+ * Holds the provider itself, not a repository, so each get() call fetches the repository anew and
+ * returns a new DefaultGetComicEpisodeBookmarkSettings.
+ */
+class GetComicEpisodeBookmarkSettingsModule_ProvideGetComicEpisodeBookmarkSettingsFactory(private val module: GetComicEpisodeBookmarkSettingsModule, private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository>) : b<GetComicEpisodeBookmarkSettings> {
+  override fun get(): GetComicEpisodeBookmarkSettings = DefaultGetComicEpisodeBookmarkSettings(repositoryProvider.get())
+
+}

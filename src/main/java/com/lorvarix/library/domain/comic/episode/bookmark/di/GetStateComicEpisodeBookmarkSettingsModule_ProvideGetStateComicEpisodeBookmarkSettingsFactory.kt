@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetStateComicEpisodeBookmarkSettings
+import com.lorvarix.library.domain.comic.episode.bookmark.GetStateComicEpisodeBookmarkSettings
+import yp.a_2
+import zo.b
+
+/**
+ * The provider is kept rather than its repository, so each get() call fetches the repository again
+ * and builds a new DefaultGetStateComicEpisodeBookmarkSettings.
+ */
+class GetStateComicEpisodeBookmarkSettingsModule_ProvideGetStateComicEpisodeBookmarkSettingsFactory(private val module: GetStateComicEpisodeBookmarkSettingsModule, repositoryProvider: b<ComicEpisodeBookmarkRepository>) : b<GetStateComicEpisodeBookmarkSettings> {
+  private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
+
+  override fun get(): GetStateComicEpisodeBookmarkSettings = DefaultGetStateComicEpisodeBookmarkSettings(repositoryProvider.get())
+
+}

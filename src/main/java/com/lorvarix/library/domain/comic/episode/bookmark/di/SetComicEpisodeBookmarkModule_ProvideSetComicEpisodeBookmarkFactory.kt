@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmark
+import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmark
+import yp.a_2
+import zo.b
+
+/**
+ * The provider is kept rather than its repository, so each get() call fetches the repository again
+ * and builds a new DefaultSetComicEpisodeBookmark.
+ */
+class SetComicEpisodeBookmarkModule_ProvideSetComicEpisodeBookmarkFactory(private val module: SetComicEpisodeBookmarkModule, repositoryProvider: b<ComicEpisodeBookmarkRepository>) : b<SetComicEpisodeBookmark> {
+  private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
+
+  override fun get(): SetComicEpisodeBookmark = DefaultSetComicEpisodeBookmark(repositoryProvider.get())
+
+}

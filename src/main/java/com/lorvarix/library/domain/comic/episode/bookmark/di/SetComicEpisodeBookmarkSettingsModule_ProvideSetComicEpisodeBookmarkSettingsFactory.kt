@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkSettings
+import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmarkSettings
+import mc.RepositoryProvider
+import yp.a_2
+import zo.b
+
+/**
+ * The repository provider arrives as a RepositoryProvider and is stored as a_2; each get() call
+ * fetches the repository again and builds a new instance.
+ */
+class SetComicEpisodeBookmarkSettingsModule_ProvideSetComicEpisodeBookmarkSettingsFactory(private val module: SetComicEpisodeBookmarkSettingsModule, repositoryProvider: RepositoryProvider<ComicEpisodeBookmarkRepository>) : b<SetComicEpisodeBookmarkSettings> {
+  private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository> = repositoryProvider
+
+  override fun get(): SetComicEpisodeBookmarkSettings = DefaultSetComicEpisodeBookmarkSettings(repositoryProvider.get())
+
+}

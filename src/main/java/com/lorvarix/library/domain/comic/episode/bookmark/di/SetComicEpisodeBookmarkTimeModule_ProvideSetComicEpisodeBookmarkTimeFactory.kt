@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.comic.episode.bookmark.di
+
+import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
+import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkTime
+import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmarkTime
+import yp.a_2
+import zo.b
+
+/**
+ * Each get() call fetches the repository from the provider again and returns a new
+ * DefaultSetComicEpisodeBookmarkTime; nothing is cached here.
+ */
+class SetComicEpisodeBookmarkTimeModule_ProvideSetComicEpisodeBookmarkTimeFactory(private val module: SetComicEpisodeBookmarkTimeModule, private val repositoryProvider: a_2<ComicEpisodeBookmarkRepository>) : b<SetComicEpisodeBookmarkTime> {
+  override fun get(): SetComicEpisodeBookmarkTime = DefaultSetComicEpisodeBookmarkTime(repositoryProvider.get())
+
+
+
+}

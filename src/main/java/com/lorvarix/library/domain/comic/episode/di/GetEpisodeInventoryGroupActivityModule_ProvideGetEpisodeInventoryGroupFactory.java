@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.comic.episode.di;
+
+import checks.NullChecks;
+
+import com.lorvarix.library.data.comic.episode.EpisodeRepository;
+import com.lorvarix.library.domain.comic.episode.DefaultGetEpisodeInventoryGroup;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+public final class GetEpisodeInventoryGroupActivityModule_ProvideGetEpisodeInventoryGroupFactory implements Factory {
+    private GetEpisodeInventoryGroupActivityModule module;
+    private Provider2 repositoryProvider;
+
+    @Override
+    public final Object get() {
+        GetEpisodeInventoryGroupActivityModule module = this.module;
+        // The cast throws ClassCastException if the provider yields anything other than an
+        // EpisodeRepository.
+        EpisodeRepository repository = (EpisodeRepository) repositoryProvider.get();
+        module.getClass();
+        NullChecks.checkNotNull(repository, "repository");
+        // Reading the static Companion field makes sure DefaultGetEpisodeInventoryGroup is
+        // initialized first.
+        DefaultGetEpisodeInventoryGroup.Companion.getClass();
+        return new DefaultGetEpisodeInventoryGroup(repository);
+    }
+}

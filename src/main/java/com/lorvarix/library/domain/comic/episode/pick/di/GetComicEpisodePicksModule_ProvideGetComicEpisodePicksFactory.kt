@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.comic.episode.pick.di
+
+import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
+import com.lorvarix.library.domain.comic.episode.pick.DefaultGetComicEpisodePicks
+import yp.a_2
+import zo.b
+
+class GetComicEpisodePicksModule_ProvideGetComicEpisodePicksFactory(
+    private val module: GetComicEpisodePicksModule,
+    repositoryProvider: b<ComicEpisodePickRepository>
+) : b<DefaultGetComicEpisodePicks> {
+    /**
+     * Accepted as b but stored as a_2, so b must be assignable to a_2. Only get() is called on it.
+     */
+    private val repositoryProvider: a_2<ComicEpisodePickRepository> = repositoryProvider
+
+    override fun get(): DefaultGetComicEpisodePicks {
+        return module.provideGetComicEpisodePicks(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episode.pick.di
+
+import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
+import com.lorvarix.library.domain.comic.episode.pick.DefaultRemoveComicEpisodePick
+import yp.a_2
+import zo.b
+
+class RemoveComicEpisodePickModule_ProvideRemovePickBannerFactory(
+    private val module: RemoveComicEpisodePickModule,
+    private val repositoryProvider: a_2<ComicEpisodePickRepository>
+) : b<DefaultRemoveComicEpisodePick> {
+    /**
+     * Reads the repository from repositoryProvider on every call. The factory never keeps it, so
+     * nothing is shared between calls here.
+     */
+    override fun get(): DefaultRemoveComicEpisodePick {
+        return module.provideRemovePickBanner(repositoryProvider.get())
+    }
+}

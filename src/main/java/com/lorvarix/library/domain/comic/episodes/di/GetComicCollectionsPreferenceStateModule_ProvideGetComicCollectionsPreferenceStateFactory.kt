@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultGetComicCollectionsPreferenceState
+import yp.a_2
+import zo.b
+
+class GetComicCollectionsPreferenceStateModule_ProvideGetComicCollectionsPreferenceStateFactory(
+    private val module: GetComicCollectionsPreferenceStateModule,
+    private val repositoryProvider: a_2<ComicEpisodesRepository>
+) : b<DefaultGetComicCollectionsPreferenceState> {
+    /**
+     * The repository is resolved when get() runs, not at construction, so the provider may be
+     * bound after this factory exists.
+     */
+    override fun get(): DefaultGetComicCollectionsPreferenceState {
+        return module.provideGetComicCollectionsPreferenceState(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesForUser
+import yp.a_2
+import zo.b
+
+class GetComicEpisodesForUserModule_ProvideGetComicEpisodesForUserFactory(
+    private val module: GetComicEpisodesForUserModule,
+    private val repositoryProvider: a_2<ComicEpisodesRepository>
+) : b<DefaultGetComicEpisodesForUser> {
+    /**
+     * Nothing is memoised here. Repeated get() calls hit repositoryProvider and the module method
+     * every time.
+     */
+    override fun get(): DefaultGetComicEpisodesForUser {
+        return module.provideGetComicEpisodesForUser(repositoryProvider.get())
+    }
+}

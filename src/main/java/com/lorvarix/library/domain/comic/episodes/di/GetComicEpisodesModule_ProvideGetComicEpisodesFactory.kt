@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodes
+import yp.a_2
+import zo.b
+
+class GetComicEpisodesModule_ProvideGetComicEpisodesFactory(
+    private val module: GetComicEpisodesModule,
+    repositoryProvider: b<ComicEpisodesRepository>
+) : b<DefaultGetComicEpisodes> {
+    /**
+     * The constructor takes b, but get() uses only a_2's get(). This assignment requires b to be
+     * assignable to a_2.
+     */
+    private val repositoryProvider: a_2<ComicEpisodesRepository> = repositoryProvider
+
+    override fun get(): DefaultGetComicEpisodes {
+        return module.provideGetComicEpisodes(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultGetComicEpisodesPreferenceState
+import yp.a_2
+import zo.b
+
+class GetComicEpisodesPreferenceStateModule_ProvideGetComicEpisodesPreferenceStateFactory(
+    private val module: GetComicEpisodesPreferenceStateModule,
+    private val repositoryProvider: a_2<ComicEpisodesRepository>
+) : b<DefaultGetComicEpisodesPreferenceState> {
+    /**
+     * The provider is dereferenced lazily on each call, so any failure it raises surfaces here,
+     * not at construction.
+     */
+    override fun get(): DefaultGetComicEpisodesPreferenceState {
+        return module.provideGetComicEpisodesPreferenceState(repositoryProvider.get())
+    }
+}

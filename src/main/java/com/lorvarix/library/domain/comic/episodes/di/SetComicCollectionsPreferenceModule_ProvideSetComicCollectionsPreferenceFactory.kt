@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.comic.episodes.di
+
+import com.lorvarix.library.data.comic.episodes.ComicEpisodesRepository
+import com.lorvarix.library.domain.comic.episodes.DefaultSetComicCollectionsPreference
+import yp.a_2
+import zo.b
+
+class SetComicCollectionsPreferenceModule_ProvideSetComicCollectionsPreferenceFactory(
+    private val module: SetComicCollectionsPreferenceModule,
+    private val repositoryProvider: a_2<ComicEpisodesRepository>
+) : b<DefaultSetComicCollectionsPreference> {
+    /**
+     * Construction is delegated entirely to module. This factory only supplies the repository it
+     * reads from repositoryProvider on each call.
+     */
+    override fun get(): DefaultSetComicCollectionsPreference {
+        return module.provideSetComicCollectionsPreference(repositoryProvider.get())
+    }
+}

@@ -1,0 +1,23 @@
+package com.lorvarix.library.domain.comic.episodes.purchase.di
+
+import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
+import com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase
+import yp.a_2
+import zo.b
+
+/**
+ * The constructor takes a b but stores it as a_2, which compiles only because b is assignable to
+ * a_2.
+ */
+class SetComicEpisodesPurchaseModule_ProvideSetComicEpisodesPurchaseFactory(
+  private val module: SetComicEpisodesPurchaseModule,
+  repositoryProvider: b<ComicEpisodesPurchaseRepository>
+) : b<DefaultSetComicEpisodesPurchase> {
+
+  private val repositoryProvider: a_2<ComicEpisodesPurchaseRepository> = repositoryProvider
+
+  override fun get(): DefaultSetComicEpisodesPurchase {
+    val repository = repositoryProvider.get()
+    return module.provideSetComicEpisodesPurchase(repository)
+  }
+}

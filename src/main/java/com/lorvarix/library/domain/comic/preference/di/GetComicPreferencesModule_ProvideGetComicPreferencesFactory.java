@@ -1,0 +1,36 @@
+package com.lorvarix.library.domain.comic.preference.di;
+
+import checks.NullChecks;
+
+import com.lorvarix.library.data.comic.preference.ComicPreferenceRepository;
+import com.lorvarix.library.domain.comic.preference.DefaultGetNullableUserComicPreference;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+/**
+ * Supplies DefaultGetNullableUserComicPreference on a ComicPreferenceRepository. A new instance
+ * comes back from every get() call.
+ */
+public final class GetComicPreferencesModule_ProvideGetComicPreferencesFactory implements Factory {
+    private final GetComicPreferencesModule module;
+    private final Provider2 repositoryProvider;
+
+    public GetComicPreferencesModule_ProvideGetComicPreferencesFactory(GetComicPreferencesModule module, Provider2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        GetComicPreferencesModule module = this.module;
+        // The cast throws ClassCastException if the provider returns anything other than a
+        // ComicPreferenceRepository.
+        ComicPreferenceRepository repository = (ComicPreferenceRepository) repositoryProvider.get();
+        module.getClass();
+        NullChecks.checkNotNull(repository, "repository");
+        DefaultGetNullableUserComicPreference.Companion.getClass();
+        return new DefaultGetNullableUserComicPreference(repository);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.rental.di
+
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPaging
+import yp.a_2
+import zo.b
+
+/**
+ * Each get call fetches the repository anew, so any sharing of instances is decided by the
+ * provider and the module.
+ */
+class GetRentalsPagingModule_ProvideGetRentalsPagingFactory(
+  private val module: GetRentalsPagingModule,
+  private val repositoryProvider: a_2<RentalsRepository>
+) : b<DefaultGetRentalsPaging> {
+
+  override fun get(): DefaultGetRentalsPaging {
+    val repository = repositoryProvider.get()
+    return module.provideGetRentalsPaging(repository)
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.rental.di
+
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPreference
+import yp.a_2
+import zo.b
+
+/**
+ * The repository is resolved inside get, not at construction, so building this factory never
+ * touches it.
+ */
+class GetRentalsPreferenceModule_ProvideGetRentalsPreferenceFactory(
+  private val module: GetRentalsPreferenceModule,
+  private val repositoryProvider: a_2<RentalsRepository>
+) : b<DefaultGetRentalsPreference> {
+
+  override fun get(): DefaultGetRentalsPreference {
+    val repository = repositoryProvider.get()
+    return module.provideGetRentalsPreference(repository)
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.rental.di
+
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.domain.comic.rental.DefaultInitializeRentalsSearch
+import yp.a_2
+import zo.b
+
+class InitializeRentalsSearchModule_ProvideInitializeRentalsSearchFactory(
+  private val module: InitializeRentalsSearchModule,
+  private val repositoryProvider: a_2<RentalsRepository>
+) : b<DefaultInitializeRentalsSearch> {
+
+  /**
+   * The provider is read on every call, so each result receives whatever repository the provider
+   * returns at that moment.
+   */
+  override fun get(): DefaultInitializeRentalsSearch {
+    val repository = repositoryProvider.get()
+    return module.provideInitializeRentalsSearch(repository)
+  }
+}

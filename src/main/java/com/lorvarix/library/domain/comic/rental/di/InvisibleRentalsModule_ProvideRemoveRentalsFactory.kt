@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.rental.di
+
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.domain.comic.rental.DefaultInvisibleRentals
+import yp.a_2
+import zo.b
+
+class InvisibleRentalsModule_ProvideRemoveRentalsFactory(
+  private val module: InvisibleRentalsModule,
+  private val repositoryProvider: a_2<RentalsRepository>
+) : b<DefaultInvisibleRentals> {
+
+  /**
+   * Calls the module's provideRemoveRentals, which must return DefaultInvisibleRentals for this
+   * override to compile.
+   */
+  override fun get(): DefaultInvisibleRentals {
+    val repository = repositoryProvider.get()
+    return module.provideRemoveRentals(repository)
+  }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.comic.rental.di
+
+import com.lorvarix.library.data.comic.rental.RentalsRepository
+import com.lorvarix.library.domain.comic.rental.DefaultSetRentalsPreference
+import yp.a_2
+import zo.b
+
+/**
+ * Keeps only the module and provider. Each get call resolves the repository again before
+ * delegating.
+ */
+class SetRentalsPreferenceModule_ProvideSetRentalsPreferenceFactory(
+  private val module: SetRentalsPreferenceModule,
+  private val repositoryProvider: a_2<RentalsRepository>
+) : b<DefaultSetRentalsPreference> {
+
+  override fun get(): DefaultSetRentalsPreference {
+    val repository = repositoryProvider.get()
+    return module.provideSetRentalsPreference(repository)
+  }
+}

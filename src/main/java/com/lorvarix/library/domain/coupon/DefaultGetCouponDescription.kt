@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.coupon
+
+import Lf.P_2
+import Of.i
+import Of.z
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.coupon.CouponRepository
+
+class DefaultGetCouponDescription(private val repository: CouponRepository) : GetCouponDescription {
+    /**
+     * The token is forwarded as given; this class never inspects or refreshes it.
+     */
+    override fun getDescription(token: AuthToken): i<CharSequence> = repository.getDescription(token).z(P_2.a)
+
+    companion object
+}

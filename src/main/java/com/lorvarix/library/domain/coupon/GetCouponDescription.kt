@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.coupon
+
+import Of.i
+import com.lorvarix.library.data.core.AuthToken
+
+/**
+ * The type is CharSequence rather than String, so the text may carry spans.
+ */
+interface GetCouponDescription {
+    fun getDescription(token: AuthToken): i<CharSequence>
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.authentication.twitter.TwitterAuthenticationRepository
+import com.lorvarix.library.domain.authentication.twitter.DefaultAccessTokenForTwitterAuthentication
+
+class UseCaseModule_ProvideAccessTokenForTwitterAuthenticationFactory : c<DefaultAccessTokenForTwitterAuthentication> {
+
+    private var repositoryProvider: c<TwitterAuthenticationRepository>? = null
+
+    /**
+     * Each get() builds a new instance; repositoryProvider must be non-null first, or !! throws
+     * NullPointerException.
+     */
+    override fun get(): DefaultAccessTokenForTwitterAuthentication {
+        return DefaultAccessTokenForTwitterAuthentication(repositoryProvider!!.get())
+    }
+
+}

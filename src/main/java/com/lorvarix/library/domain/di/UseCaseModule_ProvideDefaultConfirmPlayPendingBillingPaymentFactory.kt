@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultConfirmPlayPendingBillingPayment
+
+class UseCaseModule_ProvideDefaultConfirmPlayPendingBillingPaymentFactory : c<DefaultConfirmPlayPendingBillingPayment> {
+    private var repositoryProvider: c<PlayBillingRepository>? = null
+    /**
+     * Uses PlayBillingRepository like the other Play billing factories; each asks its own provider
+     * on every get().
+     */
+    override fun get(): DefaultConfirmPlayPendingBillingPayment {
+        return DefaultConfirmPlayPendingBillingPayment(repositoryProvider!!.get())
+    }
+}

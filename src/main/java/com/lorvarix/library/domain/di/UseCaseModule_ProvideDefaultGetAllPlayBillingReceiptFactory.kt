@@ -1,0 +1,15 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultGetAllPlayBillingReceipt
+
+class UseCaseModule_ProvideDefaultGetAllPlayBillingReceiptFactory : c<DefaultGetAllPlayBillingReceipt> {
+    private var repositoryProvider: c<PlayBillingRepository>? = null
+    /**
+     * Creates a new use case per call; the factory never reuses a previous instance.
+     */
+    override fun get(): DefaultGetAllPlayBillingReceipt {
+        return DefaultGetAllPlayBillingReceipt(repositoryProvider!!.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.billing.BillingRepository
+import com.lorvarix.library.domain.billing.DefaultGetDefaultPaymentMethodId
+
+class UseCaseModule_ProvideDefaultGetDefaultPaymentMethodIdFactory : c<DefaultGetDefaultPaymentMethodId> {
+    /**
+     * Stays null unless assigned; get() relies on !! and throws NullPointerException while unset.
+     */
+    private var repositoryProvider: c<BillingRepository>? = null
+    override fun get(): DefaultGetDefaultPaymentMethodId {
+        return DefaultGetDefaultPaymentMethodId(repositoryProvider!!.get())
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.billing.BillingRepository
+import com.lorvarix.library.domain.billing.DefaultRemoveDefaultPaymentMethodId
+
+class UseCaseModule_ProvideDefaultRemoveDefaultPaymentMethodIdFactory : c<DefaultRemoveDefaultPaymentMethodId> {
+    private var repositoryProvider: c<BillingRepository>? = null
+    /**
+     * One repository lookup and one new instance per get(); nothing is memoized here.
+     */
+    override fun get(): DefaultRemoveDefaultPaymentMethodId {
+        return DefaultRemoveDefaultPaymentMethodId(repositoryProvider!!.get())
+    }
+}

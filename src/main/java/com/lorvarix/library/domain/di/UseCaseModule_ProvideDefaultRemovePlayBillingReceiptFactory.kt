@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
+
+class UseCaseModule_ProvideDefaultRemovePlayBillingReceiptFactory : c<DefaultRemovePlayBillingReceipt> {
+    private var repositoryProvider: c<PlayBillingRepository>? = null
+    /**
+     * Requires repositoryProvider to be non-null; !! turns a missing provider into
+     * NullPointerException.
+     */
+    override fun get(): DefaultRemovePlayBillingReceipt {
+        return DefaultRemovePlayBillingReceipt(repositoryProvider!!.get())
+    }
+}

@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.billing.play.PlayBillingRepository
+import com.lorvarix.library.domain.billing.play.DefaultSetPlayBillingReceipt
+
+class UseCaseModule_ProvideDefaultSetPlayBillingReceiptFactory : c<DefaultSetPlayBillingReceipt> {
+    private var repositoryProvider: c<PlayBillingRepository>? = null
+    /**
+     * New instance per call; the repository comes from repositoryProvider, which must be non-null.
+     */
+    override fun get(): DefaultSetPlayBillingReceipt {
+        return DefaultSetPlayBillingReceipt(repositoryProvider!!.get())
+    }
+
+}

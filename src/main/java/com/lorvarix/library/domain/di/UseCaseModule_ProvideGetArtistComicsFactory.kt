@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.artist.ArtistsRepository
+import com.lorvarix.library.domain.artist.DefaultGetArtistComics
+
+class UseCaseModule_ProvideGetArtistComicsFactory : c<DefaultGetArtistComics> {
+
+    private var repositoryProvider: c<ArtistsRepository>? = null
+
+    /**
+     * Builds a fresh DefaultGetArtistComics each time; no instance is cached by this factory.
+     */
+    override fun get(): DefaultGetArtistComics {
+        return DefaultGetArtistComics(repositoryProvider!!.get())
+    }
+
+}

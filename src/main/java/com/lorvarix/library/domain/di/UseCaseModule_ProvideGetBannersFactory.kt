@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.banner.BannerRepository
+import com.lorvarix.library.domain.banner.DefaultGetBanners
+
+class UseCaseModule_ProvideGetBannersFactory : c<DefaultGetBanners> {
+
+    private var repositoryProvider: c<BannerRepository>? = null
+
+    /**
+     * The provider is read on each call, so a replaced provider takes effect immediately.
+     */
+    override fun get(): DefaultGetBanners {
+        return DefaultGetBanners(repositoryProvider!!.get())
+    }
+
+}

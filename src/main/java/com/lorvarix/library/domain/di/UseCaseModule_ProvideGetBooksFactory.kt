@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.book.BookRepository
+import com.lorvarix.library.domain.book.DefaultGetBooks
+
+class UseCaseModule_ProvideGetBooksFactory : c<DefaultGetBooks> {
+
+    private var repositoryProvider: c<BookRepository>? = null
+
+    /**
+     * One new DefaultGetBooks per call, wired to the provider's current BookRepository.
+     */
+    override fun get(): DefaultGetBooks {
+        return DefaultGetBooks(repositoryProvider!!.get())
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.calendar.CalendarRepository
+import com.lorvarix.library.domain.calendar.DefaultGetCalendar
+
+/**
+ * Produces DefaultGetCalendar, so callers injecting by type must ask for that class.
+ */
+class UseCaseModule_ProvideGetCalendarDayFactory : c<DefaultGetCalendar> {
+
+    private var repositoryProvider: c<CalendarRepository>? = null
+
+    override fun get(): DefaultGetCalendar {
+        return DefaultGetCalendar(repositoryProvider!!.get())
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.calendar.CalendarRepository
+import com.lorvarix.library.domain.calendar.DefaultGetCalendarMonth
+
+class UseCaseModule_ProvideGetCalendarMonthFactory : c<DefaultGetCalendarMonth> {
+
+    private var repositoryProvider: c<CalendarRepository>? = null
+
+    /**
+     * Each call creates a DefaultGetCalendarMonth from the provider's CalendarRepository; nothing
+     * is cached.
+     */
+    override fun get(): DefaultGetCalendarMonth {
+        return DefaultGetCalendarMonth(repositoryProvider!!.get())
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.di
+
+import Yd.c
+import com.lorvarix.library.data.coin.CoinRepository
+import com.lorvarix.library.domain.coin.DefaultGetCoinExpirations
+
+class UseCaseModule_ProvideGetCoinExpirationsFactory : c<DefaultGetCoinExpirations> {
+
+    /**
+     * Must be non-null before get(), which asserts it with !!.
+     */
+    private var repositoryProvider: c<CoinRepository>? = null
+
+    override fun get(): DefaultGetCoinExpirations {
+        return DefaultGetCoinExpirations(repositoryProvider!!.get())
+    }
+}

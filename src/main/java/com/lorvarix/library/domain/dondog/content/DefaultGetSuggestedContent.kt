@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.dondog.content
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.api.common.model.SuggestedContent
+import com.lorvarix.library.data.dondog.DondogRepository
+
+import errors.ErrorMapper
+
+import flow.Flow
+
+import adapters.wrap
+
+/**
+ * Adds no logic of its own, so every argument reaches the repository unchanged.
+ */
+class DefaultGetSuggestedContent(
+    private val repository: DondogRepository
+) : GetSuggestedContent {
+    /**
+     * filtered and contentId are forwarded as given, and repository errors pass through wrap with
+     * ErrorMapper.mapper.
+     */
+    override fun loadSuggestedContent(token: AuthToken, userId: Long, filtered: Boolean, contentId: String): Flow<List<SuggestedContent>> =
+        repository.getSuggestedContent(token, userId, filtered, contentId).wrap(ErrorMapper.mapper)
+
+    companion object
+}

@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.genre.detail.di
+
+import com.lorvarix.library.data.genre.detail.GenrePlusRepository
+import com.lorvarix.library.domain.genre.detail.DefaultGetGenrePlusPreference
+import com.lorvarix.library.domain.genre.detail.GetGenrePlusPreference
+import factory.InstanceFactory
+import provider.ValueProvider
+
+class GetGenrePlusPreferenceModule_ProvideGetGenrePlusPreferenceFactory(
+    private val module: GetGenrePlusPreferenceModule,
+    private val repositoryProvider: ValueProvider<GenrePlusRepository>
+) : InstanceFactory<GetGenrePlusPreference> {
+
+    /**
+     * Each get() returns a new DefaultGetGenrePlusPreference. Any sharing of the repository
+     * depends on the provider, not on this factory.
+     */
+    override fun get(): GetGenrePlusPreference {
+        val repository = repositoryProvider.get()
+        return DefaultGetGenrePlusPreference(repository)
+    }
+}

@@ -1,0 +1,37 @@
+package com.lorvarix.library.domain.genre.di;
+
+import com.lorvarix.library.domain.genre.DefaultGetGenres;
+
+import base.app.feature.data.repository.genre.GenreRepository;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import q0.y.c.j;
+
+public final class GetGenresModule_ProvideGenresGetterFactory implements Provider {
+    private final GetGenresModule module;
+    private final Provider<GenreRepository> repositoryProvider;
+
+    public GetGenresModule_ProvideGenresGetterFactory(GetGenresModule module, Provider<GenreRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Builds a new DefaultGetGenres on every call; nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        GetGenresModule module = this.module;
+        GenreRepository repository = this.repositoryProvider.get();
+        // The repository is fetched before this check, so a null module still triggers one
+        // provider lookup.
+        Objects.requireNonNull(module);
+        j.e(repository, "repository");
+        Objects.requireNonNull(DefaultGetGenres.Companion);
+        j.e(repository, "repository");
+        return new DefaultGetGenres(repository, null);
+    }
+}

@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.genre.excluded
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flowOn
+
+class DefaultSetExcludedGenres(private val repository: ExcludedGenreRepository) : SetExcludedGenres {
+    /**
+     * The list is passed unchanged, so an empty list reaches the repository as is. The result
+     * emits Boolean.
+     */
+    override fun saveExcludedGenres(
+        token: AuthToken?,
+        userId: Long,
+        excludedGenres: List<*>
+    ) = repository.updateExcludedGenres(token, userId, excludedGenres)
+        .flowOn(Dispatchers.Default)
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.home.HomeRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetHomeCurations(
+    private val repository: HomeRepository
+) : GetHomeCurations {
+
+    /**
+     * A null token or ratings list is forwarded as is; this layer adds no default or check.
+     */
+    override fun getHomeCurations(
+        authToken : AuthToken?,
+        ratings   : List<Long>?
+    ) = b0_2.f0(
+        repository.getHomeCurations(authToken, ratings),
+        k0_2.a
+    )
+
+    companion object
+
+}

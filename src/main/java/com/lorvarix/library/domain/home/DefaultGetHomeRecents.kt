@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.home.HomeRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetHomeRecents(
+    private val repository: HomeRepository
+) : GetHomeRecents {
+
+    /**
+     * userId is forwarded unchecked, so zero or negative values reach the repository as given.
+     */
+    override fun getHomeRecents(
+        authToken: AuthToken?,
+        userId   : Long
+    ) = b0_2.f0(
+        repository.getHomeSection(
+            authToken,
+            userId
+        ),
+        k0_2.a
+    )
+
+    companion object
+
+}

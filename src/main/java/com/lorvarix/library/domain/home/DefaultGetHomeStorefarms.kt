@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.home.HomeRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetHomeStorefarms(
+    private val repository: HomeRepository
+) : GetHomeStorefarms {
+
+    /**
+     * The nullable token is forwarded as is; the repository is called anew on every invocation.
+     */
+    override fun getHomeStorefarms(
+        authToken: AuthToken?
+    ) = b0_2.f0(
+        repository.getHomeSettings(authToken),
+        k0_2.a
+    )
+
+    companion object
+
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.home.HomeRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetHomeSubscriptions(
+    private val repository: HomeRepository
+) : GetHomeSubscriptions {
+
+    /**
+     * comicId is forwarded unchecked alongside the token; the repository result is handed straight
+     * to b0_2.f0 with k0_2.a.
+     */
+    override fun getHomeSubscriptions(
+        authToken: AuthToken?,
+        comicId  : Long
+    ) = b0_2.f0(
+        repository.getHome(
+            authToken,
+            comicId
+        ),
+        k0_2.a
+    )
+
+    companion object
+
+}

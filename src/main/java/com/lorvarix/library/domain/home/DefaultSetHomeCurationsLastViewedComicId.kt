@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.home.HomeRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultSetHomeCurationsLastViewedComicId(
+    private val repository: HomeRepository
+) : SetHomeCurationsLastViewedComicId {
+
+    /**
+     * Returns g_2 rather than Unit; comicId reaches the repository without validation.
+     */
+    override fun setHomeCurationsLastViewedComicId(
+        comicId: Long
+    ) = b0_2.f0(repository.getCachedHome(comicId), k0_2.a)
+
+    companion object
+
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.home;
+
+import inject.Provider;
+
+import com.lorvarix.library.data.home.HomeRepository;
+
+/**
+ * Each get builds a new GetHomeComicComingSoonUseCase, returned as Object.
+ */
+public final class GetHomeComicComingSoonUseCase_Factory implements Provider {
+    private Provider repositoryProvider;
+
+    @Override
+    public final Object get() {
+        HomeRepository repository = (HomeRepository) this.repositoryProvider.get();
+        return new GetHomeComicComingSoonUseCase(repository);
+    }
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetHomeCurations {
+    /**
+     * Null authToken and null ratings are both allowed by the signature.
+     */
+    fun getHomeCurations(
+        authToken: AuthToken?,
+        ratings: List<Long>?
+    ): g_2<*>
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetHomeRecents {
+    /**
+     * authToken may be null; userId is a plain Long and never null.
+     */
+    fun getHomeRecents(
+        authToken: AuthToken?,
+        userId: Long
+    ): g_2<*>
+}

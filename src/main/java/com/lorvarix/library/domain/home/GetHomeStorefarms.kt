@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.home
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetHomeStorefarms {
+    /**
+     * Takes only an optional token; implementations receive no other filter.
+     */
+    fun getHomeStorefarms(
+        authToken: AuthToken?
+    ): g_2<*>
+}

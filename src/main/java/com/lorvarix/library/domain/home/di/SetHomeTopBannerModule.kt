@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.home.di
+
+/**
+ * An empty class with no members, providers or bindings.
+ */
+class SetHomeTopBannerModule

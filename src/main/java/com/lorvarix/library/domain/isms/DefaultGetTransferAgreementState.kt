@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.isms
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.isms.TransferAgreementRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetTransferAgreementState(private val repository: TransferAgreementRepository) : GetTransferAgreementState {
+
+    /**
+     * Token and userId go to the repository unchanged; a null token is forwarded rather than
+     * rejected at this layer.
+     */
+    override fun getTransferAgreementState(
+            authToken: AuthToken?,
+            userId: Long
+    ) = b0_2.f0(
+            repository.getTransferAgreement(
+                    authToken,
+                    userId
+            ),
+            k0_2.a
+    )
+
+    companion object
+}

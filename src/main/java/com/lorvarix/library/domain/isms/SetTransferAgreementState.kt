@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.isms
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface SetTransferAgreementState {
+
+    /**
+     * agree is a non-null Boolean, so callers must choose explicitly.
+     */
+    fun setTransferAgreementState(
+            authToken: AuthToken?,
+            userId: Long,
+            agree: Boolean
+    ): g_2<*>
+}

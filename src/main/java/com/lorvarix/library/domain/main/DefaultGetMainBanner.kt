@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.main
+
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.main.MainRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetMainBanner(
+    private val repository: MainRepository
+) : GetMainBanner {
+
+    /**
+     * The Store enum and nullable token are forwarded unchanged; no store-specific branching
+     * happens in this class.
+     */
+    override fun getMainBanner(
+        authToken: AuthToken?,
+        store: Store
+    ) = b0_2.f0(
+        repository.fetchMainNavigation(
+            authToken,
+            store
+        ),
+        k0_2.a
+    )
+
+    companion object
+}

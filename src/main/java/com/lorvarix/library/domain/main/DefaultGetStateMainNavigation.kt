@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.main
+
+import com.lorvarix.library.data.main.MainRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetStateMainNavigation(
+    private val repository: MainRepository
+) : GetStateMainNavigation {
+
+    /**
+     * Takes no input; each invoke starts a fresh repository call.
+     */
+    override fun invoke() = b0_2.f0(
+        repository.getMainNavigation(),
+        k0_2.a
+    )
+
+    companion object
+}

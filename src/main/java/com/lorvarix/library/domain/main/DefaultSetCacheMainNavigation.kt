@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.main
+
+import com.lorvarix.library.data.main.MainRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultSetCacheMainNavigation(
+    private val repository: MainRepository
+) : SetCacheMainNavigation {
+
+    /**
+     * Either value may be null and is forwarded as null, not defaulted.
+     */
+    override fun setCache(first: Int?, second: Int?) =
+        b0_2.f0(repository.setCacheMainNavigation(first, second), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.main
+
+import iq.g_2
+
+interface GetStateMainNavigation {
+    /**
+     * Declared as a plain fun, not operator, so the call syntax obj() is unavailable.
+     */
+    fun invoke(): g_2<*>
+}

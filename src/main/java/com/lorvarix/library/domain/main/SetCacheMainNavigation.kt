@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.main
+
+import iq.g_2
+
+interface SetCacheMainNavigation {
+    /**
+     * Both parameters are nullable; the interface defines no meaning for null.
+     */
+    fun setCache(first: Int?, second: Int?): g_2<*>
+}

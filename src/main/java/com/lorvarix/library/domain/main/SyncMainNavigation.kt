@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.main
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface SyncMainNavigation {
+    /**
+     * state and adult are nullable Ints; store and authToken differ in nullability.
+     */
+    fun sync(
+        authToken: AuthToken?,
+        store: Long,
+        state: Int?,
+        adult: Int?
+    ): g_2<*>
+}

@@ -1,0 +1,31 @@
+package com.lorvarix.library.domain.main.di;
+
+import com.lorvarix.library.data.main.BadgeInfoRepository;
+import com.lorvarix.library.domain.main.DefaultGetBadgeInfo;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Each get() builds a new DefaultGetBadgeInfo from the repository provider, and nothing is cached.
+ */
+public final class GetBadgeInfoActivityModule_ProvideGetBadgeInfoFactory implements Provider {
+  private GetBadgeInfoActivityModule module;
+
+  private Provider<BadgeInfoRepository> repositoryProvider;
+
+  @Override
+  public Object get() {
+    GetBadgeInfoActivityModule module = this.module;
+    // The provider runs before module is checked. A null repository fails, naming "repository".
+    BadgeInfoRepository repository = repositoryProvider.get();
+    Objects.requireNonNull(module);
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    Objects.requireNonNull(DefaultGetBadgeInfo.Companion);
+    Intrinsics.checkNotNullParameter(repository, "repository");
+    return new DefaultGetBadgeInfo(repository, null);
+  }
+}

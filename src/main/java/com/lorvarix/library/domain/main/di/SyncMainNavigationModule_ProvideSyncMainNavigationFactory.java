@@ -1,0 +1,32 @@
+package com.lorvarix.library.domain.main.di;
+
+import com.lorvarix.library.data.main.MainRepository;
+import com.lorvarix.library.domain.main.DefaultSyncMainNavigation;
+
+import inject.Provider2;
+
+import factory.Factory;
+
+import app.di7.Intrinsics;
+
+/**
+ * No constructor sets module or repositoryProvider, so both must be assigned before get() runs.
+ */
+public final class SyncMainNavigationModule_ProvideSyncMainNavigationFactory implements Factory {
+    private SyncMainNavigationModule module;
+    private Provider2 repositoryProvider;
+
+    /**
+     * The module is read before the provider is called, but a null module only throws after that
+     * call.
+     */
+    @Override
+    public final Object get() {
+        SyncMainNavigationModule syncMainNavigationModule = this.module;
+        MainRepository mainRepository = (MainRepository) this.repositoryProvider.get();
+        syncMainNavigationModule.getClass();
+        Intrinsics.checkNotNull(mainRepository, "repository");
+        DefaultSyncMainNavigation.Companion.getClass();
+        return new DefaultSyncMainNavigation(mainRepository);
+    }
+}

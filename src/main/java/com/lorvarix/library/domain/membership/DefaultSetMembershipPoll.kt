@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.membership
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.membership.MembershipRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Use case that forwards a poll answer to MembershipRepository and keeps no state.
+ */
+class DefaultSetMembershipPoll(
+    private val repository: MembershipRepository
+) : SetMembershipPoll {
+
+    /**
+     * Both poll strings go through unchanged, so empty values are not caught at this layer.
+     */
+    override fun setMembershipPoll(
+        token: AuthToken?,
+        membershipId: String,
+        selectedPoll: String,
+        causePoll: String
+    ) = b0_2.f0(repository.submitMembershipPoll(token, membershipId, selectedPoll, causePoll), k0_2.a)
+
+    companion object
+}

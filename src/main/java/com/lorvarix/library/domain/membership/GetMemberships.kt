@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.membership
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+/**
+ * Lists memberships; page must be given, while the token, active and limit may be null.
+ */
+interface GetMemberships {
+    fun getMemberships(
+        token: AuthToken?,
+        active: Boolean?,
+        page: Int,
+        limit: Int?
+    ): g_2
+}

@@ -1,0 +1,15 @@
+package com.lorvarix.library.domain.membership
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+/**
+ * Changes a membership by id and type; only the token may be null.
+ */
+interface SetMembership {
+    fun setMembership(
+        token: AuthToken?,
+        membershipId: String,
+        type: String
+    ): g_2
+}

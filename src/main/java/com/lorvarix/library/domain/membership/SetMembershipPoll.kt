@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.membership
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+/**
+ * Submits a poll answer for one membership; only the token may be null.
+ */
+interface SetMembershipPoll {
+    fun setMembershipPoll(
+        token: AuthToken?,
+        membershipId: String,
+        selectedPoll: String,
+        causePoll: String
+    ): g_2
+}

@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.membership.di;
+
+import com.lorvarix.library.data.membership.MembershipRepository;
+import com.lorvarix.library.domain.membership.DefaultSetMembership;
+
+import provider.Provider2;
+
+import factory.BindingFactory;
+
+public final class SetMembershipModule_ProvideSetMembershipFactory implements BindingFactory {
+  private final SetMembershipModule module;
+  private final Provider2 repositoryProvider;
+
+  public SetMembershipModule_ProvideSetMembershipFactory(SetMembershipModule module,
+      Provider2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    MembershipRepository repository = (MembershipRepository) repositoryProvider.get();
+    // Each get() builds a new DefaultSetMembership and never reuses an earlier one.
+    return new DefaultSetMembership(repository);
+  }
+}

@@ -1,0 +1,33 @@
+package com.lorvarix.library.domain.message.di;
+
+import com.lorvarix.library.data.message.MessagesRepository;
+import com.lorvarix.library.domain.message.DefaultGetPaymentMessages;
+
+import provider.Provider2;
+
+import factory.BindingFactory;
+
+/**
+ * Builds the same DefaultGetPaymentMessages type as the GetPaymentMessagesModule factory does.
+ */
+public final class GetPaymentMessagesActivityModule_ProvideGetPaymentMessagesFactory implements BindingFactory {
+  private final GetPaymentMessagesActivityModule module;
+  private final Provider2 repositoryProvider;
+
+  public GetPaymentMessagesActivityModule_ProvideGetPaymentMessagesFactory(
+      GetPaymentMessagesActivityModule module,
+      Provider2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Each get() creates a fresh one around the MessagesRepository the provider returns at that
+   * moment.
+   */
+  @Override
+  public final Object get() {
+    MessagesRepository repository = (MessagesRepository) repositoryProvider.get();
+    return new DefaultGetPaymentMessages(repository);
+  }
+}

@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.message.di;
+
+import com.lorvarix.library.data.message.MessagesRepository;
+import com.lorvarix.library.domain.message.DefaultGetPaymentMessages;
+
+import provider.Provider2;
+
+import factory.BindingFactory;
+
+public final class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory implements BindingFactory {
+  private GetPaymentMessagesModule module;
+
+  private Provider2 repositoryProvider;
+
+  @Override
+  public final Object get() {
+    // Each call fetches the repository again, and the cast requires a MessagesRepository.
+    MessagesRepository repository = (MessagesRepository) repositoryProvider.get();
+    // A new DefaultGetPaymentMessages is returned on every call.
+    return new DefaultGetPaymentMessages(repository);
+  }
+}

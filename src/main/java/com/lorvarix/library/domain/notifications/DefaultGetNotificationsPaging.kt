@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.notifications
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.library.core.paging.PagingResponse
+import com.lorvarix.library.data.core.notifications.Notification
+import com.lorvarix.library.data.notifications.NotificationsRepository
+
+import errors.ErrorMapper
+
+import flow.Flow
+
+import adapters.wrap
+
+/**
+ * Adds no logic of its own, so paging arguments reach the repository unchanged.
+ */
+class DefaultGetNotificationsPaging(
+    private val repository: NotificationsRepository
+) : GetNotificationsPaging {
+    /**
+     * offset and limit are not checked here, so zero or negative values are left to the
+     * repository. Errors are mapped by ErrorMapper.mapper.
+     */
+    override fun loadNotificationsPage(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<Notification>> =
+        repository.getNotifications(token, userId, offset, limit).wrap(ErrorMapper.mapper)
+
+    companion object
+}

@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.presents
+
+import com.lorvarix.api.common.model.AuthToken
+import com.lorvarix.library.data.core.presents.Present
+import com.lorvarix.library.data.presents.PresentsRepository
+
+import errors.ErrorMapper
+
+import flow.Flow
+
+import adapters.wrap
+
+/**
+ * Adds no logic of its own, so every argument reaches the repository unchanged.
+ */
+class DefaultRewardPresent(
+    private val repository: PresentsRepository
+) : RewardPresent {
+    /**
+     * Emits the Present that repository.getPresent returns for presentId, with errors mapped
+     * through ErrorMapper.mapper.
+     */
+    override fun rewardPresent(token: AuthToken, userId: Long, presentId: String): Flow<Present> =
+        repository.getPresent(token, userId, presentId).wrap(ErrorMapper.mapper)
+
+    companion object
+}

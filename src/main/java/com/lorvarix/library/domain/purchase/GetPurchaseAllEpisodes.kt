@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.purchase
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+/**
+ * Looks up purchase status for one id; only the token may be null.
+ */
+interface GetPurchaseAllEpisodes {
+    fun getPurchaseAllEpisodes(
+        token: AuthToken?,
+        id: Long
+    ): g_2
+}

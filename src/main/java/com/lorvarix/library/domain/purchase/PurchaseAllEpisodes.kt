@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.purchase
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+/**
+ * Buys a bundle for one id; the list element type is left open.
+ */
+interface PurchaseAllEpisodes {
+    fun purchaseAllEpisodes(
+        token: AuthToken?,
+        id: Long,
+        kind: Int,
+        bundleId: Long,
+        episodes: List<*>
+    ): g_2
+}

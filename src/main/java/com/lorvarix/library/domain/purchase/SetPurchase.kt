@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.purchase
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+/**
+ * Buys the episodes named in episodeIds; only the token may be null.
+ */
+interface SetPurchase {
+    fun setPurchase(
+        token: AuthToken?,
+        id: Long,
+        kind: Int,
+        episodeIds: Array<String>
+    ): g_2
+}

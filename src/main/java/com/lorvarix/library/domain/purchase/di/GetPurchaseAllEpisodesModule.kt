@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.purchase.di
+
+/**
+ * Declares no members or constructor parameters.
+ */
+class GetPurchaseAllEpisodesModule

@@ -1,0 +1,31 @@
+package com.lorvarix.library.domain.purchase.di;
+
+import com.lorvarix.library.data.purchase.PurchaseRepository;
+import com.lorvarix.library.domain.purchase.DefaultGetPurchaseAllEpisodes;
+
+import provider.Provider2;
+
+import factory.BindingFactory;
+
+public final class GetPurchaseAllEpisodesModule_ProvideGetPurchaseAllEpisodesFactory implements BindingFactory {
+  private final GetPurchaseAllEpisodesModule module;
+  private final Provider2 repositoryProvider;
+
+  public GetPurchaseAllEpisodesModule_ProvideGetPurchaseAllEpisodesFactory(
+      GetPurchaseAllEpisodesModule module,
+      Provider2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Returns a new DefaultGetPurchaseAllEpisodes on each call, with the repository taken from the
+   * provider every time.
+   */
+  @Override
+  public final Object get() {
+    // A value that is not a PurchaseRepository fails this cast with ClassCastException.
+    PurchaseRepository repository = (PurchaseRepository) repositoryProvider.get();
+    return new DefaultGetPurchaseAllEpisodes(repository);
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.ranking
+
+import com.lorvarix.library.data.ranking.RankingRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Takes no arguments, so it is called with no inputs of its own.
+ */
+class DefaultDeleteRankingPreference(
+    private val repository: RankingRepository
+) : DeleteRankingPreference {
+
+    override operator fun invoke() = b0_2.f0(repository.getCachedRankingTypes(), k0_2.a)
+
+    companion object
+}

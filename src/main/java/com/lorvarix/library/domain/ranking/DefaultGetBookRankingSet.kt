@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.ranking
+
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.api.common.model.AdultKind
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.ranking.RankingRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Use case that forwards a top ranking request to RankingRepository.
+ */
+class DefaultGetBookRankingSet(
+    private val repository: RankingRepository
+) : GetBookRankingSet {
+
+    /**
+     * All four arguments go through unchanged; only the token may be null.
+     */
+    override fun getBookRankingSet(
+        token: AuthToken?,
+        adultKind: AdultKind,
+        store: Store,
+        genreId: String
+    ) = b0_2.f0(repository.getRankingTop(token, adultKind, store, genreId), k0_2.a)
+
+    companion object
+}

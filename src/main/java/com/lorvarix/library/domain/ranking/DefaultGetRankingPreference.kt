@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.ranking
+
+import com.lorvarix.library.data.ranking.RankingRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Takes no arguments and returns the repository result wrapped the same way as the other use
+ * cases.
+ */
+class DefaultGetRankingPreference(
+    private val repository: RankingRepository
+) : GetRankingPreference {
+
+    override operator fun invoke() = b0_2.f0(repository.getCachedRankings(), k0_2.a)
+
+    companion object
+}

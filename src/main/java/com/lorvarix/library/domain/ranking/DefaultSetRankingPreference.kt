@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.ranking
+
+import com.lorvarix.library.data.core.ranking.RankingPreference
+import com.lorvarix.library.data.ranking.RankingRepository
+import app.common.k0_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Use case that passes a RankingPreference through to RankingRepository.
+ */
+class DefaultSetRankingPreference(
+    private val repository: RankingRepository
+) : SetRankingPreference {
+
+    /**
+     * The preference reaches the repository unchanged.
+     */
+    override fun setRankingPreference(preference: RankingPreference) =
+        b0_2.f0(repository.getCachedRankingsByPreference(preference), k0_2.a)
+
+    companion object
+}

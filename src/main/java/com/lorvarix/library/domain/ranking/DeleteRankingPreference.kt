@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.ranking
+
+import iq.g_2
+
+/**
+ * Called as a function value, with no parameters.
+ */
+interface DeleteRankingPreference {
+    operator fun invoke(): g_2
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.ranking
+
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.api.common.model.AdultKind
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+/**
+ * Fetches a book ranking set; only the token may be null.
+ */
+interface GetBookRankingSet {
+    fun getBookRankingSet(
+        token: AuthToken?,
+        adultKind: AdultKind,
+        store: Store,
+        genreId: String
+    ): g_2
+}

@@ -1,0 +1,18 @@
+package com.lorvarix.library.domain.ranking.detail
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.ranking.RankingType
+import iq.g_2
+
+/**
+ * The token is nullable, so implementations must accept calls made without one.
+ */
+interface GetRankingPaging {
+    fun getRankingPaging(
+        token: AuthToken?, genreId: String,
+        rankType: RankingType,
+        year: Int?,
+        page: Int,
+        size: Int
+    ): g_2<*>
+}

@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.ranking.detail.di;
+
+import com.lorvarix.library.data.ranking.detail.RankingDetailRepository;
+import com.lorvarix.library.domain.ranking.detail.DefaultGetRankingYears;
+
+import provider.Provider2;
+
+import factory.BindingFactory;
+
+public final class GetRankingYearsModule_ProvideGetRankingYearsFactory implements BindingFactory {
+  private final GetRankingYearsModule module;
+  private final Provider2 repositoryProvider;
+
+  public GetRankingYearsModule_ProvideGetRankingYearsFactory(GetRankingYearsModule module,
+      Provider2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Returns a new DefaultGetRankingYears on every call, built on the RankingDetailRepository the
+   * provider hands back at that moment.
+   */
+  @Override
+  public final Object get() {
+    RankingDetailRepository repository = (RankingDetailRepository) repositoryProvider.get();
+    return new DefaultGetRankingYears(repository);
+  }
+}

@@ -1,0 +1,36 @@
+package com.lorvarix.library.domain.ranking.di;
+
+import com.lorvarix.library.data.ranking.RankingRepository;
+import com.lorvarix.library.domain.ranking.DefaultGetRankingSet;
+
+import java.util.Objects;
+
+import javax.inject.Provider;
+
+import q0.y.c.j;
+
+public final class GetRankingComicsModule_ProvideGetRankingSetFactory implements Provider {
+    private final GetRankingComicsModule module;
+    private final Provider<RankingRepository> repositoryProvider;
+
+    public GetRankingComicsModule_ProvideGetRankingSetFactory(GetRankingComicsModule module, Provider<RankingRepository> repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    /**
+     * Builds a new DefaultGetRankingSet on every call; nothing is cached here.
+     */
+    @Override
+    public Object get() {
+        GetRankingComicsModule module = this.module;
+        RankingRepository repository = this.repositoryProvider.get();
+        // The repository is fetched before this check, so a null module still triggers one
+        // provider lookup.
+        Objects.requireNonNull(module);
+        j.e(repository, "repository");
+        Objects.requireNonNull(DefaultGetRankingSet.Companion);
+        j.e(repository, "repository");
+        return new DefaultGetRankingSet(repository, null);
+    }
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import iq.g_2
+
+/**
+ * The query is nullable, so implementations must accept null as well as text.
+ */
+interface ClearSearchHistory {
+    fun clearSearchHistory(query: String?): g_2<*>
+}

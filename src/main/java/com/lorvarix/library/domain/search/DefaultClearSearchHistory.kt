@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.search.SearchRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultClearSearchHistory(
+    private val repository: SearchRepository
+) : ClearSearchHistory {
+
+    override fun clearSearchHistory(query: String?): g_2<*> {
+        // The query goes to the repository as is, null included, with no trimming.
+        return b0_2.f0(repository.getCachedSuggestions(query), k0_2.a)
+    }
+
+    companion object
+
+}

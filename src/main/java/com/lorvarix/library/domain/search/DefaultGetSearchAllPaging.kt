@@ -1,0 +1,29 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.search.SearchRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Paged search use case that keeps no state of its own besides the repository.
+ */
+class DefaultGetSearchAllPaging(
+    private val repository: SearchRepository
+) : GetSearchAllPaging {
+
+    override fun getSearchAllPaging(
+        token: AuthToken?,
+        query: String?,
+        refresh: Boolean,
+        page: Int,
+        size: Int
+    ): g_2<*> {
+        // refresh, page and size are passed untouched. No default or bounds check is applied here.
+        return b0_2.f0(repository.searchPage(token, query, refresh, page, size), k0_2.a)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,30 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.search.SearchRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetSearchArtistSectionsPaging(
+    private val repository: SearchRepository
+) : GetSearchArtistSectionsPaging {
+
+    /**
+     * All five arguments are forwarded in the same order. A null token or query is passed along,
+     * not rejected.
+     */
+    override fun getSearchArtistSectionsPaging(
+        token: AuthToken?,
+        query: String?,
+        refresh: Boolean,
+        page: Int,
+        size: Int
+    ): g_2<*> {
+        // refresh, page and size are passed untouched. No default or bounds check is applied here.
+        return b0_2.f0(repository.searchNovels(token, query, refresh, page, size), k0_2.a)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.search.SearchRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetSearchPreview(
+    private val repository: SearchRepository
+) : GetSearchPreview {
+
+    override fun getSearchPreview(
+        token: AuthToken?,
+        query: String
+    ): g_2<*> {
+        // Unlike the paged searches, the query is non-null here. It is forwarded without trimming
+        // or an emptiness check.
+        return b0_2.f0(repository.searchByQuery(token, query), k0_2.a)
+    }
+
+    companion object
+
+}

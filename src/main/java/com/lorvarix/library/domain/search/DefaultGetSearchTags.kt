@@ -1,0 +1,20 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.search.SearchRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetSearchTags(
+    private val repository: SearchRepository
+) : GetSearchTags {
+
+    override fun getSearchTags(token: AuthToken?): g_2<*> {
+        // Only the token is forwarded, and it may be null.
+        return b0_2.f0(repository.getPopularKeywords(token), k0_2.a)
+    }
+
+    companion object
+
+}

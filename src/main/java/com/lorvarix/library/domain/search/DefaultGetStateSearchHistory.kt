@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.search.SearchRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetStateSearchHistory(
+    private val repository: SearchRepository
+) : GetStateSearchHistory {
+
+    override fun invoke(): g_2<*> {
+        // Takes no input, so the result depends only on the repository.
+        return b0_2.f0(repository.getCachedSearchHistory(), k0_2.a)
+    }
+
+    companion object
+
+}

@@ -1,0 +1,14 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetSearchPreview {
+    /**
+     * Only the token may be null; the query is required.
+     */
+    fun getSearchPreview(
+        token: AuthToken?,
+        query: String
+    ): g_2<*>
+}

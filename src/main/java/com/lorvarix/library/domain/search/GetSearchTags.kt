@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.search
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetSearchTags {
+    /**
+     * The token is nullable, so implementations must handle calls made without one.
+     */
+    fun getSearchTags(token: AuthToken?): g_2<*>
+}

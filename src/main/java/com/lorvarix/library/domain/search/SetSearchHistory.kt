@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.search
+
+import iq.g_2
+
+interface SetSearchHistory {
+    /**
+     * Unlike clearSearchHistory, the query here cannot be null.
+     */
+    fun setSearchHistory(query: String) : g_2<*>
+}

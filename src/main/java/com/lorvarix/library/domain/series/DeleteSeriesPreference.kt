@@ -1,0 +1,12 @@
+package com.lorvarix.library.domain.series
+
+import kotlinx.coroutines.flow.Flow
+
+internal interface DeleteSeriesPreference {
+
+    /**
+     * The result is star-projected, so collectors get Any? values and must check types themselves.
+     */
+    operator fun invoke(): Flow<*>
+
+}

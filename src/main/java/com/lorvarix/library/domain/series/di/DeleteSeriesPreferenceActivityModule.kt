@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.series.di
+
+/**
+ * Empty class with no members; it provides and binds nothing.
+ */
+class DeleteSeriesPreferenceActivityModule

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.series.recent.di
+
+/**
+ * Has no members or annotations, so it contributes no bindings on its own.
+ */
+class SetZaldaRoPreferenceModule

@@ -1,0 +1,30 @@
+package com.lorvarix.library.domain.settings.di;
+
+import com.lorvarix.library.data.settings.SettingsDebugRepository;
+import com.lorvarix.library.domain.settings.DefaultGetImageInspector;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import app.di7.Intrinsics;
+
+public final class GetImageInspectorModule_ProvideGetImageInspectorFactory implements Factory {
+    private GetImageInspectorModule module;
+    private Provider2 repositoryProvider;
+
+    /**
+     * Requires module and repositoryProvider to be non-null; each call returns a new
+     * DefaultGetImageInspector.
+     */
+    @Override
+    public final Object get() {
+        GetImageInspectorModule getImageInspectorModule = this.module;
+        SettingsDebugRepository settingsDebugRepository = (SettingsDebugRepository) this.repositoryProvider.get();
+        getImageInspectorModule.getClass();
+        // A null repository throws here, naming "repository".
+        Intrinsics.checkNotNullParameter(settingsDebugRepository, "repository");
+        DefaultGetImageInspector.Companion.getClass();
+        return new DefaultGetImageInspector(settingsDebugRepository);
+    }
+}

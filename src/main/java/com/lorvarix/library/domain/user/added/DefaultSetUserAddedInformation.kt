@@ -1,0 +1,25 @@
+package com.lorvarix.library.domain.user.added
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.User
+import com.lorvarix.library.data.user.added.UserAddedInformationRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+/**
+ * Forwards every argument unchanged to the repository, then passes the repository's result through
+ * b0_2.f0 with k0_2.a before returning it.
+ */
+class DefaultSetUserAddedInformation(private val repository: UserAddedInformationRepository) : SetUserAddedInformation {
+
+    override fun setAddedInformation(
+        token: AuthToken?,
+        userId: Long,
+        adult: Boolean,
+        displayName: String?,
+        gender: User.Gender
+    ): g_2 = b0_2.f0(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.a)
+
+    companion object
+}

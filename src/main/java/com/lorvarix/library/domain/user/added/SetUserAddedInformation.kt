@@ -1,0 +1,19 @@
+package com.lorvarix.library.domain.user.added
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.User
+import iq.g_2
+
+interface SetUserAddedInformation {
+
+    /**
+     * Token and displayName may be null; userId, adult and gender are required.
+     */
+    fun setAddedInformation(
+        token: AuthToken?,
+        userId: Long,
+        adult: Boolean,
+        displayName : String?,
+        gender : User.Gender
+    ): g_2
+}

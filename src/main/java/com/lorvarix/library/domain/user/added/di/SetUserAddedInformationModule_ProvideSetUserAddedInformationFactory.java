@@ -1,0 +1,39 @@
+package com.lorvarix.library.domain.user.added.di;
+
+import com.lorvarix.library.data.user.added.UserAddedInformationRepository;
+import com.lorvarix.library.domain.user.added.DefaultSetUserAddedInformation;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import util.Checks;
+
+/**
+ * Supplies DefaultSetUserAddedInformation over a UserAddedInformationRepository. The module adds
+ * nothing to the result beyond having to be non-null.
+ */
+public final class SetUserAddedInformationModule_ProvideSetUserAddedInformationFactory implements Factory {
+  private final SetUserAddedInformationModule module;
+
+  private final Provider2 repositoryProvider;
+
+  public SetUserAddedInformationModule_ProvideSetUserAddedInformationFactory(
+      SetUserAddedInformationModule module,
+      Provider2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  @Override
+  public final Object get() {
+    SetUserAddedInformationModule module = this.module;
+    // The repository is requested on every get(), so whoever supplies repositoryProvider decides
+    // its scope.
+    UserAddedInformationRepository repository = (UserAddedInformationRepository) repositoryProvider.get();
+    module.getClass();
+    Checks.checkParameterNotNull(repository, "repository");
+    DefaultSetUserAddedInformation.Companion.getClass();
+    return new DefaultSetUserAddedInformation(repository);
+  }
+}

@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.user.agreement
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.user.agreement.UserAgreementRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultSetUserAgreements(private val repository: UserAgreementRepository) : SetUserAgreements {
+
+    /**
+     * The three flags reach the repository in the same order; a null flag is forwarded as null,
+     * not false.
+     */
+    override fun setUserAgreements(
+        token: AuthToken?,
+        userId: Long,
+        first: Boolean?,
+        second: Boolean?,
+        third: Boolean?
+    ): g_2 = b0_2.f0(repository.setUserAgreement(token, userId, first, second, third), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package com.lorvarix.library.domain.user.agreement
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetUserAgreements {
+
+    /**
+     * Reads agreements for userId; the token parameter itself is nullable.
+     */
+    fun getUserAgreements(token: AuthToken?, userId: Long): g_2
+
+}

@@ -1,0 +1,30 @@
+package com.lorvarix.library.domain.user.agreement.di;
+
+import com.lorvarix.library.data.user.agreement.UserAgreementRepository;
+import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import util.Checks;
+
+public final class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory implements Factory {
+  private GetUserAgreementsActivityModule module;
+
+  private Provider2 repositoryProvider;
+
+  /**
+   * Fetches the repository, null-checks module, checks the repository, touches Companion, then
+   * builds a new DefaultGetUserAgreements on every call.
+   */
+  @Override
+  public final Object get() {
+    GetUserAgreementsActivityModule module = this.module;
+    UserAgreementRepository repository = (UserAgreementRepository) repositoryProvider.get();
+    module.getClass();
+    Checks.checkParameterNotNull(repository, "repository");
+    DefaultGetUserAgreements.Companion.getClass();
+    return new DefaultGetUserAgreements(repository);
+  }
+}

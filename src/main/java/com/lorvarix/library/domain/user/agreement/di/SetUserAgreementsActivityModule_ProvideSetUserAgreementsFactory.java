@@ -1,0 +1,30 @@
+package com.lorvarix.library.domain.user.agreement.di;
+
+import com.lorvarix.library.data.user.agreement.UserAgreementRepository;
+import com.lorvarix.library.domain.user.agreement.DefaultSetUserAgreements;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import util.Checks;
+
+public final class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFactory implements Factory {
+  private SetUserAgreementsActivityModule module;
+
+  private Provider2 repositoryProvider;
+
+  /**
+   * module must be non-null when get() runs. Otherwise getClass() throws NullPointerException
+   * after the repository has already been fetched.
+   */
+  @Override
+  public final Object get() {
+    SetUserAgreementsActivityModule module = this.module;
+    UserAgreementRepository repository = (UserAgreementRepository) repositoryProvider.get();
+    module.getClass();
+    Checks.checkParameterNotNull(repository, "repository");
+    DefaultSetUserAgreements.Companion.getClass();
+    return new DefaultSetUserAgreements(repository);
+  }
+}

@@ -1,0 +1,37 @@
+package com.lorvarix.library.domain.user.agreement.di;
+
+import com.lorvarix.library.data.user.agreement.UserAgreementRepository;
+import com.lorvarix.library.domain.user.agreement.DefaultSetUserAgreements;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import util.Checks;
+
+public final class SetUserAgreementsModule_ProvideSetUserAgreementsFactory implements Factory {
+  private final SetUserAgreementsModule module;
+
+  private final Provider2 repositoryProvider;
+
+  public SetUserAgreementsModule_ProvideSetUserAgreementsFactory(SetUserAgreementsModule module,
+      Provider2 repositoryProvider) {
+    this.module = module;
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  /**
+   * Called once per injection, and each call yields a distinct DefaultSetUserAgreements.
+   */
+  @Override
+  public final Object get() {
+    SetUserAgreementsModule module = this.module;
+    UserAgreementRepository repository = (UserAgreementRepository) repositoryProvider.get();
+    module.getClass();
+    Checks.checkParameterNotNull(repository, "repository");
+    // Accessing Companion triggers static initialization of DefaultSetUserAgreements before
+    // construction. getClass() throws if the field is null.
+    DefaultSetUserAgreements.Companion.getClass();
+    return new DefaultSetUserAgreements(repository);
+  }
+}

@@ -1,0 +1,17 @@
+package com.lorvarix.library.domain.user.balance
+
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetStateUserBalance(private val repository: UserBalanceRepository) : GetStateUserBalance {
+    /**
+     * Needs no token or userId; it asks the repository for its cached balance.
+     */
+    override fun invoke(): g_2 {
+        return b0_2.f0(repository.getCachedUserBalance(), k0_2.a)
+    }
+
+    companion object
+}

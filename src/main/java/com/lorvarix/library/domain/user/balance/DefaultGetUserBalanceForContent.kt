@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.user.balance
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.user.balance.UserBalanceRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetUserBalanceForContent(private val repository: UserBalanceRepository) :
+    GetUserBalanceForContent {
+
+    /**
+     * Delegates to checkContentPurchase; contentId and contentType are forwarded unchecked, so
+     * empty strings reach the repository.
+     */
+    override fun getUserBalanceForContent(
+        token: AuthToken?,
+        userId: Long,
+        contentId: String,
+        contentType: String
+    ): g_2 = b0_2.f0(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,10 @@
+package com.lorvarix.library.domain.user.balance
+
+import iq.g_2
+
+interface GetStateUserBalance {
+    /**
+     * Declared as operator invoke, so an instance can be called directly.
+     */
+    operator fun invoke(): g_2
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.user.balance
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetUserBalance {
+    /**
+     * Balance lookup for userId; the token parameter is nullable.
+     */
+    fun getUserBalance(token: AuthToken?, userId: Long): g_2
+}

@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.user.balance
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface SyncUserBalance {
+    /**
+     * Same inputs as getUserBalance: a nullable token and a userId.
+     */
+    fun syncUserBalance(token: AuthToken?, userId: Long): g_2
+}

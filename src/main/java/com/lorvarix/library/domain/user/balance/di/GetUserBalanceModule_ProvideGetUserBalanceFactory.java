@@ -1,0 +1,30 @@
+package com.lorvarix.library.domain.user.balance.di;
+
+import com.lorvarix.library.data.user.balance.UserBalanceRepository;
+import com.lorvarix.library.domain.user.balance.DefaultGetUserBalance;
+
+import provider.Provider2;
+
+import factory.Factory;
+
+import util.Checks;
+
+public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements Factory {
+  private GetUserBalanceModule module;
+
+  private Provider2 repositoryProvider;
+
+  /**
+   * Fetches the repository, then throws NullPointerException if module is null. Otherwise it
+   * returns a new DefaultGetUserBalance on every call.
+   */
+  @Override
+  public final Object get() {
+    GetUserBalanceModule module = this.module;
+    UserBalanceRepository repository = (UserBalanceRepository) repositoryProvider.get();
+    module.getClass();
+    Checks.checkParameterNotNull(repository, "repository");
+    DefaultGetUserBalance.Companion.getClass();
+    return new DefaultGetUserBalance(repository);
+  }
+}

@@ -1,0 +1,37 @@
+package com.lorvarix.library.domain.user.di;
+
+import com.lorvarix.library.data.user.UserRepository;
+import com.lorvarix.library.domain.user.DefaultGetStateUserBalance;
+
+import java.util.Objects;
+
+import nr.i_2;
+
+import wq.a_2;
+
+/**
+ * Each get() call builds a new DefaultGetStateUserBalance from the repository provider's current
+ * result.
+ */
+public final class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory implements a_2 {
+   private final GetStateUserBalanceModule module;
+   private final a_2<UserRepository> repositoryProvider;
+
+   public GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory(GetStateUserBalanceModule module, a_2<UserRepository> repositoryProvider) {
+      this.module = module;
+      this.repositoryProvider = repositoryProvider;
+   }
+
+   @Override
+   public Object get() {
+      GetStateUserBalanceModule module = this.module;
+      // The provider is asked before the module null check, so its failure surfaces first.
+      UserRepository repository = this.repositoryProvider.get();
+      Objects.requireNonNull(module);
+      i_2.e(repository, "repository");
+      // Throws NullPointerException if the Companion is null, before construction.
+      Objects.requireNonNull(DefaultGetStateUserBalance.Companion);
+      i_2.e(repository, "repository");
+      return new DefaultGetStateUserBalance(repository, null);
+   }
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.user.di;
+
+import com.lorvarix.library.data.user.UserRepository;
+import com.lorvarix.library.domain.user.DefaultSyncUserAdultPreference;
+
+import en.a_2;
+
+import fm.b;
+
+public final class SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory implements b {
+    private final SyncUserAdultPreferenceActivityModule module;
+    private final a_2 repositoryProvider;
+
+    public SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory(SyncUserAdultPreferenceActivityModule module, a_2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The cast throws ClassCastException if the provider yields something other than a
+        // UserRepository.
+        UserRepository repository = (UserRepository) repositoryProvider.get();
+        // Every call returns a separate DefaultSyncUserAdultPreference; this factory keeps no
+        // instance.
+        return new DefaultSyncUserAdultPreference(repository);
+    }
+}

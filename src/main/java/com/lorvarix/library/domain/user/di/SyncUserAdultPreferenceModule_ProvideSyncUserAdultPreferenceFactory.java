@@ -1,0 +1,27 @@
+package com.lorvarix.library.domain.user.di;
+
+import com.lorvarix.library.data.user.UserRepository;
+import com.lorvarix.library.domain.user.DefaultSyncUserAdultPreference;
+
+import en.a_2;
+
+import fm.b;
+
+public final class SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory implements b {
+    private final SyncUserAdultPreferenceModule module;
+    private final a_2 repositoryProvider;
+
+    public SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(SyncUserAdultPreferenceModule module, a_2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The repository is requested per call, so whether instances share it depends on the
+        // provider.
+        UserRepository repository = (UserRepository) repositoryProvider.get();
+        // A fresh DefaultSyncUserAdultPreference is created on every get().
+        return new DefaultSyncUserAdultPreference(repository);
+    }
+}

@@ -1,0 +1,26 @@
+package com.lorvarix.library.domain.user.di;
+
+import com.lorvarix.library.data.user.UserRepository;
+import com.lorvarix.library.domain.user.DefaultSyncUser;
+
+import en.a_2;
+
+import fm.b;
+
+public final class SyncUserModule_ProvideSyncUserFactory implements b {
+    private final SyncUserModule module;
+    private final a_2 repositoryProvider;
+
+    public SyncUserModule_ProvideSyncUserFactory(SyncUserModule module, a_2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // The provider is consulted each time; a wrong type from it fails this cast at run time.
+        UserRepository repository = (UserRepository) repositoryProvider.get();
+        // Each call yields a new DefaultSyncUser.
+        return new DefaultSyncUser(repository);
+    }
+}

@@ -1,0 +1,22 @@
+package com.lorvarix.library.domain.user.email
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.user.email.EmailRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultSendEmailVerificationCode(private val repository: EmailRepository) : SendEmailVerificationCode {
+    /**
+     * Backed by the repository's changeEmail; email and locale are forwarded as given, including
+     * null.
+     */
+    override fun sendEmailVerificationCode(
+        token: AuthToken?,
+        userId: Long,
+        email: String?,
+        locale: String?
+    ): g_2 = b0_2.f0(repository.changeEmail(token, userId, email, locale), k0_2.a)
+
+    companion object
+}

@@ -1,0 +1,25 @@
+package com.lorvarix.library.domain.user.notification
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.user.notification.NotificationRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultGetNotificationsPaging(private val repository: NotificationRepository) :
+    GetNotificationsPaging {
+
+    /**
+     * page and size go to getNotifications unchanged; nothing here rejects zero or negative
+     * values.
+     */
+    override fun getNotificationsPaging(
+        token: AuthToken?,
+        userId: Long,
+        page: Int,
+        size: Int
+    ): g_2 =
+        b0_2.f0(repository.getNotifications(token, userId, page, size), k0_2.a)
+
+    companion object
+}

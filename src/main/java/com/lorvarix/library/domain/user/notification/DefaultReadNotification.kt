@@ -1,0 +1,21 @@
+package com.lorvarix.library.domain.user.notification
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.user.notification.NotificationRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultReadNotification(private val repository: NotificationRepository) : ReadNotification {
+
+    /**
+     * notificationId is passed through as given; an empty id is not rejected at this layer.
+     */
+    override fun readNotification(
+        token: AuthToken?,
+        userId: Long,
+        notificationId: String
+    ): g_2 = b0_2.f0(repository.readNotification(token, userId, notificationId), k0_2.a)
+
+    companion object
+}

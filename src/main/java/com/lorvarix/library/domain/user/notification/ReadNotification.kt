@@ -1,0 +1,16 @@
+package com.lorvarix.library.domain.user.notification
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface ReadNotification {
+
+    /**
+     * Targets a single notification by notificationId for the given userId.
+     */
+    fun readNotification(
+        token: AuthToken?,
+        userId: Long,
+        notificationId: String
+    ): g_2
+}

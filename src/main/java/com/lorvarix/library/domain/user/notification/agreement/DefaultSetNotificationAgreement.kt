@@ -1,0 +1,24 @@
+package com.lorvarix.library.domain.user.notification.agreement
+
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.NotificationAgreement
+import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
+import app.common.k0_2
+import iq.g_2
+import kotlin.jvm.internal.b0_2
+
+class DefaultSetNotificationAgreement(private val repository: NotificationAgreementRepository) :
+    SetNotificationAgreement {
+
+    /**
+     * Maps onto updateNotificationAgreement; the agreement travels as one non-null
+     * NotificationAgreement value rather than separate flags.
+     */
+    override fun setNotificationAgreement(
+        token: AuthToken?,
+        userId: Long,
+        notificationAgreement: NotificationAgreement
+    ): g_2 = b0_2.f0(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.a)
+
+    companion object
+}

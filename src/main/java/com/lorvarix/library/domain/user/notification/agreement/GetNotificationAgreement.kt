@@ -1,0 +1,11 @@
+package com.lorvarix.library.domain.user.notification.agreement
+
+import com.lorvarix.library.data.core.AuthToken
+import iq.g_2
+
+interface GetNotificationAgreement {
+    /**
+     * Paired with SetNotificationAgreement; both key on userId with a nullable token.
+     */
+    fun getNotificationAgreement(token: AuthToken?, userId: Long): g_2
+}

@@ -1,0 +1,28 @@
+package com.lorvarix.library.domain.user.notification.agreement.di;
+
+import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository;
+import com.lorvarix.library.domain.user.notification.agreement.DefaultSetNotificationAgreement;
+
+import en.a_2;
+
+import fm.b;
+
+public final class SetNotificationAgreementModule_ProvideSetUserNotificationsFactory implements b {
+    private final SetNotificationAgreementModule module;
+    private final a_2 repositoryProvider;
+
+    public SetNotificationAgreementModule_ProvideSetUserNotificationsFactory(SetNotificationAgreementModule module, a_2 repositoryProvider) {
+        this.module = module;
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Cast fails at run time if the provider returns anything other than a
+        // NotificationAgreementRepository.
+        NotificationAgreementRepository repository = (NotificationAgreementRepository) repositoryProvider.get();
+        // Builds a DefaultSetNotificationAgreement, not a notifications object as the class name
+        // suggests, freshly on every call.
+        return new DefaultSetNotificationAgreement(repository);
+    }
+}

@@ -1,0 +1,418 @@
+package com.lorvarix.ui.main
+
+import analytics.MainAnalytics
+import android.content.Intent
+import android.content.res.Configuration
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.activity.viewModels
+import androidx.core.view.GravityCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.viewpager2.widget.ViewPager2
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.auth.UserSessionRepository
+import app.promo.frontbanner.FrontBannerDialogFragment
+import app.error.BaseActivity
+import com.google.android.gms.ads.MobileAds
+import com.google.android.material.navigation.NavigationBarView
+import com.google.android.material.navigation.NavigationView
+import com.lorvarix.comics.R
+import com.lorvarix.comics.worker.account.UpdateAccountWorker
+import com.lorvarix.library.data.core.comic.library.LibraryPreference
+import com.lorvarix.library.data.core.explore.ExplorePreference
+import app.databinding.MainNavigationBinding
+import app.eltetec.DaggerMainActivityComponent
+import app.eltetec.appComponent
+import app.mainmenu.MainNavigationFragment
+import event.SubscribeListener
+import event.SubscribeListenerTracker
+import app.user.legacy.UserInfo
+import app.user.legacy.UserInfoRegistry
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.main.MainPage
+import ui.main.MainView
+import ui.main.MainViewModel
+import app.menu.NavigateUpCallback
+import navigation.BottomNavigationItem
+import app.ui.dialog.ErrorPresenter
+import app.ui.dialog.ToastErrorPresenter
+import util.setTabletOrientation
+import util.setUpWindow
+import app.main2.MainViewModel3
+import javax.inject.Inject
+
+/**
+ * Host screen for the bottom tabs and the drawer. It also routes deep links and reloads the main
+ * data after login or a successful account update.
+ */
+class MainActivity :
+    BaseActivity(),
+    NavigationView.OnNavigationItemSelectedListener,
+    NavigationBarView.OnItemSelectedListener,
+    ErrorPresenter by ToastErrorPresenter() {
+
+    private val analytics = MainAnalytics()
+
+    private val tracker = SubscribeListenerTracker()
+
+    private val component by lazy {
+        appComponent?.let {
+            DaggerMainActivityComponent.builder()
+                .appComponent(it)
+                .build()
+        }
+    }
+
+    @Inject
+    lateinit var userViewModel: UserSessionRepository
+
+    @Inject
+    lateinit var mainViewModel: MainViewModel
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var binding: MainNavigationBinding? = null
+
+    private val homeViewModel: MainViewModel3 by viewModels { viewModelFactory }
+
+    private val subscribeListener by lazy {
+        object : SubscribeListener<UserInfo> {
+            override fun onSubscribe(owner: Any, event: UserInfo) {
+            }
+        }
+    }
+
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            updateVisibility()
+        }
+    }
+
+    private val loginLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult()
+    ) { result ->
+        if (result.resultCode == RESULT_OK) {
+            // Only a successful login reloads the main data; a cancelled one leaves the screen
+            // unchanged.
+            homeViewModel.loadMain()
+        }
+    }
+
+    override fun onConfigurationChanged(newConfig: Configuration) {
+        setTabletOrientation()
+        super.onConfigurationChanged(newConfig)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        setTabletOrientation()
+        // Injection runs before super.onCreate so mainViewModel and viewModelFactory exist before
+        // homeViewModel or the observers below are used.
+        component?.inject(this)
+
+        super.onCreate(savedInstanceState)
+        // Back closes the drawer first and then navigates up.
+        onBackPressedDispatcher.addCallback(
+            this,
+            NavigateUpCallback(this, onBeforeBack = { closeDrawer() })
+        )
+
+        binding = MainNavigationBinding.inflate(layoutInflater)
+        setContentView(binding!!.root)
+        setUpWindow()
+        try {
+            // A front banner dialog restored from saved state is removed at once. Removal errors
+            // are ignored so startup continues.
+            supportFragmentManager.findFragmentByTag(FrontBannerDialogFragment::class.java.canonicalName)
+                ?.let {
+                    supportFragmentManager
+                        .beginTransaction()
+                        .remove(it)
+                        .commitNowAllowingStateLoss()
+                }
+        } catch (e: Throwable) {
+            // 배너 제거에 실패해도 계속 진행
+        }
+
+        MobileAds.initialize(this)
+
+        // Each emitted user value triggers banner selection on the main thread.
+        homeViewModel.userLiveData.observe(this) {
+            launchSync()
+        }
+
+        try {
+            if (binding != null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(R.id.main_navigation_view_container, MainNavigationFragment())
+                    .commitNow()
+            }
+        } catch (e: Throwable) {
+            // If the navigation fragment cannot be attached, the screen backs out.
+            onBackPressedDispatcher.onBackPressed()
+        }
+
+        // 하단 탭 목록에 없는 메뉴 제거
+        binding?.bottomNavigation?.let {
+            // Items to drop are collected first and removed afterwards. Removing while walking by
+            // index would shift later items and skip some of them.
+            val footPrints = mutableListOf<MenuItem>()
+            for (index in 0 until it.menu.size()) {
+                val menu = it.menu.getItem(index)
+                val item = mainViewModel.bottomNavigationItems.firstOrNull { b ->
+                    b.menuId == menu.itemId
+                }
+
+                if (item != null) {
+                    continue
+                }
+
+                footPrints.add(menu)
+            }
+
+            for (fp in footPrints) {
+                it.menu.removeItem(fp.itemId)
+            }
+
+            // The listener is set only after pruning, so only tabs known to mainViewModel can be
+            // selected.
+            it.setOnItemSelectedListener(this)
+        }
+
+        homeViewModel.snoozeLiveData.observe(this) {
+            updateVisibility()
+        }
+
+        homeViewModel.loadMain()
+
+        homeViewModel.dialogLiveData.observe(this) {
+            closeDrawer()
+        }
+
+        homeViewModel.loadBanner()
+
+        mainViewModel.bottomNavigationItem.observe(this) {
+            scrollTo(it)
+        }
+
+        binding?.apply {
+            lifecycleOwner = this@MainActivity
+            mainViewModel = this@MainActivity.mainViewModel
+        }
+
+        // Deep links found while loading default settings go through the same handler as
+        // onNewIntent.
+        mainViewModel.loadDefaultSettings(this) { handleDeepLink(it) }
+
+        UserInfoRegistry.subscribe(subscribeListener)
+
+        homeViewModel.errorLiveData.observe(this) {
+            showError(it, false)
+        }
+
+        // The observer is registered before the work is enqueued. Any SUCCEEDED run of the unique
+        // account update reloads the main data.
+        WorkManager.getInstance(this)
+            .getWorkInfosForUniqueWorkLiveData("unique_work_update_account")
+            .observe(this) { workInfos ->
+                if (workInfos.any { it.state == WorkInfo.State.SUCCEEDED }) {
+                    homeViewModel.loadMain()
+                }
+            }
+
+        homeViewModel.loadDialog(false)
+
+        // REPLACE cancels a pending account update under this name and starts a fresh one on every
+        // onCreate.
+        WorkManager.getInstance(this)
+            .beginUniqueWork(
+                "unique_work_update_account",
+                ExistingWorkPolicy.REPLACE,
+                OneTimeWorkRequest.from(UpdateAccountWorker::class.java)
+            )
+            .enqueue()
+    }
+
+    override fun onDestroy() {
+        // This cancels every WorkManager request of the app, not only the account update enqueued
+        // above.
+        WorkManager.getInstance(this).cancelAllWork()
+        binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
+        mainViewModel.dispose()
+        UserInfoRegistry.unsubscribe(subscribeListener)
+        super.onDestroy()
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        closeDrawer()
+        when (item.itemId) {
+            R.id.menu_activity_main_home -> {
+                // The Korean labels are the values sent to analytics for each tab.
+                trackTab("홈")
+                selectTab(BottomNavigationItem.Home, true)
+            }
+
+            R.id.menu_activity_main_explore -> {
+                trackTab("연재")
+                selectTab(BottomNavigationItem.Explore, true)
+            }
+
+            R.id.menu_activity_main_free -> {
+                trackTab("무료")
+                selectTab(BottomNavigationItem.Free, true)
+            }
+
+            R.id.menu_activity_main_presents -> {
+                trackTab("선물함")
+                selectTab(BottomNavigationItem.Presents, true)
+            }
+
+            R.id.menu_activity_main_library -> {
+                trackTab("내서재")
+                selectTab(BottomNavigationItem.Library, true)
+            }
+        }
+        // Returning false leaves the bar's checked item to the view model, whose selection reaches
+        // scrollTo through the observer in onCreate.
+        return false
+    }
+
+    fun selectTab(item: BottomNavigationItem, fromUser: Boolean) {
+        mainViewModel.selectBottomNavigationItem(homeViewModel, item, fromUser)
+    }
+
+    override fun onNewIntent(intent: Intent?) {
+        super.onNewIntent(intent)
+        intent?.data?.let {
+            // A URI that resolves to no MainPage is ignored.
+            handleDeepLink(MainPage.resolvePage(it) ?: return)
+        }
+    }
+
+    override fun onPause() {
+        closeDrawer()
+        super.onPause()
+    }
+
+    override fun onRestoreInstanceState(savedInstanceState: Bundle) {
+        super.onRestoreInstanceState(savedInstanceState)
+        if (binding != null) {
+            // The pager position is mapped to a tab by enum ordinal, and positions outside the
+            // enum are ignored. Home only scrolls, while other tabs are reselected with fromUser
+            // false.
+            val position = binding?.viewPager?.currentItem
+            position?.let {
+                BottomNavigationItem.values().getOrNull(it)?.let {
+                    if (it == BottomNavigationItem.Home) {
+                        scrollTo(it)
+                    } else {
+                        mainViewModel.selectBottomNavigationItem(homeViewModel, it, false)
+                    }
+                }
+            }
+        }
+    }
+
+    fun scrollTo(item: BottomNavigationItem) {
+        // The page is jumped to without animation, and every attached MainView fragment is told
+        // the new tab.
+        binding?.viewPager?.setCurrentItem(
+            mainViewModel.indexOfBottomNavigationItem(item),
+            false
+        )
+        supportFragmentManager.fragments
+            .filterIsInstance<MainView>()
+            .forEach {
+                it.selectBottomNavigationItem(item)
+            }
+    }
+
+    fun closeDrawer() {
+        binding?.drawerLayout?.closeDrawer(GravityCompat.START)
+    }
+
+    fun launchSync() {
+        lifecycleScope.launch(Dispatchers.Main) {
+            homeViewModel.selectBanner()
+        }
+    }
+
+    fun updateVisibility() {
+        val currentItem = binding?.viewPager?.currentItem?.let {
+            BottomNavigationItem.values().getOrNull(it)
+        }
+        // Snooze is 0 while the Presents tab is showing and null on every other tab.
+        val snooze = if (currentItem == BottomNavigationItem.Presents) {
+            0
+        } else {
+            null
+        }
+        homeViewModel.setSnooze(null, snooze)
+    }
+
+    /**
+     * Deep links select their tab with fromUser false, then set the Explore preference or Library
+     * token for the page. Other pages are ignored.
+     */
+    private fun handleDeepLink(e: MainPage) {
+        when (e) {
+            MainPage.Home -> {
+                selectTab(BottomNavigationItem.Home, false)
+            }
+
+            MainPage.SeriesComic -> {
+                selectTab(BottomNavigationItem.Explore, false)
+                ExplorePreference.Authority.SeriesComic.let {
+                    homeViewModel.setPreference(it.value, it.id)
+                }
+            }
+
+            MainPage.RankingHome -> {
+                selectTab(BottomNavigationItem.Explore, false)
+                ExplorePreference.Authority.RankingHome.let {
+                    homeViewModel.setPreference(it.value, it.id)
+                }
+            }
+
+            MainPage.Free -> {
+                selectTab(BottomNavigationItem.Free, false)
+            }
+
+            MainPage.Presents -> {
+                selectTab(BottomNavigationItem.Presents, false)
+            }
+
+            MainPage.Recents -> {
+                selectTab(BottomNavigationItem.Library, false)
+                homeViewModel.setToken(LibraryPreference.Authority.Recents.value)
+            }
+
+            MainPage.Subscriptions -> {
+                selectTab(BottomNavigationItem.Library, false)
+                homeViewModel.setToken(LibraryPreference.Authority.Subscriptions.value)
+            }
+
+            MainPage.Collections -> {
+                selectTab(BottomNavigationItem.Library, false)
+                homeViewModel.setToken(LibraryPreference.Authority.Collections.value)
+            }
+            else -> {
+            }
+        }
+    }
+
+    private fun trackTab(label: String) {
+        analytics.trackTab(label)
+    }
+
+    companion object {
+        const val defaultTab = 0
+    }
+}

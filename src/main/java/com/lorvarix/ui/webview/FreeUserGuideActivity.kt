@@ -1,0 +1,17 @@
+package com.lorvarix.ui.webview
+
+import app.navigation.FreeGuideScreen
+import app.navigation.Route
+
+/**
+ * Same browser behaviour as its parent, tracked under its own screen route.
+ */
+class FreeUserGuideActivity : WebBrowserActivity() {
+    private val screenType = FreeGuideScreen
+
+    override fun getScreen(): Route {
+        return screenType
+    }
+
+    companion object
+}

@@ -1,0 +1,89 @@
+package comic.banner
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.lifecycle.LifecycleCoroutineScope
+import androidx.recyclerview.widget.RecyclerView
+import com.lorvarix.library.data.core.comic.PickBanner
+import app.databinding.PickBannerBinding
+import kotlinx.coroutines.CoroutineScope
+import kotlin.jvm.internal.b0_2
+
+/**
+ * The banner list is replaced wholesale by BannerObserver, which then calls notifyDataSetChanged.
+ * No diffing is done here.
+ */
+class PickBannerAdapter(
+    lifecycleScope: LifecycleCoroutineScope,
+    listener: PickBannerDialogFragment
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    private val scope: CoroutineScope = lifecycleScope
+    private val listener: AdapterItemsObserver = listener
+
+    var banners: List<PickBanner> = emptyList()
+
+    override fun getItemCount(): Int = this.banners.size
+
+    /**
+     * Every holder is a BannerViewHolder, the only type onCreateViewHolder builds, so the cast
+     * holds.
+     */
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        (holder as BannerViewHolder).let { vh ->
+            val banner = banners[position]
+            with(vh.binding) {
+                setPickBanner(banner)
+                setSubtitle(banner.imageUrl)
+                setButtonText(banner.genres)
+                // Artists are joined with the default ", " separator; an empty list gives an empty
+                // title.
+                setTitle(banner.artists.joinToString())
+
+                // The reject, subscribe, episode and comic actions each receive this position's
+                // banner. They are set up again on every bind and run in vh.scope.
+                b0_2.P0(
+                    b0_2.d1(BannerUpdateAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerReject))),
+                    vh.scope
+                )
+
+                b0_2.P0(
+                    b0_2.d1(
+                        BannerSubscribeAction(vh, vh.adapter, banner, null),
+                        mi.a_2.j0(b0_2.A(pickBannerSubscription))
+                    ),
+                    vh.scope
+                )
+
+                b0_2.P0(
+                    b0_2.d1(BannerEpisodeAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToEpisode))),
+                    vh.scope
+                )
+
+                b0_2.P0(
+                    b0_2.d1(BannerViewerAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToComic))),
+                    vh.scope
+                )
+
+                // Applies the bindings now, so the row is drawn with this banner instead of
+                // waiting for the next frame.
+                executePendingBindings()
+            }
+
+        }
+    }
+
+    /**
+     * All holders share the adapter's scope and listener. The layout is inflated unattached, as
+     * RecyclerView requires.
+     */
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        return BannerViewHolder(
+            binding = PickBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            scope = scope,
+            adapter = this,
+            listener = listener
+        )
+    }
+
+}

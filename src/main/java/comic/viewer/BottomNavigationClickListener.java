@@ -1,0 +1,68 @@
+package comic.viewer;
+
+import android.view.View;
+
+import com.lorvarix.comics.view.comic.viewer.ComicViewerBottomNavigationView;
+
+import analytics.AnalyticsEvents;
+import app.comic.viewer.ComicViewerNavigation;
+import app.comic.viewer.Direction;
+import app.listitem.PurchaseWindowItem;
+import app.tracking.events.ButtonAction;
+
+/**
+ * Mode 0 navigates Previous, and any other mode navigates Next; the click is tracked either way.
+ */
+public final class BottomNavigationClickListener implements View.OnClickListener {
+   public final int mode;
+   public final ComicViewerBottomNavigationView view;
+
+   public BottomNavigationClickListener(ComicViewerBottomNavigationView view, int mode) {
+      this.mode = mode;
+      this.view = view;
+   }
+
+   @Override
+   public void onClick(View clicked) {
+      int mode = this.mode;
+      ComicViewerBottomNavigationView navigationView = this.view;
+      switch (mode) {
+         case 0:
+            li.d_2.z(navigationView, "this$0");
+            // With no listener attached, navigation is skipped but the click is still tracked.
+            ViewerEventListener listener = navigationView.listener;
+            if (listener != null) {
+               Direction previous = Direction.Previous;
+               // Index 3 is the property read by the previous-lock delegate, and that lock flag is
+               // carried in the navigation request.
+               wn.u_2 previousProperty = ComicViewerBottomNavigationView.delegatedProperties[3];
+               // The cast assumes the listener is a ViewerClickHandler; any other implementation
+               // throws ClassCastException.
+               ComicViewerNavigation previousNavigation = new ComicViewerNavigation(previous, ((Boolean) navigationView.previousLockDelegate.getValue(navigationView, previousProperty)).booleanValue(), false);
+               ((ViewerClickHandler) listener).navigate(previousNavigation);
+            }
+
+            navigationView.getContext();
+            navigationView.uiController.getClass();
+            PurchaseWindowItem item = new PurchaseWindowItem("이전화", 0);
+            AnalyticsEvents.trackViewerEvent(ButtonAction.Click, item);
+            break;
+         default:
+            li.d_2.z(navigationView, "this$0");
+            listener = navigationView.listener;
+            if (listener != null) {
+               Direction next = Direction.Next;
+               // Index 4 pairs with the next-lock delegate, mirroring the previous branch.
+               wn.u_2 nextProperty = ComicViewerBottomNavigationView.delegatedProperties[4];
+               ComicViewerNavigation nextNavigation = new ComicViewerNavigation(next, ((Boolean) navigationView.nextLockDelegate.getValue(navigationView, nextProperty)).booleanValue(), false);
+               ((ViewerClickHandler) listener).navigate(nextNavigation);
+            }
+
+            navigationView.getContext();
+            navigationView.uiController.getClass();
+            item = new PurchaseWindowItem("다음화", 0);
+            AnalyticsEvents.trackViewerEvent(ButtonAction.Click, item);
+      }
+
+   }
+}

@@ -1,0 +1,38 @@
+package comic.viewer;
+
+import android.content.DialogInterface;
+
+import app.ui.dialog.ErrorDialogPresenter;
+import companion.ComicViewerFragmentCompanion;
+
+/**
+ * Runs the callback on every dismissal. Each mode first reads a static field, which forces that
+ * class to initialize before the callback runs.
+ */
+public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
+   public final int mode;
+   public final qn.a_2 callback;
+
+   public DismissCallbackListener(qn.a_2 callback, int mode) {
+      this.mode = mode;
+      this.callback = callback;
+   }
+
+   @Override
+   public void onDismiss(DialogInterface dialog) {
+      int mode = this.mode;
+      qn.a_2 callback = this.callback;
+      switch (mode) {
+         case 0:
+            ComicViewerFragmentCompanion companion = ComicViewerFragment.Companion;
+            li.d_2.z(callback, "$callback");
+            callback.invoke();
+            break;
+         default:
+            wn.u_2[] errorDialogDelegates = ErrorDialogPresenter.errorDialogDelegates;
+            li.d_2.z(callback, "$callback");
+            callback.invoke();
+      }
+
+   }
+}

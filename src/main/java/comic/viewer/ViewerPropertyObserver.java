@@ -1,0 +1,97 @@
+package comic.viewer;
+
+import android.view.View;
+
+import com.lorvarix.api.common.enums.ContentDirection;
+import com.lorvarix.comics.view.comic.viewer.ComicViewerBottomNavigationView;
+
+import app.comic.viewer.LockState;
+import sn.a_2;
+
+/**
+ * Mode 0 watches content direction, mode 1 the previous-button lock state, and any other mode the
+ * next-button lock state.
+ */
+public final class ViewerPropertyObserver extends a_2 {
+   public final int mode;
+   public final ComicViewerBottomNavigationView view;
+
+   public ViewerPropertyObserver(Enum initialValue, ComicViewerBottomNavigationView view, int mode) {
+      super(initialValue);
+      this.mode = mode;
+      this.view = view;
+   }
+
+   @Override
+   public void a(wn.u_2 property, Object oldValue, Object newValue) {
+      int mode = this.mode;
+      ComicViewerBottomNavigationView navigationView = this.view;
+      switch (mode) {
+         case 0:
+            li.d_2.z(property, "property");
+            ContentDirection direction = (ContentDirection)newValue;
+            // An unchanged direction is ignored, so there is no redundant rotation or redraw.
+            if ((ContentDirection)oldValue != direction) {
+               boolean rightToLeft;
+               if (direction == ContentDirection.RIGHT_TO_LEFT) {
+                  rightToLeft = true;
+               } else {
+                  rightToLeft = false;
+               }
+
+               View seekBar = ComicViewerBottomNavigationView.seekBarOf(navigationView);
+               // Rotating the seek bar 180 degrees around Y mirrors it, so it runs from the right
+               // for right-to-left content.
+               seekBar.setRotationY(rightToLeft ? 180.0F : 0.0F);
+               // postInvalidate queues a redraw and may be called from a thread other than the UI
+               // thread.
+               seekBar.postInvalidate();
+            }
+            break;
+         case 1:
+            li.d_2.z(property, "property");
+            LockState previousState = (LockState)newValue;
+            // LOCK keeps the button clickable but flagged locked, while DISABLE turns it off. A
+            // null state throws NullPointerException here, because switching on an enum
+            // dereferences it.
+            switch (previousState) {
+               case LOCK:
+                  ComicViewerBottomNavigationView.setPreviousLockOf(navigationView, true);
+                  ComicViewerBottomNavigationView.previousButtonOf(navigationView).setEnabled(true);
+                  break;
+               case ENABLE:
+                  ComicViewerBottomNavigationView.setPreviousLockOf(navigationView, false);
+                  ComicViewerBottomNavigationView.previousButtonOf(navigationView).setEnabled(true);
+                  break;
+               case DISABLE:
+                  ComicViewerBottomNavigationView.setPreviousLockOf(navigationView, false);
+                  ComicViewerBottomNavigationView.previousButtonOf(navigationView).setEnabled(false);
+                  break;
+               default:
+                  break;
+            }
+            break;
+         default:
+            li.d_2.z(property, "property");
+            LockState nextState = (LockState)newValue;
+            // This is the same mapping as for the previous button, applied to the next button.
+            switch (nextState) {
+               case LOCK:
+                  ComicViewerBottomNavigationView.setNextLockOf(navigationView, true);
+                  ComicViewerBottomNavigationView.nextButtonOf(navigationView).setEnabled(true);
+                  break;
+               case ENABLE:
+                  ComicViewerBottomNavigationView.setNextLockOf(navigationView, false);
+                  ComicViewerBottomNavigationView.nextButtonOf(navigationView).setEnabled(true);
+                  break;
+               case DISABLE:
+                  ComicViewerBottomNavigationView.setNextLockOf(navigationView, false);
+                  ComicViewerBottomNavigationView.nextButtonOf(navigationView).setEnabled(false);
+                  break;
+               default:
+                  break;
+            }
+      }
+
+   }
+}

@@ -1,0 +1,76 @@
+package company.info;
+
+import android.content.Context;
+
+import app.comic4.ServerEnvironment;
+import app.binding2.LocalePreferences;
+import app.di7.Intrinsics;
+import app.push.Preconditions;
+import app.webview2.WebBrowserIntentFactory;
+
+import com.google.android.material.textview.MaterialTextView;
+import com.lorvarix.ui.company.CompanyInformationActivity;
+import com.lorvarix.ui.webview.WebBrowserActivity;
+
+import app.lang.Unit;
+
+import app.coroutines.Continuation2;
+
+import app.coroutines.internal.SuspendLambda;
+
+import app.functions.Function2;
+
+/**
+ * Opens the server link through createServerLinkIntent. The checks match the server-information
+ * link; only the factory method differs.
+ */
+public final class ServerLinkContinuation extends SuspendLambda implements Function2 {
+    public final CompanyInformationActivity activity;
+    public final MaterialTextView textView;
+
+    public ServerLinkContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation2 completion) {
+        super(2, completion);
+        this.activity = activity;
+        this.textView = view;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 completion) {
+        return new ServerLinkContinuation(this.activity, this.textView, completion);
+    }
+
+    /**
+     * Scope must be a Unit or the cast throws. invokeSuspend's result is dropped, and invoke
+     * always returns Unit.INSTANCE.
+     */
+    @Override
+    public final Object invoke(Object scope, Object completion) {
+        ServerLinkContinuation continuation = (ServerLinkContinuation) create((Unit) scope, (Continuation2) completion);
+        Unit result = Unit.INSTANCE;
+        continuation.invokeSuspend(result);
+        return result;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        WebBrowserIntentFactory intentFactory = WebBrowserActivity.DEFAULT_OPTIONS;
+        Context context = this.textView.getContext();
+        Intrinsics.checkNotNullExpressionValue(context, "view.context");
+        CompanyInformationActivity activity = this.activity;
+        ServerEnvironment serverEnvironment = activity.settings;
+        // Either the helper throws or throw null raises NullPointerException, so a missing
+        // settings or locale field stops the link before any intent is built.
+        if (serverEnvironment == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("server");
+            throw null;
+        }
+        LocalePreferences locale = activity.locale;
+        if (locale == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("locale");
+            throw null;
+        }
+        activity.startActivity(intentFactory.createServerLinkIntent(context, serverEnvironment, locale));
+        return Unit.INSTANCE;
+    }
+}

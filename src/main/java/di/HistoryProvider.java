@@ -1,0 +1,21 @@
+package di;
+
+import inject.Factory;
+import app.statelive.FirstViewModelFactory;
+
+public final class HistoryProvider implements Factory {
+
+    public final HistoryFactoryModule factory;
+
+    public HistoryProvider(HistoryFactoryModule historyFactoryModule) {
+        this.factory = historyFactoryModule;
+    }
+
+    @Override
+    public final Object get() {
+        // getClass only forces a NullPointerException for a null module. A new factory is returned
+        // on every call.
+        this.factory.getClass();
+        return new FirstViewModelFactory();
+    }
+}

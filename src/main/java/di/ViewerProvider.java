@@ -1,0 +1,21 @@
+package di;
+
+import inject.Factory;
+import app.statelive.SecondViewModelFactory;
+
+public final class ViewerProvider implements Factory {
+
+    public final MainNavigationModule factory;
+
+    public ViewerProvider(MainNavigationModule mainNavigationModule) {
+        this.factory = mainNavigationModule;
+    }
+
+    @Override
+    public final Object get() {
+        // getClass only forces a NullPointerException for a null module. A new factory is returned
+        // on every call.
+        this.factory.getClass();
+        return new SecondViewModelFactory();
+    }
+}

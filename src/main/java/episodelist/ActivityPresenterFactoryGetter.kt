@@ -1,0 +1,13 @@
+package episodelist
+
+import androidx.lifecycle.ViewModelProvider
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity
+
+/**
+ * Reads activity.presenterFactory at each call, not at construction.
+ */
+internal class ActivityPresenterFactoryGetter(
+    private val activity: EpisodeListActivity
+) : Function0<ViewModelProvider.Factory> {
+    override fun invoke() = activity.presenterFactory
+}

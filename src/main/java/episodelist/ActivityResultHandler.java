@@ -1,0 +1,80 @@
+package episodelist;
+
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
+/**
+ * Handles activity results for EpisodeListFragment. requestCode 0 closes the screen on any non-OK
+ * result, and every other code leaves the screen open.
+ */
+public final class ActivityResultHandler implements ActivityResultCallback {
+    public final EpisodeListFragment fragment;
+    public final int requestCode;
+
+    public ActivityResultHandler(EpisodeListFragment episodeListFragment, int i) {
+        this.requestCode = i;
+        this.fragment = episodeListFragment;
+    }
+
+    @Override
+    public final void onActivityResult(Object obj) {
+        int requestCode = this.requestCode;
+        EpisodeListFragment fragment = this.fragment;
+        switch (requestCode) {
+            case 0: {
+                ActivityResult result = (ActivityResult) obj;
+                int defaultIndex = EpisodeListFragment.DEFAULT_INDEX;
+                li.d_2.z(fragment, "this$0");
+                // RESULT_OK reloads the comic, its episodes and the bulk reward scopes, each under
+                // a request key specific to this case.
+                if (result.getResultCode() == -1) {
+                    try {
+                        fragment.getViewModel().fetchComicAndEpisodes(fragment.requestKey("requestForLoadComicEpisode.fetchComicAndEpisodes"), null);
+                        fragment.getViewModel().fetchBulkRewardScopes(fragment.requestKey("requestForLoadComicEpisode.fetchBulkRewardScopes"));
+                    } catch (IllegalArgumentException e) {
+                        ComponentActivity activity = fragment.getActivity();
+                        if (activity != null) {
+                            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                            if (onBackPressedDispatcher != null) {
+                                onBackPressedDispatcher.onBackPressed();
+                            }
+                        }
+                    }
+                } else {
+                    // Only for request code 0: a cancelled or failed result also goes back.
+                    ComponentActivity activity = fragment.getActivity();
+                    if (activity != null) {
+                        OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                        if (onBackPressedDispatcher != null) {
+                            onBackPressedDispatcher.onBackPressed();
+                        }
+                    }
+                }
+                return;
+            }
+            // Same reload as case 0 under its own keys. A non-OK result is ignored here.
+            default: {
+                ActivityResult result = (ActivityResult) obj;
+                int defaultIndex = EpisodeListFragment.DEFAULT_INDEX;
+                li.d_2.z(fragment, "this$0");
+                if (result.getResultCode() == -1) {
+                    try {
+                        fragment.getViewModel().fetchComicAndEpisodes(fragment.requestKey("requestForLoadComicEpisodeNotFinished.fetchComicAndEpisodes"), null);
+                        fragment.getViewModel().fetchBulkRewardScopes(fragment.requestKey("requestForLoadComicEpisodeNotFinished.fetchBulkRewardScopes"));
+                    } catch (IllegalArgumentException e) {
+                        ComponentActivity activity = fragment.getActivity();
+                        if (activity != null) {
+                            OnBackPressedDispatcher onBackPressedDispatcher = activity.getOnBackPressedDispatcher();
+                            if (onBackPressedDispatcher != null) {
+                                onBackPressedDispatcher.onBackPressed();
+                            }
+                        }
+                    }
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package episodelist
+
+import android.content.DialogInterface
+
+class BackPressOnDialogDismiss(private val fragment: EpisodeListFragment) : (DialogInterface) -> Unit {
+    override fun invoke(p1: DialogInterface) {
+        // Dismissing the dialog also goes back. Once the fragment is detached, nothing happens.
+        fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+    }
+}

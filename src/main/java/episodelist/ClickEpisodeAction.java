@@ -1,0 +1,39 @@
+package episodelist;
+
+import app.episodelist.ComicItemEvent;
+
+/**
+ * Coroutine body that forwards a click to the holder's onClickComic with the position and event
+ * captured at creation.
+ */
+public final class ClickEpisodeAction extends ln.h_2 implements qn.c_2 {
+    public final ComicItemEvent $it;
+    public final int $position;
+    public final ComicItemHolder this$0;
+
+    public ClickEpisodeAction(ComicItemHolder comicItemHolder, int i, ComicItemEvent comicItemEvent, jn.e_2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = comicItemHolder;
+        this.$position = i;
+        this.$it = comicItemEvent;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+        return new ClickEpisodeAction(this.this$0, this.$position, this.$it, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClickEpisodeAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        // The position is boxed for the two-argument callback. It is the value captured at
+        // creation, not re-read at click time.
+        this.this$0.onClickComic.invoke(new Integer(this.$position), this.$it);
+        return fn.q.a;
+    }
+}

@@ -1,0 +1,38 @@
+package episodelist;
+
+import app.episodelist.EpisodeItem;
+
+/**
+ * Coroutine body that forwards an episode click to onClickEpisode with the position and item
+ * captured at creation.
+ */
+public final class ClickEpisodeAction2 extends ln.h_2 implements qn.c_2 {
+    public final EpisodeItem $it;
+    public final int $position;
+    public final EpisodeItemHolder this$0;
+
+    public ClickEpisodeAction2(EpisodeItemHolder episodeItemHolder, int i, EpisodeItem episodeItem, jn.e_2 continuation2) {
+        super(2, continuation2);
+        this.this$0 = episodeItemHolder;
+        this.$position = i;
+        this.$it = episodeItem;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+        return new ClickEpisodeAction2(this.this$0, this.$position, this.$it, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ClickEpisodeAction2) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        // The position is boxed for the two-argument callback and is not re-read at click time.
+        this.this$0.onClickEpisode.invoke(new Integer(this.$position), this.$it);
+        return fn.q.a;
+    }
+}

@@ -1,0 +1,63 @@
+package episodelist;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import analytics.AnalyticsEvents;
+import app.listitem.PrevButtonItem;
+import app.screen.EpisodeListKey;
+import app.tracking.events.TagClickEvent;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+
+/**
+ * Coroutine body that logs the back click, then removes the tagged comic info fragment or goes
+ * back.
+ */
+public final class CloseComicInfoAction extends ln.h_2 implements qn.c_2 {
+    public final EpisodeListDetailFragment fragment;
+
+    public CloseComicInfoAction(EpisodeListDetailFragment episodeListDetailFragment, jn.e_2 continuation2) {
+        super(2, continuation2);
+        this.fragment = episodeListDetailFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+        return new CloseComicInfoAction(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((CloseComicInfoAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        EpisodeListDetailFragment episodeListDetailFragment = this.fragment;
+        episodeListDetailFragment.getContext();
+        episodeListDetailFragment.router.getClass();
+        AnalyticsEvents.trackSettingsEvent(EpisodeListKey.Default, TagClickEvent.Click, new PrevButtonItem());
+        FragmentActivity activity = episodeListDetailFragment.getActivity();
+        // Only an EpisodeListActivity host is handled. Under any other activity the click is
+        // logged and nothing else happens.
+        EpisodeListActivity episodeListActivity = activity instanceof EpisodeListActivity ? (EpisodeListActivity) activity : null;
+        if (episodeListActivity != null) {
+            Fragment findFragmentByTag = episodeListActivity.getSupportFragmentManager().findFragmentByTag("EpisodeListDetailComicInfo");
+            // With no tagged fragment the panel is not shown, so back press closes whatever is on
+            // top.
+            if (findFragmentByTag == null) {
+                episodeListActivity.getOnBackPressedDispatcher().onBackPressed();
+            } else {
+                try {
+                    // commitNow runs synchronously and can throw after state is saved. Any failure
+                    // falls back to back press.
+                    episodeListActivity.getSupportFragmentManager().beginTransaction().remove(findFragmentByTag).commitNow();
+                } catch (Throwable th) {
+                    episodeListActivity.getOnBackPressedDispatcher().onBackPressed();
+                }
+            }
+        }
+        return fn.q.a;
+    }
+}

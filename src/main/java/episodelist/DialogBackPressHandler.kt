@@ -1,0 +1,18 @@
+package episodelist
+
+import android.content.DialogInterface
+
+class DialogBackPressHandler(
+    private val fragment: EpisodeListFragment,
+) : Function1<DialogInterface?, Unit> {
+    /**
+     * Goes back through the activity's dispatcher. Does nothing once the fragment is detached.
+     */
+    override fun invoke(p1: DialogInterface?) {
+        fragment.activity?.let { activity ->
+            activity.onBackPressedDispatcher?.let { dispatcher ->
+                dispatcher.onBackPressed()
+            }
+        }
+    }
+}

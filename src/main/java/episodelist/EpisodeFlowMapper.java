@@ -1,0 +1,63 @@
+package episodelist;
+
+/**
+ * Wraps a flow so that every item passes a FilteredFlowCollector tagged with index. Any index
+ * outside 0 to 4 uses tag 5.
+ */
+public final class EpisodeFlowMapper implements iq.g_2 {
+    public final iq.g_2 $this_filter;
+    public final ComicDetailFragment fragment;
+    public final int index;
+
+    public EpisodeFlowMapper(iq.i_2 solvaLio, ComicDetailFragment comicDetailFragment, int i) {
+        this.index = i;
+        this.$this_filter = solvaLio;
+        this.fragment = comicDetailFragment;
+    }
+
+    @Override
+    public final Object collect(iq.h_2 flowCollector, jn.e_2 continuation2) {
+        Object collect;
+        Object obj = fn.q.a;
+        switch (this.index) {
+            case 0:
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 0), continuation2);
+                // A completed collect is reported as Unit. Only the suspension marker is passed
+                // through, so the caller can suspend.
+                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                    return obj;
+                }
+                return collect;
+            case 1:
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 1), continuation2);
+                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                    return obj;
+                }
+                return collect;
+            case 2:
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 2), continuation2);
+                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                    return obj;
+                }
+                return collect;
+            case 3:
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 3), continuation2);
+                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                    return obj;
+                }
+                return collect;
+            case 4:
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 4), continuation2);
+                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                    return obj;
+                }
+                return collect;
+            default:
+                collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 5), continuation2);
+                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                    return obj;
+                }
+                return collect;
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package episodelist;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import app.databinding.ComicStatusBinding;
+import app.recyclerview.BindingViewHolder;
+
+/**
+ * View holder for an episode row. The owner and the click callback must both be non-null.
+ */
+public final class EpisodeItemHolder extends BindingViewHolder {
+    public final qn.c_2 onClickEpisode;
+    public final LifecycleOwner owner;
+
+    public EpisodeItemHolder(ComicStatusBinding comicStatusBinding, LifecycleOwner lifecycleOwner, qn.c_2 function2) {
+        super(comicStatusBinding);
+        li.d_2.z(lifecycleOwner, "owner");
+        li.d_2.z(function2, "onClickEpisode");
+        this.owner = lifecycleOwner;
+        this.onClickEpisode = function2;
+    }
+
+    @Override
+    public final void onDetached() {
+    }
+}

@@ -1,0 +1,130 @@
+package episodelist
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.clicktag.ClickTagNotifier
+import app.clicktag.ClickTagSender
+import com.lorvarix.comics.R
+import common.SharedCompanion
+import app.databinding.EpisodeListDetailBinding
+import app.eltetec.EpisodeListComponent
+import app.eltetec.EpisodeListComponentImpl
+import extensions.clicks
+import flowutil.throttleFirst
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.episodelist.EpisodeItem
+import app.viewer.ViewerViewModel
+
+class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ClickTagSender() {
+
+    private var binding: EpisodeListDetailBinding? = null
+    /**
+     * If no component is found, viewModelFactory stays uninitialised and the first access to
+     * viewModel throws.
+     */
+    private val componentLazy = lazy<EpisodeListComponent?> { EpisodeListComponent.from(this) }
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private val viewModel: ViewerViewModel by viewModels {
+        viewModelFactory
+    }
+
+    /**
+     * Clicks are ignored unless the parent is an EpisodeListFragment.
+     */
+    private val clickHandler: (EpisodeItem) -> Unit = { episode ->
+        (parentFragment as? EpisodeListFragment)?.openEpisode(episode)
+    }
+
+    private val itemDecoration = EpisodeSpacingDecoration(this)
+
+    override fun onAttach(context: Context) {
+        // The factory must be set before viewModel is first read.
+        componentLazy.value?.let { component ->
+            viewModelFactory = (component as EpisodeListComponentImpl).viewModelFactoryProvider.get()
+        }
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return EpisodeListDetailBinding.inflate(inflater).run {
+            binding = this
+            comic = SharedCompanion.comicArguments(this@EpisodeListDetailFragment)
+            lifecycleOwner = viewLifecycleOwner
+
+            root
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        binding?.apply {
+            infoView.apply {
+                val params: ViewGroup.LayoutParams = layoutParams
+                if (params is ConstraintLayout.LayoutParams) {
+                    // In tablet landscape the info view is pinned to the parent's end with a 12dp
+                    // end margin. Otherwise it is pinned to the start with a start margin.
+                    if (arguments?.getBoolean(EpisodeListArgument.IsTabletLandscape.value, false) == true) {
+                        params.apply {
+                            startToStart = ConstraintLayout.LayoutParams.UNSET
+                            endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
+
+                            marginStart = 0
+                            marginEnd = this@EpisodeListDetailFragment.resources.getDimension(R.dimen.margin_12).roundToInt()
+                        }
+                    } else {
+                        params.apply {
+                            startToStart = ConstraintLayout.LayoutParams.PARENT_ID
+                            endToEnd = ConstraintLayout.LayoutParams.UNSET
+
+                            marginStart = this@EpisodeListDetailFragment.resources.getDimension(R.dimen.margin_12).roundToInt()
+                            marginEnd = 0
+                        }
+                    }
+                }
+
+                // throttleFirst drops rapid repeat taps, and collection stops with the view
+                // lifecycle.
+                clicks().throttleFirst()
+                    .onEach { (parentFragment as? EpisodeListFragment)?.showComicInfo() }
+                    .launchIn(viewLifecycleOwner.lifecycleScope)
+            }
+
+            SharedCompanion.comicArguments(this@EpisodeListDetailFragment).episodeItems.also {
+                // With no episode items, neither the decoration nor an adapter is attached.
+                if (it.isNotEmpty()) {
+                    episodeList.apply {
+                        addItemDecoration(itemDecoration)
+                        adapter = EpisodeListDetailAdapter(viewLifecycleOwner, it, clickHandler)
+                    }
+                }
+            }
+        }
+
+        val selectedAliasObserver = ComicsListObserver(this)
+        // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
+        viewModel.getSelectedAlias().observe(viewLifecycleOwner) { selectedAliasObserver(it) }
+
+        viewModel.setMessage(SharedCompanion.comicArguments(this).comicAlias)
+    }
+
+    companion object {
+        const val INITIAL_INDEX: Int = 0
+    }
+}

@@ -1,0 +1,226 @@
+package episodelist
+
+import analytics.AnalyticsTracker
+import android.content.Context
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.view.MenuHost
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.ComicsApplication
+import com.lorvarix.comics.R
+import databinding.EpisodeListContainerFragmentBinding
+import app.eltetec.EpisodeListComponent
+import events.EventQueue
+import flows.throttled
+import kotlinx.coroutines.channels.Channel
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.receiveAsFlow
+import listeners.AppBarOffsetListener
+import listeners.DialogDismissListener
+import locale.AppLocale
+import menu.FragmentMenuProvider
+import observers.ObserverAdapter
+import screen.ScreenInfo
+import server.Server
+import tags.TagSupplier
+import toolbar.setSupportActionBar
+import toolbar.supportActionBar
+import app.inapp.view.ScreenTracker
+import viewmodel.ComicViewModel
+import app.viewer.EpisodeViewModel
+import javax.inject.Inject
+
+class EpisodeListFragment : Fragment() {
+
+    private val viewModelComponent: EpisodeListComponent? by lazy(EpisodeListSupplier(this, 0))
+
+    @Inject
+    internal lateinit var locale: AppLocale
+
+    @Inject
+    internal lateinit var server: Server
+
+    @Inject
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    private var binding: EpisodeListContainerFragmentBinding? = null
+
+    private val comicViewModel: ComicViewModel by viewModels { viewModelFactory }
+
+    private val episodeViewModel: EpisodeViewModel by activityViewModels { viewModelFactory }
+
+    private val lifecycleTracker = ScreenTracker(ScreenInfo())
+    private val dispatcher = AnalyticsTracker()
+    private val eventQueue = EventQueue(9)
+
+    /**
+     * Holds at most one undelivered refresh signal. The flow reading it is throttled, so bursts of
+     * requests collapse.
+     */
+    private val refreshChannel = Channel<Unit>(1)
+    private var isRefreshPending = false
+
+    /**
+     * Launchers are registered as property initializers, at construction, because
+     * registerForActivityResult must be called before the fragment reaches CREATED.
+     */
+    private val signInLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        EpisodeListResultCallback(this, 0)
+    )
+    private val norbeZoLauncher = registerForActivityResult(
+        ActivityResultContracts.StartActivityForResult(),
+        EpisodeListResultCallback(this, 1)
+    )
+
+    override fun onAttach(context: Context) {
+        // Injection runs before super.onAttach so the lateinit fields, viewModelFactory above all,
+        // are set before any view model is built. When the component is null nothing is injected.
+        viewModelComponent?.inject(this)
+        super.onAttach(context)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setHasOptionsMenu(true)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = EpisodeListContainerFragmentBinding.inflate(LayoutInflater.from(context), container, false).apply {
+            viewModel = comicViewModel
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding!!.root
+    }
+
+    override fun onDestroyView() {
+        // The fragment outlives its view, so the binding and the views it holds are dropped here.
+        // binding is null between onDestroyView and the next onCreateView.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onDetach() {
+        super.onDetach()
+        // Removes FLAG_LAYOUT_NO_LIMITS from the host window once detached, so the activity's
+        // other screens do not keep it.
+        activity?.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
+    }
+
+    override fun onResume() {
+        // traceName can throw IllegalArgumentException. The screen is then tracked with a default
+        // ScreenInfo, so the visit is still recorded.
+        try {
+            lifecycleTracker.track(this, ScreenInfo(traceName("onResume")))
+        } catch (e: IllegalArgumentException) {
+            lifecycleTracker.track(this, ScreenInfo())
+        }
+        super.onResume()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // After the super call, the menu provider is bound to the view lifecycle at RESUMED. Its
+        // items show only while the view is resumed and are removed when the view is destroyed.
+        super.onViewCreated(view, savedInstanceState)
+
+        (context as MenuHost).addMenuProvider(
+            FragmentMenuProvider(
+                R.menu.episode_list_menu,
+                EpisodeListAction(this, 4),
+                EpisodeListSupplier(this, 1),
+                EpisodeListAction(this, 5)
+            ),
+            viewLifecycleOwner,
+            Lifecycle.State.RESUMED
+        )
+
+        binding?.apply {
+            this@EpisodeListFragment.setSupportActionBar(episodeListToolbar)
+            this@EpisodeListFragment.supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            this@EpisodeListFragment.supportActionBar?.setHomeAsUpIndicator(R.drawable.arrow_left_32dp_white)
+            this@EpisodeListFragment.supportActionBar?.title = ""
+
+            // The app bar is nullable in this binding, so the offset listener is attached only
+            // where the layout has one.
+            episodeListAppBarLayout?.addOnOffsetChangedListener(
+                AppBarOffsetListener(this, this@EpisodeListFragment, 1)
+            )
+        }
+
+        // Every observer uses viewLifecycleOwner. They stop with the view and are not stacked
+        // again when the view is recreated.
+        comicViewModel.comicStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 6)))
+
+        comicViewModel.freeTimerLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, FreeTimerAction(this)))
+
+        comicViewModel.episodeStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 2)))
+
+        comicViewModel.pageState.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 3)))
+
+        comicViewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(10, ErrorStateAction(this)))
+
+        comicViewModel.accessState.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 1)))
+
+        comicViewModel.comicState.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 0)))
+
+        refreshChannel
+            .receiveAsFlow()
+            .throttled()
+            .onEach(RefreshAction(this, null))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        // One name serves as the request tag and as the header lookup key. With no matching
+        // header, null is passed.
+        val fetchComicAndEpisodesName = traceName("onViewCreated.fetchComicAndEpisodes")
+        comicViewModel.setEpisodeAccess(
+            fetchComicAndEpisodesName,
+            (activity?.application as? ComicsApplication)?.headers?.get(fetchComicAndEpisodesName)
+        )
+        comicViewModel.loadComic(traceName("onViewCreated.fetchBulkRewardScopes"))
+
+        dispatcher.setActive(false)
+    }
+
+    // Keeps the viewer extra of the shown episode under its deep link, or clears it when it does not match.
+    fun updateViewerExtras(comicAlias: String, episodeAlias: String) {
+        val application = activity?.application as? ComicsApplication ?: return
+        comicViewModel.comicViewExtra?.let { extra ->
+            if (extra.comic.alias == comicAlias && extra.episode.alias == episodeAlias) {
+                val alias = extra.episode.alias
+                val url = "comicapp://comic/$comicAlias/$alias/${locale.code()}/${application.userViewModel.isAdult()}"
+                // Replaces the whole map, so only the latest episode's extra is kept.
+                application.viewerExtras = mapOf(url to extra)
+            } else {
+                application.viewerExtras = null
+            }
+        } ?: run {
+            application.viewerExtras = null
+        }
+    }
+
+    fun showAlert(message: Int, positiveButton: Int, onDismiss: ((DialogInterface) -> Unit)? = null) {
+        // Shows nothing when the fragment is detached.
+        val context = context ?: return
+        MaterialAlertDialogBuilder(context)
+            .setMessage(message)
+            .setPositiveButton(positiveButton, null)
+            .setOnDismissListener(onDismiss?.let { DialogDismissListener(1, it) })
+            .create()
+            .show()
+    }
+
+    private fun traceName(name: String) = episodeViewModel.resolveImageUrl(TagSupplier(28, this, name))
+
+}

@@ -1,0 +1,20 @@
+package episodelist;
+
+/**
+ * key is the lowercase string form. SortOrderSwitchMap maps these by ordinal, so reordering
+ * changes no cases there.
+ */
+public enum EpisodeSortOrder {
+    ASCEND("ascend"),
+    DESCEND("descend");
+    
+    private final String key;
+
+    private EpisodeSortOrder(String str) {
+        this.key = str;
+    }
+
+    public final String getKey() {
+        return this.key;
+    }
+}

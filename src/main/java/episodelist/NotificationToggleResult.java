@@ -1,0 +1,74 @@
+package episodelist;
+
+import android.app.Activity;
+
+import analytics.ActionTracker;
+import app.comic.ComicHelper;
+import app.tracking.events.NotifyAction;
+import fn.q;
+import jn.e_2;
+import app.listitem.ComicItem;
+import ln.h_2;
+import qn.c_2;
+import app.screen.EpisodeListInfoPanel;
+import tracking.CategoryTracker;
+import app.episodelist.EpisodeListComicUIModel;
+
+/**
+ * After a notification toggle, updates the notice for the current comic, records tracking and sets
+ * the activity result.
+ */
+public final class NotificationToggleResult extends h_2 implements c_2 {
+    public final EpisodeListComicFragment owner;
+
+    public NotificationToggleResult(EpisodeListComicFragment episodeListComicFragment, e_2 continuation2) {
+        super(2, continuation2);
+        this.owner = episodeListComicFragment;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation2) {
+        return new NotificationToggleResult(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        NotificationToggleResult notificationToggleResult = (NotificationToggleResult) create((q) obj, (e_2) obj2);
+        q unit = q.a;
+        notificationToggleResult.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        int i = EpisodeListComicFragment.$r8$clinit;
+        // Nothing happens until the comic flow holds a value.
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.owner.getEpisodeViewModel().getComicFlow().getValue();
+        if (episodeListComicUIModel != null) {
+            EpisodeListComicFragment episodeListComicFragment = this.owner;
+            // Work goes ahead only while the view model reports this comic id as notifying.
+            if (episodeListComicFragment.getComicViewModel().isNotifying(episodeListComicUIModel.id)) {
+                episodeListComicFragment.getContext();
+                // Notify is chosen only when the enabled flag equals FALSE. A null or TRUE flag
+                // gives NotifyCancel.
+                boolean areEqual = li.d_2.m(episodeListComicFragment.getComicViewModel().getNotificationEnabled().getValue(), Boolean.FALSE);
+                ComicHelper noticeMapper = episodeListComicFragment.noticeMapper;
+                EpisodeListInfoPanel episodeListInfoPanel = EpisodeListInfoPanel.Default;
+                NotifyAction notifyAction = areEqual ? NotifyAction.Notify : NotifyAction.NotifyCancel;
+                new ComicItem(episodeListComicUIModel.title);
+                noticeMapper.updateNotice(episodeListComicUIModel);
+                int trackerInit = ActionTracker.$r8$clinit;
+                CategoryTracker.track(episodeListInfoPanel, 0, 0);
+                notifyAction.ordinal();
+                Activity activity = episodeListComicFragment.getActivity();
+                if (activity != null) {
+                    // -1 is RESULT_OK for the launching screen. This is skipped when the fragment
+                    // has no activity.
+                    activity.setResult(-1);
+                }
+            }
+        }
+        return q.a;
+    }
+}

@@ -1,0 +1,90 @@
+package episodelist;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import analytics2.AnalyticsLogger;
+import databinding.EpisodeListEpisodesBinding;
+import app.tracking.events.ClickBeacon;
+import fn.q;
+import jn.e_2;
+import app.listitem.DefaultButton;
+import ln.h_2;
+import qn.c_2;
+import screen.EpisodeListScreen;
+import app.binding3.u_2;
+
+/**
+ * Scrolls the episode list to the top, flips its sort order between ascending and descending, then
+ * logs a click.
+ */
+public final class ScrollToTopSortToggle extends h_2 implements c_2 {
+    public final EpisodeListEpisodesFragment owner;
+
+    public ScrollToTopSortToggle(EpisodeListEpisodesFragment episodeListEpisodesFragment, e_2 continuation2) {
+        super(2, continuation2);
+        this.owner = episodeListEpisodesFragment;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation2) {
+        return new ScrollToTopSortToggle(this.owner, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create and runs it. The result of
+        // invokeSuspend is dropped and unit is always returned.
+        ScrollToTopSortToggle scrollToTopSortToggle = (ScrollToTopSortToggle) create((q) obj, (e_2) obj2);
+        q unit = q.a;
+        scrollToTopSortToggle.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        EpisodeSortOrder episodeSortOrder;
+        mi.a_2.m0(obj);
+        EpisodeListAdapter episodeListAdapter = null;
+        EpisodeListEpisodesBinding binding = this.owner.binding;
+        if (binding != null) {
+            RecyclerView recyclerView = binding.recyclerView;
+            if (recyclerView != null) {
+                // The scroll comes before the order flips, so the list shows position 0 under the
+                // new order.
+                recyclerView.scrollToPosition(0);
+                RecyclerView.Adapter adapter = recyclerView.getAdapter();
+                // Any other adapter type leaves the order as it is, but the scroll and the log
+                // still happen.
+                if (adapter instanceof EpisodeListAdapter) {
+                    episodeListAdapter = (EpisodeListAdapter) adapter;
+                }
+                if (episodeListAdapter != null) {
+                    u_2[] delegatedProperties = EpisodeListAdapter.delegatedProperties;
+                    sn.a_2 sortTypeDelegate = episodeListAdapter.sortTypeDelegate;
+                    EpisodeSortOrder currentOrder = (EpisodeSortOrder) sortTypeDelegate.getValue(episodeListAdapter, delegatedProperties[0]);
+                    // Only DESCEND and ASCEND are handled. Any other order throws.
+                    switch (currentOrder) {
+                        case DESCEND:
+                            episodeSortOrder = EpisodeSortOrder.ASCEND;
+                            break;
+                        case ASCEND:
+                            episodeSortOrder = EpisodeSortOrder.DESCEND;
+                            break;
+                        default:
+                            throw new m.a_2(5, 0);
+                    }
+                    sortTypeDelegate.c(episodeListAdapter, delegatedProperties[0], episodeSortOrder);
+                    // Flipping the order moves every row, so the whole data set is rebound.
+                    episodeListAdapter.notifyDataSetChanged();
+                }
+            }
+        }
+        this.owner.getContext();
+        EpisodeListScreen episodeListScreen = EpisodeListScreen.Default;
+        ClickBeacon clickBeacon = ClickBeacon.Click;
+        DefaultButton defaultButton = new DefaultButton();
+        // The click is logged even when the binding, list or adapter is absent.
+        AnalyticsLogger.logActionEvent(episodeListScreen.getValue(), clickBeacon.getValue(), defaultButton.value);
+        return q.a;
+    }
+}

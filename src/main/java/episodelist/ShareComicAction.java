@@ -1,0 +1,89 @@
+package episodelist;
+
+import android.content.Context;
+
+import com.lorvarix.comics.R;
+import com.lorvarix.library.data.core.comic.Comic;
+
+import app.tracking.events.ClickMark;
+import fn.q;
+import jn.e_2;
+import app.listitem.ButtonLabelValue;
+import ln.h_2;
+import analytics.AnalyticsEvents;
+import qn.c_2;
+import app.ranking5.RankingBindings;
+import referer.ComicShareReferer;
+import referer.Referer;
+import app.screen.EpisodeInformationKey;
+import app.comic4.ServerEnvironment;
+import app.episodelist.EpisodeListComicUIModel;
+
+/**
+ * For the share menu item only, builds a share intent for the current comic and starts it.
+ */
+public final class ShareComicAction extends h_2 implements c_2 {
+    public int I$0;
+    public final EpisodeListFragment owner;
+
+    public ShareComicAction(EpisodeListFragment episodeListFragment, e_2 continuation2) {
+        super(2, continuation2);
+        this.owner = episodeListFragment;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation2) {
+        ShareComicAction shareComicAction = new ShareComicAction(this.owner, continuation2);
+        // The menu item id arrives as the first argument and is kept for invokeSuspend.
+        shareComicAction.I$0 = ((Number) obj).intValue();
+        return shareComicAction;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        int intValue = ((Number) obj).intValue();
+        ShareComicAction shareComicAction = (ShareComicAction) create(Integer.valueOf(intValue), (e_2) obj2);
+        q unit = q.a;
+        shareComicAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        // Any other menu id does nothing and returns unit.
+        if (this.I$0 == R.id.menu_activity_base_content_share) {
+            int i = EpisodeListFragment.$r8$clinit;
+            EpisodeListFragment episodeListFragment = this.owner;
+            EpisodeListComicUIModel comicModel = (EpisodeListComicUIModel) episodeListFragment.getComicViewModel().getComicFlow().getValue();
+            if (comicModel != null) {
+                // Only the first nine fields come from the UI model. The ten after them are passed
+                // as null.
+                Comic comic = new Comic(comicModel.id, comicModel.alias, comicModel.title, comicModel.artists, comicModel.genres,
+                        comicModel.badges, comicModel.thumbnail, comicModel.publishedAt, comicModel.adult,
+                        null, null, null, null, null, null, null, null, null, null, 523776);
+                episodeListFragment.getContext();
+                // The click is logged before the intent is built, so it is recorded even if
+                // building the intent fails.
+                AnalyticsEvents.logEvent(EpisodeInformationKey.Information, ClickMark.Click, new ButtonLabelValue("\uacf5\uc720\ud558\uae30"));
+                Context context = episodeListFragment.getContext();
+                ServerEnvironment serverEnvironment = episodeListFragment.server;
+                // The web host depends on the current locale. The language is passed on as a
+                // separate argument.
+                String webHost = serverEnvironment.getWebHost(episodeListFragment.getLocaleViewModel().getLocale());
+                String language = episodeListFragment.getLocaleViewModel().getLanguage();
+                String string = episodeListFragment.getString(R.string.episode_list_share_comic_format, comic.getTitle());
+                Referer referer;
+                try {
+                    // If getReferer throws IllegalArgumentException for this key, a default
+                    // ComicShareReferer is used and sharing still goes ahead.
+                    referer = new ComicShareReferer(episodeListFragment.getReferer("shareComicContent"));
+                } catch (IllegalArgumentException e) {
+                    referer = new ComicShareReferer();
+                }
+                episodeListFragment.startActivity(RankingBindings.createShareIntent(context, webHost, language, string, referer.name, comic));
+            }
+        }
+        return q.a;
+    }
+}

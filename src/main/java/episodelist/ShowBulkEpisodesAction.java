@@ -1,0 +1,45 @@
+package episodelist;
+
+import analytics.AnalyticsEvents;
+import app.episodelist.EpisodeListComicUIModel;
+
+/**
+ * Logs a bulk purchase for the loaded comic's title, then passes the Bulk action to the episode
+ * view model. It does nothing before the comic loads.
+ */
+public final class ShowBulkEpisodesAction extends ln.h_2 implements qn.c_2 {
+    public final ComicDetailFragment fragment;
+
+    public ShowBulkEpisodesAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+        super(2, continuation2);
+        this.fragment = comicDetailFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+        return new ShowBulkEpisodesAction(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowBulkEpisodesAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
+        ComicDetailFragment comicDetailFragment = this.fragment;
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getComic().getValue();
+        if (episodeListComicUIModel != null) {
+            String str = episodeListComicUIModel.title;
+            li.d_2.z(str, "comic");
+            comicDetailFragment.actionDelegate.getClass();
+            // The event is logged before onAction, so it is recorded even if the action later
+            // fails.
+            AnalyticsEvents.trackBulkPurchase(str, "episode_list");
+            comicDetailFragment.getEpisodeViewModel().onAction(EpisodeSortType.Bulk.getValue());
+        }
+        return fn.q.a;
+    }
+}

@@ -1,0 +1,87 @@
+package episodelist;
+
+import android.os.Bundle;
+
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentTransaction;
+
+import analytics.AnalyticsEvents;
+import app.listitem.ButtonTextItem2;
+import app.screen.EpisodeListInfoScreen;
+import app.tracking.events.TagClickKind;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailComicUIModel;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+
+/**
+ * Opens the comic info panel for the loaded comic detail and logs the menu click. It does nothing
+ * until the detail is loaded.
+ */
+public final class ShowComicInfoAction extends ln.h_2 implements qn.c_2 {
+    public final ComicDetailFragment fragment;
+
+    public ShowComicInfoAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+        super(2, continuation2);
+        this.fragment = comicDetailFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+        return new ShowComicInfoAction(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowComicInfoAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
+        ComicDetailFragment comicDetailFragment = this.fragment;
+        EpisodeListDetailComicUIModel episodeListDetailComicUIModel = (EpisodeListDetailComicUIModel) comicDetailFragment.getEpisodeViewModel().getComicDetail().getValue();
+        if (episodeListDetailComicUIModel != null) {
+            FragmentActivity activity = comicDetailFragment.getActivity();
+            int i = 0;
+            EpisodeListActivity episodeListActivity = activity instanceof EpisodeListActivity ? (EpisodeListActivity) activity : null;
+            if (episodeListActivity != null) {
+                try {
+                    Fragment existingFragment = episodeListActivity.getSupportFragmentManager().findFragmentByTag("EpisodeListDetailComicInfo");
+                    // The tag check keeps a single panel. A repeated tap only logs the click
+                    // again.
+                    if (!(existingFragment instanceof EpisodeListDetailFragment)) {
+                        // Orientation 2 is landscape. A tablet in landscape shows the panel in the
+                        // side container, and otherwise it covers the main container.
+                        if (episodeListActivity.getResources().getBoolean(R.bool.tablet) && episodeListActivity.getResources().getConfiguration().orientation == 2) {
+                            i = R.id.comic_info_detail_container;
+                        } else {
+                            i = R.id.container;
+                        }
+                        FragmentTransaction beginTransaction = episodeListActivity.getSupportFragmentManager().beginTransaction();
+                        int i2 = EpisodeListDetailFragment.INITIAL_INDEX;
+                        // The flag is derived from the chosen container, so the fragment's layout
+                        // and its placement always agree.
+                        boolean z = i == R.id.comic_info_detail_container;
+                        Fragment episodeListDetailFragment = new EpisodeListDetailFragment();
+                        Bundle bundle = BundleKt.bundleOf();
+                        bundle.putParcelable(EpisodeListArgKey.ComicDetail.getValue(), episodeListDetailComicUIModel);
+                        bundle.putBoolean(EpisodeListArgKey.IsTabletLandscape.getValue(), z);
+                        episodeListDetailFragment.setArguments(bundle);
+                        // CloseComicInfoAction looks this tag up, so both must match.
+                        beginTransaction.add(i, episodeListDetailFragment, "EpisodeListDetailComicInfo").commitNow();
+                    }
+                } catch (IllegalStateException e) {
+                    episodeListActivity.getOnBackPressedDispatcher().onBackPressed();
+                }
+            }
+            // Logs even when the host is another activity or the panel already existed.
+            comicDetailFragment.getContext();
+            comicDetailFragment.actionDelegate.getClass();
+            AnalyticsEvents.trackMenuEvent(EpisodeListInfoScreen.Default, TagClickKind.Click, new ButtonTextItem2("작품정보"));
+        }
+        return fn.q.a;
+    }
+}

@@ -1,0 +1,58 @@
+package episodelist;
+
+import androidx.fragment.app.FragmentTransaction;
+
+import analytics.AnalyticsEvents;
+import app.comic.ComicHelper;
+import app.episodelist.EpisodeListComicUIModel;
+import app.listitem.ButtonTextItem2;
+import app.purchase2.WaitForFreeInfoDialog;
+import app.screen.EpisodeListInfoScreen;
+import app.tracking.events.TagClickKind;
+
+/**
+ * Shows the wait-for-free dialog only for a loaded comic whose isWaitForFree is set.
+ */
+public final class ShowFreeInfoAction extends ln.h_2 implements qn.c_2 {
+    public final ComicDetailFragment fragment;
+
+    public ShowFreeInfoAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+        super(2, continuation2);
+        this.fragment = comicDetailFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+        return new ShowFreeInfoAction(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ShowFreeInfoAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
+        ComicDetailFragment comicDetailFragment = this.fragment;
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getComic().getValue();
+        if (episodeListComicUIModel != null && episodeListComicUIModel.isWaitForFree) {
+            try {
+                FragmentTransaction beginTransaction = comicDetailFragment.getChildFragmentManager().beginTransaction();
+                int dialogIndex = WaitForFreeInfoDialog.DEFAULT_INDEX;
+                // commitAllowingStateLoss lets the dialog be added after state is saved, at the
+                // cost of it not being restored on recreation.
+                beginTransaction.add(ComicHelper.newTimerDialog(episodeListComicUIModel.waitForFreeOpenTimer, episodeListComicUIModel.waitForFreeEndedAt, episodeListComicUIModel.waitForFreeStartEpisodeName, episodeListComicUIModel.waitForFreeEndEpisodeName), "FreeInfoDialog").commitAllowingStateLoss();
+                comicDetailFragment.getContext();
+                comicDetailFragment.actionDelegate.getClass();
+                // Logged only if adding the dialog did not throw. Any failure is swallowed, so the
+                // tap may have no visible effect.
+                AnalyticsEvents.trackMenuEvent(EpisodeListInfoScreen.Default, TagClickKind.Click, new ButtonTextItem2("매매무안내"));
+            } catch (Throwable th) {
+                // failures while showing the dialog are ignored
+            }
+        }
+        return fn.q.a;
+    }
+}

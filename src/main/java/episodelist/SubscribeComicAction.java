@@ -1,0 +1,96 @@
+package episodelist;
+
+import android.app.Activity;
+
+import analytics2.AnalyticsLogger;
+import analytics2.ItemListReferer;
+import app.binding2.LocalePreferences;
+import app.comic.ComicHelper;
+import app.episodelist.EpisodeListComicUIModel;
+import app.listitem.ComicModel;
+import app.navigation2.NavigationIntents;
+import app.screen.EpisodeInfoScreen;
+import app.tracking.events.SubscribeAction;
+import com.lorvarix.library.data.core.comic.Comic;
+
+import java.util.Locale;
+
+/**
+ * Coroutine body that logs a subscribe or unsubscribe event once the comic's subscription has
+ * changed, then sets an OK activity result.
+ */
+public final class SubscribeComicAction extends ln.h_2 implements qn.c_2 {
+    public final ComicDetailFragment fragment;
+
+    public SubscribeComicAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+        super(2, continuation2);
+        this.fragment = comicDetailFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+        return new SubscribeComicAction(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        return ((SubscribeComicAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
+        ComicDetailFragment comicDetailFragment = this.fragment;
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getComic().getValue();
+        // Does nothing while the comic is not loaded or the subscription is unchanged, and then
+        // the activity result is also left as it was.
+        if (episodeListComicUIModel != null && comicDetailFragment.getComicViewModel().isSubscriptionChanged(episodeListComicUIModel.id)) {
+            comicDetailFragment.getContext();
+            LocalePreferences localePreferences = comicDetailFragment.localeConfig;
+            // A missing localeConfig ends the action with an exception, so no event is logged and
+            // no result is set.
+            if (localePreferences == null) {
+                li.d_2.F1("locale");
+                throw null;
+            }
+            boolean m = li.d_2.m(comicDetailFragment.getComicViewModel().getSubscribed().getValue(), false);
+            Locale locale = localePreferences.locale;
+            li.d_2.z(locale, "locale");
+            ComicHelper contentMapper = comicDetailFragment.contentMapper;
+            contentMapper.getClass();
+            EpisodeInfoScreen category = EpisodeInfoScreen.Default;
+            SubscribeAction action;
+            if (m) {
+                action = SubscribeAction.Subscribe;
+            } else {
+                action = SubscribeAction.Unsubscribe;
+            }
+            new ComicModel(episodeListComicUIModel.title);
+            Comic comic = contentMapper.fromComicState(episodeListComicUIModel);
+            li.d_2.z(category, "category");
+            li.d_2.z(action, "action");
+            int refererIndex = ItemListReferer.DEFAULT_INDEX;
+            ItemListReferer referer = NavigationIntents.createReferer(category, 0, 0);
+            // Both actions log with the same referer, comic and locale. The default branch cannot
+            // run for the two values assigned above.
+            switch (action) {
+                case Subscribe:
+                    AnalyticsLogger.logComicAction(referer, comic, locale);
+                    break;
+                case Unsubscribe:
+                    AnalyticsLogger.logComicAction(referer, comic, locale);
+                    break;
+                default:
+                    break;
+            }
+            // -1 is RESULT_OK. The caller learns of the change only while the fragment is still
+            // attached to an activity.
+            Activity activity = comicDetailFragment.getActivity();
+            if (activity != null) {
+                activity.setResult(-1);
+            }
+        }
+        return fn.q.a;
+    }
+}

@@ -1,0 +1,26 @@
+package episodelist;
+
+/**
+ * Resumes FilteredFlowCollector.emit after a suspension. result carries the value it was resumed
+ * with.
+ */
+public final class SubscribeEmitContinuation extends ln.c_2 {
+    public Object result;
+    public int label;
+    public final FilteredFlowCollector collector;
+
+    public SubscribeEmitContinuation(FilteredFlowCollector filteredFlowCollector, jn.e_2 continuation2) {
+        super(continuation2);
+        this.collector = filteredFlowCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // marks the continuation as resumed
+        this.label |= Integer.MIN_VALUE;
+        // Emit is re-entered with a null value, so it must resume from label and result rather
+        // than from its first argument.
+        return this.collector.emit(null, this);
+    }
+}

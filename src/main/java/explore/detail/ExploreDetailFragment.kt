@@ -1,0 +1,203 @@
+package explore.detail
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.lifecycleScope
+import app.actions.MultiActionLambda
+import analytics2.AnalyticsLogger
+import app.banner.di2.ExploreDetailComponent2
+import app.comic4.ServerEnvironment
+import app.databinding.HeaderFooterListBinding
+import app.error2.MappedFlow
+import app.explore.ExploreDetailViewModel
+import app.explore.ExploreViewModel
+import app.library.RecentStateCollector
+import app.purchase2.ResultDispatcher
+import app.recyclerview.LeftRightEdgeDecoration
+import app.screen.MenuTag
+import app.tracking.events.ClickToken
+import app.ui.adapter.ScrollToTopObserver
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.core.tag.Tag
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+class ExploreDetailFragment : Fragment() {
+
+    companion object {
+
+        fun filterFromFragmentType(fragment: Fragment): ExploreFilter = ExploreFilter.from(fragment)
+    }
+
+    lateinit var presenterFactory: androidx.lifecycle.ViewModelProvider.Factory
+    lateinit var parentPresenterFactory: androidx.lifecycle.ViewModelProvider.Factory
+
+    var binding: HeaderFooterListBinding? = null
+
+    private lateinit var server: ServerEnvironment
+
+    private val sectionConfig = SectionConfig()
+
+    /**
+     * This is null when there is no context or binding. In that case onAttach skips setup, and the
+     * lateinit factories and server throw when first read.
+     */
+    private val component: ExploreDetailComponent2? by lazy { context?.findBinding() }
+
+    private val detailViewModel: ExploreDetailViewModel by viewModels { presenterFactory }
+    /**
+     * This ViewModel is stored in the parent fragment's store, so it is shared with the parent.
+     * requireParentFragment throws if this fragment is not nested.
+     */
+    private val preferenceViewModel: ExploreViewModel by createViewModelLazy(
+        ExploreViewModel::class,
+        { requireParentFragment().viewModelStore },
+        factoryProducer = { parentPresenterFactory }
+    )
+    /**
+     * This is a field initializer, so registration happens before the fragment is created, as the
+     * Activity Result API requires.
+     */
+    private val launcher =
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 2))
+
+    fun showTagDetail(
+        tag: Tag?,
+        preference: ExploreDetailPreference?,
+        needRefresh: Boolean
+    ) {
+        // A missing tag or preference leaves the current list unchanged.
+        if (tag == null || preference == null) {
+            return
+        }
+        binding?.errorView?.actionButton?.setOnClickListener(RetryClickListener(this, 0))
+        detailViewModel.load(filterFromFragmentType(this).value, tag, preference, needRefresh)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = HeaderFooterListBinding
+            .inflate(LayoutInflater.from(getContext()), container, false)
+        binding?.apply {
+            headerItem = preferenceViewModel
+            footerItem = detailViewModel
+            // Bindings follow the view lifecycle, so observation stops when the view is destroyed.
+            lifecycleOwner = viewLifecycleOwner
+        }
+        return binding?.root
+    }
+
+    override fun onDestroyView() {
+        // The binding is cleared so that views are not held past the view's lifetime. Code outside
+        // view callbacks must tolerate null.
+        binding = null
+        super.onDestroyView()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Header clicks are throttled and collected in the view's scope, so they are cancelled in
+        // onDestroyView.
+        requireNotNull(binding) { "View binding is not initialized." }.exploreDetailHeader
+            .clicks()
+            .throttleFirst()
+            .onEach(TagDialogLauncher(this))
+            .launchIn(viewLifecycleOwner.lifecycleScope)
+
+        val exploreDetailAdapter = ExploreDetailAdapter(
+            viewLifecycleOwner,
+            this,
+            detailViewModel,
+            preferenceViewModel, server)
+        val requiredBinding = requireNotNull(binding) { "View binding is not initialized." }
+        detailViewModel.tagsLiveData.observe(
+            viewLifecycleOwner,
+            TagsEventHandler(this)
+        )
+
+        requiredBinding.list.apply {
+            val leftRightEdgeDecoration = LeftRightEdgeDecoration(resources,
+                R.dimen.margin_16, R.dimen.margin_16,
+                R.dimen.margin_16, R.dimen.margin_16,
+                R.dimen.margin_8, R.dimen.margin_8
+            )
+            addItemDecoration(leftRightEdgeDecoration)
+
+            // The scroll-to-top observer is registered before the adapter is attached, so it sees
+            // the first update.
+            exploreDetailAdapter.registerAdapterDataObserver(ScrollToTopObserver(requiredBinding.list))
+
+            adapter = exploreDetailAdapter
+            setupToolbarEffect(resources)
+        }
+
+        detailViewModel.menusLiveData.observe(
+            viewLifecycleOwner,
+            MultiActionLambda(exploreDetailAdapter, 22)
+        )
+
+        detailViewModel.emptyLiveData.observe(
+            viewLifecycleOwner,
+            ExploreDetailObserver(this, 0)
+        )
+
+        binding?.refreshLayout?.setOnRefreshListener(
+            androidx.core.view.inputmethod.a_2(this, 6)
+        )
+
+        // These coroutines use the fragment's scope, not the view's, so they can run while binding
+        // is null.
+        lifecycleScope.launch(block = DetailStateLauncher(this))
+
+        // 상위 ViewModel 의 상태 수집
+        lifecycleScope.launch {
+            MappedFlow(preferenceViewModel.presenterState(), 18)
+                .collect(RecentStateCollector(this@ExploreDetailFragment, 19))
+        }
+
+        preferenceViewModel.preferenceLiveData.observe(
+            viewLifecycleOwner,
+            ExploreDetailObserver(this, 1)
+        )
+    }
+
+    override fun onAttach(context: Context) {
+        // The factories must be set here, before onCreateView first reads the view models.
+        component?.let { extra ->
+            presenterFactory = extra.exploreDetailUseCaseProvider.get()
+            parentPresenterFactory = extra.presenterFactory.get()
+            server = extra.getServer()
+        }
+        super.onAttach(context)
+    }
+
+    fun trackFilterSortClick(sectionTitle: String?) {
+        sectionConfig.trackFilterSortClick(sectionTitle)
+    }
+
+    private class SectionConfig {
+        fun trackFilterSortClick(sectionTitle: String?) {
+            // A null or empty title is logged as "전체".
+            val actualSectionTitle = if (sectionTitle.isNullOrEmpty()) "전체" else sectionTitle
+
+            AnalyticsLogger.logActionEvent(
+                screenTag = MenuTag(actualSectionTitle).category,
+                tag = ClickToken.Click.value,
+                label = "버튼_필터_정렬"
+            )
+        }
+    }
+}

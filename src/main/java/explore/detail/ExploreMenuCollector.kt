@@ -1,0 +1,14 @@
+package explore.detail
+
+import app.error2.MappedFlow
+
+class ExploreMenuCollector(private val fragment: ExploreDetailFragment) {
+
+    /**
+     * Suspends for as long as tagFlow keeps emitting.
+     */
+    suspend operator fun invoke() {
+        MappedFlow(fragment.preferenceViewModel.tagFlow, 17)
+                .collect(ErrorViewBinder(fragment))
+    }
+}

@@ -1,0 +1,24 @@
+package explore.detail;
+
+import app.arguments.ArgumentKeyOwner;
+
+public enum FilterKey implements ArgumentKeyOwner
+{
+    Filter;
+
+    /**
+     * FilterTag, FilterType and FilterName return the same "filter" key string.
+     */
+    private final String value;
+
+    private FilterKey()
+    {
+        value = "filter";
+    }
+
+    @Override
+    public final String getValue()
+    {
+        return value;
+    }
+}

@@ -1,0 +1,24 @@
+package explore.detail;
+
+import app.error2.TransformingCollector;
+
+// Continuation that resumes a suspended emit of the collector.
+public final class FlowEmitContinuation extends ln.c_2 {
+    public int label;
+    public Object result;
+    public final TransformingCollector collector;
+
+    public FlowEmitContinuation(TransformingCollector transformingCollector, jn.e_2 continuation) {
+        super(continuation);
+        this.collector = transformingCollector;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sets the high bit of label and keeps its lower bits, then re-enters emit with this
+        // instance and a null value.
+        this.label |= Integer.MIN_VALUE;
+        return this.collector.emit(null, this);
+    }
+}

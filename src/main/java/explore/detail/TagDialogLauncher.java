@@ -1,0 +1,61 @@
+package explore.detail;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.lorvarix.library.data.core.tag.Tag;
+
+public final class TagDialogLauncher extends ln.h_2 implements qn.c_2 {
+    public final ExploreDetailFragment fragment;
+
+    public TagDialogLauncher(ExploreDetailFragment exploreDetailFragment, jn.e_2 continuation) {
+        super(2, continuation);
+        this.fragment = exploreDetailFragment;
+    }
+
+    @Override
+    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+        return new TagDialogLauncher(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        // create builds a fresh instance for each call, so runs share no state. The body runs at
+        // once and never suspends.
+        TagDialogLauncher launcher = (TagDialogLauncher) create(obj, (jn.e_2) continuation);
+        fn.q unit = fn.q.a;
+        launcher.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        String id;
+        mi.a_2.m0(obj);
+        ExploreDetailFragment exploreDetailFragment = this.fragment;
+        // Does nothing without a context, since there is then no attached fragment to show the
+        // sheet from.
+        if (exploreDetailFragment.getContext() != null) {
+            try {
+                fn.i_2 preference = (fn.i_2) exploreDetailFragment.getPreferenceViewModel().getPreferenceLiveData().getValue();
+                Tag tag = preference != null ? (Tag) preference.c : null;
+                // id is null when no preference is set or it holds no tag. The click is tracked
+                // either way.
+                if (tag != null) {
+                    id = tag.getId();
+                } else {
+                    id = null;
+                }
+                exploreDetailFragment.trackFilterSortClick(id);
+                PreferenceBottomSheetFragment preferenceBottomSheetFragment = new PreferenceBottomSheetFragment();
+                FragmentManager childFragmentManager = exploreDetailFragment.getChildFragmentManager();
+                String simpleName = PreferenceBottomSheetFragment.class.getSimpleName();
+                // The simple class name is the fragment tag, so the sheet can be found again by
+                // that tag.
+                preferenceBottomSheetFragment.show(childFragmentManager, simpleName);
+            } catch (Throwable th) {
+                // Failures while opening the sheet are ignored.
+            }
+        }
+        return fn.q.a;
+    }
+}

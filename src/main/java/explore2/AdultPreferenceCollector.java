@@ -1,0 +1,44 @@
+package explore2;
+
+import app.push.Preconditions;
+
+import base.UnitValue;
+
+import continuations.Continuation2;
+
+import suspending.SuspendBlock;
+
+import functions.Invokable2;
+
+/**
+ * Receives each Boolean value and passes it to syncUserAdultPreference.
+ */
+public final class AdultPreferenceCollector extends SuspendBlock implements Invokable2 {
+    public boolean enabled;
+    public final ExploreViewModel viewModel;
+
+    public AdultPreferenceCollector(ExploreViewModel viewModel, Continuation2 continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Continuation2 create(Object value, Continuation2 continuation) {
+        AdultPreferenceCollector collector = new AdultPreferenceCollector(this.viewModel, continuation);
+        // The value must be a Boolean, or this throws ClassCastException.
+        collector.enabled = ((Boolean) value).booleanValue();
+        return collector;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object continuation) {
+        // A fresh instance is made per value, so enabled is never shared between calls.
+        return ((AdultPreferenceCollector) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        return this.viewModel.syncUserAdultPreference.syncUserAdultPreference(this.enabled);
+    }
+}

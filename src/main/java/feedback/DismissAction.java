@@ -1,0 +1,50 @@
+package feedback;
+
+import android.app.Dialog;
+
+import coroutines.Continuation;
+import functions.Function2;
+import lambdas.SuspendLambda;
+import app.push.Preconditions;
+import runtime.Unit;
+
+/**
+ * Cancel path of the restart dialog: logs a negative result and closes it without any membership
+ * request.
+ */
+public final class DismissAction extends SuspendLambda implements Function2 {
+    public final MembershipRestartDialog restartDialog;
+
+    public DismissAction(MembershipRestartDialog membershipRestartDialog, Continuation continuation) {
+        super(2, continuation);
+        this.restartDialog = membershipRestartDialog;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new DismissAction(this.restartDialog, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        DismissAction dismissAction = (DismissAction) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        dismissAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        MembershipRestartDialog membershipRestartDialog = this.restartDialog;
+        membershipRestartDialog.getContext();
+        // false sets this apart from RestartOptionAction, which logs true.
+        membershipRestartDialog.logResult(false);
+        Dialog dialog = membershipRestartDialog.getDialog();
+        // No dialog means nothing to close; the result was already logged.
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+        return Unit.INSTANCE;
+    }
+}

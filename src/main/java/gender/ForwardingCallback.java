@@ -1,0 +1,70 @@
+package gender;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultCallerKt;
+
+import com.facebook.login.LoginFragment;
+import com.lorvarix.api.common.model.ComicViewExtra;
+
+import functional.ConsumerCallback;
+import functional.MapperCallback;
+import functional.PredicateCallback;
+
+import functions.Lambda1;
+
+// One shared callback type; "which" selects the behaviour where callers differ.
+public final class ForwardingCallback implements ConsumerCallback, ActivityResultCallback, MapperCallback, PredicateCallback {
+    public final int which;
+    public final Lambda1 function;
+
+    public ForwardingCallback(int which, Lambda1 function) {
+        this.which = which;
+        this.function = function;
+    }
+
+    /**
+     * Ignores "which" and always forwards to the function.
+     */
+    @Override // functional.ConsumerCallback
+    public void accept(Object obj) {
+        this.function.invoke(obj);
+    }
+
+    /**
+     * Ignores "which" and returns the function's result unchanged.
+     */
+    @Override // functional.MapperCallback
+    public Object apply(Object obj) {
+        return this.function.invoke(obj);
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public void onActivityResult(Object obj) {
+        switch (this.which) {
+            case 0:
+                ActivityResultCallerKt.forwardResult(this.function, obj);
+                return;
+            case 1:
+                ActivityResultCallerKt.forwardRegistryResult(this.function, obj);
+                return;
+            // Every value other than 0 and 1 lands here, and a result that is not an
+            // ActivityResult throws ClassCastException.
+            default:
+                LoginFragment.onLoginResult(this.function, (ActivityResult) obj);
+                return;
+        }
+    }
+
+    @Override // functional.PredicateCallback
+    public boolean test(Object obj) {
+        switch (this.which) {
+            case 3:
+                return ComicViewExtra.check(this.function, obj);
+            // The result is cast to Boolean and unboxed, so a null result throws
+            // NullPointerException and a result of any other type throws ClassCastException.
+            default:
+                return (Boolean) this.function.invoke(obj);
+        }
+    }
+}

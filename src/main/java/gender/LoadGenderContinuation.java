@@ -1,0 +1,55 @@
+package gender;
+
+import android.content.Context;
+
+import app.billing2.BillingConnectSource;
+import continuation.Continuation2;
+import coroutines.CoroutineLambda;
+import functions.Lambda2;
+import reactive.Stream;
+import result.Done;
+import util.Rx;
+
+import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
+
+/**
+ * Sends the selected gender and routes the outcome to the sheet's result handlers.
+ */
+public final class LoadGenderContinuation extends CoroutineLambda implements Lambda2 {
+    public final SignUpGenderFragment fragment;
+
+    public LoadGenderContinuation(SignUpGenderFragment signUpGenderFragment, Continuation2 continuation) {
+        super(2, continuation);
+        this.fragment = signUpGenderFragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 continuation) {
+        return new LoadGenderContinuation(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        ((LoadGenderContinuation) create(obj, (Continuation2) continuation)).invokeSuspend(Done.INSTANCE);
+        return Done.INSTANCE;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        SignUpGenderFragment signUpGenderFragment = this.fragment;
+        SignUpGenderSheet signUpGenderSheet = signUpGenderFragment.genderViewModel;
+        // The gender is read at run time, so it reflects the selection when this runs.
+        Gender genderType = signUpGenderFragment.getSelectedGender();
+        Stream stream = Rx.applySchedulers(Rx.toStream(new BillingConnectSource(genderType)));
+        GenderResultHandler onResult = new GenderResultHandler(signUpGenderSheet, 0);
+        ForwardingCallback lambda = new ForwardingCallback(0, onResult);
+
+        GenderResultHandler onFailure = new GenderResultHandler(signUpGenderSheet, 1);
+        // The subscription is held by the sheet, so it ends together with the sheet.
+        signUpGenderSheet.addDisposable(stream.subscribe(lambda, new ForwardingCallback(1, onFailure)));
+        Context context = signUpGenderFragment.getContext();
+        // This runs right after subscribing and does not wait for the request to finish.
+        signUpGenderFragment.retryPolicy.send(context);
+        return Done.INSTANCE;
+    }
+}

@@ -1,0 +1,147 @@
+package home.feed
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import com.lorvarix.comics.R
+import app.databinding.RecyclerTextBinding
+import app.eltetec.HomeUserComponent
+import app.comic4.ServerEnvironment
+import homepresenter.HomeViewModelImpl
+import homeview.HomeFragment
+import javax.inject.Inject
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import presenter.BaseViewModel
+import reactivecircus.flowbinding.android.view.clicks
+import app.recyclerview.TopBottomEdgeDecoration
+import util.throttleFirst
+
+class ScheduledLatestFragment : Fragment(), HomeFragment {
+
+    companion object {
+        private const val PAGE_NAME = "scheduled_latest"
+
+        // Key of this section in the maps of the home contents
+        fun sectionKey(fragment: ScheduledLatestFragment) = fragment.arguments?.readIdentifier()
+    }
+
+    @Inject
+    internal lateinit var presenterFactory: ViewModelProvider.Factory
+
+    @Inject
+    internal lateinit var parentPresenterFactory: ViewModelProvider.Factory
+
+    internal var binding: RecyclerTextBinding? = null
+
+    @Inject
+    internal lateinit var server: ServerEnvironment
+
+    private val component: HomeUserComponent? by lazy {
+        context?.let { HomeUserComponent.create(it) }
+    }
+
+    private val viewModel: BaseViewModel by viewModels(factoryProducer = { presenterFactory })
+
+    /**
+     * Scoped to the parent fragment's store, so this instance is shared with the parent.
+     * requireParentFragment throws if this fragment is not nested.
+     */
+    private val latestViewModel: HomeViewModelImpl by createViewModelLazy(
+        HomeViewModelImpl::class,
+        { requireParentFragment().viewModelStore },
+        factoryProducer = { parentPresenterFactory }
+    )
+
+    /**
+     * Injection runs before super.onAttach so the lateinit factories are set before any view-model
+     * lazy reads them. If there is no context, the component stays null and nothing is injected.
+     */
+    override fun onAttach(context: Context) {
+        component?.inject(this)
+
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return RecyclerTextBinding.inflate(LayoutInflater.from(context), container, false)
+            .also {
+                binding = it
+                // Bindings stop observing once the view is destroyed, not the fragment.
+                it.lifecycleOwner = viewLifecycleOwner
+                it.viewModel = viewModel
+            }
+            .root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Clears the view reference. Callbacks below use binding?, so late emissions are skipped.
+        binding = null
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // throttleFirst drops rapid repeat taps. The collection is cancelled with the view
+        // lifecycle.
+        binding?.titleView?.let { view ->
+            view.clicks()
+                .throttleFirst()
+                .onEach { view.openScheduledComics() }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
+        }
+
+        latestViewModel.navigationState
+            .observe(
+                viewLifecycleOwner,
+                {
+                    // A section missing from the map yields an empty list, which hides the whole
+                    // section.
+                    val comics = it.comics[sectionKey(this)] ?: emptyList()
+
+                    // A missing title falls back to the non-blank PAGE_NAME. A present but blank
+                    // title hides the section.
+                    val title = it.titles[sectionKey(this)] ?: PAGE_NAME
+
+                    binding?.root?.visibility = when (comics.isEmpty() || title.isBlank()) {
+                        true -> View.GONE
+                        false -> {
+                            // The title is pushed only when the section is shown.
+                            viewModel.updateTitle(title)
+                            View.VISIBLE
+                        }
+                    }
+
+                    binding?.recyclerView?.let { view ->
+                        view.addItemDecoration(
+                            TopBottomEdgeDecoration(
+                                view.resources,
+                                null,
+                                null,
+                                R.dimen.margin_12,
+                                R.dimen.margin_12,
+                                R.dimen.margin_4,
+                                R.dimen.margin_4
+                            )
+                        )
+
+                        // Each emission installs a new adapter over that emission's list.
+                        view.adapter = ScheduledLatestAdapter(server, viewLifecycleOwner, comics)
+                    }
+                }
+            )
+    }
+
+}

@@ -1,0 +1,21 @@
+package home.feed;
+
+import arguments.ArgumentKeyOwner;
+
+/**
+ * Argument key whose value is always the string "identifier".
+ */
+public enum SeriesListIdentifier implements ArgumentKeyOwner {
+    Identifier("identifier");
+    
+    private final String value;
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+
+    private SeriesListIdentifier(String value) {
+        this.value = value;
+    }
+}

@@ -1,0 +1,32 @@
+package isms.transfer;
+
+import app.agreement3.TransferAgreementViewModelFactory;
+import app.auth.UserSessionRepository;
+
+import com.lorvarix.library.domain.isms.SetTransferAgreementState;
+
+import en.Provider2;
+
+public final class UserTransferAgreementFactory implements fm.b {
+
+    public final ComicsModule module;
+    public final Provider2 userProvider;
+    public final Provider2 transferAgreementStateProvider;
+
+    public UserTransferAgreementFactory(ComicsModule comicsModule, Provider2 userProvider, Provider2 transferAgreementStateProvider) {
+        this.module = comicsModule;
+        this.userProvider = userProvider;
+        this.transferAgreementStateProvider = transferAgreementStateProvider;
+    }
+
+    @Override
+    public final Object get() {
+        UserSessionRepository user = (UserSessionRepository) userProvider.get();
+        SetTransferAgreementState setTransferAgreementState = (SetTransferAgreementState) transferAgreementStateProvider.get();
+        // Throws NullPointerException if the module is null, before the factory is built.
+        this.module.getClass();
+        li.d_2.z(user, "user");
+        li.d_2.z(setTransferAgreementState, "setTransferAgreementState");
+        return new TransferAgreementViewModelFactory(user, setTransferAgreementState);
+    }
+}

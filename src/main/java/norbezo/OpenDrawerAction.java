@@ -1,0 +1,59 @@
+package norbezo;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+
+import com.lorvarix.ui.main.MainActivity;
+
+import app.databinding.MainNavigationBinding;
+import fn.q;
+import jn.e_2;
+import ln.h_2;
+import qn.c_2;
+
+/**
+ * Opens the start-side navigation drawer of the main screen.
+ */
+public final class OpenDrawerAction extends h_2 implements c_2 {
+    public final AdultToggleMenu fragment;
+
+    public OpenDrawerAction(AdultToggleMenu adultToggleMenu, e_2 continuation2) {
+        super(2, continuation2);
+        this.fragment = adultToggleMenu;
+    }
+
+    @Override
+    public final e_2 create(Object obj, e_2 continuation2) {
+        return new OpenDrawerAction(this.fragment, continuation2);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OpenDrawerAction openDrawerAction = (OpenDrawerAction) create((q) obj, (e_2) obj2);
+        q unit = q.a;
+        openDrawerAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        FragmentActivity activity = this.fragment.fragment.getActivity();
+        // When hosted by any other activity, or when detached, nothing happens.
+        MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
+        if (mainActivity != null) {
+            MainNavigationBinding mainNavigationBinding = mainActivity.binding;
+            // The drawer opens only when both the binding and the drawer layout exist.
+            if (mainNavigationBinding != null) {
+                DrawerLayout drawerLayout = mainNavigationBinding.drawerLayout;
+                if (drawerLayout != null) {
+                    // START follows the layout direction, so the drawer opens from the right in
+                    // right-to-left layouts.
+                    drawerLayout.openDrawer(GravityCompat.START);
+                }
+            }
+        }
+        return q.a;
+    }
+}

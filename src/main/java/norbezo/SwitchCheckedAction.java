@@ -1,0 +1,60 @@
+package norbezo;
+
+import androidx.appcompat.widget.SwitchCompat;
+
+import com.lorvarix.api.legacy.model.UserLegacy;
+
+import fn.q;
+import iq.i_2;
+import jn.e_2;
+import ln.h_2;
+import qn.b;
+import qn.d_2;
+import app.comic4.ServerEnvironment;
+
+/**
+ * Receives the checked state and the user, sets the switch, passes the state to the callback, and
+ * returns the sync work.
+ */
+public final class SwitchCheckedAction extends h_2 implements d_2 {
+    public boolean Z$0;
+    public UserLegacy L$0;
+    public final b callback;
+    public final AdultToggleMenu fragment;
+    public final ServerEnvironment server;
+
+    public SwitchCheckedAction(AdultToggleMenu adultToggleMenu, b function1, ServerEnvironment serverEnvironment, e_2 continuation2) {
+        super(3, continuation2);
+        this.fragment = adultToggleMenu;
+        this.callback = function1;
+        this.server = serverEnvironment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        UserLegacy userLegacy = (UserLegacy) obj2;
+        e_2 continuation2 = (e_2) obj3;
+        // Each call gets a fresh instance, so the state and user are not shared between
+        // invocations.
+        SwitchCheckedAction switchCheckedAction = new SwitchCheckedAction(this.fragment, this.callback, this.server, continuation2);
+        switchCheckedAction.Z$0 = booleanValue;
+        switchCheckedAction.L$0 = userLegacy;
+        return switchCheckedAction.invokeSuspend(q.a);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        mi.a_2.m0(obj);
+        boolean z = this.Z$0;
+        UserLegacy userLegacy = this.L$0;
+        SwitchCompat switchCompat = this.fragment.adultSwitch;
+        if (switchCompat != null) {
+            // A missing switch skips only this step. The callback and the sync still run.
+            switchCompat.setChecked(z);
+        }
+        this.callback.invoke(Boolean.valueOf(z));
+        // Unlike unit-returning handlers, this object is what invoke returns.
+        return new i_2(new UserAdultSync(this.fragment, userLegacy, this.server, z, null));
+    }
+}

@@ -1,0 +1,58 @@
+package notification;
+
+import android.content.Context;
+
+import com.lorvarix.comics.view.settings.notification.information.SettingsNotificationActivity;
+
+import fn.Unit;
+
+import jn.Continuation2;
+
+import ln.SuspendLambda;
+
+import app.push.Preconditions;
+
+import qn.Function2;
+
+/**
+ * Suspend lambda run with Unit that opens the notification settings screen from the given
+ * fragment.
+ */
+public final class OpenNotificationSettings extends SuspendLambda implements Function2 {
+
+    public final NotificationFragment fragment;
+
+    public OpenNotificationSettings(NotificationFragment fragment, Continuation2 completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation2 create(Object obj, Continuation2 completion) {
+        // The incoming argument is ignored; each run gets a fresh instance bound to the same
+        // fragment.
+        return new OpenNotificationSettings(fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        OpenNotificationSettings _create = (OpenNotificationSettings) create((Unit) obj, (Continuation2) obj2);
+        Unit unit = Unit.INSTANCE;
+        // The body runs once, right away, and whatever invokeSuspend returns is dropped in favor
+        // of Unit.
+        _create.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        Context context = fragment.getContext();
+        // A fragment not attached has no context; then nothing is started.
+        if (context != null) {
+            SettingsNotificationActivity.Companion companion = SettingsNotificationActivity.INSTANCE;
+            fragment.startActivity(companion.createIntent(context));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,43 @@
+package payment.method;
+
+import app.databinding.ActionBinding;
+import app.error.BindableViewHolder;
+import app.ranking.detail2.DispatchLambda;
+
+import billing.PaymentMethodItem;
+
+import app.di7.d_2;
+import qn.b;
+
+import ui.listeners.ViewClickListener;
+
+public final class PaymentMethodViewHolder extends BindableViewHolder {
+    public static final int ITEM_VIEW_TYPE;
+    public final ActionBinding binding;
+    public final b clickAction;
+
+    static {
+        // Equals RecyclerView's default view type 0, which the adapter never overrides.
+        ITEM_VIEW_TYPE = 0;
+    }
+
+    public PaymentMethodViewHolder(ActionBinding actionBinding, DispatchLambda dispatchLambda) {
+        super(actionBinding.getRoot());
+        d_2.y(actionBinding.getRoot(), "binding.root");
+        d_2.z(dispatchLambda, "paymentMethodItemClickAction");
+        this.binding = actionBinding;
+        this.clickAction = dispatchLambda;
+    }
+
+    @Override
+    public final void bind(int i, Object o) {
+        PaymentMethodItem item = (PaymentMethodItem) o;
+        d_2.z(item, "item");
+        ActionBinding actionBinding = this.binding;
+        actionBinding.setItem(item);
+        // A new listener on every bind, so a recycled row reports its current item.
+        actionBinding.setClickListener(new ViewClickListener(21, this, item));
+        // Applies bindings now, so a reused row does not briefly show its previous item.
+        actionBinding.executePendingBindings();
+    }
+}

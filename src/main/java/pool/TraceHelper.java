@@ -1,0 +1,26 @@
+package pool;
+
+/**
+ * Every method does nothing; indexOfSection always returns -1, never a real index.
+ */
+public abstract class TraceHelper {
+
+    public static void beginSection(String str) {
+    }
+
+    public static void endAsync(String str, int id) {
+    }
+
+    public static void endSection() {
+    }
+
+    public static int indexOfSection(String str) {
+        return -1;
+    }
+
+    public static void logNewQuad(String str, Object obj, Object obj2, Object obj3) {
+    }
+
+    public static void logNewTriple(String str, Object obj, Object obj2) {
+    }
+}

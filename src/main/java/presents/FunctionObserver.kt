@@ -1,0 +1,26 @@
+package presents
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class FunctionObserver(
+    private val action: (Any?) -> Unit
+) : Observer<Any?>, FunctionAdapter {
+    override fun onChanged(p0: Any?) {
+        action.invoke(p0)
+    }
+
+    override fun getFunctionDelegate(): Function<*> = action
+
+    /**
+     * Equality follows the wrapped action, so separate wrappers around the same function count as
+     * one observer.
+     */
+    override fun equals(other: Any?): Boolean {
+        return other is Observer<*> && other is FunctionAdapter && action == other.getFunctionDelegate()
+    }
+
+    override fun hashCode(): Int {
+        return action.hashCode()
+    }
+}

@@ -1,0 +1,62 @@
+package presents;
+
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import com.lorvarix.ui.signin.SignInActivity;
+
+import coroutines.Continuation;
+
+import functions.Function2;
+
+import lambdas.SuspendLambda;
+
+import app.push.Preconditions;
+
+import settings2.AccountSettingsIntents;
+
+import stdlib.Unit;
+
+/**
+ * Opens the sign-in screen from the presents fragment when the coroutine runs.
+ */
+public final class SignInCoroutine extends SuspendLambda implements Function2 {
+    public final PresentsFragment2 fragment;
+
+    public SignInCoroutine(PresentsFragment2 fragment, Continuation completion) {
+        super(2, completion);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation create(Object value, Continuation completion) {
+        return (Continuation) (new SignInCoroutine(this.fragment, completion));
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        SignInCoroutine coroutine = (SignInCoroutine) this.create(p1, (Continuation) p2);
+        return coroutine.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        Preconditions.throwOnFailure(result);
+        Fragment fragment = this.fragment;
+        // getContext returns null when the fragment is not attached. In that case no intent is
+        // built and the coroutine just completes.
+        Context context = fragment.getContext();
+        if (context != null) {
+            int stable = SignInActivity.stable;
+
+            // The intent is started through the fragment rather than the context, so it launches
+            // from the fragment's host.
+            Intent intent = AccountSettingsIntents.createSignInIntent(context, null);
+            fragment.startActivity(intent);
+        }
+
+        return Unit.INSTANCE;
+    }
+}

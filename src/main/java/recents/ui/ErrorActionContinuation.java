@@ -1,0 +1,52 @@
+package recents.ui;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import result.ResultKt;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Retry action for the error row. It runs the retry of the error currently held by the view
+ * holder.
+ */
+public final class ErrorActionContinuation extends SuspendLambda implements Function2 {
+    public final RecentsErrorViewHolder this$0;
+
+    public ErrorActionContinuation(RecentsErrorViewHolder recentsErrorViewHolder, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsErrorViewHolder;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ErrorActionContinuation(this.this$0, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorActionContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // The field is read when the action runs, not when it is set up, so the latest error is
+        // used. With no error or no retry nothing happens.
+        CoroutineState.Error error = this.this$0.error;
+        if (error != null) {
+            Function0 retry = error.getRetry();
+            if (retry != null) {
+                retry.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package recents.ui;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
+import result.ResultKt;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function0;
+import functions.Function2;
+
+/**
+ * Retries whatever has failed: the first load, loading more, or both.
+ */
+public final class ErrorObserveContinuation extends SuspendLambda implements Function2 {
+    public final RecentsFragment this$0;
+
+    public ErrorObserveContinuation(RecentsFragment recentsFragment, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ErrorObserveContinuation(this.this$0, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ErrorObserveContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        int i = RecentsFragment.ZERO_VALUE;
+        RecentsFragment recentsFragment = this.this$0;
+        // The current error values are read when this runs. Each retry runs on its own, so a
+        // missing load error does not skip the load-more retry. A null error or null retry is a
+        // no-op.
+        CoroutineState.Error error = (CoroutineState.Error) recentsFragment.getViewModel().getLoadError().getValue();
+        if (error != null) {
+            Function0 retry = error.getRetry();
+            if (retry != null) {
+                retry.invoke();
+            }
+        }
+        CoroutineState.Error error2 = (CoroutineState.Error) recentsFragment.getViewModel().getLoadMoreError().getValue();
+        if (error2 != null) {
+            Function0 retry2 = error2.getRetry();
+            if (retry2 != null) {
+                retry2.invoke();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,73 @@
+package recents.ui;
+
+import android.content.Context;
+import android.view.View;
+
+import app.di7.Intrinsics;
+
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
+
+/**
+ * One listener class for five options in the filter dialog, chosen by kind. Kinds 0 and 1 set the
+ * filter, while 2, 3 and any other value set the sort order.
+ */
+public final class FilterOrderClickListener implements View.OnClickListener {
+    public final int kind;
+    public final RecentsPreferenceFragment fragment;
+
+    public FilterOrderClickListener(RecentsPreferenceFragment recentsPreferenceFragment, int i) {
+        this.kind = i;
+        this.fragment = recentsPreferenceFragment;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                RecentsPreferenceFragment recentsPreferenceFragment = this.fragment;
+                int i = RecentsPreferenceFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(recentsPreferenceFragment, "this$0");
+                Context context = recentsPreferenceFragment.getContext();
+                // Each option tracks its label first and then stores the choice. The labels are
+                // sent exactly as written.
+                recentsPreferenceFragment.adapter.trackFilter("\uc804\uccb4");
+                // Filter and order are stored separately, so picking a filter leaves the current
+                // order unchanged, and picking an order leaves the filter unchanged.
+                recentsPreferenceFragment.getPresenter().setFilter(RecentsPreference.Filter.All);
+                return;
+            case 1:
+                RecentsPreferenceFragment recentsPreferenceFragment2 = this.fragment;
+                int i2 = RecentsPreferenceFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(recentsPreferenceFragment2, "this$0");
+                Context context2 = recentsPreferenceFragment2.getContext();
+                recentsPreferenceFragment2.adapter.trackFilter("매매무");
+                recentsPreferenceFragment2.getPresenter().setFilter(RecentsPreference.Filter.Free);
+                return;
+            case 2:
+                RecentsPreferenceFragment recentsPreferenceFragment3 = this.fragment;
+                int i3 = RecentsPreferenceFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(recentsPreferenceFragment3, "this$0");
+                Context context3 = recentsPreferenceFragment3.getContext();
+                recentsPreferenceFragment3.adapter.trackSort("최근본순");
+                recentsPreferenceFragment3.getPresenter().setOrder(RecentsPreference.Order.History);
+                return;
+            case 3:
+                RecentsPreferenceFragment recentsPreferenceFragment4 = this.fragment;
+                int i4 = RecentsPreferenceFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(recentsPreferenceFragment4, "this$0");
+                Context context4 = recentsPreferenceFragment4.getContext();
+                recentsPreferenceFragment4.adapter.trackSort("업데이트순");
+                recentsPreferenceFragment4.getPresenter().setOrder(RecentsPreference.Order.Updates);
+                return;
+            // Any kind outside 0 to 3 lands here and sorts by title.
+            default:
+                RecentsPreferenceFragment recentsPreferenceFragment5 = this.fragment;
+                int i5 = RecentsPreferenceFragment.DEFAULT_FLAGS;
+                Intrinsics.checkNotNullParameter(recentsPreferenceFragment5, "this$0");
+                Context context5 = recentsPreferenceFragment5.getContext();
+                recentsPreferenceFragment5.adapter.trackSort("제목순");
+                recentsPreferenceFragment5.getPresenter().setOrder(RecentsPreference.Order.Title);
+                return;
+        }
+    }
+}

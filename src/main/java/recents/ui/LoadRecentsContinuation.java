@@ -1,0 +1,50 @@
+package recents.ui;
+
+import android.content.Context;
+
+import result.ResultKt;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Turns on edit mode for the recents list after recording the tap.
+ */
+public final class LoadRecentsContinuation extends SuspendLambda implements Function2 {
+    public final RecentsFragment this$0;
+
+    public LoadRecentsContinuation(RecentsFragment recentsFragment, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new LoadRecentsContinuation(this.this$0, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadRecentsContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        RecentsFragment recentsFragment = this.this$0;
+        Context context = recentsFragment.getContext();
+        // A detached fragment returns here, so neither the tracking event nor the mode change
+        // happens.
+        if (context == null) {
+            return Unit.INSTANCE;
+        }
+        recentsFragment.itemDecorator.trackEdit();
+        recentsFragment.getViewModel().setEditMode(true);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,63 @@
+package recents.ui;
+
+import android.content.Context;
+
+import app.di7.Intrinsics;
+import result.ResultKt;
+import app.collections3.NavigationTracker;
+
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+import com.lorvarix.library.data.core.comic.Comic;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Opens the episode list for the tapped comic after recording the open under the "library.recent"
+ * source.
+ */
+public final class OpenEpisodeListContinuation extends SuspendLambda implements Function2 {
+    public final Comic $model;
+    public final RecentsItemViewHolder this$0;
+
+    public OpenEpisodeListContinuation(RecentsItemViewHolder recentsItemViewHolder, Comic comic, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsItemViewHolder;
+        this.$model = comic;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new OpenEpisodeListContinuation(this.this$0, this.$model, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenEpisodeListContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        Comic comic = this.$model;
+        String title = comic.getTitle();
+        RecentsItemViewHolder recentsItemViewHolder = this.this$0;
+        NavigationTracker navigationTracker = recentsItemViewHolder.listAdapter;
+        recentsItemViewHolder.getClass();
+        // A null title throws here, before anything is tracked or opened.
+        Intrinsics.checkNotNullParameter(title, "comic");
+        navigationTracker.openComic(title, "library.recent");
+        Context context = recentsItemViewHolder.actionView.getContext();
+        // The screen is chosen by the comic's alias, not its title or id. With no context only the
+        // tracking happens.
+        if (context != null) {
+            context.startActivity(EpisodeListActivity.Companion.createIntent(context, comic.getAlias()));
+        }
+        return Unit.INSTANCE;
+    }
+}

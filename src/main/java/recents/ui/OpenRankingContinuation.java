@@ -1,0 +1,56 @@
+package recents.ui;
+
+import android.content.Context;
+import android.net.Uri;
+
+import result.ResultKt;
+
+import com.lorvarix.ui.main.MainActivity;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import ui.main.MainIntents;
+
+/**
+ * Sends the user to the ranking home through a deep link into the main activity.
+ */
+public final class OpenRankingContinuation extends SuspendLambda implements Function2 {
+    public final RecentsFragment this$0;
+
+    public OpenRankingContinuation(RecentsFragment recentsFragment, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new OpenRankingContinuation(this.this$0, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenRankingContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        RecentsFragment recentsFragment = this.this$0;
+        Context context = recentsFragment.getContext();
+        // The tap is tracked before the context check, so it is recorded even when the fragment is
+        // detached and nothing opens.
+        recentsFragment.itemDecorator.trackGoToWork();
+        Context context2 = recentsFragment.getContext();
+        if (context2 != null) {
+            int i = MainActivity.DEFAULT_STATE;
+            recentsFragment.startActivity(MainIntents.newDeepLinkIntent(context2, Uri.parse("comicapp://ranking/home")));
+        }
+        return Unit.INSTANCE;
+    }
+}

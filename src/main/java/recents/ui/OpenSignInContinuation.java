@@ -1,0 +1,55 @@
+package recents.ui;
+
+import android.content.Context;
+
+import result.ResultKt;
+
+import com.lorvarix.ui.signin.SignInActivity;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+import settings2.AccountSettingsIntents;
+
+/**
+ * Opens the sign-in screen from the recents list.
+ */
+public final class OpenSignInContinuation extends SuspendLambda implements Function2 {
+    public final RecentsFragment this$0;
+
+    public OpenSignInContinuation(RecentsFragment recentsFragment, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new OpenSignInContinuation(this.this$0, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((OpenSignInContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        RecentsFragment recentsFragment = this.this$0;
+        Context context = recentsFragment.getContext();
+        // The tap is tracked before the context check, so the event is recorded even when the
+        // fragment is detached and no screen opens.
+        recentsFragment.itemDecorator.trackLogin();
+        Context context2 = recentsFragment.getContext();
+        if (context2 != null) {
+            int i = SignInActivity.DEFAULT_STATE;
+            recentsFragment.startActivity(AccountSettingsIntents.newIntent(context2, null));
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,11 @@
+package recents.ui
+
+import androidx.lifecycle.ViewModelProvider
+
+class ParentPresenterFactoryLambda(private val fragment: RecentsFragment) : Function0<ViewModelProvider.Factory> {
+    override fun invoke(): ViewModelProvider.Factory {
+        // Reads the fragment's current factory on every call, not once at construction.
+        val parentPresenterFactory = fragment.parentPresenterFactory
+        return parentPresenterFactory
+    }
+}

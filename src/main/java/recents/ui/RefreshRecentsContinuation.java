@@ -1,0 +1,52 @@
+package recents.ui;
+
+import android.content.Context;
+
+import result.ResultKt;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Deletes the selected comics and then leaves edit mode.
+ */
+public final class RefreshRecentsContinuation extends SuspendLambda implements Function2 {
+    public final RecentsFragment this$0;
+
+    public RefreshRecentsContinuation(RecentsFragment recentsFragment, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new RefreshRecentsContinuation(this.this$0, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((RefreshRecentsContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        RecentsFragment recentsFragment = this.this$0;
+        Context context = recentsFragment.getContext();
+        // Without a context nothing is tracked or deleted, and edit mode stays as it is.
+        if (context == null) {
+            return Unit.INSTANCE;
+        }
+        recentsFragment.itemDecorator.trackDelete();
+        // The delete is requested while edit mode is still on. Edit mode is turned off only after
+        // the request is made.
+        recentsFragment.getViewModel().deleteSelected(new RecentsFragmentCallback(recentsFragment, 1));
+        recentsFragment.getViewModel().setEditMode(false);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package recents.ui;
+
+import android.content.Context;
+
+import result.ResultKt;
+
+import base.Unit;
+
+import coroutines.Continuation;
+
+import lambdas.SuspendLambda;
+
+import functions.Function2;
+
+/**
+ * Leaves edit mode without deleting anything.
+ */
+public final class StopLoadingContinuation extends SuspendLambda implements Function2 {
+    public final RecentsFragment this$0;
+
+    public StopLoadingContinuation(RecentsFragment recentsFragment, Continuation continuation2) {
+        super(2, continuation2);
+        this.this$0 = recentsFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation completion) {
+        return new StopLoadingContinuation(this.this$0, completion);
+    }
+
+    @Override // functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        return ((StopLoadingContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        RecentsFragment recentsFragment = this.this$0;
+        Context context = recentsFragment.getContext();
+        // A detached fragment returns here, skipping both the tracking event and the mode change.
+        if (context == null) {
+            return Unit.INSTANCE;
+        }
+        recentsFragment.itemDecorator.trackClose();
+        recentsFragment.getViewModel().setEditMode(false);
+        return Unit.INSTANCE;
+    }
+}

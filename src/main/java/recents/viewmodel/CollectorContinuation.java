@@ -1,0 +1,20 @@
+package recents.viewmodel;
+
+public final class CollectorContinuation extends ln.c_2 {
+    public Object result;
+    public int label;
+    public final PagingResponseMapper collector;
+
+    public CollectorContinuation(PagingResponseMapper $receiver, jn.e_2 continuation) {
+        super(continuation);
+        this.collector = $receiver;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // Sets the sign bit and keeps the lower bits, so label 1 becomes -2147483647.
+        this.label |= Integer.MIN_VALUE;
+        return collector.emit(null, this);
+    }
+}

@@ -1,0 +1,40 @@
+package recents.viewmodel;
+
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
+
+// Posts each collected preference to the view model; variant 0 flags it FALSE, the others TRUE.
+public final class PreferenceStateCollector implements iq.h_2 {
+    public final int variant;
+    public final DefaultRecentsPreferenceViewModel viewModel;
+
+    public PreferenceStateCollector(DefaultRecentsPreferenceViewModel model, int variant) {
+        this.variant = variant;
+        this.viewModel = model;
+    }
+
+    /**
+     * Variants 1 and above behave the same and flag TRUE, so only 0 differs. The caller chooses
+     * the variant, and it is fixed for the collector's life.
+     */
+    public final Object postPreference(RecentsPreference preference) {
+        switch (this.variant) {
+            case 0:
+                this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.FALSE));
+                return fn.q.a;
+            case 1:
+                this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.TRUE));
+                return fn.q.a;
+            default:
+                this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.TRUE));
+                return fn.q.a;
+        }
+    }
+
+    @Override
+    public final Object emit(Object preference, jn.e_2 continuation) {
+        // The emitted value is cast without a check, so anything other than a RecentsPreference
+        // throws ClassCastException.
+        postPreference((RecentsPreference) preference);
+        return fn.q.a;
+    }
+}

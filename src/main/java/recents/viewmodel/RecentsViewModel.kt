@@ -1,0 +1,239 @@
+package recents.viewmodel
+
+import app.auth.AuthSession
+import app.paging.EmptyAwarePagedLists
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.recents.RecentsPreference
+import com.lorvarix.library.domain.comic.recents.GetRecents
+import com.lorvarix.library.domain.comic.recents.GetRecentsPreference
+import com.lorvarix.library.domain.comic.recents.GetStateRecentsChanged
+import com.lorvarix.library.domain.comic.recents.GetStateRecentsSearch
+import com.lorvarix.library.domain.comic.recents.InitializeRecentsSearch
+import com.lorvarix.library.domain.comic.recents.RemoveRecents
+import com.lorvarix.library.domain.comic.recents.SetRecentsChanged
+import com.lorvarix.library.domain.comic.recents.SetRecentsSearch
+import coroutinestate.isActionStarted
+import coroutinestate.isActionSuccess
+import coroutinestate.isNotSuccess
+import coroutinestate.isStarted
+import coroutinestate.isSuccess
+import errorlivedata.mergeErrorSources
+import errorlivedata.switchToErrors
+import errorlivedata.switchToFilteredErrors
+import kotlinx.coroutines.launch
+
+class RecentsViewModel(
+    val dispatcher: AuthSession,
+    val getRecents: GetRecents,
+    val removeRecents: RemoveRecents,
+    val getRecentsPreference: GetRecentsPreference,
+    val setRecentsChanged: SetRecentsChanged,
+    val getStateRecentsChanged: GetStateRecentsChanged,
+    val initializeRecentsSearch: InitializeRecentsSearch,
+    val setRecentsSearch: SetRecentsSearch,
+    val getStateRecentsSearch: GetStateRecentsSearch
+) : RecentsListViewModel() {
+
+    private val changedFlag = MutableLiveData<Boolean>()
+    override val changedState: MutableLiveData<Boolean> = changedFlag
+
+    private val defaultPreference =
+        RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History)
+
+    private val preferenceLiveData = MutableLiveData<RecentsPreference>()
+    override val preferenceView: MutableLiveData<RecentsPreference> = preferenceLiveData
+
+    private val queryState = MutableLiveData<String>()
+    override val queryStateView: MutableLiveData<String> = queryState
+
+    private val pagedListSource = MutableLiveData<LiveData<PagedList<Comic>>>()
+    override val pagedList: LiveData<PagedList<Comic>> =
+        switchToFilteredErrors(pagedListSource)
+
+    private val loadState = MutableLiveData<CoroutineState>()
+    override val loadStateView: LiveData<CoroutineState> =
+        switchToErrors(loadState)
+    override val pageState: LiveData<Boolean> =
+        Transformations.map(loadState, isSuccess)
+    override val errorState: LiveData<Boolean> =
+        Transformations.map(loadState, isStarted)
+
+    private val requestState = MutableLiveData<CoroutineState>()
+    override val requestStateView: LiveData<CoroutineState> =
+        switchToErrors(requestState)
+    override val recordState: LiveData<Boolean> =
+        Transformations.map(requestState, isNotSuccess)
+
+    private val actionState = MutableLiveData<CoroutineState>()
+    override val actionStateView: LiveData<CoroutineState> =
+        switchToErrors(actionState)
+    override val actionEnabled: LiveData<Boolean> =
+        Transformations.map(actionState, isActionSuccess)
+    override val selectionFlag: LiveData<Boolean> =
+        Transformations.map(actionState, isActionStarted)
+
+    // Reported by the paged list source: whether the loaded list is empty
+    val emptyFlag = MutableLiveData(false)
+
+    /**
+     * Each mediator is declared after every LiveData it adds as a source. Kotlin initialises
+     * properties in order, so moving one earlier would pass a field that is still null.
+     */
+    val deleteEnabled = MediatorLiveData<Boolean>().apply {
+        // Starting at false rather than null lets deleteReady (modes 0 and 1 need deleteEnabled ==
+        // false) become true before this mediator first recomputes.
+        value = false
+        addSource(errorState, Observer(RecentsStateSource(this, this@RecentsViewModel, 3)))
+        addSource(emptyFlag, Observer(RecentsStateSource(this, this@RecentsViewModel, 4)))
+    }
+
+    override val deleteReady = MediatorLiveData<Boolean>().apply {
+        // There is no initial value, so this stays null until a source emits while the mediator is
+        // observed.
+        addSource(errorState, Observer(RecentsStateSource(this, this@RecentsViewModel, 0)))
+        addSource(selectionFlag, Observer(RecentsStateSource(this, this@RecentsViewModel, 1)))
+        addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 2)))
+    }
+
+    override val combinedState =
+        mergeErrorSources(loadState, actionState)
+
+    private val recentsList = MutableLiveData<List<Comic>>()
+    override val recentsListView: MutableLiveData<List<Comic>> = recentsList
+
+    private val selectedRecents = MutableLiveData<List<Comic>>()
+    override val selectedRecentsView: MutableLiveData<List<Comic>> = selectedRecents
+
+    private val editModeFlag = MutableLiveData<Boolean>()
+    override val editModeView: MutableLiveData<Boolean> = editModeFlag
+
+    val searchKeyword = MutableLiveData<String>()
+    override val searchKeywordView: MutableLiveData<String> = searchKeyword
+
+    override val searchEnabled = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 5)))
+        addSource(searchKeywordView, Observer(RecentsStateSource(this, this@RecentsViewModel, 6)))
+    }
+
+    override val deleteReadyState = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 7)))
+        addSource(searchKeywordView, Observer(RecentsStateSource(this, this@RecentsViewModel, 8)))
+    }
+
+    override fun loadRecents() {
+        viewModelScope.launch(block = ToggleRecentsJob(this@RecentsViewModel, false, null))
+    }
+
+    override fun refreshRecents() {
+        // Does nothing until the paged list has a value; after that it copies the current snapshot
+        // into recentsList.
+        pagedList.value?.snapshot()?.let {
+            recentsList.value = it
+        }
+    }
+
+    override fun loadMore() {
+        recentsList.value?.let { comicList ->
+            val migration = selectedRecents.value ?: listOf()
+            // Toggles select-all by size alone, so 3 of 5 selected becomes all 5 and 5 of 5
+            // becomes empty. Equal sizes with different items also clear.
+            selectedRecents.value = if (migration.size != comicList.size)
+                comicList.toMutableList() else listOf()
+        }
+    }
+
+    override fun toggleBookmark(comic: Comic?) {
+        val recordList = selectedRecents.value ?: listOf()
+        // A null comic clears the whole selection. Otherwise the comic is removed if already
+        // selected (by equals) or appended.
+        selectedRecents.value = comic?.let {
+            if (recordList.contains(it)) {
+                recordList.toMutableList().apply { remove(it) }
+            } else {
+                recordList.toMutableList().apply { add(it) }
+            }
+        } ?: listOf()
+    }
+
+    override fun setEditMode(z: Boolean) {
+        changedFlag.value = z
+    }
+
+    override fun applyPreference(preference: RecentsPreference, z: Boolean) {
+        // With true the value is posted and can be sent from any thread. With false it is set at
+        // once and must run on the main thread.
+        z.let {
+            if (it) preferenceLiveData.postValue(preference)
+            else preferenceLiveData.value = preference
+        }
+    }
+
+    override fun clearRecents() {
+        viewModelScope.launch(block = RefreshRecentsJob(this@RecentsViewModel, null))
+    }
+
+    override fun setSelectAll(z: Boolean) {
+        // With no preference set yet, this falls back to the All filter with History order.
+        val preference = preferenceLiveData.value ?: defaultPreference
+        val query = searchKeywordView.value.orEmpty()
+        // Returns without posting anything when the keyword is only whitespace, e.g. "  ". Both ""
+        // and " a" go on to load.
+        val emptyAware = if (query.isEmpty() || query.trim().isNotEmpty()) {
+            // z picks which state gets Success now and which one the new paged list reports into.
+            // True marks loadState and hands actionState to the list; false does the reverse.
+            z.let {
+                if (it) loadState.postValue(CoroutineState.Success)
+                else actionState.postValue(CoroutineState.Success)
+            }
+
+            EmptyAwarePagedLists.createEmptyAwarePagedLiveData(
+                viewModelScope,
+                z.takeIf { it }?.let { actionState } ?: loadState,
+                requestState,
+                emptyFlag
+            ) {
+                dispatcher.withCurrentUserIdToken { user, token ->
+                    getRecents(query, preference, user, token)
+                }
+            }
+        } else return
+
+        // Posted, so pagedList switches to the new source later on the main thread, not within
+        // this call.
+        pagedListSource.postValue(emptyAware)
+    }
+
+    override fun setRetryAction(callback: (Any?) -> Unit) {
+        viewModelScope.launch(block = RemoveRecentsJob(this@RecentsViewModel, callback, null))
+    }
+
+    override fun setSearchMode(z: Boolean) {
+        viewModelScope.launch(block = UpdateFlagJob(this@RecentsViewModel, z, null))
+    }
+
+    override fun searchRecents(preference: Int, query: String) {
+        searchKeyword.value.orEmpty().let { searchKeywordQuery ->
+            if (searchKeywordQuery == query) {
+                // Re-posting an unchanged keyword still notifies observers, so the keyword-fed
+                // mediators recompute without launching a new search.
+                searchKeyword.postValue(query)
+            } else {
+                viewModelScope.launch(block = SearchRecentsJob(this@RecentsViewModel, preference, query, null))
+            }
+        }
+    }
+
+    override fun selectRecent(z: Int) {
+        viewModelScope.launch(block = InitSearchJob(this@RecentsViewModel, z, null))
+    }
+}

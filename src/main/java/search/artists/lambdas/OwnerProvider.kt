@@ -1,0 +1,29 @@
+package search.artists.lambdas
+
+import androidx.lifecycle.ViewModelStoreOwner
+import wrapping.Element
+import wrapping.WrappedElement
+
+// kinds 0 to 23 return a view model store owner, 24 unwraps, 25 copies to a list, the rest only run the producer
+class OwnerProvider(
+	private val `$viewModelStoreOwner` : () -> Any?,
+	private val kind : Int
+) : Function0<Any?> {
+	/**
+	 * Each call runs the producer again. Kinds 0 to 23 throw unless it yields a
+	 * ViewModelStoreOwner.
+	 */
+	override fun invoke() : Any? = when(kind) {
+		in 0..23 -> `$viewModelStoreOwner`() as ViewModelStoreOwner
+		24 -> {
+			val element = `$viewModelStoreOwner`() as Element
+			if(element is WrappedElement) element.unwrap() else element
+		}
+		25 -> (`$viewModelStoreOwner`() as Iterable<*>).toList()
+		else -> {
+			`$viewModelStoreOwner`()
+			// The producer's result is discarded.
+			Unit
+		}
+	}
+}

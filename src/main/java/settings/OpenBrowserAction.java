@@ -1,0 +1,66 @@
+package settings;
+
+import android.content.Context;
+
+import browser.WebBrowserLauncher;
+import com.lorvarix.ui.webview.WebBrowserActivity;
+import coroutines.Continuation;
+import functions.Function2;
+import app.di7.Intrinsics;
+import lambdas.SuspendLambda;
+import app.binding2.LocalePreferences;
+import app.push.Preconditions;
+import runtime.Unit;
+import app.comic4.ServerEnvironment;
+
+/**
+ * Opens the web browser screen, building its intent from the fragment's server environment and
+ * locale.
+ */
+public final class OpenBrowserAction extends SuspendLambda implements Function2 {
+    public final SettingsAccountInfoFragment fragment;
+
+    public OpenBrowserAction(SettingsAccountInfoFragment settingsAccountInfoFragment, Continuation continuation) {
+        super(2, continuation);
+        this.fragment = settingsAccountInfoFragment;
+    }
+
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        return new OpenBrowserAction(this.fragment, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object continuation) {
+        OpenBrowserAction openBrowserAction = (OpenBrowserAction) create(obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
+        openBrowserAction.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Preconditions.throwOnFailure(obj);
+        SettingsAccountInfoFragment settingsAccountInfoFragment = this.fragment;
+        Context context = settingsAccountInfoFragment.getContext();
+        // With no context the fragment is detached and nothing is launched.
+        if (context != null) {
+            WebBrowserLauncher launcher = WebBrowserActivity.launcher;
+            ServerEnvironment server = settingsAccountInfoFragment.server;
+            // server and locale must be assigned before this runs. A null field throws an
+            // uninitialized-property exception naming it, so the throw null after it is never
+            // reached.
+            if (server == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("server");
+                throw null;
+            }
+            LocalePreferences locale = settingsAccountInfoFragment.locale;
+            if (locale == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("locale");
+                throw null;
+            }
+            settingsAccountInfoFragment.startActivity(launcher.createIntent(context, server, locale));
+        }
+        return Unit.INSTANCE;
+    }
+}

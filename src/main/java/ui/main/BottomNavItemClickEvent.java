@@ -1,0 +1,18 @@
+package ui.main;
+
+import app.navigation.BottomNavigationItem;
+
+/**
+ * UI event for a click on a bottom navigation item, separate from the selection event of the same
+ * shape.
+ */
+public final class BottomNavItemClickEvent extends UiEvent {
+
+    public final BottomNavigationItem bottomNavigationItem;
+
+    public BottomNavItemClickEvent(BottomNavigationItem bottomNavigationItem) {
+        super();
+        li.d_2.z(bottomNavigationItem, "bottomNavigationItem");
+        this.bottomNavigationItem = bottomNavigationItem;
+    }
+}

@@ -1,0 +1,17 @@
+package ui.main;
+
+import app.navigation.BottomNavigationItem;
+
+/**
+ * UI event carrying the bottom navigation item to select, fixed at construction.
+ */
+public final class BottomNavItemSelectEvent extends UiEvent {
+
+    public final BottomNavigationItem bottomNavigationItem;
+
+    public BottomNavItemSelectEvent(BottomNavigationItem bottomNavigationItem) {
+        super();
+        li.d_2.z(bottomNavigationItem, "bottomNavigationItem");
+        this.bottomNavigationItem = bottomNavigationItem;
+    }
+}

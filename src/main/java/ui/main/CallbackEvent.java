@@ -1,0 +1,15 @@
+package ui.main;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * UI event whose only payload is the callback passed as onCompleted.
+ */
+public final class CallbackEvent extends UiEvent {
+    public final Function0 callback;
+
+    public CallbackEvent(MainEventCallback onCompleted) {
+        super();
+        this.callback = onCompleted;
+    }
+}

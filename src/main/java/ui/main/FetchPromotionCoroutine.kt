@@ -1,0 +1,10 @@
+package ui.main
+
+import app.zaldaro.collect.PushAgreementResult
+import app.zaldaro.collect.PushAgreementSuccess
+
+/**
+ * Only PushAgreementSuccess is accepted; any other result throws ClassCastException.
+ */
+internal suspend fun fetchPromotion(p: PushAgreementResult, presenter: MainViewModel) =
+    (p as PushAgreementSuccess).session.let { presenter.settingsRepository.fetchPushStatus(it.authToken, it.userId) }

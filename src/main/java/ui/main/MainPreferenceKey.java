@@ -1,0 +1,23 @@
+package ui.main;
+
+import keys.ArgumentKeyOwner;
+
+/**
+ * Keys for stored main-screen preferences. The string values are what gets persisted, so changing
+ * them orphans saved data.
+ */
+public enum MainPreferenceKey implements ArgumentKeyOwner {
+    UpdateCheckState("update_check_state"),
+    ApplicationVersion("app_version");
+    
+    private final String value;
+
+    private MainPreferenceKey(String str) {
+        this.value = str;
+    }
+
+    @Override
+    public final String getValue() {
+        return this.value;
+    }
+}

@@ -1,0 +1,91 @@
+package ui.main;
+
+import base.UnitValue;
+import com.lorvarix.api.common.model.PushAgreement;
+import com.lorvarix.library.core.LorvarixLocaleType;
+import continuation.SuspendContinuation;
+import errors.ErrorDetail;
+import errors.GeneralError;
+import exceptions.WhenBranchException;
+import functions.Invokable1;
+import lambdas.SuspendBlock;
+import app.zaldaro.collect.PushAgreementFailure;
+import app.zaldaro.collect.PushAgreementResult;
+import app.zaldaro.collect.PushAgreementSuccess;
+import app.push.Preconditions;
+
+/**
+ * Decides whether push consent should still be requested. The meaning is inverted:
+ * PushAgreementSuccess means consent is missing and a prompt is due, while PushAgreementFailure
+ * means nothing to ask.
+ */
+public final class PushAgreementCheckContinuation extends SuspendBlock implements Invokable1 {
+    public final PushAgreementResult $result;
+    public final MainViewModel this$0;
+
+    public PushAgreementCheckContinuation(PushAgreementResult pushAgreementResult, MainViewModel mainViewModel, SuspendContinuation continuation) {
+        this.$result = pushAgreementResult;
+        this.this$0 = mainViewModel;
+        super(1, continuation);
+    }
+
+    @Override
+    public final SuspendContinuation create(SuspendContinuation completion) {
+        return new PushAgreementCheckContinuation(this.$result, this.this$0, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return ((PushAgreementCheckContinuation) create((SuspendContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        PushAgreementResult pushAgreementResult;
+        Preconditions.checkResult(obj);
+        // $result is cast unconditionally, so it must be a PushAgreementSuccess; anything else
+        // throws ClassCastException.
+        PushAgreement pushAgreement = (PushAgreement) ((PushAgreementSuccess) this.$result).pushAgreement;
+        MainViewModel mainViewModel = this.this$0;
+        LorvarixLocaleType localeType = mainViewModel.session.getLocaleType();
+        // 1 when the consent required for the locale is still missing, 0 otherwise
+        int consentMissing;
+        switch (localeType) {
+            // Korea: consent is missing only when night push is not agreed and the push-registered
+            // preference is false. That preference defaults to false when absent.
+            case KOREA:
+                if (!pushAgreement.getNightAgreed()) {
+                    if (!mainViewModel.preferences.getBoolean("lorvarix_push_registered", false)) {
+                        consentMissing = 1;
+                        break;
+                    }
+                }
+                consentMissing = 0;
+                break;
+            case JAPAN:
+            // Japan and US: consent is missing only when neither daytime nor general push is
+            // agreed.
+            case US:
+                if (!pushAgreement.getDaytimeAgreed() && !pushAgreement.getPushAgreed()) {
+                    consentMissing = 1;
+                    break;
+                }
+                consentMissing = 0;
+                break;
+            // Any other locale throws WhenBranchException instead of guessing.
+            default:
+                throw new WhenBranchException(5, 0);
+        }
+        if (consentMissing == 1) {
+            pushAgreementResult = new PushAgreementSuccess(pushAgreement);
+        } else {
+            // consentMissing can only be 0 or 1 here, so this throw is never reached.
+            if (consentMissing != 0) {
+                throw new WhenBranchException(5, 0);
+            }
+            // The GENERAL_ERROR failure signals "no prompt needed", not a network or data error.
+            pushAgreementResult = new PushAgreementFailure(new GeneralError(ErrorDetail.GENERAL_ERROR));
+        }
+        return pushAgreementResult;
+    }
+}

@@ -1,0 +1,64 @@
+package ui.main;
+
+import base.UnitValue;
+import com.lorvarix.api.common.model.PushAgreement;
+import continuation.SuspendContinuation;
+import functions.Invokable2;
+import lambdas.SuspendBlock;
+import app.zaldaro.collect.PushAgreementFailure;
+import app.zaldaro.collect.PushAgreementResult;
+import app.zaldaro.collect.PushAgreementSuccess;
+import app.push.Preconditions;
+
+/**
+ * Acts on the push-agreement check result. Success posts a PushAgreementEvent, failure invokes
+ * onTabSelected, and any other result does nothing.
+ */
+public final class PushAgreementResultContinuation extends SuspendBlock implements Invokable2 {
+    public final PushAgreementResult $result;
+    public final MainViewModel this$0;
+
+    public PushAgreementResultContinuation(PushAgreementResult pushAgreementResult, MainViewModel mainViewModel, SuspendContinuation continuation) {
+        this.$result = pushAgreementResult;
+        this.this$0 = mainViewModel;
+        super(2, continuation);
+    }
+
+    @Override
+    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+        return new PushAgreementResultContinuation(this.$result, this.this$0, completion);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a new instance with the given completion and runs it. Unit is always
+        // returned, whatever invokeSuspend produced.
+        PushAgreementResultContinuation continuation = (PushAgreementResultContinuation) create(obj, (SuspendContinuation) obj2);
+        UnitValue unit = UnitValue.INSTANCE;
+        continuation.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        UnitValue unit;
+        Preconditions.checkResult(obj);
+        PushAgreementResult pushAgreementResult = this.$result;
+        boolean z = pushAgreementResult instanceof PushAgreementSuccess;
+        MainViewModel mainViewModel = this.this$0;
+        if (z) {
+            // The event carries the agreement and a BannerActionLambda for the view model to run
+            // later.
+            mainViewModel.mainUiActionState.postValue(new PushAgreementEvent((PushAgreement) ((PushAgreementSuccess) pushAgreementResult).pushAgreement, new BannerActionLambda(this.this$0, 3)));
+            return UnitValue.INSTANCE;
+        } else if (pushAgreementResult instanceof PushAgreementFailure) {
+            // Failure here means no prompt is needed, so the flow moves on as if the tab were
+            // selected.
+            mainViewModel.onTabSelected.invoke();
+            unit = UnitValue.INSTANCE;
+        } else {
+            unit = UnitValue.INSTANCE;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,55 @@
+package user.sync;
+
+import android.accounts.AccountManager;
+
+import auth.AuthSession;
+import app.binding2.LocalePreferences;
+import app.comic4.ServerEnvironment;
+import app.userdata.SyncViewModelFactory;
+
+import com.lorvarix.library.domain.user.SyncUser;
+
+/**
+ * Provider that builds a new SyncViewModelFactory on every call to get; nothing is cached, so each
+ * caller receives its own factory.
+ */
+public final class AccountSyncProvider implements fm.b {
+
+    public final en.a_2 userViewModelProvider;
+    public final en.a_2 accountManagerProvider;
+    public final en.a_2 serverProvider;
+    public final en.a_2 localeProvider;
+    public final en.a_2 syncUserProvider;
+    public final ComicsModule module;
+
+    /**
+     * The last parameter is stored as syncUserProvider; the stored module is not read by get.
+     */
+    public AccountSyncProvider(ComicsModule module,
+                               en.a_2 userViewModelProvider,
+                               en.a_2 accountManagerProvider,
+                               en.a_2 serverProvider,
+                               en.a_2 localeProvider,
+                               en.a_2 synchronizeUserProvider) {
+        super();
+        this.module = module;
+        this.userViewModelProvider = userViewModelProvider;
+        this.accountManagerProvider = accountManagerProvider;
+        this.serverProvider = serverProvider;
+        this.localeProvider = localeProvider;
+        this.syncUserProvider = synchronizeUserProvider;
+    }
+
+    @Override
+    public final Object get() {
+        // Each provider is resolved and cast here, so a provider yielding the wrong type fails
+        // with ClassCastException at get time, not at construction.
+        AuthSession userViewModel = (AuthSession) userViewModelProvider.get();
+        AccountManager accountManager = (AccountManager) accountManagerProvider.get();
+        ServerEnvironment server = (ServerEnvironment) serverProvider.get();
+        LocalePreferences locale = (LocalePreferences) localeProvider.get();
+        SyncUser syncUser = (SyncUser) syncUserProvider.get();
+        return new SyncViewModelFactory(userViewModel, accountManager, server, locale, syncUser);
+    }
+
+}
