@@ -184,7 +184,7 @@ project.addCompileSourceRoot(new File(base, 'stubs').path)
 // target/filtered-src (kotlin-maven-plugin and javac take whole source roots) ----
 def srcJava = new File(base, 'src/main/java')
 def filtered = new File(target, 'filtered-src')
-def excludedFile = new File(props.getProperty('excluded.file', new File(base, 'build/excluded.txt').path))
+def excludedFile = new File(session.userProperties.getProperty('excluded.file') ?: props.getProperty('excluded.file', new File(base, 'build/excluded.txt').path))
 def excluded = new HashSet()
 def excludedDirs = []
 if (excludedFile.exists()) excludedFile.eachLine('UTF-8') { l ->

@@ -20,9 +20,9 @@ import com.lorvarix.library.data.core.purchase.Purchased;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.EpisodeDisplay;
 
-import fn.Pair;
+import kotlin.Pair;
 
-import gn.CollectionUtils;
+import collections.CollectionUtils;
 
 import java.util.ArrayList;
 import java.util.Locale;

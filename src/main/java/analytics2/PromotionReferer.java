@@ -6,7 +6,7 @@ import android.os.Bundle;
 
 import androidx.core.os.BundleKt;
 
-import fn.Pair;
+import kotlin.Pair;
 
 import app.di7.Intrinsics;
 

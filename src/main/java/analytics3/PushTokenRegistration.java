@@ -4,34 +4,34 @@ import android.app.Application;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import fn.q;
+import kotlin.Unit;
 
 import app.common.z_2;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Asks Firebase for the push token; the completion listener receives the application.
  */
-public final class PushTokenRegistration extends h_2 implements qn.c_2 {
+public final class PushTokenRegistration extends SuspendLambda implements qn.c_2 {
     public final Application application;
 
-    public PushTokenRegistration(Application application, e_2 continuation) {
+    public PushTokenRegistration(Application application, Continuation continuation) {
         super(2, continuation);
         this.application = application;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PushTokenRegistration(this.application, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PushTokenRegistration registration = (PushTokenRegistration) create((z_2) obj, (e_2) continuation);
-        q unit = q.a;
+        PushTokenRegistration registration = (PushTokenRegistration) create((z_2) obj, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // The result is discarded, so callers always receive unit.
         registration.invokeSuspend(unit);
         return unit;
@@ -47,6 +47,6 @@ public final class PushTokenRegistration extends h_2 implements qn.c_2 {
         } catch (Throwable th) {
             // failures are ignored
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.core.error.ServiceError;
 
 import app.ui.dialog.ErrorCodeFactory;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every constructor passes 2 as the first ServiceError argument; the second argument is the error
@@ -18,7 +18,7 @@ public final class AccountDeletionException extends ServiceError {
     }
 
     private static String checked(String detailMessage, String str) {
-        NullChecks.checkParameter(detailMessage, str);
+        Intrinsics.checkNotNullParameter(detailMessage, str);
 
         return detailMessage;
     }

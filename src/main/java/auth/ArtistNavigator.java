@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.coin.purchase.PurchaseReason;
 
@@ -42,12 +42,12 @@ public final class ArtistNavigator {
     public final Intent createActivityIntent(Context context) {
         final int variant = this.variant;
         if (variant != 10) {
-            NullChecks.checkParameter(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             return new Intent(context, AdultAuthenticationActivity.class);
         }
 
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
 
         return new Intent(context, ArtistsActivity.class);
     }
@@ -108,7 +108,7 @@ public final class ArtistNavigator {
     }
 
     public static Intent artistComicsIntent(Context context, String artist) {
-        NullChecks.checkParameter(artist, "artist");
+        Intrinsics.checkNotNullParameter(artist, "artist");
         Intent intent = new Intent(context, ArtistComicsActivity.class);
         Uri parse = null;
         try {
@@ -140,7 +140,7 @@ public final class ArtistNavigator {
         }
         int n = coinSum.intValue();
         PurchaseReason key = PurchaseReason.InsufficientCoinSum;
-        NullChecks.checkParameter(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         intent.putExtra(key.getValue(), n);
         return intent;
     }
@@ -149,7 +149,7 @@ public final class ArtistNavigator {
      * Null image and description become empty strings; the other fields are passed on as returned.
      */
     public static PaymentMethod toPaymentMethod(com.lorvarix.library.data.core.billing.PaymentMethod paymentMethod) {
-        NullChecks.checkParameter(paymentMethod, "paymentMethod");
+        Intrinsics.checkNotNullParameter(paymentMethod, "paymentMethod");
 
         return new PaymentMethod(paymentMethod.getId(), paymentMethod.getMethod(), paymentMethod.getLabel(), paymentMethod.getType(), paymentMethod.getParams(), paymentMethod.getSeq(), orEmpty(paymentMethod.getImage()), paymentMethod.isNew(), paymentMethod.isDefault(), orEmpty(paymentMethod.getDescription()));
     }
@@ -166,7 +166,7 @@ public final class ArtistNavigator {
 
         SharedPreferences pref = PreferenceManager.getDefaultSharedPreferences(context);
 
-        NullChecks.checkExpressionValue(pref, "getDefaultSharedPreferences(context)");
+        Intrinsics.checkNotNullExpressionValue(pref, "getDefaultSharedPreferences(context)");
 
         var localePreferences = new LocalePreferences(pref);
         StoreType.Companion.getClass();
@@ -184,7 +184,7 @@ public final class ArtistNavigator {
         } else {
             Locale locale = Locale.KOREA;
 
-            NullChecks.checkExpressionValue(locale, "KOREA");
+            Intrinsics.checkNotNullExpressionValue(locale, "KOREA");
 
             configuration = localePreferences.updateConfiguration(context, locale);
         }

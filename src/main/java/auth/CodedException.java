@@ -1,6 +1,6 @@
 package auth;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodedException extends Throwable {
 
@@ -12,8 +12,8 @@ public final class CodedException extends Throwable {
     }
 
     private static String checkArguments(String code, String message) {
-        NullChecks.checkParameter(code, "code");
-        NullChecks.checkParameter(message, "message");
+        Intrinsics.checkNotNullParameter(code, "code");
+        Intrinsics.checkNotNullParameter(message, "message");
 
         return message;
     }

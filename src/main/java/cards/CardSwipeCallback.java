@@ -11,7 +11,7 @@ import impression.CardListAdapter;
 
 import java.util.List;
 
-import lang.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swipe-only callback: cards are never dragged or reordered, and a swipe toward the start edge
@@ -40,8 +40,8 @@ public final class CardSwipeCallback extends ItemTouchHelper.Callback {
      */
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         int adapterPosition = viewHolder.getBindingAdapterPosition();
         List<Card> cards = adapter.cards;
         // Only cards the user may dismiss can be swiped away
@@ -52,16 +52,16 @@ public final class CardSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
-        NullChecks.checkParameter(viewHolder, "viewHolder");
-        NullChecks.checkParameter(target, "target");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(target, "target");
         // Returning false rejects every move, keeping the list order fixed.
         return false;
     }
 
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
-        NullChecks.checkParameter(viewHolder, "viewHolder");
+        Intrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // The card leaves the list before notifyItemRemoved, so the adapter's count already
         // matches when the view is removed.
         int adapterPosition = viewHolder.getBindingAdapterPosition();
@@ -70,7 +70,7 @@ public final class CardSwipeCallback extends ItemTouchHelper.Callback {
         card.setDismissed(true);
         adapter.notifyItemRemoved(adapterPosition);
         if (CardListHelperImpl.instance.getValue().mutex != null) {
-            NullChecks.checkParameter(adapter.context, "context");
+            Intrinsics.checkNotNullParameter(adapter.context, "context");
         }
     }
 

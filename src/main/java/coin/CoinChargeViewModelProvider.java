@@ -6,13 +6,13 @@ import app.coin.viewmodel.CoinChargeViewModelFactory;
 
 import com.lorvarix.library.domain.coin.GetCoinChargeInfo;
 
-import app.eltetec.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 import app.binding2.LocalePreferences;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Each get() builds a new CoinChargeViewModelFactory from freshly fetched locale, session and

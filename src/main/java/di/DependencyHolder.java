@@ -4,9 +4,9 @@ import app.component.AppComponent;
 
 import app.database.migration.MultiProvider;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import app.core.di.ComponentProvider;
 
@@ -18,7 +18,7 @@ import app.collections3.NavigationTracker;
 public final class DependencyHolder {
 
     public final AppComponent repository;
-    public Provider2 viewModel;
+    public Provider viewModel;
 
     public DependencyHolder(NavigationTracker navigationTracker, AppComponent appComponent) {
         repository = appComponent;

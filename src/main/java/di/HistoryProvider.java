@@ -1,6 +1,6 @@
 package di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import app.statelive.FirstViewModelFactory;
 
 public final class HistoryProvider implements Factory {

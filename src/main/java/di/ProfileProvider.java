@@ -1,6 +1,6 @@
 package di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import app.statelive.ThirdViewModelFactory;
 
 public final class ProfileProvider implements Factory {

@@ -1,6 +1,6 @@
 package di;
 
-import inject.Factory;
+import dagger.internal.Factory;
 import app.statelive.SecondViewModelFactory;
 
 public final class ViewerProvider implements Factory {

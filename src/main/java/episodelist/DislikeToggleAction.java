@@ -1,32 +1,32 @@
 package episodelist;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.episode.state.LikeState;
 import app.episodelist.EpisodeListComicUIModel;
 
 /**
  * The dislike button handler for the current comic toggles between DISLIKE and DISLIKE_NONE.
  */
-public final class DislikeToggleAction extends h_2 implements c_2 {
+public final class DislikeToggleAction extends SuspendLambda implements Function2 {
     public final EpisodeListComicFragment fragment;
 
-    public DislikeToggleAction(EpisodeListComicFragment episodeListComicFragment, e_2 continuation2) {
+    public DislikeToggleAction(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = episodeListComicFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new DislikeToggleAction(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DislikeToggleAction dislikeToggleAction = (DislikeToggleAction) create((q) obj, (e_2) obj2);
-        q unit = q.a;
+        DislikeToggleAction dislikeToggleAction = (DislikeToggleAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         dislikeToggleAction.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class DislikeToggleAction extends h_2 implements c_2 {
             }
             EpisodeListComicFragment.handleReaction(episodeListComicFragment, likeState2, episodeListComicUIModel);
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

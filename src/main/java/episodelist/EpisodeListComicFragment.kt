@@ -37,7 +37,7 @@ import reactivecircus.flowbinding.android.view.clicks
 import app.screen.EpisodeListInfoView
 import app.binding2.LocalePreferences
 import tracking.trackReadEventByReactionAction
-import util.throttleFirst
+import app.flow.throttleFirst
 
 /**
  * Shows the comic header of the episode list. It needs the activity's shared load state to be set

@@ -18,7 +18,7 @@ import app.databinding.EpisodeListDetailBinding
 import app.eltetec.EpisodeListComponent
 import app.eltetec.EpisodeListComponentImpl
 import extensions.clicks
-import flowutil.throttleFirst
+import app.flow.throttleFirst
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

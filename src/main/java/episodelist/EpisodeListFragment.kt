@@ -22,7 +22,7 @@ import com.lorvarix.comics.R
 import databinding.EpisodeListContainerFragmentBinding
 import app.eltetec.EpisodeListComponent
 import events.EventQueue
-import flows.throttled
+import app.flow.throttleFirst as throttled
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -5,11 +5,11 @@ import android.app.Activity;
 import analytics.ActionTracker;
 import app.comic.ComicHelper;
 import app.tracking.events.NotifyAction;
-import fn.q;
-import jn.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.listitem.ComicItem;
-import ln.h_2;
-import qn.c_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.screen.EpisodeListInfoPanel;
 import tracking.CategoryTracker;
 import app.episodelist.EpisodeListComicUIModel;
@@ -18,23 +18,23 @@ import app.episodelist.EpisodeListComicUIModel;
  * After a notification toggle, updates the notice for the current comic, records tracking and sets
  * the activity result.
  */
-public final class NotificationToggleResult extends h_2 implements c_2 {
+public final class NotificationToggleResult extends SuspendLambda implements Function2 {
     public final EpisodeListComicFragment owner;
 
-    public NotificationToggleResult(EpisodeListComicFragment episodeListComicFragment, e_2 continuation2) {
+    public NotificationToggleResult(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = episodeListComicFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new NotificationToggleResult(this.owner, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        NotificationToggleResult notificationToggleResult = (NotificationToggleResult) create((q) obj, (e_2) obj2);
-        q unit = q.a;
+        NotificationToggleResult notificationToggleResult = (NotificationToggleResult) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         notificationToggleResult.invokeSuspend(unit);
         return unit;
     }
@@ -69,6 +69,6 @@ public final class NotificationToggleResult extends h_2 implements c_2 {
                 }
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

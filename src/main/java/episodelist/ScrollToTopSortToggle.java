@@ -5,11 +5,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import analytics2.AnalyticsLogger;
 import databinding.EpisodeListEpisodesBinding;
 import app.tracking.events.ClickBeacon;
-import fn.q;
-import jn.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.listitem.DefaultButton;
-import ln.h_2;
-import qn.c_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import screen.EpisodeListScreen;
 import app.binding3.u_2;
 
@@ -17,16 +17,16 @@ import app.binding3.u_2;
  * Scrolls the episode list to the top, flips its sort order between ascending and descending, then
  * logs a click.
  */
-public final class ScrollToTopSortToggle extends h_2 implements c_2 {
+public final class ScrollToTopSortToggle extends SuspendLambda implements Function2 {
     public final EpisodeListEpisodesFragment owner;
 
-    public ScrollToTopSortToggle(EpisodeListEpisodesFragment episodeListEpisodesFragment, e_2 continuation2) {
+    public ScrollToTopSortToggle(EpisodeListEpisodesFragment episodeListEpisodesFragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = episodeListEpisodesFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new ScrollToTopSortToggle(this.owner, continuation2);
     }
 
@@ -34,8 +34,8 @@ public final class ScrollToTopSortToggle extends h_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it. The result of
         // invokeSuspend is dropped and unit is always returned.
-        ScrollToTopSortToggle scrollToTopSortToggle = (ScrollToTopSortToggle) create((q) obj, (e_2) obj2);
-        q unit = q.a;
+        ScrollToTopSortToggle scrollToTopSortToggle = (ScrollToTopSortToggle) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         scrollToTopSortToggle.invokeSuspend(unit);
         return unit;
     }
@@ -85,6 +85,6 @@ public final class ScrollToTopSortToggle extends h_2 implements c_2 {
         DefaultButton defaultButton = new DefaultButton();
         // The click is logged even when the binding, list or adapter is absent.
         AnalyticsLogger.logActionEvent(episodeListScreen.getValue(), clickBeacon.getValue(), defaultButton.value);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.Comic;
 
 import app.tracking.events.ClickMark;
-import fn.q;
-import jn.e_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.listitem.ButtonLabelValue;
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.AnalyticsEvents;
-import qn.c_2;
+import kotlin.jvm.functions.Function2;
 import app.ranking5.RankingBindings;
 import referer.ComicShareReferer;
 import referer.Referer;
@@ -22,17 +22,17 @@ import app.episodelist.EpisodeListComicUIModel;
 /**
  * For the share menu item only, builds a share intent for the current comic and starts it.
  */
-public final class ShareComicAction extends h_2 implements c_2 {
+public final class ShareComicAction extends SuspendLambda implements Function2 {
     public int I$0;
     public final EpisodeListFragment owner;
 
-    public ShareComicAction(EpisodeListFragment episodeListFragment, e_2 continuation2) {
+    public ShareComicAction(EpisodeListFragment episodeListFragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = episodeListFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         ShareComicAction shareComicAction = new ShareComicAction(this.owner, continuation2);
         // The menu item id arrives as the first argument and is kept for invokeSuspend.
         shareComicAction.I$0 = ((Number) obj).intValue();
@@ -42,8 +42,8 @@ public final class ShareComicAction extends h_2 implements c_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int intValue = ((Number) obj).intValue();
-        ShareComicAction shareComicAction = (ShareComicAction) create(Integer.valueOf(intValue), (e_2) obj2);
-        q unit = q.a;
+        ShareComicAction shareComicAction = (ShareComicAction) create(Integer.valueOf(intValue), (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         shareComicAction.invokeSuspend(unit);
         return unit;
     }
@@ -84,6 +84,6 @@ public final class ShareComicAction extends h_2 implements c_2 {
                 episodeListFragment.startActivity(RankingBindings.createShareIntent(context, webHost, language, string, referer.name, comic));
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

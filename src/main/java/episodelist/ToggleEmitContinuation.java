@@ -1,14 +1,14 @@
 package episodelist;
 
-import jn.e_2;
-import ln.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ToggleEmitContinuation extends c_2 {
+public final class ToggleEmitContinuation extends ContinuationImpl {
     public final FilteredFlowCollector flow;
     public Object result;
     public int label;
 
-    public ToggleEmitContinuation(FilteredFlowCollector filteredFlowCollector, e_2 continuation2) {
+    public ToggleEmitContinuation(FilteredFlowCollector filteredFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.flow = filteredFlowCollector;
     }

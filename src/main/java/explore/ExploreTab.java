@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.explore.ExplorePreference;
 
 import app.factory2.ObjectFactory;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public enum ExploreTab {
     /**

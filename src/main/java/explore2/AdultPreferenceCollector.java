@@ -2,28 +2,28 @@ package explore2;
 
 import app.push.Preconditions;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Invokable2;
 
 /**
  * Receives each Boolean value and passes it to syncUserAdultPreference.
  */
-public final class AdultPreferenceCollector extends SuspendBlock implements Invokable2 {
+public final class AdultPreferenceCollector extends SuspendLambda implements Invokable2 {
     public boolean enabled;
     public final ExploreViewModel viewModel;
 
-    public AdultPreferenceCollector(ExploreViewModel viewModel, Continuation2 continuation) {
+    public AdultPreferenceCollector(ExploreViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         AdultPreferenceCollector collector = new AdultPreferenceCollector(this.viewModel, continuation);
         // The value must be a Boolean, or this throws ClassCastException.
         collector.enabled = ((Boolean) value).booleanValue();
@@ -33,7 +33,7 @@ public final class AdultPreferenceCollector extends SuspendBlock implements Invo
     @Override
     public final Object invoke(Object value, Object continuation) {
         // A fresh instance is made per value, so enabled is never shared between calls.
-        return ((AdultPreferenceCollector) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AdultPreferenceCollector) create(Boolean.valueOf(((Boolean) value).booleanValue()), (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,32 +4,32 @@ import app.push.Preconditions;
 
 import app.support.AppUtils;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Invokable3;
 
 /**
  * Posts a caught flow error to exploreStateLiveData as an error state.
  */
-public final class ErrorLogCollector extends SuspendBlock implements Invokable3 {
+public final class ErrorLogCollector extends SuspendLambda implements Invokable3 {
     public Throwable error;
     public final ExploreViewModel viewModel;
 
-    public ErrorLogCollector(ExploreViewModel viewModel, Continuation2 continuation) {
+    public ErrorLogCollector(ExploreViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
-        ErrorLogCollector errorCollector = new ErrorLogCollector(this.viewModel, (Continuation2) continuation);
+        ErrorLogCollector errorCollector = new ErrorLogCollector(this.viewModel, (Continuation) continuation);
         // cause must be a Throwable or null, or this throws ClassCastException.
         errorCollector.error = (Throwable) cause;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // The body runs at once on the new instance, and Unit is returned.
         errorCollector.invokeSuspend(unit);
         return unit;
@@ -39,6 +39,6 @@ public final class ErrorLogCollector extends SuspendBlock implements Invokable3 
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         AppUtils.postErrorState(this.error, null, this.viewModel.exploreStateLiveData);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

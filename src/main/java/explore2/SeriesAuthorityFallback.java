@@ -4,29 +4,29 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.data.core.explore.ExplorePreference;
 
-import base.UnitValue;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspending.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import functions.Invokable3;
 
 /**
  * Ignores the collector and the cause, and posts SeriesComic as the authority result.
  */
-public final class SeriesAuthorityFallback extends SuspendBlock implements Invokable3 {
+public final class SeriesAuthorityFallback extends SuspendLambda implements Invokable3 {
     public final ExploreViewModel viewModel;
 
-    public SeriesAuthorityFallback(ExploreViewModel viewModel, Continuation2 continuation) {
+    public SeriesAuthorityFallback(ExploreViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
     public final Object invoke(Object collector, Object cause, Object continuation) {
-        SeriesAuthorityFallback fallback = new SeriesAuthorityFallback(this.viewModel, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        SeriesAuthorityFallback fallback = new SeriesAuthorityFallback(this.viewModel, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         // Runs the body straight away on a fresh instance and returns Unit.
         fallback.invokeSuspend(unit);
         return unit;
@@ -36,6 +36,6 @@ public final class SeriesAuthorityFallback extends SuspendBlock implements Invok
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         this.viewModel.authorityResultLiveData.postValue(new ExplorePreference(ExplorePreference.Authority.SeriesComic));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,20 +1,20 @@
 package factory;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.balance.ExpirationViewModelFactory;
 import app.di7.Intrinsics;
 import com.lorvarix.library.domain.coin.GetExpirationSchedules;
 import com.lorvarix.library.domain.coin.GetRestrictionContentInfo;
-import app.eltetec.Factory;
-import provider.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 public final class RestrictionViewModelFactory implements Factory {
     public final ComicsModule module;
-    public final Provider2 userProvider;
-    public final Provider2 scheduleProvider;
-    public final Provider2 restrictionProvider;
+    public final Provider userProvider;
+    public final Provider scheduleProvider;
+    public final Provider restrictionProvider;
 
-    public RestrictionViewModelFactory(ComicsModule module, Provider2 userProvider, Provider2 scheduleProvider, Provider2 restrictionProvider) {
+    public RestrictionViewModelFactory(ComicsModule module, Provider userProvider, Provider scheduleProvider, Provider restrictionProvider) {
         this.module = module;
         this.userProvider = userProvider;
         this.scheduleProvider = scheduleProvider;
@@ -25,7 +25,7 @@ public final class RestrictionViewModelFactory implements Factory {
     public final Object get() {
         // All three providers are read and cast before any null check, so a wrong type fails with
         // ClassCastException first.
-        AuthSession userSession = (AuthSession) this.userProvider.get();
+        UserSessionRepository userSession = (UserSessionRepository) this.userProvider.get();
         GetExpirationSchedules schedules = (GetExpirationSchedules) this.scheduleProvider.get();
         GetRestrictionContentInfo info = (GetRestrictionContentInfo) this.restrictionProvider.get();
         // This throws NullPointerException if the module is null, even though the module takes no

@@ -10,9 +10,9 @@ import com.lorvarix.library.domain.genre.GetGenres;
 import com.lorvarix.library.domain.genre.GetGenresWithAll;
 import com.lorvarix.library.domain.ranking.GetBookRankingSet;
 
-import app.eltetec.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new GenreListViewModelFactory on each get(), pulling every dependency from its provider
@@ -20,17 +20,17 @@ import providers.Provider2;
  */
 public final class BookListFactory implements InstanceFactory {
     public final ComicsModule module;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 storeProvider;
-    public final Provider2 getGenresProvider;
-    public final Provider2 getGenresWithAllProvider;
-    public final Provider2 getBookRankingSetProvider;
-    public final Provider2 getBooksComicPagingProvider;
+    public final Provider userViewModelProvider;
+    public final Provider storeProvider;
+    public final Provider getGenresProvider;
+    public final Provider getGenresWithAllProvider;
+    public final Provider getBookRankingSetProvider;
+    public final Provider getBooksComicPagingProvider;
 
     /**
      * The providers are only stored here. None is read until get().
      */
-    public BookListFactory(ComicsModule module, Provider2 userViewModelProvider, Provider2 storeProvider, Provider2 getGenresProvider, Provider2 getGenresWithAllProvider, Provider2 getBookRankingSetProvider, Provider2 getBooksComicPagingProvider) {
+    public BookListFactory(ComicsModule module, Provider userViewModelProvider, Provider storeProvider, Provider getGenresProvider, Provider getGenresWithAllProvider, Provider getBookRankingSetProvider, Provider getBooksComicPagingProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.storeProvider = storeProvider;

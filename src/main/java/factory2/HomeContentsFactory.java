@@ -7,9 +7,9 @@ import app.browse.HomeContentsViewModelFactory;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.book.GetBooksHomeContents;
 
-import app.eltetec.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new HomeContentsViewModelFactory on each get(), reading the store, user session and use
@@ -17,11 +17,11 @@ import providers.Provider2;
  */
 public final class HomeContentsFactory implements InstanceFactory {
     public final HomeContentsModule module;
-    public final Provider2 storeProvider;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 getBooksHomeContentsProvider;
+    public final Provider storeProvider;
+    public final Provider userViewModelProvider;
+    public final Provider getBooksHomeContentsProvider;
 
-    public HomeContentsFactory(HomeContentsModule module, Provider2 storeProvider, Provider2 userViewModelProvider, Provider2 getBooksHomeContentsProvider) {
+    public HomeContentsFactory(HomeContentsModule module, Provider storeProvider, Provider userViewModelProvider, Provider getBooksHomeContentsProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.userViewModelProvider = userViewModelProvider;

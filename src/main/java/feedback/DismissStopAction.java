@@ -2,11 +2,11 @@ package feedback;
 
 import android.app.Dialog;
 
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Cancel path of the stop dialog: logs a negative result and closes it without any membership

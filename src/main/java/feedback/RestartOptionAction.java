@@ -2,12 +2,12 @@ package feedback;
 
 import android.app.Dialog;
 
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.membership2.BaseMembershipViewModel;
 import app.push.Preconditions;
-import runtime.Unit;
+import kotlin.Unit;
 import membership.status.SubscriptionAction;
 
 /**

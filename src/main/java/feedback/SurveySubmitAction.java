@@ -8,15 +8,15 @@ import android.widget.RadioGroup;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import analytics.AnalyticsEvents;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.databinding.PollDialogBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.listitem.TitledButton;
 import app.membership2.BaseMembershipViewModel;
 import app.push.Preconditions;
-import runtime.Unit;
+import kotlin.Unit;
 import screen.EventScreen;
 import app.tracking.events.FormAction;
 

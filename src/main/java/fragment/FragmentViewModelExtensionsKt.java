@@ -7,8 +7,8 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import app.di7.Intrinsics;
-import errors.WhenBranchException;
-import functions.Function0;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
 import reflect.ViewModelClass;
 import app.userdata.ViewModelStoreOwnerProvider;
 
@@ -32,7 +32,7 @@ public abstract class FragmentViewModelExtensionsKt {
         boolean isInstance = clazz.isInstance(parent);
         if (!isInstance) {
             if (isInstance) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             Intrinsics.checkNotNullExpressionValue(parent, "parent");
             // Each recursive call moves up one level, so the recursion depth equals the distance

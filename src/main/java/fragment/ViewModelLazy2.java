@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import app.di7.Intrinsics;
 import core.LazyViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import reflect.ViewModelClass;
 import app.userdata.ViewModelStoreOwnerProvider;
 import app.push.Preconditions;

@@ -3,9 +3,9 @@ package gender;
 import android.content.Context;
 
 import app.billing2.BillingConnectSource;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLambda;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import reactive.Stream;
 import result.Done;
 import util.Rx;
@@ -15,22 +15,22 @@ import com.lorvarix.ui.signup.gender.SignUpGenderFragment;
 /**
  * Sends the selected gender and routes the outcome to the sheet's result handlers.
  */
-public final class LoadGenderContinuation extends CoroutineLambda implements Lambda2 {
+public final class LoadGenderContinuation extends CoroutineLambda implements Function2 {
     public final SignUpGenderFragment fragment;
 
-    public LoadGenderContinuation(SignUpGenderFragment signUpGenderFragment, Continuation2 continuation) {
+    public LoadGenderContinuation(SignUpGenderFragment signUpGenderFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = signUpGenderFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadGenderContinuation(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((LoadGenderContinuation) create(obj, (Continuation2) continuation)).invokeSuspend(Done.INSTANCE);
+        ((LoadGenderContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Done.INSTANCE);
         return Done.INSTANCE;
     }
 

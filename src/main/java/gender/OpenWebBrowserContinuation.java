@@ -2,9 +2,9 @@ package gender;
 
 import androidx.fragment.app.FragmentActivity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutines.CoroutineLambda;
-import functions.Lambda2;
+import kotlin.jvm.functions.Function2;
 import app.binding2.LocalePreferences;
 import result.Done;
 import app.comic4.ServerEnvironment;
@@ -16,22 +16,22 @@ import com.lorvarix.ui.webview.WebBrowserActivity;
 /**
  * Opens the in-app web browser from the sign-up gender screen.
  */
-public final class OpenWebBrowserContinuation extends CoroutineLambda implements Lambda2 {
+public final class OpenWebBrowserContinuation extends CoroutineLambda implements Function2 {
     public final SignUpGenderFragment fragment;
 
-    public OpenWebBrowserContinuation(SignUpGenderFragment signUpGenderFragment, Continuation2 continuation) {
+    public OpenWebBrowserContinuation(SignUpGenderFragment signUpGenderFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = signUpGenderFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenWebBrowserContinuation(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ((OpenWebBrowserContinuation) create(obj, (Continuation2) continuation)).invokeSuspend(Done.INSTANCE);
+        ((OpenWebBrowserContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Done.INSTANCE);
         return Done.INSTANCE;
     }
 

@@ -4,7 +4,7 @@ import badges.BadgeFactory;
 import caching.CachedProviders;
 import app.component.AppComponent;
 import dependency.Dependency;
-import inject.LazyProvider;
+import javax.inject.Provider;
 import app.provider.ComponentProvider;
 import settings2.AccountSettingsIntents;
 import app.di7.ServiceProvider;
@@ -18,15 +18,15 @@ import com.lorvarix.library.domain.genre.di.GetGenresActivityModule_ProvideGetGe
 public final class GenreComponent {
     public ServiceProvider apiFactory;
     public ServiceProvider databaseFactory;
-    public LazyProvider genreProvider;
-    public LazyProvider genreUseCaseProvider;
+    public Provider genreProvider;
+    public Provider genreUseCaseProvider;
     public ServiceProvider repositoryFactory;
 
     public GenreComponent(AccountSettingsIntents accountSettingsIntents, GetGenresActivityModule getGenresActivityModule, AppComponent appComponent) {
         this.repositoryFactory = new ServiceProvider(appComponent, 19);
         this.apiFactory = new ServiceProvider(appComponent, 18);
         this.databaseFactory = new ServiceProvider(appComponent, 17);
-        LazyProvider provider = CachedProviders.cached(new GetGenresActivityModule_ProvideGetGenresFactory(getGenresActivityModule, new ServiceProvider(appComponent, 16)));
+        Provider provider = CachedProviders.cached(new GetGenresActivityModule_ProvideGetGenresFactory(getGenresActivityModule, new ServiceProvider(appComponent, 16)));
         this.genreProvider = provider;
         Dependency badgeDependency = BadgeFactory.DEFAULT;
         // The use-case provider gets the same cached genre provider instance, so both share one

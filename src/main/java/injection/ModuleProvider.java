@@ -2,12 +2,12 @@ package injection;
 
 import app.component.AppComponent;
 import app.di3.ComponentProvider;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.di.provider3.DependencyProvider;
 import app.signup.SignUpStep;
 
 public final class ModuleProvider {
-  public Provider2 presenter;
+  public Provider presenter;
   public final AppComponent api;
 
   public ModuleProvider(SignUpStep signUpStep, AppComponent api) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import config.BuildConfig
-import flows.throttled
+import app.flow.throttleFirst as throttled
 import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

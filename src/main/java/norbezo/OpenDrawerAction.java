@@ -7,31 +7,31 @@ import androidx.fragment.app.FragmentActivity;
 import com.lorvarix.ui.main.MainActivity;
 
 import app.databinding.MainNavigationBinding;
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the start-side navigation drawer of the main screen.
  */
-public final class OpenDrawerAction extends h_2 implements c_2 {
+public final class OpenDrawerAction extends SuspendLambda implements Function2 {
     public final AdultToggleMenu fragment;
 
-    public OpenDrawerAction(AdultToggleMenu adultToggleMenu, e_2 continuation2) {
+    public OpenDrawerAction(AdultToggleMenu adultToggleMenu, Continuation continuation2) {
         super(2, continuation2);
         this.fragment = adultToggleMenu;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new OpenDrawerAction(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenDrawerAction openDrawerAction = (OpenDrawerAction) create((q) obj, (e_2) obj2);
-        q unit = q.a;
+        OpenDrawerAction openDrawerAction = (OpenDrawerAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         openDrawerAction.invokeSuspend(unit);
         return unit;
     }
@@ -54,6 +54,6 @@ public final class OpenDrawerAction extends h_2 implements c_2 {
                 }
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,26 +4,26 @@ import androidx.appcompat.widget.SwitchCompat;
 
 import com.lorvarix.api.legacy.model.UserLegacy;
 
-import fn.q;
+import kotlin.Unit;
 import iq.i_2;
-import jn.e_2;
-import ln.h_2;
-import qn.b;
-import qn.d_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import app.comic4.ServerEnvironment;
 
 /**
  * Receives the checked state and the user, sets the switch, passes the state to the callback, and
  * returns the sync work.
  */
-public final class SwitchCheckedAction extends h_2 implements d_2 {
+public final class SwitchCheckedAction extends SuspendLambda implements Function3 {
     public boolean Z$0;
     public UserLegacy L$0;
-    public final b callback;
+    public final Function1 callback;
     public final AdultToggleMenu fragment;
     public final ServerEnvironment server;
 
-    public SwitchCheckedAction(AdultToggleMenu adultToggleMenu, b function1, ServerEnvironment serverEnvironment, e_2 continuation2) {
+    public SwitchCheckedAction(AdultToggleMenu adultToggleMenu, Function1 function1, ServerEnvironment serverEnvironment, Continuation continuation2) {
         super(3, continuation2);
         this.fragment = adultToggleMenu;
         this.callback = function1;
@@ -34,13 +34,13 @@ public final class SwitchCheckedAction extends h_2 implements d_2 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         UserLegacy userLegacy = (UserLegacy) obj2;
-        e_2 continuation2 = (e_2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // Each call gets a fresh instance, so the state and user are not shared between
         // invocations.
         SwitchCheckedAction switchCheckedAction = new SwitchCheckedAction(this.fragment, this.callback, this.server, continuation2);
         switchCheckedAction.Z$0 = booleanValue;
         switchCheckedAction.L$0 = userLegacy;
-        return switchCheckedAction.invokeSuspend(q.a);
+        return switchCheckedAction.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

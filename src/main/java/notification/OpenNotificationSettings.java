@@ -4,15 +4,15 @@ import android.content.Context;
 
 import com.lorvarix.comics.view.settings.notification.information.SettingsNotificationActivity;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend lambda run with Unit that opens the notification settings screen from the given
@@ -22,13 +22,13 @@ public final class OpenNotificationSettings extends SuspendLambda implements Fun
 
     public final NotificationFragment fragment;
 
-    public OpenNotificationSettings(NotificationFragment fragment, Continuation2 completion) {
+    public OpenNotificationSettings(NotificationFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         // The incoming argument is ignored; each run gets a fresh instance bound to the same
         // fragment.
         return new OpenNotificationSettings(fragment, completion);
@@ -36,7 +36,7 @@ public final class OpenNotificationSettings extends SuspendLambda implements Fun
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        OpenNotificationSettings _create = (OpenNotificationSettings) create((Unit) obj, (Continuation2) obj2);
+        OpenNotificationSettings _create = (OpenNotificationSettings) create((Unit) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body runs once, right away, and whatever invokeSuspend returns is dropped in favor
         // of Unit.

@@ -6,18 +6,18 @@ import common.ComponentSwitchingProvider;
 
 import app.component.AppComponent;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
 import presenterfactory.SwitchingPresenterFactory;
 
 import presentermodule.PresenterModule;
 
-import scope.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import staticprovider.StaticProvider;
 
 public final class PresenterProviders {
-    public InstanceProvider presenterProvider;
+    public Provider presenterProvider;
 
     public PresenterProviders(PresenterModule module, AppComponent appComponent) {
         // Four dependencies come from appComponent by number, 23 down to 20. Their order matches
@@ -27,7 +27,7 @@ public final class PresenterProviders {
         ComponentSwitchingProvider thirdDependency = new ComponentSwitchingProvider(appComponent, 21);
         ComponentSwitchingProvider fourthDependency = new ComponentSwitchingProvider(appComponent, 20);
         StaticProvider defaultProvider = BadgeFactory.instance;
-        // The factory is wrapped in ScopedProvider.of, like the other injected providers.
-        presenterProvider = ScopedProvider.of(new SwitchingPresenterFactory(module, defaultProvider, firstDependency, secondDependency, thirdDependency, fourthDependency, 3));
+        // The factory is wrapped in DoubleCheck.provider, like the other injected providers.
+        presenterProvider = DoubleCheck.provider(new SwitchingPresenterFactory(module, defaultProvider, firstDependency, secondDependency, thirdDependency, fourthDependency, 3));
     }
 }

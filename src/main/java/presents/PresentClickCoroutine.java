@@ -15,13 +15,13 @@ import analytics3.StoreSwitchMap;
 import app.binding2.StoreResolver;
 import app.binding2.StoreType;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import analytics3.AnalyticsEvent;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.listitem.ButtonItem;
 import app.listitem.PresentItem;
@@ -32,7 +32,7 @@ import app.push.Preconditions;
 
 import app.screen.PresentsKey;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import tracking.TrackingInfo;
 

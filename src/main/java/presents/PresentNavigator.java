@@ -17,7 +17,7 @@ import app.comic.purchase2.PurchaseAllEpisodesDialog;
 
 import app.ranking.detail.PartialRankingKey;
 
-import stdlib.Pair;
+import kotlin.Pair;
 
 /**
  * Holds a numeric kind that selects which argument key and which analytics branch the helpers

@@ -17,7 +17,7 @@ import app.databinding.SectionListBinding
 import app.recyclerview.LeftRightEdgeDecoration
 import app.di.user.PresentUserComponent
 import extensions.applyLayoutManager
-import flow.throttleFirst
+import app.flow.throttleFirst
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -10,15 +10,15 @@ import com.lorvarix.ui.restriction.RestrictionContentActivity;
 
 import java.util.Locale;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Handles a tap on a present whose state is neither "valid" nor "expired". Where it navigates

@@ -7,17 +7,17 @@ import androidx.fragment.app.Fragment;
 
 import com.lorvarix.ui.signin.SignInActivity;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
 import settings2.AccountSettingsIntents;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the sign-in screen from the presents fragment when the coroutine runs.

@@ -5,8 +5,8 @@ import com.lorvarix.library.domain.search.di.GetSearchTagsModule_ProvideGetSearc
 import com.lorvarix.library.domain.search.di.GetStateSearchHistoryModule;
 import com.lorvarix.library.domain.search.di.GetStateSearchHistoryModule_ProvideGetStateSearchHistoryFactory;
 import app.component.AppComponent;
-import inject.Provider;
-import scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import searchapi.SearchApiModule;
 import searchapi.SearchPresenterFactory;
 import app.search7.AppContextProvider;

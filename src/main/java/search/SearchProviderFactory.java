@@ -8,8 +8,8 @@ import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.data.search.SearchRepository;
 import com.lorvarix.library.domain.search.SetSearchHistory;
 import app.component.AppComponent;
-import component.AppComponentImpl;
-import inject.Provider;
+import app.component.AppComponent2;
+import javax.inject.Provider;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 
@@ -44,47 +44,47 @@ public final class SearchProviderFactory implements Provider {
     public final UserSessionRepository getSettings() {
         switch (index) {
             case 2: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             case 5: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             case 7: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             case 10: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             case 13: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             case 16: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             case 20: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             case 25: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
             default: {
-                UserSessionRepository settingsViewModelBase = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository settingsViewModelBase = ((AppComponent2) component).getAuthRepository();
                 Preconditions.checkNotNull(settingsViewModelBase);
                 return settingsViewModelBase;
             }
@@ -97,42 +97,42 @@ public final class SearchProviderFactory implements Provider {
     public final SearchRepository getSearchRepository() {
         switch (index) {
             case 0: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
             case 3: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
             case 6: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
             case 8: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
             case 11: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
             case 14: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
             case 23: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
             default: {
-                SearchRepository searchRepository = ((AppComponentImpl) component).getSearchRepository();
+                SearchRepository searchRepository = ((AppComponent2) component).getSearchRepository();
                 Preconditions.checkNotNull(searchRepository);
                 return searchRepository;
             }
@@ -145,42 +145,42 @@ public final class SearchProviderFactory implements Provider {
     public final SetSearchHistory getSetSearchHistory() {
         switch (index) {
             case 1: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
             case 4: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
             case 9: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
             case 12: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
             case 15: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
             case 17: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
             case 24: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
             default: {
-                SetSearchHistory setSearchHistory = ((AppComponentImpl) component).getSetSearchHistory();
+                SetSearchHistory setSearchHistory = ((AppComponent2) component).getSetSearchHistory();
                 Preconditions.checkNotNull(setSearchHistory);
                 return setSearchHistory;
             }
@@ -193,7 +193,7 @@ public final class SearchProviderFactory implements Provider {
      */
     @Override // inject.Provider
     public final Object get() {
-        // Every lookup casts component to AppComponentImpl. A component of any other AppComponent
+        // Every lookup casts component to AppComponent2. A component of any other AppComponent
         // type fails with ClassCastException on the first get().
         switch (index) {
             case 0:
@@ -233,21 +233,21 @@ public final class SearchProviderFactory implements Provider {
             case 17:
                 return getSetSearchHistory();
             case 18:
-                GenreRepository genreRepository = ((AppComponentImpl) component).getGenreRepository();
+                GenreRepository genreRepository = ((AppComponent2) component).getGenreRepository();
                 Preconditions.checkNotNull(genreRepository);
                 return genreRepository;
             case 19:
-                RankingCacheDataSource rankingCacheDataSource = ((AppComponentImpl) component).getRankingCacheDataSource();
+                RankingCacheDataSource rankingCacheDataSource = ((AppComponent2) component).getRankingCacheDataSource();
                 Preconditions.checkNotNull(rankingCacheDataSource);
                 return rankingCacheDataSource;
             case 20:
                 return getSettings();
             case 21:
-                ServerEnvironment serverApi = ((AppComponentImpl) component).getServerApi();
+                ServerEnvironment serverApi = ((AppComponent2) component).getServerApi();
                 Preconditions.checkNotNull(serverApi);
                 return serverApi;
             case 22:
-                Store store = ((AppComponentImpl) component).getStore();
+                Store store = ((AppComponent2) component).getStore();
                 Preconditions.checkNotNull(store);
                 return store;
             case 23:
@@ -264,7 +264,7 @@ public final class SearchProviderFactory implements Provider {
                 return getSettings();
             // Every index outside 0 to 28 lands here, negative ones included.
             default:
-                LocalePreferences imageLoader = ((AppComponentImpl) component).getImageLoader();
+                LocalePreferences imageLoader = ((AppComponent2) component).getImageLoader();
                 Preconditions.checkNotNull(imageLoader);
                 return imageLoader;
         }

@@ -2,9 +2,9 @@ package search2;
 
 import comiclist.ComicListFlowCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for ComicListFlowCollector.emit. It stores the resumed result and re-enters

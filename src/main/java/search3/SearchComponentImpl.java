@@ -8,8 +8,8 @@ import com.lorvarix.library.domain.search.di.GetSearchAllPagingModule_ProvideGet
 import search.SearchProviderFactory;
 import app.search7.AppContextProvider;
 import app.search7.SearchHistoryViewModelProvider;
-import providers.Provider;
-import scoping.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.search12.SearchModule;
 import app.search12.SearchViewModelProvider;
 

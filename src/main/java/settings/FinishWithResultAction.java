@@ -2,11 +2,11 @@ package settings;
 
 import android.app.Activity;
 
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Submits the account info form, then marks the host activity's result.

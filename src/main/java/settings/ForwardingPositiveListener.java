@@ -2,7 +2,7 @@ package settings;
 
 import com.google.android.material.datepicker.MaterialPickerOnPositiveButtonClickListener;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Positive-button listener for a material date picker that hands the picked selection to a

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import browser.WebBrowserLauncher;
 import com.lorvarix.ui.webview.WebBrowserActivity;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding2.LocalePreferences;
 import app.push.Preconditions;
-import runtime.Unit;
+import kotlin.Unit;
 import app.comic4.ServerEnvironment;
 
 /**

@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import app.notifications.DependencyModuleFactory
 import app.databinding.SettingsSwitchBinding
-import flow.throttleFirst
+import app.flow.throttleFirst
 import fragment.setToolbar
 import fragment.supportActionBarOf
 import di.userAddedInformation.UserAddedInformationComponent

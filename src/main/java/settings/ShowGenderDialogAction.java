@@ -2,17 +2,17 @@ package settings;
 
 import androidx.fragment.app.FragmentActivity;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.user.User;
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 import app.collections3.DialogClickListener;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
-import runtime.Unit;
+import kotlin.Unit;
 import app.user.info.UserInfoViewModel;
 
 /**
@@ -61,7 +61,7 @@ public final class ShowGenderDialogAction extends SuspendLambda implements Funct
             }
             // gender_values and gender_labels must keep the same order, because an index found in
             // one preselects the matching item in the other.
-            int indexOf = ArrayUtils.indexOf(stringArray, gender.getValue());
+            int indexOf = ArraysKt.indexOf(stringArray, gender.getValue());
             // Preselect the third entry when the current gender is not listed.
             if (indexOf == -1) {
                 indexOf = 2;

@@ -8,13 +8,13 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.signup.password.SignUpPasswordFragment;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import databinding.SignUpPasswordBinding;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import result.Results;
 
@@ -25,7 +25,7 @@ import app.signup.SignUpRequest;
 /**
  * Suspend block that saves the entered password and moves sign-up on to the birthday step.
  */
-public final class SignUpPasswordSubmitLambda extends SuspendBlock implements TwoArgFunction {
+public final class SignUpPasswordSubmitLambda extends SuspendLambda implements Function2 {
     public final SignUpPasswordFragment fragment;
 
     public SignUpPasswordSubmitLambda(SignUpPasswordFragment fragment, SuspendContinuation continuation) {
@@ -40,8 +40,8 @@ public final class SignUpPasswordSubmitLambda extends SuspendBlock implements Tw
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        SignUpPasswordSubmitLambda lambda = (SignUpPasswordSubmitLambda) create((UnitValue) value, (SuspendContinuation) continuation);
-        UnitValue unit = UnitValue.VALUE;
+        SignUpPasswordSubmitLambda lambda = (SignUpPasswordSubmitLambda) create((Unit) value, (SuspendContinuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -65,6 +65,6 @@ public final class SignUpPasswordSubmitLambda extends SuspendBlock implements Tw
             // Tracking runs only after navigation has been requested.
             fragment.tracker.track(context);
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

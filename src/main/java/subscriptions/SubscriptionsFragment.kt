@@ -23,7 +23,7 @@ import app.eltetec.DaggerUserLibraryComponent
 import app.eltetec.UserLibraryComponent
 import extensions.applySpacing
 import extensions.clicks
-import flows.throttleFirst
+import app.flow.throttleFirst
 import fragment.ViewModelLazy2
 import fragment.viewModelLazy
 import kotlinx.coroutines.flow.launchIn

@@ -2,12 +2,12 @@ package zalvivan;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class BalanceRetrofitProvider implements Provider2 {
+public final class BalanceRetrofitProvider implements Provider {
 
     public final AppComponent sourceProvider;
 

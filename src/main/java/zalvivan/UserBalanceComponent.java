@@ -2,10 +2,10 @@ package zalvivan;
 
 import app.component.AppComponent;
 import app.factory.SwitchingProvider;
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.main.state.BalanceDependencies;
 import app.main.state.UserBalanceStateFactory;
-import provider.Provider2;
+import javax.inject.Provider;
 
 import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiModule;
 import com.lorvarix.library.data.remote.user.balance.di.UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory;
@@ -23,15 +23,15 @@ public final class UserBalanceComponent implements ComponentHolder {
 
     public SwitchingProvider apiFactory;
 
-    public Provider2 remoteApi;
+    public Provider remoteApi;
 
-    public Provider2 remoteDataSource;
+    public Provider remoteDataSource;
 
-    public Provider2 repository;
+    public Provider repository;
 
-    public Provider2 getStateBalance;
+    public Provider getStateBalance;
 
-    public Provider2 balanceUseCases;
+    public Provider balanceUseCases;
 
     /**
      * Wires the chain remoteApi, remoteDataSource, repository, getStateBalance, balanceUseCases.

@@ -2,10 +2,10 @@ package zalvivan;
 
 import app.component.AppComponent;
 import app.factory.SwitchingProvider;
-import inject.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.main.state.MainStateFactory;
 import app.main.state.UserDependencies;
-import provider.Provider2;
+import javax.inject.Provider;
 import app.support.AppUtils;
 
 import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule;
@@ -41,25 +41,25 @@ public final class UserComponent implements InjectionComponentHolder {
 
     public UserRetrofitProvider userAdapter;
 
-    public Provider2 userRemoteApi;
+    public Provider userRemoteApi;
 
-    public Provider2 userAgreementRemoteApi;
+    public Provider userAgreementRemoteApi;
 
-    public Provider2 userRemoteDataSource;
+    public Provider userRemoteDataSource;
 
-    public Provider2 userRepository;
+    public Provider userRepository;
 
-    public Provider2 getStateUser;
+    public Provider getStateUser;
 
-    public Provider2 getStateUserAdultPreference;
+    public Provider getStateUserAdultPreference;
 
     public SwitchingProvider mainNavigationFactory;
 
-    public Provider2 getStateMainNavigation;
+    public Provider getStateMainNavigation;
 
-    public Provider2 getMainBanner;
+    public Provider getMainBanner;
 
-    public Provider2 userUseCases;
+    public Provider userUseCases;
 
     public final AppComponent provider;
 

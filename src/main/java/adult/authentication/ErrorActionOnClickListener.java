@@ -4,7 +4,7 @@ import android.content.DialogInterface;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.di7.Intrinsics;
 

@@ -50,7 +50,7 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import inappmessage.FacebookLoginFallbackCoroutine;
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred calls with up to three captured values, chosen by kind.
 public final class e_2 implements Runnable {
@@ -112,7 +112,7 @@ public final class e_2 implements Runnable {
                 int initMarker = FacebookLoginFallbackCoroutine.initMarker;
                 // Throws before any member of the coroutine is used if it is null; "this$0" only
                 // labels the message.
-                ParameterChecks.requireNotNull(facebookLoginFallbackCoroutine, "this$0");
+                Intrinsics.checkNotNull(facebookLoginFallbackCoroutine, "this$0");
                 Rect rect = new Rect();
                 // getHitRect reports bounds in the parent's coordinates, so the enlarged rect must
                 // be installed on the parent.

@@ -6,13 +6,13 @@ import com.lorvarix.comics.view.settings.account.information.added.information.S
 
 import app.push.Preconditions;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens the added-information settings screen through the banner view's
@@ -21,19 +21,19 @@ import qn.Function2;
 public final class OpenAccountInfoContinuation extends SuspendLambda implements Function2 {
     public final FrontBannerView this$0;
 
-    public OpenAccountInfoContinuation(FrontBannerView frontBannerView, e_2 continuation) {
+    public OpenAccountInfoContinuation(FrontBannerView frontBannerView, Continuation continuation) {
         super(2, continuation);
         this.this$0 = frontBannerView;
     }
 
     @Override // ln.SuspendLambda
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenAccountInfoContinuation(this.this$0, continuation);
     }
 
     @Override // qn.Function2
     public final Object invoke(Object obj, Object obj2) {
-        ((OpenAccountInfoContinuation) create((Unit) obj, (e_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        ((OpenAccountInfoContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -3,7 +3,7 @@ package app.account3;
 import android.accounts.Account;
 import android.accounts.AccountManager;
 
-import arrays.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
 import app.comic4.ServerEnvironment;
 import emitter.CallbackEmitter;
@@ -51,7 +51,7 @@ public final class AccountRemover {
     }
 
     // Only the first account is removed, even if several exist.
-    boolean removedSuccess = accountManager.removeAccountExplicitly((Account) ArrayUtils.first((Object[]) accounts));
+    boolean removedSuccess = accountManager.removeAccountExplicitly((Account) ArraysKt.first((Object[]) accounts));
 
     if (!callback.isDisposed()) {
       if (removedSuccess) {

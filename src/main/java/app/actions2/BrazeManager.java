@@ -24,7 +24,7 @@ import configuration.RuntimeConfigStore;
 import events.BadgeFactory;
 import events.EventSubscriber;
 import events.UserCallback;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.di7.Intrinsics;
 import images.ConfigurationStore;
 import images.ImageLoader;

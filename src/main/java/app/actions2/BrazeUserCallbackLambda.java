@@ -1,13 +1,13 @@
 package app.actions2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.push.Preconditions;
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import events.UserCallback;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lambdas.SuspendLambda;
-import app.common.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that hands the manager's current user to a callback.
@@ -17,21 +17,21 @@ public final class BrazeUserCallbackLambda extends SuspendLambda implements Func
     public final UserCallback callback;
     public final BrazeManager manager;
 
-    public BrazeUserCallbackLambda(UserCallback userCallback, BrazeManager brazeManager, Continuation2 continuation2) {
+    public BrazeUserCallbackLambda(UserCallback userCallback, BrazeManager brazeManager, Continuation continuation2) {
         super(2, continuation2);
         this.callback = userCallback;
         this.manager = brazeManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BrazeUserCallbackLambda(this.callback, this.manager, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         return ((BrazeUserCallbackLambda) create
-                ((CoroutineScope)obj, (Continuation2)obj2))
+                ((CoroutineScope)obj, (Continuation)obj2))
                 .invokeSuspend(Unit.INSTANCE);
     }
 

@@ -1,12 +1,12 @@
 package app.actions2;
 
-import base.Unit;
+import kotlin.Unit;
 import app.push.Preconditions;
-import coroutines.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lambdas.SuspendLambda;
-import app.common.CoroutineScope;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Suspend block that returns the manager's current user; create builds a fresh instance for every
@@ -16,19 +16,19 @@ public final class BrazeUserLambda extends SuspendLambda implements Function2 {
 
     public final BrazeManager manager;
 
-    public BrazeUserLambda(BrazeManager brazeManager, Continuation2 continuation2) {
+    public BrazeUserLambda(BrazeManager brazeManager, Continuation continuation2) {
         super(2, continuation2);
         this.manager = brazeManager;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new BrazeUserLambda(this.manager, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BrazeUserLambda) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BrazeUserLambda) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

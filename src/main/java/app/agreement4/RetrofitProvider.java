@@ -2,11 +2,11 @@ package app.agreement4;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements Provider2 {
+public final class RetrofitProvider implements Provider {
     public final AppComponent retrofitComponent;
 
     public RetrofitProvider(AppComponent retrofitComponent) {

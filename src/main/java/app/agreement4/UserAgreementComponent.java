@@ -4,8 +4,8 @@ import app.agreement.di.AgreementModuleHolder;
 import app.agreement.di.UserAgreementProvider;
 import app.component.AppComponent;
 import app.core.di.ComponentProvider;
-import app.provider.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule;
 import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory;
 import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteDataSourceModule;
@@ -41,27 +41,27 @@ public final class UserAgreementComponent implements ComponentHolder {
 
     public RetrofitProvider retrofitHolder;
 
-    public Provider2 userAgreementRemoteApi;
+    public Provider userAgreementRemoteApi;
 
-    public Provider2 userAgreementRemoteDataSource;
+    public Provider userAgreementRemoteDataSource;
 
-    public Provider2 userAgreementRepository;
+    public Provider userAgreementRepository;
 
-    public Provider2 getUserAgreements;
+    public Provider getUserAgreements;
 
-    public Provider2 setUserAgreements;
+    public Provider setUserAgreements;
 
-    public Provider2 notificationAgreementRemoteApi;
+    public Provider notificationAgreementRemoteApi;
 
-    public Provider2 notificationAgreementRemoteDataSource;
+    public Provider notificationAgreementRemoteDataSource;
 
-    public Provider2 notificationAgreementRepository;
+    public Provider notificationAgreementRepository;
 
-    public Provider2 getNotificationAgreement;
+    public Provider getNotificationAgreement;
 
-    public Provider2 setNotificationAgreement;
+    public Provider setNotificationAgreement;
 
-    public Provider2 agreementRegistry;
+    public Provider agreementRegistry;
 
     public UserAgreementComponent(
             AgreementModuleHolder agreementModuleHolder,

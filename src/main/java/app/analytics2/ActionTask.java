@@ -9,10 +9,10 @@ import androidx.fragment.app.Fragment;
 import app.callbacks.ActionContext;
 import app.callbacks.ErrorCode;
 import app.callbacks.RequestCallback;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.mapping.OfferWallFragment;
 import app.mapping.ProviderHolder;
-import app.tuple.Triple;
+import kotlin.Triple;
 
 /**
  * Runs one of three callback actions, chosen by mode, with first and second cast to match that
@@ -42,7 +42,7 @@ public final class ActionTask extends BaseTask {
                 holder.getClass();
                 // The error must not be null; the provider is then reset so that no request is
                 // pending and no result intent is held.
-                NullChecks.checkNotNull(error, "requestError");
+                Intrinsics.checkNotNull(error, "requestError");
 
                 OfferWallFragment provider = holder.provider;
                 provider.pending = false;

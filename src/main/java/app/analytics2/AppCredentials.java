@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import app.tuple.Triple;
+import kotlin.Triple;
 
 public final class AppCredentials {
 

@@ -10,7 +10,7 @@ import app.enums.OfferWallType;
 import app.inapp.view.ScreenTracker;
 import app.logging.LogHolder;
 import app.logging.Logger2;
-import app.tuple.Triple;
+import kotlin.Triple;
 import app.userdata.UserData;
 import offerwall.config.ResourceRegistry;
 import offerwall.config.SdkConfigurations;

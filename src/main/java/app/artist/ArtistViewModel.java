@@ -12,7 +12,7 @@ import app.billing3.DispatchLambda;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.domain.artist.GetArtists;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import errorlivedata.ErrorLiveDataUtils;
 
@@ -20,7 +20,7 @@ import app.push2.ResultMapper;
 
 import app.paging.PagedLiveLists;
 
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds the artist list state. Refresh progress and paging progress go to separate trigger
@@ -110,7 +110,7 @@ public final class ArtistViewModel extends BaseArtistViewModel {
         } else if (!refresh) {
             moreTrigger.postValue(CoroutineState.Success.INSTANCE);
         } else {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         }
 
         LiveData paged = PagedLiveLists.createPagedLiveDataUnbounded(

@@ -1,10 +1,10 @@
 package app.artists;
 
-import base.Unit;
-import coroutines.Continuation;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.lorvarix.library.data.core.artist.Artist;
 

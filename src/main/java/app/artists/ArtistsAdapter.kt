@@ -9,7 +9,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.artist.Artist
 import databinding.ArtistsItemBinding
 import databinding.ArtistsItemLoadingBinding
-import flow.throttleFirst
+import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

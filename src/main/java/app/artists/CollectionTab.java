@@ -1,7 +1,7 @@
 package app.artists;
 
 import app.factory2.ObjectFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.lorvarix.comics.R;
 

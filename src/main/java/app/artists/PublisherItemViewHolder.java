@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.ArtistBinding;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.di7.Intrinsics;
 import app.recyclerview.BindingViewHolder;
 

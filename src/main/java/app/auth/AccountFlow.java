@@ -4,26 +4,26 @@ import android.accounts.AccountManager;
 import app.account.sync.FalseEmitLambda;
 import app.loader.SwitchingFlow;
 import app.push.Preconditions;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Suspend block taking a Boolean that it ignores. It returns a flow over the source's account
  * manager and never suspends itself.
  */
-public final class AccountFlow extends SuspendBlock implements TwoArgFunction {
+public final class AccountFlow extends SuspendLambda implements Function2 {
     public final LoginStateSource source;
 
-    public AccountFlow(LoginStateSource source, Continuation2 continuation) {
+    public AccountFlow(LoginStateSource source, Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new AccountFlow(this.source, continuation);
     }
 
@@ -32,10 +32,10 @@ public final class AccountFlow extends SuspendBlock implements TwoArgFunction {
         // Unboxing throws on a null or non-Boolean argument. Otherwise the value is dropped,
         // because create ignores it.
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance tied to the given continuation, so no state carries
         // between calls.
-        return ((AccountFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((AccountFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,27 +2,27 @@ package app.auth;
 
 import android.content.Context;
 import app.push.Preconditions;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument and returns LoginStateSource.contextFlow for the stored context.
  * The source field is only copied into new instances.
  */
-public final class ContextLoader extends SuspendBlock implements TwoArgFunction {
+public final class ContextLoader extends SuspendLambda implements Function2 {
     public final LoginStateSource source;
     public final Context context;
 
-    public ContextLoader(LoginStateSource source, Context context, Continuation2 continuation) {
+    public ContextLoader(LoginStateSource source, Context context, Continuation continuation) {
         super(2, continuation);
         this.source = source;
         this.context = context;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContextLoader(this.source, this.context, continuation);
     }
 
@@ -30,8 +30,8 @@ public final class ContextLoader extends SuspendBlock implements TwoArgFunction 
     public final Object invoke(Object obj, Object obj2) {
         // Unboxing throws on a null or non-Boolean argument. The value itself is then ignored.
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
-        return ((ContextLoader) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        return ((ContextLoader) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

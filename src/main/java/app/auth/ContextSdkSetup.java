@@ -5,36 +5,36 @@ import app.comic.viewer.CatchErrorHandler;
 import app.coroutines.FlowEmitFalse;
 import app.flow.ContextFlow;
 import app.push.Preconditions;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
 import flow.MappedFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument and returns a ContextFlow over the stored context, mapped through
  * CatchErrorHandler. It mirrors SdkInitializer except for the emit lambda and numeric arguments.
  */
-public final class ContextSdkSetup extends SuspendBlock implements TwoArgFunction {
+public final class ContextSdkSetup extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public ContextSdkSetup(Context context2, Continuation2 continuation) {
+    public ContextSdkSetup(Context context2, Continuation continuation) {
         super(2, continuation);
         this.context = context2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ContextSdkSetup(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // A fresh instance is built per call. Unboxing throws on a null or non-Boolean argument.
-        return ((ContextSdkSetup) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((ContextSdkSetup) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

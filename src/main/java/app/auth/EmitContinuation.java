@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.reader.PrefsCleaner;
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import coroutine.ContinuationBase;
 
 /**
@@ -13,7 +13,7 @@ public final class EmitContinuation extends ContinuationBase {
     public int label;
     public final PrefsCleaner source;
 
-    public EmitContinuation(PrefsCleaner source, Continuation2 continuation) {
+    public EmitContinuation(PrefsCleaner source, Continuation continuation) {
         super(continuation);
         this.source = source;
     }

@@ -5,34 +5,34 @@ import app.facebook.FalseEmitCoroutine;
 import app.push.Preconditions;
 import adapter.MultiFlow;
 import com.facebook.login.LoginManager;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
 import flow.MappedFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument and returns a flow over the LoginManager instance, mapped through
  * CatchErrorHandler.
  */
-public final class FacebookLoginInit extends SuspendBlock implements TwoArgFunction {
-    public FacebookLoginInit(Continuation2 continuation) {
+public final class FacebookLoginInit extends SuspendLambda implements Function2 {
+    public FacebookLoginInit(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new FacebookLoginInit(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Builds the instance directly rather than through create. The two paths must stay
         // equivalent.
-        return new FacebookLoginInit(continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new FacebookLoginInit(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

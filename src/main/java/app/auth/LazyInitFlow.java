@@ -2,31 +2,31 @@ package app.auth;
 
 import login.LoginFlowEmitter;
 import app.push.Preconditions;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument and returns a bare BlockFlow. It has no context, no source and no
  * error mapping, unlike its siblings.
  */
-public final class LazyInitFlow extends SuspendBlock implements TwoArgFunction {
-    public LazyInitFlow(Continuation2 continuation) {
+public final class LazyInitFlow extends SuspendLambda implements Function2 {
+    public LazyInitFlow(Continuation continuation) {
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LazyInitFlow(continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Boolean) obj).booleanValue();
-        Continuation2 continuation = (Continuation2) obj2;
-        return new LazyInitFlow(continuation).invokeSuspend(UnitValue.INSTANCE);
+        Continuation continuation = (Continuation) obj2;
+        return new LazyInitFlow(continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,36 +3,36 @@ package app.auth;
 import android.content.SharedPreferences;
 import app.push.Preconditions;
 import app.reader.PreferenceFlow;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument and returns a PreferenceFlow over the source's preferences. It
  * differs from its sibling flows only in the emit lambda and the final argument.
  */
-public final class LocalPreferenceFlow extends SuspendBlock implements TwoArgFunction {
+public final class LocalPreferenceFlow extends SuspendLambda implements Function2 {
     public final LoginStateSource source;
 
-    public LocalPreferenceFlow(LoginStateSource source, Continuation2 continuation) {
+    public LocalPreferenceFlow(LoginStateSource source, Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LocalPreferenceFlow(this.source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // Each call builds a fresh instance on the given continuation. The Boolean is unboxed only
         // for its type check.
-        return ((LocalPreferenceFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((LocalPreferenceFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

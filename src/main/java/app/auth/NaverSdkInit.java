@@ -6,38 +6,38 @@ import app.flow.emit.FalseEmitter;
 import app.loader.SwitchingFlow;
 import app.push.Preconditions;
 import com.navercorp.nid.NaverIdLoginSDK;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
 import flow.MappedFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument and returns a SwitchingFlow over the Naver login SDK singleton and
  * the stored context, mapped through CatchErrorHandler. The numeric arguments are passed as they
  * stand.
  */
-public final class NaverSdkInit extends SuspendBlock implements TwoArgFunction {
+public final class NaverSdkInit extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public NaverSdkInit(Context context2, Continuation2 continuation) {
+    public NaverSdkInit(Context context2, Continuation continuation) {
         super(2, continuation);
         this.context = context2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NaverSdkInit(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // A fresh instance is built per call. Unboxing throws on a null or non-Boolean argument,
         // and the value is then ignored.
-        return ((NaverSdkInit) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((NaverSdkInit) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,36 +4,36 @@ import android.content.SharedPreferences;
 import app.push.Preconditions;
 import app.pushsettings.PushAgreementFlowCollector;
 import app.reader.PreferenceFlow;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Same shape as the other preference flows. Only the collector passed to BlockFlow and the final
  * PreferenceFlow argument differ; change them together.
  */
-public final class PreferenceBooleanFlow extends SuspendBlock implements TwoArgFunction {
+public final class PreferenceBooleanFlow extends SuspendLambda implements Function2 {
     public final LoginStateSource source;
 
-    public PreferenceBooleanFlow(LoginStateSource source, Continuation2 continuation) {
+    public PreferenceBooleanFlow(LoginStateSource source, Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreferenceBooleanFlow(this.source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // A fresh instance is built per call. Unboxing throws on a null or non-Boolean argument,
         // and the value is then ignored.
-        return ((PreferenceBooleanFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PreferenceBooleanFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

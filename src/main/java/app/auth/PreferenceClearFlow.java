@@ -4,35 +4,35 @@ import android.content.SharedPreferences;
 import app.push.Preconditions;
 import app.reader.FalseEmitContinuation;
 import app.reader.PreferenceFlow;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Same shape as the other preference flows. Only the emit continuation and the final
  * PreferenceFlow argument differ; keep them paired.
  */
-public final class PreferenceClearFlow extends SuspendBlock implements TwoArgFunction {
+public final class PreferenceClearFlow extends SuspendLambda implements Function2 {
     public final LoginStateSource source;
 
-    public PreferenceClearFlow(LoginStateSource source, Continuation2 continuation) {
+    public PreferenceClearFlow(LoginStateSource source, Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreferenceClearFlow(this.source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // A fresh instance is built per call. Unboxing throws on a null or non-Boolean argument.
-        return ((PreferenceClearFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PreferenceClearFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

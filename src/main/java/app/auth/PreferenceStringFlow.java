@@ -4,35 +4,35 @@ import android.content.SharedPreferences;
 import app.payment.ui.EmitFalseCollector;
 import app.push.Preconditions;
 import app.reader.PreferenceFlow;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Same shape as the other preference flows. Only the emit lambda and the final PreferenceFlow
  * argument differ, so keep that pair matched when editing.
  */
-public final class PreferenceStringFlow extends SuspendBlock implements TwoArgFunction {
+public final class PreferenceStringFlow extends SuspendLambda implements Function2 {
     public final LoginStateSource source;
 
-    public PreferenceStringFlow(LoginStateSource source, Continuation2 continuation) {
+    public PreferenceStringFlow(LoginStateSource source, Continuation continuation) {
         super(2, continuation);
         this.source = source;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PreferenceStringFlow(this.source, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // A fresh instance is built per call. Unboxing throws on a null or non-Boolean argument.
-        return ((PreferenceStringFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PreferenceStringFlow) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

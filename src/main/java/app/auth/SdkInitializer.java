@@ -5,38 +5,38 @@ import app.comic.viewer.CatchErrorHandler;
 import app.flow.ContextFlow;
 import app.flow.EmitFalseContinuation;
 import app.push.Preconditions;
-import continuation.Continuation2;
-import coroutine.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import flow.BlockFlow;
 import flow.MappedFlow;
-import function.TwoArgFunction;
-import lang.UnitValue;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Ignores its Boolean argument and returns a ContextFlow over the stored context, mapped through
  * CatchErrorHandler. It mirrors ContextSdkSetup except for the emit lambda and the two numeric
  * arguments.
  */
-public final class SdkInitializer extends SuspendBlock implements TwoArgFunction {
+public final class SdkInitializer extends SuspendLambda implements Function2 {
     public final Context context;
 
-    public SdkInitializer(Context context2, Continuation2 continuation) {
+    public SdkInitializer(Context context2, Continuation continuation) {
         super(2, continuation);
         this.context = context2;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SdkInitializer(this.context, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean booleanValue = (Boolean) obj;
-        Continuation2 continuation = (Continuation2) obj2;
+        Continuation continuation = (Continuation) obj2;
         // A fresh instance is built per call on the given continuation. Unboxing throws on a null
         // or non-Boolean argument.
-        return ((SdkInitializer) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SdkInitializer) create(Boolean.valueOf(booleanValue), continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

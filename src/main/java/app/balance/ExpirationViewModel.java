@@ -18,7 +18,7 @@ import app.coin.viewmodel.ResultSelector;
 
 import errorlivedata.ErrorLiveDataUtils;
 
-import m.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Balance expiration view model. It pages the expiration schedules for one balance type and loads
@@ -116,7 +116,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
             otherState.postValue(CoroutineState.Success.INSTANCE);
         } else {
             if (isInitialLoading) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             otherState.postValue(CoroutineState.Success.INSTANCE);
         }

@@ -5,9 +5,9 @@ import analytics.AnalyticsEvents;
 import app.coin.CoinExpirationSchedule;
 import app.coin.CoinRestrictionType;
 
-import app.core.UnitValue;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.functions.Callback2;
 
@@ -30,7 +30,7 @@ public final class RestrictionClickHandler extends SuspendLambdaBase implements 
     public final StateBinding binding;
 
     public RestrictionClickHandler(CoinExpirationSchedule content, StateBinding binding,
-            Continuation2 continuation) {
+            Continuation continuation) {
         // Arity 2: the click value and the continuation.
         super(2, continuation);
         this.content = content;
@@ -38,15 +38,15 @@ public final class RestrictionClickHandler extends SuspendLambdaBase implements 
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RestrictionClickHandler(content, binding, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // A fresh handler is created for each call, so each run holds its own continuation.
-        RestrictionClickHandler handler = (RestrictionClickHandler) create((UnitValue) value, (Continuation2) continuation);
-        UnitValue unit = UnitValue.INSTANCE;
+        RestrictionClickHandler handler = (RestrictionClickHandler) create((Unit) value, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;
     }
@@ -70,6 +70,6 @@ public final class RestrictionClickHandler extends SuspendLambdaBase implements 
                 fragment.getViewModel().navigateToRestriction(restrictionId);
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -5,31 +5,31 @@ import android.content.Context;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.view.artist.ArtistsActivity;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens ArtistsActivity from the text view's context.
  */
-public final class ArtistsLinkLauncher extends h_2 implements c_2 {
+public final class ArtistsLinkLauncher extends SuspendLambda implements Function2 {
 
     public final MaterialTextView view;
 
-    public ArtistsLinkLauncher(MaterialTextView materialTextView, e_2 completion) {
+    public ArtistsLinkLauncher(MaterialTextView materialTextView, Continuation completion) {
         super(2, completion);
         this.view = materialTextView;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ArtistsLinkLauncher(view, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ArtistsLinkLauncher) create((q) value, (e_2) completion)).invokeSuspend(q.a);
+        return ((ArtistsLinkLauncher) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class ArtistsLinkLauncher extends h_2 implements c_2 {
         if (context != null) {
             context.startActivity(ArtistsActivity.Companion.createIntent(context));
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

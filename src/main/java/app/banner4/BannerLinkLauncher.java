@@ -10,15 +10,15 @@ import com.lorvarix.library.data.core.banner.Banner;
 import app.analytics2.AppHelpers;
 import app.binding3.ViewUtils;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens a banner's target URL from the holder's view context.
  */
-public final class BannerLinkLauncher extends h_2 implements c_2 {
+public final class BannerLinkLauncher extends SuspendLambda implements Function2 {
 
     public final Banner banner;
     public final PublisherBannerViewHolder holder;
@@ -26,7 +26,7 @@ public final class BannerLinkLauncher extends h_2 implements c_2 {
     public BannerLinkLauncher(
         Banner banner,
         PublisherBannerViewHolder publisherBannerViewHolder,
-        e_2 completion
+        Continuation completion
     ) {
         super(2, completion);
         this.banner = banner;
@@ -34,14 +34,14 @@ public final class BannerLinkLauncher extends h_2 implements c_2 {
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BannerLinkLauncher(banner, holder, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // Builds a fresh instance for the given completion, then runs it with the unit value.
-        return ((BannerLinkLauncher) create((q) value, (e_2) completion)).invokeSuspend(q.a);
+        return ((BannerLinkLauncher) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -63,6 +63,6 @@ public final class BannerLinkLauncher extends h_2 implements c_2 {
                 }
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

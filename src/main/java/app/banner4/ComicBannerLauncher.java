@@ -10,33 +10,33 @@ import analytics.AnalyticsEvents;
 import app.analytics2.AppHelpers;
 import app.binding3.ViewUtils;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body for comic-home banners: logs the click, then opens the target URL.
  */
-public final class ComicBannerLauncher extends h_2 implements c_2 {
+public final class ComicBannerLauncher extends SuspendLambda implements Function2 {
 
     public final Banner banner;
     public final UndefinedBannerViewHolder holder;
 
-    public ComicBannerLauncher(Banner banner, UndefinedBannerViewHolder holder, e_2 completion) {
+    public ComicBannerLauncher(Banner banner, UndefinedBannerViewHolder holder, Continuation completion) {
         super(2, completion);
         this.banner = banner;
         this.holder = holder;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ComicBannerLauncher(banner, holder, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((ComicBannerLauncher) create((q) value, (e_2) completion)).invokeSuspend(q.a);
+        return ((ComicBannerLauncher) create((Unit) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -59,6 +59,6 @@ public final class ComicBannerLauncher extends h_2 implements c_2 {
                 }
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,8 +1,8 @@
 package app.billing4;
 
 import app.error2.TransformingCollector;
-import continuation.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the state of a suspended emit call on the stored collector.
@@ -12,7 +12,7 @@ public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public final TransformingCollector this$0;
 
-    public CollectContinuation(TransformingCollector transformingCollector, Continuation2 continuation2) {
+    public CollectContinuation(TransformingCollector transformingCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = transformingCollector;
     }

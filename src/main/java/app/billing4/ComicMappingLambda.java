@@ -20,13 +20,13 @@ import java.util.List;
 import app.di7.Intrinsics;
 import app.push.Preconditions;
 import collections.CollectionUtils;
-import collections.CollectionsKt;
-import continuation.Continuation2;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import core.BadgeResult;
-import core.Unit;
-import coroutines.SuspendLambda;
-import errors.WhenBranchException;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One Function3 over two values plus a continuation; $r8$classId picks which of the bodies, ids 0
@@ -46,7 +46,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
      * The 3 given to the superclass is the arity: two values and the continuation. The id is
      * final, so an instance always runs the same body.
      */
-    public ComicMappingLambda(int i, Continuation2 continuation2) {
+    public ComicMappingLambda(int i, Continuation continuation2) {
         super(3, continuation2);
         this.$r8$classId = i;
     }
@@ -56,7 +56,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
      * arguments and runs it at once, so this instance's fields are never written. Any id other
      * than 3, 6, 7 or 12 becomes 16.
      */
-    public final Object invokePagingGenres(PagingResponse pagingResponse, List list, Continuation2 continuation2) {
+    public final Object invokePagingGenres(PagingResponse pagingResponse, List list, Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 3: {
@@ -95,7 +95,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
     /**
      * Shared by ids 1, 9, 10 and 14; any other id becomes 14.
      */
-    public final Object invokeRankingGenres(RankingSet rankingSet, List list, Continuation2 continuation2) {
+    public final Object invokeRankingGenres(RankingSet rankingSet, List list, Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 1: {
@@ -128,7 +128,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
     /**
      * Shared by ids 0 and 13; any other id becomes 13.
      */
-    public final Object invokeLists(List first, List second, Continuation2 continuation2) {
+    public final Object invokeLists(List first, List second, Continuation continuation2) {
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0: {
@@ -155,24 +155,24 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
         Unit unit = Unit.INSTANCE;
         switch (this.$r8$classId) {
             case 0:
-                return invokeLists((List) obj, (List) obj2, (Continuation2) obj3);
+                return invokeLists((List) obj, (List) obj2, (Continuation) obj3);
             case 1:
-                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation2) obj3);
+                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation) obj3);
             case 2: {
                 RankingSet rankingSet = (RankingSet) obj;
                 PagingResponse pagingResponse = (PagingResponse) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ComicMappingLambda lambda = new ComicMappingLambda(2, continuation2);
                 lambda.L$0 = rankingSet;
                 lambda.L$1 = pagingResponse;
                 return lambda.invokeSuspend(unit);
             }
             case 3:
-                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation2) obj3);
+                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation) obj3);
             case 4: {
                 Bookmark bookmark = (Bookmark) obj;
                 BookmarkSettings bookmarkSettings = (BookmarkSettings) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ComicMappingLambda lambda = new ComicMappingLambda(4, continuation2);
                 lambda.L$0 = bookmark;
                 lambda.L$1 = bookmarkSettings;
@@ -181,59 +181,59 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
             case 5: {
                 ComicFreeTimer comicFreeTimer = (ComicFreeTimer) obj;
                 List list = (List) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ComicMappingLambda lambda = new ComicMappingLambda(5, continuation2);
                 lambda.L$0 = comicFreeTimer;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             case 6:
-                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation2) obj3);
+                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation) obj3);
             case 7:
-                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation2) obj3);
+                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation) obj3);
             case 8: {
                 FreePreference freePreference = (FreePreference) obj;
                 List list = (List) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ComicMappingLambda lambda = new ComicMappingLambda(8, continuation2);
                 lambda.L$0 = freePreference;
                 lambda.L$1 = list;
                 return lambda.invokeSuspend(unit);
             }
             case 9:
-                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation2) obj3);
+                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation) obj3);
             case 10:
-                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation2) obj3);
+                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation) obj3);
             case 11: {
                 String str = (String) obj;
                 String str2 = (String) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ComicMappingLambda lambda = new ComicMappingLambda(11, continuation2);
                 lambda.L$0 = str;
                 lambda.L$1 = str2;
                 return lambda.invokeSuspend(unit);
             }
             case 12:
-                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation2) obj3);
+                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation) obj3);
             case 13:
-                return invokeLists((List) obj, (List) obj2, (Continuation2) obj3);
+                return invokeLists((List) obj, (List) obj2, (Continuation) obj3);
             case 14:
-                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation2) obj3);
+                return invokeRankingGenres((RankingSet) obj, (List) obj2, (Continuation) obj3);
             case 15: {
                 List list = (List) obj;
                 SeriesContents seriesContents = (SeriesContents) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ComicMappingLambda lambda = new ComicMappingLambda(15, continuation2);
                 lambda.L$0 = list;
                 lambda.L$1 = seriesContents;
                 return lambda.invokeSuspend(unit);
             }
             case 16:
-                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation2) obj3);
+                return invokePagingGenres((PagingResponse) obj, (List) obj2, (Continuation) obj3);
             default: {
                 UserAgreements userAgreements = (UserAgreements) obj;
                 NotificationAgreement notificationAgreement = (NotificationAgreement) obj2;
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 ComicMappingLambda lambda = new ComicMappingLambda(17, continuation2);
                 lambda.L$0 = userAgreements;
                 lambda.L$1 = notificationAgreement;
@@ -334,7 +334,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                         return bookmark;
                     }
                     if (location) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                 }
                 return null;

@@ -3,7 +3,7 @@ package app.billing4;
 import app.coins.CoinProductGroup2;
 import app.coins.CoinProductGroupMeta;
 import app.coins.PaymentPosition;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import com.lorvarix.api.common.model.ComicFreeTimer;
 import com.lorvarix.api.common.model.ComicViewExtra;
 import com.lorvarix.comics.presenter.billing.model.CoinProductDesignProfile;
@@ -16,15 +16,15 @@ import com.lorvarix.library.data.core.billing.CoinProductGroup;
 import com.lorvarix.library.data.core.user.UserBalance;
 import common.BadgeResult;
 import common.PurchaseRequest2;
-import common.Unit;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Function4;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Random;
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
 import app.di7.Intrinsics;
 
@@ -40,7 +40,7 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
     public Object second;
     public List third;
 
-    public PaymentDataCombiner(int i, Continuation2 continuation) {
+    public PaymentDataCombiner(int i, Continuation continuation) {
         // Four parameters: three values plus the continuation.
         super(4, continuation);
         this.arity = i;
@@ -54,7 +54,7 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                 List list = (List) obj;
                 List list2 = (List) obj2;
                 List list3 = (List) obj3;
-                Continuation2 continuation = (Continuation2) obj4;
+                Continuation continuation = (Continuation) obj4;
                 PaymentDataCombiner paymentDataCombiner = new PaymentDataCombiner(0, continuation);
                 paymentDataCombiner.first = list;
                 paymentDataCombiner.second = list2;
@@ -64,7 +64,7 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                 UserBalance userBalance = (UserBalance) obj;
                 List list4 = (List) obj2;
                 List list5 = (List) obj3;
-                Continuation2 continuation2 = (Continuation2) obj4;
+                Continuation continuation2 = (Continuation) obj4;
                 PaymentDataCombiner paymentDataCombiner2 = new PaymentDataCombiner(1, continuation2);
                 paymentDataCombiner2.first = userBalance;
                 paymentDataCombiner2.second = list4;
@@ -74,7 +74,7 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                 ComicViewExtra comicViewExtra = (ComicViewExtra) obj;
                 ComicFreeTimer comicFreeTimer = (ComicFreeTimer) obj2;
                 List list6 = (List) obj3;
-                Continuation2 continuation3 = (Continuation2) obj4;
+                Continuation continuation3 = (Continuation) obj4;
                 PaymentDataCombiner paymentDataCombiner3 = new PaymentDataCombiner(2, continuation3);
                 paymentDataCombiner3.first = comicViewExtra;
                 paymentDataCombiner3.second = comicFreeTimer;

@@ -1,10 +1,10 @@
 package app.billing4;
 
-import common.Unit;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.ClickFlow;
-import functions.Function2;
-import lambdas.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
 
 /**
@@ -15,13 +15,13 @@ public final class PaymentStateLoader extends SuspendLambda implements Function2
 
     public final CoinProductViewModel viewModel;
 
-    public PaymentStateLoader(CoinProductViewModel coinProductViewModel, Continuation2 continuation) {
+    public PaymentStateLoader(CoinProductViewModel coinProductViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = coinProductViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the same view model.
         return new PaymentStateLoader(this.viewModel, continuation);
     }
@@ -30,7 +30,7 @@ public final class PaymentStateLoader extends SuspendLambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         // The Boolean is unboxed and reboxed but never read. A non-Boolean argument throws
         // ClassCastException, and a null one throws NullPointerException.
-        return ((PaymentStateLoader) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PaymentStateLoader) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.binding2;
 import android.app.Activity;
 
 import com.lorvarix.ui.main.MainActivity;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 public final class ActivityHolder {
 

@@ -5,8 +5,8 @@ import android.accounts.AccountManager;
 import app.binding.AdultStoreSettings;
 import app.comic4.ServerEnvironment;
 import app.di7.Intrinsics;
-import collections.ArrayUtils;
-import errors.WhenBranchException;
+import kotlin.collections.ArraysKt;
+import kotlin.NoWhenBranchMatchedException;
 
 public final class LorvarixAccount {
 
@@ -27,7 +27,7 @@ public final class LorvarixAccount {
         this.server.getClass();
         Account[] accountsByType = this.manager.getAccountsByType("com.lorvarix");
         Intrinsics.checkNotNullExpressionValue(accountsByType, "manager.getAccountsByType(server.accountType)");
-        return (Account)ArrayUtils.firstOrNull(accountsByType);
+        return (Account)ArraysKt.firstOrNull(accountsByType);
     }
 
     /**
@@ -48,7 +48,7 @@ public final class LorvarixAccount {
                 }
             }
         } else if (!Intrinsics.areEqual(adultContentVisibilityOverride, Boolean.FALSE)) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         }
         return value;
     }

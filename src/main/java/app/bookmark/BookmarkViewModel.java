@@ -11,7 +11,7 @@ import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
 import java.io.File;
 import java.util.List;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Abstract contract for bookmark settings; adult, locale and time each have a read-only LiveData

@@ -1,8 +1,8 @@
 package app.bookmark;
 
 import app.comic2.HomeFlowCollector;
-import app.continuation.ContinuationImpl;
-import app.coroutine.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Keeps the state of a suspended HomeFlowCollector emit; resuming stores the result and re-enters

@@ -3,11 +3,11 @@ package app.bookmark3;
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark;
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
 
-import lang.Unit;
-import coroutines.SuspendLambda;
-import errors.WhenBranchException;
-import functions.Function3;
-import continuations.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 import app.push.Preconditions;
 
 import java.util.Calendar;
@@ -20,7 +20,7 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
     public Bookmark L$0;
     public BookmarkSettings L$1;
 
-    public BookmarkValidityFilter(Continuation2 continuation2) {
+    public BookmarkValidityFilter(Continuation continuation2) {
         super(3, continuation2);
     }
 
@@ -28,7 +28,7 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Bookmark bookmark = (Bookmark) obj;
         BookmarkSettings bookmarkSettings = (BookmarkSettings) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // Each call gets its own instance, so the captured bookmark and settings are never shared
         // between calls.
         BookmarkValidityFilter bookmarkValidityFilter = new BookmarkValidityFilter(continuation2);
@@ -60,7 +60,7 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
             } else if (z == 0) {
                 validBookmark = null;
             } else {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
         } else {
             validBookmark = null;

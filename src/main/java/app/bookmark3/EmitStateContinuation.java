@@ -1,15 +1,15 @@
 package app.bookmark3;
 
 import app.comic2.HomeFlowCollector;
-import continuations.Continuation2;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitStateContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final HomeFlowCollector this$0;
 
-    public EmitStateContinuation(HomeFlowCollector homeFlowCollector, Continuation2 continuation2) {
+    public EmitStateContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.this$0 = homeFlowCollector;
     }

@@ -7,10 +7,10 @@ import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity;
 
 import app.bribetix.info.QuadaRoInfoDialogFragment;
 import app.push.Preconditions;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.continuation.Continuation2;
-import app.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Opens the free coin zone info sheet as a frameless dialog fragment on the entry activity.
@@ -19,20 +19,20 @@ public final class QuadaRoInfoCoroutine extends SuspendLambda implements Functio
 
   public final UsQuadaRoEntryActivity activity;
 
-  public QuadaRoInfoCoroutine(UsQuadaRoEntryActivity activity, Continuation2 continuation) {
+  public QuadaRoInfoCoroutine(UsQuadaRoEntryActivity activity, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new QuadaRoInfoCoroutine(activity, continuation);
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
     return ((QuadaRoInfoCoroutine) create(
-        value, (Continuation2) continuation)).invokeSuspend(
+        value, (Continuation) continuation)).invokeSuspend(
         Unit.INSTANCE);
   }
 

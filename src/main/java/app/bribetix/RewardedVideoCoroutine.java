@@ -7,10 +7,10 @@ import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity;
 
 import app.common.CommonUtils;
 import app.push.Preconditions;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.continuation.Continuation2;
-import app.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * Shows an IronSource rewarded video from the entry activity, or a network error dialog when it
@@ -20,20 +20,20 @@ public final class RewardedVideoCoroutine extends SuspendLambda implements Funct
 
   public final UsQuadaRoEntryActivity activity;
 
-  public RewardedVideoCoroutine(UsQuadaRoEntryActivity activity, Continuation2 continuation) {
+  public RewardedVideoCoroutine(UsQuadaRoEntryActivity activity, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     return new RewardedVideoCoroutine(activity, continuation);
   }
 
   @Override
   public final Object invoke(Object value, Object continuation) {
     return ((RewardedVideoCoroutine) create(
-        value, (Continuation2) continuation)).invokeSuspend(
+        value, (Continuation) continuation)).invokeSuspend(
         Unit.INSTANCE);
   }
 

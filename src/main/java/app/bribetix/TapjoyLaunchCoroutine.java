@@ -8,10 +8,10 @@ import app.tracking.events.ClickSpot;
 import app.screen.UsQuadaRo;
 import app.listitem.ButtonTextModel;
 import app.push.Preconditions;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
-import app.continuation.Continuation2;
-import app.core.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 
 /**
  * A two-argument suspend lambda that opens the Tapjoy coin zone from the entry activity it holds.
@@ -20,13 +20,13 @@ public final class TapjoyLaunchCoroutine extends SuspendLambda implements Functi
 
   public final UsQuadaRoEntryActivity activity;
 
-  public TapjoyLaunchCoroutine(UsQuadaRoEntryActivity activity, Continuation2 continuation) {
+  public TapjoyLaunchCoroutine(UsQuadaRoEntryActivity activity, Continuation continuation) {
     super(2, continuation);
     this.activity = activity;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 continuation) {
+  public final Continuation create(Object value, Continuation continuation) {
     // Each start gets a fresh instance bound to the same activity, so runs share no state.
     return new TapjoyLaunchCoroutine(activity, continuation);
   }
@@ -35,7 +35,7 @@ public final class TapjoyLaunchCoroutine extends SuspendLambda implements Functi
   public final Object invoke(Object value, Object continuation) {
     // The incoming value is not used; the body always runs with Unit.
     return ((TapjoyLaunchCoroutine) create(
-        value, (Continuation2) continuation)).invokeSuspend(
+        value, (Continuation) continuation)).invokeSuspend(
         Unit.INSTANCE);
   }
 

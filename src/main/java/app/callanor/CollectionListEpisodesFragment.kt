@@ -19,7 +19,7 @@ import app.comic.di.ComicPreviewGraph
 import app.comic.purchase.ComicEpisodeViewModel
 import app.databinding.DummyBinding
 import app.databinding.SectionBinding
-import app.push.throttleFirst
+import app.flow.throttleFirst
 import app.recent3.SingleReferenceHolder
 import javax.inject.Inject
 import kotlin.math.max

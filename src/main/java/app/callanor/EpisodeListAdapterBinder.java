@@ -3,7 +3,7 @@ package app.callanor;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.ItemTitleBinding;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
 import app.recyclerview.BindingViewHolder;
 

@@ -1,11 +1,11 @@
 package app.callanor;
 
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import episode.EpisodeUIModel;
-import functions.Function2;
-import lang.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Forwards a click on an episode row to the binder's onClickEpisode callback, with the row

@@ -1,14 +1,14 @@
 package app.callanor;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flow.ClickFlow;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Flow that passes each click from the source through a FilteringEmitter tied to the fragment.

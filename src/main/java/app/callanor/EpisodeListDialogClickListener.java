@@ -3,7 +3,7 @@ package app.callanor;
 import android.content.DialogInterface;
 
 import episodelist.EpisodeListFragment;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Forwards a click unchanged to callback, with the dialog and the boxed button index. Both index

@@ -3,7 +3,7 @@ package app.callanor;
 import android.content.DialogInterface;
 
 import episodelist.EpisodeListFragment;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Forwards any dismissal to the callback with the dialog. Both index values do the same.

@@ -1,8 +1,8 @@
 package app.callanor;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption frame for FilteringEmitter.emit. It stores the resumed result and re-enters emit with

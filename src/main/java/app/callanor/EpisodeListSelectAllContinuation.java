@@ -1,12 +1,12 @@
 package app.callanor;
 
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.episode.CollectionListComicUIModel;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * On a select-all event, selects every episode of the shown comic and switches the screen to bulk

@@ -5,13 +5,13 @@ import android.content.Intent;
 
 import analytics2.AnalyticsLogger;
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.episode.CollectionListComicUIModel;
 import app.tracking.events.ClickMarker;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import app.listitem.ShareButtonValue;
 import app.navigation.CollectionListRoute;
 import app.navigation.Route;

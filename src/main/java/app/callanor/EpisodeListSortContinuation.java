@@ -4,14 +4,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import analytics2.AnalyticsLogger;
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.databinding.SectionBinding;
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.tracking.events.ClickIndicator;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import app.listitem.SortButtonValue;
 import properties.ObservableProperty;
 import app.binding3.KProperty;
@@ -71,7 +71,7 @@ public final class EpisodeListSortContinuation extends SuspendLambda implements 
                             orderBy = OrderBy.DESCEND;
                             break;
                         default:
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     // Assigned through the observable property so its change callbacks run.
                     observableProperty.setValue(collectionListEpisodesAdapter, kPropertyArr[0], orderBy);

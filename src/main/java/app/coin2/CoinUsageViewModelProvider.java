@@ -7,17 +7,17 @@ import app.di7.Intrinsics;
 
 import com.lorvarix.library.domain.coin.GetCoinUsageInfo;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 public final class CoinUsageViewModelProvider implements Factory {
     public final ComicsModule module;
-    public final Provider2 localeProvider;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 getCoinUsageInfoProvider;
+    public final Provider localeProvider;
+    public final Provider userViewModelProvider;
+    public final Provider getCoinUsageInfoProvider;
 
-    public CoinUsageViewModelProvider(ComicsModule module, Provider2 localeProvider, Provider2 userViewModelProvider, Provider2 getCoinUsageInfoProvider) {
+    public CoinUsageViewModelProvider(ComicsModule module, Provider localeProvider, Provider userViewModelProvider, Provider getCoinUsageInfoProvider) {
 
         this.module = module;
         this.localeProvider = localeProvider;

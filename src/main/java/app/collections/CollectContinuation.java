@@ -1,15 +1,15 @@
 package app.collections;
 
 import app.comic2.HomeFlowCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class CollectContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final HomeFlowCollector collector;
 
-    public CollectContinuation(HomeFlowCollector homeFlowCollector, Continuation2 continuation2) {
+    public CollectContinuation(HomeFlowCollector homeFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = homeFlowCollector;
     }
@@ -20,6 +20,6 @@ public final class CollectContinuation extends ContinuationImpl {
         // The high bit marks a resume; emit is re-entered with a null value and this continuation,
         // with the real value held in result, not the argument.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, (Continuation2) this);
+        return this.collector.emit(null, (Continuation) this);
     }
 }

@@ -2,10 +2,10 @@ package app.collections;
 
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 
-import coroutines.Continuation2;
-import flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import lang.BadgeResult;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * mode is fixed at construction and selects only the Boolean paired with each preference.
@@ -42,7 +42,7 @@ public final class CollectionsEmitter implements FlowCollector {
     }
 
     @Override
-    public Object emit(Object value, Continuation2 continuation2) {
+    public Object emit(Object value, Continuation continuation2) {
         return emitPost((CollectionsPreference) value);
     }
 }

@@ -2,8 +2,8 @@ package app.collections;
 
 import java.util.List;
 
-import app.common.UnitValue;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.flow.StreamCollector;
 import app.functions.Lambda1;
 
@@ -26,9 +26,9 @@ public final class CollectionsListCollector implements StreamCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int i = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Every mode, including unknown values, takes the same path; the branches differ only by
         // label.
         switch (i) {
@@ -59,7 +59,7 @@ public final class CollectionsListCollector implements StreamCollector {
      * because that call is never reached.
      */
     public final Object handleList(List list) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         CollectionsViewModel collectionsViewModel = this.viewModel;
         Lambda1 function1 = this.callback;

@@ -3,13 +3,13 @@ package app.collections;
 import androidx.lifecycle.ViewModel;
 
 import app.common.BadgeResult;
-import app.common.UnitValue;
-import app.continuation.SuspendBlock;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.flow.StreamCollector;
-import app.functions.Lambda3;
+import kotlin.jvm.functions.Function3;
 import app.series3.SubscriptionsViewModel;
-import app.push.ResultChecks;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 
@@ -20,7 +20,7 @@ import recents.viewmodel.RecentsViewModel;
  * Kind 1 reapplies the default preference on RecentsViewModel. Any other kind does the same on
  * SubscriptionsViewModel.
  */
-public final class CollectionsPreferenceUpdater extends SuspendBlock implements Lambda3 {
+public final class CollectionsPreferenceUpdater extends SuspendLambda implements Function3 {
     public final int kind;
     /**
      * flag and subject are not final because kind 0 fills them after construction.
@@ -28,7 +28,7 @@ public final class CollectionsPreferenceUpdater extends SuspendBlock implements 
     public boolean flag;
     public Object subject;
 
-    public CollectionsPreferenceUpdater(ViewModel viewModel, boolean z, Continuation2 continuation2, int i) {
+    public CollectionsPreferenceUpdater(ViewModel viewModel, boolean z, Continuation continuation2, int i) {
         super(3, continuation2);
         this.kind = i;
         this.subject = viewModel;
@@ -37,24 +37,24 @@ public final class CollectionsPreferenceUpdater extends SuspendBlock implements 
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         boolean z = this.flag;
         Object obj2 = this.subject;
         switch (i) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 // Kind 0 returns the BadgeResult itself instead of Unit.
                 return new BadgeResult((CollectionsPreference) obj2, z);
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RecentsViewModel recentsViewModel = (RecentsViewModel) obj2;
                 // Reapplies defaultPreference with the stored flag, which resets the recents view
                 // to its default after an error.
                 recentsViewModel.applyPreference(recentsViewModel.defaultPreference, z);
                 return unit;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) obj2;
                 subscriptionsViewModel.updatePreference(subscriptionsViewModel.defaultPreference, z);
                 return unit;
@@ -66,25 +66,25 @@ public final class CollectionsPreferenceUpdater extends SuspendBlock implements 
         // Kind 0 combines two values; kinds 1 and 2 act as flow error handlers.
         switch (this.kind) {
             case 0:
-                Continuation2 continuation2 = (Continuation2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 // Uses the single-continuation constructor, which fixes kind to 0. The subject and
                 // flag are assigned next.
                 CollectionsPreferenceUpdater collectionsPreferenceUpdater = new CollectionsPreferenceUpdater(continuation2);
                 collectionsPreferenceUpdater.subject = (CollectionsPreference) obj;
                 collectionsPreferenceUpdater.flag = ((Boolean) obj2).booleanValue();
-                return collectionsPreferenceUpdater.invokeSuspend(UnitValue.INSTANCE);
+                return collectionsPreferenceUpdater.invokeSuspend(Unit.INSTANCE);
             case 1:
                 // The collector and throwable are ignored; every error simply resets the
                 // preference.
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
             default:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
         }
     }
 
-    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation2 continuation2) {
+    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation continuation2) {
         CollectionsPreferenceUpdater continuation22;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         Object obj = this.subject;
         // Reached only for kinds other than 0. subject must be of the matching view model type or
@@ -103,7 +103,7 @@ public final class CollectionsPreferenceUpdater extends SuspendBlock implements 
     /**
      * Leaves subject null and flag false until invoke assigns them.
      */
-    public CollectionsPreferenceUpdater(Continuation2 continuation2) {
+    public CollectionsPreferenceUpdater(Continuation continuation2) {
         super(3, continuation2);
         this.kind = 0;
     }

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 import com.lorvarix.library.data.core.novel.Content;
 
 import app.collections3.CollectionsEventHandler;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Getters returning MutableLiveData let callers write that state directly; plain LiveData getters

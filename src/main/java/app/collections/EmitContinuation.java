@@ -1,14 +1,14 @@
 package app.collections;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final PagingCollector collector;
 
-    public EmitContinuation(PagingCollector pagingCollector, Continuation2 continuation2) {
+    public EmitContinuation(PagingCollector pagingCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = pagingCollector;
     }
@@ -19,6 +19,6 @@ public final class EmitContinuation extends ContinuationImpl {
         // The high bit marks a resume; emit is re-entered with a null value and this continuation,
         // with the real value held in result.
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, (Continuation2) this);
+        return this.collector.emit(null, (Continuation) this);
     }
 }

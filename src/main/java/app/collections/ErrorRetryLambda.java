@@ -3,12 +3,12 @@ package app.collections;
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 import lang.BadgeResult;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Error handler that falls back to the preference captured at construction and ignores the
@@ -19,14 +19,14 @@ public final class ErrorRetryLambda extends SuspendLambda implements Function3 {
     public final DefaultCollectionsPreferenceViewModel viewModel;
     public final CollectionsPreference preference;
 
-    public ErrorRetryLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, CollectionsPreference collectionsPreference, Continuation2 continuation2, int mode) {
+    public ErrorRetryLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, CollectionsPreference collectionsPreference, Continuation continuation2, int mode) {
         this.mode = mode;
         this.viewModel = defaultCollectionsPreferenceViewModel;
         this.preference = collectionsPreference;
         super(3, continuation2);
     }
 
-    public final Object invoke(FlowCollector collector, Throwable throwable, Continuation2 continuation) {
+    public final Object invoke(FlowCollector collector, Throwable throwable, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         // The copy keeps mode 0; any other mode is copied as 1. Either way the result of
         // invokeSuspend is discarded and Unit is returned.
@@ -42,7 +42,7 @@ public final class ErrorRetryLambda extends SuspendLambda implements Function3 {
 
     @Override
     public final Object invoke(Object collector, Object value, Object continuation) {
-        return invoke((FlowCollector) collector, (Throwable) value, (Continuation2) continuation);
+        return invoke((FlowCollector) collector, (Throwable) value, (Continuation) continuation);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.collections;
 
-import app.common.UnitValue;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import app.flow.AsyncStream;
 import app.flow.StreamCollector;
 import app.suspension.SuspendMarker;
@@ -28,8 +28,8 @@ public final class FilteredCollectionsFlow implements AsyncStream {
     }
 
     @Override
-    public final Object collect(StreamCollector flowCollector, Continuation2 continuation2) {
-        Object obj = UnitValue.INSTANCE;
+    public final Object collect(StreamCollector flowCollector, Continuation continuation2) {
+        Object obj = Unit.INSTANCE;
         int i = this.position;
         AsyncStream flow = this.source;
         CollectionsViewModel collectionsViewModel = this.viewModel;

@@ -1,7 +1,7 @@
 package app.collections;
 
 import app.continuation.ContinuationBase;
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Continuation used when emit on PagingCollector suspends. It keeps the resumed value and its
@@ -12,7 +12,7 @@ public final class FlowEmitContinuation extends ContinuationBase {
     public Object result;
     public int labelBits;
 
-    public FlowEmitContinuation(PagingCollector pagingCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation(PagingCollector pagingCollector, Continuation continuation2) {
         super(continuation2);
         this.collector = pagingCollector;
     }

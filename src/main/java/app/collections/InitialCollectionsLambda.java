@@ -3,12 +3,12 @@ package app.collections;
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
 import lang.BadgeResult;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Error handler: ignores the throwable and posts a default preference instead.
@@ -16,7 +16,7 @@ import lang.Unit;
 public final class InitialCollectionsLambda extends SuspendLambda implements Function3 {
     public final DefaultCollectionsPreferenceViewModel viewModel;
 
-    public InitialCollectionsLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, Continuation2 continuation2) {
+    public InitialCollectionsLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = defaultCollectionsPreferenceViewModel;
     }
@@ -26,7 +26,7 @@ public final class InitialCollectionsLambda extends SuspendLambda implements Fun
         FlowCollector flowCollector = (FlowCollector) collector;
         Throwable throwable = (Throwable) value;
         // The throwable is dropped; the new instance keeps only the view model.
-        InitialCollectionsLambda lambda = new InitialCollectionsLambda(this.viewModel, (Continuation2) continuation);
+        InitialCollectionsLambda lambda = new InitialCollectionsLambda(this.viewModel, (Continuation) continuation);
         return lambda.invokeSuspend(Unit.INSTANCE);
     }
 

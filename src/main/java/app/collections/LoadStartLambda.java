@@ -3,11 +3,11 @@ package app.collections;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Receives the flow collector but ignores it; it only posts CoroutineState.Start to
@@ -16,20 +16,20 @@ import lang.Unit;
 public final class LoadStartLambda extends SuspendLambda implements Function2 {
     public final CollectionsViewModel viewModel;
 
-    public LoadStartLambda(CollectionsViewModel collectionsViewModel, Continuation2 continuation2) {
+    public LoadStartLambda(CollectionsViewModel collectionsViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = collectionsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation2) {
+    public final Continuation create(Object value, Continuation continuation2) {
         return new LoadStartLambda(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
         // create builds a new instance per call, so no state carries between runs.
-        return ((LoadStartLambda) create((FlowCollector) collector, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStartLambda) create((FlowCollector) collector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,11 +1,11 @@
 package app.collections;
 
-import app.common.UnitValue;
-import app.continuation.SuspendBlock;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.functions.Lambda1;
-import app.functions.Lambda3;
-import app.push.ResultChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -13,11 +13,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Three-argument error handler: collector, throwable, continuation. It posts the error together
  * with a retry action to collectionsRequest.
  */
-public final class PostErrorCollections extends SuspendBlock implements Lambda3 {
+public final class PostErrorCollections extends SuspendLambda implements Function3 {
     public Throwable error;
     public final Lambda1 callback;
     public final CollectionsViewModel viewModel;
-    public PostErrorCollections(CollectionsViewModel collectionsViewModel, Lambda1 function1, Continuation2 continuation) {
+    public PostErrorCollections(CollectionsViewModel collectionsViewModel, Lambda1 function1, Continuation continuation) {
         super(3, continuation);
         this.viewModel = collectionsViewModel;
         this.callback = function1;
@@ -25,21 +25,21 @@ public final class PostErrorCollections extends SuspendBlock implements Lambda3 
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PostErrorCollections postErrorCollections = new PostErrorCollections(this.viewModel, this.callback, (Continuation2) obj3);
+        PostErrorCollections postErrorCollections = new PostErrorCollections(this.viewModel, this.callback, (Continuation) obj3);
         // The throwable is stored on the new instance because invokeSuspend reads it from the
         // field, not from an argument.
         postErrorCollections.error = (Throwable) obj2;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         postErrorCollections.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Code 4 is passed to CollectionsAction along with the same view model and callback. The
         // other error blocks use 5 and 0, so keep the codes distinct.
         this.viewModel.collectionsRequest.postValue(new CoroutineState.Error(this.error, new CollectionsAction(4, this.viewModel, this.callback)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,11 @@
 package app.collections;
 
-import app.common.UnitValue;
-import app.continuation.SuspendBlock;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.functions.Lambda1;
-import app.functions.Lambda3;
-import app.push.ResultChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -13,11 +13,11 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Three-argument error handler for the invisible path. It posts the error with a retry action to
  * collectionsRequest.
  */
-public final class PostErrorInvisible extends SuspendBlock implements Lambda3 {
+public final class PostErrorInvisible extends SuspendLambda implements Function3 {
     public Throwable error;
     public final Lambda1 callback;
     public final CollectionsViewModel viewModel;
-    public PostErrorInvisible(CollectionsViewModel collectionsViewModel, Lambda1 function1, Continuation2 continuation) {
+    public PostErrorInvisible(CollectionsViewModel collectionsViewModel, Lambda1 function1, Continuation continuation) {
         super(3, continuation);
         this.viewModel = collectionsViewModel;
         this.callback = function1;
@@ -25,19 +25,19 @@ public final class PostErrorInvisible extends SuspendBlock implements Lambda3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        PostErrorInvisible postErrorInvisible = new PostErrorInvisible(this.viewModel, this.callback, (Continuation2) obj3);
+        PostErrorInvisible postErrorInvisible = new PostErrorInvisible(this.viewModel, this.callback, (Continuation) obj3);
         // invokeSuspend reads the error from this field, so it must be set before that call.
         postErrorInvisible.error = (Throwable) obj2;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         postErrorInvisible.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Uses code 5 for CollectionsAction; the other error blocks use 4 and 0 for their paths.
         this.viewModel.collectionsRequest.postValue(new CoroutineState.Error(this.error, new CollectionsAction(5, this.viewModel, this.callback)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

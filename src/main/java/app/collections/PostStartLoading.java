@@ -1,11 +1,11 @@
 package app.collections;
 
-import app.common.UnitValue;
-import app.continuation.SuspendBlock;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.flow.StreamCollector;
-import app.functions.Lambda2;
-import app.push.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -13,15 +13,15 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block: a flow collector and a continuation. When it runs, it marks
  * collectionsRequest as started.
  */
-public final class PostStartLoading extends SuspendBlock implements Lambda2 {
+public final class PostStartLoading extends SuspendLambda implements Function2 {
     public final CollectionsViewModel viewModel;
-    public PostStartLoading(CollectionsViewModel collectionsViewModel, Continuation2 continuation) {
+    public PostStartLoading(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = collectionsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostStartLoading(this.viewModel, continuation);
     }
 
@@ -29,8 +29,8 @@ public final class PostStartLoading extends SuspendBlock implements Lambda2 {
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so that concurrent collections never share continuation
         // state.
-        PostStartLoading postStartLoading = (PostStartLoading) create((StreamCollector) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PostStartLoading postStartLoading = (PostStartLoading) create((StreamCollector) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit can be returned directly without checking for a
         // suspension marker.
         postStartLoading.invokeSuspend(unit);
@@ -39,8 +39,8 @@ public final class PostStartLoading extends SuspendBlock implements Lambda2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.viewModel.collectionsRequest.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,34 +1,34 @@
 package app.collections;
 
-import app.common.UnitValue;
-import app.continuation.SuspendBlock;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.flow.StreamCollector;
-import app.functions.Lambda2;
-import app.push.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
  * Two-argument suspend block that posts Start to collectionsRequest for the search path.
  */
-public final class PostStartSearch extends SuspendBlock implements Lambda2 {
+public final class PostStartSearch extends SuspendLambda implements Function2 {
     public final CollectionsViewModel viewModel;
-    public PostStartSearch(CollectionsViewModel collectionsViewModel, Continuation2 continuation) {
+    public PostStartSearch(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = collectionsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostStartSearch(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per invocation keeps each continuation separate.
-        PostStartSearch postStartSearch = (PostStartSearch) create((StreamCollector) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PostStartSearch postStartSearch = (PostStartSearch) create((StreamCollector) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         // There is no suspension point, so the result is always Unit.
         postStartSearch.invokeSuspend(unit);
         return unit;
@@ -36,9 +36,9 @@ public final class PostStartSearch extends SuspendBlock implements Lambda2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // Observers of collectionsRequest see Start even though only the search path ran.
         this.viewModel.collectionsRequest.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

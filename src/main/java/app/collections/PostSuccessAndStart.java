@@ -2,12 +2,12 @@ package app.collections;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.common.UnitValue;
-import app.continuation.SuspendBlock;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.flow.StreamCollector;
-import app.functions.Lambda2;
-import app.push.ResultChecks;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -15,22 +15,22 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block that completes the search state and then starts the collections
  * request, both in one step.
  */
-public final class PostSuccessAndStart extends SuspendBlock implements Lambda2 {
+public final class PostSuccessAndStart extends SuspendLambda implements Function2 {
     public final CollectionsViewModel viewModel;
-    public PostSuccessAndStart(CollectionsViewModel collectionsViewModel, Continuation2 continuation) {
+    public PostSuccessAndStart(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = collectionsViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostSuccessAndStart(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PostSuccessAndStart postSuccessAndStart = (PostSuccessAndStart) create((StreamCollector) obj, (Continuation2) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        PostSuccessAndStart postSuccessAndStart = (PostSuccessAndStart) create((StreamCollector) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         postSuccessAndStart.invokeSuspend(unit);
         return unit;
     }
@@ -38,13 +38,13 @@ public final class PostSuccessAndStart extends SuspendBlock implements Lambda2 {
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed result before either LiveData is touched.
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         CollectionsViewModel collectionsViewModel = this.viewModel;
         MutableLiveData mutableLiveData = collectionsViewModel.collectionsRequest;
         // searchState is posted Success before collectionsRequest gets Start, so search completion
         // is recorded before the reload begins.
         collectionsViewModel.searchState.postValue(CoroutineState.Success.INSTANCE);
         mutableLiveData.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,19 +3,19 @@ package app.collections;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import functions.Function1;
-import functions.Function3;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 
 public final class PurchaseErrorTwoLambda extends SuspendLambda implements Function3 {
     public Throwable error;
     public final CollectionsViewModel viewModel;
     public final Function1 action;
 
-    public PurchaseErrorTwoLambda(CollectionsViewModel collectionsViewModel, Function1 function1, Continuation2 continuation2) {
+    public PurchaseErrorTwoLambda(CollectionsViewModel collectionsViewModel, Function1 function1, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = collectionsViewModel;
         this.action = function1;
@@ -25,7 +25,7 @@ public final class PurchaseErrorTwoLambda extends SuspendLambda implements Funct
     public final Object invoke(Object collector, Object value, Object continuation) {
         FlowCollector flowCollector = (FlowCollector) collector;
         Throwable throwable = (Throwable) value;
-        PurchaseErrorTwoLambda lambda = new PurchaseErrorTwoLambda(this.viewModel, this.action, (Continuation2) continuation);
+        PurchaseErrorTwoLambda lambda = new PurchaseErrorTwoLambda(this.viewModel, this.action, (Continuation) continuation);
         // Must be set before invokeSuspend, which reads it to build the posted error state.
         lambda.error = throwable;
         return lambda.invokeSuspend(Unit.INSTANCE);

@@ -3,13 +3,13 @@ package app.collections;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import app.common.UnitValue;
-import app.continuation.SuspendBlock;
-import app.coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import app.di7.CoreUtils;
 import app.flow.StreamCollector;
-import app.functions.Lambda3;
-import app.push.ResultChecks;
+import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 import app.series3.LoadSuspend;
 import app.series3.SubscriptionsViewModel;
 
@@ -20,7 +20,7 @@ import recents.viewmodel.RecentsViewModel;
  * Error handler shared by three view models, selected by kind. On any flow error it relaunches
  * loading for the stored index instead of reporting the throwable.
  */
-public final class ViewModelLaunchContinuation extends SuspendBlock implements Lambda3 {
+public final class ViewModelLaunchContinuation extends SuspendLambda implements Function3 {
     public final int kind;
     public final int index;
     public final ViewModel model;
@@ -29,7 +29,7 @@ public final class ViewModelLaunchContinuation extends SuspendBlock implements L
      * The parameters are view model, index, continuation, kind; kind is last and chooses the cast
      * in invokeSuspend.
      */
-    public ViewModelLaunchContinuation(ViewModel viewModel, int i, Continuation2 continuation2, int i2) {
+    public ViewModelLaunchContinuation(ViewModel viewModel, int i, Continuation continuation2, int i2) {
         super(3, continuation2);
         this.kind = i2;
         this.model = viewModel;
@@ -38,7 +38,7 @@ public final class ViewModelLaunchContinuation extends SuspendBlock implements L
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         int i2 = this.index;
         ViewModel viewModel = this.model;
@@ -46,7 +46,7 @@ public final class ViewModelLaunchContinuation extends SuspendBlock implements L
         // expects a SubscriptionsViewModel, and a mismatched model throws ClassCastException.
         switch (i) {
             case 0:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 CollectionsViewModel collectionsViewModel = (CollectionsViewModel) viewModel;
                 // getClass() throws NullPointerException if the stored model is null, before
                 // anything is launched.
@@ -56,13 +56,13 @@ public final class ViewModelLaunchContinuation extends SuspendBlock implements L
                 CoreUtils.launch(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(i2, collectionsViewModel, null), 3);
                 return unit;
             case 1:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 RecentsViewModel recentsViewModel = (RecentsViewModel) viewModel;
                 recentsViewModel.getClass();
                 CoreUtils.launch(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, i2, null), 3);
                 return unit;
             default:
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) viewModel;
                 subscriptionsViewModel.getClass();
                 CoreUtils.launch(ViewModelKt.getViewModelScope(subscriptionsViewModel), null, null, new LoadSuspend(i2, subscriptionsViewModel, null), 3);
@@ -75,17 +75,17 @@ public final class ViewModelLaunchContinuation extends SuspendBlock implements L
         // All kinds go to handleError; the throwable and collector are dropped.
         switch (this.kind) {
             case 0:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
             case 1:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
             default:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
         }
     }
 
-    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation2 continuation2) {
+    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation continuation2) {
         ViewModelLaunchContinuation continuation22;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         int i = this.kind;
         int i2 = this.index;
         ViewModel viewModel = this.model;

@@ -6,9 +6,9 @@ import app.di7.KotlinRuntime;
 import com.lorvarix.library.domain.comic.collections.GetCollectionsPreference;
 import com.lorvarix.library.domain.comic.collections.SetCollectionsPreference;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new CollectionsViewModelFactory from the two preference use cases on every get().
@@ -16,10 +16,10 @@ import providers.Provider2;
  */
 public final class CollectionsPreferenceProvider implements InstanceFactory {
     public final ComicsModule module;
-    public final Provider2/*Provider<SetCollectionsPreference>*/ setCollectionsPreference;
-    public final Provider2/*Provider<GetCollectionsPreference>*/ getCollectionsPreference;
+    public final Provider/*Provider<SetCollectionsPreference>*/ setCollectionsPreference;
+    public final Provider/*Provider<GetCollectionsPreference>*/ getCollectionsPreference;
 
-    public CollectionsPreferenceProvider(ComicsModule comicsModule, Provider2/*Provider<SetCollectionsPreference>*/ provider, Provider2/*Provider<GetCollectionsPreference>*/ provider2) {
+    public CollectionsPreferenceProvider(ComicsModule comicsModule, Provider/*Provider<SetCollectionsPreference>*/ provider, Provider/*Provider<GetCollectionsPreference>*/ provider2) {
         this.module = comicsModule;
         this.setCollectionsPreference = provider;
         this.getCollectionsPreference = provider2;
@@ -27,7 +27,7 @@ public final class CollectionsPreferenceProvider implements InstanceFactory {
 
     @Override
     public final Object get() {
-        // Both providers are read before any check. Provider2 is untyped, so a provider wired to
+        // Both providers are read before any check. Provider is untyped, so a provider wired to
         // the wrong type fails at its cast with ClassCastException.
         SetCollectionsPreference setCollectionsPreference = (SetCollectionsPreference) this.setCollectionsPreference.get();
         GetCollectionsPreference getCollectionsPreference = (GetCollectionsPreference) this.getCollectionsPreference.get();

@@ -24,9 +24,9 @@ import com.lorvarix.library.domain.comic.collections.SetCollectionsPreference;
 import com.lorvarix.library.domain.comic.collections.SetCollectionsSearch;
 import com.lorvarix.library.domain.comic.collections.VisibleCollectionsForInvisible;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Assembles a CollectionsViewModelFactory2 from the server, locale, AuthSession and seventeen
@@ -35,33 +35,33 @@ import providers.Provider2;
  */
 public final class CollectionsViewModelProvider implements InstanceFactory {
     public final ComponentBase module;
-    public final Provider2/*Provider<ServerEnvironment>*/ server;
-    public final Provider2/*Provider<LocalePreferences>*/ locale;
-    public final Provider2/*Provider<AuthSession>*/ userViewModel;
-    public final Provider2/*Provider<GetCollections>*/ getCollections;
-    public final Provider2/*Provider<GetCollectionsForNovel>*/ getCollectionsForNovel;
-    public final Provider2/*Provider<GetCollectionsForInvisible>*/ getCollectionsForInvisible;
-    public final Provider2/*Provider<GetCollectionsFilterForNovel>*/ getCollectionsFilterForNovel;
-    public final Provider2/*Provider<RemoveCollections>*/ removeCollections;
-    public final Provider2/*Provider<RemoveCollectionsForNovel>*/ removeCollectionsForNovel;
-    public final Provider2/*Provider<RemoveCollectionsForInvisible>*/ removeCollectionsForInvisible;
-    public final Provider2/*Provider<InvisibleCollections>*/ invisibleCollections;
-    public final Provider2/*Provider<InvisibleCollectionsForNovel>*/ invisibleCollectionsForNovel;
-    public final Provider2/*Provider<VisibleCollectionsForInvisible>*/ visibleCollectionsForInvisible;
-    public final Provider2/*Provider<SetCollectionsPreference>*/ setCollectionsPreference;
-    public final Provider2/*Provider<GetCollectionsPreference>*/ getCollectionsPreference;
-    public final Provider2/*Provider<SetCollectionsChanged>*/ setCollectionsChanged;
-    public final Provider2/*Provider<GetStateCollectionsChanged>*/ getStateCollectionsChanged;
-    public final Provider2/*Provider<InitializeCollectionsSearch>*/ initializeCollectionsSearch;
-    public final Provider2/*Provider<SetCollectionsSearch>*/ setCollectionsSearch;
-    public final Provider2/*Provider<GetStateCollectionsSearch>*/ getStateCollectionsSearch;
+    public final Provider/*Provider<ServerEnvironment>*/ server;
+    public final Provider/*Provider<LocalePreferences>*/ locale;
+    public final Provider/*Provider<AuthSession>*/ userViewModel;
+    public final Provider/*Provider<GetCollections>*/ getCollections;
+    public final Provider/*Provider<GetCollectionsForNovel>*/ getCollectionsForNovel;
+    public final Provider/*Provider<GetCollectionsForInvisible>*/ getCollectionsForInvisible;
+    public final Provider/*Provider<GetCollectionsFilterForNovel>*/ getCollectionsFilterForNovel;
+    public final Provider/*Provider<RemoveCollections>*/ removeCollections;
+    public final Provider/*Provider<RemoveCollectionsForNovel>*/ removeCollectionsForNovel;
+    public final Provider/*Provider<RemoveCollectionsForInvisible>*/ removeCollectionsForInvisible;
+    public final Provider/*Provider<InvisibleCollections>*/ invisibleCollections;
+    public final Provider/*Provider<InvisibleCollectionsForNovel>*/ invisibleCollectionsForNovel;
+    public final Provider/*Provider<VisibleCollectionsForInvisible>*/ visibleCollectionsForInvisible;
+    public final Provider/*Provider<SetCollectionsPreference>*/ setCollectionsPreference;
+    public final Provider/*Provider<GetCollectionsPreference>*/ getCollectionsPreference;
+    public final Provider/*Provider<SetCollectionsChanged>*/ setCollectionsChanged;
+    public final Provider/*Provider<GetStateCollectionsChanged>*/ getStateCollectionsChanged;
+    public final Provider/*Provider<InitializeCollectionsSearch>*/ initializeCollectionsSearch;
+    public final Provider/*Provider<SetCollectionsSearch>*/ setCollectionsSearch;
+    public final Provider/*Provider<GetStateCollectionsSearch>*/ getStateCollectionsSearch;
 
     /**
      * Each provider is stored by position: provider is the server, provider2 the locale, provider3
-     * the AuthSession (held as userViewModel), and so on up to provider20. Provider2 is untyped,
+     * the AuthSession (held as userViewModel), and so on up to provider20. Provider is untyped,
      * so passing them in the wrong order still compiles.
      */
-    public CollectionsViewModelProvider(ComponentBase componentBase, Provider2/*Provider<ServerEnvironment>*/ provider, Provider2/*Provider<LocalePreferences>*/ provider2, Provider2/*Provider<AuthSession>*/ provider3, Provider2/*Provider<GetCollections>*/ provider4, Provider2/*Provider<GetCollectionsForNovel>*/ provider5, Provider2/*Provider<GetCollectionsForInvisible>*/ provider6, Provider2/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider2/*Provider<RemoveCollections>*/ provider8, Provider2/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider2/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider2/*Provider<InvisibleCollections>*/ provider11, Provider2/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider2/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider2/*Provider<SetCollectionsPreference>*/ provider14, Provider2/*Provider<GetCollectionsPreference>*/ provider15, Provider2/*Provider<SetCollectionsChanged>*/ provider16, Provider2/*Provider<GetStateCollectionsChanged>*/ provider17, Provider2/*Provider<InitializeCollectionsSearch>*/ provider18, Provider2/*Provider<SetCollectionsSearch>*/ provider19, Provider2/*Provider<GetStateCollectionsSearch>*/ provider20) {
+    public CollectionsViewModelProvider(ComponentBase componentBase, Provider/*Provider<ServerEnvironment>*/ provider, Provider/*Provider<LocalePreferences>*/ provider2, Provider/*Provider<AuthSession>*/ provider3, Provider/*Provider<GetCollections>*/ provider4, Provider/*Provider<GetCollectionsForNovel>*/ provider5, Provider/*Provider<GetCollectionsForInvisible>*/ provider6, Provider/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider/*Provider<RemoveCollections>*/ provider8, Provider/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider/*Provider<InvisibleCollections>*/ provider11, Provider/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider/*Provider<SetCollectionsPreference>*/ provider14, Provider/*Provider<GetCollectionsPreference>*/ provider15, Provider/*Provider<SetCollectionsChanged>*/ provider16, Provider/*Provider<GetStateCollectionsChanged>*/ provider17, Provider/*Provider<InitializeCollectionsSearch>*/ provider18, Provider/*Provider<SetCollectionsSearch>*/ provider19, Provider/*Provider<GetStateCollectionsSearch>*/ provider20) {
         this.module = componentBase;
         this.server = provider;
         this.locale = provider2;
@@ -89,7 +89,7 @@ public final class CollectionsViewModelProvider implements InstanceFactory {
      * Takes the same twenty-one arguments in the same order as the constructor, and does nothing
      * else.
      */
-    public static CollectionsViewModelProvider create(ComponentBase componentBase, Provider2/*Provider<ServerEnvironment>*/ provider, Provider2/*Provider<LocalePreferences>*/ provider2, Provider2/*Provider<AuthSession>*/ provider3, Provider2/*Provider<GetCollections>*/ provider4, Provider2/*Provider<GetCollectionsForNovel>*/ provider5, Provider2/*Provider<GetCollectionsForInvisible>*/ provider6, Provider2/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider2/*Provider<RemoveCollections>*/ provider8, Provider2/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider2/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider2/*Provider<InvisibleCollections>*/ provider11, Provider2/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider2/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider2/*Provider<SetCollectionsPreference>*/ provider14, Provider2/*Provider<GetCollectionsPreference>*/ provider15, Provider2/*Provider<SetCollectionsChanged>*/ provider16, Provider2/*Provider<GetStateCollectionsChanged>*/ provider17, Provider2/*Provider<InitializeCollectionsSearch>*/ provider18, Provider2/*Provider<SetCollectionsSearch>*/ provider19, Provider2/*Provider<GetStateCollectionsSearch>*/ provider20) {
+    public static CollectionsViewModelProvider create(ComponentBase componentBase, Provider/*Provider<ServerEnvironment>*/ provider, Provider/*Provider<LocalePreferences>*/ provider2, Provider/*Provider<AuthSession>*/ provider3, Provider/*Provider<GetCollections>*/ provider4, Provider/*Provider<GetCollectionsForNovel>*/ provider5, Provider/*Provider<GetCollectionsForInvisible>*/ provider6, Provider/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider/*Provider<RemoveCollections>*/ provider8, Provider/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider/*Provider<InvisibleCollections>*/ provider11, Provider/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider/*Provider<SetCollectionsPreference>*/ provider14, Provider/*Provider<GetCollectionsPreference>*/ provider15, Provider/*Provider<SetCollectionsChanged>*/ provider16, Provider/*Provider<GetStateCollectionsChanged>*/ provider17, Provider/*Provider<InitializeCollectionsSearch>*/ provider18, Provider/*Provider<SetCollectionsSearch>*/ provider19, Provider/*Provider<GetStateCollectionsSearch>*/ provider20) {
         return new CollectionsViewModelProvider(componentBase, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20);
     }
 

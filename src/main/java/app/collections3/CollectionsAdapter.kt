@@ -13,7 +13,7 @@ import app.databinding.OverlayProgressBinding
 import app.recyclerview.BindingViewHolder
 import app.ui.adapter.FooterPagingAdapter
 import ui.listeners.ViewClickListener
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Content

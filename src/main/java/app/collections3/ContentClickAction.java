@@ -10,10 +10,10 @@ import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.novel.Content;
 import com.lorvarix.library.data.core.novel.Novel;
 
-import coroutines.Continuation2;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body run when a collection item is tapped. It takes a Unit argument and works on the
@@ -23,14 +23,14 @@ public final class ContentClickAction extends SuspendLambda implements Function2
     public final CollectionItemHolder holder;
     public final Content content;
 
-    public ContentClickAction(CollectionItemHolder collectionItemHolder, Content content, Continuation2 continuation) {
+    public ContentClickAction(CollectionItemHolder collectionItemHolder, Content content, Continuation continuation) {
         super(2, continuation);
         this.holder = collectionItemHolder;
         this.content = content;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each start gets a new instance bound to the new continuation, carrying the same holder
         // and content.
         return new ContentClickAction(this.holder, this.content, continuation);
@@ -38,7 +38,7 @@ public final class ContentClickAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ContentClickAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ContentClickAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.collections3;
 
-import coroutines.Continuation2;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import analytics.AnalyticsKt;
 import app.listitem.ButtonTitleValue;
@@ -16,19 +16,19 @@ import app.tracking.events.DialogAction;
 public final class EndEditModeAction extends SuspendLambda implements Function2 {
     public final CollectionsFragment fragment;
 
-    public EndEditModeAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+    public EndEditModeAction(CollectionsFragment collectionsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = collectionsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EndEditModeAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EndEditModeAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EndEditModeAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.collections3;
 
-import coroutines.Continuation2;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 import analytics.AnalyticsKt;
 import app.listitem.ButtonTitleValue;
@@ -17,19 +17,19 @@ import app.tracking.events.DialogAction;
 public final class EndEditModeAltAction extends SuspendLambda implements Function2 {
     public final CollectionsFragment fragment;
 
-    public EndEditModeAltAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+    public EndEditModeAltAction(CollectionsFragment collectionsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = collectionsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new EndEditModeAltAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EndEditModeAltAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((EndEditModeAltAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.collections3;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import coroutines.Continuation2;
-import coroutinesinternal.SuspendLambda;
-import functions.Function0;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that retries whatever failed: content loading, page loading, or both.
@@ -14,19 +14,19 @@ import stdlib.Unit;
 public final class InvokeErrorCallbacksAction extends SuspendLambda implements Function2 {
     public final CollectionsFragment fragment;
 
-    public InvokeErrorCallbacksAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+    public InvokeErrorCallbacksAction(CollectionsFragment collectionsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = collectionsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new InvokeErrorCallbacksAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((InvokeErrorCallbacksAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((InvokeErrorCallbacksAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.net.Uri;
 
 import com.lorvarix.ui.main.MainActivity;
 
-import coroutines.Continuation2;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import ui.main.MainIntents;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens the ranking home through a deep link.
@@ -17,19 +17,19 @@ import stdlib.Unit;
 public final class OpenRankingAction extends SuspendLambda implements Function2 {
     public final CollectionsFragment fragment;
 
-    public OpenRankingAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+    public OpenRankingAction(CollectionsFragment collectionsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = collectionsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenRankingAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenRankingAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenRankingAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,11 +4,11 @@ import android.content.Context;
 
 import com.lorvarix.ui.signin.SignInActivity;
 
-import coroutines.Continuation2;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import settings2.AccountSettingsIntents;
-import stdlib.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that opens the sign-in screen.
@@ -16,19 +16,19 @@ import stdlib.Unit;
 public final class OpenSignInAction extends SuspendLambda implements Function2 {
     public final CollectionsFragment fragment;
 
-    public OpenSignInAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+    public OpenSignInAction(CollectionsFragment collectionsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = collectionsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new OpenSignInAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenSignInAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenSignInAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

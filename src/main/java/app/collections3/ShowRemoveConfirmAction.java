@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 
-import coroutines.Continuation2;
-import coroutinesinternal.SuspendLambda;
-import functions.Function2;
-import stdlib.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Coroutine body that shows a confirmation dialog before removal.
@@ -16,19 +16,19 @@ import stdlib.Unit;
 public final class ShowRemoveConfirmAction extends SuspendLambda implements Function2 {
     public final CollectionsFragment fragment;
 
-    public ShowRemoveConfirmAction(CollectionsFragment collectionsFragment, Continuation2 continuation) {
+    public ShowRemoveConfirmAction(CollectionsFragment collectionsFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = collectionsFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ShowRemoveConfirmAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowRemoveConfirmAction) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowRemoveConfirmAction) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package app.collections4;
 
 import app.comic4.ServerEnvironment;
-import app.di7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder with field-wise equality. server and id must be non-null, while placeholder may be
@@ -19,8 +19,8 @@ public final class NovelThumbnail {
      * checks.
      */
     public NovelThumbnail(ServerEnvironment server, String id, long updatedAt, Integer placeholder) {
-        NullChecks.checkParameter(server, "server");
-        NullChecks.checkParameter(id, "id");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(id, "id");
         this.server = server;
         this.id = id;
         this.updatedAt = updatedAt;
@@ -34,9 +34,9 @@ public final class NovelThumbnail {
         NovelThumbnail other = (NovelThumbnail) obj;
         // server is compared by reference, not with equals.
         if (this.server != other.server) return false;
-        if (!NullChecks.areEqual(this.id, other.id)) return false;
+        if (!Intrinsics.areEqual(this.id, other.id)) return false;
         if (this.updatedAt != other.updatedAt) return false;
-        if (!NullChecks.areEqual(this.placeholder, other.placeholder)) return false;
+        if (!Intrinsics.areEqual(this.placeholder, other.placeholder)) return false;
         return true;
     }
 

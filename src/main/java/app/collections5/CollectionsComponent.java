@@ -47,40 +47,40 @@ import com.lorvarix.library.domain.comic.collections.di.SetCollectionsSearchModu
 import com.lorvarix.library.domain.comic.collections.di.SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory;
 import com.lorvarix.library.domain.comic.collections.di.VisibleCollectionsForInvisibleModule;
 import com.lorvarix.library.domain.comic.collections.di.VisibleCollectionsForInvisibleModule_ProvideVisibleCollectionsForInvisibleFactory;
-import inject.Provider2;
-import scope.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the collections graph in the constructor. Every provider field is assigned there, in
  * dependency order, and the last step reads all the earlier fields.
  */
 public final class CollectionsComponent implements CollectionsGraph {
-    public Provider2 collectionsRepository;
-    public Provider2 collectionsCacheDataSource;
-    public Provider2 collectionsRemoteDataSource;
-    public Provider2 collectionsRemoteApi;
-    public Provider2 setCollectionsPreference;
-    public Provider2 getCollectionsPreference;
-    public Provider2 collectionsPreferenceProvider;
+    public Provider collectionsRepository;
+    public Provider collectionsCacheDataSource;
+    public Provider collectionsRemoteDataSource;
+    public Provider collectionsRemoteApi;
+    public Provider setCollectionsPreference;
+    public Provider getCollectionsPreference;
+    public Provider collectionsPreferenceProvider;
     public DependencyProvider removeCollectionsUseCase;
     public DependencyProvider invisibleCollectionsUseCase;
     public DependencyProvider collectionsCache;
-    public Provider2 getCollections;
-    public Provider2 getCollectionsForNovel;
-    public Provider2 getCollectionsForInvisible;
-    public Provider2 getCollectionsFilterForNovel;
-    public Provider2 removeCollections;
-    public Provider2 removeCollectionsForNovel;
-    public Provider2 removeCollectionsForInvisible;
-    public Provider2 invisibleCollections;
-    public Provider2 invisibleCollectionsForNovel;
-    public Provider2 visibleCollectionsForInvisible;
-    public Provider2 setCollectionsChanged;
-    public Provider2 getStateCollectionsChanged;
-    public Provider2 initializeCollectionsSearch;
-    public Provider2 setCollectionsSearch;
-    public Provider2 getStateCollectionsSearch;
-    public Provider2 collectionsViewModelProvider;
+    public Provider getCollections;
+    public Provider getCollectionsForNovel;
+    public Provider getCollectionsForInvisible;
+    public Provider getCollectionsFilterForNovel;
+    public Provider removeCollections;
+    public Provider removeCollectionsForNovel;
+    public Provider removeCollectionsForInvisible;
+    public Provider invisibleCollections;
+    public Provider invisibleCollectionsForNovel;
+    public Provider visibleCollectionsForInvisible;
+    public Provider setCollectionsChanged;
+    public Provider getStateCollectionsChanged;
+    public Provider initializeCollectionsSearch;
+    public Provider setCollectionsSearch;
+    public Provider getStateCollectionsSearch;
+    public Provider collectionsViewModelProvider;
     public final AppComponent appDependencies;
 
     public CollectionsComponent(CollectionsDependencies collectionsDependencies, ComicsModule comicsModule, GetCollectionsModule getCollectionsModule, RemoveCollectionsModule removeCollectionsModule, RemoveCollectionsForNovelModule removeCollectionsForNovelModule, RemoveCollectionsForInvisibleModule removeCollectionsForInvisibleModule, InvisibleCollectionsModule invisibleCollectionsModule, InvisibleCollectionsForNovelModule invisibleCollectionsForNovelModule, VisibleCollectionsForInvisibleModule visibleCollectionsForInvisibleModule, GetCollectionsForNovelModule getCollectionsForNovelModule, GetCollectionsForInvisibleModule getCollectionsForInvisibleModule, GetCollectionsFilterForNovelModule getCollectionsFilterForNovelModule, GetCollectionsPreferenceModule getCollectionsPreferenceModule, SetCollectionsPreferenceModule setCollectionsPreferenceModule, GetStateCollectionsChangedModule getStateCollectionsChangedModule, SetCollectionsChangedModule setCollectionsChangedModule, InitializeCollectionsSearchModule initializeCollectionsSearchModule, GetStateCollectionsSearchModule getStateCollectionsSearchModule, SetCollectionsSearchModule setCollectionsSearchModule, CollectionsRepositoryModule collectionsRepositoryModule, CollectionsCacheDataSourceModule collectionsCacheDataSourceModule, CollectionsRemoteApiModule collectionsRemoteApiModule, CollectionsRemoteDataSourceModule collectionsRemoteDataSourceModule, AppComponent appComponent) {
@@ -91,42 +91,42 @@ public final class CollectionsComponent implements CollectionsGraph {
         // This must come after collectionsCache is assigned, because reading the field any earlier
         // would pass null. The same collectionsCache provider object is later handed to the view
         // model at the end of the constructor.
-        this.collectionsRemoteApi = ScopedProvider.of(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, this.collectionsCache, apiClientProvider));
+        this.collectionsRemoteApi = DoubleCheck.provider(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, this.collectionsCache, apiClientProvider));
         // This reads collectionsRemoteApi, so it must stay below the line that assigns it.
-        this.collectionsRemoteDataSource = ScopedProvider.of(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, this.collectionsRemoteApi));
+        this.collectionsRemoteDataSource = DoubleCheck.provider(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, this.collectionsRemoteApi));
         // The three app-component providers are positional and share one type, so swapping them
         // still compiles but feeds the wrong dependency. They are built inline and kept in no
         // field.
-        this.collectionsCacheDataSource = ScopedProvider.of(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new DependencyProvider(appComponent, 3), new DependencyProvider(appComponent, 2), new DependencyProvider(appComponent, 4)));
+        this.collectionsCacheDataSource = DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new DependencyProvider(appComponent, 3), new DependencyProvider(appComponent, 2), new DependencyProvider(appComponent, 4)));
         // The repository needs both data sources assigned first. Every use case below reads this
         // field, so this line must precede all of them.
-        this.collectionsRepository = ScopedProvider.of(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, this.collectionsRemoteDataSource, this.collectionsCacheDataSource));
-        this.setCollectionsPreference = ScopedProvider.of(new SetCollectionsPreferenceModule_ProvideSetCollectionsPreferenceFactory(setCollectionsPreferenceModule, this.collectionsRepository));
-        this.getCollectionsPreference = ScopedProvider.of(new GetCollectionsPreferenceModule_ProvideGetCollectionsPreferenceFactory(getCollectionsPreferenceModule, this.collectionsRepository));
-        // Set is passed before get. Both are Provider2, so only their position tells them apart.
-        this.collectionsPreferenceProvider = ScopedProvider.of(new CollectionsPreferenceProvider(comicsModule, this.setCollectionsPreference, this.getCollectionsPreference));
+        this.collectionsRepository = DoubleCheck.provider(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, this.collectionsRemoteDataSource, this.collectionsCacheDataSource));
+        this.setCollectionsPreference = DoubleCheck.provider(new SetCollectionsPreferenceModule_ProvideSetCollectionsPreferenceFactory(setCollectionsPreferenceModule, this.collectionsRepository));
+        this.getCollectionsPreference = DoubleCheck.provider(new GetCollectionsPreferenceModule_ProvideGetCollectionsPreferenceFactory(getCollectionsPreferenceModule, this.collectionsRepository));
+        // Set is passed before get. Both are Provider, so only their position tells them apart.
+        this.collectionsPreferenceProvider = DoubleCheck.provider(new CollectionsPreferenceProvider(comicsModule, this.setCollectionsPreference, this.getCollectionsPreference));
         // Indexes 1 and 5 feed no factory in this class; they reach only the view model provider.
         this.removeCollectionsUseCase = new DependencyProvider(appComponent, 1);
         this.invisibleCollectionsUseCase = new DependencyProvider(appComponent, 5);
         // Every use case from here down is built on the one repository provider assigned above.
-        this.getCollections = ScopedProvider.of(new GetCollectionsModule_ProvideGetCollectionsFactory(getCollectionsModule, this.collectionsRepository));
-        this.getCollectionsForNovel = ScopedProvider.of(new GetCollectionsForNovelModule_ProvideGetCollectionsForNovelFactory(getCollectionsForNovelModule, this.collectionsRepository));
-        this.getCollectionsForInvisible = ScopedProvider.of(new GetCollectionsForInvisibleModule_ProvideGetCollectionsForInvisibleFactory(getCollectionsForInvisibleModule, this.collectionsRepository));
-        this.getCollectionsFilterForNovel = ScopedProvider.of(new GetCollectionsFilterForNovelModule_ProvideGetCollectionsFilterForNovelFactory(getCollectionsFilterForNovelModule, this.collectionsRepository));
-        this.removeCollections = ScopedProvider.of(new RemoveCollectionsModule_ProvideRemoveCollectionsFactory(removeCollectionsModule, this.collectionsRepository));
-        this.removeCollectionsForNovel = ScopedProvider.of(new RemoveCollectionsForNovelModule_ProvideRemoveCollectionsForNovelFactory(removeCollectionsForNovelModule, this.collectionsRepository));
-        this.removeCollectionsForInvisible = ScopedProvider.of(new RemoveCollectionsForInvisibleModule_ProvideRemoveCollectionsForInvisibleFactory(removeCollectionsForInvisibleModule, this.collectionsRepository));
-        this.invisibleCollections = ScopedProvider.of(new InvisibleCollectionsModule_ProvideRemoveCollectionsFactory(invisibleCollectionsModule, this.collectionsRepository));
-        this.invisibleCollectionsForNovel = ScopedProvider.of(new InvisibleCollectionsForNovelModule_ProvideInvisibleCollectionsForNovelFactory(invisibleCollectionsForNovelModule, this.collectionsRepository));
-        this.visibleCollectionsForInvisible = ScopedProvider.of(new VisibleCollectionsForInvisibleModule_ProvideVisibleCollectionsForInvisibleFactory(visibleCollectionsForInvisibleModule, this.collectionsRepository));
-        this.setCollectionsChanged = ScopedProvider.of(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, this.collectionsRepository));
-        this.getStateCollectionsChanged = ScopedProvider.of(new GetStateCollectionsChangedModule_ProvideGetStateCollectionsChangedFactory(getStateCollectionsChangedModule, this.collectionsRepository));
-        this.initializeCollectionsSearch = ScopedProvider.of(new InitializeCollectionsSearchModule_ProvideInitializeCollectionsSearchFactory(initializeCollectionsSearchModule, this.collectionsRepository));
-        this.setCollectionsSearch = ScopedProvider.of(new SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(setCollectionsSearchModule, this.collectionsRepository));
-        this.getStateCollectionsSearch = ScopedProvider.of(new GetStateCollectionsSearchModule_ProvideGetStateCollectionsSearchFactory(getStateCollectionsSearchModule, this.collectionsRepository));
+        this.getCollections = DoubleCheck.provider(new GetCollectionsModule_ProvideGetCollectionsFactory(getCollectionsModule, this.collectionsRepository));
+        this.getCollectionsForNovel = DoubleCheck.provider(new GetCollectionsForNovelModule_ProvideGetCollectionsForNovelFactory(getCollectionsForNovelModule, this.collectionsRepository));
+        this.getCollectionsForInvisible = DoubleCheck.provider(new GetCollectionsForInvisibleModule_ProvideGetCollectionsForInvisibleFactory(getCollectionsForInvisibleModule, this.collectionsRepository));
+        this.getCollectionsFilterForNovel = DoubleCheck.provider(new GetCollectionsFilterForNovelModule_ProvideGetCollectionsFilterForNovelFactory(getCollectionsFilterForNovelModule, this.collectionsRepository));
+        this.removeCollections = DoubleCheck.provider(new RemoveCollectionsModule_ProvideRemoveCollectionsFactory(removeCollectionsModule, this.collectionsRepository));
+        this.removeCollectionsForNovel = DoubleCheck.provider(new RemoveCollectionsForNovelModule_ProvideRemoveCollectionsForNovelFactory(removeCollectionsForNovelModule, this.collectionsRepository));
+        this.removeCollectionsForInvisible = DoubleCheck.provider(new RemoveCollectionsForInvisibleModule_ProvideRemoveCollectionsForInvisibleFactory(removeCollectionsForInvisibleModule, this.collectionsRepository));
+        this.invisibleCollections = DoubleCheck.provider(new InvisibleCollectionsModule_ProvideRemoveCollectionsFactory(invisibleCollectionsModule, this.collectionsRepository));
+        this.invisibleCollectionsForNovel = DoubleCheck.provider(new InvisibleCollectionsForNovelModule_ProvideInvisibleCollectionsForNovelFactory(invisibleCollectionsForNovelModule, this.collectionsRepository));
+        this.visibleCollectionsForInvisible = DoubleCheck.provider(new VisibleCollectionsForInvisibleModule_ProvideVisibleCollectionsForInvisibleFactory(visibleCollectionsForInvisibleModule, this.collectionsRepository));
+        this.setCollectionsChanged = DoubleCheck.provider(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, this.collectionsRepository));
+        this.getStateCollectionsChanged = DoubleCheck.provider(new GetStateCollectionsChangedModule_ProvideGetStateCollectionsChangedFactory(getStateCollectionsChangedModule, this.collectionsRepository));
+        this.initializeCollectionsSearch = DoubleCheck.provider(new InitializeCollectionsSearchModule_ProvideInitializeCollectionsSearchFactory(initializeCollectionsSearchModule, this.collectionsRepository));
+        this.setCollectionsSearch = DoubleCheck.provider(new SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(setCollectionsSearchModule, this.collectionsRepository));
+        this.getStateCollectionsSearch = DoubleCheck.provider(new GetStateCollectionsSearchModule_ProvideGetStateCollectionsSearchFactory(getStateCollectionsSearchModule, this.collectionsRepository));
         // Argument order must match the parameter order of create. Almost every argument is a
-        // Provider2, so two swapped arguments still compile but wire the wrong use case. This
+        // Provider, so two swapped arguments still compile but wire the wrong use case. This
         // stays last because it reads every field assigned above.
-        this.collectionsViewModelProvider = ScopedProvider.of(CollectionsViewModelProvider.create(collectionsDependencies, this.collectionsCache, this.removeCollectionsUseCase, this.invisibleCollectionsUseCase, this.getCollections, this.getCollectionsForNovel, this.getCollectionsForInvisible, this.getCollectionsFilterForNovel, this.removeCollections, this.removeCollectionsForNovel, this.removeCollectionsForInvisible, this.invisibleCollections, this.invisibleCollectionsForNovel, this.visibleCollectionsForInvisible, this.setCollectionsPreference, this.getCollectionsPreference, this.setCollectionsChanged, this.getStateCollectionsChanged, this.initializeCollectionsSearch, this.setCollectionsSearch, this.getStateCollectionsSearch));
+        this.collectionsViewModelProvider = DoubleCheck.provider(CollectionsViewModelProvider.create(collectionsDependencies, this.collectionsCache, this.removeCollectionsUseCase, this.invisibleCollectionsUseCase, this.getCollections, this.getCollectionsForNovel, this.getCollectionsForInvisible, this.getCollectionsFilterForNovel, this.removeCollections, this.removeCollectionsForNovel, this.removeCollectionsForInvisible, this.invisibleCollections, this.invisibleCollectionsForNovel, this.visibleCollectionsForInvisible, this.setCollectionsPreference, this.getCollectionsPreference, this.setCollectionsChanged, this.getStateCollectionsChanged, this.initializeCollectionsSearch, this.setCollectionsSearch, this.getStateCollectionsSearch));
     }
 }

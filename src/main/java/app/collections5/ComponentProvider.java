@@ -4,7 +4,7 @@ import app.auth.AuthSession;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
+import app.component.AppComponent2;
 import app.push.Preconditions;
 
 import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject;
@@ -48,22 +48,22 @@ public final class ComponentProvider implements Provider {
         AuthSession authSession;
         switch (this.index) {
             case 5:
-                AuthSession authRepository = ((AppComponentImpl) this.provider).getAuthRepository();
+                AuthSession authRepository = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository);
                 authSession = authRepository;
                 break;
             case 10:
-                AuthSession authRepository2 = ((AppComponentImpl) this.provider).getAuthRepository();
+                AuthSession authRepository2 = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository2);
                 authSession = authRepository2;
                 break;
             case 18:
-                AuthSession authRepository3 = ((AppComponentImpl) this.provider).getAuthRepository();
+                AuthSession authRepository3 = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository3);
                 authSession = authRepository3;
                 break;
             default:
-                AuthSession authRepository4 = ((AppComponentImpl) this.provider).getAuthRepository();
+                AuthSession authRepository4 = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository4);
                 authSession = authRepository4;
                 break;
@@ -80,14 +80,14 @@ public final class ComponentProvider implements Provider {
         int i = this.index;
         if (i != 8) {
             if (i != 13) {
-                libraryCacheDataSource = (LibraryCacheDataSource) ((AppComponentImpl) this.provider).libraryCacheDataSourceProvider.get();
+                libraryCacheDataSource = (LibraryCacheDataSource) ((AppComponent2) this.provider).libraryCacheDataSourceProvider.get();
                 Preconditions.checkNotNull(libraryCacheDataSource);
             } else {
-                libraryCacheDataSource = (LibraryCacheDataSource) ((AppComponentImpl) this.provider).libraryCacheDataSourceProvider.get();
+                libraryCacheDataSource = (LibraryCacheDataSource) ((AppComponent2) this.provider).libraryCacheDataSourceProvider.get();
                 Preconditions.checkNotNull(libraryCacheDataSource);
             }
         } else {
-            libraryCacheDataSource = (LibraryCacheDataSource) ((AppComponentImpl) this.provider).libraryCacheDataSourceProvider.get();
+            libraryCacheDataSource = (LibraryCacheDataSource) ((AppComponent2) this.provider).libraryCacheDataSourceProvider.get();
             Preconditions.checkNotNull(libraryCacheDataSource);
         }
         return libraryCacheDataSource;
@@ -100,11 +100,11 @@ public final class ComponentProvider implements Provider {
         RecentsChangedCacheDataAccessObject recentsChangedCacheDataAccessObject;
         switch (this.index) {
             case 14:
-                recentsChangedCacheDataAccessObject = (RecentsChangedCacheDataAccessObject) ((AppComponentImpl) this.provider).recentsChangedCacheDaoProvider.get();
+                recentsChangedCacheDataAccessObject = (RecentsChangedCacheDataAccessObject) ((AppComponent2) this.provider).recentsChangedCacheDaoProvider.get();
                 Preconditions.checkNotNull(recentsChangedCacheDataAccessObject);
                 break;
             default:
-                recentsChangedCacheDataAccessObject = (RecentsChangedCacheDataAccessObject) ((AppComponentImpl) this.provider).recentsChangedCacheDaoProvider.get();
+                recentsChangedCacheDataAccessObject = (RecentsChangedCacheDataAccessObject) ((AppComponent2) this.provider).recentsChangedCacheDaoProvider.get();
                 Preconditions.checkNotNull(recentsChangedCacheDataAccessObject);
                 break;
         }
@@ -118,11 +118,11 @@ public final class ComponentProvider implements Provider {
         RecentsPreferenceCacheDataAccessObject recentsPreferenceCacheDataAccessObject;
         switch (this.index) {
             case 15:
-                recentsPreferenceCacheDataAccessObject = (RecentsPreferenceCacheDataAccessObject) ((AppComponentImpl) this.provider).recentsPreferenceCacheDaoProvider.get();
+                recentsPreferenceCacheDataAccessObject = (RecentsPreferenceCacheDataAccessObject) ((AppComponent2) this.provider).recentsPreferenceCacheDaoProvider.get();
                 Preconditions.checkNotNull(recentsPreferenceCacheDataAccessObject);
                 break;
             default:
-                recentsPreferenceCacheDataAccessObject = (RecentsPreferenceCacheDataAccessObject) ((AppComponentImpl) this.provider).recentsPreferenceCacheDaoProvider.get();
+                recentsPreferenceCacheDataAccessObject = (RecentsPreferenceCacheDataAccessObject) ((AppComponent2) this.provider).recentsPreferenceCacheDaoProvider.get();
                 Preconditions.checkNotNull(recentsPreferenceCacheDataAccessObject);
                 break;
         }
@@ -136,11 +136,11 @@ public final class ComponentProvider implements Provider {
         RecentsSearchCacheDataAccessObject recentsSearchCacheDataAccessObject;
         switch (this.index) {
             case 16:
-                recentsSearchCacheDataAccessObject = (RecentsSearchCacheDataAccessObject) ((AppComponentImpl) this.provider).recentsSearchCacheDaoProvider.get();
+                recentsSearchCacheDataAccessObject = (RecentsSearchCacheDataAccessObject) ((AppComponent2) this.provider).recentsSearchCacheDaoProvider.get();
                 Preconditions.checkNotNull(recentsSearchCacheDataAccessObject);
                 break;
             default:
-                recentsSearchCacheDataAccessObject = (RecentsSearchCacheDataAccessObject) ((AppComponentImpl) this.provider).recentsSearchCacheDaoProvider.get();
+                recentsSearchCacheDataAccessObject = (RecentsSearchCacheDataAccessObject) ((AppComponent2) this.provider).recentsSearchCacheDaoProvider.get();
                 Preconditions.checkNotNull(recentsSearchCacheDataAccessObject);
                 break;
         }
@@ -155,23 +155,23 @@ public final class ComponentProvider implements Provider {
         ServerEnvironment serverEnvironment;
         switch (this.index) {
             case 0:
-                serverEnvironment = ((AppComponentImpl) this.provider).getServerApi();
+                serverEnvironment = ((AppComponent2) this.provider).getServerApi();
                 Preconditions.checkNotNull(serverEnvironment);
                 break;
             case 6:
-                serverEnvironment = ((AppComponentImpl) this.provider).getServerApi();
+                serverEnvironment = ((AppComponent2) this.provider).getServerApi();
                 Preconditions.checkNotNull(serverEnvironment);
                 break;
             case 11:
-                serverEnvironment = ((AppComponentImpl) this.provider).getServerApi();
+                serverEnvironment = ((AppComponent2) this.provider).getServerApi();
                 Preconditions.checkNotNull(serverEnvironment);
                 break;
             case 19:
-                serverEnvironment = ((AppComponentImpl) this.provider).getServerApi();
+                serverEnvironment = ((AppComponent2) this.provider).getServerApi();
                 Preconditions.checkNotNull(serverEnvironment);
                 break;
             default:
-                serverEnvironment = ((AppComponentImpl) this.provider).getServerApi();
+                serverEnvironment = ((AppComponent2) this.provider).getServerApi();
                 Preconditions.checkNotNull(serverEnvironment);
                 break;
         }
@@ -185,11 +185,11 @@ public final class ComponentProvider implements Provider {
         UserCacheDataSource userCacheDataSource;
         switch (this.index) {
             case 9:
-                userCacheDataSource = ((AppComponentImpl) this.provider).getUserCacheDataSource();
+                userCacheDataSource = ((AppComponent2) this.provider).getUserCacheDataSource();
                 Preconditions.checkNotNull(userCacheDataSource);
                 break;
             default:
-                userCacheDataSource = ((AppComponentImpl) this.provider).getUserCacheDataSource();
+                userCacheDataSource = ((AppComponent2) this.provider).getUserCacheDataSource();
                 Preconditions.checkNotNull(userCacheDataSource);
                 break;
         }
@@ -199,7 +199,7 @@ public final class ComponentProvider implements Provider {
     /**
      * The result is typed Object, so each caller must cast it to the type its index maps to. A
      * mismatched index shows up only as a ClassCastException where the value is used. Each branch
-     * also casts the component to AppComponentImpl and throws for any other implementation.
+     * also casts the component to AppComponent2 and throws for any other implementation.
      */
     @Override
     public final Object get() {
@@ -210,24 +210,24 @@ public final class ComponentProvider implements Provider {
                 break;
             case 1:
                 // Only index 1 yields LocalePreferences.
-                LocalePreferences imageLoader = ((AppComponentImpl) this.provider).getImageLoader();
+                LocalePreferences imageLoader = ((AppComponent2) this.provider).getImageLoader();
                 Preconditions.checkNotNull(imageLoader);
                 provideDataSource = imageLoader;
                 break;
             case 2:
                 // Indices 2, 3 and 4 have no helper method; each is served inline by a single
                 // case.
-                CollectionsChangedCacheDataAccessObject collectionsChangedCacheDataAccessObject = ((AppComponentImpl) this.provider).getCollectionsChangedCacheDataAccessObject();
+                CollectionsChangedCacheDataAccessObject collectionsChangedCacheDataAccessObject = ((AppComponent2) this.provider).getCollectionsChangedCacheDataAccessObject();
                 Preconditions.checkNotNull(collectionsChangedCacheDataAccessObject);
                 provideDataSource = collectionsChangedCacheDataAccessObject;
                 break;
             case 3:
-                CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = ((AppComponentImpl) this.provider).getCollectionsPreferenceCacheDataAccessObject();
+                CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = ((AppComponent2) this.provider).getCollectionsPreferenceCacheDataAccessObject();
                 Preconditions.checkNotNull(collectionsPreferenceCacheDataAccessObject);
                 provideDataSource = collectionsPreferenceCacheDataAccessObject;
                 break;
             case 4:
-                CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = ((AppComponentImpl) this.provider).getCollectionsSearchCacheDataAccessObject();
+                CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = ((AppComponent2) this.provider).getCollectionsSearchCacheDataAccessObject();
                 Preconditions.checkNotNull(collectionsSearchCacheDataAccessObject);
                 provideDataSource = collectionsSearchCacheDataAccessObject;
                 break;
@@ -300,19 +300,19 @@ public final class ComponentProvider implements Provider {
             case 27:
                 // 27, 28 and the default read provider fields on the component rather than getter
                 // methods. Each get() call asks that provider again.
-                SubscriptionsChangedCacheDataAccessObject subscriptionsChangedCacheDataAccessObject = (SubscriptionsChangedCacheDataAccessObject) ((AppComponentImpl) this.provider).subscriptionsChangedCacheDaoProvider.get();
+                SubscriptionsChangedCacheDataAccessObject subscriptionsChangedCacheDataAccessObject = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2) this.provider).subscriptionsChangedCacheDaoProvider.get();
                 Preconditions.checkNotNull(subscriptionsChangedCacheDataAccessObject);
                 provideDataSource = subscriptionsChangedCacheDataAccessObject;
                 break;
             case 28:
-                SubscriptionsPreferenceCacheDataAccessObject subscriptionsPreferenceCacheDataAccessObject = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponentImpl) this.provider).subscriptionsPreferenceCacheDaoProvider.get();
+                SubscriptionsPreferenceCacheDataAccessObject subscriptionsPreferenceCacheDataAccessObject = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponent2) this.provider).subscriptionsPreferenceCacheDaoProvider.get();
                 Preconditions.checkNotNull(subscriptionsPreferenceCacheDataAccessObject);
                 provideDataSource = subscriptionsPreferenceCacheDataAccessObject;
                 break;
             // Catches 29 and every unlisted index, negatives included. A wrong index therefore
             // returns the subscriptions search DAO instead of failing.
             default:
-                SubscriptionsSearchCacheDataAccessObject subscriptionsSearchCacheDataAccessObject = (SubscriptionsSearchCacheDataAccessObject) ((AppComponentImpl) this.provider).subscriptionsSearchCacheDaoProvider.get();
+                SubscriptionsSearchCacheDataAccessObject subscriptionsSearchCacheDataAccessObject = (SubscriptionsSearchCacheDataAccessObject) ((AppComponent2) this.provider).subscriptionsSearchCacheDaoProvider.get();
                 Preconditions.checkNotNull(subscriptionsSearchCacheDataAccessObject);
                 provideDataSource = subscriptionsSearchCacheDataAccessObject;
                 break;
@@ -327,15 +327,15 @@ public final class ComponentProvider implements Provider {
         MainRepository mainRepository;
         switch (this.index) {
             case 7:
-                mainRepository = ((AppComponentImpl) this.provider).getMainRepository();
+                mainRepository = ((AppComponent2) this.provider).getMainRepository();
                 Preconditions.checkNotNull(mainRepository);
                 break;
             case 12:
-                mainRepository = ((AppComponentImpl) this.provider).getMainRepository();
+                mainRepository = ((AppComponent2) this.provider).getMainRepository();
                 Preconditions.checkNotNull(mainRepository);
                 break;
             default:
-                mainRepository = ((AppComponentImpl) this.provider).getMainRepository();
+                mainRepository = ((AppComponent2) this.provider).getMainRepository();
                 Preconditions.checkNotNull(mainRepository);
                 break;
         }

@@ -1,7 +1,7 @@
 package app.collections5;
 
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
+import app.component.AppComponent2;
 import app.push.Preconditions;
 
 import javax.inject.Provider;
@@ -21,8 +21,8 @@ public final class ProviderGetter implements Provider {
     @Override
     public final Object get() {
         // Throws ClassCastException if the component is any AppComponent other than
-        // AppComponentImpl.
-        Retrofit.Builder retrofitBuilder = ((AppComponentImpl) this.provider).getRetrofitBuilder();
+        // AppComponent2.
+        Retrofit.Builder retrofitBuilder = ((AppComponent2) this.provider).getRetrofitBuilder();
         Preconditions.checkNotNull(retrofitBuilder);
         return retrofitBuilder;
     }

@@ -99,7 +99,7 @@ import com.lorvarix.library.domain.user.agreement.di.GetUserAgreementsModule;
 import com.lorvarix.library.domain.user.balance.di.GetUserBalanceForContentModule;
 
 import analytics.AnalyticsEvents;
-import appdi.AppComponent;
+import app.component.AppComponent;
 import builtins.BinaryVersionInfo;
 import callbacks.ActivityResultCallback2;
 import app.di9.ComicComponentImpl;
@@ -116,7 +116,7 @@ import gradient.ColorGradient;
 import json.JsonReadException;
 import json.JsonToken;
 import json.JsonTokenReader;
-import json.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import jvmmetadata.JvmMethodSignatureProto;
 import jvmmetadata.StringOperation;
 import jvmsignature.FieldSignature;
@@ -694,7 +694,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         }
         // Any JvmSignature that is neither a method nor a field signature ends here with an
         // exception.
-        throw new WhenBranchException(5, 0);
+        throw new NoWhenBranchMatchedException(5, 0);
     }
 
     public static SignatureKey resolveSignature(NameLookup nameLookup, JvmMethodSignatureProto methodSignature) {

@@ -25,7 +25,7 @@ import hq.FailedResult
 import hq.ResultErrors
 import hq.SendScope
 import app.tracking.events.EventAction
-import iq.DataFlow
+import kotlinx.coroutines.flow.Flow as DataFlow
 import java.net.URISyntaxException
 import app.screen.EventCategory
 import jn.ContextElement

@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.UserSessionRepository;
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di7.Intrinsics;
 import app.paging.PagedLiveLists;
 import app.push2.ResultMapper;

@@ -1,7 +1,7 @@
 package app.comic2;
 
-import continuation.Continuation;
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public int label;

@@ -19,9 +19,9 @@ import app.comic.purchase.ComicViewModelFactory;
 
 import app.di7.Intrinsics;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ComicViewModelFactory on every get(), pulling each dependency fresh from its
@@ -30,35 +30,35 @@ import app.provider.Provider2;
 public final class ComicDetailProvider implements Factory {
 
     public final AppHolder module;
-    public final Provider2 localeProvider;
-    public final Provider2 storeProvider;
-    public final Provider2 lorvarixServerProvider;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 genresProvider;
-    public final Provider2 comicAndEpisodesProvider;
-    public final Provider2 preferenceProvider;
-    public final Provider2 bulkPurchaseRewardScopesProvider;
-    public final Provider2 excludedGenresProvider;
-    public final Provider2 episodeInventoryGroupProvider;
-    public final Provider2 setCollectionsChangedProvider;
+    public final Provider localeProvider;
+    public final Provider storeProvider;
+    public final Provider lorvarixServerProvider;
+    public final Provider userViewModelProvider;
+    public final Provider genresProvider;
+    public final Provider comicAndEpisodesProvider;
+    public final Provider preferenceProvider;
+    public final Provider bulkPurchaseRewardScopesProvider;
+    public final Provider excludedGenresProvider;
+    public final Provider episodeInventoryGroupProvider;
+    public final Provider setCollectionsChangedProvider;
 
     /**
-     * All twelve arguments are stored as given. The eleven providers are typed only as Provider2,
+     * All twelve arguments are stored as given. The eleven providers are typed only as Provider,
      * so swapping two still compiles and only fails when get() casts their values.
      */
     public ComicDetailProvider(
             AppHolder module,
-            Provider2 localeProvider,
-            Provider2 storeProvider,
-            Provider2 lorvarixServerProvider,
-            Provider2 userViewModelProvider,
-            Provider2 genresProvider,
-            Provider2 comicAndEpisodesProvider,
-            Provider2 preferenceProvider,
-            Provider2 bulkPurchaseRewardScopesProvider,
-            Provider2 excludedGenresProvider,
-            Provider2 episodeInventoryGroupProvider,
-            Provider2 setCollectionsChangedProvider) {
+            Provider localeProvider,
+            Provider storeProvider,
+            Provider lorvarixServerProvider,
+            Provider userViewModelProvider,
+            Provider genresProvider,
+            Provider comicAndEpisodesProvider,
+            Provider preferenceProvider,
+            Provider bulkPurchaseRewardScopesProvider,
+            Provider excludedGenresProvider,
+            Provider episodeInventoryGroupProvider,
+            Provider setCollectionsChangedProvider) {
 
         this.module = module;
         this.localeProvider = localeProvider;
@@ -80,17 +80,17 @@ public final class ComicDetailProvider implements Factory {
      */
     public static ComicDetailProvider create(
             AppHolder module,
-            Provider2 localeProvider,
-            Provider2 storeProvider,
-            Provider2 lorvarixServerProvider,
-            Provider2 userViewModelProvider,
-            Provider2 genresProvider,
-            Provider2 comicAndEpisodesProvider,
-            Provider2 preferenceProvider,
-            Provider2 bulkPurchaseRewardScopesProvider,
-            Provider2 excludedGenresProvider,
-            Provider2 episodeInventoryGroupProvider,
-            Provider2 setCollectionsChangedProvider) {
+            Provider localeProvider,
+            Provider storeProvider,
+            Provider lorvarixServerProvider,
+            Provider userViewModelProvider,
+            Provider genresProvider,
+            Provider comicAndEpisodesProvider,
+            Provider preferenceProvider,
+            Provider bulkPurchaseRewardScopesProvider,
+            Provider excludedGenresProvider,
+            Provider episodeInventoryGroupProvider,
+            Provider setCollectionsChangedProvider) {
         return new ComicDetailProvider(
                 module,
                 localeProvider,

@@ -2,7 +2,7 @@ package app.comic3;
 
 import app.comic.purchase.ViewerViewModelFactory;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 public final class StaticProvider implements Factory {
 

@@ -2,7 +2,7 @@ package app.comic4;
 
 import com.lorvarix.library.core.LorvarixLocaleType;
 
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.di7.d_2;
 import app.library.Concat;
 
@@ -75,7 +75,7 @@ public enum ServerEnvironment {
 
       default:
         // Reached only if a constant is added without a case above.
-        throw new WhenBranchException(5, 0);
+        throw new NoWhenBranchMatchedException(5, 0);
     }
     return clientId;
   }

@@ -33,7 +33,7 @@ import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView
 import offerwall.config.ResourceRegistry
 import offerwall.config.UiMessageKey
-import continuation.Continuation2
+import kotlin.coroutines.Continuation as Continuation2
 import dispatch.StringDescribable
 import app.episode.state.CloseState
 import app.episode.state.EmptyState

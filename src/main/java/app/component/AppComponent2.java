@@ -179,7 +179,7 @@ import com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationMod
 import com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory;
 import com.lorvarix.util.glide.LorvarixGlideModule;
 
-import app.api.UserApiLegacy;
+import api.UserApiLegacy;
 import app.auth.UserSessionRepository;
 import app.binding2.LorvarixAccount;
 import app.binding2.LocalePreferences;
@@ -204,7 +204,7 @@ import app.provider.ComponentProvider;
 import app.push.Preconditions;
 import auth.ArtistNavigator;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 /**
  * This component wires every provider once in initialize and hands out instances through casting
@@ -221,7 +221,7 @@ public final class AppComponent2 implements AppComponent {
   public fm.c_2 applicationInstanceFactory;
 
   /**
-   * The value is read back as t_2.b by getRetrofitBuilder.
+   * The value is read back as Retrofit.Builder by getRetrofitBuilder.
    */
   public en.a_2 retrofitProvider;
 
@@ -721,7 +721,7 @@ public final class AppComponent2 implements AppComponent {
     // retrofitProvider, so the three lines cannot move past the API block.
     this.retrofitBuilderProvider = fm.a_2.a(new CombinedProvider(retrofitServiceProvider, converterProvider, 1));
 
-    // getRetrofitBuilder returns what this provider yields, cast to t_2.b. The API providers below
+    // getRetrofitBuilder returns what this provider yields, cast to Retrofit.Builder. The API providers below
     // also take it as their first argument.
     this.retrofitProvider = fm.a_2.a(new RetrofitBuilderProvider(retrofitBuilderProvider));
 
@@ -1000,9 +1000,9 @@ public final class AppComponent2 implements AppComponent {
   }
 
   @Override
-  public final t_2.b getRetrofitBuilder() {
-    // This returns the end of the Retrofit chain (service, converter, builder), cast to t_2.b.
-    return (t_2.b) retrofitProvider.get();
+  public final Retrofit.Builder getRetrofitBuilder() {
+    // This returns the end of the Retrofit chain (service, converter, builder), cast to Retrofit.Builder.
+    return (Retrofit.Builder) retrofitProvider.get();
   }
 
 }

@@ -1,6 +1,6 @@
 package app.contentcards;
 
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 
 import com.braze.ui.contentcards.ContentCardsFragment;
 

@@ -4,13 +4,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.braze.ui.contentcards.ContentCardsFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.ResultUtils;
 

@@ -12,19 +12,19 @@ import com.braze.ui.contentcards.ContentCardsFragment;
 
 import compat.ParcelableCompat;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import impression.CardListAdapter;
 
 import java.util.ArrayList;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import results.ResultUtils;
 

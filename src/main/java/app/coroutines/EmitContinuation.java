@@ -1,15 +1,15 @@
 package app.coroutines;
 
 import app.flow.LogoutCollector;
-import jn.e_2;
-import ln.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final LogoutCollector flow;
 
-  public EmitContinuation(LogoutCollector collector, e_2 continuation) {
+  public EmitContinuation(LogoutCollector collector, Continuation continuation) {
     super(continuation);
     this.flow = collector;
   }

@@ -3,7 +3,7 @@ package app.coupon;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the length before each edit so afterTextChanged can tell typing from deleting.
@@ -13,19 +13,19 @@ public final class CardNumberFormatWatcher implements TextWatcher {
 
   @Override
   public void beforeTextChanged(CharSequence s , int start , int count , int after) {
-    Checks.checkNotNull(s , "s");
+    Intrinsics.checkNotNull(s , "s");
     previousLength = s.length();
   }
 
   @Override
   public void onTextChanged(CharSequence s , int start , int before , int count) {
-    Checks.checkNotNull(s , "s");
+    Intrinsics.checkNotNull(s , "s");
   }
 
   // Accepts only letters and digits, at most 19 characters, grouped by four with dashes.
   @Override
   public void afterTextChanged(Editable editable) {
-    Checks.checkNotNull(editable , "editable");
+    Intrinsics.checkNotNull(editable , "editable");
     final int length = editable.length();
     if (editable.length() > 0) {
       // 19 characters is 16 characters plus 3 dashes, e.g. "ABCD-EFGH-IJKL-MNOP"; extra input

@@ -18,7 +18,7 @@ import app.comic.display.ImageScaleType;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
-import com.lorvarix.comics.R.IdRes;
+import com.lorvarix.comics.R.id;
 import com.lorvarix.library.data.core.comic.Comic;
 
 /**
@@ -34,8 +34,8 @@ public final class ArtistComicsItemBinding2 extends ComicActionBinding {
         // Slots 0 to 6 come from tagged views, and 7 and 8 are found by id. That makes 9 in total,
         // matching mapBindings.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(IdRes.artist_comics_item_action, 7);
-        VIEW_IDS.put(IdRes.artist_comics_item_episode_list_button, 8);
+        VIEW_IDS.put(id.artist_comics_item_action, 7);
+        VIEW_IDS.put(id.artist_comics_item_episode_list_button, 8);
     }
 
     // 0x1: comic, 0x2: view model, 0x4: invalidate all

@@ -10,7 +10,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.comics.R
-import com.lorvarix.comics.R.IdRes as ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 
 /**
  * Binds the artists screen, which has no variables. In dirtyFlags, bit 2 is a full refresh and bit

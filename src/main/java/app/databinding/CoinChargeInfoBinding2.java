@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import collections.CollectionUtils;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.api.common.enums.Platform;
@@ -154,7 +154,7 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
             }
             amounts[2] = points;
 
-            amountText.setText(CollectionUtils.join(ArrayUtils.toList(amounts), " ", null, null, null, 62));
+            amountText.setText(CollectionUtils.join(ArraysKt.toList(amounts), " ", null, null, null, 62));
          }
 
          TextView bonusText = this.bonusText;

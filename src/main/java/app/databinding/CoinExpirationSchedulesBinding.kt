@@ -18,7 +18,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
-import com.lorvarix.comics.ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 import com.lorvarix.library.data.core.user.UserBalanceType
 
 /**

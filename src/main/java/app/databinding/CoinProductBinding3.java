@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.common.CommonUtils;
 import app.membership.MembershipState;
-import app.util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
@@ -85,7 +85,7 @@ public final class CoinProductBinding3 extends CoinProductBinding2 {
             CommonUtils.bindPriceText(this.priceText, handler, product);
             CommonUtils.bindMembershipText(this.titleText, handler, product);
             MaterialTextView bonusText = this.bonusText;
-            Checks.checkNotNull(bonusText, "view");
+            Intrinsics.checkNotNull(bonusText, "view");
             Context context = bonusText.getContext();
             // If the context, handler or product is null, the bonus view keeps whatever visibility
             // and colour it had before.

@@ -20,9 +20,9 @@ import java.util.List;
 
 import app.badge.BadgeFactory;
 import app.coin.viewmodel.ResultSelector;
-import app.collection.CollectionUtils;
+import collections.CollectionUtils;
 import app.comic4.ServerEnvironment;
-import app.common.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.di7.ViewUtils;
 import app.image.ImageUrlBuilder;
 import app.image.model.ThumbnailType;
@@ -150,7 +150,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     comicThumbnailVisibility = View.VISIBLE;
                 } else {
                     if (hasAdultBadge) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     comicThumbnailVisibility = View.INVISIBLE;
                 }
@@ -172,7 +172,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     this.ageBadgeImage.setImageResource(ageBadgeResId);
                     ageBadgeVisibility = View.VISIBLE;
                 } else if (hasAgeBadge) {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
             }
             this.ageBadgeImage.setVisibility(ageBadgeVisibility);
@@ -191,7 +191,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     lockBadgeVisibility = View.VISIBLE;
                 } else {
                     if (hasLockBadge) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     lockBadgeVisibility = View.GONE;
                 }
@@ -212,7 +212,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     freeBadgeVisibility = View.VISIBLE;
                 } else {
                     if (hasFreeBadge) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     freeBadgeVisibility = View.GONE;
                 }
@@ -234,7 +234,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     this.menuButton.setImageResource(menuBadgeResId);
                 } else {
                     if (hasMenuBadge) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     menuBadgeVisibility = View.GONE;
                 }

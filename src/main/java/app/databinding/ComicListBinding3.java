@@ -19,7 +19,7 @@ import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
-import app.exceptions.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.tag.detail.TagDetailViewModelContract;
 
 /**
@@ -556,7 +556,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
               break;
             default:
               // An enum constant with no mapped string throws instead of showing a blank label.
-              throw new WhenBranchException(5, 0);
+              throw new NoWhenBranchMatchedException(5, 0);
           }
           filterText = context.getString(filterRes);
         }
@@ -575,7 +575,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
               orderRes = R.string.common_sort_by_new;
               break;
             default:
-              throw new WhenBranchException(5, 0);
+              throw new NoWhenBranchMatchedException(5, 0);
           }
           orderText = context.getString(orderRes);
         }

@@ -11,7 +11,7 @@ import app.binding2.ViewBindings2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
-import com.lorvarix.comics.R.IdRes as ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 import com.lorvarix.library.core.LorvarixLocaleType
 
 /**

@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.lazy.LazyViewModel;
 import app.module.ModuleData;
 import app.resolve.LazyTypeResolver;
@@ -39,9 +39,9 @@ public final class ComponentsViewBinding implements ViewBinding {
     * cancelButton and titleText.
     */
    public ComponentsViewBinding(ComponentsContext components, TypeParameterResolver typeParameterResolver, LazyViewModel delegateForDefaultTypeQualifiers) {
-      NullChecks.checkParameter(components, "components");
-      NullChecks.checkParameter(typeParameterResolver, "typeParameterResolver");
-      NullChecks.checkParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
+      Intrinsics.checkNotNullParameter(components, "components");
+      Intrinsics.checkNotNullParameter(typeParameterResolver, "typeParameterResolver");
+      Intrinsics.checkNotNullParameter(delegateForDefaultTypeQualifiers, "delegateForDefaultTypeQualifiers");
       this.rootLayout = components;
       this.actionButton = typeParameterResolver;
       this.cancelButton = delegateForDefaultTypeQualifiers;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.comics.R
-import com.lorvarix.comics.R.IdRes as ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 
 /**
  * Binds a nullable Boolean visible to the app bar. In dirtyFlags, bit 1 means visible changed and

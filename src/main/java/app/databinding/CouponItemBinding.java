@@ -17,8 +17,8 @@ import app.coin.CoinExpirationSchedule2;
 import app.coin.CoinExpiryType;
 import app.coin.CoinRestrictionType;
 import app.coinview.CouponTypeMapping;
-import app.di7.NullChecks;
-import app.errors.WhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
@@ -140,10 +140,10 @@ public final class CouponItemBinding extends CounterBinding {
         if ((dirtyFlags & 3) != 0) {
             ViewBindings2.setLinkText(this.amountText, amountLabel);
             MaterialTextView view = this.contentText;
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             // From here the view model must be non-null, because its fields are read directly
             // below.
-            NullChecks.checkNotNullParameter(viewModel, "model");
+            Intrinsics.checkNotNullParameter(viewModel, "model");
 
             context = view.getContext();
             if (context != null) {
@@ -174,12 +174,12 @@ public final class CouponItemBinding extends CounterBinding {
                     // 0 clears every paint flag, so a reused view also loses an earlier underline.
                     paintFlags = 0;
                 } else {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 view.setPaintFlags(paintFlags);
             }
             view = this.dateText;
-            NullChecks.checkNotNullParameter(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
             Context context2 = view.getContext();
             String date;
             // A null context returns early and leaves the date text unchanged.
@@ -201,7 +201,7 @@ public final class CouponItemBinding extends CounterBinding {
 
                 if (date == null) date = "YYYY-MM-DD";
             } else {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             view.setText(date);
         }

@@ -16,8 +16,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.lang.Checks;
-import app.util.WhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import app.viewmodel.ButtonViewModel;
 
 import com.google.android.material.button.MaterialButton;
@@ -111,7 +111,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
         // The primary button is restyled on a selected change, a new view model or a full rebind.
         if ((dirtyFlags & 0xeL) != 0) {
             MaterialButton primaryButton = this.primaryButton;
-            Checks.checkNotNull(primaryButton, "view");
+            Intrinsics.checkNotNull(primaryButton, "view");
             Context context = primaryButton.getContext();
             // If the context, resources or metrics are null, the button keeps its previous look.
             if (context != null) {
@@ -122,7 +122,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
                         // Only TRUE counts as selected, so null and false both get the default
                         // style. The icon size is in sp converted to pixels and truncated: 16 sp
                         // at a scaled density of 2.0 gives 32 px.
-                        if (Checks.areEqual(buttonViewModelSelectedGetValue, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(buttonViewModelSelectedGetValue, Boolean.TRUE)) {
                             primaryButton.setText(R.string.home_order_excluded_genres_checked);
                             primaryButton.setIconResource(R.drawable.check_icon);
                             primaryButton.setIconTintResource(R.color.primary_red);
@@ -139,7 +139,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
         }
         if ((dirtyFlags & 0xdL) != 0) {
             View primaryButton = this.primaryButton;
-            Checks.checkNotNull(primaryButton, "view");
+            Intrinsics.checkNotNull(primaryButton, "view");
             // Content starts GONE, so it stays hidden for null and TRUE.
             int contentVisibility = View.GONE;
             int buttonVisibility;
@@ -147,21 +147,21 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
             // FALSE to GONE.
             if (buttonViewModelEnabledGetValue == null) {
                 buttonVisibility = View.INVISIBLE;
-            } else if (Checks.areEqual(buttonViewModelEnabledGetValue, Boolean.TRUE)) {
+            } else if (Intrinsics.areEqual(buttonViewModelEnabledGetValue, Boolean.TRUE)) {
                 buttonVisibility = View.VISIBLE;
             } else {
-                if (!Checks.areEqual(buttonViewModelEnabledGetValue, Boolean.FALSE)) {
-                    throw new WhenBranchException(5, 0);
+                if (!Intrinsics.areEqual(buttonViewModelEnabledGetValue, Boolean.FALSE)) {
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 buttonVisibility = View.GONE;
             }
             primaryButton.setVisibility(buttonVisibility);
             View contentLayout = this.contentLayout;
-            Checks.checkNotNull(contentLayout, "view");
+            Intrinsics.checkNotNull(contentLayout, "view");
             // the content is shown only when the value is false
-            if (buttonViewModelEnabledGetValue != null && !Checks.areEqual(buttonViewModelEnabledGetValue, Boolean.TRUE)) {
-                if (!Checks.areEqual(buttonViewModelEnabledGetValue, Boolean.FALSE)) {
-                    throw new WhenBranchException(5, 0);
+            if (buttonViewModelEnabledGetValue != null && !Intrinsics.areEqual(buttonViewModelEnabledGetValue, Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(buttonViewModelEnabledGetValue, Boolean.FALSE)) {
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 contentVisibility = View.VISIBLE;
             }

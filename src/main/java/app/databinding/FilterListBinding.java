@@ -16,8 +16,8 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.checks.NullChecks;
-import app.errors.WhenBranchException;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.NoWhenBranchMatchedException;
 import app.explore.ExploreDetailViewModel;
 import app.explore.ExploreViewModel;
 import app.result.BadgeResult;
@@ -490,14 +490,14 @@ public final class FilterListBinding extends HeaderFooterListBinding {
         }
         if ((dirtyFlags & 0xc04L) != 0) {
             MaterialButton retryButton = this.retryButton;
-            NullChecks.requireNonNullParameter(retryButton, "view");
+            Intrinsics.checkNotNullParameter(retryButton, "view");
             Context context = retryButton.getContext();
             // The header text changes only when both labels resolve. Otherwise the button keeps
             // its previous text.
             if (context != null) {
                 ExploreDetailPreference.Filter filter;
                 String filterText;
-                // A Filter other than All or Completed throws WhenBranchException, and so does an
+                // A Filter other than All or Completed throws NoWhenBranchMatchedException, and so does an
                 // Order other than Popular or New.
                 if (headerItemPreferenceGetData != null && (filter = headerItemPreferenceGetData.getFilter()) != null) {
                     int filterTextId;
@@ -509,7 +509,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
                             filterTextId = R.string.common_filter_completed;
                             break;
                         default:
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     filterText = context.getString(filterTextId);
                 } else {
@@ -527,7 +527,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
                             orderTextId = R.string.common_sort_by_new;
                             break;
                         default:
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     orderText = context.getString(orderTextId);
                 } else {

@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.collections.ContentViewModel;
-import app.exceptions.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -786,7 +786,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                         default:
                             // Only the listed filter constants are handled. Any other value throws
                             // during binding.
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     filterLabel = resources.getString(filterRes);
                 } else {
@@ -812,7 +812,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                         default:
                             // Only the listed order constants are handled. Any other value throws
                             // during binding.
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     orderLabel = resources.getString(orderRes);
                 } else {

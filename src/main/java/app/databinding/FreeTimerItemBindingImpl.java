@@ -18,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
 import app.di7.ViewExtensions;
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.freetimer.FreeTimerModel;
 import app.image.ImageCornerStyle;
 import app.timer.TimerSwitchMap;
@@ -119,7 +119,7 @@ public final class FreeTimerItemBindingImpl extends PageStatusBinding {
                         } else {
                             // inHours is only ever 0 or 1, so this throw is not reached.
                             if (inHours != 0) {
-                                throw new WhenBranchException(5, 0);
+                                throw new NoWhenBranchMatchedException(5, 0);
                             }
                             // Rounds up to whole minutes. 90,000 ms shows 2, 1 ms shows 1, and 0
                             // ms shows 0.

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ViewBindings2;
 import app.free.comics.DailyFreeViewModel;
 import com.lorvarix.comics.R;
-import com.lorvarix.comics.R.IdRes;
+import com.lorvarix.comics.R.id;
 
 /**
  * The guide LiveData drives the included loading indicator's showTitle, and the title string feeds
@@ -37,8 +37,8 @@ public final class FreeTopBinding2 extends SectionHeaderBinding {
         INCLUDES.setIncludes(0, new String[]{"component_loading_indicator"},
                 new int[]{2}, new int[]{R.layout.component_loading_indicator});
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(IdRes.free_top_contents, 3);
-        VIEW_IDS.put(IdRes.free_top_error_retry, 4);
+        VIEW_IDS.put(id.free_top_contents, 3);
+        VIEW_IDS.put(id.free_top_error_retry, 4);
     }
 
     // 0x1: guide live data changed, 0x2: section, 0x4: title, 0x8: invalidate all

@@ -13,7 +13,7 @@ import com.lorvarix.comics.R;
 
 import app.explore4.ExploreCategory;
 import app.home.order.ShortcutModel;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one shortcut row, taking the icon and label from the ShortcutModel's category. Dirty bit 1
@@ -80,7 +80,7 @@ public final class HomeOrderExploreItemBinding extends MessageBinding {
          this.titleText.setText(label);
          AppCompatImageView iconImage = this.iconImage;
          Integer iconRes = icon;
-         NullChecks.checkNotNull(iconImage, "view");
+         Intrinsics.checkNotNull(iconImage, "view");
          if(iconRes != null) {
             iconImage.setImageResource(iconRes);
          }

@@ -27,7 +27,7 @@ public final class HomePublisherBannerItemBinding extends ImageTextBinding2 {
         sViewsWithIds = sparseIntArray;
         // Only the action view needs an id lookup, and it fills slot 3. Slots 1 and 2 (icon, text)
         // come from binding tags, and slot 0 is the root.
-        sparseIntArray.put(R.IdRes.home_publisher_banner_item_action, 3);
+        sparseIntArray.put(R.id.home_publisher_banner_item_action, 3);
     }
 
     public long dirtyFlags = -1L;

@@ -12,7 +12,7 @@ import app.common.CommonUtils
 import app.comic.display.ComicThumbnail
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
-import com.lorvarix.comics.R.IdRes as ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 import home.feed.FreeEpisodesCardModel
 
 /**

@@ -23,8 +23,8 @@ public final class HomeUpperBannerBinding extends HomeBannerBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         // The pager fills slot 1 and the indicator slot 2. Slot 0 is the root layout.
-        sparseIntArray.put(R.IdRes.home_upper_banner_contents, 1);
-        sViewsWithIds.put(R.IdRes.home_upper_banner_indicator, 2);
+        sparseIntArray.put(R.id.home_upper_banner_contents, 1);
+        sViewsWithIds.put(R.id.home_upper_banner_indicator, 2);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.MaterialToolbar;
-import com.lorvarix.comics.R.IdRes;
+import com.lorvarix.comics.R.id;
 
 /**
  * This layout has no variables and only maps views, so binding just clears the flags.
@@ -24,8 +24,8 @@ public final class MainToolbarBinding extends ToolbarLayoutBinding {
         VIEW_IDS = new SparseIntArray();
         // The platform home id maps to slot 1, which is passed on as the CoordinatorLayout.
         VIEW_IDS.put(android.R.id.home, 1);
-        VIEW_IDS.put(IdRes.main_toolbar_home_icon, 2);
-        VIEW_IDS.put(IdRes.main_toolbar_home_badge, 3);
+        VIEW_IDS.put(id.main_toolbar_home_icon, 2);
+        VIEW_IDS.put(id.main_toolbar_home_badge, 3);
     }
 
     public long mDirtyFlags = -1L;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.notifications.NotificationModel
 import com.google.android.material.textview.MaterialTextView
-import com.lorvarix.comics.ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 import com.lorvarix.library.data.core.notifications.Notification
 
 /**

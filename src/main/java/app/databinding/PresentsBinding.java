@@ -28,7 +28,7 @@ public final class PresentsBinding extends AppBarCoordinatorBinding2 {
         includedLayouts.setIncludes(1, new String[]{"main_toolbar"}, new int[]{2}, new int[]{R.layout.main_toolbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.IdRes.presents_contents_container, 3);
+        sparseIntArray.put(R.id.presents_contents_container, 3);
     }
 
     public long dirtyFlags = -1L;

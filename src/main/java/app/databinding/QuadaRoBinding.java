@@ -19,10 +19,10 @@ public final class QuadaRoBinding extends BaseBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.IdRes.free_coin_zone_info_1, 1);
-        sViewsWithIds.put(R.IdRes.free_coin_zone_info_1_text, 2);
-        sViewsWithIds.put(R.IdRes.free_coin_zone_info_2, 3);
-        sViewsWithIds.put(R.IdRes.free_coin_zone_info_2_text, 4);
+        sViewsWithIds.put(R.id.free_coin_zone_info_1, 1);
+        sViewsWithIds.put(R.id.free_coin_zone_info_1_text, 2);
+        sViewsWithIds.put(R.id.free_coin_zone_info_2, 3);
+        sViewsWithIds.put(R.id.free_coin_zone_info_2_text, 4);
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.legacy.widget.Space
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.comics.R
-import com.lorvarix.comics.R.IdRes as ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 
 /**
  * Binds the free coin zone entry screen, which has no variables. In dirtyFlags, bit 2 is a full

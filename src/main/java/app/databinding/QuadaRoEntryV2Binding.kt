@@ -10,7 +10,7 @@ import androidx.legacy.widget.Space
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.comics.R
-import com.lorvarix.comics.R.IdRes as ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 
 class QuadaRoEntryV2Binding private constructor(
     bindingComponent: DataBindingComponent,

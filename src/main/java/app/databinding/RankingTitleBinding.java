@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.di7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
-import com.lorvarix.comics.R.IdRes;
+import com.lorvarix.comics.R.id;
 import com.lorvarix.library.data.core.ranking.RankingType;
 
 import java.util.Arrays;
@@ -28,8 +28,8 @@ public final class RankingTitleBinding extends RankingListBinding {
 
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(IdRes.ranking_comic_more, 3);
-        VIEW_IDS.put(IdRes.ranking_comic_comics, 4);
+        VIEW_IDS.put(id.ranking_comic_more, 3);
+        VIEW_IDS.put(id.ranking_comic_comics, 4);
     }
 
     // 0x1: ranking type, 0x2: highlighted, 0x4: rank, 0x8: invalidate all
@@ -163,8 +163,8 @@ public final class RankingTitleBinding extends RankingListBinding {
         // The constructor already requests a full pass, so rankingType must be set before bindings
         // run. Switching on a null enum throws NullPointerException.
         if ((dirtyFlags & 0xdL) != 0) {
-            NullChecks.checkParameter(this.subtitle, "view");
-            NullChecks.checkParameter(rankingType, "value");
+            Intrinsics.checkNotNullParameter(this.subtitle, "view");
+            Intrinsics.checkNotNullParameter(rankingType, "value");
             // Types not listed leave the subtitle's current text untouched.
             switch (rankingType) {
                 case Realtime:
@@ -186,11 +186,11 @@ public final class RankingTitleBinding extends RankingListBinding {
                         this.subtitle.setText(R.string.ranking_title_year_default);
                     } else {
                         String format = this.subtitle.getContext().getString(R.string.ranking_title_year_format);
-                        NullChecks.checkExpressionValue(format, "view.context.getString(R\u2026anking_title_year_format)");
+                        Intrinsics.checkNotNullExpressionValue(format, "view.context.getString(R\u2026anking_title_year_format)");
                         // For rank 3, Integer 3 is the only format argument; String.format uses
                         // the default locale.
                         String text = String.format(format, Arrays.copyOf(new Object[]{Integer.valueOf(safeUnboxRank)}, 1));
-                        NullChecks.checkExpressionValue(text, "format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(text, "format(format, *args)");
                         this.subtitle.setText(text);
                     }
                     break;

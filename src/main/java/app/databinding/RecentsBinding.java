@@ -21,7 +21,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import recents.viewmodel.RecentsListViewModel;
 
 import java.util.Collections;
@@ -536,9 +536,9 @@ public final class RecentsBinding extends ComicListBinding {
                             filterLabelId = R.string.library_fragment_filter_free;
                             break;
                         default:
-                            // Any Filter constant without a case here throws WhenBranchException
+                            // Any Filter constant without a case here throws NoWhenBranchMatchedException
                             // during binding, so a new constant needs its own label.
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     filterLabel = resources.getString(filterLabelId);
                 } else {
@@ -560,9 +560,9 @@ public final class RecentsBinding extends ComicListBinding {
                             orderLabelId = R.string.library_fragment_sort_by_title;
                             break;
                         default:
-                            // Any Order constant without a case here throws WhenBranchException
+                            // Any Order constant without a case here throws NoWhenBranchMatchedException
                             // during binding, so a new constant needs its own label.
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     orderLabel = resources.getString(orderLabelId);
                 } else {

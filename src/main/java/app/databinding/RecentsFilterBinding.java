@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
 import app.binding2.LocalePreferences;
 import app.recents.switchmap.RecentsPreferenceSwitchMapLegacy;
-import app.util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RecentsFilterBinding
   extends RecentsItemBinding2
@@ -115,7 +115,7 @@ public final class RecentsFilterBinding
     if ((l2 & 0x5) != 0L)
     {
       View localView = thumbnail;
-      NullChecks.checkParameter(localView, "view");
+      Intrinsics.checkNotNullParameter(localView, "view");
       RecentsPreference.Filter localFilter;
       if (localPreference != null) {
         localFilter = localPreference.getFilter();
@@ -126,7 +126,7 @@ public final class RecentsFilterBinding
       // case. Case 1 shows thumbnail and case 2 shows badge; the other stays View.INVISIBLE (4).
       localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.filterOrdinals[localFilter.ordinal()]) == 1 ? 0 : 4);
       localView = badge;
-      NullChecks.checkParameter(localView, "view");
+      Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
         localFilter = localPreference.getFilter();
       } else {
@@ -134,7 +134,7 @@ public final class RecentsFilterBinding
       }
       localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.filterOrdinals[localFilter.ordinal()]) == 2 ? 0 : 4);
       localView = cover;
-      NullChecks.checkParameter(localView, "view");
+      Intrinsics.checkNotNullParameter(localView, "view");
       RecentsPreference.Order localOrder;
       if (localPreference != null) {
         localOrder = localPreference.getOrder();
@@ -145,7 +145,7 @@ public final class RecentsFilterBinding
       // overlay. A null order gives -1, which leaves all three View.INVISIBLE.
       localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.orderOrdinals[localOrder.ordinal()]) == 1 ? 0 : 4);
       localView = icon;
-      NullChecks.checkParameter(localView, "view");
+      Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
         localOrder = localPreference.getOrder();
       } else {
@@ -153,7 +153,7 @@ public final class RecentsFilterBinding
       }
       localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.orderOrdinals[localOrder.ordinal()]) == 3 ? 0 : 4);
       localView = overlay;
-      NullChecks.checkParameter(localView, "view");
+      Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
         localOrder = localPreference.getOrder();
       } else {

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.comics.R
-import com.lorvarix.comics.ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 
 /**
  * Search result screen with an included toolbar binding. It has no variables of its own.

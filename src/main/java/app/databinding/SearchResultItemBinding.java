@@ -21,7 +21,7 @@ import java.util.List;
 import badge.BadgeFactory;
 import collections.CollectionUtils;
 import content.ImageScaleType;
-import exception.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import image.ImageRequestBuilder;
 import resources.ResourceUtils;
 import result.BadgeResult;
@@ -258,7 +258,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 badgeVisibility = 0;
             } else {
                 if (hasBadge != 0) {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 // INVISIBLE keeps the badge's space, so the row layout does not shift between
                 // comics with and without a badge.
@@ -273,7 +273,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 adultVisibility = 0;
             } else {
                 if (containsBadge) {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 adultVisibility = 4;
             }
@@ -288,7 +288,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 publisher = comic.getPublisher();
             } else {
                 if (noAuthors) {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 publisher = StringUtils.concat(" / ", comic.getPublisher());
             }
@@ -341,7 +341,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 genreVisibility = 8;
             } else {
                 if (noGenres) {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 genreVisibility = 0;
             }

@@ -24,10 +24,10 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
 import app.series3.SubscriptionsViewModel2;
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringExtensions;
-import collections.EmptyList;
-import exceptions.WhenBranchException;
+import kotlin.collections.EmptyList;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.List;
 
@@ -708,7 +708,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
         }
         if ((dirtyFlags & 0xc4008L) != 0L) {
             MaterialButton searchButton = this.searchButton;
-            NullChecks.checkParameter(searchButton, "view");
+            Intrinsics.checkNotNullParameter(searchButton, "view");
             Resources resources = searchButton.getResources();
             if (resources != null) {
                 SubscriptionsPreference.Filter filter;
@@ -726,7 +726,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                             filterTextId = R.string.library_fragment_filter_free;
                             break;
                         default:
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     filterText = resources.getString(filterTextId);
                 } else {
@@ -747,7 +747,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                             orderTextId = R.string.library_fragment_sort_by_title;
                             break;
                         default:
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                     }
                     orderText = resources.getString(orderTextId);
                 } else {
@@ -761,7 +761,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                     String header = resources.getString(R.string.library_fragment_header, filterText, Integer.valueOf(count), orderText);
                     SpannableStringBuilder builder = new SpannableStringBuilder();
                     builder.append(header);
-                    NullChecks.checkValue(header, "source");
+                    Intrinsics.checkNotNullExpressionValue(header, "source");
                     // The header must contain "(" before "/", and "/" before the order text, or a
                     // span end falls before its start and setSpan rejects the range. Flag 33 is
                     // SPAN_EXCLUSIVE_EXCLUSIVE. For example, a 20-character header ending in a
@@ -785,7 +785,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
             this.statusBar.setVisibility(statusBarVisibility);
             SwipeRefreshLayout refreshLayout = this.refreshLayout;
             Boolean refreshEnabledValue = refreshEnabled;
-            NullChecks.checkParameter(refreshLayout, "<this>");
+            Intrinsics.checkNotNullParameter(refreshLayout, "<this>");
             if (refreshEnabledValue != null) {
                 refreshLayout.setEnabled(refreshEnabledValue);
             }
@@ -798,7 +798,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
         }
         if ((dirtyFlags & 0xc0400L) != 0L) {
             MaterialButton filterFreeButton = this.filterFreeButton;
-            NullChecks.checkParameter(filterFreeButton, "view");
+            Intrinsics.checkNotNullParameter(filterFreeButton, "view");
             Resources resources = filterFreeButton.getResources();
             if (resources != null) {
                 // A null update list counts as empty. For example, 3 items selects the plural form

@@ -14,7 +14,7 @@ import app.weltemex.ZaldaRoViewModelBase
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.comics.R
-import com.lorvarix.comics.ViewIds
+import com.lorvarix.comics.R.id as ViewIds
 
 /**
  * Recent series screen with two includes: the toolbar at slot 2 and the loading indicator at slot

@@ -1,7 +1,7 @@
 package app.dayfilter;
 
-import app.coroutine.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.error2.TransformingCollector;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final TransformingCollector flow;
 
-    public FlowEmitContinuation(TransformingCollector transformingCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation(TransformingCollector transformingCollector, Continuation continuation2) {
         super(continuation2);
         this.flow = transformingCollector;
     }

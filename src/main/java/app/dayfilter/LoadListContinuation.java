@@ -1,12 +1,12 @@
 package app.dayfilter;
 
-import app.common.CoroutineScope;
-import app.coroutine.Continuation2;
-import app.coroutine.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.di7.Intrinsics;
-import app.functional.Function2;
+import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Runs in the view's scope and launches two separate collectors, one for series contents and one
@@ -16,11 +16,11 @@ public final class LoadListContinuation extends SuspendLambda implements Functio
     public Object result;
     public final SeriesFragment owner;
 
-    public LoadListContinuation(SeriesFragment seriesFragment, Continuation2 continuation2) {
+    public LoadListContinuation(SeriesFragment seriesFragment, Continuation continuation2) {
         super(2, continuation2);
         this.owner = seriesFragment;
     }
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         LoadListContinuation loadListContinuation = new LoadListContinuation(this.owner, continuation2);
         // The scope comes in as the first argument and is kept here for invokeSuspend.
         loadListContinuation.result = obj;
@@ -29,7 +29,7 @@ public final class LoadListContinuation extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LoadListContinuation) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadListContinuation) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
     public final Object invokeSuspend(Object obj) {
         Preconditions.checkResult(obj);

@@ -1,11 +1,11 @@
 package app.dayfilter;
 
 import app.content.model.Banner2;
-import app.coroutine.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.functional.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Suspend block for a banner click: passes the banner and the holder's absolute adapter position
@@ -15,13 +15,13 @@ public final class PositionInvokeContinuation extends SuspendLambda implements F
     public final OwnerLifecycleHolder callback;
     public final Function2 dispatcher;
     public final Banner2 adapterPosition;
-    public PositionInvokeContinuation(Function2 function2, Banner2 banner2, OwnerLifecycleHolder ownerLifecycleHolder, Continuation2 continuation2) {
+    public PositionInvokeContinuation(Function2 function2, Banner2 banner2, OwnerLifecycleHolder ownerLifecycleHolder, Continuation continuation2) {
         super(2, continuation2);
         this.dispatcher = function2;
         this.adapterPosition = banner2;
         this.callback = ownerLifecycleHolder;
     }
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PositionInvokeContinuation(this.dispatcher, this.adapterPosition, this.callback, continuation2);
     }
     public final Object invokeSuspend(Object obj) {
@@ -36,6 +36,6 @@ public final class PositionInvokeContinuation extends SuspendLambda implements F
     @Override
     public final Object invoke(Object object, Object object2) {
         // Each call builds a fresh copy bound to the given continuation and runs it at once.
-        return ((PositionInvokeContinuation) create((Unit) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((PositionInvokeContinuation) create((Unit) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
 }

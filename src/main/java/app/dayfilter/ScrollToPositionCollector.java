@@ -5,10 +5,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.FilteredListBinding;
 import app.di7.Intrinsics;
-import app.coroutine.Continuation2;
-import app.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.types.BadgeResult;
-import app.types.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ public final class ScrollToPositionCollector implements FlowCollector {
     public ScrollToPositionCollector(SeriesFragment seriesFragment) {
         this.owner = seriesFragment;
     }
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         BadgeResult badgeResult = (BadgeResult) obj;
         int initialTab = SeriesFragment.INITIAL_TAB;
         SeriesListAdapter seriesListAdapter = (SeriesListAdapter) this.owner.footerAdapter.getValue();

@@ -16,7 +16,7 @@ import app.navigation.SeriesScreen
 import app.ui.components.FilterAdapter
 import app.series.SeriesViewModel
 import explore2.FilterViewModel
-import app.di14.AppComponent
+import app.component.AppComponent
 import app.component.AppComponent2
 import app.mainmenu.ParentViewModelOwnerProvider
 import app.recyclerview.LeftRightEdgeDecoration

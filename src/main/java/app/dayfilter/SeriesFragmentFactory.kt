@@ -1,7 +1,7 @@
 package app.dayfilter
 
 import app.ui.components.FilterItem
-import app.di.AppComponent
+import app.component.AppComponent
 import app.explore.ExploreModule
 import app.series.SeriesModule
 import com.lorvarix.library.data.explore.di.ExploreRepositoryModule

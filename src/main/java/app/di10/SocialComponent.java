@@ -1,8 +1,8 @@
 package app.di10;
 
 import app.component.AppComponent;
-import app.provider.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.search7.AppContextProvider;
 import app.search7.SearchHistoryViewModelProvider;
 import search.SearchProviderFactory;
@@ -13,7 +13,7 @@ import search.SearchProviderFactory;
  */
 public final class SocialComponent implements SocialLoginApi {
 
-    public Provider2 provider;
+    public Provider provider;
 
     public SocialComponent(AppContextProvider appContextProvider, AppComponent appComponent) {
         SearchProviderFactory searchProviderFactory = new SearchProviderFactory(appComponent, 17);

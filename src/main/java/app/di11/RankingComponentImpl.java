@@ -21,7 +21,7 @@ import com.lorvarix.library.domain.ranking.di.GetRankingSetModule;
 import com.lorvarix.library.domain.ranking.di.GetRankingSetModule_ProvideGetRankingSetFactory;
 import com.lorvarix.library.domain.ranking.di.SetRankingPreferenceModule;
 import com.lorvarix.library.domain.ranking.di.SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the genre-ranking graph for one AppComponent. Each Memoized provider field is shared by
@@ -29,18 +29,18 @@ import inject.Provider2;
  */
 public final class RankingComponentImpl implements RankingComicsComponent {
     public final AppComponent appProvider;
-    public Provider2 genreRankingUseCase;
-    public Provider2 getRankingSetProvider;
-    public Provider2 genresProvider;
-    public Provider2 setRankingPreferenceProvider;
-    public Provider2 getRankingPreferenceProvider;
-    public Provider2 rankingPreferenceUseCase;
-    public Provider2 rankingRepositoryProvider;
+    public Provider genreRankingUseCase;
+    public Provider getRankingSetProvider;
+    public Provider genresProvider;
+    public Provider setRankingPreferenceProvider;
+    public Provider getRankingPreferenceProvider;
+    public Provider rankingPreferenceUseCase;
+    public Provider rankingRepositoryProvider;
     public SwitchingProvider switchProvider6;
     public SwitchingProvider switchProvider7;
     public SwitchingProvider switchProvider9;
-    public Provider2 rankingRemoteApiProvider;
-    public Provider2 rankingRemoteDataSourceProvider;
+    public Provider rankingRemoteApiProvider;
+    public Provider rankingRemoteDataSourceProvider;
 
     public RankingComponentImpl(UseCaseRegistry useCaseRegistry, GenreUseCaseRegistry genreUseCaseRegistry,
                                 GetGenresModule getGenresModule, GetRankingSetModule getRankingSetModule,

@@ -19,7 +19,7 @@ import com.lorvarix.library.domain.ranking.di.GetRankingPreferenceModule;
 import com.lorvarix.library.domain.ranking.di.GetRankingPreferenceModule_ProvideGetStateRankingPreferenceFactory;
 import com.lorvarix.library.domain.ranking.di.SetRankingPreferenceModule;
 import com.lorvarix.library.domain.ranking.di.SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds two independent chains for one AppComponent. The first is the genres-with-all use case,
@@ -28,14 +28,14 @@ import inject.Provider2;
 public final class RankingWithAllComponentImpl implements RankingWithAllComponent {
     public SwitchingProvider switchProvider17;
     public SwitchingProvider switchProvider18;
-    public Provider2 genresWithAllUseCase;
-    public Provider2 genresWithAllProvider;
-    public Provider2 rankingRepositoryProvider;
-    public Provider2 rankingUseCase;
-    public Provider2 rankingRemoteApiProvider;
-    public Provider2 rankingRemoteDataSourceProvider;
-    public Provider2 getRankingPreferenceProvider;
-    public Provider2 setRankingPreferenceProvider;
+    public Provider genresWithAllUseCase;
+    public Provider genresWithAllProvider;
+    public Provider rankingRepositoryProvider;
+    public Provider rankingUseCase;
+    public Provider rankingRemoteApiProvider;
+    public Provider rankingRemoteDataSourceProvider;
+    public Provider getRankingPreferenceProvider;
+    public Provider setRankingPreferenceProvider;
 
     public RankingWithAllComponentImpl(UseCaseRegistry useCaseRegistry, GenresWithAllUseCaseSource genresWithAllUseCaseSource,
                                       GetGenresWithAllModule getGenresWithAllModule, GetRankingPreferenceModule getRankingPreferenceModule,

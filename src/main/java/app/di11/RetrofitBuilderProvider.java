@@ -2,11 +2,11 @@ package app.di11;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.push.NullChecks;
-import inject.Provider2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent provider;
 
     public RetrofitBuilderProvider(AppComponent provider) {
@@ -20,7 +20,7 @@ public final class RetrofitBuilderProvider implements Provider2 {
     @Override
     public final Object get() {
         Retrofit.Builder builder = ((AppComponent2) this.provider).getRetrofitBuilder();
-        NullChecks.checkNotNull(builder);
+        Intrinsics.checkNotNull(builder);
         return builder;
     }
 }

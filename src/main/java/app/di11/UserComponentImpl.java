@@ -34,7 +34,7 @@ import com.lorvarix.library.domain.ranking.di.GetRankingPreferenceModule_Provide
 import com.lorvarix.library.domain.ranking.di.SetRankingPreferenceModule;
 import com.lorvarix.library.domain.ranking.di.SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wires the user, explore and ranking-preference graphs for one AppComponent. userUseCase and
@@ -45,23 +45,23 @@ public final class UserComponentImpl implements RankingComponent {
     public SwitchingProvider switchProvider13;
     public SwitchingProvider switchProvider14;
     public SwitchingProvider switchProvider15;
-    public Provider2 userUseCase;
-    public Provider2 userRepositoryProvider;
-    public Provider2 userRemoteApiProvider;
-    public Provider2 userAgreementRemoteApiProvider;
-    public Provider2 userRemoteDataSourceProvider;
+    public Provider userUseCase;
+    public Provider userRepositoryProvider;
+    public Provider userRemoteApiProvider;
+    public Provider userAgreementRemoteApiProvider;
+    public Provider userRemoteDataSourceProvider;
     public RetrofitBuilderSupplier provider;
-    public Provider2 syncUserAdultPreferenceUseCase;
-    public Provider2 getStateMainNavigationProvider;
-    public Provider2 getStateExplorePreferenceProvider;
-    public Provider2 setExplorePreferenceProvider;
-    public Provider2 exploreRepositoryProvider;
-    public Provider2 rankingUseCase;
-    public Provider2 rankingRepositoryProvider;
-    public Provider2 rankingRemoteApiProvider;
-    public Provider2 rankingRemoteDataSourceProvider;
-    public Provider2 getRankingPreferenceProvider;
-    public Provider2 setRankingPreferenceProvider;
+    public Provider syncUserAdultPreferenceUseCase;
+    public Provider getStateMainNavigationProvider;
+    public Provider getStateExplorePreferenceProvider;
+    public Provider setExplorePreferenceProvider;
+    public Provider exploreRepositoryProvider;
+    public Provider rankingUseCase;
+    public Provider rankingRepositoryProvider;
+    public Provider rankingRemoteApiProvider;
+    public Provider rankingRemoteDataSourceProvider;
+    public Provider getRankingPreferenceProvider;
+    public Provider setRankingPreferenceProvider;
 
     public UserComponentImpl(UserUseCaseRegistry userUseCaseRegistry, UseCaseRegistry useCaseRegistry,
                              SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule,

@@ -2,14 +2,14 @@ package app.di12;
 
 import app.auth.UserSessionRepository;
 import app.bookmark3.BookmarkUseCases;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.comic.viewer.PurchaseViewModelFactory;
 
 import com.lorvarix.library.domain.signedurl.GetSignedUrlQueries;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a PurchaseViewModelFactory from three providers, a new one on every get(). module is
@@ -17,11 +17,11 @@ import factory.InstanceFactory;
  */
 public final class BookmarkViewModelProvider implements InstanceFactory {
    public final BalanceComponentApi module;
-   public final InstanceProvider userViewModel;
-   public final InstanceProvider bookmarkPresenter;
-   public final InstanceProvider getSignedUrlQueries;
+   public final Provider userViewModel;
+   public final Provider bookmarkPresenter;
+   public final Provider getSignedUrlQueries;
 
-   public BookmarkViewModelProvider(BalanceComponentApi module, InstanceProvider userViewModel, InstanceProvider bookmarkPresenter, InstanceProvider getSignedUrlQueries) {
+   public BookmarkViewModelProvider(BalanceComponentApi module, Provider userViewModel, Provider bookmarkPresenter, Provider getSignedUrlQueries) {
       this.module = module;
       this.userViewModel = userViewModel;
       this.bookmarkPresenter = bookmarkPresenter;
@@ -37,9 +37,9 @@ public final class BookmarkViewModelProvider implements InstanceFactory {
       GetSignedUrlQueries getSignedUrlQueries = (GetSignedUrlQueries) this.getSignedUrlQueries.get();
       // fails fast if the module is null
       this.module.getClass();
-      NullChecks.checkNotNullParameter(userViewModel, "userViewModel");
-      NullChecks.checkNotNullParameter(bookmarkPresenter, "bookmarkPresenter");
-      NullChecks.checkNotNullParameter(getSignedUrlQueries, "getSignedUrlQueries");
+      Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+      Intrinsics.checkNotNullParameter(bookmarkPresenter, "bookmarkPresenter");
+      Intrinsics.checkNotNullParameter(getSignedUrlQueries, "getSignedUrlQueries");
       return new PurchaseViewModelFactory(userViewModel, bookmarkPresenter, getSignedUrlQueries);
    }
 }

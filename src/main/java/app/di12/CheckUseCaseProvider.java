@@ -12,7 +12,7 @@ import app.episode.access.CheckNotForSaleEpisodeUseCase;
 import app.episode.access.CheckPublicEpisodeUseCase;
 import app.episode.access.EpisodeRequestFactory;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * One class serves eleven bindings. The value of type picks which object get() builds, and every

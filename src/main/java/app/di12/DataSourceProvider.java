@@ -12,8 +12,8 @@ import app.push2.VerificationApi;
 import appcontext.AppContextHelper;
 import app.auth.UserSessionRepository;
 import signup.birthday.BirthdayViewModel;
-import checks.NullChecks;
-import legacy.UserApiLegacy;
+import kotlin.jvm.internal.Intrinsics;
+import api.UserApiLegacy;
 import app.binding2.LocalePreferences;
 import auth.ArtistNavigator;
 import settings2.AccountSettingsIntents;
@@ -22,9 +22,9 @@ import app.signup.SignUpStep;
 import user.UserDataSource;
 import verification.VerificationUseCase;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * type decides both the class target is cast to and what module must yield: 0 ViewerModule and
@@ -36,9 +36,9 @@ import factory.InstanceFactory;
 public final class DataSourceProvider implements InstanceFactory {
    public final int type;
    public final Object target;
-   public final InstanceProvider module;
+   public final Provider module;
 
-   public DataSourceProvider(Object target, InstanceProvider module, int type) {
+   public DataSourceProvider(Object target, Provider module, int type) {
       this.type = type;
       this.target = target;
       this.module = module;
@@ -57,14 +57,14 @@ public final class DataSourceProvider implements InstanceFactory {
             // target is tested only after module.get() has run, so a null target still resolves
             // the dependency before failing.
             accountSettingsIntents.getClass();
-            NullChecks.checkNotNullParameter(verificationApi, "verificationApi");
+            Intrinsics.checkNotNullParameter(verificationApi, "verificationApi");
             return new VerificationUseCase(verificationApi);
          }
          default: {
             SignUpStep signUpStep = (SignUpStep) this.target;
             VerificationApi verificationApi = (VerificationApi) this.module.get();
             signUpStep.getClass();
-            NullChecks.checkNotNullParameter(verificationApi, "verificationApi");
+            Intrinsics.checkNotNullParameter(verificationApi, "verificationApi");
             return new VerificationUseCase(verificationApi);
          }
       }
@@ -77,25 +77,25 @@ public final class DataSourceProvider implements InstanceFactory {
             ViewerModule viewerModule = (ViewerModule) this.target;
             UserSessionRepository userViewModel = (UserSessionRepository) this.module.get();
             viewerModule.getClass();
-            NullChecks.checkNotNullParameter(userViewModel, "userViewModel");
+            Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
             return new UserHolder(userViewModel);
          }
          case 1: {
             ArtistNavigator artistNavigator = (ArtistNavigator) this.target;
             Fragment fragment = (Fragment) this.module.get();
             artistNavigator.getClass();
-            NullChecks.checkNotNullParameter(fragment, "fragment");
+            Intrinsics.checkNotNullParameter(fragment, "fragment");
             // requireContext throws IllegalStateException while the fragment has no context, so
             // this binding can only be resolved once the fragment is attached.
             Context context = fragment.requireContext();
-            NullChecks.checkNotNullExpressionValue(context, "fragment.requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "fragment.requireContext()");
             return new AppContextHelper(context);
          }
          case 2: {
             AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
             SharedPreferences preferences = (SharedPreferences) this.module.get();
             accountSettingsIntents.getClass();
-            NullChecks.checkNotNullParameter(preferences, "sharedPreferences");
+            Intrinsics.checkNotNullParameter(preferences, "sharedPreferences");
             return new PreferenceHolder(preferences);
          }
          case 3:
@@ -104,7 +104,7 @@ public final class DataSourceProvider implements InstanceFactory {
             AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
             UserApi userApi = (UserApi) this.module.get();
             accountSettingsIntents.getClass();
-            NullChecks.checkNotNullParameter(userApi, "userApi");
+            Intrinsics.checkNotNullParameter(userApi, "userApi");
             return new UserDataSource(userApi);
          }
          case 5: {
@@ -112,14 +112,14 @@ public final class DataSourceProvider implements InstanceFactory {
             UserApiLegacy userApiLegacy = (UserApiLegacy) this.module.get();
             accountSettingsIntents.getClass();
             // The label is "userApi" even though the value checked is a UserApiLegacy.
-            NullChecks.checkNotNullParameter(userApiLegacy, "userApi");
+            Intrinsics.checkNotNullParameter(userApiLegacy, "userApi");
             return new AccountPasswordRegistrationPresenter(userApiLegacy);
          }
          case 6: {
             SignUpStep signUpStep = (SignUpStep) this.target;
             LocalePreferences localePreferences = (LocalePreferences) this.module.get();
             signUpStep.getClass();
-            NullChecks.checkNotNullParameter(localePreferences, "appLocale");
+            Intrinsics.checkNotNullParameter(localePreferences, "appLocale");
             return new BirthdayViewModel(localePreferences);
          }
          // Gives the same result as case 3, but the target must be a SignUpStep.

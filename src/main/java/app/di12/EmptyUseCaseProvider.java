@@ -2,7 +2,7 @@ package app.di12;
 
 import app.comic.viewer.AliasViewModelFactory;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Needs no providers. Each get() returns a new AliasViewModelFactory.

@@ -2,16 +2,16 @@ package app.di12;
 
 import app.episode.access.CheckBalanceUseCase;
 import app.auth.UserSessionRepository;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.comic.viewer.ViewModelDependencies;
 import app.comic.viewer.ViewModelFactory;
 
 import com.lorvarix.library.domain.purchase.SetPurchase;
 import com.lorvarix.library.domain.user.balance.GetUserBalanceForContent;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a ViewModelFactory from five providers. Each get() calls all of them and returns a new
@@ -23,11 +23,11 @@ public final class PurchaseUseCaseProvider implements InstanceFactory {
     * Despite its name, this provider must yield a ViewModelDependencies, because get() casts it to
     * that type and fails on anything else.
     */
-   public final InstanceProvider episodePurchaseDataMapper;
-   public final InstanceProvider userViewModel;
-   public final InstanceProvider getUserBalanceForContent;
-   public final InstanceProvider checkBalanceUseCase;
-   public final InstanceProvider setPurchase;
+   public final Provider episodePurchaseDataMapper;
+   public final Provider userViewModel;
+   public final Provider getUserBalanceForContent;
+   public final Provider checkBalanceUseCase;
+   public final Provider setPurchase;
 
    /**
     * The five providers share one type, so an argument swap compiles. It only surfaces as a
@@ -35,11 +35,11 @@ public final class PurchaseUseCaseProvider implements InstanceFactory {
     */
    public PurchaseUseCaseProvider(
            ViewerModule module,
-           InstanceProvider episodePurchaseDataMapper,
-           InstanceProvider userViewModel,
-           InstanceProvider getUserBalanceForContent,
-           InstanceProvider checkBalanceUseCase,
-           InstanceProvider setPurchase) {
+           Provider episodePurchaseDataMapper,
+           Provider userViewModel,
+           Provider getUserBalanceForContent,
+           Provider checkBalanceUseCase,
+           Provider setPurchase) {
       this.module = module;
       this.episodePurchaseDataMapper = episodePurchaseDataMapper;
       this.userViewModel = userViewModel;
@@ -59,11 +59,11 @@ public final class PurchaseUseCaseProvider implements InstanceFactory {
       SetPurchase setPurchase = (SetPurchase) this.setPurchase.get();
       // fails fast if the module is null
       this.module.getClass();
-      NullChecks.checkNotNullParameter(episodePurchaseDataMapper, "episodePurchaseDataMapper");
-      NullChecks.checkNotNullParameter(userViewModel, "userViewModel");
-      NullChecks.checkNotNullParameter(getUserBalanceForContent, "getUserBalanceForContent");
-      NullChecks.checkNotNullParameter(checkBalanceUseCase, "checkBalanceUseCase");
-      NullChecks.checkNotNullParameter(setPurchase, "setPurchase");
+      Intrinsics.checkNotNullParameter(episodePurchaseDataMapper, "episodePurchaseDataMapper");
+      Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+      Intrinsics.checkNotNullParameter(getUserBalanceForContent, "getUserBalanceForContent");
+      Intrinsics.checkNotNullParameter(checkBalanceUseCase, "checkBalanceUseCase");
+      Intrinsics.checkNotNullParameter(setPurchase, "setPurchase");
       return new ViewModelFactory(episodePurchaseDataMapper, userViewModel, getUserBalanceForContent, checkBalanceUseCase, setPurchase);
    }
 }

@@ -15,7 +15,7 @@ import app.episode.access.CheckPublicEpisodeUseCase;
 import app.episode.access.EpisodeRequestFactory;
 import app.episode.access.UserHolder;
 import app.auth.UserSessionRepository;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 import app.comic.viewer.EpisodeViewModelFactory;
@@ -38,9 +38,9 @@ import com.lorvarix.library.domain.home.SetHomeCurationsLastViewedComicId;
 import com.lorvarix.library.domain.purchase.SetPurchase;
 import com.lorvarix.library.domain.user.balance.GetUserBalanceForContent;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds an EpisodeViewModelFactory from thirty-three providers. Each get() calls every provider
@@ -48,48 +48,48 @@ import factory.InstanceFactory;
  */
 public final class ViewerUseCasesProvider implements InstanceFactory {
    public final ViewerModule module;
-   public final InstanceProvider sharedPreferences;
-   public final InstanceProvider server;
-   public final InstanceProvider userViewModel;
-   public final InstanceProvider store;
-   public final InstanceProvider locale;
-   public final InstanceProvider checkExpiredComicUseCase;
-   public final InstanceProvider checkFirstWaitForFreeEpisodeUseCase;
-   public final InstanceProvider checkCollectedWaitForFreeEpisodeUseCase;
+   public final Provider sharedPreferences;
+   public final Provider server;
+   public final Provider userViewModel;
+   public final Provider store;
+   public final Provider locale;
+   public final Provider checkExpiredComicUseCase;
+   public final Provider checkFirstWaitForFreeEpisodeUseCase;
+   public final Provider checkCollectedWaitForFreeEpisodeUseCase;
    /**
     * Read in get() as an EpisodeRequestFactory, not as a check use case. The provider bound here
     * must yield that type, which is what CheckUseCaseProvider's default branch builds; anything
     * else throws ClassCastException.
     */
-   public final InstanceProvider checkWaitForFreeEpisodeUseCase;
-   public final InstanceProvider checkNotForSaleComicUseCase;
-   public final InstanceProvider getUserBalanceForContent;
-   public final InstanceProvider checkBalanceUseCase;
-   public final InstanceProvider setPurchase;
-   public final InstanceProvider checkCollectedEpisodeUseCase;
-   public final InstanceProvider checkExpiredEpisodeUseCase;
-   public final InstanceProvider checkNotForSaleEpisodeUseCase;
-   public final InstanceProvider checkFreeEpisodeUseCase;
-   public final InstanceProvider checkPublicEpisodeUseCase;
+   public final Provider checkWaitForFreeEpisodeUseCase;
+   public final Provider checkNotForSaleComicUseCase;
+   public final Provider getUserBalanceForContent;
+   public final Provider checkBalanceUseCase;
+   public final Provider setPurchase;
+   public final Provider checkCollectedEpisodeUseCase;
+   public final Provider checkExpiredEpisodeUseCase;
+   public final Provider checkNotForSaleEpisodeUseCase;
+   public final Provider checkFreeEpisodeUseCase;
+   public final Provider checkPublicEpisodeUseCase;
    /**
     * Read in get() as a UserHolder, the type DataSourceProvider builds for type 0 from a
     * UserSessionRepository. A provider yielding anything else makes the cast throw.
     */
-   public final InstanceProvider checkPublicWaitForFreeEpisodeUseCase;
-   public final InstanceProvider getExcludedGenres;
-   public final InstanceProvider getSubscription;
-   public final InstanceProvider setSubscription;
-   public final InstanceProvider getPickBanners;
-   public final InstanceProvider removePickBanner;
-   public final InstanceProvider getEpisodeInventoryGroup;
-   public final InstanceProvider setViewEpisode;
-   public final InstanceProvider getNullableComicFreeTimer;
-   public final InstanceProvider getNullableUserFreeTimers;
-   public final InstanceProvider setUserFreeTimer;
-   public final InstanceProvider setHomeCurationsLastViewedComicId;
-   public final InstanceProvider setRecentsChanged;
-   public final InstanceProvider setSubscriptionsChanged;
-   public final InstanceProvider setCollectionsChanged;
+   public final Provider checkPublicWaitForFreeEpisodeUseCase;
+   public final Provider getExcludedGenres;
+   public final Provider getSubscription;
+   public final Provider setSubscription;
+   public final Provider getPickBanners;
+   public final Provider removePickBanner;
+   public final Provider getEpisodeInventoryGroup;
+   public final Provider setViewEpisode;
+   public final Provider getNullableComicFreeTimer;
+   public final Provider getNullableUserFreeTimers;
+   public final Provider setUserFreeTimer;
+   public final Provider setHomeCurationsLastViewedComicId;
+   public final Provider setRecentsChanged;
+   public final Provider setSubscriptionsChanged;
+   public final Provider setCollectionsChanged;
 
    /**
     * All thirty-four parameters after module are InstanceProviders, so passing two in the wrong
@@ -99,39 +99,39 @@ public final class ViewerUseCasesProvider implements InstanceFactory {
     */
    public ViewerUseCasesProvider(
            ViewerModule module,
-           InstanceProvider sharedPreferences,
-           InstanceProvider server,
-           InstanceProvider userViewModel,
-           InstanceProvider store,
-           InstanceProvider locale,
-           InstanceProvider checkExpiredComicUseCase,
-           InstanceProvider checkFirstWaitForFreeEpisodeUseCase,
-           InstanceProvider checkCollectedWaitForFreeEpisodeUseCase,
-           InstanceProvider checkWaitForFreeEpisodeUseCase,
-           InstanceProvider checkNotForSaleComicUseCase,
-           InstanceProvider getUserBalanceForContent,
-           InstanceProvider checkBalanceUseCase,
-           InstanceProvider setPurchase,
-           InstanceProvider checkCollectedEpisodeUseCase,
-           InstanceProvider checkExpiredEpisodeUseCase,
-           InstanceProvider checkNotForSaleEpisodeUseCase,
-           InstanceProvider checkFreeEpisodeUseCase,
-           InstanceProvider checkPublicEpisodeUseCase,
-           InstanceProvider checkPublicWaitForFreeEpisodeUseCase,
-           InstanceProvider getExcludedGenres,
-           InstanceProvider getSubscription,
-           InstanceProvider setSubscription,
-           InstanceProvider getPickBanners,
-           InstanceProvider removePickBanner,
-           InstanceProvider getEpisodeInventoryGroup,
-           InstanceProvider setViewEpisode,
-           InstanceProvider getNullableComicFreeTimer,
-           InstanceProvider getNullableUserFreeTimers,
-           InstanceProvider setUserFreeTimer,
-           InstanceProvider setHomeCurationsLastViewedComicId,
-           InstanceProvider setRecentsChanged,
-           InstanceProvider setSubscriptionsChanged,
-           InstanceProvider setCollectionsChanged) {
+           Provider sharedPreferences,
+           Provider server,
+           Provider userViewModel,
+           Provider store,
+           Provider locale,
+           Provider checkExpiredComicUseCase,
+           Provider checkFirstWaitForFreeEpisodeUseCase,
+           Provider checkCollectedWaitForFreeEpisodeUseCase,
+           Provider checkWaitForFreeEpisodeUseCase,
+           Provider checkNotForSaleComicUseCase,
+           Provider getUserBalanceForContent,
+           Provider checkBalanceUseCase,
+           Provider setPurchase,
+           Provider checkCollectedEpisodeUseCase,
+           Provider checkExpiredEpisodeUseCase,
+           Provider checkNotForSaleEpisodeUseCase,
+           Provider checkFreeEpisodeUseCase,
+           Provider checkPublicEpisodeUseCase,
+           Provider checkPublicWaitForFreeEpisodeUseCase,
+           Provider getExcludedGenres,
+           Provider getSubscription,
+           Provider setSubscription,
+           Provider getPickBanners,
+           Provider removePickBanner,
+           Provider getEpisodeInventoryGroup,
+           Provider setViewEpisode,
+           Provider getNullableComicFreeTimer,
+           Provider getNullableUserFreeTimers,
+           Provider setUserFreeTimer,
+           Provider setHomeCurationsLastViewedComicId,
+           Provider setRecentsChanged,
+           Provider setSubscriptionsChanged,
+           Provider setCollectionsChanged) {
       this.module = module;
       this.sharedPreferences = sharedPreferences;
       this.server = server;
@@ -215,39 +215,39 @@ public final class ViewerUseCasesProvider implements InstanceFactory {
       this.module.getClass();
       // Several labels differ from the local names: preferences is labelled "preference", server
       // "appServer" and locale "appLocale". Keep those strings if anything matches on them.
-      NullChecks.checkNotNullParameter(preferences, "preference");
-      NullChecks.checkNotNullParameter(server, "appServer");
-      NullChecks.checkNotNullParameter(userViewModel, "userViewModel");
-      NullChecks.checkNotNullParameter(store, "store");
-      NullChecks.checkNotNullParameter(locale, "appLocale");
-      NullChecks.checkNotNullParameter(checkExpiredComicUseCase, "checkExpiredComicUseCase");
-      NullChecks.checkNotNullParameter(checkFirstWaitForFreeEpisodeUseCase, "checkFirstWaitForFreeEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkCollectedWaitForFreeEpisodeUseCase, "checkCollectedWaitForFreeEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkWaitForFreeEpisodeUseCase, "checkWaitForFreeEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkNotForSaleComicUseCase, "checkNotForSaleComicUseCase");
-      NullChecks.checkNotNullParameter(getUserBalanceForContent, "getUserBalanceForContent");
-      NullChecks.checkNotNullParameter(checkBalanceUseCase, "checkBalanceUseCase");
-      NullChecks.checkNotNullParameter(setPurchase, "setPurchase");
-      NullChecks.checkNotNullParameter(checkCollectedEpisodeUseCase, "checkCollectedEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkExpiredEpisodeUseCase, "checkExpiredEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkNotForSaleEpisodeUseCase, "checkNotForSaleEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkFreeEpisodeUseCase, "checkFreeEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkPublicEpisodeUseCase, "checkPublicEpisodeUseCase");
-      NullChecks.checkNotNullParameter(checkPublicWaitForFreeEpisodeUseCase, "checkPublicWaitForFreeEpisodeUseCase");
-      NullChecks.checkNotNullParameter(getExcludedGenres, "getExcludedGenres");
-      NullChecks.checkNotNullParameter(getSubscription, "getSubscription");
-      NullChecks.checkNotNullParameter(setSubscription, "setSubscription");
-      NullChecks.checkNotNullParameter(getPickBanners, "getPickBanners");
-      NullChecks.checkNotNullParameter(removePickBanner, "removePickBanner");
-      NullChecks.checkNotNullParameter(getEpisodeInventoryGroup, "getEpisodeInventoryGroup");
-      NullChecks.checkNotNullParameter(setViewEpisode, "setViewEpisode");
-      NullChecks.checkNotNullParameter(getNullableComicFreeTimer, "getNullableComicFreeTimer");
-      NullChecks.checkNotNullParameter(getNullableUserFreeTimers, "getNullableUserFreeTimers");
-      NullChecks.checkNotNullParameter(setUserFreeTimer, "setUserFreeTimer");
-      NullChecks.checkNotNullParameter(setHomeCurationsLastViewedComicId, "setHomeCurationsLastViewedComicId");
-      NullChecks.checkNotNullParameter(setRecentsChanged, "setRecentsChanged");
-      NullChecks.checkNotNullParameter(setSubscriptionsChanged, "setSubscriptionsChanged");
-      NullChecks.checkNotNullParameter(setCollectionsChanged, "setCollectionsChanged");
+      Intrinsics.checkNotNullParameter(preferences, "preference");
+      Intrinsics.checkNotNullParameter(server, "appServer");
+      Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+      Intrinsics.checkNotNullParameter(store, "store");
+      Intrinsics.checkNotNullParameter(locale, "appLocale");
+      Intrinsics.checkNotNullParameter(checkExpiredComicUseCase, "checkExpiredComicUseCase");
+      Intrinsics.checkNotNullParameter(checkFirstWaitForFreeEpisodeUseCase, "checkFirstWaitForFreeEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkCollectedWaitForFreeEpisodeUseCase, "checkCollectedWaitForFreeEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkWaitForFreeEpisodeUseCase, "checkWaitForFreeEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkNotForSaleComicUseCase, "checkNotForSaleComicUseCase");
+      Intrinsics.checkNotNullParameter(getUserBalanceForContent, "getUserBalanceForContent");
+      Intrinsics.checkNotNullParameter(checkBalanceUseCase, "checkBalanceUseCase");
+      Intrinsics.checkNotNullParameter(setPurchase, "setPurchase");
+      Intrinsics.checkNotNullParameter(checkCollectedEpisodeUseCase, "checkCollectedEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkExpiredEpisodeUseCase, "checkExpiredEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkNotForSaleEpisodeUseCase, "checkNotForSaleEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkFreeEpisodeUseCase, "checkFreeEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkPublicEpisodeUseCase, "checkPublicEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(checkPublicWaitForFreeEpisodeUseCase, "checkPublicWaitForFreeEpisodeUseCase");
+      Intrinsics.checkNotNullParameter(getExcludedGenres, "getExcludedGenres");
+      Intrinsics.checkNotNullParameter(getSubscription, "getSubscription");
+      Intrinsics.checkNotNullParameter(setSubscription, "setSubscription");
+      Intrinsics.checkNotNullParameter(getPickBanners, "getPickBanners");
+      Intrinsics.checkNotNullParameter(removePickBanner, "removePickBanner");
+      Intrinsics.checkNotNullParameter(getEpisodeInventoryGroup, "getEpisodeInventoryGroup");
+      Intrinsics.checkNotNullParameter(setViewEpisode, "setViewEpisode");
+      Intrinsics.checkNotNullParameter(getNullableComicFreeTimer, "getNullableComicFreeTimer");
+      Intrinsics.checkNotNullParameter(getNullableUserFreeTimers, "getNullableUserFreeTimers");
+      Intrinsics.checkNotNullParameter(setUserFreeTimer, "setUserFreeTimer");
+      Intrinsics.checkNotNullParameter(setHomeCurationsLastViewedComicId, "setHomeCurationsLastViewedComicId");
+      Intrinsics.checkNotNullParameter(setRecentsChanged, "setRecentsChanged");
+      Intrinsics.checkNotNullParameter(setSubscriptionsChanged, "setSubscriptionsChanged");
+      Intrinsics.checkNotNullParameter(setCollectionsChanged, "setCollectionsChanged");
       // The arguments follow field order. Positions nine and nineteen carry the
       // EpisodeRequestFactory and the UserHolder read above.
       return new EpisodeViewModelFactory(

@@ -3,7 +3,7 @@ package app.di13;
 import app.component.AppComponent;
 import app.di.provider3.ArtistsSwitchingProvider;
 import app.factories.CachingProviders;
-import app.provision.InstanceProvider;
+import javax.inject.Provider;
 import factory2.HomeContentsFactory;
 import factory2.HomeContentsModule;
 
@@ -24,11 +24,11 @@ public final class BookComponent  implements ComicsModule {
     public final AppComponent component;
     public ComponentProvider storeProvider;
     public ArtistsSwitchingProvider localeProvider;
-    public InstanceProvider bookRemoteApiProvider;
-    public InstanceProvider bookRemoteDataSourceProvider;
-    public InstanceProvider bookRepositoryProvider;
-    public InstanceProvider getBooksHomeContentsProvider;
-    public InstanceProvider bookHomeProvider;
+    public Provider bookRemoteApiProvider;
+    public Provider bookRemoteDataSourceProvider;
+    public Provider bookRepositoryProvider;
+    public Provider getBooksHomeContentsProvider;
+    public Provider bookHomeProvider;
 
     public BookComponent(HomeContentsModule getBooksHomeContents,
                               GetBooksHomeContentsModule module,

@@ -2,7 +2,7 @@ package app.di13;
 
 import app.component.AppComponent;
 import app.factories.CachingProviders;
-import app.provision.InstanceProvider;
+import javax.inject.Provider;
 
 import com.lorvarix.library.data.book.di.BookRepositoryModule;
 import com.lorvarix.library.data.book.di.BookRepositoryModule_ProvideBookRepositoryFactory;
@@ -24,11 +24,11 @@ public final class BookComponentProvider implements ActivityResultCallback2 {
     public final AppComponent component;
     public ComponentProvider storeProvider;
     public ComponentProvider userProvider;
-    public InstanceProvider bookRemoteApiProvider;
-    public InstanceProvider bookRemoteDataSourceProvider;
-    public InstanceProvider bookRepositoryProvider;
-    public InstanceProvider getBooksHomeContentsProvider;
-    public InstanceProvider bookHomeProvider;
+    public Provider bookRemoteApiProvider;
+    public Provider bookRemoteDataSourceProvider;
+    public Provider bookRepositoryProvider;
+    public Provider getBooksHomeContentsProvider;
+    public Provider bookHomeProvider;
 
     public BookComponentProvider(HomeContentsModule homeContentsBook,
                                  GetBooksHomeContentsModule getBooksHomeContents,

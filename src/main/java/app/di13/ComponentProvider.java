@@ -5,8 +5,8 @@ import app.binding2.LocalePreferences;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.comic4.ServerEnvironment;
-import app.provision.InstanceProvider;
-import app.push.ProvisionChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource;
@@ -18,7 +18,7 @@ import com.lorvarix.library.data.genre.GenreRepository;
  * One class serves many bindings. providerId picks which component dependency get() returns, so
  * the id passed at construction decides the returned type.
  */
-public final class ComponentProvider implements InstanceProvider {
+public final class ComponentProvider implements Provider {
     public final int providerId;
     public final AppComponent component;
 
@@ -40,7 +40,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 25:
             default:
                 AuthSession repository = appComponent.getAuthRepository();
-                ProvisionChecks.requireProvided(repository);
+                Preconditions.checkNotNull(repository);
                 return repository;
         }
     }
@@ -52,7 +52,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 1:
             default:
                 Store store = appComponent.getStore();
-                ProvisionChecks.requireProvided(store);
+                Preconditions.checkNotNull(store);
                 return store;
         }
     }
@@ -66,7 +66,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 23:
             default:
                 RecentBooksCacheDataSource recentBooksCacheDataSource = (RecentBooksCacheDataSource) appComponent.recentBooksCacheDataSourceProvider.get();
-                ProvisionChecks.requireProvided(recentBooksCacheDataSource);
+                Preconditions.checkNotNull(recentBooksCacheDataSource);
                 return recentBooksCacheDataSource;
         }
     }
@@ -77,7 +77,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 9:
             default:
                 RankingCacheDataSource rankingCacheDataSource = appComponent.getRankingCacheDataSource();
-                ProvisionChecks.requireProvided(rankingCacheDataSource);
+                Preconditions.checkNotNull(rankingCacheDataSource);
                 return rankingCacheDataSource;
         }
     }
@@ -89,7 +89,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 13:
             default:
                 GenreRepository genreRepository = appComponent.getGenreRepository();
-                ProvisionChecks.requireProvided(genreRepository);
+                Preconditions.checkNotNull(genreRepository);
                 return genreRepository;
         }
     }
@@ -109,7 +109,7 @@ public final class ComponentProvider implements InstanceProvider {
             case 20:
             default:
                 ServerEnvironment serverApi = appComponent.getServerApi();
-                ProvisionChecks.requireProvided(serverApi);
+                Preconditions.checkNotNull(serverApi);
                 return serverApi;
         }
     }
@@ -159,13 +159,13 @@ public final class ComponentProvider implements InstanceProvider {
             // field.
             case 24:
                 RecentBooksComicCacheDataSource recentBooksComicCacheDataSource = (RecentBooksComicCacheDataSource) appComponent.recentBooksComicCacheDataSourceProvider.get();
-                ProvisionChecks.requireProvided(recentBooksComicCacheDataSource);
+                Preconditions.checkNotNull(recentBooksComicCacheDataSource);
                 return recentBooksComicCacheDataSource;
             // Ids 0–28 are all mapped above. Any other value, such as 29 or -1, lands here and
             // gets getImageLoader's LocalePreferences.
             default:
                 LocalePreferences imageLoader = appComponent.getImageLoader();
-                ProvisionChecks.requireProvided(imageLoader);
+                Preconditions.checkNotNull(imageLoader);
                 return imageLoader;
         }
     }

@@ -2,12 +2,12 @@ package app.di13;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.provision.InstanceProvider;
-import app.push.ProvisionChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements InstanceProvider {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent component;
 
     public RetrofitBuilderProvider(AppComponent component) {
@@ -19,7 +19,7 @@ public final class RetrofitBuilderProvider implements InstanceProvider {
         // Casting to AppComponent2 means any other AppComponent implementation throws
         // ClassCastException. A missing builder fails in requireProvided.
         Retrofit.Builder retrofitBuilder = ((AppComponent2) this.component).getRetrofitBuilder();
-        ProvisionChecks.requireProvided(retrofitBuilder);
+        Preconditions.checkNotNull(retrofitBuilder);
         return retrofitBuilder;
     }
 }

@@ -2,12 +2,12 @@ package app.di13;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.provision.InstanceProvider;
-import app.push.ProvisionChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider2 implements InstanceProvider {
+public final class RetrofitBuilderProvider2 implements Provider {
     public final AppComponent component;
 
     public RetrofitBuilderProvider2(AppComponent component) {
@@ -19,7 +19,7 @@ public final class RetrofitBuilderProvider2 implements InstanceProvider {
         // Same lookup as RetrofitBuilderProvider. The cast requires AppComponent2, and
         // requireProvided rejects a missing builder.
         Retrofit.Builder retrofitBuilder = ((AppComponent2) this.component).getRetrofitBuilder();
-        ProvisionChecks.requireProvided(retrofitBuilder);
+        Preconditions.checkNotNull(retrofitBuilder);
         return retrofitBuilder;
     }
 }

@@ -4,8 +4,8 @@ import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
-import app.inject.InstanceProvider;
+import app.component.AppComponent2;
+import javax.inject.Provider;
 import app.push.Checks;
 
 import android.accounts.AccountManager;
@@ -23,7 +23,7 @@ import com.lorvarix.library.data.main.MainRepository;
  * Resolves one dependency from the app component, chosen by id in get(). The typed getters below
  * return the same object for every id, so the id matters only in get().
  */
-public final class DependencyProvider implements InstanceProvider {
+public final class DependencyProvider implements Provider {
     public final AppComponent provider;
     public final int id;
 
@@ -46,9 +46,9 @@ public final class DependencyProvider implements InstanceProvider {
         switch (current) {
             case 5: 
             {
-                // This cast assumes the component is an AppComponentImpl. Any other AppComponent
+                // This cast assumes the component is an AppComponent2. Any other AppComponent
                 // throws ClassCastException here and in every getter below.
-                UserSessionRepository repository = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
                 // The value is passed through requireProvided before it is returned. Every getter
                 // here follows the same pattern.
                 Checks.requireProvided(repository);
@@ -56,37 +56,37 @@ public final class DependencyProvider implements InstanceProvider {
             }
             case 9: 
             {
-                UserSessionRepository repository = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
             case 15: 
             {
-                UserSessionRepository repository = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
             case 18: 
             {
-                UserSessionRepository repository = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
             case 19: 
             {
-                UserSessionRepository repository = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
             case 22: 
             {
-                UserSessionRepository repository = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
             default: 
             {
-                UserSessionRepository repository = ((AppComponentImpl) component).getAuthRepository();
+                UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
@@ -104,19 +104,19 @@ public final class DependencyProvider implements InstanceProvider {
         switch (current) {
             case 20: 
             {
-                AccountManager manager = ((AppComponentImpl) component).getAccountManager();
+                AccountManager manager = ((AppComponent2) component).getAccountManager();
                 Checks.requireProvided(manager);
                 return manager;
             }
             case 25: 
             {
-                AccountManager manager = ((AppComponentImpl) component).getAccountManager();
+                AccountManager manager = ((AppComponent2) component).getAccountManager();
                 Checks.requireProvided(manager);
                 return manager;
             }
             default: 
             {
-                AccountManager manager = ((AppComponentImpl) component).getAccountManager();
+                AccountManager manager = ((AppComponent2) component).getAccountManager();
                 Checks.requireProvided(manager);
                 return manager;
             }
@@ -133,13 +133,13 @@ public final class DependencyProvider implements InstanceProvider {
         switch (current) {
             case 7: 
             {
-                Store store = ((AppComponentImpl) component).getStore();
+                Store store = ((AppComponent2) component).getStore();
                 Checks.requireProvided(store);
                 return store;
             }
             default: 
             {
-                Store store = ((AppComponentImpl) component).getStore();
+                Store store = ((AppComponent2) component).getStore();
                 Checks.requireProvided(store);
                 return store;
             }
@@ -158,21 +158,21 @@ public final class DependencyProvider implements InstanceProvider {
         switch (current) {
             case 8: 
             {
-                AppComponentImpl concreteComponent = (AppComponentImpl) component;
+                AppComponent2 concreteComponent = (AppComponent2) component;
                 ZaldaRoCacheDataSource dataSource = (ZaldaRoCacheDataSource) concreteComponent.zaldaRoCacheDataSourceProvider.get();
                 Checks.requireProvided(dataSource);
                 return dataSource;
             }
             case 14: 
             {
-                AppComponentImpl concreteComponent = (AppComponentImpl) component;
+                AppComponent2 concreteComponent = (AppComponent2) component;
                 ZaldaRoCacheDataSource dataSource = (ZaldaRoCacheDataSource) concreteComponent.zaldaRoCacheDataSourceProvider.get();
                 Checks.requireProvided(dataSource);
                 return dataSource;
             }
             default: 
             {
-                AppComponentImpl concreteComponent = (AppComponentImpl) component;
+                AppComponent2 concreteComponent = (AppComponent2) component;
                 ZaldaRoCacheDataSource dataSource = (ZaldaRoCacheDataSource) concreteComponent.zaldaRoCacheDataSourceProvider.get();
                 Checks.requireProvided(dataSource);
                 return dataSource;
@@ -190,19 +190,19 @@ public final class DependencyProvider implements InstanceProvider {
         switch (current) {
             case 4: 
             {
-                UserCacheDataSource dataSource = ((AppComponentImpl) component).getUserCacheDataSource();
+                UserCacheDataSource dataSource = ((AppComponent2) component).getUserCacheDataSource();
                 Checks.requireProvided(dataSource);
                 return dataSource;
             }
             case 21: 
             {
-                UserCacheDataSource dataSource = ((AppComponentImpl) component).getUserCacheDataSource();
+                UserCacheDataSource dataSource = ((AppComponent2) component).getUserCacheDataSource();
                 Checks.requireProvided(dataSource);
                 return dataSource;
             }
             default: 
             {
-                UserCacheDataSource dataSource = ((AppComponentImpl) component).getUserCacheDataSource();
+                UserCacheDataSource dataSource = ((AppComponent2) component).getUserCacheDataSource();
                 Checks.requireProvided(dataSource);
                 return dataSource;
             }
@@ -219,13 +219,13 @@ public final class DependencyProvider implements InstanceProvider {
         switch (current) {
             case 2: 
             {
-                GenreRepository repository = ((AppComponentImpl) component).getGenreRepository();
+                GenreRepository repository = ((AppComponent2) component).getGenreRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
             default: 
             {
-                GenreRepository repository = ((AppComponentImpl) component).getGenreRepository();
+                GenreRepository repository = ((AppComponent2) component).getGenreRepository();
                 Checks.requireProvided(repository);
                 return repository;
             }
@@ -242,31 +242,31 @@ public final class DependencyProvider implements InstanceProvider {
         switch (current) {
             case 6: 
             {
-                ServerEnvironment server = ((AppComponentImpl) component).getServerApi();
+                ServerEnvironment server = ((AppComponent2) component).getServerApi();
                 Checks.requireProvided(server);
                 return server;
             }
             case 10: 
             {
-                ServerEnvironment server = ((AppComponentImpl) component).getServerApi();
+                ServerEnvironment server = ((AppComponent2) component).getServerApi();
                 Checks.requireProvided(server);
                 return server;
             }
             case 16: 
             {
-                ServerEnvironment server = ((AppComponentImpl) component).getServerApi();
+                ServerEnvironment server = ((AppComponent2) component).getServerApi();
                 Checks.requireProvided(server);
                 return server;
             }
             case 23: 
             {
-                ServerEnvironment server = ((AppComponentImpl) component).getServerApi();
+                ServerEnvironment server = ((AppComponent2) component).getServerApi();
                 Checks.requireProvided(server);
                 return server;
             }
             default: 
             {
-                ServerEnvironment server = ((AppComponentImpl) component).getServerApi();
+                ServerEnvironment server = ((AppComponent2) component).getServerApi();
                 Checks.requireProvided(server);
                 return server;
             }
@@ -286,13 +286,13 @@ public final class DependencyProvider implements InstanceProvider {
             // Ids 0, 1, 3, 13 and 24 are resolved inline here. All other ids delegate to a typed
             // getter.
             case 0:
-                MainRepository mainRepository = ((AppComponentImpl) component).getMainRepository();
+                MainRepository mainRepository = ((AppComponent2) component).getMainRepository();
                 Checks.requireProvided(mainRepository);
                 repository = mainRepository;
                 break;
 
             case 1:
-                ExploreCacheDataSource exploreCache = (ExploreCacheDataSource) ((AppComponentImpl) component).exploreCacheDataSourceProvider.get();
+                ExploreCacheDataSource exploreCache = (ExploreCacheDataSource) ((AppComponent2) component).exploreCacheDataSourceProvider.get();
                 Checks.requireProvided(exploreCache);
                 repository = exploreCache;
                 break;
@@ -302,7 +302,7 @@ public final class DependencyProvider implements InstanceProvider {
                 break;
 
             case 3:
-                SeriesCacheDataSource seriesCache = (SeriesCacheDataSource) ((AppComponentImpl) component).seriesCacheDataSourceProvider.get();
+                SeriesCacheDataSource seriesCache = (SeriesCacheDataSource) ((AppComponent2) component).seriesCacheDataSourceProvider.get();
                 Checks.requireProvided(seriesCache);
                 repository = seriesCache;
                 break;
@@ -344,7 +344,7 @@ public final class DependencyProvider implements InstanceProvider {
                 break;
 
             case 13:
-                ZaldaRoComicCacheDataSource velsaRiaCache = (ZaldaRoComicCacheDataSource) ((AppComponentImpl) component).zaldaRoComicCacheDataSourceProvider.get();
+                ZaldaRoComicCacheDataSource velsaRiaCache = (ZaldaRoComicCacheDataSource) ((AppComponent2) component).zaldaRoComicCacheDataSourceProvider.get();
                 Checks.requireProvided(velsaRiaCache);
                 repository = velsaRiaCache;
                 break;
@@ -390,7 +390,7 @@ public final class DependencyProvider implements InstanceProvider {
                 break;
 
             case 24:
-                LocalePreferences imageLoader = ((AppComponentImpl) component).getImageLoader();
+                LocalePreferences imageLoader = ((AppComponent2) component).getImageLoader();
                 Checks.requireProvided(imageLoader);
                 repository = imageLoader;
                 break;

@@ -3,7 +3,7 @@ package app.di14;
 import app.component.AppComponent;
 import app.explore2.ExploreViewModelProvider;
 import app.explore2.UserUseCaseRegistry;
-import app.inject.InstanceProvider;
+import javax.inject.Provider;
 import app.scoping.Memoized;
 import app.series2.SeriesContentsProvider;
 import app.series2.SeriesUseCaseRegistry;
@@ -52,27 +52,27 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
     public DependencyProvider userCacheProvider;
     public DependencyProvider serverProvider;
     public RetrofitBuilderProvider retrofitBuilderProvider;
-    public InstanceProvider userRemoteApi;
-    public InstanceProvider userAgreementRemoteApi;
-    public InstanceProvider userRemoteDataSource;
-    public InstanceProvider userRepository;
-    public InstanceProvider syncUserRepository;
-    public InstanceProvider mainNavigationState;
-    public InstanceProvider exploreRepository;
-    public InstanceProvider setExplorePreference;
-    public InstanceProvider getStateExplorePreference;
-    public InstanceProvider exploreUseCases;
+    public Provider userRemoteApi;
+    public Provider userAgreementRemoteApi;
+    public Provider userRemoteDataSource;
+    public Provider userRepository;
+    public Provider syncUserRepository;
+    public Provider mainNavigationState;
+    public Provider exploreRepository;
+    public Provider setExplorePreference;
+    public Provider getStateExplorePreference;
+    public Provider exploreUseCases;
     public DependencyProvider storeProvider;
     public SearchProviderFactory lazyProvider;
-    public InstanceProvider getGenres;
+    public Provider getGenres;
     public DependencyProvider seriesCacheProvider;
-    public InstanceProvider seriesRemoteApi;
-    public InstanceProvider seriesRemoteDataSource;
-    public InstanceProvider seriesRepository;
-    public InstanceProvider getStateSeriesPreference;
-    public InstanceProvider setSeriesPreference;
-    public InstanceProvider getSeriesContents;
-    public InstanceProvider seriesUseCases;
+    public Provider seriesRemoteApi;
+    public Provider seriesRemoteDataSource;
+    public Provider seriesRepository;
+    public Provider getStateSeriesPreference;
+    public Provider setSeriesPreference;
+    public Provider getSeriesContents;
+    public Provider seriesUseCases;
 
     /**
      * Build order matters: each provider must exist before the factory that takes it. Moving a
@@ -115,21 +115,21 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         
         // Needs both the server provider and the Retrofit builder provider, so it must come after
         // both.
-        InstanceProvider userRemoteApiProvider = Memoized.of(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
+        Provider userRemoteApiProvider = Memoized.of(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
                 userRemoteApiModule, serverProvider, retrofitProvider));
         this.userRemoteApi = userRemoteApiProvider;
         
-        InstanceProvider userAgreementApiProvider = Memoized.of(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
+        Provider userAgreementApiProvider = Memoized.of(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
                 userAgreementRemoteApiModule, serverProvider, retrofitProvider));
         this.userAgreementRemoteApi = userAgreementApiProvider;
         
         // Must follow both remote API providers it combines.
-        InstanceProvider userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(
+        Provider userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(
                 userRemoteDataSourceModule, userRemoteApiProvider, userAgreementApiProvider);
         this.userRemoteDataSource = userRemoteDataSourceProvider;
         
         // Reads this.userCacheProvider, so it has to stay after that field is set.
-        InstanceProvider userRepositoryProvider = Memoized.of(new UserRepositoryModule_ProvideUserRepositoryFactory(
+        Provider userRepositoryProvider = Memoized.of(new UserRepositoryModule_ProvideUserRepositoryFactory(
                 userRepositoryModule, this.userCacheProvider, userRemoteDataSourceProvider));
         this.userRepository = userRepositoryProvider;
         
@@ -145,7 +145,7 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         
         // Id 1 resolves to the ExploreCacheDataSource.
         DependencyProvider exploreCacheProvider = new DependencyProvider(parent, 1);
-        InstanceProvider exploreRepositoryProvider = Memoized.of(new ExploreRepositoryModule_ProvideExploreRepositoryFactory(
+        Provider exploreRepositoryProvider = Memoized.of(new ExploreRepositoryModule_ProvideExploreRepositoryFactory(
                 exploreRepositoryModule, exploreCacheProvider));
         this.exploreRepository = exploreRepositoryProvider;
         
@@ -154,7 +154,7 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         this.setExplorePreference = Memoized.of(new SetExplorePreferenceModule_ProvideSetExplorePreferenceFactory(
                 setExplorePreferenceModule, exploreRepositoryProvider));
         
-        InstanceProvider stateExplorePreferenceProvider = Memoized.of(new GetStateExplorePreferenceModule_ProvideGetStateExplorePreferenceFactory(
+        Provider stateExplorePreferenceProvider = Memoized.of(new GetStateExplorePreferenceModule_ProvideGetStateExplorePreferenceFactory(
                 getStateExplorePreferenceModule, exploreRepositoryProvider));
         this.getStateExplorePreference = stateExplorePreferenceProvider;
         
@@ -184,16 +184,16 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         this.seriesCacheProvider = seriesCacheProvider;
         
         // Reuses the serverProvider and retrofitProvider locals created for the user APIs.
-        InstanceProvider seriesRemoteApiProvider = Memoized.of(new SeriesRemoteApiModule_ProvideSeriesRemoteApiFactory(
+        Provider seriesRemoteApiProvider = Memoized.of(new SeriesRemoteApiModule_ProvideSeriesRemoteApiFactory(
                 seriesRemoteApiModule, serverProvider, retrofitProvider));
         this.seriesRemoteApi = seriesRemoteApiProvider;
         
-        InstanceProvider seriesRemoteDataSourceProvider = Memoized.of(new SeriesRemoteDataSourceModule_ProvideSeriesRemoteDataSourceFactory(
+        Provider seriesRemoteDataSourceProvider = Memoized.of(new SeriesRemoteDataSourceModule_ProvideSeriesRemoteDataSourceFactory(
                 seriesRemoteDataSourceModule, seriesRemoteApiProvider));
         this.seriesRemoteDataSource = seriesRemoteDataSourceProvider;
         
         // Combines the series cache with the remote data source. Both must be built first.
-        InstanceProvider seriesRepositoryProvider = Memoized.of(new SeriesRepositoryModule_ProvideSeriesRepositoryFactory(
+        Provider seriesRepositoryProvider = Memoized.of(new SeriesRepositoryModule_ProvideSeriesRepositoryFactory(
                 seriesRepositoryModule, seriesCacheProvider, seriesRemoteDataSourceProvider));
         this.seriesRepository = seriesRepositoryProvider;
         
@@ -204,7 +204,7 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         this.setSeriesPreference = Memoized.of(new SetSeriesPreferenceModule_ProvideSetSeriesPreferenceFactory(
                 setSeriesPreferenceModule, seriesRepositoryProvider));
         
-        InstanceProvider seriesContentsProvider = Memoized.of(new GetSeriesContentsModule_ProvideGetSeriesContentsFactory(
+        Provider seriesContentsProvider = Memoized.of(new GetSeriesContentsModule_ProvideGetSeriesContentsFactory(
                 getSeriesContentsModule, seriesRepositoryProvider));
         this.getSeriesContents = seriesContentsProvider;
         

@@ -1,8 +1,8 @@
 package app.di14;
 
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
-import app.inject.InstanceProvider;
+import app.component.AppComponent2;
+import javax.inject.Provider;
 import app.push.Checks;
 
 import retrofit2.Retrofit;
@@ -11,7 +11,7 @@ import retrofit2.Retrofit;
  * Hands out the parent component's Retrofit builder on every get(). Nothing is stored here between
  * calls.
  */
-public final class RetrofitBuilderProvider implements InstanceProvider {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent provider;
 
     public RetrofitBuilderProvider(AppComponent provider) {
@@ -20,8 +20,8 @@ public final class RetrofitBuilderProvider implements InstanceProvider {
 
     @Override
     public final Object get() {
-        // Assumes the component is an AppComponentImpl, like DependencyProvider.
-        Retrofit.Builder builder = ((AppComponentImpl) this.provider).getRetrofitBuilder();
+        // Assumes the component is an AppComponent2, like DependencyProvider.
+        Retrofit.Builder builder = ((AppComponent2) this.provider).getRetrofitBuilder();
         Checks.requireProvided(builder);
         return builder;
     }

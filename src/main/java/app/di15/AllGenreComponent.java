@@ -30,8 +30,8 @@ import com.lorvarix.library.domain.genre.di.GetGenresWithAllModule_ProvideGetGen
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import provider.Provider2;
-import scope.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the all-genres graph in the constructor, using switches 15 to 20. Unlike GenreComponent,
@@ -41,22 +41,22 @@ public final class AllGenreComponent implements AllGenreGraph {
 	public ProviderSwitch genreProvider;
 	public ProviderSwitch userRemoteProvider;
 	public RetrofitProviderB retrofitProvider;
-	public Provider2 freeRemoteApi;
-	public Provider2 freeRemoteDataSource;
-	public Provider2 freeCacheDataSource;
-	public Provider2 freeRepository;
-	public Provider2 freePreference;
-	public Provider2 allGenres;
-	public Provider2 allGenreUseCase;
+	public Provider freeRemoteApi;
+	public Provider freeRemoteDataSource;
+	public Provider freeCacheDataSource;
+	public Provider freeRepository;
+	public Provider freePreference;
+	public Provider allGenres;
+	public Provider allGenreUseCase;
 	public ProviderSwitch userRepositoryProvider;
-	public Provider2 userRemoteApi;
-	public Provider2 userAgreementRemoteApi;
-	public Provider2 userRemote;
-	public Provider2 userRepository;
-	public Provider2 userAdultPreference;
-	public Provider2 mainNavigationState;
-	public Provider2 setFreePreference;
-	public Provider2 viewModelFactory;
+	public Provider userRemoteApi;
+	public Provider userAgreementRemoteApi;
+	public Provider userRemote;
+	public Provider userRepository;
+	public Provider userAdultPreference;
+	public Provider mainNavigationState;
+	public Provider setFreePreference;
+	public Provider viewModelFactory;
 
 	public AllGenreComponent(
 			MainNavigationModule mainNavigationModule,
@@ -85,33 +85,33 @@ public final class AllGenreComponent implements AllGenreGraph {
 		this.retrofitProvider = new RetrofitProviderB(app);
 		// Assignments follow dependency order, because a factory given a field that is not yet
 		// assigned would receive null.
-		this.freeRemoteApi = ScopedProvider.of(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(freeRemoteApiModule, this.userRemoteProvider, this.retrofitProvider));
-		this.freeRemoteDataSource = ScopedProvider.of(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(freeRemoteDataSourceModule, this.freeRemoteApi));
+		this.freeRemoteApi = DoubleCheck.provider(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(freeRemoteApiModule, this.userRemoteProvider, this.retrofitProvider));
+		this.freeRemoteDataSource = DoubleCheck.provider(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(freeRemoteDataSourceModule, this.freeRemoteApi));
 		ProviderSwitch freeCacheSource = new ProviderSwitch(app, 16);
-		this.freeCacheDataSource = ScopedProvider.of(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(freeCacheDataSourceModule, freeCacheSource));
-		this.freeRepository = ScopedProvider.of(new FreeRepositoryModule_ProvideFreeRepositoryFactory(freeRepositoryModule, this.freeRemoteDataSource, this.freeCacheDataSource));
+		this.freeCacheDataSource = DoubleCheck.provider(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(freeCacheDataSourceModule, freeCacheSource));
+		this.freeRepository = DoubleCheck.provider(new FreeRepositoryModule_ProvideFreeRepositoryFactory(freeRepositoryModule, this.freeRemoteDataSource, this.freeCacheDataSource));
 		// freePreference is built before allGenreUseCase because FreeGenresProvider takes it. The
 		// view-model factory later reuses this same instance.
-		this.freePreference = ScopedProvider.of(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
+		this.freePreference = DoubleCheck.provider(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
 		// allGenresSource (17) is a local kept only by the GetGenresWithAll factory.
 		ProviderSwitch allGenresSource = new ProviderSwitch(app, 17);
-		this.allGenres = ScopedProvider.of(new GetGenresWithAllModule_ProvideGetGenresWithAllFactory(getGenresWithAllModule, allGenresSource));
-		this.allGenreUseCase = ScopedProvider.of(new FreeGenresProvider(freeGenresModule, this.genreProvider, this.freePreference, this.allGenres));
+		this.allGenres = DoubleCheck.provider(new GetGenresWithAllModule_ProvideGetGenresWithAllFactory(getGenresWithAllModule, allGenresSource));
+		this.allGenreUseCase = DoubleCheck.provider(new FreeGenresProvider(freeGenresModule, this.genreProvider, this.freePreference, this.allGenres));
 		// userRepositoryProvider (18) is used only by the user repository factory below.
 		this.userRepositoryProvider = new ProviderSwitch(app, 18);
-		this.userRemoteApi = ScopedProvider.of(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.userRemoteProvider, this.retrofitProvider));
-		this.userAgreementRemoteApi = ScopedProvider.of(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userRemoteProvider, this.retrofitProvider));
+		this.userRemoteApi = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.userRemoteProvider, this.retrofitProvider));
+		this.userAgreementRemoteApi = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userRemoteProvider, this.retrofitProvider));
 		// userRemote and userAdultPreference come from AppUtils helpers rather than
-		// ScopedProvider.of.
+		// DoubleCheck.provider.
 		this.userRemote = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
-		this.userRepository = ScopedProvider.of(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryProvider, this.userRemote));
+		this.userRepository = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryProvider, this.userRemote));
 		this.userAdultPreference = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
 		// navigationSource (15) is a local, and only the navigation-state factory holds it.
 		ProviderSwitch navigationSource = new ProviderSwitch(app, 15);
-		this.mainNavigationState = ScopedProvider.of(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, navigationSource));
+		this.mainNavigationState = DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, navigationSource));
 		// setFreePreference shares the freeRepository provider with freePreference, so both go
 		// through one repository provider.
-		this.setFreePreference = ScopedProvider.of(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
-		this.viewModelFactory = ScopedProvider.of(MainNavigationProvider.create(mainNavigationModule, this.genreProvider, this.userAdultPreference, this.mainNavigationState, this.freePreference, this.setFreePreference));
+		this.setFreePreference = DoubleCheck.provider(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
+		this.viewModelFactory = DoubleCheck.provider(MainNavigationProvider.create(mainNavigationModule, this.genreProvider, this.userAdultPreference, this.mainNavigationState, this.freePreference, this.setFreePreference));
 	}
 }

@@ -32,8 +32,8 @@ import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFact
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import provider.Provider2;
-import scope.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the genre-screen graph in the constructor, using its own switches 9 to 14. It carries the
@@ -42,25 +42,25 @@ import scope.ScopedProvider;
 public final class GenreComponent implements GenreGraph {
 	public final AppComponent app;
 	public ProviderSwitch genreProvider;
-	public Provider2 genres;
+	public Provider genres;
 	public ProviderSwitch genreRemoteProvider;
 	public RetrofitProvider retrofitProvider;
-	public Provider2 freeRemoteApi;
-	public Provider2 freeRemoteDataSource;
-	public Provider2 freeCacheDataSource;
-	public Provider2 freeRepository;
-	public Provider2 freeComicsPaging;
-	public Provider2 genreUseCase;
+	public Provider freeRemoteApi;
+	public Provider freeRemoteDataSource;
+	public Provider freeCacheDataSource;
+	public Provider freeRepository;
+	public Provider freeComicsPaging;
+	public Provider genreUseCase;
 	public ProviderSwitch userRepositoryProvider;
-	public Provider2 userRemoteApi;
-	public Provider2 userAgreementRemoteApi;
-	public Provider2 userRemote;
-	public Provider2 userRepository;
-	public Provider2 userAdultPreference;
-	public Provider2 mainNavigationState;
-	public Provider2 freePreference;
-	public Provider2 setFreePreference;
-	public Provider2 viewModelFactory;
+	public Provider userRemoteApi;
+	public Provider userAgreementRemoteApi;
+	public Provider userRemote;
+	public Provider userRepository;
+	public Provider userAdultPreference;
+	public Provider mainNavigationState;
+	public Provider freePreference;
+	public Provider setFreePreference;
+	public Provider viewModelFactory;
 
 	public GenreComponent(
 			MainNavigationModule mainNavigationModule,
@@ -88,38 +88,38 @@ public final class GenreComponent implements GenreGraph {
 		ProviderSwitch genresSource = new ProviderSwitch(app, 11);
 		// genresSource is held only by the GetGenres factory. The genres field must be set before
 		// genreUseCase is built on it.
-		this.genres = ScopedProvider.of(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, genresSource));
+		this.genres = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, genresSource));
 		// genreRemoteProvider (14) and retrofitProvider feed all three API factories: free, user
 		// and user agreement.
 		this.genreRemoteProvider = new ProviderSwitch(app, 14);
 		this.retrofitProvider = new RetrofitProvider(app);
 		// Order matters here. Each factory captures the provider passed in, so a field read before
 		// its assignment would be passed as null.
-		this.freeRemoteApi = ScopedProvider.of(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(freeRemoteApiModule, this.genreRemoteProvider, this.retrofitProvider));
-		this.freeRemoteDataSource = ScopedProvider.of(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(freeRemoteDataSourceModule, this.freeRemoteApi));
+		this.freeRemoteApi = DoubleCheck.provider(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(freeRemoteApiModule, this.genreRemoteProvider, this.retrofitProvider));
+		this.freeRemoteDataSource = DoubleCheck.provider(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(freeRemoteDataSourceModule, this.freeRemoteApi));
 		ProviderSwitch freeCacheSource = new ProviderSwitch(app, 10);
-		this.freeCacheDataSource = ScopedProvider.of(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(freeCacheDataSourceModule, freeCacheSource));
+		this.freeCacheDataSource = DoubleCheck.provider(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(freeCacheDataSourceModule, freeCacheSource));
 		// This single freeRepository provider backs paging, freePreference and setFreePreference.
-		this.freeRepository = ScopedProvider.of(new FreeRepositoryModule_ProvideFreeRepositoryFactory(freeRepositoryModule, this.freeRemoteDataSource, this.freeCacheDataSource));
-		this.freeComicsPaging = ScopedProvider.of(new GetFreeComicsPagingModule_ProvideGetFreeComicsPagingFactory(getFreeComicsPagingModule, this.freeRepository));
-		this.genreUseCase = ScopedProvider.of(new FreeComicsProvider(freeComicsModule, this.genreProvider, this.genres, this.freeComicsPaging));
+		this.freeRepository = DoubleCheck.provider(new FreeRepositoryModule_ProvideFreeRepositoryFactory(freeRepositoryModule, this.freeRemoteDataSource, this.freeCacheDataSource));
+		this.freeComicsPaging = DoubleCheck.provider(new GetFreeComicsPagingModule_ProvideGetFreeComicsPagingFactory(getFreeComicsPagingModule, this.freeRepository));
+		this.genreUseCase = DoubleCheck.provider(new FreeComicsProvider(freeComicsModule, this.genreProvider, this.genres, this.freeComicsPaging));
 		// userRepositoryProvider (12) is first used here and goes only into the user repository
 		// factory.
 		this.userRepositoryProvider = new ProviderSwitch(app, 12);
-		this.userRemoteApi = ScopedProvider.of(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.genreRemoteProvider, this.retrofitProvider));
-		this.userAgreementRemoteApi = ScopedProvider.of(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.genreRemoteProvider, this.retrofitProvider));
+		this.userRemoteApi = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.genreRemoteProvider, this.retrofitProvider));
+		this.userAgreementRemoteApi = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.genreRemoteProvider, this.retrofitProvider));
 		// userRemote and userAdultPreference come from AppUtils helpers and are not wrapped in
-		// ScopedProvider.of here.
+		// DoubleCheck.provider here.
 		this.userRemote = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
-		this.userRepository = ScopedProvider.of(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryProvider, this.userRemote));
+		this.userRepository = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryProvider, this.userRemote));
 		this.userAdultPreference = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
 		// navigationSource (9) is a local, and only the navigation-state factory keeps it.
 		ProviderSwitch navigationSource = new ProviderSwitch(app, 9);
-		this.mainNavigationState = ScopedProvider.of(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, navigationSource));
-		this.freePreference = ScopedProvider.of(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
-		this.setFreePreference = ScopedProvider.of(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
+		this.mainNavigationState = DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, navigationSource));
+		this.freePreference = DoubleCheck.provider(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
+		this.setFreePreference = DoubleCheck.provider(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
 		// The second argument is genreProvider, where MainComponent passes its userPreferences
 		// switch.
-		this.viewModelFactory = ScopedProvider.of(MainNavigationProvider.create(mainNavigationModule, this.genreProvider, this.userAdultPreference, this.mainNavigationState, this.freePreference, this.setFreePreference));
+		this.viewModelFactory = DoubleCheck.provider(MainNavigationProvider.create(mainNavigationModule, this.genreProvider, this.userAdultPreference, this.mainNavigationState, this.freePreference, this.setFreePreference));
 	}
 }

@@ -31,7 +31,7 @@ import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
 
-import component.AppComponent;
+import app.component.AppComponent;
 import app.home.BannerProvider;
 import app.home.HomeModule;
 import app.home.MainNavigationModule;
@@ -43,7 +43,7 @@ import app.support.AppUtils;
  * Builds the main screen's dependency graph in the constructor, and each field holds a provider
  * for one dependency.
  */
-public final class MainComponent implements PageViewHolder {
+public final class MainComponent implements MainGraph {
    public final AppComponent component;
    public ProviderSwitch authSessionProvider;
    public ProviderSwitch storeProvider;
@@ -67,7 +67,7 @@ public final class MainComponent implements PageViewHolder {
    public en.a_2 freeRepository;
    public en.a_2 getFreePreference;
    public en.a_2 setFreePreference;
-   public en.a_2 mainNavigation;
+   public en.a_2 viewModelFactory;
 
    /**
     * The order of assignment is the dependency order. Each factory takes fields set above it, and
@@ -113,6 +113,6 @@ public final class MainComponent implements PageViewHolder {
       this.getFreePreference = fm.a_2.a(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
       this.setFreePreference = fm.a_2.a(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
       // Built last because it reads authSessionProvider plus four providers created above.
-      this.mainNavigation = fm.a_2.a(MainNavigationProvider.create(mainNavigationModule, this.authSessionProvider, this.syncUserAdultPreference, this.getStateMainNavigation, this.getFreePreference, this.setFreePreference));
+      this.viewModelFactory = fm.a_2.a(MainNavigationProvider.create(mainNavigationModule, this.authSessionProvider, this.syncUserAdultPreference, this.getStateMainNavigation, this.getFreePreference, this.setFreePreference));
    }
 }

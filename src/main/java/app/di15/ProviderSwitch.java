@@ -1,10 +1,10 @@
 package app.di15;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
-import component.AppComponent;
-import component.AppComponentImpl;
+import app.component.AppComponent;
+import app.component.AppComponent2;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.data.cache.free.FreeCacheDataAccessObject;
@@ -22,7 +22,7 @@ public final class ProviderSwitch implements en.a_2 {
     public final AppComponent component;
 
     /**
-     * component must be an AppComponentImpl, because every provide method casts it and a different
+     * component must be an AppComponent2, because every provide method casts it and a different
      * implementation throws ClassCastException.
      */
     public ProviderSwitch(final AppComponent component, final int index) {
@@ -34,32 +34,32 @@ public final class ProviderSwitch implements en.a_2 {
      * All branches are identical, so the result does not depend on index. The case labels only
      * mirror the indices that get() routes here: 1, 7, 13, 19 and 25.
      */
-    public final AuthSession provideConfig() {
+    public final UserSessionRepository provideConfig() {
         int index = this.index;
         final AppComponent component = this.component;
         switch (index) {
             default: {
-                final AuthSession session = ((AppComponentImpl) component).getAuthRepository();
+                final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
                 mi.a_2.s(session);
                 return session;
             }
             case 13: {
-                final AuthSession session = ((AppComponentImpl) component).getAuthRepository();
+                final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
                 mi.a_2.s(session);
                 return session;
             }
             case 7: {
-                final AuthSession session = ((AppComponentImpl) component).getAuthRepository();
+                final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
                 mi.a_2.s(session);
                 return session;
             }
             case 19: {
-                final AuthSession session = ((AppComponentImpl) component).getAuthRepository();
+                final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
                 mi.a_2.s(session);
                 return session;
             }
             case 1: {
-                final AuthSession session = ((AppComponentImpl) component).getAuthRepository();
+                final UserSessionRepository session = ((AppComponent2) component).getAuthRepository();
                 mi.a_2.s(session);
                 return session;
             }
@@ -74,22 +74,22 @@ public final class ProviderSwitch implements en.a_2 {
         final AppComponent component = this.component;
         switch (index) {
             default: {
-                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponentImpl) component).freeCacheDaoProvider.get();
+                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
                 mi.a_2.s(dao);
                 return dao;
             }
             case 16: {
-                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponentImpl) component).freeCacheDaoProvider.get();
+                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
                 mi.a_2.s(dao);
                 return dao;
             }
             case 10: {
-                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponentImpl) component).freeCacheDaoProvider.get();
+                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
                 mi.a_2.s(dao);
                 return dao;
             }
             case 5: {
-                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponentImpl) component).freeCacheDaoProvider.get();
+                final FreeCacheDataAccessObject dao = (FreeCacheDataAccessObject) ((AppComponent2) component).freeCacheDaoProvider.get();
                 mi.a_2.s(dao);
                 return dao;
             }
@@ -104,27 +104,27 @@ public final class ProviderSwitch implements en.a_2 {
         final AppComponent component = this.component;
         switch (index) {
             default: {
-                final UserCacheDataSource source = ((AppComponentImpl) component).getUserCacheDataSource();
+                final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
                 mi.a_2.s(source);
                 return source;
             }
             case 18: {
-                final UserCacheDataSource source = ((AppComponentImpl) component).getUserCacheDataSource();
+                final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
                 mi.a_2.s(source);
                 return source;
             }
             case 12: {
-                final UserCacheDataSource source = ((AppComponentImpl) component).getUserCacheDataSource();
+                final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
                 mi.a_2.s(source);
                 return source;
             }
             case 6: {
-                final UserCacheDataSource source = ((AppComponentImpl) component).getUserCacheDataSource();
+                final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
                 mi.a_2.s(source);
                 return source;
             }
             case 0: {
-                final UserCacheDataSource source = ((AppComponentImpl) component).getUserCacheDataSource();
+                final UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
                 mi.a_2.s(source);
                 return source;
             }
@@ -139,12 +139,12 @@ public final class ProviderSwitch implements en.a_2 {
         final AppComponent component = this.component;
         switch (index) {
             default: {
-                final GenreRepository repository = ((AppComponentImpl) component).getGenreRepository();
+                final GenreRepository repository = ((AppComponent2) component).getGenreRepository();
                 mi.a_2.s(repository);
                 return repository;
             }
             case 11: {
-                final GenreRepository repository = ((AppComponentImpl) component).getGenreRepository();
+                final GenreRepository repository = ((AppComponent2) component).getGenreRepository();
                 mi.a_2.s(repository);
                 return repository;
             }
@@ -159,27 +159,27 @@ public final class ProviderSwitch implements en.a_2 {
         final AppComponent component = this.component;
         switch (index) {
             default: {
-                final MainRepository repository = ((AppComponentImpl) component).getMainRepository();
+                final MainRepository repository = ((AppComponent2) component).getMainRepository();
                 mi.a_2.s(repository);
                 return repository;
             }
             case 22: {
-                final MainRepository repository = ((AppComponentImpl) component).getMainRepository();
+                final MainRepository repository = ((AppComponent2) component).getMainRepository();
                 mi.a_2.s(repository);
                 return repository;
             }
             case 15: {
-                final MainRepository repository = ((AppComponentImpl) component).getMainRepository();
+                final MainRepository repository = ((AppComponent2) component).getMainRepository();
                 mi.a_2.s(repository);
                 return repository;
             }
             case 9: {
-                final MainRepository repository = ((AppComponentImpl) component).getMainRepository();
+                final MainRepository repository = ((AppComponent2) component).getMainRepository();
                 mi.a_2.s(repository);
                 return repository;
             }
             case 4: {
-                final MainRepository repository = ((AppComponentImpl) component).getMainRepository();
+                final MainRepository repository = ((AppComponent2) component).getMainRepository();
                 mi.a_2.s(repository);
                 return repository;
             }
@@ -195,12 +195,12 @@ public final class ProviderSwitch implements en.a_2 {
         final AppComponent component = this.component;
         switch (index) {
             default: {
-                final LocalePreferences preferences = ((AppComponentImpl) component).getImageLoader();
+                final LocalePreferences preferences = ((AppComponent2) component).getImageLoader();
                 mi.a_2.s(preferences);
                 return preferences;
             }
             case 21: {
-                final LocalePreferences preferences = ((AppComponentImpl) component).getImageLoader();
+                final LocalePreferences preferences = ((AppComponent2) component).getImageLoader();
                 mi.a_2.s(preferences);
                 return preferences;
             }
@@ -215,27 +215,27 @@ public final class ProviderSwitch implements en.a_2 {
         final AppComponent component = this.component;
         switch (index) {
             default: {
-                final ServerEnvironment environment = ((AppComponentImpl) component).getServerApi();
+                final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
                 mi.a_2.s(environment);
                 return environment;
             }
             case 20: {
-                final ServerEnvironment environment = ((AppComponentImpl) component).getServerApi();
+                final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
                 mi.a_2.s(environment);
                 return environment;
             }
             case 14: {
-                final ServerEnvironment environment = ((AppComponentImpl) component).getServerApi();
+                final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
                 mi.a_2.s(environment);
                 return environment;
             }
             case 8: {
-                final ServerEnvironment environment = ((AppComponentImpl) component).getServerApi();
+                final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
                 mi.a_2.s(environment);
                 return environment;
             }
             case 2: {
-                final ServerEnvironment environment = ((AppComponentImpl) component).getServerApi();
+                final ServerEnvironment environment = ((AppComponent2) component).getServerApi();
                 mi.a_2.s(environment);
                 return environment;
             }
@@ -256,7 +256,7 @@ public final class ProviderSwitch implements en.a_2 {
         final AppComponent component = this.component;
         switch (index) {
             default:
-                final AppComponentImpl impl = (AppComponentImpl) component;
+                final AppComponent2 impl = (AppComponent2) component;
                 final ExcludedGenreRepository excludedGenreRepository = impl.getExcludedGenreRepository();
                 mi.a_2.s(excludedGenreRepository);
                 return excludedGenreRepository;
@@ -312,7 +312,7 @@ public final class ProviderSwitch implements en.a_2 {
                 return this.provideMainRepository();
             case 3:
                 // Store has no helper method, and 3 is the only index that yields it.
-                final AppComponentImpl storeComponent = (AppComponentImpl) component;
+                final AppComponent2 storeComponent = (AppComponent2) component;
                 final Store store = storeComponent.getStore();
                 mi.a_2.s(store);
                 return store;

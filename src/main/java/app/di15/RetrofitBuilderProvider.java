@@ -1,12 +1,12 @@
 package app.di15;
 
-import component.AppComponent;
-import component.AppComponentImpl;
+import app.component.AppComponent;
+import app.component.AppComponent2;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 /**
- * Each get() reads the Retrofit builder from the component, which must be an AppComponentImpl.
+ * Each get() reads the Retrofit builder from the component, which must be an AppComponent2.
  */
 public final class RetrofitBuilderProvider implements en.a_2 {
    public final AppComponent component;
@@ -17,7 +17,7 @@ public final class RetrofitBuilderProvider implements en.a_2 {
 
    @Override
    public final Object get() {
-      t_2.b builder = ((AppComponentImpl) this.component).getRetrofitBuilder();
+      Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
       mi.a_2.s(builder);
       return builder;
    }

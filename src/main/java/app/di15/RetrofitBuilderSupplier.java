@@ -1,12 +1,12 @@
 package app.di15;
 
-import component.AppComponent;
-import component.AppComponentImpl;
+import app.component.AppComponent;
+import app.component.AppComponent2;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 /**
- * Same lookup as RetrofitBuilderProvider: each get() reads the builder from an AppComponentImpl
+ * Same lookup as RetrofitBuilderProvider: each get() reads the builder from an AppComponent2
  * component.
  */
 public final class RetrofitBuilderSupplier implements en.a_2 {
@@ -18,7 +18,7 @@ public final class RetrofitBuilderSupplier implements en.a_2 {
 
    @Override
    public final Object get() {
-      t_2.b builder = ((AppComponentImpl) this.component).getRetrofitBuilder();
+      Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
       mi.a_2.s(builder);
       return builder;
    }

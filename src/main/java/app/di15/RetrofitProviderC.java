@@ -2,14 +2,14 @@ package app.di15;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import util.Checks;
-import provider.Provider2;
+import kotlin.jvm.internal.Intrinsics;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Same as RetrofitProvider: returns the app's Retrofit builder, fetched again on each get().
  */
-public final class RetrofitProviderC implements Provider2 {
+public final class RetrofitProviderC implements Provider {
 	public final AppComponent app;
 
 	public RetrofitProviderC(AppComponent app) {
@@ -20,7 +20,7 @@ public final class RetrofitProviderC implements Provider2 {
 	public final Object get() {
 		// Throws ClassCastException unless app also implements AppComponent2.
 		Retrofit.Builder builder = ((AppComponent2) this.app).getRetrofitBuilder();
-		Checks.checkNotNull(builder);
+		Intrinsics.checkNotNull(builder);
 		return builder;
 	}
 }

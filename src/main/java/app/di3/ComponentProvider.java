@@ -16,11 +16,11 @@ import app.component.AppComponent2;
 
 import guards.Guards;
 
-import legacy.UserApiLegacy;
+import api.UserApiLegacy;
 
 import app.binding2.LocalePreferences;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import app.comic4.ServerEnvironment;
 
@@ -28,7 +28,7 @@ import app.comic4.ServerEnvironment;
  * Hands out one binding from the component, chosen by index; a component that is not an
  * AppComponent2 fails the cast on the first get().
  */
-public final class ComponentProvider implements Provider2 {
+public final class ComponentProvider implements Provider {
     public final AppComponent component;
     public final int index;
 

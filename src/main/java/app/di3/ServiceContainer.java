@@ -8,14 +8,14 @@ import app.di12.DataSourceProvider;
 
 import inject.CachingProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import settings2.AccountSettingsIntents;
 
 public final class ServiceContainer {
-    public Provider2 viewModelProvider;
-    public Provider2 presenterProvider;
-    public Provider2 repositoryProvider;
+    public Provider viewModelProvider;
+    public Provider presenterProvider;
+    public Provider repositoryProvider;
     public ComponentProvider userComponent;
     public ComponentProvider apiComponent;
 

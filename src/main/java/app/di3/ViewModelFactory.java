@@ -7,11 +7,11 @@ import app.push2.VerificationApi;
 
 import app.auth.UserSessionRepository;
 
-import inject.BindingFactory;
+import dagger.internal.Factory;
 
-import nullness.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import app.signup.SignUpStep;
 
@@ -23,13 +23,13 @@ import signup.SignUpViewModel;
  * Index 0 builds a PasswordRegistrationViewModel; every other index builds a SignUpViewModel, with
  * module cast to SignUpStep.
  */
-public final class ViewModelFactory implements BindingFactory {
+public final class ViewModelFactory implements Factory {
     public final int index;
     public final Object module;
-    public final Provider2 firstProvider;
-    public final Provider2 secondProvider;
+    public final Provider firstProvider;
+    public final Provider secondProvider;
 
-    public ViewModelFactory(Object module, Provider2 firstProvider, Provider2 secondProvider, int index) {
+    public ViewModelFactory(Object module, Provider firstProvider, Provider secondProvider, int index) {
         this.index = index;
         this.module = module;
         this.firstProvider = firstProvider;
@@ -48,8 +48,8 @@ public final class ViewModelFactory implements BindingFactory {
 
                 // Dereferencing module makes a null module fail here with a NullPointerException.
                 accountSettingsIntents.getClass();
-                ParameterChecks.checkNotNullParameter(userViewModel, "userViewModel");
-                ParameterChecks.checkNotNullParameter(verificationApi, "verificationApi");
+                Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+                Intrinsics.checkNotNullParameter(verificationApi, "verificationApi");
                 return new PasswordRegistrationViewModel(userViewModel, verificationApi);
 
             default:
@@ -60,8 +60,8 @@ public final class ViewModelFactory implements BindingFactory {
 
                 signUpStep.getClass();
 
-                ParameterChecks.checkNotNullParameter(appVersionApi, "appVersionApi");
-                ParameterChecks.checkNotNullParameter(userViewModel, "userViewModel");
+                Intrinsics.checkNotNullParameter(appVersionApi, "appVersionApi");
+                Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
                 return new SignUpViewModel(appVersionApi, userViewModel);
         }
     }

@@ -4,8 +4,8 @@ import app.comic.di.SwitchProvider;
 import app.component.AppComponent;
 import app.di.provider2.ApiClientModule;
 import app.di.provider2.ComicScreenProvider;
-import app.inject.Provider2;
-import app.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
 import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
@@ -73,40 +73,40 @@ import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_Pro
 public final class ComicComponentImpl implements ComicComponent {
     public final AppComponent component;
     public RetrofitBuilderProvider2 apiConfig;
-    public Provider2 bulkPurchaseRewardScopesUseCase;
-    public Provider2 bundleRemoteApi;
-    public Provider2 bundleRemoteDataSource;
-    public Provider2 bundleRepository;
-    public Provider2 collectionsCacheDataSource;
-    public Provider2 collectionsRemoteApi;
-    public Provider2 collectionsRemoteDataSource;
-    public Provider2 collectionsRepository;
-    public Provider2 comicAndEpisodesRemoteApi;
-    public Provider2 comicAndEpisodesRemoteDataSource;
-    public Provider2 comicAndEpisodesRepository;
-    public Provider2 comicComponentUseCases;
-    public Provider2 comicFreeTimerUseCase;
-    public Provider2 comicPreferenceRemoteApi;
-    public Provider2 comicPreferenceRemoteDataSource;
-    public Provider2 comicPreferenceRepository;
-    public Provider2 comicPreferencesUseCase;
-    public Provider2 episodeInventoryGroupUseCase;
-    public Provider2 episodeListUseCase;
-    public Provider2 episodeRemoteApi;
-    public Provider2 episodeRemoteDataSource;
-    public Provider2 episodeRepository;
-    public Provider2 excludedGenresUseCase;
-    public Provider2 freeTimerRemoteApi;
-    public Provider2 freeTimerRemoteDataSource;
-    public Provider2 genresProvider;
+    public Provider bulkPurchaseRewardScopesUseCase;
+    public Provider bundleRemoteApi;
+    public Provider bundleRemoteDataSource;
+    public Provider bundleRepository;
+    public Provider collectionsCacheDataSource;
+    public Provider collectionsRemoteApi;
+    public Provider collectionsRemoteDataSource;
+    public Provider collectionsRepository;
+    public Provider comicAndEpisodesRemoteApi;
+    public Provider comicAndEpisodesRemoteDataSource;
+    public Provider comicAndEpisodesRepository;
+    public Provider comicComponentUseCases;
+    public Provider comicFreeTimerUseCase;
+    public Provider comicPreferenceRemoteApi;
+    public Provider comicPreferenceRemoteDataSource;
+    public Provider comicPreferenceRepository;
+    public Provider comicPreferencesUseCase;
+    public Provider episodeInventoryGroupUseCase;
+    public Provider episodeListUseCase;
+    public Provider episodeRemoteApi;
+    public Provider episodeRemoteDataSource;
+    public Provider episodeRepository;
+    public Provider excludedGenresUseCase;
+    public Provider freeTimerRemoteApi;
+    public Provider freeTimerRemoteDataSource;
+    public Provider genresProvider;
     public SwitchProvider provider19;
     public SwitchProvider provider25;
     public SwitchProvider provider26;
     public SwitchProvider provider27;
-    public Provider2 setCollectionsChangedUseCase;
-    public Provider2 setUserFreeTimerUseCase;
-    public Provider2 userFreeTimersUseCase;
-    public Provider2 waitForFreeRepository;
+    public Provider setCollectionsChangedUseCase;
+    public Provider setUserFreeTimerUseCase;
+    public Provider userFreeTimersUseCase;
+    public Provider waitForFreeRepository;
     /**
      * The order of the assignments below is dependency order. Each factory is given a field's
      * value at the moment it is built, so reading a field before it is assigned would hand null to
@@ -122,7 +122,7 @@ public final class ComicComponentImpl implements ComicComponent {
         this.provider25 = new SwitchProvider(appComponent, 25);
         // Selectors used by only one binding stay local: this one for genres, and the later ones
         // for excluded genres and the collections cache.
-        Provider2 pr = new SwitchProvider(appComponent, 24);
+        Provider pr = new SwitchProvider(appComponent, 24);
         this.genresProvider = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, pr));
         // The local and apiConfig hold the same object. The first remote API reads the local and
         // the others read the field, so every remote API shares one builder source.
@@ -155,7 +155,7 @@ public final class ComicComponentImpl implements ComicComponent {
         this.setUserFreeTimerUseCase = DoubleCheck.provider(new SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(setUserFreeTimerModule, this.waitForFreeRepository));
         // A separate selector whose only consumer is the excluded-genres factory. It is not
         // stored.
-        Provider2 provider2 = new SwitchProvider(appComponent, 23);
+        Provider provider2 = new SwitchProvider(appComponent, 23);
         this.excludedGenresUseCase = DoubleCheck.provider(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModule, provider2));
         // The episode chain mirrors the others and shares provider26 and apiConfig with them.
         this.episodeRemoteApi = DoubleCheck.provider(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, this.provider26, this.apiConfig));
@@ -166,9 +166,9 @@ public final class ComicComponentImpl implements ComicComponent {
         this.collectionsRemoteDataSource = DoubleCheck.provider(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, this.collectionsRemoteApi));
         // These three selectors are passed positionally to the cache data source factory. Their
         // argument order must match that factory's parameters.
-        Provider2 provider3 = new SwitchProvider(appComponent, 21);
-        Provider2 provider4 = new SwitchProvider(appComponent, 20);
-        Provider2 provider5 = new SwitchProvider(appComponent, 22);
+        Provider provider3 = new SwitchProvider(appComponent, 21);
+        Provider provider4 = new SwitchProvider(appComponent, 20);
+        Provider provider5 = new SwitchProvider(appComponent, 22);
         this.collectionsCacheDataSource = DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, provider3, provider4, provider5));
         // The repository takes both the remote and the cache source, so both fields must be
         // assigned before this line.

@@ -3,7 +3,7 @@ package app.di4;
 import app.component.AppComponent;
 import app.di.provider2.ApiClientModule;
 import app.di.provider2.ComicScreenProvider;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.inject.SingletonProviders;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
@@ -83,70 +83,70 @@ public final class ComicDependencyGraph implements Marker {
 
    public IndexedProvider sessionProvider;
 
-   public Provider2 genresProvider;
+   public Provider genresProvider;
 
    /**
     * Shared by all six remote API factories, always paired with trackerProvider.
     */
    public RetrofitBuilderProvider4 retrofitBuilderProvider;
 
-   public Provider2 comicAndEpisodesRemoteApi;
+   public Provider comicAndEpisodesRemoteApi;
 
-   public Provider2 comicAndEpisodesRemoteDataSource;
+   public Provider comicAndEpisodesRemoteDataSource;
 
-   public Provider2 comicAndEpisodesRepository;
+   public Provider comicAndEpisodesRepository;
 
-   public Provider2 getEpisodeListUseCase;
+   public Provider getEpisodeListUseCase;
 
-   public Provider2 freeTimerRemoteApi;
+   public Provider freeTimerRemoteApi;
 
-   public Provider2 freeTimerRemoteDataSource;
+   public Provider freeTimerRemoteDataSource;
 
-   public Provider2 waitForFreeRepository;
+   public Provider waitForFreeRepository;
 
-   public Provider2 getComicFreeTimer;
+   public Provider getComicFreeTimer;
 
-   public Provider2 getUserFreeTimers;
+   public Provider getUserFreeTimers;
 
-   public Provider2 comicPreferenceRemoteApi;
+   public Provider comicPreferenceRemoteApi;
 
-   public Provider2 comicPreferenceRemoteDataSource;
+   public Provider comicPreferenceRemoteDataSource;
 
-   public Provider2 comicPreferenceRepository;
+   public Provider comicPreferenceRepository;
 
-   public Provider2 getComicPreferences;
+   public Provider getComicPreferences;
 
-   public Provider2 bundleRemoteApi;
+   public Provider bundleRemoteApi;
 
-   public Provider2 bundleRemoteDataSource;
+   public Provider bundleRemoteDataSource;
 
-   public Provider2 bundleRepository;
+   public Provider bundleRepository;
 
-   public Provider2 getBulkPurchaseRewardScopes;
+   public Provider getBulkPurchaseRewardScopes;
 
-   public Provider2 setUserFreeTimer;
+   public Provider setUserFreeTimer;
 
-   public Provider2 getExcludedGenres;
+   public Provider getExcludedGenres;
 
-   public Provider2 episodeRemoteApi;
+   public Provider episodeRemoteApi;
 
-   public Provider2 episodeRemoteDataSource;
+   public Provider episodeRemoteDataSource;
 
-   public Provider2 episodeRepository;
+   public Provider episodeRepository;
 
-   public Provider2 getEpisodeInventoryGroup;
+   public Provider getEpisodeInventoryGroup;
 
-   public Provider2 collectionsRemoteApi;
+   public Provider collectionsRemoteApi;
 
-   public Provider2 collectionsRemoteDataSource;
+   public Provider collectionsRemoteDataSource;
 
-   public Provider2 collectionsCacheDataSource;
+   public Provider collectionsCacheDataSource;
 
-   public Provider2 collectionsRepository;
+   public Provider collectionsRepository;
 
-   public Provider2 setCollectionsChanged;
+   public Provider setCollectionsChanged;
 
-   public Provider2 comicService;
+   public Provider comicService;
 
    public final AppComponent component;
 
@@ -245,7 +245,7 @@ public final class ComicDependencyGraph implements Marker {
       collectionsRepository = SingletonProviders.wrap(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSource, collectionsCacheDataSource));
       setCollectionsChanged = SingletonProviders.wrap(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, collectionsRepository));
       // This must stay last, because it consumes apiClientModule plus fourteen providers built
-      // above. The create arguments are matched by position and many share the Provider2 type, so
+      // above. The create arguments are matched by position and many share the Provider type, so
       // a reordering still compiles.
       comicService = SingletonProviders.wrap(ComicScreenProvider.create(
               apiClientModule,

@@ -3,10 +3,10 @@ package app.di4;
 import app.component.AppComponent;
 import app.di.provider2.ApiClientModule;
 import app.di.provider2.ComicScreenProvider;
-import app.provider.Provider2;
+import javax.inject.Provider;
 import app.purchase3.ActivityHolder;
 import app.purchase3.PurchaseViewModelProvider;
-import app.scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
 import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
@@ -83,7 +83,7 @@ import com.lorvarix.library.domain.user.balance.di.GetUserBalanceForContentModul
 import com.lorvarix.library.domain.user.balance.di.GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory;
 
 /**
- * Every field is declared with the raw Provider2 or IndexedProvider type, so the unchecked and
+ * Every field is declared with the raw Provider or IndexedProvider type, so the unchecked and
  * rawtypes warnings this would raise are suppressed for the whole class. Adding a generic
  * parameter to a field does not change what the factories receive.
  */
@@ -97,47 +97,47 @@ public final class DataComponent implements ComponentHolder2 {
   public IndexedProvider service2Provider;
   public IndexedProvider user2Provider;
   public IndexedProvider userProvider;
-  public Provider2 provideGetGenresProvider;
+  public Provider provideGetGenresProvider;
   public ComponentDependencyProvider componentDependencyProvider;
-  public Provider2 provideComicAndEpisodesRemoteApiProvider;
-  public Provider2 provideComicAndEpisodesRemoteDataSourceProvider;
-  public Provider2 provideComicAndEpisodesRepositoryProvider;
-  public Provider2 getEpisodeListProvider;
-  public Provider2 provideFreeTimerRemoteApiProvider;
-  public Provider2 provideFreeTimerRemoteDataSourceProvider;
-  public Provider2 provideWaitForFreeRepositoryProvider;
-  public Provider2 getComicFreeTimerProvider;
-  public Provider2 getUserFreeTimersProvider;
-  public Provider2 provideComicPreferenceRemoteApiProvider;
-  public Provider2 provideComicPreferenceRemoteDataSourceProvider;
-  public Provider2 provideComicPreferenceRepositoryProvider;
-  public Provider2 getComicPreferencesProvider;
-  public Provider2 provideBundleRemoteApiProvider;
-  public Provider2 provideBundleRemoteDataSourceProvider;
-  public Provider2 provideBundleRepositoryProvider;
-  public Provider2 getBulkPurchaseRewardScopesProvider;
-  public Provider2 setUserFreeTimerProvider;
-  public Provider2 getExcludedGenresProvider;
-  public Provider2 provideEpisodeRemoteApiProvider;
-  public Provider2 provideEpisodeRemoteDataSourceProvider;
-  public Provider2 provideEpisodeRepositoryProvider;
-  public Provider2 getEpisodeInventoryGroupProvider;
-  public Provider2 provideCollectionsRemoteApiProvider;
-  public Provider2 provideCollectionsRemoteDataSourceProvider;
-  public Provider2 provideCollectionsCacheDataSourceProvider;
-  public Provider2 provideCollectionsRepositoryProvider;
-  public Provider2 setCollectionsChangedProvider;
-  public Provider2 contentFacadeProvider;
+  public Provider provideComicAndEpisodesRemoteApiProvider;
+  public Provider provideComicAndEpisodesRemoteDataSourceProvider;
+  public Provider provideComicAndEpisodesRepositoryProvider;
+  public Provider getEpisodeListProvider;
+  public Provider provideFreeTimerRemoteApiProvider;
+  public Provider provideFreeTimerRemoteDataSourceProvider;
+  public Provider provideWaitForFreeRepositoryProvider;
+  public Provider getComicFreeTimerProvider;
+  public Provider getUserFreeTimersProvider;
+  public Provider provideComicPreferenceRemoteApiProvider;
+  public Provider provideComicPreferenceRemoteDataSourceProvider;
+  public Provider provideComicPreferenceRepositoryProvider;
+  public Provider getComicPreferencesProvider;
+  public Provider provideBundleRemoteApiProvider;
+  public Provider provideBundleRemoteDataSourceProvider;
+  public Provider provideBundleRepositoryProvider;
+  public Provider getBulkPurchaseRewardScopesProvider;
+  public Provider setUserFreeTimerProvider;
+  public Provider getExcludedGenresProvider;
+  public Provider provideEpisodeRemoteApiProvider;
+  public Provider provideEpisodeRemoteDataSourceProvider;
+  public Provider provideEpisodeRepositoryProvider;
+  public Provider getEpisodeInventoryGroupProvider;
+  public Provider provideCollectionsRemoteApiProvider;
+  public Provider provideCollectionsRemoteDataSourceProvider;
+  public Provider provideCollectionsCacheDataSourceProvider;
+  public Provider provideCollectionsRepositoryProvider;
+  public Provider setCollectionsChangedProvider;
+  public Provider contentFacadeProvider;
   public IndexedProvider userBalance0Provider;
-  public Provider2 provideUserBalanceRemoteApiProvider;
-  public Provider2 provideUserBalanceRemoteDataSourceProvider;
-  public Provider2 provideUserBalanceRepositoryProvider;
-  public Provider2 getBalanceForContentProvider;
-  public Provider2 providePurchaseRemoteApiProvider;
-  public Provider2 providePurchaseRemoteDataSourceProvider;
-  public Provider2 providePurchaseRepositoryProvider;
-  public Provider2 setPurchaseProvider;
-  public Provider2 purchaseCoordinatorProvider;
+  public Provider provideUserBalanceRemoteApiProvider;
+  public Provider provideUserBalanceRemoteDataSourceProvider;
+  public Provider provideUserBalanceRepositoryProvider;
+  public Provider getBalanceForContentProvider;
+  public Provider providePurchaseRemoteApiProvider;
+  public Provider providePurchaseRemoteDataSourceProvider;
+  public Provider providePurchaseRepositoryProvider;
+  public Provider setPurchaseProvider;
+  public Provider purchaseCoordinatorProvider;
 
   // Assignment order is a hard rule here. Each step reads fields set by earlier steps, and Java
   // passes a field's current value. If a step moved above the assignment it reads, it would
@@ -190,7 +190,7 @@ public final class DataComponent implements ComponentHolder2 {
     // This IndexedProvider for index 14 is created inline and kept in no field. Nothing else in
     // this component refers to it.
     this.provideGetGenresProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetGenresModule_ProvideGetGenresFactory(
                 getGenresModule, new IndexedProvider(appComponentParam, 14)));
 
@@ -202,135 +202,135 @@ public final class DataComponent implements ComponentHolder2 {
     // then use case. Each link takes the provider assigned just before it, so the four steps of a
     // chain cannot be reordered among themselves.
     this.provideComicAndEpisodesRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
                 comicAndEpisodesRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.provideComicAndEpisodesRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
                 comicAndEpisodesRemoteDataSourceModule, provideComicAndEpisodesRemoteApiProvider));
 
     this.provideComicAndEpisodesRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
                 comicAndEpisodesRepositoryModule, provideComicAndEpisodesRemoteDataSourceProvider));
 
     this.getEpisodeListProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(
                 getComicAndEpisodesModule, provideComicAndEpisodesRepositoryProvider));
 
     // The free timer chain ends in one repository provider at line 215. Three use cases draw on
     // that repository below.
     this.provideFreeTimerRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(
                 freeTimerRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.provideFreeTimerRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSourceFactory(
                 freeTimerRemoteDataSourceModule, provideFreeTimerRemoteApiProvider));
 
     // getComicFreeTimerProvider, getUserFreeTimersProvider and setUserFreeTimerProvider all
     // receive this same wrapped provider object. They depend on no other field.
     this.provideWaitForFreeRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(
                 freeTimerRepositoryModule, provideFreeTimerRemoteDataSourceProvider));
 
     this.getComicFreeTimerProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(
                 getComicFreeTimerModule, provideWaitForFreeRepositoryProvider));
 
     this.getUserFreeTimersProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(
                 getUserFreeTimersModule, provideWaitForFreeRepositoryProvider));
 
     this.provideComicPreferenceRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(
                 comicPreferenceRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.provideComicPreferenceRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(
                 comicPreferenceRemoteDataSourceModule, provideComicPreferenceRemoteApiProvider));
 
     this.provideComicPreferenceRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
                 comicPreferenceRepositoryModule, provideComicPreferenceRemoteDataSourceProvider));
 
     this.getComicPreferencesProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(
                 getComicPreferencesModule, provideComicPreferenceRepositoryProvider));
 
     // The bundle chain feeds only getBulkPurchaseRewardScopesProvider.
     this.provideBundleRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(
                 bundleRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.provideBundleRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(
                 bundleRemoteDataSourceModule, provideBundleRemoteApiProvider));
 
     this.provideBundleRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new BundleRepositoryModule_ProvideBundleRepositoryFactory(
                 bundleRepositoryModule, provideBundleRemoteDataSourceProvider));
 
     this.getBulkPurchaseRewardScopesProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(
                 getBulkPurchaseRewardScopesModule, provideBundleRepositoryProvider));
 
     // This step sits after the bundle chain but reads only provideWaitForFreeRepositoryProvider.
     // It may move anywhere after line 215.
     this.setUserFreeTimerProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(
                 setUserFreeTimerModule, provideWaitForFreeRepositoryProvider));
 
     // Index 13 is wrapped inline, like index 14 above, and is not stored in a field.
     this.getExcludedGenresProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(
                 getExcludedGenresModule, new IndexedProvider(appComponentParam, 13)));
 
     this.provideEpisodeRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
                 episodeRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.provideEpisodeRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(
                 episodeRemoteDataSourceModule, provideEpisodeRemoteApiProvider));
 
     this.provideEpisodeRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(
                 episodeRepositoryModule, provideEpisodeRemoteDataSourceProvider));
 
     this.getEpisodeInventoryGroupProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(
                 getEpisodeInventoryGroupModule, provideEpisodeRepositoryProvider));
 
     this.provideCollectionsRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(
                 collectionsRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.provideCollectionsRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(
                 collectionsRemoteDataSourceModule, provideCollectionsRemoteApiProvider));
 
@@ -338,7 +338,7 @@ public final class DataComponent implements ComponentHolder2 {
     // them changes what the factory receives in those slots, and no type check would catch it
     // because the types are raw.
     this.provideCollectionsCacheDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(
                 collectionsCacheDataSourceModule,
                 new IndexedProvider(appComponentParam, 11),
@@ -348,14 +348,14 @@ public final class DataComponent implements ComponentHolder2 {
     // This is the only repository here built from two sources: the remote data source first, then
     // the cache data source. Both must already be assigned.
     this.provideCollectionsRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
                 collectionsRepositoryModule,
                 provideCollectionsRemoteDataSourceProvider,
                 provideCollectionsCacheDataSourceProvider));
 
     this.setCollectionsChangedProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(
                 setCollectionsChangedModule, provideCollectionsRepositoryProvider));
 
@@ -364,7 +364,7 @@ public final class DataComponent implements ComponentHolder2 {
     // user2Provider and userProvider go in directly here. user2Provider also reaches this call
     // through the remote API factories behind the use cases.
     this.contentFacadeProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             ComicScreenProvider.create(
                 apiClientModuleParam,
                 service0Provider,
@@ -387,48 +387,48 @@ public final class DataComponent implements ComponentHolder2 {
     this.userBalance0Provider = new IndexedProvider(appComponentParam, 15);
 
     this.provideUserBalanceRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(
                 userBalanceRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.provideUserBalanceRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(
                 userBalanceRemoteDataSourceModule, provideUserBalanceRemoteApiProvider));
 
     // The user balance repository takes userBalance0Provider ahead of its remote data source, by
     // position. It is the only repository here that reads an appComponent index directly.
     this.provideUserBalanceRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory(
                 userBalanceRepositoryModule,
                 userBalance0Provider,
                 provideUserBalanceRemoteDataSourceProvider));
 
     this.getBalanceForContentProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory(
                 getUserBalanceForContentModule, provideUserBalanceRepositoryProvider));
 
     // The purchase chain follows the same API, data source, repository and use case order. It ends
     // in setPurchaseProvider, which only the coordinator below reads.
     this.providePurchaseRemoteApiProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(
                 purchaseRemoteApiModule, user2Provider, componentDependencyProvider));
 
     this.providePurchaseRemoteDataSourceProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(
                 purchaseRemoteDataSourceModule, providePurchaseRemoteApiProvider));
 
     this.providePurchaseRepositoryProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(
                 purchaseRepositoryModule, providePurchaseRemoteDataSourceProvider));
 
     this.setPurchaseProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new SetPurchaseModule_ProvideSetPurchaseFactory(
                 setPurchaseModule, providePurchaseRepositoryProvider));
 
@@ -436,7 +436,7 @@ public final class DataComponent implements ComponentHolder2 {
     // setPurchaseProvider. activityHolder is used only here. userProvider is the same object that
     // was given to the content facade.
     this.purchaseCoordinatorProvider =
-        DoubleCheck.wrap(
+        DoubleCheck.provider(
             new PurchaseViewModelProvider(
                 activityHolder, userProvider, getBalanceForContentProvider, setPurchaseProvider));
   }

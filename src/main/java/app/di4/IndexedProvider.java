@@ -6,8 +6,8 @@ import app.comic4.ServerEnvironment;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.image.ImageLoader;
-import app.inject.Provider2;
-import app.push.ProvisionChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject;
 import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject;
@@ -22,11 +22,11 @@ import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 
 /**
- * Provider2 that serves one of several AppComponent2 bindings, chosen by a fixed index. Nothing is
+ * Provider that serves one of several AppComponent2 bindings, chosen by a fixed index. Nothing is
  * cached here: every get() asks the component again. Every value passes
- * ProvisionChecks.checkProvided before it is returned.
+ * Preconditions.checkNotNull before it is returned.
  */
-public final class IndexedProvider implements Provider2 {
+public final class IndexedProvider implements Provider {
    public final int index;
    public final AppComponent component;
 
@@ -41,43 +41,43 @@ public final class IndexedProvider implements Provider2 {
 
    public final UserSessionRepository provideSessionState() {
       UserSessionRepository repository = ((AppComponent2) component).getAuthRepository();
-      ProvisionChecks.checkProvided(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
    }
 
    public final Store provideStore() {
       Store store = ((AppComponent2) component).getStore();
-      ProvisionChecks.checkProvided(store);
+      Preconditions.checkNotNull(store);
       return store;
    }
 
    public final CollectionsChangedCacheDataAccessObject provideCollectionsChangedDao() {
       CollectionsChangedCacheDataAccessObject object = ((AppComponent2) component).getCollectionsChangedCacheDataAccessObject();
-      ProvisionChecks.checkProvided(object);
+      Preconditions.checkNotNull(object);
       return object;
    }
 
    public final CollectionsPreferenceCacheDataAccessObject provideCollectionsPreferenceDao() {
       CollectionsPreferenceCacheDataAccessObject object = ((AppComponent2) component).getCollectionsPreferenceCacheDataAccessObject();
-      ProvisionChecks.checkProvided(object);
+      Preconditions.checkNotNull(object);
       return object;
    }
 
    public final CollectionsSearchCacheDataAccessObject provideCollectionsSearchDao() {
       CollectionsSearchCacheDataAccessObject object = ((AppComponent2) component).getCollectionsSearchCacheDataAccessObject();
-      ProvisionChecks.checkProvided(object);
+      Preconditions.checkNotNull(object);
       return object;
    }
 
    public final GenreRepository provideGenreRepository() {
       GenreRepository repository = ((AppComponent2) component).getGenreRepository();
-      ProvisionChecks.checkProvided(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
    }
 
    public final ExcludedGenreRepository provideExcludedGenreRepository() {
       ExcludedGenreRepository repository = ((AppComponent2) component).getExcludedGenreRepository();
-      ProvisionChecks.checkProvided(repository);
+      Preconditions.checkNotNull(repository);
       return repository;
    }
 
@@ -121,7 +121,7 @@ public final class IndexedProvider implements Provider2 {
             return provideGenreRepository();
          case 15: {
             UserCacheDataSource source = ((AppComponent2) component).getUserCacheDataSource();
-            ProvisionChecks.checkProvided(source);
+            Preconditions.checkNotNull(source);
             return source;
          }
          case 16:
@@ -137,7 +137,7 @@ public final class IndexedProvider implements Provider2 {
             // casts its Object result, as do cases 26 to 28 and the default. A binding of another
             // type throws ClassCastException here.
             BookmarkUseCases bookmarks = (BookmarkUseCases) ((AppComponent2) component).bookmarkManagerProvider.get();
-            ProvisionChecks.checkProvided(bookmarks);
+            Preconditions.checkNotNull(bookmarks);
             return bookmarks;
          }
          case 21:
@@ -150,27 +150,27 @@ public final class IndexedProvider implements Provider2 {
             return provideExcludedGenreRepository();
          case 25: {
             HomeCacheDataAccessObject object = ((AppComponent2) component).getHomeCacheDataAccessObject();
-            ProvisionChecks.checkProvided(object);
+            Preconditions.checkNotNull(object);
             return object;
          }
          case 26: {
             RecentsChangedCacheDataAccessObject object = (RecentsChangedCacheDataAccessObject) ((AppComponent2) component).recentsChangedCacheDataAccessObjectProvider.get();
-            ProvisionChecks.checkProvided(object);
+            Preconditions.checkNotNull(object);
             return object;
          }
          case 27: {
             RecentsPreferenceCacheDataAccessObject object = (RecentsPreferenceCacheDataAccessObject) ((AppComponent2) component).recentsPreferenceCacheDataAccessObjectProvider.get();
-            ProvisionChecks.checkProvided(object);
+            Preconditions.checkNotNull(object);
             return object;
          }
          case 28: {
             RecentsSearchCacheDataAccessObject object = (RecentsSearchCacheDataAccessObject) ((AppComponent2) component).recentsSearchCacheDataAccessObjectProvider.get();
-            ProvisionChecks.checkProvided(object);
+            Preconditions.checkNotNull(object);
             return object;
          }
          default: {
             SubscriptionsChangedCacheDataAccessObject object = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2) component).subscriptionsChangedCacheDataAccessObjectProvider.get();
-            ProvisionChecks.checkProvided(object);
+            Preconditions.checkNotNull(object);
             return object;
          }
       }
@@ -181,7 +181,7 @@ public final class IndexedProvider implements Provider2 {
     */
    public final ImageLoader provideHttpClient() {
       ImageLoader loader = ((AppComponent2) component).getImageLoader();
-      ProvisionChecks.checkProvided(loader);
+      Preconditions.checkNotNull(loader);
       return loader;
    }
 
@@ -190,7 +190,7 @@ public final class IndexedProvider implements Provider2 {
     */
    public final ServerEnvironment provideAnalyticsTracker() {
       ServerEnvironment server = ((AppComponent2) component).getServerApi();
-      ProvisionChecks.checkProvided(server);
+      Preconditions.checkNotNull(server);
       return server;
    }
 }

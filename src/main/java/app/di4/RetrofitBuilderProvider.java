@@ -4,14 +4,14 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
 
-import en.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
 /**
  * Each get() asks the component again; nothing is cached here.
  */
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent retrofitBuilderSource;
 
     public RetrofitBuilderProvider(AppComponent retrofitBuilderSource) {

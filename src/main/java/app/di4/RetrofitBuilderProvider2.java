@@ -1,6 +1,6 @@
 package app.di4;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 public final class RetrofitBuilderProvider2 implements en.a_2 {
   public final app.component.AppComponent dependencies;
@@ -12,7 +12,7 @@ public final class RetrofitBuilderProvider2 implements en.a_2 {
   @Override
   public final Object get() {
     // The component passed in must also be an AppComponent2, or get() throws ClassCastException.
-    t_2.b builder = ((app.component.AppComponent2) dependencies).getRetrofitBuilder();
+    Retrofit.Builder builder = ((app.component.AppComponent2) dependencies).getRetrofitBuilder();
     mi.a_2.s(builder);
     return builder;
   }

@@ -1,15 +1,15 @@
 package app.di4;
 
-import app.check.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
-import retrofit2.t_2;
+import javax.inject.Provider;
+import retrofit2.Retrofit;
 
 /**
  * Hands out the parent component's Retrofit builder on demand.
  */
-public final class RetrofitBuilderProvider3 implements Provider2 {
+public final class RetrofitBuilderProvider3 implements Provider {
     public final AppComponent appComponent;
 
     public RetrofitBuilderProvider3(AppComponent appComponent) {
@@ -20,8 +20,8 @@ public final class RetrofitBuilderProvider3 implements Provider2 {
     public final Object get() {
         // Looked up on every get(), with no copy kept here. Fails with ClassCastException unless
         // the component is an AppComponent2.
-        t_2.b retrofitBuilder = ((AppComponent2) this.appComponent).getRetrofitBuilder();
-        NullChecks.checkNotNull(retrofitBuilder);
+        Retrofit.Builder retrofitBuilder = ((AppComponent2) this.appComponent).getRetrofitBuilder();
+        Intrinsics.checkNotNull(retrofitBuilder);
         return retrofitBuilder;
     }
 }

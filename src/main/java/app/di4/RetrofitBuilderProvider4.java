@@ -2,15 +2,15 @@ package app.di4;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
-import app.push.ProvisionChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Hands out the component's Retrofit.Builder after ProvisionChecks.checkProvided, asking the
+ * Hands out the component's Retrofit.Builder after Preconditions.checkNotNull, asking the
  * component again on every get().
  */
-public final class RetrofitBuilderProvider4 implements Provider2 {
+public final class RetrofitBuilderProvider4 implements Provider {
    public final AppComponent component;
 
    public RetrofitBuilderProvider4(AppComponent component) {
@@ -20,7 +20,7 @@ public final class RetrofitBuilderProvider4 implements Provider2 {
    @Override
    public final Object get() {
       Retrofit.Builder builder = ((AppComponent2) component).getRetrofitBuilder();
-      ProvisionChecks.checkProvided(builder);
+      Preconditions.checkNotNull(builder);
       return builder;
    }
 }

@@ -2,15 +2,15 @@ package app.di4;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
-import app.push.ProvisionChecks;
+import javax.inject.Provider;
+import dagger.internal.Preconditions;
 import retrofit2.Retrofit;
 
 /**
- * Returns the component's Retrofit.Builder after ProvisionChecks.checkProvided, with no caching;
+ * Returns the component's Retrofit.Builder after Preconditions.checkNotNull, with no caching;
  * the component must be an AppComponent2.
  */
-public final class RetrofitBuilderSupplier implements Provider2 {
+public final class RetrofitBuilderSupplier implements Provider {
    public final AppComponent component;
 
 
@@ -21,7 +21,7 @@ public final class RetrofitBuilderSupplier implements Provider2 {
    @Override
    public final Object get() {
      Retrofit.Builder builder = ((AppComponent2) component).getRetrofitBuilder();
-     ProvisionChecks.checkProvided(builder);
+     Preconditions.checkNotNull(builder);
      return builder;
    }
 }

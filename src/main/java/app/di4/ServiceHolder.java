@@ -3,12 +3,12 @@ package app.di4;
 import app.di.provider2.EmptyViewModelProvider;
 import app.di.provider2.ServiceModule;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class ServiceHolder implements EpisodeFactoryHolder {
-    public Provider2 service;
+    public Provider service;
 
     public ServiceHolder(ServiceModule service) {
 

@@ -4,8 +4,8 @@ import app.comic.di.SwitchProvider;
 import app.component.AppComponent;
 import app.di.provider2.SuggestedComicComponentDependencies;
 import app.di.provider2.SuggestedComicsProvider;
-import app.inject.Provider2;
-import app.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.comic.suggested.di.ComicSuggestedRepositoryModule;
 import com.lorvarix.library.data.comic.suggested.di.ComicSuggestedRepositoryModule_ProvideComicSuggestedRepositoryFactory;
 import com.lorvarix.library.data.remote.comic.suggested.di.ComicSuggestedRemoteApiModule;
@@ -21,13 +21,13 @@ import com.lorvarix.library.domain.comic.suggested.di.GetSuggestedComicsModule_P
  * it.
  */
 public final class SuggestedComicComponentImpl implements ComponentHolder {
-    public Provider2 comicSuggestedRemoteApi;
-    public Provider2 comicSuggestedRemoteDataSource;
-    public Provider2 comicSuggestedRepository;
-    public Provider2 getSuggestedComicsUseCase;
+    public Provider comicSuggestedRemoteApi;
+    public Provider comicSuggestedRemoteDataSource;
+    public Provider comicSuggestedRepository;
+    public Provider getSuggestedComicsUseCase;
     public SwitchProvider provider28;
     public SwitchProvider provider29;
-    public Provider2 suggestedComicsUseCase;
+    public Provider suggestedComicsUseCase;
 
     public SuggestedComicComponentImpl(SuggestedComicComponentDependencies suggestedComicComponentDependencies, GetSuggestedComicsModule getSuggestedComicsModule, ComicSuggestedRepositoryModule comicSuggestedRepositoryModule, ComicSuggestedRemoteApiModule comicSuggestedRemoteApiModule, ComicSuggestedRemoteDataSourceModule comicSuggestedRemoteDataSourceModule, AppComponent appComponent) {
         this.provider28 = new SwitchProvider(appComponent, 28);

@@ -13,13 +13,13 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.data.main.MainRepository;
 
-import en.Provider2;
+import javax.inject.Provider;
 
 /**
- * Provider2 that reads one dependency off the component, chosen by providerId. The component must
+ * Provider that reads one dependency off the component, chosen by providerId. The component must
  * be an AppComponent2, because every accessor casts to it.
  */
-public final class ComponentProvider implements Provider2 {
+public final class ComponentProvider implements Provider {
     public final AppComponent component;
     public final int providerId;
 

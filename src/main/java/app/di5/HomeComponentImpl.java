@@ -30,8 +30,8 @@ import com.lorvarix.library.domain.home.di.GetHomeCurationsModule_ProvideGetHome
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import en.Provider2;
-import fm.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the home screen graph from the app component. Every provider is created once, in the
@@ -45,22 +45,22 @@ public final class HomeComponentImpl implements HomeComponent {
   public ComponentProvider userLocalStore;
   public ComponentProvider userAuthState;
   public RetrofitClientProvider retrofitProvider;
-  public Provider2 userRemoteApi;
-  public Provider2 userAgreementRemoteApi;
-  public Provider2 userRemoteDataSource;
-  public Provider2 userRepositoryProvider;
-  public Provider2 userRepository;
-  public Provider2 getStateMainNavigation;
+  public Provider userRemoteApi;
+  public Provider userAgreementRemoteApi;
+  public Provider userRemoteDataSource;
+  public Provider userRepositoryProvider;
+  public Provider userRepository;
+  public Provider getStateMainNavigation;
   public ComponentProvider excludedGenresStore;
-  public Provider2 cancelStateExcludedGenres;
-  public Provider2 getStateExcludedGenres;
-  public Provider2 homeCacheDataSource;
-  public Provider2 homeRemoteApi;
-  public Provider2 homeRemoteDataSource;
-  public Provider2 homeRepository;
-  public Provider2 getHomeContents;
-  public Provider2 getHomeRecents;
-  public Provider2 viewModelFactory;
+  public Provider cancelStateExcludedGenres;
+  public Provider getStateExcludedGenres;
+  public Provider homeCacheDataSource;
+  public Provider homeRemoteApi;
+  public Provider homeRemoteDataSource;
+  public Provider homeRepository;
+  public Provider getHomeContents;
+  public Provider getHomeRecents;
+  public Provider viewModelFactory;
 
   /**
    * Assignment order matters. Each factory reads fields assigned above it, and an unassigned field
@@ -143,7 +143,7 @@ public final class HomeComponentImpl implements HomeComponent {
             new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(
                 getHomeCurationsModule, this.homeRepository));
 
-    // homeDependencies is read only here. The nine arguments after it are Provider2 fields, so
+    // homeDependencies is read only here. The nine arguments after it are Provider fields, so
     // swapping two of them would still compile; keep the order of create's parameters.
     this.viewModelFactory =
         DoubleCheck.provider(

@@ -30,8 +30,8 @@ import com.lorvarix.library.domain.home.di.GetHomeCurationsModule_ProvideGetHome
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import en.Provider2;
-import fm.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Same wiring as HomeComponentImpl but with its own store numbers and its own Retrofit provider
@@ -45,22 +45,22 @@ public final class HomeComponentImplB implements HomeComponentB {
   public ComponentProvider userLocalStore;
   public ComponentProvider userAuthState;
   public RetrofitProviderB retrofitProvider;
-  public Provider2 userRemoteApi;
-  public Provider2 userAgreementRemoteApi;
-  public Provider2 userRemoteDataSource;
-  public Provider2 userRepositoryProvider;
-  public Provider2 userRepository;
-  public Provider2 getStateMainNavigation;
+  public Provider userRemoteApi;
+  public Provider userAgreementRemoteApi;
+  public Provider userRemoteDataSource;
+  public Provider userRepositoryProvider;
+  public Provider userRepository;
+  public Provider getStateMainNavigation;
   public ComponentProvider excludedGenresStore;
-  public Provider2 cancelStateExcludedGenres;
-  public Provider2 getStateExcludedGenres;
-  public Provider2 homeCacheDataSource;
-  public Provider2 homeRemoteApi;
-  public Provider2 homeRemoteDataSource;
-  public Provider2 homeRepository;
-  public Provider2 getHomeContents;
-  public Provider2 getHomeRecents;
-  public Provider2 viewModelFactory;
+  public Provider cancelStateExcludedGenres;
+  public Provider getStateExcludedGenres;
+  public Provider homeCacheDataSource;
+  public Provider homeRemoteApi;
+  public Provider homeRemoteDataSource;
+  public Provider homeRepository;
+  public Provider getHomeContents;
+  public Provider getHomeRecents;
+  public Provider viewModelFactory;
 
   /**
    * Fields are filled top to bottom, and each factory captures fields already set. A field
@@ -184,7 +184,7 @@ public final class HomeComponentImplB implements HomeComponentB {
             new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(
                 getHomeCurationsModule,
                 this.homeRepository));
-    // homeDependencies is used only here. Nine of the ten arguments are Provider2 fields, so an
+    // homeDependencies is used only here. Nine of the ten arguments are Provider fields, so an
     // accidental swap would still compile; keep create's parameter order.
     this.viewModelFactory =
         DoubleCheck.provider(

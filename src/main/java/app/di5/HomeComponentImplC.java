@@ -30,8 +30,8 @@ import com.lorvarix.library.domain.home.di.GetHomeCurationsModule_ProvideGetHome
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import en.Provider2;
-import fm.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Third copy of the home graph, using numbers 21 through 28 and RetrofitProviderC. Keeping it in
@@ -45,22 +45,22 @@ public final class HomeComponentImplC implements HomeComponentC {
     public ComponentProvider userLocalStore;
     public ComponentProvider userAuthState;
     public RetrofitProviderC retrofitProvider;
-    public Provider2 userRemoteApi;
-    public Provider2 userAgreementRemoteApi;
-    public Provider2 userRemoteDataSource;
-    public Provider2 userRepositoryProvider;
-    public Provider2 userRepository;
-    public Provider2 getStateMainNavigation;
+    public Provider userRemoteApi;
+    public Provider userAgreementRemoteApi;
+    public Provider userRemoteDataSource;
+    public Provider userRepositoryProvider;
+    public Provider userRepository;
+    public Provider getStateMainNavigation;
     public ComponentProvider excludedGenresStore;
-    public Provider2 cancelStateExcludedGenres;
-    public Provider2 getStateExcludedGenres;
-    public Provider2 homeCacheDataSource;
-    public Provider2 homeRemoteApi;
-    public Provider2 homeRemoteDataSource;
-    public Provider2 homeRepository;
-    public Provider2 getHomeContents;
-    public Provider2 getHomeRecents;
-    public Provider2 viewModelFactory;
+    public Provider cancelStateExcludedGenres;
+    public Provider getStateExcludedGenres;
+    public Provider homeCacheDataSource;
+    public Provider homeRemoteApi;
+    public Provider homeRemoteDataSource;
+    public Provider homeRepository;
+    public Provider getHomeContents;
+    public Provider getHomeRecents;
+    public Provider viewModelFactory;
 
     /**
      * Module arguments are passed through to their factories unchanged. Order inside the body is
@@ -187,7 +187,7 @@ public final class HomeComponentImplC implements HomeComponentC {
                         new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(
                                 getHomeCurationsModule,
                                 this.homeRepository));
-        // Last step, since it reads nine fields set above. All are Provider2 except
+        // Last step, since it reads nine fields set above. All are Provider except
         // homeDependencies, so a swapped argument may compile silently; keep create's parameter
         // order.
         this.viewModelFactory =

@@ -33,9 +33,9 @@ import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the home screen's dependency graph from AppComponent and the data and domain modules.
@@ -49,23 +49,23 @@ public final class HomeUserComponent implements HomeComponent {
     public ComponentProvider userCacheProvider;
     public ComponentProvider serverEnvironmentProvider;
     public RetrofitProvider retrofitProvider;
-    public Provider2 userRemoteApiProvider;
-    public Provider2 userAgreementApiProvider;
-    public Provider2 userRemoteDataSourceProvider;
-    public Provider2 userRepositoryProvider;
-    public Provider2 syncUserAdultPreferenceProvider;
-    public Provider2 mainNavigationStateProvider;
+    public Provider userRemoteApiProvider;
+    public Provider userAgreementApiProvider;
+    public Provider userRemoteDataSourceProvider;
+    public Provider userRepositoryProvider;
+    public Provider syncUserAdultPreferenceProvider;
+    public Provider mainNavigationStateProvider;
     public ProviderSwitch rxServiceProvider;
     public ProviderSwitch excludedGenreGateProvider;
-    public Provider2 cancelStateExcludedGenresProvider;
-    public Provider2 getStateExcludedGenresProvider;
-    public Provider2 homeCacheDataSourceProvider;
-    public Provider2 homeRemoteDataSourceProvider;
-    public Provider2 homeRemoteApiProvider;
-    public Provider2 homeRepositoryProvider;
-    public Provider2 useCaseFactoryProvider;
-    public Provider2 getHomeContentsProvider;
-    public Provider2 getHomeRecentsProvider;
+    public Provider cancelStateExcludedGenresProvider;
+    public Provider getStateExcludedGenresProvider;
+    public Provider homeCacheDataSourceProvider;
+    public Provider homeRemoteDataSourceProvider;
+    public Provider homeRemoteApiProvider;
+    public Provider homeRepositoryProvider;
+    public Provider useCaseFactoryProvider;
+    public Provider getHomeContentsProvider;
+    public Provider getHomeRecentsProvider;
 
     public HomeUserComponent(AppDependencies appDependencies, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, GetHomeContentsModule getHomeContentsModule, GetHomeCurationsModule getHomeCurationsModule, CancelStateExcludedGenresModule cancelStateExcludedGenresModule, GetStateExcludedGenresModule getStateExcludedGenresModule, HomeRepositoryModule homeRepositoryModule, UserRepositoryModule userRepositoryModule, HomeCacheDataSourceModule homeCacheDataSourceModule, HomeRemoteApiModule homeRemoteApiModule, HomeRemoteDataSourceModule homeRemoteDataSourceModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent appComponent) {
         // The order of these assignments is the dependency order. Each factory receives a field's
@@ -83,31 +83,31 @@ public final class HomeUserComponent implements HomeComponent {
         retrofitProvider = retrofitProvider2;
         // The user and agreement APIs share the same server-environment provider and Retrofit
         // builder provider. The local retrofitProvider2 and the field are the same object.
-        userRemoteApiProvider = DoubleCheck.wrap(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, serverEnvironmentProvider, retrofitProvider2));
-        userAgreementApiProvider = DoubleCheck.wrap(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, serverEnvironmentProvider, retrofitProvider));
+        userRemoteApiProvider = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, serverEnvironmentProvider, retrofitProvider2));
+        userAgreementApiProvider = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, serverEnvironmentProvider, retrofitProvider));
         // The user data source needs both APIs above. The user repository then combines it with
         // the user cache.
         userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, userRemoteApiProvider, userAgreementApiProvider);
-        userRepositoryProvider = DoubleCheck.wrap(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, userCacheProvider, userRemoteDataSourceProvider));
+        userRepositoryProvider = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, userCacheProvider, userRemoteDataSourceProvider));
         syncUserAdultPreferenceProvider = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, userRepositoryProvider);
         // ProviderSwitch 28 is created inline and kept in no field, so only this factory holds it.
-        mainNavigationStateProvider = DoubleCheck.wrap(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new ProviderSwitch(appComponent, 28)));
+        mainNavigationStateProvider = DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new ProviderSwitch(appComponent, 28)));
         // One ProviderSwitch instance feeds both the cancel-state and get-state excluded-genre use
         // cases.
         excludedGenreGateProvider = new ProviderSwitch(appComponent, 29);
-        cancelStateExcludedGenresProvider = DoubleCheck.wrap(new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule, excludedGenreGateProvider));
-        getStateExcludedGenresProvider = DoubleCheck.wrap(new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule, excludedGenreGateProvider));
+        cancelStateExcludedGenresProvider = DoubleCheck.provider(new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule, excludedGenreGateProvider));
+        getStateExcludedGenresProvider = DoubleCheck.provider(new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule, excludedGenreGateProvider));
         // Home cache DAO provider, id 0, created inline for this factory only.
-        homeCacheDataSourceProvider = DoubleCheck.wrap(new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule, new ComponentProvider(appComponent, 0)));
-        homeRemoteApiProvider = DoubleCheck.wrap(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, serverEnvironmentProvider, retrofitProvider));
-        homeRemoteDataSourceProvider = DoubleCheck.wrap(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, homeRemoteApiProvider));
+        homeCacheDataSourceProvider = DoubleCheck.provider(new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule, new ComponentProvider(appComponent, 0)));
+        homeRemoteApiProvider = DoubleCheck.provider(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, serverEnvironmentProvider, retrofitProvider));
+        homeRemoteDataSourceProvider = DoubleCheck.provider(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, homeRemoteApiProvider));
         // The home repository needs both the cache and remote home sources, so both must be
         // assigned first.
-        homeRepositoryProvider = DoubleCheck.wrap(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, homeCacheDataSourceProvider, homeRemoteDataSourceProvider));
-        getHomeContentsProvider = DoubleCheck.wrap(new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, homeRepositoryProvider));
-        getHomeRecentsProvider = DoubleCheck.wrap(new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, homeRepositoryProvider));
+        homeRepositoryProvider = DoubleCheck.provider(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, homeCacheDataSourceProvider, homeRemoteDataSourceProvider));
+        getHomeContentsProvider = DoubleCheck.provider(new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, homeRepositoryProvider));
+        getHomeRecentsProvider = DoubleCheck.provider(new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, homeRepositoryProvider));
         // Comes last because it takes ten providers built above. appDependencies is used only
         // here.
-        useCaseFactoryProvider = DoubleCheck.wrap(HomeViewModelProvider.create(appDependencies, storeProvider, rxServiceProvider, remoteServiceProvider, syncUserAdultPreferenceProvider, mainNavigationStateProvider, cancelStateExcludedGenresProvider, getStateExcludedGenresProvider, getHomeContentsProvider, getHomeRecentsProvider));
+        useCaseFactoryProvider = DoubleCheck.provider(HomeViewModelProvider.create(appDependencies, storeProvider, rxServiceProvider, remoteServiceProvider, syncUserAdultPreferenceProvider, mainNavigationStateProvider, cancelStateExcludedGenresProvider, getStateExcludedGenresProvider, getHomeContentsProvider, getHomeRecentsProvider));
     }
 }

@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
 
-import en.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Returns the component's Retrofit.Builder, not a built Retrofit instance. Each caller is left to
  * configure and build it.
  */
-public final class RetrofitClientProvider implements Provider2 {
+public final class RetrofitClientProvider implements Provider {
     public final AppComponent component;
 
     public RetrofitClientProvider(AppComponent appComponent) {

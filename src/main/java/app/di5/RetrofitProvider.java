@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
 
-import en.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -12,7 +12,7 @@ import retrofit2.Retrofit;
  * Hands out the component's Retrofit.Builder rather than a built Retrofit. Callers must call
  * build() themselves.
  */
-public final class RetrofitProvider implements Provider2 {
+public final class RetrofitProvider implements Provider {
     public final AppComponent component;
 
     public RetrofitProvider(AppComponent appComponent)

@@ -3,10 +3,10 @@ package app.di5;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import en.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class RetrofitProviderB implements Provider2 {
+public final class RetrofitProviderB implements Provider {
   public final AppComponent dependencies;
 
   public RetrofitProviderB(AppComponent dependencies) {

@@ -3,7 +3,12 @@ package app.di7;
 import app.collections3.NavigationTracker;
 import app.component.AppComponent;
 import app.core.di.ComponentProvider;
-import app.main.state.MainStateProvider;
+import app.main.state.MainModule;
+import com.lorvarix.ui.main.MainActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.auth.UserSessionRepository;
+import ui.main.MainViewModel;
+import dagger.internal.Preconditions;
 import app.main.state.SyncStateFactory;
 
 import com.lorvarix.library.data.appversion.di.DondogRepositoryActivityModule;
@@ -74,7 +79,7 @@ import javax.inject.Provider;
  * the MainViewModel supplier and viewModelFactory. Every field wrapped in DoubleCheck yields one
  * instance for the life of this object, so everything reading the same field shares that instance.
  */
-public final class RepositoryComponent implements MembershipSettingsAdapter {
+public final class RepositoryComponent implements MainActivityComponent {
     public final AppComponent appContext;
     public ServiceProvider userViewModelProvider;
     public ComponentProvider dataBaseProvider;
@@ -125,7 +130,7 @@ public final class RepositoryComponent implements MembershipSettingsAdapter {
      */
     public RepositoryComponent(
             final NavigationTracker navigationTracker,
-            final MainStateProvider mainStateProvider,
+            final MainModule mainStateProvider,
             final SetUserActivityModule setUserActivityModule,
             final SyncUserAdultPreferenceActivityModule syncUserAdultPreferenceActivityModule,
             final SyncMainNavigationActivityModule syncMainNavigationActivityModule,
@@ -260,5 +265,53 @@ public final class RepositoryComponent implements MembershipSettingsAdapter {
                 deleteSeriesPreference,
                 deleteRankingPreference,
                 setLibraryPreference));
+    }
+
+    public static Builder builder() {
+        return new Builder();
+    }
+
+    @Override
+    public void inject(MainActivity activity) {
+        UserSessionRepository userSession = appContext.getAuthRepository();
+        Preconditions.checkNotNullFromComponent(userSession);
+        activity.setUserViewModel(userSession);
+        activity.setMainViewModel((MainViewModel) preferencesProvider.get());
+        activity.setViewModelFactory((ViewModelProvider.Factory) viewModelFactory.get());
+    }
+
+    /**
+     * Takes the app component; every module is created here, as MainActivityInitializer does.
+     */
+    public static final class Builder {
+        private AppComponent appComponent;
+
+        private Builder() {
+        }
+
+        public Builder appComponent(AppComponent appComponent) {
+            this.appComponent = Preconditions.checkNotNull(appComponent);
+            return this;
+        }
+
+        public RepositoryComponent build() {
+            Preconditions.checkBuilderRequirement(appComponent, AppComponent.class);
+            return new RepositoryComponent(new NavigationTracker(15), new MainModule(), new SetUserActivityModule(),
+                    new SyncUserAdultPreferenceActivityModule(), new SyncMainNavigationActivityModule(),
+                    new GetStateMainNavigationActivityModule(), new SetExplorePreferenceActivityModule(),
+                    new DeleteExplorePreferenceActivityModule(), new DeleteSeriesPreferenceActivityModule(),
+                    new DeleteRankingPreferenceActivityModule(), new SetLibraryPreferenceActivityModule(),
+                    new GetAppVersionActivityModule(), new GetTransferAgreementStateActivityModule(),
+                    new DondogRepositoryActivityModule(), new UserRepositoryActivityModule(),
+                    new ExploreRepositoryActivityModule(), new SeriesRepositoryActivityModule(),
+                    new RankingRepositoryActivityModule(), new LibraryRepositoryActivityModule(),
+                    new TransferAgreementRepositoryActivityModule(), new AppVersionRemoteApiActivityModule(),
+                    new AppVersionRemoteDataSourceActivityModule(), new UserRemoteApiActivityModule(),
+                    new UserRemoteDataSourceActivityModule(), new SeriesRemoteApiActivityModule(),
+                    new SeriesRemoteDataSourceActivityModule(), new RankingRemoteApiActivityModule(),
+                    new RankingRemoteDataSourceActivityModule(), new UserAgreementRemoteApiActivityModule(),
+                    new TransferAgreementRemoteApiActivityModule(), new TransferAgreementRemoteDataSourceActivityModule(),
+                    appComponent);
+        }
     }
 }

@@ -2,11 +2,11 @@ package app.di7;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent component;
 
     public RetrofitBuilderProvider(AppComponent appComponent) {

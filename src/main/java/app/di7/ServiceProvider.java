@@ -1,6 +1,6 @@
 package app.di7;
 
-import app.api.UserApiLegacy;
+import api.UserApiLegacy;
 import app.auth.UserSessionRepository;
 import app.push.Preconditions;
 import app.push2.InventoryService;
@@ -10,7 +10,7 @@ import app.push2.VerificationApi;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import android.content.SharedPreferences;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.db.LorvarixDataBase;
@@ -23,11 +23,11 @@ import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.domain.user.balance.SyncUserBalance;
 
 /**
- * One class stands in for many Provider2 bindings: the index given at construction decides which
+ * One class stands in for many Provider bindings: the index given at construction decides which
  * dependency get() and the provide methods return. The index never changes afterwards, so an
  * instance always hands out the same kind of object.
  */
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Provider {
     public final AppComponent component;
     public final int providerIndex;
 

@@ -3,7 +3,7 @@ package app.di9;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Every get() returns whatever getRetrofitBuilder yields at that moment. factory must be an
@@ -18,7 +18,7 @@ public final class RetrofitBuilderProvider implements en.a_2 {
 
     @Override
     public Object get() {
-        t_2.b retrofitBuilder = ((AppComponent2) this.factory).getRetrofitBuilder();
+        Retrofit.Builder retrofitBuilder = ((AppComponent2) this.factory).getRetrofitBuilder();
         mi.a_2.s(retrofitBuilder);
         return retrofitBuilder;
     }

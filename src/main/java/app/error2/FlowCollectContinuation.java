@@ -1,8 +1,8 @@
 package app.error2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for TransformingCollector.emit. It has the same shape as FlowEmitContinuation.
@@ -12,7 +12,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public final TransformingCollector emitter;
 
-    public FlowCollectContinuation(TransformingCollector emitter, Continuation2 completion){
+    public FlowCollectContinuation(TransformingCollector emitter, Continuation completion){
         super(completion);
         this.emitter=emitter;
     }

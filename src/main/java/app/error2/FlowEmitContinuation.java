@@ -1,8 +1,8 @@
 package app.error2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for TransformingCollector.emit, which holds the resumed result and the state label.
@@ -12,7 +12,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public int label;
     public final TransformingCollector emitter;
 
-    public FlowEmitContinuation(TransformingCollector emitter, Continuation2 completion){
+    public FlowEmitContinuation(TransformingCollector emitter, Continuation completion){
         super(completion);
         this.emitter=emitter;
     }

@@ -2,14 +2,14 @@ package app.error2;
 
 import app.support.AppUtils;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class MappedFlow implements Flow {
     public final int index;
@@ -21,7 +21,7 @@ public final class MappedFlow implements Flow {
     }
 
     @Override
-    public final Object collect(FlowCollector collector, Continuation2 continuation){
+    public final Object collect(FlowCollector collector, Continuation continuation){
         Object unit = Unit.INSTANCE;
         Object r0;
         Flow source=this.source;

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import app.push.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Flow error fallback: whatever the error, it resets the detail preference to the All filter and
@@ -39,7 +39,7 @@ public final class ExploreDetailErrorHandler extends SuspendLambda implements Fu
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // setPreference posts the value, so the reset reaches observers asynchronously.
         this.owner.setPreference(new ExploreDetailPreference(ExploreDetailPreference.Filter.All, ExploreDetailPreference.Order.Popular));
         return Unit.INSTANCE;

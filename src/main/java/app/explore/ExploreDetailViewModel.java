@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.tag.Tag;
 
 import iq.v0_2;
 
-import qn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Preference, tag, reload and refresh calls return nothing. Their results come back through the
@@ -29,5 +29,5 @@ public abstract class ExploreDetailViewModel extends ViewModel {
 
     public abstract void refresh();
 
-    public abstract void onError(Throwable cause, a_2 callback);
+    public abstract void onError(Throwable cause, Function0 callback);
 }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.binding2.LocalePreferences;
 
-import app.common.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.paging.PagedLiveLists;
 
@@ -155,7 +155,7 @@ public final class ExploreDetailViewModel2 extends ExploreViewModel {
          comicsState.postValue(CoroutineState.Success.INSTANCE);
       } else {
          if (refresh) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
          }
          source.postValue(CoroutineState.Success.INSTANCE);
          source = comicsState;

@@ -12,7 +12,7 @@ import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
 import iq.v0_2;
 import iq.w0_2;
 
-import qn.a_2;
+import kotlin.jvm.functions.Function0;
 
 import app.billing3.FunctionObserver;
 
@@ -36,7 +36,7 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
     }
 
     @Override
-    public final void onError(Throwable cause, a_2 callback) {
+    public final void onError(Throwable cause, Function0 callback) {
         // Only cause is checked for null here; callback is passed through unchecked.
         KotlinSupport.checkNotNullParameter(cause, "cause");
         KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ErrorStateEmitter(this, cause, callback, null), 3);

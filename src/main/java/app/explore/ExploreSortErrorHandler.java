@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import app.push.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Flow error fallback: posts the All and Popular preference paired with false, ignoring the
@@ -38,7 +38,7 @@ public final class ExploreSortErrorHandler extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         // The flag is false here, the same as ExploreSortPreferenceSink with $id 0. Ids 1 and
         // above post true.
         this.owner.preferenceInput.postValue(new Pair(new ExploreDetailPreference(ExploreDetailPreference.Filter.All, ExploreDetailPreference.Order.Popular), Boolean.FALSE));

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function3;
 
-import app.push.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Catch handler that, on any error, reposts the preference it was built with, paired with false.
@@ -57,13 +57,13 @@ public final class ExploreSortRetryHandler extends SuspendLambda implements Func
         // receive.
         switch (this.$id) {
             case 0: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.owner.preferenceInput.postValue(new Pair(this.preference,
                         Boolean.FALSE));
                 return Unit.INSTANCE;
             }
             default: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 this.owner.preferenceInput.postValue(new Pair(this.preference,
                         Boolean.FALSE));
 

@@ -2,7 +2,7 @@ package app.factory;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import inject.Provider;
+import javax.inject.Provider;
 import app.push.Preconditions;
 
 import retrofit2.Retrofit;

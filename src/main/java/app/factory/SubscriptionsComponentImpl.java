@@ -39,7 +39,7 @@ import com.lorvarix.library.domain.user.agreement.di.GetUserAgreementsModule_Pro
 import com.lorvarix.library.domain.user.agreement.di.SetUserAgreementsModule;
 import com.lorvarix.library.domain.user.agreement.di.SetUserAgreementsModule_ProvideSetUserAgreementsFactory;
 import app.component.AppComponent;
-import provider.Provider2;
+import javax.inject.Provider;
 import scope.ScopedProviders;
 import subscriptionsview.SubscriptionsModule;
 import subscriptionsview.SubscriptionsPreferenceModule;
@@ -54,32 +54,32 @@ public final class SubscriptionsComponentImpl implements SubscriptionsComponent 
     public final AppComponent appComponent;
     public SwitchingProvider remoteProvider;
     public RetrofitBuilderSupplier retrofitBuilderSupplier;
-    public Provider2 remoteApiProvider;
-    public Provider2 remoteDataSourceProvider;
-    public Provider2 cacheDataSourceProvider;
-    public Provider2 repositoryProvider;
-    public Provider2 setPreferenceProvider;
-    public Provider2 getPreferenceProvider;
-    public Provider2 preferenceProviderProvider;
+    public Provider remoteApiProvider;
+    public Provider remoteDataSourceProvider;
+    public Provider cacheDataSourceProvider;
+    public Provider repositoryProvider;
+    public Provider setPreferenceProvider;
+    public Provider getPreferenceProvider;
+    public Provider preferenceProviderProvider;
     public SwitchingProvider appScopedProvider;
-    public Provider2 getSubscriptionsProvider;
-    public Provider2 removeProvider;
-    public Provider2 setChangedProvider;
-    public Provider2 getChangedProvider;
-    public Provider2 initializeProvider;
-    public Provider2 setSearchProvider;
-    public Provider2 getSearchProvider;
-    public Provider2 userAgreementRemoteApiProvider;
-    public Provider2 userAgreementRemoteDataSourceProvider;
-    public Provider2 userAgreementRepositoryProvider;
-    public Provider2 getUserAgreementsProvider;
-    public Provider2 setUserAgreementsProvider;
-    public Provider2 setSubscriptionsNotifProvider;
-    public Provider2 subscriptionsViewModelFactoryProvider;
+    public Provider getSubscriptionsProvider;
+    public Provider removeProvider;
+    public Provider setChangedProvider;
+    public Provider getChangedProvider;
+    public Provider initializeProvider;
+    public Provider setSearchProvider;
+    public Provider getSearchProvider;
+    public Provider userAgreementRemoteApiProvider;
+    public Provider userAgreementRemoteDataSourceProvider;
+    public Provider userAgreementRepositoryProvider;
+    public Provider getUserAgreementsProvider;
+    public Provider setUserAgreementsProvider;
+    public Provider setSubscriptionsNotifProvider;
+    public Provider subscriptionsViewModelFactoryProvider;
 
     /**
      * Each module parameter has its own type, so swapping two of them fails to compile. The
-     * Provider2 arguments further down are all the same type, though, and the compiler cannot
+     * Provider arguments further down are all the same type, though, and the compiler cannot
      * catch a swap there.
      */
     public SubscriptionsComponentImpl(SubscriptionsModule subscriptionsModule,
@@ -198,7 +198,7 @@ public final class SubscriptionsComponentImpl implements SubscriptionsComponent 
                 notifModule, this.repositoryProvider));
 
         // This must be assigned last, because it reads twelve providers assigned above. The
-        // arguments are positional and all Provider2, so reordering them still compiles but hands
+        // arguments are positional and all Provider, so reordering them still compiles but hands
         // the wrong use case to a parameter.
         this.subscriptionsViewModelFactoryProvider = ScopedProviders.provider(SubscriptionsViewModelProvider_Factory.create(subscriptionsModule,
                 this.appScopedProvider, this.getSubscriptionsProvider, this.removeProvider, this.getPreferenceProvider,

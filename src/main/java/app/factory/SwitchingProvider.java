@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.auth.UserSessionRepository;
 import image.ImageLoader;
-import inject.Provider;
+import javax.inject.Provider;
 import app.comic4.ServerEnvironment;
 import app.push.Preconditions;
 

@@ -53,11 +53,11 @@ import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
 
 import app.component.AppComponent;
 import app.collections5.ComponentProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.library.factory.ApplicationDependencies;
 import app.library.factory.LibraryViewModelFactory;
 import modules.ModuleProviders;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import subscriptions.SubscriptionsModule;
 import app.subscriptions.SubscriptionsViewModelProvider;
 

@@ -4,7 +4,7 @@ import com.lorvarix.core.error.LorvarixGeneralError;
 import com.lorvarix.core.error.LorvarixRemoteError;
 import com.lorvarix.library.data.remote.response.BaseResponse;
 import com.lorvarix.library.data.remote.response.DataResponse;
-import common.Unit;
+import kotlin.Unit;
 import rx.disposables.Disposable;
 import java.util.List;
 import reactive.ResultObserver;

@@ -2,7 +2,7 @@ package app.factory4;
 
 import app.livedata.LiveStateViewModelFactory;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 public final class DefaultViewModelProvider implements Factory {
     public final SearchArtistModule module;

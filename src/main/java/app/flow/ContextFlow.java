@@ -3,8 +3,8 @@ package app.flow;
 import android.content.Context;
 
 import flow.ClickFlow;
-import flow.Flow;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;

@@ -7,23 +7,23 @@ import app.free.comics.BannerViewModelFactory;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.banner.GetBanners;
 
-import factory.BindingFactory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new banner view-model factory on every get(), built from the session, the store and
  * the banner use case.
  */
-public final class BannerProvider implements BindingFactory {
+public final class BannerProvider implements Factory {
     public final HomeModule module;
 
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public final Provider2 storeProvider;
+    public final Provider storeProvider;
 
-    public final Provider2 bannersProvider;
+    public final Provider bannersProvider;
 
-    public BannerProvider(HomeModule module, Provider2 userViewModelProvider, Provider2 storeProvider, Provider2 bannersProvider) {
+    public BannerProvider(HomeModule module, Provider userViewModelProvider, Provider storeProvider, Provider bannersProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.storeProvider = storeProvider;

@@ -7,23 +7,23 @@ import app.free.comics.FreeComicsViewModelFactory;
 import com.lorvarix.library.domain.free.GetFreeComicsPaging;
 import com.lorvarix.library.domain.genre.GetGenres;
 
-import factory.BindingFactory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new FreeComicsViewModelFactory on every get(). The session, genres and free-comics
  * paging dependencies are resolved afresh each time.
  */
-public final class FreeComicsProvider implements BindingFactory {
+public final class FreeComicsProvider implements Factory {
     public final FreeComicsModule module;
 
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public final Provider2 genresProvider;
+    public final Provider genresProvider;
 
-    public final Provider2 freeComicsPagingProvider;
+    public final Provider freeComicsPagingProvider;
 
-    public FreeComicsProvider(FreeComicsModule module, Provider2 userViewModelProvider, Provider2 genresProvider, Provider2 freeComicsPagingProvider) {
+    public FreeComicsProvider(FreeComicsModule module, Provider userViewModelProvider, Provider genresProvider, Provider freeComicsPagingProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.genresProvider = genresProvider;

@@ -7,23 +7,23 @@ import app.free.comics.GenreListViewModelFactory;
 import com.lorvarix.library.domain.free.GetFreePreference;
 import com.lorvarix.library.domain.genre.GetGenresWithAll;
 
-import factory.BindingFactory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Yields a new GenreListViewModelFactory per get(), built from the session, the free preference
  * and the genre list that includes an "all" entry.
  */
-public final class FreeGenresProvider implements BindingFactory {
+public final class FreeGenresProvider implements Factory {
     public final FreeGenresModule module;
 
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public final Provider2 freePreferenceProvider;
+    public final Provider freePreferenceProvider;
 
-    public final Provider2 genresWithAllProvider;
+    public final Provider genresWithAllProvider;
 
-    public FreeGenresProvider(FreeGenresModule module, Provider2 userViewModelProvider, Provider2 freePreferenceProvider, Provider2 genresWithAllProvider) {
+    public FreeGenresProvider(FreeGenresModule module, Provider userViewModelProvider, Provider freePreferenceProvider, Provider genresWithAllProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.freePreferenceProvider = freePreferenceProvider;

@@ -9,27 +9,27 @@ import com.lorvarix.library.domain.free.SetFreePreference;
 import com.lorvarix.library.domain.main.GetStateMainNavigation;
 import com.lorvarix.library.domain.user.SyncUserAdultPreference;
 
-import factory.BindingFactory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * get() returns a FreeSettingsViewModelFactory built from five dependencies. They are resolved
  * again on every call, and a new factory is returned each time.
  */
-public final class MainNavigationProvider implements BindingFactory {
+public final class MainNavigationProvider implements Factory {
     public final MainNavigationModule module;
 
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public final Provider2 syncAdultPreferenceProvider;
+    public final Provider syncAdultPreferenceProvider;
 
-    public final Provider2 navigationProvider;
+    public final Provider navigationProvider;
 
-    public final Provider2 freePreferenceProvider;
+    public final Provider freePreferenceProvider;
 
-    public final Provider2 setFreePreferenceProvider;
+    public final Provider setFreePreferenceProvider;
 
-    public MainNavigationProvider(MainNavigationModule module, Provider2 userViewModelProvider, Provider2 syncAdultPreferenceProvider, Provider2 navigationProvider, Provider2 freePreferenceProvider, Provider2 setFreePreferenceProvider) {
+    public MainNavigationProvider(MainNavigationModule module, Provider userViewModelProvider, Provider syncAdultPreferenceProvider, Provider navigationProvider, Provider freePreferenceProvider, Provider setFreePreferenceProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.syncAdultPreferenceProvider = syncAdultPreferenceProvider;
@@ -42,7 +42,7 @@ public final class MainNavigationProvider implements BindingFactory {
      * Static shortcut for the constructor. Arguments are stored as given; nothing is checked for
      * null until get() runs.
      */
-    public static MainNavigationProvider create(MainNavigationModule module, Provider2 userViewModelProvider, Provider2 syncAdultPreferenceProvider, Provider2 navigationProvider, Provider2 freePreferenceProvider, Provider2 setFreePreferenceProvider) {
+    public static MainNavigationProvider create(MainNavigationModule module, Provider userViewModelProvider, Provider syncAdultPreferenceProvider, Provider navigationProvider, Provider freePreferenceProvider, Provider setFreePreferenceProvider) {
         return new MainNavigationProvider(module, userViewModelProvider, syncAdultPreferenceProvider, navigationProvider, freePreferenceProvider, setFreePreferenceProvider);
     }
 

@@ -8,25 +8,25 @@ import app.free.comics.DailyFreeViewModelFactory;
 
 import com.lorvarix.library.domain.free.GetRecentFreeComics;
 
-import factory.BindingFactory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Returns a new DailyFreeViewModelFactory per get(). Server and locale come first because that is
  * the order the factory constructor takes.
  */
-public final class RecentFreeComicsProvider implements BindingFactory {
+public final class RecentFreeComicsProvider implements Factory {
     public final RecentFreeModule module;
 
-    public final Provider2 serverProvider;
+    public final Provider serverProvider;
 
-    public final Provider2 localeProvider;
+    public final Provider localeProvider;
 
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public final Provider2 recentFreeComicsProvider;
+    public final Provider recentFreeComicsProvider;
 
-    public RecentFreeComicsProvider(RecentFreeModule module, Provider2 serverProvider, Provider2 localeProvider, Provider2 userViewModelProvider, Provider2 recentFreeComicsProvider) {
+    public RecentFreeComicsProvider(RecentFreeModule module, Provider serverProvider, Provider localeProvider, Provider userViewModelProvider, Provider recentFreeComicsProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.localeProvider = localeProvider;

@@ -2,10 +2,10 @@ package app.home2;
 
 import app.push.Preconditions;
 import app.support.AppUtils;
-import lang.Unit;
-import coroutines.SuspendLambda;
-import functions.Function3;
-import continuations.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Error handler for a flow: it turns the caught throwable into an error state on the view model's
@@ -15,7 +15,7 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
     public Throwable error;
     public final HomeViewModel viewModel;
 
-    public ErrorLoggingLambda(HomeViewModel homeViewModel, Continuation2 continuation2) {
+    public ErrorLoggingLambda(HomeViewModel homeViewModel, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = homeViewModel;
     }
@@ -24,7 +24,7 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is ignored; only the throwable is kept.
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         ErrorLoggingLambda errorLoggingLambda = new ErrorLoggingLambda(this.viewModel, continuation2);
         errorLoggingLambda.error = th;
         Unit unit = Unit.INSTANCE;

@@ -1,10 +1,10 @@
 package app.home2;
 
 import app.push.Preconditions;
-import lang.Unit;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import continuations.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Forwards each emitted adult-content flag to the sync use case held by the view model.
@@ -13,13 +13,13 @@ public final class SyncAdultPreferenceLambda extends SuspendLambda implements Fu
     public boolean Z$0;
     public final HomeViewModel viewModel;
 
-    public SyncAdultPreferenceLambda(HomeViewModel homeViewModel, Continuation2 continuation2) {
+    public SyncAdultPreferenceLambda(HomeViewModel homeViewModel, Continuation continuation2) {
         super(2, continuation2);
         this.viewModel = homeViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         SyncAdultPreferenceLambda syncAdultPreferenceLambda = new SyncAdultPreferenceLambda(this.viewModel, continuation2);
         // The flag is copied into a fresh instance per emission, so each run reads its own value.
         syncAdultPreferenceLambda.Z$0 = ((Boolean) obj).booleanValue();
@@ -28,7 +28,7 @@ public final class SyncAdultPreferenceLambda extends SuspendLambda implements Fu
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((SyncAdultPreferenceLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SyncAdultPreferenceLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -16,9 +16,9 @@ import app.binding2.LocalePreferences;
 
 import app.home2.MainViewModelFactory;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-import app.factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new MainViewModelFactory on every get(), resolving all nine dependencies fresh from
@@ -26,21 +26,21 @@ import app.factory.Factory;
  */
 public final class HomeViewModelProvider implements Factory {
     public final AppDependencies module;
-    public final Provider2 storeProvider;
-    public final Provider2 localeProvider;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 syncAdultPreferenceProvider;
-    public final Provider2 navigationProvider;
-    public final Provider2 cancelExcludedGenresProvider;
-    public final Provider2 excludedGenresProvider;
-    public final Provider2 homeContentsProvider;
-    public final Provider2 homeCurationsProvider;
+    public final Provider storeProvider;
+    public final Provider localeProvider;
+    public final Provider userViewModelProvider;
+    public final Provider syncAdultPreferenceProvider;
+    public final Provider navigationProvider;
+    public final Provider cancelExcludedGenresProvider;
+    public final Provider excludedGenresProvider;
+    public final Provider homeContentsProvider;
+    public final Provider homeCurationsProvider;
 
     /**
-     * The nine providers, all typed Provider2, are taken by position. A swapped pair still
+     * The nine providers, all typed Provider, are taken by position. A swapped pair still
      * compiles and fails only at the casts in get().
      */
-    public HomeViewModelProvider(AppDependencies module, Provider2 storeProvider, Provider2 localeProvider, Provider2 userViewModelProvider, Provider2 syncAdultPreferenceProvider, Provider2 navigationProvider, Provider2 cancelExcludedGenresProvider, Provider2 excludedGenresProvider, Provider2 homeContentsProvider, Provider2 homeCurationsProvider) {
+    public HomeViewModelProvider(AppDependencies module, Provider storeProvider, Provider localeProvider, Provider userViewModelProvider, Provider syncAdultPreferenceProvider, Provider navigationProvider, Provider cancelExcludedGenresProvider, Provider excludedGenresProvider, Provider homeContentsProvider, Provider homeCurationsProvider) {
         this.module = module;
         this.storeProvider = storeProvider;
         this.localeProvider = localeProvider;
@@ -56,7 +56,7 @@ public final class HomeViewModelProvider implements Factory {
     /**
      * Passes its arguments straight to the constructor, in the same order.
      */
-    public static HomeViewModelProvider create(AppDependencies module, Provider2 storeProvider, Provider2 localeProvider, Provider2 userViewModelProvider, Provider2 syncAdultPreferenceProvider, Provider2 navigationProvider, Provider2 cancelExcludedGenresProvider, Provider2 excludedGenresProvider, Provider2 homeContentsProvider, Provider2 homeCurationsProvider) {
+    public static HomeViewModelProvider create(AppDependencies module, Provider storeProvider, Provider localeProvider, Provider userViewModelProvider, Provider syncAdultPreferenceProvider, Provider navigationProvider, Provider cancelExcludedGenresProvider, Provider excludedGenresProvider, Provider homeContentsProvider, Provider homeCurationsProvider) {
         return new HomeViewModelProvider(module, storeProvider, localeProvider, userViewModelProvider, syncAdultPreferenceProvider, navigationProvider, cancelExcludedGenresProvider, excludedGenresProvider, homeContentsProvider, homeCurationsProvider);
     }
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.binding2.LocalePreferences
 import reactivecircus.flowbinding.android.view.clicks
-import util.throttleFirst
+import app.flow.throttleFirst
 import wrapper.HomeCallaNorComponent
 
 /**

@@ -15,7 +15,7 @@ import app.home3.FragmentContract
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
-import util.throttleFirst
+import app.flow.throttleFirst
 import wrapper.HomeCompanyComponent
 
 /**

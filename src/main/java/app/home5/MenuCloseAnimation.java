@@ -14,13 +14,13 @@ import app.push.Preconditions;
 import app.screen.MenuDrawerKey;
 import app.tracking.events.ClickSignal;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a menu click, then collapses the info layout. It never suspends, so one invokeSuspend
@@ -30,14 +30,14 @@ public final class MenuCloseAnimation extends SuspendLambda implements Function2
     public final HomeCallaNorFragment menuController;
     public final AppCompatImageView imageView;
 
-    public MenuCloseAnimation(HomeCallaNorFragment menuController, AppCompatImageView imageView, Continuation2 completion) {
+    public MenuCloseAnimation(HomeCallaNorFragment menuController, AppCompatImageView imageView, Continuation completion) {
         super(2, completion);
         this.menuController = menuController;
         this.imageView = imageView;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MenuCloseAnimation(menuController, imageView, completion);
     }
 
@@ -45,7 +45,7 @@ public final class MenuCloseAnimation extends SuspendLambda implements Function2
     public final Object invoke(Object value, Object completion) {
         // Each run gets a new instance from create. The first argument must be a Unit, or the cast
         // throws ClassCastException.
-        MenuCloseAnimation animation = (MenuCloseAnimation) create((Unit) value, (Continuation2) completion);
+        MenuCloseAnimation animation = (MenuCloseAnimation) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         animation.invokeSuspend(unit);
         return unit;

@@ -9,13 +9,13 @@ import app.push.Preconditions;
 import app.screen.MenuDrawerKey;
 import app.tracking.events.ClickSignal;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a menu click and then navigates to the free coin zone. It is bound to a layout, not an
@@ -25,14 +25,14 @@ public final class MenuDismissHandler extends SuspendLambda implements Function2
     public final HomeCallaNorFragment menuController;
     public final ConstraintLayout layout;
 
-    public MenuDismissHandler(HomeCallaNorFragment menuController, ConstraintLayout layout, Continuation2 completion) {
+    public MenuDismissHandler(HomeCallaNorFragment menuController, ConstraintLayout layout, Continuation completion) {
         super(2, completion);
         this.menuController = menuController;
         this.layout = layout;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MenuDismissHandler(menuController, layout, completion);
     }
 
@@ -40,7 +40,7 @@ public final class MenuDismissHandler extends SuspendLambda implements Function2
     public final Object invoke(Object value, Object completion) {
         // Each run gets a new instance from create. The first argument must be a Unit, or the cast
         // throws ClassCastException.
-        MenuDismissHandler handler = (MenuDismissHandler) create((Unit) value, (Continuation2) completion);
+        MenuDismissHandler handler = (MenuDismissHandler) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

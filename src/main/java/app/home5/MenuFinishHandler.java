@@ -9,13 +9,13 @@ import app.push.Preconditions;
 import app.screen.MenuDrawerKey;
 import app.tracking.events.ClickSignal;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a menu click and then navigates to the free coin zone.
@@ -24,14 +24,14 @@ public final class MenuFinishHandler extends SuspendLambda implements Function2 
     public final HomeCallaNorFragment menuController;
     public final AppCompatImageView imageView;
 
-    public MenuFinishHandler(HomeCallaNorFragment menuController, AppCompatImageView imageView, Continuation2 completion) {
+    public MenuFinishHandler(HomeCallaNorFragment menuController, AppCompatImageView imageView, Continuation completion) {
         super(2, completion);
         this.menuController = menuController;
         this.imageView = imageView;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new MenuFinishHandler(menuController, imageView, completion);
     }
 
@@ -39,7 +39,7 @@ public final class MenuFinishHandler extends SuspendLambda implements Function2 
     public final Object invoke(Object value, Object completion) {
         // Each run gets a new instance from create. The first argument must be a Unit, or the cast
         // throws ClassCastException.
-        MenuFinishHandler handler = (MenuFinishHandler) create((Unit) value, (Continuation2) completion);
+        MenuFinishHandler handler = (MenuFinishHandler) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

@@ -12,13 +12,13 @@ import app.tracking.events.ScrollClickEvent;
 
 import com.lorvarix.ui.company.CompanyInformationActivity;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a notice-tab click and opens the company information screen.
@@ -27,14 +27,14 @@ public final class OpenCompanyInfoHandler extends SuspendLambda implements Funct
     public final View view;
     public final HomeCompanyInformationFragment fragment;
 
-    public OpenCompanyInfoHandler(View view, HomeCompanyInformationFragment fragment, Continuation2 completion) {
+    public OpenCompanyInfoHandler(View view, HomeCompanyInformationFragment fragment, Continuation completion) {
         super(2, completion);
         this.view = view;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenCompanyInfoHandler(view, fragment, completion);
     }
 
@@ -42,7 +42,7 @@ public final class OpenCompanyInfoHandler extends SuspendLambda implements Funct
     public final Object invoke(Object value, Object completion) {
         // Each run gets a new instance from create. The first argument must be a Unit, or the cast
         // throws ClassCastException.
-        OpenCompanyInfoHandler handler = (OpenCompanyInfoHandler) create((Unit) value, (Continuation2) completion);
+        OpenCompanyInfoHandler handler = (OpenCompanyInfoHandler) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

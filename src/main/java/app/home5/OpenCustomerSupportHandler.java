@@ -12,13 +12,13 @@ import app.push.Preconditions;
 import app.screen.HomeNoticeTab;
 import app.tracking.events.ScrollClickEvent;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records a notice-tab click and opens the customer support screen.
@@ -27,14 +27,14 @@ public final class OpenCustomerSupportHandler extends SuspendLambda implements F
     public final MaterialTextView textView;
     public final HomeCustomerSupportFragment fragment;
 
-    public OpenCustomerSupportHandler(MaterialTextView textView, HomeCustomerSupportFragment fragment, Continuation2 completion) {
+    public OpenCustomerSupportHandler(MaterialTextView textView, HomeCustomerSupportFragment fragment, Continuation completion) {
         super(2, completion);
         this.textView = textView;
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenCustomerSupportHandler(textView, fragment, completion);
     }
 
@@ -42,7 +42,7 @@ public final class OpenCustomerSupportHandler extends SuspendLambda implements F
     public final Object invoke(Object value, Object completion) {
         // Each run gets a new instance from create. The first argument must be a Unit, or the cast
         // throws ClassCastException.
-        OpenCustomerSupportHandler handler = (OpenCustomerSupportHandler) create((Unit) value, (Continuation2) completion);
+        OpenCustomerSupportHandler handler = (OpenCustomerSupportHandler) create((Unit) value, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         handler.invokeSuspend(unit);
         return unit;

@@ -6,12 +6,12 @@ import app.provider2.UserProfileProvider;
 
 import pool.ServicePool;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 public final class RepositoryProvider implements ComponentHolder {
-    public Provider2 repository;
+    public Provider repository;
     public RepositoryProvider(final ProfileFactory profileFactory, final AppComponent appComponent) {
         final ServicePool servicePool = new ServicePool(appComponent, 19);
         // DoubleCheck wraps the provider so the profile repository is built once on first use and

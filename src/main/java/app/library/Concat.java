@@ -2,9 +2,9 @@ package app.library;
 
 import android.net.Uri;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.List;
 
@@ -167,7 +167,7 @@ public abstract class Concat {
     }
 
     // Runs the shared completion handler for the given case right away
-    public static void invokeSuspendCase(int caseIndex, e_2 continuation, q unit) {
+    public static void invokeSuspendCase(int caseIndex, Continuation continuation, Unit unit) {
         // The new instance is discarded; only what invokeSuspend does remains.
         new StateDispatch(caseIndex, continuation).invokeSuspend(unit);
     }

@@ -2,9 +2,9 @@ package app.library;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.push.a_2;
 
@@ -18,13 +18,13 @@ public final class PostAllRecentBooksAction extends ln.h_2 implements qn.d_2 {
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
-        PostAllRecentBooksAction action = new PostAllRecentBooksAction(this.viewModel, (e_2) p3);
-        q unit = q.a;
+        PostAllRecentBooksAction action = new PostAllRecentBooksAction(this.viewModel, (Continuation) p3);
+        Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
-    public PostAllRecentBooksAction(RecentBooksViewModel viewModel, e_2 continuation) {
+    public PostAllRecentBooksAction(RecentBooksViewModel viewModel, Continuation continuation) {
         // Arity 3 matches the three arguments that invoke receives.
         super(3, continuation);
         this.viewModel = viewModel;
@@ -35,6 +35,6 @@ public final class PostAllRecentBooksAction extends ln.h_2 implements qn.d_2 {
         a_2.m0(result);
         // Falls back to the All authority so observers still receive a preference.
         this.viewModel.authorityLive.postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

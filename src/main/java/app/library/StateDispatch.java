@@ -1,8 +1,8 @@
 package app.library;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.push.a_2;
 
@@ -20,8 +20,8 @@ public final class StateDispatch extends ln.h_2 implements qn.d_2 {
      * p1 and p2 are unused. Each branch starts a new StateDispatch and calls invokeSuspend, not
      * invoke, so this never recurses back into dispatchCase.
      */
-    public final Object dispatchCase(iq.h_2 p1, Throwable p2, e_2 continuation) {
-        q unit = q.a;
+    public final Object dispatchCase(iq.h_2 p1, Throwable p2, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         int labelIndex = this.stateIndex;
         switch (labelIndex) {
             // Branches differ only in the index they pass on, which matches stateIndex for 0 to
@@ -72,36 +72,36 @@ public final class StateDispatch extends ln.h_2 implements qn.d_2 {
         Object result;
         switch (stateIndex) {
             // The continuation passed here goes to the new instance, not to this one.
-            case 0: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 1: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 2: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 3: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 4: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 5: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 6: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 7: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 8: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 9: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 10: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 11: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 12: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 13: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 14: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 15: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 16: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 17: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 18: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 19: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 20: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 21: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 22: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 23: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 24: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 25: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 26: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 27: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            case 28: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
-            default: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (e_2) continuation); break; }
+            case 0: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 1: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 2: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 3: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 4: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 5: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 6: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 7: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 8: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 9: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 10: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 11: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 12: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 13: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 14: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 15: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 16: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 17: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 18: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 19: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 20: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 21: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 22: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 23: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 24: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 25: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 26: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 27: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 28: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            default: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
         }
         return result;
     }
@@ -112,7 +112,7 @@ public final class StateDispatch extends ln.h_2 implements qn.d_2 {
      */
     @Override
     public final Object invokeSuspend(Object result) {
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
 
         switch (stateIndex) {
             case 0:
@@ -213,7 +213,7 @@ public final class StateDispatch extends ln.h_2 implements qn.d_2 {
     /**
      * Arity 3 matches the emitter, throwable and continuation that invoke receives.
      */
-    public StateDispatch(int stateIndex, e_2 continuation) {
+    public StateDispatch(int stateIndex, Continuation continuation) {
         super(3, continuation);
         this.stateIndex = stateIndex;
     }

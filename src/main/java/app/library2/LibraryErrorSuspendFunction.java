@@ -2,7 +2,7 @@ package app.library2;
 
 import app.support.AppUtils;
 
-import fn.q;
+import kotlin.Unit;
 
 /**
  * Coroutine function that posts flow errors to the state of the view model.
@@ -32,7 +32,7 @@ public final class LibraryErrorSuspendFunction extends ln.h_2 implements qn.d_2 
         LibraryErrorSuspendFunction instance = new LibraryErrorSuspendFunction(
                 libraryViewModel, (jn.e_2) p3);
         instance.error = (Throwable) p2;
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -47,6 +47,6 @@ public final class LibraryErrorSuspendFunction extends ln.h_2 implements qn.d_2 
         // derived from state.
         AppUtils.postErrorState(it, null, libraryViewModel.state);
 
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@ package app.library2;
 
 import com.lorvarix.library.data.core.comic.library.LibraryPreference;
 
-import fn.q;
+import kotlin.Unit;
 
 /**
  * Flow error handler that falls back to the recents library preference.
@@ -31,7 +31,7 @@ public final class LibraryRecentsSuspendFunction extends ln.h_2 implements qn.d_
 
         LibraryRecentsSuspendFunction instance =
                 new LibraryRecentsSuspendFunction(libraryViewModel, (jn.e_2) p3);
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;
     }
@@ -45,6 +45,6 @@ public final class LibraryRecentsSuspendFunction extends ln.h_2 implements qn.d_
         libraryViewModel.syncState.postValue(
                 new LibraryPreference(LibraryPreference.Authority.Recents));
 
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

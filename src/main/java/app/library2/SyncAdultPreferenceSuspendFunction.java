@@ -2,7 +2,7 @@ package app.library2;
 
 import com.lorvarix.library.domain.user.SyncUserAdultPreference;
 
-import fn.q;
+import kotlin.Unit;
 
 /**
  * Coroutine function that passes the adult preference value to the
@@ -42,7 +42,7 @@ public final class SyncAdultPreferenceSuspendFunction extends ln.h_2 implements 
         // p1 is unboxed and boxed again, so a null p1 throws NullPointerException before any sync
         // runs.
         return ((SyncAdultPreferenceSuspendFunction) create(
-                Boolean.valueOf(((Boolean) p1).booleanValue()), (jn.e_2) p2)).invokeSuspend(q.a);
+                Boolean.valueOf(((Boolean) p1).booleanValue()), (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

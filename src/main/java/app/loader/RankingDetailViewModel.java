@@ -20,7 +20,7 @@ import home.feed.OwnerProvider;
 
 import errorlivedata.ErrorLiveDataUtils;
 
-import m.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Ranking detail view model. It holds the initial, refresh and loading states of the paged ranking
@@ -132,7 +132,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
             otherState.postValue(CoroutineState.Success.INSTANCE);
         } else {
             if (listUpdate) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             otherState.postValue(CoroutineState.Success.INSTANCE);
         }

@@ -13,7 +13,7 @@ import com.lorvarix.library.domain.main.SetCacheMainNavigation;
 import com.lorvarix.library.domain.user.present.GetPresentsPaging;
 import com.lorvarix.library.domain.user.present.RewardPresent;
 
-import app.common.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import app.paging.EmptyAwarePagedLists;
 
@@ -138,7 +138,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
          source = rewardState;
       } else {
          if (refresh) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
          }
          rewardState.postValue(CoroutineState.Success.INSTANCE);
       }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.push.Preconditions;
 import app.ui.dialog.UpdateCheckDetail;
 import app.ui.dialog.UpdateCheckError;
@@ -61,7 +61,7 @@ public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Fun
             // callers must catch it rather than test the return value.
             throw new UpdateCheckError(UpdateCheckDetail.UPDATE_CHECK_SNOOZED);
         } else {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         }
     }
 }

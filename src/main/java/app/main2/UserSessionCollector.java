@@ -2,13 +2,13 @@ package app.main2;
 
 import app.push.Preconditions;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that copies appStateHolder's current state into adultState each time it runs.

@@ -1,11 +1,11 @@
 package app.membership2;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.purchase.PurchaseRequest;
-import app.purchase.Unit;
+import kotlin.Unit;
 import membership.status.SubscriptionAction;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -20,7 +20,7 @@ public final class MembershipCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       Membership membership = (Membership)value;
       MembershipViewModel viewModel = this.viewModel;
       // Success ends loading before the dialog request is posted.

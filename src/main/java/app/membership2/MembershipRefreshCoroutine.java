@@ -1,20 +1,20 @@
 package app.membership2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
-import app.purchase.Unit;
+import kotlin.Unit;
 
 public final class MembershipRefreshCoroutine extends SuspendLambda implements Function2 {
    
-   public MembershipRefreshCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+   public MembershipRefreshCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new MembershipRefreshCoroutine(this.viewModel, completion);
    }
 
@@ -23,7 +23,7 @@ public final class MembershipRefreshCoroutine extends SuspendLambda implements F
       // Unboxing throws NullPointerException on null. The flag is then discarded, because create
       // ignores its value.
       boolean refreshed = (Boolean)value;
-      return ((MembershipRefreshCoroutine)this.create(refreshed, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MembershipRefreshCoroutine)this.create(refreshed, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

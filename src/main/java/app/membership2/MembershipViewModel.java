@@ -19,7 +19,7 @@ import com.lorvarix.library.domain.membership.GetMemberships;
 import com.lorvarix.library.domain.membership.SetMembership;
 import com.lorvarix.library.domain.membership.SetMembershipPoll;
 
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import kotlinx.coroutines.CoroutineScope;
 import membership.status.SubscriptionAction;
 
@@ -189,7 +189,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
          stateSource = this.restoreStateSource;
       } else {
          if (hasRestoreProducts) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
          }
 
          this.restoreStateSource.postValue(CoroutineState.Success.INSTANCE);

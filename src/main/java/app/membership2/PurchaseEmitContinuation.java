@@ -1,13 +1,13 @@
 package app.membership2;
 
 import app.comic2.HomeFlowCollector;
-import app.coroutines.Continuation2;
-import app.coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class PurchaseEmitContinuation extends ContinuationImpl {
    
-   public PurchaseEmitContinuation(HomeFlowCollector collector, Continuation2 completion) {
-      super((Continuation2)completion);
+   public PurchaseEmitContinuation(HomeFlowCollector collector, Continuation completion) {
+      super((Continuation)completion);
       this.collector = collector;
    }
 

@@ -1,10 +1,10 @@
 package app.membership2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import app.push.Preconditions;
-import app.purchase.Unit;
+import kotlin.Unit;
 import app.support.AppUtils;
 
 /**
@@ -12,14 +12,14 @@ import app.support.AppUtils;
  */
 public final class PurchaseErrorHandler extends SuspendLambda implements Function3 {
    
-   public PurchaseErrorHandler(MembershipViewModel viewModel, Continuation2 completion) {
+   public PurchaseErrorHandler(MembershipViewModel viewModel, Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
    }
 
    @Override
    public final Object invoke(Object collector, Object cause, Object completion) {
-      PurchaseErrorHandler handler = new PurchaseErrorHandler(this.viewModel, (Continuation2)completion);
+      PurchaseErrorHandler handler = new PurchaseErrorHandler(this.viewModel, (Continuation)completion);
       handler.error = (Throwable)cause;
       // The result of invokeSuspend is dropped, and invoke always returns Unit.
       handler.invokeSuspend(Unit.INSTANCE);

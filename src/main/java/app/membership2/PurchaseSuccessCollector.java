@@ -1,11 +1,11 @@
 package app.membership2;
 
-import app.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import app.purchase.PurchaseRequest;
-import app.purchase.Unit;
+import kotlin.Unit;
 import membership.status.SubscriptionAction;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -21,7 +21,7 @@ public final class PurchaseSuccessCollector implements FlowCollector {
    }
 
    @Override
-   public final Object emit(Object value, Continuation2 continuation) {
+   public final Object emit(Object value, Continuation continuation) {
       boolean bool = ((Boolean)value).booleanValue();
       MembershipViewModel viewModel = this.viewModel;
       // Success is posted even when the value is false, so loading always ends. A null value

@@ -1,10 +1,10 @@
 package app.membership2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function3;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import app.push.Preconditions;
-import app.purchase.Unit;
+import kotlin.Unit;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -17,14 +17,14 @@ import com.lorvarix.library.data.remote.membership.model.SetMembershipRemoteErro
  */
 public final class SetMembershipErrorHandler extends SuspendLambda implements Function3 {
    
-   public SetMembershipErrorHandler(MembershipViewModel viewModel, Continuation2 completion) {
+   public SetMembershipErrorHandler(MembershipViewModel viewModel, Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
    }
 
    @Override
    public final Object invoke(Object collector, Object cause, Object completion) {
-      SetMembershipErrorHandler handler = new SetMembershipErrorHandler(this.viewModel, (Continuation2)completion);
+      SetMembershipErrorHandler handler = new SetMembershipErrorHandler(this.viewModel, (Continuation)completion);
       handler.error = (Throwable)cause;
       handler.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;

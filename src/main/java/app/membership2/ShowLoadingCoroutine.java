@@ -1,11 +1,11 @@
 package app.membership2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.flow.FlowCollector;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
-import app.purchase.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -15,13 +15,13 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  */
 public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
    
-   public ShowLoadingCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+   public ShowLoadingCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShowLoadingCoroutine(this.viewModel, completion);
    }
 
@@ -29,7 +29,7 @@ public final class ShowLoadingCoroutine extends SuspendLambda implements Functio
    public final Object invoke(Object value, Object completion) {
       // Each call builds a fresh instance, so concurrent collections keep no shared state. A
       // non-FlowCollector argument throws ClassCastException.
-      return ((ShowLoadingCoroutine)create((FlowCollector)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShowLoadingCoroutine)create((FlowCollector)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,11 +1,11 @@
 package app.membership2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.flow.FlowCollector;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
-import app.purchase.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -14,19 +14,19 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  */
 public final class ShowRefreshLoadingCoroutine extends SuspendLambda implements Function2 {
    
-   public ShowRefreshLoadingCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+   public ShowRefreshLoadingCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShowRefreshLoadingCoroutine(this.viewModel, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ShowRefreshLoadingCoroutine)create((FlowCollector)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShowRefreshLoadingCoroutine)create((FlowCollector)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

@@ -1,11 +1,11 @@
 package app.membership2;
 
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.flow.FlowCollector;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
-import app.purchase.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -15,19 +15,19 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  */
 public final class ShowRestoreLoadingCoroutine extends SuspendLambda implements Function2 {
    
-   public ShowRestoreLoadingCoroutine(MembershipViewModel viewModel, Continuation2 completion) {
+   public ShowRestoreLoadingCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Continuation2 create(Object value, Continuation2 completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new ShowRestoreLoadingCoroutine(this.viewModel, completion);
    }
 
    @Override
    public final Object invoke(Object value, Object completion) {
-      return ((ShowRestoreLoadingCoroutine)create((FlowCollector)value, (Continuation2)completion)).invokeSuspend(Unit.INSTANCE);
+      return ((ShowRestoreLoadingCoroutine)create((FlowCollector)value, (Continuation)completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override

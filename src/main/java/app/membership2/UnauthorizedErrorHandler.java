@@ -1,25 +1,25 @@
 package app.membership2;
 
-import app.collections.EmptyList;
-import app.coroutines.Continuation2;
-import app.coroutines.SuspendLambda;
-import app.functions.Function3;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 import app.push.Preconditions;
-import app.purchase.Unit;
+import kotlin.Unit;
 import app.support.AppUtils;
 
 import com.lorvarix.library.data.remote.response.error.HttpError;
 
 public final class UnauthorizedErrorHandler extends SuspendLambda implements Function3 {
    
-   public UnauthorizedErrorHandler(MembershipViewModel viewModel, Continuation2 completion) {
+   public UnauthorizedErrorHandler(MembershipViewModel viewModel, Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
    }
 
    @Override
    public final Object invoke(Object collector, Object cause, Object completion) {
-      UnauthorizedErrorHandler handler = new UnauthorizedErrorHandler(this.viewModel, (Continuation2)completion);
+      UnauthorizedErrorHandler handler = new UnauthorizedErrorHandler(this.viewModel, (Continuation)completion);
       handler.error = (Throwable)cause;
       handler.invokeSuspend(Unit.INSTANCE);
       return Unit.INSTANCE;

@@ -2,11 +2,11 @@ package app.menu;
 
 import android.view.MenuItem;
 
-import coroutines.Continuation;
-import functions.Function1;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.push.Preconditions;
 
 /**

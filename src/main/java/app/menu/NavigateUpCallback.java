@@ -10,7 +10,7 @@ import androidx.core.app.TaskStackBuilder;
 
 import com.lorvarix.comics.R;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class NavigateUpCallback extends OnBackPressedCallback {
     public final Context context;

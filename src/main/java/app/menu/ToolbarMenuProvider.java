@@ -7,8 +7,8 @@ import android.view.MenuItem;
 import androidx.core.view.MenuProvider;
 
 import app.di7.Intrinsics;
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public class ToolbarMenuProvider implements MenuProvider {
     public final Integer menuResId;

@@ -8,9 +8,9 @@ import app.di7.ServiceProvider;
 
 import badge.BadgeFactory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import settings2.AccountSettingsIntents;
 
@@ -18,8 +18,8 @@ public final class RepositoryModule {
     public final AppComponent context;
     public ServiceProvider settingsFactory;
     public ServiceProvider cacheFactory;
-    public Provider2 firstService;
-    public Provider2 secondService;
+    public Provider firstService;
+    public Provider secondService;
     /**
      * Field order matters here. The settings and cache factories are assigned before MultiProvider
      * reads them, and the second service is built on the first service's provider, so both share
@@ -30,7 +30,7 @@ public final class RepositoryModule {
         this.settingsFactory = new ServiceProvider(context, 24);
         this.cacheFactory = new ServiceProvider(context, 25);
         final ServiceProvider composite = new ServiceProvider(context, 26);
-        final Provider2 provider = DoubleCheck.provider(new DataSourceProvider(accountSettingsIntents, composite, 2));
+        final Provider provider = DoubleCheck.provider(new DataSourceProvider(accountSettingsIntents, composite, 2));
         this.firstService = provider;
         final ServiceProvider settings = this.settingsFactory;
         final ServiceProvider cache = this.cacheFactory;

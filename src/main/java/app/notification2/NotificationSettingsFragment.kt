@@ -21,7 +21,7 @@ import app.binding2.LocalePreferences
 import component.NotificationSettingsComponent
 import app.agreement4.UserAgreementComponent
 import app.databinding.NotificationSettingsBinding
-import app.eltetec.AppComponentImpl
+import app.component.AppComponent2
 import kotlin.jvm.internal.b0_2
 import app.navigation2.NavigationIntents
 import app.agreement.NotificationSettingsViewModel
@@ -77,7 +77,7 @@ class NotificationSettingsFragment : Fragment() {
             // first use then throws.
             val userComponent = holder as UserAgreementComponent
             this.presenterFactory = userComponent.presenterFactoryProvider.get() as ViewModelProvider.Factory
-            val appComponent = userComponent.appComponent as AppComponentImpl
+            val appComponent = userComponent.appComponent as AppComponent2
             val localePrefs = appComponent.getLocalePreferences()
             ComponentChecks.checkProvided(localePrefs)
             this.locale = localePrefs

@@ -6,8 +6,8 @@ import app.notification3.NotificationViewModelFactory;
 import com.lorvarix.library.domain.user.notification.GetNotificationsPaging;
 import com.lorvarix.library.domain.user.notification.ReadNotification;
 
-import en.Provider;
-import fm.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 

@@ -33,7 +33,7 @@ import app.databinding.CouponDialogBinding2;
 import app.databinding.InputFormBinding;
 import app.dayfilter.SeriesFragment;
 import app.di7.KotlinChecks;
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.functions.Callback;
 import app.home.contract.Refreshable;
 import app.listitem.ConfirmButtonItem;
@@ -191,7 +191,7 @@ public final class ClickListener implements View.OnClickListener {
                     viewModel.addDisposable(finished.subscribe(onSuccess, new ConsumerAdapter(1, errorHandler)));
                 } else {
                     if (hasPassword != 0) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     AccountEmailSettingsViewModel viewModel = activity.getViewModel();
                     CouponDialogBinding2 binding = activity.binding;

@@ -17,18 +17,18 @@ import app.analytics2.AppHelpers;
 import app.binding2.StoreResolver;
 import app.binding2.StoreType;
 import app.binding3.ViewUtils;
-import app.continuation.Continuation2;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.lang.BadgeResult;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.listitem.Notification2;
 import app.notification3.NotificationViewModel;
 import app.referral.Referrer;
 import app.referrers.ReferrerFactory;
-import app.results.ResultKt;
+import kotlin.ResultKt;
 import app.screen.Screen;
 import app.section.SectionType;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tracking.events.NotificationEvent;
 
 import java.util.List;
@@ -43,7 +43,7 @@ public final class NotificationClickJob extends SuspendLambda implements Functio
     public final NotificationModel model;
     public final int position;
 
-    public NotificationClickJob(NotificationViewHolder notificationViewHolder, NotificationModel notificationModel, int i, Continuation2 continuation) {
+    public NotificationClickJob(NotificationViewHolder notificationViewHolder, NotificationModel notificationModel, int i, Continuation continuation) {
         super(2, continuation);
         this.holder = notificationViewHolder;
         this.model = notificationModel;
@@ -51,7 +51,7 @@ public final class NotificationClickJob extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a new job with the same holder, model and position, bound to the given
         // continuation.
         return new NotificationClickJob(this.holder, this.model, this.position, continuation);
@@ -59,7 +59,7 @@ public final class NotificationClickJob extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object extensionArg, Object continuation) {
-        return ((NotificationClickJob) create(extensionArg, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((NotificationClickJob) create(extensionArg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.paging;
 import androidx.lifecycle.MutableLiveData;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.PagingResponse;
-import fn.q;
+import kotlin.Unit;
 import java.util.List;
 
 public final class PageEmitter implements iq.h_2 {
@@ -33,6 +33,6 @@ public final class PageEmitter implements iq.h_2 {
         this.callback.invoke(data, Integer.valueOf(response.getCount()));
         // Success is posted only after the callback has received the page.
         this.state.postValue(CoroutineState.Success.INSTANCE);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,14 +2,14 @@ package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import fn.q;
-import ln.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler for range paging loads. It takes three arguments, and the second is the thrown
  * error.
  */
-public final class RangeErrorCoroutine extends h_2 implements qn.d_2 {
+public final class RangeErrorCoroutine extends SuspendLambda implements qn.d_2 {
     public Throwable error;
     public final MutableLiveData $liveData;
     public final ReceiptPositionalDataSource $this_callRangePaging;
@@ -36,7 +36,7 @@ public final class RangeErrorCoroutine extends h_2 implements qn.d_2 {
         // The first argument is not read.
         RangeErrorCoroutine coroutine = new RangeErrorCoroutine(position, pageSize, $liveData, $this_callRangePaging, (jn.e_2) p3, $callback);
         coroutine.error = (Throwable) p2;
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
@@ -48,6 +48,6 @@ public final class RangeErrorCoroutine extends h_2 implements qn.d_2 {
         MutableLiveData liveData = $liveData;
         // The error state carries a retry action for the range load.
         liveData.postValue(new CoroutineState.Error(e, new FetchTask($this_callRangePaging, liveData, position, pageSize, $callback, 1)));
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

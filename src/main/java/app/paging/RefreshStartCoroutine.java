@@ -2,13 +2,13 @@ package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import fn.q;
-import ln.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Posts the Start state to the captured refresh LiveData when the coroutine runs.
  */
-public final class RefreshStartCoroutine extends h_2 implements qn.c_2 {
+public final class RefreshStartCoroutine extends SuspendLambda implements qn.c_2 {
     public final MutableLiveData $liveData;
 
     public RefreshStartCoroutine(MutableLiveData $liveData, jn.e_2 $completion) {
@@ -23,7 +23,7 @@ public final class RefreshStartCoroutine extends h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshStartCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(q.a);
+        return ((RefreshStartCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class RefreshStartCoroutine extends h_2 implements qn.c_2 {
         // postValue allows posting from any thread. Observers receive the value later on the main
         // thread.
         liveData.postValue(start);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

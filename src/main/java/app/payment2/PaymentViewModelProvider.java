@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.auth.UserSessionRepository;
 import app.billing4.PaymentViewModelFactory;
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 
@@ -15,9 +15,9 @@ import com.lorvarix.library.domain.billing.GetPaymentMethods;
 import com.lorvarix.library.domain.message.GetPaymentMessages;
 import com.lorvarix.library.domain.user.balance.GetUserBalance;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 /**
  * Builds a PaymentViewModelFactory from ten injected providers. Each get() calls every provider
@@ -25,34 +25,34 @@ import factory.InstanceFactory;
  */
 public final class PaymentViewModelProvider implements InstanceFactory {
    public final ProviderModule module;
-   public final InstanceProvider userViewModel;
-   public final InstanceProvider server;
-   public final InstanceProvider store;
-   public final InstanceProvider locale;
-   public final InstanceProvider sharedPreferences;
-   public final InstanceProvider getCoinProductGroups;
-   public final InstanceProvider getBanners;
-   public final InstanceProvider getUserBalance;
-   public final InstanceProvider getPaymentMessages;
-   public final InstanceProvider getPaymentMethods;
+   public final Provider userViewModel;
+   public final Provider server;
+   public final Provider store;
+   public final Provider locale;
+   public final Provider sharedPreferences;
+   public final Provider getCoinProductGroups;
+   public final Provider getBanners;
+   public final Provider getUserBalance;
+   public final Provider getPaymentMessages;
+   public final Provider getPaymentMethods;
 
    /**
-    * All ten parameters share the InstanceProvider type, so swapping two of them still compiles.
+    * All ten parameters share the Provider type, so swapping two of them still compiles.
     * The mistake only shows up as a ClassCastException in get(), or not at all if both yield the
     * same type.
     */
    public PaymentViewModelProvider(
            ProviderModule module,
-           InstanceProvider userViewModel,
-           InstanceProvider server,
-           InstanceProvider store,
-           InstanceProvider locale,
-           InstanceProvider sharedPreferences,
-           InstanceProvider getCoinProductGroups,
-           InstanceProvider getBanners,
-           InstanceProvider getUserBalance,
-           InstanceProvider getPaymentMessages,
-           InstanceProvider getPaymentMethods) {
+           Provider userViewModel,
+           Provider server,
+           Provider store,
+           Provider locale,
+           Provider sharedPreferences,
+           Provider getCoinProductGroups,
+           Provider getBanners,
+           Provider getUserBalance,
+           Provider getPaymentMessages,
+           Provider getPaymentMethods) {
       this.module = module;
       this.userViewModel = userViewModel;
       this.server = server;
@@ -84,16 +84,16 @@ public final class PaymentViewModelProvider implements InstanceFactory {
       // fails fast if the module is null
       this.module.getClass();
       // The labels are the names these checks carry, and they match the local names one for one.
-      NullChecks.checkNotNullParameter(userViewModel, "userViewModel");
-      NullChecks.checkNotNullParameter(server, "server");
-      NullChecks.checkNotNullParameter(store, "store");
-      NullChecks.checkNotNullParameter(locale, "locale");
-      NullChecks.checkNotNullParameter(sharedPreferences, "sharedPreferences");
-      NullChecks.checkNotNullParameter(getCoinProductGroups, "getCoinProductGroups");
-      NullChecks.checkNotNullParameter(getBanners, "getBanners");
-      NullChecks.checkNotNullParameter(getUserBalance, "getUserBalance");
-      NullChecks.checkNotNullParameter(getPaymentMessages, "getPaymentMessages");
-      NullChecks.checkNotNullParameter(getPaymentMethods, "getPaymentMethods");
+      Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
+      Intrinsics.checkNotNullParameter(server, "server");
+      Intrinsics.checkNotNullParameter(store, "store");
+      Intrinsics.checkNotNullParameter(locale, "locale");
+      Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
+      Intrinsics.checkNotNullParameter(getCoinProductGroups, "getCoinProductGroups");
+      Intrinsics.checkNotNullParameter(getBanners, "getBanners");
+      Intrinsics.checkNotNullParameter(getUserBalance, "getUserBalance");
+      Intrinsics.checkNotNullParameter(getPaymentMessages, "getPaymentMessages");
+      Intrinsics.checkNotNullParameter(getPaymentMethods, "getPaymentMethods");
       // The arguments follow the same order as the fields and the constructor parameters.
       return new PaymentViewModelFactory(
               userViewModel,

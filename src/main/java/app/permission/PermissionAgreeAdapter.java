@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di7.Intrinsics;
 import app.error.BindableViewHolder;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.ranking.detail2.DispatchLambda;
 
 import com.lorvarix.comics.R;

@@ -1,15 +1,15 @@
 package app.popup;
 
-import fn.q;
+import kotlin.Unit;
 import app.messages.k_2;
 import app.messages.n_2;
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs a popup's dismiss action at most once, even when several of these coroutines race for the
  * same popup.
  */
-public final class PopupDismissCoroutine extends h_2 implements qn.c_2 {
+public final class PopupDismissCoroutine extends SuspendLambda implements qn.c_2 {
     public final InAppPopup $popup;
 
     public PopupDismissCoroutine(InAppPopup $popup, jn.e_2 $completion) {
@@ -24,7 +24,7 @@ public final class PopupDismissCoroutine extends h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PopupDismissCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(q.a);
+        return ((PopupDismissCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class PopupDismissCoroutine extends h_2 implements qn.c_2 {
             n_2.d(n_2.a, popup, k_2.V, null, PopupLogMessages.dismissing, 6);
             ((androidx.core.view.inputmethod.a_2) dismissAction).b();
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

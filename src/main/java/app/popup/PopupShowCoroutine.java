@@ -1,8 +1,8 @@
 package app.popup;
 
-import fn.q;
+import kotlin.Unit;
 import app.messages.n_2;
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import np.l_2;
 import x0.b;
 
@@ -10,7 +10,7 @@ import x0.b;
  * Coroutine body over a captured target and tracking data. Each create builds a fresh instance, so
  * both captured values carry over unchanged into every run.
  */
-public final class PopupShowCoroutine extends h_2 implements qn.c_2 {
+public final class PopupShowCoroutine extends SuspendLambda implements qn.c_2 {
     public final l_2 $target;
     public final b0.a_2 $trackingData;
 
@@ -28,7 +28,7 @@ public final class PopupShowCoroutine extends h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PopupShowCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(q.a);
+        return ((PopupShowCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -38,6 +38,6 @@ public final class PopupShowCoroutine extends h_2 implements qn.c_2 {
         // once per run.
         n_2.d(n_2.a, $target, null, null, b.y, 7);
         u0.c_2.e().c($trackingData, false);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,18 +2,18 @@ package app.profile;
 
 import app.auth.AuthSession;
 import app.content.DependencyViewModelFactory;
-import app.di7.ParameterChecks;
-import app.factories.InstanceFactory;
-import app.provision.InstanceProvider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 /**
  * Produces a DependencyViewModelFactory for the current AuthSession.
  */
 public final class ProfileViewModelProvider implements InstanceFactory {
     public final UserAgreementDependencies module;
-    public final InstanceProvider userProvider;
+    public final Provider userProvider;
 
-    public ProfileViewModelProvider(UserAgreementDependencies module, InstanceProvider userProvider) {
+    public ProfileViewModelProvider(UserAgreementDependencies module, Provider userProvider) {
         this.module = module;
         this.userProvider = userProvider;
     }
@@ -24,7 +24,7 @@ public final class ProfileViewModelProvider implements InstanceFactory {
         // This dereferences module only so that a null module throws NullPointerException. The
         // session is then null-checked before the factory is built.
         module.getClass();
-        ParameterChecks.requireParameter(user, "user");
+        Intrinsics.checkNotNullParameter(user, "user");
         return new DependencyViewModelFactory(user);
     }
 }

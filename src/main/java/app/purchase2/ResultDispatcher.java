@@ -87,7 +87,7 @@ import explore.detail.ExploreDetailFragment;
 
 import app.ranking.detail.RankingDetailFragment;
 
-import qn.a_2;
+import kotlin.jvm.functions.Function0;
 
 import okhttp3.r_2;
 
@@ -134,7 +134,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
      */
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
-        a_2 retry;
+        Function0 retry;
         int i = this.branch;
         Object obj2 = this.target;
         ComponentActivity componentActivity = null;

@@ -1,12 +1,12 @@
 package app.purchase2;
 
-import jn.e_2;
-import ln.c_2;
-import qn.b;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
-public final class SuspendContinuation extends c_2 {
+public final class SuspendContinuation extends ContinuationImpl {
     public EpisodeListPurchaseDialog owner;
-    public b flow;
+    public Function1 flow;
     public long timestamp;
     public Object result;
     public int state;
@@ -15,7 +15,7 @@ public final class SuspendContinuation extends c_2 {
     /**
      * Holds state for awaitCountdown across a suspension, keeping the dialog as outer.
      */
-    public SuspendContinuation(EpisodeListPurchaseDialog episodeListPurchaseDialog, e_2 continuation) {
+    public SuspendContinuation(EpisodeListPurchaseDialog episodeListPurchaseDialog, Continuation continuation) {
         super(continuation);
         this.outer = episodeListPurchaseDialog;
     }

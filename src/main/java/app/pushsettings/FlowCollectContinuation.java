@@ -1,7 +1,7 @@
 package app.pushsettings;
 
-import app.coroutine.Continuation2;
-import app.coroutine.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.reader.PrefsCleaner;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
@@ -9,7 +9,7 @@ public final class FlowCollectContinuation extends ContinuationImpl {
     public int label;
     public final PrefsCleaner flow;
 
-    public FlowCollectContinuation(PrefsCleaner prefsCleaner, Continuation2 continuation2) {
+    public FlowCollectContinuation(PrefsCleaner prefsCleaner, Continuation continuation2) {
         super(continuation2);
         this.flow = prefsCleaner;
     }

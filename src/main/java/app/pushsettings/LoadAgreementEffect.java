@@ -1,10 +1,10 @@
 package app.pushsettings;
 
-import app.common.CoroutineScope;
-import app.coroutine.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.functional.Function0;
-import app.functional.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import notification.schedule.NotificationState;
 import app.push.Preconditions;
 import app.zaldaro.collect.LoadState;
@@ -12,7 +12,7 @@ import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
 import app.zaldaro.collect.PushAgreementSuccess;
 import app.types.BadgeResult;
-import app.types.Unit;
+import kotlin.Unit;
 
 /**
  * Applies a push agreement result. On success it marks the load done and publishes the value with
@@ -23,20 +23,20 @@ public final class LoadAgreementEffect extends SuspendLambda implements Function
     public final Function0 onError;
     public final PushAgreementResult source;
     public final PushAgreementViewModel viewModel;
-    public LoadAgreementEffect(PushAgreementResult pushAgreementResult, PushAgreementViewModel pushAgreementViewModel, NotificationState notificationState, Function0 function0, Continuation2 continuation2) {
+    public LoadAgreementEffect(PushAgreementResult pushAgreementResult, PushAgreementViewModel pushAgreementViewModel, NotificationState notificationState, Function0 function0, Continuation continuation2) {
         super(2, continuation2);
         this.source = pushAgreementResult;
         this.viewModel = pushAgreementViewModel;
         this.successValue = notificationState;
         this.onError = function0;
     }
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadAgreementEffect(this.source, this.viewModel, this.successValue, this.onError, continuation2);
     }
 
     @Override
     public final Object invoke(Object object, Object object2) {
-        return ((LoadAgreementEffect) create((CoroutineScope) object, (Continuation2) object2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadAgreementEffect) create((CoroutineScope) object, (Continuation) object2)).invokeSuspend(Unit.INSTANCE);
     }
     public final Object invokeSuspend(Object obj) {
         Preconditions.checkResult(obj);

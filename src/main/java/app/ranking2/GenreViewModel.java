@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.genre.GetGenres;
 import com.lorvarix.library.domain.ranking.GetRankingSet;
 
 import errorlivedata.ErrorLiveDataUtils;
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Holds a genre selection and a ranking selection. Titles and subtitles are derived from those
@@ -72,7 +72,7 @@ public final class GenreViewModel extends GenreViewModelBase {
             target = this.rankingSelection;
         } else {
             if (fetchRankings) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             this.rankingSelection.postValue(CoroutineState.Success.INSTANCE);
             target = genreSelection;

@@ -7,20 +7,20 @@ import com.lorvarix.library.domain.ranking.detail.GetRankingPaging;
 
 import app.loader.RankingDetailViewModelFactory;
 import app.di7.Intrinsics;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() pulls the current dependencies from the providers and builds a new view model
  * factory. Nothing is cached between calls.
  */
 public final class RankingDetailFactory implements Factory {
-    public final Provider2 getGenresProvider;
-    public final Provider2 getRankingPagingProvider;
+    public final Provider getGenresProvider;
+    public final Provider getRankingPagingProvider;
     public final RankingDetailModule module;
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public RankingDetailFactory(RankingDetailModule rankingDetailModule, Provider2 provider2, Provider2 provider22, Provider2 provider23) {
+    public RankingDetailFactory(RankingDetailModule rankingDetailModule, Provider provider2, Provider provider22, Provider provider23) {
         this.module = rankingDetailModule;
         this.userViewModelProvider = provider2;
         this.getGenresProvider = provider22;

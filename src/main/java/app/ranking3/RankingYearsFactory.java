@@ -7,20 +7,20 @@ import com.lorvarix.library.domain.ranking.detail.GetRankingYears;
 import app.loader.RankingYearsViewModelFactory;
 import app.binding2.LocalePreferences;
 import app.di7.Intrinsics;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Each get() resolves user session, locale and ranking-years use case again and returns a new view
  * model factory.
  */
 public final class RankingYearsFactory implements Factory {
-    public final Provider2 getRankingYearsProvider;
-    public final Provider2 localeProvider;
+    public final Provider getRankingYearsProvider;
+    public final Provider localeProvider;
     public final RankingYearsModule module;
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public RankingYearsFactory(RankingYearsModule rankingYearsModule, Provider2 provider2, Provider2 provider22, Provider2 provider23) {
+    public RankingYearsFactory(RankingYearsModule rankingYearsModule, Provider provider2, Provider provider22, Provider provider23) {
         this.module = rankingYearsModule;
         this.userViewModelProvider = provider2;
         this.localeProvider = provider22;

@@ -1,8 +1,8 @@
 package app.ranking4;
 
 import app.di7.Intrinsics;
-import app.factory.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ranking2.RankingViewModelFactory;
 import com.lorvarix.library.domain.ranking.GetRankingPreference;
 import com.lorvarix.library.domain.ranking.SetRankingPreference;

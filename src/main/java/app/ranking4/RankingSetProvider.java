@@ -2,8 +2,8 @@ package app.ranking4;
 
 import app.auth.UserSessionRepository;
 import app.di7.Intrinsics;
-import app.factory.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.ranking2.GenreViewModelFactory;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.genre.GetGenres;

@@ -10,10 +10,10 @@ import app.push.Preconditions;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.RankingComic;
 import com.lorvarix.library.data.core.ranking.RankingType;
-import coroutines.Continuation;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import presents.PresentNavigator;
 import text.StringExtensions;
 

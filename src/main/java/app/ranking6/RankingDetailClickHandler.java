@@ -14,11 +14,11 @@ import app.screen.RefererKey;
 import app.tracking.events.TabClickTarget;
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity;
 import com.lorvarix.library.data.core.ranking.RankingType;
-import coroutines.Continuation;
-import errors.WhenBranchException;
-import functions.Function2;
-import lambdas.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Logs a "more" click on a ranking and opens the ranking detail screen for the same genre, type
@@ -87,7 +87,7 @@ public final class RankingDetailClickHandler extends SuspendLambda implements Fu
             } else {
                 // yearState is only ever 0 or 1, so this throw is never reached.
                 if (yearState != 0) {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 num = new Integer(i2);
             }

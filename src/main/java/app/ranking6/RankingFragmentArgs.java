@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment;
 import app.di7.Intrinsics;
 import app.navigation.RefererRoute;
 import com.lorvarix.library.data.core.ranking.RankingType;
-import lang.Pair;
+import kotlin.Pair;
 
 /**
  * Reads and writes the argument bundle for RankingComicFragment.

@@ -1,15 +1,15 @@
 package app.reader;
 
-import jn.e_2;
-import ln.c_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class CollectContinuation extends c_2 {
+public final class CollectContinuation extends ContinuationImpl {
 
     public final PrefsCleaner cleaner;
     public int state;
     public Object value;
 
-    public CollectContinuation(PrefsCleaner prefsCleaner, e_2 completion) {
+    public CollectContinuation(PrefsCleaner prefsCleaner, Continuation completion) {
         super(completion);
         this.cleaner = prefsCleaner;
     }

@@ -2,21 +2,21 @@ package app.reader;
 
 import android.content.SharedPreferences;
 
-import fn.q;
-import iq.g_2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
 import iq.h_2;
 import iq.i_2;
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 import kn.a_2;
 
 /**
  * Wraps source and routes each collection through a PrefsCleaner chosen by mode.
  */
-public final class PreferenceFlow implements g_2 {
+public final class PreferenceFlow implements Flow {
 
     public final int mode;
     public final SharedPreferences preferences;
-    public final g_2 source;
+    public final Flow source;
 
     public PreferenceFlow(i_2 solvaLio, SharedPreferences sharedPreferences, int i) {
         this.mode = i;
@@ -25,8 +25,8 @@ public final class PreferenceFlow implements g_2 {
     }
 
     @Override
-    public final Object collect(h_2 flowCollector, e_2 completion) {
-        Object unit = q.a;
+    public final Object collect(h_2 flowCollector, Continuation completion) {
+        Object unit = Unit.INSTANCE;
         switch (this.mode) {
             // Any mode other than 0, 1 or 2 uses cleaner mode 3.
             default:

@@ -11,7 +11,7 @@ import analytics.AnalyticsEvents;
 import app.bookmark.sync.BookmarkFragment;
 import app.callanor.AliasOrderType;
 import collections.CollectionUtils;
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import app.common.CommonUtils;
 import episodelist.AliasArgKey;
 import episodelist.EpisodeListArgKey;

@@ -1,6 +1,6 @@
 package app.recent3;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;

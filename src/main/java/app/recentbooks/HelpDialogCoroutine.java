@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 
-import fn.q;
+import kotlin.Unit;
 
 public final class HelpDialogCoroutine extends ln.h_2 implements qn.c_2 {
 
@@ -27,7 +27,7 @@ public final class HelpDialogCoroutine extends ln.h_2 implements qn.c_2 {
             (new MaterialAlertDialogBuilder(context)).setTitle(R.string.recent_comics_help).setMessage(R.string.recent_comics_help_description).setPositiveButton(R.string.action_ok, null).create().show();
         }
 
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     @NonNull
@@ -38,9 +38,9 @@ public final class HelpDialogCoroutine extends ln.h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // value must be a q. The body runs at once and returns without suspending.
-        HelpDialogCoroutine coroutine = (HelpDialogCoroutine) create((q) value, (jn.e_2) completion);
-        q unit = q.a;
+        // value must be a Unit. The body runs at once and returns without suspending.
+        HelpDialogCoroutine coroutine = (HelpDialogCoroutine) create((Unit) value, (jn.e_2) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

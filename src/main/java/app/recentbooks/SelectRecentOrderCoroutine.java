@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder;
 
-import fn.q;
+import kotlin.Unit;
 
 /**
  * Sets the list order to Recent through the fragment's view model every time it runs.
@@ -18,7 +18,7 @@ public final class SelectRecentOrderCoroutine extends ln.h_2 implements qn.c_2 {
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
         this.fragment.getViewModel().setOrder(RecentBooksComicOrder.Recent);
-        return q.a;
+        return Unit.INSTANCE;
     }
 
     @NonNull
@@ -29,10 +29,10 @@ public final class SelectRecentOrderCoroutine extends ln.h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // value is cast to q. The body runs synchronously, so invoke returns only after setOrder
+        // value is cast to Unit. The body runs synchronously, so invoke returns only after setOrder
         // does.
-        SelectRecentOrderCoroutine coroutine = (SelectRecentOrderCoroutine) create((q) value, (jn.e_2) completion);
-        q unit = q.a;
+        SelectRecentOrderCoroutine coroutine = (SelectRecentOrderCoroutine) create((Unit) value, (jn.e_2) completion);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }

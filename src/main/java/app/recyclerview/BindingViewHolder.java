@@ -3,7 +3,7 @@ package app.recyclerview;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public abstract class BindingViewHolder extends RecyclerView.ViewHolder {
 
     public BindingViewHolder(@NotNull ViewDataBinding binding) {
         super(binding.getRoot());
-        NullChecks.checkParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

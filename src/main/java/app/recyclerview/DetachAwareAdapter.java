@@ -2,7 +2,7 @@ package app.recyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -13,7 +13,7 @@ public abstract class DetachAwareAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onViewDetachedFromWindow(@NotNull RecyclerView.ViewHolder holder) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         ((BindingViewHolder) holder).onDetached();
     }

@@ -4,7 +4,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.AsyncDifferConfig;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -12,7 +12,7 @@ public abstract class DetachAwarePagedAdapter extends PagedListAdapter {
 
     @Override
     public final void onViewDetachedFromWindow(@NotNull RecyclerView.ViewHolder holder) {
-        NullChecks.checkParameter(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         super.onViewDetachedFromWindow(holder);
         ((BindingViewHolder) holder).onDetached();
     }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.comics.R;
 
@@ -47,10 +47,10 @@ public final class FixedGridMarginDecoration extends RecyclerView.ItemDecoration
             @NotNull View view,
             @NotNull RecyclerView parent,
             @NotNull RecyclerView.State state) {
-        NullChecks.checkParameter(outRect, "outRect");
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(parent, "parent");
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         // Item position divided by spanCount: positions 0-2 give 0, 3-5 give 1.
         int column = parent.getChildAdapterPosition(view) / spanCount;
         RecyclerView.LayoutManager lm = parent.getLayoutManager();

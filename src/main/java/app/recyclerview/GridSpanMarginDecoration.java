@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.comics.R;
 
@@ -48,10 +48,10 @@ public final class GridSpanMarginDecoration extends RecyclerView.ItemDecoration 
             @NotNull View view,
             @NotNull RecyclerView parent,
             @NotNull RecyclerView.State state) {
-        NullChecks.checkParameter(outRect, "outRect");
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(parent, "parent");
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
 
         int position = parent.getChildAdapterPosition(view);
         int pos = position / spanCount;

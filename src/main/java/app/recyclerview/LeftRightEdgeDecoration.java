@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.annotation.DimenRes;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -49,10 +49,10 @@ public final class LeftRightEdgeDecoration extends RecyclerView.ItemDecoration {
             @NotNull View view,
             @NotNull RecyclerView parent,
             @NotNull RecyclerView.State state) {
-        NullChecks.checkParameter(outRect, "outRect");
-        NullChecks.checkParameter(view, "view");
-        NullChecks.checkParameter(parent, "parent");
-        NullChecks.checkParameter(state, "state");
+        Intrinsics.checkNotNullParameter(outRect, "outRect");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(state, "state");
         if (leftOffset != null)
             outRect.left = leftOffset;
 

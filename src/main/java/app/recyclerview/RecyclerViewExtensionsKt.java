@@ -2,7 +2,7 @@ package app.recyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,7 +23,7 @@ public abstract class RecyclerViewExtensionsKt {
     }
 
     public static final void addSpacingDecoration(@NotNull RecyclerView $this$addSpacingDecoration, @Nullable Float dividerHeight, @Nullable Float margin, @Nullable Integer color) {
-        NullChecks.checkParameter($this$addSpacingDecoration, "<this>");
+        Intrinsics.checkNotNullParameter($this$addSpacingDecoration, "<this>");
         // Null arguments are passed to ColoredDividerDecoration unchanged.
         $this$addSpacingDecoration.addItemDecoration(new ColoredDividerDecoration(dividerHeight, margin, color));
     }

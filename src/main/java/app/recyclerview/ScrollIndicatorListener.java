@@ -2,7 +2,7 @@ package app.recyclerview;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class ScrollIndicatorListener extends RecyclerView.OnScrollListener
 
     @Override
     public final void onScrolled(@NotNull RecyclerView recyclerView, int dx, int dy) {
-        NullChecks.checkParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
         int offsetX = recyclerView.computeHorizontalScrollOffset();
         int offsetY = recyclerView.computeVerticalScrollOffset();
         int verticalRange = controller.recyclerView.computeVerticalScrollRange();

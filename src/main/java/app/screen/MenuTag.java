@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.library.Concat;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only tag; the label derives from it, so it stays consistent.
@@ -23,7 +23,7 @@ public final class MenuTag implements TrackingKey {
     }
 
     public MenuTag(String tag) {
-        Checks.checkNotNull(tag, "tag");
+        Intrinsics.checkNotNull(tag, "tag");
         // For example, tag "x" gives the label "전시메뉴_x".
         this.label = "전시메뉴_".concat(tag);
         this.tag = tag;
@@ -38,7 +38,7 @@ public final class MenuTag implements TrackingKey {
             return false;
         }
         MenuTag other = (MenuTag) paramObject;
-        if (!Checks.areEqual(this.tag, other.tag)) {
+        if (!Intrinsics.areEqual(this.tag, other.tag)) {
             return false;
         }
         return true;

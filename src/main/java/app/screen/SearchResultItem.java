@@ -1,7 +1,7 @@
 package app.screen;
 
 import app.library.Concat;
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The id and label fields are fixed and are left out of equals and hashCode.
@@ -40,10 +40,10 @@ public final class SearchResultItem implements TrackingKey {
             return false;
         }
         SearchResultItem other = (SearchResultItem) paramObject;
-        if (!Checks.areEqual(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
-        if (!Checks.areEqual(this.title, other.title)) {
+        if (!Intrinsics.areEqual(this.title, other.title)) {
             return false;
         }
         return true;

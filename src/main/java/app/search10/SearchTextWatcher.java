@@ -8,7 +8,7 @@ import com.lorvarix.comics.view.search.SearchFragment;
 
 import app.databinding.SearchBinding;
 
-import exceptions.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -46,7 +46,7 @@ public final class SearchTextWatcher implements TextWatcher {
             str = str.substring(0, 50);
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } else if (overflow != 0) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         }
         int n = SearchFragment.NO_VALUE;
         ((SearchKeywordViewModel) fragment.searchViewModel.getValue()).addKeyword(str);
@@ -73,7 +73,7 @@ public final class SearchTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(truncated, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } else {
             if (overflow != 0) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             truncated = null;
         }

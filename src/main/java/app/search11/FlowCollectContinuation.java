@@ -1,14 +1,14 @@
 package app.search11;
 
 import app.comic2.HomeFlowCollector;
-import app.continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.coroutines.SuspendContinuation;
 
 public final class FlowCollectContinuation extends SuspendContinuation {
     public Object result;
     public int labelBits;
     public final HomeFlowCollector flow;
-    public FlowCollectContinuation(HomeFlowCollector flow, Continuation2 continuation) {
+    public FlowCollectContinuation(HomeFlowCollector flow, Continuation continuation) {
         super(continuation);
         this.flow = flow;
     }

@@ -1,7 +1,7 @@
 package app.search11;
 
 import app.auth.AuthSession;
-import app.di7.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -18,7 +18,7 @@ public final class SearchAllViewModelFactory implements ViewModelProvider.Factor
 
     @Override
     public final ViewModel create(Class modelClass) {
-        ParameterChecks.requireParameter(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The check passes only when modelClass is SearchViewModelBase or one of its supertypes.
         // Any other requested class throws IllegalStateException.
         if (!modelClass.isAssignableFrom(SearchViewModelBase.class)) {

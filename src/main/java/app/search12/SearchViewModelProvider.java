@@ -6,9 +6,9 @@ import app.search11.SearchAllViewModelFactory;
 
 import com.lorvarix.library.domain.search.GetSearchAllPaging;
 
-import en.Provider;
+import javax.inject.Provider;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 

@@ -6,18 +6,18 @@ import app.di7.KotlinSupport;
 
 import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-import app.factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import app.search13.SearchArtistViewModelFactory;
 
 public final class SearchArtistSectionsProvider implements InstanceFactory {
     public final SearchArtistSectionsModule module;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 pagingProvider;
+    public final Provider userViewModelProvider;
+    public final Provider pagingProvider;
 
-    public SearchArtistSectionsProvider(SearchArtistSectionsModule module, Provider2 userViewModelProvider, Provider2 pagingProvider) {
+    public SearchArtistSectionsProvider(SearchArtistSectionsModule module, Provider userViewModelProvider, Provider pagingProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.pagingProvider = pagingProvider;

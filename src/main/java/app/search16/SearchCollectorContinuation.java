@@ -1,8 +1,8 @@
 package app.search16;
 
 import app.comic2.HomeFlowCollector;
-import coroutines.Continuation;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SearchCollectorContinuation extends ContinuationImpl {
     public final HomeFlowCollector collector;

@@ -9,13 +9,13 @@ import app.navigation2.NavigationIntents;
 import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
 import com.lorvarix.library.data.core.tag.Tag;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutines.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import result.ResultUtils;
 
@@ -26,21 +26,21 @@ import result.ResultUtils;
 public final class TagDetailOpener extends SuspendLambda implements Function2 {
     public final TagSearchViewHolder holder;
     public final Tag tag;
-    public TagDetailOpener(final TagSearchViewHolder holder, final Tag tag, final Continuation2 continuation2) {
+    public TagDetailOpener(final TagSearchViewHolder holder, final Tag tag, final Continuation continuation2) {
         super(2, continuation2);
         this.holder = holder;
         this.tag = tag;
     }
     
     @Override
-    public final Continuation2 create(final Object o, final Continuation2 continuation2) {
+    public final Continuation create(final Object o, final Continuation continuation2) {
         return new TagDetailOpener(this.holder, this.tag, continuation2);
     }
     
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The first argument must be a Unit. invoke runs the body at once and always returns Unit.
-        final TagDetailOpener opener = (TagDetailOpener) this.create((Unit) o, (Continuation2) o2);
+        final TagDetailOpener opener = (TagDetailOpener) this.create((Unit) o, (Continuation) o2);
         final Unit unit = Unit.INSTANCE;
         opener.invokeSuspend(unit);
         return unit;

@@ -3,11 +3,11 @@ package app.search5;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.Comic;
 
-import app.continuation.Continuation2;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.results.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs on a comic click. It sends a search-result event chosen by the holder's position, then
@@ -17,20 +17,20 @@ public final class SearchComicClickJob extends SuspendLambda implements Function
     public final SearchComicViewHolder holder;
     public final Comic comic;
 
-    public SearchComicClickJob(SearchComicViewHolder searchComicViewHolder, Comic comic, Continuation2 continuation) {
+    public SearchComicClickJob(SearchComicViewHolder searchComicViewHolder, Comic comic, Continuation continuation) {
         super(2, continuation);
         this.holder = searchComicViewHolder;
         this.comic = comic;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchComicClickJob(this.holder, this.comic, continuation);
     }
 
     @Override
     public final Object invoke(Object extensionArg, Object continuation) {
-        return ((SearchComicClickJob) create(extensionArg, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchComicClickJob) create(extensionArg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 
 import app.comic4.ServerEnvironment;
 import app.databinding.ComicInfoBinding3;
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.recyclerview.DetachAwareAdapter;
 
 import java.util.List;

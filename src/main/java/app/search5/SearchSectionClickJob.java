@@ -5,12 +5,12 @@ import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.Section;
 
 import app.comic.ComicHelper;
-import app.continuation.Continuation2;
-import app.functions.Function1;
-import app.functions.Function2;
-import app.lang.Unit;
-import app.results.ResultKt;
-import app.suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Runs on a section title click. It sends a "more" event for artist, publisher or tag sections,
@@ -22,7 +22,7 @@ public final class SearchSectionClickJob extends SuspendLambda implements Functi
     public final String titleOfSection;
     public final Section section;
 
-    public SearchSectionClickJob(SearchSectionViewHolder searchSectionViewHolder, MaterialTextView materialTextView, String str, Section section, Continuation2 continuation) {
+    public SearchSectionClickJob(SearchSectionViewHolder searchSectionViewHolder, MaterialTextView materialTextView, String str, Section section, Continuation continuation) {
         super(2, continuation);
         this.holder = searchSectionViewHolder;
         this.titleView = materialTextView;
@@ -31,13 +31,13 @@ public final class SearchSectionClickJob extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SearchSectionClickJob(this.holder, this.titleView, this.titleOfSection, this.section, continuation);
     }
 
     @Override
     public final Object invoke(Object extensionArg, Object continuation) {
-        return ((SearchSectionClickJob) create(extensionArg, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SearchSectionClickJob) create(extensionArg, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -5,15 +5,15 @@ import app.search6.SearchHistoryViewModelFactory;
 
 import com.lorvarix.library.domain.search.SetSearchHistory;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 public final class SearchHistoryViewModelProvider implements Factory {
     public final AppContextProvider module;
-    public final Provider2 historyProvider;
+    public final Provider historyProvider;
 
-    public SearchHistoryViewModelProvider(AppContextProvider module, Provider2 historyProvider) {
+    public SearchHistoryViewModelProvider(AppContextProvider module, Provider historyProvider) {
 
         this.module = module;
         this.historyProvider = historyProvider;

@@ -2,7 +2,7 @@ package app.search7;
 
 import app.search6.SearchViewModelFactory;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 public final class SearchViewModelProvider implements Factory {
     public final ComicsModule module;

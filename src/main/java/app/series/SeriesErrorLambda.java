@@ -6,10 +6,10 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
 import app.actions2.ModuleProvider;
-import lang.Unit;
-import coroutines.SuspendLambda;
-import functions.Function3;
-import continuations.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Error hook for a flow: stops the refresh indicator and publishes an error state to the given
@@ -20,7 +20,7 @@ public final class SeriesErrorLambda extends SuspendLambda implements Function3 
     public Throwable error;
     public final WeeklyViewModel viewModel;
 
-    public SeriesErrorLambda(WeeklyViewModel weeklyViewModel, MutableLiveData mutableLiveData, Continuation2 continuation2) {
+    public SeriesErrorLambda(WeeklyViewModel weeklyViewModel, MutableLiveData mutableLiveData, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = weeklyViewModel;
         this.data = mutableLiveData;
@@ -29,7 +29,7 @@ public final class SeriesErrorLambda extends SuspendLambda implements Function3 
     @Override // functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         SeriesErrorLambda seriesErrorLambda = new SeriesErrorLambda(this.viewModel, this.data, continuation2);
         seriesErrorLambda.error = th;
         Unit unit = Unit.INSTANCE;

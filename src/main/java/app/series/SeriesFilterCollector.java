@@ -3,13 +3,13 @@ package app.series;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.series.SeriesPreference;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 import lang.BadgeResult;
-import lang.Unit;
+import kotlin.Unit;
 import app.content.model.DayFilter;
 import app.di7.Intrinsics;
-import flow.FlowCollector;
-import continuations.Continuation2;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public final class SeriesFilterCollector implements FlowCollector {
     }
 
     @Override // flow.FlowCollector
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         int dayFilterPosition = ((SeriesPreference) obj).getDayFilterPosition();
         String[] strArr = this.filters;
         WeeklyViewModel weeklyViewModel = this.viewModel;

@@ -3,10 +3,10 @@ package app.series;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
-import lang.Unit;
-import coroutines.SuspendLambda;
-import functions.Function3;
-import continuations.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.Continuation;
 
 /**
  * Error hook for loading the series filters: reports the failure on the selected-day filter state.
@@ -16,7 +16,7 @@ public final class SeriesFiltersErrorLambda extends SuspendLambda implements Fun
     public Throwable error;
     public final WeeklyViewModel viewModel;
 
-    public SeriesFiltersErrorLambda(WeeklyViewModel weeklyViewModel, String[] strArr, Continuation2 continuation2) {
+    public SeriesFiltersErrorLambda(WeeklyViewModel weeklyViewModel, String[] strArr, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = weeklyViewModel;
         this.filters = strArr;
@@ -25,7 +25,7 @@ public final class SeriesFiltersErrorLambda extends SuspendLambda implements Fun
     @Override // functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // The filter labels are passed on, so the error state can be rebuilt from the same array.
         SeriesFiltersErrorLambda seriesFiltersErrorLambda = new SeriesFiltersErrorLambda(this.viewModel, this.filters, continuation2);
         seriesFiltersErrorLambda.error = th;

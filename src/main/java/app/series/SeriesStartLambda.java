@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
-import lang.Unit;
-import flow.FlowCollector;
-import coroutines.SuspendLambda;
-import functions.Function2;
-import continuations.Continuation2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Start hook of a flow: puts the Start state into the given LiveData before any value arrives.
@@ -17,20 +17,20 @@ import continuations.Continuation2;
 public final class SeriesStartLambda extends SuspendLambda implements Function2 {
     public final MutableLiveData data;
 
-    public SeriesStartLambda(MutableLiveData mutableLiveData, Continuation2 continuation2) {
+    public SeriesStartLambda(MutableLiveData mutableLiveData, Continuation continuation2) {
         super(2, continuation2);
         this.data = mutableLiveData;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new SeriesStartLambda(this.data, continuation2);
     }
 
     @Override // functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The collector argument is not kept; the lambda only needs its LiveData.
-        return ((SeriesStartLambda) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((SeriesStartLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

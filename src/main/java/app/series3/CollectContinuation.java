@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import suspend.ContinuationBase;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import recents.viewmodel.PagingResponseMapper;
 
@@ -19,7 +19,7 @@ public final class CollectContinuation extends ContinuationBase {
 
     public final PagingResponseMapper source;
 
-    public CollectContinuation(PagingResponseMapper source, Continuation2 completion) {
+    public CollectContinuation(PagingResponseMapper source, Continuation completion) {
         super(completion);
         this.source = source;
     }

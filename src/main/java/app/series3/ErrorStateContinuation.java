@@ -8,19 +8,19 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import base.UnitValue;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import functions.Lambda1;
-import functions.Lambda3;
-import suspend.SuspendBlock;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Catch-style block that turns a thrown error into CoroutineState.Error on the search input live
  * data, paired with a way to retry.
  */
 public final class ErrorStateContinuation
-        extends SuspendBlock
-        implements Lambda3 {
+        extends SuspendLambda
+        implements Function3 {
 
     public final SubscriptionsViewModel viewModel;
 
@@ -28,7 +28,7 @@ public final class ErrorStateContinuation
 
     public Throwable error;
 
-    public ErrorStateContinuation(SubscriptionsViewModel viewModel, Lambda1 function1, Continuation2 continuation) {
+    public ErrorStateContinuation(SubscriptionsViewModel viewModel, Lambda1 function1, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.retryAction = function1;
@@ -36,11 +36,11 @@ public final class ErrorStateContinuation
 
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
-        ErrorStateContinuation errorStateContinuation = new ErrorStateContinuation(viewModel, retryAction, (Continuation2) continuation);
+        ErrorStateContinuation errorStateContinuation = new ErrorStateContinuation(viewModel, retryAction, (Continuation) continuation);
         // The throwable has to be stored on the copy before it runs, because invokeSuspend reads
         // it from this field.
         errorStateContinuation.error = (Throwable) th;
-        return errorStateContinuation.invokeSuspend(UnitValue.INSTANCE);
+        return errorStateContinuation.invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -50,6 +50,6 @@ public final class ErrorStateContinuation
         MutableLiveData mutableLiveData = viewModel.searchInputLiveData;
         // The original retry action is handed on unchanged, so a retry repeats the same work.
         mutableLiveData.postValue(new CoroutineState.Error(th, new ActionDispatcher(23, viewModel, retryAction)));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

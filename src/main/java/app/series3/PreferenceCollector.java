@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
 import base.BadgeResult;
-import base.UnitValue;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.ValueCollector;
 
 /**
@@ -44,13 +44,13 @@ public final class PreferenceCollector
                 mutableLiveData.postValue(new BadgeResult(it, true));
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object emit(Object it, Continuation2 $completion) {
+    public final Object emit(Object it, Continuation $completion) {
         // Throws ClassCastException if the flow emits anything but a SubscriptionsPreference.
         publish((SubscriptionsPreference) it);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,19 +7,19 @@ import app.push.Preconditions;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
 import base.BadgeResult;
-import base.UnitValue;
-import coroutines.Continuation2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import flow.ValueCollector;
-import functions.Lambda3;
-import suspend.SuspendBlock;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Three-argument catch-style block. Instead of passing on the error, it republishes the preference
  * it was built with, so observers keep a value.
  */
 public final class PreferenceErrorContinuation
-        extends SuspendBlock
-        implements Lambda3 {
+        extends SuspendLambda
+        implements Function3 {
 
     public final int kind;
 
@@ -27,7 +27,7 @@ public final class PreferenceErrorContinuation
 
     public final SubscriptionsPreference preference;
 
-    public PreferenceErrorContinuation(DefaultSubscriptionsPreferenceViewModel viewModel, SubscriptionsPreference subscriptionsPreference, Continuation2 completion, int i) {
+    public PreferenceErrorContinuation(DefaultSubscriptionsPreferenceViewModel viewModel, SubscriptionsPreference subscriptionsPreference, Continuation completion, int i) {
         super(3, completion);
         this.kind = i;
         this.viewModel = viewModel;
@@ -35,24 +35,24 @@ public final class PreferenceErrorContinuation
     }
 
     public final Object invoke(ValueCollector flowCollector, Throwable th,
-            Continuation2 continuation) {
+            Continuation continuation) {
         // Both branches copy this block with the same view model and preference. Only the kind
         // differs, and any kind other than 0 is carried forward as 1.
         switch (kind) {
             case 0 -> {
-                return new PreferenceErrorContinuation(this.viewModel, this.preference, continuation, 0).invokeSuspend(UnitValue.INSTANCE);
+                return new PreferenceErrorContinuation(this.viewModel, this.preference, continuation, 0).invokeSuspend(Unit.INSTANCE);
             }
             default -> {
-                return new PreferenceErrorContinuation(this.viewModel, this.preference, continuation, 1).invokeSuspend(UnitValue.INSTANCE);
+                return new PreferenceErrorContinuation(this.viewModel, this.preference, continuation, 1).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
-        // Bridges the untyped Lambda3 call to the typed overload. Arguments of other types throw
+        // Bridges the untyped Function3 call to the typed overload. Arguments of other types throw
         // ClassCastException.
-        return invoke((ValueCollector) flowCollector, (Throwable) th, (Continuation2) continuation);
+        return invoke((ValueCollector) flowCollector, (Throwable) th, (Continuation) continuation);
     }
 
     @Override
@@ -63,13 +63,13 @@ public final class PreferenceErrorContinuation
             case 0 -> {
                 Preconditions.throwOnFailure($result);
                 viewModel.mutablePreferenceLiveData.postValue(new BadgeResult(preference, false));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             default -> {
                 Preconditions.throwOnFailure($result);
                 viewModel.mutablePreferenceLiveData.postValue(new BadgeResult(preference, false));
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -8,21 +8,21 @@ import app.push.Preconditions;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
 import base.BadgeResult;
-import base.UnitValue;
-import coroutines.Continuation2;
-import functions.Lambda3;
-import suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * 기본 취향 설정
  */
 public final class SetDefaultPreferenceContinuation
-        extends SuspendBlock
-        implements Lambda3 {
+        extends SuspendLambda
+        implements Function3 {
 
     public final DefaultSubscriptionsPreferenceViewModel viewModel;
 
-    public SetDefaultPreferenceContinuation(DefaultSubscriptionsPreferenceViewModel viewModel, Continuation2 completion) {
+    public SetDefaultPreferenceContinuation(DefaultSubscriptionsPreferenceViewModel viewModel, Continuation completion) {
         super(3, completion);
         this.viewModel = viewModel;
     }
@@ -31,7 +31,7 @@ public final class SetDefaultPreferenceContinuation
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
         // The collector and throwable are ignored. A fresh copy bound to the given continuation
         // runs at once, so observers get the fallback instead of the error.
-        return new SetDefaultPreferenceContinuation(this.viewModel, (Continuation2) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new SetDefaultPreferenceContinuation(this.viewModel, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class SetDefaultPreferenceContinuation
         // The flag is false, the same value PreferenceCollector posts for kind 0.
         mutableLiveData
                 .postValue(new BadgeResult(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

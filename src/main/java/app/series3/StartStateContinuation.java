@@ -6,25 +6,25 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import base.UnitValue;
-import coroutines.Continuation2;
-import functions.Lambda2;
-import suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument block that posts CoroutineState.Start to the search input live data.
  */
-public final class StartStateContinuation extends SuspendBlock implements Lambda2 {
+public final class StartStateContinuation extends SuspendLambda implements Function2 {
 
     public final SubscriptionsViewModel viewModel;
 
-    public StartStateContinuation(SubscriptionsViewModel viewModel, Continuation2 continuation) {
+    public StartStateContinuation(SubscriptionsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new StartStateContinuation(viewModel, continuation);
     }
 
@@ -32,7 +32,7 @@ public final class StartStateContinuation extends SuspendBlock implements Lambda
     public final Object invoke(Object obj, Object continuation) {
         // The first argument is dropped. Each call runs a fresh copy bound to the caller's
         // continuation.
-        return ((StartStateContinuation) create(obj, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((StartStateContinuation) create(obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class StartStateContinuation extends SuspendBlock implements Lambda
         Preconditions.throwOnFailure($result);
         // Start is a single shared instance, so posting it twice gives observers the same object.
         viewModel.searchInputLiveData.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,32 +7,32 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import base.UnitValue;
-import coroutines.Continuation2;
-import functions.Lambda2;
-import suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Two-argument block for a finished run. It reports success on the agreement live data, then
  * resets the search input.
  */
-public final class SuccessStateContinuation extends SuspendBlock implements Lambda2 {
+public final class SuccessStateContinuation extends SuspendLambda implements Function2 {
 
     public final SubscriptionsViewModel viewModel;
 
-    public SuccessStateContinuation(SubscriptionsViewModel viewModel, Continuation2 continuation) {
+    public SuccessStateContinuation(SubscriptionsViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SuccessStateContinuation(viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object continuation) {
-        return ((SuccessStateContinuation) create(flowCollector, (Continuation2) continuation)).invokeSuspend(UnitValue.INSTANCE);
+        return ((SuccessStateContinuation) create(flowCollector, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -45,6 +45,6 @@ public final class SuccessStateContinuation extends SuspendBlock implements Lamb
         // Start, not Success, is posted here, so the search input returns to its starting state
         // after each success.
         mutableLiveData.postValue(CoroutineState.Start.INSTANCE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

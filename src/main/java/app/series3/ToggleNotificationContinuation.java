@@ -6,18 +6,18 @@ import androidx.lifecycle.MutableLiveData;
 import app.push.Preconditions;
 
 import base.PurchaseRequest2;
-import base.UnitValue;
-import coroutines.Continuation2;
-import functions.Lambda3;
-import suspend.SuspendBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Catch-style block that ends a notification change. It clears the view model's search job, then
  * posts the key and flag.
  */
 public final class ToggleNotificationContinuation
-        extends SuspendBlock
-        implements Lambda3 {
+        extends SuspendLambda
+        implements Function3 {
 
     public final SubscriptionsViewModel viewModel;
 
@@ -25,7 +25,7 @@ public final class ToggleNotificationContinuation
 
     public final boolean enabled;
 
-    public ToggleNotificationContinuation(SubscriptionsViewModel viewModel, String str, boolean z, Continuation2 continuation) {
+    public ToggleNotificationContinuation(SubscriptionsViewModel viewModel, String str, boolean z, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.key = str;
@@ -34,7 +34,7 @@ public final class ToggleNotificationContinuation
 
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
-        return new ToggleNotificationContinuation(this.viewModel, this.key, this.enabled, (Continuation2) continuation).invokeSuspend(UnitValue.INSTANCE);
+        return new ToggleNotificationContinuation(this.viewModel, this.key, this.enabled, (Continuation) continuation).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -47,6 +47,6 @@ public final class ToggleNotificationContinuation
         // The third argument is always false here. postValue delivers on the main thread later and
         // replaces any value not yet seen.
         mutableLiveData.postValue(new PurchaseRequest2(key, enabled, false));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

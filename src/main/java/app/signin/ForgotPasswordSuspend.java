@@ -6,29 +6,29 @@ import app.listitem.ButtonTitleItem2;
 import app.screen.AccountScreen;
 import app.tracking.events.SubmitEvent;
 import com.lorvarix.ui.signin.SignInActivity;
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class ForgotPasswordSuspend extends h_2 implements c_2 {
+public final class ForgotPasswordSuspend extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
 
-    public ForgotPasswordSuspend(SignInActivity signInActivity, e_2 continuation) {
+    public ForgotPasswordSuspend(SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ForgotPasswordSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // create ignores the value, so the cast only checks that it is a q.
-        ForgotPasswordSuspend forgotPasswordSuspend = (ForgotPasswordSuspend) create((q) value, (e_2) completion);
-        q unit = q.a;
+        // create ignores the value, so the cast only checks that it is a Unit.
+        ForgotPasswordSuspend forgotPasswordSuspend = (ForgotPasswordSuspend) create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         forgotPasswordSuspend.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class ForgotPasswordSuspend extends h_2 implements c_2 {
         // The button title is logged as the literal string. Changing it splits the event under a
         // new title in analytics.
         AnalyticsHelper.onLoginEvent(signInActivity, AccountScreen.SignIn, SubmitEvent.Click, new ButtonTitleItem2("비밀번호_찾기", 0));
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

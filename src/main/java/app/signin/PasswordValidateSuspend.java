@@ -9,28 +9,28 @@ import app.databinding.DetailBinding2;
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.signin.SignInActivity;
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class PasswordValidateSuspend extends h_2 implements c_2 {
+public final class PasswordValidateSuspend extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
 
-    public PasswordValidateSuspend(SignInActivity signInActivity, e_2 continuation) {
+    public PasswordValidateSuspend(SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PasswordValidateSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        PasswordValidateSuspend passwordValidateSuspend = (PasswordValidateSuspend) create((q) value, (e_2) completion);
-        q unit = q.a;
+        PasswordValidateSuspend passwordValidateSuspend = (PasswordValidateSuspend) create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         passwordValidateSuspend.invokeSuspend(unit);
         return unit;
     }
@@ -98,6 +98,6 @@ public final class PasswordValidateSuspend extends h_2 implements c_2 {
             // Login starts only when valid. On the send action it starts without any field check.
             signInActivity.launchSocialLogin(new DispatchLambda(25, signInActivity, socialAccountViewModel));
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

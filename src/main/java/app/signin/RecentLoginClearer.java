@@ -1,31 +1,31 @@
 package app.signin;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.b;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument suspend block that forgets the last SNS used to sign in.
  */
-public final class RecentLoginClearer extends h_2 implements b {
+public final class RecentLoginClearer extends SuspendLambda implements Function1 {
     public final PreferenceHolder holder;
 
-    public RecentLoginClearer(PreferenceHolder preferenceHolder, e_2 continuation) {
+    public RecentLoginClearer(PreferenceHolder preferenceHolder, Continuation continuation) {
         super(1, continuation);
         this.holder = preferenceHolder;
     }
 
     @Override
-    public final e_2 create(e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new RecentLoginClearer(this.holder, continuation);
     }
 
     @Override
     public final Object invoke(Object completion) {
         // Each call builds a fresh instance and runs the body synchronously, returning unit.
-        RecentLoginClearer recentLoginClearer = (RecentLoginClearer) create((e_2) completion);
-        q unit = q.a;
+        RecentLoginClearer recentLoginClearer = (RecentLoginClearer) create((Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         recentLoginClearer.invokeSuspend(unit);
         return unit;
     }
@@ -35,6 +35,6 @@ public final class RecentLoginClearer extends h_2 implements b {
         // apply() updates the in-memory map at once and writes to disk in the background. Removing
         // an absent key changes nothing.
         this.holder.preferences.edit().remove("key_recent_login_sns").apply();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

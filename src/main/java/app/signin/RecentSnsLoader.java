@@ -3,28 +3,28 @@ package app.signin;
 import com.lorvarix.api.common.model.SNS;
 import com.lorvarix.api.common.model.SNSKt;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RecentSnsLoader extends h_2 implements qn.b {
+public final class RecentSnsLoader extends SuspendLambda implements qn.b {
     public final PreferenceHolder preferenceHolder;
 
-    public RecentSnsLoader(PreferenceHolder preferenceHolder, e_2 continuation) {
+    public RecentSnsLoader(PreferenceHolder preferenceHolder, Continuation continuation) {
         super(1, continuation);
         this.preferenceHolder = preferenceHolder;
     }
 
     @Override
-    public final e_2 create(e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new RecentSnsLoader(this.preferenceHolder, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RecentSnsLoader) create((e_2) obj)).invokeSuspend(q.a);
+        return ((RecentSnsLoader) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

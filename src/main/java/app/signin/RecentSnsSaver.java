@@ -2,30 +2,30 @@ package app.signin;
 
 import com.lorvarix.api.common.model.SNS;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RecentSnsSaver extends h_2 implements qn.b {
+public final class RecentSnsSaver extends SuspendLambda implements qn.b {
     public final PreferenceHolder preferenceHolder;
     public final SNS sns;
 
-    public RecentSnsSaver(PreferenceHolder preferenceHolder, SNS sns, e_2 continuation) {
+    public RecentSnsSaver(PreferenceHolder preferenceHolder, SNS sns, Continuation continuation) {
         super(1, continuation);
         this.preferenceHolder = preferenceHolder;
         this.sns = sns;
     }
 
     @Override
-    public final e_2 create(e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new RecentSnsSaver(this.preferenceHolder, this.sns, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((RecentSnsSaver) create((e_2) obj)).invokeSuspend(q.a);
+        return ((RecentSnsSaver) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -35,6 +35,6 @@ public final class RecentSnsSaver extends h_2 implements qn.b {
         // and falls back to SNS.None on null. apply updates memory at once and writes to disk
         // asynchronously.
         this.preferenceHolder.preferences.edit().putString("key_recent_login_sns", this.sns.getValue()).apply();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

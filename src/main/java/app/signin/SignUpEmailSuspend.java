@@ -3,29 +3,29 @@ package app.signin;
 import com.lorvarix.api.common.model.SNS;
 import com.lorvarix.ui.signin.SignInActivity;
 import com.lorvarix.ui.signup.SignUpActivity;
-import fn.q;
-import jn.e_2;
-import ln.h_2;
-import qn.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class SignUpEmailSuspend extends h_2 implements c_2 {
+public final class SignUpEmailSuspend extends SuspendLambda implements Function2 {
     public final SignInActivity activity;
 
-    public SignUpEmailSuspend(SignInActivity signInActivity, e_2 continuation) {
+    public SignUpEmailSuspend(SignInActivity signInActivity, Continuation continuation) {
         super(2, continuation);
         this.activity = signInActivity;
     }
 
     @Override
-    public final e_2 create(Object value, e_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SignUpEmailSuspend(this.activity, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        // create ignores the value, so the cast only checks that it is a q.
-        SignUpEmailSuspend signUpEmailSuspend = (SignUpEmailSuspend) create((q) value, (e_2) completion);
-        q unit = q.a;
+        // create ignores the value, so the cast only checks that it is a Unit.
+        SignUpEmailSuspend signUpEmailSuspend = (SignUpEmailSuspend) create((Unit) value, (Continuation) completion);
+        Unit unit = Unit.INSTANCE;
         signUpEmailSuspend.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class SignUpEmailSuspend extends h_2 implements c_2 {
         // The click is logged with SNS.Email after the launch, so a failed launch throws before
         // anything is logged.
         signInActivity.logSignUpClick(signInActivity, SNS.Email);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,11 @@ package app.signin;
 import com.lorvarix.api.common.model.SNS;
 import com.lorvarix.library.core.LorvarixLocaleType;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
@@ -17,24 +17,24 @@ import app.zaldaro.collect.PushAgreementSuccess;
  * Checks whether the SNS is offered in the current locale. KOREA allows Kakao, Naver and Facebook.
  * JAPAN allows Facebook, Line, Yahoo, Google and Twitter. US allows Facebook, Google and Twitter.
  */
-public final class SnsProviderResolver extends h_2 implements qn.b {
+public final class SnsProviderResolver extends SuspendLambda implements qn.b {
     public final PushAgreementResult request;
     public final SocialAccountViewModel viewModel;
 
-    public SnsProviderResolver(PushAgreementResult pushAgreementResult, SocialAccountViewModel socialAccountViewModel, e_2 continuation) {
+    public SnsProviderResolver(PushAgreementResult pushAgreementResult, SocialAccountViewModel socialAccountViewModel, Continuation continuation) {
         super(1, continuation);
         this.request = pushAgreementResult;
         this.viewModel = socialAccountViewModel;
     }
 
     @Override
-    public final e_2 create(e_2 continuation) {
+    public final Continuation create(Continuation continuation) {
         return new SnsProviderResolver(this.request, this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((SnsProviderResolver) create((e_2) obj)).invokeSuspend(q.a);
+        return ((SnsProviderResolver) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

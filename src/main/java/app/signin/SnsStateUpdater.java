@@ -2,26 +2,26 @@ package app.signin;
 
 import com.lorvarix.api.common.model.SNS;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SnsStateUpdater extends h_2 implements qn.c_2 {
+public final class SnsStateUpdater extends SuspendLambda implements qn.c_2 {
     /**
      * Holds the SNS this instance was created with.
      */
     public Object sns;
     public final SocialAccountViewModel viewModel;
 
-    public SnsStateUpdater(SocialAccountViewModel socialAccountViewModel, e_2 continuation) {
+    public SnsStateUpdater(SocialAccountViewModel socialAccountViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialAccountViewModel;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         SnsStateUpdater snsStateUpdater = new SnsStateUpdater(this.viewModel, continuation);
         // The incoming SNS is stored on the new instance, since invokeSuspend receives only unit.
         snsStateUpdater.sns = obj;
@@ -30,7 +30,7 @@ public final class SnsStateUpdater extends h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((SnsStateUpdater) create((SNS) obj, (e_2) continuation)).invokeSuspend(q.a);
+        return ((SnsStateUpdater) create((SNS) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -39,6 +39,6 @@ public final class SnsStateUpdater extends h_2 implements qn.c_2 {
         SNS sns = (SNS) this.sns;
         // Forwards the SNS unchanged into errorMessage.
         this.viewModel.errorMessage.setValue(sns);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

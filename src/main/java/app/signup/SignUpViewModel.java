@@ -2,7 +2,7 @@ package app.signup;
 
 import app.auth.AuthSession;
 import app.comic4.ServerEnvironment;
-import app.user.UserApiLegacy;
+import api.UserApiLegacy;
 import app.viewmodel.ViewModelBase;
 
 /**

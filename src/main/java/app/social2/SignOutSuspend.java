@@ -1,22 +1,22 @@
 package app.social2;
 
-import app.continuation.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.function.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.push.Preconditions;
 
 public final class SignOutSuspend extends SuspendLambda implements Function2 {
 
     public final SocialFragment fragment;
 
-    public SignOutSuspend(SocialFragment fragment, Continuation2 continuation) {
+    public SignOutSuspend(SocialFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SignOutSuspend(this.fragment, continuation);
     }
 
@@ -24,7 +24,7 @@ public final class SignOutSuspend extends SuspendLambda implements Function2 {
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create. A first argument that is not a Unit
         // fails the cast.
-        return ((SignOutSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SignOutSuspend) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

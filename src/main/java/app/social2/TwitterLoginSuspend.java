@@ -1,9 +1,9 @@
 package app.social2;
 
-import app.continuation.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.function.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.push.Preconditions;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
@@ -11,13 +11,13 @@ public final class TwitterLoginSuspend extends SuspendLambda implements Function
 
     public final SocialFragment fragment;
 
-    public TwitterLoginSuspend(SocialFragment fragment, Continuation2 continuation) {
+    public TwitterLoginSuspend(SocialFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TwitterLoginSuspend(this.fragment, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class TwitterLoginSuspend extends SuspendLambda implements Function
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create. A first argument that is not a Unit
         // fails the cast.
-        return ((TwitterLoginSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((TwitterLoginSuspend) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package app.social2;
 
-import app.continuation.Continuation2;
-import app.coroutine.SuspendLambda;
-import app.function.Function2;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.push.Preconditions;
 import login.SubscriptionsHolder;
 
@@ -11,13 +11,13 @@ public final class YahooLoginSuspend extends SuspendLambda implements Function2 
 
     public final SocialFragment fragment;
 
-    public YahooLoginSuspend(SocialFragment fragment, Continuation2 continuation) {
+    public YahooLoginSuspend(SocialFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new YahooLoginSuspend(this.fragment, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class YahooLoginSuspend extends SuspendLambda implements Function2 
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a fresh instance through create. A first argument that is not a Unit
         // fails the cast.
-        return ((YahooLoginSuspend) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((YahooLoginSuspend) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

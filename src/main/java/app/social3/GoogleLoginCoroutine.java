@@ -8,15 +8,15 @@ import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
 import com.lorvarix.library.domain.user.social.SetSocial;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.a_2;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Converts a Google account into a SetSocial request that carries only its id token for the

@@ -2,15 +2,15 @@ package app.social3;
 
 import app.support.AppUtils;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.a_2;
 
-import qn.Function3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Error handler: it ignores the first argument, keeps the Throwable from the second, and uses the

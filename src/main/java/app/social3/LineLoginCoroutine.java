@@ -6,16 +6,16 @@ import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
 import com.lorvarix.library.domain.user.social.SetSocial;
 
-import fn.Triple;
-import fn.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.a_2;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns a Line result, a Triple of two strings and a number, into a SetSocial request for the

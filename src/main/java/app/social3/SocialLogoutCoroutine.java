@@ -6,15 +6,15 @@ import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.data.core.user.User;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.a_2;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class SocialLogoutCoroutine extends SuspendLambda implements Function2 {
     public final Context context;

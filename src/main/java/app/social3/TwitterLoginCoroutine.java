@@ -10,17 +10,17 @@ import com.twitter.sdk.android.core.Result;
 import com.twitter.sdk.android.core.TwitterAuthToken;
 import com.twitter.sdk.android.core.TwitterSession;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.di7.d_2;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.a_2;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Twitter uses the legacy form, a token plus a secret with no expiry, in place of SocialOAuth2.

@@ -6,16 +6,16 @@ import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.library.data.core.user.social.SocialOAuth2;
 import com.lorvarix.library.domain.user.social.SetSocial;
 
-import fn.Pair;
-import fn.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.a_2;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Converts a Yahoo result, a Pair of a token string and an expiry, into a SetSocial request for

@@ -1,7 +1,7 @@
 package app.solvalio;
 
-import app.coroutines.Continuation2;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EmitContinuation extends ContinuationImpl {
     public DebouncedFlowCollector collector;
@@ -9,7 +9,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public int label;
     public final DebouncedFlowCollector owner;
 
-    public EmitContinuation(DebouncedFlowCollector owner, Continuation2 continuation) {
+    public EmitContinuation(DebouncedFlowCollector owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

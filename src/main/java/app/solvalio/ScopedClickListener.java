@@ -3,7 +3,7 @@ package app.solvalio;
 import android.view.View;
 
 import app.di7.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.login.KakaoLoginContext;
 import app.module.data.ErrorLogger;
 

@@ -1,10 +1,10 @@
 package app.state2;
 
 import checks.RuntimeChecks;
-import coroutines.Continuation2;
-import functions.Function2;
-import model.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Forwards one inspector flag to setImageInspector. Each call gets a fresh instance carrying its
@@ -15,13 +15,13 @@ public final class ImageInspectorLambda extends SuspendLambda implements Functio
   public final SettingsViewModel viewModel;
 
   public ImageInspectorLambda(
-      SettingsViewModel viewModel, Continuation2 completion) {
+      SettingsViewModel viewModel, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     ImageInspectorLambda imageInspectorLambda = new ImageInspectorLambda(this.viewModel, completion);
     // The value must be a non-null Boolean, or unboxing throws.
     imageInspectorLambda.enabled = ((Boolean) value).booleanValue();
@@ -30,7 +30,7 @@ public final class ImageInspectorLambda extends SuspendLambda implements Functio
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    return ((ImageInspectorLambda) create((Boolean) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((ImageInspectorLambda) create((Boolean) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

@@ -1,8 +1,8 @@
 package app.state2;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.error2.TransformingCollector;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume step for the server flow collector, which re-enters its emit with this continuation.
@@ -13,7 +13,7 @@ public final class ServerFlowContinuation extends ContinuationImpl {
   public final TransformingCollector collector;
 
   public ServerFlowContinuation(
-      TransformingCollector collector, Continuation2 completion)
+      TransformingCollector collector, Continuation completion)
   {
     super(completion);
     this.collector = collector;

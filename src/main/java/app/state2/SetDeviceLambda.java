@@ -4,10 +4,10 @@ import android.content.Context;
 
 import app.binding3.ViewUtils;
 import checks.RuntimeChecks;
-import coroutines.Continuation2;
-import functions.Function2;
-import model.Unit;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Sets the device flag for this device's id. Each call gets a fresh copy, so enabled is never
@@ -19,14 +19,14 @@ public final class SetDeviceLambda extends SuspendLambda implements Function2 {
   public final Context context;
 
   public SetDeviceLambda(
-      SettingsViewModel viewModel, Context context, Continuation2 completion) {
+      SettingsViewModel viewModel, Context context, Continuation completion) {
     super(2, completion);
     this.viewModel = viewModel;
     this.context = context;
   }
 
   @Override
-  public final Continuation2 create(Object value, Continuation2 completion) {
+  public final Continuation create(Object value, Continuation completion) {
     SetDeviceLambda setDeviceLambda = new SetDeviceLambda(this.viewModel, this.context, completion);
     // The value must be a Boolean. A null would fail on unboxing before the coroutine starts.
     setDeviceLambda.enabled = ((Boolean) value).booleanValue();
@@ -35,7 +35,7 @@ public final class SetDeviceLambda extends SuspendLambda implements Function2 {
 
   @Override
   public final Object invoke(Object value, Object completion) {
-    return ((SetDeviceLambda) create((Boolean) value, (Continuation2) completion)).invokeSuspend(Unit.INSTANCE);
+    return ((SetDeviceLambda) create((Boolean) value, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override

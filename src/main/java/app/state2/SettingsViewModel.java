@@ -3,9 +3,9 @@ package app.state2;
 import app.settings.application.AppRestarter;
 import app.auth.UserSessionRepository;
 import app.settings.debug.DebugSettingsObserver;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import helpers.KotlinHelpers;
-import runtime.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 import android.content.Context;
 
@@ -143,7 +143,7 @@ public final class SettingsViewModel extends SettingsViewModelBase {
     } else if (conditionValue == false) {
       resultIndex = index;
     } else {
-      throw new WhenBranchException(5, 0);
+      throw new NoWhenBranchMatchedException(5, 0);
     }
     return resultIndex;
   }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.settings.debug.DebugSettingsObserver;
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.List;
 

@@ -1,8 +1,8 @@
 package app.subscriptions;
 
-import app.di7.ParameterChecks;
-import app.factories.InstanceFactory;
-import app.provision.InstanceProvider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import app.series3.SubscriptionsPreferenceViewModelFactory;
 
 import com.lorvarix.library.domain.comic.subscriptions.GetSubscriptionsPreference;
@@ -14,10 +14,10 @@ import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsPreferenc
  */
 public final class SubscriptionsPreferenceProvider implements InstanceFactory {
     public final ComicsModule module;
-    public final InstanceProvider setPreferenceProvider;
-    public final InstanceProvider getPreferenceProvider;
+    public final Provider setPreferenceProvider;
+    public final Provider getPreferenceProvider;
 
-    public SubscriptionsPreferenceProvider(ComicsModule module, InstanceProvider setSubscriptionsPreference, InstanceProvider getSubscriptionsPreference) {
+    public SubscriptionsPreferenceProvider(ComicsModule module, Provider setSubscriptionsPreference, Provider getSubscriptionsPreference) {
         this.module = module;
         this.setPreferenceProvider = setSubscriptionsPreference;
         this.getPreferenceProvider = getSubscriptionsPreference;
@@ -31,8 +31,8 @@ public final class SubscriptionsPreferenceProvider implements InstanceFactory {
         // This only dereferences module, so a null module throws NullPointerException before the
         // parameter checks run. Nothing is read from it.
         this.module.getClass();
-        ParameterChecks.requireParameter(setSubscriptionsPreference, "setSubscriptionsPreference");
-        ParameterChecks.requireParameter(getSubscriptionsPreference, "getSubscriptionsPreference");
+        Intrinsics.checkNotNullParameter(setSubscriptionsPreference, "setSubscriptionsPreference");
+        Intrinsics.checkNotNullParameter(getSubscriptionsPreference, "getSubscriptionsPreference");
         return new SubscriptionsPreferenceViewModelFactory(setSubscriptionsPreference, getSubscriptionsPreference);
     }
 }

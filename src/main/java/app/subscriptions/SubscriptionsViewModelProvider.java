@@ -1,9 +1,9 @@
 package app.subscriptions;
 
 import app.auth.AuthSession;
-import app.di7.ParameterChecks;
-import app.factories.InstanceFactory;
-import app.provision.InstanceProvider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import app.series3.SubscriptionsViewModelFactory;
 
 import com.lorvarix.library.domain.comic.subscriptions.GetStateSubscriptionsChanged;
@@ -24,29 +24,29 @@ import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
  */
 public final class SubscriptionsViewModelProvider implements InstanceFactory {
     public final ComponentBase module;
-    public final InstanceProvider userProvider;
-    public final InstanceProvider getSubscriptionsProvider;
-    public final InstanceProvider removeSubscriptionsProvider;
-    public final InstanceProvider getSubscriptionsPreferenceProvider;
-    public final InstanceProvider setSubscriptionsChangedProvider;
-    public final InstanceProvider getStateSubscriptionsChangedProvider;
-    public final InstanceProvider initializeSubscriptionsSearchProvider;
-    public final InstanceProvider setSubscriptionsSearchProvider;
-    public final InstanceProvider getStateSubscriptionsSearchProvider;
-    public final InstanceProvider getUserAgreementsProvider;
-    public final InstanceProvider setUserAgreementsProvider;
-    public final InstanceProvider setNotificationForSubscriptionsProvider;
+    public final Provider userProvider;
+    public final Provider getSubscriptionsProvider;
+    public final Provider removeSubscriptionsProvider;
+    public final Provider getSubscriptionsPreferenceProvider;
+    public final Provider setSubscriptionsChangedProvider;
+    public final Provider getStateSubscriptionsChangedProvider;
+    public final Provider initializeSubscriptionsSearchProvider;
+    public final Provider setSubscriptionsSearchProvider;
+    public final Provider getStateSubscriptionsSearchProvider;
+    public final Provider getUserAgreementsProvider;
+    public final Provider setUserAgreementsProvider;
+    public final Provider setNotificationForSubscriptionsProvider;
 
     /**
      * The binding is purely positional. provider is the user, provider2 is getSubscriptions, and
      * so on up to provider12, which is setNotificationForSubscriptions. Swapping two of them
      * compiles but fails with ClassCastException in get().
      */
-    public SubscriptionsViewModelProvider(ComponentBase module, InstanceProvider provider,
-                                          InstanceProvider provider2, InstanceProvider provider3, InstanceProvider provider4,
-                                          InstanceProvider provider5, InstanceProvider provider6, InstanceProvider provider7,
-                                          InstanceProvider provider8, InstanceProvider provider9, InstanceProvider provider10,
-                                          InstanceProvider provider11, InstanceProvider provider12) {
+    public SubscriptionsViewModelProvider(ComponentBase module, Provider provider,
+                                          Provider provider2, Provider provider3, Provider provider4,
+                                          Provider provider5, Provider provider6, Provider provider7,
+                                          Provider provider8, Provider provider9, Provider provider10,
+                                          Provider provider11, Provider provider12) {
         this.module = module;
         this.userProvider = provider;
         this.getSubscriptionsProvider = provider2;
@@ -66,18 +66,18 @@ public final class SubscriptionsViewModelProvider implements InstanceFactory {
      * Arguments are forwarded in the same order the constructor expects. Keep the two parameter
      * lists aligned when adding a dependency.
      */
-    public static SubscriptionsViewModelProvider create(ComponentBase module, InstanceProvider userProvider,
-                                                        InstanceProvider getSubscriptions,
-                                                        InstanceProvider removeSubscriptions,
-                                                        InstanceProvider getSubscriptionsPreference,
-                                                        InstanceProvider setSubscriptionsChanged,
-                                                        InstanceProvider getStateSubscriptionsChanged,
-                                                        InstanceProvider initializeSubscriptionsSearch,
-                                                        InstanceProvider setSubscriptionsSearch,
-                                                        InstanceProvider getStateSubscriptionsSearch,
-                                                        InstanceProvider getUserAgreements,
-                                                        InstanceProvider setUserAgreements,
-                                                        InstanceProvider setNotificationForSubscriptions) {
+    public static SubscriptionsViewModelProvider create(ComponentBase module, Provider userProvider,
+                                                        Provider getSubscriptions,
+                                                        Provider removeSubscriptions,
+                                                        Provider getSubscriptionsPreference,
+                                                        Provider setSubscriptionsChanged,
+                                                        Provider getStateSubscriptionsChanged,
+                                                        Provider initializeSubscriptionsSearch,
+                                                        Provider setSubscriptionsSearch,
+                                                        Provider getStateSubscriptionsSearch,
+                                                        Provider getUserAgreements,
+                                                        Provider setUserAgreements,
+                                                        Provider setNotificationForSubscriptions) {
         return new SubscriptionsViewModelProvider(module, userProvider, getSubscriptions, removeSubscriptions,
                 getSubscriptionsPreference, setSubscriptionsChanged, getStateSubscriptionsChanged,
                 initializeSubscriptionsSearch, setSubscriptionsSearch, getStateSubscriptionsSearch,
@@ -105,18 +105,18 @@ public final class SubscriptionsViewModelProvider implements InstanceFactory {
         this.module.getClass();
         // The session is checked under the name "userViewModel", so a failure message reports that
         // name rather than "user".
-        ParameterChecks.requireParameter(user, "userViewModel");
-        ParameterChecks.requireParameter(getSubscriptions, "getSubscriptions");
-        ParameterChecks.requireParameter(removeSubscriptions, "removeSubscriptions");
-        ParameterChecks.requireParameter(getSubscriptionsPreference, "getSubscriptionsPreference");
-        ParameterChecks.requireParameter(setSubscriptionsChanged, "setSubscriptionsChanged");
-        ParameterChecks.requireParameter(getStateSubscriptionsChanged, "getStateSubscriptionsChanged");
-        ParameterChecks.requireParameter(initializeSubscriptionsSearch, "initializeSubscriptionsSearch");
-        ParameterChecks.requireParameter(setSubscriptionsSearch, "setSubscriptionsSearch");
-        ParameterChecks.requireParameter(getStateSubscriptionsSearch, "getStateSubscriptionsSearch");
-        ParameterChecks.requireParameter(getUserAgreements, "getUserAgreements");
-        ParameterChecks.requireParameter(setUserAgreements, "setUserAgreements");
-        ParameterChecks.requireParameter(setNotificationForSubscriptions, "setNotificationForSubscriptions");
+        Intrinsics.checkNotNullParameter(user, "userViewModel");
+        Intrinsics.checkNotNullParameter(getSubscriptions, "getSubscriptions");
+        Intrinsics.checkNotNullParameter(removeSubscriptions, "removeSubscriptions");
+        Intrinsics.checkNotNullParameter(getSubscriptionsPreference, "getSubscriptionsPreference");
+        Intrinsics.checkNotNullParameter(setSubscriptionsChanged, "setSubscriptionsChanged");
+        Intrinsics.checkNotNullParameter(getStateSubscriptionsChanged, "getStateSubscriptionsChanged");
+        Intrinsics.checkNotNullParameter(initializeSubscriptionsSearch, "initializeSubscriptionsSearch");
+        Intrinsics.checkNotNullParameter(setSubscriptionsSearch, "setSubscriptionsSearch");
+        Intrinsics.checkNotNullParameter(getStateSubscriptionsSearch, "getStateSubscriptionsSearch");
+        Intrinsics.checkNotNullParameter(getUserAgreements, "getUserAgreements");
+        Intrinsics.checkNotNullParameter(setUserAgreements, "setUserAgreements");
+        Intrinsics.checkNotNullParameter(setNotificationForSubscriptions, "setNotificationForSubscriptions");
         // The order must match SubscriptionsViewModelFactory's constructor. Several arguments are
         // distinct types, so a mismatch fails to compile, but a reorder among same-typed
         // parameters would not.

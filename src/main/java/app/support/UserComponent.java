@@ -11,7 +11,7 @@ import com.lorvarix.library.data.user.di.UserRepositoryModule;
 import com.lorvarix.library.data.user.di.UserRepositoryModule_ProvideUserRepositoryFactory;
 import com.lorvarix.library.domain.user.di.SyncUserModule;
 import com.lorvarix.library.domain.user.di.SyncUserModule_ProvideSyncUserFactory;
-import en.Provider2;
+import javax.inject.Provider;
 import user.sync.AccountSyncModule;
 import user.sync.AccountSyncProvider;
 
@@ -28,13 +28,13 @@ public final class UserComponent implements ComicsModule {
     public ArtistsSwitchingProvider userCacheFactory;
     public ArtistsSwitchingProvider userPreferenceFactory;
     public ArtistsSwitchingProvider userRepositoryFactory;
-    public Provider2 userRemoteApi;
-    public Provider2 userRemoteDataSource;
+    public Provider userRemoteApi;
+    public Provider userRemoteDataSource;
     public UserRetrofitProvider userRetrofitProvider;
-    public Provider2 userRegistry;
-    public Provider2 syncUser;
-    public Provider2 userRepository;
-    public Provider2 userAgreementApi;
+    public Provider userRegistry;
+    public Provider syncUser;
+    public Provider userRepository;
+    public Provider userAgreementApi;
 
     public UserComponent(
             AccountSyncModule accountSyncModule,
@@ -56,7 +56,7 @@ public final class UserComponent implements ComicsModule {
         // API factories.
         this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
         // Kept in a local so that the field and the data source below receive the same provider.
-        Provider2 userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
+        Provider userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
         this.userAgreementApi = userAgreementRemoteApi;
         // The data source needs both remote APIs, so it has to follow them.
         this.userRemoteDataSource = ActivityResultCallback2.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, userAgreementRemoteApi);

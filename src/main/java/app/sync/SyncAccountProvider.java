@@ -10,20 +10,20 @@ import app.di7.KotlinSupport;
 
 import com.lorvarix.library.domain.user.SyncUser;
 
-import app.provider.Provider2;
+import javax.inject.Provider;
 
-import app.factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
 import app.account.viewmodel.AccountViewModelFactory;
 
 public final class SyncAccountProvider implements InstanceFactory {
     public final UserApplicationContext module;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 accountManagerProvider;
-    public final Provider2 serverProvider;
-    public final Provider2 syncUserProvider;
+    public final Provider userViewModelProvider;
+    public final Provider accountManagerProvider;
+    public final Provider serverProvider;
+    public final Provider syncUserProvider;
 
-    public SyncAccountProvider(UserApplicationContext module, Provider2 userViewModelProvider, Provider2 accountManagerProvider, Provider2 serverProvider, Provider2 syncUserProvider) {
+    public SyncAccountProvider(UserApplicationContext module, Provider userViewModelProvider, Provider accountManagerProvider, Provider serverProvider, Provider syncUserProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.accountManagerProvider = accountManagerProvider;

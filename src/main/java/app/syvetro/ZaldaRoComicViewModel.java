@@ -1,7 +1,7 @@
 package app.syvetro;
 
 import app.auth.UserSessionRepository;
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.di7.Intrinsics;
 import app.paging.PagedLiveLists;
 import app.series.CoroutineStatePredicate;

@@ -16,8 +16,8 @@ import com.lorvarix.library.domain.tag.detail.di.GetTaggedComicsModule;
 import com.lorvarix.library.domain.tag.detail.di.GetTaggedComicsModule_ProvideGetTaggedComicsFactory;
 import app.component.AppComponent;
 import app.core.di.ComponentProvider;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.tag.detail2.TagDetailDependencies;
 import app.tag.detail2.TaggedComicsFactory;
 
@@ -32,19 +32,19 @@ public final class TagDetailComponent implements TagDetailBindings {
     public ComponentProvider taggedComicsSwitchingFactory;
     public ComponentProvider preferenceSwitchingFactory;
 
-    public Provider2 getGenres;
+    public Provider getGenres;
     
-    public Provider2 tagDetailCacheDataSource;
+    public Provider tagDetailCacheDataSource;
     
-    public Provider2 tagDetailRemoteApi;
-    public Provider2 tagDetailRemoteDataSource;
+    public Provider tagDetailRemoteApi;
+    public Provider tagDetailRemoteDataSource;
     
-    public Provider2 tagDetailRepository;
+    public Provider tagDetailRepository;
     
-    public Provider2 getTagDetailPreference;
+    public Provider getTagDetailPreference;
     
-    public Provider2 getTaggedComics;
-    public Provider2 tagDetailUseCase;
+    public Provider getTaggedComics;
+    public Provider tagDetailUseCase;
 
     public TagDetailComponent(TagDetailDependencies tagDetailDependencies, GetGenresModule getGenresModule, GetTaggedComicsModule getTaggedComicsModule, GetTagDetailPreferenceModule getTagDetailPreferenceModule, TagDetailRepositoryModule tagDetailRepositoryModule, TagDetailCacheDataSourceModule tagDetailCacheDataSourceModule, TagDetailRemoteApiModule tagDetailRemoteApiModule, TagDetailRemoteDataSourceModule tagDetailRemoteDataSourceModule, AppComponent appComponent) {
 

@@ -18,8 +18,8 @@ import com.lorvarix.library.domain.tag.detail.di.SetTagDetailPreferenceModule;
 import com.lorvarix.library.domain.tag.detail.di.SetTagDetailPreferenceModule_ProvideSetTagDetailPreferenceFactory;
 import app.component.AppComponent;
 import app.core.di.ComponentProvider;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.tag.detail2.TagDetailDependencies;
 import app.tag.detail2.TagDetailParentDependencies;
 import app.tag.detail2.TagDetailPreferenceFactory;
@@ -37,25 +37,25 @@ public final class TagDetailSetComponent implements TagDetailPreferenceBindings 
     
     public ComponentProvider preferenceSwitchingFactory;
     
-    public Provider2 getGenres;
+    public Provider getGenres;
     
-    public Provider2 tagDetailCacheDataSource;
+    public Provider tagDetailCacheDataSource;
     
-    public Provider2 tagDetailRemoteApi;
+    public Provider tagDetailRemoteApi;
     
-    public Provider2 tagDetailRemoteDataSource;
+    public Provider tagDetailRemoteDataSource;
     
-    public Provider2 tagDetailRepository;
+    public Provider tagDetailRepository;
     
-    public Provider2 getTagDetailPreference;
+    public Provider getTagDetailPreference;
     
-    public Provider2 getTaggedComics;
+    public Provider getTaggedComics;
     
-    public Provider2 tagDetailUseCase;
+    public Provider tagDetailUseCase;
     
-    public Provider2 setTagDetailPreference;
+    public Provider setTagDetailPreference;
     
-    public Provider2 setTagDetailPreferenceUseCase;
+    public Provider setTagDetailPreferenceUseCase;
 
     /**
      * Takes both parent and child dependencies. The parent ones feed only the preference-setting

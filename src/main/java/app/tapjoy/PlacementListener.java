@@ -7,7 +7,7 @@ import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
 import app.di7.Intrinsics;
 

@@ -4,10 +4,10 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
 
 import app.di7.Intrinsics;
-import continuation.Continuation2;
-import core.Unit;
-import functions.Function2;
-import suspend.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
 import app.filter.ComicViewModel;
 
@@ -18,13 +18,13 @@ import app.filter.ComicViewModel;
 public final class DisagreeDialogCoroutine extends SuspendLambda implements Function2 {
     public final TermsOfServiceAgreementFragment fragment;
 
-    public DisagreeDialogCoroutine(TermsOfServiceAgreementFragment fragment, Continuation2 completion) {
+    public DisagreeDialogCoroutine(TermsOfServiceAgreementFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new DisagreeDialogCoroutine(this.fragment, completion);
     }
 
@@ -32,7 +32,7 @@ public final class DisagreeDialogCoroutine extends SuspendLambda implements Func
     public final Object invoke(Object value, Object value1) {
         // Each call builds a fresh instance bound to the given continuation. A first argument that
         // is not a Unit fails the cast.
-        DisagreeDialogCoroutine coroutine = (DisagreeDialogCoroutine) create((Unit) value, (Continuation2) value1);
+        DisagreeDialogCoroutine coroutine = (DisagreeDialogCoroutine) create((Unit) value, (Continuation) value1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

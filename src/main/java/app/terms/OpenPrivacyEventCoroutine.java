@@ -9,29 +9,29 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
 import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.ui.webview.WebBrowserActivity;
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.comic4.ServerEnvironment;
-import functions.Function2;
-import suspend.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
 
 public final class OpenPrivacyEventCoroutine extends SuspendLambda implements Function2 {
     public final TermsOfServiceAgreementFragment fragment;
 
-    public OpenPrivacyEventCoroutine(TermsOfServiceAgreementFragment fragment, Continuation2 completion) {
+    public OpenPrivacyEventCoroutine(TermsOfServiceAgreementFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenPrivacyEventCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        OpenPrivacyEventCoroutine coroutine = (OpenPrivacyEventCoroutine) create((Unit) value, (Continuation2) value1);
+        OpenPrivacyEventCoroutine coroutine = (OpenPrivacyEventCoroutine) create((Unit) value, (Continuation) value1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -6,30 +6,30 @@ import browser.WebBrowserOptions;
 import app.di7.Intrinsics;
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
 import com.lorvarix.ui.webview.WebBrowserActivity;
-import continuation.Continuation2;
-import core.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
 import app.comic4.ServerEnvironment;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import app.binding2.LocalePreferences;
-import suspend.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
 
 public final class OpenWebBrowserCoroutine extends SuspendLambda implements Function2 {
     public final TermsOfServiceAgreementFragment fragment;
 
-    public OpenWebBrowserCoroutine(TermsOfServiceAgreementFragment fragment, Continuation2 completion) {
+    public OpenWebBrowserCoroutine(TermsOfServiceAgreementFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new OpenWebBrowserCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object value1) {
-        OpenWebBrowserCoroutine coroutine = (OpenWebBrowserCoroutine) create((Unit) value, (Continuation2) value1);
+        OpenWebBrowserCoroutine coroutine = (OpenWebBrowserCoroutine) create((Unit) value, (Continuation) value1);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;

@@ -3,10 +3,10 @@ package app.transfer;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
-public final class RetrofitProvider implements Provider2 {
+public final class RetrofitProvider implements Provider {
 
     public RetrofitProvider(AppComponent provider) {
         this.provider = provider;

@@ -10,8 +10,8 @@ import com.lorvarix.library.data.remote.isms.di.TransferAgreementRemoteDataSourc
 import com.lorvarix.library.data.remote.isms.di.TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory;
 import com.lorvarix.library.domain.isms.di.SetTransferAgreementStateModule;
 import com.lorvarix.library.domain.isms.di.SetTransferAgreementStateModule_ProvideSetTransferAgreementStateFactory;
-import inject.Provider2;
-import caching.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import isms.transfer.UserModule;
 import isms.transfer.UserTransferAgreementFactory;
 
@@ -44,13 +44,13 @@ public final class TransferAgreementComponent implements ComponentHolder {
 
     public ServiceProvider dataProvider;
 
-    public Provider2 remoteApiProvider;
+    public Provider remoteApiProvider;
 
-    public Provider2 remoteDataSourceProvider;
+    public Provider remoteDataSourceProvider;
 
-    public Provider2 repositoryProvider;
+    public Provider repositoryProvider;
 
-    public Provider2 setStateProvider;
+    public Provider setStateProvider;
 
-    public Provider2 useCaseProvider;
+    public Provider useCaseProvider;
 }

@@ -3,9 +3,9 @@ package app.transfer2;
 import app.agreement2.TransferAgreementViewModelFactory;
 import app.auth.AuthSession;
 import app.binding2.LocalePreferences;
-import app.di7.ParameterChecks;
-import app.factories.InstanceFactory;
-import app.provision.InstanceProvider;
+import kotlin.jvm.internal.Intrinsics;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 
 import com.lorvarix.library.domain.isms.GetTransferAgreementState;
 
@@ -15,11 +15,11 @@ import com.lorvarix.library.domain.isms.GetTransferAgreementState;
  */
 public final class TransferAgreementViewModelProvider implements InstanceFactory {
     public final TransferAgreementDependencies module;
-    public final InstanceProvider localeProvider;
-    public final InstanceProvider userProvider;
-    public final InstanceProvider getTransferAgreementStateProvider;
+    public final Provider localeProvider;
+    public final Provider userProvider;
+    public final Provider getTransferAgreementStateProvider;
 
-    public TransferAgreementViewModelProvider(TransferAgreementDependencies module, InstanceProvider locale, InstanceProvider user, InstanceProvider getTransferAgreementState) {
+    public TransferAgreementViewModelProvider(TransferAgreementDependencies module, Provider locale, Provider user, Provider getTransferAgreementState) {
         this.module = module;
         this.localeProvider = locale;
         this.userProvider = user;
@@ -35,9 +35,9 @@ public final class TransferAgreementViewModelProvider implements InstanceFactory
         GetTransferAgreementState getTransferAgreementState = (GetTransferAgreementState) this.getTransferAgreementStateProvider.get();
         // Only forces a NullPointerException when module is null. Nothing is read from it.
         this.module.getClass();
-        ParameterChecks.requireParameter(locale, "locale");
-        ParameterChecks.requireParameter(user, "user");
-        ParameterChecks.requireParameter(getTransferAgreementState, "getTransferAgreementState");
+        Intrinsics.checkNotNullParameter(locale, "locale");
+        Intrinsics.checkNotNullParameter(user, "user");
+        Intrinsics.checkNotNullParameter(getTransferAgreementState, "getTransferAgreementState");
         // The argument order is locale, user, state, matching the factory's constructor.
         return new TransferAgreementViewModelFactory(locale, user, getTransferAgreementState);
     }

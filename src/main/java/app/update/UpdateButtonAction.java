@@ -18,7 +18,7 @@ import util.Extensions;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.update.UpdateCheckerActivity;
 
-import fn.q;
+import kotlin.Unit;
 
 public final class UpdateButtonAction extends ln.h_2 implements qn.c_2 {
     public final String url;
@@ -46,8 +46,8 @@ public final class UpdateButtonAction extends ln.h_2 implements qn.c_2 {
     public final Object invoke(Object p1, Object p2) {
         jn.e_2 completion = (jn.e_2) p2;
 
-        UpdateButtonAction suspendLambda = (UpdateButtonAction) this.create((q) p1, completion);
-        q unit = q.a;
+        UpdateButtonAction suspendLambda = (UpdateButtonAction) this.create((Unit) p1, completion);
+        Unit unit = Unit.INSTANCE;
 
         suspendLambda.invokeSuspend(unit);
         return unit;
@@ -59,7 +59,7 @@ public final class UpdateButtonAction extends ln.h_2 implements qn.c_2 {
         UpdateChecker updateChecker = this.updateChecker;
         Preconditions.throwOnFailure(result);
 
-        q unit;
+        Unit unit;
         try {
             // Logging runs first and inside the try, so a failure there also reaches the catch and
             // skips everything after it.
@@ -153,7 +153,7 @@ public final class UpdateButtonAction extends ln.h_2 implements qn.c_2 {
             }
         }
 
-        unit = q.a;
+        unit = Unit.INSTANCE;
         return unit;
     }
 }

@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import androidx.fragment.app.FragmentActivity;
 
-import fn.q;
+import kotlin.Unit;
 
 import app.push.Preconditions;
 
@@ -34,8 +34,8 @@ public final class UpdateIntentLauncher extends ln.h_2 implements qn.c_2 {
     public final Object invoke(Object p1, Object p2) {
         jn.e_2 completion = (jn.e_2) p2;
 
-        UpdateIntentLauncher suspendLambda = (UpdateIntentLauncher) this.create((q) p1, completion);
-        q unit = q.a;
+        UpdateIntentLauncher suspendLambda = (UpdateIntentLauncher) this.create((Unit) p1, completion);
+        Unit unit = Unit.INSTANCE;
 
         suspendLambda.invokeSuspend(unit);
         return unit;
@@ -43,12 +43,12 @@ public final class UpdateIntentLauncher extends ln.h_2 implements qn.c_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        q unit;
+        Unit unit;
         // The version check starts only after throwOnFailure returns for the incoming result.
         Preconditions.throwOnFailure(result);
 
         this.updateChecker.checkAppVersion(this.activity, this.intent);
-        unit = q.a;
+        unit = Unit.INSTANCE;
 
         return unit;
     }

@@ -17,8 +17,8 @@ import app.bookmark2.BookmarkSettingsDependencies;
 import app.bookmark2.BookmarkSettingsViewModelProvider;
 import app.component.AppComponent;
 import app.di.settings2.SettingsProviderFactory;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.userdata.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory;
 
 /**
@@ -33,26 +33,26 @@ public final class UserComponent implements UserBindings {
     
     public SettingsProviderFactory userCacheFactory;
     
-    public Provider2 userRemoteApi;
+    public Provider userRemoteApi;
     
-    public Provider2 userRemoteDataSource;
+    public Provider userRemoteDataSource;
     
     public SettingsProviderFactory userAgreementRetrofitFactory;
 
     public UserRetrofitBuilderProvider retrofitBuilderProvider;
-    public Provider2 userAgreementRemoteApi;
+    public Provider userAgreementRemoteApi;
     
-    public Provider2 userRepository;
+    public Provider userRepository;
     
-    public Provider2 setUserLocale;
+    public Provider setUserLocale;
     
     public SettingsProviderFactory bookmarkApiFactory;
     
-    public Provider2 setBookmarkSettings;
+    public Provider setBookmarkSettings;
     
-    public Provider2 getStateBookmarkSettings;
+    public Provider getStateBookmarkSettings;
     
-    public Provider2 bookmarkSettingsComponent;
+    public Provider bookmarkSettingsComponent;
 
     
     /**

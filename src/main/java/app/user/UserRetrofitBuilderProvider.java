@@ -2,7 +2,7 @@ package app.user;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Fetches a fresh builder from the app component on every get(). The component must also be an
  * AppComponent2, or the cast throws.
  */
-public final class UserRetrofitBuilderProvider implements Provider2 {
+public final class UserRetrofitBuilderProvider implements Provider {
     
     public final AppComponent networkComponent;
 

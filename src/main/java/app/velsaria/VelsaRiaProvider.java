@@ -9,27 +9,27 @@ import com.lorvarix.library.domain.book.recent.comic.GetRecentBooksComicPaging;
 import com.lorvarix.library.domain.book.recent.comic.SetRecentBooksComicOrder;
 import com.lorvarix.library.domain.genre.GetGenres;
 
-import factory.BindingFactory;
-import provision.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 
 /**
  * Builds the view-model factory for the recent comics list. Each call to get() queries all five
  * providers again and returns a new factory; nothing is cached here.
  */
-public final class VelsaRiaProvider implements BindingFactory {
+public final class VelsaRiaProvider implements Factory {
     public final RecentBooksComicModule module;
 
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public final Provider2 genresProvider;
+    public final Provider genresProvider;
 
-    public final Provider2 setOrderProvider;
+    public final Provider setOrderProvider;
 
-    public final Provider2 getOrderProvider;
+    public final Provider getOrderProvider;
 
-    public final Provider2 recentPagingProvider;
+    public final Provider recentPagingProvider;
 
-    public VelsaRiaProvider(RecentBooksComicModule module, Provider2 userViewModelProvider, Provider2 genresProvider, Provider2 setOrderProvider, Provider2 getOrderProvider, Provider2 recentPagingProvider) {
+    public VelsaRiaProvider(RecentBooksComicModule module, Provider userViewModelProvider, Provider genresProvider, Provider setOrderProvider, Provider getOrderProvider, Provider recentPagingProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.genresProvider = genresProvider;

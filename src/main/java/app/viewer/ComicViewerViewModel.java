@@ -22,7 +22,7 @@ import sequences.SequenceHelpers;
 import errorlivedata.ErrorLiveDataUtils;
 import core.BadgeResult;
 import collections.CollectionUtils;
-import collections.EmptyList;
+import kotlin.collections.EmptyList;
 import images.ImageScaleType;
 
 import com.lorvarix.api.common.enums.Store;

@@ -12,10 +12,10 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.EpisodeDisplay;
-import collections.EmptyList;
-import core.Unit;
-import coroutines.Continuation2;
-import flow.FlowCollector;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
 import images.ImageScaleType;
 
 import java.util.List;
@@ -36,7 +36,7 @@ public final class EpisodePurchaseCollector2 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation2) {
+    public final Object emit(Object obj, Continuation continuation2) {
         Episode episode = (Episode) obj;
         ComicViewerViewModel comicViewerViewModel = this.viewModel;
         MutableLiveData mutableLiveData = comicViewerViewModel.userFreeTimerLiveData;

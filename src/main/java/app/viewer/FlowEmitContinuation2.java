@@ -1,15 +1,15 @@
 package app.viewer;
 
 import app.comic2.HomeFlowCollector;
-import coroutines.Continuation2;
-import suspend.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation2 extends ContinuationImpl {
     public final HomeFlowCollector flowCollector;
     public int label;
     public Object result;
 
-    public FlowEmitContinuation2(HomeFlowCollector homeFlowCollector, Continuation2 continuation2) {
+    public FlowEmitContinuation2(HomeFlowCollector homeFlowCollector, Continuation continuation2) {
         super(continuation2);
         this.flowCollector = homeFlowCollector;
     }

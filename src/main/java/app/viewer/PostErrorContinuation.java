@@ -2,11 +2,11 @@ package app.viewer;
 
 import app.push.Preconditions;
 import app.support.AppUtils;
-import core.Unit;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import functions.Function3;
-import suspend.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Error handler for a flow: it receives the collector, the thrown error and a continuation, and
@@ -17,7 +17,7 @@ public final class PostErrorContinuation extends SuspendLambda implements Functi
 
     public final ComicViewerViewModel viewModel;
 
-    public PostErrorContinuation(ComicViewerViewModel viewModel, Continuation2 continuation2) {
+    public PostErrorContinuation(ComicViewerViewModel viewModel, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = viewModel;
     }
@@ -27,7 +27,7 @@ public final class PostErrorContinuation extends SuspendLambda implements Functi
         FlowCollector flowCollector = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
         // Each call builds a fresh instance, so the error field is never shared between calls.
-        PostErrorContinuation postErrorContinuation = new PostErrorContinuation(this.viewModel, (Continuation2) obj3);
+        PostErrorContinuation postErrorContinuation = new PostErrorContinuation(this.viewModel, (Continuation) obj3);
         postErrorContinuation.error = th;
         return postErrorContinuation.invokeSuspend(Unit.INSTANCE);
     }

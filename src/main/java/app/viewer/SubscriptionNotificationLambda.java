@@ -1,6 +1,6 @@
 package app.viewer;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.domain.comic.subscriptions.SetNotificationForSubscriptions;
@@ -40,7 +40,7 @@ public final class SubscriptionNotificationLambda extends ln.h_2 implements qn.c
         // request fails.
         viewModel.subscriptionChangedState.postValue(booleanValue);
         final SetNotificationForSubscriptions setNotificationForSubscriptions = viewModel.setNotificationForSubscriptions;
-        final AuthSession userViewModel = viewModel.userViewModel;
+        final UserSessionRepository userViewModel = viewModel.userViewModel;
         final AuthToken authToken = userViewModel.getAuthToken();
         return setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), authToken, this.$comicId, booleanValue);
     }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.comic.preference.SetComicPreference;
 import com.lorvarix.library.domain.comic.subscriptions.SetNotificationForSubscriptions;
@@ -20,7 +20,7 @@ import com.lorvarix.library.domain.user.agreement.GetUserAgreements;
  */
 public final class SubscriptionViewModelFactory implements ViewModelProvider.Factory {
     public final SharedPreferences preferences;
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final GetUserAgreements getUserAgreements;
     public final SetSubscription setSubscription;
     public final SetNotificationForSubscriptions setNotificationForSubscriptions;
@@ -29,7 +29,7 @@ public final class SubscriptionViewModelFactory implements ViewModelProvider.Fac
 
 
     public SubscriptionViewModelFactory(SharedPreferences preferences,
-                                        AuthSession userViewModel,
+                                        UserSessionRepository userViewModel,
                                         GetUserAgreements getUserAgreements,
                                         SetSubscription setSubscription,
                                         SetNotificationForSubscriptions setNotificationForSubscriptions,
@@ -54,7 +54,7 @@ public final class SubscriptionViewModelFactory implements ViewModelProvider.Fac
             throw new IllegalStateException();
         }
         SharedPreferences preferences = this.preferences;
-        AuthSession userViewModel = this.userViewModel;
+        UserSessionRepository userViewModel = this.userViewModel;
         GetUserAgreements getUserAgreements = this.getUserAgreements;
         SetSubscription setSubscription = this.setSubscription;
         SetNotificationForSubscriptions setNotificationForSubscriptions = this.setNotificationForSubscriptions;

@@ -3,7 +3,7 @@ package app.viewer;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.comic4.ServerEnvironment;
 
 import com.lorvarix.library.domain.comic.suggested.GetSuggestedComics;
@@ -18,12 +18,12 @@ public final class SuggestedComicsViewModel extends ViewerViewModel {
      */
     public final MutableLiveData mutableSuggestedComics = new MutableLiveData<>();
 
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final ServerEnvironment lorvarixServer;
 
     public final MutableLiveData suggestedComics = mutableSuggestedComics;
 
-    public SuggestedComicsViewModel(AuthSession userViewModel,
+    public SuggestedComicsViewModel(UserSessionRepository userViewModel,
                                     ServerEnvironment lorvarixServer,
                                     GetSuggestedComics getSuggestedComics
     ) {

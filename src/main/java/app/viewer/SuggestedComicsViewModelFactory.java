@@ -3,7 +3,7 @@ package app.viewer;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.comic4.ServerEnvironment;
 
 import com.lorvarix.library.domain.comic.suggested.GetSuggestedComics;
@@ -14,11 +14,11 @@ import com.lorvarix.library.domain.comic.suggested.GetSuggestedComics;
  */
 public final class SuggestedComicsViewModelFactory implements ViewModelProvider.Factory {
 
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final ServerEnvironment lorvarixServer;
     public final GetSuggestedComics suggestedComicsUseCase;
 
-    public SuggestedComicsViewModelFactory(AuthSession userViewModel, ServerEnvironment lorvarixServer, GetSuggestedComics suggestedComicsUseCase) {
+    public SuggestedComicsViewModelFactory(UserSessionRepository userViewModel, ServerEnvironment lorvarixServer, GetSuggestedComics suggestedComicsUseCase) {
         super();
         this.userViewModel = userViewModel;
         this.lorvarixServer = lorvarixServer;
@@ -32,7 +32,7 @@ public final class SuggestedComicsViewModelFactory implements ViewModelProvider.
         if (!modelClass.isAssignableFrom(ViewerViewModel.class)) {
             throw new IllegalStateException();
         }
-        AuthSession userViewModel = this.userViewModel;
+        UserSessionRepository userViewModel = this.userViewModel;
         ServerEnvironment lorvarixServer = this.lorvarixServer;
         GetSuggestedComics suggestedComicsUseCase = this.suggestedComicsUseCase;
         return (T) new SuggestedComicsViewModel(

@@ -1,12 +1,12 @@
 package app.viewer;
 
 import app.push.Preconditions;
-import collections.EmptyList;
-import core.Unit;
-import coroutines.Continuation2;
-import flow.FlowCollector;
-import functions.Function3;
-import suspend.SuspendLambda;
+import kotlin.collections.EmptyList;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * One class serves two handlers chosen by mode: 0 posts an empty list to freeTimerLiveData, and
@@ -16,7 +16,7 @@ public final class ViewModelStateLambda extends SuspendLambda implements Functio
     public final int mode;
     public final ComicViewerViewModel viewModel;
 
-    public ViewModelStateLambda(ComicViewerViewModel comicViewerViewModel, Continuation2 continuation2, int i) {
+    public ViewModelStateLambda(ComicViewerViewModel comicViewerViewModel, Continuation continuation2, int i) {
         super(3, continuation2);
         this.mode = i;
         this.viewModel = comicViewerViewModel;
@@ -26,7 +26,7 @@ public final class ViewModelStateLambda extends SuspendLambda implements Functio
      * The collector and throwable go unused; each call runs a fresh instance with the same mode
      * and view model and always returns Unit.
      */
-    public final Object runLambda(FlowCollector flowCollector, Throwable th, Continuation2 continuation2) {
+    public final Object runLambda(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
         int i = this.mode;
         ComicViewerViewModel comicViewerViewModel = this.viewModel;
         switch (i) {
@@ -47,9 +47,9 @@ public final class ViewModelStateLambda extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.mode) {
             case 0:
-                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
             default:
-                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation2) obj3);
+                return runLambda((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionRepository
 import app.util.switchToErrors
 import com.lorvarix.library.domain.home.GetHomeStorefarms
-import kotlin.jvm.internal.R
+import app.common.setOrPost as R
 import kotlinx.coroutines.launch
 
 class HomeViewModel(

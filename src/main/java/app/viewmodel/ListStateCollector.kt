@@ -1,7 +1,7 @@
 package app.viewmodel
 
 import com.lorvarix.library.core.coroutines.CoroutineState
-import kotlin.jvm.internal.R
+import app.common.setOrPost as R
 
 class ListStateCollector(
     private val genreViewModel: GenreViewModel

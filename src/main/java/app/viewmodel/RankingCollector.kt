@@ -2,7 +2,7 @@ package app.viewmodel
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.ranking.RankingSet
-import kotlin.jvm.internal.R
+import app.common.setOrPost as R
 
 class RankingCollector(
     private val genreRankingViewModel: GenreRankingViewModel

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import kotlin.jvm.internal.R
+import app.common.setOrPost as R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -2,7 +2,7 @@ package app.viewmodel
 
 import app.retry.ReloadAction
 import com.lorvarix.library.core.coroutines.CoroutineState
-import kotlin.jvm.internal.R
+import app.common.setOrPost as R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**

@@ -1,6 +1,6 @@
 package app.webview3;
 
-import fn.q;
+import kotlin.Unit;
 
 import app.common.z_2;
 
@@ -27,7 +27,7 @@ public final class CloseCallbackCoroutine extends ln.h_2 implements qn.c_2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         CloseCallbackCoroutine closeCallbackCoroutine = (CloseCallbackCoroutine) create((z_2) scope, (jn.e_2) continuation);
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         closeCallbackCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class CloseCallbackCoroutine extends ln.h_2 implements qn.c_2 {
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
         this.bridge.onClose.invoke();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.webview3;
 
-import fn.q;
+import kotlin.Unit;
 
 import app.common.z_2;
 
@@ -29,7 +29,7 @@ public final class CloseWithMessageCoroutine extends ln.h_2 implements qn.c_2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         CloseWithMessageCoroutine closeWithMessageCoroutine = (CloseWithMessageCoroutine) create((z_2) scope, (jn.e_2) continuation);
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         closeWithMessageCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class CloseWithMessageCoroutine extends ln.h_2 implements qn.c_2 {
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
         this.bridge.onCloseWithMessage.invoke(this.message);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

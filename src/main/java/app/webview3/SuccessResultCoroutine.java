@@ -1,6 +1,6 @@
 package app.webview3;
 
-import fn.q;
+import kotlin.Unit;
 
 import app.common.z_2;
 
@@ -26,7 +26,7 @@ public final class SuccessResultCoroutine extends ln.h_2 implements qn.c_2 {
     @Override
     public Object invoke(Object scope, Object continuation) {
         SuccessResultCoroutine successResultCoroutine = (SuccessResultCoroutine) create((z_2) scope, (jn.e_2) continuation);
-        q unit = q.a;
+        Unit unit = Unit.INSTANCE;
         successResultCoroutine.invokeSuspend(unit);
         return unit;
     }
@@ -38,6 +38,6 @@ public final class SuccessResultCoroutine extends ln.h_2 implements qn.c_2 {
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
         this.bridge.onPaymentResult.invoke(this.result, Boolean.TRUE);
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,19 +4,19 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Error handler of a flow: falls back to a preference that allows all authorities.
 public final class PostAllAuthorityAction extends SuspendLambda implements Function3 {
     public final ZaldaRoViewModel viewModel;
 
-    public PostAllAuthorityAction(ZaldaRoViewModel viewModel, Continuation2 continuation) {
+    public PostAllAuthorityAction(ZaldaRoViewModel viewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -25,7 +25,7 @@ public final class PostAllAuthorityAction extends SuspendLambda implements Funct
     public final Object invoke(Object collector, Object error, Object continuation) {
         // A fresh instance runs at once for each error; the collector and error arguments are
         // ignored.
-        PostAllAuthorityAction action = new PostAllAuthorityAction(viewModel, (Continuation2) continuation);
+        PostAllAuthorityAction action = new PostAllAuthorityAction(viewModel, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // invokeSuspend never suspends, so Unit can be returned straight away.
         action.invokeSuspend(unit);

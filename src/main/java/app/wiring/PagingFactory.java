@@ -6,16 +6,16 @@ import app.search7.AppContextProvider;
 import app.search7.SearchHistoryViewModelProvider;
 import app.search7.SearchModule;
 import app.search7.SearchViewModelProvider;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the search history and search view-model providers once, at construction. The fields are
  * public and non-final, so assigning them later replaces the shared instances.
  */
 public final class PagingFactory implements ComponentBase {
-    public Provider2 historyProvider;
-    public Provider2 viewModelProvider;
+    public Provider historyProvider;
+    public Provider viewModelProvider;
 
     public PagingFactory(AppContextProvider contextProvider, SearchModule module, AppComponent component) {
         // This SwitchingProvider belongs to this factory instance and is handed only to the

@@ -24,8 +24,8 @@ import comic.RecentSeriesComicUseCaseDependencies;
 import comic.RecentSeriesComicUseCase_Factory;
 import app.component.AppComponent;
 import app.di14.DependencyProvider;
-import inject.Provider;
-import scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.series.recent.ZaldaRoDependencies;
 import series.RecentSeriesStateProvider_Factory;
 
@@ -67,41 +67,41 @@ public final class ZaldaRoComponent implements ComponentBase {
 
         this.appComponent = appComponent;
         // Assigned first because both zaldaRoPreferenceUseCase and zaldaRoComicUseCase
-        // take it. Unlike the other providers, it is stored without DoubleCheck.of wrapping.
+        // take it. Unlike the other providers, it is stored without DoubleCheck.provider wrapping.
         this.zaldaRoSwitchingProvider = new DependencyProvider(appComponent, 15);
 
         // The appComponent dependency is passed as a new DependencyProvider created inline, not as
         // a stored field.
-        this.zaldaRoRepository = DoubleCheck.of(new ZaldaRoRepositoryModule_ProvideZaldaRoRepositoryFactory(zaldaRoRepositoryModule, new DependencyProvider(appComponent, 14)));
+        this.zaldaRoRepository = DoubleCheck.provider(new ZaldaRoRepositoryModule_ProvideZaldaRoRepositoryFactory(zaldaRoRepositoryModule, new DependencyProvider(appComponent, 14)));
 
-        this.setZaldaRoPreference = DoubleCheck.of(new SetZaldaRoPreferenceModule_ProvideSetZaldaRoPreferenceFactory(setZaldaRoPreferenceModule, zaldaRoRepository));
+        this.setZaldaRoPreference = DoubleCheck.provider(new SetZaldaRoPreferenceModule_ProvideSetZaldaRoPreferenceFactory(setZaldaRoPreferenceModule, zaldaRoRepository));
 
-        this.getStateZaldaRoPreference = DoubleCheck.of(new GetStateZaldaRoPreferenceModule_ProvideGetStateZaldaRoPreferenceFactory(getStateZaldaRoPreferenceModule, zaldaRoRepository));
+        this.getStateZaldaRoPreference = DoubleCheck.provider(new GetStateZaldaRoPreferenceModule_ProvideGetStateZaldaRoPreferenceFactory(getStateZaldaRoPreferenceModule, zaldaRoRepository));
 
         // Must follow setZaldaRoPreference and getStateZaldaRoPreference, since both are
         // passed in. Reordering would hand the factory null.
-        this.zaldaRoPreferenceUseCase = DoubleCheck.of(new RecentSeriesStateProvider_Factory(zaldaRoDependencies, zaldaRoSwitchingProvider, setZaldaRoPreference, getStateZaldaRoPreference));
+        this.zaldaRoPreferenceUseCase = DoubleCheck.provider(new RecentSeriesStateProvider_Factory(zaldaRoDependencies, zaldaRoSwitchingProvider, setZaldaRoPreference, getStateZaldaRoPreference));
 
-        this.getGenres = DoubleCheck.of(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new DependencyProvider(appComponent, 12)));
+        this.getGenres = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new DependencyProvider(appComponent, 12)));
 
         // The builder comes through ZaldaRoRetrofitBuilderProvider, so appComponent must be
         // an AppComponent2 whenever that builder is requested.
-        this.zaldaRoComicRemoteApi = DoubleCheck.of(new ZaldaRoComicRemoteApiModule_ProvideZaldaRoComicRemoteApiFactory(zaldaRoComicRemoteApiModule, new DependencyProvider(appComponent, 16), new ZaldaRoRetrofitBuilderProvider(appComponent)));
+        this.zaldaRoComicRemoteApi = DoubleCheck.provider(new ZaldaRoComicRemoteApiModule_ProvideZaldaRoComicRemoteApiFactory(zaldaRoComicRemoteApiModule, new DependencyProvider(appComponent, 16), new ZaldaRoRetrofitBuilderProvider(appComponent)));
 
-        this.zaldaRoComicRemoteDataSource = DoubleCheck.of(new ZaldaRoComicRemoteDataSourceModule_ProvideZaldaRoComicRemoteDataSourceFactory(zaldaRoComicRemoteDataSourceModule, zaldaRoComicRemoteApi));
+        this.zaldaRoComicRemoteDataSource = DoubleCheck.provider(new ZaldaRoComicRemoteDataSourceModule_ProvideZaldaRoComicRemoteDataSourceFactory(zaldaRoComicRemoteDataSourceModule, zaldaRoComicRemoteApi));
 
         // Needs zaldaRoComicRemoteDataSource, which in turn needs zaldaRoComicRemoteApi.
         // Both must be assigned before this line.
-        this.zaldaRoComicRepository = DoubleCheck.of(new ZaldaRoComicRepositoryModule_ProvideZaldaRoComicRepositoryFactory(zaldaRoComicRepositoryModule, zaldaRoComicRemoteDataSource, new DependencyProvider(appComponent, 13)));
+        this.zaldaRoComicRepository = DoubleCheck.provider(new ZaldaRoComicRepositoryModule_ProvideZaldaRoComicRepositoryFactory(zaldaRoComicRepositoryModule, zaldaRoComicRemoteDataSource, new DependencyProvider(appComponent, 13)));
 
-        this.setZaldaRoComicOrder = DoubleCheck.of(new SetZaldaRoComicOrderModule_ProvideSetZaldaRoComicOrderFactory(setZaldaRoComicOrderModule, zaldaRoComicRepository));
+        this.setZaldaRoComicOrder = DoubleCheck.provider(new SetZaldaRoComicOrderModule_ProvideSetZaldaRoComicOrderFactory(setZaldaRoComicOrderModule, zaldaRoComicRepository));
 
-        this.getZaldaRoComicOrder = DoubleCheck.of(new GetZaldaRoComicOrderModule_ProvideGetZaldaRoComicOrderFactory(getZaldaRoComicOrderModule, zaldaRoComicRepository));
+        this.getZaldaRoComicOrder = DoubleCheck.provider(new GetZaldaRoComicOrderModule_ProvideGetZaldaRoComicOrderFactory(getZaldaRoComicOrderModule, zaldaRoComicRepository));
 
-        this.getZaldaRoComicPaging = DoubleCheck.of(new GetZaldaRoComicPagingModule_ProvideGetZaldaRoComicPagingFactory(getZaldaRoComicPagingModule, zaldaRoComicRepository));
+        this.getZaldaRoComicPaging = DoubleCheck.provider(new GetZaldaRoComicPagingModule_ProvideGetZaldaRoComicPagingFactory(getZaldaRoComicPagingModule, zaldaRoComicRepository));
 
         // Combines getGenres from the genre chain with the order and paging use cases. All four,
         // plus the shared switching provider, must already be assigned.
-        this.zaldaRoComicUseCase = DoubleCheck.of(new RecentSeriesComicUseCase_Factory(zaldaRoComicUseCaseDependencies, zaldaRoSwitchingProvider, getGenres, setZaldaRoComicOrder, getZaldaRoComicOrder, getZaldaRoComicPaging));
+        this.zaldaRoComicUseCase = DoubleCheck.provider(new RecentSeriesComicUseCase_Factory(zaldaRoComicUseCaseDependencies, zaldaRoSwitchingProvider, getGenres, setZaldaRoComicOrder, getZaldaRoComicOrder, getZaldaRoComicPaging));
     }
 }

@@ -2,9 +2,9 @@ package app.zaldaro;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import inject.Provider;
+import javax.inject.Provider;
 import app.push.Preconditions;
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 public final class ZaldaRoRetrofitBuilderProvider implements Provider {
     public final AppComponent appComponent;
@@ -17,7 +17,7 @@ public final class ZaldaRoRetrofitBuilderProvider implements Provider {
     public final Object get() {
         // The cast throws ClassCastException unless appComponent is an AppComponent2. Each get()
         // asks appComponent again instead of keeping the builder.
-        t_2.b builder = ((AppComponent2) appComponent).getRetrofitBuilder();
+        Retrofit.Builder builder = ((AppComponent2) appComponent).getRetrofitBuilder();
         Preconditions.checkNotNull(builder);
         return builder;
     }

@@ -20,7 +20,7 @@ import app.paging.PagedLiveLists;
 
 import app.push2.ResultMapper;
 
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Exposes three trigger streams: initial load, loading more, and refresh. Each one is mapped to
@@ -95,7 +95,7 @@ public final class ArtistViewModel extends ArtistViewModelBase {
             resetState = this.initialTrigger;
             loadState = this.moreTrigger;
         } else if (useMoreState) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         } else {
             resetState = this.moreTrigger;
             loadState = this.initialTrigger;

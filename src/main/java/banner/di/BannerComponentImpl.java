@@ -4,10 +4,10 @@ import bannerfactory.BannerViewModelDependencies;
 import app.factory.banner.BannerViewModelFactory;
 import app.component.AppComponent;
 import app.di14.DependencyProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.series.recent.ZaldaRoDependencies;
 import app.series.recent.ZaldaRoStateProvider;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 import com.lorvarix.library.data.banner.di.BannerRepositoryModule;
 import com.lorvarix.library.data.banner.di.BannerRepositoryModule_ProvideBannerRepositoryFactory;

@@ -3,7 +3,7 @@ package banner.di;
 import checks.RuntimeChecks;
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import inject.Provider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 

@@ -14,8 +14,8 @@ import com.lorvarix.library.domain.book.di.GetBooksComicPagingModule;
 import com.lorvarix.library.domain.book.di.GetBooksComicPagingModule_ProvideGetBooksComicPagingFactory;
 import com.lorvarix.library.domain.genre.di.GetGenresWithAllModule;
 import com.lorvarix.library.domain.genre.di.GetGenresWithAllModule_ProvideGetGenresWithAllFactory;
-import inject.Provider2;
-import singleton.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the book screen's dependency graph. Each DoubleCheck wrapper caches its first result, so
@@ -23,13 +23,13 @@ import singleton.DoubleCheck;
  */
 public final class BookComponent implements ComicsModule {
    public final AppComponent component;
-   public Provider2 bookPaging;
-   public Provider2 bookRemoteApi;
-   public Provider2 bookRemoteDataSource;
-   public Provider2 bookRepository;
+   public Provider bookPaging;
+   public Provider bookRemoteApi;
+   public Provider bookRemoteDataSource;
+   public Provider bookRepository;
    public ArtistsSwitchingProvider switchingFactory;
-   public Provider2 bookService;
-   public Provider2 genresWithAll;
+   public Provider bookService;
+   public Provider genresWithAll;
 
    public BookComponent(
       ComicsLibraryModule comicsLibraryModule,
@@ -44,30 +44,30 @@ public final class BookComponent implements ComicsModule {
       // Stored in a field before bookService is built, because it is read back at the end of the
       // constructor and passed into ComicsLibraryFactory.
       this.switchingFactory = new ArtistsSwitchingProvider(component, 27);
-      Provider2 provider = new ArtistsSwitchingProvider(component, 26);
-      Provider2 getGenresWithAll = DoubleCheck.provider(
+      Provider provider = new ArtistsSwitchingProvider(component, 26);
+      Provider getGenresWithAll = DoubleCheck.provider(
          new GetGenresWithAllModule_ProvideGetGenresWithAllFactory(getGenresWithAllModule, provider)
       );
       this.genresWithAll = getGenresWithAll;
-      Provider2 provider2 = new ArtistsSwitchingProvider(component, 28);
+      Provider provider2 = new ArtistsSwitchingProvider(component, 28);
       // Not wrapped in DoubleCheck, so every get() on this provider asks the component again.
-      Provider2 provider3 = new RetrofitProvider(component);
+      Provider provider3 = new RetrofitProvider(component);
       // The order of the steps matters. Each factory takes the provider built just before it:
       // remote API, then data source, then repository, then paging.
-      Provider2 remoteApi = DoubleCheck.provider(
+      Provider remoteApi = DoubleCheck.provider(
          new BookRemoteApiModule_ProvideBookRemoteApiFactory(bookRemoteApiModule, provider2, provider3)
       );
       this.bookRemoteApi = remoteApi;
-      Provider2 remoteDataSource = DoubleCheck.provider(
+      Provider remoteDataSource = DoubleCheck.provider(
          new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(bookRemoteDataSourceModule, remoteApi)
       );
       this.bookRemoteDataSource = remoteDataSource;
-      Provider2 repository = DoubleCheck.provider(new BookRepositoryModule_ProvideBookRepositoryFactory(bookRepositoryModule, remoteDataSource));
+      Provider repository = DoubleCheck.provider(new BookRepositoryModule_ProvideBookRepositoryFactory(bookRepositoryModule, remoteDataSource));
       this.bookRepository = repository;
-      Provider2 paging = DoubleCheck.provider(new GetBooksComicPagingModule_ProvideGetBooksComicPagingFactory(getBooksComicPagingModule, repository));
+      Provider paging = DoubleCheck.provider(new GetBooksComicPagingModule_ProvideGetBooksComicPagingFactory(getBooksComicPagingModule, repository));
       this.bookPaging = paging;
-      Provider2 switching = this.switchingFactory;
-      Provider2 genres = this.genresWithAll;
+      Provider switching = this.switchingFactory;
+      Provider genres = this.genresWithAll;
       // bookService depends on the switching provider, the genres provider and paging, so it has
       // to be built last.
       this.bookService = DoubleCheck.provider(new ComicsLibraryFactory(comicsLibraryModule, switching, genres, paging));

@@ -1,7 +1,7 @@
 package book.provider2;
 
 import app.component.AppComponent;
-import component.AppComponentImpl;
+import app.component.AppComponent2;
 import core.Checks;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
@@ -18,12 +18,12 @@ public final class RetrofitServiceProvider implements Provider<Retrofit.Builder>
     }
 
     /**
-     * Works only when the component is an AppComponentImpl; any other AppComponent fails the cast
+     * Works only when the component is an AppComponent2; any other AppComponent fails the cast
      * on every get().
      */
     @Override
     public final Retrofit.Builder get() {
-        Retrofit.Builder builder = ((AppComponentImpl) componentProvider).getRetrofitBuilder();
+        Retrofit.Builder builder = ((AppComponent2) componentProvider).getRetrofitBuilder();
         Checks.checkNotNullFromProvides(builder);
         return builder;
     }

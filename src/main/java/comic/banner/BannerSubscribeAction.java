@@ -10,18 +10,18 @@ import com.lorvarix.api.common.enums.Badge;
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.comic.PickBanner;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 import java.util.Locale;
 
 import label.ComicTitle;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import locale.AppLocale;
 

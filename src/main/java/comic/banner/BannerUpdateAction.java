@@ -4,13 +4,13 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.data.core.comic.PickBanner;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.di7.Intrinsics;
 

@@ -2,7 +2,7 @@ package comic.banner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.PickBannerBinding;
 

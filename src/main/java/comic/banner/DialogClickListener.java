@@ -2,7 +2,7 @@ package comic.banner;
 
 import android.view.View;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import app.di7.Intrinsics;
 

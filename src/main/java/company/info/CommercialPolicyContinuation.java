@@ -14,13 +14,13 @@ import com.lorvarix.library.core.LorvarixLocaleType;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the commercial policy page. Unlike the other policy links, it always uses the JAPAN locale
@@ -30,14 +30,14 @@ public final class CommercialPolicyContinuation extends SuspendLambda implements
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 
-    public CommercialPolicyContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation2 completion) {
+    public CommercialPolicyContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.textView = view;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new CommercialPolicyContinuation(this.activity, this.textView, completion);
     }
 
@@ -46,7 +46,7 @@ public final class CommercialPolicyContinuation extends SuspendLambda implements
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        CommercialPolicyContinuation continuation = (CommercialPolicyContinuation) create((Unit) scope, (Continuation2) completion);
+        CommercialPolicyContinuation continuation = (CommercialPolicyContinuation) create((Unit) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

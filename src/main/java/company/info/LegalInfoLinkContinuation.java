@@ -13,13 +13,13 @@ import com.lorvarix.comics.R;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the legal information page in the in-app browser. It needs only the view's Context, and
@@ -29,14 +29,14 @@ public final class LegalInfoLinkContinuation extends SuspendLambda implements Fu
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 
-    public LegalInfoLinkContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation2 completion) {
+    public LegalInfoLinkContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.textView = view;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new LegalInfoLinkContinuation(this.activity, this.textView, completion);
     }
 
@@ -46,7 +46,7 @@ public final class LegalInfoLinkContinuation extends SuspendLambda implements Fu
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        LegalInfoLinkContinuation continuation = (LegalInfoLinkContinuation) create((Unit) scope, (Continuation2) completion);
+        LegalInfoLinkContinuation continuation = (LegalInfoLinkContinuation) create((Unit) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

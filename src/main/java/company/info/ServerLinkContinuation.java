@@ -12,13 +12,13 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the server link through createServerLinkIntent. The checks match the server-information
@@ -28,14 +28,14 @@ public final class ServerLinkContinuation extends SuspendLambda implements Funct
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 
-    public ServerLinkContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation2 completion) {
+    public ServerLinkContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.textView = view;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ServerLinkContinuation(this.activity, this.textView, completion);
     }
 
@@ -45,7 +45,7 @@ public final class ServerLinkContinuation extends SuspendLambda implements Funct
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        ServerLinkContinuation continuation = (ServerLinkContinuation) create((Unit) scope, (Continuation2) completion);
+        ServerLinkContinuation continuation = (ServerLinkContinuation) create((Unit) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

@@ -14,13 +14,13 @@ import com.lorvarix.comics.R;
 import com.lorvarix.ui.company.CompanyInformationActivity;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the youth protection policy page, built from the server's web URL for the user's locale
@@ -30,14 +30,14 @@ public final class TeenagerPolicyContinuation extends SuspendLambda implements F
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 
-    public TeenagerPolicyContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation2 completion) {
+    public TeenagerPolicyContinuation(CompanyInformationActivity activity, MaterialTextView view, Continuation completion) {
         super(2, completion);
         this.activity = activity;
         this.textView = view;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new TeenagerPolicyContinuation(this.activity, this.textView, completion);
     }
 
@@ -47,7 +47,7 @@ public final class TeenagerPolicyContinuation extends SuspendLambda implements F
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        TeenagerPolicyContinuation continuation = (TeenagerPolicyContinuation) create((Unit) scope, (Continuation2) completion);
+        TeenagerPolicyContinuation continuation = (TeenagerPolicyContinuation) create((Unit) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

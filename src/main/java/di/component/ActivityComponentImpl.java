@@ -37,10 +37,10 @@ import com.lorvarix.library.domain.user.balance.di.GetUserBalanceActivityModule;
 import com.lorvarix.library.domain.user.balance.di.GetUserBalanceActivityModule_ProvideGetUserBalanceFactory;
 
 import app.component.AppComponent;
-import inject.Provider2;
+import javax.inject.Provider;
 import app.payment2.PaymentViewModelProvider;
 import app.payment2.ProviderModule;
-import scoping.DoubleCheck;
+import dagger.internal.DoubleCheck;
 import app.di.provider3.ArtistsSwitchingProvider;
 
 /**
@@ -56,26 +56,26 @@ public final class ActivityComponentImpl implements ComicsModule {
   public ArtistsSwitchingProvider authInterceptorFactory;
   public ArtistsSwitchingProvider loggingFactory;
   public RetrofitBuilderProvider retrofitBuilderProvider;
-  public Provider2 billingRemoteApi;
-  public Provider2 mockBillingRemoteApi;
-  public Provider2 billingRemoteDataSource;
-  public Provider2 billingRepository;
-  public Provider2 coinProductGroups;
-  public Provider2 bannerRemoteApi;
-  public Provider2 bannerRemoteDataSource;
-  public Provider2 bannerRepository;
-  public Provider2 getBanners;
+  public Provider billingRemoteApi;
+  public Provider mockBillingRemoteApi;
+  public Provider billingRemoteDataSource;
+  public Provider billingRepository;
+  public Provider coinProductGroups;
+  public Provider bannerRemoteApi;
+  public Provider bannerRemoteDataSource;
+  public Provider bannerRepository;
+  public Provider getBanners;
   public ArtistsSwitchingProvider balanceCacheFactory;
-  public Provider2 userBalanceRemoteApi;
-  public Provider2 userBalanceRemoteDataSource;
-  public Provider2 userBalanceRepository;
-  public Provider2 getUserBalance;
-  public Provider2 messagesRemoteApi;
-  public Provider2 messagesRemoteDataSource;
-  public Provider2 messagesRepository;
-  public Provider2 getPaymentMessages;
-  public Provider2 getPaymentMethods;
-  public Provider2 viewModelFactory;
+  public Provider userBalanceRemoteApi;
+  public Provider userBalanceRemoteDataSource;
+  public Provider userBalanceRepository;
+  public Provider getUserBalance;
+  public Provider messagesRemoteApi;
+  public Provider messagesRemoteDataSource;
+  public Provider messagesRepository;
+  public Provider getPaymentMessages;
+  public Provider getPaymentMethods;
+  public Provider viewModelFactory;
 
   public ActivityComponentImpl(ProviderModule providerModule,
                                 GetUserBalanceActivityModule getUserBalanceModule,

@@ -3,11 +3,11 @@ package di.component;
 import checks.RuntimeChecks;
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import inject.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
   public final AppComponent builderProvider;
 
   public RetrofitBuilderProvider(AppComponent builderProvider) {

@@ -2,13 +2,13 @@ package di.userAddedInformation;
 
 import app.push.Preconditions;
 import app.component.AppComponent;
-import component.AppComponentImpl;
-import inject.Provider;
+import app.component.AppComponent2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Provider that returns the app component's Retrofit.Builder; get requires the component to be an
- * AppComponentImpl.
+ * AppComponent2.
  */
 public final class RetrofitProvider implements Provider {
     public final AppComponent component;
@@ -19,7 +19,7 @@ public final class RetrofitProvider implements Provider {
 
     @Override
     public final Object get() {
-        Retrofit.Builder builder = ((AppComponentImpl) this.component).getRetrofitBuilder();
+        Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
         Preconditions.checkNotNull(builder);
         return builder;
     }

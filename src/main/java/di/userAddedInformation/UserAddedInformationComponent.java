@@ -14,8 +14,8 @@ import com.lorvarix.library.data.user.added.di.UserAddedInformationRepositoryMod
 import com.lorvarix.library.data.user.added.di.UserAddedInformationRepositoryModule_ProvideUserAddedInformationRepositoryFactory;
 import com.lorvarix.library.domain.user.added.di.SetUserAddedInformationModule;
 import com.lorvarix.library.domain.user.added.di.SetUserAddedInformationModule_ProvideSetUserAddedInformationFactory;
-import inject.Provider;
-import scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the user added information graph in its constructor. Each provider is created after the

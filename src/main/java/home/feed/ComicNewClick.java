@@ -5,11 +5,11 @@ import android.content.Context;
 import app.push.Preconditions;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.Comic;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Click handler for a new-comic card. It logs the title with a fixed referer, then opens the

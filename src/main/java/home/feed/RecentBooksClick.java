@@ -6,10 +6,10 @@ import android.content.Intent;
 import app.push.Preconditions;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.view.book.recent.RecentBooksActivity;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the recent books screen from the text view's context. Unlike the comic

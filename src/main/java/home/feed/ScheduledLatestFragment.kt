@@ -22,7 +22,7 @@ import kotlinx.coroutines.flow.onEach
 import presenter.BaseViewModel
 import reactivecircus.flowbinding.android.view.clicks
 import app.recyclerview.TopBottomEdgeDecoration
-import util.throttleFirst
+import app.flow.throttleFirst
 
 class ScheduledLatestFragment : Fragment(), HomeFragment {
 

@@ -5,10 +5,10 @@ import android.content.Context;
 import app.push.Preconditions;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.view.series.recent.ZaldaRoActivity;
-import continuation.Continuation;
-import coroutine.SuspendLambda;
-import function.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 /**
  * Click handler that opens the recent series screen from the text view's context. It logs nothing

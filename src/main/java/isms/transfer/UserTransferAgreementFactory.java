@@ -5,15 +5,15 @@ import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.isms.SetTransferAgreementState;
 
-import en.Provider2;
+import javax.inject.Provider;
 
 public final class UserTransferAgreementFactory implements fm.b {
 
     public final ComicsModule module;
-    public final Provider2 userProvider;
-    public final Provider2 transferAgreementStateProvider;
+    public final Provider userProvider;
+    public final Provider transferAgreementStateProvider;
 
-    public UserTransferAgreementFactory(ComicsModule comicsModule, Provider2 userProvider, Provider2 transferAgreementStateProvider) {
+    public UserTransferAgreementFactory(ComicsModule comicsModule, Provider userProvider, Provider transferAgreementStateProvider) {
         this.module = comicsModule;
         this.userProvider = userProvider;
         this.transferAgreementStateProvider = transferAgreementStateProvider;

@@ -19,13 +19,13 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.di7.d_2;
-import qn.b;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows a fixed list of payment methods, all in one row layout.
  */
 public final class PaymentMethodAdapter extends RecyclerView.Adapter {
-    public b onItemClick;
+    public Function1 onItemClick;
     private final List<PaymentMethodItem> items;
     private final DispatchLambda itemClickAction;
 

@@ -7,14 +7,14 @@ import app.ranking.detail2.DispatchLambda;
 import billing.PaymentMethodItem;
 
 import app.di7.d_2;
-import qn.b;
+import kotlin.jvm.functions.Function1;
 
 import ui.listeners.ViewClickListener;
 
 public final class PaymentMethodViewHolder extends BindableViewHolder {
     public static final int ITEM_VIEW_TYPE;
     public final ActionBinding binding;
-    public final b clickAction;
+    public final Function1 clickAction;
 
     static {
         // Equals RecyclerView's default view type 0, which the adapter never overrides.

@@ -3,19 +3,19 @@ package recents.ui;
 import android.content.Context;
 
 import app.di7.Intrinsics;
-import result.ResultKt;
+import kotlin.ResultKt;
 import app.collections3.NavigationTracker;
 
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.Comic;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the episode list for the tapped comic after recording the open under the "library.recent"

@@ -3,17 +3,17 @@ package recents.ui;
 import android.content.Context;
 import android.net.Uri;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.ui.main.MainActivity;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import ui.main.MainIntents;
 

@@ -2,17 +2,17 @@ package recents.ui;
 
 import android.content.Context;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import com.lorvarix.ui.signin.SignInActivity;
 
-import base.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import settings2.AccountSettingsIntents;
 

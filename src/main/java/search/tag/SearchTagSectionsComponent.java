@@ -9,8 +9,8 @@ import app.search7.AppContextProvider;
 import app.search7.SearchHistoryViewModelProvider;
 import com.lorvarix.library.domain.search.di.GetSearchTagSectionsPagingModule;
 import com.lorvarix.library.domain.search.di.GetSearchTagSectionsPagingModule_ProvideGetSearchTagSectionsPagingFactory;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import search.SearchProviderFactory;
 
 /**
@@ -19,11 +19,11 @@ import search.SearchProviderFactory;
  */
 public final class SearchTagSectionsComponent implements SearchTagSectionsApi {
     public final AppComponent contextHolder;
-    public Provider2 pagingProvider;
-    public Provider2 sectionsProvider;
+    public Provider pagingProvider;
+    public Provider sectionsProvider;
     public SearchProviderFactory pagingFactory;
-    public Provider2 sectionsPagingProvider;
-    public Provider2 tagSectionsProvider;
+    public Provider sectionsPagingProvider;
+    public Provider tagSectionsProvider;
 
     public SearchTagSectionsComponent(AppContextProvider contextProvider, SearchArtistModule artistModule, SearchTagSectionsOwner owner, GetSearchTagSectionsPagingModule module, AppComponent component) {
         this.contextHolder = component;

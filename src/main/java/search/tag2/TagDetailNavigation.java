@@ -4,12 +4,12 @@ import android.content.Context;
 
 import checks.RuntimeChecks;
 import app.comic.ComicHelper;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
 import app.navigation2.NavigationIntents;
-import unit.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
 import com.lorvarix.library.data.core.tag.Tag;

@@ -8,10 +8,10 @@ import com.lorvarix.library.domain.series.recent.di.SetZaldaRoPreferenceModule;
 import com.lorvarix.library.domain.series.recent.di.SetZaldaRoPreferenceModule_ProvideSetZaldaRoPreferenceFactory;
 import app.component.AppComponent;
 import app.di14.DependencyProvider;
-import inject.Provider;
+import javax.inject.Provider;
 import app.series.recent.ZaldaRoDependencies;
 import recent.RecentSeriesStateProviderFactory;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the recent-series providers. The repository provider comes first because both preference

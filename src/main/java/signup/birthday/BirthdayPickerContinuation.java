@@ -5,15 +5,15 @@ import com.google.android.material.datepicker.MaterialDatePicker;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.signup.birthday.SignUpBirthdayFragment;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import settings.ForwardingPositiveListener;
 
@@ -26,19 +26,19 @@ import java.util.Calendar;
 public final class BirthdayPickerContinuation extends SuspendLambda implements Function2 {
     public final SignUpBirthdayFragment fragment;
 
-    public BirthdayPickerContinuation(SignUpBirthdayFragment fragment, Continuation2 completion) {
+    public BirthdayPickerContinuation(SignUpBirthdayFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BirthdayPickerContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        BirthdayPickerContinuation continuation = (BirthdayPickerContinuation) create((Unit) scope, (Continuation2) completion);
+        BirthdayPickerContinuation continuation = (BirthdayPickerContinuation) create((Unit) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

@@ -17,13 +17,13 @@ import com.lorvarix.ui.signup.birthday.SignUpBirthdayFragment;
 
 import app.layout.FrontBannerBinding;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Calendar;
 
@@ -34,19 +34,19 @@ import java.util.Calendar;
 public final class BirthdayValidationContinuation extends SuspendLambda implements Function2 {
     public final SignUpBirthdayFragment fragment;
 
-    public BirthdayValidationContinuation(SignUpBirthdayFragment fragment, Continuation2 completion) {
+    public BirthdayValidationContinuation(SignUpBirthdayFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new BirthdayValidationContinuation(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object scope, Object completion) {
-        BirthdayValidationContinuation continuation = (BirthdayValidationContinuation) create((Unit) scope, (Continuation2) completion);
+        BirthdayValidationContinuation continuation = (BirthdayValidationContinuation) create((Unit) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

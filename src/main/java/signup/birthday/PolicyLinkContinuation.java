@@ -11,13 +11,13 @@ import app.webview2.WebBrowserIntentFactory;
 import com.lorvarix.ui.signup.birthday.SignUpBirthdayFragment;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
-import app.lang.Unit;
+import kotlin.Unit;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import app.functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Opens the policy page from the sign-up birthday screen using the fragment's server and locale
@@ -26,13 +26,13 @@ import app.functions.Function2;
 public final class PolicyLinkContinuation extends SuspendLambda implements Function2 {
     public final SignUpBirthdayFragment fragment;
 
-    public PolicyLinkContinuation(SignUpBirthdayFragment fragment, Continuation2 completion) {
+    public PolicyLinkContinuation(SignUpBirthdayFragment fragment, Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new PolicyLinkContinuation(this.fragment, completion);
     }
 
@@ -41,7 +41,7 @@ public final class PolicyLinkContinuation extends SuspendLambda implements Funct
      */
     @Override
     public final Object invoke(Object scope, Object completion) {
-        PolicyLinkContinuation continuation = (PolicyLinkContinuation) create((Unit) scope, (Continuation2) completion);
+        PolicyLinkContinuation continuation = (PolicyLinkContinuation) create((Unit) scope, (Continuation) completion);
         Unit result = Unit.INSTANCE;
         continuation.invokeSuspend(result);
         return result;

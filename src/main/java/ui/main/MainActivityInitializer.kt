@@ -32,7 +32,7 @@ import com.lorvarix.library.domain.series.di.DeleteSeriesPreferenceActivityModul
 import com.lorvarix.library.domain.user.di.SetUserActivityModule
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceActivityModule
 import com.lorvarix.ui.main.MainActivity
-import app.eltetec.DaggerMainActivityComponent
+import app.di7.RepositoryComponent
 import navigation.BottomNavigationItem
 
 /**
@@ -47,7 +47,7 @@ internal class MainActivityInitializer(private val activity: MainActivity, priva
             0 -> {
                 // Every module is created fresh on each call, so invoking kind 0 twice yields two
                 // separate components.
-                DaggerMainActivityComponent(
+                RepositoryComponent(
                     NavigationTracker(15),
                     MainModule(),
                     SetUserActivityModule(),

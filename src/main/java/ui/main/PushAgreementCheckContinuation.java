@@ -1,14 +1,14 @@
 package ui.main;
 
-import base.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.api.common.model.PushAgreement;
 import com.lorvarix.library.core.LorvarixLocaleType;
 import continuation.SuspendContinuation;
 import errors.ErrorDetail;
 import errors.GeneralError;
-import exceptions.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import functions.Invokable1;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
 import app.zaldaro.collect.PushAgreementSuccess;
@@ -19,7 +19,7 @@ import app.push.Preconditions;
  * PushAgreementSuccess means consent is missing and a prompt is due, while PushAgreementFailure
  * means nothing to ask.
  */
-public final class PushAgreementCheckContinuation extends SuspendBlock implements Invokable1 {
+public final class PushAgreementCheckContinuation extends SuspendLambda implements Invokable1 {
     public final PushAgreementResult $result;
     public final MainViewModel this$0;
 
@@ -36,7 +36,7 @@ public final class PushAgreementCheckContinuation extends SuspendBlock implement
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PushAgreementCheckContinuation) create((SuspendContinuation) obj)).invokeSuspend(UnitValue.INSTANCE);
+        return ((PushAgreementCheckContinuation) create((SuspendContinuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -72,16 +72,16 @@ public final class PushAgreementCheckContinuation extends SuspendBlock implement
                 }
                 consentMissing = 0;
                 break;
-            // Any other locale throws WhenBranchException instead of guessing.
+            // Any other locale throws NoWhenBranchMatchedException instead of guessing.
             default:
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
         }
         if (consentMissing == 1) {
             pushAgreementResult = new PushAgreementSuccess(pushAgreement);
         } else {
             // consentMissing can only be 0 or 1 here, so this throw is never reached.
             if (consentMissing != 0) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             // The GENERAL_ERROR failure signals "no prompt needed", not a network or data error.
             pushAgreementResult = new PushAgreementFailure(new GeneralError(ErrorDetail.GENERAL_ERROR));

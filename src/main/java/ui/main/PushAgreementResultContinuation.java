@@ -1,10 +1,10 @@
 package ui.main;
 
-import base.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.api.common.model.PushAgreement;
 import continuation.SuspendContinuation;
 import functions.Invokable2;
-import lambdas.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
 import app.zaldaro.collect.PushAgreementSuccess;
@@ -14,7 +14,7 @@ import app.push.Preconditions;
  * Acts on the push-agreement check result. Success posts a PushAgreementEvent, failure invokes
  * onTabSelected, and any other result does nothing.
  */
-public final class PushAgreementResultContinuation extends SuspendBlock implements Invokable2 {
+public final class PushAgreementResultContinuation extends SuspendLambda implements Invokable2 {
     public final PushAgreementResult $result;
     public final MainViewModel this$0;
 
@@ -34,14 +34,14 @@ public final class PushAgreementResultContinuation extends SuspendBlock implemen
         // Each call builds a new instance with the given completion and runs it. Unit is always
         // returned, whatever invokeSuspend produced.
         PushAgreementResultContinuation continuation = (PushAgreementResultContinuation) create(obj, (SuspendContinuation) obj2);
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        UnitValue unit;
+        Unit unit;
         Preconditions.checkResult(obj);
         PushAgreementResult pushAgreementResult = this.$result;
         boolean z = pushAgreementResult instanceof PushAgreementSuccess;
@@ -50,14 +50,14 @@ public final class PushAgreementResultContinuation extends SuspendBlock implemen
             // The event carries the agreement and a BannerActionLambda for the view model to run
             // later.
             mainViewModel.mainUiActionState.postValue(new PushAgreementEvent((PushAgreement) ((PushAgreementSuccess) pushAgreementResult).pushAgreement, new BannerActionLambda(this.this$0, 3)));
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         } else if (pushAgreementResult instanceof PushAgreementFailure) {
             // Failure here means no prompt is needed, so the flow moves on as if the tab were
             // selected.
             mainViewModel.onTabSelected.invoke();
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         } else {
-            unit = UnitValue.INSTANCE;
+            unit = Unit.INSTANCE;
         }
         return unit;
     }

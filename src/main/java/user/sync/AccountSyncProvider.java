@@ -2,7 +2,7 @@ package user.sync;
 
 import android.accounts.AccountManager;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 import app.userdata.SyncViewModelFactory;
@@ -44,7 +44,7 @@ public final class AccountSyncProvider implements fm.b {
     public final Object get() {
         // Each provider is resolved and cast here, so a provider yielding the wrong type fails
         // with ClassCastException at get time, not at construction.
-        AuthSession userViewModel = (AuthSession) userViewModelProvider.get();
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
         AccountManager accountManager = (AccountManager) accountManagerProvider.get();
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         LocalePreferences locale = (LocalePreferences) localeProvider.get();

@@ -8,21 +8,21 @@ import app.push.Preconditions;
 import app.screen.AccountDeleteKey;
 import app.tracking.events.PushAction;
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class DeleteAccountClickAction extends SuspendLambda implements Function2 {
     public final AccountWithdrawalContainerFragment fragment;
 
-    public DeleteAccountClickAction(AccountWithdrawalContainerFragment fragment, Continuation2 continuation) {
+    public DeleteAccountClickAction(AccountWithdrawalContainerFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         DeleteAccountClickAction action = new DeleteAccountClickAction(fragment, continuation);
         return action;
     }
@@ -31,7 +31,7 @@ public final class DeleteAccountClickAction extends SuspendLambda implements Fun
     public final Object invoke(Object value, Object continuation) {
         // The incoming value is ignored and the body always runs with Unit. Each call builds a
         // fresh action, so no state carries over between clicks.
-        return ((DeleteAccountClickAction)create((Unit)value, (Continuation2)continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((DeleteAccountClickAction)create((Unit)value, (Continuation)continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.accounts.Account;
 import android.accounts.AccountManager;
 import android.os.Bundle;
 
-import app.collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 import app.di7.Intrinsics;
 import app.comic4.ServerEnvironment;
 import com.lorvarix.library.data.core.user.User;
@@ -23,7 +23,7 @@ public abstract class AccountUserDataKt {
         Account[] accountsByType = accountManager.getAccountsByType("com.lorvarix");
         Intrinsics.checkNotNullExpressionValue(accountsByType, "getAccountsByType(server.accountType)");
         // Only the first matching account is updated; any others keep their old data.
-        Account account = (Account) ArrayUtils.firstOrNull(accountsByType);
+        Account account = (Account) ArraysKt.firstOrNull(accountsByType);
         if (account == null) {
             throw new AccountNotFoundAtUpdateError();
         }

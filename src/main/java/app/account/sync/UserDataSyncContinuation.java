@@ -1,8 +1,8 @@
 package app.account.sync;
 
 import app.comic.viewer.MultiStepCollector;
-import app.coroutines.Continuation;
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class UserDataSyncContinuation extends ContinuationImpl {
 

@@ -2,16 +2,16 @@ package app.account.viewmodel;
 
 import app.comic2.HomeFlowCollector;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
 	public Object result;
 	public int label;
 	public final HomeFlowCollector collector;
 
-	public FlowEmitContinuation(HomeFlowCollector collector, Continuation2 continuation) {
+	public FlowEmitContinuation(HomeFlowCollector collector, Continuation continuation) {
 		super(continuation);
 		this.collector = collector;
 	}

@@ -1,36 +1,36 @@
 package app.account.viewmodel;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import iq.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class RefreshCoroutine extends SuspendLambda implements Function2 {
 	public final AccountViewModel viewModel;
 
-	public RefreshCoroutine(AccountViewModel viewModel, Continuation2 continuation) {
+	public RefreshCoroutine(AccountViewModel viewModel, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		RefreshCoroutine coroutine = new RefreshCoroutine(this.viewModel, continuation);
-		return (Continuation2) coroutine;
+		return (Continuation) coroutine;
 	}
 
 	@Override
 	public final Object invoke(Object value, Object continuation) {
 		// The first argument must be a FlowCollector or the cast throws; create ignores it and
 		// carries over only the view model.
-		return ((RefreshCoroutine) this.create((FlowCollector) value, (Continuation2) continuation))
+		return ((RefreshCoroutine) this.create((FlowCollector) value, (Continuation) continuation))
 				.invokeSuspend(Unit.INSTANCE);
 	}
 

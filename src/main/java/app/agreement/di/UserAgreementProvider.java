@@ -9,9 +9,9 @@ import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
 import com.lorvarix.library.domain.user.notification.agreement.GetNotificationAgreement;
 import com.lorvarix.library.domain.user.notification.agreement.SetNotificationAgreement;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -21,15 +21,15 @@ import app.di7.Intrinsics;
  */
 public final class UserAgreementProvider implements Factory {
 	public final AgreementModuleHolder module;
-	public final Provider2 userViewModelProvider;
-	public final Provider2 getUserAgreementsProvider;
-	public final Provider2 setUserAgreementsProvider;
-	public final Provider2 getNotificationAgreementProvider;
-	public final Provider2 setNotificationAgreementProvider;
+	public final Provider userViewModelProvider;
+	public final Provider getUserAgreementsProvider;
+	public final Provider setUserAgreementsProvider;
+	public final Provider getNotificationAgreementProvider;
+	public final Provider setNotificationAgreementProvider;
 
-	public UserAgreementProvider(AgreementModuleHolder module, Provider2 userViewModelProvider,
-			Provider2 getUserAgreementsProvider, Provider2 setUserAgreementsProvider,
-			Provider2 getNotificationAgreementProvider, Provider2 setNotificationAgreementProvider) {
+	public UserAgreementProvider(AgreementModuleHolder module, Provider userViewModelProvider,
+			Provider getUserAgreementsProvider, Provider setUserAgreementsProvider,
+			Provider getNotificationAgreementProvider, Provider setNotificationAgreementProvider) {
 		this.module = module;
 		this.userViewModelProvider = userViewModelProvider;
 		this.getUserAgreementsProvider = getUserAgreementsProvider;

@@ -14,8 +14,8 @@ import com.lorvarix.library.data.remote.artist.di.ArtistsRemoteDataSourceModule_
 import com.lorvarix.library.domain.artist.di.GetArtistsModule;
 import com.lorvarix.library.domain.artist.di.GetArtistsModule_ProvideGetArtistsFactory;
 
-import app.dependency.DoubleCheck;
-import app.inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Wires the artists chain from remote API to view model provider; each factory takes the provider

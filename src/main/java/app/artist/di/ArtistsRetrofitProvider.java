@@ -1,8 +1,8 @@
 package app.artist.di;
 
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
-import app.inject.Provider;
+import app.component.AppComponent2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 
 import retrofit2.Retrofit;
@@ -16,9 +16,9 @@ public final class ArtistsRetrofitProvider implements Provider {
 
 	@Override
 	public final Object get() {
-		// Throws ClassCastException unless the component is an AppComponentImpl; the builder
+		// Throws ClassCastException unless the component is an AppComponent2; the builder
 		// itself is returned, not a built Retrofit instance.
-		final Retrofit.Builder builder = ((AppComponentImpl)this.retrofitBuilderProvider).getRetrofitBuilder();
+		final Retrofit.Builder builder = ((AppComponent2)this.retrofitBuilderProvider).getRetrofitBuilder();
 		Preconditions.checkNotNull(builder);
 		return builder;
 	}

@@ -16,7 +16,7 @@ import app.component.AppComponent;
 
 import app.di.provider3.ArtistsSwitchingProvider;
 
-import app.provision.Provider2;
+import javax.inject.Provider;
 
 import app.inject.CachingProviders;
 
@@ -26,11 +26,11 @@ import app.inject.CachingProviders;
  */
 public final class ArtistsRepositoryComponent implements ComponentBase {
     public ArtistsSwitchingProvider apiFactory;
-    public Provider2 remoteApiProvider;
-    public Provider2 remoteDataSourceProvider;
-    public Provider2 repositoryProvider;
-    public Provider2 getArtistsProvider;
-    public Provider2 artistsUseCaseProvider;
+    public Provider remoteApiProvider;
+    public Provider remoteDataSourceProvider;
+    public Provider repositoryProvider;
+    public Provider getArtistsProvider;
+    public Provider artistsUseCaseProvider;
 
     public ArtistsRepositoryComponent(ArtistsModule artistsModule, GetArtistsModule getArtistsModule, ArtistsRepositoryModule artistsRepositoryModule, ArtistsRemoteApiModule artistsRemoteApiModule, ArtistsRemoteDataSourceModule artistsRemoteDataSourceModule, AppComponent appComponent) {
         // The two ArtistsSwitchingProvider instances differ only by their int argument. Instance
@@ -42,16 +42,16 @@ public final class ArtistsRepositoryComponent implements ComponentBase {
         ArtistsSwitchingProvider artistsSwitchingProvider2 = new ArtistsSwitchingProvider(appComponent, 13);
         // Passed unwrapped; only the API built from it goes through CachingProviders.
         RetrofitBuilderProvider retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
-        Provider2 create = CachingProviders.create(new ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(artistsRemoteApiModule, artistsSwitchingProvider2, retrofitBuilderProvider));
+        Provider create = CachingProviders.create(new ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(artistsRemoteApiModule, artistsSwitchingProvider2, retrofitBuilderProvider));
         this.remoteApiProvider = create;
 
-        Provider2 create2 = CachingProviders.create(new ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(artistsRemoteDataSourceModule, create));
+        Provider create2 = CachingProviders.create(new ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(artistsRemoteDataSourceModule, create));
         this.remoteDataSourceProvider = create2;
 
-        Provider2 create3 = CachingProviders.create(new ArtistsRepositoryModule_ProvideArtistsRepositoryFactory(artistsRepositoryModule, create2));
+        Provider create3 = CachingProviders.create(new ArtistsRepositoryModule_ProvideArtistsRepositoryFactory(artistsRepositoryModule, create2));
         this.repositoryProvider = create3;
 
-        Provider2 create4 = CachingProviders.create(new GetArtistsModule_ProvideGetArtistsFactory(getArtistsModule, create3));
+        Provider create4 = CachingProviders.create(new GetArtistsModule_ProvideGetArtistsFactory(getArtistsModule, create3));
         this.getArtistsProvider = create4;
 
         ArtistsSwitchingProvider artistsSwitchingProvider3 = this.apiFactory;

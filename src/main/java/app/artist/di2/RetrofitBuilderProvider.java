@@ -6,15 +6,15 @@ import app.component.AppComponent;
 
 import app.component.AppComponent2;
 
-import app.push.ProvisionChecks;
+import dagger.internal.Preconditions;
 
-import app.provision.Provider2;
+import javax.inject.Provider;
 
 /**
  * Reads the builder from the component on every get. The component must also implement
  * AppComponent2, or the cast throws ClassCastException.
  */
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent builderSource;
 
     public RetrofitBuilderProvider(AppComponent appComponent) {
@@ -24,7 +24,7 @@ public final class RetrofitBuilderProvider implements Provider2 {
     @Override
     public final Object get() {
         Retrofit.Builder retrofitBuilder = ((AppComponent2) builderSource).getRetrofitBuilder();
-        ProvisionChecks.checkProvided(retrofitBuilder);
+        Preconditions.checkNotNull(retrofitBuilder);
         return retrofitBuilder;
     }
 }

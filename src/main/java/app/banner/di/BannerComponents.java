@@ -6,9 +6,9 @@ import app.component.AppComponent;
 
 import app.core.di.ComponentProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import providers.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the banner graph. A use-case provider is built from components 19 and 21, and a view-model

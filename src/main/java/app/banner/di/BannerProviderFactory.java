@@ -14,9 +14,9 @@ import app.store.purchase.PurchaseRequest2;
 
 import com.lorvarix.api.common.enums.Store;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import providers.Factory;
+import dagger.internal.Factory;
 
 /**
  * One factory class serves two bindings, chosen by id. Id 0 builds PurchaseRequest2 from

@@ -28,9 +28,9 @@ import com.lorvarix.library.domain.banner.di.GetBannersModule_ProvideGetBannersF
 import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule;
 import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the banner and explore detail chains in one component; both chains share the Retrofit
@@ -41,17 +41,17 @@ public final class BannerExploreDetailComponent implements BannerInjector {
 	public IndexedProvider userServiceProvider;
 	public IndexedProvider genreServiceProvider;
 	public IndexedProvider exploreServiceProvider;
-	public Provider2 bannerRemoteApiProvider;
-	public Provider2 bannerRemoteDataSourceProvider;
-	public Provider2 bannerRepositoryProvider;
-	public Provider2 getBannersProvider;
-	public Provider2 bannerViewModelProvider;
-	public Provider2 exploreDetailRemoteApiProvider;
-	public Provider2 exploreDetailRemoteDataSourceProvider;
-	public Provider2 exploreDetailCacheDataSourceProvider;
-	public Provider2 exploreDetailRepositoryProvider;
-	public Provider2 getExploreDetailPreferenceProvider;
-	public Provider2 exploreDetailViewModelProvider;
+	public Provider bannerRemoteApiProvider;
+	public Provider bannerRemoteDataSourceProvider;
+	public Provider bannerRepositoryProvider;
+	public Provider getBannersProvider;
+	public Provider bannerViewModelProvider;
+	public Provider exploreDetailRemoteApiProvider;
+	public Provider exploreDetailRemoteDataSourceProvider;
+	public Provider exploreDetailCacheDataSourceProvider;
+	public Provider exploreDetailRepositoryProvider;
+	public Provider getExploreDetailPreferenceProvider;
+	public Provider exploreDetailViewModelProvider;
 
 	public BannerExploreDetailComponent(ExploreDetailModule exploreDetailModule, BannerModule bannerModule,
 			GetBannersModule getBannersModule, GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,

@@ -18,21 +18,21 @@ import com.lorvarix.library.data.remote.explore.detail.di.ExploreDetailRemoteDat
 import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule;
 import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds only the explore detail chain, with each stage wrapped once and assigned in dependency
  * order.
  */
 public final class ExploreDetailComponent implements ContainerInjector {
-	public Provider2 exploreDetailRemoteApiProvider;
-	public Provider2 exploreDetailRemoteDataSourceProvider;
-	public Provider2 exploreDetailCacheDataSourceProvider;
-	public Provider2 exploreDetailRepositoryProvider;
-	public Provider2 getExploreDetailPreferenceProvider;
-	public Provider2 exploreDetailViewModelProvider;
+	public Provider exploreDetailRemoteApiProvider;
+	public Provider exploreDetailRemoteDataSourceProvider;
+	public Provider exploreDetailCacheDataSourceProvider;
+	public Provider exploreDetailRepositoryProvider;
+	public Provider getExploreDetailPreferenceProvider;
+	public Provider exploreDetailViewModelProvider;
 
 	public ExploreDetailComponent(ExploreDetailModule exploreDetailModule,
 			GetExploreDetailPreferenceModule getExploreDetailPreferenceModule,

@@ -3,13 +3,13 @@ package app.banner.di2;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 
-import en.Provider2;
+import javax.inject.Provider;
 
 import app.push.Preconditions;
 
 import retrofit2.Retrofit;
 
-public final class SecondaryRetrofitBuilderProvider implements Provider2 {
+public final class SecondaryRetrofitBuilderProvider implements Provider {
 	public final AppComponent component;
 
 	public SecondaryRetrofitBuilderProvider(AppComponent component) {

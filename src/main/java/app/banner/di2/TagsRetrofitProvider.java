@@ -2,7 +2,7 @@ package app.banner.di2;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 public final class TagsRetrofitProvider implements en.a_2 {
     public final AppComponent appComponent;
@@ -14,7 +14,7 @@ public final class TagsRetrofitProvider implements en.a_2 {
     @Override
     public final Object get() {
         // The cast fails with ClassCastException unless the app component is an AppComponent2.
-        t_2.b builder = ((AppComponent2) appComponent).getRetrofitBuilder();
+        Retrofit.Builder builder = ((AppComponent2) appComponent).getRetrofitBuilder();
         mi.a_2.s(builder);
         // Nothing is cached here, so each call asks the app component again.
         return builder;

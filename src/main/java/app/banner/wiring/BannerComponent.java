@@ -20,8 +20,8 @@ import com.lorvarix.library.domain.book.recent.di.GetStateRecentBooksPreferenceM
 import com.lorvarix.library.domain.book.recent.di.GetStateRecentBooksPreferenceModule_ProvideGetStateRecentBooksPreferenceFactory;
 import com.lorvarix.library.domain.book.recent.di.SetRecentBooksPreferenceModule;
 import com.lorvarix.library.domain.book.recent.di.SetRecentBooksPreferenceModule_ProvideSetRecentBooksPreferenceFactory;
-import en.Provider;
-import fm.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds two independent chains from one component: recent-books preferences for the recent books
@@ -50,14 +50,14 @@ public final class BannerComponent implements ComponentBase {
         RecentBooksRepositoryModule_ProvideRecentBooksRepositoryFactory provideRecentBooksRepositoryFactory = new RecentBooksRepositoryModule_ProvideRecentBooksRepositoryFactory(recentBooksRepositoryModule, componentProvider);
         // The set and get preference use cases both take this same repository provider, so it must
         // be assigned before either.
-        this.recentBooksRepositoryProvider = DoubleCheck.a(provideRecentBooksRepositoryFactory);
+        this.recentBooksRepositoryProvider = DoubleCheck.provider(provideRecentBooksRepositoryFactory);
         SetRecentBooksPreferenceModule_ProvideSetRecentBooksPreferenceFactory provideSetRecentBooksPreferenceFactory = new SetRecentBooksPreferenceModule_ProvideSetRecentBooksPreferenceFactory(setRecentBooksPreferenceModule, this.recentBooksRepositoryProvider);
-        this.setRecentBooksPreferenceProvider = DoubleCheck.a(provideSetRecentBooksPreferenceFactory);
+        this.setRecentBooksPreferenceProvider = DoubleCheck.provider(provideSetRecentBooksPreferenceFactory);
         GetStateRecentBooksPreferenceModule_ProvideGetStateRecentBooksPreferenceFactory provideGetStateRecentBooksPreferenceFactory = new GetStateRecentBooksPreferenceModule_ProvideGetStateRecentBooksPreferenceFactory(getStateRecentBooksPreferenceModule, this.recentBooksRepositoryProvider);
-        this.getStateRecentBooksPreferenceProvider = DoubleCheck.a(provideGetStateRecentBooksPreferenceFactory);
+        this.getStateRecentBooksPreferenceProvider = DoubleCheck.provider(provideGetStateRecentBooksPreferenceFactory);
         // Needs dataProvider and both preference providers, all assigned above.
         RecentBooksViewModelProvider recentBooksViewModelProvider = new RecentBooksViewModelProvider(recentBooksModule, this.dataProvider, this.setRecentBooksPreferenceProvider, this.getStateRecentBooksPreferenceProvider);
-        this.recentBooksViewModelProvider = DoubleCheck.a(recentBooksViewModelProvider);
+        this.recentBooksViewModelProvider = DoubleCheck.provider(recentBooksViewModelProvider);
         // Index 21 is stored as bannerCacheProvider and used only by the banner view model
         // provider.
         ComponentProvider componentProvider2 = new ComponentProvider(source, 21);
@@ -66,18 +66,18 @@ public final class BannerComponent implements ComponentBase {
         ComponentProvider componentProvider3 = new ComponentProvider(source, 20);
         BannerRetrofitProvider bannerRetrofitProvider = new BannerRetrofitProvider(source);
         BannerRemoteApiModule_ProvideBannerRemoteApiFactory provideBannerRemoteApiFactory = new BannerRemoteApiModule_ProvideBannerRemoteApiFactory(bannerRemoteApiModule, componentProvider3, bannerRetrofitProvider);
-        this.bannerRemoteApiProvider = DoubleCheck.a(provideBannerRemoteApiFactory);
+        this.bannerRemoteApiProvider = DoubleCheck.provider(provideBannerRemoteApiFactory);
         // Data source, repository and use case each take the field assigned just before, so this
         // order must be kept.
         BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory provideBannerRemoteDataSourceFactory = new BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory(bannerRemoteDataSourceModule, this.bannerRemoteApiProvider);
-        this.bannerRemoteDataSourceProvider = DoubleCheck.a(provideBannerRemoteDataSourceFactory);
+        this.bannerRemoteDataSourceProvider = DoubleCheck.provider(provideBannerRemoteDataSourceFactory);
         BannerRepositoryModule_ProvideBannerRepositoryFactory provideBannerRepositoryFactory = new BannerRepositoryModule_ProvideBannerRepositoryFactory(bannerRepositoryModule, this.bannerRemoteDataSourceProvider);
-        this.bannerRepositoryProvider = DoubleCheck.a(provideBannerRepositoryFactory);
+        this.bannerRepositoryProvider = DoubleCheck.provider(provideBannerRepositoryFactory);
         GetBannersModule_ProvideGetBannersFactory provideGetBannersFactory = new GetBannersModule_ProvideGetBannersFactory(getBannersModule, this.bannerRepositoryProvider);
-        this.getBannersProvider = DoubleCheck.a(provideGetBannersFactory);
+        this.getBannersProvider = DoubleCheck.provider(provideGetBannersFactory);
         // Combines dataProvider, the cache provider and the banner use case, so it must come after
         // all three are set.
         BannerViewModelProvider bannerViewModelProvider = new BannerViewModelProvider(bannerViewModelModule, this.dataProvider, this.bannerCacheProvider, this.getBannersProvider);
-        this.bannerViewModelProvider = DoubleCheck.a(bannerViewModelProvider);
+        this.bannerViewModelProvider = DoubleCheck.provider(bannerViewModelProvider);
     }
 }

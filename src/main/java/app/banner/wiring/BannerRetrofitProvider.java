@@ -2,7 +2,7 @@ package app.banner.wiring;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import en.Provider;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 public final class BannerRetrofitProvider implements Provider {

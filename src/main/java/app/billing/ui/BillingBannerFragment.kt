@@ -15,7 +15,7 @@ import app.databinding.ImageTextBinding
 import callbacks.CallbackInterceptor
 import component.BillingBannerComponent
 import di.component.ScreenArgsHelper
-import flow.throttleFirst
+import app.flow.throttleFirst
 
 import kotlin.jvm.internal.b0_2
 import kotlin.jvm.internal.k_2

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.databinding.ContainerBinding2
 import callbacks.CallbackInterceptor
-import flow.throttleFirst
+import app.flow.throttleFirst
 
 import kotlin.jvm.internal.b0_2
 

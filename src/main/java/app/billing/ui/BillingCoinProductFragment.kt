@@ -19,7 +19,7 @@ import app.coins.CoinProductVisibility
 import callbacks.CallbackInterceptor
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import component.BillingCoinProductComponent
-import flow.throttleFirst
+import app.flow.throttleFirst
 
 import kotlin.jvm.internal.b0_2
 import kotlin.jvm.internal.k_2

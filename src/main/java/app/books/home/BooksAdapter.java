@@ -18,7 +18,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 
 import app.di7.Intrinsics;
 
-import qn.Function1;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 

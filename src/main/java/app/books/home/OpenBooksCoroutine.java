@@ -8,28 +8,28 @@ import app.books.GenreIdKey;
 import com.lorvarix.comics.view.book.BooksActivity;
 import com.lorvarix.library.data.core.genre.Genre;
 
-import fn.Unit;
+import kotlin.Unit;
 
 import app.common.CommonUtils;
 
-import jn.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 public final class OpenBooksCoroutine extends SuspendLambda implements Function2 {
 	public final BooksHomeFragment fragment;
 
-	public OpenBooksCoroutine(BooksHomeFragment fragment, Continuation2 continuation) {
+	public OpenBooksCoroutine(BooksHomeFragment fragment, Continuation continuation) {
 		super(2, continuation);
 		this.fragment = fragment;
 	}
 
 	@Override
-	public final Continuation2 create(Object value, Continuation2 continuation) {
+	public final Continuation create(Object value, Continuation continuation) {
 		return new OpenBooksCoroutine(this.fragment, continuation);
 	}
 
@@ -37,7 +37,7 @@ public final class OpenBooksCoroutine extends SuspendLambda implements Function2
 	public final Object invoke(Object value, Object continuation) {
 		// The value must be a Unit or null or the cast throws; invoke returns Unit whatever
 		// invokeSuspend gives back.
-		OpenBooksCoroutine coroutine = (OpenBooksCoroutine) this.create((Unit) value, (Continuation2) continuation);
+		OpenBooksCoroutine coroutine = (OpenBooksCoroutine) this.create((Unit) value, (Continuation) continuation);
 		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;

@@ -10,8 +10,8 @@ import com.lorvarix.library.domain.coin.di.GetCoinChargeInfoModule;
 import com.lorvarix.library.domain.coin.di.GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory;
 
 import app.component.AppComponent;
-import app.di.DoubleCheck;
-import app.di.Provider2;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.di.settings2.SettingsProviderFactory;
 
 import coin.CoinChargeViewModelProvider;
@@ -22,11 +22,11 @@ import coin.CoinViewModelFactory;
  * below must be kept.
  */
 public final class CoinComponent implements ComicsModule {
-    public Provider2 coinUseCaseProvider;
-    public Provider2 chargeInfoProvider;
-    public Provider2 remoteApiProvider;
-    public Provider2 remoteDataSourceProvider;
-    public Provider2 repositoryProvider;
+    public Provider coinUseCaseProvider;
+    public Provider chargeInfoProvider;
+    public Provider remoteApiProvider;
+    public Provider remoteDataSourceProvider;
+    public Provider repositoryProvider;
     public SettingsProviderFactory coinRemoteApiFactory;
     public SettingsProviderFactory coinRemoteDataSourceFactory;
     public CoinComponent(CoinViewModelFactory coinViewModelFactory, GetCoinChargeInfoModule getCoinChargeInfoModule, CoinRepositoryModule coinRepositoryModule, CoinRemoteApiModule coinRemoteApiModule, CoinRemoteDataSourceModule coinRemoteDataSourceModule, AppComponent appComponent) {
@@ -36,18 +36,18 @@ public final class CoinComponent implements ComicsModule {
         RetrofitBuilderProvider retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
         // DoubleCheck caches one instance per component, so the API, data source, repository and
         // use case are each created once and then shared.
-        Provider2 singleProvider = DoubleCheck.wrap(new CoinRemoteApiModule_ProvideCoinRemoteApiFactory(coinRemoteApiModule, settingsProviderFactory, retrofitBuilderProvider));
+        Provider singleProvider = DoubleCheck.provider(new CoinRemoteApiModule_ProvideCoinRemoteApiFactory(coinRemoteApiModule, settingsProviderFactory, retrofitBuilderProvider));
         this.remoteApiProvider = singleProvider;
         // Chain: the data source wraps the API, the repository wraps the data source, and the use
         // case wraps the repository.
-        Provider2 singleProvider2 = DoubleCheck.wrap(new CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory(coinRemoteDataSourceModule, singleProvider));
+        Provider singleProvider2 = DoubleCheck.provider(new CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory(coinRemoteDataSourceModule, singleProvider));
         this.remoteDataSourceProvider = singleProvider2;
-        Provider2 singleProvider3 = DoubleCheck.wrap(new CoinRepositoryModule_ProvideCoinRepositoryFactory(coinRepositoryModule, singleProvider2));
+        Provider singleProvider3 = DoubleCheck.provider(new CoinRepositoryModule_ProvideCoinRepositoryFactory(coinRepositoryModule, singleProvider2));
         this.repositoryProvider = singleProvider3;
-        Provider2 singleProvider4 = DoubleCheck.wrap(new GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory(getCoinChargeInfoModule, singleProvider3));
+        Provider singleProvider4 = DoubleCheck.provider(new GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory(getCoinChargeInfoModule, singleProvider3));
         this.chargeInfoProvider = singleProvider4;
         // The two settings factories are passed unwrapped, so they are not cached here. The
         // charge-info use case is the cached one.
-        this.coinUseCaseProvider = DoubleCheck.wrap(new CoinChargeViewModelProvider(coinViewModelFactory, this.coinRemoteApiFactory, this.coinRemoteDataSourceFactory, singleProvider4));
+        this.coinUseCaseProvider = DoubleCheck.provider(new CoinChargeViewModelProvider(coinViewModelFactory, this.coinRemoteApiFactory, this.coinRemoteDataSourceFactory, singleProvider4));
     }
 }

@@ -2,17 +2,17 @@ package app.coin.purchase;
 
 import app.error2.TransformingCollector;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 // Suspension frame for TransformingCollector.emit
-public final class EmitContinuation extends c_2 {
+public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public EmitContinuation(TransformingCollector transformingCollector, e_2 continuation) {
+    public EmitContinuation(TransformingCollector transformingCollector, Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

@@ -23,7 +23,7 @@ import app.paging.EmptyAwarePagedLists;
 
 import errorlivedata.ErrorLiveDataUtils;
 
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Three CoroutineState streams (successState, errorState, balanceState) feed every derived
@@ -101,7 +101,7 @@ public final class CoinChargeViewModelImpl extends CoinChargeViewModel {
         } else if (!success) {
             errorState.postValue(CoroutineState.Success.INSTANCE);
         } else {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         }
 
         // balanceState and loadingState are shared by every load, so a later call's updates

@@ -12,25 +12,25 @@ import com.lorvarix.library.data.remote.coin.di.CoinRemoteDataSourceModule;
 import com.lorvarix.library.data.remote.coin.di.CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory;
 import com.lorvarix.library.domain.coin.di.GetCoinUsageInfoModule;
 import com.lorvarix.library.domain.coin.di.GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory;
-import inject.Provider2;
-import scope.ScopedProvider;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the coin feature graph from its modules and the app component. The constructor only links
  * providers; nothing is resolved until a provider's get is called.
  */
 public final class CoinComponent implements CoinGraph {
-  public Provider2 getCoinUsageInfoProvider;
+  public Provider getCoinUsageInfoProvider;
 
   public SettingsProviderFactory provideCoinRepositoryProvider;
 
-  public Provider2 provideCoinUsageViewModelProvider2;
+  public Provider provideCoinUsageViewModelProvider2;
 
-  public Provider2 provideCoinRemoteApiProvider;
+  public Provider provideCoinRemoteApiProvider;
 
-  public Provider2 provideCoinRemoteDataSourceProvider;
+  public Provider provideCoinRemoteDataSourceProvider;
 
-  public Provider2 provideCoinRepositoryProvider2;
+  public Provider provideCoinRepositoryProvider2;
 
   public SettingsProviderFactory provideComicsContextProvider;
 
@@ -44,12 +44,12 @@ public final class CoinComponent implements CoinGraph {
     SettingsProviderFactory provideKeyValueDecoderProvider = new SettingsProviderFactory(appComponent, 23);
     // Order matters. Each provider below reads a field assigned on an earlier line, so moving one
     // up would pass a null provider into its factory.
-    this.provideCoinRemoteApiProvider = ScopedProvider.of(new CoinRemoteApiModule_ProvideCoinRemoteApiFactory(coinRemoteApiModule, provideKeyValueDecoderProvider, new RetrofitBuilderProvider(appComponent)));
-    this.provideCoinRemoteDataSourceProvider = ScopedProvider.of(new CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory(coinRemoteDataSourceModule, this.provideCoinRemoteApiProvider));
-    this.provideCoinRepositoryProvider2 = ScopedProvider.of(new CoinRepositoryModule_ProvideCoinRepositoryFactory(coinRepositoryModule, this.provideCoinRemoteDataSourceProvider));
-    this.getCoinUsageInfoProvider = ScopedProvider.of(new GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory(getCoinUsageInfoModule, this.provideCoinRepositoryProvider2));
+    this.provideCoinRemoteApiProvider = DoubleCheck.provider(new CoinRemoteApiModule_ProvideCoinRemoteApiFactory(coinRemoteApiModule, provideKeyValueDecoderProvider, new RetrofitBuilderProvider(appComponent)));
+    this.provideCoinRemoteDataSourceProvider = DoubleCheck.provider(new CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory(coinRemoteDataSourceModule, this.provideCoinRemoteApiProvider));
+    this.provideCoinRepositoryProvider2 = DoubleCheck.provider(new CoinRepositoryModule_ProvideCoinRepositoryFactory(coinRepositoryModule, this.provideCoinRemoteDataSourceProvider));
+    this.getCoinUsageInfoProvider = DoubleCheck.provider(new GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory(getCoinUsageInfoModule, this.provideCoinRepositoryProvider2));
     // The view model receives both the app-component repository provider and the use-case
     // provider, which reaches the coin repository through provideCoinRepositoryProvider2.
-    this.provideCoinUsageViewModelProvider2 = ScopedProvider.of(new CoinUsageViewModelProvider(comicsModule, this.provideComicsContextProvider, this.provideCoinRepositoryProvider, this.getCoinUsageInfoProvider));
+    this.provideCoinUsageViewModelProvider2 = DoubleCheck.provider(new CoinUsageViewModelProvider(comicsModule, this.provideComicsContextProvider, this.provideCoinRepositoryProvider, this.getCoinUsageInfoProvider));
   }
 }

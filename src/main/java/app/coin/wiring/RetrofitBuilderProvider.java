@@ -3,14 +3,14 @@ package app.coin.wiring;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Hands the app component's Retrofit builder to the coin API factory, checking it is non-null
  * before it is returned.
  */
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent provider;
 
     public RetrofitBuilderProvider(AppComponent appComponent) {

@@ -2,14 +2,14 @@ package app.comic.di;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import en.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Same lookup as ComicRetrofitProvider: each get returns the app component's Retrofit builder,
  * with the cast checked at call time.
  */
-public final class BundleRetrofitProvider implements Provider2 {
+public final class BundleRetrofitProvider implements Provider {
 
     public final AppComponent provider;
 

@@ -50,7 +50,7 @@ import com.lorvarix.library.domain.genre.di.GetGenresModule;
 import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
 import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule;
 import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_ProvideGetExcludedGenresFactory;
-import en.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the comic graph in its constructor. Factories capture the providers passed to them, so
@@ -66,30 +66,30 @@ public final class ComicComponent implements ComicGraph {
     public ServiceProvider sessionStoreFactory;
     public ServiceProvider storeFactory;
 
-    public Provider2 collectionsRepository;
-    public Provider2 setCollectionsChanged;
-    public Provider2 collectionsRemoteApi;
-    public Provider2 collectionsRemoteDataSource;
-    public Provider2 getEpisodeList;
-    public Provider2 comicRegistry;
-    public Provider2 collectionsCacheDataSource;
-    public Provider2 genreFactory;
-    public Provider2 genreRemoteApi;
-    public Provider2 genreRemoteDataSource;
-    public Provider2 comicAndEpisodesRemoteApi;
-    public Provider2 preferenceRemoteApi;
-    public Provider2 preferenceRemoteDataSource;
-    public Provider2 preferenceRepository;
-    public Provider2 getComicPreferences;
-    public Provider2 bundleRemoteApi;
-    public Provider2 bundleRemoteDataSource;
-    public Provider2 bundleRepository;
-    public Provider2 getBulkPurchaseRewardScopes;
-    public Provider2 getExcludedGenres;
-    public Provider2 episodeRemoteApi;
-    public Provider2 episodeRemoteDataSource;
-    public Provider2 episodeRepository;
-    public Provider2 getEpisodeInventoryGroup;
+    public Provider collectionsRepository;
+    public Provider setCollectionsChanged;
+    public Provider collectionsRemoteApi;
+    public Provider collectionsRemoteDataSource;
+    public Provider getEpisodeList;
+    public Provider comicRegistry;
+    public Provider collectionsCacheDataSource;
+    public Provider genreFactory;
+    public Provider genreRemoteApi;
+    public Provider genreRemoteDataSource;
+    public Provider comicAndEpisodesRemoteApi;
+    public Provider preferenceRemoteApi;
+    public Provider preferenceRemoteDataSource;
+    public Provider preferenceRepository;
+    public Provider getComicPreferences;
+    public Provider bundleRemoteApi;
+    public Provider bundleRemoteDataSource;
+    public Provider bundleRepository;
+    public Provider getBulkPurchaseRewardScopes;
+    public Provider getExcludedGenres;
+    public Provider episodeRemoteApi;
+    public Provider episodeRemoteDataSource;
+    public Provider episodeRepository;
+    public Provider getEpisodeInventoryGroup;
 
     public ComicComponent(
             AppHolder appHolder,
@@ -127,8 +127,8 @@ public final class ComicComponent implements ComicGraph {
         this.storeFactory = new ServiceProvider(appComponent, 6);
         this.changedCacheFactory = new ServiceProvider(appComponent, 5);
         // Index 4 yields the GenreRepository that the genres use case reads.
-        Provider2 serviceProvider = new ServiceProvider(appComponent, 4);
-        Provider2 latest = fm.a_2.a(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, serviceProvider));
+        Provider serviceProvider = new ServiceProvider(appComponent, 4);
+        Provider latest = fm.a_2.a(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, serviceProvider));
         this.genreFactory = latest;
         this.retrofitProvider = new ComicRetrofitProvider(appComponent);
         // This field holds the comic-and-episodes remote API. It is built from the index-6
@@ -173,7 +173,7 @@ public final class ComicComponent implements ComicGraph {
         serviceProvider = new ServiceProvider(appComponent, 1);
         // From here `latest` holds the changed-cache provider, no longer a remote data source.
         latest = new ServiceProvider(appComponent, 0);
-        Provider2 serviceProvider2 = new ServiceProvider(appComponent, 2);
+        Provider serviceProvider2 = new ServiceProvider(appComponent, 2);
         this.collectionsCacheDataSource = fm.a_2.a(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, serviceProvider, latest, serviceProvider2));
         // The repository needs both the remote and the cache data source, so it follows both.
         this.collectionsRepository = fm.a_2.a(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, this.collectionsRemoteDataSource, this.collectionsCacheDataSource));

@@ -2,11 +2,11 @@ package app.comic.di;
 
 import app.comic3.ComicDetailModule;
 import app.comic3.StaticProvider;
-import en.Provider2;
+import javax.inject.Provider;
 
 public final class ComicPrefetchHolder implements ComicPrefetchComponent {
 
-    public Provider2 prefetcher;
+    public Provider prefetcher;
 
     public ComicPrefetchHolder(ComicDetailModule comicDetailModule) {
         // Built once per holder, from the module passed in at construction.

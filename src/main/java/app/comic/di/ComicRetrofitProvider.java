@@ -2,14 +2,14 @@ package app.comic.di;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import en.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Each get returns the app component's Retrofit builder. The AppComponent2 cast is checked then,
  * not at construction.
  */
-public final class ComicRetrofitProvider implements Provider2 {
+public final class ComicRetrofitProvider implements Provider {
 
     public final AppComponent provider;
 

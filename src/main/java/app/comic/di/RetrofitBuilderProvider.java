@@ -2,7 +2,7 @@ package app.comic.di;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 public final class RetrofitBuilderProvider implements en.a_2 {
    public final AppComponent appComponent;
@@ -15,7 +15,7 @@ public final class RetrofitBuilderProvider implements en.a_2 {
    public final Object get() {
       // Throws ClassCastException unless the component is an AppComponent2. Nothing is cached, so
       // each get() asks the component again.
-      t_2.b builder = ((AppComponent2)appComponent).getRetrofitBuilder();
+      Retrofit.Builder builder = ((AppComponent2)appComponent).getRetrofitBuilder();
       mi.a_2.s(builder);
       return builder;
    }

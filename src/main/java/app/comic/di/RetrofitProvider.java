@@ -1,7 +1,7 @@
 package app.comic.di;
 
 import app.component.AppComponent;
-import component.AppComponentImpl;
+import app.component.AppComponent2;
 
 import retrofit2.Retrofit;
 
@@ -18,8 +18,8 @@ public final class RetrofitProvider implements en.a_2 {
 
     @Override
     public final Object get() {
-        // The component must be an AppComponentImpl, or this cast throws.
-        Retrofit.Builder provideRetrofitBuilder = ((AppComponentImpl) component).getRetrofitBuilder();
+        // The component must be an AppComponent2, or this cast throws.
+        Retrofit.Builder provideRetrofitBuilder = ((AppComponent2) component).getRetrofitBuilder();
         mi.a_2.s(provideRetrofitBuilder);
         return provideRetrofitBuilder;
     }

@@ -11,14 +11,14 @@ import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCa
 import com.lorvarix.library.data.cache.comic.collections.CollectionsSearchCacheDataAccessObject;
 import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
-import en.Provider2;
+import javax.inject.Provider;
 
 /**
  * An index selects which app-component getter get() calls. Every getter reads from the same
  * component, and any getter fails with ClassCastException if that component is not an
  * AppComponent2.
  */
-public final class ServiceProvider implements Provider2 {
+public final class ServiceProvider implements Provider {
 
     public final AppComponent provider;
     public final int index;

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import app.auth.UserSessionRepository;
 import app.component.AppComponent;
-import component.AppComponentImpl;
+import app.component.AppComponent2;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 
@@ -55,9 +55,9 @@ public final class SwitchProvider implements en.a_2 {
             case 1:
                 return provideGenreRepository();
             case 2: {
-                // The component is cast here. Anything other than an AppComponentImpl fails with
+                // The component is cast here. Anything other than an AppComponent2 fails with
                 // ClassCastException when get() is called, not when the provider is built.
-                UserCacheDataSource provideUserCacheDataSource = ((AppComponentImpl) appComponent).getUserCacheDataSource();
+                UserCacheDataSource provideUserCacheDataSource = ((AppComponent2) appComponent).getUserCacheDataSource();
                 // Every branch passes its value to mi.a_2.s before returning it. A new case should
                 // do the same.
                 mi.a_2.s(provideUserCacheDataSource);
@@ -85,19 +85,19 @@ public final class SwitchProvider implements en.a_2 {
                 // Cases 12 to 14 read a provider field on the component and cast its result,
                 // unlike the getter-based cases. A field that yields another type fails at this
                 // cast.
-                SubscriptionsChangedCacheDataAccessObject provideSubscriptionsChangedCacheDao = (SubscriptionsChangedCacheDataAccessObject) ((AppComponentImpl) appComponent).subscriptionsChangedCacheDaoProvider
+                SubscriptionsChangedCacheDataAccessObject provideSubscriptionsChangedCacheDao = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2) appComponent).subscriptionsChangedCacheDaoProvider
                         .get();
                 mi.a_2.s(provideSubscriptionsChangedCacheDao);
                 return provideSubscriptionsChangedCacheDao;
             }
             case 13: {
-                SubscriptionsPreferenceCacheDataAccessObject provideSubscriptionsPreferenceCacheDao = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponentImpl) appComponent).subscriptionsPreferenceCacheDaoProvider
+                SubscriptionsPreferenceCacheDataAccessObject provideSubscriptionsPreferenceCacheDao = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponent2) appComponent).subscriptionsPreferenceCacheDaoProvider
                         .get();
                 mi.a_2.s(provideSubscriptionsPreferenceCacheDao);
                 return provideSubscriptionsPreferenceCacheDao;
             }
             case 14: {
-                SubscriptionsSearchCacheDataAccessObject provideSubscriptionsSearchCacheDao = (SubscriptionsSearchCacheDataAccessObject) ((AppComponentImpl) appComponent).subscriptionsSearchCacheDaoProvider
+                SubscriptionsSearchCacheDataAccessObject provideSubscriptionsSearchCacheDao = (SubscriptionsSearchCacheDataAccessObject) ((AppComponent2) appComponent).subscriptionsSearchCacheDaoProvider
                         .get();
                 mi.a_2.s(provideSubscriptionsSearchCacheDao);
                 return provideSubscriptionsSearchCacheDao;
@@ -107,7 +107,7 @@ public final class SwitchProvider implements en.a_2 {
             case 16:
                 return provideServerEnvironment();
             case 17: {
-                SharedPreferences provideSharedPreferences = ((AppComponentImpl) appComponent).getSharedPreferences();
+                SharedPreferences provideSharedPreferences = ((AppComponent2) appComponent).getSharedPreferences();
                 mi.a_2.s(provideSharedPreferences);
                 return provideSharedPreferences;
             }
@@ -147,15 +147,15 @@ public final class SwitchProvider implements en.a_2 {
     public final Store provideStore() {
         switch (index) {
             case 5:
-                Store provideStore = ((AppComponentImpl) appComponent).getStore();
+                Store provideStore = ((AppComponent2) appComponent).getStore();
                 mi.a_2.s(provideStore);
                 return provideStore;
             case 18:
-                Store provideStore0 = ((AppComponentImpl) appComponent).getStore();
+                Store provideStore0 = ((AppComponent2) appComponent).getStore();
                 mi.a_2.s(provideStore0);
                 return provideStore0;
             default:
-                Store provideStore1 = ((AppComponentImpl) appComponent).getStore();
+                Store provideStore1 = ((AppComponent2) appComponent).getStore();
                 mi.a_2.s(provideStore1);
                 return provideStore1;
         }
@@ -167,15 +167,15 @@ public final class SwitchProvider implements en.a_2 {
     public final GenreRepository provideGenreRepository() {
         switch (index) {
             case 1:
-                GenreRepository provideGenreRepository = ((AppComponentImpl) appComponent).getGenreRepository();
+                GenreRepository provideGenreRepository = ((AppComponent2) appComponent).getGenreRepository();
                 mi.a_2.s(provideGenreRepository);
                 return provideGenreRepository;
             case 11:
-                GenreRepository provideGenreRepository0 = ((AppComponentImpl) appComponent).getGenreRepository();
+                GenreRepository provideGenreRepository0 = ((AppComponent2) appComponent).getGenreRepository();
                 mi.a_2.s(provideGenreRepository0);
                 return provideGenreRepository0;
             default:
-                GenreRepository provideGenreRepository1 = ((AppComponentImpl) appComponent).getGenreRepository();
+                GenreRepository provideGenreRepository1 = ((AppComponent2) appComponent).getGenreRepository();
                 mi.a_2.s(provideGenreRepository1);
                 return provideGenreRepository1;
         }
@@ -187,15 +187,15 @@ public final class SwitchProvider implements en.a_2 {
     public final ExcludedGenreRepository provideExcludedGenreRepository() {
         switch (index) {
             case 0:
-                ExcludedGenreRepository provideExcludedGenreRepository = ((AppComponentImpl) appComponent).getExcludedGenreRepository();
+                ExcludedGenreRepository provideExcludedGenreRepository = ((AppComponent2) appComponent).getExcludedGenreRepository();
                 mi.a_2.s(provideExcludedGenreRepository);
                 return provideExcludedGenreRepository;
             case 10:
-                ExcludedGenreRepository provideExcludedGenreRepository0 = ((AppComponentImpl) appComponent).getExcludedGenreRepository();
+                ExcludedGenreRepository provideExcludedGenreRepository0 = ((AppComponent2) appComponent).getExcludedGenreRepository();
                 mi.a_2.s(provideExcludedGenreRepository0);
                 return provideExcludedGenreRepository0;
             default:
-                ExcludedGenreRepository provideExcludedGenreRepository1 = ((AppComponentImpl) appComponent).getExcludedGenreRepository();
+                ExcludedGenreRepository provideExcludedGenreRepository1 = ((AppComponent2) appComponent).getExcludedGenreRepository();
                 mi.a_2.s(provideExcludedGenreRepository1);
                 return provideExcludedGenreRepository1;
         }
@@ -207,11 +207,11 @@ public final class SwitchProvider implements en.a_2 {
     public final CollectionsChangedCacheDataAccessObject provideChangedCollectionsDao() {
         switch (index) {
             case 7:
-                CollectionsChangedCacheDataAccessObject provideChangedCollectionsDao = ((AppComponentImpl) appComponent).getCollectionsChangedCacheDataAccessObject();
+                CollectionsChangedCacheDataAccessObject provideChangedCollectionsDao = ((AppComponent2) appComponent).getCollectionsChangedCacheDataAccessObject();
                 mi.a_2.s(provideChangedCollectionsDao);
                 return provideChangedCollectionsDao;
             default:
-                CollectionsChangedCacheDataAccessObject provideChangedCollectionsDao0 = ((AppComponentImpl) appComponent).getCollectionsChangedCacheDataAccessObject();
+                CollectionsChangedCacheDataAccessObject provideChangedCollectionsDao0 = ((AppComponent2) appComponent).getCollectionsChangedCacheDataAccessObject();
                 mi.a_2.s(provideChangedCollectionsDao0);
                 return provideChangedCollectionsDao0;
         }
@@ -220,11 +220,11 @@ public final class SwitchProvider implements en.a_2 {
     public final CollectionsPreferenceCacheDataAccessObject providePreferenceCollectionsDao() {
         switch (index) {
             case 8:
-                CollectionsPreferenceCacheDataAccessObject providePreferenceCollectionsDao = ((AppComponentImpl) appComponent).getCollectionsPreferenceCacheDataAccessObject();
+                CollectionsPreferenceCacheDataAccessObject providePreferenceCollectionsDao = ((AppComponent2) appComponent).getCollectionsPreferenceCacheDataAccessObject();
                 mi.a_2.s(providePreferenceCollectionsDao);
                 return providePreferenceCollectionsDao;
             default:
-                CollectionsPreferenceCacheDataAccessObject providePreferenceCollectionsDao0 = ((AppComponentImpl) appComponent).getCollectionsPreferenceCacheDataAccessObject();
+                CollectionsPreferenceCacheDataAccessObject providePreferenceCollectionsDao0 = ((AppComponent2) appComponent).getCollectionsPreferenceCacheDataAccessObject();
                 mi.a_2.s(providePreferenceCollectionsDao0);
                 return providePreferenceCollectionsDao0;
         }
@@ -237,11 +237,11 @@ public final class SwitchProvider implements en.a_2 {
     public final LocalePreferences provideLocalSource() {
         switch (index) {
             case 6:
-                LocalePreferences provideLocalePreferences = ((AppComponentImpl) appComponent).getLocalePreferences();
+                LocalePreferences provideLocalePreferences = ((AppComponent2) appComponent).getLocalePreferences();
                 mi.a_2.s(provideLocalePreferences);
                 return provideLocalePreferences;
             default:
-                LocalePreferences provideLocalePreferences0 = ((AppComponentImpl) appComponent).getLocalePreferences();
+                LocalePreferences provideLocalePreferences0 = ((AppComponent2) appComponent).getLocalePreferences();
                 mi.a_2.s(provideLocalePreferences0);
                 return provideLocalePreferences0;
         }
@@ -250,11 +250,11 @@ public final class SwitchProvider implements en.a_2 {
     public final CollectionsSearchCacheDataAccessObject provideSearchCollectionsDao() {
         switch (index) {
             case 9:
-                CollectionsSearchCacheDataAccessObject provideSearchCollectionsDao = ((AppComponentImpl) appComponent).getCollectionsSearchCacheDataAccessObject();
+                CollectionsSearchCacheDataAccessObject provideSearchCollectionsDao = ((AppComponent2) appComponent).getCollectionsSearchCacheDataAccessObject();
                 mi.a_2.s(provideSearchCollectionsDao);
                 return provideSearchCollectionsDao;
             default:
-                CollectionsSearchCacheDataAccessObject provideSearchCollectionsDao0 = ((AppComponentImpl) appComponent).getCollectionsSearchCacheDataAccessObject();
+                CollectionsSearchCacheDataAccessObject provideSearchCollectionsDao0 = ((AppComponent2) appComponent).getCollectionsSearchCacheDataAccessObject();
                 mi.a_2.s(provideSearchCollectionsDao0);
                 return provideSearchCollectionsDao0;
         }
@@ -266,19 +266,19 @@ public final class SwitchProvider implements en.a_2 {
     public final ServerEnvironment provideServerEnvironment() {
         switch (index) {
             case 4:
-                ServerEnvironment provideServerEnvironment = ((AppComponentImpl) appComponent).getServerApi();
+                ServerEnvironment provideServerEnvironment = ((AppComponent2) appComponent).getServerApi();
                 mi.a_2.s(provideServerEnvironment);
                 return provideServerEnvironment;
             case 16:
-                ServerEnvironment provideServerEnvironment0 = ((AppComponentImpl) appComponent).getServerApi();
+                ServerEnvironment provideServerEnvironment0 = ((AppComponent2) appComponent).getServerApi();
                 mi.a_2.s(provideServerEnvironment0);
                 return provideServerEnvironment0;
             case 26:
-                ServerEnvironment provideServerEnvironment1 = ((AppComponentImpl) appComponent).getServerApi();
+                ServerEnvironment provideServerEnvironment1 = ((AppComponent2) appComponent).getServerApi();
                 mi.a_2.s(provideServerEnvironment1);
                 return provideServerEnvironment1;
             default:
-                ServerEnvironment provideServerEnvironment2 = ((AppComponentImpl) appComponent).getServerApi();
+                ServerEnvironment provideServerEnvironment2 = ((AppComponent2) appComponent).getServerApi();
                 mi.a_2.s(provideServerEnvironment2);
                 return provideServerEnvironment2;
         }
@@ -290,19 +290,19 @@ public final class SwitchProvider implements en.a_2 {
     public final UserSessionRepository provideUserSessionRepository() {
         switch (index) {
             case 3:
-                UserSessionRepository provideAuthRepository = ((AppComponentImpl) appComponent).getAuthRepository();
+                UserSessionRepository provideAuthRepository = ((AppComponent2) appComponent).getAuthRepository();
                 mi.a_2.s(provideAuthRepository);
                 return provideAuthRepository;
             case 15:
-                UserSessionRepository provideAuthRepository0 = ((AppComponentImpl) appComponent).getAuthRepository();
+                UserSessionRepository provideAuthRepository0 = ((AppComponent2) appComponent).getAuthRepository();
                 mi.a_2.s(provideAuthRepository0);
                 return provideAuthRepository0;
             case 25:
-                UserSessionRepository provideAuthRepository1 = ((AppComponentImpl) appComponent).getAuthRepository();
+                UserSessionRepository provideAuthRepository1 = ((AppComponent2) appComponent).getAuthRepository();
                 mi.a_2.s(provideAuthRepository1);
                 return provideAuthRepository1;
             default:
-                UserSessionRepository provideAuthRepository2 = ((AppComponentImpl) appComponent).getAuthRepository();
+                UserSessionRepository provideAuthRepository2 = ((AppComponent2) appComponent).getAuthRepository();
                 mi.a_2.s(provideAuthRepository2);
                 return provideAuthRepository2;
         }

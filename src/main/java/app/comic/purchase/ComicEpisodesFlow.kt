@@ -12,7 +12,7 @@ class ComicEpisodesFlow(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val viewModel = this.viewModel
-        val flow = kotlin.jvm.internal.b0_2.f0(viewModel.episodesLoader.load(comicId, true), fq.k0_2.b)
+        val flow = kotlin.jvm.internal.b0_2.f0(viewModel.episodesLoader.load(comicId, true), kotlinx.coroutines.Dispatchers.Default)
         // Type 2 selects which branch of ViewModelCollector handles each value.
         iq.x_2(flow, EpisodesErrorHandler(viewModel, 0)).collect(ViewModelCollector(viewModel, 2))
     }

@@ -1,7 +1,7 @@
 package app.comic.purchase;
 
-import continuation.Continuation;
-import coroutines.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.error2.TransformingCollector;
 
 /**

@@ -1,11 +1,11 @@
 package app.comic.purchase;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import flow.FlowCollector;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 import app.push.Preconditions;
 
 /**

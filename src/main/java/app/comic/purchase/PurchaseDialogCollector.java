@@ -10,11 +10,11 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Comic;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.EpisodeDisplay;
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 import app.episode.state.EpisodePurchaseUiModel;
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import image.ImageScaleType;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.Iterator;

@@ -1,9 +1,9 @@
 package app.comic.purchase;
 
-import continuation.Continuation;
-import coroutines.SuspendLambda;
-import functions.Function3;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
 import app.push.Preconditions;
 import app.support.AppUtils;
 

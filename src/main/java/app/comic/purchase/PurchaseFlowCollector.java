@@ -1,11 +1,11 @@
 package app.comic.purchase;
 
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse;
-import continuation.Continuation;
-import flow.Flow;
-import flow.FlowCollector;
-import lang.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Flow wrapper that sends source values through an ErrorCheckingCollector around the downstream

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import app.callanor.ActivityLambda;
 import app.factory2.ObjectFactory;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.di7.Intrinsics;
 
 public final class SearchKeywordHolder extends ExtraViewModel {

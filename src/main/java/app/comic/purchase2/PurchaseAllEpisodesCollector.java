@@ -1,9 +1,9 @@
 package app.comic.purchase2;
 
-import app.coroutines.Continuation2;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.push.Preconditions;
 import com.lorvarix.library.data.core.purchase.PurchaseAllEpisodes;
 import presents.PresentNavigator;
@@ -15,13 +15,13 @@ import presents.PresentNavigator;
 public final class PurchaseAllEpisodesCollector extends SuspendLambda implements Function2 {
     public final PurchaseAllEpisodesDialog viewModel;
 
-    public PurchaseAllEpisodesCollector(PurchaseAllEpisodesDialog purchaseAllEpisodesDialog, Continuation2 continuation2) {
+    public PurchaseAllEpisodesCollector(PurchaseAllEpisodesDialog purchaseAllEpisodesDialog, Continuation continuation2) {
         super(2, continuation2);
         viewModel = purchaseAllEpisodesDialog;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PurchaseAllEpisodesCollector(this.viewModel, continuation2);
     }
 
@@ -29,7 +29,7 @@ public final class PurchaseAllEpisodesCollector extends SuspendLambda implements
     public final Object invoke(Object obj, Object obj2) {
         // The first argument must be a Unit or the cast throws. The coroutine then starts with
         // Unit as its result.
-        return ((PurchaseAllEpisodesCollector) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseAllEpisodesCollector) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

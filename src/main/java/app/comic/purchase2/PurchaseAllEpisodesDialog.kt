@@ -23,7 +23,7 @@ import app.binding2.LocalePreferences
 import app.databinding.EpisodePurchaseAllBottomSheetBindingBase
 import app.image.ImageScaleType
 import app.util.findDrawable
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import presents.FunctionObserver
 import presents.PresentNavigator
 import com.lorvarix.comics.R

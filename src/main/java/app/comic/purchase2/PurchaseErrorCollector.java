@@ -1,10 +1,10 @@
 package app.comic.purchase2;
 
-import app.coroutines.Continuation2;
-import app.functions.Function0;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.push.Preconditions;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -14,19 +14,19 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 public final class PurchaseErrorCollector extends SuspendLambda implements Function2 {
     public final PurchaseAllEpisodesDialog viewModel;
 
-    public PurchaseErrorCollector(PurchaseAllEpisodesDialog purchaseAllEpisodesDialog, Continuation2 continuation2) {
+    public PurchaseErrorCollector(PurchaseAllEpisodesDialog purchaseAllEpisodesDialog, Continuation continuation2) {
         super(2, continuation2);
         viewModel = purchaseAllEpisodesDialog;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new PurchaseErrorCollector(this.viewModel, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PurchaseErrorCollector) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PurchaseErrorCollector) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

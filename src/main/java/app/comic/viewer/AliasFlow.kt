@@ -10,14 +10,14 @@ class AliasFlow(
 ) : suspend (fq.z_2) -> Unit {
     override suspend fun invoke(scope: fq.z_2) {
         val repository = viewModel.repository
-        // Bookmark for this alias is combined with the current settings before fq.k0_2.a applies.
+        // Bookmark for this alias is combined with the current settings before kotlinx.coroutines.Dispatchers.IO applies.
         val bookmarkFlow = b0_2.f0(
             b0_2.e0(
                 repository.bookmarkRepository.observeBookmark(alias),
                 repository.getSettings.invoke(),
                 ComicMappingLambda(4, null)
             ),
-            fq.k0_2.a
+            kotlinx.coroutines.Dispatchers.IO
         )
         val to = flow
         // Both the handler and the collector get 0 here; ComicBindFlow passes 1 to the same

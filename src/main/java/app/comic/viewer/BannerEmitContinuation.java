@@ -1,8 +1,8 @@
 package app.comic.viewer;
 
 import app.comic.purchase.ComicDetailCollector;
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BannerEmitContinuation
 extends ContinuationImpl {

@@ -3,10 +3,10 @@ package app.comic.viewer;
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark;
 import com.lorvarix.library.data.core.device.Device;
 
-import fn.Unit;
-import iq.FlowCollector;
-import jn.Continuation;
-import qn.Function1;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Sends each emitted value to callback according to the case index. Indexes 0 and 1 expect a

@@ -8,23 +8,23 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.push.Preconditions;
-import core.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import collections.CollectionsKt;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class BulkPurchaseAction extends SuspendLambda implements Function2 {
     public Object episodes;
     public final ComicViewModel2 viewModel;
 
-    public BulkPurchaseAction(ComicViewModel2 comicViewModel, Continuation2 continuation) {
+    public BulkPurchaseAction(ComicViewModel2 comicViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         BulkPurchaseAction comicViewModel = new BulkPurchaseAction(this.viewModel, continuation);
         comicViewModel.episodes = obj;
         return comicViewModel;
@@ -32,7 +32,7 @@ public final class BulkPurchaseAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((BulkPurchaseAction) create((List) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((BulkPurchaseAction) create((List) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

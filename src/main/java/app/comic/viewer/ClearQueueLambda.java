@@ -1,12 +1,12 @@
 package app.comic.viewer;
 
 import app.support.AppUtils;
-import fn.Pair;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function0;
-import qn.Function3;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Collection;
 import java.util.HashMap;

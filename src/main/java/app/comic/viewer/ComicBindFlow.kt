@@ -12,7 +12,7 @@ class ComicBindFlow(
         val observeBookmark = repository.observeBookmarks()
         val collect = ObserveBookmarkFlow(observeBookmark, null, repository)
         // Same shape as AliasFlow but over all bookmarks, with tag 1 instead of 0.
-        val t = b0_2.f0(b0_2.d0(iq.i_2(collect)), fq.k0_2.a)
+        val t = b0_2.f0(b0_2.d0(iq.i_2(collect)), kotlinx.coroutines.Dispatchers.IO)
         val to = flow
         val handled = iq.x_2(t, BookmarkFlowCollect(to, null, 1))
         handled.collect(BookmarkCollector(1, to))

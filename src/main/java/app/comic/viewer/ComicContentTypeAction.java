@@ -3,23 +3,23 @@ package app.comic.viewer;
 import com.lorvarix.api.comics.model.Comic;
 
 import app.push.Preconditions;
-import core.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ComicContentTypeAction extends SuspendLambda implements Function2 {
     public Object comic;
     public final ComicViewModel2 viewModel;
 
-    public ComicContentTypeAction(ComicViewModel2 comicViewModel, Continuation2 continuation) {
+    public ComicContentTypeAction(ComicViewModel2 comicViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ComicContentTypeAction) create((Comic) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ComicContentTypeAction) create((Comic) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     /**
@@ -27,7 +27,7 @@ public final class ComicContentTypeAction extends SuspendLambda implements Funct
      * its own.
      */
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         ComicContentTypeAction comicContentTypeAction = new ComicContentTypeAction(this.viewModel, continuation);
         comicContentTypeAction.comic = obj;
         return comicContentTypeAction;

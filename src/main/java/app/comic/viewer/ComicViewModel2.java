@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth.UserSessionRepository;
 import app.callback.Action;
 import app.callback.LoadCallback;
-import app.collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import app.collections.IterableUtils;
 import app.collections.SetUtils;
 import app.common.SearchCancelable;
@@ -30,7 +30,7 @@ import app.episode.access.CheckNotForSaleEpisodeUseCase;
 import app.episode.access.CheckPublicEpisodeUseCase;
 import app.episode.access.EpisodeRequestFactory;
 import app.episode.access.UserHolder;
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 import app.signal.RetrySignal;
@@ -577,7 +577,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                     }
                 } else {
                     if (episodeDirectionIsLTR) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     if (position != 0) {
                         atNextEdge = 0;
@@ -621,7 +621,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                     }
                 } else {
                     if (episodeDirectionIsLTR1) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     if (position != extra.getEpisodePageContentCountWithNotice() - 1) {
                         atPreviousEdge = 0;
@@ -679,7 +679,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                     episode = getPreviousEpisode();
                     break;
                 default:
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
             }
             if (episode == null) {
                 return;
@@ -882,7 +882,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                 nextViewer = Bookmark.Viewer.Scroll;
                 break;
             default:
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
         }
         this.viewerTypeState.postValue(nextViewer);
         this.viewerStateSource.postValue(new ComicViewerState(nextViewer, this.getCurrentExtra(), false));
@@ -926,7 +926,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             HashSet loadedEpisodeIds = this.loadedEpisodeIds;
             Iterable iterable = (Iterable) list;
             HashSet hashSet = new HashSet<>(
-                    RuntimeHelpers.mapCapacity(CollectionUtils.collectionSizeOrDefault(iterable, 12)));
+                    RuntimeHelpers.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 12)));
             IterableUtils.toCollection(iterable, hashSet);
             this.loadedEpisodeIds = SetUtils.plus(loadedEpisodeIds, hashSet);
         }
@@ -1014,7 +1014,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             preEpisode = getCurrentExtra().getPreEpisode();
         } else {
             if (hasCurrent != 0) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             preEpisode = null;
         }
@@ -1219,7 +1219,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             nextEpisode = getCurrentExtra().getNextEpisode();
         } else {
             if (hasCurrent != 0) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             nextEpisode = null;
         }

@@ -1,7 +1,7 @@
 package app.comic.viewer;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class EpisodeEmitContinuation
 extends ContinuationImpl {

@@ -1,14 +1,14 @@
 package app.comic.viewer;
 
-import coroutines.ContinuationImpl;
-import continuation.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EpisodeEmitContinuation22 extends ContinuationImpl {
     public int label;
     public Object result;
     public final ComicViewFlowMapper collector;
 
-    public EpisodeEmitContinuation22(ComicViewFlowMapper comicViewFlowMapper, Continuation2 continuation) {
+    public EpisodeEmitContinuation22(ComicViewFlowMapper comicViewFlowMapper, Continuation continuation) {
         super(continuation);
         this.collector = comicViewFlowMapper;
     }

@@ -2,11 +2,11 @@ package app.comic.viewer;
 
 import app.error2.MappedFlow;
 import com.lorvarix.api.common.model.ComicViewExtra;
-import fn.Unit;
-import iq.Flow;
-import iq.FlowCollector;
-import jn.Continuation;
-import kn.CoroutineSingletons;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps source in a ComicViewFlowMapper of the same kind and collects through it. extra and

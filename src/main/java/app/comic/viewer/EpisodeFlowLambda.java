@@ -1,10 +1,10 @@
 package app.comic.viewer;
 
 import com.lorvarix.api.common.model.episode.BaseEpisode;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Turns each upstream value into a new flow that runs AdultAccessCheck for the fixed episode,

@@ -1,10 +1,10 @@
 package app.comic.viewer;
 
 import app.push.Preconditions;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Pushes a fixed episode index when invoked. The incoming value is ignored.

@@ -39,9 +39,9 @@ class EpisodeLoadFlow(
 
         val purchased = b0_2.c0(BulkPurchaseAction(viewModel, episode, null), userBalanceFlow)
 
-        // Only the chain up to the comic fetch is passed with fq.k0_2.b; later stages are outside
+        // Only the chain up to the comic fetch is passed with kotlinx.coroutines.Dispatchers.Default; later stages are outside
         // that call.
-        val flowOn = b0_2.f0(b0_2.c0(ComicFetchFlowSuspend(viewModel, null), purchased), fq.k0_2.b)
+        val flowOn = b0_2.f0(b0_2.c0(ComicFetchFlowSuspend(viewModel, null), purchased), kotlinx.coroutines.Dispatchers.Default)
 
         val started = iq.v_2(ViewTimeAction(viewModel, null), flowOn)
 

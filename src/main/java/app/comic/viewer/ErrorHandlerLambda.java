@@ -6,10 +6,10 @@ import app.support.AppUtils;
 import com.lorvarix.api.common.model.ComicViewExtra;
 import com.lorvarix.api.common.model.episode.BaseEpisode;
 import com.lorvarix.library.data.remote.response.error.HttpError;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Recovers from a failed episode load. HTTP errors are shown on loadingSource. Other errors take

@@ -1,11 +1,11 @@
 package app.comic.viewer;
 
-import fn.Unit;
-import iq.FlowCollector;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function1;
-import qn.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Error handler that ignores the thrown error and calls block. It passes null for case indexes 0

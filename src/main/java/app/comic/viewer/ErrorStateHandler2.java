@@ -2,17 +2,17 @@ package app.comic.viewer;
 
 import app.push.Preconditions;
 import app.support.AppUtils;
-import core.Unit;
-import flow.FlowCollector;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 public final class ErrorStateHandler2 extends SuspendLambda implements Function3 {
     public Throwable error;
     public final ComicViewModel2 viewModel;
 
-    public ErrorStateHandler2(ComicViewModel2 comicViewModel, Continuation2 continuation) {
+    public ErrorStateHandler2(ComicViewModel2 comicViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = comicViewModel;
     }
@@ -25,7 +25,7 @@ public final class ErrorStateHandler2 extends SuspendLambda implements Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowCollector flowCollector = (FlowCollector) obj;
         Throwable th = (Throwable) obj2;
-        Continuation2 continuation = (Continuation2) obj3;
+        Continuation continuation = (Continuation) obj3;
         ErrorStateHandler2 comicViewModel = new ErrorStateHandler2(this.viewModel, continuation);
         comicViewModel.error = th;
         return comicViewModel.invokeSuspend(Unit.INSTANCE);

@@ -3,11 +3,11 @@ package app.comic.viewer;
 import androidx.lifecycle.ViewModelKt;
 import app.di7.KotlinHelpers;
 import app.push.Preconditions;
-import fn.Unit;
-import iq.FlowCollector;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function3;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several flow callbacks, chosen by step. Step 0 clears nextExtra and 1 clears

@@ -6,11 +6,11 @@ import com.lorvarix.api.common.model.ComicFreeTimer;
 import com.lorvarix.api.common.model.ComicViewExtra;
 import com.lorvarix.api.common.model.UserFreeTimer;
 import com.lorvarix.library.data.core.AuthToken;
-import fn.Triple;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Triple;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.Collection;
 import java.util.List;

@@ -4,9 +4,9 @@ import com.lorvarix.api.common.model.UserFreeTimer;
 import com.lorvarix.api.common.model.episode.BaseEpisode;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import core.Unit;
-import flow.FlowCollector;
-import continuation.Continuation2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
 
 public final class FreeTimerCollector2 implements FlowCollector {
     public final ComicViewModel2 viewModel;
@@ -20,7 +20,7 @@ public final class FreeTimerCollector2 implements FlowCollector {
     }
 
     @Override
-    public final Object emit(Object obj, Continuation2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         UserFreeTimer userFreeTimer = (UserFreeTimer) obj;
         this.viewModel.comicExtraSource.postValue(CoroutineState.Success.INSTANCE);
         this.viewModel.isSwitchingEpisode = true;

@@ -2,10 +2,10 @@ package app.comic.viewer;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Marks episode loading as started. Start is posted to episodeSource every time this runs, and the

@@ -1,10 +1,10 @@
 package app.comic.viewer;
 
 import com.lorvarix.library.data.core.comic.PickBanner;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Removes the pick banner for the current user, identified by the banner's content id.

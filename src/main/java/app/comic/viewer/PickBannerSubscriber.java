@@ -5,10 +5,10 @@ import com.lorvarix.library.data.core.comic.PickBanner;
 import com.lorvarix.library.domain.comic.subscriptions.SetSubscription;
 
 import app.push.Preconditions;
-import core.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Toggles the subscription of a pick banner's content for the current user. The Boolean the lambda
@@ -18,7 +18,7 @@ public final class PickBannerSubscriber extends SuspendLambda implements Functio
     public final ComicViewModel2 viewModel;
     public final PickBanner pickBanner;
 
-    public PickBannerSubscriber(ComicViewModel2 viewModel, PickBanner pickBanner, Continuation2 continuation) {
+    public PickBannerSubscriber(ComicViewModel2 viewModel, PickBanner pickBanner, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.pickBanner = pickBanner;
@@ -26,11 +26,11 @@ public final class PickBannerSubscriber extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((PickBannerSubscriber) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((PickBannerSubscriber) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PickBannerSubscriber(this.viewModel, this.pickBanner, continuation);
     }
 

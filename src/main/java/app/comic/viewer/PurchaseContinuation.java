@@ -1,8 +1,8 @@
 package app.comic.viewer;
 
 import app.comic2.HomeFlowCollector;
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and resume label of a suspended HomeFlowCollector.emit call. Resuming re-enters

@@ -5,11 +5,11 @@ import app.auth.UserSessionRepository;
 import com.lorvarix.api.common.model.episode.BaseEpisode;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.domain.purchase.SetPurchase;
-import fn.Unit;
-import gn.CollectionsKt;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.List;

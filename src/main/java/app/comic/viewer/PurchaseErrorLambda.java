@@ -7,10 +7,10 @@ import app.ui.dialog.EpisodeAccessError;
 import app.ui.dialog.LorvarixEpisodeError;
 import com.lorvarix.api.common.model.episode.BaseEpisode;
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Handles a failed episode purchase. Some episode errors mean the episode can be read anyway. For

@@ -1,7 +1,7 @@
 package app.comic.viewer;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the result and resume label of a suspended ComicViewFlowMapper.emit call between

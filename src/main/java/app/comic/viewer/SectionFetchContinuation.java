@@ -1,11 +1,11 @@
 package app.comic.viewer;
 
 import app.push.Preconditions;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import java.util.List;
-import qn.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Makes the same inventory load call as LoadEpisodesSuspend, driven by the list this step

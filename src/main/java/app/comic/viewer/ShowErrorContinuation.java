@@ -2,10 +2,10 @@ package app.comic.viewer;
 
 import app.push.Preconditions;
 import app.support.AppUtils;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Forwards a Throwable from a flow to the view model's error state.

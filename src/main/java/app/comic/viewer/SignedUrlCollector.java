@@ -3,11 +3,11 @@ package app.comic.viewer;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.signedurl.SignedUrlQuery;
 
-import fn.Pair;
-import fn.Unit;
-import iq.FlowCollector;
-import jn.Continuation;
-import qn.Function0;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 import java.util.Collection;
 import java.util.HashMap;

@@ -12,8 +12,8 @@ import app.userdata.ViewModelStoreOwnerProvider;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.signedurl.SignedUrlQuery;
 import com.lorvarix.library.domain.signedurl.GetSignedUrlQueries;
-import fn.Pair;
-import qn.Function3;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function3;
 
 import java.util.HashMap;
 

@@ -1,10 +1,10 @@
 package app.comic.viewer;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts Start to comicExtraSource when run, unless skipStart is true. In that case nothing is

@@ -3,10 +3,10 @@ package app.comic.viewer;
 import app.push.Preconditions;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.domain.comic.subscriptions.SetSubscription;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Sets the subscription flag for the comic currently shown.

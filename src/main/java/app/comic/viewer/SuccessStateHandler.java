@@ -3,15 +3,15 @@ package app.comic.viewer;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
-import core.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function3;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 public final class SuccessStateHandler extends SuspendLambda implements Function3 {
     public final ComicViewModel2 viewModel;
 
-    public SuccessStateHandler(ComicViewModel2 comicViewModel, Continuation2 continuation) {
+    public SuccessStateHandler(ComicViewModel2 comicViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = comicViewModel;
     }
@@ -22,7 +22,7 @@ public final class SuccessStateHandler extends SuspendLambda implements Function
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        return new SuccessStateHandler(this.viewModel, (Continuation2) obj3).invokeSuspend(Unit.INSTANCE);
+        return new SuccessStateHandler(this.viewModel, (Continuation) obj3).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,10 +4,10 @@ import app.push.Preconditions;
 import com.lorvarix.api.common.model.ComicViewExtra;
 import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.library.domain.behavior.SetViewEpisode;
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Records that an episode was viewed, passing along whether it is purchased.

@@ -1,8 +1,8 @@
 package app.comic.viewer;
 
-import jn.Continuation;
-import ln.ContinuationImpl;
-import qn.Function1;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
 
 public final class ViewModelSuspendContinuation
 extends ContinuationImpl {

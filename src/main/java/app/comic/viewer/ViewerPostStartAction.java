@@ -3,10 +3,10 @@ package app.comic.viewer;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
-import core.Unit;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts Start to episodeSource on every run, whatever value it receives. postValue may be called
@@ -15,18 +15,18 @@ import functions.Function2;
 public final class ViewerPostStartAction extends SuspendLambda implements Function2 {
     public final ComicViewModel2 viewModel;
 
-    public ViewerPostStartAction(ComicViewModel2 comicViewModel, Continuation2 continuation) {
+    public ViewerPostStartAction(ComicViewModel2 comicViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = comicViewModel;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewerPostStartAction) create(obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewerPostStartAction) create(obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewerPostStartAction(this.viewModel, continuation);
     }
 

@@ -3,11 +3,11 @@ package app.comic.viewer;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.push.Preconditions;
-import core.Unit;
-import flow.FlowCollector;
-import continuation.Continuation2;
-import coroutines.SuspendLambda;
-import functions.Function2;
+import kotlin.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Posts Start to comicExtraSource unless postStart is set. The flow collector it receives is not
@@ -21,7 +21,7 @@ public final class ViewerStartStateAction extends SuspendLambda implements Funct
      * The flag comes last in this constructor, but create passes it through unchanged. Every copy
      * therefore keeps the same postStart value.
      */
-    public ViewerStartStateAction(ComicViewModel2 comicViewModel, Continuation2 continuation, boolean z) {
+    public ViewerStartStateAction(ComicViewModel2 comicViewModel, Continuation continuation, boolean z) {
         super(2, continuation);
         this.postStart = z;
         this.viewModel = comicViewModel;
@@ -29,11 +29,11 @@ public final class ViewerStartStateAction extends SuspendLambda implements Funct
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ViewerStartStateAction) create((FlowCollector) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ViewerStartStateAction) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ViewerStartStateAction(this.viewModel, continuation, this.postStart);
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.restriction.RestrictionContentActivity;
-import errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.di7.Intrinsics;
 
 public final class ContentItemDecoration extends RecyclerView.ItemDecoration {
@@ -43,7 +43,7 @@ public final class ContentItemDecoration extends RecyclerView.ItemDecoration {
             // The flag is only ever 0 or 1, so the throw cannot be reached.
             if (isLastItem != 1) {
                 if (isLastItem != 0) {
-                    throw new WhenBranchException(5, 0);
+                    throw new NoWhenBranchMatchedException(5, 0);
                 }
                 dimension = 0;
             }

@@ -1,8 +1,8 @@
 package app.comics.content;
 
 import app.comic.viewer.MultiStepCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes by calling emit again with this same continuation, after keeping the result.
@@ -12,7 +12,7 @@ public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public FlowEmitContinuation(MultiStepCollector multiStepCollector, Continuation2 continuation) {
+    public FlowEmitContinuation(MultiStepCollector multiStepCollector, Continuation continuation) {
         super(continuation);
         this.collector = multiStepCollector;
     }

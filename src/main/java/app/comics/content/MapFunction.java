@@ -1,6 +1,6 @@
 package app.comics.content;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import rx.Function;
 
 public final class MapFunction implements Function {

@@ -1,7 +1,7 @@
 package app.comics.list;
 
 import app.comics.content.ContentListViewModel;
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.di7.Intrinsics;
 import rx.Action;
 

@@ -1,7 +1,7 @@
 package app.comics.list;
 
 import app.billing3.DispatchLambda;
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 import rx.BiFunction;
 
 /**

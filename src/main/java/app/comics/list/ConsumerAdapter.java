@@ -1,6 +1,6 @@
 package app.comics.list;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.di7.Intrinsics;
 import rx.Consumer;
 

@@ -1,8 +1,8 @@
 package app.comics.list;
 
 import app.comic2.HomeFlowCollector;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumes by calling emit again with this same continuation, after keeping the result.
@@ -12,7 +12,7 @@ public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public EmitContinuation(HomeFlowCollector flowCollector, Continuation2 continuation) {
+    public EmitContinuation(HomeFlowCollector flowCollector, Continuation continuation) {
         super(continuation);
         this.collector = flowCollector;
     }

@@ -31,8 +31,8 @@ import com.lorvarix.library.domain.home.di.GetHomeCurationsModule_ProvideGetHome
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import inject.Provider2;
-import scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the provider graph for the home screen.
@@ -45,22 +45,22 @@ public final class HomeComponent implements ComponentBase {
     public ComponentDependencyProvider userRepositoryDependency;
     public ComponentDependencyProvider remoteApiDependency;
     public RetrofitProvider retrofitProvider;
-    public Provider2 userRemoteApi;
-    public Provider2 userAgreementRemoteApi;
-    public Provider2 userRemoteDataSource;
-    public Provider2 userRepository;
-    public Provider2 syncUserAdultPreference;
-    public Provider2 getStateMainNavigation;
+    public Provider userRemoteApi;
+    public Provider userAgreementRemoteApi;
+    public Provider userRemoteDataSource;
+    public Provider userRepository;
+    public Provider syncUserAdultPreference;
+    public Provider getStateMainNavigation;
     public ComponentDependencyProvider excludedGenresDependency;
-    public Provider2 cancelStateExcludedGenres;
-    public Provider2 getStateExcludedGenres;
-    public Provider2 homeCacheDataSource;
-    public Provider2 homeRemoteApi;
-    public Provider2 homeRemoteDataSource;
-    public Provider2 homeRepository;
-    public Provider2 getHomeContents;
-    public Provider2 getHomeCurations;
-    public Provider2 homeViewModel;
+    public Provider cancelStateExcludedGenres;
+    public Provider getStateExcludedGenres;
+    public Provider homeCacheDataSource;
+    public Provider homeRemoteApi;
+    public Provider homeRemoteDataSource;
+    public Provider homeRepository;
+    public Provider getHomeContents;
+    public Provider getHomeCurations;
+    public Provider homeViewModel;
 
     /**
      * Providers are built in dependency order because each factory is handed the provider object
@@ -79,16 +79,16 @@ public final class HomeComponent implements ComponentBase {
         this.retrofitProvider = new RetrofitProvider(appComponent);
         // The user and user-agreement APIs share one remote-API dependency and one Retrofit
         // builder source.
-        Provider2 userRemoteApi = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.remoteApiDependency, this.retrofitProvider));
+        Provider userRemoteApi = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.remoteApiDependency, this.retrofitProvider));
         this.userRemoteApi = userRemoteApi;
-        Provider2 userAgreementRemoteApi = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.remoteApiDependency, this.retrofitProvider));
+        Provider userAgreementRemoteApi = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.remoteApiDependency, this.retrofitProvider));
         this.userAgreementRemoteApi = userAgreementRemoteApi;
         // Both API providers must exist before this line, since the data source takes them as
         // arguments.
-        Provider2 userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, userRemoteApi, userAgreementRemoteApi);
+        Provider userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, userRemoteApi, userAgreementRemoteApi);
         this.userRemoteDataSource = userRemoteDataSource;
         // Needs userRemoteDataSource from the line above, so the two cannot swap.
-        Provider2 userRepository = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryDependency, userRemoteDataSource));
+        Provider userRepository = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryDependency, userRemoteDataSource));
         this.userRepository = userRepository;
         // Like userRemoteDataSource, this comes from AppUtils and is not wrapped in DoubleCheck
         // here.
@@ -102,12 +102,12 @@ public final class HomeComponent implements ComponentBase {
         // homeCacheDataSource must be assigned before homeRepository is built, because that
         // factory reads the field directly.
         this.homeCacheDataSource = DoubleCheck.provider(new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule, new ComponentDependencyProvider(appComponent, 12)));
-        Provider2 homeRemoteApi = DoubleCheck.provider(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, this.remoteApiDependency, this.retrofitProvider));
+        Provider homeRemoteApi = DoubleCheck.provider(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, this.remoteApiDependency, this.retrofitProvider));
         this.homeRemoteApi = homeRemoteApi;
         // Built from the local homeRemoteApi so it receives the same provider the field holds.
-        Provider2 homeRemoteDataSource = DoubleCheck.provider(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, homeRemoteApi));
+        Provider homeRemoteDataSource = DoubleCheck.provider(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, homeRemoteApi));
         this.homeRemoteDataSource = homeRemoteDataSource;
-        Provider2 homeRepository = DoubleCheck.provider(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, this.homeCacheDataSource, homeRemoteDataSource));
+        Provider homeRepository = DoubleCheck.provider(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, this.homeCacheDataSource, homeRemoteDataSource));
         this.homeRepository = homeRepository;
         this.getHomeContents = DoubleCheck.provider(new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, homeRepository));
         // Contents and curations both sit on the same homeRepository provider.

@@ -3,14 +3,14 @@ package app.component.home;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Provides the Retrofit builder from the app component so each home API factory can make its own
  * API instance.
  */
-public final class RetrofitProvider implements Provider2 {
+public final class RetrofitProvider implements Provider {
     public final AppComponent appComponent;
 
     public RetrofitProvider(AppComponent appComponent) {

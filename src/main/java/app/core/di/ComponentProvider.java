@@ -8,7 +8,7 @@ import app.push2.SoltaBexApiService;
 import app.auth.AuthSession;
 import app.bookmark3.BookmarkUseCases;
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
+import app.component.AppComponent2;
 import app.comic4.ServerEnvironment;
 import app.binding2.LocalePreferences;
 import com.lorvarix.api.common.enums.Store;
@@ -32,7 +32,7 @@ public final class ComponentProvider implements en.a_2 {
 
     /**
      * Every branch asks the component again on each call, and the component must be an
-     * AppComponentImpl or the cast throws.
+     * AppComponent2 or the cast throws.
      */
     @Override // en.a_2
     public final Object get() {
@@ -70,13 +70,13 @@ public final class ComponentProvider implements en.a_2 {
             case 15:
                 // Kinds 15, 17, 23 and 24 have no shared getter and read their provider fields
                 // directly.
-                EventApiService api = (EventApiService) ((AppComponentImpl) this.component).eventApiServiceProvider.get();
+                EventApiService api = (EventApiService) ((AppComponent2) this.component).eventApiServiceProvider.get();
                 mi.a_2.s(api);
                 return api;
             case 16:
                 return getGenreRepository();
             case 17:
-                SoltaBexApiService soltaBexApiService = (SoltaBexApiService) ((AppComponentImpl) this.component).soltaBexApiServiceProvider.get();
+                SoltaBexApiService soltaBexApiService = (SoltaBexApiService) ((AppComponent2) this.component).soltaBexApiServiceProvider.get();
                 mi.a_2.s(soltaBexApiService);
                 return soltaBexApiService;
             case 18:
@@ -90,11 +90,11 @@ public final class ComponentProvider implements en.a_2 {
             case 22:
                 return getLocalDataSource();
             case 23:
-                ApiService apiService = (ApiService) ((AppComponentImpl) this.component).apiServiceProvider.get();
+                ApiService apiService = (ApiService) ((AppComponent2) this.component).apiServiceProvider.get();
                 mi.a_2.s(apiService);
                 return apiService;
             case 24:
-                CacheDao cacheDao = (CacheDao) ((AppComponentImpl) this.component).cacheDaoProvider.get();
+                CacheDao cacheDao = (CacheDao) ((AppComponent2) this.component).cacheDaoProvider.get();
                 mi.a_2.s(cacheDao);
                 return cacheDao;
             case 25:
@@ -103,14 +103,14 @@ public final class ComponentProvider implements en.a_2 {
                 return getLocalDataSource();
             case 27:
                 // Kind 27 is the only branch that reads mainRepository().
-                MainRepository repository = ((AppComponentImpl) this.component).mainRepository();
+                MainRepository repository = ((AppComponent2) this.component).mainRepository();
                 mi.a_2.s(repository);
                 return repository;
             case 28:
                 return getComicCache();
             // The default branch serves kind 29 and any other unlisted kind.
             default:
-                BookmarkUseCases bookmarkUseCases = (BookmarkUseCases) ((AppComponentImpl) this.component).bookmarkManagerProvider.get();
+                BookmarkUseCases bookmarkUseCases = (BookmarkUseCases) ((AppComponent2) this.component).bookmarkManagerProvider.get();
                 mi.a_2.s(bookmarkUseCases);
                 return bookmarkUseCases;
         }
@@ -120,7 +120,7 @@ public final class ComponentProvider implements en.a_2 {
      * Returns the component's AuthSession; kinds 0, 2, 3, 7, 12, 18 and 20 use it.
      */
     public final AuthSession getSettings() {
-        AuthSession authSession = ((AppComponentImpl) this.component).authSession();
+        AuthSession authSession = ((AppComponent2) this.component).authSession();
         mi.a_2.s(authSession);
         return authSession;
     }
@@ -129,7 +129,7 @@ public final class ComponentProvider implements en.a_2 {
      * Returns the ServerEnvironment; kinds 1, 4, 8 and 13 use it.
      */
     public final ServerEnvironment getRemoteApi() {
-        ServerEnvironment serverApi = ((AppComponentImpl) this.component).serverEnvironment();
+        ServerEnvironment serverApi = ((AppComponent2) this.component).serverEnvironment();
         mi.a_2.s(serverApi);
         return serverApi;
     }
@@ -138,7 +138,7 @@ public final class ComponentProvider implements en.a_2 {
      * Returns the Store; kinds 9, 14, 21 and 25 use it.
      */
     public final Store getStore() {
-        Store store = ((AppComponentImpl) this.component).store();
+        Store store = ((AppComponent2) this.component).store();
         mi.a_2.s(store);
         return store;
     }
@@ -147,7 +147,7 @@ public final class ComponentProvider implements en.a_2 {
      * Kinds 6 and 11 use this getter.
      */
     public final TagDetailCacheDataAccessObject getTagDetailDao() {
-        TagDetailCacheDataAccessObject tagDetailCacheDataAccessObject = (TagDetailCacheDataAccessObject) ((AppComponentImpl) this.component).tagDetailCacheDaoProvider.get();
+        TagDetailCacheDataAccessObject tagDetailCacheDataAccessObject = (TagDetailCacheDataAccessObject) ((AppComponent2) this.component).tagDetailCacheDaoProvider.get();
         mi.a_2.s(tagDetailCacheDataAccessObject);
         return tagDetailCacheDataAccessObject;
     }
@@ -156,7 +156,7 @@ public final class ComponentProvider implements en.a_2 {
      * Kinds 5, 10 and 16 use this getter.
      */
     public final GenreRepository getGenreRepository() {
-        GenreRepository genreRepository = ((AppComponentImpl) this.component).genreRepository();
+        GenreRepository genreRepository = ((AppComponent2) this.component).genreRepository();
         mi.a_2.s(genreRepository);
         return genreRepository;
     }
@@ -165,7 +165,7 @@ public final class ComponentProvider implements en.a_2 {
      * Returns the ApiRequestContext; kinds 19 and 28 use it.
      */
     public final ApiRequestContext getComicCache() {
-        ApiRequestContext apiRequestContext = (ApiRequestContext) ((AppComponentImpl) this.component).apiRequestContextProvider.get();
+        ApiRequestContext apiRequestContext = (ApiRequestContext) ((AppComponent2) this.component).apiRequestContextProvider.get();
         mi.a_2.s(apiRequestContext);
         return apiRequestContext;
     }
@@ -174,7 +174,7 @@ public final class ComponentProvider implements en.a_2 {
      * Returns the LocalePreferences; kinds 22 and 26 use it.
      */
     public final LocalePreferences getLocalDataSource() {
-        LocalePreferences localePreferences = ((AppComponentImpl) this.component).localePreferences();
+        LocalePreferences localePreferences = ((AppComponent2) this.component).localePreferences();
         mi.a_2.s(localePreferences);
         return localePreferences;
     }

@@ -2,9 +2,9 @@ package app.data.flow;
 
 import com.lorvarix.db.LorvarixDataBase;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for LorvarixDataBase.runSuspending: result receives the value the suspension

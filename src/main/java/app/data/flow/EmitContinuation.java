@@ -2,9 +2,9 @@ package app.data.flow;
 
 import app.error2.TransformingCollector;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Resumption state for TransformingCollector.emit: result receives the value the suspension

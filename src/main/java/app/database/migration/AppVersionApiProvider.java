@@ -4,11 +4,11 @@ import app.push2.AppVersionApi;
 
 import com.lorvarix.api.common.service.IAppVersionApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +18,10 @@ import app.comic4.ServerEnvironment;
  * Supplies AppVersionApi. The builder and server are fetched from their providers on each get().
  */
 public final class AppVersionApiProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public AppVersionApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public AppVersionApiProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

@@ -4,11 +4,11 @@ import app.push2.ApiRequestContext;
 
 import com.lorvarix.api.common.service.IBannerApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +18,10 @@ import app.comic4.ServerEnvironment;
  * Supplies the banner service wrapped in ApiRequestContext, built fresh on each get().
  */
 public final class BannerApiProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public BannerApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public BannerApiProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

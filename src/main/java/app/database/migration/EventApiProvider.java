@@ -4,11 +4,11 @@ import app.push2.EventApiService;
 
 import com.lorvarix.api.common.service.IEventApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +18,10 @@ import app.comic4.ServerEnvironment;
  * Wraps the event service in EventApiService, with a new service on every get().
  */
 public final class EventApiProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public EventApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public EventApiProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

@@ -4,11 +4,11 @@ import app.push2.InventoryService;
 
 import com.lorvarix.api.common.service.IInventoryApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -19,10 +19,10 @@ import app.comic4.ServerEnvironment;
  * null checks.
  */
 public final class InventoryApiProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public InventoryApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public InventoryApiProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

@@ -4,11 +4,11 @@ import app.push2.CacheDao;
 
 import com.lorvarix.api.common.service.IMessageApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +18,10 @@ import app.comic4.ServerEnvironment;
  * Returns the message service inside a CacheDao, built fresh on each get().
  */
 public final class MessageApiProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public MessageApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public MessageApiProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

@@ -4,7 +4,7 @@ import app.push.Preconditions;
 
 import com.lorvarix.api.common.enums.Store;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import okhttp3.logging.HttpLoggingInterceptor;
 

@@ -15,14 +15,14 @@ import app.push2.CacheDao;
 import app.push2.UserApi;
 import app.push2.VerificationApi;
 
-import auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.db.LorvarixDataBase;
 
 import app.coupon.CouponRedeemRequest;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import settings2.AccountSettingsIntents;
 
@@ -30,7 +30,7 @@ import app.di7.Intrinsics;
 
 import app.collections3.NavigationTracker;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import app.core.rx.AppDispatchers;
 
@@ -43,19 +43,19 @@ import app.signin.PreferenceHolder;
  * depends on providerId.
  */
 public final class MultiProvider implements Factory {
-    public final Provider2 firstProvider;
+    public final Provider firstProvider;
     public final Object extra;
-    public final Provider2 fourthProvider;
-    public final Provider2 secondProvider;
+    public final Provider fourthProvider;
+    public final Provider secondProvider;
 
     public final int providerId;
-    public final Provider2 thirdProvider;
+    public final Provider thirdProvider;
 
     /**
      * For ids other than 0, extra must be the object that the chosen branch casts to:
      * NavigationTracker for id 1, AccountSettingsIntents otherwise.
      */
-    public MultiProvider(Object extra, Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, Provider2 fourthProvider, int id) {
+    public MultiProvider(Object extra, Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, int id) {
         this.providerId = id;
         this.extra = extra;
         this.firstProvider = firstProvider;
@@ -67,7 +67,7 @@ public final class MultiProvider implements Factory {
     /**
      * Fixes providerId at 0 and stores the fifth provider, the account, in extra.
      */
-    public MultiProvider(Provider2 firstProvider, Provider2 secondProvider, Provider2 thirdProvider, Provider2 fourthProvider, Provider2 accountProvider) {
+    public MultiProvider(Provider firstProvider, Provider secondProvider, Provider thirdProvider, Provider fourthProvider, Provider accountProvider) {
         this.providerId = 0;
         this.firstProvider = firstProvider;
         this.secondProvider = secondProvider;
@@ -81,10 +81,10 @@ public final class MultiProvider implements Factory {
     public final Object get() {
         int i = this.providerId;
         final Object extra = this.extra;
-        final Provider2 fourthProvider = this.fourthProvider;
-        final Provider2 thirdProvider = this.thirdProvider;
-        final Provider2 secondProvider = this.secondProvider;
-        final Provider2 firstProvider = this.firstProvider;
+        final Provider fourthProvider = this.fourthProvider;
+        final Provider thirdProvider = this.thirdProvider;
+        final Provider secondProvider = this.secondProvider;
+        final Provider firstProvider = this.firstProvider;
         switch (i) {
             // Needs five dependencies: application, preferences, server, database and account.
             // Each is fetched before any null check.
@@ -93,13 +93,13 @@ public final class MultiProvider implements Factory {
                 final SharedPreferences preferences = (SharedPreferences) secondProvider.get();
                 final ServerEnvironment server = (ServerEnvironment) thirdProvider.get();
                 final LorvarixDataBase room = (LorvarixDataBase) fourthProvider.get();
-                final LorvarixAccount account = (LorvarixAccount) ((Provider2) extra).get();
+                final LorvarixAccount account = (LorvarixAccount) ((Provider) extra).get();
                 Intrinsics.checkNotNullParameter(application, "application");
                 Intrinsics.checkNotNullParameter(preferences, "preferences");
                 Intrinsics.checkNotNullParameter(server, "server");
                 Intrinsics.checkNotNullParameter(room, "room");
                 Intrinsics.checkNotNullParameter(account, "account");
-                return new AuthSession(application, preferences, server, room, account);
+                return new UserSessionRepository(application, preferences, server, room, account);
             case 1:
                 // For id 1, extra must be a NavigationTracker. The providers give the commerce
                 // ApiService, the Store, the locale and the message CacheDao, in that order.
@@ -121,7 +121,7 @@ public final class MultiProvider implements Factory {
                 // AppDispatchers, which is passed as baseCoroutineScope.
                 final AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) extra;
                 final UserApi userApi = (UserApi) firstProvider.get();
-                final AuthSession userViewModel = (AuthSession) secondProvider.get();
+                final UserSessionRepository userViewModel = (UserSessionRepository) secondProvider.get();
                 final PreferenceHolder userLocalDataSource = (PreferenceHolder) thirdProvider.get();
                 final AppDispatchers baseCoroutineScope = (AppDispatchers) fourthProvider.get();
                 accountSettingsIntents.getClass();
@@ -134,9 +134,9 @@ public final class MultiProvider implements Factory {
             // again be AccountSettingsIntents.
             default:
                 final AccountSettingsIntents accountSettingsIntents2 = (AccountSettingsIntents) extra;
-                // Here the first provider gives AuthSession, whereas for id 2 the second provider
+                // Here the first provider gives UserSessionRepository, whereas for id 2 the second provider
                 // does.
-                final AuthSession userViewModel2 = (AuthSession) firstProvider.get();
+                final UserSessionRepository userViewModel2 = (UserSessionRepository) firstProvider.get();
                 final ServerEnvironment lorvarixServer = (ServerEnvironment) secondProvider.get();
                 final VerificationApi verificationApi = (VerificationApi) thirdProvider.get();
                 final UserApi userApi2 = (UserApi) fourthProvider.get();

@@ -4,11 +4,11 @@ import app.push2.PushRepository;
 
 import com.lorvarix.api.common.service.IPushApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +18,10 @@ import app.comic4.ServerEnvironment;
  * Supplies PushRepository around the push service, built fresh on each get().
  */
 public final class PushApiProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public PushApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public PushApiProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

@@ -6,13 +6,13 @@ import gsonconverter.JsonConverterFactory;
 
 import app.analytics2.AppHelpers;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 import okhttp3.OkHttpClient;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -25,9 +25,9 @@ import schedulers.SchedulersIo;
  * but with no base URL. Each API provider sets its own base URL and then builds.
  */
 public final class RetrofitBuilderProvider implements Factory {
-    public final Provider2 okHttpClientProvider;
+    public final Provider okHttpClientProvider;
 
-    public RetrofitBuilderProvider(Provider2 okHttpClientProvider) {
+    public RetrofitBuilderProvider(Provider okHttpClientProvider) {
         this.okHttpClientProvider = okHttpClientProvider;
     }
 

@@ -7,7 +7,7 @@ import android.accounts.AccountManager;
 
 import app.push.Preconditions;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -17,7 +17,7 @@ import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import app.comic4.ServerEnvironment;
 
@@ -26,11 +26,11 @@ import app.comic4.ServerEnvironment;
  * and each get() builds a new object.
  */
 public final class SwitchingProvider implements Factory {
-    public final Provider2 firstProvider;
+    public final Provider firstProvider;
     public final int providerId;
-    public final Provider2 secondProvider;
+    public final Provider secondProvider;
 
-    public SwitchingProvider(Provider2 first, Provider2 second, int i) {
+    public SwitchingProvider(Provider first, Provider second, int i) {
         this.providerId = i;
         this.firstProvider = first;
         this.secondProvider = second;
@@ -40,8 +40,8 @@ public final class SwitchingProvider implements Factory {
     @Override
     public final Object get() {
         int i = this.providerId;
-        Provider2 second = this.secondProvider;
-        Provider2 first = this.firstProvider;
+        Provider second = this.secondProvider;
+        Provider first = this.firstProvider;
         switch (i) {
             // For id 0, the first provider supplies LocalePreferences and the second supplies the
             // LorvarixAccount.

@@ -2,13 +2,13 @@ package app.database.migration;
 
 import com.lorvarix.api.legacy.service.IUserApiLegacyWithRxJava2;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import legacyapi.UserApiLegacy;
+import api.UserApiLegacy;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +18,10 @@ import app.comic4.ServerEnvironment;
  * Wraps the RxJava 2 legacy user service in UserApiLegacy.
  */
 public final class UserApiLegacyProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public UserApiLegacyProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public UserApiLegacyProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

@@ -4,11 +4,11 @@ import app.push2.UserApi;
 
 import com.lorvarix.api.common.service.IUserApi;
 
-import inject.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,10 +18,10 @@ import app.comic4.ServerEnvironment;
  * Wraps the current user service in UserApi; the legacy user service has its own provider.
  */
 public final class UserApiProvider implements Factory {
-    public final Provider2 builderProvider;
-    public final Provider2 serverProvider;
+    public final Provider builderProvider;
+    public final Provider serverProvider;
 
-    public UserApiProvider(Provider2 builderProvider, Provider2 serverProvider) {
+    public UserApiProvider(Provider builderProvider, Provider serverProvider) {
         this.builderProvider = builderProvider;
         this.serverProvider = serverProvider;
     }

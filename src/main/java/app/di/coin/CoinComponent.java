@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.coin.di.GetRestrictionContentsModule_ProvideG
 import factory.CoinPresenterModule;
 import factory.RestrictionViewModelFactory;
 import factory.UserViewModelFactory;
-import providers.Provider2;
+import javax.inject.Provider;
 import scoping.ScopedProviders;
 
 /**
@@ -25,19 +25,19 @@ import scoping.ScopedProviders;
 public final class CoinComponent implements ComicsModule {
 	public SettingsProviderFactory coinApiFactory;
 
-	public Provider2 restrictionContentsPresenterProvider;
+	public Provider restrictionContentsPresenterProvider;
 
-	public Provider2 coinRemoteApiProvider;
+	public Provider coinRemoteApiProvider;
 
-	public Provider2 coinRemoteDataSourceProvider;
+	public Provider coinRemoteDataSourceProvider;
 
-	public Provider2 coinRepositoryProvider;
+	public Provider coinRepositoryProvider;
 
-	public Provider2 getExpirationSchedulesProvider;
+	public Provider getExpirationSchedulesProvider;
 
-	public Provider2 getRestrictionContentInfoProvider;
+	public Provider getRestrictionContentInfoProvider;
 
-	public Provider2 restrictionViewModelProvider;
+	public Provider restrictionViewModelProvider;
 
 	public CoinComponent(CoinPresenterModule coinV2PresenterModule,
 	GetExpirationSchedulesModule getExpirationSchedulesModule,

@@ -3,13 +3,13 @@ package app.di.coin;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.RuntimeChecks;
-import providers.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
- * Hands the app component's Retrofit builder to factories that take a Provider2.
+ * Hands the app component's Retrofit builder to factories that take a Provider.
  */
-public final class RetrofitProvider implements Provider2 {
+public final class RetrofitProvider implements Provider {
   public final AppComponent component;
 
   public RetrofitProvider(AppComponent component) {

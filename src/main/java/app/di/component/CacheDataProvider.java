@@ -5,7 +5,7 @@ import app.binding2.LocalePreferences;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.comic4.ServerEnvironment;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject;
@@ -25,7 +25,7 @@ import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 import com.lorvarix.library.data.main.MainRepository;
 
 // Provides one of the app component's dependencies, chosen by index.
-public final class CacheDataProvider implements Provider2 {
+public final class CacheDataProvider implements Provider {
 
    /**
     * Fixed at construction and selects the branch in get(). Indices 0 to 28 have their own case.

@@ -2,15 +2,15 @@ package app.di.component;
 
 import app.factory.main.GenreListModule;
 import app.factory.main.GenreListViewModelFactory;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Holds one provider built from the module alone. Nothing is read from the app component.
  */
 public final class ExcludedGenresComponent implements FragmentViewModelLambda {
 
-   public Provider2 excludedGenresFactory;
+   public Provider excludedGenresFactory;
 
    public ExcludedGenresComponent(GenreListModule module) {
       this.excludedGenresFactory = DoubleCheck.provider(new GenreListViewModelFactory(module));

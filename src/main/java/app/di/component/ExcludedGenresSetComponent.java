@@ -3,8 +3,8 @@ package app.di.component;
 import app.component.AppComponent;
 import app.factory.main.ExcludedGenresEditorModule;
 import app.factory.main.ExcludedGenresEditorViewModelFactory;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.domain.genre.di.GetGenresModule;
 import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
 import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule;
@@ -21,12 +21,12 @@ import com.lorvarix.library.domain.genre.excluded.di.SetExcludedGenresVisibility
 public final class ExcludedGenresSetComponent implements HomeComponentContract {
 
    public CacheDataProvider genreRepositoryProvider;
-   public Provider2 getGenres;
-   public Provider2 setExcludedGenres;
+   public Provider getGenres;
+   public Provider setExcludedGenres;
    public CacheDataProvider excludedGenreRepositoryProvider;
-   public Provider2 getExcludedGenres;
-   public Provider2 setExcludedGenresVisibility;
-   public Provider2 excludedGenresSetUseCase;
+   public Provider getExcludedGenres;
+   public Provider setExcludedGenresVisibility;
+   public Provider excludedGenresSetUseCase;
 
    public ExcludedGenresSetComponent(ExcludedGenresEditorModule editorModule, GetGenresModule getGenresModule, GetExcludedGenresModule getExcludedGenresModule, SetExcludedGenresModule setExcludedGenresModule, SetExcludedGenresVisibilityModule setExcludedGenresVisibilityModule, AppComponent component) {
       // Index 3 yields getAuthRepository() through CacheDataProvider.

@@ -5,8 +5,8 @@ import app.factory.main.ExcludedGenresModule;
 import app.factory.main.ExcludedGenresViewModelFactory;
 import app.factory.main.GenreSettingsModule;
 import app.factory.main.GenreSettingsViewModelFactory;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Keeps the app component but reads nothing from it here. Both providers come from their modules
@@ -14,8 +14,8 @@ import app.scope.DoubleCheck;
  */
 public final class ExcludedGenresSourceComponent implements ExcludedGenresSourceContract {
 
-   public Provider2 excludedGenresSource;
-   public Provider2 genresSource;
+   public Provider excludedGenresSource;
+   public Provider genresSource;
    public final AppComponent component;
 
    public ExcludedGenresSourceComponent(GenreSettingsModule genreSettingsModule, ExcludedGenresModule excludedGenresModule, AppComponent component) {

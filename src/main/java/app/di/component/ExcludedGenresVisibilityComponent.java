@@ -3,8 +3,8 @@ package app.di.component;
 import app.component.AppComponent;
 import app.factory.main.ExcludedGenresVisibilityModule;
 import app.factory.main.ExcludedGenresVisibilityViewModelFactory;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule;
 import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_ProvideGetExcludedGenresFactory;
 import com.lorvarix.library.domain.genre.excluded.di.GetStateExcludedGenresVisibilityModule;
@@ -19,9 +19,9 @@ public final class ExcludedGenresVisibilityComponent implements ExcludedGenresVi
    public CacheDataProvider excludedGenresCacheProvider;
    public CacheDataProvider excludedGenresVisibilityCacheProvider;
    public CacheDataProvider excludedGenresProvider;
-   public Provider2 getExcludedGenres;
-   public Provider2 getStateExcludedGenresVisibility;
-   public Provider2 excludedGenresVisibilityUseCase;
+   public Provider getExcludedGenres;
+   public Provider getStateExcludedGenresVisibility;
+   public Provider excludedGenresVisibilityUseCase;
    public final AppComponent component;
 
    public ExcludedGenresVisibilityComponent(ExcludedGenresVisibilityModule visibilityModule, GetExcludedGenresModule getExcludedGenresModule, GetStateExcludedGenresVisibilityModule getStateExcludedGenresVisibilityModule, AppComponent component) {

@@ -13,8 +13,8 @@ import com.lorvarix.library.domain.home.di.GetHomeStorefarmsModule;
 import com.lorvarix.library.domain.home.di.GetHomeStorefarmsModule_ProvideGetHomeStorefarmsFactory;
 import app.factory.main.HomeStorefarmsScope;
 import app.factory.main.HomeStorefarmsViewModelFactory;
-import provider.Provider;
-import scoped.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Storefarms graph with a single home data chain. Unlike the recents and subscriptions graphs, it

@@ -32,9 +32,9 @@ import com.lorvarix.library.domain.home.di.GetHomeCurationsModule_ProvideGetHome
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule;
 import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory;
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.home.di.ComponentDependencyProvider;
-import app.scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Wires the home screen. The user, home and excluded-genre chains all feed homeUseCase. It is
@@ -45,26 +45,26 @@ public final class HomeUserComponent implements GenreTabData {
    public CacheDataProvider storeProvider;
    public ComponentDependencyProvider mainRepositoryProvider;
    public ComponentDependencyProvider userCacheDaoProvider;
-   public Provider2 userRemoteApi;
-   public Provider2 userRepository;
-   public Provider2 userRepositoryScoped;
+   public Provider userRemoteApi;
+   public Provider userRepository;
+   public Provider userRepositoryScoped;
    public ComponentDependencyProvider libraryCacheProvider;
-   public Provider2 appSettingsProvider;
+   public Provider appSettingsProvider;
    public ComponentDependencyProvider userDataProvider;
    public RetrofitServiceProvider retrofitProvider;
-   public Provider2 userRemoteDataSource;
-   public Provider2 userAgreementRemoteApi;
-   public Provider2 mainNavigationState;
+   public Provider userRemoteDataSource;
+   public Provider userAgreementRemoteApi;
+   public Provider mainNavigationState;
    public ComponentDependencyProvider excludedGenresCacheProvider;
-   public Provider2 cancelStateExcludedGenres;
-   public Provider2 homeCacheDataSource;
-   public Provider2 getStateExcludedGenres;
-   public Provider2 homeRemoteDataSourceApi;
-   public Provider2 homeRemoteDataSource;
-   public Provider2 homeRepository;
-   public Provider2 getHomeContents;
-   public Provider2 getHomeCurations;
-   public Provider2 homeUseCase;
+   public Provider cancelStateExcludedGenres;
+   public Provider homeCacheDataSource;
+   public Provider getStateExcludedGenres;
+   public Provider homeRemoteDataSourceApi;
+   public Provider homeRemoteDataSource;
+   public Provider homeRepository;
+   public Provider getHomeContents;
+   public Provider getHomeCurations;
+   public Provider homeUseCase;
 
    public HomeUserComponent(AppDependencies appDependencies, GenreSettingsModule genreSettingsModule, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, GetHomeContentsModule getHomeContentsModule, GetHomeCurationsModule getHomeCurationsModule, CancelStateExcludedGenresModule cancelStateExcludedGenresModule, GetStateExcludedGenresModule getStateExcludedGenresModule, HomeRepositoryModule homeRepositoryModule, UserRepositoryModule userRepositoryModule, HomeCacheDataSourceModule homeCacheDataSourceModule, HomeRemoteApiModule homeRemoteApiModule, HomeRemoteDataSourceModule homeRemoteDataSourceModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent component) {
       // Built from the module alone and not passed to homeUseCase, so its position is free.

@@ -6,8 +6,8 @@ import app.factory.main.GenreRankingModule;
 import app.factory.main.GenreRankingViewModelFactory;
 import app.factory.main.GenreListViewModelFactory;
 import app.home.di.ComponentDependencyProvider;
-import app.inject.Provider2;
-import app.scope.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.ranking.di.RankingRepositoryModule;
 import com.lorvarix.library.data.ranking.di.RankingRepositoryModule_ProvideRankingRepositoryFactory;
 import com.lorvarix.library.data.remote.ranking.di.RankingRemoteApiModule;
@@ -30,14 +30,14 @@ public final class RankingComponent implements RankingContract {
    public ComponentDependencyProvider rankingSourceProvider;
    public ComponentDependencyProvider rankingIdProvider;
    public ComponentDependencyProvider rankingRepositoryProvider;
-   public Provider2 rankingRepository;
-   public Provider2 rankingRemoteApi;
-   public Provider2 rankingRemoteDataSource;
-   public Provider2 getGenresUseCase;
-   public Provider2 getExcludedGenresUseCase;
-   public Provider2 getExcludedGenresRankingSet;
-   public Provider2 genreCatalogProvider;
-   public Provider2 rankingPagingUseCase;
+   public Provider rankingRepository;
+   public Provider rankingRemoteApi;
+   public Provider rankingRemoteDataSource;
+   public Provider getGenresUseCase;
+   public Provider getExcludedGenresUseCase;
+   public Provider getExcludedGenresRankingSet;
+   public Provider genreCatalogProvider;
+   public Provider rankingPagingUseCase;
    public final AppComponent component;
 
    public RankingComponent(GenreListModule genreListModule, GenreRankingModule genreRankingModule, GetGenresModule getGenresModule, GetExcludedGenresModule getExcludedGenresModule, GetExcludedGenresRankingSetModule getExcludedGenresRankingSetModule, RankingRepositoryModule rankingRepositoryModule, RankingRemoteApiModule rankingRemoteApiModule, RankingRemoteDataSourceModule rankingRemoteDataSourceModule, AppComponent component) {

@@ -25,8 +25,8 @@ import com.lorvarix.library.domain.home.di.GetHomeRecentsModule;
 import com.lorvarix.library.domain.home.di.GetHomeRecentsModule_ProvideGetHomeRecentsFactory;
 import app.factory.main.HomeRecentsViewModelFactory;
 import app.factory.main.RecentsScope;
-import provider.Provider;
-import scoped.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the recents screen graph from the app component. The home and recents data chains share

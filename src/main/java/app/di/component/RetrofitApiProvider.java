@@ -2,7 +2,7 @@ package app.di.component;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 import retrofit2.Retrofit;
 
@@ -10,7 +10,7 @@ import retrofit2.Retrofit;
  * Hands out the component's Retrofit.Builder. The component must be an AppComponent2, or every
  * get() throws ClassCastException.
  */
-public final class RetrofitApiProvider implements Provider2 {
+public final class RetrofitApiProvider implements Provider {
 
    public final AppComponent component;
 

@@ -25,8 +25,8 @@ import com.lorvarix.library.domain.home.di.GetHomeSubscriptionsModule;
 import com.lorvarix.library.domain.home.di.GetHomeSubscriptionsModule_ProvideGetHomeSubscriptionsFactory;
 import app.factory.main.HomeSubscriptionsViewModelFactory;
 import app.factory.main.SubscriptionsScope;
-import provider.Provider;
-import scoped.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the subscriptions screen graph from the app component. The home and subscriptions data

@@ -3,7 +3,7 @@ package app.di.component;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the app component's retrofit builder to the subscriptions graph.

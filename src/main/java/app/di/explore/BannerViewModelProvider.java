@@ -6,17 +6,17 @@ import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.banner.GetBanners;
 
 import explore.ExploreBannerViewModelFactory;
-import factory.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
 public final class BannerViewModelProvider implements InstanceFactory {
     public final BannerModule factory;
-    public final Provider2 getBannersProvider;
-    public final Provider2 storeProvider;
-    public final Provider2 userViewModelProvider;
+    public final Provider getBannersProvider;
+    public final Provider storeProvider;
+    public final Provider userViewModelProvider;
 
-    public BannerViewModelProvider(BannerModule factory, Provider2 userViewModelProvider, Provider2 storeProvider, Provider2 getBannersProvider) {
+    public BannerViewModelProvider(BannerModule factory, Provider userViewModelProvider, Provider storeProvider, Provider getBannersProvider) {
         this.factory = factory;
         this.userViewModelProvider = userViewModelProvider;
         this.storeProvider = storeProvider;

@@ -5,16 +5,16 @@ import app.explore.ExploreSortViewModelFactory;
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
 import com.lorvarix.library.domain.explore.detail.SetExploreDetailPreference;
 
-import factory.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
 public final class ExploreDetailPreferenceEditorProvider implements InstanceFactory {
-    public final Provider2 getPreferenceProvider;
+    public final Provider getPreferenceProvider;
     public final MembershipSettingsAdapter module;
-    public final Provider2 setPreferenceProvider;
+    public final Provider setPreferenceProvider;
 
-    public ExploreDetailPreferenceEditorProvider(MembershipSettingsAdapter module, Provider2 setPreferenceProvider, Provider2 getPreferenceProvider) {
+    public ExploreDetailPreferenceEditorProvider(MembershipSettingsAdapter module, Provider setPreferenceProvider, Provider getPreferenceProvider) {
         this.module = module;
         this.setPreferenceProvider = setPreferenceProvider;
         this.getPreferenceProvider = getPreferenceProvider;

@@ -3,15 +3,15 @@ package app.di.explore;
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
 
 import app.explore.ExploreDetailViewModelFactory;
-import factory.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
 public final class ExploreDetailPreferenceReaderProvider implements InstanceFactory {
     public final ComponentBase module;
-    public final Provider2 preferenceProvider;
+    public final Provider preferenceProvider;
 
-    public ExploreDetailPreferenceReaderProvider(ComponentBase module, Provider2 preferenceProvider) {
+    public ExploreDetailPreferenceReaderProvider(ComponentBase module, Provider preferenceProvider) {
         this.module = module;
         this.preferenceProvider = preferenceProvider;
     }

@@ -6,16 +6,16 @@ import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailTagsWithAll;
 
-import factory.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
 public final class ExploreDetailTagsViewModelProvider implements InstanceFactory {
-    public final Provider2 allTagsProvider;
+    public final Provider allTagsProvider;
     public final ExploreTagsModule module;
-    public final Provider2 userViewModelProvider;
+    public final Provider userViewModelProvider;
 
-    public ExploreDetailTagsViewModelProvider(ExploreTagsModule module, Provider2 userViewModelProvider, Provider2 allTagsProvider) {
+    public ExploreDetailTagsViewModelProvider(ExploreTagsModule module, Provider userViewModelProvider, Provider allTagsProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.allTagsProvider = allTagsProvider;

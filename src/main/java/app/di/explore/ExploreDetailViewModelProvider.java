@@ -8,18 +8,18 @@ import app.binding2.LocalePreferences;
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailComicsPaging;
 import com.lorvarix.library.domain.genre.GetGenres;
 
-import factory.InstanceFactory;
-import inject.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
 public final class ExploreDetailViewModelProvider implements InstanceFactory {
-    public final Provider2 genresProvider;
-    public final Provider2 localeProvider;
+    public final Provider genresProvider;
+    public final Provider localeProvider;
     public final FrontBannerView module;
-    public final Provider2 pagingProvider;
-    public final Provider2 userViewModelProvider;
+    public final Provider pagingProvider;
+    public final Provider userViewModelProvider;
 
-    public ExploreDetailViewModelProvider(FrontBannerView module, Provider2 localeProvider, Provider2 userViewModelProvider, Provider2 genresProvider, Provider2 pagingProvider) {
+    public ExploreDetailViewModelProvider(FrontBannerView module, Provider localeProvider, Provider userViewModelProvider, Provider genresProvider, Provider pagingProvider) {
         this.module = module;
         this.localeProvider = localeProvider;
         this.userViewModelProvider = userViewModelProvider;

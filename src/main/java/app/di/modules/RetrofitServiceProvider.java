@@ -4,7 +4,7 @@ import app.component.AppComponent;
 
 import app.component.AppComponent2;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 public final class RetrofitServiceProvider implements en.a_2 {
     public final AppComponent provider;
@@ -17,7 +17,7 @@ public final class RetrofitServiceProvider implements en.a_2 {
     public final Object get() {
         // The cast throws ClassCastException unless provider is an AppComponent2. Every get
         // returns the builder that component hands out.
-        t_2.b builder = ((AppComponent2) provider).getRetrofitBuilder();
+        Retrofit.Builder builder = ((AppComponent2) provider).getRetrofitBuilder();
         mi.a_2.s(builder);
         return builder;
     }

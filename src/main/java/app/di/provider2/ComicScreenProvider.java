@@ -22,9 +22,9 @@ import com.lorvarix.library.domain.comic.preference.GetNullableUserComicPreferen
 import com.lorvarix.library.domain.genre.GetGenres;
 import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new EpisodeViewModelFactory on every get() call from fourteen providers plus a module
@@ -32,22 +32,22 @@ import factory.Factory;
  */
 public final class ComicScreenProvider implements Factory {
     public final ApiClientModule module;
-    public final Provider2 locale;
-    public final Provider2 store;
-    public final Provider2 lorvarixServer;
-    public final Provider2 userViewModel;
-    public final Provider2 getGenres;
-    public final Provider2 getComicAndEpisodes;
-    public final Provider2 getNullableComicFreeTimer;
-    public final Provider2 getNullableUserFreeTimers;
-    public final Provider2 getNullableUserComicPreference;
-    public final Provider2 getBulkPurchaseRewardScopes;
-    public final Provider2 setUserFreeTimer;
-    public final Provider2 getExcludedGenres;
-    public final Provider2 getEpisodeInventoryGroup;
-    public final Provider2 setCollectionsChanged;
+    public final Provider locale;
+    public final Provider store;
+    public final Provider lorvarixServer;
+    public final Provider userViewModel;
+    public final Provider getGenres;
+    public final Provider getComicAndEpisodes;
+    public final Provider getNullableComicFreeTimer;
+    public final Provider getNullableUserFreeTimers;
+    public final Provider getNullableUserComicPreference;
+    public final Provider getBulkPurchaseRewardScopes;
+    public final Provider setUserFreeTimer;
+    public final Provider getExcludedGenres;
+    public final Provider getEpisodeInventoryGroup;
+    public final Provider setCollectionsChanged;
 
-    public ComicScreenProvider(ApiClientModule module,Provider2 locale,Provider2 store,Provider2 lorvarixServer,Provider2 userViewModel,Provider2 getGenres,Provider2 getComicAndEpisodes,Provider2 getNullableComicFreeTimer,Provider2 getNullableUserFreeTimers,Provider2 getNullableUserComicPreference,Provider2 getBulkPurchaseRewardScopes,Provider2 setUserFreeTimer,Provider2 getExcludedGenres,Provider2 getEpisodeInventoryGroup,Provider2 setCollectionsChanged){
+    public ComicScreenProvider(ApiClientModule module,Provider locale,Provider store,Provider lorvarixServer,Provider userViewModel,Provider getGenres,Provider getComicAndEpisodes,Provider getNullableComicFreeTimer,Provider getNullableUserFreeTimers,Provider getNullableUserComicPreference,Provider getBulkPurchaseRewardScopes,Provider setUserFreeTimer,Provider getExcludedGenres,Provider getEpisodeInventoryGroup,Provider setCollectionsChanged){
         this.module=module;
         this.locale=locale;
         this.store=store;
@@ -67,9 +67,9 @@ public final class ComicScreenProvider implements Factory {
 
     /**
      * Static creator that gives the same result as the constructor. Arguments must keep this exact
-     * order because all but the first share the type Provider2.
+     * order because all but the first share the type Provider.
      */
-    public static ComicScreenProvider create(ApiClientModule module,Provider2 locale,Provider2 store,Provider2 lorvarixServer,Provider2 userViewModel,Provider2 getGenres,Provider2 getComicAndEpisodes,Provider2 getNullableComicFreeTimer,Provider2 getNullableUserFreeTimers,Provider2 getNullableUserComicPreference,Provider2 getBulkPurchaseRewardScopes,Provider2 setUserFreeTimer,Provider2 getExcludedGenres,Provider2 getEpisodeInventoryGroup,Provider2 setCollectionsChanged){
+    public static ComicScreenProvider create(ApiClientModule module,Provider locale,Provider store,Provider lorvarixServer,Provider userViewModel,Provider getGenres,Provider getComicAndEpisodes,Provider getNullableComicFreeTimer,Provider getNullableUserFreeTimers,Provider getNullableUserComicPreference,Provider getBulkPurchaseRewardScopes,Provider setUserFreeTimer,Provider getExcludedGenres,Provider getEpisodeInventoryGroup,Provider setCollectionsChanged){
         return new ComicScreenProvider(module, locale, store, lorvarixServer, userViewModel, getGenres, getComicAndEpisodes, getNullableComicFreeTimer, getNullableUserFreeTimers, getNullableUserComicPreference, getBulkPurchaseRewardScopes, setUserFreeTimer, getExcludedGenres, getEpisodeInventoryGroup, setCollectionsChanged);
     }
 

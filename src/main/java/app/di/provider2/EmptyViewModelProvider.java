@@ -2,7 +2,7 @@ package app.di.provider2;
 
 import app.viewer.CoinChargeInfoBindingBase;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Needs no dependencies and returns a fresh CoinChargeInfoBindingBase each call.

@@ -14,9 +14,9 @@ import com.lorvarix.library.domain.comic.subscriptions.SetSubscription;
 import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChanged;
 import com.lorvarix.library.domain.user.agreement.GetUserAgreements;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Dagger-style factory that builds a new SubscriptionViewModelFactory on every get() call, without
@@ -24,15 +24,15 @@ import factory.Factory;
  */
 public final class SubscriptionProvider implements Factory {
     public final ComicsModule module;
-    public final Provider2 preferences;
-    public final Provider2 userViewModel;
-    public final Provider2 getUserAgreements;
-    public final Provider2 setSubscription;
-    public final Provider2 setNotificationForSubscriptions;
-    public final Provider2 setComicPreference;
-    public final Provider2 setSubscriptionsChanged;
+    public final Provider preferences;
+    public final Provider userViewModel;
+    public final Provider getUserAgreements;
+    public final Provider setSubscription;
+    public final Provider setNotificationForSubscriptions;
+    public final Provider setComicPreference;
+    public final Provider setSubscriptionsChanged;
 
-    public SubscriptionProvider(ComicsModule module, Provider2 preferences, Provider2 userViewModel, Provider2 getUserAgreements, Provider2 setSubscription, Provider2 setNotificationForSubscriptions, Provider2 setComicPreference, Provider2 setSubscriptionsChanged){
+    public SubscriptionProvider(ComicsModule module, Provider preferences, Provider userViewModel, Provider getUserAgreements, Provider setSubscription, Provider setNotificationForSubscriptions, Provider setComicPreference, Provider setSubscriptionsChanged){
         this.module=module;
         this.preferences=preferences;
         this.userViewModel=userViewModel;

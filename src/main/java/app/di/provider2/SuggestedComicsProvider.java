@@ -10,20 +10,20 @@ import app.viewer.SuggestedComicsViewModelFactory;
 
 import com.lorvarix.library.domain.comic.suggested.GetSuggestedComics;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new SuggestedComicsViewModelFactory on every get() call and caches nothing.
  */
 public final class SuggestedComicsProvider implements Factory {
     public final SuggestedComicComponentDependencies module;
-    public final Provider2 userViewModel;
-    public final Provider2 lorvarixServer;
-    public final Provider2 getSuggestedComics;
+    public final Provider userViewModel;
+    public final Provider lorvarixServer;
+    public final Provider getSuggestedComics;
 
-    public SuggestedComicsProvider(SuggestedComicComponentDependencies module, Provider2 userViewModel, Provider2 lorvarixServer, Provider2 getSuggestedComics){
+    public SuggestedComicsProvider(SuggestedComicComponentDependencies module, Provider userViewModel, Provider lorvarixServer, Provider getSuggestedComics){
         this.module=module;
         this.userViewModel=userViewModel;
         this.lorvarixServer=lorvarixServer;

@@ -14,8 +14,8 @@ import app.comic4.ServerEnvironment
 import app.comic4.ServerSelectionJob
 import app.database.migration.AppMigrations
 import app.push.Preconditions
-import app.provider.Provider2
-import app.factory.Factory
+import javax.inject.Provider as Provider2
+import dagger.internal.Factory
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.runBlocking
 

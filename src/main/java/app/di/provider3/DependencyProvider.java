@@ -10,8 +10,8 @@ import app.comic4.ServerEnvironment;
 import app.core.rx.AppDispatchers;
 import app.di12.BillingModule;
 import app.di7.KotlinSupport;
-import app.factory.InstanceFactory;
-import app.provider.Provider2;
+import dagger.internal.InstanceFactory;
+import javax.inject.Provider;
 import app.push2.ApiService;
 import app.push2.AppVersionApi;
 import app.push2.PushRepository;
@@ -24,7 +24,7 @@ import app.signup.SignUpViewModel;
 import app.signup.email.SignUpEmailPresenter;
 import app.signup.email.SignUpModule;
 import app.update.UpdateChecker;
-import app.userapi.UserApiLegacy;
+import api.UserApiLegacy;
 import app.userinfo.UserInfoViewModel;
 import app.userinfo.di.UserInfoModule;
 
@@ -35,18 +35,18 @@ import app.userinfo.di.UserInfoModule;
 public final class DependencyProvider implements InstanceFactory {
     // Selects which dependency get() builds.
     public final int kind;
-    public final Provider2 first;
-    public final Provider2 second;
-    public final Provider2 third;
+    public final Provider first;
+    public final Provider second;
+    public final Provider third;
     // The owning module, or a fourth provider when kind is 0.
     public final Object fourth;
 
     /**
      * Here fourth holds a module. get() casts it to the type that kind expects: 1 BillingModule, 2
      * PushSettingsModule, 3 UserInfoModule, 4 or higher SignUpModule. Passing kind 0 makes get()
-     * call it as a Provider2 instead.
+     * call it as a Provider instead.
      */
-    public DependencyProvider(Object module, Provider2 provider1, Provider2 provider2, Provider2 provider3, int kind) {
+    public DependencyProvider(Object module, Provider provider1, Provider provider2, Provider provider3, int kind) {
         this.kind = kind;
         this.fourth = module;
         this.first = provider1;
@@ -57,7 +57,7 @@ public final class DependencyProvider implements InstanceFactory {
     /**
      * Used only for kind 0, where all four inputs are providers and get() calls fourth too.
      */
-    public DependencyProvider(Provider2 provider1, Provider2 provider2, Provider2 provider3, Provider2 provider4) {
+    public DependencyProvider(Provider provider1, Provider provider2, Provider provider3, Provider provider4) {
         this.kind = 0;
         this.first = provider1;
         this.second = provider2;
@@ -75,9 +75,9 @@ public final class DependencyProvider implements InstanceFactory {
                     ApiService api = (ApiService) first.get();
                     LocalePreferences locale = (LocalePreferences) second.get();
                     UserSessionRepository userViewModel = (UserSessionRepository) third.get();
-                    // This cast succeeds only if fourth really is a Provider2. The four-provider
+                    // This cast succeeds only if fourth really is a Provider. The four-provider
                     // constructor guarantees that; the module constructor does not.
-                    CacheDao dao = (CacheDao) ((Provider2) fourth).get();
+                    CacheDao dao = (CacheDao) ((Provider) fourth).get();
                     // The quoted strings only label the exception message; they need not match the
                     // local names, as with "viewModel".
                     KotlinSupport.checkNotNullParameter(api, "api");

@@ -12,22 +12,22 @@ import app.component.AppComponent;
 import app.factory.settings.AppModule;
 import factory.SettingsViewModelFactory;
 
-import inject.InstanceProvider;
+import javax.inject.Provider;
 
-import scope.ScopedProvider;
+import dagger.internal.DoubleCheck;
 
 import switching.SwitchingProvider;
 
 public final class SettingsDeviceComponent implements SettingsComponent {
     public final AppComponent appComponent;
     public SwitchingProvider userProvider;
-    public InstanceProvider getDeviceProvider;
+    public Provider getDeviceProvider;
     public SwitchingProvider localeProvider;
     public SwitchingProvider settingsRepositoryProvider;
-    public InstanceProvider getServerProvider;
+    public Provider getServerProvider;
     public SwitchingProvider storeProvider;
-    public InstanceProvider getImageInspectorProvider;
-    public InstanceProvider settingsViewModelProvider;
+    public Provider getImageInspectorProvider;
+    public Provider settingsViewModelProvider;
 
     /**
      * The integer given with each SwitchingProvider is all that tells these same-typed providers
@@ -38,17 +38,17 @@ public final class SettingsDeviceComponent implements SettingsComponent {
         this.appComponent = appComponent;
         userProvider = new SwitchingProvider(appComponent, 29);
         SwitchingProvider deviceRepositoryProvider = new SwitchingProvider(appComponent, 24);
-        this.getDeviceProvider = ScopedProvider.of(new SetDeviceModule_ProvideGetDeviceFactory(deviceModule, deviceRepositoryProvider));
+        this.getDeviceProvider = DoubleCheck.provider(new SetDeviceModule_ProvideGetDeviceFactory(deviceModule, deviceRepositoryProvider));
         this.localeProvider = new SwitchingProvider(appComponent, 25);
         this.settingsRepositoryProvider = new SwitchingProvider(appComponent, 28);
         // The server and image-inspector factories share settingsRepositoryProvider, so it must be
         // assigned before either factory is built.
-        this.getServerProvider = ScopedProvider.of(new SetServerModule_ProvideGetServerFactory(serverModule, settingsRepositoryProvider));
+        this.getServerProvider = DoubleCheck.provider(new SetServerModule_ProvideGetServerFactory(serverModule, settingsRepositoryProvider));
         this.storeProvider = new SwitchingProvider(appComponent, 27);
-        getImageInspectorProvider = ScopedProvider.of(new SetImageInspectorModule_ProvideGetImageInspectorFactory(imageInspectorModule, settingsRepositoryProvider));
+        getImageInspectorProvider = DoubleCheck.provider(new SetImageInspectorModule_ProvideGetImageInspectorFactory(imageInspectorModule, settingsRepositoryProvider));
         SwitchingProvider extraProvider = new SwitchingProvider(appComponent, 26);
         // Every provider passed here must already be assigned above, or the factory captures null.
         // Argument order must follow the SettingsViewModelFactory constructor.
-        settingsViewModelProvider = ScopedProvider.of(new SettingsViewModelFactory(appModule, userProvider, getDeviceProvider, localeProvider, getServerProvider, storeProvider, getImageInspectorProvider, extraProvider));
+        settingsViewModelProvider = DoubleCheck.provider(new SettingsViewModelFactory(appModule, userProvider, getDeviceProvider, localeProvider, getServerProvider, storeProvider, getImageInspectorProvider, extraProvider));
     }
 }

@@ -2,7 +2,7 @@ package app.di.simple;
 
 import app.viewmodel2.ViewModelFactory;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 public final class NoArgObjectProvider implements Factory {
 	public final SearchNavigationModule module;

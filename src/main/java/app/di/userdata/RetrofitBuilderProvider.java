@@ -1,8 +1,8 @@
 package app.di.userdata;
 
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
-import app.inject.Provider;
+import app.component.AppComponent2;
+import javax.inject.Provider;
 import app.push.Preconditions;
 import retrofit2.Retrofit;
 
@@ -19,8 +19,8 @@ public final class RetrofitBuilderProvider implements Provider {
 
     @Override // app.inject.Provider
     public final Object get() {
-        // Assumes an AppComponentImpl; any other implementation fails the cast.
-        Retrofit.Builder retrofitBuilder = ((AppComponentImpl) this.appComponent).getRetrofitBuilder();
+        // Assumes an AppComponent2; any other implementation fails the cast.
+        Retrofit.Builder retrofitBuilder = ((AppComponent2) this.appComponent).getRetrofitBuilder();
         // Fails at once on a null builder.
         Preconditions.checkNotNull(retrofitBuilder);
         return retrofitBuilder;

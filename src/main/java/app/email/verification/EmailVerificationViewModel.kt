@@ -3,7 +3,7 @@ package app.email.verification
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import auth.AuthSession
+import app.auth.UserSessionRepository
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.user.email.SendEmailVerificationCode
 import kotlin.jvm.internal.k_2
@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
 import livedata.switchToErrors
 
 class EmailVerificationViewModel(
-    private val userSession: AuthSession,
+    private val userSession: UserSessionRepository,
     private val sendEmailVerificationCode: SendEmailVerificationCode,
 ) : EmailViewModelBase() {
 

@@ -9,30 +9,30 @@ import app.banner.BannersViewModelFactory;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.banner.GetBanners;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binding that builds a BannersViewModelFactory from the session repository, the store and the
  * banners query.
  */
-public final class BannerViewModelFactory implements BindingFactory {
+public final class BannerViewModelFactory implements Factory {
 
     @NonNull
     public final ComicsModule module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<Store> storeProvider;
+    public final Provider<Store> storeProvider;
     @NonNull
-    public final Provider2<GetBanners> getBannersProvider;
+    public final Provider<GetBanners> getBannersProvider;
 
     public BannerViewModelFactory(
             @NonNull ComicsModule module,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<Store> storeProvider,
-            @NonNull Provider2<GetBanners> getBannersProvider) {
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<Store> storeProvider,
+            @NonNull Provider<GetBanners> getBannersProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.storeProvider = storeProvider;

@@ -9,9 +9,9 @@ import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres;
 import com.lorvarix.library.domain.genre.excluded.SetExcludedGenres;
 import com.lorvarix.library.domain.genre.excluded.SetExcludedGenresVisibility;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.GenreViewModelFactory2;
 
@@ -19,28 +19,28 @@ import app.viewmodel.GenreViewModelFactory2;
  * Binding for GenreViewModelFactory2, which receives both the read and the write use cases for
  * excluded genres.
  */
-public final class ExcludedGenresEditorViewModelFactory implements BindingFactory {
+public final class ExcludedGenresEditorViewModelFactory implements Factory {
 
     @NonNull
     public final Flow module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<GetGenres> getGenresProvider;
+    public final Provider<GetGenres> getGenresProvider;
     @NonNull
-    public final Provider2<GetExcludedGenres> getExcludedGenresProvider;
+    public final Provider<GetExcludedGenres> getExcludedGenresProvider;
     @NonNull
-    public final Provider2<SetExcludedGenres> setExcludedGenresProvider;
+    public final Provider<SetExcludedGenres> setExcludedGenresProvider;
     @NonNull
-    public final Provider2<SetExcludedGenresVisibility> setExcludedGenresVisibilityProvider;
+    public final Provider<SetExcludedGenresVisibility> setExcludedGenresVisibilityProvider;
 
     public ExcludedGenresEditorViewModelFactory(
             @NonNull Flow module,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<GetGenres> getGenresProvider,
-            @NonNull Provider2<GetExcludedGenres> getExcludedGenresProvider,
-            @NonNull Provider2<SetExcludedGenres> setExcludedGenresProvider,
-            @NonNull Provider2<SetExcludedGenresVisibility> setExcludedGenresVisibilityProvider) {
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<GetGenres> getGenresProvider,
+            @NonNull Provider<GetExcludedGenres> getExcludedGenresProvider,
+            @NonNull Provider<SetExcludedGenres> setExcludedGenresProvider,
+            @NonNull Provider<SetExcludedGenresVisibility> setExcludedGenresVisibilityProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.getGenresProvider = getGenresProvider;

@@ -2,7 +2,7 @@ package app.factory.main;
 
 import androidx.annotation.NonNull;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.RankingViewModelFactory2;
 
@@ -10,7 +10,7 @@ import app.viewmodel.RankingViewModelFactory2;
  * Binding that returns a new RankingViewModelFactory2, built with no arguments, on each call to
  * get().
  */
-public final class ExcludedGenresViewModelFactory implements BindingFactory {
+public final class ExcludedGenresViewModelFactory implements Factory {
 
     public ExcludedGenresViewModelFactory(@NonNull MembershipSettingsAdapter module) {
         this.module = module;

@@ -7,9 +7,9 @@ import app.auth.UserSessionRepository;
 import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres;
 import com.lorvarix.library.domain.genre.excluded.GetStateExcludedGenresVisibility;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.binding2.LocalePreferences;
 
@@ -19,25 +19,25 @@ import app.viewmodel.ExcludedGenresViewModelFactory;
  * Builds the ExcludedGenresViewModelFactory from app.viewmodel, not the class of that name in this
  * package. The single-type import shadows the same-package one.
  */
-public final class ExcludedGenresVisibilityViewModelFactory implements BindingFactory {
+public final class ExcludedGenresVisibilityViewModelFactory implements Factory {
 
     @NonNull
     public final EmailVerificationFragment module;
     @NonNull
-    public final Provider2<LocalePreferences> localeProvider;
+    public final Provider<LocalePreferences> localeProvider;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<GetExcludedGenres> getExcludedGenresProvider;
+    public final Provider<GetExcludedGenres> getExcludedGenresProvider;
     @NonNull
-    public final Provider2<GetStateExcludedGenresVisibility> getStateExcludedGenresVisibilityProvider;
+    public final Provider<GetStateExcludedGenresVisibility> getStateExcludedGenresVisibilityProvider;
 
     public ExcludedGenresVisibilityViewModelFactory(
             @NonNull EmailVerificationFragment module,
-            @NonNull Provider2<LocalePreferences> localeProvider,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<GetExcludedGenres> getExcludedGenresProvider,
-            @NonNull Provider2<GetStateExcludedGenresVisibility> getStateExcludedGenresVisibilityProvider) {
+            @NonNull Provider<LocalePreferences> localeProvider,
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<GetExcludedGenres> getExcludedGenresProvider,
+            @NonNull Provider<GetStateExcludedGenresVisibility> getStateExcludedGenresVisibilityProvider) {
         this.module = module;
         this.localeProvider = localeProvider;
         this.userViewModelProvider = userViewModelProvider;

@@ -9,9 +9,9 @@ import com.lorvarix.library.domain.genre.GetGenres;
 import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres;
 import com.lorvarix.library.domain.ranking.GetExcludedGenresRankingSet;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.GenreViewModelFactory;
 
@@ -19,28 +19,28 @@ import app.viewmodel.GenreViewModelFactory;
  * Binding that builds a GenreViewModelFactory from five providers. Each call to get() returns a
  * new instance.
  */
-public final class GenreRankingViewModelFactory implements BindingFactory {
+public final class GenreRankingViewModelFactory implements Factory {
 
     @NonNull
     public final ComicsModule module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<Store> storeProvider;
+    public final Provider<Store> storeProvider;
     @NonNull
-    public final Provider2<GetGenres> getGenresProvider;
+    public final Provider<GetGenres> getGenresProvider;
     @NonNull
-    public final Provider2<GetExcludedGenres> getExcludedGenresProvider;
+    public final Provider<GetExcludedGenres> getExcludedGenresProvider;
     @NonNull
-    public final Provider2<GetExcludedGenresRankingSet> getExcludedGenresRankingSetProvider;
+    public final Provider<GetExcludedGenresRankingSet> getExcludedGenresRankingSetProvider;
 
     public GenreRankingViewModelFactory(
             @NonNull ComicsModule module,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<Store> storeProvider,
-            @NonNull Provider2<GetGenres> getGenresProvider,
-            @NonNull Provider2<GetExcludedGenres> getExcludedGenresProvider,
-            @NonNull Provider2<GetExcludedGenresRankingSet> getExcludedGenresRankingSetProvider) {
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<Store> storeProvider,
+            @NonNull Provider<GetGenres> getGenresProvider,
+            @NonNull Provider<GetExcludedGenres> getExcludedGenresProvider,
+            @NonNull Provider<GetExcludedGenresRankingSet> getExcludedGenresRankingSetProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.storeProvider = storeProvider;

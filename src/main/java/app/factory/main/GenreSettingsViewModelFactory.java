@@ -2,7 +2,7 @@ package app.factory.main;
 
 import androidx.annotation.NonNull;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.SearchViewModelFactory;
 
@@ -10,7 +10,7 @@ import app.viewmodel.SearchViewModelFactory;
  * Binding that returns a new SearchViewModelFactory, built with no arguments, on each call to
  * get().
  */
-public final class GenreSettingsViewModelFactory implements BindingFactory {
+public final class GenreSettingsViewModelFactory implements Factory {
 
     @NonNull
     public final FrontBannerView module;

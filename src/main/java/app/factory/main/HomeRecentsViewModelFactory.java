@@ -8,9 +8,9 @@ import com.lorvarix.library.domain.comic.recents.SetRecentsChanged;
 import com.lorvarix.library.domain.comic.recents.SetRecentsPreference;
 import com.lorvarix.library.domain.home.GetHomeRecents;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.RecentsViewModelFactory;
 
@@ -18,25 +18,25 @@ import app.viewmodel.RecentsViewModelFactory;
  * Binding that builds a RecentsViewModelFactory from the session repository, the home-recents
  * query and the two recents setters.
  */
-public final class HomeRecentsViewModelFactory implements BindingFactory {
+public final class HomeRecentsViewModelFactory implements Factory {
 
     @NonNull
     public final PageViewHolder module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<GetHomeRecents> getHomeRecentsProvider;
+    public final Provider<GetHomeRecents> getHomeRecentsProvider;
     @NonNull
-    public final Provider2<SetRecentsPreference> setRecentsPreferenceProvider;
+    public final Provider<SetRecentsPreference> setRecentsPreferenceProvider;
     @NonNull
-    public final Provider2<SetRecentsChanged> setRecentsChangedProvider;
+    public final Provider<SetRecentsChanged> setRecentsChangedProvider;
 
     public HomeRecentsViewModelFactory(
             @NonNull PageViewHolder module,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<GetHomeRecents> getHomeRecentsProvider,
-            @NonNull Provider2<SetRecentsPreference> setRecentsPreferenceProvider,
-            @NonNull Provider2<SetRecentsChanged> setRecentsChangedProvider) {
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<GetHomeRecents> getHomeRecentsProvider,
+            @NonNull Provider<SetRecentsPreference> setRecentsPreferenceProvider,
+            @NonNull Provider<SetRecentsChanged> setRecentsChangedProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.getHomeRecentsProvider = getHomeRecentsProvider;

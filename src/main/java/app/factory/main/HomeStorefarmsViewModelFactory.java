@@ -6,9 +6,9 @@ import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.home.GetHomeStorefarms;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.StorefarmsViewModelFactory;
 
@@ -16,16 +16,16 @@ import app.viewmodel.StorefarmsViewModelFactory;
  * Binding that pairs the session repository with the home-storefarms query into a new
  * StorefarmsViewModelFactory on each get().
  */
-public final class HomeStorefarmsViewModelFactory implements BindingFactory {
+public final class HomeStorefarmsViewModelFactory implements Factory {
 
     @NonNull
     public final ArtistComicsFragment module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<GetHomeStorefarms> getHomeStorefarmsProvider;
+    public final Provider<GetHomeStorefarms> getHomeStorefarmsProvider;
 
-    public HomeStorefarmsViewModelFactory(@NonNull ArtistComicsFragment module, @NonNull Provider2<UserSessionRepository> userViewModelProvider, @NonNull Provider2<GetHomeStorefarms> getHomeStorefarmsProvider) {
+    public HomeStorefarmsViewModelFactory(@NonNull ArtistComicsFragment module, @NonNull Provider<UserSessionRepository> userViewModelProvider, @NonNull Provider<GetHomeStorefarms> getHomeStorefarmsProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.getHomeStorefarmsProvider = getHomeStorefarmsProvider;

@@ -8,9 +8,9 @@ import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChanged;
 import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsPreference;
 import com.lorvarix.library.domain.home.GetHomeSubscriptions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.SubscriptionsViewModelFactory;
 
@@ -18,25 +18,25 @@ import app.viewmodel.SubscriptionsViewModelFactory;
  * Binding for SubscriptionsViewModelFactory. It has the same shape as the recents binding, with
  * subscription use cases in place of recents ones.
  */
-public final class HomeSubscriptionsViewModelFactory implements BindingFactory {
+public final class HomeSubscriptionsViewModelFactory implements Factory {
 
     @NonNull
     public final SubscriptionsScope module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<GetHomeSubscriptions> getHomeSubscriptionsProvider;
+    public final Provider<GetHomeSubscriptions> getHomeSubscriptionsProvider;
     @NonNull
-    public final Provider2<SetSubscriptionsPreference> setSubscriptionsPreferenceProvider;
+    public final Provider<SetSubscriptionsPreference> setSubscriptionsPreferenceProvider;
     @NonNull
-    public final Provider2<SetSubscriptionsChanged> setSubscriptionsChangedProvider;
+    public final Provider<SetSubscriptionsChanged> setSubscriptionsChangedProvider;
 
     public HomeSubscriptionsViewModelFactory(
             @NonNull SubscriptionsScope module,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<GetHomeSubscriptions> getHomeSubscriptionsProvider,
-            @NonNull Provider2<SetSubscriptionsPreference> setSubscriptionsPreferenceProvider,
-            @NonNull Provider2<SetSubscriptionsChanged> setSubscriptionsChangedProvider) {
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<GetHomeSubscriptions> getHomeSubscriptionsProvider,
+            @NonNull Provider<SetSubscriptionsPreference> setSubscriptionsPreferenceProvider,
+            @NonNull Provider<SetSubscriptionsChanged> setSubscriptionsChangedProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.getHomeSubscriptionsProvider = getHomeSubscriptionsProvider;

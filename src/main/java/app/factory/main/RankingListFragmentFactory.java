@@ -2,7 +2,7 @@ package app.factory.main;
 
 import androidx.annotation.NonNull;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.viewmodel.RankingViewModelFactory;
 
@@ -10,7 +10,7 @@ import app.viewmodel.RankingViewModelFactory;
  * Binding whose get() returns a fresh RankingViewModelFactory on each call, built with no
  * arguments.
  */
-public final class RankingListFragmentFactory implements BindingFactory {
+public final class RankingListFragmentFactory implements Factory {
 
     public RankingListFragmentFactory(@NonNull ComponentBase component) {
         this.component = component;

@@ -6,9 +6,9 @@ import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.search.GetSearchPreview;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 import app.search8.SearchViewModelFactory;
 
@@ -16,19 +16,19 @@ import app.search8.SearchViewModelFactory;
  * Builds app.search8.SearchViewModelFactory, not the argument-free one in app.viewmodel. The
  * import decides which class is used.
  */
-public final class SearchPreviewViewModelFactory implements BindingFactory {
+public final class SearchPreviewViewModelFactory implements Factory {
 
     @NonNull
     public final ComicsModule module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<GetSearchPreview> getSearchPreviewProvider;
+    public final Provider<GetSearchPreview> getSearchPreviewProvider;
 
     public SearchPreviewViewModelFactory(
             @NonNull ComicsModule module,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<GetSearchPreview> getSearchPreviewProvider) {
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<GetSearchPreview> getSearchPreviewProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.getSearchPreviewProvider = getSearchPreviewProvider;

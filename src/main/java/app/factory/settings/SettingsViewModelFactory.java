@@ -13,43 +13,43 @@ import com.lorvarix.library.domain.settings.GetServer;
 import com.lorvarix.library.domain.settings.SetImageInspector;
 import com.lorvarix.library.domain.settings.SetServer;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import inspector.ImageInspectorProvider;
 
-import app.eltetec.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Binding for DeviceSettingsViewModelFactory, which gets device, server and image-inspector
  * setters and getters plus the session repository.
  */
-public final class SettingsViewModelFactory implements BindingFactory {
+public final class SettingsViewModelFactory implements Factory {
 
     @NonNull
     public final AppModule module;
     @NonNull
-    public final Provider2<UserSessionRepository> userViewModelProvider;
+    public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
-    public final Provider2<SetDevice> setDeviceProvider;
+    public final Provider<SetDevice> setDeviceProvider;
     @NonNull
-    public final Provider2<GetDevice> getDeviceProvider;
+    public final Provider<GetDevice> getDeviceProvider;
     @NonNull
-    public final Provider2<SetServer> setServerProvider;
+    public final Provider<SetServer> setServerProvider;
     @NonNull
-    public final Provider2<GetServer> getServerProvider;
+    public final Provider<GetServer> getServerProvider;
     @NonNull
-    public final Provider2<SetImageInspector> setImageInspectorProvider;
+    public final Provider<SetImageInspector> setImageInspectorProvider;
     @NonNull
-    public final Provider2<GetImageInspector> getImageInspectorProvider;
+    public final Provider<GetImageInspector> getImageInspectorProvider;
 
     public SettingsViewModelFactory(
             @NonNull AppModule module,
-            @NonNull Provider2<UserSessionRepository> userViewModelProvider,
-            @NonNull Provider2<SetDevice> setDeviceProvider,
-            @NonNull Provider2<GetDevice> getDeviceProvider,
-            @NonNull Provider2<SetServer> setServerProvider,
-            @NonNull Provider2<GetServer> getServerProvider,
-            @NonNull Provider2<SetImageInspector> setImageInspectorProvider,
+            @NonNull Provider<UserSessionRepository> userViewModelProvider,
+            @NonNull Provider<SetDevice> setDeviceProvider,
+            @NonNull Provider<GetDevice> getDeviceProvider,
+            @NonNull Provider<SetServer> setServerProvider,
+            @NonNull Provider<GetServer> getServerProvider,
+            @NonNull Provider<SetImageInspector> setImageInspectorProvider,
             @NonNull ImageInspectorProvider getImageInspectorProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
@@ -59,7 +59,7 @@ public final class SettingsViewModelFactory implements BindingFactory {
         this.getServerProvider = getServerProvider;
         this.setImageInspectorProvider = setImageInspectorProvider;
         // The constructor takes the concrete ImageInspectorProvider for this slot and stores it as
-        // a Provider2<GetImageInspector>. Any replacement must be assignable to that type.
+        // a Provider<GetImageInspector>. Any replacement must be assignable to that type.
         this.getImageInspectorProvider = getImageInspectorProvider;
     }
 

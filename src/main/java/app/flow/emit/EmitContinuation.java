@@ -1,8 +1,8 @@
 package app.flow.emit;
 
 import app.comic.viewer.MultiStepCollector;
-import jn.Continuation;
-import ln.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resumes a suspended emit on the collector; label and result hold the state emit reads back.

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.UserSessionRepository;
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.runtime.RuntimeHelpers;
 
 import com.lorvarix.api.common.enums.Store;

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth.UserSessionRepository;
 import app.common.SearchCancelable;
 import app.common.SearchJob;
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.runtime.RuntimeHelpers;
 import app.comic4.ServerEnvironment;
 import app.binding2.LocalePreferences;
@@ -74,7 +74,7 @@ public final class DailyFreeViewModelImpl extends DailyFreeViewModel {
         } else {
             if (isEnglish) {
                 // unreachable branch of an exhaustive when
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
 
             // With language "en" this gives <ccdn>/files/assets/en/dailyfree/mobile_banner.

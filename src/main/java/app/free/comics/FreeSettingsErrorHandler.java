@@ -1,10 +1,10 @@
 package app.free.comics;
 
-import app.continuation.Continuation;
-import app.flow.FlowCollector;
-import app.function.Function3;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function3;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.push.Preconditions;
 import app.support.AppUtils;
 

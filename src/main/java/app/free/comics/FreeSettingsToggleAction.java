@@ -1,9 +1,9 @@
 package app.free.comics;
 
-import app.continuation.Continuation;
-import app.function.Function2;
-import app.lambda.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.push.Preconditions;
 
 /**

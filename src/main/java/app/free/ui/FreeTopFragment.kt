@@ -21,7 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
-import util.throttleFirst
+import app.flow.throttleFirst
 
 class FreeTopFragment : Fragment() {
 

@@ -5,31 +5,31 @@ import android.content.Context;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.view.artist.ArtistsActivity;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.VoidResult;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.results.ResultSupport;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Opens the artists list using the given text view's context.
  */
-public final class ArtistsClickAction extends SuspendBlock implements BinaryFunction {
+public final class ArtistsClickAction extends SuspendLambda implements Function2 {
     public final MaterialTextView $view;
 
-    public ArtistsClickAction(MaterialTextView materialTextView, Continuation2 continuation) {
+    public ArtistsClickAction(MaterialTextView materialTextView, Continuation continuation) {
         this.$view = materialTextView;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new ArtistsClickAction(this.$view, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ArtistsClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ArtistsClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override

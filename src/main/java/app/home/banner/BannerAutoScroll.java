@@ -2,13 +2,13 @@ package app.home.banner;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.databinding.HomeBannerBinding;
 import app.push.CommonUtils;
-import coroutines.Continuation;
-import functions.Function2;
-import lambda.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Advances the upper banner pager by one page with a smooth scroll.

@@ -9,10 +9,10 @@ import app.analytics2.AppHelpers;
 import app.binding3.ViewUtils;
 import app.push.CommonUtils;
 import com.lorvarix.library.data.core.banner.Banner;
-import coroutines.Continuation;
-import functions.Function2;
-import lambda.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import text.StringExtensions;
 
 /**

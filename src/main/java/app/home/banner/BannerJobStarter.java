@@ -1,15 +1,15 @@
 package app.home.banner;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 import app.common.Dispatchers;
 import app.common.SearchJob;
 import app.di7.CoreUtils;
 import app.module.data.ErrorLogger;
 import app.push.CommonUtils;
-import coroutines.Continuation;
-import functions.Function2;
-import lambda.SuspendLambda;
-import lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 
 /**
  * Launches FrameBinding in a separate scope and records the resulting job on the tab listener.

@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import androidx.datastore.preferences.protobuf.UriConverter;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.VoidResult;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.links.DeepLinks;
 import app.results.ResultSupport;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding3.ViewUtils;
 
 import com.lorvarix.library.data.core.banner.Banner;
@@ -19,24 +19,24 @@ import com.lorvarix.library.data.core.banner.Banner;
 /**
  * Opens a hero banner's target and logs it under "home.hero" through the holder's cache tracker.
  */
-public final class HeroBannerClickAction extends SuspendBlock implements BinaryFunction {
+public final class HeroBannerClickAction extends SuspendLambda implements Function2 {
     public final Banner $banner;
     public final BannerItemViewHolder this$0;
 
-    public HeroBannerClickAction(Banner banner, BannerItemViewHolder bannerItemViewHolder, Continuation2 continuation) {
+    public HeroBannerClickAction(Banner banner, BannerItemViewHolder bannerItemViewHolder, Continuation continuation) {
         this.$banner = banner;
         this.this$0 = bannerItemViewHolder;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HeroBannerClickAction(this.$banner, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((HeroBannerClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((HeroBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override

@@ -1,32 +1,32 @@
 package app.home.banner;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.VoidResult;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.results.ResultSupport;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.viewmodel.HomeViewModel;
 
 /**
  * When run, reloads the home screen contents through the fragment's view model.
  */
-public final class HomeRefreshAction extends SuspendBlock implements BinaryFunction {
+public final class HomeRefreshAction extends SuspendLambda implements Function2 {
     public final HomeTopBannerFragment $holder;
 
-    public HomeRefreshAction(HomeTopBannerFragment homeTopBannerFragment, Continuation2 continuation) {
+    public HomeRefreshAction(HomeTopBannerFragment homeTopBannerFragment, Continuation continuation) {
         this.$holder = homeTopBannerFragment;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HomeRefreshAction(this.$holder, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs a fresh copy with the unit result as its resume value.
-        return ((HomeRefreshAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((HomeRefreshAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override

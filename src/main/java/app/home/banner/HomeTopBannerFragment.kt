@@ -14,7 +14,7 @@ import app.comic4.ServerEnvironment
 import app.databinding.PagerBinding
 import app.home.banner.di.HomeTopBannerComponent
 import app.home2.HomeViewModel2
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import app.view.asClickFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

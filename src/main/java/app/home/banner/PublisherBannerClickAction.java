@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import androidx.datastore.preferences.protobuf.UriConverter;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.VoidResult;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.links.DeepLinks;
 import app.results.ResultSupport;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding3.ViewUtils;
 
 import com.lorvarix.library.data.core.banner.Banner;
@@ -20,24 +20,24 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Opens a publisher banner's target; unlike the other banner actions, it logs only the screen, not
  * the URL.
  */
-public final class PublisherBannerClickAction extends SuspendBlock implements BinaryFunction {
+public final class PublisherBannerClickAction extends SuspendLambda implements Function2 {
     public final Banner $banner;
     public final PublisherBannerViewHolder this$0;
 
-    public PublisherBannerClickAction(Banner banner, PublisherBannerViewHolder publisherBannerViewHolder, Continuation2 continuation) {
+    public PublisherBannerClickAction(Banner banner, PublisherBannerViewHolder publisherBannerViewHolder, Continuation continuation) {
         this.$banner = banner;
         this.this$0 = publisherBannerViewHolder;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new PublisherBannerClickAction(this.$banner, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((PublisherBannerClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((PublisherBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override

@@ -14,7 +14,7 @@ import app.databinding.RecyclerTitleBinding
 import app.home.banner.di.HomePublisherBannerComponent
 import app.home2.HomeViewModel2
 import app.home3.FragmentContract
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import app.view.asClickFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

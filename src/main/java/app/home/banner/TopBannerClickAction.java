@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import androidx.datastore.preferences.protobuf.UriConverter;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.VoidResult;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.links.DeepLinks;
 import app.results.ResultSupport;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding3.ViewUtils;
 
 import com.lorvarix.library.data.core.banner.Banner;
@@ -19,25 +19,25 @@ import com.lorvarix.library.data.core.banner.Banner;
 /**
  * Opens a top banner's target when clicked and logs it under "home.top".
  */
-public final class TopBannerClickAction extends SuspendBlock implements BinaryFunction {
+public final class TopBannerClickAction extends SuspendLambda implements Function2 {
     public final Banner $banner;
     public final TopBannerViewHolder this$0;
 
-    public TopBannerClickAction(Banner banner, TopBannerViewHolder topBannerViewHolder, Continuation2 continuation) {
+    public TopBannerClickAction(Banner banner, TopBannerViewHolder topBannerViewHolder, Continuation continuation) {
         this.$banner = banner;
         this.this$0 = topBannerViewHolder;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new TopBannerClickAction(this.$banner, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs a fresh copy with the unit result as its resume value.
-        return ((TopBannerClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((TopBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override

@@ -9,7 +9,7 @@ import app.comic.display.ThumbnailUri
 import app.comic4.ServerEnvironment
 import app.databinding.ItemActionBinding
 import app.recyclerview.DetachAwareAdapter
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import app.view.asClickFlow
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner

@@ -6,12 +6,12 @@ import android.net.Uri;
 
 import androidx.datastore.preferences.protobuf.UriConverter;
 
-import app.continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 import app.core.VoidResult;
-import app.functions.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 import app.links.DeepLinks;
 import app.results.ResultSupport;
-import app.suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding3.ViewUtils;
 
 import com.lorvarix.library.data.core.banner.Banner;
@@ -20,24 +20,24 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Opens a banner's target and logs it under "home." plus the holder's identifier, e.g.
  * "home.event".
  */
-public final class UndefinedBannerClickAction extends SuspendBlock implements BinaryFunction {
+public final class UndefinedBannerClickAction extends SuspendLambda implements Function2 {
     public final Banner $banner;
     public final UndefinedBannerViewHolder this$0;
 
-    public UndefinedBannerClickAction(Banner banner, UndefinedBannerViewHolder undefinedBannerViewHolder, Continuation2 continuation) {
+    public UndefinedBannerClickAction(Banner banner, UndefinedBannerViewHolder undefinedBannerViewHolder, Continuation continuation) {
         this.$banner = banner;
         this.this$0 = undefinedBannerViewHolder;
         super(2, continuation);
     }
 
     @Override
-    public final Continuation2 create(Object value, Continuation2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new UndefinedBannerClickAction(this.$banner, this.this$0, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UndefinedBannerClickAction) create(value, (Continuation2) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((UndefinedBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
     }
 
     @Override

@@ -2,11 +2,11 @@ package app.home.comic;
 
 import android.content.Context;
 
-import app.coroutines.Continuation;
-import app.coroutines.internal.SuspendLambda;
-import app.functions.Function2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
-import app.lang.Unit;
+import kotlin.Unit;
 import app.push.Preconditions;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.Comic;

@@ -32,8 +32,8 @@ import app.di.factory.ProfileProviderE;
 import app.di.factory.ProvideStoreModule;
 import app.home4.AppDependencies;
 import app.home4.HomeViewModelProvider;
-import app.inject.Provider2;
-import app.inject.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.support.AppUtils;
 
 /**
@@ -43,7 +43,7 @@ import app.support.AppUtils;
 public final class HomeComponent implements HomeGraph {
   public final AppComponent appComponent;
 
-  public Provider2 provideStoreProvider;
+  public Provider provideStoreProvider;
 
   public SwitchingProvider provideUserContextProvider;
 
@@ -57,37 +57,37 @@ public final class HomeComponent implements HomeGraph {
 
   public RetrofitBuilderProvider provideRetrofitBuilderProvider;
 
-  public Provider2 userRemoteApiProvider;
+  public Provider userRemoteApiProvider;
 
-  public Provider2 userAgreementRemoteApiProvider;
+  public Provider userAgreementRemoteApiProvider;
 
-  public Provider2 userRemoteDataSourceProvider;
+  public Provider userRemoteDataSourceProvider;
 
-  public Provider2 userRepositoryProvider;
+  public Provider userRepositoryProvider;
 
-  public Provider2 syncUserAdultPreferenceProvider;
+  public Provider syncUserAdultPreferenceProvider;
 
-  public Provider2 getStateMainNavigationProvider;
+  public Provider getStateMainNavigationProvider;
 
   public SwitchingProvider excludedGenresProvider;
 
-  public Provider2 cancelStateExcludedGenresProvider;
+  public Provider cancelStateExcludedGenresProvider;
 
-  public Provider2 getStateExcludedGenresProvider;
+  public Provider getStateExcludedGenresProvider;
 
-  public Provider2 homeCacheDataSourceProvider;
+  public Provider homeCacheDataSourceProvider;
 
-  public Provider2 homeRemoteApiProvider;
+  public Provider homeRemoteApiProvider;
 
-  public Provider2 homeRemoteDataSourceProvider;
+  public Provider homeRemoteDataSourceProvider;
 
-  public Provider2 homeRepositoryProvider;
+  public Provider homeRepositoryProvider;
 
-  public Provider2 getHomeContentsProvider;
+  public Provider getHomeContentsProvider;
 
-  public Provider2 getHomeRecentsProvider;
+  public Provider getHomeRecentsProvider;
 
-  public Provider2 homeViewModelProvider;
+  public Provider homeViewModelProvider;
 
   /**
    * Assignment order matters: each factory captures the field values current at construction, so

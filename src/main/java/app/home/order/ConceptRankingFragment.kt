@@ -16,7 +16,7 @@ import app.home3.FragmentContract
 import home.feed.OwnerProvider
 import app.viewmodel.GenreRankingViewModel2
 import home.feed.OwnerInitializer
-import app.push.throttleFirst
+import app.flow.throttleFirst
 import app.di.component.ConceptRankingComponent
 import app.di.component.ConceptRankingComponentImpl
 import app.free.ui.ComponentProvider

@@ -18,7 +18,7 @@ import app.databinding.DetailButtonBinding
 import app.eltetec.ExcludedGenresComponent
 import app.di.component.ExcludedGenresSetComponent
 import app.tracking.events.ElementEvent
-import flow.throttleFirst
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.listitem.ButtonActionItem

@@ -18,7 +18,7 @@ import app.tracking.events.TrackAction
 import app.tracking.labels.TrackLabel
 import app.tracking.logger.EventLogger
 import app.util.clicks
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import app.viewmodel.ExcludedGenresViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

@@ -9,7 +9,7 @@ import app.databinding.HomeOrderExploreItemBinding
 import app.explore4.Shortcut
 import app.recyclerview.HomeItemAdapter
 import app.util.clicks
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

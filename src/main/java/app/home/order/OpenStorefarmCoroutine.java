@@ -7,7 +7,7 @@ import android.net.Uri;
 import com.lorvarix.library.data.core.home.HomeStorefarm;
 
 import app.common.CommonUtils;
-import app.errors.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.free.ui.ComponentProvider;
 import app.analytics2.AppHelpers;
 import kotlin.ResultKt;
@@ -55,7 +55,7 @@ public final class OpenStorefarmCoroutine extends SuspendLambda implements Funct
                     boolean isLorvarixHost = AppHelpers.isLorvarixHost(uri);
                     if (!isLorvarixHost) {
                         if (isLorvarixHost) {
-                            throw new WhenBranchException(5, 0);
+                            throw new NoWhenBranchMatchedException(5, 0);
                         }
                         intent = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
                     } else {

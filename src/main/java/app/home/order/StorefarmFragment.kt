@@ -14,7 +14,7 @@ import app.databinding.HomeOrderStorefarmFragmentBinding
 import app.di.component.StorefarmComponentImpl
 import app.home.section.SectionPage
 import app.util.clicks
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import app.viewmodel.StorefarmViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

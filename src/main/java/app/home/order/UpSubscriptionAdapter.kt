@@ -15,7 +15,7 @@ import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
 import app.recyclerview.HomeItemAdapter
 import app.util.clicks
-import app.util.throttleFirst
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 

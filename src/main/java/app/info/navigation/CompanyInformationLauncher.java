@@ -6,13 +6,13 @@ import app.push.Preconditions;
 
 import com.lorvarix.ui.company.CompanyInformationActivity;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the company information screen from the information settings fragment, then completes with
@@ -21,20 +21,20 @@ import runtime.Unit;
 public final class CompanyInformationLauncher extends SuspendLambda implements Function2 {
     public final SettingsInformationFragment owner;
 
-    public CompanyInformationLauncher(SettingsInformationFragment settingsInformationFragment, Continuation2 continuation) {
+    public CompanyInformationLauncher(SettingsInformationFragment settingsInformationFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsInformationFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CompanyInformationLauncher(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The argument must be Unit or null, or the cast fails; its value is never used.
-        return ((CompanyInformationLauncher) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CompanyInformationLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

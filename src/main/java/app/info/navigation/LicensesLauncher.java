@@ -6,13 +6,13 @@ import app.push.Preconditions;
 
 import com.lorvarix.comics.view.settings.information.licenses.SettingsInformationLicensesActivity;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the open source licenses screen from the information settings fragment, then completes
@@ -21,20 +21,20 @@ import runtime.Unit;
 public final class LicensesLauncher extends SuspendLambda implements Function2 {
     public final SettingsInformationFragment owner;
 
-    public LicensesLauncher(SettingsInformationFragment settingsInformationFragment, Continuation2 continuation) {
+    public LicensesLauncher(SettingsInformationFragment settingsInformationFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsInformationFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LicensesLauncher(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The argument must be Unit or null, or the cast fails; its value is never used.
-        return ((LicensesLauncher) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((LicensesLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

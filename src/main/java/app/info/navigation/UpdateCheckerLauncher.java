@@ -7,13 +7,13 @@ import app.push.Preconditions;
 
 import com.lorvarix.ui.update.UpdateCheckerActivity;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the update checker screen with an explicit intent, then completes with Unit.
@@ -21,20 +21,20 @@ import runtime.Unit;
 public final class UpdateCheckerLauncher extends SuspendLambda implements Function2 {
     public final SettingsInformationFragment owner;
 
-    public UpdateCheckerLauncher(SettingsInformationFragment settingsInformationFragment, Continuation2 continuation) {
+    public UpdateCheckerLauncher(SettingsInformationFragment settingsInformationFragment, Continuation continuation) {
         super(2, continuation);
         this.owner = settingsInformationFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new UpdateCheckerLauncher(this.owner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The argument must be Unit or null, or the cast fails; its value is never used.
-        return ((UpdateCheckerLauncher) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UpdateCheckerLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

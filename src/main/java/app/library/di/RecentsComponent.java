@@ -28,12 +28,12 @@ import com.lorvarix.library.domain.comic.recents.di.SetRecentsPreferenceModule_P
 import com.lorvarix.library.domain.comic.recents.di.SetRecentsSearchModule;
 import com.lorvarix.library.domain.comic.recents.di.SetRecentsSearchModule_ProvideSetRecentsSearchFactory;
 import app.component.AppComponent;
-import inject.Provider;
+import javax.inject.Provider;
 import recents.RecentsPreferenceProvider_Factory;
 import app.recents.di.RecentsUseCaseDependencies;
 import app.recents.di.RecentsUseCaseScope;
 import recents.RecentsViewModelProvider_Factory;
-import scope.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the recents object graph in this constructor. Every Provider field is assigned here and
@@ -82,49 +82,49 @@ public final class RecentsComponent implements BalanceComponentApi {
         // The remote API is the root of the remote chain. recentsRemoteDataSource is handed this
         // field on the next line, so this assignment must come first. Otherwise the factory would
         // get the field's default null.
-        this.recentsRemoteApi = DoubleCheck.of(new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(recentsRemoteApiModule, new ComponentProvider(appComponent, 24), new RecentsRetrofitBuilderProvider(appComponent)));
+        this.recentsRemoteApi = DoubleCheck.provider(new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(recentsRemoteApiModule, new ComponentProvider(appComponent, 24), new RecentsRetrofitBuilderProvider(appComponent)));
 
-        this.recentsRemoteDataSource = DoubleCheck.of(new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(recentsRemoteDataSourceModule, recentsRemoteApi));
+        this.recentsRemoteDataSource = DoubleCheck.provider(new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(recentsRemoteDataSourceModule, recentsRemoteApi));
 
         // The cache data source depends only on appComponent and its own module, not on the remote
         // chain. It only has to precede recentsRepository.
-        this.recentsCacheDataSource = DoubleCheck.of(new RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(recentsCacheDataSourceModule, new ComponentProvider(appComponent, 21), new ComponentProvider(appComponent, 20), new ComponentProvider(appComponent, 22)));
+        this.recentsCacheDataSource = DoubleCheck.provider(new RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(recentsCacheDataSourceModule, new ComponentProvider(appComponent, 21), new ComponentProvider(appComponent, 20), new ComponentProvider(appComponent, 22)));
 
         // The repository needs both data sources. Moving this above either of them would pass null
         // into the factory.
-        this.recentsRepository = DoubleCheck.of(new RecentsRepositoryModule_ProvideRecentsRepositoryFactory(recentsRepositoryModule, recentsRemoteDataSource, recentsCacheDataSource));
+        this.recentsRepository = DoubleCheck.provider(new RecentsRepositoryModule_ProvideRecentsRepositoryFactory(recentsRepositoryModule, recentsRemoteDataSource, recentsCacheDataSource));
 
         // Every use case from here to getStateRecentsSearch receives the same recentsRepository
         // provider. Replacing that field after construction would not reach them, since each
         // already holds the old reference.
-        this.setRecentsPreference = DoubleCheck.of(new SetRecentsPreferenceModule_ProvideSetRecentsPreferenceFactory(setRecentsPreferenceModule, recentsRepository));
+        this.setRecentsPreference = DoubleCheck.provider(new SetRecentsPreferenceModule_ProvideSetRecentsPreferenceFactory(setRecentsPreferenceModule, recentsRepository));
 
-        this.getRecentsPreference = DoubleCheck.of(new GetRecentsPreferenceModule_ProvideGetRecentsPreferenceFactory(getRecentsPreferenceModule, recentsRepository));
+        this.getRecentsPreference = DoubleCheck.provider(new GetRecentsPreferenceModule_ProvideGetRecentsPreferenceFactory(getRecentsPreferenceModule, recentsRepository));
 
         // Must follow setRecentsPreference and getRecentsPreference because it is built from both.
-        this.recentsPreferenceUseCase = DoubleCheck.of(new RecentsPreferenceProvider_Factory(recentsUseCaseDependencies, setRecentsPreference, getRecentsPreference));
+        this.recentsPreferenceUseCase = DoubleCheck.provider(new RecentsPreferenceProvider_Factory(recentsUseCaseDependencies, setRecentsPreference, getRecentsPreference));
 
-        // Unlike the neighbouring fields, this ComponentProvider is stored without DoubleCheck.of
+        // Unlike the neighbouring fields, this ComponentProvider is stored without DoubleCheck.provider
         // wrapping.
         this.switchingProvider = new ComponentProvider(appComponent, 23);
 
-        this.getRecents = DoubleCheck.of(new GetRecentsModule_ProvideGetRecentsFactory(getRecentsModule, recentsRepository));
+        this.getRecents = DoubleCheck.provider(new GetRecentsModule_ProvideGetRecentsFactory(getRecentsModule, recentsRepository));
 
-        this.removeRecents = DoubleCheck.of(new RemoveRecentsModule_ProvideRemoveRecentsFactory(removeRecentsModule, recentsRepository));
+        this.removeRecents = DoubleCheck.provider(new RemoveRecentsModule_ProvideRemoveRecentsFactory(removeRecentsModule, recentsRepository));
 
-        this.setRecentsChanged = DoubleCheck.of(new SetRecentsChangedModule_ProvideSetRecentsChangedFactory(setRecentsChangedModule, recentsRepository));
+        this.setRecentsChanged = DoubleCheck.provider(new SetRecentsChangedModule_ProvideSetRecentsChangedFactory(setRecentsChangedModule, recentsRepository));
 
-        this.getStateRecentsChanged = DoubleCheck.of(new GetStateRecentsChangedModule_ProvideGetStateRecentsChangedFactory(getStateRecentsChangedModule, recentsRepository));
+        this.getStateRecentsChanged = DoubleCheck.provider(new GetStateRecentsChangedModule_ProvideGetStateRecentsChangedFactory(getStateRecentsChangedModule, recentsRepository));
 
-        this.initializeRecentsSearch = DoubleCheck.of(new InitializeRecentsSearchModule_ProvideInitializeRecentsSearchFactory(initializeRecentsSearchModule, recentsRepository));
+        this.initializeRecentsSearch = DoubleCheck.provider(new InitializeRecentsSearchModule_ProvideInitializeRecentsSearchFactory(initializeRecentsSearchModule, recentsRepository));
 
-        this.setRecentsSearch = DoubleCheck.of(new SetRecentsSearchModule_ProvideSetRecentsSearchFactory(setRecentsSearchModule, recentsRepository));
+        this.setRecentsSearch = DoubleCheck.provider(new SetRecentsSearchModule_ProvideSetRecentsSearchFactory(setRecentsSearchModule, recentsRepository));
 
-        this.getStateRecentsSearch = DoubleCheck.of(new GetStateRecentsSearchModule_ProvideGetStateRecentsSearchFactory(getStateRecentsSearchModule, recentsRepository));
+        this.getStateRecentsSearch = DoubleCheck.provider(new GetStateRecentsSearchModule_ProvideGetStateRecentsSearchFactory(getStateRecentsSearchModule, recentsRepository));
 
         // Takes the scope plus nine providers, and each must already be assigned above. It is
         // given getRecentsPreference but not setRecentsPreference.
-        this.recentsPresenter = DoubleCheck.of(new RecentsViewModelProvider_Factory(recentsUseCaseScope, switchingProvider, getRecents, removeRecents, getRecentsPreference, setRecentsChanged, getStateRecentsChanged, initializeRecentsSearch, setRecentsSearch, getStateRecentsSearch));
+        this.recentsPresenter = DoubleCheck.provider(new RecentsViewModelProvider_Factory(recentsUseCaseScope, switchingProvider, getRecents, removeRecents, getRecentsPreference, setRecentsChanged, getStateRecentsChanged, initializeRecentsSearch, setRecentsSearch, getStateRecentsSearch));
     }
 
 }

@@ -5,12 +5,12 @@ import retrofit2.Retrofit;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import app.factory.Provider2;
+import javax.inject.Provider;
 
 /**
  * Exposes the component's Retrofit.Builder as a provider.
  */
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
 
   public final AppComponent source;
 

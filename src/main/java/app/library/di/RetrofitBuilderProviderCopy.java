@@ -5,13 +5,13 @@ import retrofit2.Retrofit;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import app.factory.Provider2;
+import javax.inject.Provider;
 
 /**
  * Same behaviour as RetrofitBuilderProvider: it exposes the component's Retrofit.Builder as a
  * provider.
  */
-public final class RetrofitBuilderProviderCopy implements Provider2 {
+public final class RetrofitBuilderProviderCopy implements Provider {
 
 	public final AppComponent source;
 

@@ -2,8 +2,8 @@ package app.main.factory;
 
 import app.auth.UserSessionRepository;
 import app.di7.Intrinsics;
-import app.dependency.Factory;
-import app.inject.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.main.AdultPreferenceViewModelFactory;
 
 import com.lorvarix.library.domain.main.GetStateMainNavigation;

@@ -31,7 +31,7 @@ import javax.inject.Provider;
  * added at the same position in each.
  */
 public final class SyncStateFactory implements Factory {
-    public final SyncDependencies module;
+    public final MainModule module;
     public final Provider preferencesProvider;
     public final Provider localeProvider;
     public final Provider userViewModelProvider;
@@ -52,7 +52,7 @@ public final class SyncStateFactory implements Factory {
      * Every parameter after module is an untyped Provider, so two swapped arguments compile and
      * only fail when get() casts them.
      */
-    public SyncStateFactory(SyncDependencies module, Provider preferences, Provider locale, Provider userViewModel, Provider setUser, Provider syncAdultPreference, Provider syncBalance, Provider navigation, Provider syncNavigation, Provider appVersion, Provider transferAgreement, Provider setExplorePreference, Provider deleteExplorePreference, Provider deleteSeriesPreference, Provider deleteRankingPreference, Provider setLibraryPreference) {
+    public SyncStateFactory(MainModule module, Provider preferences, Provider locale, Provider userViewModel, Provider setUser, Provider syncAdultPreference, Provider syncBalance, Provider navigation, Provider syncNavigation, Provider appVersion, Provider transferAgreement, Provider setExplorePreference, Provider deleteExplorePreference, Provider deleteSeriesPreference, Provider deleteRankingPreference, Provider setLibraryPreference) {
         this.module = module;
         this.preferencesProvider = preferences;
         this.localeProvider = locale;

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.core.membership.Membership
 import databinding.MembershipSettingsItemBinding
 import databinding.MembershipSettingsItemLoadingBinding
 import app.notifications.ClickListener
-import flows.throttleFirst
+import app.flow.throttleFirst
 import app.recyclerview.BindingViewHolder
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

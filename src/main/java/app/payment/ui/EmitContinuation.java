@@ -1,15 +1,15 @@
 package app.payment.ui;
 
 import app.reader.PrefsCleaner;
-import continuations.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 public final class EmitContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final PrefsCleaner collector;
 
-    public EmitContinuation(PrefsCleaner collector, Continuation2 continuation) {
+    public EmitContinuation(PrefsCleaner collector, Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -12,11 +12,11 @@ import app.push.Preconditions;
 import androidx.appcompat.widget.AppCompatImageView;
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner;
 import com.lorvarix.ui.billing.method.PaymentMethodActivity;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import app.common.CommonUtils;
-import lang.Unit;
+import kotlin.Unit;
 
 public final class OpenPaymentBannerAction extends SuspendLambda implements Function2 {
 
@@ -24,7 +24,7 @@ public final class OpenPaymentBannerAction extends SuspendLambda implements Func
     public final PaymentMethodActivity activity;
     public final AppCompatImageView imageView;
 
-    public OpenPaymentBannerAction(PaymentBanner banner, PaymentMethodActivity activity, AppCompatImageView imageView, Continuation2 continuation) {
+    public OpenPaymentBannerAction(PaymentBanner banner, PaymentMethodActivity activity, AppCompatImageView imageView, Continuation continuation) {
         super(2, continuation);
         this.banner = banner;
         this.activity = activity;
@@ -32,13 +32,13 @@ public final class OpenPaymentBannerAction extends SuspendLambda implements Func
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new OpenPaymentBannerAction(banner, activity, imageView, continuation);
     }
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((OpenPaymentBannerAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenPaymentBannerAction) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

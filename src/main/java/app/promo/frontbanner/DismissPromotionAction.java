@@ -2,13 +2,13 @@ package app.promo.frontbanner;
 
 import app.tracking.events.ClickAction;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.listitem.ButtonActionValue;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tracker.FrontBannerTracker;
 
@@ -16,22 +16,22 @@ import tracker.FrontBannerTracker;
  * Tap handler for the close button: records the tap and dismisses. Unlike HideBannerForToday, it
  * writes nothing to front_banner_invisible.
  */
-public final class DismissPromotionAction extends h_2 implements qn.c_2 {
+public final class DismissPromotionAction extends SuspendLambda implements qn.c_2 {
     public final FrontBannerDialogFragment fragment;
 
-    public DismissPromotionAction(FrontBannerDialogFragment frontBannerDialogFragment, e_2 continuation) {
+    public DismissPromotionAction(FrontBannerDialogFragment frontBannerDialogFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = frontBannerDialogFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissPromotionAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((DismissPromotionAction) create((q) obj, (e_2) continuation)).invokeSuspend(q.a);
+        return ((DismissPromotionAction) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -41,6 +41,6 @@ public final class DismissPromotionAction extends h_2 implements qn.c_2 {
         // The button label string is the tracked value.
         FrontBannerTracker.trackHomeModalBanner(ClickAction.Click, new ButtonActionValue("닫기"));
         this.fragment.dismiss();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

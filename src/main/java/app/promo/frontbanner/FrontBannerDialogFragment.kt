@@ -19,7 +19,7 @@ import com.lorvarix.comics.databinding.FrontBannerDialogFragmentBinding
 import banner.FrontBannerComponent
 import image.loadImage
 import initializer.ComponentInitializer
-import util.throttleFirst
+import app.flow.throttleFirst
 
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -6,18 +6,18 @@ import com.lorvarix.api.common.model.PromotionBanner;
 
 import app.tracking.events.ClickAction;
 
-import fn.q;
+import kotlin.Unit;
 
 import gn.u_2;
 import gn.y_2;
 
 import java.util.Set;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import app.listitem.ButtonActionValue;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tracker.FrontBannerTracker;
 
@@ -25,24 +25,24 @@ import tracker.FrontBannerTracker;
  * Tap handler for the hide button: records the tap, adds the banner id to the
  * front_banner_invisible set, then dismisses.
  */
-public final class HideBannerForToday extends h_2 implements qn.c_2 {
+public final class HideBannerForToday extends SuspendLambda implements qn.c_2 {
     public final FrontBannerDialogFragment fragment;
     public final PromotionBanner banner;
 
-    public HideBannerForToday(FrontBannerDialogFragment frontBannerDialogFragment, PromotionBanner promotionBanner, e_2 continuation) {
+    public HideBannerForToday(FrontBannerDialogFragment frontBannerDialogFragment, PromotionBanner promotionBanner, Continuation continuation) {
         super(2, continuation);
         this.fragment = frontBannerDialogFragment;
         this.banner = promotionBanner;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideBannerForToday(this.fragment, this.banner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((HideBannerForToday) create((q) obj, (e_2) continuation)).invokeSuspend(q.a);
+        return ((HideBannerForToday) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class HideBannerForToday extends h_2 implements qn.c_2 {
             sharedPreferences.edit().putStringSet("front_banner_invisible", mutableSet).apply();
         }
         this.fragment.dismiss();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,15 +8,15 @@ import app.analytics2.AppHelpers;
 
 import com.lorvarix.api.common.model.PromotionBanner;
 
-import fn.q;
+import kotlin.Unit;
 
 import app.common.c0_2;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import launcher.IntentLauncher;
 
-import ln.h_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tracker.FrontBannerTracker;
 
@@ -24,24 +24,24 @@ import tracker.FrontBannerTracker;
  * Handles a tap on the home modal banner: it records the tap, then opens the banner's link when it
  * can. It does not dismiss the dialog.
  */
-public final class PromotionBannerOpener extends h_2 implements qn.c_2 {
+public final class PromotionBannerOpener extends SuspendLambda implements qn.c_2 {
     public final FrontBannerDialogFragment fragment;
     public final PromotionBanner banner;
 
-    public PromotionBannerOpener(FrontBannerDialogFragment frontBannerDialogFragment, PromotionBanner promotionBanner, e_2 continuation) {
+    public PromotionBannerOpener(FrontBannerDialogFragment frontBannerDialogFragment, PromotionBanner promotionBanner, Continuation continuation) {
         super(2, continuation);
         this.fragment = frontBannerDialogFragment;
         this.banner = promotionBanner;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PromotionBannerOpener(this.fragment, this.banner, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        return ((PromotionBannerOpener) create((q) obj, (e_2) continuation)).invokeSuspend(q.a);
+        return ((PromotionBannerOpener) create((Unit) obj, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -66,6 +66,6 @@ public final class PromotionBannerOpener extends h_2 implements qn.c_2 {
                 }
             }
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

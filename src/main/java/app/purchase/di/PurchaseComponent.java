@@ -13,8 +13,8 @@ import com.lorvarix.library.domain.purchase.di.PurchaseAllEpisodesModule_Provide
 
 import app.component.AppComponent;
 import app.factory.SwitchingProvider;
-import app.inject.Provider2;
-import app.inject.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.purchase.factory.PurchaseAllEpisodesFactory;
 import app.purchase.factory.PurchaseAllEpisodesModule2;
 import app.purchase.factory.PurchaseDependencies;
@@ -27,13 +27,13 @@ import app.purchase.factory.PurchaseEpisodesFactory;
 public final class PurchaseComponent implements InjectedComponent{
  public final AppComponent component;
  public SwitchingProvider HTTPSwitchPrpvider;
- public Provider2 APIProvider;
- public Provider2 PurchaseDataSourceProvider;
- public Provider2 PurchaseRepositoryProvider;
- public Provider2 purchaseAllEpisodesProvider;
- public Provider2 purchaseEpisodesProvider;
- public Provider2 getPurchaseAllEpisodesProvider;
- public Provider2 purchaseAllEpisodesFactoryProvider;
+ public Provider APIProvider;
+ public Provider PurchaseDataSourceProvider;
+ public Provider PurchaseRepositoryProvider;
+ public Provider purchaseAllEpisodesProvider;
+ public Provider purchaseEpisodesProvider;
+ public Provider getPurchaseAllEpisodesProvider;
+ public Provider purchaseAllEpisodesFactoryProvider;
 
   public PurchaseComponent(
     PurchaseAllEpisodesModule2 purchaseAllEpisodesModuleX,

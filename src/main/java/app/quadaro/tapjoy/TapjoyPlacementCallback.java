@@ -7,7 +7,7 @@ import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 
-import fn.Unit;
+import kotlin.Unit;
 
 /**
  * Listener for the free coin zone TJPlacement. The click, show, purchase and reward callbacks are

@@ -7,7 +7,7 @@ import com.tapjoy.TJError;
 import com.tapjoy.TJPlacement;
 import com.tapjoy.TJPlacementListener;
 
-import fn.q;
+import kotlin.Unit;
 
 /**
  * Placement callbacks for the JP activity only. Click, show, purchase and reward callbacks are
@@ -66,7 +66,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
   public final void onRequestSuccess(TJPlacement tJPlacement) {
     // unit only records whether the placement was non-null. Null sends control to the error branch
     // below.
-    q unit;
+    Unit unit;
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
     // A placement with no content and a null placement both end in the same error message. With
     // content available, nothing more happens here.
@@ -77,7 +77,7 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
         li.d_2.y(string, "getString(R.string.free_coin_zone_tapjoy_error)");
         tapjoyJpQuadaRoActivity.showLoadingMessage(string);
       }
-      unit = q.a;
+      unit = Unit.INSTANCE;
     } else {
       unit = null;
     }

@@ -3,7 +3,7 @@ package app.ranking.detail;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.LoadingBinding;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.RankingDetailViewModelBase;
 import app.billing3.ChangeDispatcher;
 import app.recyclerview.BindingViewHolder;
@@ -25,8 +25,8 @@ public final class LoadingViewHolder extends BindingViewHolder {
     public LoadingViewHolder(LoadingBinding binding, LifecycleOwner owner, RankingDetailViewModelBase presenter) {
         super(binding);
 
-        Checks.checkNotNullParameter(owner, "owner");
-        Checks.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
 
         this.owner = owner;
         this.presenter = presenter;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.LoadingBinding;
 import app.databinding.RankingItemBinding;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.loader.RankingDetailViewModelBase;
 import app.notifications.ClickListener;
 import app.billing3.ChangeDispatcher;
@@ -36,8 +36,8 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
     public final RankingType rankingType;
 
     public RankingDetailAdapter(LifecycleOwner owner, RankingDetailViewModelBase presenter, ServerEnvironment server, String genreId, RankingType rankingType) {
-        Checks.checkNotNullParameter(presenter, "presenter");
-        Checks.checkNotNullParameter(rankingType, "rankingType");
+        Intrinsics.checkNotNullParameter(presenter, "presenter");
+        Intrinsics.checkNotNullParameter(rankingType, "rankingType");
         // The loading message is read from the presenter once, here, and passed to the base
         // adapter.
         super(R.layout.ranking_detail_item, R.layout.ranking_detail_item_loading, owner, presenter.getLoadingMessage(), new RankingComicDiffCallback());
@@ -50,11 +50,11 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
 
     @Override
     public final BindingViewHolder createItemViewHolder(ViewGroup parent) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = RankingItemBinding.companionId;
         RankingItemBinding rankingItemBinding = (RankingItemBinding) ViewDataBinding.inflateInternal(from, R.layout.ranking_detail_item, parent, false, DataBindingUtil.getDefaultComponent());
-        Checks.checkNotNullExpressionValue(rankingItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(rankingItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.owner;
         ServerEnvironment serverEnvironment = this.server;
         String str = this.genreId;
@@ -64,11 +64,11 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
 
     @Override
     public final BindingViewHolder createFooterViewHolder(ViewGroup parent) {
-        Checks.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = LoadingBinding.companionId;
         LoadingBinding loadingBinding = (LoadingBinding) ViewDataBinding.inflateInternal(from, R.layout.ranking_detail_item_loading, parent, false, DataBindingUtil.getDefaultComponent());
-        Checks.checkNotNullExpressionValue(loadingBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
+        Intrinsics.checkNotNullExpressionValue(loadingBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.owner;
         RankingDetailViewModelBase rankingDetailViewModelBase = this.presenter;
         return new LoadingViewHolder(loadingBinding, lifecycleOwner, rankingDetailViewModelBase);
@@ -79,7 +79,7 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
         LoadingBinding loadingBinding;
         RankingItemBinding rankingItemBinding;
         BindingViewHolder holder2 = (BindingViewHolder) holder;
-        Checks.checkNotNullParameter(holder2, "holder");
+        Intrinsics.checkNotNullParameter(holder2, "holder");
         if (holder2 instanceof RankingViewHolder) {
             RankingComic item = (RankingComic) getItem(position);
             // A null item is an unloaded placeholder. The row is left as it is until the real item

@@ -3,7 +3,7 @@ package app.ranking.detail;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.databinding.RankingItemBinding;
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.recyclerview.BindingViewHolder;
 import app.comic4.ServerEnvironment;
 import presents.PresentNavigator;
@@ -29,10 +29,10 @@ public final class RankingViewHolder extends BindingViewHolder {
         // All four arguments must be non-null. The adapter passes its own fields through
         // unchanged.
         super(binding);
-        Checks.checkNotNullParameter(owner, "owner");
-        Checks.checkNotNullParameter(server, "server");
-        Checks.checkNotNullParameter(genreId, "genreId");
-        Checks.checkNotNullParameter(rankingType, "rankingType");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(genreId, "genreId");
+        Intrinsics.checkNotNullParameter(rankingType, "rankingType");
         this.owner = owner;
         this.server = server;
         this.genreId = genreId;

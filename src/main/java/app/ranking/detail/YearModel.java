@@ -1,6 +1,6 @@
 package app.ranking.detail;
 
-import app.lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 import app.ui.components.FilterItem;
 
 /**
@@ -13,7 +13,7 @@ public final class YearModel implements FilterItem {
 
     public YearModel(String title, int data) {
 
-        Checks.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(title, "title");
 
         this.title = title;
         this.data = data;
@@ -38,7 +38,7 @@ public final class YearModel implements FilterItem {
         } else {
             YearModel yearModel = (YearModel) other;
             // Two models are equal only when both title and data match.
-            return Checks.areEqual(this.title, yearModel.title) && this.data == yearModel.data;
+            return Intrinsics.areEqual(this.title, yearModel.title) && this.data == yearModel.data;
         }
     }
 

@@ -8,31 +8,31 @@ import app.di7.Intrinsics;
 import app.push.Preconditions;
 import app.tagdetail.TagDetailItemUiModel;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class OpenEpisodeListAction extends SuspendLambda implements Function2 {
 
     public final RankingDetailItemHolder holder;
     public final TagDetailItemUiModel comic;
 
-    public OpenEpisodeListAction(RankingDetailItemHolder holder, TagDetailItemUiModel comic, Continuation2 continuation) {
+    public OpenEpisodeListAction(RankingDetailItemHolder holder, TagDetailItemUiModel comic, Continuation continuation) {
         super(2, continuation);
         this.holder = holder;
         this.comic = comic;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new OpenEpisodeListAction(holder, comic, continuation);
     }
 
     @Override
     public Object invoke(Object value, Object continuation) {
         // The incoming value is ignored. Each click runs a fresh action with Unit.
-        return ((OpenEpisodeListAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((OpenEpisodeListAction) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -4,28 +4,28 @@ import analytics.AnalyticsEvents;
 import app.listitem.SortFilterButtonItem;
 import app.push.Preconditions;
 import app.tracking.events.ClickPoint;
-import continuations.SuspendLambda;
-import coroutines.Continuation2;
-import functions.Function2;
-import lang.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
 
 public final class ShowTagInfoDialogAction extends SuspendLambda implements Function2 {
     
     public final TagDetailFragment fragment;
 
-    public ShowTagInfoDialogAction(TagDetailFragment fragment, Continuation2 continuation) {
+    public ShowTagInfoDialogAction(TagDetailFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public Continuation2 create(Object value, Continuation2 continuation) {
+    public Continuation create(Object value, Continuation continuation) {
         return new ShowTagInfoDialogAction(fragment, continuation);
     }
 
     @Override
     public Object invoke(Object value, Object continuation) {
-        return ((ShowTagInfoDialogAction) create((Unit) value, (Continuation2) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((ShowTagInfoDialogAction) create((Unit) value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.recyclerview.BindingViewHolder
 import app.tag.detail.TagDetailViewModelContract
 import app.tagdetail.TagDetailItemUiModel
 import com.lorvarix.comics.R
-import extensions.throttleFirst
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks

@@ -21,7 +21,7 @@ import app.recyclerview.applyEdgeEffectFactory
 import app.tag.detail.TagDetailViewModelContract
 import app.tag2.TagDetailBindings
 import com.lorvarix.comics.R
-import extensions.throttleFirst
+import app.flow.throttleFirst
 import fragment.supportActionBar
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn

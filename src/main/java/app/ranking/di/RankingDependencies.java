@@ -13,21 +13,21 @@ import com.lorvarix.library.domain.genre.di.GetGenresModule;
 import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
 import com.lorvarix.library.domain.ranking.di.GetNewRankingSetModule;
 import com.lorvarix.library.domain.ranking.di.GetNewRankingSetModule_ProvideGetNewRankingSetFactory;
-import inject.Provider2;
-import scoping.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import search.SearchProviderFactory;
 
 public final class RankingDependencies implements PresenterComponent {
 
     public SearchProviderFactory contextProvider;
     public SearchProviderFactory schedulerProvider;
-    public Provider2 getGenres;
+    public Provider getGenres;
     public SearchProviderFactory repositoryDispatcher;
-    public Provider2 remoteApi;
-    public Provider2 remoteDataSource;
-    public Provider2 rankingRepository;
-    public Provider2 getNewRankingSet;
-    public Provider2 rankingSetProvider;
+    public Provider remoteApi;
+    public Provider remoteDataSource;
+    public Provider rankingRepository;
+    public Provider getNewRankingSet;
+    public Provider rankingSetProvider;
 
     /**
      * Providers are built in dependency order, each before any provider that takes it. Moving a
@@ -53,7 +53,7 @@ public final class RankingDependencies implements PresenterComponent {
         getNewRankingSet = DoubleCheck.provider(new GetNewRankingSetModule_ProvideGetNewRankingSetFactory(getNewRankingSetModule, rankingRepository));
         SearchProviderFactory contextFactory = contextProvider;
         SearchProviderFactory schedulerFactory = schedulerProvider;
-        Provider2 genresProvider = getGenres;
+        Provider genresProvider = getGenres;
         // Built last because it joins both branches: the genre chain through getGenres and the
         // ranking chain through getNewRankingSet.
         rankingSetProvider = DoubleCheck.provider(new GenreRankingViewModelProvider(genreModule, contextFactory, schedulerFactory, genresProvider, getNewRankingSet));

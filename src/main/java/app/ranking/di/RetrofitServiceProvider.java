@@ -3,13 +3,13 @@ package app.ranking.di;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
-import inject.Provider2;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 
 /**
  * Supplies the Retrofit builder held by the app component; it is fetched again on each get.
  */
-public final class RetrofitServiceProvider implements Provider2 {
+public final class RetrofitServiceProvider implements Provider {
    public final AppComponent component;
 
    public RetrofitServiceProvider(AppComponent component) {

@@ -15,23 +15,23 @@ import app.component.AppComponent;
 import app.ranking3.RankingDetailFactory;
 import app.ranking3.RankingDetailModule;
 import app.scope.ScopedProviders;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 public final class RankingDetailComponent implements RankingDetailComponentFactory {
 
     public final AppComponent component;
 
-    public Provider2 genresProvider;
+    public Provider genresProvider;
 
-    public Provider2 getRankingDetailProvider;
+    public Provider getRankingDetailProvider;
 
-    public Provider2 rankingPagingProvider;
+    public Provider rankingPagingProvider;
 
-    public Provider2 remoteApiProvider;
+    public Provider remoteApiProvider;
 
-    public Provider2 remoteDataSourceProvider;
+    public Provider remoteDataSourceProvider;
 
-    public Provider2 repositoryProvider;
+    public Provider repositoryProvider;
 
     public SwitchingProvider switchingProvider;
 

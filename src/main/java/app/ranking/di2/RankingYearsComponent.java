@@ -13,19 +13,19 @@ import app.ranking3.RankingYearsFactory;
 import app.ranking3.RankingYearsModule;
 import app.component.AppComponent;
 import app.scope.ScopedProviders;
-import app.inject.Provider2;
+import javax.inject.Provider;
 
 public final class RankingYearsComponent implements RankingYearsComponentFactory {
 
-    public Provider2 repositoryProvider;
+    public Provider repositoryProvider;
 
-    public Provider2 rankingYearsProvider;
+    public Provider rankingYearsProvider;
 
-    public Provider2 remoteApiProvider;
+    public Provider remoteApiProvider;
 
-    public Provider2 remoteDataSourceProvider;
+    public Provider remoteDataSourceProvider;
 
-    public Provider2 getRankingYears;
+    public Provider getRankingYears;
 
     public SwitchingProvider switchingProvider;
 

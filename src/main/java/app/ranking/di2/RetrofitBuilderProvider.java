@@ -4,14 +4,14 @@ import retrofit2.Retrofit;
 
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.inject.Provider2;
-import app.push.NullChecks;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the component's Retrofit.Builder on each get(). The component must be an AppComponent2
  * or the cast throws.
  */
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
 
     public final AppComponent component;
 
@@ -22,7 +22,7 @@ public final class RetrofitBuilderProvider implements Provider2 {
     @Override
     public final Object get() {
         Retrofit.Builder builder = ((AppComponent2) component).getRetrofitBuilder();
-        NullChecks.checkNotNull(builder);
+        Intrinsics.checkNotNull(builder);
         return builder;
     }
 }

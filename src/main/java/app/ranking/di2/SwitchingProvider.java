@@ -5,8 +5,8 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.comic4.ServerEnvironment;
 import app.image.ImageLoader;
-import app.inject.Provider2;
-import app.push.NullChecks;
+import javax.inject.Provider;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.data.cache.explore.ExploreCacheDataSource;
@@ -18,7 +18,7 @@ import com.lorvarix.library.data.search.SearchRepository;
 import com.lorvarix.library.domain.search.SetSearchHistory;
 
 // Hands out dependencies of the app component, chosen by the provider id.
-public final class SwitchingProvider implements Provider2 {
+public final class SwitchingProvider implements Provider {
 
     /**
      * Typed as AppComponent, but every read casts it to AppComponent2. Passing any other
@@ -48,45 +48,45 @@ public final class SwitchingProvider implements Provider2 {
     public final AuthSession getCachedDataSource() {
         switch (id) {
             case 0: {
-                // Every branch in this class passes the fetched value to NullChecks.checkNotNull
+                // Every branch in this class passes the fetched value to Intrinsics.checkNotNull
                 // before returning it.
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 3: {
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 7: {
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 14: {
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 18: {
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 23: {
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 26: {
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             default: {
                 AuthSession validate = ((AppComponent2) component).getAuthRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
         }
@@ -100,17 +100,17 @@ public final class SwitchingProvider implements Provider2 {
         switch (id) {
             case 6: {
                 RankingCacheDataSource validate = ((AppComponent2) component).getRankingCacheDataSource();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 12: {
                 RankingCacheDataSource validate = ((AppComponent2) component).getRankingCacheDataSource();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             default: {
                 RankingCacheDataSource validate = ((AppComponent2) component).getRankingCacheDataSource();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
         }
@@ -123,12 +123,12 @@ public final class SwitchingProvider implements Provider2 {
         switch (id) {
             case 5: {
                 GenreRepository validate = ((AppComponent2) component).getGenreRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             default: {
                 GenreRepository validate = ((AppComponent2) component).getGenreRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
         }
@@ -141,17 +141,17 @@ public final class SwitchingProvider implements Provider2 {
         switch (id) {
             case 21: {
                 SearchRepository validate = ((AppComponent2) component).getSearchRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 24: {
                 SearchRepository validate = ((AppComponent2) component).getSearchRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             default: {
                 SearchRepository validate = ((AppComponent2) component).getSearchRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
         }
@@ -164,22 +164,22 @@ public final class SwitchingProvider implements Provider2 {
         switch (id) {
             case 20: {
                 SetSearchHistory validate = ((AppComponent2) component).getSetSearchHistory();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 22: {
                 SetSearchHistory validate = ((AppComponent2) component).getSetSearchHistory();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 25: {
                 SetSearchHistory validate = ((AppComponent2) component).getSetSearchHistory();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             default: {
                 SetSearchHistory validate = ((AppComponent2) component).getSetSearchHistory();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
         }
@@ -193,27 +193,27 @@ public final class SwitchingProvider implements Provider2 {
         switch (id) {
             case 1: {
                 ServerEnvironment validate = ((AppComponent2) component).getServerApi();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 4: {
                 ServerEnvironment validate = ((AppComponent2) component).getServerApi();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 8: {
                 ServerEnvironment validate = ((AppComponent2) component).getServerApi();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 15: {
                 ServerEnvironment validate = ((AppComponent2) component).getServerApi();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
             default: {
                 ServerEnvironment validate = ((AppComponent2) component).getServerApi();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
         }
@@ -234,7 +234,7 @@ public final class SwitchingProvider implements Provider2 {
 
             case 2: {
                 ImageLoader validate = ((AppComponent2) component).getImageLoader();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
 
@@ -258,13 +258,13 @@ public final class SwitchingProvider implements Provider2 {
 
             case 9: {
                 Store validate = ((AppComponent2) component).getStore();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
 
             case 10: {
                 MainRepository validate = ((AppComponent2) component).getMainRepository();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
 
@@ -272,7 +272,7 @@ public final class SwitchingProvider implements Provider2 {
                 // This value comes from a provider rather than a getter and is cast. A provider
                 // yielding another type throws ClassCastException here.
                 ExploreCacheDataSource validate = (ExploreCacheDataSource) ((AppComponent2) component).exploreCacheDataSourceProvider.get();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
 
@@ -281,7 +281,7 @@ public final class SwitchingProvider implements Provider2 {
 
             case 13: {
                 UserCacheDataSource validate = ((AppComponent2) component).getUserCacheDataSource();
-                NullChecks.checkNotNull(validate);
+                Intrinsics.checkNotNull(validate);
                 return validate;
             }
 

@@ -6,8 +6,8 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.UserSessionRepository;
-import app.common.CoroutineScope;
-import app.errors.WhenBranchException;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.NoWhenBranchMatchedException;
 import app.genre.GenreStatePredicates;
 import app.paging.PagedLiveLists;
 import app.runtime.RuntimeHelpers;
@@ -143,7 +143,7 @@ public final class RecentBooksComicViewModelImpl extends RecentBooksComicViewMod
             mutableLiveData2 = mutableLiveData3;
         } else if (z) {
             // unreachable branch of an exhaustive when
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         } else {
             mutableLiveData3.postValue((Object) CoroutineState.Success.INSTANCE);
         }

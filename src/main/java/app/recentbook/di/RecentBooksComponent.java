@@ -26,8 +26,8 @@ import com.lorvarix.library.domain.book.recent.di.SetRecentBooksPreferenceModule
 import com.lorvarix.library.domain.genre.di.GetGenresModule;
 import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFactory;
 
-import app.dependency.DoubleCheck;
-import app.inject.Provider;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 import app.recent.RecentBooksModule;
 import app.recent.RecentBooksViewModelProvider;
 

@@ -3,9 +3,9 @@ package app.recents.di;
 import com.lorvarix.library.domain.comic.recents.GetRecentsPreference;
 import com.lorvarix.library.domain.comic.recents.SetRecentsPreference;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -17,11 +17,11 @@ import recents.viewmodel.RecentsPreferenceViewModelFactory;
  */
 public final class RecentsPreferenceProvider implements Factory {
 	public final RecentsUseCaseDependencies module;
-	public final Provider2 setRecentsPreferenceProvider;
-	public final Provider2 getRecentsPreferenceProvider;
+	public final Provider setRecentsPreferenceProvider;
+	public final Provider getRecentsPreferenceProvider;
 
-	public RecentsPreferenceProvider(RecentsUseCaseDependencies module, Provider2 setRecentsPreferenceProvider,
-			Provider2 getRecentsPreferenceProvider) {
+	public RecentsPreferenceProvider(RecentsUseCaseDependencies module, Provider setRecentsPreferenceProvider,
+			Provider getRecentsPreferenceProvider) {
 		this.module = module;
 		this.setRecentsPreferenceProvider = setRecentsPreferenceProvider;
 		this.getRecentsPreferenceProvider = getRecentsPreferenceProvider;

@@ -11,9 +11,9 @@ import com.lorvarix.library.domain.comic.recents.RemoveRecents;
 import com.lorvarix.library.domain.comic.recents.SetRecentsChanged;
 import com.lorvarix.library.domain.comic.recents.SetRecentsSearch;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -25,21 +25,21 @@ import recents.viewmodel.RecentsListViewModelFactory;
  */
 public final class RecentsViewModelProvider implements Factory {
 	public final RecentsUseCaseScope module;
-	public final Provider2 userViewModelProvider;
-	public final Provider2 getRecentsProvider;
-	public final Provider2 removeRecentsProvider;
-	public final Provider2 getRecentsPreferenceProvider;
-	public final Provider2 setRecentsChangedProvider;
-	public final Provider2 getStateRecentsChangedProvider;
-	public final Provider2 initializeRecentsSearchProvider;
-	public final Provider2 setRecentsSearchProvider;
-	public final Provider2 getStateRecentsSearchProvider;
+	public final Provider userViewModelProvider;
+	public final Provider getRecentsProvider;
+	public final Provider removeRecentsProvider;
+	public final Provider getRecentsPreferenceProvider;
+	public final Provider setRecentsChangedProvider;
+	public final Provider getStateRecentsChangedProvider;
+	public final Provider initializeRecentsSearchProvider;
+	public final Provider setRecentsSearchProvider;
+	public final Provider getStateRecentsSearchProvider;
 
-	public RecentsViewModelProvider(RecentsUseCaseScope module, Provider2 userViewModelProvider,
-			Provider2 getRecentsProvider, Provider2 removeRecentsProvider, Provider2 getRecentsPreferenceProvider,
-			Provider2 setRecentsChangedProvider, Provider2 getStateRecentsChangedProvider,
-			Provider2 initializeRecentsSearchProvider, Provider2 setRecentsSearchProvider,
-			Provider2 getStateRecentsSearchProvider) {
+	public RecentsViewModelProvider(RecentsUseCaseScope module, Provider userViewModelProvider,
+			Provider getRecentsProvider, Provider removeRecentsProvider, Provider getRecentsPreferenceProvider,
+			Provider setRecentsChangedProvider, Provider getStateRecentsChangedProvider,
+			Provider initializeRecentsSearchProvider, Provider setRecentsSearchProvider,
+			Provider getStateRecentsSearchProvider) {
 		this.module = module;
 		this.userViewModelProvider = userViewModelProvider;
 		this.getRecentsProvider = getRecentsProvider;

@@ -1,6 +1,6 @@
 package app.sale.banner;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.zaldaro.collect.LoadState;
 import app.zaldaro.collect.PushAgreementFailure;
@@ -10,15 +10,15 @@ import app.zaldaro.collect.PushAgreementSuccess;
 import app.push.Preconditions;
 
 import lang.BadgeResult;
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.List;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import continuations.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Applies a load result to the view model. On success it publishes the title and banners; on

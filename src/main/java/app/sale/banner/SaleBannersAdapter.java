@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.databinding.ImageBinding;
 

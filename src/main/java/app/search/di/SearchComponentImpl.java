@@ -7,7 +7,7 @@ import com.lorvarix.library.domain.search.di.GetSearchTagsModule_ProvideGetSearc
 import com.lorvarix.library.domain.search.di.GetStateSearchHistoryModule;
 import com.lorvarix.library.domain.search.di.GetStateSearchHistoryModule_ProvideGetStateSearchHistoryFactory;
 import app.component.AppComponent;
-import provider.Provider2;
+import javax.inject.Provider;
 import scope.ScopedProviders;
 import searchhistory.SearchHistoryModule;
 import searchhistory.SearchHistoryViewModelFactory_Factory;
@@ -22,14 +22,14 @@ import searchview.SearchHistoryViewModelProvider_Factory;
  * ScopedProviders.provider.
  */
 public final class SearchComponentImpl implements SearchComponent {
-    public Provider2 clearSearchHistory;
+    public Provider clearSearchHistory;
     public SearchProviderFactory historyProvider;
     public SearchProviderFactory searchTagsProvider;
-    public Provider2 getSearchTags;
-    public Provider2 getStateSearchHistory;
-    public Provider2 searchTagsFactory;
-    public Provider2 clearHistoryFactory;
-    public Provider2 searchHistoryRepository;
+    public Provider getSearchTags;
+    public Provider getStateSearchHistory;
+    public Provider searchTagsFactory;
+    public Provider clearHistoryFactory;
+    public Provider searchHistoryRepository;
 
     public SearchComponentImpl(
             AppContextProvider appContextProvider,

@@ -6,8 +6,8 @@ import com.lorvarix.library.domain.search.di.GetSearchComicsPagingModule_Provide
 import app.component.AppComponent;
 import app.factory4.DefaultViewModelProvider;
 import app.factory4.SearchArtistModule;
-import app.inject.Provider2;
-import app.inject.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 import app.search18.SearchUseCaseContext;
 import app.search18.SearchViewModelProvider;
 import app.search7.AppContextProvider;
@@ -21,15 +21,15 @@ import search.SearchProviderFactory;
 public final class SearchComponent implements ComicsComponent {
 	public final AppComponent graph;
 
-	public Provider2 defaultViewModelProvider;
+	public Provider defaultViewModelProvider;
 
-	public Provider2 searchHistoryViewModelProvider;
+	public Provider searchHistoryViewModelProvider;
 
 	public SearchProviderFactory searchProvider16;
 
-	public Provider2 getSearchComicsPagingProvider;
+	public Provider getSearchComicsPagingProvider;
 
-	public Provider2 factoryProvider;
+	public Provider factoryProvider;
 
 	public SearchComponent(SearchArtistModule searchArtistModule, AppContextProvider appContextProvider, SearchUseCaseContext searchUseCaseContext, GetSearchComicsPagingModule getSearchComicsPagingModule, AppComponent component) {
 		this.graph = component;

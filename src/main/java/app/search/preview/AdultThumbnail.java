@@ -1,7 +1,7 @@
 package app.search.preview;
 
 import app.comic.display.ComicThumbnail;
-import app.di7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a comic thumbnail with an adult flag. Equality covers both fields.
@@ -23,7 +23,7 @@ public final class AdultThumbnail {
         ComicThumbnail otherThumbnail = other.thumbnail;
         // Compared with a null-tolerant helper, so two holders with null thumbnails count as equal
         // here.
-        if (!NullChecks.areEqual(this.thumbnail, otherThumbnail)) return false;
+        if (!Intrinsics.areEqual(this.thumbnail, otherThumbnail)) return false;
         boolean otherAdult = other.adult;
         boolean myAdult = this.adult;
         if (myAdult != otherAdult) return false;

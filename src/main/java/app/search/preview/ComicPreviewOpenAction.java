@@ -2,8 +2,8 @@ package app.search.preview;
 
 import android.content.Context;
 
-import app.di7.NullChecks;
-import app.function.TwoArgFunction;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
 import app.push.Checks;
 import app.result.Done;
 import app.resume.Resumable;
@@ -13,7 +13,7 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.Comic;
 
 /** Logs the click on a previewed comic and opens its episode list. */
-public final class ComicPreviewOpenAction extends SuspendingBlock implements TwoArgFunction {
+public final class ComicPreviewOpenAction extends SuspendingBlock implements Function2 {
     /**
      * Both fields are carried over unchanged by create, so every copy acts on the same holder and
      * comic.
@@ -53,7 +53,7 @@ public final class ComicPreviewOpenAction extends SuspendingBlock implements Two
         Comic comic = this.comic;
 
         // The title must be non-null before it is logged.
-        NullChecks.checkParameter(title, "comic");
+        Intrinsics.checkNotNullParameter(title, "comic");
         // The click is logged before the context lookup, so it is recorded even when no activity
         // is started.
         searchPreviewComicsViewHolder.tracker.logComicClick(title, "search.preview");

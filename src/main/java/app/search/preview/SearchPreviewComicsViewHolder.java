@@ -7,7 +7,7 @@ import com.google.android.material.textview.MaterialTextView;
 
 import app.comic4.ServerEnvironment;
 import app.databinding.ComicItemCardBinding;
-import app.di7.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.recyclerview.BindingViewHolder;
 import app.search6.SearchKeywordViewModel;
 
@@ -30,9 +30,9 @@ public final class SearchPreviewComicsViewHolder extends BindingViewHolder {
         super(binding);
 
         // All three collaborators are required, and each null is rejected with its parameter name.
-        NullChecks.checkParameter(server, "server");
-        NullChecks.checkParameter(owner, "owner");
-        NullChecks.checkParameter(queryPresenter, "queryPresenter");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(owner, "owner");
+        Intrinsics.checkNotNullParameter(queryPresenter, "queryPresenter");
 
         this.server = server;
         this.owner = owner;
@@ -43,19 +43,19 @@ public final class SearchPreviewComicsViewHolder extends BindingViewHolder {
         ConstraintLayout action = binding.searchPreviewComicsItemAction;
         // Each bound view is checked before it is stored, so later code can use the final fields
         // without null checks.
-        NullChecks.checkValue(action, "binding.searchPreviewComicsItemAction");
+        Intrinsics.checkNotNullExpressionValue(action, "binding.searchPreviewComicsItemAction");
         this.actionLayout = action;
 
         MaterialTextView title = binding.searchPreviewComicsItemTitle;
-        NullChecks.checkValue(title, "binding.searchPreviewComicsItemTitle");
+        Intrinsics.checkNotNullExpressionValue(title, "binding.searchPreviewComicsItemTitle");
         this.titleView = title;
 
         MaterialTextView artists = binding.searchPreviewComicsItemArtists;
-        NullChecks.checkValue(artists, "binding.searchPreviewComicsItemArtists");
+        Intrinsics.checkNotNullExpressionValue(artists, "binding.searchPreviewComicsItemArtists");
         this.artistsView = artists;
 
         MaterialTextView publishers = binding.searchPreviewComicsItemPublishers;
-        NullChecks.checkValue(publishers, "binding.searchPreviewComicsItemPublishers");
+        Intrinsics.checkNotNullExpressionValue(publishers, "binding.searchPreviewComicsItemPublishers");
         this.publishersView = publishers;
     }
 

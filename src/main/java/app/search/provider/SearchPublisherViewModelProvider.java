@@ -4,9 +4,9 @@ import app.auth.UserSessionRepository;
 
 import app.di7.RuntimeHelpers;
 
-import app.inject.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import app.provision.Provider2;
+import javax.inject.Provider;
 
 import app.search2.SearchPublisherSectionsViewModelFactory;
 
@@ -18,10 +18,10 @@ import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging;
  */
 public final class SearchPublisherViewModelProvider implements InstanceFactory {
     public final ComicsModule owner;
-    public final Provider2 userViewModelProvider;
-    public final Provider2 pagingProvider;
+    public final Provider userViewModelProvider;
+    public final Provider pagingProvider;
 
-    public SearchPublisherViewModelProvider(ComicsModule module, Provider2 userViewModelProvider, Provider2 pagingProvider) {
+    public SearchPublisherViewModelProvider(ComicsModule module, Provider userViewModelProvider, Provider pagingProvider) {
         this.owner = module;
         this.userViewModelProvider = userViewModelProvider;
         this.pagingProvider = pagingProvider;

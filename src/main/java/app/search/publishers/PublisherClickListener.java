@@ -6,7 +6,7 @@ import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersF
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.di7.d_2;
-import qn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Serves two buttons on the publishers result screen. Action 0 retries the failed publisher loads,
@@ -24,8 +24,8 @@ public final class PublisherClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        a_2 retry;
-        a_2 retry2;
+        Function0 retry;
+        Function0 retry2;
         int i = this.action;
         SearchResultPublishersFragment searchResultPublishersFragment = this.fragment;
         switch (i) {

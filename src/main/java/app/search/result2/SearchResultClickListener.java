@@ -3,7 +3,7 @@ package app.search.result2;
 import android.view.View;
 
 import app.di7.Intrinsics;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 

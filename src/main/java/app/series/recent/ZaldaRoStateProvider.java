@@ -7,20 +7,20 @@ import app.weltemex.ZaldaRoViewModelFactory;
 import com.lorvarix.library.domain.series.recent.GetStateZaldaRoPreference;
 import com.lorvarix.library.domain.series.recent.SetZaldaRoPreference;
 
-import factories.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import providers.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds a new ZaldaRoViewModelFactory on every get(), and nothing is cached.
  */
 public final class ZaldaRoStateProvider implements InstanceFactory {
     public final ZaldaRoDependencies module;
-    public final Provider2/*Provider<AuthSession>*/ userViewModel;
-    public final Provider2/*Provider<SetZaldaRoPreference>*/ setZaldaRoPreference;
-    public final Provider2/*Provider<GetStateZaldaRoPreference>*/ getStateZaldaRoPreference;
+    public final Provider/*Provider<AuthSession>*/ userViewModel;
+    public final Provider/*Provider<SetZaldaRoPreference>*/ setZaldaRoPreference;
+    public final Provider/*Provider<GetStateZaldaRoPreference>*/ getStateZaldaRoPreference;
 
-    public ZaldaRoStateProvider(ZaldaRoDependencies zaldaRoDependencies, Provider2/*Provider<AuthSession>*/ provider, Provider2/*Provider<SetZaldaRoPreference>*/ provider2, Provider2/*Provider<GetStateZaldaRoPreference>*/ provider3) {
+    public ZaldaRoStateProvider(ZaldaRoDependencies zaldaRoDependencies, Provider/*Provider<AuthSession>*/ provider, Provider/*Provider<SetZaldaRoPreference>*/ provider2, Provider/*Provider<GetStateZaldaRoPreference>*/ provider3) {
         this.module = zaldaRoDependencies;
         this.userViewModel = provider;
         this.setZaldaRoPreference = provider2;

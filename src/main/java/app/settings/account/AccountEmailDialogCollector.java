@@ -2,11 +2,11 @@ package app.settings.account;
 
 import android.content.Context;
 
-import app.coroutines.Continuation2;
-import app.errors.WhenBranchException;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.push.Preconditions;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
@@ -18,19 +18,19 @@ import com.lorvarix.library.data.core.user.User;
 public final class AccountEmailDialogCollector extends SuspendLambda implements Function2 {
     public final SettingsAccountEmailFragment fragment;
 
-    public AccountEmailDialogCollector(SettingsAccountEmailFragment settingsAccountEmailFragment, Continuation2 continuation2) {
+    public AccountEmailDialogCollector(SettingsAccountEmailFragment settingsAccountEmailFragment, Continuation continuation2) {
         super(2, continuation2);
         fragment = settingsAccountEmailFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AccountEmailDialogCollector(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AccountEmailDialogCollector) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountEmailDialogCollector) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -51,7 +51,7 @@ public final class AccountEmailDialogCollector extends SuspendLambda implements 
                     items = new String[]{this$0.getString(R.string.settings_account_title)};
                 } else {
                     if (emailVerified) {
-                        throw new WhenBranchException(5, 0);
+                        throw new NoWhenBranchMatchedException(5, 0);
                     }
                     // The item listener receives the tapped index, so the order of this array
                     // decides which action each index means.

@@ -3,10 +3,10 @@ package app.settings.account;
 import android.content.Context;
 import android.content.Intent;
 
-import app.coroutines.Continuation2;
-import app.functions.Function2;
-import app.lambdas.SuspendLambda;
-import app.lang.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import app.push.Preconditions;
 import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
@@ -15,19 +15,19 @@ import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordReg
 public final class AccountPasswordNavigationCollector extends SuspendLambda implements Function2 {
     public final SettingsAccountEmailFragment fragment;
 
-    public AccountPasswordNavigationCollector(SettingsAccountEmailFragment settingsAccountEmailFragment, Continuation2 continuation2) {
+    public AccountPasswordNavigationCollector(SettingsAccountEmailFragment settingsAccountEmailFragment, Continuation continuation2) {
         super(2, continuation2);
         fragment = settingsAccountEmailFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AccountPasswordNavigationCollector(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((AccountPasswordNavigationCollector) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((AccountPasswordNavigationCollector) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -9,25 +9,25 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.a_2;
-import qn.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that opens the single-choice dialog for the bookmark time.
  */
-public final class BookmarkTimeDialogAction extends h_2 implements c_2 {
+public final class BookmarkTimeDialogAction extends SuspendLambda implements Function2 {
     public final SettingsApplicationFragment fragment;
 
-    public BookmarkTimeDialogAction(SettingsApplicationFragment settingsApplicationFragment, e_2 continuation) {
+    public BookmarkTimeDialogAction(SettingsApplicationFragment settingsApplicationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = settingsApplicationFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new BookmarkTimeDialogAction(this.fragment, continuation);
     }
 
@@ -35,8 +35,8 @@ public final class BookmarkTimeDialogAction extends h_2 implements c_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance for the same fragment, runs it at once and always
         // returns unit.
-        BookmarkTimeDialogAction bookmarkTimeDialogAction = (BookmarkTimeDialogAction) create((q) obj, (e_2) obj2);
-        q unit = q.a;
+        BookmarkTimeDialogAction bookmarkTimeDialogAction = (BookmarkTimeDialogAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         bookmarkTimeDialogAction.invokeSuspend(unit);
         return unit;
     }
@@ -61,6 +61,6 @@ public final class BookmarkTimeDialogAction extends h_2 implements c_2 {
             int i = time.ordinal();
             new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_application_bookmark_time_title).setSingleChoiceItems(R.array.settings_application_bookmark_times, i, new b(settingsViewModel, 7)).show();
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,33 +10,33 @@ import app.bribetix.DialogButtonListener;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.a_2;
-import qn.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that shows the image cache confirmation dialog. It never suspends and always
  * yields unit.
  */
-public final class ImageCacheClearDialogAction extends h_2 implements c_2 {
+public final class ImageCacheClearDialogAction extends SuspendLambda implements Function2 {
     public final SettingsApplicationFragment fragment;
 
-    public ImageCacheClearDialogAction(SettingsApplicationFragment fragment, e_2 continuation) {
+    public ImageCacheClearDialogAction(SettingsApplicationFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ImageCacheClearDialogAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ImageCacheClearDialogAction imageCacheClearDialogAction = (ImageCacheClearDialogAction) create((q) obj, (e_2) obj2);
-        q unit = q.a;
+        ImageCacheClearDialogAction imageCacheClearDialogAction = (ImageCacheClearDialogAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         imageCacheClearDialogAction.invokeSuspend(unit);
         return unit;
     }
@@ -52,6 +52,6 @@ public final class ImageCacheClearDialogAction extends h_2 implements c_2 {
             // not need to look up the context again.
             new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_application_image_cache_title).setMessage(R.string.settings_application_image_cache_clear).setPositiveButton(R.string.action_ok, new DialogClickListener(3, fragment, context)).setNegativeButton(R.string.action_cancel, new DialogButtonListener(21)).show();
         }
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

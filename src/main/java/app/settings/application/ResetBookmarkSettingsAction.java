@@ -2,34 +2,34 @@ package app.settings.application;
 
 import app.bookmark.BookmarkViewModel;
 
-import fn.q;
-import jn.e_2;
-import ln.h_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.a_2;
-import qn.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that calls release on the fragment's settings view model. It never suspends and
  * always yields unit.
  */
-public final class ResetBookmarkSettingsAction extends h_2 implements c_2 {
+public final class ResetBookmarkSettingsAction extends SuspendLambda implements Function2 {
     public final SettingsApplicationFragment fragment;
 
-    public ResetBookmarkSettingsAction(SettingsApplicationFragment settingsApplicationFragment, e_2 continuation) {
+    public ResetBookmarkSettingsAction(SettingsApplicationFragment settingsApplicationFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = settingsApplicationFragment;
     }
 
     @Override
-    public final e_2 create(Object obj, e_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetBookmarkSettingsAction(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call creates a new instance bound to the same fragment and runs it straight away.
-        ResetBookmarkSettingsAction resetBookmarkSettingsAction = (ResetBookmarkSettingsAction) create((q) obj, (e_2) obj2);
-        q unit = q.a;
+        ResetBookmarkSettingsAction resetBookmarkSettingsAction = (ResetBookmarkSettingsAction) create((Unit) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         resetBookmarkSettingsAction.invokeSuspend(unit);
         return unit;
     }
@@ -39,6 +39,6 @@ public final class ResetBookmarkSettingsAction extends h_2 implements c_2 {
         a_2.m0(obj);
         BookmarkViewModel settingsViewModel = this.fragment.getSettingsViewModel();
         settingsViewModel.release();
-        return q.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,13 +4,13 @@ import android.content.Context;
 
 import app.push.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Debug action that passes the fragment's context to the view model's loadImageInspector.

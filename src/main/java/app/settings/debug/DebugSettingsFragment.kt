@@ -14,7 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import app.di.settings.DebugSettingsComponent
 import app.di.settings.SettingsDeviceComponent
 
-import app.component.AppComponentImpl
+import app.component.AppComponent2
 
 import com.applovin.exoplayer2.b.d0_2
 
@@ -76,7 +76,7 @@ class DebugSettingsFragment : Fragment() {
             // SettingsDeviceComponent.
             val deviceComponent = component as SettingsDeviceComponent
             presenterFactory = deviceComponent.presenterFactoryProvider.get() as ViewModelProvider.Factory
-            val dependency = (deviceComponent.appComponent as AppComponentImpl).settingsDependency()
+            val dependency = (deviceComponent.appComponent as AppComponent2).settingsDependency()
             Extensions.checkNotNullFromComponent(dependency)
             componentHolder = dependency
         }

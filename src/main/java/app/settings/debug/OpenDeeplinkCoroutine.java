@@ -10,15 +10,15 @@ import app.push.Preconditions;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.di7.Intrinsics;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import web.WebBrowserCompanion;
 

@@ -7,19 +7,19 @@ import app.push.Preconditions;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 
-import collections.ArrayUtils;
+import kotlin.collections.ArraysKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
 import app.di7.Intrinsics;
 
 import java.util.List;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.comic4.ServerEnvironment;
 
@@ -62,7 +62,7 @@ public final class ServerPickerDialogCoroutine extends SuspendLambda implements 
             Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray\u2026_debug_container_servers)");
             // This list comes from the same array resource that setSingleChoiceItems receives, so
             // list positions match dialog positions. Change both together or neither.
-            List list = ArrayUtils.toList(stringArray);
+            List list = ArraysKt.toList(stringArray);
             ServerEnvironment server = fragment.server;
             // If server was never assigned, the method cannot continue. The helper is called
             // first, and if it returns, throw null raises NullPointerException.

@@ -2,13 +2,13 @@ package app.settings.debug;
 
 import app.push.Preconditions;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lambdas.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Debug action that asks the view model to applyServer with a DebugSettingsObserver bound to this

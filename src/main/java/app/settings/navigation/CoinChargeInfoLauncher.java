@@ -6,13 +6,13 @@ import app.push.Preconditions;
 
 import com.lorvarix.comics.view.settings.coin.charge.CoinChargeInfoSettingsActivity;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import runtime.Unit;
+import kotlin.Unit;
 
 /**
  * Opens the coin charge info screen from the account settings fragment, then completes with Unit.
@@ -20,20 +20,20 @@ import runtime.Unit;
 public final class CoinChargeInfoLauncher extends SuspendLambda implements Function2 {
     public final SettingsAccountFragment fragment;
 
-    public CoinChargeInfoLauncher(SettingsAccountFragment settingsAccountFragment, Continuation2 continuation) {
+    public CoinChargeInfoLauncher(SettingsAccountFragment settingsAccountFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = settingsAccountFragment;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new CoinChargeInfoLauncher(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The argument must be Unit or null, or the cast fails; its value is never used.
-        return ((CoinChargeInfoLauncher) create((Unit) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((CoinChargeInfoLauncher) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,34 +6,34 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import app.push.RuntimeChecks;
 import app.signup.SignUpRequest;
-import basics.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.signup.email.SignUpEmailFragment;
-import continuation.Continuation2;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stores the entered email, opens the verification screen, then tracks the click.
  */
-public final class NavigateToVerificationCoroutine extends SuspendBlock implements BinaryFunction {
+public final class NavigateToVerificationCoroutine extends SuspendLambda implements Function2 {
 
 	public final SignUpEmailFragment fragment;
 
-	public NavigateToVerificationCoroutine(SignUpEmailFragment signUpEmail, Continuation2 continuation) {
+	public NavigateToVerificationCoroutine(SignUpEmailFragment signUpEmail, Continuation continuation) {
 		this.fragment = signUpEmail;
 		super(2, continuation);
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new NavigateToVerificationCoroutine(this.fragment, continuation);
 	}
 
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		NavigateToVerificationCoroutine coroutine = (NavigateToVerificationCoroutine) create((UnitValue) obj, (Continuation2) continuation);
-		UnitValue unit = UnitValue.INSTANCE;
+		NavigateToVerificationCoroutine coroutine = (NavigateToVerificationCoroutine) create((Unit) obj, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -52,6 +52,6 @@ public final class NavigateToVerificationCoroutine extends SuspendBlock implemen
 		// This may be null if the fragment is detached; it is passed to tracking as is.
 		Context context = signUpEmailFragment.getContext();
 		signUpEmailFragment.eventDispatcher.trackNextClick(context);
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

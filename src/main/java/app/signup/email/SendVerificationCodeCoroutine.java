@@ -12,29 +12,29 @@ import app.signup.SignUpRequest;
 import app.tracking.events.SubmitKind;
 import account.settings.ConsumerAdapter;
 import analytics.AnalyticsEvents;
-import basics.UnitValue;
+import kotlin.Unit;
 import com.lorvarix.api.common.model.signup.SendVerificationRequest;
 import com.lorvarix.api.common.service.IVerificationApi;
 import com.lorvarix.ui.signup.email.SignUpEmailFragment;
-import continuation.Continuation2;
-import coroutines.SuspendBlock;
-import functions.BinaryFunction;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import holders.CommerceApiHolder;
 
 /**
  * Sends a verification code to the fragment's email, then records which button was pressed.
  */
-public final class SendVerificationCodeCoroutine extends SuspendBlock implements BinaryFunction {
+public final class SendVerificationCodeCoroutine extends SuspendLambda implements Function2 {
 
 	public final SignUpEmailFragment fragment;
 
-	public SendVerificationCodeCoroutine(SignUpEmailFragment signUpEmail, Continuation2 continuation) {
+	public SendVerificationCodeCoroutine(SignUpEmailFragment signUpEmail, Continuation continuation) {
 		this.fragment = signUpEmail;
 		super(2, continuation);
 	}
 
 	@Override
-	public final Continuation2 create(Object obj, Continuation2 continuation) {
+	public final Continuation create(Object obj, Continuation continuation) {
 		return new SendVerificationCodeCoroutine(this.fragment, continuation);
 	}
 
@@ -44,8 +44,8 @@ public final class SendVerificationCodeCoroutine extends SuspendBlock implements
 	 */
 	@Override
 	public final Object invoke(Object obj, Object continuation) {
-		SendVerificationCodeCoroutine coroutine = (SendVerificationCodeCoroutine) create((UnitValue) obj, (Continuation2) continuation);
-		UnitValue unit = UnitValue.INSTANCE;
+		SendVerificationCodeCoroutine coroutine = (SendVerificationCodeCoroutine) create((Unit) obj, (Continuation) continuation);
+		Unit unit = Unit.INSTANCE;
 		coroutine.invokeSuspend(unit);
 		return unit;
 	}
@@ -91,6 +91,6 @@ public final class SendVerificationCodeCoroutine extends SuspendBlock implements
 			Context trackingContext = signUpEmailFragment.getContext();
 			AnalyticsEvents.send(trackingContext, SignUpStep.SignUpEmail, SubmitKind.Click, new ButtonNameItem("\uc778\uc99d\uba54\uc77c_\ubc1c\uc1a1", 0));
 		}
-		return UnitValue.INSTANCE;
+		return Unit.INSTANCE;
 	}
 }

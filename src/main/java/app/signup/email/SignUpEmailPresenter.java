@@ -6,7 +6,7 @@ import app.push2.VerificationApi;
 import app.reactive.RxSingle;
 import account.settings.ConsumerAdapter;
 import emailcheck.EmailCheckTask;
-import legacy.UserApiLegacy;
+import api.UserApiLegacy;
 import mapping.FunctionAdapter;
 import presenter.BasePresenter;
 

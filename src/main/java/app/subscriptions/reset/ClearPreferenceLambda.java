@@ -1,10 +1,10 @@
 package app.subscriptions.reset;
 
-import core.UnitValue;
+import kotlin.Unit;
 
-import coroutine.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import function.TwoArgFunction;
+import kotlin.jvm.functions.Function2;
 
 import preference.PreferenceStore;
 
@@ -15,7 +15,7 @@ import resume.SuspendContinuation;
 /**
  * Suspend block that clears the host's preference store by updating it with null.
  */
-public final class ClearPreferenceLambda extends SuspendBlock implements TwoArgFunction {
+public final class ClearPreferenceLambda extends SuspendLambda implements Function2 {
     public final ResetPreferenceHost host;
 
     public ClearPreferenceLambda(ResetPreferenceHost host, SuspendContinuation continuation) {
@@ -31,8 +31,8 @@ public final class ClearPreferenceLambda extends SuspendBlock implements TwoArgF
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call builds a new instance, so invocations never share a continuation.
-        ClearPreferenceLambda lambda = (ClearPreferenceLambda) create((UnitValue) value, (SuspendContinuation) continuation);
-        UnitValue unit = UnitValue.VALUE;
+        ClearPreferenceLambda lambda = (ClearPreferenceLambda) create((Unit) value, (SuspendContinuation) continuation);
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -42,6 +42,6 @@ public final class ClearPreferenceLambda extends SuspendBlock implements TwoArgF
         // A failed result throws here, before the store is touched.
         Results.throwOnFailure(result);
         ((PreferenceStore) host.preferenceStore.getValue()).update(null);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -4,15 +4,15 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import iq.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Falls back to the default preference when loading fails.
 public final class PreferenceErrorContinuation extends SuspendLambda implements Function3 {

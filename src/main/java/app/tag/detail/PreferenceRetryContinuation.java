@@ -4,15 +4,15 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import iq.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import qn.Function3;
+import kotlin.jvm.functions.Function3;
 
 // Posts the captured preference to the view model; both modes behave alike.
 public final class PreferenceRetryContinuation extends SuspendLambda implements Function3 {

@@ -3,11 +3,11 @@ package app.tag.detail;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import iq.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
 public final class PreferenceStateCollector implements FlowCollector {
     public final TagDetailViewModel viewModel;

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.tag.TagDetailPreference;
 import com.lorvarix.library.domain.tag.detail.GetTagDetailPreference;
 import com.lorvarix.library.domain.tag.detail.SetTagDetailPreference;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di7.d_2;
 

@@ -24,13 +24,13 @@ import com.lorvarix.library.domain.tag.detail.GetTaggedComics;
 
 import errorlivedata.ErrorLiveDataUtils;
 
-import fn.Lazy;
+import kotlin.Lazy;
 
-import app.common.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di7.d_2;
 
-import m.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * View model for tagged comics. It pages comics through PagedLiveLists and derives loading, error
@@ -142,7 +142,7 @@ public final class TagDetailViewModelImpl extends TagDetailViewModelContract {
             pagingSwitchResults = comicsLoadingMut;
         } else {
             if (key) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             comicsLoadingMut.postValue(CoroutineState.Success.INSTANCE);
             pagingSwitchResults = genresLoadingMut;

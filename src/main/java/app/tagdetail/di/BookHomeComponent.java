@@ -26,7 +26,7 @@ import com.lorvarix.library.domain.genre.di.GetGenresWithAllModule_ProvideGetGen
 import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule;
 import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule_ProvideGetRealtimeBookRankingSetFactory;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import factory2.BookListFactory;
 import books.BookListModule;
@@ -44,22 +44,22 @@ public final class BookHomeComponent implements BookHomeInjector {
     public ComponentProvider tagsProvider;
     public ComponentProvider pagingProvider;
     public ComponentProvider genreProvider;
-    public ValueProvider genresUseCase;
-    public ValueProvider genresWithAllUseCase;
+    public Provider genresUseCase;
+    public Provider genresWithAllUseCase;
     public ComponentProvider rankingProvider;
     public ComponentProvider bookProvider;
     public RetrofitBuilderSupplier retrofitBuilderSupplier;
-    public ValueProvider rankingRemoteApi;
-    public ValueProvider rankingRemoteDataSource;
-    public ValueProvider rankingRepository;
-    public ValueProvider realtimeBookRankingSet;
-    public ValueProvider bookRemoteApi;
-    public ValueProvider bookRemoteDataSource;
-    public ValueProvider bookRepository;
-    public ValueProvider getBooksComicPaging;
-    public ValueProvider tagDetailUseCase;
-    public ValueProvider getBooksHomeContents;
-    public ValueProvider homeDetailUseCase;
+    public Provider rankingRemoteApi;
+    public Provider rankingRemoteDataSource;
+    public Provider rankingRepository;
+    public Provider realtimeBookRankingSet;
+    public Provider bookRemoteApi;
+    public Provider bookRemoteDataSource;
+    public Provider bookRepository;
+    public Provider getBooksComicPaging;
+    public Provider tagDetailUseCase;
+    public Provider getBooksHomeContents;
+    public Provider homeDetailUseCase;
 
     /**
      * Fields are assigned in dependency order. A factory given a field that is still unset

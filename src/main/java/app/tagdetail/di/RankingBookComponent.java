@@ -24,7 +24,7 @@ import com.lorvarix.library.domain.genre.di.GetGenresWithAllModule_ProvideGetGen
 import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule;
 import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule_ProvideGetRealtimeBookRankingSetFactory;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import factory2.BookListFactory;
 import books.BookListModule;
@@ -40,21 +40,21 @@ public final class RankingBookComponent implements RankingBookInjector {
     public final AppComponent component;
     public ComponentProvider comicProvider;
     public ComponentProvider genreListProvider;
-    public ValueProvider genresUseCase;
-    public ValueProvider genresWithAllUseCase;
+    public Provider genresUseCase;
+    public Provider genresWithAllUseCase;
     public ComponentProvider rankingDataProvider;
     public ComponentProvider bookDataProvider;
     public RetrofitBuilderProvider retrofitBuilderProvider;
     public ComponentProvider pagingProvider;
-    public ValueProvider rankingRemoteApi;
-    public ValueProvider rankingRemoteDataSource;
-    public ValueProvider rankingRepository;
-    public ValueProvider realtimeBookRankingSet;
-    public ValueProvider bookRemoteApi;
-    public ValueProvider bookRemoteDataSource;
-    public ValueProvider bookRepository;
-    public ValueProvider getBooksComicPaging;
-    public ValueProvider tagDetailUseCase;
+    public Provider rankingRemoteApi;
+    public Provider rankingRemoteDataSource;
+    public Provider rankingRepository;
+    public Provider realtimeBookRankingSet;
+    public Provider bookRemoteApi;
+    public Provider bookRemoteDataSource;
+    public Provider bookRepository;
+    public Provider getBooksComicPaging;
+    public Provider tagDetailUseCase;
 
     /**
      * Assignment order matters. Each factory receives the current value of the fields passed to

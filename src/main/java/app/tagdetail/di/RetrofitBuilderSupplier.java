@@ -1,14 +1,14 @@
 package app.tagdetail.di;
 
 import app.component.AppComponent;
-import component.AppComponentImpl;
-import validation.NullChecks;
+import app.component.AppComponent2;
+import kotlin.jvm.internal.Intrinsics;
 
-import provider.ValueProvider;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderSupplier implements ValueProvider {
+public final class RetrofitBuilderSupplier implements Provider {
     public final AppComponent component;
 
     public RetrofitBuilderSupplier(AppComponent appComponent) {
@@ -16,13 +16,13 @@ public final class RetrofitBuilderSupplier implements ValueProvider {
     }
 
     /**
-     * Asks the app component again on every call. The cast needs an AppComponentImpl, and a null
+     * Asks the app component again on every call. The cast needs an AppComponent2, and a null
      * builder fails the check instead of being returned.
      */
     @Override
     public final Object get() {
-        Retrofit.Builder retrofitBuilder = ((AppComponentImpl)this.component).getRetrofitBuilder();
-        NullChecks.checkNotNull(retrofitBuilder);
+        Retrofit.Builder retrofitBuilder = ((AppComponent2)this.component).getRetrofitBuilder();
+        Intrinsics.checkNotNull(retrofitBuilder);
         return retrofitBuilder;
     }
 }

@@ -21,7 +21,7 @@ import app.di7.Intrinsics;
 import app.recent3.FunctionObserver;
 import app.recyclerview.DetachAwarePagedAdapter;
 
-import m.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Paged adapter with a fixed header row at position 0, and a loading row at the end while
@@ -75,7 +75,7 @@ public abstract class CoinExpirationSettingsAdapter extends DetachAwarePagedAdap
         if (z) {
             index = 2;
         } else if (z) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         } else {
             index = 1;
         }

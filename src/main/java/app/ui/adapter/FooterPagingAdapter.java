@@ -12,7 +12,7 @@ import app.recent3.FunctionObserver;
 import app.recyclerview.BindingViewHolder;
 import app.recyclerview.DetachAwarePagedAdapter;
 
-import m.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Paged adapter that can append one footer row after the paged items. The footer is shown while
@@ -51,7 +51,7 @@ public abstract class FooterPagingAdapter extends DetachAwarePagedAdapter {
         if (z) {
             index = 1;
         } else if (z) {
-            throw new WhenBranchException(5, 0);
+            throw new NoWhenBranchMatchedException(5, 0);
         } else {
             index = 0;
         }

@@ -21,7 +21,7 @@ import gn.w_2;
 
 import java.util.List;
 
-import qn.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for the banner strip: one image per banner, and a tap reports the banner and its
@@ -30,7 +30,7 @@ import qn.c_2;
 public final class BannerAdapter extends DetachAwareAdapter {
 
     public final LifecycleOwner lifecycleOwner;
-    public final c_2 onItemClicked;
+    public final Function2 onItemClicked;
 
     /**
      * Read on every count and bind, so it must never be null. Replacing it does not notify the

@@ -6,16 +6,16 @@ import app.recyclerview.BindingViewHolder;
 import databinding.ComponentBannerRecyclerViewItemBinding;
 import util.Utils;
 
-import qn.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holder for a banner item. It keeps the owner and click handler that the adapter passes in.
  */
 public final class BannerViewHolder extends BindingViewHolder {
     public final LifecycleOwner lifecycleOwner;
-    public final c_2 onItemClicked;
+    public final Function2 onItemClicked;
 
-    public BannerViewHolder(ComponentBannerRecyclerViewItemBinding binding, LifecycleOwner owner, c_2 onItemClicked) {
+    public BannerViewHolder(ComponentBannerRecyclerViewItemBinding binding, LifecycleOwner owner, Function2 onItemClicked) {
         super(binding);
         Utils.checkNotNullParameter(owner, "owner");
         // Both the owner and the handler are required; a null argument fails here.

@@ -19,7 +19,7 @@ import gn.w_2;
 import java.util.ArrayList;
 import java.util.List;
 
-import qn.b;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter for a row of filters with at most one selected item. Selection changes redraw only the
@@ -29,8 +29,8 @@ public final class FilterAdapter extends DetachAwareAdapter {
 
     public final FilterRecyclerView recyclerView;
     public final LifecycleOwner lifecycleOwner;
-    public final b onFilterSelected;
-    public final b onItemClicked;
+    public final Function1 onFilterSelected;
+    public final Function1 onItemClicked;
 
     /**
      * Never null. It is read by getItemCount, onBindViewHolder and setSelectedItem.
@@ -39,7 +39,7 @@ public final class FilterAdapter extends DetachAwareAdapter {
     public FilterItem selectedItem;
 
     public FilterAdapter(FilterRecyclerView recyclerView, LifecycleOwner lifecycleOwner,
-                         b onFilterSelected, b onItemClicked) {
+                         Function1 onFilterSelected, Function1 onItemClicked) {
         this.recyclerView = recyclerView;
         this.lifecycleOwner = lifecycleOwner;
         this.onFilterSelected = onFilterSelected;

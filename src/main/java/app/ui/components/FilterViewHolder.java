@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.recyclerview.BindingViewHolder;
 import databinding.ComponentFilterRecyclerViewItemBinding;
 
-import qn.b;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holder for a filter row. It keeps the adapter so a bind can compare the row with the adapter's
@@ -15,14 +15,14 @@ public final class FilterViewHolder extends BindingViewHolder {
     public static final int viewType;
     public final LifecycleOwner lifecycleOwner;
     public final FilterAdapter adapter;
-    public final b onItemClicked;
+    public final Function1 onItemClicked;
 
     static {
         // This adapter has a single row type.
         viewType = 0;
     }
 
-    public FilterViewHolder(ComponentFilterRecyclerViewItemBinding textBinding, LifecycleOwner owner, FilterAdapter adapter, b onItemClicked) {
+    public FilterViewHolder(ComponentFilterRecyclerViewItemBinding textBinding, LifecycleOwner owner, FilterAdapter adapter, Function1 onItemClicked) {
         super(textBinding);
         this.lifecycleOwner = owner;
         this.adapter = adapter;

@@ -4,7 +4,7 @@ import com.lorvarix.api.comics.model.Comic;
 import com.lorvarix.api.common.model.episode.BaseEpisode;
 import com.lorvarix.library.data.remote.purchase.model.PurchasedRemoteError;
 import kotlin.jvm.internal.Intrinsics;
-import util.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 public abstract class PurchaseErrorMapper {
     /**
@@ -34,7 +34,7 @@ public abstract class PurchaseErrorMapper {
                 break;
             // Any other code throws, so each new ErrorCode constant needs its own case here.
             default:
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
         }
         return error;
     }

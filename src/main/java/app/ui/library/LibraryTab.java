@@ -5,7 +5,7 @@ import app.factory2.ObjectFactory;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.comic.library.LibraryPreference;
 
-import qn.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Library tabs. Each one bundles its page layout, title string resource, the preference authority
@@ -28,7 +28,7 @@ public enum LibraryTab {
      */
     private final LibraryPreference.Authority authority;
 
-    private final a_2 creator;
+    private final Function0 creator;
 
     LibraryTab(int layoutId, int title, LibraryPreference.Authority authority, ObjectFactory creator) {
         this.layoutId = layoutId;
@@ -41,7 +41,7 @@ public enum LibraryTab {
         return this.authority;
     }
 
-    public final a_2 getCreator() {
+    public final Function0 getCreator() {
         return this.creator;
     }
 

@@ -1,8 +1,8 @@
 package app.user.di;
 
 import app.component.AppComponent;
-import app.component.AppComponentImpl;
-import retrofit2.t_2;
+import app.component.AppComponent2;
+import retrofit2.Retrofit;
 
 public final class RetrofitBuilderProvider implements en.a_2 {
     public final AppComponent component;
@@ -12,11 +12,11 @@ public final class RetrofitBuilderProvider implements en.a_2 {
     }
 
     /**
-     * Asks the component on every call; it must be an AppComponentImpl or the cast throws.
+     * Asks the component on every call; it must be an AppComponent2 or the cast throws.
      */
     @Override // en.a_2
     public final Object get() {
-        t_2.b retrofit = ((AppComponentImpl) this.component).retrofitBuilder();
+        Retrofit.Builder retrofit = ((AppComponent2) this.component).retrofitBuilder();
         mi.a_2.s(retrofit);
         return retrofit;
     }

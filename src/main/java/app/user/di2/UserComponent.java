@@ -25,8 +25,8 @@ import app.support.AppUtils;
 import app.sync.SyncAccountProvider;
 import app.sync.UserApplicationContext;
 import app.component.AppComponent;
-import app.inject.Provider2;
-import app.inject.internal.DoubleCheck;
+import javax.inject.Provider;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the account-sync and email-verification graph. The app component is not kept in a field;
@@ -44,27 +44,27 @@ public final class UserComponent implements UserGraph {
 
   public UserRetrofitProvider provideRetrofitBuilderProvider;
 
-  public Provider2 provideUserRemoteApiProvider;
+  public Provider provideUserRemoteApiProvider;
 
-  public Provider2 provideUserAgreementApiProvider;
+  public Provider provideUserAgreementApiProvider;
 
-  public Provider2 provideUserDataProvider;
+  public Provider provideUserDataProvider;
 
-  public Provider2 provideUserRepositoryProvider;
+  public Provider provideUserRepositoryProvider;
 
-  public Provider2 syncUserProvider;
+  public Provider syncUserProvider;
 
-  public Provider2 syncAccountProvider;
+  public Provider syncAccountProvider;
 
-  public Provider2 provideEmailApiProvider;
+  public Provider provideEmailApiProvider;
 
-  public Provider2 provideEmailDataProvider;
+  public Provider provideEmailDataProvider;
 
-  public Provider2 provideEmailRepositoryProvider;
+  public Provider provideEmailRepositoryProvider;
 
-  public Provider2 sendEmailVerificationCodeProvider;
+  public Provider sendEmailVerificationCodeProvider;
 
-  public Provider2 emailVerificationProvider;
+  public Provider emailVerificationProvider;
 
   public UserComponent(UserApplicationContext userApplicationContext, EmailApplicationContext emailApplicationContext,
       SyncUserModule syncUserModule, SendEmailVerificationCodeModule sendEmailVerificationCodeModule,

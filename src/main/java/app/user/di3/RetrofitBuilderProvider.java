@@ -4,11 +4,11 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.push.Preconditions;
 
-import en.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements Provider2 {
+public final class RetrofitBuilderProvider implements Provider {
     public final AppComponent component;
 
     public RetrofitBuilderProvider(AppComponent component) {

@@ -26,9 +26,9 @@ import com.lorvarix.library.domain.user.di.SyncUserModule_ProvideSyncUserFactory
 import com.lorvarix.library.domain.user.social.di.SetSocialModule;
 import com.lorvarix.library.domain.user.social.di.SetSocialModule_ProvideSetSocialFactory;
 
-import en.Provider2;
+import javax.inject.Provider;
 
-import fm.DoubleCheck;
+import dagger.internal.DoubleCheck;
 
 /**
  * Builds the user and social provider graph. Each field depends only on fields assigned before it,
@@ -41,17 +41,17 @@ public final class UserDataComponent implements ComponentBase {
     public SettingsProviderFactory serviceFactory10;
     public SettingsProviderFactory serviceFactory8;
     public RetrofitBuilderProvider retrofitBuilderProvider;
-    public Provider2 userRemoteApi;
-    public Provider2 userAgreementRemoteApi;
-    public Provider2 userRemoteDataSource;
-    public Provider2 userRepository;
-    public Provider2 syncUser;
-    public Provider2 userManager;
-    public Provider2 socialRemoteApi;
-    public Provider2 socialRemoteDataSource;
-    public Provider2 socialRepository;
-    public Provider2 setSocial;
-    public Provider2 userSocialUseCase;
+    public Provider userRemoteApi;
+    public Provider userAgreementRemoteApi;
+    public Provider userRemoteDataSource;
+    public Provider userRepository;
+    public Provider syncUser;
+    public Provider userManager;
+    public Provider socialRemoteApi;
+    public Provider socialRemoteDataSource;
+    public Provider socialRepository;
+    public Provider setSocial;
+    public Provider userSocialUseCase;
 
     public UserDataComponent(UserApplicationContext socialApplicationContext, SocialApplicationContext appComponent, SyncUserModule syncUserModule, SetSocialModule setSocialModule, UserRepositoryModule userRepositoryModule, SocialRepositoryModule socialRepositoryModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, SocialRemoteApiModule socialRemoteApiModule, SocialRemoteDataSourceModule socialRemoteDataSourceModule, AppComponent component) {
         this.component = component;

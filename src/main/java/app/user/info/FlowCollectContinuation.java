@@ -2,9 +2,9 @@ package app.user.info;
 
 import app.error2.TransformingCollector;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;

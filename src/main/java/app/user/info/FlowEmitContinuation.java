@@ -2,9 +2,9 @@ package app.user.info;
 
 import app.comic2.HomeFlowCollector;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ln.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class FlowEmitContinuation extends ContinuationImpl {
     public Object result;

@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import auth.AuthSession
+import app.auth.UserSessionRepository
 import app.binding2.LocalePreferences
 import app.birthday.BirthdayParser
 import app.comic4.ServerEnvironment
@@ -29,7 +29,7 @@ import java.util.Calendar
 import java.util.Date
 
 class UserAddedInformationViewModel(
-        private val userService: AuthSession,
+        private val userService: UserSessionRepository,
         private val accountManager: AccountManager,
         private val repository: ServerEnvironment,
         localePreferences: LocalePreferences,

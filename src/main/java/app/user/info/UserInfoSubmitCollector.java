@@ -2,18 +2,18 @@ package app.user.info;
 
 import com.lorvarix.library.data.core.user.User;
 
-import fn.Unit;
+import kotlin.Unit;
 
-import iq.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import java.util.Calendar;
 import java.util.Date;
 
-import jn.Continuation;
+import kotlin.coroutines.Continuation;
 
 import app.di7.d_2;
 
-import m.WhenBranchException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Turns a submit flag into a saveUserInfo call with the form's birthday and gender.
@@ -42,7 +42,7 @@ public final class UserInfoSubmitCollector implements FlowCollector {
             }
         } else {
             if (isSubmit) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             birthday = null;
         }
@@ -58,7 +58,7 @@ public final class UserInfoSubmitCollector implements FlowCollector {
             }
         } else {
             if (isSubmit) {
-                throw new WhenBranchException(5, 0);
+                throw new NoWhenBranchMatchedException(5, 0);
             }
             gender = User.Gender.Unknown;
         }

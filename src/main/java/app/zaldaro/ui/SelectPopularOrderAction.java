@@ -2,10 +2,10 @@ package app.zaldaro.ui;
 
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder;
 
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class SelectPopularOrderAction extends SuspendLambda implements Function2 {
     public final ZaldaRoFragment fragment;
@@ -24,7 +24,7 @@ public final class SelectPopularOrderAction extends SuspendLambda implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit; the Unit argument is never read.
         SelectPopularOrderAction lambda = (SelectPopularOrderAction) create((Unit) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class SelectPopularOrderAction extends SuspendLambda implements Fun
         int i = ZaldaRoFragment.defaultState;
         // Always selects Popular, whatever value the caller passes in.
         this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Popular);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

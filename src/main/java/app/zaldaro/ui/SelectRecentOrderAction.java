@@ -2,10 +2,10 @@ package app.zaldaro.ui;
 
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder;
 
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class SelectRecentOrderAction extends SuspendLambda implements Function2 {
     public final ZaldaRoFragment fragment;
@@ -24,7 +24,7 @@ public final class SelectRecentOrderAction extends SuspendLambda implements Func
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body at once and returns Unit; the Unit argument is never read.
         SelectRecentOrderAction lambda = (SelectRecentOrderAction) create((Unit) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -36,6 +36,6 @@ public final class SelectRecentOrderAction extends SuspendLambda implements Func
         int i = ZaldaRoFragment.defaultState;
         // Always selects Recent, whatever value the caller passes in.
         this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Recent);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

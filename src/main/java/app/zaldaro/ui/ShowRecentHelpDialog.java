@@ -5,10 +5,10 @@ import android.content.Context;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
 
-import fn.Unit;
-import jn.Continuation;
-import ln.SuspendLambda;
-import qn.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 public final class ShowRecentHelpDialog extends SuspendLambda implements Function2 {
     public final ZaldaRoFragment fragment;
@@ -27,7 +27,7 @@ public final class ShowRecentHelpDialog extends SuspendLambda implements Functio
     public final Object invoke(Object obj, Object obj2) {
         // Runs the body straight away and returns Unit, because the body never suspends.
         ShowRecentHelpDialog lambda = (ShowRecentHelpDialog) create((Unit) obj, (Continuation) obj2);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;
     }
@@ -41,6 +41,6 @@ public final class ShowRecentHelpDialog extends SuspendLambda implements Functio
             // The positive button has no listener, so OK only dismisses the dialog.
             new MaterialAlertDialogBuilder(context).setTitle(R.string.recent_comics_help).setMessage(R.string.recent_comics_help_description).setPositiveButton(R.string.action_ok, null).create().show();
         }
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }

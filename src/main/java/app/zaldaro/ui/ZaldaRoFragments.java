@@ -6,7 +6,7 @@ import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference;
-import fn.Pair;
+import kotlin.Pair;
 import app.di7.Intrinsics;
 
 public final class ZaldaRoFragments {

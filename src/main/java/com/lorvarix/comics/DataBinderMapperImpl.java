@@ -55,7 +55,7 @@ import app.databinding.GenreChipBindingImpl;
 import app.databinding.HomeSaleBannerItemBindingImpl;
 import app.databinding.MembershipRestartDialogBindingImpl;
 import app.databinding.PresentsItemBindingImpl;
-import databinding.RankingDetailItemLoadingBinding;
+import app.databinding.ProgressIndicatorBinding3;
 import app.databinding.SaleBannersBinding;
 import app.databinding.SearchResultBinding;
 import app.databinding.SeriesListBinding;
@@ -322,7 +322,7 @@ import app.databinding.HomeUpperBannerBinding;
 import app.databinding.PresentsBinding;
 import app.databinding.RefreshableListBinding4;
 import app.databinding.RecyclerListBinding;
-import databinding.SearchReadyTagsFragmentBinding;
+import app.databinding.SearchReadyTagsBinding;
 import app.databinding.SeriesItemBinding;
 import app.databinding.SettingsApplicationBinding;
 
@@ -2656,7 +2656,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_RANKINGDETAILITEMLOADING: {
                 if ("layout/ranking_detail_item_loading_0".equals(tag)) {
-                    return new RankingDetailItemLoadingBinding(component, view);
+                    return new ProgressIndicatorBinding3(component, view);
                 }
                 throw new IllegalArgumentException(Concat.concat("The tag for ranking_detail_item_loading is invalid. Received: ", tag));
             }
@@ -2893,7 +2893,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             }
             case LAYOUT_SEARCHREADYTAGSFRAGMENT: {
                 if ("layout/search_ready_tags_fragment_0".equals(tag)) {
-                    return new SearchReadyTagsFragmentBinding(component, view);
+                    return new SearchReadyTagsBinding(component, view);
                 }
                 throw new IllegalArgumentException(Concat.concat("The tag for search_ready_tags_fragment is invalid. Received: ", tag));
             }
@@ -3254,17 +3254,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The cast assumes the lookup holds Integer values for string keys. The null test on the
         // next line guards the unboxing.
-        Integer tmpVal = (Integer) LayoutIdLookup.keys.get(tag);
+        Integer tmpVal = (Integer) LayoutIdLookup.layoutIdMap.get(tag);
         return tmpVal == null ? 0 : tmpVal;
     }
 
     /**
-     * This returns whatever BindingKeys.keys holds for localId, cast to String. Nothing here
+     * This returns whatever BindingKeys.bindingKeys holds for localId, cast to String. Nothing here
      * supplies a default for an id the lookup does not contain.
      */
     @Override
     public final String convertBrIdToString(int localId) {
-        String tmpVal = (String) BindingKeys.keys.get(localId);
+        String tmpVal = (String) BindingKeys.bindingKeys.get(localId);
         return tmpVal;
     }
 

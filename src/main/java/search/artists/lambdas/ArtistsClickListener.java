@@ -5,7 +5,7 @@ import android.view.View;
 import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.di7.Intrinsics;
 
 /**

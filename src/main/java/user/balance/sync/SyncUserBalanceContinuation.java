@@ -2,9 +2,9 @@ package user.balance.sync;
 
 import com.lorvarix.comics.worker.balance.SyncUserBalanceWorker;
 
-import app.coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspension state of SyncUserBalanceWorker.doWork, which gets this same object back
@@ -15,7 +15,7 @@ public final class SyncUserBalanceContinuation extends ContinuationImpl {
     public int label;
     public final SyncUserBalanceWorker worker;
 
-    public SyncUserBalanceContinuation(SyncUserBalanceWorker worker, Continuation2 completion) {
+    public SyncUserBalanceContinuation(SyncUserBalanceWorker worker, Continuation completion) {
         super(completion);
         this.worker = worker;
     }

@@ -112,10 +112,10 @@ class ComicGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Comic>(gson) {
                 "freedEpisodeSize" -> freedEpisodeSize = intAdapter.read(reader)
                 "firstEpisodeId" -> firstEpisodeId = stringAdapter.read(reader)
                 "lastEpisodeId" -> lastEpisodeId = stringAdapter.read(reader)
-                "contentType" -> contentType = contentTypeAdapter.readType(reader)
+                "contentType" -> contentType = ContentTypeGsonTypeAdapter.readType(reader)
                 "locale" -> locale = stringAdapter.read(reader)
-                "state" -> state = stateAdapter.readState(reader)
-                "rating" -> rating = ratingAdapter.readRating(reader)
+                "state" -> state = ComicStateGsonTypeAdapter.readState(reader)
+                "rating" -> rating = ComicRatingGsonTypeAdapter.readRating(reader)
                 "metadata" -> metadata = metadataAdapter.read(reader)
                 else -> reader.skipValue()
             }
@@ -198,7 +198,7 @@ class ComicGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Comic>(gson) {
             intAdapter.write(writer, value.freedEpisodeSize)
 
             writer.name("contentType")
-            contentTypeAdapter.writeType(writer, value.contentType)
+            ContentTypeGsonTypeAdapter.writeType(writer, value.contentType)
 
             writer.name("badge")
             stringAdapter.write(writer, value.badge)
@@ -207,10 +207,10 @@ class ComicGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Comic>(gson) {
             stringAdapter.write(writer, value.locale)
 
             writer.name("state")
-            stateAdapter.writeState(writer, value.state)
+            ComicStateGsonTypeAdapter.writeState(writer, value.state)
 
             writer.name("rating")
-            ratingAdapter.writeRating(writer, value.rating)
+            ComicRatingGsonTypeAdapter.writeRating(writer, value.rating)
 
             writer.name("metadata")
             metadataAdapter.write(writer, value.metadata)

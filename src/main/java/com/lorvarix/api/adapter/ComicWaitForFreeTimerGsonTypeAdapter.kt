@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
-import com.lorvarix.api.common.model.ComicWaitForFreeTimer
+import com.lorvarix.api.common.model.ComicFreeTimer as ComicWaitForFreeTimer
 
 class ComicWaitForFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ComicWaitForFreeTimer>(gson) {
     /**
@@ -73,15 +73,15 @@ class ComicWaitForFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Com
 
             reader.endObject()
             // Arguments are positional, so their order must track the constructor. openTimer,
-            // closeTimer and endedAt share a type and would swap silently. The fifth value is
+            // closeTimer and endedAt share a type and would swap silently. The last value is
             // always false and is not taken from the JSON.
             comicWaitForFreeTimer = ComicWaitForFreeTimer(
                 openTimer,
                 closeTimer,
                 freeEpisodeIds,
                 requirePurchaseEpisodeIds,
-                false,
-                endedAt
+                endedAt,
+                false
             )
         }
         return comicWaitForFreeTimer

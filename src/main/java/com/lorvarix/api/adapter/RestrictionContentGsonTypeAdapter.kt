@@ -59,7 +59,7 @@ internal class RestrictionContentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapt
             when (name) {
                 "id" -> id = stringAdapter.read(reader)
                 "idLorvarixObject" -> contentId = longAdapter.read(reader)
-                "lorvarixObjectType" -> contentType = contentTypeAdapter.readType(reader)
+                "lorvarixObjectType" -> contentType = ContentTypeGsonTypeAdapter.readType(reader)
                 "alias" -> contentAlias = stringAdapter.read(reader)
                 "title" -> contentTitle = stringAdapter.read(reader)
                 "authors" -> contentAuthors = identityListAdapter.read(reader)

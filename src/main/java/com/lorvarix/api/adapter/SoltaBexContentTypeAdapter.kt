@@ -11,7 +11,7 @@ import com.lorvarix.api.common.model.obnerex.SoltaBexContent
  * Reads and writes SoltaBexContent as a flat JSON object. Fields absent from the input keep
  * the defaults set below.
  */
-internal class SoltaBexContentTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+internal class SoltaBexContentTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
 
     private val contentTypeAdapter = ContentTypeGsonTypeAdapter()
 
@@ -46,7 +46,7 @@ internal class SoltaBexContentTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson
                         name == "id" -> id = stringAdapter.read(reader)
                         name == "adult" -> adult = booleanAdapter.read(reader)
                         name == "title" -> title = stringAdapter.read(reader)
-                        name == "type" -> type = contentTypeAdapter.readType(reader)
+                        name == "type" -> type = ContentTypeGsonTypeAdapter.readType(reader)
                         name == "locale" -> locale = stringAdapter.read(reader)
                         name == "alias" -> alias = stringAdapter.read(reader)
                         name == "genres" -> genres = stringListAdapter.read(reader)

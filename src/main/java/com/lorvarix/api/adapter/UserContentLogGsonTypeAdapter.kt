@@ -7,7 +7,7 @@ import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.api.common.model.UserContentLog
 
-class UserContentLogGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class UserContentLogGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserContentLog>(gson) {
     private val contentTypeAdapter = ContentTypeGsonTypeAdapter()
 
     /**

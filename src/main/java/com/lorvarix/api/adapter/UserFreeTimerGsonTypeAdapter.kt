@@ -12,7 +12,7 @@ import com.lorvarix.api.common.model.UserFreeTimer
 * userFreeTimer type adapter
 *
 */
-class UserFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter(gson) {
+class UserFreeTimerGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserFreeTimer>(gson) {
     private val userFreeTypeAdapter = UserFreeTypeGsonTypeAdapter()
 
     override fun read(reader: JsonReader): UserFreeTimer? {

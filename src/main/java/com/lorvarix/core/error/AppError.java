@@ -8,7 +8,7 @@ import app.support.AppUtils;
 
 import java.util.Locale;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This extends Error, not Exception, so a catch of Exception does not catch it. The code can be
@@ -40,7 +40,7 @@ public abstract class AppError extends Error {
 
     public final AppError setExtra(Bundle extra) {
         // A null bundle is rejected. The method returns this so calls can be chained.
-        NullChecks.checkParameterNotNull(extra, "extra");
+        Intrinsics.checkNotNullParameter(extra, "extra");
         this.extra = extra;
         return this;
     }

@@ -27,7 +27,7 @@ import com.lorvarix.comics.worker.account.UpdateAccountWorker
 import com.lorvarix.library.data.core.comic.library.LibraryPreference
 import com.lorvarix.library.data.core.explore.ExplorePreference
 import app.databinding.MainNavigationBinding
-import app.eltetec.DaggerMainActivityComponent
+import app.di7.RepositoryComponent
 import app.eltetec.appComponent
 import app.mainmenu.MainNavigationFragment
 import event.SubscribeListener
@@ -64,7 +64,7 @@ class MainActivity :
 
     private val component by lazy {
         appComponent?.let {
-            DaggerMainActivityComponent.builder()
+            RepositoryComponent.builder()
                 .appComponent(it)
                 .build()
         }

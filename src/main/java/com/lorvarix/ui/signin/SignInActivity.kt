@@ -56,7 +56,7 @@ import dialog.DialogButtonListener
 
 import event.EventDispatcher
 
-import flow.throttleFirst
+import app.flow.throttleFirst
 
 import intents.hasOption
 
@@ -79,7 +79,7 @@ import locale.LocaleProvider
 
 import navigation.navArgsJson
 
-import provider.InstanceProvider
+import javax.inject.Provider as InstanceProvider
 
 import retrofit2.HttpException
 

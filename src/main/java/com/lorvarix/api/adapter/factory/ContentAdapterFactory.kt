@@ -68,7 +68,7 @@ class ContentAdapterFactory : TypeAdapterFactory {
         // Branches are tried from top to bottom and the first assignable one wins. A listed type
         // that extends another listed type must stay above it, or it will be given the other
         // type's adapter.
-        val typeAdapter: LorvarixTypeAdapter? = when {
+        val typeAdapter: LorvarixTypeAdapter<*>? = when {
             Comic::class.java.isAssignableFrom(rawType)                 -> ComicGsonTypeAdapter(gson)
             Episode::class.java.isAssignableFrom(rawType)               -> EpisodeGsonTypeAdapter(gson)
             BaseEpisode::class.java.isAssignableFrom(rawType)           -> BaseEpisodeGsonTypeAdapter(gson)

@@ -34,7 +34,7 @@ class InventoryAdapterFactory : TypeAdapterFactory {
             val classOfT = type.rawType ?: return null
             // The first assignable branch wins. A listed type that extends another listed type
             // must stay above it to keep its own adapter.
-            val type: LorvarixTypeAdapter? = when {
+            val type: LorvarixTypeAdapter<*>? = when {
                 InventoryMedia::class.java.isAssignableFrom(classOfT) -> InventoryMediaGsonTypeAdapter(gson)
                 Schedule::class.java.isAssignableFrom(classOfT) -> ScheduleGsonTypeAdapter(gson)
                 Normal::class.java.isAssignableFrom(classOfT) -> NormalGsonTypeAdapter(gson)

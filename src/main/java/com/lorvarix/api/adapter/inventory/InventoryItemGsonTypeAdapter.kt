@@ -74,7 +74,7 @@ internal class InventoryItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<In
 
                         "idLorvarixObject" -> contentId = longAdapter.read(reader)!!
 
-                        "lorvarixObjectType" -> type = contentTypeAdapter.readType(reader)
+                        "lorvarixObjectType" -> type = ContentTypeGsonTypeAdapter.readType(reader)
 
                         "title" -> title = stringAdapter.read(reader)
 
@@ -152,7 +152,7 @@ internal class InventoryItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<In
             stringAdapter.write(writer, alias)
 
             writer.name("lorvarixObjectType")
-            contentTypeAdapter.writeType(writer, lorvarixObjectType)
+            ContentTypeGsonTypeAdapter.writeType(writer, lorvarixObjectType)
 
             writer.name("idLorvarixObject")
             longAdapter.write(writer, contentId)

@@ -1,8 +1,8 @@
 package com.lorvarix.api.common.model
 
-import com.google.a.a.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.lorvarix.api.common.enums.Store
-import com.lorvarix.core.d.a_2
+import com.lorvarix.core.validation.Validatable as a_2
 
 data class CoinProduct(
         val id: Long,
@@ -15,7 +15,7 @@ data class CoinProduct(
         val pointPrice: Int = 0,
         val externalStoreProductId: String,
         val store: Store,
-        @c_2(a = "forSale")
+        @c_2("forSale")
         val isForSale: Boolean,
         val badge: String = ""): a_2 {
 

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.a.a.SerializedName
 import com.lorvarix.api.comics.model.Episode
-import com.lorvarix.core.d.Validatable
+import com.lorvarix.core.validation.Validatable
 
 class ComicListExtra(
 

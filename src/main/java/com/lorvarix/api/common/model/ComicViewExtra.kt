@@ -12,8 +12,8 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.api.common.model.episode.DisplayInfo
 import com.lorvarix.api.common.model.inventory.Inventory
 import com.lorvarix.api.common.model.inventory.InventoryItem
-import app.reactive.n_2
-import om.c_2
+import io.reactivex.Observable
+import io.reactivex.internal.observers.BlockingMultiObserver
 
 class ComicViewExtra(
     val comic: Comic,
@@ -149,14 +149,14 @@ class ComicViewExtra(
 
     fun bottomBannerItems(bottomBannerType: ViewerBottomBannerType): List<InventoryItem> {
         val personalizedObservable =
-            n_2.v(personalizedInventory("comic_episodeViewer_ex")).m { n_2.v(it.items) }
+            Observable.fromIterable(personalizedInventory("comic_episodeViewer_ex")).flatMap { Observable.fromIterable(it.items) }
         // 개인화 배너와 추가 배너를 합친 뒤 숨김 항목을 제외하고 동기적으로 모은다
-        val observer = c_2<List<InventoryItem>>()
-        n_2.e(personalizedObservable, n_2.v(extraInventoryItems(bottomBannerType.bannerId)))
-            .l { !it.isHidden(comic) }
-            .L()
-            .m(observer)
-        return observer.b()
+        val observer = BlockingMultiObserver<List<InventoryItem>>()
+        Observable.concat(personalizedObservable, Observable.fromIterable(extraInventoryItems(bottomBannerType.bannerId)))
+            .filter { !it.isHidden(comic) }
+            .toList()
+            .subscribe(observer)
+        return observer.blockingGet()
     }
 
     /**
@@ -178,7 +178,7 @@ class ComicViewExtra(
         return ComicViewExtra(
             comic = comic.copy(
                 freeTimer = comicFreeTimer?.copy(
-                    allClosed = episodesFreeTimer.all {
+                    isFirstFreeEpisodeActivatable = episodesFreeTimer.all {
                         it.type == UserFreeTimerType.CLOSE && it.expiredAt != -1L
                     }
                 )

@@ -19,7 +19,7 @@ abstract class Content(
      */
     val authorsName by lazy { authors.joinToString { it.name } }
 
-    val authorsRole by lazy { authors.joinToString { it.role } }
+    val authorsRole by lazy { authors.joinToString { it.role ?: "" } }
 
     val genresName by lazy { genres.joinToString { it.name } }
 

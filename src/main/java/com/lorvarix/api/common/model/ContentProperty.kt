@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.a.a.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 abstract class ContentProperty(
     val isCrossView: Boolean,

@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.a.a.c_2
+import com.google.gson.annotations.SerializedName as c_2
 
 /**
  * Values compared with mediaKey; the two streaming keys drive streamUri() and streamThumbUri().

@@ -1,18 +1,18 @@
 package com.lorvarix.api.common.model
 
-import com.google.a.a.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName as SerializedName
 import com.lorvarix.api.b_2 as ImageType
 import com.lorvarix.api.wrapper.model.ListingOption
 
 enum class InventoryViewType {
-    @SerializedName(a = "logo") LOGO_IOS,
-    @SerializedName(a = "wideBanner") WIDE_BANNER,
-    @SerializedName(a = "fullBanner") FULL_BANNER,
-    @SerializedName(a = "halfBanner") HALF_BANNER,
-    @SerializedName(a = "coverList") COVER_LIST,
-    @SerializedName(a = "detailsList") DETAILS_LIST,
-    @SerializedName(a = "squareList") SQUARE_LIST,
-    @SerializedName(a = "thumbnailList") THUMB_LIST;
+    @SerializedName("logo") LOGO_IOS,
+    @SerializedName("wideBanner") WIDE_BANNER,
+    @SerializedName("fullBanner") FULL_BANNER,
+    @SerializedName("halfBanner") HALF_BANNER,
+    @SerializedName("coverList") COVER_LIST,
+    @SerializedName("detailsList") DETAILS_LIST,
+    @SerializedName("squareList") SQUARE_LIST,
+    @SerializedName("thumbnailList") THUMB_LIST;
 
     /**
      * A known inventoryId takes priority over the view type. A null or unknown id falls back to

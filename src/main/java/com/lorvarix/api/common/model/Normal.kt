@@ -3,10 +3,10 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.a.a.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName as SerializedName
 
 class Normal(
-        @SerializedName(a = "genres") val genreIds: List<String>? = null,
+        @SerializedName("genres") val genreIds: List<String>? = null,
         val comics: List<String>? = null)
     : Parcelable {
 

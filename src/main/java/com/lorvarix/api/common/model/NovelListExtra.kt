@@ -3,9 +3,9 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.a.a.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.lorvarix.api.novel.model.NovelEpisode
-import com.lorvarix.core.d.a_2
+import com.lorvarix.core.validation.Validatable as a_2
 
 class NovelListExtra(
         val novel: Novel,

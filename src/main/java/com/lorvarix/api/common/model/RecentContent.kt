@@ -1,8 +1,8 @@
 package com.lorvarix.api.common.model
 
-import com.google.a.a.c_2
+import com.google.gson.annotations.SerializedName as c_2
 import com.lorvarix.api.common.enums.ContentType
-import com.lorvarix.core.d.a_2
+import com.lorvarix.core.validation.Validatable as a_2
 
 data class RecentContent(
         val type: ContentType,

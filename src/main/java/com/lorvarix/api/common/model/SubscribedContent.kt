@@ -1,19 +1,19 @@
 package com.lorvarix.api.common.model
 
-import com.google.a.a.c_2 as SerializedName
+import com.google.gson.annotations.SerializedName as SerializedName
 import com.lorvarix.api.common.enums.ContentType
-import com.lorvarix.core.d.a_2 as Validatable
+import com.lorvarix.core.validation.Validatable
 
 data class SubscribedContent(val type: ContentType,
-                             @SerializedName(a = "idLorvarixObject") val id: Long,
+                             @SerializedName("idLorvarixObject") val id: Long,
                              val alias: String,
                              val title: String = "",
                              val badges: String? = null,
-                             @SerializedName(a = "identities") private val _authors: List<Identity>? = null,
-                             @SerializedName(a = "viewedAt") val lastViewedTime: Long = 0L,
-                             @SerializedName(a = "lastEpisodePublishedAt") val lastEpisodePublishTime: Long = 0L,
+                             @SerializedName("identities") private val _authors: List<Identity>? = null,
+                             @SerializedName("viewedAt") val lastViewedTime: Long = 0L,
+                             @SerializedName("lastEpisodePublishedAt") val lastEpisodePublishTime: Long = 0L,
                              val lastEpisodeId: Long = 0L,
-                             @SerializedName(a = "lastViewedEpisode") val lastViewedEpisodeId: Long = 0L)
+                             @SerializedName("lastViewedEpisode") val lastViewedEpisodeId: Long = 0L)
     : Validatable {
 
     /**

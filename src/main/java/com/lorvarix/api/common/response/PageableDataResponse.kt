@@ -1,7 +1,6 @@
 package com.lorvarix.api.common.response
 
 import com.google.gson.annotations.Since
-import com.lorvarix.library.data.remote.response.DataResponse
 
 /**
  * Gson skips this type when its configured version is below 2.0.

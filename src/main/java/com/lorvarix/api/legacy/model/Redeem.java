@@ -2,7 +2,7 @@ package com.lorvarix.api.legacy.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.lorvarix.api.annotation.Required;
-import com.lorvarix.api.validation.ModelValidator;
+import com.lorvarix.api.util.ValidationUtils;
 import com.lorvarix.core.validation.Validatable;
 
 import java.util.Map;
@@ -48,6 +48,6 @@ public class Redeem implements Validatable {
 
     @Override
     public boolean isValid() {
-        return ModelValidator.isValid(this, Required.class);
+        return ValidationUtils.validate(this, Required.class);
     }
 }

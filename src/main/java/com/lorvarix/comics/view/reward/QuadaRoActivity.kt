@@ -16,7 +16,7 @@ import databinding.FreeCoinZoneBinding
 import extensions.applyLocale
 import extensions.collectOnLifecycle
 import extensions.collectOnLifecycleState
-import flowutils.throttleFirst
+import app.flow.throttleFirst
 import freecoinpage.BribeTixPageAdapter
 import imagecache.ImageCacheStrategy
 import kotlinx.coroutines.flow.launchIn

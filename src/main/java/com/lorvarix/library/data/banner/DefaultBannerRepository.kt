@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.banner
 
-import Lf.P_2
+import kotlinx.coroutines.Dispatchers as P_2
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
 import com.lorvarix.library.data.core.store.Store
@@ -23,7 +23,7 @@ internal class DefaultBannerRepository(
                     store.value,
                     position
             ),
-            P_2.a
+            P_2.IO
     )
 
     companion object

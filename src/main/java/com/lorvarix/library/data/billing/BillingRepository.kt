@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.billing
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Billing data access for payment methods, coin products, payment messages and recommendation

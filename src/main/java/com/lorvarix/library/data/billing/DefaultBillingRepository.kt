@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.billing
 
-import Lf.P_2
+import kotlinx.coroutines.Dispatchers as P_2
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
 import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
@@ -21,29 +21,29 @@ internal class DefaultBillingRepository(
             id: String
     ): i<*> = u_2.z(
             local.getPaymentMethod(id),
-            P_2.a
+            P_2.IO
     )
 
     override fun getDefaultPaymentMethodId(): i<*> = u_2.z(
             local.getDefaultPaymentMethodId(),
-            P_2.a
+            P_2.IO
     )
 
     override fun getCachedCoinProductGroups(): i<*> = u_2.z(
             local.getCachedCoinProductGroups(),
-            P_2.a
+            P_2.IO
     )
 
     override fun getSnoozeTime(
             timestamp: Long
     ): i<*> = u_2.z(
             local.getSnoozeTime(timestamp),
-            P_2.a
+            P_2.IO
     )
 
     override fun getRecommendCoinProduct(): i<*> = u_2.z(
             local.getRecommendCoinProduct(),
-            P_2.a
+            P_2.IO
     )
 
     /**
@@ -51,7 +51,7 @@ internal class DefaultBillingRepository(
      */
     override fun getCoinProductGroups(): i<*> = u_2.z(
             remote.getCoinProductGroups(),
-            P_2.a
+            P_2.IO
     )
 
     override fun getPaymentMessages(
@@ -62,7 +62,7 @@ internal class DefaultBillingRepository(
                     store,
                     locale
             ),
-            P_2.a
+            P_2.IO
     )
 
     /**
@@ -72,7 +72,7 @@ internal class DefaultBillingRepository(
             devices: Boolean
     ): i<*> = u_2.z(
             remote.getPaymentMethods(devices),
-            P_2.a
+            P_2.IO
     )
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.book
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface BookRepository {
 

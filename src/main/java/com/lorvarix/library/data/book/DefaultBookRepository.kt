@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.book
 
-import Lf.P_2
+import kotlinx.coroutines.Dispatchers as P_2
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource
@@ -29,7 +29,7 @@ internal class DefaultBookRepository(
                     page,
                     sort
             ),
-            P_2.a
+            P_2.IO
     )
 
     /**
@@ -39,7 +39,7 @@ internal class DefaultBookRepository(
             hashKey: String?
     ): i<*> = u_2.z(
             remote.getHome(hashKey),
-            P_2.a
+            P_2.IO
     )
 
     override fun getHomeContents(
@@ -50,7 +50,7 @@ internal class DefaultBookRepository(
                     isNew,
                     includeAdult
             ),
-            P_2.a
+            P_2.IO
     )
 
     companion object

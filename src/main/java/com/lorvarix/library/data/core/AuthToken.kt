@@ -15,6 +15,12 @@ class AuthToken(val type: Type, val rawToken: String?) {
         get() = "Bearer $field"
         private set
 
+    /**
+     * The Authorization header value: the token with the "Bearer " prefix.
+     */
+    val bearerToken: String
+        get() = token.orEmpty()
+
     @get:JvmName("getNotificationToken")
     val notificationToken = "Basic YOUR_BASIC_CREDENTIALS"
 

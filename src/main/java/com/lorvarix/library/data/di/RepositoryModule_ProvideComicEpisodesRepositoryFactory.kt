@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.comic.episodes.ComicEpisodesCacheDataSource
 import com.lorvarix.library.data.comic.episodes.DefaultComicEpisodesRepository
 import com.lorvarix.library.data.remote.comic.episodes.ComicEpisodesRemoteDataSource

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.comic.widget.ComicWidgetCacheDataSource
 import com.lorvarix.library.data.comic.widget.DefaultComicWidgetRepository
 import com.lorvarix.library.data.remote.comic.ComicRemoteDataSource

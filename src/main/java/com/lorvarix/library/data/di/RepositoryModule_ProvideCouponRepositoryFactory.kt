@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.di
 
 import locale.LocaleProvider
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.core.store.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
 import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.genre.detail.GenreDetailCacheDataSource
 import com.lorvarix.library.data.genre.detail.DefaultGenreDetailRepository
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.main.MainCacheDataSource
 import com.lorvarix.library.data.main.DefaultMainRepository
 import com.lorvarix.library.data.remote.main.MainRemoteDataSource

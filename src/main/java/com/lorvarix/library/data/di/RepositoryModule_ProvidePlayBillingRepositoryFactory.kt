@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.billing.play.DefaultPlayBillingRepository
 import com.lorvarix.library.data.cache.billing.play.PlayBillingCacheDataSource

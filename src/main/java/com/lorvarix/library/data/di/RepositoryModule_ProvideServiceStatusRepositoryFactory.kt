@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.di
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSource
 import com.lorvarix.library.data.service.status.DefaultServiceStatusRepository

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.dondog
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.remote.dondog.DondogRemoteDataSource
-import s0.a.k2.e
+import kotlinx.coroutines.flow.Flow as e
 import s0.a.o0_2
 import y.a.a.a.y0.m.k1.c
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.explore
 
 import com.lorvarix.library.data.core.explore.ExplorePreference
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface ExploreRepository {
     fun getExplore(): g_2<*>

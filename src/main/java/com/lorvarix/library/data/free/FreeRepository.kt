@@ -2,7 +2,7 @@ package com.lorvarix.library.data.free
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.free.FreePreference
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface FreeRepository {
     /**

@@ -53,9 +53,9 @@ internal class DefaultHomeRepository(
         policy: List<Genre>
     ): Flow<*> =  remote.getHomeContents(
         token = token,
-        orderDesc = orderDesc,
+        tablet = orderDesc,
         store = store.value,
-        filteringAdult = containingPolicy,
+        allowAdult = containingPolicy,
         excludedGenres = policy
     ).flowOn(Dispatchers.IO)
 

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.main
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import s0.a.d0
-import s0.a.k2.e
+import kotlinx.coroutines.flow.Flow as e
 
 /**
  *    로비 Badge Info 레포지토리

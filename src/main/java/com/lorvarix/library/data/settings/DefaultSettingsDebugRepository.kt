@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.settings
 
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -12,19 +12,19 @@ internal class DefaultSettingsDebugRepository(
 ) : SettingsDebugRepository {
 
     override fun getSettingsDebug() =
-        b0_2.f0(cache.getSettingsDebug(), k0_2.a)
+        b0_2.f0(cache.getServer(), k0_2.IO)
 
     override fun getSettingsDebugEnabled(enabled: Boolean) =
-        b0_2.f0(cache.getSettingsDebugEnabled(enabled), k0_2.a)
+        b0_2.f0(cache.setImageInspector(enabled), k0_2.IO)
 
     /**
      * The server string is forwarded unchanged, and an empty value is not rejected at this layer.
      */
     override fun getSettingsDebugForServer(server: String) =
-        b0_2.f0(cache.getSettingsDebugForServer(server), k0_2.a)
+        b0_2.f0(cache.setServer(server), k0_2.IO)
 
     override fun getSettingsDebugSnapshot() =
-        b0_2.f0(cache.getSettingsDebugSnapshot(), k0_2.a)
+        b0_2.f0(cache.getImageInspector(), k0_2.IO)
 
     companion object
 }

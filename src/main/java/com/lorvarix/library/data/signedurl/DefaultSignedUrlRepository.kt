@@ -2,7 +2,7 @@ package com.lorvarix.library.data.signedurl
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -23,7 +23,7 @@ internal class DefaultSignedUrlRepository(
         sequence: Long,
         firstCheckType: String
     ) =
-        b0_2.f0(remote.getSignedUrlQueries(token, comicId, episodeId, isAdult, sequence, firstCheckType), k0_2.a)
+        b0_2.f0(remote.getSignedUrlQueries(token, comicId, episodeId, isAdult, sequence, firstCheckType), k0_2.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.xapi
 
-import Of.Flow
-import Of.flowOn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 import Sf.e
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.core.xapi.XApiPurchaseStep

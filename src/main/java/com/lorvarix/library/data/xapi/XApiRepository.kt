@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.xapi
 
-import Of.Flow
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.xapi.XApiCommonArgument
 import com.lorvarix.library.data.core.xapi.XApiPurchaseStep
 

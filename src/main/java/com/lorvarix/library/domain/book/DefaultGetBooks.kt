@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.book
 
-import Lf.P_2
-import Of.i
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 import com.lorvarix.library.data.book.BookRepository
 
@@ -14,7 +14,7 @@ class DefaultGetBooks(private val repository : BookRepository) : GetBooks {
     ): i<*> {
         // adult and genre may be null and are forwarded as is. offset and limit reach
         // repository.get unchecked.
-        return u_2.z(repository.get(adult, genre, offset, limit), P_2.a)
+        return u_2.z(repository.get(adult, genre, offset, limit), P_2.IO)
     }
 
     companion object

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.book
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.book.BookRepository
 
 class DefaultGetBooksHome(private val repository: BookRepository) : GetBooksHome {

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.book
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface GetBooksHome {
     /**

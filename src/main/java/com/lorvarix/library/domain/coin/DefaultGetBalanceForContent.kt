@@ -6,7 +6,7 @@ import com.lorvarix.library.data.coin.CoinRepository
 
 import errors.ErrorMapper
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 import adapters.wrap
 

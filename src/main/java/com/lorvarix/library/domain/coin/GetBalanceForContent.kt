@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.coin
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.BalanceLegacy
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Content balance use case whose single method emits a BalanceLegacy.

@@ -1,15 +1,15 @@
 package com.lorvarix.library.domain.coupon
 
-import Lf.P_2
-import Of.i
-import Of.z
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.flowOn as z
 import com.lorvarix.library.data.coupon.CouponRepository
 
 class DefaultRedeemCoupon(private val repository: CouponRepository) : RedeemCoupon {
     /**
      * id and code go to the repository unvalidated, in this order.
      */
-    override fun redeem(id: Long, code: String): i<Unit> = repository.redeem(id, code).z(P_2.a)
+    override fun redeem(id: Long, code: String): i<Unit> = repository.redeem(id, code).z(P_2.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.coupon
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 import com.lorvarix.library.data.core.AuthToken
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.coupon
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Both id and code are required; neither parameter is nullable.

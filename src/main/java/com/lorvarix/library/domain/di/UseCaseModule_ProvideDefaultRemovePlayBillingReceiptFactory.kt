@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 import com.lorvarix.library.domain.billing.play.DefaultRemovePlayBillingReceipt
 

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.home
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.home.HomeRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetHomeContents(
@@ -28,7 +28,7 @@ class DefaultGetHomeContents(
             refresh,
             ratings
         ),
-        k0_2.a
+        k0_2.IO
     )
 
     companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.home.HomeRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetHomeCurations(
@@ -17,7 +17,7 @@ class DefaultGetHomeCurations(
         ratings   : List<Long>?
     ) = b0_2.f0(
         repository.getHomeCurations(authToken, ratings),
-        k0_2.a
+        k0_2.IO
     )
 
     companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.home.HomeRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetHomeSubscriptions(
@@ -11,7 +11,7 @@ class DefaultGetHomeSubscriptions(
 
     /**
      * comicId is forwarded unchecked alongside the token; the repository result is handed straight
-     * to b0_2.f0 with k0_2.a.
+     * to b0_2.f0 with k0_2.IO.
      */
     override fun getHomeSubscriptions(
         authToken: AuthToken?,
@@ -21,7 +21,7 @@ class DefaultGetHomeSubscriptions(
             authToken,
             comicId
         ),
-        k0_2.a
+        k0_2.IO
     )
 
     companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * The return type is star-projected, so callers cannot rely on an element type.

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.isms
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.isms.TransferAgreementRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetTransferAgreementState(private val repository: TransferAgreementRepository) : GetTransferAgreementState {
@@ -19,7 +19,7 @@ class DefaultGetTransferAgreementState(private val repository: TransferAgreement
                     authToken,
                     userId
             ),
-            k0_2.a
+            k0_2.IO
     )
 
     companion object

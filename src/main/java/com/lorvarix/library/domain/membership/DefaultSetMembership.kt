@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.membership
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.membership.MembershipRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -20,7 +20,7 @@ class DefaultSetMembership(
         token: AuthToken?,
         membershipId: String,
         type: String
-    ) = b0_2.f0(repository.changeMembership(token, membershipId, type), k0_2.a)
+    ) = b0_2.f0(repository.changeMembership(token, membershipId, type), k0_2.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.membership
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.membership.MembershipRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -20,7 +20,7 @@ class DefaultSetMembershipPoll(
         membershipId: String,
         selectedPoll: String,
         causePoll: String
-    ) = b0_2.f0(repository.submitMembershipPoll(token, membershipId, selectedPoll, causePoll), k0_2.a)
+    ) = b0_2.f0(repository.submitMembershipPoll(token, membershipId, selectedPoll, causePoll), k0_2.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.message
 
 import com.lorvarix.api.common.enums.Store
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 import app.binding2.LocalePreferences
 
 /**

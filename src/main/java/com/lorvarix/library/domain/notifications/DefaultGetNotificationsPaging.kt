@@ -7,7 +7,7 @@ import com.lorvarix.library.data.notifications.NotificationsRepository
 
 import errors.ErrorMapper
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 import adapters.wrap
 

@@ -7,7 +7,7 @@ import common.Completion
 
 import errors.ErrorMapper
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 import adapters.wrap
 

@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.notifications.Notification
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * GetNotificationsPaging Use Case.

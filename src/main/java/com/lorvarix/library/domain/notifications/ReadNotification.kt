@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.AuthToken
 
 import common.Completion
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * ReadNotification Use Case.

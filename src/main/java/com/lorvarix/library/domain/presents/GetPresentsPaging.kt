@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.presents.Present
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * GetPresentsPaging Use Case.

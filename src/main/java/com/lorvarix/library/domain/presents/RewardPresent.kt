@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.presents
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.presents.Present
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * RewardPresent Use Case.

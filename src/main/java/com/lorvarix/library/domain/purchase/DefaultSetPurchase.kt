@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.purchase
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.purchase.PurchaseRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -21,7 +21,7 @@ class DefaultSetPurchase(
         id: Long,
         kind: Int,
         episodeIds: Array<String>
-    ) = b0_2.f0(repository.purchaseEpisodes(token, id, kind, episodeIds), k0_2.a)
+    ) = b0_2.f0(repository.purchaseEpisodes(token, id, kind, episodeIds), k0_2.IO)
 
     companion object
 }

@@ -4,7 +4,7 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.RankingRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -22,7 +22,7 @@ class DefaultGetNewRankingSet(
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ) = b0_2.f0(repository.getRankings(token, adultKind, store, genreId), k0_2.a)
+    ) = b0_2.f0(repository.getRankings(token, adultKind, store, genreId), k0_2.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.ranking.RankingRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -12,7 +12,7 @@ class DefaultGetRankingPreference(
     private val repository: RankingRepository
 ) : GetRankingPreference {
 
-    override operator fun invoke() = b0_2.f0(repository.getCachedRankings(), k0_2.a)
+    override operator fun invoke() = b0_2.f0(repository.getCachedRankings(), k0_2.IO)
 
     companion object
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.ranking
 
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Called as a function value, with no parameters.

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.ranking
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * The caller chooses whether a cached result may be used.

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.ranking
 
 import com.lorvarix.library.data.core.ranking.RankingPreference
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * Takes one non-null preference.

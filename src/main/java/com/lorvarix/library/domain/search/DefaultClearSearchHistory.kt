@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.search.SearchRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultClearSearchHistory(
@@ -11,7 +11,7 @@ class DefaultClearSearchHistory(
 
     override fun clearSearchHistory(query: String?): g_2<*> {
         // The query goes to the repository as is, null included, with no trimming.
-        return b0_2.f0(repository.getCachedSuggestions(query), k0_2.a)
+        return b0_2.f0(repository.getCachedSuggestions(query), k0_2.IO)
     }
 
     companion object

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.search.SearchRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetSearchPreview(
@@ -16,7 +16,7 @@ class DefaultGetSearchPreview(
     ): g_2<*> {
         // Unlike the paged searches, the query is non-null here. It is forwarded without trimming
         // or an emptiness check.
-        return b0_2.f0(repository.searchByQuery(token, query), k0_2.a)
+        return b0_2.f0(repository.searchByQuery(token, query), k0_2.IO)
     }
 
     companion object

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.search.SearchRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetSearchPublisherSectionsPaging(
@@ -22,7 +22,7 @@ class DefaultGetSearchPublisherSectionsPaging(
         size: Int
     ): g_2<*> {
         // refresh, page and size are passed untouched. No default or bounds check is applied here.
-        return b0_2.f0(repository.searchWebtoons(token, query, refresh, page, size), k0_2.a)
+        return b0_2.f0(repository.searchWebtoons(token, query, refresh, page, size), k0_2.IO)
 
     }
 

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.search.SearchRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetSearchTags(
@@ -12,7 +12,7 @@ class DefaultGetSearchTags(
 
     override fun getSearchTags(token: AuthToken?): g_2<*> {
         // Only the token is forwarded, and it may be null.
-        return b0_2.f0(repository.getPopularKeywords(token), k0_2.a)
+        return b0_2.f0(repository.getPopularKeywords(token), k0_2.IO)
     }
 
     companion object

@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.search.SearchRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetStateSearchHistory(
@@ -11,7 +11,7 @@ class DefaultGetStateSearchHistory(
 
     override fun invoke(): g_2<*> {
         // Takes no input, so the result depends only on the repository.
-        return b0_2.f0(repository.getCachedSearchHistory(), k0_2.a)
+        return b0_2.f0(repository.getCachedSearchHistory(), k0_2.IO)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.search
 
 import com.lorvarix.library.data.core.AuthToken
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface GetSearchArtistSectionsPaging {
     /**

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.search
 
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface SetSearchHistory {
     /**

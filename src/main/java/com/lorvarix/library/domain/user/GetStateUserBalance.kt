@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user
 
 import com.lorvarix.library.data.core.user.UserBalance
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Observes the user balance.

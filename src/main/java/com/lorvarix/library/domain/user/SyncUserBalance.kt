@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.user
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.user.UserBalance
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * User balance synchronizer.

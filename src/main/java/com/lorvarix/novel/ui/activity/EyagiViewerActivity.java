@@ -7,7 +7,7 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.b.q;
-import android.support.v4.util.Pair;
+import kotlin.Pair;
 import android.widget.Toast;
 
 import com.google.firebase.perf.metrics.AppStartTrace;

@@ -2,7 +2,7 @@ package com.lorvarix.novel.ui.activity;
 
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
-import android.support.v4.util.Pair;
+import kotlin.Pair;
 
 import com.google.firebase.perf.metrics.AppStartTrace;
 import com.lorvarix.analytics.firebase.LorvarixFirebaseKt;

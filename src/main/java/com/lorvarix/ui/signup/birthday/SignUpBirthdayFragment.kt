@@ -28,7 +28,7 @@ import app.signup.SignUpStage
 import app.inapp.view.ScreenTracker
 import util.clicks
 import util.showSoftInput
-import util.throttleFirst
+import app.flow.throttleFirst
 import verification.VerificationError
 import app.signup2.VerificationException
 import viewbinding.SignUpBirthdayFragmentBinding

@@ -46,7 +46,7 @@ import app.signup.SignUpViewModel
 import signup.signUpRequest
 import app.inapp.view.ScreenTracker
 import util.clicks
-import util.throttleFirst
+import app.flow.throttleFirst
 import app.signup2.SignUpValidationError
 import app.signup2.VerificationException
 

@@ -21,7 +21,7 @@ import com.lorvarix.comics.R
 import databinding.SignUpPasswordBinding
 import errors.getErrorMessage
 import extensions.showKeyboard
-import flows.throttleFirst
+import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
 import app.menu.ToolbarMenuProvider
 import app.navigation.SignUpPasswordRoute

@@ -20,7 +20,7 @@ import databinding.SignUpVerificationCodeFragmentBinding
 import errors.getErrorMessage
 import errors.getVerificationErrorStringRes
 import extensions.showKeyboard
-import flows.throttleFirst
+import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
 import app.menu.ToolbarMenuProvider
 import app.navigation.SignUpVerificationCodeRoute

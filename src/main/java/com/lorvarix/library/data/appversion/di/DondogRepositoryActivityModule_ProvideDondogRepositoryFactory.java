@@ -3,21 +3,21 @@ package com.lorvarix.library.data.appversion.di;
 import com.lorvarix.library.data.appversion.DefaultDondogRepository;
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Every get builds a new DefaultDondogRepository, so any reuse of one instance depends on the
  * binding's scope.
  */
-public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory implements BindingFactory {
+public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory implements Factory {
    private final DondogRepositoryActivityModule module;
-   private final Provider2 remoteProvider;
+   private final Provider remoteProvider;
 
-   public DondogRepositoryActivityModule_ProvideDondogRepositoryFactory(DondogRepositoryActivityModule module, Provider2 remoteProvider) {
+   public DondogRepositoryActivityModule_ProvideDondogRepositoryFactory(DondogRepositoryActivityModule module, Provider remoteProvider) {
       this.module = module;
       this.remoteProvider = remoteProvider;
    }
@@ -30,7 +30,7 @@ public final class DondogRepositoryActivityModule_ProvideDondogRepositoryFactory
       // built.
       module.getClass();
       // A null remote data source fails here and is reported by its parameter name.
-      NullChecks.checkParameterNotNull(remote, "remote");
+      Intrinsics.checkNotNullParameter(remote, "remote");
       DefaultDondogRepository.Companion.getClass();
       return new DefaultDondogRepository(remote);
    }

@@ -3,15 +3,15 @@ package com.lorvarix.library.data.appversion.di;
 import com.lorvarix.library.data.appversion.DefaultDondogRepository;
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteDataSource;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-public final class DondogRepositoryModule_ProvideDondogRepositoryFactory implements BindingFactory {
+public final class DondogRepositoryModule_ProvideDondogRepositoryFactory implements Factory {
    private DondogRepositoryModule module;
-   private Provider2 remoteProvider;
+   private Provider remoteProvider;
 
    @Override
    public final Object get() {
@@ -21,7 +21,7 @@ public final class DondogRepositoryModule_ProvideDondogRepositoryFactory impleme
       AppVersionRemoteDataSource remote = (AppVersionRemoteDataSource)this.remoteProvider.get();
       module.getClass();
       // A null remote source is rejected before the repository is constructed.
-      NullChecks.checkParameterNotNull(remote, "remote");
+      Intrinsics.checkNotNullParameter(remote, "remote");
       DefaultDondogRepository.Companion.getClass();
       return new DefaultDondogRepository(remote);
    }

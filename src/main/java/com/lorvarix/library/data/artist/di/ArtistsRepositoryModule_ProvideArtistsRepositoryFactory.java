@@ -3,21 +3,21 @@ package com.lorvarix.library.data.artist.di;
 import com.lorvarix.library.data.artist.DefaultArtistsRepository;
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a new DefaultArtistsRepository on each call, built around the remote source the
  * provider returns.
  */
-public final class ArtistsRepositoryModule_ProvideArtistsRepositoryFactory implements BindingFactory {
+public final class ArtistsRepositoryModule_ProvideArtistsRepositoryFactory implements Factory {
    private final ArtistsRepositoryModule module;
-   private final Provider2 remoteProvider;
+   private final Provider remoteProvider;
 
-   public ArtistsRepositoryModule_ProvideArtistsRepositoryFactory(ArtistsRepositoryModule module, Provider2 remoteProvider) {
+   public ArtistsRepositoryModule_ProvideArtistsRepositoryFactory(ArtistsRepositoryModule module, Provider remoteProvider) {
       this.module = module;
       this.remoteProvider = remoteProvider;
    }
@@ -29,7 +29,7 @@ public final class ArtistsRepositoryModule_ProvideArtistsRepositoryFactory imple
       // The getClass call works as a null check: a missing module throws here.
       module.getClass();
       // A null remote is rejected before the repository is built.
-      NullChecks.checkParameterNotNull(remote, "remote");
+      Intrinsics.checkNotNullParameter(remote, "remote");
       DefaultArtistsRepository.Companion.getClass();
       return new DefaultArtistsRepository(remote);
    }

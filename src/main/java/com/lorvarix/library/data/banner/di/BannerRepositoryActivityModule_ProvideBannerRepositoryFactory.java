@@ -3,21 +3,21 @@ package com.lorvarix.library.data.banner.di;
 import com.lorvarix.library.data.banner.DefaultBannerRepository;
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Activity-level binding: every get wraps the provided remote source in a fresh
  * DefaultBannerRepository.
  */
-public final class BannerRepositoryActivityModule_ProvideBannerRepositoryFactory implements BindingFactory {
+public final class BannerRepositoryActivityModule_ProvideBannerRepositoryFactory implements Factory {
    private final BannerRepositoryActivityModule module;
-   private final Provider2 remoteProvider;
+   private final Provider remoteProvider;
 
-   public BannerRepositoryActivityModule_ProvideBannerRepositoryFactory(BannerRepositoryActivityModule module, Provider2 remoteProvider) {
+   public BannerRepositoryActivityModule_ProvideBannerRepositoryFactory(BannerRepositoryActivityModule module, Provider remoteProvider) {
       this.module = module;
       this.remoteProvider = remoteProvider;
    }
@@ -30,7 +30,7 @@ public final class BannerRepositoryActivityModule_ProvideBannerRepositoryFactory
       // provision time.
       module.getClass();
       // The remote source must not be null.
-      NullChecks.checkParameterNotNull(remote, "remote");
+      Intrinsics.checkNotNullParameter(remote, "remote");
       DefaultBannerRepository.Companion.getClass();
       return new DefaultBannerRepository(remote);
    }

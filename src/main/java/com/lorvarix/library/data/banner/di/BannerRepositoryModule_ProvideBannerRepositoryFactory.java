@@ -3,20 +3,20 @@ package com.lorvarix.library.data.banner.di;
 import com.lorvarix.library.data.banner.DefaultBannerRepository;
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new DefaultBannerRepository per call. Nothing is cached in this factory.
  */
-public final class BannerRepositoryModule_ProvideBannerRepositoryFactory implements BindingFactory {
+public final class BannerRepositoryModule_ProvideBannerRepositoryFactory implements Factory {
    private final BannerRepositoryModule module;
-   private final Provider2 remoteProvider;
+   private final Provider remoteProvider;
 
-   public BannerRepositoryModule_ProvideBannerRepositoryFactory(BannerRepositoryModule module, Provider2 remoteProvider) {
+   public BannerRepositoryModule_ProvideBannerRepositoryFactory(BannerRepositoryModule module, Provider remoteProvider) {
       this.module = module;
       this.remoteProvider = remoteProvider;
    }
@@ -28,7 +28,7 @@ public final class BannerRepositoryModule_ProvideBannerRepositoryFactory impleme
       // The getClass call throws if the module reference is null.
       module.getClass();
       // A null remote fails here, named as "remote".
-      NullChecks.checkParameterNotNull(remote, "remote");
+      Intrinsics.checkNotNullParameter(remote, "remote");
       DefaultBannerRepository.Companion.getClass();
       return new DefaultBannerRepository(remote);
    }

@@ -3,21 +3,21 @@ package com.lorvarix.library.data.behavior.di;
 import com.lorvarix.library.data.behavior.DefaultBehaviorRepository;
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteDataSource;
 
-import nullcheck.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import provision.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a fresh DefaultBehaviorRepository on each get from the remote source the provider
  * supplies.
  */
-public final class BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory implements BindingFactory {
+public final class BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory implements Factory {
    private final BehaviorRepositoryModule module;
-   private final Provider2 remoteProvider;
+   private final Provider remoteProvider;
 
-   public BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory(BehaviorRepositoryModule module, Provider2 remoteProvider) {
+   public BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory(BehaviorRepositoryModule module, Provider remoteProvider) {
       this.module = module;
       this.remoteProvider = remoteProvider;
    }
@@ -29,7 +29,7 @@ public final class BehaviorRepositoryModule_ProvideBehaviorRepositoryFactory imp
       // getClass serves only as a null check on the module, which is otherwise unused.
       module.getClass();
       // The remote source must be non-null, or construction stops here.
-      NullChecks.checkParameterNotNull(remote, "remote");
+      Intrinsics.checkNotNullParameter(remote, "remote");
       DefaultBehaviorRepository.Companion.getClass();
       return new DefaultBehaviorRepository(remote);
    }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.billing.di;
 import com.lorvarix.library.data.billing.DefaultBillingRepository;
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the billing repository for the activity-level graph. Each get() call creates a new
@@ -13,11 +13,11 @@ import inject.Provider2;
  */
 public final class BillingRepositoryActivityModule_ProvideBillingRepositoryFactory implements Factory {
     private final BillingRepositoryActivityModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
     public BillingRepositoryActivityModule_ProvideBillingRepositoryFactory(
             BillingRepositoryActivityModule module,
-            Provider2 remoteProvider) {
+            Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }

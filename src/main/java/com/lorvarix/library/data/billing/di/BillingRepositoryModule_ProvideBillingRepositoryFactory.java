@@ -3,9 +3,9 @@ package com.lorvarix.library.data.billing.di;
 import com.lorvarix.library.data.billing.DefaultBillingRepository;
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the billing repository. Each get() call makes a new instance, so any sharing depends on
@@ -13,11 +13,11 @@ import inject.Provider2;
  */
 public final class BillingRepositoryModule_ProvideBillingRepositoryFactory implements Factory {
     private final BillingRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
     public BillingRepositoryModule_ProvideBillingRepositoryFactory(
             BillingRepositoryModule module,
-            Provider2 remoteProvider) {
+            Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.billing.play
 
-import Lf.P_2
+import kotlinx.coroutines.Dispatchers as P_2
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
 import com.lorvarix.library.data.cache.billing.play.PlayBillingCacheDataSource
@@ -21,7 +21,7 @@ internal class DefaultPlayBillingRepository(
             purchaseToken: String
     ) : i<*> = u_2.z(
             cache.getPurchase(purchaseToken),
-            P_2.a
+            P_2.IO
     )
 
     /**
@@ -31,12 +31,12 @@ internal class DefaultPlayBillingRepository(
             purchases: List<*>?
     ): i<*> = u_2.z(
             cache.savePurchases(purchases),
-            P_2.a
+            P_2.IO
     )
 
     override fun getPurchases(): i<*> = u_2.z(
             cache.getPurchases(),
-            P_2.a
+            P_2.IO
     )
 
     override fun confirm(
@@ -49,7 +49,7 @@ internal class DefaultPlayBillingRepository(
                     paymentId,
                     receipt
             ),
-            P_2.a
+            P_2.IO
     )
 
     override fun confirmPendingPayment(
@@ -62,7 +62,7 @@ internal class DefaultPlayBillingRepository(
                     paymentId,
                     receipt
             ),
-            P_2.a
+            P_2.IO
     )
 
     /**
@@ -87,7 +87,7 @@ internal class DefaultPlayBillingRepository(
                     currency,
                     store
             ),
-            P_2.a
+            P_2.IO
     )
 
     companion object

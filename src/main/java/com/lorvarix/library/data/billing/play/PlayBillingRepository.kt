@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.billing.play
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Play purchase storage plus payment reserve and confirmation calls.

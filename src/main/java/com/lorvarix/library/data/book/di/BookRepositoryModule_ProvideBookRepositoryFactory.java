@@ -3,9 +3,9 @@ package com.lorvarix.library.data.book.di;
 import com.lorvarix.library.data.book.DefaultBookRepository;
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the book repository. Each get() call wraps a fresh DefaultBookRepository around the
@@ -13,11 +13,11 @@ import inject.Provider2;
  */
 public final class BookRepositoryModule_ProvideBookRepositoryFactory implements Factory {
     private final BookRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
     public BookRepositoryModule_ProvideBookRepositoryFactory(
             BookRepositoryModule module,
-            Provider2 remoteProvider) {
+            Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }

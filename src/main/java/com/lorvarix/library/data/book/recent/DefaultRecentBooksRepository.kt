@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.book.recent
 
-import Lf.P_2
+import kotlinx.coroutines.Dispatchers as P_2
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource
@@ -17,7 +17,7 @@ internal class DefaultRecentBooksRepository(
 
     override fun getRecentBooks(): i<*> = u_2.z(
         cache.getRecentBooks(),
-        P_2.a
+        P_2.IO
     )
 
     /**
@@ -25,7 +25,7 @@ internal class DefaultRecentBooksRepository(
      */
     override fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*> = u_2.z(
         cache.getRecentBooksByPreference(preference),
-        P_2.a
+        P_2.IO
     )
 
     companion object

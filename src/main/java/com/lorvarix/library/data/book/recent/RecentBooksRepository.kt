@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.book.recent
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.bundle.di;
 import com.lorvarix.library.data.bundle.DefaultBundleRepository;
 import com.lorvarix.library.data.remote.bundle.BundleRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the bundle repository. Each get() call creates a new instance around the remote source.
@@ -13,11 +13,11 @@ import inject.Provider2;
 public final class BundleRepositoryModule_ProvideBundleRepositoryFactory
         implements Factory {
     private final BundleRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
     public BundleRepositoryModule_ProvideBundleRepositoryFactory(
             BundleRepositoryModule module,
-            Provider2 remoteProvider) {
+            Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }

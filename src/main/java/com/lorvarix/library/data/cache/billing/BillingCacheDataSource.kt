@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.billing
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 internal interface BillingCacheDataSource {
 

@@ -12,13 +12,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvarix.library.data.cache.device.model.DeviceEntity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import continuations.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Room DAO for the device row. Reads look only at device_id 1, so the row is expected to be stored
@@ -80,7 +80,7 @@ public final class DeviceCacheDataAccessObject_Impl implements DeviceCacheDataAc
     }
 
     @Override
-    public final Object select(Continuation2 continuation) {
+    public final Object select(Continuation continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM DeviceEntities WHERE device_id = ?", 1);
         // The id is fixed at 1, so rows saved under any other device_id are never returned here.
         acquire.bindLong(1, 1);

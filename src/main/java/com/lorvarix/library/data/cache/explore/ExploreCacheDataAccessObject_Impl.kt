@@ -5,8 +5,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.explore.model.ExplorePreferenceEntity
 import kotlinx.coroutines.flow.Flow
@@ -95,13 +95,13 @@ class ExploreCacheDataAccessObject_Impl(
     // acquired across runs.
     return CoroutinesRoom.createFlow(db, false, arrayOf("ExplorePreferenceEntities"), object : Callable<ExplorePreferenceEntity?> {
       override fun call(): ExplorePreferenceEntity? {
-        val _cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor = query(db, _statement, false, null)
         try {
           // Columns are looked up by name; a missing column throws rather than reading a wrong
           // index.
-          val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_id")
-          val _cursorIndexOfAuthority = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_authority")
-          val _cursorIndexOfPath = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_path")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "preference_id")
+          val _cursorIndexOfAuthority = getColumnIndexOrThrow(_cursor, "preference_authority")
+          val _cursorIndexOfPath = getColumnIndexOrThrow(_cursor, "preference_path")
           // An empty result yields null, not an exception.
           val _result: ExplorePreferenceEntity?
           if(_cursor.moveToFirst()) {

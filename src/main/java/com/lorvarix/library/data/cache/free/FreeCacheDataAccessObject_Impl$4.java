@@ -4,11 +4,11 @@ import androidx.room.RoomDatabase;
 
 import com.lorvarix.library.data.cache.free.model.FreePreferenceEntity;
 
-import fn.q;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-class FreeCacheDataAccessObject_Impl$4 implements Callable<q> {
+class FreeCacheDataAccessObject_Impl$4 implements Callable<Unit> {
     final FreePreferenceEntity entity;
     final FreeCacheDataAccessObject_Impl dao;
 
@@ -22,13 +22,13 @@ class FreeCacheDataAccessObject_Impl$4 implements Callable<q> {
      * endTransaction in finally rolls back, and the exception propagates.
      */
     @Override
-    public q call() throws Exception {
+    public Unit call() throws Exception {
         RoomDatabase r = FreeCacheDataAccessObject_Impl.getDatabase(dao);
         r.beginTransaction();
         try {
             FreeCacheDataAccessObject_Impl.getInsertionAdapter(dao).insert(entity);
             FreeCacheDataAccessObject_Impl.getDatabase(dao).setTransactionSuccessful();
-            return q.a;
+            return Unit.INSTANCE;
         } finally {
             FreeCacheDataAccessObject_Impl.getDatabase(dao).endTransaction();
         }

@@ -2,11 +2,11 @@ package com.lorvarix.library.data.cache.free;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import fn.q;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-class FreeCacheDataAccessObject_Impl$5 implements Callable<q> {
+class FreeCacheDataAccessObject_Impl$5 implements Callable<Unit> {
     final FreeCacheDataAccessObject_Impl dao;
 
     public FreeCacheDataAccessObject_Impl$5(FreeCacheDataAccessObject_Impl dao) {
@@ -14,7 +14,7 @@ class FreeCacheDataAccessObject_Impl$5 implements Callable<q> {
     }
 
     @Override
-    public q call() throws Exception {
+    public Unit call() throws Exception {
         // The shared statement is acquired before the transaction starts. It is released only
         // after endTransaction, in finally, so it returns to Room even when the delete throws.
         final SupportSQLiteStatement _stmt = FreeCacheDataAccessObject_Impl.getDeleteStatement(dao).acquire();
@@ -22,7 +22,7 @@ class FreeCacheDataAccessObject_Impl$5 implements Callable<q> {
         try {
             _stmt.executeUpdateDelete();
             FreeCacheDataAccessObject_Impl.getDatabase(dao).setTransactionSuccessful();
-            return q.a;
+            return Unit.INSTANCE;
         } finally {
             FreeCacheDataAccessObject_Impl.getDatabase(dao).endTransaction();
             FreeCacheDataAccessObject_Impl.getDeleteStatement(dao).release(_stmt);

@@ -13,7 +13,7 @@ import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.free.model.FreePreferenceEntity;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the FreePreferenceEntities table. Writes run as transactional Room calls and the
@@ -50,12 +50,12 @@ public final class FreeCacheDataAccessObject_Impl implements FreeCacheDataAccess
     }
 
     @Override
-    public final Object insertPreference(final FreePreferenceEntity entity, final e_2 continuation) {
+    public final Object insertPreference(final FreePreferenceEntity entity, final Continuation continuation) {
         return CoroutinesRoom.execute(__db, true, new FreeCacheDataAccessObject_Impl$4(this, entity), continuation);
     }
 
     @Override
-    public final Object getPreference(final e_2 continuation) {
+    public final Object getPreference(final Continuation continuation) {
         // Only the row with preference_id 1 is ever read, because the single placeholder is always
         // bound to 1.
         final String _sql = "SELECT * FROM FreePreferenceEntities WHERE preference_id = ?";

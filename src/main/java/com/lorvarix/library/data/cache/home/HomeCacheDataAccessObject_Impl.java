@@ -16,11 +16,11 @@ import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.home.model.HomeCurationsLastViewedComicEntity;
 
-import fn.q;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 public final class HomeCacheDataAccessObject_Impl implements HomeCacheDataAccessObject {
   private final RoomDatabase __db;
@@ -58,17 +58,17 @@ public final class HomeCacheDataAccessObject_Impl implements HomeCacheDataAccess
 
   @Override
   public Object upsert(final HomeCurationsLastViewedComicEntity entity,
-      e_2 $completion) {
-    return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+      Continuation $completion) {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() {
+      public Unit call() {
         // endTransaction in finally rolls the insert back if setTransactionSuccessful was not
         // reached.
         __db.beginTransaction();
         try {
           __insertionAdapterOfHomeCurationsLastViewedComicEntity.insert(entity);
           __db.setTransactionSuccessful();
-          return q.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
         }
@@ -79,9 +79,9 @@ public final class HomeCacheDataAccessObject_Impl implements HomeCacheDataAccess
   @Override
   public Object deleteHomeCurationsLastViewedComicFor(
       final DataBaseContinuation _cont) {
-    return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
-      public q call() {
+      public Unit call() {
         // The shared statement is acquired before the transaction and released only after
         // endTransaction, in finally, so it is returned even when the delete throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteHomeCurationsLastViewedComic.acquire();
@@ -89,7 +89,7 @@ public final class HomeCacheDataAccessObject_Impl implements HomeCacheDataAccess
         try {
           _stmt.executeUpdateDelete();
           __db.setTransactionSuccessful();
-          return q.a;
+          return Unit.INSTANCE;
         } finally {
           __db.endTransaction();
           __preparedStmtOfDeleteHomeCurationsLastViewedComic.release(_stmt);
@@ -100,7 +100,7 @@ public final class HomeCacheDataAccessObject_Impl implements HomeCacheDataAccess
 
   @Override
   public Object getLastViewedComic(
-      final e_2 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM HomeCurationsLastViewedComicEntities WHERE home_curations_id = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

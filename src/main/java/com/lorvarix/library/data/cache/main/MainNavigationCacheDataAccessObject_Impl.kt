@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.main.model.MainNavigationEntity
 import kotlin.jvm.internal.b0_2
@@ -93,13 +94,13 @@ class MainNavigationCacheDataAccessObject_Impl(
         return CoroutinesRoom.createFlow(db, false, arrayOf("MainNavigationEntities"), object :
             java.util.concurrent.Callable<MainNavigationEntity?> {
             public override fun call(): MainNavigationEntity? {
-                val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+                val _cursor: Cursor = query(db, _statement, false, null)
                 try {
                     // Throws if a column is missing rather than reading a wrong index.
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "navigation_id")
-                    val _cursorIndexOfNotification: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "navigation_id")
+                    val _cursorIndexOfNotification: Int = getColumnIndexOrThrow(_cursor,
                         "navigation_notification")
-                    val _cursorIndexOfPresent: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfPresent: Int = getColumnIndexOrThrow(_cursor,
                         "navigation_present")
                     val _result: MainNavigationEntity?
                     if (_cursor.moveToFirst()) {
@@ -132,16 +133,16 @@ class MainNavigationCacheDataAccessObject_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         _statement.bindLong(1, 1)
         // Lets coroutine cancellation abort the running query.
-        val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+        val _cancellationSignal: CancellationSignal? = createCancellationSignal()
         return CoroutinesRoom.execute(db, false, _cancellationSignal, object :
             java.util.concurrent.Callable<MainNavigationEntity?> {
             public override fun call(): MainNavigationEntity? {
-                val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+                val _cursor: Cursor = query(db, _statement, false, null)
                 try {
-                    val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "navigation_id")
-                    val _cursorIndexOfNotification: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "navigation_id")
+                    val _cursorIndexOfNotification: Int = getColumnIndexOrThrow(_cursor,
                         "navigation_notification")
-                    val _cursorIndexOfPresent: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+                    val _cursorIndexOfPresent: Int = getColumnIndexOrThrow(_cursor,
                         "navigation_present")
                     val _result: MainNavigationEntity?
                     if (_cursor.moveToFirst()) {

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.cache.ranking;
 
 import com.lorvarix.library.data.cache.ranking.model.RankingPreferenceEntity;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

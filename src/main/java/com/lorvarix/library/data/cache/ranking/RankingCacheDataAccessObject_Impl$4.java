@@ -2,7 +2,7 @@ package com.lorvarix.library.data.cache.ranking;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import unit.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 

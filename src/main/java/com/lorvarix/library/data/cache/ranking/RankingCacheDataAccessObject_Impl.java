@@ -9,9 +9,9 @@ import androidx.room.util.DBUtil;
 
 import com.lorvarix.library.data.cache.ranking.model.RankingPreferenceEntity;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Room-backed DAO for the ranking preference. One insert adapter and one delete statement are
@@ -42,7 +42,7 @@ public final class RankingCacheDataAccessObject_Impl implements RankingCacheData
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object getPreference(Continuation2<? super RankingPreferenceEntity> continuation2) {
+    public Object getPreference(Continuation<? super RankingPreferenceEntity> continuation2) {
         // The preference is kept as a single row with id 1.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM RankingPreferenceEntities WHERE preference_id = ?", 1);
         // The argument count given to acquire must match the binds. Position 1 is the only "?",
@@ -54,14 +54,14 @@ public final class RankingCacheDataAccessObject_Impl implements RankingCacheData
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object insertPreference(final RankingPreferenceEntity rankingPreferenceEntity, Continuation2<? super Unit> continuation2) {
+    public Object insertPreference(final RankingPreferenceEntity rankingPreferenceEntity, Continuation<? super Unit> continuation2) {
         // Writes pass true so Room runs them in its transaction context. The callable also opens
         // its own transaction around the insert.
         return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$3(this, rankingPreferenceEntity), continuation2);
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object deletePreference(Continuation2<? super Unit> continuation2) {
+    public Object deletePreference(Continuation<? super Unit> continuation2) {
         return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$4(this), continuation2);
     }
 }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.search
 
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import com.lorvarix.library.data.cache.search.model.SearchHistoryEntity
 
@@ -17,10 +17,10 @@ private class LatestSearchHistoryCallable(
 ) : Callable<SearchHistoryEntity?> {
     override fun call(): SearchHistoryEntity? {
         val db = SearchHistoryCacheDataAccessObject_Impl.getDb(impl)
-        val cursor = DBUtil.query(db, statement, false, null)
+        val cursor = query(db, statement, false, null)
         try {
-            val queryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "search_history_query")
-            val createdAtIndex = CursorUtil.getColumnIndexOrThrow(cursor, "search_history_created_at")
+            val queryIndex = getColumnIndexOrThrow(cursor, "search_history_query")
+            val createdAtIndex = getColumnIndexOrThrow(cursor, "search_history_created_at")
 
             // Only the first row is read, so which row that is depends entirely on the ORDER BY in
             // the statement's SQL.

@@ -9,8 +9,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 
 import androidx.sqlite.db.SupportSQLiteStatement
 
@@ -112,13 +113,13 @@ class SearchHistoryCacheDataAccessObject_Impl(
     val _sql: String = "SELECT * FROM SearchHistoryEntities ORDER BY search_history_created_at DESC LIMIT 5"
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     // Lets coroutine cancellation abort the query while it is running.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object : Callable<List<SearchHistoryEntity>> {
       public override fun call(): List<SearchHistoryEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfQuery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "search_history_query")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "search_history_created_at")
+          val _cursorIndexOfQuery: Int = getColumnIndexOrThrow(_cursor, "search_history_query")
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor, "search_history_created_at")
           // The cursor count presizes the list, and LIMIT 5 keeps it at five items or fewer.
           val _result: MutableList<SearchHistoryEntity> = ArrayList<SearchHistoryEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -184,11 +185,11 @@ class SearchHistoryCacheDataAccessObject_Impl(
     // statement on every run.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("SearchHistoryEntities"), object : Callable<List<SearchHistoryEntity>> {
       public override fun call(): List<SearchHistoryEntity> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfQuery: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfQuery: Int = getColumnIndexOrThrow(_cursor,
               "search_history_query")
-          val _cursorIndexOfCreatedAt: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfCreatedAt: Int = getColumnIndexOrThrow(_cursor,
               "search_history_created_at")
           val _result: MutableList<SearchHistoryEntity> = ArrayList<SearchHistoryEntity>(_cursor.getCount())
           while (_cursor.moveToNext()) {

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.series.model.SeriesPreferenceEntity
 import kotlinx.coroutines.flow.Flow
@@ -107,11 +107,11 @@ class SeriesCacheDataAccessObject_Impl(
 			}
 
 			public override fun call(): SeriesPreferenceEntity? {
-				val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+				val _cursor: Cursor = query(__db, _statement, false, null)
 				try {
-					val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_id")
+					val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "preference_id")
 					val _cursorIndexOfDayFilterPosition: Int =
-						CursorUtil.getColumnIndexOrThrow(_cursor, "preference_day_filter")
+						getColumnIndexOrThrow(_cursor, "preference_day_filter")
 					val _result: SeriesPreferenceEntity?
 					if (_cursor.moveToFirst()) {
 						val _tmpId: Int

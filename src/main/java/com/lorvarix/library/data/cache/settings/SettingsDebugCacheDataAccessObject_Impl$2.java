@@ -2,7 +2,7 @@ package com.lorvarix.library.data.cache.settings;
 
 import com.lorvarix.library.data.cache.settings.model.SettingsDebugEntity;
 
-import fn.q;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
@@ -25,7 +25,7 @@ class SettingsDebugCacheDataAccessObject_Impl$2 implements Callable<Object> {
     try {
       SettingsDebugCacheDataAccessObject_Impl.getInsertionAdapter(impl).insert(entity);
       SettingsDebugCacheDataAccessObject_Impl.getDb(impl).setTransactionSuccessful();
-      return q.a;
+      return Unit.INSTANCE;
     } finally {
       SettingsDebugCacheDataAccessObject_Impl.getDb(impl).endTransaction();
     }

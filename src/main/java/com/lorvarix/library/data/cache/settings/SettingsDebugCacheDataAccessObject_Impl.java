@@ -10,9 +10,9 @@ import androidx.room.util.DBUtil;
 
 import com.lorvarix.library.data.cache.settings.model.SettingsDebugEntity;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
-import ln.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Room access to the debug settings table: saves run inside a transaction, reads look up one fixed
@@ -38,13 +38,13 @@ public final class SettingsDebugCacheDataAccessObject_Impl implements SettingsDe
   }
 
   @Override
-  public final Object saveSettings(SettingsDebugEntity entity, c_2 p1) {
+  public final Object saveSettings(SettingsDebugEntity entity, ContinuationImpl p1) {
     // The true flag makes Room run the callable inside a transaction.
     return CoroutinesRoom.execute(db, true, new SettingsDebugCacheDataAccessObject_Impl$2(this, entity), p1);
   }
 
   @Override
-  public final Object getSettings(e_2 p1) {
+  public final Object getSettings(Continuation p1) {
     final String _sql = "SELECT * FROM SettingsDebugEntities WHERE settings_debug_id = ?";
     // One argument slot, matching the single placeholder in the query.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);

@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.lorvarix.library.data.cache.user.model.UserAdultPreferenceEntity
@@ -97,10 +97,10 @@ class UserAdultPreferenceDataAccessObject_Impl(__db: RoomDatabase) : UserAdultPr
     // means each read runs without a transaction.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("UserAdultPreferenceEntities"), object : Callable<UserAdultPreferenceEntity?> {
       override fun call(): UserAdultPreferenceEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_id")
-          val _cursorIndexOfAdult = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_adult")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "preference_id")
+          val _cursorIndexOfAdult = getColumnIndexOrThrow(_cursor, "preference_adult")
           val _result: UserAdultPreferenceEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId = _cursor.getInt(_cursorIndexOfId)

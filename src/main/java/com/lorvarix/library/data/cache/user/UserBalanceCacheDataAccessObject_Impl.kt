@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.lorvarix.library.data.cache.user.model.UserBalanceEntity
@@ -98,12 +98,12 @@ class UserBalanceCacheDataAccessObject_Impl(__db: RoomDatabase) : UserBalanceCac
     // yields null.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("UserBalanceEntities"), object : Callable<UserBalanceEntity?> {
       override fun call(): UserBalanceEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_balance_id")
-          val _cursorIndexOfCoin = CursorUtil.getColumnIndexOrThrow(_cursor, "user_balance_coin")
-          val _cursorIndexOfBonusCoin = CursorUtil.getColumnIndexOrThrow(_cursor, "user_balance_bonus_coin")
-          val _cursorIndexOfPoint = CursorUtil.getColumnIndexOrThrow(_cursor, "user_balance_point")
+          val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "user_balance_id")
+          val _cursorIndexOfCoin = getColumnIndexOrThrow(_cursor, "user_balance_coin")
+          val _cursorIndexOfBonusCoin = getColumnIndexOrThrow(_cursor, "user_balance_bonus_coin")
+          val _cursorIndexOfPoint = getColumnIndexOrThrow(_cursor, "user_balance_point")
           val _result: UserBalanceEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId = _cursor.getInt(_cursorIndexOfId)

@@ -5,8 +5,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.user.model.UserEntity
 import kotlinx.coroutines.flow.Flow
@@ -272,68 +272,68 @@ class UserCacheDataAccessObject_Impl(
             arrayOf("UserEntities"),
             object : Callable<UserEntity?> {
                 override fun call(): UserEntity? {
-                    val _cursor = DBUtil.query(db, _statement, false, null)
+                    val _cursor = query(db, _statement, false, null)
                     try {
                         // Indexes are looked up by name because the query is SELECT * and column
                         // order is not assumed. A renamed or dropped column throws here instead of
                         // filling the wrong field.
-                        val _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
+                        val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "user_id")
                         val _cursorIndexOfKey =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_key")
+                            getColumnIndexOrThrow(_cursor, "user_key")
                         val _cursorIndexOfKeyIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_key_iv")
+                            getColumnIndexOrThrow(_cursor, "user_key_iv")
                         val _cursorIndexOfName =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_name")
+                            getColumnIndexOrThrow(_cursor, "user_name")
                         val _cursorIndexOfNameIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_name_iv")
+                            getColumnIndexOrThrow(_cursor, "user_name_iv")
                         val _cursorIndexOfDisplayName =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_display_name")
+                            getColumnIndexOrThrow(_cursor, "user_display_name")
                         val _cursorIndexOfDisplayNameIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_display_name_iv")
+                            getColumnIndexOrThrow(_cursor, "user_display_name_iv")
                         val _cursorIndexOfAdult =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_adult")
+                            getColumnIndexOrThrow(_cursor, "user_adult")
                         val _cursorIndexOfAdultIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_adult_iv")
+                            getColumnIndexOrThrow(_cursor, "user_adult_iv")
                         val _cursorIndexOfLocale =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_locale")
+                            getColumnIndexOrThrow(_cursor, "user_locale")
                         val _cursorIndexOfLocaleIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_locale_iv")
+                            getColumnIndexOrThrow(_cursor, "user_locale_iv")
                         val _cursorIndexOfGender =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_gender")
+                            getColumnIndexOrThrow(_cursor, "user_gender")
                         val _cursorIndexOfGenderIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_gender_iv")
+                            getColumnIndexOrThrow(_cursor, "user_gender_iv")
                         val _cursorIndexOfBirthday =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_birthday")
+                            getColumnIndexOrThrow(_cursor, "user_birthday")
                         val _cursorIndexOfBirthdayIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_birthday_iv")
+                            getColumnIndexOrThrow(_cursor, "user_birthday_iv")
                         val _cursorIndexOfEmailVerified =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_verified")
+                            getColumnIndexOrThrow(_cursor, "user_email_verified")
                         val _cursorIndexOfEmailVerifiedIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_verified_iv")
+                            getColumnIndexOrThrow(_cursor, "user_email_verified_iv")
                         val _cursorIndexOfSocial =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_social")
+                            getColumnIndexOrThrow(_cursor, "user_email_social")
                         val _cursorIndexOfSocialIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_social_iv")
+                            getColumnIndexOrThrow(_cursor, "user_email_social_iv")
                         val _cursorIndexOfSocialOnly =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_social_only")
+                            getColumnIndexOrThrow(_cursor, "user_email_social_only")
                         val _cursorIndexOfSocialOnlyIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_email_social_only_iv")
+                            getColumnIndexOrThrow(_cursor, "user_email_social_only_iv")
                         val _cursorIndexOfAgreementsCollectingBirthday =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_collecting_birthday")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_collecting_birthday")
                         val _cursorIndexOfAgreementsCollectingBirthdayIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_collecting_birthday_iv")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_collecting_birthday_iv")
                         val _cursorIndexOfAgreementsMarketingEmail =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_marketing_email")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_marketing_email")
                         val _cursorIndexOfAgreementsMarketingEmailIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_marketing_email_iv")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_marketing_email_iv")
                         val _cursorIndexOfAgreementsTimer =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_timer")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_timer")
                         val _cursorIndexOfAgreementsTimerIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_timer_iv")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_timer_iv")
                         val _cursorIndexOfAgreementsSubscription =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_subscription")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_subscription")
                         val _cursorIndexOfAgreementsSubscriptionIv =
-                            CursorUtil.getColumnIndexOrThrow(_cursor, "user_agreements_subscription_iv")
+                            getColumnIndexOrThrow(_cursor, "user_agreements_subscription_iv")
                         val _result: UserEntity?
                         if (_cursor.moveToFirst()) {
                             val _tmpId: Int

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource;
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -17,9 +17,9 @@ import app.di7.Intrinsics;
  */
 public final class CoinRepositoryModule_ProvideCoinRepositoryFactory implements Factory {
     private final CoinRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public CoinRepositoryModule_ProvideCoinRepositoryFactory(CoinRepositoryModule module, Provider2 remoteProvider) {
+    public CoinRepositoryModule_ProvideCoinRepositoryFactory(CoinRepositoryModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }

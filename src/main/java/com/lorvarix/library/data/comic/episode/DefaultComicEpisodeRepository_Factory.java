@@ -2,7 +2,7 @@ package com.lorvarix.library.data.comic.episode;
 
 import config.LocaleProvider;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeCacheDataSource;
 import com.lorvarix.library.data.core.store.Store;

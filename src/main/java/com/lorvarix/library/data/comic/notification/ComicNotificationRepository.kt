@@ -2,7 +2,7 @@ package com.lorvarix.library.data.comic.notification
 
 import com.lorvarix.api.common.model.AuthToken
 
-import s0.a.k2.e
+import kotlinx.coroutines.flow.Flow as e
 
 interface ComicNotificationRepository {
     /**

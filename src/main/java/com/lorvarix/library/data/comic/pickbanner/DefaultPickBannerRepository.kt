@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
 import com.lorvarix.library.data.remote.comic.pickbanner.PickBannerRemoteDataSource
 
-import s0.a.k2.e
+import kotlinx.coroutines.flow.Flow as e
 import s0.a.o0_2
 
 import y.a.a.a.y0.m.k1.c

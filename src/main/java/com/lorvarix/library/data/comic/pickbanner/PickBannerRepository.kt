@@ -3,7 +3,7 @@ package com.lorvarix.library.data.comic.pickbanner
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
 
-import s0.a.k2.e
+import kotlinx.coroutines.flow.Flow as e
 
 interface PickBannerRepository {
     /**

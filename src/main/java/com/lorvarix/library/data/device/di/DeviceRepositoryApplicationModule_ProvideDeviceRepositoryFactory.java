@@ -3,23 +3,23 @@ package com.lorvarix.library.data.device.di;
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource;
 import com.lorvarix.library.data.device.DefaultDeviceRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new DefaultDeviceRepository over the cache data source; no instance is held
  * here.
  */
-public final class DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory implements BindingFactory {
+public final class DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory implements Factory {
   private final DeviceRepositoryApplicationModule module;
 
-  private final Provider2 cacheProvider;
+  private final Provider cacheProvider;
 
   public DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(
-      DeviceRepositoryApplicationModule module, Provider2 cacheProvider) {
+      DeviceRepositoryApplicationModule module, Provider cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
@@ -31,7 +31,7 @@ public final class DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFact
     DeviceCacheDataSource cache = (DeviceCacheDataSource) cacheProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(cache, "cache");
     // Companion is dereferenced only for its null check.
     DefaultDeviceRepository.Companion.getClass();
     return new DefaultDeviceRepository(cache);

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.device.di;
 import com.lorvarix.library.data.cache.device.DeviceCacheDataSource;
 import com.lorvarix.library.data.device.DefaultDeviceRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DefaultDeviceRepository on each get(); module and cacheProvider must both be set
  * before get() runs.
  */
-public final class DeviceRepositoryModule_ProvideDeviceRepositoryFactory implements BindingFactory {
+public final class DeviceRepositoryModule_ProvideDeviceRepositoryFactory implements Factory {
   private DeviceRepositoryModule module;
 
-  private Provider2 cacheProvider;
+  private Provider cacheProvider;
 
   @Override
   public final Object get() {
@@ -25,7 +25,7 @@ public final class DeviceRepositoryModule_ProvideDeviceRepositoryFactory impleme
     DeviceCacheDataSource cache = (DeviceCacheDataSource) cacheProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(cache, "cache");
     DefaultDeviceRepository.Companion.getClass();
     return new DefaultDeviceRepository(cache);
   }

@@ -7,8 +7,8 @@ import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 import app.binding2.LocalePreferences
 
@@ -20,12 +20,12 @@ class DefaultExploreDetailRepository(
     /**
      * Writes the preference to the cache; getExploreDetailList reads it back.
      */
-    override fun getExploreDetail(preference: ExploreDetailPreference?): g_2<*> = b0_2.f0(cache.setExploreDetailPreference(preference), k0_2.a)
+    override fun getExploreDetail(preference: ExploreDetailPreference?): g_2<*> = b0_2.f0(cache.setExploreDetailPreference(preference), k0_2.IO)
     /**
      * Tags come from the remote source only; the cache is neither read nor updated here.
      */
-    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.f0(remote.getTags(token, menu), k0_2.a)
-    override fun getExploreDetailList(): g_2<*> = b0_2.f0(cache.getExploreDetailPreference(), k0_2.a)
+    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.f0(remote.getTags(token, menu), k0_2.IO)
+    override fun getExploreDetailList(): g_2<*> = b0_2.f0(cache.getExploreDetailPreference(), k0_2.IO)
     /**
      * The locale is reduced to one flag: true only when localeType equals LorvarixLocaleType.JAPAN,
      * false for every other locale type.
@@ -40,7 +40,7 @@ class DefaultExploreDetailRepository(
             page: Int,
             size: Int
     ): g_2<*>
-            = b0_2.f0(remote.getExploreDetailComicsPaging(token,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size), k0_2.a)
+            = b0_2.f0(remote.getExploreDetailComicsPaging(token,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size), k0_2.IO)
 
     companion object
 }

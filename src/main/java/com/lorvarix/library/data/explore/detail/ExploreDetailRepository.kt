@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 import app.binding2.LocalePreferences
 
 interface ExploreDetailRepository {

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.explore.di;
 import com.lorvarix.library.data.cache.explore.ExploreCacheDataSource;
 import com.lorvarix.library.data.explore.DefaultExploreRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import runtime.SourceProvider;
 
@@ -15,10 +15,10 @@ import runtime.SourceProvider;
  * Same construction as the ExploreRepositoryModule factory, but the cache source is passed in as a
  * SourceProvider.
  */
-public final class ExploreRepositoryActivityModule_ProvideExploreRepositoryFactory implements BindingFactory {
+public final class ExploreRepositoryActivityModule_ProvideExploreRepositoryFactory implements Factory {
   private final ExploreRepositoryActivityModule module;
 
-  private final Provider2 cacheProvider;
+  private final Provider cacheProvider;
 
   public ExploreRepositoryActivityModule_ProvideExploreRepositoryFactory(
       ExploreRepositoryActivityModule module, SourceProvider cacheProvider) {
@@ -33,7 +33,7 @@ public final class ExploreRepositoryActivityModule_ProvideExploreRepositoryFacto
     ExploreCacheDataSource cache = (ExploreCacheDataSource) cacheProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(cache, "cache");
     DefaultExploreRepository.Companion.getClass();
     return new DefaultExploreRepository(cache);
   }

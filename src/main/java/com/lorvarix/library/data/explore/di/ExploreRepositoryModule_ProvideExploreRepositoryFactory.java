@@ -3,23 +3,23 @@ package com.lorvarix.library.data.explore.di;
 import com.lorvarix.library.data.cache.explore.ExploreCacheDataSource;
 import com.lorvarix.library.data.explore.DefaultExploreRepository;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() returns a new DefaultExploreRepository wrapping the cache data source; no result is
  * kept between calls.
  */
-public final class ExploreRepositoryModule_ProvideExploreRepositoryFactory implements BindingFactory {
+public final class ExploreRepositoryModule_ProvideExploreRepositoryFactory implements Factory {
   private final ExploreRepositoryModule module;
 
-  private final Provider2 cacheProvider;
+  private final Provider cacheProvider;
 
   public ExploreRepositoryModule_ProvideExploreRepositoryFactory(ExploreRepositoryModule module,
-      Provider2 cacheProvider) {
+      Provider cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }
@@ -31,7 +31,7 @@ public final class ExploreRepositoryModule_ProvideExploreRepositoryFactory imple
     // Null check on the module.
     module.getClass();
     // Checked after the module, so a null module is reported first.
-    NullChecks.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(cache, "cache");
     DefaultExploreRepository.Companion.getClass();
     return new DefaultExploreRepository(cache);
   }

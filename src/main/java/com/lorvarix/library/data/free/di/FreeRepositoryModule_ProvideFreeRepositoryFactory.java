@@ -4,24 +4,24 @@ import com.lorvarix.library.data.cache.free.FreeCacheDataSource;
 import com.lorvarix.library.data.free.DefaultFreeRepository;
 import com.lorvarix.library.data.remote.free.FreeRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a new DefaultFreeRepository from remote and cache sources on every get().
  */
-public final class FreeRepositoryModule_ProvideFreeRepositoryFactory implements BindingFactory {
+public final class FreeRepositoryModule_ProvideFreeRepositoryFactory implements Factory {
   private final FreeRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
-  private final Provider2 cacheProvider;
+  private final Provider cacheProvider;
 
   public FreeRepositoryModule_ProvideFreeRepositoryFactory(FreeRepositoryModule module,
-      Provider2 remoteProvider, Provider2 cacheProvider) {
+      Provider remoteProvider, Provider cacheProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
     this.cacheProvider = cacheProvider;
@@ -37,8 +37,8 @@ public final class FreeRepositoryModule_ProvideFreeRepositoryFactory implements 
     module.getClass();
     // Checks follow resolution order, remote then cache, which is also the constructor's parameter
     // order.
-    NullChecks.checkNotNull(remote, "remote");
-    NullChecks.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(remote, "remote");
+    Intrinsics.checkNotNull(cache, "cache");
     DefaultFreeRepository.Companion.getClass();
     return new DefaultFreeRepository(remote, cache);
   }

@@ -4,24 +4,24 @@ import com.lorvarix.library.data.cache.genre.GenreCacheDataSource;
 import com.lorvarix.library.data.genre.DefaultGenreRepository;
 import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dependencies are taken cache first, then remote, and passed on in that order.
  */
-public final class GenreRepositoryModule_ProvideGenreRepositoryFactory implements BindingFactory {
+public final class GenreRepositoryModule_ProvideGenreRepositoryFactory implements Factory {
   private final GenreRepositoryModule module;
 
-  private final Provider2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public GenreRepositoryModule_ProvideGenreRepositoryFactory(GenreRepositoryModule module,
-      Provider2 cacheProvider, Provider2 remoteProvider) {
+      Provider cacheProvider, Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;
@@ -35,8 +35,8 @@ public final class GenreRepositoryModule_ProvideGenreRepositoryFactory implement
     GenreRemoteDataSource remote = (GenreRemoteDataSource) remoteProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(cache, "cache");
-    NullChecks.checkNotNull(remote, "remote");
+    Intrinsics.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(remote, "remote");
     DefaultGenreRepository.Companion.getClass();
     // DefaultGenreRepository takes cache before remote, the reverse of the free and explore-detail
     // repositories.

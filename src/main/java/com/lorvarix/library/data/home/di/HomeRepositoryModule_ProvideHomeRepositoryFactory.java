@@ -4,11 +4,11 @@ import com.lorvarix.library.data.cache.home.HomeCacheDataSource;
 import com.lorvarix.library.data.home.DefaultHomeRepository;
 import com.lorvarix.library.data.remote.home.HomeRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultHomeRepository from the cache and remote data sources supplied by its two
@@ -16,10 +16,10 @@ import checks.ParameterChecks;
  */
 public final class HomeRepositoryModule_ProvideHomeRepositoryFactory implements Factory {
     private final HomeRepositoryModule module;
-    private final Provider2 cacheProvider;
-    private final Provider2 remoteProvider;
+    private final Provider cacheProvider;
+    private final Provider remoteProvider;
 
-    public HomeRepositoryModule_ProvideHomeRepositoryFactory(HomeRepositoryModule module, Provider2 cacheProvider, Provider2 remoteProvider) {
+    public HomeRepositoryModule_ProvideHomeRepositoryFactory(HomeRepositoryModule module, Provider cacheProvider, Provider remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
@@ -36,8 +36,8 @@ public final class HomeRepositoryModule_ProvideHomeRepositoryFactory implements 
 
         // Throws NullPointerException here if module is null.
         module.getClass();
-        ParameterChecks.checkNotNull(cache, "cache");
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(cache, "cache");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultHomeRepository.Companion.getClass();
         return new DefaultHomeRepository(cache, remote);

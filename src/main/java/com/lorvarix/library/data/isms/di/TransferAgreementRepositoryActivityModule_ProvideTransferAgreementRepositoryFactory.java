@@ -3,20 +3,20 @@ package com.lorvarix.library.data.isms.di;
 import com.lorvarix.library.data.isms.DefaultTransferAgreementRepository;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultTransferAgreementRepository from the remote data source its provider supplies.
  */
 public final class TransferAgreementRepositoryActivityModule_ProvideTransferAgreementRepositoryFactory implements Factory {
     private final TransferAgreementRepositoryActivityModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public TransferAgreementRepositoryActivityModule_ProvideTransferAgreementRepositoryFactory(TransferAgreementRepositoryActivityModule module, Provider2 remoteProvider) {
+    public TransferAgreementRepositoryActivityModule_ProvideTransferAgreementRepositoryFactory(TransferAgreementRepositoryActivityModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -31,7 +31,7 @@ public final class TransferAgreementRepositoryActivityModule_ProvideTransferAgre
         TransferAgreementRemoteDataSource remote = (TransferAgreementRemoteDataSource) this.remoteProvider.get();
 
         module.getClass();
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultTransferAgreementRepository.Companion.getClass();
         return new DefaultTransferAgreementRepository(remote);

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.isms.di;
 import com.lorvarix.library.data.isms.DefaultTransferAgreementRepository;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same construction as the activity-module factory, but bound to
@@ -15,9 +15,9 @@ import checks.ParameterChecks;
  */
 public final class TransferAgreementRepositoryModule_ProvideTransferAgreementRepositoryFactory implements Factory {
     private final TransferAgreementRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public TransferAgreementRepositoryModule_ProvideTransferAgreementRepositoryFactory(TransferAgreementRepositoryModule module, Provider2 remoteProvider) {
+    public TransferAgreementRepositoryModule_ProvideTransferAgreementRepositoryFactory(TransferAgreementRepositoryModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -33,7 +33,7 @@ public final class TransferAgreementRepositoryModule_ProvideTransferAgreementRep
         // Fails with NullPointerException when module is null, after the provider has already been
         // queried.
         module.getClass();
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultTransferAgreementRepository.Companion.getClass();
         return new DefaultTransferAgreementRepository(remote);

@@ -4,21 +4,21 @@ import com.lorvarix.library.data.cache.main.MainCacheDataSource;
 import com.lorvarix.library.data.main.DefaultMainRepository;
 import com.lorvarix.library.data.remote.main.MainRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultMainRepository from the cache and remote data sources supplied by its providers.
  */
 public final class MainRepositoryModule_ProvideMainRepositoryFactory implements Factory {
     private final MainRepositoryModule module;
-    private final Provider2 cacheProvider;
-    private final Provider2 remoteProvider;
+    private final Provider cacheProvider;
+    private final Provider remoteProvider;
 
-    public MainRepositoryModule_ProvideMainRepositoryFactory(MainRepositoryModule module, Provider2 cacheProvider, Provider2 remoteProvider) {
+    public MainRepositoryModule_ProvideMainRepositoryFactory(MainRepositoryModule module, Provider cacheProvider, Provider remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
@@ -35,8 +35,8 @@ public final class MainRepositoryModule_ProvideMainRepositoryFactory implements 
         MainRemoteDataSource remote = (MainRemoteDataSource) this.remoteProvider.get();
 
         module.getClass();
-        ParameterChecks.checkNotNull(cache, "cache");
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(cache, "cache");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultMainRepository.Companion.getClass();
         return new DefaultMainRepository(cache, remote);

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.membership.di;
 import com.lorvarix.library.data.membership.DefaultMembershipRepository;
 import com.lorvarix.library.data.remote.membership.MembershipRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultMembershipRepository around the remote data source from its provider.
  */
 public final class MembershipRepositoryModule_ProvideMembershipRepositoryFactory implements Factory {
     private final MembershipRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public MembershipRepositoryModule_ProvideMembershipRepositoryFactory(MembershipRepositoryModule module, Provider2 remoteProvider) {
+    public MembershipRepositoryModule_ProvideMembershipRepositoryFactory(MembershipRepositoryModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -31,7 +31,7 @@ public final class MembershipRepositoryModule_ProvideMembershipRepositoryFactory
 
         // Throws NullPointerException here when module is null.
         module.getClass();
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultMembershipRepository.Companion.getClass();
         return new DefaultMembershipRepository(remote);

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.message.di;
 import com.lorvarix.library.data.message.DefaultMessagesRepository;
 import com.lorvarix.library.data.remote.message.MessagesRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultMessagesRepository around the remote data source from its provider.
  */
 public final class MessagesRepositoryActivityModule_ProvideMessagesRepositoryFactory implements Factory {
     private final MessagesRepositoryActivityModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public MessagesRepositoryActivityModule_ProvideMessagesRepositoryFactory(MessagesRepositoryActivityModule module, Provider2 remoteProvider) {
+    public MessagesRepositoryActivityModule_ProvideMessagesRepositoryFactory(MessagesRepositoryActivityModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -32,7 +32,7 @@ public final class MessagesRepositoryActivityModule_ProvideMessagesRepositoryFac
         MessagesRemoteDataSource remote = (MessagesRemoteDataSource) this.remoteProvider.get();
 
         module.getClass();
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultMessagesRepository.Companion.getClass();
         return new DefaultMessagesRepository(remote);

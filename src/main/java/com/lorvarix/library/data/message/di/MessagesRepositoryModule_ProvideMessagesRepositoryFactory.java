@@ -3,18 +3,18 @@ package com.lorvarix.library.data.message.di;
 import com.lorvarix.library.data.message.DefaultMessagesRepository;
 import com.lorvarix.library.data.remote.message.MessagesRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultMessagesRepository from the remote data source its provider supplies.
  */
 public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory implements Factory {
     private MessagesRepositoryModule module;
-    private Provider2 remoteProvider;
+    private Provider remoteProvider;
 
     /**
      * Every call queries the provider and returns a new repository.
@@ -25,7 +25,7 @@ public final class MessagesRepositoryModule_ProvideMessagesRepositoryFactory imp
         MessagesRemoteDataSource remote = (MessagesRemoteDataSource) this.remoteProvider.get();
         module.getClass();
 
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(remote, "remote");
         DefaultMessagesRepository.Companion.getClass();
         return new DefaultMessagesRepository(remote);
     }

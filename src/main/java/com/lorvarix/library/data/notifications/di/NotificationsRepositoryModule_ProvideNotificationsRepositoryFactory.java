@@ -5,9 +5,9 @@ import com.lorvarix.library.data.remote.notifications.NotificationsRemoteDataSou
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DefaultNotificationsRepository. The module is only null-checked and is never used

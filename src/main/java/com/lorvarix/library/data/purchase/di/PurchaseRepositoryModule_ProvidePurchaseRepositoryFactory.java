@@ -3,20 +3,20 @@ package com.lorvarix.library.data.purchase.di;
 import com.lorvarix.library.data.purchase.DefaultPurchaseRepository;
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultPurchaseRepository around the remote data source from its provider.
  */
 public final class PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory implements Factory {
     private final PurchaseRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(PurchaseRepositoryModule module, Provider2 remoteProvider) {
+    public PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(PurchaseRepositoryModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -31,7 +31,7 @@ public final class PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory imp
 
         // A null module throws NullPointerException here.
         module.getClass();
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultPurchaseRepository.Companion.getClass();
         return new DefaultPurchaseRepository(remote);

@@ -4,11 +4,11 @@ import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource;
 import com.lorvarix.library.data.ranking.DefaultRankingRepository;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultRankingRepository from the cache and remote data sources supplied by its
@@ -16,10 +16,10 @@ import checks.ParameterChecks;
  */
 public final class RankingRepositoryActivityModule_ProvideRankingRepositoryFactory implements Factory {
     private final RankingRepositoryActivityModule module;
-    private final Provider2 cacheProvider;
-    private final Provider2 remoteProvider;
+    private final Provider cacheProvider;
+    private final Provider remoteProvider;
 
-    public RankingRepositoryActivityModule_ProvideRankingRepositoryFactory(RankingRepositoryActivityModule module, Provider2 cacheProvider, Provider2 remoteProvider) {
+    public RankingRepositoryActivityModule_ProvideRankingRepositoryFactory(RankingRepositoryActivityModule module, Provider cacheProvider, Provider remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
@@ -36,8 +36,8 @@ public final class RankingRepositoryActivityModule_ProvideRankingRepositoryFacto
 
         // Throws NullPointerException here if module is null, after both providers have run.
         module.getClass();
-        ParameterChecks.checkNotNull(cache, "cache");
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(cache, "cache");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultRankingRepository.Companion.getClass();
         return new DefaultRankingRepository(cache, remote);

@@ -4,21 +4,21 @@ import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource;
 import com.lorvarix.library.data.ranking.DefaultRankingRepository;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same wiring as the activity-module ranking factory, bound to RankingRepositoryModule instead.
  */
 public final class RankingRepositoryModule_ProvideRankingRepositoryFactory implements Factory {
     private final RankingRepositoryModule module;
-    private final Provider2 cacheProvider;
-    private final Provider2 remoteProvider;
+    private final Provider cacheProvider;
+    private final Provider remoteProvider;
 
-    public RankingRepositoryModule_ProvideRankingRepositoryFactory(RankingRepositoryModule module, Provider2 cacheProvider, Provider2 remoteProvider) {
+    public RankingRepositoryModule_ProvideRankingRepositoryFactory(RankingRepositoryModule module, Provider cacheProvider, Provider remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;
@@ -37,8 +37,8 @@ public final class RankingRepositoryModule_ProvideRankingRepositoryFactory imple
 
         // A null module throws NullPointerException here.
         module.getClass();
-        ParameterChecks.checkNotNull(cache, "cache");
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(cache, "cache");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultRankingRepository.Companion.getClass();
         return new DefaultRankingRepository(cache, remote);

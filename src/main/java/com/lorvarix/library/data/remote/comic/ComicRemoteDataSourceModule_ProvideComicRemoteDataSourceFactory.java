@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.comic;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a ComicRemoteDataSource that the module builds from a ComicRemoteApi.
@@ -28,13 +27,13 @@ public final class ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFacto
    }
 
    /**
-    * The LazyProvider is passed through DeeplinkIntents.asProvider to fill the Provider field.
+    * The javax.inject.Provider is passed through Providers.asDaggerProvider to fill the Provider field.
     */
    public static ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFactory create(
-      ComicRemoteDataSourceModule module, LazyProvider apiProvider
+      ComicRemoteDataSourceModule module, javax.inject.Provider apiProvider
    ) {
       return new ComicRemoteDataSourceModule_ProvideComicRemoteDataSourceFactory(
-         module, DeeplinkIntents.asProvider(apiProvider)
+         module, Providers.asDaggerProvider(apiProvider)
       );
    }
 

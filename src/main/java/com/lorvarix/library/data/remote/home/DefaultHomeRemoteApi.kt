@@ -14,8 +14,8 @@ internal class DefaultHomeRemoteApi(private val spec: HomeRemoteApiSpec) : HomeR
 
     override suspend fun getHomeCurations(
         token: String,
-        lastViewedComicId: String,
-        excludedGenres: String
+        lastViewedComicId: String?,
+        excludedGenres: String?
     ): DataResponse<List<HomeCurationsResponse>> {
         return spec.getHomeCurations(token, lastViewedComicId, excludedGenres)
     }
@@ -23,7 +23,7 @@ internal class DefaultHomeRemoteApi(private val spec: HomeRemoteApiSpec) : HomeR
     override suspend fun getHomeInventoryGroup(
         token: String,
         store: String,
-        excludedGenres: String
+        excludedGenres: String?
     ): DataResponse<HomeInventoryGroup> {
         return spec.getHomeInventoryGroup(token, store, excludedGenres)
     }
@@ -31,7 +31,7 @@ internal class DefaultHomeRemoteApi(private val spec: HomeRemoteApiSpec) : HomeR
     override suspend fun getHomeInventoryGroupAdult(
         token: String,
         store: String,
-        excludedGenres: String
+        excludedGenres: String?
     ): DataResponse<HomeInventoryGroup> {
         return spec.getHomeInventoryGroupAdult(token, store, excludedGenres)
     }

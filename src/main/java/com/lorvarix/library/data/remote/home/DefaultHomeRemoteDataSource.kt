@@ -48,10 +48,10 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                         id = model.idLorvarixObject.toString(),
                         alias = model.alias,
                         title = model.title,
-                        authors = model.identities.map { it.name },
-                        authorsAuthor = model.identities.filter { isNotPublisherOrLabel(it.type) }
+                        artists = model.identities.map { it.name },
+                        artistsExcludedPublishers = model.identities.filter { it.type.isNotPublisherOrLabel() }
                             .map { it.name },
-                        authorsPublisher = model.identities.filter { isPublisherOrLabel(it.type) }
+                        publishers = model.identities.filter { it.type.isPublisherOrLabel() }
                             .map { it.name },
                         genre = model.genres.first(),
                         badges = badges,
@@ -92,11 +92,11 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                         ) "${comic.badge}a" else comic.badge
                         cards.add(
                             CurationComic(
-                                alias = comic.id,
-                                title = comic.alias,
-                                authorNotation = comic.title,
+                                id = comic.id,
+                                alias = comic.alias,
+                                title = comic.title,
                                 badges = badges,
-                                updatedDate = comic.updatedAt
+                                updatedAt = comic.updatedAt
                             )
                         )
                     }
@@ -120,10 +120,10 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                     val key = curationset.key
                     order.add(key)
                     contents[key] = HomeCuration(
-                        order = homeCurationOrder,
+                        ids = homeCurationOrder,
                         titles = homeCurationTitles,
                         types = homeCurationTypes,
-                        contents = homeCurationContents
+                        comics = homeCurationContents
                     )
                 }
             }
@@ -161,8 +161,8 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                     val comicTitle = item.title.orEmpty()
                     val alias = item.alias
                     val authors = item.authors?.map { v -> v.name }
-                    val authorsAuthor = item.authors?.filter { v -> isNotPublisherOrLabel(v.type) }?.map { v -> v.name }
-                    val authorsPublisher = item.authors?.filter { v -> isPublisherOrLabel(v.type) }?.map { v -> v.name }
+                    val authorsAuthor = item.authors?.filter { v -> v.type.isNotPublisherOrLabel() }?.map { v -> v.name }
+                    val authorsPublisher = item.authors?.filter { v -> v.type.isPublisherOrLabel() }?.map { v -> v.name }
                     val genre = item.genres?.firstOrNull()
                     val badges = item.badges ?: ""
                     val updatedAt = item.updatedAt
@@ -191,7 +191,7 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                                 Banner(
                                     id = id.toString(),
                                     title = comicTitle,
-                                    originalUrl = targetImage,
+                                    imageUrl = targetImage,
                                     targetUrl = targetUrl
                                 )
                             )
@@ -201,13 +201,13 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                             id = id.toString(),
                             alias = alias,
                             title = comicTitle,
-                            authors = authors,
-                            authorsAuthor = authorsAuthor ?: emptyList(),
-                            authorsPublisher = authorsPublisher ?: emptyList(),
+                            artists = authors,
+                            artistsExcludedPublishers = authorsAuthor ?: emptyList(),
+                            publishers = authorsPublisher ?: emptyList(),
                             genre = genre,
                             badges = badges,
                             updatedAt = updatedAt,
-                            consultNote = item.freedEpisodeSize
+                            freeEpisodeSize = item.freedEpisodeSize
                         )
                         _comics.add(_comic)
                     }
@@ -247,7 +247,7 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                             Banner(
                                 id = id.toString(),
                                 title = title,
-                                originalUrl = targetImage,
+                                imageUrl = targetImage,
                                 targetUrl = targetUrl
                             )
                         )
@@ -256,11 +256,11 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
             }
 
             HomeContents(
-                order = order,
+                ids = order,
                 titles = titles,
                 banners = banners,
                 comics = comics,
-                boardImages = boardImages
+                topBanners = boardImages
             )
         }
 
@@ -277,18 +277,18 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                     HomeStorefarm(
                         id = item.id.toString(),
                         title = item.name,
-                        image = item.tallImageUrl,
-                        url = item.targetUrl,
-                        isAdult = item.adult == 1,
+                        imageUrl = item.tallImageUrl,
+                        targetUrl = item.targetUrl,
+                        adult = item.adult == 1,
                         currency = item.currency,
-                        discountRate = item.discountRate,
+                        discountedRate = item.discountRate,
                         discountedPrice = item.discountedPrice
                     )
                 )
             }
             HomeStorefarms(
                 title = title,
-                contents = contents
+                items = contents
             )
         }
 
@@ -312,10 +312,10 @@ class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDa
                         id = model.idLorvarixObject.toString(),
                         alias = model.alias,
                         title = model.title,
-                        authors = model.identities.map { it.name },
-                        authorsAuthor = model.identities.filter { isNotPublisherOrLabel(it.type) }
+                        artists = model.identities.map { it.name },
+                        artistsExcludedPublishers = model.identities.filter { it.type.isNotPublisherOrLabel() }
                             .map { it.name },
-                        authorsPublisher = model.identities.filter { isPublisherOrLabel(it.type) }
+                        publishers = model.identities.filter { it.type.isPublisherOrLabel() }
                             .map { it.name },
                         genre = model.genres.first(),
                         badges = badges,

@@ -17,20 +17,20 @@ interface HomeRemoteApi {
      */
     suspend fun getHomeCurations(
         token: String,
-        lastViewedComicId: String,
-        excludedGenres: String
+        lastViewedComicId: String?,
+        excludedGenres: String?
     ): DataResponse<List<HomeCurationsResponse>>
 
     suspend fun getHomeInventoryGroup(
         token: String,
         store: String,
-        excludedGenres: String
+        excludedGenres: String?
     ): DataResponse<HomeInventoryGroup>
 
     suspend fun getHomeInventoryGroupAdult(
         token: String,
         store: String,
-        excludedGenres: String
+        excludedGenres: String?
     ): DataResponse<HomeInventoryGroup>
 
     suspend fun getHomeRecents(

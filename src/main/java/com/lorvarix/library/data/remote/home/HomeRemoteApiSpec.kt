@@ -30,8 +30,8 @@ internal interface HomeRemoteApiSpec : HomeRemoteApi {
     @GET(CURATION)
     override suspend fun getHomeCurations(
         @Header("Authorization") token: String,
-        @Query("refererIds") lastViewedComicId: String,
-        @Query("excludeGenres", encoded = true) excludedGenres: String
+        @Query("refererIds") lastViewedComicId: String?,
+        @Query("excludeGenres", encoded = true) excludedGenres: String?
     ): DataResponse<List<HomeCurationsResponse>>
 
     /**
@@ -42,14 +42,14 @@ internal interface HomeRemoteApiSpec : HomeRemoteApi {
     override suspend fun getHomeInventoryGroup(
         @Header("Authorization") token: String,
         @Query("store") store: String,
-        @Query("excludeGenres", encoded = true) excludedGenres: String
+        @Query("excludeGenres", encoded = true) excludedGenres: String?
     ): DataResponse<HomeInventoryGroup>
 
     @GET("$INVENTORY_GROUP/$INVENTORY_GROUP_CURATION?platform=android")
     override suspend fun getHomeInventoryGroupAdult(
         @Header("Authorization") token: String,
         @Query("store") store: String,
-        @Query("excludeGenres", encoded = true) excludedGenres: String
+        @Query("excludeGenres", encoded = true) excludedGenres: String?
     ): DataResponse<HomeInventoryGroup>
 
     /**

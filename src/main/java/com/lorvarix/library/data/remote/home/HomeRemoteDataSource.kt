@@ -1,10 +1,11 @@
 package com.lorvarix.library.data.remote.home
 
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.remote.home.model.HomeCurationsResponse
-import com.lorvarix.library.data.remote.home.model.HomeInventoryComic
-import com.lorvarix.library.data.remote.home.model.HomeInventoryGroup
-import com.lorvarix.library.data.remote.home.model.HomeStorefarmsResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
+import com.lorvarix.library.data.core.home.HomeContents
+import com.lorvarix.library.data.core.home.HomeCurations
+import com.lorvarix.library.data.core.home.HomeStorefarms
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -13,31 +14,31 @@ import kotlinx.coroutines.flow.Flow
 interface HomeRemoteDataSource {
 
     /**
-     * lastViewedComicId may be null here, while the API layer requires a string.
+     * lastViewedComicId may be null here, while the API layer takes it as a string.
      */
     fun getHomeCurations(
         token: AuthToken,
         lastViewedComicId: Long?,
-        excludes: List<String>
-    ): Flow<List<HomeCurationsResponse>>
+        excludedGenres: List<Genre>?
+    ): Flow<HomeCurations>
 
-    fun getHomeStorefarms(token: AuthToken): Flow<HomeStorefarmsResponse>
+    fun getHomeStorefarms(token: AuthToken): Flow<HomeStorefarms>
 
     fun getHomeRecents(
         token: AuthToken,
         userId: Long
-    ): Flow<List<HomeInventoryComic>>
+    ): Flow<List<Comic>>
 
     fun getHomeSubscriptions(
         token: AuthToken,
         userId: Long
-    ): Flow<List<HomeInventoryComic>>
+    ): Flow<List<Comic>>
 
     fun getHomeContents(
         token: AuthToken,
-        adult: Boolean,
+        tablet: Boolean,
         store: String,
-        personalized: Boolean,
-        excludes: List<String>
-    ): Flow<HomeInventoryGroup>
+        allowAdult: Boolean,
+        excludedGenres: List<Genre>?
+    ): Flow<HomeContents>
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.search
 
-import iq.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import java.net.URLEncoder
 
 /**

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.search
 
 import com.lorvarix.library.data.core.AuthToken
-import iq.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Sends each encoded query to the artist sections endpoint and passes the raw response on.
 class SearchArtistSectionsMap1Collector(

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.search
 
 import com.lorvarix.library.data.remote.utils.CheckResponsePagingDataMap1
-import iq.Flow
-import iq.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * A flow that turns each checked paging response into domain sections.

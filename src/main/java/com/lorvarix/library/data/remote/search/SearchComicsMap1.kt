@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.search
 
 import com.lorvarix.library.data.core.AuthToken
-import iq.Flow
-import iq.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import iq.i_2
 
 /**

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.search
 
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.remote.search.model.SearchComicResponse
-import iq.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 // Converts each comic of a paging response into its domain form.
 class SearchComicsMap2Collector(

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemovalPlannedCoinListRepositoryModule_ProvideRemovalPlannedCoinListRepositoryFactory implements Provider {
     private final RemovalPlannedCoinListRepositoryModule module;
@@ -29,9 +29,9 @@ public final class RemovalPlannedCoinListRepositoryModule_ProvideRemovalPlannedC
         // Throws NullPointerException when module is null, but only after remoteProvider.get() has
         // already run.
         Objects.requireNonNull(module);
-        j.e(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultRemovalPlannedCoinListRepository.Companion);
-        j.e(remote, "remote");
+        Intrinsics.checkNotNullParameter(remote, "remote");
         return new DefaultRemovalPlannedCoinListRepository(remote, null);
     }
 }

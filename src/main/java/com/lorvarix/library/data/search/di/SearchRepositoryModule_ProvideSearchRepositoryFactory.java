@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.search.SearchCacheDataSource;
 import com.lorvarix.library.data.remote.search.SearchRemoteDataSource;
 import com.lorvarix.library.data.search.DefaultSearchRepository;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the search repository, built from a search cache and a search remote data source.
@@ -14,11 +14,11 @@ import binding.Factory;
 public final class SearchRepositoryModule_ProvideSearchRepositoryFactory implements Factory {
     private final SearchRepositoryModule module;
 
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public SearchRepositoryModule_ProvideSearchRepositoryFactory(SearchRepositoryModule module, Provider2 cacheProvider, Provider2 remoteProvider) {
+    public SearchRepositoryModule_ProvideSearchRepositoryFactory(SearchRepositoryModule module, Provider cacheProvider, Provider remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.series.SeriesCacheDataSource;
 import com.lorvarix.library.data.remote.series.SeriesRemoteDataSource;
 import com.lorvarix.library.data.series.DefaultSeriesRepository;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the same DefaultSeriesRepository as the SeriesRepositoryModule factory, from the same two
@@ -15,11 +15,11 @@ import binding.Factory;
 public final class SeriesRepositoryActivityModule_ProvideSeriesRepositoryFactory implements Factory {
     private final SeriesRepositoryActivityModule module;
 
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public SeriesRepositoryActivityModule_ProvideSeriesRepositoryFactory(SeriesRepositoryActivityModule module, Provider2 cacheProvider, Provider2 remoteProvider) {
+    public SeriesRepositoryActivityModule_ProvideSeriesRepositoryFactory(SeriesRepositoryActivityModule module, Provider cacheProvider, Provider remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;

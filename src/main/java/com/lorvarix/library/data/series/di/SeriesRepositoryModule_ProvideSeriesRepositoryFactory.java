@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.series.SeriesCacheDataSource;
 import com.lorvarix.library.data.remote.series.SeriesRemoteDataSource;
 import com.lorvarix.library.data.series.DefaultSeriesRepository;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultSeriesRepository from a series cache and a series remote data source.
@@ -14,11 +14,11 @@ import binding.Factory;
 public final class SeriesRepositoryModule_ProvideSeriesRepositoryFactory implements Factory {
     private final SeriesRepositoryModule module;
 
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public SeriesRepositoryModule_ProvideSeriesRepositoryFactory(SeriesRepositoryModule module, Provider2 cacheProvider, Provider2 remoteProvider) {
+    public SeriesRepositoryModule_ProvideSeriesRepositoryFactory(SeriesRepositoryModule module, Provider cacheProvider, Provider remoteProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
         this.remoteProvider = remoteProvider;

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.series.recent
 
 import com.lorvarix.library.data.cache.series.recent.ZaldaRoCacheDataSource
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -13,14 +13,14 @@ internal class DefaultZaldaRoRepository(
 ) : ZaldaRoRepository {
 
     override fun getZaldaRo() =
-        b0_2.f0(cache.getZaldaRoPreferenceState(), k0_2.a)
+        b0_2.f0(cache.getZaldaRoPreferenceState(), k0_2.IO)
 
     /**
      * Despite the get prefix, this stores the preference through the cache setter. Null is passed
      * on unchanged.
      */
     override fun getZaldaRoByPreference(preference: ZaldaRoPreference?) =
-        b0_2.f0(cache.setZaldaRoPreference(preference), k0_2.a)
+        b0_2.f0(cache.setZaldaRoPreference(preference), k0_2.IO)
 
     companion object
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.series.recent
 
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface ZaldaRoRepository {
 

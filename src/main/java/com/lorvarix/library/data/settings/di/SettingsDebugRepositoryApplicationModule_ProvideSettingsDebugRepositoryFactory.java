@@ -3,9 +3,9 @@ package com.lorvarix.library.data.settings.di;
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource;
 import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the same DefaultSettingsDebugRepository as the SettingsDebugRepositoryModule factory,
@@ -14,9 +14,9 @@ import binding.Factory;
 public final class SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory implements Factory {
     private final SettingsDebugRepositoryApplicationModule module;
 
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
-    public SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory(SettingsDebugRepositoryApplicationModule module, Provider2 cacheProvider) {
+    public SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory(SettingsDebugRepositoryApplicationModule module, Provider cacheProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
     }

@@ -3,16 +3,16 @@ package com.lorvarix.library.data.settings.di;
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource;
 import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Has no constructor, so cacheProvider must be assigned before get() runs, since get()
  * dereferences it.
  */
 public final class SettingsDebugRepositoryModule_ProvideSettingsDebugRepositoryFactory implements Factory {
-    private Provider2 cacheProvider;
+    private Provider cacheProvider;
 
     private SettingsDebugRepositoryModule module;
 

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.signedurl.di;
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource;
 import com.lorvarix.library.data.signedurl.DefaultSignedUrlRepository;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultSignedUrlRepository over the signed-URL remote data source only; no cache
@@ -14,9 +14,9 @@ import binding.Factory;
 public final class SignedUrlRepositoryModule_ProvideSignedUrlRepositoryFactory implements Factory {
     private final SignedUrlRepositoryModule module;
 
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public SignedUrlRepositoryModule_ProvideSignedUrlRepositoryFactory(SignedUrlRepositoryModule module, Provider2 remoteProvider) {
+    public SignedUrlRepositoryModule_ProvideSignedUrlRepositoryFactory(SignedUrlRepositoryModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.tag.TagDetailPreference
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -17,14 +17,14 @@ internal class DefaultTagDetailRepository(
 ) : TagDetailRepository {
 
     override fun getTagDetail() =
-        b0_2.f0(cache.getTagDetailPreference(), k0_2.a)
+        b0_2.f0(cache.getTagDetailPreference(), k0_2.IO)
 
     /**
      * Despite the get prefix, this stores the preference through the cache setter. Null is
      * forwarded as is.
      */
     override fun getTagDetailByPreference(preference: TagDetailPreference?) =
-        b0_2.f0(cache.setTagDetailPreference(preference), k0_2.a)
+        b0_2.f0(cache.setTagDetailPreference(preference), k0_2.IO)
 
     /**
      * Filter, order and tags are raw strings passed to getTaggedComics without checks. Page and
@@ -38,7 +38,7 @@ internal class DefaultTagDetailRepository(
         page: Int,
         size: Int
     ) =
-        b0_2.f0(remote.getTaggedComics(token, filter, order, tags, page, size), k0_2.a)
+        b0_2.f0(remote.getTaggedComics(token, filter, order, tags, page, size), k0_2.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.tag.detail
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.tag.TagDetailPreference
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface TagDetailRepository {
 

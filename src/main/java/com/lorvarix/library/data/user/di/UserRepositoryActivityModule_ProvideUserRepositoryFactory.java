@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource;
 import com.lorvarix.library.data.user.DefaultUserRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -14,16 +14,16 @@ import app.di7.d_2;
  * Builds a new DefaultUserRepository from a cache and a remote data source on each get(). No
  * instance is kept here.
  */
-public final class UserRepositoryActivityModule_ProvideUserRepositoryFactory implements b {
+public final class UserRepositoryActivityModule_ProvideUserRepositoryFactory implements Factory {
   private final UserRepositoryActivityModule module;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public UserRepositoryActivityModule_ProvideUserRepositoryFactory(
-      UserRepositoryActivityModule module, a_2 cacheProvider,
-      a_2 remoteProvider) {
+      UserRepositoryActivityModule module, Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;

@@ -6,20 +6,20 @@ import com.lorvarix.library.data.user.DefaultUserRepository;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call asks both providers again and passes their results to
  * DefaultUserRepository.Companion.create, so nothing is kept between calls.
  */
-public final class UserRepositoryApplicationModule_ProvideUserRepositoryFactory implements a_2 {
+public final class UserRepositoryApplicationModule_ProvideUserRepositoryFactory implements Provider {
    private final UserRepositoryApplicationModule module;
-   private final a_2<UserCacheDataSource> cacheProvider;
-   private final a_2<UserRemoteDataSource> remoteProvider;
+   private final Provider<UserCacheDataSource> cacheProvider;
+   private final Provider<UserRemoteDataSource> remoteProvider;
 
-   public UserRepositoryApplicationModule_ProvideUserRepositoryFactory(UserRepositoryApplicationModule module, a_2<UserCacheDataSource> cacheProvider, a_2<UserRemoteDataSource> remoteProvider) {
+   public UserRepositoryApplicationModule_ProvideUserRepositoryFactory(UserRepositoryApplicationModule module, Provider<UserCacheDataSource> cacheProvider, Provider<UserRemoteDataSource> remoteProvider) {
       this.module = module;
       this.cacheProvider = cacheProvider;
       this.remoteProvider = remoteProvider;
@@ -33,8 +33,8 @@ public final class UserRepositoryApplicationModule_ProvideUserRepositoryFactory 
       UserCacheDataSource cache = this.cacheProvider.get();
       UserRemoteDataSource remote = this.remoteProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(cache, "cache");
-      i_2.e(remote, "remote");
+      Intrinsics.checkNotNullParameter(cache, "cache");
+      Intrinsics.checkNotNullParameter(remote, "remote");
       return DefaultUserRepository.Companion.create(cache, remote);
    }
 }

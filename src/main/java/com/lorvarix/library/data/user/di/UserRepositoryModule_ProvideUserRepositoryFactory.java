@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.remote.user.UserRemoteDataSource;
 import com.lorvarix.library.data.user.DefaultUserRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -14,16 +14,16 @@ import app.di7.d_2;
  * Every get() returns a separate DefaultUserRepository, built from the cache and the remote source
  * in that argument order.
  */
-public final class UserRepositoryModule_ProvideUserRepositoryFactory implements b {
+public final class UserRepositoryModule_ProvideUserRepositoryFactory implements Factory {
   private final UserRepositoryModule module;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public UserRepositoryModule_ProvideUserRepositoryFactory(UserRepositoryModule module,
-      a_2 cacheProvider,
-      a_2 remoteProvider) {
+      Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;

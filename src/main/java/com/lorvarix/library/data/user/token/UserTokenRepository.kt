@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.user.token
 
-import Of.Flow
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.store.Store
 
 /**

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.appversion.di;
 import com.lorvarix.library.data.appversion.DondogRepository;
 import com.lorvarix.library.domain.appversion.DefaultGetAppVersion;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
 /**
  * Builds DefaultGetAppVersion over a DondogRepository; every get() creates a new instance.
  */
-public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory implements b {
+public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory implements Factory {
     private final GetAppVersionActivityModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetAppVersionActivityModule_ProvideGetAppVersionFactory(GetAppVersionActivityModule getAppVersionActivityModule, a_2 repositoryProvider) {
+    public GetAppVersionActivityModule_ProvideGetAppVersionFactory(GetAppVersionActivityModule getAppVersionActivityModule, Provider repositoryProvider) {
         this.module = getAppVersionActivityModule;
         this.repositoryProvider = repositoryProvider;
     }

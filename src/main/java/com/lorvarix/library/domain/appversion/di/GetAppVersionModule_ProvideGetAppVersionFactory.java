@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.appversion.di;
 import com.lorvarix.library.data.appversion.DondogRepository;
 import com.lorvarix.library.domain.appversion.DefaultGetAppVersion;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
-public final class GetAppVersionModule_ProvideGetAppVersionFactory implements b {
+public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Factory {
     private GetAppVersionModule module;
-    private a_2 repositoryProvider;
+    private Provider repositoryProvider;
 
     /**
      * Each call fetches the repository anew and returns a new DefaultGetAppVersion.

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.artist.di;
 import com.lorvarix.library.data.artist.ArtistsRepository;
 import com.lorvarix.library.domain.artist.DefaultGetArtistComics;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
 /**
  * Wraps the ArtistsRepository in a new DefaultGetArtistComics on each get(); no result is cached.
  */
-public final class GetArtistComicsModule_ProvideGetArtistComicsFactory implements b {
+public final class GetArtistComicsModule_ProvideGetArtistComicsFactory implements Factory {
     private final GetArtistComicsModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetArtistComicsModule_ProvideGetArtistComicsFactory(GetArtistComicsModule getArtistComicsModule, a_2 repositoryProvider) {
+    public GetArtistComicsModule_ProvideGetArtistComicsFactory(GetArtistComicsModule getArtistComicsModule, Provider repositoryProvider) {
         this.module = getArtistComicsModule;
         this.repositoryProvider = repositoryProvider;
     }

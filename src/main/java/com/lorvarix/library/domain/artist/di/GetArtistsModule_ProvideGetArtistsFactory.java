@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.artist.di;
 import com.lorvarix.library.data.artist.ArtistsRepository;
 import com.lorvarix.library.domain.artist.DefaultGetArtists;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,11 +13,11 @@ import app.di7.d_2;
  * Same wiring as the artist comics factory but produces DefaultGetArtists, a new instance per
  * call.
  */
-public final class GetArtistsModule_ProvideGetArtistsFactory implements b {
+public final class GetArtistsModule_ProvideGetArtistsFactory implements Factory {
     private final GetArtistsModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetArtistsModule_ProvideGetArtistsFactory(GetArtistsModule getArtistsModule, a_2 repositoryProvider) {
+    public GetArtistsModule_ProvideGetArtistsFactory(GetArtistsModule getArtistsModule, Provider repositoryProvider) {
         this.module = getArtistsModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.banner.di;
 import com.lorvarix.library.data.banner.BannerRepository;
 import com.lorvarix.library.domain.banner.DefaultGetBanners;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,11 +13,11 @@ import app.di7.d_2;
  * Apart from the module type, this builds DefaultGetBanners exactly as the GetBannersModule
  * factory does.
  */
-public final class GetBannersActivityModule_ProvideGetBannersFactory implements b {
+public final class GetBannersActivityModule_ProvideGetBannersFactory implements Factory {
     private final GetBannersActivityModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetBannersActivityModule_ProvideGetBannersFactory(GetBannersActivityModule getBannersActivityModule, a_2 repositoryProvider) {
+    public GetBannersActivityModule_ProvideGetBannersFactory(GetBannersActivityModule getBannersActivityModule, Provider repositoryProvider) {
         this.module = getBannersActivityModule;
         this.repositoryProvider = repositoryProvider;
     }

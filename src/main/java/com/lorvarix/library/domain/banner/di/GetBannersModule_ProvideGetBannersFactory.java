@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.banner.di;
 import com.lorvarix.library.data.banner.BannerRepository;
 import com.lorvarix.library.domain.banner.DefaultGetBanners;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
 /**
  * Every get() fetches a BannerRepository and returns a new DefaultGetBanners around it.
  */
-public final class GetBannersModule_ProvideGetBannersFactory implements b {
+public final class GetBannersModule_ProvideGetBannersFactory implements Factory {
     private final GetBannersModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetBannersModule_ProvideGetBannersFactory(GetBannersModule getBannersModule, a_2 repositoryProvider) {
+    public GetBannersModule_ProvideGetBannersFactory(GetBannersModule getBannersModule, Provider repositoryProvider) {
         this.module = getBannersModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Confirms a Play payment for a user from a payment id and receipt map.

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
-import Lf.P_2
-import Of.i
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -13,9 +13,9 @@ class DefaultConfirmPlayPayment(
         paymentId: String,
         receipt: Map<*, *>,
     ): i<*> {
-        // The repository result is passed to u_2.z with P_2.a before it is returned. The sibling
+        // The repository result is passed to u_2.z with P_2.IO before it is returned. The sibling
         // use cases do the same.
-        return u_2.z(repository.confirm(userId,paymentId,receipt), P_2.a)
+        return u_2.z(repository.confirm(userId,paymentId,receipt), P_2.IO)
     }
 
     companion object

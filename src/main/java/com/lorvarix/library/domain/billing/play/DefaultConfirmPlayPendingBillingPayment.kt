@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
-import Lf.P_2
-import Of.i
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -15,7 +15,7 @@ class DefaultConfirmPlayPendingBillingPayment(
     ): i<*> {
         // This calls repository.confirmPendingPayment, not confirm. The three arguments are
         // forwarded unchanged and in the same order.
-        return u_2.z(repository.confirmPendingPayment(userId,paymentId,receipt), P_2.a)
+        return u_2.z(repository.confirmPendingPayment(userId,paymentId,receipt), P_2.IO)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
-import Lf.P_2
-import Of.i
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -10,8 +10,8 @@ class DefaultGetAllPlayBillingReceipt(
 ) : GetAllPlayBillingReceipt {
     override fun invoke(): i<*> {
         // There is no input; every receipt comes from repository.getPurchases, wrapped by u_2.z
-        // with P_2.a.
-        return u_2.z(repository.getPurchases(), P_2.a)
+        // with P_2.IO.
+        return u_2.z(repository.getPurchases(), P_2.IO)
     }
 
     companion object

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
-import Lf.P_2
-import Of.i
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -12,8 +12,8 @@ class DefaultRemovePlayBillingReceipt(
         purchaseToken: String,
     ): i<*> {
         // The purchase token goes unchanged to repository.getPurchase, and the result is wrapped
-        // by u_2.z with P_2.a.
-        return u_2.z(repository.getPurchase(purchaseToken), P_2.a)
+        // by u_2.z with P_2.IO.
+        return u_2.z(repository.getPurchase(purchaseToken), P_2.IO)
     }
 
     companion object

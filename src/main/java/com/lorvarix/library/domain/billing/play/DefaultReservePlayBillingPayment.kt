@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
-import Lf.P_2
-import Of.i
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -19,7 +19,7 @@ class DefaultReservePlayBillingPayment(
     ): i<*> {
         // Arguments go to repository.reserve in declared order. locale, currency and store are all
         // Strings, so swapping two of them would still compile.
-        return u_2.z(repository.reserve(userId, locale, price, count, productId, currency, store), P_2.a)
+        return u_2.z(repository.reserve(userId, locale, price, count, productId, currency, store), P_2.IO)
     }
 
     companion object

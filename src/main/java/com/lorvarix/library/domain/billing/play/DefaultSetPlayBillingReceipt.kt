@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.billing.play
 
-import Lf.P_2
-import Of.i
+import kotlinx.coroutines.Dispatchers as P_2
+import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 import com.lorvarix.library.data.billing.play.PlayBillingRepository
 
@@ -13,7 +13,7 @@ class DefaultSetPlayBillingReceipt(
     ): i<*> {
         // purchaseList may be null. It reaches repository.savePurchases as is, with no null check
         // here.
-        return u_2.z(repository.savePurchases(purchaseList), P_2.a)
+        return u_2.z(repository.savePurchases(purchaseList), P_2.IO)
     }
 
     companion object

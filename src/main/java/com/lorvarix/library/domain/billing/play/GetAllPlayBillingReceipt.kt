@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.billing.play
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 interface GetAllPlayBillingReceipt {
     /**

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.bundle.di;
 import com.lorvarix.library.data.bundle.BundleRepository;
 import com.lorvarix.library.domain.bundle.DefaultGetBulkPurchaseRewardScopes;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetBulkPurchaseRewardScopes backed by a BundleRepository.
  */
 public final class GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory implements Factory {
     private final GetBulkPurchaseRewardScopesModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(GetBulkPurchaseRewardScopesModule module, Provider2 repositoryProvider) {
+    public GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(GetBulkPurchaseRewardScopesModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewar
         // Throws NullPointerException for a null module, but only after the provider has already
         // run.
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultGetBulkPurchaseRewardScopes.Companion.getClass();
         return new DefaultGetBulkPurchaseRewardScopes(repository);
     }

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.coin.DefaultGetBalanceForContent;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DefaultGetBalanceForContent from the current repository provider
  * result.
  */
-public final class GetBalanceForContentModule_ProvideGetBalanceForContentFactory implements a_2 {
+public final class GetBalanceForContentModule_ProvideGetBalanceForContentFactory implements Provider {
    private final GetBalanceForContentModule module;
-   private final a_2<CoinRepository> repositoryProvider;
+   private final Provider<CoinRepository> repositoryProvider;
 
-   public GetBalanceForContentModule_ProvideGetBalanceForContentFactory(GetBalanceForContentModule module, a_2<CoinRepository> repositoryProvider) {
+   public GetBalanceForContentModule_ProvideGetBalanceForContentFactory(GetBalanceForContentModule module, Provider<CoinRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -28,10 +28,10 @@ public final class GetBalanceForContentModule_ProvideGetBalanceForContentFactory
       // The provider is asked before the module null check, so its failure surfaces first.
       CoinRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       // Throws NullPointerException if the Companion is null, before any instance is built.
       Objects.requireNonNull(DefaultGetBalanceForContent.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultGetBalanceForContent(repository, null);
    }
 }

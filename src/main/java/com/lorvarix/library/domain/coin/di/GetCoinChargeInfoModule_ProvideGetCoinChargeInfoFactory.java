@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.coin.di;
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetCoinChargeInfo;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetCoinChargeInfo backed by a CoinRepository.
  */
 public final class GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory implements Factory {
     private final GetCoinChargeInfoModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory(GetCoinChargeInfoModule module, Provider2 repositoryProvider) {
+    public GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory(GetCoinChargeInfoModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -27,7 +27,7 @@ public final class GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory imple
         // Throws ClassCastException if the provider yields anything other than a CoinRepository.
         CoinRepository repository = (CoinRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Reading Companion makes sure DefaultGetCoinChargeInfo is initialised before it is
         // constructed.
         DefaultGetCoinChargeInfo.Companion.getClass();

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.coin.di
 import com.lorvarix.library.data.coin.CoinRepository
 import com.lorvarix.library.domain.coin.DefaultGetCoinCharges
 import com.lorvarix.library.domain.coin.GetCoinCharges
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * Every get() call fetches the repository from the provider again and builds a new

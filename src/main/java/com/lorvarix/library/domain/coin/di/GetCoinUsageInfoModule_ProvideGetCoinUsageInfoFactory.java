@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.coin.di;
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetCoinUsageInfo;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetCoinUsageInfo built on the same CoinRepository type as the other coin
@@ -15,9 +15,9 @@ import util.NullChecks;
  */
 public final class GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory implements Factory {
     private final GetCoinUsageInfoModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory(GetCoinUsageInfoModule module, Provider2 repositoryProvider) {
+    public GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory(GetCoinUsageInfoModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetCoinUsageInfoModule_ProvideGetCoinUsageInfoFactory impleme
         module.getClass();
         // Runs before construction, so the constructor only sees a repository that passed this
         // check.
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultGetCoinUsageInfo.Companion.getClass();
         return new DefaultGetCoinUsageInfo(repository);
     }

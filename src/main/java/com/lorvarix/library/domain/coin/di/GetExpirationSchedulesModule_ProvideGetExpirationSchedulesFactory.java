@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.coin.di;
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetExpirationSchedules;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetExpirationSchedules over a CoinRepository.
  */
 public final class GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFactory implements Factory {
     private final GetExpirationSchedulesModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFactory(GetExpirationSchedulesModule module, Provider2 repositoryProvider) {
+    public GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFactory(GetExpirationSchedulesModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class GetExpirationSchedulesModule_ProvideGetExpirationSchedulesFac
         GetExpirationSchedulesModule module = this.module;
         CoinRepository repository = (CoinRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultGetExpirationSchedules.Companion.getClass();
         return new DefaultGetExpirationSchedules(repository);
     }

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.coin.di;
 import com.lorvarix.library.data.coin.CoinRepository;
 import com.lorvarix.library.domain.coin.DefaultGetRestrictionContentInfo;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetRestrictionContentInfo backed by a CoinRepository.
  */
 public final class GetRestrictionContentsModule_ProvideGetRestrictionContentInfoFactory implements Factory {
     private final GetRestrictionContentsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetRestrictionContentsModule_ProvideGetRestrictionContentInfoFactory(GetRestrictionContentsModule module, Provider2 repositoryProvider) {
+    public GetRestrictionContentsModule_ProvideGetRestrictionContentInfoFactory(GetRestrictionContentsModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class GetRestrictionContentsModule_ProvideGetRestrictionContentInfo
         // getClass is called only for its NullPointerException on a null module; its result is
         // discarded.
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultGetRestrictionContentInfo.Companion.getClass();
         // Returns a fresh instance on every call.
         return new DefaultGetRestrictionContentInfo(repository);

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.comic.comicAndEpisodes
 
 import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -11,9 +11,9 @@ class DefaultGetComicAndEpisodes(private val repository: ComicAndEpisodesReposit
     comicAlias: String,
     refreshNeeded: Boolean,
   ): Flow<LoadResult<ComicAndEpisodes, ComicAndEpisodesContract.Filter>> {
-    // flowOn moves only the repository flow onto k0_2.a; collectors still receive values in their
+    // flowOn moves only the repository flow onto k0_2.IO; collectors still receive values in their
     // own context.
-    return repository.getComicAndEpisodes(comicAlias, refreshNeeded).flowOn(k0_2.a)
+    return repository.getComicAndEpisodes(comicAlias, refreshNeeded).flowOn(k0_2.IO)
   }
 
   companion object

@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.episode
 import com.lorvarix.library.data.comic.episode.ComicEpisodeRepository
 import com.lorvarix.library.data.core.AuthToken
 import gt.n0
-import kt.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import kt.v_2
 
 /**

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.comic.episode
 
 import com.lorvarix.library.data.core.AuthToken
-import kt.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 interface GetComicEpisode {
 

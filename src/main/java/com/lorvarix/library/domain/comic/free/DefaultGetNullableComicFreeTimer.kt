@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.free
 import com.lorvarix.api.common.model.ComicFreeTimer
 import com.lorvarix.library.data.comic.free.FreeTimerRepository
 import app.error2.BaseError
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapConcat
@@ -21,9 +21,9 @@ class DefaultGetNullableComicFreeTimer(private val repository: FreeTimerReposito
     lorvarixObjectType: String,
   ): Flow<ComicFreeTimer?> {
     // flowOn sits before catch, so the catch runs in the collector's context but still sees errors
-    // raised upstream on k0_2.a.
+    // raised upstream on k0_2.IO.
     return repository.loadFreeTimerPublic(locale, comicAlias, lorvarixObjectType)
-      .flowOn(k0_2.a)
+      .flowOn(k0_2.IO)
       .flatMapConcat { comicFreeTimer -> flow { emit(comicFreeTimer) } }
       // The app's own errors yield no timer; anything else is passed on.
       .catch { error ->

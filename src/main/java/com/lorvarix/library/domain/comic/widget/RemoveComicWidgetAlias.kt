@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.widget
 
-import Of.i
+import kotlinx.coroutines.flow.Flow as i
 
 /**
  * Returns i<Unit>, so no value beyond Unit reaches the caller.

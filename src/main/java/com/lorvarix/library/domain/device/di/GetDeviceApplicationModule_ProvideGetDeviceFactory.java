@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.device.di;
 import com.lorvarix.library.data.device.DeviceRepository;
 import com.lorvarix.library.domain.device.DefaultGetDevice;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetDeviceApplicationModule_ProvideGetDeviceFactory implements Factory {
     private final GetDeviceApplicationModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetDeviceApplicationModule_ProvideGetDeviceFactory(GetDeviceApplicationModule getDeviceApplicationModule, Provider2 provider2) {
+    public GetDeviceApplicationModule_ProvideGetDeviceFactory(GetDeviceApplicationModule getDeviceApplicationModule, Provider provider2) {
         this.module = getDeviceApplicationModule;
         this.repositoryProvider = provider2;
     }

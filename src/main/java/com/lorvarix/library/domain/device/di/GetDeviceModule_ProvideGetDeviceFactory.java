@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.device.di;
 import com.lorvarix.library.data.device.DeviceRepository;
 import com.lorvarix.library.domain.device.DefaultGetDevice;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,7 +15,7 @@ import app.di7.Intrinsics;
  */
 public final class GetDeviceModule_ProvideGetDeviceFactory implements Factory {
     private GetDeviceModule module;
-    private Provider2 repositoryProvider;
+    private Provider repositoryProvider;
 
     @Override
     public final Object get() {

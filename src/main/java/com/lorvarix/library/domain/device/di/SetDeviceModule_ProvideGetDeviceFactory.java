@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.device.di;
 import com.lorvarix.library.data.device.DeviceRepository;
 import com.lorvarix.library.domain.device.DefaultSetDevice;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di.settings2.SettingsProviderFactory;
 
@@ -17,7 +17,7 @@ import app.di7.Intrinsics;
  */
 public final class SetDeviceModule_ProvideGetDeviceFactory implements Factory {
     private final SetDeviceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     /**
      * Whatever this SettingsProviderFactory returns from get() must be a DeviceRepository, or the

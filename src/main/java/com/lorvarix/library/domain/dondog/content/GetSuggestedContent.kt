@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.dondog.content
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.SuggestedContent
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * GetSuggestedContent UseCase, which fetches the suggested content for a specified content.

@@ -8,7 +8,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetGenresModule_ProvideGenresGetterFactory implements Provider {
     private final GetGenresModule module;
@@ -29,9 +29,9 @@ public final class GetGenresModule_ProvideGenresGetterFactory implements Provide
         // The repository is fetched before this check, so a null module still triggers one
         // provider lookup.
         Objects.requireNonNull(module);
-        j.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetGenres.Companion);
-        j.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         return new DefaultGetGenres(repository, null);
     }
 }

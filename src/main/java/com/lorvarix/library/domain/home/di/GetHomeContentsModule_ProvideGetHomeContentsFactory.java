@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultGetHomeContents;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -14,9 +14,9 @@ import app.di7.Intrinsics;
  */
 public final class GetHomeContentsModule_ProvideGetHomeContentsFactory implements Factory {
     private final GetHomeContentsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetHomeContentsModule_ProvideGetHomeContentsFactory(GetHomeContentsModule getHomeContentsModule, Provider2 repositoryProvider) {
+    public GetHomeContentsModule_ProvideGetHomeContentsFactory(GetHomeContentsModule getHomeContentsModule, Provider repositoryProvider) {
         this.module = getHomeContentsModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultGetHomeCurations;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -14,9 +14,9 @@ import app.di7.Intrinsics;
  */
 public final class GetHomeCurationsModule_ProvideGetHomeRecentsFactory implements Factory {
     private final GetHomeCurationsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetHomeCurationsModule_ProvideGetHomeRecentsFactory(GetHomeCurationsModule getHomeCurationsModule, Provider2 repositoryProvider) {
+    public GetHomeCurationsModule_ProvideGetHomeRecentsFactory(GetHomeCurationsModule getHomeCurationsModule, Provider repositoryProvider) {
         this.module = getHomeCurationsModule;
         this.repositoryProvider = repositoryProvider;
     }

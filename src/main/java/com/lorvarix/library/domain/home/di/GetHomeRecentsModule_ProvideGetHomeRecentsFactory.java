@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultGetHomeRecents;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class GetHomeRecentsModule_ProvideGetHomeRecentsFactory implements Factory {
     private final GetHomeRecentsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetHomeRecentsModule_ProvideGetHomeRecentsFactory(GetHomeRecentsModule getHomeRecentsModule, Provider2 repositoryProvider) {
+    public GetHomeRecentsModule_ProvideGetHomeRecentsFactory(GetHomeRecentsModule getHomeRecentsModule, Provider repositoryProvider) {
         this.module = getHomeRecentsModule;
         this.repositoryProvider = repositoryProvider;
     }

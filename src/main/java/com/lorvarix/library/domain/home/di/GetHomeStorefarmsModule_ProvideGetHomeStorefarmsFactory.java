@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultGetHomeStorefarms;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class GetHomeStorefarmsModule_ProvideGetHomeStorefarmsFactory implements Factory {
     private final GetHomeStorefarmsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetHomeStorefarmsModule_ProvideGetHomeStorefarmsFactory(GetHomeStorefarmsModule getHomeStorefarmsModule, Provider2 repositoryProvider) {
+    public GetHomeStorefarmsModule_ProvideGetHomeStorefarmsFactory(GetHomeStorefarmsModule getHomeStorefarmsModule, Provider repositoryProvider) {
         this.module = getHomeStorefarmsModule;
         this.repositoryProvider = repositoryProvider;
     }

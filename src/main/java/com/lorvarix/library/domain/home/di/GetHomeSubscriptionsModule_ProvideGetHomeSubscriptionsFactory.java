@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultGetHomeSubscriptions;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class GetHomeSubscriptionsModule_ProvideGetHomeSubscriptionsFactory implements Factory {
     private final GetHomeSubscriptionsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetHomeSubscriptionsModule_ProvideGetHomeSubscriptionsFactory(GetHomeSubscriptionsModule getHomeSubscriptionsModule, Provider2 repositoryProvider) {
+    public GetHomeSubscriptionsModule_ProvideGetHomeSubscriptionsFactory(GetHomeSubscriptionsModule getHomeSubscriptionsModule, Provider repositoryProvider) {
         this.module = getHomeSubscriptionsModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultSetHomeCurationsLastViewedComicId;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class SetHomeCurationsLastViewedComicIdModule_ProvideSetHomeCurationsLastViewedComicIdFactory implements Factory {
     private final SetHomeCurationsLastViewedComicIdModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetHomeCurationsLastViewedComicIdModule_ProvideSetHomeCurationsLastViewedComicIdFactory(SetHomeCurationsLastViewedComicIdModule setHomeCurationsLastViewedComicIdModule, Provider2 repositoryProvider) {
+    public SetHomeCurationsLastViewedComicIdModule_ProvideSetHomeCurationsLastViewedComicIdFactory(SetHomeCurationsLastViewedComicIdModule setHomeCurationsLastViewedComicIdModule, Provider repositoryProvider) {
         this.module = setHomeCurationsLastViewedComicIdModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultSetHomeTopBannerClosed;
 
-import dx.Factory;
+import dagger.internal.Factory;
 
-import ey.Provider;
+import javax.inject.Provider;
 
-import vy.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetHomeTopBannerClosedModule_ProvideSetHomeTopBannerClosedFactory implements Factory {
     private final SetHomeTopBannerClosedModule module;
@@ -27,7 +27,7 @@ public final class SetHomeTopBannerClosedModule_ProvideSetHomeTopBannerClosedFac
         // Calling getClass() on a null module throws NullPointerException before anything is
         // built.
         module.getClass();
-        Preconditions.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultSetHomeTopBannerClosed.Companion.getClass();
         return new DefaultSetHomeTopBannerClosed(repository);
     }

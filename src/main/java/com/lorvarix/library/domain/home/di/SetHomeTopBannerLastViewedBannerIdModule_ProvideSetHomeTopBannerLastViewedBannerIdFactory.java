@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.home.di;
 import com.lorvarix.library.data.home.HomeRepository;
 import com.lorvarix.library.domain.home.DefaultSetHomeTopBannerLastViewedBannerId;
 
-import dx.Factory;
+import dagger.internal.Factory;
 
-import ey.Provider;
+import javax.inject.Provider;
 
-import vy.Preconditions;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetHomeTopBannerLastViewedBannerIdModule_ProvideSetHomeTopBannerLastViewedBannerIdFactory implements Factory {
     private final SetHomeTopBannerLastViewedBannerIdModule module;
@@ -27,7 +27,7 @@ public final class SetHomeTopBannerLastViewedBannerIdModule_ProvideSetHomeTopBan
         // Calling getClass() dereferences the module, and line 59 does the same for Companion. If
         // either is null, a NullPointerException is thrown before construction.
         module.getClass();
-        Preconditions.checkNotNullParameter(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultSetHomeTopBannerLastViewedBannerId.Companion.getClass();
         return new DefaultSetHomeTopBannerLastViewedBannerId(repository);
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.isms.di;
 import com.lorvarix.library.data.isms.TransferAgreementRepository;
 import com.lorvarix.library.domain.isms.DefaultGetTransferAgreementState;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetTransferAgreementStateActivityModule_ProvideGetTransferAgreementStateFactory implements Factory {
     private final GetTransferAgreementStateActivityModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetTransferAgreementStateActivityModule_ProvideGetTransferAgreementStateFactory(GetTransferAgreementStateActivityModule getTransferAgreementStateActivityModule, Provider2 repositoryProvider) {
+    public GetTransferAgreementStateActivityModule_ProvideGetTransferAgreementStateFactory(GetTransferAgreementStateActivityModule getTransferAgreementStateActivityModule, Provider repositoryProvider) {
         this.module = getTransferAgreementStateActivityModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.isms.di;
 import com.lorvarix.library.data.isms.TransferAgreementRepository;
 import com.lorvarix.library.domain.isms.DefaultSetTransferAgreementState;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class SetTransferAgreementStateModule_ProvideSetTransferAgreementStateFactory implements Factory {
     private final SetTransferAgreementStateModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetTransferAgreementStateModule_ProvideSetTransferAgreementStateFactory(SetTransferAgreementStateModule setTransferAgreementStateModule, Provider2 repositoryProvider) {
+    public SetTransferAgreementStateModule_ProvideSetTransferAgreementStateFactory(SetTransferAgreementStateModule setTransferAgreementStateModule, Provider repositoryProvider) {
         this.module = setTransferAgreementStateModule;
         this.repositoryProvider = repositoryProvider;
     }

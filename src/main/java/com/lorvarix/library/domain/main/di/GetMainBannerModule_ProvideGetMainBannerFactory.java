@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.main.di;
 import com.lorvarix.library.data.main.MainRepository;
 import com.lorvarix.library.domain.main.DefaultGetMainBanner;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class GetMainBannerModule_ProvideGetMainBannerFactory implements Factory {
     private final GetMainBannerModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetMainBannerModule_ProvideGetMainBannerFactory(GetMainBannerModule getMainBannerModule, Provider2 repositoryProvider) {
+    public GetMainBannerModule_ProvideGetMainBannerFactory(GetMainBannerModule getMainBannerModule, Provider repositoryProvider) {
         this.module = getMainBannerModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.main.di;
 import com.lorvarix.library.data.main.MainRepository;
 import com.lorvarix.library.domain.main.DefaultGetStateMainNavigation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.core.di.ComponentProvider;
 
@@ -13,10 +13,10 @@ import app.di7.Intrinsics;
 
 public final class GetStateMainNavigationActivityModule_ProvideGetStateMainNavigationFactory implements Factory {
     private final GetStateMainNavigationActivityModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     /**
-     * This accepts a ComponentProvider in place of a Provider2; its get() must return a
+     * This accepts a ComponentProvider in place of a Provider; its get() must return a
      * MainRepository, or get() here fails at the cast.
      */
     public GetStateMainNavigationActivityModule_ProvideGetStateMainNavigationFactory(GetStateMainNavigationActivityModule getStateMainNavigationActivityModule, ComponentProvider componentProvider) {

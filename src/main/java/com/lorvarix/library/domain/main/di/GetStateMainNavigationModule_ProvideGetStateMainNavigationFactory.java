@@ -3,21 +3,21 @@ package com.lorvarix.library.domain.main.di;
 import com.lorvarix.library.data.main.MainRepository;
 import com.lorvarix.library.domain.main.DefaultGetStateMainNavigation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 /**
  * This builds the same DefaultGetStateMainNavigation type as the Activity variant, but takes a
- * plain Provider2.
+ * plain Provider.
  */
 public final class GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory implements Factory {
     private final GetStateMainNavigationModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(GetStateMainNavigationModule getStateMainNavigationModule, Provider2 repositoryProvider) {
+    public GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(GetStateMainNavigationModule getStateMainNavigationModule, Provider repositoryProvider) {
         this.module = getStateMainNavigationModule;
         this.repositoryProvider = repositoryProvider;
     }

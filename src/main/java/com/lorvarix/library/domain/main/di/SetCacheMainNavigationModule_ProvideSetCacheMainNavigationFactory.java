@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.main.di;
 import com.lorvarix.library.data.main.MainRepository;
 import com.lorvarix.library.domain.main.DefaultSetCacheMainNavigation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.factory.SwitchingProvider;
 
@@ -13,10 +13,10 @@ import app.di7.Intrinsics;
 
 public final class SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory implements Factory {
     private final SetCacheMainNavigationModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     /**
-     * This takes a SwitchingProvider, stored as a Provider2; its get() must yield a MainRepository
+     * This takes a SwitchingProvider, stored as a Provider; its get() must yield a MainRepository
      * or the cast fails.
      */
     public SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory(SetCacheMainNavigationModule setCacheMainNavigationModule, SwitchingProvider repositoryProvider) {

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.main.di;
 import com.lorvarix.library.data.main.MainRepository;
 import com.lorvarix.library.domain.main.DefaultSyncMainNavigation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class SyncMainNavigationActivityModule_ProvideSyncMainNavigationFactory implements Factory {
     private final SyncMainNavigationActivityModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SyncMainNavigationActivityModule_ProvideSyncMainNavigationFactory(SyncMainNavigationActivityModule syncMainNavigationActivityModule, Provider2 repositoryProvider) {
+    public SyncMainNavigationActivityModule_ProvideSyncMainNavigationFactory(SyncMainNavigationActivityModule syncMainNavigationActivityModule, Provider repositoryProvider) {
         this.module = syncMainNavigationActivityModule;
         this.repositoryProvider = repositoryProvider;
     }

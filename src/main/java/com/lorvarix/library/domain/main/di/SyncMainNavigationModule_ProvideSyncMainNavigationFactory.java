@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.main.di;
 import com.lorvarix.library.data.main.MainRepository;
 import com.lorvarix.library.domain.main.DefaultSyncMainNavigation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -14,7 +14,7 @@ import app.di7.Intrinsics;
  */
 public final class SyncMainNavigationModule_ProvideSyncMainNavigationFactory implements Factory {
     private SyncMainNavigationModule module;
-    private Provider2 repositoryProvider;
+    private Provider repositoryProvider;
 
     /**
      * The module is read before the provider is called, but a null module only throws after that

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.membership.di;
 import com.lorvarix.library.data.membership.MembershipRepository;
 import com.lorvarix.library.domain.membership.DefaultGetMemberships;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetMemberships around whatever MembershipRepository the provider supplies, and
  * asks the provider again on every call.
  */
-public final class GetMembershipsModule_ProvideGetMembershipsFactory implements BindingFactory {
+public final class GetMembershipsModule_ProvideGetMembershipsFactory implements Factory {
   private final GetMembershipsModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetMembershipsModule_ProvideGetMembershipsFactory(GetMembershipsModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.membership.di;
 import com.lorvarix.library.data.membership.MembershipRepository;
 import com.lorvarix.library.domain.membership.DefaultSetMembership;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class SetMembershipModule_ProvideSetMembershipFactory implements BindingFactory {
+public final class SetMembershipModule_ProvideSetMembershipFactory implements Factory {
   private final SetMembershipModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SetMembershipModule_ProvideSetMembershipFactory(SetMembershipModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

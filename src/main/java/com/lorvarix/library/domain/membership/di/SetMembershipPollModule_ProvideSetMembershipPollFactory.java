@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.membership.di;
 import com.lorvarix.library.data.membership.MembershipRepository;
 import com.lorvarix.library.domain.membership.DefaultSetMembershipPoll;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class SetMembershipPollModule_ProvideSetMembershipPollFactory implements BindingFactory {
+public final class SetMembershipPollModule_ProvideSetMembershipPollFactory implements Factory {
   private final SetMembershipPollModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SetMembershipPollModule_ProvideSetMembershipPollFactory(SetMembershipPollModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

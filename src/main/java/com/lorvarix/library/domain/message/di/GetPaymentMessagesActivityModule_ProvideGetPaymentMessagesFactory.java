@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.message.di;
 import com.lorvarix.library.data.message.MessagesRepository;
 import com.lorvarix.library.domain.message.DefaultGetPaymentMessages;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the same DefaultGetPaymentMessages type as the GetPaymentMessagesModule factory does.
  */
-public final class GetPaymentMessagesActivityModule_ProvideGetPaymentMessagesFactory implements BindingFactory {
+public final class GetPaymentMessagesActivityModule_ProvideGetPaymentMessagesFactory implements Factory {
   private final GetPaymentMessagesActivityModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetPaymentMessagesActivityModule_ProvideGetPaymentMessagesFactory(
       GetPaymentMessagesActivityModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

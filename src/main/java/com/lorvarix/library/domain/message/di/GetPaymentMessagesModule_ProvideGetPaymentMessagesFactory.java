@@ -3,14 +3,14 @@ package com.lorvarix.library.domain.message.di;
 import com.lorvarix.library.data.message.MessagesRepository;
 import com.lorvarix.library.domain.message.DefaultGetPaymentMessages;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory implements BindingFactory {
+public final class GetPaymentMessagesModule_ProvideGetPaymentMessagesFactory implements Factory {
   private GetPaymentMessagesModule module;
 
-  private Provider2 repositoryProvider;
+  private Provider repositoryProvider;
 
   @Override
   public final Object get() {

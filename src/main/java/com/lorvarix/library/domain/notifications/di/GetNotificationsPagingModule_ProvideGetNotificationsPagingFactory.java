@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.notifications.DefaultGetNotificationsPaging;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DefaultGetNotificationsPaging from the repository provider's
  * current result.
  */
-public final class GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory implements a_2 {
+public final class GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory implements Provider {
    private final GetNotificationsPagingModule module;
-   private final a_2<NotificationsRepository> repositoryProvider;
+   private final Provider<NotificationsRepository> repositoryProvider;
 
-   public GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory(GetNotificationsPagingModule module, a_2<NotificationsRepository> repositoryProvider) {
+   public GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory(GetNotificationsPagingModule module, Provider<NotificationsRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -28,10 +28,10 @@ public final class GetNotificationsPagingModule_ProvideGetNotificationsPagingFac
       // The provider is asked before the module null check, so a failing provider throws first.
       NotificationsRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetNotificationsPaging.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultGetNotificationsPaging(repository, null);
    }
 }

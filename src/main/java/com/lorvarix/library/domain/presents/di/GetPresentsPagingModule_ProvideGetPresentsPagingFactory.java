@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.presents.DefaultGetPresentsPaging;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DefaultGetPresentsPaging from the repository provider's current
  * result.
  */
-public final class GetPresentsPagingModule_ProvideGetPresentsPagingFactory implements a_2 {
+public final class GetPresentsPagingModule_ProvideGetPresentsPagingFactory implements Provider {
    private final GetPresentsPagingModule module;
-   private final a_2<PresentsRepository> repositoryProvider;
+   private final Provider<PresentsRepository> repositoryProvider;
 
-   public GetPresentsPagingModule_ProvideGetPresentsPagingFactory(GetPresentsPagingModule module, a_2<PresentsRepository> repositoryProvider) {
+   public GetPresentsPagingModule_ProvideGetPresentsPagingFactory(GetPresentsPagingModule module, Provider<PresentsRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -28,10 +28,10 @@ public final class GetPresentsPagingModule_ProvideGetPresentsPagingFactory imple
       // The provider is asked before the module null check, so its failure surfaces first.
       PresentsRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetPresentsPaging.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultGetPresentsPaging(repository, null);
    }
 }

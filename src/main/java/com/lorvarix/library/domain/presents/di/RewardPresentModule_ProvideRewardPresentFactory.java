@@ -5,18 +5,18 @@ import com.lorvarix.library.domain.presents.DefaultRewardPresent;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DefaultRewardPresent from the repository provider's current result.
  */
-public final class RewardPresentModule_ProvideRewardPresentFactory implements a_2 {
+public final class RewardPresentModule_ProvideRewardPresentFactory implements Provider {
    private final RewardPresentModule module;
-   private final a_2<PresentsRepository> repositoryProvider;
+   private final Provider<PresentsRepository> repositoryProvider;
 
-   public RewardPresentModule_ProvideRewardPresentFactory(RewardPresentModule module, a_2<PresentsRepository> repositoryProvider) {
+   public RewardPresentModule_ProvideRewardPresentFactory(RewardPresentModule module, Provider<PresentsRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -27,10 +27,10 @@ public final class RewardPresentModule_ProvideRewardPresentFactory implements a_
       // The provider is asked before the module null check, so its failure surfaces first.
       PresentsRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultRewardPresent.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultRewardPresent(repository, null);
    }
 }

@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.purchase.di;
 import com.lorvarix.library.data.purchase.PurchaseRepository;
 import com.lorvarix.library.domain.purchase.DefaultGetPurchaseAllEpisodes;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class GetPurchaseAllEpisodesModule_ProvideGetPurchaseAllEpisodesFactory implements BindingFactory {
+public final class GetPurchaseAllEpisodesModule_ProvideGetPurchaseAllEpisodesFactory implements Factory {
   private final GetPurchaseAllEpisodesModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetPurchaseAllEpisodesModule_ProvideGetPurchaseAllEpisodesFactory(
       GetPurchaseAllEpisodesModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.purchase.di;
 import com.lorvarix.library.data.purchase.PurchaseRepository;
 import com.lorvarix.library.domain.purchase.DefaultPurchaseAllEpisodes;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Every get() casts the provider's value to PurchaseRepository and wraps it in a new
  * DefaultPurchaseAllEpisodes, so callers do not share an instance.
  */
-public final class PurchaseAllEpisodesModule_ProvidePurchaseAllEpisodesFactory implements BindingFactory {
+public final class PurchaseAllEpisodesModule_ProvidePurchaseAllEpisodesFactory implements Factory {
   private final PurchaseAllEpisodesModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public PurchaseAllEpisodesModule_ProvidePurchaseAllEpisodesFactory(
-      PurchaseAllEpisodesModule module, Provider2 repositoryProvider) {
+      PurchaseAllEpisodesModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.purchase.di;
 import com.lorvarix.library.data.purchase.PurchaseRepository;
 import com.lorvarix.library.domain.purchase.DefaultSetPurchase;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class SetPurchaseModule_ProvideSetPurchaseFactory implements BindingFactory {
+public final class SetPurchaseModule_ProvideSetPurchaseFactory implements Factory {
   private final SetPurchaseModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SetPurchaseModule_ProvideSetPurchaseFactory(SetPurchaseModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

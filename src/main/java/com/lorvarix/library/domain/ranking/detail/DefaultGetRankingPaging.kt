@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.ranking.detail
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -24,7 +24,7 @@ class DefaultGetRankingPaging(
     ): g_2<*> {
         // Every argument reaches the repository unchanged and in the same order. Page, size and a
         // null year are not checked here.
-        return b0_2.f0(repository.getRankingDetail(token, genreId, rankType, year, page, size), k0_2.a)
+        return b0_2.f0(repository.getRankingDetail(token, genreId, rankType, year, page, size), k0_2.IO)
     }
 
     companion object

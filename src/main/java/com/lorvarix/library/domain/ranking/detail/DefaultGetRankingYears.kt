@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.ranking.detail
 import app.binding2.LocalePreferences
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -20,7 +20,7 @@ class DefaultGetRankingYears(
     ): g_2<*> {
         // Only the locale type is taken from the preferences; nothing else in them reaches the
         // repository.
-        return b0_2.f0(repository.getRankingDetailGenres(token, locale.localeType), k0_2.a)
+        return b0_2.f0(repository.getRankingDetailGenres(token, locale.localeType), k0_2.IO)
     }
 
     companion object

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.ranking.detail
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingType
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * The token is nullable, so implementations must accept calls made without one.

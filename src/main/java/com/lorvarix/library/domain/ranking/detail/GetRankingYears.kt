@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.ranking.detail
 
 import app.binding2.LocalePreferences
 import com.lorvarix.library.data.core.AuthToken
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 /**
  * The token is nullable, so implementations must accept calls made without one.

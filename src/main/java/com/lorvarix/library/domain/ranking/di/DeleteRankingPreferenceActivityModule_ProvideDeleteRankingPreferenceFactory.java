@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.ranking.di;
 import com.lorvarix.library.data.ranking.RankingRepository;
 import com.lorvarix.library.domain.ranking.DefaultDeleteRankingPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class DeleteRankingPreferenceActivityModule_ProvideDeleteRankingPreferenceFactory implements BindingFactory {
+public final class DeleteRankingPreferenceActivityModule_ProvideDeleteRankingPreferenceFactory implements Factory {
   private final DeleteRankingPreferenceActivityModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public DeleteRankingPreferenceActivityModule_ProvideDeleteRankingPreferenceFactory(
       DeleteRankingPreferenceActivityModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

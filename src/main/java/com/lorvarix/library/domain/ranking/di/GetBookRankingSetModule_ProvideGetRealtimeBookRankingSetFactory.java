@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.ranking.di;
 import com.lorvarix.library.data.ranking.RankingRepository;
 import com.lorvarix.library.domain.ranking.DefaultGetBookRankingSet;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Produces DefaultGetBookRankingSet instances, one per get() call, each over the RankingRepository
  * obtained from the provider at that call.
  */
-public final class GetBookRankingSetModule_ProvideGetRealtimeBookRankingSetFactory implements BindingFactory {
+public final class GetBookRankingSetModule_ProvideGetRealtimeBookRankingSetFactory implements Factory {
   private final GetBookRankingSetModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetBookRankingSetModule_ProvideGetRealtimeBookRankingSetFactory(
-      GetBookRankingSetModule module, Provider2 repositoryProvider) {
+      GetBookRankingSetModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -3,17 +3,17 @@ package com.lorvarix.library.domain.ranking.di;
 import com.lorvarix.library.data.ranking.RankingRepository;
 import com.lorvarix.library.domain.ranking.DefaultGetExcludedGenresRankingSet;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class GetExcludedGenresRankingSetModule_ProvideGetExcludedGenresRankingSetFactory implements BindingFactory {
+public final class GetExcludedGenresRankingSetModule_ProvideGetExcludedGenresRankingSetFactory implements Factory {
   private final GetExcludedGenresRankingSetModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetExcludedGenresRankingSetModule_ProvideGetExcludedGenresRankingSetFactory(
       GetExcludedGenresRankingSetModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.ranking.di;
 import com.lorvarix.library.data.ranking.RankingRepository;
 import com.lorvarix.library.domain.ranking.DefaultGetNewRankingSet;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class GetNewRankingSetModule_ProvideGetNewRankingSetFactory implements BindingFactory {
+public final class GetNewRankingSetModule_ProvideGetNewRankingSetFactory implements Factory {
   private final GetNewRankingSetModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetNewRankingSetModule_ProvideGetNewRankingSetFactory(GetNewRankingSetModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

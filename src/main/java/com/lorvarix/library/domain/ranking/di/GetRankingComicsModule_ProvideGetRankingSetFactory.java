@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetRankingComicsModule_ProvideGetRankingSetFactory implements Provider {
     private final GetRankingComicsModule module;
@@ -28,9 +28,9 @@ public final class GetRankingComicsModule_ProvideGetRankingSetFactory implements
         // The repository is fetched before this check, so a null module still triggers one
         // provider lookup.
         Objects.requireNonNull(module);
-        j.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetRankingSet.Companion);
-        j.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         return new DefaultGetRankingSet(repository, null);
     }
 }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.ranking.di;
 import com.lorvarix.library.data.ranking.RankingRepository;
 import com.lorvarix.library.domain.ranking.DefaultGetRankingSet;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class GetRankingSetModule_ProvideGetRankingSetFactory implements BindingFactory {
+public final class GetRankingSetModule_ProvideGetRankingSetFactory implements Factory {
   private final GetRankingSetModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetRankingSetModule_ProvideGetRankingSetFactory(GetRankingSetModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.ranking.di;
 import com.lorvarix.library.data.ranking.RankingRepository;
 import com.lorvarix.library.domain.ranking.DefaultSetRankingPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory implements BindingFactory {
+public final class SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory implements Factory {
   private final SetRankingPreferenceModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory(
-      SetRankingPreferenceModule module, Provider2 repositoryProvider) {
+      SetRankingPreferenceModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

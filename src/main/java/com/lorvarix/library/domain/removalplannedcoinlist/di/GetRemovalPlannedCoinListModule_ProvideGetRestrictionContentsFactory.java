@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetRemovalPlannedCoinListModule_ProvideGetRestrictionContentsFactory implements Provider {
     private final GetRemovalPlannedCoinListModule module;
@@ -29,9 +29,9 @@ public final class GetRemovalPlannedCoinListModule_ProvideGetRestrictionContents
         // The repository is fetched before this check, so a null module still triggers one
         // provider lookup.
         Objects.requireNonNull(module);
-        j.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetRestrictionContents.Companion);
-        j.e(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         return new DefaultGetRestrictionContents(repository, null);
     }
 }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.search.di;
 
-import at.Factory;
+import dagger.internal.Factory;
 
-import bu.Provider;
+import javax.inject.Provider;
 
 import com.lorvarix.library.data.search.SearchRepository;
 import com.lorvarix.library.domain.search.DefaultGetSearchedComicsPaging;
 
-import su.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the searched-comics paging use case, pulling the repository from its provider on every
@@ -29,7 +29,7 @@ public final class GetSearchedComicsPagingModule_ProvideSearchedComicsPagingFact
         // The result is unused; a null module throws NullPointerException here, before anything is
         // built.
         getSearchedComicsPagingModule.getClass();
-        Intrinsics.f(searchRepository, "repository");
+        Intrinsics.checkNotNullParameter(searchRepository, "repository");
         DefaultGetSearchedComicsPaging.Companion.getClass();
         // Every call builds a fresh instance, since nothing here caches it.
         return new DefaultGetSearchedComicsPaging(searchRepository);

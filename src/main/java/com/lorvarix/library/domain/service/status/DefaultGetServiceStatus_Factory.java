@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.service.status;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvarix.library.data.service.status.ServiceStatusRepository;
 

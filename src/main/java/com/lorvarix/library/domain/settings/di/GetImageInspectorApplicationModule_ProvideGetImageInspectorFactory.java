@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.settings.di;
 import com.lorvarix.library.data.settings.SettingsDebugRepository;
 import com.lorvarix.library.domain.settings.DefaultGetImageInspector;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetImageInspectorApplicationModule_ProvideGetImageInspectorFactory implements Factory {
     private final GetImageInspectorApplicationModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetImageInspectorApplicationModule_ProvideGetImageInspectorFactory(GetImageInspectorApplicationModule getImageInspectorApplicationModule, Provider2 repositoryProvider) {
+    public GetImageInspectorApplicationModule_ProvideGetImageInspectorFactory(GetImageInspectorApplicationModule getImageInspectorApplicationModule, Provider repositoryProvider) {
         this.module = getImageInspectorApplicationModule;
         this.repositoryProvider = repositoryProvider;
     }

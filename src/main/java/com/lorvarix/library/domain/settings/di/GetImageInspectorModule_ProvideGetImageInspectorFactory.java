@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.settings.di;
 import com.lorvarix.library.data.settings.SettingsDebugRepository;
 import com.lorvarix.library.domain.settings.DefaultGetImageInspector;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class GetImageInspectorModule_ProvideGetImageInspectorFactory implements Factory {
     private GetImageInspectorModule module;
-    private Provider2 repositoryProvider;
+    private Provider repositoryProvider;
 
     /**
      * Requires module and repositoryProvider to be non-null; each call returns a new

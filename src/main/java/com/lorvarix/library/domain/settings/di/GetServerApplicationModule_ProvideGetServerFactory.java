@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.settings.di;
 import com.lorvarix.library.data.settings.SettingsDebugRepository;
 import com.lorvarix.library.domain.settings.DefaultGetServer;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetServerApplicationModule_ProvideGetServerFactory implements Factory {
     private final GetServerApplicationModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetServerApplicationModule_ProvideGetServerFactory(GetServerApplicationModule getServerApplicationModule, Provider2 repositoryProvider) {
+    public GetServerApplicationModule_ProvideGetServerFactory(GetServerApplicationModule getServerApplicationModule, Provider repositoryProvider) {
         this.module = getServerApplicationModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.settings.di;
 import com.lorvarix.library.data.settings.SettingsDebugRepository;
 import com.lorvarix.library.domain.settings.DefaultGetServer;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
 public final class GetServerModule_ProvideGetServerFactory implements Factory {
     private GetServerModule module;
-    private Provider2 repositoryProvider;
+    private Provider repositoryProvider;
 
     /**
      * Needs module and repositoryProvider set to non-null values; builds a new DefaultGetServer on

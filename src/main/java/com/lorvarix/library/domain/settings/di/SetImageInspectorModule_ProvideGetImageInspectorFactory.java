@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.settings.di;
 import com.lorvarix.library.data.settings.SettingsDebugRepository;
 import com.lorvarix.library.domain.settings.DefaultSetImageInspector;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class SetImageInspectorModule_ProvideGetImageInspectorFactory implements Factory {
     private final SetImageInspectorModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetImageInspectorModule_ProvideGetImageInspectorFactory(SetImageInspectorModule setImageInspectorModule, Provider2 repositoryProvider) {
+    public SetImageInspectorModule_ProvideGetImageInspectorFactory(SetImageInspectorModule setImageInspectorModule, Provider repositoryProvider) {
         this.module = setImageInspectorModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.settings.di;
 import com.lorvarix.library.data.settings.SettingsDebugRepository;
 import com.lorvarix.library.domain.settings.DefaultSetServer;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di.settings2.SettingsProviderFactory;
 
@@ -13,7 +13,7 @@ import app.di7.Intrinsics;
 
 public final class SetServerModule_ProvideGetServerFactory implements Factory {
     private final SetServerModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     /**
      * The SettingsProviderFactory is stored as the repository provider, so its get() must yield a

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.signedurl.di;
 import com.lorvarix.library.data.signedurl.SignedUrlRepository;
 import com.lorvarix.library.domain.signedurl.DefaultGetSignedUrlQueries;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultGetSignedUrlQueries from the repository that repositoryProvider supplies. The
@@ -16,10 +16,10 @@ import util.Checks;
 public final class GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory implements Factory {
   private final GetSignedUrlQueriesModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory(GetSignedUrlQueriesModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -35,7 +35,7 @@ public final class GetSignedUrlQueriesModule_ProvideGetSignedUrlQueriesFactory i
     // Throws NullPointerException when module is null, but only after the repository has already
     // been fetched.
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetSignedUrlQueries.Companion.getClass();
     return new DefaultGetSignedUrlQueries(repository);
   }

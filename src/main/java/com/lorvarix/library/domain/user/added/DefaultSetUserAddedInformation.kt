@@ -3,13 +3,13 @@ package com.lorvarix.library.domain.user.added
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.user.added.UserAddedInformationRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 /**
  * Forwards every argument unchanged to the repository, then passes the repository's result through
- * b0_2.f0 with k0_2.a before returning it.
+ * b0_2.f0 with k0_2.IO before returning it.
  */
 class DefaultSetUserAddedInformation(private val repository: UserAddedInformationRepository) : SetUserAddedInformation {
 
@@ -19,7 +19,7 @@ class DefaultSetUserAddedInformation(private val repository: UserAddedInformatio
         adult: Boolean,
         displayName: String?,
         gender: User.Gender
-    ): g_2 = b0_2.f0(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.a)
+    ): g_2 = b0_2.f0(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.IO)
 
     companion object
 }

@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.added
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface SetUserAddedInformation {
 

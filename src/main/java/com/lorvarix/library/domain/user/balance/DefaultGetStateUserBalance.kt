@@ -1,8 +1,8 @@
 package com.lorvarix.library.domain.user.balance
 
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetStateUserBalance(private val repository: UserBalanceRepository) : GetStateUserBalance {
@@ -10,7 +10,7 @@ class DefaultGetStateUserBalance(private val repository: UserBalanceRepository) 
      * Needs no token or userId; it asks the repository for its cached balance.
      */
     override fun invoke(): g_2 {
-        return b0_2.f0(repository.getCachedUserBalance(), k0_2.a)
+        return b0_2.f0(repository.getCachedUserBalance(), k0_2.IO)
     }
 
     companion object

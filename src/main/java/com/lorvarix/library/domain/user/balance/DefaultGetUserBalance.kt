@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.balance
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetUserBalance(private val repository: UserBalanceRepository):
@@ -12,7 +12,7 @@ class DefaultGetUserBalance(private val repository: UserBalanceRepository):
      * Calls fetchUserBalance, unlike the cached read in DefaultGetStateUserBalance.
      */
     override fun getUserBalance(token: AuthToken?, userId: Long): g_2 =
-        b0_2.f0(repository.fetchUserBalance(token, userId), k0_2.a)
+        b0_2.f0(repository.fetchUserBalance(token, userId), k0_2.IO)
 
     companion object
 }

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.balance
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetUserBalanceForContent(private val repository: UserBalanceRepository) :
@@ -18,7 +18,7 @@ class DefaultGetUserBalanceForContent(private val repository: UserBalanceReposit
         userId: Long,
         contentId: String,
         contentType: String
-    ): g_2 = b0_2.f0(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.a)
+    ): g_2 = b0_2.f0(repository.checkContentPurchase(token, userId, contentId, contentType), k0_2.IO)
 
     companion object
 }

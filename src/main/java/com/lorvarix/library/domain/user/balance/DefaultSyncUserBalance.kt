@@ -2,17 +2,17 @@ package com.lorvarix.library.domain.user.balance
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultSyncUserBalance(private val repository: UserBalanceRepository) : SyncUserBalance {
 
     /**
-     * Calls the repository's syncUserBalance; the result goes through b0_2.f0 with k0_2.a.
+     * Calls the repository's syncUserBalance; the result goes through b0_2.f0 with k0_2.IO.
      */
     override fun syncUserBalance(token: AuthToken?, userId: Long): g_2 =
-        b0_2.f0(repository.syncUserBalance(token, userId), k0_2.a)
+        b0_2.f0(repository.syncUserBalance(token, userId), k0_2.IO)
 
     companion object
 }

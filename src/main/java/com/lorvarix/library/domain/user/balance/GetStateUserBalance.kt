@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.user.balance
 
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface GetStateUserBalance {
     /**

@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultGetStateUserAdultPreference;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class GetStateUserAdultPreferenceModule_ProvideGetStateUserAdultPreferenceFactory implements b {
+public final class GetStateUserAdultPreferenceModule_ProvideGetStateUserAdultPreferenceFactory implements Factory {
     private final GetStateUserAdultPreferenceModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetStateUserAdultPreferenceModule_ProvideGetStateUserAdultPreferenceFactory(GetStateUserAdultPreferenceModule module, a_2 repositoryProvider) {
+    public GetStateUserAdultPreferenceModule_ProvideGetStateUserAdultPreferenceFactory(GetStateUserAdultPreferenceModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.user.DefaultGetStateUserBalance;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DefaultGetStateUserBalance from the repository provider's current
  * result.
  */
-public final class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory implements a_2 {
+public final class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory implements Provider {
    private final GetStateUserBalanceModule module;
-   private final a_2<UserRepository> repositoryProvider;
+   private final Provider<UserRepository> repositoryProvider;
 
-   public GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory(GetStateUserBalanceModule module, a_2<UserRepository> repositoryProvider) {
+   public GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory(GetStateUserBalanceModule module, Provider<UserRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -28,10 +28,10 @@ public final class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory i
       // The provider is asked before the module null check, so its failure surfaces first.
       UserRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetStateUserBalance.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultGetStateUserBalance(repository, null);
    }
 }

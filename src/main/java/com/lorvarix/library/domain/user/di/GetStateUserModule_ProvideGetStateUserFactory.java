@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultGetStateUser;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class GetStateUserModule_ProvideGetStateUserFactory implements b {
+public final class GetStateUserModule_ProvideGetStateUserFactory implements Factory {
     private final GetStateUserModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetStateUserModule_ProvideGetStateUserFactory(GetStateUserModule module, a_2 repositoryProvider) {
+    public GetStateUserModule_ProvideGetStateUserFactory(GetStateUserModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

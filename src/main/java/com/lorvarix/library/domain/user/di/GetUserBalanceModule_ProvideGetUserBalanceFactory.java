@@ -5,17 +5,17 @@ import com.lorvarix.library.domain.user.DefaultGetUserBalance;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * get() dereferences repositoryProvider and null-checks module, so both fields must be set before
  * the first call.
  */
-public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements a_2 {
+public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements Provider {
    private GetUserBalanceModule module;
-   private a_2<UserRepository> repositoryProvider;
+   private Provider<UserRepository> repositoryProvider;
 
    @Override
    public Object get() {
@@ -23,9 +23,9 @@ public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements 
       // The provider is asked before the module null check.
       UserRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       Objects.requireNonNull(DefaultGetUserBalance.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultGetUserBalance(repository, null);
    }
 }

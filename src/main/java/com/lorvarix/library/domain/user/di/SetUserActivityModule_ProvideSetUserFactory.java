@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultSetUser;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SetUserActivityModule_ProvideSetUserFactory implements b {
+public final class SetUserActivityModule_ProvideSetUserFactory implements Factory {
     private final SetUserActivityModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetUserActivityModule_ProvideSetUserFactory(SetUserActivityModule module, a_2 repositoryProvider) {
+    public SetUserActivityModule_ProvideSetUserFactory(SetUserActivityModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultSetUserLocale;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SetUserLocaleModule_ProvideSetUserLocaleFactory implements b {
+public final class SetUserLocaleModule_ProvideSetUserLocaleFactory implements Factory {
     private final SetUserLocaleModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetUserLocaleModule_ProvideSetUserLocaleFactory(SetUserLocaleModule module, a_2 repositoryProvider) {
+    public SetUserLocaleModule_ProvideSetUserLocaleFactory(SetUserLocaleModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

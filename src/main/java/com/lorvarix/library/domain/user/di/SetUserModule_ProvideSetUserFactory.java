@@ -3,13 +3,13 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultSetUser;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SetUserModule_ProvideSetUserFactory implements b {
+public final class SetUserModule_ProvideSetUserFactory implements Factory {
     private SetUserModule module;
-    private a_2 repositoryProvider;
+    private Provider repositoryProvider;
 
     @Override
     public final Object get() {

@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultSyncUserAdultPreference;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory implements b {
+public final class SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory implements Factory {
     private final SyncUserAdultPreferenceActivityModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory(SyncUserAdultPreferenceActivityModule module, a_2 repositoryProvider) {
+    public SyncUserAdultPreferenceActivityModule_ProvideSyncUserAdultPreferenceFactory(SyncUserAdultPreferenceActivityModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultSyncUserAdultPreference;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory implements b {
+public final class SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory implements Factory {
     private final SyncUserAdultPreferenceModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(SyncUserAdultPreferenceModule module, a_2 repositoryProvider) {
+    public SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(SyncUserAdultPreferenceModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.user.DefaultSyncUserBalance;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DefaultSyncUserBalance; the activity-scoped factory above builds
  * the same type the same way.
  */
-public final class SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory implements a_2 {
+public final class SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory implements Provider {
    private final SyncUserBalanceApplicationModule module;
-   private final a_2<UserRepository> repositoryProvider;
+   private final Provider<UserRepository> repositoryProvider;
 
-   public SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(SyncUserBalanceApplicationModule module, a_2<UserRepository> repositoryProvider) {
+   public SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(SyncUserBalanceApplicationModule module, Provider<UserRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -28,10 +28,10 @@ public final class SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactor
       // The provider is asked before the module null check, so its failure surfaces first.
       UserRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultSyncUserBalance.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultSyncUserBalance(repository, null);
    }
 }

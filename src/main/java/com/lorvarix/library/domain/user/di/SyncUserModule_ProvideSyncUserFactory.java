@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.di;
 import com.lorvarix.library.data.user.UserRepository;
 import com.lorvarix.library.domain.user.DefaultSyncUser;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SyncUserModule_ProvideSyncUserFactory implements b {
+public final class SyncUserModule_ProvideSyncUserFactory implements Factory {
     private final SyncUserModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SyncUserModule_ProvideSyncUserFactory(SyncUserModule module, a_2 repositoryProvider) {
+    public SyncUserModule_ProvideSyncUserFactory(SyncUserModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultGetNotificationsPaging(private val repository: NotificationRepository) :
@@ -19,7 +19,7 @@ class DefaultGetNotificationsPaging(private val repository: NotificationReposito
         page: Int,
         size: Int
     ): g_2 =
-        b0_2.f0(repository.getNotifications(token, userId, page, size), k0_2.a)
+        b0_2.f0(repository.getNotifications(token, userId, page, size), k0_2.IO)
 
     companion object
 }

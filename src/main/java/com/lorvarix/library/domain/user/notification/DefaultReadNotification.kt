@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.NotificationRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultReadNotification(private val repository: NotificationRepository) : ReadNotification {
@@ -15,7 +15,7 @@ class DefaultReadNotification(private val repository: NotificationRepository) : 
         token: AuthToken?,
         userId: Long,
         notificationId: String
-    ): g_2 = b0_2.f0(repository.readNotification(token, userId, notificationId), k0_2.a)
+    ): g_2 = b0_2.f0(repository.readNotification(token, userId, notificationId), k0_2.IO)
 
     companion object
 }

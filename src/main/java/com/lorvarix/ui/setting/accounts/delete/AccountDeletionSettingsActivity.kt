@@ -10,7 +10,7 @@ import app.error.BaseActivity
 import app.push.Preconditions
 import com.lorvarix.comics.R
 import com.lorvarix.ui.main.MainActivity
-import component.AppComponent
+import app.component.AppComponent
 import app.databinding.EditFormBinding
 import app.accountdeletion.AccountDeletionClickListener
 import app.accountdeletion.AccountDeletionViewModel

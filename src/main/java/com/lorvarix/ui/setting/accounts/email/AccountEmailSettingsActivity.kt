@@ -13,7 +13,7 @@ import com.google.gson.Gson
 import com.lorvarix.api.legacy.response.ErrorResponse
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
-import component.AppComponent
+import app.component.AppComponent
 import app.databinding.TextFieldsBinding
 import display.setTabletOrientation
 import emailinjection.AccountEmailComponent

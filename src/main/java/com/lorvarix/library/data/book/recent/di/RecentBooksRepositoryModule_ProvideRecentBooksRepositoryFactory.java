@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource;
 
 import app.di13.ComponentProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the recent-books repository from the cache source alone.
@@ -16,13 +16,13 @@ public final class RecentBooksRepositoryModule_ProvideRecentBooksRepositoryFacto
         implements Factory {
 
     private final RecentBooksRepositoryModule module;
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
     public RecentBooksRepositoryModule_ProvideRecentBooksRepositoryFactory(
             RecentBooksRepositoryModule module,
             ComponentProvider cacheProvider) {
         this.module = module;
-        // A ComponentProvider can be stored in a Provider2 field, so it must be a Provider2
+        // A ComponentProvider can be stored in a Provider field, so it must be a Provider
         // subtype.
         this.cacheProvider = cacheProvider;
     }

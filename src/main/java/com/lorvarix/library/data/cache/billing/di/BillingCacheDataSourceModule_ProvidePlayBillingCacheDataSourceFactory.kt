@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.billing.di
 
-import provider.Provider
+import javax.inject.Provider
 
 import com.lorvarix.library.data.cache.billing.DefaultBillingCacheDataSource
 import com.lorvarix.library.data.cache.billing.DefaultPaymentMethodIdCacheDataAccessObject

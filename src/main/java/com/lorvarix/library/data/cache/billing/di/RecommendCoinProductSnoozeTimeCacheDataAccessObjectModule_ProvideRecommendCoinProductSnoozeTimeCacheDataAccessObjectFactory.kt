@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.billing.di
 
-import precondition.Preconditions
+import dagger.internal.Preconditions
 
-import provider.Provider
+import javax.inject.Provider
 
 import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase

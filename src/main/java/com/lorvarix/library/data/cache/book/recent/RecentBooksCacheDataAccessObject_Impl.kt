@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.book.recent.model.RecentBooksPreferenceEntity
 import java.util.concurrent.Callable
@@ -95,10 +95,10 @@ class RecentBooksCacheDataAccessObject_Impl(
     // without a transaction.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("RecentBooksPreferenceEntities"), object : Callable<RecentBooksPreferenceEntity?> {
       override fun call(): RecentBooksPreferenceEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_id")
-          val _cursorIndexOfAuthority: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "preference_authority")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "preference_id")
+          val _cursorIndexOfAuthority: Int = getColumnIndexOrThrow(_cursor, "preference_authority")
           val _result: RecentBooksPreferenceEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

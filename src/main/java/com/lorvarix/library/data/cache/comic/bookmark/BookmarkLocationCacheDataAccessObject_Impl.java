@@ -16,9 +16,9 @@ import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.comic.bookmark.model.BookmarkLocationEntity;
 
-import unit.Unit;
+import kotlin.Unit;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -92,7 +92,7 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
   }
 
   @Override
-  public Object getLocation(final String alias, Continuation2 p1) {
+  public Object getLocation(final String alias, Continuation p1) {
     final String _sql = "SELECT * FROM BookmarkLocationEntities WHERE bookmark_location_comic_alias = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
@@ -188,7 +188,7 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
   }
 
   @Override
-  public Object insert(final BookmarkLocationEntity locationEntity, Continuation2 p1) {
+  public Object insert(final BookmarkLocationEntity locationEntity, Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
@@ -206,7 +206,7 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
   }
 
   @Override
-  public Object deleteByAuthority(final String alias, Continuation2 p1) {
+  public Object deleteByAuthority(final String alias, Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

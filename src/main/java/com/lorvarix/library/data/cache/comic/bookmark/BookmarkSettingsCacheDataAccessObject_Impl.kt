@@ -7,8 +7,9 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.createCancellationSignal
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.comic.bookmark.model.BookmarkSettingsEntity
 import kotlinx.coroutines.flow.Flow
@@ -86,15 +87,15 @@ class BookmarkSettingsCacheDataAccessObject_Impl(
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
     _statement.bindLong(1, 1)
     // Lets cancelling the calling coroutine cancel the running query.
-    val _cancellationSignal: CancellationSignal? = DBUtil.createCancellationSignal()
+    val _cancellationSignal: CancellationSignal? = createCancellationSignal()
     return CoroutinesRoom.execute(__db, false, _cancellationSignal, object :
         Callable<BookmarkSettingsEntity?> {
       override fun call(): BookmarkSettingsEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_settings_id")
-          val _cursorIndexOfTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_settings_time")
-          val _cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_settings_location")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "bookmark_settings_id")
+          val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "bookmark_settings_time")
+          val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "bookmark_settings_location")
           val _result: BookmarkSettingsEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int
@@ -131,11 +132,11 @@ class BookmarkSettingsCacheDataAccessObject_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("BookmarkSettingsEntities"), object :
         Callable<BookmarkSettingsEntity?> {
       override fun call(): BookmarkSettingsEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_settings_id")
-          val _cursorIndexOfTime: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_settings_time")
-          val _cursorIndexOfLocation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "bookmark_settings_location")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "bookmark_settings_id")
+          val _cursorIndexOfTime: Int = getColumnIndexOrThrow(_cursor, "bookmark_settings_time")
+          val _cursorIndexOfLocation: Int = getColumnIndexOrThrow(_cursor, "bookmark_settings_location")
           val _result: BookmarkSettingsEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

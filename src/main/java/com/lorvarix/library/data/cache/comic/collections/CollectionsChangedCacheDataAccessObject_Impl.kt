@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsChangedEntity
@@ -92,11 +92,11 @@ internal class CollectionsChangedCacheDataAccessObject_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("CollectionsChangedEntities"), object :
         Callable<CollectionsChangedEntity?> {
       override fun call(): CollectionsChangedEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Throws if the column is missing from the result.
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "collections_changed_id")
-          val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "collections_changed")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "collections_changed_id")
+          val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "collections_changed")
           val _result: CollectionsChangedEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

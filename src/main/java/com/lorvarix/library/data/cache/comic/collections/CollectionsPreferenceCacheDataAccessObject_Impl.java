@@ -15,9 +15,9 @@ import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsPreferenceEntity;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -68,7 +68,7 @@ public final class CollectionsPreferenceCacheDataAccessObject_Impl implements Co
     }
 
     @Override
-    public final Object insert(final CollectionsPreferenceEntity entity, e_2 continuation) {
+    public final Object insert(final CollectionsPreferenceEntity entity, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Object>() {
             @Override
             public Object call() {
@@ -78,7 +78,7 @@ public final class CollectionsPreferenceCacheDataAccessObject_Impl implements Co
                     // If insert throws, this line is skipped, so endTransaction rolls the write
                     // back.
                     CollectionsPreferenceCacheDataAccessObject_Impl.this.__db.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     CollectionsPreferenceCacheDataAccessObject_Impl.this.__db.endTransaction();
                 }
@@ -101,7 +101,7 @@ public final class CollectionsPreferenceCacheDataAccessObject_Impl implements Co
                     // id.
                     acquire.executeUpdateDelete();
                     CollectionsPreferenceCacheDataAccessObject_Impl.this.__db.setTransactionSuccessful();
-                    return q.a;
+                    return Unit.INSTANCE;
                 } finally {
                     CollectionsPreferenceCacheDataAccessObject_Impl.this.__db.endTransaction();
                     CollectionsPreferenceCacheDataAccessObject_Impl.this.__preparedStmtOfDelete.release(acquire);
@@ -111,7 +111,7 @@ public final class CollectionsPreferenceCacheDataAccessObject_Impl implements Co
     }
 
     @Override
-    public final Object getPreference(e_2 continuation) {
+    public final Object getPreference(Continuation continuation) {
         // The id is fixed at 1. Rows saved under any other id are never returned here.
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM CollectionsPreferenceEntities WHERE preference_id = ?", 1);
         acquire.bindLong(1, 1);

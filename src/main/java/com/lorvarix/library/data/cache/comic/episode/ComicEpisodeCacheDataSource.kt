@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode
 
-import Of.Flow
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePreference

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode
 
-import Of.Flow
+import kotlinx.coroutines.flow.Flow
 import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy

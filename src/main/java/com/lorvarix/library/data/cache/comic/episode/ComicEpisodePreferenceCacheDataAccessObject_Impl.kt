@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode
 
-import Of.Flow
+import kotlinx.coroutines.flow.Flow
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
 import androidx.room.coroutines.createFlow

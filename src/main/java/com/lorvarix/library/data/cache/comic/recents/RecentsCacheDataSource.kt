@@ -23,7 +23,7 @@ interface RecentsCacheDataSource {
 
     //region RecentsSearch
 
-    fun initializeRecentsSearch(hash: Int): Flow<String>
+    fun initializeRecentsSearch(hash: Int): Flow<Int>
 
     fun getStateRecentsSearch(hash: Int): Flow<String>
 

@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsChangedEntity
@@ -93,11 +93,11 @@ public class RecentsChangedCacheDataAccessObject_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("RecentsChangedEntities"), object : Callable<RecentsChangedEntity?> {
       public override fun call(): RecentsChangedEntity? {
         val _result: RecentsChangedEntity?
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor,
               "recents_changed_id")
-          val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor,
               "recents_changed")
           // An empty table, or no row with id 1, gives null instead of an error.
           if (_cursor.moveToFirst()) {

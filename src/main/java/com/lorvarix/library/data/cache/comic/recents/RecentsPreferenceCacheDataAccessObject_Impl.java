@@ -13,7 +13,7 @@ import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsPreferenceEntity;
 
-import coroutine.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the recents preference table. Reads only ever look at the row whose preference_id
@@ -56,14 +56,14 @@ public final class RecentsPreferenceCacheDataAccessObject_Impl implements Recent
   }
 
   @Override
-  public final Object insert(final RecentsPreferenceEntity entity, final Continuation2 $completion) {
+  public final Object insert(final RecentsPreferenceEntity entity, final Continuation $completion) {
     // The entity is handed to the callback, which writes it inside its own transaction.
     return CoroutinesRoom.execute(__db, true, new RecentsPreferenceCacheDataAccessObject_Impl$3(this, entity),
         $completion);
   }
 
   @Override
-  public final Object fetch(final Continuation2 $completion) {
+  public final Object fetch(final Continuation $completion) {
     // The id is fixed at 1 rather than passed in, so an entity inserted with any other id is never
     // returned here.
     final String _sql = "SELECT * FROM RecentsPreferenceEntities WHERE preference_id = ?";

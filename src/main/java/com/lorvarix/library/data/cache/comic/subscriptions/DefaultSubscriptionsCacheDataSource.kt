@@ -1,39 +1,123 @@
 package com.lorvarix.library.data.cache.comic.subscriptions
 
+import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsChangedEntity
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsPreferenceEntity
+import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flattenConcat
 import kotlinx.coroutines.flow.flow
-import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
-internal class DefaultSubscriptionsCacheDataSource(
-    private val daoPreference: SubscriptionsPreferenceCacheDataAccessObject
-) {
-    /**
-     * Each collection queries the DAO again, so a default inserted earlier is read back later.
-     */
-    fun getSubscriptionsPreference(): Flow<SubscriptionsPreference> = flow {
+class DefaultSubscriptionsCacheDataSource @Inject constructor(
+    private val daoPreference: SubscriptionsPreferenceCacheDataAccessObject,
+    private val daoChanged: SubscriptionsChangedCacheDataAccessObject,
+    private val daoSearch: SubscriptionsSearchCacheDataAccessObject
+) : SubscriptionsCacheDataSource {
+
+    // A missing entry is replaced by a default one, which is stored before it is emitted.
+    override fun getSubscriptionsPreference(): Flow<SubscriptionsPreference> = flow {
         emit(daoPreference.getSubscriptionsPreference())
-    }.transform { entity ->
-        if(entity == null) {
-            // Nothing stored yet: save and use the default preference
-            val newEntity = SubscriptionsPreferenceEntity()
-            daoPreference.insert(newEntity)
-            emit(newEntity)
-        } else {
-            emit(entity)
-        }
-    }.map { entity ->
-        val filter = SubscriptionsPreference.Filter.values().find { it.value == entity.filter } ?: SubscriptionsPreference.Filter.All
-        val order = SubscriptionsPreference.Order.values().find { it.value == entity.order } ?: SubscriptionsPreference.Order.Updates
+    }.flowOn(Dispatchers.IO)
+        .transform { value ->
+            if (value == null) {
+                SubscriptionsPreferenceEntity().let {
+                // flowOn(Dispatchers.IO) applies only to the read above it, so this insert runs in
+                // the collector's context.
+                daoPreference.insert(it)
+                    emit(flow { emit(it) })
+                }
+            } else {
+                emit(flow { emit(value) })
+            }
+        }.flattenConcat()
+        .map { entity ->
+            val filter = SubscriptionsPreference.Filter.values().find { it.value == entity.filter } ?: SubscriptionsPreference.Filter.All
+            val order = SubscriptionsPreference.Order.values().find { it.value == entity.order } ?: SubscriptionsPreference.Order.Updates
 
-        SubscriptionsPreference(filter, order)
-    }
+            SubscriptionsPreference(filter, order)
+        }
 
     /**
-     * Emits the given hash once, then completes.
+     * The flow is cold, so nothing is written until it is collected. It then emits the given
+     * preference once the insert has returned.
      */
-    fun initializeSubscriptionsSearch(hash: Int) = flowOf(Unit).map { hash }
+    override fun setSubscriptionsPreference(preference: SubscriptionsPreference): Flow<SubscriptionsPreference> =
+        flow {
+            daoPreference.insert(SubscriptionsPreferenceEntity(filter = preference.filter.value, order = preference.order.value))
+            emit(Unit)
+        }.flowOn(Dispatchers.IO)
+            .map { preference }
+
+    /**
+     * A missing flag is handled the same way: a fresh SubscriptionsChangedEntity is inserted and
+     * emitted in its place, then reduced to its changed value.
+     */
+    override fun getStateSubscriptionsChanged(): Flow<Boolean> = daoChanged.getSubscriptionsChanged()
+        .flowOn(Dispatchers.IO)
+        .transform { value ->
+            if (value == null) {
+                SubscriptionsChangedEntity().let {
+                daoChanged.insert(it)
+                    emit(flow { emit(it) })
+                }
+            } else {
+                emit(flow { emit(value) })
+            }
+        }.flattenConcat()
+        .map { it.changed }
+
+    /**
+     * Same pattern: write first, then echo the argument.
+     */
+    override fun setSubscriptionsChanged(changed: Boolean): Flow<Boolean> =
+        flow {
+            daoChanged.insert(SubscriptionsChangedEntity(changed = changed))
+            emit(Unit)
+        }.flowOn(Dispatchers.IO)
+            .map { changed }
+
+    /**
+     * Writes the default (empty) search entry for this hash, then emits the hash back once the
+     * write is done.
+     */
+    override fun initializeSubscriptionsSearch(hash: Int): Flow<Int> = flow {
+        daoSearch.insert(SubscriptionsSearchEntity(hash = hash, query = ""))
+        emit(Unit)
+    }.flowOn(Dispatchers.IO)
+        .map { hash }
+
+    /**
+     * Emits the query passed in, not one read back, and only after the insert returns; an insert
+     * failure reaches the collector instead.
+     */
+    override fun setSubscriptionsSearch(hash: Int, query: String): Flow<String> =
+        flow {
+            daoSearch.insert(SubscriptionsSearchEntity(hash = hash, query = query))
+            emit(Unit)
+        }.flowOn(Dispatchers.IO)
+            .map { query }
+
+    /**
+     * A missing entry is filled with the default for this hash before its search text is emitted.
+     */
+    override fun getStateSubscriptionsSearch(hash: Int): Flow<String> =
+        daoSearch.observeSubscriptionsSearch(hash)
+            .transform { value ->
+                if (value == null) {
+                    SubscriptionsSearchEntity(hash = hash, query = "").let {
+                    daoSearch.insert(it)
+                        emit(flow { emit(it) })
+                    }
+                } else {
+                    emit(flow { emit(value) })
+                }
+            }.flattenConcat()
+            .map { it.query }
+
+    companion object
 }

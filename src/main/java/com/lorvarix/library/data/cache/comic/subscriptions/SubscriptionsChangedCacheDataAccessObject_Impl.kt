@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsChangedEntity
 import kotlinx.coroutines.flow.Flow
@@ -97,10 +97,10 @@ public class SubscriptionsChangedCacheDataAccessObject_Impl(
       }
 
       public override fun call(): SubscriptionsChangedEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptions_changed_id")
-          val _cursorIndexOfChanged: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "subscriptions_changed")
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "subscriptions_changed_id")
+          val _cursorIndexOfChanged: Int = getColumnIndexOrThrow(_cursor, "subscriptions_changed")
           val _result: SubscriptionsChangedEntity?
           if (_cursor.moveToFirst()) {
             val _tmpId: Int

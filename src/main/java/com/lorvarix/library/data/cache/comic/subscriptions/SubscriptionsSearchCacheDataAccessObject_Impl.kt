@@ -6,8 +6,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity
 import java.util.concurrent.Callable
@@ -117,10 +117,10 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("SubscriptionsSearchEntities"),
         object : Callable<SubscriptionsSearchEntity?> {
       public override fun call(): SubscriptionsSearchEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfHash: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "search_hash")
-          val _cursorIndexOfQuery: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "search_query")
+          val _cursorIndexOfHash: Int = getColumnIndexOrThrow(_cursor, "search_hash")
+          val _cursorIndexOfQuery: Int = getColumnIndexOrThrow(_cursor, "search_query")
           val _result: SubscriptionsSearchEntity?
           if (_cursor.moveToFirst()) {
             val _tmpHash: Int = _cursor.getInt(_cursorIndexOfHash)

@@ -5,18 +5,18 @@ import com.lorvarix.library.data.cache.device.DeviceCacheDataAccessObject;
 
 import app.push.Preconditions;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() asks the database for its DAO again; nothing is cached in this factory.
  */
 public final class DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory implements Factory {
     private final DeviceCacheDataAccessObjectModule module;
-    private final Provider2 dataBaseProvider;
+    private final Provider dataBaseProvider;
 
-    public DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(DeviceCacheDataAccessObjectModule deviceCacheDataAccessObjectModule, Provider2 provider2) {
+    public DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(DeviceCacheDataAccessObjectModule deviceCacheDataAccessObjectModule, Provider provider2) {
         this.module = deviceCacheDataAccessObjectModule;
         this.dataBaseProvider = provider2;
     }

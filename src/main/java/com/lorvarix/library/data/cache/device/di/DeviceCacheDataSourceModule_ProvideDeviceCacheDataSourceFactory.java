@@ -3,18 +3,18 @@ package com.lorvarix.library.data.cache.device.di;
 import com.lorvarix.library.data.cache.device.DefaultDeviceCacheDataSource;
 import com.lorvarix.library.data.cache.device.DeviceCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Each get() builds a new DefaultDeviceCacheDataSource around whatever DAO the provider returns.
  */
 public final class DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory implements Factory {
     private final DeviceCacheDataSourceModule module;
-    private final Provider2 daoProvider;
+    private final Provider daoProvider;
 
-    public DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(DeviceCacheDataSourceModule deviceCacheDataSourceModule, Provider2 provider2) {
+    public DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(DeviceCacheDataSourceModule deviceCacheDataSourceModule, Provider provider2) {
         this.module = deviceCacheDataSourceModule;
         this.daoProvider = provider2;
     }

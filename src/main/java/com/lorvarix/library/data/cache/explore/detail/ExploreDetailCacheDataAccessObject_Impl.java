@@ -15,11 +15,11 @@ import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.explore.detail.model.ExploreDetailPreferenceEntity;
 
-import lang.Unit;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Room DAO for the explore-detail preference. Reads look only at preference_id 1, while delete
@@ -89,7 +89,7 @@ public final class ExploreDetailCacheDataAccessObject_Impl implements ExploreDet
     }
 
     @Override
-    public final Object getPreference(Continuation2 continuation) {
+    public final Object getPreference(Continuation continuation) {
         final RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM ExploreDetailPreferenceEntities WHERE preference_id = ?", 1);
         // The id is fixed at 1, so preferences stored under other ids are never read back.
         acquire.bindLong(1, 1);
@@ -125,7 +125,7 @@ public final class ExploreDetailCacheDataAccessObject_Impl implements ExploreDet
     }
 
     @Override
-    public final Object insertPreference(final ExploreDetailPreferenceEntity exploreDetailPreferenceEntity, Continuation2 continuation) {
+    public final Object insertPreference(final ExploreDetailPreferenceEntity exploreDetailPreferenceEntity, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.explore.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.explore.ExploreCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,13 +13,13 @@ import app.di7.d_2;
  * Hands out the explore DAO by asking the database for it on every get() call. This class keeps no
  * copy between calls.
  */
-public final class ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAccessObjectFactory implements b {
+public final class ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAccessObjectFactory implements Factory {
     private final ExploreCacheDataAccessObjectModule module;
-    private final a_2 dataBaseProvider;
+    private final Provider dataBaseProvider;
 
     public ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAccessObjectFactory(
         ExploreCacheDataAccessObjectModule module,
-        a_2 dataBaseProvider
+        Provider dataBaseProvider
                                                                                         ) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.explore.di;
 import com.lorvarix.library.data.cache.explore.DefaultExploreCacheDataSource;
 import com.lorvarix.library.data.cache.explore.ExploreCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,13 +13,13 @@ import app.di7.d_2;
  * Builds a new DefaultExploreCacheDataSource on every get() call, wrapping the DAO the provider
  * returns at that moment.
  */
-public final class ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFactory implements b {
+public final class ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFactory implements Factory {
     private final ExploreCacheDataSourceModule module;
-    private final a_2 daoProvider;
+    private final Provider daoProvider;
 
     public ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFactory(
         ExploreCacheDataSourceModule module,
-        a_2 daoProvider
+        Provider daoProvider
                                                                              ) {
         this.module = module;
         this.daoProvider = daoProvider;

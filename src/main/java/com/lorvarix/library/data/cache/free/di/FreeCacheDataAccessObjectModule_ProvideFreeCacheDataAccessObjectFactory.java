@@ -3,21 +3,21 @@ package com.lorvarix.library.data.cache.free.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.free.FreeCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory implements b {
+public final class FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory implements Factory {
   private final FreeCacheDataAccessObjectModule module;
 
-  private final a_2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory(
-      FreeCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+      FreeCacheDataAccessObjectModule module, Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }

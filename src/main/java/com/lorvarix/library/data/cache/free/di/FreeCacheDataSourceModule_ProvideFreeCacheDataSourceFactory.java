@@ -3,21 +3,21 @@ package com.lorvarix.library.data.cache.free.di;
 import com.lorvarix.library.data.cache.free.DefaultFreeCacheDataSource;
 import com.lorvarix.library.data.cache.free.FreeCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory implements b {
+public final class FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory implements Factory {
   private final FreeCacheDataSourceModule module;
 
-  private final a_2 daoProvider;
+  private final Provider daoProvider;
 
   public FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(
-      FreeCacheDataSourceModule module, a_2 daoProvider) {
+      FreeCacheDataSourceModule module, Provider daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }

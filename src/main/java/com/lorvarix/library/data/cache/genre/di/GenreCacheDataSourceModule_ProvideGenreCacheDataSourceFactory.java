@@ -2,13 +2,13 @@ package com.lorvarix.library.data.cache.genre.di;
 
 import com.lorvarix.library.data.cache.genre.DefaultGenreCacheDataSource;
 
-import fm.b;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class GenreCacheDataSourceModule_ProvideGenreCacheDataSourceFactory implements b {
+public final class GenreCacheDataSourceModule_ProvideGenreCacheDataSourceFactory implements Factory {
   private final GenreCacheDataSourceModule module;
 
   public GenreCacheDataSourceModule_ProvideGenreCacheDataSourceFactory(

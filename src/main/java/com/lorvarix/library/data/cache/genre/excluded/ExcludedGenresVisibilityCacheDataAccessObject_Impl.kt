@@ -6,8 +6,8 @@ import androidx.room.CoroutinesRoom
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import com.lorvarix.library.data.cache.genre.excluded.model.ExcludedGenresVisibilityEntity
@@ -70,10 +70,10 @@ public class ExcludedGenresVisibilityCacheDataAccessObject_Impl(
     return CoroutinesRoom.createFlow(__db, false, arrayOf("ExcludedGenresVisibilityEntities"),
         object : Callable<ExcludedGenresVisibilityEntity?> {
       public override fun call(): ExcludedGenresVisibilityEntity? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "excluded_genres_visibility_id")
-          val _cursorIndexOfVisibility: Int = CursorUtil.getColumnIndexOrThrow(_cursor,
+          val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "excluded_genres_visibility_id")
+          val _cursorIndexOfVisibility: Int = getColumnIndexOrThrow(_cursor,
               "excluded_genres_visibility")
           val _result: ExcludedGenresVisibilityEntity?
           if (_cursor.moveToFirst()) {

@@ -3,17 +3,17 @@ package com.lorvarix.library.data.cache.home.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.push.Preconditions;
 
 public final class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory implements Factory<HomeCacheDataAccessObject> {
     private final HomeCacheDataAccessObjectModule module;
-    private final Provider2<LorvarixDataBase> dataBaseProvider;
+    private final Provider<LorvarixDataBase> dataBaseProvider;
 
-    public HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory(HomeCacheDataAccessObjectModule homeCacheDataAccessObjectModule, Provider2<LorvarixDataBase> provider2) {
+    public HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory(HomeCacheDataAccessObjectModule homeCacheDataAccessObjectModule, Provider<LorvarixDataBase> provider2) {
         this.module = homeCacheDataAccessObjectModule;
         this.dataBaseProvider = provider2;
     }

@@ -3,15 +3,15 @@ package com.lorvarix.library.data.cache.home.di;
 import com.lorvarix.library.data.cache.home.DefaultHomeCacheDataSource;
 import com.lorvarix.library.data.cache.home.HomeCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory implements Factory<DefaultHomeCacheDataSource> {
     private final HomeCacheDataSourceModule module;
-    private final Provider2<HomeCacheDataAccessObject> daoProvider;
+    private final Provider<HomeCacheDataAccessObject> daoProvider;
 
-    public HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(HomeCacheDataSourceModule homeCacheDataSourceModule, Provider2<HomeCacheDataAccessObject> provider2) {
+    public HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(HomeCacheDataSourceModule homeCacheDataSourceModule, Provider<HomeCacheDataAccessObject> provider2) {
         this.module = homeCacheDataSourceModule;
         this.daoProvider = provider2;
     }

@@ -3,17 +3,17 @@ package com.lorvarix.library.data.cache.main.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.main.MainNavigationCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.push.Preconditions;
 
 public final class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory implements Factory<MainNavigationCacheDataAccessObject> {
     private final MainCacheDataAccessObjectModule module;
-    private final Provider2<LorvarixDataBase> dataBaseProvider;
+    private final Provider<LorvarixDataBase> dataBaseProvider;
 
-    public MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory(MainCacheDataAccessObjectModule mainCacheDataAccessObjectModule, Provider2<LorvarixDataBase> provider2) {
+    public MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory(MainCacheDataAccessObjectModule mainCacheDataAccessObjectModule, Provider<LorvarixDataBase> provider2) {
         this.module = mainCacheDataAccessObjectModule;
         this.dataBaseProvider = provider2;
     }

@@ -3,15 +3,15 @@ package com.lorvarix.library.data.cache.main.di;
 import com.lorvarix.library.data.cache.main.DefaultMainCacheDataSource;
 import com.lorvarix.library.data.cache.main.MainNavigationCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory implements Factory<DefaultMainCacheDataSource> {
     private final MainCacheDataSourceModule module;
-    private final Provider2<MainNavigationCacheDataAccessObject> navigationDaoProvider;
+    private final Provider<MainNavigationCacheDataAccessObject> navigationDaoProvider;
 
-    public MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory(MainCacheDataSourceModule mainCacheDataSourceModule, Provider2<MainNavigationCacheDataAccessObject> provider2) {
+    public MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory(MainCacheDataSourceModule mainCacheDataSourceModule, Provider<MainNavigationCacheDataAccessObject> provider2) {
         this.module = mainCacheDataSourceModule;
         this.navigationDaoProvider = provider2;
     }

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.cache.ranking.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() call fetches the database from dataBaseProvider and returns the DAO it exposes.
  * Nothing is held here, so instance sharing follows the database object.
  */
-public final class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory implements b {
+public final class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory implements Factory {
     private final RankingCacheDataAccessObjectModule module;
 
-    private final a_2 dataBaseProvider;
+    private final Provider dataBaseProvider;
 
-    public RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory(RankingCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+    public RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory(RankingCacheDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

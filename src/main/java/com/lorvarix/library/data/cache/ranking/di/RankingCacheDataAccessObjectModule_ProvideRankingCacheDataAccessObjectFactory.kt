@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.ranking.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
@@ -19,7 +19,7 @@ class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFact
     override fun get(): RankingCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
         val dao = dataBase.rankingCacheDataAccessObject()
-        g.m(dao)
+        g.checkNotNullFromProvides(dao)
         return dao
     }
 }

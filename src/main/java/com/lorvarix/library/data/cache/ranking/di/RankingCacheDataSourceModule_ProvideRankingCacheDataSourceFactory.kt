@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.ranking.di
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.ranking.DefaultRankingCacheDataSource
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject

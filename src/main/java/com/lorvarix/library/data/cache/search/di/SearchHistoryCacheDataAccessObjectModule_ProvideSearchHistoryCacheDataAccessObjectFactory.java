@@ -3,20 +3,20 @@ package com.lorvarix.library.data.cache.search.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.search.SearchHistoryCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() call fetches the database from dataBaseProvider and returns its search history DAO.
  * Nothing is kept in this factory, so instance sharing follows the database object.
  */
-public final class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory implements b {
+public final class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory implements Factory {
     private final SearchHistoryCacheDataAccessObjectModule module;
 
-    private final a_2 dataBaseProvider;
+    private final Provider dataBaseProvider;
 
-    public SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory(SearchHistoryCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+    public SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory(SearchHistoryCacheDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.cache.series.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.series.SeriesCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Every get() call fetches the database from dataBaseProvider and returns its series DAO. Nothing
  * is stored here, so instance sharing follows the database object.
  */
-public final class SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory implements b {
+public final class SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory implements Factory {
     private final SeriesCacheDataAccessObjectModule module;
 
-    private final a_2 dataBaseProvider;
+    private final Provider dataBaseProvider;
 
-    public SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory(SeriesCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+    public SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory(SeriesCacheDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObje
 
 import dagger.internal.Factory;
 
-import en.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that reads the settings debug DAO from the database object each time get is
@@ -14,9 +14,9 @@ import en.a_2;
 public final class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory
         implements Factory<SettingsDebugCacheDataAccessObject> {
     private final SettingsDebugCacheDataAccessObjectModule module;
-    private final a_2 dataBaseProvider;
+    private final Provider dataBaseProvider;
 
-    public SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(SettingsDebugCacheDataAccessObjectModule module, a_2 dataBaseProvider) {
+    public SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(SettingsDebugCacheDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

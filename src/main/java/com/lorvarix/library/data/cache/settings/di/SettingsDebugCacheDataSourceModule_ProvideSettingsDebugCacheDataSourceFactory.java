@@ -5,7 +5,7 @@ import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataAccessObje
 
 import dagger.internal.Factory;
 
-import en.a_2;
+import javax.inject.Provider;
 
 /**
  * Dagger factory that builds a new DefaultSettingsDebugCacheDataSource on every get call, with no
@@ -13,9 +13,9 @@ import en.a_2;
  */
 public final class SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory implements Factory<DefaultSettingsDebugCacheDataSource> {
     private final SettingsDebugCacheDataSourceModule module;
-    private final a_2 daoProvider;
+    private final Provider daoProvider;
 
-    public SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(SettingsDebugCacheDataSourceModule module, a_2 daoProvider) {
+    public SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(SettingsDebugCacheDataSourceModule module, Provider daoProvider) {
         this.module = module;
         this.daoProvider = daoProvider;
     }

@@ -15,7 +15,7 @@ import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.tag.detail.model.TagDetailPreferenceEntity;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -67,7 +67,7 @@ public final class TagDetailCacheDataAccessObject_Impl implements TagDetailCache
     }
 
     @Override
-    public Object insertPreference(TagDetailPreferenceEntity entity, e_2 continuation) {
+    public Object insertPreference(TagDetailPreferenceEntity entity, Continuation continuation) {
         // Passing true marks the work as transactional, so Room runs it on its transaction
         // executor.
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
@@ -86,7 +86,7 @@ public final class TagDetailCacheDataAccessObject_Impl implements TagDetailCache
     }
 
     @Override
-    public Object getPreference(e_2 continuation) {
+    public Object getPreference(Continuation continuation) {
         // The query is acquired for each call and released after the read, so each statement
         // serves one read only.
         RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM TagDetailPreferenceEntities WHERE preference_id = ?", 1);

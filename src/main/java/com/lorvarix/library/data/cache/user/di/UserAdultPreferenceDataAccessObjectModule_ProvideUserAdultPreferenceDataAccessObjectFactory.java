@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject;
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -18,10 +18,10 @@ import app.push.Preconditions;
  * queries the provider and database anew.
  */
 public final class UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory implements Factory {
-    private final Provider2 dataBaseProvider;
+    private final Provider dataBaseProvider;
     private final UserAdultPreferenceDataAccessObjectModule module;
 
-    public UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(UserAdultPreferenceDataAccessObjectModule module, Provider2 dataBaseProvider) {
+    public UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(UserAdultPreferenceDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.user.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject
@@ -20,7 +20,7 @@ internal class UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPrefere
      */
     override fun get(): UserAdultPreferenceDataAccessObject {
         val dataBase = dataBaseProvider.get()
-        return g.m(dataBase.userAdultPreferenceDataAccessObject())
+        return g.checkNotNullFromProvides(dataBase.userAdultPreferenceDataAccessObject())
     }
 
 }

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject;
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -18,10 +18,10 @@ import app.push.Preconditions;
  * database again and keeps nothing.
  */
 public final class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory implements Factory {
-    private final Provider2 dataBaseProvider;
+    private final Provider dataBaseProvider;
     private final UserBalanceCacheDataAccessObjectModule module;
 
-    public UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(UserBalanceCacheDataAccessObjectModule module, Provider2 dataBaseProvider) {
+    public UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(UserBalanceCacheDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.user.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.user.UserBalanceCacheDataAccessObject
@@ -19,7 +19,7 @@ internal class UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDat
      */
     override fun get(): UserBalanceCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
-        return g.m(dataBase.userBalanceCacheDataAccessObject())
+        return g.checkNotNullFromProvides(dataBase.userBalanceCacheDataAccessObject())
     }
 
 }

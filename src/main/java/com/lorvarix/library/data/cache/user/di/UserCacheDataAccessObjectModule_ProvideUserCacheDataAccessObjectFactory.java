@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject;
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -17,10 +17,10 @@ import app.push.Preconditions;
  * Supplies the user cache DAO from the database. Each get() calls the provider and database again.
  */
 public final class UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory implements Factory {
-    private final Provider2 dataBaseProvider;
+    private final Provider dataBaseProvider;
     private final UserCacheDataAccessObjectModule module;
 
-    public UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(UserCacheDataAccessObjectModule module, Provider2 dataBaseProvider) {
+    public UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(UserCacheDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

@@ -7,9 +7,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataAccessObject;
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -18,16 +18,16 @@ import app.di7.Intrinsics;
  * providers every time.
  */
 public final class UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory implements Factory {
-    private final Provider2 userAdultPreferenceDaoProvider;
+    private final Provider userAdultPreferenceDaoProvider;
     private final UserCacheDataSourceModule module;
-    private final Provider2 userBalanceDaoProvider;
-    private final Provider2 userDaoProvider;
+    private final Provider userBalanceDaoProvider;
+    private final Provider userDaoProvider;
 
     /**
-     * The three Provider2 parameters share one type, so swapped arguments still compile but fail
+     * The three Provider parameters share one type, so swapped arguments still compile but fail
      * the casts in get().
      */
-    public UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(UserCacheDataSourceModule module, Provider2 userDaoProvider, Provider2 userAdultPreferenceDaoProvider, Provider2 userBalanceDaoProvider) {
+    public UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(UserCacheDataSourceModule module, Provider userDaoProvider, Provider userAdultPreferenceDaoProvider, Provider userBalanceDaoProvider) {
         this.module = module;
         this.userDaoProvider = userDaoProvider;
         this.userAdultPreferenceDaoProvider = userAdultPreferenceDaoProvider;

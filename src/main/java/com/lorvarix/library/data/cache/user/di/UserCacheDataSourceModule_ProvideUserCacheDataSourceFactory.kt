@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.user.di
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.user.DefaultUserCacheDataSource
 import com.lorvarix.library.data.cache.user.UserAdultPreferenceDataAccessObject

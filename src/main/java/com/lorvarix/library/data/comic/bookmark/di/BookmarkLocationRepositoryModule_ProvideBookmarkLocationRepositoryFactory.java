@@ -5,9 +5,9 @@ import com.lorvarix.library.data.comic.bookmark.DefaultBookmarkLocationRepositor
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -16,10 +16,10 @@ import app.di7.Intrinsics;
  * calling the cache provider each time.
  */
 public final class BookmarkLocationRepositoryModule_ProvideBookmarkLocationRepositoryFactory implements Factory {
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
     private final BookmarkLocationRepositoryModule module;
 
-    public BookmarkLocationRepositoryModule_ProvideBookmarkLocationRepositoryFactory(BookmarkLocationRepositoryModule module, Provider2 cacheProvider) {
+    public BookmarkLocationRepositoryModule_ProvideBookmarkLocationRepositoryFactory(BookmarkLocationRepositoryModule module, Provider cacheProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
     }

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.comic.bookmark.DefaultBookmarkSettingsRepositor
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -16,10 +16,10 @@ import app.di7.Intrinsics;
  * the cache provider each time.
  */
 public final class BookmarkSettingsRepositoryModule_ProvideBookmarkSettingsRepositoryFactory implements Factory {
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
     private final BookmarkSettingsRepositoryModule module;
 
-    public BookmarkSettingsRepositoryModule_ProvideBookmarkSettingsRepositoryFactory(BookmarkSettingsRepositoryModule module, Provider2 cacheProvider) {
+    public BookmarkSettingsRepositoryModule_ProvideBookmarkSettingsRepositoryFactory(BookmarkSettingsRepositoryModule module, Provider cacheProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
     }

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.comic.bookmark.DefaultBookmarkTimeRepository;
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -16,10 +16,10 @@ import app.di7.Intrinsics;
  * provider each time.
  */
 public final class BookmarkTimeRepositoryModule_ProvideBookmarkTimeRepositoryFactory implements Factory {
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
     private final BookmarkTimeRepositoryModule module;
 
-    public BookmarkTimeRepositoryModule_ProvideBookmarkTimeRepositoryFactory(BookmarkTimeRepositoryModule module, Provider2 cacheProvider) {
+    public BookmarkTimeRepositoryModule_ProvideBookmarkTimeRepositoryFactory(BookmarkTimeRepositoryModule module, Provider cacheProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
     }

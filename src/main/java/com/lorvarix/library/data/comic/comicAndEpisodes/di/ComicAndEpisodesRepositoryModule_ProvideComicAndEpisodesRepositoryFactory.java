@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.comicAndEpisodes.di;
 import com.lorvarix.library.data.comic.comicAndEpisodes.DefaultComicAndEpisodesRepository;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.ComicAndEpisodesDataSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,11 +15,11 @@ import app.di7.Intrinsics;
  */
 public final class ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory implements Factory {
     private final ComicAndEpisodesRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
     public ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
             ComicAndEpisodesRepositoryModule module,
-            Provider2 remoteProvider
+            Provider remoteProvider
     ) {
         this.module = module;
         this.remoteProvider = remoteProvider;

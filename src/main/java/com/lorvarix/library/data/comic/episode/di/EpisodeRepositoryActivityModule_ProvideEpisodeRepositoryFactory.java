@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.episode.di;
 import com.lorvarix.library.data.comic.episode.DefaultEpisodeRepository;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteDataSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,7 +15,7 @@ import app.di7.Intrinsics;
  */
 public final class EpisodeRepositoryActivityModule_ProvideEpisodeRepositoryFactory implements Factory {
     private EpisodeRepositoryActivityModule module;
-    private Provider2 remoteProvider;
+    private Provider remoteProvider;
 
     @Override
     public final Object get() {

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.episode.di;
 import com.lorvarix.library.data.comic.episode.DefaultEpisodeRepository;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteDataSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory implements Factory {
     private final EpisodeRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(EpisodeRepositoryModule module, Provider2 remoteProvider) {
+    public EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(EpisodeRepositoryModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.free.di;
 import com.lorvarix.library.data.comic.free.DefaultFreeTimerRepository;
 import com.lorvarix.library.data.remote.comic.free.FreeTimerRemoteDataSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,11 +15,11 @@ import app.di7.Intrinsics;
  */
 public final class FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory implements Factory {
     private final FreeTimerRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
     public FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(
             FreeTimerRepositoryModule module,
-            Provider2 remoteProvider
+            Provider remoteProvider
     ) {
         this.module = module;
         this.remoteProvider = remoteProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.library.di;
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataSource;
 import com.lorvarix.library.data.comic.library.DefaultLibraryRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -17,11 +17,11 @@ import app.di7.ServiceProvider;
  */
 public final class LibraryRepositoryActivityModule_ProvideLibraryRepositoryFactory implements Factory {
     private final LibraryRepositoryActivityModule module;
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
     /**
      * The cache provider comes in as a ServiceProvider but is stored and read through the
-     * Provider2 field.
+     * Provider field.
      */
     public LibraryRepositoryActivityModule_ProvideLibraryRepositoryFactory(LibraryRepositoryActivityModule module, ServiceProvider cacheProvider) {
         this.module = module;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.library.di;
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataSource;
 import com.lorvarix.library.data.comic.library.DefaultLibraryRepository;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class LibraryRepositoryModule_ProvideLibraryRepositoryFactory implements Factory {
     private final LibraryRepositoryModule module;
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
-    public LibraryRepositoryModule_ProvideLibraryRepositoryFactory(LibraryRepositoryModule module, Provider2 cacheProvider) {
+    public LibraryRepositoryModule_ProvideLibraryRepositoryFactory(LibraryRepositoryModule module, Provider cacheProvider) {
         this.module = module;
         this.cacheProvider = cacheProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.comic.preference.di;
 import com.lorvarix.library.data.comic.preference.DefaultComicPreferenceRepository;
 import com.lorvarix.library.data.remote.comic.preference.ComicPreferenceRemoteDataSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,11 +15,11 @@ import app.di7.Intrinsics;
 public final class ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory implements Factory {
     private final ComicPreferenceRepositoryModule module;
 
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
     public ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
             ComicPreferenceRepositoryModule module,
-            Provider2 remoteProvider
+            Provider remoteProvider
     ) {
         this.module = module;
         this.remoteProvider = remoteProvider;

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.comic.recents.RecentsCacheDataSource;
 import com.lorvarix.library.data.comic.recents.DefaultRecentsRepository;
 import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteDataSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -16,13 +16,13 @@ import app.di7.Intrinsics;
  */
 public final class RecentsRepositoryModule_ProvideRecentsRepositoryFactory implements Factory {
     private final RecentsRepositoryModule module;
-    private final Provider2 remoteProvider;
-    private final Provider2 cacheProvider;
+    private final Provider remoteProvider;
+    private final Provider cacheProvider;
 
     public RecentsRepositoryModule_ProvideRecentsRepositoryFactory(
             RecentsRepositoryModule module,
-            Provider2 remoteProvider,
-            Provider2 cacheProvider
+            Provider remoteProvider,
+            Provider cacheProvider
     ) {
         this.module = module;
         this.remoteProvider = remoteProvider;

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsCacheDat
 import com.lorvarix.library.data.comic.subscriptions.DefaultSubscriptionsRepository;
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteDataSource;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -16,13 +16,13 @@ import app.di7.Intrinsics;
  */
 public final class SubscriptionsRepositoryModule_ProvideSubscriptionsRepositoryFactory implements Factory {
     private final SubscriptionsRepositoryModule module;
-    private final Provider2 remoteProvider;
-    private final Provider2 cacheProvider;
+    private final Provider remoteProvider;
+    private final Provider cacheProvider;
 
     public SubscriptionsRepositoryModule_ProvideSubscriptionsRepositoryFactory(
             SubscriptionsRepositoryModule module,
-            Provider2 remoteProvider,
-            Provider2 cacheProvider
+            Provider remoteProvider,
+            Provider cacheProvider
     ) {
         this.module = module;
         this.remoteProvider = remoteProvider;

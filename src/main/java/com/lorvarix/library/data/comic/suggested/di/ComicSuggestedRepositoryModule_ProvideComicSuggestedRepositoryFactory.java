@@ -3,24 +3,24 @@ package com.lorvarix.library.data.comic.suggested.di;
 import com.lorvarix.library.data.comic.suggested.DefaultComicSuggestedRepository;
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each get() builds a new DefaultComicSuggestedRepository from the remote source; nothing is kept
  * between calls.
  */
-public final class ComicSuggestedRepositoryModule_ProvideComicSuggestedRepositoryFactory implements BindingFactory {
+public final class ComicSuggestedRepositoryModule_ProvideComicSuggestedRepositoryFactory implements Factory {
   private final ComicSuggestedRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public ComicSuggestedRepositoryModule_ProvideComicSuggestedRepositoryFactory(
       ComicSuggestedRepositoryModule module,
-      Provider2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -32,7 +32,7 @@ public final class ComicSuggestedRepositoryModule_ProvideComicSuggestedRepositor
     ComicSuggestedRemoteDataSource remote = (ComicSuggestedRemoteDataSource) remoteProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(remote, "remote");
+    Intrinsics.checkNotNull(remote, "remote");
     // Reading the static Companion throws NullPointerException if it is null, before the
     // repository is built.
     DefaultComicSuggestedRepository.Companion.getClass();

@@ -4,27 +4,27 @@ import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSour
 import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository;
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Combines remote and cache sources into one DefaultExploreDetailRepository, newly built on each
  * get() call.
  */
-public final class ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory implements BindingFactory {
+public final class ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory implements Factory {
   private final ExploreDetailRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
-  private final Provider2 cacheProvider;
+  private final Provider cacheProvider;
 
   public ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
       ExploreDetailRepositoryModule module,
-      Provider2 remoteProvider,
-      Provider2 cacheProvider) {
+      Provider remoteProvider,
+      Provider cacheProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
     this.cacheProvider = cacheProvider;
@@ -39,8 +39,8 @@ public final class ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryF
     ExploreDetailCacheDataSource cache = (ExploreDetailCacheDataSource) cacheProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(remote, "remote");
-    NullChecks.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(remote, "remote");
+    Intrinsics.checkNotNull(cache, "cache");
     DefaultExploreDetailRepository.Companion.getClass();
     // Argument order must match the constructor: remote first, then cache.
     return new DefaultExploreDetailRepository(remote, cache);

@@ -5,29 +5,29 @@ import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.data.genre.excluded.DefaultExcludedGenreRepository;
 import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Besides its own cache and remote sources, this depends on a GenreRepository; each get() builds a
  * new DefaultExcludedGenreRepository.
  */
-public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory implements BindingFactory {
+public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory implements Factory {
   private final ExcludedGenreRepositoryModule module;
 
-  private final Provider2 genreRepositoryProvider;
+  private final Provider genreRepositoryProvider;
 
-  private final Provider2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory(
-      ExcludedGenreRepositoryModule module, Provider2 genreRepositoryProvider,
-      Provider2 cacheProvider,
-      Provider2 remoteProvider) {
+      ExcludedGenreRepositoryModule module, Provider genreRepositoryProvider,
+      Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.genreRepositoryProvider = genreRepositoryProvider;
     this.cacheProvider = cacheProvider;
@@ -44,9 +44,9 @@ public final class ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryF
     ExcludedGenreRemoteDataSource remote = (ExcludedGenreRemoteDataSource) remoteProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(genreRepository, "genreRepository");
-    NullChecks.checkNotNull(cache, "cache");
-    NullChecks.checkNotNull(remote, "remote");
+    Intrinsics.checkNotNull(genreRepository, "genreRepository");
+    Intrinsics.checkNotNull(cache, "cache");
+    Intrinsics.checkNotNull(remote, "remote");
     DefaultExcludedGenreRepository.Companion.getClass();
     // Arguments go genre repository, cache, remote: the same order they were resolved and checked.
     return new DefaultExcludedGenreRepository(genreRepository, cache, remote);

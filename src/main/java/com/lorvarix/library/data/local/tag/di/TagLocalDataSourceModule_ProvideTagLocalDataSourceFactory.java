@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TagLocalDataSourceModule_ProvideTagLocalDataSourceFactory implements Provider {
     private final TagLocalDataSourceModule module;
@@ -27,9 +27,9 @@ public final class TagLocalDataSourceModule_ProvideTagLocalDataSourceFactory imp
         // The dao is fetched before this check, so a null module still triggers one provider
         // lookup.
         Objects.requireNonNull(module);
-        j.e(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         Objects.requireNonNull(DefaultTagLocalDataSource.Companion);
-        j.e(dao, "dao");
+        Intrinsics.checkNotNullParameter(dao, "dao");
         return new DefaultTagLocalDataSource(dao, null);
     }
 }

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.ranking.detail.di;
 import com.lorvarix.library.data.ranking.detail.DefaultRankingDetailRepository;
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a DefaultRankingDetailRepository around the remote data source from its provider.
  */
 public final class RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory implements Factory {
     private final RankingDetailRepositoryModule module;
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(RankingDetailRepositoryModule module, Provider2 remoteProvider) {
+    public RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(RankingDetailRepositoryModule module, Provider remoteProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
     }
@@ -31,7 +31,7 @@ public final class RankingDetailRepositoryModule_ProvideRankingDetailRepositoryF
         RankingDetailRemoteDataSource remote = (RankingDetailRemoteDataSource) this.remoteProvider.get();
 
         module.getClass();
-        ParameterChecks.checkNotNull(remote, "remote");
+        Intrinsics.checkNotNull(remote, "remote");
 
         DefaultRankingDetailRepository.Companion.getClass();
         return new DefaultRankingDetailRepository(remote);

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.appversion.di;
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApiSpec;
 import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -19,10 +19,10 @@ import app.support.AppUtils;
  */
 public final class AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiFactory implements Factory {
     private final AppVersionRemoteApiActivityModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiFactory(AppVersionRemoteApiActivityModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public AppVersionRemoteApiActivityModule_ProvideAppVersionRemoteApiFactory(AppVersionRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

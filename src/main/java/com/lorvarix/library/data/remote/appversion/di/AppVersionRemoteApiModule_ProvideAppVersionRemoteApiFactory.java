@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.appversion.di;
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApiSpec;
 import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -18,9 +18,9 @@ import app.support.AppUtils;
  * wrapped in DefaultAppVersionRemoteApi.
  */
 public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory implements Factory {
-    private Provider2 builderProvider;
+    private Provider builderProvider;
     private AppVersionRemoteApiModule module;
-    private Provider2 serverProvider;
+    private Provider serverProvider;
 
     @Override
     public final Object get() {

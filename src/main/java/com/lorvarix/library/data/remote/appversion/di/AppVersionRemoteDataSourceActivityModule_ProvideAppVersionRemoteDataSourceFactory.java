@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.appversion.di;
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApi;
 import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps the API from the provider in a new data source. The API is fetched on each get(), so its
@@ -13,9 +13,9 @@ import provider.Provider2;
  */
 public final class AppVersionRemoteDataSourceActivityModule_ProvideAppVersionRemoteDataSourceFactory implements Factory {
     private final AppVersionRemoteDataSourceActivityModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public AppVersionRemoteDataSourceActivityModule_ProvideAppVersionRemoteDataSourceFactory(AppVersionRemoteDataSourceActivityModule module, Provider2 apiProvider) {
+    public AppVersionRemoteDataSourceActivityModule_ProvideAppVersionRemoteDataSourceFactory(AppVersionRemoteDataSourceActivityModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

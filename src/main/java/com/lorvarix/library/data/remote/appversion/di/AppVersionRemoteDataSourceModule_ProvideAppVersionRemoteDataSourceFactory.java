@@ -3,12 +3,12 @@ package com.lorvarix.library.data.remote.appversion.di;
 import com.lorvarix.library.data.remote.appversion.AppVersionRemoteApi;
 import com.lorvarix.library.data.remote.appversion.DefaultAppVersionRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 public final class AppVersionRemoteDataSourceModule_ProvideAppVersionRemoteDataSourceFactory implements Factory {
-    private Provider2 apiProvider;
+    private Provider apiProvider;
     private AppVersionRemoteDataSourceModule module;
 
     /**

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.artist.di;
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteApiSpec;
 import com.lorvarix.library.data.remote.artist.DefaultArtistsRemoteApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import provision.ServerProvider;
 
@@ -21,14 +21,14 @@ import app.support.AppUtils;
  */
 public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory implements Factory {
     private final ArtistsRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     /**
-     * The server parameter is declared as ServerProvider but stored as a Provider2. Only the
+     * The server parameter is declared as ServerProvider but stored as a Provider. Only the
      * ServerEnvironment from its get() is used.
      */
-    public ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(ArtistsRemoteApiModule module, ServerProvider serverProvider, Provider2 builderProvider) {
+    public ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(ArtistsRemoteApiModule module, ServerProvider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.artist.di;
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteApi;
 import com.lorvarix.library.data.remote.artist.DefaultArtistsRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Each call yields a new data source over the provider's API. It is shared only if the provider or
@@ -13,9 +13,9 @@ import provider.Provider2;
  */
 public final class ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory implements Factory {
     private final ArtistsRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(ArtistsRemoteDataSourceModule module, Provider2 apiProvider) {
+    public ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(ArtistsRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.banner.di;
 import com.lorvarix.library.data.remote.banner.BannerRemoteApiSpec;
 import com.lorvarix.library.data.remote.banner.DefaultBannerRemoteApi;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -19,10 +19,10 @@ import app.support.AppUtils;
  */
 public final class BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory implements Factory {
     private final BannerRemoteApiActivityModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory(BannerRemoteApiActivityModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory(BannerRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

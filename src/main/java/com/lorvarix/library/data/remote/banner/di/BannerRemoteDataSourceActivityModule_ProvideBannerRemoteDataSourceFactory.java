@@ -3,18 +3,18 @@ package com.lorvarix.library.data.remote.banner.di;
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.banner.DefaultBannerRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Activity-scoped banner data source. A new instance wraps the provider's API on each get().
  */
 public final class BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory implements Factory {
     private final BannerRemoteDataSourceActivityModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory(BannerRemoteDataSourceActivityModule module, Provider2 apiProvider) {
+    public BannerRemoteDataSourceActivityModule_ProvideBannerRemoteDataSourceFactory(BannerRemoteDataSourceActivityModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.banner.di;
 import com.lorvarix.library.data.remote.banner.BannerRemoteApi;
 import com.lorvarix.library.data.remote.banner.DefaultBannerRemoteDataSource;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Creates a new banner data source per call over the provider's API. Any sharing comes from the
@@ -13,9 +13,9 @@ import provider.Provider2;
  */
 public final class BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory implements Factory {
     private final BannerRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory(BannerRemoteDataSourceModule module, Provider2 apiProvider) {
+    public BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory(BannerRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.behavior.di;
 
 import com.lorvarix.library.data.remote.behavior.BehaviorRemoteApi;
 import com.lorvarix.library.data.remote.behavior.DefaultBehaviorRemoteDataSource;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.di7.Intrinsics;
 
 /**

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.billing.di;
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.DefaultBillingRemoteDataSource;
 import com.lorvarix.library.data.remote.billing.MockBillingRemoteDataSource;
-import errors.WhenBranchException;
-import factory.Factory;
-import provider.Provider;
+import kotlin.NoWhenBranchMatchedException;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.di7.Intrinsics;
 import app.comic4.ServerEnvironment;
 
@@ -54,7 +54,7 @@ public final class BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDat
       dataSource = new MockBillingRemoteDataSource(api, mockApi);
     } else {
       if (mockFlag != 0) {
-        throw new WhenBranchException(5, 0);
+        throw new NoWhenBranchMatchedException(5, 0);
       }
       dataSource = new DefaultBillingRemoteDataSource(api);
     }

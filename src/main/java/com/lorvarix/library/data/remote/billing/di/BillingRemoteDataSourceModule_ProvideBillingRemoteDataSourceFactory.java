@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.billing.di;
 
 import com.lorvarix.library.data.remote.billing.BillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.DefaultBillingRemoteDataSource;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.di7.Intrinsics;
 
 /**

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.billing.play
 
-import flow.Flow
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Each method returns Flow<*>, so callers cannot learn the element type from this interface.

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.book.di;
 
 import com.lorvarix.library.data.remote.book.BookRemoteApiSpec;
 import com.lorvarix.library.data.remote.book.DefaultBookRemoteApi;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import retrofit2.Retrofit;
 import app.di7.Intrinsics;
 import app.comic4.ServerEnvironment;

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.book.di;
 
 import com.lorvarix.library.data.remote.book.BookRemoteApi;
 import com.lorvarix.library.data.remote.book.DefaultBookRemoteDataSource;
-import factory.Factory;
-import provider.Provider;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.di7.Intrinsics;
 
 /**

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.bundle.di;
 import com.lorvarix.library.data.remote.bundle.BundleRemoteApiSpec;
 import com.lorvarix.library.data.remote.bundle.DefaultBundleRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -21,10 +21,10 @@ import app.support.AppUtils;
  */
 public final class BundleRemoteApiModule_ProvideBundleRemoteApiFactory implements Factory {
     private final BundleRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public BundleRemoteApiModule_ProvideBundleRemoteApiFactory(BundleRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public BundleRemoteApiModule_ProvideBundleRemoteApiFactory(BundleRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -36,8 +36,8 @@ public final class BundleRemoteApiModule_ProvideBundleRemoteApiFactory implement
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
         // Checked before server.host() is called below.
-        NullChecks.checkNotNull(server, "server");
-        NullChecks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(server, "server");
+        Intrinsics.checkNotNull(builder, "builder");
         BundleRemoteApiSpec spec = (BundleRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder, BundleRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultBundleRemoteApi(spec);

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.remote.bundle.di;
 import com.lorvarix.library.data.remote.bundle.BundleRemoteApi;
 import com.lorvarix.library.data.remote.bundle.DefaultBundleRemoteDataSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the bundle remote data source around the provided API.
  */
 public final class BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory implements Factory {
     private final BundleRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(BundleRemoteDataSourceModule module, Provider2 apiProvider) {
+    public BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(BundleRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -26,7 +26,7 @@ public final class BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFac
         // Fails with ClassCastException if the provider yields anything other than a
         // BundleRemoteApi.
         BundleRemoteApi api = (BundleRemoteApi) this.apiProvider.get();
-        NullChecks.checkNotNull(api, "api");
+        Intrinsics.checkNotNull(api, "api");
         // Not cached; each call returns a new instance.
         return new DefaultBundleRemoteDataSource(api);
     }

@@ -2,17 +2,16 @@ package com.lorvarix.library.data.remote.calendar.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteApi;
 
 import retrofit2.Retrofit;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CalendarRemoteApi that the module builds from an ApiServer and a Retrofit.Builder.
@@ -38,14 +37,14 @@ public final class CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory imple
    }
 
    /**
-    * DeeplinkIntents.asProvider wraps both LazyProvider arguments, so this overload ends with the
+    * Providers.asDaggerProvider wraps both javax.inject.Provider arguments, so this overload ends with the
     * same fields as the Provider overload.
     */
    public static CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory create(
-      CalendarRemoteApiModule module, LazyProvider serverProvider, LazyProvider builderProvider
+      CalendarRemoteApiModule module, javax.inject.Provider serverProvider, javax.inject.Provider builderProvider
    ) {
       return new CalendarRemoteApiModule_ProvideCalendarRemoteApiFactory(
-         module, DeeplinkIntents.asProvider(serverProvider), DeeplinkIntents.asProvider(builderProvider)
+         module, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider)
       );
    }
 

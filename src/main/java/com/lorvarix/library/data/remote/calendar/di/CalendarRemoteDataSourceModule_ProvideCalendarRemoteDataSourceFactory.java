@@ -1,15 +1,14 @@
 package com.lorvarix.library.data.remote.calendar.di;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteApi;
 import com.lorvarix.library.data.remote.calendar.CalendarRemoteDataSource;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a CalendarRemoteDataSource that the module builds from a CalendarRemoteApi.
@@ -31,14 +30,14 @@ public final class CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourc
    }
 
    /**
-    * The LazyProvider is passed through DeeplinkIntents.asProvider to match the stored Provider
+    * The javax.inject.Provider is passed through Providers.asDaggerProvider to match the stored Provider
     * field.
     */
    public static CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory create(
-      CalendarRemoteDataSourceModule module, LazyProvider apiProvider
+      CalendarRemoteDataSourceModule module, javax.inject.Provider apiProvider
    ) {
       return new CalendarRemoteDataSourceModule_ProvideCalendarRemoteDataSourceFactory(
-         module, DeeplinkIntents.asProvider(apiProvider)
+         module, Providers.asDaggerProvider(apiProvider)
       );
    }
 

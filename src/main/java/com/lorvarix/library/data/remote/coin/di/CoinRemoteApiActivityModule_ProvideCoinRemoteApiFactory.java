@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.coin.di;
 import com.lorvarix.library.data.remote.coin.CoinRemoteApiSpec;
 import com.lorvarix.library.data.remote.coin.DefaultCoinRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -21,8 +21,8 @@ import app.support.AppUtils;
  */
 public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory implements Factory {
     private CoinRemoteApiActivityModule module;
-    private Provider2 serverProvider;
-    private Provider2 builderProvider;
+    private Provider serverProvider;
+    private Provider builderProvider;
 
     @Override
     public final Object get() {
@@ -30,8 +30,8 @@ public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory imple
         // the builder has been fetched.
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
-        NullChecks.checkNotNull(server, "server");
-        NullChecks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(server, "server");
+        Intrinsics.checkNotNull(builder, "builder");
         CoinRemoteApiSpec spec = (CoinRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder, CoinRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultCoinRemoteApi(spec);

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.coin.di;
 import com.lorvarix.library.data.remote.coin.CoinRemoteApiSpec;
 import com.lorvarix.library.data.remote.coin.DefaultCoinRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -19,14 +19,14 @@ import app.support.AppUtils;
 
 public final class CoinRemoteApiModule_ProvideCoinRemoteApiFactory implements Factory {
     private final CoinRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     /**
      * The server provider is taken as a ServerProvider, but get() casts its result to
      * ServerEnvironment. That provider must return one, or the cast fails.
      */
-    public CoinRemoteApiModule_ProvideCoinRemoteApiFactory(CoinRemoteApiModule module, ServerProvider serverProvider, Provider2 builderProvider) {
+    public CoinRemoteApiModule_ProvideCoinRemoteApiFactory(CoinRemoteApiModule module, ServerProvider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -37,8 +37,8 @@ public final class CoinRemoteApiModule_ProvideCoinRemoteApiFactory implements Fa
         // Read first and then checked below, before server.host() is used.
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
-        NullChecks.checkNotNull(server, "server");
-        NullChecks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(server, "server");
+        Intrinsics.checkNotNull(builder, "builder");
         CoinRemoteApiSpec spec = (CoinRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder, CoinRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // A new spec and API wrapper are created on every call.

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.coin.di;
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.coin.DefaultCoinRemoteDataSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Activity-scoped counterpart of the coin data source factory. It builds a new
@@ -15,12 +15,12 @@ import provider.Provider2;
  */
 public final class CoinRemoteDataSourceActivityModule_ProvideCoinRemoteDataSourceFactory implements Factory {
     private CoinRemoteDataSourceActivityModule module;
-    private Provider2 apiProvider;
+    private Provider apiProvider;
 
     @Override
     public final Object get() {
         CoinRemoteApi api = (CoinRemoteApi) this.apiProvider.get();
-        NullChecks.checkNotNull(api, "api");
+        Intrinsics.checkNotNull(api, "api");
         return new DefaultCoinRemoteDataSource(api);
     }
 }

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.remote.coin.di;
 import com.lorvarix.library.data.remote.coin.CoinRemoteApi;
 import com.lorvarix.library.data.remote.coin.DefaultCoinRemoteDataSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the coin remote data source around the provided API.
  */
 public final class CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory implements Factory {
     private final CoinRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory(CoinRemoteDataSourceModule module, Provider2 apiProvider) {
+    public CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory(CoinRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -25,7 +25,7 @@ public final class CoinRemoteDataSourceModule_ProvideCoinRemoteDataSourceFactory
     public final Object get() {
         // The provider must return a CoinRemoteApi, or the cast throws.
         CoinRemoteApi api = (CoinRemoteApi) this.apiProvider.get();
-        NullChecks.checkNotNull(api, "api");
+        Intrinsics.checkNotNull(api, "api");
         // Each get() yields a new instance.
         return new DefaultCoinRemoteDataSource(api);
     }

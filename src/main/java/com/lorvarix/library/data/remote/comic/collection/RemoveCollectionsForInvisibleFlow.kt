@@ -1,10 +1,13 @@
 package com.lorvarix.library.data.remote.comic.collection
 
+import com.applovin.exoplayer2.b.d0_2
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.novel.Content
 import com.lorvarix.library.data.remote.response.BaseResponse
+import com.lorvarix.library.data.remote.response.error.HttpError
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 internal class RemoveCollectionsForInvisibleFlow(private val upstream: Flow<Boolean>,
                                                  private val source: DefaultCollectionsRemoteDataSource,
@@ -17,3 +20,10 @@ internal class RemoveCollectionsForInvisibleFlow(private val upstream: Flow<Bool
      */
     override suspend fun collect(collector: FlowCollector<BaseResponse>) = upstream.collect(RemoveCollectionsForInvisibleCollector(collector, source, token, userId, contents))
 }
+
+internal fun removeCollectionsForInvisibleFlow(token: AuthToken) =
+    flow {
+        d0_2.o(token, HttpError.Companion)
+        // Emitted only after the call above returns without throwing.
+        emit(true)
+    }

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.comic.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.ComicRemoteApi;
 
@@ -37,11 +36,11 @@ public final class ComicRemoteApiModule_ProvideComicRemoteApiFactory implements 
     }
 
     /**
-     * The LazyProvider overload wraps both arguments with DeeplinkIntents.lazy. The Provider
+     * The javax.inject.Provider overload wraps both arguments with Providers.asDaggerProvider. The Provider
      * overload uses them as given.
      */
-    public static ComicRemoteApiModule_ProvideComicRemoteApiFactory create(ComicRemoteApiModule module, LazyProvider server, LazyProvider builder) {
-        return new ComicRemoteApiModule_ProvideComicRemoteApiFactory(module, DeeplinkIntents.lazy(server), DeeplinkIntents.lazy(builder));
+    public static ComicRemoteApiModule_ProvideComicRemoteApiFactory create(ComicRemoteApiModule module, javax.inject.Provider server, javax.inject.Provider builder) {
+        return new ComicRemoteApiModule_ProvideComicRemoteApiFactory(module, Providers.asDaggerProvider(server), Providers.asDaggerProvider(builder));
     }
 
     public static ComicRemoteApiModule_ProvideComicRemoteApiFactory create(ComicRemoteApiModule module, Provider server, Provider builder) {

@@ -1,10 +1,9 @@
 package com.lorvarix.library.data.remote.comic.episode;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 /**
  * Builds DefaultComicEpisodeRemoteDataSource directly through its constructor, with no module and
@@ -23,8 +22,8 @@ public final class DefaultComicEpisodeRemoteDataSource_Factory implements Provid
         return newInstance((ComicEpisodeRemoteApi) this.apiProvider.get());
     }
 
-    public static DefaultComicEpisodeRemoteDataSource_Factory create(LazyProvider api) {
-        return new DefaultComicEpisodeRemoteDataSource_Factory(DeeplinkIntents.lazy(api));
+    public static DefaultComicEpisodeRemoteDataSource_Factory create(javax.inject.Provider api) {
+        return new DefaultComicEpisodeRemoteDataSource_Factory(Providers.asDaggerProvider(api));
     }
 
     public static DefaultComicEpisodeRemoteDataSource_Factory create(Provider api) {

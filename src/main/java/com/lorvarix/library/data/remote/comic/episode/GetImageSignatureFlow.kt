@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import Xg.i
-import Xg.j
+import kotlinx.coroutines.flow.Flow as i
+import kotlinx.coroutines.flow.FlowCollector as j
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeImageSignatureResponse

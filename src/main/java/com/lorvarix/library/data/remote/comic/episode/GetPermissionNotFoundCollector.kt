@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.comic.episode
 
-import Xg.j
+import kotlinx.coroutines.flow.FlowCollector as j
 
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
 import com.lorvarix.library.data.remote.response.error.HttpError

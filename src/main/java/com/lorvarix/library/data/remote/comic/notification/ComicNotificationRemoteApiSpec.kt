@@ -3,10 +3,10 @@ package com.lorvarix.library.data.remote.comic.notification
 import com.lorvarix.api.common.response.BaseResponse
 import com.lorvarix.library.data.core.comic.ComicNotification
 
-import w0.i0.a
-import w0.i0.i
-import w0.i0.p
-import w0.i0.s
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.PUT
+import retrofit2.http.Path
 
 interface ComicNotificationRemoteApiSpec : ComicNotificationRemoteApi {
 
@@ -14,11 +14,11 @@ interface ComicNotificationRemoteApiSpec : ComicNotificationRemoteApi {
      * The {userId} and {comicIds} path placeholders match the names given to those parameters; the
      * token is labelled Authorization.
      */
-    @p("users/{userId}/subscriptions/{comicIds}/notification")
+    @PUT("users/{userId}/subscriptions/{comicIds}/notification")
     override suspend fun setNotification(
-        @i("Authorization") token: String,
-        @s("userId") userId: Long,
-        @s("comicIds") comicIds: String,
-        @a notification: ComicNotification
+        @Header("Authorization") token: String,
+        @Path("userId") userId: Long,
+        @Path("comicIds") comicIds: String,
+        @Body notification: ComicNotification
     ): BaseResponse
 }

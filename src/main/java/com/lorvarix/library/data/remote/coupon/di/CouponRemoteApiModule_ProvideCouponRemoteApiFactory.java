@@ -2,15 +2,14 @@ package com.lorvarix.library.data.remote.coupon.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.coupon.CouponRemoteApi;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -41,8 +40,8 @@ public final class CouponRemoteApiModule_ProvideCouponRemoteApiFactory implement
   }
 
   public static CouponRemoteApiModule_ProvideCouponRemoteApiFactory create(
-      CouponRemoteApiModule module, LazyProvider serverProvider, LazyProvider builderProvider) {
-    return new CouponRemoteApiModule_ProvideCouponRemoteApiFactory(module, DeeplinkIntents.toProvider(serverProvider), DeeplinkIntents.toProvider(builderProvider));
+      CouponRemoteApiModule module, javax.inject.Provider serverProvider, javax.inject.Provider builderProvider) {
+    return new CouponRemoteApiModule_ProvideCouponRemoteApiFactory(module, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
   }
 
   public static CouponRemoteApiModule_ProvideCouponRemoteApiFactory create(

@@ -1,15 +1,14 @@
 package com.lorvarix.library.data.remote.coupon.di;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.coupon.CouponRemoteApi;
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a CouponRemoteDataSource from CouponRemoteDataSourceModule. Every get() requests the api
@@ -32,10 +31,10 @@ public final class CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFac
   }
 
   public static CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory create(
-      CouponRemoteDataSourceModule module, LazyProvider apiProvider) {
-    // The LazyProvider is wrapped with DeeplinkIntents.toProvider, so the factory always stores a
+      CouponRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
+    // The javax.inject.Provider is wrapped with Providers.asDaggerProvider, so the factory always stores a
     // plain Provider, whichever create overload was used.
-    return new CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory(module, DeeplinkIntents.toProvider(apiProvider));
+    return new CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static CouponRemoteDataSourceModule_ProvideCouponRemoteDataSourceFactory create(

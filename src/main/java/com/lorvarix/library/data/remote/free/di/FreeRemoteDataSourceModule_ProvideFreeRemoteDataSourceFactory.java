@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.free.di;
 import com.lorvarix.library.data.remote.free.DefaultFreeRemoteDataSource;
 import com.lorvarix.library.data.remote.free.FreeRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the free remote data source around the API taken from apiProvider.
@@ -15,9 +15,9 @@ import lang.Checks;
 public final class FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory implements InstanceFactory {
   private final FreeRemoteDataSourceModule module;
   
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
   
-  public FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(FreeRemoteDataSourceModule module, Provider2 apiProvider) {
+  public FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(FreeRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -27,7 +27,7 @@ public final class FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory
     // The provider is called only here, so the API is resolved on each get() and not at
     // construction.
     FreeRemoteApi api = (FreeRemoteApi)this.apiProvider.get();
-    Checks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultFreeRemoteDataSource(api);
   }
 }

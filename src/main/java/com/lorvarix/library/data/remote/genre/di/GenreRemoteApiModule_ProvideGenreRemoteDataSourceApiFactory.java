@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.genre.di;
 import com.lorvarix.library.data.remote.genre.DefaultGenreRemoteApi;
 import com.lorvarix.library.data.remote.genre.GenreRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,14 +22,14 @@ import app.support.AppUtils;
 public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory implements InstanceFactory {
   private final GenreRemoteApiModule module;
   
-  private final Provider2 serverProvider;
+  private final Provider serverProvider;
   
-  private final Provider2 builderProvider;
+  private final Provider builderProvider;
   
   /**
    * Only stores the providers; none is called until get().
    */
-  public GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(GenreRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+  public GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(GenreRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -39,8 +39,8 @@ public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory i
   public final Object get() {
     ServerEnvironment server = (ServerEnvironment)this.serverProvider.get();
     Retrofit.Builder builder = (Retrofit.Builder)this.builderProvider.get();
-    Checks.checkNotNull(server, "server");
-    Checks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
     GenreRemoteApiSpec spec = (GenreRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, GenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     // Each call returns a new wrapper.

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.genre.di;
 import com.lorvarix.library.data.remote.genre.DefaultGenreRemoteDataSource;
 import com.lorvarix.library.data.remote.genre.GenreRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the genre remote data source, wrapping the API from apiProvider.
@@ -15,9 +15,9 @@ import lang.Checks;
 public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory implements InstanceFactory {
   private final GenreRemoteDataSourceModule module;
   
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
   
-  public GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(GenreRemoteDataSourceModule module, Provider2 apiProvider) {
+  public GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(GenreRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -25,7 +25,7 @@ public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFacto
   @Override
   public final Object get() {
     GenreRemoteApi api = (GenreRemoteApi)this.apiProvider.get();
-    Checks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     // A fresh data source is returned on each get(); this factory keeps no instance.
     return new DefaultGenreRemoteDataSource(api);
   }

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.home.di;
 import com.lorvarix.library.data.remote.home.DefaultHomeRemoteApi;
 import com.lorvarix.library.data.remote.home.HomeRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,14 +22,14 @@ import app.support.AppUtils;
 public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory implements InstanceFactory {
   private final HomeRemoteApiModule module;
   
-  private final Provider2 serverProvider;
+  private final Provider serverProvider;
   
-  private final Provider2 builderProvider;
+  private final Provider builderProvider;
   
   /**
    * The constructor only stores the providers; they are first called in get().
    */
-  public HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(HomeRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+  public HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(HomeRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -39,8 +39,8 @@ public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory imp
   public final Object get() {
     ServerEnvironment server = (ServerEnvironment)this.serverProvider.get();
     Retrofit.Builder builder = (Retrofit.Builder)this.builderProvider.get();
-    Checks.checkNotNull(server, "server");
-    Checks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
     HomeRemoteApiSpec spec = (HomeRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, HomeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     // Every call returns a new wrapper; nothing is cached here.

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.home.di;
 import com.lorvarix.library.data.remote.home.DefaultHomeRemoteDataSource;
 import com.lorvarix.library.data.remote.home.HomeRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the home remote data source around the API taken from apiProvider.
@@ -15,9 +15,9 @@ import lang.Checks;
 public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory implements InstanceFactory {
   private final HomeRemoteDataSourceModule module;
   
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
   
-  public HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(HomeRemoteDataSourceModule module, Provider2 apiProvider) {
+  public HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(HomeRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -27,7 +27,7 @@ public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory
     // The API is resolved on each get(), not at construction, and a new data source is built every
     // time.
     HomeRemoteApi api = (HomeRemoteApi)this.apiProvider.get();
-    Checks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultHomeRemoteDataSource(api);
   }
 }

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.isms.di;
 
 import app.di7.Intrinsics;
 import app.comic4.ServerEnvironment;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.isms.DefaultTransferAgreementRemoteApi;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApiSpec;
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * its two providers supply.
  */
 public final class TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory implements Factory {
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
     private final TransferAgreementRemoteApiActivityModule module;
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
     public TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(TransferAgreementRemoteApiActivityModule module,
-            Provider2 serverProvider, Provider2 builderProvider) {
+            Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

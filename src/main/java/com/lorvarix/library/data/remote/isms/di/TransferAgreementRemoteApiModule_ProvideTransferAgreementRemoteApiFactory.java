@@ -3,8 +3,8 @@ package com.lorvarix.library.data.remote.isms.di;
 import app.di7.Intrinsics;
 import app.di7.ServiceProvider;
 import app.comic4.ServerEnvironment;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.transfer.RetrofitProvider;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.isms.DefaultTransferAgreementRemoteApi;
@@ -12,12 +12,12 @@ import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApiSpec;
 import retrofit2.Retrofit;
 
 public final class TransferAgreementRemoteApiModule_ProvideTransferAgreementRemoteApiFactory implements Factory {
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
     private final TransferAgreementRemoteApiModule module;
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
     /**
-     * The typed provider arguments are stored as Provider2. get() casts their results to
+     * The typed provider arguments are stored as Provider. get() casts their results to
      * ServerEnvironment and Retrofit.Builder, so they must yield those types or a
      * ClassCastException follows.
      */

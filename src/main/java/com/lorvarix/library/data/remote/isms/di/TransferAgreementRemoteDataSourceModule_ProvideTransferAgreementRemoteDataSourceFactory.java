@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.isms.di;
 
 import app.di7.Intrinsics;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.lorvarix.library.data.remote.isms.DefaultTransferAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
 
@@ -11,11 +11,11 @@ import com.lorvarix.library.data.remote.isms.TransferAgreementRemoteApi;
  * DefaultTransferAgreementRemoteDataSource on each get() call.
  */
 public final class TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory implements Factory {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
     private final TransferAgreementRemoteDataSourceModule module;
 
     public TransferAgreementRemoteDataSourceModule_ProvideTransferAgreementRemoteDataSourceFactory(TransferAgreementRemoteDataSourceModule module,
-            Provider2 apiProvider) {
+            Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.main.di;
 
 import app.di7.Intrinsics;
 import app.comic4.ServerEnvironment;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.main.DefaultMainRemoteApi;
 import com.lorvarix.library.data.remote.main.MainRemoteApiSpec;
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * get() call.
  */
 public final class MainRemoteApiModule_ProvideMainRemoteApiFactory implements Factory {
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
     private final MainRemoteApiModule module;
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
-    public MainRemoteApiModule_ProvideMainRemoteApiFactory(MainRemoteApiModule module, Provider2 serverProvider,
-            Provider2 builderProvider) {
+    public MainRemoteApiModule_ProvideMainRemoteApiFactory(MainRemoteApiModule module, Provider serverProvider,
+            Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

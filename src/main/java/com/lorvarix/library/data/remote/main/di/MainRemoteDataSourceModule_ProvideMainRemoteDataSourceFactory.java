@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.main.di;
 
 import app.di7.Intrinsics;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.lorvarix.library.data.remote.main.DefaultMainRemoteDataSource;
 import com.lorvarix.library.data.remote.main.MainRemoteApi;
 
@@ -11,11 +11,11 @@ import com.lorvarix.library.data.remote.main.MainRemoteApi;
  * get() call.
  */
 public final class MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory implements Factory {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
     private final MainRemoteDataSourceModule module;
 
     public MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory(MainRemoteDataSourceModule module,
-            Provider2 apiProvider) {
+            Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

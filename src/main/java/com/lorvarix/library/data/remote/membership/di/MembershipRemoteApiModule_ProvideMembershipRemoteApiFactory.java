@@ -4,20 +4,20 @@ import app.di7.Intrinsics;
 import app.core.di.ComponentProvider;
 import app.core.di.RetrofitBuilderProvider;
 import app.comic4.ServerEnvironment;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.membership.DefaultMembershipRemoteApi;
 import com.lorvarix.library.data.remote.membership.MembershipRemoteApiSpec;
 import retrofit2.Retrofit;
 
 public final class MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory implements Factory {
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
     private final MembershipRemoteApiModule module;
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
     /**
-     * ComponentProvider and RetrofitBuilderProvider are held as Provider2. get() casts their
+     * ComponentProvider and RetrofitBuilderProvider are held as Provider. get() casts their
      * results, so they must return a ServerEnvironment and a Retrofit.Builder respectively.
      */
     public MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory(MembershipRemoteApiModule module,

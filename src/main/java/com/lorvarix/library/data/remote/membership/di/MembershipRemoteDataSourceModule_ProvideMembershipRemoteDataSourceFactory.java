@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.membership.di;
 
 import app.di7.Intrinsics;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.lorvarix.library.data.remote.membership.DefaultMembershipRemoteDataSource;
 import com.lorvarix.library.data.remote.membership.MembershipRemoteApi;
 
@@ -11,11 +11,11 @@ import com.lorvarix.library.data.remote.membership.MembershipRemoteApi;
  * each get() call.
  */
 public final class MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory implements Factory {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
     private final MembershipRemoteDataSourceModule module;
 
     public MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory(MembershipRemoteDataSourceModule module,
-            Provider2 apiProvider) {
+            Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

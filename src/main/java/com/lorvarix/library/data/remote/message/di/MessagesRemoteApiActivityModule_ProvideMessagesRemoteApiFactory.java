@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.message.di;
 
 import app.di7.Intrinsics;
 import app.comic4.ServerEnvironment;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteApi;
 import com.lorvarix.library.data.remote.message.MessagesRemoteApiSpec;
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
  * builds the api the same way from its own module and providers.
  */
 public final class MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFactory implements Factory {
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
     private final MessagesRemoteApiActivityModule module;
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
     public MessagesRemoteApiActivityModule_ProvideMessagesRemoteApiFactory(MessagesRemoteApiActivityModule module,
-            Provider2 serverProvider, Provider2 builderProvider) {
+            Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

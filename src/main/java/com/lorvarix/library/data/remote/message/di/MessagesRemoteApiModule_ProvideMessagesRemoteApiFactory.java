@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.message.di;
 
 import app.di7.Intrinsics;
 import app.comic4.ServerEnvironment;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteApi;
 import com.lorvarix.library.data.remote.message.MessagesRemoteApiSpec;
@@ -14,9 +14,9 @@ import retrofit2.Retrofit;
  * builder providers.
  */
 public final class MessagesRemoteApiModule_ProvideMessagesRemoteApiFactory implements Factory {
-    private Provider2 builderProvider;
+    private Provider builderProvider;
     private MessagesRemoteApiModule module;
-    private Provider2 serverProvider;
+    private Provider serverProvider;
 
     /**
      * module, serverProvider and builderProvider must all be non-null when get() runs; the two

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.message.di;
 
 import app.di7.Intrinsics;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteDataSource;
 import com.lorvarix.library.data.remote.message.MessagesRemoteApi;
 
@@ -12,11 +12,11 @@ import com.lorvarix.library.data.remote.message.MessagesRemoteApi;
  * MessagesRemoteApi in a new DefaultMessagesRemoteDataSource.
  */
 public final class MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteDataSourceFactory implements Factory {
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
     private final MessagesRemoteDataSourceActivityModule module;
 
     public MessagesRemoteDataSourceActivityModule_ProvideMessagesRemoteDataSourceFactory(MessagesRemoteDataSourceActivityModule module,
-            Provider2 apiProvider) {
+            Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

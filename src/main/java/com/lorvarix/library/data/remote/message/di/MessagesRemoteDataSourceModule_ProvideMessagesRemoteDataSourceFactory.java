@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.message.di;
 
 import app.di7.Intrinsics;
-import factory.Factory;
-import inject.Provider2;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import com.lorvarix.library.data.remote.message.DefaultMessagesRemoteDataSource;
 import com.lorvarix.library.data.remote.message.MessagesRemoteApi;
 
@@ -11,7 +11,7 @@ import com.lorvarix.library.data.remote.message.MessagesRemoteApi;
  * call.
  */
 public final class MessagesRemoteDataSourceModule_ProvideMessagesRemoteDataSourceFactory implements Factory {
-    private Provider2 apiProvider;
+    private Provider apiProvider;
     private MessagesRemoteDataSourceModule module;
 
     /**

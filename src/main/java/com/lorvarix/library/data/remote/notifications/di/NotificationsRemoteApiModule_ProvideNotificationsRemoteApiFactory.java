@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.notifications.NotificationsRemoteApiSpec
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.Retrofit;
 
@@ -13,7 +13,7 @@ import server.Server;
 
 import api.ApiCreator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the notifications API, built from the server's API URL with the "/v2/" path and the

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.remote.notifications.NotificationsRemoteApi;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DefaultNotificationsRemoteDataSource that wraps the notifications API. The module is

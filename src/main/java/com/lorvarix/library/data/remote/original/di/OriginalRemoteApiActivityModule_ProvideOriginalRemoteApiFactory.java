@@ -6,11 +6,11 @@ import server.ServerUrl;
 
 import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that builds OriginalRemoteApi by passing a ServerUrl and a Retrofit.Builder to the
@@ -50,7 +50,7 @@ public final class OriginalRemoteApiActivityModule_ProvideOriginalRemoteApiFacto
     OriginalRemoteApi api = instance.provideOriginalRemoteApi(server, builder);
     // The module must not return null here, because its value goes through checkNotNull before any
     // caller sees it.
-    NullChecks.checkNotNull(api);
+    Intrinsics.checkNotNull(api);
     return api;
   }
 }

@@ -2,17 +2,16 @@ package com.lorvarix.library.data.remote.original.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 
 import retrofit2.Retrofit;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OriginalRemoteApi that the module builds from an ApiServer and a Retrofit.Builder.
@@ -33,13 +32,13 @@ public final class OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory imple
   }
 
   /**
-   * Both LazyProvider arguments are converted with DeeplinkIntents.toProvider, so stored fields
+   * Both javax.inject.Provider arguments are converted with Providers.asDaggerProvider, so stored fields
    * are always plain Providers.
    */
   public static OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory create(
-      OriginalRemoteApiModule module, LazyProvider serverProvider,
-      LazyProvider builderProvider) {
-    return new OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory(module, DeeplinkIntents.toProvider(serverProvider), DeeplinkIntents.toProvider(builderProvider));
+      OriginalRemoteApiModule module, javax.inject.Provider serverProvider,
+      javax.inject.Provider builderProvider) {
+    return new OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory(module, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
   }
 
   public static OriginalRemoteApiModule_ProvideOriginalRemoteApiFactory create(

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.original.di;
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that turns the api from its provider into a data source through the module, with nothing
@@ -40,7 +40,7 @@ public final class OriginalRemoteDataSourceActivityModule_ProvideOriginalRemoteD
       OriginalRemoteDataSourceActivityModule instance, OriginalRemoteApi api) {
     OriginalRemoteDataSource source = instance.provideOriginalRemoteDataSource(api);
     // A null from the module is not meant to leave this method.
-    NullChecks.checkNotNull(source);
+    Intrinsics.checkNotNull(source);
     return source;
   }
 }

@@ -1,15 +1,14 @@
 package com.lorvarix.library.data.remote.original.di;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.original.OriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.OriginalRemoteDataSource;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies an OriginalRemoteDataSource from an OriginalRemoteApi. Nothing is cached, so each get()
@@ -27,8 +26,8 @@ public final class OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourc
   }
 
   public static OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourceFactory create(
-      OriginalRemoteDataSourceModule module, LazyProvider apiProvider) {
-    return new OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourceFactory(module, DeeplinkIntents.toProvider(apiProvider));
+      OriginalRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
+    return new OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static OriginalRemoteDataSourceModule_ProvideOriginalRemoteDataSourceFactory create(

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.presents.PresentsRemoteApiSpec;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.Retrofit;
 
@@ -13,7 +13,7 @@ import server.Server;
 
 import api.ApiCreator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the presents API under the "/v2/" path of the server's API URL, using the injected

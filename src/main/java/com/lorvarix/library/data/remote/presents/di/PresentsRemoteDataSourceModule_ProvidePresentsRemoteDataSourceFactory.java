@@ -5,9 +5,9 @@ import com.lorvarix.library.data.remote.presents.PresentsRemoteApi;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a DefaultPresentsRemoteDataSource that wraps the presents API. The module is only

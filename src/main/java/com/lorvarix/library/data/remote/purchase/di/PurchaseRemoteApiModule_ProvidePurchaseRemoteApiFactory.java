@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.purchase.di;
 import com.lorvarix.library.data.remote.purchase.DefaultPurchaseRemoteApi;
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiServices;
 
@@ -20,14 +20,14 @@ import app.comic4.ServerEnvironment;
 public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory implements Factory {
     private final PurchaseRemoteApiModule module;
 
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
 
     public PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(
             PurchaseRemoteApiModule module,
-            Provider2 serverProvider,
-            Provider2 builderProvider
+            Provider serverProvider,
+            Provider builderProvider
     ) {
         this.module = module;
         this.serverProvider = serverProvider;

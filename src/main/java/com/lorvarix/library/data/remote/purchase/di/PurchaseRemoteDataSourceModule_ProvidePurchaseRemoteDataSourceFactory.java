@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.purchase.di;
 import com.lorvarix.library.data.remote.purchase.DefaultPurchaseRemoteDataSource;
 import com.lorvarix.library.data.remote.purchase.PurchaseRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the provided purchase API in a data source.
@@ -13,11 +13,11 @@ import factory.Factory;
 public final class PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory implements Factory {
     private final PurchaseRemoteDataSourceModule module;
 
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
     public PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(
             PurchaseRemoteDataSourceModule module,
-            Provider2 apiProvider
+            Provider apiProvider
     ) {
         this.module = module;
         this.apiProvider = apiProvider;

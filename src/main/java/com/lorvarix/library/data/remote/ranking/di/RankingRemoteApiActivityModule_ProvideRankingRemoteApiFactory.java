@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.ranking.di;
 import com.lorvarix.library.data.remote.ranking.DefaultRankingRemoteApi;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiServices;
 
@@ -19,14 +19,14 @@ import app.comic4.ServerEnvironment;
 public final class RankingRemoteApiActivityModule_ProvideRankingRemoteApiFactory implements Factory {
     private final RankingRemoteApiActivityModule module;
 
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
 
     public RankingRemoteApiActivityModule_ProvideRankingRemoteApiFactory(
             RankingRemoteApiActivityModule module,
-            Provider2 serverProvider,
-            Provider2 builderProvider) {
+            Provider serverProvider,
+            Provider builderProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.ranking.di;
 import com.lorvarix.library.data.remote.ranking.DefaultRankingRemoteApi;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiServices;
 
@@ -20,14 +20,14 @@ import app.comic4.ServerEnvironment;
 public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory implements Factory {
     private final RankingRemoteApiModule module;
 
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
 
     public RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
             RankingRemoteApiModule module,
-            Provider2 serverProvider,
-            Provider2 builderProvider) {
+            Provider serverProvider,
+            Provider builderProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.ranking.di;
 import com.lorvarix.library.data.remote.ranking.DefaultRankingRemoteDataSource;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Same construction as RankingRemoteDataSourceModule's factory, fed by whichever RankingRemoteApi
@@ -14,11 +14,11 @@ import factory.Factory;
 public final class RankingRemoteDataSourceActivityModule_ProvideRankingRemoteDataSourceFactory implements Factory {
     private final RankingRemoteDataSourceActivityModule module;
 
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
     public RankingRemoteDataSourceActivityModule_ProvideRankingRemoteDataSourceFactory(
             RankingRemoteDataSourceActivityModule module,
-            Provider2 apiProvider
+            Provider apiProvider
     ) {
         this.module = module;
         this.apiProvider = apiProvider;

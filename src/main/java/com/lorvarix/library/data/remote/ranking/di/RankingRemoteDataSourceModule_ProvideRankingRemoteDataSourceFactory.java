@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.ranking.di;
 import com.lorvarix.library.data.remote.ranking.DefaultRankingRemoteDataSource;
 import com.lorvarix.library.data.remote.ranking.RankingRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the provided ranking API in a new DefaultRankingRemoteDataSource on every get() call.
@@ -13,9 +13,9 @@ import factory.Factory;
 public final class RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory implements Factory {
     private final RankingRemoteDataSourceModule module;
 
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(RankingRemoteDataSourceModule module, Provider2 apiProvider) {
+    public RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(RankingRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

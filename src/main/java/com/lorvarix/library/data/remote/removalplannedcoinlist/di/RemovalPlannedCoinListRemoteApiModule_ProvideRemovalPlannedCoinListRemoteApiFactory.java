@@ -9,7 +9,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 import v0.b0;
 
@@ -35,17 +35,17 @@ public final class RemovalPlannedCoinListRemoteApiModule_ProvideRemovalPlannedCo
         Server server = this.serverProvider.get();
         b0.b builder = this.builderProvider.get();
         Objects.requireNonNull(module);
-        j.e(server, "server");
-        j.e(builder, "builder");
+        Intrinsics.checkNotNullParameter(server, "server");
+        Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultRemovalPlannedCoinListRemoteApi.Companion companion = DefaultRemovalPlannedCoinListRemoteApi.Companion;
         // A new StringBuilder on each call means no text is shared between calls; "/v2/" is passed
         // as given.
         Object created = base.support.shared.outline.Outlines.createApi(server, new StringBuilder(), "/v2/", builder, RemovalPlannedCoinListRemoteApiSpec.class);
-        j.d(created, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        Intrinsics.checkNotNullExpressionValue(created, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Throws ClassCastException if created is not a RemovalPlannedCoinListRemoteApiSpec.
         RemovalPlannedCoinListRemoteApiSpec spec = (RemovalPlannedCoinListRemoteApiSpec) created;
         Objects.requireNonNull(companion);
-        j.e(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         return new DefaultRemovalPlannedCoinListRemoteApi(spec, null);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
-import q0.y.c.j;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RemovalPlannedCoinListRemoteDataSourceModule_ProvideRemovalPlannedCoinListRemoteDataSourceFactory implements Provider {
     private final RemovalPlannedCoinListRemoteDataSourceModule module;
@@ -29,9 +29,9 @@ public final class RemovalPlannedCoinListRemoteDataSourceModule_ProvideRemovalPl
         // Throws NullPointerException when module is null, but only after apiProvider.get() has
         // already run.
         Objects.requireNonNull(module);
-        j.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         Objects.requireNonNull(DefaultRemovalPlannedCoinListRemoteDataSource.Companion);
-        j.e(api, "api");
+        Intrinsics.checkNotNullParameter(api, "api");
         return new DefaultRemovalPlannedCoinListRemoteDataSource(api, null);
     }
 }

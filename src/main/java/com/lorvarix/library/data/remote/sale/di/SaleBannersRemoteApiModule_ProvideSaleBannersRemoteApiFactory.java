@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.sale.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
 
@@ -34,11 +33,11 @@ public final class SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory
     }
 
     /**
-     * Each LazyProvider is passed through DeeplinkIntents.provider, so the instance only ever
+     * Each javax.inject.Provider is passed through Providers.asDaggerProvider, so the instance only ever
      * holds Provider fields.
      */
-    public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule saleBannersRemoteApiModule, LazyProvider serverProvider, LazyProvider builderProvider) {
-        return new SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(saleBannersRemoteApiModule, DeeplinkIntents.provider(serverProvider), DeeplinkIntents.provider(builderProvider));
+    public static SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory create(SaleBannersRemoteApiModule saleBannersRemoteApiModule, javax.inject.Provider serverProvider, javax.inject.Provider builderProvider) {
+        return new SaleBannersRemoteApiModule_ProvideSaleBannersRemoteApiFactory(saleBannersRemoteApiModule, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
     }
 
     public static SaleBannersRemoteApi provideSaleBannersRemoteApi(SaleBannersRemoteApiModule saleBannersRemoteApiModule, ApiServer apiServer, Retrofit.Builder builder) {

@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.sale.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteApi;
 import com.lorvarix.library.data.remote.sale.SaleBannersRemoteDataSource;
@@ -29,11 +28,11 @@ public final class SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDat
     }
 
     /**
-     * Overload for a LazyProvider. DeeplinkIntents.provider converts it so both overloads store
+     * Overload for a javax.inject.Provider. Providers.asDaggerProvider converts it so both overloads store
      * the same field type.
      */
-    public static SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory create(SaleBannersRemoteDataSourceModule saleBannersRemoteDataSourceModule, LazyProvider apiProvider) {
-        return new SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory(saleBannersRemoteDataSourceModule, DeeplinkIntents.provider(apiProvider));
+    public static SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory create(SaleBannersRemoteDataSourceModule saleBannersRemoteDataSourceModule, javax.inject.Provider apiProvider) {
+        return new SaleBannersRemoteDataSourceModule_ProvideSaleBannersRemoteDataSourceFactory(saleBannersRemoteDataSourceModule, Providers.asDaggerProvider(apiProvider));
     }
 
     public static SaleBannersRemoteDataSource provideSaleBannersRemoteDataSource(SaleBannersRemoteDataSourceModule saleBannersRemoteDataSourceModule, SaleBannersRemoteApi saleBannersRemoteApi) {

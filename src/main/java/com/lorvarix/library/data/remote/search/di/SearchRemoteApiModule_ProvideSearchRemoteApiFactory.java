@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.search.di;
 import com.lorvarix.library.data.remote.search.DefaultSearchRemoteApi;
 import com.lorvarix.library.data.remote.search.SearchRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiServices;
 
@@ -20,14 +20,14 @@ import app.comic4.ServerEnvironment;
 public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implements Factory {
     private final SearchRemoteApiModule module;
 
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
 
     public SearchRemoteApiModule_ProvideSearchRemoteApiFactory(
             SearchRemoteApiModule module,
-            Provider2 serverProvider,
-            Provider2 builderProvider) {
+            Provider serverProvider,
+            Provider builderProvider) {
 
         // Assignment order has no effect; the fields are only read in get().
         this.module = module;

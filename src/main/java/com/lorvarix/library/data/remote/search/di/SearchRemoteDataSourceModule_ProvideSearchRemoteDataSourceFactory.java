@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.search.di;
 import com.lorvarix.library.data.remote.search.DefaultSearchRemoteDataSource;
 import com.lorvarix.library.data.remote.search.SearchRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the provided search API in a new DefaultSearchRemoteDataSource on every get() call.
@@ -13,11 +13,11 @@ import factory.Factory;
 public final class SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory implements Factory {
     private final SearchRemoteDataSourceModule module;
 
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
     public SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(
             SearchRemoteDataSourceModule module,
-            Provider2 apiProvider) {
+            Provider apiProvider) {
 
         this.module = module;
         this.apiProvider = apiProvider;

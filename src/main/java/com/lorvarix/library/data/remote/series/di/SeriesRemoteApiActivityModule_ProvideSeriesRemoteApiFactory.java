@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.series.di;
 
 import com.lorvarix.library.data.remote.series.DefaultSeriesRemoteApi;
 import com.lorvarix.library.data.remote.series.SeriesRemoteApiSpec;
-import en.a_2;
-import fm.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import app.comic4.ServerEnvironment;
 import app.support.AppUtils;
@@ -12,14 +12,14 @@ import app.support.AppUtils;
  * Builds the series API from a server environment and a Retrofit builder, both fetched from their
  * providers on every get().
  */
-public final class SeriesRemoteApiActivityModule_ProvideSeriesRemoteApiFactory implements b {
+public final class SeriesRemoteApiActivityModule_ProvideSeriesRemoteApiFactory implements Factory {
     private final SeriesRemoteApiActivityModule module;
-    private final a_2 serverProvider;
-    private final a_2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     public SeriesRemoteApiActivityModule_ProvideSeriesRemoteApiFactory(SeriesRemoteApiActivityModule module,
-                                                                       a_2 serverProvider,
-                                                                       a_2 builderProvider) {
+                                                                       Provider serverProvider,
+                                                                       Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

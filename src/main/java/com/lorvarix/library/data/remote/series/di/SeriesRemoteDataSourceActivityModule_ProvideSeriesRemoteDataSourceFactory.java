@@ -2,19 +2,19 @@ package com.lorvarix.library.data.remote.series.di;
 
 import com.lorvarix.library.data.remote.series.DefaultSeriesRemoteDataSource;
 import com.lorvarix.library.data.remote.series.SeriesRemoteApi;
-import en.a_2;
-import fm.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps whatever series API the provider supplies in a data source, creating a new one per get();
  * none is cached.
  */
-public final class SeriesRemoteDataSourceActivityModule_ProvideSeriesRemoteDataSourceFactory implements b {
+public final class SeriesRemoteDataSourceActivityModule_ProvideSeriesRemoteDataSourceFactory implements Factory {
     private final SeriesRemoteDataSourceActivityModule module;
-    private final a_2 apiProvider;
+    private final Provider apiProvider;
 
     public SeriesRemoteDataSourceActivityModule_ProvideSeriesRemoteDataSourceFactory(SeriesRemoteDataSourceActivityModule module,
-                                                                                     a_2 apiProvider) {
+                                                                                     Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

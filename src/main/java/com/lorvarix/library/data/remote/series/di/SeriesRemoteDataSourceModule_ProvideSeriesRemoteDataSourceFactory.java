@@ -2,19 +2,19 @@ package com.lorvarix.library.data.remote.series.di;
 
 import com.lorvarix.library.data.remote.series.DefaultSeriesRemoteDataSource;
 import com.lorvarix.library.data.remote.series.SeriesRemoteApi;
-import en.a_2;
-import fm.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Provides a series data source over the API from apiProvider, building a new instance on every
  * call.
  */
-public final class SeriesRemoteDataSourceModule_ProvideSeriesRemoteDataSourceFactory implements b {
+public final class SeriesRemoteDataSourceModule_ProvideSeriesRemoteDataSourceFactory implements Factory {
     private final SeriesRemoteDataSourceModule module;
-    private final a_2 apiProvider;
+    private final Provider apiProvider;
 
     public SeriesRemoteDataSourceModule_ProvideSeriesRemoteDataSourceFactory(SeriesRemoteDataSourceModule module,
-                                                                             a_2 apiProvider) {
+                                                                             Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.signedurl.di;
 
 import com.lorvarix.library.data.remote.signedurl.DefaultSignedUrlRemoteApi;
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteApiSpec;
-import en.a_2;
-import fm.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 import app.comic4.ServerEnvironment;
 import app.support.AppUtils;
@@ -12,14 +12,14 @@ import app.support.AppUtils;
  * Builds the signed-URL API from the server environment and Retrofit builder, fetching both from
  * their providers each time get() is called.
  */
-public final class SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory implements b {
+public final class SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory implements Factory {
     private final SignedUrlRemoteApiModule module;
-    private final a_2 serverProvider;
-    private final a_2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     public SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory(SignedUrlRemoteApiModule module,
-                                                                     a_2 serverProvider,
-                                                                     a_2 builderProvider) {
+                                                                     Provider serverProvider,
+                                                                     Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

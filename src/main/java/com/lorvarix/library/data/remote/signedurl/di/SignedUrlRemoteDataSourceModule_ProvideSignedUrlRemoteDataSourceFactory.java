@@ -2,18 +2,18 @@ package com.lorvarix.library.data.remote.signedurl.di;
 
 import com.lorvarix.library.data.remote.signedurl.DefaultSignedUrlRemoteDataSource;
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteApi;
-import en.a_2;
-import fm.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the signed-URL API from apiProvider in a data source, creating a new one on every get().
  */
-public final class SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSourceFactory implements b {
+public final class SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSourceFactory implements Factory {
     private final SignedUrlRemoteDataSourceModule module;
-    private final a_2 apiProvider;
+    private final Provider apiProvider;
 
     public SignedUrlRemoteDataSourceModule_ProvideSignedUrlRemoteDataSourceFactory(SignedUrlRemoteDataSourceModule module,
-                                                                                    a_2 apiProvider) {
+                                                                                    Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -11,9 +11,9 @@ import app.di7.ServiceProvider;
 
 import app.support.AppUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.Retrofit;
 
@@ -13,7 +13,7 @@ import server.Server;
 
 import api.ApiCreator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the user flash API. Unlike the other user API, it targets server.getFlashApiUrl(),

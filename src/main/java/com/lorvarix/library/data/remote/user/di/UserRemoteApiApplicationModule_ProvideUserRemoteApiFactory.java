@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.user.UserRemoteApiSpec;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import network.Retrofit;
 
@@ -13,7 +13,7 @@ import server.Server;
 
 import api.ApiCreator;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the main user API from server.getApiUrl() under "/v2/". The flash API comes from a

@@ -7,9 +7,9 @@ import app.comic4.ServerEnvironment;
 
 import app.support.AppUtils;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 

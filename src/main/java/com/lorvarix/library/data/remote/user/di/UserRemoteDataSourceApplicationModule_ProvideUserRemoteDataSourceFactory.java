@@ -6,9 +6,9 @@ import com.lorvarix.library.data.remote.user.UserRemoteApi;
 
 import java.util.Objects;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies the user data source, which needs both the main and the flash user API.

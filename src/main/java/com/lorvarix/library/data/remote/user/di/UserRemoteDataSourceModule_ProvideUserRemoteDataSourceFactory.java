@@ -4,9 +4,9 @@ import com.lorvarix.library.data.remote.user.DefaultUserRemoteDataSource;
 import com.lorvarix.library.data.remote.user.UserRemoteApi;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Returns a new DefaultUserRemoteDataSource each call, combining a UserRemoteApi with a

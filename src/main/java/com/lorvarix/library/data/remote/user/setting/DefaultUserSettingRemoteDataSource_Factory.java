@@ -1,10 +1,9 @@
 package com.lorvarix.library.data.remote.user.setting;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import provider.LazyProvider;
 
 /**
  * Builds a new DefaultUserSettingRemoteDataSource on every get, over whatever API the provider
@@ -13,8 +12,8 @@ import provider.LazyProvider;
 public final class DefaultUserSettingRemoteDataSource_Factory implements Provider {
     private final Provider apiProvider;
 
-    public static DefaultUserSettingRemoteDataSource_Factory create(LazyProvider apiLazy) {
-        return new DefaultUserSettingRemoteDataSource_Factory(DeeplinkIntents.fromLazy(apiLazy));
+    public static DefaultUserSettingRemoteDataSource_Factory create(javax.inject.Provider apiLazy) {
+        return new DefaultUserSettingRemoteDataSource_Factory(Providers.asDaggerProvider(apiLazy));
     }
 
     public DefaultUserSettingRemoteDataSource_Factory(Provider apiProvider) {

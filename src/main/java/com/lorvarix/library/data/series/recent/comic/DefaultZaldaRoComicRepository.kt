@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
 import com.lorvarix.library.data.remote.series.recent.comic.ZaldaRoComicRemoteDataSource
-import app.common.k0_2
+import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -25,7 +25,7 @@ internal class DefaultZaldaRoComicRepository(
         authority: ZaldaRoPreference.Authority?,
         order: ZaldaRoComicOrder
     ) =
-        b0_2.f0(cache.setZaldaRoComicOrder(authority, order), k0_2.a)
+        b0_2.f0(cache.setZaldaRoComicOrder(authority, order), k0_2.IO)
 
     /**
      * Every argument, including a null token, authority or order, goes unchanged to the remote
@@ -39,13 +39,13 @@ internal class DefaultZaldaRoComicRepository(
         page: Int,
         size: Int
     ) =
-        b0_2.f0(remote.getZaldaRoComicPaging(token, refresh, authority, order, page, size), k0_2.a)
+        b0_2.f0(remote.getZaldaRoComicPaging(token, refresh, authority, order, page, size), k0_2.IO)
 
     /**
      * Reads the order back through the cache getter for the same authority.
      */
     override fun getCachedZaldaRoComics(authority: ZaldaRoPreference.Authority?) =
-        b0_2.f0(cache.getZaldaRoComicOrder(authority), k0_2.a)
+        b0_2.f0(cache.getZaldaRoComicOrder(authority), k0_2.IO)
 
     companion object
 }

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.series.recent.comic
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface ZaldaRoComicRepository {
 

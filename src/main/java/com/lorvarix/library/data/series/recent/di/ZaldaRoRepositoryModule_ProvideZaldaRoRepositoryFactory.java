@@ -5,9 +5,9 @@ import com.lorvarix.library.data.series.recent.DefaultZaldaRoRepository;
 
 import app.di14.DependencyProvider;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultZaldaRoRepository backed only by the recent-series cache, with no remote
@@ -16,10 +16,10 @@ import binding.Factory;
 public final class ZaldaRoRepositoryModule_ProvideZaldaRoRepositoryFactory implements Factory {
     private final ZaldaRoRepositoryModule module;
 
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
     /**
-     * The DependencyProvider argument is kept as a Provider2, so it has to be a Provider2 subtype.
+     * The DependencyProvider argument is kept as a Provider, so it has to be a Provider subtype.
      */
     public ZaldaRoRepositoryModule_ProvideZaldaRoRepositoryFactory(ZaldaRoRepositoryModule module, DependencyProvider cacheProvider) {
         this.module = module;

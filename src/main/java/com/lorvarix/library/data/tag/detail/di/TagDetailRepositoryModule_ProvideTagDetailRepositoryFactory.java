@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource;
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource;
 import com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -14,16 +14,16 @@ import app.di7.d_2;
  * Builds a DefaultTagDetailRepository from a cache and a remote data source. Every get() creates a
  * new instance, and nothing is kept between calls.
  */
-public final class TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory implements b {
+public final class TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory implements Factory {
   private final TagDetailRepositoryModule module;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public TagDetailRepositoryModule_ProvideTagDetailRepositoryFactory(
-      TagDetailRepositoryModule module, a_2 cacheProvider,
-      a_2 remoteProvider) {
+      TagDetailRepositoryModule module, Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteDataSource;
 import com.lorvarix.library.data.user.added.DefaultUserAddedInformationRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -14,16 +14,16 @@ import app.di7.d_2;
  * Each get() returns a new DefaultUserAddedInformationRepository. Its cache side is a
  * UserCacheDataSource, not a cache type specific to added information.
  */
-public final class UserAddedInformationRepositoryModule_ProvideUserAddedInformationRepositoryFactory implements b {
+public final class UserAddedInformationRepositoryModule_ProvideUserAddedInformationRepositoryFactory implements Factory {
   private final UserAddedInformationRepositoryModule module;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public UserAddedInformationRepositoryModule_ProvideUserAddedInformationRepositoryFactory(
-      UserAddedInformationRepositoryModule module, a_2 cacheProvider,
-      a_2 remoteProvider) {
+      UserAddedInformationRepositoryModule module, Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;

@@ -3,16 +3,16 @@ package com.lorvarix.library.data.user.agreement.di;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource;
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
-public final class UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory implements b {
+public final class UserAgreementRepositoryActivityModule_ProvideUserAgreementRepositoryFactory implements Factory {
   private UserAgreementRepositoryActivityModule module;
 
-  private a_2 remoteProvider;
+  private Provider remoteProvider;
 
   @Override
   public final Object get() {

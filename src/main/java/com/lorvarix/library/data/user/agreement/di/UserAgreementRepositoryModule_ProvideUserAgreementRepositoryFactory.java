@@ -3,9 +3,9 @@ package com.lorvarix.library.data.user.agreement.di;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource;
 import com.lorvarix.library.data.user.agreement.DefaultUserAgreementRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,14 +13,14 @@ import app.di7.d_2;
  * Needs only a remote data source. Each get() returns a new DefaultUserAgreementRepository and
  * keeps no instance.
  */
-public final class UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory implements b {
+public final class UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory implements Factory {
   private final UserAgreementRepositoryModule module;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory(
       UserAgreementRepositoryModule module,
-      a_2 remoteProvider) {
+      Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }

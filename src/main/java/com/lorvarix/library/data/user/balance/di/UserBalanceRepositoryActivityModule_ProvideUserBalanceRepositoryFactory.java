@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -14,16 +14,16 @@ import app.di7.d_2;
  * Builds the same way as the other two balance factories: a new DefaultUserBalanceRepository from
  * a cache and a remote source on every get().
  */
-public final class UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory implements b {
+public final class UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory implements Factory {
   private final UserBalanceRepositoryActivityModule module;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public UserBalanceRepositoryActivityModule_ProvideUserBalanceRepositoryFactory(
-      UserBalanceRepositoryActivityModule module, a_2 cacheProvider,
-      a_2 remoteProvider) {
+      UserBalanceRepositoryActivityModule module, Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;

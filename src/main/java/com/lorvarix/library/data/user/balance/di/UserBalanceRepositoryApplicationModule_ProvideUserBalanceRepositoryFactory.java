@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -14,17 +14,17 @@ import app.di7.d_2;
  * Each call builds a fresh DefaultUserBalanceRepository. Callers wanting one shared instance must
  * keep it themselves, because this factory keeps none.
  */
-public final class UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepositoryFactory implements b {
+public final class UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepositoryFactory implements Factory {
   private final UserBalanceRepositoryApplicationModule module;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepositoryFactory(
       UserBalanceRepositoryApplicationModule module,
-      a_2 cacheProvider,
-      a_2 remoteProvider) {
+      Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;

@@ -4,9 +4,9 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource;
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -14,16 +14,16 @@ import app.di7.d_2;
  * Builds a new DefaultUserBalanceRepository from a UserCacheDataSource and a
  * UserBalanceRemoteDataSource on every get().
  */
-public final class UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory implements b {
+public final class UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory implements Factory {
   private final UserBalanceRepositoryModule module;
 
-  private final a_2 cacheProvider;
+  private final Provider cacheProvider;
 
-  private final a_2 remoteProvider;
+  private final Provider remoteProvider;
 
   public UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory(
-      UserBalanceRepositoryModule module, a_2 cacheProvider,
-      a_2 remoteProvider) {
+      UserBalanceRepositoryModule module, Provider cacheProvider,
+      Provider remoteProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
     this.remoteProvider = remoteProvider;

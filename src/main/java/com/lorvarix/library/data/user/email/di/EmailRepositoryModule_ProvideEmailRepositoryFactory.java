@@ -3,20 +3,20 @@ package com.lorvarix.library.data.user.email.di;
 import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource;
 import com.lorvarix.library.data.user.email.DefaultEmailRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
 /**
  * Keeps no instance: every get() call builds a new DefaultEmailRepository.
  */
-public final class EmailRepositoryModule_ProvideEmailRepositoryFactory implements b {
+public final class EmailRepositoryModule_ProvideEmailRepositoryFactory implements Factory {
     private final EmailRepositoryModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public EmailRepositoryModule_ProvideEmailRepositoryFactory(EmailRepositoryModule emailRepositoryModule, a_2 remoteProvider) {
+    public EmailRepositoryModule_ProvideEmailRepositoryFactory(EmailRepositoryModule emailRepositoryModule, Provider remoteProvider) {
         this.module = emailRepositoryModule;
         this.remoteProvider = remoteProvider;
     }

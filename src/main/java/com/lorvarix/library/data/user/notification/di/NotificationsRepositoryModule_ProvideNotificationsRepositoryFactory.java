@@ -3,9 +3,9 @@ package com.lorvarix.library.data.user.notification.di;
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteDataSource;
 import com.lorvarix.library.data.user.notification.DefaultNotificationRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,11 +13,11 @@ import app.di7.d_2;
  * Fields are fixed at construction, and a new DefaultNotificationRepository is built on every
  * get() call.
  */
-public final class NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory implements b {
+public final class NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory implements Factory {
     private final NotificationsRepositoryModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory(NotificationsRepositoryModule notificationsRepositoryModule, a_2 remoteProvider) {
+    public NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory(NotificationsRepositoryModule notificationsRepositoryModule, Provider remoteProvider) {
         this.module = notificationsRepositoryModule;
         this.remoteProvider = remoteProvider;
     }

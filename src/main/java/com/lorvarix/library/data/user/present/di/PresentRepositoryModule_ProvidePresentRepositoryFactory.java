@@ -3,20 +3,20 @@ package com.lorvarix.library.data.user.present.di;
 import com.lorvarix.library.data.remote.user.present.PresentRemoteDataSource;
 import com.lorvarix.library.data.user.present.DefaultPresentRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
 /**
  * Fields are final and set once; get() builds a new DefaultPresentRepository on every call.
  */
-public final class PresentRepositoryModule_ProvidePresentRepositoryFactory implements b {
+public final class PresentRepositoryModule_ProvidePresentRepositoryFactory implements Factory {
     private final PresentRepositoryModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public PresentRepositoryModule_ProvidePresentRepositoryFactory(PresentRepositoryModule presentRepositoryModule, a_2 remoteProvider) {
+    public PresentRepositoryModule_ProvidePresentRepositoryFactory(PresentRepositoryModule presentRepositoryModule, Provider remoteProvider) {
         this.module = presentRepositoryModule;
         this.remoteProvider = remoteProvider;
     }

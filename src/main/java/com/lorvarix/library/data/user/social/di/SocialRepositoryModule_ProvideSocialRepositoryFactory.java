@@ -3,20 +3,20 @@ package com.lorvarix.library.data.user.social.di;
 import com.lorvarix.library.data.remote.user.social.SocialRemoteDataSource;
 import com.lorvarix.library.data.user.social.DefaultSocialRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
 /**
  * Each get() returns a distinct DefaultSocialRepository; nothing is cached.
  */
-public final class SocialRepositoryModule_ProvideSocialRepositoryFactory implements b {
+public final class SocialRepositoryModule_ProvideSocialRepositoryFactory implements Factory {
     private final SocialRepositoryModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public SocialRepositoryModule_ProvideSocialRepositoryFactory(SocialRepositoryModule socialRepositoryModule, a_2 remoteProvider) {
+    public SocialRepositoryModule_ProvideSocialRepositoryFactory(SocialRepositoryModule socialRepositoryModule, Provider remoteProvider) {
         this.module = socialRepositoryModule;
         this.remoteProvider = remoteProvider;
     }

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.comic.bookmark.di;
 import com.lorvarix.library.data.comic.bookmark.BookmarkSettingsRepository;
 import com.lorvarix.library.domain.comic.bookmark.DefaultGetBookmarkSettings;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetBookmarkSettings backed by a BookmarkSettingsRepository, the repository
@@ -15,9 +15,9 @@ import util.NullChecks;
  */
 public final class GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory implements Factory {
     private final GetBookmarkSettingsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory(GetBookmarkSettingsModule module, Provider2 repositoryProvider) {
+    public GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory(GetBookmarkSettingsModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory i
         // BookmarkSettingsRepository.
         BookmarkSettingsRepository repository = (BookmarkSettingsRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultGetBookmarkSettings.Companion.getClass();
         return new DefaultGetBookmarkSettings(repository);
     }

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.comic.bookmark.di;
 import com.lorvarix.library.data.comic.bookmark.BookmarkTimeRepository;
 import com.lorvarix.library.domain.comic.bookmark.DefaultGetBookmarkTime;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetBookmarkTime over a BookmarkTimeRepository, the same repository type the
@@ -15,9 +15,9 @@ import util.NullChecks;
  */
 public final class GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory implements Factory {
     private final GetBookmarkTimeModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory(GetBookmarkTimeModule module, Provider2 repositoryProvider) {
+    public GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory(GetBookmarkTimeModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory implement
         GetBookmarkTimeModule module = this.module;
         BookmarkTimeRepository repository = (BookmarkTimeRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultGetBookmarkTime.Companion.getClass();
         return new DefaultGetBookmarkTime(repository);
     }

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.comic.bookmark.di;
 import com.lorvarix.library.data.comic.bookmark.BookmarkSettingsRepository;
 import com.lorvarix.library.domain.comic.bookmark.DefaultGetStateBookmarkSettings;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultGetStateBookmarkSettings; like the plain settings getter, it takes a
@@ -15,9 +15,9 @@ import util.NullChecks;
  */
 public final class GetStateBookmarkSettingsModule_ProvideGetStateBookmarkSettingsFactory implements Factory {
     private final GetStateBookmarkSettingsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetStateBookmarkSettingsModule_ProvideGetStateBookmarkSettingsFactory(GetStateBookmarkSettingsModule module, Provider2 repositoryProvider) {
+    public GetStateBookmarkSettingsModule_ProvideGetStateBookmarkSettingsFactory(GetStateBookmarkSettingsModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetStateBookmarkSettingsModule_ProvideGetStateBookmarkSetting
         // A null module raises NullPointerException here, after repositoryProvider.get() has
         // already run.
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Touching Companion initialises DefaultGetStateBookmarkSettings first; the getClass
         // result is unused.
         DefaultGetStateBookmarkSettings.Companion.getClass();

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.comic.bookmark.di;
 import com.lorvarix.library.data.comic.bookmark.BookmarkLocationRepository;
 import com.lorvarix.library.domain.comic.bookmark.DefaultRemoveBookmarkLocation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultRemoveBookmarkLocation over a BookmarkLocationRepository, the same repository
@@ -15,9 +15,9 @@ import util.NullChecks;
  */
 public final class RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFactory implements Factory {
     private final RemoveBookmarkLocationModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFactory(RemoveBookmarkLocationModule module, Provider2 repositoryProvider) {
+    public RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFactory(RemoveBookmarkLocationModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -31,7 +31,7 @@ public final class RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFac
         RemoveBookmarkLocationModule module = this.module;
         BookmarkLocationRepository repository = (BookmarkLocationRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultRemoveBookmarkLocation.Companion.getClass();
         return new DefaultRemoveBookmarkLocation(repository);
     }

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.comic.bookmark.di;
 import com.lorvarix.library.data.comic.bookmark.BookmarkLocationRepository;
 import com.lorvarix.library.domain.comic.bookmark.DefaultSetBookmarkLocation;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultSetBookmarkLocation backed by a BookmarkLocationRepository.
  */
 public final class SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory implements Factory {
     private final SetBookmarkLocationModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory(SetBookmarkLocationModule module, Provider2 repositoryProvider) {
+    public SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory(SetBookmarkLocationModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory i
         // been checked yet.
         BookmarkLocationRepository repository = (BookmarkLocationRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultSetBookmarkLocation.Companion.getClass();
         // Builds a new instance on every call; this factory keeps no result.
         return new DefaultSetBookmarkLocation(repository);

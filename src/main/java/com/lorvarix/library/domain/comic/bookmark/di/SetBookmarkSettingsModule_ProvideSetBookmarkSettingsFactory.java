@@ -3,21 +3,21 @@ package com.lorvarix.library.domain.comic.bookmark.di;
 import com.lorvarix.library.data.comic.bookmark.BookmarkSettingsRepository;
 import com.lorvarix.library.domain.comic.bookmark.DefaultSetBookmarkSettings;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultSetBookmarkSettings backed by a BookmarkSettingsRepository.
  */
 public final class SetBookmarkSettingsModule_ProvideSetBookmarkSettingsFactory implements Factory {
     private final SetBookmarkSettingsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
     /**
-     * Only a SettingsProviderFactory is accepted here, held as a Provider2; its get() result must
+     * Only a SettingsProviderFactory is accepted here, held as a Provider; its get() result must
      * be a BookmarkSettingsRepository or the cast in get() throws.
      */
     public SetBookmarkSettingsModule_ProvideSetBookmarkSettingsFactory(SetBookmarkSettingsModule module, app.di.settings2.SettingsProviderFactory repositoryProvider) {
@@ -30,7 +30,7 @@ public final class SetBookmarkSettingsModule_ProvideSetBookmarkSettingsFactory i
         SetBookmarkSettingsModule module = this.module;
         BookmarkSettingsRepository repository = (BookmarkSettingsRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultSetBookmarkSettings.Companion.getClass();
         return new DefaultSetBookmarkSettings(repository);
     }

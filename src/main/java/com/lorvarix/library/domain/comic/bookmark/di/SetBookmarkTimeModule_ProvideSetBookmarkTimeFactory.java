@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.comic.bookmark.di;
 import com.lorvarix.library.data.comic.bookmark.BookmarkTimeRepository;
 import com.lorvarix.library.domain.comic.bookmark.DefaultSetBookmarkTime;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies a DefaultSetBookmarkTime over a BookmarkTimeRepository.
  */
 public final class SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory implements Factory {
     private final SetBookmarkTimeModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory(SetBookmarkTimeModule module, Provider2 repositoryProvider) {
+    public SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory(SetBookmarkTimeModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory implement
         SetBookmarkTimeModule module = this.module;
         BookmarkTimeRepository repository = (BookmarkTimeRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkParameterNotNull(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         DefaultSetBookmarkTime.Companion.getClass();
         return new DefaultSetBookmarkTime(repository);
     }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.comicAndEpisodes.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.comicAndEpisodes.ComicAndEpisodesRepository;
 import com.lorvarix.library.domain.comic.comicAndEpisodes.DefaultGetComicAndEpisodes;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds DefaultGetComicAndEpisodes from the repository that repositoryProvider yields. The module
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class GetComicAndEpisodesModule_ProvideGetEpisodeListFactory implements Factory {
     private final GetComicAndEpisodesModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(GetComicAndEpisodesModule module, Provider2 repositoryProvider) {
+    public GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(GetComicAndEpisodesModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class GetComicAndEpisodesModule_ProvideGetEpisodeListFactory implem
         GetComicAndEpisodesModule module = this.module;
         ComicAndEpisodesRepository repository = (ComicAndEpisodesRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultGetComicAndEpisodes.Companion.getClass();
         return new DefaultGetComicAndEpisodes(repository);
     }

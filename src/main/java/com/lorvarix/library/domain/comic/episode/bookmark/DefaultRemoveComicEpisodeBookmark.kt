@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.comic.episode.bookmark
 
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import gt.n0
-import kt.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import kt.v_2
 
 class DefaultRemoveComicEpisodeBookmark(private val repository: ComicEpisodeBookmarkRepository) : RemoveComicEpisodeBookmark {

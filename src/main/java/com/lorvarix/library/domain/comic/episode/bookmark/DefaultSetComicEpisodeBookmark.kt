@@ -3,7 +3,7 @@ package com.lorvarix.library.domain.comic.episode.bookmark
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmark
 import gt.n0
-import kt.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 import kt.v_2
 
 class DefaultSetComicEpisodeBookmark(private val repository: ComicEpisodeBookmarkRepository) : SetComicEpisodeBookmark {

@@ -1,6 +1,6 @@
 package com.lorvarix.library.domain.comic.episode.bookmark
 
-import kt.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 interface RemoveComicEpisodeBookmark {
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.domain.comic.episode.bookmark
 
 import com.lorvarix.library.data.core.comic.episode.bookmark.ComicEpisodeBookmark
-import kt.i_2
+import kotlinx.coroutines.flow.Flow as i_2
 
 interface SetComicEpisodeBookmark {
 

@@ -1,17 +1,17 @@
 package com.lorvarix.library.domain.comic.episode.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.episode.EpisodeRepository;
 import com.lorvarix.library.domain.comic.episode.DefaultGetEpisodeInventoryGroup;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class GetEpisodeInventoryGroupActivityModule_ProvideGetEpisodeInventoryGroupFactory implements Factory {
     private GetEpisodeInventoryGroupActivityModule module;
-    private Provider2 repositoryProvider;
+    private Provider repositoryProvider;
 
     @Override
     public final Object get() {
@@ -20,7 +20,7 @@ public final class GetEpisodeInventoryGroupActivityModule_ProvideGetEpisodeInven
         // EpisodeRepository.
         EpisodeRepository repository = (EpisodeRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         // Reading the static Companion field makes sure DefaultGetEpisodeInventoryGroup is
         // initialized first.
         DefaultGetEpisodeInventoryGroup.Companion.getClass();

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.episode.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.episode.EpisodeRepository;
 import com.lorvarix.library.domain.comic.episode.DefaultGetEpisodeInventoryGroup;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Provides DefaultGetEpisodeInventoryGroup built on an EpisodeRepository. The module contributes
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory implements Factory {
     private final GetEpisodeInventoryGroupModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(GetEpisodeInventoryGroupModule module, Provider2 repositoryProvider) {
+    public GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(GetEpisodeInventoryGroupModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGrou
         // The result is discarded. This throws NullPointerException on a null module, but only
         // after the repository has already been fetched.
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultGetEpisodeInventoryGroup.Companion.getClass();
         return new DefaultGetEpisodeInventoryGroup(repository);
     }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.free.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.free.FreeTimerRepository;
 import com.lorvarix.library.domain.comic.free.DefaultGetNullableComicFreeTimer;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultGetNullableComicFreeTimer over a FreeTimerRepository, the same repository type
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory implements Factory {
     private final GetComicFreeTimerModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(GetComicFreeTimerModule module, Provider2 repositoryProvider) {
+    public GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(GetComicFreeTimerModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory imple
         FreeTimerRepository repository = (FreeTimerRepository) repositoryProvider.get();
         module.getClass();
         // Runs after the module check, so a null module is reported before a null repository.
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultGetNullableComicFreeTimer.Companion.getClass();
         return new DefaultGetNullableComicFreeTimer(repository);
     }

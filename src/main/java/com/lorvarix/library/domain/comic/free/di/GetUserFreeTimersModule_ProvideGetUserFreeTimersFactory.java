@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.free.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.free.FreeTimerRepository;
 import com.lorvarix.library.domain.comic.free.DefaultGetNullableUserFreeTimers;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultGetNullableUserFreeTimers. A fresh one comes from each get() call, since nothing
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory implements Factory {
     private final GetUserFreeTimersModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(GetUserFreeTimersModule module, Provider2 repositoryProvider) {
+    public GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(GetUserFreeTimersModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory imple
         // FreeTimerRepository.
         FreeTimerRepository repository = (FreeTimerRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultGetNullableUserFreeTimers.Companion.getClass();
         return new DefaultGetNullableUserFreeTimers(repository);
     }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.free.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.free.FreeTimerRepository;
 import com.lorvarix.library.domain.comic.free.DefaultSetUserFreeTimer;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultSetUserFreeTimer built on the FreeTimerRepository from repositoryProvider. The
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory implements Factory {
     private final SetUserFreeTimerModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(SetUserFreeTimerModule module, Provider2 repositoryProvider) {
+    public SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(SetUserFreeTimerModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -27,7 +27,7 @@ public final class SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory impleme
         SetUserFreeTimerModule module = this.module;
         FreeTimerRepository repository = (FreeTimerRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         // Static Companion access makes sure DefaultSetUserFreeTimer is initialized before its
         // constructor runs.
         DefaultSetUserFreeTimer.Companion.getClass();

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.library.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.library.LibraryRepository;
 import com.lorvarix.library.domain.comic.library.DefaultGetStateLibraryPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultGetStateLibraryPreference over a LibraryRepository. get() builds a new instance
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory implements Factory {
     private final GetStateLibraryPreferenceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(GetStateLibraryPreferenceModule module, Provider2 repositoryProvider) {
+    public GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(GetStateLibraryPreferenceModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetStateLibraryPreferenceModule_ProvideGetStateLibraryPrefere
         // null.
         LibraryRepository repository = (LibraryRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultGetStateLibraryPreference.Companion.getClass();
         return new DefaultGetStateLibraryPreference(repository);
     }

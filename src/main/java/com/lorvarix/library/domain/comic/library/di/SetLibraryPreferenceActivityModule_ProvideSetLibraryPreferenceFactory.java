@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.library.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.library.LibraryRepository;
 import com.lorvarix.library.domain.comic.library.DefaultSetLibraryPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Builds the same DefaultSetLibraryPreference as SetLibraryPreferenceModule's factory. The two
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class SetLibraryPreferenceActivityModule_ProvideSetLibraryPreferenceFactory implements Factory {
     private final SetLibraryPreferenceActivityModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetLibraryPreferenceActivityModule_ProvideSetLibraryPreferenceFactory(SetLibraryPreferenceActivityModule module, Provider2 repositoryProvider) {
+    public SetLibraryPreferenceActivityModule_ProvideSetLibraryPreferenceFactory(SetLibraryPreferenceActivityModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class SetLibraryPreferenceActivityModule_ProvideSetLibraryPreferenc
         // The result is discarded. The call only throws NullPointerException when module is null,
         // and it does so before the repository check.
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultSetLibraryPreference.Companion.getClass();
         return new DefaultSetLibraryPreference(repository);
     }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.library.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.library.LibraryRepository;
 import com.lorvarix.library.domain.comic.library.DefaultSetLibraryPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultSetLibraryPreference from a LibraryRepository. The module is held only for a
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory implements Factory {
     private final SetLibraryPreferenceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(SetLibraryPreferenceModule module, Provider2 repositoryProvider) {
+    public SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(SetLibraryPreferenceModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -28,7 +28,7 @@ public final class SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory
         LibraryRepository repository = (LibraryRepository) repositoryProvider.get();
         module.getClass();
         // Runs after the module check, so a null module surfaces first.
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultSetLibraryPreference.Companion.getClass();
         return new DefaultSetLibraryPreference(repository);
     }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.preference.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.preference.ComicPreferenceRepository;
 import com.lorvarix.library.domain.comic.preference.DefaultGetNullableUserComicPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultGetNullableUserComicPreference on a ComicPreferenceRepository. A new instance
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class GetComicPreferencesModule_ProvideGetComicPreferencesFactory implements Factory {
     private final GetComicPreferencesModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetComicPreferencesModule_ProvideGetComicPreferencesFactory(GetComicPreferencesModule module, Provider2 repositoryProvider) {
+    public GetComicPreferencesModule_ProvideGetComicPreferencesFactory(GetComicPreferencesModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -29,7 +29,7 @@ public final class GetComicPreferencesModule_ProvideGetComicPreferencesFactory i
         // ComicPreferenceRepository.
         ComicPreferenceRepository repository = (ComicPreferenceRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         DefaultGetNullableUserComicPreference.Companion.getClass();
         return new DefaultGetNullableUserComicPreference(repository);
     }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.domain.comic.preference.di;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.lorvarix.library.data.comic.preference.ComicPreferenceRepository;
 import com.lorvarix.library.domain.comic.preference.DefaultSetComicPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies DefaultSetComicPreference over the same ComicPreferenceRepository type as the
@@ -15,9 +15,9 @@ import factory.Factory;
  */
 public final class SetComicPreferenceModule_ProvideSetComicPreferenceFactory implements Factory {
     private final SetComicPreferenceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetComicPreferenceModule_ProvideSetComicPreferenceFactory(SetComicPreferenceModule module, Provider2 repositoryProvider) {
+    public SetComicPreferenceModule_ProvideSetComicPreferenceFactory(SetComicPreferenceModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -27,7 +27,7 @@ public final class SetComicPreferenceModule_ProvideSetComicPreferenceFactory imp
         SetComicPreferenceModule module = this.module;
         ComicPreferenceRepository repository = (ComicPreferenceRepository) repositoryProvider.get();
         module.getClass();
-        NullChecks.checkNotNull(repository, "repository");
+        Intrinsics.checkNotNull(repository, "repository");
         // Static Companion access makes sure DefaultSetComicPreference is initialized before
         // construction.
         DefaultSetComicPreference.Companion.getClass();

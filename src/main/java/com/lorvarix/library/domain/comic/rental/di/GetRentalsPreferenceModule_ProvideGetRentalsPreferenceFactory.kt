@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.rental.di
 
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultGetRentalsPreference
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * The repository is resolved inside get, not at construction, so building this factory never

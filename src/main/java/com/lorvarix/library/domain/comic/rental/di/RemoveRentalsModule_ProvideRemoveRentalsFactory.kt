@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.rental.di
 
 import com.lorvarix.library.data.comic.rental.RentalsRepository
 import com.lorvarix.library.domain.comic.rental.DefaultRemoveRentals
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * One repository is fetched per get call and handed straight to the module; nothing is stored.

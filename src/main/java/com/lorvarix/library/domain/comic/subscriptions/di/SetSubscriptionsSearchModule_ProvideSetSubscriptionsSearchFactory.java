@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.comic.subscriptions.di;
 import com.lorvarix.library.data.comic.subscriptions.SubscriptionsRepository;
 import com.lorvarix.library.domain.comic.subscriptions.DefaultSetSubscriptionsSearch;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class SetSubscriptionsSearchModule_ProvideSetSubscriptionsSearchFactory implements Factory {
     private final SetSubscriptionsSearchModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetSubscriptionsSearchModule_ProvideSetSubscriptionsSearchFactory(SetSubscriptionsSearchModule setSubscriptionsSearchModule, Provider2 provider2) {
+    public SetSubscriptionsSearchModule_ProvideSetSubscriptionsSearchFactory(SetSubscriptionsSearchModule setSubscriptionsSearchModule, Provider provider2) {
         this.module = setSubscriptionsSearchModule;
         this.repositoryProvider = provider2;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.comic.suggested.di;
 import com.lorvarix.library.data.comic.suggested.ComicSuggestedRepository;
 import com.lorvarix.library.domain.comic.suggested.DefaultGetSuggestedComics;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetSuggestedComicsModule_ProvideGetSuggestedContentFactory implements Factory {
     private final GetSuggestedComicsModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetSuggestedComicsModule_ProvideGetSuggestedContentFactory(GetSuggestedComicsModule getSuggestedComicsModule, Provider2 provider2) {
+    public GetSuggestedComicsModule_ProvideGetSuggestedContentFactory(GetSuggestedComicsModule getSuggestedComicsModule, Provider provider2) {
         this.module = getSuggestedComicsModule;
         this.repositoryProvider = provider2;
     }

@@ -5,19 +5,19 @@ import com.lorvarix.library.domain.dondog.content.DefaultGetSuggestedContent;
 
 import java.util.Objects;
 
-import nr.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import wq.a_2;
+import javax.inject.Provider;
 
 /**
  * Each get() call builds a new DefaultGetSuggestedContent, so callers never share one instance
  * through this factory.
  */
-public final class GetSuggestedContentModule_ProvideGetSuggestedContentFactory implements a_2 {
+public final class GetSuggestedContentModule_ProvideGetSuggestedContentFactory implements Provider {
    private final GetSuggestedContentModule module;
-   private final a_2<DondogRepository> repositoryProvider;
+   private final Provider<DondogRepository> repositoryProvider;
 
-   public GetSuggestedContentModule_ProvideGetSuggestedContentFactory(GetSuggestedContentModule module, a_2<DondogRepository> repositoryProvider) {
+   public GetSuggestedContentModule_ProvideGetSuggestedContentFactory(GetSuggestedContentModule module, Provider<DondogRepository> repositoryProvider) {
       this.module = module;
       this.repositoryProvider = repositoryProvider;
    }
@@ -28,10 +28,10 @@ public final class GetSuggestedContentModule_ProvideGetSuggestedContentFactory i
       // The provider is asked before the module null check, so its failure surfaces first.
       DondogRepository repository = this.repositoryProvider.get();
       Objects.requireNonNull(module);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetSuggestedContent.Companion);
-      i_2.e(repository, "repository");
+      Intrinsics.checkNotNullParameter(repository, "repository");
       return new DefaultGetSuggestedContent(repository, null);
    }
 }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.explore.detail.di;
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository;
 import com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailComicsPaging;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetExploreDetailComicsPagingModule_ProvideGetExploreDetailComicsPagingFactory implements Factory {
     private final GetExploreDetailComicsPagingModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetExploreDetailComicsPagingModule_ProvideGetExploreDetailComicsPagingFactory(GetExploreDetailComicsPagingModule getExploreDetailComicsPagingModule, Provider2 provider2) {
+    public GetExploreDetailComicsPagingModule_ProvideGetExploreDetailComicsPagingFactory(GetExploreDetailComicsPagingModule getExploreDetailComicsPagingModule, Provider provider2) {
         this.module = getExploreDetailComicsPagingModule;
         this.repositoryProvider = provider2;
     }

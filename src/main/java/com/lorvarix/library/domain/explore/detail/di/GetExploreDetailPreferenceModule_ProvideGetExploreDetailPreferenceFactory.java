@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.explore.detail.di;
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository;
 import com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory implements Factory {
     private final GetExploreDetailPreferenceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(GetExploreDetailPreferenceModule getExploreDetailPreferenceModule, Provider2 provider2) {
+    public GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(GetExploreDetailPreferenceModule getExploreDetailPreferenceModule, Provider provider2) {
         this.module = getExploreDetailPreferenceModule;
         this.repositoryProvider = provider2;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.explore.detail.di;
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository;
 import com.lorvarix.library.domain.explore.detail.DefaultGetExploreDetailTagsWithAll;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetExploreDetailTagsWithAllModule_ProvideGetExploreDetailTagsWithAllFactory implements Factory {
     private final GetExploreDetailTagsWithAllModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetExploreDetailTagsWithAllModule_ProvideGetExploreDetailTagsWithAllFactory(GetExploreDetailTagsWithAllModule getExploreDetailTagsWithAllModule, Provider2 provider2) {
+    public GetExploreDetailTagsWithAllModule_ProvideGetExploreDetailTagsWithAllFactory(GetExploreDetailTagsWithAllModule getExploreDetailTagsWithAllModule, Provider provider2) {
         this.module = getExploreDetailTagsWithAllModule;
         this.repositoryProvider = provider2;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.explore.detail.di;
 import com.lorvarix.library.data.explore.detail.ExploreDetailRepository;
 import com.lorvarix.library.domain.explore.detail.DefaultSetExploreDetailPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory implements Factory {
     private final SetExploreDetailPreferenceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory(SetExploreDetailPreferenceModule setExploreDetailPreferenceModule, Provider2 provider2) {
+    public SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory(SetExploreDetailPreferenceModule setExploreDetailPreferenceModule, Provider provider2) {
         this.module = setExploreDetailPreferenceModule;
         this.repositoryProvider = provider2;
     }

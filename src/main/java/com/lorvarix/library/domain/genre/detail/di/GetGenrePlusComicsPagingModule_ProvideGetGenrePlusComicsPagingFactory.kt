@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.genre.detail.di
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
 import com.lorvarix.library.domain.genre.detail.DefaultGetGenrePlusComicsPaging
 import com.lorvarix.library.domain.genre.detail.GetGenrePlusComicsPaging
-import factory.InstanceFactory
-import provider.ValueProvider
+import dagger.internal.InstanceFactory
+import javax.inject.Provider as ValueProvider
 
 class GetGenrePlusComicsPagingModule_ProvideGetGenrePlusComicsPagingFactory(
     private val module: GetGenrePlusComicsPagingModule,

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.genre.detail.di
 import com.lorvarix.library.data.genre.detail.GenrePlusRepository
 import com.lorvarix.library.domain.genre.detail.DefaultSetGenrePlusPreference
 import com.lorvarix.library.domain.genre.detail.SetGenrePlusPreference
-import factory.InstanceFactory
-import provider.ValueProvider
+import dagger.internal.InstanceFactory
+import javax.inject.Provider as ValueProvider
 
 class SetGenrePlusPreferenceModule_ProvideSetGenrePlusPreferenceFactory(
     private val module: SetGenrePlusPreferenceModule,

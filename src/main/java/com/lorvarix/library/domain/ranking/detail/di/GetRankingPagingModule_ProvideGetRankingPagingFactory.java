@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.ranking.detail.di;
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository;
 import com.lorvarix.library.domain.ranking.detail.DefaultGetRankingPaging;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class GetRankingPagingModule_ProvideGetRankingPagingFactory implements BindingFactory {
+public final class GetRankingPagingModule_ProvideGetRankingPagingFactory implements Factory {
   private final GetRankingPagingModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetRankingPagingModule_ProvideGetRankingPagingFactory(GetRankingPagingModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.ranking.detail.di;
 import com.lorvarix.library.data.ranking.detail.RankingDetailRepository;
 import com.lorvarix.library.domain.ranking.detail.DefaultGetRankingYears;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-public final class GetRankingYearsModule_ProvideGetRankingYearsFactory implements BindingFactory {
+public final class GetRankingYearsModule_ProvideGetRankingYearsFactory implements Factory {
   private final GetRankingYearsModule module;
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetRankingYearsModule_ProvideGetRankingYearsFactory(GetRankingYearsModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }

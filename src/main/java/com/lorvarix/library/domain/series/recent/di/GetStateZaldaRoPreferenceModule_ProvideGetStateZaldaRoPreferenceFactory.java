@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.series.recent.di;
 import com.lorvarix.library.data.series.recent.ZaldaRoRepository;
 import com.lorvarix.library.domain.series.recent.DefaultGetStateZaldaRoPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetStateZaldaRoPreferenceModule_ProvideGetStateZaldaRoPreferenceFactory implements Factory {
     private final GetStateZaldaRoPreferenceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetStateZaldaRoPreferenceModule_ProvideGetStateZaldaRoPreferenceFactory(GetStateZaldaRoPreferenceModule getStateZaldaRoPreferenceModule, Provider2 repositoryProvider) {
+    public GetStateZaldaRoPreferenceModule_ProvideGetStateZaldaRoPreferenceFactory(GetStateZaldaRoPreferenceModule getStateZaldaRoPreferenceModule, Provider repositoryProvider) {
         this.module = getStateZaldaRoPreferenceModule;
         this.repositoryProvider = repositoryProvider;
     }

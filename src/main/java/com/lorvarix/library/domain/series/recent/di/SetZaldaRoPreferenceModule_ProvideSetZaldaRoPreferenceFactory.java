@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.series.recent.di;
 import com.lorvarix.library.data.series.recent.ZaldaRoRepository;
 import com.lorvarix.library.domain.series.recent.DefaultSetZaldaRoPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -14,9 +14,9 @@ import app.di7.Intrinsics;
  */
 public final class SetZaldaRoPreferenceModule_ProvideSetZaldaRoPreferenceFactory implements Factory {
     private final SetZaldaRoPreferenceModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetZaldaRoPreferenceModule_ProvideSetZaldaRoPreferenceFactory(SetZaldaRoPreferenceModule setZaldaRoPreferenceModule, Provider2 repositoryProvider) {
+    public SetZaldaRoPreferenceModule_ProvideSetZaldaRoPreferenceFactory(SetZaldaRoPreferenceModule setZaldaRoPreferenceModule, Provider repositoryProvider) {
         this.module = setZaldaRoPreferenceModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,19 +3,19 @@ package com.lorvarix.library.domain.tag.detail.di;
 import com.lorvarix.library.data.tag.detail.TagDetailRepository;
 import com.lorvarix.library.domain.tag.detail.DefaultGetTagDetailPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetTagDetailPreferenceModule_ProvideGetTagDetailPreferenceFactory implements Factory {
   private final GetTagDetailPreferenceModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetTagDetailPreferenceModule_ProvideGetTagDetailPreferenceFactory(
-      GetTagDetailPreferenceModule module, Provider2 repositoryProvider) {
+      GetTagDetailPreferenceModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -26,7 +26,7 @@ public final class GetTagDetailPreferenceModule_ProvideGetTagDetailPreferenceFac
     // Throws ClassCastException if the provider yields anything other than a TagDetailRepository.
     TagDetailRepository repository = (TagDetailRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetTagDetailPreference.Companion.getClass();
     return new DefaultGetTagDetailPreference(repository);
   }

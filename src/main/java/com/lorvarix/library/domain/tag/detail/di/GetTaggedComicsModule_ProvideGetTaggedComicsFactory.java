@@ -3,19 +3,19 @@ package com.lorvarix.library.domain.tag.detail.di;
 import com.lorvarix.library.data.tag.detail.TagDetailRepository;
 import com.lorvarix.library.domain.tag.detail.DefaultGetTaggedComics;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetTaggedComicsModule_ProvideGetTaggedComicsFactory implements Factory {
   private final GetTaggedComicsModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetTaggedComicsModule_ProvideGetTaggedComicsFactory(GetTaggedComicsModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class GetTaggedComicsModule_ProvideGetTaggedComicsFactory implement
     GetTaggedComicsModule module = this.module;
     TagDetailRepository repository = (TagDetailRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     // Reading the static Companion field forces DefaultGetTaggedComics to initialize before
     // construction. getClass() also throws if Companion is null.
     DefaultGetTaggedComics.Companion.getClass();

@@ -3,19 +3,19 @@ package com.lorvarix.library.domain.tag.detail.di;
 import com.lorvarix.library.data.tag.detail.TagDetailRepository;
 import com.lorvarix.library.domain.tag.detail.DefaultSetTagDetailPreference;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetTagDetailPreferenceModule_ProvideSetTagDetailPreferenceFactory implements Factory {
   private final SetTagDetailPreferenceModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SetTagDetailPreferenceModule_ProvideSetTagDetailPreferenceFactory(
-      SetTagDetailPreferenceModule module, Provider2 repositoryProvider) {
+      SetTagDetailPreferenceModule module, Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class SetTagDetailPreferenceModule_ProvideSetTagDetailPreferenceFac
     // Runs before the repository check, so a null module is reported as NullPointerException ahead
     // of any problem with the repository.
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultSetTagDetailPreference.Companion.getClass();
     return new DefaultSetTagDetailPreference(repository);
   }

@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.user.added.di;
 import com.lorvarix.library.data.user.added.UserAddedInformationRepository;
 import com.lorvarix.library.domain.user.added.DefaultSetUserAddedInformation;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies DefaultSetUserAddedInformation over a UserAddedInformationRepository. The module adds
@@ -16,11 +16,11 @@ import util.Checks;
 public final class SetUserAddedInformationModule_ProvideSetUserAddedInformationFactory implements Factory {
   private final SetUserAddedInformationModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SetUserAddedInformationModule_ProvideSetUserAddedInformationFactory(
       SetUserAddedInformationModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class SetUserAddedInformationModule_ProvideSetUserAddedInformationF
     // its scope.
     UserAddedInformationRepository repository = (UserAddedInformationRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultSetUserAddedInformation.Companion.getClass();
     return new DefaultSetUserAddedInformation(repository);
   }

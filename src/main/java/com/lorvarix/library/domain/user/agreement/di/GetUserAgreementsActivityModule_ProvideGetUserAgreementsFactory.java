@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.user.agreement.di;
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository;
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFactory implements Factory {
   private GetUserAgreementsActivityModule module;
 
-  private Provider2 repositoryProvider;
+  private Provider repositoryProvider;
 
   /**
    * Fetches the repository, null-checks module, checks the repository, touches Companion, then
@@ -23,7 +23,7 @@ public final class GetUserAgreementsActivityModule_ProvideGetUserAgreementsFacto
     GetUserAgreementsActivityModule module = this.module;
     UserAgreementRepository repository = (UserAgreementRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetUserAgreements.Companion.getClass();
     return new DefaultGetUserAgreements(repository);
   }

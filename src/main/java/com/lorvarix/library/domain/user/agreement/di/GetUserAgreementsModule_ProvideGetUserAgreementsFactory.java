@@ -3,19 +3,19 @@ package com.lorvarix.library.domain.user.agreement.di;
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository;
 import com.lorvarix.library.domain.user.agreement.DefaultGetUserAgreements;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUserAgreementsModule_ProvideGetUserAgreementsFactory implements Factory {
   private final GetUserAgreementsModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetUserAgreementsModule_ProvideGetUserAgreementsFactory(GetUserAgreementsModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -31,7 +31,7 @@ public final class GetUserAgreementsModule_ProvideGetUserAgreementsFactory imple
     // UserAgreementRepository.
     UserAgreementRepository repository = (UserAgreementRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetUserAgreements.Companion.getClass();
     return new DefaultGetUserAgreements(repository);
   }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.user.agreement.di;
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository;
 import com.lorvarix.library.domain.user.agreement.DefaultSetUserAgreements;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFactory implements Factory {
   private SetUserAgreementsActivityModule module;
 
-  private Provider2 repositoryProvider;
+  private Provider repositoryProvider;
 
   /**
    * module must be non-null when get() runs. Otherwise getClass() throws NullPointerException
@@ -23,7 +23,7 @@ public final class SetUserAgreementsActivityModule_ProvideSetUserAgreementsFacto
     SetUserAgreementsActivityModule module = this.module;
     UserAgreementRepository repository = (UserAgreementRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultSetUserAgreements.Companion.getClass();
     return new DefaultSetUserAgreements(repository);
   }

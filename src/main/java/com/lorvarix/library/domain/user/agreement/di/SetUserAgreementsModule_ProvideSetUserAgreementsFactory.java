@@ -3,19 +3,19 @@ package com.lorvarix.library.domain.user.agreement.di;
 import com.lorvarix.library.data.user.agreement.UserAgreementRepository;
 import com.lorvarix.library.domain.user.agreement.DefaultSetUserAgreements;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SetUserAgreementsModule_ProvideSetUserAgreementsFactory implements Factory {
   private final SetUserAgreementsModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SetUserAgreementsModule_ProvideSetUserAgreementsFactory(SetUserAgreementsModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,7 +28,7 @@ public final class SetUserAgreementsModule_ProvideSetUserAgreementsFactory imple
     SetUserAgreementsModule module = this.module;
     UserAgreementRepository repository = (UserAgreementRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     // Accessing Companion triggers static initialization of DefaultSetUserAgreements before
     // construction. getClass() throws if the field is null.
     DefaultSetUserAgreements.Companion.getClass();

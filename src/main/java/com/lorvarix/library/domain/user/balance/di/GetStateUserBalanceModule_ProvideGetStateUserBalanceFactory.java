@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.user.balance.di;
 import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.library.domain.user.balance.DefaultGetStateUserBalance;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Creates DefaultGetStateUserBalance objects from a UserBalanceRepository, the same repository
@@ -16,11 +16,11 @@ import util.Checks;
 public final class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory implements Factory {
   private final GetStateUserBalanceModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory(
       GetStateUserBalanceModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -32,7 +32,7 @@ public final class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory i
     // A null module raises NullPointerException here, and only after repositoryProvider.get() has
     // run.
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetStateUserBalance.Companion.getClass();
     return new DefaultGetStateUserBalance(repository);
   }

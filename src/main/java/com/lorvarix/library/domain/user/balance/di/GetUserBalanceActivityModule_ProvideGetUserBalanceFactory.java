@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.user.balance.di;
 import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.library.domain.user.balance.DefaultGetUserBalance;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUserBalanceActivityModule_ProvideGetUserBalanceFactory implements Factory {
   private final GetUserBalanceActivityModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   /**
    * Both arguments are stored as given and nothing is checked until get(), so a null module or
@@ -20,7 +20,7 @@ public final class GetUserBalanceActivityModule_ProvideGetUserBalanceFactory imp
    */
   public GetUserBalanceActivityModule_ProvideGetUserBalanceFactory(
       GetUserBalanceActivityModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -33,7 +33,7 @@ public final class GetUserBalanceActivityModule_ProvideGetUserBalanceFactory imp
     GetUserBalanceActivityModule module = this.module;
     UserBalanceRepository repository = (UserBalanceRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetUserBalance.Companion.getClass();
     return new DefaultGetUserBalance(repository);
   }

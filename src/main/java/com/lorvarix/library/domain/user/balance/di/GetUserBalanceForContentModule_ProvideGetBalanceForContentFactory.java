@@ -3,11 +3,11 @@ package com.lorvarix.library.domain.user.balance.di;
 import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.library.domain.user.balance.DefaultGetUserBalanceForContent;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Yields DefaultGetUserBalanceForContent built on a UserBalanceRepository. The module is kept only
@@ -16,11 +16,11 @@ import util.Checks;
 public final class GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory implements Factory {
   private final GetUserBalanceForContentModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory(
       GetUserBalanceForContentModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -28,11 +28,11 @@ public final class GetUserBalanceForContentModule_ProvideGetBalanceForContentFac
   @Override
   public final Object get() {
     GetUserBalanceForContentModule module = this.module;
-    // The raw Provider2 returns Object, so this cast is the only type check. A wrong binding
+    // The raw Provider returns Object, so this cast is the only type check. A wrong binding
     // throws ClassCastException here.
     UserBalanceRepository repository = (UserBalanceRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetUserBalanceForContent.Companion.getClass();
     return new DefaultGetUserBalanceForContent(repository);
   }

@@ -3,16 +3,16 @@ package com.lorvarix.library.domain.user.balance.di;
 import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.library.domain.user.balance.DefaultGetUserBalance;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements Factory {
   private GetUserBalanceModule module;
 
-  private Provider2 repositoryProvider;
+  private Provider repositoryProvider;
 
   /**
    * Fetches the repository, then throws NullPointerException if module is null. Otherwise it
@@ -23,7 +23,7 @@ public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements 
     GetUserBalanceModule module = this.module;
     UserBalanceRepository repository = (UserBalanceRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     DefaultGetUserBalance.Companion.getClass();
     return new DefaultGetUserBalance(repository);
   }

@@ -3,20 +3,20 @@ package com.lorvarix.library.domain.user.balance.di;
 import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.library.domain.user.balance.DefaultSyncUserBalance;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import util.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory implements Factory {
   private final SyncUserBalanceApplicationModule module;
 
-  private final Provider2 repositoryProvider;
+  private final Provider repositoryProvider;
 
   public SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(
       SyncUserBalanceApplicationModule module,
-      Provider2 repositoryProvider) {
+      Provider repositoryProvider) {
     this.module = module;
     this.repositoryProvider = repositoryProvider;
   }
@@ -30,7 +30,7 @@ public final class SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactor
     SyncUserBalanceApplicationModule module = this.module;
     UserBalanceRepository repository = (UserBalanceRepository) repositoryProvider.get();
     module.getClass();
-    Checks.checkParameterNotNull(repository, "repository");
+    Intrinsics.checkNotNullParameter(repository, "repository");
     // Static Companion access initializes DefaultSyncUserBalance first, and getClass() on it
     // throws if Companion is null.
     DefaultSyncUserBalance.Companion.getClass();

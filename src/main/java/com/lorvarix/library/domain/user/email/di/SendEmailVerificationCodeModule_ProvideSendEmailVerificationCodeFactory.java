@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.email.di;
 import com.lorvarix.library.data.user.email.EmailRepository;
 import com.lorvarix.library.domain.user.email.DefaultSendEmailVerificationCode;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory implements b {
+public final class SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory implements Factory {
     private final SendEmailVerificationCodeModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory(SendEmailVerificationCodeModule module, a_2 repositoryProvider) {
+    public SendEmailVerificationCodeModule_ProvideSendEmailVerificationCodeFactory(SendEmailVerificationCodeModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

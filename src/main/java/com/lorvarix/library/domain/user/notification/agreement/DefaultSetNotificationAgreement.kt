@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.user.notification.agreement
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
-import app.common.k0_2
-import iq.g_2
+import kotlinx.coroutines.Dispatchers as k0_2
+import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
 class DefaultSetNotificationAgreement(private val repository: NotificationAgreementRepository) :
@@ -18,7 +18,7 @@ class DefaultSetNotificationAgreement(private val repository: NotificationAgreem
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): g_2 = b0_2.f0(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.a)
+    ): g_2 = b0_2.f0(repository.updateNotificationAgreement(token, userId, notificationAgreement), k0_2.IO)
 
     companion object
 }

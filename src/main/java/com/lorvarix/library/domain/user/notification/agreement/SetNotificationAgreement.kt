@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.user.notification.agreement
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.NotificationAgreement
-import iq.g_2
+import kotlinx.coroutines.flow.Flow as g_2
 
 interface SetNotificationAgreement {
     /**

@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.notification.di;
 import com.lorvarix.library.data.user.notification.NotificationRepository;
 import com.lorvarix.library.domain.user.notification.DefaultGetNotificationsPaging;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory implements b {
+public final class GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory implements Factory {
     private final GetNotificationsPagingModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory(GetNotificationsPagingModule module, a_2 repositoryProvider) {
+    public GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory(GetNotificationsPagingModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

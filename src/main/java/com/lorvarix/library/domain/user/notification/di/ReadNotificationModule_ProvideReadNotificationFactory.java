@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.notification.di;
 import com.lorvarix.library.data.user.notification.NotificationRepository;
 import com.lorvarix.library.domain.user.notification.DefaultReadNotification;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class ReadNotificationModule_ProvideReadNotificationFactory implements b {
+public final class ReadNotificationModule_ProvideReadNotificationFactory implements Factory {
     private final ReadNotificationModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public ReadNotificationModule_ProvideReadNotificationFactory(ReadNotificationModule module, a_2 repositoryProvider) {
+    public ReadNotificationModule_ProvideReadNotificationFactory(ReadNotificationModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

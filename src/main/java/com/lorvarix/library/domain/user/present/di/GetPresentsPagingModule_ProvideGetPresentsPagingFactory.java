@@ -3,18 +3,18 @@ package com.lorvarix.library.domain.user.present.di;
 import com.lorvarix.library.data.user.present.PresentRepository;
 import com.lorvarix.library.domain.user.present.DefaultGetPresentsPaging;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultGetPresentsPaging around the PresentRepository that repositoryProvider yields.
  */
-public final class GetPresentsPagingModule_ProvideGetPresentsPagingFactory implements b {
+public final class GetPresentsPagingModule_ProvideGetPresentsPagingFactory implements Factory {
     private final GetPresentsPagingModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetPresentsPagingModule_ProvideGetPresentsPagingFactory(GetPresentsPagingModule module, a_2 repositoryProvider) {
+    public GetPresentsPagingModule_ProvideGetPresentsPagingFactory(GetPresentsPagingModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,18 +3,18 @@ package com.lorvarix.library.domain.user.present.di;
 import com.lorvarix.library.data.user.present.PresentRepository;
 import com.lorvarix.library.domain.user.present.DefaultRewardPresent;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultRewardPresent around the PresentRepository that repositoryProvider yields.
  */
-public final class RewardPresentModule_ProvideRewardPresentFactory implements b {
+public final class RewardPresentModule_ProvideRewardPresentFactory implements Factory {
     private final RewardPresentModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public RewardPresentModule_ProvideRewardPresentFactory(RewardPresentModule module, a_2 repositoryProvider) {
+    public RewardPresentModule_ProvideRewardPresentFactory(RewardPresentModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,18 +3,18 @@ package com.lorvarix.library.domain.user.social.di;
 import com.lorvarix.library.data.user.social.SocialRepository;
 import com.lorvarix.library.domain.user.social.DefaultSetSocial;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a DefaultSetSocial around the SocialRepository that repositoryProvider yields.
  */
-public final class SetSocialModule_ProvideSetSocialFactory implements b {
+public final class SetSocialModule_ProvideSetSocialFactory implements Factory {
     private final SetSocialModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetSocialModule_ProvideSetSocialFactory(SetSocialModule module, a_2 repositoryProvider) {
+    public SetSocialModule_ProvideSetSocialFactory(SetSocialModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

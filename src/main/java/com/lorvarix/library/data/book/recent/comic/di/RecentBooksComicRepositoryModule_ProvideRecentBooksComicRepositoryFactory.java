@@ -6,9 +6,9 @@ import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemote
 
 import app.di13.ComponentProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Builds the recent-comic repository from a remote source and a cache source.
@@ -17,16 +17,16 @@ public final class RecentBooksComicRepositoryModule_ProvideRecentBooksComicRepos
         implements Factory {
 
     private final RecentBooksComicRepositoryModule module;
-    private final Provider2 remoteProvider;
-    private final Provider2 cacheProvider;
+    private final Provider remoteProvider;
+    private final Provider cacheProvider;
 
     public RecentBooksComicRepositoryModule_ProvideRecentBooksComicRepositoryFactory(
             RecentBooksComicRepositoryModule module,
-            Provider2 remoteProvider,
+            Provider remoteProvider,
             ComponentProvider cacheProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
-        // A ComponentProvider can be stored in a Provider2 field, so it must be a Provider2
+        // A ComponentProvider can be stored in a Provider field, so it must be a Provider
         // subtype.
         this.cacheProvider = cacheProvider;
     }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.billing.play.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.billing.play.DefaultPlayBillingCacheDataSource
 import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject
 

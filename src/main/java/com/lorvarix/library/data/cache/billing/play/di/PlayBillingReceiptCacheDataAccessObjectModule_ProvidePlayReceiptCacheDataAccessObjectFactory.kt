@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.billing.play.di
 
-import Wf.g
-import Yd.c
+import dagger.internal.Preconditions as g
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.billing.play.PlayReceiptCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.play.PlayRoomDataBase
 
@@ -17,7 +17,7 @@ public class PlayBillingReceiptCacheDataAccessObjectModule_ProvidePlayReceiptCac
   override fun get(): Any {
     val dataBase: PlayRoomDataBase = dataBaseProvider.get()
     val dao: PlayReceiptCacheDataAccessObject = dataBase.playReceiptCacheDataAccessObject()
-    g.m(dao)
+    g.checkNotNullFromProvides(dao)
     return dao
   }
 }

@@ -16,11 +16,11 @@ import com.lorvarix.library.data.cache.book.recent.comic.model.RecentBooksComicP
 
 import app.data.flow.DataBaseContinuation;
 
-import coroutines.Continuation2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
-import unit.Unit;
+import kotlin.Unit;
 
 /**
  * Room access object for the comic preference table. Writes run inside a transaction, and the
@@ -71,7 +71,7 @@ public final class RecentBooksComicPreferenceCacheDataAccessObject_Impl implemen
 
   @Override
   public Object insert(final RecentBooksComicPreferenceEntity preference,
-      final Continuation2 $completion) {
+      final Continuation $completion) {
     // Passing true runs the block on Room's transaction executor.
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
@@ -112,7 +112,7 @@ public final class RecentBooksComicPreferenceCacheDataAccessObject_Impl implemen
 
   @Override
   public Object getOrderByAuthority(final String authority,
-      final Continuation2 $completion) {
+      final Continuation $completion) {
     final String _sql = "SELECT * FROM RecentBooksComicPreferenceEntities WHERE preference_authority = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

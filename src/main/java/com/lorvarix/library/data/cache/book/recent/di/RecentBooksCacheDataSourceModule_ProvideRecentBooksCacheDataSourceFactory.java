@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.book.recent.di;
 import com.lorvarix.library.data.cache.book.recent.DefaultRecentBooksCacheDataSource;
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataAccessObject;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCa
 import com.lorvarix.library.data.cache.comic.collections.CollectionsSearchCacheDataAccessObject;
 import com.lorvarix.library.data.cache.comic.collections.DefaultCollectionsCacheDataSource;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -15,17 +15,17 @@ import app.di7.d_2;
  * Dagger-style factory. Each get() resolves all three DAO providers and builds a new
  * DefaultCollectionsCacheDataSource, so calls never share an instance.
  */
-public final class CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory implements b {
-    private final a_2 daoChangedProvider;
-    private final a_2 daoPreferenceProvider;
-    private final a_2 daoSearchProvider;
+public final class CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory implements Factory {
+    private final Provider daoChangedProvider;
+    private final Provider daoPreferenceProvider;
+    private final Provider daoSearchProvider;
     private final CollectionsCacheDataSourceModule module;
 
     /**
      * The parameters come in the order preference, changed, search, which differs from the field
      * order. Callers must pass the providers in exactly this order.
      */
-    public CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(CollectionsCacheDataSourceModule collectionsCacheDataSourceModule, a_2 daoPreferenceProvider, a_2 daoChangedProvider, a_2 daoSearchProvider) {
+    public CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(CollectionsCacheDataSourceModule collectionsCacheDataSourceModule, Provider daoPreferenceProvider, Provider daoChangedProvider, Provider daoSearchProvider) {
         this.module = collectionsCacheDataSourceModule;
         this.daoPreferenceProvider = daoPreferenceProvider;
         this.daoChangedProvider = daoChangedProvider;

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.collections.di
 
-import inject.Provider
+import javax.inject.Provider
 
 import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject

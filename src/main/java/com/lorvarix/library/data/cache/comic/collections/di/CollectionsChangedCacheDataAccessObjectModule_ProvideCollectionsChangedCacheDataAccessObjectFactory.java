@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.comic.collections.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,11 +13,11 @@ import app.di7.d_2;
  * The DAO is taken from the provided LorvarixDataBase on every get(). The module holds nothing used
  * here; it is only null-checked.
  */
-public final class CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory implements b {
-    private final a_2 dataBaseProvider;
+public final class CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory implements Factory {
+    private final Provider dataBaseProvider;
     private final CollectionsChangedCacheDataAccessObjectModule module;
 
-    public CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory(CollectionsChangedCacheDataAccessObjectModule collectionsChangedCacheDataAccessObjectModule, a_2 dataBaseProvider) {
+    public CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory(CollectionsChangedCacheDataAccessObjectModule collectionsChangedCacheDataAccessObjectModule, Provider dataBaseProvider) {
         this.module = collectionsChangedCacheDataAccessObjectModule;
         this.dataBaseProvider = dataBaseProvider;
     }

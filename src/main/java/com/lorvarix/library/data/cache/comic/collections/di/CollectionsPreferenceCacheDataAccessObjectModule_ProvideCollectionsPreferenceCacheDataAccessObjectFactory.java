@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.comic.collections.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,11 +13,11 @@ import app.di7.d_2;
  * Factory for the preference DAO. Each get() takes it from the provided LorvarixDataBase, and the
  * module contributes nothing beyond its null check.
  */
-public final class CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory implements b {
-    private final a_2 dataBaseProvider;
+public final class CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory implements Factory {
+    private final Provider dataBaseProvider;
     private final CollectionsPreferenceCacheDataAccessObjectModule module;
 
-    public CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory(CollectionsPreferenceCacheDataAccessObjectModule collectionsPreferenceCacheDataAccessObjectModule, a_2 dataBaseProvider) {
+    public CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory(CollectionsPreferenceCacheDataAccessObjectModule collectionsPreferenceCacheDataAccessObjectModule, Provider dataBaseProvider) {
         this.module = collectionsPreferenceCacheDataAccessObjectModule;
         this.dataBaseProvider = dataBaseProvider;
     }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.comic.collections.di
 
-import checks.Preconditions
+import dagger.internal.Preconditions
 
-import inject.Provider
+import javax.inject.Provider
 
 import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase

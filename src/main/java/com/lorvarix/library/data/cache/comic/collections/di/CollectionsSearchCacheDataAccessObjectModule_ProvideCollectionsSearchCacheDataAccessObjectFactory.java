@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.comic.collections.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.collections.CollectionsSearchCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,11 +13,11 @@ import app.di7.d_2;
  * Factory for the search DAO. Each get() takes it from the provided LorvarixDataBase, and the module
  * is only null-checked.
  */
-public final class CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory implements b {
-    private final a_2 dataBaseProvider;
+public final class CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory implements Factory {
+    private final Provider dataBaseProvider;
     private final CollectionsSearchCacheDataAccessObjectModule module;
 
-    public CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory(CollectionsSearchCacheDataAccessObjectModule collectionsSearchCacheDataAccessObjectModule, a_2 dataBaseProvider) {
+    public CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory(CollectionsSearchCacheDataAccessObjectModule collectionsSearchCacheDataAccessObjectModule, Provider dataBaseProvider) {
         this.module = collectionsSearchCacheDataAccessObjectModule;
         this.dataBaseProvider = dataBaseProvider;
     }

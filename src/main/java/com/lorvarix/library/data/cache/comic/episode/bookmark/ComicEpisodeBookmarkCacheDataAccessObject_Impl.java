@@ -12,14 +12,14 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import stdlib.Unit;
+import kotlin.Unit;
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.model.BookmarkEntity;
 import com.lorvarix.library.data.cache.comic.episode.bookmark.model.ComicEpisodeBookmarkCacheEntity;
 import com.lorvarix.library.data.cache.comic.episode.bookmark.model.ComicEpisodeBookmarkEntity;
 import com.lorvarix.library.data.cache.core.database.RoomDataBase_Impl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.ArrayList;
 import java.util.List;

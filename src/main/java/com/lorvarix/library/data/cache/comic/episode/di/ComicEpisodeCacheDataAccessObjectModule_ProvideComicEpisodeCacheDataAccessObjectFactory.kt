@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
@@ -23,7 +23,7 @@ public class ComicEpisodeCacheDataAccessObjectModule_ProvideComicEpisodeCacheDat
         // The cast throws ClassCastException if the provider yields something else.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeCacheDataAccessObject = dataBase.comicEpisodeCacheDataAccessObject()
-        g.m(dao)
+        g.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeArtistCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeBannerCacheDataAccessObject

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.comic.episode.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeImageMetaCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
@@ -24,7 +24,7 @@ public class ComicEpisodeImageMetaCacheDataAccessObjectModule_ProvideComicEpisod
         // RoomDataBase.
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeImageMetaCacheDataAccessObject = dataBase.comicEpisodeImageMetaCacheDataAccessObject()
-        g.m(dao)
+        g.checkNotNullFromProvides(dao)
         return dao
     }
 }

@@ -3,22 +3,22 @@ package com.lorvarix.library.data.cache.comic.library.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the library cache DAO by asking the database for it each time get() is called.
  */
-public final class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory implements BindingFactory {
+public final class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory implements Factory {
   private final LibraryCacheDataAccessObjectModule module;
 
-  private final Provider2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory(
-      LibraryCacheDataAccessObjectModule module, Provider2 dataBaseProvider) {
+      LibraryCacheDataAccessObjectModule module, Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }
@@ -30,7 +30,7 @@ public final class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAcc
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     LibraryCacheDataAccessObject dao = dataBase.libraryCacheDataAccessObject();
     // The DAO is passed through this check before it is handed out.
-    ProvisionChecks.requireProvided(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.comic.library.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
@@ -19,7 +19,7 @@ public class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObj
   public override fun `get`(): LibraryCacheDataAccessObject {
     val dataBase = dataBaseProvider.get()
     val libraryCacheDataAccessObject = dataBase.libraryCacheDataAccessObject()
-    g.m(libraryCacheDataAccessObject)
+    g.checkNotNullFromProvides(libraryCacheDataAccessObject)
     return libraryCacheDataAccessObject
   }
 }

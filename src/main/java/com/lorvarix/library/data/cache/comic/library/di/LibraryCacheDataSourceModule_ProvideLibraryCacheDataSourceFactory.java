@@ -3,20 +3,20 @@ package com.lorvarix.library.data.cache.comic.library.di;
 import com.lorvarix.library.data.cache.comic.library.DefaultLibraryCacheDataSource;
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the library cache data source around a DAO taken from the DAO provider.
  */
-public final class LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory implements BindingFactory {
+public final class LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory implements Factory {
   private final LibraryCacheDataSourceModule module;
 
-  private final Provider2 daoProvider;
+  private final Provider daoProvider;
 
   public LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory(
-      LibraryCacheDataSourceModule module, Provider2 daoProvider) {
+      LibraryCacheDataSourceModule module, Provider daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }

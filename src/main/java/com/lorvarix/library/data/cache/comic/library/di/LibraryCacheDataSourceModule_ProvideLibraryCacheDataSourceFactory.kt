@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.comic.library.di
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.comic.library.DefaultLibraryCacheDataSource
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject

@@ -5,27 +5,27 @@ import com.lorvarix.library.data.cache.comic.recents.RecentsChangedCacheDataAcce
 import com.lorvarix.library.data.cache.comic.recents.RecentsPreferenceCacheDataAccessObject;
 import com.lorvarix.library.data.cache.comic.recents.RecentsSearchCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds the recents cache data source from three separate DAOs.
  */
-public final class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory implements BindingFactory {
+public final class RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory implements Factory {
   private final RecentsCacheDataSourceModule module;
 
-  private final Provider2 daoPreferenceProvider;
+  private final Provider daoPreferenceProvider;
 
-  private final Provider2 daoChangedProvider;
+  private final Provider daoChangedProvider;
 
-  private final Provider2 daoSearchProvider;
+  private final Provider daoSearchProvider;
 
   public RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory(
       RecentsCacheDataSourceModule module,
-      Provider2 daoPreferenceProvider,
-      Provider2 daoChangedProvider,
-      Provider2 daoSearchProvider) {
+      Provider daoPreferenceProvider,
+      Provider daoChangedProvider,
+      Provider daoSearchProvider) {
     this.module = module;
     this.daoPreferenceProvider = daoPreferenceProvider;
     this.daoChangedProvider = daoChangedProvider;

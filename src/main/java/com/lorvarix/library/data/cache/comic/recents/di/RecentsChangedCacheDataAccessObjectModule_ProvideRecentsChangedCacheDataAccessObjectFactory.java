@@ -3,23 +3,23 @@ package com.lorvarix.library.data.cache.comic.recents.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.recents.RecentsChangedCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the recents-changed DAO from the database on each get() call.
  */
-public final class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory implements BindingFactory {
+public final class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory implements Factory {
   private final RecentsChangedCacheDataAccessObjectModule module;
 
-  private final Provider2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(
       RecentsChangedCacheDataAccessObjectModule module,
-      Provider2 dataBaseProvider) {
+      Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }
@@ -29,7 +29,7 @@ public final class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChang
     // The cast requires the provider to yield a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     RecentsChangedCacheDataAccessObject dao = dataBase.recentsChangedCacheDataAccessObject();
-    ProvisionChecks.requireProvided(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

@@ -3,24 +3,24 @@ package com.lorvarix.library.data.cache.comic.recents.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.recents.RecentsPreferenceCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the recents preference DAO from the database. The fetch method of this DAO reads only
  * the row with id 1.
  */
-public final class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory implements BindingFactory {
+public final class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory implements Factory {
   private final RecentsPreferenceCacheDataAccessObjectModule module;
 
-  private final Provider2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory(
       RecentsPreferenceCacheDataAccessObjectModule module,
-      Provider2 dataBaseProvider) {
+      Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }
@@ -30,7 +30,7 @@ public final class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPr
     // The cast requires the provider to yield a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     RecentsPreferenceCacheDataAccessObject dao = dataBase.recentsPreferenceCacheDataAccessObject();
-    ProvisionChecks.requireProvided(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

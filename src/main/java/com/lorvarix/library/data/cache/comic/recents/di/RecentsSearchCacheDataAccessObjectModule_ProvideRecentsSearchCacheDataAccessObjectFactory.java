@@ -3,23 +3,23 @@ package com.lorvarix.library.data.cache.comic.recents.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.recents.RecentsSearchCacheDataAccessObject;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import binding.BindingFactory;
+import dagger.internal.Factory;
 
-import checks.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies the recents search DAO from the database on each get() call.
  */
-public final class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory implements BindingFactory {
+public final class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory implements Factory {
   private final RecentsSearchCacheDataAccessObjectModule module;
 
-  private final Provider2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(
       RecentsSearchCacheDataAccessObjectModule module,
-      Provider2 dataBaseProvider) {
+      Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }
@@ -29,7 +29,7 @@ public final class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearch
     // The cast requires the provider to yield a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     RecentsSearchCacheDataAccessObject dao = dataBase.recentsSearchCacheDataAccessObject();
-    ProvisionChecks.requireProvided(dao);
+    Preconditions.checkNotNull(dao);
     return dao;
   }
 }

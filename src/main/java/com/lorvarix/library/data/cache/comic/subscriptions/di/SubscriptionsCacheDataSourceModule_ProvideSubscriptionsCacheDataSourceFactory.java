@@ -5,7 +5,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsChangedC
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsPreferenceCacheDataAccessObject;
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsSearchCacheDataAccessObject;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import factory.ProvisionFactory;
 
@@ -15,16 +15,16 @@ import factory.ProvisionFactory;
  */
 public final class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory
 implements ProvisionFactory {
-    private final InstanceProvider daoChangedProvider;
-    private final InstanceProvider daoPreferenceProvider;
-    private final InstanceProvider daoSearchProvider;
+    private final Provider daoChangedProvider;
+    private final Provider daoPreferenceProvider;
+    private final Provider daoSearchProvider;
     private final SubscriptionsCacheDataSourceModule module;
 
     /**
      * All three providers share one type, so swapping two arguments still compiles. Only the
      * parameter names tie each provider to its DAO.
      */
-    public SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(SubscriptionsCacheDataSourceModule subscriptionsCacheDataSourceModule, InstanceProvider daoPreferenceProvider, InstanceProvider daoChangedProvider, InstanceProvider daoSearchProvider) {
+    public SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(SubscriptionsCacheDataSourceModule subscriptionsCacheDataSourceModule, Provider daoPreferenceProvider, Provider daoChangedProvider, Provider daoSearchProvider) {
         this.module = subscriptionsCacheDataSourceModule;
         this.daoPreferenceProvider = daoPreferenceProvider;
         this.daoChangedProvider = daoChangedProvider;

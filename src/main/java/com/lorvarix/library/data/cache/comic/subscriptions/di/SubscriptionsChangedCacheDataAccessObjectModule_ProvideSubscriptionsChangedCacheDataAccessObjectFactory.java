@@ -3,11 +3,11 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsChangedCacheDataAccessObject;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import factory.ProvisionFactory;
 
-import app.push.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the changed-subscriptions DAO from the database that dataBaseProvider returns on each
@@ -15,10 +15,10 @@ import app.push.ProvisionChecks;
  */
 public final class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory
 implements ProvisionFactory {
-    private final InstanceProvider dataBaseProvider;
+    private final Provider dataBaseProvider;
     private final SubscriptionsChangedCacheDataAccessObjectModule module;
 
-    public SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(SubscriptionsChangedCacheDataAccessObjectModule subscriptionsChangedCacheDataAccessObjectModule, InstanceProvider dataBaseProvider) {
+    public SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(SubscriptionsChangedCacheDataAccessObjectModule subscriptionsChangedCacheDataAccessObjectModule, Provider dataBaseProvider) {
         this.module = subscriptionsChangedCacheDataAccessObjectModule;
         this.dataBaseProvider = dataBaseProvider;
     }
@@ -28,7 +28,7 @@ implements ProvisionFactory {
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
         SubscriptionsChangedCacheDataAccessObject dao = dataBase.subscriptionsChangedCacheDataAccessObject();
         // The DAO passes requireProvided before the factory returns it.
-        ProvisionChecks.requireProvided(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

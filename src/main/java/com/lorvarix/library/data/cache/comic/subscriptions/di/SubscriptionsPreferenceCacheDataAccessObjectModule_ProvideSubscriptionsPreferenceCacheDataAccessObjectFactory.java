@@ -3,21 +3,21 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsPreferenceCacheDataAccessObject;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import factory.ProvisionFactory;
 
-import app.push.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the preference DAO from the database that dataBaseProvider returns on each get().
  */
 public final class SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory
 implements ProvisionFactory {
-    private final InstanceProvider dataBaseProvider;
+    private final Provider dataBaseProvider;
     private final SubscriptionsPreferenceCacheDataAccessObjectModule module;
 
-    public SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(SubscriptionsPreferenceCacheDataAccessObjectModule subscriptionsPreferenceCacheDataAccessObjectModule, InstanceProvider dataBaseProvider) {
+    public SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(SubscriptionsPreferenceCacheDataAccessObjectModule subscriptionsPreferenceCacheDataAccessObjectModule, Provider dataBaseProvider) {
         this.module = subscriptionsPreferenceCacheDataAccessObjectModule;
         this.dataBaseProvider = dataBaseProvider;
     }
@@ -28,7 +28,7 @@ implements ProvisionFactory {
         // LorvarixDataBase.
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
         SubscriptionsPreferenceCacheDataAccessObject dao = dataBase.subscriptionsPreferenceCacheDataAccessObject();
-        ProvisionChecks.requireProvided(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

@@ -3,21 +3,21 @@ package com.lorvarix.library.data.cache.comic.subscriptions.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsSearchCacheDataAccessObject;
 
-import provision.InstanceProvider;
+import javax.inject.Provider;
 
 import factory.ProvisionFactory;
 
-import app.push.ProvisionChecks;
+import dagger.internal.Preconditions;
 
 /**
  * Takes the search DAO from the database that dataBaseProvider returns on each get().
  */
 public final class SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory
 implements ProvisionFactory {
-    private final InstanceProvider dataBaseProvider;
+    private final Provider dataBaseProvider;
     private final SubscriptionsSearchCacheDataAccessObjectModule module;
 
-    public SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory(SubscriptionsSearchCacheDataAccessObjectModule subscriptionsSearchCacheDataAccessObjectModule, InstanceProvider dataBaseProvider) {
+    public SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory(SubscriptionsSearchCacheDataAccessObjectModule subscriptionsSearchCacheDataAccessObjectModule, Provider dataBaseProvider) {
         this.module = subscriptionsSearchCacheDataAccessObjectModule;
         this.dataBaseProvider = dataBaseProvider;
     }
@@ -27,7 +27,7 @@ implements ProvisionFactory {
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
         SubscriptionsSearchCacheDataAccessObject dao = dataBase.subscriptionsSearchCacheDataAccessObject();
         // The DAO passes requireProvided before the factory returns it.
-        ProvisionChecks.requireProvided(dao);
+        Preconditions.checkNotNull(dao);
         return dao;
     }
 }

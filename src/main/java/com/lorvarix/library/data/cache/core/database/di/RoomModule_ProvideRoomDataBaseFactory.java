@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.core.database.di;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import android.app.Application;
 

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.explore.detail.di;
 import com.lorvarix.library.data.cache.explore.detail.DefaultExploreDetailCacheDataSource;
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import ranking.RankingListFragmentFactory;
 
@@ -13,9 +13,9 @@ import ranking.RankingListFragmentFactory;
  * Builds a new DefaultExploreDetailCacheDataSource on every get() call, wrapping whatever DAO the
  * provider returns at that moment.
  */
-public final class ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory implements b {
+public final class ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory implements Factory {
     private final ExploreDetailCacheDataSourceModule module;
-    private final a_2 daoProvider;
+    private final Provider daoProvider;
 
     public ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(
         ExploreDetailCacheDataSourceModule module,

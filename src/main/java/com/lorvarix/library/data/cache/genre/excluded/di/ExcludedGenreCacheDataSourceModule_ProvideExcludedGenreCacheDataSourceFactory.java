@@ -3,22 +3,22 @@ package com.lorvarix.library.data.cache.genre.excluded.di;
 import com.lorvarix.library.data.cache.genre.excluded.DefaultExcludedGenreCacheDataSource;
 import com.lorvarix.library.data.cache.genre.excluded.ExcludedGenresVisibilityCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory implements b {
+public final class ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory implements Factory {
   private final ExcludedGenreCacheDataSourceModule module;
 
-  private final a_2 visibilityDaoProvider;
+  private final Provider visibilityDaoProvider;
 
   public ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory(
       ExcludedGenreCacheDataSourceModule module,
-      a_2 visibilityDaoProvider) {
+      Provider visibilityDaoProvider) {
     this.module = module;
     this.visibilityDaoProvider = visibilityDaoProvider;
   }

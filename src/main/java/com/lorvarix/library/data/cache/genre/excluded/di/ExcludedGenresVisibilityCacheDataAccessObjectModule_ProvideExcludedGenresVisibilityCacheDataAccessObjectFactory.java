@@ -3,22 +3,22 @@ package com.lorvarix.library.data.cache.genre.excluded.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.genre.excluded.ExcludedGenresVisibilityCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
     "rawtypes"
 })
-public final class ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideExcludedGenresVisibilityCacheDataAccessObjectFactory implements b {
+public final class ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideExcludedGenresVisibilityCacheDataAccessObjectFactory implements Factory {
   private final ExcludedGenresVisibilityCacheDataAccessObjectModule module;
 
-  private final a_2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideExcludedGenresVisibilityCacheDataAccessObjectFactory(
       ExcludedGenresVisibilityCacheDataAccessObjectModule module,
-      a_2 dataBaseProvider) {
+      Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }

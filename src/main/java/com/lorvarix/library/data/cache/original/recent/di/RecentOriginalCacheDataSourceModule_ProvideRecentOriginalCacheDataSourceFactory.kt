@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.original.recent.di
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.original.recent.DefaultRecentOriginalCacheDataSource
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalCacheDataSource

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.original.recent.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 import com.lorvarix.library.data.cache.original.recent.RecentOriginalComicPreferenceCacheDataAccessObject
@@ -19,7 +19,7 @@ class RecentOriginalComicPreferenceCacheDataAccessObjectModule_ProvideRecentOrig
     override fun get(): RecentOriginalComicPreferenceCacheDataAccessObject {
         val dataBase = dataBaseProvider.get()
         val dao = dataBase.recentOriginalComicPreferenceCacheDataAccessObject()
-        g.m(dao)
+        g.checkNotNullFromProvides(dao)
         return dao
     }
 }

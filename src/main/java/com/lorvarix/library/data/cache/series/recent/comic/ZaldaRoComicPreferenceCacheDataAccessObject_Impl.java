@@ -17,9 +17,9 @@ import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.series.recent.comic.model.ZaldaRoComicPreferenceEntity;
 
-import fn.q;
+import kotlin.Unit;
 
-import jn.e_2;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -70,17 +70,17 @@ public final class ZaldaRoComicPreferenceCacheDataAccessObject_Impl implements Z
     @Override
     public Object insertZaldaRoComicPreference(
             final ZaldaRoComicPreferenceEntity entity,
-            e_2 continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+            Continuation continuation) {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
                         @Override
-                        public q call() throws Exception {
+                        public Unit call() throws Exception {
                             // If insert throws, setTransactionSuccessful is skipped and
                             // endTransaction rolls the insert back.
                             __db.beginTransaction();
                             try {
                                 __insertionAdapterOfZaldaRoComicPreferenceEntity.insert(entity);
                                 __db.setTransactionSuccessful();
-                                return q.a;
+                                return Unit.INSTANCE;
                             } finally {
                                 __db.endTransaction();
                             }
@@ -90,9 +90,9 @@ public final class ZaldaRoComicPreferenceCacheDataAccessObject_Impl implements Z
 
     @Override
     public Object deleteAll(c_2 continuation) {
-        return CoroutinesRoom.execute(__db, true, new Callable<q>() {
+        return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
                         @Override
-                        public q call() throws Exception {
+                        public Unit call() throws Exception {
                             // The shared statement is acquired before the transaction and released
                             // after it ends, in finally. This keeps it reusable even when the
                             // delete throws.
@@ -101,7 +101,7 @@ public final class ZaldaRoComicPreferenceCacheDataAccessObject_Impl implements Z
                             try {
                                 _stmt.executeUpdateDelete();
                                 __db.setTransactionSuccessful();
-                                return q.a;
+                                return Unit.INSTANCE;
                             } finally {
                                 __db.endTransaction();
                                 __preparedStmtOfDelete.release(_stmt);
@@ -112,7 +112,7 @@ public final class ZaldaRoComicPreferenceCacheDataAccessObject_Impl implements Z
 
     @Override
     public Object getByAuthority(String authority,
-            e_2 continuation) {
+            Continuation continuation) {
         final String _sql = "SELECT * FROM ZaldaRoComicPreferenceEntities WHERE preference_authority = ?";
         final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;

@@ -3,21 +3,21 @@ package com.lorvarix.library.data.cache.series.recent.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.series.recent.ZaldaRoCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Every get asks the database for the recent series DAO again; this class holds no DAO itself.
  */
-public final class ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAccessObjectFactory implements b {
+public final class ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAccessObjectFactory implements Factory {
   private final ZaldaRoCacheDataAccessObjectModule module;
 
-  private final a_2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAccessObjectFactory(
       ZaldaRoCacheDataAccessObjectModule module,
-      a_2 dataBaseProvider) {
+      Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }

@@ -3,22 +3,22 @@ package com.lorvarix.library.data.cache.series.recent.di;
 import com.lorvarix.library.data.cache.series.recent.DefaultZaldaRoCacheDataSource;
 import com.lorvarix.library.data.cache.series.recent.ZaldaRoCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Each get wraps the DAO in a new DefaultZaldaRoCacheDataSource, so repeated calls give
  * distinct data sources.
  */
-public final class ZaldaRoCacheDataSourceModule_ProvideZaldaRoCacheDataSourceFactory implements b {
+public final class ZaldaRoCacheDataSourceModule_ProvideZaldaRoCacheDataSourceFactory implements Factory {
   private final ZaldaRoCacheDataSourceModule module;
 
-  private final a_2 daoProvider;
+  private final Provider daoProvider;
 
   public ZaldaRoCacheDataSourceModule_ProvideZaldaRoCacheDataSourceFactory(
       ZaldaRoCacheDataSourceModule module,
-      a_2 daoProvider) {
+      Provider daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataAccessObject
 
 import java.util.Objects;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -18,10 +18,10 @@ import app.push.Preconditions;
  * provider and database again.
  */
 public final class TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory implements Factory {
-    private final Provider2 dataBaseProvider;
+    private final Provider dataBaseProvider;
     private final TagDetailCacheDataAccessObjectModule module;
 
-    public TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory(TagDetailCacheDataAccessObjectModule module, Provider2 dataBaseProvider) {
+    public TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory(TagDetailCacheDataAccessObjectModule module, Provider dataBaseProvider) {
         this.module = module;
         this.dataBaseProvider = dataBaseProvider;
     }

@@ -7,9 +7,9 @@ import java.util.Objects;
 
 import app.core.di.ComponentProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -18,11 +18,11 @@ import app.di7.Intrinsics;
  * come from the caller.
  */
 public final class TagDetailCacheDataSourceModule_ProvideTagDetailCacheDataSourceFactory implements Factory {
-    private final Provider2 daoProvider;
+    private final Provider daoProvider;
     private final TagDetailCacheDataSourceModule module;
 
     /**
-     * The DAO provider arrives as a ComponentProvider but is stored as Provider2, so that type
+     * The DAO provider arrives as a ComponentProvider but is stored as Provider, so that type
      * must stay assignable to it.
      */
     public TagDetailCacheDataSourceModule_ProvideTagDetailCacheDataSourceFactory(TagDetailCacheDataSourceModule module, ComponentProvider daoProvider) {

@@ -3,23 +3,23 @@ package com.lorvarix.library.data.comic.viewer.pickbanner.di;
 import com.lorvarix.library.data.comic.viewer.pickbanner.DefaultPickBannerRepository;
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteDataSource;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.BindingFactory;
+import dagger.internal.Factory;
 
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns a new DefaultPickBannerRepository per get(), wrapping whatever the remote provider
  * yields at that moment.
  */
-public final class PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory implements BindingFactory {
+public final class PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory implements Factory {
   private final PickBannerRepositoryModule module;
 
-  private final Provider2 remoteProvider;
+  private final Provider remoteProvider;
 
   public PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory(
-      PickBannerRepositoryModule module, Provider2 remoteProvider) {
+      PickBannerRepositoryModule module, Provider remoteProvider) {
     this.module = module;
     this.remoteProvider = remoteProvider;
   }
@@ -31,7 +31,7 @@ public final class PickBannerRepositoryModule_ProvidePickBannerRepositoryFactory
     PickBannerRemoteDataSource remote = (PickBannerRemoteDataSource) remoteProvider.get();
     // Null check on the module.
     module.getClass();
-    NullChecks.checkNotNull(remote, "remote");
+    Intrinsics.checkNotNull(remote, "remote");
     // Companion is dereferenced only to throw if it is null; the result is discarded.
     DefaultPickBannerRepository.Companion.getClass();
     return new DefaultPickBannerRepository(remote);

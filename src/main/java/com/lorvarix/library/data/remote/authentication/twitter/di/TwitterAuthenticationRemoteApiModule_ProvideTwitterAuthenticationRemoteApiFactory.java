@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi;
 

@@ -1,15 +1,14 @@
 package com.lorvarix.library.data.remote.authentication.twitter.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteApi;
 import com.lorvarix.library.data.remote.authentication.twitter.TwitterAuthenticationRemoteDataSource;
 
-import preconditions.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds the data source from the module and an API supplied by a provider.
@@ -34,12 +33,12 @@ public final class TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAut
   }
 
   /**
-   * This overload takes a LazyProvider argument and adapts it to a Provider before it is stored.
+   * This overload takes a javax.inject.Provider argument and adapts it to a Provider before it is stored.
    */
   public static TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory create(
       TwitterAuthenticationRemoteDataSourceModule module,
-      LazyProvider apiProvider) {
-    return new TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory(module, DeeplinkIntents.asProvider(apiProvider));
+      javax.inject.Provider apiProvider) {
+    return new TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static TwitterAuthenticationRemoteDataSourceModule_ProvideTwitterAuthenticationRemoteDataSourceFactory create(

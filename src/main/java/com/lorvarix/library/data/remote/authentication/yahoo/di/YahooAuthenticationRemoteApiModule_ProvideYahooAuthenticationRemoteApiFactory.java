@@ -2,9 +2,9 @@ package com.lorvarix.library.data.remote.authentication.yahoo.di;
 
 import com.lorvarix.library.data.remote.authentication.yahoo.YahooAuthenticationRemoteApi;
 
-import preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -34,7 +34,7 @@ public final class YahooAuthenticationRemoteApiModule_ProvideYahooAuthentication
       YahooAuthenticationRemoteApiModule instance) {
     // A null from the module fails here at checkNotNull instead of at a later use.
     YahooAuthenticationRemoteApi api = instance.provideYahooAuthenticationRemoteApi();
-    NullChecks.checkNotNull(api);
+    Intrinsics.checkNotNull(api);
     return api;
   }
 }

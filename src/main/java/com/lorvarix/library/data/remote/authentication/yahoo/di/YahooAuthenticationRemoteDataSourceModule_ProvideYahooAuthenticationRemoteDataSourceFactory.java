@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.authentication.yahoo.di;
 import com.lorvarix.library.data.remote.authentication.yahoo.YahooAuthenticationRemoteApi;
 import com.lorvarix.library.data.remote.authentication.yahoo.YahooAuthenticationRemoteDataSource;
 
-import preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -44,7 +44,7 @@ public final class YahooAuthenticationRemoteDataSourceModule_ProvideYahooAuthent
     // The module builds the data source from the supplied API. A null result is rejected
     // immediately rather than handed to dependents.
     YahooAuthenticationRemoteDataSource source = instance.provideYahooAuthenticationRemoteDataSource(api);
-    NullChecks.checkNotNull(source);
+    Intrinsics.checkNotNull(source);
     return source;
   }
 }

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.billing.play.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import inject.LazyProvider;
 
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteApi;
 
@@ -30,11 +29,11 @@ public final class PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory
    }
 
    /**
-    * Both lazy arguments pass through DeeplinkIntents.asProvider, so only Provider types are
+    * Both lazy arguments pass through Providers.asDaggerProvider, so only Provider types are
     * stored in the fields.
     */
-   public static PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory create(PlayBillingRemoteApiModule module, LazyProvider serverProvider, LazyProvider builderProvider) {
-      return new PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory(module, DeeplinkIntents.asProvider(serverProvider), DeeplinkIntents.asProvider(builderProvider));
+   public static PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory create(PlayBillingRemoteApiModule module, javax.inject.Provider serverProvider, javax.inject.Provider builderProvider) {
+      return new PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory(module, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
    }
 
    public static PlayBillingRemoteApiModule_ProvidePlayBillingRemoteApiFactory create(PlayBillingRemoteApiModule module, Provider serverProvider, Provider builderProvider) {

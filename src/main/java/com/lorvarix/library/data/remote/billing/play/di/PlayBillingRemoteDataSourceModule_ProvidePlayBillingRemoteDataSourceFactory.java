@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.billing.play.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import inject.LazyProvider;
 
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteApi;
 import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteDataSource;
@@ -25,11 +24,11 @@ public final class PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDat
    }
 
    /**
-    * Adapts the LazyProvider with DeeplinkIntents.asProvider; the Provider overload keeps its
+    * Adapts the javax.inject.Provider with Providers.asDaggerProvider; the Provider overload keeps its
     * argument as given.
     */
-   public static PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory create(PlayBillingRemoteDataSourceModule module, LazyProvider apiProvider) {
-      return new PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory(module, DeeplinkIntents.asProvider(apiProvider));
+   public static PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory create(PlayBillingRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
+      return new PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
    }
 
    public static PlayBillingRemoteDataSourceModule_ProvidePlayBillingRemoteDataSourceFactory create(PlayBillingRemoteDataSourceModule module, Provider apiProvider) {

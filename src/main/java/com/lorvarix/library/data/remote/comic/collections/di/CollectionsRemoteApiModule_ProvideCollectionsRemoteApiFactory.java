@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.collections.di;
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.collection.DefaultCollectionsRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -20,10 +20,10 @@ import app.support.AppUtils;
  */
 public final class CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory implements Factory {
     private final CollectionsRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(CollectionsRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(CollectionsRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -35,9 +35,9 @@ public final class CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory
         // can surface ahead of a null server.
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
-        NullChecks.checkNotNull(server, "server");
+        Intrinsics.checkNotNull(server, "server");
         // Must precede server.host() below.
-        NullChecks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(builder, "builder");
         CollectionsRemoteApiSpec spec = (CollectionsRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder,
                 CollectionsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Nothing is cached; every call creates a new spec and API.

@@ -3,20 +3,20 @@ package com.lorvarix.library.data.remote.comic.collections.di;
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteApi;
 import com.lorvarix.library.data.remote.comic.collection.DefaultCollectionsRemoteDataSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the collections remote data source around the provided API.
  */
 public final class CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory implements Factory {
     private final CollectionsRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(CollectionsRemoteDataSourceModule module, Provider2 apiProvider) {
+    public CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(CollectionsRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -25,7 +25,7 @@ public final class CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDat
     public final Object get() {
         // The cast requires a CollectionsRemoteApi from the provider, else ClassCastException.
         CollectionsRemoteApi api = (CollectionsRemoteApi) this.apiProvider.get();
-        NullChecks.checkNotNull(api, "api");
+        Intrinsics.checkNotNull(api, "api");
         // A new data source is created per call.
         return new DefaultCollectionsRemoteDataSource(api);
     }

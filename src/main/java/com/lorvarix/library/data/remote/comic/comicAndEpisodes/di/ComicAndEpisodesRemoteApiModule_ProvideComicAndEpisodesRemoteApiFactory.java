@@ -5,13 +5,13 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.DefaultComicAndEp
 
 import app.comic4.ServerEnvironment;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.support.AppUtils;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ import retrofit2.Retrofit;
  * Both come from providers on every get().
  */
 public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory implements Factory {
-  public ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(ComicAndEpisodesRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+  public ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(ComicAndEpisodesRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -28,9 +28,9 @@ public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemote
 
   private final ComicAndEpisodesRemoteApiModule module;
 
-  private final Provider2 serverProvider;
+  private final Provider serverProvider;
 
-  private final Provider2 builderProvider;
+  private final Provider builderProvider;
 
   @Override
   public final Object get() {
@@ -38,8 +38,8 @@ public final class ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemote
      // other yields null.
      ServerEnvironment server = (ServerEnvironment) serverProvider.get();
      Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-     NullChecks.requireParameter(server, "server");
-     NullChecks.requireParameter(builder, "builder");
+     Intrinsics.checkNotNullParameter(server, "server");
+     Intrinsics.checkNotNullParameter(builder, "builder");
      // Both checks come before this line calls getBaseUrl() on server. The spec uses the "/v2/"
      // prefix, and each call returns a new wrapper.
      ComicAndEpisodesRemoteApiSpec spec = (ComicAndEpisodesRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, ComicAndEpisodesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

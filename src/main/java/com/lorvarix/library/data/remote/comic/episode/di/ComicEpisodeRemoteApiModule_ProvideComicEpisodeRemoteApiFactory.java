@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteApi;
 
@@ -37,10 +36,10 @@ public final class ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFacto
     }
 
     /**
-     * DeeplinkIntents.lazy adapts each LazyProvider to the Provider type the constructor takes.
+     * Providers.asDaggerProvider adapts each javax.inject.Provider to the Provider type the constructor takes.
      */
-    public static ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory create(ComicEpisodeRemoteApiModule module, LazyProvider server, LazyProvider builder) {
-        return new ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory(module, DeeplinkIntents.lazy(server), DeeplinkIntents.lazy(builder));
+    public static ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory create(ComicEpisodeRemoteApiModule module, javax.inject.Provider server, javax.inject.Provider builder) {
+        return new ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory(module, Providers.asDaggerProvider(server), Providers.asDaggerProvider(builder));
     }
 
     public static ComicEpisodeRemoteApiModule_ProvideComicEpisodeRemoteApiFactory create(ComicEpisodeRemoteApiModule module, Provider server, Provider builder) {

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.ComicEpisodeRemoteDataSource;
 
-import preconditions.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -41,7 +41,7 @@ public final class ComicEpisodeRemoteDataSourceModule_ProvideComicEpisodeRemoteD
     // The module maps the API to a data source. A null result is stopped at checkNotNull before it
     // reaches callers.
     ComicEpisodeRemoteDataSource source = instance.provideComicEpisodeRemoteDataSource(api);
-    NullChecks.checkNotNull(source);
+    Intrinsics.checkNotNull(source);
     return source;
   }
 }

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,17 +22,17 @@ import app.support.AppUtils;
 public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory implements Factory {
   private EpisodeRemoteApiActivityModule module;
 
-  private Provider2 serverProvider;
+  private Provider serverProvider;
 
-  private Provider2 builderProvider;
+  private Provider builderProvider;
 
   @Override
   public final Object get() {
      // Both providers are called before either null check, so both run even if one yields null.
      ServerEnvironment server = (ServerEnvironment) serverProvider.get();
      Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-     NullChecks.requireParameter(server, "server");
-     NullChecks.requireParameter(builder, "builder");
+     Intrinsics.checkNotNullParameter(server, "server");
+     Intrinsics.checkNotNullParameter(builder, "builder");
      // The spec uses the "/v2/" prefix, and each call returns a new DefaultEpisodeRemoteApi.
      EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
      return new DefaultEpisodeRemoteApi(spec);

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ import app.support.AppUtils;
  * providers on each get().
  */
 public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory implements Factory {
-  public EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(EpisodeRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+  public EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(EpisodeRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -28,9 +28,9 @@ public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory impleme
 
   private final EpisodeRemoteApiModule module;
 
-  private final Provider2 serverProvider;
+  private final Provider serverProvider;
 
-  private final Provider2 builderProvider;
+  private final Provider builderProvider;
 
   @Override
   public final Object get() {
@@ -38,8 +38,8 @@ public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory impleme
      // yields null.
      ServerEnvironment server = (ServerEnvironment) serverProvider.get();
      Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-     NullChecks.requireParameter(server, "server");
-     NullChecks.requireParameter(builder, "builder");
+     Intrinsics.checkNotNullParameter(server, "server");
+     Intrinsics.checkNotNullParameter(builder, "builder");
      // server is checked before getBaseUrl() is called here. The spec uses the "/v2/" prefix, and
      // each call returns a new wrapper.
      EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

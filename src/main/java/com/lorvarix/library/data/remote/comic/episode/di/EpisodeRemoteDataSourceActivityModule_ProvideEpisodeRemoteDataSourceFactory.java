@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.episode.di;
 import com.lorvarix.library.data.remote.comic.episode.DefaultEpisodeRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Episode data source factory for the activity module. It wraps whatever EpisodeRemoteApi the
@@ -16,13 +16,13 @@ import checks.NullChecks;
 public final class EpisodeRemoteDataSourceActivityModule_ProvideEpisodeRemoteDataSourceFactory implements Factory {
   private EpisodeRemoteDataSourceActivityModule module;
 
-  private Provider2 apiProvider;
+  private Provider apiProvider;
 
   @Override
   public final Object get() {
      // The api is checked before construction, and each call returns a new instance.
      EpisodeRemoteApi api = (EpisodeRemoteApi) apiProvider.get();
-     NullChecks.requireParameter(api, "api");
+     Intrinsics.checkNotNullParameter(api, "api");
      return new DefaultEpisodeRemoteDataSource(api);
   }
 }

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.preference.di;
 import com.lorvarix.library.data.remote.comic.preference.ComicPreferenceRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.preference.DefaultComicPreferenceRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -20,7 +20,7 @@ import app.support.AppUtils;
  * come from providers on every get().
  */
 public final class ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory implements Factory {
-  public ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(ComicPreferenceRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+  public ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(ComicPreferenceRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -28,9 +28,9 @@ public final class ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteAp
 
   private final ComicPreferenceRemoteApiModule module;
 
-  private final Provider2 serverProvider;
+  private final Provider serverProvider;
 
-  private final Provider2 builderProvider;
+  private final Provider builderProvider;
 
   @Override
   public final Object get() {
@@ -38,8 +38,8 @@ public final class ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteAp
      // other yields null.
      ServerEnvironment server = (ServerEnvironment) serverProvider.get();
      Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-     NullChecks.requireParameter(server, "server");
-     NullChecks.requireParameter(builder, "builder");
+     Intrinsics.checkNotNullParameter(server, "server");
+     Intrinsics.checkNotNullParameter(builder, "builder");
      // Both checks come before this line calls getBaseUrl() on server. The spec uses the "/v2/"
      // prefix, and each call returns a new wrapper.
      ComicPreferenceRemoteApiSpec spec = (ComicPreferenceRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, ComicPreferenceRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.recents.di;
 import com.lorvarix.library.data.remote.comic.recent.DefaultRecentsRemoteApi;
 import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteApiSpec;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import remote.RemoteApiBuilder;
 
@@ -38,8 +38,8 @@ public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory impleme
     ServerEnvironment server = (ServerEnvironment) serverProvider.get();
     Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
     // Both providers have already been called by this point, because casting null does not throw.
-    NullChecks.checkNotNull(server, "server");
-    NullChecks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     // Retrofit needs a base URL that ends in "/", so keep the trailing slash on "/v2/".
     RecentsRemoteApiSpec spec = (RecentsRemoteApiSpec) RemoteApiBuilder.build(server.getApiHost(), "/v2/",
         builder, RecentsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

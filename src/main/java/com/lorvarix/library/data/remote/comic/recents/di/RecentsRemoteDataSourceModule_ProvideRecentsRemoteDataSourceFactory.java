@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.recents.di;
 import com.lorvarix.library.data.remote.comic.recent.DefaultRecentsRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.recent.RecentsRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the recents API in a data source. Each get() creates a new DefaultRecentsRemoteDataSource,
@@ -28,7 +28,7 @@ public final class RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceF
   public final Object get() {
     RecentsRemoteApi api = (RecentsRemoteApi) apiProvider.get();
     // The cast lets null through, so this is the only null test before construction.
-    NullChecks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultRecentsRemoteDataSource(api);
   }
 }

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.comic.rental.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteApi;
 
@@ -24,11 +23,11 @@ public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory impleme
     private final Provider builderProvider;
 
     /**
-     * Lazy overload. Both LazyProviders are adapted through DeeplinkIntents.asProvider, in
+     * Lazy overload. Both LazyProviders are adapted through Providers.asDaggerProvider, in
      * argument order: server first, then builder.
      */
-    public static RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory create(RentalsRemoteApiModule rentalsRemoteApiModule, LazyProvider lazyProvider, LazyProvider lazyProvider2) {
-        return new RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(rentalsRemoteApiModule, DeeplinkIntents.asProvider(lazyProvider), DeeplinkIntents.asProvider(lazyProvider2));
+    public static RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory create(RentalsRemoteApiModule rentalsRemoteApiModule, javax.inject.Provider lazyProvider, javax.inject.Provider lazyProvider2) {
+        return new RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory(rentalsRemoteApiModule, Providers.asDaggerProvider(lazyProvider), Providers.asDaggerProvider(lazyProvider2));
     }
 
     public static RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory create(RentalsRemoteApiModule rentalsRemoteApiModule, Provider provider, Provider provider2) {

@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.comic.rental.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteApi;
 import com.lorvarix.library.data.remote.comic.rental.RentalsRemoteDataSource;
@@ -20,11 +19,11 @@ public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceF
     private final Provider apiProvider;
 
     /**
-     * Lazy overload. The LazyProvider is adapted by DeeplinkIntents.asProvider before it is stored
+     * Lazy overload. The javax.inject.Provider is adapted by Providers.asDaggerProvider before it is stored
      * as apiProvider.
      */
-    public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(RentalsRemoteDataSourceModule rentalsRemoteDataSourceModule, LazyProvider lazyProvider) {
-        return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(rentalsRemoteDataSourceModule, DeeplinkIntents.asProvider(lazyProvider));
+    public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(RentalsRemoteDataSourceModule rentalsRemoteDataSourceModule, javax.inject.Provider lazyProvider) {
+        return new RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory(rentalsRemoteDataSourceModule, Providers.asDaggerProvider(lazyProvider));
     }
 
     public static RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceFactory create(RentalsRemoteDataSourceModule rentalsRemoteDataSourceModule, Provider provider) {

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.comic.restriction.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteApi;
 
@@ -25,11 +24,11 @@ public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFacto
     private final Provider builderProvider;
 
     /**
-     * Lazy overload. Each LazyProvider is adapted with DeeplinkIntents.asProvider, and argument
+     * Lazy overload. Each javax.inject.Provider is adapted with Providers.asDaggerProvider, and argument
      * order must stay server, then builder.
      */
-    public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(RestrictionsRemoteApiModule restrictionsRemoteApiModule, LazyProvider lazyProvider, LazyProvider lazyProvider2) {
-        return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(restrictionsRemoteApiModule, DeeplinkIntents.asProvider(lazyProvider), DeeplinkIntents.asProvider(lazyProvider2));
+    public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(RestrictionsRemoteApiModule restrictionsRemoteApiModule, javax.inject.Provider lazyProvider, javax.inject.Provider lazyProvider2) {
+        return new RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory(restrictionsRemoteApiModule, Providers.asDaggerProvider(lazyProvider), Providers.asDaggerProvider(lazyProvider2));
     }
 
     public static RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFactory create(RestrictionsRemoteApiModule restrictionsRemoteApiModule, Provider provider, Provider provider2) {

@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.comic.restriction.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import inject.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteApi;
 import com.lorvarix.library.data.remote.comic.restriction.RestrictionsRemoteDataSource;
@@ -21,11 +20,11 @@ public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteD
     private final Provider apiProvider;
 
     /**
-     * Lazy overload. DeeplinkIntents.asProvider adapts the LazyProvider to the Provider type that
+     * Lazy overload. Providers.asDaggerProvider adapts the javax.inject.Provider to the Provider type that
      * the constructor stores.
      */
-    public static RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory create(RestrictionsRemoteDataSourceModule restrictionsRemoteDataSourceModule, LazyProvider lazyProvider) {
-        return new RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(restrictionsRemoteDataSourceModule, DeeplinkIntents.asProvider(lazyProvider));
+    public static RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory create(RestrictionsRemoteDataSourceModule restrictionsRemoteDataSourceModule, javax.inject.Provider lazyProvider) {
+        return new RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory(restrictionsRemoteDataSourceModule, Providers.asDaggerProvider(lazyProvider));
     }
 
     public static RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteDataSourceFactory create(RestrictionsRemoteDataSourceModule restrictionsRemoteDataSourceModule, Provider provider) {

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.subscriptions.di;
 import com.lorvarix.library.data.remote.comic.subscription.DefaultSubscriptionsRemoteApi;
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteApiSpec;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import remote.RemoteApiBuilder;
 
@@ -40,8 +40,8 @@ public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFac
     Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
     // This runs only after both providers have been called, so builderProvider.get() still runs
     // when the server is null.
-    NullChecks.checkNotNull(server, "server");
-    NullChecks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     // This uses the same host and "/v2/" path as the recents factory. Retrofit requires the base
     // URL to end in "/".
     SubscriptionsRemoteApiSpec spec = (SubscriptionsRemoteApiSpec) RemoteApiBuilder.build(server.getApiHost(),

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.subscriptions.di;
 import com.lorvarix.library.data.remote.comic.subscription.DefaultSubscriptionsRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.subscription.SubscriptionsRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a subscriptions data source over whatever SubscriptionsRemoteApi the api provider
@@ -28,7 +28,7 @@ public final class SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemot
   public final Object get() {
     SubscriptionsRemoteApi api = (SubscriptionsRemoteApi) apiProvider.get();
     // Casting null succeeds, so this is the only null test before the API is wrapped.
-    NullChecks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultSubscriptionsRemoteDataSource(api);
   }
 }

@@ -3,15 +3,15 @@ package com.lorvarix.library.data.remote.comic.suggested.di;
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.suggested.DefaultComicSuggestedRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.comic.di.SwitchProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di4.RetrofitBuilderProvider3;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import remote.RemoteApiBuilder;
 
@@ -47,8 +47,8 @@ public final class ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiF
     ServerEnvironment server = (ServerEnvironment) serverProvider.get();
     Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
     // Both providers have already been called here, and a null result passes through the casts.
-    NullChecks.checkNotNull(server, "server");
-    NullChecks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     // Keep the path as "/", because Retrofit rejects a base URL that does not end in "/".
     ComicSuggestedRemoteApiSpec spec = (ComicSuggestedRemoteApiSpec) RemoteApiBuilder.build(
         server.getSuggestedHost(), "/", builder, ComicSuggestedRemoteApiSpec.class,

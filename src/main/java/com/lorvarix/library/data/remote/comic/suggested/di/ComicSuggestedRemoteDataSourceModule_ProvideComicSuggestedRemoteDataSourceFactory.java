@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.suggested.di;
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteApi;
 import com.lorvarix.library.data.remote.comic.suggested.DefaultComicSuggestedRemoteDataSource;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Wraps the suggested-comics API in a data source. Each get() creates a fresh
@@ -28,7 +28,7 @@ public final class ComicSuggestedRemoteDataSourceModule_ProvideComicSuggestedRem
   public final Object get() {
     ComicSuggestedRemoteApi api = (ComicSuggestedRemoteApi) apiProvider.get();
     // Null survives the cast above, so this is the one null test before construction.
-    NullChecks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultComicSuggestedRemoteDataSource(api);
   }
 }

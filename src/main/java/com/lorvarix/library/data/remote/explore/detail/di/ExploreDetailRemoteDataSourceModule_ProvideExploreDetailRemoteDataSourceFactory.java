@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.explore.detail.di;
 import com.lorvarix.library.data.remote.explore.detail.DefaultExploreDetailRemoteDataSource;
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the explore-detail remote data source by wrapping whatever the api provider yields.
@@ -15,9 +15,9 @@ import lang.Checks;
 public final class ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory implements InstanceFactory {
   private final ExploreDetailRemoteDataSourceModule module;
   
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
   
-  public ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(ExploreDetailRemoteDataSourceModule module, Provider2 apiProvider) {
+  public ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(ExploreDetailRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -25,7 +25,7 @@ public final class ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemot
   @Override
   public final Object get() {
     ExploreDetailRemoteApi api = (ExploreDetailRemoteApi)this.apiProvider.get();
-    Checks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     // Nothing is cached here, so each get() call creates a separate data source.
     return new DefaultExploreDetailRemoteDataSource(api);
   }

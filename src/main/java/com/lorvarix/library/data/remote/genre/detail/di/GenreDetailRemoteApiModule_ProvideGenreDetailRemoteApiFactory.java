@@ -2,15 +2,14 @@ package com.lorvarix.library.data.remote.genre.detail.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 import retrofit2.Retrofit;
 
@@ -41,11 +40,11 @@ public final class GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory
   }
 
   public static GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory create(
-      GenreDetailRemoteApiModule module, LazyProvider serverProvider,
-      LazyProvider builderProvider) {
-    // This overload converts both LazyProvider arguments with DeeplinkIntents.toProvider, so both
+      GenreDetailRemoteApiModule module, javax.inject.Provider serverProvider,
+      javax.inject.Provider builderProvider) {
+    // This overload converts both javax.inject.Provider arguments with Providers.asDaggerProvider, so both
     // create overloads produce the same kind of instance.
-    return new GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory(module, DeeplinkIntents.toProvider(serverProvider), DeeplinkIntents.toProvider(builderProvider));
+    return new GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory(module, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
   }
 
   public static GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory create(

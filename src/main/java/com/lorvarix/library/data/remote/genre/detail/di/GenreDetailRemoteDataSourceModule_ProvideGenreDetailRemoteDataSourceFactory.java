@@ -1,15 +1,14 @@
 package com.lorvarix.library.data.remote.genre.detail.di;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi;
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteDataSource;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Builds a GenreDetailRemoteDataSource from GenreDetailRemoteDataSourceModule, with the api taken
@@ -34,8 +33,8 @@ public final class GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDat
   }
 
   public static GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory create(
-      GenreDetailRemoteDataSourceModule module, LazyProvider apiProvider) {
-    return new GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory(module, DeeplinkIntents.toProvider(apiProvider));
+      GenreDetailRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
+    return new GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static GenreDetailRemoteDataSourceModule_ProvideGenreDetailRemoteDataSourceFactory create(

@@ -10,7 +10,7 @@ import in.a_2;
 
 import jm.b;
 
-import retrofit2.t_2;
+import retrofit2.Retrofit;
 
 /**
  * Builds a GenrePlusRemoteApi from GenrePlusRemoteApiModule. It holds providers rather than
@@ -21,11 +21,11 @@ public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory imp
 
   private final a_2<k_2> serverProvider;
 
-  private final a_2<t_2.b> builderProvider;
+  private final a_2<Retrofit.Builder> builderProvider;
 
   public GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory(
       GenrePlusRemoteApiModule module, a_2<k_2> serverProvider,
-      a_2<t_2.b> builderProvider) {
+      a_2<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -40,7 +40,7 @@ public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory imp
 
   public static GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory create(
       GenrePlusRemoteApiModule module, a_2<k_2> serverProvider,
-      a_2<t_2.b> builderProvider) {
+      a_2<Retrofit.Builder> builderProvider) {
     return new GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory(module, serverProvider, builderProvider);
   }
 
@@ -49,7 +49,7 @@ public final class GenrePlusRemoteApiModule_ProvideGenrePlusRemoteApiFactory imp
    * objects.
    */
   public static GenrePlusRemoteApi provideGenrePlusRemoteApi(GenrePlusRemoteApiModule module,
-      k_2 server, t_2.b builder) {
+      k_2 server, Retrofit.Builder builder) {
     GenrePlusRemoteApi api = module.provideGenrePlusRemoteApi(server, builder);
     i0_2.d0(api);
     return api;

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.genre.excluded.di;
 import com.lorvarix.library.data.remote.genre.excluded.DefaultExcludedGenreRemoteApi;
 import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApiSpec;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import retrofit2.Retrofit;
 
@@ -22,11 +22,11 @@ import app.support.AppUtils;
 public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory implements InstanceFactory {
   private final ExcludedGenreRemoteApiModule module;
   
-  private final Provider2 serverProvider;
+  private final Provider serverProvider;
   
-  private final Provider2 builderProvider;
+  private final Provider builderProvider;
   
-  public ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(ExcludedGenreRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+  public ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(ExcludedGenreRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -38,8 +38,8 @@ public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSo
     // null. A wrongly typed binding fails at the cast.
     ServerEnvironment server = (ServerEnvironment)this.serverProvider.get();
     Retrofit.Builder builder = (Retrofit.Builder)this.builderProvider.get();
-    Checks.checkNotNull(server, "server");
-    Checks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
     ExcludedGenreRemoteApiSpec spec = (ExcludedGenreRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultExcludedGenreRemoteApi(spec);

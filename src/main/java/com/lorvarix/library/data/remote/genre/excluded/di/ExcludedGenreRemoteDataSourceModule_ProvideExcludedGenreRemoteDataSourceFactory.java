@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.genre.excluded.di;
 import com.lorvarix.library.data.remote.genre.excluded.DefaultExcludedGenreRemoteDataSource;
 import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.InstanceFactory;
+import dagger.internal.InstanceFactory;
 
-import lang.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the excluded-genre remote data source by wrapping the API returned from apiProvider.
@@ -15,9 +15,9 @@ import lang.Checks;
 public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory implements InstanceFactory {
   private final ExcludedGenreRemoteDataSourceModule module;
   
-  private final Provider2 apiProvider;
+  private final Provider apiProvider;
   
-  public ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(ExcludedGenreRemoteDataSourceModule module, Provider2 apiProvider) {
+  public ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(ExcludedGenreRemoteDataSourceModule module, Provider apiProvider) {
     this.module = module;
     this.apiProvider = apiProvider;
   }
@@ -27,7 +27,7 @@ public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemot
     // apiProvider is called on every get(), so each data source wraps whatever it yields at that
     // moment.
     ExcludedGenreRemoteApi api = (ExcludedGenreRemoteApi)this.apiProvider.get();
-    Checks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultExcludedGenreRemoteDataSource(api);
   }
 }

@@ -2,17 +2,16 @@ package com.lorvarix.library.data.remote.original.recent.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteApi;
 
 import retrofit2.Retrofit;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RecentOriginalRemoteApi that the module builds from an ApiServer and a
@@ -39,11 +38,11 @@ public final class RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiF
   }
 
   public static RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory create(
-      RecentOriginalRemoteApiModule module, LazyProvider serverProvider,
-      LazyProvider builderProvider) {
-    // LazyProvider arguments are wrapped with DeeplinkIntents.toProvider, and the Provider
+      RecentOriginalRemoteApiModule module, javax.inject.Provider serverProvider,
+      javax.inject.Provider builderProvider) {
+    // javax.inject.Provider arguments are wrapped with Providers.asDaggerProvider, and the Provider
     // overload below keeps its arguments as given.
-    return new RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory(module, DeeplinkIntents.toProvider(serverProvider), DeeplinkIntents.toProvider(builderProvider));
+    return new RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory(module, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
   }
 
   public static RecentOriginalRemoteApiModule_ProvideRecentOriginalRemoteApiFactory create(

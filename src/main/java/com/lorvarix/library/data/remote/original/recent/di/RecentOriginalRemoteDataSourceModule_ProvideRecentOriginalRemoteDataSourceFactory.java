@@ -1,15 +1,14 @@
 package com.lorvarix.library.data.remote.original.recent.di;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteApi;
 import com.lorvarix.library.data.remote.original.recent.RecentOriginalRemoteDataSource;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
 /**
  * Supplies a RecentOriginalRemoteDataSource from a RecentOriginalRemoteApi. Nothing is cached, so
@@ -28,13 +27,13 @@ public final class RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRem
   }
 
   /**
-   * The LazyProvider is converted with DeeplinkIntents.toProvider before storing, so the field
+   * The javax.inject.Provider is converted with Providers.asDaggerProvider before storing, so the field
    * always holds a Provider.
    */
   public static RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory create(
       RecentOriginalRemoteDataSourceModule module,
-      LazyProvider apiProvider) {
-    return new RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory(module, DeeplinkIntents.toProvider(apiProvider));
+      javax.inject.Provider apiProvider) {
+    return new RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory(module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static RecentOriginalRemoteDataSourceModule_ProvideRecentOriginalRemoteDataSourceFactory create(

@@ -5,9 +5,9 @@ import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteApiSpe
 
 import environment.EnvironmentProvider;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import network.ApiServices;
 
@@ -22,18 +22,18 @@ import app.comic4.ServerEnvironment;
 public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory implements Factory {
     private final RankingDetailRemoteApiModule module;
 
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
 
     /**
-     * The server provider is typed EnvironmentProvider but kept as a Provider2, so it must be
+     * The server provider is typed EnvironmentProvider but kept as a Provider, so it must be
      * assignable to one.
      */
     public RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(
             RankingDetailRemoteApiModule module,
             EnvironmentProvider serverProvider,
-            Provider2 builderProvider) {
+            Provider builderProvider) {
 
         this.module = module;
         this.serverProvider = serverProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.ranking.detail.di;
 import com.lorvarix.library.data.remote.ranking.detail.DefaultRankingDetailRemoteDataSource;
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteApi;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Wraps the provided ranking detail API in a data source.
@@ -13,11 +13,11 @@ import factory.Factory;
 public final class RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory implements Factory {
     private final RankingDetailRemoteDataSourceModule module;
 
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
     public RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(
             RankingDetailRemoteDataSourceModule module,
-            Provider2 apiProvider
+            Provider apiProvider
     ) {
         this.module = module;
         this.apiProvider = apiProvider;

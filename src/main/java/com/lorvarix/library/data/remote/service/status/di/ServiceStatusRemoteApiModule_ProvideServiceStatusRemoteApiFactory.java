@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.service.status.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteApi;
 
@@ -34,11 +33,11 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
     }
 
     /**
-     * Both LazyProvider arguments go through DeeplinkIntents.provider, so this overload ends up
+     * Both javax.inject.Provider arguments go through Providers.asDaggerProvider, so this overload ends up
      * with the same field types as the other one.
      */
-    public static ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory create(ServiceStatusRemoteApiModule serviceStatusRemoteApiModule, LazyProvider serverProvider, LazyProvider builderProvider) {
-        return new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(serviceStatusRemoteApiModule, DeeplinkIntents.provider(serverProvider), DeeplinkIntents.provider(builderProvider));
+    public static ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory create(ServiceStatusRemoteApiModule serviceStatusRemoteApiModule, javax.inject.Provider serverProvider, javax.inject.Provider builderProvider) {
+        return new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(serviceStatusRemoteApiModule, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
     }
 
     public static ServiceStatusRemoteApi provideServiceStatusRemoteApi(ServiceStatusRemoteApiModule serviceStatusRemoteApiModule, ApiServer apiServer, Retrofit.Builder builder) {

@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.service.status.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteApi;
 import com.lorvarix.library.data.remote.service.status.ServiceStatusRemoteDataSource;
@@ -29,11 +28,11 @@ public final class ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemot
     }
 
     /**
-     * The LazyProvider is turned into a Provider with DeeplinkIntents.provider before it is
+     * The javax.inject.Provider is turned into a Provider with Providers.asDaggerProvider before it is
      * stored.
      */
-    public static ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory create(ServiceStatusRemoteDataSourceModule serviceStatusRemoteDataSourceModule, LazyProvider apiProvider) {
-        return new ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory(serviceStatusRemoteDataSourceModule, DeeplinkIntents.provider(apiProvider));
+    public static ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory create(ServiceStatusRemoteDataSourceModule serviceStatusRemoteDataSourceModule, javax.inject.Provider apiProvider) {
+        return new ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory(serviceStatusRemoteDataSourceModule, Providers.asDaggerProvider(apiProvider));
     }
 
     public static ServiceStatusRemoteDataSource provideServiceStatusRemoteDataSource(ServiceStatusRemoteDataSourceModule serviceStatusRemoteDataSourceModule, ServiceStatusRemoteApi serviceStatusRemoteApi) {

@@ -6,11 +6,11 @@ import server.ServerUrl;
 
 import retrofit2.Retrofit;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory for UpdateStateRemoteApi, built from the module plus ServerUrl and Retrofit.Builder
@@ -49,7 +49,7 @@ public final class UpdateStateRemoteApiActivityModule_ProvideUpdateStateRemoteAp
       Retrofit.Builder builder) {
     UpdateStateRemoteApi api = instance.provideUpdateStateRemoteApi(server, builder);
     // Module code must return a non-null api, since the result is checked before it is handed out.
-    NullChecks.checkNotNull(api);
+    Intrinsics.checkNotNull(api);
     return api;
   }
 }

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.service.update.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 
@@ -34,11 +33,11 @@ public final class UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory
     }
 
     /**
-     * Wraps both LazyProvider arguments with DeeplinkIntents.provider, so the fields stay plain
+     * Wraps both javax.inject.Provider arguments with Providers.asDaggerProvider, so the fields stay plain
      * Providers.
      */
-    public static UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiModule updateStateRemoteApiModule, LazyProvider serverProvider, LazyProvider builderProvider) {
-        return new UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory(updateStateRemoteApiModule, DeeplinkIntents.provider(serverProvider), DeeplinkIntents.provider(builderProvider));
+    public static UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory create(UpdateStateRemoteApiModule updateStateRemoteApiModule, javax.inject.Provider serverProvider, javax.inject.Provider builderProvider) {
+        return new UpdateStateRemoteApiModule_ProvideUpdateStateRemoteApiFactory(updateStateRemoteApiModule, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
     }
 
     public static UpdateStateRemoteApi provideUpdateStateRemoteApi(UpdateStateRemoteApiModule updateStateRemoteApiModule, ApiServer apiServer, Retrofit.Builder builder) {

@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.service.update.di;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource;
 
-import provider.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Factory that builds UpdateStateRemoteDataSource from the module and an UpdateStateRemoteApi
@@ -41,7 +41,7 @@ public final class UpdateStateRemoteDataSourceActivityModule_ProvideUpdateStateR
       UpdateStateRemoteDataSourceActivityModule instance, UpdateStateRemoteApi api) {
     UpdateStateRemoteDataSource source = instance.provideUpdateStateRemoteDataSource(api);
     // The module must not return null for the data source.
-    NullChecks.checkNotNull(source);
+    Intrinsics.checkNotNull(source);
     return source;
   }
 }

@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.service.update.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import provider.Provider;
+import dagger.internal.Provider;
 
-import lazy.LazyProvider;
 
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteApi;
 import com.lorvarix.library.data.remote.service.update.UpdateStateRemoteDataSource;
@@ -29,11 +28,11 @@ public final class UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDat
     }
 
     /**
-     * Overload for a LazyProvider. DeeplinkIntents.provider converts it so both overloads store a
+     * Overload for a javax.inject.Provider. Providers.asDaggerProvider converts it so both overloads store a
      * Provider.
      */
-    public static UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory create(UpdateStateRemoteDataSourceModule updateStateRemoteDataSourceModule, LazyProvider apiProvider) {
-        return new UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory(updateStateRemoteDataSourceModule, DeeplinkIntents.provider(apiProvider));
+    public static UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory create(UpdateStateRemoteDataSourceModule updateStateRemoteDataSourceModule, javax.inject.Provider apiProvider) {
+        return new UpdateStateRemoteDataSourceModule_ProvideUpdateStateRemoteDataSourceFactory(updateStateRemoteDataSourceModule, Providers.asDaggerProvider(apiProvider));
     }
 
     public static UpdateStateRemoteDataSource provideUpdateStateRemoteDataSource(UpdateStateRemoteDataSourceModule updateStateRemoteDataSourceModule, UpdateStateRemoteApi updateStateRemoteApi) {

@@ -4,8 +4,8 @@ import app.comic4.ServerEnvironment;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.tag.detail.DefaultTagDetailRemoteApi;
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApiSpec;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
 /**
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
  */
 public final class TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory implements Factory {
     private final TagDetailRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory(TagDetailRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory(TagDetailRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

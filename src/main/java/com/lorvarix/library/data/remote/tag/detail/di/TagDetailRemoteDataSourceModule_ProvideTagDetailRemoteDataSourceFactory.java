@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.tag.detail.di;
 
 import com.lorvarix.library.data.remote.tag.detail.DefaultTagDetailRemoteDataSource;
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteApi;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the tag detail remote API in a data source. Each get() resolves the API provider again and
@@ -11,9 +11,9 @@ import factory.Factory;
  */
 public final class TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory implements Factory {
     private final TagDetailRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory(TagDetailRemoteDataSourceModule module, Provider2 apiProvider) {
+    public TagDetailRemoteDataSourceModule_ProvideTagDetailRemoteDataSourceFactory(TagDetailRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

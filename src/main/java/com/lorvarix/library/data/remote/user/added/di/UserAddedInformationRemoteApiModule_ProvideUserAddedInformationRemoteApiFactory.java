@@ -6,18 +6,18 @@ import app.support.AppUtils;
 import com.lorvarix.library.data.remote.user.added.DefaultUserAddedInformationRemoteApi;
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteApiSpec;
 import di.userAddedInformation.RetrofitProvider;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
 public final class UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory implements Factory {
     private final UserAddedInformationRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     /**
      * Unlike the sibling factories, this constructor accepts only a DependencyProvider and a
-     * RetrofitProvider. Both are stored in Provider2 fields, so they must implement Provider2.
+     * RetrofitProvider. Both are stored in Provider fields, so they must implement Provider.
      */
     public UserAddedInformationRemoteApiModule_ProvideUserAddedInformationRemoteApiFactory(UserAddedInformationRemoteApiModule module, DependencyProvider serverProvider, RetrofitProvider builderProvider) {
         this.module = module;

@@ -3,8 +3,8 @@ package com.lorvarix.library.data.remote.user.added.di;
 import com.lorvarix.library.data.remote.user.added.DefaultUserAddedInformationRemoteDataSource;
 import com.lorvarix.library.data.remote.user.added.UserAddedInformationRemoteApi;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Builds the added-information data source, which needs two APIs: its own and the user-agreement
@@ -12,10 +12,10 @@ import factory.Factory;
  */
 public final class UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory implements Factory {
     private final UserAddedInformationRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
-    private final Provider2 apiUserAgreementProvider;
+    private final Provider apiProvider;
+    private final Provider apiUserAgreementProvider;
 
-    public UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory(UserAddedInformationRemoteDataSourceModule module, Provider2 apiProvider, Provider2 apiUserAgreementProvider) {
+    public UserAddedInformationRemoteDataSourceModule_ProvideUserAddedInformationRemoteDataSourceFactory(UserAddedInformationRemoteDataSourceModule module, Provider apiProvider, Provider apiUserAgreementProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
         this.apiUserAgreementProvider = apiUserAgreementProvider;

@@ -4,8 +4,8 @@ import app.comic4.ServerEnvironment;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApiSpec;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
 /**
@@ -15,10 +15,10 @@ import retrofit2.Retrofit;
  */
 public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory implements Factory {
     private final UserAgreementRemoteApiActivityModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiActivityModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiActivityModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

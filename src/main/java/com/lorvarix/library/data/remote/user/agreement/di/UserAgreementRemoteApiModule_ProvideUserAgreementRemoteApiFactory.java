@@ -4,8 +4,8 @@ import app.comic4.ServerEnvironment;
 import app.support.AppUtils;
 import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApiSpec;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import retrofit2.Retrofit;
 
 /**
@@ -14,10 +14,10 @@ import retrofit2.Retrofit;
  */
 public final class UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory implements Factory {
     private final UserAgreementRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(UserAgreementRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

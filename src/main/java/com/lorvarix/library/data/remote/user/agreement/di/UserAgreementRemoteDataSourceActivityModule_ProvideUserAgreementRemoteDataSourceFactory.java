@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.user.agreement.di;
 
 import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * The fields are not final. apiProvider must hold a provider before get() is called, or get()
@@ -11,7 +11,7 @@ import factory.Factory;
  */
 public final class UserAgreementRemoteDataSourceActivityModule_ProvideUserAgreementRemoteDataSourceFactory implements Factory {
     private UserAgreementRemoteDataSourceActivityModule module;
-    private Provider2 apiProvider;
+    private Provider apiProvider;
 
     @Override
     public final Object get() {

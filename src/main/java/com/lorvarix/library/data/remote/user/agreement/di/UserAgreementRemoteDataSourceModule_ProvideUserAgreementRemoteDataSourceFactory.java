@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.user.agreement.di;
 
 import com.lorvarix.library.data.remote.user.agreement.DefaultUserAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteApi;
-import provider.Provider2;
-import factory.Factory;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the user-agreement remote API in a data source. Each get() resolves the API again and
@@ -11,9 +11,9 @@ import factory.Factory;
  */
 public final class UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory implements Factory {
     private final UserAgreementRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(UserAgreementRemoteDataSourceModule module, Provider2 apiProvider) {
+    public UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(UserAgreementRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

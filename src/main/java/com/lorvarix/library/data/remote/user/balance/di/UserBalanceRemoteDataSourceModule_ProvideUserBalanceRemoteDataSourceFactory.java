@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.balance.di;
 import com.lorvarix.library.data.remote.user.balance.DefaultUserBalanceRemoteDataSource;
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteApi;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 /**
  * Creates a DefaultUserBalanceRemoteDataSource around the provided UserBalanceRemoteApi. A new

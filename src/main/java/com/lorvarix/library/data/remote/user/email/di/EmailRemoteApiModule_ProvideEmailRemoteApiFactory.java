@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.email.di;
 import com.lorvarix.library.data.remote.user.email.DefaultEmailRemoteApi;
 import com.lorvarix.library.data.remote.user.email.EmailRemoteApiSpec;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import network.ApiSpecs;
 
@@ -19,10 +19,10 @@ import app.comic4.ServerEnvironment;
  */
 public final class EmailRemoteApiModule_ProvideEmailRemoteApiFactory implements Factory {
     private final EmailRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public EmailRemoteApiModule_ProvideEmailRemoteApiFactory(EmailRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public EmailRemoteApiModule_ProvideEmailRemoteApiFactory(EmailRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.email.di;
 import com.lorvarix.library.data.remote.user.email.DefaultEmailRemoteDataSource;
 import com.lorvarix.library.data.remote.user.email.EmailRemoteApi;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps whatever EmailRemoteApi the provider yields in a DefaultEmailRemoteDataSource. A new data
@@ -13,9 +13,9 @@ import inject.Provider2;
  */
 public final class EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory implements Factory {
     private final EmailRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory(EmailRemoteDataSourceModule module, Provider2 apiProvider) {
+    public EmailRemoteDataSourceModule_ProvideEmailRemoteDataSourceFactory(EmailRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.user.genre.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import provider.LazyProvider;
 
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
 
@@ -42,11 +41,11 @@ public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory i
   }
 
   public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
-      UserGenresRemoteApiModule module, LazyProvider serverProvider,
-      LazyProvider builderProvider) {
+      UserGenresRemoteApiModule module, javax.inject.Provider serverProvider,
+      javax.inject.Provider builderProvider) {
     return new UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory(
-        module, DeeplinkIntents.asProvider(serverProvider),
-        DeeplinkIntents.asProvider(builderProvider));
+        module, Providers.asDaggerProvider(serverProvider),
+        Providers.asDaggerProvider(builderProvider));
   }
 
   public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(

@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.user.genre.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import provider.LazyProvider;
 
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi;
 import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource;
@@ -37,13 +36,13 @@ public final class UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataS
   }
 
   /**
-   * This overload adapts LazyProvider input through DeeplinkIntents.asProvider. The Provider
+   * This overload adapts javax.inject.Provider input through Providers.asDaggerProvider. The Provider
    * overload below stores its argument as given.
    */
   public static UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory
-      create(UserGenresRemoteDataSourceModule module, LazyProvider apiProvider) {
+      create(UserGenresRemoteDataSourceModule module, javax.inject.Provider apiProvider) {
     return new UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory(
-        module, DeeplinkIntents.asProvider(apiProvider));
+        module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static UserGenresRemoteDataSourceModule_ProvideUserGenresRemoteDataSourceFactory

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.notification.di;
 import com.lorvarix.library.data.remote.user.notification.DefaultNotificationRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteApiSpec;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import network.ApiSpecs;
 
@@ -19,12 +19,12 @@ import app.comic4.ServerEnvironment;
 
 /**
  * The constructor accepts only the concrete SwitchingProvider and RetrofitBuilderProvider types,
- * so wiring must supply those. It still stores them as plain Provider2.
+ * so wiring must supply those. It still stores them as plain Provider.
  */
 public final class NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory implements Factory {
     private final NotificationRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     public NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory(NotificationRemoteApiModule module, SwitchingProvider serverProvider, RetrofitBuilderProvider builderProvider) {
         this.module = module;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.notification.di;
 import com.lorvarix.library.data.remote.user.notification.DefaultNotificationRemoteDataSource;
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteApi;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps the provided NotificationRemoteApi in a DefaultNotificationRemoteDataSource. No instance
@@ -13,9 +13,9 @@ import inject.Provider2;
  */
 public final class NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory implements Factory {
     private final NotificationRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(NotificationRemoteDataSourceModule module, Provider2 apiProvider) {
+    public NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(NotificationRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.present.di;
 import com.lorvarix.library.data.remote.user.present.DefaultPresentRemoteApi;
 import com.lorvarix.library.data.remote.user.present.PresentRemoteApiSpec;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import network.ApiSpecs;
 
@@ -23,8 +23,8 @@ import app.di.user.AgreementRetrofitBuilderProvider;
  */
 public final class PresentRemoteApiModule_ProvidePresentRemoteApiFactory implements Factory {
     private final PresentRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     public PresentRemoteApiModule_ProvidePresentRemoteApiFactory(PresentRemoteApiModule module, SwitchingProvider serverProvider, AgreementRetrofitBuilderProvider builderProvider) {
         this.module = module;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.present.di;
 import com.lorvarix.library.data.remote.user.present.DefaultPresentRemoteDataSource;
 import com.lorvarix.library.data.remote.user.present.PresentRemoteApi;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Wraps the provided PresentRemoteApi in a DefaultPresentRemoteDataSource, creating a new instance
@@ -13,9 +13,9 @@ import inject.Provider2;
  */
 public final class PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory implements Factory {
     private final PresentRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory(PresentRemoteDataSourceModule module, Provider2 apiProvider) {
+    public PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory(PresentRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -7,9 +7,9 @@ import app.comic4.ServerEnvironment;
 
 import app.support.AppUtils;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 import retrofit2.Retrofit;
 
@@ -20,11 +20,11 @@ import retrofit2.Retrofit;
 public final class SocialRemoteApiModule_ProvideSocialRemoteApiFactory implements Factory {
     private final SocialRemoteApiModule module;
 
-    private final Provider2 serverProvider;
+    private final Provider serverProvider;
 
-    private final Provider2 builderProvider;
+    private final Provider builderProvider;
 
-    public SocialRemoteApiModule_ProvideSocialRemoteApiFactory(SocialRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public SocialRemoteApiModule_ProvideSocialRemoteApiFactory(SocialRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

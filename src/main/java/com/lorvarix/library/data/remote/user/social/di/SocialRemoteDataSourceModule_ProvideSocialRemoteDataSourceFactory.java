@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.social.di;
 import com.lorvarix.library.data.remote.user.social.DefaultSocialRemoteDataSource;
 import com.lorvarix.library.data.remote.user.social.SocialRemoteApi;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies a DefaultSocialRemoteDataSource wrapping whatever SocialRemoteApi the api provider
@@ -14,9 +14,9 @@ import binding.Factory;
 public final class SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory implements Factory {
     private final SocialRemoteDataSourceModule module;
 
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory(SocialRemoteDataSourceModule module, Provider2 apiProvider) {
+    public SocialRemoteDataSourceModule_ProvideSocialRemoteDataSourceFactory(SocialRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

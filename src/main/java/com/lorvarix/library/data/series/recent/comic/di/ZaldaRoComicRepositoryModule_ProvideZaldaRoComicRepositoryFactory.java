@@ -6,9 +6,9 @@ import com.lorvarix.library.data.series.recent.comic.DefaultZaldaRoComicReposito
 
 import app.di14.DependencyProvider;
 
-import injection.Provider2;
+import javax.inject.Provider;
 
-import binding.Factory;
+import dagger.internal.Factory;
 
 /**
  * Supplies the recent-series-comic repository from a remote and a cache data source.
@@ -16,15 +16,15 @@ import binding.Factory;
 public final class ZaldaRoComicRepositoryModule_ProvideZaldaRoComicRepositoryFactory implements Factory {
     private final ZaldaRoComicRepositoryModule module;
 
-    private final Provider2 remoteProvider;
+    private final Provider remoteProvider;
 
-    private final Provider2 cacheProvider;
+    private final Provider cacheProvider;
 
     /**
-     * cacheProvider arrives as a DependencyProvider but is stored in a Provider2 field, so
-     * DependencyProvider must be assignable to Provider2.
+     * cacheProvider arrives as a DependencyProvider but is stored in a Provider field, so
+     * DependencyProvider must be assignable to Provider.
      */
-    public ZaldaRoComicRepositoryModule_ProvideZaldaRoComicRepositoryFactory(ZaldaRoComicRepositoryModule module, Provider2 remoteProvider, DependencyProvider cacheProvider) {
+    public ZaldaRoComicRepositoryModule_ProvideZaldaRoComicRepositoryFactory(ZaldaRoComicRepositoryModule module, Provider remoteProvider, DependencyProvider cacheProvider) {
         this.module = module;
         this.remoteProvider = remoteProvider;
         this.cacheProvider = cacheProvider;

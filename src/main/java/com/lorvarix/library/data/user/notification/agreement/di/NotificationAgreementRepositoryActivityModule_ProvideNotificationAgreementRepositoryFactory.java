@@ -3,15 +3,15 @@ package com.lorvarix.library.data.user.notification.agreement.di;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
-public final class NotificationAgreementRepositoryActivityModule_ProvideNotificationAgreementRepositoryFactory implements b {
+public final class NotificationAgreementRepositoryActivityModule_ProvideNotificationAgreementRepositoryFactory implements Factory {
     private NotificationAgreementRepositoryActivityModule module;
-    private a_2 remoteProvider;
+    private Provider remoteProvider;
 
     @Override
     public final Object get() {

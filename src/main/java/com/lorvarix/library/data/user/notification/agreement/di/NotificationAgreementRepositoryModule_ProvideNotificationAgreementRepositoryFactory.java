@@ -3,9 +3,9 @@ package com.lorvarix.library.data.user.notification.agreement.di;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 import app.di7.d_2;
 
@@ -13,11 +13,11 @@ import app.di7.d_2;
  * Factory producing DefaultNotificationAgreementRepository; no instance is kept, so each get()
  * yields a new object.
  */
-public final class NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory implements b {
+public final class NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory implements Factory {
     private final NotificationAgreementRepositoryModule module;
-    private final a_2 remoteProvider;
+    private final Provider remoteProvider;
 
-    public NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory(NotificationAgreementRepositoryModule notificationAgreementRepositoryModule, a_2 remoteProvider) {
+    public NotificationAgreementRepositoryModule_ProvideNotificationAgreementRepositoryFactory(NotificationAgreementRepositoryModule notificationAgreementRepositoryModule, Provider remoteProvider) {
         this.module = notificationAgreementRepositoryModule;
         this.remoteProvider = remoteProvider;
     }

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.comic.episode.bookmark.di
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkSettings
 import com.lorvarix.library.domain.comic.episode.bookmark.GetComicEpisodeBookmarkSettings
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * Holds the provider itself, not a repository, so each get() call fetches the repository anew and

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.comic.episode.bookmark.di
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultGetComicEpisodeBookmarkTime
 import com.lorvarix.library.domain.comic.episode.bookmark.GetComicEpisodeBookmarkTime
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * Each get() call fetches the repository from the provider again and returns a new

@@ -3,8 +3,8 @@ package com.lorvarix.library.domain.comic.episode.bookmark.di
 import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepository
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmark
 import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmark
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * The provider is kept rather than its repository, so each get() call fetches the repository again

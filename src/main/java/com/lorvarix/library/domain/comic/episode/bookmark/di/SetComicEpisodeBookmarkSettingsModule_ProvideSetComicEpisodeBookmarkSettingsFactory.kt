@@ -4,8 +4,8 @@ import com.lorvarix.library.data.comic.episode.bookmark.ComicEpisodeBookmarkRepo
 import com.lorvarix.library.domain.comic.episode.bookmark.DefaultSetComicEpisodeBookmarkSettings
 import com.lorvarix.library.domain.comic.episode.bookmark.SetComicEpisodeBookmarkSettings
 import mc.RepositoryProvider
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * The repository provider arrives as a RepositoryProvider and is stored as a_2; each get() call

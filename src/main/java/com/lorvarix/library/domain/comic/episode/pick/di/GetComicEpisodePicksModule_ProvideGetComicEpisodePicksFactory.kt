@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episode.pick.di
 
 import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 import com.lorvarix.library.domain.comic.episode.pick.DefaultGetComicEpisodePicks
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 class GetComicEpisodePicksModule_ProvideGetComicEpisodePicksFactory(
     private val module: GetComicEpisodePicksModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episode.pick.di
 
 import com.lorvarix.library.data.comic.episode.pick.ComicEpisodePickRepository
 import com.lorvarix.library.domain.comic.episode.pick.DefaultRemoveComicEpisodePick
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 class RemoveComicEpisodePickModule_ProvideRemovePickBannerFactory(
     private val module: RemoveComicEpisodePickModule,

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.purchase.di
 
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.domain.comic.episodes.purchase.DefaultGetComicEpisodesPurchase
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * Nothing is cached here. Every get call asks the provider for a repository and the module for the

@@ -2,8 +2,8 @@ package com.lorvarix.library.domain.comic.episodes.purchase.di
 
 import com.lorvarix.library.data.comic.episodes.purchase.ComicEpisodesPurchaseRepository
 import com.lorvarix.library.domain.comic.episodes.purchase.DefaultSetComicEpisodesPurchase
-import yp.a_2
-import zo.b
+import javax.inject.Provider as a_2
+import dagger.internal.Factory as b
 
 /**
  * The constructor takes a b but stores it as a_2, which compiles only because b is assignable to

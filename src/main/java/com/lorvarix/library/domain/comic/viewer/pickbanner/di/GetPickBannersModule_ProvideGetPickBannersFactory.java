@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.comic.viewer.pickbanner.di;
 import com.lorvarix.library.data.comic.viewer.pickbanner.PickBannerRepository;
 import com.lorvarix.library.domain.comic.viewer.pickbanner.DefaultGetPickBanners;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetPickBannersModule_ProvideGetPickBannersFactory implements Factory {
     private final GetPickBannersModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetPickBannersModule_ProvideGetPickBannersFactory(GetPickBannersModule getPickBannersModule, Provider2 provider2) {
+    public GetPickBannersModule_ProvideGetPickBannersFactory(GetPickBannersModule getPickBannersModule, Provider provider2) {
         this.module = getPickBannersModule;
         this.repositoryProvider = provider2;
     }

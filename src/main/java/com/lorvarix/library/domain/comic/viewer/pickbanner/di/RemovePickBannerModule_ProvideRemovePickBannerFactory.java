@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.comic.viewer.pickbanner.di;
 import com.lorvarix.library.data.comic.viewer.pickbanner.PickBannerRepository;
 import com.lorvarix.library.domain.comic.viewer.pickbanner.DefaultRemovePickBanner;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class RemovePickBannerModule_ProvideRemovePickBannerFactory implements Factory {
     private final RemovePickBannerModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public RemovePickBannerModule_ProvideRemovePickBannerFactory(RemovePickBannerModule removePickBannerModule, Provider2 provider2) {
+    public RemovePickBannerModule_ProvideRemovePickBannerFactory(RemovePickBannerModule removePickBannerModule, Provider provider2) {
         this.module = removePickBannerModule;
         this.repositoryProvider = provider2;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.series.recent.comic.di;
 import com.lorvarix.library.data.series.recent.comic.ZaldaRoComicRepository;
 import com.lorvarix.library.domain.series.recent.comic.DefaultGetZaldaRoComicOrder;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetZaldaRoComicOrderModule_ProvideGetZaldaRoComicOrderFactory implements Factory {
     private final GetZaldaRoComicOrderModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetZaldaRoComicOrderModule_ProvideGetZaldaRoComicOrderFactory(GetZaldaRoComicOrderModule getZaldaRoComicOrderModule, Provider2 repositoryProvider) {
+    public GetZaldaRoComicOrderModule_ProvideGetZaldaRoComicOrderFactory(GetZaldaRoComicOrderModule getZaldaRoComicOrderModule, Provider repositoryProvider) {
         this.module = getZaldaRoComicOrderModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.series.recent.comic.di;
 import com.lorvarix.library.data.series.recent.comic.ZaldaRoComicRepository;
 import com.lorvarix.library.domain.series.recent.comic.DefaultGetZaldaRoComicPaging;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class GetZaldaRoComicPagingModule_ProvideGetZaldaRoComicPagingFactory implements Factory {
     private final GetZaldaRoComicPagingModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetZaldaRoComicPagingModule_ProvideGetZaldaRoComicPagingFactory(GetZaldaRoComicPagingModule getZaldaRoComicPagingModule, Provider2 repositoryProvider) {
+    public GetZaldaRoComicPagingModule_ProvideGetZaldaRoComicPagingFactory(GetZaldaRoComicPagingModule getZaldaRoComicPagingModule, Provider repositoryProvider) {
         this.module = getZaldaRoComicPagingModule;
         this.repositoryProvider = repositoryProvider;
     }

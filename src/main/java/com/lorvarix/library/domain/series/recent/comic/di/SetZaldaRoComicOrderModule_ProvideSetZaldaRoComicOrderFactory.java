@@ -3,9 +3,9 @@ package com.lorvarix.library.domain.series.recent.comic.di;
 import com.lorvarix.library.data.series.recent.comic.ZaldaRoComicRepository;
 import com.lorvarix.library.domain.series.recent.comic.DefaultSetZaldaRoComicOrder;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 
@@ -15,9 +15,9 @@ import app.di7.Intrinsics;
  */
 public final class SetZaldaRoComicOrderModule_ProvideSetZaldaRoComicOrderFactory implements Factory {
     private final SetZaldaRoComicOrderModule module;
-    private final Provider2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetZaldaRoComicOrderModule_ProvideSetZaldaRoComicOrderFactory(SetZaldaRoComicOrderModule setZaldaRoComicOrderModule, Provider2 repositoryProvider) {
+    public SetZaldaRoComicOrderModule_ProvideSetZaldaRoComicOrderFactory(SetZaldaRoComicOrderModule setZaldaRoComicOrderModule, Provider repositoryProvider) {
         this.module = setZaldaRoComicOrderModule;
         this.repositoryProvider = repositoryProvider;
     }

@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.notification.agreement.di;
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository;
 import com.lorvarix.library.domain.user.notification.agreement.DefaultGetNotificationAgreement;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class GetNotificationAgreementModule_ProvideGetUserNotificationsFactory implements b {
+public final class GetNotificationAgreementModule_ProvideGetUserNotificationsFactory implements Factory {
     private final GetNotificationAgreementModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public GetNotificationAgreementModule_ProvideGetUserNotificationsFactory(GetNotificationAgreementModule module, a_2 repositoryProvider) {
+    public GetNotificationAgreementModule_ProvideGetUserNotificationsFactory(GetNotificationAgreementModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

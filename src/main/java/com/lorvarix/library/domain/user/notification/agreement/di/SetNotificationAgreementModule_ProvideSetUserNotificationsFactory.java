@@ -3,15 +3,15 @@ package com.lorvarix.library.domain.user.notification.agreement.di;
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository;
 import com.lorvarix.library.domain.user.notification.agreement.DefaultSetNotificationAgreement;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
-public final class SetNotificationAgreementModule_ProvideSetUserNotificationsFactory implements b {
+public final class SetNotificationAgreementModule_ProvideSetUserNotificationsFactory implements Factory {
     private final SetNotificationAgreementModule module;
-    private final a_2 repositoryProvider;
+    private final Provider repositoryProvider;
 
-    public SetNotificationAgreementModule_ProvideSetUserNotificationsFactory(SetNotificationAgreementModule module, a_2 repositoryProvider) {
+    public SetNotificationAgreementModule_ProvideSetUserNotificationsFactory(SetNotificationAgreementModule module, Provider repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }

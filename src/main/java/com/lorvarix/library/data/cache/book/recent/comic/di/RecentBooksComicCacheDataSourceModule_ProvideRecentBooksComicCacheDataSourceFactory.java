@@ -3,9 +3,9 @@ package com.lorvarix.library.data.cache.book.recent.comic.di;
 import com.lorvarix.library.data.cache.book.recent.comic.DefaultRecentBooksComicCacheDataSource;
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject;
 
-import inject.Provider;
+import javax.inject.Provider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 import app.di7.Intrinsics;
 

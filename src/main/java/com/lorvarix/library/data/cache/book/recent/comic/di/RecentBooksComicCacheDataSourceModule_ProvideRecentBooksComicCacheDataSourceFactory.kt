@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.cache.book.recent.comic.di
 
-import Yd.c
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.book.recent.comic.DefaultRecentBooksComicCacheDataSource
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
 

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.cache.book.recent.comic.di
 
-import Wf.g
-import Yd.c
+import dagger.internal.Preconditions as g
+import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicPreferenceCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 
@@ -18,7 +18,7 @@ public class RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecent
     val dataBase: RoomDataBase = dataBaseProvider.get()
     val dao: RecentBooksComicPreferenceCacheDataAccessObject =
         dataBase.recentBooksComicPreferenceCacheDataAccessObject()
-    g.m(dao)
+    g.checkNotNullFromProvides(dao)
     return dao
   }
 }

@@ -1,8 +1,8 @@
 package com.lorvarix.library.data.cache.comic.episode.bookmark.di
 
-import Wf.g
+import dagger.internal.Preconditions as g
 
-import Yd.c
+import dagger.internal.Factory as c
 
 import com.lorvarix.library.data.cache.comic.episode.bookmark.ComicEpisodeBookmarkTimeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
@@ -22,7 +22,7 @@ public class ComicEpisodeBookmarkTimeCacheDataAccessObjectModule_ProvideComicEpi
         val dataBase = dataBaseProvider.get() as RoomDataBase
         val dao: ComicEpisodeBookmarkTimeCacheDataAccessObject =
             dataBase.comicEpisodeBookmarkTimeCacheDataAccessObject()
-        g.m(dao)
+        g.checkNotNullFromProvides(dao)
         return dao
     }
 }

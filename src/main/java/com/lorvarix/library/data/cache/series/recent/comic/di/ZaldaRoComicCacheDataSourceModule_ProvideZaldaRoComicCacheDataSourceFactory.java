@@ -3,22 +3,22 @@ package com.lorvarix.library.data.cache.series.recent.comic.di;
 import com.lorvarix.library.data.cache.series.recent.comic.DefaultZaldaRoComicCacheDataSource;
 import com.lorvarix.library.data.cache.series.recent.comic.ZaldaRoComicPreferenceCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Each get builds a new DefaultZaldaRoComicCacheDataSource; this class keeps no instance, so
  * repeated calls give distinct data sources.
  */
-public final class ZaldaRoComicCacheDataSourceModule_ProvideZaldaRoComicCacheDataSourceFactory implements b {
+public final class ZaldaRoComicCacheDataSourceModule_ProvideZaldaRoComicCacheDataSourceFactory implements Factory {
   private final ZaldaRoComicCacheDataSourceModule module;
 
-  private final a_2 daoProvider;
+  private final Provider daoProvider;
 
   public ZaldaRoComicCacheDataSourceModule_ProvideZaldaRoComicCacheDataSourceFactory(
       ZaldaRoComicCacheDataSourceModule module,
-      a_2 daoProvider) {
+      Provider daoProvider) {
     this.module = module;
     this.daoProvider = daoProvider;
   }

@@ -3,22 +3,22 @@ package com.lorvarix.library.data.cache.series.recent.comic.di;
 import com.lorvarix.db.LorvarixDataBase;
 import com.lorvarix.library.data.cache.series.recent.comic.ZaldaRoComicPreferenceCacheDataAccessObject;
 
-import en.a_2;
+import javax.inject.Provider;
 
-import fm.b;
+import dagger.internal.Factory;
 
 /**
  * Every get asks the database for the comic preference DAO again; this class holds no DAO of its
  * own.
  */
-public final class ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZaldaRoComicPreferenceCacheDataAccessObjectFactory implements b {
+public final class ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZaldaRoComicPreferenceCacheDataAccessObjectFactory implements Factory {
   private final ZaldaRoComicPreferenceCacheDataAccessObjectModule module;
 
-  private final a_2 dataBaseProvider;
+  private final Provider dataBaseProvider;
 
   public ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZaldaRoComicPreferenceCacheDataAccessObjectFactory(
       ZaldaRoComicPreferenceCacheDataAccessObjectModule module,
-      a_2 dataBaseProvider) {
+      Provider dataBaseProvider) {
     this.module = module;
     this.dataBaseProvider = dataBaseProvider;
   }

@@ -3,13 +3,13 @@ package com.lorvarix.library.data.remote.book.recemt.comic.di;
 import com.lorvarix.library.data.remote.book.recent.comic.DefaultRecentBooksComicRemoteApi;
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteApiSpec;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import environment.ServerEnvironmentProvider;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
@@ -25,8 +25,8 @@ import app.support.AppUtils;
  */
 public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory implements Factory {
     private final RecentBooksComicRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     public RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory(RecentBooksComicRemoteApiModule module, ServerEnvironmentProvider serverProvider, RetrofitBuilderProvider builderProvider) {
         this.module = module;
@@ -41,8 +41,8 @@ public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemote
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
         // Must come before server.host() on the next line.
-        NullChecks.checkNotNull(server, "server");
-        NullChecks.checkNotNull(builder, "builder");
+        Intrinsics.checkNotNull(server, "server");
+        Intrinsics.checkNotNull(builder, "builder");
         RecentBooksComicRemoteApiSpec spec = (RecentBooksComicRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder,
                 RecentBooksComicRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultRecentBooksComicRemoteApi(spec);

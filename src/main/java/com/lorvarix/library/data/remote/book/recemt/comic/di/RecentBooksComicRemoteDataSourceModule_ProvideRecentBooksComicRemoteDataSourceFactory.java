@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.book.recemt.comic.di;
 import com.lorvarix.library.data.remote.book.recent.comic.DefaultRecentBooksComicRemoteDataSource;
 import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider2;
+import javax.inject.Provider;
 
 /**
  * Supplies the recent-books comic remote data source by wrapping whatever API the provider
@@ -15,9 +15,9 @@ import provider.Provider2;
  */
 public final class RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory implements Factory {
     private final RecentBooksComicRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory(RecentBooksComicRemoteDataSourceModule module, Provider2 apiProvider) {
+    public RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComicRemoteDataSourceFactory(RecentBooksComicRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }
@@ -27,7 +27,7 @@ public final class RecentBooksComicRemoteDataSourceModule_ProvideRecentBooksComi
         // The cast requires the provider to yield a RecentBooksComicRemoteApi, else
         // ClassCastException.
         RecentBooksComicRemoteApi api = (RecentBooksComicRemoteApi) this.apiProvider.get();
-        NullChecks.checkNotNull(api, "api");
+        Intrinsics.checkNotNull(api, "api");
         // A new data source is created on each call.
         return new DefaultRecentBooksComicRemoteDataSource(api);
     }

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.comic.episode.pick.di;
 
 import Nc.ApiServer;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteApi;
 
@@ -37,11 +36,11 @@ public final class ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemote
     }
 
     /**
-     * Both LazyProvider arguments pass through DeeplinkIntents.lazy. The Provider overload keeps
+     * Both javax.inject.Provider arguments pass through Providers.asDaggerProvider. The Provider overload keeps
      * them unchanged.
      */
-    public static ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory create(ComicEpisodePickRemoteApiModule module, LazyProvider server, LazyProvider builder) {
-        return new ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory(module, DeeplinkIntents.lazy(server), DeeplinkIntents.lazy(builder));
+    public static ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory create(ComicEpisodePickRemoteApiModule module, javax.inject.Provider server, javax.inject.Provider builder) {
+        return new ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory(module, Providers.asDaggerProvider(server), Providers.asDaggerProvider(builder));
     }
 
     public static ComicEpisodePickRemoteApiModule_ProvideComicEpisodePickRemoteApiFactory create(ComicEpisodePickRemoteApiModule module, Provider server, Provider builder) {

@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.comic.episode.pick.di;
 
-import W3.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import Wf.Preconditions;
+import dagger.internal.Preconditions;
 
-import Yd.Provider;
+import dagger.internal.Provider;
 
-import ce.LazyProvider;
 
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteApi;
 import com.lorvarix.library.data.remote.comic.episode.pick.ComicEpisodePickRemoteDataSource;
@@ -32,11 +31,11 @@ public final class ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePic
     }
 
     /**
-     * Adapts a LazyProvider through DeeplinkIntents.lazy. The Provider overload stores its
+     * Adapts a javax.inject.Provider through Providers.asDaggerProvider. The Provider overload stores its
      * argument unchanged.
      */
-    public static ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory create(ComicEpisodePickRemoteDataSourceModule module, LazyProvider api) {
-        return new ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory(module, DeeplinkIntents.lazy(api));
+    public static ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory create(ComicEpisodePickRemoteDataSourceModule module, javax.inject.Provider api) {
+        return new ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory(module, Providers.asDaggerProvider(api));
     }
 
     public static ComicEpisodePickRemoteDataSourceModule_ProvideComicEpisodePickRemoteDataSourceFactory create(ComicEpisodePickRemoteDataSourceModule module, Provider api) {

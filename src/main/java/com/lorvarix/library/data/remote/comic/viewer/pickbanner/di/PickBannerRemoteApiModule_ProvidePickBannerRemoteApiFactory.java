@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.viewer.pickbanner.di;
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.DefaultPickBannerRemoteApi;
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteApiSpec;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import remote.RemoteApiBuilder;
 
@@ -39,8 +39,8 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
     ServerEnvironment server = (ServerEnvironment) serverProvider.get();
     Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
     // This runs after both get() calls, so both providers are called even when one returns null.
-    NullChecks.checkNotNull(server, "server");
-    NullChecks.checkNotNull(builder, "builder");
+    Intrinsics.checkNotNull(server, "server");
+    Intrinsics.checkNotNull(builder, "builder");
     // Retrofit requires a trailing "/" on the base URL, so any change to "/v2/" must keep it.
     PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) RemoteApiBuilder.build(server.getApiHost(), "/v2/",
         builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");

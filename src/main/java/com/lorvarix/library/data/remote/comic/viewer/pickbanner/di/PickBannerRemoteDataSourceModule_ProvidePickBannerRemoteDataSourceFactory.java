@@ -3,11 +3,11 @@ package com.lorvarix.library.data.remote.comic.viewer.pickbanner.di;
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.DefaultPickBannerRemoteDataSource;
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteApi;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 /**
  * Supplies a pick-banner data source around the provided PickBannerRemoteApi. Each get() builds a
@@ -28,7 +28,7 @@ public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataS
   public final Object get() {
     PickBannerRemoteApi api = (PickBannerRemoteApi) apiProvider.get();
     // The cast lets null through, so this check runs before the API is wrapped.
-    NullChecks.checkNotNull(api, "api");
+    Intrinsics.checkNotNull(api, "api");
     return new DefaultPickBannerRemoteDataSource(api);
   }
 }

@@ -3,8 +3,8 @@ package com.lorvarix.library.data.remote.series.recent.comic.di;
 import com.lorvarix.library.data.remote.series.recent.comic.DefaultZaldaRoComicRemoteApi;
 import com.lorvarix.library.data.remote.series.recent.comic.ZaldaRoComicRemoteApiSpec;
 import app.di14.DependencyProvider;
-import en.a_2;
-import fm.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 import app.zaldaro.ZaldaRoRetrofitBuilderProvider;
 import retrofit2.Retrofit;
 import app.comic4.ServerEnvironment;
@@ -14,14 +14,14 @@ import app.support.AppUtils;
  * Builds the recent-series comic API from the server environment and the builder supplied by
  * ZaldaRoRetrofitBuilderProvider.
  */
-public final class ZaldaRoComicRemoteApiModule_ProvideZaldaRoComicRemoteApiFactory implements b {
+public final class ZaldaRoComicRemoteApiModule_ProvideZaldaRoComicRemoteApiFactory implements Factory {
     private final ZaldaRoComicRemoteApiModule module;
-    private final a_2 serverProvider;
-    private final a_2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
     /**
      * Only DependencyProvider and ZaldaRoRetrofitBuilderProvider are accepted here, and both
-     * must be assignable to the a_2 fields; get() still casts their results.
+     * must be assignable to the Provider fields; get() still casts their results.
      */
     public ZaldaRoComicRemoteApiModule_ProvideZaldaRoComicRemoteApiFactory(ZaldaRoComicRemoteApiModule module,
                                                                                      DependencyProvider serverProvider,

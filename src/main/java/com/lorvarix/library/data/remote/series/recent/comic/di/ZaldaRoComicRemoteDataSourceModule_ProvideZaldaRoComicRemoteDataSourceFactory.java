@@ -2,19 +2,19 @@ package com.lorvarix.library.data.remote.series.recent.comic.di;
 
 import com.lorvarix.library.data.remote.series.recent.comic.DefaultZaldaRoComicRemoteDataSource;
 import com.lorvarix.library.data.remote.series.recent.comic.ZaldaRoComicRemoteApi;
-import en.a_2;
-import fm.b;
+import javax.inject.Provider;
+import dagger.internal.Factory;
 
 /**
  * Wraps the recent-series comic API in a data source; every get() returns a new instance rather
  * than a shared one.
  */
-public final class ZaldaRoComicRemoteDataSourceModule_ProvideZaldaRoComicRemoteDataSourceFactory implements b {
+public final class ZaldaRoComicRemoteDataSourceModule_ProvideZaldaRoComicRemoteDataSourceFactory implements Factory {
     private final ZaldaRoComicRemoteDataSourceModule module;
-    private final a_2 apiProvider;
+    private final Provider apiProvider;
 
     public ZaldaRoComicRemoteDataSourceModule_ProvideZaldaRoComicRemoteDataSourceFactory(ZaldaRoComicRemoteDataSourceModule module,
-                                                                                                   a_2 apiProvider) {
+                                                                                                   Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

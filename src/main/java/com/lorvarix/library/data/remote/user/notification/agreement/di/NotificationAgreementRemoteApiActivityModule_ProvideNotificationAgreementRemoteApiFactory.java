@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApiSpec;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import network.ApiSpecs;
 
@@ -20,9 +20,9 @@ import app.comic4.ServerEnvironment;
 public final class NotificationAgreementRemoteApiActivityModule_ProvideNotificationAgreementRemoteApiFactory implements Factory {
   private NotificationAgreementRemoteApiActivityModule module;
 
-  private Provider2 serverProvider;
+  private Provider serverProvider;
 
-  private Provider2 builderProvider;
+  private Provider builderProvider;
 
   @Override
   public final Object get() {

@@ -2,13 +2,12 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
 import server.ApiServer;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import provider.LazyProvider;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 
@@ -43,15 +42,15 @@ public final class NotificationAgreementRemoteApiApplicationModule_ProvideNotifi
   }
 
   /**
-   * Both LazyProvider inputs are adapted through DeeplinkIntents.asProvider before they are
+   * Both javax.inject.Provider inputs are adapted through Providers.asDaggerProvider before they are
    * stored.
    */
   public static NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory
       create(NotificationAgreementRemoteApiApplicationModule module,
-          LazyProvider serverProvider, LazyProvider builderProvider) {
+          javax.inject.Provider serverProvider, javax.inject.Provider builderProvider) {
     return new NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory(
-        module, DeeplinkIntents.asProvider(serverProvider),
-        DeeplinkIntents.asProvider(builderProvider));
+        module, Providers.asDaggerProvider(serverProvider),
+        Providers.asDaggerProvider(builderProvider));
   }
 
   public static NotificationAgreementRemoteApiApplicationModule_ProvideNotificationAgreementRemoteApiFactory

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApiSpec;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 import network.ApiSpecs;
 
@@ -19,10 +19,10 @@ import app.comic4.ServerEnvironment;
  */
 public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory implements Factory {
     private final NotificationAgreementRemoteApiModule module;
-    private final Provider2 serverProvider;
-    private final Provider2 builderProvider;
+    private final Provider serverProvider;
+    private final Provider builderProvider;
 
-    public NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiModule module, Provider2 serverProvider, Provider2 builderProvider) {
+    public NotificationAgreementRemoteApiModule_ProvideNotificationAgreementRemoteApiFactory(NotificationAgreementRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Activity-scoped counterpart of the agreement data source factory. Each get() returns a new
@@ -14,7 +14,7 @@ import inject.Provider2;
 public final class NotificationAgreementRemoteDataSourceActivityModule_ProvideNotificationAgreementRemoteDataSourceFactory implements Factory {
   private NotificationAgreementRemoteDataSourceActivityModule module;
 
-  private Provider2 apiProvider;
+  private Provider apiProvider;
 
   @Override
   public final Object get() {

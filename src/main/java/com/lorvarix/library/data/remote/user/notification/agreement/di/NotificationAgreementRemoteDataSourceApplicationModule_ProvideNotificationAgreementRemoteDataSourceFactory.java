@@ -1,12 +1,11 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di;
 
-import deeplink.DeeplinkIntents;
+import dagger.internal.Providers;
 
-import checks.Preconditions;
+import dagger.internal.Preconditions;
 
-import injection.Provider;
+import dagger.internal.Provider;
 
-import provider.LazyProvider;
 
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource;
@@ -41,14 +40,14 @@ public final class NotificationAgreementRemoteDataSourceApplicationModule_Provid
   }
 
   /**
-   * LazyProvider input is adapted through DeeplinkIntents.asProvider. The Provider overload stores
+   * javax.inject.Provider input is adapted through Providers.asDaggerProvider. The Provider overload stores
    * its argument unchanged.
    */
   public static NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory
       create(NotificationAgreementRemoteDataSourceApplicationModule module,
-          LazyProvider apiProvider) {
+          javax.inject.Provider apiProvider) {
     return new NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory(
-        module, DeeplinkIntents.asProvider(apiProvider));
+        module, Providers.asDaggerProvider(apiProvider));
   }
 
   public static NotificationAgreementRemoteDataSourceApplicationModule_ProvideNotificationAgreementRemoteDataSourceFactory

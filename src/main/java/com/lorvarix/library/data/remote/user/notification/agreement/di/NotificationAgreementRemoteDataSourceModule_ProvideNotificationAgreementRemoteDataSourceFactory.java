@@ -3,9 +3,9 @@ package com.lorvarix.library.data.remote.user.notification.agreement.di;
 import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteDataSource;
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi;
 
-import factories.Factory;
+import dagger.internal.Factory;
 
-import inject.Provider2;
+import javax.inject.Provider;
 
 /**
  * Provides the agreement data source. The API is taken from apiProvider at call time, so the data
@@ -13,9 +13,9 @@ import inject.Provider2;
  */
 public final class NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory implements Factory {
     private final NotificationAgreementRemoteDataSourceModule module;
-    private final Provider2 apiProvider;
+    private final Provider apiProvider;
 
-    public NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory(NotificationAgreementRemoteDataSourceModule module, Provider2 apiProvider) {
+    public NotificationAgreementRemoteDataSourceModule_ProvideNotificationAgreementRemoteDataSourceFactory(NotificationAgreementRemoteDataSourceModule module, Provider apiProvider) {
         this.module = module;
         this.apiProvider = apiProvider;
     }

@@ -1,0 +1,61 @@
+package app.component;
+
+import android.content.SharedPreferences;
+
+import com.lorvarix.api.common.enums.Store;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsChangedCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsPreferenceCacheDataAccessObject;
+import com.lorvarix.library.data.cache.comic.collections.CollectionsSearchCacheDataAccessObject;
+import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource;
+
+import app.auth.UserSessionRepository;
+import app.binding2.LocalePreferences;
+import app.comic4.ServerEnvironment;
+import api.UserApiLegacy;
+import retrofit2.Retrofit;
+
+/**
+ * The application-wide component. AppComponent2 is its one implementation, built once by
+ * ComicsApplication; every screen component takes its shared bindings from here.
+ */
+public interface AppComponent {
+
+  LocalePreferences getLocalePreferences();
+
+  Store getStoreState();
+
+  UserApiLegacy getUserLegacy();
+
+  ServerEnvironment getServer();
+
+  SharedPreferences getSharedPreferences();
+
+  CollectionsChangedCacheDataAccessObject getCollectionsChangedCacheDataAccessObject();
+
+  CollectionsPreferenceCacheDataAccessObject getCollectionsPreferenceCacheDataAccessObject();
+
+  CollectionsSearchCacheDataAccessObject getCollectionsSearchCacheDataAccessObject();
+
+  RankingCacheDataSource getRankingCacheDataSource();
+
+  UserSessionRepository getUserSessionRepository();
+
+  Retrofit.Builder getRetrofitBuilder();
+
+  /** The names most callers use for the bindings above. */
+  default UserSessionRepository getAuthRepository() {
+    return getUserSessionRepository();
+  }
+
+  default ServerEnvironment getServerApi() {
+    return getServer();
+  }
+
+  default LocalePreferences getImageLoader() {
+    return getLocalePreferences();
+  }
+
+  default Store getStore() {
+    return getStoreState();
+  }
+}

@@ -1,0 +1,8 @@
+package app.di.component;
+
+/**
+ * The component type of SubscriptionsComponent; its providers are read through the public fields of the
+ * implementation.
+ */
+public interface SubscriptionComponent {
+}

@@ -1,0 +1,8 @@
+package app.di5;
+
+/**
+ * The component type of HomeComponentImpl; its providers are read through the public fields of the
+ * implementation.
+ */
+public interface HomeComponent {
+}

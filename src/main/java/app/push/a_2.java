@@ -1,0 +1,32 @@
+package app.push;
+
+import app.flow.FlowThrottle;
+import dagger.internal.Preconditions;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Statics that R8 merged under this name: the coroutine result check, Dagger's provision check
+ * and click throttling.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void m0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static <T> T s(T reference) {
+        return Preconditions.checkNotNullFromComponent(reference);
+    }
+
+    /** A tap acts once within the throttle window. */
+    public static <T> Flow<T> j0(Flow<? extends T> clicks) {
+        return FlowThrottle.throttleFirst(clicks);
+    }
+}

@@ -1,0 +1,7 @@
+package app.settings.account
+
+import android.content.Context
+import com.lorvarix.comics.ComicsApplication
+import app.component.AppComponent
+
+fun getAppComponent(context: Context): AppComponent? = (context.applicationContext as? ComicsApplication)?.component

@@ -1,0 +1,8 @@
+package di.component;
+
+/**
+ * The component type of ActivityComponentImpl; its providers are read through the public fields of the
+ * implementation.
+ */
+public interface ComicsModule {
+}

@@ -1,0 +1,10 @@
+package extensions
+
+import android.content.Context
+import com.lorvarix.comics.ComicsApplication
+import app.component.AppComponent
+
+val Context.appComponent: AppComponent?
+    get() = (applicationContext as? ComicsApplication)?.component
+
+fun Context.appComponentOf(): AppComponent = (applicationContext as ComicsApplication).component

@@ -1,0 +1,66 @@
+package mi;
+
+import app.flow.FlowThrottle;
+import dagger.internal.Preconditions;
+import io.reactivex.Completable;
+import io.reactivex.Flowable;
+import io.reactivex.Maybe;
+import io.reactivex.Observable;
+import io.reactivex.Single;
+import io.reactivex.plugins.RxJavaPlugins;
+import kotlin.ResultKt;
+import kotlinx.coroutines.flow.Flow;
+
+/**
+ * Statics that R8 merged under this name: the coroutine result check, Dagger's provision checks,
+ * click throttling and the Rx assembly hook.
+ */
+public final class a_2 {
+    private a_2() {
+    }
+
+    public static void m0(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    public static <T> T s(T reference) {
+        return Preconditions.checkNotNullFromComponent(reference);
+    }
+
+    public static <T> T t(T reference) {
+        return Preconditions.checkNotNullFromProvides(reference);
+    }
+
+    /** A tap acts once within the throttle window. */
+    public static <T> Flow<T> j0(Flow<? extends T> clicks) {
+        return FlowThrottle.throttleFirst(clicks);
+    }
+
+    public static <T> Observable<T> N(Observable<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Single<T> N(Single<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Flowable<T> M(Flowable<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Single<T> M(Single<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static <T> Maybe<T> M(Maybe<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
+    public static Completable M(Completable source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+}

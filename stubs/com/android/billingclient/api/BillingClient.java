@@ -1,0 +1,75 @@
+// Stand-in for Google Play Billing's client (com.android.billingclient.api.BillingClient), which no public registry
+// serves. It answers as a store where the user has bought nothing: the connection succeeds, no product details
+// are found, and no purchase is owned unless a test puts one in testPurchases itself.
+package com.android.billingclient.api;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class BillingClient {
+    /** Test hook: the purchases the store reports as owned. Empty unless a test adds one. */
+    public static final List<Purchase> testPurchases = new CopyOnWriteArrayList<>();
+
+    private static final int OK = 0;
+    private static final int ITEM_NOT_OWNED = 8;
+
+    private boolean ready;
+
+    BillingClient() {}
+
+    public static Builder newBuilder(Context context) {
+        return new Builder();
+    }
+
+    public boolean isReady() {
+        return ready;
+    }
+
+    public void startConnection(BillingClientStateListener listener) {
+        ready = true;
+        listener.onBillingSetupFinished(new BillingResult(OK));
+    }
+
+    public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
+        listener.onProductDetailsResponse(new BillingResult(OK), new ArrayList<>());
+    }
+
+    public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
+        listener.onQueryPurchasesResponse(new BillingResult(OK), new ArrayList<>(testPurchases));
+    }
+
+    public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
+        int code = ITEM_NOT_OWNED;
+        for (Purchase purchase : testPurchases) {
+            if (purchase.getPurchaseToken().equals(params.purchaseToken)) {
+                testPurchases.remove(purchase);
+                code = OK;
+                break;
+            }
+        }
+        listener.onConsumeResponse(new BillingResult(code), params.purchaseToken);
+    }
+
+    public static final class Builder {
+        Builder() {}
+
+        public Builder enablePendingPurchases() {
+            return this;
+        }
+
+        public Builder setListener(PurchasesUpdatedListener listener) {
+            return this;
+        }
+
+        public BillingClient build() {
+            return new BillingClient();
+        }
+    }
+
+    public interface SkuType {
+        String INAPP = "inapp";
+    }
+}
