@@ -6,7 +6,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import kotlin.Unit;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import kotlin.coroutines.Continuation;
 
@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Asks Firebase for the push token; the completion listener receives the application.
  */
-public final class PushTokenRegistration extends SuspendLambda implements qn.c_2 {
+public final class PushTokenRegistration extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Application application;
 
     public PushTokenRegistration(Application application, Continuation continuation) {
@@ -30,7 +30,7 @@ public final class PushTokenRegistration extends SuspendLambda implements qn.c_2
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        PushTokenRegistration registration = (PushTokenRegistration) create((z_2) obj, (Continuation) continuation);
+        PushTokenRegistration registration = (PushTokenRegistration) create((CoroutineScope) obj, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         // The result is discarded, so callers always receive unit.
         registration.invokeSuspend(unit);

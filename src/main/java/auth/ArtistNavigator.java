@@ -10,7 +10,7 @@ import android.os.BaseBundle;
 import androidx.fragment.app.Fragment;
 import androidx.preference.PreferenceManager;
 
-import artist.ArtistComicsFragment;
+import app.artist3.ArtistComicsFragment;
 import app.artist3.ComicIdField;
 
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod;

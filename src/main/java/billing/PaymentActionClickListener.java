@@ -40,7 +40,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                     checked = !expandedField.get().booleanValue();
                 }
                 expandedField.set(Boolean.valueOf(checked));
-                qn.b onMethodChecked = paymentViewModel.onMethodChecked;
+                kotlin.jvm.functions.Function1 onMethodChecked = paymentViewModel.onMethodChecked;
                 onMethodChecked.invoke(Boolean.valueOf(checked));
                 return;
             case 1:
@@ -147,7 +147,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 checked = !((Boolean) saveMethodCurrent).booleanValue();
                 saveMethodField.set(Boolean.valueOf(checked));
                 // The callback is told the new value before isAllAgreed is recomputed.
-                qn.b onSaveChanged = paymentViewModel.onSaveChanged;
+                kotlin.jvm.functions.Function1 onSaveChanged = paymentViewModel.onSaveChanged;
                 onSaveChanged.invoke(Boolean.valueOf(checked));
                 paymentViewModel.isAllAgreed.set(Boolean.valueOf(paymentViewModel.areAllAgreed()));
                 return;

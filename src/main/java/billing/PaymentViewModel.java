@@ -33,13 +33,13 @@ public final class PaymentViewModel {
     public final ObservableField<Boolean> isSaveMethodChecked;
     public final ObservableField<String> methodDescription;
     public final ObservableField<String> methodName;
-    public final qn.a_2 purchaseInfo;
-    public final qn.a_2 purchaseOption;
+    public final kotlin.jvm.functions.Function0 purchaseInfo;
+    public final kotlin.jvm.functions.Function0 purchaseOption;
     public final boolean usesCoupon;
 
     public final PaymentBanner banner;
-    public final qn.b onMethodChecked;
-    public final qn.b onSaveChanged;
+    public final kotlin.jvm.functions.Function1 onMethodChecked;
+    public final kotlin.jvm.functions.Function1 onSaveChanged;
     public final PaymentMethodAdapter paymentMethods;
     public final String title;
     public final qn.f_2 clickAction;

@@ -1,6 +1,6 @@
 package episodelist;
 
-import app.argument.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Single key whose string is fixed at construction and is shared by every use of Alias.

@@ -6,12 +6,12 @@ import app.episodelist.ComicItemEvent;
  * Coroutine body that forwards a click to the holder's onClickComic with the position and event
  * captured at creation.
  */
-public final class ClickEpisodeAction extends ln.h_2 implements qn.c_2 {
+public final class ClickEpisodeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicItemEvent $it;
     public final int $position;
     public final ComicItemHolder this$0;
 
-    public ClickEpisodeAction(ComicItemHolder comicItemHolder, int i, ComicItemEvent comicItemEvent, jn.e_2 continuation2) {
+    public ClickEpisodeAction(ComicItemHolder comicItemHolder, int i, ComicItemEvent comicItemEvent, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = comicItemHolder;
         this.$position = i;
@@ -19,13 +19,13 @@ public final class ClickEpisodeAction extends ln.h_2 implements qn.c_2 {
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ClickEpisodeAction(this.this$0, this.$position, this.$it, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClickEpisodeAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((ClickEpisodeAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class ClickEpisodeAction extends ln.h_2 implements qn.c_2 {
         // The position is boxed for the two-argument callback. It is the value captured at
         // creation, not re-read at click time.
         this.this$0.onClickComic.invoke(new Integer(this.$position), this.$it);
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.episodelist.EpisodeItem;
  * Coroutine body that forwards an episode click to onClickEpisode with the position and item
  * captured at creation.
  */
-public final class ClickEpisodeAction2 extends ln.h_2 implements qn.c_2 {
+public final class ClickEpisodeAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final EpisodeItem $it;
     public final int $position;
     public final EpisodeItemHolder this$0;
 
-    public ClickEpisodeAction2(EpisodeItemHolder episodeItemHolder, int i, EpisodeItem episodeItem, jn.e_2 continuation2) {
+    public ClickEpisodeAction2(EpisodeItemHolder episodeItemHolder, int i, EpisodeItem episodeItem, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = episodeItemHolder;
         this.$position = i;
@@ -19,13 +19,13 @@ public final class ClickEpisodeAction2 extends ln.h_2 implements qn.c_2 {
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ClickEpisodeAction2(this.this$0, this.$position, this.$it, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClickEpisodeAction2) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((ClickEpisodeAction2) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -33,6 +33,6 @@ public final class ClickEpisodeAction2 extends ln.h_2 implements qn.c_2 {
         mi.a_2.m0(obj);
         // The position is boxed for the two-argument callback and is not re-read at click time.
         this.this$0.onClickEpisode.invoke(new Integer(this.$position), this.$it);
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

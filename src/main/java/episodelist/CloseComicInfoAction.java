@@ -13,22 +13,22 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
  * Coroutine body that logs the back click, then removes the tagged comic info fragment or goes
  * back.
  */
-public final class CloseComicInfoAction extends ln.h_2 implements qn.c_2 {
+public final class CloseComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final EpisodeListDetailFragment fragment;
 
-    public CloseComicInfoAction(EpisodeListDetailFragment episodeListDetailFragment, jn.e_2 continuation2) {
+    public CloseComicInfoAction(EpisodeListDetailFragment episodeListDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = episodeListDetailFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new CloseComicInfoAction(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((CloseComicInfoAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((CloseComicInfoAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -58,6 +58,6 @@ public final class CloseComicInfoAction extends ln.h_2 implements qn.c_2 {
                 }
             }
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,10 +9,10 @@ import app.recyclerview.BindingViewHolder;
  * View holder for a comic row. The owner and the click callback must both be non-null.
  */
 public final class ComicItemHolder extends BindingViewHolder {
-    public final qn.c_2 onClickComic;
+    public final kotlin.jvm.functions.Function2 onClickComic;
     public final LifecycleOwner owner;
 
-    public ComicItemHolder(IconTextRowBinding iconTextRowBinding, LifecycleOwner lifecycleOwner, qn.c_2 function2) {
+    public ComicItemHolder(IconTextRowBinding iconTextRowBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 function2) {
         super(iconTextRowBinding);
         li.d_2.z(lifecycleOwner, "owner");
         li.d_2.z(function2, "onClickComic");

@@ -4,12 +4,12 @@ package episodelist;
  * Resumes FilteredFlowCollector.emit after a suspension. result carries the value it was resumed
  * with.
  */
-public final class EpisodeEmitContinuation extends ln.c_2 {
+public final class EpisodeEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FilteredFlowCollector collector;
 
-    public EpisodeEmitContinuation(FilteredFlowCollector filteredFlowCollector, jn.e_2 continuation2) {
+    public EpisodeEmitContinuation(FilteredFlowCollector filteredFlowCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = filteredFlowCollector;
     }

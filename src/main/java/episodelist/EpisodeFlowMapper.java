@@ -4,8 +4,8 @@ package episodelist;
  * Wraps a flow so that every item passes a FilteredFlowCollector tagged with index. Any index
  * outside 0 to 4 uses tag 5.
  */
-public final class EpisodeFlowMapper implements iq.g_2 {
-    public final iq.g_2 $this_filter;
+public final class EpisodeFlowMapper implements kotlinx.coroutines.flow.Flow {
+    public final kotlinx.coroutines.flow.Flow $this_filter;
     public final ComicDetailFragment fragment;
     public final int index;
 
@@ -16,9 +16,9 @@ public final class EpisodeFlowMapper implements iq.g_2 {
     }
 
     @Override
-    public final Object collect(iq.h_2 flowCollector, jn.e_2 continuation2) {
+    public final Object collect(iq.h_2 flowCollector, kotlin.coroutines.Continuation continuation2) {
         Object collect;
-        Object obj = fn.q.a;
+        Object obj = kotlin.Unit.INSTANCE;
         switch (this.index) {
             case 0:
                 collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 0), continuation2);

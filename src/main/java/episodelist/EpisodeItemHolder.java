@@ -9,10 +9,10 @@ import app.recyclerview.BindingViewHolder;
  * View holder for an episode row. The owner and the click callback must both be non-null.
  */
 public final class EpisodeItemHolder extends BindingViewHolder {
-    public final qn.c_2 onClickEpisode;
+    public final kotlin.jvm.functions.Function2 onClickEpisode;
     public final LifecycleOwner owner;
 
-    public EpisodeItemHolder(ComicStatusBinding comicStatusBinding, LifecycleOwner lifecycleOwner, qn.c_2 function2) {
+    public EpisodeItemHolder(ComicStatusBinding comicStatusBinding, LifecycleOwner lifecycleOwner, kotlin.jvm.functions.Function2 function2) {
         super(comicStatusBinding);
         li.d_2.z(lifecycleOwner, "owner");
         li.d_2.z(function2, "onClickEpisode");

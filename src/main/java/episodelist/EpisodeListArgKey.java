@@ -1,6 +1,6 @@
 package episodelist;
 
-import app.argument.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Changing a string changes the bundle key that ShowComicInfoAction writes, so any reader must use

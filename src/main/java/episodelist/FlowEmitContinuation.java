@@ -4,12 +4,12 @@ package episodelist;
  * Resumes FilteredFlowCollector.emit after a suspension. result carries the value it was resumed
  * with.
  */
-public final class FlowEmitContinuation extends ln.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final FilteredFlowCollector collector;
 
-    public FlowEmitContinuation(FilteredFlowCollector filteredFlowCollector, jn.e_2 continuation2) {
+    public FlowEmitContinuation(FilteredFlowCollector filteredFlowCollector, kotlin.coroutines.Continuation continuation2) {
         super(continuation2);
         this.collector = filteredFlowCollector;
     }

@@ -1,6 +1,6 @@
 package episodelist;
 
-import app.argument.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * getValue exposes these strings, not the constant names, so renaming a constant keeps its key.

@@ -7,22 +7,22 @@ import app.episodelist.EpisodeListComicUIModel;
  * Logs a bulk purchase for the loaded comic's title, then passes the Bulk action to the episode
  * view model. It does nothing before the comic loads.
  */
-public final class ShowBulkEpisodesAction extends ln.h_2 implements qn.c_2 {
+public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicDetailFragment fragment;
 
-    public ShowBulkEpisodesAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+    public ShowBulkEpisodesAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowBulkEpisodesAction(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowBulkEpisodesAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((ShowBulkEpisodesAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class ShowBulkEpisodesAction extends ln.h_2 implements qn.c_2 {
             AnalyticsEvents.trackBulkPurchase(str, "episode_list");
             comicDetailFragment.getEpisodeViewModel().onAction(EpisodeSortType.Bulk.getValue());
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

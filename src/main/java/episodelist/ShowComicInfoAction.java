@@ -19,22 +19,22 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
  * Opens the comic info panel for the loaded comic detail and logs the menu click. It does nothing
  * until the detail is loaded.
  */
-public final class ShowComicInfoAction extends ln.h_2 implements qn.c_2 {
+public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicDetailFragment fragment;
 
-    public ShowComicInfoAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+    public ShowComicInfoAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowComicInfoAction(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowComicInfoAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((ShowComicInfoAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -82,6 +82,6 @@ public final class ShowComicInfoAction extends ln.h_2 implements qn.c_2 {
             comicDetailFragment.actionDelegate.getClass();
             AnalyticsEvents.trackMenuEvent(EpisodeListInfoScreen.Default, TagClickKind.Click, new ButtonTextItem2("작품정보"));
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

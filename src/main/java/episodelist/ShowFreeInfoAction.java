@@ -13,22 +13,22 @@ import app.tracking.events.TagClickKind;
 /**
  * Shows the wait-for-free dialog only for a loaded comic whose isWaitForFree is set.
  */
-public final class ShowFreeInfoAction extends ln.h_2 implements qn.c_2 {
+public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicDetailFragment fragment;
 
-    public ShowFreeInfoAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+    public ShowFreeInfoAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new ShowFreeInfoAction(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ShowFreeInfoAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((ShowFreeInfoAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -53,6 +53,6 @@ public final class ShowFreeInfoAction extends ln.h_2 implements qn.c_2 {
                 // failures while showing the dialog are ignored
             }
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

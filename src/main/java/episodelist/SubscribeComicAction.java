@@ -19,22 +19,22 @@ import java.util.Locale;
  * Coroutine body that logs a subscribe or unsubscribe event once the comic's subscription has
  * changed, then sets an OK activity result.
  */
-public final class SubscribeComicAction extends ln.h_2 implements qn.c_2 {
+public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicDetailFragment fragment;
 
-    public SubscribeComicAction(ComicDetailFragment comicDetailFragment, jn.e_2 continuation2) {
+    public SubscribeComicAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation2) {
         return new SubscribeComicAction(this.fragment, continuation2);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((SubscribeComicAction) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((SubscribeComicAction) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -91,6 +91,6 @@ public final class SubscribeComicAction extends ln.h_2 implements qn.c_2 {
                 activity.setResult(-1);
             }
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -14,7 +14,7 @@ import presentermodule.PresenterModule;
 
 import dagger.internal.DoubleCheck;
 
-import staticprovider.StaticProvider;
+import app.comic3.StaticProvider;
 
 public final class PresenterProviders {
     public Provider presenterProvider;

@@ -112,7 +112,7 @@ class PresentsFragment : Fragment(), MainView {
         )
     }
 
-    private val stateHolder = ScreenTracker(screenRoute = PresentsRoute)
+    private val stateHolder = ScreenTracker(PresentsRoute.INSTANCE)
     private val tracker = NavigationTracker()
 
     /**

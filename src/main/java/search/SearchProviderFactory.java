@@ -191,7 +191,7 @@ public final class SearchProviderFactory implements Provider {
      * The component is consulted on every call and nothing is cached here, so any reuse of
      * instances must come from the component or from a provider that wraps this one.
      */
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Every lookup casts component to AppComponent2. A component of any other AppComponent
         // type fails with ClassCastException on the first get().

@@ -55,7 +55,7 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
 
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    private val pageLoader = ScreenTracker(SubscriptionsRoute)
+    private val pageLoader = ScreenTracker(SubscriptionsRoute.INSTANCE)
 
     private val eventHandler = NavigationTracker(17)
 

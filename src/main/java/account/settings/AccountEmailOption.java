@@ -1,6 +1,6 @@
 package account.settings;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Argument keys; getValue returns the lowercase string each constant was declared with.

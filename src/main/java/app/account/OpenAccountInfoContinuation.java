@@ -26,18 +26,18 @@ public final class OpenAccountInfoContinuation extends SuspendLambda implements 
         this.this$0 = frontBannerView;
     }
 
-    @Override // ln.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation continuation) {
         return new OpenAccountInfoContinuation(this.this$0, continuation);
     }
 
-    @Override // qn.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         ((OpenAccountInfoContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 
-    @Override // ln.SuspendLambda
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object obj) {
         // A failed resume value is rethrown here, so the launch runs only after a successful
         // resume.

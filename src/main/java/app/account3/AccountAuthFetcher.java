@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.AuthToken;
 
 import reactive.ReactiveAction;
 import app.comic4.ServerEnvironment;
-import emitter.CallbackEmitter;
+import io.reactivex.SingleEmitter;
 import auth.AccountDeletionException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class AccountAuthFetcher implements ReactiveAction {
   }
 
   @Override
-  public final void fetchAuthToken(CallbackEmitter callback) {
+  public final void fetchAuthToken(SingleEmitter callback) {
     if (callback.isDisposed()) {
       return;
     }

@@ -6,7 +6,7 @@ import android.accounts.AccountManager;
 import kotlin.collections.ArraysKt;
 
 import app.comic4.ServerEnvironment;
-import emitter.CallbackEmitter;
+import io.reactivex.SingleEmitter;
 import auth.AccountDeletionException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,7 +27,7 @@ public final class AccountRemover {
   /**
    * Nothing is emitted if the emitter is already disposed, before or after the removal.
    */
-  public final void removeAccount(CallbackEmitter callback) {
+  public final void removeAccount(SingleEmitter callback) {
     if (callback.isDisposed()) {
       return;
     }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.AuthToken;
 
 import app.reactive.a0_2;
 import app.reactive.y_2;
-import emitter.CallbackEmitter;
+import io.reactivex.SingleEmitter;
 import auth.AccountDeletionException;
 import app.comic4.ServerEnvironment;
 import kotlin.jvm.internal.Intrinsics;
@@ -30,8 +30,8 @@ public final class AccountTokenSubscriber implements a0_2 {
 
   @Override
   public final void subscribe(y_2 emitter) {
-    // The emitter passed in must be a CallbackEmitter, or the cast throws.
-    CallbackEmitter em = (CallbackEmitter) emitter;
+    // The emitter passed in must be a SingleEmitter, or the cast throws.
+    SingleEmitter em = (SingleEmitter) emitter;
 
     if (em.isDisposed()) {
       return;

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.AuthToken;
 
 import reactive.SourceOnSubscribe;
 import reactive.SourceEmitter;
-import emitter.CallbackEmitter;
+import io.reactivex.SingleEmitter;
 import auth.AccountDeletionException;
 import app.comic4.ServerEnvironment;
 import kotlin.jvm.internal.Intrinsics;
@@ -27,8 +27,8 @@ public final class TokenSubscriber implements SourceOnSubscribe {
 
   @Override
   public final void subscribe(SourceEmitter emitter) {
-    // The emitter passed in must be a CallbackEmitter, or the cast throws.
-    CallbackEmitter callback = (CallbackEmitter) emitter;
+    // The emitter passed in must be a SingleEmitter, or the cast throws.
+    SingleEmitter callback = (SingleEmitter) emitter;
 
     if (callback.isDisposed()) {
       return;

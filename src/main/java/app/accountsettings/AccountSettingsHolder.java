@@ -4,7 +4,7 @@ import app.di.providers.ServiceFactory;
 import app.signup.SignUpStep;
 
 public final class AccountSettingsHolder {
-    public en.a_2 viewModel;
+    public javax.inject.Provider viewModel;
 
     public AccountSettingsHolder(SignUpStep signUpStep) {
         // The view model is created when the holder is constructed, from the given sign-up step

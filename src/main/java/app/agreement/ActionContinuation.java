@@ -2,12 +2,12 @@ package app.agreement;
 
 import app.error2.TransformingCollector;
 
-public final class ActionContinuation extends ln.c_2 {
+public final class ActionContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector emitter;
 
-    public ActionContinuation(TransformingCollector emitter, jn.e_2 completion) {
+    public ActionContinuation(TransformingCollector emitter, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -1,12 +1,12 @@
 package app.agreement;
 
-public final class CollectContinuation extends ln.c_2 {
+public final class CollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NotificationSettingMapper collector;
 
     public CollectContinuation(NotificationSettingMapper collector,
-                               jn.e_2 completion) {
+                               kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

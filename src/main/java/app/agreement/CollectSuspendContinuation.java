@@ -1,12 +1,12 @@
 package app.agreement;
 
-public final class CollectSuspendContinuation extends ln.c_2 {
+public final class CollectSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final NotificationSettingMapper collector;
 
     public CollectSuspendContinuation(NotificationSettingMapper collector,
-                                      jn.e_2 completion) {
+                                      kotlin.coroutines.Continuation completion) {
         super(completion);
         this.collector = collector;
     }

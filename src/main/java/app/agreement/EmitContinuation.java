@@ -2,12 +2,12 @@ package app.agreement;
 
 import app.error2.TransformingCollector;
 
-public final class EmitContinuation extends ln.c_2 {
+public final class EmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector emitter;
 
-    public EmitContinuation(TransformingCollector emitter, jn.e_2 continuation) {
+    public EmitContinuation(TransformingCollector emitter, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.emitter = emitter;
     }

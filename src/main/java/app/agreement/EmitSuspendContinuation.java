@@ -2,13 +2,13 @@ package app.agreement;
 
 import app.error2.TransformingCollector;
 
-public final class EmitSuspendContinuation extends ln.c_2 {
+public final class EmitSuspendContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector emitter;
 
     public EmitSuspendContinuation(TransformingCollector emitter,
-                                   jn.e_2 completion) {
+                                   kotlin.coroutines.Continuation completion) {
         super(completion);
         this.emitter = emitter;
     }

@@ -5,18 +5,18 @@ import com.lorvarix.library.data.core.user.NotificationAgreement;
 /**
  * Same save as NotificationAgreementLambda, built as a separate block with its own captured value.
  */
-public final class NotificationAgreementAltLambda extends ln.h_2 implements qn.c_2 {
+public final class NotificationAgreementAltLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final AgreementViewModel viewModel;
 
     public NotificationAgreementAltLambda(AgreementViewModel viewModel,
-                                          jn.e_2 completion) {
+                                          kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh instance per call keeps value separate between invocations.
         NotificationAgreementAltLambda lambda = new NotificationAgreementAltLambda(viewModel, completion);
         lambda.value = value;
@@ -26,7 +26,7 @@ public final class NotificationAgreementAltLambda extends ln.h_2 implements qn.c
     @Override
     public final Object invoke(Object value, Object completion) {
         return ((NotificationAgreementAltLambda) create((fn.i_2) value,
-                (jn.e_2) completion)).invokeSuspend(fn.q.a);
+                (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -6,18 +6,18 @@ import com.lorvarix.library.data.core.user.NotificationAgreement;
  * Two-argument suspend block that saves the notification agreement carried in its argument for the
  * current session user.
  */
-public final class NotificationAgreementLambda extends ln.h_2 implements qn.c_2 {
+public final class NotificationAgreementLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object value;
     public final AgreementViewModel viewModel;
 
     public NotificationAgreementLambda(AgreementViewModel viewModel,
-                                       jn.e_2 completion) {
+                                       kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh instance per call keeps value separate between invocations.
         NotificationAgreementLambda lambda = new NotificationAgreementLambda(viewModel, completion);
         lambda.value = value;
@@ -27,7 +27,7 @@ public final class NotificationAgreementLambda extends ln.h_2 implements qn.c_2 
     @Override
     public final Object invoke(Object value, Object completion) {
         return ((NotificationAgreementLambda) create((fn.i_2) value,
-                (jn.e_2) completion)).invokeSuspend(fn.q.a);
+                (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -2,18 +2,18 @@ package app.agreement;
 
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
 
-public final class UserAgreementsOptionLambda extends ln.h_2 implements qn.c_2 {
+public final class UserAgreementsOptionLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public boolean enabled;
     public final AgreementViewModel viewModel;
 
     public UserAgreementsOptionLambda(AgreementViewModel viewModel,
-                                      jn.e_2 completion) {
+                                      kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         UserAgreementsOptionLambda lambda = new UserAgreementsOptionLambda(viewModel, completion);
         // A null value throws NullPointerException on unboxing; a non-Boolean value throws
         // ClassCastException.
@@ -25,7 +25,7 @@ public final class UserAgreementsOptionLambda extends ln.h_2 implements qn.c_2 {
     public final Object invoke(Object value, Object completion) {
         boolean flag = ((Boolean) value).booleanValue();
         return ((UserAgreementsOptionLambda) create(Boolean.valueOf(flag),
-                (jn.e_2) completion)).invokeSuspend(fn.q.a);
+                (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

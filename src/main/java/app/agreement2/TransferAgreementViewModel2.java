@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
  */
 public abstract class TransferAgreementViewModel2 extends ViewModel {
 
-    public abstract void start(Context context, qn.b function1);
+    public abstract void start(Context context, kotlin.jvm.functions.Function1 function1);
     public abstract void stop();
     public abstract void setLoading(boolean loading);
     public abstract MutableLiveData getAgreedState();

@@ -9,12 +9,12 @@ import app.di7.d_2;
  * Builds an ArtistViewModelFactory from two injected providers, one for the user session and one
  * for GetArtists.
  */
-public final class ArtistViewModelProvider implements fm.b {
+public final class ArtistViewModelProvider implements dagger.internal.Factory {
     public final ArtistsModule session;
-    public final en.a_2 userSession;
-    public final en.a_2 getArtistsProvider;
+    public final javax.inject.Provider userSession;
+    public final javax.inject.Provider getArtistsProvider;
 
-    public ArtistViewModelProvider(ArtistsModule session, en.a_2 userSession, en.a_2 getArtistsProvider) {
+    public ArtistViewModelProvider(ArtistsModule session, javax.inject.Provider userSession, javax.inject.Provider getArtistsProvider) {
         this.session = session;
         this.userSession = userSession;
         this.getArtistsProvider = getArtistsProvider;

@@ -1,6 +1,6 @@
 package app.artist3;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Single argument key whose value is the string "id".

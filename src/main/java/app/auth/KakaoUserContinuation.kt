@@ -10,5 +10,5 @@ class KakaoUserContinuation(private val fragment: Fragment) : suspend (Boolean) 
     /**
      * The loggedIn flag is unused; every call starts a fresh flow with UserApiClient.
      */
-    override suspend fun invoke(loggedIn: Boolean): Flow<AuthSession> = callbackFlow(KakaoLoginCoroutine(fragment, UserApiClient.getInstance()))
+    override suspend fun invoke(loggedIn: Boolean): Flow<AuthSession> = callbackFlow(KakaoLoginCoroutine(fragment, UserApiClient.instance))
 }

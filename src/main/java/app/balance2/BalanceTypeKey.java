@@ -1,6 +1,6 @@
 package app.balance2;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 public enum BalanceTypeKey implements ArgumentKeyOwner {
 

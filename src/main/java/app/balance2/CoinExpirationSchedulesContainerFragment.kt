@@ -37,7 +37,7 @@ class CoinExpirationSchedulesContainerFragment : Fragment() {
     /**
      * Tracking runs in onResume, so the screen is reported on every resume, not once.
      */
-    private val analyticsHelper = ScreenTracker(ExpiryCoinSettingsRoute)
+    private val analyticsHelper = ScreenTracker(ExpiryCoinSettingsRoute.INSTANCE)
 
     private val settingsNavigation = SettingsNavigation(7)
 

@@ -9,27 +9,27 @@ import app.binding3.ViewUtils;
 
 import com.lorvarix.library.data.core.banner.Banner;
 
-public final class BannerClickAction extends ln.h_2 implements qn.c_2 {
+public final class BannerClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final Banner banner;
     public final ZaldaRoBannerViewHolder viewModel;
 
     public BannerClickAction(Banner banner,
                              ZaldaRoBannerViewHolder viewModel,
-                             jn.e_2 continuation) {
+                             kotlin.coroutines.Continuation continuation) {
 
     super(2,continuation);
         this.banner = banner;
         this.viewModel = viewModel;
     }
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 continuation2) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation2) {
         BannerClickAction res = new BannerClickAction(banner, viewModel, continuation2);
         return res;
     }
     @Override
     public final Object invoke(Object obj1, Object obj2) {
-        jn.e_2 cont = (jn.e_2) obj2;
-        fn.q unit = fn.q.a;
+        kotlin.coroutines.Continuation cont = (kotlin.coroutines.Continuation) obj2;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Each call builds a fresh action through create with the given continuation and runs its
         // body directly. The result is always unit.
         BannerClickAction clickAction = (BannerClickAction) create(obj1, cont);
@@ -39,7 +39,7 @@ public final class BannerClickAction extends ln.h_2 implements qn.c_2 {
     @Override
     public final Object invokeSuspend(Object stuff) {
         mi.a_2.m0(stuff);
-        fn.q unit = fn.q.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         String targetUrl = banner.component2();
         // A banner with no target URL does nothing.

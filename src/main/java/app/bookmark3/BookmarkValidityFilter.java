@@ -24,7 +24,7 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
         super(3, continuation2);
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Bookmark bookmark = (Bookmark) obj;
         BookmarkSettings bookmarkSettings = (BookmarkSettings) obj2;

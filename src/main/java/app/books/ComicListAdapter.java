@@ -30,7 +30,7 @@ public final class ComicListAdapter extends FooterPagingAdapter {
     public final LifecycleOwner lifecycleOwner;
     public final GenreBooksViewModel presenter;
     public final ServerEnvironment imageLoader;
-    public final qn.b viewHolderListener;
+    public final kotlin.jvm.functions.Function1 viewHolderListener;
 
     public ComicListAdapter(LifecycleOwner lifecycleOwner, GenreBooksViewModel presenter, ServerEnvironment imageLoader, ComicClickCallback viewHolderListener) {
         // presenter is dereferenced in the super arguments through books(), so its check comes
@@ -52,7 +52,7 @@ public final class ComicListAdapter extends FooterPagingAdapter {
         d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner owner = this.lifecycleOwner;
         ServerEnvironment imageLoader = this.imageLoader;
-        qn.b listener = this.viewHolderListener;
+        kotlin.jvm.functions.Function1 listener = this.viewHolderListener;
         return new ComicViewHolder(binding, owner, imageLoader, listener);
     }
 

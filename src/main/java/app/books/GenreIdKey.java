@@ -1,6 +1,6 @@
 package app.books;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 public enum GenreIdKey implements ArgumentKeyOwner {
     GenreId;

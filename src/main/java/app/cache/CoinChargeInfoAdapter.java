@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.coin.charge.CoinChargeInfo;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.CoinChargeBinding;
-import bindings.ProgressBinding;
+import app.databinding.ProgressBinding;
 
 import app.coin.viewmodel.CoinChargeViewModel;
 import app.recyclerview.BindingViewHolder;

@@ -54,7 +54,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
     }
 
     private var binding: app.databinding.RefreshableListBinding? = null
-    private val registrar = ScreenTracker(CoinChargeInfoSettingsRoute)
+    private val registrar = ScreenTracker(CoinChargeInfoSettingsRoute.INSTANCE)
     private val component: CoinComponent? by
     lazy(DependencyFactory(this, 4))
     private val signInLauncher =

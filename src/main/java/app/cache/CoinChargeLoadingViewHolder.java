@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import bindings.ProgressBinding;
+import app.databinding.ProgressBinding;
 
 import app.coin.viewmodel.CoinChargeViewModel;
 import app.recyclerview.BindingViewHolder;

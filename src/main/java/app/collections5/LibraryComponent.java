@@ -87,45 +87,45 @@ public final class LibraryComponent implements CollectionsComponentHolder {
     public ComponentIndexProvider retrofitProvider;
     public ComponentProvider clientProvider;
     public ProviderGetter gsonProvider;
-    public en.a_2 purchaseRemoteApiProvider;
-    public en.a_2 purchaseRemoteDataSourceProvider;
-    public en.a_2 purchaseRepositoryProvider;
-    public en.a_2 purchaseAllEpisodesProvider;
-    public en.a_2 purchaseSupportProvider;
+    public javax.inject.Provider purchaseRemoteApiProvider;
+    public javax.inject.Provider purchaseRemoteDataSourceProvider;
+    public javax.inject.Provider purchaseRepositoryProvider;
+    public javax.inject.Provider purchaseAllEpisodesProvider;
+    public javax.inject.Provider purchaseSupportProvider;
     public ComponentIndexProvider collectionsDependencyProvider;
-    public en.a_2 collectionsRemoteApiProvider;
-    public en.a_2 collectionsRemoteDataSourceProvider;
-    public en.a_2 collectionsCacheDataSourceProvider;
-    public en.a_2 collectionsRepositoryProvider;
-    public en.a_2 getCollectionsProvider;
-    public en.a_2 getCollectionsForNovelProvider;
-    public en.a_2 getCollectionsForInvisibleProvider;
-    public en.a_2 getCollectionsFilterForNovelProvider;
-    public en.a_2 removeCollectionsProvider;
-    public en.a_2 removeCollectionsForNovelProvider;
-    public en.a_2 removeCollectionsForInvisibleProvider;
-    public en.a_2 invisibleCollectionsProvider;
-    public en.a_2 invisibleCollectionsForNovelProvider;
-    public en.a_2 visibleCollectionsForInvisibleProvider;
-    public en.a_2 setCollectionsPreferenceProvider;
-    public en.a_2 getCollectionsPreferenceProvider;
-    public en.a_2 setCollectionsChangedProvider;
-    public en.a_2 getStateCollectionsChangedProvider;
-    public en.a_2 initializeCollectionsSearchProvider;
-    public en.a_2 setCollectionsSearchProvider;
-    public en.a_2 getStateCollectionsSearchProvider;
-    public en.a_2 collectionsViewModelProvider;
+    public javax.inject.Provider collectionsRemoteApiProvider;
+    public javax.inject.Provider collectionsRemoteDataSourceProvider;
+    public javax.inject.Provider collectionsCacheDataSourceProvider;
+    public javax.inject.Provider collectionsRepositoryProvider;
+    public javax.inject.Provider getCollectionsProvider;
+    public javax.inject.Provider getCollectionsForNovelProvider;
+    public javax.inject.Provider getCollectionsForInvisibleProvider;
+    public javax.inject.Provider getCollectionsFilterForNovelProvider;
+    public javax.inject.Provider removeCollectionsProvider;
+    public javax.inject.Provider removeCollectionsForNovelProvider;
+    public javax.inject.Provider removeCollectionsForInvisibleProvider;
+    public javax.inject.Provider invisibleCollectionsProvider;
+    public javax.inject.Provider invisibleCollectionsForNovelProvider;
+    public javax.inject.Provider visibleCollectionsForInvisibleProvider;
+    public javax.inject.Provider setCollectionsPreferenceProvider;
+    public javax.inject.Provider getCollectionsPreferenceProvider;
+    public javax.inject.Provider setCollectionsChangedProvider;
+    public javax.inject.Provider getStateCollectionsChangedProvider;
+    public javax.inject.Provider initializeCollectionsSearchProvider;
+    public javax.inject.Provider setCollectionsSearchProvider;
+    public javax.inject.Provider getStateCollectionsSearchProvider;
+    public javax.inject.Provider collectionsViewModelProvider;
     public ComponentIndexProvider userAppCacheProvider;
-    public en.a_2 userRemoteApiProvider;
-    public en.a_2 userAgreementRemoteApiProvider;
-    public en.a_2 userRemoteDataSourceProvider;
-    public en.a_2 userRepositoryProvider;
-    public en.a_2 syncUserAdultProvider;
-    public en.a_2 getStateMainNavigationProvider;
-    public en.a_2 libraryRepositoryProvider;
-    public en.a_2 setLibraryPreferenceProvider;
-    public en.a_2 getStateLibraryPreferenceProvider;
-    public en.a_2 libraryFacade;
+    public javax.inject.Provider userRemoteApiProvider;
+    public javax.inject.Provider userAgreementRemoteApiProvider;
+    public javax.inject.Provider userRemoteDataSourceProvider;
+    public javax.inject.Provider userRepositoryProvider;
+    public javax.inject.Provider syncUserAdultProvider;
+    public javax.inject.Provider getStateMainNavigationProvider;
+    public javax.inject.Provider libraryRepositoryProvider;
+    public javax.inject.Provider setLibraryPreferenceProvider;
+    public javax.inject.Provider getStateLibraryPreferenceProvider;
+    public javax.inject.Provider libraryFacade;
 
     /**
      * Each module argument is used by exactly one factory below. A provider field is read at the
@@ -221,7 +221,7 @@ public final class LibraryComponent implements CollectionsComponentHolder {
         this.getStateCollectionsSearchProvider = fm.a_2.a(new GetStateCollectionsSearchModule_ProvideGetStateCollectionsSearchFactory(getStateCollectionsSearchModule, collectionsRepositoryProvider));
 
         // create takes its arguments by position, and every use-case provider is declared as
-        // en.a_2. Swapping two of them still compiles but wires the wrong use case into the view
+        // javax.inject.Provider. Swapping two of them still compiles but wires the wrong use case into the view
         // model, so this order has to follow the parameter order of
         // CollectionsViewModelProvider.create. Any new use-case provider must be assigned above
         // this call.
@@ -298,7 +298,7 @@ public final class LibraryComponent implements CollectionsComponentHolder {
         this.setLibraryPreferenceProvider = fm.a_2.a(new SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(setLibraryPreferenceModule, libraryRepositoryProvider));
 
         // After this line, every provider the library view model factory takes has been assigned.
-        // Its last four arguments are all declared as en.a_2 and passed by position, so their
+        // Its last four arguments are all declared as javax.inject.Provider and passed by position, so their
         // order must follow LibraryViewModelFactory.create, because a swap would still compile.
         this.getStateLibraryPreferenceProvider = fm.a_2.a(new GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(getStateLibraryPreferenceModule, libraryRepositoryProvider));
         // library deps

@@ -43,7 +43,7 @@ import app.episode.state.NextEpisode
 import app.episode.state.OpenState
 import app.episode.state.ResumeEpisode
 import app.episode.state.RunningCloseOrEnded
-import extras.ArgumentKeyOwner
+import arguments.ArgumentKeyOwner
 import functions.Callback
 import functions.Producer
 import image.ImageCornerStyle

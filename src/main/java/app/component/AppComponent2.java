@@ -223,229 +223,229 @@ public final class AppComponent2 implements AppComponent {
   /**
    * The value is read back as Retrofit.Builder by getRetrofitBuilder.
    */
-  public en.a_2 retrofitProvider;
+  public javax.inject.Provider retrofitProvider;
 
-  public en.a_2 sharedPreferencesProvider;
+  public javax.inject.Provider sharedPreferencesProvider;
 
   /**
    * Readers cast this value to LocalePreferences.
    */
-  public en.a_2 imageLoaderProvider;
+  public javax.inject.Provider imageLoaderProvider;
 
-  public en.a_2 serverProvider;
+  public javax.inject.Provider serverProvider;
 
   /**
    * Readers cast this value to ServerEnvironment. It is derived from serverProvider.
    */
-  public en.a_2 serverApiProvider;
+  public javax.inject.Provider serverApiProvider;
 
-  public en.a_2 accountManagerProvider;
+  public javax.inject.Provider accountManagerProvider;
 
   /**
    * This value is read as LorvarixAccount during Glide injection.
    */
-  public en.a_2 glideConfigProvider;
+  public javax.inject.Provider glideConfigProvider;
 
-  public en.a_2 databaseProvider;
+  public javax.inject.Provider databaseProvider;
 
   /**
    * This value is read back as UserSessionRepository.
    */
-  public en.a_2 authRepositoryProvider;
+  public javax.inject.Provider authRepositoryProvider;
 
-  public en.a_2 bookmarkTimeCacheDaoProvider;
+  public javax.inject.Provider bookmarkTimeCacheDaoProvider;
 
-  public en.a_2 bookmarkTimeCacheDataSourceProvider;
+  public javax.inject.Provider bookmarkTimeCacheDataSourceProvider;
 
-  public en.a_2 bookmarkTimeRepositoryProvider;
+  public javax.inject.Provider bookmarkTimeRepositoryProvider;
 
-  public en.a_2 setBookmarkTimeProvider;
+  public javax.inject.Provider setBookmarkTimeProvider;
 
-  public en.a_2 getBookmarkTimeProvider;
+  public javax.inject.Provider getBookmarkTimeProvider;
 
-  public en.a_2 bookmarkLocationCacheDaoProvider;
+  public javax.inject.Provider bookmarkLocationCacheDaoProvider;
 
-  public en.a_2 bookmarkLocationCacheDataSourceProvider;
+  public javax.inject.Provider bookmarkLocationCacheDataSourceProvider;
 
-  public en.a_2 bookmarkLocationRepositoryProvider;
+  public javax.inject.Provider bookmarkLocationRepositoryProvider;
 
-  public en.a_2 setBookmarkLocationProvider;
+  public javax.inject.Provider setBookmarkLocationProvider;
 
-  public en.a_2 removeBookmarkLocationProvider;
+  public javax.inject.Provider removeBookmarkLocationProvider;
 
-  public en.a_2 bookmarkSettingsCacheDaoProvider;
+  public javax.inject.Provider bookmarkSettingsCacheDaoProvider;
 
-  public en.a_2 bookmarkSettingsCacheDataSourceProvider;
+  public javax.inject.Provider bookmarkSettingsCacheDataSourceProvider;
 
-  public en.a_2 bookmarkSettingsRepositoryProvider;
+  public javax.inject.Provider bookmarkSettingsRepositoryProvider;
 
-  public en.a_2 getBookmarkSettingsProvider;
+  public javax.inject.Provider getBookmarkSettingsProvider;
 
-  public en.a_2 bookmarkManagerProvider;
+  public javax.inject.Provider bookmarkManagerProvider;
 
-  public en.a_2 userCacheDaoProvider;
+  public javax.inject.Provider userCacheDaoProvider;
 
-  public en.a_2 userAdultPreferenceDaoProvider;
+  public javax.inject.Provider userAdultPreferenceDaoProvider;
 
-  public en.a_2 userBalanceCacheDaoProvider;
+  public javax.inject.Provider userBalanceCacheDaoProvider;
 
-  public en.a_2 userCacheDataSourceProvider;
+  public javax.inject.Provider userCacheDataSourceProvider;
 
-  public en.a_2 userBalanceRemoteApiProvider;
+  public javax.inject.Provider userBalanceRemoteApiProvider;
 
-  public en.a_2 userBalanceRemoteDataSourceProvider;
+  public javax.inject.Provider userBalanceRemoteDataSourceProvider;
 
-  public en.a_2 userBalanceRepositoryProvider;
+  public javax.inject.Provider userBalanceRepositoryProvider;
 
-  public en.a_2 syncUserBalanceProvider;
+  public javax.inject.Provider syncUserBalanceProvider;
 
-  public en.a_2 converterProvider;
+  public javax.inject.Provider converterProvider;
 
-  public en.a_2 retrofitServiceProvider;
+  public javax.inject.Provider retrofitServiceProvider;
 
-  public en.a_2 retrofitBuilderProvider;
+  public javax.inject.Provider retrofitBuilderProvider;
 
-  public en.a_2 commerceApiProvider;
+  public javax.inject.Provider commerceApiProvider;
 
-  public en.a_2 bannerApiProvider;
+  public javax.inject.Provider bannerApiProvider;
 
-  public en.a_2 messageApiProvider;
+  public javax.inject.Provider messageApiProvider;
 
-  public en.a_2 userApiProvider;
+  public javax.inject.Provider userApiProvider;
 
-  public en.a_2 userApiLegacyProvider;
+  public javax.inject.Provider userApiLegacyProvider;
 
-  public en.a_2 verificationApiProvider;
+  public javax.inject.Provider verificationApiProvider;
 
-  public en.a_2 inventoryApiProvider;
+  public javax.inject.Provider inventoryApiProvider;
 
-  public en.a_2 pushApiProvider;
+  public javax.inject.Provider pushApiProvider;
 
-  public en.a_2 appVersionApiProvider;
+  public javax.inject.Provider appVersionApiProvider;
 
-  public en.a_2 eventApiProvider;
+  public javax.inject.Provider eventApiProvider;
 
-  public en.a_2 soltaBexApiProvider;
+  public javax.inject.Provider soltaBexApiProvider;
 
-  public en.a_2 deviceCacheDaoProvider;
+  public javax.inject.Provider deviceCacheDaoProvider;
 
-  public en.a_2 deviceCacheDataSourceProvider;
+  public javax.inject.Provider deviceCacheDataSourceProvider;
 
-  public en.a_2 deviceRepositoryProvider;
+  public javax.inject.Provider deviceRepositoryProvider;
 
-  public en.a_2 getDeviceProvider;
+  public javax.inject.Provider getDeviceProvider;
 
-  public en.a_2 searchHistoryCacheDaoProvider;
+  public javax.inject.Provider searchHistoryCacheDaoProvider;
 
-  public en.a_2 searchHistoryCacheDataSourceProvider;
+  public javax.inject.Provider searchHistoryCacheDataSourceProvider;
 
-  public en.a_2 searchRemoteApiProvider;
+  public javax.inject.Provider searchRemoteApiProvider;
 
-  public en.a_2 searchRemoteDataSourceProvider;
+  public javax.inject.Provider searchRemoteDataSourceProvider;
 
-  public en.a_2 searchRepositoryProvider;
+  public javax.inject.Provider searchRepositoryProvider;
 
-  public en.a_2 setSearchHistoryProvider;
+  public javax.inject.Provider setSearchHistoryProvider;
 
-  public en.a_2 settingsDebugCacheDaoProvider;
+  public javax.inject.Provider settingsDebugCacheDaoProvider;
 
-  public en.a_2 settingsDebugCacheDataSourceProvider;
+  public javax.inject.Provider settingsDebugCacheDataSourceProvider;
 
-  public en.a_2 settingsDebugRepositoryProvider;
+  public javax.inject.Provider settingsDebugRepositoryProvider;
 
-  public en.a_2 getImageInspectorProvider;
+  public javax.inject.Provider getImageInspectorProvider;
 
-  public en.a_2 genreCacheDataSourceProvider;
+  public javax.inject.Provider genreCacheDataSourceProvider;
 
-  public en.a_2 genreRemoteApiProvider;
+  public javax.inject.Provider genreRemoteApiProvider;
 
-  public en.a_2 genreRemoteDataSourceProvider;
+  public javax.inject.Provider genreRemoteDataSourceProvider;
 
-  public en.a_2 genreRepositoryProvider;
+  public javax.inject.Provider genreRepositoryProvider;
 
-  public en.a_2 excludedGenresVisibilityCacheDaoProvider;
+  public javax.inject.Provider excludedGenresVisibilityCacheDaoProvider;
 
-  public en.a_2 excludedGenreCacheDataSourceProvider;
+  public javax.inject.Provider excludedGenreCacheDataSourceProvider;
 
-  public en.a_2 excludedGenreRemoteApiProvider;
+  public javax.inject.Provider excludedGenreRemoteApiProvider;
 
-  public en.a_2 excludedGenreRemoteDataSourceProvider;
+  public javax.inject.Provider excludedGenreRemoteDataSourceProvider;
 
-  public en.a_2 excludedGenreRepositoryProvider;
+  public javax.inject.Provider excludedGenreRepositoryProvider;
 
-  public en.a_2 mainCacheDaoProvider;
+  public javax.inject.Provider mainCacheDaoProvider;
 
-  public en.a_2 mainCacheDataSourceProvider;
+  public javax.inject.Provider mainCacheDataSourceProvider;
 
-  public en.a_2 mainRemoteApiProvider;
+  public javax.inject.Provider mainRemoteApiProvider;
 
-  public en.a_2 mainRemoteDataSourceProvider;
+  public javax.inject.Provider mainRemoteDataSourceProvider;
 
-  public en.a_2 mainRepositoryProvider;
+  public javax.inject.Provider mainRepositoryProvider;
 
-  public en.a_2 homeCacheDaoProvider;
+  public javax.inject.Provider homeCacheDaoProvider;
 
   /**
    * Field initializers run before the constructor body, so this is assigned before initialize. It
    * depends on nothing that initialize sets. Its value is read back as Store.
    */
-  public en.a_2 storeProvider = fm.a_2.a(ViewUtils.defaultFieldsBinding);
+  public javax.inject.Provider storeProvider = fm.a_2.a(ViewUtils.defaultFieldsBinding);
 
-  public en.a_2 tagDetailCacheDaoProvider;
+  public javax.inject.Provider tagDetailCacheDaoProvider;
 
-  public en.a_2 exploreDetailCacheDaoProvider;
+  public javax.inject.Provider exploreDetailCacheDaoProvider;
 
-  public en.a_2 freeCacheDaoProvider;
+  public javax.inject.Provider freeCacheDaoProvider;
 
-  public en.a_2 exploreCacheDaoProvider;
+  public javax.inject.Provider exploreCacheDaoProvider;
 
-  public en.a_2 exploreCacheDataSourceProvider;
+  public javax.inject.Provider exploreCacheDataSourceProvider;
 
-  public en.a_2 seriesCacheDaoProvider;
+  public javax.inject.Provider seriesCacheDaoProvider;
 
-  public en.a_2 seriesCacheDataSourceProvider;
+  public javax.inject.Provider seriesCacheDataSourceProvider;
 
-  public en.a_2 rankingCacheDaoProvider;
+  public javax.inject.Provider rankingCacheDaoProvider;
 
-  public en.a_2 rankingCacheDataSourceProvider;
+  public javax.inject.Provider rankingCacheDataSourceProvider;
 
-  public en.a_2 libraryCacheDaoProvider;
+  public javax.inject.Provider libraryCacheDaoProvider;
 
-  public en.a_2 libraryCacheDataSourceProvider;
+  public javax.inject.Provider libraryCacheDataSourceProvider;
 
-  public en.a_2 recentsPreferenceCacheDaoProvider;
+  public javax.inject.Provider recentsPreferenceCacheDaoProvider;
 
-  public en.a_2 recentsChangedCacheDaoProvider;
+  public javax.inject.Provider recentsChangedCacheDaoProvider;
 
-  public en.a_2 recentsSearchCacheDaoProvider;
+  public javax.inject.Provider recentsSearchCacheDaoProvider;
 
-  public en.a_2 subscriptionsPreferenceCacheDaoProvider;
+  public javax.inject.Provider subscriptionsPreferenceCacheDaoProvider;
 
-  public en.a_2 subscriptionsChangedCacheDaoProvider;
+  public javax.inject.Provider subscriptionsChangedCacheDaoProvider;
 
-  public en.a_2 subscriptionsSearchCacheDaoProvider;
+  public javax.inject.Provider subscriptionsSearchCacheDaoProvider;
 
-  public en.a_2 collectionsPreferenceCacheDaoProvider;
+  public javax.inject.Provider collectionsPreferenceCacheDaoProvider;
 
-  public en.a_2 collectionsChangedCacheDaoProvider;
+  public javax.inject.Provider collectionsChangedCacheDaoProvider;
 
-  public en.a_2 collectionsSearchCacheDaoProvider;
+  public javax.inject.Provider collectionsSearchCacheDaoProvider;
 
-  public en.a_2 recentBooksCacheDaoProvider;
+  public javax.inject.Provider recentBooksCacheDaoProvider;
 
-  public en.a_2 recentBooksCacheDataSourceProvider;
+  public javax.inject.Provider recentBooksCacheDataSourceProvider;
 
-  public en.a_2 recentBooksComicPreferenceCacheDaoProvider;
+  public javax.inject.Provider recentBooksComicPreferenceCacheDaoProvider;
 
-  public en.a_2 recentBooksComicCacheDataSourceProvider;
+  public javax.inject.Provider recentBooksComicCacheDataSourceProvider;
 
-  public en.a_2 zaldaRoCacheDaoProvider;
+  public javax.inject.Provider zaldaRoCacheDaoProvider;
 
-  public en.a_2 zaldaRoCacheDataSourceProvider;
+  public javax.inject.Provider zaldaRoCacheDataSourceProvider;
 
-  public en.a_2 zaldaRoComicPreferenceCacheDaoProvider;
+  public javax.inject.Provider zaldaRoComicPreferenceCacheDaoProvider;
 
-  public en.a_2 zaldaRoComicCacheDataSourceProvider;
+  public javax.inject.Provider zaldaRoComicCacheDataSourceProvider;
 
   /**
    * Each module parameter has a distinct type, so passing arguments in the wrong order here or in

@@ -14,7 +14,7 @@ public final class EmitContinuation extends ContinuationImpl {
     this.flow = collector;
   }
 
-  @Override // ln.c_2
+  @Override // kotlin.coroutines.jvm.internal.ContinuationImpl
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;

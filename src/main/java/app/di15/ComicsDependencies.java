@@ -40,22 +40,22 @@ public final class ComicsDependencies implements DependencyComponent {
     public ProviderSwitch bookshelfStateProvider;
     public ProviderSwitch navigationStateProvider;
     public RetrofitProviderC retrofitProvider;
-    public en.a_2 comicsRetrofitProvider;
-    public en.a_2 comicsDataProvider;
-    public en.a_2 comicsCacheProvider;
-    public en.a_2 freeRepositoryProvider;
-    public en.a_2 comicsStateProvider;
-    public en.a_2 loadComics;
+    public javax.inject.Provider comicsRetrofitProvider;
+    public javax.inject.Provider comicsDataProvider;
+    public javax.inject.Provider comicsCacheProvider;
+    public javax.inject.Provider freeRepositoryProvider;
+    public javax.inject.Provider comicsStateProvider;
+    public javax.inject.Provider loadComics;
     public ProviderSwitch userSourceProvider;
-    public en.a_2 userRemoteApiProvider;
-    public en.a_2 userAgreementRemoteApiProvider;
-    public en.a_2 userRemoteDataSourceProvider;
-    public en.a_2 userRepositoryProvider;
-    public en.a_2 syncUserAdultPreferenceProvider;
-    public en.a_2 mainNavigationStateProvider;
-    public en.a_2 getPreference;
-    public en.a_2 setPreference;
-    public en.a_2 homeState;
+    public javax.inject.Provider userRemoteApiProvider;
+    public javax.inject.Provider userAgreementRemoteApiProvider;
+    public javax.inject.Provider userRemoteDataSourceProvider;
+    public javax.inject.Provider userRepositoryProvider;
+    public javax.inject.Provider syncUserAdultPreferenceProvider;
+    public javax.inject.Provider mainNavigationStateProvider;
+    public javax.inject.Provider getPreference;
+    public javax.inject.Provider setPreference;
+    public javax.inject.Provider homeState;
 
     public ComicsDependencies(
             MainNavigationModule mainNavigationModule,

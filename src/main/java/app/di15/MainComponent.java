@@ -49,25 +49,25 @@ public final class MainComponent implements MainGraph {
    public ProviderSwitch storeProvider;
    public ProviderSwitch serverEnvironmentProvider;
    public RetrofitBuilderProvider retrofitBuilderProvider;
-   public en.a_2 bannerRemoteApi;
-   public en.a_2 bannerRemoteDataSource;
-   public en.a_2 bannerRepository;
-   public en.a_2 getBanners;
-   public en.a_2 bannerProvider;
+   public javax.inject.Provider bannerRemoteApi;
+   public javax.inject.Provider bannerRemoteDataSource;
+   public javax.inject.Provider bannerRepository;
+   public javax.inject.Provider getBanners;
+   public javax.inject.Provider bannerProvider;
    public ProviderSwitch userCacheDataSource;
-   public en.a_2 userRemoteApi;
-   public en.a_2 userAgreementRemoteApi;
-   public en.a_2 userRemoteDataSource;
-   public en.a_2 userRepository;
-   public en.a_2 syncUserAdultPreference;
-   public en.a_2 getStateMainNavigation;
-   public en.a_2 freeRemoteApi;
-   public en.a_2 freeRemoteDataSource;
-   public en.a_2 freeCacheDataSource;
-   public en.a_2 freeRepository;
-   public en.a_2 getFreePreference;
-   public en.a_2 setFreePreference;
-   public en.a_2 viewModelFactory;
+   public javax.inject.Provider userRemoteApi;
+   public javax.inject.Provider userAgreementRemoteApi;
+   public javax.inject.Provider userRemoteDataSource;
+   public javax.inject.Provider userRepository;
+   public javax.inject.Provider syncUserAdultPreference;
+   public javax.inject.Provider getStateMainNavigation;
+   public javax.inject.Provider freeRemoteApi;
+   public javax.inject.Provider freeRemoteDataSource;
+   public javax.inject.Provider freeCacheDataSource;
+   public javax.inject.Provider freeRepository;
+   public javax.inject.Provider getFreePreference;
+   public javax.inject.Provider setFreePreference;
+   public javax.inject.Provider viewModelFactory;
 
    /**
     * The order of assignment is the dependency order. Each factory takes fields set above it, and

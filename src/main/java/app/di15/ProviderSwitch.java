@@ -17,7 +17,7 @@ import com.lorvarix.library.data.main.MainRepository;
  * One class serves many dependencies. The index fixed at construction decides what get() returns,
  * so a given instance always yields the same type.
  */
-public final class ProviderSwitch implements en.a_2 {
+public final class ProviderSwitch implements javax.inject.Provider {
     public final int index;
     public final AppComponent component;
 

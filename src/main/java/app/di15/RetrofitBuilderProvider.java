@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 /**
  * Each get() reads the Retrofit builder from the component, which must be an AppComponent2.
  */
-public final class RetrofitBuilderProvider implements en.a_2 {
+public final class RetrofitBuilderProvider implements javax.inject.Provider {
    public final AppComponent component;
 
    public RetrofitBuilderProvider(AppComponent component) {

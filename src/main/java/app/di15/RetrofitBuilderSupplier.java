@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Same lookup as RetrofitBuilderProvider: each get() reads the builder from an AppComponent2
  * component.
  */
-public final class RetrofitBuilderSupplier implements en.a_2 {
+public final class RetrofitBuilderSupplier implements javax.inject.Provider {
    public final AppComponent component;
 
    public RetrofitBuilderSupplier(AppComponent component) {

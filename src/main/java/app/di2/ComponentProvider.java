@@ -11,7 +11,7 @@ import app.module.PresenterModuleFactory;
  */
 public final class ComponentProvider implements ActivityResultCallback2 {
     public final AppComponent repository;
-    public en.a_2 presenter;
+    public javax.inject.Provider presenter;
 
     public ComponentProvider(PresenterModule presenterModule, AppComponent appComponent) {
         this.repository = appComponent;

@@ -61,60 +61,60 @@ public final class DaggerComicComponent implements ComicComponent {
     public SwitchProvider switchingProvider6;
     public SwitchProvider switchingProvider18;
     /**
-     * Each en.a_2 field below is assigned exactly once, in initialize, and nowhere else in this
+     * Each javax.inject.Provider field below is assigned exactly once, in initialize, and nowhere else in this
      * class.
      */
-    public en.a_2 bundleRepositoryProvider;
-    public en.a_2 collectionsCacheDataSourceProvider;
-    public en.a_2 subscriptionsCacheDataSourceProvider;
-    public en.a_2 collectionsRepositoryProvider;
-    public en.a_2 comicAndEpisodesRepositoryProvider;
-    public en.a_2 episodeRepositoryProvider;
-    public en.a_2 waitForFreeRepositoryProvider;
-    public en.a_2 comicPreferenceRepositoryProvider;
-    public en.a_2 subscriptionsRepositoryProvider;
+    public javax.inject.Provider bundleRepositoryProvider;
+    public javax.inject.Provider collectionsCacheDataSourceProvider;
+    public javax.inject.Provider subscriptionsCacheDataSourceProvider;
+    public javax.inject.Provider collectionsRepositoryProvider;
+    public javax.inject.Provider comicAndEpisodesRepositoryProvider;
+    public javax.inject.Provider episodeRepositoryProvider;
+    public javax.inject.Provider waitForFreeRepositoryProvider;
+    public javax.inject.Provider comicPreferenceRepositoryProvider;
+    public javax.inject.Provider subscriptionsRepositoryProvider;
     public SwitchProvider okHttpProvider;
     public SwitchProvider retrofitProvider;
-    public en.a_2 bundleRemoteApiProvider;
-    public en.a_2 bundleRemoteDataSourceProvider;
-    public en.a_2 collectionsRemoteApiProvider;
-    public en.a_2 collectionsRemoteDataSourceProvider;
-    public en.a_2 comicAndEpisodesRemoteApiProvider;
-    public en.a_2 comicAndEpisodesRemoteDataSourceProvider;
-    public en.a_2 episodeRemoteApiProvider;
-    public en.a_2 episodeRemoteDataSourceProvider;
-    public en.a_2 freeTimerRemoteApiProvider;
-    public en.a_2 freeTimerRemoteDataSourceProvider;
-    public en.a_2 comicPreferenceRemoteApiProvider;
-    public en.a_2 comicPreferenceRemoteDataSourceProvider;
-    public en.a_2 subscriptionsRemoteApiProvider;
-    public en.a_2 subscriptionsRemoteDataSourceProvider;
-    public en.a_2 getBulkPurchaseRewardScopesProvider;
-    public en.a_2 setCollectionsChangedProvider;
-    public en.a_2 getEpisodeListProvider;
-    public en.a_2 getEpisodeInventoryGroupProvider;
-    public en.a_2 getComicFreeTimerProvider;
-    public en.a_2 getUserFreeTimersProvider;
-    public en.a_2 setUserFreeTimerProvider;
-    public en.a_2 getComicPreferencesProvider;
-    public en.a_2 setComicPreferenceProvider;
-    public en.a_2 setComicNotificationProvider;
-    public en.a_2 setSubscriptionProvider;
-    public en.a_2 setSubscriptionsChangedProvider;
-    public en.a_2 getGenresProvider;
-    public en.a_2 getExcludedGenresProvider;
-    public en.a_2 getUserAgreementsProvider;
-    public en.a_2 userAgreementRemoteApiProvider;
-    public en.a_2 userAgreementRemoteDataSourceProvider;
-    public en.a_2 userAgreementRepositoryProvider;
+    public javax.inject.Provider bundleRemoteApiProvider;
+    public javax.inject.Provider bundleRemoteDataSourceProvider;
+    public javax.inject.Provider collectionsRemoteApiProvider;
+    public javax.inject.Provider collectionsRemoteDataSourceProvider;
+    public javax.inject.Provider comicAndEpisodesRemoteApiProvider;
+    public javax.inject.Provider comicAndEpisodesRemoteDataSourceProvider;
+    public javax.inject.Provider episodeRemoteApiProvider;
+    public javax.inject.Provider episodeRemoteDataSourceProvider;
+    public javax.inject.Provider freeTimerRemoteApiProvider;
+    public javax.inject.Provider freeTimerRemoteDataSourceProvider;
+    public javax.inject.Provider comicPreferenceRemoteApiProvider;
+    public javax.inject.Provider comicPreferenceRemoteDataSourceProvider;
+    public javax.inject.Provider subscriptionsRemoteApiProvider;
+    public javax.inject.Provider subscriptionsRemoteDataSourceProvider;
+    public javax.inject.Provider getBulkPurchaseRewardScopesProvider;
+    public javax.inject.Provider setCollectionsChangedProvider;
+    public javax.inject.Provider getEpisodeListProvider;
+    public javax.inject.Provider getEpisodeInventoryGroupProvider;
+    public javax.inject.Provider getComicFreeTimerProvider;
+    public javax.inject.Provider getUserFreeTimersProvider;
+    public javax.inject.Provider setUserFreeTimerProvider;
+    public javax.inject.Provider getComicPreferencesProvider;
+    public javax.inject.Provider setComicPreferenceProvider;
+    public javax.inject.Provider setComicNotificationProvider;
+    public javax.inject.Provider setSubscriptionProvider;
+    public javax.inject.Provider setSubscriptionsChangedProvider;
+    public javax.inject.Provider getGenresProvider;
+    public javax.inject.Provider getExcludedGenresProvider;
+    public javax.inject.Provider getUserAgreementsProvider;
+    public javax.inject.Provider userAgreementRemoteApiProvider;
+    public javax.inject.Provider userAgreementRemoteDataSourceProvider;
+    public javax.inject.Provider userAgreementRepositoryProvider;
     public SwitchProvider switchingProvider17;
-    public en.a_2 comicScreenProvider;
+    public javax.inject.Provider comicScreenProvider;
     /**
-     * Typed as RetrofitBuilderProvider rather than en.a_2. It is assigned without going through
+     * Typed as RetrofitBuilderProvider rather than javax.inject.Provider. It is assigned without going through
      * fm.a_2.a, unlike the factory-backed fields.
      */
     public RetrofitBuilderProvider bindRetrofit2BuilderProvider;
-    public en.a_2 subscriptionProvider;
+    public javax.inject.Provider subscriptionProvider;
 
     /**
      * Takes one instance of every module plus the parent component. Each module is forwarded

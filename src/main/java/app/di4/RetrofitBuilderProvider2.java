@@ -2,7 +2,7 @@ package app.di4;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider2 implements en.a_2 {
+public final class RetrofitBuilderProvider2 implements javax.inject.Provider {
   public final app.component.AppComponent dependencies;
 
   public RetrofitBuilderProvider2(app.component.AppComponent dependencies) {

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Returns the component's Retrofit.Builder on each get(), as RetrofitProvider2 does; the component
  * must be an AppComponent2.
  */
-public final class ApiRetrofitProvider implements en.a_2 {
+public final class ApiRetrofitProvider implements javax.inject.Provider {
 
     public final AppComponent component;
 

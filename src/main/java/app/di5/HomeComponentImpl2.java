@@ -46,23 +46,23 @@ public final class HomeComponentImpl2 implements GenreTabData {
     public SwitchingProvider preferencesProvider;
     public RetrofitProvider2 retrofitProvider;
 
-    public en.a_2 userRemoteApi;
-    public en.a_2 userAgreementRemoteApi;
-    public en.a_2 userRemoteDataSource;
-    public en.a_2 userRepository;
-    public en.a_2 cachedUserRepository;
+    public javax.inject.Provider userRemoteApi;
+    public javax.inject.Provider userAgreementRemoteApi;
+    public javax.inject.Provider userRemoteDataSource;
+    public javax.inject.Provider userRepository;
+    public javax.inject.Provider cachedUserRepository;
 
-    public en.a_2 mainNavigationState;
+    public javax.inject.Provider mainNavigationState;
     public SwitchingProvider excludedGenreProvider;
-    public en.a_2 cancelStateExcludedGenres;
-    public en.a_2 getStateExcludedGenres;
-    public en.a_2 sessionBindings;
-    public en.a_2 homeCacheDataSource;
-    public en.a_2 homeRemoteApi;
-    public en.a_2 homeRemoteDataSource;
-    public en.a_2 homeRepository;
-    public en.a_2 getHomeContents;
-    public en.a_2 getHomeRecents;
+    public javax.inject.Provider cancelStateExcludedGenres;
+    public javax.inject.Provider getStateExcludedGenres;
+    public javax.inject.Provider sessionBindings;
+    public javax.inject.Provider homeCacheDataSource;
+    public javax.inject.Provider homeRemoteApi;
+    public javax.inject.Provider homeRemoteDataSource;
+    public javax.inject.Provider homeRepository;
+    public javax.inject.Provider getHomeContents;
+    public javax.inject.Provider getHomeRecents;
 
     public HomeComponentImpl2(AppDependencies appDependencies, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, GetHomeContentsModule getHomeContentsModule, GetHomeCurationsModule getHomeCurationsModule, CancelStateExcludedGenresModule cancelStateExcludedGenresModule, GetStateExcludedGenresModule getStateExcludedGenresModule, HomeRepositoryModule homeRepositoryModule, UserRepositoryModule userRepositoryModule, HomeCacheDataSourceModule homeCacheDataSourceModule, HomeRemoteApiModule homeRemoteApiModule, HomeRemoteDataSourceModule homeRemoteDataSourceModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent appComponent) {
         this.component = appComponent;

@@ -46,29 +46,29 @@ public final class HomeComponentImpl22 implements HomeComponentContract {
     public SwitchingProvider preferencesProvider;
     public SwitchingProvider userCacheSourceProvider;
 
-    public en.a_2 userRemoteApi;
-    public en.a_2 userAgreementRemoteApi;
+    public javax.inject.Provider userRemoteApi;
+    public javax.inject.Provider userAgreementRemoteApi;
 
-    public en.a_2 userRemoteDataSource;
+    public javax.inject.Provider userRemoteDataSource;
 
-    public en.a_2 userRepository;
-    public en.a_2 cachedUserRepository;
+    public javax.inject.Provider userRepository;
+    public javax.inject.Provider cachedUserRepository;
 
-    public en.a_2 mainNavigationState;
+    public javax.inject.Provider mainNavigationState;
 
     public SwitchingProvider excludedGenreProvider;
-    public en.a_2 cancelStateExcludedGenres;
-    public en.a_2 getStateExcludedGenres;
+    public javax.inject.Provider cancelStateExcludedGenres;
+    public javax.inject.Provider getStateExcludedGenres;
 
-    public en.a_2 sessionBindings;
-    public en.a_2 homeRepository;
+    public javax.inject.Provider sessionBindings;
+    public javax.inject.Provider homeRepository;
 
-    public en.a_2 getHomeContents;
-    public en.a_2 getHomeRecents;
+    public javax.inject.Provider getHomeContents;
+    public javax.inject.Provider getHomeRecents;
 
-    public en.a_2 homeCacheDataSource;
-    public en.a_2 homeRemoteApi;
-    public en.a_2 homeRemoteDataSource;
+    public javax.inject.Provider homeCacheDataSource;
+    public javax.inject.Provider homeRemoteApi;
+    public javax.inject.Provider homeRemoteDataSource;
 
     public final AppComponent component;
 

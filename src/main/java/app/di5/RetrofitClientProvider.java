@@ -19,7 +19,7 @@ public final class RetrofitClientProvider implements Provider {
         this.component = appComponent;
     }
 
-    @Override // en.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         Retrofit.Builder builder = ((AppComponent2) this.component).getRetrofitBuilder();
         Preconditions.checkNotNull(builder);

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Returns the component's Retrofit.Builder on each get(); the component must also be an
  * AppComponent2.
  */
-public final class RetrofitProvider2 implements en.a_2 {
+public final class RetrofitProvider2 implements javax.inject.Provider {
 
     public final AppComponent component;
 

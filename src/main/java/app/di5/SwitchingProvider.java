@@ -17,7 +17,7 @@ import com.lorvarix.library.data.main.MainRepository;
  * Hands out one component binding per instance, chosen by selector; each get() call asks the
  * component again rather than holding a value.
  */
-public final class SwitchingProvider implements en.a_2 {
+public final class SwitchingProvider implements javax.inject.Provider {
 
     public final AppComponent component;
     public final int selector;

@@ -7,7 +7,7 @@ import app.user.factory.UserViewModelFactory;
 
 public final class DataSourceHolder implements SourceProvider {
 
-    public en.a_2 source;
+    public javax.inject.Provider source;
 
     public DataSourceHolder(final UserModule module, final AppComponent appComponent) {
         // The source is built once here; the field is public and not final, so callers can replace

@@ -2,8 +2,9 @@ package app.di7
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
-import io.reactivex.FlowableOnSubscribe
 import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.SingleOnSubscribe
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
@@ -92,12 +93,12 @@ object Intrinsics {
         return runBlockingIn(EmptyCoroutineContext, block as suspend CoroutineScope.() -> T)
     }
 
+    /** Single.create over the source. */
     @JvmStatic
-    fun <T : Any> toFlow(source: FlowableOnSubscribe<T>): Flowable<T> =
-        Flowable.create(source, BackpressureStrategy.LATEST)
+    fun <T : Any> toFlow(source: SingleOnSubscribe<T>): Single<T> = Single.create(source)
 
     @JvmStatic
-    fun <T : Any> toObservable(flowable: Flowable<T>): Observable<T> = flowable.toObservable()
+    fun <T : Any> toObservable(single: Single<T>): Observable<T> = single.toObservable()
 
     @JvmStatic
     fun <T : Any> toFlowable(observable: Observable<T>): Flowable<T> = observable.toFlowable(BackpressureStrategy.LATEST)

@@ -17,7 +17,7 @@ public final class RetrofitBuilderProvider implements Provider {
      * No index here: get() always returns the component's Retrofit.Builder. The component must be
      * an AppComponent2 or the cast throws.
      */
-    @Override // app.inject.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         AppComponent2 appComponent2 = (AppComponent2) this.component;
         Retrofit.Builder builderRetrofitBuilder = appComponent2.getRetrofitBuilder();

@@ -145,7 +145,7 @@ public final class ServiceProvider implements Provider {
     }
 
     // The provider index selects which dependency this instance hands out.
-    @Override // app.inject.Provider2
+    @Override // javax.inject.Provider
     public final Object get() {
         // Return type is Object, so the caller must cast to the type for its own index; e.g. index
         // 9 yields a ServerEnvironment, and casting that to Store throws ClassCastException at the

@@ -7,7 +7,7 @@ import settings2.AccountSettingsIntents;
 
 public final class ServiceLocator {
     public final AppComponent store;
-    public en.a_2 repository;
+    public javax.inject.Provider repository;
 
     public ServiceLocator(AccountSettingsIntents boundary, AppComponent store) {
         this.store = store;
@@ -16,7 +16,7 @@ public final class ServiceLocator {
         // boundary builds the repository source.
         ComponentProvider obj = new ComponentProvider(store, 5);
         DataSourceProvider temp1 = new DataSourceProvider(boundary, obj, 5);
-        en.a_2 temp2 = fm.a_2.a(temp1);
+        javax.inject.Provider temp2 = fm.a_2.a(temp1);
         this.repository = temp2;
     }
 }

@@ -7,7 +7,7 @@ public final class CacheModule implements ComicsModule {
     /**
      * Set once in the constructor from an EmptyUseCaseProvider over appModule.
      */
-    public en.a_2 provider;
+    public javax.inject.Provider provider;
 
     public CacheModule(AppModule appModule) {
         this.provider = fm.a_2.a(new EmptyUseCaseProvider(appModule));

@@ -23,7 +23,7 @@ import com.lorvarix.library.data.main.MainRepository;
  * AppComponent2, or every lookup throws ClassCastException. Ids without a case of their own,
  * meaning anything outside 0 to 28, return the FreeCacheDataAccessObject.
  */
-public final class CacheProvider implements en.a_2 {
+public final class CacheProvider implements javax.inject.Provider {
     public final int providerId;
     public final AppComponent factory;
 

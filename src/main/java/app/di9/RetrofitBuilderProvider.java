@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Every get() returns whatever getRetrofitBuilder yields at that moment. factory must be an
  * AppComponent2, or the cast throws.
  */
-public final class RetrofitBuilderProvider implements en.a_2 {
+public final class RetrofitBuilderProvider implements javax.inject.Provider {
     public final AppComponent factory;
 
     public RetrofitBuilderProvider(AppComponent appComponent) {

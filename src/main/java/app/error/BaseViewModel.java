@@ -29,7 +29,7 @@ public abstract class BaseViewModel {
     public final void setLoading(boolean loading) {
         this.loading.setValue(loading);
     }
-    public final void observeLoading(LifecycleOwner owner, qn.b loadingAction) {
+    public final void observeLoading(LifecycleOwner owner, kotlin.jvm.functions.Function1 loadingAction) {
         li.d_2.z(owner, "owner");
         // Kind 0 makes LoadingObserver read Boolean values. loading starts with no value, so
         // nothing is delivered until setLoading runs.
@@ -61,7 +61,7 @@ public abstract class BaseViewModel {
         networkState.setValue(LoadState.ERROR);
         this.errorData.setValue(errorData);
     }
-    public final void observeError(LifecycleOwner owner, qn.b onError) {
+    public final void observeError(LifecycleOwner owner, kotlin.jvm.functions.Function1 onError) {
         li.d_2.z(owner, "owner");
 
         errorData.observe(owner, new ObserverAdapter(12, new ThrowableMapper(0, onError)));

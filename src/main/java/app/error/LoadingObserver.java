@@ -11,9 +11,9 @@ import app.zaldaro.collect.LoadState;
 public final class LoadingObserver implements Observer {
     public final int kind;
 
-    public final qn.b action;
+    public final kotlin.jvm.functions.Function1 action;
 
-    public LoadingObserver(int kind, qn.b action) {
+    public LoadingObserver(int kind, kotlin.jvm.functions.Function1 action) {
         this.kind = kind;
         this.action = action;
     }
@@ -23,7 +23,7 @@ public final class LoadingObserver implements Observer {
         switch (kind) {
             case 0:
                 Boolean manuallyExpired = (Boolean) t;
-                qn.b loadingAction = this.action;
+                kotlin.jvm.functions.Function1 loadingAction = this.action;
                 li.d_2.z(loadingAction, "$loadingAction");
                 if (manuallyExpired != null) {
                     loadingAction.invoke(manuallyExpired);
@@ -31,7 +31,7 @@ public final class LoadingObserver implements Observer {
                 break;
             default:
                 LoadState isLoading = (LoadState) t;
-                qn.b action = this.action;
+                kotlin.jvm.functions.Function1 action = this.action;
                 li.d_2.z(action, "$isLoading");
                 if (isLoading != null) {
                     // Only LOADING maps to true; every other state, including ERROR and COMPLETE,

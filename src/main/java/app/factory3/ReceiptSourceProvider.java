@@ -2,7 +2,7 @@ package app.factory3;
 
 import ui.viewmodel.ViewModelFactory;
 
-public final class ReceiptSourceProvider implements fm.b {
+public final class ReceiptSourceProvider implements dagger.internal.Factory {
     public final ApiHolder apiHolder;
 
     public ReceiptSourceProvider(ApiHolder apiHolder) {

@@ -15,15 +15,15 @@ import app.di7.d_2;
  * reads all five providers again. Each result is cast to its use-case type, and a provider bound
  * to the wrong type fails with ClassCastException.
  */
-public final class ZaldaRoComicUseCase implements fm.b {
+public final class ZaldaRoComicUseCase implements dagger.internal.Factory {
     public final ZaldaRoComicUseCaseDependencies module;
-    public final en.a_2 userViewModelProvider;
-    public final en.a_2 genresProvider;
-    public final en.a_2 setOrderProvider;
-    public final en.a_2 getOrderProvider;
-    public final en.a_2 pagingProvider;
+    public final javax.inject.Provider userViewModelProvider;
+    public final javax.inject.Provider genresProvider;
+    public final javax.inject.Provider setOrderProvider;
+    public final javax.inject.Provider getOrderProvider;
+    public final javax.inject.Provider pagingProvider;
 
-    public ZaldaRoComicUseCase(ZaldaRoComicUseCaseDependencies module, en.a_2 userViewModelProvider, en.a_2 genresProvider, en.a_2 setOrderProvider, en.a_2 getOrderProvider, en.a_2 pagingProvider) {
+    public ZaldaRoComicUseCase(ZaldaRoComicUseCaseDependencies module, javax.inject.Provider userViewModelProvider, javax.inject.Provider genresProvider, javax.inject.Provider setOrderProvider, javax.inject.Provider getOrderProvider, javax.inject.Provider pagingProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.genresProvider = genresProvider;

@@ -20,7 +20,7 @@ public final class ErrorLoggingLambda extends SuspendLambda implements Function3
         this.viewModel = homeViewModel;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // The first argument is ignored; only the throwable is kept.
         Throwable th = (Throwable) obj2;

@@ -26,7 +26,7 @@ public final class SyncAdultPreferenceLambda extends SuspendLambda implements Fu
         return syncAdultPreferenceLambda;
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((SyncAdultPreferenceLambda) create(Boolean.valueOf(((Boolean) obj).booleanValue()), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -83,7 +83,7 @@ class HomeFragment : Fragment(), MainView {
 
     private var binding: DetailBinding? = null
 
-    private val stateHolder = ScreenTracker(HomeScreen)
+    private val stateHolder = ScreenTracker(HomeScreen.instance)
     private val tracker = NavigationTracker()
     private val menuController = ListenerRegistry()
 

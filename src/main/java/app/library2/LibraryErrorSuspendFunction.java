@@ -9,14 +9,14 @@ import kotlin.Unit;
  *
  * フローのエラーをビューモデルの状態に通知するコルーチン関数。
  */
-public final class LibraryErrorSuspendFunction extends ln.h_2 implements qn.d_2 {
+public final class LibraryErrorSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     public Throwable error;
 
     public final LibraryViewModel libraryViewModel;
 
     public LibraryErrorSuspendFunction(
-            LibraryViewModel libraryViewModel, jn.e_2 diContainer) {
+            LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation diContainer) {
 
         super(3, diContainer);
         this.libraryViewModel = libraryViewModel;
@@ -30,7 +30,7 @@ public final class LibraryErrorSuspendFunction extends ln.h_2 implements qn.d_2 
     public final Object invoke(Object p1, Object p2, Object p3) {
 
         LibraryErrorSuspendFunction instance = new LibraryErrorSuspendFunction(
-                libraryViewModel, (jn.e_2) p3);
+                libraryViewModel, (kotlin.coroutines.Continuation) p3);
         instance.error = (Throwable) p2;
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);

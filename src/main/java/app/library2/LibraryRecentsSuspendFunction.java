@@ -9,13 +9,13 @@ import kotlin.Unit;
  *
  * フローのエラー時に最近のライブラリー設定へフォールバックするコルーチン関数。
  */
-public final class LibraryRecentsSuspendFunction extends ln.h_2 implements qn.d_2 {
+public final class LibraryRecentsSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
 
     public final LibraryViewModel libraryViewModel;
 
     public LibraryRecentsSuspendFunction(
             LibraryViewModel libraryViewModel,
-            jn.e_2 diContainer) {
+            kotlin.coroutines.Continuation diContainer) {
 
         super(3, diContainer);
         this.libraryViewModel = libraryViewModel;
@@ -23,14 +23,14 @@ public final class LibraryRecentsSuspendFunction extends ln.h_2 implements qn.d_
 
     /**
      * The super call declares three parameters. Only the third is used, passed on as the
-     * instance's jn.e_2; the first two are ignored. The body runs at once and the unit value is
+     * instance's kotlin.coroutines.Continuation; the first two are ignored. The body runs at once and the unit value is
      * returned.
      */
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
 
         LibraryRecentsSuspendFunction instance =
-                new LibraryRecentsSuspendFunction(libraryViewModel, (jn.e_2) p3);
+                new LibraryRecentsSuspendFunction(libraryViewModel, (kotlin.coroutines.Continuation) p3);
         Unit unit = Unit.INSTANCE;
         instance.invokeSuspend(unit);
         return unit;

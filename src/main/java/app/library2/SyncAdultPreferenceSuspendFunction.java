@@ -10,14 +10,14 @@ import kotlin.Unit;
  *
  * アダルト設定の値をビューモデルのアダルト設定同期に渡すコルーチン関数。
  */
-public final class SyncAdultPreferenceSuspendFunction extends ln.h_2 implements qn.c_2 {
+public final class SyncAdultPreferenceSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public boolean adultPreference;
 
     public final LibraryViewModel libraryViewModel;
 
     public SyncAdultPreferenceSuspendFunction(
-            LibraryViewModel libraryViewModel, jn.e_2 diContainer) {
+            LibraryViewModel libraryViewModel, kotlin.coroutines.Continuation diContainer) {
 
         super(2, diContainer);
         this.libraryViewModel = libraryViewModel;
@@ -28,7 +28,7 @@ public final class SyncAdultPreferenceSuspendFunction extends ln.h_2 implements 
      * value throws ClassCastException, and a null one throws on unboxing.
      */
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 diContainer) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation diContainer) {
 
         SyncAdultPreferenceSuspendFunction instance = new SyncAdultPreferenceSuspendFunction(
                 libraryViewModel, diContainer);
@@ -42,7 +42,7 @@ public final class SyncAdultPreferenceSuspendFunction extends ln.h_2 implements 
         // p1 is unboxed and boxed again, so a null p1 throws NullPointerException before any sync
         // runs.
         return ((SyncAdultPreferenceSuspendFunction) create(
-                Boolean.valueOf(((Boolean) p1).booleanValue()), (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
+                Boolean.valueOf(((Boolean) p1).booleanValue()), (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -6,12 +6,12 @@ import app.comic.viewer.MultiStepCollector;
  * Suspension frame for MultiStepCollector.emit. It keeps the resumed result and the state label
  * between calls.
  */
-public final class RankingFlowContinuation extends ln.c_2 {
+public final class RankingFlowContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final MultiStepCollector flowCollector;
     public int label;
     public Object result;
 
-    public RankingFlowContinuation(MultiStepCollector flowCollector, jn.e_2 continuation) {
+    public RankingFlowContinuation(MultiStepCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowCollector = flowCollector;
     }

@@ -6,12 +6,12 @@ import app.error2.TransformingCollector;
  * Suspension frame for TransformingCollector.emit. It keeps the resumed result and the state label
  * between calls.
  */
-public final class RankingYearsContinuation extends ln.c_2 {
+public final class RankingYearsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public final TransformingCollector flowCollector;
     public int label;
     public Object result;
 
-    public RankingYearsContinuation(TransformingCollector flowCollector, jn.e_2 continuation) {
+    public RankingYearsContinuation(TransformingCollector flowCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.flowCollector = flowCollector;
     }

@@ -12,13 +12,13 @@ import com.navercorp.nid.NaverIdLoginSDK;
  * Flow that feeds the source into a MultiStepCollector. Kind picks the argument pair: 0 takes two
  * Strings, 1 an AccountManager and a String, 2 a NaverIdLoginSDK and a Context.
  */
-public final class SwitchingFlow implements iq.g_2 {
+public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
     public final int kind;
-    public final iq.g_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
     public final Object first;
     public final Object second;
 
-    public SwitchingFlow(iq.g_2 source, Object first, Object second, int kind) {
+    public SwitchingFlow(kotlinx.coroutines.flow.Flow source, Object first, Object second, int kind) {
         this.kind = kind;
         this.source = source;
         this.first = first;
@@ -29,7 +29,7 @@ public final class SwitchingFlow implements iq.g_2 {
      * Same fields as the other constructor, but the arguments come in a different order and first
      * is typed as a String.
      */
-    public SwitchingFlow(iq.g_2 source, Object second, String first, int kind) {
+    public SwitchingFlow(kotlinx.coroutines.flow.Flow source, Object second, String first, int kind) {
         this.kind = kind;
         this.source = source;
         this.second = second;
@@ -37,10 +37,10 @@ public final class SwitchingFlow implements iq.g_2 {
     }
 
     @Override
-    public final Object collect(iq.h_2 collector, jn.e_2 continuation) {
-        Object unit = fn.q.a;
+    public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
-        iq.g_2 source = this.source;
+        kotlinx.coroutines.flow.Flow source = this.source;
         Object second = this.second;
         Object first = this.first;
         // Each kind wraps the collector with its own pair of arguments.

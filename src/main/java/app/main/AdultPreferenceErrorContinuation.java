@@ -6,11 +6,11 @@ import app.support.AppUtils;
  * Error handler that posts the caught Throwable into the view model's refreshState, which feeds
  * refreshLive and so getBalance.
  */
-public final class AdultPreferenceErrorContinuation extends ln.h_2 implements qn.d_2 {
+public final class AdultPreferenceErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
    public Throwable error;
    public final AdultPreferenceViewModel viewModel;
 
-   public AdultPreferenceErrorContinuation(AdultPreferenceViewModel viewModel, jn.e_2 completion) {
+   public AdultPreferenceErrorContinuation(AdultPreferenceViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
    }
@@ -18,11 +18,11 @@ public final class AdultPreferenceErrorContinuation extends ln.h_2 implements qn
    @Override
    public final Object invoke(Object collector, Object throwable, Object completion) {
       Throwable error = (Throwable) throwable;
-      jn.e_2 continuation = (jn.e_2) completion;
+      kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
       AdultPreferenceErrorContinuation lambda = new AdultPreferenceErrorContinuation(this.viewModel, continuation);
       lambda.error = error;
-      fn.q unit = fn.q.a;
-      // Runs the body directly on a new instance. Its return value is dropped and fn.q.a is
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
+      // Runs the body directly on a new instance. Its return value is dropped and kotlin.Unit.INSTANCE is
       // returned instead.
       lambda.invokeSuspend(unit);
       return unit;
@@ -32,6 +32,6 @@ public final class AdultPreferenceErrorContinuation extends ln.h_2 implements qn
    public final Object invokeSuspend(Object result) {
       mi.a_2.m0(result);
       AppUtils.postErrorState(this.error, null, this.viewModel.refreshState);
-      return fn.q.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -4,17 +4,17 @@ package app.main;
  * Coroutine body that syncs one adult-preference value. create() copies the value into a fresh
  * instance, so each emission runs on its own copy.
  */
-public final class AdultPreferenceFlowContinuation extends ln.h_2 implements qn.c_2 {
+public final class AdultPreferenceFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
    public boolean adultValue;
    public final AdultPreferenceViewModel viewModel;
 
-   public AdultPreferenceFlowContinuation(AdultPreferenceViewModel viewModel, jn.e_2 completion) {
+   public AdultPreferenceFlowContinuation(AdultPreferenceViewModel viewModel, kotlin.coroutines.Continuation completion) {
       super(2, completion);
       this.viewModel = viewModel;
    }
 
    @Override
-   public final jn.e_2 create(Object value, jn.e_2 completion) {
+   public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
       AdultPreferenceFlowContinuation continuation = new AdultPreferenceFlowContinuation(this.viewModel, completion);
       continuation.adultValue = (Boolean) value;
       return continuation;
@@ -24,7 +24,7 @@ public final class AdultPreferenceFlowContinuation extends ln.h_2 implements qn.
    public final Object invoke(Object value, Object completion) {
       // Unboxing means a null value throws NullPointerException here before any sync starts.
       boolean adult = (Boolean) value;
-      return ((AdultPreferenceFlowContinuation)this.create(Boolean.valueOf(adult), (jn.e_2) completion)).invokeSuspend(fn.q.a);
+      return ((AdultPreferenceFlowContinuation)this.create(Boolean.valueOf(adult), (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
    }
 
    @Override

@@ -24,7 +24,7 @@ import errorlivedata.UnauthorizedFilterMapper;
 
 import app.common.n1_2;
 import app.common.w1_2;
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import presentmappers.PresentStateMappers;
 
@@ -129,7 +129,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
     */
    @Override
    public final void refreshPresents(boolean refresh) {
-      z_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+      CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       MutableLiveData source = this.presentsState;
       MutableLiveData rewardState = this.rewardState;
       // the state that is not marked as Success here tracks the new paged load

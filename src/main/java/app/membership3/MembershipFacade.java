@@ -15,15 +15,15 @@ import app.di7.d_2;
  * read all five providers again. Each result is cast to its use-case type, and a mismatch throws
  * ClassCastException.
  */
-public final class MembershipFacade implements fm.b {
+public final class MembershipFacade implements dagger.internal.Factory {
     public final MembershipDependencies module;
-    public final en.a_2 userViewModelProvider;
-    public final en.a_2 membershipsProvider;
-    public final en.a_2 paymentMethodsProvider;
-    public final en.a_2 membershipProvider;
-    public final en.a_2 membershipPollProvider;
+    public final javax.inject.Provider userViewModelProvider;
+    public final javax.inject.Provider membershipsProvider;
+    public final javax.inject.Provider paymentMethodsProvider;
+    public final javax.inject.Provider membershipProvider;
+    public final javax.inject.Provider membershipPollProvider;
 
-    public MembershipFacade(MembershipDependencies module, en.a_2 userViewModelProvider, en.a_2 membershipsProvider, en.a_2 paymentMethodsProvider, en.a_2 membershipProvider, en.a_2 membershipPollProvider) {
+    public MembershipFacade(MembershipDependencies module, javax.inject.Provider userViewModelProvider, javax.inject.Provider membershipsProvider, javax.inject.Provider paymentMethodsProvider, javax.inject.Provider membershipProvider, javax.inject.Provider membershipPollProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.membershipsProvider = membershipsProvider;

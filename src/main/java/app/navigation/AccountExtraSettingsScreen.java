@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class AccountExtraSettingsScreen extends BaseViewModel {
+public final class AccountExtraSettingsScreen extends Route {
     /**
      * Shared instance; the label has three '>'-separated segments, nested under account settings.
      */

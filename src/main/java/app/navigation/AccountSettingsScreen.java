@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class AccountSettingsScreen extends BaseViewModel {
+public final class AccountSettingsScreen extends Route {
     /**
      * Shared instance; its label is the parent path of the account extra settings label.
      */

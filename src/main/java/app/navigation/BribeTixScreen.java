@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class BribeTixScreen extends BaseViewModel {
+public final class BribeTixScreen extends Route {
     /**
      * Shared instance; the public constructor still allows further instances with identical
      * arguments.

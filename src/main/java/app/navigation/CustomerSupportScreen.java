@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class CustomerSupportScreen extends BaseViewModel {
+public final class CustomerSupportScreen extends Route {
     /**
      * Shared instance; the public constructor still permits separate instances with identical
      * arguments.

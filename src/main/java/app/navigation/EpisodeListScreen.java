@@ -2,7 +2,7 @@ package app.navigation;
 
 import util.Extensions;
 
-public final class EpisodeListScreen extends BaseViewModel {
+public final class EpisodeListScreen extends Route {
     public final String comic;
 
     public EpisodeListScreen() {

@@ -2,7 +2,7 @@ package app.navigation;
 
 import util.Extensions;
 
-public final class ExploreDetailScreen extends BaseViewModel {
+public final class ExploreDetailScreen extends Route {
     public final String identifier;
 
     public ExploreDetailScreen(String identifier) {

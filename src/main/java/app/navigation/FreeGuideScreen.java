@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class FreeGuideScreen extends BaseViewModel {
+public final class FreeGuideScreen extends Route {
     /**
      * Shared instance; the label nests under the free screen's label with a '>' separator.
      */

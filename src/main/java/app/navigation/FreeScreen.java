@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class FreeScreen extends BaseViewModel {
+public final class FreeScreen extends Route {
     /**
      * Shared instance; its second argument is the parent segment of the free guide screen's label.
      */

@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class FyberUsQuadaRoScreen extends BaseViewModel {
+public final class FyberUsQuadaRoScreen extends Route {
     /**
      * Shared instance; the label's two segments are joined with '>' like the other screens.
      */

@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class HomeScreen extends BaseViewModel {
+public final class HomeScreen extends Route {
     /**
      * Shared instance; both base arguments are fixed, so extra instances get identical values.
      */

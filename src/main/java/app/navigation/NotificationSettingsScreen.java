@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class NotificationSettingsScreen extends BaseViewModel {
+public final class NotificationSettingsScreen extends Route {
     /**
      * Shared instance; the label nests under the settings screen's label with a '>' separator.
      */

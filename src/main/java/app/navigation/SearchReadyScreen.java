@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class SearchReadyScreen extends BaseViewModel {
+public final class SearchReadyScreen extends Route {
     /**
      * Shared instance; both base arguments are constants, so every instance passes identical
      * values.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class SearchResultScreen extends BaseViewModel {
+public final class SearchResultScreen extends Route {
     /**
      * Shared instance; the second base argument joins two segments with '>', like search ready.
      */

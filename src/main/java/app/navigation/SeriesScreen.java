@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class SeriesScreen extends BaseViewModel {
+public final class SeriesScreen extends Route {
     /**
      * Shared instance; the second base argument repeats one segment on both sides of '>'.
      */

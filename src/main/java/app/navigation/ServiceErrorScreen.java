@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class ServiceErrorScreen extends BaseViewModel {
+public final class ServiceErrorScreen extends Route {
     /**
      * Shared instance; both base arguments are fixed, so extra instances receive identical
      * arguments.

@@ -1,6 +1,6 @@
 package app.navigation;
 
-public final class SettingsScreen extends BaseViewModel {
+public final class SettingsScreen extends Route {
     /**
      * Shared instance; its second argument is the first segment of the other settings labels.
      */

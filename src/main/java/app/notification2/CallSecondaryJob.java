@@ -4,23 +4,23 @@ package app.notification2;
  * Each invoke builds a fresh instance through create and runs it at once, so nothing carries over
  * between runs.
  */
-public final class CallSecondaryJob extends ln.h_2 implements qn.c_2 {
+public final class CallSecondaryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final NotificationSettingsFragment fragment;
 
-    public CallSecondaryJob(NotificationSettingsFragment notificationSettingsFragment, jn.e_2 continuation) {
+    public CallSecondaryJob(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = notificationSettingsFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CallSecondaryJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A wrong argument type throws ClassCastException before any work is done.
-        return ((CallSecondaryJob) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((CallSecondaryJob) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class CallSecondaryJob extends ln.h_2 implements qn.c_2 {
         int marker = NotificationSettingsFragment.INIT_MARKER;
         // The view model is fetched on every run, never held in a field.
         this.fragment.getViewModel().callSecondary();
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

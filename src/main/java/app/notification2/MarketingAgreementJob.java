@@ -12,27 +12,27 @@ import app.screen.NotificationPermissionKey;
 
 import app.tracking.events.ConfirmAction;
 
-public final class MarketingAgreementJob extends ln.h_2 implements qn.c_2 {
+public final class MarketingAgreementJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final NotificationSettingsFragment fragment;
 
-    public MarketingAgreementJob(NotificationSettingsFragment notificationSettingsFragment, jn.e_2 continuation) {
+    public MarketingAgreementJob(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = notificationSettingsFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new MarketingAgreementJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((MarketingAgreementJob) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((MarketingAgreementJob) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        fn.q unit = fn.q.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         mi.a_2.m0(obj);
         int marker = NotificationSettingsFragment.INIT_MARKER;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;

@@ -3,22 +3,22 @@ package app.notification2;
 import android.content.Context;
 import android.content.Intent;
 
-public final class OpenNotificationSettingsJob extends ln.h_2 implements qn.c_2 {
+public final class OpenNotificationSettingsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final NotificationSettingsFragment fragment;
 
-    public OpenNotificationSettingsJob(NotificationSettingsFragment notificationSettingsFragment, jn.e_2 continuation) {
+    public OpenNotificationSettingsJob(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = notificationSettingsFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenNotificationSettingsJob(this.fragment, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((OpenNotificationSettingsJob) create((fn.q) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((OpenNotificationSettingsJob) create((kotlin.Unit) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -36,6 +36,6 @@ public final class OpenNotificationSettingsJob extends ln.h_2 implements qn.c_2 
             intent.putExtra("android.provider.extra.APP_PACKAGE", context.getPackageName());
             notificationSettingsFragment.startActivity(intent);
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -9,19 +9,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Error handler for the initial paging load. It takes three arguments, and the second is the
  * thrown error.
  */
-public final class LoadErrorCoroutine extends SuspendLambda implements qn.d_2 {
+public final class LoadErrorCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final MutableLiveData $liveData;
     public final PositionalLiveSource $this_callInitialPaging;
     public final int position;
     public final int pageSize;
-    public final qn.c_2 $callback;
+    public final kotlin.jvm.functions.Function2 $callback;
 
     /**
      * position and pageSize are kept so that the retry asks for the same window again.
      */
     public LoadErrorCoroutine(int position, int pageSize, MutableLiveData liveData,
-                       PositionalLiveSource source, jn.e_2 completion, qn.c_2 callback) {
+                       PositionalLiveSource source, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 callback) {
         super(3, completion);
         this.$liveData = liveData;
         this.$this_callInitialPaging = source;
@@ -34,7 +34,7 @@ public final class LoadErrorCoroutine extends SuspendLambda implements qn.d_2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Each call builds a fresh instance, so one failure's error never carries into another.
         // The first argument is not read.
-        LoadErrorCoroutine coroutine = new LoadErrorCoroutine(position, pageSize, $liveData, $this_callInitialPaging, (jn.e_2) p3, $callback);
+        LoadErrorCoroutine coroutine = new LoadErrorCoroutine(position, pageSize, $liveData, $this_callInitialPaging, (kotlin.coroutines.Continuation) p3, $callback);
         coroutine.error = (Throwable) p2;
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

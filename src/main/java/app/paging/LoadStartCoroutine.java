@@ -8,22 +8,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Posts the Start state to the captured LiveData when the coroutine runs.
  */
-public final class LoadStartCoroutine extends SuspendLambda implements qn.c_2 {
+public final class LoadStartCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MutableLiveData $liveData;
 
-    public LoadStartCoroutine(MutableLiveData $liveData, jn.e_2 $completion) {
+    public LoadStartCoroutine(MutableLiveData $liveData, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$liveData = $liveData;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new LoadStartCoroutine(this.$liveData, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((LoadStartCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((LoadStartCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

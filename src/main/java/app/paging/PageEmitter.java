@@ -7,11 +7,11 @@ import kotlin.Unit;
 import java.util.List;
 
 public final class PageEmitter implements iq.h_2 {
-    public final qn.c_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final MutableLiveData state;
     public final PositionalLiveSource this_callInitialPaging;
 
-    public PageEmitter(PositionalLiveSource source, qn.c_2 callback, MutableLiveData state) {
+    public PageEmitter(PositionalLiveSource source, kotlin.jvm.functions.Function2 callback, MutableLiveData state) {
         this.this_callInitialPaging = source;
         this.callback = callback;
         this.state = state;
@@ -22,7 +22,7 @@ public final class PageEmitter implements iq.h_2 {
      * already loaded plus a page of 10 gives 30.
      */
     @Override
-    public final Object emit(Object value, jn.e_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         PagingResponse response = (PagingResponse) value;
         int count = response.getCount();
         PositionalLiveSource source = this.this_callInitialPaging;

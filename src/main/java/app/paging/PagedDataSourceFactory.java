@@ -2,23 +2,23 @@ package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each create builds a new PositionalLiveSource with the same scope, LiveData holders, page size
  * and callback. State from a replaced source and from its successor lands in the same LiveData.
  */
 public final class PagedDataSourceFactory extends DataSource.Factory {
-    public final qn.c_2 callback;
-    public final z_2 scope;
+    public final kotlin.jvm.functions.Function2 callback;
+    public final CoroutineScope scope;
     public final int pageSize;
     public final MutableLiveData items;
     public final MutableLiveData loading;
     public final MutableLiveData refreshing;
 
-    public PagedDataSourceFactory(z_2 scope, MutableLiveData items,
+    public PagedDataSourceFactory(CoroutineScope scope, MutableLiveData items,
                                   MutableLiveData loading, MutableLiveData refreshing,
-                                  int pageSize, qn.c_2 callback) {
+                                  int pageSize, kotlin.jvm.functions.Function2 callback) {
         this.scope = scope;
         this.items = items;
         this.loading = loading;

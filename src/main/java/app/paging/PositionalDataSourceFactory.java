@@ -2,7 +2,7 @@ package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.DataSource;
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Creates a fresh ReceiptPositionalDataSource on each create. Because the LiveData holders are
@@ -13,14 +13,14 @@ public final class PositionalDataSourceFactory extends DataSource.Factory {
     public final MutableLiveData loading;
     public final MutableLiveData loadingMore;
     public final MutableLiveData refreshing;
-    public final qn.c_2 callback;
-    public final z_2 scope;
+    public final kotlin.jvm.functions.Function2 callback;
+    public final CoroutineScope scope;
 
     /**
      * loadingMore may be null, and the source checks for that before posting.
      */
-    public PositionalDataSourceFactory(z_2 scope, MutableLiveData items,
-                                       MutableLiveData loading, MutableLiveData refreshing, MutableLiveData loadingMore, qn.c_2 callback) {
+    public PositionalDataSourceFactory(CoroutineScope scope, MutableLiveData items,
+                                       MutableLiveData loading, MutableLiveData refreshing, MutableLiveData loadingMore, kotlin.jvm.functions.Function2 callback) {
 
         this.scope = scope;
         this.items = items;

@@ -7,18 +7,18 @@ import kotlin.Unit;
 import java.util.List;
 
 public final class RangeEmitter implements iq.h_2 {
-    public final qn.c_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final MutableLiveData state;
     public final ReceiptPositionalDataSource this_callRangePaging;
 
-    public RangeEmitter(ReceiptPositionalDataSource source, qn.c_2 callback, MutableLiveData state) {
+    public RangeEmitter(ReceiptPositionalDataSource source, kotlin.jvm.functions.Function2 callback, MutableLiveData state) {
         this.this_callRangePaging = source;
         this.callback = callback;
         this.state = state;
     }
 
     @Override
-    public final Object emit(Object value, jn.e_2 completion) {
+    public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         PagingResponse response = (PagingResponse) value;
         boolean hasNext = response.hasNext();
         // initialLoaded follows hasNext. After a page reports no further data, later loadRange

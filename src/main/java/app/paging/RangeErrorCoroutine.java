@@ -9,19 +9,19 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Error handler for range paging loads. It takes three arguments, and the second is the thrown
  * error.
  */
-public final class RangeErrorCoroutine extends SuspendLambda implements qn.d_2 {
+public final class RangeErrorCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final MutableLiveData $liveData;
     public final ReceiptPositionalDataSource $this_callRangePaging;
     public final int position;
     public final int pageSize;
-    public final qn.c_2 $callback;
+    public final kotlin.jvm.functions.Function2 $callback;
 
     /**
      * position and pageSize are kept so that the retry asks for the same range again.
      */
     public RangeErrorCoroutine(int position, int pageSize, MutableLiveData liveData,
-                        ReceiptPositionalDataSource source, jn.e_2 completion, qn.c_2 callback) {
+                        ReceiptPositionalDataSource source, kotlin.coroutines.Continuation completion, kotlin.jvm.functions.Function2 callback) {
         super(3, completion);
         this.$liveData = liveData;
         this.$this_callRangePaging = source;
@@ -34,7 +34,7 @@ public final class RangeErrorCoroutine extends SuspendLambda implements qn.d_2 {
     public final Object invoke(Object p1, Object p2, Object p3) {
         // Each call builds a fresh instance, so one failure's error never carries into another.
         // The first argument is not read.
-        RangeErrorCoroutine coroutine = new RangeErrorCoroutine(position, pageSize, $liveData, $this_callRangePaging, (jn.e_2) p3, $callback);
+        RangeErrorCoroutine coroutine = new RangeErrorCoroutine(position, pageSize, $liveData, $this_callRangePaging, (kotlin.coroutines.Continuation) p3, $callback);
         coroutine.error = (Throwable) p2;
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);

@@ -2,20 +2,20 @@ package app.paging;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.paging.PositionalDataSource;
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Positional source whose loads run as coroutines in the given scope. initialLoaded gates
  * loadRange: it is true after loadInitial and then follows the last page's hasNext.
  */
 public final class ReceiptPositionalDataSource extends PositionalDataSource {
-    public final qn.c_2 callback;
+    public final kotlin.jvm.functions.Function2 callback;
     public final MutableLiveData items;
     public final MutableLiveData loading;
     public final MutableLiveData loadingMore;
     public final MutableLiveData refreshing;
     public boolean initialLoaded;
-    public final z_2 scope;
+    public final CoroutineScope scope;
 
     static {
         new PositionalSourceCompanion();
@@ -25,7 +25,7 @@ public final class ReceiptPositionalDataSource extends PositionalDataSource {
      * Launches the fetch and returns at once. The result callback is invoked later, from the
      * coroutine.
      */
-    public final void launchLoad(MutableLiveData liveData, int position, int size, qn.c_2 resultCallback) {
+    public final void launchLoad(MutableLiveData liveData, int position, int size, kotlin.jvm.functions.Function2 resultCallback) {
         RangeFetchCoroutine coroutine = new RangeFetchCoroutine(position, size, liveData, this, null, resultCallback);
         li.d_2.S0(this.scope, null, null, coroutine, 3);
     }
@@ -70,8 +70,8 @@ public final class ReceiptPositionalDataSource extends PositionalDataSource {
 
     }
 
-    public ReceiptPositionalDataSource(z_2 scope, MutableLiveData items,
-                                       MutableLiveData loading, MutableLiveData refreshing, MutableLiveData loadingMore, qn.c_2 callback) {
+    public ReceiptPositionalDataSource(CoroutineScope scope, MutableLiveData items,
+                                       MutableLiveData loading, MutableLiveData refreshing, MutableLiveData loadingMore, kotlin.jvm.functions.Function2 callback) {
 
         this.scope = scope;
         this.items = items;

@@ -8,22 +8,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Posts the Start state to the captured refresh LiveData when the coroutine runs.
  */
-public final class RefreshStartCoroutine extends SuspendLambda implements qn.c_2 {
+public final class RefreshStartCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final MutableLiveData $liveData;
 
-    public RefreshStartCoroutine(MutableLiveData $liveData, jn.e_2 $completion) {
+    public RefreshStartCoroutine(MutableLiveData $liveData, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$liveData = $liveData;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new RefreshStartCoroutine($liveData, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((RefreshStartCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((RefreshStartCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -24,11 +24,11 @@ public final class PageComicAdapter extends PageBinder {
     public final int position;
     public final ContentDirection direction;
 
-    public final qn.a_2 onPhotoTap;
-    public final qn.a_2 onSingleFling;
-    public final qn.a_2 onItemClick;
-    public final qn.a_2 onAnimationEnd;
-    public final qn.a_2 onRetry;
+    public final kotlin.jvm.functions.Function0 onPhotoTap;
+    public final kotlin.jvm.functions.Function0 onSingleFling;
+    public final kotlin.jvm.functions.Function0 onItemClick;
+    public final kotlin.jvm.functions.Function0 onAnimationEnd;
+    public final kotlin.jvm.functions.Function0 onRetry;
     public final ViewGroup container;
 
     public PageComicAdapter(ComicViewerPageFragment fragment, PageComicViewerFrameLayout container, PurchaseViewModel presenter, ArrayList<ContentImage> contentImages, int position, ContentDirection direction, PageGestureAction onPhotoTap, PageGestureAction onSingleFling, PageGestureAction onItemClick, PageGestureAction onAnimationEnd, PageGestureAction onRetry) {

@@ -9,22 +9,22 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs a popup's dismiss action at most once, even when several of these coroutines race for the
  * same popup.
  */
-public final class PopupDismissCoroutine extends SuspendLambda implements qn.c_2 {
+public final class PopupDismissCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final InAppPopup $popup;
 
-    public PopupDismissCoroutine(InAppPopup $popup, jn.e_2 $completion) {
+    public PopupDismissCoroutine(InAppPopup $popup, kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$popup = $popup;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PopupDismissCoroutine($popup, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PopupDismissCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PopupDismissCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

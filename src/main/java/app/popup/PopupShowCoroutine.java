@@ -10,25 +10,25 @@ import x0.b;
  * Coroutine body over a captured target and tracking data. Each create builds a fresh instance, so
  * both captured values carry over unchanged into every run.
  */
-public final class PopupShowCoroutine extends SuspendLambda implements qn.c_2 {
+public final class PopupShowCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final l_2 $target;
     public final b0.a_2 $trackingData;
 
     public PopupShowCoroutine(l_2 $target, b0.a_2 $trackingData,
-                       jn.e_2 $completion) {
+                       kotlin.coroutines.Continuation $completion) {
         super(2, $completion);
         this.$target = $target;
         this.$trackingData = $trackingData;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new PopupShowCoroutine($target, $trackingData, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        return ((PopupShowCoroutine) create(p1, (jn.e_2) p2)).invokeSuspend(Unit.INSTANCE);
+        return ((PopupShowCoroutine) create(p1, (kotlin.coroutines.Continuation) p2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -26,7 +26,7 @@ import settings2.AccountSettingsIntents
 
 class CoinUsageSettingsFragment : Fragment() {
   private var binding: ListToolbarBinding? = null
-  private val dataHolder: ScreenTracker = ScreenTracker(CoinUsageInfoSettingsRoute)
+  private val dataHolder: ScreenTracker = ScreenTracker(CoinUsageInfoSettingsRoute.INSTANCE)
   private val componentLazy = lazy { component() }
 
   private lateinit var presenterFactory: ViewModelProvider.Factory

@@ -5,9 +5,9 @@ import app.auth.viewmodel.AuthViewModelFactory;
 import app.di14.DependencyProvider;
 import app.di7.d_2;
 
-public final class UserProfileProvider implements fm.b {
+public final class UserProfileProvider implements dagger.internal.Factory {
     public final UserProfileFactory factory;
-    public final en.a_2 userProvider;
+    public final javax.inject.Provider userProvider;
 
     public UserProfileProvider(UserProfileFactory factory,
                                DependencyProvider userProvider) {

@@ -1,6 +1,6 @@
 package app.purchase2;
 
-import app.argument.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * A single argument key whose value is the string "description".

@@ -12,21 +12,21 @@ import comic.purchase.PurchaseViewModelFactory;
  *
  * 注入された依存性から購入ビューモデルのファクトリを作成するプロバイダ。
  */
-public final class PurchaseViewModelProvider implements fm.b {
+public final class PurchaseViewModelProvider implements dagger.internal.Factory {
 
     public final ActivityHolder dependencies;
 
-    public final en.a_2 userViewModelProvider;
+    public final javax.inject.Provider userViewModelProvider;
 
-    public final en.a_2 getUserBalanceProvider;
+    public final javax.inject.Provider getUserBalanceProvider;
 
-    public final en.a_2 setPurchaseProvider;
+    public final javax.inject.Provider setPurchaseProvider;
 
     public PurchaseViewModelProvider(
             ActivityHolder dependencies,
-            en.a_2 userViewModelProvider,
-            en.a_2 getUserBalanceProvider,
-            en.a_2 setPurchaseProvider) {
+            javax.inject.Provider userViewModelProvider,
+            javax.inject.Provider getUserBalanceProvider,
+            javax.inject.Provider setPurchaseProvider) {
 
         this.dependencies = dependencies;
         this.userViewModelProvider = userViewModelProvider;

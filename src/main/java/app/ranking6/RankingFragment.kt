@@ -30,7 +30,7 @@ class RankingFragment : Fragment() {
     @Inject
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    private val pageTracker = ScreenTracker(RankingRoute)
+    private val pageTracker = ScreenTracker(RankingRoute.INSTANCE)
 
     private var binding: FlagsBinding? = null
 

@@ -9,7 +9,7 @@ import com.lorvarix.comics.R;
 
 import kotlin.Unit;
 
-public final class HelpDialogCoroutine extends ln.h_2 implements qn.c_2 {
+public final class HelpDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     @NonNull
     public final RecentBooksComicFragment fragment;
@@ -32,20 +32,20 @@ public final class HelpDialogCoroutine extends ln.h_2 implements qn.c_2 {
 
     @NonNull
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new HelpDialogCoroutine(this.fragment, completion);
     }
 
     @Override
     public final Object invoke(Object value, Object completion) {
         // value must be a Unit. The body runs at once and returns without suspending.
-        HelpDialogCoroutine coroutine = (HelpDialogCoroutine) create((Unit) value, (jn.e_2) completion);
+        HelpDialogCoroutine coroutine = (HelpDialogCoroutine) create((Unit) value, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public HelpDialogCoroutine(RecentBooksComicFragment fragment, jn.e_2 completion) {
+    public HelpDialogCoroutine(RecentBooksComicFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }

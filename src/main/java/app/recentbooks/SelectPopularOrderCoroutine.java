@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Sets the list order to Popular through the fragment's view model every time it runs.
  */
-public final class SelectPopularOrderCoroutine extends ln.h_2 implements qn.c_2 {
+public final class SelectPopularOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     @NonNull
     public final RecentBooksComicFragment fragment;
@@ -23,7 +23,7 @@ public final class SelectPopularOrderCoroutine extends ln.h_2 implements qn.c_2 
 
     @NonNull
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         return new SelectPopularOrderCoroutine(this.fragment, completion);
     }
 
@@ -31,13 +31,13 @@ public final class SelectPopularOrderCoroutine extends ln.h_2 implements qn.c_2 
     public final Object invoke(Object value, Object completion) {
         // value is cast to Unit. The body runs synchronously, so invoke returns only after setOrder
         // does.
-        SelectPopularOrderCoroutine coroutine = (SelectPopularOrderCoroutine) create((Unit) value, (jn.e_2) completion);
+        SelectPopularOrderCoroutine coroutine = (SelectPopularOrderCoroutine) create((Unit) value, (kotlin.coroutines.Continuation) completion);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
-    public SelectPopularOrderCoroutine(RecentBooksComicFragment fragment, jn.e_2 completion) {
+    public SelectPopularOrderCoroutine(RecentBooksComicFragment fragment, kotlin.coroutines.Continuation completion) {
         super(2, completion);
         this.fragment = fragment;
     }

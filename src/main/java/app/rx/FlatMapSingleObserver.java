@@ -4,25 +4,25 @@ import app.push.Preconditions;
 
 import app.ranking5.RankingBindings;
 
-import app.reactive.Observer;
-import app.reactive.Publisher;
-import app.reactive.SingleObserver;
-import app.reactive.disposables.DisposableHelper;
-import app.reactive.functions.Mapper;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
+import io.reactivex.SingleObserver;
+import io.reactivex.internal.disposables.DisposableHelper;
+import io.reactivex.functions.Function;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
- * Takes one success value, maps it to a Publisher, then relays that publisher's events downstream.
+ * Takes one success value, maps it to a ObservableSource, then relays that publisher's events downstream.
  * The AtomicReference holds the current upstream Disposable.
  */
 public final class FlatMapSingleObserver extends AtomicReference implements Observer, SingleObserver, Disposable {
     public final Observer downstream;
-    public final Mapper mapper;
+    public final Function mapper;
 
-    public FlatMapSingleObserver(Observer downstream, Mapper mapper) {
+    public FlatMapSingleObserver(Observer downstream, Function mapper) {
         this.downstream = downstream;
         this.mapper = mapper;
     }
@@ -61,12 +61,12 @@ public final class FlatMapSingleObserver extends AtomicReference implements Obse
 
     @Override
     public final void onSuccess(Object obj) {
-        Publisher publisher;
+        ObservableSource publisher;
         try {
             Object mapped = this.mapper.apply(obj);
             // A null result is turned into an error and is never subscribed to.
-            RankingBindings.requireNonNull(mapped, "The mapper returned a null Publisher");
-            publisher = (Publisher) mapped;
+            RankingBindings.requireNonNull(mapped, "The mapper returned a null ObservableSource");
+            publisher = (ObservableSource) mapped;
         } catch (Throwable error) {
             // Errors that pass throwIfFatal go downstream as onError, and nothing is subscribed.
             Preconditions.throwIfFatal(error);

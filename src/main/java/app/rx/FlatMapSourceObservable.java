@@ -4,14 +4,14 @@ import app.push.Preconditions;
 
 import app.ranking5.RankingBindings;
 
-import app.reactive.CompletableRx;
-import app.reactive.Observable;
-import app.reactive.Observer;
-import app.reactive.Publisher;
+import io.reactivex.Observable;
+import io.reactivex.SingleSource;
+import io.reactivex.Observer;
+import io.reactivex.ObservableSource;
 import app.reactive.ReactiveMarker;
-import app.reactive.disposables.EmptyDisposable;
-import app.reactive.functions.Mapper;
-import app.reactive.operators.ScalarDisposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+import io.reactivex.functions.Function;
+import io.reactivex.internal.operators.observable.ObservableScalarXMap.ScalarDisposable;
 
 import java.util.concurrent.Callable;
 
@@ -19,12 +19,12 @@ import java.util.concurrent.Callable;
  * Mode 0 maps the success value of a source. Any other mode maps the stored value itself, once per
  * subscriber.
  */
-public final class FlatMapSourceObservable extends CompletableRx {
+public final class FlatMapSourceObservable extends Observable {
     public final int mode;
     public final Object value;
-    public final Mapper mapper;
+    public final Function mapper;
 
-    public FlatMapSourceObservable(Object obj, Mapper mapper, int mode) {
+    public FlatMapSourceObservable(Object obj, Function mapper, int mode) {
         this.mode = mode;
         this.value = obj;
         this.mapper = mapper;
@@ -34,23 +34,23 @@ public final class FlatMapSourceObservable extends CompletableRx {
     public final void subscribeActual(Observer observer) {
         int mode = this.mode;
         Object obj = this.value;
-        Mapper mapper = this.mapper;
+        Function mapper = this.mapper;
         switch (mode) {
             case 0:
                 FlatMapSingleObserver flatMapSingleObserver = new FlatMapSingleObserver(observer, mapper);
                 // The observer gets the disposable before the source is subscribed, so it can
-                // cancel at any point. In mode 0 the value must be an Observable, or the cast
+                // cancel at any point. In mode 0 the value must be a SingleSource, or the cast
                 // fails.
                 observer.onSubscribe(flatMapSingleObserver);
-                ((Observable) ((ReactiveMarker) obj)).subscribe(flatMapSingleObserver);
+                ((SingleSource) ((ReactiveMarker) obj)).subscribe(flatMapSingleObserver);
                 return;
             default:
-                Publisher publisher;
+                ObservableSource publisher;
                 try {
                     // The mapper runs at subscribe time, once for each subscription.
                     Object mapped = mapper.apply(obj);
                     RankingBindings.requireNonNull(mapped, "The mapper returned a null ObservableSource");
-                    publisher = (Publisher) mapped;
+                    publisher = (ObservableSource) mapped;
                 } catch (Throwable error) {
                     // onSubscribe must come before onError, so an empty disposable is passed
                     // first.

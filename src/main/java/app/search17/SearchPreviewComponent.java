@@ -10,10 +10,10 @@ import com.lorvarix.library.domain.search.di.GetSearchPreviewModule;
 import com.lorvarix.library.domain.search.di.GetSearchPreviewModule_ProvideGetSearchPreviewFactory;
 
 public final class SearchPreviewComponent implements SearchPreviewDependencies {
-    public en.a_2 searchHistoryRepository;
+    public javax.inject.Provider searchHistoryRepository;
     public SwitchingProvider searchPreviewSource;
-    public en.a_2 searchPreviewApi;
-    public en.a_2 searchPreviewUseCase;
+    public javax.inject.Provider searchPreviewApi;
+    public javax.inject.Provider searchPreviewUseCase;
 
     public SearchPreviewComponent(
             AppContextProvider appContextProvider,

@@ -12,13 +12,13 @@ import app.di7.d_2;
  * Each get() builds a fresh SearchViewModelFactory from the three providers. Every provider must
  * yield the type it is cast to, or a ClassCastException is thrown.
  */
-public final class SearchPresenterFactory implements fm.b {
+public final class SearchPresenterFactory implements dagger.internal.Factory {
     public final SearchApiModule module;
-    public final en.a_2 userViewModelProvider;
-    public final en.a_2 searchHistoryProvider;
-    public final en.a_2 searchTagsProvider;
+    public final javax.inject.Provider userViewModelProvider;
+    public final javax.inject.Provider searchHistoryProvider;
+    public final javax.inject.Provider searchTagsProvider;
 
-    public SearchPresenterFactory(SearchApiModule module, en.a_2 userViewModelProvider, en.a_2 searchHistoryProvider, en.a_2 searchTagsProvider) {
+    public SearchPresenterFactory(SearchApiModule module, javax.inject.Provider userViewModelProvider, javax.inject.Provider searchHistoryProvider, javax.inject.Provider searchTagsProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.searchHistoryProvider = searchHistoryProvider;

@@ -10,13 +10,13 @@ import search2.SearchTagSectionsViewModelFactory;
  * Each get creates a new SearchTagSectionsViewModelFactory, reading both dependencies from their
  * providers at that moment.
  */
-public final class SearchTagSectionsViewModelProvider implements fm.b {
+public final class SearchTagSectionsViewModelProvider implements dagger.internal.Factory {
     public final ViewModelOwnerProvider owner;
-    public final en.a_2 userViewModelProvider;
-    public final en.a_2 pagingProvider;
+    public final javax.inject.Provider userViewModelProvider;
+    public final javax.inject.Provider pagingProvider;
 
     public SearchTagSectionsViewModelProvider(
-            ViewModelOwnerProvider owner, en.a_2 userViewModelProvider, en.a_2 pagingProvider) {
+            ViewModelOwnerProvider owner, javax.inject.Provider userViewModelProvider, javax.inject.Provider pagingProvider) {
         this.owner = owner;
         this.userViewModelProvider = userViewModelProvider;
         this.pagingProvider = pagingProvider;

@@ -1,6 +1,6 @@
 package app.search9;
 
-import eb.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * getValue returns the lowercase key string, not the constant's name().

@@ -26,7 +26,7 @@ public final class SeriesFilterCollector implements FlowCollector {
         this.filters = strArr;
     }
 
-    @Override // flow.FlowCollector
+    @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation2) {
         int dayFilterPosition = ((SeriesPreference) obj).getDayFilterPosition();
         String[] strArr = this.filters;

@@ -22,7 +22,7 @@ public final class SeriesFiltersErrorLambda extends SuspendLambda implements Fun
         this.filters = strArr;
     }
 
-    @Override // functions.Function3
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Throwable th = (Throwable) obj2;
         Continuation continuation2 = (Continuation) obj3;

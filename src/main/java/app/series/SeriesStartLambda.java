@@ -27,7 +27,7 @@ public final class SeriesStartLambda extends SuspendLambda implements Function2 
         return new SeriesStartLambda(this.data, continuation2);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The collector argument is not kept; the lambda only needs its LiveData.
         return ((SeriesStartLambda) create((FlowCollector) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);

@@ -73,7 +73,7 @@ class SocialLoginFunction(
             0 -> {
                 val device = it as Device
                 // The expiry is read from the Naver SDK at call time.
-                val expiresAt = NaverIdLoginSDK.getExpiresAt()
+                val expiresAt = NaverIdLoginSDK.expiresAt
                 viewModel.signInWithSocial(NaverLoginInfo(providerKey, expiresAt), device.id)
                 viewModel.setSignInRequestType(SNS.Naver)
                 return Unit

@@ -10,13 +10,13 @@ import app.social3.SocialSignInViewModelFactory;
  * Each get() resolves both providers and returns a new SocialSignInViewModelFactory. Nothing is
  * cached between calls.
  */
-public final class SocialViewModelProvider implements fm.b {
+public final class SocialViewModelProvider implements dagger.internal.Factory {
 
     public final ComicsModule rankingFactory;
-    public final en.a_2 userProvider;
-    public final en.a_2 setSocialProvider;
+    public final javax.inject.Provider userProvider;
+    public final javax.inject.Provider setSocialProvider;
 
-    public SocialViewModelProvider(final ComicsModule proxy, final en.a_2 userProvider, final en.a_2 setSocialProvider) {
+    public SocialViewModelProvider(final ComicsModule proxy, final javax.inject.Provider userProvider, final javax.inject.Provider setSocialProvider) {
         this.rankingFactory = proxy;
         this.userProvider = userProvider;
         this.setSocialProvider = setSocialProvider;

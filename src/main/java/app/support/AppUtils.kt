@@ -36,7 +36,7 @@ import rules.Rule
 import app.reactive.Observable
 import tasks.IndexedSuspendLambda
 import app.factory2.ResponseTransformerFactory
-import user.UserRepository
+import com.lorvarix.library.data.user.UserRepository
 
 object AppUtils {
     @JvmStatic

@@ -20,7 +20,7 @@ import com.lorvarix.ui.update.UpdateCheckerActivity;
 
 import kotlin.Unit;
 
-public final class UpdateButtonAction extends ln.h_2 implements qn.c_2 {
+public final class UpdateButtonAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String url;
     public final FragmentActivity activity;
     public final AppCompatButton button;
@@ -28,7 +28,7 @@ public final class UpdateButtonAction extends ln.h_2 implements qn.c_2 {
 
     public UpdateButtonAction(
         UpdateChecker updateChecker, FragmentActivity activity, AppCompatButton button, String url,
-        jn.e_2 completion) {
+        kotlin.coroutines.Continuation completion) {
         super(2, completion);
 
         this.updateChecker = updateChecker;
@@ -38,13 +38,13 @@ public final class UpdateButtonAction extends ln.h_2 implements qn.c_2 {
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         return new UpdateButtonAction(this.updateChecker, this.activity, this.button, this.url, completion);
     }
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        jn.e_2 completion = (jn.e_2) p2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
 
         UpdateButtonAction suspendLambda = (UpdateButtonAction) this.create((Unit) p1, completion);
         Unit unit = Unit.INSTANCE;

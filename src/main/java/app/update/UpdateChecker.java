@@ -37,7 +37,7 @@ public final class UpdateChecker extends BaseChecker {
     public final SignUpStep retryPolicy;
     public final ComponentBase errorHandler;
 
-    public qn.b updateLog;
+    public kotlin.jvm.functions.Function1 updateLog;
 
     public UpdateChecker(
         FragmentActivity activity,
@@ -106,13 +106,13 @@ public final class UpdateChecker extends BaseChecker {
         this.addDisposable(step6.l(form0, step8));
     }
 
-    public final qn.b getUpdateLog() {
-        qn.b log;
+    public final kotlin.jvm.functions.Function1 getUpdateLog() {
+        kotlin.jvm.functions.Function1 log;
 
         // Returns the default when updateLog was never assigned, so callers can invoke the result
         // without a null check.
         if (this.updateLog != null) {
-            qn.b current = this.updateLog;
+            kotlin.jvm.functions.Function1 current = this.updateLog;
             if (current == null) {
                 Extensions.throwUninitializedPropertyAccessException("_updateLog");
             }

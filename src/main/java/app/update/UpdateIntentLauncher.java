@@ -8,14 +8,14 @@ import kotlin.Unit;
 
 import app.push.Preconditions;
 
-public final class UpdateIntentLauncher extends ln.h_2 implements qn.c_2 {
+public final class UpdateIntentLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final FragmentActivity activity;
     public final Intent intent;
     public final UpdateChecker updateChecker;
 
     public UpdateIntentLauncher(
         UpdateChecker updateChecker, FragmentActivity activity, Intent intent,
-            jn.e_2 completion) {
+            kotlin.coroutines.Continuation completion) {
         super(2, completion);
 
         this.updateChecker = updateChecker;
@@ -24,7 +24,7 @@ public final class UpdateIntentLauncher extends ln.h_2 implements qn.c_2 {
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 completion) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation completion) {
         FragmentActivity activity = this.activity;
         Intent intent = this.intent;
         return new UpdateIntentLauncher(this.updateChecker, activity, intent, completion);
@@ -32,7 +32,7 @@ public final class UpdateIntentLauncher extends ln.h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        jn.e_2 completion = (jn.e_2) p2;
+        kotlin.coroutines.Continuation completion = (kotlin.coroutines.Continuation) p2;
 
         UpdateIntentLauncher suspendLambda = (UpdateIntentLauncher) this.create((Unit) p1, completion);
         Unit unit = Unit.INSTANCE;

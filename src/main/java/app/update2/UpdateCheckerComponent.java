@@ -7,7 +7,7 @@ import app.signup.SignUpStep;
 import com.lorvarix.ui.update.UpdateCheckerActivity;
 
 public final class UpdateCheckerComponent {
-    public en.a_2 component;
+    public javax.inject.Provider component;
 
     public UpdateCheckerComponent(SignUpStep signUpStep, AppComponent appComponent, UpdateCheckerActivity updateCheckerActivity) {
         fm.c_2 activityFactory = fm.c_2.a(updateCheckerActivity);

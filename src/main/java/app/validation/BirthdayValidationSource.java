@@ -1,11 +1,10 @@
 package app.validation;
 
-import app.reactive.Emitter;
-import app.reactive.FlowableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import app.signup2.SignUpValidationError;
 import app.signup2.VerificationException;
 
-import emitter.CallbackEmitter;
 
 import java.util.Calendar;
 
@@ -14,7 +13,7 @@ import java.util.Calendar;
  * BIRTHDAY_EMPTY even if a date is set. Otherwise a null date fails with BIRTHDAY_INVALID, and
  * success carries the Calendar, not the text.
  */
-public final class BirthdayValidationSource implements FlowableOnSubscribe {
+public final class BirthdayValidationSource implements SingleOnSubscribe {
     public final String birthdayText;
     public final Calendar birthday;
     public BirthdayValidationSource(final String birthdayText, final Calendar birthday) {
@@ -23,8 +22,8 @@ public final class BirthdayValidationSource implements FlowableOnSubscribe {
     }
     
     @Override
-    public final void subscribe(final Emitter emitter) {
-        final CallbackEmitter callback = (CallbackEmitter) emitter;
+    public final void subscribe(final SingleEmitter emitter) {
+        final SingleEmitter callback = (SingleEmitter) emitter;
         if (!callback.isDisposed()) {
             // birthdayText must be non-null, because its length is read without a check.
             final boolean empty = this.birthdayText.length() == 0;

@@ -2,19 +2,18 @@ package app.validation;
 
 import app.common.CommonUtils;
 import app.di7.Intrinsics;
-import app.reactive.Emitter;
-import app.reactive.FlowableOnSubscribe;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import app.signup2.SignUpValidationError;
 import app.signup2.VerificationException;
 
-import emitter.CallbackEmitter;
 
 /**
  * Validates one sign-up field and emits exactly one error or success, and nothing once the emitter
  * is disposed. Each kind checks emptiness first, so an empty value always reports the EMPTY error
  * rather than the INVALID one.
  */
-public final class CredentialValidator implements FlowableOnSubscribe {
+public final class CredentialValidator implements SingleOnSubscribe {
     // 0 = e-mail address, 1 = password, anything else = verification code
     public final int kind;
     public final String input;
@@ -42,10 +41,10 @@ public final class CredentialValidator implements FlowableOnSubscribe {
     }
     
     @Override
-    public final void subscribe(final Emitter emitter) {
+    public final void subscribe(final SingleEmitter emitter) {
         switch (this.kind) {
             case 0: {
-                final CallbackEmitter callback = (CallbackEmitter) emitter;
+                final SingleEmitter callback = (SingleEmitter) emitter;
                 if (!callback.isDisposed()) {
                     if (this.input.length() == 0) {
                         callback.onError(new VerificationException(SignUpValidationError.EMAIL_EMPTY));
@@ -60,7 +59,7 @@ public final class CredentialValidator implements FlowableOnSubscribe {
                 return;
             }
             case 1: {
-                final CallbackEmitter callback2 = (CallbackEmitter) emitter;
+                final SingleEmitter callback2 = (SingleEmitter) emitter;
                 if (!callback2.isDisposed()) {
                     if (this.input.length() == 0) {
                         callback2.onError(new VerificationException(SignUpValidationError.PASSWORD_EMPTY));
@@ -75,7 +74,7 @@ public final class CredentialValidator implements FlowableOnSubscribe {
                 return;
             }
             default: {
-                final CallbackEmitter callback3 = (CallbackEmitter) emitter;
+                final SingleEmitter callback3 = (SingleEmitter) emitter;
                 if (!callback3.isDisposed()) {
                     if (this.input.length() == 0) {
                         callback3.onError(new VerificationException(SignUpValidationError.VERIFICATION_CODE_EMPTY));

@@ -1,21 +1,21 @@
 package app.viewer;
 
-public final class ClearSelectionAction extends ln.h_2 implements qn.c_2 {
+public final class ClearSelectionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicViewerViewModel viewModel;
 
-    public ClearSelectionAction(ComicViewerViewModel viewModel, jn.e_2 continuation) {
+    public ClearSelectionAction(ComicViewerViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ClearSelectionAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ClearSelectionAction) create((iq.h_2) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((ClearSelectionAction) create((iq.h_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class ClearSelectionAction extends ln.h_2 implements qn.c_2 {
 
         // Drops the extra stored by ComicViewExtraAction. The collector argument plays no part.
         this.viewModel.comicViewExtra = null;
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Continuation used when RestrictionFilter.emit suspends; it keeps the result and the label.
  */
-public final class CollectorContinuation extends ln.c_2 {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RestrictionFilter collector;
 
-    public CollectorContinuation(RestrictionFilter collector, jn.e_2 continuation) {
+    public CollectorContinuation(RestrictionFilter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

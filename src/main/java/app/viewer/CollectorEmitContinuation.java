@@ -4,12 +4,12 @@ package app.viewer;
  * Continuation used when EpisodeAccessFilter.emit suspends; it keeps the last result and the
  * resume label.
  */
-public final class CollectorEmitContinuation extends ln.c_2 {
+public final class CollectorEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EpisodeAccessFilter collector;
 
-    public CollectorEmitContinuation(EpisodeAccessFilter collector, jn.e_2 continuation) {
+    public CollectorEmitContinuation(EpisodeAccessFilter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

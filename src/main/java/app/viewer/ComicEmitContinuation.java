@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Continuation used when EpisodeAccessFilter.emit suspends; it keeps the result and the label.
  */
-public final class ComicEmitContinuation extends ln.c_2 {
+public final class ComicEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final EpisodeAccessFilter collector;
 
-    public ComicEmitContinuation(EpisodeAccessFilter collector, jn.e_2 continuation) {
+    public ComicEmitContinuation(EpisodeAccessFilter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

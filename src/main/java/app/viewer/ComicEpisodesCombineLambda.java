@@ -12,7 +12,7 @@ import java.util.List;
  * Combines five upstream values into one ComicEpisodesResult and, as a side effect, posts the
  * bonus badge input.
  */
-public final class ComicEpisodesCombineLambda extends ln.h_2 implements qn.f_2 {
+public final class ComicEpisodesCombineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements qn.f_2 {
     public List comicList;
     public ComicAndEpisodesResponse response;
     public ComicFreeTimer comicFreeTimer;
@@ -20,7 +20,7 @@ public final class ComicEpisodesCombineLambda extends ln.h_2 implements qn.f_2 {
     public List userFreeTimers;
     public final ComicViewerViewModel viewModel;
 
-    public ComicEpisodesCombineLambda(final ComicViewerViewModel viewModel, final jn.e_2 continuation) {
+    public ComicEpisodesCombineLambda(final ComicViewerViewModel viewModel, final kotlin.coroutines.Continuation continuation) {
         super(6, continuation);
         this.viewModel = viewModel;
     }
@@ -32,14 +32,14 @@ public final class ComicEpisodesCombineLambda extends ln.h_2 implements qn.f_2 {
         final ComicFreeTimer comicFreeTimer = (ComicFreeTimer) o3;
         final ComicPreferences comicPreferences = (ComicPreferences) o4;
         final List list2 = (List) o5;
-        final jn.e_2 continuation = (jn.e_2) o6;
+        final kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) o6;
         final ComicEpisodesCombineLambda comicEpisodesCombineLambda = new ComicEpisodesCombineLambda(this.viewModel, continuation);
         comicEpisodesCombineLambda.comicList = list;
         comicEpisodesCombineLambda.response = comicAndEpisodesResponse;
         comicEpisodesCombineLambda.comicFreeTimer = comicFreeTimer;
         comicEpisodesCombineLambda.comicPreferences = comicPreferences;
         comicEpisodesCombineLambda.userFreeTimers = list2;
-        return comicEpisodesCombineLambda.invokeSuspend(fn.q.a);
+        return comicEpisodesCombineLambda.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -6,13 +6,13 @@ import java.util.List;
  * Suspend step that requests the episode inventory group for alias and source, using the emitted
  * list.
  */
-public final class ComicListSubscriptionAction extends ln.h_2 implements qn.c_2 {
+public final class ComicListSubscriptionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object list;
     public final ComicViewerViewModel viewModel;
     public final String alias;
     public final String source;
 
-    public ComicListSubscriptionAction(ComicViewerViewModel viewModel, String alias, String source, jn.e_2 continuation) {
+    public ComicListSubscriptionAction(ComicViewerViewModel viewModel, String alias, String source, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.alias = alias;
@@ -20,7 +20,7 @@ public final class ComicListSubscriptionAction extends ln.h_2 implements qn.c_2 
     }
 
     @Override
-    public final jn.e_2 create(Object list, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object list, kotlin.coroutines.Continuation continuation) {
         ComicListSubscriptionAction action = new ComicListSubscriptionAction(
                 this.viewModel,
                 this.alias,
@@ -35,7 +35,7 @@ public final class ComicListSubscriptionAction extends ln.h_2 implements qn.c_2 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // A value that is not a List fails the cast with ClassCastException.
-        return ((ComicListSubscriptionAction) create((List) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((ComicListSubscriptionAction) create((List) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

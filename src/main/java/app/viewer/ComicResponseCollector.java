@@ -5,9 +5,9 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpi
 /**
  * Flow that re-collects its source through a RestrictionFilter bound to one comic response.
  */
-public final class ComicResponseCollector implements iq.g_2 {
+public final class ComicResponseCollector implements kotlinx.coroutines.flow.Flow {
     public final int index;
-    public final iq.g_2 source;
+    public final kotlinx.coroutines.flow.Flow source;
     public final ComicAndEpisodesResponse response;
 
     public ComicResponseCollector(ComicResponseFlow source, ComicAndEpisodesResponse response, int index) {
@@ -17,10 +17,10 @@ public final class ComicResponseCollector implements iq.g_2 {
     }
 
     @Override
-    public final Object collect(iq.h_2 collector, jn.e_2 continuation) {
-        Object unit = fn.q.a;
+    public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+        Object unit = kotlin.Unit.INSTANCE;
         int index = this.index;
-        iq.g_2 source = this.source;
+        kotlinx.coroutines.flow.Flow source = this.source;
         ComicAndEpisodesResponse response = this.response;
         // The index selects the filter variant that wraps the downstream collector.
         switch (index) {

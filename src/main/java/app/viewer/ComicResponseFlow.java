@@ -4,21 +4,21 @@ package app.viewer;
  * Re-collects its source through an EpisodeAccessFilter bound to viewModel, with one of four
  * variants.
  */
-public final class ComicResponseFlow implements iq.g_2 {
+public final class ComicResponseFlow implements kotlinx.coroutines.flow.Flow {
 
    public final int index;
-   public final iq.g_2 source;
+   public final kotlinx.coroutines.flow.Flow source;
    public final ComicViewerViewModel viewModel;
 
-   public ComicResponseFlow(iq.g_2 source, ComicViewerViewModel viewModel, int index) {
+   public ComicResponseFlow(kotlinx.coroutines.flow.Flow source, ComicViewerViewModel viewModel, int index) {
       this.index = index;
       this.source = source;
       this.viewModel = viewModel;
    }
 
    @Override
-   public final Object collect(iq.h_2 collector, jn.e_2 continuation) {
-      Object unit = fn.q.a;
+   public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+      Object unit = kotlin.Unit.INSTANCE;
       // The index selects the filter variant that wraps the downstream collector.
       switch (this.index) {
          case 0: {

@@ -2,17 +2,17 @@ package app.viewer;
 
 import com.lorvarix.api.common.model.ComicViewExtra;
 
-public final class ComicViewExtraAction extends ln.h_2 implements qn.c_2 {
+public final class ComicViewExtraAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object extra;
     public final ComicViewerViewModel viewModel;
 
-    public ComicViewExtraAction(ComicViewerViewModel viewModel, jn.e_2 continuation) {
+    public ComicViewExtraAction(ComicViewerViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jn.e_2 create(Object extra, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object extra, kotlin.coroutines.Continuation continuation) {
         ComicViewExtraAction action = new ComicViewExtraAction(this.viewModel, continuation);
         action.extra = extra;
         return action;
@@ -21,7 +21,7 @@ public final class ComicViewExtraAction extends ln.h_2 implements qn.c_2 {
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The value must be a ComicViewExtra; any other type throws ClassCastException.
-        return ((ComicViewExtraAction) create((ComicViewExtra) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((ComicViewExtraAction) create((ComicViewExtra) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -31,6 +31,6 @@ public final class ComicViewExtraAction extends ln.h_2 implements qn.c_2 {
         ComicViewExtra viewExtra = (ComicViewExtra) this.extra;
         // This overwrites any earlier extra. ClearSelectionAction resets the field to null.
         this.viewModel.comicViewExtra = viewExtra;
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -13,19 +13,19 @@ import java.util.List;
  * For one episode, decides whether to return a purchase request or emit the episode. The checks
  * run in a fixed order, and the first match wins.
  */
-public final class EpisodeAccessLambda extends ln.h_2 implements qn.c_2 {
+public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object p$0;
     public final ComicViewerViewModel viewModel;
     public final ComicAndEpisodesResponse response;
 
-    public EpisodeAccessLambda(ComicViewerViewModel viewModel, ComicAndEpisodesResponse response, final jn.e_2 continuation) {
+    public EpisodeAccessLambda(ComicViewerViewModel viewModel, ComicAndEpisodesResponse response, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.response = response;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EpisodeAccessLambda episodeAccessLambda = new EpisodeAccessLambda(viewModel, response, continuation);
         episodeAccessLambda.p$0 = obj;
         return episodeAccessLambda;
@@ -33,7 +33,7 @@ public final class EpisodeAccessLambda extends ln.h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EpisodeAccessLambda) this.create((Episode) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((EpisodeAccessLambda) this.create((Episode) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

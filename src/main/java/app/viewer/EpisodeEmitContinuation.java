@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Continuation used when HttpErrorReporter.emit suspends; it keeps the result and the label.
  */
-public final class EpisodeEmitContinuation extends ln.c_2 {
+public final class EpisodeEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HttpErrorReporter collector;
 
-    public EpisodeEmitContinuation(HttpErrorReporter collector, jn.e_2 continuation) {
+    public EpisodeEmitContinuation(HttpErrorReporter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

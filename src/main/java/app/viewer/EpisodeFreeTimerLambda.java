@@ -12,19 +12,19 @@ import java.util.List;
  * For one episode, returns a purchase request when the comic's free-timer rules grant it,
  * otherwise emits the episode unchanged.
  */
-public final class EpisodeFreeTimerLambda extends ln.h_2 implements qn.c_2 {
+public final class EpisodeFreeTimerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public Object p$0;
     public final ComicViewerViewModel viewModel;
     public final ComicAndEpisodesResponse response;
 
-    public EpisodeFreeTimerLambda(ComicViewerViewModel viewModel, ComicAndEpisodesResponse response, final jn.e_2 continuation) {
+    public EpisodeFreeTimerLambda(ComicViewerViewModel viewModel, ComicAndEpisodesResponse response, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.response = response;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         EpisodeFreeTimerLambda episodeFreeTimerLambda = new EpisodeFreeTimerLambda(viewModel, response, continuation);
         episodeFreeTimerLambda.p$0 = obj;
         return episodeFreeTimerLambda;
@@ -32,7 +32,7 @@ public final class EpisodeFreeTimerLambda extends ln.h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EpisodeFreeTimerLambda) this.create((Episode) obj, (jn.e_2) obj2)).invokeSuspend(fn.q.a);
+        return ((EpisodeFreeTimerLambda) this.create((Episode) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

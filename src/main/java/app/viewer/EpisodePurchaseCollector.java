@@ -30,7 +30,7 @@ public final class EpisodePurchaseCollector implements iq.h_2 {
    }
 
    @Override
-   public final Object emit(Object value, jn.e_2 continuation) {
+   public final Object emit(Object value, kotlin.coroutines.Continuation continuation) {
       List episodes = (List) value;
       ComicViewerViewModel viewModel = this.viewModel;
       // Success is posted before the model is built, so it is reported even if a later step
@@ -114,6 +114,6 @@ public final class EpisodePurchaseCollector implements iq.h_2 {
               lastTitle, bulkRewardPoint, singleCoins, bulkCount, bulkCoins, 0L, false, 0L, false, showSingle, comic,
               firstEpisode, episodes, alias);
       viewModel.purchaseDialogLiveData.postValue(model);
-      return fn.q.a;
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -5,14 +5,14 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpi
 /**
  * Re-collects its source through an HttpErrorReporter bound to this response and view model.
  */
-public final class EpisodeRewardFlow implements iq.g_2 {
+public final class EpisodeRewardFlow implements kotlinx.coroutines.flow.Flow {
 
    public final int index;
-   public final iq.g_2 source;
+   public final kotlinx.coroutines.flow.Flow source;
    public final ComicAndEpisodesResponse response;
    public final ComicViewerViewModel viewModel;
 
-   public EpisodeRewardFlow(iq.g_2 source, ComicAndEpisodesResponse response, ComicViewerViewModel viewModel, int index) {
+   public EpisodeRewardFlow(kotlinx.coroutines.flow.Flow source, ComicAndEpisodesResponse response, ComicViewerViewModel viewModel, int index) {
       this.index = index;
       this.source = source;
       this.response = response;
@@ -20,8 +20,8 @@ public final class EpisodeRewardFlow implements iq.g_2 {
    }
 
    @Override
-   public final Object collect(iq.h_2 collector, jn.e_2 continuation) {
-      Object unit = fn.q.a;
+   public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+      Object unit = kotlin.Unit.INSTANCE;
       // The index selects the filter variant that wraps the downstream collector.
       switch (index) {
          case 0: {

@@ -14,5 +14,5 @@ public abstract class EpisodeViewModel extends ViewModel {
     public abstract String getSelectedAlias();
     public abstract String getSelectedTitle();
     public abstract void requestPurchase(String alias, String source, String deeplinkType, ActivityLifecycleLogger logger);
-    public abstract String resolveImageUrl(qn.a_2 thumbnailProvider);
+    public abstract String resolveImageUrl(kotlin.jvm.functions.Function0 thumbnailProvider);
 }

@@ -2,11 +2,11 @@ package app.viewer;
 
 import app.support.AppUtils;
 
-public final class ErrorHandlerAction extends ln.h_2 implements qn.d_2 {
+public final class ErrorHandlerAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public Throwable error;
     public final ComicViewerViewModel viewModel;
 
-    public ErrorHandlerAction(ComicViewerViewModel viewModel, jn.e_2 continuation) {
+    public ErrorHandlerAction(ComicViewerViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
     }
@@ -16,10 +16,10 @@ public final class ErrorHandlerAction extends ln.h_2 implements qn.d_2 {
         // A fresh action per call keeps each throwable separate. The first argument is ignored.
         ErrorHandlerAction action = new ErrorHandlerAction(
                 this.viewModel,
-                (jn.e_2) completion
+                (kotlin.coroutines.Continuation) completion
         );
         action.error = (Throwable) throwable;
-        return action.invokeSuspend(fn.q.a);
+        return action.invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -29,6 +29,6 @@ public final class ErrorHandlerAction extends ln.h_2 implements qn.d_2 {
         // Posts the error into userFreeTimerLiveData, the same holder StartStateAction sets to
         // Start.
         AppUtils.postErrorState(this.error, null, this.viewModel.userFreeTimerLiveData);
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import app.error2.TransformingCollector;
  * Continuation used when TransformingCollector.emit suspends; it keeps the last result and the
  * label.
  */
-public final class FlowEmitContinuation extends ln.c_2 {
+public final class FlowEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public FlowEmitContinuation(TransformingCollector collector, jn.e_2 continuation) {
+    public FlowEmitContinuation(TransformingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

@@ -9,7 +9,7 @@ import handlers.DefaultHandlers;
 public final class PendingComicViewModel extends EpisodeViewModel {
 
     @Override
-    public final String resolveImageUrl(qn.a_2 raiseError) {
+    public final String resolveImageUrl(kotlin.jvm.functions.Function0 raiseError) {
         DeeplinkState deeplinkState = (DeeplinkState) this.state.getValue();
         String alias = deeplinkState == null ? null : deeplinkState.alias;
         if (alias != null) {

@@ -2,12 +2,12 @@ package app.viewer;
 
 import app.episode.state.LikeState;
 
-public final class PreferenceUpdateAction extends ln.h_2 implements qn.c_2 {
+public final class PreferenceUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final LikeState state;
     public final ComicSubscriptionViewModel viewModel;
     public final String alias;
 
-    public PreferenceUpdateAction(ComicSubscriptionViewModel viewModel, LikeState state, String alias, jn.e_2 continuation) {
+    public PreferenceUpdateAction(ComicSubscriptionViewModel viewModel, LikeState state, String alias, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.state = state;
@@ -15,7 +15,7 @@ public final class PreferenceUpdateAction extends ln.h_2 implements qn.c_2 {
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new PreferenceUpdateAction(this.viewModel, this.state, this.alias, continuation);
     }
 
@@ -23,7 +23,7 @@ public final class PreferenceUpdateAction extends ln.h_2 implements qn.c_2 {
     public final Object invoke(Object value, Object continuation) {
         // The unboxed boolean is discarded; state and alias come from the constructor instead.
         boolean booleanValue = (Boolean) value;
-        return ((PreferenceUpdateAction) create(Boolean.valueOf(booleanValue), (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((PreferenceUpdateAction) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

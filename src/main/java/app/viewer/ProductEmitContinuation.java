@@ -6,12 +6,12 @@ import app.error2.TransformingCollector;
  * Continuation used when TransformingCollector.emit suspends; it keeps the last result and the
  * label.
  */
-public final class ProductEmitContinuation extends ln.c_2 {
+public final class ProductEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final TransformingCollector collector;
 
-    public ProductEmitContinuation(TransformingCollector collector, jn.e_2 continuation) {
+    public ProductEmitContinuation(TransformingCollector collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

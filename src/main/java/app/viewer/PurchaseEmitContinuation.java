@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Continuation used when RestrictionFilter.emit suspends; it keeps the result and the label.
  */
-public final class PurchaseEmitContinuation extends ln.c_2 {
+public final class PurchaseEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final RestrictionFilter collector;
 
-    public PurchaseEmitContinuation(RestrictionFilter collector, jn.e_2 continuation) {
+    public PurchaseEmitContinuation(RestrictionFilter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

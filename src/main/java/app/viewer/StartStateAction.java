@@ -2,23 +2,23 @@ package app.viewer;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class StartStateAction extends ln.h_2 implements qn.c_2 {
+public final class StartStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicViewerViewModel viewModel;
 
-    public StartStateAction(ComicViewerViewModel viewModel, jn.e_2 continuation) {
+    public StartStateAction(ComicViewerViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new StartStateAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object value, Object continuation) {
         // The value must cast to iq.h_2, but create ignores it.
-        return ((StartStateAction) create((iq.h_2) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((StartStateAction) create((iq.h_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -28,6 +28,6 @@ public final class StartStateAction extends ln.h_2 implements qn.c_2 {
         // Marks the free-timer state as started. ErrorHandlerAction posts failures into the same
         // LiveData.
         this.viewModel.userFreeTimerLiveData.postValue(CoroutineState.Start.INSTANCE);
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

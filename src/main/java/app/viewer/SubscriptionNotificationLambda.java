@@ -8,18 +8,18 @@ import com.lorvarix.library.domain.comic.subscriptions.SetNotificationForSubscri
 /**
  * Toggles notifications for one comic and sends the new setting to the server.
  */
-public final class SubscriptionNotificationLambda extends ln.h_2 implements qn.c_2 {
+public final class SubscriptionNotificationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final String $comicId;
     public final ComicSubscriptionViewModel viewModel;
 
-    public SubscriptionNotificationLambda(final ComicSubscriptionViewModel viewModel, final String $comicId, final jn.e_2 continuation) {
+    public SubscriptionNotificationLambda(final ComicSubscriptionViewModel viewModel, final String $comicId, final kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.$comicId = $comicId;
     }
 
     @Override
-    public final jn.e_2 create(final Object o, final jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(final Object o, final kotlin.coroutines.Continuation continuation) {
         return new SubscriptionNotificationLambda(this.viewModel, this.$comicId, continuation);
     }
 
@@ -27,7 +27,7 @@ public final class SubscriptionNotificationLambda extends ln.h_2 implements qn.c
     public final Object invoke(final Object o, final Object o2) {
         final boolean enabled = (Boolean) o;
         // The boolean passed in is not used; the new value is derived from the current state.
-        return ((SubscriptionNotificationLambda) this.create(Boolean.valueOf(enabled), (jn.e_2) o2)).invokeSuspend(fn.q.a);
+        return ((SubscriptionNotificationLambda) this.create(Boolean.valueOf(enabled), (kotlin.coroutines.Continuation) o2)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -5,18 +5,18 @@ import com.lorvarix.library.data.core.AuthToken;
 /**
  * Two-argument suspend action that switches the comic subscription for alias.
  */
-public final class SubscriptionToggleAction extends ln.h_2 implements qn.c_2 {
+public final class SubscriptionToggleAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ComicSubscriptionViewModel viewModel;
     public final String alias;
 
-    public SubscriptionToggleAction(ComicSubscriptionViewModel viewModel, String alias, jn.e_2 continuation) {
+    public SubscriptionToggleAction(ComicSubscriptionViewModel viewModel, String alias, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.alias = alias;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new SubscriptionToggleAction(this.viewModel, this.alias, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class SubscriptionToggleAction extends ln.h_2 implements qn.c_2 {
         // Unboxing throws NullPointerException on a null value, and create then discards the
         // boolean anyway.
         boolean booleanValue = (Boolean) value;
-        return ((SubscriptionToggleAction) create(Boolean.valueOf(booleanValue), (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((SubscriptionToggleAction) create(Boolean.valueOf(booleanValue), (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

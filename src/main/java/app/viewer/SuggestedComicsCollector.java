@@ -25,7 +25,7 @@ public final class SuggestedComicsCollector implements iq.h_2 {
     }
 
     @Override
-    public final Object emit(final Object o, final jn.e_2 continuation) {
+    public final Object emit(final Object o, final kotlin.coroutines.Continuation continuation) {
         final Iterable iterable = (List) o;
         // Output keeps input order and has one entry per input comic; an empty input posts an
         // empty list.
@@ -79,6 +79,6 @@ public final class SuggestedComicsCollector implements iq.h_2 {
             list2.add(new EpisodeListDetailUIModel$SuggestedComic(id, alias, title, build, (List) list3, (List) list5, (List) list7, s, suggestedComic.getUpdatedAt()));
         }
         this.viewModel.mutableSuggestedComics.postValue(list2);
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,12 +3,12 @@ package app.viewer;
 /**
  * Continuation used when HttpErrorReporter.emit suspends; it keeps the result and the label.
  */
-public final class ViewExtraEmitContinuation extends ln.c_2 {
+public final class ViewExtraEmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final HttpErrorReporter collector;
 
-    public ViewExtraEmitContinuation(HttpErrorReporter collector, jn.e_2 continuation) {
+    public ViewExtraEmitContinuation(HttpErrorReporter collector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = collector;
     }

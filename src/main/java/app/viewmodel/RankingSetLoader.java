@@ -11,7 +11,7 @@ import java.util.List;
  * Suspend block that takes a genre list and loads the ranking set for rankingKey with those
  * genres.
  */
-public final class RankingSetLoader extends ln.h_2 implements qn.c_2 {
+public final class RankingSetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public Object genres;
 
@@ -19,14 +19,14 @@ public final class RankingSetLoader extends ln.h_2 implements qn.c_2 {
 
     public final String rankingKey;
 
-    public RankingSetLoader(RankingViewModelImpl viewModel, String rankingKey, jn.e_2 continuation) {
+    public RankingSetLoader(RankingViewModelImpl viewModel, String rankingKey, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
         this.rankingKey = rankingKey;
     }
 
     @Override
-    public final jn.e_2 create(Object genres, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object genres, kotlin.coroutines.Continuation continuation) {
         // The list is stored on the new instance because invokeSuspend reads it from the field,
         // not from its own argument.
         RankingSetLoader loader = new RankingSetLoader(this.viewModel, this.rankingKey, continuation);
@@ -36,7 +36,7 @@ public final class RankingSetLoader extends ln.h_2 implements qn.c_2 {
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((RankingSetLoader) create((List) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((RankingSetLoader) create((List) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

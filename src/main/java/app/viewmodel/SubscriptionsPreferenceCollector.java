@@ -5,17 +5,17 @@ import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreferenc
 /**
  * Two-argument suspend block that runs once for each SubscriptionsPreference value it receives.
  */
-public final class SubscriptionsPreferenceCollector extends ln.h_2 implements qn.c_2 {
+public final class SubscriptionsPreferenceCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
 
     public final SubscriptionsViewModel viewModel;
 
-    public SubscriptionsPreferenceCollector(SubscriptionsViewModel viewModel, jn.e_2 continuation) {
+    public SubscriptionsPreferenceCollector(SubscriptionsViewModel viewModel, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final jn.e_2 create(Object value, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         // The new instance does not keep the preference value, because the body uses only the fact
         // that a value arrived.
         return new SubscriptionsPreferenceCollector(this.viewModel, continuation);
@@ -23,7 +23,7 @@ public final class SubscriptionsPreferenceCollector extends ln.h_2 implements qn
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SubscriptionsPreferenceCollector) create((SubscriptionsPreference) value, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((SubscriptionsPreferenceCollector) create((SubscriptionsPreference) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

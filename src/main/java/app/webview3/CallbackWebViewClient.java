@@ -19,13 +19,13 @@ import ui.main.MainPageResolver;
  * stands.
  */
 public final class CallbackWebViewClient extends WebViewClient {
-    public final qn.d_2 onPageStartedCallback;
-    public final qn.c_2 onPageFinishedCallback;
+    public final kotlin.jvm.functions.Function3 onPageStartedCallback;
+    public final kotlin.jvm.functions.Function2 onPageFinishedCallback;
     public final boolean updateTitle;
-    public final qn.c_2 onUrlOverrideCallback;
-    public final qn.d_2 onReceivedErrorCallback;
+    public final kotlin.jvm.functions.Function2 onUrlOverrideCallback;
+    public final kotlin.jvm.functions.Function3 onReceivedErrorCallback;
 
-    public CallbackWebViewClient(qn.d_2 onPageStartedCallback, qn.c_2 onPageFinishedCallback, boolean updateTitle, qn.c_2 onUrlOverrideCallback, qn.d_2 onReceivedErrorCallback) {
+    public CallbackWebViewClient(kotlin.jvm.functions.Function3 onPageStartedCallback, kotlin.jvm.functions.Function2 onPageFinishedCallback, boolean updateTitle, kotlin.jvm.functions.Function2 onUrlOverrideCallback, kotlin.jvm.functions.Function3 onReceivedErrorCallback) {
         this.onPageStartedCallback = onPageStartedCallback;
         this.onPageFinishedCallback = onPageFinishedCallback;
         this.updateTitle = updateTitle;
@@ -55,7 +55,7 @@ public final class CallbackWebViewClient extends WebViewClient {
                 activity.setTitle(webView.getTitle());
             }
         }
-        qn.c_2 callback = this.onPageFinishedCallback;
+        kotlin.jvm.functions.Function2 callback = this.onPageFinishedCallback;
         if (callback != null) {
             Uri uri = null;
             try {
@@ -71,7 +71,7 @@ public final class CallbackWebViewClient extends WebViewClient {
     @Override
     public final void onPageStarted(WebView webView, String url, Bitmap bitmap) {
         super.onPageStarted(webView, url, bitmap);
-        qn.d_2 callback = this.onPageStartedCallback;
+        kotlin.jvm.functions.Function3 callback = this.onPageStartedCallback;
         if (callback != null) {
             Uri uri = null;
             try {
@@ -90,7 +90,7 @@ public final class CallbackWebViewClient extends WebViewClient {
     @Override
     public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
         super.onReceivedError(webView, webResourceRequest, webResourceError);
-        qn.d_2 callback = this.onReceivedErrorCallback;
+        kotlin.jvm.functions.Function3 callback = this.onReceivedErrorCallback;
         if (callback != null) {
             callback.invoke(webView, webResourceRequest, webResourceError);
         }
@@ -102,7 +102,7 @@ public final class CallbackWebViewClient extends WebViewClient {
         Uri uri;
         Context context;
         Activity activity;
-        qn.c_2 callback = this.onUrlOverrideCallback;
+        kotlin.jvm.functions.Function2 callback = this.onUrlOverrideCallback;
         // A non-null Boolean from the callback decides the load outright. A null result falls
         // through to the built-in mailto and lorvarix handling.
         if (callback != null) {

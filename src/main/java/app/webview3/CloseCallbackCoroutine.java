@@ -2,22 +2,22 @@ package app.webview3;
 
 import kotlin.Unit;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Calls onClose once per run. It holds nothing but the bridge, so create() can rebuild it for any
  * continuation.
  */
-public final class CloseCallbackCoroutine extends ln.h_2 implements qn.c_2 {
+public final class CloseCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WebBridge bridge;
 
-    public CloseCallbackCoroutine(WebBridge webBridge, jn.e_2 continuation) {
+    public CloseCallbackCoroutine(WebBridge webBridge, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = webBridge;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CloseCallbackCoroutine(this.bridge, continuation);
     }
 
@@ -26,7 +26,7 @@ public final class CloseCallbackCoroutine extends ln.h_2 implements qn.c_2 {
      */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CloseCallbackCoroutine closeCallbackCoroutine = (CloseCallbackCoroutine) create((z_2) scope, (jn.e_2) continuation);
+        CloseCallbackCoroutine closeCallbackCoroutine = (CloseCallbackCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         closeCallbackCoroutine.invokeSuspend(unit);
         return unit;

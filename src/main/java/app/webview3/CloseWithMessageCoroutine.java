@@ -2,24 +2,24 @@ package app.webview3;
 
 import kotlin.Unit;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Forwards the message captured at construction to onCloseWithMessage. create() copies both bridge
  * and message, so every run delivers the same text.
  */
-public final class CloseWithMessageCoroutine extends ln.h_2 implements qn.c_2 {
+public final class CloseWithMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WebBridge bridge;
     public final String message;
 
-    public CloseWithMessageCoroutine(WebBridge webBridge, String str, jn.e_2 continuation) {
+    public CloseWithMessageCoroutine(WebBridge webBridge, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = webBridge;
         this.message = str;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new CloseWithMessageCoroutine(this.bridge, this.message, continuation);
     }
 
@@ -28,7 +28,7 @@ public final class CloseWithMessageCoroutine extends ln.h_2 implements qn.c_2 {
      */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        CloseWithMessageCoroutine closeWithMessageCoroutine = (CloseWithMessageCoroutine) create((z_2) scope, (jn.e_2) continuation);
+        CloseWithMessageCoroutine closeWithMessageCoroutine = (CloseWithMessageCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         closeWithMessageCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,30 +2,30 @@ package app.webview3;
 
 import kotlin.Unit;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports the page's result to onPaymentResult with FALSE. The flag is the only difference from
  * SuccessResultCoroutine, and swapping the two would invert what the handler sees.
  */
-public final class FailureResultCoroutine extends ln.h_2 implements qn.c_2 {
+public final class FailureResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PaymentWebBridge bridge;
     public final String result;
 
-    public FailureResultCoroutine(PaymentWebBridge paymentWebBridge, String str, jn.e_2 continuation) {
+    public FailureResultCoroutine(PaymentWebBridge paymentWebBridge, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = paymentWebBridge;
         this.result = str;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new FailureResultCoroutine(this.bridge, this.result, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        FailureResultCoroutine failureResultCoroutine = (FailureResultCoroutine) create((z_2) scope, (jn.e_2) continuation);
+        FailureResultCoroutine failureResultCoroutine = (FailureResultCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         failureResultCoroutine.invokeSuspend(unit);
         return unit;

@@ -2,24 +2,24 @@ package app.webview3;
 
 import kotlin.Unit;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Passes the url captured at construction to onOpenUrl. create() copies both bridge and url, so
  * every run opens the same address.
  */
-public final class OpenUrlCoroutine extends ln.h_2 implements qn.c_2 {
+public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WebBridge bridge;
     public final String url;
 
-    public OpenUrlCoroutine(WebBridge webBridge, String str, jn.e_2 continuation) {
+    public OpenUrlCoroutine(WebBridge webBridge, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = webBridge;
         this.url = str;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OpenUrlCoroutine(this.bridge, this.url, continuation);
     }
 
@@ -28,7 +28,7 @@ public final class OpenUrlCoroutine extends ln.h_2 implements qn.c_2 {
      */
     @Override
     public Object invoke(Object scope, Object continuation) {
-        OpenUrlCoroutine openUrlCoroutine = (OpenUrlCoroutine) create((z_2) scope, (jn.e_2) continuation);
+        OpenUrlCoroutine openUrlCoroutine = (OpenUrlCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         openUrlCoroutine.invokeSuspend(unit);
         return unit;

@@ -14,7 +14,7 @@ import app.di7.d_2;
  * The back handler doubles as the inherited onClose, so the no-argument close() invokes it.
  */
 public final class PaymentWebBridge extends WebBridge {
-    public final qn.c_2 onPaymentResult;
+    public final kotlin.jvm.functions.Function2 onPaymentResult;
 
     public PaymentWebBridge(LifecycleCoroutineScope lifecycleCoroutineScope, StringHandler openUrlHandler, WebPaymentBackHandler webPaymentBackHandler, StringHandler closeWithMessageHandler, StringHandler requestHeaderHandler, PaymentResultHandler paymentResultHandler) {
         super(lifecycleCoroutineScope, openUrlHandler, webPaymentBackHandler, closeWithMessageHandler, requestHeaderHandler);

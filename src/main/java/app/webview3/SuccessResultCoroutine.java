@@ -2,30 +2,30 @@ package app.webview3;
 
 import kotlin.Unit;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reports the page's result to onPaymentResult with TRUE. The flag is the only difference from
  * FailureResultCoroutine, and swapping the two would invert what the handler sees.
  */
-public final class SuccessResultCoroutine extends ln.h_2 implements qn.c_2 {
+public final class SuccessResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final PaymentWebBridge bridge;
     public final String result;
 
-    public SuccessResultCoroutine(PaymentWebBridge paymentWebBridge, String str, jn.e_2 continuation) {
+    public SuccessResultCoroutine(PaymentWebBridge paymentWebBridge, String str, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.bridge = paymentWebBridge;
         this.result = str;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new SuccessResultCoroutine(this.bridge, this.result, continuation);
     }
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        SuccessResultCoroutine successResultCoroutine = (SuccessResultCoroutine) create((z_2) scope, (jn.e_2) continuation);
+        SuccessResultCoroutine successResultCoroutine = (SuccessResultCoroutine) create((CoroutineScope) scope, (kotlin.coroutines.Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         successResultCoroutine.invokeSuspend(unit);
         return unit;

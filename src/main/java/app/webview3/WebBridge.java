@@ -4,18 +4,18 @@ import android.webkit.JavascriptInterface;
 
 import androidx.lifecycle.LifecycleCoroutineScope;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.di7.d_2;
 
 public class WebBridge {
-    public final z_2 scope;
-    public final qn.b onOpenUrl;
-    public final qn.a_2 onClose;
-    public final qn.b onCloseWithMessage;
-    public final qn.b onGetRequestHeader;
+    public final CoroutineScope scope;
+    public final kotlin.jvm.functions.Function1 onOpenUrl;
+    public final kotlin.jvm.functions.Function0 onClose;
+    public final kotlin.jvm.functions.Function1 onCloseWithMessage;
+    public final kotlin.jvm.functions.Function1 onGetRequestHeader;
 
-    public WebBridge(LifecycleCoroutineScope lifecycleCoroutineScope, qn.b onOpenUrl, qn.a_2 onClose, qn.b onCloseWithMessage, qn.b onGetRequestHeader) {
+    public WebBridge(LifecycleCoroutineScope lifecycleCoroutineScope, kotlin.jvm.functions.Function1 onOpenUrl, kotlin.jvm.functions.Function0 onClose, kotlin.jvm.functions.Function1 onCloseWithMessage, kotlin.jvm.functions.Function1 onGetRequestHeader) {
         d_2.z(lifecycleCoroutineScope, "scope");
         this.scope = lifecycleCoroutineScope;
         this.onOpenUrl = onOpenUrl;

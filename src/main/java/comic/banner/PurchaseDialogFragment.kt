@@ -91,7 +91,7 @@ internal class PurchaseDialogFragment : AppCompatDialogFragment() {
         arguments?.run {
             val purchaseDialogType: EpisodePurchaseDialogType? = getParcelable("key_purchase_dialog_type")
             val comic: Comic? = getParcelable("key_comic")
-            val episodes: ArrayList<BaseEpisode>? = getParcelableArrayList("key_episodes")
+            val episodes: ArrayList<BaseEpisode<*>>? = getParcelableArrayList("key_episodes")
             val bulkRewardPoint = getInt("key_bulk_reward_point", 0)
             // An empty episode list dismisses here, so the later episodes.first() call always has
             // an element.

@@ -28,7 +28,7 @@ class PurchaseResultHandler(
             // and dismissal still run.
             fragment.presenter?.let { pr ->
                 val comic = this.first as Comic
-                val episode = this.second as BaseEpisode
+                val episode = this.second as BaseEpisode<*>
                 val purchased = this.third as Purchased
                 val defaultName = ""
                 pr.model.context

@@ -11,9 +11,9 @@ import companion.ComicViewerFragmentCompanion;
  */
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
    public final int mode;
-   public final qn.a_2 callback;
+   public final kotlin.jvm.functions.Function0 callback;
 
-   public DismissCallbackListener(qn.a_2 callback, int mode) {
+   public DismissCallbackListener(kotlin.jvm.functions.Function0 callback, int mode) {
       this.mode = mode;
       this.callback = callback;
    }
@@ -21,7 +21,7 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
    @Override
    public void onDismiss(DialogInterface dialog) {
       int mode = this.mode;
-      qn.a_2 callback = this.callback;
+      kotlin.jvm.functions.Function0 callback = this.callback;
       switch (mode) {
          case 0:
             ComicViewerFragmentCompanion companion = ComicViewerFragment.Companion;

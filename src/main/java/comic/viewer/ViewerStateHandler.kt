@@ -128,7 +128,7 @@ class ViewerStateHandler(
             1 -> onStateChanged(state as Boolean?)
             2 -> {
                 @Suppress("UNCHECKED_CAST")
-                val p = state as Triple<Int, ComicViewExtra, List<BaseEpisode>>
+                val p = state as Triple<Int, ComicViewExtra, List<BaseEpisode<*>>>
                 val episodes = p.third
 
                 // first selects the purchase mode. 0 buys with no coin reward, 1 is a bulk

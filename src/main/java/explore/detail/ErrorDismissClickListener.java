@@ -20,7 +20,7 @@ public final class ErrorDismissClickListener implements View.OnClickListener {
         // change the outcome.
         switch (this.action) {
             case 0: {
-                qn.a_2 retry = error.getRetry();
+                kotlin.jvm.functions.Function0 retry = error.getRetry();
                 // Nothing happens when the error carries no retry.
                 if (retry != null) {
                     retry.invoke();
@@ -28,21 +28,21 @@ public final class ErrorDismissClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                qn.a_2 retry = error.getRetry();
+                kotlin.jvm.functions.Function0 retry = error.getRetry();
                 if (retry != null) {
                     retry.invoke();
                 }
                 return;
             }
             case 2: {
-                qn.a_2 retry = error.getRetry();
+                kotlin.jvm.functions.Function0 retry = error.getRetry();
                 if (retry != null) {
                     retry.invoke();
                 }
                 return;
             }
             default: {
-                qn.a_2 retry = error.getRetry();
+                kotlin.jvm.functions.Function0 retry = error.getRetry();
                 if (retry != null) {
                     retry.invoke();
                 }

@@ -26,14 +26,14 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
             // An unset state or a missing retry is skipped. Each state is checked on its own, so
             // one that is absent never blocks the other.
             if (error != null) {
-                qn.a_2 retry = error.getRetry();
+                kotlin.jvm.functions.Function0 retry = error.getRetry();
                 if (retry != null) {
                     retry.invoke();
                 }
             }
             CoroutineState.Error pagingError = (CoroutineState.Error) fragment.getDetailViewModel().getPagingErrorState().getValue();
             if (pagingError != null) {
-                qn.a_2 retry = pagingError.getRetry();
+                kotlin.jvm.functions.Function0 retry = pagingError.getRetry();
                 if (retry != null) {
                     retry.invoke();
                 }

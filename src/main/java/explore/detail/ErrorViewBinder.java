@@ -11,7 +11,7 @@ public final class ErrorViewBinder implements iq.h_2 {
     public final ExploreDetailFragment owner;
 
     @Override
-    public final Object emit(Object obj, jn.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         ToggleButtonBinding toggleButtonBinding;
         CoroutineState.Error error = (CoroutineState.Error) obj;
         HeaderFooterListBinding headerFooterListBinding = this.owner.binding;
@@ -24,7 +24,7 @@ public final class ErrorViewBinder implements iq.h_2 {
                 actionButton.setOnClickListener(new ErrorRetryClickListener(this.owner, 1));
             }
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     public ErrorViewBinder(ExploreDetailFragment exploreDetailFragment) {

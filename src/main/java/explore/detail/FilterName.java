@@ -1,6 +1,6 @@
 package explore.detail;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 public enum FilterName implements ArgumentKeyOwner
 {

@@ -3,12 +3,12 @@ package explore.detail;
 import app.error2.TransformingCollector;
 
 // Continuation that resumes a suspended emit of the collector.
-public final class FlowCollectContinuation extends ln.c_2 {
+public final class FlowCollectContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public int label;
     public Object result;
     public final TransformingCollector collector;
 
-    public FlowCollectContinuation(TransformingCollector transformingCollector, jn.e_2 continuation) {
+    public FlowCollectContinuation(TransformingCollector transformingCollector, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = transformingCollector;
     }

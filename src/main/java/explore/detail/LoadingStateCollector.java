@@ -14,7 +14,7 @@ public final class LoadingStateCollector implements iq.h_2 {
     }
 
     @Override
-    public final Object emit(Object obj, jn.e_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         View content;
         View errorLayout;
         CoroutineState.Error error = (CoroutineState.Error) obj;
@@ -49,6 +49,6 @@ public final class LoadingStateCollector implements iq.h_2 {
                 retryButton.setOnClickListener(new androidx.navigation.b(this.owner, 24));
             }
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

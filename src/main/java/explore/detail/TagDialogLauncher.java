@@ -4,16 +4,16 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lorvarix.library.data.core.tag.Tag;
 
-public final class TagDialogLauncher extends ln.h_2 implements qn.c_2 {
+public final class TagDialogLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final ExploreDetailFragment fragment;
 
-    public TagDialogLauncher(ExploreDetailFragment exploreDetailFragment, jn.e_2 continuation) {
+    public TagDialogLauncher(ExploreDetailFragment exploreDetailFragment, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.fragment = exploreDetailFragment;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new TagDialogLauncher(this.fragment, continuation);
     }
 
@@ -21,8 +21,8 @@ public final class TagDialogLauncher extends ln.h_2 implements qn.c_2 {
     public final Object invoke(Object obj, Object continuation) {
         // create builds a fresh instance for each call, so runs share no state. The body runs at
         // once and never suspends.
-        TagDialogLauncher launcher = (TagDialogLauncher) create(obj, (jn.e_2) continuation);
-        fn.q unit = fn.q.a;
+        TagDialogLauncher launcher = (TagDialogLauncher) create(obj, (kotlin.coroutines.Continuation) continuation);
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         launcher.invokeSuspend(unit);
         return unit;
     }
@@ -56,6 +56,6 @@ public final class TagDialogLauncher extends ln.h_2 implements qn.c_2 {
                 // Failures while opening the sheet are ignored.
             }
         }
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

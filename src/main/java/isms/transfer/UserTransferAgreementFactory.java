@@ -7,7 +7,7 @@ import com.lorvarix.library.domain.isms.SetTransferAgreementState;
 
 import javax.inject.Provider;
 
-public final class UserTransferAgreementFactory implements fm.b {
+public final class UserTransferAgreementFactory implements dagger.internal.Factory {
 
     public final ComicsModule module;
     public final Provider userProvider;

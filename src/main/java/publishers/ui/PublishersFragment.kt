@@ -27,7 +27,7 @@ class PublishersFragment : Fragment() {
     lateinit var presenterFactory: ViewModelProvider.Factory
 
     private var binding: BaseRecyclerRefreshBinding? = null
-    private val listState = ScreenTracker(PublishersRoute)
+    private val listState = ScreenTracker(PublishersRoute.INSTANCE)
     /**
      * Null when the application is not an ArtistsComponentHolder. presenterFactory then stays
      * unset, and the first read of viewModel throws.

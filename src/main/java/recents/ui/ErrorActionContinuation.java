@@ -30,7 +30,7 @@ public final class ErrorActionContinuation extends SuspendLambda implements Func
         return new ErrorActionContinuation(this.this$0, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ErrorActionContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -29,7 +29,7 @@ public final class ErrorObserveContinuation extends SuspendLambda implements Fun
         return new ErrorObserveContinuation(this.this$0, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ErrorObserveContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -28,7 +28,7 @@ public final class LoadRecentsContinuation extends SuspendLambda implements Func
         return new LoadRecentsContinuation(this.this$0, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((LoadRecentsContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -36,7 +36,7 @@ public final class OpenEpisodeListContinuation extends SuspendLambda implements 
         return new OpenEpisodeListContinuation(this.this$0, this.$model, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((OpenEpisodeListContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -33,7 +33,7 @@ public final class OpenRankingContinuation extends SuspendLambda implements Func
         return new OpenRankingContinuation(this.this$0, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((OpenRankingContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

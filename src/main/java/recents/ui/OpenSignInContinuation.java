@@ -32,7 +32,7 @@ public final class OpenSignInContinuation extends SuspendLambda implements Funct
         return new OpenSignInContinuation(this.this$0, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((OpenSignInContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

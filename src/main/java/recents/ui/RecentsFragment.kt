@@ -60,7 +60,7 @@ class RecentsFragment: Fragment(), RefreshableFragment {
      * Starts false, so the first onResume after creation does not call refresh().
      */
     private var wasPaused = false
-    private val resumeTracker = ScreenTracker(screen = NavigationRoute.Recents)
+    private val resumeTracker = ScreenTracker(NavigationRoute.Recents)
     private val itemDecorator = ItemDecoratorWrapper(11)
     /**
      * Built on first access; stays null when there is no context or no appComponent, and then

@@ -29,7 +29,7 @@ public final class ShowFilterDialogContinuation extends SuspendLambda implements
         return new ShowFilterDialogContinuation(this.this$0, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((ShowFilterDialogContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

@@ -28,7 +28,7 @@ public final class StopLoadingContinuation extends SuspendLambda implements Func
         return new StopLoadingContinuation(this.this$0, completion);
     }
 
-    @Override // functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         return ((StopLoadingContinuation) create((Unit) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }

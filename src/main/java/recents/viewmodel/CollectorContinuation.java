@@ -1,11 +1,11 @@
 package recents.viewmodel;
 
-public final class CollectorContinuation extends ln.c_2 {
+public final class CollectorContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public Object result;
     public int label;
     public final PagingResponseMapper collector;
 
-    public CollectorContinuation(PagingResponseMapper $receiver, jn.e_2 continuation) {
+    public CollectorContinuation(PagingResponseMapper $receiver, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.collector = $receiver;
     }

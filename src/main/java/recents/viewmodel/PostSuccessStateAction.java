@@ -7,22 +7,22 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Runs when loading completes. It reports success on actionState and resets loadState.
  */
-public final class PostSuccessStateAction extends ln.h_2 implements qn.c_2 {
+public final class PostSuccessStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final RecentsViewModel viewModel;
 
-    public PostSuccessStateAction(RecentsViewModel model, jn.e_2 continuation) {
+    public PostSuccessStateAction(RecentsViewModel model, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.viewModel = model;
     }
 
     @Override
-    public final jn.e_2 create(Object obj, jn.e_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new PostSuccessStateAction(this.viewModel, continuation);
     }
 
     @Override
     public final Object invoke(Object collector, Object continuation) {
-        return ((PostSuccessStateAction) create(collector, (jn.e_2) continuation)).invokeSuspend(fn.q.a);
+        return ((PostSuccessStateAction) create(collector, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
@@ -34,6 +34,6 @@ public final class PostSuccessStateAction extends ln.h_2 implements qn.c_2 {
         // success value. Observers of loadState never see Success from this action.
         recentsViewModel.actionState.postValue(CoroutineState.Success.INSTANCE);
         loadState.postValue(CoroutineState.Start.INSTANCE);
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

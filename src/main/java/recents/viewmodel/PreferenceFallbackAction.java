@@ -2,12 +2,12 @@ package recents.viewmodel;
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
-public final class PreferenceFallbackAction extends ln.h_2 implements qn.d_2 {
+public final class PreferenceFallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final int variant;
     public final DefaultRecentsPreferenceViewModel viewModel;
     public final RecentsPreference preference;
 
-    public PreferenceFallbackAction(DefaultRecentsPreferenceViewModel $receiver, RecentsPreference initial, jn.e_2 continuation, int variant) {
+    public PreferenceFallbackAction(DefaultRecentsPreferenceViewModel $receiver, RecentsPreference initial, kotlin.coroutines.Continuation continuation, int variant) {
         super(3, continuation);
         this.variant = variant;
         this.viewModel = $receiver;
@@ -18,21 +18,21 @@ public final class PreferenceFallbackAction extends ln.h_2 implements qn.d_2 {
      * The collector and error are ignored. Both variants run a fresh action that posts the initial
      * preference, so the variant does not change what is posted.
      */
-    public final Object handle(iq.h_2 collector, Throwable error, jn.e_2 continuation) {
+    public final Object handle(iq.h_2 collector, Throwable error, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
-                new PreferenceFallbackAction(this.viewModel, this.preference, continuation, 0).invokeSuspend(fn.q.a);
-                return fn.q.a;
+                new PreferenceFallbackAction(this.viewModel, this.preference, continuation, 0).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
             default:
-                // Whatever invokeSuspend returns is dropped, and fn.q.a is always returned.
-                new PreferenceFallbackAction(this.viewModel, this.preference, continuation, 1).invokeSuspend(fn.q.a);
-                return fn.q.a;
+                // Whatever invokeSuspend returns is dropped, and kotlin.Unit.INSTANCE is always returned.
+                new PreferenceFallbackAction(this.viewModel, this.preference, continuation, 1).invokeSuspend(kotlin.Unit.INSTANCE);
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
-        return handle((iq.h_2) flowCollector, (Throwable) th, (jn.e_2) continuation);
+        return handle((iq.h_2) flowCollector, (Throwable) th, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
@@ -40,6 +40,6 @@ public final class PreferenceFallbackAction extends ln.h_2 implements qn.d_2 {
         mi.a_2.m0(result);
         // The flag is always FALSE here, the same as a variant-0 PreferenceStateCollector.
         this.viewModel.preferenceLiveData.postValue(new fn.i_2(this.preference, Boolean.FALSE));
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -20,21 +20,21 @@ public final class PreferenceStateCollector implements iq.h_2 {
         switch (this.variant) {
             case 0:
                 this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.FALSE));
-                return fn.q.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.TRUE));
-                return fn.q.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.TRUE));
-                return fn.q.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 
     @Override
-    public final Object emit(Object preference, jn.e_2 continuation) {
+    public final Object emit(Object preference, kotlin.coroutines.Continuation continuation) {
         // The emitted value is cast without a check, so anything other than a RecentsPreference
         // throws ClassCastException.
         postPreference((RecentsPreference) preference);
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -48,7 +48,7 @@ public abstract class RecentsListViewModel extends ViewModel {
     public abstract void clearRecents();
     public abstract void setSelectAll(boolean all);
 
-    public abstract void setRetryAction(qn.b fn);
+    public abstract void setRetryAction(kotlin.jvm.functions.Function1 fn);
     public abstract void setSearchMode(boolean enabled);
 
     public abstract void searchRecents(int recent, String keyword);

@@ -6,10 +6,10 @@ import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
  * Resets the stream to the default preference (All, History) with the flag FALSE, whatever
  * collector or throwable it receives.
  */
-public final class ResetPreferenceAction extends ln.h_2 implements qn.d_2 {
+public final class ResetPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
     public final DefaultRecentsPreferenceViewModel viewModel;
 
-    public ResetPreferenceAction(DefaultRecentsPreferenceViewModel model, jn.e_2 continuation) {
+    public ResetPreferenceAction(DefaultRecentsPreferenceViewModel model, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.viewModel = model;
     }
@@ -17,13 +17,13 @@ public final class ResetPreferenceAction extends ln.h_2 implements qn.d_2 {
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
         // A fresh instance runs on each call, so calls never share state through this object.
-        return new ResetPreferenceAction(this.viewModel, (jn.e_2) continuation).invokeSuspend(fn.q.a);
+        return new ResetPreferenceAction(this.viewModel, (kotlin.coroutines.Continuation) continuation).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
         this.viewModel.preferenceLiveData.postValue(new fn.i_2(new RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History), Boolean.FALSE));
-        return fn.q.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

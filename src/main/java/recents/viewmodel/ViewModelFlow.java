@@ -7,16 +7,16 @@ import app.series3.SubscriptionsViewModel;
 /**
  * Flow that collects its upstream through a PagingResponseMapper bound to a view model.
  */
-public final class ViewModelFlow implements iq.g_2 {
+public final class ViewModelFlow implements kotlinx.coroutines.flow.Flow {
     /**
      * The variant decides which view model type model is cast to.
      */
     public final int variant;
-    public final iq.g_2 upstream;
+    public final kotlinx.coroutines.flow.Flow upstream;
     public final int state;
     public final ViewModel model;
 
-    public ViewModelFlow(iq.g_2 upstream, int state, ViewModel model, int variant) {
+    public ViewModelFlow(kotlinx.coroutines.flow.Flow upstream, int state, ViewModel model, int variant) {
         this.variant = variant;
         this.upstream = upstream;
         this.state = state;
@@ -24,7 +24,7 @@ public final class ViewModelFlow implements iq.g_2 {
     }
 
     @Override
-    public final Object collect(iq.h_2 collector, jn.e_2 continuation) {
+    public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
         Object result;
         switch (this.variant) {
             case 0:
@@ -37,7 +37,7 @@ public final class ViewModelFlow implements iq.g_2 {
                 break;
         }
         // A suspended result is passed through unchanged, and any other result is replaced by
-        // fn.q.a.
-        return result == kn.a_2.COROUTINE_SUSPENDED ? result : fn.q.a;
+        // kotlin.Unit.INSTANCE.
+        return result == kn.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
     }
 }

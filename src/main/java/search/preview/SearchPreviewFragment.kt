@@ -81,7 +81,7 @@ internal class SearchPreviewFragment : Fragment() {
         super.onAttach(context)
     }
 
-    private val actionDispatcher = ScreenTracker(SearchPreviewRoute)
+    private val actionDispatcher = ScreenTracker(SearchPreviewRoute.INSTANCE)
     private val componentLazy: Lazy<SearchPreviewComponent?> = lazy(DependencyModuleFactory(this, 10))
 
     lateinit var queryPresenterFactory: ViewModelProvider.Factory

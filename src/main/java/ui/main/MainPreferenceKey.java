@@ -1,6 +1,6 @@
 package ui.main;
 
-import keys.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Keys for stored main-screen preferences. The string values are what gets persisted, so changing

@@ -13,24 +13,24 @@ import com.lorvarix.library.domain.user.SyncUser;
  * Provider that builds a new SyncViewModelFactory on every call to get; nothing is cached, so each
  * caller receives its own factory.
  */
-public final class AccountSyncProvider implements fm.b {
+public final class AccountSyncProvider implements dagger.internal.Factory {
 
-    public final en.a_2 userViewModelProvider;
-    public final en.a_2 accountManagerProvider;
-    public final en.a_2 serverProvider;
-    public final en.a_2 localeProvider;
-    public final en.a_2 syncUserProvider;
+    public final javax.inject.Provider userViewModelProvider;
+    public final javax.inject.Provider accountManagerProvider;
+    public final javax.inject.Provider serverProvider;
+    public final javax.inject.Provider localeProvider;
+    public final javax.inject.Provider syncUserProvider;
     public final ComicsModule module;
 
     /**
      * The last parameter is stored as syncUserProvider; the stored module is not read by get.
      */
     public AccountSyncProvider(ComicsModule module,
-                               en.a_2 userViewModelProvider,
-                               en.a_2 accountManagerProvider,
-                               en.a_2 serverProvider,
-                               en.a_2 localeProvider,
-                               en.a_2 synchronizeUserProvider) {
+                               javax.inject.Provider userViewModelProvider,
+                               javax.inject.Provider accountManagerProvider,
+                               javax.inject.Provider serverProvider,
+                               javax.inject.Provider localeProvider,
+                               javax.inject.Provider synchronizeUserProvider) {
         super();
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;

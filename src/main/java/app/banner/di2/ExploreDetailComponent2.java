@@ -29,16 +29,16 @@ import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFact
 public final class ExploreDetailComponent2 implements PageViewHolder {
     public final AppComponent appComponent;
     public ComponentProvider remoteApiProviderA;
-    public en.a_2 genresProvider;
+    public javax.inject.Provider genresProvider;
     public ComponentProvider remoteApiProviderB;
-    public en.a_2 viewModelProvider;
-    public en.a_2 remoteDataSourceProvider;
-    public en.a_2 repositoryProvider;
-    public en.a_2 comicsPagingProvider;
-    public en.a_2 exploreDetailUseCaseProvider;
-    public en.a_2 remoteApiProvider;
-    public en.a_2 cacheDataSourceProvider;
-    public en.a_2 preferenceProvider;
+    public javax.inject.Provider viewModelProvider;
+    public javax.inject.Provider remoteDataSourceProvider;
+    public javax.inject.Provider repositoryProvider;
+    public javax.inject.Provider comicsPagingProvider;
+    public javax.inject.Provider exploreDetailUseCaseProvider;
+    public javax.inject.Provider remoteApiProvider;
+    public javax.inject.Provider cacheDataSourceProvider;
+    public javax.inject.Provider preferenceProvider;
 
     public ExploreDetailComponent2(
             ExploreDetailReaderModule exploreDetailReaderModule,

@@ -25,14 +25,14 @@ import com.lorvarix.library.domain.explore.detail.di.SetExploreDetailPreferenceM
  * initialize and is never kept as a field.
  */
 public final class ExploreDetailPreferenceComponent implements PreferenceInjector {
-    public en.a_2 viewModelProvider;
-    public en.a_2 getPreferenceProvider;
-    public en.a_2 preferenceUseCaseProvider;
-    public en.a_2 repositoryProvider;
-    public en.a_2 setPreferenceProvider;
-    public en.a_2 remoteApiProvider;
-    public en.a_2 remoteDataSourceProvider;
-    public en.a_2 cacheDataSourceProvider;
+    public javax.inject.Provider viewModelProvider;
+    public javax.inject.Provider getPreferenceProvider;
+    public javax.inject.Provider preferenceUseCaseProvider;
+    public javax.inject.Provider repositoryProvider;
+    public javax.inject.Provider setPreferenceProvider;
+    public javax.inject.Provider remoteApiProvider;
+    public javax.inject.Provider remoteDataSourceProvider;
+    public javax.inject.Provider cacheDataSourceProvider;
 
     public ExploreDetailPreferenceComponent(
             ExploreDetailReaderModule exploreDetailReaderModule,
@@ -91,7 +91,7 @@ public final class ExploreDetailPreferenceComponent implements PreferenceInjecto
         this.getPreferenceProvider = fm.a_2.a(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(
                         getExploreDetailPreferenceModule, repositoryProvider));
         // The editor takes the set provider before the get provider. Both fields share the type
-        // en.a_2, so keep this argument order when editing.
+        // javax.inject.Provider, so keep this argument order when editing.
         this.preferenceUseCaseProvider = fm.a_2.a(new ExploreDetailPreferenceEditorProvider(exploreDetailEditorModule,
                         setPreferenceProvider, getPreferenceProvider));
 

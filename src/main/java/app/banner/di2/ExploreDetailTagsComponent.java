@@ -26,14 +26,14 @@ import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailTagsWithAll
  */
 public final class ExploreDetailTagsComponent implements ArtistComicsFragment {
     public ComponentProvider tagsSourceProvider;
-    public en.a_2 viewModelProvider;
-    public en.a_2 preferenceProvider;
-    public en.a_2 tagsWithAllProvider;
-    public en.a_2 repositoryProvider;
-    public en.a_2 cacheDataSourceProvider;
-    public en.a_2 remoteDataSourceProvider;
-    public en.a_2 remoteApiProvider;
-    public en.a_2 tagsUseCaseProvider;
+    public javax.inject.Provider viewModelProvider;
+    public javax.inject.Provider preferenceProvider;
+    public javax.inject.Provider tagsWithAllProvider;
+    public javax.inject.Provider repositoryProvider;
+    public javax.inject.Provider cacheDataSourceProvider;
+    public javax.inject.Provider remoteDataSourceProvider;
+    public javax.inject.Provider remoteApiProvider;
+    public javax.inject.Provider tagsUseCaseProvider;
 
     public ExploreDetailTagsComponent(ExploreDetailReaderModule exploreDetailReaderModule,
                                ExploreDetailTagsModule exploreDetailTagsModule,

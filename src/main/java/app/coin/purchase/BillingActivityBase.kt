@@ -54,7 +54,7 @@ import app.billing4.PaymentViewModel
 
 abstract class BillingActivityBase : AppCompatActivity() {
 
-    private val sessionTracker = ScreenTracker(BillingRoute)
+    private val sessionTracker = ScreenTracker(BillingRoute.INSTANCE)
 
     private val eventMapper = AnalyticsTracker()
 

@@ -4,7 +4,7 @@ package app.coin.purchase;
  * getValue reports these strings, not the constant names, so renaming a constant leaves the
  * reported value unchanged.
  */
-public enum PurchaseReason implements app.tracking.ArgumentKeyOwner {
+public enum PurchaseReason implements arguments.ArgumentKeyOwner {
     InsufficientCoinSum("insufficient_coin_sum"),
     Section("section");
 
@@ -14,7 +14,7 @@ public enum PurchaseReason implements app.tracking.ArgumentKeyOwner {
         this.value = str;
     }
 
-    @Override // app.tracking.ArgumentKeyOwner
+    @Override // arguments.ArgumentKeyOwner
     public final String getValue() {
         return this.value;
     }

@@ -17,7 +17,7 @@ import androidx.lifecycle.ViewModelKt;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.domain.coin.GetCoinUsageInfo;
 
-import app.common.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Backs the coin usage screen with three state inputs: firstInput, secondInput and pendingInput.
@@ -81,7 +81,7 @@ public final class CoinUsageViewModelImpl extends CoinUsageViewModel {
      */
     @Override
     public final void requestUsage(boolean z) {
-        z_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         MutableLiveData mutableLiveData = this.secondInput;
         MutableLiveData mutableLiveData2 = this.firstInput;
         // The input marked as finished is not the one handed to the pager

@@ -60,33 +60,33 @@ public final class ComicDataComponent implements ComicDataGraph {
    public final AppComponent appComponent;
    public ServiceProvider bundleProviderA;
    public ComicDataRetrofitBuilderProvider retrofitBuilderProvider;
-   public en.a_2 comicAndEpisodesRemoteApi;
-   public en.a_2 comicAndEpisodesRemoteDataSource;
-   public en.a_2 comicAndEpisodesRepository;
-   public en.a_2 getEpisodeList;
-   public en.a_2 comicPreferenceRemoteApi;
-   public en.a_2 comicPreferenceRemoteDataSource;
-   public en.a_2 comicPreferenceRepository;
-   public en.a_2 getComicPreferences;
-   public en.a_2 bundleRemoteApi;
-   public en.a_2 bundleRemoteDataSource;
-   public en.a_2 bundleRepository;
-   public en.a_2 getBulkPurchaseRewardScopes;
+   public javax.inject.Provider comicAndEpisodesRemoteApi;
+   public javax.inject.Provider comicAndEpisodesRemoteDataSource;
+   public javax.inject.Provider comicAndEpisodesRepository;
+   public javax.inject.Provider getEpisodeList;
+   public javax.inject.Provider comicPreferenceRemoteApi;
+   public javax.inject.Provider comicPreferenceRemoteDataSource;
+   public javax.inject.Provider comicPreferenceRepository;
+   public javax.inject.Provider getComicPreferences;
+   public javax.inject.Provider bundleRemoteApi;
+   public javax.inject.Provider bundleRemoteDataSource;
+   public javax.inject.Provider bundleRepository;
+   public javax.inject.Provider getBulkPurchaseRewardScopes;
    public ServiceProvider providerC16;
    public ServiceProvider providerE14;
    public ServiceProvider serviceProvider;
-   public en.a_2 getExcludedGenres;
-   public en.a_2 genresUseCase;
-   public en.a_2 episodeRemoteApi;
-   public en.a_2 episodeRemoteDataSource;
-   public en.a_2 episodeRepository;
-   public en.a_2 getEpisodeInventoryGroup;
-   public en.a_2 collectionsRemoteApi;
-   public en.a_2 collectionsRemoteDataSource;
-   public en.a_2 collectionsCacheDataSource;
-   public en.a_2 collectionsRepository;
-   public en.a_2 setCollectionsChanged;
-   public en.a_2 viewModelFactory;
+   public javax.inject.Provider getExcludedGenres;
+   public javax.inject.Provider genresUseCase;
+   public javax.inject.Provider episodeRemoteApi;
+   public javax.inject.Provider episodeRemoteDataSource;
+   public javax.inject.Provider episodeRepository;
+   public javax.inject.Provider getEpisodeInventoryGroup;
+   public javax.inject.Provider collectionsRemoteApi;
+   public javax.inject.Provider collectionsRemoteDataSource;
+   public javax.inject.Provider collectionsCacheDataSource;
+   public javax.inject.Provider collectionsRepository;
+   public javax.inject.Provider setCollectionsChanged;
+   public javax.inject.Provider viewModelFactory;
 
    public ComicDataComponent(
       AppHolder appHolder,
@@ -152,7 +152,7 @@ public final class ComicDataComponent implements ComicDataGraph {
       // The local provider carries the newest repository. It is copied into its field and then
       // passed to the use case factory. Reassigning it in between would give the use case another
       // chain's repository.
-      en.a_2 provider = fm.a_2.a(
+      javax.inject.Provider provider = fm.a_2.a(
          new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
             comicAndEpisodesRepositoryModule, this.comicAndEpisodesRemoteDataSource
          )

@@ -88,44 +88,44 @@ public final class DataComponent implements DataGraph {
      * The genre and excluded-genre repository providers are locals in initialize and are not kept.
      * Later code reaches them only through this field and getExcludedGenresProvider.
      */
-    public en.a_2 getGenresProvider;
+    public javax.inject.Provider getGenresProvider;
     public RetrofitProvider retrofitBuilderProvider;
-    public en.a_2 comicAndEpisodesRemoteApiProvider;
-    public en.a_2 comicAndEpisodesRemoteDataSourceProvider;
-    public en.a_2 comicAndEpisodesRepositoryProvider;
-    public en.a_2 getComicAndEpisodesProvider;
-    public en.a_2 comicPreferenceRemoteApiProvider;
-    public en.a_2 comicPreferenceRemoteDataSourceProvider;
-    public en.a_2 comicPreferenceRepositoryProvider;
-    public en.a_2 getComicPreferencesProvider;
-    public en.a_2 bundleRemoteApiProvider;
-    public en.a_2 bundleRemoteDataSourceProvider;
-    public en.a_2 bundleRepositoryProvider;
-    public en.a_2 getBulkPurchaseRewardScopesProvider;
-    public en.a_2 getExcludedGenresProvider;
-    public en.a_2 episodeRemoteApiProvider;
-    public en.a_2 episodeRemoteDataSourceProvider;
-    public en.a_2 episodeRepositoryProvider;
-    public en.a_2 getEpisodeInventoryGroupProvider;
-    public en.a_2 collectionsRemoteApiProvider;
-    public en.a_2 collectionsRemoteDataSourceProvider;
-    public en.a_2 collectionsCacheDataSourceProvider;
-    public en.a_2 collectionsRepositoryProvider;
-    public en.a_2 setCollectionsChangedProvider;
-    public en.a_2 comicDetailProvider;
+    public javax.inject.Provider comicAndEpisodesRemoteApiProvider;
+    public javax.inject.Provider comicAndEpisodesRemoteDataSourceProvider;
+    public javax.inject.Provider comicAndEpisodesRepositoryProvider;
+    public javax.inject.Provider getComicAndEpisodesProvider;
+    public javax.inject.Provider comicPreferenceRemoteApiProvider;
+    public javax.inject.Provider comicPreferenceRemoteDataSourceProvider;
+    public javax.inject.Provider comicPreferenceRepositoryProvider;
+    public javax.inject.Provider getComicPreferencesProvider;
+    public javax.inject.Provider bundleRemoteApiProvider;
+    public javax.inject.Provider bundleRemoteDataSourceProvider;
+    public javax.inject.Provider bundleRepositoryProvider;
+    public javax.inject.Provider getBulkPurchaseRewardScopesProvider;
+    public javax.inject.Provider getExcludedGenresProvider;
+    public javax.inject.Provider episodeRemoteApiProvider;
+    public javax.inject.Provider episodeRemoteDataSourceProvider;
+    public javax.inject.Provider episodeRepositoryProvider;
+    public javax.inject.Provider getEpisodeInventoryGroupProvider;
+    public javax.inject.Provider collectionsRemoteApiProvider;
+    public javax.inject.Provider collectionsRemoteDataSourceProvider;
+    public javax.inject.Provider collectionsCacheDataSourceProvider;
+    public javax.inject.Provider collectionsRepositoryProvider;
+    public javax.inject.Provider setCollectionsChangedProvider;
+    public javax.inject.Provider comicDetailProvider;
     /**
      * Built with index 2. The user balance repository uses it as its cached source.
      */
     public SwitchProvider userCacheDataSourceProvider;
-    public en.a_2 userBalanceRemoteApiProvider;
-    public en.a_2 userBalanceRemoteDataSourceProvider;
-    public en.a_2 userBalanceRepositoryProvider;
-    public en.a_2 getUserBalanceForContentProvider;
-    public en.a_2 purchaseRemoteApiProvider;
-    public en.a_2 purchaseRemoteDataSourceProvider;
-    public en.a_2 purchaseRepositoryProvider;
-    public en.a_2 setPurchaseProvider;
-    public en.a_2 purchaseViewModelProvider;
+    public javax.inject.Provider userBalanceRemoteApiProvider;
+    public javax.inject.Provider userBalanceRemoteDataSourceProvider;
+    public javax.inject.Provider userBalanceRepositoryProvider;
+    public javax.inject.Provider getUserBalanceForContentProvider;
+    public javax.inject.Provider purchaseRemoteApiProvider;
+    public javax.inject.Provider purchaseRemoteDataSourceProvider;
+    public javax.inject.Provider purchaseRepositoryProvider;
+    public javax.inject.Provider setPurchaseProvider;
+    public javax.inject.Provider purchaseViewModelProvider;
 
     /**
      * Every module must be supplied by the caller, because none is created here. Each module goes
@@ -320,8 +320,8 @@ public final class DataComponent implements DataGraph {
 
         // Read into locals only after both fields are set above. The repository takes the remote
         // source first and the cache source second.
-        en.a_2 remoteDataSource = this.collectionsRemoteDataSourceProvider;
-        en.a_2 localDataSource = this.collectionsCacheDataSourceProvider;
+        javax.inject.Provider remoteDataSource = this.collectionsRemoteDataSourceProvider;
+        javax.inject.Provider localDataSource = this.collectionsCacheDataSourceProvider;
         collectionsRepositoryProvider = fm.a_2.a(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
                 collectionsRepositoryModule,
                 remoteDataSource,
@@ -335,7 +335,7 @@ public final class DataComponent implements DataGraph {
 
         // Takes the twelve providers built so far, by position. Reordering the arguments hands a
         // provider to the wrong slot without any compile error, because most are typed only as
-        // en.a_2.
+        // javax.inject.Provider.
         this.comicDetailProvider = fm.a_2.a(ComicDetailProvider.create(
                 appHolder,
                 this.configSource,
@@ -399,8 +399,8 @@ public final class DataComponent implements DataGraph {
         // These locals read fields assigned above. userSessionRepository is the same index-3
         // instance that ComicDetailProvider receives, so both share it.
         SwitchProvider userSessionRepository = this.userSessionRepositoryProvider;
-        en.a_2 balanceForContent = this.getUserBalanceForContentProvider;
-        en.a_2 setPurchase = this.setPurchaseProvider;
+        javax.inject.Provider balanceForContent = this.getUserBalanceForContentProvider;
+        javax.inject.Provider setPurchase = this.setPurchaseProvider;
 
         // Built last because it depends on the user balance and purchase chains finished just
         // above.

@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements en.a_2 {
+public final class RetrofitBuilderProvider implements javax.inject.Provider {
    public final AppComponent appComponent;
 
    public RetrofitBuilderProvider(AppComponent appComponent) {

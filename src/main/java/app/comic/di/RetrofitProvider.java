@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
 /**
  * Has no index. Every get() asks the component again for its Retrofit builder.
  */
-public final class RetrofitProvider implements en.a_2 {
+public final class RetrofitProvider implements javax.inject.Provider {
 
     public final AppComponent component;
 

@@ -20,7 +20,7 @@ import com.lorvarix.library.data.genre.GenreRepository;
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository;
 
 // Hands out one binding of the app component, chosen by index.
-public final class SwitchProvider implements en.a_2 {
+public final class SwitchProvider implements javax.inject.Provider {
 
     /**
      * Fixed at construction. Every get() branches on it, so one instance always yields the same

@@ -1,6 +1,6 @@
 package app.comic.purchase2;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Each constant carries the argument key string that getValue returns.

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import java.lang.IllegalStateException
 
 class AdultAccessCheck(
-    private val episode: BaseEpisode,
+    private val episode: BaseEpisode<*>,
     private val adultOnly: OpenEpisodeState,
     private val vm: ComicViewModel2
 ) : suspend (iq.h_2<Any?>) -> Unit {

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.b0_2
 class AliasFlow(
     private val viewModel: BookmarkViewModel,
     private val alias: String,
-    private val flow: qn.b<Any?, Unit>
+    private val flow: kotlin.jvm.functions.Function1<Any?, Unit>
 ) : suspend (fq.z_2) -> Unit {
     override suspend fun invoke(scope: fq.z_2) {
         val repository = viewModel.repository

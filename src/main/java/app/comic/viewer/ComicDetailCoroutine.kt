@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class ComicDetailCoroutine(
     val viewModel: ComicViewModel2,
-    val episode: BaseEpisode
+    val episode: BaseEpisode<*>
 ) {
     /**
      * Throws ClassCastException if the pair's first element is not a Comic.

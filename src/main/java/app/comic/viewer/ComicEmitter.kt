@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ComicEmitter(
     val viewModel: ComicViewModel2,
     val extra: ComicViewExtra,
-    val episode: BaseEpisode
+    val episode: BaseEpisode<*>
 ) : FlowCollector<Comic> {
     /**
      * Each emission marks episodeSource as Success, then posts the extra and the episode with 0 as

@@ -8,9 +8,9 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
  */
 class ComicEpisodeFlow(
     private val viewModel: ComicViewModel2,
-    private val episode: BaseEpisode
-) : suspend (Comic) -> iq.g_2<Any?> {
-    override suspend fun invoke(comic: Comic): iq.g_2<Any?> {
+    private val episode: BaseEpisode<*>
+) : suspend (Comic) -> kotlinx.coroutines.flow.Flow<Any?> {
+    override suspend fun invoke(comic: Comic): kotlinx.coroutines.flow.Flow<Any?> {
         val eea = viewModel.episodeAccess
         return eea.invoke(comic, episode)
     }

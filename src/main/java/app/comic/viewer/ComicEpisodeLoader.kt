@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 
 class ComicEpisodeLoader(
     private val repository: ComicViewModel2,
-    private val episode: BaseEpisode
+    private val episode: BaseEpisode<*>
 ) : suspend (Comic) -> Flow<*> {
 
     /**

@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
 
 class ComicEpisodeLoader2(
     private val viewModel: ComicViewModel2,
-    private val episode: BaseEpisode
+    private val episode: BaseEpisode<*>
 ) {
     /**
      * The episode is fixed when this is built; the comic comes with each call.

@@ -6,7 +6,7 @@ import com.lorvarix.api.common.model.episode.BaseEpisode
 class DeferredAction(
     private val repository: ComicViewModel2,
     private val extra: ComicViewExtra,
-    private val episode: BaseEpisode,
+    private val episode: BaseEpisode<*>,
     private val flag: Boolean,
     private val kind: Int
 ) : () -> Unit {

@@ -11,7 +11,7 @@ import kotlin.jvm.internal.b0_2
 class EpisodeLoadFlow(
     private val viewModel: ComicViewModel2,
     private val extra: ComicViewExtra,
-    private val episode: BaseEpisode,
+    private val episode: BaseEpisode<*>,
     private val adultOnly: Boolean
 ) : suspend (fq.z_2) -> Unit {
     /**

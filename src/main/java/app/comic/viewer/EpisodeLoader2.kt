@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.onStart
 class EpisodeLoader2(
     private val viewModel: ComicViewModel2,
     private val extra: ComicViewExtra,
-    private val episode: BaseEpisode
+    private val episode: BaseEpisode<*>
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Starts from the collected-episode check against the loaded episode ids; each step feeds

@@ -116,8 +116,8 @@ class EpisodePurchaseViewModel(
     override fun showPurchaseDialog(
         type: EpisodePurchaseDialogType,
         comic: Comic,
-        nextEpisode: BaseEpisode,
-        episodes: ArrayList<BaseEpisode>,
+        nextEpisode: BaseEpisode<*>,
+        episodes: ArrayList<BaseEpisode<*>>,
         bulkCoin: Int
     ) {
         // Destructuring goes by position, so these four names must follow the mapper result's

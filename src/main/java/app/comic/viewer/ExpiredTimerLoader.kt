@@ -10,9 +10,9 @@ class ExpiredTimerLoader(
      * Like PurchaseDataLoader, but this calls checkWaitForFreeEpisode. The current time is read on
      * each call.
      */
-    suspend operator fun invoke(pair: Pair<Comic, BaseEpisode>) =
+    suspend operator fun invoke(pair: Pair<Comic, BaseEpisode<*>>) =
         pair.let { (comic, episode) ->
-            viewModel.checkWaitForFreeEpisode(
+            viewModel.checkWaitForFreeEpisode.create(
                 System.currentTimeMillis(),
                 comic,
                 episode

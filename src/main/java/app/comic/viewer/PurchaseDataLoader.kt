@@ -9,7 +9,7 @@ class PurchaseDataLoader(
     /**
      * The clock is read on each call, so every check uses the moment it runs.
      */
-    suspend operator fun invoke(pair: Pair<Comic, BaseEpisode>) =
+    suspend operator fun invoke(pair: Pair<Comic, BaseEpisode<*>>) =
         pair.let { (comic, episode) ->
             viewModel.checkFreeEpisode(System.currentTimeMillis(), comic, episode)
         }

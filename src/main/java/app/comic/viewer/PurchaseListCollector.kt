@@ -9,9 +9,9 @@ class PurchaseListCollector(
     private val viewModel: ComicViewModel2,
     private val purchaseStep: Direction,
     private val extra: ComicViewExtra,
-    private val episode: BaseEpisode
-) : FlowCollector<List<BaseEpisode>> {
-    override suspend fun emit(value: List<BaseEpisode>) {
+    private val episode: BaseEpisode<*>
+) : FlowCollector<List<BaseEpisode<*>>> {
+    override suspend fun emit(value: List<BaseEpisode<*>>) {
         viewModel.loadingSource.postValue(CoroutineState.Success)
         viewModel.episodeSource.postValue(CoroutineState.Success)
         // The full list is posted with code 1 only for a Next step with two or more episodes.

@@ -11,7 +11,7 @@ class TimeOutFreeContentLoader(
     private val viewModel: EpisodePurchaseViewModel,
     private val expiredAt: Long,
     private val comic: Comic,
-    private val episode: BaseEpisode
+    private val episode: BaseEpisode<*>
 ) {
     /**
      * waitUntilExpired only ever returns 0, so the countdown is reset to zero before the timed-out

@@ -12,7 +12,7 @@ class ViewEventCoroutine(
      */
     suspend fun invokeSuspend(pair: Pair<*, *>): Any {
         val comic = pair.first as Comic
-        val episode = pair.second as BaseEpisode
+        val episode = pair.second as BaseEpisode<*>
         val currentTimestamp = System.currentTimeMillis()
         return app.episode.access.ViewEventRecorder.record(
             currentTimestamp,

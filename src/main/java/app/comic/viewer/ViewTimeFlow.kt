@@ -3,10 +3,10 @@ package app.comic.viewer
 import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
-class ViewTimeFlow(private val viewModel: ComicViewModel2) : suspend (fn.i_2<*, *>) -> iq.g_2<Any?> {
-    override suspend fun invoke(result: fn.i_2<*, *>): iq.g_2<Any?> {
-        val comic = result.c as Comic
-        val episode = result.d as BaseEpisode
+class ViewTimeFlow(private val viewModel: ComicViewModel2) : suspend (Pair<*, *>) -> kotlinx.coroutines.flow.Flow<Any?> {
+    override suspend fun invoke(result: Pair<*, *>): kotlinx.coroutines.flow.Flow<Any?> {
+        val comic = result.first as Comic
+        val episode = result.second as BaseEpisode<*>
         val vep = viewModel.viewEpisodeUpdater
         // Time is read on each call, so the updater gets the moment of invocation in milliseconds.
         val currentMillis = System.currentTimeMillis()

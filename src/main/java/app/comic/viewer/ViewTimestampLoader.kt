@@ -8,7 +8,7 @@ class ViewTimestampLoader(
 ) : suspend (Pair<*, *>) -> Any? {
     override suspend fun invoke(pair: Pair<*, *>): Any? {
         val comic = pair.first as Comic
-        val episode = pair.second as BaseEpisode
+        val episode = pair.second as BaseEpisode<*>
         // The time is taken when the request is built, in milliseconds since the epoch.
         val timestamp = System.currentTimeMillis()
         return repository.episodeRequestFactory.createRequest(timestamp, comic, episode)

@@ -21,7 +21,7 @@ import com.lorvarix.library.data.main.MainRepository;
  * 20 all return the AuthSession. Any kind outside 0 to 28, negatives included, falls to the
  * default and returns BookmarkUseCases.
  */
-public final class ComponentProvider implements en.a_2 {
+public final class ComponentProvider implements javax.inject.Provider {
     public final int kind;
     public final AppComponent component;
 
@@ -34,7 +34,7 @@ public final class ComponentProvider implements en.a_2 {
      * Every branch asks the component again on each call, and the component must be an
      * AppComponent2 or the cast throws.
      */
-    @Override // en.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         switch (this.kind) {
             case 0:

@@ -2,7 +2,7 @@ package app.core.di;
 
 import app.component.AppComponent;
 import app.membership.MembershipDependencies;
-import app.membership.MembershipFacade;
+import app.membership3.MembershipFacade;
 import com.lorvarix.library.data.billing.di.BillingRepositoryModule;
 import com.lorvarix.library.data.billing.di.BillingRepositoryModule_ProvideBillingRepositoryFactory;
 import com.lorvarix.library.data.membership.di.MembershipRepositoryModule;
@@ -29,17 +29,17 @@ public final class MembershipDaggerComponent implements MembershipComponent {
     public ComponentProvider primaryProvider;
     public ComponentProvider secondaryProvider;
     public RetrofitBuilderProvider retrofitBuilderProvider;
-    public en.a_2 membershipRemoteApi;
-    public en.a_2 membershipRemoteDataSource;
-    public en.a_2 membershipRepository;
-    public en.a_2 getMemberships;
-    public en.a_2 billingRemoteApi;
-    public en.a_2 billingRemoteDataSource;
-    public en.a_2 billingRepository;
-    public en.a_2 getPaymentMethods;
-    public en.a_2 setMembership;
-    public en.a_2 setMembershipPoll;
-    public en.a_2 membershipFacade;
+    public javax.inject.Provider membershipRemoteApi;
+    public javax.inject.Provider membershipRemoteDataSource;
+    public javax.inject.Provider membershipRepository;
+    public javax.inject.Provider getMemberships;
+    public javax.inject.Provider billingRemoteApi;
+    public javax.inject.Provider billingRemoteDataSource;
+    public javax.inject.Provider billingRepository;
+    public javax.inject.Provider getPaymentMethods;
+    public javax.inject.Provider setMembership;
+    public javax.inject.Provider setMembershipPoll;
+    public javax.inject.Provider membershipFacade;
 
     /**
      * Fields start null, so each provider must be assigned before the factory that reads it. Two

@@ -6,7 +6,7 @@ import app.component.AppComponent2;
 
 import retrofit2.Retrofit;
 
-public final class RetrofitServiceProvider implements en.a_2 {
+public final class RetrofitServiceProvider implements javax.inject.Provider {
     public final AppComponent provider;
     
     public RetrofitServiceProvider ( AppComponent provider) {

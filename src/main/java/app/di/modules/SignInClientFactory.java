@@ -15,12 +15,12 @@ import app.signin.PreferenceHolder;
  * Index 0 builds a Google sign-in client from a FragmentActivity provider. Any other index wraps a
  * SharedPreferences provider in a PreferenceHolder.
  */
-public final class SignInClientFactory implements fm.b {
+public final class SignInClientFactory implements dagger.internal.Factory {
     public final RankingListFragmentFactory context;
-    public final en.a_2 provider;
+    public final javax.inject.Provider provider;
     public final int index;
 
-    public SignInClientFactory(RankingListFragmentFactory RankingListFragmentFactory, en.a_2 provider, int i) {
+    public SignInClientFactory(RankingListFragmentFactory RankingListFragmentFactory, javax.inject.Provider provider, int i) {
         this.index = i;
         this.context = RankingListFragmentFactory;
         this.provider = provider;

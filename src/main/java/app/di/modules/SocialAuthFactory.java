@@ -7,7 +7,7 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
  * Index 0 returns the SDK-wide LoginManager instance. Any other index builds a new
  * TwitterAuthClient on each get.
  */
-public final class SocialAuthFactory implements fm.b {
+public final class SocialAuthFactory implements dagger.internal.Factory {
     public final RankingListFragmentFactory context;
     public final int index;
 

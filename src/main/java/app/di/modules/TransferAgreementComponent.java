@@ -27,19 +27,19 @@ public final class TransferAgreementComponent implements ComponentBase {
     public ComponentProvider localeProvider;
     public ComponentProvider serverProvider;
     public ComponentProvider userProvider;
-    public en.a_2 getTransferAgreementStateProvider;
-    public en.a_2 preferenceHolderProvider;
-    public en.a_2 repositoryProvider;
-    public en.a_2 remoteApiProvider;
-    public en.a_2 remoteDataSourceProvider;
-    public en.a_2 transferAgreementViewModelProvider;
+    public javax.inject.Provider getTransferAgreementStateProvider;
+    public javax.inject.Provider preferenceHolderProvider;
+    public javax.inject.Provider repositoryProvider;
+    public javax.inject.Provider remoteApiProvider;
+    public javax.inject.Provider remoteDataSourceProvider;
+    public javax.inject.Provider transferAgreementViewModelProvider;
     public ComponentProvider userApiProvider;
     public ComponentProvider storeProvider;
     public ComponentProvider accountManagerProvider;
-    public en.a_2 userRepositoryProvider;
-    public en.a_2 loginManagerProvider;
-    public en.a_2 twitterAuthClientProvider;
-    public en.a_2 googleSignInClientProvider;
+    public javax.inject.Provider userRepositoryProvider;
+    public javax.inject.Provider loginManagerProvider;
+    public javax.inject.Provider twitterAuthClientProvider;
+    public javax.inject.Provider googleSignInClientProvider;
 
     public TransferAgreementComponent(
             RankingListFragmentFactory RankingListFragmentFactory,
@@ -130,7 +130,7 @@ public final class TransferAgreementComponent implements ComponentBase {
                 fm.a_2.a(
                         new SocialAuthFactory(RankingListFragmentFactory, 1));
 
-        // The activity is passed through fm.c_2.a so it fits the en.a_2 slot. SignInClientFactory
+        // The activity is passed through fm.c_2.a so it fits the javax.inject.Provider slot. SignInClientFactory
         // index 0 casts its get result to FragmentActivity.
         fm.c_2 activityInstance = fm.c_2.a(signInActivity);
         this.googleSignInClientProvider =

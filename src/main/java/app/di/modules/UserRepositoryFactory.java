@@ -24,26 +24,26 @@ import com.lorvarix.api.common.enums.Store;
  * Each get reads all eight providers again and builds a new UserRepository; nothing is kept
  * between calls.
  */
-public final class UserRepositoryFactory implements fm.b {
+public final class UserRepositoryFactory implements dagger.internal.Factory {
     public final RankingListFragmentFactory context;
-    public final en.a_2 userApiProvider;
-    public final en.a_2 storeProvider;
-    public final en.a_2 serverProvider;
-    public final en.a_2 accountManagerProvider;
-    public final en.a_2 preferenceHolderProvider;
-    public final en.a_2 localeProvider;
-    public final en.a_2 miscProvider;
-    public final en.a_2 authSessionProvider;
+    public final javax.inject.Provider userApiProvider;
+    public final javax.inject.Provider storeProvider;
+    public final javax.inject.Provider serverProvider;
+    public final javax.inject.Provider accountManagerProvider;
+    public final javax.inject.Provider preferenceHolderProvider;
+    public final javax.inject.Provider localeProvider;
+    public final javax.inject.Provider miscProvider;
+    public final javax.inject.Provider authSessionProvider;
 
     public UserRepositoryFactory(
             RankingListFragmentFactory RankingListFragmentFactory,
-            en.a_2 userApiProvider,
-            en.a_2 storeProvider,
-            en.a_2 serverProvider,
-            en.a_2 accountManagerProvider,
-            en.a_2 preferenceHolderProvider,
-            en.a_2 localeProvider,
-            en.a_2 authSessionProvider) {
+            javax.inject.Provider userApiProvider,
+            javax.inject.Provider storeProvider,
+            javax.inject.Provider serverProvider,
+            javax.inject.Provider accountManagerProvider,
+            javax.inject.Provider preferenceHolderProvider,
+            javax.inject.Provider localeProvider,
+            javax.inject.Provider authSessionProvider) {
         this.context = RankingListFragmentFactory;
         this.userApiProvider = userApiProvider;
         this.storeProvider = storeProvider;

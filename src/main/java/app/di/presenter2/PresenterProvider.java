@@ -13,7 +13,7 @@ import settings2.AccountSettingsIntents;
  * providers taken from the component.
  */
 public final class PresenterProvider {
-    public en.a_2 presenter;
+    public javax.inject.Provider presenter;
     public final AppComponent repository;
 
     public PresenterProvider(AccountSettingsIntents accountSettingsIntents, AppComponent appComponent) {

@@ -12,7 +12,7 @@ import app.signup.SignUpStep;
  * Builds the presenter once, from the sign-up step and a single component provider.
  */
 public final class RepositoryProvider {
-    public en.a_2 presenter;
+    public javax.inject.Provider presenter;
 
     public RepositoryProvider(SignUpStep signUpStep, AppComponent appComponent) {
         ComponentProvider componentProvider = new ComponentProvider(appComponent, 20);

@@ -16,7 +16,7 @@ import signuppassword.SignUpPasswordValidator;
  * index picks the product. 0 gives TrackerService from a NavigationTracker, 1 SignUpGenderSheet, 2
  * SignUpPasswordValidator, and anything else SignUpNicknameValidator, each from a SignUpStep.
  */
-public final class ServiceFactory implements fm.b {
+public final class ServiceFactory implements dagger.internal.Factory {
     public final int index;
     public final Object source;
 

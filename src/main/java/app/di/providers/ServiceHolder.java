@@ -6,7 +6,7 @@ import app.component.AppComponent;
 
 public final class ServiceHolder {
     public final AppComponent appComponent;
-    public en.a_2 service;
+    public javax.inject.Provider service;
 
     public ServiceHolder(NavigationTracker navigationTracker, AppComponent provider) {
         this.appComponent = provider;

@@ -17,11 +17,11 @@ import search.SearchProviderFactory;
  */
 public final class SearchArtistSectionsComponent implements ArtistsComponent {
     public final AppComponent component;
-    public en.a_2 artistSectionsPagingProvider;
-    public en.a_2 searchPresenterProvider;
-    public en.a_2 searchProvider;
+    public javax.inject.Provider artistSectionsPagingProvider;
+    public javax.inject.Provider searchPresenterProvider;
+    public javax.inject.Provider searchProvider;
     public SearchProviderFactory artistSectionsIdProvider;
-    public en.a_2 artistSectionsPresenter;
+    public javax.inject.Provider artistSectionsPresenter;
 
     public SearchArtistSectionsComponent(AppContextProvider appContextProvider, SearchArtistModule searchArtistModule, SearchArtistSectionsModule searchArtistSectionsModule, GetSearchArtistSectionsPagingModule getSearchArtistSectionsPagingModule, AppComponent appComponent) {
         this.component = appComponent;

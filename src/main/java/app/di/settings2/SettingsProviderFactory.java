@@ -24,7 +24,7 @@ import app.push.Preconditions;
  * AccountManager. Indexes 2, 6, 10, 15, 18, 20 and 23 give a ServerEnvironment, and 11, 16 and 21
  * a LocalePreferences.
  */
-public final class SettingsProviderFactory implements en.a_2 {
+public final class SettingsProviderFactory implements javax.inject.Provider {
     /**
      * The names run against the contents: id holds the AppComponent and component holds the
      * binding index. Every cast of id to AppComponent2 throws ClassCastException if it is another

@@ -23,12 +23,12 @@ import app.sync.UserApplicationContext;
 public final class SyncUserComponent implements SyncUserSubcomponent {
     public SettingsProviderFactory localStoreProvider;
     public DependencyProvider syncUserIdProvider;
-    public en.a_2 syncUser;
-    public en.a_2 syncUserController;
-    public en.a_2 userAgreementRemoteApi;
-    public en.a_2 userRemoteApi;
-    public en.a_2 userRemoteDataSource;
-    public en.a_2 userRepository;
+    public javax.inject.Provider syncUser;
+    public javax.inject.Provider syncUserController;
+    public javax.inject.Provider userAgreementRemoteApi;
+    public javax.inject.Provider userRemoteApi;
+    public javax.inject.Provider userRemoteDataSource;
+    public javax.inject.Provider userRepository;
     public RetrofitBuilderProvider retrofitBuilderProvider;
     public SettingsProviderFactory preferencesProvider;
     public SettingsProviderFactory userCacheProvider;

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Works like RetrofitBuilderProvider: every get() asks the component again, and the cast throws
  * ClassCastException unless the component is an AppComponent2.
  */
-public final class AgreementRetrofitBuilderProvider implements en.a_2 {
+public final class AgreementRetrofitBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public AgreementRetrofitBuilderProvider(AppComponent appComponent) {

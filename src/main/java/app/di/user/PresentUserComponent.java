@@ -43,20 +43,20 @@ public final class PresentUserComponent implements PresentSubcomponent {
     public SwitchingProvider setCacheBuilderProvider;
     public SwitchingProvider userCacheBuilderProvider;
     public AgreementRetrofitBuilderProvider presentRetrofitBuilderProvider;
-    public en.a_2 getPresentsPaging;
-    public en.a_2 getStateMainNavigation;
-    public en.a_2 presentPresenter;
-    public en.a_2 presentRemoteApi;
-    public en.a_2 presentRemoteDataSource;
-    public en.a_2 presentRepository;
-    public en.a_2 rewardPresent;
-    public en.a_2 presentSyncPresenter;
-    public en.a_2 userAgreementRemoteApi;
-    public en.a_2 userPresenter;
-    public en.a_2 userRemoteApi;
-    public en.a_2 userRemoteDataSource;
-    public en.a_2 userRepository;
-    public en.a_2 setCacheMainNavigation;
+    public javax.inject.Provider getPresentsPaging;
+    public javax.inject.Provider getStateMainNavigation;
+    public javax.inject.Provider presentPresenter;
+    public javax.inject.Provider presentRemoteApi;
+    public javax.inject.Provider presentRemoteDataSource;
+    public javax.inject.Provider presentRepository;
+    public javax.inject.Provider rewardPresent;
+    public javax.inject.Provider presentSyncPresenter;
+    public javax.inject.Provider userAgreementRemoteApi;
+    public javax.inject.Provider userPresenter;
+    public javax.inject.Provider userRemoteApi;
+    public javax.inject.Provider userRemoteDataSource;
+    public javax.inject.Provider userRepository;
+    public javax.inject.Provider setCacheMainNavigation;
 
     public PresentUserComponent(ApplicationModule applicationModule, PresentModule presentModule, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, SetCacheMainNavigationModule setCacheMainNavigationModule, GetStateMainNavigationModule getStateMainNavigationModule, GetPresentsPagingModule getPresentsPagingModule, RewardPresentModule rewardPresentModule, UserRepositoryModule userRepositoryModule, PresentRepositoryModule presentRepositoryModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, PresentRemoteApiModule presentRemoteApiModule, PresentRemoteDataSourceModule presentRemoteDataSourceModule, AppComponent appComponent) {
         this.component = appComponent;

@@ -9,7 +9,7 @@ import retrofit2.Retrofit;
  * Each get() fetches the Retrofit builder from the component again and keeps nothing here. The
  * component must be an AppComponent2, or the cast throws ClassCastException.
  */
-public final class RetrofitBuilderProvider implements en.a_2 {
+public final class RetrofitBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public RetrofitBuilderProvider(AppComponent appComponent) {

@@ -25,13 +25,13 @@ public final class UserComponent implements PresentsComponent {
     public final AppComponent component;
     public SwitchingProvider dataSourceProvider;
     public SwitchingProvider retrofitProvider;
-    public en.a_2 adultPreferenceSyncer;
-    public en.a_2 getStateMainNavigation;
-    public en.a_2 syncUserAdultPreference;
-    public en.a_2 userAgreementRemoteApi;
-    public en.a_2 userRemoteApi;
-    public en.a_2 userRemoteDataSource;
-    public en.a_2 userRepository;
+    public javax.inject.Provider adultPreferenceSyncer;
+    public javax.inject.Provider getStateMainNavigation;
+    public javax.inject.Provider syncUserAdultPreference;
+    public javax.inject.Provider userAgreementRemoteApi;
+    public javax.inject.Provider userRemoteApi;
+    public javax.inject.Provider userRemoteDataSource;
+    public javax.inject.Provider userRepository;
     public RetrofitBuilderProvider retrofitBuilderProvider;
     public SwitchingProvider agreementDataSourceProvider;
 

@@ -17,7 +17,7 @@ public final class RetrofitBuilderProvider implements Provider {
         this.appComponent = appComponent;
     }
 
-    @Override // app.inject.Provider
+    @Override // javax.inject.Provider
     public final Object get() {
         // Assumes an AppComponent2; any other implementation fails the cast.
         Retrofit.Builder retrofitBuilder = ((AppComponent2) this.appComponent).getRetrofitBuilder();

@@ -6,14 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.EpisodeAccessError
 import app.ui.dialog.LorvarixEpisodeError
 
-suspend fun FlowCollector<Any?>.episodeExpiryCheck(comic: Comic, episode: BaseEpisode) {
+suspend fun FlowCollector<Any?>.episodeExpiryCheck(comic: Comic, episode: BaseEpisode<*>) {
     // Null properties count as not expired; an expired episode throws this error instead of
     // emitting.
     require(!(episode.properties != null && episode.properties!!.isExpired)) {
-        throw LorvarixEpisodeError(
-                error = EpisodeAccessError.DETAILS_EXPIRED,
-                comic = comic,
-                episode = episode)
+        throw LorvarixEpisodeError(EpisodeAccessError.DETAILS_EXPIRED, comic, episode)
     }
     emit(Pair(comic, episode))
 }

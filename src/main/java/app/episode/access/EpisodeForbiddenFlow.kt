@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EpisodeForbiddenFlow(
     private val comic: Comic,
-    private val episode: BaseEpisode
+    private val episode: BaseEpisode<*>
 ) {
 
-    suspend fun FlowCollector<Pair<Comic, BaseEpisode>>.collect() {
+    suspend fun FlowCollector<Pair<Comic, BaseEpisode<*>>>.collect() {
         // A missing properties object counts as for sale, so only an explicit not-for-sale flag
         // blocks the episode.
         val isNotAvailableForSale = episode.properties?.isNotForSale ?: false

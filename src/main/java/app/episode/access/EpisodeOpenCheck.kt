@@ -6,14 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.EpisodeAccessError
 import app.ui.dialog.LorvarixEpisodeError
 
-suspend fun FlowCollector<Any?>.episodeOpenCheck(userId: Long, comic: Comic, episode: BaseEpisode) {
-    // An episode already open for this user is stopped with an error here instead of being
+suspend fun FlowCollector<Any?>.episodeOpenCheck(now: Long, comic: Comic, episode: BaseEpisode<*>) {
+    // An episode already open to members at now is stopped with an error here instead of being
     // emitted.
-    require(!episode.isOpenedForMember(userId)) {
-        throw LorvarixEpisodeError(
-                error = EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE,
-                comic = comic,
-                episode = episode)
+    require(!episode.isOpenedForMember(now)) {
+        throw LorvarixEpisodeError(EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE, comic, episode)
     }
     emit(Pair(comic, episode))
 }

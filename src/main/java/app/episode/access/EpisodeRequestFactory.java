@@ -7,10 +7,9 @@ import com.lorvarix.api.common.model.episode.BaseEpisode;
 
 public final class EpisodeRequestFactory {
     /**
-     * Wraps a WffTimerAccessFlow in a SolvaLio. The fourth argument is always null from this
-     * factory.
+     * Wraps a WffTimerAccessFlow in a SolvaLio.
      */
-    public static SolvaLio create(long now, Comic comic, BaseEpisode episode) {
-        return new SolvaLio(new WffTimerAccessFlow(now, comic, episode, null));
+    public SolvaLio create(long now, Comic comic, BaseEpisode episode) {
+        return new SolvaLio(new WffTimerAccessFlow(now, comic, episode));
     }
 }

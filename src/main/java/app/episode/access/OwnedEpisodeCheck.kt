@@ -6,14 +6,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.EpisodeAccessError
 import app.ui.dialog.LorvarixEpisodeError
 
-suspend fun FlowCollector<Any?>.ownedEpisodeCheck(comic: Comic, episode: BaseEpisode, ownedEpisodeIds: Set<String>) {
+suspend fun FlowCollector<Any?>.ownedEpisodeCheck(comic: Comic, episode: BaseEpisode<*>, ownedEpisodeIds: Set<String>) {
     // The lambda runs only on failure, so this error replaces require's IllegalArgumentException;
     // owned episodes never reach emit.
     require(episode.id !in ownedEpisodeIds) {
-        throw LorvarixEpisodeError(
-                error = EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE,
-                comic = comic,
-                episode = episode)
+        throw LorvarixEpisodeError(EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE, comic, episode)
     }
     emit(Pair(comic, episode))
 }

@@ -9,10 +9,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class PublicEpisodeAccessFlow(
     private val nowMillis: Long,
     private val comic: Comic,
-    private val episode: BaseEpisode
+    private val episode: BaseEpisode<*>
 ) {
 
-    suspend fun FlowCollector<Pair<Comic, BaseEpisode>>.collect() {
+    suspend fun FlowCollector<Pair<Comic, BaseEpisode<*>>>.collect() {
         val isOpenedForPublic = episode.isOpenedForPublic(nowMillis)
         // An episode already open to the public is rejected with its own error rather than being
         // passed on to the purchase path.

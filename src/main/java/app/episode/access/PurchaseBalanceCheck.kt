@@ -3,12 +3,12 @@ package app.episode.access
 import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.library.data.core.user.UserBalance
 import kotlinx.coroutines.flow.FlowCollector
-import app.ui.dialog.ComicItemUiModel
+import app.ui.dialog.InsufficientCoinDetail
 import app.ui.dialog.IoErrorDetail
 import app.ui.dialog.LorvarixIOError
 import app.ui.dialog.LorvarixPurchaseError
 
-suspend fun FlowCollector<Any?>.purchaseBalanceCheck(episodes: List<BaseEpisode>, balance: UserBalance) {
+suspend fun FlowCollector<Any?>.purchaseBalanceCheck(episodes: List<BaseEpisode<*>>, balance: UserBalance) {
     // Empty input is rejected before summing, so a zero total never passes.
     require(episodes.isNotEmpty()) { throw LorvarixIOError(IoErrorDetail.INVALID_DATA) }
 
@@ -18,9 +18,7 @@ suspend fun FlowCollector<Any?>.purchaseBalanceCheck(episodes: List<BaseEpisode>
     val balanceAmount = balance.coin + balance.bonusCoin
 
     if (balanceAmount < episodePrice) {
-        throw LorvarixPurchaseError(
-                error = ComicItemUiModel.DETAILS_INSUFFICIENT_COIN,
-                lackingBalanceAmount = episodePrice - balanceAmount)
+        throw LorvarixPurchaseError(InsufficientCoinDetail.DETAILS_INSUFFICIENT_COIN, episodePrice - balanceAmount)
     }
     emit(episodes)
 }

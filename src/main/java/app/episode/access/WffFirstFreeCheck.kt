@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.EpisodeAccessError
 import app.ui.dialog.LorvarixEpisodeError
 
-suspend fun FlowCollector<Any?>.wffFirstFreeCheck(comic: Comic, episode: BaseEpisode) {
+suspend fun FlowCollector<Any?>.wffFirstFreeCheck(comic: Comic, episode: BaseEpisode<*>) {
     // Same test as the free-episode-ids check, but matched against the comic's single first-free
     // episode id instead of a set.
     require(!(
@@ -15,10 +15,7 @@ suspend fun FlowCollector<Any?>.wffFirstFreeCheck(comic: Comic, episode: BaseEpi
                     && comic.wffFirstFreeEpisodeId == episode.id
             )
     ) {
-        throw LorvarixEpisodeError(
-                error = EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF,
-                comic = comic,
-                episode = episode)
+        throw LorvarixEpisodeError(EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF, comic, episode)
     }
     emit(Pair(comic, episode))
 }

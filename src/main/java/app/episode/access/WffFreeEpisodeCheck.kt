@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import app.ui.dialog.EpisodeAccessError
 import app.ui.dialog.LorvarixEpisodeError
 
-suspend fun FlowCollector<Any?>.wffFreeEpisodeCheck(comic: Comic, episode: BaseEpisode, freeEpisodeIds: Set<String>) {
+suspend fun FlowCollector<Any?>.wffFreeEpisodeCheck(comic: Comic, episode: BaseEpisode<*>, freeEpisodeIds: Set<String>) {
     // Blocks only when all three hold; a null timer or non-activatable comic lets every episode
     // through, even one in freeEpisodeIds.
     require(!(
@@ -15,10 +15,7 @@ suspend fun FlowCollector<Any?>.wffFreeEpisodeCheck(comic: Comic, episode: BaseE
                     && episode.id in freeEpisodeIds
             )
     ) {
-        throw LorvarixEpisodeError(
-                error = EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF,
-                comic = comic,
-                episode = episode)
+        throw LorvarixEpisodeError(EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF, comic, episode)
     }
     emit(Pair(comic, episode))
 }

@@ -10,10 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
 class WffTimerAccessFlow(
     private val nowMillis: Long,
     private val comic: Comic,
-    private val episode: BaseEpisode
+    private val episode: BaseEpisode<*>
 ) {
 
-    suspend fun FlowCollector<Pair<Comic, BaseEpisode>>.collect() {
+    suspend fun FlowCollector<Pair<Comic, BaseEpisode<*>>>.collect() {
         if (comic.comicFreeTimer != null && UserFreeTimerType.CLOSE == episode.wffType) {
             // A closed timer still needs activating while its expiry is -1 or still ahead of now;
             // -1 is handled like a future expiry.

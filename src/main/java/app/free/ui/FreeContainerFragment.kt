@@ -78,7 +78,7 @@ class FreeContainerFragment : Fragment(), MainView {
         viewModel.clear()
     }
 
-    private val stateHolder = ScreenTracker(FreeScreen)
+    private val stateHolder = ScreenTracker(FreeScreen.instance)
 
     private val presenterModule = FreeContainerModule()
 

@@ -1,6 +1,6 @@
 package app.home.banner;
 
-import app.common.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 public enum HeroIdentifier implements ArgumentKeyOwner {
     /**

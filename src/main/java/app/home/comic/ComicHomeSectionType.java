@@ -1,6 +1,6 @@
 package app.home.comic;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Argument keys; getValue returns the lowercase string, not the constant's name.

@@ -34,7 +34,7 @@ public final class OpenEpisodeListLambda extends SuspendLambda implements Functi
         return new OpenEpisodeListLambda(this.holder, this.comic, continuation);
     }
 
-    @Override // app.functions.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // The result of invokeSuspend is discarded, so invoke always returns Unit.
         OpenEpisodeListLambda openEpisodeListLambda = (OpenEpisodeListLambda) create((Unit) obj, (Continuation) obj2);

@@ -19,7 +19,7 @@ import com.lorvarix.library.data.main.MainRepository;
  * The same eight dependencies repeat at 0–7 and 8–15, and 22–28 holds the first seven, so 29
  * completes that third block.
  */
-public final class ComponentDependencyProvider implements en.a_2 {
+public final class ComponentDependencyProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

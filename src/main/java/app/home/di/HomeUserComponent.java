@@ -42,29 +42,29 @@ public final class HomeUserComponent implements ErrorDialogDelegate {
 
   public final AppComponent component;
 
-  public en.a_2 userPreferenceProvider;
+  public javax.inject.Provider userPreferenceProvider;
 
-  public en.a_2 homeCacheDataSourceProvider;
+  public javax.inject.Provider homeCacheDataSourceProvider;
 
   public SwitchingProvider remoteServiceProvider;
 
   public RetrofitBuilderProvider retrofitBuilderProvider;
 
-  public en.a_2 homeRemoteDataSourceProvider;
+  public javax.inject.Provider homeRemoteDataSourceProvider;
 
-  public en.a_2 getStateExcludedGenresProvider;
+  public javax.inject.Provider getStateExcludedGenresProvider;
 
-  public en.a_2 homeRepositoryProvider;
+  public javax.inject.Provider homeRepositoryProvider;
 
-  public en.a_2 getHomeContentsProvider;
+  public javax.inject.Provider getHomeContentsProvider;
 
-  public en.a_2 homeViewModelProvider;
+  public javax.inject.Provider homeViewModelProvider;
 
   public SwitchingProvider excludedGenreRepositoryProvider;
 
-  public en.a_2 cancelStateExcludedGenresProvider;
+  public javax.inject.Provider cancelStateExcludedGenresProvider;
 
-  public en.a_2 mainNavigationStateProvider;
+  public javax.inject.Provider mainNavigationStateProvider;
 
   public SwitchingProvider loggingServiceProvider;
 
@@ -72,21 +72,21 @@ public final class HomeUserComponent implements ErrorDialogDelegate {
 
   public SwitchingProvider apiServiceProvider;
 
-  public en.a_2 scopedUserRepositoryProvider;
+  public javax.inject.Provider scopedUserRepositoryProvider;
 
-  public en.a_2 userRepositoryFactoryProvider;
+  public javax.inject.Provider userRepositoryFactoryProvider;
 
   public SwitchingProvider rankingCacheProvider;
 
-  public en.a_2 homeRemoteApiProvider;
+  public javax.inject.Provider homeRemoteApiProvider;
 
-  public en.a_2 getHomeCurationsProvider;
+  public javax.inject.Provider getHomeCurationsProvider;
 
-  public en.a_2 userRemoteApiProvider;
+  public javax.inject.Provider userRemoteApiProvider;
 
-  public en.a_2 userAgreementRemoteApiProvider;
+  public javax.inject.Provider userAgreementRemoteApiProvider;
 
-  public en.a_2 userRemoteDataSourceProvider;
+  public javax.inject.Provider userRemoteDataSourceProvider;
 
   public HomeUserComponent(AppDependencies appDependencies, HistoryFactoryModule historyFactoryModule,
       SyncUserAdultPreferenceModule syncUserAdultPreferenceModule,

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * Hands out the Retrofit.Builder held by the app component. The cast in get() throws
  * ClassCastException unless that component is an AppComponent2.
  */
-public final class RetrofitBuilderProvider implements en.a_2 {
+public final class RetrofitBuilderProvider implements javax.inject.Provider {
 
   public final AppComponent component;
 

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * Same lookup as RetrofitBuilderProvider. The component passed in must be an AppComponent2 at
  * runtime, or get() throws ClassCastException.
  */
-public final class RetrofitBuilderProvider2 implements en.a_2 {
+public final class RetrofitBuilderProvider2 implements javax.inject.Provider {
 
   public final AppComponent component;
 

@@ -8,7 +8,7 @@ import retrofit2.Retrofit;
  * Yields the component's Retrofit.Builder. The cast means a component that is not an AppComponent2
  * fails only when get() is first called.
  */
-public final class RetrofitBuilderProvider3 implements en.a_2 {
+public final class RetrofitBuilderProvider3 implements javax.inject.Provider {
 
   public final AppComponent component;
 

@@ -1,6 +1,6 @@
 package app.home.order;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Bundle keys for fragment arguments. Identifier shares its string with IdentifierKey.Identifier.

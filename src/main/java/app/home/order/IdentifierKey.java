@@ -1,6 +1,6 @@
 package app.home.order;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Single Bundle key "identifier", the same string as ArgumentKey.Identifier.

@@ -33,16 +33,16 @@ public final class LibraryComponent implements ComponentBase {
     public ComponentProvider userRemoteSource;
     public ComponentProvider userAgreementSource;
     public RetrofitProvider retrofitProvider;
-    public en.a_2 userApi;
-    public en.a_2 userAgreementApi;
-    public en.a_2 userRemoteDataSourceProvider;
-    public en.a_2 userRepositoryProvider;
-    public en.a_2 syncUserAdultPreferenceProvider;
-    public en.a_2 mainNavigationState;
-    public en.a_2 libraryRepositoryProvider;
-    public en.a_2 setLibraryPreference;
-    public en.a_2 getLibraryPreference;
-    public en.a_2 libraryState;
+    public javax.inject.Provider userApi;
+    public javax.inject.Provider userAgreementApi;
+    public javax.inject.Provider userRemoteDataSourceProvider;
+    public javax.inject.Provider userRepositoryProvider;
+    public javax.inject.Provider syncUserAdultPreferenceProvider;
+    public javax.inject.Provider mainNavigationState;
+    public javax.inject.Provider libraryRepositoryProvider;
+    public javax.inject.Provider setLibraryPreference;
+    public javax.inject.Provider getLibraryPreference;
+    public javax.inject.Provider libraryState;
 
     public LibraryComponent(
             ApplicationDependencies applicationDependencies,

@@ -11,15 +11,15 @@ import app.di7.d_2;
  * Each get() call reads every provider once and builds a new app.library.LibraryViewModelFactory.
  * Nothing is cached between calls.
  */
-public final class LibraryViewModelFactory implements fm.b {
+public final class LibraryViewModelFactory implements dagger.internal.Factory {
     public final ApplicationDependencies module;
-    public final en.a_2 userViewModel;
-    public final en.a_2 syncUserAdultPreference;
-    public final en.a_2 getStateMainNavigation;
-    public final en.a_2 setLibraryPreference;
-    public final en.a_2 getStateLibraryPreference;
+    public final javax.inject.Provider userViewModel;
+    public final javax.inject.Provider syncUserAdultPreference;
+    public final javax.inject.Provider getStateMainNavigation;
+    public final javax.inject.Provider setLibraryPreference;
+    public final javax.inject.Provider getStateLibraryPreference;
 
-    public LibraryViewModelFactory(ApplicationDependencies module, en.a_2 userViewModel, en.a_2 syncUserAdultPreference, en.a_2 getStateMainNavigation, en.a_2 setLibraryPreference, en.a_2 getStateLibraryPreference) {
+    public LibraryViewModelFactory(ApplicationDependencies module, javax.inject.Provider userViewModel, javax.inject.Provider syncUserAdultPreference, javax.inject.Provider getStateMainNavigation, javax.inject.Provider setLibraryPreference, javax.inject.Provider getStateLibraryPreference) {
         this.module = module;
         this.userViewModel = userViewModel;
         this.syncUserAdultPreference = syncUserAdultPreference;
@@ -28,7 +28,7 @@ public final class LibraryViewModelFactory implements fm.b {
         this.getStateLibraryPreference = getStateLibraryPreference;
     }
 
-    public static LibraryViewModelFactory create(ApplicationDependencies module, en.a_2 userViewModel, en.a_2 syncUserAdultPreference, en.a_2 getStateMainNavigation, en.a_2 setLibraryPreference, en.a_2 getStateLibraryPreference) {
+    public static LibraryViewModelFactory create(ApplicationDependencies module, javax.inject.Provider userViewModel, javax.inject.Provider syncUserAdultPreference, javax.inject.Provider getStateMainNavigation, javax.inject.Provider setLibraryPreference, javax.inject.Provider getStateLibraryPreference) {
         return new LibraryViewModelFactory(module, userViewModel, syncUserAdultPreference, getStateMainNavigation, setLibraryPreference, getStateLibraryPreference);
     }
 

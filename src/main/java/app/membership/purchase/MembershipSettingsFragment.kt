@@ -16,7 +16,7 @@ class MembershipSettingsFragment : Fragment() {
 
     private var binding: MembershipSettingsContainerFragmentBinding? = null
 
-    private val tracker = ScreenTracker(MembershipSettingsRoute)
+    private val tracker = ScreenTracker(MembershipSettingsRoute.INSTANCE)
 
     override fun onCreateView(
         inflater: LayoutInflater,

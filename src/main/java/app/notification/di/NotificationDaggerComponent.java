@@ -18,12 +18,12 @@ import com.lorvarix.library.domain.user.notification.di.ReadNotificationModule_P
 public final class NotificationDaggerComponent implements NotificationComponent {
     public final AppComponent component;
     public SwitchingProvider apiFactory;
-    public en.a_2 remoteApi;
-    public en.a_2 remoteDataSource;
-    public en.a_2 repository;
-    public en.a_2 notificationsPagingUseCase;
-    public en.a_2 readNotificationUseCase;
-    public en.a_2 notificationsFacade;
+    public javax.inject.Provider remoteApi;
+    public javax.inject.Provider remoteDataSource;
+    public javax.inject.Provider repository;
+    public javax.inject.Provider notificationsPagingUseCase;
+    public javax.inject.Provider readNotificationUseCase;
+    public javax.inject.Provider notificationsFacade;
 
     /**
      * Fields start null, so each provider must be assigned before the factory that reads it.

@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.component.AppComponent2;
 import retrofit2.Retrofit;
 
-public final class RetrofitBuilderProvider implements en.a_2 {
+public final class RetrofitBuilderProvider implements javax.inject.Provider {
     public final AppComponent component;
 
     public RetrofitBuilderProvider(AppComponent component) {
@@ -14,7 +14,7 @@ public final class RetrofitBuilderProvider implements en.a_2 {
     /**
      * Asks the component on every call; it must be an AppComponent2 or the cast throws.
      */
-    @Override // en.a_2
+    @Override // javax.inject.Provider
     public final Object get() {
         Retrofit.Builder retrofit = ((AppComponent2) this.component).retrofitBuilder();
         mi.a_2.s(retrofit);

@@ -10,13 +10,13 @@ import com.lorvarix.library.domain.user.balance.SyncUserBalance;
  * Returns a new PurchaseViewModelFactory on every get(); nothing is cached here.
  */
 public final class PurchaseAllEpisodesFactory
-implements fm.b {
+implements dagger.internal.Factory {
     public final PurchaseAllEpisodesModule2 module;
-    public final en.a_2 userProvider;
-    public final en.a_2 episodesProvider;
-    public final en.a_2 balanceProvider;
+    public final javax.inject.Provider userProvider;
+    public final javax.inject.Provider episodesProvider;
+    public final javax.inject.Provider balanceProvider;
 
-    public PurchaseAllEpisodesFactory(PurchaseAllEpisodesModule2 module, en.a_2 userViewModelProvider, en.a_2 getPurchaseAllEpisodesProvider, SwitchingProvider syncUserBalanceProvider) {
+    public PurchaseAllEpisodesFactory(PurchaseAllEpisodesModule2 module, javax.inject.Provider userViewModelProvider, javax.inject.Provider getPurchaseAllEpisodesProvider, SwitchingProvider syncUserBalanceProvider) {
         this.module = module;
         this.userProvider = userViewModelProvider;
         this.episodesProvider = getPurchaseAllEpisodesProvider;

@@ -9,12 +9,12 @@ import com.lorvarix.library.domain.purchase.PurchaseAllEpisodes;
  * a new PurchaseEpisodesViewModelFactory.
  */
 public final class PurchaseEpisodesFactory
-implements fm.b {
+implements dagger.internal.Factory {
     public final PurchaseDependencies module;
-    public final en.a_2 userProvider;
-    public final en.a_2 episodesProvider;
+    public final javax.inject.Provider userProvider;
+    public final javax.inject.Provider episodesProvider;
 
-    public PurchaseEpisodesFactory(PurchaseDependencies module, en.a_2 userViewModelProvider, en.a_2 purchaseAllEpisodesProvider) {
+    public PurchaseEpisodesFactory(PurchaseDependencies module, javax.inject.Provider userViewModelProvider, javax.inject.Provider purchaseAllEpisodesProvider) {
         this.module = module;
         this.userProvider = userViewModelProvider;
         this.episodesProvider = purchaseAllEpisodesProvider;

@@ -1,6 +1,6 @@
 package app.ranking.detail;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Has only "genre" and "year" keys. It has no ranking type entry.

@@ -1,6 +1,6 @@
 package app.ranking.detail;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Bundle keys for ranking requests. They use the same strings as RankingParamKey, so either enum

@@ -1,6 +1,6 @@
 package app.ranking.detail;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Bundle keys for ranking detail arguments. GenreId maps to "genre", RankingType to "type",

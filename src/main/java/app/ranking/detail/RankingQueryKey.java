@@ -1,6 +1,6 @@
 package app.ranking.detail;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 /**
  * Each constant's value is the Bundle key it reads or writes. The strings match RankingParamKey

@@ -7,11 +7,11 @@ import app.di7.d_2;
  * Each get() returns a new app.pagecache.SearchHistoryViewModelFactory built around the
  * ClearSearchHistory from the provider.
  */
-public final class SearchHistoryViewModelFactory implements fm.b {
+public final class SearchHistoryViewModelFactory implements dagger.internal.Factory {
     public final ComicsModule module;
-    public final en.a_2 clearSearchHistory;
+    public final javax.inject.Provider clearSearchHistory;
 
-    public SearchHistoryViewModelFactory(ComicsModule module, en.a_2 clearSearchHistory) {
+    public SearchHistoryViewModelFactory(ComicsModule module, javax.inject.Provider clearSearchHistory) {
         this.module = module;
         this.clearSearchHistory = clearSearchHistory;
     }

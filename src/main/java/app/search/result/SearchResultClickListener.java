@@ -35,14 +35,14 @@ public final class SearchResultClickListener implements View.OnClickListener {
                 // error runs first, then the page error, and both can fire on one click.
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getPageViewModel().getContentError().getValue();
                 if (error != null) {
-                    qn.a_2 retry = error.getRetry();
+                    kotlin.jvm.functions.Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error error2 = (CoroutineState.Error) fragment.getPageViewModel().getPageError().getValue();
                 if (error2 != null) {
-                    qn.a_2 retry2 = error2.getRetry();
+                    kotlin.jvm.functions.Function0 retry2 = error2.getRetry();
                     if (retry2 != null) {
                         retry2.invoke();
                     }

@@ -24,13 +24,13 @@ public final class UserDaggerComponent implements UserComponent {
     public DependencyProvider userStoreFactory;
     public DependencyProvider userLocalFactory;
     public RetrofitBuilderProvider retrofitBuilderProvider;
-    public en.a_2 userRemoteApi;
-    public en.a_2 userAgreementRemoteApi;
-    public en.a_2 userRemoteDataSource;
-    public en.a_2 userRepository;
-    public en.a_2 syncUser;
-    public en.a_2 userFacade;
-    public en.a_2 userAgreementFacade;
+    public javax.inject.Provider userRemoteApi;
+    public javax.inject.Provider userAgreementRemoteApi;
+    public javax.inject.Provider userRemoteDataSource;
+    public javax.inject.Provider userRepository;
+    public javax.inject.Provider syncUser;
+    public javax.inject.Provider userFacade;
+    public javax.inject.Provider userAgreementFacade;
 
     /**
      * Fields start null, so each provider must be set before any factory that reads it; reordering

@@ -5,9 +5,9 @@ import app.core.di.ComponentProvider;
 import app.auth2.AuthTokenViewModelFactory;
 import app.di7.d_2;
 
-public final class UserViewModelFactory implements fm.b {
+public final class UserViewModelFactory implements dagger.internal.Factory {
     public final ComicsModule module;
-    public final en.a_2 userProvider;
+    public final javax.inject.Provider userProvider;
 
     /**
      * A ComponentProvider is accepted here but stored as the provider field that get() reads.

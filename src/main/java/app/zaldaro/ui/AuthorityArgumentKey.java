@@ -1,6 +1,6 @@
 package app.zaldaro.ui;
 
-import app.arguments.ArgumentKeyOwner;
+import arguments.ArgumentKeyOwner;
 
 public enum AuthorityArgumentKey implements ArgumentKeyOwner {
     /**

@@ -6,6 +6,7 @@ import android.content.Intent
 import androidx.core.app.NotificationManagerCompat
 import androidx.core.content.edit
 import androidx.preference.PreferenceManager
+import java.util.concurrent.TimeUnit
 
 class UpdateCheckSnoozeReceiver : BroadcastReceiver() {
 
@@ -25,6 +26,10 @@ class UpdateCheckSnoozeReceiver : BroadcastReceiver() {
         }
     }
 
-    companion object
+    companion object {
+        /** The "later" action of the update notification: snoozes the update check for a day. */
+        fun intent(context: Context): Intent =
+            Intent(context, UpdateCheckSnoozeReceiver::class.java)
+                .putExtra("snooze_until", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1))
+    }
 
-}

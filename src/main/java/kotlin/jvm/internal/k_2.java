@@ -5,9 +5,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.os.Looper;
+import android.webkit.WebView;
 
 import androidx.core.app.NavUtils;
 import androidx.core.app.TaskStackBuilder;
+import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +17,9 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.lorvarix.comics.ComicsApplication;
 
 import app.component.AppComponent;
+import app.webview3.WebBridge;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Statics that R8 merged under this name: the app component of a context, live data and
@@ -73,6 +77,16 @@ public final class k_2 {
      * callers set themselves is not known from the callers, so this leaves the list as it is.
      */
     public static void g0(RecyclerView recyclerView, Resources resources) {
+    }
+
+    /**
+     * Gives the page the app's JavaScript bridge, under the name "Native" that the app's other
+     * web views use: openUrl, close, closeWithMessage and getRequestHeader.
+     */
+    public static void B(WebView webView, LifecycleCoroutineScope scope, Function1 onOpenUrl, Function0 onClose,
+            Function1 onCloseWithMessage, Function1 onGetRequestHeader) {
+        webView.addJavascriptInterface(
+                new WebBridge(scope, onOpenUrl, onClose, onCloseWithMessage, onGetRequestHeader), "Native");
     }
 
     // ---- five-word unsigned arithmetic ----

@@ -113,7 +113,7 @@ import app.dayfilter.SeriesFragment
 
 import presents.PresentsFragment2
 
-import artist.ArtistComicsFragment
+import app.artist3.ArtistComicsFragment
 
 import auth.ArtistNavigator
 

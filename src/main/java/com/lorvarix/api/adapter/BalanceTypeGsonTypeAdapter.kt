@@ -9,7 +9,7 @@ import com.lorvarix.api.common.enums.BalanceType
 /**
  * Adapter cho [BalanceType]
  */
-internal class BalanceTypeGsonTypeAdapter : TypeAdapter<BalanceType>() {
+class BalanceTypeGsonTypeAdapter : TypeAdapter<BalanceType>() {
     /**
      * A JSON null and any unrecognised string both become COIN, so read never returns null and a
      * value it does not know is still accepted.

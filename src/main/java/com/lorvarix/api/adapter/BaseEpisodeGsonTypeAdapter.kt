@@ -56,10 +56,10 @@ open class BaseEpisodeGsonTypeAdapter(gson: Gson): LorvarixTypeAdapter<BaseEpiso
                 "id" -> id = stringAdapter.read(reader)
                 "badge" -> badge = stringAdapter.read(reader)
                 "name" -> name = stringAdapter.read(reader)
-                "display" -> display = displayAdapter.read(reader)
+                "display" -> display = displayAdapter.read(reader)!!
                 "coin" -> coin = intAdapter.read(reader)
                 "point" -> point = intAdapter.read(reader)
-                "properties" -> properties = propertiesAdapter.read(reader)
+                "properties" -> properties = propertiesAdapter.read(reader)!!
                 "updatedAt" -> updatedAt = longAdapter.read(reader)
                 "freedAt" -> freedAt = longAdapter.read(reader)
                 "openedAt" -> openedAt = longAdapter.read(reader)

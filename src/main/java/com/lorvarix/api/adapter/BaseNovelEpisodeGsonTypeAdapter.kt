@@ -14,7 +14,7 @@ import com.lorvarix.api.novel.model.episode.BaseNovelEpisode
 /**
  * Adapter cho [BaseNovelEpisode]
  */
-internal open class BaseNovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BaseNovelEpisode>(gson) {
+open class BaseNovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BaseNovelEpisode>(gson) {
     /**
      * Built once per adapter instance and shared by read and write.
      */

@@ -13,7 +13,7 @@ import com.lorvarix.api.common.model.BundleComicAll
 /**
  * Adapter cho [BundleComicAll]
  */
-internal class BundleComicAllGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BundleComicAll>(gson) {
+class BundleComicAllGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BundleComicAll>(gson) {
     protected val comicAdapter: ComicGsonTypeAdapter = ComicGsonTypeAdapter(gson)
     /**
      * getParameterized yields an untyped TypeToken, so the cast is needed to get the List<Episode>

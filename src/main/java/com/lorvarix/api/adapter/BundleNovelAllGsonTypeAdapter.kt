@@ -14,7 +14,7 @@ import com.lorvarix.novel.model.NovelContent
 /**
  * Adapter cho [BundleNovelAll]
  */
-internal class BundleNovelAllGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BundleNovelAll>(gson) {
+class BundleNovelAllGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BundleNovelAll>(gson) {
     /**
      * Content is parsed by the novel module's own adapter rather than one obtained from gson.
      */

@@ -15,7 +15,7 @@ import com.lorvarix.api.common.response.DataResponse
 /**
  * Adapter cho [StaticEpisodeList]
  */
-internal class CachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<StaticEpisodeList>(gson) {
+class CachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<StaticEpisodeList>(gson) {
     /**
      * On read, each section is wrapped in a DataResponse envelope, and only its data is kept.
      */

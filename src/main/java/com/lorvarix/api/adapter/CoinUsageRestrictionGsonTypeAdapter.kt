@@ -5,15 +5,15 @@ import com.google.gson.stream.JsonReader
 import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.BalanceType
-import com.lorvarix.api.common.enums.BonusCoinExpiredType
+import app.coin.CoinExpiryType
 import com.lorvarix.api.common.enums.ContentType
-import com.lorvarix.api.common.enums.RestrictionType
+import app.coin.CoinRestrictionType
 import com.lorvarix.api.common.model.CoinUsageRestriction
 
 /**
  * Adapter cho [CoinUsageRestriction]
  */
-internal class CoinUsageRestrictionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<CoinUsageRestriction>(gson) {
+class CoinUsageRestrictionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<CoinUsageRestriction>(gson) {
     /**
      * These enum adapters take no Gson, so one instance of each is enough.
      */
@@ -35,12 +35,12 @@ internal class CoinUsageRestrictionGsonTypeAdapter(gson: Gson) : LorvarixTypeAda
             reader.beginObject()
 
             var id = ""
-            var restrictionType = RestrictionType.NONE
+            var restrictionType = CoinRestrictionType.NONE
             // This matches what balanceTypeAdapter returns for a null or unknown string, so an
             // absent coin type and an unrecognised one look the same.
             var coinType = BalanceType.COIN
             var locale = ""
-            var expiredType = BonusCoinExpiredType.NONE
+            var expiredType = CoinExpiryType.NONE
             // -1 is kept when the key is missing or null, so a timestamp explicitly sent as 0
             // stays distinguishable from one that was never sent.
             var expiredAt = -1L

@@ -36,7 +36,7 @@ class DisplayInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<DisplayInfo>(
             }
             when (name) {
                 "type" -> {
-                    type = typeAdapter.read(reader)
+                    type = typeAdapter.read(reader)!!
                 }
                 "displayName" -> {
                     ordinalName = stringAdapter.read(reader)

@@ -78,10 +78,10 @@ class EpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episode>(gson) {
                     "id" -> id = stringAdapter.read(reader)
                     "badge" -> badge = stringAdapter.read(reader)
                     "name" -> alias = stringAdapter.read(reader)
-                    "display" -> display = displayAdapter.read(reader)
+                    "display" -> display = displayAdapter.read(reader)!!
                     "coin" -> coin = intAdapter.read(reader).toInt()
                     "point" -> point = intAdapter.read(reader).toInt()
-                    "properties" -> properties = propertiesAdapter.read(reader)
+                    "properties" -> properties = propertiesAdapter.read(reader)!!
                     "updatedAt" -> updateTime = longAdapter.read(reader).toLong()
                     "freedAt" -> inStoreOpenTime = longAdapter.read(reader).toLong()
                     "openedAt" -> inMemberOpenTime = longAdapter.read(reader).toLong()

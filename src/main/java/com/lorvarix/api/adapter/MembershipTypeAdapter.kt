@@ -19,7 +19,7 @@ class MembershipTypeAdapter(
 ) : LorvarixTypeAdapter<Any>(gson) {
 
     private val membershipStateAdapter = MembershipStateTypeGsonTypeAdapter()
-    private val membershipDetailTypeAdapter: TypeAdapter<MembershipDetailType> = MembershipTypeTypeAdapter(gson)
+    private val membershipDetailTypeAdapter = MembershipTypeTypeAdapter(gson)
     private val currencyAdapter: TypeAdapter<Currency> = CurrencyGsonTypeAdapter()
 
     /**

@@ -87,14 +87,14 @@ class NovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelEpisode
             coin = coin,
             point = point,
             properties = properties,
-            updateTime = updateTime,
+            updatedAt = updateTime,
             rawMemberOpenTime = rawMemberOpenTime,
             rawPublicOpenTime = rawPublicOpenTime,
             bgmUrl = bgmUrl,
             nextEpisode = nextEpisode,
             previousEpisode = previousEpisode,
             metadata = metadata,
-            publicOpenTime = publicOpenTime,
+            publishTime = publicOpenTime,
             hasPreview = hasPreview
         )
     }
@@ -165,7 +165,7 @@ class NovelEpisodeGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<NovelEpisode
         stringAdapter.write(`out`, value.metadata)
 
         `out`.name("publishedAt")
-        longAdapter.write(`out`, value.publicOpenTime)
+        longAdapter.write(`out`, value.publishTime)
 
         `out`.name("hasPreview")
         booleanAdapter.write(`out`, value.hasPreview)

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken.NULL
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.Platform
 
-class PlatformGsonTypeAdapter : TypeAdapter<Platform?>() {
+class PlatformGsonTypeAdapter : TypeAdapter<Platform>() {
     override fun write(writer: JsonWriter, value: Platform?) {
         when (value) {
             Platform.ANDROID -> writer.value("android")

@@ -16,7 +16,7 @@ import com.lorvarix.api.common.model.UsageRestriction
  * Reads and writes Present. issuedTime, rewardedTime and expireTime travel as "issuedAt",
  * "rewardedAt" and "expiredAt".
  */
-internal class PresentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Present>(gson) {
+class PresentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Present>(gson) {
 
     private val presentStateAdapter: TypeAdapter<PresentState> = PresentStateGsonTypeAdapter()
 

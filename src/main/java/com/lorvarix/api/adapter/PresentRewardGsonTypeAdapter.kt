@@ -14,7 +14,7 @@ import com.lorvarix.api.common.model.UsageRestriction
  * Reads and writes PresentReward. expiredTime travels as "expiredAt", and usageRestriction is a
  * nested object handled by UsageRestrictionGsonTypeAdapter.
  */
-internal class PresentRewardGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PresentReward>(gson) {
+class PresentRewardGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<PresentReward>(gson) {
 
     private val balanceTypeAdapter: TypeAdapter<BalanceType> = BalanceTypeGsonTypeAdapter()
 

@@ -9,7 +9,7 @@ import com.lorvarix.api.common.enums.PresentState
 /**
  * Maps PresentState to and from "valid", "rewarded" and "expired".
  */
-internal class PresentStateGsonTypeAdapter : TypeAdapter<PresentState>() {
+class PresentStateGsonTypeAdapter : TypeAdapter<PresentState>() {
     override fun read(reader: JsonReader): PresentState {
         return when {
             // Both JSON null and any unrecognised string read as VALID, so an unknown state does

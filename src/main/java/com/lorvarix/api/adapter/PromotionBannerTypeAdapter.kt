@@ -9,7 +9,7 @@ import com.lorvarix.api.common.model.PromotionBanner
 /**
  * Reads and writes PromotionBanner. Strings that are missing or null in the input become empty.
  */
-internal class PromotionBannerTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
+class PromotionBannerTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
 
     override fun read(reader: JsonReader?): Any? {
         // A null reader gives null instead of throwing.

@@ -9,7 +9,7 @@ import com.lorvarix.api.common.model.PushAgreement
 /**
  * Reads and writes PushAgreement. Read returns the concrete type rather than Any?.
  */
-internal class PushAgreementGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
+class PushAgreementGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
 
     override fun read(reader: JsonReader): PushAgreement? {
         return when (reader.peek()) {

@@ -15,7 +15,7 @@ import java.io.IOException
  * Reads and writes a RestrictionContent object field by field, using stringAdapter, longAdapter
  * and stringListAdapter inherited from LorvarixTypeAdapter.
  */
-internal class RestrictionContentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<RestrictionContent>(gson) {
+class RestrictionContentGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<RestrictionContent>(gson) {
 
     private val contentTypeAdapter = ContentTypeGsonTypeAdapter()
     /**

@@ -10,7 +10,7 @@ import app.coin.CoinRestrictionType
  * Converts CoinRestrictionType to and from its type string. Only three values are written or read
  * by name, and everything else becomes NONE.
  */
-internal class RestrictionTypeGsonTypeAdapter : TypeAdapter<CoinRestrictionType>() {
+class RestrictionTypeGsonTypeAdapter : TypeAdapter<CoinRestrictionType>() {
 
     override fun write(writer: JsonWriter?, value: CoinRestrictionType?) {
         if (writer == null || value == null) return

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.model.ServiceState
 
-internal class ServiceStateGsonTypeAdapter : TypeAdapter<ServiceState>() {
+class ServiceStateGsonTypeAdapter : TypeAdapter<ServiceState>() {
 
     /**
      * A null or unknown status reads as NORMAL, so an unrecognised state is never treated as

@@ -13,7 +13,7 @@ import java.util.HashMap
 /**
  * Reads and writes a status plus three string-to-string maps named title, header and footer.
  */
-internal class ServiceStateResultGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ServiceStateResult>(gson) {
+class ServiceStateResultGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ServiceStateResult>(gson) {
 
     private val serviceStateAdapter = ServiceStateGsonTypeAdapter()
     /**

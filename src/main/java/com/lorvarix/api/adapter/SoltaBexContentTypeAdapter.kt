@@ -11,7 +11,7 @@ import com.lorvarix.api.common.model.obnerex.SoltaBexContent
  * Reads and writes SoltaBexContent as a flat JSON object. Fields absent from the input keep
  * the defaults set below.
  */
-internal class SoltaBexContentTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
+class SoltaBexContentTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
 
     private val contentTypeAdapter = ContentTypeGsonTypeAdapter()
 

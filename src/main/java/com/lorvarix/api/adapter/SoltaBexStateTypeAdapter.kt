@@ -9,7 +9,7 @@ import com.lorvarix.api.common.model.obnerex.SoltaBexState
 /**
  * Maps SoltaBexState to and from its constant name as a JSON string.
  */
-internal class SoltaBexStateTypeAdapter : TypeAdapter<SoltaBexState>() {
+class SoltaBexStateTypeAdapter : TypeAdapter<SoltaBexState>() {
 
     override fun read(reader: JsonReader): SoltaBexState {
         // Any string other than the five names below falls through to READY, and so does "READY"

@@ -13,7 +13,7 @@ import com.lorvarix.api.common.model.obnerex.SoltaBexState
  * Reads and writes SoltaBex. The nested content object and the status string are handled by
  * the two adapters below.
  */
-internal class SoltaBexTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
+class SoltaBexTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Any?>(gson) {
 
     private val contentAdapter = SoltaBexContentTypeAdapter(gson)
     private val stateAdapter = SoltaBexStateTypeAdapter()

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.Store
 
-internal class StoreGsonTypeAdapter : TypeAdapter<Store>() {
+class StoreGsonTypeAdapter : TypeAdapter<Store>() {
 
     /**
      * A null or any unlisted string reads as GOOGLE_PLAY, so after reading an unknown store cannot

@@ -31,7 +31,7 @@ class UnCachedEpisodeListGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Episo
      * unchecked.
      */
     private val dataResponseUserTimerAdapter: TypeAdapter<DataResponse<List<UserFreeTimer>>> =
-        this.gson.getAdapter(
+        gson.getAdapter(
             TypeToken
                 .getParameterized(
                     DataResponse::class.java,

@@ -6,7 +6,7 @@ import com.google.gson.stream.JsonToken
 import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.common.enums.UpdateBehavior
 
-internal class UpdateBehaviorGsonTypeAdapter : TypeAdapter<UpdateBehavior>() {
+class UpdateBehaviorGsonTypeAdapter : TypeAdapter<UpdateBehavior>() {
 
     /**
      * "latest", null and any unknown string all read as NONE, so callers only ever see the four

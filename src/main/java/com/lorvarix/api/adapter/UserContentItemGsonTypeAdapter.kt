@@ -9,7 +9,7 @@ import com.lorvarix.api.common.model.UserContentItem
 /**
  * Reads and writes a UserContentItem made of four string ids and a createdAt long.
  */
-internal class UserContentItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserContentItem>(gson) {
+class UserContentItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<UserContentItem>(gson) {
 
     override fun read(reader: JsonReader): UserContentItem? {
         if (reader.peek() == JsonToken.NULL) {

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.b0_2
 class CompanyInformationActivity : BaseActivity() {
     companion object
 
-    val viewModel = ScreenTracker(CompanyInformationRoute)
+    val viewModel = ScreenTracker(CompanyInformationRoute.INSTANCE)
 
     val component: CompanyInformationComponent? by lazy {
         CompanyInformationComponent.create(this)

@@ -36,7 +36,7 @@ class PreSubscriptionsActivity : BaseActivity(), ErrorPresenter {
 
   private val activityHelper = ErrorDialogPresenter()
 
-  private val resumeTracker = ScreenTracker(PreSubscriptionsRoute)
+  private val resumeTracker = ScreenTracker(PreSubscriptionsRoute.INSTANCE)
 
   protected val adapter by lazy {
     SoltaBexAdapter(this)

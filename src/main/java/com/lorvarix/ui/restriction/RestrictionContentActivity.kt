@@ -41,7 +41,7 @@ class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
         const val INITIAL_INDEX = 0
     }
 
-    private val tracker = ScreenTracker(PresentsRestrictionComicsRoute)
+    private val tracker = ScreenTracker(PresentsRestrictionComicsRoute.INSTANCE)
 
 
     override fun onConfigurationChanged(newConfig: Configuration) {

@@ -41,7 +41,7 @@ class SaleBannersActivity: BaseActivity(), ErrorPresenter {
 
     private val injector by lazy { SaleBannersComponent.create(this) }
 
-    private val tracker = CurrentScreenTracker(SaleBannersRoute)
+    private val tracker = CurrentScreenTracker(SaleBannersRoute.INSTANCE)
 
     private val adapter by lazy { SaleBannersAdapter(this) }
 

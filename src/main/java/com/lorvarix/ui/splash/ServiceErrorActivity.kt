@@ -13,13 +13,14 @@ import com.lorvarix.api.common.model.ServiceStateResult
 import com.lorvarix.comics.R
 
 import app.common.CommonUtils
-import databinding.ServiceErrorActivityBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ActionButtonBinding
 import extras.IntentExtraKey
 import injection.ServiceErrorComponent
 
 import javax.inject.Inject
 
-import locale.LezhinLocale
+import app.binding2.LocalePreferences
 import app.navigation.ServiceErrorScreen
 import app.inapp.view.ScreenTracker
 
@@ -34,9 +35,9 @@ class ServiceErrorActivity : BaseActivity() {
     }
 
     @Inject
-    lateinit var lorvarixLocale: LezhinLocale
+    lateinit var lorvarixLocale: LocalePreferences
 
-    private val lifecycleHelper = ScreenTracker(ServiceErrorScreen)
+    private val lifecycleHelper = ScreenTracker(ServiceErrorScreen.instance)
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         CommonUtils.setTabletOrientation(this)
@@ -49,8 +50,8 @@ class ServiceErrorActivity : BaseActivity() {
         CommonUtils.setTabletOrientation(this)
         component?.inject(this)
         super.onCreate(savedInstanceState)
-        val binding: ServiceErrorActivityBinding = ServiceErrorActivityBinding.inflate(
-            layoutInflater
+        val binding: ActionButtonBinding = DataBindingUtil.inflate(
+            layoutInflater, R.layout.service_error_activity, null, false
         )
         setContentView(binding.root)
         val parcelableExtra = CommonUtils.getParcelableValue(
@@ -58,21 +59,21 @@ class ServiceErrorActivity : BaseActivity() {
             IntentExtraKey.ServiceState
         ) as ServiceStateResult?
         if (parcelableExtra != null) {
-            binding.icon = when (parcelableExtra.status) {
+            binding.setIcon(when (parcelableExtra.status) {
                 ServiceState.ERROR -> ContextCompat.getDrawable(this, R.drawable.service_error_image)
                 ServiceState.INSPECT -> ContextCompat.getDrawable(this, R.drawable.service_error_maintenance_image)
                 // A normal state shows no image.
                 ServiceState.NORMAL -> null
-            }
+            })
             // Each text is a map keyed by language. A missing language shows an empty string.
-            binding.price = parcelableExtra.title[lorvarixLocale.language] ?: ""
-            binding.subtitle = parcelableExtra.header[lorvarixLocale.language] ?: ""
-            binding.title = parcelableExtra.footer[lorvarixLocale.language] ?: ""
+            binding.setPrice(parcelableExtra.title[lorvarixLocale.language] ?: "")
+            binding.setSubtitle(parcelableExtra.header[lorvarixLocale.language] ?: "")
+            binding.setTitle(parcelableExtra.footer[lorvarixLocale.language] ?: "")
             // The button only closes this screen. The splash screen that opened it has already
             // finished.
-            binding.clickListener = View.OnClickListener {
+            binding.setClickListener(View.OnClickListener {
                 this@ServiceErrorActivity.finish()
-            }
+            })
         } else {
             finish()
         }

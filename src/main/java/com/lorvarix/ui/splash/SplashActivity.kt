@@ -14,7 +14,7 @@ import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.comics.R
 
 import app.common.CommonUtils
-import databinding.SplashActivityBinding
+import app.databinding.SplashBindingBase
 import extras.IntentExtraKey
 import app.ui.dialog.ServiceCheckError
 import app.ui.dialog.ServiceErrorDetail
@@ -39,7 +39,7 @@ class SplashActivity : BaseActivity() {
         SplashComponent.create(this)
     }
 
-    lateinit var binding: SplashActivityBinding
+    lateinit var binding: SplashBindingBase
 
     @Inject
     lateinit var updateCheckViewModel: UpdateCheckViewModel
@@ -63,7 +63,7 @@ class SplashActivity : BaseActivity() {
         CommonUtils.setTabletOrientation(this)
         component?.inject(this)
         super.onCreate(savedInstanceState)
-        binding = SplashActivityBinding.inflate(this.layoutInflater, null, false)
+        binding = SplashBindingBase.inflate(this.layoutInflater, null, false)
         setContentView(binding.root)
         with(updateCheckViewModel) {
             updateCheckState.observe(this@SplashActivity) { state ->

@@ -31,7 +31,7 @@ class UpdateCheckerActivity : BaseActivity(), UpdateCheckerView {
     lateinit var presenter: UpdateChecker
     private var binding: ItemBaseBinding? = null
 
-    private val storeHolder = ScreenTracker(UpdateCheckerRoute)
+    private val storeHolder = ScreenTracker(UpdateCheckerRoute.INSTANCE)
     private val component = lazy(UpdateCheckerSupplier(this, 0))
     private val lifecycleHelper = ImageRequestBuilder(this, UpdateCheckerCallback(this, 0))
 

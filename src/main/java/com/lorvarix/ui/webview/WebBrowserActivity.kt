@@ -51,7 +51,7 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
     var hasTitle: Boolean = false
 
     private val dialogHelper = ErrorDialogPresenter()
-    private val viewModelHolder = ScreenTracker(WebBrowserRoute)
+    private val viewModelHolder = ScreenTracker(WebBrowserRoute.INSTANCE)
     private val componentLazy = lazy(WebBrowserBackHandler(this, 0))
     private val screen = WebBrowserRoute
 

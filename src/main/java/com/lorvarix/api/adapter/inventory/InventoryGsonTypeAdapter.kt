@@ -15,7 +15,7 @@ import java.io.IOException
  * Reads and writes an Inventory object. A key that is missing, null or unknown leaves its field at
  * the empty default.
  */
-internal class InventoryGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Inventory?>(gson) {
+class InventoryGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Inventory?>(gson) {
     /**
      * Items go through whatever adapter this Gson instance has registered for List<InventoryItem>.
      */

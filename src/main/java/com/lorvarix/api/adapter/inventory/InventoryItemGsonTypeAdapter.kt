@@ -20,7 +20,7 @@ import java.io.IOException
  * Maps one inventory item. Some JSON keys differ from the property names: "idLorvarixObject" holds
  * contentId and "lorvarixObjectType" holds the content type.
  */
-internal class InventoryItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<InventoryItem?>(gson) {
+class InventoryItemGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<InventoryItem?>(gson) {
     /**
      * The content type is read and written through readType and writeType rather than the usual
      * read and write.

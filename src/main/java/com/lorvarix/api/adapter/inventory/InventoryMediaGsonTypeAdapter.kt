@@ -11,7 +11,7 @@ import java.io.IOException
 /**
  * Reads and writes one media entry made of mediaKey, url and state.
  */
-internal class InventoryMediaGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<InventoryMedia?>(gson) {
+class InventoryMediaGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<InventoryMedia?>(gson) {
     override fun read(reader: JsonReader): InventoryMedia? {
         if (reader.peek() === JsonToken.NULL) {
             reader.nextNull()

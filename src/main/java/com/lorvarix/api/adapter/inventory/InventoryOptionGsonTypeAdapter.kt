@@ -12,7 +12,7 @@ import java.io.IOException
 /**
  * Wraps a single "normal" object; every other key is skipped.
  */
-internal class InventoryOptionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<InventoryOption?>(gson) {
+class InventoryOptionGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<InventoryOption?>(gson) {
     private val normalAdapter = NormalGsonTypeAdapter(gson)
 
     override fun read(reader: JsonReader): InventoryOption? {

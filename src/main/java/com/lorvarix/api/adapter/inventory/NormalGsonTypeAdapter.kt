@@ -11,7 +11,7 @@ import java.io.IOException
 /**
  * Holds two string lists, "genres" and "comics". Each stays empty when its key is missing or null.
  */
-internal class NormalGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Normal?>(gson) {
+class NormalGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Normal?>(gson) {
     override fun read(reader: JsonReader): Normal? {
         return if (reader.peek() === JsonToken.NULL) {
             reader.nextNull()

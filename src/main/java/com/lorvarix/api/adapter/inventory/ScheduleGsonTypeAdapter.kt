@@ -9,12 +9,12 @@ import com.google.gson.stream.JsonWriter
 import com.lorvarix.api.adapter.LorvarixTypeAdapter
 import com.lorvarix.api.legacy.model.Schedule
 import java.io.IOException
-import q2.Period
+import schedule.Period
 
 /**
  * Reads and writes a Schedule made of an integer anchor and a list of Period entries.
  */
-internal class ScheduleGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Schedule?>(gson) {
+class ScheduleGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<Schedule?>(gson) {
     private val periodMediaListAdapter: TypeAdapter<List<Period>> =
         (gson.getAdapter(TypeToken.getParameterized(List::class.java, Period::class.java)) as TypeAdapter<List<Period>>)
 

@@ -21,7 +21,7 @@ import java.io.IOException
  */
 class EyagiWebViewerInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<EyagiWebViewerInfo>(gson) {
 
-    val novelContentAdapter: NovelContentTypeAdapter = NovelContentTypeAdapter(gson)
+    private val novelContentAdapter: NovelContentTypeAdapter = NovelContentTypeAdapter(gson)
     val novelEpisodeAdapter: NovelEpisodeGsonTypeAdapter = NovelEpisodeGsonTypeAdapter(gson)
     val webViewerEpisodeAdapter: WebViewerNovelEpisodeGsonTypeAdapter = WebViewerNovelEpisodeGsonTypeAdapter(gson)
 

@@ -27,7 +27,7 @@ open class BaseComicEpisode(
      * Base fields are written first and sequence last. The Parcel constructor reads in exactly
      * this order, so both must change together. A null Parcel writes nothing.
      */
-    override fun writeToParcel(source: Parcel?, flags: Int) {
+    override fun writeToParcel(source: Parcel, flags: Int) {
         source?.apply {
             super.writeToParcel(this, flags)
             writeInt(sequence)

@@ -6,3 +6,13 @@ package com.lorvarix.api.common.enums
 fun String.containsBadge(badge: Badge): Boolean {
     return this.contains(badge.value, true)
 }
+
+/**
+ * A badge letter in a content's badges string, for example "a" for adult. NONE stands for no badge.
+ */
+enum class Badge(val value: String) {
+    ADULT("a"),
+    FREE("f"),
+    UPDATED("u"),
+    NONE(""),
+}

@@ -77,7 +77,7 @@ class Attendance() : Parcelable {
 
     var conditions: Array<AttendanceReward> = arrayOf()
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeLong(eventId)
         dest?.writeString(name)
         dest?.writeString(message)

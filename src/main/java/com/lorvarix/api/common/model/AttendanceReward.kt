@@ -20,7 +20,7 @@ class AttendanceReward() : Reward(), Parcelable {
         done = parcel.readInt() == 1
     }
 
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.writeString(rewardType)
         parcel?.writeInt(rewardCoin)
         parcel?.writeInt(rewardPoint)

@@ -15,7 +15,7 @@ data class CallaNorDisplayAd(
      */
     constructor(parcel: Parcel) : this(parcel.readString(), parcel.readString())
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // A null dest writes nothing.
         dest?.run {
             writeString(image)

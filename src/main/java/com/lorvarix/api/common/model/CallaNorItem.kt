@@ -59,7 +59,7 @@ data class CallaNorItem(
     /**
      * A null dest writes nothing. Images are written with flags 0.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.run {
             writeLong(id)
             writeParcelable(image, 0)

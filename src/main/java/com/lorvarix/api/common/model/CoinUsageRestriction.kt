@@ -1,18 +1,18 @@
 package com.lorvarix.api.common.model
 
+import app.coin.CoinExpiryType
+import app.coin.CoinRestrictionType
 import com.google.gson.Gson
 import com.lorvarix.api.adapter.CoinUsageRestrictionGsonTypeAdapter
 import com.lorvarix.api.common.enums.BalanceType
-import com.lorvarix.api.common.enums.BonusCoinExpiredType
 import com.lorvarix.api.common.enums.ContentType
-import com.lorvarix.api.common.enums.RestrictionType
 
 data class CoinUsageRestriction(
         val id: String,
-        val restrictionType: RestrictionType,
+        val restrictionType: CoinRestrictionType,
         val coinType: BalanceType,
         val locale: String,
-        val expiredType: BonusCoinExpiredType,
+        val expiredType: CoinExpiryType,
         val expiredAt: Long,
         val unableDate: Long,
         val lorvarixObjectType: ContentType,

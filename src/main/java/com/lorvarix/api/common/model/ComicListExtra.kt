@@ -69,7 +69,7 @@ class ComicListExtra(
             ArrayList<Genre>().apply { s.readTypedList(this, Genre.CREATOR) },
             null)
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // With a null dest the own fields are skipped, but super is still called with it.
         if (null != dest) {
             dest.writeParcelable(comic, 0)

@@ -13,7 +13,7 @@ data class ImageItem(val src: String,
      */
     constructor(parcel: Parcel) : this(parcel.readString() ?: "", parcel.readInt(), parcel.readInt(), parcel.readString())
 
-    override fun writeToParcel(p: Parcel?, flags: Int) {
+    override fun writeToParcel(p: Parcel, flags: Int) {
         // A null parcel writes nothing.
         p?.run {
             writeString(src)

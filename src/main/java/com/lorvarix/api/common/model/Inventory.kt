@@ -39,7 +39,7 @@ data class Inventory(
      * With a null parcel nothing is written. The raw nullable fields are written rather than the
      * defaulted values, so a null title stays null after the round trip.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.run {
             writeString(id)
             writeSerializable(_viewType)

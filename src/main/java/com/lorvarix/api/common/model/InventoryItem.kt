@@ -154,7 +154,7 @@ data class InventoryItem(
      * Write order must match the Parcel constructor's reads. option and genreNames are not
      * written, so a restored item has option null and needs generateGenres again.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.run {
             writeLong(id)
             writeSerializable(contentType)

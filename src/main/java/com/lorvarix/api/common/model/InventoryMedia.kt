@@ -62,7 +62,7 @@ data class InventoryMedia(
     /**
      * Write order must match the Parcel constructor: mediaKey, url, state.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.run {
             writeString(mediaKey)
             writeString(_url)

@@ -14,7 +14,7 @@ data class InventoryOption(
 
   override fun describeContents() = 0
 
-  override fun writeToParcel(dest: Parcel?, flags: Int) {
+  override fun writeToParcel(dest: Parcel, flags: Int) {
     dest?.run {
       // Must stay in step with the read in the Parcel constructor.
       writeParcelable(optionData, 0)

@@ -20,7 +20,7 @@ class Normal(
     /**
      * A null parcel receives nothing.
      */
-    override fun writeToParcel(parcel: Parcel?, flags: Int) {
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel?.run {
             writeStringList(genreIds)
             writeStringList(comics)

@@ -63,7 +63,7 @@ class NovelListExtra(
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.run {
             writeParcelable(novel, 0)
             writeTypedList(episodes)

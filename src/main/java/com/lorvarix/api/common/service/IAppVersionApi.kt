@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.service
 
-import app.reactive.x_2
+import io.reactivex.Single as x_2
 import com.lorvarix.api.common.model.AppVersion
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -2,7 +2,7 @@ package com.lorvarix.api.common.service
 
 import com.lorvarix.api.common.model.PromotionBanner
 import com.lorvarix.library.data.remote.response.DataResponse
-import app.reactive.x_2
+import io.reactivex.Single as x_2
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.Payment
 import com.lorvarix.api.common.model.PaymentRequest
 import com.lorvarix.api.common.model.Redeem
 import com.lorvarix.library.data.remote.response.DataResponse
-import app.reactive.x_2
+import io.reactivex.Single as x_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.Path

@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.service
 
-import app.reactive.x_2
+import io.reactivex.Single as x_2
 import com.lorvarix.api.common.model.Message
 import com.lorvarix.library.data.remote.response.DataResponse
 import retrofit2.http.GET

@@ -5,7 +5,7 @@ import com.lorvarix.api.common.model.signup.VerificationRequest
 import com.lorvarix.api.legacy.model.UserLegacy
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
-import app.reactive.x_2
+import io.reactivex.Single as x_2
 import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST

@@ -106,7 +106,7 @@ data class UserLegacy(
             // from the SNS fields.
             val connectedService = bundle.getString(KEY_CONNECTED_SERVICE)
             connectedService?.let {
-                user.connectedService = toSNS(it)
+                user.connectedService = it.toSNS()
             }
             return user
         }

@@ -15,7 +15,7 @@ import com.lorvarix.api.legacy.model.UserWithToken
 import com.lorvarix.api.legacy.model.YahooLoginRequest
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
-import app.reactive.x_2
+import io.reactivex.Single as x_2
 import retrofit2.http.Body
 import retrofit2.http.Field
 import retrofit2.http.FormUrlEncoded

@@ -33,7 +33,7 @@ open class NovelEpisode(
         var hasPreview: Boolean = false
 ) : BaseNovelEpisode(id, badge, alias, display, coin, point, properties, updatedAt, rawMemberOpenTime, rawPublicOpenTime) {
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         super.writeToParcel(dest, flags)
         // A null dest skips these fields.
         dest?.run {

@@ -28,7 +28,7 @@ data class Listing(
     /**
      * A null parcel makes every write below a no-op.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(id)
         dest?.writeSerializable(option)
         dest?.writeString(title)

@@ -42,7 +42,7 @@ data class ListingItem(
     /**
      * A null dest writes nothing.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.run {
             writeLong(id)
             writeSerializable(type)

@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
-import artist.ArtistComicsFragment
+import app.artist3.ArtistComicsFragment
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import databinding.ArtistComicsActivityBinding

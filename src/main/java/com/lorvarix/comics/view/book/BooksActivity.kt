@@ -69,5 +69,5 @@ class BooksActivity : AppCompatActivity() {
     }
 
     // Tracks this screen whenever it is resumed
-    val screenTracker = ScreenTracker(BooksRoute)
+    val screenTracker = ScreenTracker(BooksRoute.INSTANCE)
 }

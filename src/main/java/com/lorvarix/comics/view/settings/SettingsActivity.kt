@@ -15,7 +15,7 @@ import app.inapp.view.ScreenTracker
 
 class SettingsActivity : AppCompatActivity() {
 
-    private val tracker = ScreenTracker(SettingsScreen)
+    private val tracker = ScreenTracker(SettingsScreen.instance)
 
     override fun attachBaseContext(base: Context?) {
         // Falls back to the original context when the locale wrapper returns null.

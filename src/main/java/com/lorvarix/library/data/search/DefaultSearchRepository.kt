@@ -127,7 +127,7 @@ class DefaultSearchRepository @Inject constructor(
 
     override fun getCachedSuggestions(query: String?): Flow<*> =
         cache
-            .deleteSearchHistory(query)
+            .deleteSearchHistory(query.orEmpty())
             .flowOn(Dispatchers.IO)
 
     companion object

@@ -39,7 +39,7 @@ class PaymentMethodActivity : BaseActivity() {
         const val REQUEST_CODE = 0
     }
 
-    val viewModel = ScreenTracker(BillingPaymentMethodRoute)
+    val viewModel = ScreenTracker(BillingPaymentMethodRoute.INSTANCE)
 
     val analytics = NavigationIntents()
 

@@ -20,7 +20,7 @@ import javax.inject.Inject
 
 class ElroZoActivity : BaseActivity() {
 
-    private val tracker = ScreenTracker(ElroZoRoute)
+    private val tracker = ScreenTracker(ElroZoRoute.INSTANCE)
     private val component by lazy {
         ElroZoProvider.getComponent(this)
     }

@@ -31,7 +31,7 @@ import app.collections3.NavigationTracker
 class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
 
     private val activityHelper = ErrorDialogPresenter()
-    private val resumeTracker = ScreenTracker(KrQuadaRoRoute)
+    private val resumeTracker = ScreenTracker(KrQuadaRoRoute.INSTANCE)
 
     private var binding: AppBarBinding3? = null
     private val viewModelHolder by lazy {

@@ -34,7 +34,7 @@ import app.signup2.VerificationException
 import viewbinding.SignUpBirthdayFragmentBinding
 
 class SignUpBirthdayFragment : Fragment(), BirthdayCallbacks {
-    private val screenTracker = ScreenTracker(SignUpBirthdayRoute)
+    private val screenTracker = ScreenTracker(SignUpBirthdayRoute.INSTANCE)
 
     private val dateFormatter = SignUpDateFormatter(3)
 

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
-import locale.LezhinLocale
+import app.binding2.LocalePreferences
 import app.menu.ToolbarMenuProvider
 import app.navigation.SignUpGenderRoute
 
@@ -61,7 +61,7 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
     }
 
     @Inject
-    lateinit var lorvarixLocale: LezhinLocale
+    lateinit var lorvarixLocale: LocalePreferences
 
     @Inject
     lateinit var serviceEnvironment: ServiceEnvironment
@@ -78,7 +78,7 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
     @Inject
     lateinit var getDevice: GetDevice
 
-    private val lifecycleHelper = ScreenTracker(SignUpGenderRoute)
+    private val lifecycleHelper = ScreenTracker(SignUpGenderRoute.INSTANCE)
 
     private val retryPolicy = SignUpRetryPolicy(10)
 

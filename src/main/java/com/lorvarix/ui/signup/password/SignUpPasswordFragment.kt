@@ -44,7 +44,7 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
 
     private var binding: SignUpPasswordBinding? = null
 
-    private val screenTracker = ScreenTracker(SignUpPasswordRoute)
+    private val screenTracker = ScreenTracker(SignUpPasswordRoute.INSTANCE)
 
     private val resultHolder = SignUpResultHolder(13)
 

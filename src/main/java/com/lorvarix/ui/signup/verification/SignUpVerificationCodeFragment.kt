@@ -44,7 +44,7 @@ class SignUpVerificationCodeFragment : Fragment(), VerificationCodeCallbacks, Te
 
     private var binding: SignUpVerificationCodeFragmentBinding? = null
 
-    private val screenTracker = ScreenTracker(SignUpVerificationCodeRoute)
+    private val screenTracker = ScreenTracker(SignUpVerificationCodeRoute.INSTANCE)
 
     private val resultHolder = SignUpResultHolder(16)
 

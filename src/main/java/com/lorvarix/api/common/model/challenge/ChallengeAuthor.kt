@@ -33,7 +33,7 @@ data class ChallengeAuthor(val id: Long, val nickname: String) : Parcelable {
 
     override fun describeContents(): Int = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         // A null dest writes nothing.
         dest?.run {
             writeLong(id)

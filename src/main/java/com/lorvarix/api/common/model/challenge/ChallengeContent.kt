@@ -184,7 +184,7 @@ data class ChallengeContent(
      * The write order here must match the read order in the Parcel constructor exactly, or every
      * later field is misread.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.run {
             writeLong(id)
             writeString(title)

@@ -100,7 +100,7 @@ data class ChallengeEpisode(
         return calendar?.timeInMillis ?: 0L
     }
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.apply {
             writeLong(id)
             writeLong(sequence)

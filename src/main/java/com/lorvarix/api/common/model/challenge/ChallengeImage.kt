@@ -66,7 +66,7 @@ data class ChallengeImage(
     /**
      * A null dest writes nothing.
      */
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.writeString(url)
         dest?.writeInt(width)
         dest?.writeInt(height)

@@ -9,7 +9,7 @@ import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.api.common.model.Identity
 import com.lorvarix.api.legacy.model.Schedule
 import kotlinx.parcelize.Parcelize
-import schedule.ComicsModule
+import schedule.Period as ComicsModule
 import java.util.Locale
 
 @Parcelize

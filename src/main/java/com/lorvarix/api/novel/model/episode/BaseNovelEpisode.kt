@@ -52,7 +52,7 @@ open class BaseNovelEpisode(
 
     override fun describeContents() = 0
 
-    override fun writeToParcel(dest: Parcel?, flags: Int) {
+    override fun writeToParcel(dest: Parcel, flags: Int) {
         dest?.run {
             writeString(id)
             writeString(badge)

@@ -19,7 +19,7 @@ class AdultAuthenticationActivity : AppCompatActivity() {
      * The route is fixed, so a single tracker is built with the activity and reused on every
      * resume.
      */
-    private val presenter = ScreenTracker(AdultAuthenticationRoute)
+    private val presenter = ScreenTracker(AdultAuthenticationRoute.INSTANCE)
 
     override fun attachBaseContext(newBase: Context?) {
         val context = ArtistNavigator.localizedContext(newBase)

@@ -39,7 +39,7 @@ class TermsOfServiceAgreementFragment: Fragment() {
         const val defaultRequestCode = 0
     }
 
-    private val presenter = ScreenTracker(SignUpAgreementRoute)
+    private val presenter = ScreenTracker(SignUpAgreementRoute.INSTANCE)
     private val tracker = ArtistNavigator(25)
 
     @Inject

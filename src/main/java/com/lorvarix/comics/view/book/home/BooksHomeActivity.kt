@@ -62,5 +62,5 @@ class BooksHomeActivity : AppCompatActivity() {
     }
 
     // Tracks this screen whenever it is resumed
-    val screenTracker = ScreenTracker(BooksHomeRoute)
+    val screenTracker = ScreenTracker(BooksHomeRoute.INSTANCE)
 }

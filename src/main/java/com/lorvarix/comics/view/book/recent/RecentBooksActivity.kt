@@ -60,5 +60,5 @@ class RecentBooksActivity : AppCompatActivity() {
     }
 
     // Tracks this screen whenever it is resumed
-    val screenTracker = ScreenTracker(NewBooksRoute)
+    val screenTracker = ScreenTracker(NewBooksRoute.INSTANCE)
 }

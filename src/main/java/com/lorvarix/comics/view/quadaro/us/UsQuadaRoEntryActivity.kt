@@ -39,7 +39,7 @@ class UsQuadaRoEntryActivity : AppCompatActivity() {
     lateinit var userViewModel: UserSessionRepository
     private var adRewardState: AdRewardState? = null
     private var binding: FreeCoinZoneEntryActivityUsVideoBinding? = null
-    private val screenTracker = ScreenTracker(UsQuadaRoRoute)
+    private val screenTracker = ScreenTracker(UsQuadaRoRoute.INSTANCE)
     private val component: UsQuadaRoEntryComponent? by lazy { UsQuadaRoEntryComponent.create(this) }
 
     override fun attachBaseContext(newBase: Context?) {

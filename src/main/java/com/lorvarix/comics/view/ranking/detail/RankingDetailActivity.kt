@@ -22,7 +22,7 @@ import app.inapp.view.ScreenTracker
 
 internal class RankingDetailActivity : AppCompatActivity() {
     private var binding: RankingDetailActivityBinding? = null
-    val bridge = ScreenTracker(RankingDetailRoute)
+    val bridge = ScreenTracker(RankingDetailRoute.INSTANCE)
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(

@@ -22,7 +22,7 @@ public final class NotificationsRepositoryModule_ProvideNotificationsRepositoryF
         this.remoteProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         NotificationsRepositoryModule notificationsRepositoryModule = this.module;
         // Fetched before the checks, so the remote source is created even if a check then throws.

@@ -22,7 +22,7 @@ public final class PresentsRepositoryModule_ProvidePresentsRepositoryFactory imp
         this.remoteProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         PresentsRepositoryModule presentsRepositoryModule = this.module;
         // Resolved before the checks run, so the source is built even when one of them throws.

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.coin
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.charge.CoinChargeInfo
 import com.lorvarix.library.data.core.coin.expiration.CoinExpirationSchedule
 import com.lorvarix.library.data.core.coin.restriction.RestrictionContentInfo
@@ -12,34 +13,31 @@ import kotlinx.coroutines.flow.Flow
  */
 interface CoinRemoteDataSource {
 
-    /**
-     * This has no expirable-only flag, so the implementer decides the value sent for it.
-     */
     fun getExpirationSchedules(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
         type: String,
         offset: Int,
-        limit: Int
-    ): Flow<List<CoinExpirationSchedule>>
+        count: Int
+    ): Flow<PagingResponse<CoinExpirationSchedule>>
 
     fun getCoinUsageInfo(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
         offset: Int,
-        limit: Int
-    ): Flow<List<CoinUsageInfo>>
+        count: Int
+    ): Flow<PagingResponse<CoinUsageInfo>>
 
     fun getRestrictionContentInfo(
-        authToken: AuthToken,
-        retrictionId: String
+        authToken: AuthToken?,
+        restrictionId: String
     ): Flow<List<RestrictionContentInfo>>
 
     fun getCoinChargeInfo(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
         offset: Int,
-        limit: Int
-    ): Flow<List<CoinChargeInfo>>
+        count: Int
+    ): Flow<PagingResponse<CoinChargeInfo>>
 
 }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.coin
 
-import com.applovin.exoplayer2.b.d0
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.coin.charge.CoinChargeInfo
@@ -13,7 +12,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.map
 
 /**
  * Each method returns a cold flow, so every collection issues a new request. Nothing is cached
@@ -22,91 +20,44 @@ import kotlinx.coroutines.flow.map
 internal class DefaultCoinRemoteDataSource(
     private val api: CoinRemoteApi
 ) : CoinRemoteDataSource {
+
     /**
-     * hasNext, offset and limit are copied unchanged from the checked response. Only the items are
-     * converted to core models.
+     * Validates the token before a request is made: a guest or missing token throws
+     * HttpError.Unauthorized.
+     */
+    private fun userToken(authToken: AuthToken?): String {
+        HttpError.checkGuest(authToken == null || authToken.isClient)
+        return authToken!!.bearerToken
+    }
+
+    /**
+     * The api already answers with core models, so the checked page is passed on as it is.
      */
     override fun getExpirationSchedules(
-        token: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
         type: String,
         offset: Int,
-        limit: Int
-    ): Flow<PagingResponse<List<CoinExpirationSchedule>>> =
-        flow { emit(api.getExpirationSchedules(token.value, userId, type, false, offset, limit)) }
+        count: Int
+    ): Flow<PagingResponse<CoinExpirationSchedule>> =
+        flow { emit(api.getExpirationSchedules(userToken(authToken), userId, type, false, offset, count)) }
             .flowOn(Dispatchers.IO)
-            .checkResponsePagingData(offset, limit)
-            .map { pagingResponse ->
-                PagingResponse(
-                    pagingResponse.data.map {
-                        CoinExpirationSchedule(
-                            it.id,
-                            it.type,
-                            it.amount,
-                            it.originalAmount,
-                            it.expiredAt,
-                            it.locale,
-                            it.createdAt,
-                            it.updatedAt,
-                            it.usageRestrictionId,
-                            it.usageRestriction
-                        )
-                    },
-                    pagingResponse.hasNext,
-                    pagingResponse.offset,
-                    pagingResponse.limit
-                )
-            }
+            .checkResponsePagingData(offset, count)
 
-    override fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<List<CoinUsageInfo>>> = flow {
-        // Validates the token before the request is made
-        d0.o(token, HttpError.Companion)
-        // The emitted value is never read. It only triggers the single request in the following
-        // map.
-        emit(true)
-    }.flowOn(Dispatchers.IO).map {
-        // flowOn affects only the operators above it, so this call runs in the collector's
-        // context, not on Dispatchers.IO.
-        api.getCoinUsageInfo(token.value, userId, offset, limit)
-    }.checkResponsePagingData(offset, limit).map { pagingResponse ->
-        PagingResponse(
-            pagingResponse.data.map {
-                CoinUsageInfo(it.title, it.purchaseType, it.datetime, it.coin, it.coinType)
-            },
-            pagingResponse.hasNext,
-            pagingResponse.offset,
-            pagingResponse.limit
-        )
-    }
+    override fun getCoinUsageInfo(authToken: AuthToken?, userId: Long, offset: Int, count: Int): Flow<PagingResponse<CoinUsageInfo>> =
+        flow { emit(api.getCoinUsageInfo(userToken(authToken), userId, offset, count)) }
+            .flowOn(Dispatchers.IO)
+            .checkResponsePagingData(offset, count)
 
-    override fun getRestrictionContentInfo(token: AuthToken, restrictionId: String) =
-        flow { emit(api.getRestrictionContentInfo(token.value, restrictionId)) }
+    override fun getRestrictionContentInfo(authToken: AuthToken?, restrictionId: String) =
+        flow { emit(api.getRestrictionContentInfo(userToken(authToken), restrictionId)) }
             .flowOn(Dispatchers.IO)
             .checkResponseListData()
 
-    override fun getCoinChargeInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<List<CoinChargeInfo>>> = flow {
-        // Validates the token before the request is made
-        d0.o(token, HttpError.Companion)
-        emit(true)
-    }.flowOn(Dispatchers.IO).map {
-        // flowOn affects only the operators above it, so this call runs in the collector's
-        // context, not on Dispatchers.IO.
-        api.getCoinChargeInfo(token.value, userId, offset, limit)
-    }.checkResponsePagingData(offset, limit).map { pagingResponse ->
-        PagingResponse(
-            pagingResponse.data.map {
-                CoinChargeInfo(
-                    it.title,
-                    it.datetime,
-                    it.purchaseType,
-                    it.coin?.map { coin -> CoinChargeInfo.CoinCharge(coin.coin, coin.coinType, coin.expiredAt) } ?: emptyList()
-                )
-            },
-            pagingResponse.hasNext,
-            pagingResponse.offset,
-            pagingResponse.limit
-        )
-    }
+    override fun getCoinChargeInfo(authToken: AuthToken?, userId: Long, offset: Int, count: Int): Flow<PagingResponse<CoinChargeInfo>> =
+        flow { emit(api.getCoinChargeInfo(userToken(authToken), userId, offset, count)) }
+            .flowOn(Dispatchers.IO)
+            .checkResponsePagingData(offset, count)
 
     companion object
 }

@@ -10,10 +10,10 @@ internal class DefaultFreeRemoteApi(private val spec: FreeRemoteApiSpec) : FreeR
      * Delegates straight to the Retrofit spec. The token is placed in the Authorization header
      * exactly as passed, with nothing added here.
      */
-    override suspend fun getFreeComicsPaging(token: String, filter: String, genres: String, order: String, offset: Int, limit: Int): PagingServerResponse<FreeComicResponse> =
+    override suspend fun getFreeComicsPaging(token: String?, filter: String, genres: String?, order: String, offset: Int, limit: Int): PagingServerResponse<FreeComicResponse> =
         spec.getFreeComicsPaging(token, "dailyfree", genres, order, offset, limit)
 
-    override suspend fun getRecentFreeComics(token: String, userId: Long, offset: Int, limit: Int): PagingServerResponse<RecentFreeComic> =
+    override suspend fun getRecentFreeComics(token: String?, userId: Long, offset: Int, limit: Int): PagingServerResponse<RecentFreeComic> =
         spec.getRecentFreeComics(token, userId, offset, limit)
 
     companion object

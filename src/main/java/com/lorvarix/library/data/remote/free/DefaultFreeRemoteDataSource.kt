@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : FreeRemoteDataSource {
+internal class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : FreeRemoteDataSource {
 
     companion object {
         private const val SERVICE = "dailyfree"
@@ -32,7 +32,7 @@ class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : FreeRemoteDa
     }
 
     override fun getFreeComicsPaging(
-        credential: AuthToken,
+        credential: AuthToken?,
         preference: FreePreference,
         offset: Int,
         limit: Int
@@ -47,12 +47,14 @@ class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : FreeRemoteDa
                 else -> preference.genreId
             }
 
-            emit(api.getFreeComicsPaging(credential.bearerToken, SERVICE, genreId, preference.order.value, offset, limit))
+            emit(api.getFreeComicsPaging(credential?.bearerToken, SERVICE, genreId, preference.order.value, offset, limit))
         }.flowOn(Dispatchers.IO)
 
-        // last is always false here, whatever the response holds.
+        // hasNext is always false here, whatever the response holds.
         return getData().checkResponsePagingData(offset, limit).map { response ->
             PagingResponse(
+                code = response.code,
+                count = response.count,
                 data = response.data.map {
                     // authors lists every credited name, publishers and labels included. artists
                     // and publisher split that same list by role, so each name lands in exactly
@@ -61,33 +63,31 @@ class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : FreeRemoteDa
                         id = it.id,
                         alias = it.alias,
                         title = it.title,
-                        authors = it.artists.map { artist -> artist.name },
-                        artists = it.artists.filter { artist ->
+                        artists = it.artists.map { artist -> artist.name },
+                        artistsExcludedPublishers = it.artists.filter { artist ->
                             artist.role.isNotPublisherOrLabel()
                         }.map { artist -> artist.name },
-                        publisher = it.artists.filter { artist ->
+                        publishers = it.artists.filter { artist ->
                             artist.role.isPublisherOrLabel()
                         }.map { artist -> artist.name },
-                        genre = it.genres.firstOrNull(),
+                        genre = it.genres.firstOrNull().orEmpty(),
                         badges = it.badges,
                         updatedAt = it.updatedAt,
-                        completed = it.contentsState == CONTENTS_STATE_COMPLETED
+                        isCompleted = it.contentsState == CONTENTS_STATE_COMPLETED
                     )
                 },
-                last = false,
-                statusCode = response.code,
-                totalCount = response.count,
+                hasNext = false,
             )
         }
     }
 
-    override fun getRecentFreeComicsPaging(credential: AuthToken, userId: Long): Flow<PagingResponse<RecentFreeComic>> {
+    override fun getRecentFreeComicsPaging(credential: AuthToken?, userId: Long): Flow<PagingResponse<RecentFreeComic>> {
         // A failure while building the request flow is rethrown when the fallback flow is collected
         fun getData() = try {
-            flow {
+            flow<PagingServerResponse<RecentFreeComic>> {
                 emit(
                     api.getRecentFreeComics(
-                        token = credential.bearerToken,
+                        token = credential?.bearerToken,
                         userId = userId,
                         offset = REMAINING_FREE_COMIC_OFFSET,
                         limit = REMAINING_FREE_COMIC_LIMIT
@@ -104,10 +104,12 @@ class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : FreeRemoteDa
         // asked for: the first 16 items.
         return getData().checkResponsePagingData(REMAINING_FREE_COMIC_OFFSET, REMAINING_FREE_COMIC_LIMIT).map { response ->
             PagingResponse(
+                code = response.code,
+                count = response.count,
                 data = response.data.map {
                     RecentFreeComic(
                         episodeId = it.episodeId,
-                        remainingExpiredDate = it.remainingExpire,
+                        remainingExpire = it.remainingExpire,
                         expiredAt = it.expiredAt,
                         baseTime = it.baseTime,
                         type = it.type,
@@ -115,9 +117,7 @@ class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : FreeRemoteDa
                         comic = it.comic
                     )
                 },
-                last = false,
-                statusCode = response.code,
-                totalCount = response.count,
+                hasNext = false,
             )
         }
     }

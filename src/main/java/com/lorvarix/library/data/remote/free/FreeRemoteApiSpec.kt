@@ -17,9 +17,9 @@ internal interface FreeRemoteApiSpec : FreeRemoteApi {
      */
     @GET("contents")
     override suspend fun getFreeComicsPaging(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("filter") filter: String,
-        @Query("genres") genres: String,
+        @Query("genres") genres: String?,
         @Query("order") order: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
@@ -31,7 +31,7 @@ internal interface FreeRemoteApiSpec : FreeRemoteApi {
      */
     @GET("users/{userId}/dailyfree/recent")
     override suspend fun getRecentFreeComics(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Path("userId") userId: Long,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int

@@ -3,8 +3,8 @@ package com.lorvarix.library.data.remote.free
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.library.data.core.free.RecentFreeComic
-import com.lorvarix.library.data.remote.free.model.FreeComicResponse
-import com.lorvarix.library.data.remote.response.PagingServerResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.PagingResponse
 
 import kotlinx.coroutines.flow.Flow
 
@@ -13,6 +13,6 @@ import kotlinx.coroutines.flow.Flow
  * page it here.
  */
 internal interface FreeRemoteDataSource {
-    fun getRecentFreeComicsPaging(authToken: AuthToken?, userId: Long): Flow<PagingServerResponse<RecentFreeComic>>
-    fun getFreeComicsPaging(authToken: AuthToken?, preference: FreePreference, offset: Int, limit: Int): Flow<PagingServerResponse<FreeComicResponse>>
+    fun getRecentFreeComicsPaging(credential: AuthToken?, userId: Long): Flow<PagingResponse<RecentFreeComic>>
+    fun getFreeComicsPaging(credential: AuthToken?, preference: FreePreference, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
 }

@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * Passes each call unchanged to spec. No retries, mapping or error handling happen here.
  */
-class DefaultPurchaseRemoteApi(private val spec: PurchaseRemoteApiSpec): PurchaseRemoteApi {
+internal class DefaultPurchaseRemoteApi(private val spec: PurchaseRemoteApiSpec): PurchaseRemoteApi {
 
     override suspend fun getPurchaseAllEpisodes(
         token: String,

@@ -24,7 +24,7 @@ internal class DefaultPurchaseRemoteDataSource(
     override fun purchase(token: AuthToken, userId: Long, coin: Int, vararg itemIds: String): Flow<Purchased> {
 
         return flow {
-            val payload = PurchaseRequest(itemIds, coin, 0)
+            val payload = PurchaseRequest(arrayOf(*itemIds), coin, 0)
 
             emit(api.purchase(token.bearerToken, userId, payload))
         }.flowOn(Dispatchers.IO).map { response ->
@@ -57,10 +57,10 @@ internal class DefaultPurchaseRemoteDataSource(
                 ?: throw HttpError.NotFound()
         }.map { purchased ->
             Purchased(
-                collections = purchased.collections,
-                coin = purchased.coin,
-                bonusCoin = purchased.bonusCoin,
-                point = purchased.point
+                collections = purchased.getCollections().orEmpty(),
+                coin = purchased.getCoin(),
+                bonusCoin = purchased.getBonusCoin(),
+                point = purchased.getPoint()
             )
         }
     }
@@ -111,7 +111,7 @@ internal class DefaultPurchaseRemoteDataSource(
         }.checkResponseData().map {
             // A success body for a different user is still rejected, so the purchase only counts
             // when the response names the caller's userId.
-            if (it.user != userId) {
+            if (it.getUser() != userId) {
                 throw PurchaseEpisodeError.BadRequest(message = "Invalidated user.")
             }
             true
@@ -130,15 +130,15 @@ internal class DefaultPurchaseRemoteDataSource(
         }.flowOn(Dispatchers.IO).checkResponseData().map {
             // Only an explicit false rejects; a null availability falls through to the checks
             // below.
-            if (it.available == false) {
+            if (it.getAvailable() == false) {
                 throw PurchaseEpisodeError.NotFound("Could not found purchasable episodes.")
             }
             it
         }.map {response ->
-            val episodes = response.all ?: throw HttpError.NotFound()
+            val episodes = response.getAll() ?: throw HttpError.NotFound()
 
             val episodeIds =
-                episodes.episodeIds
+                episodes.getEpisodeIds()
                     ?: throw IllegalStateException("Episode id list could not be null for purchase all.")
             // An empty id list fails instead of producing a purchase-all offer with nothing to
             // buy.
@@ -148,12 +148,12 @@ internal class DefaultPurchaseRemoteDataSource(
 
             // Null or negative totals become 0, e.g. -5 coins gives 0, so callers never see
             // negative prices or rewards.
-            val coins = episodes.coins?.coerceAtLeast(0) ?: 0
-            val rate = episodes.rate?.coerceAtLeast(0) ?: 0
-            val rewardPoints = episodes.rewardPoints?.coerceAtLeast(0) ?: 0
+            val coins = episodes.getCoins()?.coerceAtLeast(0) ?: 0
+            val rate = episodes.getRate()?.coerceAtLeast(0) ?: 0
+            val rewardPoints = episodes.getRewardPoints()?.coerceAtLeast(0) ?: 0
 
             fun toPurchaseEpisode(item: PurchaseEpisodeResponse): PurchaseEpisode {
-                val id = item.id
+                val id = item.getId()
                     ?: throw IllegalStateException("Episode id could not be null for purchase all.")
                 // Ids below 1 are rejected with the same error type as a missing id.
                 if (id < 1L) {
@@ -162,39 +162,39 @@ internal class DefaultPurchaseRemoteDataSource(
 
                 // Trimming first means a whitespace-only alias counts as empty and fails the check
                 // below.
-                val alias = item.name?.trim()
+                val alias = item.getName()?.trim()
                     ?: throw IllegalStateException("Episode alias could not be null for purchase all.")
                 if (alias.isEmpty()) {
                     throw IllegalStateException("Episode alias could not be empty for purchase all.")
                 }
 
-                val title = item.display?.displayName?.trim()
+                val title = item.getDisplay()?.getDisplayName()?.trim()
                     ?: throw IllegalStateException("Episode title could not be null for purchase all.")
                 if (title.isEmpty()) {
                     throw IllegalStateException("Episode title could not be empty for purchase all.")
                 }
 
                 // A null or negative episode price is treated as 0.
-                val coin = item.coin?.coerceAtLeast(0) ?: 0
+                val coin = item.getCoin()?.coerceAtLeast(0) ?: 0
 
-                return PurchaseEpisode(id = id, alias = alias, title = title, coin = coin)
+                return PurchaseEpisode(id = id, alias = alias, title = title, usedCoins = coin)
             }
 
-            val firstEpisode = episodes.firstEpisode
+            val firstEpisode = episodes.getFirstEpisode()
                 ?.let(::toPurchaseEpisode)
                 ?: throw IllegalStateException("First episode could not be null for purchase all.")
             // When the server repeats the first episode as the last one, lastEpisode becomes null,
             // so a single-episode result carries only firstEpisode.
-            val lastEpisode = episodes.lastEpisode?.let(::toPurchaseEpisode)
+            val lastEpisode = episodes.getLastEpisode()?.let(::toPurchaseEpisode)
                 ?.takeIf { firstEpisode.id != it.id }
 
             PurchaseAllEpisodes(
-                episodeIds = episodeIds,
-                coins = coins,
-                rate = rate,
-                rewardPoints = rewardPoints,
-                firstEpisode = firstEpisode,
-                lastEpisode = lastEpisode
+                episodeIds,
+                coins,
+                rate,
+                rewardPoints,
+                firstEpisode,
+                lastEpisode
             )
         }
     }

@@ -11,7 +11,7 @@ import retrofit2.Response
 /**
  * In every call, token is sent unchanged as the Authorization header value.
  */
-interface PurchaseRemoteApi {
+internal interface PurchaseRemoteApi {
     suspend fun getPurchaseAllEpisodes(
         token: String,
         comicId: Long,

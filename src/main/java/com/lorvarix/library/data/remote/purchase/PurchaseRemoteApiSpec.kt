@@ -15,7 +15,7 @@ import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-interface PurchaseRemoteApiSpec: PurchaseRemoteApi {
+internal interface PurchaseRemoteApiSpec: PurchaseRemoteApi {
     /**
      * referer is sent as the bulk query parameter, not as a Referer header.
      */

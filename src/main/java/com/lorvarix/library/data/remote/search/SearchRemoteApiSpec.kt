@@ -13,7 +13,7 @@ import retrofit2.http.Query
 interface SearchRemoteApiSpec : SearchRemoteApi {
     @GET("advanced-search?t=preview")
     override suspend fun getSearchPreview(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("q") query: String
     ): DataResponse<SearchPreviewResponse>
 
@@ -23,7 +23,7 @@ interface SearchRemoteApiSpec : SearchRemoteApi {
      */
     @GET("advanced-search/popular/tags")
     override suspend fun getSearchTags(
-        @Header("Authorization") token: String
+        @Header("Authorization") token: String?
     ): DataResponse<List<SearchTagResponse>>
 
     /**
@@ -32,45 +32,45 @@ interface SearchRemoteApiSpec : SearchRemoteApi {
      */
     @GET("advanced-search?t=all")
     override suspend fun getSearchAllPaging(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("q") query: String,
-        @Query("state") state: String,
+        @Query("state") state: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): PagingServerResponse<SearchComicResponse>
 
     @GET("advanced-search?t=artist")
     override suspend fun getSearchArtistSectionsPaging(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("q") query: String,
-        @Query("state") state: String,
+        @Query("state") state: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): PagingServerResponse<SearchSectionResponse>
 
     @GET("advanced-search?t=title")
     override suspend fun getSearchComicsPaging(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("q") query: String,
-        @Query("state") state: String,
+        @Query("state") state: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): PagingServerResponse<SearchComicResponse>
 
     @GET("advanced-search?t=publisher")
     override suspend fun getSearchPublisherSectionsPaging(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("q") query: String,
-        @Query("state") state: String,
+        @Query("state") state: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): PagingServerResponse<SearchSectionResponse>
 
     @GET("advanced-search?t=tag")
     override suspend fun getSearchTagSectionsPaging(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("q") query: String,
-        @Query("state") state: String,
+        @Query("state") state: String?,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
     ): PagingServerResponse<SearchSectionResponse>

@@ -1,28 +1,28 @@
 package com.lorvarix.library.data.remote.search
 
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.remote.response.DataResponse
-import com.lorvarix.library.data.remote.response.PagingServerResponse
-import com.lorvarix.library.data.remote.search.model.SearchComicResponse
-import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
-import com.lorvarix.library.data.remote.search.model.SearchSectionResponse
-import com.lorvarix.library.data.remote.search.model.SearchTagResponse
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.comic.Section
+import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Callers pass an AuthToken rather than a header string. getSearchTags shows that only its
- * bearerToken reaches the Authorization header.
+ * Callers pass an AuthToken rather than a header string; only its bearerToken reaches the
+ * Authorization header, and a missing token sends none.
  */
 interface SearchRemoteDataSource {
-    fun getSearchPreview(token: AuthToken, query: String): Flow<DataResponse<SearchPreviewResponse>>
-    fun getSearchTags(token: AuthToken): Flow<DataResponse<List<SearchTagResponse>>>
     /**
-     * keyword and adult replace the API's query and state arguments. offset and limit have the
-     * same names and types here as in the API.
+     * Emits the preview's tags and comics, tags first.
      */
-    fun getSearchAll(token: AuthToken, keyword: String, adult: Boolean, offset: Int, limit: Int): Flow<PagingServerResponse<SearchComicResponse>>
-    fun getSearchArtistSections(token: AuthToken, keyword: String, adult: Boolean, offset: Int, limit: Int): Flow<PagingServerResponse<SearchSectionResponse>>
-    fun getSearchComics(token: AuthToken, keyword: String, adult: Boolean, offset: Int, limit: Int): Flow<PagingServerResponse<SearchComicResponse>>
-    fun getSearchPublisherSections(token: AuthToken, keyword: String, adult: Boolean, offset: Int, limit: Int): Flow<PagingServerResponse<SearchSectionResponse>>
-    fun getSearchTagSections(token: AuthToken, keyword: String, adult: Boolean, offset: Int, limit: Int): Flow<PagingServerResponse<SearchSectionResponse>>
+    fun getSearchPreview(token: AuthToken?, query: String): Flow<Pair<List<Tag>, List<Comic>>>
+    fun getSearchTags(token: AuthToken?): Flow<List<Tag>>
+    /**
+     * completed asks for completed comics only; offset and limit page the results.
+     */
+    fun getSearchAll(token: AuthToken?, query: String?, completed: Boolean, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
+    fun getSearchArtistSections(token: AuthToken?, query: String?, completed: Boolean, offset: Int, limit: Int): Flow<PagingResponse<Section<Comic>>>
+    fun getSearchComics(token: AuthToken?, query: String?, completed: Boolean, offset: Int, limit: Int): Flow<PagingResponse<Comic>>
+    fun getSearchPublisherSections(token: AuthToken?, query: String?, completed: Boolean, offset: Int, limit: Int): Flow<PagingResponse<Section<Comic>>>
+    fun getSearchTagSections(token: AuthToken?, query: String?, completed: Boolean, offset: Int, limit: Int): Flow<PagingResponse<Section<Comic>>>
 }

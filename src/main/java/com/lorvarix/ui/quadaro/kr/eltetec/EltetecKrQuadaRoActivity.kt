@@ -32,7 +32,7 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
     }
 
     private val activityHelper = ErrorDialogPresenter()
-    private val resumeTracker = ScreenTracker(EltetecKrQuadaRoRoute)
+    private val resumeTracker = ScreenTracker(EltetecKrQuadaRoRoute.INSTANCE)
 
     private val viewModelHolder by lazy {
         ServiceHolder.create(this)

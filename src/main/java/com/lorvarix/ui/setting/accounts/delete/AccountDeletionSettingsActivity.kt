@@ -32,7 +32,7 @@ class AccountDeletionSettingsActivity: BaseActivity() {
     private lateinit var viewModel: AccountDeletionViewModel
 
     private val tracker =
-        CurrentScreenTracker(AccountDeletionSettingsRoute)
+        CurrentScreenTracker(AccountDeletionSettingsRoute.INSTANCE)
 
     private val navigator = AccountSettingsIntents()
 

@@ -45,7 +45,7 @@ class AccountEmailSettingsActivity: BaseActivity(), EmailSettingsView {
     private var userViewModel: UserSessionRepository? = null
 
     private val tracker =
-        CurrentScreenTracker(AccountEmailSettingsRoute)
+        CurrentScreenTracker(AccountEmailSettingsRoute.INSTANCE)
 
     private var submitEnabled: Boolean = false
 

@@ -35,7 +35,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
     lateinit var userViewModel: UserSessionRepository
 
     private lateinit var binding: TapjoyJpFreeCoinZoneActivityBinding
-    private val screenTracker = ScreenTracker(TapjoyUsQuadaRoRoute)
+    private val screenTracker = ScreenTracker(TapjoyUsQuadaRoRoute.INSTANCE)
     private val component: TapjoyJpQuadaRoComponent? by lazy { TapjoyJpQuadaRoComponent.create(this) }
 
     override fun attachBaseContext(newBase: Context?) {

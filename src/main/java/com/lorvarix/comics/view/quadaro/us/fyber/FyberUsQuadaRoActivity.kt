@@ -43,7 +43,7 @@ class FyberUsQuadaRoActivity : AppCompatActivity() {
     @Inject
     lateinit var userViewModel: UserViewModel
 
-    private val screenTracker = ScreenTracker(FyberUsQuadaRoScreen)
+    private val screenTracker = ScreenTracker(FyberUsQuadaRoScreen.instance)
 
     private val component by lazy {
         (application as? ComicsApplication)?.component?.let {

@@ -18,7 +18,7 @@ import viewbinding.CoordinatorLayoutPlusBannerBinding
 
 class SettingsAccountActivity : AppCompatActivity() {
 
-    private val tracker = ScreenTracker(AccountSettingsScreen)
+    private val tracker = ScreenTracker(AccountSettingsScreen.instance)
 
     override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(LocaleContextWrapper.wrap(base) ?: base)

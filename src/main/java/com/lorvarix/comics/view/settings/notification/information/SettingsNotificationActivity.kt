@@ -14,7 +14,7 @@ import app.notification2.NotificationSettingsFragment
 import app.inapp.view.ScreenTracker
 
 class SettingsNotificationActivity : AppCompatActivity() {
-    private val tracker = ScreenTracker(NotificationSettingsScreen)
+    private val tracker = ScreenTracker(NotificationSettingsScreen.instance)
 
     override fun attachBaseContext(newBase: Context?) {
         super.attachBaseContext(ArtistNavigator.localizedContext(newBase) ?: newBase)

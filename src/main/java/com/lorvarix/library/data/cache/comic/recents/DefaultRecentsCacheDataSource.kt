@@ -75,8 +75,8 @@ class DefaultRecentsCacheDataSource @Inject constructor(
             }.flattenConcat()
             .map { entity ->
                 RecentsPreference(
-                    filter = RecentsPreference.Filter.values().find { it.value == entity.filter } ?: RecentsPreference.Filter.All,
-                    order = RecentsPreference.Order.values().find { it.value == entity.order } ?: RecentsPreference.Order.History
+                    filter = RecentsPreference.Filter.values().find { it.getValue() == entity.filter } ?: RecentsPreference.Filter.All,
+                    order = RecentsPreference.Order.values().find { it.getValue() == entity.order } ?: RecentsPreference.Order.History
                 )
             }
     }
@@ -94,16 +94,21 @@ class DefaultRecentsCacheDataSource @Inject constructor(
     /**
      * Emits the given preference after the insert, not anything read back from the store.
      */
-    override fun setRecentsPreference(preference: RecentsPreference): Flow<RecentsPreference> {
+    override fun setRecentsPreference(preference: RecentsPreference?): Flow<RecentsPreference?> {
         return flow {
-            emit(
-                daoPreference.insert(
-                    RecentsPreferenceEntity(
-                        filter = preference.filter.value,
-                        order = preference.order.value
+            // A null preference removes the stored one, so the next read falls back to the default.
+            if (preference == null) {
+                emit(daoPreference.deleteAll())
+            } else {
+                emit(
+                    daoPreference.insert(
+                        RecentsPreferenceEntity(
+                            filter = preference.filter.getValue(),
+                            order = preference.order.getValue()
+                        )
                     )
                 )
-            )
+            }
         }.flowOn(Dispatchers.IO)
             .map { preference }
     }

@@ -17,7 +17,7 @@ interface RecentsCacheDataSource {
 
     fun getRecentsPreference(): Flow<RecentsPreference>
 
-    fun setRecentsPreference(preference: RecentsPreference): Flow<RecentsPreference>
+    fun setRecentsPreference(preference: RecentsPreference?): Flow<RecentsPreference?>
 
     //endregion
 

@@ -36,8 +36,8 @@ class DefaultSubscriptionsCacheDataSource @Inject constructor(
             }
         }.flattenConcat()
         .map { entity ->
-            val filter = SubscriptionsPreference.Filter.values().find { it.value == entity.filter } ?: SubscriptionsPreference.Filter.All
-            val order = SubscriptionsPreference.Order.values().find { it.value == entity.order } ?: SubscriptionsPreference.Order.Updates
+            val filter = SubscriptionsPreference.Filter.values().find { it.getValue() == entity.filter } ?: SubscriptionsPreference.Filter.All
+            val order = SubscriptionsPreference.Order.values().find { it.getValue() == entity.order } ?: SubscriptionsPreference.Order.Updates
 
             SubscriptionsPreference(filter, order)
         }
@@ -46,9 +46,14 @@ class DefaultSubscriptionsCacheDataSource @Inject constructor(
      * The flow is cold, so nothing is written until it is collected. It then emits the given
      * preference once the insert has returned.
      */
-    override fun setSubscriptionsPreference(preference: SubscriptionsPreference): Flow<SubscriptionsPreference> =
+    override fun setSubscriptionsPreference(preference: SubscriptionsPreference?): Flow<SubscriptionsPreference?> =
         flow {
-            daoPreference.insert(SubscriptionsPreferenceEntity(filter = preference.filter.value, order = preference.order.value))
+            // A null preference removes the stored one, so the next read falls back to the default.
+            if (preference == null) {
+                daoPreference.deleteAll()
+            } else {
+                daoPreference.insert(SubscriptionsPreferenceEntity(filter = preference.filter.getValue(), order = preference.order.getValue()))
+            }
             emit(Unit)
         }.flowOn(Dispatchers.IO)
             .map { preference }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 interface SubscriptionsCacheDataSource {
 
     fun getSubscriptionsPreference(): Flow<SubscriptionsPreference>
-    fun setSubscriptionsPreference(preference: SubscriptionsPreference): Flow<SubscriptionsPreference>
+    fun setSubscriptionsPreference(preference: SubscriptionsPreference?): Flow<SubscriptionsPreference?>
 
     fun setSubscriptionsChanged(changed: Boolean): Flow<Boolean>
     fun getStateSubscriptionsChanged(): Flow<Boolean>

@@ -17,7 +17,7 @@ interface CollectionsRemoteApi {
     suspend fun getCollections(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         sort: String,
         offset: Int,
         limit: Int
@@ -36,7 +36,7 @@ interface CollectionsRemoteApi {
     suspend fun getCollectionsForNovel(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         sort: String,
         offset: Int,
         limit: Int
@@ -62,7 +62,7 @@ interface CollectionsRemoteApi {
     suspend fun getCollectionsForInvisible(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         sort: String,
         offset: Int,
         limit: Int

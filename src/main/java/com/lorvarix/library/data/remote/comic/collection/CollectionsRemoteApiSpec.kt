@@ -27,7 +27,7 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
     override suspend fun getCollections(
         @Header("Authorization") token: String,
         @Path("userId") userId: Long,
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("sort") sort: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
@@ -48,7 +48,7 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
     override suspend fun getCollectionsForNovel(
         @Header("Authorization") token: String,
         @Path("userId") userId: Long,
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("sort") sort: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int
@@ -77,7 +77,7 @@ interface CollectionsRemoteApiSpec : CollectionsRemoteApi {
     override suspend fun getCollectionsForInvisible(
         @Header("Authorization") token: String,
         @Path("userId") userId: Long,
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("sort") sort: String,
         @Query("offset") offset: Int,
         @Query("limit") limit: Int

@@ -1,89 +1,84 @@
 package com.lorvarix.library.data.remote.comic.collection
 
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Flow-based collection operations taking an AuthToken. Mutations emit Unit and take bare id lists
- * instead of request objects.
+ * Flow-based collection operations taking an AuthToken. A guest (or missing) token fails with
+ * HttpError.Unauthorized. Mutations emit Unit and take bare id lists instead of request objects.
  */
 interface CollectionsRemoteDataSource {
 
     fun getCollectionsForNovel(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
-        query: String,
+        genreAlias: String?,
         sort: String,
         offset: Int,
-        limit: Int
-    ): Flow<List<CollectionsResponse>>
+        count: Int
+    ): Flow<PagingResponse<Comic>>
 
-    /**
-     * This accepts any List, while several other mutations require an ArrayList of ids.
-     */
-    fun removeCollectionsForInvisible(
-        authToken: AuthToken,
+    fun removeCollections(
+        authToken: AuthToken?,
         userId: Long,
-        ids: List<String>
+        comicAliases: List<String>?
+    ): Flow<Unit>
+
+    fun removeCollectionsForInvisible(
+        authToken: AuthToken?,
+        userId: Long,
+        collectionKeys: List<String>?
     ): Flow<Unit>
 
     /**
      * Emits the filter strings for novels.
      */
     fun getCollectionsFiltersForNovel(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long
     ): Flow<List<String>>
 
     fun getCollectionsForInvisible(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
-        query: String,
+        genreAlias: String?,
         sort: String,
         offset: Int,
-        limit: Int
-    ): Flow<List<CollectionsResponse>>
+        count: Int
+    ): Flow<PagingResponse<Comic>>
 
-    /**
-     * The ids must be an ArrayList, so a read-only List needs copying before the call.
-     */
     fun invisibleCollections(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
-        ids: ArrayList<String>
+        collectionKeys: List<String>?
     ): Flow<Unit>
 
-    fun visibleCollectionsForInvisible(authToken: AuthToken,
-                                       userId: Long,
-                                       ids: List<String>
+    fun visibleCollectionsForInvisible(
+        authToken: AuthToken?,
+        userId: Long,
+        collectionKeys: List<String>?
     ): Flow<Unit>
 
     fun getCollections(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
         query: String,
         sort: String,
         offset: Int,
-        limit: Int
-    ): Flow<List<CollectionsResponse>>
-
-    fun removeCollections(
-        authToken: AuthToken,
-        userId: Long,
-        ids: ArrayList<String>
-    ): Flow<Unit>
+        count: Int
+    ): Flow<PagingResponse<Comic>>
 
     fun removeCollectionsForNovel(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
-        ids: ArrayList<String>
+        collectionKeys: List<String>?
     ): Flow<Unit>
 
     fun invisibleCollectionsForNovel(
-        authToken: AuthToken,
+        authToken: AuthToken?,
         userId: Long,
-        ids: ArrayList<String>
+        collectionKeys: List<String>?
     ): Flow<Unit>
-
 }

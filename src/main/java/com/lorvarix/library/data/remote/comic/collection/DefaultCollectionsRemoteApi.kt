@@ -22,7 +22,7 @@ internal class DefaultCollectionsRemoteApi(private val spec: CollectionsRemoteAp
     override suspend fun getCollections(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         sort: String,
         offset: Int,
         limit: Int
@@ -54,7 +54,7 @@ internal class DefaultCollectionsRemoteApi(private val spec: CollectionsRemoteAp
     override suspend fun getCollectionsForNovel(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         sort: String,
         offset: Int,
         limit: Int
@@ -94,7 +94,7 @@ internal class DefaultCollectionsRemoteApi(private val spec: CollectionsRemoteAp
     override suspend fun getCollectionsForInvisible(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         sort: String,
         offset: Int,
         limit: Int

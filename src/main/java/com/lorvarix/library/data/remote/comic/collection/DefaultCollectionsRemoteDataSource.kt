@@ -1,86 +1,101 @@
 package com.lorvarix.library.data.remote.comic.collection
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsRemoveRequest
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsVisibleRequest
+import com.lorvarix.library.data.remote.response.PagingServerResponse
+import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.utils.checkResponse
 import com.lorvarix.library.data.remote.utils.checkResponseListData
 import com.lorvarix.library.data.remote.utils.checkResponsePagingData
+import java.net.URLEncoder
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 
 /**
- * Every method follows one pattern: build a request, wrap it with flow(), move that upstream onto
- * Dispatchers.IO with flowOn, pass it through a source flow that calls the api, then apply a
- * response check. The flows are cold, so no api call is made until the returned flow is collected.
+ * Every method follows one pattern: a guest check on the token, the api call on Dispatchers.IO,
+ * then a response check. The flows are cold, so no api call is made until the returned flow is
+ * collected.
  */
 internal class DefaultCollectionsRemoteDataSource(
     internal val api: CollectionsRemoteApi
 ) : CollectionsRemoteDataSource {
-    override fun removeCollections(token: AuthToken, userId: Long, ids: ArrayList<Long?>) : RemoveCollectionsFlow {
-        val request = RemoveCollectionsRequest(token)
-        val cache = flow(request)
-        // The same ids list goes to both the source flow and the result wrapper. Changing it after
-        // this call is seen by both.
-        return RemoveCollectionsFlow(RemoveCollectionsSourceFlow(userId, token, this, ids, cache.flowOn(Dispatchers.IO)).checkResponse(), ids)
+
+    /**
+     * The bearer header of a signed-in user; a guest or missing token throws
+     * HttpError.Unauthorized inside the flow.
+     */
+    private fun userToken(authToken: AuthToken?): String {
+        HttpError.checkGuest(authToken == null || authToken.isClient)
+        return authToken!!.bearerToken
     }
 
-    override fun getCollectionsForNovel(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int) : GetCollectionsForNovelFlow {
-        val request = GetCollectionsForNovelRequest(token)
-        val cache = flow(request)
-        // The paging check gets the same offset and limit that were sent. Keep them in step with
-        // the request values.
-        return GetCollectionsForNovelFlow(GetCollectionsForNovelSourceFlow(cache.flowOn(Dispatchers.IO), query, this, token, userId, sort, offset, limit).checkResponsePagingData(offset, limit))
-    }
+    /**
+     * The query is trimmed before the blank check, so a whitespace-only query goes out as none.
+     */
+    private fun encode(query: String?): String? =
+        query?.trim()?.takeIf { it.isNotEmpty() }?.let { URLEncoder.encode(it, "utf-8") }
 
-    override fun removeCollectionsForInvisible(token: AuthToken, userId: Long, ids: List<Long?>) : RemoveCollectionsForInvisibleFlow {
-        val request = RemoveCollectionsForInvisibleRequest(token)
-        val cache = flow(request)
-        return RemoveCollectionsForInvisibleFlow(RemoveCollectionsForInvisibleSourceFlow(userId, token, this, ids, cache.flowOn(Dispatchers.IO)).checkResponse(), ids)
-    }
+    private fun page(
+        offset: Int,
+        count: Int,
+        call: suspend () -> PagingServerResponse<CollectionsResponse>
+    ): Flow<PagingResponse<Comic>> =
+        GetCollectionsFlow(
+            flow { emit(call()) }
+                .flowOn(Dispatchers.IO)
+                .checkResponsePagingData(offset, count)
+        )
 
-    override fun getCollectionsFiltersForNovel(token: AuthToken, userId: Long) : GetCollectionsFiltersForNovelFlow {
-        // This request holds the data source, token and user itself, so there is no separate
-        // source flow. The list check runs directly on the request flow.
-        val request = GetCollectionsFiltersForNovelRequest(this, token, userId)
-        val cache = flow(request)
-        return GetCollectionsFiltersForNovelFlow(cache.flowOn(Dispatchers.IO).checkResponseListData())
-    }
+    override fun getCollectionsForNovel(authToken: AuthToken?, userId: Long, genreAlias: String?, sort: String, offset: Int, count: Int) =
+        page(offset, count) { api.getCollectionsForNovel(userToken(authToken), userId, encode(genreAlias), sort, offset, count) }
 
-    override fun getCollectionsForInvisible(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int) : GetCollectionsForInvisibleFlow {
-        val request = GetCollectionsForInvisibleRequest(token)
-        val cache = flow(request)
-        return GetCollectionsForInvisibleFlow(GetCollectionsForInvisibleSourceFlow(cache.flowOn(Dispatchers.IO), query, this, token, userId, sort, offset, limit).checkResponsePagingData(offset, limit))
-    }
+    override fun removeCollections(authToken: AuthToken?, userId: Long, comicAliases: List<String>?): Flow<Unit> =
+        flow { emit(api.removeCollections(userToken(authToken), userId, CollectionsRemoveRequest(comicAliases))) }
+            .flowOn(Dispatchers.IO)
+            .checkResponse()
 
-    override fun invisibleCollections(token: AuthToken, userId: Long, ids: ArrayList<Long?>) : InvisibleCollectionsFlow {
-        val request = InvisibleCollectionsRequest(token)
-        val cache = flow(request)
-        return InvisibleCollectionsFlow(InvisibleCollectionsSourceFlow(userId, token, this, ids, cache.flowOn(Dispatchers.IO)).checkResponse(), ids)
-    }
+    override fun removeCollectionsForInvisible(authToken: AuthToken?, userId: Long, collectionKeys: List<String>?): Flow<Unit> =
+        flow { emit(api.removeCollectionsForInvisible(userToken(authToken), userId, CollectionsRemoveRequest(collectionKeys))) }
+            .flowOn(Dispatchers.IO)
+            .checkResponse()
 
-    override fun visibleCollectionsForInvisible(token: AuthToken, userId: Long, ids: List<Long?>) : VisibleCollectionsForInvisibleFlow {
-        val request = VisibleCollectionsForInvisibleRequest(token)
-        val cache = flow(request)
-        return VisibleCollectionsForInvisibleFlow(VisibleCollectionsForInvisibleSourceFlow(userId, token, this, ids, cache.flowOn(Dispatchers.IO)).checkResponse(), ids)
-    }
+    override fun getCollectionsFiltersForNovel(authToken: AuthToken?, userId: Long): Flow<List<String>> =
+        flow { emit(api.getCollectionsFiltersForNovel(userToken(authToken), userId)) }
+            .flowOn(Dispatchers.IO)
+            .checkResponseListData()
 
-    override fun getCollections(token: AuthToken, userId: Long, query: String, sort: String, offset: Int, limit: Int) : GetCollectionsFlow {
-        val request = GetCollectionsRequest(token)
-        val cache = flow(request)
-        return GetCollectionsFlow(GetCollectionsSourceFlow(cache.flowOn(Dispatchers.IO), query, this, token, userId, sort, offset, limit).checkResponsePagingData(offset, limit))
-    }
+    override fun getCollectionsForInvisible(authToken: AuthToken?, userId: Long, genreAlias: String?, sort: String, offset: Int, count: Int) =
+        page(offset, count) { api.getCollectionsForInvisible(userToken(authToken), userId, encode(genreAlias), sort, offset, count) }
 
-    override fun removeCollectionsForNovel(token: AuthToken, userId: Long, ids: ArrayList<Long?>) : RemoveCollectionsForNovelFlow {
-        val request = RemoveCollectionsForNovelRequest(token)
-        val cache = flow(request)
-        return RemoveCollectionsForNovelFlow(RemoveCollectionsForNovelSourceFlow(userId, token, this, ids, cache.flowOn(Dispatchers.IO)).checkResponse(), ids)
-    }
+    override fun invisibleCollections(authToken: AuthToken?, userId: Long, collectionKeys: List<String>?): Flow<Unit> =
+        flow { emit(api.invisibleCollections(userToken(authToken), userId, CollectionsInvisibleRequest(collectionKeys))) }
+            .flowOn(Dispatchers.IO)
+            .checkResponse()
 
-    override fun invisibleCollectionsForNovel(token: AuthToken, userId: Long, ids: ArrayList<Long?>) : InvisibleCollectionsForNovelFlow {
-        val request = InvisibleCollectionsForNovelRequest(token)
-        val cache = flow(request)
-        return InvisibleCollectionsForNovelFlow(InvisibleCollectionsForNovelSourceFlow(userId, token, this, ids, cache.flowOn(Dispatchers.IO)).checkResponse(), ids)
-    }
+    override fun visibleCollectionsForInvisible(authToken: AuthToken?, userId: Long, collectionKeys: List<String>?): Flow<Unit> =
+        flow { emit(api.visibleCollectionsForInvisible(userToken(authToken), userId, CollectionsVisibleRequest(collectionKeys))) }
+            .flowOn(Dispatchers.IO)
+            .checkResponse()
+
+    override fun getCollections(authToken: AuthToken?, userId: Long, query: String, sort: String, offset: Int, count: Int) =
+        page(offset, count) { api.getCollections(userToken(authToken), userId, encode(query), sort, offset, count) }
+
+    override fun removeCollectionsForNovel(authToken: AuthToken?, userId: Long, collectionKeys: List<String>?): Flow<Unit> =
+        flow { emit(api.removeCollectionsForNovel(userToken(authToken), userId, CollectionsRemoveRequest(collectionKeys))) }
+            .flowOn(Dispatchers.IO)
+            .checkResponse()
+
+    override fun invisibleCollectionsForNovel(authToken: AuthToken?, userId: Long, collectionKeys: List<String>?): Flow<Unit> =
+        flow { emit(api.invisibleCollectionsForNovel(userToken(authToken), userId, CollectionsInvisibleRequest(collectionKeys))) }
+            .flowOn(Dispatchers.IO)
+            .checkResponse()
 
     companion object
 }

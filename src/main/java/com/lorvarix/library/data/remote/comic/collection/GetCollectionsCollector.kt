@@ -21,25 +21,20 @@ internal class GetCollectionsCollector(private val collector: FlowCollector<Pagi
                 badge += "a"
             }
 
-            // Artists keeps every name, while writers and publishers split that list by role. A
-            // rate outside 0..100 becomes 0, so 150 and -1 both map to 0. Censored is true only
-            // when contentsState is exactly "completed".
+            // Artists keeps every name, while the other two lists split that list by role.
+            // isCompleted is true only when contentsState is exactly "completed".
             destination.add(Comic(
                 id = item.id,
                 alias = item.alias,
-                name = item.title,
+                title = item.title,
                 artists = item.artists.map { it.name },
-                writers = (item.artists.filter { isNotPublisherOrLabel(it.role) }).map(CollectionsArtist::name),
-                publishers = (item.artists.filter { isPublisherOrLabel(it.role) }).map(CollectionsArtist::name),
-                genre = item.genres.firstOrNull(),
-                badge = badge,
+                artistsExcludedPublishers = (item.artists.filter { it.role.isNotPublisherOrLabel() }).map(CollectionsArtist::name),
+                publishers = (item.artists.filter { it.role.isPublisherOrLabel() }).map(CollectionsArtist::name),
+                genre = item.genres.firstOrNull().orEmpty(),
+                badges = badge,
                 updatedAt = item.updatedAt,
-                rate = when(item.rate) {
-                    in 0..100 -> item.rate
-                    else -> 0
-                },
-                censored = item.contentsState == "completed",
-                publishedAt = item.lastEpisodePublishedAt
+                isCompleted = item.contentsState == "completed",
+                episodeLastPublishedAt = item.lastEpisodePublishedAt
             ))
         }
         // Code, count and hasNext pass through unchanged. Items keep their order, and empty data

@@ -23,7 +23,7 @@ internal class DefaultSubscriptionsRemoteApi(private val spec: SubscriptionsRemo
     override suspend fun getSubscriptions(
             token: String,
             userId: Long,
-            query: String,
+            query: String?,
             filter: String,
             sort: String,
             offset: Int,

@@ -27,7 +27,7 @@ class DefaultSubscriptionsRemoteDataSource(
      * The paging response keeps the hasNext, offset and limit values from the checked page.
      */
     override fun getSubscriptions(
-        token: AuthToken,
+        token: AuthToken?,
         userId: Long,
         query: String,
         filter: String,
@@ -37,7 +37,7 @@ class DefaultSubscriptionsRemoteDataSource(
     ): Flow<PagingResponse<Comic>> =
         flow {
             // Auth token check
-            d0_2.o(token, HttpError.Companion)
+            userToken(token)
             // The emitted value is ignored; it only triggers the request in the map below.
             emit(true)
         }.flowOn(Dispatchers.IO)
@@ -47,7 +47,7 @@ class DefaultSubscriptionsRemoteDataSource(
                 // "one+piece".
                 val trimmed = query.trim()
                 api.getSubscriptions(
-                    bearerToken = token.bearerToken,
+                    token = userToken(token),
                     userId = userId,
                     query = if (trimmed.isEmpty()) null else URLEncoder.encode(trimmed, "utf-8"),
                     filter = filter,
@@ -59,6 +59,8 @@ class DefaultSubscriptionsRemoteDataSource(
             .checkResponsePagingData(offset = offset, limit = limit)
             .map { page ->
                 PagingResponse(
+                    page.code,
+                    page.count,
                     page.data.map { response ->
                         val badges = response.run {
                             // Adult titles must carry the "a" badge; it is appended only when the
@@ -73,30 +75,28 @@ class DefaultSubscriptionsRemoteDataSource(
                             id = response.idLorvarixObject.toString(),
                             alias = response.alias,
                             title = response.title,
-                            authors = response.identities.map(SubscriptionsAuthor::name),
-                            artists = response.identities.filter { it.role.isNotPublisherOrLabel() }.map(SubscriptionsAuthor::name),
+                            artists = response.identities.map(SubscriptionsAuthor::name),
+                            artistsExcludedPublishers = response.identities.filter { it.role.isNotPublisherOrLabel() }.map(SubscriptionsAuthor::name),
                             publishers = response.identities.filter { it.role.isPublisherOrLabel() }.map(SubscriptionsAuthor::name),
                             genre = response.genres.first(),
                             badges = badges,
-                            image = response.updatedAt,
-                            completed = response.contentsState == "completed",
+                            updatedAt = response.updatedAt,
+                            isCompleted = response.contentsState == "completed",
                             notification = response.notification,
-                            timestamp = response.lastEpisodePublishedAt
+                            episodeLastPublishedAt = response.lastEpisodePublishedAt
                         )
                     },
-                    page.hasNext,
-                    page.offset,
-                    page.limit
+                    page.hasNext
                 )
             }
 
     /**
      * This uses the same mapping to Comic as getSubscriptions, including the adult badge rule.
      */
-    override fun getSubscription(token: AuthToken, userId: Long, comicId: String): Flow<Comic> =
+    override fun getSubscription(token: AuthToken?, userId: Long, comicId: String): Flow<Comic> =
         flow {
             emit(
-                api.getSubscription(token.bearerToken, userId, comicId)
+                api.getSubscription(userToken(token), userId, comicId)
             )
         }.flowOn(Dispatchers.IO).checkResponseData()
             .map { response ->
@@ -108,25 +108,25 @@ class DefaultSubscriptionsRemoteDataSource(
                     id = response.idLorvarixObject.toString(),
                     alias = response.alias,
                     title = response.title,
-                    authors = response.identities.map(SubscriptionsAuthor::name),
-                    artists = response.identities.filter { it.role.isNotPublisherOrLabel() }.map(SubscriptionsAuthor::name),
+                    artists = response.identities.map(SubscriptionsAuthor::name),
+                    artistsExcludedPublishers = response.identities.filter { it.role.isNotPublisherOrLabel() }.map(SubscriptionsAuthor::name),
                     publishers = response.identities.filter { it.role.isPublisherOrLabel() }.map(SubscriptionsAuthor::name),
                     genre = response.genres.first(),
                     badges = badges,
-                    image = response.updatedAt,
-                    completed = response.contentsState == "completed",
+                    updatedAt = response.updatedAt,
+                    isCompleted = response.contentsState == "completed",
                     notification = response.notification,
-                    timestamp = response.lastEpisodePublishedAt
+                    episodeLastPublishedAt = response.lastEpisodePublishedAt
                 )
             }
 
-    override fun setSubscription(userId: Long, token: AuthToken, comicId: String, subscription: Boolean): Flow<Unit> {
+    override fun setSubscription(userId: Long, token: AuthToken?, comicId: String, subscription: Boolean): Flow<Unit> {
         return flow {
             // Passing false removes the subscription. Passing true subscribes with notifications
             // turned on.
-            val response = if (!subscription) api.removeSubscription(token.bearerToken, userId, comicId)
+            val response = if (!subscription) api.removeSubscription(userToken(token), userId, comicId)
             else api.setSubscription(
-                token.bearerToken,
+                userToken(token),
                 userId,
                 comicId,
                 ComicNotificationRequest(true)
@@ -138,40 +138,49 @@ class DefaultSubscriptionsRemoteDataSource(
     /**
      * This changes only the notification flag of an existing subscription.
      */
-    override fun setNotificationForSubscriptions(userId: Long, token: AuthToken, comicId: String, notification: Boolean): Flow<Unit> {
+    override fun setNotificationForSubscriptions(userId: Long, token: AuthToken?, comicId: String, notification: Boolean): Flow<Unit> {
         return flow {
             emit(
                 api.setNotificationForSubscriptions(
-                    bearerToken = token.bearerToken,
+                    token = userToken(token),
                     userId = userId,
-                    comicId = comicId,
-                    request = ComicNotificationRequest(isNotification = notification)
+                    comicIds = comicId,
+                    notification = ComicNotificationRequest(notification = notification)
                 )
             )
         }.flowOn(Dispatchers.IO).checkResponse()
     }
 
     /**
-     * After a successful request this emits the same comics it was given. An empty list still
+     * After a successful request this emits the same ids it was given. An empty list still
      * sends a request with no ids.
      */
-    override fun removeSubscriptions(token: AuthToken, userId: Long, comics: List<Comic>): Flow<List<Comic>> {
+    override fun removeSubscriptions(token: AuthToken?, userId: Long, comicIds: List<Long?>?): Flow<List<Long?>?> {
         return flow {
             // Auth token check
-            d0_2.o(token, HttpError.Companion)
+            userToken(token)
             emit(true)
         }.flowOn(Dispatchers.IO)
             .map {
-                // The ids are sent as the string ids held by each Comic.
-                val comicIds = comics.map { comic -> comic.id }
+                // The ids are sent as strings.
                 api.removeSubscriptions(
-                    bearerToken = token.bearerToken,
+                    token = userToken(token),
                     userId = userId,
-                    request = SubscriptionsRemoveRequest(comicIds = comicIds)
+                    request = SubscriptionsRemoveRequest(contentIds = comicIds?.mapNotNull { id -> id?.toString() })
                 )
             }
             .checkResponse()
-            .map { comics }
+            .map { comicIds }
+    }
+
+    /**
+     * The bearer header of a signed-in user; a guest or missing token throws
+     * HttpError.Unauthorized.
+     */
+    private fun userToken(token: AuthToken?): String {
+        if (token == null) HttpError.checkGuest(true)
+        d0_2.o(token!!, HttpError.Companion)
+        return token.bearerToken
     }
 
     companion object

@@ -22,7 +22,7 @@ interface SubscriptionsRemoteApi {
      */
     suspend fun getSubscriptions(token: String,
                                  userId: Long,
-                                 query: String,
+                                 query: String?,
                                  filter: String,
                                  sort: String,
                                  offset: Int,

@@ -28,7 +28,7 @@ internal interface SubscriptionsRemoteApiSpec : SubscriptionsRemoteApi {
     @GET("users/{userId}/subscriptions?type=comic")
     override suspend fun getSubscriptions(@Header("Authorization") token: String,
                                           @Path("userId") userId: Long,
-                                          @Query("q") query: String,
+                                          @Query("q") query: String?,
                                           @Query("filter") filter: String,
                                           @Query("sort") sort: String,
                                           @Query("offset") offset: Int,

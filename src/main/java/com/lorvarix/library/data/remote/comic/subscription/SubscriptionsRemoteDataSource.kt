@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.remote.comic.subscription
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,19 +10,19 @@ import kotlinx.coroutines.flow.Flow
  * and count replace the API's offset and limit, and the implementer owns that conversion.
  */
 interface SubscriptionsRemoteDataSource {
-    fun removeSubscriptions(authToken: AuthToken, userId: Long, contentIds: List<String>): Flow<*>
+    fun removeSubscriptions(token: AuthToken?, userId: Long, comicIds: List<Long?>?): Flow<List<Long?>?>
 
-    fun getSubscription(authToken: AuthToken, userId: Long, comicId: String): Flow<*>
+    fun getSubscription(token: AuthToken?, userId: Long, comicId: String): Flow<Comic>
 
-    fun setSubscription(userId: Long, authToken: AuthToken, comicId: String, notification: Boolean): Flow<*>
+    fun setSubscription(userId: Long, token: AuthToken?, comicId: String, subscription: Boolean): Flow<Unit>
 
-    fun setNotificationForSubscriptions(userId: Long, authToken: AuthToken, comicIds: String, notification: Boolean): Flow<*>
+    fun setNotificationForSubscriptions(userId: Long, token: AuthToken?, comicId: String, notification: Boolean): Flow<Unit>
 
-    fun getSubscriptions(authToken: AuthToken,
+    fun getSubscriptions(token: AuthToken?,
                          userId: Long,
                          query: String,
-                         sort: String,
                          filter: String,
-                         page: Int,
-                         count: Int): Flow<*>
+                         sort: String,
+                         offset: Int,
+                         limit: Int): Flow<PagingResponse<Comic>>
 }

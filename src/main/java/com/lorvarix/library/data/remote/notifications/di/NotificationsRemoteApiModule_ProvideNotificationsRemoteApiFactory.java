@@ -30,7 +30,7 @@ public final class NotificationsRemoteApiModule_ProvideNotificationsRemoteApiFac
         this.builderProvider = provider2;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         NotificationsRemoteApiModule notificationsRemoteApiModule = this.module;
         // Both dependencies are fetched before any null check, so they are built even if a check

@@ -22,7 +22,7 @@ public final class NotificationsRemoteDataSourceModule_ProvideNotificationsRemot
         this.apiProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         NotificationsRemoteDataSourceModule notificationsRemoteDataSourceModule = this.module;
         // Fetched before the checks, so the API is created even if a check then throws.

@@ -30,7 +30,7 @@ public final class PresentsRemoteApiModule_ProvidePresentsRemoteApiFactory imple
         this.builderProvider = provider2;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         PresentsRemoteApiModule presentsRemoteApiModule = this.module;
         // Server and builder are both fetched before the null checks, so both exist even if a

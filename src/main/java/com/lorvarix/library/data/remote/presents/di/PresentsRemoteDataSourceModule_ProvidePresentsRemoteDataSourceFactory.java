@@ -22,7 +22,7 @@ public final class PresentsRemoteDataSourceModule_ProvidePresentsRemoteDataSourc
         this.apiProvider = provider;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         PresentsRemoteDataSourceModule presentsRemoteDataSourceModule = this.module;
         // Fetched before the checks, so the API is built even if one of them then throws.

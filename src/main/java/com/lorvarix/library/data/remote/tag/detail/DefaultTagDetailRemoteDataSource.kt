@@ -28,7 +28,7 @@ class DefaultTagDetailRemoteDataSource(private val api: TagDetailRemoteApi) :
         // flowOn sits before the paging check, so only the request runs on Dispatchers.IO;
         // checking and mapping run in the collector's context.
         return try {
-            flow {
+            flow<PagingServerResponse<TaggedComicResponse>> {
                 // The flow is cold, so this request runs only when the flow is collected.
                 emit(api.getTaggedComics(token.bearerToken, filter, order, tags, offset, limit))
             }
@@ -42,6 +42,8 @@ class DefaultTagDetailRemoteDataSource(private val api: TagDetailRemoteApi) :
         ).checkResponsePagingData(offset, limit).map { response ->
             with(response) {
                 PagingResponse(
+                    code = code,
+                    count = this.count,
                     data = data.map {
                         // artist keeps every name, individualArtist drops publisher or label
                         // roles, and publisher keeps only those roles. genre is null when genres
@@ -50,20 +52,18 @@ class DefaultTagDetailRemoteDataSource(private val api: TagDetailRemoteApi) :
                             id = it.id,
                             alias = it.alias,
                             title = it.title,
-                            artist = it.artists.map { artist -> artist.name },
-                            individualArtist = it.artists.filter { artist -> artist.role.isNotPublisherOrLabel() }
+                            artists = it.artists.map { artist -> artist.name },
+                            artistsExcludedPublishers = it.artists.filter { artist -> artist.role.isNotPublisherOrLabel() }
                                 .map { artist -> artist.name },
-                            publisher = it.artists.filter { artist -> artist.role.isPublisherOrLabel() }
+                            publishers = it.artists.filter { artist -> artist.role.isPublisherOrLabel() }
                                 .map { artist -> artist.name },
-                            genre = it.genres.firstOrNull(),
-                            badge = it.badges,
+                            genre = it.genres.firstOrNull().orEmpty(),
+                            badges = it.badges,
                             updatedAt = it.updatedAt,
-                            completed = it.contentsState == "completed"
+                            isCompleted = it.contentsState == "completed"
                         )
                     },
-                    false,
-                    code = code,
-                    count = this.count
+                    hasNext = hasNext
                 )
             }
         }

@@ -30,7 +30,7 @@ public final class UserRemoteApiApplicationModule_ProvideUserFlashRemoteApiFacto
         this.builderProvider = provider2;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         UserRemoteApiApplicationModule userRemoteApiApplicationModule = this.module;
         // Both dependencies are resolved before the null checks, so they exist even if a check

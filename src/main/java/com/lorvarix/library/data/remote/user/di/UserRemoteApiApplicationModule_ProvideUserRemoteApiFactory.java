@@ -30,7 +30,7 @@ public final class UserRemoteApiApplicationModule_ProvideUserRemoteApiFactory im
         this.builderProvider = provider2;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         UserRemoteApiApplicationModule userRemoteApiApplicationModule = this.module;
         // Resolved before the null checks, so both are built even if a check throws.

@@ -28,7 +28,7 @@ public final class UserRemoteDataSourceApplicationModule_ProvideUserRemoteDataSo
         this.apiFlashProvider = provider2;
     }
 
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public Object get() {
         UserRemoteDataSourceApplicationModule userRemoteDataSourceApplicationModule = this.module;
         UserRemoteApi userRemoteApi = this.apiProvider.get();

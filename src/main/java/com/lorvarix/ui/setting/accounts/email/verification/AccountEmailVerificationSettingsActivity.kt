@@ -42,7 +42,7 @@ import verificationcode.VerificationUseCase
 class AccountEmailVerificationSettingsActivity : BaseActivity(), AccountEmailSettingsView, AccountPasswordSettingsView, EmailVerificationView,
     TextView.OnEditorActionListener {
 
-    private val screenTracker = ScreenTracker(AccountEmailVerificationSettingsRoute)
+    private val screenTracker = ScreenTracker(AccountEmailVerificationSettingsRoute.INSTANCE)
 
     lateinit var viewModel: AccountEmailSettingsViewModel
 

@@ -18,7 +18,7 @@ import app.inapp.view.ScreenTracker
 
 class AccountPasswordChangeSettingsActivity : BaseActivity(), AccountPasswordChangeView {
 
-    private val screenTracker = ScreenTracker(AccountPasswordChangeSettingsRoute)
+    private val screenTracker = ScreenTracker(AccountPasswordChangeSettingsRoute.INSTANCE)
 
     private var binding: TextInputBinding? = null
 

@@ -33,7 +33,7 @@ class AccountPasswordRegistrationSettingsActivity :
     @Inject
     lateinit var serverEnvironment: ServerEnvironment
 
-    private val screenTracker = ScreenTracker(AccountPasswordRegistrationSettingsRoute)
+    private val screenTracker = ScreenTracker(AccountPasswordRegistrationSettingsRoute.INSTANCE)
 
     /**
      * Throws until onCreate inflates the layout. The menu callbacks read it, so they must not run

@@ -31,7 +31,7 @@ internal class DefaultRecentBooksComicRemoteDataSource(
         // The adult check runs only when the flow is collected, and it throws before any request
         // is sent.
         val responseFlow = flow {
-            HttpError.checkAdultResource(authority.isAdult, token.isClient, userAdult, false)
+            HttpError.checkAdultResource(authority.adult, token.isClient, userAdult, false)
             // The emitted value only triggers the map below, which performs the request.
             emit(true)
         }
@@ -39,9 +39,11 @@ internal class DefaultRecentBooksComicRemoteDataSource(
 
         // flowOn moves the check and the API call onto the IO dispatcher; the mapping below runs
         // in the collector's context.
-        return checkResponsePagingData(responseFlow.flowOn(Dispatchers.IO), offset, limit).map { dto ->
+        return responseFlow.flowOn(Dispatchers.IO).checkResponsePagingData(offset, limit).map { dto ->
 
             PagingResponse(
+                code = dto.code,
+                count = dto.count,
                 data = dto.data.map {
                     // The genres list must not be empty, or first() throws.
                     Comic(
@@ -49,16 +51,15 @@ internal class DefaultRecentBooksComicRemoteDataSource(
                         alias = it.alias,
                         title = it.title,
                         artists = it.artists.map { artist -> artist.name },
-                        writers = it.artists.filter { artist -> artist.role.isNotPublisherOrLabel() }.map { artist -> artist.name },
+                        artistsExcludedPublishers = it.artists.filter { artist -> artist.role.isNotPublisherOrLabel() }.map { artist -> artist.name },
                         publishers = it.artists.filter { artist -> artist.role.isPublisherOrLabel() }.map { artist -> artist.name },
                         genre = it.genres.first(),
                         badges = it.badges,
                         updatedAt = it.updatedAt,
-                        uncleanable = it.contentsState == "completed"
+                        isCompleted = it.contentsState == "completed"
                     )
                 },
-                code = dto.code,
-                count = dto.count
+                hasNext = dto.hasNext
             )
         }
     }

@@ -38,7 +38,7 @@ public final class RentalsRemoteApiModule_ProvideRentalsRemoteApiFactory impleme
      * Each call resolves both providers anew, with the server before the builder. A wrong type
      * fails here with ClassCastException.
      */
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public RentalsRemoteApi get() {
         return provideRentalsRemoteApi(this.module, (ApiServer) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
     }

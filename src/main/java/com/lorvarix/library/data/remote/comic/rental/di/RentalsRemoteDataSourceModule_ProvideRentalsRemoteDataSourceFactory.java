@@ -34,7 +34,7 @@ public final class RentalsRemoteDataSourceModule_ProvideRentalsRemoteDataSourceF
      * Nothing is cached. The API is fetched from apiProvider on every call, and a value that is
      * not a RentalsRemoteApi throws ClassCastException.
      */
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public RentalsRemoteDataSource get() {
         return provideRentalsRemoteDataSource(this.module, (RentalsRemoteApi) this.apiProvider.get());
     }

@@ -39,7 +39,7 @@ public final class RestrictionsRemoteApiModule_ProvideRestrictionsRemoteApiFacto
      * Both providers are asked again on every call, server first. Any caching depends on them, and
      * a wrong type throws ClassCastException.
      */
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public RestrictionsRemoteApi get() {
         return provideRestrictionsRemoteApi(this.module, (ApiServer) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
     }

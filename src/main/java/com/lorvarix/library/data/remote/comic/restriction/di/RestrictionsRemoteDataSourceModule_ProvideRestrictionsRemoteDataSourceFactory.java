@@ -35,7 +35,7 @@ public final class RestrictionsRemoteDataSourceModule_ProvideRestrictionsRemoteD
      * No caching here. The API is fetched again from apiProvider on each call, and a value of
      * another type throws ClassCastException.
      */
-    @Override // inject.Provider
+    @Override // javax.inject.Provider
     public RestrictionsRemoteDataSource get() {
         return provideRestrictionsRemoteDataSource(this.module, (RestrictionsRemoteApi) this.apiProvider.get());
     }

@@ -15,7 +15,7 @@ import app.inapp.view.ScreenTracker
 
 class SettingsAccountAddedInformationActivity : AppCompatActivity() {
 
-    private val tracker = ScreenTracker(AccountExtraSettingsScreen)
+    private val tracker = ScreenTracker(AccountExtraSettingsScreen.instance)
 
 
     override fun attachBaseContext(base: Context?) {
