@@ -4,10 +4,10 @@ import androidx.lifecycle.ViewModelProvider
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity
 
 /**
- * Reads activity.presenterFactory at each call, not at construction.
+ * Reads activity.viewModelFactory at each call, not at construction.
  */
 internal class ActivityPresenterFactoryGetter(
     private val activity: EpisodeListActivity
 ) : Function0<ViewModelProvider.Factory> {
-    override fun invoke() = activity.presenterFactory
+    override fun invoke() = activity.viewModelFactory
 }

@@ -69,7 +69,7 @@ class EpisodeListFragment : Fragment() {
      * Holds at most one undelivered refresh signal. The flow reading it is throttled, so bursts of
      * requests collapse.
      */
-    private val refreshChannel = Channel<Unit>(1)
+    internal val refreshChannel = Channel<Unit>(1)
     private var isRefreshPending = false
 
     /**
@@ -80,7 +80,7 @@ class EpisodeListFragment : Fragment() {
         ActivityResultContracts.StartActivityForResult(),
         EpisodeListResultCallback(this, 0)
     )
-    private val norbeZoLauncher = registerForActivityResult(
+    internal val norbeZoLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         EpisodeListResultCallback(this, 1)
     )

@@ -1,6 +1,6 @@
 package episodelist
 
 suspend fun indexEmitCoroutine(fragment: EpisodeListFragment, index: Int) {
-    // Suspends while the channel cannot take another value.
-    fragment.refreshChannel.send(index)
+    // Suspends while the channel cannot take another value. The channel carries only the signal.
+    fragment.refreshChannel.send(Unit)
 }

@@ -3,10 +3,10 @@ package episodelist
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Reads parentPresenterFactory at each call, not at construction.
+ * Reads detailViewModelFactory at each call, not at construction.
  */
 internal class ParentPresenterFactoryLambda(
     private val presenter: EpisodeListComicFragment
 ) : Function0<ViewModelProvider.Factory> {
-    override fun invoke() = presenter.parentPresenterFactory
+    override fun invoke() = presenter.detailViewModelFactory
 }

@@ -3,10 +3,10 @@ package episodelist
 import androidx.lifecycle.ViewModelProvider
 
 /**
- * Reads presenterFactory at each call, not at construction.
+ * Reads viewModelFactory at each call, not at construction.
  */
 internal class PresenterFactoryGetter(
     private val presenter: EpisodeListComicFragment
 ) : Function0<ViewModelProvider.Factory> {
-    override fun invoke() = presenter.presenterFactory
+    override fun invoke() = presenter.viewModelFactory
 }

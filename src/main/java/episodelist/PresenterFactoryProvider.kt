@@ -8,5 +8,5 @@ class PresenterFactoryProvider(
     /**
      * Deferred read of the fragment's factory. The value is taken only when invoked.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.presenterFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory
 }

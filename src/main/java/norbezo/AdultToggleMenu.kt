@@ -16,8 +16,8 @@ import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import observers.ObserverAdapter
-import presenter.UserPresenter
-import server.Server
+import app.main2.BalanceSource
+import app.comic4.ServerEnvironment
 
 internal class AdultToggleMenu(
     val fragment: Fragment,
@@ -28,7 +28,7 @@ internal class AdultToggleMenu(
 
     var adultSwitch: SwitchCompat? = null
 
-    fun bindPresenter(presenter: UserPresenter) {
+    fun bindPresenter(presenter: BalanceSource) {
         // Drops earlier observers so repeated calls do not stack error handlers.
         presenter.error.removeObservers(fragment.viewLifecycleOwner)
         presenter.error.observe(fragment.viewLifecycleOwner, ObserverAdapter(19, AuthErrorHandler(this, presenter)))
@@ -48,9 +48,9 @@ internal class AdultToggleMenu(
     }
 
     fun requestAdultAccess(
-        presenter: UserPresenter,
-        server: Server,
-        callback: (AdultToggleMenu) -> Unit
+        presenter: BalanceSource,
+        server: ServerEnvironment,
+        callback: (Boolean) -> Unit
     ) {
         // Does nothing in builds without adult support, so callback never runs there.
         if (BuildConfig.STORE_ADULT) {

@@ -11,7 +11,7 @@ internal class FragmentToggleFunction(
         when (state) {
             // Does nothing when the binding or refreshLayout is null, for example after the view
             // is gone.
-            0 -> fragment.binding?.refreshLayout?.let { AppUtils.setRefreshingChecked(p1 as Boolean?, "it", it) }
+            0 -> fragment.binding?.refreshLayout?.let { AppUtils.setRefreshingChecked(p1 as Boolean? ?: false, "it", it) }
             else -> fragment.binding?.list?.smoothScrollToPosition(0)
         }
     }

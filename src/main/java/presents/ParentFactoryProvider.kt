@@ -10,6 +10,6 @@ internal class ParentFactoryProvider(
      * to be set by then.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return fragment.parentPresenterFactory
+        return fragment.viewModelFactory
     }
 }

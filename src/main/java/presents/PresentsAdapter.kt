@@ -16,6 +16,9 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.presents.Present
 import kotlinx.coroutines.flow.launchIn
+import androidx.recyclerview.widget.RecyclerView
+import app.flow.throttleFirst
+import reactivecircus.flowbinding.android.view.clicks
 import kotlinx.coroutines.flow.onEach
 
 internal class PresentsAdapter(
@@ -24,7 +27,7 @@ internal class PresentsAdapter(
     private val presenter: PresentsViewModelBase,
     private val events: ServerEnvironment,
     private val logger: LocalePreferences
-) : FooterPagingAdapter<Present>(
+) : FooterPagingAdapter(
     R.layout.presents_item,
     R.layout.presents_item_loading,
     lifecycleOwner,
@@ -43,25 +46,43 @@ internal class PresentsAdapter(
      */
     internal fun updateItemState(position: Int, present: Present? = null, error: CoroutineState.Error? = null, isRewarding: Boolean = false) {
         // Failures while reading or updating an item are ignored.
-        val item = runCatching { getItem(position) }.getOrNull() ?: return
+        val item = runCatching { getItem(position) as Present? }.getOrNull() ?: return
         runCatching {
             when {
                 present != null -> {
                     // A new present replaces the item outright. The error and rewarding branches
                     // keep the current paged item.
-                    itemStates[position] = PresentModel(present)
+                    itemStates[position] = PresentModel(present, null, false, 6)
                     notifyItemChanged(position)
                 }
                 error != null -> {
-                    itemStates[position] = PresentModel(item, error)
+                    itemStates[position] = PresentModel(item, error, false, 4)
                     notifyItemChanged(position)
                 }
                 isRewarding -> {
-                    itemStates[position] = PresentModel(item, isRewarding = isRewarding)
+                    itemStates[position] = PresentModel(item, null, isRewarding, 2)
                     notifyItemChanged(position)
                 }
             }
         }
+    }
+
+    /** A rewarded present, as (position, present), replaces the card at that position. */
+    internal fun setPresentMode(value: Any?) {
+        val (position, present) = value as? Pair<*, *> ?: return
+        updateItemState(position as? Int ?: return, present = present as? Present)
+    }
+
+    /** A reward that starts, as (position, state), shows the card as rewarding. */
+    internal fun setLoadingMode(value: Any?) {
+        val (position, state) = value as? Pair<*, *> ?: return
+        updateItemState(position as? Int ?: return, isRewarding = state == true || state is CoroutineState.Start)
+    }
+
+    /** A reward that failed, as (position, error), shows the error on the card. */
+    internal fun setErrorMode(value: Any?) {
+        val (position, error) = value as? Pair<*, *> ?: return
+        updateItemState(position as? Int ?: return, error = error as? CoroutineState.Error)
     }
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
@@ -73,7 +94,7 @@ internal class PresentsAdapter(
             false
         )
 
-        return PageViewHolder(binding, lifecycleOwner, fragment, presenter, events, logger)
+        return PresentsPresenter(binding, lifecycleOwner, fragment, presenter, events, logger)
     }
 
     override fun createFooterViewHolder(parent: ViewGroup): BindingViewHolder {
@@ -88,25 +109,25 @@ internal class PresentsAdapter(
         return PresentErrorObserver(binding, lifecycleOwner, presenter)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is PageViewHolder -> {
+            is PresentsPresenter -> {
                 // A position with neither a stored state nor a paged item leaves the holder
                 // unbound.
-                val item = itemStates[position] ?: getItem(position)?.let { PresentModel(it) } ?: return
+                val item = itemStates[position] ?: (getItem(position) as Present?)?.let { PresentModel(it, null, false, 6) } ?: return
                 (holder.binding as? CardBinding)?.apply {
                     setItem(item)
-                    setDetail(holder.detail)
+                    setDetail(holder.server)
                     executePendingBindings()
 
                     // Click collection runs in holder.owner's lifecycleScope, so it stops when
                     // that lifecycle ends.
-                    firstButton.debounceClicks()
-                        .onEach { PresentClickCoroutine(item, holder, firstButton, position).invoke() }
+                    firstButton.clicks().throttleFirst()
+                        .onEach(PresentClickCoroutine(item, holder, firstButton, position, null) as suspend (Unit) -> Unit)
                         .launchIn(holder.owner.lifecycleScope)
 
-                    secondButton.debounceClicks()
-                        .onEach { RestrictionClickCoroutine(item, secondButton, holder).invoke() }
+                    secondButton.clicks().throttleFirst()
+                        .onEach(RestrictionClickCoroutine(item, secondButton, holder, null) as suspend (Unit) -> Unit)
                         .launchIn(holder.owner.lifecycleScope)
                 }
             }
@@ -118,8 +139,8 @@ internal class PresentsAdapter(
                 liveData.observe(holder.owner, holder.observer)
 
                 (holder.binding as? ProgressIndicatorBinding5)?.apply {
-                    // The holder is both the retry click listener and the binding's view model.
-                    retryButton.setOnClickListener(holder)
+                    // The error row retries the load; the holder is the binding's view model.
+                    container.setOnClickListener { holder.presenter.refreshPresents(false) }
                     viewModel = holder
                     executePendingBindings()
                 }

@@ -31,11 +31,11 @@ import ui.main.MainView
 import app.main.factory.ApplicationModule
 import navigation.BottomNavigationItem
 import app.di.user.PresentsComponent
-import presentsdi.PresentsComponentWrapper
 import app.main.AdultPreferenceViewModelBase
 import app.navigation.PresentsRoute
 import app.comic4.ServerEnvironment
-import toolbar.MainToolbarMenu
+import norbezo.AdultToggleMenu
+import app.di.user.UserComponent
 import app.inapp.view.ScreenTracker
 import app.auth.UserSessionRepository
 
@@ -58,7 +58,7 @@ class PresentsFragment : Fragment(), MainView {
 
     override fun selectBottomNavigationItem(bottomNavigationItem: BottomNavigationItem) {
         if (bottomNavigationItem == navItem) {
-            binding?.toolbarBinding?.mainToolbar?.let {
+            binding?.mToolbarBinding?.toolbar?.let {
                 setToolbar(toolbar = it)
             }
         }
@@ -71,7 +71,7 @@ class PresentsFragment : Fragment(), MainView {
 
     override fun showCallaNor() {
 
-        binding?.appBar?.setExpanded(true)
+        binding?.toolbar?.setExpanded(true)
         viewModel.markRefreshed()
     }
 
@@ -91,18 +91,18 @@ class PresentsFragment : Fragment(), MainView {
      * invoked, after onAttach has set them.
      */
     private val toolbarHelper by lazy {
-        MainToolbarMenu(
+        AdultToggleMenu(
             this,
-            { userViewModel.currentUser() },
+            { userViewModel.isSessionActive() },
             { provider ->
-                provider.bindAdultSwitch(viewModel, server) { enabled ->
-                    tracker.trackAdultSwitch(context, enabled)
+                provider.requestAdultAccess(viewModel, server) { enabled ->
+                    NavigationTracker.trackToggle(enabled)
                 }
             },
             {
                 // Tracking happens even with no context; the activity is started only when one
                 // exists.
-                tracker.trackSearch(context)
+                NavigationTracker.trackSearch()
 
                 val context = context
                 if (context != null) {
@@ -113,27 +113,26 @@ class PresentsFragment : Fragment(), MainView {
     }
 
     private val stateHolder = ScreenTracker(PresentsRoute.INSTANCE)
-    private val tracker = NavigationTracker()
 
     /**
      * Evaluated once; if context or the resolved app component is null the value stays null and
      * onAttach assigns nothing.
      */
-    private val presentsComponent: PresentsComponentWrapper? by lazy {
+    private val presentsComponent: PresentsComponent? by lazy {
 
         val context = context
 
         if (context != null) {
             kotlin.jvm.internal.k_2.f(context)?.let {
-                PresentsComponent(
-                    applicationModule = ApplicationModule(),
-                    syncUserAdultPreferenceModule = SyncUserAdultPreferenceModule(),
-                    getStateMainNavigationModule = GetStateMainNavigationModule(),
-                    userRepositoryModule = UserRepositoryModule(),
-                    userRemoteApiModule = UserRemoteApiModule(),
-                    userRemoteDataSourceModule = UserRemoteDataSourceModule(),
-                    userAgreementRemoteApiModule = UserAgreementRemoteApiModule(),
-                    appComponent = it
+                UserComponent(
+                    ApplicationModule(),
+                    SyncUserAdultPreferenceModule(),
+                    GetStateMainNavigationModule(),
+                    UserRepositoryModule(),
+                    UserRemoteApiModule(),
+                    UserRemoteDataSourceModule(),
+                    UserAgreementRemoteApiModule(),
+                    it
                 )
             }
         } else {
@@ -148,7 +147,7 @@ class PresentsFragment : Fragment(), MainView {
      */
     override fun onAttach(context: Context) {
 
-        (presentsComponent as PresentsComponent?)?.let {
+        (presentsComponent as UserComponent?)?.let {
 
             (it.component as AppComponent2).let { component ->
 
@@ -158,7 +157,7 @@ class PresentsFragment : Fragment(), MainView {
 
             // The factory is read on first access of viewModel, so it must be set before any use
             // of viewModel.
-            presenterFactory = it.adultPreferenceSyncer.get()
+            presenterFactory = it.adultPreferenceSyncer.get() as ViewModelProvider.Factory
         }
 
         super.onAttach(context)
@@ -201,12 +200,12 @@ class PresentsFragment : Fragment(), MainView {
 
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.toolbarBinding?.let { footer ->
+        binding?.mToolbarBinding?.let { footer ->
 
-            setToolbar(toolbar = footer.mainToolbar)
+            setToolbar(toolbar = footer.toolbar)
 
-            toolbarHelper.bindLayout(footer.home)
-            toolbarHelper.bindPresenter(viewModel = viewModel)
+            toolbarHelper.bindLayout(footer.coordinator)
+            toolbarHelper.bindPresenter(presenter = viewModel)
         }
 
         supportActionBarOf(this@PresentsFragment)?.apply {
@@ -214,8 +213,9 @@ class PresentsFragment : Fragment(), MainView {
             setDisplayShowTitleEnabled(false)
         }
 
-        viewModel.userLive.observe(viewLifecycleOwner) { user: MainNavigation ->
-            binding?.toolbarBinding?.icon?.visibility = when (user.notification > 0) {
+        viewModel.userLive.observe(viewLifecycleOwner) { value ->
+            val user = value as MainNavigation
+            binding?.mToolbarBinding?.icon?.visibility = when (user.notification > 0) {
                 true -> View.VISIBLE
                 false -> View.INVISIBLE
             }

@@ -11,12 +11,12 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagedList
 import com.lorvarix.comics.R
 import app.notifications.DependencyModuleFactory
 import app.databinding.SectionListBinding
 import app.recyclerview.LeftRightEdgeDecoration
 import app.di.user.PresentUserComponent
-import extensions.applyLayoutManager
 import app.flow.throttleFirst
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -25,7 +25,8 @@ import app.binding2.LocalePreferences
 import reactivecircus.flowbinding.android.view.clicks
 import app.comic4.ServerEnvironment
 import app.main.AdultPreferenceViewModelBase
-import viewmodel.PresentsViewModel
+import app.main.PresentsViewModelBase
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * Shows the presents list. The list view model is shared through the parent fragment, so this
@@ -33,7 +34,7 @@ import viewmodel.PresentsViewModel
  */
 class PresentsFragment2 : Fragment() {
 
-    private var binding: SectionListBinding? = null
+    internal var binding: SectionListBinding? = null
     /**
      * Built on first access, which is the cast in onAttach.
      */
@@ -51,7 +52,7 @@ class PresentsFragment2 : Fragment() {
     @Inject
     lateinit var locale: LocalePreferences
 
-    val viewModel: PresentsViewModel by viewModels { presenterFactory }
+    val viewModel: PresentsViewModelBase by viewModels { presenterFactory }
 
     /**
      * Uses the parent fragment's store, so this fragment and the parent share one instance.
@@ -68,7 +69,12 @@ class PresentsFragment2 : Fragment() {
      * reads them. If the component is null nothing is injected.
      */
     override fun onAttach(context: Context) {
-        (componentProvider as PresentUserComponent?)?.inject(this)
+        (componentProvider as PresentUserComponent?)?.let {
+            presenterFactory = it.presentPresenter.get() as ViewModelProvider.Factory
+            viewModelFactory = it.presentSyncPresenter.get() as ViewModelProvider.Factory
+            server = it.component.serverApi
+            locale = it.component.imageLoader
+        }
         super.onAttach(context)
     }
 
@@ -101,12 +107,12 @@ class PresentsFragment2 : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Collection is cancelled with the view lifecycle, and repeated taps are throttled.
-        requireBinding().errorUnauthorized.unauthorizedAction.clicks().throttleFirst()
-            .onEach(UnauthorizedAction(this))
+        requireBinding().loadingView.mboundView0.clicks().throttleFirst()
+            .onEach(SignInCoroutine(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // A retry refreshes with true, the same flag a swipe refresh uses.
-        requireBinding().errorView.retryAction.setOnClickListener {
+        requireBinding().errorView.actionButton.setOnClickListener {
             viewModel.refreshPresents(true)
         }
 
@@ -139,46 +145,46 @@ class PresentsFragment2 : Fragment() {
         )
 
         recyclerView.adapter = presentsAdapter
-        recyclerView.applyLayoutManager(recyclerView.resources)
+        recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)
 
-        viewModel.pageState2().observe(viewLifecycleOwner) {
-            presentsAdapter.submitList(it)
+        viewModel.pageState2.observe(viewLifecycleOwner) {
+            presentsAdapter.submitList(it as PagedList<Any?>?)
         }
 
-        viewModel.rewardState().observe(viewLifecycleOwner) {
+        viewModel.rewardState.observe(viewLifecycleOwner) {
             presentsAdapter.setPresentMode(it)
         }
 
-        viewModel.rewardPresentState().observe(viewLifecycleOwner) {
+        viewModel.rewardPresentState.observe(viewLifecycleOwner) {
             presentsAdapter.setLoadingMode(it)
         }
 
         // After a present is rewarded, the list returns to its first item.
-        viewModel.rewardPresentResult().observe(viewLifecycleOwner) {
+        viewModel.rewardPresentResult.observe(viewLifecycleOwner) {
             recyclerView.scrollToPosition(0)
         }
 
-        viewModel.rewardResult().observe(viewLifecycleOwner) {
+        viewModel.rewardResult.observe(viewLifecycleOwner) {
             presentsAdapter.setErrorMode(it)
         }
 
         // Keeps the swipe spinner in step with the view model's loading flag.
-        viewModel.rewardPresentLive().observe(viewLifecycleOwner) {
-            requireBinding().refreshLayout.isRefreshing = it
+        viewModel.rewardPresentLive.observe(viewLifecycleOwner) {
+            requireBinding().refreshLayout.isRefreshing = it == true
         }
 
         requireBinding().refreshLayout
             .setOnRefreshListener {
-                viewModel.refreshPresents(isSwipeRefreshed = true)
+                viewModel.refreshPresents(true)
             }
 
         // The initial load passes false, which sets it apart from a user pull-to-refresh.
-        viewModel.refreshPresents(isSwipeRefreshed = false)
+        viewModel.refreshPresents(false)
 
         // LiveData sends its current value on the first observe. If a preference is already set,
         // this refresh runs right after the initial one.
         listViewModel.getPreferenceLive().observe(viewLifecycleOwner) {
-            viewModel.refreshPresents(isSwipeRefreshed = false)
+            viewModel.refreshPresents(false)
         }
     }
 

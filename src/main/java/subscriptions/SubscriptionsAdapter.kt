@@ -17,7 +17,7 @@ import app.series3.SubscriptionsViewModel2
 import reactivecircus.flowbinding.android.view.clicks
 import app.recyclerview.BindingViewHolder
 import app.comic4.ServerEnvironment
-import app.pushsettings.throttleFirst
+import app.flow.throttleFirst
 
 /**
  * Paged list of comics with a loading footer. Item and footer holders share one lifecycle owner

@@ -4,16 +4,15 @@ import android.accounts.Account
 import android.accounts.AccountManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.comic4.ServerEnvironment
-import app.reactive.a0_2
-import app.reactive.y_2
-import pm.a_2
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 
 class AddAccountSubscriber(
         private val accountManager: AccountManager,
         private val email: String,
         private val password: String,
         private val lorvarixServer: ServerEnvironment
-) : a0_2<Boolean> {
+) : SingleOnSubscribe<Boolean> {
 
     private val tag = "$email in ${lorvarixServer.accountType}"
 
@@ -21,12 +20,12 @@ class AddAccountSubscriber(
             FirebaseCrashlytics.getInstance().log("[${javaClass.simpleName}] $message")
 
     /**
-     * Every result goes out only after c() returns false, and any exception from the account
-     * manager is passed to d().
+     * Every result goes out only while the emitter is not disposed, and any exception from the account
+     * manager is passed to onError.
      */
-    override fun subscribe(emitter: y_2<Boolean>) {
-        val cancellation = emitter as a_2<Boolean>
-        if (cancellation.c()) {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
+        val cancellation = emitter
+        if (cancellation.isDisposed) {
             return
         }
         try {
@@ -41,23 +40,23 @@ class AddAccountSubscriber(
             // IllegalStateException.
             val success = accountManager.addAccountExplicitly(account, password, null)
             if (success) {
-                if (cancellation.c()) {
+                if (cancellation.isDisposed) {
                     return
                 }
                 log("Add new account $tag")
-                cancellation.e(true)
+                cancellation.onSuccess(true)
             } else {
                 log("Could not add new account $tag")
-                if (cancellation.c()) {
+                if (cancellation.isDisposed) {
                     return
                 }
-                cancellation.d(IllegalStateException("Could not add new account $tag"))
+                cancellation.onError(IllegalStateException("Could not add new account $tag"))
             }
         } catch (e: Throwable) {
-            if (cancellation.c()) {
+            if (cancellation.isDisposed) {
                 return
             }
-            cancellation.d(e)
+            cancellation.onError(e)
         }
     }
 }

@@ -6,9 +6,8 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import auth.AccountDeletionException
 import app.comic4.ServerEnvironment
 import app.common.CommonUtils
-import app.reactive.a0_2
-import app.reactive.y_2
-import pm.a_2
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 
 class UpdateAccountInfoSubscriber(
         private val accountManager: AccountManager,
@@ -16,7 +15,7 @@ class UpdateAccountInfoSubscriber(
         private val lorvarixServer: ServerEnvironment,
         private val keepExisting: Boolean = true,
         private val forceUpdate: Boolean = true
-) : a0_2<Boolean> {
+) : SingleOnSubscribe<Boolean> {
 
     /**
      * A missing userId becomes -1 and is later rejected with code 2; a non-numeric string makes
@@ -28,9 +27,9 @@ class UpdateAccountInfoSubscriber(
     private fun log(message: String) =
             FirebaseCrashlytics.getInstance().log("[${javaClass.simpleName}] $message")
 
-    override fun subscribe(emitter: y_2<Boolean>) {
-        val cancellation = emitter as a_2<Boolean>
-        if (cancellation.c()) {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
+        val cancellation = emitter
+        if (cancellation.isDisposed) {
             return
         }
         // Only the first account of this type is updated.
@@ -38,37 +37,37 @@ class UpdateAccountInfoSubscriber(
             val accounts = accountManager.getAccountsByType(lorvarixServer.accountType)
             accounts.firstOrNull()
         } catch (e: Throwable) {
-            if (cancellation.c()) {
+            if (cancellation.isDisposed) {
                 return
             }
-            cancellation.d(e)
+            cancellation.onError(e)
             return
         }
         try {
             if (account == null) {
                 log("Could not find account $userId")
-                if (cancellation.c()) {
+                if (cancellation.isDisposed) {
                     return
                 }
-                cancellation.d(AccountDeletionException(1, "Could not find account $userId"))
+                cancellation.onError(AccountDeletionException(1, "Could not find account $userId"))
             } else if (userId in 1..Long.MAX_VALUE) {
                 // keepExisting and forceUpdate are passed through unchanged, both true unless the
                 // caller overrides them.
                 CommonUtils.saveAccountUserData(account, accountManager, userData, keepExisting, forceUpdate)
                 log("Update account information: $userId")
-                cancellation.e(true)
+                cancellation.onSuccess(true)
             } else {
                 log("Invalid user id")
-                if (cancellation.c()) {
+                if (cancellation.isDisposed) {
                     return
                 }
-                cancellation.d(AccountDeletionException(2, "Invalid user id"))
+                cancellation.onError(AccountDeletionException(2, "Invalid user id"))
             }
         } catch (e: Throwable) {
-            if (cancellation.c()) {
+            if (cancellation.isDisposed) {
                 return
             }
-            cancellation.d(e)
+            cancellation.onError(e)
         }
     }
 }

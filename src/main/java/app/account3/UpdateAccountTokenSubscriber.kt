@@ -4,15 +4,14 @@ import android.accounts.AccountManager
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import auth.AccountDeletionException
 import app.comic4.ServerEnvironment
-import app.reactive.a0_2
-import app.reactive.y_2
-import pm.a_2
+import io.reactivex.SingleOnSubscribe
+import io.reactivex.SingleEmitter
 
 class UpdateAccountTokenSubscriber(
         private val accountManager: AccountManager,
         private val token: String,
         private val lorvarixServer: ServerEnvironment
-) : a0_2<Boolean> {
+) : SingleOnSubscribe<Boolean> {
 
     // The token itself is kept out of log and error messages
     private val tag = "in ${lorvarixServer.accountType}"
@@ -20,9 +19,9 @@ class UpdateAccountTokenSubscriber(
     private fun log(message: String) =
             FirebaseCrashlytics.getInstance().log("[${javaClass.simpleName}] $message")
 
-    override fun subscribe(emitter: y_2<Boolean>) {
-        val cancellation = emitter as a_2<Boolean>
-        if (cancellation.c()) {
+    override fun subscribe(emitter: SingleEmitter<Boolean>) {
+        val cancellation = emitter
+        if (cancellation.isDisposed) {
             return
         }
         // The lookup has its own try so a failure ends subscribe after d(e); null here only means
@@ -31,10 +30,10 @@ class UpdateAccountTokenSubscriber(
             val accounts = accountManager.getAccountsByType(lorvarixServer.accountType)
             accounts.firstOrNull()
         } catch (e: Throwable) {
-            if (cancellation.c()) {
+            if (cancellation.isDisposed) {
                 return
             }
-            cancellation.d(e)
+            cancellation.onError(e)
             return
         }
         try {
@@ -42,25 +41,25 @@ class UpdateAccountTokenSubscriber(
             // info update uses.
             if (account == null) {
                 log("Could not find account $tag")
-                if (cancellation.c()) {
+                if (cancellation.isDisposed) {
                     return
                 }
-                cancellation.d(AccountDeletionException(1, "Could not find account $tag"))
+                cancellation.onError(AccountDeletionException(1, "Could not find account $tag"))
             } else {
                 log("Find and update token for account $tag")
                 // The token is stored under a fixed token type; readers must ask for exactly that
                 // type to get it back.
                 accountManager.setAuthToken(account, "oauth2:https://lorvarix.com", token)
-                if (cancellation.c()) {
+                if (cancellation.isDisposed) {
                     return
                 }
-                cancellation.e(true)
+                cancellation.onSuccess(true)
             }
         } catch (e: Throwable) {
-            if (cancellation.c()) {
+            if (cancellation.isDisposed) {
                 return
             }
-            cancellation.d(e)
+            cancellation.onError(e)
         }
     }
 }

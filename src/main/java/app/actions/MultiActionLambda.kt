@@ -56,7 +56,7 @@ import app.actions2.TextSink
 import explore.detail.ExploreDetailAdapter
 import app.ui.components.FilterAdapter
 import app.ui.extensions.clicks
-import app.ui.extensions.throttleFirst
+import app.flow.throttleFirst
 import app.recentbooks.RecentBooksAdapter
 import purchase.dialog.PurchaseDialogFragment
 

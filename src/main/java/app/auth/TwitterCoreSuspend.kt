@@ -1,6 +1,6 @@
 package app.auth
 
-import app.twitter.SessionCookieRemover
+import app.twitter.removeSessionCookies
 import com.twitter.sdk.android.core.TwitterCore
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
@@ -13,7 +13,7 @@ object TwitterCoreSuspend {
      */
     fun session(): Flow<Any> {
         val curSession = TwitterCore.getInstance()
-        return callbackFlow(SessionCookieRemover(curSession))
+        return callbackFlow { removeSessionCookies(curSession, this) }
             .catch { }
     }
 }

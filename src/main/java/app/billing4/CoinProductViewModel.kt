@@ -4,7 +4,7 @@ import app.auth.Scope
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
@@ -68,9 +68,9 @@ class CoinProductViewModel(
      * Both this and bannersLive derive from mutableProductIds, so each list posted there updates
      * both.
      */
-    val coinProductsLive = Transformations.map(mutableProductIds, StateTransforms.coinProducts)
+    val coinProductsLive = mutableProductIds.map(StateTransforms.coinProducts)
 
-    val bannersLive = Transformations.map(mutableProductIds, StateTransforms.banners)
+    val bannersLive = mutableProductIds.map(StateTransforms.banners)
 
     val mutableRecommendation = MutableLiveData<Any?>()
     val recommendation = mutableRecommendation
@@ -79,8 +79,8 @@ class CoinProductViewModel(
 
     init {
         mutablePurchase.asLiveData()
-        Transformations.map(mutablePurchase, StateTransforms.purchaseContent)
-        Transformations.map(mutablePurchase, StateTransforms.purchaseState)
+        mutablePurchase.map(StateTransforms.purchaseContent)
+        mutablePurchase.map(StateTransforms.purchaseState)
     }
 
     val mutableSnooze = MutableLiveData<Any?>()
@@ -98,8 +98,8 @@ class CoinProductViewModel(
     val event: LiveData<CoroutineState> = mutableEvent.asLiveData()
 
     init {
-        Transformations.map(mutableEvent, StateTransforms.eventContent)
-        Transformations.map(mutableEvent, StateTransforms.eventState)
+        mutableEvent.map(StateTransforms.eventContent)
+        mutableEvent.map(StateTransforms.eventState)
     }
 
     override fun reload() {

@@ -1,7 +1,7 @@
 package app.callanor;
 
 import app.account2.PasswordRecoveryDialog;
-import bottomnavigation.BottomNavigationItem;
+import navigation.BottomNavigationItem;
 import databinding.InputFormBinding;
 import episodelist.EpisodeListAdapter;
 import episodelist.EpisodeSortOrder;

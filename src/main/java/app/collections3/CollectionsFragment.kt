@@ -26,7 +26,7 @@ import app.recyclerview.addItemSpacing
 import app.recyclerview.reattachObserver
 import app.ui.adapter.ScrollToTopObserver
 import app.ui.flow.clicks
-import app.ui.flow.throttleFirst
+import app.flow.throttleFirst
 import app.ui.library.RefreshableFragment
 import app.userdata.ViewModelStoreOwnerProvider
 import com.lorvarix.comics.R

@@ -170,9 +170,8 @@ import types.TypeValue;
 import comic.viewer.ComicViewerFragment;
 import comic.viewer.ViewerArgKey;
 import comic.viewer.ViewerArgKeyAlt;
-import viewerdi.ViewerComponentImpl;
 import app.di12.LorvarixModule;
-import viewermodules.ViewerModule;
+import app.di12.ViewModelModule;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
@@ -792,11 +791,11 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         }
     }
 
-    public static ViewerComponentImpl buildHomeComponent(Fragment fragment, AppComponent appComponent) {
+    public static ComicComponentImpl buildHomeComponent(Fragment fragment, AppComponent appComponent) {
         Objects.requireNonNull(fragment);
         // The modules are passed by position, so their order must match the component
         // constructor's parameter order. Only fragment is null-checked here.
-        return new ViewerComponentImpl(new ArtistNavigator(7), new LorvarixModule(), new ViewerModule(), new GetUserBalanceForContentModule(), new SetHomeCurationsLastViewedComicIdModule(), new GetExcludedGenresModule(), new GetEpisodeInventoryGroupModule(), new SetViewEpisodeModule(), new GetPickBannersModule(), new RemovePickBannerModule(), new GetComicFreeTimerModule(), new GetUserFreeTimersModule(), new SetUserFreeTimerModule(), new SetRecentsChangedModule(), new SetSubscriptionModule(), new GetSubscriptionModule(), new SetSubscriptionsChangedModule(), new SetCollectionsChangedModule(), new SetPurchaseModule(), new GetSignedUrlQueriesModule(), new HomeRepositoryModule(), new EpisodeRepositoryModule(), new BehaviorRepositoryModule(), new PickBannerRepositoryModule(), new FreeTimerRepositoryModule(), new UserBalanceRepositoryModule(), new RecentsRepositoryModule(), new SubscriptionsRepositoryModule(), new CollectionsRepositoryModule(), new PurchaseRepositoryModule(), new SignedUrlRepositoryModule(), new HomeCacheDataSourceModule(), new RecentsCacheDataSourceModule(), new SubscriptionsCacheDataSourceModule(), new CollectionsCacheDataSourceModule(), new HomeRemoteApiModule(), new HomeRemoteDataSourceModule(), new EpisodeRemoteApiModule(), new EpisodeRemoteDataSourceModule(), new BehaviorRemoteApiModule(), new BehaviorRemoteDataSourceModule(), new PickBannerRemoteApiModule(), new PickBannerRemoteDataSourceModule(), new FreeTimerRemoteApiModule(), new FreeTimerRemoteDataSourceModule(), new UserBalanceRemoteApiModule(), new UserBalanceRemoteDataSourceModule(), new RecentsRemoteApiModule(), new RecentsRemoteDataSourceModule(), new SubscriptionsRemoteApiModule(), new SubscriptionsRemoteDataSourceModule(), new CollectionsRemoteApiModule(), new CollectionsRemoteDataSourceModule(), new PurchaseRemoteApiModule(), new PurchaseRemoteDataSourceModule(), new SignedUrlRemoteApiModule(), new SignedUrlRemoteDataSourceModule(), appComponent, fragment);
+        return new ComicComponentImpl(new ArtistNavigator(7), new LorvarixModule(), new ViewModelModule(), new GetUserBalanceForContentModule(), new SetHomeCurationsLastViewedComicIdModule(), new GetExcludedGenresModule(), new GetEpisodeInventoryGroupModule(), new SetViewEpisodeModule(), new GetPickBannersModule(), new RemovePickBannerModule(), new GetComicFreeTimerModule(), new GetUserFreeTimersModule(), new SetUserFreeTimerModule(), new SetRecentsChangedModule(), new SetSubscriptionModule(), new GetSubscriptionModule(), new SetSubscriptionsChangedModule(), new SetCollectionsChangedModule(), new SetPurchaseModule(), new GetSignedUrlQueriesModule(), new HomeRepositoryModule(), new EpisodeRepositoryModule(), new BehaviorRepositoryModule(), new PickBannerRepositoryModule(), new FreeTimerRepositoryModule(), new UserBalanceRepositoryModule(), new RecentsRepositoryModule(), new SubscriptionsRepositoryModule(), new CollectionsRepositoryModule(), new PurchaseRepositoryModule(), new SignedUrlRepositoryModule(), new HomeCacheDataSourceModule(), new RecentsCacheDataSourceModule(), new SubscriptionsCacheDataSourceModule(), new CollectionsCacheDataSourceModule(), new HomeRemoteApiModule(), new HomeRemoteDataSourceModule(), new EpisodeRemoteApiModule(), new EpisodeRemoteDataSourceModule(), new BehaviorRemoteApiModule(), new BehaviorRemoteDataSourceModule(), new PickBannerRemoteApiModule(), new PickBannerRemoteDataSourceModule(), new FreeTimerRemoteApiModule(), new FreeTimerRemoteDataSourceModule(), new UserBalanceRemoteApiModule(), new UserBalanceRemoteDataSourceModule(), new RecentsRemoteApiModule(), new RecentsRemoteDataSourceModule(), new SubscriptionsRemoteApiModule(), new SubscriptionsRemoteDataSourceModule(), new CollectionsRemoteApiModule(), new CollectionsRemoteDataSourceModule(), new PurchaseRemoteApiModule(), new PurchaseRemoteDataSourceModule(), new SignedUrlRemoteApiModule(), new SignedUrlRemoteDataSourceModule(), appComponent, fragment);
     }
 
     public static VersionRequirements createRequirements(RequirementTableProto requirementTable) {

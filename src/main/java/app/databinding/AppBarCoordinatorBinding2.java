@@ -48,4 +48,12 @@ public abstract class AppBarCoordinatorBinding2 extends ViewDataBinding  {
 
     }
 
+    public static AppBarCoordinatorBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AppBarCoordinatorBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.presents_container_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarCoordinatorBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

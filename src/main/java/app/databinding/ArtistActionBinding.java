@@ -42,4 +42,13 @@ public abstract class ArtistActionBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(BadgedComicModel viewModel);
+
+    public static ArtistActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ArtistActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_curation_comics_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ArtistActionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

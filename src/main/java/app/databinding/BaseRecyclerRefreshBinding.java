@@ -35,4 +35,13 @@ public abstract class BaseRecyclerRefreshBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(ArtistViewModelBase viewModel);
+
+    public static BaseRecyclerRefreshBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BaseRecyclerRefreshBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.publishers_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseRecyclerRefreshBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

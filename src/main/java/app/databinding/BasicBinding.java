@@ -16,4 +16,13 @@ public abstract class BasicBinding extends ViewDataBinding {
         // No observed local fields.
         super(_bindingComponent, _root, 0);
     }
+
+    public static BasicBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BasicBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_concept_ranking_comics_item_dummy, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BasicBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -58,4 +58,13 @@ public abstract class ComicActionBinding extends ViewDataBinding {
     public abstract void setComic(Comic comic);
 
     public abstract void setViewModel(ServerEnvironment viewModel);
+
+    public static ComicActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.artist_comics_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicActionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

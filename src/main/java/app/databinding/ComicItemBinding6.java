@@ -57,4 +57,13 @@ public abstract class ComicItemBinding6 extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable DiscountedComicModel model);
+
+    public static ComicItemBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicItemBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_storefarm_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicItemBinding6 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -26,10 +26,10 @@ public abstract class DetailBinding extends ViewDataBinding {
     public final FrameLayout container;
     public final ConstraintLayout contentLayout;
     public final NestedScrollView scrollView;
-    public final ToolbarLayoutBinding footer;
+    public final AppBarToolbar footer;
     public HomeViewModel2 detailState;
 
-    public DetailBinding(Object obj, View view, AppBarLayout appBar, ToggleButtonBinding header, FrameLayout container, ConstraintLayout contentLayout, NestedScrollView scrollView, ToolbarLayoutBinding footer) {
+    public DetailBinding(Object obj, View view, AppBarLayout appBar, ToggleButtonBinding header, FrameLayout container, ConstraintLayout contentLayout, NestedScrollView scrollView, AppBarToolbar footer) {
         // Reserves five observable local fields for subclasses.
         super(obj, view, 5);
         this.appBar = appBar;
@@ -41,4 +41,13 @@ public abstract class DetailBinding extends ViewDataBinding {
     }
 
     public abstract void setDetailState(HomeViewModel2 homeViewModel2);
+
+    public static DetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (DetailBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

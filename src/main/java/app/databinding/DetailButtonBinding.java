@@ -42,4 +42,13 @@ public abstract class DetailButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setDetailModel(GenreViewModel2 detailModel);
+
+    public static DetailButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (DetailButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_excluded_genres_dialog_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DetailButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

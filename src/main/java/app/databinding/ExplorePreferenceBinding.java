@@ -43,4 +43,13 @@ public abstract class ExplorePreferenceBinding extends ViewDataBinding {
     * Named setPreference although the field is detailPreference; keep both in mind when renaming.
     */
    public abstract void setPreference(ExploreDetailPreference detailPreference);
+
+    public static ExplorePreferenceBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ExplorePreferenceBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.explore_detail_preference_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ExplorePreferenceBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

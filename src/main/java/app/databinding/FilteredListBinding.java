@@ -54,4 +54,13 @@ public abstract class FilteredListBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable SeriesViewModel item);
+
+    public static FilteredListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FilteredListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.series_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FilteredListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -30,4 +30,13 @@ public abstract class FlagsBinding extends ViewDataBinding {
    public abstract void setFirstFlag(Boolean firstFlag);
 
    public abstract void setSecondFlag(Boolean secondFlag);
+
+    public static FlagsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FlagsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.ranking_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FlagsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -25,4 +25,13 @@ public abstract class FrameTextBinding extends ViewDataBinding {
     public final android.widget.FrameLayout container;
     @NonNull
     public final com.google.android.material.textview.MaterialTextView textView;
+
+    public static FrameTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_concept_ranking_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

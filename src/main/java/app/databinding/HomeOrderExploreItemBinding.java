@@ -141,4 +141,13 @@ public final class HomeOrderExploreItemBinding extends MessageBinding {
       VIEW_IDS = new SparseIntArray();
       VIEW_IDS.put(R.id.home_order_explore_item_action, 3);
    }
+
+    public static HomeOrderExploreItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (HomeOrderExploreItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_explore_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static HomeOrderExploreItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -26,4 +26,13 @@ public abstract class ImageBinding3 extends ViewDataBinding {
         super(bindingComponent, localVariableBinding, 0);
         this.image = image;
     }
+
+    public static ImageBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.series_banner_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -33,4 +33,13 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable ThumbnailModelB item);
+
+    public static ImageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ImageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_sale_banner_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ImageItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -26,4 +26,13 @@ abstract public class LoadingIndicatorBinding3 extends ViewDataBinding {
      */
     public abstract void setState(ArtistComicsPresenterHolder state);
     public static final int DEFAULT_FLAG = 0;
+
+    public static LoadingIndicatorBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (LoadingIndicatorBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.artist_comics_item_loading, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LoadingIndicatorBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

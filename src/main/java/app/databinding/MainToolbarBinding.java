@@ -15,7 +15,7 @@ import com.lorvarix.comics.R.id;
 /**
  * This layout has no variables and only maps views, so binding just clears the flags.
  */
-public final class MainToolbarBinding extends ToolbarLayoutBinding {
+public final class MainToolbarBinding extends AppBarToolbar {
 
     @Nullable
     public static final SparseIntArray VIEW_IDS;

@@ -26,4 +26,13 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(app.progress.LoadingViewHolder viewModel);
+
+    public static ProgressIndicatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressIndicatorBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_usage_info_settings_loading, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressIndicatorBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

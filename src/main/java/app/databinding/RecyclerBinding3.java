@@ -19,4 +19,13 @@ public abstract class RecyclerBinding3 extends ViewDataBinding  {
     }
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public static RecyclerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecyclerBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.books_home_undefined_banner_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -52,4 +52,13 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     
     public abstract void setViewModel(@Nullable BaseArtistViewModel ViewModel);
     
+
+    public static RecyclerRefreshBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecyclerRefreshBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.labels_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerRefreshBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -29,4 +29,13 @@ public abstract class RecyclerTitleBinding extends ViewDataBinding {
     this.title = title;
     this.subtitle = subtitle;
   }
+
+    public static RecyclerTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecyclerTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_publisher_banner_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerTitleBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -35,4 +35,13 @@ public abstract class SectionListBinding extends ViewDataBinding {
     }
 
     public abstract void setSectionModel(PresentsViewModelBase sectionModel);
+
+    public static SectionListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SectionListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.presents_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SectionListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -35,4 +35,13 @@ public abstract class ThumbnailItemBinding extends ViewDataBinding {
     public final android.view.View container;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView thumbnail;
+
+    public static ThumbnailItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ThumbnailItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.books_home_undefined_banner_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ThumbnailItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -23,4 +23,13 @@ public abstract class TwoFrameBinding extends ViewDataBinding {
     this.leftFrame = leftFrame;
     this.rightFrame = rightFrame;
   }
+
+    public static TwoFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TwoFrameBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.ranking_detail_container_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TwoFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -30,4 +30,13 @@ public abstract class ViewModelBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ThumbnailModel vm);
+
+    public static ViewModelBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ViewModelBindingBase) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.recent_series_banner_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewModelBindingBase inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -61,7 +61,7 @@ public abstract class BaseViewModel {
         networkState.setValue(LoadState.ERROR);
         this.errorData.setValue(errorData);
     }
-    public final void observeError(LifecycleOwner owner, kotlin.jvm.functions.Function1 onError) {
+    public final void observeError(LifecycleOwner owner, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
         li.d_2.z(owner, "owner");
 
         errorData.observe(owner, new ObserverAdapter(12, new ThrowableMapper(0, onError)));

@@ -1,7 +1,7 @@
 package app.main2
 
 import app.checkstate.CheckState
-import app.common.updateValue
+import app.common.setOrPost as updateValue
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.main.MainNavigation
 import kotlinx.coroutines.flow.FlowCollector

@@ -9,8 +9,8 @@ import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionRepository
 import app.binding2.LocalePreferences
 import app.checkstate.CheckState
-import app.common.updateValue
-import app.navigation.BottomNavigationItem
+import app.common.setOrPost as updateValue
+import navigation.BottomNavigationItem
 import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.main.MainNavigation

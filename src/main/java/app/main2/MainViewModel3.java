@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorvarix.api.common.model.AppVersion;
 
 import app.checkstate.CheckState;
-import app.navigation.BottomNavigationItem;
+import navigation.BottomNavigationItem;
 import ui.main.BannerResultHandler;
 
 /**

@@ -1,6 +1,6 @@
 package app.main2
 
-import app.common.updateValue
+import app.common.setOrPost as updateValue
 import java.io.BufferedReader
 import java.io.File
 import java.io.InputStreamReader

@@ -80,7 +80,7 @@ import com.lorvarix.library.domain.user.present.di.GetPresentsPagingModule
 import com.lorvarix.library.domain.user.present.di.RewardPresentModule
 import app.genre.factory.GenreModule
 import kotlin.jvm.internal.k_2
-import presents.PresentsFragment
+import presents.PresentsFragment2
 import app.di.user.PresentUserComponent
 import app.main.factory.ApplicationModule
 import app.main.factory.PresentModule
@@ -174,7 +174,7 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         // The context is read when this runs, so a detached fragment yields null here instead of a
         // component.
         1 -> {
-            (source as PresentsFragment).context?.let { k_2.f(it) }?.let {
+            (source as PresentsFragment2).context?.let { k_2.f(it) }?.let {
                 // The value from k_2.f is always passed last, after the modules.
                 PresentUserComponent(
                         ApplicationModule(),

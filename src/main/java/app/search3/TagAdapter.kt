@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InfoCardBinding
-import app.flow.throttleFirst1
+import app.flow.throttleFirst as throttleFirst1
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.tag.Tag

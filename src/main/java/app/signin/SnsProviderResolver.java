@@ -42,7 +42,7 @@ public final class SnsProviderResolver extends SuspendLambda implements kotlin.j
         mi.a_2.m0(obj);
         // request must be a PushAgreementSuccess that holds an SNS. Any other result type throws
         // ClassCastException here.
-        SNS sns = (SNS) ((PushAgreementSuccess) this.request).sns;
+        SNS sns = (SNS) ((PushAgreementSuccess) this.request).value;
         LorvarixLocaleType localeType = this.viewModel.localeProvider.getLocaleType();
         PushAgreementResult result;
         switch (localeType) {

@@ -6,7 +6,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
 
 class EmailLinkRetryHandler(
-    private val fragment: SocialFragment
+    private val fragment: SocialAccountFragment
 ) : Function1<CoroutineState.Error?, Unit> {
     override fun invoke(error: CoroutineState.Error?) {
         val context = fragment.context

@@ -9,9 +9,9 @@ import com.facebook.CallbackManager;
 
 public final class FacebookLoginSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public FacebookLoginSuspend(SocialFragment fragment, Continuation continuation) {
+    public FacebookLoginSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class FacebookLoginSuspend extends SuspendLambda implements Functio
         // The account state is reset before the Facebook login starts, never after it.
         this.fragment.getAccountViewModel().reset();
         SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
-        SocialFragment socialFragment = this.fragment;
+        SocialAccountFragment socialFragment = this.fragment;
         // The callback manager is read from the fragment at call time. The cast throws if the
         // holder yields another type.
         socialViewModel.loginWithFacebook(socialFragment, (CallbackManager) socialFragment.callbackManager.getValue());

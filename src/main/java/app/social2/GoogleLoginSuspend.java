@@ -9,9 +9,9 @@ import app.push.Preconditions;
 
 public final class GoogleLoginSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public GoogleLoginSuspend(SocialFragment fragment, Continuation continuation) {
+    public GoogleLoginSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class GoogleLoginSuspend extends SuspendLambda implements Function2
         // The account state is reset before the Google login starts, never after it.
         this.fragment.getAccountViewModel().reset();
         SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
-        SocialFragment socialFragment = this.fragment;
+        SocialAccountFragment socialFragment = this.fragment;
         // googleHolder is read at call time and must yield a ResultHolder, or the cast throws.
         socialViewModel.loginWithGoogle(socialFragment, (ResultHolder) socialFragment.googleHolder.getValue());
         return Unit.INSTANCE;

@@ -9,9 +9,9 @@ import app.push.Preconditions;
 
 public final class InitSdkSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public InitSdkSuspend(SocialFragment fragment, Continuation continuation) {
+    public InitSdkSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }

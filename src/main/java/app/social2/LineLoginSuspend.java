@@ -8,9 +8,9 @@ import app.push.Preconditions;
 
 public final class LineLoginSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public LineLoginSuspend(SocialFragment fragment, Continuation continuation) {
+    public LineLoginSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class LineLoginSuspend extends SuspendLambda implements Function2 {
         // holder is read from the fragment.
         this.fragment.getAccountViewModel().reset();
         SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
-        SocialFragment socialFragment = this.fragment;
+        SocialAccountFragment socialFragment = this.fragment;
         socialViewModel.loginWithLine(socialFragment);
         return Unit.INSTANCE;
     }

@@ -9,9 +9,9 @@ import app.push.Preconditions;
 
 public final class NaverLoginSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public NaverLoginSuspend(SocialFragment fragment, Continuation continuation) {
+    public NaverLoginSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class NaverLoginSuspend extends SuspendLambda implements Function2 
         // The account state is reset before the Naver login starts, never after it.
         this.fragment.getAccountViewModel().reset();
         SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
-        SocialFragment socialFragment = this.fragment;
+        SocialAccountFragment socialFragment = this.fragment;
         // The Naver login is handed lineHolder's value, which must be a LineLoginStarter, or the
         // cast throws.
         socialViewModel.loginWithNaver(socialFragment, (LineLoginStarter) socialFragment.lineHolder.getValue());

@@ -8,9 +8,9 @@ import app.push.Preconditions;
 
 public final class SignOutSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public SignOutSuspend(SocialFragment fragment, Continuation continuation) {
+    public SignOutSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -35,7 +35,7 @@ public final class SignOutSuspend extends SuspendLambda implements Function2 {
         // state.
         this.fragment.getAccountViewModel().reset();
         SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
-        SocialFragment socialFragment = this.fragment;
+        SocialAccountFragment socialFragment = this.fragment;
         socialViewModel.signOut(socialFragment);
         return Unit.INSTANCE;
     }

@@ -38,13 +38,13 @@ class SocialAccountFragment : Fragment() {
 
     private val component by lazy(DependencyFactory(this, 1))
 
-    private var binding: PaymentSectionBinding? = null
+    var binding: PaymentSectionBinding? = null
 
-    private val accountViewModel: RefreshableViewModel by createViewModelLazy(
+    val accountViewModel: RefreshableViewModel by createViewModelLazy(
         RefreshableViewModel::class,
         ParentViewModelStoreLambda(this, 10), factoryProducer = ParentFactoryProvider(this)
     )
-    private val socialViewModel: SocialSignInViewModel by run {
+    val socialViewModel: SocialSignInViewModel by run {
         // Store and extras both come from the same lazily resolved owner
         val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ParentViewModelStoreLambda(this, 11), 11))
         createViewModelLazy(
@@ -57,12 +57,12 @@ class SocialAccountFragment : Fragment() {
      * These SDK objects are built on first access, which may be the first onActivityResult call
      * rather than view creation.
      */
-    private val callbackManager: CallbackManager by lazy(CallbackManagerProvider.callbackManager)
-    private val googleHolder: ResultHolder by lazy(ObjectFactory.GOOGLE_HOLDER)
-    private val twitterAuthClient: TwitterAuthClient by lazy(ObjectFactory.TWITTER_CLIENT)
+    val callbackManager: CallbackManager by lazy(CallbackManagerProvider.callbackManager)
+    val googleHolder: ResultHolder by lazy(ObjectFactory.GOOGLE_HOLDER)
+    val twitterAuthClient: TwitterAuthClient by lazy(ObjectFactory.TWITTER_CLIENT)
 
-    private val lineHolder: LineLoginStarter by lazy(ObjectFactory.LINE_HOLDER)
-    private val yahooHolder: SubscriptionsHolder by lazy(YahooHolderProvider.yahooHolder)
+    val lineHolder: LineLoginStarter by lazy(ObjectFactory.LINE_HOLDER)
+    val yahooHolder: SubscriptionsHolder by lazy(YahooHolderProvider.yahooHolder)
 
     override fun onAttach(context: Context) {
         // If component is null nothing is assigned, and the first read of locale in onCreateView

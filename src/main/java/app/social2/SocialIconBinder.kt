@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.user.User
  * binding.
  */
 class SocialIconBinder(
-    private val fragment: SocialFragment
+    private val fragment: SocialAccountFragment
 ) : Function1<User.Social?, Unit> {
     override fun invoke(social: User.Social?) {
         val res = when (social) {

@@ -1,7 +1,7 @@
 package app.social2
 
 class ToggleObserver(
-    private val fragment: SocialFragment,
+    private val fragment: SocialAccountFragment,
     private val what: Int
 ) : (Boolean) -> Unit {
     override fun invoke(flag: Boolean) {

@@ -9,9 +9,9 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
 public final class TwitterLoginSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public TwitterLoginSuspend(SocialFragment fragment, Continuation continuation) {
+    public TwitterLoginSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class TwitterLoginSuspend extends SuspendLambda implements Function
         // The account state is reset before the Twitter login starts, never after it.
         this.fragment.getAccountViewModel().reset();
         SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
-        SocialFragment socialFragment = this.fragment;
+        SocialAccountFragment socialFragment = this.fragment;
         // twitterAuthClient is read at call time and must yield a TwitterAuthClient, or the cast
         // throws.
         socialViewModel.loginWithTwitter(socialFragment, (TwitterAuthClient) socialFragment.twitterAuthClient.getValue());

@@ -9,9 +9,9 @@ import login.SubscriptionsHolder;
 
 public final class YahooLoginSuspend extends SuspendLambda implements Function2 {
 
-    public final SocialFragment fragment;
+    public final SocialAccountFragment fragment;
 
-    public YahooLoginSuspend(SocialFragment fragment, Continuation continuation) {
+    public YahooLoginSuspend(SocialAccountFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = fragment;
     }
@@ -34,7 +34,7 @@ public final class YahooLoginSuspend extends SuspendLambda implements Function2 
         // The account state is reset before the Yahoo login starts, never after it.
         this.fragment.getAccountViewModel().reset();
         SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
-        SocialFragment socialFragment = this.fragment;
+        SocialAccountFragment socialFragment = this.fragment;
         // yahooHolder is read at call time and must yield a SubscriptionsHolder, or the cast
         // throws.
         socialViewModel.loginWithYahoo(socialFragment, (SubscriptionsHolder) socialFragment.yahooHolder.getValue());

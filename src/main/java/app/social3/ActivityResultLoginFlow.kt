@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 internal class ActivityResultLoginFlow(
-    private val viewModel: SocialLoginViewModel,
+    private val viewModel: SocialSignInViewModelImpl,
     private val fragment: Fragment,
     private val onActivityResult: LineLoginStarter
 ) {

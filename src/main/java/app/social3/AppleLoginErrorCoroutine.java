@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AppleLoginErrorCoroutine extends SuspendLambda implements Function3 {
     public Throwable error;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public AppleLoginErrorCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public AppleLoginErrorCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = socialLoginViewModel;
     }

@@ -4,7 +4,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class BooleanResultEmitter(
-    private val viewModel: SocialLoginViewModel
+    private val viewModel: SocialSignInViewModelImpl
 ) : FlowCollector<Boolean> {
     /**
      * True and false both count as success. The pending social selection is then cleared to null.

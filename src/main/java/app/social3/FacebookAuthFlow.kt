@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 internal class FacebookAuthFlow(
-    private val viewModel: SocialLoginViewModel,
+    private val viewModel: SocialSignInViewModelImpl,
     private val fragment: Fragment,
     private val callbackManager: CallbackManager
 ) {

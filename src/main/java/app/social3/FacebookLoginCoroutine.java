@@ -24,16 +24,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FacebookLoginCoroutine extends SuspendLambda implements Function2 {
     public Object loginResult;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public FacebookLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public FacebookLoginCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         FacebookLoginCoroutine facebookLoginCoroutine = new FacebookLoginCoroutine(socialLoginViewModel, continuation);
         // The result is stored only on the returned instance, and invokeSuspend depends on it
         // being set there.
@@ -57,7 +57,7 @@ public final class FacebookLoginCoroutine extends SuspendLambda implements Funct
             FacebookLoginFallbackCoroutine facebookLoginFallbackCoroutine = new FacebookLoginFallbackCoroutine(null);
             obj2 = new iq.i_2(facebookLoginFallbackCoroutine);
         } else {
-            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             // The session token and user id are taken when this body runs, not when the result

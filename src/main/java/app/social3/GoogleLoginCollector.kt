@@ -3,7 +3,7 @@ package app.social3
 import androidx.fragment.app.Fragment
 import app.auth.LoginStateEmitter
 import app.auth.ResultLaunchContinuation
-import app.callback.ActivityResultListener
+import app.flow.ResultHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flowOn
 suspend fun CoroutineScope.collectGoogleLogin(
     viewModel: SocialSignInViewModelImpl,
     fragment: Fragment,
-    activityResultListener: ActivityResultListener
+    activityResultListener: ResultHolder
 ) {
     // flowOn affects only the upstream emitter; later stages run in the collecting coroutine's
     // context.

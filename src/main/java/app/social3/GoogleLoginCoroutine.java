@@ -24,16 +24,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GoogleLoginCoroutine extends SuspendLambda implements Function2 {
     public Object value;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public GoogleLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public GoogleLoginCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         GoogleLoginCoroutine googleLoginCoroutine = new GoogleLoginCoroutine(socialLoginViewModel, continuation);
         // The account lives on the new instance only, and invokeSuspend reads it from there.
         googleLoginCoroutine.value = obj;
@@ -55,7 +55,7 @@ public final class GoogleLoginCoroutine extends SuspendLambda implements Functio
             GoogleSocialEmitter googleSocialEmitter = new GoogleSocialEmitter(null);
             obj2 = new iq.i_2(googleSocialEmitter);
         } else {
-            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             AuthToken authToken = userSessionRepository.getAuthToken();

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class GoogleLoginErrorCoroutine extends SuspendLambda implements Function3 {
     public Throwable error;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public GoogleLoginErrorCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public GoogleLoginErrorCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = socialLoginViewModel;
     }

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 internal class GoogleLoginFlow(
-    private val viewModel: SocialLoginViewModel,
+    private val viewModel: SocialSignInViewModelImpl,
     private val fragment: Fragment
 ) {
     /**

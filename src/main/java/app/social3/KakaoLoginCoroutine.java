@@ -24,16 +24,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class KakaoLoginCoroutine extends SuspendLambda implements Function2 {
     public Object value;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public KakaoLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public KakaoLoginCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         KakaoLoginCoroutine kakaoLoginCoroutine = new KakaoLoginCoroutine(socialLoginViewModel, continuation);
         // The token is stored only on the returned instance, so only that instance may be run.
         kakaoLoginCoroutine.value = obj;
@@ -51,7 +51,7 @@ public final class KakaoLoginCoroutine extends SuspendLambda implements Function
         // There is no null fallback. A null token throws NullPointerException before any request
         // is built.
         OAuthToken oAuthToken = (OAuthToken) this.value;
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
         UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
         AuthToken authToken = userSessionRepository.getAuthToken();

@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function3;
  */
 public final class KakaoLoginErrorCoroutine extends SuspendLambda implements Function3 {
     public Throwable error;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public KakaoLoginErrorCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public KakaoLoginErrorCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(3, continuation);
         this.viewModel = socialLoginViewModel;
     }

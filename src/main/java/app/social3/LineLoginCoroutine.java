@@ -23,16 +23,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LineLoginCoroutine extends SuspendLambda implements Function2 {
     public Object value;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public LineLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public LineLoginCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         LineLoginCoroutine lineLoginCoroutine = new LineLoginCoroutine(socialLoginViewModel, continuation);
         // The argument lives only on this fresh instance. invokeSuspend reads it, so only the
         // instance returned here may be run.
@@ -62,7 +62,7 @@ public final class LineLoginCoroutine extends SuspendLambda implements Function2
             // Any Number is accepted as the third element and widened to long. A null third
             // element throws NullPointerException here.
             long longValue = ((Number) triple.third).longValue();
-            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             // The session token and user id are read when this body runs, not when the coroutine

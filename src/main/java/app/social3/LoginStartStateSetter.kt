@@ -2,7 +2,7 @@ package app.social3
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 
-internal class LoginStartStateSetter(private val viewModel: SocialLoginViewModel) {
+internal class LoginStartStateSetter(private val viewModel: SocialSignInViewModelImpl) {
     /**
      * Resets socialStateSource to Start. SetSocialFlow runs this from onStart.
      */

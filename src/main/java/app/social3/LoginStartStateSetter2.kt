@@ -2,7 +2,7 @@ package app.social3
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 
-internal class LoginStartStateSetter2(private val viewModel: SocialLoginViewModel) {
+internal class LoginStartStateSetter2(private val viewModel: SocialSignInViewModelImpl) {
     /**
      * Sets googleStateSource to Start. FacebookAuthFlow runs this from onStart.
      */

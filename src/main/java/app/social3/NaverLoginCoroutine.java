@@ -23,16 +23,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class NaverLoginCoroutine extends SuspendLambda implements Function2 {
     public Object value;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public NaverLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public NaverLoginCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         NaverLoginCoroutine naverLoginCoroutine = new NaverLoginCoroutine(socialLoginViewModel, continuation);
         naverLoginCoroutine.value = obj;
         return naverLoginCoroutine;
@@ -51,7 +51,7 @@ public final class NaverLoginCoroutine extends SuspendLambda implements Function
         String str = (String) pair.first;
         // The expiry may be any Number. It is widened to long and then boxed for SocialOAuth2.
         long longValue = ((Number) pair.second).longValue();
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
         UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
         // No second string is sent for Naver, and the session token and user id are read only now.

@@ -2,7 +2,7 @@ package app.social3
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 
-internal class ProfileStartStateSetter(private val viewModel: SocialLoginViewModel) {
+internal class ProfileStartStateSetter(private val viewModel: SocialSignInViewModelImpl) {
     /**
      * Sets errorStateSource to Start, replacing any earlier Success or error value.
      */

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.transformLatest
 
 internal class SetSocialFlow(
-    private val viewModel: SocialLoginViewModel,
+    private val viewModel: SocialSignInViewModelImpl,
     private val social: User.Social,
     private val user: User,
     private val context: Context

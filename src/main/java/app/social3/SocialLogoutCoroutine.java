@@ -18,9 +18,9 @@ import kotlin.jvm.functions.Function2;
 
 public final class SocialLogoutCoroutine extends SuspendLambda implements Function2 {
     public final Context context;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public SocialLogoutCoroutine(SocialLoginViewModel socialLoginViewModel, Context context2, Continuation continuation) {
+    public SocialLogoutCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Context context2, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
         this.context = context2;

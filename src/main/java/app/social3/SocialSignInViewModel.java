@@ -44,13 +44,13 @@ public abstract class SocialSignInViewModel extends ViewModel {
 
     public abstract LiveData getSignUpSuccess();
 
+    public abstract LiveData getSocialAccount();
+
     /**
      * This is the only state exposed as MutableLiveData, so it is the one callers can write to
      * directly.
      */
-    public abstract MutableLiveData getSocialAccount();
-
-    public abstract LiveData getSocialSignInResult();
+    public abstract MutableLiveData getSocialSignInResult();
 
     public abstract LiveData getToast();
 

@@ -26,7 +26,7 @@ public final class SocialSignInViewModelFactory implements ViewModelProvider.Fac
         if (cls.isAssignableFrom(SocialSignInViewModel.class)) {
             // Each create call makes a new instance, but the user repository and SetSocial are
             // shared by all of them.
-            return (T) new SocialLoginViewModel(this.user, this.setSocial);
+            return (T) new SocialSignInViewModelImpl(this.user, this.setSocial);
         }
         throw new IllegalStateException();
     }

@@ -3,13 +3,13 @@ package app.social3
 import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionRepository
-import app.callback.ActivityResultListener
-import app.callback2.ActivityResultCallback
-import app.callback3.OnActivityResultListener
-import app.lifecycle.switchToErrors
+import app.flow.ResultHolder
+import app.coroutines.LineLoginStarter
+import login.SubscriptionsHolder
+import errorlivedata.switchToErrors
 import app.social2.SocialAccountFragment
 import app.state.errorStateFlag
 import app.state.googleStateFlag
@@ -43,9 +43,9 @@ class SocialSignInViewModelImpl(
     val socialSelectionView: MutableLiveData<User.Social?>
         get() = socialSelection
 
-    val socialStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val socialStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val socialState: LiveData<CoroutineState?> =
+    val socialState: LiveData<CoroutineState.Error?> =
         socialStateSource.switchToErrors()
 
     /**
@@ -53,63 +53,63 @@ class SocialSignInViewModelImpl(
      * the main thread.
      */
     val socialStateLabel: LiveData<Boolean> =
-        Transformations.map(socialStateSource, socialStateFlag)
+        socialStateSource.map(socialStateFlag)
 
-    val googleStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val googleStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val googleState: LiveData<CoroutineState?> =
+    val googleState: LiveData<CoroutineState.Error?> =
         googleStateSource.switchToErrors()
 
     val googleStateLabel: LiveData<Boolean> =
-        Transformations.map(googleStateSource, googleStateFlag)
+        googleStateSource.map(googleStateFlag)
 
-    val successStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val successStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val successState: LiveData<CoroutineState?> =
+    val successState: LiveData<CoroutineState.Error?> =
         successStateSource.switchToErrors()
 
     val successStateLabel: LiveData<Boolean> =
-        Transformations.map(successStateSource, successStateFlag)
+        successStateSource.map(successStateFlag)
 
-    val yahooStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val yahooStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val yahooState: LiveData<CoroutineState?> =
+    val yahooState: LiveData<CoroutineState.Error?> =
         yahooStateSource.switchToErrors()
 
     val yahooStateLabel: LiveData<Boolean> =
-        Transformations.map(yahooStateSource, yahooStateFlag)
+        yahooStateSource.map(yahooStateFlag)
 
-    val startStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val startStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val startState: LiveData<CoroutineState?> =
+    val startState: LiveData<CoroutineState.Error?> =
         startStateSource.switchToErrors()
 
     val startStateLabel: LiveData<Boolean> =
-        Transformations.map(startStateSource, startStateFlag)
+        startStateSource.map(startStateFlag)
 
-    val twitterStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val twitterStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val twitterState: LiveData<CoroutineState?> =
+    val twitterState: LiveData<CoroutineState.Error?> =
         twitterStateSource.switchToErrors()
 
     val twitterStateLabel: LiveData<Boolean> =
-        Transformations.map(twitterStateSource, twitterStateFlag)
+        twitterStateSource.map(twitterStateFlag)
 
-    val resultStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val resultStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val resultState: LiveData<CoroutineState?> =
+    val resultState: LiveData<CoroutineState.Error?> =
         resultStateSource.switchToErrors()
 
     val resultStateLabel: LiveData<Boolean> =
-        Transformations.map(resultStateSource, resultStateFlag)
+        resultStateSource.map(resultStateFlag)
 
-    val errorStateSource: MutableLiveData<CoroutineState?> = MutableLiveData()
+    val errorStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
-    val errorState: LiveData<CoroutineState?> =
+    val errorState: LiveData<CoroutineState.Error?> =
         errorStateSource.switchToErrors()
 
     val errorStateLabel: LiveData<Boolean> =
-        Transformations.map(errorStateSource, errorStateFlag)
+        errorStateSource.map(errorStateFlag)
 
     /**
      * The getters expose the fields exactly as wired below. Renaming a field changes what the
@@ -150,7 +150,7 @@ class SocialSignInViewModelImpl(
         return socialSelectionView
     }
 
-    override fun getFacebookResult(): LiveData<CoroutineState?> {
+    override fun getFacebookResult(): LiveData<CoroutineState.Error?> {
         return socialState
     }
 
@@ -158,31 +158,31 @@ class SocialSignInViewModelImpl(
         return socialStateLabel
     }
 
-    override fun getNaverResult(): LiveData<CoroutineState?> {
+    override fun getNaverResult(): LiveData<CoroutineState.Error?> {
         return googleState
     }
 
-    override fun getKakaoResult(): LiveData<CoroutineState?> {
+    override fun getKakaoResult(): LiveData<CoroutineState.Error?> {
         return successState
     }
 
-    override fun getAppleResult(): LiveData<CoroutineState?> {
+    override fun getAppleResult(): LiveData<CoroutineState.Error?> {
         return startState
     }
 
-    override fun getTwitterResult(): LiveData<CoroutineState?> {
+    override fun getTwitterResult(): LiveData<CoroutineState.Error?> {
         return resultState
     }
 
-    override fun getYahooResult(): LiveData<CoroutineState?> {
+    override fun getYahooResult(): LiveData<CoroutineState.Error?> {
         return twitterState
     }
 
-    override fun getLineResult(): LiveData<CoroutineState?> {
+    override fun getLineResult(): LiveData<CoroutineState.Error?> {
         return yahooState
     }
 
-    override fun getSignUpError(): LiveData<CoroutineState?> {
+    override fun getSignUpError(): LiveData<CoroutineState.Error?> {
         return errorState
     }
 
@@ -203,7 +203,7 @@ class SocialSignInViewModelImpl(
         userRepository.buildUser()?.let { user ->
             socialSelection.value?.let { type ->
                 viewModelScope.launch {
-                    SetSocialFlow(this@SocialSignInViewModelImpl, type, user, context)
+                    SetSocialFlow(this@SocialSignInViewModelImpl, type, user, context)()
                 }
             }
         }
@@ -213,22 +213,22 @@ class SocialSignInViewModelImpl(
         // Every call launches a new coroutine; one still running from an earlier call is not
         // cancelled.
         viewModelScope.launch {
-            UserLoadFlow(this@SocialSignInViewModelImpl, context)
+            UserLoadFlow(this@SocialSignInViewModelImpl, context)()
         }
     }
 
     override fun loginWithFacebook(
         fragment: SocialAccountFragment,
-        onActivityResult: ActivityResultCallback
+        onActivityResult: CallbackManager
     ) {
         viewModelScope.launch {
-            FacebookAuthFlow(this@SocialSignInViewModelImpl, fragment, onActivityResult)
+            FacebookAuthFlow(this@SocialSignInViewModelImpl, fragment, onActivityResult)()
         }
     }
 
     override fun loginWithGoogle(
         fragment: SocialAccountFragment,
-        onActivityResult: ActivityResultListener
+        onActivityResult: ResultHolder
     ) {
         // Collection runs in viewModelScope on the main dispatcher, so the collectors' setValue
         // calls are legal.
@@ -245,16 +245,16 @@ class SocialSignInViewModelImpl(
 
     override fun loginWithKakao(
         fragment: SocialAccountFragment,
-        onActivityResult: CallbackManager
+        onActivityResult: LineLoginStarter
     ) {
         viewModelScope.launch {
-            ActivityResultLoginFlow(this@SocialSignInViewModelImpl, fragment, onActivityResult)
+            ActivityResultLoginFlow(this@SocialSignInViewModelImpl, fragment, onActivityResult)()
         }
     }
 
     override fun loginWithNaver(fragment: SocialAccountFragment) {
         viewModelScope.launch {
-            GoogleLoginFlow(this@SocialSignInViewModelImpl, fragment)
+            GoogleLoginFlow(this@SocialSignInViewModelImpl, fragment)()
         }
     }
 
@@ -263,13 +263,13 @@ class SocialSignInViewModelImpl(
         onActivityResult: TwitterAuthClient
     ) {
         viewModelScope.launch {
-            TwitterAuthFlow(this@SocialSignInViewModelImpl, fragment, onActivityResult)
+            TwitterAuthFlow(this@SocialSignInViewModelImpl, fragment, onActivityResult)()
         }
     }
 
     override fun loginWithYahoo(
         fragment: SocialAccountFragment,
-        onActivityResult: OnActivityResultListener
+        onActivityResult: SubscriptionsHolder
     ) {
         // Repeated taps start parallel chains that write to the same state sources.
         viewModelScope.launch {

@@ -27,16 +27,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TwitterLoginCoroutine extends SuspendLambda implements Function2 {
     public Object value;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public TwitterLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public TwitterLoginCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         TwitterLoginCoroutine twitterLoginCoroutine = new TwitterLoginCoroutine(socialLoginViewModel, continuation);
         // The Result is kept on the new instance only, so only that instance may be run.
         twitterLoginCoroutine.value = obj;
@@ -54,7 +54,7 @@ public final class TwitterLoginCoroutine extends SuspendLambda implements Functi
         // There is no null fallback here. A null Result, or data that is not a TwitterSession,
         // throws before SetSocial runs.
         Result result = (Result) this.value;
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
         UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
         AuthToken authToken = userSessionRepository.getAuthToken();

@@ -2,7 +2,7 @@ package app.social3
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 
-internal class TwitterStartStateSetter2(private val viewModel: SocialLoginViewModel) {
+internal class TwitterStartStateSetter2(private val viewModel: SocialSignInViewModelImpl) {
     /**
      * Sets yahooStateSource to Start. TwitterAuthFlow runs this from onStart.
      */

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class TwitterSuccessEmitter2(
-    private val viewModel: SocialLoginViewModel
+    private val viewModel: SocialSignInViewModelImpl
 ) : FlowCollector<User.Social> {
     /**
      * The social value is ignored, so any emission marks yahooStateSource successful.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
 internal class UserLoadFlow(
-    private val viewModel: SocialLoginViewModel,
+    private val viewModel: SocialSignInViewModelImpl,
     private val context: Context
 ) {
     /**

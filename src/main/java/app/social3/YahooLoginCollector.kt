@@ -3,7 +3,7 @@ package app.social3
 import androidx.fragment.app.Fragment
 import app.auth.ActivityResultSuspend
 import app.auth.TermsFlagEmitter
-import app.callback3.OnActivityResultListener
+import login.SubscriptionsHolder
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flowOn
 suspend fun CoroutineScope.collectYahooLogin(
     viewModel: SocialSignInViewModelImpl,
     fragment: Fragment,
-    activityResultListener: OnActivityResultListener
+    activityResultListener: SubscriptionsHolder
 ) {
     // Only the TermsFlagEmitter stage is moved to Main; downstream stages keep the caller's
     // context.

@@ -23,16 +23,16 @@ import kotlin.jvm.functions.Function2;
  */
 public final class YahooLoginCoroutine extends SuspendLambda implements Function2 {
     public Object value;
-    public final SocialLoginViewModel viewModel;
+    public final SocialSignInViewModelImpl viewModel;
 
-    public YahooLoginCoroutine(SocialLoginViewModel socialLoginViewModel, Continuation continuation) {
+    public YahooLoginCoroutine(SocialSignInViewModelImpl socialLoginViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = socialLoginViewModel;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        SocialLoginViewModel socialLoginViewModel = this.viewModel;
+        SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         YahooLoginCoroutine yahooLoginCoroutine = new YahooLoginCoroutine(socialLoginViewModel, continuation);
         yahooLoginCoroutine.value = obj;
         return yahooLoginCoroutine;
@@ -57,7 +57,7 @@ public final class YahooLoginCoroutine extends SuspendLambda implements Function
             // Unlike Naver, the expiry is cast straight to Long. A null expiry passes through as
             // null, while an Integer would throw ClassCastException.
             Long l = (Long) pair.second;
-            SocialLoginViewModel socialLoginViewModel = this.viewModel;
+            SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             // The session token and user id are read at run time, and no second string is sent.

@@ -3,14 +3,11 @@ package app.twitter
 import android.webkit.ValueCallback
 import app.module.data.ErrorLogger
 import com.twitter.sdk.android.core.TwitterCore
-import hq.FailureResult
-import hq.KakaoLoginContext
-import hq.ResultUnwrapper
-import kotlin.jvm.internal.FacebookLoginFallbackCoroutine
+import kotlinx.coroutines.channels.ProducerScope
 
 class ClearSessionCallback(
   val core: TwitterCore,
-  val scope: KakaoLoginContext
+  val scope: ProducerScope<Any>
 ) : ValueCallback<Boolean> {
 
   /**
@@ -20,9 +17,9 @@ class ClearSessionCallback(
   override fun onReceiveValue(value: Boolean?) {
     try {
       core.sessionManager.clearActiveSession()
-      val result = FacebookLoginFallbackCoroutine.runWithResult(scope, true)
-      if (result is FailureResult) {
-        ErrorLogger.log(scope, "Could not clear active session for twitter.", ResultUnwrapper.exceptionOf(result))
+      val result = scope.trySend(true)
+      if (result.isFailure) {
+        ErrorLogger.log(scope, "Could not clear active session for twitter.", result.exceptionOrNull())
       }
     } catch (e: Throwable) {
       // Any Throwable is logged here instead of escaping the callback.

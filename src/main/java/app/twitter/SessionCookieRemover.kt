@@ -3,12 +3,12 @@ package app.twitter
 import android.webkit.CookieManager
 import com.twitter.sdk.android.core.TwitterCore
 import app.factory2.ObjectFactory
-import hq.KakaoLoginContext
+import kotlinx.coroutines.channels.ProducerScope
 import app.di7.CoroutineSupport
 
 suspend fun removeSessionCookies(
   core: TwitterCore,
-  scope: KakaoLoginContext
+  scope: ProducerScope<Any>
 ) {
   CookieManager
     .getInstance()

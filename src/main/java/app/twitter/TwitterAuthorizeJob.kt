@@ -4,13 +4,13 @@ import androidx.fragment.app.Fragment
 import app.factory2.ObjectFactory
 import app.module.data.ErrorLogger
 import com.twitter.sdk.android.core.identity.TwitterAuthClient
-import hq.KakaoLoginContext
+import kotlinx.coroutines.channels.ProducerScope
 import app.di7.CoroutineSupport
 
 suspend fun authorizeTwitter(
   authClient: TwitterAuthClient,
   fragment: Fragment,
-  scope: KakaoLoginContext
+  scope: ProducerScope<Any>
 ) {
   try {
     // fragment.activity!! throws when the fragment is detached; the catch below logs that like any

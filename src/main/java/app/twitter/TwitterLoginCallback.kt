@@ -5,13 +5,10 @@ import com.twitter.sdk.android.core.Callback
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterException
 import com.twitter.sdk.android.core.TwitterSession
-import hq.FailureResult
-import hq.KakaoLoginContext
-import hq.ResultUnwrapper
-import kotlin.jvm.internal.FacebookLoginFallbackCoroutine
+import kotlinx.coroutines.channels.ProducerScope
 
 class TwitterLoginCallback(
-  val scope: KakaoLoginContext
+  val scope: ProducerScope<Any>
 ) : Callback<TwitterSession>() {
 
   override fun failure(exception: TwitterException) {
@@ -23,9 +20,9 @@ class TwitterLoginCallback(
    * connection failure, not thrown.
    */
   override fun success(result: Result<TwitterSession>) {
-    val sendResult = FacebookLoginFallbackCoroutine.runWithResult(scope, result)
-    if (sendResult is FailureResult) {
-      ErrorLogger.log(scope, "Could not connect for twitter.", ResultUnwrapper.exceptionOf(sendResult))
+    val sendResult = scope.trySend(result)
+    if (sendResult.isFailure) {
+      ErrorLogger.log(scope, "Could not connect for twitter.", sendResult.exceptionOrNull())
     }
   }
 }

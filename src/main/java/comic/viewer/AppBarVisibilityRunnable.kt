@@ -1,10 +1,9 @@
 package comic.viewer
 
-import kotlin.jvm.internal.x1
+import androidx.core.view.isVisible
 
 /**
- * Mode 0 passes true to x1 for both the app bar and the wide navigation control. Any other mode
- * passes false to both.
+ * Mode 0 shows both the app bar and the wide navigation control. Any other mode hides both.
  */
 internal class AppBarVisibilityRunnable(
     private val mode: Int,
@@ -18,16 +17,16 @@ internal class AppBarVisibilityRunnable(
                 with(ComicViewerFragment) {
                     // Once the binding is gone, a late run touches no views.
                     viewerFragment.binding?.also {
-                        it.appbar.x1(true)
-                        it.wideNavigationControl.x1(true)
+                        it.appBar.isVisible = true
+                        it.bottomNavigation.isVisible = true
                     }
                 }
             }
             else -> {
                 with(ComicViewerFragment) {
                     viewerFragment.binding?.also {
-                        it.appbar.x1(false)
-                        it.wideNavigationControl.x1(false)
+                        it.appBar.isVisible = false
+                        it.bottomNavigation.isVisible = false
                     }
                 }
             }

@@ -51,7 +51,7 @@ class ChromeVisibilityHandler(private val owner: ComicViewerFragment) : Function
                 }
                 // Reported as soon as the animations start, and even when binding is null, not
                 // after they end.
-                owner.viewerViewModel.onChromeHidden()
+                owner.viewerViewModel.refreshAll()
             }
         }
         // Synced on every call, not only on a flip, so the scroller follows isVisible even when no

@@ -10,9 +10,9 @@ import com.lorvarix.ui.signin.SignInActivity
 import config.BuildConfig
 
 internal class ErrorDialogHandler(private val fragment: ComicViewerFragment) :
-    (CoroutineState.Error<Nothing>?) -> Unit {
+    (CoroutineState.Error?) -> Unit {
 
-    override fun invoke(error: CoroutineState.Error<Nothing>?) {
+    override fun invoke(error: CoroutineState.Error?) {
         // Only Unauthorized and Forbidden are handled; other errors and null are ignored.
         when (error?.cause) {
             is HttpError.Unauthorized -> {

@@ -9,6 +9,6 @@ internal class StatePresenterFactoryGetter(private val activity: ComicViewerActi
     /**
      * The factory is read on each call, not captured when this getter is built.
      */
-    override fun invoke(): ViewModelProvider.Factory = activity.statePresenterFactory
+    override fun invoke(): ViewModelProvider.Factory = activity.viewModelFactory
 
 }

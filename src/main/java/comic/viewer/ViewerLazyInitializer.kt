@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import app.comic.ComicHelper
 import app.reader.MediaPlayerHolder
 import databinding.LezhinPassTooltipBinding
-import kotlin.jvm.internal.f
+import kotlin.jvm.internal.k_2
 
 // Backs several lazily created values of the viewer fragment, chosen by index.
 internal class ViewerLazyInitializer(
@@ -28,8 +28,8 @@ internal class ViewerLazyInitializer(
                 MediaPlayerHolder(fragment.requireContext())
             }
             1 -> {
-                // The result is null when the fragment has no context or f() returns null.
-                fragment.context?.f()?.run {
+                // The result is null when the fragment has no context or no application component.
+                fragment.context?.let { k_2.f(it) }?.run {
                     ComicHelper.buildHomeComponent(fragment, this)
                 }
             }

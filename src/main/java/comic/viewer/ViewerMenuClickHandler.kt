@@ -5,7 +5,10 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.R
 import app.tracking.events.ButtonAction
-import labels.ClickEventLabel
+import analytics.AnalyticsEvents
+import app.listitem.PurchaseWindowItem
+import app.comic.viewer.EpisodeData
+import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 
 internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFragment) :
     (MenuItem) -> Unit {
@@ -18,8 +21,8 @@ internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFra
                 with(ComicViewerFragment) {
                     // Nothing happens until the viewer state carries a comic. A null from
                     // toggleSubscription also skips both the icon change and the update.
-                    viewerFragment.viewerViewModel.viewerState().value?.comicViewExtra?.comic?.let { comic ->
-                        viewerFragment.viewerViewModel.toggleSubscription()?.let { newSubscribeLabel ->
+                    (viewerFragment.viewerViewModel.lastReadState.value as EpisodeData?)?.comicViewExtra?.comic?.let { comic ->
+                        viewerFragment.viewerViewModel.isBookmarked()?.let { newSubscribeLabel ->
                             menuItem.setIcon(
                                 if (newSubscribeLabel) {
                                     R.drawable.subscription_checked
@@ -54,23 +57,23 @@ internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFra
             R.id.toggle_view_mode_menu -> {
 
                 with(ComicViewerFragment) {
-                    // This runs before toggleViewer, so it acts while the old mode is still
+                    // This runs before the viewer is toggled, so it acts while the old mode is still
                     // current.
-                    viewerFragment.viewerViewModel.prepareViewerChange(false, true)
-                    viewerFragment.viewerViewModel.toggleViewer().let {
+                    viewerFragment.viewerViewModel.setEpisodeFlags(false, true)
+                    viewerFragment.viewerViewModel.bookmarkViewer.let {
                         viewerFragment.updateViewerModeMenuItem(menuItem, it)
                         // Tracking keys off the ordinal of the new mode. Ordinals 1 and 0 each
                         // send their own label and any other ordinal sends nothing, so reordering
                         // the enum changes which label goes out.
                         when (it.ordinal) {
 
-                            1 -> viewerFragment.analyticsEvents.trackViewerEvent(
+                            1 -> AnalyticsEvents.trackViewerEvent(
                                 ButtonAction.Click,
-                                ClickEventLabel("\ud398\uc774\uc9c0\ubdf0", 0)
+                                PurchaseWindowItem("\ud398\uc774\uc9c0\ubdf0", 0)
                             )
-                            0 -> viewerFragment.analyticsEvents.trackViewerEvent(
+                            0 -> AnalyticsEvents.trackViewerEvent(
                                 ButtonAction.Click,
-                                ClickEventLabel("\uc2a4\ud06c\ub864\ubdf0", 0)
+                                PurchaseWindowItem("\uc2a4\ud06c\ub864\ubdf0", 0)
                             )
                             else -> {
                                 // no-op
@@ -84,9 +87,9 @@ internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFra
             R.id.toggle_bgm_menu -> {
 
                 with(ComicViewerFragment) {
-                    // toggleBgm returns the new state. When it is true, the disabled icon is set
+                    // isEpisodeOpen toggles the bgm and returns the new state. When it is true, the disabled icon is set
                     // and bgm_on is logged, matching ViewerMenuUpdater.
-                    viewerFragment.viewerViewModel.toggleBgm().let {
+                    viewerFragment.viewerViewModel.isEpisodeOpen().let {
                         menuItem.setIcon(
                             if (it) {
                                 R.drawable.comic_viewer_bgm_icon_disabled
@@ -96,13 +99,13 @@ internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFra
                         )
 
                         when {
-                            it -> viewerFragment.analyticsEvents.trackViewerEvent(
+                            it -> AnalyticsEvents.trackViewerEvent(
                                 ButtonAction.Click,
-                                ClickEventLabel("bgm_on", 0)
+                                PurchaseWindowItem("bgm_on", 0)
                             )
-                            !it -> viewerFragment.analyticsEvents.trackViewerEvent(
+                            !it -> AnalyticsEvents.trackViewerEvent(
                                 ButtonAction.Click,
-                                ClickEventLabel("bgm_off", 0)
+                                PurchaseWindowItem("bgm_off", 0)
                             )
                         }
                     }
@@ -114,16 +117,16 @@ internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFra
                 with(ComicViewerFragment) {
                     // A null value counts as disabled, so the tap takes the enable path.
                     val menuVal: Boolean =
-                        viewerFragment.viewerViewModel.lorvarixPassEnabled().value == true
+                        viewerFragment.viewerViewModel.scrollState.value == true
 
                     when (menuVal) {
                         true -> {
                             // Turning off takes effect at once. Turning on waits for the dialog's
                             // OK.
-                            viewerFragment.viewerViewModel.setLorvarixPassEnabled(false)
-                            viewerFragment.analyticsEvents.trackViewerEvent(
+                            viewerFragment.viewerViewModel.setFullscreen(false)
+                            AnalyticsEvents.trackViewerEvent(
                                 ButtonAction.Click,
-                                ClickEventLabel("\uc815\uc8fc\ud589_off", 0)
+                                PurchaseWindowItem("\uc815\uc8fc\ud589_off", 0)
                             )
 
                             // The snackbar is skipped when the binding is already gone.
@@ -138,9 +141,9 @@ internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFra
                         false -> {
                             // The on event is logged when the dialog opens, before any
                             // confirmation, so cancelled attempts are counted too.
-                            viewerFragment.analyticsEvents.trackViewerEvent(
+                            AnalyticsEvents.trackViewerEvent(
                                 ButtonAction.Click,
-                                ClickEventLabel("\uc815\uc8fc\ud589_on", 0)
+                                PurchaseWindowItem("\uc815\uc8fc\ud589_on", 0)
                             )
 
                             MaterialAlertDialogBuilder(viewerFragment.requireContext()).apply {
@@ -150,7 +153,7 @@ internal class ViewerMenuClickHandler(private val viewerFragment: ComicViewerFra
                                 setTitle(R.string.comic_viewer_lorvarix_pass_title)
                                 setMessage(R.string.comic_viewer_lorvarix_pass_description)
                                 setPositiveButton(R.string.action_ok) { _, _ ->
-                                    viewerFragment.viewerViewModel.setLorvarixPassEnabled(true)
+                                    viewerFragment.viewerViewModel.setFullscreen(true)
                                 }
                                 setNegativeButton(R.string.action_cancel) { _, _ -> }
                             }.show()

@@ -7,7 +7,8 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import app.ui.dialog.LorvarixIOError
-import fragment.supportActionBar
+import app.ui.dialog.IoErrorDetail
+import fragment.supportActionBarOf
 import app.image.ViewerBundles
 import app.photo.ComicViewerPageFragment
 import app.comic.viewer.EpisodeData
@@ -31,13 +32,13 @@ class ViewerModeUpdater(private val fragment: ComicViewerFragment) : (EpisodeDat
                 Bookmark.Viewer.Scroll -> {
                     val title = extra.episodeTitle
                     val quality = Image.getQualityForDevice(fragment.resources.displayMetrics.widthPixels)
-                    val extraMode = fragment.viewerViewModel.extraMode()
-                    val provider = fragment.viewerViewModel.isProvided(extra.episodeId)
+                    val contentsLocale = fragment.viewerViewModel.comicId2
+                    val provider = fragment.viewerViewModel.isPurchased(extra.episodeId)
                     val server = fragment.server
-                    val user = fragment.userViewModel.currentUser()
+                    val isAdult = fragment.userViewModel.isAdult()
 
-                    val arguments = ViewerBundles.scrollArguments(extra, quality, extraMode, provider, server, user)
-                    fragment.supportActionBar?.title = title
+                    val arguments = ViewerBundles.buildScrollBundle(extra, quality, contentsLocale, provider, server, isAdult)
+                    fragment.supportActionBarOf()?.title = title
 
                     // The tag is the viewer type's value, so the current viewer can be found by
                     // tag. Without a back stack entry, back never undoes the swap.
@@ -50,11 +51,11 @@ class ViewerModeUpdater(private val fragment: ComicViewerFragment) : (EpisodeDat
                 Bookmark.Viewer.Page -> {
                     val title = extra.episodeTitle
                     val quality = Image.getQualityForDevice(fragment.resources.displayMetrics.widthPixels)
-                    val provider = fragment.viewerViewModel.isProvided(extra.episodeId)
+                    val provider = fragment.viewerViewModel.isPurchased(extra.episodeId)
                     val server = fragment.server
 
-                    val arguments = ViewerBundles.pageArguments(extra, quality, provider, server)
-                    fragment.supportActionBar?.title = title
+                    val arguments = ViewerBundles.buildPageBundle(extra, quality, provider, server)
+                    fragment.supportActionBarOf()?.title = title
 
                     fragment.childFragmentManager.beginTransaction()
                         .replace(R.id.fl_fragment_container, ComicViewerPageFragment().apply { this.arguments = arguments }, Bookmark.Viewer.Page.value)
@@ -65,18 +66,18 @@ class ViewerModeUpdater(private val fragment: ComicViewerFragment) : (EpisodeDat
             }
         } catch (t: LorvarixIOError) {
             when (t.detail) {
-                LorvarixIOError.Detail.INVALID_DATA -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()
+                IoErrorDetail.INVALID_DATA -> fragment.activity?.onBackPressedDispatcher?.onBackPressed()
                 else -> throw t
             }
         }
 
-        val viewerBinding = fragment.binding
+        val viewerBinding = fragment.requireBinding()
 
         // The mode comes from the view model, not from data, and defaults to Scroll while it is
         // unset.
-        val viewerMode = fragment.viewerViewModel.viewerModeLiveData.value ?: Bookmark.Viewer.Scroll
+        val viewerMode = fragment.viewerViewModel.bookmarkState.value as Bookmark.Viewer? ?: Bookmark.Viewer.Scroll
         viewerBinding.bottomNavigation.apply {
-            setMode(viewerMode)
+            mode = viewerMode
 
             // The Japan locale always reads right to left; elsewhere the episode's own direction
             // is used.
@@ -86,13 +87,13 @@ class ViewerModeUpdater(private val fragment: ComicViewerFragment) : (EpisodeDat
                     else ContentDirection.RIGHT_TO_LEFT
                 } else ContentDirection.RIGHT_TO_LEFT
 
-            previousButtonState = fragment.viewerViewModel.buttonState(extra.comic, extra.preEpisode)
-            nextButtonState = fragment.viewerViewModel.buttonState(extra.comic, extra.nextEpisode)
+            previousButtonState = fragment.viewerViewModel.loadViewerData(extra.comic, extra.preEpisode)
+            nextButtonState = fragment.viewerViewModel.loadViewerData(extra.comic, extra.nextEpisode)
 
             // if viewer type is page
-            if (fragment.viewerViewModel.viewerModeLiveData.value == Bookmark.Viewer.Page) {
+            if (fragment.viewerViewModel.bookmarkState.value == Bookmark.Viewer.Page) {
                 // The page count is set only in page mode.
-                contentCount = extra.episodePageContentCountWithNotice
+                setContentCount(extra.episodePageContentCountWithNotice)
             }
         }
 
@@ -102,8 +103,8 @@ class ViewerModeUpdater(private val fragment: ComicViewerFragment) : (EpisodeDat
             val direction = if (extra.episodeDirectionIsLTR) ReadingDirection.LTR else ReadingDirection.RTL
             val coachmark = CoachmarkToast(activity)
             when (direction) {
-                ReadingDirection.LTR -> coachmark.leftToRightGuide.visibility = View.VISIBLE
-                ReadingDirection.RTL -> coachmark.rightToLeftGuide.visibility = View.VISIBLE
+                ReadingDirection.LTR -> coachmark.ltrImage.visibility = View.VISIBLE
+                ReadingDirection.RTL -> coachmark.rtlImage.visibility = View.VISIBLE
                 else -> Unit
             }
             coachmark.show()

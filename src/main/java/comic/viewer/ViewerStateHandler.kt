@@ -1,6 +1,5 @@
 package comic.viewer
 
-import analytics.ViewerAnalytics
 import android.content.res.Configuration
 import android.media.MediaPlayer
 import android.net.Uri
@@ -10,9 +9,10 @@ import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.comics.R
-import dialog.ViewerDialogFragment
+import comic.banner.PickBannerDialogFragment
+import app.comic.ComicHelper
 import app.tracking.events.PurchaseType
-import fragment.supportActionBar
+import fragment.supportActionBarOf
 import java.io.IOException
 import kotlin.math.absoluteValue
 import app.listitem.WorkModel
@@ -21,9 +21,11 @@ import app.comic.viewer.EpisodeData
 import app.comic.viewer.PassBase
 import app.comic.viewer.PassPurchased
 import app.comic.viewer.PurchaseState
+import app.comic.viewer.PurchasedState
+import app.comic.viewer.ReadyState
+import app.comic.viewer.LorvarixPassPurchased
 import app.reader.MediaPreparedListener
 import analytics.AnalyticsEvents
-import util.screenWidth
 
 /**
  * Each instance handles one state stream chosen by kind. invoke casts the incoming value to the
@@ -40,8 +42,8 @@ class ViewerStateHandler(
      */
     fun onStateChanged(value: Boolean?) {
         when (kind) {
-            0 -> fragment.binding.loadingLayout.setIsLoading(value)
-            1 -> fragment.binding.loadingLayout.setIsLoading(value)
+            0 -> fragment.binding?.includedBinding?.setShowTitle(value)
+            1 -> fragment.binding?.includedBinding?.setShowTitle(value)
             // Kinds that only change menu items; the menu is rebuilt so its items reflect the new
             // state.
             3 -> fragment.activity?.invalidateOptionsMenu()
@@ -51,12 +53,12 @@ class ViewerStateHandler(
             5 -> {
                 if (value == true) {
                     fragment.context?.let { context ->
-                        screenWidth(context)?.let { width ->
+                        context.resources.displayMetrics.widthPixels.let { width ->
                             val popup = fragment.lorvarixPassPopup
-                            val binding = fragment.binding
+                            val binding = fragment.requireBinding()
                             // align the popup's right edge with the screen edge, below the anchor
                             popup.showAsDropDown(
-                                binding.popupAnchor,
+                                binding.appBar,
                                 width.toInt() - fragment.lorvarixPassPopup.width -
                                     fragment.resources.getDimensionPixelOffset(R.dimen.lorvarixPass_margin_right),
                                 -fragment.resources.getDimensionPixelOffset(R.dimen.lorvarixPass_margin_top),
@@ -81,7 +83,7 @@ class ViewerStateHandler(
                     // dropped.
                     val holder = fragment.mediaPlayerHolder
                     val player = holder.player
-                    if (player != null && holder.isPrepared) {
+                    if (player != null && holder.prepared) {
                         try {
                             player.seekTo(0)
                             player.start()
@@ -111,11 +113,11 @@ class ViewerStateHandler(
                 // true value shows nothing.
                 if (value!! && fragment.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
                     val transaction = fragment.childFragmentManager.beginTransaction()
-                    val dialog: DialogFragment = ViewerDialogFragment()
+                    val dialog: DialogFragment = PickBannerDialogFragment()
                     dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_Dialog)
                     // commitAllowingStateLoss lets this run after the state has been saved without
                     // throwing; the dialog may then be lost on restore.
-                    transaction.add(dialog, ViewerDialogFragment::class.java.canonicalName)
+                    transaction.add(dialog, PickBannerDialogFragment::class.java.canonicalName)
                         .commitAllowingStateLoss()
                 }
             }
@@ -161,7 +163,7 @@ class ViewerStateHandler(
             5 -> onStateChanged(state as Boolean?)
             6 -> {
                 val title = state as String
-                fragment.supportActionBar?.title = title
+                fragment.supportActionBarOf()?.title = title
             }
             7 -> onStateChanged(state as Boolean?)
             8 -> onStateChanged(state as Boolean?)
@@ -174,7 +176,7 @@ class ViewerStateHandler(
                     val uri = pair.second as Uri
                     // Cleared before the swap so kind 10 will not start the new player until its
                     // prepared listener reports.
-                    holder.isPrepared = false
+                    holder.prepared = false
                     // The previous player is stopped and released before a new one is created, so
                     // at most one player holds resources.
                     holder.player?.let { previous ->
@@ -199,7 +201,7 @@ class ViewerStateHandler(
             10 ->
                 onStateChanged(state as Boolean?)
             11 -> onStateChanged(state as Boolean?)
-            12 -> fragment.binding.bottomNavigation.setProgress(state as Int)
+            12 -> fragment.binding?.bottomNavigation?.setProgress(state as Int)
             13 -> onStateChanged(state as Boolean?)
             14 -> {
                 val e = state as EpisodeData
@@ -208,8 +210,8 @@ class ViewerStateHandler(
                 if (e.willTrackScreenView) {
                     val extra = e.comicViewExtra
                     // The aliases are stored before the screen view is reported.
-                    fragment.containerViewModel.comicAlias = extra.comicAlias
-                    fragment.containerViewModel.episodeId = extra.episodeAlias
+                    fragment.containerViewModel.setComicAlias(extra.comicAlias)
+                    fragment.containerViewModel.setEpisodeId(extra.episodeAlias)
 
                     fragment.screenTracker.track(
                         fragment,
@@ -221,15 +223,15 @@ class ViewerStateHandler(
                 val passState = state as PassBase
                 // Only completed pass purchases are reported; other pass states are ignored.
                 if (passState is PassPurchased) {
-                    val referer = ComicViewerFragment.resolvePurchaseReferer(fragment, passState)
+                    val referer = ComicViewerFragment.getRefer(fragment, passState)
                     AnalyticsEvents.trackEpisodeEvent(
-                        type = PurchaseType.PurchaseLorvarixPass,
-                        work = WorkModel(passState.comic.display?.title ?: ""),
-                        coin = passState.purchased.coin.absoluteValue,
-                        product = fragment.analytics.productOf(passState.comic),
-                        episode = ViewerAnalytics.episodeOf(passState.episode),
-                        purchase = passState.purchased,
-                        referer = referer,
+                        PurchaseType.PurchaseLorvarixPass,
+                        WorkModel(passState.comic.display?.title ?: ""),
+                        passState.purchased.coin.absoluteValue.toLong(),
+                        fragment.viewerHelper.fromApiComic(passState.comic),
+                        ComicHelper.toEpisode(passState.episode),
+                        passState.purchased,
+                        referer,
                     )
                 }
             }
@@ -237,8 +239,8 @@ class ViewerStateHandler(
                 // Each state shows a short snackbar, but only while the binding root exists.
                 // States not listed are ignored.
                 when (val s = state as PurchaseState) {
-                    is PurchaseState.AlreadyPurchased -> {
-                        fragment.dataBinding?.root?.let { view ->
+                    is PurchasedState -> {
+                        fragment.binding?.root?.let { view ->
                             Snackbar.make(
                                 view,
                                 R.string.purchase_error_already_purchased,
@@ -246,8 +248,8 @@ class ViewerStateHandler(
                             ).show()
                         }
                     }
-                    is PurchaseState.Enabled -> {
-                        fragment.dataBinding?.root?.let { view ->
+                    is ReadyState -> {
+                        fragment.binding?.root?.let { view ->
                             Snackbar.make(
                                 view,
                                 R.string.comic_viewer_lorvarix_pass_enabled,
@@ -255,8 +257,8 @@ class ViewerStateHandler(
                             ).show()
                         }
                     }
-                    is PurchaseState.Purchased -> {
-                        fragment.dataBinding?.root?.let { view ->
+                    is LorvarixPassPurchased -> {
+                        fragment.binding?.root?.let { view ->
                             Snackbar.make(
                                 view,
                                 fragment.getString(R.string.comic_viewer_lorvarix_pass_purchased_message)
@@ -266,7 +268,7 @@ class ViewerStateHandler(
                         }
                     }
                     is PurchaseState.PageNoMoreNext -> {
-                        fragment.dataBinding?.root?.let { view ->
+                        fragment.binding?.root?.let { view ->
                             Snackbar.make(
                                 view,
                                 R.string.comic_viewer_page_no_more_next_episode,
@@ -275,7 +277,7 @@ class ViewerStateHandler(
                         }
                     }
                     is PurchaseState.PageProceedNext -> {
-                        fragment.dataBinding?.root?.let { view ->
+                        fragment.binding?.root?.let { view ->
                             Snackbar.make(
                                 view,
                                 R.string.comic_viewer_page_proceed_to_next_episode,
@@ -284,7 +286,7 @@ class ViewerStateHandler(
                         }
                     }
                     is PurchaseState.PageNoMorePrevious -> {
-                        fragment.dataBinding?.root?.let { view ->
+                        fragment.binding?.root?.let { view ->
                             Snackbar.make(
                                 view,
                                 R.string.comic_viewer_page_no_more_previous_episode,
@@ -293,7 +295,7 @@ class ViewerStateHandler(
                         }
                     }
                     is PurchaseState.PageProceedPrevious -> {
-                        fragment.dataBinding?.root?.let { view ->
+                        fragment.binding?.root?.let { view ->
                             Snackbar.make(
                                 view,
                                 R.string.comic_viewer_page_proceed_to_previous_episode,

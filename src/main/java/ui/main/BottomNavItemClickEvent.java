@@ -1,6 +1,6 @@
 package ui.main;
 
-import app.navigation.BottomNavigationItem;
+import navigation.BottomNavigationItem;
 
 /**
  * UI event for a click on a bottom navigation item, separate from the selection event of the same

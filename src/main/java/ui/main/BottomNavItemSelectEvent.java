@@ -1,6 +1,6 @@
 package ui.main;
 
-import app.navigation.BottomNavigationItem;
+import navigation.BottomNavigationItem;
 
 /**
  * UI event carrying the bottom navigation item to select, fixed at construction.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.databinding.MainNavigationBinding;
-import app.navigation.BottomNavigationItem;
+import navigation.BottomNavigationItem;
 
 import com.google.android.material.navigation.NavigationBarView;
 import com.lorvarix.ui.main.MainActivity;

@@ -7,4 +7,4 @@ import app.zaldaro.collect.PushAgreementSuccess
  * Only PushAgreementSuccess is accepted; any other result throws ClassCastException.
  */
 internal suspend fun fetchPromotion(p: PushAgreementResult, presenter: MainViewModel) =
-    (p as PushAgreementSuccess).session.let { presenter.settingsRepository.fetchPushStatus(it.authToken, it.userId) }
+    (p as PushAgreementSuccess<*>).value.let { presenter.settingsRepository.fetchPushStatus(it.authToken, it.userId) }

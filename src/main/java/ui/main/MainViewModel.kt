@@ -19,7 +19,7 @@ import navigation.BottomNavigationItem
  * Holds the bottom-navigation UI state. AppDispatchers calls are delegated to the injected
  * dispatchers.
  */
-internal class MainViewModel(
+class MainViewModel(
     private val router: UserSessionRepository,
     private val database: LorvarixDataBase,
     private val session: LocalePreferences,

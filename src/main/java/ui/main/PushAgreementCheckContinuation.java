@@ -4,8 +4,8 @@ import kotlin.Unit;
 import com.lorvarix.api.common.model.PushAgreement;
 import com.lorvarix.library.core.LorvarixLocaleType;
 import continuation.SuspendContinuation;
-import errors.ErrorDetail;
-import errors.GeneralError;
+import app.ui.dialog.GeneralErrorDetail;
+import app.ui.dialog.LorvarixGeneralError;
 import kotlin.NoWhenBranchMatchedException;
 import functions.Invokable1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -45,7 +45,7 @@ public final class PushAgreementCheckContinuation extends SuspendLambda implemen
         Preconditions.checkResult(obj);
         // $result is cast unconditionally, so it must be a PushAgreementSuccess; anything else
         // throws ClassCastException.
-        PushAgreement pushAgreement = (PushAgreement) ((PushAgreementSuccess) this.$result).pushAgreement;
+        PushAgreement pushAgreement = (PushAgreement) ((PushAgreementSuccess) this.$result).value;
         MainViewModel mainViewModel = this.this$0;
         LorvarixLocaleType localeType = mainViewModel.session.getLocaleType();
         // 1 when the consent required for the locale is still missing, 0 otherwise
@@ -84,7 +84,7 @@ public final class PushAgreementCheckContinuation extends SuspendLambda implemen
                 throw new NoWhenBranchMatchedException(5, 0);
             }
             // The GENERAL_ERROR failure signals "no prompt needed", not a network or data error.
-            pushAgreementResult = new PushAgreementFailure(new GeneralError(ErrorDetail.GENERAL_ERROR));
+            pushAgreementResult = new PushAgreementFailure(new LorvarixGeneralError(GeneralErrorDetail.GENERAL_ERROR));
         }
         return pushAgreementResult;
     }

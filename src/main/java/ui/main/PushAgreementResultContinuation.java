@@ -49,7 +49,7 @@ public final class PushAgreementResultContinuation extends SuspendLambda impleme
         if (z) {
             // The event carries the agreement and a BannerActionLambda for the view model to run
             // later.
-            mainViewModel.mainUiActionState.postValue(new PushAgreementEvent((PushAgreement) ((PushAgreementSuccess) pushAgreementResult).pushAgreement, new BannerActionLambda(this.this$0, 3)));
+            mainViewModel.mainUiActionState.postValue(new PushAgreementEvent((PushAgreement) ((PushAgreementSuccess) pushAgreementResult).value, new BannerActionLambda(this.this$0, 3)));
             return Unit.INSTANCE;
         } else if (pushAgreementResult instanceof PushAgreementFailure) {
             // Failure here means no prompt is needed, so the flow moves on as if the tab were

@@ -318,7 +318,7 @@ public final class ComicEpisodesViewModel extends ComicEpisodeViewModel implemen
      * An expired comic and a not-for-sale comic each yield an empty list before any episode is
      * examined. Null properties count as neither.
      */
-    public final List filterEpisodes(ComicAndEpisodesResponse response) {
+    public final List<Episode> filterEpisodes(ComicAndEpisodesResponse response) {
         Properties properties = response.getComic().getProperties();
         if (properties != null && properties.getExpired()) {
             return EmptyList.INSTANCE;

@@ -17,7 +17,7 @@ class ComicLoadErrorHandler(
             CoroutineState.Error(
                 error,
                 retry = {
-                    viewModel.fetchComic(comicId)
+                    viewModel.loadComic(comicId)
                 }
             )
         )

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.purchase.error.PurchaseEpisodeError
 import app.collections3.DispatchingLambda
 import app.purchase.BaseEpisodesViewModel
@@ -26,7 +27,7 @@ abstract class PurchaseFragment : Fragment() {
      * Scoped to the parent fragment, so sibling fragments under the same parent share one
      * instance. The factory is read on first access, so injection must be done before then.
      */
-    private val baseEpisodesViewModel by viewModels<BaseEpisodesViewModel>(
+    internal val baseEpisodesViewModel by viewModels<BaseEpisodesViewModel>(
         ownerProducer = ::requireParentFragment,
         factoryProducer = { purchaseAllPresenterFactory }
     )
@@ -40,14 +41,13 @@ abstract class PurchaseFragment : Fragment() {
 
         // Observers tied to viewLifecycleOwner are dropped when the view is destroyed, so they
         // never touch a dead view.
-        baseEpisodesViewModel.purchaseState.observe(
-            viewLifecycleOwner,
-            SnackbarErrorObserver(this)
-        )
+        baseEpisodesViewModel.purchaseState.observe(viewLifecycleOwner) {
+            SnackbarErrorObserver(this)(it as CoroutineState.Error?)
+        }
 
         baseEpisodesViewModel.episodesResult.observe(viewLifecycleOwner) {
             // A null state shows nothing.
-            it?.let { state ->
+            (it as? CoroutineState.Error)?.let { state ->
                 val cause = state.cause
                 when (cause) {
                     is PurchaseEpisodeError.BadRequest -> {

@@ -15,7 +15,7 @@ class SnackbarErrorObserver(private val fragment: PurchaseFragment) : (Coroutine
                     Snackbar.make(it, R.string.collection_list_purchase_error_empty, Snackbar.LENGTH_SHORT).show()
                 }
                 // Resetting to null stops the same NotFound error from being handled again.
-                fragment.viewModel.value.showError(null)
+                fragment.baseEpisodesViewModel.showError(null)
             }
         }
     }

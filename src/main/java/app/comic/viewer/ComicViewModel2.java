@@ -36,8 +36,8 @@ import app.comic4.ServerEnvironment;
 import app.signal.RetrySignal;
 import app.signal.RetrySignals;
 import app.support.RuntimeHelpers;
-import app.tuples.BadgeResult;
-import app.tuples.PurchaseRequest2;
+import kotlin.Pair;
+import kotlin.Triple;
 import app.viewer.EpisodePredicate;
 import errorlivedata.ErrorLiveDataUtils;
 
@@ -422,12 +422,12 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final MutableLiveData getBookmarkRequestStateLive() {
+    public final MutableLiveData getEpisodeListState() {
         return bookmarkRequestStateLive;
     }
 
     @Override
-    public final MutableLiveData getEpisodeChangeEventLive() {
+    public final MutableLiveData getBannerState() {
         return episodeChangeEventLive;
     }
 
@@ -475,37 +475,37 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final MutableLiveData getPageChangeRequestLive() {
+    public final MutableLiveData getPurchaseState() {
         return pageChangeRequestLive;
     }
 
     @Override
-    public final MutableLiveData getNavigationStateLive() {
+    public final MutableLiveData getUnlockState() {
         return navigationStateLive;
     }
 
     @Override
-    public final LiveData getPageEventFlow() {
+    public final LiveData getRatingState() {
         return pageEventFlow;
     }
 
     @Override
-    public final LiveData getPageEventMapped() {
+    public final LiveData getTitleState() {
         return pageEventMapped;
     }
 
     @Override
-    public final MutableLiveData getPageControlStateLive() {
+    public final MutableLiveData getPickBannerState() {
         return pageControlStateLive;
     }
 
     @Override
-    public final MutableLiveData getViewerTypeStateLive() {
+    public final MutableLiveData getBookmarkState() {
         return viewerTypeStateLive;
     }
 
     @Override
-    public final void dismissTooltip() {
+    public final void refreshAll() {
         tooltipVisibleState.setValue(Boolean.FALSE);
     }
 
@@ -515,42 +515,42 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final MutableLiveData getBgmPlayingLive() {
+    public final MutableLiveData getCoinState() {
         return bgmPlayingLive;
     }
 
     @Override
-    public final MutableLiveData getIsAutoPlayingLive() {
+    public final MutableLiveData getLoadingState() {
         return isAutoPlayingLive;
     }
 
     @Override
-    public final LiveData getCoroutineStateLive() {
+    public final LiveData getErrorState() {
         return coroutineStateLive;
     }
 
     @Override
-    public final MutableLiveData getBgmStateLive() {
+    public final MutableLiveData getDialogState() {
         return bgmStateLive;
     }
 
     @Override
-    public final MutableLiveData getIsScrollViewerStateLive() {
+    public final MutableLiveData getFreeState() {
         return isScrollViewerStateLive;
     }
 
     @Override
-    public final MutableLiveData getTooltipVisibleStateLive() {
+    public final MutableLiveData getPassState() {
         return tooltipVisibleStateLive;
     }
 
     @Override
-    public final MutableLiveData getIsLoadingStateLive() {
+    public final MutableLiveData getPassDialogState() {
         return isLoadingStateLive;
     }
 
     @Override
-    public final MutableLiveData getCrossViewSupportStateLive() {
+    public final MutableLiveData getNavigationState() {
         return crossViewSupportStateLive;
     }
 
@@ -562,9 +562,9 @@ public final class ComicViewModel2 extends ComicViewModel {
      */
     @Override
     public final void selectEpisode(int position) {
-        ComicViewerState state = (ComicViewerState) viewerStateSourceLive.getValue();
+        EpisodeData state = (EpisodeData) viewerStateSourceLive.getValue();
         if (state != null) {
-            ComicViewExtra extra = state.extra;
+            ComicViewExtra extra = state.comicViewExtra;
             if (extra != null) {
                 boolean episodeDirectionIsLTR = extra.getEpisodeDirectionIsLTR();
                 int noPreviousEpisode = 0;
@@ -588,10 +588,10 @@ public final class ComicViewModel2 extends ComicViewModel {
                 // A one-page episode is both edges at once. The next-edge branch returns first, so
                 // the previous edge is never checked in that case.
                 if (atNextEdge != 0) {
-                    PurchaseRequest2 pageControl = (PurchaseRequest2) pageControlStateLive.getValue();
-                    if (pageControl != null && ((Boolean) pageControl.enabled).booleanValue()) {
+                    Triple pageControl = (Triple) pageControlStateLive.getValue();
+                    if (pageControl != null && ((Boolean) pageControl.getFirst()).booleanValue()) {
                         int noNextEpisode;
-                        if (getNextEpisode() == null) {
+                        if (getCurrentEpisode() == null) {
                             noNextEpisode = 1;
                         } else {
                             noNextEpisode = 0;
@@ -630,8 +630,8 @@ public final class ComicViewModel2 extends ComicViewModel {
                     }
                 }
                 if (atPreviousEdge != 0) {
-                    PurchaseRequest2 pageControl = (PurchaseRequest2) pageControlStateLive.getValue();
-                    if (pageControl != null && ((Boolean) pageControl.enabled).booleanValue()) {
+                    Triple pageControl = (Triple) pageControlStateLive.getValue();
+                    if (pageControl != null && ((Boolean) pageControl.getFirst()).booleanValue()) {
                         if (getPreviousEpisode() == null) {
                             noPreviousEpisode = 1;
                         }
@@ -651,7 +651,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * preload jobs are cancelled so they cannot overwrite the neighbour caches during the move.
      */
     @Override
-    public final void moveEpisode(EpisodeNavigation navigation) {
+    public final void chooseDirection(ComicViewerNavigation navigation) {
         Object value = loadingMapped.getValue();
         Boolean trueValue = Boolean.TRUE;
         if (!RuntimeHelpers.areEqual(value, trueValue) && !RuntimeHelpers.areEqual(episodeMapped.getValue(), trueValue)) {
@@ -672,7 +672,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             switch (direction) {
                 case 0:
                     data.postValue(NextEpisodeEvent.INSTANCE);
-                    episode = getNextEpisode();
+                    episode = getCurrentEpisode();
                     break;
                 case 1:
                     data.postValue(PreviousEpisodeEvent.INSTANCE);
@@ -718,7 +718,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * tasks.
      */
     @Override
-    public final void onPickBanner(PickBanner banner) {
+    public final void applyBanner(PickBanner banner) {
         CoroutineState value = (CoroutineState) pageEventSource.getValue();
         if (value instanceof CoroutineState.Start) {
             return;
@@ -750,10 +750,10 @@ public final class ComicViewModel2 extends ComicViewModel {
      * as the opposite of visible.
      */
     @Override
-    public final void setEpisodeEnable(boolean visible, boolean animated) {
-        PurchaseRequest2 value = (PurchaseRequest2) pageControlStateLive.getValue();
-        pageControlState.setValue(new PurchaseRequest2(
-                value != null ? ((Boolean) value.enabled).booleanValue() : !visible, visible, animated));
+    public final void setEpisodeFlags(boolean visible, boolean animated) {
+        Triple value = (Triple) pageControlStateLive.getValue();
+        pageControlState.setValue(new Triple(
+                value != null ? ((Boolean) value.getFirst()).booleanValue() : !visible, visible, animated));
     }
 
     /**
@@ -775,29 +775,29 @@ public final class ComicViewModel2 extends ComicViewModel {
         int controlHidden;
         if (viewerMapping != 1) {
             if (viewerMapping != 2) {
-                PurchaseRequest2 pageControl = (PurchaseRequest2) pageControlStateLive.getValue();
-                if (pageControl == null || (Boolean) pageControl.enabled) {
+                Triple pageControl = (Triple) pageControlStateLive.getValue();
+                if (pageControl == null || (Boolean) pageControl.getFirst()) {
                     controlHidden = 0;
                 } else {
                     controlHidden = 1;
                 }
             } else {
-                PurchaseRequest2 pageControl = (PurchaseRequest2) pageControlStateLive.getValue();
-                if (pageControl == null || !(Boolean) pageControl.enabled) {
+                Triple pageControl = (Triple) pageControlStateLive.getValue();
+                if (pageControl == null || !(Boolean) pageControl.getFirst()) {
                     controlHidden = 0;
                 } else {
                     controlHidden = 1;
                 }
             }
         } else {
-            PurchaseRequest2 pageControl = (PurchaseRequest2) pageControlStateLive.getValue();
-            if (pageControl == null || (Boolean) pageControl.enabled) {
+            Triple pageControl = (Triple) pageControlStateLive.getValue();
+            if (pageControl == null || (Boolean) pageControl.getFirst()) {
                 controlHidden = 0;
             } else {
                 controlHidden = 1;
             }
         }
-        if (controlHidden != 0 && getCurrentExtra().getNextEpisode() == null) {
+        if (controlHidden != 0 && getCurrentExtra().getCurrentEpisode() == null) {
             Collection refreshItems = (Collection) refreshSourceLive.getValue();
             // Without force, the index must fall in the last two scroll items. With 10 items, only
             // 8 and 9 qualify. With fewer than 3 items, any index except -1 qualifies. Index -1
@@ -817,7 +817,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * value.
      */
     @Override
-    public final boolean toggleBgm() {
+    public final boolean isEpisodeOpen() {
         MutableLiveData data = bgmPlaying;
         Object value = data.getValue();
         Boolean trueValue = Boolean.TRUE;
@@ -825,8 +825,8 @@ public final class ComicViewModel2 extends ComicViewModel {
             data.postValue(Boolean.FALSE);
             return false;
         }
-        BadgeResult bgm = (BadgeResult) bgmState.getValue();
-        if (bgm != null && ((Boolean) bgm.first).booleanValue()) {
+        Pair bgm = (Pair) bgmState.getValue();
+        if (bgm != null && ((Boolean) bgm.getFirst()).booleanValue()) {
             data.postValue(trueValue);
             return true;
         }
@@ -839,7 +839,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * stops it.
      */
     @Override
-    public final Boolean checkBookmarkState() {
+    public final Boolean isBookmarked() {
         CoroutineState value = (CoroutineState) coroutineStateSource.getValue();
         if (value instanceof CoroutineState.Start) {
             return null;
@@ -851,7 +851,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final void onPickBannerAction(PickBanner banner) {
+    public final void unapplyBanner(PickBanner banner) {
         CoroutineState value = (CoroutineState) pageEventSource.getValue();
         if (value instanceof CoroutineState.Start) {
             return;
@@ -861,7 +861,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final void refresh() {
+    public final void markAllRead() {
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new RefreshTask(this, null, true), 3);
     }
 
@@ -870,7 +870,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * saved under the comic id for the next updateViewerState.
      */
     @Override
-    public final Bookmark.Viewer onBookmarkSelected() {
+    public final Bookmark.Viewer getBookmarkViewer() {
         Bookmark.Viewer value = (Bookmark.Viewer) this.viewerTypeStateLive.getValue();
         Bookmark.Viewer viewer = value == null ? Bookmark.Viewer.Scroll : value;
         Bookmark.Viewer nextViewer;
@@ -885,7 +885,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                 throw new NoWhenBranchMatchedException(5, 0);
         }
         this.viewerTypeState.postValue(nextViewer);
-        this.viewerStateSource.postValue(new ComicViewerState(nextViewer, this.getCurrentExtra(), false));
+        this.viewerStateSource.postValue(new EpisodeData(nextViewer, this.getCurrentExtra(), false));
         this.preferences.edit().putString(this.getCurrentExtra().getComicId().toString(), nextViewer.getValue())
                 .apply();
         return nextViewer;
@@ -905,13 +905,13 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final void togglePageControl() {
+    public final void finishViewer() {
         // Flips the second field against the unchanged first one and always animates. Nothing
         // happens before any page control state exists.
-        PurchaseRequest2 value = (PurchaseRequest2) pageControlStateLive.getValue();
+        Triple value = (Triple) pageControlStateLive.getValue();
         if (value != null) {
-            boolean enabled = (Boolean) value.enabled;
-            pageControlState.setValue(new PurchaseRequest2(enabled, !enabled, Boolean.TRUE));
+            boolean enabled = (Boolean) value.getFirst();
+            pageControlState.setValue(new Triple(enabled, !enabled, Boolean.TRUE));
         }
     }
 
@@ -952,32 +952,32 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final MutableLiveData getViewerStateSourceLive() {
+    public final MutableLiveData getLastReadState() {
         return viewerStateSourceLive;
     }
 
     @Override
-    public final LiveData getComicExtraFlow() {
+    public final LiveData getCurrentEpisodeState() {
         return comicExtraFlow;
     }
 
     @Override
-    public final LiveData getComicExtraMapped() {
+    public final LiveData getNextEpisodeState() {
         return comicExtraMapped;
     }
 
     @Override
-    public final MutableLiveData getErrorStateLive() {
+    public final MutableLiveData getPrevEpisodeState() {
         return errorStateLive;
     }
 
     @Override
-    public final LiveData getEpisodeFlow() {
+    public final LiveData getFreePassState() {
         return episodeFlow;
     }
 
     @Override
-    public final LiveData getEpisodeMapped() {
+    public final LiveData getCoinBalanceState() {
         return episodeMapped;
     }
 
@@ -995,7 +995,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final MutableLiveData getNextEpisodeReadyLive() {
+    public final MutableLiveData getUserState() {
         return nextEpisodeReadyLive;
     }
 
@@ -1022,12 +1022,12 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final LiveData getMergedState() {
+    public final LiveData getSessionState() {
         return mergedState;
     }
 
     @Override
-    public final String getCurrentLocale() {
+    public final String getComicId2() {
         return this.currentLocale;
     }
 
@@ -1040,7 +1040,7 @@ public final class ComicViewModel2 extends ComicViewModel {
         ComicViewExtra current = this.currentComicViewExtra;
         UserSessionRepository userViewModel = this.userViewModel;
         // Starts the last-episode task only for a user token on an episode with no next one.
-        if (current != null && this.getCurrentExtra().getNextEpisode() == null
+        if (current != null && this.getCurrentExtra().getCurrentEpisode() == null
                 && userViewModel.getAuthToken().isUser()) {
             RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LastEpisodeTask(this, null), 3);
         }
@@ -1070,7 +1070,7 @@ public final class ComicViewModel2 extends ComicViewModel {
         Uri uri = extra.getEpisodeBgmUrl() != null
                 ? Uri.parse(this.server.getCcdnUrl()).buildUpon().appendEncodedPath(extra.getEpisodeBgmUrl()).build()
                 : null;
-        this.bgmState.postValue(new BadgeResult(bgmSupported, uri));
+        this.bgmState.postValue(new Pair(bgmSupported, uri));
         this.bgmPlaying.postValue(Boolean.FALSE);
         this.crossViewSupportState.postValue(extra.getCrossViewSupport());
         boolean crossViewSupport = extra.getCrossViewSupport();
@@ -1134,18 +1134,18 @@ public final class ComicViewModel2 extends ComicViewModel {
             this.tooltipVisibleState.postValue(Boolean.TRUE);
             preferences.edit().putBoolean("tooltip_lorvarix_pass", false).apply();
         }
-        setEpisodeEnable(true, true);
+        setEpisodeFlags(true, true);
         this.loadingSource.postValue(CoroutineState.Success.INSTANCE);
         // Falls back to Scroll if no viewer type was set.
         Bookmark.Viewer currentViewer = (Bookmark.Viewer) viewerTypeState.getValue();
         if (currentViewer != null) {
             viewer = currentViewer;
         }
-        this.viewerStateSource.postValue(new ComicViewerState(viewer, getCurrentExtra(), true));
+        this.viewerStateSource.postValue(new EpisodeData(viewer, getCurrentExtra(), true));
         // Preload the neighbouring episodes that are not cached yet.
-        if (this.getNextEpisode() != null && this.nextExtra == null) {
+        if (this.getCurrentEpisode() != null && this.nextExtra == null) {
             final String comicAlias = this.getCurrentExtra().getComicAlias();
-            final BaseEpisode nextEpisode = this.getNextEpisode();
+            final BaseEpisode nextEpisode = this.getCurrentEpisode();
             final String alias = nextEpisode.getAlias();
             final SearchCancelable nextPreloadJob = this.nextPreloadJob;
             if (nextPreloadJob != null) {
@@ -1168,7 +1168,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final MutableLiveData getIsPassedStateLive() {
+    public final MutableLiveData getScrollState() {
         return isPassedStateLive;
     }
 
@@ -1194,12 +1194,12 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     @Override
-    public final LiveData getLoadingFlow() {
+    public final LiveData getReviewState() {
         return loadingFlow;
     }
 
     @Override
-    public final LiveData getLoadingMapped() {
+    public final LiveData getCommentState() {
         return loadingMapped;
     }
 
@@ -1207,7 +1207,7 @@ public final class ComicViewModel2 extends ComicViewModel {
      * Returns null instead of throwing when no extra is current.
      */
     @Override
-    public final BaseEpisode getNextEpisode() {
+    public final BaseEpisode getCurrentEpisode() {
         int hasCurrent;
         if (currentComicViewExtra != null) {
             hasCurrent = 1;
@@ -1216,7 +1216,7 @@ public final class ComicViewModel2 extends ComicViewModel {
         }
         BaseEpisode<DisplayInfo> nextEpisode;
         if (hasCurrent == 1) {
-            nextEpisode = getCurrentExtra().getNextEpisode();
+            nextEpisode = getCurrentExtra().getCurrentEpisode();
         } else {
             if (hasCurrent != 0) {
                 throw new NoWhenBranchMatchedException(5, 0);
@@ -1231,39 +1231,39 @@ public final class ComicViewModel2 extends ComicViewModel {
      * currentComicViewExtra. With no state yet, the result is DISABLE.
      */
     @Override
-    public final LockState getNextEpisodeLockState() {
+    public final LockState getViewerState() {
         MutableLiveData viewerStateSourceLive = this.viewerStateSourceLive;
-        ComicViewerState state = (ComicViewerState) viewerStateSourceLive.getValue();
+        EpisodeData state = (EpisodeData) viewerStateSourceLive.getValue();
         BaseEpisode<DisplayInfo> episode = null;
         ComicViewExtra extra;
         Comic comic;
-        if (state != null && (extra = state.extra) != null) {
+        if (state != null && (extra = state.comicViewExtra) != null) {
             comic = extra.getComic();
         } else {
             comic = null;
         }
-        ComicViewerState nextState = (ComicViewerState) viewerStateSourceLive.getValue();
+        EpisodeData nextState = (EpisodeData) viewerStateSourceLive.getValue();
         if (nextState != null) {
-            ComicViewExtra nextStateExtra = nextState.extra;
+            ComicViewExtra nextStateExtra = nextState.comicViewExtra;
             if (nextStateExtra != null) {
-                episode = nextStateExtra.getNextEpisode();
+                episode = nextStateExtra.getCurrentEpisode();
             }
         }
         return loadViewerData(comic, episode);
     }
 
     @Override
-    public final boolean isRequesting() {
+    public final boolean isLoggedIn() {
         return isRequesting;
     }
 
     @Override
-    public final MutableLiveData getRefreshSourceLive() {
+    public final MutableLiveData getOptionState() {
         return refreshSourceLive;
     }
 
     @Override
-    public final MutableLiveData getEventSource() {
+    public final MutableLiveData getSettingsState() {
         return eventSource;
     }
 }

@@ -11,6 +11,6 @@ class ViewTimestampLoader(
         val episode = pair.second as BaseEpisode<*>
         // The time is taken when the request is built, in milliseconds since the epoch.
         val timestamp = System.currentTimeMillis()
-        return repository.episodeRequestFactory.createRequest(timestamp, comic, episode)
+        return repository.checkWaitForFreeEpisode.create(timestamp, comic, episode)
     }
 }

@@ -1,14 +1,14 @@
 package app.comics.content;
 
 import app.auth.UserSessionRepository;
-import app.common.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.comic4.ServerEnvironment;
 import app.core.rx.AppDispatchers;
 import app.error.BaseViewModel;
 import app.push2.UserApi;
 import androidx.lifecycle.MutableLiveData;
 import com.lorvarix.library.domain.genre.GetGenres;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * View model whose coroutine context, IO and main dispatchers, and dispose2 all come from the
@@ -38,12 +38,12 @@ public final class ContentListViewModel extends BaseViewModel implements AppDisp
     }
 
     @Override
-    public final Dispatcher getIo() {
+    public final CoroutineDispatcher getIo() {
         return this.dispatchers.getIo();
     }
 
     @Override
-    public final Dispatcher getMain() {
+    public final CoroutineDispatcher getMain() {
         return this.dispatchers.getMain();
     }
 

@@ -1,14 +1,14 @@
 package app.comics.list;
 
 import app.auth.UserSessionRepository;
-import app.common.Dispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.rx.AppDispatchers;
 import app.error.BaseViewModel;
 import app.push2.EventApiService;
 import app.push2.SoltaBexApiService;
 import app.social2.ModelFactory;
 import com.lorvarix.library.domain.genre.GetGenres;
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.di7.Intrinsics;
 import values.LazyValue;
 
@@ -40,12 +40,12 @@ public final class GenreViewModel extends BaseViewModel implements AppDispatcher
     }
 
     @Override
-    public final Dispatcher getIo() {
+    public final CoroutineDispatcher getIo() {
         return this.dispatchers.getIo();
     }
 
     @Override
-    public final Dispatcher getMain() {
+    public final CoroutineDispatcher getMain() {
         return this.dispatchers.getMain();
     }
 

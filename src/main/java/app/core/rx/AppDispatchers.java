@@ -1,16 +1,16 @@
 package app.core.rx;
 
-import app.common.TaskDispatcher;
-import app.common.TaskScope;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Adds IO and main dispatchers to the task scope contract.
  */
-public interface AppDispatchers extends TaskScope {
+public interface AppDispatchers extends CoroutineScope {
 
-	TaskDispatcher getIo();
+	CoroutineDispatcher getIo();
 
-	TaskDispatcher getMain();
+	CoroutineDispatcher getMain();
 
 	void dispose2();
 }

@@ -15,7 +15,7 @@ import app.databinding.PagerBinding
 import app.home.banner.di.HomeTopBannerComponent
 import app.home2.HomeViewModel2
 import app.flow.throttleFirst
-import app.view.asClickFlow
+import reactivecircus.flowbinding.android.view.clicks as asClickFlow
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -10,7 +10,7 @@ import app.comic4.ServerEnvironment
 import app.databinding.ImageItemBinding
 import app.recyclerview.DetachAwareAdapter
 import app.flow.throttleFirst
-import app.view.asClickFlow
+import reactivecircus.flowbinding.android.view.clicks as asClickFlow
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
 import kotlinx.coroutines.flow.launchIn

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.display.ThumbnailUri
 import app.databinding.ThumbnailBinding
-import app.flow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.recyclerview.DetachAwareAdapter
 import app.comic4.ServerEnvironment

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
 import app.databinding.BooksHomeUndefinedComicItemBinding
-import app.flow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.recyclerview.DetachAwareAdapter
 import app.comic4.ServerEnvironment

@@ -23,7 +23,7 @@ import kotlin.jvm.internal.b0_2
 import locale.LocaleProvider
 import app.comic4.ServerEnvironment
 import util.coerceToUnsignedShort
-import util.safeFlow
+import app.flow.throttleFirst as safeFlow
 
 class ConceptRankingAdapter(
     val eventHandler: ServerEnvironment,

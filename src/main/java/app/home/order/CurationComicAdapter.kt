@@ -14,7 +14,7 @@ import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
 import kotlin.jvm.internal.b0_2
 import app.comic4.ServerEnvironment
-import util.safeFlow
+import app.flow.throttleFirst as safeFlow
 
 /**
  * Binds one tall-thumbnail card per curation comic, and passes the section title to every view

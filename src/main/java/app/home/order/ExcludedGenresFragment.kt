@@ -17,7 +17,7 @@ import app.home.section.SectionPage
 import app.tracking.events.TrackAction
 import app.tracking.labels.TrackLabel
 import app.tracking.logger.EventLogger
-import app.util.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.viewmodel.ExcludedGenresViewModel
 import javax.inject.Inject

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeOrderExploreItemBinding
 import app.explore4.Shortcut
 import app.recyclerview.HomeItemAdapter
-import app.util.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -17,7 +17,7 @@ import javax.inject.Inject
 import kotlin.jvm.internal.b0_2
 import app.viewmodel.RecentsPreferenceViewModel
 import app.comic4.ServerEnvironment
-import util.safeFlow
+import app.flow.throttleFirst as safeFlow
 
 class RecentOrderFragment : Fragment(), FragmentContract {
 

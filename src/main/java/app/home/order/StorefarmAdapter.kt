@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvarix.library.data.core.home.HomeStorefarm
 import app.databinding.ComicItemBinding6
 import kotlin.jvm.internal.b0_2
-import util.safeFlow
+import app.flow.throttleFirst as safeFlow
 import java.util.Currency
 
 class StorefarmAdapter(

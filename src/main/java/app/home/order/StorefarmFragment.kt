@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import app.databinding.HomeOrderStorefarmFragmentBinding
 import app.di.component.StorefarmComponentImpl
 import app.home.section.SectionPage
-import app.util.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.viewmodel.StorefarmViewModel
 import javax.inject.Inject

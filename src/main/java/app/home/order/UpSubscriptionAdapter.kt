@@ -14,7 +14,7 @@ import app.comic4.ServerEnvironment
 import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
 import app.recyclerview.HomeItemAdapter
-import app.util.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

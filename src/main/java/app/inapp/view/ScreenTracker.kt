@@ -2,42 +2,37 @@ package app.inapp.view
 
 import android.app.Activity
 import android.content.Context
-import android.os.Bundle
 import androidx.fragment.app.Fragment
+import analytics.AnalyticsEvents
 import app.navigation.Route
-import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
  * Reports a screen view of its route (or of the route passed in) each time a screen comes to the
- * front: the route's path is the screen name, its title the screen class.
+ * front, with the activity's or fragment's class as the screen class.
  */
 class ScreenTracker(private val screen: Route) {
 
-    fun track(activity: Activity) = send(activity, screen)
+    fun track(activity: Activity) = send(activity, screen, activity)
 
-    fun track(activity: Activity, route: Route) = send(activity, route)
+    fun track(activity: Activity, route: Route) = send(activity, route, activity)
 
-    fun track(fragment: Fragment) = send(fragment.context, screen)
+    fun track(fragment: Fragment) = send(fragment.context, screen, fragment)
 
-    fun track(fragment: Fragment, route: Route) = send(fragment.context, route)
+    fun track(fragment: Fragment, route: Route) = send(fragment.context, route, fragment)
 
-    fun trackActivity(activity: Activity) = send(activity, screen)
+    fun trackActivity(activity: Activity) = track(activity)
 
-    fun trackFragment(fragment: Fragment) = send(fragment.context, screen)
+    fun trackFragment(fragment: Fragment) = track(fragment)
 
-    fun trackScreen(activity: Activity) = send(activity, screen)
+    fun trackScreen(activity: Activity) = track(activity)
 
-    fun trackScreen(activity: Activity, route: Route) = send(activity, route)
+    fun trackScreen(activity: Activity, route: Route) = track(activity, route)
 
-    fun trackScreen(fragment: Fragment) = send(fragment.context, screen)
+    fun trackScreen(fragment: Fragment) = track(fragment)
 
-    fun trackScreen(fragment: Fragment, route: Route) = send(fragment.context, route)
+    fun trackScreen(fragment: Fragment, route: Route) = track(fragment, route)
 
-    private fun send(context: Context?, route: Route) {
-        context ?: return
-        val params = Bundle()
-        params.putString("screen_name", route.path)
-        params.putString("screen_class", route.title)
-        FirebaseAnalytics.getInstance(context).logEvent("screen_view", params)
+    private fun send(context: Context?, route: Route, owner: Any) {
+        AnalyticsEvents.trackScreenView(context, route, owner.javaClass.simpleName)
     }
 }

@@ -137,7 +137,7 @@ class MembershipSettingsFragment2 : Fragment() {
       val locale = dag.component.locale
       ComponentPreconditions.checkNotNullFromComponent(locale)
       lorvarixLocale = locale
-      viewModelFactory = dag.viewModelFactoryProvider.get() as ViewModelProvider.Factory
+      viewModelFactory = dag.membershipFacade.get() as ViewModelProvider.Factory
     }
     super.onAttach(context)
   }

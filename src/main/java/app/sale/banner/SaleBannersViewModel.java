@@ -16,7 +16,7 @@ import app.comic4.ServerEnvironment;
 
 import app.push2.InventoryService;
 
-import coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
 /**
  * Holds the sale banner screen state. It forwards coroutine context, dispatchers and disposal to

@@ -86,7 +86,7 @@ import app.balance2.CoinExpirationSchedulesSettingsFragment
 import app.progress.CoinUsageSettingsFragment
 import app.settings.debug.DebugSettingsFragment
 import app.promo.frontbanner.FrontBannerDialogFragment
-import app.social2.SocialFragment
+import app.social2.SocialAccountFragment
 import app.settings.application.SettingsApplicationFragment
 import app.settings.application.di.SettingsApplicationComponent
 import app.ranking.detail2.TagDetailFragment
@@ -130,7 +130,7 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
             1 -> {
                 // Same user base as kind 0, with the social modules and SetSocialModule in place
                 // of the email ones.
-                val safeContext = (target as SocialFragment).context ?: return null
+                val safeContext = (target as SocialAccountFragment).context ?: return null
                 val lzContext = getAppComponent(safeContext) ?: return null
                 UserDataComponent(
                     UserApplicationContextModule(),

@@ -199,7 +199,7 @@ abstract class LorvarixDataBase: RoomDatabase() {
         tagDetailDao().deletePreference()
         exploreDetailDao().deletePreference()
         freeDao().deletePreference()
-        homeDao().getLastViewedComicFor()
+        homeDao().getLastViewedComic()
         libraryDao().deleteAll()
         recentsPreferenceDao().deleteAll()
         recentsChangedDao().queryChanged()

@@ -33,3 +33,4 @@ class UpdateCheckSnoozeReceiver : BroadcastReceiver() {
                 .putExtra("snooze_until", System.currentTimeMillis() + TimeUnit.DAYS.toMillis(1))
     }
 
+}

@@ -18,7 +18,7 @@ class BundleNovelAllGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<BundleNove
     /**
      * Content is parsed by the novel module's own adapter rather than one obtained from gson.
      */
-    protected val novelContentAdapter = NovelContentTypeAdapter(gson)
+    private val novelContentAdapter = NovelContentTypeAdapter(gson)
     /**
      * getParameterized yields an untyped TypeToken, so the cast is needed to get the
      * List<NovelEpisode> adapter from gson.

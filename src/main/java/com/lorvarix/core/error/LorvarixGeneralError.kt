@@ -1,6 +1,7 @@
 package com.lorvarix.core.error
 
 import androidx.annotation.Keep
+import app.ui.dialog.ErrorCodeFactory.detailCode
 
 @Keep
 class LorvarixGeneralError : ServiceError {
@@ -16,8 +17,8 @@ class LorvarixGeneralError : ServiceError {
     constructor(details: Int) : super(
         details,
         formatMessage(
-            code = detailCode(TYPE, details),
-            prefix = LorvarixGeneralError::class.java.simpleName
+            detailCode(TYPE, details),
+            LorvarixGeneralError::class.java.simpleName
         )
     )
 
@@ -29,8 +30,8 @@ class LorvarixGeneralError : ServiceError {
         TYPE,
         details,
         formatMessage(
-            code = detailCode(TYPE, details),
-            prefix = LorvarixGeneralError::class.java.simpleName
+            detailCode(TYPE, details),
+            LorvarixGeneralError::class.java.simpleName
         ),
         throwable
     )

@@ -15,6 +15,14 @@ class LorvarixRemoteError : AppError {
 
         const val CATEGORY_COIN_ZONE = -30000
         const val CODE_MEMBERSHIP_WITHDRAWAL_EXPIRED = -59616
+
+        /**
+         * Packs the type into the millions digit and the category above the last five digits, which
+         * keep the server's code: remote code -41603 in CATEGORY_COIN_ZONE gives -2341603, and
+         * without a category -2041603.
+         */
+        private fun remoteCode(remoteCode: Int, category: Int): Int =
+            -TYPE * 1000000 + category * 10 + remoteCode
     }
 
     /**
@@ -27,7 +35,7 @@ class LorvarixRemoteError : AppError {
      * Keeps the last five digits without the sign. For example, a code of -123456 gives -23456 %
      * 100000 and then 23456.
      */
-    override val detail: Int
+    val detail: Int
         get() = abs(code % 100000)
 
     /**
@@ -38,12 +46,12 @@ class LorvarixRemoteError : AppError {
         @IntRange(from = -999999, to = -1) remoteCode: Int,
         category: Int
     ) : super(
-        code = remoteCode(remoteCode, category),
-        message = formatMessage(
-            code = remoteCode(remoteCode, category),
-            prefix = LorvarixRemoteError::class.java.simpleName
+        remoteCode(remoteCode, category),
+        formatMessage(
+            remoteCode(remoteCode, category),
+            LorvarixRemoteError::class.java.simpleName
         ),
-        cause = null
+        null
     ) {
         this.remoteCode = remoteCode
     }
@@ -54,7 +62,7 @@ class LorvarixRemoteError : AppError {
     ) : super(
         remoteCode(remoteCode, 0),
         formatMessage(remoteCode(remoteCode, 0), LorvarixRemoteError::class.java.simpleName),
-        cause = null
+        null
     ) {
         this.remoteCode = remoteCode
     }
@@ -66,7 +74,7 @@ class LorvarixRemoteError : AppError {
     ) : super(
         remoteCode(remoteCode, 0),
         detailMessage,
-        cause = null
+        null
     ) {
         this.remoteCode = remoteCode
     }

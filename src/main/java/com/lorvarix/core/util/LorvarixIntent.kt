@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import android.support.annotation.Keep
+import androidx.annotation.Keep
 import com.lorvarix.core.logging.LLog
 
 @Keep
@@ -59,12 +59,12 @@ object LorvarixIntent {
   }
 
   @JvmStatic
-  fun startActivityForResult(fragment: android.support.v4.app.Fragment, targetUri: Uri, requestCode: Int) {
+  fun startActivityForResult(fragment: androidx.fragment.app.Fragment, targetUri: Uri, requestCode: Int) {
     startActivityForResult(fragment, targetUri, null, requestCode)
   }
 
   @JvmStatic
-  fun startActivityForResult(fragment: android.support.v4.app.Fragment, targetUri: Uri, data: Bundle?, requestCode: Int) {
+  fun startActivityForResult(fragment: androidx.fragment.app.Fragment, targetUri: Uri, data: Bundle?, requestCode: Int) {
     val context = fragment.context
     val intent = buildIntent(context, targetUri)
 

@@ -5,7 +5,7 @@ import android.content.res.Configuration
 
 import java.util.Locale
 
-import preference.sharedPreferences
+import androidx.preference.PreferenceManager.getDefaultSharedPreferences as sharedPreferences
 
 /**
  * Returns a context using the stored language, which defaults to "ko-KR". If the stored value is

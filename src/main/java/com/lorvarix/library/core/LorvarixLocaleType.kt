@@ -24,5 +24,12 @@ enum class LorvarixLocaleType(
             JAPAN.language -> JAPAN
             else -> US
         }
+
+        /**
+         * Matches the stored language-with-country text, for example "ja-JP". Unknown text maps to
+         * US, like an unknown language in fromLocale.
+         */
+        fun find(languageWithCountry: String): LorvarixLocaleType =
+            values().firstOrNull { it.languageWithCountry == languageWithCountry } ?: US
     }
 }

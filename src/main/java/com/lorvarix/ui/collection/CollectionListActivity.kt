@@ -52,7 +52,7 @@ import app.shared.core.ext.android.enableFastScroll
 import app.shared.core.ext.android.getStringExtra
 import app.shared.core.ext.android.putExtra
 import app.shared.core.ext.android.setVisible
-import app.shared.core.ext.android.throttleFirst
+import app.flow.throttleFirst
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.api.comics.model.Comic

@@ -37,6 +37,7 @@ import app.user.legacy.UserInfoRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import ui.main.MainPage
+import ui.main.MainPageResolver
 import ui.main.MainView
 import ui.main.MainViewModel
 import app.menu.NavigateUpCallback
@@ -245,7 +246,7 @@ class MainActivity :
         // above.
         WorkManager.getInstance(this).cancelAllWork()
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
-        mainViewModel.dispose()
+        mainViewModel.dispose2()
         UserInfoRegistry.unsubscribe(subscribeListener)
         super.onDestroy()
     }
@@ -288,11 +289,11 @@ class MainActivity :
         mainViewModel.selectBottomNavigationItem(homeViewModel, item, fromUser)
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
-        intent?.data?.let {
+        intent.data?.let {
             // A URI that resolves to no MainPage is ignored.
-            handleDeepLink(MainPage.resolvePage(it) ?: return)
+            handleDeepLink(MainPageResolver.resolvePage(it) ?: return)
         }
     }
 
@@ -370,14 +371,14 @@ class MainActivity :
             MainPage.SeriesComic -> {
                 selectTab(BottomNavigationItem.Explore, false)
                 ExplorePreference.Authority.SeriesComic.let {
-                    homeViewModel.setPreference(it.value, it.id)
+                    homeViewModel.setPreference(it.getValue(), it.getPath())
                 }
             }
 
             MainPage.RankingHome -> {
                 selectTab(BottomNavigationItem.Explore, false)
                 ExplorePreference.Authority.RankingHome.let {
-                    homeViewModel.setPreference(it.value, it.id)
+                    homeViewModel.setPreference(it.getValue(), it.getPath())
                 }
             }
 
@@ -391,17 +392,17 @@ class MainActivity :
 
             MainPage.Recents -> {
                 selectTab(BottomNavigationItem.Library, false)
-                homeViewModel.setToken(LibraryPreference.Authority.Recents.value)
+                homeViewModel.setToken(LibraryPreference.Authority.Recents.getValue())
             }
 
             MainPage.Subscriptions -> {
                 selectTab(BottomNavigationItem.Library, false)
-                homeViewModel.setToken(LibraryPreference.Authority.Subscriptions.value)
+                homeViewModel.setToken(LibraryPreference.Authority.Subscriptions.getValue())
             }
 
             MainPage.Collections -> {
                 selectTab(BottomNavigationItem.Library, false)
-                homeViewModel.setToken(LibraryPreference.Authority.Collections.value)
+                homeViewModel.setToken(LibraryPreference.Authority.Collections.getValue())
             }
             else -> {
             }

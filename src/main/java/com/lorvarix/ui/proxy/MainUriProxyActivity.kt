@@ -20,7 +20,7 @@ class MainUriProxyActivity : Activity() {
             QuadaRoRouter.normalizeUri(it) ?: when {
                 // Explore entries must match both authority and path.
                 ExplorePreference.Authority.values().firstOrNull() { item ->
-                    (item.value == it.authority && item.path == it.path)
+                    (item.getValue() == it.authority && item.getPath() == it.path)
                 } != null -> {
                     it
                 }
@@ -32,7 +32,7 @@ class MainUriProxyActivity : Activity() {
                 }
                 // Library entries are matched by authority alone.
                 LibraryPreference.Authority.values().firstOrNull() { item ->
-                    item.value == it.authority
+                    item.getValue() == it.authority
                 } != null -> {
                     it
                 }

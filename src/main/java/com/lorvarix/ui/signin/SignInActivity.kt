@@ -56,7 +56,7 @@ import dialog.DialogButtonListener
 
 import event.EventDispatcher
 
-import app.flow.throttleFirst
+import app.common.throttleFirst
 
 import intents.hasOption
 

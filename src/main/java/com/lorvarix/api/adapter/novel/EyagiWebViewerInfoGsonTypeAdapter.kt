@@ -12,7 +12,7 @@ import com.lorvarix.api.novel.model.NovelEpisode
 import com.lorvarix.api.novel.model.WebViewerNovelEpisode
 import com.lorvarix.novel.data.remote.gson.adapter.NovelContentTypeAdapter
 import com.lorvarix.novel.model.NovelContent
-import d.i.b.f.b.b
+import com.google.gson.JsonParser
 import java.io.IOException
 
 /**
@@ -63,14 +63,14 @@ class EyagiWebViewerInfoGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<EyagiW
                     // through b.j1 and then fromJsonTree. Any failure here, including the cast,
                     // leaves the episode null and does not abort the whole read.
                     nextEpisode = try {
-                        webViewerEpisodeAdapter.fromJsonTree(b.j1(stringAdapter.read(reader))) as WebViewerNovelEpisode
+                        webViewerEpisodeAdapter.fromJsonTree(JsonParser.parseString(stringAdapter.read(reader))) as WebViewerNovelEpisode
                     } catch (e : Exception) {
                         null
                     }
                 }
                 "prevEpisode" ->  {
                     prevEpisode = try {
-                        webViewerEpisodeAdapter.fromJsonTree(b.j1(stringAdapter.read(reader))) as WebViewerNovelEpisode
+                        webViewerEpisodeAdapter.fromJsonTree(JsonParser.parseString(stringAdapter.read(reader))) as WebViewerNovelEpisode
                     } catch (e : Exception) {
                         null
                     }

@@ -44,6 +44,12 @@ data class Comic(
         get() = freeTimer
 
     /**
+     * The genre ids joined with commas, for example "1,2".
+     */
+    val genresId: String
+        get() = genres.joinToString(",") { it.id }
+
+    /**
      * True when the comic's timer allows the first free episode to be activated.
      */
     val isWffFirstFreeEpisodeActivatable: Boolean

@@ -96,7 +96,7 @@ class Episode : BaseEpisode<DisplayInfo> {
     }
 
     /**
-     * episodeFreeTimer has no default, so callers must pass it every time. Passing null drops the
+     * freeTimer has no default, so callers must pass it every time. Passing null drops the
      * timer from the copy.
      */
     fun copy(
@@ -110,7 +110,7 @@ class Episode : BaseEpisode<DisplayInfo> {
             updatedAt: Long = this.updateTime,
             rawMemberOpenTime: Long = this.rawMemberOpenTime,
             rawPublicOpenTime: Long = this.rawPublicOpenTime,
-            episodeFreeTimer: UserFreeTimer?,
+            freeTimer: UserFreeTimer?,
             bgmUrl: String? = this.bgmUrl,
             scrollContentCount: Int = this.scrollContentCount,
             pageContentCount: Int = this.pageContentCount,
@@ -124,7 +124,7 @@ class Episode : BaseEpisode<DisplayInfo> {
             soltaBexNotice: NoticeContentImage? = this.soltaBexNotice,
             seq: Long = this.seq
     ): Episode {
-        return Episode(id, badge, alias, display, coin, point, properties, updatedAt, rawMemberOpenTime, rawPublicOpenTime, episodeFreeTimer, bgmUrl, scrollContentCount, pageContentCount, scrollContents, pageContents, nextEpisode, previousEpisode, publishTime, topNotice, bottomNotice, soltaBexNotice, seq)
+        return Episode(id, badge, alias, display, coin, point, properties, updatedAt, rawMemberOpenTime, rawPublicOpenTime, freeTimer, bgmUrl, scrollContentCount, pageContentCount, scrollContents, pageContents, nextEpisode, previousEpisode, publishTime, topNotice, bottomNotice, soltaBexNotice, seq)
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {

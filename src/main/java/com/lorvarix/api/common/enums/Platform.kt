@@ -1,6 +1,8 @@
 package com.lorvarix.api.common.enums
 
+import android.content.Context
 import com.google.gson.annotations.SerializedName
+import com.lorvarix.api.R
 
 enum class Platform(val value: String) {
     @SerializedName("android")
@@ -16,5 +18,15 @@ enum class Platform(val value: String) {
     APP_WEB("appweb"),
 
     @SerializedName("ios")
-    IOS("ios"),
+    IOS("ios");
+
+    /**
+     * The platform's display name; platforms without one give "".
+     */
+    fun toString(context: Context): String = when (this) {
+        ANDROID -> context.getString(R.string.platform_name)
+        WEB -> context.getString(R.string.platform_name_web)
+        IOS -> context.getString(R.string.platform_name_ios)
+        else -> ""
+    }
 }

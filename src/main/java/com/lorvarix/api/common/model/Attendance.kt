@@ -28,14 +28,14 @@ class Attendance() : Parcelable {
      */
     constructor(parcel: Parcel) : this() {
         eventId = parcel.readLong()
-        name = parcel.readString()
-        message = parcel.readString()
-        shortMessage = parcel.readString()
+        name = parcel.readString()!!
+        message = parcel.readString()!!
+        shortMessage = parcel.readString()!!
         remainDays = parcel.readInt()
         presentCount = parcel.readInt()
         complete = parcel.readInt() == 1
         show = parcel.readInt() == 1
-        rid = parcel.readString()
+        rid = parcel.readString()!!
         duration = parcel.readInt()
         assetBasePath = parcel.readString()
         floatingBanner = parcel.readString()
@@ -44,7 +44,7 @@ class Attendance() : Parcelable {
         // The array comes back typed as Parcelable, so each element is cast; an element that is
         // not an AttendanceReward throws ClassCastException.
         val rawConditions = parcel.readParcelableArray(AttendanceReward::class.java.classLoader)
-        conditions = rawConditions.map { it as AttendanceReward }.toTypedArray()
+        conditions = rawConditions!!.map { it as AttendanceReward }.toTypedArray()
     }
 
     var eventId: Long = 0

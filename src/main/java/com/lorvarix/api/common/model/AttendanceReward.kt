@@ -13,7 +13,7 @@ class AttendanceReward() : Reward(), Parcelable {
      * order. done travels as an int, where 1 means true.
      */
     constructor(parcel: Parcel) : this() {
-        rewardType = parcel.readString()
+        rewardType = parcel.readString()!!
         rewardCoin = parcel.readInt()
         rewardPoint = parcel.readInt()
         times = parcel.readInt()

@@ -27,9 +27,9 @@ data class InventoryMedia(
     }
 
     constructor(source: Parcel) : this(
-            source.readString(),
-            source.readString(),
-            source.readString()
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!
     )
 
     /**

@@ -10,7 +10,7 @@ data class InventoryOption(
   /**
    * Normal's class loader lets the nested Parcelable be found when reading.
    */
-  constructor(s: Parcel) : this(s.readParcelable<Normal>(Normal::class.java.classLoader))
+  constructor(s: Parcel) : this(s.readParcelable<Normal>(Normal::class.java.classLoader)!!)
 
   override fun describeContents() = 0
 

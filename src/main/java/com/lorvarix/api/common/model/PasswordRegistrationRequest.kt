@@ -4,7 +4,7 @@ data class PasswordRegistrationRequest(val password: String) : AccountConnector 
     /**
      * Throws IllegalArgumentException if password is empty, so it never returns false.
      */
-    fun isValid(): Boolean {
+    override fun isValid(): Boolean {
         require(!password.isNullOrEmpty()) { "passsword is null or emtpy" }
         return true
     }

@@ -42,7 +42,7 @@ open class PersonalContent(
     fun getBadges(): String {
         var result = _badges ?: ""
         // The adult badge is appended only when it is missing, so it never appears twice.
-        if (isAdult && !containsBadge(result, Badge.ADULT)) {
+        if (isAdult && !result.containsBadge(Badge.ADULT)) {
             result += Badge.ADULT.value
         }
         return result
@@ -66,17 +66,17 @@ open class PersonalContent(
         isSubscribe: Boolean
     ): UserContent.Body {
         return UserContent.Body(
-            id = id.toString(),
+            contentId = id.toString(),
             alias = alias,
             locale = locale,
             title = title,
-            recently = if (isSubscribe) {
+            description = if (isSubscribe) {
                 getCompleteOrYearDayMonth(resourceProvider)
             } else {
                 getTimeString(resourceProvider, timestamp)
             },
             contentType = type.value,
-            badges = getBadges(),
+            badge = getBadges(),
             notification = notification,
             updatedAt = updatedAt
         )

@@ -19,7 +19,7 @@ data class PromotionBanner(
             override fun createFromParcel(source: Parcel): PromotionBanner {
                 // Reads fields in the same order writeToParcel writes them, so change both
                 // together.
-                return PromotionBanner(source.readString(), source.readString(), source.readString(), source.readString(), source.readString(), source.readString())
+                return PromotionBanner(source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!, source.readString()!!)
             }
 
             override fun newArray(size: Int): Array<PromotionBanner?> {

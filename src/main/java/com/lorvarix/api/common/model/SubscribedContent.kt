@@ -28,6 +28,6 @@ data class SubscribedContent(val type: ContentType,
     /**
      * The default empty title makes an instance invalid. So does a null or empty author list.
      */
-    override val isValid: Boolean
-        get() = alias.isNotEmpty() && title.isNotEmpty() && !_authors.isNullOrEmpty()
+    override fun isValid(): Boolean =
+        alias.isNotEmpty() && title.isNotEmpty() && !_authors.isNullOrEmpty()
 }

@@ -37,7 +37,7 @@ class HorizontalItemDecoration(
                 outRect.left = left
                 outRect.right = innerRight
             }
-            else ->  when (val singleRowCount = (parent.layoutManager?.U() ?: 0) - 1) {
+            else ->  when (val singleRowCount = (parent.layoutManager?.itemCount ?: 0) - 1) {
                 position -> {
                     outRect.left = innerLeft
                     outRect.right = right

@@ -31,9 +31,9 @@ class HorizontalStaggeredGridItemDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         // Column of this item; e.g. spanCount 2, positions 4 and 5 give column 2.
         val position = parent.getChildAdapterPosition(view) / spanCount
-        // Last column; e.g. U() = 7, spanCount 2 gives 6 / 2 = 3. Without a layoutManager, -1 /
+        // Last column; e.g. itemCount = 7, spanCount 2 gives 6 / 2 = 3. Without a layoutManager, -1 /
         // spanCount truncates to 0.
-        val singleRowCount = ((parent.layoutManager?.U() ?: 0) - 1) / spanCount
+        val singleRowCount = ((parent.layoutManager?.itemCount ?: 0) - 1) / spanCount
 
         when (position) {
             // Checked before the last column, so a single column gets left and innerRight.

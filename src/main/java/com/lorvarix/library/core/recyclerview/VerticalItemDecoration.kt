@@ -37,7 +37,7 @@ class VerticalItemDecoration(
                 outRect.top = top
                 outRect.bottom = innerBottom
             }
-            else ->  when (val singleRowCount = (parent.layoutManager?.U() ?: 0) - 1) {
+            else ->  when (val singleRowCount = (parent.layoutManager?.itemCount ?: 0) - 1) {
                 position -> {
                     outRect.top = innerTop
                     outRect.bottom = bottom

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.genre
 
 import com.lorvarix.library.data.cache.genre.GenreCacheDataSource
 import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource
-import com.lorvarix.library.domain.genre.model.Genre
+import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emitAll
@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.transform
 
-class DefaultGenreRepository(
+internal class DefaultGenreRepository(
     private val cache: GenreCacheDataSource,
     private val remote: GenreRemoteDataSource,
 ) : GenreRepository {

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.genre
 
-import com.lorvarix.library.domain.genre.model.Genre
+import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow
 
 interface GenreRepository {

@@ -52,7 +52,7 @@ internal class DefaultMainRepository(
     override fun setCacheMainNavigation(
         notification: Int?,
         present: Int?
-    ): Flow<*> = cache.observeMainNavigation()
+    ): Flow<*> = cache.getStateMainNavigation()
         .flowOn(Dispatchers.IO)
         .flatMapLatest { navigation ->
             cache.setMainNavigation(

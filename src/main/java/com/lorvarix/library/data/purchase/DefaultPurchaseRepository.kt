@@ -11,45 +11,47 @@ class DefaultPurchaseRepository(
 ) : PurchaseRepository {
 
     override fun getPurchaseStatus(
-        token: AuthToken,
-        episodeId: Long
-    ): Flow<PurchaseResult> {
-        // episodeId is sent as the bundleId argument of fetchPurchaseAllEpisodes.
-        return remote.fetchPurchaseAllEpisodes(
-            token = token,
-            bundleId = episodeId
+        token: AuthToken?,
+        comicId: Long
+    ): Flow<*> {
+        return remote.getPurchaseAllEpisodes(
+            token,
+            comicId
         ).flowOn(Dispatchers.Default)
     }
 
     override fun purchaseEpisodes(
-        token: AuthToken,
-        comicId: Long,
-        seasonId: Int,
+        token: AuthToken?,
+        userId: Long,
+        coin: Int,
         episodeIds: Array<String>
-    ): Flow<PurchaseResult> {
+    ): Flow<*> {
         // The spread operator passes the array as varargs, so an empty array sends no ids.
         return remote.purchase(
             token,
-            comicId,
-            seasonId,
+            userId,
+            coin,
             *episodeIds
         ).flowOn(Dispatchers.Default)
     }
 
+    /**
+     * Only the Long episode ids of the list are sent.
+     */
     override fun purchaseBundle(
-        token: AuthToken,
+        token: AuthToken?,
+        userId: Long,
+        coin: Int,
         comicId: Long,
-        seasonId: Int,
-        bundleId: Long,
-        episodes: List<AllPurchasedEpisode>
-    ): Flow<PurchaseResult> {
-        // Named arguments keep the two Long ids, comicId and bundleId, from being swapped.
+        episodes: List<*>
+    ): Flow<*> {
+        // Named arguments keep the two Long ids, userId and comicId, from being swapped.
         return remote.purchaseAllEpisodes(
             token = token,
+            userId = userId,
+            coin = coin,
             comicId = comicId,
-            seasonId = seasonId,
-            bundleId = bundleId,
-            episodes = episodes
+            episodes = episodes.filterIsInstance<Long>()
         ).flowOn(Dispatchers.Default)
     }
 

@@ -8,25 +8,22 @@ import kotlinx.coroutines.flow.Flow
  */
 interface PurchaseRepository {
     fun getPurchaseStatus(
-        token: AuthToken,
-        episodeId: Long
-    ): Flow<PurchaseResult>
+        token: AuthToken?,
+        comicId: Long
+    ): Flow<*>
 
-    /**
-     * Episode ids are strings here, while comic and bundle ids are Long.
-     */
     fun purchaseEpisodes(
-        token: AuthToken,
-        comicId: Long,
-        seasonId: Int,
+        token: AuthToken?,
+        userId: Long,
+        coin: Int,
         episodeIds: Array<String>
-    ): Flow<PurchaseResult>
+    ): Flow<*>
 
     fun purchaseBundle(
-        token: AuthToken,
+        token: AuthToken?,
+        userId: Long,
+        coin: Int,
         comicId: Long,
-        seasonId: Int,
-        bundleId: Long,
-        episodes: List<AllPurchasedEpisode>
-    ): Flow<PurchaseResult>
+        episodes: List<*>
+    ): Flow<*>
 }

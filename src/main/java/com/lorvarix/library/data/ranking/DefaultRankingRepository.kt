@@ -5,6 +5,7 @@ import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.cache.ranking.RankingCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingPreference
+import com.lorvarix.library.data.core.ranking.RankingSet
 import com.lorvarix.library.data.remote.ranking.RankingRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -30,7 +31,7 @@ class DefaultRankingRepository(
         return cache.setPreference(preference).flowOn(Dispatchers.Default)
     }
 
-    override fun getCachedRankingTypes(): Flow<RankingPreference?> {
+    override fun getCachedRankingTypes(): Flow<Unit> {
         // Calls deletePreference on the cache, so collecting this flow clears the stored
         // preference.
         return cache.deletePreference().flowOn(Dispatchers.Default)
@@ -41,10 +42,10 @@ class DefaultRankingRepository(
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ): Flow<Rankings?> {
+    ): Flow<RankingSet?> {
         // Both enums are reduced to their value before the remote call. This path asks for the
         // filtered ranking set.
-        return remote.getRankingSetFiltered(token, adultKind.value, store.value, genreId)
+        return remote.getNewRankingSet(token, adultKind.value, store.value, genreId)
             .flowOn(Dispatchers.Default)
     }
 
@@ -53,8 +54,8 @@ class DefaultRankingRepository(
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ): Flow<Rankings?> {
-        return remote.getRankingSet(token, adultKind.value, store.value, genreId)
+    ): Flow<RankingSet?> {
+        return remote.getBookRankingSet(token, adultKind.value, store.value, genreId)
             .flowOn(Dispatchers.Default)
     }
 
@@ -64,9 +65,9 @@ class DefaultRankingRepository(
         store: Store,
         genreId: String,
         exclusive: Boolean
-    ): Flow<Rankings?> {
+    ): Flow<RankingSet?> {
         // exclusive is forwarded unchanged to getRankingSetExcludingAdult.
-        return remote.getRankingSetExcludingAdult(
+        return remote.getRankingSet(
             token,
             adultKind.value,
             store.value,
@@ -80,10 +81,10 @@ class DefaultRankingRepository(
         adultKind: AdultKind,
         store: Store,
         genreId: String,
-        excludeGenres: List<String>
-    ): Flow<Rankings?> {
-        // excludeGenres goes to getRankingSetByIds as given, and an empty list is passed as is.
-        return remote.getRankingSetByIds(
+        excludeGenres: List<String>?
+    ): Flow<RankingSet?> {
+        // excludeGenres goes to getExcludedGenresRankingSet as given, and an empty list is passed as is.
+        return remote.getExcludedGenresRankingSet(
             token,
             adultKind.value,
             store.value,

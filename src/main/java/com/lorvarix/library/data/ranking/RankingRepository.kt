@@ -4,6 +4,7 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.ranking.RankingPreference
+import com.lorvarix.library.data.core.ranking.RankingSet
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,14 +17,14 @@ interface RankingRepository {
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ): Flow<Rankings?>
+    ): Flow<RankingSet?>
 
     fun getRankingTop(
         token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ): Flow<Rankings?>
+    ): Flow<RankingSet?>
 
     fun getRankingsByGenre(
         token: AuthToken,
@@ -31,15 +32,15 @@ interface RankingRepository {
         store: Store,
         genreId: String,
         exclusive: Boolean
-    ): Flow<Rankings?>
+    ): Flow<RankingSet?>
 
     fun getRankingsExcluding(
         token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String,
-        excludeGenres: List<String>
-    ): Flow<Rankings?>
+        excludeGenres: List<String>?
+    ): Flow<RankingSet?>
 
     /**
      * Cache operations, where the emitted preference may be null.
@@ -50,5 +51,5 @@ interface RankingRepository {
         preference: RankingPreference
     ): Flow<RankingPreference?>
 
-    fun getCachedRankingTypes(): Flow<RankingPreference?>
+    fun getCachedRankingTypes(): Flow<Unit>
 }

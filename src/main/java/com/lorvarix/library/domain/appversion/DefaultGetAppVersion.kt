@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.appversion
 
+import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.library.data.appversion.DondogRepository
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ internal class DefaultGetAppVersion(
      * flowOn moves the repository's fetchDondog work to Dispatchers.IO, while collectors keep
      * their own context.
      */
-    override fun getAppVersion(token: AuthToken?): Flow<Dondog?> = repository
+    override fun getAppVersion(token: AuthToken?): Flow<AppVersion?> = repository
         .fetchDondog(token)
         .flowOn(Dispatchers.IO)
 

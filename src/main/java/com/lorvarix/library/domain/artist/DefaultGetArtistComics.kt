@@ -18,7 +18,7 @@ internal class DefaultGetArtistComics(
         artistId: String,
         offset: Int,
         limit: Int
-    ): Flow<ArtistComics?> = repository
+    ): Flow<*> = repository
         .fetchArtists(token, artistId, offset, limit)
         .flowOn(Dispatchers.IO)
 

@@ -18,7 +18,7 @@ internal class DefaultGetArtists(
         artistId: String?,
         offset: Int,
         limit: Int
-    ): Flow<ArtistsList?> = repository
+    ): Flow<*> = repository
         .fetchArtistsList(token, artistId, offset, limit)
         .flowOn(Dispatchers.IO)
 

@@ -5,12 +5,12 @@ import kotlinx.coroutines.flow.Flow
 
 interface GetArtistComics {
     /**
-     * Emits nullable ArtistComics. artistId is required here, unlike in GetArtists.
+     * Emits the artist's comics. artistId is required here, unlike in GetArtists.
      */
     fun getArtistComics(
         token: AuthToken?,
         artistId: String,
         offset: Int,
         limit: Int
-    ): Flow<ArtistComics?>
+    ): Flow<*>
 }

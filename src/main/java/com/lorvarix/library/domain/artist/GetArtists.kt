@@ -12,5 +12,5 @@ interface GetArtists {
         artistId: String?,
         offset: Int,
         limit: Int
-    ): Flow<ArtistsList?>
+    ): Flow<*>
 }

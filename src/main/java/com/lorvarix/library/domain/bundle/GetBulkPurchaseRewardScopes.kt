@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.bundle
 
+import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScopes
 import kotlinx.coroutines.flow.Flow
 
 interface GetBulkPurchaseRewardScopes {

@@ -4,11 +4,11 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.BalanceLegacy
 import com.lorvarix.library.data.coin.CoinRepository
 
-import errors.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 
-import adapters.wrap
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Adds no logic of its own, so every argument reaches the repository unchanged.
@@ -17,11 +17,11 @@ class DefaultGetBalanceForContent(
     private val repository: CoinRepository
 ) : GetBalanceForContent {
     /**
-     * contentId and contentType are forwarded unchecked, and repository errors pass through wrap
-     * with ErrorMapper.mapper.
+     * contentId and contentType are forwarded unchecked, and the repository work runs on
+     * Dispatchers.IO.
      */
     override fun loadBalanceForContent(token: AuthToken, userId: Long, contentId: String, contentType: String): Flow<BalanceLegacy> =
-        repository.getBalanceForContent(token, userId, contentId, contentType).wrap(ErrorMapper.mapper)
+        repository.getBalanceForContent(token, userId, contentId, contentType).flowOn(Dispatchers.IO)
 
     companion object
 }

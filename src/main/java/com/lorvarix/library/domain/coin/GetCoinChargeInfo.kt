@@ -8,5 +8,5 @@ interface GetCoinChargeInfo {
      * offset and limit are not range-checked at this layer. Implementations receive them
      * unchanged.
      */
-    fun getCoinChargeInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<CoinSummary>
+    fun getCoinChargeInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<*>
 }

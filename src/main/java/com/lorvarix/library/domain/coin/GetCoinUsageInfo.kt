@@ -7,5 +7,5 @@ interface GetCoinUsageInfo {
     /**
      * Paging arguments are not validated here, so any Int values pass straight through.
      */
-    fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<CoinUsage>
+    fun getCoinUsageInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<*>
 }

@@ -7,5 +7,5 @@ interface GetExpirationSchedules {
     /**
      * type is a free-form String, and nothing here limits which values are accepted.
      */
-    fun getExpirationSchedules(token: AuthToken, userId: Long, type: String, offset: Int, limit: Int): Flow<CoinByTypes>
+    fun getExpirationSchedules(token: AuthToken, userId: Long, type: String, offset: Int, limit: Int): Flow<*>
 }

@@ -7,5 +7,5 @@ interface GetRestrictionContentInfo {
     /**
      * Each call covers one restriction, and restrictionId gets no checks at this layer.
      */
-    fun getRestrictionContentInfo(token: AuthToken, restrictionId: String): Flow<CoinRestriction>
+    fun getRestrictionContentInfo(token: AuthToken, restrictionId: String): Flow<*>
 }

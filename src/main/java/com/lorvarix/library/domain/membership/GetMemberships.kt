@@ -12,5 +12,5 @@ interface GetMemberships {
         active: Boolean?,
         page: Int,
         limit: Int?
-    ): g_2
+    ): g_2<*>
 }

@@ -11,5 +11,5 @@ interface SetMembership {
         token: AuthToken?,
         membershipId: String,
         type: String
-    ): g_2
+    ): g_2<*>
 }

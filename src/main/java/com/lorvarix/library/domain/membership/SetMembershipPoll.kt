@@ -12,5 +12,5 @@ interface SetMembershipPoll {
         membershipId: String,
         selectedPoll: String,
         causePoll: String
-    ): g_2
+    ): g_2<Boolean>
 }

@@ -11,5 +11,5 @@ interface GetPaymentMessages {
     fun getPaymentMessages(
         store: Store,
         locale: LocalePreferences
-    ): g_2
+    ): g_2<*>
 }

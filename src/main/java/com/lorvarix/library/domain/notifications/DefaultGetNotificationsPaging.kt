@@ -5,11 +5,11 @@ import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.notifications.Notification
 import com.lorvarix.library.data.notifications.NotificationsRepository
 
-import errors.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 
-import adapters.wrap
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Adds no logic of its own, so paging arguments reach the repository unchanged.
@@ -19,10 +19,10 @@ class DefaultGetNotificationsPaging(
 ) : GetNotificationsPaging {
     /**
      * offset and limit are not checked here, so zero or negative values are left to the
-     * repository. Errors are mapped by ErrorMapper.mapper.
+     * repository. The work runs on Dispatchers.IO.
      */
     override fun loadNotificationsPage(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<Notification>> =
-        repository.getNotifications(token, userId, offset, limit).wrap(ErrorMapper.mapper)
+        repository.getNotifications(token, userId, offset, limit).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -3,13 +3,11 @@ package com.lorvarix.library.domain.notifications
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.notifications.NotificationsRepository
 
-import common.Completion
-
-import errors.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 
-import adapters.wrap
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Adds no logic of its own, so every argument reaches the repository unchanged.
@@ -18,11 +16,11 @@ class DefaultReadNotification(
     private val repository: NotificationsRepository
 ) : ReadNotification {
     /**
-     * notificationId is forwarded unchecked, and failures are mapped through ErrorMapper.mapper
-     * before the Completion is emitted.
+     * notificationId is forwarded unchecked, and the repository work runs on
+     * Dispatchers.IO before Unit is emitted.
      */
-    override fun markNotificationRead(token: AuthToken, userId: Long, notificationId: String): Flow<Completion> =
-        repository.readNotification(token, userId, notificationId).wrap(ErrorMapper.mapper)
+    override fun markNotificationRead(token: AuthToken, userId: Long, notificationId: String): Flow<Unit> =
+        repository.readNotification(token, userId, notificationId).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -2,8 +2,6 @@ package com.lorvarix.library.domain.notifications
 
 import com.lorvarix.api.common.model.AuthToken
 
-import common.Completion
-
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -11,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ReadNotification {
     /**
-     * Takes one notificationId and emits a Completion for it.
+     * Takes one notificationId and emits Unit once it is read.
      */
-    fun markNotificationRead(token: AuthToken, userId: Long, notificationId: String): Flow<Completion>
+    fun markNotificationRead(token: AuthToken, userId: Long, notificationId: String): Flow<Unit>
 }

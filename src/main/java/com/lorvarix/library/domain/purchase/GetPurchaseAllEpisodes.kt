@@ -10,5 +10,5 @@ interface GetPurchaseAllEpisodes {
     fun getPurchaseAllEpisodes(
         token: AuthToken?,
         id: Long
-    ): g_2
+    ): g_2<*>
 }

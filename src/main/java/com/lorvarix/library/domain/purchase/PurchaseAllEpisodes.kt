@@ -13,5 +13,5 @@ interface PurchaseAllEpisodes {
         kind: Int,
         bundleId: Long,
         episodes: List<*>
-    ): g_2
+    ): g_2<*>
 }

@@ -12,5 +12,5 @@ interface SetPurchase {
         id: Long,
         kind: Int,
         episodeIds: Array<String>
-    ): g_2
+    ): g_2<*>
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow as g_2
  * Called as a function value, with no parameters.
  */
 interface DeleteRankingPreference {
-    operator fun invoke(): g_2
+    operator fun invoke(): g_2<*>
 }

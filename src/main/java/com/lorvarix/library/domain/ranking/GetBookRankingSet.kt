@@ -14,5 +14,5 @@ interface GetBookRankingSet {
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ): g_2
+    ): g_2<*>
 }

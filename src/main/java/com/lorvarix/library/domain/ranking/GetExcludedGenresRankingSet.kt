@@ -15,5 +15,5 @@ interface GetExcludedGenresRankingSet {
         store: Store,
         genreId: String,
         excludedGenres: List<String>?
-    ): g_2
+    ): g_2<*>
 }

@@ -14,5 +14,5 @@ interface GetNewRankingSet {
         adultKind: AdultKind,
         store: Store,
         genreId: String
-    ): g_2
+    ): g_2<*>
 }

@@ -15,5 +15,5 @@ interface GetRankingSet {
         store: Store,
         genreId: String,
         useCache: Boolean
-    ): g_2
+    ): g_2<*>
 }

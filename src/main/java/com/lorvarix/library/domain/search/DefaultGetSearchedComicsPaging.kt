@@ -14,7 +14,7 @@ import kx.f_2
 class DefaultGetSearchedComicsPaging(private val repository: SearchRepository) :
     GetSearchedComicsPaging {
 
-    companion object
+    companion object;
 
     /**
      * Passes every argument unchanged to the repository, then hands that result with m0_2.a to

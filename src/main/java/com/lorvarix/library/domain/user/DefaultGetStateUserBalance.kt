@@ -3,21 +3,21 @@ package com.lorvarix.library.domain.user
 import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.user.UserRepository
 
-import errors.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 
-import adapters.wrap
+import kotlinx.coroutines.flow.flowOn
 
 class DefaultGetStateUserBalance(
     private val repository: UserRepository
 ) : GetStateUserBalance {
     /**
-     * Unlike syncUserBalance, this needs no token or userId. Errors are mapped through
-     * ErrorMapper.mapper.
+     * Unlike syncUserBalance, this needs no token or userId. The repository work runs
+     * on Dispatchers.IO.
      */
     override fun observeUserBalance(): Flow<UserBalance> =
-        repository.observeBalance().wrap(ErrorMapper.mapper)
+        repository.observeBalance().flowOn(Dispatchers.IO)
 
     companion object
 }

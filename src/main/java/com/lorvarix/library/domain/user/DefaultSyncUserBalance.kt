@@ -4,21 +4,21 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.user.UserRepository
 
-import errors.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 
-import adapters.wrap
+import kotlinx.coroutines.flow.flowOn
 
 class DefaultSyncUserBalance(
     private val repository: UserRepository
 ) : SyncUserBalance {
     /**
-     * Emits the UserBalance from repository.syncBalance for this token and userId, with errors
-     * mapped via ErrorMapper.mapper.
+     * Emits the UserBalance from repository.syncBalance for this token and userId, with the
+     * repository work on Dispatchers.IO.
      */
     override fun syncUserBalance(token: AuthToken, userId: Long): Flow<UserBalance> =
-        repository.syncBalance(token, userId).wrap(ErrorMapper.mapper)
+        repository.syncBalance(token, userId).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -120,8 +120,8 @@ open class BaseEpisode<out T: DisplayInfo>(
         updateTime: Long = this.updateTime,
         rawMemberOpenTime: Long = this.rawMemberOpenTime,
         rawPublicOpenTime: Long = this.rawPublicOpenTime,
-        baseEpisodeFreeTimer: UserFreeTimer? = this.freeTimer
-    ) = BaseEpisode(id, badge, alias, display, coin, point, properties, updateTime, rawMemberOpenTime, rawPublicOpenTime, baseEpisodeFreeTimer)
+        freeTimer: UserFreeTimer? = this.freeTimer
+    ) = BaseEpisode(id, badge, alias, display, coin, point, properties, updateTime, rawMemberOpenTime, rawPublicOpenTime, freeTimer)
 
     /**
      * Passes the raw member open time, not the shifted memberOpenTime.

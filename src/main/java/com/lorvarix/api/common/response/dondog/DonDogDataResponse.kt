@@ -1,6 +1,6 @@
 package com.lorvarix.api.common.response.dondog
 
-import com.lorvarix.core.error.LorvarixError
+import com.lorvarix.core.error.AppError as LorvarixError
 import com.lorvarix.core.error.LorvarixRemoteError
 
 data class DonDogDataResponse <T> (

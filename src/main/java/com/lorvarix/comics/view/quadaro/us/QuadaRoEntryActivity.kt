@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 import androidx.lifecycle.lifecycleScope
 import action.EventAction.CLICK
 import category.EventCategory.FREE_COIN_ZONE
-import clicks.throttleClicks
+import app.flow.throttleFirst as throttleClicks
 import config.CoinZoneConfig
 import databinding.UsFreeCoinZoneEntryActivityBinding
 import dialog.CoinZoneInfoDialogFragment

@@ -17,7 +17,7 @@ import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity
 import com.lorvarix.library.data.remote.response.error.HttpError
 import common.setTabletOrientation
 import databinding.FreeCoinZoneEntryActivityUsVideoBinding
-import flowext.throttleFirst
+import app.flow.throttleFirst
 import app.bribetix.QuadaRoActivityHolder
 import quadaro.AdRewardListener
 import quadaro.AdRewardState

@@ -27,7 +27,7 @@ import coinzoneentry.CallaNorButtonClickHandler
 import coinzoneentry.CallaNorButton2ClickHandler
 import coinzoneentry.CallaNorInfoClickHandler
 import screen.ScreenNameHolder
-import extensions.throttleClicks
+import app.flow.throttleFirst as throttleClicks
 import viewclicks.clicks
 
 @AndroidEntryPoint

@@ -15,7 +15,10 @@ interface DeviceCacheDataAccessObject {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     suspend fun insert(entity: DeviceEntity)
 
-    @Query("DELETE FROM DeviceEntities")
-    suspend fun deleteAll()
+    /**
+     * The stored device row (device_id 1), or null when none is stored.
+     */
+    @Query("SELECT * FROM DeviceEntities WHERE device_id = 1")
+    suspend fun select(): DeviceEntity?
 
 }

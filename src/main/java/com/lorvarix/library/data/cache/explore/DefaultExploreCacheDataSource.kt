@@ -36,8 +36,8 @@ class DefaultExploreCacheDataSource(
         return flow {
             dao.insert(
                 ExplorePreferenceEntity(
-                    authority = preference.authority.value,
-                    path = preference.authority.path,
+                    authority = preference.authority.getValue(),
+                    path = preference.authority.getPath(),
                 ),
             )
             // Emitted only after the insert returns, so the preference mapped in below signals

@@ -18,7 +18,7 @@ internal class DefaultRankingCacheDataSource(
      * Cold flow: every collection reads the dao again, and a missing entry is stored before it is
      * emitted.
      */
-    override fun getRankingPreference(): Flow<RankingPreference> = flow {
+    override fun getPreference(): Flow<RankingPreference> = flow {
         // Store a default entry when nothing has been saved yet
         val preferenceEntity = dao.getPreference() ?: RankingPreferenceEntity().also {
             dao.insertPreference(it)
@@ -31,7 +31,7 @@ internal class DefaultRankingCacheDataSource(
     /**
      * Emits the preference as passed in, not a value read back from the dao.
      */
-    override fun setRankingPreference(preference: RankingPreference): Flow<RankingPreference> = flow {
+    override fun setPreference(preference: RankingPreference): Flow<RankingPreference> = flow {
         dao.insertPreference(RankingPreferenceEntity(genreId = preference.genreId))
         emit(Unit)
     }.map {
@@ -41,7 +41,7 @@ internal class DefaultRankingCacheDataSource(
     /**
      * After this, the next getRankingPreference stores a fresh default.
      */
-    override fun deleteRankingPreference(): Flow<Unit> = flow {
+    override fun deletePreference(): Flow<Unit> = flow {
         dao.deletePreference()
         emit(Unit)
     }.flowOn(Dispatchers.IO)

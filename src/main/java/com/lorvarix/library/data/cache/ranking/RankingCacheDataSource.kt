@@ -12,7 +12,7 @@ interface RankingCacheDataSource {
 
     fun getPreference(): Flow<RankingPreference>
 
-    fun setPreference(preference: RankingPreference): Flow<Unit>
+    fun setPreference(preference: RankingPreference): Flow<RankingPreference>
 
     fun deletePreference(): Flow<Unit>
 }

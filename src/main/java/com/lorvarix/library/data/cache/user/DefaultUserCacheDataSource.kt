@@ -38,14 +38,14 @@ class DefaultUserCacheDataSource(
             val adult = Security.encrypt(user.adult.toString())
             val locale = Security.encrypt(user.locale)
             val gender = Security.encrypt(user.gender.value)
-            val birthday = Security.encrypt(user.birthDate)
+            val birthday = Security.encrypt(user.birthDate.orEmpty())
             val emailVerified = Security.encrypt(user.emailVerified.toString())
             val social = Security.encrypt(user.social.value)
             val socialOnly = Security.encrypt(user.socialOnly.toString())
-            val agreementsCollectingBirthday = Security.encrypt(user.agreements.collectingBirthday.toString())
-            val agreementsMarketingEmail = Security.encrypt(user.agreements.marketingEmail.toString())
-            val agreementsTimer = Security.encrypt(user.agreements.timer.toString())
-            val agreementsSubscription = Security.encrypt(user.agreements.subscription.toString())
+            val agreementsCollectingBirthday = Security.encrypt(user.agreements?.collectingBirth.toString())
+            val agreementsMarketingEmail = Security.encrypt(user.agreements?.marketingEmail.toString())
+            val agreementsTimer = Security.encrypt(user.agreements?.timer.toString())
+            val agreementsSubscription = Security.encrypt(user.agreements?.subscription.toString())
 
             // The arguments are positional: each value's cipher text is followed by its IV, in the
             // order the UserEntity constructor declares.
@@ -100,7 +100,7 @@ class DefaultUserCacheDataSource(
                 // This throws NumberFormatException if the decrypted text is not a valid Long.
                 val id: Long = Security.decrypt(key, keyIv).toLong()
                 val name: String = Security.decrypt(name, nameIv)
-                val displayName: String = Security.decrypt(display, displayNameIv)
+                val displayName: String = Security.decrypt(displayName, displayNameIv)
                 // toBoolean gives true only for "true", ignoring case. Any other decrypted text
                 // becomes false.
                 val adult: Boolean = Security.decrypt(adult, adultIv).toBoolean()
@@ -139,7 +139,7 @@ class DefaultUserCacheDataSource(
         .flatMapConcat { preference ->
             // A missing preference is stored with its default value first
             val adultPreference = preference
-                ?: UserAdultPreferenceEntity(false, 3).also { userAdultPreferenceDao.insertPreference(it) }
+                ?: UserAdultPreferenceEntity(adult = false).also { userAdultPreferenceDao.insertPreference(it) }
 
             flowOf(adultPreference)
         }
@@ -150,24 +150,23 @@ class DefaultUserCacheDataSource(
         .flatMapConcat { balance ->
             // A missing balance is stored with its default value first
             val userBalance = balance
-                ?: UserBalanceEntity(0, 0, 0, 15, 0).also { userBalanceDao.insertBalance(it) }
+                ?: UserBalanceEntity().also { userBalanceDao.insertBalance(it) }
 
             flowOf(userBalance)
         }
         .map { UserBalance(it.coin, it.bonusCoin, it.point) }
 
     override fun setUserAdultPreference(adult: Boolean): Flow<Boolean> = flow {
-        // The write always stores 1 as the second field, unlike the default row, which uses 3.
-        userAdultPreferenceDao.insertPreference(UserAdultPreferenceEntity(adult, 1))
+        // The preference is kept in a single row.
+        userAdultPreferenceDao.insertPreference(UserAdultPreferenceEntity(adult = adult))
         emit(Unit)
     }
         .flowOn(Dispatchers.IO)
         .map { adult }
 
     override fun setUserBalance(balance: UserBalance): Flow<UserBalance> = flow {
-        // The write always stores 1 and 0 as the last two fields, whatever the incoming balance
-        // holds.
-        userBalanceDao.insertBalance(UserBalanceEntity(balance.coin, balance.bonusCoin, balance.point, 1, 0))
+        // The balance is kept in a single row.
+        userBalanceDao.insertBalance(UserBalanceEntity(coin = balance.coin, bonusCoin = balance.bonusCoin, point = balance.point))
         emit(Unit)
     }
         .flowOn(Dispatchers.IO)

@@ -12,7 +12,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.zip
 
 class DefaultExcludedGenreRepository(
@@ -23,19 +25,20 @@ class DefaultExcludedGenreRepository(
 
     companion object
 
-    override fun observeExcludedGenres(): Flow<@JvmSuppressWildcards List<Genre>?> {
-        return cache.excludedGenresVisibility.flowOn(Dispatchers.IO)
+    override fun getExcludedGenres(): Flow<Boolean> {
+        return cache.getStateExcludedGenresVisibility().flowOn(Dispatchers.IO)
     }
 
-    override fun getCacheExcludedGenres(): Flow<@JvmSuppressWildcards Boolean?> {
-        return cache.excludedGenresVisibilityFlow.flowOn(Dispatchers.IO)
+    override fun getCachedExcludedGenres(): Flow<Boolean> {
+        return cache.setExcludedGenresVisibility().flowOn(Dispatchers.IO)
     }
 
-    // Falls back to the remote source and fills the cache when nothing is cached yet.
-    override fun getExcludedGenres(
-        token: AuthToken,
+    // Falls back to the remote source and fills the cache when nothing is cached yet. Without a
+    // token there is no user, so the list is empty, as it is for a guest.
+    override fun fetchExcludedGenres(
+        token: AuthToken?,
         userId: Long
-    ): Flow<@JvmSuppressWildcards List<Genre>> = cache.getExcludedGenres(token = token)
+    ): Flow<List<Genre>> = if (token == null) flowOf(emptyList()) else cache.getExcludedGenres(token)
             .flatMapLatest {
                 // Only null triggers the remote call; an empty cached list counts as cached and is
                 // emitted as is.
@@ -43,11 +46,12 @@ class DefaultExcludedGenreRepository(
                     // zip pairs the first ids with the first genre list. Each id is looked up in
                     // that list, and an id with no matching genre fails the flow with
                     // NoSuchElementException.
-                    remote.getExcludedGenres(token = token, userId = userId)
+                    remote.getExcludedGenreIds(token, userId)
                             .zip(genreRepository.getGenres()) { excludedGenres, genres ->
                                 excludedGenres.map { genres.first { genre -> genre.id == it } }
                             }
-                            .flatMapLatest { cache.setExcludedGenres(token = token, genres = it) }
+                            .flatMapLatest { cache.setExcludedGenres(token, it) }
+                            .map { genres -> genres.orEmpty() }
                 } else {
                     flow { emit(it) }
                 }
@@ -58,39 +62,40 @@ class DefaultExcludedGenreRepository(
      * The remote source receives only ids. The ids it returns are resolved to genres and written
      * to the cache, which supplies the emitted list.
      */
-    override fun setExcludedGenres(
-        token: AuthToken,
+    override fun updateExcludedGenres(
+        token: AuthToken?,
         userId: Long,
-        excludedGenres: List<Genre>
-    ): Flow<@JvmSuppressWildcards List<Genre>> = remote
-            .setExcludedGenres(
-                token = token,
-                userId = userId,
-                excludedGenres = excludedGenres.map { it.id }
+        excludedGenres: List<*>
+    ): Flow<List<Genre>> = if (token == null) flowOf(emptyList()) else remote
+            .setExcludedGenreIds(
+                token,
+                userId,
+                excludedGenres.mapNotNull { (it as? Genre)?.id ?: it as? String }
             )
-            .zip(genreRepository.getGenres()) { excludedGenres, genres ->
-                excludedGenres.map { genres.first { genre -> genre.id == it } }
+            .zip(genreRepository.getGenres()) { ids, genres ->
+                ids.map { genres.first { genre -> genre.id == it } }
             }
-            .flatMapLatest { cache.setExcludedGenres(token = token, genres = it) }
+            .flatMapLatest { cache.setExcludedGenres(token, it) }
+            .map { genres -> genres.orEmpty() }
             .flowOn(Dispatchers.IO)
 
     private val getStateExcludedGenresMutex = FlowMutex()
 
-    override fun getStateExcludedGenres(
+    override fun getExcludedGenresState(
         scope: CoroutineScope,
-        token: AuthToken,
+        token: AuthToken?,
         userId: Long
-    ): Flow<List<Genre>> = getStateExcludedGenresMutex.lock(coroutineScope = scope)
+    ): Flow<List<Genre>?> = getStateExcludedGenresMutex.lock(scope)
             .flatMapLatest {
                 // The cache is filled first, and then the flow switches to the cache state. This
                 // runs while the mutex is held, and the mutex is released when the flow completes
-                // or when close is called.
-                getExcludedGenres(token = token, userId = userId)
+                // or when cancelExcludedGenresState is called.
+                fetchExcludedGenres(token, userId)
                         .flatMapLatest { cache.getExcludedGenresState() }
             }
             .unlockOnCompletion(mutex = getStateExcludedGenresMutex, coroutineScope = scope)
             .flowOn(Dispatchers.IO)
 
-    override fun close(scope: CoroutineScope) = getStateExcludedGenresMutex.unlock(coroutineScope = scope)
+    override fun cancelExcludedGenresState(scope: CoroutineScope) = getStateExcludedGenresMutex.unlock(scope)
 
 }

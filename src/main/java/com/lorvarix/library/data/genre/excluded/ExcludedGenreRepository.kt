@@ -6,13 +6,21 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 
 /**
- * Every method returns a star-projected Flow, so this contract does not fix what the flows emit.
+ * The genres a user excluded: kept on the server, cached per token, with the visibility of the
+ * exclusion settings.
  */
 interface ExcludedGenreRepository {
-    fun getExcludedGenres(): Flow<*>
-    fun getCachedExcludedGenres(): Flow<*>
-    fun fetchExcludedGenres(token: AuthToken, policy: Long): Flow<*>
-    fun updateExcludedGenres(token: AuthToken, policy: Long, genres: List<Genre>): Flow<*>
-    fun loadExcludedGenres(scope: CoroutineScope, token: AuthToken, policy: Long): Flow<*>
-    fun clearExcludedGenres(scope: CoroutineScope)
+    /**
+     * Whether the exclusion settings are shown.
+     */
+    fun getExcludedGenres(): Flow<Boolean>
+
+    /**
+     * Marks the exclusion settings as shown.
+     */
+    fun getCachedExcludedGenres(): Flow<Boolean>
+    fun fetchExcludedGenres(token: AuthToken?, userId: Long): Flow<List<Genre>>
+    fun updateExcludedGenres(token: AuthToken?, userId: Long, excludedGenres: List<*>): Flow<List<Genre>>
+    fun getExcludedGenresState(scope: CoroutineScope, token: AuthToken?, userId: Long): Flow<List<Genre>?>
+    fun cancelExcludedGenresState(scope: CoroutineScope)
 }

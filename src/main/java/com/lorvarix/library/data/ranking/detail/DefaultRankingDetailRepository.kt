@@ -2,6 +2,8 @@ package com.lorvarix.library.data.ranking.detail
 
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.ranking.RankingType
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -18,14 +20,13 @@ class DefaultRankingDetailRepository(
         years: Int?,
         offset: Int,
         limit: Int
-    ): Flow<Rankings?> {
-        // Only the bearer string is sent, and genreId fills the platform argument. years may be
-        // null.
+    ): Flow<PagingResponse<RankingComic>> {
+        // Only the bearer string is sent. years may be null.
         return remote.getComics(
-            bearerToken = token.bearerToken,
-            platform = genreId,
-            type = rankType.value,
-            years = years,
+            token = token.bearerToken,
+            genreId = genreId,
+            rankType = rankType.value,
+            rankYear = years,
             offset = offset,
             limit = limit
         ).flowOn(Dispatchers.Default)
@@ -34,7 +35,7 @@ class DefaultRankingDetailRepository(
     override fun getRankingDetailGenres(
         token: AuthToken,
         localeType: LorvarixLocaleType
-    ): Flow<RankingDateSets?> {
+    ): Flow<List<Int>> {
         // Unlike getComics, this call receives the whole token object.
         return remote.getRankingYears(token, localeType).flowOn(Dispatchers.Default)
     }

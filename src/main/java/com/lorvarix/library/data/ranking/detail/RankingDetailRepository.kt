@@ -2,6 +2,8 @@ package com.lorvarix.library.data.ranking.detail
 
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.ranking.RankingType
 import kotlinx.coroutines.flow.Flow
 
@@ -16,10 +18,10 @@ interface RankingDetailRepository {
         years: Int?,
         offset: Int,
         limit: Int
-    ): Flow<Rankings?>
+    ): Flow<PagingResponse<RankingComic>>
 
     fun getRankingDetailGenres(
         token: AuthToken,
         localeType: LorvarixLocaleType
-    ): Flow<RankingDateSets?>
+    ): Flow<List<Int>>
 }

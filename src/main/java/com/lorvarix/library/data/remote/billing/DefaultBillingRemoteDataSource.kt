@@ -2,6 +2,7 @@ package com.lorvarix.library.data.remote.billing
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.billing.CoinProductGroup
+import com.lorvarix.library.data.core.billing.PaymentMethod
 import com.lorvarix.library.data.remote.utils.checkResponseData
 import com.lorvarix.library.data.remote.utils.checkResponseListData
 import kotlinx.coroutines.Dispatchers
@@ -26,7 +27,7 @@ internal class DefaultBillingRemoteDataSource(
             .flowOn(Dispatchers.IO)
         // The flowOn above moves only the API call onto IO, while checking and mapping run in the
         // collector's context. Every group is stamped with the single response-level baseTime.
-        return checkResponseData(response)
+        return response.checkResponseData()
             .map { response ->
                 response.productGroups.map { group ->
                     CoinProductGroup(
@@ -48,11 +49,11 @@ internal class DefaultBillingRemoteDataSource(
     override fun getPaymentMethods(
         token: AuthToken,
         isMembership: Boolean
-    ): Flow<List<PaymentMethodResponseModel>> =
+    ): Flow<List<PaymentMethod>> =
         flow {
             emit(
                 api.getPaymentMethods(
-                    authorization = token.bearerToken,
+                    token = token.bearerToken,
                     isMembership = isMembership
                 )
             )

@@ -41,7 +41,7 @@ internal class MockBillingRemoteDataSource (
                         id = it.id,
                         title = it.title,
                         type = it.type,
-                        sequence = it.sequence,
+                        seq = it.seq,
                         meta = it.meta,
                         products = it.products,
                         baseTime = response.baseTime
@@ -65,7 +65,7 @@ internal class MockBillingRemoteDataSource (
                         label = it.label,
                         type = it.type,
                         params = it.params,
-                        sequence = it.sequence,
+                        seq = it.seq,
                         image = it.image,
                         isNew = it.isNew,
                         isDefault = it.isDefault,

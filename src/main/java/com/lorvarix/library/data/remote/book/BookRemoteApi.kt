@@ -22,7 +22,7 @@ interface BookRemoteApi {
     suspend fun getBooksHomeInventoryGroup(
         token: String,
         store: String,
-        excludedGenres: String,
+        excludedGenres: String?,
     ): DataResponse<BooksHomeInventoryGroup>
 
     /**
@@ -31,7 +31,7 @@ interface BookRemoteApi {
     suspend fun getBooksHomeInventoryGroupAdult(
         token: String,
         store: String,
-        excludedGenres: String,
+        excludedGenres: String?,
     ): DataResponse<BooksHomeInventoryGroup>
 
 }

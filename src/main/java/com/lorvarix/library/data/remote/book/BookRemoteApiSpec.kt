@@ -26,13 +26,13 @@ interface BookRemoteApiSpec : BookRemoteApi {
     override suspend fun getBooksHomeInventoryGroup(
         @Header("Authorization") token: String,
         @Query("store") store: String,
-        @Query(value = "excludeGenres", encoded = true) excludedGenres: String,
+        @Query(value = "excludeGenres", encoded = true) excludedGenres: String?,
     ): DataResponse<BooksHomeInventoryGroup>
 
     @GET("inventory_groups/comic_printed?platform=android")
     override suspend fun getBooksHomeInventoryGroupAdult(
         @Header("Authorization") token: String,
         @Query("store") store: String,
-        @Query(value = "excludeGenres", encoded = true) excludedGenres: String,
+        @Query(value = "excludeGenres", encoded = true) excludedGenres: String?,
     ): DataResponse<BooksHomeInventoryGroup>
 }

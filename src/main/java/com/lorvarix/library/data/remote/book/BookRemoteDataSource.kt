@@ -1,6 +1,9 @@
 package com.lorvarix.library.data.remote.book
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.book.BooksHomeContents
+import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.book.model.BooksComicResponse
 import com.lorvarix.library.data.remote.book.model.BooksHomeInventoryGroup
 import com.lorvarix.library.data.remote.response.DataResponse
@@ -10,25 +13,20 @@ import kotlinx.coroutines.flow.Flow
 interface BookRemoteDataSource {
 
     /**
-     * Unlike BookRemoteApi, this takes an AuthToken and a Boolean, not raw header and order
-     * strings. Implementations must turn them into those strings.
+     * isNew lists the recent books; otherwise those with new episodes.
      */
     fun getBooksComicPaging(
-        authToken: AuthToken,
-        genres: String,
-        isAdultExcluded: Boolean,
+        token: AuthToken,
+        genre: String,
+        isNew: Boolean,
         offset: Int,
         limit: Int
-    ): Flow<PagingServerResponse<BooksComicResponse>>
+    ): Flow<PagingResponse<Comic>>
 
-
-    /**
-     * Has no excludedGenres argument, although both BookRemoteApi inventory calls need one.
-     */
-    fun getBooksHomeInventoryGroup(
-        authToken: AuthToken,
-        expose: Boolean,
+    fun getBooksHomeContents(
+        token: AuthToken,
+        isTablet: Boolean,
         store: String,
-        isAdultExcluded: Boolean,
-    ): Flow<DataResponse<BooksHomeInventoryGroup>>
+        allowAdult: Boolean
+    ): Flow<BooksHomeContents>
 }

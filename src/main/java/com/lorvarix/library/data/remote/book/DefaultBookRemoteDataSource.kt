@@ -50,7 +50,7 @@ internal class DefaultBookRemoteDataSource(
             )
         }.run {
             // The paging fields are carried over from the raw response unchanged.
-            PagingResponse(this, response.hasNext, response.code, response.count)
+            PagingResponse(response.code, response.count, this, response.hasNext)
         }
     }.flowOn(Dispatchers.IO)
 
@@ -106,7 +106,7 @@ internal class DefaultBookRemoteDataSource(
                                 genre = genre,
                                 badges = inventory.badges ?: "",
                                 updatedAt = updatedAt,
-                                freedEpisodeSize = inventory.freedEpisodeSize
+                                freeEpisodeSize = inventory.freedEpisodeSize
                             )
                         )
                     } else {
@@ -157,7 +157,7 @@ internal class DefaultBookRemoteDataSource(
                 }
             }
             BooksHomeContents(
-                types = types,
+                ids = types,
                 titles = titles,
                 banners = banners,
                 comics = comics

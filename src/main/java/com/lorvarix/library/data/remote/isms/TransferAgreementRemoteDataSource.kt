@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.isms
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.isms.TransferAgreementState
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,11 +11,11 @@ interface TransferAgreementRemoteDataSource {
     fun getTransferAgreementState(
         token: AuthToken,
         userId: Long,
-    ): Flow<String>
+    ): Flow<TransferAgreementState>
 
     fun setTransferAgreementState(
         token: AuthToken,
         userId: Long,
-        agreed: Boolean,
-    ): Flow<Unit>
+        value: Boolean,
+    ): Flow<Boolean>
 }

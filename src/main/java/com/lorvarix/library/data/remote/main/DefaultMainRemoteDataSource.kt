@@ -24,8 +24,8 @@ class DefaultMainRemoteDataSource(private val api: MainRemoteApi): MainRemoteDat
                 .checkResponseData()
                 .map { response ->
                     MainNavigation(
-                        notification = response.notification ?: 0,
-                        present = response.present ?: 0
+                        notification = response.getNotification() ?: 0,
+                        present = response.getPresent() ?: 0
                     )
                 }
         }
@@ -36,26 +36,26 @@ class DefaultMainRemoteDataSource(private val api: MainRemoteApi): MainRemoteDat
             .flowOn(Dispatchers.IO)
             .checkResponseData()
             .map { group ->
-                val items = group.inventoryItems ?: return@map null
+                val items = group.getInventoryList() ?: return@map null
                 // Only the first item of the first group can become the banner.
-                val item = items.firstOrNull()?.items?.firstOrNull()
+                val item = items.firstOrNull()?.getItems()?.firstOrNull()
 
                 item?.let {
-                    val id = item.idLorvarixObject ?: 0L
-                    val title = item.title ?: ""
-                    val bannerType = item.bannerType
-                    val mediaList = item.mediaList
+                    val id = item.getIdLorvarixObject() ?: 0L
+                    val title = item.getTitle() ?: ""
+                    val bannerType = item.getBannerType()
+                    val mediaList = item.getMediaList()
                     val mobileImage = if (bannerType != null) {
                         // Media keyed by the banner type plus "Mobile" wins, e.g. "top" matches
                         // "topMobile"; otherwise the first entry is used.
-                        mediaList?.find { it.mediaKey == "${bannerType}Mobile" }
+                        mediaList?.find { it.getMediaKey() == "${bannerType}Mobile" }
                             ?: mediaList?.firstOrNull()
                     } else {
                         mediaList?.firstOrNull()
                     }
                     val imageUrl =
-                        mobileImage?.url?.let { "$it.webp" }
-                    val targetUrl = item.targetUrl
+                        mobileImage?.getUrl()?.let { "$it.webp" }
+                    val targetUrl = item.getTargetUrl()
 
                     // A banner needs both an image and a link, or null is emitted; a missing id
                     // becomes "0".
@@ -63,8 +63,8 @@ class DefaultMainRemoteDataSource(private val api: MainRemoteApi): MainRemoteDat
                         Banner(
                             id = id.toString(),
                             title = title,
-                            imageUrl = imageUrl,
-                            linkUrl = targetUrl
+                            imageUrl = imageUrl!!,
+                            targetUrl = targetUrl
                         )
                     } else {
                         null

@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.remote.main
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.banner.Banner
+import com.lorvarix.library.data.core.main.MainNavigation
 import com.lorvarix.library.data.remote.main.model.MainInventoryGroup
 import com.lorvarix.library.data.remote.main.model.MainNavigationResponse
 import com.lorvarix.library.data.remote.response.DataResponse
@@ -8,17 +10,19 @@ import kotlinx.coroutines.flow.Flow
 
 interface MainRemoteDataSource {
 
+    /**
+     * A client (guest) token gets an empty navigation without a request.
+     */
     fun getMainNavigation(
-        authToken: AuthToken,
+        token: AuthToken,
         userId: Long
-    ): Flow<DataResponse<MainNavigationResponse>>
+    ): Flow<MainNavigation>
 
     /**
-     * These return a Flow and take an AuthToken, unlike the spec's suspend calls with a raw header
-     * string.
+     * Emits null when the store's inventory holds no banner with both an image and a link.
      */
     fun getBannerFromMainInventory(
-        authToken: AuthToken,
-        inventoryKey: String
-    ): Flow<DataResponse<MainInventoryGroup>>
+        token: AuthToken,
+        store: String
+    ): Flow<Banner?>
 }

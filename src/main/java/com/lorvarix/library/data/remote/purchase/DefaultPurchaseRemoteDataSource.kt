@@ -21,12 +21,12 @@ internal class DefaultPurchaseRemoteDataSource(
     private val api: PurchaseRemoteApi
 ) : PurchaseRemoteDataSource {
 
-    override fun purchase(token: AuthToken, userId: Long, coin: Int, vararg itemIds: String): Flow<Purchased> {
+    override fun purchase(token: AuthToken?, userId: Long, coin: Int, vararg itemIds: String): Flow<Purchased> {
 
         return flow {
             val payload = PurchaseRequest(arrayOf(*itemIds), coin, 0)
 
-            emit(api.purchase(token.bearerToken, userId, payload))
+            emit(api.purchase(userToken(token), userId, payload))
         }.flowOn(Dispatchers.IO).map { response ->
             val purchaseResponse = response.body()
                 ?: throw HttpError.NotFound()
@@ -66,7 +66,7 @@ internal class DefaultPurchaseRemoteDataSource(
     }
 
     override fun purchaseAllEpisodes(
-        token: AuthToken,
+        token: AuthToken?,
         userId: Long,
         coin: Int,
         comicId: Long,
@@ -75,7 +75,7 @@ internal class DefaultPurchaseRemoteDataSource(
         return flow {
             val payload = PurchaseAllEpisodesRequest(episodes, coin)
 
-            emit(api.purchaseAllEpisodes(token.bearerToken, userId, payload))
+            emit(api.purchaseAllEpisodes(userToken(token), userId, payload))
         }.flowOn(Dispatchers.IO).map {
             val code = it.code
             val description = it.description
@@ -118,11 +118,11 @@ internal class DefaultPurchaseRemoteDataSource(
         }
     }
 
-    override fun getPurchaseAllEpisodes(token: AuthToken, comicId: Long): Flow<PurchaseAllEpisodes> {
+    override fun getPurchaseAllEpisodes(token: AuthToken?, comicId: Long): Flow<PurchaseAllEpisodes> {
         return flow {
             emit(
                 api.getPurchaseAllEpisodes(
-                    token.bearerToken,
+                    userToken(token),
                     comicId,
                     "collection"
                 )
@@ -197,6 +197,15 @@ internal class DefaultPurchaseRemoteDataSource(
                 lastEpisode
             )
         }
+    }
+
+    /**
+     * The bearer header of a signed-in user; a guest or missing token throws
+     * HttpError.Unauthorized inside the flow.
+     */
+    private fun userToken(token: AuthToken?): String {
+        HttpError.checkGuest(token == null || token.isClient)
+        return token!!.bearerToken
     }
 
     companion object

@@ -7,13 +7,13 @@ import kotlinx.coroutines.flow.Flow
 
 interface PurchaseRemoteDataSource {
 
-    fun getPurchaseAllEpisodes(token: AuthToken, comicId: Long): Flow<PurchaseAllEpisodes>
+    fun getPurchaseAllEpisodes(token: AuthToken?, comicId: Long): Flow<PurchaseAllEpisodes>
 
     /**
      * itemIds is vararg, so a caller may pass none. In that case it arrives as an empty array.
      */
-    fun purchase(token: AuthToken, userId: Long, coin: Int, vararg itemIds: String): Flow<Purchased>
+    fun purchase(token: AuthToken?, userId: Long, coin: Int, vararg itemIds: String): Flow<Purchased>
 
-    fun purchaseAllEpisodes(token: AuthToken, userId: Long, coin: Int, comicId: Long, episodes: List<Long>): Flow<Boolean>
+    fun purchaseAllEpisodes(token: AuthToken?, userId: Long, coin: Int, comicId: Long, episodes: List<Long>): Flow<Boolean>
 
 }

@@ -7,7 +7,7 @@ import com.lorvarix.library.data.remote.response.DataResponse
  * Forwards every argument to spec unchanged and in the same order, so argument order must match
  * spec's signature.
  */
-class DefaultRankingRemoteApi(private val spec: RankingRemoteApiSpec) : RankingRemoteApi {
+internal class DefaultRankingRemoteApi(private val spec: RankingRemoteApiSpec) : RankingRemoteApi {
 
     companion object {
         /**

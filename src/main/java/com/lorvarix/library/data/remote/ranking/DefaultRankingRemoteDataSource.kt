@@ -1,7 +1,6 @@
 package com.lorvarix.library.data.remote.ranking
 
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.ranking.RankingSet
 import com.lorvarix.library.data.remote.ranking.model.RankingSetResponse
 import com.lorvarix.library.data.remote.utils.checkResponseData
@@ -19,7 +18,7 @@ class DefaultRankingRemoteDataSource(private val api: RankingRemoteApi) : Rankin
                                    genreId: String): Flow<RankingSet> {
         // flowOn(IO) moves only the upstream steps (the request and checkResponseData) onto IO.
         // convertRankingSet comes after it, so it runs in the collector's context.
-        return flow { emit(api.getRankingSet(token.bearerToken, adultKind, genreId, store, "printed")) }
+        return flow { emit(api.getRankingSet(token.bearerToken, adultKind, genreId, store = store, types = "printed")) }
                 .checkResponseData()
                 .flowOn(Dispatchers.IO)
                 .convertRankingSet()
@@ -35,8 +34,8 @@ class DefaultRankingRemoteDataSource(private val api: RankingRemoteApi) : Rankin
                 token.bearerToken,
                 adultKind,
                 genreId,
-                store,
-                if (excludedBooks) DefaultRankingRemoteApi.EXCLUDED_BOOKS_FILTER
+                store = store,
+                types = if (excludedBooks) DefaultRankingRemoteApi.EXCLUDED_BOOKS_FILTER
                 else DefaultRankingRemoteApi.FILTER)) }
                 .checkResponseData()
                 .flowOn(Dispatchers.IO)
@@ -47,7 +46,7 @@ class DefaultRankingRemoteDataSource(private val api: RankingRemoteApi) : Rankin
                                              adultKind: String,
                                              store: String,
                                              genreId: String,
-                                             excludedGenres: List<Genre>?): Flow<RankingSet> {
+                                             excludedGenres: List<String>?): Flow<RankingSet> {
         // Limit, offset and filter are fixed here. Callers choose only the store, genre and
         // exclusions.
         return flow { emit(api.getExcludedGenresRankingSet(
@@ -60,7 +59,7 @@ class DefaultRankingRemoteDataSource(private val api: RankingRemoteApi) : Rankin
                 if (excludedGenres.isNullOrEmpty()) null else {
                     // Ids are joined with no spaces, so ids "1" and "7" give "1,7". A null or
                     // empty list sends null rather than an empty string.
-                    excludedGenres.joinToString(",") { it.id }
+                    excludedGenres.joinToString(",")
                 },
                 DefaultRankingRemoteApi.EXCLUDED_GENRES_FILTER)) }
                 .checkResponseData()
@@ -76,8 +75,8 @@ class DefaultRankingRemoteDataSource(private val api: RankingRemoteApi) : Rankin
                 token.bearerToken,
                 adultKind,
                 genreId,
-                store,
-                DefaultRankingRemoteApi.FILTERED_FILTER)) }
+                store = store,
+                types = DefaultRankingRemoteApi.FILTERED_FILTER)) }
                 .checkResponseData()
                 .flowOn(Dispatchers.IO)
                 .convertRankingSet()

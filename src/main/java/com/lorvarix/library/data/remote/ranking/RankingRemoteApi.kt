@@ -10,15 +10,15 @@ internal interface RankingRemoteApi {
      * defaults.
      */
     suspend fun getRankingSet(
-        token: String, adultKind: String, genre: String, limit: Int = 9, offset: Int = 0,
-        store: String, types: String
+        token: String?, adultKind: String, genre: String, limit: Int = 9, offset: Int = 0,
+        store: String?, types: String?
     ): DataResponse<RankingSetResponse>
 
     /**
      * Paging has no defaults here and must always be given.
      */
     suspend fun getExcludedGenresRankingSet(
-        token: String, adultKind: String, genre: String, limit: Int, offset: Int,
-        store: String, excludeGenres: String, types: String
+        token: String?, adultKind: String, genre: String, limit: Int, offset: Int,
+        store: String?, excludeGenres: String?, types: String?
     ): DataResponse<RankingSetResponse>
 }

@@ -13,13 +13,13 @@ internal interface RankingRemoteApiSpec : RankingRemoteApi {
      */
     @GET("comics/ranks")
     override suspend fun getRankingSet(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("adult_kind") adultKind: String,
         @Query("genre") genre: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("store") store: String,
-        @Query("types") types: String
+        @Query("store") store: String?,
+        @Query("types") types: String?
     ): DataResponse<RankingSetResponse>
 
     /**
@@ -28,13 +28,13 @@ internal interface RankingRemoteApiSpec : RankingRemoteApi {
      */
     @GET("comics/ranks")
     override suspend fun getExcludedGenresRankingSet(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Query("adult_kind") adultKind: String,
         @Query("genre") genre: String,
         @Query("limit") limit: Int,
         @Query("offset") offset: Int,
-        @Query("store") store: String,
-        @Query(encoded = true, value = "exclude_genres") excludeGenres: String,
-        @Query("types") types: String
+        @Query("store") store: String?,
+        @Query(encoded = true, value = "exclude_genres") excludeGenres: String?,
+        @Query("types") types: String?
     ): DataResponse<RankingSetResponse>
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.ranking
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.ranking.RankingSet
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,33 +10,23 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RankingRemoteDataSource {
 
-    fun getRankingSet(
-        token: AuthToken,
-        adultKind: String,
-        genre: String,
-        store: String
-    ): Flow<*>
+    /**
+     * The printed (book) ranking only.
+     */
+    fun getBookRankingSet(token: AuthToken, adultKind: String, store: String, genreId: String): Flow<RankingSet>
 
-    fun getRankingSetFiltered(
-        token: AuthToken,
-        adultKind: String,
-        genre: String,
-        store: String
-    ): Flow<*>
+    /**
+     * Every section; excludedBooks leaves the printed one out.
+     */
+    fun getRankingSet(token: AuthToken, adultKind: String, store: String, genreId: String, excludedBooks: Boolean): Flow<RankingSet>
 
-    fun getRankingSetByIds(
-        token: AuthToken,
-        adultKind: String,
-        genre: String,
-        store: String,
-        comicIds: List<String>
-    ): Flow<*>
+    /**
+     * The first sections without the given genre ids (null or empty excludes none).
+     */
+    fun getExcludedGenresRankingSet(token: AuthToken, adultKind: String, store: String, genreId: String, excludedGenres: List<String>?): Flow<RankingSet>
 
-    fun getRankingSetExcludingAdult(
-        token: AuthToken,
-        adultKind: String,
-        genre: String,
-        store: String,
-        excludeAdult: Boolean
-    ): Flow<*>
+    /**
+     * The new-comics section only.
+     */
+    fun getNewRankingSet(token: AuthToken, adultKind: String, store: String, genreId: String): Flow<RankingSet>
 }

@@ -11,7 +11,7 @@ class DefaultSeriesRemoteApi(private val spec: SeriesRemoteApiSpec) : SeriesRemo
     companion object
 
     override suspend fun getSeriesInventoryGroup(
-        token: String,
+        token: String?,
         groupId: String,
         store: String
     ): DataResponse<SeriesInventoryGroup> = spec.getSeriesInventoryGroup(token, groupId, store)

@@ -36,14 +36,14 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
         forceUpdate: Boolean,
         store: String,
         locale: LorvarixLocaleType,
-        token: AuthToken,
+        token: AuthToken?,
         allowAdult: Boolean,
         inventoryPosition: Int
     ): Flow<SeriesContents> {
         // The cache is valid for one day and only for the same locale, user type and adult setting
         val seriesInventoryGroupFlow =
             if (!forceUpdate && cachedAt + 86400000L > System.currentTimeMillis()
-                && this.locale == locale && this.userType == token.type
+                && this.locale == locale && this.userType == (token?.type ?: AuthToken.Type.CLIENT)
                 && this.allowAdult == allowAdult
             ) {
                 flow {
@@ -57,13 +57,13 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
                 // is mapped below.
                 val seriesInventories = flow {
                     this@DefaultSeriesRemoteDataSource.locale = locale
-                    this@DefaultSeriesRemoteDataSource.userType = token.type
+                    this@DefaultSeriesRemoteDataSource.userType = token?.type ?: AuthToken.Type.CLIENT
                     this@DefaultSeriesRemoteDataSource.allowAdult = allowAdult
                     cachedAt = System.currentTimeMillis()
                     cacheSeriesInventories.clear()
                     emit(
                         api.getSeriesInventoryGroup(
-                            token.bearerToken,
+                            token?.bearerToken,
                             if (allowAdult) {
                                 // When adult content is allowed, a different inventory group is
                                 // requested, which is why allowAdult is part of the cache key.
@@ -75,11 +75,10 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
                         )
                     )
                 }.flowOn(Dispatchers.IO)
-                checkResponseData(seriesInventories)
+                seriesInventories.checkResponseData()
                     .map { group ->
                         cacheSeriesInventories.putAll(
-                            group.inventoryList?.map { inventory -> inventory.id to inventory }
-                                ?: emptyList()
+                            group.inventoryList.orEmpty().map { inventory -> inventory.id to inventory }
                         )
                         // The result is keyed by inventory id. A later duplicate id overwrites an
                         // earlier one.
@@ -101,7 +100,7 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
                             Banner(
                                 id = (item.idLorvarixObject ?: 0L).toString(),
                                 title = item.title.orEmpty(),
-                                image = item.mediaList?.firstOrNull()?.url
+                                imageUrl = item.mediaList?.firstOrNull()?.url
                                     ?.let { url -> if (url.startsWith('/')) url.substring(1) else url }
                                     ?: "",
                                 targetUrl = item.targetUrl
@@ -134,7 +133,7 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
                                     ?.map { singleAuthor -> singleAuthor.name }
                                     ?: throw IllegalArgumentException("Comic.authors is null"),
 
-                                genreAndBadges = item.badges.orEmpty(),
+                                badges = item.badges.orEmpty(),
 
                                 updatedAt = item.itemUpdatedAt
                                     ?: throw IllegalArgumentException("Comic.updatedAt is null"),
@@ -142,9 +141,8 @@ class DefaultSeriesRemoteDataSource(private val api: SeriesRemoteApi) : SeriesRe
                                 genre =
                                     item.genres?.firstOrNull()
                                         ?: throw IllegalArgumentException("Comic.genre is null"),
-                                grade = null,
 
-                                scheduledAt = if (getInventoryId(inventoryPosition) == INVENTORY_ID_FOR_DISPLAYING_SCHEDULE) {
+                                schedule = if (getInventoryId(inventoryPosition) == INVENTORY_ID_FOR_DISPLAYING_SCHEDULE) {
                                     // Only the schedule-display inventory (position 7) gets a
                                     // formatted day. A null schedule there, and every other
                                     // position, give "".

@@ -9,7 +9,7 @@ import com.lorvarix.library.data.remote.series.model.SeriesInventoryGroup
 interface SeriesRemoteApi {
 
     suspend fun getSeriesInventoryGroup(
-        token: String,
+        token: String?,
         groupId: String,
         store: String,
     ): DataResponse<SeriesInventoryGroup>

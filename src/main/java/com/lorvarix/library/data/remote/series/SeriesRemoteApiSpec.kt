@@ -16,7 +16,7 @@ interface SeriesRemoteApiSpec : SeriesRemoteApi {
      */
     @GET("inventory_groups/{inventory_group_id}?platform=android")
     override suspend fun getSeriesInventoryGroup(
-        @Header("Authorization") token: String,
+        @Header("Authorization") token: String?,
         @Path("inventory_group_id") groupId: String,
         @Query("store") store: String,
     ): DataResponse<SeriesInventoryGroup>

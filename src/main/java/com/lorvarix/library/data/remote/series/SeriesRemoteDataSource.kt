@@ -2,21 +2,23 @@ package com.lorvarix.library.data.remote.series
 
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.series.SeriesContents
 import com.lorvarix.library.data.remote.series.model.SeriesInventoryGroup
 import kotlinx.coroutines.flow.Flow
 
 interface SeriesRemoteDataSource {
 
     /**
-     * Both authToken and each emitted group may be null, so callers must handle absence.
+     * The inventories are cached for a day per locale, user type and adult setting; forceUpdate
+     * skips the cache. inventoryPosition picks the weekday list (0 to 7).
      */
     fun getSeriesContents(
-        isRefresh: Boolean,
-        seriesId: String,
+        forceUpdate: Boolean,
+        store: String,
         locale: LorvarixLocaleType,
-        authToken: AuthToken?,
-        isAdult: Boolean,
-        page: Int
-    ): Flow<SeriesInventoryGroup?>
+        token: AuthToken?,
+        allowAdult: Boolean,
+        inventoryPosition: Int
+    ): Flow<SeriesContents>
 
 }

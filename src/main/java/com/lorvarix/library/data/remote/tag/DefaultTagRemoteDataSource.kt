@@ -21,7 +21,7 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
       : Flow<List<Tag>> {
     // flowOn affects only the upstream, so the request runs on the IO dispatcher and the mapping
     // below runs in the collector's context.
-    return flow { emit(api.getTags(token.token, menu.value)) }
+    return flow { emit(api.getTags(token.token, menu.getValue())) }
         .flowOn(Dispatchers.IO)
         .unwrapData()
         .map {
@@ -47,7 +47,7 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
         .map {
           // Each comic is rebuilt as a new TaggedComic from the ten fields listed below.
           PagingResponse(
-              it.code, it.count, it.data.map { comic: TaggedComic ->
+              it.code, it.count(), it.data.map { comic: TaggedComic ->
             TaggedComic(
                 comic.id,
                 comic.alias,

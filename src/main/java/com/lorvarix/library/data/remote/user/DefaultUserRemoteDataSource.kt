@@ -28,7 +28,7 @@ internal class DefaultUserRemoteDataSource(
     override fun setUserLocale(token: AuthToken, userId: Long, languageWithCountry: String): Flow<User> {
         // flowOn(Dispatchers.IO) moves only the API call upstream of it. The mapping below runs in
         // the collector's context.
-        return flow<UserResponse> {
+        return flow {
             emit(api.setUserLocale(token.bearerToken, userId, UserLocaleRequest(languageWithCountry)))
         }.flowOn(Dispatchers.IO)
             .checkResponseData()
@@ -47,11 +47,11 @@ internal class DefaultUserRemoteDataSource(
     }
 
     override fun getUser(token: AuthToken, userId: Long): Flow<User> {
-        val user = flow<UserResponse> {
+        val user = flow {
             emit(api.getUser(token.bearerToken, userId))
         }.flowOn(Dispatchers.IO).checkResponseData()
 
-        val agreements = flow<UserAgreementsResponse> {
+        val agreements = flow {
             emit(apiUserAgreement.getUserAgreements(token.bearerToken, userId))
         }.flowOn(Dispatchers.IO).checkResponseData()
 

@@ -7,12 +7,11 @@ import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.mapLatest
-import app.error2.MappedFlow
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * Balance reads go to the remote source and the cached stream comes from the cache. In
- * syncUserBalance, flowOn sits before mapLatest, so only the remote call runs on IO. The cache
+ * syncUserBalance, flowOn sits before flatMapLatest, so only the remote call runs on IO. The cache
  * write runs in the collector's context and is cancelled if a newer balance arrives first.
  */
 internal class DefaultUserBalanceRepository(
@@ -31,7 +30,7 @@ internal class DefaultUserBalanceRepository(
         userId: Long,
         contentId: String,
         contentType: String
-    ): Flow<Long> = remote
+    ): Flow<UserBalance> = remote
         .getBalanceForContent(token, userId, contentId, contentType)
         .flowOn(Dispatchers.IO)
 
@@ -39,10 +38,10 @@ internal class DefaultUserBalanceRepository(
     override fun syncUserBalance(
         token: AuthToken?,
         userId: Long
-    ): MappedFlow = remote
+    ): Flow<UserBalance> = remote
         .getUserBalance(token, userId)
         .flowOn(Dispatchers.IO)
-        .mapLatest { cache.setUserBalance(it) }
+        .flatMapLatest { cache.setUserBalance(it) }
 
     override fun getCachedUserBalance(): Flow<UserBalance> = cache
         .getStateUserBalance()

@@ -3,7 +3,6 @@ package com.lorvarix.library.data.user.balance
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.UserBalance
 import kotlinx.coroutines.flow.Flow
-import app.error2.MappedFlow
 
 /**
  * fetchUserBalance may emit null, while the cached stream is typed to emit only non-null balances.
@@ -15,7 +14,7 @@ interface UserBalanceRepository {
         userId: Long,
         contentId: String,
         contentType: String
-    ): Flow<Long>
-    fun syncUserBalance(token: AuthToken?, userId: Long): MappedFlow
+    ): Flow<UserBalance>
+    fun syncUserBalance(token: AuthToken?, userId: Long): Flow<UserBalance>
     fun getCachedUserBalance(): Flow<UserBalance>
 }

@@ -1,15 +1,13 @@
 package com.lorvarix.library.domain.comic.artist
 
-import ag.e
-
 import com.lorvarix.library.data.comic.artist.ArtistComicsRepository
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 
-import hz.m0_2
-
-import kz.f_2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 
 class DefaultGetArtistComics(
     private val repository: ArtistComicsRepository
@@ -20,10 +18,10 @@ class DefaultGetArtistComics(
         artistId: String,
         offset: Int,
         limit: Int
-    ): f_2<PagingResponse<Comic>> {
-        // Arguments reach the repository unchanged, with no check on offset or limit; its result
-        // then goes to e.B with m0_2.a.
-        return e.B(repository.getArtistComics(token, artistId, offset, limit), m0_2.a)
+    ): Flow<PagingResponse<Comic>> {
+        // Arguments reach the repository unchanged, with no check on offset or limit; its work
+        // then runs on Dispatchers.IO.
+        return repository.getArtistComics(token, artistId, offset, limit).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 
-import kz.f_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * token may be null; DefaultGetArtistComics passes offset and limit to the repository unchecked.
@@ -19,5 +19,5 @@ interface GetArtistComics {
         artistId: String,
         offset: Int,
         limit: Int
-    ): f_2<PagingResponse<Comic>>
+    ): Flow<PagingResponse<Comic>>
 }

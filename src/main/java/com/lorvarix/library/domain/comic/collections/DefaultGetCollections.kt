@@ -24,7 +24,7 @@ internal class DefaultGetCollections(
         sort: String,
         page: Int,
         size: Int
-    ): Flow<List<Collection>> =
+    ): Flow<*> =
         repository.searchCollections(token, comicId, query, sort, page, size)
             .flowOn(Dispatchers.IO)
 

@@ -16,7 +16,7 @@ internal class DefaultGetCollectionsFilterForNovel(
      * Nothing runs until collection, and the work then happens on Dispatchers.IO. A null token is
      * forwarded unchecked.
      */
-    override fun getCollectionsFilterForNovel(token: AuthToken?, comicId: Long): Flow<List<Collection>> =
+    override fun getCollectionsFilterForNovel(token: AuthToken?, comicId: Long): Flow<*> =
         repository.getCollections(token, comicId).flowOn(Dispatchers.IO)
 
     companion object

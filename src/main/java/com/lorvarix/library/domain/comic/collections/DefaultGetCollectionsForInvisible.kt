@@ -23,7 +23,7 @@ internal class DefaultGetCollectionsForInvisible(
         sort: String,
         page: Int,
         size: Int
-    ): Flow<SortedCollections> =
+    ): Flow<*> =
         repository.getCollectionsSorted(token, comicId, query, sort, page, size)
             .flowOn(Dispatchers.IO)
 

@@ -16,7 +16,7 @@ internal class DefaultGetCollectionsForNovel(
      * The arguments are forwarded in the same order, and page and size are not validated. The
      * upstream is shifted to Dispatchers.IO.
      */
-    override fun getCollectionsForNovel(token: AuthToken?, comicId: Long, query: String?, sort: String, page: Int, size: Int): Flow<CollectionComics> =
+    override fun getCollectionsForNovel(token: AuthToken?, comicId: Long, query: String?, sort: String, page: Int, size: Int): Flow<*> =
         repository.getCollectionComics(token, comicId, query, sort, page, size)
             .flowOn(Dispatchers.IO)
 

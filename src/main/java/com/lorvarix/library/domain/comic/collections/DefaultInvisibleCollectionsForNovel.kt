@@ -16,7 +16,7 @@ internal class DefaultInvisibleCollectionsForNovel(
      * The token and list may both be null and are passed through untouched. The flow runs upstream
      * on Dispatchers.IO.
      */
-    override fun invisibleCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<MessageResult> =
+    override fun invisibleCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<*> =
         repository.deleteCollections(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
 
     companion object

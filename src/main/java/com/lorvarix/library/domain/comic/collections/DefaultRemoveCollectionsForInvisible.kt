@@ -16,7 +16,7 @@ internal class DefaultRemoveCollectionsForInvisible(
      * Both the list and its elements may be null, and neither is filtered before reaching the
      * repository on Dispatchers.IO.
      */
-    override fun removeCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionList: List<Collection?>?): Flow<List<Collection>> =
+    override fun removeCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*> =
         repository.deleteComics(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
 
     companion object

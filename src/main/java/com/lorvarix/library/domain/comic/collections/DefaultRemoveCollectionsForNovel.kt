@@ -16,7 +16,7 @@ internal class DefaultRemoveCollectionsForNovel(
      * The token, comicId and nullable list go straight to the repository. Collection triggers the
      * work on Dispatchers.IO.
      */
-    override fun removeCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<MessageResult> =
+    override fun removeCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<*> =
         repository.updateCollections(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
 
     companion object

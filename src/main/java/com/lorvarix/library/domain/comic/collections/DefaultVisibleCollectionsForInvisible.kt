@@ -16,7 +16,7 @@ internal class DefaultVisibleCollectionsForInvisible(
      * The token and list may be null and are forwarded unchecked. Emission of the Boolean list
      * happens on Dispatchers.IO.
      */
-    override fun visibleCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionsList: List<Collection>?): Flow<List<Boolean>> =
+    override fun visibleCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionsList: List<*>?): Flow<List<Boolean>> =
         repository.removeCollectionComics(token, comicId, updateCollectionsList).flowOn(Dispatchers.IO)
 
     companion object

@@ -14,5 +14,5 @@ interface GetCollections {
         sort: String,
         page: Int,
         size: Int
-    ): Flow<List<Collection>>
+    ): Flow<*>
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * token is nullable, so implementations must accept calls without one.
  */
 interface GetCollectionsFilterForNovel {
-    fun getCollectionsFilterForNovel(token: AuthToken?, comicId: Long): Flow<List<Collection>>
+    fun getCollectionsFilterForNovel(token: AuthToken?, comicId: Long): Flow<*>
 }

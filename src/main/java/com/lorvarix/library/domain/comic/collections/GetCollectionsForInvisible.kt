@@ -14,5 +14,5 @@ interface GetCollectionsForInvisible {
         sort: String,
         page: Int,
         size: Int
-    ): Flow<SortedCollections>
+    ): Flow<*>
 }

@@ -14,5 +14,5 @@ interface GetCollectionsForNovel {
         sort: String,
         page: Int,
         size: Int
-    ): Flow<CollectionComics>
+    ): Flow<*>
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * The list and its elements are nullable, but the result holds non-null Collections.
  */
 interface RemoveCollectionsForInvisible {
-    fun removeCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionList: List<Collection?>?): Flow<List<Collection>>
+    fun removeCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*>
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Both the token and the list are nullable in every implementation.
  */
 interface VisibleCollectionsForInvisible {
-    fun visibleCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionsList: List<Collection>?): Flow<List<Boolean>>
+    fun visibleCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionsList: List<*>?): Flow<List<Boolean>>
 }

@@ -10,7 +10,7 @@ class DefaultGetComicAndEpisodes(private val repository: ComicAndEpisodesReposit
   override fun getComicAndEpisodes(
     comicAlias: String,
     refreshNeeded: Boolean,
-  ): Flow<LoadResult<ComicAndEpisodes, ComicAndEpisodesContract.Filter>> {
+  ): Flow<*> {
     // flowOn moves only the repository flow onto k0_2.IO; collectors still receive values in their
     // own context.
     return repository.getComicAndEpisodes(comicAlias, refreshNeeded).flowOn(k0_2.IO)

@@ -9,5 +9,5 @@ interface GetComicAndEpisodes {
   fun getComicAndEpisodes(
     comicAlias: String,
     refreshNeeded: Boolean,
-  ): Flow<LoadResult<ComicAndEpisodes, ComicAndEpisodesContract.Filter>>
+  ): Flow<*>
 }

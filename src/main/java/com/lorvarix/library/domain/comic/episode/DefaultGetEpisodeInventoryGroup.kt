@@ -17,7 +17,7 @@ class DefaultGetEpisodeInventoryGroup(private val repository: EpisodeRepository)
     contentAlias: String,
     episodeAlias: String,
     excludedGenres: List<String>,
-  ): Flow<LoadResult<EpisodeInventoryGroup, EpisodeInventoryGroupContract.Filter>> {
+  ): Flow<*> {
     // Arguments are forwarded positionally, and contentAlias and episodeAlias are both Strings, so
     // swapping them would still compile. flowOn covers only this upstream call.
     return repository.loadEpisodeList(

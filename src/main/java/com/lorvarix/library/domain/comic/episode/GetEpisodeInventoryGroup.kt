@@ -17,5 +17,5 @@ interface GetEpisodeInventoryGroup {
     contentAlias: String,
     episodeAlias: String,
     excludedGenres: List<String>,
-  ): Flow<LoadResult<EpisodeInventoryGroup, EpisodeInventoryGroupContract.Filter>>
+  ): Flow<*>
 }

@@ -15,7 +15,7 @@ class DefaultSetUserFreeTimer(
     private val repository: FreeTimerRepository
 ) : SetUserFreeTimer {
 
-    companion object
+    companion object;
 
     /**
      * Only loads the episode's timer through loadEpisodeFreeTimer. flowOn moves that loading onto

@@ -9,7 +9,7 @@ class DefaultGetStateLibraryPreference(
     private val repository: LibraryRepository
 ) : GetStateLibraryPreference {
 
-    companion object
+    companion object;
 
     /**
      * Only loadLibrary runs on Dispatchers.Default; collectors keep their own dispatcher, and

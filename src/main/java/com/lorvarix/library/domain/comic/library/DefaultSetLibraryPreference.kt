@@ -10,7 +10,7 @@ class DefaultSetLibraryPreference(
     private val repository: LibraryRepository
 ) : SetLibraryPreference {
 
-    companion object
+    companion object;
 
     /**
      * Setting means loading the library for the given preference. Only that runs on

@@ -15,7 +15,7 @@ class DefaultGetNullableUserComicPreference (
     private val repository: ComicPreferenceRepository
 ) : GetNullableUserComicPreference {
 
-    companion object
+    companion object;
 
     override fun getNullableUserComicPreference(
         token: AuthToken,

@@ -10,7 +10,7 @@ class DefaultSetComicPreference(
     private val repository: ComicPreferenceRepository
 ) : SetComicPreference {
 
-    companion object
+    companion object;
 
     override fun setComicPreference(
         token: AuthToken,

@@ -4,11 +4,11 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.SuggestedContent
 import com.lorvarix.library.data.dondog.DondogRepository
 
-import errors.ErrorMapper
+import kotlinx.coroutines.Dispatchers
 
 import kotlinx.coroutines.flow.Flow
 
-import adapters.wrap
+import kotlinx.coroutines.flow.flowOn
 
 /**
  * Adds no logic of its own, so every argument reaches the repository unchanged.
@@ -17,11 +17,11 @@ class DefaultGetSuggestedContent(
     private val repository: DondogRepository
 ) : GetSuggestedContent {
     /**
-     * filtered and contentId are forwarded as given, and repository errors pass through wrap with
-     * ErrorMapper.mapper.
+     * filtered and contentId are forwarded as given, and the repository work runs on
+     * Dispatchers.IO.
      */
     override fun loadSuggestedContent(token: AuthToken, userId: Long, filtered: Boolean, contentId: String): Flow<List<SuggestedContent>> =
-        repository.getSuggestedContent(token, userId, filtered, contentId).wrap(ErrorMapper.mapper)
+        repository.getSuggestedContent(token, userId, filtered, contentId).flowOn(Dispatchers.IO)
 
     companion object
 }

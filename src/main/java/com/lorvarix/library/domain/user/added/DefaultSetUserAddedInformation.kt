@@ -19,7 +19,7 @@ class DefaultSetUserAddedInformation(private val repository: UserAddedInformatio
         adult: Boolean,
         displayName: String?,
         gender: User.Gender
-    ): g_2 = b0_2.f0(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.IO)
+    ): g_2<*> = b0_2.f0(repository.setUserAddedInformation(token, userId, adult, displayName, gender), k0_2.IO)
 
     companion object
 }

@@ -15,5 +15,5 @@ interface SetUserAddedInformation {
         adult: Boolean,
         displayName : String?,
         gender : User.Gender
-    ): g_2
+    ): g_2<*>
 }

@@ -14,7 +14,7 @@ class DefaultGetUserAgreements(private val repository: UserAgreementRepository) 
     override fun getUserAgreements(
         token: AuthToken?,
         userId: Long
-    ): g_2 = b0_2.f0(repository.getUserAgreement(token, userId), k0_2.IO)
+    ): g_2<*> = b0_2.f0(repository.getUserAgreement(token, userId), k0_2.IO)
 
     companion object
 }

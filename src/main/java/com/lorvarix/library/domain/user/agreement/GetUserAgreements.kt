@@ -8,6 +8,6 @@ interface GetUserAgreements {
     /**
      * Reads agreements for userId; the token parameter itself is nullable.
      */
-    fun getUserAgreements(token: AuthToken?, userId: Long): g_2
+    fun getUserAgreements(token: AuthToken?, userId: Long): g_2<*>
 
 }

@@ -8,6 +8,6 @@ interface SetUserAgreements {
     /**
      * Each flag defaults to null, so callers may pass only some.
      */
-    fun setUserAgreements(token: AuthToken?, userId: Long, first: Boolean? = null, second: Boolean? = null, third: Boolean? = null): g_2
+    fun setUserAgreements(token: AuthToken?, userId: Long, first: Boolean? = null, second: Boolean? = null, third: Boolean? = null): g_2<*>
 
 }

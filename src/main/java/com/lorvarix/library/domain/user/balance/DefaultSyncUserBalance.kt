@@ -11,7 +11,7 @@ class DefaultSyncUserBalance(private val repository: UserBalanceRepository) : Sy
     /**
      * Calls the repository's syncUserBalance; the result goes through b0_2.f0 with k0_2.IO.
      */
-    override fun syncUserBalance(token: AuthToken?, userId: Long): g_2 =
+    override fun syncUserBalance(token: AuthToken?, userId: Long): g_2<*> =
         b0_2.f0(repository.syncUserBalance(token, userId), k0_2.IO)
 
     companion object

@@ -7,5 +7,5 @@ interface SyncUserBalance {
     /**
      * Same inputs as getUserBalance: a nullable token and a userId.
      */
-    fun syncUserBalance(token: AuthToken?, userId: Long): g_2
+    fun syncUserBalance(token: AuthToken?, userId: Long): g_2<*>
 }

@@ -18,7 +18,7 @@ class DefaultGetNotificationsPaging(private val repository: NotificationReposito
         userId: Long,
         page: Int,
         size: Int
-    ): g_2 =
+    ): g_2<*> =
         b0_2.f0(repository.getNotifications(token, userId, page, size), k0_2.IO)
 
     companion object

@@ -13,5 +13,5 @@ interface GetNotificationsPaging {
         userId: Long,
         page: Int,
         size: Int
-    ): g_2
+    ): g_2<*>
 }

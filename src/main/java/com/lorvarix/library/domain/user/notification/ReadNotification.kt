@@ -12,5 +12,5 @@ interface ReadNotification {
         token: AuthToken?,
         userId: Long,
         notificationId: String
-    ): g_2
+    ): g_2<*>
 }

@@ -19,7 +19,7 @@ import com.kit.android.ui.ext.setVisible
 import com.kit.android.ui.ext.showAuthError
 import com.kit.android.ui.ext.showError
 import com.kit.android.ui.ext.startActivityForLogin
-import com.kit.android.ui.ext.throttleFirst
+import app.flow.throttleFirst
 import com.kit.android.ui.ext.unregisterLogin
 import com.kit.android.ui.ext.userSession
 import com.lorvarix.api.common.enums.ContentGrade

@@ -12,7 +12,7 @@ import com.common.android.ui.ext.env
 import com.common.android.ui.ext.show
 import com.common.android.ui.ext.showGeneralAlert
 import com.common.android.ui.ext.showUnauthorizedAlert
-import com.common.android.ui.ext.throttleFirst
+import app.flow.throttleFirst
 import com.common.android.ui.ext.tracking
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.lorvarix.account.viewmodel.UserViewModel

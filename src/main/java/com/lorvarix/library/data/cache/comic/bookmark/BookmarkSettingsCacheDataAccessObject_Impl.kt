@@ -106,7 +106,7 @@ class BookmarkSettingsCacheDataAccessObject_Impl(
             val _tmp: Int
             _tmp = _cursor.getInt(_cursorIndexOfLocation)
             _tmpLocation = _tmp != 0
-            _result = BookmarkSettingsEntity(_tmpId,_tmpLocation,_tmpTime)
+            _result = BookmarkSettingsEntity(_tmpId,_tmpTime,_tmpLocation)
           } else {
             _result = null
           }
@@ -147,7 +147,7 @@ class BookmarkSettingsCacheDataAccessObject_Impl(
             val _tmp: Int
             _tmp = _cursor.getInt(_cursorIndexOfLocation)
             _tmpLocation = _tmp != 0
-            _result = BookmarkSettingsEntity(_tmpId,_tmpLocation,_tmpTime)
+            _result = BookmarkSettingsEntity(_tmpId,_tmpTime,_tmpLocation)
           } else {
             _result = null
           }

@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.Flow
 
 interface BookmarkSettingsCacheDataSource {
 
-    fun setBookmarkSettings(bookmarkSettings: BookmarkSettings): Flow<Unit>
+    fun setBookmarkSettings(bookmarkSettings: BookmarkSettings): Flow<BookmarkSettings>
     /**
      * Returns a non-null result, unlike getStateBookmarkSettings, which may emit null.
      */
     fun getBookmarkSettings(): Flow<BookmarkSettings>
-    fun getStateBookmarkSettings(): Flow<BookmarkSettings?>
+    fun getStateBookmarkSettings(): Flow<BookmarkSettings>
 
 }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface BookmarkTimeCacheDataSource {
 
-    fun setBookmarkTime(bookmark: Bookmark): Flow<Unit>
+    fun setBookmarkTime(bookmark: Bookmark?): Flow<Bookmark?>
     /**
      * The nullable Bookmark lets this emit null, so callers must handle absence.
      */

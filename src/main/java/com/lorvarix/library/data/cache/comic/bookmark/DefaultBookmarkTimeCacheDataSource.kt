@@ -29,7 +29,7 @@ class DefaultBookmarkTimeCacheDataSource(
                     comicTitle = it.comicTitle,
                     episodeAlias = it.episodeAlias,
                     bookmarkAt = it.bookmarkAt,
-                    _bookmarkViewer = Bookmark.Viewer.from(it.bookmarkViewer),
+                    bookmarkViewer = Bookmark.Viewer.fromValue(it.bookmarkViewer),
                     bookmarkOffset = it.bookmarkOffset
                 )
             }
@@ -48,7 +48,7 @@ class DefaultBookmarkTimeCacheDataSource(
                     comicTitle = bookmark.comicTitle,
                     episodeAlias = bookmark.episodeAlias,
                     bookmarkAt = bookmark.bookmarkAt,
-                    bookmarkViewer = bookmark._bookmarkViewer.value,
+                    bookmarkViewer = bookmark.bookmarkViewer.value,
                     bookmarkOffset = bookmark.bookmarkOffset
                 )
             )

@@ -11,7 +11,7 @@ internal suspend fun DefaultCollectionsCacheDataSource.emitCollectionsPreference
     // Filter and order are stored by their value fields, and a failing insert throws before
     // anything is emitted.
     collectionsPreferenceDao.insert(
-        CollectionsPreferenceEntity(preference.filter.value, preference.order.value, 1)
+        CollectionsPreferenceEntity(preference.filter.getValue(), preference.order.getValue(), 1)
     )
     collector.emit(Unit)
 }

@@ -32,7 +32,7 @@ class DefaultLibraryCacheDataSource(private val dao: LibraryCacheDataAccessObjec
         flow {
             dao.insert(
                 LibraryPreferenceEntity(
-                    authority = preference.authority.value
+                    authority = preference.authority.getValue()
                 )
             )
             // The write runs on IO through the flowOn below, and the map then emits the caller's

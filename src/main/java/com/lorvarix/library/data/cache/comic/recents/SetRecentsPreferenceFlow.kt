@@ -11,8 +11,8 @@ fun DefaultRecentsCacheDataSource.setRecentsPreferenceFlow(preference: RecentsPr
         // The fixed id 1 means every call writes the same preference row. Filter and order are
         // stored as their value fields.
         getDaoPreference().insert(entity = RecentsPreferenceEntity(
-                filter = preference.filter.value,
-                order = preference.order.value,
+                filter = preference.filter.getValue(),
+                order = preference.order.getValue(),
                 id = 1
         ))
 

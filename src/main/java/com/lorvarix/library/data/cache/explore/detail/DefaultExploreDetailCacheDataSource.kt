@@ -16,8 +16,8 @@ class DefaultExploreDetailCacheDataSource(private val dao: ExploreDetailCacheDat
     override fun setExploreDetailPreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference> {
         return flow {
             val entity = ExploreDetailPreferenceEntity(
-                filter = preference.filter.value,
-                order = preference.order.value
+                filter = preference.filter.getValue(),
+                order = preference.order.getValue()
             )
             // The insert result is emitted only so the write runs in the flow; the map below
             // replaces it with the caller's preference.
@@ -38,8 +38,8 @@ class DefaultExploreDetailCacheDataSource(private val dao: ExploreDetailCacheDat
                 // Stored values that match no enum value fall back to All and Popular instead of
                 // failing.
                 ExploreDetailPreference(
-                    ExploreDetailPreference.Filter.values().find { filter -> filter.value == it.filter } ?: ExploreDetailPreference.Filter.All,
-                    ExploreDetailPreference.Order.values().find { order -> order.value == it.order } ?: ExploreDetailPreference.Order.Popular
+                    ExploreDetailPreference.Filter.values().find { filter -> filter.getValue() == it.filter } ?: ExploreDetailPreference.Filter.All,
+                    ExploreDetailPreference.Order.values().find { order -> order.getValue() == it.order } ?: ExploreDetailPreference.Order.Popular
                 )
             }
     }

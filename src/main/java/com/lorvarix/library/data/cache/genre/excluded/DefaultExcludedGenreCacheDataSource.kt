@@ -32,16 +32,16 @@ internal class DefaultExcludedGenreCacheDataSource(
                     emit(
                         (
                             entity
-                                ?: ExcludedGenresVisibilityEntity(false, 3)
+                                ?: ExcludedGenresVisibilityEntity(visibility = false)
                                     .also { visibilityDao.insert(it) }
-                        ).isVisible,
+                        ).visibility,
                     )
                 }
         }
 
     override fun setExcludedGenresVisibility(): Flow<Boolean> =
         flow {
-            visibilityDao.insert(ExcludedGenresVisibilityEntity(true, 1))
+            visibilityDao.insert(ExcludedGenresVisibilityEntity(visibility = true))
             emit(Unit)
         }
             .flowOn(Dispatchers.IO)
@@ -72,13 +72,13 @@ internal class DefaultExcludedGenreCacheDataSource(
         flow {
             // Cache entries belong to one bearer token. A different token (or the first call, when
             // none is stored) drops the list, so another token's genres are never returned.
-            if (token.getBearerToken() != cachedToken?.getBearerToken()) {
+            if (token.bearerToken != cachedToken?.bearerToken) {
                 cachedToken = token
                 cached = null
             }
             var result = cached
             // Client tokens always yield an empty list, and storing it makes the cache non-null.
-            if (token.isClient()) {
+            if (token.isClient) {
                 if (result != null) {
                     if (result.size > 0) {
                         result = emptyList()

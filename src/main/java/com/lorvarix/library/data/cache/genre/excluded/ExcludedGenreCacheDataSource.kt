@@ -1,18 +1,26 @@
 package com.lorvarix.library.data.cache.genre.excluded
 
 import com.lorvarix.library.data.core.AuthToken
-
+import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 
+/**
+ * Keeps the user's excluded genres in memory, per bearer token, and whether the exclusion
+ * settings are shown.
+ */
 interface ExcludedGenreCacheDataSource {
+    fun getStateExcludedGenresVisibility(): Flow<Boolean>
+    fun setExcludedGenresVisibility(): Flow<Boolean>
+
     /**
-     * A StateFlow always holds a current value, so readers get the visibility without waiting for
-     * an emission.
+     * Emits null when nothing is cached for this token yet.
      */
-    val excludedGenresVisibilityFlow: StateFlow<Boolean>
-    fun getExcludedGenresVisibility(): Flow<Boolean>
-    fun setExcludedGenresVisibility(): Flow<Unit>
-    fun getExcludedGenres(authToken: AuthToken): Flow<List<ExcludedGenre>>
-    fun setExcludedGenres(authToken: AuthToken, excludedGenres: List<ExcludedGenre>): Flow<Unit>
+    fun getExcludedGenres(token: AuthToken): Flow<List<Genre>?>
+    fun setExcludedGenres(token: AuthToken, list: List<Genre>?): Flow<List<Genre>?>
+
+    /**
+     * The live cache state; it follows every stored list.
+     */
+    fun getExcludedGenresState(): MutableStateFlow<List<Genre>?>
 }

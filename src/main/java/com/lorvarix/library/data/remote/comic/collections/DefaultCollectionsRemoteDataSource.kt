@@ -30,7 +30,7 @@ internal class DefaultCollectionsRemoteDataSource(private val api: CollectionsRe
 		}.flowOn(Dispatchers.IO).map {
 			api.getCollections(token.token, userId, sort, offset, limit)
 		}.mapToPagingResponse(offset, limit).map { page ->
-			PagingResponse(page.code, page.count, page.data.map { entity ->
+			PagingResponse(page.code, page.count(), page.data.map { entity ->
 				// Adult titles get an "a" suffix on their badge
 				val badge = if (entity.isAdult && !entity.badge.endsWith("a", true)) "${entity.badge}a" else entity.badge
 				// An adult badge "15" becomes "15a", and "15a" or "15A" is kept as is because the
@@ -47,7 +47,7 @@ internal class DefaultCollectionsRemoteDataSource(private val api: CollectionsRe
 		}.flowOn(Dispatchers.IO).map {
 			api.getCollectionsForInvisible(token.token, userId, sort, offset, limit)
 		}.mapToPagingResponse(offset, limit).map { entities ->
-			PagingResponse(entities.code, entities.count, entities.data.map { it.toContent() }, entities.hasNext)
+			PagingResponse(entities.code, entities.count(), entities.data.map { it.toContent() }, entities.hasNext)
 		}
 	}
 

@@ -18,7 +18,7 @@ class InvisibleCollectionsCollector(
      * sent, in list order, with duplicates kept.
      */
     override suspend fun emit(value: Boolean) =
-            downstream.emit(dataSource.api.invisibleCollections(
+            downstream.emit(dataSource.getApi().invisibleCollections(
                     token = token.token,
                     userId = userId,
                     request = CollectionsInvisibleRequest(

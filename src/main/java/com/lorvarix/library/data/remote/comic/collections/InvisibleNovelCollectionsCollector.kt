@@ -18,7 +18,7 @@ class InvisibleNovelCollectionsCollector(
      * request's comics field and use the novel endpoint.
      */
     override suspend fun emit(value: Boolean) =
-        downstream.emit(dataSource.api.invisibleCollectionsForNovel(
+        downstream.emit(dataSource.getApi().invisibleCollectionsForNovel(
             token = token.token,
             userId = userId,
             request = CollectionsInvisibleRequest(

@@ -30,7 +30,7 @@ class RemoveCollectionsForInvisibleMap1Collector(
             }
         }
         collector.emit(
-            source.api.removeCollectionsForInvisible(
+            source.getApi().removeCollectionsForInvisible(
                 token.token,
                 userId,
                 CollectionsRemoveRequest(ids)

@@ -19,7 +19,7 @@ class RemoveCollectionsForNovelMap1Collector(
      */
     override suspend fun emit(value: Boolean) {
         collector.emit(
-            source.api.removeCollectionsForNovel(
+            source.getApi().removeCollectionsForNovel(
                 token.token,
                 userId,
                 CollectionsRemoveRequest(

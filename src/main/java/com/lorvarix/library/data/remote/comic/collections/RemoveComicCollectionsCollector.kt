@@ -20,7 +20,7 @@ internal class RemoveComicCollectionsCollector(
      */
     override suspend fun emit(value: Boolean) {
         collector.emit(
-            source.api.removeCollections(
+            source.getApi().removeCollections(
                 token = token.token,
                 userId = userId,
                 request = CollectionsRemoveRequest(comics.map { it.id })

@@ -35,7 +35,7 @@ internal class VisibleCollectionsForInvisibleCollector(
             }
         }
         collector.emit(
-            source.api.visibleCollectionsForInvisible(
+            source.getApi().visibleCollectionsForInvisible(
                 token.token,
                 userId,
                 CollectionsVisibleRequest(ids)

@@ -24,14 +24,14 @@ class GetEpisodeFlowBlock(
         // One request per invocation; if it throws, the collector is never called.
         collector.emit(
             if (allowAdult) {
-                dataSource.api.getForAdult(
+                dataSource.getApi().getForAdult(
                     locale = locale,
                     store = store.value,
                     comicAlias = comicAlias,
                     episodeAlias = episodeAlias
                 )
             } else {
-                dataSource.api.get(
+                dataSource.getApi().get(
                     locale = locale,
                     store = store.value,
                     comicAlias = comicAlias,

@@ -17,7 +17,7 @@ internal suspend fun permissionExtraEmitter(
     collector.emit(
         if (userId != null) {
             // An exception thrown by this call propagates to the caller, and nothing is emitted.
-            source.api.getPermissionExtra(userId, comicAlias)
+            source.getApi().getPermissionExtra(userId, comicAlias)
         } else {
             // Without a user the extra permission cannot be requested, so an empty response is emitted.
             DataResponse(

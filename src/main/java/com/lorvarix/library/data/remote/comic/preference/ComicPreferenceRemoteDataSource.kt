@@ -22,6 +22,6 @@ interface ComicPreferenceRemoteDataSource {
         userId: Long,
         contentId: String,
         preferenceValue: String
-    ): Flow<BaseResponse>
+    ): Flow<Unit>
 
 }

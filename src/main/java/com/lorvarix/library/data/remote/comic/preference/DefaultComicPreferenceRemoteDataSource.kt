@@ -39,11 +39,11 @@ class DefaultComicPreferenceRemoteDataSource(private val api: ComicPreferenceRem
         .map { data ->
             ComicPreferences(
                 subscribed = data.subscribed ?: false, // is subscribed
-                alarmed = data.notification ?: true, // notification
-                purchases = data.purchased ?: emptyList(), // purchased episodes
-                recentlyRead = data.latestViewedEpisode ?: "", // recently read episode
-                readBooks = data.history ?: emptyList(), // read episodes
-                rated = data.preferred ?: "none"
+                notification = data.notification ?: true, // notification
+                purchased = data.purchased ?: emptyList(), // purchased episodes
+                lastViewedEpisodeId = data.latestViewedEpisode ?: "", // recently read episode
+                history = data.history ?: emptyList(), // read episodes
+                preferred = data.preferred ?: "none"
             )
         }
 
@@ -52,9 +52,9 @@ class DefaultComicPreferenceRemoteDataSource(private val api: ComicPreferenceRem
         userId: Long,
         contentId: String,
         preferenceValue: String
-    ): Flow<BaseResponse> = flow {
-        // The reply is a BaseResponse, so it goes through checkResponse and is emitted without
-        // mapping.
+    ): Flow<Unit> = flow {
+        // The reply is a BaseResponse, so it goes through checkResponse, which emits Unit once it
+        // passes.
         emit(
             api.setPreference(
                 token.bearerToken,

@@ -15,7 +15,7 @@ class DefaultRecentsRemoteApi(
     override suspend fun getRecents(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         filter: String,
         sort: String,
         offset: Int,

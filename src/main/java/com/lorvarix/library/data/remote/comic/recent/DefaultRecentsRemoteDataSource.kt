@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.remote.comic.recent
 
-import com.applovin.exoplayer2.common.AuthTokenChecks
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
@@ -25,7 +24,7 @@ internal class DefaultRecentsRemoteDataSource(
 ) : RecentsRemoteDataSource {
 
     override fun getRecents(
-        token: AuthToken,
+        token: AuthToken?,
         userId: Long,
         query: String,
         filter: String,
@@ -35,7 +34,7 @@ internal class DefaultRecentsRemoteDataSource(
     ): Flow<PagingResponse<Comic>> {
         return flow {
             // Validates the token before the request is made.
-            AuthTokenChecks.checkAuthToken(token, HttpError.Companion)
+            userToken(token)
             // The emitted value is ignored. It only starts the request chain, and only after the
             // token check has not thrown.
             emit(true)
@@ -46,7 +45,7 @@ internal class DefaultRecentsRemoteDataSource(
                 // URL-encoded as UTF-8, so " a b " is sent as "a+b".
                 val trimmed = query.trim()
                 api.getRecents(
-                    token.value,
+                    userToken(token),
                     userId,
                     if (trimmed.isEmpty()) null else URLEncoder.encode(trimmed, "utf-8"),
                     filter,
@@ -58,6 +57,8 @@ internal class DefaultRecentsRemoteDataSource(
             .checkResponsePagingData(offset, limit)
             .map { response ->
                 PagingResponse(
+                    response.code,
+                    response.count,
                     response.data.map { comic ->
                         Comic(
                             id = comic.idLorvarixObject.toString(),
@@ -66,7 +67,7 @@ internal class DefaultRecentsRemoteDataSource(
                             artists = comic.identities.map { it.name },
                             artistsExcludedPublishers = comic.identities.filter { it.role.isNotPublisherOrLabel() }.map { it.name },
                             publishers = comic.identities.filter { it.role.isPublisherOrLabel() }.map { it.name },
-                            genres = comic.genres.firstOrNull(),
+                            genre = comic.genres.firstOrNull().orEmpty(),
                             // Adult comics get an "a" suffix on their badges.
                             badges = if (comic.isAdult) {
                                 // The check ignores case, so "A" and "a" both count as an existing
@@ -80,41 +81,48 @@ internal class DefaultRecentsRemoteDataSource(
                                 comic.badges
                             },
                             updatedAt = comic.updatedAt,
-                            viewedAt = comic.viewedAt,
-                            isFinished = comic.contentsState?.equals("completed") == true
+                            episodeLastViewedAt = comic.viewedAt,
+                            isCompleted = comic.contentsState == "completed"
                         )
                     },
-                    response.hasNext,
-                    response.offset,
-                    response.limit
+                    response.hasNext
                 )
             }
     }
 
     override fun removeRecents(
-        token: AuthToken,
+        token: AuthToken?,
         userId: Long,
-        comics: List<Comic>
-    ): Flow<List<Comic>> {
+        comicIds: List<Long?>?
+    ): Flow<List<Long?>?> {
         return flow {
-            AuthTokenChecks.checkAuthToken(token, HttpError.Companion)
+            userToken(token)
             emit(true)
         }
             .flowOn(Dispatchers.IO)
             .map {
-                // Only the ids of the given comics are sent to the server.
+                // Only the ids are sent to the server, as strings.
                 api.removeRecents(
-                    token.value,
+                    userToken(token),
                     userId,
-                    RecentsRemoveRequest(comics.map { it.id })
+                    RecentsRemoveRequest(comicIds?.mapNotNull { id -> id?.toString() })
                 )
             }
             .checkResponse()
             .map {
                 // Once the response check passes, the caller gets back the same list it asked to
                 // remove, not data from the server.
-                comics
+                comicIds
             }
+    }
+
+    /**
+     * The bearer header of a signed-in user; a guest or missing token throws
+     * HttpError.Unauthorized.
+     */
+    private fun userToken(token: AuthToken?): String {
+        HttpError.checkGuest(token == null || token.isClient)
+        return token!!.bearerToken
     }
 
     companion object {

@@ -12,7 +12,7 @@ interface RecentsRemoteApi {
     suspend fun getRecents(
         token: String,
         userId: Long,
-        query: String,
+        query: String?,
         filter: String,
         sort: String,
         offset: Int,

@@ -20,7 +20,7 @@ interface RecentsRemoteApiSpec : RecentsRemoteApi {
     override suspend fun getRecents(
         @Header("Authorization") token: String,
         @Path("userId") userId: Long,
-        @Query("q") query: String,
+        @Query("q") query: String?,
         @Query("filter") filter: String,
         @Query("sort") sort: String,
         @Query("offset") offset: Int,

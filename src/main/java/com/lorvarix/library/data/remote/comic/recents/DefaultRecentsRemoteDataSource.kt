@@ -66,7 +66,7 @@ class DefaultRecentsRemoteDataSource(private val api: RecentsRemoteApi) : Recent
             }
 
             // Paging fields pass through unchanged; only the items are converted.
-            PagingResponse(response.code, response.count, data, response.hasNext)
+            PagingResponse(response.code, response.count(), data, response.hasNext)
         }
     }
 

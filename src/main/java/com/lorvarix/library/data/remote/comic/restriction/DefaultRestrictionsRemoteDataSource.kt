@@ -26,7 +26,7 @@ internal class DefaultRestrictionsRemoteDataSource private constructor(
             .map { response ->
                 PagingResponse(
                     code = response.code,
-                    count = response.count,
+                    count = response.count(),
                     data = response.data.map { inventory ->
                         val comicId = inventory.lorvarixObjectId
                             ?: error("Restriction inventory item id was not found.")

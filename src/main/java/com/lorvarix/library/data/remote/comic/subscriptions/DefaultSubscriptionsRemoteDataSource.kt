@@ -38,7 +38,7 @@ class DefaultSubscriptionsRemoteDataSource private constructor(
         .map {
           PagingResponse(
                   code = it.code,
-                  count = it.count,
+                  count = it.count(),
                   data = it.data.map {
                       // Adult comics get an "a" badge appended when it is missing
                       val badges = if (it.isAdult && !it.badges.endsWith("a", true)) {

@@ -34,7 +34,7 @@ internal class DefaultExploreDetailRemoteDataSource(private val api: ExploreDeta
         // request is sent.
         return flow {
             // Checks access to adult content before the request is made
-            HttpError.checkAdultResource(menu.isAdult, token.isClient, userAdult, isBypass)
+            HttpError.checkAdultResource(menu.isAdult(), token.isClient, userAdult, isBypass)
             // The emitted value only triggers the request in the next map and is otherwise
             // ignored.
             emit(true)
@@ -44,10 +44,10 @@ internal class DefaultExploreDetailRemoteDataSource(private val api: ExploreDeta
                 // run in the collector's context.
                 api.getExploreComicsPaging(
                     token.bearerToken,
-                    menu.value,
+                    menu.getValue(),
                     tag.id,
-                    preference.filter.value,
-                    preference.order.value,
+                    preference.filter.getValue(),
+                    preference.order.getValue(),
                     offset,
                     limit
                 )
@@ -61,7 +61,7 @@ internal class DefaultExploreDetailRemoteDataSource(private val api: ExploreDeta
                 // artistsExcludedPublishers or publishers.
                 val comics = paging.data.map { response ->
                     response.run {
-                        // Only the first genre is kept, or null when there are none; isCompleted
+                        // Only the first genre is kept, or empty when there are none; isCompleted
                         // is true only for the exact string "completed".
                         Comic(
                             id = id,
@@ -70,14 +70,14 @@ internal class DefaultExploreDetailRemoteDataSource(private val api: ExploreDeta
                             artists = artists.map(ExploreComicResponse.Artist::name),
                             artistsExcludedPublishers = artists.filter { it.role.isNotPublisherOrLabel() }.map(ExploreComicResponse.Artist::name),
                             publishers = artists.filter { it.role.isPublisherOrLabel() }.map(ExploreComicResponse.Artist::name),
-                            genre = genres.firstOrNull(),
+                            genre = genres.firstOrNull().orEmpty(),
                             badges = badges,
                             updatedAt = updatedAt,
                             isCompleted = contentsState == "completed"
                         )
                     }
                 }
-                PagingResponse(comics, false, code, count)
+                PagingResponse(code, count, comics, false)
             }
     }
 
@@ -85,7 +85,7 @@ internal class DefaultExploreDetailRemoteDataSource(private val api: ExploreDeta
      * Unlike the paging call, tags are fetched without an adult-content check.
      */
     override fun getTags(token: AuthToken, menu: ExploreMenu): Flow<List<Tag>> =
-        flow { emit(api.getTags(token.bearerToken, menu.value)) }
+        flow { emit(api.getTags(token.bearerToken, menu.getValue())) }
             .flowOn(Dispatchers.IO)
             .checkResponseData()
             .map { tags -> tags.map { tag -> Tag(tag) } }

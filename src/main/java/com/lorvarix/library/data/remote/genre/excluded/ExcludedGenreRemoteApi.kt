@@ -8,7 +8,7 @@ import com.lorvarix.library.data.remote.response.DataResponse
  * token is the full Authorization header value; no scheme prefix is added on the way to the
  * request.
  */
-interface ExcludedGenreRemoteApi {
+internal interface ExcludedGenreRemoteApi {
 
     suspend fun getExcludedGenres(token: String, userId: Long): DataResponse<ExcludedGenresResponse>
 

@@ -2,6 +2,7 @@ package com.lorvarix.library.data.remote.ranking.detail
 
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.remote.response.PagingServerResponse
 import com.lorvarix.library.data.remote.utils.checkResponseData
@@ -42,7 +43,7 @@ internal class DefaultRankingDetailRemoteDataSource(
         rankYear: Int?,
         offset: Int,
         limit: Int
-    ): Flow<PagingServerResponse<RankingComic>> {
+    ): Flow<PagingResponse<RankingComic>> {
         // "_all" stands for every genre and is sent as no genre filter
         val builtGenre = if (genreId == "_all") null else genreId
         // checkResponsePagingData gets the same offset and limit that were sent with the request.

@@ -2,6 +2,7 @@ package com.lorvarix.library.data.remote.ranking.detail
 
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.remote.response.PagingServerResponse
 import kotlinx.coroutines.flow.Flow
@@ -18,6 +19,6 @@ interface RankingDetailRemoteDataSource {
 
     fun getComics(
         token: String, genreId: String, rankType: String, rankYear: Int?, offset: Int, limit: Int
-    ): Flow<PagingServerResponse<RankingComic>>
+    ): Flow<PagingResponse<RankingComic>>
 
 }

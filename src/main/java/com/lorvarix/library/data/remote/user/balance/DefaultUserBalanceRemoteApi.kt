@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.user.balance
 /**
  * Passes every argument to spec unchanged; the bearer token is not formatted here.
  */
-class DefaultUserBalanceRemoteApi(private val spec: UserBalanceRemoteApiSpec) : UserBalanceRemoteApi {
+internal class DefaultUserBalanceRemoteApi(private val spec: UserBalanceRemoteApiSpec) : UserBalanceRemoteApi {
 
     override suspend fun getUserBalance(bearerToken: String, userId: Long) =
         spec.getUserBalance(bearerToken, userId)

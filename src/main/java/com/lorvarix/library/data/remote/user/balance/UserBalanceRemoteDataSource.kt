@@ -8,10 +8,10 @@ import kotlinx.coroutines.flow.Flow
  * Takes an AuthToken rather than the raw header string that UserBalanceRemoteApi expects.
  */
 internal interface UserBalanceRemoteDataSource {
-    fun getUserBalance(token: AuthToken, userId: Long): Flow<UserBalance>
+    fun getUserBalance(token: AuthToken?, userId: Long): Flow<UserBalance>
 
     fun getBalanceForContent(
-        token: AuthToken,
+        token: AuthToken?,
         userId: Long,
         contentId: String,
         contentType: String

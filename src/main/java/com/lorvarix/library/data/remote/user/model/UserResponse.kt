@@ -32,7 +32,7 @@ data class UserResponse(
     fun toUser(agreements: UserAgreementsResponse): User {
         return User(
             id = userId,
-            username = username,
+            name = username,
             displayName = displayName ?: username,
             adult = adult == true,
             locale = locale ?: LorvarixLocaleType.fromLocale(Locale.getDefault()).languageWithCountry,
@@ -41,9 +41,9 @@ data class UserResponse(
             emailVerified = emailVerified ?: false,
             socialOnly = socialOnly ?: false,
             social = User.Social.fromValue(socials?.firstOrNull()),
-            userAgreements = UserAgreements(
-                collectingPersonalInfo = agreements.userAgreementView?.collectingBirth ?: false,
-                marketingPush = agreements.userAgreementView?.marketingEmail ?: false,
+            agreements = UserAgreements(
+                collectingBirth = agreements.userAgreementView?.collectingBirth ?: false,
+                marketingEmail = agreements.userAgreementView?.marketingEmail ?: false,
                 timer = agreements.userAgreementView?.timer ?: true,
                 subscription = agreements.userAgreementView?.subscription ?: true
             )

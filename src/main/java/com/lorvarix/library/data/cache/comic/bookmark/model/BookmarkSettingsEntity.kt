@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Each settings row is keyed by an integer id; ID below is the fixed key.
  */
 @Entity(tableName = "BookmarkSettingsEntities")
-internal data class BookmarkSettingsEntity(
+data class BookmarkSettingsEntity(
         @PrimaryKey
         @ColumnInfo(name = "bookmark_settings_id")
         val id: Int,

@@ -8,7 +8,7 @@ import androidx.room.PrimaryKey
  * Unlike location bookmarks, rows are keyed by an integer id rather than the comic alias.
  */
 @Entity(tableName = "BookmarkTimeEntities")
-internal data class BookmarkTimeEntity(
+data class BookmarkTimeEntity(
         @PrimaryKey
         @ColumnInfo(name = "bookmark_time_id")
         val id: Int,

@@ -24,29 +24,29 @@ class DefaultPickBannerRemoteDataSource(private val api: PickBannerRemoteApi) :
             // mapping after it run in the collector's context.
             emit(api.getPickBanners(token.bearerToken, userId, contentType, limit))
         }.flowOn(Dispatchers.IO).checkResponseListData().map { pickBannerList ->
-            pickBannerList.filter { it.type == "comic" }.map { item ->
+            pickBannerList.filter { it.contentType == "comic" }.map { item ->
                 val artists = item.artists
-                // Artists with a publisher or label role go to publisher and all others to
-                // authors. The artists field keeps everyone.
+                // Artists with a publisher or label role go to publishers and all others to
+                // artistsExcludedPublishers. The artists field keeps everyone.
                 val publisher = artists.filter { it.role.isPublisherOrLabel() }
                 PickBanner(
-                    idLorvarixObject = item.idLorvarixObject,
+                    contentId = item.idLorvarixObject,
                     alias = item.alias,
-                    imageUrl = item.display.name.orEmpty(),
+                    title = item.display.title.orEmpty(),
                     artists = artists.map(Artist::name),
-                    authors = artists.filter { it.role.isNotPublisherOrLabel() }
+                    artistsExcludedPublishers = artists.filter { it.role.isNotPublisherOrLabel() }
                         .map(Artist::name),
-                    publisher = publisher.map(Artist::name),
+                    publishers = publisher.map(Artist::name),
                     genres = item.genres.joinToString { it.name },
-                    nextEpisodeNum = item.nextEpisodeName.orEmpty(),
-                    subscribe = item.subscribed ?: false,
-                    isNew = item.newContent ?: false,
-                    adult = item.isAdult ?: false,
+                    nextEpisodeAlias = item.nextEpisodeName.orEmpty(),
+                    isSubscribed = item.subscribed ?: false,
+                    isNewContent = item.newContent ?: false,
+                    isAdult = item.isAdult ?: false,
                 )
             }
         }
 
-    override fun removePickBanner(token: AuthToken, userId: Long, comicId: Long): Flow<BaseResponse> =
+    override fun removePickBanner(token: AuthToken, userId: Long, comicId: Long): Flow<Unit> =
         flow {
             emit(api.removePickBanner(token.bearerToken, userId, comicId))
         }.flowOn(Dispatchers.IO).checkResponse()

@@ -19,5 +19,5 @@ interface PickBannerRemoteDataSource {
     /**
      * comicId is sent as the contentId of the remove request.
      */
-    fun removePickBanner(token: AuthToken, userId: Long, comicId: Long): Flow<BaseResponse>
+    fun removePickBanner(token: AuthToken, userId: Long, comicId: Long): Flow<Unit>
 }

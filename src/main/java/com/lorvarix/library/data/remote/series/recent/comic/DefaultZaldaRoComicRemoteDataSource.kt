@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class DefaultZaldaRoComicRemoteDataSource(private val api: ZaldaRoComicRemoteApi)
+internal class DefaultZaldaRoComicRemoteDataSource(private val api: ZaldaRoComicRemoteApi)
     : ZaldaRoComicRemoteDataSource {
 
     override fun getZaldaRoComicPaging(
@@ -30,14 +30,14 @@ class DefaultZaldaRoComicRemoteDataSource(private val api: ZaldaRoComicRemoteApi
         // collected. If it throws, the request on the next step is never made.
         return flow {
             // Check access to adult content before the request is made
-            HttpError.checkAdultResource(authority.isAdult, isClient = token.isClient, adultComic = userAdult, adultContent = false)
+            HttpError.checkAdultResource(authority.adult, token.isClient, userAdult, false)
             // The emitted value is ignored; it only triggers the request in the following map.
             emit(true)
         }.map {
             // flowOn(Dispatchers.IO) covers the check and this request. The response check and the
             // Comic mapping below run in the collector's context. artists keeps every name, while
             // writers and publishers split the same list by role.
-            api.getZaldaRoComicPaging(token.withBearer(), authority.value, order.value, offset, limit)
+            api.getZaldaRoComicPaging(token.bearerToken, authority.value, order.value, offset, limit)
         }.flowOn(Dispatchers.IO).checkResponsePagingData(offset, limit).map { response ->
             response.data.map { comic ->
                 Comic(
@@ -45,15 +45,15 @@ class DefaultZaldaRoComicRemoteDataSource(private val api: ZaldaRoComicRemoteApi
                     alias = comic.alias,
                     title = comic.title,
                     artists = comic.artists.map { it.name },
-                    writers = comic.artists.filter { it.role.isNotPublisherOrLabel }.map { it.name },
-                    publishers = comic.artists.filter { it.role.isPublisherOrLabel }.map { it.name },
-                    genres = comic.genres.firstOrNull(),
+                    artistsExcludedPublishers = comic.artists.filter { it.role.isNotPublisherOrLabel() }.map { it.name },
+                    publishers = comic.artists.filter { it.role.isPublisherOrLabel() }.map { it.name },
+                    genre = comic.genres.firstOrNull().orEmpty(),
                     badges = comic.badges,
                     updatedAt = comic.updatedAt,
-                    finished = comic.contentsState == "completed"
+                    isCompleted = comic.contentsState == "completed"
                 )
             }.let {
-                PagingResponse(it, false, response.code, response.count)
+                PagingResponse(response.code, response.count, it, false)
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.series.recent.comic.model
 
-internal data class ZaldaRoComicResponse(
+data class ZaldaRoComicResponse(
 
         val id: String,
 
@@ -21,7 +21,7 @@ internal data class ZaldaRoComicResponse(
     /**
      * An artist's role may be absent, so only role is nullable, not name.
      */
-    internal data class Artist(
+    data class Artist(
 
             val name: String,
 

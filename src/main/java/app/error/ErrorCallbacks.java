@@ -1,0 +1,7 @@
+package app.error;
+
+/**
+ * Marker for screens whose failures reach them through their error handler.
+ */
+public interface ErrorCallbacks {
+}
