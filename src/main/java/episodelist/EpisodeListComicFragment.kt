@@ -77,7 +77,7 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
   private val comicViewModel: EpisodeListComicPresenter by viewModels { detailViewModelFactory }
   private var placeholderBinding: DummyBinding? = null
   private var comicBinding: EpisodeListComicFragmentBinding? = null
-  private var loaded: Boolean = false
+  internal var loaded: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {
     // Runs before the view-model delegates first read the injected factories. Those reads would

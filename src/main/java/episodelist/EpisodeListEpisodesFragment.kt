@@ -11,7 +11,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.artist3.ViewModelStoreProvider
-import app.billing.coin.ComponentProvider
+import app.billing.coin.RankingListFragmentFactory
 import app.databinding.ComicListAppBarBinding
 import app.databinding.DummyBinding
 import app.databinding.SeparatorBinding
@@ -42,7 +42,7 @@ class EpisodeListEpisodesFragment : Fragment() {
         factoryProducer = ParentPresenterFactoryProvider(this)
     )
 
-    private val lazyState: Marker? by lazy(ComponentProvider(this, 15))
+    private val lazyState: Marker? by lazy { RankingListFragmentFactory(this, 15).invoke() as Marker? }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Dependencies are assigned before super.onCreate, so the lateinit fields are set before

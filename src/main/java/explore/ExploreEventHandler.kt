@@ -1,5 +1,6 @@
 package explore
 
+import app.collections3.NavigationTracker
 import android.content.Intent
 import android.view.View
 import norbezo.AdultToggleMenu
@@ -24,7 +25,7 @@ class ExploreEventHandler(private val fragment: ExploreFragment, private val kin
             1 -> {
             provider.let { it as Boolean }
             .let { enable ->
-                fragment.tracker.trackToggle(enable)
+                NavigationTracker.trackToggle(enable)
             }
         }
             2 -> handleProvider(provider as AdultToggleMenu)
@@ -41,7 +42,7 @@ class ExploreEventHandler(private val fragment: ExploreFragment, private val kin
             return
         }
 
-        fragment.tracker.trackSearch()
+        NavigationTracker.trackSearch()
         // With no context (fragment detached), no search screen is started.
         fragment.context?.let {
             val intent = Intent(it, SearchActivity::class.java)

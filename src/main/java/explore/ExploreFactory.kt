@@ -31,17 +31,17 @@ class ExploreFactory(private val fragment: ExploreFragment, private val kind: In
                     // Every call builds new module instances; the fragment caches the result
                     // lazily, so it is built once per fragment.
                     UserDataComponent(
-                        useCaseRegistry = UserUseCaseRegistry(),
-                        syncUserAdultPreferenceModule = SyncUserAdultPreferenceModule(),
-                        getStateMainNavigationModule = GetStateMainNavigationModule(),
-                        getStateExplorePreferenceModule = GetStateExplorePreferenceModule(),
-                        setExplorePreferenceModule = SetExplorePreferenceModule(),
-                        userRepositoryModule = UserRepositoryModule(),
-                        exploreRepositoryModule = ExploreRepositoryModule(),
-                        userRemoteApiModule = UserRemoteApiModule(),
-                        userRemoteDataSourceModule = UserRemoteDataSourceModule(),
-                        userAgreementRemoteApiModule = UserAgreementRemoteApiModule(),
-                        applicationProvider = it
+                        UserUseCaseRegistry(),
+                        SyncUserAdultPreferenceModule(),
+                        GetStateMainNavigationModule(),
+                        GetStateExplorePreferenceModule(),
+                        SetExplorePreferenceModule(),
+                        UserRepositoryModule(),
+                        ExploreRepositoryModule(),
+                        UserRemoteApiModule(),
+                        UserRemoteDataSourceModule(),
+                        UserAgreementRemoteApiModule(),
+                        it
                     )
                 }
             }
@@ -51,7 +51,7 @@ class ExploreFactory(private val fragment: ExploreFragment, private val kind: In
             1 -> return fragment.userViewModel.isSessionActive()
             else -> return AdultToggleMenu(
 
-            fragment, ExploreFactory(fragment, 1), ExploreEventHandler(fragment, 2), ExploreEventHandler(fragment, 3)
+            fragment, { ExploreFactory(fragment, 1)() as Boolean }, ExploreEventHandler(fragment, 2), ExploreEventHandler(fragment, 3)
         )
         }
     }

@@ -26,7 +26,7 @@ import norbezo.AdultToggleMenu
 import explore2.FilterViewModel
 import fragment.setToolbar
 import fragment.supportActionBarOf
-import fragment.viewModelLazy
+import androidx.fragment.app.viewModels
 import navigation.BottomNavigationItem
 import ui.main.MainView
 
@@ -39,10 +39,7 @@ class ExploreFragment : Fragment(), MainView {
     private val component by lazy {
         ExploreFactory(this, 0)() as? UserDataComponent
     }
-    val viewModel by viewModelLazy<FilterViewModel>(
-            ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19),
-            PresenterFactoryProvider(this)
-    )
+    val viewModel: FilterViewModel by viewModels { presenterFactory }
     /**
      * These three are filled in onAttach from the component; reading them before that throws
      * UninitializedPropertyAccessException.
@@ -80,12 +77,12 @@ class ExploreFragment : Fragment(), MainView {
 
     override fun hideCallaNor() {
         menuPresenter.refreshSwitch()
-        viewModel.refresh()
+        viewModel.updateUserState()
     }
 
     override fun showCallaNor() {
         binding?.appBar?.setExpanded(true)
-        viewModel.reset()
+        viewModel.showAdultNotice()
     }
 
     override fun selectBottomNavigationItem(bottomNavigationItem: BottomNavigationItem) {
@@ -108,13 +105,13 @@ class ExploreFragment : Fragment(), MainView {
 
     override fun onAttach(context: Context) {
         component?.let {
-            (it.applicationProvider as AppComponent2).run {
+            it.appComponent.run {
                 // Both !! throw if the application component lacks these.
-                userViewModel = authRepository!!
-                server = serverApi!!
+                this@ExploreFragment.userViewModel = authRepository!!
+                this@ExploreFragment.server = serverApi!!
             }
 
-            presenterFactory = it.viewModelFactory.get()
+            presenterFactory = it.exploreViewModelProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -170,24 +167,24 @@ class ExploreFragment : Fragment(), MainView {
         }
 
         // Observers use viewLifecycleOwner so they stop with the view, not the fragment.
-        viewModel.navigation().observe(
+        viewModel.authorityEvents.observe(
                 viewLifecycleOwner,
                 FunctionObserver(22, ExploreEventHandler(this, 0))
         )
 
-        viewModel.load()
+        viewModel.loadExplorePreference()
 
-        viewModel.preference().observe(
+        viewModel.authorityResult.observe(
                 viewLifecycleOwner,
                 FunctionObserver(22, ExplorePreferenceObserver(this))
         )
 
-        viewModel.resetEvent().observe(
+        viewModel.adultPreferenceEvents.observe(
                 viewLifecycleOwner,
                 FunctionObserver(22, ExploreResetObserver(this))
         )
 
-        viewModel.refresh()
+        viewModel.updateUserState()
     }
 
     fun Context.trackClick(label: String) {

@@ -22,7 +22,7 @@ class ExplorePreferenceObserver(private val fragment: ExploreFragment) : (Explor
                     // Pager view state is not saved, so the preference, not restored state, picks
                     // the starting tab.
                     it.isSaveEnabled = false
-                    it.adapter = ExploreTabAdapter(fragment = fragment, tabs = tabs)
+                    it.adapter = ExploreTabAdapter(fragment, tabs)
 
                     val callback = fragment.pageChangeCallback
                     // Unregistering first keeps the callback from being added twice when setup

@@ -7,7 +7,7 @@ class ExploreResetObserver(private val fragment: ExploreFragment) : (Boolean?) -
         if (visible == true) {
             fragment.binding?.pager?.adapter = null
             fragment.binding?.pager?.isUserInputEnabled = false
-            fragment.viewModel.onReset()
+            fragment.viewModel.loadExplorePreference()
         }
     }
 }

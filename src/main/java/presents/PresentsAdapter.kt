@@ -4,6 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import app.binding2.LocalePreferences
 import app.comic4.ServerEnvironment
@@ -31,7 +32,7 @@ internal class PresentsAdapter(
     R.layout.presents_item,
     R.layout.presents_item_loading,
     lifecycleOwner,
-    presenter.pageResult,
+    presenter.pageResult as LiveData<Boolean>,
     PresentDiffCallback()
 ) {
     /**

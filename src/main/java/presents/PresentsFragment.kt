@@ -191,7 +191,7 @@ class PresentsFragment : Fragment(), MainView {
 
     override fun onResume() {
 
-        stateHolder.trackScreen(screenTracking = this)
+        stateHolder.trackScreen(this)
 
         super.onResume()
     }

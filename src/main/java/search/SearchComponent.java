@@ -7,8 +7,8 @@ import com.lorvarix.library.domain.search.di.GetStateSearchHistoryModule_Provide
 import app.component.AppComponent;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import searchapi.SearchApiModule;
-import searchapi.SearchPresenterFactory;
+import app.search19.SearchApiModule;
+import app.search19.SearchPresenterFactory;
 import app.search7.AppContextProvider;
 import app.search7.SearchHistoryViewModelProvider;
 

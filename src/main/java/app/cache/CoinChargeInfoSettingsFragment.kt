@@ -8,7 +8,6 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.coin.di.CoinComponent
-import app.coin.di.CoinComponentSource
 import app.coin.viewmodel.CoinChargeViewModel
 import app.collections3.DispatchingLambda
 import app.dayfilter.ParentViewModelStoreLambda
@@ -56,7 +55,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
     private var binding: app.databinding.RefreshableListBinding? = null
     private val registrar = ScreenTracker(CoinChargeInfoSettingsRoute.INSTANCE)
     private val component: CoinComponent? by
-    lazy(DependencyFactory(this, 4))
+    lazy { DependencyFactory(this, 4).invoke() as CoinComponent? }
     private val signInLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 13))
 
@@ -66,7 +65,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
         component?.let {
             // The factory is assigned before super.onAttach, so it is ready for anything created
             // during attach.
-            presenterFactory = (it as CoinComponentSource).coinUseCaseProvider.get() as ViewModelProvider.Factory
+            presenterFactory = it.coinUseCaseProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -130,7 +129,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
         viewModel
             .combinedState
             .observe(viewLifecycleOwner,
-                ObserverAdapter(3, { value ->
+                ObserverAdapter({ value ->
                     val state = value as CoroutineState.Error?
                     val error = state?.cause
                     // Only an Unauthorized error triggers sign-in; when the fragment is detached,
@@ -164,11 +163,11 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
         viewModel
             .chargeResult
             .observe(viewLifecycleOwner,
-                ObserverAdapter(3, DispatchingLambda(adapter, 22)))
+                ObserverAdapter(DispatchingLambda(adapter, 22)))
         viewModel
             .errorCode
             .observe(viewLifecycleOwner,
-                ObserverAdapter(3, DispatchingLambda(this, 23)))
+                ObserverAdapter(DispatchingLambda(this, 23)))
 
         binding.run {
             this?.refreshLayout

@@ -33,16 +33,16 @@ import recents.ui.RecentsAdapter
 import app.weltemex.ZaldaRoViewModelBase
 import app.zaldaro.ui.ZaldaRoAdapter
 import app.navigation.RefererRoute
-import search.SearchFragment
+import app.search.SearchReadyFragment as SearchFragment
 import search.artists.lambdas.SearchResultArtistsAdapter
 import app.search9.SearchResultEmptyFragment
 import app.search9.SortKey
-import searchlist.SearchResultListAdapter
+import app.search.result2.SearchResultAdapter as SearchResultListAdapter
 import search.preview.SearchPreviewFragment
-import searchpublishers.SearchResultPublishersAdapter
-import searchready.SearchReadyFragment
-import searchresult.SearchResultAdapter
-import searchsection.SearchResultSectionAdapter
+import app.search.publishers.SearchResultSectionAdapter as SearchResultPublishersAdapter
+import app.subscriptions.reset.SearchReadyFragment
+import app.search.result.SearchResultAdapter
+import app.search.result3.SearchResultSectionAdapter
 import subscriptions.SubscriptionsAdapter
 
 /**
@@ -58,8 +58,8 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 // before the search.
                 if (!query.isNullOrEmpty() && query != "#") {
                     val f = target as SearchPreviewFragment
-                    f.actionDispatcher.dispatch(f)
-                    (f.previewViewModel.value).search(query)
+                    f.actionDispatcher.track(f)
+                    f.previewViewModel.search(query)
                 }
             }
             else -> {
@@ -67,7 +67,7 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 // to its state.
                 if (query.isNullOrEmpty() || query == "#") {
                     val f = target as SearchFragment
-                    f.state.dispatch(f)
+                    f.state.track(f)
                 }
             }
         }

@@ -101,7 +101,7 @@ import com.lorvarix.library.domain.user.balance.di.GetUserBalanceForContentModul
 import analytics.AnalyticsEvents;
 import app.component.AppComponent;
 import builtins.BinaryVersionInfo;
-import callbacks.ActivityResultCallback2;
+import app.di2.ActivityResultCallback2;
 import app.di9.ComicComponentImpl;
 import app.common.CommonUtils;
 import app.di.provider2.ApiClientModule;
@@ -113,9 +113,8 @@ import app.tracking.events.ClickCode;
 import app.tracking.events.ClickHint;
 import app.tracking.events.TabMoreEvent;
 import gradient.ColorGradient;
-import json.JsonReadException;
-import json.JsonToken;
-import json.JsonTokenReader;
+import com.airbnb.lottie.parser.moshi.JsonReader;
+import java.io.IOException;
 import kotlin.NoWhenBranchMatchedException;
 import jvmmetadata.JvmMethodSignatureProto;
 import jvmmetadata.StringOperation;
@@ -481,9 +480,9 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
 
     // Values after the color stops are opacity stops, interpolated into each color's alpha.
     @Override
-    public Object parseColorGradient(JsonTokenReader reader, float f) throws JsonReadException {
+    public Object parseColorGradient(JsonReader reader, float f) throws IOException {
         ArrayList arrayList = new ArrayList();
-        boolean z = reader.peek() == JsonToken.BEGIN_ARRAY;
+        boolean z = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
         if (z) {
             reader.beginArray();
         }

@@ -15,7 +15,7 @@ import com.facebook.login.LoginManager
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import com.lorvarix.library.data.core.membership.Membership
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
-import fn.n_2
+import Triple
 import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector

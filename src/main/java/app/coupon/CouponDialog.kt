@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatDialog
 import app.coupon.CouponCallback
 import com.lorvarix.comics.R
 import com.lorvarix.ui.main.MainActivity
-import databinding.CouponDialogBinding
+import app.databinding.CouponDialogBinding
 import dialog.CouponDialogComponent
 import extensions.visible
 import javax.inject.Inject

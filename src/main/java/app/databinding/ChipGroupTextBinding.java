@@ -25,4 +25,13 @@ public abstract class ChipGroupTextBinding extends ViewDataBinding {
     this.label = label;
     this.chips = chips;
   }
+
+    public static ChipGroupTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ChipGroupTextBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_ready_history_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ChipGroupTextBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

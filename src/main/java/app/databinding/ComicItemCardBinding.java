@@ -55,4 +55,13 @@ public abstract class ComicItemCardBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(@Nullable AdultThumbnail item);
+
+    public static ComicItemCardBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicItemCardBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_preview_comics_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicItemCardBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -50,4 +50,13 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
         this.emptyFrame = emptyFrame;
     }
     public abstract void setItem(@Nullable SearchViewModelBase item);
+
+    public static ContentFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContentFrameBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_ready_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContentFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -16,4 +16,13 @@ public abstract class FilterListBinding5 extends ViewDataBinding {
         super(o, root, 0);
         this.filterList = filterList;
     }
+
+    public static FilterListBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FilterListBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.ranking_genres_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FilterListBinding5 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

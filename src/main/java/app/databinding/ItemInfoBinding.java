@@ -44,4 +44,13 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public final com.google.android.material.textview.MaterialTextView subtitleText;
     @Nullable
     public GenreFilter mInfo;
+
+    public static ItemInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemInfoBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_preview_tags_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemInfoBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

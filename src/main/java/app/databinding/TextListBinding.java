@@ -41,4 +41,13 @@ public abstract class TextListBinding extends ViewDataBinding {
       this.loadingIndicator = loadingIndicator;
   }
   public abstract void setViewModel(@Nullable RecentsPreferenceViewModel ViewModel);
+
+    public static TextListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TextListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_recent_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

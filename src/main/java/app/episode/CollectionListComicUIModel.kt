@@ -1,6 +1,6 @@
 package app.episode
 
-import kotlin.jvm.internal.j_2
+import app.episode.state.EpisodeState
 
 /**
  * Data class, so equality and copy cover every field, including updatedAt and
@@ -26,5 +26,5 @@ data class CollectionListComicUIModel(
     val publishersDescription: String?,
     val isExpired: Boolean,
     val updatedAt: Long,
-    val comicContinuousState: j_2
+    val comicContinuousState: EpisodeState
 )

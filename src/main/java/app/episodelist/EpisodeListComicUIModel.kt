@@ -1,7 +1,7 @@
 package app.episodelist
 
 import app.episode.state.LikeState
-import kotlin.jvm.internal.j_2
+import app.episode.state.EpisodeState
 import kotlin.jvm.internal.k_2
 
 /**
@@ -29,7 +29,7 @@ data class EpisodeListComicUIModel (
     val waitForFreeStartEpisodeName: String,
     val waitForFreeEndEpisodeName: String,
     val waitForFreeState: k_2,
-    val comicContinuousState: j_2,
+    val comicContinuousState: EpisodeState,
     val subscriptionState: Boolean,
     val notificationState: Boolean,
     val preferredState: LikeState,

@@ -12,7 +12,9 @@ import auth.ArtistNavigator;
 
 import com.lorvarix.comics.ComicsApplication;
 
-import app.common.v_2;
+import kotlin.coroutines.CoroutineContext;
+
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
  * Every activity is an AppDispatchers by forwarding each member to its own AppCoroutineScope, so
@@ -54,17 +56,17 @@ public abstract class BaseActivity extends AppCompatActivity implements AppDispa
     }
 
     @Override
-    public final jn.i_2 getCoroutineContext() {
+    public final CoroutineContext getCoroutineContext() {
         return this.scope.getCoroutineContext();
     }
 
     @Override
-    public final v_2 getIo() {
+    public final CoroutineDispatcher getIo() {
         return this.scope.getIo();
     }
 
     @Override
-    public final v_2 getMain() {
+    public final CoroutineDispatcher getMain() {
         return this.scope.getMain();
     }
 

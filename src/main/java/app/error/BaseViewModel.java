@@ -7,20 +7,19 @@ import app.zaldaro.collect.LoadState;
 
 import app.social2.ModelFactory;
 
-import app.settings.account.ObserverAdapter;
 
 public abstract class BaseViewModel {
 
-    public final fn.m_2 disposables = li.d_2.U0(ModelFactory.newCompositeDisposable);
+    public final kotlin.Lazy disposables = li.d_2.U0(ModelFactory.Companion.getFirstInstanceFactory());
 
-    public final void addDisposable(im.c_2 d) {
-        im.b $this$plusAssign = (im.b) this.disposables.getValue();
+    public final void addDisposable(io.reactivex.disposables.Disposable d) {
+        io.reactivex.disposables.CompositeDisposable $this$plusAssign = (io.reactivex.disposables.CompositeDisposable) this.disposables.getValue();
         li.d_2.B($this$plusAssign, "$this$plusAssign");
-        $this$plusAssign.d(d);
+        $this$plusAssign.add(d);
     }
 
     public void clearDisposables() {
-        ((im.b) this.disposables.getValue()).dispose();
+        ((io.reactivex.disposables.CompositeDisposable) this.disposables.getValue()).dispose();
     }
 
 
@@ -64,7 +63,12 @@ public abstract class BaseViewModel {
     public final void observeError(LifecycleOwner owner, kotlin.jvm.functions.Function1<? super Throwable, kotlin.Unit> onError) {
         li.d_2.z(owner, "owner");
 
-        errorData.observe(owner, new ObserverAdapter(12, new ThrowableMapper(0, onError)));
+        // A null value never reaches onError.
+        errorData.observe(owner, throwable -> {
+            if (throwable != null) {
+                onError.invoke(throwable);
+            }
+        });
     }
 
 }

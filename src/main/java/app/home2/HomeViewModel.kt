@@ -5,10 +5,11 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
-import androidx.lifecycle.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.map
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.home.HomeContents
 import com.lorvarix.library.domain.genre.excluded.CancelStateExcludedGenres
 import com.lorvarix.library.domain.genre.excluded.GetStateExcludedGenres
 import com.lorvarix.library.domain.home.GetHomeContents
@@ -16,10 +17,19 @@ import com.lorvarix.library.domain.home.GetHomeCurations
 import com.lorvarix.library.domain.main.GetStateMainNavigation
 import com.lorvarix.library.domain.user.SyncUserAdultPreference
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.auth.UserSessionRepository
+import app.binding2.LocalePreferences
 
 /** ViewModel managing home state. */
 class HomeViewModel(
@@ -30,7 +40,7 @@ class HomeViewModel(
     /** User session accessor. */
     internal val userSessionRepo: UserSessionRepository,
     /** Adult preference updater. */
-    internal val adultPrefs: SyncUserAdultPreference,
+    @JvmField internal val syncAdultPreference: SyncUserAdultPreference,
     /** Navigation state fetcher. */
     internal val loadNavigation: GetStateMainNavigation,
     /** Genre exclusion canceler. */
@@ -43,20 +53,42 @@ class HomeViewModel(
     internal val getCurations: GetHomeCurations
 ) : HomeViewModel2() {
 
-    /** Flag for user changed state. */
-    internal val userChangeFlag = MutableLiveData<Boolean>()
-    internal val selectedState2 = MutableLiveData<Any?>()
-    /** Selected tab position. */
-    internal val pendingGenreState = MutableLiveData(0)
-    internal val tabState = MutableLiveData<Any?>()
-    internal val pendingUserState = MutableLiveData<Any?>()
-    internal val currencyState = MutableLiveData<CoroutineState>()
-    internal val balanceData = MutableLiveData<Any?>()
-    internal val userData = MutableLiveData<Any?>()
-    internal val navigationData = MutableLiveData<Any?>()
+    /** Work of this view model; cancelled in onCleared. */
+    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+
+    /** Adult visibility the toolbar switch shows. */
+    private val adultData = MutableLiveData<Boolean>()
+
+    /** Errors of the genre exclusion and adult preference work (ErrorLoggingLambda posts here). */
+    @JvmField
+    internal val genreEvent = MutableLiveData<CoroutineState>()
+
+    /** State of the excluded genres of the signed-in user. */
+    private val excludedData = MutableLiveData<Any?>()
+
+    /** Load state of the home contents. */
+    private val contentData = MutableLiveData<CoroutineState>()
+
+    /** The last loaded curations. */
+    private val curationData = MutableLiveData<Any?>()
+
+    /** The error of the last failed load, shown with its retry. */
+    private val errorData = MutableLiveData<CoroutineState.Error?>()
+
+    /** The last loaded home contents; the home screen lays out its sections from it. */
+    private val contentsData = MutableLiveData<HomeContents>()
+
+    /** Main navigation state (badges of the tabs). */
+    private val navigationData = MutableLiveData<Any?>()
+
+    /** Scroll progress of the home contents, in percent. */
+    private val scrollData = MutableLiveData(0)
 
     /** Last seen user id and session flag. */
     private val userStateData = MutableLiveData<Pair<Long?, Boolean>>()
+
+    /** Flag for user changed state. */
+    internal val userChangeFlag = MutableLiveData<Boolean>()
 
     /** Banner list state. */
     internal val bannerData = MutableLiveData<List<Any?>>()
@@ -67,43 +99,14 @@ class HomeViewModel(
     /** Whether the home content has loaded. */
     val contentLoaded = MutableLiveData(false)
 
-    /** User changed state. */
-    override val userChanged: LiveData<Boolean> get() = userChangeFlag
-
-    /** Combined state. */
-    override val mediatorLiveData: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
+    /** Whether the top banner sheet shows: banners exist, adult visible and contents not loaded. */
+    private val mergedData: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>().apply {
         // The variant number must match the source, because the observer casts the incoming value:
         // 0 expects a list, and 1 and 2 expect a Boolean.
         addSource(bannerData, Observer(HomeStateObserver(this, this@HomeViewModel, 0)))
         addSource(contentLoaded, Observer(HomeStateObserver(this, this@HomeViewModel, 1)))
         addSource(adultVisibleData, Observer(HomeStateObserver(this, this@HomeViewModel, 2)))
     }
-    /** Loaded contents state. */
-    override val loadedContentState: LiveData<Any?> = ErrorLiveDataUtils.switchToErrors(pendingUserState)
-
-    /**
-     * Both this map and tabsState derive from pendingUserState, so one post updates both.
-     */
-    override val contentsMap: LiveData<Any?> = Transformations.map(pendingUserState) { HomeViewModel2.getFilteredContentState(it) }
-
-    override val tabsState: LiveData<Any?> = Transformations.map(pendingUserState) { HomeViewModel2.getContentStateSource(it, 1) }
-
-    /** Selected tab position state. */
-    override val pendingState: MutableLiveData<Int> get() = pendingGenreState
-
-    override val adultVisibleState: LiveData<Any?> get() = selectedState2
-
-    override val balanceSource: MutableLiveData<Any?> get() = tabState
-
-    override val balanceState: MutableLiveData<Any?> get() = balanceData
-
-    override val userState: MutableLiveData<Any?> get() = userData
-
-    /** Content error state. */
-    override val contentErrorState: LiveData<CoroutineState> = ErrorLiveDataUtils.switchToErrors(currencyState)
-
-    /** Banner list state. */
-    override val loadedBannerList: MutableLiveData<List<Any?>> get() = bannerData
 
     /**
      * At most one job of each kind runs, because each launcher cancels the previous job first.
@@ -113,80 +116,172 @@ class HomeViewModel(
     private var syncGenresJob: Job? = null
     private var filterJob: Job? = null
 
-    override fun setBanners(banners: List<Any?>) = bannerData.postValue(banners)
+    override fun getAdultState(): LiveData<Boolean> = adultData
 
-    override fun loadHomeContents() = contentLoaded.setImmediate(true)
+    override fun getBannerState(): MutableLiveData<List<Any?>> = bannerData
 
-    override fun setAdultVisible(adultVisible: Boolean) = adultVisibleData.setImmediate(adultVisible)
+    override fun getContentState(): MutableLiveData<CoroutineState> = contentData
+
+    override fun getCurationState(): MutableLiveData<Any?> = curationData
+
+    override fun getEmptyState(): LiveData<Boolean> = contentsData.map { it.ids.isEmpty() }
+
+    override fun getErrorState(): MutableLiveData<CoroutineState.Error?> = errorData
+
+    override fun getExcludedState(): MutableLiveData<Any?> = excludedData
+
+    override fun getGenreState(): MutableLiveData<CoroutineState> = genreEvent
+
+    /** The top banners of the loaded contents. */
+    override fun getLoadingState(): LiveData<List<Any?>> = contentsData.map { it.topBanners }
+
+    override fun getMergedState(): MediatorLiveData<Boolean> = mergedData
+
+    override fun getNavigationState(): LiveData<HomeContents> = contentsData
+
+    override fun getRefreshState(): LiveData<Boolean> = contentData.map { it is CoroutineState.Start }
+
+    /** Errors of the adult switch, read by the toolbar menu. */
+    override fun getBalance(): LiveData<CoroutineState> = genreEvent
+
+    override fun setBanners(list: List<Any?>) = bannerData.postValue(list)
+
+    override fun loadHomeContents() = contentLoaded.setValue(true)
+
+    override fun setAdultVisible(z: Boolean) = adultVisibleData.setValue(z)
 
     override fun loadNextPage() {
-        val user = userSessionRepo.getUser()
+        val user = userSessionRepo.buildUser()
         val userId = user?.id
         val adult = userSessionRepo.isSessionActive()
+        adultData.postValue(adult)
         // On the first call the stored pair is null, and null never equals the Boolean session
         // flag, so this posts true. The pair is posted, not set, so a second call before delivery
         // compares against the older pair.
-        userChangeFlag.postValue(userId != userStateData.value?.first || (userStateData.value?.second != adult))
+        val changed = userId != userStateData.value?.first || (userStateData.value?.second != adult)
+        userChangeFlag.postValue(changed)
         userStateData.postValue(Pair(userId, adult))
+        if (changed) refreshAll()
     }
 
-    override fun setGenreFilter(excluded: Boolean) {
+    override fun setGenreFilter(z: Boolean) {
         // Cancelling first keeps only the latest filter request loading.
         filterJob?.cancel()
-        filterJob = viewModelScope.launch { loadContentList(excluded) }
+        filterJob = scope.launch { loadContentList(z) }
     }
 
     override fun retryLoad() {
         curationsJob?.cancel()
-        curationsJob = viewModelScope.launch { fetchCurations() }
+        curationsJob = scope.launch { fetchCurations() }
     }
 
-    override fun setTabSelection(position: Int, immediate: Boolean) {
-        // Passing true posts the position asynchronously, while false goes through setImmediate.
-        if (immediate) pendingGenreState.postValue(position) else pendingGenreState.setImmediate(position)
+    override fun setTabSelection(i: Int, z: Boolean) {
+        // Passing true posts the position asynchronously, while false sets it at once.
+        if (z) scrollData.postValue(i) else scrollData.setValue(i)
     }
 
     override fun clearSelection() {
-        viewModelScope.launch { loadNavTabs() }
+        scope.launch { loadNavTabs() }
     }
 
-    override fun getNavigationState(): MutableLiveData<Any?> = navigationData
-
-    override fun updateBalance(event: SwitchCheckedAction) {
+    override fun updateBalance(local: SwitchCheckedAction) {
         syncGenresJob?.cancel()
-        syncGenresJob = viewModelScope.launch { publishEvents(event) }
+        syncGenresJob = scope.launch { publishEvents(local) }
     }
 
     /**
-     * currencyState feeds contentErrorState, so this clears any shown error.
+     * genreEvent feeds the switch's error handler, so this clears any shown error.
      */
-    override fun refreshBalance() = currencyState.postValue(CoroutineState.Success)
+    override fun refreshBalance() = genreEvent.postValue(CoroutineState.Success)
 
     /** Restarts the load, cancelling a running one first. */
     override fun refreshAll() {
-        val job = loadJob
-        val onRestart = ReloadAction(this, 1)
-        // ReloadAction 1 runs only when an active load was actually cancelled. A new load is
-        // launched either way.
-        if (job != null && job.isActive) {
-            job.cancel()
-            onRestart.invoke()
-        }
-        loadJob = viewModelScope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) { fetchAllData() }
+        loadJob?.takeIf { it.isActive }?.cancel()
+        loadJob = scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT) { fetchAllData() }
     }
 
-    /** Cancels a running load before clearing. */
+    /** Cancels a running load and the genre state work before clearing. */
     override fun onCleared() {
-        // ReloadAction 3 runs only for a still active load, and it runs before the base class
-        // clears.
-        val job = loadJob
-        if (job != null) {
-            val onCancel = ReloadAction(this, 3)
-            if (job.isActive) {
-                job.cancel()
-                onCancel.invoke()
-            }
-        }
+        cancelGenres.cancelState(scope)
+        scope.cancel()
         super.onCleared()
+    }
+
+    /** Loads the home contents; [refresh] skips the cached copy. */
+    private suspend fun loadContents(refresh: Boolean) {
+        val excluded = (excludedData.value as? List<*>)?.filterIsInstance<Long>()
+        getContents.getHomeContents(
+            userSessionRepo.getAuthToken(),
+            userSessionRepo.isSessionActive(),
+            store,
+            refresh,
+            excluded
+        )
+            .onStart { contentData.setValue(CoroutineState.Start) }
+            .catch { error ->
+                val state = CoroutineState.Error(error) { refreshAll() }
+                contentData.setValue(state)
+                errorData.setValue(state)
+            }
+            .collect { value ->
+                (value as? HomeContents)?.let {
+                    contentsData.setValue(it)
+                    errorData.setValue(null)
+                    contentData.setValue(CoroutineState.Success)
+                }
+            }
+    }
+
+    private suspend fun fetchAllData() {
+        fetchExcludedGenres()
+        loadContents(true)
+    }
+
+    /** Reloads the contents after the excluded genres changed ([excluded] true) or not. */
+    private suspend fun loadContentList(excluded: Boolean) {
+        if (excluded) fetchExcludedGenres()
+        loadContents(excluded)
+    }
+
+    private suspend fun fetchExcludedGenres() {
+        shouldLimit.fetchExcludedGenresState(scope, userSessionRepo.getAuthToken(), userSessionRepo.getUserId())
+            .catch { AppSupport.postError(it, genreEvent) }
+            .collect { excludedData.setValue(it) }
+    }
+
+    private suspend fun fetchCurations() {
+        val excluded = (excludedData.value as? List<*>)?.filterIsInstance<Long>()
+        getCurations.getHomeCurations(userSessionRepo.getAuthToken(), excluded)
+            .catch { error -> errorData.setValue(CoroutineState.Error(error) { retryLoad() }) }
+            .collect { curationData.setValue(it) }
+    }
+
+    private suspend fun loadNavTabs() {
+        loadNavigation.invoke()
+            .catch { }
+            .collect { navigationData.setValue(it) }
+    }
+
+    /** Runs the adult switch's sync and reloads the contents for the new setting. */
+    private suspend fun publishEvents(event: SwitchCheckedAction) {
+        genreEvent.setValue(CoroutineState.Start)
+        try {
+            // The action takes the new switch state and the user, and returns the sync work.
+            @Suppress("UNCHECKED_CAST")
+            val work = (event as suspend (Boolean, Any?) -> Any?)
+                .invoke(!userSessionRepo.isSessionActive(), userSessionRepo.getLegacyUser())
+            (work as? Flow<*>)?.collect { }
+            genreEvent.setValue(CoroutineState.Success)
+            refreshAll()
+        } catch (error: Throwable) {
+            if (error is kotlinx.coroutines.CancellationException) throw error
+            AppSupport.postError(error, genreEvent)
+        }
+    }
+
+    private object AppSupport {
+        fun postError(error: Throwable, data: MutableLiveData<CoroutineState>) {
+            data.setValue(CoroutineState.Error(error) {})
+        }
     }
 }

@@ -22,17 +22,34 @@ import app.databinding.DetailBinding
 import app.component.AppComponent2
 import fragment.setToolbar
 import fragment.supportActionBarOf
-import app.component.home.ComponentWrapper
 import app.component.home.HomeComponent
+import androidx.lifecycle.Observer
 import app.home2.HomeViewModel2
 import listener.ListenerRegistry
 import ui.main.MainView
 import navigation.BottomNavigationItem
 import app.navigation.HomeScreen
 import app.comic4.ServerEnvironment
-import toolbar.MainToolbarMenu
+import norbezo.AdultToggleMenu
+import android.widget.LinearLayout
+import app.home4.AppDependencies
+import com.lorvarix.library.data.cache.home.di.HomeCacheDataSourceModule
+import com.lorvarix.library.data.home.di.HomeRepositoryModule
+import com.lorvarix.library.data.remote.home.di.HomeRemoteApiModule
+import com.lorvarix.library.data.remote.home.di.HomeRemoteDataSourceModule
+import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule
+import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule
+import com.lorvarix.library.data.user.di.UserRepositoryModule
+import com.lorvarix.library.domain.genre.excluded.di.CancelStateExcludedGenresModule
+import com.lorvarix.library.domain.genre.excluded.di.GetStateExcludedGenresModule
+import com.lorvarix.library.domain.home.di.GetHomeContentsModule
+import com.lorvarix.library.domain.home.di.GetHomeCurationsModule
+import com.lorvarix.library.domain.main.di.GetStateMainNavigationModule
+import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule
 import app.inapp.view.ScreenTracker
 import app.auth.UserSessionRepository
+import com.lorvarix.comics.R
 
 /**
  * Home tab screen; its toolbar, adult switch and search entry go through toolbarHelper, and its
@@ -84,12 +101,36 @@ class HomeFragment : Fragment(), MainView {
     private var binding: DetailBinding? = null
 
     private val stateHolder = ScreenTracker(HomeScreen.instance)
-    private val tracker = NavigationTracker()
     private val menuController = ListenerRegistry()
 
-    private val appComponent by lazy { HomeDependencyProvider(this, 0)() as ComponentWrapper? }
+    /**
+     * The home component, built once from the application component; null while there is no
+     * context.
+     */
+    private val appComponent: HomeComponent? by lazy {
+        context?.let { kotlin.jvm.internal.k_2.f(it) }?.let {
+            HomeComponent(
+                AppDependencies(),
+                SyncUserAdultPreferenceModule(),
+                GetStateMainNavigationModule(),
+                GetHomeContentsModule(),
+                GetHomeCurationsModule(),
+                CancelStateExcludedGenresModule(),
+                GetStateExcludedGenresModule(),
+                HomeRepositoryModule(),
+                UserRepositoryModule(),
+                HomeCacheDataSourceModule(),
+                HomeRemoteApiModule(),
+                HomeRemoteDataSourceModule(),
+                UserRemoteApiModule(),
+                UserRemoteDataSourceModule(),
+                UserAgreementRemoteApiModule(),
+                it
+            )
+        }
+    }
 
-    private val viewModel: HomeViewModel2
+    val viewModel: HomeViewModel2
         get() = _viewModel.value
 
     /**
@@ -98,14 +139,33 @@ class HomeFragment : Fragment(), MainView {
      */
     private val _viewModel = viewModels<HomeViewModel2> { viewModelFactory }
 
-    private val toolbarHelper by lazy { HomeDependencyProvider(this, 2)() as MainToolbarMenu }
+    /**
+     * Built on first use, in onCreate; the lambdas read userViewModel and server only when
+     * invoked, after onAttach has set them.
+     */
+    private val toolbarHelper by lazy {
+        AdultToggleMenu(
+            this,
+            { userViewModel.isSessionActive() },
+            { provider ->
+                provider.requestAdultAccess(viewModel, server) { enabled ->
+                    NavigationTracker.trackToggle(enabled)
+                }
+            },
+            {
+                NavigationTracker.trackSearch()
+                context?.let { startActivity(Intent(it, SearchActivity::class.java)) }
+            }
+        )
+    }
 
     /**
      * Survives recreation through onSaveInstanceState; NO_POSITION (-1) means nothing was saved.
      */
     private var topBannerScroll = RecyclerView.NO_POSITION
 
-    private var scrollTarget: Int? = null
+    @JvmField
+    var scrollTarget: Int? = null
 
     private val navItem = BottomNavigationItem.Home
 
@@ -116,11 +176,9 @@ class HomeFragment : Fragment(), MainView {
 
         if (componentWrapper != null) {
 
-            componentWrapper as HomeComponent
+            viewModelFactory = componentWrapper.homeViewModel.get() as ViewModelProvider.Factory
 
-            viewModelFactory = componentWrapper.homeViewModelFactory.get()
-
-            (componentWrapper.component as AppComponent2).let { component ->
+            componentWrapper.appComponent.let { component ->
 
                 userViewModel = component.authRepository!!
                 // A null here throws NullPointerException and attach fails.
@@ -177,7 +235,7 @@ class HomeFragment : Fragment(), MainView {
 
     override fun onResume() {
 
-        stateHolder.trackScreen(screenTracking = this)
+        stateHolder.trackScreen(this)
 
         super.onResume()
     }
@@ -209,9 +267,9 @@ class HomeFragment : Fragment(), MainView {
 
         // Observers use viewLifecycleOwner, so they are removed in onDestroyView and a recreated
         // view does not register duplicates.
-        viewModel.adultState.observe(viewLifecycleOwner, HomeActionHandler(this, 2))
+        viewModel.adultState.observe(viewLifecycleOwner, HomeActionHandler(this, 2) as Observer<Any?>)
         viewModel.clearSelection()
-        viewModel.genreState.observe(viewLifecycleOwner, HomeActionHandler(this, 0))
+        viewModel.genreState.observe(viewLifecycleOwner, HomeActionHandler(this, 0) as Observer<Any?>)
 
         scrollTarget = null
 
@@ -230,10 +288,10 @@ class HomeFragment : Fragment(), MainView {
                 BottomSheetStateCallback(this, this@HomeFragment, behavior)
             )
 
-            viewModel.loadingState.observe(viewLifecycleOwner, this::setLoadingView)
+            viewModel.loadingState.observe(viewLifecycleOwner) { setLoadingView(it as List<Any?>?) }
             viewModel.mergedState.observe(viewLifecycleOwner) {
                 // topBannerScroll is read at each emission, not captured once.
-                setContentsView(it, bottomSheet = behavior, fragmentKeep = topBannerScroll)
+                setContentsView(it as Boolean?, bottomSheet = behavior, fragmentKeep = topBannerScroll)
             }
 
             // commitNow runs synchronously, so the banner fragment is attached before this method
@@ -243,7 +301,7 @@ class HomeFragment : Fragment(), MainView {
             }
         }
 
-        viewModel.navigationState.observe(viewLifecycleOwner, HomeContentsHandler(this))
+        viewModel.navigationState.observe(viewLifecycleOwner, HomeContentsHandler(this) as Observer<Any?>)
 
         binding?.header?.actionButton?.setOnClickListener {
 
@@ -254,17 +312,33 @@ class HomeFragment : Fragment(), MainView {
                 activity.startActivity(Intent(activity, SearchActivity::class.java))
             }
 
-            tracker.trackSearch(context)
+            NavigationTracker.trackSearch()
         }
 
-        viewModel.excludedState.observe(viewLifecycleOwner, HomeActionHandler(this, 1))
+        viewModel.excludedState.observe(viewLifecycleOwner, HomeActionHandler(this, 1) as Observer<Any?>)
 
         binding?.scrollView?.setOnScrollChangeListener(ScrollProgressListener(this))
 
-        viewModel.errorState.observe(viewLifecycleOwner, HomeActionHandler(this, 6))
+        viewModel.errorState.observe(viewLifecycleOwner, HomeActionHandler(this, 6) as Observer<Any?>)
 
         // Loading starts last, so every observer above is registered before results arrive.
         viewModel.loadNextPage()
+    }
+
+    /** Redraws the toolbar's adult switch from the current setting. */
+    internal fun refreshAdultSwitch() = toolbarHelper.refreshSwitch()
+
+    /** Loads the home contents again, without the excluded genres. */
+    internal fun reloadContents() = viewModel.setGenreFilter(true)
+
+    /** The list the home sections are laid out in, under the home container. */
+    internal fun sectionsView(): LinearLayout? {
+        val container = binding?.contentLayout ?: return null
+        return container.findViewById(R.id.home_sections) ?: LinearLayout(container.context).apply {
+            id = R.id.home_sections
+            orientation = LinearLayout.VERTICAL
+            container.addView(this, android.view.ViewGroup.LayoutParams.MATCH_PARENT, android.view.ViewGroup.LayoutParams.WRAP_CONTENT)
+        }
     }
 
     companion object {

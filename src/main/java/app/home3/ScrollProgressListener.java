@@ -34,6 +34,6 @@ public final class ScrollProgressListener implements View.OnScrollChangeListener
         }
         int measuredHeight = view.getMeasuredHeight();
         // Scroll position as a percentage of the scrollable range
-        homeFragment.getViewModel().setScrollProgress(childHeight > measuredHeight ? (int)(float)(Math.rint((float)(scrollY * 100) / (float)(childHeight - measuredHeight))) : 0, false);
+        homeFragment.getViewModel().setTabSelection(childHeight > measuredHeight ? (int)(float)(Math.rint((float)(scrollY * 100) / (float)(childHeight - measuredHeight))) : 0, false);
     }
 }

@@ -10,12 +10,12 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import app.comic4.ServerEnvironment
 import app.ui.dialog.IoErrorDetail
-import errors.ServiceIOError
+import app.ui.dialog.LorvarixIOError
 import comic.viewer.ComicViewerArgs
 
 object ViewerBundles {
     /**
-     * Throws ServiceIOError through buildContentImages when the episode has no page contents.
+     * Throws LorvarixIOError through buildContentImages when the episode has no page contents.
      */
     fun buildPageBundle(extra: ComicViewExtra, imageQuality: Quality, isPurchased: Boolean, environment: ServerEnvironment): Bundle {
         val args = ComicViewerArgs(0)
@@ -25,7 +25,7 @@ object ViewerBundles {
         val title = extra.comic.display?.title ?: ""
         val contentImages = buildContentImages(extra, Bookmark.Viewer.Page, imageQuality, isPurchased, environment)
 
-        args.bundle().apply {
+        args.bundle.apply {
             putLong("com.lorvarix.grimm.content_id", id)
             putString("com.lorvarix.grimm.content_alias", alias)
             putString("com.lorvarix.grimm.content_title", title)
@@ -36,7 +36,7 @@ object ViewerBundles {
         val sAlias = extra.episode.alias
         val sDate = extra.episode.updateTime
 
-        args.bundle().apply {
+        args.bundle.apply {
             putString("com.lorvarix.grimm.episode_id", sId)
             putString("com.lorvarix.grimm.episode_alias", sAlias)
             putLong("com.lorvarix.grimm.episode_last_update_time", sDate)
@@ -46,13 +46,13 @@ object ViewerBundles {
         val shuffle = extra.comic.metadata?.imageShuffle ?: false
 
         // The shuffle key is the episode id when shuffling is on, and otherwise the literal "0".
-        args.bundle().putString("com.lorvarix.grimm.episode_shuffle_key", if(shuffle) sId else "0")
+        args.bundle.putString("com.lorvarix.grimm.episode_shuffle_key", if(shuffle) sId else "0")
         // A missing direction falls back to RIGHT_TO_LEFT.
-        args.bundle().putSerializable("com.lorvarix.grimm.episode_direction", extra.episode.properties?.direction ?: ContentDirection.RIGHT_TO_LEFT)
-        args.bundle().putString("com.lorvarix.grimm.episode_uri", extra.episode.asUri(extra.comic.alias).toString())
+        args.bundle.putSerializable("com.lorvarix.grimm.episode_direction", extra.episode.properties?.direction ?: ContentDirection.RIGHT_TO_LEFT)
+        args.bundle.putString("com.lorvarix.grimm.episode_uri", extra.episode.asUri(extra.comic.alias).toString())
 
-        args.build()
-        return args.bundle()
+        args.validateArguments()
+        return args.bundle
     }
 
     /**
@@ -62,14 +62,14 @@ object ViewerBundles {
     fun buildScrollBundle(extra: ComicViewExtra, imageQuality: Quality, contentsLocale: String, isPurchased: Boolean, environment: ServerEnvironment, isAdult: Boolean): Bundle {
         val args = ComicViewerArgs(1)
 
-        args.bundle().putString("com.lorvarix.grimm.author_comment", extra.episode.display?.artistComment ?: "")
-        args.bundle().putString("com.lorvarix.grimm.base_url", environment.ccdnUrl)
+        args.bundle.putString("com.lorvarix.grimm.author_comment", extra.episode.display?.artistComment ?: "")
+        args.bundle.putString("com.lorvarix.grimm.base_url", environment.ccdnUrl)
 
         // Adult viewers get adult bottom banners, and everyone else gets kid banners.
         val bannerType = if (isAdult) { ViewerBottomBannerType.ADULT_BANNER } else { ViewerBottomBannerType.KID_BANNER }
 
         val bottomBannerItems = extra.bottomBannerItems(bannerType)
-        args.bundle().putParcelableArrayList("com.lorvarix.grimm.banner_items", ArrayList(bottomBannerItems))
+        args.bundle.putParcelableArrayList("com.lorvarix.grimm.banner_items", ArrayList(bottomBannerItems))
 
         val id = extra.comic.id.toLong()
         val alias = extra.comic.alias
@@ -77,7 +77,7 @@ object ViewerBundles {
 
         val contentImages = buildContentImages(extra, Bookmark.Viewer.Scroll, imageQuality, isPurchased, environment)
 
-        args.bundle().apply {
+        args.bundle.apply {
             putLong("com.lorvarix.grimm.content_id", id)
             putString("com.lorvarix.grimm.content_alias", alias)
             putString("com.lorvarix.grimm.content_title", title)
@@ -88,7 +88,7 @@ object ViewerBundles {
         val sAlias = extra.episode.alias
         val sDate = extra.episode.updateTime
 
-        args.bundle().apply {
+        args.bundle.apply {
             putString("com.lorvarix.grimm.episode_id", sId)
             putString("com.lorvarix.grimm.episode_alias", sAlias)
             putLong("com.lorvarix.grimm.episode_last_update_time", sDate)
@@ -97,15 +97,15 @@ object ViewerBundles {
 
         val shuffle = extra.comic.metadata?.imageShuffle ?: false
 
-        args.bundle().putString("com.lorvarix.grimm.episode_shuffle_key", if(shuffle) sId else "0")
-        args.bundle().putString("com.lorvarix.grimm.episode_uri", extra.episode.asUri(extra.comic.alias).toString())
+        args.bundle.putString("com.lorvarix.grimm.episode_shuffle_key", if(shuffle) sId else "0")
+        args.bundle.putString("com.lorvarix.grimm.episode_uri", extra.episode.asUri(extra.comic.alias).toString())
 
         // True only when the contents locale string exactly equals the Japan language-with-country
         // value.
-        args.bundle().putBoolean("com.lorvarix.grimm.force_rtl", LorvarixLocaleType.JAPAN.languageWithCountry == contentsLocale)
+        args.bundle.putBoolean("com.lorvarix.grimm.force_rtl", LorvarixLocaleType.JAPAN.languageWithCountry == contentsLocale)
 
-        args.build()
-        return args.bundle()
+        args.validateArguments()
+        return args.bundle
     }
 
     /**
@@ -118,7 +118,7 @@ object ViewerBundles {
             Bookmark.Viewer.Page -> { e.episode.pageContents to "pages" }
         }
 
-        if (contents.isEmpty()) throw ServiceIOError(IoErrorDetail.INVALID_DATA)
+        if (contents.isEmpty()) throw LorvarixIOError(IoErrorDetail.INVALID_DATA)
 
         // Image numbers are 1-based, so the first content gets 1.
         val contentImages = contents.mapIndexed { index, content ->

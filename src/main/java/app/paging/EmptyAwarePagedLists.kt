@@ -2,6 +2,7 @@ package app.paging
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.lorvarix.library.core.coroutines.CoroutineState
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +19,8 @@ class EmptyAwarePagedLists {
 
         //uses fixed page sizes and reports when nothing was loaded
         fun <T : Any> createEmptyAwarePagedLiveData(coroutineScope: CoroutineScope,
-                                                    fetchInitialState: MutableLiveData<Boolean>,
-                                                    fetchState: MutableLiveData<Boolean>,
+                                                    fetchInitialState: MutableLiveData<CoroutineState>,
+                                                    fetchState: MutableLiveData<CoroutineState>,
                                                     emptyState: MutableLiveData<Boolean>,
                                                     fetcher: (position: Int, loadSize: Int) -> Flow<List<T>>): LiveData<PagedList<T>> {
 

@@ -2,6 +2,7 @@ package app.paging
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import com.lorvarix.library.core.coroutines.CoroutineState
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +19,8 @@ class PagedLiveLists {
         //uses createPagedLiveData to create a value and return it.
         //same as createPagedLiveData but without a limit on the number of items
         fun <T : Any> createPagedLiveDataUnbounded(coroutineScope: CoroutineScope,
-                                                   fetchInitialState: MutableLiveData<Boolean>,
-                                                   fetchState: MutableLiveData<Boolean>,
+                                                   fetchInitialState: MutableLiveData<CoroutineState>,
+                                                   fetchState: MutableLiveData<CoroutineState>,
                                                    emptyState: MutableLiveData<Boolean>,
                                                    pageSize: Int,
                                                    fetcher: (position: Int, loadSize: Int) -> Flow<List<T>>): LiveData<PagedList<T>> {
@@ -31,8 +32,8 @@ class PagedLiveLists {
 
         //called from createPagedLiveDataUnbounded
         fun <T : Any> createPagedLiveData(coroutineScope: CoroutineScope,
-                                          fetchInitialState: MutableLiveData<Boolean>,
-                                          fetchState: MutableLiveData<Boolean>,
+                                          fetchInitialState: MutableLiveData<CoroutineState>,
+                                          fetchState: MutableLiveData<CoroutineState>,
                                           emptyState: MutableLiveData<Boolean>,
                                           pageSize: Int,
                                           maxItems: Int,

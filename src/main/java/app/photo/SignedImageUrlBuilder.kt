@@ -1,7 +1,7 @@
 package app.photo
 
 import android.net.Uri
-import com.github.chrisbanes.photoview.PhotoView
+import uk.co.senab.photoview.PhotoView
 import com.lorvarix.api.comics.model.ContentImage
 
 internal class SignedImageUrlBuilder(

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EpisodesCollector(private val host: PurchaseAllEpisodesViewModel) : FlowCollector<PurchaseAllEpisodes> {
     override suspend fun emit(value: PurchaseAllEpisodes) {
         // Each emission sets Success first, then publishes the episodes to episodesRequest.
-        host.purchaseRequest.value = CoroutineState.Success
-        host.episodesRequest.value = value
+        host._purchaseRequest.value = CoroutineState.Success
+        host._episodesRequest.value = value
     }
 }

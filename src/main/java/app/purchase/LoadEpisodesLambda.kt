@@ -28,7 +28,7 @@ class LoadEpisodesLambda(
                 LoadEpisodesErrorLambda(viewModel, bookId, episodes, offset, count).invoke(it)
             }
             .collect {
-                LoadEpisodesResultCollector(viewModel, bookId, count).emit(it)
+                LoadEpisodesResultCollector(viewModel, bookId, count).emit(it as Boolean)
             }
     }
 }

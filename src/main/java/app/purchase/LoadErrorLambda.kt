@@ -8,7 +8,7 @@ class LoadErrorLambda(
 ) {
     suspend operator fun invoke(t: Throwable) {
         // The error carries a ReloadAction, so the UI can retry this book.
-        host.purchaseRequest.value =
+        host._purchaseRequest.value =
             CoroutineState.Error(t, ReloadAction(host, bookId))
     }
 }

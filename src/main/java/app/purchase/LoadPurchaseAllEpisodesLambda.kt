@@ -1,5 +1,6 @@
 package app.purchase
 
+import com.lorvarix.library.data.core.purchase.PurchaseAllEpisodes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
@@ -25,7 +26,7 @@ class LoadPurchaseAllEpisodesLambda(
                 LoadErrorLambda(host, bookId).invoke(it)
             }
             .collect {
-                EpisodesCollector(host).emit(it)
+                EpisodesCollector(host).emit(it as PurchaseAllEpisodes)
             }
     }
 }

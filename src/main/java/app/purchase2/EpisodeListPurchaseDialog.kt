@@ -53,7 +53,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
     @Inject
     lateinit var purchaseViewModelFactory: ViewModelProvider.Factory
 
-    private var binding: ComicHeaderBinding? = null
+    internal var binding: ComicHeaderBinding? = null
 
     @Inject
     lateinit var locale: LocalePreferences

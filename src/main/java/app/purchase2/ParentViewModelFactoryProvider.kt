@@ -6,7 +6,7 @@ public class ParentViewModelFactoryProvider(
     private val fragment: EpisodeListPurchaseDialog
 ) : Function0<ViewModelProvider.Factory> {
     /**
-     * Reads parentPresenterFactory on each call rather than capturing it at construction.
+     * Reads contentViewModelFactory on each call rather than capturing it at construction.
      */
-    public override operator fun invoke(): ViewModelProvider.Factory = fragment.parentPresenterFactory
+    public override operator fun invoke(): ViewModelProvider.Factory = fragment.contentViewModelFactory
 }

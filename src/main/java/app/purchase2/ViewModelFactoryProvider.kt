@@ -6,7 +6,7 @@ public class ViewModelFactoryProvider(
     private val fragment: EpisodeListPurchaseDialog
 ) : Function0<ViewModelProvider.Factory> {
     /**
-     * Reads presenterFactory on each call rather than capturing it at construction.
+     * Reads purchaseViewModelFactory on each call rather than capturing it at construction.
      */
-    public override operator fun invoke(): ViewModelProvider.Factory = fragment.presenterFactory
+    public override operator fun invoke(): ViewModelProvider.Factory = fragment.purchaseViewModelFactory
 }

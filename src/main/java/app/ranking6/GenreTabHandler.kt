@@ -21,7 +21,7 @@ class GenreTabHandler(
         when (type) {
             0 -> {
                 val item = value as FilterItem
-                owner.rankingViewModel.selectGenre(genre = item.data as Genre)
+                owner.rankingViewModel.selectGenre(item.data as Genre)
             }
             1 -> {
                 val item = value as FilterItem
@@ -31,7 +31,7 @@ class GenreTabHandler(
                     AnalyticsEvents.track(RefererKey(null), TabClickTarget.ClickTab, TabGenreItem(genre))
                 }
             }
-            else -> owner.rankingViewModel.updateGenresState(value as Boolean)
+            else -> owner.rankingViewModel.setLoading(value as Boolean)
         }
     }
 }

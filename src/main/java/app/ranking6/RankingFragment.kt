@@ -12,10 +12,10 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.ranking.RankingPreference
 import app.databinding.FlagsBinding
-import app.di11.RankingComponent
 import explore2.FilterViewModel
 import extensions.replaceFragment
-import fragment.viewModelLazy
+import app.di11.UserComponentImpl
+import app.notifications.DependencyModuleFactory
 import javax.inject.Inject
 import explore.detail.ErrorDismissClickListener
 import app.ranking2.RankingViewModelBase
@@ -34,7 +34,7 @@ class RankingFragment : Fragment() {
 
     private var binding: FlagsBinding? = null
 
-    private val rankingComponent: RankingComponent? by lazy { RankingComponent.create(this) }
+    private val rankingComponent: UserComponentImpl? by lazy { DependencyModuleFactory(this, 5)() as UserComponentImpl? }
 
     /**
      * Shared with the parent fragment through the parent's store; throws if there is no parent
@@ -50,15 +50,16 @@ class RankingFragment : Fragment() {
      * Scoped to this fragment, so child fragments that read their parent's store get this same
      * instance.
      */
-    private val parentViewModel: RankingViewModelBase by viewModelLazy(
+    private val parentViewModel: RankingViewModelBase by createViewModelLazy(
         RankingViewModelBase::class,
         { viewModelStore },
-        { presenterFactory },
+        factoryProducer = { presenterFactory },
     )
 
     override fun onAttach(context: Context) {
         rankingComponent?.let { component ->
-            component.inject(this)
+            explorePresenterFactory = component.userUseCase.get() as ViewModelProvider.Factory
+            presenterFactory = component.rankingUseCase.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -86,14 +87,14 @@ class RankingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Any filter change triggers loadMore; the emitted value is ignored.
-        tabViewModel.filterState.observe(viewLifecycleOwner) { _: Boolean ->
+        tabViewModel.userChangedEvents.observe(viewLifecycleOwner) { _ ->
             parentViewModel.loadMore()
         }
 
         // A null preference is skipped. Otherwise the comics area is replaced with a fresh
         // fragment for that genre.
-        parentViewModel.rankingErrorState.observe(viewLifecycleOwner) { preference: RankingPreference? ->
-            preference?.let {
+        parentViewModel.rankingErrorState.observe(viewLifecycleOwner) { value ->
+            (value as RankingPreference?)?.let { preference ->
                 childFragmentManager.replaceFragment(
                     R.id.ranking_comics,
                     RankingComicsFragment.newInstance(preference.genreId),
@@ -104,22 +105,24 @@ class RankingFragment : Fragment() {
         // Observers added after this call still receive the latest value once the view starts.
         parentViewModel.refresh()
 
-        parentViewModel.rankingLoadState.observe(viewLifecycleOwner) { isLoading: Boolean ->
+        parentViewModel.rankingLoadState.observe(viewLifecycleOwner) { value ->
+            val isLoading = value == true
             requireBinding().apply {
                 secondFlag = isLoading
                 // While loading, the error state is cleared and the dismiss action removed.
                 if (isLoading) {
                     firstFlag = false
-                    headerBinding.button.setOnClickListener(null)
+                    headerBinding.actionButton.setOnClickListener(null)
                 }
             }
         }
 
-        parentViewModel.rankingItems.observe(viewLifecycleOwner) { error: CoroutineState.Error ->
+        parentViewModel.rankingItems.observe(viewLifecycleOwner) { value ->
+            val error = value as? CoroutineState.Error ?: return@observe
             requireBinding().apply {
                 secondFlag = false
                 firstFlag = true
-                headerBinding.button.setOnClickListener(ErrorDismissClickListener(error))
+                headerBinding.actionButton.setOnClickListener(ErrorDismissClickListener(error, 0))
             }
         }
 
@@ -128,7 +131,7 @@ class RankingFragment : Fragment() {
         requireBinding().apply {
             secondFlag = true
             firstFlag = false
-            headerBinding.button.setOnClickListener(null)
+            headerBinding.actionButton.setOnClickListener(null)
         }
 
         childFragmentManager.replaceFragment(R.id.ranking_tab, RankingGenresFragment())

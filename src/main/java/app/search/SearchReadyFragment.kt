@@ -9,19 +9,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import app.databinding.SearchReadyFragmentBinding
+import app.databinding.ContentFrameBinding as SearchReadyFragmentBinding
+import androidx.lifecycle.Observer
 import app.inapp.view.ScreenTracker
 import app.collections3.DispatchingLambda
-import app.navigation.Screen
+import app.navigation.SearchReadyScreen
 import app.notifications.ClickListener
 import app.notifications.DependencyModuleFactory
 import app.pages.SearchViewModelBase
 import app.search3.SearchReadyTagsFragment
 import app.search6.SearchKeywordViewModel
-import app.subscriptions.reset.SearchReadyHistoryFragment
+import app.subscriptions.reset.SearchReadyFragment as SearchReadyHistoryFragment
 import com.lorvarix.comics.R
-import presents.FunctionObserver
-import search.ComponentBase
 import search.SearchComponent
 
 class SearchReadyFragment : Fragment() {
@@ -34,11 +33,11 @@ class SearchReadyFragment : Fragment() {
 
   lateinit var presenterFactory: ViewModelProvider.Factory
 
-  val state = ScreenTracker(Screen.SearchReadyScreen)
+  val state = ScreenTracker(SearchReadyScreen.instance)
   /**
    * May be null; the factories are then never assigned.
    */
-  val componentBase: SearchComponent? by lazy(DependencyModuleFactory(this, 13))
+  val componentBase by lazy(DependencyModuleFactory(this, 13))
 
   /**
    * Scoped to the search navigation graph, so every destination in that graph shares this
@@ -61,9 +60,9 @@ class SearchReadyFragment : Fragment() {
     // When null, reading either view model throws UninitializedPropertyAccessException because the
     // lateinit factories stay unset.
     componentBase?.let {
-      val component = it as ComponentBase
-      queryPresenterFactory = component.factory1.get()
-      presenterFactory = component.genreCodeParameters1.get()
+      val component = it as SearchComponent
+      queryPresenterFactory = component.setSearchHistoryProvider.get() as ViewModelProvider.Factory
+      presenterFactory = component.searchUseCase.get() as ViewModelProvider.Factory
     }
     super.onAttach(context)
   }
@@ -119,10 +118,7 @@ class SearchReadyFragment : Fragment() {
     // afresh.
     searchViewModel.mutableKeywordsLiveData.observe(
       viewLifecycleOwner,
-      FunctionObserver(
-        13,
-        DispatchingLambda(this, 11)
-      )
+      Observer<Any?>(DispatchingLambda(this, 11))
     )
     // Runs on every view creation, so history reloads after returning to this screen.
     queryViewModel.refreshSearchHistory()

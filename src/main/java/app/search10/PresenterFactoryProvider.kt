@@ -6,6 +6,6 @@ import com.lorvarix.comics.view.search.SearchFragment
 /**
  * presenterFactory is read on each invocation, not when the lambda is created.
  */
-inline fun SearchFragment.presenterFactoryProvider(): () -> ViewModelProvider.Factory = {
-    presenterFactory
+internal inline fun SearchFragment.presenterFactoryProvider(): () -> ViewModelProvider.Factory = {
+    childViewModelFactory
 }

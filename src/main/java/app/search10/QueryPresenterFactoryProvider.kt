@@ -6,6 +6,6 @@ import com.lorvarix.comics.view.search.SearchFragment
 /**
  * queryPresenterFactory is read on each invocation, so later assignments are seen.
  */
-inline fun SearchFragment.queryPresenterFactoryProvider(): () -> ViewModelProvider.Factory = {
-    queryPresenterFactory
+internal inline fun SearchFragment.queryPresenterFactoryProvider(): () -> ViewModelProvider.Factory = {
+    viewModelFactory
 }

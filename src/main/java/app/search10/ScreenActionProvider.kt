@@ -6,16 +6,17 @@ import app.tracking.events.SearchEvent
 import kotlin.jvm.internal.k_2
 import analytics2.AnalyticsLogger
 import app.search7.AppContextProvider
-import paging.SearchPagingSourceProvider
-import screen.ScreenCategory
+import app.menu.ToolbarMenuProvider
+import app.screen.SearchScreen
+import app.search7.SearchModule
 import app.wiring.PagingFactory
 
-fun SearchFragment.onBackClicked(): () -> Unit = {
+internal fun SearchFragment.onBackClicked(): () -> Unit = {
     if (!NavHostFragment.findNavController(this).navigateUp()) {
         // Logged only when navigateUp had nothing to pop.
-        AnalyticsLogger.sendEvent(
-            ScreenCategory.Default.value,
-            SearchEvent.Click.actionName(),
+        AnalyticsLogger.logActionEvent(
+            SearchScreen.Default.value,
+            SearchEvent.Click.value,
             "버튼_이전"
         )
         // Does nothing if the fragment is detached, because activity is then null.
@@ -23,18 +24,18 @@ fun SearchFragment.onBackClicked(): () -> Unit = {
     }
 }
 
-inline fun SearchFragment.onBindHeaderViewReplacing(): () -> MembershipSettingsAdapter = {
-    MembershipSettingsAdapter(this)
+internal fun SearchFragment.onBindHeaderViewReplacing(): () -> ToolbarMenuProvider = {
+    ToolbarMenuProvider(null, null, onBackClicked(), null)
 }
 
 /**
  * Yields null without context or when k_2.f returns null.
  */
-inline fun SearchFragment.pagingFactoryProvider(): () -> PagingFactory? = {
+internal fun SearchFragment.pagingFactoryProvider(): () -> PagingFactory? = {
     context?.let { k_2.f(it) }?.let {
         PagingFactory(
             AppContextProvider(),
-            SearchPagingSourceProvider(),
+            SearchModule(),
             it
         )
     }

@@ -36,7 +36,7 @@ public final class SearchEditorActionListener implements TextView.OnEditorAction
             // When the text is null, the view model call is skipped, but the search action is
             // still reported as handled.
             if (text != null) {
-                ((SearchKeywordViewModel) searchFragment.searchViewModel.getValue())
+                searchFragment.getSearchViewModel()
                         .removeKeyword(text.toString());
             }
             handled = true;

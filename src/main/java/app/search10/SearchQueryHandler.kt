@@ -9,8 +9,9 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.view.search.SearchFragment
 import analytics.AnalyticsEvents
 import analytics2.AnalyticsLogger
+import androidx.lifecycle.Observer
 
-fun SearchFragment.onQueryChanged(): (String) -> Unit = { query ->
+internal fun SearchFragment.onQueryChanged(): (String) -> Unit = { query ->
     binding?.searchInput?.apply {
         // Null text counts as empty.
         val current = text?.toString() ?: ""
@@ -22,7 +23,7 @@ fun SearchFragment.onQueryChanged(): (String) -> Unit = { query ->
     }
 }
 
-fun SearchFragment.onSubmitQuery(): (String?) -> Unit = { query ->
+internal fun SearchFragment.onSubmitQuery(): (String?) -> Unit = { query ->
     query?.let {
         // A whitespace-only query still navigates but logs nothing, because sendSearch checks the
         // trimmed term.
@@ -42,7 +43,20 @@ private fun AnalyticsLogger.sendSearch(query: String) {
             param(FirebaseAnalytics.Param.SEARCH_TERM, term)
             param("event_category", "검색")
             param("event_action", "search")
-            appendParameters(this, term)
+            AnalyticsLogger.putEventValue(this@sendSearch, this, term)
+        }
+    }
+}
+
+/**
+ * The search screen's observer: kind 0 follows the typed query, any other kind the submitted
+ * keyword.
+ */
+internal class SearchQueryHandler(private val fragment: SearchFragment, private val kind: Int) : Observer<String?> {
+    override fun onChanged(value: String?) {
+        when (kind) {
+            0 -> value?.let { fragment.onQueryChanged()(it) }
+            else -> fragment.onSubmitQuery()(value)
         }
     }
 }

@@ -46,10 +46,10 @@ public final class SearchTextWatcher implements TextWatcher {
             str = str.substring(0, 50);
             Intrinsics.checkNotNullExpressionValue(str, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } else if (overflow != 0) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         }
         int n = SearchFragment.NO_VALUE;
-        ((SearchKeywordViewModel) fragment.searchViewModel.getValue()).addKeyword(str);
+        fragment.getSearchViewModel().addKeyword(str);
     }
 
     @Override
@@ -73,14 +73,14 @@ public final class SearchTextWatcher implements TextWatcher {
             Intrinsics.checkNotNullExpressionValue(truncated, "this as java.lang.String\u2026ing(startIndex, endIndex)");
         } else {
             if (overflow != 0) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             truncated = null;
         }
         // truncated is non-null only on overflow. setText fires this watcher again with exactly 50
         // characters, which no longer overflows, so the rewrite happens once.
         if (truncated != null) {
-            SearchBinding binding = fragment.binding;
+            SearchBinding binding = fragment.getBinding();
             if (binding != null) {
                 TextInputEditText searchInput = binding.searchInput;
                 if (searchInput != null) {

@@ -3,18 +3,22 @@ package app.search11
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.PagedList
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.comic2.CaseLambda
 import app.mappers.StateMappers
 import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchAllPaging
-import errorlivedata.ErrorLiveDataUtils
+import errorlivedata.switchToErrors
+import errorlivedata.switchToFilteredErrors
 import kotlin.jvm.internal.k_2
 
 class SearchViewModel(
-  val userViewModel: AuthSession,
+  val userViewModel: UserSessionRepository,
   val getSearchAllPaging: GetSearchAllPaging,
 ) : SearchViewModelBase() {
 
@@ -23,21 +27,17 @@ class SearchViewModel(
     get() = queryInput
 
   val searchInput = MutableLiveData<Any>()
-  override val searchInputs: MutableLiveData<Any>
-    get() = searchInput
 
   /**
    * Holds a LiveData of results rather than the results themselves, so each call to setFlags can
    * swap in a new paged source.
    */
-  val resultHolder = MutableLiveData<LiveData<Result>>()
-  override val results: ErrorLiveData<Result> =
-    ErrorLiveDataUtils.switchToFilteredErrors(resultHolder)
+  val resultHolder = MutableLiveData<LiveData<PagedList<Any>>>()
+  val results: LiveData<PagedList<Any>> = resultHolder.switchMap { it }
 
   val contentStatusMutable = MutableLiveData<CoroutineState>()
-  override val contentStatus: ErrorLiveData<CoroutineState> =
-    ErrorLiveDataUtils.switchToErrors(contentStatusMutable)
-  override val contentSummary = contentStatusMutable
+  val contentStatus: LiveData<CoroutineState.Error?> = contentStatusMutable.switchToErrors()
+  val contentSummary = contentStatusMutable
     .map(StateMappers.CONTENT_START)
 
   init {
@@ -45,15 +45,13 @@ class SearchViewModel(
   }
 
   val pageStatusMutable = MutableLiveData<CoroutineState>()
-  override val pageStatus: ErrorLiveData<CoroutineState> =
-    ErrorLiveDataUtils.switchToErrors(pageStatusMutable)
-  override val pageSummary = pageStatusMutable
+  val pageStatus: LiveData<CoroutineState.Error?> = pageStatusMutable.switchToErrors()
+  val pageSummary = pageStatusMutable
     .map(StateMappers.PAGE_NOT_SUCCESS)
 
   val pagingStatusMutable = MutableLiveData<CoroutineState>()
-  override val pagingStatus: ErrorLiveData<CoroutineState> =
-    ErrorLiveDataUtils.switchToErrors(pagingStatusMutable)
-  override val pagingSummary = pagingStatusMutable
+  val pagingStatus: LiveData<CoroutineState.Error?> = pagingStatusMutable.switchToErrors()
+  val pagingSummary = pagingStatusMutable
     .map(StateMappers.PAGING_START)
 
   init {
@@ -61,9 +59,26 @@ class SearchViewModel(
   }
 
 
-  val refreshTrigger = MutableLiveData<Any>()
-  override val refreshEvents: MutableLiveData<*>
-    get() = refreshTrigger
+  // Set by the paged list: whether the search found nothing.
+  val refreshTrigger = MutableLiveData(false)
+
+  override fun getItems(): LiveData<PagedList<Any>> = results
+
+  override fun getLoading(): LiveData<Boolean> = contentSummary
+
+  override fun getFilters(): LiveData<Boolean> = pagingSummary
+
+  override fun getEmpty(): LiveData<Boolean> = refreshTrigger
+
+  override fun getError(): LiveData<CoroutineState.Error?> = contentStatus
+
+  override fun getResults(): LiveData<CoroutineState.Error?> = pagingStatus
+
+  override fun getSelection(): LiveData<Boolean> = pageSummary
+
+  override fun getMutableState(): MutableLiveData<Any> = searchInput
+
+  override fun getData(): LiveData<Any> = searchInput
 
   override fun setQuery(query: String) {
     k_2.R(queryInput, query)
@@ -91,13 +106,13 @@ class SearchViewModel(
     val loader = CaseLambda(2, this, option)
     val pageSize = 16
 
-    val newData = PagedLiveLists.createPagedLiveDataUnbounded(
+    val newData = PagedLiveLists.createPagedLiveDataUnbounded<Any>(
       scope,
       pageablesMutable,
       pageStatusMutable,
       refreshTrigger,
       pageSize,
-      loader
+      { offset, limit -> loader.runCase(offset, limit) as Flow<List<Any>> }
     )
 
     // Each call posts a new paged LiveData into resultHolder, so results is built from the latest

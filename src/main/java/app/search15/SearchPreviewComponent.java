@@ -8,17 +8,17 @@ import app.ranking.di2.SwitchingProvider;
 import dagger.internal.DoubleCheck;
 import app.search7.AppContextProvider;
 import app.search7.SearchHistoryViewModelProvider;
-import searchui.SearchPreviewDependencies;
+import app.factory.search.SearchPreviewModule;
 import app.factory.search.SearchPreviewViewModelFactory;
 
-public final class SearchPreviewComponent implements SearchPreviewGraph {
+public final class SearchPreviewComponent {
     public Provider searchPreviewSource;
     public SwitchingProvider searchPreviewRouter;
     public Provider getSearchPreview;
     public Provider searchPreviewViewModel;
     public final AppComponent appDependencies;
 
-    public SearchPreviewComponent(AppContextProvider appContextProvider, SearchPreviewDependencies searchPreviewDependencies, GetSearchPreviewModule getSearchPreviewModule, AppComponent appComponent) {
+    public SearchPreviewComponent(AppContextProvider appContextProvider, SearchPreviewModule searchPreviewDependencies, GetSearchPreviewModule getSearchPreviewModule, AppComponent appComponent) {
         this.appDependencies = appComponent;
         // The index-22 provider is created inline and is reachable only through
         // searchPreviewSource.

@@ -9,7 +9,7 @@ import app.search7.SearchHistoryViewModelProvider;
 import com.lorvarix.library.domain.search.di.GetSearchPreviewModule;
 import com.lorvarix.library.domain.search.di.GetSearchPreviewModule_ProvideGetSearchPreviewFactory;
 
-public final class SearchPreviewComponent implements SearchPreviewDependencies {
+public final class SearchPreviewComponent {
     public javax.inject.Provider searchHistoryRepository;
     public SwitchingProvider searchPreviewSource;
     public javax.inject.Provider searchPreviewApi;

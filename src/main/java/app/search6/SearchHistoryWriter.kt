@@ -14,7 +14,7 @@ class SearchHistoryWriter(
         
         // Errors from saving history upstream are swallowed; errors thrown by the collector itself
         // are not caught.
-        viewModel.setSearchHistory.invoke(query)
+        viewModel.setSearchHistory.setSearchHistory(query)
             .flowOn(Dispatchers.Main)
             .catch { 
                 // Catch and ignore errors

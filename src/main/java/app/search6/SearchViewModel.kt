@@ -56,9 +56,9 @@ class SearchViewModel(
         }
     }
 
-    override val keywordsLiveData: LiveData<String>
-        get() = keywordOutput
+    // The typed (debounced) query feeds the preview and the results; the submitted keyword opens
+    // the results.
+    override fun getKeywordsLiveData(): MutableLiveData<String> = queryOutput
 
-    override val mutableKeywordsLiveData: MutableLiveData<String>
-        get() = queryOutput
+    override fun getMutableKeywordsLiveData(): LiveData<String> = keywordOutput
 }

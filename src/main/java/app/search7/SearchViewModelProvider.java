@@ -5,9 +5,9 @@ import app.search6.SearchViewModelFactory;
 import dagger.internal.Factory;
 
 public final class SearchViewModelProvider implements Factory {
-    public final ComicsModule module;
+    public final SearchModule module;
 
-    public SearchViewModelProvider(ComicsModule module) {
+    public SearchViewModelProvider(SearchModule module) {
 
         this.module = module;
     }

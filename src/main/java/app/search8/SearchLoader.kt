@@ -9,11 +9,13 @@ import kotlinx.coroutines.flow.onStart
 class SearchLoader(
     private val viewModel: SearchViewModel,
     private val query: String
-) {
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
 
     suspend fun load(scope: CoroutineScope) {
         val getPreview: GetSearchPreview = viewModel.searchPreview
-        val token: AuthToken = viewModel.userViewModel.authToken()
+        val token: AuthToken = viewModel.userViewModel.getAuthToken()
         // The query must be non-empty, since first() throws otherwise. "#tag" is requested as
         // "tag".
         val normalizedKeyword = if (query.first() == '#') {

@@ -1,15 +1,22 @@
 package app.search8
 
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchResultCollector(
     private val viewModel: SearchViewModel
-) : FlowCollector<Pair<List<SearchNameData>, List<SearchTitle>>> {
+) : FlowCollector<Any?> {
 
-    override suspend fun emit(value: Pair<List<SearchNameData>, List<SearchTitle>>) {
-        viewModel.previewNames.value = value.first
-        viewModel.previewTitles.value = value.second
+    /**
+     * The preview is the pair of matching tags and matching comics.
+     */
+    override suspend fun emit(value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val preview = value as Pair<List<Tag>, List<Comic>>
+        viewModel.searchInput.value = preview.first
+        viewModel.recentInput.value = preview.second
         // Success is set only after both preview lists, so observers see both updated.
         viewModel.keywordInput.value = CoroutineState.Success
     }

@@ -10,8 +10,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.lorvarix.library.domain.search.GetSearchPreview;
 
-import app.common.SearchCancelable;
-import app.common.SearchJob;
+import kotlinx.coroutines.Job;
 import app.billing3.FunctionObserver;
 import app.di.KotlinSupport;
 import app.notification3.GenreTransformations;
@@ -122,12 +121,12 @@ public final class SearchViewModel extends SearchViewModelBase {
 			recentInput.postValue(null);
 			// Any running search is cancelled before a new one starts, so at most one search job
 			// from this method is active.
-			SearchCancelable cancelable = this.searchJob;
+			Job cancelable = this.searchJob;
 			if(cancelable != null) {
-				cancelable.cancel(null);
+				cancelable.cancel((java.util.concurrent.CancellationException) null);
 			}
 			
-			searchJob = KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchLoader(this, query, null), 3);
+			searchJob = KotlinSupport.launch(ViewModelKt.getViewModelScope(this), null, null, new SearchLoader(this, query), 3);
 		}
 
 	}
@@ -158,6 +157,6 @@ public final class SearchViewModel extends SearchViewModelBase {
 
 	public final MediatorLiveData resultsC;
 
-	public SearchJob searchJob;
+	public Job searchJob;
 	
 }

@@ -6,5 +6,5 @@ internal suspend fun DefaultSubscriptionsPreferenceViewModel.loadSubscriptionsFl
     // Errors end the flow silently, so the last preference value is kept.
     getSubscriptionsPreference()
         .catch { }
-        .collect { preferenceAndNotificationSetting.value = it }
+        .collect { mutablePreferenceLiveData.value = it }
 }

@@ -302,7 +302,7 @@ class SocialAccountViewModel(
      * With no stored auth token, this error skips every flatMap step, so no provider request or
      * account save happens.
      */
-    private fun detailDataNotValidError(): Single<AuthToken> =
+    fun detailDataNotValidError(): Single<AuthToken> =
         Single.error(
             LorvarixAccountError(DetailDataErrorDetail.DETAIL_DATA_NOT_VALID)
         )

@@ -43,11 +43,11 @@ class SocialSignUpLambda(
                     // on each call, not when this object is built.
                     val userOptData = hashMapOf("marketingEmail" to settings.getBoolean("marketing_push_agreement", false))
 
-                    val body = FacebookLoginRequest(authTokenData, language, viewModel.store, userOptData = userOptData)
+                    val body = FacebookLoginRequest(authTokenData, language, viewModel.store, agreements = userOptData)
 
                     // Every branch passes the same retry code and sends the bearer token apart
                     // from the request body.
-                    AppUtils.mapWithRetryCode(2, viewModel.repository.userApi.loginOrSignUpWithFacebook(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
+                    AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginOrSignUpWithFacebook(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
                 } ?: viewModel.detailDataNotValidError()
             }
             1 -> {
@@ -56,9 +56,9 @@ class SocialSignUpLambda(
 
                     val userOptData = hashMapOf("marketingEmail" to settings.getBoolean("marketing_push_agreement", false))
 
-                    val body = NaverLoginRequest(loginInfo, language, viewModel.store, userOptData = userOptData)
+                    val body = NaverLoginRequest(loginInfo, language, viewModel.store, agreements = userOptData)
 
-                    AppUtils.mapWithRetryCode(2, viewModel.repository.userApi.loginOrSignUpWithNaver(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
+                    AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginOrSignUpWithNaver(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
                 } ?: viewModel.detailDataNotValidError()
             }
             2 -> {
@@ -67,9 +67,9 @@ class SocialSignUpLambda(
 
                     val userOptData = hashMapOf("marketingEmail" to settings.getBoolean("marketing_push_agreement", false))
 
-                    val body = YahooLoginRequest(loginInfo, language, viewModel.store, userOptData = userOptData)
+                    val body = YahooLoginRequest(loginInfo, language, viewModel.store, agreements = userOptData)
 
-                    AppUtils.mapWithRetryCode(2, viewModel.repository.userApi.loginOrSignUpWithYahoo(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
+                    AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginOrSignUpWithYahoo(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
                 } ?: viewModel.detailDataNotValidError()
             }
             3 -> {
@@ -82,9 +82,9 @@ class SocialSignUpLambda(
 
                     val userOptData = hashMapOf("marketingEmail" to settings.getBoolean("marketing_push_agreement", false))
 
-                    val body = GoogleLoginRequest(loginInfo, language, viewModel.store, userOptData = userOptData)
+                    val body = GoogleLoginRequest(loginInfo, language, viewModel.store, agreements = userOptData)
 
-                    AppUtils.mapWithRetryCode(2, viewModel.repository.userApi.loginOrSignUpWithGoogle(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
+                    AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginOrSignUpWithGoogle(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
                 } ?: viewModel.detailDataNotValidError()
             }
             4 -> {
@@ -95,9 +95,9 @@ class SocialSignUpLambda(
 
                     val userOptData = hashMapOf("marketingEmail" to settings.getBoolean("marketing_push_agreement", false))
 
-                    val body = TwitterLoginRequest(loginInfo, language, viewModel.store, userOptData = userOptData)
+                    val body = TwitterLoginRequest(loginInfo, language, viewModel.store, agreements = userOptData)
 
-                    AppUtils.mapWithRetryCode(2, viewModel.repository.userApi.loginOrSignUpWithTwitter(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
+                    AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginOrSignUpWithTwitter(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
                 } ?: viewModel.detailDataNotValidError()
             }
             5 -> {
@@ -110,9 +110,9 @@ class SocialSignUpLambda(
 
                     val userOptData = hashMapOf("marketingEmail" to settings.getBoolean("marketing_push_agreement", false))
 
-                    val body = LineLoginRequest(loginInfo, language, viewModel.store, userOptData = userOptData)
+                    val body = LineLoginRequest(loginInfo, language, viewModel.store, agreements = userOptData)
 
-                    AppUtils.mapWithRetryCode(2, viewModel.repository.userApi.loginOrSignUpWithLine(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
+                    AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginOrSignUpWithLine(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
                 } ?: viewModel.detailDataNotValidError()
             }
             else -> {
@@ -125,9 +125,9 @@ class SocialSignUpLambda(
 
                     val userOptData = hashMapOf("marketingEmail" to settings.getBoolean("marketing_push_agreement", false))
 
-                    val body = KakaoLoginRequest(loginInfo, language, viewModel.store, userOptData = userOptData)
+                    val body = KakaoLoginRequest(loginInfo, language, viewModel.store, agreements = userOptData)
 
-                    AppUtils.mapWithRetryCode(2, viewModel.repository.userApi.loginOrSignUpWithKakao(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
+                    AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginOrSignUpWithKakao(authToken.bearerToken, body), "service.loginOrSignUpWit\u2026(SingleOperatorMapData())")
                 } ?: viewModel.detailDataNotValidError()
             }
         }

@@ -54,11 +54,11 @@ class ModelFactory(
         // Types with no branch, such as 16, return null.
         return when (type) {
             0 -> SubscriptionsHolder()
-            1 -> im.b()
-            2 -> im.b()
+            1 -> io.reactivex.disposables.CompositeDisposable()
+            2 -> io.reactivex.disposables.CompositeDisposable()
             3 -> Unit
-            4 -> im.b()
-            5 -> im.b()
+            4 -> io.reactivex.disposables.CompositeDisposable()
+            5 -> io.reactivex.disposables.CompositeDisposable()
             6 -> SoltaBexSpacingDecoration()
             7 -> MutableLiveData<Any>()
             8 -> Unit

@@ -13,7 +13,7 @@ class ErrorToastHandler(
      * has a context.
      */
     override fun invoke(e: Any?) {
-        (e as CoroutineState.Error?)?.throwable?.let { err ->
+        (e as CoroutineState.Error?)?.cause?.let { err ->
             if (err !is HttpError)
                 fragment.context?.let { ctx -> Toast.makeText(ctx, R.string.common_process_error, Toast.LENGTH_SHORT).show() }
         }

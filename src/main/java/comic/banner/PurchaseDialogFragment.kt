@@ -17,7 +17,8 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.binding2.LocalePreferences
-import app.billing.coin.ComponentProvider
+import app.billing.coin.RankingListFragmentFactory
+import app.comic.di.ComicPurchaseComponent
 import app.comic.viewer.ViewerViewModel
 import app.databinding.ComicViewerPurchaseDialogFragmentBinding
 import comic.viewer.ViewerPair
@@ -31,7 +32,7 @@ import javax.inject.Inject
 internal class PurchaseDialogFragment : AppCompatDialogFragment() {
 
     private var binding: ComicViewerPurchaseDialogFragmentBinding? = null
-    private val component by lazy(ComponentProvider(this, 19))
+    private val component by lazy { RankingListFragmentFactory(this, 12).invoke() as ComicPurchaseComponent? }
     @Inject
     lateinit var locale: LocalePreferences
     @Inject

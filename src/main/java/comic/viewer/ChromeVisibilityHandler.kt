@@ -29,7 +29,7 @@ class ChromeVisibilityHandler(private val owner: ComicViewerFragment) : Function
                 val binding = owner.requireBinding()
                 binding.appBar.animate().translationY(0.0f).start()
                 binding.bottomNavigation.animate().translationY(0.0f)
-                    .withStartAction(ChromeAnimationAction(owner, 0)).start()
+                    .withStartAction(AppBarVisibilityRunnable(0, owner)).start()
             } else {
                 // Hide chrome: animate bars off-screen, then notify the view model
                 val window = fragmentActivity?.window
@@ -46,7 +46,7 @@ class ChromeVisibilityHandler(private val owner: ComicViewerFragment) : Function
                     }
                     binding.bottomNavigation.let { nav ->
                         nav.animate().translationY(nav.height.toFloat())
-                            .withEndAction(ChromeAnimationAction(owner, 1)).start()
+                            .withEndAction(AppBarVisibilityRunnable(1, owner)).start()
                     }
                 }
                 // Reported as soon as the animations start, and even when binding is null, not

@@ -6,8 +6,8 @@ import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
-import config.BuildConfig
+import settings2.AccountSettingsIntents
+import app.binding.AdultStoreSettings
 
 internal class ErrorDialogHandler(private val fragment: ComicViewerFragment) :
     (CoroutineState.Error?) -> Unit {
@@ -18,7 +18,7 @@ internal class ErrorDialogHandler(private val fragment: ComicViewerFragment) :
             is HttpError.Unauthorized -> {
                 // An unauthorized response starts sign-in with adult verification.
                 fragment.resultLauncher.launch(
-                    SignInActivity.createAdultVerificationSignInIntent(
+                    AccountSettingsIntents.createAdultVerificationSignInIntent(
                         fragment.requireContext(),
                         null
                     )
@@ -31,11 +31,11 @@ internal class ErrorDialogHandler(private val fragment: ComicViewerFragment) :
                 // Adult authentication is offered only in adult-store builds or under the Japan
                 // locale.
                 val isSupported =
-                    BuildConfig.STORE_ADULT || (LorvarixLocaleType.JAPAN == fragment.locale.localeType)
+                    AdultStoreSettings.STORE_ADULT || (LorvarixLocaleType.JAPAN == fragment.locale.localeType)
 
                 if (isSupported) {
                     fragment.context?.let { context ->
-                        fragment.resultLauncher.launch(AdultAuthenticationActivity.intent(context))
+                        fragment.resultLauncher.launch(AdultAuthenticationActivity.createIntent(context))
                     }
                 } else {
                     val isCollection =

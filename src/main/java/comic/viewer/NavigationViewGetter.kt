@@ -12,8 +12,8 @@ import com.lorvarix.comics.view.comic.viewer.ComicViewerBottomNavigationView
  * other value the seek bar wrapper.
  */
 internal class NavigationViewGetter(
-    private val index: Int,
-    private val view: ComicViewerBottomNavigationView
+    private val view: ComicViewerBottomNavigationView,
+    private val index: Int
 ) : () -> Any {
 
     /**
@@ -23,8 +23,8 @@ internal class NavigationViewGetter(
     private val controlButton: AppCompatButton
         get() = view.run {
             when (index) {
-                0 -> findViewById(R.id.btn_wide_navigation_control_left)
-                else -> findViewById(R.id.btn_wide_navigation_control_right)
+                0 -> findViewById<AppCompatButton>(R.id.btn_wide_navigation_control_left)
+                else -> findViewById<AppCompatButton>(R.id.btn_wide_navigation_control_right)
             }
         }
 

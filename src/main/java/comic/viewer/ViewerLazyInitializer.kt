@@ -8,7 +8,9 @@ import android.view.View
 import android.widget.PopupWindow
 import app.comic.ComicHelper
 import app.reader.MediaPlayerHolder
-import databinding.LezhinPassTooltipBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ContainerBinding3
+import com.lorvarix.comics.R
 import kotlin.jvm.internal.k_2
 
 // Backs several lazily created values of the viewer fragment, chosen by index.
@@ -37,7 +39,7 @@ internal class ViewerLazyInitializer(
 
                 val inflater = fragment.requireActivity()
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-                val pom = LezhinPassTooltipBinding.inflate(inflater)
+                val pom = DataBindingUtil.inflate<ContainerBinding3>(inflater, R.layout.comic_viewer_lorvarix_pass_tooltip, null, false)
 
                 pom.root.apply {
                     // The view is measured unconstrained so the popup takes the tooltip's natural

@@ -56,7 +56,7 @@ public final class OpenEpisodeListContinuation extends SuspendLambda implements 
         // The screen is chosen by the comic's alias, not its title or id. With no context only the
         // tracking happens.
         if (context != null) {
-            context.startActivity(EpisodeListActivity.Companion.createIntent(context, comic.getAlias()));
+            context.startActivity(EpisodeListActivity.args.createIntent(context, comic.getAlias()));
         }
         return Unit.INSTANCE;
     }

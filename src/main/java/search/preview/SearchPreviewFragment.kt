@@ -9,19 +9,18 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
-import app.callbacks.FragmentCallback
-import app.comics.SearchComicsFragment
+import androidx.lifecycle.Observer
+import app.collections3.DispatchingLambda
+import app.search.preview.SearchPreviewFragment as SearchComicsFragment
 import app.notifications.ClickListener
 import app.notifications.DependencyModuleFactory
 import app.databinding.ViewerFrameBinding
 import app.inapp.view.ScreenTracker
 import app.search17.SearchPreviewComponent
-import app.injection.SearchPreviewComponentImpl
 import app.search6.SearchKeywordViewModel
 import app.navigation.SearchPreviewRoute
-import presents.FunctionObserver
 import app.search8.SearchViewModelBase
-import app.tags.SearchTagsFragment
+import search.tag2.SearchPreviewTagsFragment as SearchTagsFragment
 import com.lorvarix.comics.R
 
 /**
@@ -29,6 +28,11 @@ import com.lorvarix.comics.R
  * lazily on first access, so nothing may read them before onAttach has run.
  */
 internal class SearchPreviewFragment : Fragment() {
+
+    companion object {
+        const val DEFAULT_TAB = 0
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
 
         val binding = ViewerFrameBinding.inflate(LayoutInflater.from(context), container, false)
@@ -64,25 +68,25 @@ internal class SearchPreviewFragment : Fragment() {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         
-        binding?.toolbar?.button?.setOnClickListener(ClickListener(this, 7))
+        binding?.errorRetryLayout?.button?.setOnClickListener(ClickListener(this, 7))
         // The observer is tied to the view lifecycle, so it is removed together with the view.
-        queryViewModel.keywordsLiveData.observe(viewLifecycleOwner, FunctionObserver(10, FragmentCallback(this, 10)))
+        queryViewModel.keywordsLiveData.observe(viewLifecycleOwner, Observer<Any?>(DispatchingLambda(this, 10)))
     }
 
     override fun onAttach(context: Context) {
         // The factories must be assigned before super.onAttach. A null component leaves them
         // unset.
         componentLazy.value?.let { component ->
-            (component as SearchPreviewComponentImpl).apply {
-                queryPresenterFactory = searchPreviewRepository.get()
-                presenterFactory = searchPreviewUseCase.get()
+            (component as SearchPreviewComponent).apply {
+                queryPresenterFactory = searchHistoryRepository.get() as ViewModelProvider.Factory
+                presenterFactory = searchPreviewUseCase.get() as ViewModelProvider.Factory
             }
         }
         super.onAttach(context)
     }
 
-    private val actionDispatcher = ScreenTracker(SearchPreviewRoute.INSTANCE)
-    private val componentLazy: Lazy<SearchPreviewComponent?> = lazy(DependencyModuleFactory(this, 10))
+    val actionDispatcher = ScreenTracker(SearchPreviewRoute.INSTANCE)
+    private val componentLazy = lazy(DependencyModuleFactory(this, 10))
 
     lateinit var queryPresenterFactory: ViewModelProvider.Factory
 
@@ -92,5 +96,5 @@ internal class SearchPreviewFragment : Fragment() {
     private var binding: ViewerFrameBinding? = null
 
     lateinit var presenterFactory: ViewModelProvider.Factory
-    private val previewViewModel: SearchViewModelBase by viewModels { presenterFactory }
+    val previewViewModel: SearchViewModelBase by viewModels { presenterFactory }
 }

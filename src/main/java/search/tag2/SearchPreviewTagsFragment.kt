@@ -13,12 +13,14 @@ import androidx.navigation.navGraphViewModels
 import app.databinding.ListBinding3
 import app.search6.SearchKeywordViewModel
 import app.search8.SearchViewModelBase
+import app.notifications.DependencyModuleFactory
+import app.search.preview2.SearchPreviewComponent
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.tag.Tag
 
 internal class SearchPreviewTagsFragment : Fragment() {
     private var binding: ListBinding3? = null
-    private val diComponent = lazy { component() }
+    private val diComponent = lazy(DependencyModuleFactory(this, 12))
 
     private lateinit var queryPresenterFactory: ViewModelProvider.Factory
     /**
@@ -39,9 +41,9 @@ internal class SearchPreviewTagsFragment : Fragment() {
     override fun onAttach(context: Context) {
         // The factories must be set before either view model is first read in onViewCreated. If
         // component() returns null they stay unset, and that first read throws.
-        diComponent.value?.run {
-            queryPresenterFactory = previewProvider.get()
-            parentPresenterFactory = searchPreviewUseCase.get()
+        (diComponent.value as SearchPreviewComponent?)?.run {
+            queryPresenterFactory = previewProvider.get() as ViewModelProvider.Factory
+            parentPresenterFactory = searchPreviewUseCase.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }

@@ -7,10 +7,10 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemInfoBinding
-import app.flow.toSolvaLio
+import app.flow.throttleFirst
 import app.recyclerview.DetachAwareAdapter
 import app.search6.SearchKeywordViewModel
-import app.view.click
+import kotlin.jvm.internal.b0_2
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.text.highlight
 import com.lorvarix.library.data.core.tag.Tag
@@ -34,9 +34,10 @@ internal class SearchTagsAdapter(private val lifecycleOwner: LifecycleOwner,
         val query = tag.description
         // Click collection runs in the holder owner's lifecycleScope, so it is cancelled when that
         // lifecycle is destroyed.
-        tagsHolder.actionView.click().toSolvaLio().onEach(
-                TagClickCollector(tagsHolder, tag)
-        ).launchIn(owner.lifecycleScope)
+        b0_2.P0(
+                b0_2.d1(TagDetailNavigation(tagsHolder, tag, null), b0_2.A(tagsHolder.actionView).throttleFirst()),
+                owner.lifecycleScope
+        )
         // The keyword may not be set yet, so it is read as a nullable String.
         val matchString = (tagsHolder.queryPresenter.keywordsLiveData.value as String?)
         tagsHolder.tagView.run {

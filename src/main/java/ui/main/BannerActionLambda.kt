@@ -4,10 +4,14 @@ import app.main2.CatchSuspendLambda
 import app.support.AppUtils
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import kotlin.jvm.internal.Lambda
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-internal class BannerActionLambda(
+class BannerActionLambda(
     private val presenter: MainViewModel,
     private val mode: Int
 ) : Lambda<Unit>(0), () -> Unit {
@@ -24,11 +28,10 @@ internal class BannerActionLambda(
                         presenter.bannerApi.service.getBanners(presenter.store.value, "app_front"),
                         "service.getBanners(store\u2026gleOperatorListMapData())"
                     )
-                    .subscribeOn(cn.e_2.a())
+                    .subscribeOn(Schedulers.io())
                     .let {
                         presenter.addDisposable(
-                            fq.c0_2.T(
-                                li.d_2.e1(it),
+                            li.d_2.e1(it).subscribeBy(
                                 BannerResultHandler(presenter, 1),
                                 BannerResultHandler(presenter, 2)
                             )
@@ -36,12 +39,14 @@ internal class BannerActionLambda(
                     }
             }
             3 -> presenter.onTabSelected()
-            4 -> presenter.launch(presenter.dispatchers.io) { presenter.analytics.bookmarkEvents().map(Bookmark::workId).collect(BookmarkCollector(presenter, 1)) }
+            4 -> presenter.launch(presenter.dispatchers.io) { presenter.analytics.bookmarkEvents().map { it != null }.collect(BookmarkCollector(presenter, 1)) }
             5 -> presenter.onMenuAction()
             // Mode 0 collects on the main dispatcher, where BookmarkCollector mode 0 sets the UI
             // state synchronously.
             0 -> presenter.launch(presenter.dispatchers.main) {
-                iq.x_2(presenter.analytics.bookmarkEvents(), CatchSuspendLambda(25, null))
+                @Suppress("UNCHECKED_CAST")
+                presenter.analytics.bookmarkEvents()
+                    .catch(CatchSuspendLambda(25, null) as suspend FlowCollector<Bookmark?>.(Throwable) -> Unit)
                     .collect(BookmarkCollector(presenter, 0))
             }
             else -> presenter.mainUiActionState.postValue(CallbackEvent(BannerActionLambda(presenter, 5)))

@@ -10,7 +10,7 @@ public final class BookmarkEvent extends UiEvent {
 
     public BookmarkEvent(Bookmark bookmark) {
         super();
-        li.d_2.z(bookmark, "bookmark");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bookmark, "bookmark");
         this.bookmark = bookmark;
     }
 }

@@ -12,7 +12,7 @@ public final class BottomNavItemClickEvent extends UiEvent {
 
     public BottomNavItemClickEvent(BottomNavigationItem bottomNavigationItem) {
         super();
-        li.d_2.z(bottomNavigationItem, "bottomNavigationItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomNavigationItem, "bottomNavigationItem");
         this.bottomNavigationItem = bottomNavigationItem;
     }
 }

@@ -11,7 +11,7 @@ public final class BottomNavItemSelectEvent extends UiEvent {
 
     public BottomNavItemSelectEvent(BottomNavigationItem bottomNavigationItem) {
         super();
-        li.d_2.z(bottomNavigationItem, "bottomNavigationItem");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(bottomNavigationItem, "bottomNavigationItem");
         this.bottomNavigationItem = bottomNavigationItem;
     }
 }

@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function0;
 public final class CallbackEvent extends UiEvent {
     public final Function0 callback;
 
-    public CallbackEvent(MainEventCallback onCompleted) {
+    public CallbackEvent(Function0 onCompleted) {
         super();
         this.callback = onCompleted;
     }

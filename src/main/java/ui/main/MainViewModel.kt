@@ -20,28 +20,41 @@ import navigation.BottomNavigationItem
  * dispatchers.
  */
 class MainViewModel(
-    private val router: UserSessionRepository,
-    private val database: LorvarixDataBase,
-    private val session: LocalePreferences,
-    private val preferences: SharedPreferences,
-    private val localStore: ApiRequestContext,
-    private val store: Store,
-    private val dispatchers: AppDispatchers,
-    private val settingsRepository: PushRepository,
-    private val analytics: BookmarkUseCases
+    @JvmField val router: UserSessionRepository,
+    @JvmField val lorvarixDatabase: LorvarixDataBase,
+    @JvmField val session: LocalePreferences,
+    @JvmField val preferences: SharedPreferences,
+    @JvmField val bannerApi: ApiRequestContext,
+    @JvmField val store: Store,
+    @JvmField val dispatchers: AppDispatchers,
+    @JvmField val settingsRepository: PushRepository,
+    @JvmField val analytics: BookmarkUseCases
 ) : BaseViewModel(),
     AppDispatchers by dispatchers {
 
+    @JvmField
     val mainUiState = MutableLiveData<MainUiState>()
 
-    val onNavigationItemClick = BannerActionLambda(this, 4)
-    val onTabSelected = BannerActionLambda(this, 2)
-    val onPageChanged = BannerActionLambda(this, 6)
-    val onMenuAction = BannerActionLambda(this, 0)
+    /**
+     * One-off requests to the screen: tab selections and the dialogs shown one after another
+     * when the screen opens (push agreement, front banner, the episode last read).
+     */
+    @JvmField
+    val mainUiActionState = MutableLiveData<UiEvent>()
+
+    @JvmField
+    val onNavigationItemClick: () -> Unit = BannerActionLambda(this, 4)
+    @JvmField
+    val onTabSelected: () -> Unit = BannerActionLambda(this, 2)
+    @JvmField
+    val onPageChanged: () -> Unit = BannerActionLambda(this, 6)
+    @JvmField
+    val onMenuAction: () -> Unit = BannerActionLambda(this, 0)
 
     /**
      * Keeps only items whose localeTypes include the session's locale, in enum declaration order.
      */
+    @JvmField
     val bottomNavigationItems = BottomNavigationItem.values().filter {
         it.localeTypes.contains(session.localeType)
     } as ArrayList<BottomNavigationItem>
@@ -50,7 +63,7 @@ class MainViewModel(
      * Each assignment pushes the new state into mainUiState. The initial value is not published
      * until the first assignment.
      */
-    private var mainUiActionState: MainUiState by Delegates.observable(
+    private var uiState: MainUiState by Delegates.observable(
         MainUiState(BottomNavigationItem.Home, true, false)
     ) { _, _, newValue ->
         mainUiState.value = newValue
@@ -69,11 +82,7 @@ class MainViewModel(
             smoothScroll, BannerResultHandler(this, 0)
         )
         // needRefresh is always cleared when a tab is selected here.
-        setUiState(
-            mainUiActionState.copy(
-                bottomNavigationItem = item, needRefresh = false
-            )
-        )
+        setUiState(MainUiState(item, false, uiState.showCallaNor))
     }
 
     /**
@@ -86,7 +95,7 @@ class MainViewModel(
     }
 
     fun setUiState(state: MainUiState) {
-        mainUiActionState = state
+        uiState = state
     }
 
 }

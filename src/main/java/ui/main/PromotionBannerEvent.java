@@ -11,7 +11,7 @@ public final class PromotionBannerEvent extends UiEvent {
     public final PromotionBanner promotionBanner;
     public final Function0 callback;
 
-    public PromotionBannerEvent(PromotionBanner promotionBanner, MainEventCallback onExpired) {
+    public PromotionBannerEvent(PromotionBanner promotionBanner, Function0 onExpired) {
         super();
         this.promotionBanner = promotionBanner;
         this.callback = onExpired;

@@ -6,15 +6,15 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * UI event pairing the push agreement state with the callback passed as onDismiss; only the state
- * goes through li.d_2.z.
+ * is checked for null.
  */
 public final class PushAgreementEvent extends UiEvent {
     public final PushAgreement pushAgreementState;
     public final Function0 callback;
 
-    public PushAgreementEvent(PushAgreement pushAgreementState, MainEventCallback onDismiss) {
+    public PushAgreementEvent(PushAgreement pushAgreementState, Function0 onDismiss) {
         super();
-        li.d_2.z(pushAgreementState, "pushAgreementState");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(pushAgreementState, "pushAgreementState");
         this.pushAgreementState = pushAgreementState;
         this.callback = onDismiss;
     }

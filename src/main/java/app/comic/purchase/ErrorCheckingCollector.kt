@@ -19,8 +19,8 @@ class ErrorCheckingCollector<T>(
         response.comic.run {
             HttpError.checkResource(
                 isAdult,
-                viewModel.userViewModel.currentUser().isAdult(),
-                viewModel.userViewModel.isAdultAllowed()
+                viewModel.userViewModel.isAdult(),
+                viewModel.userViewModel.isSessionActive()
             )
         }
     }

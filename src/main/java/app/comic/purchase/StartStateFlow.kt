@@ -4,7 +4,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
 class StartStateFlow(
-    @JvmField val viewModel: ComicViewModel
+    @JvmField val viewModel: ComicEpisodesViewModel
 ) : suspend (FlowCollector<Any?>) -> Unit {
     /**
      * Nothing is emitted to the collector; this passes the purchase result live data and
@@ -12,7 +12,7 @@ class StartStateFlow(
      */
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         kotlin.jvm.internal.k_2.R(
-            viewModel._purchaseResultLive,
+            viewModel.purchaseResultLive,
             CoroutineState.Start
         )
     }

@@ -8,8 +8,8 @@ class AdultAccessCheck(
     private val episode: BaseEpisode<*>,
     private val adultOnly: OpenEpisodeState,
     private val vm: ComicViewModel2
-) : suspend (iq.h_2<Any?>) -> Unit {
-    override suspend fun invoke(collector: iq.h_2<Any?>) {
+) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         when {
             // A closed state fails at once, before any adult check runs.
             adultOnly.closed -> throw IllegalStateException()

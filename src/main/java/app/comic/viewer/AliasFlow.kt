@@ -7,8 +7,8 @@ class AliasFlow(
     private val viewModel: BookmarkViewModel,
     private val alias: String,
     private val flow: kotlin.jvm.functions.Function1<Any?, Unit>
-) : suspend (fq.z_2) -> Unit {
-    override suspend fun invoke(scope: fq.z_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val repository = viewModel.repository
         // Bookmark for this alias is combined with the current settings before kotlinx.coroutines.Dispatchers.IO applies.
         val bookmarkFlow = b0_2.f0(

@@ -6,8 +6,8 @@ import kotlin.jvm.internal.b0_2
 class ComicBindFlow(
     private val viewModel: BookmarkViewModel,
     private val flow: kotlin.jvm.functions.Function1<Any?, Unit>
-) : suspend (fq.z_2) -> Unit {
-    override suspend fun invoke(scope: fq.z_2) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val repository = viewModel.repository
         val observeBookmark = repository.observeBookmarks()
         val collect = ObserveBookmarkFlow(observeBookmark, null, repository)

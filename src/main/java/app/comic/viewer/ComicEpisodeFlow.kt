@@ -4,14 +4,14 @@ import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 
 /**
- * Maps a comic to the episodeAccess flow for the episode fixed here.
+ * Maps a comic to the expired-episode check flow for the episode fixed here.
  */
 class ComicEpisodeFlow(
     private val viewModel: ComicViewModel2,
     private val episode: BaseEpisode<*>
 ) : suspend (Comic) -> kotlinx.coroutines.flow.Flow<Any?> {
     override suspend fun invoke(comic: Comic): kotlinx.coroutines.flow.Flow<Any?> {
-        val eea = viewModel.episodeAccess
+        val eea = viewModel.checkExpiredEpisode
         return eea.invoke(comic, episode)
     }
 }

@@ -13,6 +13,6 @@ class ComicEpisodeLoader(
      * Checks whether the fixed episode is free for the comic passed in.
      */
     override suspend fun invoke(result: Comic): Flow<*> {
-        return repository.checkFreeEpisode(result, episode)
+        return repository.checkFreeEpisode(System.currentTimeMillis(), result, episode)
     }
 }

@@ -1,5 +1,7 @@
 package app.comic.viewer
 
+import com.lorvarix.api.common.model.UserFreeTimer
+
 import com.lorvarix.api.common.model.ComicFreeTimer
 import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -27,7 +29,7 @@ class ComicViewExtraCollector(
             onLoaded.invoke(comicExtra, timer, collected)
         } else {
             // Augment the extra with timer + collected data
-            val enriched = comicExtra.copy(freeTimer = timer, collected = collected ?: emptyList())
+            val enriched = comicExtra.copy(comicFreeTimer = timer, episodesFreeTimer = (collected ?: emptyList()) as List<UserFreeTimer>)
             // A null collected list becomes empty, so loadedEpisodeIds is always set before
             // loadEpisode starts.
             viewModel.loadedEpisodeIds = enriched.collectedEpisodeIds
@@ -37,7 +39,7 @@ class ComicViewExtraCollector(
             viewModel.previousExtra = null
             viewModel.nextExtra = null
             viewModel.nextEpisodeReady.postValue(viewModel.currentExtra.episodeTitle)
-            viewModel.loadEpisode(enriched)
+            ComicViewModel2.loadEpisode(viewModel, enriched)
         }
     }
 }

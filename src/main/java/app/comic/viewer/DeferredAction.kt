@@ -15,6 +15,6 @@ class DeferredAction(
      * Starts the episode check for the captured extra, episode and flag.
      */
     override operator fun invoke() {
-        repository.startEpisodeCheck(extra, episode, flag)
+        ComicViewModel2.startEpisodeCheck(repository, extra, episode, flag)
     }
 }

@@ -13,12 +13,12 @@ class EpisodeLoadFlow(
     private val extra: ComicViewExtra,
     private val episode: BaseEpisode<*>,
     private val adultOnly: Boolean
-) : suspend (fq.z_2) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * Each stage is built around the flow from the line before, so reordering these lines changes
      * the order the stages apply.
      */
-    override suspend fun invoke(scope: fq.z_2) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val comic = extra.getComic()
         val result = viewModel.loadedEpisodeIds
         val squire = viewModel.checkCollectedWaitForFreeEpisode
@@ -47,7 +47,7 @@ class EpisodeLoadFlow(
 
         val handled = iq.x_2(started, EpisodeLoadErrorHandler(viewModel, extra, episode, adultOnly, null))
 
-        val flowOneNext = b0_2.f0(handled, kq.s_2.a)
+        val flowOneNext = b0_2.f0(handled, kotlinx.coroutines.Dispatchers.Main)
 
         flowOneNext.collect(PurchasedFlowCollector(viewModel, extra, episode))
     }

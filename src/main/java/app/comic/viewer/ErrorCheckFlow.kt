@@ -5,9 +5,9 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 /**
  * Emits true only once checkGuest returns for the session's adult state.
  */
-class ErrorCheckFlow(private val vm: ComicViewModel2) : suspend (iq.h_2<Any?>) -> Unit {
-    override suspend fun invoke(collector: iq.h_2<Any?>) {
-        val sessionState = vm.userViewModel.sessionState.isAdult()
+class ErrorCheckFlow(private val vm: ComicViewModel2) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
+        val sessionState = vm.userViewModel.isAdult()
         HttpError.checkGuest(sessionState)
         val value = true
         collector.emit(value)

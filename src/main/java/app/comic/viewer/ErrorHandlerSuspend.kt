@@ -25,7 +25,7 @@ import recents.viewmodel.RecentsViewModel
 import topranking.TopRankingViewModel
 import app.user.legacy.UserInfo
 import app.user.legacy.UserInfoRegistry
-import userinfo.UserInfoViewModel
+import app.user.info.UserInfoViewModel
 
 class ErrorHandlerSuspend(
     private val target: Any,

@@ -1,5 +1,7 @@
 package app.comic.viewer
 
+import com.lorvarix.api.common.model.UserFreeTimer
+
 import com.lorvarix.api.common.model.ComicFreeTimer
 import com.lorvarix.api.common.model.ComicViewExtra
 
@@ -11,11 +13,11 @@ class ExtraCopyMapper(
     override operator fun invoke(extra: ComicViewExtra, timer: ComicFreeTimer?, list: List<Any>?) {
         // A null list becomes empty; the copy is stored as current, then its episode is loaded.
         val result = extra.copy(
-            freeTimer = timer,
-            list = list ?: emptyList()
+            comicFreeTimer = timer,
+            episodesFreeTimer = (list ?: emptyList()) as List<UserFreeTimer>
         )
         val viewModel = owner as ComicViewModel2
         viewModel.setCurrentExtra(result)
-        viewModel.loadEpisode(result)
+        ComicViewModel2.loadEpisode(viewModel, result)
     }
 }

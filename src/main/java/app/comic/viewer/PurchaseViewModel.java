@@ -2,7 +2,7 @@ package app.comic.viewer;
 
 import androidx.lifecycle.ViewModel;
 import app.actions.DispatchLambda;
-import app.billing.coin.ComponentProvider;
+import app.billing.coin.RankingListFragmentFactory;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -18,6 +18,6 @@ public abstract class PurchaseViewModel extends ViewModel {
 
     public abstract void refresh();
 
-    public abstract void purchaseBulk(int comicId, Long amount, Long discountPercent, Boolean discountAmount, Long expectedPayment, Function3 onSuccess, ComponentProvider fragmentManager
+    public abstract void purchaseBulk(int comicId, Long amount, Long discountPercent, Boolean discountAmount, Long expectedPayment, Function3 onSuccess, RankingListFragmentFactory fragmentManager
     );
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.actions.DispatchLambda;
 import app.auth.UserSessionRepository;
-import app.billing.coin.ComponentProvider;
+import app.billing.coin.RankingListFragmentFactory;
 import app.bookmark3.BookmarkUseCases;
 import app.di7.KotlinHelpers;
 import app.userdata.ViewModelStoreOwnerProvider;
@@ -93,7 +93,7 @@ extends PurchaseViewModel {
     }
 
     @Override
-    public void purchaseBulk(int n2, Long l2, Long l3, Boolean bl2, Long l4, Function3 function3, ComponentProvider dataFilter) {
+    public void purchaseBulk(int n2, Long l2, Long l3, Boolean bl2, Long l4, Function3 function3, RankingListFragmentFactory dataFilter) {
         if (l2 == null || l3 == null || bl2 == null || l4 == null) {
             // Unlike purchaseEpisode, missing input is reported through the fallback.
             dataFilter.invoke();

@@ -1,14 +1,15 @@
 package app.comic.viewer
 
 import com.lorvarix.library.core.coroutines.CoroutineState
+import app.lifecycle.updateValue
 import kotlinx.coroutines.flow.FlowCollector
 
 class StartStateSuspend(
-    private val viewModel: ComicViewModel,
+    private val viewModel: ComicViewModel2,
 ) : suspend (FlowCollector<Nothing>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<Nothing>) {
         // Sets Start before upstream begins; nothing is emitted to the collector.
-        viewModel.coroutineState.updateValue(CoroutineState.Start)
+        viewModel.coroutineStateSource.updateValue(CoroutineState.Start)
     }
 }

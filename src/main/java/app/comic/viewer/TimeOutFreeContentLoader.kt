@@ -19,7 +19,7 @@ class TimeOutFreeContentLoader(
      */
     suspend operator fun invoke() {
         viewModel._remainingTime.value =
-            viewModel.waitUntilExpired(expiredAt, MultiActionLambda(viewModel, 6))
+            viewModel.waitUntilExpired(expiredAt) { left: Long -> MultiActionLambda(viewModel, 6)(left); Unit }
         viewModel._purchaseState.postValue(
             CoroutineState.Error(LorvarixEpisodeError(
                 EpisodeAccessError.ALREADY_TIME_OUT_FREE_CONTENT,

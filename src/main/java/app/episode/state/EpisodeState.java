@@ -8,5 +8,8 @@ public abstract class EpisodeState extends Error {
         super();
     }
 
-    public abstract String getEpisodeName();
+    /** The episode name a state carries; states without one give null. */
+    public String getEpisodeName() {
+        return null;
+    }
 }

@@ -19,14 +19,14 @@ import app.search8.SearchViewModelFactory;
 public final class SearchPreviewViewModelFactory implements Factory {
 
     @NonNull
-    public final ComicsModule module;
+    public final SearchPreviewModule module;
     @NonNull
     public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
     public final Provider<GetSearchPreview> getSearchPreviewProvider;
 
     public SearchPreviewViewModelFactory(
-            @NonNull ComicsModule module,
+            @NonNull SearchPreviewModule module,
             @NonNull Provider<UserSessionRepository> userViewModelProvider,
             @NonNull Provider<GetSearchPreview> getSearchPreviewProvider) {
         this.module = module;

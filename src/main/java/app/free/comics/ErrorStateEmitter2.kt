@@ -13,6 +13,6 @@ class ErrorStateEmitter2(
         viewModel.labelSource.value =
                 CoroutineState.Error(
                         error,
-                        ActionDispatcher(20, viewModel, genreCode))
+                        { ActionDispatcher(20, viewModel, genreCode)() })
     }
 }

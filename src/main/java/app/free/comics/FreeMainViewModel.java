@@ -34,8 +34,8 @@ extends FreeGenreViewModel {
     public final MutableLiveData userInfoState;
     public final MutableLiveData preferenceChangedSource;
     public final MutableLiveData preferenceChanged;
-    public final MutableLiveData adultPreferenceSource;
-    public final MutableLiveData freePreferenceSource;
+    public final MutableLiveData<String> adultPreferenceSource;
+    public final MutableLiveData<String> freePreferenceSource;
     public final MediatorLiveData preferenceMediator;
     public final MutableLiveData selectedGenreSource;
     public final MutableLiveData selectedGenreState;
@@ -64,8 +64,8 @@ extends FreeGenreViewModel {
         // posts. selectedGenreState, adultDialogState and orderTypeState alias their sources the
         // same way.
         this.preferenceChanged = this.preferenceChangedSource;
-        this.adultPreferenceSource = new MutableLiveData();
-        this.freePreferenceSource = new MutableLiveData();
+        this.adultPreferenceSource = new MutableLiveData<>();
+        this.freePreferenceSource = new MutableLiveData<>();
         // Both sources feed the same mediator; the callback's case number tells them apart.
         MediatorLiveData mediator = new MediatorLiveData();
         PreferenceSourceCallback adultPreferenceCallback = new PreferenceSourceCallback(mediator, this, 0);

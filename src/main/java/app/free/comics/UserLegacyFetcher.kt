@@ -14,5 +14,5 @@ class UserLegacyFetcher(
     suspend fun fetch() : Any? =
             fetcher.invoke(
                     ignoreException,
-                    viewModel.userViewModel.requireUserLegacy())
+                    requireNotNull(viewModel.userViewModel.getLegacyUser()))
 }

@@ -9,6 +9,6 @@ class ParentFactoryGetter(
      * Reads the field on each call rather than when constructed, so injection may happen later.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return ownerFragment.parentPresenterFactory
+        return ownerFragment.genreViewModelFactory
     }
 }

@@ -8,14 +8,14 @@ import com.lorvarix.library.domain.search.di.GetStateSearchHistoryModule;
 import com.lorvarix.library.domain.search.di.GetStateSearchHistoryModule_ProvideGetStateSearchHistoryFactory;
 import app.component.AppComponent;
 import javax.inject.Provider;
-import scope.ScopedProviders;
-import searchhistory.SearchHistoryModule;
-import searchhistory.SearchHistoryViewModelFactory_Factory;
-import searchpresenter.SearchApiModule;
-import searchpresenter.SearchPresenterFactory_Factory;
+import dagger.internal.DoubleCheck;
+import app.search.factory.SearchHistoryModule;
+import app.search.factory.SearchHistoryViewModelFactory;
+import app.search19.SearchApiModule;
+import app.search19.SearchPresenterFactory;
 import search.SearchProviderFactory;
 import app.search7.AppContextProvider;
-import searchview.SearchHistoryViewModelProvider_Factory;
+import app.search7.SearchHistoryViewModelProvider;
 
 /**
  * Builds the search screen's object graph in the constructor, and each binding is wrapped by
@@ -42,7 +42,7 @@ public final class SearchComponentImpl implements SearchComponent {
 
         // The SearchProviderFactory created inline here is a separate instance from the two stored
         // below. No other provider receives it.
-        this.searchHistoryRepository = ScopedProviders.provider(new SearchHistoryViewModelProvider_Factory(
+        this.searchHistoryRepository = DoubleCheck.provider(new SearchHistoryViewModelProvider(
                 appContextProvider, new SearchProviderFactory(appComponent, 4)
         ));
 
@@ -53,25 +53,25 @@ public final class SearchComponentImpl implements SearchComponent {
 
         // These use-case providers must be assigned before the presenter factory, which receives
         // their current field values.
-        this.getStateSearchHistory = ScopedProviders.provider(new GetStateSearchHistoryModule_ProvideGetStateSearchHistoryFactory(
+        this.getStateSearchHistory = DoubleCheck.provider(new GetStateSearchHistoryModule_ProvideGetStateSearchHistoryFactory(
                 getStateSearchHistoryModule, this.historyProvider
         ));
 
-        this.getSearchTags = ScopedProviders.provider(new GetSearchTagsModule_ProvideGetSearchTagsFactory(
+        this.getSearchTags = DoubleCheck.provider(new GetSearchTagsModule_ProvideGetSearchTagsFactory(
                 getSearchTagsModule, this.historyProvider
         ));
 
         // Reads getStateSearchHistory and getSearchTags, so it can only follow their assignments.
-        this.searchTagsFactory = ScopedProviders.provider(new SearchPresenterFactory_Factory(
+        this.searchTagsFactory = DoubleCheck.provider(new SearchPresenterFactory(
                 searchApiModule, this.searchTagsProvider, this.getStateSearchHistory, this.getSearchTags
         ));
 
-        this.clearSearchHistory = ScopedProviders.provider(new ClearSearchHistoryModule_ProvideClearSearchHistoryFactory(
+        this.clearSearchHistory = DoubleCheck.provider(new ClearSearchHistoryModule_ProvideClearSearchHistoryFactory(
                 clearSearchHistoryModule, this.historyProvider
         ));
 
         // Depends on clearSearchHistory being assigned first, so it must stay after that line.
-        this.clearHistoryFactory = ScopedProviders.provider(new SearchHistoryViewModelFactory_Factory(
+        this.clearHistoryFactory = DoubleCheck.provider(new SearchHistoryViewModelFactory(
                 searchHistoryModule, this.clearSearchHistory
         ));
     }

@@ -11,8 +11,8 @@ import search.SearchProviderFactory;
 import javax.inject.Provider;
 import app.di.simple.NoArgObjectProvider;
 import app.di.simple.SearchNavigationModule;
-import searchmodule.SearchApiModule;
-import searchmodule.SearchPresenterFactory;
+import app.search19.SearchApiModule;
+import app.search19.SearchPresenterFactory;
 
 /**
  * Builds the search screen's providers from the given modules and app component. Each DoubleCheck

@@ -8,17 +8,17 @@ import app.di7.d_2;
  * ClearSearchHistory from the provider.
  */
 public final class SearchHistoryViewModelFactory implements dagger.internal.Factory {
-    public final ComicsModule module;
+    public final SearchHistoryModule module;
     public final javax.inject.Provider clearSearchHistory;
 
-    public SearchHistoryViewModelFactory(ComicsModule module, javax.inject.Provider clearSearchHistory) {
+    public SearchHistoryViewModelFactory(SearchHistoryModule module, javax.inject.Provider clearSearchHistory) {
         this.module = module;
         this.clearSearchHistory = clearSearchHistory;
     }
 
     @Override
     public final Object get() {
-        ComicsModule comicsModule = this.module;
+        SearchHistoryModule comicsModule = this.module;
         ClearSearchHistory clearSearchHistory = (ClearSearchHistory) this.clearSearchHistory.get();
         // Throws NullPointerException only when module is null.
         comicsModule.getClass();

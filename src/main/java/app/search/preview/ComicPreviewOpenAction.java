@@ -5,15 +5,15 @@ import android.content.Context;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.functions.Function2;
 import app.push.Checks;
-import app.result.Done;
-import app.resume.Resumable;
-import app.suspend.SuspendingBlock;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.Comic;
 
 /** Logs the click on a previewed comic and opens its episode list. */
-public final class ComicPreviewOpenAction extends SuspendingBlock implements Function2 {
+public final class ComicPreviewOpenAction extends SuspendLambda implements Function2 {
     /**
      * Both fields are carried over unchanged by create, so every copy acts on the same holder and
      * comic.
@@ -24,21 +24,21 @@ public final class ComicPreviewOpenAction extends SuspendingBlock implements Fun
     /**
      * The arity 2 passed up matches the two-argument invoke.
      */
-    public ComicPreviewOpenAction(SearchPreviewComicsViewHolder viewHolder, Comic comic, Resumable continuation) {
+    public ComicPreviewOpenAction(SearchPreviewComicsViewHolder viewHolder, Comic comic, Continuation continuation) {
         super(2, continuation);
         this.viewHolder = viewHolder;
         this.comic = comic;
     }
 
     @Override
-    public final Resumable create(Object obj, Resumable continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ComicPreviewOpenAction(this.viewHolder, this.comic, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object continuation) {
-        ComicPreviewOpenAction action = (ComicPreviewOpenAction) create((Done) obj, (Resumable) continuation);
-        Done done = Done.VALUE;
+        ComicPreviewOpenAction action = (ComicPreviewOpenAction) create((Unit) obj, (Continuation) continuation);
+        Unit done = Unit.INSTANCE;
         action.invokeSuspend(done);
         return done;
     }
@@ -62,6 +62,6 @@ public final class ComicPreviewOpenAction extends SuspendingBlock implements Fun
         if (context != null) {
             context.startActivity(EpisodeListActivity.args.createIntent(context, comic.getAlias()));
         }
-        return Done.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,7 +13,7 @@ import app.databinding.ComicItemCardBinding
 import app.recyclerview.DetachAwareAdapter
 import app.search6.SearchKeywordViewModel
 import app.comic4.ServerEnvironment
-import app.util.FlowExtensions
+import app.flow.throttleFirst
 import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
@@ -41,16 +41,16 @@ internal class SearchPreviewAdapter(
         val comic = comics[position]
 
         // Handles clicks on the item for as long as the holder's lifecycle lives.
-        val clicks = FlowExtensions.throttle(b0_2.A(holder.actionLayout))
+        val clicks = b0_2.A(holder.actionLayout).throttleFirst()
         // Collection runs in the holder owner's lifecycleScope, so it stops when that lifecycle
         // ends.
-        b0_2.P0(b0_2.d1(SearchPreviewComicClickAction(holder, comic, null), clicks), holder.owner.lifecycleScope)
+        b0_2.P0(b0_2.d1(ComicPreviewOpenAction(holder, comic, null), clicks), holder.owner.lifecycleScope)
 
         val title = comic.title
 
         // The query is read at bind time. A later keyword change does not re-highlight rows until
         // they are bound again.
-        val query = holder.queryPresenter.keywordsLiveData.value
+        val query = holder.queryPresenter.keywordsLiveData.value as String?
 
         holder.titleView.apply {
             val color = ContextCompat.getColor(context, R.color.text_red)
@@ -62,7 +62,7 @@ internal class SearchPreviewAdapter(
             when (artistVisible) {
                 true -> {
                     val artists = comic.artistsExcludedPublishers.joinToString()
-                    val query = holder.queryPresenter.keywordsLiveData.value
+                    val query = holder.queryPresenter.keywordsLiveData.value as String?
                     val color = ContextCompat.getColor(context, R.color.text_red)
                     text = highlight(color, artists, query, null)
                     visibility = View.VISIBLE
@@ -81,7 +81,7 @@ internal class SearchPreviewAdapter(
             when (publisherVisibility) {
                 true -> {
                     val text = comic.publishers.joinToString()
-                    val query = holder.queryPresenter.keywordsLiveData.value
+                    val query = holder.queryPresenter.keywordsLiveData.value as String?
                     val color = ContextCompat.getColor(context, R.color.text_red)
                     this.text = highlight(
                         color,
@@ -99,16 +99,16 @@ internal class SearchPreviewAdapter(
         }
 
         (holder.binding as? ComicItemCardBinding)?.run {
-            item = AdultThumbnail(
+            setItem(AdultThumbnail(
                 ComicThumbnail(
-                    server = holder.server,
-                    thumbnailSize = ThumbnailSize.Thumbnail,
-                    cid = comic.id,
-                    updatedAt = comic.updatedAt,
-                    placeholder = R.drawable.comic_square_placeholder_48
+                    holder.server,
+                    ThumbnailSize.Thumbnail,
+                    comic.id,
+                    comic.updatedAt,
+                    R.drawable.comic_square_placeholder_48
                 ),
-                isAdult = comic.badges.containsBadge(Badge.ADULT)
-            )
+                comic.badges.containsBadge(Badge.ADULT)
+            ))
             // Applies the thumbnail now, so a recycled row does not show the previous comic's
             // image until the next frame.
             executePendingBindings()
@@ -126,11 +126,6 @@ internal class SearchPreviewAdapter(
         )
 
         // Every holder shares the adapter's server, lifecycle owner and query view model.
-        return SearchPreviewComicsViewHolder(
-            binding = binding,
-            server = server,
-            owner = lifecycleOwner,
-            queryPresenter = queryPresenter
-        )
+        return SearchPreviewComicsViewHolder(binding, server, lifecycleOwner, queryPresenter)
     }
 }

@@ -40,21 +40,21 @@ public final class SearchPreviewComicsViewHolder extends BindingViewHolder {
         // Every holder creates its own tracker rather than sharing one.
         this.tracker = new PresentNavigator(28);
 
-        ConstraintLayout action = binding.searchPreviewComicsItemAction;
+        ConstraintLayout action = binding.root;
         // Each bound view is checked before it is stored, so later code can use the final fields
         // without null checks.
         Intrinsics.checkNotNullExpressionValue(action, "binding.searchPreviewComicsItemAction");
         this.actionLayout = action;
 
-        MaterialTextView title = binding.searchPreviewComicsItemTitle;
+        MaterialTextView title = binding.titleText;
         Intrinsics.checkNotNullExpressionValue(title, "binding.searchPreviewComicsItemTitle");
         this.titleView = title;
 
-        MaterialTextView artists = binding.searchPreviewComicsItemArtists;
+        MaterialTextView artists = binding.subtitleText;
         Intrinsics.checkNotNullExpressionValue(artists, "binding.searchPreviewComicsItemArtists");
         this.artistsView = artists;
 
-        MaterialTextView publishers = binding.searchPreviewComicsItemPublishers;
+        MaterialTextView publishers = binding.descriptionText;
         Intrinsics.checkNotNullExpressionValue(publishers, "binding.searchPreviewComicsItemPublishers");
         this.publishersView = publishers;
     }

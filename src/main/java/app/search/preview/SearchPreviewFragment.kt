@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.activityViewModels
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import app.component.AppComponent
-import app.databinding.RecyclerViewBinding
+import app.databinding.RecyclerViewBinding2 as RecyclerViewBinding
 import app.search6.SearchKeywordViewModel
 import app.search8.SearchViewModelBase
 import app.search15.SearchPreviewComponent
-import app.search.preview.di.SearchPreviewComponentImpl
+import app.notifications.DependencyModuleFactory
 import app.comic4.ServerEnvironment
 import com.lorvarix.comics.R
 
@@ -25,9 +25,7 @@ class SearchPreviewFragment : Fragment() {
      * Built on first use in onAttach. With no context it stays null, and the lateinit fields stay
      * unset.
      */
-    private val component: SearchPreviewComponent? by lazy {
-        context?.let { SearchPreviewComponent.create(it) }
-    }
+    private val component by lazy(DependencyModuleFactory(this, 11))
 
     lateinit var queryPresenterFactory: ViewModelProvider.Factory
 
@@ -43,9 +41,11 @@ class SearchPreviewFragment : Fragment() {
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
     /**
-     * Activity-scoped. The factory is used only when the activity has no instance yet.
+     * Stored in the parent preview screen's ViewModelStore, the instance that screen searches with.
      */
-    private val previewViewModel: SearchViewModelBase by activityViewModels(
+    private val previewViewModel: SearchViewModelBase by createViewModelLazy(
+        SearchViewModelBase::class,
+        { requireParentFragment().viewModelStore },
         factoryProducer = ParentPresenterFactoryGetter(this)
     )
 
@@ -61,12 +61,12 @@ class SearchPreviewFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         // Injects the factories and the server from the fragment component.
-        (component as SearchPreviewComponentImpl?)?.run {
-            queryPresenterFactory = queryPresenterFactoryProvider.get()
-            parentPresenterFactory = parentPresenterFactoryProvider.get()
+        (component as SearchPreviewComponent?)?.run {
+            queryPresenterFactory = searchPreviewSource.get() as ViewModelProvider.Factory
+            parentPresenterFactory = searchPreviewViewModel.get() as ViewModelProvider.Factory
 
-            val appGraph = appComponent as AppComponent
-            server = appGraph.getServerApi()
+            val appGraph = appDependencies as AppComponent
+            server = appGraph.getServer()
         }
 
         super.onAttach(context)

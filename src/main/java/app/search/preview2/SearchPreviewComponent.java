@@ -14,7 +14,7 @@ import dagger.internal.DoubleCheck;
 /**
  * Builds the search preview view model factory and a separate search-history view model provider.
  */
-public final class SearchPreviewComponent implements ActivityResultCallback2 {
+public final class SearchPreviewComponent {
     public Provider searchPreviewProvider;
     public SwitchingProvider previewCache;
     public Provider previewProvider;

@@ -12,14 +12,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.navGraphViewModels
-import app.search.di.SearchComponentHolder
 import app.search.di.SearchComponentImpl
 import app.databinding.ChipGroupTextBinding
-import app.flow.flowOnMain
+import app.collections3.DispatchingLambda
+import app.flow.throttleFirst
+import app.notifications.DependencyModuleFactory
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import androidx.lifecycle.Observer
+import reactivecircus.flowbinding.android.view.clicks
 import app.search6.SearchKeywordViewModel
 import app.pages.SearchViewModelBase
 import app.pagecache.SearchHistoryViewModelBase
-import kotlin.jvm.internal.b0_2
 import com.lorvarix.comics.R
 
 class SearchReadyFragment : Fragment() {
@@ -30,18 +34,15 @@ class SearchReadyFragment : Fragment() {
 
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
-    private var binding: ChipGroupTextBinding? = null
+    var binding: ChipGroupTextBinding? = null
 
-    private val historyAdapter = HistoryAdapter(7)
-    private val resourceLookup = lazy {
-        (requireActivity().application as? SearchComponentHolder)?.getSearchComponent()
-    }
+    private val resourceLookup = lazy(DependencyModuleFactory(this, 14))
 
     /**
      * Scoped to the nav_graph_search back stack entry, so this fragment must be shown inside that
      * graph.
      */
-    private val searchViewModel by navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
+    val searchViewModel by navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
         queryPresenterFactory
     }
     /**
@@ -51,19 +52,19 @@ class SearchReadyFragment : Fragment() {
     private val publisherViewModel by activityViewModels<SearchViewModelBase> {
         parentPresenterFactory
     }
-    private val historyViewModel by viewModels<SearchHistoryViewModelBase>(
+    val historyViewModel by viewModels<SearchHistoryViewModelBase>(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { presenterFactory }
     )
 
     override fun onAttach(context: Context) {
-        // If the application is not a SearchComponentHolder, all three factories stay unset and
-        // the first view model read throws.
+        // Without a context or an app component all three factories stay unset and the first
+        // view model read throws.
         resourceLookup.value?.let {
             val component = it as SearchComponentImpl
-            queryPresenterFactory = component.clearHistoryFactory.get()
-            parentPresenterFactory = component.searchTagsFactory.get()
-            presenterFactory = component.searchHistoryRepository.get()
+            queryPresenterFactory = component.searchHistoryRepository.get() as ViewModelProvider.Factory
+            parentPresenterFactory = component.searchTagsFactory.get() as ViewModelProvider.Factory
+            presenterFactory = component.clearHistoryFactory.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -86,16 +87,22 @@ class SearchReadyFragment : Fragment() {
             // Plain assignment, so underline becomes the label's only paint flag.
             paintFlags = Paint.UNDERLINE_TEXT_FLAG
             // Clicks on the label clear the history while the view is alive
-            b0_2.P0(
-                b0_2.d1({ historyViewModel.deleteAll() }, flowOnMain(b0_2.A(this))),
-                viewLifecycleOwner.lifecycleScope
-            )
+            clicks().throttleFirst().onEach { historyViewModel.clearHistory(null) }
+                .launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        publisherViewModel.historyData.observe(viewLifecycleOwner, ::onData)
+        // Each history string becomes one chip, in the same order.
+        publisherViewModel.historyData.observe(viewLifecycleOwner, Observer<Any?>(DispatchingLambda(this, 12)))
     }
 
-    private fun onData(data: List<String>) {
-        // Each history string becomes one SearchTagItem, in the same order.
-        historyAdapter.submitList(data.map(::SearchTagItem))
+    /**
+     * A tapped history entry becomes the query and is searched at once.
+     */
+    fun searchWithHashtag(keyword: String, source: String) {
+        searchViewModel.addKeyword(keyword)
+        searchViewModel.removeKeyword(keyword)
+    }
+
+    fun deleteHashtagFromHistory(keyword: String) {
+        historyViewModel.clearHistory(keyword)
     }
 }

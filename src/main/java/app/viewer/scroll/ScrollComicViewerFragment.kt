@@ -16,6 +16,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.bookmark.sync.BookmarkFragment
 import app.comic.viewer.ComicViewModel
+import app.comic.viewer.ComicViewerNavigation
+import app.comic.viewer.Direction
+import app.comic.viewer.LockState
 import app.comic.viewer.PurchaseViewModel
 import app.common.CommonUtils
 import app.component.AppComponent2
@@ -122,6 +125,16 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
     }
 
     fun getAdapter(): ComicViewerAdapter = adapterLazy.value as ComicViewerAdapter
+
+    /**
+     * A pull at the bottom of the episode moves on to the next one; the pull is enabled only while
+     * there is a next episode, and the spinner stops when the load ends.
+     */
+    override fun onRefresh() {
+        viewModel.chooseDirection(
+            ComicViewerNavigation(Direction.Next, viewModel.viewerState == LockState.LOCK, false)
+        )
+    }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Rebinds items before the framework handles the new configuration.

@@ -206,7 +206,7 @@ abstract class LorvarixDataBase: RoomDatabase() {
         recentsSearchDao().deleteAll()
         subscriptionsPreferenceDao().deleteAll()
         subscriptionsChangedDao().deleteAll()
-        subscriptionsSearchDao().deleteAll()
+        subscriptionsSearchDao().delete()
         collectionsPreferenceDao().delete()
         collectionsChangedDao().delete()
         collectionsSearchDao().delete()

@@ -65,7 +65,7 @@ object LorvarixIntent {
 
   @JvmStatic
   fun startActivityForResult(fragment: androidx.fragment.app.Fragment, targetUri: Uri, data: Bundle?, requestCode: Int) {
-    val context = fragment.context
+    val context = fragment.context!!
     val intent = buildIntent(context, targetUri)
 
     try {

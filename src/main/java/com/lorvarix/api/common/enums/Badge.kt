@@ -16,3 +16,9 @@ enum class Badge(val value: String) {
     UPDATED("u"),
     NONE(""),
 }
+
+/**
+ * The same check called with the text as the first argument.
+ */
+@JvmName("containsBadgeIn")
+fun containsBadge(text: String, badge: Badge): Boolean = text.containsBadge(badge)

@@ -7,9 +7,9 @@ import com.google.gson.annotations.SerializedName as c_2
 abstract class ContentProperty(
     val isCrossView: Boolean,
     val hasBgm: Boolean,
-    @field:c_2(a = "expired")
+    @field:c_2("expired")
     val isExpired: Boolean,
-    @field:c_2(a = "notForSale")
+    @field:c_2("notForSale")
     val isNotForSale: Boolean) : Parcelable {
 
     override fun describeContents(): Int = 0

@@ -5,7 +5,6 @@ import com.lorvarix.api.adapter.RankingSetAnnualTypeAdapter
 import com.lorvarix.api.adapter.RankingSetComicsTypeAdapter
 import com.lorvarix.api.adapter.RankingSetTypeAdapter
 import com.lorvarix.library.data.core.genre.Genre
-import y.u.h
 
 data class RankingSet(
         val realtime: Comics = Comics(),
@@ -32,8 +31,8 @@ data class RankingSet(
         // Every comic is overwritten, so a comic with no matching genre loses any genre it already
         // had.
         comics.forEach { comic ->
-            genres.find { it.id == h.p(comic.genres) }?.name.let {
-                comic.setGenre(it ?: "")
+            genres.find { it.id == comic.genres.firstOrNull() }?.label.let {
+                comic.genre = it ?: ""
             }
         }
     }

@@ -15,11 +15,11 @@ data class Listing(
      * must be mirrored in the other.
      */
     constructor(s: Parcel) : this(
-            s.readString(),
+            s.readString()!!,
             s.readSerializable() as ListingOption,
-            s.readString(),
-            s.readString(),
-            s.readParcelableArray(ListingItem::class.java.classLoader).map { it as ListingItem })
+            s.readString()!!,
+            s.readString()!!,
+            s.readParcelableArray(ListingItem::class.java.classLoader)!!.map { it as ListingItem })
 
     override fun describeContents(): Int {
         return 0

@@ -24,12 +24,12 @@ data class ListingItem(
     constructor(source: Parcel) : this(
             source.readLong(),
             source.readSerializable() as ContentType,
+            source.readString()!!,
+            source.readString()!!,
+            source.readString()!!,
             source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString(),
-            source.readString()
+            source.readString()!!,
+            source.readString()!!
     )
 
     /**

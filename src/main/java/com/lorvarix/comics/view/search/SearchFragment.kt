@@ -36,7 +36,7 @@ internal class SearchFragment : Fragment() {
     /**
      * Scoped to the search nav graph, so every destination in that graph shares one instance.
      */
-    private val searchViewModel by navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
+    val searchViewModel by navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
         viewModelFactory
     }
     /**
@@ -51,7 +51,7 @@ internal class SearchFragment : Fragment() {
      * One watcher instance, so the listener removed in onDestroyView is the one that was added.
      */
     private val textWatcherLazy = lazy { SearchTextWatcher(this) }
-    private var binding: SearchBinding? = null
+    var binding: SearchBinding? = null
 
     override fun onAttach(context: Context) {
         // Factories must be set before the view models are first read. If findIn yields null they

@@ -2,14 +2,16 @@ package com.lorvarix.library.data.banner
 
 import kotlinx.coroutines.flow.Flow as i
 
-import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.library.data.core.AuthToken
 
 /**
  * Loads banners for the given store and display position.
  */
 interface BannerRepository {
 
-    fun loadBanners(
+    fun fetchBanners(
+            token: AuthToken?,
             store: Store,
             position: String
     ): i<*>

@@ -5,7 +5,9 @@ import kotlinx.coroutines.Dispatchers as P_2
 import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
-import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.remote.utils.authorized
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource
 
 internal class DefaultBannerRepository(
@@ -15,14 +17,16 @@ internal class DefaultBannerRepository(
     /**
      * Only the store's value reaches the remote source, so no other Store state is sent.
      */
-    override fun loadBanners(
+    override fun fetchBanners(
+            token: AuthToken?,
             store: Store,
             position: String
     ): i<*> = u_2.z(
-            remote.getBanners(
+            authorized(token) { remote.getBanners(
+                    it,
                     store.value,
                     position
-            ),
+            ) },
             P_2.IO
     )
 

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.di
 
 import locale.LocaleProvider
 import dagger.internal.Factory as c
-import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.coupon.DefaultCouponRepository
 import com.lorvarix.library.data.remote.coupon.CouponRemoteDataSource
 

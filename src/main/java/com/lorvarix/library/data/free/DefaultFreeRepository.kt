@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as g_2
 import kotlin.jvm.internal.b0_2
 
-class DefaultFreeRepository(
+internal class DefaultFreeRepository(
         private val remote: FreeRemoteDataSource,
         private val cache: FreeCacheDataSource
 ) : FreeRepository {

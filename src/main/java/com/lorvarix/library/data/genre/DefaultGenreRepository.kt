@@ -16,7 +16,7 @@ internal class DefaultGenreRepository(
     private val remote: GenreRemoteDataSource,
 ) : GenreRepository {
 
-    companion object
+    companion object;
 
     // Falls back to the remote source and stores its result when the cache holds no genres.
     override fun getGenres(): Flow<List<Genre>> =

@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.membership
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.membership.Membership
 import com.lorvarix.library.data.remote.membership.MembershipRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -18,7 +20,7 @@ class DefaultMembershipRepository(
         adult: Boolean?,
         offset: Int,
         limit: Int?
-    ): Flow<Membership> {
+    ): Flow<PagingResponse<Membership>> {
         // flowOn changes only the upstream context, so the collector keeps its own dispatcher. A
         // null adult or limit is passed on unchanged.
         return remote.getMemberships(token, adult, offset, limit).flowOn(Dispatchers.Default)
@@ -28,7 +30,7 @@ class DefaultMembershipRepository(
         token: AuthToken,
         membershipId: String,
         type: String
-    ): Flow<Progression> {
+    ): Flow<Membership> {
         return remote.setMembership(token, membershipId, type).flowOn(Dispatchers.Default)
     }
 
@@ -37,8 +39,8 @@ class DefaultMembershipRepository(
         membershipId: String,
         selectedPoll: String,
         causePoll: String
-    ): Flow<Boolean> {
-        return remote.postPoll(token, membershipId, selectedPoll, causePoll).flowOn(Dispatchers.Default)
+    ): Flow<Unit> {
+        return remote.setMembershipPoll(token, membershipId, selectedPoll, causePoll).flowOn(Dispatchers.Default)
     }
 
     companion object

@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.membership
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.membership.Membership
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,18 +17,18 @@ interface MembershipRepository {
         adult: Boolean?,
         offset: Int,
         limit: Int?
-    ): Flow<Membership>
+    ): Flow<PagingResponse<Membership>>
 
     fun changeMembership(
         token: AuthToken,
         membershipId: String,
         type: String
-    ): Flow<Progression>
+    ): Flow<Membership>
 
     fun submitMembershipPoll(
         token: AuthToken,
         membershipId: String,
         selectedPoll: String,
         causePoll: String
-    ): Flow<Boolean>
+    ): Flow<Unit>
 }

@@ -2,6 +2,7 @@ package com.lorvarix.library.data.message
 
 import com.lorvarix.library.data.remote.message.MessagesRemoteDataSource
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.library.data.core.message.PaymentMessage
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
 
@@ -12,7 +13,7 @@ class DefaultMessagesRepository(
      * store and locale go to getPaymentMessages unchanged, and upstream work runs on
      * Dispatchers.Default.
      */
-    override fun fetchMessages(store: String, locale: String): Flow<Messages> {
+    override fun fetchMessages(store: String, locale: String): Flow<List<PaymentMessage>> {
         return remote.getPaymentMessages(store, locale).flowOn(Dispatchers.Default)
     }
 

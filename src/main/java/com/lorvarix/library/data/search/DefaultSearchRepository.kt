@@ -122,12 +122,12 @@ class DefaultSearchRepository @Inject constructor(
 
     override fun getCachedSearchByQuery(query: String): Flow<*> =
         cache
-            .insertSearchHistory(query)
+            .setSearchHistory(query)
             .flowOn(Dispatchers.IO)
 
     override fun getCachedSuggestions(query: String?): Flow<*> =
         cache
-            .deleteSearchHistory(query.orEmpty())
+            .clearSearchHistory(query)
             .flowOn(Dispatchers.IO)
 
     companion object

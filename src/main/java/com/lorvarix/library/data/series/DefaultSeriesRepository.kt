@@ -35,7 +35,7 @@ class DefaultSeriesRepository @Inject constructor(
 
     override fun getCachedSeriesPreference(): Flow<*> =
         cache
-            .observeSeriesPreference()
+            .deleteSeriesPreference()
             .flowOn(Dispatchers.IO)
 
     /**

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.signedurl
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
 import kotlinx.coroutines.Dispatchers as k0_2
@@ -23,7 +25,7 @@ internal class DefaultSignedUrlRepository(
         sequence: Long,
         firstCheckType: String
     ) =
-        b0_2.f0(remote.getSignedUrlQueries(token, comicId, episodeId, isAdult, sequence, firstCheckType), k0_2.IO)
+        b0_2.f0(authorized(token) { remote.getSignedUrlQueries(it, comicId, episodeId, isAdult, sequence, firstCheckType) }, k0_2.IO)
 
     companion object
 }

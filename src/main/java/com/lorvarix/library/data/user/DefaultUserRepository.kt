@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.user
 
-import com.lorvarix.library.core.coroutines.flow.ifNull
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
@@ -9,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class DefaultUserRepository(
         private val cache: UserCacheDataSource,
@@ -23,12 +25,12 @@ class DefaultUserRepository(
             .getStateUser()
             .flowOn(Dispatchers.IO)
 
-    override fun setUserLocale(token: AuthToken?, userId: Long, languageWithCountry: String) = remote
-            .setUserLocale(token, userId, languageWithCountry)
+    override fun setUserLocale(token: AuthToken?, userId: Long, languageWithCountry: String) = authorized(token) { remote
+            .setUserLocale(it, userId, languageWithCountry) }
             .flowOn(Dispatchers.IO)
             .flatMapLatest {
                 cache.setUser(it)
-            }.ifNull { throw IllegalStateException("Can not find user.") }
+            }.map { it ?: throw IllegalStateException("Can not find user.") }
 
     override fun observeUserLocale() = cache
             .getStateUserAdultPreference()
@@ -38,8 +40,8 @@ class DefaultUserRepository(
             .setUserAdultPreference(adult)
             .flowOn(Dispatchers.IO)
 
-    override fun syncUser(token: AuthToken?, userId: Long) = remote
-            .getUser(token, userId)
+    override fun syncUser(token: AuthToken?, userId: Long) = authorized(token) { remote
+            .getUser(it, userId) }
             .flowOn(Dispatchers.IO)
             .catch {
                 cache.setUser(null)
@@ -47,7 +49,7 @@ class DefaultUserRepository(
             }
             .flatMapLatest {
                 cache.setUser(it)
-            }.ifNull { throw IllegalStateException("Can not find user.") }
+            }.map { it ?: throw IllegalStateException("Can not find user.") }
 
     companion object
 }

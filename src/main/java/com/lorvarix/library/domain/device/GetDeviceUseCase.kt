@@ -9,5 +9,5 @@ import com.lorvarix.library.data.device.DeviceRepository
  * Not behind an interface, so callers depend on this concrete class directly.
  */
 class GetDeviceUseCase(private val repository: DeviceRepository) {
-    fun getDevice(uuid: String): i<Boolean> = repository.getDevice(uuid).z(P_2.IO)
+    fun getDevice(uuid: String): i<*> = repository.getDeviceById(uuid).z(P_2.IO)
 }

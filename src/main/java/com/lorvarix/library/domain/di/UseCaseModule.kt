@@ -1,9 +1,9 @@
 package com.lorvarix.library.domain.di
 
-import de.c
+import dagger.Module
 
 /**
  * Declares no members; the UseCaseModule_ factory classes are named after it.
  */
-@c
+@Module
 object UseCaseModule

@@ -11,11 +11,11 @@ class DefaultGetHomeContents(
 ) : GetHomeContents {
 
     /**
-     * All five arguments reach the repository unchanged and in declared order; a null authToken or
+     * All five arguments reach the repository unchanged and in declared order; a null
      * ratings is forwarded as null, not defaulted.
      */
     override fun getHomeContents(
-        authToken : AuthToken?,
+        authToken : AuthToken,
         adult     : Boolean,
         store     : Store,
         refresh   : Boolean,

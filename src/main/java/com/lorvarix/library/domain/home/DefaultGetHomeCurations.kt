@@ -10,10 +10,10 @@ class DefaultGetHomeCurations(
 ) : GetHomeCurations {
 
     /**
-     * A null token or ratings list is forwarded as is; this layer adds no default or check.
+     * A null ratings list is forwarded as is; this layer adds no default or check.
      */
     override fun getHomeCurations(
-        authToken : AuthToken?,
+        authToken : AuthToken,
         ratings   : List<Long>?
     ) = b0_2.f0(
         repository.getHomeCurations(authToken, ratings),

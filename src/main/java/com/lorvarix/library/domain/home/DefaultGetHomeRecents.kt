@@ -13,7 +13,7 @@ class DefaultGetHomeRecents(
      * userId is forwarded unchecked, so zero or negative values reach the repository as given.
      */
     override fun getHomeRecents(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         userId   : Long
     ) = b0_2.f0(
         repository.getHomeSection(

@@ -10,10 +10,10 @@ class DefaultGetHomeStorefarms(
 ) : GetHomeStorefarms {
 
     /**
-     * The nullable token is forwarded as is; the repository is called anew on every invocation.
+     * The token is forwarded as is; the repository is called anew on every invocation.
      */
     override fun getHomeStorefarms(
-        authToken: AuthToken?
+        authToken: AuthToken
     ) = b0_2.f0(
         repository.getHomeSettings(authToken),
         k0_2.IO

@@ -14,7 +14,7 @@ class DefaultGetHomeSubscriptions(
      * to b0_2.f0 with k0_2.IO.
      */
     override fun getHomeSubscriptions(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         comicId  : Long
     ) = b0_2.f0(
         repository.getHome(

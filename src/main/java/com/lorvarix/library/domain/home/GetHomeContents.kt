@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow as g_2
 interface GetHomeContents {
 
     fun getHomeContents(
-        authToken : AuthToken?,
+        authToken : AuthToken,
         adult     : Boolean,
         store     : Store,
         refresh   : Boolean,

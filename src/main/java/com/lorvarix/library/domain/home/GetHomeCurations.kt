@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow as g_2
 
 interface GetHomeCurations {
     /**
-     * Null authToken and null ratings are both allowed by the signature.
+     * A null ratings list is allowed by the signature.
      */
     fun getHomeCurations(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         ratings: List<Long>?
     ): g_2<*>
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow as g_2
 
 interface GetHomeRecents {
     /**
-     * authToken may be null; userId is a plain Long and never null.
+     * authToken and userId are both non-null.
      */
     fun getHomeRecents(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         userId: Long
     ): g_2<*>
 }

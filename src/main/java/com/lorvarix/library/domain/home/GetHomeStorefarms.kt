@@ -8,6 +8,6 @@ interface GetHomeStorefarms {
      * Takes only an optional token; implementations receive no other filter.
      */
     fun getHomeStorefarms(
-        authToken: AuthToken?
+        authToken: AuthToken
     ): g_2<*>
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow as g_2
 
 interface GetHomeSubscriptions {
     /**
-     * comicId is non-null; authToken may be null for this call.
+     * comicId and authToken are both non-null.
      */
     fun getHomeSubscriptions(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         comicId: Long
     ): g_2<*>
 }

@@ -8,11 +8,10 @@ import kotlin.jvm.internal.b0_2
 class DefaultGetTransferAgreementState(private val repository: TransferAgreementRepository) : GetTransferAgreementState {
 
     /**
-     * Token and userId go to the repository unchanged; a null token is forwarded rather than
-     * rejected at this layer.
+     * Token and userId go to the repository unchanged.
      */
     override fun getTransferAgreementState(
-            authToken: AuthToken?,
+            authToken: AuthToken,
             userId: Long
     ) = b0_2.f0(
             repository.getTransferAgreement(

@@ -12,7 +12,7 @@ class DefaultSetTransferAgreementState(private val repository: TransferAgreement
      * or userId check here.
      */
     override fun setTransferAgreementState(
-            authToken: AuthToken?,
+            authToken: AuthToken,
             userId: Long,
             agree: Boolean
     ) = b0_2.f0(

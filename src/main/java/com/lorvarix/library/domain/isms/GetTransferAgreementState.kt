@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.Flow as g_2
 interface GetTransferAgreementState {
 
     /**
-     * authToken is nullable; userId must be supplied as a non-null Long.
+     * authToken and userId must both be supplied.
      */
     fun getTransferAgreementState(
-            authToken: AuthToken?,
+            authToken: AuthToken,
             userId: Long
     ): g_2<*>
 }

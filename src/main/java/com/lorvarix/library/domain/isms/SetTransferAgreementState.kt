@@ -9,7 +9,7 @@ interface SetTransferAgreementState {
      * agree is a non-null Boolean, so callers must choose explicitly.
      */
     fun setTransferAgreementState(
-            authToken: AuthToken?,
+            authToken: AuthToken,
             userId: Long,
             agree: Boolean
     ): g_2<*>

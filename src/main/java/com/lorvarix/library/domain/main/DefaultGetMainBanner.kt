@@ -11,11 +11,11 @@ class DefaultGetMainBanner(
 ) : GetMainBanner {
 
     /**
-     * The Store enum and nullable token are forwarded unchanged; no store-specific branching
+     * The Store enum and token are forwarded unchanged; no store-specific branching
      * happens in this class.
      */
     override fun getMainBanner(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         store: Store
     ) = b0_2.f0(
         repository.fetchMainNavigation(

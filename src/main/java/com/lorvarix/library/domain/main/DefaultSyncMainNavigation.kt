@@ -14,7 +14,7 @@ class DefaultSyncMainNavigation(
      * null.
      */
     override fun sync(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         store: Long,
         state: Int?,
         adult: Int?

@@ -9,7 +9,7 @@ interface GetMainBanner {
      * Takes the Store enum, unlike SyncMainNavigation, which takes store as a Long.
      */
     fun getMainBanner(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         store: Store
     ): g_2<*>
 }

@@ -5,10 +5,10 @@ import kotlinx.coroutines.flow.Flow as g_2
 
 interface SyncMainNavigation {
     /**
-     * state and adult are nullable Ints; store and authToken differ in nullability.
+     * state and adult are nullable Ints; store and authToken are non-null.
      */
     fun sync(
-        authToken: AuthToken?,
+        authToken: AuthToken,
         store: Long,
         state: Int?,
         adult: Int?

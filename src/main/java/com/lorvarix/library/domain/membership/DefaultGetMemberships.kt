@@ -14,10 +14,10 @@ class DefaultGetMemberships(
 ) : GetMemberships {
 
     /**
-     * Each argument reaches fetchMemberships unchanged; a null token, active or limit stays null.
+     * Each argument reaches fetchMemberships unchanged; a null active or limit stays null.
      */
     override fun getMemberships(
-        token: AuthToken?,
+        token: AuthToken,
         active: Boolean?,
         page: Int,
         limit: Int?

@@ -17,7 +17,7 @@ class DefaultSetMembership(
      * An empty membershipId or type is not rejected here and reaches changeMembership as is.
      */
     override fun setMembership(
-        token: AuthToken?,
+        token: AuthToken,
         membershipId: String,
         type: String
     ) = b0_2.f0(repository.changeMembership(token, membershipId, type), k0_2.IO)

@@ -16,7 +16,7 @@ class DefaultSetMembershipPoll(
      * Both poll strings go through unchanged, so empty values are not caught at this layer.
      */
     override fun setMembershipPoll(
-        token: AuthToken?,
+        token: AuthToken,
         membershipId: String,
         selectedPoll: String,
         causePoll: String

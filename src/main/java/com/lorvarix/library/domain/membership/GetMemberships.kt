@@ -4,11 +4,11 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
- * Lists memberships; page must be given, while the token, active and limit may be null.
+ * Lists memberships; page must be given, while active and limit may be null.
  */
 interface GetMemberships {
     fun getMemberships(
-        token: AuthToken?,
+        token: AuthToken,
         active: Boolean?,
         page: Int,
         limit: Int?

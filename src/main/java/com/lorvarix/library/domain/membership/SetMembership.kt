@@ -4,11 +4,11 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
- * Changes a membership by id and type; only the token may be null.
+ * Changes a membership by id and type; no argument may be null.
  */
 interface SetMembership {
     fun setMembership(
-        token: AuthToken?,
+        token: AuthToken,
         membershipId: String,
         type: String
     ): g_2<*>

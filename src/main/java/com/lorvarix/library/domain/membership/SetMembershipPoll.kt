@@ -4,13 +4,13 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
- * Submits a poll answer for one membership; only the token may be null.
+ * Submits a poll answer for one membership; no argument may be null.
  */
 interface SetMembershipPoll {
     fun setMembershipPoll(
-        token: AuthToken?,
+        token: AuthToken,
         membershipId: String,
         selectedPoll: String,
         causePoll: String
-    ): g_2<Boolean>
+    ): g_2<*>
 }

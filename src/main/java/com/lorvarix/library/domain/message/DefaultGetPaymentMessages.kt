@@ -15,13 +15,13 @@ class DefaultGetPaymentMessages(
 ) : GetPaymentMessages {
 
     /**
-     * Only store.value and locale.localeType.value reach the repository; no other part of
+     * Only store.value and locale.localeType.languageWithCountry reach the repository; no other part of
      * LocalePreferences is read.
      */
     override fun getPaymentMessages(
         store: Store,
         locale: LocalePreferences
-    ) = b0_2.f0(repository.fetchMessages(store.value, locale.localeType.value), k0_2.IO)
+    ) = b0_2.f0(repository.fetchMessages(store.value, locale.localeType.languageWithCountry), k0_2.IO)
 
     companion object
 }

@@ -15,10 +15,10 @@ class DefaultGetBookRankingSet(
 ) : GetBookRankingSet {
 
     /**
-     * All four arguments go through unchanged; only the token may be null.
+     * All four arguments go through unchanged.
      */
     override fun getBookRankingSet(
-        token: AuthToken?,
+        token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String

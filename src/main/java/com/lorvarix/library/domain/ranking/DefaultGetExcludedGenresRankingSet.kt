@@ -19,7 +19,7 @@ class DefaultGetExcludedGenresRankingSet(
      * is replaced here.
      */
     override fun getExcludedGenresRankingSet(
-        token: AuthToken?,
+        token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String,

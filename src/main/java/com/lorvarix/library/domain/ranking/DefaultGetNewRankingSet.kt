@@ -18,7 +18,7 @@ class DefaultGetNewRankingSet(
      * Arguments go through unchanged; genreId is not checked for empty values.
      */
     override fun getNewRankingSet(
-        token: AuthToken?,
+        token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String

@@ -18,7 +18,7 @@ class DefaultGetRankingSet(
      * The useCache flag is forwarded as given; this layer never decides on caching itself.
      */
     override fun getRankingSet(
-        token: AuthToken?,
+        token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String,

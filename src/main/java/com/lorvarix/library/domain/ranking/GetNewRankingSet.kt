@@ -6,11 +6,11 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
- * Fetches a new ranking set; only the token may be null.
+ * Fetches a new ranking set.
  */
 interface GetNewRankingSet {
     fun getNewRankingSet(
-        token: AuthToken?,
+        token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String

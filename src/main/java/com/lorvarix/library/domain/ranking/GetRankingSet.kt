@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.Flow as g_2
  */
 interface GetRankingSet {
     fun getRankingSet(
-        token: AuthToken?,
+        token: AuthToken,
         adultKind: AdultKind,
         store: Store,
         genreId: String,

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow as g_2
  * Takes one non-null preference.
  */
 interface SetRankingPreference {
-    fun setRankingPreference(preference: RankingPreference): g_2<RankingPreference?>
+    fun setRankingPreference(preference: RankingPreference): g_2<*>
 }

@@ -13,7 +13,7 @@ class DefaultGetImageInspector(
      * The repository method runs on the caller's thread; only collecting its flow moves to IO.
      */
     override operator fun invoke(): Flow<Boolean> =
-        repository.getSettingsDebugSnapshot().flowOn(Dispatchers.IO)
+        (repository.getSettingsDebugSnapshot() as Flow<Boolean>).flowOn(Dispatchers.IO)
 
     companion object
 

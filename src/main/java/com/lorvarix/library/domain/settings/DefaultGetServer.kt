@@ -13,7 +13,7 @@ class DefaultGetServer(
      * flowOn affects upstream only; operators the caller adds after this still run in its context.
      */
     override operator fun invoke(): Flow<String> =
-        repository.getSettingsDebug().flowOn(Dispatchers.IO)
+        (repository.getSettingsDebug() as Flow<String>).flowOn(Dispatchers.IO)
 
     companion object
 

@@ -12,7 +12,7 @@ class DefaultSetImageInspector(
      * Callers must collect the result; the repository's flow then runs on IO, not the caller's
      * dispatcher.
      */
-    override fun setImageInspector(enabled: Boolean): Flow<Unit> =
+    override fun setImageInspector(enabled: Boolean): Flow<Boolean> =
         repository.getSettingsDebugEnabled(enabled).flowOn(Dispatchers.IO)
 
     companion object

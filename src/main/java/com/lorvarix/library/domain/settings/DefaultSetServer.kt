@@ -12,7 +12,7 @@ class DefaultSetServer(
     /**
      * The server string is forwarded as given, with no trimming or validation in this layer.
      */
-    override fun setServer(server: String): Flow<Unit> =
+    override fun setServer(server: String): Flow<String?> =
         repository.getSettingsDebugForServer(server).flowOn(Dispatchers.IO)
 
     companion object

@@ -6,5 +6,5 @@ interface SetImageInspector {
     /**
      * The default implementation passes the Boolean to the repository unchanged.
      */
-    fun setImageInspector(enabled: Boolean): Flow<Unit>
+    fun setImageInspector(enabled: Boolean): Flow<Boolean>
 }

@@ -6,5 +6,5 @@ interface SetServer {
     /**
      * Accepts any string; the default implementation does not inspect or change it.
      */
-    fun setServer(server: String): Flow<Unit>
+    fun setServer(server: String): Flow<String?>
 }

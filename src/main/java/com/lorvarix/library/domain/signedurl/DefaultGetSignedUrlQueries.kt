@@ -21,14 +21,14 @@ class DefaultGetSignedUrlQueries(
         timestamp: Long,
         firstCheckType: String
     ): Flow<String> =
-        repository.getSignedUrl(
+        (repository.getSignedUrl(
             token,
             comicId,
             episodeId,
             isPreview,
             timestamp,
             firstCheckType
-        ).flowOn(Dispatchers.IO)
+        ) as Flow<String>).flowOn(Dispatchers.IO)
 
     companion object
 }

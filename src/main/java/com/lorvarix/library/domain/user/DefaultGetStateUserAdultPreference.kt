@@ -13,7 +13,7 @@ class DefaultGetStateUserAdultPreference(
      * Emits the repository's Boolean values unchanged; flowOn leaves downstream operators in the
      * collector's context.
      */
-    override operator fun invoke(): Flow<Boolean> =
+    override operator fun invoke(): Flow<Boolean?> =
         repository.observeUserLocale().flowOn(Dispatchers.IO)
 
     companion object

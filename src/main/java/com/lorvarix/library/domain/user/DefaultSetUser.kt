@@ -13,7 +13,7 @@ class DefaultSetUser(
     /**
      * A null user is forwarded as is; this class does no null check.
      */
-    override fun setUser(user: User?): Flow<Unit> =
+    override fun setUser(user: User?): Flow<User?> =
         repository.observeUser(user).flowOn(Dispatchers.IO)
 
     companion object

@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.user
 
+import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.UserRepository
 import kotlinx.coroutines.Dispatchers
@@ -18,7 +19,7 @@ class DefaultSetUserLocale(
         token: AuthToken?,
         userId: Long,
         languageWithCountry: String
-    ): Flow<Unit> =
+    ): Flow<User> =
         repository.setUserLocale(token, userId, languageWithCountry).flowOn(Dispatchers.IO)
 
     companion object

@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.user
 
+import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.UserRepository
 import kotlinx.coroutines.Dispatchers
@@ -13,7 +14,7 @@ class DefaultSyncUser(
     /**
      * A null token is forwarded as is; userId is not range-checked in this class.
      */
-    override fun syncUser(token: AuthToken?, userId: Long): Flow<Unit> =
+    override fun syncUser(token: AuthToken?, userId: Long): Flow<User> =
         repository.syncUser(token, userId).flowOn(Dispatchers.IO)
 
     companion object

@@ -13,7 +13,7 @@ class DefaultSyncUserAdultPreference(
      * The activated flag is passed straight through; flowOn moves only upstream collection onto
      * IO.
      */
-    override fun syncUserAdultPreference(activated: Boolean): Flow<Unit> =
+    override fun syncUserAdultPreference(activated: Boolean): Flow<Boolean> =
         repository.observeUserStatus(activated).flowOn(Dispatchers.IO)
 
     companion object

@@ -7,6 +7,6 @@ interface GetStateUserAdultPreference {
     /**
      * Operator invoke; call the instance directly to get the flag flow.
      */
-    operator fun invoke(): Flow<Boolean>
+    operator fun invoke(): Flow<Boolean?>
 
 }

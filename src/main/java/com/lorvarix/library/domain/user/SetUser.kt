@@ -8,6 +8,6 @@ interface SetUser {
     /**
      * Takes a nullable user; the default implementation forwards null unchanged.
      */
-    fun setUser(user: User?): Flow<Unit>
+    fun setUser(user: User?): Flow<User?>
 
 }

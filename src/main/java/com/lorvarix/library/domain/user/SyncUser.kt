@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.user
 
+import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 
@@ -8,6 +9,6 @@ interface SyncUser {
     /**
      * token may be null; the default implementation forwards it unchanged.
      */
-    fun syncUser(token: AuthToken?, userId: Long): Flow<Unit>
+    fun syncUser(token: AuthToken?, userId: Long): Flow<User>
 
 }

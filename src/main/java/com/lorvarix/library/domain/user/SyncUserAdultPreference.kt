@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.Flow
 interface SyncUserAdultPreference {
 
     /**
-     * Returns Flow<Unit>; the default implementation forwards activated unchanged.
+     * Returns Flow<Boolean>; the default implementation forwards activated unchanged.
      */
-    fun syncUserAdultPreference(activated: Boolean): Flow<Unit>
+    fun syncUserAdultPreference(activated: Boolean): Flow<Boolean>
 
 }

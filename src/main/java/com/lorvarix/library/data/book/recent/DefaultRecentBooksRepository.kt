@@ -16,7 +16,7 @@ internal class DefaultRecentBooksRepository(
 ) : RecentBooksRepository {
 
     override fun getRecentBooks(): i<*> = u_2.z(
-        cache.getRecentBooks(),
+        cache.getStateRecentBooksPreference(),
         P_2.IO
     )
 
@@ -24,7 +24,7 @@ internal class DefaultRecentBooksRepository(
      * A null preference is passed through unchanged.
      */
     override fun getRecentBooksByPreference(preference: RecentBooksPreference?): i<*> = u_2.z(
-        cache.getRecentBooksByPreference(preference),
+        cache.setRecentBooksPreference(preference),
         P_2.IO
     )
 

@@ -14,7 +14,7 @@ class DefaultExploreCacheDataSource(
     private val dao: ExploreCacheDataAccessObject,
 ) : ExploreCacheDataSource {
 
-    companion object
+    companion object;
 
     override fun getStateExplorePreference(): Flow<ExplorePreference> {
         return dao.observePreference()
@@ -32,14 +32,18 @@ class DefaultExploreCacheDataSource(
             }
     }
 
-    override fun setExplorePreference(preference: ExplorePreference): Flow<ExplorePreference> {
+    override fun setExplorePreference(preference: ExplorePreference?): Flow<ExplorePreference?> {
         return flow {
-            dao.insert(
-                ExplorePreferenceEntity(
-                    authority = preference.authority.getValue(),
-                    path = preference.authority.getPath(),
-                ),
-            )
+            if (preference == null) {
+                dao.deleteAll()
+            } else {
+                dao.insert(
+                    ExplorePreferenceEntity(
+                        authority = preference.authority.getValue(),
+                        path = preference.authority.getPath(),
+                    ),
+                )
+            }
             // Emitted only after the insert returns, so the preference mapped in below signals
             // that the write has finished.
             emit(Unit)

@@ -119,7 +119,7 @@ class ExploreCacheDataAccessObject_Impl(
             } else {
               _tmpPath = _cursor.getString(_cursorIndexOfPath)
             }
-            _result = ExplorePreferenceEntity(_tmpId,_tmpAuthority,_tmpPath)
+            _result = ExplorePreferenceEntity(_tmpId,_tmpAuthority!!,_tmpPath!!)
           } else {
             _result = null
           }

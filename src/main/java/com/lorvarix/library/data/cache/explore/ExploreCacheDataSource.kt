@@ -6,12 +6,14 @@ import kotlinx.coroutines.flow.Flow
 interface ExploreCacheDataSource {
 
     /**
-     * Emits non-null values, unlike the DAO flow, which can emit null.
+     * Follows the stored preference; a default one is stored first when none is kept yet.
      */
-    fun observeExplorePreference(): Flow<ExplorePreference>
+    fun getStateExplorePreference(): Flow<ExplorePreference>
 
-    fun getStateExplorePreference(): Flow<*>
+    /**
+     * A null preference removes the stored one, so the next read falls back to the default.
+     */
+    fun setExplorePreference(preference: ExplorePreference?): Flow<ExplorePreference?>
 
-    fun setExplorePreference(v: ExplorePreference): Flow<*>
-
+    fun deleteExplorePreference(): Flow<Unit>
 }

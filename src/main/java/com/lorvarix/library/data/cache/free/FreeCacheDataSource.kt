@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface FreeCacheDataSource {
 
-    fun getFreePreference(): Flow<FreePreference?>
+    fun getFreePreference(): Flow<FreePreference>
 
-    fun setFreePreference(preference: FreePreference): Flow<FreePreference?>
+    fun setFreePreference(preference: FreePreference?): Flow<FreePreference?>
 }

@@ -25,7 +25,7 @@ class DefaultGenreCacheDataSource : GenreCacheDataSource {
                     // are ignored.
                     add(all ?: Genre(labelForAll).also { all = it })
                     // Adult genres are filtered out unless allowAdult is true.
-                    addAll(if (allowAdult) cached else cached.filter { !it.isAdult })
+                    addAll(if (allowAdult) cached else cached.filter { !it.adult })
                     this
                 }
             })

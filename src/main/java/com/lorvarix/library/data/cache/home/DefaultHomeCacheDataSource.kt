@@ -15,8 +15,8 @@ internal class DefaultHomeCacheDataSource(
         return flow {
             // A fixed id makes each upsert overwrite one row, keeping only the latest comic.
             val entity = HomeCurationsLastViewedComicEntity(
-                id = lastViewedComicId,
-                comicId = comicId
+                homeCurationsId = lastViewedComicId,
+                lastViewedComicId = comicId
             )
             dao.upsert(entity)
             // Emits after the write; it is mapped below so callers receive the stored id.
@@ -31,7 +31,7 @@ internal class DefaultHomeCacheDataSource(
     override fun getHomeCurationsLastViewedComicId(): Flow<Long?> =
         flow { emit(dao.getLastViewedComic()) }
             .flowOn(Dispatchers.IO)
-            .map { it?.comicId }
+            .map { it?.lastViewedComicId }
 
     companion object {
         // The last viewed comic is kept in a single row with this id.

@@ -12,7 +12,7 @@ internal class DefaultRankingCacheDataSource(
     private val dao: RankingCacheDataAccessObject
 ) : RankingCacheDataSource {
 
-    companion object
+    companion object;
 
     /**
      * Cold flow: every collection reads the dao again, and a missing entry is stored before it is

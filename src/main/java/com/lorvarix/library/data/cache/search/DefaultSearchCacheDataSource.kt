@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.map
 class DefaultSearchCacheDataSource(private val dao: SearchHistoryCacheDataAccessObject) :
     SearchCacheDataSource {
 
-    companion object
+    companion object;
 
     override fun getSearchHistories(): Flow<List<String>> {
         return dao

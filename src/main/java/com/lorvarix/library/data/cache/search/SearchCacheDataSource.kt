@@ -8,9 +8,15 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SearchCacheDataSource {
 
-    fun getSearchHistories(): Flow<List<SearchHistory>>
+    fun getSearchHistories(): Flow<List<String>>
 
-    fun insertSearchHistory(query: String): Flow<Unit>
+    /**
+     * Stores the query and emits the recent queries, the new one included.
+     */
+    fun setSearchHistory(query: String): Flow<List<String>>
 
-    fun deleteSearchHistory(query: String): Flow<Unit>
+    /**
+     * A null query clears every entry; otherwise only that query is removed.
+     */
+    fun clearSearchHistory(query: String?): Flow<List<String>>
 }

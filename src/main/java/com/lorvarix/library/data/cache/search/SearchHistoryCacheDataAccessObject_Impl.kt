@@ -132,7 +132,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
             }
             val _tmpCreatedAt: Long
             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt)
-            _item = SearchHistoryEntity(_tmpQuery,_tmpCreatedAt)
+            _item = SearchHistoryEntity(_tmpQuery!!,_tmpCreatedAt)
             _result.add(_item)
           }
           return _result
@@ -202,7 +202,7 @@ class SearchHistoryCacheDataAccessObject_Impl(
             }
             val _tmpCreatedAt: Long
             _tmpCreatedAt = _cursor.getLong(_cursorIndexOfCreatedAt)
-            _item = SearchHistoryEntity(_tmpQuery,_tmpCreatedAt)
+            _item = SearchHistoryEntity(_tmpQuery!!,_tmpCreatedAt)
             _result.add(_item)
           }
           return _result

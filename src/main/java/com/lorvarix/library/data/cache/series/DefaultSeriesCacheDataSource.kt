@@ -23,9 +23,13 @@ class DefaultSeriesCacheDataSource(private val dao: SeriesCacheDataAccessObject)
      * Emits the caller's own preference once the insert finishes, rather than reading it back from
      * the DAO.
      */
-    override fun setSeriesPreference(preference: SeriesPreference): Flow<SeriesPreference> =
+    override fun setSeriesPreference(preference: SeriesPreference?): Flow<SeriesPreference?> =
             flow {
-                dao.insertPreference(SeriesPreferenceEntity(dayFilterPosition = preference.dayFilterPosition))
+                if (preference == null) {
+                    dao.deleteAll()
+                } else {
+                    dao.insertPreference(SeriesPreferenceEntity(dayFilterPosition = preference.dayFilterPosition))
+                }
                 emit(Unit)
             }.flowOn(Dispatchers.IO).map {
                 preference

@@ -8,8 +8,12 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SeriesCacheDataSource {
 
-    fun observeSeriesPreference(): Flow<SeriesPreference>
     fun getStateSeriesPreference(): Flow<SeriesPreference>
-    fun setSeriesPreference(new: SeriesPreference): Flow<Unit>
+    /**
+     * A null preference removes the stored one, so the next read falls back to the default.
+     */
+    fun setSeriesPreference(preference: SeriesPreference?): Flow<SeriesPreference?>
+
+    fun deleteSeriesPreference(): Flow<Unit>
 
 }

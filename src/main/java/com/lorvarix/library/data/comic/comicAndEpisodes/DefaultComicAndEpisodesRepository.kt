@@ -15,9 +15,9 @@ class DefaultComicAndEpisodesRepository(
     override fun getComicAndEpisodes(
         comicAlias: String,
         isAdult: Boolean
-    ) = remote.observeComicAndEpisodes(
+    ) = remote.getComicAndEpisodes(
         comicAlias = comicAlias,
-        isAdult = isAdult
+        withExpired = isAdult
     ).flowOn(Dispatchers.IO)
 
     companion object

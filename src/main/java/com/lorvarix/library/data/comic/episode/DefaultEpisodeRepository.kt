@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.comic.episode
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.comic.episode.EpisodeRemoteDataSource
@@ -24,7 +26,7 @@ class DefaultEpisodeRepository(private val remote: EpisodeRemoteDataSource) : Ep
         contentAlias: String,
         episodeAlias: String,
         excludedGenres: List<String>
-    ) = remote.getEpisodeInventoryGroup(token, locale, store, adult, contentAlias, episodeAlias, excludedGenres)
+    ) = authorized(token) { remote.getEpisodeInventoryGroup(it, locale, store, adult, contentAlias, episodeAlias, excludedGenres) }
         .flowOn(Dispatchers.IO)
 
     companion object

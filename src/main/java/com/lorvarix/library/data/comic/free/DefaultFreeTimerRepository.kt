@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.comic.free
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.comic.free.FreeTimerRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +17,7 @@ class DefaultFreeTimerRepository(private val remote: FreeTimerRemoteDataSource) 
         locale: String,
         comicAlias: String,
         lorvarixObjectType: String
-    ) = remote.getUserFreeTimers(token, locale, comicAlias, lorvarixObjectType)
+    ) = authorized(token) { remote.getUserFreeTimers(it, locale, comicAlias, lorvarixObjectType) }
         .flowOn(Dispatchers.IO)
 
     /**
@@ -33,7 +35,7 @@ class DefaultFreeTimerRepository(private val remote: FreeTimerRemoteDataSource) 
         token: AuthToken?,
         comicId: String,
         episodeId: String
-    ) = remote.setUserFreeTimer(token, comicId, episodeId)
+    ) = authorized(token) { remote.setUserFreeTimer(it, comicId, episodeId) }
         .flowOn(Dispatchers.IO)
 
     companion object

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
  */
 class DefaultLibraryRepository(private val cache: LibraryCacheDataSource) : LibraryRepository {
 
-    override fun loadLibrary() = cache.getLibraryPreference().flowOn(Dispatchers.IO)
+    override fun loadLibrary() = cache.getStateLibraryPreference().flowOn(Dispatchers.IO)
 
     /**
      * A null preference is forwarded to the cache unchanged.

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.comic.preference
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.comic.preference.ComicPreferenceRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -15,7 +17,7 @@ class DefaultComicPreferenceRepository(private val remote: ComicPreferenceRemote
         userId: Long,
         contentAlias: String,
         contentType: String
-    ) = remote.getPreferences(token, userId, contentAlias, contentType)
+    ) = authorized(token) { remote.getPreferences(it, userId, contentAlias, contentType) }
         .flowOn(Dispatchers.IO)
 
     /**
@@ -27,7 +29,7 @@ class DefaultComicPreferenceRepository(private val remote: ComicPreferenceRemote
         userId: Long,
         contentId: String,
         preferenceValue: String
-    ) = remote.setPreference(token, userId, contentId, preferenceValue)
+    ) = authorized(token) { remote.setPreference(it, userId, contentId, preferenceValue) }
         .flowOn(Dispatchers.IO)
 
     companion object

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.comic.suggested
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.comic.suggested.ComicSuggestedRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -15,13 +17,13 @@ internal class DefaultComicSuggestedRepository(
 
         // The remote call takes token and contentId before comicId, so keep this order. flowOn
         // moves only the upstream remote work onto IO.
-        return remote.getSuggestedComics(
-            token,
+        return authorized(token) { remote.getSuggestedComics(
+            it,
             contentId,
             comicId,
             adult,
             18
-        ).flowOn(Dispatchers.IO)
+        ) }.flowOn(Dispatchers.IO)
 
     }
 

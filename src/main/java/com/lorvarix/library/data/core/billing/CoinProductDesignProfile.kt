@@ -56,7 +56,7 @@ class CoinProductDesignProfile(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<CoinProductDesignProfile> = object : Creator<CoinProductDesignProfile> {
+        val CREATOR: Parcelable.Creator<CoinProductDesignProfile> = object : Parcelable.Creator<CoinProductDesignProfile> {
             override fun newArray(size: Int) = arrayOfNulls<CoinProductDesignProfile>(size)
             override fun createFromParcel(parcel: Parcel) = parcel.run {
                 CoinProductDesignProfile(

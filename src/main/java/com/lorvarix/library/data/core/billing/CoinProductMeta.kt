@@ -83,7 +83,7 @@ class CoinProductMeta(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<CoinProductMeta> = object : Creator<CoinProductMeta> {
+        val CREATOR: Parcelable.Creator<CoinProductMeta> = object : Parcelable.Creator<CoinProductMeta> {
             override fun newArray(size: Int) = arrayOfNulls<CoinProductMeta>(size)
             // Reads follow writeToParcel's order. Each nullable field reads its flag first and
             // reads the value only when the flag is nonzero, so the next field starts at the right

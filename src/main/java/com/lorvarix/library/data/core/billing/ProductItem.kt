@@ -51,7 +51,7 @@ class ProductItem(
 
     companion object {
         @JvmField
-        val CREATOR: Creator<ProductItem> = object : Creator<ProductItem> {
+        val CREATOR: Parcelable.Creator<ProductItem> = object : Parcelable.Creator<ProductItem> {
             override fun newArray(size: Int) = arrayOfNulls<ProductItem>(size)
             override fun createFromParcel(parcel: Parcel) = parcel.run {
                 ProductItem(

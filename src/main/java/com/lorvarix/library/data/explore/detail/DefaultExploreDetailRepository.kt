@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.explore.detail
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
@@ -24,7 +26,7 @@ class DefaultExploreDetailRepository(
     /**
      * Tags come from the remote source only; the cache is neither read nor updated here.
      */
-    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.f0(remote.getTags(token, menu), k0_2.IO)
+    override fun getExploreDetailByMenu(token: AuthToken?, menu: ExploreMenu): g_2<*> = b0_2.f0(authorized(token) { remote.getTags(it, menu) }, k0_2.IO)
     override fun getExploreDetailList(): g_2<*> = b0_2.f0(cache.getExploreDetailPreference(), k0_2.IO)
     /**
      * The locale is reduced to one flag: true only when localeType equals LorvarixLocaleType.JAPAN,
@@ -40,7 +42,7 @@ class DefaultExploreDetailRepository(
             page: Int,
             size: Int
     ): g_2<*>
-            = b0_2.f0(remote.getExploreDetailComicsPaging(token,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size), k0_2.IO)
+            = b0_2.f0(authorized(token) { remote.getExploreDetailComicsPaging(it,refresh,LorvarixLocaleType.JAPAN == locale.localeType,menu,tag,preference,page,size) }, k0_2.IO)
 
     companion object
 }

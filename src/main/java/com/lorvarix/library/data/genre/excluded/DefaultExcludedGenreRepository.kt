@@ -23,7 +23,7 @@ class DefaultExcludedGenreRepository(
     private val remote: ExcludedGenreRemoteDataSource
 ) : ExcludedGenreRepository {
 
-    companion object
+    companion object;
 
     override fun getExcludedGenres(): Flow<Boolean> {
         return cache.getStateExcludedGenresVisibility().flowOn(Dispatchers.IO)

@@ -41,7 +41,7 @@ internal class DefaultArtistsRemoteDataSource(
                         val artistWithOutPublisherNames =
                             artists.filter { it.role.isNotPublisherOrLabel() }.map { it.name }
                         val publisherNames = artists.filter { it.role.isPublisherOrLabel() }.map { it.name }
-                        // Genre is the first listed genre, or null when the response has none.
+                        // Genre is the first listed genre, or empty when the response has none.
                         Comic(
                             id = response.id,
                             alias = response.alias,
@@ -49,14 +49,15 @@ internal class DefaultArtistsRemoteDataSource(
                             artists = artistNames,
                             artistsExcludedPublishers = artistWithOutPublisherNames,
                             publishers = publisherNames,
-                            genre = response.genres.firstOrNull(),
+                            genre = response.genres.firstOrNull().orEmpty(),
                             badges = response.badges,
+                            updatedAt = response.updatedAt,
                             episodeLastPublishedAt = response.updatedAt,
                             synopsis = response.synopsis,
                             firstEpisodeAlias = response.firstEpisodeName
                         )
                     },
-                    false,
+                    hasNext = false,
                     code = paging.code,
                     count = paging.count
                 )
@@ -84,7 +85,7 @@ internal class DefaultArtistsRemoteDataSource(
                             role = response.type ?: "writer"
                         )
                     },
-                    false,
+                    hasNext = false,
                     code = paging.code,
                     count = paging.count
                 )

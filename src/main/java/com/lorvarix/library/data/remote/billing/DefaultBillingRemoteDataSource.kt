@@ -15,7 +15,7 @@ internal class DefaultBillingRemoteDataSource(
     private val api: BillingRemoteApi
 ) : BillingRemoteDataSource {
 
-    companion object
+    companion object;
 
     override fun getCoinProductGroups(token: AuthToken): Flow<List<CoinProductGroup>> {
         // The flow is cold, so each collection sends a new request.

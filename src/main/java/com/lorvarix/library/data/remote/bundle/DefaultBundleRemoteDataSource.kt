@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.bundle
 
+import com.lorvarix.library.data.core.bundle.BulkPurchaseRewardScope
+
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
@@ -17,14 +19,14 @@ class DefaultBundleRemoteDataSource(private val api: BundleRemoteApi) : BundleRe
     override fun getBulkPurchaseRewardScopes(
         alias: String,
         withExpired: Boolean
-    ): Flow<List<BundleRewardScope>?> =
+    ): Flow<List<BulkPurchaseRewardScope>?> =
         flow { emit(api.getBundleBulkRewardScopes(alias, withExpired)) }
             .flowOn(Dispatchers.IO)
             .checkResponseData()
             .map { it.bundleReward }
             .checkResponseData()
             .map { result ->
-                if (result.isEnabled) result.bundleRewardScopes
+                if (result.enabled) result.bundleRewardScopes
                 else throw HttpError.NotFound()
             }
 

@@ -13,7 +13,7 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
  */
 internal class DefaultCoinRemoteApi(private val spec: CoinRemoteApiSpec) : CoinRemoteApi {
 
-    companion object
+    companion object;
 
     /**
      * Arguments are positional, so swapping offset and limit would still compile, since both are

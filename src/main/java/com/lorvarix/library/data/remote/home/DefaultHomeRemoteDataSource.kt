@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.map
  * only affects upstream operators, checkResponseData and the mapping run in the collector's
  * context.
  */
-class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDataSource {
+internal class DefaultHomeRemoteDataSource(private val api: HomeRemoteApi) : HomeRemoteDataSource {
 
     /**
      * Only user tokens reach the API. Any other token gets a single empty list without a network

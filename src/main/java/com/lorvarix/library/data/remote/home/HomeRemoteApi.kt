@@ -10,7 +10,7 @@ import com.lorvarix.library.data.remote.response.DataResponse
  * Home screen endpoints; excludedGenres travels as one query string that callers must already have
  * escaped.
  */
-interface HomeRemoteApi {
+internal interface HomeRemoteApi {
 
     /**
      * lastViewedComicId is sent as the refererIds query value.

@@ -7,10 +7,10 @@ class DefaultTransferAgreementRemoteApi(
     private val spec: TransferAgreementRemoteApiSpec
 ) : TransferAgreementRemoteApi {
 
-    override suspend fun getTransferAgreementState(bearerToken: String, userId: Long): String =
+    override suspend fun getTransferAgreementState(bearerToken: String, userId: Long) =
         spec.getTransferAgreementState(bearerToken, userId)
 
-    override suspend fun setTransferAgreementState(bearerToken: String, userId: Long, params: Map<String, Any>) =
+    override suspend fun setTransferAgreementState(bearerToken: String, userId: Long, params: Map<String, Boolean>) =
         spec.setTransferAgreementState(bearerToken, userId, params)
 
     companion object

@@ -21,6 +21,7 @@ class DefaultTransferAgreementRemoteDataSource(
         // The match ignores case, and a null or unrecognised string falls back to Agreement
         // instead of failing.
         return flow { emit(api.getTransferAgreementState(token.bearerToken, userId)) }
+            .checkResponseData()
             .map { value: String? ->
                 TransferAgreementState.values().find { state -> state.value == value.orEmpty().lowercase() }
                     ?: TransferAgreementState.Agreement
@@ -33,11 +34,12 @@ class DefaultTransferAgreementRemoteDataSource(
         userId: Long,
         value: Boolean
     ): Flow<Boolean> {
-        // The request has no body to read back, so once it returns the flow emits the requested
+        // The response body is discarded, so after a passing check the flow emits the requested
         // Boolean back to the caller.
         return flow {
             emit(api.setTransferAgreementState(token.bearerToken, userId, mapOf("isAgreement" to value)))
         }
+            .checkResponse()
             .map { value }
             .flowOn(Dispatchers.IO)
     }

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.membership
 
 import com.lorvarix.library.data.remote.membership.model.PollRequest
 
-class DefaultMembershipRemoteApi constructor(
+internal class DefaultMembershipRemoteApi constructor(
     private val spec: MembershipRemoteApiSpec
 ) : MembershipRemoteApi {
 
@@ -16,9 +16,9 @@ class DefaultMembershipRemoteApi constructor(
         page: Int,
         limit: Int?
     ) = spec.getMemberships(
-        store = store,
-        isFree = isFree,
-        page = page,
+        token = store,
+        inUse = isFree,
+        offset = page,
         limit = limit
     )
 

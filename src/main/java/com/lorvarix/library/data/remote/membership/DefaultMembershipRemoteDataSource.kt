@@ -88,7 +88,7 @@ class DefaultMembershipRemoteDataSource(
             membershipId: String,
             selectedPoll: String,
             causePoll: String
-    ): Flow<BaseResponse> {
+    ): Flow<Unit> {
         return flow {
             emit(api.postMembershipPoll(token.bearerToken, membershipId, PollRequest(selectedPoll, causePoll)))
         }.flowOn(Dispatchers.IO)

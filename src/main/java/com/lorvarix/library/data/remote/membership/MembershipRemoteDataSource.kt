@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.remote.membership
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.membership.Membership
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,20 +12,21 @@ interface MembershipRemoteDataSource {
 
     fun getMemberships(
         token: AuthToken,
-        includedPast: Boolean?,
-        page: Int,
-        pageSize: Int?
-    ): Flow<*>
+        inUse: Boolean?,
+        offset: Int,
+        limit: Int?
+    ): Flow<PagingResponse<Membership>>
 
     fun setMembership(
         token: AuthToken,
-        action: String,
-        reason: String
-    ): Flow<*>
+        membershipId: String,
+        type: String
+    ): Flow<Membership>
 
-    fun postPoll(
+    fun setMembershipPoll(
         token: AuthToken,
-        selected: String,
-        cause: String
-    ): Flow<*>
+        membershipId: String,
+        selectedPoll: String,
+        causePoll: String
+    ): Flow<Unit>
 }

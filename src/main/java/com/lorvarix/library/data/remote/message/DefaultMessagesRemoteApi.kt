@@ -8,7 +8,7 @@ import com.lorvarix.library.data.remote.response.DataResponse
  */
 class DefaultMessagesRemoteApi(private val spec: MessagesRemoteApiSpec) : MessagesRemoteApi {
 
-    companion object
+    companion object;
     
     override suspend fun getPaymentMessages(
         store: String,

@@ -12,7 +12,7 @@ class DefaultMessagesRemoteDataSource(
     private val api: MessagesRemoteApi
 ) : MessagesRemoteDataSource {
 
-    companion object
+    companion object;
 
     /**
      * flowOn(Dispatchers.IO) affects only the API call upstream; checkResponseData and map run on

@@ -21,7 +21,7 @@ internal class DefaultNotificationsRemoteDataSource(
     private val api: NotificationsRemoteApi
 ) : NotificationsRemoteDataSource {
 
-    companion object
+    companion object;
 
     /**
      * The user check on token.isClient is emitted first; if it throws, the flow fails and the API

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class DefaultRankingRemoteDataSource(private val api: RankingRemoteApi) : RankingRemoteDataSource {
+internal class DefaultRankingRemoteDataSource(private val api: RankingRemoteApi) : RankingRemoteDataSource {
 
     override fun getBookRankingSet(token: AuthToken,
                                    adultKind: String,

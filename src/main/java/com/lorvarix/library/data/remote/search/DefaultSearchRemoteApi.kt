@@ -5,7 +5,7 @@ package com.lorvarix.library.data.remote.search
  * empty queries, empty cursors or zero limits reach spec as given.
  */
 internal class DefaultSearchRemoteApi(private val spec: SearchRemoteApiSpec) : SearchRemoteApi {
-    companion object
+    companion object;
     override suspend fun getSearchAllPaging(query: String?, locale: String, cursor: String?, offset: Int, limit: Int) = spec.getSearchAllPaging(query, locale, cursor, offset, limit)
 
     override suspend fun getSearchArtistSectionsPaging(query: String?, locale: String, cursor: String?, offset: Int, limit: Int) = spec.getSearchArtistSectionsPaging(query, locale, cursor, offset, limit)

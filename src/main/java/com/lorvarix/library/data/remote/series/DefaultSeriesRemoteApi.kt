@@ -8,7 +8,7 @@ import com.lorvarix.library.data.remote.series.model.SeriesInventoryGroup
  */
 class DefaultSeriesRemoteApi(private val spec: SeriesRemoteApiSpec) : SeriesRemoteApi {
 
-    companion object
+    companion object;
 
     override suspend fun getSeriesInventoryGroup(
         token: String?,

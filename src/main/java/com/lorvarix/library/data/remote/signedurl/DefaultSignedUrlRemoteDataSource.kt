@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.remote.signedurl
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.signedurl.SignedUrlQuery
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.remote.utils.checkResponseData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
@@ -19,12 +21,12 @@ internal class DefaultSignedUrlRemoteDataSource(private val api: SignedUrlRemote
         purchased: Boolean,
         query: Long,
         firstCheckType: String
-    ) = checkResponseData(flow {
+    ): Flow<SignedUrlQuery> = flow {
         // Only user tokens send a bearer header; any other token yields null.
         val authHeader = token.takeIf { it.isUser }?.bearerToken
         val response = api.getSignedUrlQueries(authHeader, contentId, episodeId, purchased, query, firstCheckType)
         emit(response)
-    }.flowOn(Dispatchers.IO))
+    }.flowOn(Dispatchers.IO).checkResponseData()
 
     companion object
 }

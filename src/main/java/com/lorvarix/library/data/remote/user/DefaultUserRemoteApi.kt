@@ -12,7 +12,7 @@ internal class DefaultUserRemoteApi(
     private val spec: UserRemoteApiSpec
 ) : UserRemoteApi {
 
-  companion object
+  companion object;
 
   override suspend fun getUser(token: String, userId: Long): DataResponse<UserResponse> {
     return spec.getUser(token, userId)

@@ -8,10 +8,10 @@ interface ZaldaRoRepository {
     /**
      * The result type is nullable, so callers must handle a missing preference.
      */
-    fun getZaldaRo(): g_2<ZaldaRoPreference?>
+    fun getZaldaRo(): g_2<ZaldaRoPreference>
 
     /**
      * In the default implementation, the Boolean comes from the cache write.
      */
-    fun getZaldaRoByPreference(preference: ZaldaRoPreference?): g_2<Boolean>
+    fun getZaldaRoByPreference(preference: ZaldaRoPreference?): g_2<ZaldaRoPreference?>
 }

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.tag.detail
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.tag.TagDetailPreference
@@ -38,7 +40,7 @@ internal class DefaultTagDetailRepository(
         page: Int,
         size: Int
     ) =
-        b0_2.f0(remote.getTaggedComics(token, filter, order, tags, page, size), k0_2.IO)
+        b0_2.f0(authorized(token) { remote.getTaggedComics(it, filter, order, tags, page, size) }, k0_2.IO)
 
     companion object
 }

@@ -11,7 +11,7 @@ interface TagDetailRepository {
     /**
      * In the default implementation, the Boolean comes from the cache write.
      */
-    fun getTagDetailByPreference(preference: TagDetailPreference?): g_2<Boolean>
+    fun getTagDetailByPreference(preference: TagDetailPreference?): g_2<TagDetailPreference?>
 
     fun getTagDetailList(
         token: AuthToken?,

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.user.added
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
@@ -16,7 +18,7 @@ class DefaultUserAddedInformationRepository(
 ) : UserAddedInformationRepository {
 
     override fun setUserAddedInformation(token: AuthToken?, userId: Long, roa: Boolean, discoveredFrom: String?, gender: User.Gender): Flow<*> =
-            remote.setUserAddedInformation(token, userId, roa, discoveredFrom, gender)
+            authorized(token) { remote.setUserAddedInformation(it, userId, roa, discoveredFrom, gender) }
                     .flowOn(Dispatchers.IO)
                     .map {
                         cache.setUser(it)

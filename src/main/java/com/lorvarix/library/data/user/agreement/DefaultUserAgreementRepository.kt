@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.user.agreement
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.user.agreement.UserAgreementRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -14,11 +16,11 @@ class DefaultUserAgreementRepository(
      * that remote flow is shifted onto the IO dispatcher.
      */
     override fun setUserAgreement(token: AuthToken?, userId: Long, agreement1: Boolean?, agreement2: Boolean?, agreement3: Boolean?) =
-            remote.setUserAgreements(token, userId, agreement1, agreement2, agreement3)
+            authorized(token) { remote.setUserAgreements(it, userId, agreement1, agreement2, agreement3) }
                     .flowOn(Dispatchers.IO)
 
     override fun getUserAgreement(token: AuthToken?, userId: Long) =
-            remote.getUserAgreements(token, userId)
+            authorized(token) { remote.getUserAgreements(it, userId) }
                     .flowOn(Dispatchers.IO)
 
     companion object

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.user.email
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -18,8 +20,8 @@ internal class DefaultEmailRepository(
         userId: Long,
         email: String?,
         code: String?
-    ): Flow<Unit> = remote
-        .sendEmailVerificationCode(token, userId, email, code)
+    ): Flow<String?> = authorized(token) { remote
+        .sendEmailVerificationCode(it, userId, email, code) }
         .flowOn(Dispatchers.IO)
 
     companion object

@@ -7,5 +7,5 @@ interface EmailRepository {
     /**
      * Both email and code may be null at this boundary.
      */
-    fun changeEmail(token: AuthToken?, userId: Long, email: String?, code: String?): Flow<Unit>
+    fun changeEmail(token: AuthToken?, userId: Long, email: String?, code: String?): Flow<String?>
 }

@@ -1,6 +1,10 @@
 package com.lorvarix.library.data.user.notification
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.notifications.Notification
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -21,16 +25,16 @@ internal class DefaultNotificationRepository(
         userId: Long,
         offset: Int,
         limit: Int
-    ): Flow<List<UserNotificationData>> = remote
-        .getNotificationsPaging(token, userId, offset, limit)
+    ): Flow<PagingResponse<Notification>> = authorized(token) { remote
+        .getNotificationsPaging(it, userId, offset, limit) }
         .flowOn(Dispatchers.IO)
 
     override fun readNotification(
         token: AuthToken?,
         userId: Long,
         notificationId: String
-    ): Flow<NotificationReadResult> = remote
-        .readNotification(token, userId, notificationId)
+    ): Flow<Unit> = authorized(token) { remote
+        .readNotification(it, userId, notificationId) }
         .flowOn(Dispatchers.IO)
 
     companion object

@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.notifications.Notification
 import kotlinx.coroutines.flow.Flow
 
 interface NotificationRepository {
@@ -12,11 +14,11 @@ interface NotificationRepository {
         userId: Long,
         offset: Int,
         limit: Int
-    ): Flow<List<UserNotificationData>>
+    ): Flow<PagingResponse<Notification>>
 
     fun readNotification(
         token: AuthToken?,
         userId: Long,
         notificationId: String
-    ): Flow<NotificationReadResult>
+    ): Flow<Unit>
 }

@@ -1,6 +1,10 @@
 package com.lorvarix.library.data.user.present
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.presents.Present
 import com.lorvarix.library.data.remote.user.present.PresentRemoteDataSource
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -17,20 +21,20 @@ internal class DefaultPresentRepository(
         userId: Long,
         offset: Int,
         limit: Int
-    ): Flow<List<UserPresent>> = remote
-        .getPresentsPaging(token, userId, offset, limit)
+    ): Flow<PagingResponse<Present>> = authorized(token) { remote
+        .getPresentsPaging(it, userId, offset, limit) }
         .flowOn(Dispatchers.IO)
 
     /**
-     * Delegates to rewardPresent and returns its LoginResult rather than a UserPresent, so
+     * Delegates to rewardPresent and returns the rewarded Present rather than a list, so
      * collecting this flow performs the reward call.
      */
     override fun getPresent(
         token: AuthToken?,
         userId: Long,
         presentId: String
-    ): Flow<LoginResult> = remote
-        .rewardPresent(token, userId, presentId)
+    ): Flow<Present> = authorized(token) { remote
+        .rewardPresent(it, userId, presentId) }
         .flowOn(Dispatchers.IO)
 
     companion object

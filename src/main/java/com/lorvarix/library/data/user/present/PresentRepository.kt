@@ -1,6 +1,8 @@
 package com.lorvarix.library.data.user.present
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.presents.Present
 import kotlinx.coroutines.flow.Flow
 
 interface PresentRepository {
@@ -9,7 +11,7 @@ interface PresentRepository {
         userId: Long,
         offset: Int,
         limit: Int
-    ): Flow<List<UserPresent>>
+    ): Flow<PagingResponse<Present>>
 
     /**
      * Returns LoginResult, unlike the UserPresent elements of getPresents.
@@ -18,5 +20,5 @@ interface PresentRepository {
         token: AuthToken?,
         userId: Long,
         presentId: String
-    ): Flow<LoginResult>
+    ): Flow<Present>
 }

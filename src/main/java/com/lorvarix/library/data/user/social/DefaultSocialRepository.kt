@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.user.social
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.social.SocialOAuth
@@ -21,8 +23,8 @@ internal class DefaultSocialRepository(
         service: User.Social,
         auth: SocialOAuth?,
         option: Boolean?
-    ): Flow<Unit> = remote
-        .connectSocial(token, userId, service, auth, option)
+    ): Flow<User.Social> = authorized(token) { remote
+        .setSocial(it, userId, service, auth, option) }
         .flowOn(Dispatchers.IO)
 
     companion object

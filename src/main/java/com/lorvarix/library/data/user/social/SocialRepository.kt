@@ -15,5 +15,5 @@ interface SocialRepository {
         service: User.Social,
         auth: SocialOAuth?,
         option: Boolean? = null
-    ): Flow<Unit>
+    ): Flow<User.Social>
 }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.user.token
 
 import kotlinx.coroutines.flow.Flow
-import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.api.common.enums.Store
 
 /**
  * All three methods begin with token, store and deviceId in that order; the remaining parameters

@@ -24,6 +24,6 @@ public final class GetBalanceActivityModule_ProvideGetBalanceFactory implements 
   public Object get() {
     CoinRepository repository = repositoryProvider.get();
     // the null fills the Kotlin constructor's marker parameter
-    return new DefaultGetBalance(repository, null);
+    return new DefaultGetBalance(repository);
   }
 }

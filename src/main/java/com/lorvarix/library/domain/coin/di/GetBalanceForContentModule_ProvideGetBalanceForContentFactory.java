@@ -32,6 +32,6 @@ public final class GetBalanceForContentModule_ProvideGetBalanceForContentFactory
       // Throws NullPointerException if the Companion is null, before any instance is built.
       Objects.requireNonNull(DefaultGetBalanceForContent.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultGetBalanceForContent(repository, null);
+      return new DefaultGetBalanceForContent(repository);
    }
 }

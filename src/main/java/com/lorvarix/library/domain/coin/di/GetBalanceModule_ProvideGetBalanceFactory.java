@@ -18,6 +18,6 @@ public final class GetBalanceModule_ProvideGetBalanceFactory implements Provider
   public Object get() {
     CoinRepository repository = repositoryProvider.get();
     // the null fills the Kotlin constructor's marker parameter
-    return new DefaultGetBalance(repository, null);
+    return new DefaultGetBalance(repository);
   }
 }

@@ -24,6 +24,6 @@ public final class GetRestrictionContentsModule_ProvideGetRestrictionContentsFac
   public Object get() {
     CoinRepository repository = repositoryProvider.get();
     // the null fills the Kotlin constructor's marker parameter
-    return new DefaultGetRestrictionContents(repository, null);
+    return new DefaultGetRestrictionContents(repository);
   }
 }

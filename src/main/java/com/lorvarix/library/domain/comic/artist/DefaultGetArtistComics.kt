@@ -14,7 +14,7 @@ class DefaultGetArtistComics(
 ) : GetArtistComics {
 
     override fun getArtistComics(
-        token: AuthToken?,
+        token: AuthToken,
         artistId: String,
         offset: Int,
         limit: Int

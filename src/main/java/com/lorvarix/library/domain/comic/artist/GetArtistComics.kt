@@ -7,7 +7,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.flow.Flow
 
 /**
- * token may be null; DefaultGetArtistComics passes offset and limit to the repository unchecked.
+ * DefaultGetArtistComics passes offset and limit to the repository unchecked.
  */
 interface GetArtistComics {
 
@@ -15,7 +15,7 @@ interface GetArtistComics {
      * Retrieves comics by artist
      */
     fun getArtistComics(
-        token: AuthToken?,
+        token: AuthToken,
         artistId: String,
         offset: Int,
         limit: Int

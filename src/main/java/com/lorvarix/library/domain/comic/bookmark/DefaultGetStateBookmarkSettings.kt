@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.bookmark
 
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.bookmark.BookmarkSettingsRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -9,7 +10,7 @@ class DefaultGetStateBookmarkSettings(private val repository: BookmarkSettingsRe
      * Reading the settings happens on IO, and downstream operators still run on the collector's
      * context.
      */
-    override operator fun invoke() = repository.loadBookmarkSettings().flowOn(Dispatchers.IO)
+    override operator fun invoke() = (repository.loadBookmarkSettings() as Flow<Any>).flowOn(Dispatchers.IO)
 
     companion object
 }

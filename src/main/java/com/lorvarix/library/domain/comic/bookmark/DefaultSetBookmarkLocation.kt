@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.bookmark
 
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.bookmark.BookmarkLocationRepository
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ class DefaultSetBookmarkLocation(private val repository: BookmarkLocationReposit
      * dispatcher.
      */
     override fun setBookmarkLocation(bookmark: Bookmark) =
-        repository.saveBookmarkLocation(bookmark).flowOn(Dispatchers.IO)
+        (repository.saveBookmarkLocation(bookmark) as Flow<Boolean>).flowOn(Dispatchers.IO)
 
     companion object
 }

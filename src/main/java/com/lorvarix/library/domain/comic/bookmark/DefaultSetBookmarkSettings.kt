@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.bookmark
 
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.bookmark.BookmarkSettingsRepository
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings
 import kotlinx.coroutines.Dispatchers
@@ -11,7 +12,7 @@ class DefaultSetBookmarkSettings(private val repository: BookmarkSettingsReposit
      * dispatcher.
      */
     override fun setBookmarkSettings(settings: BookmarkSettings) =
-        repository.saveBookmarkSettings(settings).flowOn(Dispatchers.IO)
+        (repository.saveBookmarkSettings(settings) as Flow<Any>).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.comic.bookmark
 
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.comic.bookmark.BookmarkTimeRepository
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import kotlinx.coroutines.Dispatchers
@@ -10,8 +11,8 @@ class DefaultSetBookmarkTime(private val repository: BookmarkTimeRepository) : S
      * The bookmark is saved as given, and flowOn keeps downstream collection on the caller's
      * dispatcher.
      */
-    override fun setBookmarkTime(bookmark: Bookmark) =
-        repository.saveBookmarkTime(bookmark).flowOn(Dispatchers.IO)
+    override fun setBookmarkTime(bookmark: Bookmark?) =
+        (repository.saveBookmarkTime(bookmark) as Flow<Any>).flowOn(Dispatchers.IO)
 
     companion object
 }

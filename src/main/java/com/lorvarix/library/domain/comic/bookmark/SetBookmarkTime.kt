@@ -7,5 +7,5 @@ interface SetBookmarkTime {
     /**
      * Emitted values are untyped Any, so callers need a cast before reading any result.
      */
-    fun setBookmarkTime(bookmark: Bookmark): Flow<Any>
+    fun setBookmarkTime(bookmark: Bookmark?): Flow<Any>
 }

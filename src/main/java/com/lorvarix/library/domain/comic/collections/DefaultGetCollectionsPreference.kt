@@ -17,7 +17,7 @@ internal class DefaultGetCollectionsPreference(
      * The repository call runs on Dispatchers.IO, and only once a collector subscribes.
      */
     override operator fun invoke(): Flow<CollectionsPreference> =
-        repository.clearCachedCollections().flowOn(Dispatchers.IO)
+        (repository.clearCachedCollections() as Flow<CollectionsPreference>).flowOn(Dispatchers.IO)
 
     companion object
 }

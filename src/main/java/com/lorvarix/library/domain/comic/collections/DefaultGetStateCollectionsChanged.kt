@@ -16,7 +16,7 @@ internal class DefaultGetStateCollectionsChanged(
      * A null emission reaches collectors as is, and upstream work runs on Dispatchers.IO.
      */
     override operator fun invoke(): Flow<Boolean?> =
-        repository.getCachedCollections().flowOn(Dispatchers.IO)
+        (repository.getCachedCollections() as Flow<Boolean?>).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -16,7 +16,7 @@ internal class DefaultGetStateCollectionsSearch(
      * The Triple and its first two fields may all be null. The upstream runs on Dispatchers.IO.
      */
     override fun getCollectionsSearchState(id: Int): Flow<Triple<Int?, String?, Boolean>?> =
-        repository.loadCachedCollection(id).flowOn(Dispatchers.IO)
+        (repository.loadCachedCollection(id) as Flow<Triple<Int?, String?, Boolean>?>).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -16,7 +16,7 @@ internal class DefaultInitializeCollectionsSearch(
      * id is forwarded unchanged, and the emitted Int may be null. The work runs on Dispatchers.IO.
      */
     override fun initializeCollectionsSearch(id: Int): Flow<Int?> =
-        repository.deleteCachedCollection(id).flowOn(Dispatchers.IO)
+        (repository.deleteCachedCollection(id) as Flow<Int?>).flowOn(Dispatchers.IO)
 
     companion object
 }

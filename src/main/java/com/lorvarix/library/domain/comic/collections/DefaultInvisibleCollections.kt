@@ -17,7 +17,7 @@ internal class DefaultInvisibleCollections(
      * Dispatchers.IO when collected.
      */
     override fun invisibleCollections(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<List<Long>> =
-        repository.updateCollectionComics(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
+        (repository.updateCollectionComics(token, comicId, updateCollectionList) as Flow<List<Long>>).flowOn(Dispatchers.IO)
 
     companion object
 }

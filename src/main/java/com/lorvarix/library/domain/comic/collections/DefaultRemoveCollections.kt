@@ -17,7 +17,7 @@ internal class DefaultRemoveCollections(
      * is moved to Dispatchers.IO.
      */
     override fun removeCollections(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<List<Long>> =
-        repository.addComics(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
+        (repository.addComics(token, comicId, updateCollectionList) as Flow<List<Long>>).flowOn(Dispatchers.IO)
 
     companion object
 }

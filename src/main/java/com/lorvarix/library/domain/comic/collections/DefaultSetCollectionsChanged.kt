@@ -17,7 +17,7 @@ internal class DefaultSetCollectionsChanged(
      * collected.
      */
     override fun setCollectionsChanged(changed: Boolean): Flow<Unit> =
-        repository.loadCollectionsFlag(changed).flowOn(Dispatchers.IO)
+        (repository.loadCollectionsFlag(changed) as Flow<Unit>).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -18,7 +18,7 @@ internal class DefaultSetCollectionsPreference(
      * Dispatchers.IO when collected.
      */
     override fun setCollectionsPreference(preference: CollectionsPreference?): Flow<Unit> =
-        repository.saveCollectionsPreference(preference).flowOn(Dispatchers.IO)
+        (repository.saveCollectionsPreference(preference) as Flow<Unit>).flowOn(Dispatchers.IO)
 
     companion object
 }

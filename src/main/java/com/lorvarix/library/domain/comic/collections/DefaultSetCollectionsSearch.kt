@@ -17,7 +17,7 @@ internal class DefaultSetCollectionsSearch(
      * Dispatchers.IO.
      */
     override fun setCollectionsSearch(id: Int, query: String): Flow<Unit> =
-        repository.searchCachedCollections(id, query).flowOn(Dispatchers.IO)
+        (repository.searchCachedCollections(id, query) as Flow<Unit>).flowOn(Dispatchers.IO)
 
     companion object
 }

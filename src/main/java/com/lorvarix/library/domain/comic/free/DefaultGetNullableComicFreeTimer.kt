@@ -22,7 +22,7 @@ class DefaultGetNullableComicFreeTimer(private val repository: FreeTimerReposito
   ): Flow<ComicFreeTimer?> {
     // flowOn sits before catch, so the catch runs in the collector's context but still sees errors
     // raised upstream on k0_2.IO.
-    return repository.loadFreeTimerPublic(locale, comicAlias, lorvarixObjectType)
+    return (repository.loadFreeTimerPublic(locale, comicAlias, lorvarixObjectType) as Flow<ComicFreeTimer?>)
       .flowOn(k0_2.IO)
       .flatMapConcat { comicFreeTimer -> flow { emit(comicFreeTimer) } }
       // The app's own errors yield no timer; anything else is passed on.

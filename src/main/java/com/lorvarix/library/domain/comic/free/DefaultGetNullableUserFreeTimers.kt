@@ -22,7 +22,7 @@ class DefaultGetNullableUserFreeTimers(private val repository: FreeTimerReposito
     // The flowOn and catch below wrap whichever branch is chosen, including the guest one.
     return when (authToken.isUser) {
         true -> {
-          repository.loadFreeTimer(authToken, locale, comicAlias, lorvarixObjectType)
+          (repository.loadFreeTimer(authToken, locale, comicAlias, lorvarixObjectType) as Flow<List<UserFreeTimer>?>)
             .flatMapConcat { userFreeTimer -> flow { emit(userFreeTimer) } }
         }
         // Guests never reach the repository and get a single null, the same value a BaseError

@@ -27,7 +27,7 @@ class DefaultSetUserFreeTimer(
         comicId: String,
         episodeId: String
     ): Flow<UserFreeTimer?> =
-        repository.loadEpisodeFreeTimer(token, comicId, episodeId)
+        (repository.loadEpisodeFreeTimer(token, comicId, episodeId) as Flow<UserFreeTimer?>)
             .flowOn(Dispatchers.Default)
             .flatMapLatest { timers ->
                 flow<UserFreeTimer?> { emit(timers) }

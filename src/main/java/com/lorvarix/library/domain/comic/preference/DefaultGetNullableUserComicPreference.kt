@@ -25,9 +25,9 @@ class DefaultGetNullableUserComicPreference (
     ): Flow<ComicPreferences?> {
         // flowOn moves only the repository call to Dispatchers.Default. catch below sees only
         // upstream errors, so a failure in the collector is not turned into null.
-        return repository.getComicPreference(
+        return (repository.getComicPreference(
             token, comicId, contentAlias, contentType
-        )
+        ) as Flow<ComicPreferences?>)
             .flowOn(Dispatchers.Default)
             .flatMapLatest { preferences ->
                 flow<ComicPreferences?> {

@@ -25,11 +25,11 @@ class DefaultGetExploreDetailComicsPaging(
             size: Int
     ): Flow<*> = repository.getExploreDetailByLocale(
             token = token,
-            incomingAgeFilter = incomingAgeFilter,
-            localePreferences = locale,
-            exploreMenu = menu,
+            refresh = incomingAgeFilter,
+            locale = locale,
+            menu = menu,
             tag = tag,
-            preferenceExploreDetail = preference,
+            preference = preference,
             page = page,
             size = size
     ).flowOn(Dispatchers.IO)

@@ -17,7 +17,7 @@ class DefaultGetExploreDetailTagsWithAll(
             token: AuthToken?,
             menu: ExploreMenu,
             labelForAll: String
-    ): Flow<List<Tag>> = repository.getExploreDetailByMenu(token, menu)
+    ): Flow<List<Tag>> = (repository.getExploreDetailByMenu(token, menu) as Flow<List<Tag>>)
             .flowOn(Dispatchers.IO)
             .map {
                 // Prepend an entry with an empty id that stands for all tags

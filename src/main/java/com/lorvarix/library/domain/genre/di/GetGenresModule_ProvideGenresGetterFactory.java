@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.genre.di;
 
 import com.lorvarix.library.domain.genre.DefaultGetGenres;
 
-import base.app.feature.data.repository.genre.GenreRepository;
+import com.lorvarix.library.data.genre.GenreRepository;
 
 import java.util.Objects;
 
@@ -32,6 +32,6 @@ public final class GetGenresModule_ProvideGenresGetterFactory implements Provide
         Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetGenres.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
-        return new DefaultGetGenres(repository, null);
+        return new DefaultGetGenres(repository);
     }
 }

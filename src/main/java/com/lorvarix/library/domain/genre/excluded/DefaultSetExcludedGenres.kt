@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.genre.excluded
 
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +15,7 @@ class DefaultSetExcludedGenres(private val repository: ExcludedGenreRepository) 
         token: AuthToken?,
         userId: Long,
         excludedGenres: List<*>
-    ) = repository.updateExcludedGenres(token, userId, excludedGenres)
+    ) = (repository.updateExcludedGenres(token, userId, excludedGenres) as Flow<Boolean>)
         .flowOn(Dispatchers.Default)
 
     companion object

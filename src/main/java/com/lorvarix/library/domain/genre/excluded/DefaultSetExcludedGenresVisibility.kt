@@ -1,5 +1,6 @@
 package com.lorvarix.library.domain.genre.excluded
 
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
@@ -8,7 +9,7 @@ class DefaultSetExcludedGenresVisibility(private val repository: ExcludedGenreRe
     /**
      * Backed by getCachedExcludedGenres; the interface fixes the element type to Unit.
      */
-    override fun invoke() = repository.getCachedExcludedGenres()
+    override fun invoke() = (repository.getCachedExcludedGenres() as Flow<Unit>)
         .flowOn(Dispatchers.Default)
 
     companion object

@@ -33,6 +33,6 @@ public final class SetHomeTopBannerModule_ProvideSetHomeTopBannerFactory impleme
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultSetHomeTopBanner.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultSetHomeTopBanner(repository, null);
+    return new DefaultSetHomeTopBanner(repository);
   }
 }

@@ -34,6 +34,6 @@ public final class CancelStateBadgeInfoActivityModule_ProvideCancelStateBadgeInf
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultCancelStateBadgeInfo.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultCancelStateBadgeInfo(repository, null);
+    return new DefaultCancelStateBadgeInfo(repository);
   }
 }

@@ -33,6 +33,6 @@ public final class CancelStateBadgeInfoModule_ProvideCancelStateBadgeInfoFactory
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultCancelStateBadgeInfo.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultCancelStateBadgeInfo(repository, null);
+    return new DefaultCancelStateBadgeInfo(repository);
   }
 }

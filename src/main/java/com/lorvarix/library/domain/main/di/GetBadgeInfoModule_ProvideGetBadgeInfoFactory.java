@@ -26,6 +26,6 @@ public final class GetBadgeInfoModule_ProvideGetBadgeInfoFactory implements Prov
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultGetBadgeInfo.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultGetBadgeInfo(repository, null);
+    return new DefaultGetBadgeInfo(repository);
   }
 }

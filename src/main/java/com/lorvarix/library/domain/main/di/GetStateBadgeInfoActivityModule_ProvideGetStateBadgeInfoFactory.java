@@ -34,6 +34,6 @@ public final class GetStateBadgeInfoActivityModule_ProvideGetStateBadgeInfoFacto
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultGetStateBadgeInfo.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultGetStateBadgeInfo(repository, null);
+    return new DefaultGetStateBadgeInfo(repository);
   }
 }

@@ -33,6 +33,6 @@ public final class GetStateBadgeInfoModule_ProvideGetStateBadgeInfoFactory imple
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultGetStateBadgeInfo.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultGetStateBadgeInfo(repository, null);
+    return new DefaultGetStateBadgeInfo(repository);
   }
 }

@@ -33,6 +33,6 @@ public final class SetBadgeInfoActivityModule_ProvideSetBadgeInfoFactory impleme
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultSetBadgeInfo.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultSetBadgeInfo(repository, null);
+    return new DefaultSetBadgeInfo(repository);
   }
 }

@@ -26,6 +26,6 @@ public final class SetBadgeInfoModule_ProvideSetBadgeInfoFactory implements Prov
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultSetBadgeInfo.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultSetBadgeInfo(repository, null);
+    return new DefaultSetBadgeInfo(repository);
   }
 }

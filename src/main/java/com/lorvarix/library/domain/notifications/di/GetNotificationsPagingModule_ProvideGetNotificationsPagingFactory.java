@@ -32,6 +32,6 @@ public final class GetNotificationsPagingModule_ProvideGetNotificationsPagingFac
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetNotificationsPaging.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultGetNotificationsPaging(repository, null);
+      return new DefaultGetNotificationsPaging(repository);
    }
 }

@@ -32,6 +32,6 @@ public final class ReadNotificationModule_ProvideReadNotificationFactory impleme
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultReadNotification.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultReadNotification(repository, null);
+      return new DefaultReadNotification(repository);
    }
 }

@@ -32,6 +32,6 @@ public final class GetPresentsPagingModule_ProvideGetPresentsPagingFactory imple
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetPresentsPaging.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultGetPresentsPaging(repository, null);
+      return new DefaultGetPresentsPaging(repository);
    }
 }

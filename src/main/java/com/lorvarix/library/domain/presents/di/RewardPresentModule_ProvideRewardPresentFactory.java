@@ -31,6 +31,6 @@ public final class RewardPresentModule_ProvideRewardPresentFactory implements Pr
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultRewardPresent.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultRewardPresent(repository, null);
+      return new DefaultRewardPresent(repository);
    }
 }

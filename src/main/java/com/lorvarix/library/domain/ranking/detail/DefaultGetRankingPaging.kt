@@ -15,7 +15,7 @@ class DefaultGetRankingPaging(
 ) : GetRankingPaging {
 
     override fun getRankingPaging(
-        token: AuthToken?,
+        token: AuthToken,
         genreId: String,
         rankType: RankingType,
         year: Int?,

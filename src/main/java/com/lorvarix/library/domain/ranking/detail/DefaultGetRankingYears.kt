@@ -15,7 +15,7 @@ class DefaultGetRankingYears(
 ) : GetRankingYears {
 
     override fun getRankingYears(
-        token: AuthToken?,
+        token: AuthToken,
         locale: LocalePreferences,
     ): g_2<*> {
         // Only the locale type is taken from the preferences; nothing else in them reaches the

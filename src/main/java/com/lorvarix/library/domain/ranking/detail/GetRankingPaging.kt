@@ -5,11 +5,11 @@ import com.lorvarix.library.data.core.ranking.RankingType
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
- * The token is nullable, so implementations must accept calls made without one.
+ * Calls must carry a token.
  */
 interface GetRankingPaging {
     fun getRankingPaging(
-        token: AuthToken?, genreId: String,
+        token: AuthToken, genreId: String,
         rankType: RankingType,
         year: Int?,
         page: Int,

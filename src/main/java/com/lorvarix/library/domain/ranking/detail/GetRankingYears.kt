@@ -5,12 +5,12 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
- * The token is nullable, so implementations must accept calls made without one.
+ * Calls must carry a token.
  */
 interface GetRankingYears {
 
     fun getRankingYears(
-        token: AuthToken?,
+        token: AuthToken,
         locale: LocalePreferences,
     ): g_2<*>
 

@@ -31,6 +31,6 @@ public final class GetRankingComicsModule_ProvideGetRankingSetFactory implements
         Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetRankingSet.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
-        return new DefaultGetRankingSet(repository, null);
+        return new DefaultGetRankingSet(repository);
     }
 }

@@ -32,6 +32,6 @@ public final class GetRemovalPlannedCoinListModule_ProvideGetRemovalPlannedCoinL
         Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetRemovalPlannedCoinList.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
-        return new DefaultGetRemovalPlannedCoinList(repository, null);
+        return new DefaultGetRemovalPlannedCoinList(repository);
     }
 }

@@ -32,6 +32,6 @@ public final class GetRemovalPlannedCoinListModule_ProvideGetRestrictionContents
         Intrinsics.checkNotNullParameter(repository, "repository");
         Objects.requireNonNull(DefaultGetRestrictionContents.Companion);
         Intrinsics.checkNotNullParameter(repository, "repository");
-        return new DefaultGetRestrictionContents(repository, null);
+        return new DefaultGetRestrictionContents(repository);
     }
 }

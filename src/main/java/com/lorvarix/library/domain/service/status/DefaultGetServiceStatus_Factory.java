@@ -9,7 +9,15 @@ import com.lorvarix.library.data.service.status.ServiceStatusRepository;
  * cast it.
  */
 public final class DefaultGetServiceStatus_Factory implements Provider {
-    private Provider repositoryProvider;
+    private final Provider repositoryProvider;
+
+    public DefaultGetServiceStatus_Factory(Provider repositoryProvider) {
+        this.repositoryProvider = repositoryProvider;
+    }
+
+    public static DefaultGetServiceStatus_Factory create(Provider repositoryProvider) {
+        return new DefaultGetServiceStatus_Factory(repositoryProvider);
+    }
 
     @Override
     public final Object get() {

@@ -14,7 +14,7 @@ class DefaultGetTagDetailPreference(
      * Flow is covariant, so this non-null element type is a valid override of the interface's
      * Flow<TagDetailPreference?>.
      */
-    override operator fun invoke(): Flow<TagDetailPreference> =
+    override operator fun invoke(): Flow<TagDetailPreference?> =
         repository.getTagDetail().flowOn(Dispatchers.IO)
 
     companion object

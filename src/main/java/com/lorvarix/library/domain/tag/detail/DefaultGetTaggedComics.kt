@@ -22,14 +22,14 @@ class DefaultGetTaggedComics(
         page: Int,
         sizeType: Int
     ): Flow<Any> =
-        repository.getTagDetailList(
+        (repository.getTagDetailList(
             token,
             filter,
             order,
             tags,
             page,
             sizeType
-        ).flowOn(Dispatchers.IO)
+        ) as Flow<Any>).flowOn(Dispatchers.IO)
 
     companion object
 }

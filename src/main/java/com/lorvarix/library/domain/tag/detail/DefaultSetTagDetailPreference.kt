@@ -14,7 +14,7 @@ class DefaultSetTagDetailPreference(
      * A null preference is forwarded unchanged; this layer applies no default and does no null
      * check.
      */
-    override fun setTagDetailPreference(preference: TagDetailPreference?): Flow<Unit> =
+    override fun setTagDetailPreference(preference: TagDetailPreference?): Flow<TagDetailPreference?> =
         repository.getTagDetailByPreference(preference).flowOn(Dispatchers.IO)
 
     companion object

@@ -7,5 +7,5 @@ interface SetTagDetailPreference {
     /**
      * Accepts null; the default implementation forwards it to the repository as is.
      */
-    fun setTagDetailPreference(preference: TagDetailPreference?): Flow<Unit>
+    fun setTagDetailPreference(preference: TagDetailPreference?): Flow<TagDetailPreference?>
 }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.domain.user.balance
 
-import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 import kotlinx.coroutines.Dispatchers as k0_2
 import kotlinx.coroutines.flow.Flow as g_2
@@ -10,7 +9,7 @@ class DefaultGetStateUserBalance(private val repository: UserBalanceRepository) 
     /**
      * Needs no token or userId; it asks the repository for its cached balance.
      */
-    override fun invoke(): g_2<UserBalance> {
+    override fun invoke(): g_2<*> {
         return b0_2.f0(repository.getCachedUserBalance(), k0_2.IO)
     }
 

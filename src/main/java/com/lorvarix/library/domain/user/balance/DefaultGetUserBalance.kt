@@ -1,6 +1,5 @@
 package com.lorvarix.library.domain.user.balance
 
-import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.balance.UserBalanceRepository
 import kotlinx.coroutines.Dispatchers as k0_2
@@ -12,7 +11,7 @@ class DefaultGetUserBalance(private val repository: UserBalanceRepository):
     /**
      * Calls fetchUserBalance, unlike the cached read in DefaultGetStateUserBalance.
      */
-    override fun getUserBalance(token: AuthToken?, userId: Long): g_2<UserBalance?> =
+    override fun getUserBalance(token: AuthToken?, userId: Long): g_2<*> =
         b0_2.f0(repository.fetchUserBalance(token, userId), k0_2.IO)
 
     companion object

@@ -1,11 +1,10 @@
 package com.lorvarix.library.domain.user.balance
 
-import com.lorvarix.library.data.core.user.UserBalance
 import kotlinx.coroutines.flow.Flow as g_2
 
 interface GetStateUserBalance {
     /**
      * Declared as operator invoke, so an instance can be called directly.
      */
-    operator fun invoke(): g_2<UserBalance>
+    operator fun invoke(): g_2<*>
 }

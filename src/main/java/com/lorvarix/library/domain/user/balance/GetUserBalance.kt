@@ -1,6 +1,5 @@
 package com.lorvarix.library.domain.user.balance
 
-import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
@@ -8,5 +7,5 @@ interface GetUserBalance {
     /**
      * Balance lookup for userId; the token parameter is nullable.
      */
-    fun getUserBalance(token: AuthToken?, userId: Long): g_2<UserBalance?>
+    fun getUserBalance(token: AuthToken?, userId: Long): g_2<*>
 }

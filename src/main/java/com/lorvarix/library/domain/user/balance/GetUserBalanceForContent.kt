@@ -13,5 +13,5 @@ interface GetUserBalanceForContent {
         userId: Long,
         contentId: String,
         contentType : String
-    ): g_2<Long>
+    ): g_2<*>
 }

@@ -32,6 +32,6 @@ public final class GetStateUserBalanceModule_ProvideGetStateUserBalanceFactory i
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetStateUserBalance.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultGetStateUserBalance(repository, null);
+      return new DefaultGetStateUserBalance(repository);
    }
 }

@@ -26,6 +26,6 @@ public final class GetUserBalanceModule_ProvideGetUserBalanceFactory implements 
       Intrinsics.checkNotNullParameter(repository, "repository");
       Objects.requireNonNull(DefaultGetUserBalance.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultGetUserBalance(repository, null);
+      return new DefaultGetUserBalance(repository);
    }
 }

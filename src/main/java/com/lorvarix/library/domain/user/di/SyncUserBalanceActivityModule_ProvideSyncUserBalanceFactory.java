@@ -32,6 +32,6 @@ public final class SyncUserBalanceActivityModule_ProvideSyncUserBalanceFactory i
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultSyncUserBalance.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultSyncUserBalance(repository, null);
+      return new DefaultSyncUserBalance(repository);
    }
 }

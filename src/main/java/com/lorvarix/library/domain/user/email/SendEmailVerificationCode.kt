@@ -12,5 +12,5 @@ interface SendEmailVerificationCode {
         userId: Long,
         email: String?,
         locale: String?
-    ): g_2<Unit>
+    ): g_2<*>
 }

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.book.recent.comic
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.cache.book.recent.comic.RecentBooksComicCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
@@ -29,15 +31,15 @@ class DefaultRecentBooksComicRepository(
         order: RecentBooksComicOrder?,
         after: Int,
         limit: Int
-    ): Flow<*> = remote.getRecentBooksComicPaging(token, refresh, key, order, after, limit)
+    ): Flow<*> = authorized(token) { remote.getRecentBooksComicPaging(it, refresh, key ?: RecentBooksPreference.Authority.fromValue(null), order ?: RecentBooksComicOrder.Recent, after, limit) }
         .flowOn(Dispatchers.Default)
 
     override fun observeRecentBooks(authority: RecentBooksPreference.Authority?): Flow<*> =
-        cache.getRecentBooksComicOrder(authority)
+        cache.getRecentBooksComicOrder(authority ?: RecentBooksPreference.Authority.fromValue(null))
             .flowOn(Dispatchers.Default)
 
     override fun observeRecentBooksByOrder(authority: RecentBooksPreference.Authority?, order: RecentBooksComicOrder): Flow<*> =
-        cache.setRecentBooksComicOrder(authority, order)
+        cache.setRecentBooksComicOrder(authority ?: RecentBooksPreference.Authority.fromValue(null), order)
             .flowOn(Dispatchers.Default)
 
     companion object {}

@@ -34,12 +34,18 @@ class DefaultRecentBooksCacheDataSource internal constructor(
         }
     }
 
-    override fun setRecentBooksPreference(preference: RecentBooksPreference): Flow<RecentBooksPreference> {
+    override fun setRecentBooksPreference(preference: RecentBooksPreference?): Flow<RecentBooksPreference?> {
         return flow {
-            val entity = RecentBooksPreferenceEntity(
-                authority = preference.authority.value
-            )
-            dao.insertPreference(entity)
+            // A null preference removes the stored one, so the next read falls back to the
+            // default.
+            if (preference == null) {
+                dao.deleteAll()
+            } else {
+                val entity = RecentBooksPreferenceEntity(
+                    authority = preference.authority.value
+                )
+                dao.insertPreference(entity)
+            }
             // Unit marks that the write has finished. The map below returns the caller's
             // preference unchanged and runs outside the IO dispatcher.
             emit(Unit)

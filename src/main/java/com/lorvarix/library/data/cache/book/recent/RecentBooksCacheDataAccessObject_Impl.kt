@@ -109,7 +109,7 @@ class RecentBooksCacheDataAccessObject_Impl(
             } else {
               _tmpAuthority = _cursor.getString(_cursorIndexOfAuthority)
             }
-            _result = RecentBooksPreferenceEntity(_tmpId,_tmpAuthority)
+            _result = RecentBooksPreferenceEntity(_tmpId,_tmpAuthority!!)
           } else {
             _result = null
           }

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface BookmarkSettingsCacheDataSource {
 
-    fun setBookmarkSettings(bookmarkSettings: BookmarkSettings): Flow<BookmarkSettings>
+    fun setBookmarkSettings(bookmarkSettings: BookmarkSettings?): Flow<BookmarkSettings?>
     /**
      * Returns a non-null result, unlike getStateBookmarkSettings, which may emit null.
      */

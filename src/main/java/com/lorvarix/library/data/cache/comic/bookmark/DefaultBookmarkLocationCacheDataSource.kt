@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.comic.bookmark
 
-import com.lorvarix.library.core.coroutines.flow.ifNotNull
 import com.lorvarix.library.data.cache.comic.bookmark.model.BookmarkLocationEntity
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import kotlinx.coroutines.Dispatchers
@@ -26,29 +25,27 @@ internal class DefaultBookmarkLocationCacheDataSource(
         bookmarkOffset
     )
 
-    override fun getBookmarkLocation(alias: String): Flow<Bookmark> =
-        flow { emit(dao.getLocation(alias)) }
+    override fun getBookmarkLocation(alias: String?): Flow<Bookmark?> =
+        flow { emit(alias?.let { dao.getLocation(it) }) }
             .flowOn(Dispatchers.IO)
             .map { bookmarkEntity -> bookmarkEntity?.toBookmark() }
-            .ifNotNull {
-                // Captured here because inside the flow builder below, `this` refers to the
-                // FlowCollector rather than the bookmark.
-                val bookmark = this
-
+            .map { bookmark ->
                 // The cached location is removed once it has been read
-                flow {
-                    dao.deleteByAuthority(alias)
-                    emit(Unit)
+                if (bookmark != null) {
+                    dao.deleteByAuthority(alias!!)
                 }
-                    .map { bookmark }
+                bookmark
             }
 
     /**
      * Emits the caller's bookmark after the insert completes, not a copy read back from the DAO.
      */
-    override fun setBookmarkLocation(bookmark: Bookmark): Flow<Bookmark> =
+    override fun setBookmarkLocation(bookmark: Bookmark?): Flow<Bookmark?> =
         flow {
-            dao.insert(
+            // A null bookmark clears the stored locations instead of writing one.
+            if (bookmark == null) {
+                dao.deleteAll()
+            } else dao.insert(
                 BookmarkLocationEntity(
                     bookmark.comicAlias,
                     bookmark.comicTitle,

@@ -21,14 +21,20 @@ class DefaultBookmarkSettingsCacheDataSource(
             BookmarkSettings(BookmarkSettings.Time.fromMillis(it.time), it.location)
         }
 
-    override fun setBookmarkSettings(bookmarkSettings: BookmarkSettings): Flow<BookmarkSettings> =
+    override fun setBookmarkSettings(bookmarkSettings: BookmarkSettings?): Flow<BookmarkSettings?> =
         flow {
-            BookmarkSettingsEntity(
-                id = DEFAULT_ID,
-                location = bookmarkSettings.location,
-                time = bookmarkSettings.time.value
-            ).also {
-                dao.insert(it)
+            // A null value removes the stored settings, so the next read falls back to the
+            // defaults.
+            if (bookmarkSettings == null) {
+                dao.deleteAll()
+            } else {
+                BookmarkSettingsEntity(
+                    id = DEFAULT_ID,
+                    location = bookmarkSettings.location,
+                    time = bookmarkSettings.time.value
+                ).also {
+                    dao.insert(it)
+                }
             }
             // The flow returns the settings passed in, not a reread of the stored row.
             emit(Unit)

@@ -12,7 +12,7 @@ class DefaultBookmarkTimeCacheDataSource(
     private val dao: BookmarkTimeCacheDataAccessObject
 ) : BookmarkTimeCacheDataSource {
 
-    companion object
+    companion object;
 
     /**
      * Only the dao read runs on the IO dispatcher; mapping to Bookmark runs in the collector's

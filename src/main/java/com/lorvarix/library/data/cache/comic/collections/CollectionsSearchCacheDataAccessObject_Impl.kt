@@ -115,7 +115,7 @@ public class CollectionsSearchCacheDataAccessObject_Impl(
             } else {
               _tmpQuery = _cursor.getString(_cursorIndexOfQuery)
             }
-            _result = CollectionsSearchEntity(_tmpHash,_tmpQuery)
+            _result = CollectionsSearchEntity(_tmpHash,_tmpQuery!!)
           } else {
             _result = null
           }

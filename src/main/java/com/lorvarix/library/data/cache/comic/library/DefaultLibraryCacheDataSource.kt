@@ -28,13 +28,17 @@ class DefaultLibraryCacheDataSource(private val dao: LibraryCacheDataAccessObjec
             }
         }
 
-    override fun setLibraryPreference(preference: LibraryPreference): Flow<LibraryPreference> =
+    override fun setLibraryPreference(preference: LibraryPreference?): Flow<LibraryPreference?> =
         flow {
-            dao.insert(
-                LibraryPreferenceEntity(
-                    authority = preference.authority.getValue()
+            if (preference == null) {
+                dao.deleteAll()
+            } else {
+                dao.insert(
+                    LibraryPreferenceEntity(
+                        authority = preference.authority.getValue()
+                    )
                 )
-            )
+            }
             // The write runs on IO through the flowOn below, and the map then emits the caller's
             // preference, not a value read back from storage.
             emit(Unit)

@@ -107,7 +107,7 @@ public class LibraryCacheDataAccessObject_Impl(
             } else {
               _tmpAuthority = _cursor.getString(_cursorIndexOfAuthority)
             }
-            _result = LibraryPreferenceEntity(_tmpId,_tmpAuthority)
+            _result = LibraryPreferenceEntity(_tmpId,_tmpAuthority!!)
           } else {
             _result = null
           }
@@ -119,7 +119,7 @@ public class LibraryCacheDataAccessObject_Impl(
 
       // The query is released only when the callable is collected, since every re-emission reuses
       // the bound statement.
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })

@@ -14,7 +14,7 @@ interface RecentsChangedCacheDataAccessObject {
         SELECT * FROM recents_changed
         WHERE id = 1
     """)
-    suspend fun queryChanged(): RecentsChangedEntity
+    suspend fun queryChanged()
 
     @Query("""
         SELECT * FROM recents_changed

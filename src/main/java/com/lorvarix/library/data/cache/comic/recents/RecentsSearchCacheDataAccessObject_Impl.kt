@@ -135,7 +135,7 @@ public class RecentsSearchCacheDataAccessObject_Impl(
             } else {
               _tmpQuery = _cursor.getString(_cursorIndexOfQuery)
             }
-            _result = RecentsSearchEntity(_tmpHash, _tmpQuery)
+            _result = RecentsSearchEntity(_tmpHash, _tmpQuery!!)
           } else {
             _result = null
           }

@@ -111,7 +111,7 @@ class DefaultSubscriptionsCacheDataSource @Inject constructor(
      * A missing entry is filled with the default for this hash before its search text is emitted.
      */
     override fun getStateSubscriptionsSearch(hash: Int): Flow<String> =
-        daoSearch.observeSubscriptionsSearch(hash)
+        daoSearch.get(hash)
             .transform { value ->
                 if (value == null) {
                     SubscriptionsSearchEntity(hash = hash, query = "").let {

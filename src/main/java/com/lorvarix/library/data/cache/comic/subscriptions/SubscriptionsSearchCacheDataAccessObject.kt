@@ -10,11 +10,14 @@ interface SubscriptionsSearchCacheDataAccessObject {
     suspend fun insert(entity: SubscriptionsSearchEntity)
 
     /**
-     * Re-emits on table changes, while getSubscriptionsSearch reads once for the same hash.
+     * Re-emits the entry for this hash on every table change.
      */
-    fun observeSubscriptionsSearch(hash: Int): Flow<SubscriptionsSearchEntity?>
+    fun get(hash: Int): Flow<SubscriptionsSearchEntity?>
 
-    suspend fun getSubscriptionsSearch(hash: Int): SubscriptionsSearchEntity?
+    suspend fun delete()
 
-    suspend fun deleteAll()
+    /**
+     * Deletes every entry except the one for this hash.
+     */
+    suspend fun deleteAnother(hash: Int)
 }

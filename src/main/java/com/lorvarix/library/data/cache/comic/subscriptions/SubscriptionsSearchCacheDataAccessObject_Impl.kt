@@ -130,7 +130,7 @@ public class SubscriptionsSearchCacheDataAccessObject_Impl(
             } else {
               _tmpQuery = _cursor.getString(_cursorIndexOfQuery)
             }
-            _result = SubscriptionsSearchEntity(_tmpHash, _tmpQuery)
+            _result = SubscriptionsSearchEntity(_tmpHash, _tmpQuery.orEmpty())
           } else {
             _result = null
           }

@@ -13,15 +13,21 @@ class DefaultExploreDetailCacheDataSource(private val dao: ExploreDetailCacheDat
     /**
      * flowOn moves only the upstream write to IO; the final map runs in the collector's context.
      */
-    override fun setExploreDetailPreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference> {
+    override fun setExploreDetailPreference(preference: ExploreDetailPreference?): Flow<ExploreDetailPreference?> {
         return flow {
-            val entity = ExploreDetailPreferenceEntity(
-                filter = preference.filter.getValue(),
-                order = preference.order.getValue()
-            )
-            // The insert result is emitted only so the write runs in the flow; the map below
-            // replaces it with the caller's preference.
-            emit(dao.insertPreference(entity))
+            // A null preference removes the stored one, so the next read falls back to the
+            // default.
+            if (preference == null) {
+                emit(dao.deletePreference())
+            } else {
+                val entity = ExploreDetailPreferenceEntity(
+                    filter = preference.filter.getValue(),
+                    order = preference.order.getValue()
+                )
+                // The insert result is emitted only so the write runs in the flow; the map below
+                // replaces it with the caller's preference.
+                emit(dao.insertPreference(entity))
+            }
         }
             .flowOn(Dispatchers.IO)
             .map { preference }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ExploreDetailCacheDataSource {
 
-    fun getExploreDetailPreference(): Flow<ExploreDetailPreference?>
+    fun getExploreDetailPreference(): Flow<ExploreDetailPreference>
 
-    fun setExploreDetailPreference(preference: ExploreDetailPreference): Flow<ExploreDetailPreference?>
+    fun setExploreDetailPreference(preference: ExploreDetailPreference?): Flow<ExploreDetailPreference?>
 }

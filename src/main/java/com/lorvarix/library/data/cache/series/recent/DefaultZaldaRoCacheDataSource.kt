@@ -13,7 +13,7 @@ internal class DefaultZaldaRoCacheDataSource(
     private val dao: ZaldaRoCacheDataAccessObject
 ) : ZaldaRoCacheDataSource {
 
-    companion object
+    companion object;
 
     /**
      * flowOn moves only the DAO observation to IO; the transform below, including the default
@@ -32,12 +32,17 @@ internal class DefaultZaldaRoCacheDataSource(
                 emit(ZaldaRoPreference(ZaldaRoPreference.Authority.fromValue(output.authority)))
             }
 
-    override fun setZaldaRoPreference(preference: ZaldaRoPreference): Flow<ZaldaRoPreference> =
+    override fun setZaldaRoPreference(preference: ZaldaRoPreference?): Flow<ZaldaRoPreference?> =
         flow {
-            val output = ZaldaRoPreferenceEntity(
-                authority = preference.authority.value
-            )
-            dao.insertZaldaRoPreference(output)
+            // A null preference removes the stored one, so the next read falls back to the default.
+            if (preference == null) {
+                dao.deleteAll()
+            } else {
+                val output = ZaldaRoPreferenceEntity(
+                    authority = preference.authority.value
+                )
+                dao.insertZaldaRoPreference(output)
+            }
             // Emitting Unit and mapping afterwards hands back the caller's own preference once the
             // insert has finished, in the collector's context rather than on IO.
             emit(Unit)

@@ -118,7 +118,7 @@ public class ZaldaRoCacheDataAccessObject_Impl(
             } else {
               _tmpAuthority = _cursor.getString(_cursorIndexOfAuthority)
             }
-            _result = ZaldaRoPreferenceEntity(_tmpId,_tmpAuthority)
+            _result = ZaldaRoPreferenceEntity(_tmpId,_tmpAuthority!!)
           } else {
             _result = null
           }

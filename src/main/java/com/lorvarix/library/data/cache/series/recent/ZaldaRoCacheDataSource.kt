@@ -10,5 +10,5 @@ interface ZaldaRoCacheDataSource {
      */
     fun getStateZaldaRoPreference(): Flow<ZaldaRoPreference>
 
-    fun setZaldaRoPreference(preference: ZaldaRoPreference): Flow<Unit>
+    fun setZaldaRoPreference(preference: ZaldaRoPreference?): Flow<ZaldaRoPreference?>
 }

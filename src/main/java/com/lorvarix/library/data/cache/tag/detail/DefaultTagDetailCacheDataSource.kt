@@ -27,21 +27,26 @@ internal class DefaultTagDetailCacheDataSource(private val dao: TagDetailCacheDa
         .map {
             // Stored ids that match no enum entry fall back to All and Popular instead of failing.
             TagDetailPreference(
-                TagDetailPreference.Filter.values().find { filter -> filter.id == it.filter }
+                TagDetailPreference.Filter.values().find { filter -> filter.value == it.filter }
                     ?: TagDetailPreference.Filter.All,
-                TagDetailPreference.Order.values().find { order -> order.id == it.order }
+                TagDetailPreference.Order.values().find { order -> order.value == it.order }
                     ?: TagDetailPreference.Order.Popular
             )
         }
 
-    override fun setTagDetailPreference(preference: TagDetailPreference): Flow<TagDetailPreference> =
+    override fun setTagDetailPreference(preference: TagDetailPreference?): Flow<TagDetailPreference?> =
         flow {
-            dao.insertPreference(
-                TagDetailPreferenceEntity(
-                    filter = preference.filter.id,
-                    order = preference.order.id
+            // A null preference removes the stored one, so the next read falls back to the default.
+            if (preference == null) {
+                dao.deletePreference()
+            } else {
+                dao.insertPreference(
+                    TagDetailPreferenceEntity(
+                        filter = preference.filter.value,
+                        order = preference.order.value
+                    )
                 )
-            )
+            }
             // Signals that the write finished; the caller gets back the preference it passed in,
             // not a fresh read of storage.
             emit(Unit)

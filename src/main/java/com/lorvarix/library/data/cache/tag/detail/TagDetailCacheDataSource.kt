@@ -9,7 +9,7 @@ interface TagDetailCacheDataSource {
     /**
      * Nullable, so callers must handle the case where no preference is stored.
      */
-    fun getTagDetailPreference(): Flow<TagDetailPreference?>
+    fun getTagDetailPreference(): Flow<TagDetailPreference>
 
-    fun setTagDetailPreference(preference: TagDetailPreference): Flow<Unit>
+    fun setTagDetailPreference(preference: TagDetailPreference?): Flow<TagDetailPreference?>
 }

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.comic.viewer.pickbanner
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.comic.viewer.pickbanner.PickBannerRemoteDataSource
 import kotlinx.coroutines.Dispatchers
@@ -19,7 +21,7 @@ internal class DefaultPickBannerRepository(
         count: Int
     ): Flow<*> {
        // flowOn affects only the upstream remote call; collectors keep their own dispatcher.
-       return  remote.getPickBanners(token, comicId, contentType, count).flowOn(Dispatchers.IO)
+       return  authorized(token) { remote.getPickBanners(it, comicId, contentType, count) }.flowOn(Dispatchers.IO)
     }
 
     override fun loadPickBannersById(
@@ -27,7 +29,7 @@ internal class DefaultPickBannerRepository(
         comicId: Long,
         pickBannerId: Long
     ): Flow<*> {
-        return remote.removePickBanner(token, comicId, pickBannerId).flowOn(Dispatchers.IO)
+        return authorized(token) { remote.removePickBanner(it, comicId, pickBannerId) }.flowOn(Dispatchers.IO)
     }
 
     companion object

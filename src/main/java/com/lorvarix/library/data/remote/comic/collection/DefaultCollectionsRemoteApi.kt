@@ -14,7 +14,7 @@ import com.lorvarix.library.data.remote.response.PagingServerResponse
  */
 internal class DefaultCollectionsRemoteApi(private val spec: CollectionsRemoteApiSpec) : CollectionsRemoteApi {
 
-    companion object
+    companion object;
 
     /**
      * Named arguments keep the paired String and Int parameters from being swapped silently.

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.core.comic.Episode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisode
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodeImageSignature
 import com.lorvarix.library.data.core.comic.episode.ComicEpisodePermission
-import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeImageSignatureResponse
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodePermissionExtraResponse
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodePermissionResponse

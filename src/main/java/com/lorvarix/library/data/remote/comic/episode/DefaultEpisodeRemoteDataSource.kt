@@ -2,7 +2,6 @@ package com.lorvarix.library.data.remote.comic.episode
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.core.genre.Genre
 import app.error2.RemoteError
 import app.error2.RemoteErrorType
 import kotlinx.coroutines.Dispatchers
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.flowOn
 class DefaultEpisodeRemoteDataSource(private val api: EpisodeRemoteApi) :
     EpisodeRemoteDataSource {
 
-    companion object
+    companion object;
 
     override fun getEpisodeInventoryGroup(
         token: AuthToken,
@@ -21,11 +20,11 @@ class DefaultEpisodeRemoteDataSource(private val api: EpisodeRemoteApi) :
         allowAdult: Boolean,
         contentAlias: String,
         episodeAlias: String,
-        excludedGenres: List<Genre>
+        excludedGenres: List<String>
     ) = flow {
         // An empty list becomes null so Retrofit leaves the query parameter out; otherwise ids are
         // comma-joined, e.g. ids "a" and "b" give "a,b".
-        val genres = if (excludedGenres.isEmpty()) null else excludedGenres.joinToString(",") { it.id }
+        val genres = if (excludedGenres.isEmpty()) null else excludedGenres.joinToString(",")
         // allowAdult only picks the endpoint; both calls take the same arguments.
         val dataResponse = if (!allowAdult) {
             api.getEpisodeInventoryGroup(

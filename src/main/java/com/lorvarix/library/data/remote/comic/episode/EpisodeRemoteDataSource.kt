@@ -3,7 +3,6 @@ package com.lorvarix.library.data.remote.comic.episode
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow
 
 interface EpisodeRemoteDataSource {
@@ -19,6 +18,6 @@ interface EpisodeRemoteDataSource {
         allowAdult: Boolean,
         contentAlias: String,
         episodeAlias: String,
-        excludedGenres: List<Genre>
+        excludedGenres: List<String>
     ): Flow<ComicViewExtra>
 }

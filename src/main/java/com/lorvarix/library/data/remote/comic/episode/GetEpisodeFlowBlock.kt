@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.comic.episode
 
 import kotlinx.coroutines.flow.FlowCollector as j
 
-import com.lorvarix.library.data.core.store.Store
+import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.remote.comic.episode.model.ComicEpisodeResponse
 
 /**

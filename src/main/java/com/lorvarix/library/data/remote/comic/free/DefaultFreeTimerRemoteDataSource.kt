@@ -24,7 +24,7 @@ class DefaultFreeTimerRemoteDataSource(
             // Only the token's string value is passed on, as the Authorization header.
             emit(
                 api.getUserFreeTimersByAlias(
-                    token = token.token,
+                    token = token.bearerToken,
                     locale = locale,
                     alias = alias,
                     lorvarixObjectType = lorvarixObjectType
@@ -62,7 +62,7 @@ class DefaultFreeTimerRemoteDataSource(
         flow {
             emit(
                 api.setUserFreeTimer(
-                    token = token.token,
+                    token = token.bearerToken,
                     contentId = comicId,
                     episodeId = episodeId
                 )

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.map
 
 class DefaultRecentsRemoteDataSource(private val api: RecentsRemoteApi) : RecentsRemoteDataSource {
 
-    companion object
+    companion object;
 
     override fun getRecents(token: AuthToken, userId: Long, filter: String, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
 

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.comic.suggested
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.SuggestedComic
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -12,7 +12,7 @@ internal class DefaultExcludedGenreRemoteApi(
     private val spec: ExcludedGenreRemoteApiSpec
 ) : ExcludedGenreRemoteApi {
 
-    companion object
+    companion object;
     
     override suspend fun getExcludedGenres(
         token: String, userId: Long

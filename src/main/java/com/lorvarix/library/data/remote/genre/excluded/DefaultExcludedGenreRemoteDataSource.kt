@@ -13,7 +13,7 @@ internal class DefaultExcludedGenreRemoteDataSource(
     private val api: ExcludedGenreRemoteApi
 ) : ExcludedGenreRemoteDataSource {
 
-    companion object
+    companion object;
 
     override fun getExcludedGenreIds(token: AuthToken, userId: Long): Flow<List<String>> {
         // A client token skips the network call and emits one empty list without asking the

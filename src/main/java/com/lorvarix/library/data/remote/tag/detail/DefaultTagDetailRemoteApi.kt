@@ -6,7 +6,7 @@ internal class DefaultTagDetailRemoteApi(private val spec: TagDetailRemoteApiSpe
      * Passes all six arguments straight to the spec in the same order.
      */
     override suspend fun getTaggedComics(
-        authHeaderValue: String?,
+        authHeaderValue: String,
         tagId: String,
         genre: String,
         type: String,

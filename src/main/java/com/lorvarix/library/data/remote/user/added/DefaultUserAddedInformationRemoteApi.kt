@@ -12,7 +12,7 @@ internal class DefaultUserAddedInformationRemoteApi(
     private val spec: UserAddedInformationRemoteApiSpec
 ) : UserAddedInformationRemoteApi {
 
-  companion object
+  companion object;
 
   override suspend fun setUserAddedInformation(token: String, userId: Long, request: UserAddedInformationRequest): DataResponse<UserResponse> {
     return spec.setUserAddedInformation(token, userId, request)

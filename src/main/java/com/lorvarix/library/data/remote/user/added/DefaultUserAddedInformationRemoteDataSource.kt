@@ -25,8 +25,8 @@ internal class DefaultUserAddedInformationRemoteDataSource(
         birthday: String?,
         gender: User.Gender
     ): Flow<User> = flow {
-        // Nothing is emitted unless checkToken returns normally.
-        checkToken(token, HttpError)
+        // Nothing is emitted unless the token check returns normally.
+        HttpError.checkGuest(token.isClient)
         emit(true)
     }.flowOn(Dispatchers.IO).map {
         // The flag sent as collectingBirth is true when any of the three inputs was given: the
@@ -39,9 +39,9 @@ internal class DefaultUserAddedInformationRemoteDataSource(
             else -> gender.value
         }
         UserAddedInformationRequest(
-            birth = birthday,
+            birthDate = birthday,
             gender = gen,
-            push = mapOf("collectingBirth" to isAnyCollectingInformationCollected)
+            agreements = mapOf("collectingBirth" to isAnyCollectingInformationCollected)
         )
     }.map {
         api.setUserAddedInformation(token.bearerToken, userId, it)

@@ -10,10 +10,10 @@ interface UserAddedInformationRemoteDataSource {
    * birthDate is non-null here, though the request type allows null.
    */
   fun setUserAddedInformation(
-      authToken: AuthToken,
+      token: AuthToken,
       userId: Long,
-      allowAdult: Boolean,
-      birthDate: String,
+      collectingBirth: Boolean,
+      birthday: String?,
       gender: User.Gender
   ): Flow<User>
 

@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.user.agreement
 
 import com.lorvarix.library.data.remote.response.DataResponse
+import com.lorvarix.library.data.remote.user.model.UserResponse
 import com.lorvarix.library.data.remote.user.agreement.model.UserAgreementsRequest
 import com.lorvarix.library.data.remote.user.agreement.model.UserAgreementsResponse
 
@@ -12,13 +13,13 @@ internal class DefaultUserAgreementRemoteApi(
     private val spec: UserAgreementRemoteApiSpec
 ) : UserAgreementRemoteApi {
 
-  companion object
+  companion object;
 
   override suspend fun getUserAgreements(token: String, userId: Long): DataResponse<UserAgreementsResponse> {
     return spec.getUserAgreements(token, userId)
   }
 
-  override suspend fun setUserAgreements(token: String, userId: Long, request: UserAgreementsRequest): DataResponse<UserAgreementsResponse> {
+  override suspend fun setUserAgreements(token: String, userId: Long, request: UserAgreementsRequest): DataResponse<UserResponse> {
     return spec.setUserAgreements(token, userId, request)
   }
 

@@ -47,11 +47,11 @@ internal class DefaultUserAgreementRemoteDataSource(
             .flowOn(Dispatchers.IO)
             .checkResponseData()
             .map {
-                // A missing userAgreementView falls back to defaults: birth and marketingEmail
+                // A missing userAgreementView falls back to defaults: collectingBirth and marketingEmail
                 // false, timer and subscription true.
                 val agreements = it.userAgreementView
                 UserAgreements(
-                    birth = agreements?.collectingBirth ?: false,
+                    collectingBirth = agreements?.collectingBirth ?: false,
                     marketingEmail = agreements?.marketingEmail ?: false,
                     timer = agreements?.timer ?: true,
                     subscription = agreements?.subscription ?: true

@@ -21,13 +21,13 @@ internal class DefaultEmailRemoteDataSource(
     override fun sendEmailVerificationCode(
         token: AuthToken,
         userId: Long,
-        email: String,
-        password: String
-    ): Flow<String> =
+        email: String?,
+        password: String?
+    ): Flow<String?> =
         flow {
             // flowOn covers only this block. The request in the following map runs in the
             // collector's context.
-            authCheckPoint(token, HttpError)
+            HttpError.checkGuest(token.isClient)
             // The emitted value only triggers the request below and is discarded.
             emit(true)
         }
@@ -36,7 +36,7 @@ internal class DefaultEmailRemoteDataSource(
                 token = token.bearerToken,
                 userId = userId,
                 request = EmailVerificationRequest(
-                    email = email,
+                    email = email.orEmpty(),
                     password = password,
                 )
             ) }

@@ -10,7 +10,7 @@ interface EmailRemoteDataSource {
     fun sendEmailVerificationCode(
         token: AuthToken,
         userId: Long,
-        email: String,
-        password: String,
-    ): Flow<String>
+        email: String?,
+        password: String?,
+    ): Flow<String?>
 }

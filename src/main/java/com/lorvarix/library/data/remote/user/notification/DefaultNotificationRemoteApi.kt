@@ -17,7 +17,7 @@ internal class DefaultNotificationRemoteApi(
         limit: Int,
         offset: Int
     ) = spec.getNotificationsPaging(
-        clientId = clientId,
+        token = clientId,
         userId = userId,
         limit = limit,
         offset = offset
@@ -29,10 +29,10 @@ internal class DefaultNotificationRemoteApi(
         identifier: String,
         body: NotificationsReadRequest
     ) = spec.readNotification(
-        clientId = clientId,
+        token = clientId,
         userId = userId,
-        identifier = identifier,
-        body = body
+        notificationId = identifier,
+        request = body
     )
 
     internal companion object

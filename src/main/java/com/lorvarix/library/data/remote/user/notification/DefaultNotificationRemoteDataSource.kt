@@ -2,6 +2,7 @@ package com.lorvarix.library.data.remote.user.notification
 
 import com.applovin.exoplayer2.b.d0_2
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.notifications.Notification
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.PagingServerResponse
@@ -26,7 +27,7 @@ internal class DefaultNotificationRemoteDataSource(private val api: Notification
         userId: Long,
         offset: Int,
         limit: Int
-    ): Flow<PagingServerResponse<Notification>> = flow {
+    ): Flow<PagingResponse<Notification>> = flow {
         // Checks the token before the api is called
         d0_2.o(token, HttpError.Companion)
         // The emitted value is never read; it only makes the following map run exactly once per
@@ -40,7 +41,7 @@ internal class DefaultNotificationRemoteDataSource(private val api: Notification
         token: AuthToken,
         userId: Long,
         notificationId: String
-    ): Flow<BaseResponse> = flow {
+    ): Flow<Unit> = flow {
         // Checks the token before the api is called
         d0_2.o(token, HttpError.Companion)
         emit(true)

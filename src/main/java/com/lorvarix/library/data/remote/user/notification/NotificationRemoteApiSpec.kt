@@ -9,7 +9,7 @@ import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.http.p_2
+import retrofit2.http.PUT
 
 internal interface NotificationRemoteApiSpec : NotificationRemoteApi {
 
@@ -29,7 +29,7 @@ internal interface NotificationRemoteApiSpec : NotificationRemoteApi {
      * notificationId is inserted as a path segment and URL-encoded by Retrofit, so any string is
      * accepted.
      */
-    @p_2("users/{userId}/notifications/{notificationId}")
+    @PUT("users/{userId}/notifications/{notificationId}")
     override suspend fun readNotification(
         @Header("Authorization") token: String,
         @Path("userId") userId: Long,

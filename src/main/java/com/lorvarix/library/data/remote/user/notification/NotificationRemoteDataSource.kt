@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.user.notification
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.notifications.Notification
 import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.PagingServerResponse
@@ -20,7 +21,7 @@ interface NotificationRemoteDataSource {
         userId: Long,
         offset: Int,
         limit: Int
-    ): Flow<PagingServerResponse<Notification>>
+    ): Flow<PagingResponse<Notification>>
 
     /**
      * @return BaseResponse
@@ -29,5 +30,5 @@ interface NotificationRemoteDataSource {
         token: AuthToken,
         userId: Long,
         notificationId: String
-    ): Flow<BaseResponse>
+    ): Flow<Unit>
 }

@@ -21,13 +21,13 @@ internal class DefaultPresentRemoteDataSource(private val api: PresentRemoteApi)
       d0_2.o(token, HttpError.Companion)
       // One emission, so map sends exactly one request per collection.
       emit(true)
-    }.flowOn(Dispatchers.IO).map { api.getPresentsPaging(token.requireAuthToken(), userId, offset, limit) }.checkResponsePagingData(offset, limit)
+    }.flowOn(Dispatchers.IO).map { api.getPresentsPaging(token.bearerToken, userId, offset, limit) }.checkResponsePagingData(offset, limit)
 
   override fun rewardPresent(token: AuthToken, userId: Long, presentId: String) =
     flow {
       d0_2.o(token, HttpError.Companion)
       emit(true)
-    }.flowOn(Dispatchers.IO).map { api.rewardPresent(token.requireAuthToken(), userId, presentId) }.checkResponseData()
+    }.flowOn(Dispatchers.IO).map { api.rewardPresent(token.bearerToken, userId, presentId) }.checkResponseData()
 
   companion object
 }

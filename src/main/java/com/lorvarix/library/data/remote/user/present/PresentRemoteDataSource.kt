@@ -1,6 +1,7 @@
 package com.lorvarix.library.data.remote.user.present
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.presents.Present
 import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.response.PagingServerResponse
@@ -11,6 +12,6 @@ import kotlinx.coroutines.flow.Flow
  * requireAuthToken.
  */
 interface PresentRemoteDataSource {
-  fun getPresentsPaging(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingServerResponse<Present>>
-  fun rewardPresent(token: AuthToken, userId: Long, presentId: String): Flow<DataResponse<Present>>
+  fun getPresentsPaging(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<Present>>
+  fun rewardPresent(token: AuthToken, userId: Long, presentId: String): Flow<Present>
 }

@@ -1,9 +1,9 @@
 package com.lorvarix.library.data.remote.user.social
 
 import com.lorvarix.library.data.core.AuthToken
+import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.data.core.user.social.SocialOAuth
-import app.error2.MappedFlow
 
 /**
  * Takes domain types rather than the wire request models. merge is nullable, so callers may leave
@@ -11,12 +11,16 @@ import app.error2.MappedFlow
  */
 interface SocialRemoteDataSource {
 
-    fun connectSocial(
+    /**
+     * Connects the social account (or, without credentials, disconnects it) and emits the
+     * service.
+     */
+    fun setSocial(
         token: AuthToken,
         userId: Long,
-        social: User.Social,
-        socialOAuth: SocialOAuth,
-        merge: Boolean?
-    ): MappedFlow
+        service: User.Social,
+        oAuth: SocialOAuth?,
+        socialOnlyForClearSocial: Boolean?
+    ): Flow<User.Social>
 
 }

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.series.recent.comic
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.cache.series.recent.comic.ZaldaRoComicCacheDataSource
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
@@ -25,11 +27,11 @@ internal class DefaultZaldaRoComicRepository(
         authority: ZaldaRoPreference.Authority?,
         order: ZaldaRoComicOrder
     ) =
-        b0_2.f0(cache.setZaldaRoComicOrder(authority, order), k0_2.IO)
+        b0_2.f0(cache.setZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null), order), k0_2.IO)
 
     /**
-     * Every argument, including a null token, authority or order, goes unchanged to the remote
-     * paging call. Page and size are not checked here.
+     * A null authority falls back to the default one (All) and a null order to Recent; a null
+     * token fails as a guest's request would. Page and size are not checked here.
      */
     override fun fetchZaldaRoComics(
         token: AuthToken?,
@@ -39,13 +41,13 @@ internal class DefaultZaldaRoComicRepository(
         page: Int,
         size: Int
     ) =
-        b0_2.f0(remote.getZaldaRoComicPaging(token, refresh, authority, order, page, size), k0_2.IO)
+        b0_2.f0(authorized(token) { remote.getZaldaRoComicPaging(it, refresh, authority ?: ZaldaRoPreference.Authority.fromValue(null), order ?: ZaldaRoComicOrder.Recent, page, size) }, k0_2.IO)
 
     /**
      * Reads the order back through the cache getter for the same authority.
      */
     override fun getCachedZaldaRoComics(authority: ZaldaRoPreference.Authority?) =
-        b0_2.f0(cache.getZaldaRoComicOrder(authority), k0_2.IO)
+        b0_2.f0(cache.getZaldaRoComicOrder(authority ?: ZaldaRoPreference.Authority.fromValue(null)), k0_2.IO)
 
     companion object
 }

@@ -13,7 +13,7 @@ interface ZaldaRoComicRepository {
     fun getZaldaRoComics(
         authority: ZaldaRoPreference.Authority?,
         order: ZaldaRoComicOrder
-    ): g_2<ZaldaRoComicOrder?>
+    ): g_2<ZaldaRoComicOrder>
 
     /**
      * Unlike getZaldaRoComics, the order may be null here. The refresh flag is forwarded to

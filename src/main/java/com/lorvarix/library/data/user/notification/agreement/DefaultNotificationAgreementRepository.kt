@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.user.notification.agreement
 
+import com.lorvarix.library.data.remote.utils.authorized
+
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
@@ -15,21 +17,21 @@ internal class DefaultNotificationAgreementRepository(
     private val remote: NotificationAgreementRemoteDataSource
 ) : NotificationAgreementRepository {
     /**
-     * Returns Flow<Unit>, so success carries no data beyond the emission itself.
+     * Emits the stored agreement once the request succeeds.
      */
     override fun updateNotificationAgreement(
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): Flow<Unit> = remote
-        .setNotificationAgreement(token, userId, notificationAgreement)
+    ): Flow<NotificationAgreement> = authorized(token) { remote
+        .setNotificationAgreement(it, userId, notificationAgreement) }
         .flowOn(Dispatchers.IO)
 
     override fun getNotificationAgreement(
         token: AuthToken?,
         userId: Long
-    ): Flow<NotificationAgreement> = remote
-        .getNotificationAgreement(token, userId)
+    ): Flow<NotificationAgreement> = authorized(token) { remote
+        .getNotificationAgreement(it, userId) }
         .flowOn(Dispatchers.IO)
 
     companion object

@@ -12,7 +12,7 @@ interface NotificationAgreementRepository {
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): Flow<Unit>
+    ): Flow<NotificationAgreement>
 
     fun getNotificationAgreement(
         token: AuthToken?,

@@ -28,10 +28,10 @@ class DefaultGetRecentBooksComicPaging(
         return repository.fetchRecentBooks(
             token = token,
             refresh = refresh,
-            authority = authority,
+            key = authority,
             order = order,
-            page = page,
-            size = size
+            after = page,
+            limit = size
         ).flowOn(Dispatchers.IO)
     }
 

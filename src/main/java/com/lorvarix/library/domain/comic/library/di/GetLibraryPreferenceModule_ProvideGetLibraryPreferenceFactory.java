@@ -33,6 +33,6 @@ public final class GetLibraryPreferenceModule_ProvideGetLibraryPreferenceFactory
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultGetLibraryPreference.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultGetLibraryPreference(repository, null);
+    return new DefaultGetLibraryPreference(repository);
   }
 }

@@ -33,6 +33,6 @@ public final class SetComicNotificationModule_ProvideSetComicNotificationFactory
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultSetComicNotification.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultSetComicNotification(repository, null);
+    return new DefaultSetComicNotification(repository);
   }
 }

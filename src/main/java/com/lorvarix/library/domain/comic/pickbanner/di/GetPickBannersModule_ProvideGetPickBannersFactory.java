@@ -33,6 +33,6 @@ public final class GetPickBannersModule_ProvideGetPickBannersFactory implements 
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultGetPickBanners.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultGetPickBanners(repository, null);
+    return new DefaultGetPickBanners(repository);
   }
 }

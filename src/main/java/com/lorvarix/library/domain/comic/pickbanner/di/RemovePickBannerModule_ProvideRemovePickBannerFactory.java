@@ -33,6 +33,6 @@ public final class RemovePickBannerModule_ProvideRemovePickBannerFactory impleme
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultRemovePickBanner.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultRemovePickBanner(repository, null);
+    return new DefaultRemovePickBanner(repository);
   }
 }

@@ -33,6 +33,6 @@ public final class GetAppVersionActivityModule_ProvideGetAppVersionFactory imple
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultGetAppVersion.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultGetAppVersion(repository, null);
+    return new DefaultGetAppVersion(repository);
   }
 }

@@ -27,6 +27,6 @@ public final class GetAppVersionModule_ProvideGetAppVersionFactory implements Pr
     Intrinsics.checkNotNullParameter(repository, "repository");
     Objects.requireNonNull(DefaultGetAppVersion.Companion);
     Intrinsics.checkNotNullParameter(repository, "repository");
-    return new DefaultGetAppVersion(repository, null);
+    return new DefaultGetAppVersion(repository);
   }
 }

@@ -32,6 +32,6 @@ public final class GetSuggestedContentModule_ProvideGetSuggestedContentFactory i
       // Throws NullPointerException if the Companion is null, before construction.
       Objects.requireNonNull(DefaultGetSuggestedContent.Companion);
       Intrinsics.checkNotNullParameter(repository, "repository");
-      return new DefaultGetSuggestedContent(repository, null);
+      return new DefaultGetSuggestedContent(repository);
    }
 }

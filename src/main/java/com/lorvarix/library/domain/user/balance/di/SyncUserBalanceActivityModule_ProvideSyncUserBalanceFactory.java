@@ -3,21 +3,21 @@ package com.lorvarix.library.domain.user.balance.di;
 import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.library.domain.user.balance.DefaultSyncUserBalance;
 
-import dy.b_2;
+import dagger.internal.Factory;
 
-import dz.a_2;
+import javax.inject.Provider;
 
-import tz.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dagger-style factory that builds the sync-user-balance use case from the module's repository
  * provider.
  */
-public final class SyncUserBalanceActivityModule_ProvideSyncUserBalanceFactory implements b_2 {
+public final class SyncUserBalanceActivityModule_ProvideSyncUserBalanceFactory implements Factory {
     private final SyncUserBalanceActivityModule module;
-    private final a_2<UserBalanceRepository> repositoryProvider;
+    private final Provider<UserBalanceRepository> repositoryProvider;
 
-    public SyncUserBalanceActivityModule_ProvideSyncUserBalanceFactory(SyncUserBalanceActivityModule module, a_2<UserBalanceRepository> repositoryProvider) {
+    public SyncUserBalanceActivityModule_ProvideSyncUserBalanceFactory(SyncUserBalanceActivityModule module, Provider<UserBalanceRepository> repositoryProvider) {
         this.module = module;
         this.repositoryProvider = repositoryProvider;
     }
@@ -30,7 +30,7 @@ public final class SyncUserBalanceActivityModule_ProvideSyncUserBalanceFactory i
         // before anything is built.
         module.getClass();
         DefaultSyncUserBalance.Companion.getClass();
-        j_2.f(repository, "repository");
+        Intrinsics.checkNotNullParameter(repository, "repository");
         // Every get call builds a new instance around a repository fetched from the provider at
         // that time; nothing is cached.
         DefaultSyncUserBalance syncUserBalance = new DefaultSyncUserBalance(repository);

@@ -1,6 +1,5 @@
 package com.lorvarix.library.domain.user.notification.agreement
 
-import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.user.notification.agreement.NotificationAgreementRepository
 import kotlinx.coroutines.Dispatchers as k0_2
@@ -17,7 +16,7 @@ class DefaultGetNotificationAgreement(private val repository: NotificationAgreem
     override fun getNotificationAgreement(
         token: AuthToken?,
         userId: Long
-    ): g_2<NotificationAgreement> = b0_2.f0(repository.getNotificationAgreement(token, userId), k0_2.IO)
+    ): g_2<*> = b0_2.f0(repository.getNotificationAgreement(token, userId), k0_2.IO)
 
     companion object
 }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.domain.user.notification.agreement
 
-import com.lorvarix.library.data.core.user.NotificationAgreement
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
@@ -8,5 +7,5 @@ interface GetNotificationAgreement {
     /**
      * Paired with SetNotificationAgreement; both key on userId with a nullable token.
      */
-    fun getNotificationAgreement(token: AuthToken?, userId: Long): g_2<NotificationAgreement>
+    fun getNotificationAgreement(token: AuthToken?, userId: Long): g_2<*>
 }

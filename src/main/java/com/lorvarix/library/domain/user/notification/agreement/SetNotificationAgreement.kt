@@ -12,5 +12,5 @@ interface SetNotificationAgreement {
         token: AuthToken?,
         userId: Long,
         notificationAgreement: NotificationAgreement
-    ): g_2<Unit>
+    ): g_2<*>
 }

@@ -1,6 +1,5 @@
 package com.lorvarix.library.data.cache.book.recent.comic
 
-import com.lorvarix.library.core.coroutines.flow.ifNull
 import com.lorvarix.library.data.cache.book.recent.comic.model.RecentBooksComicPreferenceEntity
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
@@ -20,16 +19,18 @@ class DefaultRecentBooksComicCacheDataSource internal constructor(
      */
     override fun getRecentBooksComicOrder(
         authority: RecentBooksPreference.Authority
-    ): Flow<RecentBooksComicOrder> = flow { emit(dao.getOrderByAuthority(authority.value)) }
+    ): Flow<RecentBooksComicOrder> = flow {
+        // No saved preference yet: store the default one and use its order
+        emit(
+            dao.getOrderByAuthority(authority.value)
+                ?: RecentBooksComicPreferenceEntity("tab_all", "new_last_year")
+                    .also { dao.insert(it) }
+                    .order
+        )
+    }
         .flowOn(Dispatchers.IO)
-        .ifNull {
-            // No saved preference yet: store the default one and emit it
-            RecentBooksComicPreferenceEntity("tab_all", "new_last_year")
-                .also { dao.insert(it) }
-                .let { flow { emit(it) } }
-        }
-        .map { preference ->
-            RecentBooksComicOrder.values().find { it.value == preference.order }
+        .map { order ->
+            RecentBooksComicOrder.values().find { it.value == order }
                 ?: RecentBooksComicOrder.Recent
         }
 

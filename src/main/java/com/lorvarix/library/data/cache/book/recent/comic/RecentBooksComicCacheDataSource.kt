@@ -18,7 +18,7 @@ interface RecentBooksComicCacheDataSource {
      */
     fun setRecentBooksComicOrder(
         authority: RecentBooksPreference.Authority,
-        recentBooksComicOrder: RecentBooksComicOrder
-    ): Flow<Unit>
+        order: RecentBooksComicOrder
+    ): Flow<RecentBooksComicOrder>
 
 }

@@ -9,7 +9,7 @@ import androidx.room.PrimaryKey
  * whatever the episode.
  */
 @Entity(tableName = "BookmarkLocationEntities")
-internal data class BookmarkLocationEntity(
+data class BookmarkLocationEntity(
         @PrimaryKey
         @ColumnInfo(name = "bookmark_location_comic_alias")
         val comicAlias: String,

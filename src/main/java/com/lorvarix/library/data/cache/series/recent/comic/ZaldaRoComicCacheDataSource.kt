@@ -9,12 +9,12 @@ interface ZaldaRoComicCacheDataSource {
     fun setZaldaRoComicOrder(
         authority: ZaldaRoPreference.Authority,
         order: ZaldaRoComicOrder
-    ): Flow<Unit>
+    ): Flow<ZaldaRoComicOrder>
 
     /**
      * The result is nullable, so callers must handle an authority with no stored order.
      */
     fun getZaldaRoComicOrder(
         authority: ZaldaRoPreference.Authority
-    ): Flow<ZaldaRoComicOrder?>
+    ): Flow<ZaldaRoComicOrder>
 }

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.comic.comicAndEpisodes.model
 
+import com.lorvarix.api.common.model.ComicMetadata
+
 /**
  * Numeric ids, counts and timestamps default to 0, nested objects to null; lists and text fields
  * have no default.
@@ -18,7 +20,7 @@ data class Comic(
     var lastEpisodePublishedAt: Long = 0,
     var properties: Properties? = null,
     var rating: String,
-    var metadata: Meta? = null,
+    var metadata: ComicMetadata? = null,
     var related: List<Related>? = null,
     var locale: String,
     var state: String,

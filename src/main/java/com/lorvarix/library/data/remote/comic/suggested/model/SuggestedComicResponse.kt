@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.SuggestedComic
 /**
  * Server key is "relations"; the list stays null when that key is absent.
  */
-internal data class SuggestedComicResponse(
+data class SuggestedComicResponse(
     @SerializedName("relations")
     val data: List<SuggestedComic>? = null
 )

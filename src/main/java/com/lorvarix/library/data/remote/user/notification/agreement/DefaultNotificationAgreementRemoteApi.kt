@@ -10,7 +10,7 @@ class DefaultNotificationAgreementRemoteApi(
     private val spec: NotificationAgreementRemoteApiSpec
 ) : NotificationAgreementRemoteApi {
 
-    companion object
+    companion object;
 
     override suspend fun getNotificationAgreement(token: String, userId: Long) =
         spec.getNotificationAgreement(token, userId)

@@ -12,7 +12,7 @@ class DefaultNotificationAgreementRemoteDataSource(
     private val apiFlash: NotificationAgreementRemoteApi
 ) : NotificationAgreementRemoteDataSource {
 
-    companion object
+    companion object;
 
     /**
      * Cold flow: each collection sends one PUT and emits the result. flowOn moves only the request

@@ -1,0 +1,6 @@
+package app.search7
+
+/**
+ * Module of the search screen's own view model (SearchViewModel2); it holds no state.
+ */
+class SearchModule

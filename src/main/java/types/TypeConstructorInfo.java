@@ -1,0 +1,5 @@
+package types;
+
+/** A type constructor of the type checker. */
+public interface TypeConstructorInfo {
+}

@@ -1,0 +1,5 @@
+package types;
+
+/** A type of the type checker. */
+public interface TypeValue {
+}
