@@ -1,0 +1,54 @@
+package com.lorvarix.api;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.lorvarix.api.adapter.AppVersionGsonTypeAdapter;
+import com.lorvarix.api.common.enums.UpdateBehavior;
+import com.lorvarix.api.common.model.AppVersion;
+import com.lorvarix.api.common.response.DataResponse;
+
+import org.junit.Test;
+
+/** The server's answers as the app parses them: the envelope and the app version that the start checks. */
+public class ServerAnswerParsingTest {
+    private final Gson gson = new Gson();
+
+    private AppVersion version(String json) throws Exception {
+        return new AppVersionGsonTypeAdapter(gson).fromJson(json);
+    }
+
+    @Test
+    public void appVersionReadsTheUpdateRule() throws Exception {
+        AppVersion forced = version("{\"latestVersion\":\"9.9.0\",\"marketUrl\":\"market://details\",\"new\":true,"
+                + "\"state\":\"force\",\"message\":null,\"unknown\":{\"a\":1}}");
+        assertTrue(forced.isForceUpdateRequired());
+        assertTrue(forced.isUpdateAvailable());
+        assertEquals("9.9.0", forced.getLatestVersionName());
+        assertEquals("market://details", forced.getUpdateUrl());
+        assertNull(forced.getMessage());
+
+        assertEquals(UpdateBehavior.RECOMMEND, version("{\"state\":\"recommend\"}").getUpdateBehavior());
+        AppVersion latest = version("{\"state\":\"latest\",\"new\":false}");
+        assertEquals(UpdateBehavior.NONE, latest.getUpdateBehavior());
+        assertFalse(latest.isForceUpdateRequired());
+        assertEquals(UpdateBehavior.NONE, version("{\"state\":\"someday\"}").getUpdateBehavior());
+        assertNull(version("null"));
+    }
+
+    @Test
+    public void envelopeTellsFailureByItsCode() {
+        DataResponse<String> refused = gson.fromJson("{\"code\":-21612,\"description\":\"not enough coins\",\"data\":null}",
+                new TypeToken<DataResponse<String>>() {}.getType());
+        assertFalse(refused.isSuccess(refused.getCode()));
+        assertEquals("not enough coins", refused.getDescription());
+        DataResponse<String> ok = gson.fromJson("{\"code\":0,\"description\":\"OK\",\"data\":\"x\"}",
+                new TypeToken<DataResponse<String>>() {}.getType());
+        assertTrue(ok.isSuccess(ok.getCode()));
+        assertEquals("x", ok.getData());
+    }
+}
