@@ -9,21 +9,21 @@ import androidx.fragment.app.FragmentActivity;
 import app.di7.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.functions.Function0;
-import reflect.ViewModelClass;
+import kotlin.reflect.KClass;
 import app.userdata.ViewModelStoreOwnerProvider;
 
 public abstract class FragmentViewModelExtensionsKt {
     /**
      * This returns a lazy holder. No view model is created until getValue is called.
      */
-    public static final ViewModelLazy2 viewModelLazy(Fragment fragment, ViewModelClass viewModelClass, ViewModelStoreOwnerProvider storeProducer, Function0 factoryProducer) {
+    public static final ViewModelLazy2 viewModelLazy(Fragment fragment, KClass viewModelClass, ViewModelStoreOwnerProvider storeProducer, Function0 factoryProducer) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
         return new ViewModelLazy2(viewModelClass, storeProducer, factoryProducer);
     }
 
     // Walks up the parent chain until a fragment of the given class is found.
-    public static final Fragment findParentFragment(Fragment fragment, ViewModelClass clazz) {
+    public static final Fragment findParentFragment(Fragment fragment, KClass clazz) {
         Intrinsics.checkNotNullParameter(fragment, "<this>");
         Intrinsics.checkNotNullParameter(clazz, "clazz");
         // requireParentFragment throws IllegalStateException when there is no parent, so a search

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelStore;
 import app.di7.Intrinsics;
 import core.LazyViewModel;
 import kotlin.jvm.functions.Function0;
-import reflect.ViewModelClass;
+import kotlin.reflect.KClass;
 import app.userdata.ViewModelStoreOwnerProvider;
 import app.push.Preconditions;
 
@@ -16,9 +16,9 @@ public final class ViewModelLazy2 implements LazyViewModel {
     public final Function0 factoryProducer;
     public boolean initialized;
     public final Function0 storeProducer;
-    public final ViewModelClass viewModelClass;
+    public final KClass viewModelClass;
 
-    public ViewModelLazy2(ViewModelClass viewModelClass, ViewModelStoreOwnerProvider storeProducer, Function0 factoryProducer) {
+    public ViewModelLazy2(KClass viewModelClass, ViewModelStoreOwnerProvider storeProducer, Function0 factoryProducer) {
         Intrinsics.checkNotNullParameter(viewModelClass, "viewModelClass");
         this.viewModelClass = viewModelClass;
         this.storeProducer = storeProducer;

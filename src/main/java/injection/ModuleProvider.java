@@ -19,6 +19,6 @@ public final class ModuleProvider {
     ComponentProvider getProvider16 = new ComponentProvider(api, 16);
     // DependencyProvider takes them in the order 15, 14, 16; swapping changes which provider fills
     // which slot.
-    this.presenter = fm.a_2.a(new DependencyProvider(signUpStep, getProvider15, getProvider14, getProvider16, 4));
+    this.presenter = dagger.internal.DoubleCheck.provider(new DependencyProvider(signUpStep, getProvider15, getProvider14, getProvider16, 4));
   }
 }

@@ -27,7 +27,7 @@ import com.lorvarix.library.domain.user.di.GetStateUserModule_ProvideGetStateUse
 /**
  * 메인 화면 의존성 주입을 위한 Component 클래스
  */
-public final class UserComponent implements InjectionComponentHolder {
+public final class UserComponent {
 
     public SwitchingProvider userApiFactory;
 

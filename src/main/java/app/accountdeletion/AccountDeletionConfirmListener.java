@@ -5,7 +5,7 @@ import android.content.DialogInterface;
 import analytics.AnalyticsEvents;
 
 import app.api.CommerceApiHolder;
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.billing3.CallbackWrapper;
 import app.databinding.EditFormBinding;
 import app.factory2.ResponseOperatorSecond;
@@ -62,7 +62,7 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
         // The emailInput text becomes the cause only for the "other" button; every other reason
         // sends an empty cause.
         String cause = i2 == R.id.account_deletion_settings_radio_button_other ? dq.o_2.a3(valueOf).toString() : "";
-        AuthSession user = accountDeletionViewModel.user;
+        UserSessionRepository user = accountDeletionViewModel.user;
         AuthToken token = user.getAuthToken();
         long userId = user.getUserId();
         CommerceApiHolder apiHolder = accountDeletionViewModel.settings;

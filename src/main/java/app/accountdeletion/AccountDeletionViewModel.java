@@ -2,7 +2,7 @@ package app.accountdeletion;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.core.rx.AppDispatchers;
 import app.error.BaseViewModel;
 import app.push2.UserApi;
@@ -20,9 +20,9 @@ public final class AccountDeletionViewModel extends BaseViewModel implements App
     public final AppDispatchers scope;
     public final MutableLiveData resultLiveData;
     public final MutableLiveData resultState;
-    public final AuthSession user;
+    public final UserSessionRepository user;
 
-    public AccountDeletionViewModel(UserApi userApi, AuthSession authSession, PreferenceHolder preferenceHolder, AppDispatchers appDispatchers) {
+    public AccountDeletionViewModel(UserApi userApi, UserSessionRepository authSession, PreferenceHolder preferenceHolder, AppDispatchers appDispatchers) {
         this.settings = userApi;
         this.user = authSession;
         this.accountRepository = preferenceHolder;

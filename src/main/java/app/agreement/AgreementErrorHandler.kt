@@ -10,7 +10,7 @@ internal class AgreementErrorHandler(private val viewModel: AgreementViewModel) 
      * then completes.
      */
     override suspend fun invoke(flowCollector: FlowCollector<NotificationAgreement>, error: Throwable) {
-        this.viewModel.current.value = CoroutineState.Error(error, null)
+        this.viewModel.mutableCurrent.value = CoroutineState.Error(error, null)
 
         return Unit
     }

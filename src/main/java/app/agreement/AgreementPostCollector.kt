@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import notification.schedule.NotificationState
 
 fun AgreementPostCollector(viewModel: AgreementViewModel, ref: Ref.ObjectRef<Pair<NotificationState, NotificationAgreement>?>): FlowCollector<NotificationAgreement> = FlowCollector {
-    viewModel.state.setState(CoroutineState.Success)
+    viewModel.mutableCurrent.value = CoroutineState.Success
     // ref is filled by NotificationSettingMapper before the update runs, so first is the computed
     // state. It is null if nothing was mapped.
-    viewModel.notificationState.postValue(Pair(ref.element?.first, it))
+    viewModel.mutableSaveResult.postValue(Pair(ref.element?.first, it))
 }

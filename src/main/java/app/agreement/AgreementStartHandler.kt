@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class AgreementStartHandler(private val viewModel: AgreementViewModel) : suspend (FlowCollector<NotificationAgreement>) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<NotificationAgreement>) {
         // Runs before the upstream is collected, so Start is set even if nothing is ever emitted.
-        this.viewModel.current.value = CoroutineState.Start
+        this.viewModel.mutableCurrent.value = CoroutineState.Start
 
         return Unit
     }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.FlowCollector
  * */
 suspend fun FlowCollector<NotificationAgreement?>.AgreementValueMapper(viewModel: AgreementViewModel) {
     // Emits null when saveResult is empty; callers drop it with filterNotNull.
-    emit(viewModel.saveResult.value?.second)
+    emit((viewModel.saveResult.value as Pair<*, *>?)?.second as NotificationAgreement?)
 }

@@ -14,6 +14,11 @@ import com.lorvarix.library.domain.user.notification.agreement.GetNotificationAg
 import com.lorvarix.library.domain.user.notification.agreement.SetNotificationAgreement;
 import errorlivedata.ErrorLiveDataUtils;
 import app.di7.d_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Holds agreement, notification and save state. Every action is tied to viewModelScope, which is
@@ -65,7 +70,7 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
     public final void fetchNotificationAgreement() {
         // Each call builds a new loader, so repeated calls share no per-call state.
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
-                new NotificationAgreementLoader(this, null), 3);
+                new NotificationAgreementLoader(this), 3);
     }
 
     @Override
@@ -96,26 +101,28 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
     @Override
     public final void fetchUserAgreements() {
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
-                new UserAgreementsLoader(this, null), 3);
+                new UserAgreementsLoader(this), 3);
     }
 
     @Override
     public final void saveAllAgreements() {
         // A new collector is created per call; nothing here prevents two saves from overlapping.
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
-                new AgreementStreamCollector(this, null), 3);
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        AgreementStreamCollectorKt.AgreementStreamCollector(this, continuation), 3);
     }
 
     @Override
     public final void toggleNotification() {
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
-                new NotificationAgreementsObserver(this, null), 3);
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        NotificationAgreementsObserverKt.NotificationAgreementsObserver(this, continuation), 3);
     }
 
     @Override
     public final void refresh() {
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
-                new AgreementSyncLoader(this, null), 3);
+                new AgreementSyncLoader(this), 3);
     }
 
     @Override
@@ -123,7 +130,8 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
         // The provider is passed through unchanged; this ViewModel keeps no reference to it after
         // the call.
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
-                new LoadUserAgreementsFlow(this, dependencyProvider, null), 3);
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        LoadUserAgreementsFlowKt.LoadUserAgreementsFlow(this, (Function0) dependencyProvider, continuation), 3);
     }
 
     @Override
@@ -131,6 +139,7 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
         // enabled is captured at call time; a later call carries its own value and does not change
         // this one.
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
-                new ObserveNotificationAgreements(this, enabled, null), 3);
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        ObserveNotificationAgreementsKt.ObserveNotificationAgreements(this, enabled, continuation), 3);
     }
 }

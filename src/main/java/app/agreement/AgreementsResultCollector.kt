@@ -6,8 +6,8 @@ import com.lorvarix.library.data.core.user.UserAgreements
 import kotlinx.coroutines.flow.FlowCollector
 
 fun AgreementsResultCollector(viewModel: AgreementViewModel): FlowCollector<Pair<UserAgreements, NotificationAgreement>> = FlowCollector { (userAgreements, notificationAgreement) ->
-    viewModel.state.setState(CoroutineState.Success)
-    viewModel.userAgreements.postValue(userAgreements)
+    viewModel.mutableCurrent.value = CoroutineState.Success
+    viewModel.mutableAgreements.postValue(userAgreements)
     // A null first element marks a plain load rather than a toggle result.
-    viewModel.notificationState.postValue(Pair(null, notificationAgreement))
+    viewModel.mutableSaveResult.postValue(Pair(null, notificationAgreement))
 }

@@ -7,5 +7,5 @@ import com.lorvarix.library.core.coroutines.CoroutineState
  * */
 suspend fun DaytimeStartState(viewModel: AgreementViewModel) {
     // Called from onStart, so Start is set before any request or emission runs.
-    viewModel.state.setState(CoroutineState.Start)
+    viewModel.mutableCurrent.value = CoroutineState.Start
 }

@@ -4,5 +4,5 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 
 suspend fun LoadStartState(viewModel: AgreementViewModel) {
     // Start is set before the stored agreement is read.
-    viewModel.state.setState(CoroutineState.Start)
+    viewModel.mutableCurrent.value = CoroutineState.Start
 }

@@ -1,6 +1,9 @@
 package app.agreement
 
+import com.lorvarix.library.data.core.user.NotificationAgreement
+import com.lorvarix.library.data.core.user.UserAgreements
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -14,8 +17,8 @@ suspend fun LoadUserAgreementsFlow(viewModel: AgreementViewModel, block: () -> U
     // combine waits until both sources have emitted once. After that, any new emission from either
     // source re-pairs both latest values.
     combine(
-        viewModel.getUserAgreements(viewModel.user.authToken, viewModel.user.userId),
-        viewModel.getNotificationAgreement(viewModel.user.authToken, viewModel.user.userId)
+        viewModel.getUserAgreements.getUserAgreements(viewModel.user.getAuthToken(), viewModel.user.getUserId()) as Flow<UserAgreements>,
+        viewModel.getNotificationAgreement.getNotificationAgreement(viewModel.user.getAuthToken(), viewModel.user.getUserId()) as Flow<NotificationAgreement>
     ) { order, agreement ->
         order to agreement
     }

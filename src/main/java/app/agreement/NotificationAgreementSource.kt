@@ -8,5 +8,5 @@ internal class NotificationAgreementSource(private val viewModel: AgreementViewM
      * Reads once at collection; null when there is no save result or its second element is null.
      */
     override suspend fun invoke(flowCollector: FlowCollector<NotificationAgreement?>) =
-        flowCollector.emit(this.viewModel.lastSaveResult.value?.second)
+        flowCollector.emit((this.viewModel.saveResult.value as Pair<*, *>?)?.second as NotificationAgreement?)
 }

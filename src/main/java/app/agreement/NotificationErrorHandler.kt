@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class NotificationErrorHandler(private val viewModel: AgreementViewModel) : suspend (FlowCollector<UserAgreements>, Throwable) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<UserAgreements>, error: Throwable) {
-        this.viewModel.current.value = CoroutineState.Error(error, null)
+        this.viewModel.mutableCurrent.value = CoroutineState.Error(error, null)
 
         return Unit
     }

@@ -9,7 +9,7 @@ internal class NotificationFlowErrorHandler(private val viewModel: AgreementView
      * An upstream failure sets Error; the flow then completes without emitting a value.
      */
     override suspend fun invoke(flowCollector: FlowCollector<UserAgreements>, error: Throwable) {
-        this.viewModel.current.value = CoroutineState.Error(error, null)
+        this.viewModel.mutableCurrent.value = CoroutineState.Error(error, null)
 
         return Unit
     }

@@ -8,6 +8,6 @@ import kotlinx.coroutines.flow.FlowCollector
  * */
 suspend fun FlowCollector<Boolean>.NotificationPermissionCheck(viewModel: AgreementViewModel) {
     // If checkGuest throws, true is never emitted and the caller's catch runs instead.
-    HttpError.checkGuest(viewModel.user.authToken.isClient)
+    HttpError.checkGuest(viewModel.user.getAuthToken().isClient)
     emit(true)
 }

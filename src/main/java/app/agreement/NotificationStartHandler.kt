@@ -9,7 +9,7 @@ internal class NotificationStartHandler(private val viewModel: AgreementViewMode
      * Executes before the upstream is collected, so Start comes first.
      */
     override suspend fun invoke(flowCollector: FlowCollector<UserAgreements>) {
-        this.viewModel.current.value = CoroutineState.Start
+        this.viewModel.mutableCurrent.value = CoroutineState.Start
 
         return Unit
     }

@@ -4,5 +4,5 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 
 suspend fun ObserveStartState(viewModel: AgreementViewModel) {
     // Sets Start, the same effect as LoadStartState and DaytimeStartState.
-    viewModel.state.setState(CoroutineState.Start)
+    viewModel.mutableCurrent.value = CoroutineState.Start
 }

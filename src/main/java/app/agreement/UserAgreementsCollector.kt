@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
  */
 internal class UserAgreementsCollector(private val viewModel: AgreementViewModel) : FlowCollector<UserAgreements> {
     override suspend fun emit(value: UserAgreements) {
-        this.viewModel.current.value = CoroutineState.Success
+        this.viewModel.mutableCurrent.value = CoroutineState.Success
         this.viewModel.notificationAgreement.postValue(value)
 
         return Unit

@@ -9,7 +9,7 @@ internal class UserAgreementsErrorHandler(private val viewModel: AgreementViewMo
      * Any upstream failure, including one from the start handler, ends the flow as an Error state.
      */
     override suspend fun invoke(flowCollector: FlowCollector<UserAgreements>, error: Throwable) {
-        this.viewModel.current.value = CoroutineState.Error(error, null)
+        this.viewModel.mutableCurrent.value = CoroutineState.Error(error, null)
 
         return Unit
     }

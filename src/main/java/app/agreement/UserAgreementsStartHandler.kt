@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserAgreementsStartHandler(private val viewModel: AgreementViewModel) : suspend (FlowCollector<UserAgreements>) -> Unit {
     override suspend fun invoke(flowCollector: FlowCollector<UserAgreements>) {
         // Runs before upstream collection begins, so Start precedes any Success or Error.
-        this.viewModel.current.value = CoroutineState.Start
+        this.viewModel.mutableCurrent.value = CoroutineState.Start
 
         return Unit
     }

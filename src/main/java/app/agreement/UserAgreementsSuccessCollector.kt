@@ -10,7 +10,7 @@ internal class UserAgreementsSuccessCollector(private val viewModel: AgreementVi
      * transformation.
      */
     override suspend fun emit(value: UserAgreements) {
-        this.viewModel.current.value = CoroutineState.Success
+        this.viewModel.mutableCurrent.value = CoroutineState.Success
         this.viewModel.notificationAgreement.postValue(value)
 
         return Unit

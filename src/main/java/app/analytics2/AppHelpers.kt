@@ -14,10 +14,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import app.account3.AccountTokenSubscriber
 import app.actions2.ActivityCallback
+import androidx.core.text.HtmlCompat
+import io.reactivex.Single
 import app.binding2.CenteredImageSpan
 import app.binding2.LocalePreferences
-import app.binding2.LoginStateMapper
-import app.binding2.UserTokenPredicate
 import app.binding3.ViewUtils
 import app.comic.display.ComicTitle
 import app.comic4.ServerEnvironment
@@ -30,6 +30,9 @@ import comic.banner.BribeTixReminderDialog
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
+import com.braze.enums.BrazeDateFormat
+import com.braze.support.BrazeLogger
+import com.braze.support.DateTimeUtils
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.lorvarix.api.adapter.ContentTypeGsonTypeAdapter
@@ -47,7 +50,6 @@ import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.ui.webview.WebBrowserActivity
-import com.eltetec.offerwall.core.x4_2
 import kotlin.jvm.internal.b0_2
 import notification.schedule.NotificationState
 import ui.main.MainIntents
@@ -78,13 +80,13 @@ object AppHelpers {
     fun normalizeMap(map: Map<*, *>): LinkedHashMap<Any?, Any?> {
         val invalidEntries = map.filterNot { it.key is String }
         if (invalidEntries.isNotEmpty()) {
-            h0.n_2.d(h0.n_2.a, map, h0.k_2.W, null, h0.b.v, 6)
+            with(BrazeLogger) { map.brazelog(BrazeLogger.Priority.W) { "Dropping entries with non-string keys: $invalidEntries" } }
         }
         // Nested maps go through the same rules. The LinkedHashMap keeps the source map's
         // iteration order.
         return map.filter { it.key is String }.mapValuesTo(LinkedHashMap<Any?, Any?>()) { le ->
             when (val value = le.value) {
-                is Date -> h0.o_2.b(value, w.a_2.LONG)
+                is Date -> DateTimeUtils.formatDate(value, BrazeDateFormat.LONG)
                 is Map<*, *> -> normalizeMap(value)
                 else -> value
             }
@@ -127,9 +129,9 @@ object AppHelpers {
     fun isServiceHost(uri: Uri): Boolean {
         // A URI without a host never counts as a service host.
         val host = uri.host ?: return false
-        return dq.o_2.r2(host, "comics.example", true)
-                || dq.o_2.r2(host, "comics-us.example", true)
-                || dq.o_2.r2(host, "comics-jp.example", true)
+        return host.endsWith("comics.example", true)
+                || host.endsWith("comics-us.example", true)
+                || host.endsWith("comics-jp.example", true)
     }
 
     @JvmStatic
@@ -161,7 +163,7 @@ object AppHelpers {
         // INVISIBLE rather than GONE keeps the badge's space in the layout.
         iv.visibility = if (badges == null) {
             View.INVISIBLE
-        } else if (containsBadge(badges, Badge.ADULT)) {
+        } else if (badges.containsBadge(Badge.ADULT)) {
             View.VISIBLE
         } else {
             View.INVISIBLE
@@ -222,12 +224,10 @@ object AppHelpers {
         val shouldShow = LorvarixLocaleType.KOREA == localePreferences.localeType && run {
             val accountManager = AccountManager.get(activity)
             // Blocks until the login state has been resolved.
-            val loginState = li.d_2.Z(AccountTokenSubscriber(accountManager, serverEnvironment))
-                .k(UserTokenPredicate(19, LoginStateMapper.INSTANCE))
-            val guarded = mi.a_2.N(um.m_2(loginState, x4_2()))
-            val observer = om.c_2<Boolean>()
-            guarded.m(observer)
-            observer.b() as Boolean
+            val loginState = Single.create(AccountTokenSubscriber(accountManager, serverEnvironment))
+                .map { token -> token.isUser }
+            // A failed lookup counts as logged out.
+            loginState.onErrorReturnItem(false).blockingGet()
         } && run {
             val preference = PreferenceManager.getDefaultSharedPreferences(activity)
             // A missing timestamp reads as 0, so a first-time user passes. The limit is
@@ -252,6 +252,7 @@ object AppHelpers {
     }
 
     @JvmStatic
+    @JvmOverloads
     fun scrollToPosition(
         listener: ScrollComicViewerListener,
         smooth: Boolean = false,
@@ -652,7 +653,7 @@ object AppHelpers {
             .toString()
 
         val _message_layout = _activate_layout.setMessage(
-            li.d_2.H(ViewUtils.replaceColorPlaceholders(builder.context, settingInfo))
+            HtmlCompat.fromHtml(ViewUtils.applyColorResources(builder.context, settingInfo), HtmlCompat.FROM_HTML_MODE_LEGACY)
         )
 
         val positive = when (pushEnabled) {
@@ -671,50 +672,12 @@ object AppHelpers {
         if (!pushEnabled) {
             withAction.setNegativeButton(
                 R.string.settings_notification_changed_alert_cancel,
-                com.facebook.login.b(action, 4)
+                { _, _ -> action?.invoke() }
             )
         }
 
         // The dialog is not cancelable, so it closes only through its buttons.
         return withAction.setCancelable(false)
-    }
-
-    @JvmStatic
-    fun wrapList(list: List<*>, context: fo.e0_2?, arrayType: co.n_2): ip.b {
-        // mapNotNull drops elements that wrapValue cannot wrap. Null elements become ip.w_2 and
-        // are kept. Elements are wrapped with a null context.
-        val dataList = gn.u_2.c3(list).mapNotNull { element ->
-            wrapValue(element, null)
-        }
-        return if (context != null) {
-            ip.z_2(dataList, context.d().r(arrayType))
-        } else {
-            ip.b(dataList, gp.r_2(arrayType, 1))
-        }
-    }
-
-    @JvmStatic
-    fun wrapValue(value: Any?, context: fo.e0_2?): ip.g_2? = when (value) {
-        is Byte -> ip.d_2(value)
-        is Short -> ip.x_2(value)
-        is Int -> ip.j_2(value)
-        is Long -> ip.v_2(value)
-        is Char -> ip.e_2(value)
-        is Float -> ip.c_2(value)
-        is Double -> ip.c_2(value)
-        is Boolean -> ip.c_2(value)
-        is String -> ip.y_2(value)
-        is ByteArray -> wrapList(value.toList(), context, co.n_2.BYTE)
-        is ShortArray -> wrapList(value.toList(), context, co.n_2.SHORT)
-        is IntArray -> wrapList(value.toList(), context, co.n_2.INT)
-        is LongArray -> wrapList(value.toList(), context, co.n_2.LONG)
-        is CharArray -> wrapList(value.toList(), context, co.n_2.CHAR)
-        is FloatArray -> wrapList(value.toList(), context, co.n_2.FLOAT)
-        is DoubleArray -> wrapList(value.toList(), context, co.n_2.DOUBLE)
-        is BooleanArray -> wrapList(value.toList(), context, co.n_2.BOOLEAN)
-        // null maps to ip.w_2, while an unsupported type returns null, which wrapList drops.
-        null -> ip.w_2()
-        else -> null
     }
 
     // A layout without an edit text or text counts as valid.

@@ -1,13 +1,13 @@
 package app.auth2;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.data.core.AuthToken;
 
 public final class AuthTokenViewModel extends AuthTokenViewModelBase {
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
 
-    public AuthTokenViewModel(AuthSession authSession) {
+    public AuthTokenViewModel(UserSessionRepository authSession) {
         this.userViewModel = authSession;
     }
 

@@ -3,13 +3,13 @@ package app.auth2;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.di7.KotlinRuntime;
 
 public final class AuthTokenViewModelFactory implements ViewModelProvider.Factory {
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
 
-    public AuthTokenViewModelFactory(AuthSession authSession) {
+    public AuthTokenViewModelFactory(UserSessionRepository authSession) {
         this.userViewModel = authSession;
     }
 

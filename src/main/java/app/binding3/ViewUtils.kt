@@ -290,14 +290,14 @@ abstract class ViewUtils {
             // rank. A negative lastRank marks a new entry.
             when (rank.type) {
                 RankingType.Realtime, RankingType.Book -> {
-                    val lastRank = rank.lastRank
+                    val lastRank = rank.previous
                     if (lastRank < 0) {
                         view.setText(R.string.ranking_type_realtime_new)
                         view.setTextColor(ContextCompat.getColor(view.context, R.color.secondary_sea))
                         view.visibility = View.VISIBLE
                         return
                     }
-                    val currentRank = rank.rank
+                    val currentRank = rank.current
                     if (lastRank == currentRank) {
                         view.text = ""
                         view.visibility = View.INVISIBLE
@@ -347,7 +347,7 @@ abstract class ViewUtils {
             // unchanged.
             var visibility = View.INVISIBLE
             when (rank.type) {
-                RankingType.Realtime, RankingType.Book -> if (rank.lastRank == rank.rank) {
+                RankingType.Realtime, RankingType.Book -> if (rank.previous == rank.current) {
                     visibility = View.VISIBLE
                 }
                 else -> {}

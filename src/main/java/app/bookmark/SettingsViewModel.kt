@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.binding2.LocalePreferences
 import app.comic.viewer.BookmarkCollector
 import app.comic.viewer.ErrorHandlingLambda
@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class SettingsViewModel(
-    private val session: AuthSession,
+    private val session: UserSessionRepository,
     private val localeManager: LocalePreferences,
     private val setUserLocale: SetUserLocale,
     private val setBookmarkSettings: SetBookmarkSettings,
@@ -43,7 +43,7 @@ class SettingsViewModel(
     private val localeChangeState = MutableLiveData<CoroutineState>()
     val localeChangeLive: MutableLiveData<CoroutineState> = localeChangeState
 
-    private val currentLanguageState = MutableLiveData<String>()
+    val currentLanguageState = MutableLiveData<String>()
     val currentLanguageLive: MutableLiveData<String> = currentLanguageState
 
     private val userLocaleState = MutableLiveData<CoroutineState>()
@@ -52,10 +52,10 @@ class SettingsViewModel(
     private val userLocaleUpdate = MutableLiveData<Pair<User?, String>>()
     val userLocaleUpdateLive: MutableLiveData<Pair<User?, String>> = userLocaleUpdate
 
-    private val bookmarkLoadingState = MutableLiveData<CoroutineState>()
+    val bookmarkLoadingState = MutableLiveData<CoroutineState>()
     val bookmarkLoadingLive = bookmarkLoadingState.map(CoroutineState::isStart)
 
-    private val bookmarkSettingsState = MutableLiveData<BookmarkSettings?>()
+    val bookmarkSettingsState = MutableLiveData<BookmarkSettings?>()
     val bookmarkSettingsLive: MutableLiveData<BookmarkSettings?> = bookmarkSettingsState
 
     fun applyLocale(user: User?, languageWithCountry: String) {

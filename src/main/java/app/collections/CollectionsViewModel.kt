@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.comic4.ServerEnvironment
 import app.collections3.CollectionsEventHandler
 import app.binding2.LocalePreferences
@@ -41,7 +41,7 @@ import kotlinx.coroutines.launch
 class CollectionsViewModel(
         val settings: ServerEnvironment,
         val localePreferences: LocalePreferences,
-        val session: AuthSession,
+        val session: UserSessionRepository,
         val getCollectionsUseCase: GetCollections,
         val getCollectionsForNovelUseCase: GetCollectionsForNovel,
         val getCollectionsForInvisibleUseCase: GetCollectionsForInvisible,

@@ -1,6 +1,6 @@
 package app.collections2;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.collections.CollectionsViewModelFactory2;
 import app.comic4.ServerEnvironment;
 import app.di7.KotlinRuntime;
@@ -29,7 +29,7 @@ import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Assembles a CollectionsViewModelFactory2 from the server, locale, AuthSession and seventeen
+ * Assembles a CollectionsViewModelFactory2 from the server, locale, UserSessionRepository and seventeen
  * collection use cases. Every get() resolves all twenty providers again and returns a new factory,
  * so nothing is shared between calls.
  */
@@ -37,7 +37,7 @@ public final class CollectionsViewModelProvider implements InstanceFactory {
     public final ComponentBase module;
     public final Provider/*Provider<ServerEnvironment>*/ server;
     public final Provider/*Provider<LocalePreferences>*/ locale;
-    public final Provider/*Provider<AuthSession>*/ userViewModel;
+    public final Provider/*Provider<UserSessionRepository>*/ userViewModel;
     public final Provider/*Provider<GetCollections>*/ getCollections;
     public final Provider/*Provider<GetCollectionsForNovel>*/ getCollectionsForNovel;
     public final Provider/*Provider<GetCollectionsForInvisible>*/ getCollectionsForInvisible;
@@ -58,10 +58,10 @@ public final class CollectionsViewModelProvider implements InstanceFactory {
 
     /**
      * Each provider is stored by position: provider is the server, provider2 the locale, provider3
-     * the AuthSession (held as userViewModel), and so on up to provider20. Provider is untyped,
+     * the UserSessionRepository (held as userViewModel), and so on up to provider20. Provider is untyped,
      * so passing them in the wrong order still compiles.
      */
-    public CollectionsViewModelProvider(ComponentBase componentBase, Provider/*Provider<ServerEnvironment>*/ provider, Provider/*Provider<LocalePreferences>*/ provider2, Provider/*Provider<AuthSession>*/ provider3, Provider/*Provider<GetCollections>*/ provider4, Provider/*Provider<GetCollectionsForNovel>*/ provider5, Provider/*Provider<GetCollectionsForInvisible>*/ provider6, Provider/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider/*Provider<RemoveCollections>*/ provider8, Provider/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider/*Provider<InvisibleCollections>*/ provider11, Provider/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider/*Provider<SetCollectionsPreference>*/ provider14, Provider/*Provider<GetCollectionsPreference>*/ provider15, Provider/*Provider<SetCollectionsChanged>*/ provider16, Provider/*Provider<GetStateCollectionsChanged>*/ provider17, Provider/*Provider<InitializeCollectionsSearch>*/ provider18, Provider/*Provider<SetCollectionsSearch>*/ provider19, Provider/*Provider<GetStateCollectionsSearch>*/ provider20) {
+    public CollectionsViewModelProvider(ComponentBase componentBase, Provider/*Provider<ServerEnvironment>*/ provider, Provider/*Provider<LocalePreferences>*/ provider2, Provider/*Provider<UserSessionRepository>*/ provider3, Provider/*Provider<GetCollections>*/ provider4, Provider/*Provider<GetCollectionsForNovel>*/ provider5, Provider/*Provider<GetCollectionsForInvisible>*/ provider6, Provider/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider/*Provider<RemoveCollections>*/ provider8, Provider/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider/*Provider<InvisibleCollections>*/ provider11, Provider/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider/*Provider<SetCollectionsPreference>*/ provider14, Provider/*Provider<GetCollectionsPreference>*/ provider15, Provider/*Provider<SetCollectionsChanged>*/ provider16, Provider/*Provider<GetStateCollectionsChanged>*/ provider17, Provider/*Provider<InitializeCollectionsSearch>*/ provider18, Provider/*Provider<SetCollectionsSearch>*/ provider19, Provider/*Provider<GetStateCollectionsSearch>*/ provider20) {
         this.module = componentBase;
         this.server = provider;
         this.locale = provider2;
@@ -89,7 +89,7 @@ public final class CollectionsViewModelProvider implements InstanceFactory {
      * Takes the same twenty-one arguments in the same order as the constructor, and does nothing
      * else.
      */
-    public static CollectionsViewModelProvider create(ComponentBase componentBase, Provider/*Provider<ServerEnvironment>*/ provider, Provider/*Provider<LocalePreferences>*/ provider2, Provider/*Provider<AuthSession>*/ provider3, Provider/*Provider<GetCollections>*/ provider4, Provider/*Provider<GetCollectionsForNovel>*/ provider5, Provider/*Provider<GetCollectionsForInvisible>*/ provider6, Provider/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider/*Provider<RemoveCollections>*/ provider8, Provider/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider/*Provider<InvisibleCollections>*/ provider11, Provider/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider/*Provider<SetCollectionsPreference>*/ provider14, Provider/*Provider<GetCollectionsPreference>*/ provider15, Provider/*Provider<SetCollectionsChanged>*/ provider16, Provider/*Provider<GetStateCollectionsChanged>*/ provider17, Provider/*Provider<InitializeCollectionsSearch>*/ provider18, Provider/*Provider<SetCollectionsSearch>*/ provider19, Provider/*Provider<GetStateCollectionsSearch>*/ provider20) {
+    public static CollectionsViewModelProvider create(ComponentBase componentBase, Provider/*Provider<ServerEnvironment>*/ provider, Provider/*Provider<LocalePreferences>*/ provider2, Provider/*Provider<UserSessionRepository>*/ provider3, Provider/*Provider<GetCollections>*/ provider4, Provider/*Provider<GetCollectionsForNovel>*/ provider5, Provider/*Provider<GetCollectionsForInvisible>*/ provider6, Provider/*Provider<GetCollectionsFilterForNovel>*/ provider7, Provider/*Provider<RemoveCollections>*/ provider8, Provider/*Provider<RemoveCollectionsForNovel>*/ provider9, Provider/*Provider<RemoveCollectionsForInvisible>*/ provider10, Provider/*Provider<InvisibleCollections>*/ provider11, Provider/*Provider<InvisibleCollectionsForNovel>*/ provider12, Provider/*Provider<VisibleCollectionsForInvisible>*/ provider13, Provider/*Provider<SetCollectionsPreference>*/ provider14, Provider/*Provider<GetCollectionsPreference>*/ provider15, Provider/*Provider<SetCollectionsChanged>*/ provider16, Provider/*Provider<GetStateCollectionsChanged>*/ provider17, Provider/*Provider<InitializeCollectionsSearch>*/ provider18, Provider/*Provider<SetCollectionsSearch>*/ provider19, Provider/*Provider<GetStateCollectionsSearch>*/ provider20) {
         return new CollectionsViewModelProvider(componentBase, provider, provider2, provider3, provider4, provider5, provider6, provider7, provider8, provider9, provider10, provider11, provider12, provider13, provider14, provider15, provider16, provider17, provider18, provider19, provider20);
     }
 
@@ -100,7 +100,7 @@ public final class CollectionsViewModelProvider implements InstanceFactory {
         // match.
         ServerEnvironment serverEnvironment = (ServerEnvironment) this.server.get();
         LocalePreferences localePreferences = (LocalePreferences) this.locale.get();
-        AuthSession authSession = (AuthSession) this.userViewModel.get();
+        UserSessionRepository authSession = (UserSessionRepository) this.userViewModel.get();
         GetCollections getCollections = (GetCollections) this.getCollections.get();
         GetCollectionsForNovel getCollectionsForNovel = (GetCollectionsForNovel) this.getCollectionsForNovel.get();
         GetCollectionsForInvisible getCollectionsForInvisible = (GetCollectionsForInvisible) this.getCollectionsForInvisible.get();
@@ -122,7 +122,7 @@ public final class CollectionsViewModelProvider implements InstanceFactory {
         // and that happens after every provider has already been resolved.
         this.module.getClass();
         // These checks follow the same order as the fields. Each label matches its field name, so
-        // the AuthSession is labelled "userViewModel".
+        // the UserSessionRepository is labelled "userViewModel".
         KotlinRuntime.requireNotNullArgument(serverEnvironment, "server");
         KotlinRuntime.requireNotNullArgument(localePreferences, "locale");
         KotlinRuntime.requireNotNullArgument(authSession, "userViewModel");

@@ -1,6 +1,6 @@
 package app.collections5;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent;
@@ -25,7 +25,7 @@ import javax.inject.Provider;
 /**
  * One Provider class serves many dependencies. The index is fixed at construction and picks what
  * get() returns. Several indices share a dependency: for example, 5, 10, 18 and 23 all yield the
- * AuthSession.
+ * UserSessionRepository.
  */
 public final class ComponentProvider implements Provider {
     public final int index;
@@ -44,26 +44,26 @@ public final class ComponentProvider implements Provider {
      * Every branch makes the same call, so the index never changes the result. get() routes 5, 10,
      * 18 and 23 here, and 23 lands in default.
      */
-    public final AuthSession provideDataSource() {
-        AuthSession authSession;
+    public final UserSessionRepository provideDataSource() {
+        UserSessionRepository authSession;
         switch (this.index) {
             case 5:
-                AuthSession authRepository = ((AppComponent2) this.provider).getAuthRepository();
+                UserSessionRepository authRepository = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository);
                 authSession = authRepository;
                 break;
             case 10:
-                AuthSession authRepository2 = ((AppComponent2) this.provider).getAuthRepository();
+                UserSessionRepository authRepository2 = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository2);
                 authSession = authRepository2;
                 break;
             case 18:
-                AuthSession authRepository3 = ((AppComponent2) this.provider).getAuthRepository();
+                UserSessionRepository authRepository3 = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository3);
                 authSession = authRepository3;
                 break;
             default:
-                AuthSession authRepository4 = ((AppComponent2) this.provider).getAuthRepository();
+                UserSessionRepository authRepository4 = ((AppComponent2) this.provider).getAuthRepository();
                 Preconditions.checkNotNull(authRepository4);
                 authSession = authRepository4;
                 break;

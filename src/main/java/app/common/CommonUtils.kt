@@ -15,15 +15,13 @@ import android.util.DisplayMetrics
 import android.util.Log
 import android.util.Patterns
 import android.view.LayoutInflater
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isInvisible
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.GridLayoutManager
-import app.comics.list.ConsumerAdapter
-import color.getColorFromHex
-import com.google.android.material.button.MaterialButton
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textview.MaterialTextView
@@ -31,10 +29,6 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView
-import offerwall.config.ResourceRegistry
-import offerwall.config.UiMessageKey
-import kotlin.coroutines.Continuation as Continuation2
-import dispatch.StringDescribable
 import app.episode.state.CloseState
 import app.episode.state.EmptyState
 import app.episode.state.EndedState
@@ -44,49 +38,26 @@ import app.episode.state.OpenState
 import app.episode.state.ResumeEpisode
 import app.episode.state.RunningCloseOrEnded
 import arguments.ArgumentKeyOwner
-import functions.Callback
-import functions.Producer
 import image.ImageCornerStyle
 import image.ImageOptions
 import java.text.NumberFormat
 import java.util.Locale
-import kotlin.jvm.internal.ContinueReading
-import kotlin.jvm.internal.FreeTimer
+import app.episode.state.EpisodeState
+import app.episode.state.PlaybackState
 import kotlin.jvm.internal.NumberUtils
 import kotlin.math.max
 import loader.loadImage
-import app.logging.LogLevel2
-import app.logging.Logger2
-import mapping.MapperDefault
-import mapping.NoopMapper
-import mapping.ScrollTypeA
-import mapping.ScrollTypeB
 import app.membership.MembershipState
 import app.payment.PaymentParam
-import app.analytics2.PreferenceStore
-import reactive.ReactiveSource
-import scale.ImageScaleType
-import stubs.CallbackStubs
-import subscription.ReactiveResult
+import app.push.Preconditions
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
+import image.ImageScaleType
 import app.tag.ChipClickListener
 import app.comic.display.ComicThumbnail
-import urls.ImageUrlFormatter
+import comic.purchase.KeyFormatter
 import app.viewer.scroll.ComicViewerTarget
-
-@JvmField
-val SCALE_DEFAULT = ScrollTypeA(0)
-
-@JvmField
-val SCALE_ZERO = ScrollTypeB(0)
-
-@JvmField
-val NOOP_CALLBACK = NoopMapper()
-
-@JvmField
-val MAPPER_DEFAULT = MapperDefault(0)
-
-@JvmField
-val MAPPER_THREE = MapperDefault(3)
 
 // Six 32-bit words, least significant first, of the 192-bit field modulus
 @JvmField
@@ -114,18 +85,18 @@ val LOOKUP_TABLE_LONGS: LongArray = longArrayOf(
 fun ComicViewerTarget.recalcScrollScale(): Boolean {
     val view = this as ScrollComicViewerView
     // Nothing is reset during a pinch; false tells the caller no animation started.
-    if (view.scaling) {
+    if (view.isScaling) {
         return false
     }
-    val scale = view.scaleFactor
-    val defaultDimension = view.defaultScaleFactor
+    val scale = view.mScaleFactor
+    val defaultDimension = view.mDefaultScaleFactor
     if (scale == defaultDimension) {
         return false
     }
     // Scaling by scale about a pivot c gives an offset of c·(1 − scale), so c = −offset / (scale −
     // 1); an offset of −100 at scale 3 puts the pivot at 50, which the animation holds fixed.
-    view.scaleCenterX = -view.contentOffsetX / (scale - 1)
-    view.scaleCenterY = -view.contentOffsetY / (scale - 1)
+    view.mScaleCenterX = -view.mTranX / (scale - 1)
+    view.mScaleCenterY = -view.mTranY / (scale - 1)
     view.animateScaleTo(scale, defaultDimension)
     return true
 }
@@ -268,8 +239,8 @@ fun MaterialTextView.bindPriceText(
     product ?: return
 
     when (membershipState) {
-        // AlreadyPurchased and Purchase hide the price; every other state shows it.
-        MembershipState.AlreadyPurchased -> {
+        // SoldOut and Disabled hide the price; every other state shows it.
+        MembershipState.SoldOut -> {
             isVisible = false
         }
         MembershipState.ActivatedMembership -> {
@@ -279,6 +250,8 @@ fun MaterialTextView.bindPriceText(
         }
         MembershipState.HighlightedMembership,
         MembershipState.Membership,
+        MembershipState.Enabled,
+        MembershipState.Highlighted,
         -> {
             isVisible = true
             text = formatPrice(product.price, product.currency)
@@ -290,7 +263,7 @@ fun MaterialTextView.bindPriceText(
             setTextColor(ContextCompat.getColor(context, R.color.text_grey_100))
             alpha = 0.3f
         }
-        MembershipState.Purchase -> {
+        MembershipState.Disabled -> {
             isVisible = false
         }
     }
@@ -320,8 +293,10 @@ fun MaterialTextView.bindMembershipText(
             setTextColor(ContextCompat.getColor(context, R.color.text_grey_100))
             alpha = 0.3f
         }
-        MembershipState.AlreadyPurchased,
-        MembershipState.Purchase,
+        MembershipState.SoldOut,
+        MembershipState.Disabled,
+        MembershipState.Enabled,
+        MembershipState.Highlighted,
         -> {
             isVisible = false
         }
@@ -342,11 +317,11 @@ fun MaterialTextView.bindPriceTextAlt(
         MembershipState.Membership,
         MembershipState.DisabledMembership,
         -> {
-            // isInvisible keeps the layout space for membership states; Purchase shows the price
+            // isInvisible keeps the layout space for membership states; Disabled shows the price
             // dimmed to 0.3.
             isInvisible = true
         }
-        MembershipState.Purchase -> {
+        MembershipState.Disabled -> {
             isVisible = true
             text = formatPrice(product.price, product.currency)
             setTextColor(ContextCompat.getColor(context, R.color.text_grey_100))
@@ -360,7 +335,7 @@ fun MaterialTextView.bindPriceTextAlt(
     }
 }
 
-fun MaterialButton.bindContinueButton(continueReading: ContinueReading) {
+fun TextView.bindContinueButton(continueReading: EpisodeState) {
     text = when (continueReading) {
         is FirstEpisode ->
             context.getString(R.string.episode_list_continue_reading_first)
@@ -379,7 +354,7 @@ fun MaterialButton.bindContinueButton(continueReading: ContinueReading) {
             String.format(formatString, episodeName, episodeName)
         }
         is ResumeEpisode -> context.getString(R.string.common_episode_continue)
-        is EmptyState -> ""
+        else -> ""
     }
 }
 
@@ -420,7 +395,7 @@ fun AppCompatImageView.loadComicImage(
                 height.toInt(),
                 radius.toInt(),
                 applySessionCookie,
-                placeholder.getColorFromHex(context),
+                Preconditions.resolvePlaceholder(placeholder, context),
                 applyImageTransform,
             )
         }
@@ -497,11 +472,11 @@ fun Intent.putParcelableExtra(key: ArgumentKeyOwner, value: Parcelable) {
     putExtra(key.value, value)
 }
 
-fun MaterialTextView.bindFreeTimerText(freeTimer: FreeTimer) {
+fun MaterialTextView.bindFreeTimerText(freeTimer: PlaybackState) {
     text = when (freeTimer) {
         is OpenState ->
             NumberUtils.getRemainingExpirationMinutes(
-                freeTimer.remainingTime,
+                freeTimer.remainingExpire,
                 context.getString(R.string.episode_list_free_timer_open_remains_hours_format),
                 context.getString(R.string.episode_list_free_timer_open_remains_minutes_format)
             )
@@ -559,14 +534,11 @@ fun squareLongsRepeated(a: LongArray, r: LongArray, times: Int) {
 }
 
 /**
- * Stub callbacks are matched by identity so the shared default mappers are used instead of
- * wrappers.
+ * Subscribes with the two callbacks (RxKotlin's subscribeBy): errors to the first, the value to
+ * the second.
  */
-fun ReactiveSource.subscribeWithDefaults(onError: Callback, onSuccess: Callback): ReactiveResult =
-    subscribe(
-        if (onSuccess === CallbackStubs.EMPTY_SUCCESS) MAPPER_DEFAULT else ConsumerAdapter(3, onSuccess),
-        if (onError === CallbackStubs.EMPTY_ERROR) MAPPER_THREE else ConsumerAdapter(3, onError),
-    )
+fun <T : Any> Single<T>.subscribeWithDefaults(onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
+    subscribeBy(onError, onSuccess)
 
 fun decrementInts(a: IntArray, b: IntArray, r: IntArray) {
     // A nonzero result means the subtraction borrowed; the fix-up then takes 1 from word 0 and 1
@@ -596,61 +568,6 @@ fun Map<*, *>.toBundle(): Bundle {
         bundle.putString(entry.key as String?, entry.value as String?)
     }
     return bundle
-}
-
-fun describeContinuation(continuation: Continuation2): String =
-    if (continuation is StringDescribable) {
-        continuation.toString()
-    } else {
-        // toString itself may throw, so the fallback uses the class name instead.
-        runCatching { "$continuation@${getIdentityHex(continuation)}" }
-            .getOrElse { "${continuation.javaClass.name}@${getIdentityHex(continuation)}" }
-    }
-
-/**
- * The entry must be a String or absent; any other type throws on the cast.
- */
-fun getUiMessage(key: UiMessageKey): String? =
-    ResourceRegistry.getInstance().strings.table[key] as String?
-
-fun updateGdprConsent(context: Context) {
-  val sharedPref = context.getSharedPreferences("fyber.privacy", Context.MODE_PRIVATE)
-  // −1 means no consent was ever stored; only 0 and 1 reach PreferenceStore, and any other value
-  // removes the entry.
-  val gdpr = sharedPref.getInt("gdpr_consent", -1)
-  if (gdpr >= 0) {
-    val message = "Updating GDPR consent to : " + (if (gdpr == 1) "YES" else "NO")
-    if (Logger2.isEnabled) {
-      Logger2.info("PrivacySettings", message)
-    } else {
-      Log.i("PrivacySettings", message)
-    }
-  }
-  if (gdpr == 1 || gdpr == 0) {
-    PreferenceStore.values.put("gdpr_privacy_consent", gdpr.toString())
-  } else {
-    PreferenceStore.values.remove("gdpr_privacy_consent")
-  }
-  val editor = context.getSharedPreferences("fyber.privacy", Context.MODE_PRIVATE).edit()
-  editor.putInt("gdpr_consent", gdpr)
-  editor.apply()
-  val iabUsPrivacyString = context
-        .getSharedPreferences("fyber.privacy", Context.MODE_PRIVATE)
-        .getString("iab_us_privacy_string", null)
-  val message = "Stored IAB US Privacy string = $iabUsPrivacyString"
-  if (Logger2.isEnabled) {
-    if (Logger2.isWarningEnabled()) {
-      // Warnings reach Logcat and the logger sink only when the warning level is enabled.
-      Log.w("[FYB] PrivacySettings", message)
-      Logger2.sink.log(LogLevel2.WARNING, "PrivacySettings", message, null)
-    }
-  } else {
-    Log.w("PrivacySettings", message)
-  }
-  // With no stored string the earlier PreferenceStore entry is left in place.
-  iabUsPrivacyString?.let {
-    PreferenceStore.values.put("iab_us_privacy_string", it)
-  }
 }
 
 fun xorLongs(a: LongArray, b: LongArray, r: LongArray) {
@@ -686,7 +603,7 @@ fun createGridLayoutManager(context: Context, displayMetrics: DisplayMetrics): G
     return GridLayoutManager(context, spanCount)
 }
 
-fun ImageUrlFormatter.buildTallUrl(episode: String, comic: Long): String = getKey(episode, comic, ImageScaleType.TALL)
+fun KeyFormatter.buildTallUrl(episode: String, comic: Long): String = formatKey(episode, comic, ImageScaleType.TALL)
 
 fun getIdentityHex(target: Any?): String {
     // The identity hash ignores any overridden hashCode, so equal objects still print apart.
@@ -808,7 +725,7 @@ fun isValidPassword(password: String): Boolean =
         password.any { it.isDigit() } &&
         password.any { !it.isLetterOrDigit() }
 
-fun runSafely(block: Producer): Any? =
+fun runSafely(block: () -> Any?): Any? =
     try {
         block.invoke()
     } catch (e: Throwable) {

@@ -1,159 +1,190 @@
 package app.common
 
+import android.accounts.Account
+import android.accounts.AccountManager
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import android.content.pm.ActivityInfo
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
+import android.os.Bundle
 import android.os.Parcelable
 import android.util.DisplayMetrics
-import android.util.Patterns
+import android.widget.TextView
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.AppCompatImageView
 import androidx.recyclerview.widget.GridLayoutManager
+import app.comic.display.ComicThumbnail
+import app.episode.state.EpisodeState
+import app.episode.state.OpenState
+import app.episode.state.PlaybackState
+import app.membership.MembershipState
 import app.payment.PaymentParam
+import app.viewer.scroll.ComicViewerTarget
 import arguments.ArgumentKeyOwner
-import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.android.material.chip.ChipGroup
+import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
-import java.text.NumberFormat
-import java.util.Locale
-import kotlin.math.max
+import com.lorvarix.comics.presenter.billing.model.CoinProduct
+import comic.purchase.KeyFormatter
+import io.reactivex.Flowable
+import io.reactivex.Single
+import io.reactivex.disposables.Disposable
+import io.reactivex.rxkotlin.subscribeBy
 
 /**
- * The static helpers that callers reach as CommonUtils.x (Kotlin and Java alike): intent extras
- * and query parameters, screen orientation, crash-report logging, network state and formats.
+ * The helpers of CommonUtils.kt in the form callers reach them, CommonUtils.x(receiver, ...), from
+ * Kotlin and Java alike: intent extras and query parameters, screen orientation, crash-report
+ * logging, network state, formats, the episode list and coin product bindings, and Rx subscribing.
  */
 object CommonUtils {
 
     /** Tablets rotate freely; phones stay in portrait. Failures are ignored. */
     @JvmStatic
-    fun setTabletOrientation(activity: Activity) {
-        try {
-            activity.requestedOrientation = if (activity.resources.getBoolean(R.bool.tablet)) {
-                ActivityInfo.SCREEN_ORIENTATION_FULL_USER
-            } else {
-                ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-            }
-        } catch (e: Throwable) {
-            // Orientation changes are best effort
-        }
-    }
+    fun setTabletOrientation(activity: Activity) = tabletOrientation(activity)
 
     @JvmStatic
-    fun adjustScreen(activity: Activity) = setTabletOrientation(activity)
-
-    /** An extra wins over a query parameter of the data URI, so either form of putQueryExtra reads back. */
-    @JvmStatic
-    fun getIntentValue(intent: Intent, key: ArgumentKeyOwner): String? =
-        intent.getStringExtra(key.value) ?: intent.data?.getQueryParameter(key.value)
+    fun adjustScreen(activity: Activity) = tabletOrientation(activity)
 
     @JvmStatic
-    fun getValue(intent: Intent, key: ArgumentKeyOwner): String? = getIntentValue(intent, key)
+    fun getIntentValue(intent: Intent, key: ArgumentKeyOwner): String? = intent.getIntentValue(key)
 
     @JvmStatic
-    fun getParcelableValue(intent: Intent, key: ArgumentKeyOwner): Parcelable? =
-        intent.getParcelableExtra(key.value)
+    fun getValue(intent: Intent, key: ArgumentKeyOwner): String? = intent.getIntentValue(key)
 
-    /**
-     * Without a data URI the value is a plain extra; with one it becomes the URI's first query
-     * parameter, replacing an earlier value under the key.
-     */
     @JvmStatic
-    fun putQueryExtra(intent: Intent, key: ArgumentKeyOwner, value: String) {
-        val uri = intent.data
-        if (uri == null) {
-            intent.putExtra(key.value, value)
-        } else {
-            val builder = uri.buildUpon().clearQuery().appendQueryParameter(key.value, value)
-            (uri.queryParameterNames - key.value).forEach { name ->
-                builder.appendQueryParameter(name, uri.getQueryParameter(name))
-            }
-            intent.data = builder.build()
-        }
-    }
+    fun getParcelableValue(intent: Intent, key: ArgumentKeyOwner): Parcelable? = intent.getParcelableValue(key)
+
+    @JvmStatic
+    fun putQueryExtra(intent: Intent, key: ArgumentKeyOwner, value: String) = intent.putQueryExtra(key, value)
 
     @JvmStatic
     fun putQueryExtraNullable(intent: Intent, key: ArgumentKeyOwner, value: String?) {
-        if (value != null) putQueryExtra(intent, key, value)
+        if (value != null) intent.putQueryExtra(key, value)
     }
 
     @JvmStatic
-    fun putParcelableExtra(intent: Intent, key: ArgumentKeyOwner, value: Parcelable) {
-        intent.putExtra(key.value, value)
+    fun putParcelableExtra(intent: Intent, key: ArgumentKeyOwner, value: Parcelable) = intent.putParcelableExtra(key, value)
+
+    @JvmStatic
+    fun putExtra(intent: Intent, key: ArgumentKeyOwner, value: Parcelable) = intent.putParcelableExtra(key, value)
+
+    @JvmStatic
+    fun log(message: String) = app.common.log(message)
+
+    @JvmStatic
+    fun logCrashlytics(message: String) = app.common.log(message)
+
+    @JvmStatic
+    fun setCrashlyticsKey(key: PaymentParam, value: String) = putCrashlytics(key, value)
+
+    @JvmStatic
+    fun recordException(throwable: Throwable) = app.common.recordException(throwable)
+
+    @JvmStatic
+    fun recordException2(throwable: Throwable) = app.common.recordException(throwable)
+
+    @JvmStatic
+    fun runSafely(block: () -> Any?): Any? = app.common.runSafely(block)
+
+    @JvmStatic
+    fun isNetworkConnected(context: Context): Boolean = context.isNetworkConnected()
+
+    @JvmStatic
+    fun formatPrice(price: Double, currency: String): String = app.common.formatPrice(price, currency)
+
+    @JvmStatic
+    fun createGridLayoutManager(context: Context, displayMetrics: DisplayMetrics): GridLayoutManager =
+        app.common.createGridLayoutManager(context, displayMetrics)
+
+    @JvmStatic
+    fun isValidEmail(email: String): Boolean = email.isValidEmail()
+
+    @JvmStatic
+    fun isValidPassword(password: String): Boolean = app.common.isValidPassword(password)
+
+    @JvmStatic
+    fun saveAccountUserData(
+        account: Account?,
+        accountManager: AccountManager,
+        userData: Bundle,
+        skipAllowAdultContent: Boolean,
+        useAdultAsAllowAdultContent: Boolean,
+    ) = updateAccountUserData(account, accountManager, userData, skipAllowAdultContent, useAdultAsAllowAdultContent)
+
+    @JvmStatic
+    fun recalcScrollScale(target: ComicViewerTarget): Boolean = target.recalcScrollScale()
+
+    @JvmStatic
+    fun buildTallUrl(formatter: KeyFormatter, id: String, updatedAt: Long): String = formatter.buildTallUrl(id, updatedAt)
+
+    // ---- Rx: errors to the first callback, values to the second ----
+
+    @JvmStatic
+    fun <T : Any> subscribeWith(source: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
+        source.subscribeWithDefaults(onError, onSuccess)
+
+    @JvmStatic
+    fun <T : Any> combineTypes(source: Single<T>, onError: (Throwable) -> Unit, onSuccess: (T) -> Unit): Disposable =
+        source.subscribeWithDefaults(onError, onSuccess)
+
+    @JvmStatic
+    fun <T : Any> combineTypes(source: Flowable<T>, onError: (Throwable) -> Unit, onNext: (T) -> Unit): Disposable =
+        source.subscribeBy(onError = onError, onNext = onNext)
+
+    // ---- bindings ----
+
+    @JvmStatic
+    fun loadComicImage(view: AppCompatImageView, thumbnail: ComicThumbnail?, width: Float, height: Float, radius: Float) =
+        view.loadComicImage(thumbnail, width, height, radius)
+
+    @JvmStatic
+    fun loadComicThumbnail(view: AppCompatImageView, thumbnail: ComicThumbnail?, width: Float, height: Float, radius: Float) =
+        view.loadComicImage(thumbnail, width, height, radius)
+
+    @JvmStatic
+    fun bindCoinChips(group: ChipGroup, membershipState: MembershipState?, product: CoinProduct?) =
+        group.bindCoinChips(membershipState, product)
+
+    @JvmStatic
+    fun bindPriceText(view: MaterialTextView, membershipState: MembershipState?, product: CoinProduct?) =
+        view.bindPriceText(membershipState, product)
+
+    @JvmStatic
+    fun bindPriceTextAlt(view: MaterialTextView, membershipState: MembershipState?, product: CoinProduct?) =
+        view.bindPriceTextAlt(membershipState, product)
+
+    @JvmStatic
+    fun bindMembershipText(view: MaterialTextView, membershipState: MembershipState?, product: CoinProduct?) =
+        view.bindMembershipText(membershipState, product)
+
+    @JvmStatic
+    fun bindTagChips(group: ChipGroup, tagNames: List<String>?) = group.bindTagChips(tagNames)
+
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun setTags(group: ChipGroup, tags: List<*>?) = group.bindTagChips(tags as List<String>?)
+
+    @JvmStatic
+    fun bindContinueButton(view: TextView, state: EpisodeState?) {
+        if (state != null) view.bindContinueButton(state)
     }
 
+    /** The continue-reading text of the episode list header, in the label of the phone layout. */
     @JvmStatic
-    fun putExtra(intent: Intent, key: ArgumentKeyOwner, value: Parcelable) {
-        intent.putExtra(key.value, value)
+    fun setComicContinuousState(view: TextView, state: EpisodeState?) = bindContinueButton(view, state)
+
+    @JvmStatic
+    fun bindFreeTimerText(view: MaterialTextView, state: PlaybackState?) {
+        if (state != null) view.bindFreeTimerText(state)
     }
 
+    /**
+     * The wait-for-free badge of the phone layout's header: the open timer icon while the timer is
+     * open, the default one in every other state.
+     */
     @JvmStatic
-    fun log(message: String) {
-        try {
-            FirebaseCrashlytics.getInstance().log(message)
-        } catch (e: Throwable) {
-            // Crash reporting must never break the caller
-        }
+    fun setWaitForFreeState(view: AppCompatImageView, state: PlaybackState?) {
+        if (state == null) return
+        val icon = if (state is OpenState) R.drawable.episode_list_item_free_timer_open else R.drawable.episode_list_item_free_timer_default
+        view.setImageDrawable(AppCompatResources.getDrawable(view.context, icon))
     }
-
-    @JvmStatic
-    fun logCrashlytics(message: String) = log(message)
-
-    @JvmStatic
-    fun setCrashlyticsKey(key: PaymentParam, value: String) {
-        try {
-            FirebaseCrashlytics.getInstance().setCustomKey(key.value, value)
-        } catch (e: Throwable) {
-            // Crash reporting must never break the caller
-        }
-    }
-
-    @JvmStatic
-    fun recordException(throwable: Throwable) {
-        try {
-            FirebaseCrashlytics.getInstance().recordException(throwable)
-        } catch (e: Throwable) {
-            // Crash reporting must never break the caller
-        }
-    }
-
-    @JvmStatic
-    fun recordException2(throwable: Throwable) = recordException(throwable)
-
-    /** Only a cellular, Wi-Fi or VPN transport counts as connected. */
-    @JvmStatic
-    fun isNetworkConnected(context: Context): Boolean {
-        val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager ?: return false
-        val capabilities = manager.activeNetwork?.let { manager.getNetworkCapabilities(it) } ?: return false
-        return capabilities.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR) ||
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ||
-            capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN)
-    }
-
-    /** KRW and JPY print the number with a trailing symbol; every other code uses US dollar format. */
-    @JvmStatic
-    fun formatPrice(price: Double, currency: String): String =
-        when (currency) {
-            "KRW" -> "${NumberFormat.getNumberInstance(Locale.KOREA).format(price)}원"
-            "JPY" -> "${NumberFormat.getNumberInstance(Locale.JAPAN).format(price)}円"
-            else -> NumberFormat.getCurrencyInstance(Locale.US).format(price)
-        }
-
-    /** Columns are 104 dp wide, at least one. */
-    @JvmStatic
-    fun createGridLayoutManager(context: Context, displayMetrics: DisplayMetrics): GridLayoutManager {
-        val screenWidthDp = (displayMetrics.widthPixels / displayMetrics.density).toInt()
-        return GridLayoutManager(context, max(1, screenWidthDp / 104))
-    }
-
-    @JvmStatic
-    fun isValidEmail(email: String): Boolean =
-        email.length in 0..255 && Patterns.EMAIL_ADDRESS.matcher(email).matches()
-
-    /** 8 to 255 characters with a letter, a digit and a symbol. */
-    @JvmStatic
-    fun isValidPassword(password: String): Boolean =
-        password.length in 8..255 &&
-            password.any { it.isLetter() } &&
-            password.any { it.isDigit() } &&
-            password.any { !it.isLetterOrDigit() }
 }

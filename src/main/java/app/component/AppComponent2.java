@@ -187,7 +187,7 @@ import app.binding3.ViewUtils;
 import app.comic4.ServerEnvironment;
 import app.database.migration.AppVersionApiProvider;
 import app.database.migration.BannerApiProvider;
-import app.database.migration.CombinedProvider;
+import app.di.provider3.DependencyFactory;
 import app.database.migration.CommerceApiProvider;
 import app.database.migration.EventApiProvider;
 import app.database.migration.InventoryApiProvider;
@@ -218,7 +218,7 @@ public final class AppComponent2 implements AppComponent {
    * These fields are public and not final. Reassigning one after initialize affects the getters
    * that read it, but not the factories that already captured the earlier provider object.
    */
-  public fm.c_2 applicationInstanceFactory;
+  public dagger.internal.Factory applicationInstanceFactory;
 
   /**
    * The value is read back as Retrofit.Builder by getRetrofitBuilder.
@@ -389,7 +389,7 @@ public final class AppComponent2 implements AppComponent {
    * Field initializers run before the constructor body, so this is assigned before initialize. It
    * depends on nothing that initialize sets. Its value is read back as Store.
    */
-  public javax.inject.Provider storeProvider = fm.a_2.a(ViewUtils.defaultFieldsBinding);
+  public javax.inject.Provider storeProvider = dagger.internal.DoubleCheck.provider(ViewUtils.defaultFieldsBinding);
 
   public javax.inject.Provider tagDetailCacheDaoProvider;
 
@@ -630,272 +630,272 @@ public final class AppComponent2 implements AppComponent {
     // take applicationInstanceFactory as an argument. Each later call copies the field's current
     // value, so every provider must be assigned before the line that passes it on. A reordered
     // line captures null and keeps it.
-    this.applicationInstanceFactory = fm.c_2.a(applicationInstance);
+    this.applicationInstanceFactory = dagger.internal.InstanceFactory.create(applicationInstance);
 
     // The trailing number selects which dependency the switching provider builds.
-    this.sharedPreferencesProvider = fm.a_2.a(new SwitchingProvider(applicationInstanceFactory, 5));
+    this.sharedPreferencesProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(applicationInstanceFactory, 5));
 
     // This takes sharedPreferencesProvider, so the order of the two lines above matters. The value
     // it yields is cast to LocalePreferences in getLocalePreferences and injectLorvarixGlideModule,
     // whatever the field's name suggests.
-    this.imageLoaderProvider = fm.a_2.a(new SwitchingProvider(sharedPreferencesProvider, 4));
+    this.imageLoaderProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(sharedPreferencesProvider, 4));
 
     // Every cache DAO factory below takes databaseProvider, so this assignment has to stay above
     // the first of them.
-    this.databaseProvider = fm.a_2.a(new SwitchingProvider(applicationInstanceFactory, 6));
+    this.databaseProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(applicationInstanceFactory, 6));
 
-    this.settingsDebugCacheDaoProvider = fm.a_2.a(new SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(settingsDebugCacheDataAccessObjectModule, databaseProvider));
+    this.settingsDebugCacheDaoProvider = dagger.internal.DoubleCheck.provider(new SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebugCacheDataAccessObjectFactory(settingsDebugCacheDataAccessObjectModule, databaseProvider));
 
-    this.settingsDebugCacheDataSourceProvider = fm.a_2.a(new SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(settingsDebugCacheDataSourceModule, settingsDebugCacheDaoProvider));
+    this.settingsDebugCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new SettingsDebugCacheDataSourceModule_ProvideSettingsDebugCacheDataSourceFactory(settingsDebugCacheDataSourceModule, settingsDebugCacheDaoProvider));
 
     // Two factories are handed this same provider object: serverProvider here and
     // getImageInspectorProvider further down. Swapping it out changes both the server lookup and
     // the image inspector.
-    this.settingsDebugRepositoryProvider = fm.a_2.a(new SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory(settingsDebugRepositoryApplicationModule, settingsDebugCacheDataSourceProvider));
+    this.settingsDebugRepositoryProvider = dagger.internal.DoubleCheck.provider(new SettingsDebugRepositoryApplicationModule_ProvideSettingsDebugRepositoryFactory(settingsDebugRepositoryApplicationModule, settingsDebugCacheDataSourceProvider));
 
     // This must come after the settings-debug chain, because the factory captures
     // settingsDebugRepositoryProvider as it stands now. If it were still null here, the factory
     // would hold null for good.
-    this.serverProvider = fm.a_2.a(new GetServerApplicationModule_ProvideGetServerFactory(getServerApplicationModule, settingsDebugRepositoryProvider));
+    this.serverProvider = dagger.internal.DoubleCheck.provider(new GetServerApplicationModule_ProvideGetServerFactory(getServerApplicationModule, settingsDebugRepositoryProvider));
 
     // Every Retrofit-backed API below is built from this field, so it must be assigned before any
     // of them. getServer reads this field too, not serverProvider, which only feeds it.
-    this.serverApiProvider = fm.a_2.a(new SwitchingProvider(serverProvider, 3));
+    this.serverApiProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(serverProvider, 3));
 
-    this.accountManagerProvider = fm.a_2.a(new SwitchingProvider(applicationInstanceFactory, 2));
+    this.accountManagerProvider = dagger.internal.DoubleCheck.provider(new DependencyFactory(applicationInstanceFactory, 2));
 
     // The value produced here is cast to LorvarixAccount when the Glide module is injected. Both
     // accountManagerProvider and serverApiProvider must already be set at this point.
-    this.glideConfigProvider = fm.a_2.a(new CombinedProvider(accountManagerProvider, serverApiProvider, 2));
+    this.glideConfigProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(accountManagerProvider, serverApiProvider, 2));
 
-    this.bookmarkTimeCacheDaoProvider = fm.a_2.a(new BookmarkTimeCacheDataAccessObjectModule_ProvideBookmarkTimeCacheDataAccessObjectFactory(bookmarkTimeCacheDataAccessObjectModule, databaseProvider));
+    this.bookmarkTimeCacheDaoProvider = dagger.internal.DoubleCheck.provider(new BookmarkTimeCacheDataAccessObjectModule_ProvideBookmarkTimeCacheDataAccessObjectFactory(bookmarkTimeCacheDataAccessObjectModule, databaseProvider));
 
-    this.bookmarkTimeCacheDataSourceProvider = fm.a_2.a(new BookmarkTimeCacheDataSourceModule_ProvideBookmarkTimeCacheDataSourceFactory(bookmarkTimeCacheDataSourceModule, bookmarkTimeCacheDaoProvider));
+    this.bookmarkTimeCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new BookmarkTimeCacheDataSourceModule_ProvideBookmarkTimeCacheDataSourceFactory(bookmarkTimeCacheDataSourceModule, bookmarkTimeCacheDaoProvider));
 
     // Set and get bookmark time share this one repository provider, so both use cases see the same
     // repository source.
-    this.bookmarkTimeRepositoryProvider = fm.a_2.a(new BookmarkTimeRepositoryModule_ProvideBookmarkTimeRepositoryFactory(bookmarkTimeRepositoryModule, bookmarkTimeCacheDataSourceProvider));
+    this.bookmarkTimeRepositoryProvider = dagger.internal.DoubleCheck.provider(new BookmarkTimeRepositoryModule_ProvideBookmarkTimeRepositoryFactory(bookmarkTimeRepositoryModule, bookmarkTimeCacheDataSourceProvider));
 
-    this.setBookmarkTimeProvider = fm.a_2.a(new SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory(setBookmarkTimeModule, bookmarkTimeRepositoryProvider));
+    this.setBookmarkTimeProvider = dagger.internal.DoubleCheck.provider(new SetBookmarkTimeModule_ProvideSetBookmarkTimeFactory(setBookmarkTimeModule, bookmarkTimeRepositoryProvider));
 
-    this.getBookmarkTimeProvider = fm.a_2.a(new GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory(getBookmarkTimeModule, bookmarkTimeRepositoryProvider));
+    this.getBookmarkTimeProvider = dagger.internal.DoubleCheck.provider(new GetBookmarkTimeModule_ProvideGetBookmarkTimeFactory(getBookmarkTimeModule, bookmarkTimeRepositoryProvider));
 
-    this.bookmarkLocationCacheDaoProvider = fm.a_2.a(new BookmarkLocationCacheDataAccessObjectModule_ProvideBookmarkLocationCacheDataAccessObjectFactory(bookmarkLocationCacheDataAccessObjectModule, databaseProvider));
+    this.bookmarkLocationCacheDaoProvider = dagger.internal.DoubleCheck.provider(new BookmarkLocationCacheDataAccessObjectModule_ProvideBookmarkLocationCacheDataAccessObjectFactory(bookmarkLocationCacheDataAccessObjectModule, databaseProvider));
 
-    this.bookmarkLocationCacheDataSourceProvider = fm.a_2.a(new BookmarkLocationCacheDataSourceModule_ProvideBookmarkLocationCacheDataSourceFactory(bookmarkLocationCacheDataSourceModule, bookmarkLocationCacheDaoProvider));
+    this.bookmarkLocationCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new BookmarkLocationCacheDataSourceModule_ProvideBookmarkLocationCacheDataSourceFactory(bookmarkLocationCacheDataSourceModule, bookmarkLocationCacheDaoProvider));
 
     // The set and remove location use cases below are both built on this one repository provider.
-    this.bookmarkLocationRepositoryProvider = fm.a_2.a(new BookmarkLocationRepositoryModule_ProvideBookmarkLocationRepositoryFactory(bookmarkLocationRepositoryModule, bookmarkLocationCacheDataSourceProvider));
+    this.bookmarkLocationRepositoryProvider = dagger.internal.DoubleCheck.provider(new BookmarkLocationRepositoryModule_ProvideBookmarkLocationRepositoryFactory(bookmarkLocationRepositoryModule, bookmarkLocationCacheDataSourceProvider));
 
-    this.setBookmarkLocationProvider = fm.a_2.a(new SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory(setBookmarkLocationModule, bookmarkLocationRepositoryProvider));
+    this.setBookmarkLocationProvider = dagger.internal.DoubleCheck.provider(new SetBookmarkLocationModule_ProvideSetBookmarkLocationFactory(setBookmarkLocationModule, bookmarkLocationRepositoryProvider));
 
-    this.removeBookmarkLocationProvider = fm.a_2.a(new RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFactory(removeBookmarkLocationModule, bookmarkLocationRepositoryProvider));
+    this.removeBookmarkLocationProvider = dagger.internal.DoubleCheck.provider(new RemoveBookmarkLocationModule_ProvideRemoveBookmarkLocationFactory(removeBookmarkLocationModule, bookmarkLocationRepositoryProvider));
 
-    this.bookmarkSettingsCacheDaoProvider = fm.a_2.a(new BookmarkSettingsCacheDataAccessObjectModule_ProvideBookmarkSettingsCacheDataAccessObjectFactory(bookmarkSettingsCacheDataAccessObjectModule, databaseProvider));
+    this.bookmarkSettingsCacheDaoProvider = dagger.internal.DoubleCheck.provider(new BookmarkSettingsCacheDataAccessObjectModule_ProvideBookmarkSettingsCacheDataAccessObjectFactory(bookmarkSettingsCacheDataAccessObjectModule, databaseProvider));
 
-    this.bookmarkSettingsCacheDataSourceProvider = fm.a_2.a(new BookmarkSettingsCacheDataSourceModule_ProvideBookmarkSettingsCacheDataSourceFactory(bookmarkSettingsCacheDataSourceModule, bookmarkSettingsCacheDaoProvider));
+    this.bookmarkSettingsCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new BookmarkSettingsCacheDataSourceModule_ProvideBookmarkSettingsCacheDataSourceFactory(bookmarkSettingsCacheDataSourceModule, bookmarkSettingsCacheDaoProvider));
 
-    this.bookmarkSettingsRepositoryProvider = fm.a_2.a(new BookmarkSettingsRepositoryModule_ProvideBookmarkSettingsRepositoryFactory(bookmarkSettingsRepositoryModule, bookmarkSettingsCacheDataSourceProvider));
+    this.bookmarkSettingsRepositoryProvider = dagger.internal.DoubleCheck.provider(new BookmarkSettingsRepositoryModule_ProvideBookmarkSettingsRepositoryFactory(bookmarkSettingsRepositoryModule, bookmarkSettingsCacheDataSourceProvider));
 
-    this.getBookmarkSettingsProvider = fm.a_2.a(new GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory(getBookmarkSettingsModule, bookmarkSettingsRepositoryProvider));
+    this.getBookmarkSettingsProvider = dagger.internal.DoubleCheck.provider(new GetBookmarkSettingsModule_ProvideGetBookmarkSettingsFactory(getBookmarkSettingsModule, bookmarkSettingsRepositoryProvider));
 
     // The bookmark manager needs all five bookmark use-case providers: set and get time, set and
     // remove location, and get settings. That means the time, location and settings chains above
     // must all finish before this line. The trailing 0 is passed to ComponentProvider as is.
-    this.bookmarkManagerProvider = fm.a_2.a(new ComponentProvider(artistNavigator, setBookmarkTimeProvider, getBookmarkTimeProvider, setBookmarkLocationProvider, removeBookmarkLocationProvider, getBookmarkSettingsProvider, 0));
+    this.bookmarkManagerProvider = dagger.internal.DoubleCheck.provider(new ComponentProvider(artistNavigator, setBookmarkTimeProvider, getBookmarkTimeProvider, setBookmarkLocationProvider, removeBookmarkLocationProvider, getBookmarkSettingsProvider, 0));
 
     // authRepositoryProvider needs five providers that are all set above: application, shared
     // preferences, server API, database and glideConfig. Its value is read back as
     // UserSessionRepository.
-    this.authRepositoryProvider = fm.a_2.a(new MultiProvider(applicationInstanceFactory, sharedPreferencesProvider, serverApiProvider, databaseProvider, glideConfigProvider));
+    this.authRepositoryProvider = dagger.internal.DoubleCheck.provider(new MultiProvider(applicationInstanceFactory, sharedPreferencesProvider, serverApiProvider, databaseProvider, glideConfigProvider));
 
     // This needs imageLoaderProvider and glideConfigProvider, which are both assigned earlier. The
     // result feeds only the Retrofit builder chain.
-    this.retrofitServiceProvider = fm.a_2.a(new CombinedProvider(imageLoaderProvider, glideConfigProvider, 0));
+    this.retrofitServiceProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(imageLoaderProvider, glideConfigProvider, 0));
 
     // converterProvider is wrapped from a static value rather than built from another provider. It
     // still has to be assigned before the next line captures it.
-    this.converterProvider = fm.a_2.a(Preconditions.defaultValue);
+    this.converterProvider = dagger.internal.DoubleCheck.provider(Preconditions.defaultValue);
     // The chain runs in a fixed order: retrofitServiceProvider and converterProvider go into
     // retrofitBuilderProvider, and that goes into retrofitProvider. Every API below depends on
     // retrofitProvider, so the three lines cannot move past the API block.
-    this.retrofitBuilderProvider = fm.a_2.a(new CombinedProvider(retrofitServiceProvider, converterProvider, 1));
+    this.retrofitBuilderProvider = dagger.internal.DoubleCheck.provider(new SwitchingProvider(retrofitServiceProvider, converterProvider, 1));
 
     // getRetrofitBuilder returns what this provider yields, cast to Retrofit.Builder. The API providers below
     // also take it as their first argument.
-    this.retrofitProvider = fm.a_2.a(new RetrofitBuilderProvider(retrofitBuilderProvider));
+    this.retrofitProvider = dagger.internal.DoubleCheck.provider(new RetrofitBuilderProvider(retrofitBuilderProvider));
 
     // The API provider classes here take retrofitProvider first and serverApiProvider second. The
     // module factories further down take them in the reverse order, server first and retrofit
     // second. Keep each call in its own class's order.
-    this.commerceApiProvider = fm.a_2.a(new CommerceApiProvider(retrofitProvider, serverApiProvider));
+    this.commerceApiProvider = dagger.internal.DoubleCheck.provider(new CommerceApiProvider(retrofitProvider, serverApiProvider));
 
-    this.bannerApiProvider = fm.a_2.a(new BannerApiProvider(retrofitProvider, serverApiProvider));
+    this.bannerApiProvider = dagger.internal.DoubleCheck.provider(new BannerApiProvider(retrofitProvider, serverApiProvider));
 
-    this.messageApiProvider = fm.a_2.a(new MessageApiProvider(retrofitProvider, serverApiProvider));
+    this.messageApiProvider = dagger.internal.DoubleCheck.provider(new MessageApiProvider(retrofitProvider, serverApiProvider));
 
-    this.userApiProvider = fm.a_2.a(new UserApiProvider(retrofitProvider, serverApiProvider));
+    this.userApiProvider = dagger.internal.DoubleCheck.provider(new UserApiProvider(retrofitProvider, serverApiProvider));
 
-    this.userApiLegacyProvider = fm.a_2.a(new UserApiLegacyProvider(retrofitProvider, serverApiProvider));
+    this.userApiLegacyProvider = dagger.internal.DoubleCheck.provider(new UserApiLegacyProvider(retrofitProvider, serverApiProvider));
 
-    this.verificationApiProvider = fm.a_2.a(new VerificationApiProvider(retrofitProvider, serverApiProvider));
+    this.verificationApiProvider = dagger.internal.DoubleCheck.provider(new VerificationApiProvider(retrofitProvider, serverApiProvider));
 
-    this.inventoryApiProvider = fm.a_2.a(new InventoryApiProvider(retrofitProvider, serverApiProvider));
+    this.inventoryApiProvider = dagger.internal.DoubleCheck.provider(new InventoryApiProvider(retrofitProvider, serverApiProvider));
 
-    this.pushApiProvider = fm.a_2.a(new PushApiProvider(retrofitProvider, serverApiProvider));
+    this.pushApiProvider = dagger.internal.DoubleCheck.provider(new PushApiProvider(retrofitProvider, serverApiProvider));
 
-    this.appVersionApiProvider = fm.a_2.a(new AppVersionApiProvider(retrofitProvider, serverApiProvider));
+    this.appVersionApiProvider = dagger.internal.DoubleCheck.provider(new AppVersionApiProvider(retrofitProvider, serverApiProvider));
 
-    this.eventApiProvider = fm.a_2.a(new EventApiProvider(retrofitProvider, serverApiProvider));
+    this.eventApiProvider = dagger.internal.DoubleCheck.provider(new EventApiProvider(retrofitProvider, serverApiProvider));
 
-    this.soltaBexApiProvider = fm.a_2.a(new SoltaBexApiProvider(retrofitProvider, serverApiProvider));
+    this.soltaBexApiProvider = dagger.internal.DoubleCheck.provider(new SoltaBexApiProvider(retrofitProvider, serverApiProvider));
 
-    this.userCacheDaoProvider = fm.a_2.a(new UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(userCacheDataAccessObjectModule, databaseProvider));
+    this.userCacheDaoProvider = dagger.internal.DoubleCheck.provider(new UserCacheDataAccessObjectModule_ProvideUserCacheDataAccessObjectFactory(userCacheDataAccessObjectModule, databaseProvider));
 
-    this.userAdultPreferenceDaoProvider = fm.a_2.a(new UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(userAdultPreferenceDataAccessObjectModule, databaseProvider));
+    this.userAdultPreferenceDaoProvider = dagger.internal.DoubleCheck.provider(new UserAdultPreferenceDataAccessObjectModule_ProvideUserAdultPreferenceDataAccessObjectFactory(userAdultPreferenceDataAccessObjectModule, databaseProvider));
 
-    this.userBalanceCacheDaoProvider = fm.a_2.a(new UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(userBalanceCacheDataAccessObjectModule, databaseProvider));
+    this.userBalanceCacheDaoProvider = dagger.internal.DoubleCheck.provider(new UserBalanceCacheDataAccessObjectModule_ProvideUserBalanceCacheDataAccessObjectFactory(userBalanceCacheDataAccessObjectModule, databaseProvider));
 
     // The user cache data source combines three DAOs: user, adult preference and balance. All
     // three must be assigned before this line.
-    this.userCacheDataSourceProvider = fm.a_2.a(new UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(userCacheDataSourceModule, userCacheDaoProvider, userAdultPreferenceDaoProvider, userBalanceCacheDaoProvider));
+    this.userCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new UserCacheDataSourceModule_ProvideUserCacheDataSourceFactory(userCacheDataSourceModule, userCacheDaoProvider, userAdultPreferenceDaoProvider, userBalanceCacheDaoProvider));
 
     // The argument order here is server first, then Retrofit. The same order is used for search,
     // main, genre and excluded-genre remote APIs.
-    this.userBalanceRemoteApiProvider = fm.a_2.a(new UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory(userBalanceRemoteApiApplicationModule, serverApiProvider, retrofitProvider));
+    this.userBalanceRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemoteApiFactory(userBalanceRemoteApiApplicationModule, serverApiProvider, retrofitProvider));
 
-    this.userBalanceRemoteDataSourceProvider = fm.a_2.a(new UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory(userBalanceRemoteDataSourceApplicationModule, userBalanceRemoteApiProvider));
+    this.userBalanceRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new UserBalanceRemoteDataSourceApplicationModule_ProvideUserBalanceRemoteDataSourceFactory(userBalanceRemoteDataSourceApplicationModule, userBalanceRemoteApiProvider));
 
     // The balance repository pairs the local user cache source with the remote balance source.
     // Both chains must be complete before this line.
-    this.userBalanceRepositoryProvider = fm.a_2.a(new UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepositoryFactory(userBalanceRepositoryApplicationModule, userCacheDataSourceProvider, userBalanceRemoteDataSourceProvider));
+    this.userBalanceRepositoryProvider = dagger.internal.DoubleCheck.provider(new UserBalanceRepositoryApplicationModule_ProvideUserBalanceRepositoryFactory(userBalanceRepositoryApplicationModule, userCacheDataSourceProvider, userBalanceRemoteDataSourceProvider));
 
-    this.syncUserBalanceProvider = fm.a_2.a(new SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(syncUserBalanceApplicationModule, userBalanceRepositoryProvider));
+    this.syncUserBalanceProvider = dagger.internal.DoubleCheck.provider(new SyncUserBalanceApplicationModule_ProvideSyncUserBalanceFactory(syncUserBalanceApplicationModule, userBalanceRepositoryProvider));
 
-    this.deviceCacheDaoProvider = fm.a_2.a(new DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(deviceCacheDataAccessObjectModule, databaseProvider));
+    this.deviceCacheDaoProvider = dagger.internal.DoubleCheck.provider(new DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAccessObjectFactory(deviceCacheDataAccessObjectModule, databaseProvider));
 
-    this.deviceCacheDataSourceProvider = fm.a_2.a(new DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(deviceCacheDataSourceModule, deviceCacheDaoProvider));
+    this.deviceCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new DeviceCacheDataSourceModule_ProvideDeviceCacheDataSourceFactory(deviceCacheDataSourceModule, deviceCacheDaoProvider));
 
-    this.deviceRepositoryProvider = fm.a_2.a(new DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(deviceRepositoryApplicationModule, deviceCacheDataSourceProvider));
+    this.deviceRepositoryProvider = dagger.internal.DoubleCheck.provider(new DeviceRepositoryApplicationModule_ProvideDeviceRepositoryFactory(deviceRepositoryApplicationModule, deviceCacheDataSourceProvider));
 
-    this.getDeviceProvider = fm.a_2.a(new GetDeviceApplicationModule_ProvideGetDeviceFactory(getDeviceApplicationModule, deviceRepositoryProvider));
+    this.getDeviceProvider = dagger.internal.DoubleCheck.provider(new GetDeviceApplicationModule_ProvideGetDeviceFactory(getDeviceApplicationModule, deviceRepositoryProvider));
 
-    this.searchHistoryCacheDaoProvider = fm.a_2.a(new SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory(searchHistoryCacheDataAccessObjectModule, databaseProvider));
+    this.searchHistoryCacheDaoProvider = dagger.internal.DoubleCheck.provider(new SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistoryCacheDataAccessObjectFactory(searchHistoryCacheDataAccessObjectModule, databaseProvider));
 
-    this.searchHistoryCacheDataSourceProvider = fm.a_2.a(new SearchCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory(searchCacheDataSourceModule, searchHistoryCacheDaoProvider));
+    this.searchHistoryCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new SearchCacheDataSourceModule_ProvideSearchHistoryCacheDataSourceFactory(searchCacheDataSourceModule, searchHistoryCacheDaoProvider));
 
-    this.searchRemoteApiProvider = fm.a_2.a(new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(searchRemoteApiModule, serverApiProvider, retrofitProvider));
+    this.searchRemoteApiProvider = dagger.internal.DoubleCheck.provider(new SearchRemoteApiModule_ProvideSearchRemoteApiFactory(searchRemoteApiModule, serverApiProvider, retrofitProvider));
 
-    this.searchRemoteDataSourceProvider = fm.a_2.a(new SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(searchRemoteDataSourceModule, searchRemoteApiProvider));
+    this.searchRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SearchRemoteDataSourceModule_ProvideSearchRemoteDataSourceFactory(searchRemoteDataSourceModule, searchRemoteApiProvider));
 
     // The search repository takes the history cache source and the remote search source, in that
     // order.
-    this.searchRepositoryProvider = fm.a_2.a(new SearchRepositoryModule_ProvideSearchRepositoryFactory(searchRepositoryModule, searchHistoryCacheDataSourceProvider, searchRemoteDataSourceProvider));
+    this.searchRepositoryProvider = dagger.internal.DoubleCheck.provider(new SearchRepositoryModule_ProvideSearchRepositoryFactory(searchRepositoryModule, searchHistoryCacheDataSourceProvider, searchRemoteDataSourceProvider));
 
-    this.setSearchHistoryProvider = fm.a_2.a(new SetSearchHistoryModule_ProvideSetSearchHistoryFactory(setSearchHistoryModule, searchRepositoryProvider));
+    this.setSearchHistoryProvider = dagger.internal.DoubleCheck.provider(new SetSearchHistoryModule_ProvideSetSearchHistoryFactory(setSearchHistoryModule, searchRepositoryProvider));
 
     // This reads the same settings-debug repository provider as serverProvider. Glide injection
     // uses it through getImageInspectorProvider.
-    this.getImageInspectorProvider = fm.a_2.a(new GetImageInspectorApplicationModule_ProvideGetImageInspectorFactory(getImageInspectorApplicationModule, settingsDebugRepositoryProvider));
+    this.getImageInspectorProvider = dagger.internal.DoubleCheck.provider(new GetImageInspectorApplicationModule_ProvideGetImageInspectorFactory(getImageInspectorApplicationModule, settingsDebugRepositoryProvider));
 
-    this.mainCacheDaoProvider = fm.a_2.a(new MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory(mainCacheDataAccessObjectModule, databaseProvider));
+    this.mainCacheDaoProvider = dagger.internal.DoubleCheck.provider(new MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDataAccessObjectFactory(mainCacheDataAccessObjectModule, databaseProvider));
 
-    this.mainCacheDataSourceProvider = fm.a_2.a(new MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory(mainCacheDataSourceModule, mainCacheDaoProvider));
+    this.mainCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new MainCacheDataSourceModule_ProvideMainCacheDataSourceFactory(mainCacheDataSourceModule, mainCacheDaoProvider));
 
-    this.mainRemoteApiProvider = fm.a_2.a(new MainRemoteApiModule_ProvideMainRemoteApiFactory(mainRemoteApiModule, serverApiProvider, retrofitProvider));
+    this.mainRemoteApiProvider = dagger.internal.DoubleCheck.provider(new MainRemoteApiModule_ProvideMainRemoteApiFactory(mainRemoteApiModule, serverApiProvider, retrofitProvider));
 
-    this.mainRemoteDataSourceProvider = fm.a_2.a(new MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory(mainRemoteDataSourceModule, mainRemoteApiProvider));
+    this.mainRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new MainRemoteDataSourceModule_ProvideMainRemoteDataSourceFactory(mainRemoteDataSourceModule, mainRemoteApiProvider));
 
     // The main repository pairs the navigation cache source with the remote main source. Both must
     // be assigned first.
-    this.mainRepositoryProvider = fm.a_2.a(new MainRepositoryModule_ProvideMainRepositoryFactory(mainRepositoryModule, mainCacheDataSourceProvider, mainRemoteDataSourceProvider));
+    this.mainRepositoryProvider = dagger.internal.DoubleCheck.provider(new MainRepositoryModule_ProvideMainRepositoryFactory(mainRepositoryModule, mainCacheDataSourceProvider, mainRemoteDataSourceProvider));
 
-    this.homeCacheDaoProvider = fm.a_2.a(new HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory(homeCacheDataAccessObjectModule, databaseProvider));
+    this.homeCacheDaoProvider = dagger.internal.DoubleCheck.provider(new HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObjectFactory(homeCacheDataAccessObjectModule, databaseProvider));
 
     // This factory takes only its module, with no DAO and no database. Unlike the other cache
     // sources, it does not depend on databaseProvider.
-    this.genreCacheDataSourceProvider = fm.a_2.a(new GenreCacheDataSourceModule_ProvideGenreCacheDataSourceFactory(genreCacheDataSourceModule));
+    this.genreCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new GenreCacheDataSourceModule_ProvideGenreCacheDataSourceFactory(genreCacheDataSourceModule));
 
-    this.genreRemoteApiProvider = fm.a_2.a(new GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(genreRemoteApiModule, serverApiProvider, retrofitProvider));
+    this.genreRemoteApiProvider = dagger.internal.DoubleCheck.provider(new GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory(genreRemoteApiModule, serverApiProvider, retrofitProvider));
 
-    this.genreRemoteDataSourceProvider = fm.a_2.a(new GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(genreRemoteDataSourceModule, genreRemoteApiProvider));
+    this.genreRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory(genreRemoteDataSourceModule, genreRemoteApiProvider));
 
-    this.genreRepositoryProvider = fm.a_2.a(new GenreRepositoryModule_ProvideGenreRepositoryFactory(genreRepositoryModule, genreCacheDataSourceProvider, genreRemoteDataSourceProvider));
+    this.genreRepositoryProvider = dagger.internal.DoubleCheck.provider(new GenreRepositoryModule_ProvideGenreRepositoryFactory(genreRepositoryModule, genreCacheDataSourceProvider, genreRemoteDataSourceProvider));
 
-    this.excludedGenresVisibilityCacheDaoProvider = fm.a_2.a(new ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideExcludedGenresVisibilityCacheDataAccessObjectFactory(excludedGenresVisibilityCacheDataAccessObjectModule, databaseProvider));
+    this.excludedGenresVisibilityCacheDaoProvider = dagger.internal.DoubleCheck.provider(new ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideExcludedGenresVisibilityCacheDataAccessObjectFactory(excludedGenresVisibilityCacheDataAccessObjectModule, databaseProvider));
 
-    this.excludedGenreCacheDataSourceProvider = fm.a_2.a(new ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory(excludedGenreCacheDataSourceModule, excludedGenresVisibilityCacheDaoProvider));
+    this.excludedGenreCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExcludedGenreCacheDataSourceModule_ProvideExcludedGenreCacheDataSourceFactory(excludedGenreCacheDataSourceModule, excludedGenresVisibilityCacheDaoProvider));
 
-    this.excludedGenreRemoteApiProvider = fm.a_2.a(new ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(excludedGenreRemoteApiModule, serverApiProvider, retrofitProvider));
+    this.excludedGenreRemoteApiProvider = dagger.internal.DoubleCheck.provider(new ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory(excludedGenreRemoteApiModule, serverApiProvider, retrofitProvider));
 
-    this.excludedGenreRemoteDataSourceProvider = fm.a_2.a(new ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(excludedGenreRemoteDataSourceModule, excludedGenreRemoteApiProvider));
+    this.excludedGenreRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory(excludedGenreRemoteDataSourceModule, excludedGenreRemoteApiProvider));
 
     // The excluded-genre repository also takes genreRepositoryProvider, so the whole genre chain
     // above must come first.
-    this.excludedGenreRepositoryProvider = fm.a_2.a(new ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory(excludedGenreRepositoryModule, genreRepositoryProvider, excludedGenreCacheDataSourceProvider, excludedGenreRemoteDataSourceProvider));
+    this.excludedGenreRepositoryProvider = dagger.internal.DoubleCheck.provider(new ExcludedGenreRepositoryModule_ProvideExcludedGenreRepositoryFactory(excludedGenreRepositoryModule, genreRepositoryProvider, excludedGenreCacheDataSourceProvider, excludedGenreRemoteDataSourceProvider));
 
-    this.tagDetailCacheDaoProvider = fm.a_2.a(new TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory(tagDetailCacheDataAccessObjectModule, databaseProvider));
+    this.tagDetailCacheDaoProvider = dagger.internal.DoubleCheck.provider(new TagDetailCacheDataAccessObjectModule_ProvideTagDetailCacheDataAccessObjectFactory(tagDetailCacheDataAccessObjectModule, databaseProvider));
 
-    this.exploreDetailCacheDaoProvider = fm.a_2.a(new ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetailCacheDataAccessObjectFactory(exploreDetailCacheDataAccessObjectModule, databaseProvider));
+    this.exploreDetailCacheDaoProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetailCacheDataAccessObjectFactory(exploreDetailCacheDataAccessObjectModule, databaseProvider));
 
-    this.freeCacheDaoProvider = fm.a_2.a(new FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory(freeCacheDataAccessObjectModule, databaseProvider));
+    this.freeCacheDaoProvider = dagger.internal.DoubleCheck.provider(new FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObjectFactory(freeCacheDataAccessObjectModule, databaseProvider));
 
-    this.exploreCacheDaoProvider = fm.a_2.a(new ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAccessObjectFactory(exploreCacheDataAccessObjectModule, databaseProvider));
+    this.exploreCacheDaoProvider = dagger.internal.DoubleCheck.provider(new ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAccessObjectFactory(exploreCacheDataAccessObjectModule, databaseProvider));
 
-    this.exploreCacheDataSourceProvider = fm.a_2.a(new ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFactory(exploreCacheDataSourceModule, exploreCacheDaoProvider));
+    this.exploreCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreCacheDataSourceModule_ProvideExploreCacheDataSourceFactory(exploreCacheDataSourceModule, exploreCacheDaoProvider));
 
-    this.seriesCacheDaoProvider = fm.a_2.a(new SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory(seriesCacheDataAccessObjectModule, databaseProvider));
+    this.seriesCacheDaoProvider = dagger.internal.DoubleCheck.provider(new SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAccessObjectFactory(seriesCacheDataAccessObjectModule, databaseProvider));
 
-    this.seriesCacheDataSourceProvider = fm.a_2.a(new SeriesCacheDataSourceModule_ProvideSeriesCacheDataSourceFactory(seriesCacheDataSourceModule, seriesCacheDaoProvider));
+    this.seriesCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new SeriesCacheDataSourceModule_ProvideSeriesCacheDataSourceFactory(seriesCacheDataSourceModule, seriesCacheDaoProvider));
 
-    this.rankingCacheDaoProvider = fm.a_2.a(new RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory(rankingCacheDataAccessObjectModule, databaseProvider));
+    this.rankingCacheDaoProvider = dagger.internal.DoubleCheck.provider(new RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAccessObjectFactory(rankingCacheDataAccessObjectModule, databaseProvider));
 
-    this.rankingCacheDataSourceProvider = fm.a_2.a(new RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory(rankingCacheDataSourceModule, rankingCacheDaoProvider));
+    this.rankingCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new RankingCacheDataSourceModule_ProvideRankingCacheDataSourceFactory(rankingCacheDataSourceModule, rankingCacheDaoProvider));
 
-    this.libraryCacheDaoProvider = fm.a_2.a(new LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory(libraryCacheDataAccessObjectModule, databaseProvider));
+    this.libraryCacheDaoProvider = dagger.internal.DoubleCheck.provider(new LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAccessObjectFactory(libraryCacheDataAccessObjectModule, databaseProvider));
 
-    this.libraryCacheDataSourceProvider = fm.a_2.a(new LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory(libraryCacheDataSourceModule, libraryCacheDaoProvider));
+    this.libraryCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new LibraryCacheDataSourceModule_ProvideLibraryCacheDataSourceFactory(libraryCacheDataSourceModule, libraryCacheDaoProvider));
 
     // The recents, subscriptions and collections DAOs each take only databaseProvider, and no data
     // source is built on them in this component. The collections ones are handed out directly by
     // the getters below.
-    this.recentsPreferenceCacheDaoProvider = fm.a_2.a(new RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory(recentsPreferenceCacheDataAccessObjectModule, databaseProvider));
+    this.recentsPreferenceCacheDaoProvider = dagger.internal.DoubleCheck.provider(new RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPreferenceCacheDataAccessObjectFactory(recentsPreferenceCacheDataAccessObjectModule, databaseProvider));
 
-    this.recentsChangedCacheDaoProvider = fm.a_2.a(new RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(recentsChangedCacheDataAccessObjectModule, databaseProvider));
+    this.recentsChangedCacheDaoProvider = dagger.internal.DoubleCheck.provider(new RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChangedCacheDataAccessObjectFactory(recentsChangedCacheDataAccessObjectModule, databaseProvider));
 
-    this.recentsSearchCacheDaoProvider = fm.a_2.a(new RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(recentsSearchCacheDataAccessObjectModule, databaseProvider));
+    this.recentsSearchCacheDaoProvider = dagger.internal.DoubleCheck.provider(new RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearchCacheDataAccessObjectFactory(recentsSearchCacheDataAccessObjectModule, databaseProvider));
 
-    this.subscriptionsPreferenceCacheDaoProvider = fm.a_2.a(new SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(subscriptionsPreferenceCacheDataAccessObjectModule, databaseProvider));
+    this.subscriptionsPreferenceCacheDaoProvider = dagger.internal.DoubleCheck.provider(new SubscriptionsPreferenceCacheDataAccessObjectModule_ProvideSubscriptionsPreferenceCacheDataAccessObjectFactory(subscriptionsPreferenceCacheDataAccessObjectModule, databaseProvider));
 
-    this.subscriptionsChangedCacheDaoProvider = fm.a_2.a(new SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(subscriptionsChangedCacheDataAccessObjectModule, databaseProvider));
+    this.subscriptionsChangedCacheDaoProvider = dagger.internal.DoubleCheck.provider(new SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory(subscriptionsChangedCacheDataAccessObjectModule, databaseProvider));
 
-    this.subscriptionsSearchCacheDaoProvider = fm.a_2.a(new SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory(subscriptionsSearchCacheDataAccessObjectModule, databaseProvider));
+    this.subscriptionsSearchCacheDaoProvider = dagger.internal.DoubleCheck.provider(new SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory(subscriptionsSearchCacheDataAccessObjectModule, databaseProvider));
 
-    this.collectionsPreferenceCacheDaoProvider = fm.a_2.a(new CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory(collectionsPreferenceCacheDataAccessObjectModule, databaseProvider));
+    this.collectionsPreferenceCacheDaoProvider = dagger.internal.DoubleCheck.provider(new CollectionsPreferenceCacheDataAccessObjectModule_ProvideCollectionsPreferenceCacheDataAccessObjectFactory(collectionsPreferenceCacheDataAccessObjectModule, databaseProvider));
 
-    this.collectionsChangedCacheDaoProvider = fm.a_2.a(new CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory(collectionsChangedCacheDataAccessObjectModule, databaseProvider));
+    this.collectionsChangedCacheDaoProvider = dagger.internal.DoubleCheck.provider(new CollectionsChangedCacheDataAccessObjectModule_ProvideCollectionsChangedCacheDataAccessObjectFactory(collectionsChangedCacheDataAccessObjectModule, databaseProvider));
 
-    this.collectionsSearchCacheDaoProvider = fm.a_2.a(new CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory(collectionsSearchCacheDataAccessObjectModule, databaseProvider));
+    this.collectionsSearchCacheDaoProvider = dagger.internal.DoubleCheck.provider(new CollectionsSearchCacheDataAccessObjectModule_ProvideCollectionsSearchCacheDataAccessObjectFactory(collectionsSearchCacheDataAccessObjectModule, databaseProvider));
 
-    this.recentBooksCacheDaoProvider = fm.a_2.a(new RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory(recentBooksCacheDataAccessObjectModule, databaseProvider));
+    this.recentBooksCacheDaoProvider = dagger.internal.DoubleCheck.provider(new RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCacheDataAccessObjectFactory(recentBooksCacheDataAccessObjectModule, databaseProvider));
 
-    this.recentBooksCacheDataSourceProvider = fm.a_2.a(new RecentBooksCacheDataSourceModule_ProvideRecentBooksCacheDataSourceFactory(recentBooksCacheDataSourceModule, recentBooksCacheDaoProvider));
+    this.recentBooksCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new RecentBooksCacheDataSourceModule_ProvideRecentBooksCacheDataSourceFactory(recentBooksCacheDataSourceModule, recentBooksCacheDaoProvider));
 
-    this.recentBooksComicPreferenceCacheDaoProvider = fm.a_2.a(new RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory(recentBooksComicPreferenceCacheDataAccessObjectModule, databaseProvider));
+    this.recentBooksComicPreferenceCacheDaoProvider = dagger.internal.DoubleCheck.provider(new RecentBooksComicPreferenceCacheDataAccessObjectModule_ProvideRecentBooksComicPreferenceCacheDataAccessObjectFactory(recentBooksComicPreferenceCacheDataAccessObjectModule, databaseProvider));
 
     // The comic-specific recent-books source is built on its preference DAO, not on
     // recentBooksCacheDaoProvider.
-    this.recentBooksComicCacheDataSourceProvider = fm.a_2.a(new RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory(recentBooksComicCacheDataSourceModule, recentBooksComicPreferenceCacheDaoProvider));
+    this.recentBooksComicCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new RecentBooksComicCacheDataSourceModule_ProvideRecentBooksComicCacheDataSourceFactory(recentBooksComicCacheDataSourceModule, recentBooksComicPreferenceCacheDaoProvider));
 
-    this.zaldaRoCacheDaoProvider = fm.a_2.a(new ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAccessObjectFactory(zaldaRoCacheDataAccessObjectModule, databaseProvider));
+    this.zaldaRoCacheDaoProvider = dagger.internal.DoubleCheck.provider(new ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAccessObjectFactory(zaldaRoCacheDataAccessObjectModule, databaseProvider));
 
-    this.zaldaRoCacheDataSourceProvider = fm.a_2.a(new ZaldaRoCacheDataSourceModule_ProvideZaldaRoCacheDataSourceFactory(zaldaRoCacheDataSourceModule, zaldaRoCacheDaoProvider));
+    this.zaldaRoCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ZaldaRoCacheDataSourceModule_ProvideZaldaRoCacheDataSourceFactory(zaldaRoCacheDataSourceModule, zaldaRoCacheDaoProvider));
 
-    this.zaldaRoComicPreferenceCacheDaoProvider = fm.a_2.a(new ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZaldaRoComicPreferenceCacheDataAccessObjectFactory(zaldaRoComicPreferenceCacheDataAccessObjectModule, databaseProvider));
+    this.zaldaRoComicPreferenceCacheDaoProvider = dagger.internal.DoubleCheck.provider(new ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZaldaRoComicPreferenceCacheDataAccessObjectFactory(zaldaRoComicPreferenceCacheDataAccessObjectModule, databaseProvider));
 
     // The comic-specific recent-series source is built on its preference DAO, not on
     // zaldaRoCacheDaoProvider.
-    this.zaldaRoComicCacheDataSourceProvider = fm.a_2.a(new ZaldaRoComicCacheDataSourceModule_ProvideZaldaRoComicCacheDataSourceFactory(zaldaRoComicCacheDataSourceModule, zaldaRoComicPreferenceCacheDaoProvider));
+    this.zaldaRoComicCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ZaldaRoComicCacheDataSourceModule_ProvideZaldaRoComicCacheDataSourceFactory(zaldaRoComicCacheDataSourceModule, zaldaRoComicPreferenceCacheDaoProvider));
   }
 
   /**

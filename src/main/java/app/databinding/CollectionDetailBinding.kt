@@ -44,7 +44,7 @@ class CollectionDetailBinding private constructor(bindingComponent: DataBindingC
         var Payment_title: String?
         var Payment_copyright: String?
         var Payment_rating: String?
-        var Payment_comicContinuousState: kotlin.jvm.internal.j_2?
+        var Payment_comicContinuousState: app.episode.state.EpisodeState?
         var Payment_genre: String?
         var Payment_publishersDescription: String?
         var titleTextVisibility: Int
@@ -176,7 +176,7 @@ class CollectionDetailBinding private constructor(bindingComponent: DataBindingC
             this.titleText.visibility=(titleTextVisibility)
             TextViewBindingAdapter.setText(this.firstLabel, Payment_copyright)
             this.firstLabel.visibility=(firstLabelVisibility)
-            kotlin.jvm.internal.k_2.f0(this.secondButton, Payment_comicContinuousState)
+            app.common.CommonUtils.bindContinueButton(this.secondButton, Payment_comicContinuousState)
             TextViewBindingAdapter.setText(this.secondLabel, Payment_genre)
             this.secondLabel.visibility=(secondLabelVisibility)
             TextViewBindingAdapter.setText(this.thirdLabel, Payment_rating)

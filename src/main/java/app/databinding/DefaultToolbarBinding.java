@@ -2,20 +2,14 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.databinding.ViewDataBinding;
-
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * Base binding of default_toolbar, the app bar's toolbar that screens include. It has no variables.
+ * It is the ToolbarBinding that the including screens declare, so their casts hold.
  */
-public abstract class DefaultToolbarBinding extends ViewDataBinding {
-    @NonNull
-    public final MaterialToolbar toolbar;
-
+public abstract class DefaultToolbarBinding extends ToolbarBinding {
     protected DefaultToolbarBinding(Object _bindingComponent, View _root, MaterialToolbar toolbar) {
-        super(_bindingComponent, _root, 0);
-        this.toolbar = toolbar;
+        super(_bindingComponent, _root, toolbar);
     }
 }

@@ -271,12 +271,12 @@ class EpisodeListBinding3 private constructor(
         var tags: List<*>? = null
         var copyright: String? = null
         var genre: String? = null
-        var waitForFreeState: kotlin.jvm.internal.k_2? = null
+        var waitForFreeState: app.episode.state.PlaybackState? = null
         var thumbnailUrl: String? = null
         var artistsDescription: String? = null
         var title: String? = null
         var rating: String? = null
-        var comicContinuousState: kotlin.jvm.internal.j_2? = null
+        var comicContinuousState: app.episode.state.EpisodeState? = null
         var freeIntervalInfo: String? = null
         var artistsDescriptionVisibility = 0
         var copyrightVisibility = 0

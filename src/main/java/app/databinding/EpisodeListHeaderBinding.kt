@@ -230,11 +230,11 @@ class EpisodeListHeaderBinding private constructor(
     val ratingVisibility: Int
     val tags: List<*>?
     val copyrightVisibility: Int
-    val waitForFreeState: kotlin.jvm.internal.k_2?
+    val waitForFreeState: app.episode.state.PlaybackState?
     val rating: String?
     val thumbnailUrl: String?
     val title: String?
-    val comicContinuousState: kotlin.jvm.internal.j_2?
+    val comicContinuousState: app.episode.state.EpisodeState?
     val groupVisibility: Int
     val rootVisibility: Int
     val freeIntervalText: String?

@@ -28,8 +28,10 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
     public final MaterialTextView dateView;
     public final View overlayView;
     public final MaterialTextView statusView;
+    public final View homeOrderConceptRankingComicAction;
 
     public ItemLayoutBinding(Object _bindingComponent, View _root, View divider, MaterialTextView titleView, AppCompatImageView thumbnailView, MaterialTextView subtitleView, MaterialTextView priceView, AppCompatImageView iconView, MaterialTextView badgeView, MaterialTextView dateView, View overlayView, MaterialTextView statusView
+        , View homeOrderConceptRankingComicAction
     ) {
         // 0 local fields, so nothing here is observed for changes.
         super(_bindingComponent, _root, 0);
@@ -43,11 +45,17 @@ public abstract class ItemLayoutBinding extends ViewDataBinding {
         this.dateView = dateView;
         this.overlayView = overlayView;
         this.statusView = statusView;
+        this.homeOrderConceptRankingComicAction = homeOrderConceptRankingComicAction;
     }
 
     /**
      * Subclasses decide how the model is stored and when the views are rebound.
      */
     public abstract void setItemViewModel(RankedComicModel ViewModel);
+
+    public static ItemLayoutBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemLayoutBinding) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_concept_ranking_comics_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 
 }

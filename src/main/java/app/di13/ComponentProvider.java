@@ -1,6 +1,6 @@
 package app.di13;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import app.component.AppComponent;
 import app.component.AppComponent2;
@@ -27,7 +27,7 @@ public final class ComponentProvider implements Provider {
         this.component = component;
     }
 
-    public final AuthSession getUser() {
+    public final UserSessionRepository getUser() {
         AppComponent2 appComponent = (AppComponent2) this.component;
         // The listed cases all share the default branch. Every id, listed or not, returns
         // getAuthRepository's session.
@@ -39,7 +39,7 @@ public final class ComponentProvider implements Provider {
             case 19:
             case 25:
             default:
-                AuthSession repository = appComponent.getAuthRepository();
+                UserSessionRepository repository = appComponent.getAuthRepository();
                 Preconditions.checkNotNull(repository);
                 return repository;
         }

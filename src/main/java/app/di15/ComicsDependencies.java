@@ -84,23 +84,23 @@ public final class ComicsDependencies implements DependencyComponent {
         this.retrofitProvider = new RetrofitProviderC(appComponent);
         // adultRemoteProvider and retrofitProvider are shared by the free, user and agreement API
         // factories, so all three read from the same two instances.
-        this.comicsRetrofitProvider = fm.a_2.a(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(
+        this.comicsRetrofitProvider = dagger.internal.DoubleCheck.provider(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(
                 freeRemoteApiModule, adultRemoteProvider, retrofitProvider));
-        this.comicsDataProvider = fm.a_2.a(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(
+        this.comicsDataProvider = dagger.internal.DoubleCheck.provider(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(
                 freeRemoteDataSourceModule, comicsRetrofitProvider));
         // cacheSource is held only by the cache data source factory. No field keeps it.
         ProviderSwitch cacheSource = new ProviderSwitch(appComponent,23);
-        this.comicsCacheProvider = fm.a_2.a(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(
+        this.comicsCacheProvider = dagger.internal.DoubleCheck.provider(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(
                 freeCacheDataSourceModule, cacheSource));
         // The repository takes both comicsDataProvider and comicsCacheProvider, so it must come
         // after both.
-        this.freeRepositoryProvider = fm.a_2.a(new FreeRepositoryModule_ProvideFreeRepositoryFactory(
+        this.freeRepositoryProvider = dagger.internal.DoubleCheck.provider(new FreeRepositoryModule_ProvideFreeRepositoryFactory(
                 freeRepositoryModule, comicsDataProvider, comicsCacheProvider));
-        this.comicsStateProvider = fm.a_2.a(new GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory(
+        this.comicsStateProvider = dagger.internal.DoubleCheck.provider(new GetRecentFreeComicsModule_ProvideGetRecentFreeComicsFactory(
                 getRecentFreeComicsModule, freeRepositoryProvider));
         // This reuses adultRemoteProvider, bookshelfStateProvider and navigationStateProvider from
         // the top rather than creating new switches.
-        this.loadComics = fm.a_2.a(new RecentFreeComicsProvider(
+        this.loadComics = dagger.internal.DoubleCheck.provider(new RecentFreeComicsProvider(
                 recentFreeModule,
                 adultRemoteProvider,
                 bookshelfStateProvider,
@@ -108,30 +108,30 @@ public final class ComicsDependencies implements DependencyComponent {
                 comicsStateProvider
         ));
         this.userSourceProvider = new ProviderSwitch(appComponent,24);
-        this.userRemoteApiProvider = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
+        this.userRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
                 userRemoteApiModule, adultRemoteProvider, retrofitProvider));
-        this.userAgreementRemoteApiProvider = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
+        this.userAgreementRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
                 userAgreementRemoteApiModule, adultRemoteProvider, retrofitProvider));
         // Both remote API providers above must already be assigned, or null is passed in here.
         this.userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(
                 userRemoteDataSourceModule, userRemoteApiProvider, userAgreementRemoteApiProvider);
-        this.userRepositoryProvider = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(
+        this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(
                 userRepositoryModule, userSourceProvider, userRemoteDataSourceProvider));
         this.syncUserAdultPreferenceProvider = AppUtils.provideSyncUserAdultPreference(
                 syncUserAdultPreferenceModule, userRepositoryProvider);
         ProviderSwitch navigationSource = new ProviderSwitch(appComponent,22);
-        this.mainNavigationStateProvider = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
+        this.mainNavigationStateProvider = dagger.internal.DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
                 getStateMainNavigationModule, navigationSource));
         // getPreference and setPreference share freeRepositoryProvider with comicsStateProvider,
         // so reads and writes go through one repository provider.
-        this.getPreference = fm.a_2.a(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(
+        this.getPreference = dagger.internal.DoubleCheck.provider(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(
                 getFreePreferenceModule, freeRepositoryProvider));
-        this.setPreference = fm.a_2.a(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(
+        this.setPreference = dagger.internal.DoubleCheck.provider(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(
                 setFreePreferenceModule, freeRepositoryProvider));
         // Built last because it takes navigationStateProvider, syncUserAdultPreferenceProvider,
         // mainNavigationStateProvider and both preference providers. Nothing it uses may be built
         // after it.
-        this.homeState = fm.a_2.a(MainNavigationProvider.create(
+        this.homeState = dagger.internal.DoubleCheck.provider(MainNavigationProvider.create(
                         mainNavigationModule,
                         navigationStateProvider,
                         syncUserAdultPreferenceProvider,

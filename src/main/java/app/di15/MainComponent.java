@@ -85,34 +85,34 @@ public final class MainComponent implements MainGraph {
       // Shared with serverEnvironmentProvider by the banner, user, user agreement and free remote
       // API factories below.
       this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
-      this.bannerRemoteApi = fm.a_2.a(new BannerRemoteApiModule_ProvideBannerRemoteApiFactory(bannerRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
-      this.bannerRemoteDataSource = fm.a_2.a(new BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory(bannerRemoteDataSourceModule, this.bannerRemoteApi));
-      this.bannerRepository = fm.a_2.a(new BannerRepositoryModule_ProvideBannerRepositoryFactory(bannerRepositoryModule, this.bannerRemoteDataSource));
-      this.getBanners = fm.a_2.a(new GetBannersModule_ProvideGetBannersFactory(getBannersModule, this.bannerRepository));
-      this.bannerProvider = fm.a_2.a(new BannerProvider(homeModule, this.authSessionProvider, this.storeProvider, this.getBanners));
+      this.bannerRemoteApi = dagger.internal.DoubleCheck.provider(new BannerRemoteApiModule_ProvideBannerRemoteApiFactory(bannerRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      this.bannerRemoteDataSource = dagger.internal.DoubleCheck.provider(new BannerRemoteDataSourceModule_ProvideBannerRemoteDataSourceFactory(bannerRemoteDataSourceModule, this.bannerRemoteApi));
+      this.bannerRepository = dagger.internal.DoubleCheck.provider(new BannerRepositoryModule_ProvideBannerRepositoryFactory(bannerRepositoryModule, this.bannerRemoteDataSource));
+      this.getBanners = dagger.internal.DoubleCheck.provider(new GetBannersModule_ProvideGetBannersFactory(getBannersModule, this.bannerRepository));
+      this.bannerProvider = dagger.internal.DoubleCheck.provider(new BannerProvider(homeModule, this.authSessionProvider, this.storeProvider, this.getBanners));
       this.userCacheDataSource = new ProviderSwitch(appComponent, 0);
-      this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
-      this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      this.userRemoteApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      this.userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
       // Built through AppUtils rather than a module factory, from the two remote APIs set just
       // above.
       this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
-      this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheDataSource, this.userRemoteDataSource));
+      this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheDataSource, this.userRemoteDataSource));
       this.syncUserAdultPreference = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
       // 28 and 29 are IndexedComponentProvider indices, not ProviderSwitch ones; in
       // ProviderSwitch's table, 28 would give the main repository and 29 the excluded genre
       // repository.
       IndexedComponentProvider mainNavigationStateProvider = new IndexedComponentProvider(appComponent, 28);
-      this.getStateMainNavigation = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, mainNavigationStateProvider));
-      this.freeRemoteApi = fm.a_2.a(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(freeRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
-      this.freeRemoteDataSource = fm.a_2.a(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(freeRemoteDataSourceModule, this.freeRemoteApi));
+      this.getStateMainNavigation = dagger.internal.DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, mainNavigationStateProvider));
+      this.freeRemoteApi = dagger.internal.DoubleCheck.provider(new FreeRemoteApiModule_ProvideFreeRemoteApiFactory(freeRemoteApiModule, this.serverEnvironmentProvider, this.retrofitBuilderProvider));
+      this.freeRemoteDataSource = dagger.internal.DoubleCheck.provider(new FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory(freeRemoteDataSourceModule, this.freeRemoteApi));
       IndexedComponentProvider freeCacheDaoProvider = new IndexedComponentProvider(appComponent, 29);
-      this.freeCacheDataSource = fm.a_2.a(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(freeCacheDataSourceModule, freeCacheDaoProvider));
+      this.freeCacheDataSource = dagger.internal.DoubleCheck.provider(new FreeCacheDataSourceModule_ProvideFreeCacheDataSourceFactory(freeCacheDataSourceModule, freeCacheDaoProvider));
       // Needs both the remote and the cache free sources already set. The get and set preference
       // providers then share this one repository provider.
-      this.freeRepository = fm.a_2.a(new FreeRepositoryModule_ProvideFreeRepositoryFactory(freeRepositoryModule, this.freeRemoteDataSource, this.freeCacheDataSource));
-      this.getFreePreference = fm.a_2.a(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
-      this.setFreePreference = fm.a_2.a(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
+      this.freeRepository = dagger.internal.DoubleCheck.provider(new FreeRepositoryModule_ProvideFreeRepositoryFactory(freeRepositoryModule, this.freeRemoteDataSource, this.freeCacheDataSource));
+      this.getFreePreference = dagger.internal.DoubleCheck.provider(new GetFreePreferenceModule_ProvideGetFreePreferenceFactory(getFreePreferenceModule, this.freeRepository));
+      this.setFreePreference = dagger.internal.DoubleCheck.provider(new SetFreePreferenceModule_ProvideSetFreePreferenceFactory(setFreePreferenceModule, this.freeRepository));
       // Built last because it reads authSessionProvider plus four providers created above.
-      this.viewModelFactory = fm.a_2.a(MainNavigationProvider.create(mainNavigationModule, this.authSessionProvider, this.syncUserAdultPreference, this.getStateMainNavigation, this.getFreePreference, this.setFreePreference));
+      this.viewModelFactory = dagger.internal.DoubleCheck.provider(MainNavigationProvider.create(mainNavigationModule, this.authSessionProvider, this.syncUserAdultPreference, this.getStateMainNavigation, this.getFreePreference, this.setFreePreference));
    }
 }

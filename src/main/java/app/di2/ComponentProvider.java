@@ -16,6 +16,6 @@ public final class ComponentProvider implements ActivityResultCallback2 {
     public ComponentProvider(PresenterModule presenterModule, AppComponent appComponent) {
         this.repository = appComponent;
         ArtistsSwitchingProvider artistsSwitchingProvider = new ArtistsSwitchingProvider(appComponent, 19);
-        this.presenter = fm.a_2.a(new PresenterModuleFactory(presenterModule, artistsSwitchingProvider));
+        this.presenter = dagger.internal.DoubleCheck.provider(new PresenterModuleFactory(presenterModule, artistsSwitchingProvider));
     }
 }

@@ -65,29 +65,29 @@ public final class ComponentProvider implements Provider {
 
         switch(index) {
             case 21:
-                AppVersionApi api = (AppVersionApi)((AppComponent2)appComponent).remoteServiceProviderP.get();
+                AppVersionApi api = (AppVersionApi)((AppComponent2)appComponent).appVersionApiProvider.get();
                 Guards.checkNotNull(api);
                 return api;
             default:
-                api = (AppVersionApi)((AppComponent2)appComponent).remoteServiceProviderP.get();
+                api = (AppVersionApi)((AppComponent2)appComponent).appVersionApiProvider.get();
                 Guards.checkNotNull(api);
                 return api;
         }
     }
 
     /**
-     * Despite the name, this returns the UserApi from remoteServiceProviderK.
+     * Despite the name, this returns the UserApi from userApiProvider.
      */
     public final UserApi getConfig() {
         AppComponent appComponent = component;
 
         switch(index) {
             case 0:
-                UserApi userApi = (UserApi)((AppComponent2)appComponent).remoteServiceProviderK.get();
+                UserApi userApi = (UserApi)((AppComponent2)appComponent).userApiProvider.get();
                 Guards.checkNotNull(userApi);
                 return userApi;
             default:
-                userApi = (UserApi)((AppComponent2)appComponent).remoteServiceProviderK.get();
+                userApi = (UserApi)((AppComponent2)appComponent).userApiProvider.get();
                 Guards.checkNotNull(userApi);
                 return userApi;
         }
@@ -99,18 +99,18 @@ public final class ComponentProvider implements Provider {
         switch(index) {
             case 2:
             case 16:
-                VerificationApi verificationApi = (VerificationApi)((AppComponent2)appComponent).remoteServiceProviderM.get();
+                VerificationApi verificationApi = (VerificationApi)((AppComponent2)appComponent).verificationApiProvider.get();
                 Guards.checkNotNull(verificationApi);
                 return verificationApi;
             default:
-                verificationApi = (VerificationApi)((AppComponent2)appComponent).remoteServiceProviderM.get();
+                verificationApi = (VerificationApi)((AppComponent2)appComponent).verificationApiProvider.get();
                 Guards.checkNotNull(verificationApi);
                 return verificationApi;
         }
     }
 
     /**
-     * Despite the name, this returns the UserApiLegacy from getComicRepository.
+     * Despite the name, this returns the UserApiLegacy from getUserLegacy.
      */
     public final UserApiLegacy getDatabase() {
         AppComponent appComponent = component;
@@ -119,11 +119,11 @@ public final class ComponentProvider implements Provider {
             case 5:
             case 8:
             case 14:
-                UserApiLegacy userApiLegacy = ((AppComponent2)appComponent).getComicRepository();
+                UserApiLegacy userApiLegacy = ((AppComponent2)appComponent).getUserLegacy();
                 Guards.checkNotNull(userApiLegacy);
                 return userApiLegacy;
             default:
-                userApiLegacy = ((AppComponent2)appComponent).getComicRepository();
+                userApiLegacy = ((AppComponent2)appComponent).getUserLegacy();
                 Guards.checkNotNull(userApiLegacy);
                 return userApiLegacy;
         }

@@ -111,7 +111,7 @@ public final class DaggerComicComponent implements ComicComponent {
     public javax.inject.Provider comicScreenProvider;
     /**
      * Typed as RetrofitBuilderProvider rather than javax.inject.Provider. It is assigned without going through
-     * fm.a_2.a, unlike the factory-backed fields.
+     * DoubleCheck.provider, unlike the factory-backed fields.
      */
     public RetrofitBuilderProvider bindRetrofit2BuilderProvider;
     public javax.inject.Provider subscriptionProvider;
@@ -145,101 +145,101 @@ public final class DaggerComicComponent implements ComicComponent {
         this.okHttpProvider = new SwitchProvider(appComponent, 15);
         // Only the genres factory on the next line reads this provider.
         SwitchProvider switchingProvider11 = new SwitchProvider(appComponent, 11);
-        this.getGenresProvider = fm.a_2.a(new GetGenresModule_ProvideGetGenresFactory(getGenresModuleParam, switchingProvider11));
+        this.getGenresProvider = dagger.internal.DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModuleParam, switchingProvider11));
         // This must exist before line 124. Every remote API factory below takes both
         // retrofitProvider and this builder provider, in that order. Like the SwitchProviders, it
-        // is used as is and never passed through fm.a_2.a.
+        // is used as is and never passed through DoubleCheck.provider.
         this.bindRetrofit2BuilderProvider = new RetrofitBuilderProvider(appComponent);
         // Comic and episodes chain: remote API, remote data source, repository, then the episode
         // list use case. Each step takes the provider from the line before it, so these four lines
         // must stay in this order.
-        this.comicAndEpisodesRemoteApiProvider = fm.a_2.a(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(comicAndEpisodesRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.comicAndEpisodesRemoteDataSourceProvider = fm.a_2.a(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(comicAndEpisodesRemoteDataSourceModuleParam, comicAndEpisodesRemoteApiProvider));
-        this.comicAndEpisodesRepositoryProvider = fm.a_2.a(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(comicAndEpisodesRepositoryModule, comicAndEpisodesRemoteDataSourceProvider));
-        this.getEpisodeListProvider = fm.a_2.a(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, comicAndEpisodesRepositoryProvider));
+        this.comicAndEpisodesRemoteApiProvider = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(comicAndEpisodesRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.comicAndEpisodesRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(comicAndEpisodesRemoteDataSourceModuleParam, comicAndEpisodesRemoteApiProvider));
+        this.comicAndEpisodesRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(comicAndEpisodesRepositoryModule, comicAndEpisodesRemoteDataSourceProvider));
+        this.getEpisodeListProvider = dagger.internal.DoubleCheck.provider(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, comicAndEpisodesRepositoryProvider));
         // Free timer chain. The repository built two lines down backs three use cases: the comic
         // free timer, the user free timers and, further down, setUserFreeTimerProvider.
-        this.freeTimerRemoteApiProvider = fm.a_2.a(new FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(freeTimerRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.freeTimerRemoteDataSourceProvider = fm.a_2.a(new FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSourceFactory(freeTimerRemoteDataSourceModuleParam, freeTimerRemoteApiProvider));
-        this.waitForFreeRepositoryProvider = fm.a_2.a(new FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(freeTimerRepositoryModuleParam, freeTimerRemoteDataSourceProvider));
-        this.getComicFreeTimerProvider = fm.a_2.a(new GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(getComicFreeTimerModuleParam, waitForFreeRepositoryProvider));
-        this.getUserFreeTimersProvider = fm.a_2.a(new GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(getUserFreeTimersModuleParam, waitForFreeRepositoryProvider));
+        this.freeTimerRemoteApiProvider = dagger.internal.DoubleCheck.provider(new FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(freeTimerRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.freeTimerRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSourceFactory(freeTimerRemoteDataSourceModuleParam, freeTimerRemoteApiProvider));
+        this.waitForFreeRepositoryProvider = dagger.internal.DoubleCheck.provider(new FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(freeTimerRepositoryModuleParam, freeTimerRemoteDataSourceProvider));
+        this.getComicFreeTimerProvider = dagger.internal.DoubleCheck.provider(new GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(getComicFreeTimerModuleParam, waitForFreeRepositoryProvider));
+        this.getUserFreeTimersProvider = dagger.internal.DoubleCheck.provider(new GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(getUserFreeTimersModuleParam, waitForFreeRepositoryProvider));
         // Comic preference chain. comicPreferenceRepositoryProvider is read again much later by
         // setComicPreferenceProvider, so it must not move below that line.
-        this.comicPreferenceRemoteApiProvider = fm.a_2.a(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(comicPreferenceRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.comicPreferenceRemoteDataSourceProvider = fm.a_2.a(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(comicPreferenceRemoteDataSourceModule, comicPreferenceRemoteApiProvider));
-        this.comicPreferenceRepositoryProvider = fm.a_2.a(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(comicPreferenceRepositoryModule, comicPreferenceRemoteDataSourceProvider));
-        this.getComicPreferencesProvider = fm.a_2.a(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModuleParam, comicPreferenceRepositoryProvider));
+        this.comicPreferenceRemoteApiProvider = dagger.internal.DoubleCheck.provider(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(comicPreferenceRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.comicPreferenceRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(comicPreferenceRemoteDataSourceModule, comicPreferenceRemoteApiProvider));
+        this.comicPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(comicPreferenceRepositoryModule, comicPreferenceRemoteDataSourceProvider));
+        this.getComicPreferencesProvider = dagger.internal.DoubleCheck.provider(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModuleParam, comicPreferenceRepositoryProvider));
         // Bundle chain, ending in the bulk purchase reward scopes use case that the comic screen
         // reads.
-        this.bundleRemoteApiProvider = fm.a_2.a(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModuleParam, retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.bundleRemoteDataSourceProvider = fm.a_2.a(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModuleParam, bundleRemoteApiProvider));
-        this.bundleRepositoryProvider = fm.a_2.a(new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModuleParam, bundleRemoteDataSourceProvider));
-        this.getBulkPurchaseRewardScopesProvider = fm.a_2.a(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModuleParam, bundleRepositoryProvider));
+        this.bundleRemoteApiProvider = dagger.internal.DoubleCheck.provider(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModuleParam, retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.bundleRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModuleParam, bundleRemoteApiProvider));
+        this.bundleRepositoryProvider = dagger.internal.DoubleCheck.provider(new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModuleParam, bundleRemoteDataSourceProvider));
+        this.getBulkPurchaseRewardScopesProvider = dagger.internal.DoubleCheck.provider(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModuleParam, bundleRepositoryProvider));
         // Placed apart from the other free timer lines, but it only needs
         // waitForFreeRepositoryProvider, which is already assigned.
-        this.setUserFreeTimerProvider = fm.a_2.a(new SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(setUserFreeTimerModuleParam, waitForFreeRepositoryProvider));
+        this.setUserFreeTimerProvider = dagger.internal.DoubleCheck.provider(new SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(setUserFreeTimerModuleParam, waitForFreeRepositoryProvider));
         // Only the excluded genres factory on the next line reads this provider.
         SwitchProvider switchingProvider10 = new SwitchProvider(appComponent, 10);
-        this.getExcludedGenresProvider = fm.a_2.a(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModuleParam, switchingProvider10));
+        this.getExcludedGenresProvider = dagger.internal.DoubleCheck.provider(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModuleParam, switchingProvider10));
         // Episode chain ending in the inventory group use case. The four lines depend on each
         // other in order.
-        this.episodeRemoteApiProvider = fm.a_2.a(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModuleParam, retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.episodeRemoteDataSourceProvider = fm.a_2.a(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModuleParam, episodeRemoteApiProvider));
-        this.episodeRepositoryProvider = fm.a_2.a(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModuleParam, episodeRemoteDataSourceProvider));
-        this.getEpisodeInventoryGroupProvider = fm.a_2.a(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(getEpisodeInventoryGroupModuleParam, episodeRepositoryProvider));
+        this.episodeRemoteApiProvider = dagger.internal.DoubleCheck.provider(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModuleParam, retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.episodeRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModuleParam, episodeRemoteApiProvider));
+        this.episodeRepositoryProvider = dagger.internal.DoubleCheck.provider(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModuleParam, episodeRemoteDataSourceProvider));
+        this.getEpisodeInventoryGroupProvider = dagger.internal.DoubleCheck.provider(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(getEpisodeInventoryGroupModuleParam, episodeRepositoryProvider));
         // The collections remote API and data source are built before the cache, since the
         // repository at line 154 needs both.
-        this.collectionsRemoteApiProvider = fm.a_2.a(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.collectionsRemoteDataSourceProvider = fm.a_2.a(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModuleParam, collectionsRemoteApiProvider));
+        this.collectionsRemoteApiProvider = dagger.internal.DoubleCheck.provider(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.collectionsRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModuleParam, collectionsRemoteApiProvider));
         // The three SwitchProviders go to the collections cache factory as 8, 7, 9, and that order
         // is positional. Keep the arguments in this order when renumbering or reordering, or each
         // parameter receives a different provider.
         SwitchProvider switchingProvider8 = new SwitchProvider(appComponent, 8);
         SwitchProvider switchingProvider7 = new SwitchProvider(appComponent, 7);
         SwitchProvider switchingProvider9 = new SwitchProvider(appComponent, 9);
-        this.collectionsCacheDataSourceProvider = fm.a_2.a(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, switchingProvider8, switchingProvider7, switchingProvider9));
+        this.collectionsCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, switchingProvider8, switchingProvider7, switchingProvider9));
         // The collections repository takes both the remote and the cache data source, so both
         // assignments must come first.
-        this.collectionsRepositoryProvider = fm.a_2.a(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSourceProvider, collectionsCacheDataSourceProvider));
+        this.collectionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSourceProvider, collectionsCacheDataSourceProvider));
         // The only consumer of collectionsRepositoryProvider in this class.
-        this.setCollectionsChangedProvider = fm.a_2.a(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModuleParam, this.collectionsRepositoryProvider));
+        this.setCollectionsChangedProvider = dagger.internal.DoubleCheck.provider(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModuleParam, this.collectionsRepositoryProvider));
         // The comic screen takes fifteen positional arguments. Every provider named here must
         // already be assigned above, which is why this line comes after the genres, free timer,
         // preference, bundle, episode and collections chains. The subscription and user agreement
         // bindings are built afterwards and do not feed it.
-        this.comicScreenProvider = fm.a_2.a(ComicScreenProvider.create(apiClientModuleParam, this.switchingProvider6, this.switchingProvider18, this.retrofitProvider, okHttpProvider, this.getGenresProvider, this.getEpisodeListProvider, this.getComicFreeTimerProvider, this.getUserFreeTimersProvider, this.getComicPreferencesProvider, this.getBulkPurchaseRewardScopesProvider, this.setUserFreeTimerProvider, this.getExcludedGenresProvider, this.getEpisodeInventoryGroupProvider, this.setCollectionsChangedProvider));
+        this.comicScreenProvider = dagger.internal.DoubleCheck.provider(ComicScreenProvider.create(apiClientModuleParam, this.switchingProvider6, this.switchingProvider18, this.retrofitProvider, okHttpProvider, this.getGenresProvider, this.getEpisodeListProvider, this.getComicFreeTimerProvider, this.getUserFreeTimersProvider, this.getComicPreferencesProvider, this.getBulkPurchaseRewardScopesProvider, this.setUserFreeTimerProvider, this.getExcludedGenresProvider, this.getEpisodeInventoryGroupProvider, this.setCollectionsChangedProvider));
         // Read only by subscriptionProvider. It is created after the comic screen because that
         // provider does not use it.
         this.switchingProvider17 = new SwitchProvider(appComponent, 17);
         // User agreement chain. The use case built at the end is read only by
         // subscriptionProvider.
-        this.userAgreementRemoteApiProvider = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModuleParam, retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.userAgreementRemoteDataSourceProvider = fm.a_2.a(new UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(userAgreementRemoteDataSourceModuleParam, userAgreementRemoteApiProvider));
-        this.userAgreementRepositoryProvider = fm.a_2.a(new UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory(userAgreementRepositoryModule, userAgreementRemoteDataSourceProvider));
-        this.getUserAgreementsProvider = fm.a_2.a(new GetUserAgreementsModule_ProvideGetUserAgreementsFactory(getUserAgreementsModuleParam, userAgreementRepositoryProvider));
+        this.userAgreementRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModuleParam, retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.userAgreementRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(userAgreementRemoteDataSourceModuleParam, userAgreementRemoteApiProvider));
+        this.userAgreementRepositoryProvider = dagger.internal.DoubleCheck.provider(new UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory(userAgreementRepositoryModule, userAgreementRemoteDataSourceProvider));
+        this.getUserAgreementsProvider = dagger.internal.DoubleCheck.provider(new GetUserAgreementsModule_ProvideGetUserAgreementsFactory(getUserAgreementsModuleParam, userAgreementRepositoryProvider));
         // Subscriptions remote side. The repository at line 168 also needs the cache data source
         // built just after.
-        this.subscriptionsRemoteApiProvider = fm.a_2.a(new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(subscriptionsRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
-        this.subscriptionsRemoteDataSourceProvider = fm.a_2.a(new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(subscriptionsRemoteDataSourceModuleParam, subscriptionsRemoteApiProvider));
+        this.subscriptionsRemoteApiProvider = dagger.internal.DoubleCheck.provider(new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(subscriptionsRemoteApiModuleParam, this.retrofitProvider, this.bindRetrofit2BuilderProvider));
+        this.subscriptionsRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(subscriptionsRemoteDataSourceModuleParam, subscriptionsRemoteApiProvider));
         // Same rule as the collections cache: 13, 12, 14 are passed in this positional order, and
         // swapping them hands the subscriptions cache factory different dependencies.
         SwitchProvider switchingProvider13 = new SwitchProvider(appComponent, 13);
         SwitchProvider switchingProvider12 = new SwitchProvider(appComponent, 12);
         SwitchProvider switchingProvider14 = new SwitchProvider(appComponent, 14);
-        this.subscriptionsCacheDataSourceProvider = fm.a_2.a(new SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(subscriptionsCacheDataSourceModule, switchingProvider13, switchingProvider12, switchingProvider14));
+        this.subscriptionsCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(subscriptionsCacheDataSourceModule, switchingProvider13, switchingProvider12, switchingProvider14));
         // This one repository provider backs setSubscription, setComicNotification and
         // setSubscriptionsChanged, so all three see the same provider instance.
-        this.subscriptionsRepositoryProvider = fm.a_2.a(new SubscriptionsRepositoryModule_ProvideSubscriptionsRepositoryFactory(subscriptionsRepositoryModule, subscriptionsRemoteDataSourceProvider, subscriptionsCacheDataSourceProvider));
-        this.setSubscriptionProvider = fm.a_2.a(new SetSubscriptionModule_ProvideSetSubscriptionFactory(setSubscriptionModuleParam, subscriptionsRepositoryProvider));
-        this.setComicNotificationProvider = fm.a_2.a(new SetNotificationForSubscriptions_ProvideSetComicNotificationFactory(setNotificationForSubscriptions, subscriptionsRepositoryProvider));
+        this.subscriptionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new SubscriptionsRepositoryModule_ProvideSubscriptionsRepositoryFactory(subscriptionsRepositoryModule, subscriptionsRemoteDataSourceProvider, subscriptionsCacheDataSourceProvider));
+        this.setSubscriptionProvider = dagger.internal.DoubleCheck.provider(new SetSubscriptionModule_ProvideSetSubscriptionFactory(setSubscriptionModuleParam, subscriptionsRepositoryProvider));
+        this.setComicNotificationProvider = dagger.internal.DoubleCheck.provider(new SetNotificationForSubscriptions_ProvideSetComicNotificationFactory(setNotificationForSubscriptions, subscriptionsRepositoryProvider));
         // Reuses comicPreferenceRepositoryProvider from the preference chain rather than building
         // a second one.
-        this.setComicPreferenceProvider = fm.a_2.a(new SetComicPreferenceModule_ProvideSetComicPreferenceFactory(setComicPreferenceModuleParam, comicPreferenceRepositoryProvider));
-        this.setSubscriptionsChangedProvider = fm.a_2.a(new SetSubscriptionsChangedModule_ProvideSetSubscriptionsChangedFactory(setSubscriptionsChangedModuleParam, this.subscriptionsRepositoryProvider));
+        this.setComicPreferenceProvider = dagger.internal.DoubleCheck.provider(new SetComicPreferenceModule_ProvideSetComicPreferenceFactory(setComicPreferenceModuleParam, comicPreferenceRepositoryProvider));
+        this.setSubscriptionsChangedProvider = dagger.internal.DoubleCheck.provider(new SetSubscriptionsChangedModule_ProvideSetSubscriptionsChangedFactory(setSubscriptionsChangedModuleParam, this.subscriptionsRepositoryProvider));
         // Built last because it reads five use case providers from the user agreement and
         // subscriptions chains plus setComicPreferenceProvider. It shares okHttpProvider with
         // comicScreenProvider.
-        this.subscriptionProvider = fm.a_2.a(new SubscriptionProvider(subscriptionModule, switchingProvider17, okHttpProvider, getUserAgreementsProvider, setSubscriptionProvider, setComicNotificationProvider, setComicPreferenceProvider, setSubscriptionsChangedProvider));
+        this.subscriptionProvider = dagger.internal.DoubleCheck.provider(new SubscriptionProvider(subscriptionModule, switchingProvider17, okHttpProvider, getUserAgreementsProvider, setSubscriptionProvider, setComicNotificationProvider, setComicPreferenceProvider, setSubscriptionsChangedProvider));
     }
 }

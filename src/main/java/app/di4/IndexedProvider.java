@@ -154,22 +154,22 @@ public final class IndexedProvider implements Provider {
             return object;
          }
          case 26: {
-            RecentsChangedCacheDataAccessObject object = (RecentsChangedCacheDataAccessObject) ((AppComponent2) component).recentsChangedCacheDataAccessObjectProvider.get();
+            RecentsChangedCacheDataAccessObject object = (RecentsChangedCacheDataAccessObject) ((AppComponent2) component).recentsChangedCacheDaoProvider.get();
             Preconditions.checkNotNull(object);
             return object;
          }
          case 27: {
-            RecentsPreferenceCacheDataAccessObject object = (RecentsPreferenceCacheDataAccessObject) ((AppComponent2) component).recentsPreferenceCacheDataAccessObjectProvider.get();
+            RecentsPreferenceCacheDataAccessObject object = (RecentsPreferenceCacheDataAccessObject) ((AppComponent2) component).recentsPreferenceCacheDaoProvider.get();
             Preconditions.checkNotNull(object);
             return object;
          }
          case 28: {
-            RecentsSearchCacheDataAccessObject object = (RecentsSearchCacheDataAccessObject) ((AppComponent2) component).recentsSearchCacheDataAccessObjectProvider.get();
+            RecentsSearchCacheDataAccessObject object = (RecentsSearchCacheDataAccessObject) ((AppComponent2) component).recentsSearchCacheDaoProvider.get();
             Preconditions.checkNotNull(object);
             return object;
          }
          default: {
-            SubscriptionsChangedCacheDataAccessObject object = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2) component).subscriptionsChangedCacheDataAccessObjectProvider.get();
+            SubscriptionsChangedCacheDataAccessObject object = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2) component).subscriptionsChangedCacheDaoProvider.get();
             Preconditions.checkNotNull(object);
             return object;
          }

@@ -1,6 +1,6 @@
 package app.di5;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent;
@@ -32,27 +32,27 @@ public final class ComponentProvider implements Provider {
      * Every id, listed or not, returns getAuthRepository(). The cases name 2, 10 and 18, and get()
      * also routes 26 here.
      */
-    public final AuthSession provideRemoteService() {
+    public final UserSessionRepository provideRemoteService() {
         int id = providerId;
         AppComponent appComponent = component;
         switch (id) {
             case 2: {
-                AuthSession authSession = ((AppComponent2) appComponent).getAuthRepository();
+                UserSessionRepository authSession = ((AppComponent2) appComponent).getAuthRepository();
                 Preconditions.checkNotNull(authSession);
                 return authSession;
             }
             case 10: {
-                AuthSession authSession = ((AppComponent2) appComponent).getAuthRepository();
+                UserSessionRepository authSession = ((AppComponent2) appComponent).getAuthRepository();
                 Preconditions.checkNotNull(authSession);
                 return authSession;
             }
             case 18: {
-                AuthSession authSession = ((AppComponent2) appComponent).getAuthRepository();
+                UserSessionRepository authSession = ((AppComponent2) appComponent).getAuthRepository();
                 Preconditions.checkNotNull(authSession);
                 return authSession;
             }
         }
-        AuthSession authSession2 = ((AppComponent2) appComponent).getAuthRepository();
+        UserSessionRepository authSession2 = ((AppComponent2) appComponent).getAuthRepository();
         Preconditions.checkNotNull(authSession2);
         return authSession2;
     }

@@ -79,30 +79,30 @@ public final class HomeComponentImpl2 implements GenreTabData {
         // before any line that passes it; moving a line above its inputs would pass null. The user
         // chain runs remote APIs, then the remote data source, then the repository, then
         // cachedUserRepository.
-        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
-        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.userRemoteApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
         this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
-        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheSourceProvider, this.userRemoteDataSource));
+        this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheSourceProvider, this.userRemoteDataSource));
         this.cachedUserRepository = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
         // Selector 0 yields mainRepository; this provider is held only by the factory.
-        this.mainNavigationState = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new SwitchingProvider(appComponent, 0)));
+        this.mainNavigationState = dagger.internal.DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new SwitchingProvider(appComponent, 0)));
         // One excluded-genre provider (selector 1) feeds both the cancel and the get use cases.
         this.excludedGenreProvider = new SwitchingProvider(appComponent, 1);
-        this.cancelStateExcludedGenres = fm.a_2.a(new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule, this.excludedGenreProvider));
-        this.getStateExcludedGenres = fm.a_2.a(new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule, this.excludedGenreProvider));
+        this.cancelStateExcludedGenres = dagger.internal.DoubleCheck.provider(new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule, this.excludedGenreProvider));
+        this.getStateExcludedGenres = dagger.internal.DoubleCheck.provider(new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule, this.excludedGenreProvider));
         // Selector 2 yields homeCacheDataAccessObject; this provider is held only by the factory.
-        this.homeCacheDataSource = fm.a_2.a(new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule, new SwitchingProvider(appComponent, 2)));
+        this.homeCacheDataSource = dagger.internal.DoubleCheck.provider(new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule, new SwitchingProvider(appComponent, 2)));
         // The home remote API gets the same serverEnvironment and Retrofit builder providers as
         // the user APIs.
-        this.homeRemoteApi = fm.a_2.a(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
-        this.homeRemoteDataSource = fm.a_2.a(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, this.homeRemoteApi));
+        this.homeRemoteApi = dagger.internal.DoubleCheck.provider(new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, this.preferencesProvider, this.retrofitProvider));
+        this.homeRemoteDataSource = dagger.internal.DoubleCheck.provider(new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule, this.homeRemoteApi));
         // Needs both home data sources assigned above. getHomeContents and getHomeRecents then
         // share this one homeRepository.
-        this.homeRepository = fm.a_2.a(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, this.homeCacheDataSource, this.homeRemoteDataSource));
-        this.getHomeContents = fm.a_2.a(new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, this.homeRepository));
-        this.getHomeRecents = fm.a_2.a(new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, this.homeRepository));
+        this.homeRepository = dagger.internal.DoubleCheck.provider(new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, this.homeCacheDataSource, this.homeRemoteDataSource));
+        this.getHomeContents = dagger.internal.DoubleCheck.provider(new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, this.homeRepository));
+        this.getHomeRecents = dagger.internal.DoubleCheck.provider(new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, this.homeRepository));
         // Built last because it takes ten fields set above, including sharedProvider and
         // cachedUserRepository; any field still unset here would be passed as null.
-        this.sessionBindings = fm.a_2.a(HomeViewModelProvider.create(appDependencies, this.storeProvider, this.sharedProvider, this.serviceProvider, this.cachedUserRepository, this.mainNavigationState, this.cancelStateExcludedGenres, this.getStateExcludedGenres, this.getHomeContents, this.getHomeRecents));
+        this.sessionBindings = dagger.internal.DoubleCheck.provider(HomeViewModelProvider.create(appDependencies, this.storeProvider, this.sharedProvider, this.serviceProvider, this.cachedUserRepository, this.mainNavigationState, this.cancelStateExcludedGenres, this.getStateExcludedGenres, this.getHomeContents, this.getHomeRecents));
     }
 }

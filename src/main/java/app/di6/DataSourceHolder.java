@@ -13,6 +13,6 @@ public final class DataSourceHolder implements SourceProvider {
         // The source is built once here; the field is public and not final, so callers can replace
         // it.
         UserViewModelFactory viewModelFactory = new UserViewModelFactory(module, new ComponentProvider(appComponent, 2));
-        source = fm.a_2.a(viewModelFactory);
+        source = dagger.internal.DoubleCheck.provider(viewModelFactory);
     }
 }

@@ -80,7 +80,7 @@ public final class ServiceProvider implements Provider {
     }
 
     /**
-     * Reached for indices 17 and 24. The cast of remoteServiceProviderK's result to UserApi throws
+     * Reached for indices 17 and 24. The cast of userApiProvider's result to UserApi throws
      * ClassCastException if that provider yields another type.
      */
     public final UserApi provideSyncService() {
@@ -88,12 +88,12 @@ public final class ServiceProvider implements Provider {
         switch (this.providerIndex) {
             case 17:
                 AppComponent2 appComponent2 = (AppComponent2) appComponent;
-                UserApi userApi = (UserApi) appComponent2.remoteServiceProviderK.get();
+                UserApi userApi = (UserApi) appComponent2.userApiProvider.get();
                 Preconditions.checkNotNull(userApi);
                 return userApi;
             default:
                 AppComponent2 appComponent22 = (AppComponent2) appComponent;
-                UserApi userApi2 = (UserApi) appComponent22.remoteServiceProviderK.get();
+                UserApi userApi2 = (UserApi) appComponent22.userApiProvider.get();
                 Preconditions.checkNotNull(userApi2);
                 return userApi2;
         }
@@ -171,7 +171,7 @@ public final class ServiceProvider implements Provider {
                 LibraryCacheDataSource libraryCacheDataSource = (LibraryCacheDataSource) appComponent23.libraryCacheDataSourceProvider.get();
                 Preconditions.checkNotNull(libraryCacheDataSource);
                 return libraryCacheDataSource;
-            // Indices 3 and 14 share the PushRepository from remoteServiceProviderO.
+            // Indices 3 and 14 share the PushRepository from pushApiProvider.
             case 3:
                 return provideRepository();
             case 4:
@@ -223,7 +223,7 @@ public final class ServiceProvider implements Provider {
                 return provideRequestClient();
             case 20:
                 AppComponent2 appComponent29 = (AppComponent2) appComponent;
-                InventoryService inventoryService = (InventoryService) appComponent29.remoteServiceProviderN.get();
+                InventoryService inventoryService = (InventoryService) appComponent29.inventoryApiProvider.get();
                 Preconditions.checkNotNull(inventoryService);
                 return inventoryService;
             case 21:
@@ -240,7 +240,7 @@ public final class ServiceProvider implements Provider {
                 return providePreferences();
             case 27:
                 AppComponent2 appComponent210 = (AppComponent2) appComponent;
-                UserApiLegacy comicRepository = appComponent210.getComicRepository();
+                UserApiLegacy comicRepository = appComponent210.getUserLegacy();
                 Preconditions.checkNotNull(comicRepository);
                 return comicRepository;
             case 28:
@@ -249,7 +249,7 @@ public final class ServiceProvider implements Provider {
             // instead of failing.
             default:
                 AppComponent2 appComponent211 = (AppComponent2) appComponent;
-                VerificationApi verificationApi = (VerificationApi) appComponent211.remoteServiceProviderM.get();
+                VerificationApi verificationApi = (VerificationApi) appComponent211.verificationApiProvider.get();
                 Preconditions.checkNotNull(verificationApi);
                 return verificationApi;
         }
@@ -263,12 +263,12 @@ public final class ServiceProvider implements Provider {
         switch (this.providerIndex) {
             case 3:
                 AppComponent2 appComponent2 = (AppComponent2) appComponent;
-                PushRepository pushRepository = (PushRepository) appComponent2.remoteServiceProviderO.get();
+                PushRepository pushRepository = (PushRepository) appComponent2.pushApiProvider.get();
                 Preconditions.checkNotNull(pushRepository);
                 return pushRepository;
             default:
                 AppComponent2 appComponent22 = (AppComponent2) appComponent;
-                PushRepository pushRepository2 = (PushRepository) appComponent22.remoteServiceProviderO.get();
+                PushRepository pushRepository2 = (PushRepository) appComponent22.pushApiProvider.get();
                 Preconditions.checkNotNull(pushRepository2);
                 return pushRepository2;
         }

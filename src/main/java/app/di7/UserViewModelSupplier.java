@@ -3,7 +3,7 @@ package app.di7;
 import app.collections3.NavigationTracker;
 import app.core.di.ComponentProvider;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import android.content.SharedPreferences;
 
@@ -68,7 +68,7 @@ public final class UserViewModelSupplier implements Factory {
         // All nine providers are resolved before any check, so a null from one does not stop the
         // others from running. A provider returning another type fails at its cast with
         // ClassCastException.
-        AuthSession authSession = (AuthSession) this.userViewModelProvider.get();
+        UserSessionRepository authSession = (UserSessionRepository) this.userViewModelProvider.get();
         LorvarixDataBase db = (LorvarixDataBase) this.dataBaseProvider.get();
         LocalePreferences localePreferences = (LocalePreferences) this.localeProvider.get();
         SharedPreferences prefs = (SharedPreferences) this.preferencesProvider.get();

@@ -16,7 +16,7 @@ public final class ServiceLocator {
         // boundary builds the repository source.
         ComponentProvider obj = new ComponentProvider(store, 5);
         DataSourceProvider temp1 = new DataSourceProvider(boundary, obj, 5);
-        javax.inject.Provider temp2 = fm.a_2.a(temp1);
+        javax.inject.Provider temp2 = dagger.internal.DoubleCheck.provider(temp1);
         this.repository = temp2;
     }
 }

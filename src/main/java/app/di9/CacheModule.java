@@ -10,6 +10,6 @@ public final class CacheModule implements ComicsModule {
     public javax.inject.Provider provider;
 
     public CacheModule(AppModule appModule) {
-        this.provider = fm.a_2.a(new EmptyUseCaseProvider(appModule));
+        this.provider = dagger.internal.DoubleCheck.provider(new EmptyUseCaseProvider(appModule));
     }
 }

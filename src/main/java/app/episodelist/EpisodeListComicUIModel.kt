@@ -2,7 +2,7 @@ package app.episodelist
 
 import app.episode.state.LikeState
 import app.episode.state.EpisodeState
-import kotlin.jvm.internal.k_2
+import app.episode.state.PlaybackState
 
 /**
  * UI snapshot of a comic for the episode list; as a data class, equality and copy cover every
@@ -28,7 +28,7 @@ data class EpisodeListComicUIModel (
     val waitForFreeEndedAt: Long,
     val waitForFreeStartEpisodeName: String,
     val waitForFreeEndEpisodeName: String,
-    val waitForFreeState: k_2,
+    val waitForFreeState: PlaybackState,
     val comicContinuousState: EpisodeState,
     val subscriptionState: Boolean,
     val notificationState: Boolean,

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.actions2.ActionDispatcher
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.billing3.DispatchLambda
 import app.paging.createPagedLiveDataUnbounded
 import app.push2.ResultMapper
@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class GenreViewModel(
-    private val userSession: AuthSession,
+    private val userSession: UserSessionRepository,
     private val genresUseCase: GetGenresWithAll,
     private val booksUseCase: GetBooksComicPaging
 ): GenreBooksViewModel() {

@@ -1,6 +1,6 @@
 package app.library2;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -28,7 +28,7 @@ import app.common.w1_2;
  */
 public final class LibraryViewModel extends LibraryViewModelBase {
 
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
 
     public final SyncUserAdultPreference syncUserAdultPreference;
 
@@ -68,7 +68,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
      * 新しいLibraryViewModelをインスタンス化。
      */
     public LibraryViewModel(
-            AuthSession userViewModel,
+            UserSessionRepository userViewModel,
             SyncUserAdultPreference syncUserAdultPreference,
             GetStateMainNavigation getStateMainNavigation,
             SetLibraryPreference setLibraryPreference,
@@ -150,7 +150,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
     @Override
     public final void updateUserState() {
 
-        AuthSession userViewModel = this.userViewModel;
+        UserSessionRepository userViewModel = this.userViewModel;
 
         // With no user the ID is null, so a signed-out session is recorded as (null, active).
         User user = userViewModel.buildUser();

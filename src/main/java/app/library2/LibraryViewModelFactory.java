@@ -1,6 +1,6 @@
 package app.library2;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -17,7 +17,7 @@ import com.lorvarix.library.domain.user.SyncUserAdultPreference;
  */
 public final class LibraryViewModelFactory implements ViewModelProvider.Factory {
 
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
 
     public final SyncUserAdultPreference syncUserAdultPreference;
 
@@ -28,7 +28,7 @@ public final class LibraryViewModelFactory implements ViewModelProvider.Factory 
     public final GetStateLibraryPreference getStateLibraryPreference;
 
     public LibraryViewModelFactory(
-            AuthSession userViewModel,
+            UserSessionRepository userViewModel,
             SyncUserAdultPreference syncUserAdultPreference,
             GetStateMainNavigation getStateMainNavigation,
             SetLibraryPreference setLibraryPreference,

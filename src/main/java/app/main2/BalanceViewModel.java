@@ -24,7 +24,7 @@ public final class BalanceViewModel extends BalanceViewModelBase {
     @Override
     public final void loadBalance() {
         // The coroutine runs in viewModelScope and is cancelled when the model is cleared.
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ObserveAdultStateCoroutine(this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) ObserveAdultStateCoroutineKt.ObserveAdultStateCoroutine(this), 3);
     }
 
     @Override

@@ -7,7 +7,7 @@ class ContentLoader(private val viewModel: MainViewModel2) {
      * Runs the sync only for its side effects. Any failure is silently dropped.
      */
     suspend operator fun invoke() {
-        viewModel.syncUserAdultPreference(viewModel.appStateHolder.isSessionActive())
+        viewModel.syncUserAdultPreference.syncUserAdultPreference(viewModel.userSessionRepository.isSessionActive())
             .catch { }
             .collect { }
     }

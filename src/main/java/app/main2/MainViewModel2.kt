@@ -70,13 +70,13 @@ class MainViewModel2(
         // outer mediator as a single source.
         val userBanner = MediatorLiveData<Any?>().apply {
             value = null
-            addSource(userSessionRepository.userLiveData, Observer(MediatorSourceHandler(this, 2)))
-            addSource(snoozeTarget, Observer(MediatorSourceHandler(this, 3)))
+            addSource(userSessionRepository.userLiveData, Observer(LongValueObserver(this, 2)))
+            addSource(snoozeTarget, Observer(LongValueObserver(this, 3)))
         }
         // Reads false until a source handler sets it, so observers never see a missing value.
         value = false
-        addSource(userBanner, Observer(MediatorSourceHandler(this, 0)))
-        addSource(snoozeFlag, Observer(MediatorSourceHandler(this, 1)))
+        addSource(userBanner, Observer(LongValueObserver(this, 0)))
+        addSource(snoozeFlag, Observer(LongValueObserver(this, 1)))
     }
 
     val mainNavigation = MutableLiveData<MainNavigation?>()
@@ -150,27 +150,27 @@ class MainViewModel2(
 
     override fun loadAdultPreference() {
         loadAdultPreferenceJob?.cancel()
-        loadAdultPreferenceJob = viewModelScope.launch(block = BannerSelectCoroutine(this))
+        loadAdultPreferenceJob = viewModelScope.launch { ContentLoader(this@MainViewModel2)() }
     }
 
     override fun loadBanner() {
         loadBannerJob?.cancel()
-        loadBannerJob = viewModelScope.launch(block = AdultStateTracker(this))
+        loadBannerJob = viewModelScope.launch { TransferAgreementChecker(this@MainViewModel2)() }
     }
 
     override fun loadNavigation() {
         navigationJob?.cancel()
-        navigationJob = viewModelScope.launch(block = CheckUpdateFlow(this))
+        navigationJob = viewModelScope.launch { observeHomeState(this@MainViewModel2) }
     }
 
     override fun loadUserState() {
         loadUserStateJob?.cancel()
-        loadUserStateJob = viewModelScope.launch(block = ObserveSelectionUseCase(this))
+        loadUserStateJob = viewModelScope.launch { UserStateLoader(this@MainViewModel2)() }
     }
 
     override fun setPreference(id: String?, action: String?) {
         preferenceJob?.cancel()
-        preferenceJob = viewModelScope.launch(block = AdultModeSetter(id, action, this))
+        preferenceJob = viewModelScope.launch { saveExplorePreference(id, action, this@MainViewModel2) }
     }
 
     /**
@@ -190,7 +190,7 @@ class MainViewModel2(
 
     override fun setToken(authority: String) {
         tokenJob?.cancel()
-        tokenJob = viewModelScope.launch(block = SelectedTabUpdater(this, authority))
+        tokenJob = viewModelScope.launch { saveLibraryPreference(this@MainViewModel2, authority) }
     }
 
     override val navigationLiveData: MutableLiveData<Pair<CheckState, AppVersion?>>
@@ -219,12 +219,12 @@ class MainViewModel2(
     }
 
     override fun checkUpdate() {
-        viewModelScope.launch(block = PreferenceSynchronizer(this))
+        viewModelScope.launch { observeProfile(this@MainViewModel2) }
     }
 
     override fun clearCache() {
         clearCacheJob?.cancel()
-        clearCacheJob = viewModelScope.launch(block = HomeLoaderCoroutine(this))
+        clearCacheJob = viewModelScope.launch { MainNavigationCollector(this@MainViewModel2)() }
     }
 
     override fun setSnoozeEnabled(enabled: Boolean) {
@@ -237,7 +237,7 @@ class MainViewModel2(
 
     override fun setPageRange(delay: Int?, maxEpisodes: Int?) {
         pageRangeJob?.cancel()
-        pageRangeJob = viewModelScope.launch(block = AdultStateObserver(this, delay, maxEpisodes))
+        pageRangeJob = viewModelScope.launch { PagedContentLoader(this@MainViewModel2, delay, maxEpisodes)() }
     }
 
     override fun loadMain() {
@@ -251,7 +251,7 @@ class MainViewModel2(
 
     override fun refreshUser() {
         refreshUserJob?.cancel()
-        refreshUserJob = viewModelScope.launch(block = SeriesObserver(this))
+        refreshUserJob = viewModelScope.launch { SelectedTabLoader(this@MainViewModel2)() }
     }
 
     override fun selectBanner(

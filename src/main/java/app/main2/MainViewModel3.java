@@ -5,29 +5,36 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.lorvarix.api.common.model.AppVersion;
+import com.lorvarix.library.data.core.isms.TransferAgreementState;
+import com.lorvarix.library.data.core.main.MainNavigation;
 
 import app.checkstate.CheckState;
+import kotlin.Pair;
 import navigation.BottomNavigationItem;
 import ui.main.BannerResultHandler;
 
 /**
- * This is the main screen contract. The user LiveData is read-only, and every other stream is a
- * MutableLiveData the screen may also write.
+ * This is the main screen contract (MainViewModel2 implements it). The banner LiveData is
+ * read-only, and every other stream is a MutableLiveData the screen may also write.
  */
 public abstract class MainViewModel3 extends ViewModel {
-    public abstract LiveData getUserLiveData();
+    /** The bottom navigation item selected last. */
+    public abstract MutableLiveData<BottomNavigationItem> getUserLiveData();
 
-    public abstract MutableLiveData getNotificationLiveData();
-    public abstract MutableLiveData getAdultLiveData();
-    public abstract MutableLiveData getSnoozeLiveData();
-    public abstract MutableLiveData getUpdateLiveData();
-    public abstract MutableLiveData getErrorLiveData();
-    public abstract MutableLiveData getBannerLiveData();
-    public abstract MutableLiveData getNavigationLiveData();
+    public abstract MutableLiveData<Boolean> getNotificationEnabledLiveData();
+    /** The badge counts of the main navigation (notifications, presents). */
+    public abstract MutableLiveData<MainNavigation> getAdultLiveData();
+    public abstract MutableLiveData<Boolean> getSnoozeLiveData();
+    public abstract MutableLiveData<Boolean> getUpdateLiveData();
+    /** The transfer agreement state of the signed-in user. */
+    public abstract MutableLiveData<TransferAgreementState> getErrorLiveData();
+    public abstract LiveData<Boolean> getBannerLiveData();
+    /** The update check state with the app version it found. */
+    public abstract MutableLiveData<Pair<CheckState, AppVersion>> getNavigationLiveData();
 
-    public abstract MutableLiveData getSettingsLiveData();
+    public abstract MutableLiveData<Pair<Boolean, String>> getRootingLiveData();
 
-    public abstract void setAdultMode(boolean enabled);
+    public abstract void setSnoozeEnabled(boolean enabled);
     public abstract void setNotificationEnabled(boolean enabled);
 
     /**
@@ -37,13 +44,13 @@ public abstract class MainViewModel3 extends ViewModel {
 
     public abstract void checkUpdate();
     /**
-     * realVersion is passed alongside the check result so the implementation can compare the two.
+     * A null state starts a new check; otherwise the state is posted with its version.
      */
-    public abstract void handleVersion(CheckState result, AppVersion realVersion);
+    public abstract void updateCheckState(CheckState state, AppVersion version);
+
+    public abstract void checkRootingState();
 
     public abstract void clearCache();
-
-    public abstract void logout();
 
     public abstract void refreshUser();
 

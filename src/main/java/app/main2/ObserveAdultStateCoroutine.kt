@@ -1,15 +1,17 @@
 package app.main2
 
-import app.common.collect.ViewModelCollector
-import app.common.flow.ObserveErrors
+import app.library.RecentStateCollector
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 /**
- * Collects the user balance. Values and errors both go to the view model handlers with kind 8.
+ * Collects the user balance into the view model (RecentStateCollector kind 8). A failed read
+ * leaves the last balance in place.
  */
+@Suppress("UNCHECKED_CAST")
 fun ObserveAdultStateCoroutine(viewModel: BalanceViewModel): suspend CoroutineScope.() -> Unit = {
-    viewModel.getStateUserBalance()
-        .catch(ObserveErrors(viewModel, 8))
-        .collect(ViewModelCollector(viewModel, 8))
+    (viewModel.getStateUserBalance() as Flow<Any>)
+        .catch { }
+        .collect(RecentStateCollector(viewModel, 8))
 }

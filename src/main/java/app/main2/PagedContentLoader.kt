@@ -7,9 +7,9 @@ import kotlinx.coroutines.flow.catch
  */
 class PagedContentLoader(private val viewModel: MainViewModel2, private val startPage: Int?, private val endPage: Int?) {
     suspend operator fun invoke() {
-        viewModel.syncMainNavigation(
-            viewModel.appStateHolder.getAuthToken(),
-            viewModel.appStateHolder.getUserId(),
+        viewModel.syncMainNavigation.sync(
+            viewModel.userSessionRepository.getAuthToken(),
+            viewModel.userSessionRepository.getUserId(),
             startPage,
             endPage
         ).catch { }

@@ -7,7 +7,7 @@ class SelectedTabLoader(private val viewModel: MainViewModel2) {
      * Runs setUser only for its side effects. Failures are silently ignored.
      */
     suspend operator fun invoke() {
-        viewModel.setUser(viewModel.appStateHolder.buildUser())
+        viewModel.setUser.setUser(viewModel.userSessionRepository.buildUser())
             .catch { }
             .collect { }
     }

@@ -52,8 +52,7 @@ public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Fun
         // The returned flow is cold, so PermissionFlowCoroutine runs only when the flow is
         // collected.
         if (status) {
-            final PermissionFlowCoroutine continuation = new PermissionFlowCoroutine(null);
-            Function2 block = (Function2) continuation;
+            Function2 block = (Function2) PermissionFlowCoroutineKt.PermissionFlowCoroutine();
             Flow use_flow = FlowKt.flow(block);
             return use_flow;
         } else if (!status) {

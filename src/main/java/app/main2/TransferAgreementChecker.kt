@@ -10,11 +10,11 @@ class TransferAgreementChecker(private val viewModel: MainViewModel2) {
      * falls back to Agreement. postValue allows this to run off the main thread.
      */
     suspend operator fun invoke() = when {
-        viewModel.appStateHolder.buildUser() == null -> viewModel.transferAgreementState.postValue(TransferAgreementState.Agreement)
-        viewModel.localeProvider.getLocaleType() == LorvarixLocaleType.KOREA -> viewModel.transferAgreementState.postValue(TransferAgreementState.Agreement)
-        else -> viewModel.getTransferAgreementState(
-                viewModel.appStateHolder.getAuthToken(),
-                viewModel.appStateHolder.getUserId()
+        viewModel.userSessionRepository.buildUser() == null -> viewModel.transferAgreementState.postValue(TransferAgreementState.Agreement)
+        viewModel.localePreferences.getLocaleType() == LorvarixLocaleType.KOREA -> viewModel.transferAgreementState.postValue(TransferAgreementState.Agreement)
+        else -> viewModel.getTransferAgreementState.getTransferAgreementState(
+                viewModel.userSessionRepository.getAuthToken(),
+                viewModel.userSessionRepository.getUserId()
             ).catch { viewModel.transferAgreementState.postValue(TransferAgreementState.Agreement) }
             .collect { viewModel.transferAgreementState.postValue(it) }
     }

@@ -13,7 +13,7 @@ import com.lorvarix.ui.main.MainActivity;
  * Result callback for launchers of MainNavigationFragment: kind 0 updates visibility, any other
  * kind refreshes the home view model.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final int kind;
     public final MainNavigationFragment owner;
 
@@ -23,14 +23,12 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int kind = this.kind;
         MainNavigationFragment owner = this.owner;
         // Both branches act whatever the result code is, cancellation included.
         switch (kind) {
             case 0:
-                ActivityResult result = (ActivityResult) obj;
-                int index = MainNavigationFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context = owner.getContext();
                 MainActivity mainActivity = null;
@@ -45,8 +43,6 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                 }
                 return;
             default:
-                ActivityResult result2 = (ActivityResult) obj;
-                int index2 = MainNavigationFragment.defaultIndex;
                 Intrinsics.checkNotNullParameter(owner, "this$0");
                 Context context2 = owner.getContext();
                 MainActivity mainActivity2 = null;
@@ -54,7 +50,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                     mainActivity2 = (MainActivity) context2;
                 }
                 if (mainActivity2 != null) {
-                    mainActivity2.getHomeViewModel().refresh();
+                    mainActivity2.getHomeViewModel().refreshUser();
                     return;
                 }
                 return;

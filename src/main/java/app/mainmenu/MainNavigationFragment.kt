@@ -21,13 +21,11 @@ import app.free.ui.ComponentProvider
 import app.free.ui.FunctionObserverWrapper
 import app.home.order.ViewModelStoreProvider
 import app.main2.SettingsViewModel
-import app.push.CoreExtensions
 import app.comic4.ServerEnvironment
-import home.feed.OwnerProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
-import zalvivan.InjectionComponentHolder
 import zalvivan.UserComponent
 
 /**
@@ -49,7 +47,7 @@ class MainNavigationFragment : Fragment() {
      * The same owner feeds both the view model store and the creation extras below, so it is
      * resolved only once.
      */
-    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(parentOwnerProvider, 14))
+    private val ownerLazy = lazy(LazyThreadSafetyMode.NONE) { parentOwnerProvider() as ViewModelStoreOwner }
 
     /**
      * The factory is read only on first access, so presenterFactory must be set in onAttach before
@@ -91,11 +89,8 @@ class MainNavigationFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         (bindingProvider.value as UserComponent?)?.let {
-            val holder = it as InjectionComponentHolder
-            presenterFactory = holder.presenterFactoryProvider.get() as ViewModelProvider.Factory
-            val serverEnvironment = (holder.appComponent as AppComponent2).serverEnvironment()
-            CoreExtensions.checkNotNull(serverEnvironment)
-            server = serverEnvironment
+            presenterFactory = it.userUseCases.get() as ViewModelProvider.Factory
+            server = checkNotNull((it.provider as AppComponent2).getServer())
         }
         super.onAttach(context)
     }
@@ -115,7 +110,7 @@ class MainNavigationFragment : Fragment() {
             // Ties data-binding updates to the view lifecycle, so they stop when the view is
             // destroyed.
             it.lifecycleOwner = this.viewLifecycleOwner
-            it.setPresenter(viewModel)
+            it.setViewModel(viewModel)
             it.root
         }
     }
@@ -131,8 +126,8 @@ class MainNavigationFragment : Fragment() {
         )
 
         // Every click collector runs in the view lifecycle scope and is cancelled with the view.
-        CoreExtensions.asFlow(requireBinding().mainNavigationGuestSignInAction.clicks())
-            .onEach(SignInAction(this))
+        requireBinding().actionButton.clicks()
+            .onEach(SignInAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         requireBinding().let {
@@ -144,12 +139,12 @@ class MainNavigationFragment : Fragment() {
 
         viewModel.onResume()
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationBillingAction.clicks())
-            .onEach(CoinChargeAction(this))
+        requireBinding().topSpacer.clicks()
+            .onEach(CoinChargeAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationNotificationsAction.clicks())
-            .onEach(NotificationsAction(this))
+        requireBinding().coverImage.clicks()
+            .onEach(NotificationsAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         viewModel.loadNextPage()
@@ -175,28 +170,28 @@ class MainNavigationFragment : Fragment() {
 
         viewModel.onPause()
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationBannerAction.clicks())
-            .onEach(OpenBannerAction(this))
+        requireBinding().headerDivider.clicks()
+            .onEach(OpenBannerAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationExchangeAction.clicks())
-            .onEach(BribeTixExchangeAction(this))
+        requireBinding().rightSpacer.clicks()
+            .onEach(BribeTixExchangeAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationRedeemAction.clicks())
-            .onEach(RegistrationAction(this))
+        requireBinding().tagDivider.clicks()
+            .onEach(RegistrationAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationCustomerSupportAction.clicks())
-            .onEach(CustomerSupportAction(this))
+        requireBinding().leftSpacer.clicks()
+            .onEach(CustomerSupportAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationSettingsAction.clicks())
-            .onEach(SettingsAction(this))
+        requireBinding().tagSpacer.clicks()
+            .onEach(SettingsAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
-        CoreExtensions.asFlow(requireBinding().mainNavigationSignOutAction.clicks())
-            .onEach(LogoutAction(this))
+        requireBinding().tagShadow.clicks()
+            .onEach(LogoutAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

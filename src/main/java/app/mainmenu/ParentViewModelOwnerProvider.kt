@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import app.ranking6.RankingFragment
 import app.search.SearchReadyFragment
-import app.support.findParentFragment
+import fragment.findParentFragment
 import app.comic.purchase2.PurchaseFragment
 import explore.ExploreFragment
 import presents.PresentsFragment

@@ -5,7 +5,7 @@ import com.lorvarix.comics.view.notifications.NotificationsFragment
 
 internal class PresenterFactoryProvider(private val fragment: NotificationsFragment) : () -> ViewModelProvider.Factory {
     /**
-     * Reads presenterFactory on each call, not once at construction.
+     * Reads the fragment's viewModelFactory on each call, not once at construction.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.presenterFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory
 }

@@ -1,6 +1,6 @@
 package app.pages;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
@@ -22,7 +22,7 @@ import errorlivedata.ErrorLiveDataUtils;
  */
 public final class SearchViewModel extends SearchViewModelBase {
 
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
 
     public final GetStateSearchHistory getStateSearchHistory;
 
@@ -56,7 +56,7 @@ public final class SearchViewModel extends SearchViewModelBase {
      * 新しい検索ビューモデルをインスタンス化。
      */
     public SearchViewModel(
-            AuthSession userViewModel,
+            UserSessionRepository userViewModel,
             GetStateSearchHistory getStateSearchHistory,
             GetSearchTags getSearchTags) {
 

@@ -1,6 +1,6 @@
 package app.pages;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.search.GetStateSearchHistory;
  */
 public final class SearchViewModelFactory implements ViewModelProvider.Factory {
 
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
 
     public final GetStateSearchHistory getStateSearchHistory;
 
@@ -27,7 +27,7 @@ public final class SearchViewModelFactory implements ViewModelProvider.Factory {
      * 新しいファクトリをインスタンス化。
      */
     public SearchViewModelFactory(
-            AuthSession userViewModel,
+            UserSessionRepository userViewModel,
             GetStateSearchHistory getStateSearchHistory,
             GetSearchTags getSearchTags) {
 

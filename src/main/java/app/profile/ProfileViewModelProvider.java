@@ -1,13 +1,13 @@
 package app.profile;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.content.DependencyViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 
 /**
- * Produces a DependencyViewModelFactory for the current AuthSession.
+ * Produces a DependencyViewModelFactory for the current UserSessionRepository.
  */
 public final class ProfileViewModelProvider implements InstanceFactory {
     public final UserAgreementDependencies module;
@@ -20,7 +20,7 @@ public final class ProfileViewModelProvider implements InstanceFactory {
 
     @Override
     public final Object get() {
-        AuthSession user = (AuthSession) userProvider.get();
+        UserSessionRepository user = (UserSessionRepository) userProvider.get();
         // This dereferences module only so that a null module throws NullPointerException. The
         // session is then null-checked before the factory is built.
         module.getClass();

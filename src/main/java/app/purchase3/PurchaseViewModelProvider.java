@@ -1,6 +1,6 @@
 package app.purchase3;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.purchase.SetPurchase;
 import com.lorvarix.library.domain.user.balance.GetUserBalanceForContent;
@@ -41,7 +41,7 @@ public final class PurchaseViewModelProvider implements dagger.internal.Factory 
     @Override
     public final Object get() {
 
-        AuthSession userViewModel = (AuthSession) userViewModelProvider.get();
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
         GetUserBalanceForContent getUserBalanceForContent =
                 (GetUserBalanceForContent) getUserBalanceProvider.get();
         SetPurchase setPurchase = (SetPurchase) setPurchaseProvider.get();

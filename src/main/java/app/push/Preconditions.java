@@ -14,7 +14,6 @@ import java.text.NumberFormat;
 
 import app.flow.FlowThrottle;
 import dagger.internal.Factory;
-import dagger.internal.InstanceFactory;
 import io.reactivex.Observable;
 import io.reactivex.exceptions.Exceptions;
 import io.reactivex.functions.BiFunction;
@@ -23,8 +22,6 @@ import kotlin.ResultKt;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.reflect.KClass;
 import kotlinx.coroutines.flow.Flow;
-import retrofit2.Converter;
-import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Statics that R8 merged under this name: Dagger's provision checks, the coroutine result check,
@@ -57,9 +54,8 @@ public final class Preconditions {
         return reference;
     }
 
-    /** The converter factory the Retrofit builder chain starts from. */
-    public static final Factory<Converter.Factory> defaultValue =
-            InstanceFactory.<Converter.Factory>create(GsonConverterFactory.create());
+    /** The logging interceptor (level NONE) that the app component's OkHttp client adds. */
+    public static final Factory<Object> defaultValue = new app.database.migration.MiscProvider(0);
 
     // ---- coroutine results ----
 

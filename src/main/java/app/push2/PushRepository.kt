@@ -1,26 +1,26 @@
 package app.push2
 
-import base.CommerceApiHolder
+import app.zaldaro.collect.PushAgreementResult
+import com.lorvarix.api.common.model.PushAgreement
 import com.lorvarix.api.common.model.PushAgreementRequest
 import com.lorvarix.api.common.model.PushTokenRequest
 import com.lorvarix.api.common.service.IPushApi
 import com.lorvarix.library.data.core.AuthToken
 import response.ensureDataResponse
-import result.ApiResult
 
 /**
  * Every call sends token.notificationToken rather than the whole AuthToken, together with the user
  * id, and then passes the wrapped result through ensureDataResponse.
  */
 class PushRepository(
-    api: IPushApi
-) : CommerceApiHolder<IPushApi>(api, 1) {
+    @JvmField val api: IPushApi
+) {
 
     suspend fun fetchPushStatus(
         token: AuthToken,
         userId: Long
-    ) = ApiResult.suspendRunCatching {
-        api.fetchPushAgreement(
+    ): PushAgreementResult<PushAgreement> = PushAgreementResult.catching {
+        api.getPushAgreement(
             token = token.notificationToken,
             userId = userId
         )
@@ -30,7 +30,7 @@ class PushRepository(
         token: AuthToken,
         userId: Long,
         pushAgreementRequest: PushAgreementRequest
-    ): Void? = ApiResult.suspendRunCatching {
+    ): PushAgreementResult<PushAgreement> = PushAgreementResult.catching {
         api.updatePushAgreement(
             token = token.notificationToken,
             userId = userId,
@@ -42,7 +42,7 @@ class PushRepository(
         token: AuthToken,
         userId: Long,
         pushTokenRequest: PushTokenRequest
-    ): Void? = ApiResult.suspendRunCatching {
+    ): PushAgreementResult<PushAgreement> = PushAgreementResult.catching {
         api.updatePushToken(
             token = token.notificationToken,
             userId = userId,

@@ -1,12 +1,12 @@
 package app.quadaro
 
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import com.lorvarix.library.data.remote.response.error.HttpError
 
 class ErrorReporter(
     private val holder: BannerViewModel
-) : (AuthSession) -> AuthSession {
-    override fun invoke(it: AuthSession): AuthSession {
+) : (UserSessionRepository) -> UserSessionRepository {
+    override fun invoke(it: UserSessionRepository): UserSessionRepository {
         val isGuest = holder.bannerRepository.currentUser().isGuest()
         // Checks guest status as a side effect; the session is returned unchanged.
         HttpError.checkGuest(isGuest)

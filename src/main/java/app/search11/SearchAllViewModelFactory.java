@@ -1,6 +1,6 @@
 package app.search11;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.lifecycle.ViewModel;
@@ -9,9 +9,9 @@ import androidx.lifecycle.ViewModelProvider;
 import com.lorvarix.library.domain.search.GetSearchAllPaging;
 
 public final class SearchAllViewModelFactory implements ViewModelProvider.Factory {
-    public final AuthSession user;
+    public final UserSessionRepository user;
     public final GetSearchAllPaging searchAllPagingUseCase;
-    public SearchAllViewModelFactory(AuthSession user, GetSearchAllPaging searchAllPagingUseCase) {
+    public SearchAllViewModelFactory(UserSessionRepository user, GetSearchAllPaging searchAllPagingUseCase) {
         this.user = user;
         this.searchAllPagingUseCase = searchAllPagingUseCase;
     }

@@ -1,6 +1,6 @@
 package app.search12;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import app.search11.SearchAllViewModelFactory;
 
@@ -29,7 +29,7 @@ public final class SearchViewModelProvider implements Factory {
 
     @Override
     public final Object get() {
-        AuthSession userViewModel = (AuthSession) userViewModelProvider.get();
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
         Object getSearchAllPaging = (GetSearchAllPaging) getSearchAllPagingProvider.get();
         // Throws NullPointerException if searchModule is null. Both providers have already been
         // called by this point.

@@ -4,14 +4,14 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging
 import errorlivedata.switchToErrors
 import errorlivedata.switchToFilteredErrors
 
-class SearchArtistSectionsViewModel(val userViewModel: AuthSession, val getSearchArtistSectionsPaging: GetSearchArtistSectionsPaging) : BaseSearchArtistViewModel() {
+class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, val getSearchArtistSectionsPaging: GetSearchArtistSectionsPaging) : BaseSearchArtistViewModel() {
 
     private val searchQuery = MutableLiveData<String>()
     override fun sectionState() = sections

@@ -1,6 +1,6 @@
 package app.search13;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
@@ -11,10 +11,10 @@ import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging;
  * Creates a SearchArtistSectionsViewModel from the held session and paging use case.
  */
 public final class SearchArtistViewModelFactory implements ViewModelProvider.Factory {
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final GetSearchArtistSectionsPaging getSearchArtistSectionsPaging;
 
-    public SearchArtistViewModelFactory(AuthSession userViewModel, GetSearchArtistSectionsPaging getSearchArtistSectionsPaging) {
+    public SearchArtistViewModelFactory(UserSessionRepository userViewModel, GetSearchArtistSectionsPaging getSearchArtistSectionsPaging) {
         this.userViewModel = userViewModel;
         this.getSearchArtistSectionsPaging = getSearchArtistSectionsPaging;
     }

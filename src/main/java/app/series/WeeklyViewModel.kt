@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.binding2.LocalePreferences
 import app.comic4.ServerEnvironment
 import app.content.model.DayFilter
@@ -26,7 +26,7 @@ class WeeklyViewModel(
     val store: Store,
     val server: ServerEnvironment,
     val locale: LocalePreferences,
-    val tracker: AuthSession,
+    val tracker: UserSessionRepository,
     val getGenres: GetGenres,
     val getStateSeriesPreference: GetStateSeriesPreference,
     val setSeriesPreference: SetSeriesPreference,

@@ -10,6 +10,6 @@ class PresenterFactoryProvider(
      * The factory is read on each call rather than at construction.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return fragment.presenterFactory
+        return fragment.viewModelFactory
     }
 }

@@ -1,6 +1,6 @@
 package app.subscriptions;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
@@ -88,7 +88,7 @@ public final class SubscriptionsViewModelProvider implements InstanceFactory {
     public final Object get() {
         // All twelve providers are resolved and cast before any check. A wrong type surfaces as
         // ClassCastException here, before the null checks below.
-        AuthSession user = (AuthSession) this.userProvider.get();
+        UserSessionRepository user = (UserSessionRepository) this.userProvider.get();
         GetSubscriptions getSubscriptions = (GetSubscriptions) getSubscriptionsProvider.get();
         RemoveSubscriptions removeSubscriptions = (RemoveSubscriptions) removeSubscriptionsProvider.get();
         GetSubscriptionsPreference getSubscriptionsPreference = (GetSubscriptionsPreference) getSubscriptionsPreferenceProvider.get();

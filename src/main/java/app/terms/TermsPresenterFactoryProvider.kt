@@ -8,6 +8,6 @@ class TermsPresenterFactoryProvider(private val fragment: TermsOfServiceAgreemen
      * The factory is read each time this is called, not when this object is built.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return fragment.presenterFactory
+        return fragment.viewModelFactory
     }
 }

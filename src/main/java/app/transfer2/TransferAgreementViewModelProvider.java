@@ -1,7 +1,7 @@
 package app.transfer2;
 
 import app.agreement2.TransferAgreementViewModelFactory;
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import kotlin.jvm.internal.Intrinsics;
 import dagger.internal.InstanceFactory;
@@ -31,7 +31,7 @@ public final class TransferAgreementViewModelProvider implements InstanceFactory
         // All three providers are resolved and cast before any null check. A provider of the wrong
         // type fails with ClassCastException first.
         LocalePreferences locale = (LocalePreferences) localeProvider.get();
-        AuthSession user = (AuthSession) this.userProvider.get();
+        UserSessionRepository user = (UserSessionRepository) this.userProvider.get();
         GetTransferAgreementState getTransferAgreementState = (GetTransferAgreementState) this.getTransferAgreementStateProvider.get();
         // Only forces a NullPointerException when module is null. Nothing is read from it.
         this.module.getClass();

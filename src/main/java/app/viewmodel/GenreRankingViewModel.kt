@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.error.switchToErrors
 import app.viewer.EpisodePredicate
 import com.lorvarix.api.common.enums.Store
@@ -16,7 +16,7 @@ import com.lorvarix.library.domain.ranking.GetExcludedGenresRankingSet
 import kotlinx.coroutines.launch
 
 class GenreRankingViewModel(
-    val settings: AuthSession,
+    val settings: UserSessionRepository,
     val store: Store,
     val genresUseCase: GetGenres,
     val excludedGenresUseCase: GetExcludedGenres,

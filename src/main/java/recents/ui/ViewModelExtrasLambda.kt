@@ -16,7 +16,7 @@ class ViewModelExtrasLambda(private val ownerLazy: Lazy<ViewModelStoreOwner>
         val hasDefaultViewModelProviderFactory =
                 owner as? HasDefaultViewModelProviderFactory
         if (hasDefaultViewModelProviderFactory != null) {
-            return hasDefaultViewModelProviderFactory.getDefaultViewModelCreationExtras()
+            return hasDefaultViewModelProviderFactory.defaultViewModelCreationExtras
         }
         return CreationExtras.Empty
     }

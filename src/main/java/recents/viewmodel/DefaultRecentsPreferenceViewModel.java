@@ -39,7 +39,7 @@ public final class DefaultRecentsPreferenceViewModel extends RecentsPreferenceVi
     @Override
     public final void loadPreference() {
       // The job is tied to viewModelScope, so it ends when this view model is cleared.
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RecentsLoadJob(this, null), 3);
+      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RecentsLoadJob(this), 3);
     }
 
     @Override
@@ -47,12 +47,12 @@ public final class DefaultRecentsPreferenceViewModel extends RecentsPreferenceVi
         // Filter and order are checked before a job is started, so a bad argument fails at the
         // call site rather than inside the job.
         li.d_2.z(filter, "filter");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FilterRecentsJob(this, filter, null), 3);
+        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FilterRecentsJob(this, filter), 3);
     }
 
     @Override
     public final void setOrder(RecentsPreference.Order order) {
         li.d_2.z(order, "order");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new OrderRecentsJob(this, order, null), 3);
+        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new OrderRecentsJob(this, order), 3);
     }
 }

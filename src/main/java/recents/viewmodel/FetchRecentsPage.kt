@@ -13,11 +13,11 @@ class FetchRecentsPage(
     override operator fun invoke(page: Int, pageSize: Int): Any? {
         // The auth token and user id are read again for each page.
         val flow = viewModel.getRecents.getRecents(
-            viewModel.authSession.authToken,
-            viewModel.authSession.userId,
+            viewModel.authSession.getAuthToken(),
+            viewModel.authSession.getUserId(),
             keyword,
-            preference.filter.value,
-            preference.order.value,
+            preference.filter.getValue(),
+            preference.order.getValue(),
             page,
             pageSize
         )

@@ -3,7 +3,6 @@ package recents.viewmodel
 import app.collections.ActionCollector
 import app.collections.ViewModelLaunchContinuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.catch
 
 class InitSearchJob(
     private val viewModel: RecentsViewModel,
@@ -11,8 +10,8 @@ class InitSearchJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // count is passed to the request, the error continuation and the collector alike.
-        viewModel.initializeRecentsSearch(count)
-            .catch(ViewModelLaunchContinuation(viewModel, count, 1))
+        viewModel.initializeRecentsSearch.initializeRecentsSearch(count)
+            .catchWith(ViewModelLaunchContinuation(viewModel, count, null, 1))
             .collect(ActionCollector(count, 1, viewModel))
     }
 }

@@ -3,7 +3,6 @@ package recents.viewmodel
 import app.library.PreferenceCollector
 import app.library.StateDispatch
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.catch
 
 class LoadRecentJob(
     private val viewModel: RecentsViewModel,
@@ -13,8 +12,8 @@ class LoadRecentJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Emissions go to a shared PreferenceCollector instance; upstream failures go to
         // StateDispatch(20).
-        viewModel.setRecentsSearch(page, keyword)
-            .catch(StateDispatch(20))
-            .collect(PreferenceCollector.case11Instance)
+        viewModel.setRecentsSearch.setRecentsSearch(page, keyword)
+            .catchWith(StateDispatch(20, null))
+            .collect(PreferenceCollector.STRING_2)
     }
 }

@@ -18,7 +18,7 @@ public final class PreferenceFallbackAction extends kotlin.coroutines.jvm.intern
      * The collector and error are ignored. Both variants run a fresh action that posts the initial
      * preference, so the variant does not change what is posted.
      */
-    public final Object handle(iq.h_2 collector, Throwable error, kotlin.coroutines.Continuation continuation) {
+    public final Object handle(kotlinx.coroutines.flow.FlowCollector collector, Throwable error, kotlin.coroutines.Continuation continuation) {
         switch (this.variant) {
             case 0:
                 new PreferenceFallbackAction(this.viewModel, this.preference, continuation, 0).invokeSuspend(kotlin.Unit.INSTANCE);
@@ -32,14 +32,14 @@ public final class PreferenceFallbackAction extends kotlin.coroutines.jvm.intern
 
     @Override
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
-        return handle((iq.h_2) flowCollector, (Throwable) th, (kotlin.coroutines.Continuation) continuation);
+        return handle((kotlinx.coroutines.flow.FlowCollector) flowCollector, (Throwable) th, (kotlin.coroutines.Continuation) continuation);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
         // The flag is always FALSE here, the same as a variant-0 PreferenceStateCollector.
-        this.viewModel.preferenceLiveData.postValue(new fn.i_2(this.preference, Boolean.FALSE));
+        this.viewModel.preferenceLiveData.postValue(new kotlin.Pair(this.preference, Boolean.FALSE));
         return kotlin.Unit.INSTANCE;
     }
 }

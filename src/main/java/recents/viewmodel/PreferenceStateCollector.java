@@ -3,7 +3,7 @@ package recents.viewmodel;
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
 // Posts each collected preference to the view model; variant 0 flags it FALSE, the others TRUE.
-public final class PreferenceStateCollector implements iq.h_2 {
+public final class PreferenceStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final int variant;
     public final DefaultRecentsPreferenceViewModel viewModel;
 
@@ -19,13 +19,13 @@ public final class PreferenceStateCollector implements iq.h_2 {
     public final Object postPreference(RecentsPreference preference) {
         switch (this.variant) {
             case 0:
-                this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.FALSE));
+                this.viewModel.preferenceLiveData.postValue(new kotlin.Pair(preference, Boolean.FALSE));
                 return kotlin.Unit.INSTANCE;
             case 1:
-                this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.TRUE));
+                this.viewModel.preferenceLiveData.postValue(new kotlin.Pair(preference, Boolean.TRUE));
                 return kotlin.Unit.INSTANCE;
             default:
-                this.viewModel.preferenceLiveData.postValue(new fn.i_2(preference, Boolean.TRUE));
+                this.viewModel.preferenceLiveData.postValue(new kotlin.Pair(preference, Boolean.TRUE));
                 return kotlin.Unit.INSTANCE;
         }
     }

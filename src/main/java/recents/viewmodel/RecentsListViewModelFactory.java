@@ -3,7 +3,7 @@ package recents.viewmodel;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import com.lorvarix.library.domain.comic.recents.GetRecents;
 import com.lorvarix.library.domain.comic.recents.GetRecentsPreference;
 import com.lorvarix.library.domain.comic.recents.GetStateRecentsChanged;
@@ -15,11 +15,11 @@ import com.lorvarix.library.domain.comic.recents.SetRecentsSearch;
 
 /**
  * Holds every dependency RecentsViewModel needs and passes all nine through to each new instance.
- * The field named scope holds the AuthSession.
+ * The field named scope holds the UserSessionRepository.
  */
 public final class RecentsListViewModelFactory implements ViewModelProvider.Factory {
 
-    public final AuthSession scope;
+    public final UserSessionRepository scope;
     public final GetRecents getRecentsUseCase;
     public final RemoveRecents removeRecentsUseCase;
     public final GetRecentsPreference getPreferenceUseCase;
@@ -29,7 +29,7 @@ public final class RecentsListViewModelFactory implements ViewModelProvider.Fact
     public final SetRecentsSearch setSearchUseCase;
     public final GetStateRecentsSearch getSearchUseCase;
 
-    public RecentsListViewModelFactory(AuthSession authSession,
+    public RecentsListViewModelFactory(UserSessionRepository authSession,
                                        GetRecents getRecentsUseCase,
                                        RemoveRecents removeRecentsUseCase,
                                        GetRecentsPreference getPreferenceUseCase,

@@ -1,12 +1,13 @@
 package recents.viewmodel
 
-import app.auth.AuthSession
+import app.auth.UserSessionRepository
 import app.paging.EmptyAwarePagedLists
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -27,11 +28,11 @@ import coroutinestate.isStarted
 import coroutinestate.isSuccess
 import errorlivedata.mergeErrorSources
 import errorlivedata.switchToErrors
-import errorlivedata.switchToFilteredErrors
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
 class RecentsViewModel(
-    val dispatcher: AuthSession,
+    val authSession: UserSessionRepository,
     val getRecents: GetRecents,
     val removeRecents: RemoveRecents,
     val getRecentsPreference: GetRecentsPreference,
@@ -43,42 +44,44 @@ class RecentsViewModel(
 ) : RecentsListViewModel() {
 
     private val changedFlag = MutableLiveData<Boolean>()
-    override val changedState: MutableLiveData<Boolean> = changedFlag
+    override val updateState: MutableLiveData<Boolean> = changedFlag
 
     private val defaultPreference =
         RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History)
 
-    private val preferenceLiveData = MutableLiveData<RecentsPreference>()
-    override val preferenceView: MutableLiveData<RecentsPreference> = preferenceLiveData
+    private val preferenceData = MutableLiveData<RecentsPreference>()
+    override val pageState: MutableLiveData<RecentsPreference> = preferenceData
 
-    private val queryState = MutableLiveData<String>()
-    override val queryStateView: MutableLiveData<String> = queryState
+    // The total count reported with the first page
+    val queryState = MutableLiveData<Int>()
+    override val deleteState: MutableLiveData<Int> = queryState
 
     private val pagedListSource = MutableLiveData<LiveData<PagedList<Comic>>>()
-    override val pagedList: LiveData<PagedList<Comic>> =
-        switchToFilteredErrors(pagedListSource)
+    override val searchEnabled: LiveData<PagedList<Comic>> =
+        pagedListSource.switchMap { it }
 
     private val loadState = MutableLiveData<CoroutineState>()
-    override val loadStateView: LiveData<CoroutineState> =
-        switchToErrors(loadState)
-    override val pageState: LiveData<Boolean> =
-        Transformations.map(loadState, isSuccess)
+    override val changedState: LiveData<CoroutineState.Error?> =
+        loadState.switchToErrors()
+    override val loadingState: LiveData<Boolean> =
+        loadState.map(isSuccess)
     override val errorState: LiveData<Boolean> =
-        Transformations.map(loadState, isStarted)
+        loadState.map(isStarted)
 
     private val requestState = MutableLiveData<CoroutineState>()
-    override val requestStateView: LiveData<CoroutineState> =
-        switchToErrors(requestState)
-    override val recordState: LiveData<Boolean> =
-        Transformations.map(requestState, isNotSuccess)
+    override val searchResults: LiveData<CoroutineState.Error?> =
+        requestState.switchToErrors()
+    override val bookmarks: LiveData<Boolean> =
+        requestState.map(isNotSuccess)
 
     private val actionState = MutableLiveData<CoroutineState>()
-    override val actionStateView: LiveData<CoroutineState> =
-        switchToErrors(actionState)
-    override val actionEnabled: LiveData<Boolean> =
-        Transformations.map(actionState, isActionSuccess)
-    override val selectionFlag: LiveData<Boolean> =
-        Transformations.map(actionState, isActionStarted)
+    override val recents: LiveData<CoroutineState.Error?> =
+        actionState.switchToErrors()
+    override val emptyState: LiveData<Boolean> =
+        actionState.map(isActionSuccess)
+    val selectionFlag: LiveData<Boolean> =
+        actionState.map(isActionStarted)
+    override val remainingCount: LiveData<Boolean> get() = selectionFlag
 
     // Reported by the paged list source: whether the loaded list is empty
     val emptyFlag = MutableLiveData(false)
@@ -95,7 +98,7 @@ class RecentsViewModel(
         addSource(emptyFlag, Observer(RecentsStateSource(this, this@RecentsViewModel, 4)))
     }
 
-    override val deleteReady = MediatorLiveData<Boolean>().apply {
+    override val recentsState = MediatorLiveData<Boolean>().apply {
         // There is no initial value, so this stays null until a source emits while the mediator is
         // observed.
         addSource(errorState, Observer(RecentsStateSource(this, this@RecentsViewModel, 0)))
@@ -103,60 +106,60 @@ class RecentsViewModel(
         addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 2)))
     }
 
-    override val combinedState =
-        mergeErrorSources(loadState, actionState)
+    override val preferenceLiveData =
+        loadState.mergeErrorSources(actionState)
 
     private val recentsList = MutableLiveData<List<Comic>>()
-    override val recentsListView: MutableLiveData<List<Comic>> = recentsList
+    override val selectionMode: MutableLiveData<List<Comic>> = recentsList
 
-    private val selectedRecents = MutableLiveData<List<Comic>>()
-    override val selectedRecentsView: MutableLiveData<List<Comic>> = selectedRecents
+    private val selectedList = MutableLiveData<List<Comic>>()
+    override val searchState: MutableLiveData<List<Comic>> = selectedList
 
-    private val editModeFlag = MutableLiveData<Boolean>()
-    override val editModeView: MutableLiveData<Boolean> = editModeFlag
+    val editModeFlag = MutableLiveData<Boolean>()
+    override val searchQuery: MutableLiveData<Boolean> = editModeFlag
 
     val searchKeyword = MutableLiveData<String>()
-    override val searchKeywordView: MutableLiveData<String> = searchKeyword
+    override val selectedRecents: MutableLiveData<String> = searchKeyword
 
-    override val searchEnabled = MediatorLiveData<Boolean>().apply {
+    override val recentsFilter = MediatorLiveData<Boolean>().apply {
         value = false
         addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 5)))
-        addSource(searchKeywordView, Observer(RecentsStateSource(this, this@RecentsViewModel, 6)))
+        addSource(searchKeyword, Observer(RecentsStateSource(this, this@RecentsViewModel, 6)))
     }
 
-    override val deleteReadyState = MediatorLiveData<Boolean>().apply {
+    override val recentsOrder = MediatorLiveData<Boolean>().apply {
         value = false
         addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 7)))
-        addSource(searchKeywordView, Observer(RecentsStateSource(this, this@RecentsViewModel, 8)))
+        addSource(searchKeyword, Observer(RecentsStateSource(this, this@RecentsViewModel, 8)))
     }
 
     override fun loadRecents() {
-        viewModelScope.launch(block = ToggleRecentsJob(this@RecentsViewModel, false, null))
+        viewModelScope.launch { ToggleRecentsJob(this@RecentsViewModel, false)(this) }
     }
 
     override fun refreshRecents() {
         // Does nothing until the paged list has a value; after that it copies the current snapshot
         // into recentsList.
-        pagedList.value?.snapshot()?.let {
+        searchEnabled.value?.snapshot()?.let {
             recentsList.value = it
         }
     }
 
     override fun loadMore() {
         recentsList.value?.let { comicList ->
-            val migration = selectedRecents.value ?: listOf()
+            val migration = selectedList.value ?: listOf()
             // Toggles select-all by size alone, so 3 of 5 selected becomes all 5 and 5 of 5
             // becomes empty. Equal sizes with different items also clear.
-            selectedRecents.value = if (migration.size != comicList.size)
+            selectedList.value = if (migration.size != comicList.size)
                 comicList.toMutableList() else listOf()
         }
     }
 
-    override fun toggleBookmark(comic: Comic?) {
-        val recordList = selectedRecents.value ?: listOf()
+    override fun selectComic(comic: Comic?) {
+        val recordList = selectedList.value ?: listOf()
         // A null comic clears the whole selection. Otherwise the comic is removed if already
         // selected (by equals) or appended.
-        selectedRecents.value = comic?.let {
+        selectedList.value = comic?.let {
             if (recordList.contains(it)) {
                 recordList.toMutableList().apply { remove(it) }
             } else {
@@ -173,19 +176,19 @@ class RecentsViewModel(
         // With true the value is posted and can be sent from any thread. With false it is set at
         // once and must run on the main thread.
         z.let {
-            if (it) preferenceLiveData.postValue(preference)
-            else preferenceLiveData.value = preference
+            if (it) preferenceData.postValue(preference)
+            else preferenceData.value = preference
         }
     }
 
     override fun clearRecents() {
-        viewModelScope.launch(block = RefreshRecentsJob(this@RecentsViewModel, null))
+        viewModelScope.launch { RefreshRecentsJob(this@RecentsViewModel)(this) }
     }
 
     override fun setSelectAll(z: Boolean) {
         // With no preference set yet, this falls back to the All filter with History order.
-        val preference = preferenceLiveData.value ?: defaultPreference
-        val query = searchKeywordView.value.orEmpty()
+        val preference = preferenceData.value ?: defaultPreference
+        val query = searchKeyword.value.orEmpty()
         // Returns without posting anything when the keyword is only whitespace, e.g. "  ". Both ""
         // and " a" go on to load.
         val emptyAware = if (query.isEmpty() || query.trim().isNotEmpty()) {
@@ -200,12 +203,10 @@ class RecentsViewModel(
                 viewModelScope,
                 z.takeIf { it }?.let { actionState } ?: loadState,
                 requestState,
-                emptyFlag
-            ) {
-                dispatcher.withCurrentUserIdToken { user, token ->
-                    getRecents(query, preference, user, token)
-                }
-            }
+                emptyFlag,
+                @Suppress("UNCHECKED_CAST")
+                (FetchRecentsPage(this, query, preference) as (Int, Int) -> Flow<List<Comic>>)
+            )
         } else return
 
         // Posted, so pagedList switches to the new source later on the main thread, not within
@@ -213,12 +214,12 @@ class RecentsViewModel(
         pagedListSource.postValue(emptyAware)
     }
 
-    override fun setRetryAction(callback: (Any?) -> Unit) {
-        viewModelScope.launch(block = RemoveRecentsJob(this@RecentsViewModel, callback, null))
+    override fun setRetryAction(callback: Function1<Any?, Any?>) {
+        viewModelScope.launch { RemoveRecentsJob(this@RecentsViewModel, callback)(this) }
     }
 
     override fun setSearchMode(z: Boolean) {
-        viewModelScope.launch(block = UpdateFlagJob(this@RecentsViewModel, z, null))
+        viewModelScope.launch { UpdateFlagJob(this@RecentsViewModel, z)(this) }
     }
 
     override fun searchRecents(preference: Int, query: String) {
@@ -228,12 +229,12 @@ class RecentsViewModel(
                 // mediators recompute without launching a new search.
                 searchKeyword.postValue(query)
             } else {
-                viewModelScope.launch(block = SearchRecentsJob(this@RecentsViewModel, preference, query, null))
+                viewModelScope.launch { LoadRecentJob(this@RecentsViewModel, preference, query)(this) }
             }
         }
     }
 
     override fun selectRecent(z: Int) {
-        viewModelScope.launch(block = InitSearchJob(this@RecentsViewModel, z, null))
+        viewModelScope.launch { InitSearchJob(this@RecentsViewModel, z)(this) }
     }
 }

@@ -2,8 +2,6 @@ package recents.viewmodel
 
 import app.comic2.HomeFlowCollector
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onStart
 
 class RemoveRecentsJob(
     private val viewModel: RecentsViewModel,
@@ -11,11 +9,11 @@ class RemoveRecentsJob(
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // No-op without a selection; the selection is read once, before the request.
-        val selected = viewModel.selectedRecents.value ?: return
+        val selected = viewModel.searchState.value ?: return
         // The start action runs before the removal is collected.
-        viewModel.removeRecents(viewModel.authSession.authToken, viewModel.authSession.userId, selected)
-            .onStart(PostStartStateAction(viewModel))
-            .catch(PostErrorStateAction(viewModel, onRemoved))
+        viewModel.removeRecents.removeRecents(viewModel.authSession.getAuthToken(), viewModel.authSession.getUserId(), selected)
+            .onStartWith(PostStartStateAction(viewModel, null))
+            .catchWith(PostErrorStateAction(viewModel, onRemoved, null))
             .collect(HomeFlowCollector(10, onRemoved, viewModel))
     }
 }

@@ -23,7 +23,7 @@ public final class ResetPreferenceAction extends kotlin.coroutines.jvm.internal.
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
-        this.viewModel.preferenceLiveData.postValue(new fn.i_2(new RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History), Boolean.FALSE));
+        this.viewModel.preferenceLiveData.postValue(new kotlin.Pair(new RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History), Boolean.FALSE));
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -2,7 +2,6 @@ package recents.viewmodel
 
 import app.library.StateDispatch
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.catch
 
 class ToggleRecentsJob(
     private val viewModel: RecentsViewModel,
@@ -11,8 +10,8 @@ class ToggleRecentsJob(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Emitted values update the edit flag through kind 0; upstream failures go to
         // StateDispatch(18).
-        viewModel.setRecentsChanged(enabled)
-            .catch(StateDispatch(18))
+        viewModel.setRecentsChanged.setRecentsChanged(enabled)
+            .catchWith(StateDispatch(18, null))
             .collect(ValueCollector(viewModel, 0))
     }
 }

@@ -3,8 +3,6 @@ package recents.viewmodel
 import app.collections.CollectionsPreferenceUpdater
 import app.comic.purchase.PreferenceCollector
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.onStart
 
 class UpdateFlagJob(
     private val viewModel: RecentsViewModel,
@@ -14,8 +12,8 @@ class UpdateFlagJob(
         // The start action fires before the preference is read; enabled goes to both the error
         // handler and the collector.
         viewModel.getRecentsPreference()
-            .onStart(PostSuccessStateAction(viewModel))
-            .catch(CollectionsPreferenceUpdater(viewModel, enabled, 1))
+            .onStartWith(PostSuccessStateAction(viewModel, null))
+            .catchWith(CollectionsPreferenceUpdater(viewModel, enabled, null, 1))
             .collect(PreferenceCollector(1, viewModel, enabled))
     }
 }

@@ -24,7 +24,7 @@ public final class ViewModelFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object result;
         switch (this.variant) {
             case 0:
@@ -38,6 +38,6 @@ public final class ViewModelFlow implements kotlinx.coroutines.flow.Flow {
         }
         // A suspended result is passed through unchanged, and any other result is replaced by
         // kotlin.Unit.INSTANCE.
-        return result == kn.a_2.COROUTINE_SUSPENDED ? result : kotlin.Unit.INSTANCE;
+        return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : kotlin.Unit.INSTANCE;
     }
 }

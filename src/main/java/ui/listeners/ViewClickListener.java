@@ -77,7 +77,7 @@ import com.appboy.ui.widget.BannerImageCardView;
 import com.appboy.ui.widget.CaptionedImageCardView;
 import com.appboy.ui.widget.ShortNewsCardView;
 import com.appboy.ui.widget.TextAnnouncementCardView;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.google.android.material.snackbar.Snackbar;
 import com.ironsource.sdk.k.e_2;
 import com.lorvarix.api.comics.model.ContentImage;

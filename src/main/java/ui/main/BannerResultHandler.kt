@@ -3,7 +3,7 @@ package ui.main
 import com.lorvarix.api.common.model.PromotionBanner
 import kotlin.jvm.internal.Lambda
 
-internal class BannerResultHandler(private val presenter: MainViewModel, private val mode: Int) :
+class BannerResultHandler(private val presenter: MainViewModel, private val mode: Int) :
     Lambda<Unit>(1), Function1<Any?, Unit> {
     override fun invoke(p1: Any?) {
         when (mode) {

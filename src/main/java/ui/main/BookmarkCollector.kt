@@ -18,7 +18,7 @@ internal class BookmarkCollector(
                 // The Boolean is only cast. Each emission dispatches fresh user info from the
                 // router.
                 value as Boolean
-                UserInfoRegistry.dispatchPendingUserInfo(UserInfo(presenter.router.getUser()))
+                UserInfoRegistry.dispatchPendingUserInfo(UserInfo(presenter.router.getLegacyUser()))
             }
         }
     }

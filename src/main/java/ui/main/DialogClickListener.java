@@ -29,7 +29,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 {
                     // Throws if the listener was built with a null activity.
                     KotlinSupport.checkNotNullParameter(mainActivity, "this$0");
-                    MainViewModel viewModel = mainActivity.getViewModel();
+                    MainViewModel viewModel = mainActivity.getMainViewModel();
                     KotlinSupport.launch(viewModel, viewModel.dispatchers.getMain(), null, new DialogConfirmContinuation(viewModel, null), 2);
                     return;
                 }

@@ -98,19 +98,19 @@ internal class MainActivityInitializer(private val activity: MainActivity, priva
                         // alongside each fragment.
                         adapter = MainPagerAdapter(
                             activity,
-                            activity.mainViewModel.bottomNavigationItems.mapNotNull { item ->
+                            ArrayList(activity.mainViewModel.bottomNavigationItems.mapNotNull { item ->
                                 item.createFragment()?.let { fragment -> ViewPagerItem(fragment, item.toString()) }
-                            })
+                            }))
                         registerOnPageChangeCallback(activity.pageChangeCallback)
                     }
                 }
                 // A tab already held by the view model takes precedence over any deep link in the
                 // intent.
-                val bottomNavigationItemValue = activity.homeViewModel.currentBottomNavigationItem().value
-                // Null when there is no intent, the intent has no data URI, or MainPage.fromUri
-                // finds no match.
+                val bottomNavigationItemValue = activity.homeViewModel.userLiveData.value
+                // Null when there is no intent, the intent has no data URI, or resolvePage finds no
+                // match.
                 val page: MainPage? = activity.intent?.let {
-                    MainPage.fromUri(it.data ?: return@let null)
+                    MainPageResolver.resolvePage(it.data ?: return@let null)
                 }
                 // Without a deep link, the held tab is restored, or Home when none is held.
                 if (page == null) {
@@ -127,21 +127,13 @@ internal class MainActivityInitializer(private val activity: MainActivity, priva
                         activity.selectTab(bottomNavigationItemValue, false)
                     }
                 }
-                // Later tab and deep-link requests arrive through these events. Observing with the
+                // The badge counts of the main navigation reach the bottom bar. Observing with the
                 // activity ties delivery to its lifecycle.
-                activity.homeViewModel.selectTabEvent().observe(activity) {
-                    activity.selectTab(it, false)
-                }
-
-                activity.homeViewModel.deepLinkEvent().observe(activity) {
-                    activity.handleDeepLink(it)
-                }
-
-                activity.homeViewModel.badgeState().observe(activity) {
+                activity.homeViewModel.adultLiveData.observe(activity) {
                     activity.updateBadge(it)
                 }
 
-                activity.homeViewModel.fetch()
+                activity.homeViewModel.loadNavigation()
                 // Returns Unit so that every branch of the when yields a value of type Any.
                 Unit
             }

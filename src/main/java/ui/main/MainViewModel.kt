@@ -12,7 +12,15 @@ import app.push2.ApiRequestContext
 import app.push2.PushRepository
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.db.LorvarixDataBase
+import app.ui.dialog.GeneralErrorDetail
+import app.ui.dialog.LorvarixGeneralError
+import app.zaldaro.collect.PushAgreementFailure
+import app.zaldaro.collect.PushAgreementResult
+import app.zaldaro.collect.PushAgreementSuccess
 import kotlin.properties.Delegates
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import navigation.BottomNavigationItem
 
 /**
@@ -96,6 +104,28 @@ class MainViewModel(
 
     fun setUiState(state: MainUiState) {
         uiState = state
+    }
+
+    /**
+     * Starts the dialogs of an opened main screen: for a signed-in user whose push consent is
+     * missing, the push agreement; then the front banner (onTabSelected); then the episode last
+     * read. A signed-out user or a failed lookup goes straight on to the front banner.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun checkPushAgreement() {
+        launch(dispatchers.io) {
+            val status = if (router.getLegacyUser() == null) {
+                PushAgreementFailure(LorvarixGeneralError(GeneralErrorDetail.GENERAL_ERROR))
+            } else {
+                fetchPromotion(PushAgreementSuccess(router), this@MainViewModel)
+            }
+            val result = if (status is PushAgreementSuccess) {
+                (PushAgreementCheckContinuation(status, this@MainViewModel, null) as suspend () -> PushAgreementResult<*>).invoke()
+            } else {
+                status
+            }
+            withContext(dispatchers.main, PushAgreementResultContinuation(result, this@MainViewModel, null) as suspend CoroutineScope.() -> Unit)
+        }
     }
 
 }

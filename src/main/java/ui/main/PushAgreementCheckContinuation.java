@@ -3,46 +3,46 @@ package ui.main;
 import kotlin.Unit;
 import com.lorvarix.api.common.model.PushAgreement;
 import com.lorvarix.library.core.LorvarixLocaleType;
-import continuation.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import app.ui.dialog.GeneralErrorDetail;
 import app.ui.dialog.LorvarixGeneralError;
 import kotlin.NoWhenBranchMatchedException;
-import functions.Invokable1;
+import kotlin.jvm.functions.Function1;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
 import app.zaldaro.collect.PushAgreementSuccess;
-import app.push.Preconditions;
+import kotlin.ResultKt;
 
 /**
  * Decides whether push consent should still be requested. The meaning is inverted:
  * PushAgreementSuccess means consent is missing and a prompt is due, while PushAgreementFailure
  * means nothing to ask.
  */
-public final class PushAgreementCheckContinuation extends SuspendLambda implements Invokable1 {
+public final class PushAgreementCheckContinuation extends SuspendLambda implements Function1 {
     public final PushAgreementResult $result;
     public final MainViewModel this$0;
 
-    public PushAgreementCheckContinuation(PushAgreementResult pushAgreementResult, MainViewModel mainViewModel, SuspendContinuation continuation) {
+    public PushAgreementCheckContinuation(PushAgreementResult pushAgreementResult, MainViewModel mainViewModel, Continuation continuation) {
+        super(1, continuation);
         this.$result = pushAgreementResult;
         this.this$0 = mainViewModel;
-        super(1, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(SuspendContinuation completion) {
+    public final Continuation create(Continuation completion) {
         return new PushAgreementCheckContinuation(this.$result, this.this$0, completion);
     }
 
     @Override
     public final Object invoke(Object obj) {
-        return ((PushAgreementCheckContinuation) create((SuspendContinuation) obj)).invokeSuspend(Unit.INSTANCE);
+        return ((PushAgreementCheckContinuation) create((Continuation) obj)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         PushAgreementResult pushAgreementResult;
-        Preconditions.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         // $result is cast unconditionally, so it must be a PushAgreementSuccess; anything else
         // throws ClassCastException.
         PushAgreement pushAgreement = (PushAgreement) ((PushAgreementSuccess) this.$result).value;
@@ -74,14 +74,14 @@ public final class PushAgreementCheckContinuation extends SuspendLambda implemen
                 break;
             // Any other locale throws NoWhenBranchMatchedException instead of guessing.
             default:
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
         }
         if (consentMissing == 1) {
             pushAgreementResult = new PushAgreementSuccess(pushAgreement);
         } else {
             // consentMissing can only be 0 or 1 here, so this throw is never reached.
             if (consentMissing != 0) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             // The GENERAL_ERROR failure signals "no prompt needed", not a network or data error.
             pushAgreementResult = new PushAgreementFailure(new LorvarixGeneralError(GeneralErrorDetail.GENERAL_ERROR));

@@ -2,30 +2,30 @@ package ui.main;
 
 import kotlin.Unit;
 import com.lorvarix.api.common.model.PushAgreement;
-import continuation.SuspendContinuation;
-import functions.Invokable2;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
 import app.zaldaro.collect.PushAgreementSuccess;
-import app.push.Preconditions;
+import kotlin.ResultKt;
 
 /**
  * Acts on the push-agreement check result. Success posts a PushAgreementEvent, failure invokes
  * onTabSelected, and any other result does nothing.
  */
-public final class PushAgreementResultContinuation extends SuspendLambda implements Invokable2 {
+public final class PushAgreementResultContinuation extends SuspendLambda implements Function2 {
     public final PushAgreementResult $result;
     public final MainViewModel this$0;
 
-    public PushAgreementResultContinuation(PushAgreementResult pushAgreementResult, MainViewModel mainViewModel, SuspendContinuation continuation) {
+    public PushAgreementResultContinuation(PushAgreementResult pushAgreementResult, MainViewModel mainViewModel, Continuation continuation) {
+        super(2, continuation);
         this.$result = pushAgreementResult;
         this.this$0 = mainViewModel;
-        super(2, continuation);
     }
 
     @Override
-    public final SuspendContinuation create(Object obj, SuspendContinuation completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         return new PushAgreementResultContinuation(this.$result, this.this$0, completion);
     }
 
@@ -33,7 +33,7 @@ public final class PushAgreementResultContinuation extends SuspendLambda impleme
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a new instance with the given completion and runs it. Unit is always
         // returned, whatever invokeSuspend produced.
-        PushAgreementResultContinuation continuation = (PushAgreementResultContinuation) create(obj, (SuspendContinuation) obj2);
+        PushAgreementResultContinuation continuation = (PushAgreementResultContinuation) create(obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         continuation.invokeSuspend(unit);
         return unit;
@@ -42,7 +42,7 @@ public final class PushAgreementResultContinuation extends SuspendLambda impleme
     @Override
     public final Object invokeSuspend(Object obj) {
         Unit unit;
-        Preconditions.checkResult(obj);
+        ResultKt.throwOnFailure(obj);
         PushAgreementResult pushAgreementResult = this.$result;
         boolean z = pushAgreementResult instanceof PushAgreementSuccess;
         MainViewModel mainViewModel = this.this$0;

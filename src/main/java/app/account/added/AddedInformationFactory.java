@@ -1,6 +1,6 @@
 package app.account.added;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import android.accounts.AccountManager;
 
@@ -43,7 +43,7 @@ public final class AddedInformationFactory implements Factory {
 
     @Override
     public Object get() {
-        AuthSession user = (AuthSession) userProvider.get();
+        UserSessionRepository user = (UserSessionRepository) userProvider.get();
         AccountManager account = (AccountManager) accountManagerProvider.get();
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         LocalePreferences locale = (LocalePreferences) localeProvider.get();

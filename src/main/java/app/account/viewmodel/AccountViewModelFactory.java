@@ -1,6 +1,6 @@
 package app.account.viewmodel;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import app.comic4.ServerEnvironment;
 
@@ -14,12 +14,12 @@ import com.lorvarix.library.domain.user.SyncUser;
 import app.di7.Intrinsics;
 
 public final class AccountViewModelFactory implements ViewModelProvider.Factory {
-	public final AuthSession userViewModel;
+	public final UserSessionRepository userViewModel;
 	public final AccountManager accountManager;
 	public final ServerEnvironment settingsStore;
 	public final SyncUser syncUser;
 
-	public AccountViewModelFactory(AuthSession userViewModel, AccountManager accountManager,
+	public AccountViewModelFactory(UserSessionRepository userViewModel, AccountManager accountManager,
 			ServerEnvironment settingsStore, SyncUser syncUser) {
 		this.userViewModel = userViewModel;
 		this.accountManager = accountManager;
@@ -37,7 +37,7 @@ public final class AccountViewModelFactory implements ViewModelProvider.Factory 
 		if (modelClass.isAssignableFrom(RefreshableViewModel.class)) {
 			ServerEnvironment serverEnvironment = this.settingsStore;
 			SyncUser syncUser = this.syncUser;
-			AuthSession authSession = this.userViewModel;
+			UserSessionRepository authSession = this.userViewModel;
 			AccountManager accountManager = this.accountManager;
 			// A new AccountViewModel is built on each create call, sharing the four dependencies
 			// held by this factory.

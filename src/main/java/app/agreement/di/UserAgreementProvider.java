@@ -2,7 +2,7 @@ package app.agreement.di;
 
 import app.agreement.AgreementViewModelFactory;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.user.agreement.GetUserAgreements;
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
@@ -42,7 +42,7 @@ public final class UserAgreementProvider implements Factory {
 	public Object get() {
 		// The session's null check below uses the name "userViewModel", so a null session is
 		// reported under that name.
-		AuthSession authSession = (AuthSession) this.userViewModelProvider.get();
+		UserSessionRepository authSession = (UserSessionRepository) this.userViewModelProvider.get();
 		GetUserAgreements getUserAgreements = (GetUserAgreements) this.getUserAgreementsProvider.get();
 		SetUserAgreements setUserAgreements = (SetUserAgreements) this.setUserAgreementsProvider.get();
 		GetNotificationAgreement getNotificationAgreement = (GetNotificationAgreement) this.getNotificationAgreementProvider

@@ -6,7 +6,7 @@ import app.di7.Intrinsics;
 
 import app.quadaro.BannerViewModel;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import app.push2.ApiRequestContext;
 
@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 
 /**
  * One factory class serves two bindings, chosen by id. Id 0 builds PurchaseRequest2 from
- * (ApiRequestContext, Store). Any other id builds BannerViewModel from (AuthSession,
+ * (ApiRequestContext, Store). Any other id builds BannerViewModel from (UserSessionRepository,
  * PurchaseRequest2).
  */
 public final class BannerProviderFactory implements Factory {
@@ -46,7 +46,7 @@ public final class BannerProviderFactory implements Factory {
             // Covers id 1 and any unknown id. Dependencies are cast by position, so passing the
             // providers in swapped order fails with ClassCastException.
             default: {
-                final AuthSession userViewModel = (AuthSession) firstDependency.get();
+                final UserSessionRepository userViewModel = (UserSessionRepository) firstDependency.get();
                 final PurchaseRequest2 getQuadaRoBanners = (PurchaseRequest2) secondDependency.get();
                 // getClass() is here only to throw NullPointerException if no tracker was
                 // supplied.

@@ -5,7 +5,7 @@ import app.push2.ApiService;
 import app.push2.CacheDao;
 import app.push2.EventApiService;
 import app.push2.SoltaBexApiService;
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.bookmark3.BookmarkUseCases;
 import app.component.AppComponent;
 import app.component.AppComponent2;
@@ -18,7 +18,7 @@ import com.lorvarix.library.data.main.MainRepository;
 
 /**
  * Each get() is chosen by kind. Several kinds share a getter, for example 0, 2, 3, 7, 12, 18 and
- * 20 all return the AuthSession. Any kind outside 0 to 28, negatives included, falls to the
+ * 20 all return the UserSessionRepository. Any kind outside 0 to 28, negatives included, falls to the
  * default and returns BookmarkUseCases.
  */
 public final class ComponentProvider implements javax.inject.Provider {
@@ -117,10 +117,10 @@ public final class ComponentProvider implements javax.inject.Provider {
     }
 
     /**
-     * Returns the component's AuthSession; kinds 0, 2, 3, 7, 12, 18 and 20 use it.
+     * Returns the component's UserSessionRepository; kinds 0, 2, 3, 7, 12, 18 and 20 use it.
      */
-    public final AuthSession getSettings() {
-        AuthSession authSession = ((AppComponent2) this.component).authSession();
+    public final UserSessionRepository getSettings() {
+        UserSessionRepository authSession = ((AppComponent2) this.component).authSession();
         mi.a_2.s(authSession);
         return authSession;
     }

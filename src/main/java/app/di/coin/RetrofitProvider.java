@@ -20,7 +20,7 @@ public final class RetrofitProvider implements Provider {
   public final Object get() {
     // The component must also implement AppComponent2, or this cast throws ClassCastException on
     // every get.
-    Retrofit.Builder builder = ((AppComponent2) component).retrofitBuilder();
+    Retrofit.Builder builder = ((AppComponent2) component).getRetrofitBuilder();
     RuntimeChecks.requireProvided(builder);
     return builder;
   }

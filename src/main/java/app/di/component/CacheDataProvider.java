@@ -189,17 +189,17 @@ public final class CacheDataProvider implements Provider {
          // Cases 8 to 10, 17 to 19 and 27 read a provider field on the component and cast its
          // Object result. If that provider yields another type, the cast throws
          // ClassCastException.
-         RecentsChangedCacheDataAccessObject dao = (RecentsChangedCacheDataAccessObject) ((AppComponent2)this.source).recentsChangedCacheDataAccessObjectProvider.get();
+         RecentsChangedCacheDataAccessObject dao = (RecentsChangedCacheDataAccessObject) ((AppComponent2)this.source).recentsChangedCacheDaoProvider.get();
          Preconditions.checkNotNullFromComponent(dao);
          return dao;
       }
       case 9: {
-         RecentsPreferenceCacheDataAccessObject dao = (RecentsPreferenceCacheDataAccessObject) ((AppComponent2)this.source).recentsPreferenceCacheDataAccessObjectProvider.get();
+         RecentsPreferenceCacheDataAccessObject dao = (RecentsPreferenceCacheDataAccessObject) ((AppComponent2)this.source).recentsPreferenceCacheDaoProvider.get();
          Preconditions.checkNotNullFromComponent(dao);
          return dao;
       }
       case 10: {
-         RecentsSearchCacheDataAccessObject dao = (RecentsSearchCacheDataAccessObject) ((AppComponent2)this.source).recentsSearchCacheDataAccessObjectProvider.get();
+         RecentsSearchCacheDataAccessObject dao = (RecentsSearchCacheDataAccessObject) ((AppComponent2)this.source).recentsSearchCacheDaoProvider.get();
          Preconditions.checkNotNullFromComponent(dao);
          return dao;
       }
@@ -216,17 +216,17 @@ public final class CacheDataProvider implements Provider {
       case 16:
          return this.getHomeCacheDao();
       case 17: {
-         SubscriptionsChangedCacheDataAccessObject dao = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2)this.source).subscriptionsChangedCacheDataAccessObjectProvider.get();
+         SubscriptionsChangedCacheDataAccessObject dao = (SubscriptionsChangedCacheDataAccessObject) ((AppComponent2)this.source).subscriptionsChangedCacheDaoProvider.get();
          Preconditions.checkNotNullFromComponent(dao);
          return dao;
       }
       case 18: {
-         SubscriptionsPreferenceCacheDataAccessObject dao = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponent2)this.source).subscriptionsPreferenceCacheDataAccessObjectProvider.get();
+         SubscriptionsPreferenceCacheDataAccessObject dao = (SubscriptionsPreferenceCacheDataAccessObject) ((AppComponent2)this.source).subscriptionsPreferenceCacheDaoProvider.get();
          Preconditions.checkNotNullFromComponent(dao);
          return dao;
       }
       case 19: {
-         SubscriptionsSearchCacheDataAccessObject dao = (SubscriptionsSearchCacheDataAccessObject) ((AppComponent2)this.source).subscriptionsSearchCacheDataAccessObjectProvider.get();
+         SubscriptionsSearchCacheDataAccessObject dao = (SubscriptionsSearchCacheDataAccessObject) ((AppComponent2)this.source).subscriptionsSearchCacheDaoProvider.get();
          Preconditions.checkNotNullFromComponent(dao);
          return dao;
       }

@@ -19,7 +19,7 @@ public final class SubscriptionsRetrofitProvider implements Provider {
   public final Object get() {
     // Throws ClassCastException if the component is not an AppComponent2; every get() asks it
     // again.
-    retrofit2.Retrofit.Builder builder = ((AppComponent2) appComponent).retrofitBuilder();
+    retrofit2.Retrofit.Builder builder = ((AppComponent2) appComponent).getRetrofitBuilder();
     Preconditions.checkNotNull(builder);
     return builder;
     }

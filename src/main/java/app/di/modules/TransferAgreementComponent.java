@@ -67,27 +67,27 @@ public final class TransferAgreementComponent implements ComponentBase {
         // data source, repository, use case, then view model. Moving an assignment below its
         // reader would pass a null field.
         this.remoteApiProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new TransferAgreementRemoteApiActivityModule_ProvideTransferAgreementRemoteApiFactory(
                                 transferAgreementRemoteApiActivityModule,
                                 this.serverProvider,
                                 retrofitServiceProvider));
         this.remoteDataSourceProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new TransferAgreementRemoteDataSourceActivityModule_ProvideTransferAgreementRemoteDataSourceFactory(
                                 transferAgreementRemoteDataSourceActivityModule, this.remoteApiProvider));
         this.repositoryProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new TransferAgreementRepositoryActivityModule_ProvideTransferAgreementRepositoryFactory(
                                 transferAgreementRepositoryActivityModule, this.remoteDataSourceProvider));
         this.getTransferAgreementStateProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new GetTransferAgreementStateActivityModule_ProvideGetTransferAgreementStateFactory(
                                 getTransferAgreementStateActivityModule, this.repositoryProvider));
         // The view model takes the locale and user providers plus the agreement-state use case
         // built above.
         this.transferAgreementViewModelProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new TransferAgreementViewModelProvider(
                                 TransferAgreementModule,
                                 this.localeProvider,
@@ -106,12 +106,12 @@ public final class TransferAgreementComponent implements ComponentBase {
         // with index 1 is kept.
         ComponentProvider sharedPreferencesProvider = new ComponentProvider(appComponent, 11);
         this.preferenceHolderProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new SignInClientFactory(RankingListFragmentFactory, sharedPreferencesProvider, 1));
         // preferenceHolderProvider must be assigned before this line. userProvider, the last
         // argument, fills the authSessionProvider slot of UserRepositoryFactory.
         this.userRepositoryProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new UserRepositoryFactory(
                                 RankingListFragmentFactory,
                                 this.userApiProvider,
@@ -124,17 +124,17 @@ public final class TransferAgreementComponent implements ComponentBase {
 
         // Index 0 yields the Facebook LoginManager; index 1 yields a new TwitterAuthClient.
         this.loginManagerProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new SocialAuthFactory(RankingListFragmentFactory, 0));
         this.twitterAuthClientProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new SocialAuthFactory(RankingListFragmentFactory, 1));
 
-        // The activity is passed through fm.c_2.a so it fits the javax.inject.Provider slot. SignInClientFactory
+        // The activity is passed through dagger.internal.Factory.a so it fits the javax.inject.Provider slot. SignInClientFactory
         // index 0 casts its get result to FragmentActivity.
-        fm.c_2 activityInstance = fm.c_2.a(signInActivity);
+        dagger.internal.Factory activityInstance = dagger.internal.InstanceFactory.create(signInActivity);
         this.googleSignInClientProvider =
-                fm.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         new SignInClientFactory(
                                 RankingListFragmentFactory, activityInstance, 0));
     }

@@ -2,7 +2,7 @@ package app.di.modules;
 
 import api.UserApiLegacy;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import android.accounts.AccountManager;
 
@@ -69,7 +69,7 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
         PreferenceHolder preferenceHolder = ( PreferenceHolder ) preferenceHolderProvider.get();
         LocalePreferences locale = ( LocalePreferences ) localeProvider.get();
         AppDispatchers coroutineScope = ( AppDispatchers ) miscProvider.get();
-        AuthSession authSession = ( AuthSession ) authSessionProvider.get();
+        UserSessionRepository authSession = ( UserSessionRepository ) authSessionProvider.get();
         context.getClass();
         li.d_2.z(userApi, "apiUserLegacyWithRxJava2");
         li.d_2.z(store, "store");

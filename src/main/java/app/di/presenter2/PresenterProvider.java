@@ -22,6 +22,6 @@ public final class PresenterProvider {
         ServiceProvider serviceProvider27 = new ServiceProvider(appComponent, 27);
         ServiceProvider serviceProvider29 = new ServiceProvider(appComponent, 29);
         // The providers are passed as 28, 27, 29, not in numeric order. Keep this argument order.
-        this.presenter = fm.a_2.a(new DependencyProvider(accountSettingsIntents, serviceProvider28, serviceProvider27, serviceProvider29, 3));
+        this.presenter = dagger.internal.DoubleCheck.provider(new DependencyProvider(accountSettingsIntents, serviceProvider28, serviceProvider27, serviceProvider29, 3));
     }
 }

@@ -16,6 +16,6 @@ public final class RepositoryProvider {
 
     public RepositoryProvider(SignUpStep signUpStep, AppComponent appComponent) {
         ComponentProvider componentProvider = new ComponentProvider(appComponent, 20);
-        this.presenter = fm.a_2.a(new DataSourceProvider(signUpStep, componentProvider, 7));
+        this.presenter = dagger.internal.DoubleCheck.provider(new DataSourceProvider(signUpStep, componentProvider, 7));
     }
 }

@@ -12,6 +12,6 @@ public final class ServiceHolder {
         this.appComponent = provider;
         // Index 0 makes ServiceFactory build a TrackerService, with the navigation tracker as its
         // source.
-        service = fm.a_2.a(new ServiceFactory(navigationTracker,0));
+        service = dagger.internal.DoubleCheck.provider(new ServiceFactory(navigationTracker,0));
     }
 }

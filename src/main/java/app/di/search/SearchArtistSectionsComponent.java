@@ -26,12 +26,12 @@ public final class SearchArtistSectionsComponent implements ArtistsComponent {
     public SearchArtistSectionsComponent(AppContextProvider appContextProvider, SearchArtistModule searchArtistModule, SearchArtistSectionsModule searchArtistSectionsModule, GetSearchArtistSectionsPagingModule getSearchArtistSectionsPagingModule, AppComponent appComponent) {
         this.component = appComponent;
         // Index 12 is built inline here and not kept in a field.
-        this.searchProvider = fm.a_2.a(new SearchHistoryViewModelProvider(appContextProvider, new SearchProviderFactory(appComponent, 12)));
-        this.searchPresenterProvider = fm.a_2.a(new DefaultViewModelProvider(searchArtistModule));
+        this.searchProvider = dagger.internal.DoubleCheck.provider(new SearchHistoryViewModelProvider(appContextProvider, new SearchProviderFactory(appComponent, 12)));
+        this.searchPresenterProvider = dagger.internal.DoubleCheck.provider(new DefaultViewModelProvider(searchArtistModule));
         this.artistSectionsIdProvider = new SearchProviderFactory(appComponent, 13);
-        this.artistSectionsPagingProvider = fm.a_2.a(new GetSearchArtistSectionsPagingModule_ProvideGetSearchArtistSectionsPagingFactory(getSearchArtistSectionsPagingModule, new SearchProviderFactory(appComponent, 11)));
-        // Must follow the id and paging providers it reads. Index 13 reaches it without fm.a_2.a,
+        this.artistSectionsPagingProvider = dagger.internal.DoubleCheck.provider(new GetSearchArtistSectionsPagingModule_ProvideGetSearchArtistSectionsPagingFactory(getSearchArtistSectionsPagingModule, new SearchProviderFactory(appComponent, 11)));
+        // Must follow the id and paging providers it reads. Index 13 reaches it without DoubleCheck.provider,
         // while the paging provider goes through it.
-        this.artistSectionsPresenter = fm.a_2.a(new SearchArtistSectionsProvider(searchArtistSectionsModule, this.artistSectionsIdProvider, this.artistSectionsPagingProvider));
+        this.artistSectionsPresenter = dagger.internal.DoubleCheck.provider(new SearchArtistSectionsProvider(searchArtistSectionsModule, this.artistSectionsIdProvider, this.artistSectionsPagingProvider));
     }
 }

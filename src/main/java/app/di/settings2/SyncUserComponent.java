@@ -42,13 +42,13 @@ public final class SyncUserComponent implements SyncUserSubcomponent {
         this.userCacheProvider = new SettingsProviderFactory(appComponent, 0);
         this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
         // localStoreProvider (index 2) feeds both remote API factories and SyncAccountProvider.
-        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.localStoreProvider, this.retrofitBuilderProvider));
-        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.localStoreProvider, this.retrofitBuilderProvider));
+        this.userRemoteApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.localStoreProvider, this.retrofitBuilderProvider));
+        this.userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.localStoreProvider, this.retrofitBuilderProvider));
         this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
         // Each factory reads fields set above; moving a line up past its inputs would pass null.
-        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheProvider, this.userRemoteDataSource));
-        this.syncUser = fm.a_2.a(new SyncUserModule_ProvideSyncUserFactory(syncUserModule, this.userRepository));
+        this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheProvider, this.userRemoteDataSource));
+        this.syncUser = dagger.internal.DoubleCheck.provider(new SyncUserModule_ProvideSyncUserFactory(syncUserModule, this.userRepository));
         // Index 29 goes to DependencyProvider, not SettingsProviderFactory.
-        this.syncUserController = fm.a_2.a(new SyncAccountProvider(userApplicationContext, this.preferencesProvider, this.syncUserIdProvider, this.localStoreProvider, this.syncUser));
+        this.syncUserController = dagger.internal.DoubleCheck.provider(new SyncAccountProvider(userApplicationContext, this.preferencesProvider, this.syncUserIdProvider, this.localStoreProvider, this.syncUser));
     }
 }

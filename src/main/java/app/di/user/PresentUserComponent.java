@@ -67,30 +67,30 @@ public final class PresentUserComponent implements PresentSubcomponent {
         this.presentRetrofitBuilderProvider = new AgreementRetrofitBuilderProvider(appComponent);
         // Each field must be assigned before a later factory reads it; one read too early passes
         // null.
-        this.presentRemoteApi = fm.a_2.a(new PresentRemoteApiModule_ProvidePresentRemoteApiFactory(presentRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
-        this.presentRemoteDataSource = fm.a_2.a(new PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory(presentRemoteDataSourceModule, this.presentRemoteApi));
-        this.presentRepository = fm.a_2.a(new PresentRepositoryModule_ProvidePresentRepositoryFactory(presentRepositoryModule, this.presentRemoteDataSource));
+        this.presentRemoteApi = dagger.internal.DoubleCheck.provider(new PresentRemoteApiModule_ProvidePresentRemoteApiFactory(presentRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
+        this.presentRemoteDataSource = dagger.internal.DoubleCheck.provider(new PresentRemoteDataSourceModule_ProvidePresentRemoteDataSourceFactory(presentRemoteDataSourceModule, this.presentRemoteApi));
+        this.presentRepository = dagger.internal.DoubleCheck.provider(new PresentRepositoryModule_ProvidePresentRepositoryFactory(presentRepositoryModule, this.presentRemoteDataSource));
         // The paging and reward use cases are built from the same presentRepository provider.
-        this.getPresentsPaging = fm.a_2.a(new GetPresentsPagingModule_ProvideGetPresentsPagingFactory(getPresentsPagingModule, this.presentRepository));
-        this.rewardPresent = fm.a_2.a(new RewardPresentModule_ProvideRewardPresentFactory(rewardPresentModule, this.presentRepository));
+        this.getPresentsPaging = dagger.internal.DoubleCheck.provider(new GetPresentsPagingModule_ProvideGetPresentsPagingFactory(getPresentsPagingModule, this.presentRepository));
+        this.rewardPresent = dagger.internal.DoubleCheck.provider(new RewardPresentModule_ProvideRewardPresentFactory(rewardPresentModule, this.presentRepository));
         // Must be set before the set-cache navigation factory below. It is reused for
         // getStateMainNavigation, so index 22 backs both.
         this.setCacheBuilderProvider = new SwitchingProvider(appComponent, 22);
-        this.setCacheMainNavigation = fm.a_2.a(new SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory(setCacheMainNavigationModule, this.setCacheBuilderProvider));
+        this.setCacheMainNavigation = dagger.internal.DoubleCheck.provider(new SetCacheMainNavigationModule_ProvideSetCacheMainNavigationFactory(setCacheMainNavigationModule, this.setCacheBuilderProvider));
         // Reads the paging, reward and set-cache providers, so it has to follow their assignment.
-        this.presentPresenter = fm.a_2.a(new PresentViewModelProvider(presentModule, this.apiBuilderProvider, this.getPresentsPaging, this.rewardPresent, this.setCacheMainNavigation));
+        this.presentPresenter = dagger.internal.DoubleCheck.provider(new PresentViewModelProvider(presentModule, this.apiBuilderProvider, this.getPresentsPaging, this.rewardPresent, this.setCacheMainNavigation));
         // Index 23 is used only by the user repository.
         this.userCacheBuilderProvider = new SwitchingProvider(appComponent, 23);
-        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
-        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
-        // Stored as AppUtils returns it, without fm.a_2.a, as in UserComponent.
+        this.userRemoteApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
+        this.userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.presentBuilderProvider, this.presentRetrofitBuilderProvider));
+        // Stored as AppUtils returns it, without DoubleCheck.provider, as in UserComponent.
         this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
-        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheBuilderProvider, this.userRemoteDataSource));
+        this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userCacheBuilderProvider, this.userRemoteDataSource));
         // Holds what provideSyncUserAdultPreference returns. It is passed to the main view model
         // provider below.
         this.userPresenter = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
-        this.getStateMainNavigation = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, this.setCacheBuilderProvider));
+        this.getStateMainNavigation = dagger.internal.DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, this.setCacheBuilderProvider));
         // Last, since it reads apiBuilderProvider, userPresenter and getStateMainNavigation.
-        this.presentSyncPresenter = fm.a_2.a(new MainViewModelProvider(applicationModule, this.apiBuilderProvider, this.userPresenter, this.getStateMainNavigation));
+        this.presentSyncPresenter = dagger.internal.DoubleCheck.provider(new MainViewModelProvider(applicationModule, this.apiBuilderProvider, this.userPresenter, this.getStateMainNavigation));
     }
 }

@@ -45,16 +45,16 @@ public final class UserComponent implements PresentsComponent {
         this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
         // Assignment order matters. A field read before it is set passes Java's default null into
         // the factory, so both remote APIs must be set before the data source that takes them.
-        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.agreementDataSourceProvider, this.retrofitBuilderProvider));
-        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.agreementDataSourceProvider, this.retrofitBuilderProvider));
+        this.userRemoteApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.agreementDataSourceProvider, this.retrofitBuilderProvider));
+        this.userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.agreementDataSourceProvider, this.retrofitBuilderProvider));
         // This data source, and the sync use case after the repository, are stored as AppUtils
-        // returns them, with no fm.a_2.a around them as their neighbours have.
+        // returns them, with no DoubleCheck.provider around them as their neighbours have.
         this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
-        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.dataSourceProvider, this.userRemoteDataSource));
+        this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.dataSourceProvider, this.userRemoteDataSource));
         this.syncUserAdultPreference = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, this.userRepository);
-        this.getStateMainNavigation = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new SwitchingProvider(appComponent, 18)));
+        this.getStateMainNavigation = dagger.internal.DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new SwitchingProvider(appComponent, 18)));
         // Built last because it reads retrofitProvider, syncUserAdultPreference and
         // getStateMainNavigation, all assigned above.
-        this.adultPreferenceSyncer = fm.a_2.a(new MainViewModelProvider(applicationModule, this.retrofitProvider, this.syncUserAdultPreference, this.getStateMainNavigation));
+        this.adultPreferenceSyncer = dagger.internal.DoubleCheck.provider(new MainViewModelProvider(applicationModule, this.retrofitProvider, this.syncUserAdultPreference, this.getStateMainNavigation));
     }
 }

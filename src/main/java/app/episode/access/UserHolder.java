@@ -1,13 +1,13 @@
 package app.episode.access;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 /**
- * Holds a single AuthSession in a final field that is set once in the constructor.
+ * Holds a single UserSessionRepository in a final field that is set once in the constructor.
  */
 public final class UserHolder {
-    public final AuthSession user;
-    public UserHolder(AuthSession user) {
+    public final UserSessionRepository user;
+    public UserHolder(UserSessionRepository user) {
         this.user = user;
     }
 }

@@ -65,36 +65,36 @@ public final class LibraryComponent implements ComponentBase {
         this.userRemoteSource = new ComponentProvider(appComponent, 9);
         this.userAgreementSource = new ComponentProvider(appComponent, 11);
         this.retrofitProvider = new RetrofitProvider(appComponent);
-        this.userApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule,
+        this.userApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule,
                 userAgreementSource, retrofitProvider));
-        this.userAgreementApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
+        this.userAgreementApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
                 userAgreementRemoteApiModule, userAgreementSource, retrofitProvider));
         // userApi and userAgreementApi must be assigned before this line, or null is passed in.
         this.userRemoteDataSourceProvider =
                 AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, userApi, userAgreementApi);
-        this.userRepositoryProvider = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(
+        this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(
                 userRepositoryModule, userRemoteSource, userRemoteDataSourceProvider));
         this.syncUserAdultPreferenceProvider =
                 AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, userRepositoryProvider);
         // navigationSource and librarySource are held only by their factories, not by fields.
         ComponentProvider navigationSource = new ComponentProvider(appComponent, 7);
-        this.mainNavigationState = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
+        this.mainNavigationState = dagger.internal.DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
                 getStateMainNavigationModule, navigationSource));
         ComponentProvider librarySource = new ComponentProvider(appComponent, 8);
-        this.libraryRepositoryProvider = fm.a_2.a(
+        this.libraryRepositoryProvider = dagger.internal.DoubleCheck.provider(
                 new LibraryRepositoryModule_ProvideLibraryRepositoryFactory(libraryRepositoryModule, librarySource)
         );
         // setLibraryPreference and getLibraryPreference share libraryRepositoryProvider, so both
         // must come after it.
-        this.setLibraryPreference = fm.a_2.a(new SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(
+        this.setLibraryPreference = dagger.internal.DoubleCheck.provider(new SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(
                 setLibraryPreferenceModule, libraryRepositoryProvider));
-        this.getLibraryPreference = fm.a_2.a(
+        this.getLibraryPreference = dagger.internal.DoubleCheck.provider(
                 new GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(
                         getStateLibraryPreferenceModule, libraryRepositoryProvider
                 )
         );
         // Built last because it takes five providers from above plus applicationDependencies.
-        this.libraryState = fm.a_2.a(LibraryViewModelFactory.create(
+        this.libraryState = dagger.internal.DoubleCheck.provider(LibraryViewModelFactory.create(
                 applicationDependencies,
                 userRemoteApiSource,
                 syncUserAdultPreferenceProvider,

@@ -15,7 +15,7 @@ public final class RetrofitProvider implements javax.inject.Provider {
     public final Object get() {
         // The component given to the constructor must be an AppComponent2. Otherwise this cast
         // fails on each get, not at construction.
-        Retrofit.Builder retrofit = ((AppComponent2) this.retrofitSource).setBookmarkTimeProvider();
+        Retrofit.Builder retrofit = ((AppComponent2) this.retrofitSource).getRetrofitBuilder();
         mi.a_2.s(retrofit);
         return retrofit;
     }

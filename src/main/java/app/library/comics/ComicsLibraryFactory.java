@@ -1,6 +1,6 @@
 package app.library.comics;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import app.genre.GenreBooksViewModelFactory;
 
@@ -32,7 +32,7 @@ public final class ComicsLibraryFactory implements Factory {
     public Object get() {
         // The providers are untyped, so a binding of the wrong type shows up only here, as a
         // ClassCastException.
-        AuthSession user = (AuthSession) userProvider.get();
+        UserSessionRepository user = (UserSessionRepository) userProvider.get();
         GetGenresWithAll genres = (GetGenresWithAll) genresProvider.get();
         GetBooksComicPaging paging = (GetBooksComicPaging) pagingProvider.get();
         return new GenreBooksViewModelFactory(user, genres, paging);

@@ -1,6 +1,6 @@
 package app.main.state;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.main.GetMainBanner;
@@ -49,9 +49,9 @@ public final class MainStateFactory implements Factory {
     public Object get() {
         Store store = (Store) storeProvider.get();
         LocalePreferences locale = (LocalePreferences) localeProvider.get();
-        // The provider named userViewModel supplies the AuthSession, and the one named user
+        // The provider named userViewModel supplies the UserSessionRepository, and the one named user
         // supplies GetStateUser.
-        AuthSession userViewModel = (AuthSession) userViewModelProvider.get();
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
         GetStateUser user = (GetStateUser) userProvider.get();
         GetStateUserAdultPreference adultPreference = (GetStateUserAdultPreference) adultPreferenceProvider.get();
         GetStateMainNavigation navigation = (GetStateMainNavigation) navigationProvider.get();

@@ -1,6 +1,6 @@
 package app.main.state;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import android.content.SharedPreferences;
 
@@ -77,7 +77,7 @@ public final class SyncStateFactory implements Factory {
         // cast points at the earliest binding of the wrong type.
         SharedPreferences preferences = (SharedPreferences) preferencesProvider.get();
         LocalePreferences locale = (LocalePreferences) localeProvider.get();
-        AuthSession userViewModel = (AuthSession) userViewModelProvider.get();
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
         SetUser setUser = (SetUser) setUserProvider.get();
         SyncUserAdultPreference syncAdultPreference = (SyncUserAdultPreference) syncAdultPreferenceProvider.get();
         SyncUserBalance syncBalance = (SyncUserBalance) syncBalanceProvider.get();

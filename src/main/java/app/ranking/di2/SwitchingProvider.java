@@ -1,6 +1,6 @@
 package app.ranking.di2;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.comic4.ServerEnvironment;
@@ -45,47 +45,47 @@ public final class SwitchingProvider implements Provider {
      * Returns the auth session for every id; the cases only repeat the default. get() routes ids
      * 0, 3, 7, 14, 18, 23, 26 and all unmapped ids here.
      */
-    public final AuthSession getCachedDataSource() {
+    public final UserSessionRepository getCachedDataSource() {
         switch (id) {
             case 0: {
                 // Every branch in this class passes the fetched value to Intrinsics.checkNotNull
                 // before returning it.
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 3: {
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 7: {
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 14: {
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 18: {
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 23: {
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }
             case 26: {
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }
             default: {
-                AuthSession validate = ((AppComponent2) component).getAuthRepository();
+                UserSessionRepository validate = ((AppComponent2) component).getAuthRepository();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }

@@ -1,6 +1,6 @@
 package app.recents.di;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.comic.recents.GetRecents;
 import com.lorvarix.library.domain.comic.recents.GetRecentsPreference;
@@ -56,7 +56,7 @@ public final class RecentsViewModelProvider implements Factory {
 	public Object get() {
 		// The session comes from userViewModelProvider, and its null check below uses the name
 		// "userViewModel", so a null session is reported under that name rather than authSession.
-		AuthSession authSession = (AuthSession) this.userViewModelProvider.get();
+		UserSessionRepository authSession = (UserSessionRepository) this.userViewModelProvider.get();
 		GetRecents getRecents = (GetRecents) this.getRecentsProvider.get();
 		RemoveRecents removeRecents = (RemoveRecents) this.removeRecentsProvider.get();
 		GetRecentsPreference getRecentsPreference = (GetRecentsPreference) this.getRecentsPreferenceProvider.get();

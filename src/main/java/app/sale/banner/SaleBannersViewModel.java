@@ -1,6 +1,6 @@
 package app.sale.banner;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import androidx.lifecycle.MutableLiveData;
 
@@ -26,14 +26,14 @@ public final class SaleBannersViewModel extends BaseViewModel implements AppDisp
     public final AppDispatchers dispatchers;
     public final Store store;
     public final ServerEnvironment server;
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final InventoryService inventoryService;
     public final MutableLiveData mutableTitle;
     public final MutableLiveData title;
     public final MutableLiveData mutableBanners;
     public final MutableLiveData banners;
 
-    public SaleBannersViewModel(final AppDispatchers dispatchers, final Store store, final ServerEnvironment server, final AuthSession userViewModel, final InventoryService inventoryService) {
+    public SaleBannersViewModel(final AppDispatchers dispatchers, final Store store, final ServerEnvironment server, final UserSessionRepository userViewModel, final InventoryService inventoryService) {
         this.dispatchers = dispatchers;
         this.store = store;
         this.server = server;

@@ -1,6 +1,6 @@
 package app.series.recent;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 import app.di7.KotlinRuntime;
 import app.weltemex.ZaldaRoViewModelFactory;
 
@@ -16,11 +16,11 @@ import javax.inject.Provider;
  */
 public final class ZaldaRoStateProvider implements InstanceFactory {
     public final ZaldaRoDependencies module;
-    public final Provider/*Provider<AuthSession>*/ userViewModel;
+    public final Provider/*Provider<UserSessionRepository>*/ userViewModel;
     public final Provider/*Provider<SetZaldaRoPreference>*/ setZaldaRoPreference;
     public final Provider/*Provider<GetStateZaldaRoPreference>*/ getStateZaldaRoPreference;
 
-    public ZaldaRoStateProvider(ZaldaRoDependencies zaldaRoDependencies, Provider/*Provider<AuthSession>*/ provider, Provider/*Provider<SetZaldaRoPreference>*/ provider2, Provider/*Provider<GetStateZaldaRoPreference>*/ provider3) {
+    public ZaldaRoStateProvider(ZaldaRoDependencies zaldaRoDependencies, Provider/*Provider<UserSessionRepository>*/ provider, Provider/*Provider<SetZaldaRoPreference>*/ provider2, Provider/*Provider<GetStateZaldaRoPreference>*/ provider3) {
         this.module = zaldaRoDependencies;
         this.userViewModel = provider;
         this.setZaldaRoPreference = provider2;
@@ -31,12 +31,12 @@ public final class ZaldaRoStateProvider implements InstanceFactory {
     public final Object get() {
         // All three providers are resolved before the checks. A provider wired to the wrong type
         // fails at its cast with ClassCastException.
-        AuthSession authSession = (AuthSession) this.userViewModel.get();
+        UserSessionRepository authSession = (UserSessionRepository) this.userViewModel.get();
         SetZaldaRoPreference setZaldaRoPreference = (SetZaldaRoPreference) this.setZaldaRoPreference.get();
         GetStateZaldaRoPreference getStateZaldaRoPreference = (GetStateZaldaRoPreference) this.getStateZaldaRoPreference.get();
         // The result is discarded. The call throws NullPointerException only when module is null.
         this.module.getClass();
-        // The AuthSession is labelled "userViewModel", after its field name.
+        // The UserSessionRepository is labelled "userViewModel", after its field name.
         KotlinRuntime.requireNotNullArgument(authSession, "userViewModel");
         KotlinRuntime.requireNotNullArgument(setZaldaRoPreference, "setZaldaRoPreference");
         KotlinRuntime.requireNotNullArgument(getStateZaldaRoPreference, "getStateZaldaRoPreference");

@@ -2,7 +2,7 @@ package app.tag.detail;
 
 import app.actions2.ModuleProvider;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import app.comic4.ServerEnvironment;
 
@@ -37,7 +37,7 @@ import kotlin.NoWhenBranchMatchedException;
  * and label views from three state LiveData.
  */
 public final class TagDetailViewModelImpl extends TagDetailViewModelContract {
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final ServerEnvironment repository;
     public final Store store;
     public final GetGenres getGenres;
@@ -63,7 +63,7 @@ public final class TagDetailViewModelImpl extends TagDetailViewModelContract {
     public final LiveData comicsCountView;
     public final MutableLiveData enabledFlag;
 
-    public TagDetailViewModelImpl(AuthSession authSession, ServerEnvironment repository, Store store, GetGenres getGenres, GetTagDetailPreference getTagDetailPreference, GetTaggedComics getTaggedComics) {
+    public TagDetailViewModelImpl(UserSessionRepository authSession, ServerEnvironment repository, Store store, GetGenres getGenres, GetTagDetailPreference getTagDetailPreference, GetTaggedComics getTaggedComics) {
         this.userViewModel = authSession;
         this.repository = repository;
         this.store = store;

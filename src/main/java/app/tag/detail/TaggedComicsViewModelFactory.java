@@ -1,6 +1,6 @@
 package app.tag.detail;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import app.comic4.ServerEnvironment;
 
@@ -18,14 +18,14 @@ import app.di7.d_2;
  * Supplies TagDetailViewModelImpl for requests typed as TagDetailViewModelContract.
  */
 public final class TaggedComicsViewModelFactory implements ViewModelProvider.Factory {
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final ServerEnvironment repository;
     public final Store store;
     public final GetGenres getGenres;
     public final GetTagDetailPreference getPreference;
     public final GetTaggedComics getTaggedComics;
 
-    public TaggedComicsViewModelFactory(AuthSession userViewModel, ServerEnvironment repository, Store store, GetGenres getGenres, GetTagDetailPreference getPreference, GetTaggedComics getTaggedComics) {
+    public TaggedComicsViewModelFactory(UserSessionRepository userViewModel, ServerEnvironment repository, Store store, GetGenres getGenres, GetTagDetailPreference getPreference, GetTaggedComics getTaggedComics) {
         this.userViewModel = userViewModel;
         this.repository = repository;
         this.store = store;

@@ -1,6 +1,6 @@
 package app.tag.detail2;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.genre.GetGenres;
@@ -45,7 +45,7 @@ public final class TaggedComicsFactory implements Factory {
     public Object get() {
         // A binding of the wrong type fails at its own cast, before any later provider is
         // resolved.
-        AuthSession userViewModel = (AuthSession) userViewModelProvider.get();
+        UserSessionRepository userViewModel = (UserSessionRepository) userViewModelProvider.get();
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Store store = (Store) storeProvider.get();
         GetGenres getGenres = (GetGenres) genresProvider.get();

@@ -1,6 +1,6 @@
 package app.user.info;
 
-import app.auth.AuthSession;
+import app.auth.UserSessionRepository;
 
 import app.binding2.LocalePreferences;
 
@@ -19,13 +19,13 @@ import app.di7.d_2;
  * Hands out UserAddedInformationViewModel for requests typed as UserInfoViewModel.
  */
 public final class UserAddedInfoViewModelFactory implements ViewModelProvider.Factory {
-    public final AuthSession userViewModel;
+    public final UserSessionRepository userViewModel;
     public final AccountManager accountManager;
     public final ServerEnvironment apiClient;
     public final LocalePreferences localStore;
     public final SetUserAddedInformation setUserAddedInformation;
 
-    public UserAddedInfoViewModelFactory(AuthSession userViewModel, AccountManager accountManager, ServerEnvironment apiClient, LocalePreferences localStore, SetUserAddedInformation setUserAddedInformation) {
+    public UserAddedInfoViewModelFactory(UserSessionRepository userViewModel, AccountManager accountManager, ServerEnvironment apiClient, LocalePreferences localStore, SetUserAddedInformation setUserAddedInformation) {
         this.userViewModel = userViewModel;
         this.accountManager = accountManager;
         this.apiClient = apiClient;

@@ -41,7 +41,7 @@ import java.util.Calendar
 
 class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefreshListener {
 
-    private var fastScrollHelper: ScrollFastScroller? = null
+    var fastScroller: ScrollFastScroller? = null
     /**
      * Kind 1; read in onCreate before super.onCreate to obtain the factories.
      */
@@ -244,7 +244,7 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
                         this.context.resources.displayMetrics
                     ).toInt()
                 )
-                fastScrollHelper = helper
+                fastScroller = helper
                 // The two calls cancel out, leaving the position where it was.
                 smoothScrollBy(0, 1)
                 smoothScrollBy(0, -1)

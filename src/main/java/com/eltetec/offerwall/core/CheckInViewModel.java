@@ -93,7 +93,7 @@ public class CheckInViewModel extends ApiEndpoints {
         TextRequest request = new TextRequest(1, "https://sdkapi.offerwall.example/new/check_in.pin",
                 new CheckInRequestRelay(this, context), new CheckInRequestRelay(this, context)) {
             @Override
-            public Map<String, String> A() {
+            public Map<String, String> getParams() {
                 // event_code is put after config's params, so a key of that name from buildParams
                 // is replaced.
                 HashMap<String, String> params = config.buildParams(context);
@@ -102,7 +102,7 @@ public class CheckInViewModel extends ApiEndpoints {
             }
         };
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public LiveData<ApiError> getMessageLiveData() {

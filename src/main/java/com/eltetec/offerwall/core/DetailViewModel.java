@@ -31,7 +31,7 @@ public class DetailViewModel extends ApiEndpoints {
         viewModel.onDetailResponse(context, response);
     }
 
-    public static void handleDetailFailure(DetailViewModel viewModel, Context context, ApiException exception) {
+    public static void handleDetailFailure(DetailViewModel viewModel, Context context, ApiException2 exception) {
         viewModel.onDetailFailure(context, exception);
     }
 
@@ -56,7 +56,7 @@ public class DetailViewModel extends ApiEndpoints {
         requestQueue.add(request);
     }
 
-    private void onDetailFailure(Context context, ApiException e) {
+    private void onDetailFailure(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }

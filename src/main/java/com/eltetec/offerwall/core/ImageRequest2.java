@@ -159,7 +159,7 @@ public class ImageRequest2 extends Request<Bitmap> {
             try {
                 return doParse(response);
             } catch (OutOfMemoryError e) {
-                LogWriter.debug("Caught OOM for %d byte image, url=%s", response.data.length, getUrl());
+                Logger2.logDebug("ImageRequest", String.format("Caught OOM for %d byte image, url=%s", response.data.length, getUrl()));
                 return ApiResult.failureOf(new OfferwallException(e));
             }
         }

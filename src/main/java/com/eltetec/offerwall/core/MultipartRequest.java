@@ -15,7 +15,7 @@ public abstract class MultipartRequest extends Request<String> {
     private final String twoHyphens = "--";
     private final String newLine = "\r\n";
     /**
-     * Fixed per instance so the Content-Type header from u() and the body use the same boundary.
+     * Fixed per instance so the Content-Type header from getBodyContentType() and the body use the same boundary.
      */
     private final String boundary = "apiclient-" + System.currentTimeMillis();
 
@@ -93,37 +93,37 @@ public abstract class MultipartRequest extends Request<String> {
 
 
     @Override
-    public void m(String response) {
+    public void deliverResponse(String response) {
         // Both listeners are called without a null check, so both must be non-null.
         listener.onSuccess(response);
     }
 
     @Override
-    public ApiResult<String> c(CachedResponse response) {
+    public ApiResult<String> parseNetworkResponse(CachedResponse response) {
         String parsed;
         try {
-            parsed = new String(response.data, HttpHeaderParser.c(response.headerMap));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headerMap));
         } catch (UnsupportedEncodingException e) {
             parsed = new String(response.data);
         }
-        return ApiResult.successOf(parsed, HttpHeaderParser.a(response));
+        return ApiResult.successOf(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    public void k(ApiException2 apiException2) {
+    public void deliverError(ApiException2 apiException2) {
         errorListener.onError(apiException2);
     }
 
     @Override
-    public byte[] t() throws CredentialsError {
+    public byte[] getBody() throws CredentialsError {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         DataOutputStream dos = new DataOutputStream(bos);
 
         try {
             // Text parts always come before file parts in the body.
-            Map<String, String> textParams = A();
+            Map<String, String> textParams = getParams();
             if (textParams != null && textParams.size() > 0) {
-                writeTextParts(dos, textParams, B());
+                writeTextParts(dos, textParams, getParamsEncoding());
             }
 
             Map<String, FilePart> fileParams = getFileParts();
@@ -144,14 +144,14 @@ public abstract class MultipartRequest extends Request<String> {
     }
 
     @Override
-    public String u() {
-        // The header names the same boundary that separates the parts in t().
+    public String getBodyContentType() {
+        // The header names the same boundary that separates the parts in getBody().
         return "multipart/form-data;boundary=" + boundary;
     }
 
     @Override
-    public Map<String, String> y() throws CredentialsError {
-        return super.y();
+    public Map<String, String> getHeaders() throws CredentialsError {
+        return super.getHeaders();
     }
 
     public static class FilePart {

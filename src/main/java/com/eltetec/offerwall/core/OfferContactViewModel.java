@@ -182,12 +182,12 @@ public class OfferContactViewModel extends ApiEndpoints {
                 new ContactResponseRelay(this, context, 0), new ContactResponseRelay(this, context, 1)) {
 
             @Override
-            public Map<String, String> A() {
+            public Map<String, String> getParams() {
                 return config.buildParams(context);
             }
         };
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     public void requestContactReg(Context context, UserInfo config, InquiryInfo inquiryInfo, String fileContentUri) {
@@ -198,7 +198,7 @@ public class OfferContactViewModel extends ApiEndpoints {
                 new ContactResponseRelay(this, context, 2), new ContactResponseRelay(this, context, 3)) {
 
             @Override
-            public Map<String, String> A() {
+            public Map<String, String> getParams() {
                 Map<String, String> params = config.getInquiryParams(context, inquiryInfo);
                 return params;
             }
@@ -221,13 +221,13 @@ public class OfferContactViewModel extends ApiEndpoints {
             }
         };
 
-        requestQueue.a(request);
+        requestQueue.add(request);
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        requestQueue.h();
+        requestQueue.stop();
     }
 
     public LiveData<Boolean> getRegResultLiveData() {

@@ -58,7 +58,7 @@ public class OfferwallViewModel extends ApiEndpoints {
         parseHistory(context, response);
     }
 
-    private void onCouponError(Context context, ApiException e) {
+    private void onCouponError(Context context, ApiException2 e) {
         loading.setValue(false);
         // Every request-error handler reports 1001. Every parse failure reports 1002 instead.
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
@@ -69,7 +69,7 @@ public class OfferwallViewModel extends ApiEndpoints {
         parsePinList(context, response);
     }
 
-    private void onHistoryError(Context context, ApiException e) {
+    private void onHistoryError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
@@ -84,7 +84,7 @@ public class OfferwallViewModel extends ApiEndpoints {
         parseProductList(context, response, user, subItem);
     }
 
-    private void onPinBuyError(Context context, ApiException e) {
+    private void onPinBuyError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
@@ -99,18 +99,18 @@ public class OfferwallViewModel extends ApiEndpoints {
         parseProductDetail(context, response);
     }
 
-    private void onProductItemsError(Context context, ApiException e) {
+    private void onProductItemsError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
 
 
-    private void onProductBuyError(Context context, ApiException e) {
+    private void onProductBuyError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
 
-    private void onCouponBoxError(Context context, ApiException e) {
+    private void onCouponBoxError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
@@ -120,7 +120,7 @@ public class OfferwallViewModel extends ApiEndpoints {
         parseSmsAuth(context, response);
     }
 
-    private void onSmsAuthError(Context context, ApiException e) {
+    private void onSmsAuthError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
@@ -130,12 +130,12 @@ public class OfferwallViewModel extends ApiEndpoints {
         parseSmsSent(context, response);
     }
 
-    private void onSmsSendError(Context context, ApiException e) {
+    private void onSmsSendError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
 
-    private void onKtExchangeError(Context context, ApiException e) {
+    private void onKtExchangeError(Context context, ApiException2 e) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }
@@ -156,11 +156,11 @@ public class OfferwallViewModel extends ApiEndpoints {
         viewModel.onProductDetailResponse(context, response);
     }
 
-    public static void handleKtExchangeError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleKtExchangeError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onKtExchangeError(context, e);
     }
 
-    public static void handleProductItemsError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleProductItemsError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onProductItemsError(context, e);
     }
 
@@ -176,19 +176,19 @@ public class OfferwallViewModel extends ApiEndpoints {
         viewModel.onProductItemsResponse(context, response);
     }
 
-    public static void handleCouponBoxError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleCouponBoxError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onCouponBoxError(context, e);
     }
 
-    public static void handleCouponError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleCouponError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onCouponError(context, e);
     }
 
-    public static void handlePinBuyError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handlePinBuyError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onPinBuyError(context, e);
     }
 
-    public static void handleSmsAuthError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleSmsAuthError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onSmsAuthError(context, e);
     }
 
@@ -196,7 +196,7 @@ public class OfferwallViewModel extends ApiEndpoints {
         viewModel.onSmsSendResponse(context, response);
     }
 
-    public static void handleSmsSendError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleSmsSendError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onSmsSendError(context, e);
     }
 
@@ -208,11 +208,11 @@ public class OfferwallViewModel extends ApiEndpoints {
         viewModel.onPinDetailResponse(context, response);
     }
 
-    public static void handleProductBuyError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleProductBuyError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onProductBuyError(context, e);
     }
 
-    public static void handleHistoryError(OfferwallViewModel viewModel, Context context, ApiException e) {
+    public static void handleHistoryError(OfferwallViewModel viewModel, Context context, ApiException2 e) {
         viewModel.onHistoryError(context, e);
     }
 

@@ -27,7 +27,7 @@ public class PointViewModel extends ApiEndpoints {
     }
 
     // Entry points used by PointListener callbacks
-    public static void handlePointFailure(PointViewModel viewModel, Context context, ApiException exception) {
+    public static void handlePointFailure(PointViewModel viewModel, Context context, ApiException2 exception) {
         // Static bridges let listener objects reach the private handlers.
         viewModel.onPointFailure(context, exception);
     }
@@ -36,7 +36,7 @@ public class PointViewModel extends ApiEndpoints {
         viewModel.onPointResponse(context, response);
     }
 
-    public static void handleBuyFailure(PointViewModel viewModel, Context context, ApiException exception) {
+    public static void handleBuyFailure(PointViewModel viewModel, Context context, ApiException2 exception) {
         viewModel.onBuyFailure(context, exception);
     }
 
@@ -75,7 +75,7 @@ public class PointViewModel extends ApiEndpoints {
         requestQueue.add(request);
     }
 
-    private void onPointFailure(Context context, ApiException exception) {
+    private void onPointFailure(Context context, ApiException2 exception) {
         loading.setValue(false);
         // Request failures pass 1001 and parse failures pass 1002, which keeps the two causes
         // apart. The exception itself is not used.
@@ -89,7 +89,7 @@ public class PointViewModel extends ApiEndpoints {
         parsePointInfo(context, response);
     }
 
-    private void onBuyFailure(Context context, ApiException exception) {
+    private void onBuyFailure(Context context, ApiException2 exception) {
         loading.setValue(false);
         com.applovin.exoplayer2.b.d0_2.l(context, 1001, error);
     }

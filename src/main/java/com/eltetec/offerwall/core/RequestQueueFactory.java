@@ -43,7 +43,7 @@ public abstract class RequestQueueFactory {
         };
 
         RequestQueue queue = new RequestQueue(new DiskCache(provider), executor);
-        queue.f();
+        queue.start();
 
         return queue;
     }

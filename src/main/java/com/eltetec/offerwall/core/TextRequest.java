@@ -25,34 +25,34 @@ public abstract class TextRequest extends Request<String> {
     }
 
     @Override
-    public void m(String response) {
+    public void deliverResponse(String response) {
         ApiResult.SuccessCallback<String> listener;
         synchronized (lock) {
             // The listener is copied under the lock and called outside it, so the callback runs
             // without holding the lock.
             listener = responseListener;
         }
-        // Once h() has cleared the listener, responses are dropped.
+        // Once cancel() has cleared the listener, responses are dropped.
         if (listener != null) {
             listener.onSuccess(response);
         }
     }
 
     @Override
-    public ApiResult<String> c(CachedResponse response) {
+    public ApiResult<String> parseNetworkResponse(CachedResponse response) {
         String parsed;
         try {
-            parsed = new String(response.data, HttpHeaderParser.c(response.headerMap));
+            parsed = new String(response.data, HttpHeaderParser.parseCharset(response.headerMap));
         } catch (UnsupportedEncodingException e) {
             // An unsupported charset falls back to the platform default charset.
             parsed = new String(response.data);
         }
-        return ApiResult.successOf(parsed, HttpHeaderParser.a(response));
+        return ApiResult.successOf(parsed, HttpHeaderParser.parseCacheHeaders(response));
     }
 
     @Override
-    public void h() {
-        super.h();
+    public void cancel() {
+        super.cancel();
         synchronized (lock) {
             responseListener = null;
         }

@@ -30,9 +30,23 @@ import app.databinding.MainNavigationBinding
 import app.di7.RepositoryComponent
 import app.eltetec.appComponent
 import app.mainmenu.MainNavigationFragment
-import event.SubscribeListener
-import event.SubscribeListenerTracker
 import app.user.legacy.UserInfo
+import app.collections3.DialogClickListener as OpenBookmarkListener
+import app.pushsettings.PushAgreementDialogFragment
+import android.content.DialogInterface
+import android.os.Bundle as ArgsBundle
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.library.data.core.main.MainNavigation
+import kotlinx.coroutines.CoroutineScope
+import ui.main.BookmarkEvent
+import ui.main.CallbackEvent
+import ui.main.DialogClickListener
+import ui.main.DialogDismissListener
+import ui.main.LogoutAction
+import ui.main.MainActivityInitializer
+import ui.main.PromotionBannerEvent
+import ui.main.PushAgreementEvent
+import ui.main.UiEvent
 import app.user.legacy.UserInfoRegistry
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,8 +75,6 @@ class MainActivity :
 
     private val analytics = MainAnalytics()
 
-    private val tracker = SubscribeListenerTracker()
-
     private val component by lazy {
         appComponent?.let {
             RepositoryComponent.builder()
@@ -80,18 +92,23 @@ class MainActivity :
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: MainNavigationBinding? = null
+    @JvmField
+    var binding: MainNavigationBinding? = null
 
-    private val homeViewModel: MainViewModel3 by viewModels { viewModelFactory }
+    val homeViewModel: MainViewModel3 by viewModels { viewModelFactory }
 
+    /**
+     * This screen's entry in UserInfoRegistry: user info dispatched after a sign-in reaches its
+     * view model through the ActivityHolder.
+     */
     private val subscribeListener by lazy {
-        object : SubscribeListener<UserInfo> {
-            override fun onSubscribe(owner: Any, event: UserInfo) {
-            }
-        }
+        Pair(UserInfo::class.java, MainActivityInitializer(this, 2).invoke())
     }
 
-    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+    /** The callback of the dialog on screen; it runs when that dialog is finished with. */
+    private var dialogCallback: (() -> Any?)? = null
+
+    internal val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
         override fun onPageSelected(position: Int) {
             updateVisibility()
         }
@@ -122,7 +139,7 @@ class MainActivity :
         // Back closes the drawer first and then navigates up.
         onBackPressedDispatcher.addCallback(
             this,
-            NavigateUpCallback(this, onBeforeBack = { closeDrawer() })
+            NavigateUpCallback(this, null as Intent?) { closeDrawer(); (it as NavigateUpCallback).navigateUp() }
         )
 
         binding = MainNavigationBinding.inflate(layoutInflater)
@@ -143,11 +160,6 @@ class MainActivity :
         }
 
         MobileAds.initialize(this)
-
-        // Each emitted user value triggers banner selection on the main thread.
-        homeViewModel.userLiveData.observe(this) {
-            launchSync()
-        }
 
         try {
             if (binding != null) {
@@ -193,14 +205,17 @@ class MainActivity :
 
         homeViewModel.loadMain()
 
-        homeViewModel.dialogLiveData.observe(this) {
+        // Each request of the view model (a dialog to show, a callback to run) closes the drawer
+        // first.
+        mainViewModel.mainUiActionState.observe(this) {
             closeDrawer()
+            showUiEvent(it)
         }
 
         homeViewModel.loadBanner()
 
-        mainViewModel.bottomNavigationItem.observe(this) {
-            scrollTo(it)
+        mainViewModel.mainUiState.observe(this) {
+            scrollTo(it.bottomNavigationItem)
         }
 
         binding?.apply {
@@ -208,15 +223,11 @@ class MainActivity :
             mainViewModel = this@MainActivity.mainViewModel
         }
 
-        // Deep links found while loading default settings go through the same handler as
-        // onNewIntent.
-        mainViewModel.loadDefaultSettings(this) { handleDeepLink(it) }
+        // Sets up the pager and selects the first tab; a deep link in the intent goes through the
+        // same handler as onNewIntent.
+        MainActivityInitializer(this, 1).invoke()
 
-        UserInfoRegistry.subscribe(subscribeListener)
-
-        homeViewModel.errorLiveData.observe(this) {
-            showError(it, false)
-        }
+        UserInfoRegistry.pendingUserInfo.add(subscribeListener)
 
         // The observer is registered before the work is enqueued. Any SUCCEEDED run of the unique
         // account update reloads the main data.
@@ -228,7 +239,8 @@ class MainActivity :
                 }
             }
 
-        homeViewModel.loadDialog(false)
+        // The dialogs of an opened main screen start with the push agreement.
+        mainViewModel.checkPushAgreement()
 
         // REPLACE cancels a pending account update under this name and starts a fresh one on every
         // onCreate.
@@ -247,7 +259,7 @@ class MainActivity :
         WorkManager.getInstance(this).cancelAllWork()
         binding?.viewPager?.unregisterOnPageChangeCallback(pageChangeCallback)
         mainViewModel.dispose2()
-        UserInfoRegistry.unsubscribe(subscribeListener)
+        UserInfoRegistry.pendingUserInfo.remove(subscribeListener)
         super.onDestroy()
     }
 
@@ -339,10 +351,12 @@ class MainActivity :
         binding?.drawerLayout?.closeDrawer(GravityCompat.START)
     }
 
+    /**
+     * Signs out: runs LogoutAction on the main thread.
+     */
+    @Suppress("UNCHECKED_CAST")
     fun launchSync() {
-        lifecycleScope.launch(Dispatchers.Main) {
-            homeViewModel.selectBanner()
-        }
+        lifecycleScope.launch(Dispatchers.Main, block = LogoutAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
 
     fun updateVisibility() {
@@ -355,14 +369,14 @@ class MainActivity :
         } else {
             null
         }
-        homeViewModel.setSnooze(null, snooze)
+        homeViewModel.setPageRange(null, snooze)
     }
 
     /**
      * Deep links select their tab with fromUser false, then set the Explore preference or Library
      * token for the page. Other pages are ignored.
      */
-    private fun handleDeepLink(e: MainPage) {
+    internal fun handleDeepLink(e: MainPage) {
         when (e) {
             MainPage.Home -> {
                 selectTab(BottomNavigationItem.Home, false)
@@ -411,6 +425,68 @@ class MainActivity :
 
     private fun trackTab(label: String) {
         analytics.trackTab(label)
+    }
+
+    /** Shows the present count of the main navigation as the Presents tab's badge. */
+    fun updateBadge(mainNavigation: MainNavigation?) {
+        binding?.bottomNavigation?.let {
+            val present = mainNavigation?.present ?: 0
+            if (present > 0) {
+                it.getOrCreateBadge(R.id.menu_activity_main_presents).number = present
+            } else {
+                it.removeBadge(R.id.menu_activity_main_presents)
+            }
+        }
+    }
+
+    /**
+     * Shows what the view model asks for: the push agreement, the front banner or the episode
+     * last read, each as a dialog that calls onDialogFinished once it is done with, or runs a
+     * callback at once.
+     */
+    private fun showUiEvent(event: UiEvent) {
+        when (event) {
+            is PushAgreementEvent -> {
+                dialogCallback = event.callback::invoke
+                PushAgreementDialogFragment().apply {
+                    pushAgreement = event.pushAgreementState
+                    dismissAction = { onDialogFinished() }
+                }.show(supportFragmentManager, PushAgreementDialogFragment::class.java.canonicalName)
+            }
+
+            is PromotionBannerEvent -> {
+                dialogCallback = event.callback::invoke
+                FrontBannerDialogFragment().apply {
+                    arguments = ArgsBundle().apply {
+                        putParcelable("front_banner_dialog_fragment_parcelable", event.promotionBanner)
+                    }
+                    onDismissCallback = { onDialogFinished() }
+                }.show(supportFragmentManager, FrontBannerDialogFragment::class.java.canonicalName)
+            }
+
+            is BookmarkEvent -> {
+                dialogCallback = null
+                MaterialAlertDialogBuilder(this)
+                    .setMessage(getString(R.string.main_bookmark_dialog_message, event.bookmark.comicTitle))
+                    .setPositiveButton(R.string.main_bookmark_dialog_read, OpenBookmarkListener(5, this, event.bookmark))
+                    .setNegativeButton(R.string.action_cancel, DialogClickListener(this, 0))
+                    .setOnDismissListener(DialogDismissListener(this, 0))
+                    .show()
+            }
+
+            is CallbackEvent -> event.callback.invoke()
+
+            else -> {
+                // Tab selections reach the pager through mainUiState.
+            }
+        }
+    }
+
+    /** Runs the callback of the dialog that was on screen, once. */
+    fun onDialogFinished() {
+        val callback = dialogCallback
+        dialogCallback = null
+        callback?.invoke()
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.lorvarix.library.data.billing
 
+import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as i
 
 /**
@@ -20,7 +21,7 @@ interface BillingRepository {
 
     fun getRecommendCoinProduct(): i<*>
 
-    fun getCoinProductGroups(): i<*>
+    fun getCoinProductGroups(token: AuthToken): i<*>
 
     fun getPaymentMessages(
             store: String,
@@ -28,7 +29,8 @@ interface BillingRepository {
     ): i<*>
 
     fun getPaymentMethods(
-            devices: Boolean
+            token: AuthToken,
+            isMembership: Boolean
     ): i<*>
 
 }

@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
 import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
+import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
 
 /**
@@ -49,8 +50,8 @@ internal class DefaultBillingRepository(
     /**
      * Remote fetch of groups; getCachedCoinProductGroups is the cache-only counterpart.
      */
-    override fun getCoinProductGroups(): i<*> = u_2.z(
-            remote.getCoinProductGroups(),
+    override fun getCoinProductGroups(token: AuthToken): i<*> = u_2.z(
+            remote.getCoinProductGroups(token),
             P_2.IO
     )
 
@@ -66,12 +67,13 @@ internal class DefaultBillingRepository(
     )
 
     /**
-     * The devices flag is forwarded unchanged to the remote source.
+     * The membership flag is forwarded unchanged to the remote source.
      */
     override fun getPaymentMethods(
-            devices: Boolean
+            token: AuthToken,
+            isMembership: Boolean
     ): i<*> = u_2.z(
-            remote.getPaymentMethods(devices),
+            remote.getPaymentMethods(token, isMembership),
             P_2.IO
     )
 

@@ -8,9 +8,9 @@ import android.widget.ImageView;
 import androidx.annotation.MainThread;
 import androidx.annotation.Nullable;
 
-import com.eltetec.offerwall.core.ApiException;
+import com.eltetec.offerwall.core.ApiException2;
 import com.eltetec.offerwall.core.ApiResult;
-import com.eltetec.offerwall.core.ImageRequest;
+import com.eltetec.offerwall.core.ImageRequest2;
 import com.eltetec.offerwall.core.Request;
 import com.eltetec.offerwall.core.RequestQueue;
 
@@ -52,7 +52,7 @@ public class ImageLoader {
     public static class BatchRequest {
         private Bitmap bitmap;
         private final List<ImageContainer> containers = new ArrayList();
-        private ApiException error;
+        private ApiException2 error;
         private final Request<?> request;
 
         public BatchRequest(Request<?> request2, ImageContainer imageContainer) {
@@ -60,11 +60,11 @@ public class ImageLoader {
             this.containers.add(imageContainer);
         }
 
-        public ApiException getError() {
+        public ApiException2 getError() {
             return this.error;
         }
 
-        public void setError(ApiException apiException) {
+        public void setError(ApiException2 apiException) {
             this.error = apiException;
         }
 
@@ -127,14 +127,14 @@ public class ImageLoader {
 
     public Request<Bitmap> buildBitmapRequest(String str, int i2, int i3, ImageView.ScaleType scaleType, String str2) {
         final String str3 = str2;
-        return new ImageRequest(str, new ApiResult.SuccessCallback<Bitmap>() {
+        return new ImageRequest2(str, new ApiResult.SuccessCallback<Bitmap>() {
             @Override
             public void onSuccess(Bitmap bitmap) {
                 ImageLoader.this.onBitmapResponse(str3, bitmap);
             }
         }, i2, i3, scaleType, Bitmap.Config.RGB_565, new ApiResult.ErrorCallback() {
             @Override
-            public void onError(ApiException apiException) {
+            public void onError(ApiException2 apiException) {
                 ImageLoader.this.onRequestError(str3, apiException);
             }
         });
@@ -151,7 +151,7 @@ public class ImageLoader {
         }
     }
 
-    public void onRequestError(String str, ApiException apiException) {
+    public void onRequestError(String str, ApiException2 apiException) {
         BatchRequest remove = this.inFlightRequests.remove(str);
         if (remove != null) {
             remove.setError(apiException);

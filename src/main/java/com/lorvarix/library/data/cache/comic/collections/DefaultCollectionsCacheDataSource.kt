@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.transform
 internal class DefaultCollectionsCacheDataSource(
     private val daoPreference: CollectionsPreferenceCacheDataAccessObject,
     private val daoChanged: CollectionsChangedCacheDataAccessObject,
-    private val daoSearch: CollectionsSearchCacheDataAccessObject
+    internal val daoSearch: CollectionsSearchCacheDataAccessObject
 ) : CollectionsCacheDataSource {
 
     companion object;

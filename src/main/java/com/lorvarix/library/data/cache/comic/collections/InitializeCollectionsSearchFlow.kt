@@ -7,6 +7,6 @@ private fun initializeCollectionsSearch(
     hash: Int,
 ) = flow {
     // Deletion runs on every collection, and Unit is emitted only after it completes.
-    ds.collectionsSearchDao.deleteById(hash)
+    ds.daoSearch.deleteById(hash)
     emit(Unit)
 }

@@ -1,0 +1,37 @@
+package app.agreement;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.notification2.DependencyProvider;
+
+/**
+ * Contract of the notification settings screen: terms and notification agreements, their load
+ * and save state. AgreementViewModelFactory hands out AgreementViewModel for this type.
+ */
+public abstract class NotificationSettingsViewModel extends ViewModel {
+    public abstract MutableLiveData getAgreements();
+
+    public abstract MutableLiveData getNotificationAgreement();
+
+    public abstract LiveData getCurrent();
+
+    public abstract LiveData getMapped();
+
+    public abstract LiveData getSaveResult();
+
+    public abstract void fetchUserAgreements();
+
+    public abstract void fetchNotificationAgreement();
+
+    public abstract void saveAllAgreements();
+
+    public abstract void saveNotificationAgreement(DependencyProvider dependencyProvider);
+
+    public abstract void setAllAgreements(boolean enabled);
+
+    public abstract void toggleNotification();
+
+    public abstract void refresh();
+}

@@ -1,0 +1,20 @@
+package app.notification3
+
+import com.lorvarix.library.core.coroutines.CoroutineState
+
+/**
+ * State mappers for Transformations.map: a loading flag (Start) feeds the loading indicator's
+ * title, a loaded flag (Success) shows the content.
+ */
+object GenreTransformations {
+    private val isStart: (CoroutineState?) -> Boolean = { it is CoroutineState.Start }
+    private val isSuccess: (CoroutineState?) -> Boolean = { it is CoroutineState.Success }
+
+    @JvmField val GENRE_TITLE = isStart
+    @JvmField val GENRE_SUBTITLE = isSuccess
+    @JvmField val RANKING_TITLE = isStart
+    @JvmField val RANKING_SUBTITLE = isSuccess
+    @JvmField val GENRE_WITH_ALL_TITLE = isStart
+    @JvmField val previewTitlesMapper = isStart
+    @JvmField val previewNamesMapper = isSuccess
+}
