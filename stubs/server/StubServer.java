@@ -69,7 +69,7 @@ public final class StubServer {
     private static final char[] KEY_PASSWORD = "stubserver".toCharArray();
     private static final char[] TRUST_PASSWORD = "changeit".toCharArray();
     private static final String[] CERT_NAMES = {"*.comics.example", "comics.example", "*.comics-us.example",
-            "*.comics-jp.example", "localhost"};
+            "*.comics-jp.example", "localhost", "sdkapi.offerwall.example", "api.rewards.example"};
 
     private StubServer() {
     }
@@ -149,7 +149,9 @@ public final class StubServer {
             Map<String, String> query = parseQuery(ex.getRequestURI().getRawQuery());
             byte[] body = ex.getRequestBody().readAllBytes();
             StubApi.Reply reply;
-            if (host.contains("ccdn.") || host.contains("rcdn.")) {
+            if (offerwallserver.OfferwallStandIn.handles(host)) {
+                reply = new StubApi.Reply(200, "application/json; charset=utf-8", offerwallserver.OfferwallStandIn.serve(path));
+            } else if (host.contains("ccdn.") || host.contains("rcdn.")) {
                 reply = new StubApi.Reply(200, "image/png", image(path, query));
             } else if (host.startsWith("www.") || host.contains("-www.") || host.contains(".www.")) {
                 String html = "<html><head><title>" + escape(path) + "</title></head><body><h1>" + escape(host)

@@ -95,7 +95,6 @@ import app.listitem.ButtonLabelValue;
 import app.listitem.ButtonModel;
 import app.listitem.ButtonNameItem;
 import app.listitem.ButtonTextModel;
-import app.listitem.ButtonTitleHolder;
 import app.listitem.ButtonTitleItem2;
 import app.listitem.ButtonTitleModel;
 import app.listitem.ButtonTitleValue;
@@ -123,7 +122,7 @@ import analytics2.RewardType;
 import app.binding2.StoreResolver;
 import app.binding2.StoreType;
 
-import app.navigation2.NavigationIntents;
+import analytics2.PromotionReferer;
 
 import app.actions2.BalanceComponentApi;
 import app.actions2.BrazeManager;
@@ -155,7 +154,7 @@ public final class AnalyticsEvents {
       currentScreen = "";
    }
 
-   public static void trackBrowseEvent(MenuKey category, ClickTrigger action, ButtonTitleHolder label) {
+   public static void trackBrowseEvent(MenuKey category, ClickTrigger action, ButtonLabelModel label) {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
@@ -176,7 +175,7 @@ public final class AnalyticsEvents {
    public static void trackNotificationEvent(NotificationKey category, NotificationEvent action, Notification2 label, Integer offset, Integer position, List notifications, Notification notification, Locale locale) {
       switch (category) {
       case Notification:
-         NavigationIntents.categoryRequest(NotificationsRoute.INSTANCE, category, offset != null ? offset : 0, position != null ? position : 0);
+         PromotionReferer.of(NotificationsRoute.INSTANCE, category, offset != null ? offset : 0, position != null ? position : 0);
          switch (action) {
          case ShowNotifications:
             return;
@@ -202,7 +201,7 @@ public final class AnalyticsEvents {
       switch (action.ordinal()) {
       case 0:
          if (position != null && present != null && locale != null) {
-            NavigationIntents.categoryRequest(PresentsRoute.INSTANCE, category, 0, position);
+            PromotionReferer.of(PresentsRoute.INSTANCE, category, 0, position);
             Present.Reward reward = present.getReward();
             RewardType rewardType = null;
             // A missing reward and a missing type both leave rewardType null.
@@ -403,19 +402,19 @@ public final class AnalyticsEvents {
          // empty list or a null locale sends nothing.
          if (comics != null && !comics.isEmpty() && locale != null) {
             for (Comic item : comics) {
-               AnalyticsLogger.checkComicLocale(NavigationIntents.categoryParams(category, 0, 0), item, locale);
+               AnalyticsLogger.checkComicLocale(ItemListReferer.of(category, 0, 0), item, locale);
             }
          }
          break;
       case Notify:
          // Only the category params are built here; no event is logged.
          if (comic != null && locale != null) {
-            NavigationIntents.categoryParams(category, 0, 0);
+            ItemListReferer.of(category, 0, 0);
          }
          break;
       case NotifyCancel:
          if (comic != null && locale != null) {
-            NavigationIntents.categoryParams(category, 0, 0);
+            ItemListReferer.of(category, 0, 0);
          }
          break;
       case Click:
@@ -490,7 +489,7 @@ public final class AnalyticsEvents {
    public static void trackSubscribeEvent(ViewerBaseKey category, SubscriptionChange action, EmptyModel label, Comic comic, Locale locale) {
       // Built for every action, including those that log nothing. Subscribe and Unsubscribe pass
       // comic and locale through without checking them.
-      ItemListReferer referer = NavigationIntents.categoryParams(category, 0, 0);
+      ItemListReferer referer = ItemListReferer.of(category, 0, 0);
       switch (action) {
       case Subscribe:
          AnalyticsLogger.checkComicLocale(referer, comic, locale);
@@ -531,7 +530,7 @@ public final class AnalyticsEvents {
             index = 0;
          }
 
-         NavigationIntents.categoryParams(category, sectionIndex, index);
+         ItemListReferer.of(category, sectionIndex, index);
          switch (action) {
          case ShowProducts:
             // Shown products only build the params and log nothing.
@@ -671,7 +670,7 @@ public final class AnalyticsEvents {
    }
 
    public static void trackReadEvent(EpisodeListInfoView category, LikeAction action, ComicItem3 label, Comic comic, Locale locale) {
-      NavigationIntents.categoryParams(category, 0, 0);
+      ItemListReferer.of(category, 0, 0);
    }
 
    public static void trackViewerActionEvent(EpisodeListDefaultScreen category, PurchaseStatus action, ListItem label, Comic comic, Episode episode, Purchased purchased, String method) {

@@ -1,6 +1,6 @@
 package analytics
 
-import app.listitem.ButtonTitleHolder
+import app.listitem.ButtonLabelModel
 import app.screen.MenuKey
 import app.tracking.events.ClickTrigger
 
@@ -11,6 +11,6 @@ import app.tracking.events.ClickTrigger
 class MainAnalytics {
 
     fun trackTab(label: String) {
-        AnalyticsEvents.trackBrowseEvent(MenuKey.Menu, ClickTrigger.Click, ButtonTitleHolder(label))
+        AnalyticsEvents.trackBrowseEvent(MenuKey.Menu, ClickTrigger.Click, ButtonLabelModel(label))
     }
 }

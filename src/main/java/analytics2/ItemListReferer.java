@@ -8,7 +8,7 @@ import kotlin.Pair;
 
 import app.di7.Intrinsics;
 
-import app.navigation2.NavigationIntents;
+import app.screen.TrackingKey;
 
 /**
  * Describes where an item list sits on screen. Equality and hashing cover all six fields.
@@ -23,8 +23,9 @@ public final class ItemListReferer {
     public final int offset;
     public final int section;
 
-    static {
-        new NavigationIntents(15, 0);
+    /** The item list of a tracked screen or section: its key's id and value name the list. */
+    public static ItemListReferer of(TrackingKey category, int section, int index) {
+        return new ItemListReferer(category.getId(), category.getValue(), section, index, null);
     }
 
     /**

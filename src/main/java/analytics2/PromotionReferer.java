@@ -10,7 +10,8 @@ import kotlin.Pair;
 
 import app.di7.Intrinsics;
 
-import app.navigation2.NavigationIntents;
+import app.navigation.Route;
+import app.screen.TrackingKey;
 
 /**
  * Describes a promotion slot shown on screen. Unlike ItemListReferer, the section is fixed and the
@@ -27,8 +28,12 @@ public final class PromotionReferer {
     public final String promotionName;
     public final int section;
 
-    static {
-        new NavigationIntents(16, 0);
+    /**
+     * A promotion shown on a screen: the route names the creative (its title) and slot (its path),
+     * the tracked key the promotion.
+     */
+    public static PromotionReferer of(Route route, TrackingKey category, int offset, int index) {
+        return new PromotionReferer(route.title, route.path, category.getId(), category.getValue(), offset, index, null);
     }
 
     /**

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Asks Firebase for the push token; the completion listener receives the application.
  */
-public final class PushTokenRegistration extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PushTokenRegistration extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Application application;
 
     public PushTokenRegistration(Application application, Continuation continuation) {

@@ -1,5 +1,6 @@
 package episodelist
 
+import app.component.appComponent
 import app.di.provider2.ServiceModule
 import app.di4.ServiceHolder
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity

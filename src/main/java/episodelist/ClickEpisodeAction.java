@@ -6,7 +6,7 @@ import app.episodelist.ComicItemEvent;
  * Coroutine body that forwards a click to the holder's onClickComic with the position and event
  * captured at creation.
  */
-public final class ClickEpisodeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClickEpisodeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicItemEvent $it;
     public final int $position;
     public final ComicItemHolder this$0;

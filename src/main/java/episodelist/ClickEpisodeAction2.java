@@ -6,7 +6,7 @@ import app.episodelist.EpisodeItem;
  * Coroutine body that forwards an episode click to onClickEpisode with the position and item
  * captured at creation.
  */
-public final class ClickEpisodeAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClickEpisodeAction2 extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeItem $it;
     public final int $position;
     public final EpisodeItemHolder this$0;

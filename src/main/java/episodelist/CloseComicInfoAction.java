@@ -13,7 +13,7 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
  * Coroutine body that logs the back click, then removes the tagged comic info fragment or goes
  * back.
  */
-public final class CloseComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CloseComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final EpisodeListDetailFragment fragment;
 
     public CloseComicInfoAction(EpisodeListDetailFragment episodeListDetailFragment, kotlin.coroutines.Continuation continuation2) {

@@ -10,7 +10,7 @@ import app.episodelist.EpisodeListComicUIModel;
 /**
  * The dislike button handler for the current comic toggles between DISLIKE and DISLIKE_NONE.
  */
-public final class DislikeToggleAction extends SuspendLambda implements Function2 {
+public final class DislikeToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
     public DislikeToggleAction(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {

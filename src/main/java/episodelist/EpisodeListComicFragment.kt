@@ -17,7 +17,7 @@ import app.clicktag.DefaultClickTagSender
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity
 import app.databinding.DummyBinding
-import databinding.EpisodeListComicFragmentBinding
+import app.databinding.MainContentBinding as EpisodeListComicFragmentBinding
 import databinding.EpisodeListComicNoticeBinding
 import app.eltetec.EpisodeListComicComponent
 import app.tracking.events.LikeAction

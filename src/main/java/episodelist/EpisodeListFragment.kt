@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
-import databinding.EpisodeListContainerFragmentBinding
+import app.databinding.ToolbarFragmentBinding as EpisodeListContainerFragmentBinding
 import app.eltetec.EpisodeListComponent
 import events.EventQueue
 import app.flow.throttleFirst as throttled

@@ -10,7 +10,7 @@ import app.episodelist.EpisodeListComicUIModel;
 /**
  * The like button handler for the current comic toggles between LIKE and LIKE_NONE.
  */
-public final class LikeToggleAction extends SuspendLambda implements Function2 {
+public final class LikeToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListComicFragment fragment;
 
     public LikeToggleAction(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {

@@ -18,7 +18,7 @@ import app.episodelist.EpisodeListComicUIModel;
  * After a notification toggle, updates the notice for the current comic, records tracking and sets
  * the activity result.
  */
-public final class NotificationToggleResult extends SuspendLambda implements Function2 {
+public final class NotificationToggleResult extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListComicFragment owner;
 
     public NotificationToggleResult(EpisodeListComicFragment episodeListComicFragment, Continuation continuation2) {

@@ -17,7 +17,7 @@ import app.binding3.u_2;
  * Scrolls the episode list to the top, flips its sort order between ascending and descending, then
  * logs a click.
  */
-public final class ScrollToTopSortToggle extends SuspendLambda implements Function2 {
+public final class ScrollToTopSortToggle extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListEpisodesFragment owner;
 
     public ScrollToTopSortToggle(EpisodeListEpisodesFragment episodeListEpisodesFragment, Continuation continuation2) {

@@ -22,7 +22,7 @@ import app.episodelist.EpisodeListComicUIModel;
 /**
  * For the share menu item only, builds a share intent for the current comic and starts it.
  */
-public final class ShareComicAction extends SuspendLambda implements Function2 {
+public final class ShareComicAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public int I$0;
     public final EpisodeListFragment owner;
 

@@ -7,7 +7,7 @@ import app.episodelist.EpisodeListComicUIModel;
  * Logs a bulk purchase for the loaded comic's title, then passes the Bulk action to the episode
  * view model. It does nothing before the comic loads.
  */
-public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicDetailFragment fragment;
 
     public ShowBulkEpisodesAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {

@@ -19,7 +19,7 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
  * Opens the comic info panel for the loaded comic detail and logs the menu click. It does nothing
  * until the detail is loaded.
  */
-public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicDetailFragment fragment;
 
     public ShowComicInfoAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {

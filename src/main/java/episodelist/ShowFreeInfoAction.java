@@ -13,7 +13,7 @@ import app.tracking.events.TagClickKind;
 /**
  * Shows the wait-for-free dialog only for a loaded comic whose isWaitForFree is set.
  */
-public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicDetailFragment fragment;
 
     public ShowFreeInfoAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {

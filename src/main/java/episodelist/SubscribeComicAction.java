@@ -19,7 +19,7 @@ import java.util.Locale;
  * Coroutine body that logs a subscribe or unsubscribe event once the comic's subscription has
  * changed, then sets an OK activity result.
  */
-public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicDetailFragment fragment;
 
     public SubscribeComicAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {

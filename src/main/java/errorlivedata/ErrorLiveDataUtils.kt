@@ -6,7 +6,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
-import app.viewer.EpisodePredicate
 
 /**
  * Each new state yields a fresh LiveData holding either that Error or null.
@@ -57,9 +56,3 @@ fun MutableLiveData<CoroutineState>.mergeErrorSources(vararg datas: LiveData<Cor
             }
         }
     }
-
-/**
- * Same shape as switchToErrors, but maps each state through EpisodePredicate.
- */
-fun MutableLiveData<CoroutineState>.switchToFilteredErrors(): LiveData<CoroutineState.Error?> =
-    switchMap(EpisodePredicate)

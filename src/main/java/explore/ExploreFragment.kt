@@ -17,6 +17,7 @@ import app.component.AppComponent2
 import app.databinding.TabbedPagerBinding
 import app.di.userdata.UserDataComponent
 import app.flow.ExploreFilterHelper
+import analytics2.AnalyticsLogger
 import app.listitem.TabSelectionModel
 import app.purchase2.ParentStoreProvider
 import app.recent3.FunctionObserver
@@ -188,9 +189,6 @@ class ExploreFragment : Fragment(), MainView {
     }
 
     fun Context.trackClick(label: String) {
-        logger.trackClickZone(
-                action = TabOnlyTag.ClickTab,
-                tabObject = TabSelectionModel(label)
-        )
+        AnalyticsLogger.logActionEvent("전시메뉴_UI", TabOnlyTag.ClickTab.value, TabSelectionModel(label).label)
     }
 }

@@ -14,8 +14,8 @@ public final class ExploreTabAdapter extends FragmentStateAdapter {
     public final List tabs;
 
     public ExploreTabAdapter(ExploreFragment exploreFragment, List list) {
-        Intrinsics.checkNotNullParameter(list, "tabs");
         super(exploreFragment);
+        Intrinsics.checkNotNullParameter(list, "tabs");
         this.tabs = list;
     }
 

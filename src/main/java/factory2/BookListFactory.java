@@ -10,7 +10,7 @@ import com.lorvarix.library.domain.genre.GetGenres;
 import com.lorvarix.library.domain.genre.GetGenresWithAll;
 import com.lorvarix.library.domain.ranking.GetBookRankingSet;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -18,7 +18,7 @@ import javax.inject.Provider;
  * Builds a new GenreListViewModelFactory on each get(), pulling every dependency from its provider
  * at that moment.
  */
-public final class BookListFactory implements InstanceFactory {
+public final class BookListFactory implements Factory {
     public final ComicsModule module;
     public final Provider userViewModelProvider;
     public final Provider storeProvider;

@@ -7,7 +7,7 @@ import app.browse.HomeContentsViewModelFactory;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.book.GetBooksHomeContents;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -15,7 +15,7 @@ import javax.inject.Provider;
  * Builds a new HomeContentsViewModelFactory on each get(), reading the store, user session and use
  * case from their providers at that time.
  */
-public final class HomeContentsFactory implements InstanceFactory {
+public final class HomeContentsFactory implements Factory {
     public final HomeContentsModule module;
     public final Provider storeProvider;
     public final Provider userViewModelProvider;

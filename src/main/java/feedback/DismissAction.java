@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Cancel path of the restart dialog: logs a negative result and closes it without any membership
  * request.
  */
-public final class DismissAction extends SuspendLambda implements Function2 {
+public final class DismissAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MembershipRestartDialog restartDialog;
 
     public DismissAction(MembershipRestartDialog membershipRestartDialog, Continuation continuation) {

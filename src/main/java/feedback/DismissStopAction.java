@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Cancel path of the stop dialog: logs a negative result and closes it without any membership
  * request.
  */
-public final class DismissStopAction extends SuspendLambda implements Function2 {
+public final class DismissStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MembershipStopDialog stopDialog;
 
     public DismissStopAction(MembershipStopDialog membershipStopDialog, Continuation continuation) {

@@ -14,7 +14,7 @@ import membership.status.SubscriptionAction;
  * Confirm path of the stop dialog: requests a membership stop for contentId and tag, logs a
  * positive result, then closes the dialog.
  */
-public final class StopOptionAction extends SuspendLambda implements Function2 {
+public final class StopOptionAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int contentId;
     public final String tag;
     public final MembershipStopDialog stopDialog;

@@ -24,7 +24,7 @@ import app.tracking.events.FormAction;
  * Submit handler for the membership stop poll. It turns the checked radio button into a reason
  * key, sends it with itemId and any free text, logs the click and closes the dialog.
  */
-public final class SurveySubmitAction extends SuspendLambda implements Function2 {
+public final class SurveySubmitAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String itemId;
     public final MembershipStopPollDialog pollDialog;
 

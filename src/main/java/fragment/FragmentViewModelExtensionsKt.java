@@ -32,7 +32,7 @@ public abstract class FragmentViewModelExtensionsKt {
         boolean isInstance = clazz.isInstance(parent);
         if (!isInstance) {
             if (isInstance) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             Intrinsics.checkNotNullExpressionValue(parent, "parent");
             // Each recursive call moves up one level, so the recursion depth equals the distance

@@ -1,6 +1,6 @@
 package impression
 
-import com.appboy.models.cards.Card
+import com.braze.models.cards.Card
 
 class ImpressionLogger(val card: Card, val mode: Int) : () -> String {
     /**

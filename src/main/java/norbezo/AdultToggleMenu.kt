@@ -10,12 +10,14 @@ import androidx.core.view.MenuProvider
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
-import config.BuildConfig
+import app.binding.AdultStoreSettings
 import app.flow.throttleFirst as throttled
 import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import observers.ObserverAdapter
+import androidx.lifecycle.LiveData
+import app.settings.account.ObserverAdapter
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.main2.BalanceSource
 import app.comic4.ServerEnvironment
 
@@ -30,14 +32,16 @@ internal class AdultToggleMenu(
 
     fun bindPresenter(presenter: BalanceSource) {
         // Drops earlier observers so repeated calls do not stack error handlers.
-        presenter.error.removeObservers(fragment.viewLifecycleOwner)
-        presenter.error.observe(fragment.viewLifecycleOwner, ObserverAdapter(19, AuthErrorHandler(this, presenter)))
+        @Suppress("UNCHECKED_CAST")
+        val errors = presenter.balance as LiveData<CoroutineState.Error?>
+        errors.removeObservers(fragment.viewLifecycleOwner)
+        errors.observe(fragment.viewLifecycleOwner, ObserverAdapter(AuthErrorHandler(this, presenter)))
     }
 
     fun bindLayout(layout: CoordinatorLayout) {
         b0_2.A(layout)
             .throttled()
-            .onEach(LayoutEventAction(this, null))
+            .onEach(OpenDrawerAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
     }
 
@@ -53,8 +57,8 @@ internal class AdultToggleMenu(
         callback: (Boolean) -> Unit
     ) {
         // Does nothing in builds without adult support, so callback never runs there.
-        if (BuildConfig.STORE_ADULT) {
-            presenter.execute(AdultAccessRequest(this, callback, server, null))
+        if (AdultStoreSettings.STORE_ADULT) {
+            presenter.updateBalance(SwitchCheckedAction(this, callback, server, null))
         }
     }
 
@@ -77,7 +81,7 @@ internal class AdultToggleMenu(
     override fun onPrepareMenu(menu: Menu) {
         // Nothing happens when main_menu has no allow-adult item.
         menu.findItem(R.id.main_menu_allow_adult)?.let {
-            when (BuildConfig.STORE_ADULT) {
+            when (AdultStoreSettings.STORE_ADULT) {
                 false -> {
                     it.isVisible = false
                 }

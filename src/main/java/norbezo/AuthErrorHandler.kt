@@ -6,16 +6,16 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
-import config.BuildConfig
-import presenter.UserPresenter
-import signin.SignInIntents
+import app.binding.AdultStoreSettings
+import app.main2.BalanceSource
+import settings2.AccountSettingsIntents
 
 /**
  * Handles failed adult-toggle requests. A null error is ignored.
  */
 internal class AuthErrorHandler(
     private val toggleMenu: AdultToggleMenu,
-    private val presenter: UserPresenter
+    private val presenter: BalanceSource
 ) : (CoroutineState.Error?) -> Unit {
 
     override fun invoke(error: CoroutineState.Error?) {
@@ -30,14 +30,14 @@ internal class AuthErrorHandler(
                     cause is HttpError.Unauthorized -> {
                         fragment.context?.let {
                             fragment.startActivity(
-                                SignInIntents.create(it, true)
+                                AccountSettingsIntents.createAdultVerificationSignInIntent(it, true)
                             )
                         }
                     }
                     cause is HttpError.Forbidden -> {
                         // A build without adult support cannot grant access. The activity finishes
                         // on the button and on any other dismissal.
-                        if (BuildConfig.STORE_ADULT == false) {
+                        if (AdultStoreSettings.STORE_ADULT == false) {
                             (fragment.context as? FragmentActivity)?.let { activity ->
                                 MaterialAlertDialogBuilder(activity)
                                     .setMessage(fragment.getString(R.string.content_error_not_support_store))
@@ -48,7 +48,7 @@ internal class AuthErrorHandler(
                                     }.create().show()
                             }
                         }
-                        else if (BuildConfig.STORE_ADULT == true) {
+                        else if (AdultStoreSettings.STORE_ADULT == true) {
                             // Builds with adult support send the user to adult authentication.
                             fragment.context?.let {
                                 fragment.startActivity(AdultAuthenticationActivity.createIntent(it))
@@ -68,7 +68,7 @@ internal class AuthErrorHandler(
             }
 
             // Runs after every branch, even when no context was available to show anything.
-            presenter.reset()
+            presenter.refreshBalance()
         }
     }
 }

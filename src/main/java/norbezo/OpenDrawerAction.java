@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Opens the start-side navigation drawer of the main screen.
  */
-public final class OpenDrawerAction extends SuspendLambda implements Function2 {
+public final class OpenDrawerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AdultToggleMenu fragment;
 
     public OpenDrawerAction(AdultToggleMenu adultToggleMenu, Continuation continuation2) {
@@ -38,7 +38,7 @@ public final class OpenDrawerAction extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         FragmentActivity activity = this.fragment.fragment.getActivity();
         // When hosted by any other activity, or when detached, nothing happens.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;

@@ -5,7 +5,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import com.lorvarix.api.legacy.model.UserLegacy;
 
 import kotlin.Unit;
-import iq.i_2;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function1;
@@ -16,7 +16,7 @@ import app.comic4.ServerEnvironment;
  * Receives the checked state and the user, sets the switch, passes the state to the callback, and
  * returns the sync work.
  */
-public final class SwitchCheckedAction extends SuspendLambda implements Function3 {
+public final class SwitchCheckedAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean Z$0;
     public UserLegacy L$0;
     public final Function1 callback;
@@ -45,7 +45,7 @@ public final class SwitchCheckedAction extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        mi.a_2.m0(obj);
+        kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.Z$0;
         UserLegacy userLegacy = this.L$0;
         SwitchCompat switchCompat = this.fragment.adultSwitch;
@@ -55,6 +55,6 @@ public final class SwitchCheckedAction extends SuspendLambda implements Function
         }
         this.callback.invoke(Boolean.valueOf(z));
         // Unlike unit-returning handlers, this object is what invoke returns.
-        return new i_2(new UserAdultSync(this.fragment, userLegacy, this.server, z, null));
+        return FlowKt.flow(new UserAdultSync(this.fragment, userLegacy, this.server, z, null));
     }
 }

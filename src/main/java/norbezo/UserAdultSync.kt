@@ -1,44 +1,49 @@
 package norbezo
 
-import accounts.AccountUserData
 import android.accounts.AccountManager
+import app.comic4.ServerEnvironment
+import app.common.updateAccountUserData
+import auth.AccountDeletionException
 import com.lorvarix.api.legacy.model.UserLegacy
-import errors.AccountException
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.FlowCollector
-import server.Server
 
 internal class UserAdultSync(
     private val toggleMenu: AdultToggleMenu,
     private val user: UserLegacy?,
-    private val server: Server,
-    private val allowAdult: Boolean
-) {
+    private val server: ServerEnvironment,
+    private val allowAdult: Boolean,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (FlowCollector<Boolean>) -> Unit {
+
+    override suspend fun invoke(onSuccess: FlowCollector<Boolean>) = sync(onSuccess)
 
     suspend fun sync(onSuccess: FlowCollector<Boolean>) {
         val activity = toggleMenu.fragment.activity
-            ?: throw AccountException(1, "No account exists.")
+            ?: throw AccountDeletionException(1, "No account exists.")
         val u = user
-            ?: throw AccountException(1, "No account exists.")
+            ?: throw AccountDeletionException(1, "No account exists.")
 
-        val userId = u.getId()
+        val userId = u.id
 
         // Sets the flag on the passed user before any check that can throw, so the object is
         // changed even on failure.
-        u.setAllowAdult(allowAdult)
+        u.allowAdult = allowAdult
         val bundle = u.asBundle()
 
         val am = AccountManager.get(activity.applicationContext)
-            ?: throw AccountException(1, "No account exists.")
+            ?: throw AccountDeletionException(1, "No account exists.")
 
-        val account = am.getAccountsByType(server.accountType).firstOrNull()
-            ?: throw AccountException(1, "No account exists.")
+        // The app's accounts are of the one type "com.lorvarix", whatever the server.
+        val account = am.getAccountsByType("com.lorvarix").firstOrNull()
+            ?: throw AccountDeletionException(1, "No account exists.")
 
         // Only a positive id is written to the account, and true is emitted only after that write.
         if (userId > 0) {
-            AccountUserData.update(account, am, bundle, false, false)
+            updateAccountUserData(account, am, bundle, false, false)
             onSuccess.emit(true)
         } else {
-            throw AccountException(2, "Invalid user id")
+            throw AccountDeletionException(2, "Invalid user id")
         }
     }
 }

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda run with Unit that opens the notification settings screen from the given
  * fragment.
  */
-public final class OpenNotificationSettings extends SuspendLambda implements Function2 {
+public final class OpenNotificationSettings extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final NotificationFragment fragment;
 

@@ -6,6 +6,9 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver(
     private val action: (Any?) -> Unit
 ) : Observer<Any?>, FunctionAdapter {
+    /** The kind only told apart the observers R8 merged into this class; the action alone acts. */
+    constructor(kind: Int, action: (Any?) -> Unit) : this(action)
+
     override fun onChanged(p0: Any?) {
         action.invoke(p0)
     }

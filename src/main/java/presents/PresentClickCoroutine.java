@@ -42,7 +42,7 @@ import trackers.TrackingInfos;
  * Handles a tap on the receive button. It acts only when the present's state is "valid", compared
  * in lower case under the root locale. Any other state returns without tracking or receiving.
  */
-public final class PresentClickCoroutine extends SuspendLambda implements Function2 {
+public final class PresentClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialButton button;
     public final PresentModel model;
     public final PresentsPresenter presenter;

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Handles a tap on a present whose state is neither "valid" nor "expired". Where it navigates
  * depends on the usage restriction's count.
  */
-public final class RestrictionClickCoroutine extends SuspendLambda implements Function2 {
+public final class RestrictionClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialButton button;
     public final PresentModel model;
     public final PresentsPresenter presenter;

@@ -22,7 +22,7 @@ import kotlin.Unit;
 /**
  * Opens the sign-in screen from the presents fragment when the coroutine runs.
  */
-public final class SignInCoroutine extends SuspendLambda implements Function2 {
+public final class SignInCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PresentsFragment2 fragment;
 
     public SignInCoroutine(PresentsFragment2 fragment, Continuation completion) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Submits the account info form, then marks the host activity's result.
  */
-public final class FinishWithResultAction extends SuspendLambda implements Function2 {
+public final class FinishWithResultAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountInfoFragment fragment;
 
     public FinishWithResultAction(SettingsAccountInfoFragment settingsAccountInfoFragment, Continuation continuation) {

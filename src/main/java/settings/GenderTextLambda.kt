@@ -15,8 +15,8 @@ class GenderTextLambda(
         if (binding != null) {
             val textResId =
                 when (gender) {
-                    User.Gender.MALE -> R.string.settings_account_added_information_container_gender_male
-                    User.Gender.FEMALE -> R.string.settings_account_added_information_container_gender_female
+                    User.Gender.Male -> R.string.settings_account_added_information_container_gender_male
+                    User.Gender.Female -> R.string.settings_account_added_information_container_gender_female
                     else -> R.string.action_register
                 }
             binding.label.setText(textResId)

@@ -17,7 +17,7 @@ import app.comic4.ServerEnvironment;
  * Opens the web browser screen, building its intent from the fragment's server environment and
  * locale.
  */
-public final class OpenBrowserAction extends SuspendLambda implements Function2 {
+public final class OpenBrowserAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountInfoFragment fragment;
 
     public OpenBrowserAction(SettingsAccountInfoFragment settingsAccountInfoFragment, Continuation continuation) {

@@ -19,7 +19,7 @@ import app.user.info.UserInfoViewModel;
  * Coroutine body that opens a single-choice gender dialog backed by the fragment's user info view
  * model.
  */
-public final class ShowGenderDialogAction extends SuspendLambda implements Function2 {
+public final class ShowGenderDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountInfoFragment fragment;
 
     public ShowGenderDialogAction(SettingsAccountInfoFragment settingsAccountInfoFragment, Continuation continuation) {

@@ -25,7 +25,7 @@ import app.signup.SignUpRequest;
 /**
  * Suspend block that saves the entered password and moves sign-up on to the birthday step.
  */
-public final class SignUpPasswordSubmitLambda extends SuspendLambda implements Function2 {
+public final class SignUpPasswordSubmitLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpPasswordFragment fragment;
 
     public SignUpPasswordSubmitLambda(SignUpPasswordFragment fragment, SuspendContinuation continuation) {

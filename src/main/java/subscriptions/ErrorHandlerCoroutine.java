@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that runs the retry action of the holder's current error, if there is one.
  */
-public final class ErrorHandlerCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorHandlerCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsViewHolder holder;
 
     public ErrorHandlerCoroutine(final SubscriptionsViewHolder holder, final Continuation continuation) {

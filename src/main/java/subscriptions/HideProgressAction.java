@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that cancels edit mode: it logs the cancel and switches the view model out of
  * edit mode.
  */
-public final class HideProgressAction extends SuspendLambda implements Function2 {
+public final class HideProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionsFragment fragment;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that retries whichever failed operations the view model currently holds.
  */
-public final class ObserveErrorsCoroutine extends SuspendLambda implements Function2 {
+public final class ObserveErrorsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public ObserveErrorsCoroutine(final SubscriptionsFragment fragment, final Continuation continuation) {

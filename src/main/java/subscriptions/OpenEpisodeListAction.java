@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body for tapping a comic row. It logs the open event and starts the episode list for
  * that comic.
  */
-public final class OpenEpisodeListAction extends SuspendLambda implements Function2 {
+public final class OpenEpisodeListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsItemViewHolder viewModel;
     public final Comic comic;
 

@@ -16,7 +16,7 @@ import ui.main.MainIntents;
  * Coroutine body that logs the ranking event and opens the ranking screen through the main
  * deep-link intent.
  */
-public final class OpenRankingAction extends SuspendLambda implements Function2 {
+public final class OpenRankingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public OpenRankingAction(final SubscriptionsFragment fragment, final Continuation continuation) {

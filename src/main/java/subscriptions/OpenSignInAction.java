@@ -14,7 +14,7 @@ import settings2.AccountSettingsIntents;
 /**
  * Coroutine body that logs the sign-in event and opens the account settings screen.
  */
-public final class OpenSignInAction extends SuspendLambda implements Function2 {
+public final class OpenSignInAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionsFragment fragment;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that hands a dispatch action to the view model's retrying runner and then leaves
  * edit mode.
  */
-public final class ShowDialogAction extends SuspendLambda implements Function2 {
+public final class ShowDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionsFragment fragment;
 

@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that logs the preference event and shows the filter and order dialog as a child
  * of the fragment.
  */
-public final class ShowFilterDialogAction extends SuspendLambda implements Function2 {
+public final class ShowFilterDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public ShowFilterDialogAction(SubscriptionsFragment fragment, Continuation continuation) {

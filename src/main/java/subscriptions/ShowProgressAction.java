@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that enters edit mode: it logs the edit start and switches the view model into
  * edit mode.
  */
-public final class ShowProgressAction extends SuspendLambda implements Function2 {
+public final class ShowProgressAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SubscriptionsFragment fragment;
 
     public ShowProgressAction(final SubscriptionsFragment fragment, final Continuation continuation) {

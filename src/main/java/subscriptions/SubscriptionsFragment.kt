@@ -74,7 +74,7 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
      */
     private val viewModelLazy: Lazy<LibraryViewModelBase> = createViewModelLazy(
         LibraryViewModelBase::class,
-        ParentViewModelStoreProvider(this, 27),
+        ParentViewModelStoreProvider(this, 27).storeProducer(),
         factoryProducer = ParentPresenterFactoryLambda(this)
     )
 

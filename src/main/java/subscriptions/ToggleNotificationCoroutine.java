@@ -21,7 +21,7 @@ import java.util.Locale;
  * Coroutine body that flips one comic's notification flag, logs the change, redraws its row and
  * passes the new value to the presenter.
  */
-public final class ToggleNotificationCoroutine extends SuspendLambda implements Function2 {
+public final class ToggleNotificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic comic;
     public final SubscriptionsItemViewHolder viewModel;
     public final int position;

@@ -19,7 +19,7 @@ import com.lorvarix.library.domain.user.balance.di.GetStateUserBalanceModule_Pro
 /**
  * 사용자 잔액 의존성 주입을 위한 Component 클래스
  */
-public final class UserBalanceComponent implements ComponentHolder {
+public final class UserBalanceComponent {
 
     public SwitchingProvider apiFactory;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that opens the added-information settings screen through the banner view's
  * activity launcher. It takes a Unit argument and always produces Unit.
  */
-public final class OpenAccountInfoContinuation extends SuspendLambda implements Function2 {
+public final class OpenAccountInfoContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FrontBannerView this$0;
 
     public OpenAccountInfoContinuation(FrontBannerView frontBannerView, Continuation continuation) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Checks the email field and, only if it is valid, builds and subscribes the password recovery
  * request.
  */
-public final class AccountRecoveryCoroutine extends SuspendLambda implements Function2 {
+public final class AccountRecoveryCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final InputFormBinding2 params;
     public final PasswordRecoveryDialog fragment;

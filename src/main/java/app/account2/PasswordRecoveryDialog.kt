@@ -12,7 +12,7 @@ import app.api.UserApiService
 import app.passwordrecovery.PasswordRecoveryComponent
 import app.server.ServerApi2
 import app.signin.SignInActivityCallback
-import databinding.PasswordRecoveryDialogBinding
+import app.databinding.InputFormBinding2 as PasswordRecoveryDialogBinding
 import rx.disposables.b
 import java.io.IOException
 import javax.inject.Inject

@@ -6,14 +6,15 @@ import android.accounts.AccountManager;
 import kotlin.collections.ArraysKt;
 
 import app.comic4.ServerEnvironment;
-import io.reactivex.SingleEmitter;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
 import auth.AccountDeletionException;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Removes the first account of the fixed account type and reports the outcome through the emitter.
  */
-public final class AccountRemover {
+public final class AccountRemover implements CompletableOnSubscribe {
   public final AccountManager accountManager;
   public final ServerEnvironment server;
 
@@ -27,7 +28,8 @@ public final class AccountRemover {
   /**
    * Nothing is emitted if the emitter is already disposed, before or after the removal.
    */
-  public final void removeAccount(SingleEmitter callback) {
+  @Override
+  public final void subscribe(CompletableEmitter callback) {
     if (callback.isDisposed()) {
       return;
     }

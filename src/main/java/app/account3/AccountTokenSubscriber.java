@@ -5,18 +5,17 @@ import android.accounts.AccountManager;
 
 import com.lorvarix.library.data.core.AuthToken;
 
-import app.reactive.a0_2;
-import app.reactive.y_2;
 import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
 import auth.AccountDeletionException;
 import app.comic4.ServerEnvironment;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Emits one token with onNext and no completion. A null cached token is an error with code 2, but
+ * Emits one token. A null cached token is an error with code 2, but
  * an empty one is passed on.
  */
-public final class AccountTokenSubscriber implements a0_2 {
+public final class AccountTokenSubscriber implements SingleOnSubscribe<AuthToken> {
   public final AccountManager accountManager;
   public final ServerEnvironment server;
 
@@ -29,9 +28,8 @@ public final class AccountTokenSubscriber implements a0_2 {
 
 
   @Override
-  public final void subscribe(y_2 emitter) {
-    // The emitter passed in must be a SingleEmitter, or the cast throws.
-    SingleEmitter em = (SingleEmitter) emitter;
+  public final void subscribe(SingleEmitter<AuthToken> emitter) {
+    SingleEmitter<AuthToken> em = emitter;
 
     if (em.isDisposed()) {
       return;
@@ -51,7 +49,7 @@ public final class AccountTokenSubscriber implements a0_2 {
         AuthToken.Type type = AuthToken.Type.CLIENT;
         AuthToken token = new AuthToken(type, env.getClientId());
 
-        em.onNext(token);
+        em.onSuccess(token);
       }
     } else {
       // With several accounts, only the first is read.
@@ -64,7 +62,7 @@ public final class AccountTokenSubscriber implements a0_2 {
         }
       } else {
         if (!em.isDisposed()) {
-          em.onNext(new AuthToken(AuthToken.Type.USER, token));
+          em.onSuccess(new AuthToken(AuthToken.Type.USER, token));
         }
       }
     }

@@ -9,6 +9,6 @@ public final class AccountSettingsHolder {
     public AccountSettingsHolder(SignUpStep signUpStep) {
         // The view model is created when the holder is constructed, from the given sign-up step
         // and ServiceFactory selector 2.
-        this.viewModel = fm.a_2.a(new ServiceFactory(signUpStep, 2));
+        this.viewModel = dagger.internal.DoubleCheck.provider(new ServiceFactory(signUpStep, 2));
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Suspend block that hands the manager's current user to a callback.
  */
-public final class BrazeUserCallbackLambda extends SuspendLambda implements Function2 {
+public final class BrazeUserCallbackLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UserCallback callback;
     public final BrazeManager manager;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Suspend block that returns the manager's current user; create builds a fresh instance for every
  * invocation.
  */
-public final class BrazeUserLambda extends SuspendLambda implements Function2 {
+public final class BrazeUserLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final BrazeManager manager;
 

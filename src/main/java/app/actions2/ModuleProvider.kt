@@ -6,8 +6,8 @@ import android.content.pm.ResolveInfo
 import androidx.core.app.NotificationManagerCompat
 import androidx.lifecycle.MutableLiveData
 
-import com.appboy.enums.Gender
-import com.appboy.models.push.BrazeNotificationPayload
+import com.braze.enums.Gender
+import com.braze.models.push.BrazeNotificationPayload
 import com.google.firebase.messaging.RemoteMessage
 import com.lorvarix.auth.service.AccountAuthenticatorService
 import com.lorvarix.auth.ui.yahoo.YahooAuthActivity
@@ -118,7 +118,7 @@ import com.lorvarix.library.domain.settings.di.GetServerApplicationModule
 import com.lorvarix.library.domain.user.balance.di.GetUserBalanceActivityModule
 import com.lorvarix.library.domain.user.balance.di.SyncUserBalanceApplicationModule
 
-import app.account4.AccountAuthenticator
+import app.account4.LorvarixAccountAuthenticator as AccountAuthenticator
 import app.artist.di.ArtistsComponent
 import app.artist.di2.ArtistsRepositoryComponent
 import app.artist.wiring.ArtistComponent
@@ -128,7 +128,7 @@ import app.artists.ArtistsFragment
 import app.component.AppComponent2
 import app.di.provider3.PlayBillingComponent
 import app.free.comics.DailyFreeViewModelImpl
-import app.inapp.view.InAppMessageView
+import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import app.library.RecentBooksViewModel
 import app.loader.RankingYearsViewModel
 import app.pages.SearchViewModel
@@ -141,12 +141,12 @@ import app.viewmodel.HomeRecentsViewModel
 import app.viewmodel.HomeViewModel
 import app.viewmodel.SubscriptionsViewModel
 import auth.ArtistNavigator
-import artistcomics.ArtistComicsProvider
+import app.artist.comics.ArtistComicsDependencies as ArtistComicsProvider
 import labels.view.LabelsFragment
-import publisher.ArtistsApiFactory
+import app.artist2.ArtistsModule as ArtistsApiFactory
 import publishers.ui.PublishersFragment
-import events.ContentCardsUpdatedEvent
-import events.InAppMessageEvent
+import com.braze.events.ContentCardsUpdatedEvent
+import com.braze.events.InAppMessageEvent
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -177,7 +177,7 @@ class ModuleProvider(
         // is null and this dereference throws.
         7 -> "Setting deep link intent package to ${(target as ResolveInfo).activityInfo.packageName}."
         8 -> "Updating Content Cards views in response to ContentCardsUpdatedEvent: ${target as ContentCardsUpdatedEvent}"
-        9 -> "Returning focus to view after closing message. View: ${(target as InAppMessageView).view}"
+        9 -> "Returning focus to view after closing message. View: ${(target as DefaultInAppMessageViewWrapper).previouslyFocusedView}"
         // A new AccountAuthenticator is created on each invoke, so callers that need one shared
         // instance must keep the result themselves.
         10 -> AccountAuthenticator(target as AccountAuthenticatorService)
@@ -305,11 +305,11 @@ class ModuleProvider(
         15 -> (target as SyncViewModelImpl).sync()
         // Returns the LiveData object itself, not its current value, so observers see later
         // updates.
-        16 -> (target as RecentBooksViewModel).store.authorityLiveData
+        16 -> (target as RecentBooksViewModel).getAuthorityLiveData()
         17 -> (target as DailyFreeViewModelImpl).refresh()
         18 -> (target as HomeRecentsViewModel).clear()
         19 -> (target as HomeViewModel).refresh()
-        20 -> (target as SubscriptionsViewModel).clear()
+        20 -> (target as SubscriptionsViewModel).load()
         21 -> (target as RankingYearsViewModel).loadYears()
         22 -> (target as SearchViewModel).refreshSearchHistory()
         // The two flags are passed as fixed literals; every invoke of this case uses the same

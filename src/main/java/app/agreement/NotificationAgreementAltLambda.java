@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.user.NotificationAgreement;
 /**
  * Same save as NotificationAgreementLambda, built as a separate block with its own captured value.
  */
-public final class NotificationAgreementAltLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotificationAgreementAltLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final AgreementViewModel viewModel;
 

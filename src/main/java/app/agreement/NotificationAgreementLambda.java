@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.user.NotificationAgreement;
  * Two-argument suspend block that saves the notification agreement carried in its argument for the
  * current session user.
  */
-public final class NotificationAgreementLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class NotificationAgreementLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object value;
     public final AgreementViewModel viewModel;
 

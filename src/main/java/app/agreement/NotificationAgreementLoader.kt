@@ -13,7 +13,7 @@ internal class NotificationAgreementLoader(private val viewModel: AgreementViewM
         // A null input is dropped, so nothing reaches the collector and the state stays at Start.
         val flow = MappedFlow(flow(NotificationLoadSource(this.viewModel)).filterNotNull(), 12)
             .transformLatest(NotificationLoadTransform(this.viewModel))
-            .onStart(NotificationLoadStartHandler(this.viewModel))
+            .onStart(NotificationStartHandler(this.viewModel))
             .catch(NotificationErrorHandler(this.viewModel))
 
         // Suspends until completion; after a caught error the flow simply ends.

@@ -2,7 +2,7 @@ package app.agreement;
 
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
 
-public final class UserAgreementsFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UserAgreementsFlagLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public boolean enabled;
     public final AgreementViewModel viewModel;
 

@@ -13,7 +13,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.preference.PreferenceManager
 import app.account3.AccountTokenSubscriber
-import app.actions2.ActivityCallback
 import androidx.core.text.HtmlCompat
 import io.reactivex.Single
 import app.binding2.CenteredImageSpan
@@ -32,7 +31,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.android.material.textview.MaterialTextView
 import com.braze.enums.BrazeDateFormat
 import com.braze.support.BrazeLogger
-import com.braze.support.DateTimeUtils
+import com.braze.support.formatDate
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import com.lorvarix.api.adapter.ContentTypeGsonTypeAdapter
@@ -49,11 +48,12 @@ import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
+import com.lorvarix.ui.webview.BribeTixActivity
 import com.lorvarix.ui.webview.WebBrowserActivity
 import kotlin.jvm.internal.b0_2
 import notification.schedule.NotificationState
 import ui.main.MainIntents
-import ui.main.MainPage
+import ui.main.MainPageResolver
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
@@ -86,7 +86,7 @@ object AppHelpers {
         // iteration order.
         return map.filter { it.key is String }.mapValuesTo(LinkedHashMap<Any?, Any?>()) { le ->
             when (val value = le.value) {
-                is Date -> DateTimeUtils.formatDate(value, BrazeDateFormat.LONG)
+                is Date -> value.formatDate(BrazeDateFormat.LONG)
                 is Map<*, *> -> normalizeMap(value)
                 else -> value
             }
@@ -98,7 +98,7 @@ object AppHelpers {
         // A lorvarix URI that MainPage cannot resolve goes back to this app's package as a plain
         // VIEW intent. With a null context, this branch and service hosts yield null.
         return if (uri.scheme == "lorvarix") {
-            if (MainPage.resolvePage(uri) == null) {
+            if (MainPageResolver.resolvePage(uri) == null) {
                 context?.let { Intent(Intent.ACTION_VIEW, uri).setPackage(it.packageName) }
             } else {
                 context?.let { MainIntents.newDeepLinkIntent(it, uri) }
@@ -106,7 +106,7 @@ object AppHelpers {
         } else if (isHttpUri(uri)) {
             if (isServiceHost(uri)) {
                 context?.let { ctx ->
-                    WebBrowserActivity.createIntent(ctx, null, uri)
+                    WebBrowserActivity.DEFAULT_OPTIONS.createWebIntent(ctx, null, uri)
                 }
             } else {
                 // Hosts outside isServiceHost open externally. This branch needs no context, so it
@@ -241,7 +241,8 @@ object AppHelpers {
 
         val dialog = BribeTixReminderDialog().apply {
             setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_BottomSheetDialog)
-            listener = ActivityCallback(activity, 5)
+            // OK opens the free-coin screen.
+            detachCallback = { activity.startActivity(Intent(activity, BribeTixActivity::class.java)) }
         }
         dialog.show(activity.supportFragmentManager, null)
 
@@ -263,7 +264,7 @@ object AppHelpers {
         // A smooth scroll is skipped on an empty list. With no layout manager, itemCount is null
         // rather than 0, so the scroll still goes ahead.
         if (smooth && delegate.scrollView.layoutManager?.itemCount == 0) return
-        delegate.viewerComponent.presenter().scrollTo(position, smooth)
+        delegate.viewerComponent.viewModel.setPageIndex(position)
     }
 
     @JvmStatic
@@ -617,13 +618,13 @@ object AppHelpers {
     ): MaterialAlertDialogBuilder {
         val pushEnabled = NotificationManagerCompat.from(builder.context).areNotificationsEnabled()
         val titleRes = when (pauseState) {
-            NotificationState.NOTIFICATION_ENABLE -> R.string.settings_notification_enabled_title
-            NotificationState.NOTIFICATION_DISABLE_DAILY,
-            NotificationState.NOTIFICATION_DISABLE_ALL -> R.string.settings_notification_disabled_title
-            NotificationState.NOTIFICATION_ENABLE_PAUSE,
-            NotificationState.NOTIFICATION_ENABLE_PAUSE_DAILY -> R.string.settings_notification_enabled_night_title
-            NotificationState.NOTIFICATION_DISABLE_PAUSE,
-            NotificationState.NOTIFICATION_DISABLE_PAUSE_ALL -> R.string.settings_notification_disabled_night_title
+            NotificationState.DaytimeOn -> R.string.settings_notification_enabled_title
+            NotificationState.DaytimeOff,
+            NotificationState.DaytimeOffNightOff -> R.string.settings_notification_disabled_title
+            NotificationState.NightOnDaytimeOn,
+            NotificationState.NightOn -> R.string.settings_notification_enabled_night_title
+            NotificationState.NightOffPushOn,
+            NotificationState.NightOffPushOff -> R.string.settings_notification_disabled_night_title
         }
         val _activate_layout = builder.setTitle(titleRes)
 
@@ -631,13 +632,13 @@ object AppHelpers {
         val now = sdf.format(Date(Calendar.getInstance().timeInMillis))
 
         val bookmarkInfo = when (pauseState) {
-            NotificationState.NOTIFICATION_ENABLE -> builder.context.getString(R.string.settings_notification_enabled_message_format, now)
-            NotificationState.NOTIFICATION_DISABLE_DAILY -> builder.context.getString(R.string.settings_notification_disabled_message_format, now)
-            NotificationState.NOTIFICATION_DISABLE_ALL -> builder.context.getString(R.string.settings_notification_disabled_message_format, now) + builder.context.getString(R.string.settings_notification_disabled_message_night_also)
-            NotificationState.NOTIFICATION_ENABLE_PAUSE -> builder.context.getString(R.string.settings_notification_enabled_night_message_format, now) + builder.context.getString(R.string.settings_notification_enabled_message)
-            NotificationState.NOTIFICATION_ENABLE_PAUSE_DAILY -> builder.context.getString(R.string.settings_notification_enabled_night_message_format, now)
-            NotificationState.NOTIFICATION_DISABLE_PAUSE -> builder.context.getString(R.string.settings_notification_disabled_night_message_format, now)
-            NotificationState.NOTIFICATION_DISABLE_PAUSE_ALL -> builder.context.getString(R.string.settings_notification_disabled_night_message_format, now) + builder.context.getString(R.string.settings_notification_disabled_message)
+            NotificationState.DaytimeOn -> builder.context.getString(R.string.settings_notification_enabled_message_format, now)
+            NotificationState.DaytimeOff -> builder.context.getString(R.string.settings_notification_disabled_message_format, now)
+            NotificationState.DaytimeOffNightOff -> builder.context.getString(R.string.settings_notification_disabled_message_format, now) + builder.context.getString(R.string.settings_notification_disabled_message_night_also)
+            NotificationState.NightOnDaytimeOn -> builder.context.getString(R.string.settings_notification_enabled_night_message_format, now) + builder.context.getString(R.string.settings_notification_enabled_message)
+            NotificationState.NightOn -> builder.context.getString(R.string.settings_notification_enabled_night_message_format, now)
+            NotificationState.NightOffPushOn -> builder.context.getString(R.string.settings_notification_disabled_night_message_format, now)
+            NotificationState.NightOffPushOff -> builder.context.getString(R.string.settings_notification_disabled_night_message_format, now) + builder.context.getString(R.string.settings_notification_disabled_message)
         }
 
         val settingEnabledInfo = when (pushEnabled) {

@@ -110,7 +110,7 @@ public final class ArtistViewModel extends BaseArtistViewModel {
         } else if (!refresh) {
             moreTrigger.postValue(CoroutineState.Success.INSTANCE);
         } else {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         }
 
         LiveData paged = PagedLiveLists.createPagedLiveDataUnbounded(

@@ -13,7 +13,7 @@ import app.artist.wiring.ArtistComponent
 import app.artist.wiring.ArtistComponentProvider
 import app.comic2.ComicViewModel
 import app.comic4.ServerEnvironment
-import app.databinding.ArtistComicsFragmentBinding
+import app.databinding.ListScreenBinding2 as ArtistComicsFragmentBinding
 import app.home.contract.Refreshable
 import app.recyclerview.LeftRightEdgeDecoration
 import app.ui.adapter.ScrollToTopObserver

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend lambda that logs a content selection for a comic, then opens that comic's episode list
  * from the artist's fragment.
  */
-public final class OpenEpisodeListAction extends SuspendLambda implements Function2 {
+public final class OpenEpisodeListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtistComicsViewHolder holder;
     public final Comic comic;
 

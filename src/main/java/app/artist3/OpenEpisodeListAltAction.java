@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Same steps as OpenEpisodeListAction: it logs a content selection and opens the comic's episode
  * list. Keep the two in step when changing either.
  */
-public final class OpenEpisodeListAltAction extends SuspendLambda implements Function2 {
+public final class OpenEpisodeListAltAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtistComicsViewHolder holder;
     public final Comic comic;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Suspend lambda that logs an episode selection for a comic, then opens the viewer at that comic's
  * first episode.
  */
-public final class OpenViewerAction extends SuspendLambda implements Function2 {
+public final class OpenViewerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ArtistComicsViewHolder holder;
     public final Comic comic;
 

@@ -12,7 +12,7 @@ import com.lorvarix.library.data.core.artist.Artist;
  * Click handler run as a suspend lambda: it passes the bound artist to the holder's onClick
  * callback.
  */
-public final class ArtistClickContinuation extends SuspendLambda implements Function2 {
+public final class ArtistClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Artist artist;
     public final PublisherItemViewHolder holder;
 

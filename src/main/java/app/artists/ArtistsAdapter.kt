@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.artist.Artist
-import databinding.ArtistsItemBinding
-import databinding.ArtistsItemLoadingBinding
+import app.databinding.ArtistBinding as ArtistsItemBinding
+import app.databinding.CircularLoadingBinding as ArtistsItemLoadingBinding
 import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
 import kotlinx.coroutines.flow.launchIn

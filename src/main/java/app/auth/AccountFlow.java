@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Suspend block taking a Boolean that it ignores. It returns a flow over the source's account
  * manager and never suspends itself.
  */
-public final class AccountFlow extends SuspendLambda implements Function2 {
+public final class AccountFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginStateSource source;
 
     public AccountFlow(LoginStateSource source, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Ignores its Boolean argument and returns LoginStateSource.contextFlow for the stored context.
  * The source field is only copied into new instances.
  */
-public final class ContextLoader extends SuspendLambda implements Function2 {
+public final class ContextLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginStateSource source;
     public final Context context;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Ignores its Boolean argument and returns a ContextFlow over the stored context, mapped through
  * CatchErrorHandler. It mirrors SdkInitializer except for the emit lambda and numeric arguments.
  */
-public final class ContextSdkSetup extends SuspendLambda implements Function2 {
+public final class ContextSdkSetup extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public ContextSdkSetup(Context context2, Continuation continuation) {

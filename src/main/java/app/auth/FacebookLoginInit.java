@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Ignores its Boolean argument and returns a flow over the LoginManager instance, mapped through
  * CatchErrorHandler.
  */
-public final class FacebookLoginInit extends SuspendLambda implements Function2 {
+public final class FacebookLoginInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public FacebookLoginInit(Continuation continuation) {
         super(2, continuation);
     }

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Ignores its Boolean argument and returns a bare BlockFlow. It has no context, no source and no
  * error mapping, unlike its siblings.
  */
-public final class LazyInitFlow extends SuspendLambda implements Function2 {
+public final class LazyInitFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public LazyInitFlow(Continuation continuation) {
         super(2, continuation);
     }

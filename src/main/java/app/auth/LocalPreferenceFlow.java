@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Ignores its Boolean argument and returns a PreferenceFlow over the source's preferences. It
  * differs from its sibling flows only in the emit lambda and the final argument.
  */
-public final class LocalPreferenceFlow extends SuspendLambda implements Function2 {
+public final class LocalPreferenceFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginStateSource source;
 
     public LocalPreferenceFlow(LoginStateSource source, Continuation continuation) {

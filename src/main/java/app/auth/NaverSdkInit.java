@@ -18,7 +18,7 @@ import kotlin.Unit;
  * the stored context, mapped through CatchErrorHandler. The numeric arguments are passed as they
  * stand.
  */
-public final class NaverSdkInit extends SuspendLambda implements Function2 {
+public final class NaverSdkInit extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public NaverSdkInit(Context context2, Continuation continuation) {

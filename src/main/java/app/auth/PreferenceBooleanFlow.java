@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same shape as the other preference flows. Only the collector passed to BlockFlow and the final
  * PreferenceFlow argument differ; change them together.
  */
-public final class PreferenceBooleanFlow extends SuspendLambda implements Function2 {
+public final class PreferenceBooleanFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginStateSource source;
 
     public PreferenceBooleanFlow(LoginStateSource source, Continuation continuation) {

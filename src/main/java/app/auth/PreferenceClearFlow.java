@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same shape as the other preference flows. Only the emit continuation and the final
  * PreferenceFlow argument differ; keep them paired.
  */
-public final class PreferenceClearFlow extends SuspendLambda implements Function2 {
+public final class PreferenceClearFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginStateSource source;
 
     public PreferenceClearFlow(LoginStateSource source, Continuation continuation) {

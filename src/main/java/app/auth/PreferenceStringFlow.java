@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Same shape as the other preference flows. Only the emit lambda and the final PreferenceFlow
  * argument differ, so keep that pair matched when editing.
  */
-public final class PreferenceStringFlow extends SuspendLambda implements Function2 {
+public final class PreferenceStringFlow extends SuspendLambda implements Function2<Object, Object, Object> {
     public final LoginStateSource source;
 
     public PreferenceStringFlow(LoginStateSource source, Continuation continuation) {

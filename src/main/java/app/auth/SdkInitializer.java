@@ -17,7 +17,7 @@ import kotlin.Unit;
  * CatchErrorHandler. It mirrors ContextSdkSetup except for the emit lambda and the two numeric
  * arguments.
  */
-public final class SdkInitializer extends SuspendLambda implements Function2 {
+public final class SdkInitializer extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
 
     public SdkInitializer(Context context2, Continuation continuation) {

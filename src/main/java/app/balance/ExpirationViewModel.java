@@ -116,7 +116,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
             otherState.postValue(CoroutineState.Success.INSTANCE);
         } else {
             if (isInitialLoading) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             otherState.postValue(CoroutineState.Success.INSTANCE);
         }

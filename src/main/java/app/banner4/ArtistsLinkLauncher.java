@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that opens ArtistsActivity from the text view's context.
  */
-public final class ArtistsLinkLauncher extends SuspendLambda implements Function2 {
+public final class ArtistsLinkLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MaterialTextView view;
 

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that opens a banner's target URL from the holder's view context.
  */
-public final class BannerLinkLauncher extends SuspendLambda implements Function2 {
+public final class BannerLinkLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Banner banner;
     public final PublisherBannerViewHolder holder;

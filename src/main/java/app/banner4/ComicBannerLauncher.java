@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body for comic-home banners: logs the click, then opens the target URL.
  */
-public final class ComicBannerLauncher extends SuspendLambda implements Function2 {
+public final class ComicBannerLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Banner banner;
     public final UndefinedBannerViewHolder holder;

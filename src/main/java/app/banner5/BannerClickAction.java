@@ -9,7 +9,7 @@ import app.binding3.ViewUtils;
 
 import com.lorvarix.library.data.core.banner.Banner;
 
-public final class BannerClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class BannerClickAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final Banner banner;
     public final ZaldaRoBannerViewHolder viewModel;
 

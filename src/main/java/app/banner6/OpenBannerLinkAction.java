@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that logs a banner selection under "latest_comic", then opens the banner's target
  * URL as a deep link.
  */
-public final class OpenBannerLinkAction extends SuspendLambda implements Function2 {
+public final class OpenBannerLinkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Banner banner;
     public final RecentBooksBannerViewHolder viewHolder;
 

@@ -3,7 +3,7 @@ package app.billing3
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserver<in T>(val kind: Int, val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
+class FunctionObserver<T>(val kind: Int, val function: (T) -> Unit) : Observer<T>, FunctionAdapter {
     /**
      * Equality and hash follow the wrapped function, so observers wrapping the same function are
      * equal.
@@ -13,7 +13,6 @@ class FunctionObserver<in T>(val kind: Int, val function: (T) -> Unit) : Observe
     else false
 
     override fun hashCode() = function.hashCode()
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
     override fun onChanged(value: T) = function(value)
 }

@@ -32,7 +32,7 @@ import kotlin.jvm.functions.Function3;
  * One Function3 over two values plus a continuation; $r8$classId picks which of the bodies, ids 0
  * to 17, both invoke and invokeSuspend run. Every body keeps its two inputs in L$0 and L$1.
  */
-public final class ComicMappingLambda extends SuspendLambda implements Function3 {
+public final class ComicMappingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     /**
      * L$0 holds the first value and L$1 the second. invokeSuspend casts them back to the types its
      * id expects, so pairing an id with other argument types fails with ClassCastException.
@@ -334,7 +334,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                         return bookmark;
                     }
                     if (location) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                 }
                 return null;

@@ -33,7 +33,7 @@ import app.di7.Intrinsics;
  * mode 1 maps balance and coin product groups, and any other value packs comic extra, free timer
  * and a list. first, second and third carry the arguments into invokeSuspend.
  */
-public final class PaymentDataCombiner extends SuspendLambda implements Function4 {
+public final class PaymentDataCombiner extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
 
     public final int arity;
     public Object first;

@@ -11,7 +11,7 @@ import app.push.Preconditions;
  * Coroutine step that ignores its Boolean argument and returns a flow built around the held view
  * model.
  */
-public final class PaymentStateLoader extends SuspendLambda implements Function2 {
+public final class PaymentStateLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final CoinProductViewModel viewModel;
 

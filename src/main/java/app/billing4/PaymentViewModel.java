@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
-import flow.StateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 
 /**
  * Contract the payment screen binds to. PaymentViewModelFactory supplies CoinProductViewModel for
@@ -37,7 +37,7 @@ public abstract class PaymentViewModel extends ViewModel {
 
     public abstract MutableLiveData getLoadingState();
 
-    public abstract StateFlow getPaymentEvents();
+    public abstract SharedFlow getPaymentEvents();
 
     public abstract MutableLiveData getCoinProductState();
 

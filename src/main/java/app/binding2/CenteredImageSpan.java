@@ -1,5 +1,6 @@
 package app.binding2;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Paint;
@@ -43,5 +44,10 @@ public final class CenteredImageSpan extends ImageSpan {
 
     protected CenteredImageSpan() {
         super((Bitmap) null);
+    }
+
+    /** Shows the drawable resource, centred on the text line. */
+    public CenteredImageSpan(Context context, int resourceId) {
+        super(context, resourceId);
     }
 }

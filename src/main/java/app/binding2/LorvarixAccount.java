@@ -48,7 +48,7 @@ public final class LorvarixAccount {
                 }
             }
         } else if (!Intrinsics.areEqual(adultContentVisibilityOverride, Boolean.FALSE)) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         }
         return value;
     }

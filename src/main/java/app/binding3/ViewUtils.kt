@@ -97,6 +97,10 @@ abstract class ViewUtils {
         @JvmField
         val DEFAULT_INSTANCE = SharedInstance(1)
 
+        /** The Store factory (variant "G") that the app component's storeProvider wraps. */
+        @JvmField
+        val defaultFieldsBinding: dagger.internal.Factory<*> = app.database.migration.MiscProvider(1)
+
         // Modulus of the 160-bit prime field, little-endian 32-bit words.
         @JvmField
         val PRIME_160 = intArrayOf(Int.MAX_VALUE, -1, -1, -1, -1)

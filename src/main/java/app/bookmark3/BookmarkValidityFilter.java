@@ -16,7 +16,7 @@ import java.util.Calendar;
  * Takes the latest bookmark and settings, and yields the bookmark only while it is still fresh,
  * else null.
  */
-public final class BookmarkValidityFilter extends SuspendLambda implements Function3 {
+public final class BookmarkValidityFilter extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Bookmark L$0;
     public BookmarkSettings L$1;
 
@@ -60,7 +60,7 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
             } else if (z == 0) {
                 validBookmark = null;
             } else {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
         } else {
             validBookmark = null;

@@ -2,7 +2,7 @@ package app.books;
 
 import com.lorvarix.library.data.core.comic.Comic;
 
-public final class ComicClickContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicClickContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicViewHolder holder;
     public final Comic comic;
 

@@ -33,10 +33,10 @@ public final class ComicListAdapter extends FooterPagingAdapter {
     public final kotlin.jvm.functions.Function1 viewHolderListener;
 
     public ComicListAdapter(LifecycleOwner lifecycleOwner, GenreBooksViewModel presenter, ServerEnvironment imageLoader, ComicClickCallback viewHolderListener) {
-        // presenter is dereferenced in the super arguments through books(), so its check comes
-        // before that call.
-        d_2.z(presenter, "presenter");
         super(R.layout.books_item, R.layout.books_item_loading, lifecycleOwner, presenter.books(), new ComicDiffCallback());
+        // presenter is dereferenced in the super arguments through books(), so a null presenter
+        // fails there.
+        d_2.z(presenter, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = presenter;
         this.imageLoader = imageLoader;

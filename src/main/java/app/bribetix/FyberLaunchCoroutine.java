@@ -16,7 +16,7 @@ import kotlin.Unit;
 /**
  * A two-argument suspend lambda that opens the Fyber coin zone from the entry activity it holds.
  */
-public final class FyberLaunchCoroutine extends SuspendLambda implements Function2 {
+public final class FyberLaunchCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final UsQuadaRoEntryActivity activity;
 

@@ -15,7 +15,7 @@ import kotlin.Unit;
 /**
  * Opens the free coin zone info sheet as a frameless dialog fragment on the entry activity.
  */
-public final class QuadaRoInfoCoroutine extends SuspendLambda implements Function2 {
+public final class QuadaRoInfoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final UsQuadaRoEntryActivity activity;
 

@@ -16,7 +16,7 @@ import kotlin.Unit;
  * Shows an IronSource rewarded video from the entry activity, or a network error dialog when it
  * can't.
  */
-public final class RewardedVideoCoroutine extends SuspendLambda implements Function2 {
+public final class RewardedVideoCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
   public final UsQuadaRoEntryActivity activity;
 

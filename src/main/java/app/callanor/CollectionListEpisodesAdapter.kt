@@ -7,8 +7,8 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.comics.R
-import app.databinding3.CollectionListEpisodeBinding
-import app.databinding3.CollectionListHeaderBinding
+import app.databinding.ItemTitleBinding as CollectionListEpisodeBinding
+import app.databinding.BadgeBinding as CollectionListHeaderBinding
 import app.comic.purchase.ComicEpisodeViewModel
 import app.binding2.LocalePreferences
 import app.episode.CollectionListEpisode

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Forwards a click on an episode row to the binder's onClickEpisode callback, with the row
  * position and the episode.
  */
-public final class EpisodeListClickContinuation extends SuspendLambda implements Function2 {
+public final class EpisodeListClickContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodeListAdapterBinder onClickEpisode;
     public final int position;
     public final EpisodeUIModel comic;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * On a select-all event, selects every episode of the shown comic and switches the screen to bulk
  * mode.
  */
-public final class EpisodeListSelectAllContinuation extends SuspendLambda implements Function2 {
+public final class EpisodeListSelectAllContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionListComicFragment viewModel;
 
     public EpisodeListSelectAllContinuation(CollectionListComicFragment collectionListComicFragment, Continuation<? super EpisodeListSelectAllContinuation> continuation) {

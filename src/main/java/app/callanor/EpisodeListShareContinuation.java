@@ -27,7 +27,7 @@ import com.lorvarix.library.data.core.comic.Comic;
  * Handles a menu id on the collection list screen. Share opens a share intent for the current
  * comic, episode_list opens the episode list for a result, and other ids do nothing.
  */
-public final class EpisodeListShareContinuation extends SuspendLambda implements Function2 {
+public final class EpisodeListShareContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public int menuId;
     public final CollectionListContainerFragment fragment;
 

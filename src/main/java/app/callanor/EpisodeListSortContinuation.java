@@ -20,7 +20,7 @@ import app.screen.CollectionListDefaultKey;
 /**
  * Toggles the collection episode sort order on a sort-button event, then logs the click.
  */
-public final class EpisodeListSortContinuation extends SuspendLambda implements Function2 {
+public final class EpisodeListSortContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionListEpisodesFragment viewModel;
 
     public EpisodeListSortContinuation(CollectionListEpisodesFragment collectionListEpisodesFragment, Continuation<? super EpisodeListSortContinuation> continuation) {
@@ -71,7 +71,7 @@ public final class EpisodeListSortContinuation extends SuspendLambda implements 
                             orderBy = OrderBy.DESCEND;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     // Assigned through the observable property so its change callbacks run.
                     observableProperty.setValue(collectionListEpisodesAdapter, kPropertyArr[0], orderBy);

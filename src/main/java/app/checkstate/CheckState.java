@@ -8,5 +8,4 @@ public enum CheckState {
     SNOOZED,
     NETWORK_NOT_AVAILABLE;
 
-    public static final CheckStateCompanion Companion = new CheckStateCompanion();
 }

@@ -20,7 +20,7 @@ import recents.viewmodel.RecentsViewModel;
  * Kind 1 reapplies the default preference on RecentsViewModel. Any other kind does the same on
  * SubscriptionsViewModel.
  */
-public final class CollectionsPreferenceUpdater extends SuspendLambda implements Function3 {
+public final class CollectionsPreferenceUpdater extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     /**
      * flag and subject are not final because kind 0 fills them after construction.

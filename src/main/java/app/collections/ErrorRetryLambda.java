@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Error handler that falls back to the preference captured at construction and ignores the
  * throwable.
  */
-public final class ErrorRetryLambda extends SuspendLambda implements Function3 {
+public final class ErrorRetryLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final DefaultCollectionsPreferenceViewModel viewModel;
     public final CollectionsPreference preference;

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Error handler: ignores the throwable and posts a default preference instead.
  */
-public final class InitialCollectionsLambda extends SuspendLambda implements Function3 {
+public final class InitialCollectionsLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final DefaultCollectionsPreferenceViewModel viewModel;
 
     public InitialCollectionsLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, Continuation continuation2) {

@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Three-argument error handler: collector, throwable, continuation. It posts the error together
  * with a retry action to collectionsRequest.
  */
-public final class PostErrorCollections extends SuspendLambda implements Function3 {
+public final class PostErrorCollections extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final Lambda1 callback;
     public final CollectionsViewModel viewModel;

@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Three-argument error handler for the invisible path. It posts the error with a retry action to
  * collectionsRequest.
  */
-public final class PostErrorInvisible extends SuspendLambda implements Function3 {
+public final class PostErrorInvisible extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final Lambda1 callback;
     public final CollectionsViewModel viewModel;

@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Three-argument error handler for the initial load. It posts the error and a retry action to
  * collectionsRequest.
  */
-public final class PostErrorLoad extends SuspendLambda implements Function3 {
+public final class PostErrorLoad extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final Lambda1 callback;
     public final CollectionsViewModel viewModel;

@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block that marks collectionsRequest as started for the invisible-items
  * path.
  */
-public final class PostStartInvisible extends SuspendLambda implements Function2 {
+public final class PostStartInvisible extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsViewModel viewModel;
     public PostStartInvisible(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);

@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block: a flow collector and a continuation. When it runs, it marks
  * collectionsRequest as started.
  */
-public final class PostStartLoading extends SuspendLambda implements Function2 {
+public final class PostStartLoading extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsViewModel viewModel;
     public PostStartLoading(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);

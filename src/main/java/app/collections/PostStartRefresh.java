@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block that posts Start to collectionsRequest. Its body is the same as the
  * other start blocks.
  */
-public final class PostStartRefresh extends SuspendLambda implements Function2 {
+public final class PostStartRefresh extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsViewModel viewModel;
     public PostStartRefresh(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);

@@ -12,7 +12,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Two-argument suspend block that posts Start to collectionsRequest for the search path.
  */
-public final class PostStartSearch extends SuspendLambda implements Function2 {
+public final class PostStartSearch extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsViewModel viewModel;
     public PostStartSearch(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);

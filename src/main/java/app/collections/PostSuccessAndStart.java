@@ -15,7 +15,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Two-argument suspend block that completes the search state and then starts the collections
  * request, both in one step.
  */
-public final class PostSuccessAndStart extends SuspendLambda implements Function2 {
+public final class PostSuccessAndStart extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsViewModel viewModel;
     public PostSuccessAndStart(CollectionsViewModel collectionsViewModel, Continuation continuation) {
         super(2, continuation);

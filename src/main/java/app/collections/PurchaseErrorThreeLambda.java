@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.Unit;
 
-public final class PurchaseErrorThreeLambda extends SuspendLambda implements Function3 {
+public final class PurchaseErrorThreeLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final CollectionsViewModel viewModel;
     public final Function1 action;

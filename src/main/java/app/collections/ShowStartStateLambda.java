@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Receives the flow collector but ignores it; it only posts CoroutineState.Start to
  * collectionsRequest.
  */
-public final class ShowStartStateLambda extends SuspendLambda implements Function2 {
+public final class ShowStartStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsViewModel viewModel;
 
     public ShowStartStateLambda(CollectionsViewModel collectionsViewModel, Continuation continuation2) {

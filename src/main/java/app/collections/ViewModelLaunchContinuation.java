@@ -20,7 +20,7 @@ import recents.viewmodel.RecentsViewModel;
  * Error handler shared by three view models, selected by kind. On any flow error it relaunches
  * loading for the stored index instead of reporting the throwable.
  */
-public final class ViewModelLaunchContinuation extends SuspendLambda implements Function3 {
+public final class ViewModelLaunchContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final int index;
     public final ViewModel model;

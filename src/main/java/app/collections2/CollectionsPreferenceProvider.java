@@ -6,7 +6,7 @@ import app.di7.KotlinRuntime;
 import com.lorvarix.library.domain.comic.collections.GetCollectionsPreference;
 import com.lorvarix.library.domain.comic.collections.SetCollectionsPreference;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -14,7 +14,7 @@ import javax.inject.Provider;
  * Builds a new CollectionsViewModelFactory from the two preference use cases on every get().
  * Nothing is cached here.
  */
-public final class CollectionsPreferenceProvider implements InstanceFactory {
+public final class CollectionsPreferenceProvider implements Factory {
     public final ComicsModule module;
     public final Provider/*Provider<SetCollectionsPreference>*/ setCollectionsPreference;
     public final Provider/*Provider<GetCollectionsPreference>*/ getCollectionsPreference;

@@ -24,7 +24,7 @@ import com.lorvarix.library.domain.comic.collections.SetCollectionsPreference;
 import com.lorvarix.library.domain.comic.collections.SetCollectionsSearch;
 import com.lorvarix.library.domain.comic.collections.VisibleCollectionsForInvisible;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -33,7 +33,7 @@ import javax.inject.Provider;
  * collection use cases. Every get() resolves all twenty providers again and returns a new factory,
  * so nothing is shared between calls.
  */
-public final class CollectionsViewModelProvider implements InstanceFactory {
+public final class CollectionsViewModelProvider implements Factory {
     public final ComponentBase module;
     public final Provider/*Provider<ServerEnvironment>*/ server;
     public final Provider/*Provider<LocalePreferences>*/ locale;

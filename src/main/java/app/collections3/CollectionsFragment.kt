@@ -67,7 +67,7 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
 
     private val sharedViewModel: LibraryViewModelBase by createViewModelLazy(
         LibraryViewModelBase::class,
-        ParentViewModelStoreProvider(this, 21),
+        ParentViewModelStoreProvider(this, 21).storeProducer(),
         factoryProducer = { viewModelFactory2 }
     )
 

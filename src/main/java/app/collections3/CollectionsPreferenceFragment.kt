@@ -1,5 +1,6 @@
 package app.collections3
 
+import androidx.lifecycle.ViewModelStoreOwner
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -12,7 +13,7 @@ import app.collections.ContentViewModel
 import app.databinding.CollectionsBinding
 import app.free.ui.ComponentProvider
 import app.home.banner.ParentViewModelStoreProvider
-import home.feed.OwnerProvider
+import search.artists.lambdas.OwnerProvider
 import app.home.order.ViewModelStoreProvider
 import app.free.ui.FunctionObserverWrapper
 import app.util.setUpBottomSheet
@@ -54,7 +55,8 @@ internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
     // Shared by the store and extras producers of the preference view model.
     private val parentOwner = lazy(
         LazyThreadSafetyMode.NONE,
-        OwnerProvider(parentViewModelStoreProvider, 11)
+        @Suppress("UNCHECKED_CAST")
+        (OwnerProvider(parentViewModelStoreProvider, 11) as () -> ViewModelStoreOwner)
     )
 
     private val viewModel: CollectionsPreferenceViewModel by createViewModelLazy(
@@ -68,7 +70,7 @@ internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
 
     private val parentVM: ContentViewModel by createViewModelLazy(
         ContentViewModel::class,
-        ParentViewModelStoreProvider(this, 22),
+        ParentViewModelStoreProvider(this, 22).storeProducer(),
         factoryProducer = parentPresenterFactoryProvider
     )
 

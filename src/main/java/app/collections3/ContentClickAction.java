@@ -19,7 +19,7 @@ import kotlin.Unit;
  * Coroutine body run when a collection item is tapped. It takes a Unit argument and works on the
  * holder and content captured when it was built.
  */
-public final class ContentClickAction extends SuspendLambda implements Function2 {
+public final class ContentClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionItemHolder holder;
     public final Content content;
 

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that turns off edit mode.
  */
-public final class DisableEditModeAction extends SuspendLambda implements Function2 {
+public final class DisableEditModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public DisableEditModeAction(CollectionsFragment collectionsFragment, Continuation continuation) {

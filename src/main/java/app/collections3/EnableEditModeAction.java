@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that turns on edit mode for the collections screen.
  */
-public final class EnableEditModeAction extends SuspendLambda implements Function2 {
+public final class EnableEditModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public EnableEditModeAction(CollectionsFragment collectionsFragment, Continuation continuation) {

@@ -13,7 +13,7 @@ import app.tracking.events.DialogAction;
 /**
  * Coroutine body that leaves edit mode from a dialog button. It tracks the click first.
  */
-public final class EndEditModeAction extends SuspendLambda implements Function2 {
+public final class EndEditModeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public EndEditModeAction(CollectionsFragment collectionsFragment, Continuation continuation) {

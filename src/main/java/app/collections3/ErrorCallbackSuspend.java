@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the retry action stored with the owner's last error; the Unit argument is ignored.
  */
-public final class ErrorCallbackSuspend extends SuspendLambda implements Function2 {
+public final class ErrorCallbackSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ContentViewModel owner;
 
     public ErrorCallbackSuspend(ContentViewModel contentViewModel, Continuation continuation) {

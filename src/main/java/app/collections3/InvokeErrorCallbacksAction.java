@@ -11,7 +11,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that retries whatever failed: content loading, page loading, or both.
  */
-public final class InvokeErrorCallbacksAction extends SuspendLambda implements Function2 {
+public final class InvokeErrorCallbacksAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public InvokeErrorCallbacksAction(CollectionsFragment collectionsFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.listitem.ButtonCaptionItem;
 import app.listitem.ButtonCheckedModel;
-import app.listitem.ButtonTitleHolder;
+import app.listitem.ButtonLabelModel;
 import app.listitem.ButtonTitleValue;
 
 import app.screen.LibraryCollectionsKey;
@@ -47,7 +47,7 @@ public final class NavigationTracker {
     }
 
     public static void trackSearch() {
-        AnalyticsEvents.trackBrowseEvent(MenuKey.Menu, ClickTrigger.Click, new ButtonTitleHolder("검색"));
+        AnalyticsEvents.trackBrowseEvent(MenuKey.Menu, ClickTrigger.Click, new ButtonLabelModel("검색"));
     }
 
     /**
@@ -231,6 +231,6 @@ public final class NavigationTracker {
 
     public static void trackToggle(boolean enabled) {
         // The label is "19" followed by the state, so true gives "19on" and false "19off".
-        AnalyticsEvents.trackBrowseEvent(MenuKey.Menu, ClickTrigger.Click, new ButtonTitleHolder("19".concat(enabled ? "on" : "off")));
+        AnalyticsEvents.trackBrowseEvent(MenuKey.Menu, ClickTrigger.Click, new ButtonLabelModel("19".concat(enabled ? "on" : "off")));
     }
 }

@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that opens the ranking home through a deep link.
  */
-public final class OpenRankingAction extends SuspendLambda implements Function2 {
+public final class OpenRankingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public OpenRankingAction(CollectionsFragment collectionsFragment, Continuation continuation) {

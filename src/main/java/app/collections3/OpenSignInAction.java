@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that opens the sign-in screen.
  */
-public final class OpenSignInAction extends SuspendLambda implements Function2 {
+public final class OpenSignInAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public OpenSignInAction(CollectionsFragment collectionsFragment, Continuation continuation) {

@@ -12,6 +12,6 @@ class ParentPresenterFactoryProvider2(@JvmField val presenter: CollectionsFragme
      * The property is read on every call, so its current value is returned.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return presenter.parentPresenterFactory
+        return presenter.viewModelFactory2
     }
 }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows the collections preference sheet.
  */
-public final class ShowInfoDialogAction extends SuspendLambda implements Function2 {
+public final class ShowInfoDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public ShowInfoDialogAction(CollectionsFragment collectionsFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import app.comic.purchase2.PurchaseAllEpisodesDialog;
 /**
  * Opens the all-episodes purchase sheet for a comic; any other content does nothing.
  */
-public final class ShowPurchaseDialogSuspend extends SuspendLambda implements Function2 {
+public final class ShowPurchaseDialogSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Content content;
     public final CollectionItemHolder owner;
 

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Coroutine body that shows a confirmation dialog before removal.
  */
-public final class ShowRemoveConfirmAction extends SuspendLambda implements Function2 {
+public final class ShowRemoveConfirmAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;
 
     public ShowRemoveConfirmAction(CollectionsFragment collectionsFragment, Continuation continuation) {

@@ -190,42 +190,42 @@ public final class LibraryComponent implements CollectionsComponentHolder {
         this.collectionsDependencyProvider = new ComponentIndexProvider(appComponent, 22);
         // The remote API must exist before the remote data source on the next line, which is built
         // from it.
-        this.collectionsRemoteApiProvider = fm.a_2.a(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, clientProvider, gsonProvider));
-        this.collectionsRemoteDataSourceProvider = fm.a_2.a(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, collectionsRemoteApiProvider));
+        this.collectionsRemoteApiProvider = dagger.internal.DoubleCheck.provider(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, clientProvider, gsonProvider));
+        this.collectionsRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, collectionsRemoteApiProvider));
         // The three inline providers are passed in the order 25, 24, 26, not ascending. The
         // factory takes them by position and all three have the same type, so reordering them
         // still compiles but changes which one fills which parameter.
-        this.collectionsCacheDataSourceProvider = fm.a_2.a(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new ComponentIndexProvider(appComponent, 25), new ComponentIndexProvider(appComponent, 24), new ComponentIndexProvider(appComponent, 26)));
+        this.collectionsCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new ComponentIndexProvider(appComponent, 25), new ComponentIndexProvider(appComponent, 24), new ComponentIndexProvider(appComponent, 26)));
         // The repository is built from both the remote and the cache data source, so both must be
         // assigned above it.
-        this.collectionsRepositoryProvider = fm.a_2.a(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSourceProvider, collectionsCacheDataSourceProvider));
+        this.collectionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSourceProvider, collectionsCacheDataSourceProvider));
         // This provider and the sixteen after it all receive the same
         // collectionsRepositoryProvider instance. Each of them must be assigned before the view
         // model call below reads it.
-        this.getCollectionsProvider = fm.a_2.a(new GetCollectionsModule_ProvideGetCollectionsFactory(getCollectionsModule, collectionsRepositoryProvider));
-        this.getCollectionsForNovelProvider = fm.a_2.a(new GetCollectionsForNovelModule_ProvideGetCollectionsForNovelFactory(getCollectionsForNovelModule, collectionsRepositoryProvider));
-        this.getCollectionsForInvisibleProvider = fm.a_2.a(new GetCollectionsForInvisibleModule_ProvideGetCollectionsForInvisibleFactory(getCollectionsForInvisibleModule, collectionsRepositoryProvider));
-        this.getCollectionsFilterForNovelProvider = fm.a_2.a(new GetCollectionsFilterForNovelModule_ProvideGetCollectionsFilterForNovelFactory(getCollectionsFilterForNovelModule, collectionsRepositoryProvider));
-        this.removeCollectionsProvider = fm.a_2.a(new RemoveCollectionsModule_ProvideRemoveCollectionsFactory(removeCollectionsModule, collectionsRepositoryProvider));
-        this.removeCollectionsForNovelProvider = fm.a_2.a(new RemoveCollectionsForNovelModule_ProvideRemoveCollectionsForNovelFactory(removeCollectionsForNovelModule, collectionsRepositoryProvider));
-        this.removeCollectionsForInvisibleProvider = fm.a_2.a(new RemoveCollectionsForInvisibleModule_ProvideRemoveCollectionsForInvisibleFactory(removeCollectionsForInvisibleModule, collectionsRepositoryProvider));
-        this.invisibleCollectionsProvider = fm.a_2.a(new InvisibleCollectionsModule_ProvideRemoveCollectionsFactory(invisibleCollectionsModule, collectionsRepositoryProvider));
-        this.invisibleCollectionsForNovelProvider = fm.a_2.a(new InvisibleCollectionsForNovelModule_ProvideInvisibleCollectionsForNovelFactory(invisibleCollectionsForNovelModule, collectionsRepositoryProvider));
-        this.visibleCollectionsForInvisibleProvider = fm.a_2.a(new VisibleCollectionsForInvisibleModule_ProvideVisibleCollectionsForInvisibleFactory(visibleCollectionsForInvisibleModule, collectionsRepositoryProvider));
-        this.setCollectionsPreferenceProvider = fm.a_2.a(new SetCollectionsPreferenceModule_ProvideSetCollectionsPreferenceFactory(setCollectionsPreferenceModule, collectionsRepositoryProvider));
-        this.getCollectionsPreferenceProvider = fm.a_2.a(new GetCollectionsPreferenceModule_ProvideGetCollectionsPreferenceFactory(getCollectionsPreferenceModule, collectionsRepositoryProvider));
-        this.setCollectionsChangedProvider = fm.a_2.a(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, collectionsRepositoryProvider));
-        this.getStateCollectionsChangedProvider = fm.a_2.a(new GetStateCollectionsChangedModule_ProvideGetStateCollectionsChangedFactory(getStateCollectionsChangedModule, collectionsRepositoryProvider));
-        this.initializeCollectionsSearchProvider = fm.a_2.a(new InitializeCollectionsSearchModule_ProvideInitializeCollectionsSearchFactory(initializeCollectionsSearchModule, collectionsRepositoryProvider));
-        this.setCollectionsSearchProvider = fm.a_2.a(new SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(setCollectionsSearchModule, collectionsRepositoryProvider));
-        this.getStateCollectionsSearchProvider = fm.a_2.a(new GetStateCollectionsSearchModule_ProvideGetStateCollectionsSearchFactory(getStateCollectionsSearchModule, collectionsRepositoryProvider));
+        this.getCollectionsProvider = dagger.internal.DoubleCheck.provider(new GetCollectionsModule_ProvideGetCollectionsFactory(getCollectionsModule, collectionsRepositoryProvider));
+        this.getCollectionsForNovelProvider = dagger.internal.DoubleCheck.provider(new GetCollectionsForNovelModule_ProvideGetCollectionsForNovelFactory(getCollectionsForNovelModule, collectionsRepositoryProvider));
+        this.getCollectionsForInvisibleProvider = dagger.internal.DoubleCheck.provider(new GetCollectionsForInvisibleModule_ProvideGetCollectionsForInvisibleFactory(getCollectionsForInvisibleModule, collectionsRepositoryProvider));
+        this.getCollectionsFilterForNovelProvider = dagger.internal.DoubleCheck.provider(new GetCollectionsFilterForNovelModule_ProvideGetCollectionsFilterForNovelFactory(getCollectionsFilterForNovelModule, collectionsRepositoryProvider));
+        this.removeCollectionsProvider = dagger.internal.DoubleCheck.provider(new RemoveCollectionsModule_ProvideRemoveCollectionsFactory(removeCollectionsModule, collectionsRepositoryProvider));
+        this.removeCollectionsForNovelProvider = dagger.internal.DoubleCheck.provider(new RemoveCollectionsForNovelModule_ProvideRemoveCollectionsForNovelFactory(removeCollectionsForNovelModule, collectionsRepositoryProvider));
+        this.removeCollectionsForInvisibleProvider = dagger.internal.DoubleCheck.provider(new RemoveCollectionsForInvisibleModule_ProvideRemoveCollectionsForInvisibleFactory(removeCollectionsForInvisibleModule, collectionsRepositoryProvider));
+        this.invisibleCollectionsProvider = dagger.internal.DoubleCheck.provider(new InvisibleCollectionsModule_ProvideRemoveCollectionsFactory(invisibleCollectionsModule, collectionsRepositoryProvider));
+        this.invisibleCollectionsForNovelProvider = dagger.internal.DoubleCheck.provider(new InvisibleCollectionsForNovelModule_ProvideInvisibleCollectionsForNovelFactory(invisibleCollectionsForNovelModule, collectionsRepositoryProvider));
+        this.visibleCollectionsForInvisibleProvider = dagger.internal.DoubleCheck.provider(new VisibleCollectionsForInvisibleModule_ProvideVisibleCollectionsForInvisibleFactory(visibleCollectionsForInvisibleModule, collectionsRepositoryProvider));
+        this.setCollectionsPreferenceProvider = dagger.internal.DoubleCheck.provider(new SetCollectionsPreferenceModule_ProvideSetCollectionsPreferenceFactory(setCollectionsPreferenceModule, collectionsRepositoryProvider));
+        this.getCollectionsPreferenceProvider = dagger.internal.DoubleCheck.provider(new GetCollectionsPreferenceModule_ProvideGetCollectionsPreferenceFactory(getCollectionsPreferenceModule, collectionsRepositoryProvider));
+        this.setCollectionsChangedProvider = dagger.internal.DoubleCheck.provider(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, collectionsRepositoryProvider));
+        this.getStateCollectionsChangedProvider = dagger.internal.DoubleCheck.provider(new GetStateCollectionsChangedModule_ProvideGetStateCollectionsChangedFactory(getStateCollectionsChangedModule, collectionsRepositoryProvider));
+        this.initializeCollectionsSearchProvider = dagger.internal.DoubleCheck.provider(new InitializeCollectionsSearchModule_ProvideInitializeCollectionsSearchFactory(initializeCollectionsSearchModule, collectionsRepositoryProvider));
+        this.setCollectionsSearchProvider = dagger.internal.DoubleCheck.provider(new SetCollectionsSearchModule_ProvideSetCollectionsSearchFactory(setCollectionsSearchModule, collectionsRepositoryProvider));
+        this.getStateCollectionsSearchProvider = dagger.internal.DoubleCheck.provider(new GetStateCollectionsSearchModule_ProvideGetStateCollectionsSearchFactory(getStateCollectionsSearchModule, collectionsRepositoryProvider));
 
         // create takes its arguments by position, and every use-case provider is declared as
         // javax.inject.Provider. Swapping two of them still compiles but wires the wrong use case into the view
         // model, so this order has to follow the parameter order of
         // CollectionsViewModelProvider.create. Any new use-case provider must be assigned above
         // this call.
-        this.collectionsViewModelProvider = fm.a_2.a(
+        this.collectionsViewModelProvider = dagger.internal.DoubleCheck.provider(
                 CollectionsViewModelProvider.create(
                         dependencies,
                         clientProvider,
@@ -250,21 +250,21 @@ public final class LibraryComponent implements CollectionsComponentHolder {
                         getStateCollectionsSearchProvider));
 
         // Purchase deps
-        this.purchaseRemoteApiProvider = fm.a_2.a(new PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(purchaseRemoteApiModule, clientProvider, gsonProvider));
+        this.purchaseRemoteApiProvider = dagger.internal.DoubleCheck.provider(new PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(purchaseRemoteApiModule, clientProvider, gsonProvider));
 
         // The purchase chain runs API, remote data source, repository, purchaseAllEpisodes and
         // then purchase support. Each step reads the field assigned just before it, so the five
         // statements must keep this order.
-        this.purchaseRemoteDataSourceProvider = fm.a_2.a(new PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(purchaseRemoteDataSourceModule, purchaseRemoteApiProvider));
+        this.purchaseRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(purchaseRemoteDataSourceModule, purchaseRemoteApiProvider));
 
-        this.purchaseRepositoryProvider = fm.a_2.a(new PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(purchaseRepositoryModule, purchaseRemoteDataSourceProvider));
+        this.purchaseRepositoryProvider = dagger.internal.DoubleCheck.provider(new PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(purchaseRepositoryModule, purchaseRemoteDataSourceProvider));
 
-        this.purchaseAllEpisodesProvider = fm.a_2.a(new PurchaseAllEpisodesModule_ProvidePurchaseAllEpisodesFactory(purchaseAllEpisodesModule, purchaseRepositoryProvider));
+        this.purchaseAllEpisodesProvider = dagger.internal.DoubleCheck.provider(new PurchaseAllEpisodesModule_ProvidePurchaseAllEpisodesFactory(purchaseAllEpisodesModule, purchaseRepositoryProvider));
 
         // This factory receives purchaseDependendencies from the constructor together with the
         // shared retrofitProvider instance. It is built from purchaseAllEpisodesProvider, so it
         // must come after the whole purchase chain.
-        this.purchaseSupportProvider = fm.a_2.a(
+        this.purchaseSupportProvider = dagger.internal.DoubleCheck.provider(
                 new PurchaseEpisodesFactory(
                         purchaseDependendencies, retrofitProvider, purchaseAllEpisodesProvider));
 
@@ -274,14 +274,14 @@ public final class LibraryComponent implements CollectionsComponentHolder {
 
         // Both user API providers use the shared client and gson pair and must be assigned before
         // the user remote data source is built from them.
-        this.userRemoteApiProvider = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, clientProvider, gsonProvider));
-        this.userAgreementRemoteApiProvider = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, clientProvider, gsonProvider));
+        this.userRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, clientProvider, gsonProvider));
+        this.userAgreementRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, clientProvider, gsonProvider));
         // Unlike its neighbours, this value is stored exactly as LibraryAppUtils returns it,
-        // without passing through fm.a_2.a. The same holds for syncUserAdultProvider below.
+        // without passing through DoubleCheck.provider. The same holds for syncUserAdultProvider below.
         this.userRemoteDataSourceProvider = LibraryAppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, userRemoteApiProvider, userAgreementRemoteApiProvider);
         // The repository combines userAppCacheProvider with the remote data source, so both user
         // API providers and the data source must be assigned first.
-        this.userRepositoryProvider = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, userAppCacheProvider, userRemoteDataSourceProvider));
+        this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, userAppCacheProvider, userRemoteDataSourceProvider));
 
         // This depends only on the user repository, so the whole user chain must be assigned above
         // it. The library view model factory is its only consumer in this component.
@@ -289,21 +289,21 @@ public final class LibraryComponent implements CollectionsComponentHolder {
 
         // This is built from a fresh ComponentIndexProvider that is not kept in a field, so no
         // other provider in this component shares that instance.
-        this.getStateMainNavigationProvider = fm.a_2.a(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new ComponentIndexProvider(appComponent, 23)));
+        this.getStateMainNavigationProvider = dagger.internal.DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, new ComponentIndexProvider(appComponent, 23)));
 
         // setLibraryPreferenceProvider and getStateLibraryPreferenceProvider below are both built
         // from this field, so it must stay above them.
-        this.libraryRepositoryProvider = fm.a_2.a(new LibraryRepositoryModule_ProvideLibraryRepositoryFactory(libraryRepositoryModule, new ComponentIndexProvider(appComponent, 27)));
+        this.libraryRepositoryProvider = dagger.internal.DoubleCheck.provider(new LibraryRepositoryModule_ProvideLibraryRepositoryFactory(libraryRepositoryModule, new ComponentIndexProvider(appComponent, 27)));
 
-        this.setLibraryPreferenceProvider = fm.a_2.a(new SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(setLibraryPreferenceModule, libraryRepositoryProvider));
+        this.setLibraryPreferenceProvider = dagger.internal.DoubleCheck.provider(new SetLibraryPreferenceModule_ProvideSetLibraryPreferenceFactory(setLibraryPreferenceModule, libraryRepositoryProvider));
 
         // After this line, every provider the library view model factory takes has been assigned.
         // Its last four arguments are all declared as javax.inject.Provider and passed by position, so their
         // order must follow LibraryViewModelFactory.create, because a swap would still compile.
-        this.getStateLibraryPreferenceProvider = fm.a_2.a(new GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(getStateLibraryPreferenceModule, libraryRepositoryProvider));
+        this.getStateLibraryPreferenceProvider = dagger.internal.DoubleCheck.provider(new GetStateLibraryPreferenceModule_ProvideGetStateLibraryPreferenceFactory(getStateLibraryPreferenceModule, libraryRepositoryProvider));
         // library deps
 
-        this.libraryFacade = fm.a_2.a(
+        this.libraryFacade = dagger.internal.DoubleCheck.provider(
                 LibraryViewModelFactory.create(applicationDependencies,
                         retrofitProvider,
                         syncUserAdultProvider,

@@ -692,7 +692,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         }
         // Any JvmSignature that is neither a method nor a field signature ends here with an
         // exception.
-        throw new NoWhenBranchMatchedException(5, 0);
+        throw new NoWhenBranchMatchedException();
     }
 
     public static SignatureKey resolveSignature(NameLookup nameLookup, JvmMethodSignatureProto methodSignature) {

@@ -152,7 +152,7 @@ public final class DefaultComicViewModel extends ComicViewModel {
             b.postValue(CoroutineState.Success.INSTANCE);
             first = a;
         } else {
-            throw new kotlin.NoWhenBranchMatchedException(5, 0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // Each call builds a fresh paged source for artistId. Earlier lists stay alive until their
         // observers drop them.

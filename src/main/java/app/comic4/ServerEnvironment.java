@@ -75,7 +75,7 @@ public enum ServerEnvironment {
 
       default:
         // Reached only if a constant is added without a case above.
-        throw new NoWhenBranchMatchedException(5, 0);
+        throw new NoWhenBranchMatchedException();
     }
     return clientId;
   }

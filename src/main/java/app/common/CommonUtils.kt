@@ -370,7 +370,7 @@ fun AppCompatImageView.loadComicImage(
     val applyImageTransform = ImageOptions.TRANSFORM
     // The query sits inside the encoded path text, so '?' and '&' are kept as they are instead of
     // being escaped.
-    val uri = Uri.parse(thumbnail.server.url)
+    val uri = Uri.parse(thumbnail.server.ccdnUrl)
         .buildUpon()
         .appendEncodedPath(
             "v2/comics/${thumbnail.id}/images/${thumbnail.type.value}.webp?updated=${thumbnail.updatedAt}&width=${thumbnail.type.width}"

@@ -19,7 +19,7 @@ import results.ResultUtils;
  */
 public final class HideSwipeRefreshContinuation
 extends SuspendLambda
-implements Function1 {
+implements Function1<Object, Object> {
     public final ContentCardsFragment fragment;
 
     public HideSwipeRefreshContinuation(ContentCardsFragment contentCardsFragment, Continuation continuation) {

@@ -34,7 +34,7 @@ import results.ResultUtils;
  */
 public final class RestoreStateContinuation
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final Bundle savedState;
     public final ContentCardsFragment fragment;
 

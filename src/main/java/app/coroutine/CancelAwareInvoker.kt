@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend inline fun CoroutineScope.cancelAware(
     crossinline block: suspend CoroutineScope.() -> Unit,
-    onCancel: (() -> Unit)?
+    noinline onCancel: (() -> Unit)?
 ) {
     try {
         block()

@@ -36,4 +36,13 @@ public abstract class AppBarBinding5 extends ViewDataBinding {
         this.toolbarBinding = toolbarBinding;
         this.titleText = titleText;
     }
+
+    public static AppBarBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AppBarBinding5) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.tapjoy_us_free_coin_zone_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarBinding5 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

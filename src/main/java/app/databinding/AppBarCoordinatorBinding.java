@@ -45,4 +45,13 @@ public abstract class AppBarCoordinatorBinding extends ViewDataBinding {
     }
 
     public abstract void setAppBarState(ComicEpisodeViewModel comicEpisodeViewModel);
+
+    public static AppBarCoordinatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AppBarCoordinatorBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collection_list_container_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarCoordinatorBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -30,4 +30,13 @@ public abstract class AppBarProgressBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.title = title;
     }
+
+    public static AppBarProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AppBarProgressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.tapjoy_jp_free_coin_zone_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -32,4 +32,13 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
     this.searchBar = searchBar;
     this.toolbarContent = toolbarContent;
   }
+
+    public static AppBarRecyclerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (AppBarRecyclerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.pre_subscribe_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static AppBarRecyclerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -23,6 +23,8 @@ public abstract class AppBarTabBinding extends ViewDataBinding {
     public final ViewPager2 pager;
     @NonNull
     public final ToolbarBinding contentBinding;
+    /** The included default_toolbar under its include id, as the screens read it. */
+    public final ToolbarBinding toolbar;
     @NonNull
     public final TabLayout tabs;
 
@@ -42,6 +44,7 @@ public abstract class AppBarTabBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.pager = pager;
         this.contentBinding = contentBinding;
+        this.toolbar = contentBinding;
         this.tabs = tabs;
     }
 

@@ -32,6 +32,8 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
 
   @NonNull
   public final ToolbarBinding toolbarBinding;
+  /** The included default_toolbar under its include id, as the screens read it. */
+  public final ToolbarBinding toolbar;
 
   /**
    * Written through setPagerItem, which the concrete binding implements. It may be null.
@@ -48,6 +50,7 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
     this.tabs = tabs;
     this.pager = pager;
     this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbarBinding;
   }
 
   public abstract void setPagerItem(@Nullable ZaldaRoViewModelBase pagerItem);

@@ -39,7 +39,7 @@ class ArtistsBinding private constructor(
 
     init {
         this.appBar.tag = null
-        this.coordinatorLayout.tag = null
+        this.coordinator.tag = null
         setContainedBinding(this.contentBinding)
         setRootTag(root)
         // Overwrites the initial -1 with bit 2, so the first pass sets up the app bar exactly

@@ -1,12 +1,17 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+
+import com.lorvarix.comics.R;
 
 import com.google.android.material.textview.MaterialTextView;
 
@@ -91,4 +96,10 @@ public abstract class BaseComicDetailBinding extends ViewDataBinding {
    }
 
    public abstract void setViewModel(SettingsViewModel viewModel);
+
+   /** Inflates main_navigation_fragment, the side menu this binding holds. */
+   public static BaseComicDetailBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+      return (BaseComicDetailBinding) ViewDataBinding.inflateInternal(inflater, R.layout.main_navigation_fragment, root,
+              attachToRoot, DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -312,8 +312,7 @@ class BillingBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
 
         @JvmField
         val viewsWithIds: SparseIntArray

@@ -642,8 +642,7 @@ class BooksRecentCheckBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val includedLayouts: ViewDataBinding.IncludedLayouts
+        private val includedLayouts: ViewDataBinding.IncludedLayouts
 
         @JvmField
         val viewsWithIds: SparseIntArray

@@ -32,4 +32,13 @@ public abstract class CircularLoadingOverlayBinding
   }
   
   public abstract void setState(MembershipStateHolder paramMembershipStateHolder);
+
+    public static CircularLoadingOverlayBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CircularLoadingOverlayBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.membership_settings_item_loading, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CircularLoadingOverlayBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -98,8 +98,7 @@ class CollapsingAppBarBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4)
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()

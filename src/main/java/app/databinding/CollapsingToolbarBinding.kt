@@ -44,7 +44,7 @@ class CollapsingToolbarBinding private constructor(
     (bindings[0] as CoordinatorLayout).setTag(null)
     (bindings[2] as CollapsingToolbarLayout).setTag(null)
     // Registers the include so lifecycle and pending state reach it.
-    setContainedBinding(defaultToolbar)
+    setContainedBinding(toolbarBinding)
     setRootTag(root)
     invalidateAll()
   }
@@ -60,7 +60,7 @@ class CollapsingToolbarBinding private constructor(
         kotlin.jvm.internal.k_2.c0(appBar, false)
     }
     // The included toolbar is bound on every pass, whatever these flags hold.
-    ViewDataBinding.executeBindingsOn(defaultToolbar)
+    ViewDataBinding.executeBindingsOn(toolbarBinding)
   }
 
   public override fun hasPendingBindings(): Boolean {
@@ -70,7 +70,7 @@ class CollapsingToolbarBinding private constructor(
         }
     }
     // Also counts as pending while the included toolbar has unbound changes.
-    if (defaultToolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
         return true
     }
     return false
@@ -80,7 +80,7 @@ class CollapsingToolbarBinding private constructor(
     synchronized(this) {
         mDirtyFlags = 2L
     }
-    defaultToolbar.invalidateAll()
+    toolbarBinding.invalidateAll()
     requestRebind()
   }
 
@@ -104,7 +104,7 @@ class CollapsingToolbarBinding private constructor(
 
   public override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
     super.setLifecycleOwner(lifecycleOwner)
-    defaultToolbar.setLifecycleOwner(lifecycleOwner)
+    toolbarBinding.setLifecycleOwner(lifecycleOwner)
   }
 
   /**

@@ -78,4 +78,13 @@ public abstract class CollectionsBinding extends ViewDataBinding {
     public abstract void setUserState(ContentViewModel userState);
 
     public abstract void setCollectionsPreference(CollectionsPreference collectionsPreference);
+
+    public static CollectionsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CollectionsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collections_preference_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CollectionsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

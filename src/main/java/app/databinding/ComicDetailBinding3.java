@@ -142,4 +142,13 @@ public abstract class ComicDetailBinding3 extends ViewDataBinding {
      * Accepts null, like setComic.
      */
     public abstract void setRanking(@Nullable PaymentViewModel ranking);
+
+    public static ComicDetailBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicDetailBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.payment_method_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicDetailBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -148,4 +148,12 @@ public abstract class ComicDetailFragmentBinding extends ViewDataBinding {
     // variables
     public app.agreement3.TransferAgreementViewModel viewModel;
 
+    public static ComicDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicDetailFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.transfer_agreement_dialog_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicDetailFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -139,4 +139,13 @@ public abstract class ComicInfoBinding4 extends ViewDataBinding {
     public View.OnClickListener mClickListener;
     @Nullable
     public EpisodePurchaseUiModel mStatus;
+
+    public static ComicInfoBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicInfoBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collection_list_purchase_dialog, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicInfoBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

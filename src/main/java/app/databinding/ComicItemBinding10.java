@@ -37,4 +37,13 @@ public abstract class ComicItemBinding10
   }
   
   public abstract void setItem(FreeEpisodesCardModel paramFreeEpisodesCardModel);
+
+    public static ComicItemBinding10 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicItemBinding10) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_undefined_comic_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicItemBinding10 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -150,7 +150,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     comicThumbnailVisibility = View.VISIBLE;
                 } else {
                     if (hasAdultBadge) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     comicThumbnailVisibility = View.INVISIBLE;
                 }
@@ -172,7 +172,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     this.ageBadgeImage.setImageResource(ageBadgeResId);
                     ageBadgeVisibility = View.VISIBLE;
                 } else if (hasAgeBadge) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
             }
             this.ageBadgeImage.setVisibility(ageBadgeVisibility);
@@ -191,7 +191,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     lockBadgeVisibility = View.VISIBLE;
                 } else {
                     if (hasLockBadge) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     lockBadgeVisibility = View.GONE;
                 }
@@ -212,7 +212,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     freeBadgeVisibility = View.VISIBLE;
                 } else {
                     if (hasFreeBadge) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     freeBadgeVisibility = View.GONE;
                 }
@@ -234,7 +234,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                     this.menuButton.setImageResource(menuBadgeResId);
                 } else {
                     if (hasMenuBadge) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     menuBadgeVisibility = View.GONE;
                 }

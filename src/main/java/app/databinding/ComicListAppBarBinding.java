@@ -45,4 +45,13 @@ public abstract class ComicListAppBarBinding extends ViewDataBinding {
     }
 
     public abstract void setListState(EpisodeListComicUIModel episodeListComicUIModel);
+
+    public static ComicListAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicListAppBarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.episode_list_episodes_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicListAppBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

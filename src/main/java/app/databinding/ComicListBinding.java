@@ -40,6 +40,10 @@ public abstract class ComicListBinding extends ViewDataBinding {
 
     public final ToolbarBinding footerState;
 
+    /** The included default_toolbar under its include id, as the screens read it. */
+
+    public final ToolbarBinding toolbar;
+
     public GenreBooksViewModel viewModel;
 
     public ComicListBinding(Object _bindingComponent, View _root, AppBarLayout appBar, RecyclerView recyclerView, FilterRecyclerView filterList, AppCompatImageView imageView, View emptyView, SwipeRefreshLayout refreshLayout, TextPairBinding emptyState, ToggleButtonBinding loadingState, ComicViewerSettingsBinding errorState, ToolbarBinding footerState) {
@@ -56,6 +60,7 @@ public abstract class ComicListBinding extends ViewDataBinding {
         this.loadingState = loadingState;
         this.errorState = errorState;
         this.footerState = footerState;
+        this.toolbar = footerState;
     }
 
     public abstract void setViewModel(GenreBooksViewModel viewModel);

@@ -556,7 +556,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
               break;
             default:
               // An enum constant with no mapped string throws instead of showing a blank label.
-              throw new NoWhenBranchMatchedException(5, 0);
+              throw new NoWhenBranchMatchedException();
           }
           filterText = context.getString(filterRes);
         }
@@ -575,7 +575,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
               orderRes = R.string.common_sort_by_new;
               break;
             default:
-              throw new NoWhenBranchMatchedException(5, 0);
+              throw new NoWhenBranchMatchedException();
           }
           orderText = context.getString(orderRes);
         }

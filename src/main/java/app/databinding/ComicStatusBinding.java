@@ -74,4 +74,13 @@ public abstract class ComicStatusBinding extends ViewDataBinding {
             public abstract void setBadgeVisible(Boolean badgeVisible);
 
             public abstract void setArrowVisible(Boolean arrowVisible);
+
+    public static ComicStatusBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicStatusBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.episode_list_episodes_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ComicStatusBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -99,8 +99,7 @@ class ContainerAppBarBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(4)
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()

@@ -16,4 +16,13 @@ public abstract class ContainerBinding4 extends ViewDataBinding {
         super(o, root, 0);
         this.container = container;
     }
+
+    public static ContainerBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContainerBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.artist_comics_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContainerBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

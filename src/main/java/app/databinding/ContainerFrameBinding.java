@@ -21,4 +21,13 @@ public abstract class ContainerFrameBinding extends ViewDataBinding
         super(o, view, 0);
         this.frameContainer = frameContainer;
     }
+
+    public static ContainerFrameBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContainerFrameBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.recent_books_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContainerFrameBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

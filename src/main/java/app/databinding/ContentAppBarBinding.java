@@ -25,6 +25,8 @@ public abstract class ContentAppBarBinding extends ViewDataBinding {
     public final FrameLayout headerFrame;
     @NonNull
     public final ToolbarBinding toolbarBinding;
+    /** The included default_toolbar under its include id, as the screens read it. */
+    public final ToolbarBinding toolbar;
 
     static {
         DEFAULT_VALUE = 0;
@@ -42,5 +44,15 @@ public abstract class ContentAppBarBinding extends ViewDataBinding {
         this.headerFrame = headerFrame;
         this.footerFrame = footerFrame;
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
+    }
+
+    public static ContentAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContentAppBarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.explore_detail_container_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContentAppBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
     }
 }

@@ -56,4 +56,13 @@ public abstract class ContentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(ContentListItem viewModel);
+
+    public static ContentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ContentBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collections_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ContentBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -124,4 +124,13 @@ public final class CouponDialogBinding extends InputFormBinding {
         }
         return false;
     }
+
+    public static CouponDialogBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CouponDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coupon_dialog, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static CouponDialogBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -174,7 +174,7 @@ public final class CouponItemBinding extends CounterBinding {
                     // 0 clears every paint flag, so a reused view also loses an earlier underline.
                     paintFlags = 0;
                 } else {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 view.setPaintFlags(paintFlags);
             }
@@ -201,7 +201,7 @@ public final class CouponItemBinding extends CounterBinding {
 
                 if (date == null) date = "YYYY-MM-DD";
             } else {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             view.setText(date);
         }

@@ -36,4 +36,13 @@ public abstract class DialogButtonsBinding extends ViewDataBinding  {
     public abstract void setPositiveClickListener(View.OnClickListener positiveClickListener);
     public abstract void setNegativeClickListener(View.OnClickListener negativeClickListener);
     public abstract void setPresenter(PushAgreementViewModel presenter);
+
+    public static DialogButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (DialogButtonsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.push_agreement_dialog_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DialogButtonsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -61,4 +61,13 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
     this.nameInputLayout = nameInputLayout;
     this.toolbar = toolbar;
   }
+
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (EditFormBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.delete_account_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EditFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -13,4 +13,13 @@ public abstract class EmptyBinding extends ViewDataBinding {
    public EmptyBinding(Object bindingComponent, View view) {
       super(bindingComponent, view, 0);
    }
+
+    public static EmptyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (EmptyBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.notifications_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EmptyBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -71,4 +71,13 @@ public abstract class EpisodeListDetailBinding extends ViewDataBinding {
         this.iconView = iconView;
     }
     public abstract void setComic(EpisodeListDetailComicUIModel comic);
+
+    public static EpisodeListDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (EpisodeListDetailBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.episode_list_detail_comic_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EpisodeListDetailBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -151,7 +151,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
                 buttonVisibility = View.VISIBLE;
             } else {
                 if (!Intrinsics.areEqual(buttonViewModelEnabledGetValue, Boolean.FALSE)) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 buttonVisibility = View.GONE;
             }
@@ -161,7 +161,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
             // the content is shown only when the value is false
             if (buttonViewModelEnabledGetValue != null && !Intrinsics.areEqual(buttonViewModelEnabledGetValue, Boolean.TRUE)) {
                 if (!Intrinsics.areEqual(buttonViewModelEnabledGetValue, Boolean.FALSE)) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 contentVisibility = View.VISIBLE;
             }

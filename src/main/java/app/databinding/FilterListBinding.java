@@ -509,7 +509,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
                             filterTextId = R.string.common_filter_completed;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     filterText = context.getString(filterTextId);
                 } else {
@@ -527,7 +527,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
                             orderTextId = R.string.common_sort_by_new;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     orderText = context.getString(orderTextId);
                 } else {

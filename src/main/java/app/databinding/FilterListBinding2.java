@@ -32,6 +32,8 @@ public abstract class FilterListBinding2 extends ViewDataBinding {
     public final ToggleButtonBinding includedBinding3;
     public final ComicViewerSettingsBinding includedBinding4;
     public final ToolbarBinding includedBinding5;
+    /** The included default_toolbar under its include id, as the screens read it. */
+    public final ToolbarBinding toolbar;
     // variables
     public GenreListViewModel mItem;
     
@@ -67,6 +69,7 @@ public abstract class FilterListBinding2 extends ViewDataBinding {
         this.includedBinding3 = includedBinding3;
         this.includedBinding4 = includedBinding4;
         this.includedBinding5 = includedBinding5;
+        this.toolbar = includedBinding5;
     }
     /**
      * Concrete bindings decide how the GenreListViewModel reaches the views.

@@ -786,7 +786,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                         default:
                             // Only the listed filter constants are handled. Any other value throws
                             // during binding.
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     filterLabel = resources.getString(filterRes);
                 } else {
@@ -812,7 +812,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                         default:
                             // Only the listed order constants are handled. Any other value throws
                             // during binding.
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     orderLabel = resources.getString(orderRes);
                 } else {

@@ -15,4 +15,13 @@ abstract public class FrameContainerBinding6 extends ViewDataBinding {
         this.container = container;
     }
     public static final int DEFAULT_FLAG = 0;
+
+    public static FrameContainerBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameContainerBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.membership_settings_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameContainerBinding6 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

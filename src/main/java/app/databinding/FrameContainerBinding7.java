@@ -15,4 +15,13 @@ public abstract class FrameContainerBinding7 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.container = container;
     }
+
+    public static FrameContainerBinding7 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameContainerBinding7) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.explore_detail_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameContainerBinding7 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

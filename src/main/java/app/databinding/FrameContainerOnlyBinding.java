@@ -19,4 +19,13 @@ public abstract class FrameContainerOnlyBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.frameContainer = frameContainer;
     }
+
+    public static FrameContainerOnlyBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameContainerOnlyBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_expiration_schedules_settings_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameContainerOnlyBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -25,4 +25,12 @@ public abstract class FrameLayoutBinding2 extends ViewDataBinding {
         this.frameLayout = frameLayout;
     }
 
+    public static FrameLayoutBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameLayoutBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.fyber_us_free_coin_zone_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameLayoutBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -19,4 +19,13 @@ public abstract class FrameLayoutBinding4
     super(paramObject, paramView, 0);
     frameLayout = paramFrameLayout;
   }
+
+    public static FrameLayoutBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameLayoutBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.episode_list_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameLayoutBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

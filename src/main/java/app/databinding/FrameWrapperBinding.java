@@ -21,4 +21,13 @@ public abstract class FrameWrapperBinding extends ViewDataBinding
         super(o, view, 0);
         this.frameHolder = frameHolder;
     }
+
+    public static FrameWrapperBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FrameWrapperBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.settings_notification_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static FrameWrapperBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -119,7 +119,7 @@ public final class FreeTimerItemBindingImpl extends PageStatusBinding {
                         } else {
                             // inHours is only ever 0 or 1, so this throw is not reached.
                             if (inHours != 0) {
-                                throw new NoWhenBranchMatchedException(5, 0);
+                                throw new NoWhenBranchMatchedException();
                             }
                             // Rounds up to whole minutes. 90,000 ms shows 2, 1 ms shows 1, and 0
                             // ms shows 0.

@@ -27,4 +27,13 @@ public abstract class IconTextRowBinding extends ViewDataBinding {
       this.secondText = secondText;
       this.thirdIcon = thirdIcon;
    }
+
+    public static IconTextRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (IconTextRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.episode_list_detail_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static IconTextRowBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -33,4 +33,13 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
         this.inputField = inputField;
         this.inputLayout = inputLayout;
     }
+
+    public static InputFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (InputFormBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.password_recovery_dialog, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static InputFormBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -38,4 +38,13 @@ public abstract class ItemTitleBinding extends ViewDataBinding  {
     public final com.google.android.material.textview.MaterialTextView countView;
 
     public abstract void setTitleModel(Episode2 titleModel);
+
+    public static ItemTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ItemTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collection_list_episode, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ItemTitleBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

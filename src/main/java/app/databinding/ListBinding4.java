@@ -56,4 +56,13 @@ public abstract class ListBinding4 extends ViewDataBinding {
     public LiveStateViewModel mListState;
     @Nullable
     public SearchPublisherSectionsViewModel mPagination;
+
+    public static ListBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_publishers_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -84,4 +84,13 @@ public abstract class ListFormBinding extends ViewDataBinding {
         this.secondItem = secondItem;
     }
     public abstract void setViewModel(@Nullable ContentViewModel ViewModel);
+
+    public static ListFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListFormBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collections_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListFormBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -45,4 +45,13 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
       this.errorRetry = errorRetry;
   }
   public abstract void setViewModel(@Nullable ComicViewModel ViewModel);
+
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListScreenBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.artist_comics_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListScreenBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

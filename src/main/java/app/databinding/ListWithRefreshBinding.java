@@ -56,4 +56,13 @@ public abstract class ListWithRefreshBinding extends ViewDataBinding {
   public abstract void setPagingViewModel(@Nullable SearchViewModelBase pagingViewModel);
 
   public abstract void setViewModel(@Nullable LiveStateViewModel viewModel);
+
+    public static ListWithRefreshBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ListWithRefreshBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_all_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ListWithRefreshBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -41,7 +41,7 @@ class MainBinding2 private constructor(
 
     init {
         appBar.setTag(null)
-        coordinatorLayout.setTag(null)
+        coordinator.setTag(null)
         setContainedBinding(header)
         setRootTag(root)
         invalidateAll()
@@ -118,8 +118,7 @@ class MainBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(5)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(5)
 
         @JvmField
         val sViewsWithIds: SparseIntArray = SparseIntArray()

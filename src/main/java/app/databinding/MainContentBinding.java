@@ -76,4 +76,13 @@ public abstract class MainContentBinding
   public abstract void setViewModel(EpisodeListComicUIModel paramEpisodeListComicUIModel);
   
   public abstract void setState(SubscriptionViewModelBase paramSubscriptionViewModelBase);
+
+    public static MainContentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (MainContentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.episode_list_comic_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MainContentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -82,4 +82,13 @@ public abstract class MainContentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(PaymentViewModel viewModel);
+
+    public static MainContentBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (MainContentBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.billing_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MainContentBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

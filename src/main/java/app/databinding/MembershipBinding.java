@@ -49,4 +49,13 @@ public abstract class MembershipBinding
   public abstract void setViewModel(LocalePreferences paramLocalePreferences);
   
   public abstract void setViewModelFavoriteTitle(BaseMembershipViewModel paramBaseMembershipViewModel);
+
+    public static MembershipBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (MembershipBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.membership_settings_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static MembershipBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

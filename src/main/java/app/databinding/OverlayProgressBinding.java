@@ -36,4 +36,13 @@ public abstract class OverlayProgressBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ContentViewModel viewModel);
+
+    public static OverlayProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (OverlayProgressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collections_item_loading, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OverlayProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

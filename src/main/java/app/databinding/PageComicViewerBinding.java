@@ -29,4 +29,13 @@ public abstract class PageComicViewerBinding extends ViewDataBinding {
         this.viewerSettings = viewerSettings;
         this.rootContainer = rootContainer;
     }
+
+    public static PageComicViewerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PageComicViewerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.comic_viewer_page_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PageComicViewerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -636,8 +636,7 @@ class PaymentMethodAgreementBinding private constructor
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(34)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(34)
         @JvmField
         val sViewsWithIds: SparseIntArray
 

@@ -87,4 +87,13 @@ public abstract class PickBannerBinding extends androidx.databinding.ViewDataBin
   public abstract void setSubtitle(java.lang.String subtitle);
 
   public abstract void setButtonText(java.lang.String buttonText);
+
+    public static PickBannerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (PickBannerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.comic_viewer_pick_banner_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PickBannerBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -37,4 +37,13 @@ public abstract class ProgressBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ProgressViewModel ViewModel);
+
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.subscriptions_item_loading, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -45,4 +45,13 @@ public abstract class ProgressBinding6 extends ViewDataBinding {
         this.actionButton = actionButton;
         this.progress = progress;
     }
+
+    public static ProgressBinding6 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressBinding6) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.sign_up_gender_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressBinding6 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

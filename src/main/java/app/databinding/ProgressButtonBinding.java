@@ -45,4 +45,13 @@ public abstract class ProgressButtonBinding extends ViewDataBinding {
         this.inputEditText = inputEditText;
         this.actionButton = actionButton;
     }
+
+    public static ProgressButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressButtonBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.sign_up_verification_code_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProgressButtonBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

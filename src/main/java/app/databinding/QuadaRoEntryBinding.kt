@@ -109,7 +109,7 @@ class QuadaRoEntryBinding private constructor(
         executeBindingsOn(toolbarBinding)
     }
     companion object {
-        val  sIncludes: ViewDataBinding.IncludedLayouts
+        private val  sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(11)

@@ -105,7 +105,7 @@ class QuadaRoEntryBinding4 private constructor(component: DataBindingComponent, 
 	}
 
 	companion object {
-		val includedLayouts: ViewDataBinding.IncludedLayouts
+		private val includedLayouts: ViewDataBinding.IncludedLayouts
 
 		val quadaRoViewIds = SparseIntArray()
 

@@ -39,4 +39,13 @@ public abstract class RankingListBinding2 extends ViewDataBinding {
     }
 
     public abstract void setPage(@Nullable StorefarmsViewModel page);
+
+    public static RankingListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RankingListBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_storefarm_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RankingListBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

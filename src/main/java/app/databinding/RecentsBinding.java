@@ -538,7 +538,7 @@ public final class RecentsBinding extends ComicListBinding {
                         default:
                             // Any Filter constant without a case here throws NoWhenBranchMatchedException
                             // during binding, so a new constant needs its own label.
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     filterLabel = resources.getString(filterLabelId);
                 } else {
@@ -562,7 +562,7 @@ public final class RecentsBinding extends ComicListBinding {
                         default:
                             // Any Order constant without a case here throws NoWhenBranchMatchedException
                             // during binding, so a new constant needs its own label.
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     orderLabel = resources.getString(orderLabelId);
                 } else {

@@ -76,4 +76,13 @@ public abstract class RecentsItemBinding2 extends ViewDataBinding {
     public abstract void setPreference(@Nullable RecentsPreference preference);
 
     public abstract void setItem(@Nullable LocalePreferences item);
+
+    public static RecentsItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecentsItemBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.recents_preference_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecentsItemBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -43,4 +43,12 @@ public abstract class RecyclerSheetBinding extends ViewDataBinding {
      */
     public abstract void setContentModel(@Nullable ItemListAdapter model);
 
+    public static RecyclerSheetBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecyclerSheetBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.restriction_content_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerSheetBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -37,4 +37,13 @@ public abstract class RecyclerTextBinding4 extends ViewDataBinding {
         this.titleText = titleText;
     }
     public abstract void setItem(@Nullable SearchViewModel item);
+
+    public static RecyclerTextBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RecyclerTextBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_curation_comics_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RecyclerTextBinding4 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

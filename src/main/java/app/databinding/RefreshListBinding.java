@@ -45,4 +45,13 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     }
     public abstract void setPresenter(LiveStateViewModel Presenter);
     public abstract void setViewModel(BaseSearchArtistViewModel ViewModel);
+
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RefreshListBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_artists_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RefreshListBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

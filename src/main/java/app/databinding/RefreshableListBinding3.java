@@ -46,4 +46,13 @@ public abstract class RefreshableListBinding3 extends ViewDataBinding {
     this.recycler = recycler;
     this.refreshLayout = refreshLayout;
   }
+
+    public static RefreshableListBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (RefreshableListBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_tags_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RefreshableListBinding3 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

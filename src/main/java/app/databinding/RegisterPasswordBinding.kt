@@ -90,7 +90,7 @@ class RegisterPasswordBinding private constructor(component: DataBindingComponen
 	}
 
 	companion object {
-		val includedLayouts: ViewDataBinding.IncludedLayouts
+		private val includedLayouts: ViewDataBinding.IncludedLayouts
 
 		val registerPasswordViewIds = SparseIntArray()
 

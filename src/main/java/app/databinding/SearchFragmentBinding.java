@@ -82,4 +82,13 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      * can mark the variable dirty.
      */
     public abstract void setViewModel(app.series3.SubscriptionsViewModel viewModel);
+
+    public static SearchFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SearchFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.subscriptions_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

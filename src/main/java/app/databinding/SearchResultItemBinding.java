@@ -258,7 +258,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 badgeVisibility = 0;
             } else {
                 if (hasBadge != 0) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 // INVISIBLE keeps the badge's space, so the row layout does not shift between
                 // comics with and without a badge.
@@ -273,7 +273,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 adultVisibility = 0;
             } else {
                 if (containsBadge) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 adultVisibility = 4;
             }
@@ -288,7 +288,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 publisher = comic.getPublisher();
             } else {
                 if (noAuthors) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 publisher = StringUtils.concat(" / ", comic.getPublisher());
             }
@@ -341,7 +341,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 genreVisibility = 8;
             } else {
                 if (noGenres) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 genreVisibility = 0;
             }

@@ -44,4 +44,13 @@ public abstract class SectionBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout container;
     @NonNull
     public final com.google.android.material.textview.MaterialTextView footerText;
+
+    public static SectionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SectionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collection_list_episodes_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SectionBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

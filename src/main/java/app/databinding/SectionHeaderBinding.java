@@ -40,4 +40,13 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
 
     public abstract void setSection(DailyFreeViewModel section);
+
+    public static SectionHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SectionHeaderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.free_top_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SectionHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

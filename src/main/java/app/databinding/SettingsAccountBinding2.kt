@@ -159,7 +159,7 @@ class SettingsAccountBinding2 private constructor(
         executeBindingsOn(componentLoadingIndicator)
     }
     companion object {
-        val  sIncludes: ViewDataBinding.IncludedLayouts
+        private val  sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(8)

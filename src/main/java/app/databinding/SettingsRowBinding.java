@@ -52,4 +52,13 @@ public abstract class SettingsRowBinding extends ViewDataBinding {
     this.iconDivider = iconDivider;
     this.descriptionText = descriptionText;
   }
+
+    public static SettingsRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SettingsRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.settings_debug_container_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsRowBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -46,6 +46,8 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
 
   @NonNull
   public final ToolbarBinding toolbarBinding;
+  /** The included default_toolbar under its include id, as the screens read it. */
+  public final ToolbarBinding toolbar;
 
   /**
    * Written through setSettingsViewModel, which accepts null.
@@ -69,7 +71,17 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
     this.toggle = toggle;
     this.divider3 = divider3;
     this.toolbarBinding = toolbarBinding;
+    this.toolbar = toolbarBinding;
   }
 
   public abstract void setSettingsViewModel(@Nullable UserInfoViewModel settingsViewModel);
+
+    public static SettingsSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SettingsSwitchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.settings_account_added_information_container_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SettingsSwitchBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

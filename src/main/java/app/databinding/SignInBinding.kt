@@ -216,7 +216,7 @@ class SignInBinding private constructor(
         executeBindingsOn(toolbarBinding)
     }
     companion object {
-        val  sIncludes: ViewDataBinding.IncludedLayouts
+        private val  sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
         init {
             sIncludes = ViewDataBinding.IncludedLayouts(35)

@@ -84,4 +84,13 @@ public abstract class SubscriptionItemBinding extends ViewDataBinding {
    * Also passed above as the local field count.
    */
   public static final int ROOT_INDEX = 0;
+
+    public static SubscriptionItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SubscriptionItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.subscriptions_preference_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SubscriptionItemBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

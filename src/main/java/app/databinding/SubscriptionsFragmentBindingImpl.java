@@ -726,7 +726,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                             filterTextId = R.string.library_fragment_filter_free;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     filterText = resources.getString(filterTextId);
                 } else {
@@ -747,7 +747,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                             orderTextId = R.string.library_fragment_sort_by_title;
                             break;
                         default:
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                     }
                     orderText = resources.getString(orderTextId);
                 } else {

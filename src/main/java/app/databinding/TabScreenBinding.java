@@ -39,4 +39,13 @@ public abstract class TabScreenBinding extends ViewDataBinding {
    public abstract void setHeader(LiveStateViewModel header);
 
    public abstract void setFooter(SearchViewModel footer);
+
+    public static TabScreenBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TabScreenBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_comics_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabScreenBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -33,6 +33,8 @@ public abstract class TabsAppBarBinding extends ViewDataBinding
     
     @NonNull
     public final ToolbarBinding toolbarBinding;
+    /** The included default_toolbar under its include id, as the screens read it. */
+    public final ToolbarBinding toolbar;
     
     public TabsAppBarBinding(@Nullable final Object o, @NonNull final View view, @NonNull final AppBarLayout appBar, @NonNull final CoordinatorLayout coordinator, @NonNull final FragmentContainerView fragmentContainer, @NonNull final TabLayout tabLayout, @NonNull final ToolbarBinding toolbarBinding) {
         // Reserves one observable slot, while the single-view bindings here reserve none.
@@ -42,5 +44,6 @@ public abstract class TabsAppBarBinding extends ViewDataBinding
         this.fragmentContainer = fragmentContainer;
         this.tabLayout = tabLayout;
         this.toolbarBinding = toolbarBinding;
+        this.toolbar = toolbarBinding;
     }
 }

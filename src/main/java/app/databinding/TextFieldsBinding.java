@@ -38,4 +38,13 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
         this.emailLayout = emailLayout;
         this.passwordLayout = passwordLayout;
     }
+
+    public static TextFieldsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TextFieldsBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.change_email_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TextFieldsBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -52,4 +52,13 @@ public abstract class ThumbnailBadgeBinding extends ViewDataBinding {
         this.label = label;
     }
     public abstract void setItem(@Nullable BadgeCardModel item);
+
+    public static ThumbnailBadgeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ThumbnailBadgeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_order_up_subscription_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ThumbnailBadgeBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

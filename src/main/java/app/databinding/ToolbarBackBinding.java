@@ -35,4 +35,13 @@ public abstract class ToolbarBackBinding extends ViewDataBinding {
         this.moreButton = moreButton;
         this.toolbar = toolbar;
     }
+
+    public static ToolbarBackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ToolbarBackBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.free_coin_zone_entry_activity_us_video, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarBackBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

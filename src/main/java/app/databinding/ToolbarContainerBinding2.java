@@ -19,4 +19,13 @@ public abstract class ToolbarContainerBinding2 extends ViewDataBinding {
       this.container = container;
       this.toolbar = toolbar;
    }
+
+    public static ToolbarContainerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ToolbarContainerBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.appboy_news_feed_activity, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarContainerBinding2 inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

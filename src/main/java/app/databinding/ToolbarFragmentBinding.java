@@ -51,4 +51,13 @@ public abstract class ToolbarFragmentBinding extends ViewDataBinding {
      * Writing the public viewModel field does not rebind. Use this setter.
      */
     public abstract void setViewModel(app.viewer.EpisodeViewModelBase viewModel);
+
+    public static ToolbarFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ToolbarFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.episode_list_container_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarFragmentBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -42,4 +42,13 @@ public abstract class ViewHeaderBinding extends ViewDataBinding  {
     public final com.google.android.material.textview.MaterialTextView footerText;
 
     public abstract void setModel(BalanceViewModelBase model);
+
+    public static ViewHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ViewHeaderBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.main_navigation_user_balance_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewHeaderBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

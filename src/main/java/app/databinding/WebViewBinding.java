@@ -28,4 +28,13 @@ public abstract class WebViewBinding extends ViewDataBinding {
     this.includedLayout = includedLayout;
     this.toolbar = toolbar;
   }
+
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (WebViewBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.adult_authentication_web_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static WebViewBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

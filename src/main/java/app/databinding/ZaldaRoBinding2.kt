@@ -181,8 +181,7 @@ class ZaldaRoBinding2 private constructor(
     }
 
     companion object {
-        @JvmField
-        val SPARSE_INCLUDES: ViewDataBinding.IncludedLayouts
+        private val SPARSE_INCLUDES: ViewDataBinding.IncludedLayouts
         @JvmField
         val SPARSE_VIEWS_WITH_IDS: SparseIntArray
 

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Suspend block for a comic click: hands the comic and the holder's absolute adapter position to
  * the dispatcher callback.
  */
-public final class AdapterPositionContinuation extends SuspendLambda implements Function2 {
+public final class AdapterPositionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OwnerScopedHolder positionHolder;
     public final Function2 dispatcher;
     public final Comic2 adapterSource;

@@ -12,7 +12,7 @@ import kotlin.Unit;
  * Runs in the view's scope and launches two separate collectors, one for series contents and one
  * for events, so neither waits on the other.
  */
-public final class LoadListContinuation extends SuspendLambda implements Function2 {
+public final class LoadListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object result;
     public final SeriesFragment owner;
 

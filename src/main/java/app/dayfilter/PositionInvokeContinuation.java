@@ -11,7 +11,7 @@ import kotlin.Unit;
  * Suspend block for a banner click: passes the banner and the holder's absolute adapter position
  * to the dispatcher callback.
  */
-public final class PositionInvokeContinuation extends SuspendLambda implements Function2 {
+public final class PositionInvokeContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OwnerLifecycleHolder callback;
     public final Function2 dispatcher;
     public final Banner2 adapterPosition;

@@ -6,7 +6,7 @@ import app.ranking4.GenreUseCaseRegistry;
 import app.ranking4.RankingPreferenceProvider;
 import app.ranking4.RankingSetProvider;
 import app.ranking4.UseCaseRegistry;
-import caching.Memoized;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.ranking.di.RankingRepositoryModule;
 import com.lorvarix.library.data.ranking.di.RankingRepositoryModule_ProvideRankingRepositoryFactory;
 import com.lorvarix.library.data.remote.ranking.di.RankingRemoteApiModule;
@@ -24,7 +24,7 @@ import com.lorvarix.library.domain.ranking.di.SetRankingPreferenceModule_Provide
 import javax.inject.Provider;
 
 /**
- * Builds the genre-ranking graph for one AppComponent. Each Memoized provider field is shared by
+ * Builds the genre-ranking graph for one AppComponent. Each DoubleCheck provider field is shared by
  * every factory wired after it in the constructor.
  */
 public final class RankingComponentImpl implements RankingComicsComponent {
@@ -50,7 +50,7 @@ public final class RankingComponentImpl implements RankingComicsComponent {
         this.appProvider = appComponent;
         this.switchProvider7 = new SwitchingProvider(appComponent, 7);
         this.switchProvider9 = new SwitchingProvider(appComponent, 9);
-        this.genresProvider = Memoized.provider(new GetGenresModule_ProvideGetGenresFactory(
+        this.genresProvider = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(
                 getGenresModule,
                 new SwitchingProvider(appComponent, 5)
         ));
@@ -58,46 +58,46 @@ public final class RankingComponentImpl implements RankingComicsComponent {
         // Order matters here. Each field is read by the factories built after it, so assigning a
         // provider after its first use would pass null into that factory. The chain runs remote
         // API, then data source, then repository, then the use cases.
-        this.rankingRemoteApiProvider = Memoized.provider(new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
+        this.rankingRemoteApiProvider = DoubleCheck.provider(new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
                 rankingRemoteApiModule,
                 new SwitchingProvider(appComponent, 8),
                 new RetrofitBuilderProvider(appComponent)
         ));
-        this.rankingRemoteDataSourceProvider = Memoized.provider(new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(
+        this.rankingRemoteDataSourceProvider = DoubleCheck.provider(new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(
                 rankingRemoteDataSourceModule,
                 rankingRemoteApiProvider
         ));
         // One repository provider backs the ranking-set factory and both preference factories, so
         // all three draw from the same wrapped provider.
-        this.rankingRepositoryProvider = Memoized.provider(new RankingRepositoryModule_ProvideRankingRepositoryFactory(
+        this.rankingRepositoryProvider = DoubleCheck.provider(new RankingRepositoryModule_ProvideRankingRepositoryFactory(
                 rankingRepositoryModule,
                 switchProvider6,
                 rankingRemoteDataSourceProvider
         ));
-        this.getRankingSetProvider = Memoized.provider(new GetRankingSetModule_ProvideGetRankingSetFactory(
+        this.getRankingSetProvider = DoubleCheck.provider(new GetRankingSetModule_ProvideGetRankingSetFactory(
                 getRankingSetModule,
                 rankingRepositoryProvider
         ));
         // This takes switchProvider7 and switchProvider9 plus the genres and ranking-set
         // providers. All four fields must already be assigned by this point.
-        this.genreRankingUseCase = Memoized.provider(new RankingSetProvider(
+        this.genreRankingUseCase = DoubleCheck.provider(new RankingSetProvider(
                 genreUseCaseRegistry,
                 switchProvider7,
                 switchProvider9,
                 genresProvider,
                 getRankingSetProvider
         ));
-        this.setRankingPreferenceProvider = Memoized.provider(new SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory(
+        this.setRankingPreferenceProvider = DoubleCheck.provider(new SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory(
                 setRankingPreferenceModule,
                 rankingRepositoryProvider
         ));
-        this.getRankingPreferenceProvider = Memoized.provider(new GetRankingPreferenceModule_ProvideGetStateRankingPreferenceFactory(
+        this.getRankingPreferenceProvider = DoubleCheck.provider(new GetRankingPreferenceModule_ProvideGetStateRankingPreferenceFactory(
                 getRankingPreferenceModule,
                 rankingRepositoryProvider
         ));
         // Both preference providers share rankingRepositoryProvider, so reads and writes go
         // through one wrapped repository provider.
-        this.rankingPreferenceUseCase = Memoized.provider(new RankingPreferenceProvider(
+        this.rankingPreferenceUseCase = DoubleCheck.provider(new RankingPreferenceProvider(
                 useCaseRegistry,
                 setRankingPreferenceProvider,
                 getRankingPreferenceProvider

@@ -6,7 +6,7 @@ import app.ranking4.GenresWithAllProvider;
 import app.ranking4.GenresWithAllUseCaseSource;
 import app.ranking4.RankingPreferenceProvider;
 import app.ranking4.UseCaseRegistry;
-import caching.Memoized;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.ranking.di.RankingRepositoryModule;
 import com.lorvarix.library.data.ranking.di.RankingRepositoryModule_ProvideRankingRepositoryFactory;
 import com.lorvarix.library.data.remote.ranking.di.RankingRemoteApiModule;
@@ -43,13 +43,13 @@ public final class RankingWithAllComponentImpl implements RankingWithAllComponen
                                       RankingRemoteApiModule rankingRemoteApiModule, RankingRemoteDataSourceModule rankingRemoteDataSourceModule,
                                       AppComponent appComponent) {
         this.switchProvider18 = new SwitchingProvider(appComponent, 18);
-        this.genresWithAllProvider = Memoized.provider(new GetGenresWithAllModule_ProvideGetGenresWithAllFactory(
+        this.genresWithAllProvider = DoubleCheck.provider(new GetGenresWithAllModule_ProvideGetGenresWithAllFactory(
                 getGenresWithAllModule,
                 new SwitchingProvider(appComponent, 16)
         ));
         // switchProvider18 and genresWithAllProvider must both be assigned before this line, since
         // the factory receives the field values as they are now.
-        this.genresWithAllUseCase = Memoized.provider(new GenresWithAllProvider(
+        this.genresWithAllUseCase = DoubleCheck.provider(new GenresWithAllProvider(
                 genresWithAllUseCaseSource,
                 switchProvider18,
                 genresWithAllProvider
@@ -59,31 +59,31 @@ public final class RankingWithAllComponentImpl implements RankingWithAllComponen
         this.switchProvider17 = new SwitchingProvider(appComponent, 17);
         // This chain gets its own SwitchingProvider and RetrofitBuilderFetcher and shares nothing
         // with the genres chain above. The fetcher reads the builder on each get().
-        this.rankingRemoteApiProvider = Memoized.provider(new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
+        this.rankingRemoteApiProvider = DoubleCheck.provider(new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
                 rankingRemoteApiModule,
                 new SwitchingProvider(appComponent, 19),
                 new RetrofitBuilderFetcher(appComponent)
         ));
-        this.rankingRemoteDataSourceProvider = Memoized.provider(new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(
+        this.rankingRemoteDataSourceProvider = DoubleCheck.provider(new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(
                 rankingRemoteDataSourceModule,
                 rankingRemoteApiProvider
         ));
         // The set and get preference factories both read this field, so rankingUseCase reaches a
         // single wrapped repository provider.
-        this.rankingRepositoryProvider = Memoized.provider(new RankingRepositoryModule_ProvideRankingRepositoryFactory(
+        this.rankingRepositoryProvider = DoubleCheck.provider(new RankingRepositoryModule_ProvideRankingRepositoryFactory(
                 rankingRepositoryModule,
                 switchProvider17,
                 rankingRemoteDataSourceProvider
         ));
-        this.setRankingPreferenceProvider = Memoized.provider(new SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory(
+        this.setRankingPreferenceProvider = DoubleCheck.provider(new SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory(
                 setRankingPreferenceModule,
                 rankingRepositoryProvider
         ));
-        this.getRankingPreferenceProvider = Memoized.provider(new GetRankingPreferenceModule_ProvideGetStateRankingPreferenceFactory(
+        this.getRankingPreferenceProvider = DoubleCheck.provider(new GetRankingPreferenceModule_ProvideGetStateRankingPreferenceFactory(
                 getRankingPreferenceModule,
                 rankingRepositoryProvider
         ));
-        this.rankingUseCase = Memoized.provider(new RankingPreferenceProvider(
+        this.rankingUseCase = DoubleCheck.provider(new RankingPreferenceProvider(
                 useCaseRegistry,
                 setRankingPreferenceProvider,
                 getRankingPreferenceProvider

@@ -7,7 +7,7 @@ import app.ranking.di2.SwitchingProvider;
 import app.ranking4.RankingPreferenceProvider;
 import app.ranking4.UseCaseRegistry;
 import app.support.AppUtils;
-import caching.Memoized;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.explore.di.ExploreRepositoryModule;
 import com.lorvarix.library.data.explore.di.ExploreRepositoryModule_ProvideExploreRepositoryFactory;
 import com.lorvarix.library.data.ranking.di.RankingRepositoryModule;
@@ -82,18 +82,18 @@ public final class UserComponentImpl implements RankingComponent {
         this.provider = new RetrofitBuilderSupplier(appComponent);
         // switchProvider15 is shared by all three remote API factories in this component. The
         // ranking components pass a separate SwitchingProvider in this position instead.
-        this.userRemoteApiProvider = Memoized.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
+        this.userRemoteApiProvider = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
                 userRemoteApiModule,
                 switchProvider15,
                 provider
         ));
-        this.userAgreementRemoteApiProvider = Memoized.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
+        this.userAgreementRemoteApiProvider = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
                 userAgreementRemoteApiModule,
                 switchProvider15,
                 provider
         ));
         // This provider and the sync-adult one come from AppUtils rather than from
-        // Memoized.provider here. Whether they are wrapped depends on AppUtils.
+        // DoubleCheck.provider here. Whether they are wrapped depends on AppUtils.
         this.userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(
                 userRemoteDataSourceModule,
                 userRemoteApiProvider,
@@ -101,7 +101,7 @@ public final class UserComponentImpl implements RankingComponent {
         );
         // The user repository reads the data source built above, which needs both remote API
         // providers already set.
-        this.userRepositoryProvider = Memoized.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(
+        this.userRepositoryProvider = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(
                 userRepositoryModule,
                 switchProvider13,
                 userRemoteDataSourceProvider
@@ -110,27 +110,27 @@ public final class UserComponentImpl implements RankingComponent {
                 syncUserAdultPreferenceModule,
                 userRepositoryProvider
         );
-        this.getStateMainNavigationProvider = Memoized.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
+        this.getStateMainNavigationProvider = DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
                 getStateMainNavigationModule,
                 new SwitchingProvider(appComponent, 10)
         ));
         // Both explore preference factories below read this field, so it must be assigned before
         // either of them.
-        this.exploreRepositoryProvider = Memoized.provider(new ExploreRepositoryModule_ProvideExploreRepositoryFactory(
+        this.exploreRepositoryProvider = DoubleCheck.provider(new ExploreRepositoryModule_ProvideExploreRepositoryFactory(
                 exploreRepositoryModule,
                 new SwitchingProvider(appComponent, 11)
         ));
-        this.setExplorePreferenceProvider = Memoized.provider(new SetExplorePreferenceModule_ProvideSetExplorePreferenceFactory(
+        this.setExplorePreferenceProvider = DoubleCheck.provider(new SetExplorePreferenceModule_ProvideSetExplorePreferenceFactory(
                 setExplorePreferenceModule,
                 exploreRepositoryProvider
         ));
-        this.getStateExplorePreferenceProvider = Memoized.provider(new GetStateExplorePreferenceModule_ProvideGetStateExplorePreferenceFactory(
+        this.getStateExplorePreferenceProvider = DoubleCheck.provider(new GetStateExplorePreferenceModule_ProvideGetStateExplorePreferenceFactory(
                 getStateExplorePreferenceModule,
                 exploreRepositoryProvider
         ));
         // Needs the sync-adult, main-navigation and both explore preference providers already
         // assigned. Moving any of them below this line hands the factory a null.
-        this.userUseCase = Memoized.provider(new ExploreViewModelProvider(
+        this.userUseCase = DoubleCheck.provider(new ExploreViewModelProvider(
                 userUseCaseRegistry,
                 switchProvider14,
                 syncUserAdultPreferenceUseCase,
@@ -141,31 +141,31 @@ public final class UserComponentImpl implements RankingComponent {
         // Only the ranking repository reads switchProvider12. The ranking chain shares nothing
         // with the user chain except switchProvider15 and provider.
         this.switchProvider12 = new SwitchingProvider(appComponent, 12);
-        this.rankingRemoteApiProvider = Memoized.provider(new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
+        this.rankingRemoteApiProvider = DoubleCheck.provider(new RankingRemoteApiModule_ProvideRankingRemoteApiFactory(
                 rankingRemoteApiModule,
                 switchProvider15,
                 provider
         ));
-        this.rankingRemoteDataSourceProvider = Memoized.provider(new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(
+        this.rankingRemoteDataSourceProvider = DoubleCheck.provider(new RankingRemoteDataSourceModule_ProvideRankingRemoteDataSourceFactory(
                 rankingRemoteDataSourceModule,
                 rankingRemoteApiProvider
         ));
         // One ranking repository provider backs both preference factories, so rankingUseCase reads
         // and writes through the same wrapped provider.
-        this.rankingRepositoryProvider = Memoized.provider(new RankingRepositoryModule_ProvideRankingRepositoryFactory(
+        this.rankingRepositoryProvider = DoubleCheck.provider(new RankingRepositoryModule_ProvideRankingRepositoryFactory(
                 rankingRepositoryModule,
                 switchProvider12,
                 rankingRemoteDataSourceProvider
         ));
-        this.setRankingPreferenceProvider = Memoized.provider(new SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory(
+        this.setRankingPreferenceProvider = DoubleCheck.provider(new SetRankingPreferenceModule_ProvideSetRankingPreferenceFactory(
                 setRankingPreferenceModule,
                 rankingRepositoryProvider
         ));
-        this.getRankingPreferenceProvider = Memoized.provider(new GetRankingPreferenceModule_ProvideGetStateRankingPreferenceFactory(
+        this.getRankingPreferenceProvider = DoubleCheck.provider(new GetRankingPreferenceModule_ProvideGetStateRankingPreferenceFactory(
                 getRankingPreferenceModule,
                 rankingRepositoryProvider
         ));
-        this.rankingUseCase = Memoized.provider(new RankingPreferenceProvider(
+        this.rankingUseCase = DoubleCheck.provider(new RankingPreferenceProvider(
                 useCaseRegistry,
                 setRankingPreferenceProvider,
                 getRankingPreferenceProvider

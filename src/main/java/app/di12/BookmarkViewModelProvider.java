@@ -9,13 +9,13 @@ import com.lorvarix.library.domain.signedurl.GetSignedUrlQueries;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PurchaseViewModelFactory from three providers, a new one on every get(). module is
  * typed BalanceComponentApi.
  */
-public final class BookmarkViewModelProvider implements InstanceFactory {
+public final class BookmarkViewModelProvider implements Factory {
    public final BalanceComponentApi module;
    public final Provider userViewModel;
    public final Provider bookmarkPresenter;

@@ -12,13 +12,13 @@ import app.episode.access.CheckNotForSaleEpisodeUseCase;
 import app.episode.access.CheckPublicEpisodeUseCase;
 import app.episode.access.EpisodeRequestFactory;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * One class serves eleven bindings. The value of type picks which object get() builds, and every
  * call constructs a new instance.
  */
-public final class CheckUseCaseProvider implements InstanceFactory {
+public final class CheckUseCaseProvider implements Factory {
    public final int type;
    public final ViewerModule module;
 

@@ -24,7 +24,7 @@ import verification.VerificationUseCase;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * type decides both the class target is cast to and what module must yield: 0 ViewerModule and
@@ -33,7 +33,7 @@ import dagger.internal.InstanceFactory;
  * UserApi, 5 AccountSettingsIntents and UserApiLegacy, 6 SignUpStep and LocalePreferences, and any
  * other value SignUpStep and VerificationApi. Any mismatch throws ClassCastException at the cast.
  */
-public final class DataSourceProvider implements InstanceFactory {
+public final class DataSourceProvider implements Factory {
    public final int type;
    public final Object target;
    public final Provider module;

@@ -2,12 +2,12 @@ package app.di12;
 
 import app.comic.viewer.AliasViewModelFactory;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Needs no providers. Each get() returns a new AliasViewModelFactory.
  */
-public final class EmptyUseCaseProvider implements InstanceFactory {
+public final class EmptyUseCaseProvider implements Factory {
    public final AppModule module;
 
    public EmptyUseCaseProvider(AppModule module) {

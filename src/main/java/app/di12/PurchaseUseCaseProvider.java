@@ -11,13 +11,13 @@ import com.lorvarix.library.domain.user.balance.GetUserBalanceForContent;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a ViewModelFactory from five providers. Each get() calls all of them and returns a new
  * factory.
  */
-public final class PurchaseUseCaseProvider implements InstanceFactory {
+public final class PurchaseUseCaseProvider implements Factory {
    public final ViewerModule module;
    /**
     * Despite its name, this provider must yield a ViewModelDependencies, because get() casts it to

@@ -40,13 +40,13 @@ import com.lorvarix.library.domain.user.balance.GetUserBalanceForContent;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds an EpisodeViewModelFactory from thirty-three providers. Each get() calls every provider
  * and constructs a new factory. module is not passed to the factory.
  */
-public final class ViewerUseCasesProvider implements InstanceFactory {
+public final class ViewerUseCasesProvider implements Factory {
    public final ViewerModule module;
    public final Provider sharedPreferences;
    public final Provider server;

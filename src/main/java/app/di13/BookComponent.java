@@ -2,7 +2,7 @@ package app.di13;
 
 import app.component.AppComponent;
 import app.di.provider3.ArtistsSwitchingProvider;
-import app.factories.CachingProviders;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import factory2.HomeContentsFactory;
 import factory2.HomeContentsModule;
@@ -44,13 +44,13 @@ public final class BookComponent  implements ComicsModule {
         RetrofitBuilderProvider retrofitBuilder = new RetrofitBuilderProvider(component);
         // Each provider is built from the one assigned just above. Reordering these lines would
         // pass a still-null field into a factory.
-        this.bookRemoteApiProvider = CachingProviders.wrap(new BookRemoteApiModule_ProvideBookRemoteApiFactory(provideBookRemoteApi, preferences, retrofitBuilder));
-        this.bookRemoteDataSourceProvider = CachingProviders.wrap(new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(provideBookRemoteDataSource, bookRemoteApiProvider));
-        this.bookRepositoryProvider = CachingProviders.wrap(new BookRepositoryModule_ProvideBookRepositoryFactory(provideBookRepository, bookRemoteDataSourceProvider));
-        this.getBooksHomeContentsProvider = CachingProviders.wrap(new GetBooksHomeContentsModule_ProvideGetBooksHomeContentsFactory(module, bookRepositoryProvider));
+        this.bookRemoteApiProvider = DoubleCheck.provider(new BookRemoteApiModule_ProvideBookRemoteApiFactory(provideBookRemoteApi, preferences, retrofitBuilder));
+        this.bookRemoteDataSourceProvider = DoubleCheck.provider(new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(provideBookRemoteDataSource, bookRemoteApiProvider));
+        this.bookRepositoryProvider = DoubleCheck.provider(new BookRepositoryModule_ProvideBookRepositoryFactory(provideBookRepository, bookRemoteDataSourceProvider));
+        this.getBooksHomeContentsProvider = DoubleCheck.provider(new GetBooksHomeContentsModule_ProvideGetBooksHomeContentsFactory(module, bookRepositoryProvider));
         // The second and third inputs are the store provider and the ArtistsSwitchingProvider
         // created above, followed by the use-case provider.
-        this.bookHomeProvider = CachingProviders.wrap(new HomeContentsFactory(getBooksHomeContents,
+        this.bookHomeProvider = DoubleCheck.provider(new HomeContentsFactory(getBooksHomeContents,
                 storeProvider, localeProvider, getBooksHomeContentsProvider));
     }
 

@@ -1,7 +1,7 @@
 package app.di13;
 
 import app.component.AppComponent;
-import app.factories.CachingProviders;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 import com.lorvarix.library.data.book.di.BookRepositoryModule;
@@ -44,13 +44,13 @@ public final class BookComponentProvider implements ActivityResultCallback2 {
         RetrofitBuilderProvider2 retrofitBuilder = new RetrofitBuilderProvider2(component);
         // Each step consumes the field assigned just before it, so these assignments must keep
         // this order or a null provider is passed on.
-        this.bookRemoteApiProvider = CachingProviders.wrap(new BookRemoteApiModule_ProvideBookRemoteApiFactory(bookRemoteApiModule, preferences, retrofitBuilder));
-        this.bookRemoteDataSourceProvider = CachingProviders.wrap(new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(bookRemoteDataSourceModule, bookRemoteApiProvider));
-        this.bookRepositoryProvider = CachingProviders.wrap(new BookRepositoryModule_ProvideBookRepositoryFactory(bookRepositoryModule, bookRemoteDataSourceProvider));
-        this.getBooksHomeContentsProvider = CachingProviders.wrap(new GetBooksHomeContentsModule_ProvideGetBooksHomeContentsFactory(getBooksHomeContents, bookRepositoryProvider));
+        this.bookRemoteApiProvider = DoubleCheck.provider(new BookRemoteApiModule_ProvideBookRemoteApiFactory(bookRemoteApiModule, preferences, retrofitBuilder));
+        this.bookRemoteDataSourceProvider = DoubleCheck.provider(new BookRemoteDataSourceModule_ProvideBookRemoteDataSourceFactory(bookRemoteDataSourceModule, bookRemoteApiProvider));
+        this.bookRepositoryProvider = DoubleCheck.provider(new BookRepositoryModule_ProvideBookRepositoryFactory(bookRepositoryModule, bookRemoteDataSourceProvider));
+        this.getBooksHomeContentsProvider = DoubleCheck.provider(new GetBooksHomeContentsModule_ProvideGetBooksHomeContentsFactory(getBooksHomeContents, bookRepositoryProvider));
         // The third argument here is an AuthSession provider, so both classes must stay compatible
         // with HomeContentsFactory's parameter at that position.
-        this.bookHomeProvider = CachingProviders.wrap(new HomeContentsFactory(homeContentsBook,
+        this.bookHomeProvider = DoubleCheck.provider(new HomeContentsFactory(homeContentsBook,
                 storeProvider, userProvider, getBooksHomeContentsProvider));
     }
 }

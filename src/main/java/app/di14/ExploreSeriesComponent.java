@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.explore2.ExploreViewModelProvider;
 import app.explore2.UserUseCaseRegistry;
 import javax.inject.Provider;
-import app.scoping.Memoized;
+import dagger.internal.DoubleCheck;
 import app.series2.SeriesContentsProvider;
 import app.series2.SeriesUseCaseRegistry;
 import app.support.AppUtils;
@@ -115,11 +115,11 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         
         // Needs both the server provider and the Retrofit builder provider, so it must come after
         // both.
-        Provider userRemoteApiProvider = Memoized.of(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
+        Provider userRemoteApiProvider = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(
                 userRemoteApiModule, serverProvider, retrofitProvider));
         this.userRemoteApi = userRemoteApiProvider;
         
-        Provider userAgreementApiProvider = Memoized.of(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
+        Provider userAgreementApiProvider = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
                 userAgreementRemoteApiModule, serverProvider, retrofitProvider));
         this.userAgreementRemoteApi = userAgreementApiProvider;
         
@@ -129,7 +129,7 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         this.userRemoteDataSource = userRemoteDataSourceProvider;
         
         // Reads this.userCacheProvider, so it has to stay after that field is set.
-        Provider userRepositoryProvider = Memoized.of(new UserRepositoryModule_ProvideUserRepositoryFactory(
+        Provider userRepositoryProvider = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(
                 userRepositoryModule, this.userCacheProvider, userRemoteDataSourceProvider));
         this.userRepository = userRepositoryProvider;
         
@@ -140,27 +140,27 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         // Id 0 resolves to the MainRepository. This provider is built fresh here and is not kept
         // in a field.
         DependencyProvider mainRepositoryProvider = new DependencyProvider(parent, 0);
-        this.mainNavigationState = Memoized.of(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
+        this.mainNavigationState = DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(
                 getStateMainNavigationModule, mainRepositoryProvider));
         
         // Id 1 resolves to the ExploreCacheDataSource.
         DependencyProvider exploreCacheProvider = new DependencyProvider(parent, 1);
-        Provider exploreRepositoryProvider = Memoized.of(new ExploreRepositoryModule_ProvideExploreRepositoryFactory(
+        Provider exploreRepositoryProvider = DoubleCheck.provider(new ExploreRepositoryModule_ProvideExploreRepositoryFactory(
                 exploreRepositoryModule, exploreCacheProvider));
         this.exploreRepository = exploreRepositoryProvider;
         
         // The set and get preference providers share exploreRepositoryProvider, so both sit on the
         // same repository provider.
-        this.setExplorePreference = Memoized.of(new SetExplorePreferenceModule_ProvideSetExplorePreferenceFactory(
+        this.setExplorePreference = DoubleCheck.provider(new SetExplorePreferenceModule_ProvideSetExplorePreferenceFactory(
                 setExplorePreferenceModule, exploreRepositoryProvider));
         
-        Provider stateExplorePreferenceProvider = Memoized.of(new GetStateExplorePreferenceModule_ProvideGetStateExplorePreferenceFactory(
+        Provider stateExplorePreferenceProvider = DoubleCheck.provider(new GetStateExplorePreferenceModule_ProvideGetStateExplorePreferenceFactory(
                 getStateExplorePreferenceModule, exploreRepositoryProvider));
         this.getStateExplorePreference = stateExplorePreferenceProvider;
         
         // Reads four fields set above, so it must follow all of them. If moved earlier, those
         // arguments would be null.
-        this.exploreUseCases = Memoized.of(new ExploreViewModelProvider(
+        this.exploreUseCases = DoubleCheck.provider(new ExploreViewModelProvider(
                 userUseCaseRegistry,
                 this.sessionProvider,
                 this.syncUserRepository,
@@ -176,7 +176,7 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         
         // Id 2 resolves to the GenreRepository.
         DependencyProvider genreRepositoryProvider = new DependencyProvider(parent, 2);
-        this.getGenres = Memoized.of(new GetGenresModule_ProvideGetGenresFactory(
+        this.getGenres = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(
                 getGenresModule, genreRepositoryProvider));
         
         // Id 3 resolves to the SeriesCacheDataSource.
@@ -184,33 +184,33 @@ public final class ExploreSeriesComponent implements AppComponentHolder {
         this.seriesCacheProvider = seriesCacheProvider;
         
         // Reuses the serverProvider and retrofitProvider locals created for the user APIs.
-        Provider seriesRemoteApiProvider = Memoized.of(new SeriesRemoteApiModule_ProvideSeriesRemoteApiFactory(
+        Provider seriesRemoteApiProvider = DoubleCheck.provider(new SeriesRemoteApiModule_ProvideSeriesRemoteApiFactory(
                 seriesRemoteApiModule, serverProvider, retrofitProvider));
         this.seriesRemoteApi = seriesRemoteApiProvider;
         
-        Provider seriesRemoteDataSourceProvider = Memoized.of(new SeriesRemoteDataSourceModule_ProvideSeriesRemoteDataSourceFactory(
+        Provider seriesRemoteDataSourceProvider = DoubleCheck.provider(new SeriesRemoteDataSourceModule_ProvideSeriesRemoteDataSourceFactory(
                 seriesRemoteDataSourceModule, seriesRemoteApiProvider));
         this.seriesRemoteDataSource = seriesRemoteDataSourceProvider;
         
         // Combines the series cache with the remote data source. Both must be built first.
-        Provider seriesRepositoryProvider = Memoized.of(new SeriesRepositoryModule_ProvideSeriesRepositoryFactory(
+        Provider seriesRepositoryProvider = DoubleCheck.provider(new SeriesRepositoryModule_ProvideSeriesRepositoryFactory(
                 seriesRepositoryModule, seriesCacheProvider, seriesRemoteDataSourceProvider));
         this.seriesRepository = seriesRepositoryProvider;
         
         // The get-state, set and contents providers share seriesRepositoryProvider.
-        this.getStateSeriesPreference = Memoized.of(new GetStateSeriesPreferenceModule_ProvideGetStateSeriesPreferenceFactory(
+        this.getStateSeriesPreference = DoubleCheck.provider(new GetStateSeriesPreferenceModule_ProvideGetStateSeriesPreferenceFactory(
                 getStateSeriesPreferenceModule, seriesRepositoryProvider));
         
-        this.setSeriesPreference = Memoized.of(new SetSeriesPreferenceModule_ProvideSetSeriesPreferenceFactory(
+        this.setSeriesPreference = DoubleCheck.provider(new SetSeriesPreferenceModule_ProvideSetSeriesPreferenceFactory(
                 setSeriesPreferenceModule, seriesRepositoryProvider));
         
-        Provider seriesContentsProvider = Memoized.of(new GetSeriesContentsModule_ProvideGetSeriesContentsFactory(
+        Provider seriesContentsProvider = DoubleCheck.provider(new GetSeriesContentsModule_ProvideGetSeriesContentsFactory(
                 getSeriesContentsModule, seriesRepositoryProvider));
         this.getSeriesContents = seriesContentsProvider;
         
         // Reads storeProvider, serverProvider, lazyProvider, sessionProvider, getGenres and the
         // two preference fields, so it must stay last.
-        this.seriesUseCases = Memoized.of(new SeriesContentsProvider(
+        this.seriesUseCases = DoubleCheck.provider(new SeriesContentsProvider(
                 seriesUseCaseRegistry,
                 this.storeProvider,
                 this.serverProvider,

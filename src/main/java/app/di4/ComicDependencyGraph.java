@@ -4,7 +4,7 @@ import app.component.AppComponent;
 import app.di.provider2.ApiClientModule;
 import app.di.provider2.ComicScreenProvider;
 import javax.inject.Provider;
-import app.inject.SingletonProviders;
+import dagger.internal.DoubleCheck;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
 import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
@@ -72,7 +72,7 @@ import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_Pro
 public final class ComicDependencyGraph implements Marker {
 
    /**
-    * The four providers below are bare IndexedProviders, not wrapped by SingletonProviders, so
+    * The four providers below are bare IndexedProviders, not wrapped by DoubleCheck, so
     * each get() goes back to the component.
     */
    public IndexedProvider httpClientProvider;
@@ -200,54 +200,54 @@ public final class ComicDependencyGraph implements Marker {
       sessionProvider = new IndexedProvider(component, 6);
       // Index 5 supplies the GenreRepository. This IndexedProvider is held only by the factory,
       // not by a field.
-      genresProvider = SingletonProviders.wrap(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new IndexedProvider(component, 5)));
+      genresProvider = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new IndexedProvider(component, 5)));
       retrofitBuilderProvider = new RetrofitBuilderProvider4(component);
       // Every remote API is built from the same pair: trackerProvider, which yields the
       // component's ServerEnvironment, and the Retrofit.Builder provider.
-      comicAndEpisodesRemoteApi = SingletonProviders.wrap(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(comicAndEpisodesRemoteApiModule, trackerProvider, retrofitBuilderProvider));
-      comicAndEpisodesRemoteDataSource = SingletonProviders.wrap(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(comicAndEpisodesRemoteDataSourceModule, comicAndEpisodesRemoteApi));
-      comicAndEpisodesRepository = SingletonProviders.wrap(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(comicAndEpisodesRepositoryModule, comicAndEpisodesRemoteDataSource));
+      comicAndEpisodesRemoteApi = DoubleCheck.provider(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(comicAndEpisodesRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      comicAndEpisodesRemoteDataSource = DoubleCheck.provider(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(comicAndEpisodesRemoteDataSourceModule, comicAndEpisodesRemoteApi));
+      comicAndEpisodesRepository = DoubleCheck.provider(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(comicAndEpisodesRepositoryModule, comicAndEpisodesRemoteDataSource));
       // Use cases take the wrapped repository provider, so they share whatever
-      // SingletonProviders.wrap hands out rather than calling the raw factory.
-      getEpisodeListUseCase= SingletonProviders.wrap(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, comicAndEpisodesRepository));
-      freeTimerRemoteApi = SingletonProviders.wrap(new FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(freeTimerRemoteApiModule, trackerProvider, retrofitBuilderProvider));
-      freeTimerRemoteDataSource = SingletonProviders.wrap(new FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSourceFactory(freeTimerRemoteDataSourceModule, freeTimerRemoteApi));
+      // DoubleCheck.provider hands out rather than calling the raw factory.
+      getEpisodeListUseCase= DoubleCheck.provider(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, comicAndEpisodesRepository));
+      freeTimerRemoteApi = DoubleCheck.provider(new FreeTimerRemoteApiModule_ProvideFreeTimerRemoteApiFactory(freeTimerRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      freeTimerRemoteDataSource = DoubleCheck.provider(new FreeTimerRemoteDataSourceModule_ProvideFreeTimerRemoteDataSourceFactory(freeTimerRemoteDataSourceModule, freeTimerRemoteApi));
       // This repository feeds three use cases: getComicFreeTimer, getUserFreeTimers and the later
       // setUserFreeTimer. It must be assigned before all three.
-      waitForFreeRepository = SingletonProviders.wrap(new FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(freeTimerRepositoryModule, freeTimerRemoteDataSource));
-      getComicFreeTimer = SingletonProviders.wrap(new GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(getComicFreeTimerModule, waitForFreeRepository));
-      getUserFreeTimers = SingletonProviders.wrap(new GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(getUserFreeTimersModule, waitForFreeRepository));
-      comicPreferenceRemoteApi = SingletonProviders.wrap(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(comicPreferenceRemoteApiModule, trackerProvider, retrofitBuilderProvider));
-      comicPreferenceRemoteDataSource = SingletonProviders.wrap(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(comicPreferenceRemoteDataSourceModule, comicPreferenceRemoteApi));
-      comicPreferenceRepository = SingletonProviders.wrap(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(comicPreferenceRepositoryModule, comicPreferenceRemoteDataSource));
-      getComicPreferences = SingletonProviders.wrap(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, comicPreferenceRepository));
-      bundleRemoteApi = SingletonProviders.wrap(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModule, trackerProvider, retrofitBuilderProvider));
-      bundleRemoteDataSource = SingletonProviders.wrap(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModule, bundleRemoteApi));
-      bundleRepository = SingletonProviders.wrap(new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModule, bundleRemoteDataSource));
-      getBulkPurchaseRewardScopes = SingletonProviders.wrap(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModule, bundleRepository));
+      waitForFreeRepository = DoubleCheck.provider(new FreeTimerRepositoryModule_ProvideWaitForFreeRepositoryFactory(freeTimerRepositoryModule, freeTimerRemoteDataSource));
+      getComicFreeTimer = DoubleCheck.provider(new GetComicFreeTimerModule_ProvideGetComicFreeTimerFactory(getComicFreeTimerModule, waitForFreeRepository));
+      getUserFreeTimers = DoubleCheck.provider(new GetUserFreeTimersModule_ProvideGetUserFreeTimersFactory(getUserFreeTimersModule, waitForFreeRepository));
+      comicPreferenceRemoteApi = DoubleCheck.provider(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(comicPreferenceRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      comicPreferenceRemoteDataSource = DoubleCheck.provider(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(comicPreferenceRemoteDataSourceModule, comicPreferenceRemoteApi));
+      comicPreferenceRepository = DoubleCheck.provider(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(comicPreferenceRepositoryModule, comicPreferenceRemoteDataSource));
+      getComicPreferences = DoubleCheck.provider(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, comicPreferenceRepository));
+      bundleRemoteApi = DoubleCheck.provider(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      bundleRemoteDataSource = DoubleCheck.provider(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModule, bundleRemoteApi));
+      bundleRepository = DoubleCheck.provider(new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModule, bundleRemoteDataSource));
+      getBulkPurchaseRewardScopes = DoubleCheck.provider(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModule, bundleRepository));
       // Placed after the bundle chain, but it depends only on waitForFreeRepository, so it can sit
       // anywhere after that assignment.
-      setUserFreeTimer = SingletonProviders.wrap(new SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(setUserFreeTimerModule, waitForFreeRepository));
+      setUserFreeTimer = DoubleCheck.provider(new SetUserFreeTimerModule_ProvideSetUserFreeTimerFactory(setUserFreeTimerModule, waitForFreeRepository));
       // Index 4 supplies the ExcludedGenreRepository.
-      getExcludedGenres = SingletonProviders.wrap(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModule, new IndexedProvider(component, 4)));
-      episodeRemoteApi = SingletonProviders.wrap(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, trackerProvider, retrofitBuilderProvider));
-      episodeRemoteDataSource = SingletonProviders.wrap(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModule, episodeRemoteApi));
-      episodeRepository = SingletonProviders.wrap(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, episodeRemoteDataSource));
-      getEpisodeInventoryGroup = SingletonProviders.wrap(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(getEpisodeInventoryGroupModule, episodeRepository));
-      collectionsRemoteApi = SingletonProviders.wrap(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, trackerProvider, retrofitBuilderProvider));
-      collectionsRemoteDataSource = SingletonProviders.wrap(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, collectionsRemoteApi));
+      getExcludedGenres = DoubleCheck.provider(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModule, new IndexedProvider(component, 4)));
+      episodeRemoteApi = DoubleCheck.provider(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      episodeRemoteDataSource = DoubleCheck.provider(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModule, episodeRemoteApi));
+      episodeRepository = DoubleCheck.provider(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, episodeRemoteDataSource));
+      getEpisodeInventoryGroup = DoubleCheck.provider(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(getEpisodeInventoryGroupModule, episodeRepository));
+      collectionsRemoteApi = DoubleCheck.provider(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, trackerProvider, retrofitBuilderProvider));
+      collectionsRemoteDataSource = DoubleCheck.provider(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, collectionsRemoteApi));
       // The three DAO providers go in as preference (2), changed (1) and search (3). The factory
       // takes them by position and get() returns Object, so swapping two still compiles and can
       // only surface at runtime.
-      collectionsCacheDataSource = SingletonProviders.wrap(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new IndexedProvider(component, 2), new IndexedProvider(component, 1), new IndexedProvider(component, 3)));
+      collectionsCacheDataSource = DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new IndexedProvider(component, 2), new IndexedProvider(component, 1), new IndexedProvider(component, 3)));
       // This is the only repository with two sources: the remote data source and the cache data
       // source, both assigned just above.
-      collectionsRepository = SingletonProviders.wrap(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSource, collectionsCacheDataSource));
-      setCollectionsChanged = SingletonProviders.wrap(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, collectionsRepository));
+      collectionsRepository = DoubleCheck.provider(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, collectionsRemoteDataSource, collectionsCacheDataSource));
+      setCollectionsChanged = DoubleCheck.provider(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, collectionsRepository));
       // This must stay last, because it consumes apiClientModule plus fourteen providers built
       // above. The create arguments are matched by position and many share the Provider type, so
       // a reordering still compiles.
-      comicService = SingletonProviders.wrap(ComicScreenProvider.create(
+      comicService = DoubleCheck.provider(ComicScreenProvider.create(
               apiClientModule,
               httpClientProvider,
               storeProvider,

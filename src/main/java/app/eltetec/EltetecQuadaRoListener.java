@@ -13,7 +13,7 @@ import com.lorvarix.ui.quadaro.kr.eltetec.EltetecKrQuadaRoActivity;
  * Hosts both the close callback and the activity-result callback for one offerwall screen. Each of
  * them ends on that same activity.
  */
-public final class EltetecQuadaRoListener implements CloseListener, ActivityResultCallback {
+public final class EltetecQuadaRoListener implements CloseListener, ActivityResultCallback<ActivityResult> {
     public final EltetecKrQuadaRoActivity activity;
 
     public EltetecQuadaRoListener(EltetecKrQuadaRoActivity activity) {
@@ -29,15 +29,14 @@ public final class EltetecQuadaRoListener implements CloseListener, ActivityResu
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
-        ActivityResult activityResult = (ActivityResult) obj;
+    public final void onActivityResult(ActivityResult activityResult) {
         int i = EltetecKrQuadaRoActivity.DEFAULT_STATE;
         EltetecKrQuadaRoActivity eltetecKrQuadaRoActivity = this.activity;
         li.d_2.z(eltetecKrQuadaRoActivity, "this$0");
         // -1 is Activity.RESULT_OK. Only that result shows the offerwall again; any other code,
         // including a cancel, leaves the screen.
         if (activityResult.getResultCode() == -1) {
-            eltetecKrQuadaRoActivity.showOfferwall();
+            eltetecKrQuadaRoActivity.loadOfferwall();
             return;
         }
         // Fall back to finishing when the back press cannot be dispatched

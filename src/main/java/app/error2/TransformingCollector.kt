@@ -4,24 +4,14 @@ package app.error2
 
 import android.util.Log
 import app.billing4.PaymentMethodResult
-import app.coin.CoinExpirationSchedule2
-import app.coin.CoinExpiryType
-import app.coin.CoinRestrictionType
-import app.episode.state.EpisodeIsExpired
-import app.episode.state.EpisodeIsNotForSale
 import app.episode.state.ThereIsNoEpisodesToPurchase
-import app.episodelist.EpisodeListResult
-import com.lorvarix.library.data.core.PagingResponse
-import com.lorvarix.library.data.core.coin.expiration.CoinExpirationSchedule
-import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
 import com.lorvarix.library.data.remote.response.DataResponse
-import com.lorvarix.library.data.remote.response.error.HttpError
 import java.io.File
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import kotlinx.coroutines.flow.internal.ThrowingCollector
+import kotlinx.coroutines.flow.ThrowingCollector
 
 /**
  * transformIndex picks one mapping for every value this collector sees. Each branch emits one
@@ -46,23 +36,7 @@ class TransformingCollector(
             }
             2 -> callFlow(Pair(value as List<*>, emptyList<Any?>()))
             3 -> callFlow((value as List<Episode>).takeIf { it.isNotEmpty() } ?: throw ThereIsNoEpisodesToPurchase())
-            4 -> {
-                val it = value as EpisodeListResult
-                // Only an explicit expired == false passes. Missing properties, which make expired
-                // null, also throw Gone.
-                callFlow(it.takeIf { it.data.comic.properties?.expired == false } ?: throw HttpError.Gone())
-            }
             5 -> callFlow((value as List<*>).takeIf { it.isNotEmpty() } ?: throw ThereIsNoEpisodesToPurchase())
-            6 -> {
-                val episode = value as Episode
-                callFlow(when {
-                    // Expiry is checked first, so an episode that is both expired and not for sale
-                    // throws EpisodeIsExpired.
-                    episode.properties?.expired == true -> throw EpisodeIsExpired()
-                    episode.properties?.notForSale == true -> throw EpisodeIsNotForSale()
-                    else -> episode
-                })
-            }
             // Elements must be mutually comparable, or sorting throws ClassCastException. For
             // example, [1, 3, 2] becomes [3, 2, 1].
             7 -> callFlow((value as List<Comparable<Any>>).sortedDescending())
@@ -80,30 +54,6 @@ class TransformingCollector(
                 }
                 callFlow(file)
             }
-            10 -> {
-                (value as PagingResponse<CoinExpirationSchedule>).let {
-                    callFlow(
-                        PagingResponse(
-                            it.items.map {
-                                CoinExpirationSchedule2(
-                                    id = it.id,
-                                    quantity = it.quantity,
-                                    remainingQuantity = it.remainingQuantity,
-                                    expiryType = it.restriction?.expiryType?.let { enumName -> CoinExpiryType.values().firstOrNull { it.value == enumName } },
-                                    expiredAt = it.expiredAt,
-                                    restrictionType = it.restriction?.type?.let { restrictionType -> CoinRestrictionType.values().firstOrNull {  it.value == restrictionType } },
-                                    restrictionQuantity = (it.restriction?.quantity ?: 0),
-                                    restrictionId = it.restriction?.id ?: ""
-                                )
-                            }, it.hasNext, it.offset, it.limit
-                        )
-                    )
-                }
-            }
-            11 -> {
-                val response = value as Device
-                callFlow(!response.registered)
-            }
             12 -> {
                 val isNotExcludedComic = value as Boolean
                 callFlow(!isNotExcludedComic)
@@ -115,10 +65,6 @@ class TransformingCollector(
             14 -> {
                 val userAgreements = value as UserAgreements
                 callFlow(!userAgreements.privacyPolicyAgreed)
-            }
-            15 -> {
-                val userAgreements = value as UserAgreements
-                callFlow(!userAgreements.marketingAgreed)
             }
             16 -> {
                 val paymentMethodResult = value as PaymentMethodResult

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
  * Flow error fallback: whatever the error, it resets the detail preference to the All filter and
  * Popular order.
  */
-public final class ExploreDetailErrorHandler extends SuspendLambda implements Function3 {
+public final class ExploreDetailErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ExploreDetailViewModelImpl owner;
 
     public ExploreDetailErrorHandler(ExploreDetailViewModelImpl exploreDetailViewModelImpl,

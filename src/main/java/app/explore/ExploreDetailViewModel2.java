@@ -155,7 +155,7 @@ public final class ExploreDetailViewModel2 extends ExploreViewModel {
          comicsState.postValue(CoroutineState.Success.INSTANCE);
       } else {
          if (refresh) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
          }
          source.postValue(CoroutineState.Success.INSTANCE);
          source = comicsState;

@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * Flow error fallback: posts the All and Popular preference paired with false, ignoring the
  * collector and throwable.
  */
-public final class ExploreSortErrorHandler extends SuspendLambda implements Function3 {
+public final class ExploreSortErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ExploreSortViewModelImpl owner;
 
     public ExploreSortErrorHandler(ExploreSortViewModelImpl exploreSortViewModelImpl, Continuation continuation) {

@@ -18,7 +18,7 @@ import kotlin.ResultKt;
 /**
  * Catch handler that, on any error, reposts the preference it was built with, paired with false.
  */
-public final class ExploreSortRetryHandler extends SuspendLambda implements Function3 {
+public final class ExploreSortRetryHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int $id;
     public final ExploreDetailPreference preference;
     public final ExploreSortViewModelImpl owner;

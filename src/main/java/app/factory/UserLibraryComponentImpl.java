@@ -56,7 +56,7 @@ import app.collections5.ComponentProvider;
 import javax.inject.Provider;
 import app.library.factory.ApplicationDependencies;
 import app.library.factory.LibraryViewModelFactory;
-import modules.ModuleProviders;
+import app.support.AppUtils;
 import dagger.internal.DoubleCheck;
 import subscriptions.SubscriptionsModule;
 import app.subscriptions.SubscriptionsViewModelProvider;
@@ -151,13 +151,13 @@ public final class UserLibraryComponentImpl implements BalanceComponentApi {
         // Index 0 resolves to provideUserCacheDataSource(). Only userRepository uses it.
         this.userCacheDataSourceProvider = new SwitchingProvider(component, 0);
         this.userRemoteApi = DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(UserRemoteApiModule, dataSourceProvider, retrofitBuilderProvider));
-        // Built through ModuleProviders rather than DoubleCheck.provider. It combines the user and
+        // Built through AppUtils rather than DoubleCheck.provider. It combines the user and
         // user agreement remote APIs, so both must already be assigned.
-        this.userRemoteDataSource = ModuleProviders.provideUserRemoteDataSource(UserRemoteDataSourceModule, userRemoteApi, userAgreementRemoteApi);
+        this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(UserRemoteDataSourceModule, userRemoteApi, userAgreementRemoteApi);
         this.userRepository = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(UserRepositoryModule, userCacheDataSourceProvider, userRemoteDataSource));
         // This result of provideSyncUserAdultPreference is built on userRepository. It is what
         // libraryUseCases receives, not userRepository itself.
-        this.userRepositoryScoped = ModuleProviders.provideSyncUserAdultPreference(SyncUserAdultPreferenceModule, userRepository);
+        this.userRepositoryScoped = AppUtils.provideSyncUserAdultPreference(SyncUserAdultPreferenceModule, userRepository);
         ComponentProvider componentProvider25 = new ComponentProvider(component, 25);
         this.getStateMainNavigation = DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(GetStateMainNavigationModule, componentProvider25));
         ComponentProvider componentProvider26 = new ComponentProvider(component, 26);

@@ -1,6 +1,6 @@
 package app.factory2;
 
-import common.LazyValue;
+import kotlin.Lazy;
 import popup.OperatorHolder;
 import app.reactive.FlowableTransformer;
 import reactive.ResultObserver;
@@ -13,7 +13,7 @@ import app.di7.Intrinsics;
 public final class ResponseTransformerFactory implements FlowableTransformer {
 
     public final int kind;
-    public final LazyValue lazyOperator;
+    public final Lazy lazyOperator;
 
     /**
      * Kind 1 uses OperatorHolder.SECOND, kind 2 RankingListFragmentFactory.OPERATOR, and every
@@ -63,7 +63,7 @@ public final class ResponseTransformerFactory implements FlowableTransformer {
      */
     public final ResponseOperatorSecond resolveOperator() {
         int i = this.kind;
-        LazyValue lazyValue = this.lazyOperator;
+        Lazy lazyValue = this.lazyOperator;
         switch (i) {
             case 1:
                 return (ResponseOperatorSecond) lazyValue.getValue();

@@ -16,32 +16,32 @@ import app.binding2.LocalePreferences
 import app.explore4.ExploreCategory
 import com.lorvarix.api.common.enums.ContentGrade
 import com.lorvarix.library.data.core.AuthToken
-import explore.detail.BannerFragment
 import explore.detail.FilterKey
 import explore.detail.FilterName
 import explore.detail.FilterTag
 import explore.detail.FilterType
-import okhttp3.b0_2
+import app.explore4.ExploreMenuLookup
+import app.home.order.IdentifierKey
+import okhttp3.Request
 
-class ExploreFilterHelper(var type: Int) {
+open class ExploreFilterHelper(var type: Int = 0) {
     companion object {
         /**
          * The intent extra takes precedence; the URI authority is only used when the extra is
          * absent.
          */
-        fun filterFromIntent(intent: Intent) = ExploreCategory.findByCode(
-            intent.getStringExtra(FilterKey.Filter.value)
-                ?: intent.data?.authority
-        )
+        fun filterFromIntent(intent: Intent): ExploreCategory? =
+            (intent.getStringExtra(FilterKey.Filter.value)
+                ?: intent.data?.authority)?.let(ExploreMenuLookup::findByCode)
 
         /**
          * Throws when the arguments are missing or their code matches no category.
          */
-        fun filterFromFragment(fragment: Fragment) = ExploreCategory.findByCode(
-            fragment
-                .arguments
-                ?.getString(BannerFragment.IndexKey.Identifier.value)
-        ) ?: throw IllegalArgumentException("Filter parameter is null")
+        fun filterFromFragment(fragment: Fragment): ExploreCategory = fragment
+            .arguments
+            ?.getString(IdentifierKey.Identifier.value)
+            ?.let(ExploreMenuLookup::findByCode)
+            ?: throw IllegalArgumentException("Filter parameter is null")
 
         /**
          * With null headers all three are added, giving six entries in all.
@@ -50,29 +50,34 @@ class ExploreFilterHelper(var type: Int) {
             locale: String?,
             adultCode: Int,
             allowAdult: Boolean,
-            headers: b0_2?
+            headers: Request?
         ) = mutableListOf<Header>(
-            UserAgentHeader,
-            PlatformHeader,
-            VersionHeader
+            UserAgentHeader.INSTANCE,
+            PlatformHeader.INSTANCE,
+            VersionHeader.INSTANCE
         ).also { interceptors ->
             // Headers already present on the given set are not added again
             LocaleHeader(locale).also { new ->
-                if (headers?.d("X-LZ-Locale") == null) {
+                if (headers?.header("X-LZ-Locale") == null) {
                     interceptors.add(new)
                 }
             }
             AdultHeader(adultCode).also { new ->
-                if (headers?.d("X-LZ-Adult") == null) {
+                if (headers?.header("X-LZ-Adult") == null) {
                     interceptors.add(new)
                 }
             }
             AllowAdultHeader(allowAdult).also { new ->
-                if (headers?.d("X-LZ-AllowAdult") == null) {
+                if (headers?.header("X-LZ-AllowAdult") == null) {
                     interceptors.add(new)
                 }
             }
         }
+
+        /** The headers of one API request, as the request interceptor (HeaderUtils) asks for them. */
+        @JvmStatic
+        fun createHeaders(locale: String?, adultCode: Int, allowAdult: Boolean, request: Request?) =
+            createInterceptors(locale, adultCode, allowAdult, request)
 
         /**
          * Passes null headers, so the locale, adult and allow-adult entries are always included;
@@ -93,8 +98,8 @@ class ExploreFilterHelper(var type: Int) {
                 // Added after the shared headers, so the list order is always the base headers
                 // first, then auth, device and headless.
                 add(AuthorizationHeader(authToken.bearerToken))
-                add(DeviceHeader)
-                add(HeadlessHeader)
+                add(DeviceHeader.INSTANCE)
+                add(HeadlessHeader.INSTANCE)
             }
     }
 
@@ -109,15 +114,13 @@ class ExploreFilterHelper(var type: Int) {
                 } ?: 0
             )
 
-    fun filterFromFragmentType(fragment: Fragment) =
-        ExploreCategory.findByCode(
-            fragment.arguments?.getString(
-                when (type) {
-                    // Type 9 reads the tag key and 10 the name key; all others read the type key.
-                    9 -> FilterTag.Filter.value
-                    10 -> FilterName.Filter.value
-                    else -> FilterType.Filter.value
-                }
-            )
-        ) ?: throw IllegalArgumentException("Filter parameter is null")
+    fun filterFromFragmentType(fragment: Fragment): ExploreCategory =
+        fragment.arguments?.getString(
+            when (type) {
+                // Type 9 reads the tag key and 10 the name key; all others read the type key.
+                9 -> FilterTag.Filter.value
+                10 -> FilterName.Filter.value
+                else -> FilterType.Filter.value
+            }
+        )?.let(ExploreMenuLookup::findByCode) ?: throw IllegalArgumentException("Filter parameter is null")
 }

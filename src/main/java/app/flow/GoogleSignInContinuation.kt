@@ -4,6 +4,7 @@ import androidx.fragment.app.Fragment
 import app.module.data.ErrorLogger
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
+import com.facebook.login.LoginResult
 import login.FacebookLoginCallback
 import app.factory2.ObjectFactory
 
@@ -18,7 +19,8 @@ class GoogleSignInContinuation(
         }.mapCatching { context ->
             GoogleSignInHelper.getClient(context)
         }.mapCatching { client ->
-            holder.callback = FacebookLoginCallback(scope)
+            @Suppress("UNCHECKED_CAST")
+            holder.slot = FacebookLoginCallback(scope as ProducerScope<LoginResult?>)
             client
         }.mapCatching { client ->
             with(fragment) {

@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
  * Error handler for a flow: it turns the caught throwable into an error state on the view model's
  * genre event stream.
  */
-public final class ErrorLoggingLambda extends SuspendLambda implements Function3 {
+public final class ErrorLoggingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final HomeViewModel viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Forwards each emitted adult-content flag to the sync use case held by the view model.
  */
-public final class SyncAdultPreferenceLambda extends SuspendLambda implements Function2 {
+public final class SyncAdultPreferenceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean Z$0;
     public final HomeViewModel viewModel;
 

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
-import com.lorvarix.comics.databinding.HomeCompanyInformationFragmentBinding
+import app.databinding.ContainerBinding as HomeCompanyInformationFragmentBinding
 import app.home3.FragmentContract
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.lorvarix.comics.databinding.HomeCustomerSupportFragmentBinding
+import app.databinding.TextBinding as HomeCustomerSupportFragmentBinding
 import app.home3.FragmentContract
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Records a menu click, then collapses the info layout. It never suspends, so one invokeSuspend
  * call runs it to the end.
  */
-public final class MenuCloseAnimation extends SuspendLambda implements Function2 {
+public final class MenuCloseAnimation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeCallaNorFragment menuController;
     public final AppCompatImageView imageView;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Records a menu click and then navigates to the free coin zone. It is bound to a layout, not an
  * image view.
  */
-public final class MenuDismissHandler extends SuspendLambda implements Function2 {
+public final class MenuDismissHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeCallaNorFragment menuController;
     public final ConstraintLayout layout;
 

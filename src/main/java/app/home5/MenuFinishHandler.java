@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a menu click and then navigates to the free coin zone.
  */
-public final class MenuFinishHandler extends SuspendLambda implements Function2 {
+public final class MenuFinishHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeCallaNorFragment menuController;
     public final AppCompatImageView imageView;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a notice-tab click and opens the company information screen.
  */
-public final class OpenCompanyInfoHandler extends SuspendLambda implements Function2 {
+public final class OpenCompanyInfoHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final View view;
     public final HomeCompanyInformationFragment fragment;
 

@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Records a notice-tab click and opens the customer support screen.
  */
-public final class OpenCustomerSupportHandler extends SuspendLambda implements Function2 {
+public final class OpenCustomerSupportHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialTextView textView;
     public final HomeCustomerSupportFragment fragment;
 

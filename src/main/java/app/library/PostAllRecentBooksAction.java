@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import app.push.a_2;
 
 // Posts the "All" preference when loading the recent books preference fails
-public final class PostAllRecentBooksAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PostAllRecentBooksAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final RecentBooksViewModel viewModel;
 

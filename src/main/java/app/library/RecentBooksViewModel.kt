@@ -8,9 +8,12 @@ import androidx.lifecycle.viewModelScope
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
 import com.lorvarix.library.domain.book.recent.GetStateRecentBooksPreference
 import com.lorvarix.library.domain.book.recent.SetRecentBooksPreference
+import app.common.setOrPost
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
+@Suppress("UNCHECKED_CAST")
 class RecentBooksViewModel(
     private val store: UserSessionRepository,
     private val setPreference: SetRecentBooksPreference,
@@ -18,10 +21,10 @@ class RecentBooksViewModel(
 ) : RecentBooksViewModel2() {
 
     /**
-     * lazy reads storeState once on first access. Later changes do not alter isAuthorized.
+     * lazy reads the stored account once on first access. Later changes do not alter isAuthorized.
      */
     val enabledState by lazy {
-        store.storeState.value != null
+        store.fetchAccountBundle() != null
     }
     val enabledLive = MutableLiveData(true)
     val pendingLive = MutableLiveData(true)
@@ -47,15 +50,14 @@ class RecentBooksViewModel(
      */
     val authorityState = authorityLive
 
-    override val isAuthorized: Boolean
-        get() = enabledState
+    override fun isAuthorized(): Boolean = enabledState
 
     override fun getAuthorityLiveData(): MutableLiveData<RecentBooksPreference> = authorityState
 
     override fun getBooksLiveData(): LiveData<Boolean> = books
 
     override fun setFlagA(flag: Boolean) {
-        enabledLive.update(flag)
+        enabledLive.setOrPost(flag)
     }
 
     override fun setFlagB(flag: Boolean) {
@@ -69,8 +71,8 @@ class RecentBooksViewModel(
     override fun refresh() {
         viewModelScope.launch {
             getPreference()
-                .map { (_, authority) ->
-                    RecentBooksPreference(authority = authority)
+                .map { pair ->
+                    RecentBooksPreference(authority = (pair as Pair<*, *>).second as RecentBooksPreference.Authority)
                 }.collect(RecentStateCollector(this@RecentBooksViewModel, 0))
         }
     }
@@ -80,7 +82,7 @@ class RecentBooksViewModel(
             val preference = RecentBooksPreference(authority = authority)
             setPreference.setRecentBooksPreference(preference)
                 .map { }
-                .collect(PreferenceCollector.case0Instance)
+                .collect(PreferenceCollector.RECENT_BOOKS_PREFERENCE as FlowCollector<Unit>)
         }
     }
 
@@ -91,9 +93,9 @@ class RecentBooksViewModel(
     private fun MutableLiveData<Boolean>.updateB(flag: Boolean) {
         val current = value
         if (current == null && flag) {
-            update(true)
+            setOrPost(true)
         } else if (current == true && !flag) {
-            update(false)
+            setOrPost(false)
         }
     }
 }

@@ -1,34 +1,25 @@
 package app.library
 
 import app.coins.CoinProductGroupType
-import app.comic.purchase.ComicEpisodesViewModel
 import app.content.model.DayFilter
 import app.dayfilter.DayFilterModel
 import app.dayfilter.SeriesFragment
 import app.explore.ExploreDetailViewModelImpl
 import app.account.viewmodel.SyncViewModel
-import app.agreement2.TransferAgreementViewModel
 import app.main2.BalanceViewModel
 import app.membership2.MembershipViewModel
 import app.navigation2.NavigationIntents
 import app.purchase.PurchaseAllEpisodesViewModel
-import app.recent.books.RecentBooksComicViewModelImpl
-import app.weltemex.ZaldaRoViewModel
 import app.syvetro.ZaldaRoComicViewModel
-import app.tag.detail.TagDetailViewModel
-import app.tag.detail.TagDetailViewModelImpl
 import app.viewer.ComicSubscriptionViewModel
-import app.viewer.ComicViewerViewModel
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.billing.PaymentMethod
-import com.lorvarix.library.data.core.comic.book.recent.RecentBooksComicOrder
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
-import com.lorvarix.library.data.core.isms.TransferAgreementState
 import com.lorvarix.library.data.core.series.recent.ZaldaRoComicOrder
-import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
 import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
+import app.common.setOrPost
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import explore.detail.BannerFragment
@@ -47,23 +38,14 @@ class RecentStateCollector(
     override suspend fun emit(value: Any) {
         when (type) {
             0 -> (target as RecentBooksViewModel).authorityLive.postValue(value as RecentBooksPreference)
-            1 -> (target as RecentBooksComicViewModelImpl).orderInput.postValue(value as RecentBooksComicOrder)
-            // Codes 2, 4, 5, 7, 13 and 21 all go through onList, which switches on type again.
-            2 -> onList(value as List<*>)
-            3 -> (target as ComicSubscriptionViewModel).subscriptionStateLiveData.update((value as UserAgreements).subscription)
-            4 -> onList(value as List<*>)
-            5 -> onList(value as List<*>)
+            // Codes 13 and 21 go through onList, which switches on type again.
+            3 -> (target as ComicSubscriptionViewModel).subscriptionStateLiveData.setOrPost((value as UserAgreements).subscription)
             6 -> (target as ExploreDetailViewModelImpl).setPreference(value as com.lorvarix.library.data.core.explore.ExploreDetailPreference)
-            7 -> onList(value as List<*>)
             8 -> onBalance(value as UserBalance)
             9 -> onBalance(value as UserBalance)
-            10 -> (target as ZaldaRoViewModel).authorityResult.postValue(value as ZaldaRoPreference)
             11 -> (target as ZaldaRoComicViewModel).orderInput.postValue(value as ZaldaRoComicOrder)
             12 -> onTrigger()
             13 -> onList(value as List<*>)
-            14 -> (target as TransferAgreementViewModel).agreementState.postValue(value as TransferAgreementState)
-            15 -> onTagDetail(value as com.lorvarix.library.data.core.tag.TagDetailPreference)
-            16 -> onTagDetail(value as com.lorvarix.library.data.core.tag.TagDetailPreference)
             17 -> {
                 val data = value as app.billing4.PaymentMethodResult
                 // Only exactly one method may skip the chooser screen. Zero or several methods
@@ -113,23 +95,9 @@ class RecentStateCollector(
             19 -> onTrigger()
             20 -> onTrigger()
             21 -> onList(value as List<*>)
-            // The emitted value is ignored; each emission overwrites element with the same string.
-            22 -> {
-                (target as Ref.ObjectRef<String>).element = "Release"
-            }
-
             // Any emission triggers a restart, whatever the value.
             23 -> (target as AccountDeletionSettingsActivity).restartApp()
             else -> (target as Ref.BooleanRef).element = value as Boolean
-        }
-    }
-
-    private fun onTagDetail(p: com.lorvarix.library.data.core.tag.TagDetailPreference) {
-        when (type) {
-            // Code 16 reaches the else branch and uses the Impl's setter instead of posting
-            // directly.
-            15 -> (target as TagDetailViewModel).mutablePreference.postValue(p)
-            else -> (target as TagDetailViewModelImpl).setPreference(p)
         }
     }
 
@@ -163,17 +131,13 @@ class RecentStateCollector(
 
     private fun onBalance(b: UserBalance) {
         when (type) {
-            8 -> (target as BalanceViewModel).balanceLiveData.update(b)
-            else -> (target as PurchaseAllEpisodesViewModel).balanceRequest.update(b)
+            8 -> (target as BalanceViewModel).balanceLiveData.setOrPost(b)
+            else -> (target as PurchaseAllEpisodesViewModel).balanceRequest.setOrPost(b)
         }
     }
 
     private fun onList(list: List<*>) {
         when (type) {
-            2 -> (target as ComicEpisodesViewModel).loadingLive.postValue(list)
-            4 -> (target as ComicViewerViewModel).freeTimerLiveData.postValue(list)
-            5 -> (target as explore.detail.BannerViewModelImpl).mutableBanners.update(list as List<com.lorvarix.library.data.banner.explore.detail.Banner>?)
-            7 -> (target as app.free.comics.BannerViewModelImpl).bannerInput.update(list as List<com.lorvarix.library.data.core.banner.Banner>?)
             // The mapped methods are posted before requestPurchase runs.
             13 -> (target as MembershipViewModel).also {
                 it.stateSource.postValue(list.map { m -> (m as PaymentMethod).toPaymentMethod() })

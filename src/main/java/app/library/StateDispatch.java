@@ -9,7 +9,7 @@ import app.push.a_2;
 /**
  * Every state index behaves the same way; the index only selects an identical branch.
  */
-public final class StateDispatch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class StateDispatch extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     /**
      * Fixed at construction, and it picks the branch in all three switches.

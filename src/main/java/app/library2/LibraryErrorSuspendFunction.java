@@ -9,7 +9,7 @@ import kotlin.Unit;
  *
  * フローのエラーをビューモデルの状態に通知するコルーチン関数。
  */
-public final class LibraryErrorSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class LibraryErrorSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

@@ -9,7 +9,7 @@ import kotlin.Unit;
  *
  * フローのエラー時に最近のライブラリー設定へフォールバックするコルーチン関数。
  */
-public final class LibraryRecentsSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class LibraryRecentsSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 
     public final LibraryViewModel libraryViewModel;
 

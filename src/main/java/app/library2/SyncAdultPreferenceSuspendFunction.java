@@ -10,7 +10,7 @@ import kotlin.Unit;
  *
  * アダルト設定の値をビューモデルのアダルト設定同期に渡すコルーチン関数。
  */
-public final class SyncAdultPreferenceSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SyncAdultPreferenceSuspendFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public boolean adultPreference;
 

@@ -1,5 +1,6 @@
 package app.loader
 
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
@@ -9,8 +10,9 @@ internal class FetchListSuspend(private val owner: RankingYearsViewModel) {
     suspend fun invoke() {
         with(owner) {
             // The auth token is read once, when the flow is built.
-            val onStart = getRankingYears(userViewModel.getAuthToken(), rankingRepository).onStart { ResultStartAction(owner)() }
-            flow<List<*>> { FlowSourceSuspend(onStart)(this) }
+            val onStart = getRankingYears.getRankingYears(userViewModel.getAuthToken(), rankingRepository).onStart { ResultStartAction(owner)() }
+            @Suppress("UNCHECKED_CAST")
+            flow<List<*>> { FlowSourceSuspend(onStart as Flow<List<*>>)(this) }
                 .catch { ResultErrorAction(owner)(it) }
                 .collect(ListResultCollector(owner))
         }

@@ -16,7 +16,7 @@ internal class FetchPairSuspend(
 ) {
 
     suspend operator fun invoke() {
-        val start = owner.getGenres().onStart { LoadStartAction(owner)() }
+        val start = owner.getGenres.invoke().onStart { LoadStartAction(owner)() }
         // For example, first "<", genres "A" and second ">" give "<A>", then keyword is appended.
         val zip = start.map { genres -> "$first$genres$second" }
             .zip(flowOf(keyword)) { title, value -> title + value }

@@ -132,7 +132,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
             otherState.postValue(CoroutineState.Success.INSTANCE);
         } else {
             if (listUpdate) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             otherState.postValue(CoroutineState.Success.INSTANCE);
         }

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 internal class ResultErrorAction(private val owner: RankingYearsViewModel) {
 
     operator fun invoke(failure: Throwable) {
-        // The error's callback calls factory() on the owner.
-        with(owner) { yearsResult.value = CoroutineState.Error(failure) { factory() } }
+        // The error's callback calls loadYears() on the owner.
+        with(owner) { yearsResult.value = CoroutineState.Error(failure) { loadYears() } }
     }
 }

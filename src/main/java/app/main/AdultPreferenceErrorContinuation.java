@@ -6,7 +6,7 @@ import app.support.AppUtils;
  * Error handler that posts the caught Throwable into the view model's refreshState, which feeds
  * refreshLive and so getBalance.
  */
-public final class AdultPreferenceErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class AdultPreferenceErrorContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
    public Throwable error;
    public final AdultPreferenceViewModel viewModel;
 

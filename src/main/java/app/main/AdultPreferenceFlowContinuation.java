@@ -4,7 +4,7 @@ package app.main;
  * Coroutine body that syncs one adult-preference value. create() copies the value into a fresh
  * instance, so each emission runs on its own copy.
  */
-public final class AdultPreferenceFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class AdultPreferenceFlowContinuation extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
    public boolean adultValue;
    public final AdultPreferenceViewModel viewModel;
 

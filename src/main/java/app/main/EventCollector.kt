@@ -19,7 +19,7 @@ class EventCollector(
         } else {
             // The flag is only type-checked; the user is reread from the repository below.
             value as Boolean
-            val userLegacy = adultPreferenceViewModel.userRepository.getUserLegacy()
+            val userLegacy = adultPreferenceViewModel.userRepository.getLegacyUser()
             var userInfo: UserInfo = UserInfo(userLegacy)
             UserInfoRegistry.dispatchPendingUserInfo(userInfo)
         }

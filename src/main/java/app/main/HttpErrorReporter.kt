@@ -9,7 +9,7 @@ class HttpErrorReporter(
 ) {
     suspend fun report(fc: FlowCollector<Boolean>) {
 
-        val client = adultPreferenceViewModel.userRepository.getAuthToken().isClient()
+        val client = adultPreferenceViewModel.userRepository.getAuthToken().isClient
         val adult = adultPreferenceViewModel.userRepository.isAdult()
         // If checkResource throws, true is never emitted, so nothing downstream runs.
         HttpError.checkResource(this.retry, client, adult)

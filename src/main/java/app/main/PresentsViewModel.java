@@ -138,7 +138,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
          source = rewardState;
       } else {
          if (refresh) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
          }
          rewardState.postValue(CoroutineState.Success.INSTANCE);
       }

@@ -9,7 +9,7 @@ class UserRefreshJob(
 ) {
     // The upstream value is not used; the flag captured at construction is passed on instead
     suspend fun run(): Any? {
-        val userLegacy = adultPreferenceViewModel.userRepository.getUserLegacy()
+        val userLegacy = adultPreferenceViewModel.userRepository.getLegacyUser()
         // The callback gets the captured flag and the current legacy user, which its type allows
         // to be null.
         val run = func.invoke(this.retry, userLegacy)

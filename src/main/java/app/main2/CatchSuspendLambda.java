@@ -1,6 +1,5 @@
 package app.main2;
 
-import app.flow.CatchHandlers;
 import app.push.Preconditions;
 
 import kotlin.Unit;
@@ -13,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * This is a three-argument suspend lambda used as a flow catch block. The kind field picks the
  * handler.
  */
-public final class CatchSuspendLambda extends SuspendLambda implements Function3 {
+public final class CatchSuspendLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
 
     public CatchSuspendLambda(int kind, Continuation continuation) {
@@ -22,13 +21,9 @@ public final class CatchSuspendLambda extends SuspendLambda implements Function3
     }
 
     /**
-     * For example, kind 7 uses handler 7, while kind -1 or 30 uses handler 26. The cause is not
-     * passed to the handler.
+     * Every kind swallows the failure: the flow ends without emitting and the cause is dropped.
      */
     public final Object onCatch(FlowCollector collector, Throwable cause, Continuation continuation) {
-        // kinds outside 0..25 all share the last handler
-        int handlerKind = (kind >= 0 && kind <= 25) ? kind : 26;
-        CatchHandlers.handle(handlerKind, continuation, Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

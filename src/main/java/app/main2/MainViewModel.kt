@@ -32,27 +32,27 @@ class MainViewModel(
 ) : SettingsViewModel() {
 
     private val _selectedTabPosition = MutableLiveData<Int>()
-    override val pageIndex: MutableLiveData<Int> = _selectedTabPosition
+    override val sortLiveData: MutableLiveData<Int> = _selectedTabPosition
 
     private val _appUser = MutableLiveData<User?>(null)
-    override val user: MutableLiveData<User?> = _appUser
+    override val errorLiveData: MutableLiveData<User?> = _appUser
 
     private val _adultPreference = MutableLiveData<Boolean>()
-    override val adultPreference: MutableLiveData<Boolean> = _adultPreference
+    override val loadingLiveData: MutableLiveData<Boolean> = _adultPreference
 
-    private val _mainNavigation = MutableLiveData<MainNavigation>()
-    override val mainNavigation: MutableLiveData<MainNavigation> = _mainNavigation
+    private val _mainNavigation = MutableLiveData<MainNavigation?>()
+    override val filterLiveData: MutableLiveData<MainNavigation?> = _mainNavigation
 
-    private val _mainBanners = MutableLiveData<Banner>()
-    override val banners: MutableLiveData<Banner> = _mainBanners
+    private val _mainBanners = MutableLiveData<Banner?>()
+    override val tabsLiveData: MutableLiveData<Banner?> = _mainBanners
 
-    private val _selectedTabType = MutableLiveData<ThumbnailUri>()
-    override val selectedTab: MutableLiveData<ThumbnailUri> = _selectedTabType
+    private val _selectedTabType = MutableLiveData<ThumbnailUri?>()
+    override val listLiveData: MutableLiveData<ThumbnailUri?> = _selectedTabType
 
     /**
      * Read once at construction, so a locale change afterwards is not reflected here.
      */
-    override val koreanLocale: MutableLiveData<Boolean> = MutableLiveData(locale.getLocaleType() == LorvarixLocaleType.KOREA)
+    override val emptyLiveData: MutableLiveData<Boolean> = MutableLiveData(locale.getLocaleType() == LorvarixLocaleType.KOREA)
 
     override fun updateFilter(type: ThumbnailUri?) {
         _selectedTabType.value = type
@@ -68,7 +68,7 @@ class MainViewModel(
             // banner.
             mainBanner.getMainBanner(preferences.getAuthToken(), store)
                 .catch { _mainBanners.value = null }
-                .collect { _mainBanners.value = it }
+                .collect { _mainBanners.value = it as Banner? }
         }
     }
 
@@ -76,9 +76,9 @@ class MainViewModel(
         viewModelScope.launch {
             // On failure this falls back to MainNavigation(0, 0) rather than keeping the previous
             // value.
-            mainNavigationState()
+            mainNavigationState.invoke()
                 .catch { _mainNavigation.value = MainNavigation(0, 0) }
-                .collect { _mainNavigation.value = it }
+                .collect { _mainNavigation.value = it as MainNavigation? }
         }
     }
 
@@ -88,7 +88,7 @@ class MainViewModel(
             // to null.
             userState()
                 .catch { _appUser.value = null }
-                .collect { _appUser.value = it }
+                .collect { _appUser.value = it as User? }
         }
     }
 
@@ -97,7 +97,7 @@ class MainViewModel(
             // A failed lookup falls back to false for the adult preference.
             adultPreferenceState()
                 .catch { _adultPreference.value = false }
-                .collect { _adultPreference.value = it }
+                .collect { _adultPreference.value = it as Boolean }
         }
     }
 

@@ -16,7 +16,7 @@ import app.ui.dialog.UpdateCheckError;
  * This suspend lambda takes a snooze deadline in milliseconds. It returns a flow when the snooze
  * is over, and otherwise throws.
  */
-public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Function2 {
+public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public long snoozeUntil;
 
     public SnoozeCheckSuspendLambda(Continuation continuation) {
@@ -60,7 +60,7 @@ public final class SnoozeCheckSuspendLambda extends SuspendLambda implements Fun
             // callers must catch it rather than test the return value.
             throw new UpdateCheckError(UpdateCheckDetail.UPDATE_CHECK_SNOOZED);
         } else {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -16,6 +16,6 @@ class TransferAgreementChecker(private val viewModel: MainViewModel2) {
                 viewModel.userSessionRepository.getAuthToken(),
                 viewModel.userSessionRepository.getUserId()
             ).catch { viewModel.transferAgreementState.postValue(TransferAgreementState.Agreement) }
-            .collect { viewModel.transferAgreementState.postValue(it) }
+            .collect { viewModel.transferAgreementState.postValue(it as TransferAgreementState?) }
     }
 }

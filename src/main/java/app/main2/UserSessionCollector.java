@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that copies appStateHolder's current state into adultState each time it runs.
  */
-public final class UserSessionCollector extends SuspendLambda implements Function2 {
+public final class UserSessionCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel2 session;
 
     public UserSessionCollector(MainViewModel2 viewModel, Continuation completion) {

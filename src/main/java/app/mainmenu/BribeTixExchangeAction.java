@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar free-coin tap: logs it, opens BribeTixActivity, then closes the drawer.
  */
-public final class BribeTixExchangeAction extends SuspendLambda implements Function2 {
+public final class BribeTixExchangeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public BribeTixExchangeAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

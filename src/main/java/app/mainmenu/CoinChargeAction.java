@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar coin-charge tap: logs it, launches the charge screen, then closes the drawer.
  */
-public final class CoinChargeAction extends SuspendLambda implements Function2 {
+public final class CoinChargeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public CoinChargeAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

@@ -18,12 +18,12 @@ import kotlin.jvm.functions.Function2;
 /**
  * Bonus-coin tap: tracks a click event, then opens the coin expiration schedules.
  */
-public final class CoinExpirationAction extends SuspendLambda implements Function2 {
-    public final CoinStatusFragment owner;
+public final class CoinExpirationAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final UserBalanceFragment owner;
 
-    public CoinExpirationAction(CoinStatusFragment coinStatusFragment, Continuation continuation) {
+    public CoinExpirationAction(UserBalanceFragment userBalanceFragment, Continuation continuation) {
         super(2, continuation);
-        this.owner = coinStatusFragment;
+        this.owner = userBalanceFragment;
     }
 
     @Override
@@ -44,13 +44,13 @@ public final class CoinExpirationAction extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        CoinStatusFragment coinStatusFragment = this.owner;
-        Context context = coinStatusFragment.getContext();
+        UserBalanceFragment userBalanceFragment = this.owner;
+        Context context = userBalanceFragment.getContext();
         // Without a context the tap is neither tracked nor navigated.
         if (context != null) {
             AnalyticsEvents.trackPresentEventDefault(PresentsKey.Default, PresentsEvent.Click, new ButtonItem("보너스코인"));
             // Unlike the sidebar actions, no drawer is closed afterwards.
-            coinStatusFragment.startActivity(CoinExpirationSchedulesSettingsActivity.Companion.createIntent(context));
+            userBalanceFragment.startActivity(CoinExpirationSchedulesSettingsActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

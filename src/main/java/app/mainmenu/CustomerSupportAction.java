@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar support tap: logs it, opens customer support, then closes the drawer.
  */
-public final class CustomerSupportAction extends SuspendLambda implements Function2 {
+public final class CustomerSupportAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public CustomerSupportAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar logout tap: logs it, calls launchSync on MainActivity, then closes the drawer.
  */
-public final class LogoutAction extends SuspendLambda implements Function2 {
+public final class LogoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public LogoutAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

@@ -149,7 +149,7 @@ class MainNavigationFragment : Fragment() {
 
         viewModel.loadNextPage()
 
-        viewModel.getTabsLiveData().observe(
+        viewModel.tabsLiveData.observe(
             viewLifecycleOwner,
             FunctionObserverWrapper(27, { banner: Banner? ->
                 binding?.backImage?.setImageDrawable(null)
@@ -161,7 +161,7 @@ class MainNavigationFragment : Fragment() {
         )
 
         // Each loading emission triggers a refresh, whatever its value.
-        viewModel.getLoadingLiveData().observe(
+        viewModel.loadingLiveData.observe(
             viewLifecycleOwner,
             FunctionObserverWrapper(27, { _: Boolean? ->
                 viewModel.refresh()

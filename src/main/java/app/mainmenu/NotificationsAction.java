@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar notifications tap: logs it, opens NotificationsActivity, then closes the drawer.
  */
-public final class NotificationsAction extends SuspendLambda implements Function2 {
+public final class NotificationsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public NotificationsAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar event tap: logs it, opens the banner's target link, then closes the drawer.
  */
-public final class OpenBannerAction extends SuspendLambda implements Function2 {
+public final class OpenBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public OpenBannerAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {
@@ -48,7 +48,7 @@ public final class OpenBannerAction extends SuspendLambda implements Function2 {
         ResultKt.throwOnFailure(obj);
         MainNavigationFragment mainNavigationFragment = this.fragment;
         mainNavigationFragment.logSidebar("이벤트");
-        Banner bannerData = (Banner) mainNavigationFragment.getViewModel().getOpenBannerData().getValue();
+        Banner bannerData = mainNavigationFragment.getViewModel().getTabsLiveData().getValue();
         // A missing banner, URL, context, parsed URI or resolved intent skips navigation silently;
         // the drawer step still runs.
         if (bannerData != null) {
@@ -56,7 +56,7 @@ public final class OpenBannerAction extends SuspendLambda implements Function2 {
             if (targetUrl != null) {
                 Context context = mainNavigationFragment.getContext();
                 if (context != null) {
-                    Uri uri = (Uri) androidx.datastore.preferences.protobuf.UriParsers.parse(targetUrl, 16);
+                    Uri uri = Uri.parse(targetUrl);
                     if (uri != null) {
                         Intent resolveDeepLinkIntent = AppHelpers.resolveDeepLinkIntent(context, uri);
                         if (resolveDeepLinkIntent != null) {

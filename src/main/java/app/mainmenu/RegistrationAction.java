@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar coupon tap: logs it, shows the coupon dialog, then closes the drawer.
  */
-public final class RegistrationAction extends SuspendLambda implements Function2 {
+public final class RegistrationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public RegistrationAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar settings tap: logs it, opens settings, then closes the drawer.
  */
-public final class SettingsAction extends SuspendLambda implements Function2 {
+public final class SettingsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public SettingsAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Sidebar sign-in tap: logs it, opens the sign-in screen, then closes the drawer.
  */
-public final class SignInAction extends SuspendLambda implements Function2 {
+public final class SignInAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainNavigationFragment fragment;
 
     public SignInAction(MainNavigationFragment mainNavigationFragment, Continuation continuation) {

@@ -23,7 +23,7 @@ class UserBalanceFragment : Fragment() {
     val disposables = NavigationTracker(25)
 
     private val component: UserBalanceComponent? by lazy {
-        ComponentProvider(this).invoke()
+        ComponentProvider(this, 29).invoke() as UserBalanceComponent?
     }
 
     var binding: ViewHeaderBinding? = null
@@ -38,7 +38,7 @@ class UserBalanceFragment : Fragment() {
         // The factory is assigned before super.onAttach. If component is null it stays unassigned,
         // and the first viewModel access throws.
         component?.let {
-            viewModelFactory = it.balanceUseCases().get()
+            viewModelFactory = it.balanceUseCases.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -52,7 +52,7 @@ class UserBalanceFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ViewHeaderBinding.inflate(LayoutInflater.from(context), container, false).apply {
             binding = this
-            viewModel = this@UserBalanceFragment.viewModel
+            setModel(this@UserBalanceFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }.root
     }
@@ -71,8 +71,8 @@ class UserBalanceFragment : Fragment() {
             ?: throw IllegalArgumentException("View binding is not initialized.")
         // Collected in the view lifecycle scope, so the click flow stops when the view is
         // destroyed.
-        binding.mainNavigationUserBalanceBonusCoinAction.clicks()
-            .onEach { binding.mainNavigationUserBalanceBonusCoinAction.showBalloonTooltip() }
+        binding.header.clicks()
+            .onEach(CoinExpirationAction(this, null) as suspend (Unit) -> Unit)
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // This is the first viewModel access, which creates it or fetches it from the parent's
@@ -80,3 +80,4 @@ class UserBalanceFragment : Fragment() {
         viewModel.loadBalance()
     }
 }
+

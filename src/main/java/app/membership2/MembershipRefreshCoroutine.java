@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function2;
 import app.push.Preconditions;
 import kotlin.Unit;
 
-public final class MembershipRefreshCoroutine extends SuspendLambda implements Function2 {
+public final class MembershipRefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public MembershipRefreshCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);

@@ -189,7 +189,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
          stateSource = this.restoreStateSource;
       } else {
          if (hasRestoreProducts) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
          }
 
          this.restoreStateSource.postValue(CoroutineState.Success.INSTANCE);

@@ -10,7 +10,7 @@ import app.support.AppUtils;
 /**
  * Catch hook: every failure of the flow ends up as an error state on messageSource.
  */
-public final class PurchaseErrorHandler extends SuspendLambda implements Function3 {
+public final class PurchaseErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public PurchaseErrorHandler(MembershipViewModel viewModel, Continuation completion) {
       super(3, completion);

@@ -15,7 +15,7 @@ import com.lorvarix.library.data.remote.membership.model.SetMembershipRemoteErro
  * Catch hook for setting a membership: every failure is posted to messageSource as a
  * CoroutineState.Error.
  */
-public final class SetMembershipErrorHandler extends SuspendLambda implements Function3 {
+public final class SetMembershipErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public SetMembershipErrorHandler(MembershipViewModel viewModel, Continuation completion) {
       super(3, completion);

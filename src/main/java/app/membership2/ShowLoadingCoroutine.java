@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Start hook for a flow: posts Start to messageSource, so the message area shows loading before
  * anything is emitted.
  */
-public final class ShowLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public ShowLoadingCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);

@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Start hook: posts Start to messageSource before the purchase flow emits. Each invoke works on a
  * fresh instance.
  */
-public final class ShowPurchaseLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowPurchaseLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public ShowPurchaseLoadingCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);

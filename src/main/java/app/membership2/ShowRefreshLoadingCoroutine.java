@@ -12,7 +12,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Unlike the other loading hooks, this one marks purchaseStateSource as Start, not messageSource.
  */
-public final class ShowRefreshLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRefreshLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public ShowRefreshLoadingCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);

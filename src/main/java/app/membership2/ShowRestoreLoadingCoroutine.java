@@ -13,7 +13,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  * Start hook for restore: posts Start to messageSource before the flow emits. A fresh instance is
  * built per invoke.
  */
-public final class ShowRestoreLoadingCoroutine extends SuspendLambda implements Function2 {
+public final class ShowRestoreLoadingCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    
    public ShowRestoreLoadingCoroutine(MembershipViewModel viewModel, Continuation completion) {
       super(2, completion);

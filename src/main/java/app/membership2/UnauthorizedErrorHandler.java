@@ -10,7 +10,7 @@ import app.support.AppUtils;
 
 import com.lorvarix.library.data.remote.response.error.HttpError;
 
-public final class UnauthorizedErrorHandler extends SuspendLambda implements Function3 {
+public final class UnauthorizedErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
    
    public UnauthorizedErrorHandler(MembershipViewModel viewModel, Continuation completion) {
       super(3, completion);

@@ -13,7 +13,7 @@ import app.push.Preconditions;
  * Forwards a selected menu item to the binder's callback. The callback is read on each run, so a
  * later replacement takes effect.
  */
-public final class MenuItemSelectedLambda extends SuspendLambda implements Function2 {
+public final class MenuItemSelectedLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object menuItem;
     public final LifecycleFlowBinder viewModel;
 

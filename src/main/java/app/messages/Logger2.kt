@@ -22,7 +22,7 @@ object Logger2 {
 
     @JvmStatic
     fun setLogLevel(level: Int) {
-        BrazeLogger.setLogLevel(level)
+        BrazeLogger.logLevel = level
         logLevelSet = true
     }
 

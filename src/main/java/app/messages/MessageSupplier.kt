@@ -28,7 +28,7 @@ class MessageSupplier(val name: String, val getterId: Int) : Function0<Any> {
             4 -> "Failure checking permission $name"
             5 -> "The custom event is a blocklisted custom event: $name. Invalid custom event."
             6 -> "The productId is a blocklisted productId: $name"
-            7 -> "The currencyCode $name is invalid. Expected one of ${HomeComponentContract.currencyCodes}"
+            7 -> "The currencyCode $name is invalid. Expected one of ${java.util.Currency.getAvailableCurrencies().map { it.currencyCode }.toSortedSet()}"
             8 -> "Could not download zip file to local storage. $name"
             else -> "Html content zip unpacked to to $name."
         }

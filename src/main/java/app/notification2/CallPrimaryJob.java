@@ -4,7 +4,7 @@ package app.notification2;
  * Each invoke builds a fresh instance through create and runs it at once, so nothing carries over
  * between runs.
  */
-public final class CallPrimaryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CallPrimaryJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NotificationSettingsFragment fragment;
 
     public CallPrimaryJob(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {

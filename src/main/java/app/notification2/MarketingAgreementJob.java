@@ -12,7 +12,7 @@ import app.screen.NotificationPermissionKey;
 
 import app.tracking.events.ConfirmAction;
 
-public final class MarketingAgreementJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class MarketingAgreementJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NotificationSettingsFragment fragment;
 
     public MarketingAgreementJob(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {

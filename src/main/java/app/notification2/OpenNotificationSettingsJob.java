@@ -3,7 +3,7 @@ package app.notification2;
 import android.content.Context;
 import android.content.Intent;
 
-public final class OpenNotificationSettingsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenNotificationSettingsJob extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final NotificationSettingsFragment fragment;
 
     public OpenNotificationSettingsJob(NotificationSettingsFragment notificationSettingsFragment, kotlin.coroutines.Continuation continuation) {

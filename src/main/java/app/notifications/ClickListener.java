@@ -191,7 +191,7 @@ public final class ClickListener implements View.OnClickListener {
                     viewModel.addDisposable(finished.subscribe(onSuccess, new ConsumerAdapter(1, errorHandler)));
                 } else {
                     if (hasPassword != 0) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     AccountEmailSettingsViewModel viewModel = activity.getViewModel();
                     CouponDialogBinding2 binding = activity.binding;

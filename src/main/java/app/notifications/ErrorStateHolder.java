@@ -22,9 +22,9 @@ extends BindingViewHolder {
     public final ChangeDispatcher errorObserver;
 
     public ErrorStateHolder(ProgressBinding4 binding, LifecycleOwner lifecycleOwner, NotificationViewModel notificationViewModel) {
+        super(binding);
         KotlinChecks.checkParameter(lifecycleOwner, "owner");
         KotlinChecks.checkParameter(notificationViewModel, "presenter");
-        super(binding);
         this.owner = lifecycleOwner;
         this.presenter = notificationViewModel;
         this.errorObserver = new ChangeDispatcher(this, 10);

@@ -38,7 +38,7 @@ import java.util.Locale;
  * Runs when a notification row is clicked. It tracks the click, marks the notification read, then
  * opens its link if it resolves.
  */
-public final class NotificationClickJob extends SuspendLambda implements Function2 {
+public final class NotificationClickJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationViewHolder holder;
     public final NotificationModel model;
     public final int position;

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding2.LocalePreferences
 import app.databinding.NotificationsItemBinding
-import app.databinding.NotificationsItemLoadingBinding
+import app.databinding.ProgressBinding4 as NotificationsItemLoadingBinding
 import app.flow.FlowOperators
 import app.notification3.NotificationViewModel
 import app.recyclerview.BindingViewHolder

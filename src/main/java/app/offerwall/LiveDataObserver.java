@@ -2,13 +2,13 @@ package app.offerwall;
 
 import androidx.lifecycle.Observer;
 
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 
 import java.util.List;
 
 /**
  * Routes one LiveData stream to the activity according to kind: 0 carries the offer list, 1 an
- * x2_2 value, and any other kind a Boolean dialog flag.
+ * ApiError value, and any other kind a Boolean dialog flag.
  */
 public final class LiveDataObserver implements Observer {
 
@@ -28,7 +28,7 @@ public final class LiveDataObserver implements Observer {
                 OfferwallBaseActivity.onOffersChanged(this.activity, (List) arg);
                 break;
             case 1:
-                OfferwallBaseActivity.onErrorChanged(this.activity, (x2_2) arg);
+                OfferwallBaseActivity.onErrorChanged(this.activity, (ApiError) arg);
                 break;
             default:
                 OfferwallBaseActivity.onDialogVisibilityChanged(this.activity, (Boolean) arg);

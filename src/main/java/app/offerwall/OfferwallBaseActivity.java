@@ -25,7 +25,7 @@ import com.eltetec.offerwall.core.s0_2;
 import com.eltetec.offerwall.core.s1_2;
 import com.eltetec.offerwall.core.v1_2;
 import com.eltetec.offerwall.core.w2_2;
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.z1_2;
 import com.eltetec.offerwall.d_2;
 import com.eltetec.offerwall.e_2;
@@ -256,11 +256,11 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
 
     abstract public View createItemView(ViewGroup parent);
 
-    private void showErrorAndFinish(x2_2 error) {
+    private void showErrorAndFinish(ApiError error) {
         // A message shows only for a non-null error with non-empty text. The activity finishes in
         // every case, even for a null error.
-        if (error != null && !TextUtils.isEmpty(error.f())) {
-            i1_2.b(this, error.f()).show();
+        if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+            i1_2.b(this, error.getMessage()).show();
         }
         finish();
     }
@@ -292,7 +292,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         activity.showOffers(arg);
     }
 
-    public static void onErrorChanged(OfferwallBaseActivity activity, x2_2 arg) {
+    public static void onErrorChanged(OfferwallBaseActivity activity, ApiError arg) {
         activity.showErrorAndFinish(arg);
     }
 

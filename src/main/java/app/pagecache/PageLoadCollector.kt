@@ -1,8 +1,10 @@
 package app.pagecache
 
-import app.library.PageResultCollector
-import iq.x_2
 import app.main2.CatchSuspendLambda
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
 
 /**
  * Collects the flow loaded for [pageKey].
@@ -12,11 +14,13 @@ class PageLoadCollector(
     private val pageKey: String
 ) {
     /**
-     * Suspends until the flow for pageKey completes; each result goes to
-     * PageResultCollector.INSTANCE.
+     * Suspends until the flow for pageKey completes; the results themselves are not used, and a
+     * failure is swallowed (CatchSuspendLambda).
      */
+    @Suppress("UNCHECKED_CAST")
     suspend fun collect() {
-        x_2(this.cache.clearSearchHistory.invoke(this.pageKey), CatchSuspendLambda(4, null))
-            .collect(PageResultCollector.INSTANCE)
+        (this.cache.clearSearchHistory.clearSearchHistory(this.pageKey) as Flow<Any?>)
+            .catch(CatchSuspendLambda(4, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .collect()
     }
 }

@@ -3,6 +3,7 @@ package app.paging
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvarix.library.core.coroutines.CoroutineState
+import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -18,11 +19,12 @@ class EmptyAwarePagedLists {
     companion object {
 
         //uses fixed page sizes and reports when nothing was loaded
+        @JvmStatic
         fun <T : Any> createEmptyAwarePagedLiveData(coroutineScope: CoroutineScope,
                                                     fetchInitialState: MutableLiveData<CoroutineState>,
                                                     fetchState: MutableLiveData<CoroutineState>,
                                                     emptyState: MutableLiveData<Boolean>,
-                                                    fetcher: (position: Int, loadSize: Int) -> Flow<List<T>>): LiveData<PagedList<T>> {
+                                                    fetcher: (position: Int, loadSize: Int) -> Flow<*>): LiveData<PagedList<T>> {
 
             //set fixed values
             val fixedSize: Int = 16
@@ -37,7 +39,8 @@ class EmptyAwarePagedLists {
                     .build()
 
             //return the resulting LiveData
-            return dataSourceFactory.toLiveData(
+            @Suppress("UNCHECKED_CAST")
+            return (dataSourceFactory as DataSource.Factory<Int, T>).toLiveData(
                     config = myPagedListConfig,
                     initialLoadKey = 0,
                     boundaryCallback = object : PagedList.BoundaryCallback<T>() {

@@ -2,20 +2,21 @@ package app.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PositionalDataSource
+import com.lorvarix.library.core.coroutines.CoroutineState
 
 /**
  * One page load, run when invoked. fetchType picks which source method does the loading.
  */
-internal class FetchTask<T : Any> : () -> Unit {
+internal class FetchTask : () -> Unit {
     private val fetchType: Int
-    private val source: PositionalDataSource<T>
-    private val state: MutableLiveData<Boolean>
+    private val source: PositionalDataSource<*>
+    private val state: MutableLiveData<CoroutineState>
     private val position: Int
     private val loadSize: Int
-    private val callback: (List<T>, Int) -> Unit
+    private val callback: (List<*>, Int) -> Unit
 
     //constructor of class. set the class value to the values passed
-    constructor(source: PositionalDataSource<T>, state: MutableLiveData<Boolean>, position: Int, loadSize: Int, callback: (List<T>, Int) -> Unit, fetchType: Int) {
+    constructor(source: PositionalDataSource<*>, state: MutableLiveData<CoroutineState>, position: Int, loadSize: Int, callback: (List<*>, Int) -> Unit, fetchType: Int) {
         this.fetchType = fetchType
         this.source = source
         this.state = state
@@ -37,11 +38,11 @@ internal class FetchTask<T : Any> : () -> Unit {
             // runs, not when it is built.
             0 -> {
                 //cast source as a PositionalLiveSource and call fetchPage passing it the state,  position and loadsize
-                (source as PositionalLiveSource<T>).fetchPage(state, position, loadSize, callback)
+                (source as PositionalLiveSource<*>).fetchPage(state, position, loadSize, callback)
             }
             else -> {
                 //else cast source s a ReceiptPositionalDataSource and run launchLoad passing it state position loadSize and callback
-                (source as ReceiptPositionalDataSource<T>).launchLoad(state, position, loadSize, callback)
+                (source as ReceiptPositionalDataSource).launchLoad(state, position, loadSize, callback)
             }
         }
     }

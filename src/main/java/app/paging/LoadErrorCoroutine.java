@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Error handler for the initial paging load. It takes three arguments, and the second is the
  * thrown error.
  */
-public final class LoadErrorCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class LoadErrorCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MutableLiveData $liveData;
     public final PositionalLiveSource $this_callInitialPaging;
@@ -43,7 +43,7 @@ public final class LoadErrorCoroutine extends SuspendLambda implements kotlin.jv
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable e = this.error;
         MutableLiveData liveData = $liveData;
         // The error state carries a retry action for the initial load.

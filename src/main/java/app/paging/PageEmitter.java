@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.PagingResponse;
 import kotlin.Unit;
 import java.util.List;
 
-public final class PageEmitter implements iq.h_2 {
+public final class PageEmitter implements kotlinx.coroutines.flow.FlowCollector {
     public final kotlin.jvm.functions.Function2 callback;
     public final MutableLiveData state;
     public final PositionalLiveSource this_callInitialPaging;

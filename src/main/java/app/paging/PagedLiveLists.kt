@@ -3,6 +3,7 @@ package app.paging
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.lorvarix.library.core.coroutines.CoroutineState
+import androidx.paging.DataSource
 import androidx.paging.PagedList
 import androidx.paging.toLiveData
 import kotlinx.coroutines.CoroutineScope
@@ -18,12 +19,13 @@ class PagedLiveLists {
 
         //uses createPagedLiveData to create a value and return it.
         //same as createPagedLiveData but without a limit on the number of items
+        @JvmStatic
         fun <T : Any> createPagedLiveDataUnbounded(coroutineScope: CoroutineScope,
                                                    fetchInitialState: MutableLiveData<CoroutineState>,
                                                    fetchState: MutableLiveData<CoroutineState>,
                                                    emptyState: MutableLiveData<Boolean>,
                                                    pageSize: Int,
-                                                   fetcher: (position: Int, loadSize: Int) -> Flow<List<T>>): LiveData<PagedList<T>> {
+                                                   fetcher: (position: Int, loadSize: Int) -> Flow<*>): LiveData<PagedList<T>> {
 
 
             //maxItems of -1 means there is no limit
@@ -31,13 +33,14 @@ class PagedLiveLists {
         }
 
         //called from createPagedLiveDataUnbounded
+        @JvmStatic
         fun <T : Any> createPagedLiveData(coroutineScope: CoroutineScope,
                                           fetchInitialState: MutableLiveData<CoroutineState>,
                                           fetchState: MutableLiveData<CoroutineState>,
                                           emptyState: MutableLiveData<Boolean>,
                                           pageSize: Int,
                                           maxItems: Int,
-                                          fetcher: (position: Int, loadSize: Int) -> Flow<List<T>>): LiveData<PagedList<T>> {
+                                          fetcher: (position: Int, loadSize: Int) -> Flow<*>): LiveData<PagedList<T>> {
 
             //create a dataSource that is a PagedDataSourceFactory passing in fetchInitialState, fetchState and emtpyState
             val dataSourceFactory = PagedDataSourceFactory(coroutineScope, fetchInitialState, fetchState, emptyState, maxItems, fetcher)
@@ -51,7 +54,8 @@ class PagedLiveLists {
                     .build()
 
             // Initial load key 0 makes the first load start at position 0.
-            return dataSourceFactory.toLiveData(myPagedListConfig, 0)
+            @Suppress("UNCHECKED_CAST")
+            return (dataSourceFactory as DataSource.Factory<Int, T>).toLiveData(myPagedListConfig, 0)
 
         }
     }

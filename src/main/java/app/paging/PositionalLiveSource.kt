@@ -2,33 +2,44 @@ package app.paging
 
 import androidx.lifecycle.MutableLiveData
 import androidx.paging.PositionalDataSource
+import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * Positional source that loads pages from fetcher as flows and reports loading through state
- * LiveData. Positions are capped at maxItems only when maxItems is above 0; 0 or -1 means no cap.
+ * Positional source that loads pages from fetcher as flows of PagingResponse and reports loading
+ * through state LiveData. Positions are capped at maxItems only when maxItems is above 0; 0 or -1 means no cap.
  */
 internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
 
     //class variables
     private val scope: CoroutineScope //pass it coroutineScope
-    private val fetchInitialState: MutableLiveData<Boolean> //pass it fetchInitialState
-    private val fetchState: MutableLiveData<Boolean> //pass it fetchState
+    private val fetchInitialState: MutableLiveData<CoroutineState> //pass it fetchInitialState
+    private val fetchState: MutableLiveData<CoroutineState> //pass it fetchState
     private val emptyState: MutableLiveData<Boolean> //pass it emptyState
-    private val fetcher: (position: Int, loadSize: Int) -> Flow<List<T>> //pass it fetcher
+    private val fetcher: (position: Int, loadSize: Int) -> Flow<*> //pass it fetcher
     private val maxItems: Int //pass it maxItems
     private var fetchingRange = -1 //store some range for fetching
     private var fetchingInitial = 0 //same as above but for initial
 
+    /** The total the server reports, and how many items the pages so far brought (PageEmitter). */
+    @JvmField
+    var totalCount = 0
+
+    @JvmField
+    var loadedCount = 0
+
     //constructor for class instance
     constructor(scope: CoroutineScope,
-                fetchInitialState: MutableLiveData<Boolean>,
-                fetchState: MutableLiveData<Boolean>,
+                fetchInitialState: MutableLiveData<CoroutineState>,
+                fetchState: MutableLiveData<CoroutineState>,
                 emptyState: MutableLiveData<Boolean>,
                 maxItems: Int,
-                fetcher: (position: Int, loadSize: Int) -> Flow<List<T>>) {
+                fetcher: (position: Int, loadSize: Int) -> Flow<*>) {
 
         //sets all the class variables passed above
         this.scope = scope
@@ -80,7 +91,8 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
             emptyState.value = errorCode == 0
 
             //onresult based on the list and error
-            callback.onResult(newList, params.requestedStartPosition, errorCode)
+            @Suppress("UNCHECKED_CAST")
+            callback.onResult(newList as List<T>, params.requestedStartPosition, errorCode)
         }
     }
 
@@ -89,20 +101,23 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
      * only while scope is active. The state passed in is the flag the wrappers and the emitter
      * report to, so initial loads and range loads use separate flags.
      */
-    fun fetchPage(state: MutableLiveData<Boolean>, position: Int, loadSize: Int, callback: (newList: List<T>, errorCode: Int) -> Unit) {
+    fun fetchPage(state: MutableLiveData<CoroutineState>, position: Int, loadSize: Int, callback: (newList: List<*>, errorCode: Int) -> Unit) {
 
         //launch coroutine in scope passed in
         scope.launch {
 
             //call fetcher with parameters passed to this function
             val x = fetcher(position, loadSize)
-            val y = OnStartFlow(LoadStartCoroutine(state), x)
+            val y = x.onStart { state.postValue(CoroutineState.Start) }
 
-            //use the above x values
-            val z = MappedFlow(y, LoadErrorCoroutine(position, loadSize, state, this@PositionalLiveSource, callback))
+            //an error state carries a retry of the same window
+            val z = y.catch { e ->
+                state.postValue(CoroutineState.Error(e, FetchTask(this@PositionalLiveSource, state, position, loadSize, callback, 0)))
+            }
 
             //collect z into a PageEmitter
-            z.collect(PageEmitter(this@PositionalLiveSource, callback, state))
+            @Suppress("UNCHECKED_CAST")
+            z.collect(PageEmitter(this@PositionalLiveSource, callback, state) as FlowCollector<Any?>)
         }
     }
 
@@ -135,7 +150,8 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
         //fetch the range and forward it to the callback
         fetchPage(fetchState, params.startPosition, loadSize) { newList, _ ->
             //the count is not used for ranges
-            callback.onResult(newList)
+            @Suppress("UNCHECKED_CAST")
+            callback.onResult(newList as List<T>)
         }
     }
 }

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Error handler for range paging loads. It takes three arguments, and the second is the thrown
  * error.
  */
-public final class RangeErrorCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class RangeErrorCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final MutableLiveData $liveData;
     public final ReceiptPositionalDataSource $this_callRangePaging;
@@ -43,7 +43,7 @@ public final class RangeErrorCoroutine extends SuspendLambda implements kotlin.j
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         Throwable e = this.error;
         MutableLiveData liveData = $liveData;
         // The error state carries a retry action for the range load.

@@ -1,18 +1,42 @@
 package app.paging
 
 import androidx.lifecycle.MutableLiveData
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Suspends until the flow finishes, because collect returns only then. The loader flow comes from
- * source.callback, and state is reported through the start, error and emit wrappers.
+ * source.callback, and state is reported through the start, error and emit steps.
  */
-internal suspend fun <T : Any> rangeFetch(position: Int, loadSize: Int, state: MutableLiveData<Boolean>, source: ReceiptPositionalDataSource<T>, callback: (newList: List<T>, errorCode: Int) -> Unit) {
+internal suspend fun rangeFetch(position: Int, loadSize: Int, state: MutableLiveData<CoroutineState>, source: ReceiptPositionalDataSource, callback: (newList: List<*>, errorCode: Int) -> Unit) {
 
-    val x: Flow<List<T>> = source.callback(position, loadSize)
-    val y: Flow<List<T>> = OnStartFlow(RefreshStartCoroutine(state = state), x)
-    //wrap the flow with the range error handling
-    val z: Flow<List<T>> = MappedFlow(y, RangeErrorCoroutine(position, loadSize, state, source, callback))
+    @Suppress("UNCHECKED_CAST")
+    val x: Flow<Any?> = (source.callback as (Int, Int) -> Flow<Any?>)(position, loadSize)
+    val y: Flow<Any?> = x.onStart { state.postValue(CoroutineState.Start) }
+    //wrap the flow with the range error handling: the error state retries the same range
+    val z: Flow<Any?> = y.catch { e ->
+        state.postValue(CoroutineState.Error(e, FetchTask(source, state, position, loadSize, callback, 1)))
+    }
     //pushes the data to the FlowCollector
-    z.collect(RangeEmitter(source, callback, state))
+    @Suppress("UNCHECKED_CAST")
+    z.collect(RangeEmitter(source, callback, state) as FlowCollector<Any?>)
+}
+
+/**
+ * The load ReceiptPositionalDataSource launches in its scope: one range fetch for the window.
+ */
+internal class RangeFetchCoroutine(
+    private val position: Int,
+    private val loadSize: Int,
+    private val state: MutableLiveData<CoroutineState>,
+    private val source: ReceiptPositionalDataSource,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+    private val callback: (newList: List<*>, errorCode: Int) -> Unit,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = rangeFetch(position, loadSize, state, source, callback)
 }

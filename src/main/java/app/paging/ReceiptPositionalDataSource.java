@@ -17,17 +17,13 @@ public final class ReceiptPositionalDataSource extends PositionalDataSource {
     public boolean initialLoaded;
     public final CoroutineScope scope;
 
-    static {
-        new PositionalSourceCompanion();
-    }
-
     /**
      * Launches the fetch and returns at once. The result callback is invoked later, from the
      * coroutine.
      */
     public final void launchLoad(MutableLiveData liveData, int position, int size, kotlin.jvm.functions.Function2 resultCallback) {
         RangeFetchCoroutine coroutine = new RangeFetchCoroutine(position, size, liveData, this, null, resultCallback);
-        li.d_2.S0(this.scope, null, null, coroutine, 3);
+        kotlinx.coroutines.BuildersKt.launch(this.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, coroutine);
     }
 
     @Override
@@ -47,7 +43,7 @@ public final class ReceiptPositionalDataSource extends PositionalDataSource {
         int position = params.requestedStartPosition;
         int size = params.pageSize;
 
-        InitialResultCallback initialCallback = new InitialResultCallback(params, callback);
+        InitialResultWithParams initialCallback = new InitialResultWithParams(params, callback);
         this.launchLoad(this.items, position, size, initialCallback);
     }
 
@@ -59,7 +55,7 @@ public final class ReceiptPositionalDataSource extends PositionalDataSource {
             MutableLiveData liveData = this.loading;
             int position = params.startPosition;
             int size = params.loadSize;
-            RangeResultCallback rangeCallback = new RangeResultCallback(callback);
+            RangeResultForwarder rangeCallback = new RangeResultForwarder(callback);
             this.launchLoad(liveData, position, size, rangeCallback);
         } else if (!this.initialLoaded) {
             MutableLiveData loadingMore = this.loadingMore;

@@ -8,7 +8,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Posts the Start state to the captured refresh LiveData when the coroutine runs.
  */
-public final class RefreshStartCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RefreshStartCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final MutableLiveData $liveData;
 
     public RefreshStartCoroutine(MutableLiveData $liveData, kotlin.coroutines.Continuation $completion) {
@@ -28,7 +28,7 @@ public final class RefreshStartCoroutine extends SuspendLambda implements kotlin
 
     @Override
     public final Object invokeSuspend(Object result) {
-        mi.a_2.m0(result);
+        kotlin.ResultKt.throwOnFailure(result);
         MutableLiveData liveData = $liveData;
         CoroutineState.Start start = CoroutineState.Start.INSTANCE;
         // postValue allows posting from any thread. Observers receive the value later on the main

@@ -17,13 +17,13 @@ import com.lorvarix.library.domain.user.balance.GetUserBalance;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a PaymentViewModelFactory from ten injected providers. Each get() calls every provider
  * and constructs a new factory; nothing is cached in this class.
  */
-public final class PaymentViewModelProvider implements InstanceFactory {
+public final class PaymentViewModelProvider implements Factory {
    public final ProviderModule module;
    public final Provider userViewModel;
    public final Provider server;

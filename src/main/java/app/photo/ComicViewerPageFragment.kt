@@ -17,7 +17,7 @@ import com.lorvarix.api.common.enums.ContentDirection
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import app.comic.ComicHelper
 import common.logCrashlytics
-import databinding.ComicViewerPageFragmentBinding
+import app.databinding.PageComicViewerBinding as ComicViewerPageFragmentBinding
 import app.di9.ComicComponentImpl
 import loading.FullViewFactory
 import app.navigation.ViewerRoute

@@ -9,7 +9,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs a popup's dismiss action at most once, even when several of these coroutines race for the
  * same popup.
  */
-public final class PopupDismissCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PopupDismissCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final InAppPopup $popup;
 
     public PopupDismissCoroutine(InAppPopup $popup, kotlin.coroutines.Continuation $completion) {

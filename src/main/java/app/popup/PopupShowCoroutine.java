@@ -10,7 +10,7 @@ import x0.b;
  * Coroutine body over a captured target and tracking data. Each create builds a fresh instance, so
  * both captured values carry over unchanged into every run.
  */
-public final class PopupShowCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PopupShowCoroutine extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final l_2 $target;
     public final b0.a_2 $trackingData;
 

@@ -3,13 +3,13 @@ package app.profile;
 import app.auth.UserSessionRepository;
 import app.content.DependencyViewModelFactory;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 /**
  * Produces a DependencyViewModelFactory for the current UserSessionRepository.
  */
-public final class ProfileViewModelProvider implements InstanceFactory {
+public final class ProfileViewModelProvider implements Factory {
     public final UserAgreementDependencies module;
     public final Provider userProvider;
 

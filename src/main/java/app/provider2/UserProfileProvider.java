@@ -6,10 +6,10 @@ import app.di14.DependencyProvider;
 import app.di7.d_2;
 
 public final class UserProfileProvider implements dagger.internal.Factory {
-    public final UserProfileFactory factory;
+    public final ProfileFactory factory;
     public final javax.inject.Provider userProvider;
 
-    public UserProfileProvider(UserProfileFactory factory,
+    public UserProfileProvider(ProfileFactory factory,
                                DependencyProvider userProvider) {
         this.factory = factory;
         this.userProvider = userProvider;

@@ -2,7 +2,6 @@ package app.push2
 
 import com.lorvarix.api.common.enums.Platform
 import com.lorvarix.api.common.enums.Store
-import com.lorvarix.api.common.service.IInventoryApi
 import com.lorvarix.library.data.core.AuthToken
 
 class FetchSaleContents(
@@ -12,15 +11,15 @@ class FetchSaleContents(
     val store: Store
 ) : suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
-        return with(service.api as IInventoryApi) {
+        return with(service.api) {
             // The main sale asks for "sale", any other for "sale_k"; the platform is always
-            // Android and the last argument is null.
+            // Android and no genres are excluded.
             getSaleContents(
                 authToken.bearerToken,
                 if (isMainSale) "sale" else "sale_k",
                 Platform.ANDROID.value,
                 store.value,
-                null
+                ""
             )
         }
     }

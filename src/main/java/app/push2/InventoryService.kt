@@ -1,26 +1,29 @@
 package app.push2
 
+import app.zaldaro.collect.PushAgreementFailure
+import app.zaldaro.collect.PushAgreementResult
+import app.zaldaro.collect.PushAgreementSuccess
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.service.IInventoryApi
 import com.lorvarix.library.data.core.AuthToken
-import outcome.CallResult
-import remote.CommerceApiHolder
-import suspension.ensureDataResponse
+import com.lorvarix.library.data.remote.response.DataResponse
+import response.ensureDataResponse
 
-class InventoryService(api: IInventoryApi) : CommerceApiHolder(api, 1) {
+/** The sale (inventory group) requests of the commerce API. */
+class InventoryService(@JvmField val api: IInventoryApi) {
     suspend fun fetchSale(
         authToken: AuthToken,
         store: Store,
         isMainSale: Boolean
-    ): Any? {
-        val result = CallResult.suspendRunCatching(
-            FetchSaleContents(this, authToken, isMainSale, store)
-        ).ensureDataResponse()
-        // A Failure is returned unchanged without mapping; only a Success is handed to
-        // SaleResultMapper through suspendRunResult.
+    ): PushAgreementResult<Any?> {
+        @Suppress("UNCHECKED_CAST")
+        val result = PushAgreementResult.catching {
+            FetchSaleContents(this, authToken, isMainSale, store).invoke() as DataResponse<Any?>
+        }.ensureDataResponse()
+        // A Failure is returned unchanged; only a Success is passed on, as the unwrapped group.
         return when (result) {
-            is CallResult.Success -> CallResult.suspendRunResult(SaleResultMapper(result))
-            is CallResult.Failure -> result
+            is PushAgreementSuccess -> PushAgreementResult.catching { result.value }
+            is PushAgreementFailure -> result
         }
     }
 }

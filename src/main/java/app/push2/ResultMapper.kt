@@ -8,7 +8,7 @@ import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.remote.response.DataResponse
 import app.error2.CommerceError
 import app.error2.InternalErrorType
-import reactive.AsyncResult
+import io.reactivex.Single
 
 /**
  * Behaviour is picked by mode; the companion keeps one shared instance for each mode from 0 to 29.
@@ -29,12 +29,12 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
         // give a value holding the code; other failures give a CommerceError with code and
         // description.
         0 -> {
-            val response: BaseResponse = value as DataResponse
+            val response: BaseResponse = value as DataResponse<*>
             when (response.isSuccess(response.code)) {
-                true -> AsyncResult.ofValue(response.code)
+                true -> Single.just(response.code)
                 false -> when (response.code) {
-                    -41603, -41601, -41404, -19608, -19404 -> AsyncResult.ofValue(response.code)
-                    else -> AsyncResult.ofError(
+                    -41603, -41601, -41404, -19608, -19404 -> Single.just(response.code)
+                    else -> Single.error<Any>(
                         CommerceError(InternalErrorType.RESPONSE_FAIL, response.code, response.description)
                     )
                 }
@@ -44,7 +44,7 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
             // A missing or null "user" entry becomes an error rather than a value.
             val map = value as Map<*, *>
             val legacy = map["user"] as UserLegacy?
-            if (legacy == null) AsyncResult.ofError(LorvarixGeneralError(2)) else AsyncResult.ofValue(legacy)
+            if (legacy == null) Single.error<Any>(LorvarixGeneralError(2)) else Single.just(legacy)
         }
         // This only asserts the type: a non-Purchase throws ClassCastException, otherwise the
         // result is Unit.

@@ -11,6 +11,7 @@ class DaytimeAgreementSubmitter(
     private val viewModel: PushAgreementViewModel,
     private val onComplete: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         // Daytime on gives DaytimeOn. With daytime off, night on gives DaytimeOffNightOff,
         // otherwise DaytimeOff.
@@ -23,8 +24,8 @@ class DaytimeAgreementSubmitter(
         }
 
         val result = viewModel.agreementRepository.updatePushAgreement(
-            viewModel.errorLogger.authToken,
-            viewModel.errorLogger.userId,
+            viewModel.errorLogger.getAuthToken(),
+            viewModel.errorLogger.getUserId(),
             PushAgreementRequest(
                 daytimeOn,
                 when (state) {
@@ -43,8 +44,9 @@ class DaytimeAgreementSubmitter(
                 result,
                 viewModel,
                 state,
-                onComplete
-            )
+                onComplete,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

@@ -16,7 +16,7 @@ class DialogResultLambda(
         val fragment = this.fragment
         when (index) {
             0 -> {
-                value as fn.i_2
+                value as Pair<*, *>
                 // The registration flag is written before the follow-up dialog is shown. apply()
                 // writes it asynchronously.
                 fragment.preferences
@@ -26,12 +26,12 @@ class DialogResultLambda(
 
                 // Skipped when the fragment is detached, but this dialog is still dismissed below.
                 fragment.context?.let {
-                    val state = value.d as NotificationState
+                    val state = value.second as NotificationState
                     AppHelpers.buildNotificationDialog(
                         MaterialAlertDialogBuilder(it),
                         fragment.lorvarixLocale.locale,
                         state,
-                        DialogSetupLambda(fragment, 1)
+                        { DialogSetupLambda(fragment, 1).invoke() }
                     ).show()
                 }
 

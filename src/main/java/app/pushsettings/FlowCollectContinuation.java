@@ -18,6 +18,6 @@ public final class FlowCollectContinuation extends ContinuationImpl {
         // The sign bit marks a resumption, so emit reuses this frame and continues from its saved
         // label.
         this.label |= Integer.MIN_VALUE;
-        return this.flow.emit(null, this);
+        return this.flow.emit(false, this);
     }
 }

@@ -11,14 +11,14 @@ import app.zaldaro.collect.LoadState;
 import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
 import app.zaldaro.collect.PushAgreementSuccess;
-import app.types.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
  * Applies a push agreement result. On success it marks the load done and publishes the value with
  * the notification state. On failure it marks an error, stores it and runs the error action.
  */
-public final class LoadAgreementEffect extends SuspendLambda implements Function2 {
+public final class LoadAgreementEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationState successValue;
     public final Function0 onError;
     public final PushAgreementResult source;
@@ -47,7 +47,7 @@ public final class LoadAgreementEffect extends SuspendLambda implements Function
             PushAgreementViewModel pushAgreementViewModel = this.viewModel;
             // MutableLiveData.setValue may only be called on the main thread, so this block must
             // be dispatched there.
-            pushAgreementViewModel.stateLiveData.setValue(new BadgeResult(((PushAgreementSuccess) pushAgreementResult).value, this.successValue));
+            pushAgreementViewModel.stateLiveData.setValue(new Pair(((PushAgreementSuccess) pushAgreementResult).value, this.successValue));
         } else if (pushAgreementResult instanceof PushAgreementFailure) {
             // The network state switches to ERROR before the error is stored and the callback
             // runs.

@@ -11,14 +11,14 @@ import app.zaldaro.collect.LoadState;
 import app.zaldaro.collect.PushAgreementFailure;
 import app.zaldaro.collect.PushAgreementResult;
 import app.zaldaro.collect.PushAgreementSuccess;
-import app.types.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
  * Same handling as LoadAgreementEffect. Success publishes the value with the notification state;
  * failure sets ERROR, stores the error and runs the error action.
  */
-public final class LoadAgreementResultEffect extends SuspendLambda implements Function2 {
+public final class LoadAgreementResultEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final NotificationState successValue;
     public final Function0 onError;
     public final PushAgreementResult source;
@@ -47,7 +47,7 @@ public final class LoadAgreementResultEffect extends SuspendLambda implements Fu
             PushAgreementViewModel pushAgreementViewModel = this.viewModel;
             // MutableLiveData.setValue may only be called on the main thread, so this block must
             // be dispatched there.
-            pushAgreementViewModel.stateLiveData.setValue(new BadgeResult(((PushAgreementSuccess) pushAgreementResult).value, this.successValue));
+            pushAgreementViewModel.stateLiveData.setValue(new Pair(((PushAgreementSuccess) pushAgreementResult).value, this.successValue));
         } else if (pushAgreementResult instanceof PushAgreementFailure) {
             // The network state switches to ERROR before the error is stored and the callback
             // runs.

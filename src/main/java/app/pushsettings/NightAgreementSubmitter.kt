@@ -12,6 +12,7 @@ class NightAgreementSubmitter(
     private val viewModel: PushAgreementViewModel,
     private val onComplete: () -> Unit
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         // Night on with daytime off gives NightOnDaytimeOn. Night off splits on pushOn.
         val state = when (nightOn) {
@@ -26,8 +27,8 @@ class NightAgreementSubmitter(
         }
 
         val result = viewModel.agreementRepository.updatePushAgreement(
-            viewModel.errorLogger.authToken,
-            viewModel.errorLogger.userId,
+            viewModel.errorLogger.getAuthToken(),
+            viewModel.errorLogger.getUserId(),
             PushAgreementRequest(
                 when (state) {
                     // Enabling night forces daytime on in the request.
@@ -48,8 +49,9 @@ class NightAgreementSubmitter(
                 result,
                 viewModel,
                 state,
-                onComplete
-            )
+                onComplete,
+                null
+            ) as suspend CoroutineScope.() -> Unit
         )
     }
 }

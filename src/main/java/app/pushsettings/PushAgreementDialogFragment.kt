@@ -10,7 +10,6 @@ import app.tracking.events.ConfirmAction
 import analytics.AnalyticsEvents
 import com.lorvarix.api.common.model.PushAgreement
 import app.databinding.DialogButtonsBinding
-import app.eltetec.AppDependencies
 import injection.DependencyHolder
 import app.listitem.ButtonLabelModel
 import app.binding2.LocalePreferences
@@ -52,11 +51,11 @@ class PushAgreementDialogFragment : AppCompatDialogFragment() {
         super.onCreate(savedInstanceState)
 
         (contextDependencies.value as DependencyHolder?)?.let { holder ->
-            val dependencies = holder.component as AppDependencies
+            val dependencies = holder.component
             // These are only set when a holder resolves. Without one, these lateinit fields stay
             // uninitialised.
-            preferences = checkNotNull(dependencies.preferences)
-            lorvarixLocale = checkNotNull(dependencies.lorvarixLocale)
+            preferences = checkNotNull(dependencies.getSharedPreferences())
+            lorvarixLocale = checkNotNull(dependencies.getLocalePreferences())
             pushAgreementViewModel = holder.viewModelProvider.get() as PushAgreementViewModel
         }
 
@@ -86,9 +85,9 @@ class PushAgreementDialogFragment : AppCompatDialogFragment() {
 
         if (pushAgreement != null) {
             binding?.let {
-                it.presenter = pushAgreementViewModel
-                it.positiveClickListener = PushAgreementClickListener(this, 0)
-                it.negativeClickListener = PushAgreementClickListener(this, 1)
+                it.setPresenter(pushAgreementViewModel)
+                it.setPositiveClickListener(PushAgreementClickListener(this, 0))
+                it.setNegativeClickListener(PushAgreementClickListener(this, 1))
                 it.lifecycleOwner = this
             }
         } else {
@@ -101,10 +100,7 @@ class PushAgreementDialogFragment : AppCompatDialogFragment() {
             // Observers are registered even on the path that just dismissed the dialog.
             agreementLiveData.observe(
                 viewLifecycleOwner,
-                ObserverAdapter(
-                    18,
-                    DialogResultLambda(this@PushAgreementDialogFragment, 0)
-                )
+                ObserverAdapter(DialogResultLambda(this@PushAgreementDialogFragment, 0))
             )
 
             observeError(

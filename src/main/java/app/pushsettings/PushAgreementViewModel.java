@@ -3,9 +3,9 @@ package app.pushsettings;
 import androidx.lifecycle.MutableLiveData;
 
 import app.auth.UserSessionRepository;
-import app.common.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 import app.core.rx.AppDispatchers;
-import app.coroutine.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 import app.di7.Intrinsics;
 import app.error.BaseViewModel;
 import app.push2.PushRepository;
@@ -36,27 +36,27 @@ public final class PushAgreementViewModel extends BaseViewModel implements AppDi
      * is launched on the IO dispatcher.
      */
     public static void requestDaytimeAgreement(PushAgreementViewModel pushAgreementViewModel, boolean z, boolean z2) {
-        ModelFactory agreementState = ModelFactory.unitFactoryP;
+        kotlin.jvm.functions.Function0 agreementState = ModelFactory.Companion.getUnitFactory();
         pushAgreementViewModel.setNetworkState2(LoadState.LOADING);
-        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new DaytimeAgreementSubmitter(z, z2, pushAgreementViewModel, agreementState, null), 2);
+        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new DaytimeAgreementSubmitter(z, z2, pushAgreementViewModel, agreementState), 2);
     }
     /**
      * z is the new value, z2 the kept daytime value and z3 the push flag. Bits in i choose
      * defaults: 4 forces z3 to true, and 8 selects the default error action.
      */
     public static void requestPushAgreement(PushAgreementViewModel pushAgreementViewModel, boolean z, boolean z2, boolean z3, int i) {
-        ModelFactory modelFactory;
+        kotlin.jvm.functions.Function0 modelFactory;
         if ((i & 4) != 0) {
             z3 = true;
         }
         if ((i & 8) != 0) {
-            modelFactory = ModelFactory.unitFactoryQ;
+            modelFactory = ModelFactory.Companion.getUnitFactory();
         } else {
             modelFactory = null;
         }
         Intrinsics.checkNotNullParameter(modelFactory, "errorAction");
         pushAgreementViewModel.setNetworkState2(LoadState.LOADING);
-        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new NightAgreementSubmitter(z, z2, z3, pushAgreementViewModel, modelFactory, null), 2);
+        Intrinsics.launch(pushAgreementViewModel, pushAgreementViewModel.ioScopeProvider.getIo(), null, new NightAgreementSubmitter(z, z2, z3, pushAgreementViewModel, modelFactory), 2);
     }
 
     @Override

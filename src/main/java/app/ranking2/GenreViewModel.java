@@ -72,7 +72,7 @@ public final class GenreViewModel extends GenreViewModelBase {
             target = this.rankingSelection;
         } else {
             if (fetchRankings) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             this.rankingSelection.postValue(CoroutineState.Success.INSTANCE);
             target = genreSelection;

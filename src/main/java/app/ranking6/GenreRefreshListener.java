@@ -22,7 +22,6 @@ public final class GenreRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public final void onRefresh() {
-        PresentNavigator companion = RankingComicsFragment.companion;
         RankingComicsFragment rankingComicsFragment = this.owner;
         Intrinsics.checkNotNullParameter(rankingComicsFragment, "this$0");
         String str = this.genreId;

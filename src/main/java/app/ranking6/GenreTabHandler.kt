@@ -28,7 +28,7 @@ class GenreTabHandler(
                 // A null context means the fragment is detached; tracking is skipped.
                 if (owner.context != null) {
                     val genre = (item.data as Genre).id
-                    AnalyticsEvents.track(RefererKey(null), TabClickTarget.ClickTab, TabGenreItem(genre))
+                    AnalyticsEvents.trackLinkEvent(RefererKey(null), TabClickTarget.ClickTab, TabGenreItem(genre))
                 }
             }
             else -> owner.rankingViewModel.setLoading(value as Boolean)

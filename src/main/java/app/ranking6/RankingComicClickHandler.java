@@ -20,7 +20,7 @@ import text.StringExtensions;
 /**
  * Logs a ranking comic click, then opens that comic's episode list.
  */
-public final class RankingComicClickHandler extends SuspendLambda implements Function2 {
+public final class RankingComicClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  RankingPresenter model;
     public final  RankingComic comic;
 

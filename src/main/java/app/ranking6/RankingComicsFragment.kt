@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
@@ -14,9 +15,10 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.ranking.RankingSet
 import com.lorvarix.library.data.core.ranking.RankingType
 import app.databinding.RefreshBinding
-import app.di11.RankingComicsComponent
+import app.di11.RankingComponentImpl
+import app.notifications.DependencyModuleFactory
+import com.lorvarix.comics.R
 import extensions.replaceFragment
-import javax.inject.Inject
 import app.binding2.LocalePreferences
 import app.ranking2.GenreViewModelBase
 import app.ranking2.RankingViewModelBase
@@ -25,22 +27,19 @@ class RankingComicsFragment : Fragment() {
 
     private var binding: RefreshBinding? = null
 
-    @Inject
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    @Inject
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
-    @Inject
     lateinit var locale: LocalePreferences
 
     /**
      * Built lazily on first access, which is the call in onAttach; a null component leaves the
      * injected fields unset.
      */
-    private val rankingComponent: RankingComicsComponent? by lazy { RankingComicsComponent.create(this) }
+    private val rankingComponent: RankingComponentImpl? by lazy { DependencyModuleFactory(this, 4)() as RankingComponentImpl? }
 
-    private val presenterViewModel: GenreViewModelBase by viewModels { presenterFactory }
+    val presenterViewModel: GenreViewModelBase by viewModels { presenterFactory }
     /**
      * Scoped to the parent fragment's store, so this shares one instance with the parent. Throws
      * if the fragment is not hosted inside another fragment.
@@ -57,18 +56,20 @@ class RankingComicsFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         rankingComponent?.let { component ->
-            component.inject(this)
+            presenterFactory = component.genreRankingUseCase.get() as ViewModelProvider.Factory
+            parentPresenterFactory = component.rankingPreferenceUseCase.get() as ViewModelProvider.Factory
+            locale = component.appProvider.localePreferences
         }
         super.onAttach(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater,
                               container: ViewGroup?,
-                              savedInstanceState: Bundle?): View = RefreshBinding
-        .inflate(LayoutInflater.from(context), container, false)
+                              savedInstanceState: Bundle?): View = DataBindingUtil
+        .inflate<RefreshBinding>(inflater, R.layout.ranking_comics_fragment, container, false)
         .apply {
             binding = this
-            state = presenterViewModel
+            setState(presenterViewModel)
             // Ties data-bound observers to the view's lifecycle rather than the fragment's, so
             // they stop when the view is destroyed.
             lifecycleOwner = viewLifecycleOwner
@@ -82,7 +83,7 @@ class RankingComicsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        requireBinding().headerBinding.button.setOnClickListener {
+        requireBinding().toolbar.actionButton.setOnClickListener {
             parentViewModel.setLoading(false)
         }
 
@@ -90,28 +91,29 @@ class RankingComicsFragment : Fragment() {
         val genreId = this.genreId
 
         // Scrolls back to the top whenever the parent reports a genre selection.
-        parentViewModel.rankingSelectedGenre.observe(viewLifecycleOwner, requireBinding().scrollView::scrollToTop)
+        parentViewModel.rankingSelectedGenre.observe(viewLifecycleOwner) { requireBinding().scrollView.smoothScrollTo(0, 0) }
 
         // Each emitted set replaces every ranking child fragment. The binding is null-checked so a
         // late emission after onDestroyView does nothing.
-        presenterViewModel.genreState.observe(viewLifecycleOwner, { set: RankingSet ->
+        presenterViewModel.genreState.observe(viewLifecycleOwner, { value ->
+            val set = value as RankingSet
             binding?.apply {
                 val fragmentManager = childFragmentManager
 
                 fragmentManager.replaceFragment(footerView.id, RankingFragmentArgs
-                    .newInstance(genreId, RankingType.Realtime)
+                    .newInstance(genreId, RankingType.Realtime, null, null, 0)
                     .apply {
                         comics = set.realtime.comics
                     })
                 
                 fragmentManager.replaceFragment(contentView.id, RankingFragmentArgs
-                    .newInstance(genreId, RankingType.New)
+                    .newInstance(genreId, RankingType.New, null, null, 0)
                     .apply {
-                        comics = set.new_.comics
+                        comics = set.new.comics
                     })
 
                 fragmentManager.replaceFragment(errorView.id, RankingFragmentArgs
-                    .newInstance(genreId, RankingType.Event)
+                    .newInstance(genreId, RankingType.Event, null, null, 0)
                     .apply {
                         comics = set.event.comics
                     })
@@ -122,7 +124,7 @@ class RankingComicsFragment : Fragment() {
                     loadingView.run {
                         visibility = View.VISIBLE
                         fragmentManager.replaceFragment(id, RankingFragmentArgs
-                            .newInstance(genreId, RankingType.Book)
+                            .newInstance(genreId, RankingType.Book, null, null, 0)
                             .apply {
                                 comics = set.printed.comics
                             })
@@ -131,26 +133,23 @@ class RankingComicsFragment : Fragment() {
                     loadingView.visibility = View.GONE
                 }
 
-                // The annual ranking also carries the genre id from the annual set, which may
-                // differ from this fragment's genre.
+                // The annual ranking also carries the year of the annual set.
                 fragmentManager.replaceFragment(emptyView.id, RankingFragmentArgs
-                    .newInstance(genreId, RankingType.Year, set.annual.genreId)
+                    .newInstance(genreId, RankingType.Year, set.annual.rankYear, null, 0)
                     .apply {
                         comics = set.annual.comics
                     })
             }
         })
 
-        presenterViewModel.rankingTitle.observe(viewLifecycleOwner) { title ->
-            requireBinding().toolbar.title = title
+        presenterViewModel.rankingTitle.observe(viewLifecycleOwner) { refreshing ->
+            requireBinding().refreshLayout.isRefreshing = refreshing as Boolean
         }
 
         requireBinding().refreshLayout.setOnRefreshListener(GenreRefreshListener(this, genreId))
 
         // Scrap items are requested everywhere except Japan.
-        presenterViewModel.load(genreId = genreId,
-            includeScrap = locale.localeType != LorvarixLocaleType.JAPAN,
-            loadIndefinitely = false)
+        presenterViewModel.load(genreId, locale.localeType != LorvarixLocaleType.JAPAN, false)
     }
 
     private fun requireBinding(): RefreshBinding =

@@ -24,7 +24,7 @@ import kotlin.Unit;
  * Logs a "more" click on a ranking and opens the ranking detail screen for the same genre, type
  * and year.
  */
-public final class RankingDetailClickHandler extends SuspendLambda implements Function2 {
+public final class RankingDetailClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final  RankingComicFragment fragment;
     /**
      * A value below 1 means no year.
@@ -68,7 +68,7 @@ public final class RankingDetailClickHandler extends SuspendLambda implements Fu
         Intrinsics.checkNotNullParameter(rankingType, "type");
         rankingComicFragment.tracker.getClass();
         // The event is logged even when there is no context to navigate with.
-        AnalyticsEvents.logEvent(new RefererKey(referer), TabClickTarget.Click, new MoreItem(str, rankingType));
+        AnalyticsEvents.trackLinkEvent(new RefererKey(referer), TabClickTarget.Click, new MoreItem(str, rankingType));
         Context context = rankingComicFragment.getContext();
         if (context != null) {
             int i = RankingDetailActivity.NO_VALUE;
@@ -87,7 +87,7 @@ public final class RankingDetailClickHandler extends SuspendLambda implements Fu
             } else {
                 // yearState is only ever 0 or 1, so this throw is never reached.
                 if (yearState != 0) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 num = new Integer(i2);
             }

@@ -25,12 +25,12 @@ public final class RankingPresenter extends BindingViewHolder {
      * Every argument except the binding must be non-null, and each is checked before it is stored.
      */
     public RankingPresenter(RankingComicItemBinding rankingComicItemBinding, LifecycleOwner lifecycleOwner, Fragment fragment2, ServerEnvironment serverEnvironment, String str, RankingType rankingType2) {
+        super(rankingComicItemBinding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(fragment2, "fragment");
         Intrinsics.checkNotNullParameter(serverEnvironment, "server");
         Intrinsics.checkNotNullParameter(str, "genreId");
         Intrinsics.checkNotNullParameter(rankingType2, "rankingType");
-        super(rankingComicItemBinding);
         this.owner = lifecycleOwner;
         this.fragment = fragment2;
         this.server = serverEnvironment;

@@ -9,7 +9,7 @@ import com.lorvarix.comics.R;
 
 import kotlin.Unit;
 
-public final class HelpDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HelpDialogCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @NonNull
     public final RecentBooksComicFragment fragment;

@@ -39,9 +39,9 @@ public final class LoadingViewHolder extends BindingViewHolder {
     }
 
     public LoadingViewHolder(ProgressBinding binding, @NonNull LifecycleOwner owner, @NonNull RecentBooksComicViewModel presenter) {
+        super(binding);
         li.d_2.z(owner, "owner");
         li.d_2.z(presenter, "presenter");
-        super(binding);
         this.lifecycleOwner = owner;
         this.presenter = presenter;
     }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 /**
  * Sets the list order to Popular through the fragment's view model every time it runs.
  */
-public final class SelectPopularOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SelectPopularOrderCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     @NonNull
     public final RecentBooksComicFragment fragment;

@@ -8,11 +8,11 @@ import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.search13.SearchArtistViewModelFactory;
 
-public final class SearchArtistSectionsProvider implements InstanceFactory {
+public final class SearchArtistSectionsProvider implements Factory {
     public final SearchArtistSectionsModule module;
     public final Provider userViewModelProvider;
     public final Provider pagingProvider;

@@ -23,19 +23,19 @@ public final class SearchPreviewComponent {
     ) {
         // The switches created with 25 and 24 are kept only by their factories. Only the one
         // created with 26 is kept as a field.
-        this.searchHistoryRepository = fm.a_2.a(new SearchHistoryViewModelProvider(
+        this.searchHistoryRepository = dagger.internal.DoubleCheck.provider(new SearchHistoryViewModelProvider(
                 appContextProvider,
                 new SwitchingProvider(
                         appComponent,
                         25
                 )));
         this.searchPreviewSource = new SwitchingProvider(appComponent, 26);
-        this.searchPreviewApi = fm.a_2.a(new GetSearchPreviewModule_ProvideGetSearchPreviewFactory(getSearchPreviewModule,
+        this.searchPreviewApi = dagger.internal.DoubleCheck.provider(new GetSearchPreviewModule_ProvideGetSearchPreviewFactory(getSearchPreviewModule,
                 new SwitchingProvider(appComponent, 24)
         ));
         // searchPreviewApi must be assigned first. This factory receives it together with
         // searchPreviewSource.
-        this.searchPreviewUseCase = fm.a_2.a(
+        this.searchPreviewUseCase = dagger.internal.DoubleCheck.provider(
                 new SearchPreviewViewModelFactory(searchPreviewModule, searchPreviewSource, searchPreviewApi));
     }
 }

@@ -23,7 +23,7 @@ import result.ResultUtils;
  * Coroutine body that logs an action for one tag and opens that tag's detail screen. Each instance
  * is bound to one holder and one tag.
  */
-public final class TagDetailOpener extends SuspendLambda implements Function2 {
+public final class TagDetailOpener extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TagSearchViewHolder holder;
     public final Tag tag;
     public TagDetailOpener(final TagSearchViewHolder holder, final Tag tag, final Continuation continuation2) {

@@ -7,5 +7,5 @@ class QueryPresenterFactoryProvider(private val fragment: SearchResultFragment) 
     /**
      * Reads the factory on each call, so later assignment is seen.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.queryPresenterFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory
 }

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs on a comic click. It sends a search-result event chosen by the holder's position, then
  * passes the comic to onClicked.
  */
-public final class SearchComicClickJob extends SuspendLambda implements Function2 {
+public final class SearchComicClickJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchComicViewHolder holder;
     public final Comic comic;
 

@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs on a section title click. It sends a "more" event for artist, publisher or tag sections,
  * then opens the target.
  */
-public final class SearchSectionClickJob extends SuspendLambda implements Function2 {
+public final class SearchSectionClickJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SearchSectionViewHolder holder;
     public final MaterialTextView titleView;
     public final String titleOfSection;

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
-import com.lorvarix.comics.databinding.SearchResultEmptyFragmentBinding
+import app.databinding.ContentBinding as SearchResultEmptyFragmentBinding
 import app.ranking.di.PresenterComponent
 import javax.inject.Inject
 import app.ranking.AbstractRankingViewModel

@@ -15,7 +15,7 @@ import kotlin.coroutines.Continuation;
  * Error hook for a flow: stops the refresh indicator and publishes an error state to the given
  * LiveData.
  */
-public final class SeriesErrorLambda extends SuspendLambda implements Function3 {
+public final class SeriesErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final MutableLiveData data;
     public Throwable error;
     public final WeeklyViewModel viewModel;

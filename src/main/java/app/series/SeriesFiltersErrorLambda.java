@@ -11,7 +11,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Error hook for loading the series filters: reports the failure on the selected-day filter state.
  */
-public final class SeriesFiltersErrorLambda extends SuspendLambda implements Function3 {
+public final class SeriesFiltersErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final String[] filters;
     public Throwable error;
     public final WeeklyViewModel viewModel;

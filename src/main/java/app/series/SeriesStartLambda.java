@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Start hook of a flow: puts the Start state into the given LiveData before any value arrives.
  */
-public final class SeriesStartLambda extends SuspendLambda implements Function2 {
+public final class SeriesStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableLiveData data;
 
     public SeriesStartLambda(MutableLiveData mutableLiveData, Continuation continuation2) {

@@ -20,7 +20,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class ErrorStateContinuation
         extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
 
     public final SubscriptionsViewModel viewModel;
 

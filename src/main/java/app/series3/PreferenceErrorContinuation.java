@@ -19,7 +19,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class PreferenceErrorContinuation
         extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  */
 public final class SetDefaultPreferenceContinuation
         extends SuspendLambda
-        implements Function3 {
+        implements Function3<Object, Object, Object, Object> {
 
     public final DefaultSubscriptionsPreferenceViewModel viewModel;
 

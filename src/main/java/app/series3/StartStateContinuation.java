@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Two-argument block that posts CoroutineState.Start to the search input live data.
  */
-public final class StartStateContinuation extends SuspendLambda implements Function2 {
+public final class StartStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionsViewModel viewModel;
 

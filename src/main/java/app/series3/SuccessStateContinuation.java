@@ -16,7 +16,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Two-argument block for a finished run. It reports success on the agreement live data, then
  * resets the search input.
  */
-public final class SuccessStateContinuation extends SuspendLambda implements Function2 {
+public final class SuccessStateContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SubscriptionsViewModel viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Runs the retry action held by the view model's current error state.
  */
-public final class ErrorCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class ErrorCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final TransferAgreementDialogFragment screen;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the fixed privacy policy address in whatever app handles ACTION_VIEW.
  */
 public final class OpenPrivacyPolicyCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final TransferAgreementDialogFragment screen;
 

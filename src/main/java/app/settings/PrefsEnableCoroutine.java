@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * case.
  */
 public final class PrefsEnableCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final TransferAgreementDialogFragment screen;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
  * Calls submit() on the screen's view model, the same call ClearCoroutine makes.
  */
 public final class ResetCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
 
     public final TransferAgreementDialogFragment screen;
 

@@ -20,7 +20,7 @@ import app.auth.AuthRepository
 import app.locale.LorvarixLocaleProvider
 import app.server.ServerApi2
 import app.transfer.TransferAgreementComponent
-import databinding.TransferAgreementDialogFragmentBinding
+import app.databinding.ComicDetailFragmentBinding as TransferAgreementDialogFragmentBinding
 import javax.inject.Inject
 import kotlin.jvm.internal.b0_2
 import app.push.a_2

@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
-public final class PasswordValidateSuspend extends SuspendLambda implements Function2 {
+public final class PasswordValidateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignInActivity activity;
 
     public PasswordValidateSuspend(SignInActivity signInActivity, Continuation continuation) {

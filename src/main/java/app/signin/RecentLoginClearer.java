@@ -8,7 +8,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * One-argument suspend block that forgets the last SNS used to sign in.
  */
-public final class RecentLoginClearer extends SuspendLambda implements Function1 {
+public final class RecentLoginClearer extends SuspendLambda implements Function1<Object, Object> {
     public final PreferenceHolder holder;
 
     public RecentLoginClearer(PreferenceHolder preferenceHolder, Continuation continuation) {

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RecentSnsLoader extends SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class RecentSnsLoader extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PreferenceHolder preferenceHolder;
 
     public RecentSnsLoader(PreferenceHolder preferenceHolder, Continuation continuation) {

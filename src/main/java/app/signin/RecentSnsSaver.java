@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class RecentSnsSaver extends SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class RecentSnsSaver extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PreferenceHolder preferenceHolder;
     public final SNS sns;
 

@@ -17,7 +17,7 @@ import app.zaldaro.collect.PushAgreementSuccess;
  * Checks whether the SNS is offered in the current locale. KOREA allows Kakao, Naver and Facebook.
  * JAPAN allows Facebook, Line, Yahoo, Google and Twitter. US allows Facebook, Google and Twitter.
  */
-public final class SnsProviderResolver extends SuspendLambda implements kotlin.jvm.functions.Function1 {
+public final class SnsProviderResolver extends SuspendLambda implements kotlin.jvm.functions.Function1<Object, Object> {
     public final PushAgreementResult request;
     public final SocialAccountViewModel viewModel;
 

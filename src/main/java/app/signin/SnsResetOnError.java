@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Runs for any Throwable and resets errorMessage to SNS.None. The throwable itself is never
  * inspected.
  */
-public final class SnsResetOnError extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SnsResetOnError extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final SocialAccountViewModel viewModel;
 
     public SnsResetOnError(SocialAccountViewModel socialAccountViewModel, Continuation continuation) {

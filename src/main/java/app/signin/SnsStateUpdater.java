@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-public final class SnsStateUpdater extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SnsStateUpdater extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     /**
      * Holds the SNS this instance was created with.
      */

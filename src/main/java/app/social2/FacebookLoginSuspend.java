@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.push.Preconditions;
 import com.facebook.CallbackManager;
 
-public final class FacebookLoginSuspend extends SuspendLambda implements Function2 {
+public final class FacebookLoginSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocialAccountFragment fragment;
 

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 import app.push.Preconditions;
 
-public final class InitSdkSuspend extends SuspendLambda implements Function2 {
+public final class InitSdkSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocialAccountFragment fragment;
 

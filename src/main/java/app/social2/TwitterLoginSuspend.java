@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.push.Preconditions;
 import com.twitter.sdk.android.core.identity.TwitterAuthClient;
 
-public final class TwitterLoginSuspend extends SuspendLambda implements Function2 {
+public final class TwitterLoginSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocialAccountFragment fragment;
 

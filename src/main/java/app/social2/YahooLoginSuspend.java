@@ -7,7 +7,7 @@ import kotlin.Unit;
 import app.push.Preconditions;
 import login.SubscriptionsHolder;
 
-public final class YahooLoginSuspend extends SuspendLambda implements Function2 {
+public final class YahooLoginSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SocialAccountFragment fragment;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Converts a Facebook LoginResult into a SetSocial request that carries the access token and its
  * expiry for the current session.
  */
-public final class FacebookLoginCoroutine extends SuspendLambda implements Function2 {
+public final class FacebookLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object loginResult;
     public final SocialSignInViewModelImpl viewModel;
 

@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Converts a Google account into a SetSocial request that carries only its id token for the
  * current session.
  */
-public final class GoogleLoginCoroutine extends SuspendLambda implements Function2 {
+public final class GoogleLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SocialSignInViewModelImpl viewModel;
 

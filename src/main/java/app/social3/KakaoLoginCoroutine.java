@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Converts a Kakao OAuthToken into a SetSocial request that carries the access token and its
  * expiry for the current session.
  */
-public final class KakaoLoginCoroutine extends SuspendLambda implements Function2 {
+public final class KakaoLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SocialSignInViewModelImpl viewModel;
 

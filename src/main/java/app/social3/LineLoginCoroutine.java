@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Turns a Line result, a Triple of two strings and a number, into a SetSocial request for the
  * signed-in user.
  */
-public final class LineLoginCoroutine extends SuspendLambda implements Function2 {
+public final class LineLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SocialSignInViewModelImpl viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler: it ignores the first argument, keeps the Throwable from the second, and takes the
  * continuation from the third.
  */
-public final class LineLoginErrorCoroutine extends SuspendLambda implements Function3 {
+public final class LineLoginErrorCoroutine extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final SocialSignInViewModelImpl viewModel;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Sends a Naver access token and its expiry through SetSocial. Unlike Line, Facebook, Google and
  * Yahoo, a null result gets no fallback.
  */
-public final class NaverLoginCoroutine extends SuspendLambda implements Function2 {
+public final class NaverLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SocialSignInViewModelImpl viewModel;
 

@@ -16,7 +16,7 @@ import app.push.a_2;
 
 import kotlin.jvm.functions.Function2;
 
-public final class SocialLogoutCoroutine extends SuspendLambda implements Function2 {
+public final class SocialLogoutCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Context context;
     public final SocialSignInViewModelImpl viewModel;
 

@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Twitter uses the legacy form, a token plus a secret with no expiry, in place of SocialOAuth2.
  */
-public final class TwitterLoginCoroutine extends SuspendLambda implements Function2 {
+public final class TwitterLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SocialSignInViewModelImpl viewModel;
 

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Converts a Yahoo result, a Pair of a token string and an expiry, into a SetSocial request for
  * the current session.
  */
-public final class YahooLoginCoroutine extends SuspendLambda implements Function2 {
+public final class YahooLoginCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object value;
     public final SocialSignInViewModelImpl viewModel;
 

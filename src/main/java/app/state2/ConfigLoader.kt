@@ -1,17 +1,21 @@
 package app.state2
 
-import app.main2.CatchSuspendLambda
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
+/** refreshDevices: reads the stored image inspector flag; a failure is dropped. */
 class ConfigLoader(
-    private val viewModel: SettingsViewModel
-) {
+    private val viewModel: SettingsViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load(scope)
 
     suspend fun load(scope: CoroutineScope) {
         // Kind 1 stores each emitted value as the inspector flag, so it must be Boolean.
-        viewModel.configSource.invoke()
-            .catch { throwable -> CatchSuspendLambda(11, null).handleError(this, throwable) }
+        viewModel.getImageInspector.invoke()
+            .catch { }
             .collect(DeviceCollector(viewModel, 1))
     }
 }

@@ -7,6 +7,6 @@ public class EmitBooleanLambda(
 ) {
     public suspend operator fun invoke(collector: FlowCollector<Boolean>) {
         // A null inspector flag is emitted as false, so collectors never see null.
-        collector.emit(viewModel.inspectorFlag.value ?: false)
+        collector.emit(viewModel.inspectorFlag.value as Boolean? ?: false)
     }
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Forwards one inspector flag to setImageInspector. Each call gets a fresh instance carrying its
  * own value.
  */
-public final class ImageInspectorLambda extends SuspendLambda implements Function2 {
+public final class ImageInspectorLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public boolean enabled;
   public final SettingsViewModel viewModel;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Sets the device flag for this device's id. Each call gets a fresh copy, so enabled is never
  * shared between calls.
  */
-public final class SetDeviceLambda extends SuspendLambda implements Function2 {
+public final class SetDeviceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
   public boolean enabled;
   public final SettingsViewModel viewModel;
   public final Context context;
@@ -44,6 +44,6 @@ public final class SetDeviceLambda extends SuspendLambda implements Function2 {
     RuntimeChecks.throwOnFailure(result);
     boolean enabled = this.enabled;
     // The id comes from ViewUtils.getAndroidId at call time, not when the lambda was built.
-    return this.viewModel.setDevice.setDevice(ViewUtils.getAndroidId(this.context), enabled);
+    return this.viewModel.setDevice.setDevice(app.util.AndroidIdKt.getAndroidId(this.context), enabled);
   }
 }

@@ -143,7 +143,7 @@ public final class SettingsViewModel extends SettingsViewModelBase {
     } else if (conditionValue == false) {
       resultIndex = index;
     } else {
-      throw new NoWhenBranchMatchedException(5, 0);
+      throw new NoWhenBranchMatchedException();
     }
     return resultIndex;
   }

@@ -3,7 +3,7 @@ package app.statelive
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.k_2
 
-class MessageTextHolder private constructor() : MessageTextHolderBase() {
+class MessageTextHolder private constructor() : BaseViewModelC() {
     constructor(i: Int) : this()
 
     override fun load(id: String) {
@@ -13,5 +13,7 @@ class MessageTextHolder private constructor() : MessageTextHolderBase() {
     /**
      * text exposes mutableText itself, and load hands that object to k_2.R.
      */
-    override val text = mutableText
+    val text = mutableText
+
+    override fun getLiveData(): MutableLiveData<String> = mutableText
 }

@@ -3,7 +3,7 @@ package app.statelive
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.k_2
 
-class PageTextHolder private constructor() : PageTextHolderBase() {
+class PageTextHolder private constructor() : BaseViewModelB() {
     constructor(i: Int) : this()
 
     override fun load(id: String) {
@@ -13,5 +13,7 @@ class PageTextHolder private constructor() : PageTextHolderBase() {
     /**
      * text and mutableText are one instance, so load updates what observers see.
      */
-    override val text = mutableText
+    val text = mutableText
+
+    override fun getLiveData(): MutableLiveData<String> = mutableText
 }

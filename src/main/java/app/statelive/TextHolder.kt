@@ -3,7 +3,7 @@ package app.statelive
 import androidx.lifecycle.MutableLiveData
 import kotlin.jvm.internal.k_2
 
-class TextHolder private constructor() : TextHolderBase() {
+class TextHolder private constructor() : BaseViewModelA() {
     constructor(i: Int) : this()
 
     override fun load(id: String) {
@@ -13,5 +13,7 @@ class TextHolder private constructor() : TextHolderBase() {
     /**
      * text is the same instance as mutableText, not a read-only copy.
      */
-    override val text = mutableText
+    val text = mutableText
+
+    override fun getLiveData(): MutableLiveData<String> = mutableText
 }

@@ -1,7 +1,7 @@
 package app.subscriptions;
 
 import kotlin.jvm.internal.Intrinsics;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.series3.SubscriptionsPreferenceViewModelFactory;
 
@@ -12,7 +12,7 @@ import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsPreferenc
  * Builds a SubscriptionsPreferenceViewModelFactory from the set and get preference use cases,
  * resolved through two providers.
  */
-public final class SubscriptionsPreferenceProvider implements InstanceFactory {
+public final class SubscriptionsPreferenceProvider implements Factory {
     public final ComicsModule module;
     public final Provider setPreferenceProvider;
     public final Provider getPreferenceProvider;

@@ -2,7 +2,7 @@ package app.subscriptions;
 
 import app.auth.UserSessionRepository;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.series3.SubscriptionsViewModelFactory;
 
@@ -22,7 +22,7 @@ import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
  * Builds a SubscriptionsViewModelFactory from the user session and eleven subscription and
  * agreement use cases. Each dependency comes from its own provider.
  */
-public final class SubscriptionsViewModelProvider implements InstanceFactory {
+public final class SubscriptionsViewModelProvider implements Factory {
     public final ComponentBase module;
     public final Provider userProvider;
     public final Provider getSubscriptionsProvider;

@@ -8,7 +8,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelStore
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.error2.TransformingCollector
-import columns.BooleanColumn
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.Comic
@@ -20,6 +19,7 @@ import dagger.internal.DoubleCheck
 import app.bribetix.DialogClickListener
 import fragment.findParentFragment
 import java.util.Locale
+import kotlin.reflect.KClass
 import java.util.ServiceConfigurationError
 import javax.inject.Provider
 import kotlin.coroutines.Continuation
@@ -32,10 +32,11 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.internal.MainDispatcherFactory
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
-import rules.Rule
-import app.reactive.Observable
-import tasks.IndexedSuspendLambda
-import app.factory2.ResponseTransformerFactory
+import io.reactivex.Single
+import app.ui.dialog.GeneralErrorDetail
+import app.ui.dialog.LorvarixGeneralError
+import com.lorvarix.core.error.LorvarixRemoteError
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.user.UserRepository
 
 object AppUtils {
@@ -43,7 +44,8 @@ object AppUtils {
     fun getFragmentViewModelStore(cls: Class<*>, fragment: Fragment, key: String): ViewModelStore {
         // The store belongs to the nearest ancestor of type cls, so ViewModels created with it are
         // shared with that ancestor instead of being scoped to this fragment.
-        val parentFragment = fragment.findParentFragment(cls.kotlin)
+        @Suppress("UNCHECKED_CAST")
+        val parentFragment = fragment.findParentFragment(cls.kotlin as KClass<Fragment>)
         return parentFragment.viewModelStore
     }
 
@@ -64,9 +66,25 @@ object AppUtils {
         SyncUserAdultPreferenceModule_ProvideSyncUserAdultPreferenceFactory(module, repositoryProvider)
     )
 
+    /**
+     * Unwraps the server's envelope of [source]: a failing code becomes a LorvarixRemoteError with
+     * the server's code and description, a missing payload a general error, and with [statusCode]
+     * 1 an empty list too. [key] names the call for the reader only.
+     */
     @JvmStatic
-    fun mapWithRetryCode(statusCode: Int, source: Observable, key: String): Observable {
-        return source.transform(ResponseTransformerFactory(statusCode))
+    fun <T : Any> mapWithRetryCode(statusCode: Int, source: Single<out DataResponse<out T?>>, key: String): Single<T> {
+        return source.flatMap { response ->
+            val data = response.data
+            when {
+                !response.isSuccess(response.code) ->
+                    Single.error(LorvarixRemoteError(response.code, response.description))
+                data == null ->
+                    Single.error(LorvarixGeneralError(GeneralErrorDetail.GENERAL_ERROR))
+                statusCode == 1 && data is List<*> && data.isEmpty() ->
+                    Single.error(LorvarixGeneralError(GeneralErrorDetail.RESPONSE_FAIL))
+                else -> Single.just(data)
+            }
+        }
     }
 
     @JvmStatic
@@ -111,20 +129,9 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun combineWithRules(base: Rule, addErrorRule: Rule, removeErrorRule: Rule): Rule {
-        // The chain starts from copy(), so then() is never called on base directly.
-        return base.copy().then(addErrorRule).then(removeErrorRule)
-    }
-
-    @JvmStatic
     fun showPositiveButton(type: Int, builder: MaterialAlertDialogBuilder, resId: Int) {
         // show() is called here, so the dialog appears as soon as the button is set.
         builder.setPositiveButton(resId, DialogClickListener(type)).show()
-    }
-
-    @JvmStatic
-    fun launchSuspendAction(index: Int, continuation: Continuation<Any?>, result: Unit) {
-        IndexedSuspendLambda(index, continuation).invokeSuspend(result)
     }
 
     @JvmStatic
@@ -144,11 +151,6 @@ object AppUtils {
         // postValue can be called from any thread. If several errors are posted before the main
         // thread runs, observers get only the last one.
         data.postValue(CoroutineState.Error(error, retry))
-    }
-
-    @JvmStatic
-    fun getBooleanValue(column: BooleanColumn, index: Int, key: String): Boolean {
-        return column.getBoolean(index)
     }
 
     @JvmStatic

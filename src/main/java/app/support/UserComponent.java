@@ -54,16 +54,16 @@ public final class UserComponent implements ComicsModule {
         this.userRetrofitProvider = new UserRetrofitProvider(appComponent);
         // The user cache factory and the Retrofit provider built above are shared by both remote
         // API factories.
-        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
+        this.userRemoteApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
         // Kept in a local so that the field and the data source below receive the same provider.
-        Provider userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
+        Provider userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
         this.userAgreementApi = userAgreementRemoteApi;
         // The data source needs both remote APIs, so it has to follow them.
         this.userRemoteDataSource = ActivityResultCallback2.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, userAgreementRemoteApi);
-        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryFactory, this.userRemoteDataSource));
-        this.syncUser = fm.a_2.a(new SyncUserModule_ProvideSyncUserFactory(syncUserModule, this.userRepository));
+        this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryFactory, this.userRemoteDataSource));
+        this.syncUser = dagger.internal.DoubleCheck.provider(new SyncUserModule_ProvideSyncUserFactory(syncUserModule, this.userRepository));
         // Built last: it takes the five switching providers plus syncUser, which depends on the
         // whole chain from the remote APIs through the repository.
-        this.userRegistry = fm.a_2.a(new AccountSyncProvider(accountSyncModule, this.userApiFactory, this.userAgreementFactory, this.userCacheFactory, this.userPreferenceFactory, this.syncUser));
+        this.userRegistry = dagger.internal.DoubleCheck.provider(new AccountSyncProvider(accountSyncModule, this.userApiFactory, this.userAgreementFactory, this.userCacheFactory, this.userPreferenceFactory, this.syncUser));
     }
 }

@@ -12,11 +12,11 @@ import com.lorvarix.library.domain.user.SyncUser;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import app.account.viewmodel.AccountViewModelFactory;
 
-public final class SyncAccountProvider implements InstanceFactory {
+public final class SyncAccountProvider implements Factory {
     public final UserApplicationContext module;
     public final Provider userViewModelProvider;
     public final Provider accountManagerProvider;

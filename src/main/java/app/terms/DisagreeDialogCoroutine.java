@@ -15,7 +15,7 @@ import app.filter.ComicViewModel;
  * This coroutine body passes the two disagree labels and a submit action to the view model's
  * fetch.
  */
-public final class DisagreeDialogCoroutine extends SuspendLambda implements Function2 {
+public final class DisagreeDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TermsOfServiceAgreementFragment fragment;
 
     public DisagreeDialogCoroutine(TermsOfServiceAgreementFragment fragment, Continuation completion) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
 
-public final class OpenPrivacyEventCoroutine extends SuspendLambda implements Function2 {
+public final class OpenPrivacyEventCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TermsOfServiceAgreementFragment fragment;
 
     public OpenPrivacyEventCoroutine(TermsOfServiceAgreementFragment fragment, Continuation completion) {

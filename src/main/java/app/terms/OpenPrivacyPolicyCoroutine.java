@@ -18,7 +18,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.library.Concat;
 import app.push.Preconditions;
 
-public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements Function2 {
+public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TermsOfServiceAgreementFragment fragment;
 
     public OpenPrivacyPolicyCoroutine(TermsOfServiceAgreementFragment fragment, Continuation completion) {

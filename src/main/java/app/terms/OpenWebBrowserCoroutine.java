@@ -14,7 +14,7 @@ import app.binding2.LocalePreferences;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.push.Preconditions;
 
-public final class OpenWebBrowserCoroutine extends SuspendLambda implements Function2 {
+public final class OpenWebBrowserCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TermsOfServiceAgreementFragment fragment;
 
     public OpenWebBrowserCoroutine(TermsOfServiceAgreementFragment fragment, Continuation completion) {

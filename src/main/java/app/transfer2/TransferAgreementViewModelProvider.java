@@ -4,7 +4,7 @@ import app.agreement2.TransferAgreementViewModelFactory;
 import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import kotlin.jvm.internal.Intrinsics;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 
 import com.lorvarix.library.domain.isms.GetTransferAgreementState;
@@ -13,7 +13,7 @@ import com.lorvarix.library.domain.isms.GetTransferAgreementState;
  * Builds a TransferAgreementViewModelFactory from locale preferences, the session and the
  * transfer-agreement state use case.
  */
-public final class TransferAgreementViewModelProvider implements InstanceFactory {
+public final class TransferAgreementViewModelProvider implements Factory {
     public final TransferAgreementDependencies module;
     public final Provider localeProvider;
     public final Provider userProvider;

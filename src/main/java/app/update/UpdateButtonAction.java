@@ -20,7 +20,7 @@ import com.lorvarix.ui.update.UpdateCheckerActivity;
 
 import kotlin.Unit;
 
-public final class UpdateButtonAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateButtonAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String url;
     public final FragmentActivity activity;
     public final AppCompatButton button;

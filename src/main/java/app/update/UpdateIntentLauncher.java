@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 import app.push.Preconditions;
 
-public final class UpdateIntentLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class UpdateIntentLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FragmentActivity activity;
     public final Intent intent;
     public final UpdateChecker updateChecker;

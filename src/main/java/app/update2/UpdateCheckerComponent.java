@@ -10,10 +10,10 @@ public final class UpdateCheckerComponent {
     public javax.inject.Provider component;
 
     public UpdateCheckerComponent(SignUpStep signUpStep, AppComponent appComponent, UpdateCheckerActivity updateCheckerActivity) {
-        fm.c_2 activityFactory = fm.c_2.a(updateCheckerActivity);
+        dagger.internal.Factory activityFactory = dagger.internal.InstanceFactory.create(updateCheckerActivity);
         ComponentProvider provider = new ComponentProvider(appComponent, 23);
         // The two ComponentProviders wrap the same appComponent and differ only by selector. The
         // component is built once, here.
-        this.component = fm.a_2.a(new DependencyProvider(signUpStep, activityFactory, provider, new ComponentProvider(appComponent, 24), 6));
+        this.component = dagger.internal.DoubleCheck.provider(new DependencyProvider(signUpStep, activityFactory, provider, new ComponentProvider(appComponent, 24), 6));
     }
 }

@@ -1,6 +1,6 @@
 package app.viewer;
 
-public final class ClearSelectionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ClearSelectionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicViewerViewModel viewModel;
 
     public ClearSelectionAction(ComicViewerViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Suspend step that requests the episode inventory group for alias and source, using the emitted
  * list.
  */
-public final class ComicListSubscriptionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicListSubscriptionAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object list;
     public final ComicViewerViewModel viewModel;
     public final String alias;

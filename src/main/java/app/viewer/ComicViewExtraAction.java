@@ -2,7 +2,7 @@ package app.viewer;
 
 import com.lorvarix.api.common.model.ComicViewExtra;
 
-public final class ComicViewExtraAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class ComicViewExtraAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object extra;
     public final ComicViewerViewModel viewModel;
 

@@ -13,7 +13,7 @@ import java.util.List;
  * For one episode, decides whether to return a purchase request or emit the episode. The checks
  * run in a fixed order, and the first match wins.
  */
-public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object p$0;
     public final ComicViewerViewModel viewModel;
     public final ComicAndEpisodesResponse response;

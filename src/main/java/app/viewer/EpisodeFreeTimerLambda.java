@@ -12,7 +12,7 @@ import java.util.List;
  * For one episode, returns a purchase request when the comic's free-timer rules grant it,
  * otherwise emits the episode unchanged.
  */
-public final class EpisodeFreeTimerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class EpisodeFreeTimerLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public Object p$0;
     public final ComicViewerViewModel viewModel;
     public final ComicAndEpisodesResponse response;

@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.support.AppUtils;
 
-public final class ErrorHandlerAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ErrorHandlerAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicViewerViewModel viewModel;
 

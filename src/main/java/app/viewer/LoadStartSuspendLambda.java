@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Marks the start of a load by posting CoroutineState.Start to the view model's loadState.
  */
-public final class LoadStartSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class LoadStartSuspendLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicViewerViewModel viewModel;
 
     public LoadStartSuspendLambda(final ComicViewerViewModel comicViewerViewModel, final kotlin.coroutines.Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Error handler for a flow: it receives the collector, the thrown error and a continuation, and
  * posts that error into userFreeTimerLiveData.
  */
-public final class PostErrorContinuation extends SuspendLambda implements Function3 {
+public final class PostErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public final ComicViewerViewModel viewModel;

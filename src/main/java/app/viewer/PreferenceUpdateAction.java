@@ -2,7 +2,7 @@ package app.viewer;
 
 import app.episode.state.LikeState;
 
-public final class PreferenceUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PreferenceUpdateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final LikeState state;
     public final ComicSubscriptionViewModel viewModel;
     public final String alias;

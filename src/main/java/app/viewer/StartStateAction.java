@@ -2,7 +2,7 @@ package app.viewer;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-public final class StartStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class StartStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicViewerViewModel viewModel;
 
     public StartStateAction(ComicViewerViewModel viewModel, kotlin.coroutines.Continuation continuation) {

@@ -8,7 +8,7 @@ import com.lorvarix.library.domain.comic.subscriptions.SetNotificationForSubscri
 /**
  * Toggles notifications for one comic and sends the new setting to the server.
  */
-public final class SubscriptionNotificationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubscriptionNotificationLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final String $comicId;
     public final ComicSubscriptionViewModel viewModel;
 

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.AuthToken;
 /**
  * Two-argument suspend action that switches the comic subscription for alias.
  */
-public final class SubscriptionToggleAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubscriptionToggleAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ComicSubscriptionViewModel viewModel;
     public final String alias;
 

@@ -12,7 +12,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * One class serves two handlers chosen by mode: 0 posts an empty list to freeTimerLiveData, and
  * any other value clears comicViewExtra.
  */
-public final class ViewModelStateLambda extends SuspendLambda implements Function3 {
+public final class ViewModelStateLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final ComicViewerViewModel viewModel;
 

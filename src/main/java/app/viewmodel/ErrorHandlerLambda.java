@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * callback when the flow fails and ignores the error itself. kind selects the variant: 0, 1 or
  * anything else.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements Function3 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final Function0<Unit> callback;

@@ -11,7 +11,7 @@ import java.util.List;
  * Suspend block that takes a genre list and loads the ranking set for rankingKey with those
  * genres.
  */
-public final class RankingSetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class RankingSetLoader extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public Object genres;
 

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda run for each emitted RecentsPreference. It ignores the preference itself and only
  * marks the recents as changed on the owning view model.
  */
-public final class RecentsPreferenceHandler extends SuspendLambda implements Function2 {
+public final class RecentsPreferenceHandler extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final HomeRecentsViewModel viewModel;
 

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreferenc
 /**
  * Two-argument suspend block that runs once for each SubscriptionsPreference value it receives.
  */
-public final class SubscriptionsPreferenceCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SubscriptionsPreferenceCollector extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
 
     public final SubscriptionsViewModel viewModel;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Calls onClose once per run. It holds nothing but the bridge, so create() can rebuild it for any
  * continuation.
  */
-public final class CloseCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CloseCallbackCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WebBridge bridge;
 
     public CloseCallbackCoroutine(WebBridge webBridge, kotlin.coroutines.Continuation continuation) {

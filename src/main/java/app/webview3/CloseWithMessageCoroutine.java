@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Forwards the message captured at construction to onCloseWithMessage. create() copies both bridge
  * and message, so every run delivers the same text.
  */
-public final class CloseWithMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class CloseWithMessageCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WebBridge bridge;
     public final String message;
 

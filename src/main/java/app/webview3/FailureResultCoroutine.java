@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports the page's result to onPaymentResult with FALSE. The flag is the only difference from
  * SuccessResultCoroutine, and swapping the two would invert what the handler sees.
  */
-public final class FailureResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class FailureResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentWebBridge bridge;
     public final String result;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Passes the url captured at construction to onOpenUrl. create() copies both bridge and url, so
  * every run opens the same address.
  */
-public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class OpenUrlCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final WebBridge bridge;
     public final String url;
 

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Reports the page's result to onPaymentResult with TRUE. The flag is the only difference from
  * FailureResultCoroutine, and swapping the two would invert what the handler sees.
  */
-public final class SuccessResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class SuccessResultCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final PaymentWebBridge bridge;
     public final String result;
 

@@ -13,7 +13,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 // Error handler of a flow: falls back to a preference that allows all authorities.
-public final class PostAllAuthorityAction extends SuspendLambda implements Function3 {
+public final class PostAllAuthorityAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ZaldaRoViewModel viewModel;
 
     public PostAllAuthorityAction(ZaldaRoViewModel viewModel, Continuation continuation) {

@@ -95,7 +95,7 @@ public final class ArtistViewModel extends ArtistViewModelBase {
             resetState = this.initialTrigger;
             loadState = this.moreTrigger;
         } else if (useMoreState) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         } else {
             resetState = this.moreTrigger;
             loadState = this.initialTrigger;

@@ -25,7 +25,7 @@ import app.di7.Intrinsics;
  * Opens the episode list for a banner's comic. When comicLazy yields a comic, the click is logged
  * against it first.
  */
-public final class BannerEpisodeAction extends SuspendLambda implements Function2 {
+public final class BannerEpisodeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerViewHolder holder;
     public final PickBanner banner;
 

@@ -37,7 +37,7 @@ import tracking.SubscriptionAction;
  * Flips a banner's subscription and reports the change to analytics. The toggle is forwarded to
  * the view model only after the event is sent.
  */
-public final class BannerSubscribeAction extends SuspendLambda implements Function2 {
+public final class BannerSubscribeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerViewHolder holder;
     public final PickBannerAdapter adapter;
     public final PickBanner banner;

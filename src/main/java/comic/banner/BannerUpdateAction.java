@@ -18,7 +18,7 @@ import app.di7.Intrinsics;
  * Coroutine body that asks the view model to refresh one banner. The holder's listener must be a
  * PickBannerDialogFragment, or the cast throws.
  */
-public final class BannerUpdateAction extends SuspendLambda implements Function2 {
+public final class BannerUpdateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerViewHolder holder;
     public final PickBanner banner;
 

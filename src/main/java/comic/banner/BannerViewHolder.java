@@ -19,10 +19,10 @@ public final class BannerViewHolder extends RecyclerView.ViewHolder {
     public final BannerHolderActions listener;
 
     public BannerViewHolder(PickBannerAdapter pickBannerAdapter, PickBannerBinding pickBannerBinding, CoroutineScope coroutineScope, BannerHolderActions bannerHolderActions) {
-        // Scope and listener are required, so a null fails here before any binding.
+        super(pickBannerBinding.getRoot());
+        // Scope and listener are required, so a null fails here.
         Intrinsics.checkNotNullParameter(coroutineScope, "lifecycleScope");
         Intrinsics.checkNotNullParameter(bannerHolderActions, "listener");
-        super(pickBannerBinding.getRoot());
         this.adapter = pickBannerAdapter;
         this.binding = pickBannerBinding;
         this.lifecycleScope = coroutineScope;

@@ -25,7 +25,7 @@ import app.di7.Intrinsics;
  * Opens the comic viewer at a banner's next episode. A viewer click is logged first when comicLazy
  * yields a comic.
  */
-public final class BannerViewerAction extends SuspendLambda implements Function2 {
+public final class BannerViewerAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BannerViewHolder holder;
     public final PickBanner banner;
 

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.ViewerHelper
 import app.component.AppDependencies
-import app.databinding.ComicViewerPickBannerDialogFragmentBinding
+import app.databinding.ListContentBinding as ComicViewerPickBannerDialogFragmentBinding
 import app.purchase2.ViewModelStoreProducer
 import app.di9.ComicComponent
 import app.di9.ComicComponentImpl

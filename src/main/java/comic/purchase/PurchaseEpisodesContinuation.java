@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Buys every episode in the received list as one purchase. L$0 holds that list between create and
  * invokeSuspend.
  */
-public final class PurchaseEpisodesContinuation extends SuspendLambda implements Function2 {
+public final class PurchaseEpisodesContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final PurchaseViewModel owner;
 

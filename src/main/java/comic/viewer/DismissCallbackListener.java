@@ -2,11 +2,10 @@ package comic.viewer;
 
 import android.content.DialogInterface;
 
-import app.ui.dialog.ErrorDialogPresenter;
 import companion.ComicViewerFragmentCompanion;
 
 /**
- * Runs the callback on every dismissal. Each mode first reads a static field, which forces that
+ * Runs the callback on every dismissal. Mode 0 first reads a static field, which forces that
  * class to initialize before the callback runs.
  */
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
@@ -29,7 +28,6 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
             callback.invoke();
             break;
          default:
-            wn.u_2[] errorDialogDelegates = ErrorDialogPresenter.errorDialogDelegates;
             li.d_2.z(callback, "$callback");
             callback.invoke();
       }

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the commercial policy page. Unlike the other policy links, it always uses the JAPAN locale
  * type.
  */
-public final class CommercialPolicyContinuation extends SuspendLambda implements Function2 {
+public final class CommercialPolicyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 

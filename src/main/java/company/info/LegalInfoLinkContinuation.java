@@ -25,7 +25,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the legal information page in the in-app browser. It needs only the view's Context, and
  * never reads the activity's settings or locale.
  */
-public final class LegalInfoLinkContinuation extends SuspendLambda implements Function2 {
+public final class LegalInfoLinkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the server-information page through createServerInfoIntent, using the activity's settings
  * and locale fields.
  */
-public final class ServerInformationLinkContinuation extends SuspendLambda implements Function2 {
+public final class ServerInformationLinkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 

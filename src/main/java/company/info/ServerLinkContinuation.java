@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the server link through createServerLinkIntent. The checks match the server-information
  * link; only the factory method differs.
  */
-public final class ServerLinkContinuation extends SuspendLambda implements Function2 {
+public final class ServerLinkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 

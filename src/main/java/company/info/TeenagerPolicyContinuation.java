@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the youth protection policy page, built from the server's web URL for the user's locale
  * type.
  */
-public final class TeenagerPolicyContinuation extends SuspendLambda implements Function2 {
+public final class TeenagerPolicyContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CompanyInformationActivity activity;
     public final MaterialTextView textView;
 

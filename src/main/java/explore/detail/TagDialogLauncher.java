@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentManager;
 
 import com.lorvarix.library.data.core.tag.Tag;
 
-public final class TagDialogLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class TagDialogLauncher extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final ExploreDetailFragment fragment;
 
     public TagDialogLauncher(ExploreDetailFragment exploreDetailFragment, kotlin.coroutines.Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler for a new-comic card. It logs the title with a fixed referer, then opens the
  * comic's episode list.
  */
-public final class ComicNewClick extends SuspendLambda implements Function2 {
+public final class ComicNewClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Comic comic;
     public final ComicNewViewHolder viewHolder;

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler for a scheduled-latest comic card. It logs the title under a fixed referer, then
  * opens the episode list by alias.
  */
-public final class ComicScheduledLatestClick extends SuspendLambda implements Function2 {
+public final class ComicScheduledLatestClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final Comic comic;
     public final ComicScheduledLatestViewHolder viewHolder;

@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler that opens the recent books screen from the text view's context. Unlike the comic
  * handlers, it logs nothing and passes no comic.
  */
-public final class RecentBooksClick extends SuspendLambda implements Function2 {
+public final class RecentBooksClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MaterialTextView textView;
 

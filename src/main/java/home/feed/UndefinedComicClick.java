@@ -15,7 +15,7 @@ import kotlin.Unit;
  * Click handler body for an undefined-comic card. It logs the tap and then opens the episode list
  * for the comic's alias.
  */
-public final class UndefinedComicClick extends SuspendLambda implements Function2 {
+public final class UndefinedComicClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UndefinedComicViewHolder viewHolder;
     public final Comic comic;

@@ -14,7 +14,7 @@ import kotlin.Unit;
  * Click handler that opens the recent series screen from the text view's context. It logs nothing
  * and passes no comic.
  */
-public final class ZaldaRoClick extends SuspendLambda implements Function2 {
+public final class ZaldaRoClick extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final MaterialTextView textView;
 

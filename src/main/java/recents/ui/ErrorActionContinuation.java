@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
  * Retry action for the error row. It runs the retry of the error currently held by the view
  * holder.
  */
-public final class ErrorActionContinuation extends SuspendLambda implements Function2 {
+public final class ErrorActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsErrorViewHolder this$0;
 
     public ErrorActionContinuation(RecentsErrorViewHolder recentsErrorViewHolder, Continuation continuation2) {

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Retries whatever has failed: the first load, loading more, or both.
  */
-public final class ErrorObserveContinuation extends SuspendLambda implements Function2 {
+public final class ErrorObserveContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment this$0;
 
     public ErrorObserveContinuation(RecentsFragment recentsFragment, Continuation continuation2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Turns on edit mode for the recents list after recording the tap.
  */
-public final class LoadRecentsContinuation extends SuspendLambda implements Function2 {
+public final class LoadRecentsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment this$0;
 
     public LoadRecentsContinuation(RecentsFragment recentsFragment, Continuation continuation2) {

@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the episode list for the tapped comic after recording the open under the "library.recent"
  * source.
  */
-public final class OpenEpisodeListContinuation extends SuspendLambda implements Function2 {
+public final class OpenEpisodeListContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic $model;
     public final RecentsItemViewHolder this$0;
 

@@ -20,7 +20,7 @@ import ui.main.MainIntents;
 /**
  * Sends the user to the ranking home through a deep link into the main activity.
  */
-public final class OpenRankingContinuation extends SuspendLambda implements Function2 {
+public final class OpenRankingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment this$0;
 
     public OpenRankingContinuation(RecentsFragment recentsFragment, Continuation continuation2) {

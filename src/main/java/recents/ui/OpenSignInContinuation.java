@@ -19,7 +19,7 @@ import settings2.AccountSettingsIntents;
 /**
  * Opens the sign-in screen from the recents list.
  */
-public final class OpenSignInContinuation extends SuspendLambda implements Function2 {
+public final class OpenSignInContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment this$0;
 
     public OpenSignInContinuation(RecentsFragment recentsFragment, Continuation continuation2) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider
 class ParentPresenterFactoryLambda(private val fragment: RecentsFragment) : Function0<ViewModelProvider.Factory> {
     override fun invoke(): ViewModelProvider.Factory {
         // Reads the fragment's current factory on every call, not once at construction.
-        val parentPresenterFactory = fragment.parentPresenterFactory
+        val parentPresenterFactory = fragment.alternateViewModelFactory
         return parentPresenterFactory
     }
 }

@@ -22,7 +22,7 @@ import app.collections3.EditorActionListener
 import app.collections3.ItemDecoratorWrapper
 import app.comic4.ServerEnvironment
 import app.component.appComponent
-import app.databinding.RecentsFragmentBinding
+import app.databinding.ComicListBinding as RecentsFragmentBinding
 import app.flow.throttleFirst
 import app.ui.library.RefreshableFragment
 import app.inapp.view.ScreenTracker
@@ -113,8 +113,9 @@ class RecentsFragment: Fragment(), RefreshableFragment {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ) = RecentsFragmentBinding.inflate(
+    ) = androidx.databinding.DataBindingUtil.inflate<RecentsFragmentBinding>(
         LayoutInflater.from(context),
+        R.layout.recents_fragment,
         container,
         false
     ).apply {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.binding2.LocalePreferences
 import app.collections3.NavigationTracker
 import app.component.AppComponent2
-import app.databinding.RecentsPreferenceFragmentBinding
+import app.databinding.RecentsItemBinding2 as RecentsPreferenceFragmentBinding
 import app.free.ui.ComponentProvider
 import app.free.ui.FunctionObserverWrapper
 import app.home.banner.ParentViewModelStoreProvider
@@ -19,7 +19,7 @@ import app.library.di.RecentsComponent
 import app.library.di.RecentsInjector
 import app.push.Preconditions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import home.feed.OwnerProvider
+import search.artists.lambdas.OwnerProvider
 import recents.viewmodel.RecentsListViewModel
 import recents.viewmodel.RecentsPreferenceViewModel
 
@@ -60,18 +60,18 @@ class RecentsPreferenceFragment : BottomSheetDialogFragment() {
         // The store and the extras share one owner lazy, so both come from the same owner. NONE
         // does no locking, so it must be read from one thread only.
         val ownerLazy: Lazy<ViewModelStoreOwner> =
-                lazy(LazyThreadSafetyMode.NONE, OwnerProvider(parentStoreProvider, 12))
+                lazy(LazyThreadSafetyMode.NONE, @Suppress("UNCHECKED_CAST") (OwnerProvider(parentStoreProvider, 12) as () -> ViewModelStoreOwner))
         presenterLazy = createViewModelLazy(
             RecentsPreferenceViewModel::class,
             ViewModelStoreProvider(ownerLazy, 9),
             ViewModelExtrasLambda(ownerLazy),
             presenterFactoryLambda
         )
-        val parentFactoryLambda = PreferenceParentPresenterFactoryLambda(this)
+        val parentFactoryLambda = ParentFactoryProvider(this)
         // With no extras producer, the fragment's own default creation extras are used.
         preferenceViewModelLazy = createViewModelLazy(
             RecentsListViewModel::class,
-            ParentViewModelStoreProvider(this, 25),
+            ParentViewModelStoreProvider(this, 25).storeProducer(),
             factoryProducer = parentFactoryLambda
         )
     }

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Deletes the selected comics and then leaves edit mode.
  */
-public final class RefreshRecentsContinuation extends SuspendLambda implements Function2 {
+public final class RefreshRecentsContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment this$0;
 
     public RefreshRecentsContinuation(RecentsFragment recentsFragment, Continuation continuation2) {

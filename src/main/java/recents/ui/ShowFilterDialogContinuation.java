@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the filter and sort dialog as a child of the recents fragment, tagged with the dialog's
  * class name.
  */
-public final class ShowFilterDialogContinuation extends SuspendLambda implements Function2 {
+public final class ShowFilterDialogContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment this$0;
 
     public ShowFilterDialogContinuation(RecentsFragment recentsFragment, Continuation continuation2) {

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Leaves edit mode without deleting anything.
  */
-public final class StopLoadingContinuation extends SuspendLambda implements Function2 {
+public final class StopLoadingContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentsFragment this$0;
 
     public StopLoadingContinuation(RecentsFragment recentsFragment, Continuation continuation2) {

@@ -32,7 +32,7 @@ class PagingResponseMapper(
         }
         // Every page is forwarded as a new PagingResponse with the same fields; only page 0 also
         // posts the count.
-        val mapped = PagingResponse(response.data, response.hasNext, response.code, response.count)
+        val mapped = PagingResponse(response.code, response.count, response.data, response.hasNext)
         downstream.emit(mapped)
     }
 }

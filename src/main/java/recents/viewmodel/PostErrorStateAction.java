@@ -3,7 +3,7 @@ package recents.viewmodel;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import app.actions2.ActionDispatcher;
 
-public final class PostErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PostErrorStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final RecentsViewModel viewModel;
     public final kotlin.jvm.functions.Function1 retryAction;

@@ -3,7 +3,7 @@ package recents.viewmodel;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 // Posts the start state to the load state
-public final class PostStartStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostStartStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecentsViewModel viewModel;
 
     /**

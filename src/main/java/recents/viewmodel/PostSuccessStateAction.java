@@ -7,7 +7,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Runs when loading completes. It reports success on actionState and resets loadState.
  */
-public final class PostSuccessStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PostSuccessStateAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final RecentsViewModel viewModel;
 
     public PostSuccessStateAction(RecentsViewModel model, kotlin.coroutines.Continuation continuation) {

@@ -2,7 +2,7 @@ package recents.viewmodel;
 
 import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
 
-public final class PreferenceFallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class PreferenceFallbackAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int variant;
     public final DefaultRecentsPreferenceViewModel viewModel;
     public final RecentsPreference preference;

@@ -44,44 +44,43 @@ class RecentsViewModel(
 ) : RecentsListViewModel() {
 
     private val changedFlag = MutableLiveData<Boolean>()
-    override val updateState: MutableLiveData<Boolean> = changedFlag
+    private val updateStateData: MutableLiveData<Boolean> = changedFlag
 
     private val defaultPreference =
         RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History)
 
     private val preferenceData = MutableLiveData<RecentsPreference>()
-    override val pageState: MutableLiveData<RecentsPreference> = preferenceData
+    private val pageStateData: MutableLiveData<RecentsPreference> = preferenceData
 
     // The total count reported with the first page
     val queryState = MutableLiveData<Int>()
-    override val deleteState: MutableLiveData<Int> = queryState
+    private val deleteStateData: MutableLiveData<Int> = queryState
 
     private val pagedListSource = MutableLiveData<LiveData<PagedList<Comic>>>()
-    override val searchEnabled: LiveData<PagedList<Comic>> =
+    private val searchEnabledData: LiveData<PagedList<Comic>> =
         pagedListSource.switchMap { it }
 
     private val loadState = MutableLiveData<CoroutineState>()
-    override val changedState: LiveData<CoroutineState.Error?> =
+    private val changedStateData: LiveData<CoroutineState.Error?> =
         loadState.switchToErrors()
-    override val loadingState: LiveData<Boolean> =
+    private val loadingStateData: LiveData<Boolean> =
         loadState.map(isSuccess)
-    override val errorState: LiveData<Boolean> =
+    private val errorStateData: LiveData<Boolean> =
         loadState.map(isStarted)
 
     private val requestState = MutableLiveData<CoroutineState>()
-    override val searchResults: LiveData<CoroutineState.Error?> =
+    private val searchResultsData: LiveData<CoroutineState.Error?> =
         requestState.switchToErrors()
-    override val bookmarks: LiveData<Boolean> =
+    private val bookmarksData: LiveData<Boolean> =
         requestState.map(isNotSuccess)
 
     private val actionState = MutableLiveData<CoroutineState>()
-    override val recents: LiveData<CoroutineState.Error?> =
+    private val recentsData: LiveData<CoroutineState.Error?> =
         actionState.switchToErrors()
-    override val emptyState: LiveData<Boolean> =
+    private val emptyStateData: LiveData<Boolean> =
         actionState.map(isActionSuccess)
     val selectionFlag: LiveData<Boolean> =
         actionState.map(isActionStarted)
-    override val remainingCount: LiveData<Boolean> get() = selectionFlag
 
     // Reported by the paged list source: whether the loaded list is empty
     val emptyFlag = MutableLiveData(false)
@@ -98,7 +97,7 @@ class RecentsViewModel(
         addSource(emptyFlag, Observer(RecentsStateSource(this, this@RecentsViewModel, 4)))
     }
 
-    override val recentsState = MediatorLiveData<Boolean>().apply {
+    private val recentsStateData = MediatorLiveData<Boolean>().apply {
         // There is no initial value, so this stays null until a source emits while the mediator is
         // observed.
         addSource(errorState, Observer(RecentsStateSource(this, this@RecentsViewModel, 0)))
@@ -106,28 +105,28 @@ class RecentsViewModel(
         addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 2)))
     }
 
-    override val preferenceLiveData =
+    private val preferenceLiveDataData =
         loadState.mergeErrorSources(actionState)
 
     private val recentsList = MutableLiveData<List<Comic>>()
-    override val selectionMode: MutableLiveData<List<Comic>> = recentsList
+    private val selectionModeData: MutableLiveData<List<Comic>> = recentsList
 
     private val selectedList = MutableLiveData<List<Comic>>()
-    override val searchState: MutableLiveData<List<Comic>> = selectedList
+    private val searchStateData: MutableLiveData<List<Comic>> = selectedList
 
     val editModeFlag = MutableLiveData<Boolean>()
-    override val searchQuery: MutableLiveData<Boolean> = editModeFlag
+    private val searchQueryData: MutableLiveData<Boolean> = editModeFlag
 
     val searchKeyword = MutableLiveData<String>()
-    override val selectedRecents: MutableLiveData<String> = searchKeyword
+    private val selectedRecentsData: MutableLiveData<String> = searchKeyword
 
-    override val recentsFilter = MediatorLiveData<Boolean>().apply {
+    private val recentsFilterData = MediatorLiveData<Boolean>().apply {
         value = false
         addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 5)))
         addSource(searchKeyword, Observer(RecentsStateSource(this, this@RecentsViewModel, 6)))
     }
 
-    override val recentsOrder = MediatorLiveData<Boolean>().apply {
+    private val recentsOrderData = MediatorLiveData<Boolean>().apply {
         value = false
         addSource(deleteEnabled, Observer(RecentsStateSource(this, this@RecentsViewModel, 7)))
         addSource(searchKeyword, Observer(RecentsStateSource(this, this@RecentsViewModel, 8)))
@@ -140,7 +139,7 @@ class RecentsViewModel(
     override fun refreshRecents() {
         // Does nothing until the paged list has a value; after that it copies the current snapshot
         // into recentsList.
-        searchEnabled.value?.snapshot()?.let {
+        searchEnabledData.value?.snapshot()?.let {
             recentsList.value = it
         }
     }
@@ -237,4 +236,26 @@ class RecentsViewModel(
     override fun selectRecent(z: Int) {
         viewModelScope.launch { InitSearchJob(this@RecentsViewModel, z)(this) }
     }
+
+    // The base class declares getters, which a Kotlin property cannot override.
+    override fun getUpdateState(): MutableLiveData<Boolean> = updateStateData
+    override fun getPageState(): MutableLiveData<RecentsPreference> = pageStateData
+    override fun getDeleteState(): MutableLiveData<Int> = deleteStateData
+    override fun getSearchEnabled(): LiveData<PagedList<Comic>> = searchEnabledData
+    override fun getChangedState(): LiveData<CoroutineState.Error?> = changedStateData
+    override fun getLoadingState(): LiveData<Boolean> = loadingStateData
+    override fun getErrorState(): LiveData<Boolean> = errorStateData
+    override fun getSearchResults(): LiveData<CoroutineState.Error?> = searchResultsData
+    override fun getBookmarks(): LiveData<Boolean> = bookmarksData
+    override fun getRecents(): LiveData<CoroutineState.Error?> = recentsData
+    override fun getEmptyState(): LiveData<Boolean> = emptyStateData
+    override fun getRecentsState(): MediatorLiveData<Boolean> = recentsStateData
+    override fun getPreferenceLiveData(): MediatorLiveData<CoroutineState.Error?> = preferenceLiveDataData
+    override fun getSelectionMode(): MutableLiveData<List<Comic>> = selectionModeData
+    override fun getSearchState(): MutableLiveData<List<Comic>> = searchStateData
+    override fun getSearchQuery(): MutableLiveData<Boolean> = searchQueryData
+    override fun getSelectedRecents(): MutableLiveData<String> = selectedRecentsData
+    override fun getRecentsFilter(): MediatorLiveData<Boolean> = recentsFilterData
+    override fun getRecentsOrder(): MediatorLiveData<Boolean> = recentsOrderData
+    override fun getRemainingCount(): LiveData<Boolean> = selectionFlag
 }

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.core.comic.recents.RecentsPreference;
  * Resets the stream to the default preference (All, History) with the flag FALSE, whatever
  * collector or throwable it receives.
  */
-public final class ResetPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3 {
+public final class ResetPreferenceAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final DefaultRecentsPreferenceViewModel viewModel;
 
     public ResetPreferenceAction(DefaultRecentsPreferenceViewModel model, kotlin.coroutines.Continuation continuation) {

@@ -18,7 +18,7 @@ import com.lorvarix.library.data.core.tag.Tag;
  * Suspend block that logs the tag's label through the holder's helper, then opens the tag detail
  * screen for that label.
  */
-public final class TagDetailNavigation extends SuspendLambda implements Function2 {
+public final class TagDetailNavigation extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SearchPreviewTagsViewHolder holder;
     public final Tag tag;

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import com.lorvarix.comics.R
-import databinding.SettingsAccountContainerFragmentBinding
+import app.databinding.SlotsBinding as SettingsAccountContainerFragmentBinding
 import app.notifications.DependencyModuleFactory
 import app.settings.account.SettingsAccountEmailFragment
 import fragment.setToolbar

@@ -23,7 +23,7 @@ import java.util.Calendar;
  * Shows a date picker bounded by the view model's min and max dates, opening on the current or
  * default selection.
  */
-public final class BirthdayPickerContinuation extends SuspendLambda implements Function2 {
+public final class BirthdayPickerContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpBirthdayFragment fragment;
 
     public BirthdayPickerContinuation(SignUpBirthdayFragment fragment, Continuation completion) {

@@ -31,7 +31,7 @@ import java.util.Calendar;
  * Validates the typed birthday text against the picked date, then refreshes the fragment's date
  * formatter.
  */
-public final class BirthdayValidationContinuation extends SuspendLambda implements Function2 {
+public final class BirthdayValidationContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpBirthdayFragment fragment;
 
     public BirthdayValidationContinuation(SignUpBirthdayFragment fragment, Continuation completion) {

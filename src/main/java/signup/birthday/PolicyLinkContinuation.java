@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function2;
  * Opens the policy page from the sign-up birthday screen using the fragment's server and locale
  * fields.
  */
-public final class PolicyLinkContinuation extends SuspendLambda implements Function2 {
+public final class PolicyLinkContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SignUpBirthdayFragment fragment;
 
     public PolicyLinkContinuation(SignUpBirthdayFragment fragment, Continuation completion) {

@@ -292,7 +292,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     if (blank == 1) {
                         id = "전체";
                     } else if (blank != 0) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     final String title2;
                     title2 = comic2.getTitle();

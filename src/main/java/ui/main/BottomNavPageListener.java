@@ -50,7 +50,7 @@ public final class BottomNavPageListener extends ViewPager2.OnPageChangeCallback
                 }
                 item = iterator.next();
                 if (li.d_2.m(item.toString(),
-                             ((MainPagerItem) mainPagerAdapter.items.get(viewPager.getCurrentItem())).pageTitle)) {
+                             mainPagerAdapter.items.get(viewPager.getCurrentItem()).pageTitle)) {
                     break;
                 }
             }

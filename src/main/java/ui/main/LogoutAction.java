@@ -15,7 +15,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Logout runs in order: cancel all WorkManager work, call e() on the view model's disposables,
  * then hand FinishLogoutAction to the view model's main dispatcher.
  */
-public final class LogoutAction extends SuspendLambda implements Function2 {
+public final class LogoutAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public LogoutAction(MainActivity activity, Continuation continuation) {
@@ -43,7 +43,7 @@ public final class LogoutAction extends SuspendLambda implements Function2 {
         li.d_2.z(activity, "<this>");
         // All queued work is cancelled before the finishing step is handed off.
         WorkManager.getInstance(activity).cancelAllWork();
-        ((im.b) activity.getMainViewModel().disposables.getValue()).e();
+        ((io.reactivex.disposables.CompositeDisposable) activity.getMainViewModel().disposables.getValue()).clear();
         MainViewModel viewModel = activity.getMainViewModel();
         li.d_2.S0(viewModel, viewModel.dispatchers.getMain(), null, new FinishLogoutAction(viewModel, activity, null), 2);
         return Unit.INSTANCE;

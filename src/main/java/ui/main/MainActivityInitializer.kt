@@ -102,6 +102,8 @@ internal class MainActivityInitializer(private val activity: MainActivity, priva
                                 item.createFragment()?.let { fragment -> ViewPagerItem(fragment, item.toString()) }
                             }))
                         registerOnPageChangeCallback(activity.pageChangeCallback)
+                        // Keeps the bottom bar's checked item on the page shown.
+                        registerOnPageChangeCallback(BottomNavPageListener(activity))
                     }
                 }
                 // A tab already held by the view model takes precedence over any deep link in the

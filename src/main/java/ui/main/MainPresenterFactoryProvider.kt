@@ -11,5 +11,5 @@ internal class MainPresenterFactoryProvider(
     private val activity: MainActivity,
 ) : () -> ViewModelProvider.Factory {
 
-    override fun invoke(): ViewModelProvider.Factory = activity.presenterFactory
+    override fun invoke(): ViewModelProvider.Factory = activity.viewModelFactory
 }

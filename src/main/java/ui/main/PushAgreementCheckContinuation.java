@@ -19,7 +19,7 @@ import kotlin.ResultKt;
  * PushAgreementSuccess means consent is missing and a prompt is due, while PushAgreementFailure
  * means nothing to ask.
  */
-public final class PushAgreementCheckContinuation extends SuspendLambda implements Function1 {
+public final class PushAgreementCheckContinuation extends SuspendLambda implements Function1<Object, Object> {
     public final PushAgreementResult $result;
     public final MainViewModel this$0;
 

@@ -14,7 +14,7 @@ import kotlin.ResultKt;
  * Acts on the push-agreement check result. Success posts a PushAgreementEvent, failure invokes
  * onTabSelected, and any other result does nothing.
  */
-public final class PushAgreementResultContinuation extends SuspendLambda implements Function2 {
+public final class PushAgreementResultContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushAgreementResult $result;
     public final MainViewModel this$0;
 

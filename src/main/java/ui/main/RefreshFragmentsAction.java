@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * Asks every attached fragment that supports it to refresh its content.
  */
-public final class RefreshFragmentsAction extends SuspendLambda implements Function2 {
+public final class RefreshFragmentsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainActivity activity;
 
     public RefreshFragmentsAction(MainActivity activity, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class DeleteAccountClickAction extends SuspendLambda implements Function2 {
+public final class DeleteAccountClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AccountWithdrawalContainerFragment fragment;
 
     public DeleteAccountClickAction(AccountWithdrawalContainerFragment fragment, Continuation continuation) {

@@ -12,7 +12,7 @@ import app.push.Preconditions;
 
 import kotlin.jvm.functions.Function2;
 
-public final class RefreshCoroutine extends SuspendLambda implements Function2 {
+public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final AccountViewModel viewModel;
 
 	public RefreshCoroutine(AccountViewModel viewModel, Continuation continuation) {

@@ -9,8 +9,8 @@ import com.lorvarix.library.data.remote.artist.di.ArtistsRemoteDataSourceModule_
 import com.lorvarix.library.domain.artist.di.GetArtistsModule;
 import com.lorvarix.library.domain.artist.di.GetArtistsModule_ProvideGetArtistsFactory;
 
-import app.artist.module.ArtistsModule;
-import app.artist.module.ArtistsViewModelProvider;
+import app.artist2.ArtistsModule;
+import app.artist2.ArtistViewModelProvider;
 
 import app.component.AppComponent;
 
@@ -55,6 +55,6 @@ public final class ArtistsRepositoryComponent implements ComponentBase {
         this.getArtistsProvider = create4;
 
         ArtistsSwitchingProvider artistsSwitchingProvider3 = this.apiFactory;
-        this.artistsUseCaseProvider = CachingProviders.create(new ArtistsViewModelProvider(artistsModule, artistsSwitchingProvider3, create4));
+        this.artistsUseCaseProvider = CachingProviders.create(new ArtistViewModelProvider(artistsModule, artistsSwitchingProvider3, create4));
     }
 }

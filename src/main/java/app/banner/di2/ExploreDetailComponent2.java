@@ -92,44 +92,44 @@ public final class ExploreDetailComponent2 implements PageViewHolder {
         remoteApiProviderA = new ComponentProvider(appComponent, 13);
         remoteApiProviderB = new ComponentProvider(appComponent, 16);
 
-        genresProvider = fm.a_2.a(
+        genresProvider = dagger.internal.DoubleCheck.provider(
                 new GetGenresModule_ProvideGetGenresFactory(getGenresModule,
                         new ComponentProvider(appComponent, 15)));
 
         // This must come before remoteDataSourceProvider, which receives it. The
         // MembershipSettingsAdapter here is built over the same app component.
-        remoteApiProvider = fm.a_2.a(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(exploreDetailRemoteApiModule,
+        remoteApiProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(exploreDetailRemoteApiModule,
                         new ComponentProvider(appComponent, 17), new MembershipSettingsAdapter(appComponent)));
 
-        remoteDataSourceProvider = fm.a_2.a(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
+        remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
                         exploreDetailRemoteDataSourceModule, remoteApiProvider));
 
-        cacheDataSourceProvider = fm.a_2.a(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule,
+        cacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule,
                         new ComponentProvider(appComponent, 14)));
 
         // The repository takes both data sources, so it follows them. The same repositoryProvider
         // instance feeds both comicsPagingProvider and preferenceProvider.
-        repositoryProvider = fm.a_2.a(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
+        repositoryProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
                         exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));
 
-        comicsPagingProvider = fm.a_2.a(
+        comicsPagingProvider = dagger.internal.DoubleCheck.provider(
                 new GetExploreDetailComicsPagingModule_ProvideGetExploreDetailComicsPagingFactory(
                         getExploreDetailComicsPagingModule, repositoryProvider));
 
         // This reads genresProvider and comicsPagingProvider, so it must stay below both.
-        exploreDetailUseCaseProvider = fm.a_2.a(
+        exploreDetailUseCaseProvider = dagger.internal.DoubleCheck.provider(
                 new ExploreDetailViewModelProvider(exploreDetailViewModelModule,
                         remoteApiProviderA,
                         remoteApiProviderB,
                         genresProvider,
                         comicsPagingProvider));
 
-        preferenceProvider = fm.a_2.a(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(
+        preferenceProvider = dagger.internal.DoubleCheck.provider(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(
                         getExploreDetailPreferenceModule,
                         repositoryProvider));
 
         // This is the last step, because it reads preferenceProvider from the line above.
-        viewModelProvider = fm.a_2.a(
+        viewModelProvider = dagger.internal.DoubleCheck.provider(
                 new ExploreDetailPreferenceReaderProvider(exploreDetailReaderModule,
                         preferenceProvider));
     }

@@ -77,26 +77,26 @@ public final class ExploreDetailPreferenceComponent implements PreferenceInjecto
 
         // The Retrofit builder comes from RemoteApiRetrofitProvider, which asks the app component
         // for it on each get call.
-        this.remoteApiProvider = fm.a_2.a(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
+        this.remoteApiProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
                         exploreDetailRemoteApiModule, new ComponentProvider(appComponent, 19), new RemoteApiRetrofitProvider(appComponent)));
-        this.remoteDataSourceProvider = fm.a_2.a(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
+        this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
                         exploreDetailRemoteDataSourceModule, remoteApiProvider));
-        this.cacheDataSourceProvider = fm.a_2.a(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(
+        this.cacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(
                         exploreDetailCacheDataSourceModule, new ComponentProvider(appComponent, 18)));
         // The set and get use cases below both receive this same repositoryProvider instance.
-        this.repositoryProvider = fm.a_2.a(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
                         exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));
-        this.setPreferenceProvider = fm.a_2.a(new SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory(
+        this.setPreferenceProvider = dagger.internal.DoubleCheck.provider(new SetExploreDetailPreferenceModule_ProvideSetExploreDetailPreferenceFactory(
                         setExploreDetailPreferenceModule, repositoryProvider));
-        this.getPreferenceProvider = fm.a_2.a(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(
+        this.getPreferenceProvider = dagger.internal.DoubleCheck.provider(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(
                         getExploreDetailPreferenceModule, repositoryProvider));
         // The editor takes the set provider before the get provider. Both fields share the type
         // javax.inject.Provider, so keep this argument order when editing.
-        this.preferenceUseCaseProvider = fm.a_2.a(new ExploreDetailPreferenceEditorProvider(exploreDetailEditorModule,
+        this.preferenceUseCaseProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailPreferenceEditorProvider(exploreDetailEditorModule,
                         setPreferenceProvider, getPreferenceProvider));
 
         // The reader reuses getPreferenceProvider, the same instance handed to the editor above.
-        this.viewModelProvider = fm.a_2.a(
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(
                 new ExploreDetailPreferenceReaderProvider(exploreDetailReaderModule,
                         getPreferenceProvider));
     }

@@ -67,30 +67,30 @@ public final class ExploreDetailTagsComponent implements ArtistComicsFragment {
                             ExploreDetailRemoteDataSourceModule exploreDetailRemoteDataSourceModule,
                             AppComponent appComponent) {
 
-        // This is kept as a bare ComponentProvider, not passed through fm.a_2.a, and only the tags
+        // This is kept as a bare ComponentProvider, not passed through DoubleCheck.provider, and only the tags
         // view model provider below uses it.
         this.tagsSourceProvider = new ComponentProvider(appComponent, 21);
 
         // The Retrofit builder comes from TagsRetrofitProvider, which casts the app component to
         // AppComponent2 on every get call.
-        this.remoteApiProvider = fm.a_2.a(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
+        this.remoteApiProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
                         exploreDetailRemoteApiModule,
                         new ComponentProvider(appComponent, 22),
                         new TagsRetrofitProvider(appComponent)));
         // This reads remoteApiProvider from the line above. Every later line likewise reads fields
         // assigned earlier, so moving a line up would pass null into its factory.
-        this.remoteDataSourceProvider = fm.a_2.a(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(exploreDetailRemoteDataSourceModule, remoteApiProvider));
-        this.cacheDataSourceProvider = fm.a_2.a(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule, new ComponentProvider(appComponent, 20)));
+        this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(exploreDetailRemoteDataSourceModule, remoteApiProvider));
+        this.cacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule, new ComponentProvider(appComponent, 20)));
         // This single repositoryProvider instance is shared by tagsWithAllProvider and
         // preferenceProvider.
-        this.repositoryProvider = fm.a_2.a(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));
-        this.tagsWithAllProvider = fm.a_2.a(new GetExploreDetailTagsWithAllModule_ProvideGetExploreDetailTagsWithAllFactory(getExploreDetailTagsWithAllModule, repositoryProvider));
+        this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));
+        this.tagsWithAllProvider = dagger.internal.DoubleCheck.provider(new GetExploreDetailTagsWithAllModule_ProvideGetExploreDetailTagsWithAllFactory(getExploreDetailTagsWithAllModule, repositoryProvider));
         // This needs tagsSourceProvider and tagsWithAllProvider, so it must stay below both.
-        this.tagsUseCaseProvider = fm.a_2.a(new ExploreDetailTagsViewModelProvider(exploreDetailTagsModule, tagsSourceProvider, tagsWithAllProvider));
-        this.preferenceProvider = fm.a_2.a(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(getExploreDetailPreferenceModule, repositoryProvider));
+        this.tagsUseCaseProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailTagsViewModelProvider(exploreDetailTagsModule, tagsSourceProvider, tagsWithAllProvider));
+        this.preferenceProvider = dagger.internal.DoubleCheck.provider(new GetExploreDetailPreferenceModule_ProvideGetExploreDetailPreferenceFactory(getExploreDetailPreferenceModule, repositoryProvider));
         // Built last from preferenceProvider, in the same way the other explore detail components
         // build their reader.
-        this.viewModelProvider = fm.a_2.a(
+        this.viewModelProvider = dagger.internal.DoubleCheck.provider(
                 new ExploreDetailPreferenceReaderProvider(exploreDetailReaderModule,
                         preferenceProvider));
     }

@@ -24,7 +24,7 @@ import app.home.FreeComicsModule
 import app.di.provider2.ApiClientModule
 import app.di.provider2.SuggestedComicComponentDependencies
 import app.di12.AppModule
-import app.viewer.di.ViewerComponent
+import app.eltetec.ComicViewerComponentImpl
 import app.tagdetail.di.BookHomeComponent
 import app.books.modules.TagsModule
 import app.books.modules.ComponentModule
@@ -418,12 +418,12 @@ class RankingListFragmentFactory(
         return createComponent()
       }
       // This branch takes an activity, not a fragment, so there is no context check. Unlike the
-      // other component branches it never returns null, and ViewerComponent receives only an
+      // other component branches it never returns null, and ComicViewerComponentImpl receives only an
       // AppModule.
       18 -> {
         val activity = target as ComicViewerActivity
         k_2.f(activity)
-        return ViewerComponent(AppModule())
+        return ComicViewerComponentImpl(AppModule())
       }
       19 -> {
         val fragment = target as ComicHostFragment

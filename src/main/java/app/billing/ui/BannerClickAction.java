@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function2;
  * Runs when a banner is clicked. If the banner has no targetUrl, it records nothing and opens
  * nothing.
  */
-public final class BannerClickAction extends SuspendLambda implements Function2 {
+public final class BannerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PaymentBanner banner;
    public final BillingBannerFragment fragment;
    public final AppCompatImageView bannerView;

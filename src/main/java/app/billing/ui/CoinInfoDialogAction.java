@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Records the coin-info button click and shows the coin info dialog as a child of the host
  * fragment.
  */
-public final class CoinInfoDialogAction extends SuspendLambda implements Function2 {
+public final class CoinInfoDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final ConstraintLayout layout;
    public final BillingCoinInfoFragment host;
 

@@ -21,7 +21,7 @@ import java.util.List;
  * Coin product click handler. It records the click, opens the purchase and reports the selection,
  * but only when the bound state allows it.
  */
-public final class CoinPurchaseAction extends SuspendLambda implements Function2 {
+public final class CoinPurchaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final BillingCoinProductFragment host;
    public final List groups;
    public final CoinProduct product;

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Shows the title-and-description dialog for one product group, then records the click, labelled
  * with the group type's title.
  */
-public final class GroupInfoDialogAction extends SuspendLambda implements Function2 {
+public final class GroupInfoDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CoinProductGroupFragment host;
    public final CoinProductGroup group;
    public final String groupTitle;

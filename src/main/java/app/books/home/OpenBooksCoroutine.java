@@ -20,7 +20,7 @@ import app.push.Preconditions;
 
 import kotlin.jvm.functions.Function2;
 
-public final class OpenBooksCoroutine extends SuspendLambda implements Function2 {
+public final class OpenBooksCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 	public final BooksHomeFragment fragment;
 
 	public OpenBooksCoroutine(BooksHomeFragment fragment, Continuation continuation) {

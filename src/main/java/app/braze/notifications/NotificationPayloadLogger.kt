@@ -1,6 +1,6 @@
 package app.braze.notifications
 
-import com.appboy.models.push.BrazeNotificationPayload
+import com.braze.models.push.BrazeNotificationPayload
 
 internal class NotificationPayloadLogger(
     private val notificationPayload: BrazeNotificationPayload?,

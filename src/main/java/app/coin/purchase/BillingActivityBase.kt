@@ -29,7 +29,7 @@ import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 import com.lorvarix.comics.worker.balance.SyncUserBalanceWorker
 import com.lorvarix.ui.webview.WebPaymentActivity
-import databinding.BillingActivityBinding
+import app.databinding.MainContentBinding2 as BillingActivityBinding
 import app.eltetec.ActivityComponent
 import app.tracking.events.ProductEvent
 import extensions.getIntentValue
@@ -86,7 +86,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
 
     private val showLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 1))
 
-    private val finishLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 2))
+    val finishLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 2))
 
     private var ready = true
 

@@ -8,6 +8,6 @@ class CoinProductClickHandler(private val viewModel: PaymentViewModel) : (CoinPr
      * Each click is forwarded unchanged to the view model's handler.
      */
     override fun invoke(product: CoinProduct) {
-        viewModel.onClickCoinProduct(product)
+        viewModel.selectCoinProduct(product)
     }
 }

@@ -6,7 +6,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
+import settings2.AccountSettingsIntents
 import java.io.IOException
 
 class ErrorDialogHandler(
@@ -21,11 +21,9 @@ class ErrorDialogHandler(
             // Unauthorized is checked first, so it opens sign-in and never shows a message.
             cause is HttpError.Unauthorized -> {
                 // Navigate to sign-in screen
-                with(SignInActivity) {
-                    activity.finishLauncher.launch(
-                        activity.createAdultVerificationSignInIntent(null)
-                    )
-                }
+                activity.finishLauncher.launch(
+                    AccountSettingsIntents.createAdultVerificationSignInIntent(activity, null)
+                )
             }
             
             cause is InvalidProduct -> {

@@ -12,6 +12,6 @@ class ProductStateCollector(private val owner: BillingActivityBase) {
      * Suspends the caller until the payment event flow ends, handing each mapped event to the
      * collector.
      */
-    suspend fun invoke(scope: CoroutineScope) = MappedFlow(owner.getViewModel().getPaymentEvents(), 15)
+    suspend fun invoke(scope: CoroutineScope) = MappedFlow(owner.viewModel.getPaymentEvents(), 15)
         .collect(RecentStateCollector(owner, 17))
 }

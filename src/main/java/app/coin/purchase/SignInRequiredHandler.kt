@@ -2,7 +2,7 @@ package app.coin.purchase
 
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
+import settings2.AccountSettingsIntents
 
 class SignInRequiredHandler(
     private val activity: BillingActivityBase
@@ -15,11 +15,9 @@ class SignInRequiredHandler(
         val cause = error?.cause
         // Only an Unauthorized cause launches sign-in through finishLauncher.
         if (cause != null && cause is HttpError.Unauthorized) {
-            with(SignInActivity) {
-                activity.finishLauncher.launch(
-                    activity.createAdultVerificationSignInIntent(null)
-                )
-            }
+            activity.finishLauncher.launch(
+                AccountSettingsIntents.createAdultVerificationSignInIntent(activity, null)
+            )
         }
     }
 }

@@ -101,7 +101,7 @@ public final class CoinChargeViewModelImpl extends CoinChargeViewModel {
         } else if (!success) {
             errorState.postValue(CoroutineState.Success.INSTANCE);
         } else {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         }
 
         // balanceState and loadingState are shared by every load, so a later call's updates

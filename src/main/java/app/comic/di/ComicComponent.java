@@ -128,60 +128,60 @@ public final class ComicComponent implements ComicGraph {
         this.changedCacheFactory = new ServiceProvider(appComponent, 5);
         // Index 4 yields the GenreRepository that the genres use case reads.
         Provider serviceProvider = new ServiceProvider(appComponent, 4);
-        Provider latest = fm.a_2.a(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, serviceProvider));
+        Provider latest = dagger.internal.DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, serviceProvider));
         this.genreFactory = latest;
         this.retrofitProvider = new ComicRetrofitProvider(appComponent);
         // This field holds the comic-and-episodes remote API. It is built from the index-6
         // ServerEnvironment provider and the Retrofit builder provider.
-        this.genreRemoteApi = fm.a_2.a(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(comicAndEpisodesRemoteApiModule,
+        this.genreRemoteApi = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(comicAndEpisodesRemoteApiModule,
                 this.storeFactory, this.retrofitProvider));
         // `latest` is reused. At each use it holds the provider built just before, so reordering
         // these groups rewires the repositories.
-        latest = fm.a_2.a(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(comicAndEpisodesRemoteDataSourceModule, this.genreRemoteApi));
+        latest = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(comicAndEpisodesRemoteDataSourceModule, this.genreRemoteApi));
         this.genreRemoteDataSource = latest;
         // This field holds the comic-and-episodes repository, which is the input to the
         // episode-list use case below.
-        this.comicAndEpisodesRemoteApi = fm.a_2.a(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(comicAndEpisodesRepositoryModule, latest));
-        this.getEpisodeList = fm.a_2.a(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, this.comicAndEpisodesRemoteApi));
+        this.comicAndEpisodesRemoteApi = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(comicAndEpisodesRepositoryModule, latest));
+        this.getEpisodeList = dagger.internal.DoubleCheck.provider(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, this.comicAndEpisodesRemoteApi));
         // The same chain repeats for preferences, bundles, episodes and collections: remote API,
         // then remote data source, then repository, then use case. Each step needs the one before
         // it.
-        this.preferenceRemoteApi = fm.a_2.a(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(comicPreferenceRemoteApiModule,
+        this.preferenceRemoteApi = dagger.internal.DoubleCheck.provider(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(comicPreferenceRemoteApiModule,
                 this.storeFactory, this.retrofitProvider));
-        latest = fm.a_2.a(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(comicPreferenceRemoteDataSourceModule,
+        latest = dagger.internal.DoubleCheck.provider(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(comicPreferenceRemoteDataSourceModule,
                 this.preferenceRemoteApi));
         this.preferenceRemoteDataSource = latest;
-        this.preferenceRepository = fm.a_2.a(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(comicPreferenceRepositoryModule, latest));
-        this.getComicPreferences = fm.a_2.a(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, this.preferenceRepository));
-        this.bundleRemoteApi = fm.a_2.a(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModule, this.storeFactory, this.retrofitProvider));
-        latest = fm.a_2.a(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModule, this.bundleRemoteApi));
+        this.preferenceRepository = dagger.internal.DoubleCheck.provider(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(comicPreferenceRepositoryModule, latest));
+        this.getComicPreferences = dagger.internal.DoubleCheck.provider(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, this.preferenceRepository));
+        this.bundleRemoteApi = dagger.internal.DoubleCheck.provider(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModule, this.storeFactory, this.retrofitProvider));
+        latest = dagger.internal.DoubleCheck.provider(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModule, this.bundleRemoteApi));
         this.bundleRemoteDataSource = latest;
-        this.bundleRepository = fm.a_2.a(new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModule, latest));
-        this.getBulkPurchaseRewardScopes = fm.a_2.a(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModule, this.bundleRepository));
+        this.bundleRepository = dagger.internal.DoubleCheck.provider(new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModule, latest));
+        this.getBulkPurchaseRewardScopes = dagger.internal.DoubleCheck.provider(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModule, this.bundleRepository));
         // Index 3 yields the ExcludedGenreRepository.
         serviceProvider = new ServiceProvider(appComponent, 3);
-        this.getExcludedGenres = fm.a_2.a(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModule, serviceProvider));
-        this.episodeRemoteApi = fm.a_2.a(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, this.storeFactory, this.retrofitProvider));
-        latest = fm.a_2.a(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModule, this.episodeRemoteApi));
+        this.getExcludedGenres = dagger.internal.DoubleCheck.provider(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModule, serviceProvider));
+        this.episodeRemoteApi = dagger.internal.DoubleCheck.provider(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, this.storeFactory, this.retrofitProvider));
+        latest = dagger.internal.DoubleCheck.provider(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModule, this.episodeRemoteApi));
         this.episodeRemoteDataSource = latest;
-        this.episodeRepository = fm.a_2.a(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, latest));
-        this.getEpisodeInventoryGroup = fm.a_2.a(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(getEpisodeInventoryGroupModule, this.episodeRepository));
-        this.collectionsRemoteApi = fm.a_2.a(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, this.storeFactory, this.retrofitProvider));
-        this.collectionsRemoteDataSource = fm.a_2.a(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, this.collectionsRemoteApi));
+        this.episodeRepository = dagger.internal.DoubleCheck.provider(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, latest));
+        this.getEpisodeInventoryGroup = dagger.internal.DoubleCheck.provider(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(getEpisodeInventoryGroupModule, this.episodeRepository));
+        this.collectionsRemoteApi = dagger.internal.DoubleCheck.provider(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, this.storeFactory, this.retrofitProvider));
+        this.collectionsRemoteDataSource = dagger.internal.DoubleCheck.provider(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(collectionsRemoteDataSourceModule, this.collectionsRemoteApi));
         // Indexes 1, 0 and 2 yield the preference, changed and search caches. The cache data
         // source takes them in that order.
         serviceProvider = new ServiceProvider(appComponent, 1);
         // From here `latest` holds the changed-cache provider, no longer a remote data source.
         latest = new ServiceProvider(appComponent, 0);
         Provider serviceProvider2 = new ServiceProvider(appComponent, 2);
-        this.collectionsCacheDataSource = fm.a_2.a(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, serviceProvider, latest, serviceProvider2));
+        this.collectionsCacheDataSource = dagger.internal.DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, serviceProvider, latest, serviceProvider2));
         // The repository needs both the remote and the cache data source, so it follows both.
-        this.collectionsRepository = fm.a_2.a(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, this.collectionsRemoteDataSource, this.collectionsCacheDataSource));
-        this.setCollectionsChanged = fm.a_2.a(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, this.collectionsRepository));
+        this.collectionsRepository = dagger.internal.DoubleCheck.provider(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, this.collectionsRemoteDataSource, this.collectionsCacheDataSource));
+        this.setCollectionsChanged = dagger.internal.DoubleCheck.provider(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, this.collectionsRepository));
         // Built last because it takes the use cases assembled above. Through indexes 7, 6 and 5,
         // sessionStoreFactory, storeFactory and changedCacheFactory supply the Store,
         // ServerEnvironment and session repository, and the argument order must match create's
         // parameters.
-        this.comicRegistry = fm.a_2.a(ComicDetailProvider.create(appHolder, this.collectionsRetrofitFactory, this.sessionStoreFactory, this.storeFactory, this.changedCacheFactory, this.genreFactory, this.getEpisodeList, this.getComicPreferences, this.getBulkPurchaseRewardScopes, this.getExcludedGenres, this.getEpisodeInventoryGroup, this.setCollectionsChanged));
+        this.comicRegistry = dagger.internal.DoubleCheck.provider(ComicDetailProvider.create(appHolder, this.collectionsRetrofitFactory, this.sessionStoreFactory, this.storeFactory, this.changedCacheFactory, this.genreFactory, this.getEpisodeList, this.getComicPreferences, this.getBulkPurchaseRewardScopes, this.getExcludedGenres, this.getEpisodeInventoryGroup, this.setCollectionsChanged));
     }
 }

@@ -126,7 +126,7 @@ public final class ComicDataComponent implements ComicDataGraph {
       this.providerE14 = new ServiceProvider(appComponent, 14);
       // Genres are read from the app component through a ServiceProvider that is not kept in a
       // field. So this use case has no remote or repository layer in this graph.
-      this.genresUseCase = fm.a_2.a(
+      this.genresUseCase = dagger.internal.DoubleCheck.provider(
          new GetGenresModule_ProvideGetGenresFactory(
             getGenresModule,
             new ServiceProvider(appComponent, 13)
@@ -136,14 +136,14 @@ public final class ComicDataComponent implements ComicDataGraph {
       // before the first of them, because Java passes the field's current value and an earlier
       // call would receive null.
       this.retrofitBuilderProvider = new ComicDataRetrofitBuilderProvider(appComponent);
-      // Every binding passes through fm.a_2.a before it is stored. Each downstream factory
+      // Every binding passes through DoubleCheck.provider before it is stored. Each downstream factory
       // receives that stored result, so a layer and its field always refer to the same object.
-      this.comicAndEpisodesRemoteApi = fm.a_2.a(
+      this.comicAndEpisodesRemoteApi = dagger.internal.DoubleCheck.provider(
          new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
             comicAndEpisodesRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
          )
       );
-      this.comicAndEpisodesRemoteDataSource = fm.a_2.a(
+      this.comicAndEpisodesRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
             comicAndEpisodesRemoteDataSourceModule,
             this.comicAndEpisodesRemoteApi
@@ -152,21 +152,21 @@ public final class ComicDataComponent implements ComicDataGraph {
       // The local provider carries the newest repository. It is copied into its field and then
       // passed to the use case factory. Reassigning it in between would give the use case another
       // chain's repository.
-      javax.inject.Provider provider = fm.a_2.a(
+      javax.inject.Provider provider = dagger.internal.DoubleCheck.provider(
          new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
             comicAndEpisodesRepositoryModule, this.comicAndEpisodesRemoteDataSource
          )
       );
       this.comicAndEpisodesRepository = provider;
-      this.getEpisodeList = fm.a_2.a(
+      this.getEpisodeList = dagger.internal.DoubleCheck.provider(
          new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(getComicAndEpisodesModule, provider)
       );
-      this.comicPreferenceRemoteApi = fm.a_2.a(
+      this.comicPreferenceRemoteApi = dagger.internal.DoubleCheck.provider(
          new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(
             comicPreferenceRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
          )
       );
-      this.comicPreferenceRemoteDataSource = fm.a_2.a(
+      this.comicPreferenceRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(
             comicPreferenceRemoteDataSourceModule,
             this.comicPreferenceRemoteApi
@@ -174,16 +174,16 @@ public final class ComicDataComponent implements ComicDataGraph {
       );
       // Same reuse as above. The comics repository is already kept in its field, so overwriting
       // the local here loses nothing.
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
             comicPreferenceRepositoryModule, this.comicPreferenceRemoteDataSource
          )
       );
       this.comicPreferenceRepository = provider;
-      this.getComicPreferences = fm.a_2.a(
+      this.getComicPreferences = dagger.internal.DoubleCheck.provider(
          new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, provider)
       );
-      this.bundleRemoteApi = fm.a_2.a(
+      this.bundleRemoteApi = dagger.internal.DoubleCheck.provider(
          new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(
             bundleRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
          )
@@ -191,18 +191,18 @@ public final class ComicDataComponent implements ComicDataGraph {
       // Unlike the comics chain, the bundle data source and repository both go through the local.
       // The field and the next factory still get the same reference, because each field is copied
       // before the local changes.
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(
             bundleRemoteDataSourceModule,
             this.bundleRemoteApi
          )
       );
       this.bundleRemoteDataSource = provider;
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new BundleRepositoryModule_ProvideBundleRepositoryFactory(bundleRepositoryModule, provider)
       );
       this.bundleRepository = provider;
-      this.getBulkPurchaseRewardScopes = fm.a_2.a(
+      this.getBulkPurchaseRewardScopes = dagger.internal.DoubleCheck.provider(
          new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(
             getBulkPurchaseRewardScopesModule,
             provider
@@ -210,18 +210,18 @@ public final class ComicDataComponent implements ComicDataGraph {
       );
       // Excluded genres, like genres, come straight from the app component through an unstored
       // ServiceProvider.
-      this.getExcludedGenres = fm.a_2.a(
+      this.getExcludedGenres = dagger.internal.DoubleCheck.provider(
          new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(
             getExcludedGenresModule,
             new ServiceProvider(appComponent, 12)
          )
       );
-      this.episodeRemoteApi = fm.a_2.a(
+      this.episodeRemoteApi = dagger.internal.DoubleCheck.provider(
          new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
             episodeRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
          )
       );
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(
             episodeRemoteDataSourceModule,
             this.episodeRemoteApi
@@ -231,21 +231,21 @@ public final class ComicDataComponent implements ComicDataGraph {
       // The episode repository is built from the local, which still holds the data source assigned
       // just above. Inserting another binding between these lines would change what the repository
       // receives.
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, provider)
       );
       this.episodeRepository = provider;
-      this.getEpisodeInventoryGroup = fm.a_2.a(
+      this.getEpisodeInventoryGroup = dagger.internal.DoubleCheck.provider(
          new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(
             getEpisodeInventoryGroupModule, provider
          )
       );
-      this.collectionsRemoteApi = fm.a_2.a(
+      this.collectionsRemoteApi = dagger.internal.DoubleCheck.provider(
          new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(
             collectionsRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
          )
       );
-      this.collectionsRemoteDataSource = fm.a_2.a(
+      this.collectionsRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(
             collectionsRemoteDataSourceModule,
             this.collectionsRemoteApi
@@ -253,7 +253,7 @@ public final class ComicDataComponent implements ComicDataGraph {
       );
       // The three ServiceProviders are positional in the factory, in the order 10, 9, 11.
       // Reordering them swaps the dependencies the cache data source gets.
-      this.collectionsCacheDataSource = fm.a_2.a(
+      this.collectionsCacheDataSource = dagger.internal.DoubleCheck.provider(
          new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(
             collectionsCacheDataSourceModule,
             new ServiceProvider(appComponent, 10),
@@ -263,7 +263,7 @@ public final class ComicDataComponent implements ComicDataGraph {
       );
       // This is the only repository with two sources, remote and cache, so both fields must be
       // assigned before this line.
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
             collectionsRepositoryModule,
             this.collectionsRemoteDataSource,
@@ -271,13 +271,13 @@ public final class ComicDataComponent implements ComicDataGraph {
          )
       );
       this.collectionsRepository = provider;
-      this.setCollectionsChanged = fm.a_2.a(
+      this.setCollectionsChanged = dagger.internal.DoubleCheck.provider(
          new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, provider)
       );
       // This is built last because each argument is read at the call. Moving it earlier would pass
       // null for any use case not yet built. Arguments are positional. Repositories and data
       // sources reach the view model only through the use cases.
-      this.viewModelFactory = fm.a_2.a(
+      this.viewModelFactory = dagger.internal.DoubleCheck.provider(
          ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory.create(
             appHolder,
             this.bundleProviderA,

@@ -10,6 +10,6 @@ public final class ComicPrefetchHolder implements ComicPrefetchComponent {
 
     public ComicPrefetchHolder(ComicDetailModule comicDetailModule) {
         // Built once per holder, from the module passed in at construction.
-        this.prefetcher = fm.a_2.a(new StaticProvider(comicDetailModule));
+        this.prefetcher = dagger.internal.DoubleCheck.provider(new StaticProvider(comicDetailModule));
     }
 }

@@ -124,7 +124,7 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       this.providerE23 = new ServiceProvider(appComponent, 23);
       // Genres use a ServiceProvider that is kept in no field. The use case is wired straight to
       // the app component, with no remote layer.
-      this.genresUseCase = fm.a_2.a(
+      this.genresUseCase = dagger.internal.DoubleCheck.provider(
          new GetGenresModule_ProvideGetGenresFactory(
             getGenresModule,
             new ServiceProvider(appComponent, 22)
@@ -133,14 +133,14 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       // One builder provider serves all four remote API factories. It has to be assigned before
       // the first of them, or they would be given null.
       this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
-      // Each binding is passed through fm.a_2.a and stored. The next factory then reads the stored
+      // Each binding is passed through DoubleCheck.provider and stored. The next factory then reads the stored
       // field, so a layer and its dependents share one object.
-      this.comicAndEpisodesRemoteApi = fm.a_2.a(
+      this.comicAndEpisodesRemoteApi = dagger.internal.DoubleCheck.provider(
          new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
             comicAndEpisodesRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
          )
       );
-      this.comicAndEpisodesRemoteDataSource = fm.a_2.a(
+      this.comicAndEpisodesRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
             comicAndEpisodesRemoteDataSourceModule,
             this.comicAndEpisodesRemoteApi
@@ -148,25 +148,25 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       );
       // The local provider holds the current repository. It is copied into the field and passed to
       // the use case before any later chain overwrites it.
-      javax.inject.Provider provider = fm.a_2.a(
+      javax.inject.Provider provider = dagger.internal.DoubleCheck.provider(
          new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
             comicAndEpisodesRepositoryModule,
             this.comicAndEpisodesRemoteDataSource
          )
       );
       this.comicAndEpisodesRepository = provider;
-      this.getEpisodeList = fm.a_2.a(
+      this.getEpisodeList = dagger.internal.DoubleCheck.provider(
          new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(
             getComicAndEpisodesModule,
             provider
          )
       );
-      this.comicPreferenceRemoteApi = fm.a_2.a(
+      this.comicPreferenceRemoteApi = dagger.internal.DoubleCheck.provider(
          new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(
             comicPreferenceRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider
          )
       );
-      this.comicPreferenceRemoteDataSource = fm.a_2.a(
+      this.comicPreferenceRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(
             comicPreferenceRemoteDataSourceModule,
             this.comicPreferenceRemoteApi
@@ -174,62 +174,62 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       );
       // Overwriting the local is fine only because the comics repository was already copied into
       // its field.
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
             comicPreferenceRepositoryModule,
             this.comicPreferenceRemoteDataSource
          )
       );
       this.comicPreferenceRepository = provider;
-      this.getComicPreferences = fm.a_2.a(
+      this.getComicPreferences = dagger.internal.DoubleCheck.provider(
          new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(getComicPreferencesModule, provider)
       );
-      this.bundleRemoteApi = fm.a_2.a(
+      this.bundleRemoteApi = dagger.internal.DoubleCheck.provider(
          new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(bundleRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider)
       );
       // Unlike ComicDataComponent, this data source goes straight into its field. The repository
       // then reads that field, which must already be assigned.
-      this.bundleRemoteDataSource = fm.a_2.a(
+      this.bundleRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(bundleRemoteDataSourceModule, this.bundleRemoteApi)
       );
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new BundleRepositoryModule_ProvideBundleRepositoryFactory(
             bundleRepositoryModule,
             this.bundleRemoteDataSource
          )
       );
       this.bundleRepository = provider;
-      this.getBulkPurchaseRewardScopes = fm.a_2.a(
+      this.getBulkPurchaseRewardScopes = dagger.internal.DoubleCheck.provider(
          new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(getBulkPurchaseRewardScopesModule, provider)
       );
       // Excluded genres also use an unstored ServiceProvider, numbered 21 here.
-      this.getExcludedGenres = fm.a_2.a(
+      this.getExcludedGenres = dagger.internal.DoubleCheck.provider(
          new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(
             getExcludedGenresModule,
             new ServiceProvider(appComponent, 21)
          )
       );
-      this.episodeRemoteApi = fm.a_2.a(
+      this.episodeRemoteApi = dagger.internal.DoubleCheck.provider(
          new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(episodeRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider)
       );
-      this.episodeRemoteDataSource = fm.a_2.a(
+      this.episodeRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(episodeRemoteDataSourceModule, this.episodeRemoteApi)
       );
       // The episode repository reads the data source field assigned on the line above. Swapping
       // these two lines would pass null.
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(episodeRepositoryModule, this.episodeRemoteDataSource)
       );
       this.episodeRepository = provider;
-      this.getEpisodeInventoryGroup = fm.a_2.a(
+      this.getEpisodeInventoryGroup = dagger.internal.DoubleCheck.provider(
          new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(
             getEpisodeInventoryGroupModule, provider
          )
       );
-      this.collectionsRemoteApi = fm.a_2.a(
+      this.collectionsRemoteApi = dagger.internal.DoubleCheck.provider(
          new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(collectionsRemoteApiModule, this.serviceProvider, this.retrofitBuilderProvider)
       );
-      this.collectionsRemoteDataSource = fm.a_2.a(
+      this.collectionsRemoteDataSource = dagger.internal.DoubleCheck.provider(
          new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(
             collectionsRemoteDataSourceModule,
             this.collectionsRemoteApi
@@ -237,7 +237,7 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       );
       // The three ServiceProviders are positional, in the order 19, 18, 20, matching 10, 9, 11 in
       // ComicDataComponent. Reordering them swaps what the cache data source receives.
-      this.collectionsCacheDataSource = fm.a_2.a(
+      this.collectionsCacheDataSource = dagger.internal.DoubleCheck.provider(
          new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(
             collectionsCacheDataSourceModule,
             new ServiceProvider(appComponent, 19),
@@ -247,7 +247,7 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       );
       // Both collections sources, remote and cache, must be assigned before this repository is
       // built.
-      provider = fm.a_2.a(
+      provider = dagger.internal.DoubleCheck.provider(
          new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
             collectionsRepositoryModule,
             this.collectionsRemoteDataSource,
@@ -255,12 +255,12 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
          )
       );
       this.collectionsRepository = provider;
-      this.setCollectionsChanged = fm.a_2.a(
+      this.setCollectionsChanged = dagger.internal.DoubleCheck.provider(
          new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(setCollectionsChangedModule, provider)
       );
       // This comes last because every use case field must already be set when it is read here. The
       // argument order is positional and matches ComicDataComponent's call.
-      this.viewModelFactory = fm.a_2.a(
+      this.viewModelFactory = dagger.internal.DoubleCheck.provider(
          ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory.create(
             appHolder,
             this.bundleProviderA,

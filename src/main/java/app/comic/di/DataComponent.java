@@ -204,7 +204,7 @@ public final class DataComponent implements DataGraph {
         this.userSessionRepositoryProvider = new SwitchProvider(component, 3);
         // Index 1 selects the genre repository. Indices 11 and 24 would return the same binding.
         SwitchProvider genreRepositoryProvider = new SwitchProvider(component, 1);
-        getGenresProvider = fm.a_2.a(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, genreRepositoryProvider));
+        getGenresProvider = dagger.internal.DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, genreRepositoryProvider));
 
         // Must exist before the first remote API factory below. All seven remote APIs share this
         // instance and serverEnvironmentProvider.
@@ -213,59 +213,59 @@ public final class DataComponent implements DataGraph {
         // Every remote chain follows one order: API, then the data source that takes the API, then
         // the repository that takes the source, then the use case that takes the repository. Each
         // step reads the field set by the step before it.
-        comicAndEpisodesRemoteApiProvider = fm.a_2.a(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
+        comicAndEpisodesRemoteApiProvider = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRemoteApiModule_ProvideComicAndEpisodesRemoteApiFactory(
                 comicAndEpisodesRemoteApiModule,
                 serverEnvironmentProvider,
                 retrofitBuilderProvider)
         );
-        comicAndEpisodesRemoteDataSourceProvider = fm.a_2.a(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
+        comicAndEpisodesRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRemoteDataSourceModule_ProvideComicAndEpisodesRemoteDataSourceFactory(
                 comicAndEpisodesRemoteDataSourceModule,
                 comicAndEpisodesRemoteApiProvider)
         );
-        comicAndEpisodesRepositoryProvider = fm.a_2.a(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
+        comicAndEpisodesRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComicAndEpisodesRepositoryModule_ProvideComicAndEpisodesRepositoryFactory(
                 comicAndEpisodesRepositoryModule,
                 comicAndEpisodesRemoteDataSourceProvider)
         );
-        getComicAndEpisodesProvider = fm.a_2.a(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(
+        getComicAndEpisodesProvider = dagger.internal.DoubleCheck.provider(new GetComicAndEpisodesModule_ProvideGetEpisodeListFactory(
                 getComicAndEpisodesModule,
                 comicAndEpisodesRepositoryProvider)
         );
 
         // Same chain shape as above. It reuses the shared server environment and Retrofit builder
         // providers.
-        comicPreferenceRemoteApiProvider = fm.a_2.a(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(
+        comicPreferenceRemoteApiProvider = dagger.internal.DoubleCheck.provider(new ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteApiFactory(
                 comicPreferenceRemoteApiModule,
                 serverEnvironmentProvider,
                 retrofitBuilderProvider)
         );
-        comicPreferenceRemoteDataSourceProvider = fm.a_2.a(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(
+        comicPreferenceRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ComicPreferenceRemoteDataSourceModule_ProvideComicPreferenceRemoteDataSourceFactory(
                 comicPreferenceRemoteDataSourceModule,
                 comicPreferenceRemoteApiProvider)
         );
-        comicPreferenceRepositoryProvider = fm.a_2.a(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
+        comicPreferenceRepositoryProvider = dagger.internal.DoubleCheck.provider(new ComicPreferenceRepositoryModule_ProvideComicPreferenceRepositoryFactory(
                 comicPreferenceRepositoryModule,
                 comicPreferenceRemoteDataSourceProvider)
         );
-        getComicPreferencesProvider = fm.a_2.a(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(
+        getComicPreferencesProvider = dagger.internal.DoubleCheck.provider(new GetComicPreferencesModule_ProvideGetComicPreferencesFactory(
                 getComicPreferencesModule,
                 comicPreferenceRepositoryProvider)
         );
 
         // The bundle chain ends in the reward-scopes use case, which ComicDetailProvider takes.
-        bundleRemoteApiProvider = fm.a_2.a(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(
+        bundleRemoteApiProvider = dagger.internal.DoubleCheck.provider(new BundleRemoteApiModule_ProvideBundleRemoteApiFactory(
                 bundleRemoteApiModule,
                 serverEnvironmentProvider,
                 retrofitBuilderProvider)
         );
-        bundleRemoteDataSourceProvider = fm.a_2.a(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(
+        bundleRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new BundleRemoteDataSourceModule_ProvideBundleRemoteDataSourceFactory(
                 bundleRemoteDataSourceModule,
                 bundleRemoteApiProvider)
         );
-        bundleRepositoryProvider = fm.a_2.a(new BundleRepositoryModule_ProvideBundleRepositoryFactory(
+        bundleRepositoryProvider = dagger.internal.DoubleCheck.provider(new BundleRepositoryModule_ProvideBundleRepositoryFactory(
                 bundleRepositoryModule,
                 bundleRemoteDataSourceProvider)
         );
-        getBulkPurchaseRewardScopesProvider = fm.a_2.a(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(
+        getBulkPurchaseRewardScopesProvider = dagger.internal.DoubleCheck.provider(new GetBulkPurchaseRewardScopesModule_ProvideGetBulkPurchaseRewardScopesFactory(
                 getBulkPurchaseRewardScopesModule,
                 bundleRepositoryProvider)
         );
@@ -273,45 +273,45 @@ public final class DataComponent implements DataGraph {
         // Index 0 selects the excluded genre repository. This provider is used only by the factory
         // just below.
         SwitchProvider excludedGenreRepositoryProvider = new SwitchProvider(component, 0);
-        getExcludedGenresProvider = fm.a_2.a(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(
+        getExcludedGenresProvider = dagger.internal.DoubleCheck.provider(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(
                 getExcludedGenresModule,
                 excludedGenreRepositoryProvider)
         );
 
         // The episode chain ends in the inventory-group use case.
-        episodeRemoteApiProvider = fm.a_2.a(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
+        episodeRemoteApiProvider = dagger.internal.DoubleCheck.provider(new EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory(
                 episodeRemoteApiModule,
                 serverEnvironmentProvider,
                 retrofitBuilderProvider)
         );
-        episodeRemoteDataSourceProvider = fm.a_2.a(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(
+        episodeRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new EpisodeRemoteDataSourceModule_ProvideEpisodeRemoteDataSourceFactory(
                 episodeRemoteDataSourceModule,
                 episodeRemoteApiProvider)
         );
-        episodeRepositoryProvider = fm.a_2.a(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(
+        episodeRepositoryProvider = dagger.internal.DoubleCheck.provider(new EpisodeRepositoryModule_ProvideEpisodeRepositoryFactory(
                 episodeRepositoryModule,
                 episodeRemoteDataSourceProvider)
         );
-        getEpisodeInventoryGroupProvider = fm.a_2.a(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(
+        getEpisodeInventoryGroupProvider = dagger.internal.DoubleCheck.provider(new GetEpisodeInventoryGroupModule_ProvideGetEpisodeInventoryGroupFactory(
                 getEpisodeInventoryGroupModule,
                 episodeRepositoryProvider)
         );
 
         // Unlike the other chains, the collections repository needs a cache source as well, so
         // this chain pauses after the remote data source.
-        collectionsRemoteApiProvider = fm.a_2.a(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(
+        collectionsRemoteApiProvider = dagger.internal.DoubleCheck.provider(new CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory(
                 collectionsRemoteApiModule,
                 serverEnvironmentProvider,
                 retrofitBuilderProvider)
         );
-        collectionsRemoteDataSourceProvider = fm.a_2.a(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(
+        collectionsRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new CollectionsRemoteDataSourceModule_ProvideCollectionsRemoteDataSourceFactory(
                 collectionsRemoteDataSourceModule,
                 collectionsRemoteApiProvider)
         );
 
         // The three ServiceProvider instances fill the factory's slots by position. Swapping 28,
         // 27 and 29 changes which dependency the cache source receives in each slot.
-        collectionsCacheDataSourceProvider = fm.a_2.a(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(
+        collectionsCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(
                 collectionsCacheDataSourceModule,
                 new ServiceProvider(component, 28),
                 new ServiceProvider(component, 27),
@@ -322,13 +322,13 @@ public final class DataComponent implements DataGraph {
         // source first and the cache source second.
         javax.inject.Provider remoteDataSource = this.collectionsRemoteDataSourceProvider;
         javax.inject.Provider localDataSource = this.collectionsCacheDataSourceProvider;
-        collectionsRepositoryProvider = fm.a_2.a(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
+        collectionsRepositoryProvider = dagger.internal.DoubleCheck.provider(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(
                 collectionsRepositoryModule,
                 remoteDataSource,
                 localDataSource)
         );
         // This is the last input ComicDetailProvider needs, so that provider has to come after it.
-        setCollectionsChangedProvider = fm.a_2.a(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(
+        setCollectionsChangedProvider = dagger.internal.DoubleCheck.provider(new SetCollectionsChangedModule_ProvideSetCollectionsChangedFactory(
                 setCollectionsChangedModule,
                 collectionsRepositoryProvider)
         );
@@ -336,7 +336,7 @@ public final class DataComponent implements DataGraph {
         // Takes the twelve providers built so far, by position. Reordering the arguments hands a
         // provider to the wrong slot without any compile error, because most are typed only as
         // javax.inject.Provider.
-        this.comicDetailProvider = fm.a_2.a(ComicDetailProvider.create(
+        this.comicDetailProvider = dagger.internal.DoubleCheck.provider(ComicDetailProvider.create(
                 appHolder,
                 this.configSource,
                 this.storeProvider,
@@ -356,42 +356,42 @@ public final class DataComponent implements DataGraph {
         this.userCacheDataSourceProvider = new SwitchProvider(component, 2);
         // The user balance chain reads fields through this. The result is the same as the bare
         // names used in the other chains.
-        userBalanceRemoteApiProvider = fm.a_2.a(new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(
+        userBalanceRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(
                 userBalanceRemoteApiModule,
                 this.serverEnvironmentProvider,
                 this.retrofitBuilderProvider)
         );
-        userBalanceRemoteDataSourceProvider = fm.a_2.a(new UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(
+        userBalanceRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new UserBalanceRemoteDataSourceModule_ProvideUserBalanceRemoteDataSourceFactory(
                 userBalanceRemoteDataSourceModule,
                 userBalanceRemoteApiProvider)
         );
-        userBalanceRepositoryProvider = fm.a_2.a(new UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory(
+        userBalanceRepositoryProvider = dagger.internal.DoubleCheck.provider(new UserBalanceRepositoryModule_ProvideUserBalanceRepositoryFactory(
                 userBalanceRepositoryModule,
                 userCacheDataSourceProvider,
                 userBalanceRemoteDataSourceProvider)
         );
         // Passed to the purchase view model below as the balance input.
-        getUserBalanceForContentProvider = fm.a_2.a(new GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory(
+        getUserBalanceForContentProvider = dagger.internal.DoubleCheck.provider(new GetUserBalanceForContentModule_ProvideGetBalanceForContentFactory(
                 getUserBalanceForContentModule,
                 userBalanceRepositoryProvider)
         );
 
         // The purchase chain ends in setPurchaseProvider. It must be complete before the view
         // model below is built.
-        purchaseRemoteApiProvider = fm.a_2.a(new PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(
+        purchaseRemoteApiProvider = dagger.internal.DoubleCheck.provider(new PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory(
                 purchaseRemoteApiModule,
                 serverEnvironmentProvider,
                 retrofitBuilderProvider)
         );
-        purchaseRemoteDataSourceProvider = fm.a_2.a(new PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(
+        purchaseRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new PurchaseRemoteDataSourceModule_ProvidePurchaseRemoteDataSourceFactory(
                 purchaseRemoteDataSourceModule,
                 purchaseRemoteApiProvider)
         );
-        purchaseRepositoryProvider = fm.a_2.a(new PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(
+        purchaseRepositoryProvider = dagger.internal.DoubleCheck.provider(new PurchaseRepositoryModule_ProvidePurchaseRepositoryFactory(
                 purchaseRepositoryModule,
                 purchaseRemoteDataSourceProvider)
         );
-        setPurchaseProvider = fm.a_2.a(new SetPurchaseModule_ProvideSetPurchaseFactory(
+        setPurchaseProvider = dagger.internal.DoubleCheck.provider(new SetPurchaseModule_ProvideSetPurchaseFactory(
                 setPurchaseModule,
                 purchaseRepositoryProvider)
         );
@@ -404,7 +404,7 @@ public final class DataComponent implements DataGraph {
 
         // Built last because it depends on the user balance and purchase chains finished just
         // above.
-        purchaseViewModelProvider = fm.a_2.a(new PurchaseViewModelProvider(
+        purchaseViewModelProvider = dagger.internal.DoubleCheck.provider(new PurchaseViewModelProvider(
                 activityHolder,
                 userSessionRepository,
                 balanceForContent,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 /**
  * Clears the cached extra whenever it runs, regardless of the collector it receives.
  */
-public final class ClearExtraLambda extends SuspendLambda implements Function2 {
+public final class ClearExtraLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicEpisodesViewModel viewModel;
 
     public ClearExtraLambda(ComicEpisodesViewModel comicEpisodesViewModel, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Maps each episode list emission to an inventory group lookup for the comic and episode aliases.
  */
-public final class EpisodeListLambda extends SuspendLambda implements Function2 {
+public final class EpisodeListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String $episodeAlias;
     public Object episodes;
     public final ComicEpisodesViewModel viewModel;

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * A three-argument error handler that takes a collector, a throwable and a continuation. The
  * throwable is never inspected; only kind decides what recovery happens.
  */
-public final class ErrorRecoveryLambda extends SuspendLambda implements Function3 {
+public final class ErrorRecoveryLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public final ComicEpisodesViewModel viewModel;
 

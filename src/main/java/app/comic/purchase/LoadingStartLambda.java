@@ -12,7 +12,7 @@ import app.push.Preconditions;
  * Suspend block taking a flow collector and a continuation. Its only effect is posting the Start
  * state to the view model's description live data, before any loaded data is posted.
  */
-public final class LoadingStartLambda extends SuspendLambda implements Function2 {
+public final class LoadingStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final ComicEpisodesViewModel viewModel;
 

@@ -11,7 +11,7 @@ import app.support.AppUtils;
  * Suspend block taking a collector, an error and a continuation. Each invoke copies the error into
  * a fresh instance, which then posts it as an error state to the description live data.
  */
-public final class PurchaseErrorLambda extends SuspendLambda implements Function3 {
+public final class PurchaseErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
     public final ComicEpisodesViewModel viewModel;

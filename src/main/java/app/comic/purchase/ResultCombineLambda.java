@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * Combines the latest episode list, comic response and preferences into an EpisodeListState.
  */
-public final class ResultCombineLambda extends SuspendLambda implements Function4 {
+public final class ResultCombineLambda extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List episodes;
     public ComicAndEpisodesResponse response;
     public ComicPreferences preferences;

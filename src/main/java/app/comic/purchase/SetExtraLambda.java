@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Caches each extra it receives on the view model, so getExtra always reflects the latest value.
  */
-public final class SetExtraLambda extends SuspendLambda implements Function2 {
+public final class SetExtraLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object extra;
     public final ComicEpisodesViewModel viewModel;
 

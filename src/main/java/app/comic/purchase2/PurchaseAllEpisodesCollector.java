@@ -12,7 +12,7 @@ import presents.PresentNavigator;
  * Runs once per emitted Unit. Each call creates a fresh instance, so no state carries over from
  * one run to the next.
  */
-public final class PurchaseAllEpisodesCollector extends SuspendLambda implements Function2 {
+public final class PurchaseAllEpisodesCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseAllEpisodesDialog viewModel;
 
     public PurchaseAllEpisodesCollector(PurchaseAllEpisodesDialog purchaseAllEpisodesDialog, Continuation continuation2) {

@@ -11,7 +11,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 /**
  * Invokes the retry of the current purchase error, if there is one, each time a Unit is emitted.
  */
-public final class PurchaseErrorCollector extends SuspendLambda implements Function2 {
+public final class PurchaseErrorCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PurchaseAllEpisodesDialog viewModel;
 
     public PurchaseErrorCollector(PurchaseAllEpisodesDialog purchaseAllEpisodesDialog, Continuation continuation2) {

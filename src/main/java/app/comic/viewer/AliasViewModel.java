@@ -22,18 +22,18 @@ public final class AliasViewModel extends ViewerActionViewModel {
     }
 
     @Override
-    public final void setEpisodeAlias(String str) {
+    public final void setEpisodeId(String str) {
         Intrinsics.checkNotNullParameter(str, "episodeAlias");
         this.mutableEpisodeAlias.setValue(str);
     }
 
     @Override
-    public final MutableLiveData getComicAlias() {
+    public final MutableLiveData<String> getComicState() {
         return this.comicAlias;
     }
 
     @Override
-    public final MutableLiveData getEpisodeAlias() {
+    public final MutableLiveData<String> getEpisodeState() {
         return this.episodeAlias;
     }
 }

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
-public final class BulkPurchaseAction extends SuspendLambda implements Function2 {
+public final class BulkPurchaseAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object episodes;
     public final ComicViewModel2 viewModel;
 

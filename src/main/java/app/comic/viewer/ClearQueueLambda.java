@@ -15,7 +15,7 @@ import java.util.HashMap;
  * On a signed URL failure, posts the error, then runs each queued failure callback (the pair's
  * second) at most once.
  */
-public final class ClearQueueLambda extends SuspendLambda implements Function3 {
+public final class ClearQueueLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

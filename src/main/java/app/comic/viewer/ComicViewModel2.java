@@ -577,7 +577,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                     }
                 } else {
                     if (episodeDirectionIsLTR) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (position != 0) {
                         atNextEdge = 0;
@@ -621,7 +621,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                     }
                 } else {
                     if (episodeDirectionIsLTR1) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     if (position != extra.getEpisodePageContentCountWithNotice() - 1) {
                         atPreviousEdge = 0;
@@ -679,7 +679,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                     episode = getPreviousEpisode();
                     break;
                 default:
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
             }
             if (episode == null) {
                 return;
@@ -882,7 +882,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                 nextViewer = Bookmark.Viewer.Scroll;
                 break;
             default:
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
         }
         this.viewerTypeState.postValue(nextViewer);
         this.viewerStateSource.postValue(new EpisodeData(nextViewer, this.getCurrentExtra(), false));
@@ -1014,7 +1014,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             preEpisode = getCurrentExtra().getPreEpisode();
         } else {
             if (hasCurrent != 0) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             preEpisode = null;
         }
@@ -1219,7 +1219,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             nextEpisode = getCurrentExtra().getCurrentEpisode();
         } else {
             if (hasCurrent != 0) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             nextEpisode = null;
         }

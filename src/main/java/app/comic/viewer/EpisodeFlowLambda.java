@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Turns each upstream value into a new flow that runs AdultAccessCheck for the fixed episode,
  * config and view model.
  */
-public final class EpisodeFlowLambda extends SuspendLambda implements Function2 {
+public final class EpisodeFlowLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseEpisode episode;
     public final ComicViewerNavigation extraConfig;
     public final ComicViewModel2 viewModel;

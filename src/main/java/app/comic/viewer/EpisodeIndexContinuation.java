@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class EpisodeIndexContinuation
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ComicViewModel2 viewModel;
     public final int index;
 

@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Loads the episode inventory for one comic from the list emitted upstream.
  */
-public final class EpisodeListLoader extends SuspendLambda implements Function2 {
+public final class EpisodeListLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final String episodeAlias;
     public Object items;
     public final String comicId;

@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function3;
  * Recovers from a failed episode load. HTTP errors are shown on loadingSource. Other errors take
  * one of two retry routes, chosen by isPassedStateLive.
  */
-public final class ErrorHandlerLambda extends SuspendLambda implements Function3 {
+public final class ErrorHandlerLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

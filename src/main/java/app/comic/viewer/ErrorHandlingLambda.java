@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
  * Error handler that ignores the thrown error and calls block. It passes null for case indexes 0
  * and 1, and false for every other index, negative ones included.
  */
-public final class ErrorHandlingLambda extends SuspendLambda implements Function3 {
+public final class ErrorHandlingLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public final Function1 block;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class FlagUpdateContinuation
 extends SuspendLambda
-implements Function3 {
+implements Function3<Object, Object, Object, Object> {
     public final int step;
     public final ComicViewModel2 viewModel;
 

@@ -19,7 +19,7 @@ import java.util.List;
  * Checks the free timer for the emitted triple of view extra, comic free timer and user timer
  * list, and may refresh the user's timer.
  */
-public final class FreeTimerCheckLambda extends SuspendLambda implements Function2 {
+public final class FreeTimerCheckLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
     public final boolean forceRefresh;
     public final ComicViewModel2 viewModel;

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class LoadEpisodesSuspend
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object value;
     public final ComicViewModel2 viewModel;
     public final String comicAlias;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Marks episode loading as started. Start is posted to episodeSource every time this runs, and the
  * flow collector passed in is not used.
  */
-public final class LoadStartLambda extends SuspendLambda implements Function2 {
+public final class LoadStartLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final app.comic.viewer.ComicViewModel2 viewModel;
 
     public LoadStartLambda(app.comic.viewer.ComicViewModel2 comicViewModel2, Continuation continuation) {

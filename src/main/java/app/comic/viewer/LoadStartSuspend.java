@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Start hook for episode loading. It posts Start to episodeSource when collection begins, and the
  * error and purchase handlers later replace it with Success or Error.
  */
-public final class LoadStartSuspend extends SuspendLambda implements Function2 {
+public final class LoadStartSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicViewModel2 viewModel;
 
     public LoadStartSuspend(ComicViewModel2 comicViewModel, Continuation continuation2) {

@@ -11,7 +11,7 @@ import app.push.Preconditions;
  * Start hook for loading comic extras. Start is posted to comicExtraSource only when showLoading
  * is false; when it is true, nothing is posted.
  */
-public final class LoadingStateSuspend extends SuspendLambda implements Function2 {
+public final class LoadingStateSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean showLoading;
     public final ComicViewModel2 viewModel;
 

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Removes the pick banner for the current user, identified by the banner's content id.
  */
-public final class PickBannerLambda extends SuspendLambda implements Function2 {
+public final class PickBannerLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PickBanner banner;
     public final ComicViewModel2 viewModel;
 

@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Toggles the subscription of a pick banner's content for the current user. The Boolean the lambda
  * receives is not used.
  */
-public final class PickBannerSubscriber extends SuspendLambda implements Function2 {
+public final class PickBannerSubscriber extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicViewModel2 viewModel;
     public final PickBanner pickBanner;
 

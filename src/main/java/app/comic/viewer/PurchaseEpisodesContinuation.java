@@ -19,7 +19,7 @@ import java.util.List;
  */
 public final class PurchaseEpisodesContinuation
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public Object value;
     public final EpisodePurchaseViewModel viewModel;
 

@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function3;
  * Handles a failed episode purchase. Some episode errors mean the episode can be read anyway. For
  * those, loading ends with Success and the viewer carries on instead of showing the error.
  */
-public final class PurchaseErrorLambda extends SuspendLambda implements Function3 {
+public final class PurchaseErrorLambda extends SuspendLambda implements Function3<Object, Object, Object, Object> {
 
     public Throwable error;
 

@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
  * state carrying a DeferredAction. LorvarixEpisodeError details that still allow reading mark the
  * episode Success and continue instead.
  */
-public final class PurchaseErrorSuspend extends SuspendLambda implements Function3 {
+public final class PurchaseErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicViewModel2 viewModel;
     public final ComicViewExtra extra;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
  * details post Success and continue. Everything else ends loading and posts the error through
  * AppUtils.postErrorState.
  */
-public final class PurchaseErrorSuspend2 extends SuspendLambda implements Function3 {
+public final class PurchaseErrorSuspend2 extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicViewModel2 viewModel;
     public final boolean isFree;

@@ -21,7 +21,7 @@ import java.util.List;
  * Error handler for a purchase. An insufficient-amount error leads to navigation instead of a
  * failure state, and other errors are posted to purchaseState.
  */
-public final class PurchaseRemoteErrorSuspend extends SuspendLambda implements Function3 {
+public final class PurchaseRemoteErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final EpisodePurchaseViewModel viewModel;
     public final List episodes;

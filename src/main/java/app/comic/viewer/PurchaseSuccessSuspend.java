@@ -18,7 +18,7 @@ import java.util.List;
  * Success handler for an episode purchase. It marks purchaseState Success first, then routes the
  * Purchased result to the single or bulk success LiveData depending on the dialog type.
  */
-public final class PurchaseSuccessSuspend extends SuspendLambda implements Function2 {
+public final class PurchaseSuccessSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object purchased;
     public final EpisodePurchaseViewModel viewModel;
     public final EpisodePurchaseDialogType dialogType;

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class ShowErrorContinuation
 extends SuspendLambda
-implements Function3 {
+implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicViewModel2 viewModel;
 

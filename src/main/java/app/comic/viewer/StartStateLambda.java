@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
  * Posts Start to comicExtraSource when run, unless skipStart is true. In that case nothing is
  * posted and observers keep their previous state.
  */
-public final class StartStateLambda extends SuspendLambda implements Function2 {
+public final class StartStateLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean skipStart;
     public final ComicViewModel2 viewModel;
 

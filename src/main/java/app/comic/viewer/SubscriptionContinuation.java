@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class SubscriptionContinuation
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ComicViewModel2 viewModel;
     public final boolean subscribed;
 

@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
-public final class SuccessStateHandler extends SuspendLambda implements Function3 {
+public final class SuccessStateHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ComicViewModel2 viewModel;
 
     public SuccessStateHandler(ComicViewModel2 comicViewModel, Continuation continuation) {

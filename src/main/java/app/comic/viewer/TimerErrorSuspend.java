@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Error handler for the free-timer load. Every throwable takes the same path.
  */
-public final class TimerErrorSuspend extends SuspendLambda implements Function3 {
+public final class TimerErrorSuspend extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ComicViewModel2 viewModel;
 

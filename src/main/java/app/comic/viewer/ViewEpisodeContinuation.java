@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ViewEpisodeContinuation
 extends SuspendLambda
-implements Function2 {
+implements Function2<Object, Object, Object> {
     public final ComicViewModel2 viewModel;
     public final ComicViewExtra extra;
 

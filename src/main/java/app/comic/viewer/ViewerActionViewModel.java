@@ -8,7 +8,7 @@ public abstract class ViewerActionViewModel extends ViewModel {
 
     public abstract void setEpisodeId(String str);
 
-    public abstract MutableLiveData getComicState();
+    public abstract MutableLiveData<String> getComicState();
 
-    public abstract MutableLiveData getEpisodeState();
+    public abstract MutableLiveData<String> getEpisodeState();
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Posts Start to episodeSource on every run, whatever value it receives. postValue may be called
  * off the main thread, and posts made before delivery collapse to the latest one.
  */
-public final class ViewerPostStartAction extends SuspendLambda implements Function2 {
+public final class ViewerPostStartAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ComicViewModel2 viewModel;
 
     public ViewerPostStartAction(ComicViewModel2 comicViewModel, Continuation continuation) {

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Posts Start to comicExtraSource unless postStart is set. The flow collector it receives is not
  * used.
  */
-public final class ViewerStartStateAction extends SuspendLambda implements Function2 {
+public final class ViewerStartStateAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean postStart;
     public final ComicViewModel2 viewModel;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Start hook for the purchase flow. It posts Start to purchaseState and false to purchaseEnabled,
  * so the purchase action stays disabled while a purchase runs.
  */
-public final class ViewerStartSuspend extends SuspendLambda implements Function2 {
+public final class ViewerStartSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EpisodePurchaseViewModel viewModel;
 
     public ViewerStartSuspend(EpisodePurchaseViewModel episodePurchaseViewModel, Continuation continuation2) {

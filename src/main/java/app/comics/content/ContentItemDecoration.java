@@ -43,7 +43,7 @@ public final class ContentItemDecoration extends RecyclerView.ItemDecoration {
             // The flag is only ever 0 or 1, so the throw cannot be reached.
             if (isLastItem != 1) {
                 if (isLastItem != 0) {
-                    throw new NoWhenBranchMatchedException(5, 0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 dimension = 0;
             }

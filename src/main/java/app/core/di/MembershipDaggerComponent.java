@@ -56,21 +56,21 @@ public final class MembershipDaggerComponent implements MembershipComponent {
         this.retrofitBuilderProvider = new RetrofitBuilderProvider(component);
         // The membership chain runs remote API, then data source, then repository, each reading
         // the field set on the line above.
-        this.membershipRemoteApi = fm.a_2.a(new MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory(membershipRemoteApiModule, this.secondaryProvider, this.retrofitBuilderProvider));
-        this.membershipRemoteDataSource = fm.a_2.a(new MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory(membershipRemoteDataSourceModule, this.membershipRemoteApi));
-        this.membershipRepository = fm.a_2.a(new MembershipRepositoryModule_ProvideMembershipRepositoryFactory(membershipRepositoryModule, this.membershipRemoteDataSource));
-        this.getMemberships = fm.a_2.a(new GetMembershipsModule_ProvideGetMembershipsFactory(getMembershipsModule, this.membershipRepository));
+        this.membershipRemoteApi = dagger.internal.DoubleCheck.provider(new MembershipRemoteApiModule_ProvideMembershipRemoteApiFactory(membershipRemoteApiModule, this.secondaryProvider, this.retrofitBuilderProvider));
+        this.membershipRemoteDataSource = dagger.internal.DoubleCheck.provider(new MembershipRemoteDataSourceModule_ProvideMembershipRemoteDataSourceFactory(membershipRemoteDataSourceModule, this.membershipRemoteApi));
+        this.membershipRepository = dagger.internal.DoubleCheck.provider(new MembershipRepositoryModule_ProvideMembershipRepositoryFactory(membershipRepositoryModule, this.membershipRemoteDataSource));
+        this.getMemberships = dagger.internal.DoubleCheck.provider(new GetMembershipsModule_ProvideGetMembershipsFactory(getMembershipsModule, this.membershipRepository));
         // The billing chain mirrors the membership chain and ends in getPaymentMethods.
-        this.billingRemoteApi = fm.a_2.a(new BillingRemoteApiModule_ProvideBillingRemoteApiFactory(billingRemoteApiModule, this.secondaryProvider, this.retrofitBuilderProvider));
-        this.billingRemoteDataSource = fm.a_2.a(new BillingRemoteDataSourceModule_ProvideBillingRemoteDataSourceFactory(billingRemoteDataSourceModule, this.billingRemoteApi));
-        this.billingRepository = fm.a_2.a(new BillingRepositoryModule_ProvideBillingRepositoryFactory(billingRepositoryModule, this.billingRemoteDataSource));
-        this.getPaymentMethods = fm.a_2.a(new GetPaymentMethodsModule_ProvideGetPaymentMethodsFactory(getPaymentMethodsModule, this.billingRepository));
+        this.billingRemoteApi = dagger.internal.DoubleCheck.provider(new BillingRemoteApiModule_ProvideBillingRemoteApiFactory(billingRemoteApiModule, this.secondaryProvider, this.retrofitBuilderProvider));
+        this.billingRemoteDataSource = dagger.internal.DoubleCheck.provider(new BillingRemoteDataSourceModule_ProvideBillingRemoteDataSourceFactory(billingRemoteDataSourceModule, this.billingRemoteApi));
+        this.billingRepository = dagger.internal.DoubleCheck.provider(new BillingRepositoryModule_ProvideBillingRepositoryFactory(billingRepositoryModule, this.billingRemoteDataSource));
+        this.getPaymentMethods = dagger.internal.DoubleCheck.provider(new GetPaymentMethodsModule_ProvideGetPaymentMethodsFactory(getPaymentMethodsModule, this.billingRepository));
         // One repository provider is shared by getMemberships, setMembership and
         // setMembershipPoll.
-        this.setMembership = fm.a_2.a(new SetMembershipModule_ProvideSetMembershipFactory(setMembershipModule, this.membershipRepository));
-        this.setMembershipPoll = fm.a_2.a(new SetMembershipPollModule_ProvideSetMembershipPollFactory(setMembershipPollModule, this.membershipRepository));
+        this.setMembership = dagger.internal.DoubleCheck.provider(new SetMembershipModule_ProvideSetMembershipFactory(setMembershipModule, this.membershipRepository));
+        this.setMembershipPoll = dagger.internal.DoubleCheck.provider(new SetMembershipPollModule_ProvideSetMembershipPollFactory(setMembershipPollModule, this.membershipRepository));
         // Built last: it reads primaryProvider and all four use-case fields, which would still be
         // null if this line moved up.
-        this.membershipFacade = fm.a_2.a(new MembershipFacade(membershipDependencies, this.primaryProvider, this.getMemberships, this.getPaymentMethods, this.setMembership, this.setMembershipPoll));
+        this.membershipFacade = dagger.internal.DoubleCheck.provider(new MembershipFacade(membershipDependencies, this.primaryProvider, this.getMemberships, this.getPaymentMethods, this.setMembership, this.setMembershipPoll));
     }
 }

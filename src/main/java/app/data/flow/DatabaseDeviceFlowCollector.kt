@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 class DatabaseDeviceFlowCollector(private val database: LorvarixDataBase) {
 
     suspend fun invoke(collector: FlowCollector<Unit>) {
-        // Collectors receive Unit only after clearAll has returned.
-        LorvarixDataBase.clearAll(database)
+        // Collectors receive Unit only after the caches are cleared.
+        database.clearAllCaches()
         collector.emit(Unit)
     }
 }

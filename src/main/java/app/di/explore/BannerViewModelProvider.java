@@ -6,11 +6,11 @@ import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.banner.GetBanners;
 
 import explore.ExploreBannerViewModelFactory;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
-public final class BannerViewModelProvider implements InstanceFactory {
+public final class BannerViewModelProvider implements Factory {
     public final BannerModule factory;
     public final Provider getBannersProvider;
     public final Provider storeProvider;

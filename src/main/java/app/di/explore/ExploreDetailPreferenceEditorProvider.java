@@ -5,11 +5,11 @@ import app.explore.ExploreSortViewModelFactory;
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
 import com.lorvarix.library.domain.explore.detail.SetExploreDetailPreference;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
-public final class ExploreDetailPreferenceEditorProvider implements InstanceFactory {
+public final class ExploreDetailPreferenceEditorProvider implements Factory {
     public final Provider getPreferenceProvider;
     public final MembershipSettingsAdapter module;
     public final Provider setPreferenceProvider;

@@ -3,11 +3,11 @@ package app.di.explore;
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
 
 import app.explore.ExploreDetailViewModelFactory;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
-public final class ExploreDetailPreferenceReaderProvider implements InstanceFactory {
+public final class ExploreDetailPreferenceReaderProvider implements Factory {
     public final ComponentBase module;
     public final Provider preferenceProvider;
 

@@ -6,11 +6,11 @@ import app.auth.UserSessionRepository;
 
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailTagsWithAll;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
-public final class ExploreDetailTagsViewModelProvider implements InstanceFactory {
+public final class ExploreDetailTagsViewModelProvider implements Factory {
     public final Provider allTagsProvider;
     public final ExploreTagsModule module;
     public final Provider userViewModelProvider;

@@ -8,11 +8,11 @@ import app.binding2.LocalePreferences;
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailComicsPaging;
 import com.lorvarix.library.domain.genre.GetGenres;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
-public final class ExploreDetailViewModelProvider implements InstanceFactory {
+public final class ExploreDetailViewModelProvider implements Factory {
     public final Provider genresProvider;
     public final Provider localeProvider;
     public final FrontBannerView module;

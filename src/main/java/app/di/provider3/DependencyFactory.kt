@@ -55,14 +55,14 @@ public class DependencyFactory(private val provider: Provider2<*>, private val i
                 val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences((provider.get() as Application).applicationContext)
                 return defaultSharedPreferences as Object
             }
-            else return LocalePreferences(provider.get() as SharedPreferences)
+            else return LocalePreferences(provider.get() as SharedPreferences) as Object
         }
         else {
             val getServer = provider.get() as GetServer
             // Filled in synchronously by the job; stays "Release" if it sets nothing
             val serverName = Ref.ObjectRef<String>()
             serverName.element = "Release"
-            val serverSelectionJob = ServerSelectionJob(getServer, serverName, null)
+            val serverSelectionJob = ServerSelectionJob(getServer, serverName)
             // This blocks the calling thread until the job completes, so serverName is settled
             // before it is read.
             runBlocking(block = serverSelectionJob)

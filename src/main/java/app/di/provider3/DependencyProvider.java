@@ -10,7 +10,7 @@ import app.comic4.ServerEnvironment;
 import app.core.rx.AppDispatchers;
 import app.di12.BillingModule;
 import app.di7.KotlinSupport;
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 import javax.inject.Provider;
 import app.push2.ApiService;
 import app.push2.AppVersionApi;
@@ -32,7 +32,7 @@ import app.userinfo.di.UserInfoModule;
  * Builds one of seven dependencies, chosen by kind, which is fixed when the instance is made. A
  * fresh object is returned on every get() call.
  */
-public final class DependencyProvider implements InstanceFactory {
+public final class DependencyProvider implements Factory {
     // Selects which dependency get() builds.
     public final int kind;
     public final Provider first;

@@ -9,7 +9,7 @@ import app.push.Preconditions;
 /**
  * Two-argument suspend block that fetches recent free comics for the current session.
  */
-public final class DailyFreeFetchAction extends SuspendLambda implements Function2 {
+public final class DailyFreeFetchAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final DailyFreeViewModelImpl viewModel;
 

@@ -74,7 +74,7 @@ public final class DailyFreeViewModelImpl extends DailyFreeViewModel {
         } else {
             if (isEnglish) {
                 // unreachable branch of an exhaustive when
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
 
             // With language "en" this gives <ccdn>/files/assets/en/dailyfree/mobile_banner.

@@ -11,7 +11,7 @@ import app.support.AppUtils;
 /**
  * Error handler of three arguments. The collector is ignored, and only the throwable is used.
  */
-public final class FreeSettingsErrorHandler extends SuspendLambda implements Function3 {
+public final class FreeSettingsErrorHandler extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
 
     public final FreeMainViewModel viewModel;

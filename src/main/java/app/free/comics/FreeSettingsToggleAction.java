@@ -9,7 +9,7 @@ import app.push.Preconditions;
 /**
  * Suspend block that syncs the adult preference with the Boolean it is invoked with.
  */
-public final class FreeSettingsToggleAction extends SuspendLambda implements Function2 {
+public final class FreeSettingsToggleAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
 
     public final FreeMainViewModel viewModel;

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import norbezo.AdultToggleMenu
 import app.auth.UserSessionRepository
 import app.comic4.ServerEnvironment
-import databinding.FreeContainerFragmentBinding
+import app.databinding.CollapsingAppBarBinding as FreeContainerFragmentBinding
 import app.free.comics.FreeGenreViewModel
 import app.inapp.view.ScreenTracker
 import app.navigation.FreeScreen

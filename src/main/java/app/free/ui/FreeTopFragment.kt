@@ -10,7 +10,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import databinding.FreeTopFragmentBinding
+import app.databinding.SectionHeaderBinding as FreeTopFragmentBinding
 import app.eltetec.FreeTopModule
 import app.free.comics.DailyFreeViewModel
 import app.free.comics.FreeGenreViewModel

@@ -14,7 +14,7 @@ import model.FreeTimerModel;
 /**
  * Opens the episode list for one free-timer item and records the click.
  */
-public final class OpenEpisodeListAction extends SuspendLambda implements Function2 {
+public final class OpenEpisodeListAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FreeTimerModel item;
     public final FreeSectionViewHolder holder;
 

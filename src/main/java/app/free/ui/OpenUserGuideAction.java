@@ -15,7 +15,7 @@ import webview.IntentFactory;
 /**
  * Opens the free user guide page and records the click.
  */
-public final class OpenUserGuideAction extends SuspendLambda implements Function2 {
+public final class OpenUserGuideAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FreeTopFragment fragment;
 
     public OpenUserGuideAction(FreeTopFragment freeTopFragment, Continuation continuation) {

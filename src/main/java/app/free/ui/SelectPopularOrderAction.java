@@ -15,7 +15,7 @@ import app.free.comics.FreeGenreViewModel;
 /**
  * Switches the genre list to the Popular order and records the tab click.
  */
-public final class SelectPopularOrderAction extends SuspendLambda implements Function2 {
+public final class SelectPopularOrderAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final FreeGenresFragment fragment;
 
     public SelectPopularOrderAction(FreeGenresFragment freeGenresFragment, Continuation continuation) {

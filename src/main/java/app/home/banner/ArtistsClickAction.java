@@ -14,12 +14,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Opens the artists list using the given text view's context.
  */
-public final class ArtistsClickAction extends SuspendLambda implements Function2 {
+public final class ArtistsClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialTextView $view;
 
     public ArtistsClickAction(MaterialTextView materialTextView, Continuation continuation) {
-        this.$view = materialTextView;
         super(2, continuation);
+        this.$view = materialTextView;
     }
 
     @Override

@@ -13,7 +13,7 @@ import kotlin.Unit;
 /**
  * Advances the upper banner pager by one page with a smooth scroll.
  */
-public final class BannerAutoScroll extends SuspendLambda implements Function2 {
+public final class BannerAutoScroll extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpperBannerFragment fragment;
 
     public BannerAutoScroll(UpperBannerFragment fragment, Continuation completion) {

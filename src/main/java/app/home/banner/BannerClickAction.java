@@ -19,7 +19,7 @@ import text.StringExtensions;
  * Click handler coroutine: logs the banner click, then tries to open its target URL as a deep
  * link.
  */
-public final class BannerClickAction extends SuspendLambda implements Function2 {
+public final class BannerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Banner banner;
     public final BannerFragment host;
     public final View view;

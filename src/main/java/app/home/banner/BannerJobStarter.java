@@ -14,7 +14,7 @@ import kotlin.Unit;
 /**
  * Launches FrameBinding in a separate scope and records the resulting job on the tab listener.
  */
-public final class BannerJobStarter extends SuspendLambda implements Function2 {
+public final class BannerJobStarter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpperBannerFragment fragment;
     public final TabPageChangeListener listener;
 

@@ -19,7 +19,7 @@ import com.lorvarix.library.data.core.banner.Banner;
 /**
  * Opens a hero banner's target and logs it under "home.hero" through the holder's cache tracker.
  */
-public final class HeroBannerClickAction extends SuspendLambda implements Function2 {
+public final class HeroBannerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Banner $banner;
     public final BannerItemViewHolder this$0;
 

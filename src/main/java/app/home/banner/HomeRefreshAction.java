@@ -10,12 +10,12 @@ import app.viewmodel.HomeViewModel;
 /**
  * When run, reloads the home screen contents through the fragment's view model.
  */
-public final class HomeRefreshAction extends SuspendLambda implements Function2 {
+public final class HomeRefreshAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeTopBannerFragment $holder;
 
     public HomeRefreshAction(HomeTopBannerFragment homeTopBannerFragment, Continuation continuation) {
-        this.$holder = homeTopBannerFragment;
         super(2, continuation);
+        this.$holder = homeTopBannerFragment;
     }
 
     @Override

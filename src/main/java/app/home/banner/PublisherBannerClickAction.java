@@ -20,7 +20,7 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Opens a publisher banner's target; unlike the other banner actions, it logs only the screen, not
  * the URL.
  */
-public final class PublisherBannerClickAction extends SuspendLambda implements Function2 {
+public final class PublisherBannerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Banner $banner;
     public final PublisherBannerViewHolder this$0;
 

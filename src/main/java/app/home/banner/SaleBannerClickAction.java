@@ -19,14 +19,14 @@ import com.lorvarix.library.data.core.banner.Banner;
 /**
  * Opens a sale banner's target and logs it under "home." plus the holder's identifier.
  */
-public final class SaleBannerClickAction extends SuspendLambda implements Function2 {
+public final class SaleBannerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Banner $banner;
     public final SaleBannerViewHolder this$0;
 
     public SaleBannerClickAction(Banner banner, SaleBannerViewHolder saleBannerViewHolder, Continuation continuation) {
+        super(2, continuation);
         this.$banner = banner;
         this.this$0 = saleBannerViewHolder;
-        super(2, continuation);
     }
 
     @Override

@@ -19,7 +19,7 @@ import com.lorvarix.library.data.core.banner.Banner;
 /**
  * Opens a top banner's target when clicked and logs it under "home.top".
  */
-public final class TopBannerClickAction extends SuspendLambda implements Function2 {
+public final class TopBannerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Banner $banner;
     public final TopBannerViewHolder this$0;
 

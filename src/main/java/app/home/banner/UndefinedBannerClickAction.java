@@ -20,14 +20,14 @@ import com.lorvarix.library.data.core.banner.Banner;
  * Opens a banner's target and logs it under "home." plus the holder's identifier, e.g.
  * "home.event".
  */
-public final class UndefinedBannerClickAction extends SuspendLambda implements Function2 {
+public final class UndefinedBannerClickAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Banner $banner;
     public final UndefinedBannerViewHolder this$0;
 
     public UndefinedBannerClickAction(Banner banner, UndefinedBannerViewHolder undefinedBannerViewHolder, Continuation continuation) {
+        super(2, continuation);
         this.$banner = banner;
         this.this$0 = undefinedBannerViewHolder;
-        super(2, continuation);
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.books.home.BooksHomeFragmentContract
 import app.books.section.FragmentIdentifier
 import app.browse.BookListViewModel
-import app.databinding.BooksHomeUndefinedComicFragmentBinding
+import app.databinding.ListHeaderBinding as BooksHomeUndefinedComicFragmentBinding
 import app.home.comic.di.BooksHomeUndefinedComicComponent
 import app.presenter.BooksHomeUndefinedComicViewModel
 import app.comic4.ServerEnvironment

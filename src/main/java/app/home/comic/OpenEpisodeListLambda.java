@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.comic.Comic;
  * Coroutine body that logs a comic click and opens that comic's episode list; its Unit argument is
  * ignored.
  */
-public final class OpenEpisodeListLambda extends SuspendLambda implements Function2 {
+public final class OpenEpisodeListLambda extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final UndefinedComicItemViewHolder holder;
 

@@ -104,7 +104,7 @@ public final class HomeUserComponent implements ErrorDialogDelegate {
     // it must be built before any factory that takes it. A provider assigned below its first use
     // would reach that factory as null.
     component = appComponent;
-    userPreferenceProvider = fm.a_2.a(new HistoryProviderA(historyFactoryModule));
+    userPreferenceProvider = dagger.internal.DoubleCheck.provider(new HistoryProviderA(historyFactoryModule));
     // These SwitchingProviders share appComponent and differ only by their integer argument.
     // Changing an argument changes what every factory fed by that provider receives.
     storeProvider = new SwitchingProvider(appComponent, 22);
@@ -115,60 +115,60 @@ public final class HomeUserComponent implements ErrorDialogDelegate {
     // This builder provider and remoteServiceProvider together feed the user, user-agreement and
     // home remote API factories. All three therefore draw on the same pair.
     retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
-    userRemoteApiProvider = fm.a_2.a(
+    userRemoteApiProvider = dagger.internal.DoubleCheck.provider(
         new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, remoteServiceProvider,
             retrofitBuilderProvider));
-    userAgreementRemoteApiProvider = fm.a_2.a(
+    userAgreementRemoteApiProvider = dagger.internal.DoubleCheck.provider(
         new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule,
             remoteServiceProvider, retrofitBuilderProvider));
     // Both remote API providers above must already be assigned before this line.
     userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule,
         userRemoteApiProvider, userAgreementRemoteApiProvider);
     // The user repository takes the provider built with 19 together with the remote data source.
-    userRepositoryFactoryProvider = fm.a_2.a(
+    userRepositoryFactoryProvider = dagger.internal.DoubleCheck.provider(
         new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, rankingCacheProvider,
             userRemoteDataSourceProvider));
     scopedUserRepositoryProvider = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule,
         userRepositoryFactoryProvider);
     // Kept as a local because only the navigation use case consumes it.
     SwitchingProvider mainNavigationDependencyProvider = new SwitchingProvider(appComponent, 16);
-    mainNavigationStateProvider = fm.a_2.a(
+    mainNavigationStateProvider = dagger.internal.DoubleCheck.provider(
         new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule,
             mainNavigationDependencyProvider));
     excludedGenreRepositoryProvider = new SwitchingProvider(appComponent, 17);
-    cancelStateExcludedGenresProvider = fm.a_2.a(
+    cancelStateExcludedGenresProvider = dagger.internal.DoubleCheck.provider(
         new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule,
             excludedGenreRepositoryProvider));
     // This is an alias, not a new provider. Both excluded-genre use cases share the single
     // SwitchingProvider built with 17.
     SwitchingProvider excludedGenreProvider = excludedGenreRepositoryProvider;
-    getStateExcludedGenresProvider = fm.a_2.a(
+    getStateExcludedGenresProvider = dagger.internal.DoubleCheck.provider(
         new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule,
             excludedGenreProvider));
     // Kept as a local because only the home cache data source consumes it.
     SwitchingProvider homeCacheDependencyProvider = new SwitchingProvider(appComponent, 18);
-    homeCacheDataSourceProvider = fm.a_2.a(
+    homeCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(
         new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule,
             homeCacheDependencyProvider));
-    homeRemoteApiProvider = fm.a_2.a(
+    homeRemoteApiProvider = dagger.internal.DoubleCheck.provider(
         new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, remoteServiceProvider,
             retrofitBuilderProvider));
     // The home data chain runs remote API, then remote data source, then repository. The cache and
     // remote sources must both exist before homeRepositoryProvider is built.
-    homeRemoteDataSourceProvider = fm.a_2.a(
+    homeRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(
         new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule,
             homeRemoteApiProvider));
-    homeRepositoryProvider = fm.a_2.a(
+    homeRepositoryProvider = dagger.internal.DoubleCheck.provider(
         new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, homeCacheDataSourceProvider,
             homeRemoteDataSourceProvider));
     // Both home use cases share one homeRepositoryProvider.
-    getHomeContentsProvider = fm.a_2.a(
+    getHomeContentsProvider = dagger.internal.DoubleCheck.provider(
         new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, homeRepositoryProvider));
-    getHomeCurationsProvider = fm.a_2.a(
+    getHomeCurationsProvider = dagger.internal.DoubleCheck.provider(
         new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, homeRepositoryProvider));
     // Built last because it consumes most providers above. Arguments are positional, so reordering
     // them changes which dependency lands in each slot.
-    homeViewModelProvider = fm.a_2.a(
+    homeViewModelProvider = dagger.internal.DoubleCheck.provider(
         HomeViewModelProvider.create(appDependencies, storeProvider, loggingServiceProvider,
             apiServiceProvider, scopedUserRepositoryProvider, mainNavigationStateProvider,
             cancelStateExcludedGenresProvider, getStateExcludedGenresProvider,

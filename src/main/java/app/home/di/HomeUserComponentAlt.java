@@ -103,7 +103,7 @@ public final class HomeUserComponentAlt implements Flow {
     // The order of assignments matters. Each provider is passed by its field's current value, so a
     // factory given a provider assigned later would receive null.
     component = appComponent;
-    userPreferenceProvider = fm.a_2.a(new ViewerProviderC(mainNavigationModule));
+    userPreferenceProvider = dagger.internal.DoubleCheck.provider(new ViewerProviderC(mainNavigationModule));
     // With id 0, get() returns the component's Store. It casts to AppComponent2 at that point and
     // throws ClassCastException if the component is not one.
     serviceProvider = new ComponentDependencyProvider(appComponent, 0);
@@ -116,61 +116,61 @@ public final class HomeUserComponentAlt implements Flow {
     // This builder provider and remoteServiceProvider are shared by the user, user-agreement and
     // home remote API factories.
     retrofitBuilderProvider = new RetrofitBuilderProvider2(appComponent);
-    userRemoteApiProvider = fm.a_2.a(
+    userRemoteApiProvider = dagger.internal.DoubleCheck.provider(
         new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, remoteServiceProvider,
             retrofitBuilderProvider));
-    userAgreementRemoteApiProvider = fm.a_2.a(
+    userAgreementRemoteApiProvider = dagger.internal.DoubleCheck.provider(
         new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule,
             remoteServiceProvider, retrofitBuilderProvider));
     // Needs both remote API providers above to be assigned first.
     userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule,
         userRemoteApiProvider, userAgreementRemoteApiProvider);
     // The user repository takes the provider built with 27 plus the remote data source.
-    userRepositoryFactoryProvider = fm.a_2.a(
+    userRepositoryFactoryProvider = dagger.internal.DoubleCheck.provider(
         new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, rankingCacheProvider,
             userRemoteDataSourceProvider));
     scopedUserRepositoryProvider = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule,
         userRepositoryFactoryProvider);
     // Kept as a local because only the navigation use case consumes it.
     SwitchingProvider mainNavigationDependencyProvider = new SwitchingProvider(appComponent, 24);
-    mainNavigationStateProvider = fm.a_2.a(
+    mainNavigationStateProvider = dagger.internal.DoubleCheck.provider(
         new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule,
             mainNavigationDependencyProvider));
     excludedGenreRepositoryProvider = new SwitchingProvider(appComponent, 25);
-    cancelStateExcludedGenresProvider = fm.a_2.a(
+    cancelStateExcludedGenresProvider = dagger.internal.DoubleCheck.provider(
         new CancelStateExcludedGenresModule_ProvideCancelStateExcludedGenresFactory(cancelStateExcludedGenresModule,
             excludedGenreRepositoryProvider));
     // This is an alias, not a new provider. Both excluded-genre use cases share the
     // SwitchingProvider built with 25.
     SwitchingProvider excludedGenreProvider = excludedGenreRepositoryProvider;
-    getStateExcludedGenresProvider = fm.a_2.a(
+    getStateExcludedGenresProvider = dagger.internal.DoubleCheck.provider(
         new GetStateExcludedGenresModule_ProvideGetStateExcludedGenresFactory(getStateExcludedGenresModule,
             excludedGenreProvider));
     // Kept as a local because only the home cache data source consumes it.
     SwitchingProvider homeCacheDependencyProvider = new SwitchingProvider(appComponent, 26);
-    homeCacheDataSourceProvider = fm.a_2.a(
+    homeCacheDataSourceProvider = dagger.internal.DoubleCheck.provider(
         new HomeCacheDataSourceModule_ProvideHomeCacheDataSourceFactory(homeCacheDataSourceModule,
             homeCacheDependencyProvider));
-    homeRemoteApiProvider = fm.a_2.a(
+    homeRemoteApiProvider = dagger.internal.DoubleCheck.provider(
         new HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory(homeRemoteApiModule, remoteServiceProvider,
             retrofitBuilderProvider));
     // The home data chain runs remote API, then remote data source, then repository. Cache and
     // remote sources must both exist before homeRepositoryProvider is built.
-    homeRemoteDataSourceProvider = fm.a_2.a(
+    homeRemoteDataSourceProvider = dagger.internal.DoubleCheck.provider(
         new HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory(homeRemoteDataSourceModule,
             homeRemoteApiProvider));
-    homeRepositoryProvider = fm.a_2.a(
+    homeRepositoryProvider = dagger.internal.DoubleCheck.provider(
         new HomeRepositoryModule_ProvideHomeRepositoryFactory(homeRepositoryModule, homeCacheDataSourceProvider,
             homeRemoteDataSourceProvider));
     // Both home use cases share one homeRepositoryProvider.
-    getHomeContentsProvider = fm.a_2.a(
+    getHomeContentsProvider = dagger.internal.DoubleCheck.provider(
         new GetHomeContentsModule_ProvideGetHomeContentsFactory(getHomeContentsModule, homeRepositoryProvider));
-    getHomeCurationsProvider = fm.a_2.a(
+    getHomeCurationsProvider = dagger.internal.DoubleCheck.provider(
         new GetHomeCurationsModule_ProvideGetHomeRecentsFactory(getHomeCurationsModule, homeRepositoryProvider));
     // Built last since it consumes most providers above. Arguments are positional: serviceProvider
     // takes the second slot and storeProvider the third, so reordering them changes what each slot
     // receives.
-    homeViewModelProvider = fm.a_2.a(
+    homeViewModelProvider = dagger.internal.DoubleCheck.provider(
         HomeViewModelProvider.create(appDependencies, serviceProvider, storeProvider, apiServiceProvider,
             scopedUserRepositoryProvider, mainNavigationStateProvider,
             cancelStateExcludedGenresProvider, getStateExcludedGenresProvider,

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Runs on a dialog button action. It disables the button and then asks the dialog's view model to
  * refresh. Nothing here enables the button again.
  */
-public final class ButtonDisableCoroutine extends SuspendLambda implements Function2 {
+public final class ButtonDisableCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialButton button;
     public final ExcludedGenresDialogFragment viewModel;
     

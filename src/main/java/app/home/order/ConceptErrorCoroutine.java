@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Retry handler for the storefarm screen's error state. With no error, or an error without a retry
  * action, it does nothing.
  */
-public final class ConceptErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ConceptErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorefarmFragment holder;
     
     public ConceptErrorCoroutine(StorefarmFragment storefarmFragment, Continuation continuation) {

@@ -12,7 +12,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.comic4.ServerEnvironment
-import app.databinding.HomeOrderCurationComicsFragmentBinding
+import app.databinding.RecyclerTextBinding4 as HomeOrderCurationComicsFragmentBinding
 import app.di.component.CurationComponentImpl
 import app.viewmodel.CurationItemViewModel
 import app.viewmodel.CurationListViewModel

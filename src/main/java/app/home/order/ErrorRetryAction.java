@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reruns the failed request behind the fragment view model's current error
  * state.
  */
-public final class ErrorRetryAction extends SuspendLambda implements Function2 {
+public final class ErrorRetryAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurationOrderFragment viewModel;
 
     public ErrorRetryAction(CurationOrderFragment curationOrderFragment, Continuation continuation) {

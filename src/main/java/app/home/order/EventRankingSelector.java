@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Switches the ranking screen to the event ranking for the currently selected genre.
  */
-public final class EventRankingSelector extends SuspendLambda implements Function2 {
+public final class EventRankingSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingFragment fragment;
 
     public EventRankingSelector(RankingFragment rankingFragment, Continuation continuation) {

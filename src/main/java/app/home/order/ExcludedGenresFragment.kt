@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.core.ExcludedGenresLambda
-import app.databinding.HomeOrderExcludedGenresFragmentBinding
+import app.databinding.TwoButtonBinding as HomeOrderExcludedGenresFragmentBinding
 import app.di.component.ExcludedGenresComponentImpl
 import app.home.section.SectionPage
 import app.tracking.events.TrackAction

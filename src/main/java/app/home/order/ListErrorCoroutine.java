@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * Retry handler for the ranking screen's error state. With no error, or an error without a retry
  * action, it does nothing.
  */
-public final class ListErrorCoroutine extends SuspendLambda implements Function2 {
+public final class ListErrorCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingFragment holder;
     
     public ListErrorCoroutine(RankingFragment rankingFragment, Continuation continuation) {

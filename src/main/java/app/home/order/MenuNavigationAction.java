@@ -21,7 +21,7 @@ import app.explore4.ExploreCategory;
  * Coroutine body for a tap on an explore menu item: it logs the selection, then opens the screen
  * for that category.
  */
-public final class MenuNavigationAction extends SuspendLambda implements Function2 {
+public final class MenuNavigationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ExploreCategory menuType;
     public final OrderExploreViewHolder viewHolder;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Switches the ranking screen to the new-release ranking for the currently selected genre.
  */
-public final class NewRankingSelector extends SuspendLambda implements Function2 {
+public final class NewRankingSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingFragment fragment;
 
     public NewRankingSelector(RankingFragment rankingFragment, Continuation continuation) {

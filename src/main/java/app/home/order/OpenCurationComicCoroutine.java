@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a curation comic. It records the selection and then starts the episode list for the
  * comic's alias.
  */
-public final class OpenCurationComicCoroutine extends SuspendLambda implements Function2 {
+public final class OpenCurationComicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CurationComic comic;
     public final CurationComicViewHolder viewHolder;
     

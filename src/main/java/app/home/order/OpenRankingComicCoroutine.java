@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a ranking comic. It tracks the selection with type 20 and then starts the episode list for
  * the comic's alias.
  */
-public final class OpenRankingComicCoroutine extends SuspendLambda implements Function2 {
+public final class OpenRankingComicCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingComic comic;
     public final ConceptRankingViewHolder holder;
     

@@ -21,7 +21,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Opens a storefarm entry in an external viewer when its URI qualifies. Every other outcome does
  * nothing.
  */
-public final class OpenStorefarmCoroutine extends SuspendLambda implements Function2 {
+public final class OpenStorefarmCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final StorefarmViewHolder holder;
     public final HomeStorefarm storefarm;
     
@@ -55,7 +55,7 @@ public final class OpenStorefarmCoroutine extends SuspendLambda implements Funct
                     boolean isLorvarixHost = AppHelpers.isLorvarixHost(uri);
                     if (!isLorvarixHost) {
                         if (isLorvarixHost) {
-                            throw new NoWhenBranchMatchedException(5, 0);
+                            throw new NoWhenBranchMatchedException();
                         }
                         intent = new Intent("android.intent.action.VIEW", uri).addFlags(268435456);
                     } else {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body for a tap on an up-subscription item: it reports the referer, then opens the
  * comic's episode list.
  */
-public final class OrderUpSubscriptionEpisodeLauncher extends SuspendLambda implements Function2 {
+public final class OrderUpSubscriptionEpisodeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic comic;
     public final OrderUpSubscriptionViewHolder viewHolder;
 

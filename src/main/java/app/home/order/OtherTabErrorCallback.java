@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reruns the failed request behind the recent-order view model's current error
  * state.
  */
-public final class OtherTabErrorCallback extends SuspendLambda implements Function2 {
+public final class OtherTabErrorCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentOrderFragment fragment;
 
     public OtherTabErrorCallback(RecentOrderFragment recentOrderFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.listitem.ExpandItem;
 
-public final class RankingHomeLinkAction extends SuspendLambda implements Function2 {
+public final class RankingHomeLinkAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MaterialTextView textView;
     public final ConceptRankingFragment host;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Switches the ranking screen to the real-time ranking for the currently selected genre.
  */
-public final class RealtimeRankingSelector extends SuspendLambda implements Function2 {
+public final class RealtimeRankingSelector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RankingFragment fragment;
 
     public RealtimeRankingSelector(RankingFragment rankingFragment, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Coroutine body for a tap on a recent-order item: it reports the referer, then opens the comic's
  * episode list.
  */
-public final class RecentOrderEpisodeLauncher extends SuspendLambda implements Function2 {
+public final class RecentOrderEpisodeLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Comic comic;
     public final RecentOrderViewHolder viewHolder;
 

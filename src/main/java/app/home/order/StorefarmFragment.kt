@@ -10,7 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.databinding.HomeOrderStorefarmFragmentBinding
+import app.databinding.RankingListBinding2 as HomeOrderStorefarmFragmentBinding
 import app.di.component.StorefarmComponentImpl
 import app.home.section.SectionPage
 import reactivecircus.flowbinding.android.view.clicks

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that reruns the failed request behind the up-subscription view model's current
  * error state.
  */
-public final class TabErrorCallback extends SuspendLambda implements Function2 {
+public final class TabErrorCallback extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpSubscriptionFragment fragment;
 
     public TabErrorCallback(UpSubscriptionFragment upSubscriptionFragment, Continuation continuation) {

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Submits a RecentsUpdate for the given title view with argument 1. TabResetAction submits the
  * same update with 0.
  */
-public final class TabHighlightAction extends SuspendLambda implements Function2 {
+public final class TabHighlightAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final UpSubscriptionFragment fragment;
     public final MaterialTextView titleView;
 

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function2;
  * Submits a RecentsUpdate for the title view with argument 0 to the recent-order view model.
  * TabHighlightAction sends 1 to the up-subscription view model.
  */
-public final class TabResetAction extends SuspendLambda implements Function2 {
+public final class TabResetAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RecentOrderFragment fragment;
     public final MaterialTextView titleView;
 

@@ -9,7 +9,7 @@ import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
-import app.databinding.HomeOrderUpSubscriptionItemBinding
+import app.databinding.ThumbnailBadgeBinding as HomeOrderUpSubscriptionItemBinding
 import app.comic4.ServerEnvironment
 import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize

@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the company information screen from the information settings fragment, then completes with
  * Unit.
  */
-public final class CompanyInformationLauncher extends SuspendLambda implements Function2 {
+public final class CompanyInformationLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsInformationFragment owner;
 
     public CompanyInformationLauncher(SettingsInformationFragment settingsInformationFragment, Continuation continuation) {

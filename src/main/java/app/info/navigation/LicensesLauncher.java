@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the open source licenses screen from the information settings fragment, then completes
  * with Unit.
  */
-public final class LicensesLauncher extends SuspendLambda implements Function2 {
+public final class LicensesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsInformationFragment owner;
 
     public LicensesLauncher(SettingsInformationFragment settingsInformationFragment, Continuation continuation) {

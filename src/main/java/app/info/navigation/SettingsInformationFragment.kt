@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import app.databinding.SettingsInformationContainerFragmentBinding
+import app.databinding.FooterDividerBinding as SettingsInformationContainerFragmentBinding
 import com.applovin.exoplayer2.b.d0_2
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach

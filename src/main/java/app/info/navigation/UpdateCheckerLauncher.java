@@ -18,7 +18,7 @@ import kotlin.Unit;
 /**
  * Opens the update checker screen with an explicit intent, then completes with Unit.
  */
-public final class UpdateCheckerLauncher extends SuspendLambda implements Function2 {
+public final class UpdateCheckerLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsInformationFragment owner;
 
     public UpdateCheckerLauncher(SettingsInformationFragment settingsInformationFragment, Continuation continuation) {

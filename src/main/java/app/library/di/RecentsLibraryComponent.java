@@ -1,5 +1,6 @@
 package app.library.di;
 
+import androidx.lifecycle.ViewModelProvider;
 import com.lorvarix.library.data.cache.comic.recents.di.RecentsCacheDataSourceModule;
 import com.lorvarix.library.data.cache.comic.recents.di.RecentsCacheDataSourceModule_ProvideRecentsCacheDataSourceFactory;
 import com.lorvarix.library.data.comic.library.di.LibraryRepositoryModule;
@@ -45,6 +46,8 @@ import app.component.AppComponent;
 import app.collections5.ComponentProvider;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
+import dagger.internal.Preconditions;
+import recents.ui.RecentsFragment;
 import app.library.factory.ApplicationDependencies;
 import app.library.factory.LibraryViewModelFactory;
 import app.recents.di.RecentsUseCaseScope;
@@ -233,5 +236,12 @@ public final class RecentsLibraryComponent implements MembershipSettingsAdapter 
         setLibraryPreferenceProvider,
         getStateLibraryPreferenceProvider
     ));
+  }
+
+  @Override
+  public void inject(RecentsFragment fragment) {
+    fragment.setViewModelFactory((ViewModelProvider.Factory) recentsViewModelProvider.get());
+    fragment.setAlternateViewModelFactory((ViewModelProvider.Factory) libraryViewModelProvider.get());
+    fragment.setServer(Preconditions.checkNotNullFromComponent(dependencies.getServerApi()));
   }
 }

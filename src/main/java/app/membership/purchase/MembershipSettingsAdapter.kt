@@ -7,8 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.membership.Membership
-import databinding.MembershipSettingsItemBinding
-import databinding.MembershipSettingsItemLoadingBinding
+import app.databinding.MembershipBinding as MembershipSettingsItemBinding
+import app.databinding.CircularLoadingOverlayBinding as MembershipSettingsItemLoadingBinding
 import app.notifications.ClickListener
 import app.flow.throttleFirst
 import app.recyclerview.BindingViewHolder

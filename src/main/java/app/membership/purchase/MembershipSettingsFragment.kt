@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.lorvarix.comics.R
-import databinding.MembershipSettingsContainerFragmentBinding
+import app.databinding.MainToolbarBinding2 as MembershipSettingsContainerFragmentBinding
 import fragment.setToolbar
 import fragment.supportActionBarOf
 import app.navigation.MembershipSettingsRoute

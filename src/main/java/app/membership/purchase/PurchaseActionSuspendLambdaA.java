@@ -13,7 +13,7 @@ import membership.status.SubscriptionAction;
  * Coroutine block that forwards an incoming SubscriptionAction for this row to
  * dispatchPurchaseAction.
  */
-public final class PurchaseActionSuspendLambdaA extends SuspendLambda implements Function2 {
+public final class PurchaseActionSuspendLambdaA extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object type;
    public final MembershipItemViewHolder owner;
    public final int position;

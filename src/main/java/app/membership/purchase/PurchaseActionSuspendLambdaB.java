@@ -13,7 +13,7 @@ import membership.status.SubscriptionAction;
  * Same behaviour as the A variant: passes a received SubscriptionAction for this row to
  * dispatchPurchaseAction.
  */
-public final class PurchaseActionSuspendLambdaB extends SuspendLambda implements Function2 {
+public final class PurchaseActionSuspendLambdaB extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object type;
    public final MembershipItemViewHolder owner;
    public final int position;

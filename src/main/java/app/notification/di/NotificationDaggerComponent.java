@@ -37,13 +37,13 @@ public final class NotificationDaggerComponent implements NotificationComponent 
         RetrofitBuilderProvider retrofitBuilderProvider = new RetrofitBuilderProvider(component);
         // Both the kind-17 provider and the Retrofit builder provider feed the remote API; the
         // data source, repository and use cases build on this in order.
-        this.remoteApi = fm.a_2.a(new NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory(notificationRemoteApiModule, provider2Switch, retrofitBuilderProvider));
-        this.remoteDataSource = fm.a_2.a(new NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(notificationRemoteDataSourceModule, this.remoteApi));
+        this.remoteApi = dagger.internal.DoubleCheck.provider(new NotificationRemoteApiModule_ProvideNotificationRemoteApiFactory(notificationRemoteApiModule, provider2Switch, retrofitBuilderProvider));
+        this.remoteDataSource = dagger.internal.DoubleCheck.provider(new NotificationRemoteDataSourceModule_ProvideNotificationRemoteDataSourceFactory(notificationRemoteDataSourceModule, this.remoteApi));
         // A single repository provider is shared by both use cases below.
-        this.repository = fm.a_2.a(new NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory(notificationsRepositoryModule, this.remoteDataSource));
-        this.notificationsPagingUseCase = fm.a_2.a(new GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory(getNotificationsPagingModule, this.repository));
-        this.readNotificationUseCase = fm.a_2.a(new ReadNotificationModule_ProvideReadNotificationFactory(readNotificationModule, this.repository));
+        this.repository = dagger.internal.DoubleCheck.provider(new NotificationsRepositoryModule_ProvideNotificationsRepositoryFactory(notificationsRepositoryModule, this.remoteDataSource));
+        this.notificationsPagingUseCase = dagger.internal.DoubleCheck.provider(new GetNotificationsPagingModule_ProvideGetNotificationsPagingFactory(getNotificationsPagingModule, this.repository));
+        this.readNotificationUseCase = dagger.internal.DoubleCheck.provider(new ReadNotificationModule_ProvideReadNotificationFactory(readNotificationModule, this.repository));
         // Built last: it reads apiFactory and both use-case fields, which must already be set.
-        this.notificationsFacade = fm.a_2.a(new NotificationViewModelFactoryProvider(notificationModule, this.apiFactory, this.notificationsPagingUseCase, this.readNotificationUseCase));
+        this.notificationsFacade = dagger.internal.DoubleCheck.provider(new NotificationViewModelFactoryProvider(notificationModule, this.apiFactory, this.notificationsPagingUseCase, this.readNotificationUseCase));
     }
 }

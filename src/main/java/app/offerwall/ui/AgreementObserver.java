@@ -2,7 +2,7 @@ package app.offerwall.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 
 /**
  * index must match TermsAgreementActivity.observeViewModel: 0 is the agreement flag, 1 is the
@@ -26,7 +26,7 @@ public final class AgreementObserver implements Observer {
                 TermsAgreementActivity.onAgreementEvent(this.target, (Boolean) message);
                 return;
             case 1:
-                TermsAgreementActivity.onErrorEvent(this.target, (x2_2) message);
+                TermsAgreementActivity.onErrorEvent(this.target, (ApiError) message);
                 return;
             // Any index other than 0 or 1 is treated as loading and cast to Boolean.
             default:

@@ -23,7 +23,7 @@ import com.eltetec.offerwall.core.r1_2;
 import com.eltetec.offerwall.core.r2_2;
 import com.eltetec.offerwall.core.w0_2;
 import com.eltetec.offerwall.core.w2_2;
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.z1_2;
 import com.eltetec.offerwall.core.z4_2;
 import base.BaseOfferwallActivity;
@@ -234,11 +234,11 @@ public abstract class FilterListActivity extends BaseOfferwallActivity {
 
     public abstract int getContentLayoutResId();
 
-    private void showErrorAndFinish(x2_2 data) {
+    private void showErrorAndFinish(ApiError data) {
         // Text is shown only when the error carries a non-empty message. The activity finishes in
         // every case, including a null error.
-        if (data != null && !TextUtils.isEmpty(data.f())) {
-            i1_2.b(this, data.f()).show();
+        if (data != null && !TextUtils.isEmpty(data.getMessage())) {
+            i1_2.b(this, data.getMessage()).show();
         }
 
         finish();
@@ -293,7 +293,7 @@ public abstract class FilterListActivity extends BaseOfferwallActivity {
         target.setLoading(data);
     }
 
-    public static void onErrorEvent(FilterListActivity target, x2_2 data) {
+    public static void onErrorEvent(FilterListActivity target, ApiError data) {
         target.showErrorAndFinish(data);
     }
 }

@@ -2,7 +2,7 @@ package app.offerwall.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.z4_2;
 
 /**
@@ -30,7 +30,7 @@ public final class HistoryObserver implements Observer {
                 FilterListActivity.onSummaryChanged(this.target, (z4_2) message);
                 return;
             case 2:
-                FilterListActivity.onErrorEvent(this.target, (x2_2) message);
+                FilterListActivity.onErrorEvent(this.target, (ApiError) message);
                 return;
             // Any index other than 0, 1 or 2 lands here and is cast to Boolean.
             default:

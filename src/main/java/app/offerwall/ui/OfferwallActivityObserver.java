@@ -2,7 +2,7 @@ package app.offerwall.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 
 public final class OfferwallActivityObserver implements Observer {
     // Selects which view-model stream of the activity this observer handles.
@@ -28,7 +28,7 @@ public final class OfferwallActivityObserver implements Observer {
                 TicketCouponActivity.dispatchCouponResult(activity, (Boolean) value);
                 return;
             case 2:
-                TicketCouponActivity.dispatchCouponError(activity, (x2_2) value);
+                TicketCouponActivity.dispatchCouponError(activity, (ApiError) value);
                 return;
             default:
                 TicketCouponActivity.dispatchCouponLoading(activity, (Boolean) value);

@@ -20,7 +20,7 @@ import com.eltetec.offerwall.core.m1_2;
 import com.eltetec.offerwall.core.r2_2;
 import com.eltetec.offerwall.core.s1_2;
 import com.eltetec.offerwall.core.w2_2;
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.x3_2;
 import com.eltetec.offerwall.core.z1_2;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
@@ -55,7 +55,7 @@ public abstract class OfferwallBaseActivity extends HostActivity {
         activity.onPointInfo(pointInfo);
     }
 
-    public static void dispatchError(OfferwallBaseActivity activity, x2_2 error) {
+    public static void dispatchError(OfferwallBaseActivity activity, ApiError error) {
         activity.showErrorAndFinish(error);
     }
 
@@ -74,9 +74,9 @@ public abstract class OfferwallBaseActivity extends HostActivity {
     /**
      * A null error or an empty message skips the message, but the activity always finishes.
      */
-    private void showErrorAndFinish(x2_2 error) {
-        if (error != null && !TextUtils.isEmpty(error.f())) {
-            i1_2.b(this, error.f()).show();
+    private void showErrorAndFinish(ApiError error) {
+        if (error != null && !TextUtils.isEmpty(error.getMessage())) {
+            i1_2.b(this, error.getMessage()).show();
         }
         finish();
     }

@@ -2,7 +2,7 @@ package app.offerwall.ui;
 
 import androidx.lifecycle.Observer;
 
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.x3_2;
 
 public final class OfferwallObserver implements Observer {
@@ -27,7 +27,7 @@ public final class OfferwallObserver implements Observer {
                 OfferwallBaseActivity.dispatchPointInfo(activity, (x3_2) value);
                 return;
             case 1:
-                OfferwallBaseActivity.dispatchError(activity, (x2_2) value);
+                OfferwallBaseActivity.dispatchError(activity, (ApiError) value);
                 return;
             default:
                 OfferwallBaseActivity.dispatchLoading(activity, (Boolean) value);

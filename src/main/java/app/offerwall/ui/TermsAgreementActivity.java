@@ -17,7 +17,7 @@ import com.eltetec.offerwall.f_2;
 import com.eltetec.offerwall.core.i1_2;
 import com.eltetec.offerwall.core.o_2;
 import com.eltetec.offerwall.core.w2_2;
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.y4_2;
 import com.eltetec.offerwall.core.z1_2;
 import base.BaseOfferwallActivity;
@@ -171,9 +171,9 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
         }
     }
 
-    private void showErrorAndFinish(x2_2 data) {
-        if (data != null && !TextUtils.isEmpty(data.f())) {
-            i1_2.b(this, data.f()).show();
+    private void showErrorAndFinish(ApiError data) {
+        if (data != null && !TextUtils.isEmpty(data.getMessage())) {
+            i1_2.b(this, data.getMessage()).show();
         }
 
         finish();
@@ -211,7 +211,7 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
         target.onAgreementChanged(data);
     }
 
-    public static void onErrorEvent(TermsAgreementActivity target, x2_2 data) {
+    public static void onErrorEvent(TermsAgreementActivity target, ApiError data) {
         target.showErrorAndFinish(data);
     }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 
 import com.eltetec.offerwall.core.n2_2;
 import com.eltetec.offerwall.core.o3_2;
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 
 // Routes each observed value to the activity handler selected by kind.
 public final class LiveDataObserver implements Observer {
@@ -26,7 +26,7 @@ public final class LiveDataObserver implements Observer {
         BaseOfferwallActivity.applyOffer(this.activity, (n2_2)value);
         break;
       case 1:
-        BaseOfferwallActivity.handleError(this.activity, (x2_2)value);
+        BaseOfferwallActivity.handleError(this.activity, (ApiError)value);
         break;
       case 2:
         BaseOfferwallActivity.toggleLoading(this.activity, (Boolean)value);
@@ -38,7 +38,7 @@ public final class LiveDataObserver implements Observer {
         BaseOfferwallActivity.handleLink(this.activity, (o3_2)value);
         break;
       case 5:
-        BaseOfferwallActivity.handleResult(this.activity, (x2_2)value);
+        BaseOfferwallActivity.handleResult(this.activity, (ApiError)value);
         break;
       default:
         BaseOfferwallActivity.toggleLoadingIndicator(this.activity, (Boolean)value);

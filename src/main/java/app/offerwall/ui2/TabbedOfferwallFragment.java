@@ -43,14 +43,14 @@ import com.eltetec.offerwall.core.s0_2;
 import com.eltetec.offerwall.core.s1_2;
 import com.eltetec.offerwall.core.u_2;
 import com.eltetec.offerwall.core.w2_2;
-import com.eltetec.offerwall.core.x2_2;
+import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.x_2;
 import com.eltetec.offerwall.core.z1_2;
 import com.eltetec.offerwall.core.z_2;
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
 import com.eltetec.offerwall.ui.contact.EltetecContactLandscapeActivity;
 
-import callback.CloseCallback;
+import app.quadaro.CloseListener;
 import app.purchase2.ResultDispatcher;
 
 import java.util.ArrayList;
@@ -73,7 +73,7 @@ public abstract class TabbedOfferwallFragment {
     private AppCompatTextView titleView;
 
     private Context context;
-    private CloseCallback closeListener;
+    private CloseListener closeListener;
     private j_2 pagerAdapter;
     private h4_2 viewModel;
 
@@ -114,14 +114,14 @@ public abstract class TabbedOfferwallFragment {
         tab.setText(getTabTitleResIds().get(position));
     }
 
-    private void showAlert(x2_2 error) {
-        if (error == null || TextUtils.isEmpty(error.f())) return;
+    private void showAlert(ApiError error) {
+        if (error == null || TextUtils.isEmpty(error.getMessage())) return;
         // Code 9999 is shown in a dialog. Other errors with a message go through i1_2. Errors with
         // no message are ignored.
-        if (error.c() == 9999) {
-            showMessageDialog(error.f());
+        if (error.getCode() == 9999) {
+            showMessageDialog(error.getMessage());
         } else {
-            i1_2.b(context, error.f()).show();
+            i1_2.b(context, error.getMessage()).show();
         }
     }
 
@@ -395,7 +395,7 @@ public abstract class TabbedOfferwallFragment {
         return self.isRevealing = showing;
     }
 
-    public static void handleAlert(TabbedOfferwallFragment self, x2_2 error) {
+    public static void handleAlert(TabbedOfferwallFragment self, ApiError error) {
         self.showAlert(error);
     }
 
@@ -847,7 +847,7 @@ public abstract class TabbedOfferwallFragment {
         }
     }
 
-    public View createRootView(CloseCallback listener) {
+    public View createRootView(CloseListener listener) {
         // With no host activity, no view is created and null is returned.
         if (getHostActivity() == null)
             return null;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import app.common.CommonUtils;
 import kotlin.Unit;
 
-public final class OpenPaymentBannerAction extends SuspendLambda implements Function2 {
+public final class OpenPaymentBannerAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final PaymentBanner banner;
     public final PaymentMethodActivity activity;

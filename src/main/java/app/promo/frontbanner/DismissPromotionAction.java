@@ -16,7 +16,7 @@ import tracker.FrontBannerTracker;
  * Tap handler for the close button: records the tap and dismisses. Unlike HideBannerForToday, it
  * writes nothing to front_banner_invisible.
  */
-public final class DismissPromotionAction extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class DismissPromotionAction extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FrontBannerDialogFragment fragment;
 
     public DismissPromotionAction(FrontBannerDialogFragment frontBannerDialogFragment, Continuation continuation) {

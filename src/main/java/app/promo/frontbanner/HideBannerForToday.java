@@ -25,7 +25,7 @@ import tracker.FrontBannerTracker;
  * Tap handler for the hide button: records the tap, adds the banner id to the
  * front_banner_invisible set, then dismisses.
  */
-public final class HideBannerForToday extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class HideBannerForToday extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FrontBannerDialogFragment fragment;
     public final PromotionBanner banner;
 

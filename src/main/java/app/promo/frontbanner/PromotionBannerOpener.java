@@ -24,7 +24,7 @@ import tracker.FrontBannerTracker;
  * Handles a tap on the home modal banner: it records the tap, then opens the banner's link when it
  * can. It does not dismiss the dialog.
  */
-public final class PromotionBannerOpener extends SuspendLambda implements kotlin.jvm.functions.Function2 {
+public final class PromotionBannerOpener extends SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
     public final FrontBannerDialogFragment fragment;
     public final PromotionBanner banner;
 

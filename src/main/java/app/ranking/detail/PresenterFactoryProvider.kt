@@ -7,5 +7,5 @@ class PresenterFactoryProvider(private val fragment: RankingDetailYearsFragment)
     /**
      * Reads the fragment's factory when invoked, not when this provider is built.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.presenterFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory
 }

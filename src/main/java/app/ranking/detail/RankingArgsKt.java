@@ -13,7 +13,6 @@ public final class RankingArgsKt {
      */
     public static final String getGenre(Fragment fragment) {
         String string;
-        int companionId = RankingDetailContainerFragment.companionId;
         BaseBundle arguments = fragment.getArguments();
         if (arguments != null) {
             string = arguments.getString(RankingParamKey.GenreId.getValue());
@@ -32,7 +31,6 @@ public final class RankingArgsKt {
      */
     public static final RankingType getRankingType(Fragment fragment) {
         RankingType rankingType;
-        int companionId = RankingDetailContainerFragment.companionId;
         RankingType.Companion companion2 = RankingType.Companion;
         BaseBundle arguments = fragment.getArguments();
         String str = null;

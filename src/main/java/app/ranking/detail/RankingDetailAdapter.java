@@ -36,11 +36,11 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
     public final RankingType rankingType;
 
     public RankingDetailAdapter(LifecycleOwner owner, RankingDetailViewModelBase presenter, ServerEnvironment server, String genreId, RankingType rankingType) {
+        super(R.layout.ranking_detail_item, R.layout.ranking_detail_item_loading, owner, presenter.getLoadingMessage(), new RankingComicDiffCallback());
         Intrinsics.checkNotNullParameter(presenter, "presenter");
         Intrinsics.checkNotNullParameter(rankingType, "rankingType");
         // The loading message is read from the presenter once, here, and passed to the base
         // adapter.
-        super(R.layout.ranking_detail_item, R.layout.ranking_detail_item_loading, owner, presenter.getLoadingMessage(), new RankingComicDiffCallback());
         this.owner = owner;
         this.presenter = presenter;
         this.server = server;

@@ -1,12 +1,13 @@
 package app.ranking.detail
 
 import app.ranking.di2.RankingDetailComponent
-import app.ranking3.RankingSupportModule
+import app.ranking3.RankingDetailModule
 import com.lorvarix.library.data.ranking.detail.di.RankingDetailRepositoryModule
 import com.lorvarix.library.data.remote.ranking.detail.di.RankingDetailRemoteApiModule
 import com.lorvarix.library.data.remote.ranking.detail.di.RankingDetailRemoteDataSourceModule
 import com.lorvarix.library.domain.genre.di.GetGenresModule
 import com.lorvarix.library.domain.ranking.detail.di.GetRankingPagingModule
+import kotlin.jvm.internal.k_2
 
 /**
  * Does two jobs selected by kind: building the DI component or reloading the ranking.
@@ -18,10 +19,10 @@ class RankingDetailComponentProvider(private val fragment: RankingDetailFragment
     override fun invoke(): Any? {
         return when (kind) {
             // Returns null when the fragment has no context or the context has no app component.
-            0 -> fragment.context?.appComponent?.run {
+            0 -> fragment.context?.let { k_2.f(it) }?.run {
                 // The app component goes last, after the feature modules.
                 RankingDetailComponent(
-                    RankingSupportModule(),
+                    RankingDetailModule(),
                     GetGenresModule(),
                     GetRankingPagingModule(),
                     RankingDetailRepositoryModule(),

@@ -11,10 +11,24 @@ import app.databinding.TwoFrameBinding
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.ranking.RankingType
 
-class RankingDetailContainerFragment : Fragment(), ComicViewHolder {
+class RankingDetailContainerFragment : Fragment(), RankingDetailHost {
 
     companion object {
         const val defaultPosition = 0
+
+        /** The genre id of the container's arguments; "_all" when none was given. */
+        fun Fragment.getGenre(): String = RankingArgsKt.getGenre(this)
+
+        /** The ranking type of the container's arguments; Realtime when none was given. */
+        fun Fragment.getRankingType(): RankingType = RankingArgsKt.getRankingType(this)
+
+        /** The container for a genre's ranking of the given type; the year counts for Year only. */
+        fun createInstance(genre: String, rankingType: RankingType, year: Int?) = RankingDetailContainerFragment().apply {
+            arguments = bundleOf(
+                    RankingParamKey.GenreId.value to genre,
+                    RankingParamKey.RankingType.value to rankingType.value,
+                    RankingParamKey.RankingYear.value to year)
+        }
     }
 
     /**

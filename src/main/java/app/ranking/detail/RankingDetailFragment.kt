@@ -18,7 +18,6 @@ import app.databinding.RecyclerRefreshBinding
 import app.loader.RankingDetailViewModelBase
 import app.purchase2.ResultDispatcher
 import app.ranking.di2.RankingDetailComponent
-import app.ranking.di2.RankingDetailComponentImpl
 import app.recyclerview.LeftRightEdgeDecoration
 import app.ui.adapter.ScrollToTopObserver
 import com.lorvarix.comics.R
@@ -27,13 +26,21 @@ import fragment.supportActionBarOf
 
 class RankingDetailFragment : Fragment() {
 
+    companion object {
+        /** The genre id of the arguments; "_all" when none was given. */
+        fun Fragment.getGenre(): String = RankingRequestArgsKt.getGenre(this)
+
+        /** The ranking type of the arguments; Realtime when none was given. */
+        fun Fragment.getRankingType(): RankingType = RankingRequestArgsKt.getRankingType(this)
+    }
+
     lateinit var viewModelFactory : ViewModelProvider.Factory
 
     var binding : RecyclerRefreshBinding? = null
 
     lateinit var server : ServerEnvironment
 
-    val component by lazy(RankingDetailCallback(this, 0))
+    val component by lazy(RankingDetailComponentProvider(this, 0))
 
     /**
      * viewModels resolves lazily, so the factory provider runs only on first access to viewModel.
@@ -49,9 +56,8 @@ class RankingDetailFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injects the dependencies held by the ranking detail component
         (component as RankingDetailComponent?)?.let {
-            val componentImpl = it as RankingDetailComponentImpl
-            viewModelFactory = componentImpl.presenterFactoryProvider.get()
-            val serverEnvironment = (componentImpl.appComponent as AppComponent).serverApi()
+            viewModelFactory = it.getRankingDetailProvider.get() as ViewModelProvider.Factory
+            val serverEnvironment = (it.component as AppComponent).serverApi
             mi.a_2.s(serverEnvironment)
             server = serverEnvironment
         }
@@ -104,7 +110,7 @@ class RankingDetailFragment : Fragment() {
             loadRanking(true)
         }
 
-        val callback = RankingDetailCallback(this, 1)
+        val callback = RankingDetailComponentProvider(this, 1)
         // This when must cover every RankingType, so a new type needs its own title string.
         viewModel.fetchRankingDetail(getGenre(), getString(R.string.common_filter_all), getString(when (getRankingType()) {
             RankingType.Year -> R.string.ranking_type_year

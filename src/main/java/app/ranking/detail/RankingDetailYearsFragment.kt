@@ -25,6 +25,10 @@ class RankingDetailYearsFragment : Fragment() {
          * Held in the companion, so every instance of this fragment shares one helper.
          */
         private val arrayAdapterHelper = PresentNavigator(11, 0)
+
+        /** The genre id the container handed this fragment; "_all" when none was given. */
+        fun getGenreId(fragment: Fragment): String =
+                fragment.arguments?.getString(PartialRankingKey.GenreId.value) ?: "_all"
     }
 
     @Inject

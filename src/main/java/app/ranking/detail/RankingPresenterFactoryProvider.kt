@@ -8,6 +8,6 @@ class RankingPresenterFactoryProvider(private val fragment: RankingDetailFragmen
      * Reads the lateinit factory on every call, so calling before injection throws.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return fragment.presenterFactory
+        return fragment.viewModelFactory
     }
 }

@@ -13,7 +13,6 @@ public final class RankingRequestArgsKt {
      */
     public static final String getGenre(Fragment fragment) {
         String string;
-        int companionId = RankingDetailFragment.companionId;
         BaseBundle arguments = fragment.getArguments();
         if (arguments != null) {
             string = arguments.getString(RankingOptionKey.GenreId.getValue());

@@ -37,10 +37,10 @@ class TabSelectionHandler(
                     val genre = RankingDetailYearsFragment.getGenreId(fragment)
                     val rankingType = RankingType.Year
                     val year = (item.data as Number).toInt()
-                    AnalyticsLogger.logEvent(
+                    AnalyticsLogger.logActionEvent(
                         "\ub7ad\ud0b9_\uc0c1\uc138_UI",
                         TabClickMark.ClickTab.value,
-                        TabYearItem(genre, rankingType, year).value
+                        TabYearItem(genre, rankingType, year).label
                     )
                 }
             }

@@ -13,7 +13,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class OpenEpisodeListAction extends SuspendLambda implements Function2 {
+public final class OpenEpisodeListAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RankingDetailItemHolder holder;
     public final TagDetailItemUiModel comic;

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-public final class ShowTagInfoDialogAction extends SuspendLambda implements Function2 {
+public final class ShowTagInfoDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     
     public final TagDetailFragment fragment;
 

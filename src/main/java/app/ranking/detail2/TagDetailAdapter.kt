@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.FooterPagingAdapter
 import app.databinding.TagDetailItemBinding
-import app.databinding.TagDetailItemLoadingBinding
+import app.databinding.LoadingIndicatorBinding4 as TagDetailItemLoadingBinding
 import app.recyclerview.BindingViewHolder
 import app.tag.detail.TagDetailViewModelContract
 import app.tagdetail.TagDetailItemUiModel

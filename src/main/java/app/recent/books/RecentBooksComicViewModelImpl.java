@@ -143,7 +143,7 @@ public final class RecentBooksComicViewModelImpl extends RecentBooksComicViewMod
             mutableLiveData2 = mutableLiveData3;
         } else if (z) {
             // unreachable branch of an exhaustive when
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         } else {
             mutableLiveData3.postValue((Object) CoroutineState.Success.INSTANCE);
         }

@@ -34,7 +34,7 @@ import kotlin.jvm.functions.Function1;
  * Turns a successful Inventory result into a pair of (title, list of SaleBanner). Run it only with
  * a PushAgreementSuccess, because any other result fails the cast below.
  */
-public final class InventoryBannersMapper extends SuspendLambda implements Function1 {
+public final class InventoryBannersMapper extends SuspendLambda implements Function1<Object, Object> {
     public final PushAgreementResult $result;
     public final SaleBannersViewModel this$0;
 

@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * Applies a load result to the view model. On success it publishes the title and banners; on
  * failure it records the error. Any other result type changes nothing.
  */
-public final class InventoryResultHandler extends SuspendLambda implements Function2 {
+public final class InventoryResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final PushAgreementResult $result;
     public final SaleBannersViewModel this$0;
 

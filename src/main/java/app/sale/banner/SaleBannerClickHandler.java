@@ -39,7 +39,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body run when a sale banner is clicked. It tracks the click, then opens targetUrl as a
  * deep link if the URL can be resolved.
  */
-public final class SaleBannerClickHandler extends SuspendLambda implements Function2 {
+public final class SaleBannerClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SaleBanner $banner;
     public final AppCompatImageView $bannerView;
     public final int $position;

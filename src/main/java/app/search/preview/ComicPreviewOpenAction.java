@@ -13,7 +13,7 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.Comic;
 
 /** Logs the click on a previewed comic and opens its episode list. */
-public final class ComicPreviewOpenAction extends SuspendLambda implements Function2 {
+public final class ComicPreviewOpenAction extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Both fields are carried over unchanged by create, so every copy acts on the same holder and
      * comic.

@@ -4,7 +4,7 @@ import app.auth.UserSessionRepository;
 
 import app.di7.RuntimeHelpers;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
@@ -16,7 +16,7 @@ import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging;
  * Builds a SearchPublisherSectionsViewModelFactory and asks both providers for their values again
  * on every get call.
  */
-public final class SearchPublisherViewModelProvider implements InstanceFactory {
+public final class SearchPublisherViewModelProvider implements Factory {
     public final ComicsModule owner;
     public final Provider userViewModelProvider;
     public final Provider pagingProvider;

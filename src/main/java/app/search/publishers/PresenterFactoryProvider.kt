@@ -8,5 +8,5 @@ class PresenterFactoryProvider(private val fragment: SearchResultPublishersFragm
     /**
      * The fragment's factory is looked up at call time, not captured.
      */
-    override fun invoke(): ViewModelProvider.Factory = fragment.presenterFactory
+    override fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory
 }

@@ -11,5 +11,5 @@ internal class ParentPresenterFactoryLambda(
     /**
      * The factory is read from the fragment at call time, not at construction.
      */
-    override fun invoke() = fragment.parentPresenterFactory
+    override fun invoke() = fragment.searchFactory
 }

@@ -11,5 +11,5 @@ internal class PresenterFactoryLambda(
     /**
      * The fragment's factory is looked up on each call, not captured once.
      */
-    override fun invoke() = fragment.presenterFactory
+    override fun invoke() = fragment.recommendFactory
 }

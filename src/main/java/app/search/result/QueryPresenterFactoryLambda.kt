@@ -11,5 +11,5 @@ internal class QueryPresenterFactoryLambda(
     /**
      * The factory is fetched from the fragment lazily, when invoked.
      */
-    override fun invoke() = fragment.queryPresenterFactory
+    override fun invoke() = fragment.factory
 }

@@ -9,6 +9,6 @@ import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment
 class PresenterFactoryProvider(private val f: SearchResultComicsFragment) :
     () -> ViewModelProvider.Factory {
     override fun invoke(): ViewModelProvider.Factory {
-        return f.presenterFactory
+        return f.tertiaryFactory
     }
 }

@@ -10,5 +10,5 @@ class PresenterFactoryGetter(@JvmField val fragment: SearchResultTagsFragment) :
      * Read on each call, so the field must be set before the first ViewModel is created.
      */
     override fun invoke(): ViewModelProvider.Factory =
-        fragment.presenterFactory
+        fragment.viewModelFactory
 }

@@ -7,14 +7,14 @@ import app.weltemex.ZaldaRoViewModelFactory;
 import com.lorvarix.library.domain.series.recent.GetStateZaldaRoPreference;
 import com.lorvarix.library.domain.series.recent.SetZaldaRoPreference;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds a new ZaldaRoViewModelFactory on every get(), and nothing is cached.
  */
-public final class ZaldaRoStateProvider implements InstanceFactory {
+public final class ZaldaRoStateProvider implements Factory {
     public final ZaldaRoDependencies module;
     public final Provider/*Provider<UserSessionRepository>*/ userViewModel;
     public final Provider/*Provider<SetZaldaRoPreference>*/ setZaldaRoPreference;

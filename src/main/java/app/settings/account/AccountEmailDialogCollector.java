@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.user.User;
 /**
  * Shows the user's account actions as a list dialog titled with the user name.
  */
-public final class AccountEmailDialogCollector extends SuspendLambda implements Function2 {
+public final class AccountEmailDialogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountEmailFragment fragment;
 
     public AccountEmailDialogCollector(SettingsAccountEmailFragment settingsAccountEmailFragment, Continuation continuation2) {
@@ -51,7 +51,7 @@ public final class AccountEmailDialogCollector extends SuspendLambda implements 
                     items = new String[]{this$0.getString(R.string.settings_account_title)};
                 } else {
                     if (emailVerified) {
-                        throw new NoWhenBranchMatchedException(5, 0);
+                        throw new NoWhenBranchMatchedException();
                     }
                     // The item listener receives the tapped index, so the order of this array
                     // decides which action each index means.

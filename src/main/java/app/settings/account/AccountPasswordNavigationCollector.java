@@ -12,7 +12,7 @@ import com.lorvarix.library.data.core.user.User;
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
 
-public final class AccountPasswordNavigationCollector extends SuspendLambda implements Function2 {
+public final class AccountPasswordNavigationCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountEmailFragment fragment;
 
     public AccountPasswordNavigationCollector(SettingsAccountEmailFragment settingsAccountEmailFragment, Continuation continuation2) {

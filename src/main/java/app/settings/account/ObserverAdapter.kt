@@ -10,15 +10,15 @@ internal class ObserverAdapter<T>(private val function: (T) -> Unit) : Observer<
      * The wrapped function is exposed as the delegate so that equality can compare functions
      * instead of adapter instances.
      */
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override operator fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override operator fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.functionDelegate
 
     /**
      * The hash comes from the wrapped function, so adapters that are equal under equals also hash
      * alike.
      */
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 
     override fun onChanged(value: T) = function.invoke(value)
 }

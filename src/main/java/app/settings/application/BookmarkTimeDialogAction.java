@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body that opens the single-choice dialog for the bookmark time.
  */
-public final class BookmarkTimeDialogAction extends SuspendLambda implements Function2 {
+public final class BookmarkTimeDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsApplicationFragment fragment;
 
     public BookmarkTimeDialogAction(SettingsApplicationFragment settingsApplicationFragment, Continuation continuation) {

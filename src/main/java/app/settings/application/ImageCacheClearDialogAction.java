@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that shows the image cache confirmation dialog. It never suspends and always
  * yields unit.
  */
-public final class ImageCacheClearDialogAction extends SuspendLambda implements Function2 {
+public final class ImageCacheClearDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsApplicationFragment fragment;
 
     public ImageCacheClearDialogAction(SettingsApplicationFragment fragment, Continuation continuation) {

@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Coroutine body that calls release on the fragment's settings view model. It never suspends and
  * always yields unit.
  */
-public final class ResetBookmarkSettingsAction extends SuspendLambda implements Function2 {
+public final class ResetBookmarkSettingsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsApplicationFragment fragment;
 
     public ResetBookmarkSettingsAction(SettingsApplicationFragment settingsApplicationFragment, Continuation continuation) {

@@ -18,7 +18,7 @@ import app.store.Store
 import com.applovin.exoplayer2.b.d0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
-import com.lorvarix.comics.databinding.SettingsApplicationContainerFragmentBinding
+import app.databinding.SwitchRowBinding as SettingsApplicationContainerFragmentBinding
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings
 import com.lorvarix.library.data.core.user.User

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 /**
  * Debug action that passes the fragment's context to the view model's loadImageInspector.
  */
-public final class ClearCacheCoroutine extends SuspendLambda implements Function2 {
+public final class ClearCacheCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugSettingsFragment this$0;
 
     public ClearCacheCoroutine(DebugSettingsFragment fragment, Continuation continuation) {

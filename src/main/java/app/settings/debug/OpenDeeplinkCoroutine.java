@@ -26,7 +26,7 @@ import web.WebBrowserCompanion;
  * Debug action that opens a fixed deeplink test page in the in-app web browser, titled from a
  * string resource.
  */
-public final class OpenDeeplinkCoroutine extends SuspendLambda implements Function2 {
+public final class OpenDeeplinkCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugSettingsFragment this$0;
 
     public OpenDeeplinkCoroutine(DebugSettingsFragment fragment, Continuation continuation) {

@@ -28,7 +28,7 @@ import app.state2.SettingsViewModelBase;
 /**
  * Debug action that shows a single-choice dialog of servers, with the current server preselected.
  */
-public final class ServerPickerDialogCoroutine extends SuspendLambda implements Function2 {
+public final class ServerPickerDialogCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugSettingsFragment this$0;
 
     public ServerPickerDialogCoroutine(DebugSettingsFragment fragment, Continuation continuation) {

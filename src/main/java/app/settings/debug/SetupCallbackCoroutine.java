@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
  * Debug action that asks the view model to applyServer with a DebugSettingsObserver bound to this
  * fragment.
  */
-public final class SetupCallbackCoroutine extends SuspendLambda implements Function2 {
+public final class SetupCallbackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DebugSettingsFragment this$0;
 
     public SetupCallbackCoroutine(DebugSettingsFragment fragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Opens the coin charge info screen from the account settings fragment, then completes with Unit.
  */
-public final class CoinChargeInfoLauncher extends SuspendLambda implements Function2 {
+public final class CoinChargeInfoLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountFragment fragment;
 
     public CoinChargeInfoLauncher(SettingsAccountFragment settingsAccountFragment, Continuation continuation) {

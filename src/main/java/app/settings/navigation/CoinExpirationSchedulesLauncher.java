@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the coin expiration schedules screen from the account settings fragment, then completes
  * with Unit.
  */
-public final class CoinExpirationSchedulesLauncher extends SuspendLambda implements Function2 {
+public final class CoinExpirationSchedulesLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountFragment fragment;
 
     public CoinExpirationSchedulesLauncher(SettingsAccountFragment settingsAccountFragment, Continuation continuation) {

@@ -17,7 +17,7 @@ import kotlin.Unit;
 /**
  * Opens the coin usage info screen from the account settings fragment, then completes with Unit.
  */
-public final class CoinUsageInfoLauncher extends SuspendLambda implements Function2 {
+public final class CoinUsageInfoLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountFragment fragment;
 
     public CoinUsageInfoLauncher(SettingsAccountFragment settingsAccountFragment, Continuation continuation) {

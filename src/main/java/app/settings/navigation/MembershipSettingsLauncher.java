@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the membership settings screen from the account settings fragment, then completes with
  * Unit.
  */
-public final class MembershipSettingsLauncher extends SuspendLambda implements Function2 {
+public final class MembershipSettingsLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountFragment fragment;
 
     public MembershipSettingsLauncher(SettingsAccountFragment settingsAccountFragment, Continuation continuation) {

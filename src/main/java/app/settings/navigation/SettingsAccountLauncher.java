@@ -18,7 +18,7 @@ import kotlin.Unit;
  * Opens the account information screen from the account settings fragment, then completes with
  * Unit.
  */
-public final class SettingsAccountLauncher extends SuspendLambda implements Function2 {
+public final class SettingsAccountLauncher extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsAccountFragment fragment;
 
     public SettingsAccountLauncher(SettingsAccountFragment settingsAccountFragment, Continuation continuation) {

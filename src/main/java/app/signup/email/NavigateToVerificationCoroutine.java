@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
 /**
  * Stores the entered email, opens the verification screen, then tracks the click.
  */
-public final class NavigateToVerificationCoroutine extends SuspendLambda implements Function2 {
+public final class NavigateToVerificationCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SignUpEmailFragment fragment;
 
 	public NavigateToVerificationCoroutine(SignUpEmailFragment signUpEmail, Continuation continuation) {
-		this.fragment = signUpEmail;
 		super(2, continuation);
+		this.fragment = signUpEmail;
 	}
 
 	@Override

@@ -24,7 +24,7 @@ import holders.CommerceApiHolder;
 /**
  * Sends a verification code to the fragment's email, then records which button was pressed.
  */
-public final class SendVerificationCodeCoroutine extends SuspendLambda implements Function2 {
+public final class SendVerificationCodeCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
 	public final SignUpEmailFragment fragment;
 

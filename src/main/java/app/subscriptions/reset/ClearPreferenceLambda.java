@@ -15,7 +15,7 @@ import resume.SuspendContinuation;
 /**
  * Suspend block that clears the host's preference store by updating it with null.
  */
-public final class ClearPreferenceLambda extends SuspendLambda implements Function2 {
+public final class ClearPreferenceLambda extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ResetPreferenceHost host;
 
     public ClearPreferenceLambda(ResetPreferenceHost host, SuspendContinuation continuation) {

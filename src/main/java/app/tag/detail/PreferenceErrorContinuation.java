@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 // Falls back to the default preference when loading fails.
-public final class PreferenceErrorContinuation extends SuspendLambda implements Function3 {
+public final class PreferenceErrorContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final TagDetailViewModel viewModel;
 
     public PreferenceErrorContinuation(TagDetailViewModel viewModel, Continuation continuation) {

@@ -15,7 +15,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
 // Posts the captured preference to the view model; both modes behave alike.
-public final class PreferenceRetryContinuation extends SuspendLambda implements Function3 {
+public final class PreferenceRetryContinuation extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int mode;
     public final TagDetailViewModel viewModel;
     public final TagDetailPreference preference;

@@ -142,7 +142,7 @@ public final class TagDetailViewModelImpl extends TagDetailViewModelContract {
             pagingSwitchResults = comicsLoadingMut;
         } else {
             if (key) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             comicsLoadingMut.postValue(CoroutineState.Success.INSTANCE);
             pagingSwitchResults = genresLoadingMut;

@@ -75,7 +75,7 @@ public abstract class CoinExpirationSettingsAdapter extends DetachAwarePagedAdap
         if (z) {
             index = 2;
         } else if (z) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         } else {
             index = 1;
         }

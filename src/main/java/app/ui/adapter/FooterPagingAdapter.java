@@ -51,7 +51,7 @@ public abstract class FooterPagingAdapter extends DetachAwarePagedAdapter {
         if (z) {
             index = 1;
         } else if (z) {
-            throw new NoWhenBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
         } else {
             index = 0;
         }

@@ -12,9 +12,9 @@ public final class BillingError extends ProductError {
     public final int externalErrorCode;
 
     public BillingError(PurchaseErrorCode detail, int externalErrorCode2) {
-        Intrinsics.checkNotNullParameter(detail, "detail");
-        // The detail's code, 1 to 6, becomes the base error code. A null detail is rejected first.
         super(BillingError.class.getSimpleName(), detail.getErrorCode());
+        Intrinsics.checkNotNullParameter(detail, "detail");
+        // The detail's code, 1 to 6, becomes the base error code. A null detail is rejected.
         this.detail = detail;
         this.externalErrorCode = externalErrorCode2;
     }

@@ -3,8 +3,8 @@ package app.ui.dialog
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import app.error2.RemoteError
-import app.error2.RemoteErrorDetail.DO_NOT_HAVE_NEXT_PAGE
-import app.error2.RemoteErrorDetail.RESPONSE_FAIL
+import app.error2.RemoteErrorType.DO_NOT_HAVE_NEXT_PAGE
+import app.error2.RemoteErrorType.RESPONSE_FAIL
 import app.social2.ModelFactory
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
@@ -12,12 +12,12 @@ import comic.viewer.DialogStateObservable
 import comic.viewer.DismissCallbackListener
 import java.io.IOException
 
-internal open class ErrorDialogPresenter : ErrorPresenter {
+open class ErrorDialogPresenter : ErrorPresenter {
 
-    private val errorDialogProperty: DialogStateObservable = DialogStateObservable(null)
+    private val errorDialogProperty: DialogStateObservable = DialogStateObservable(null, 2)
     private var errorDialog: AlertDialog? by errorDialogProperty
 
-    override fun Activity.showMessage(message: String,
+    override fun Activity.showMessage(message: String?,
                                       cancelable: Boolean,
                                       callback: (() -> Unit)?) {
         // Cancelable dialogs get a return button and default to going back; others get OK and
@@ -32,7 +32,7 @@ internal open class ErrorDialogPresenter : ErrorPresenter {
                 .setMessage(message)
                 .setPositiveButton(buttonTextRes, null)
                 .setOnDismissListener(DismissCallbackListener(
-                        action))
+                        action, 1))
                 .create()
     }
 

@@ -11,9 +11,9 @@ public final class LorvarixAccountError extends ProductError {
     public final DetailDataErrorDetail detail;
 
     public LorvarixAccountError(DetailDataErrorDetail detail2) {
+        super(LorvarixAccountError.class.getSimpleName(), detail2.getErrorCode());
         Intrinsics.checkNotNullParameter(detail2, "detail");
         // The code is always 4, because DetailDataErrorDetail has only one value.
-        super(LorvarixAccountError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
     }
 

@@ -11,9 +11,9 @@ public final class LorvarixComicError extends ProductError {
     public final ComicDetailError detail;
 
     public LorvarixComicError(ComicDetailError detail2) {
+        super(LorvarixComicError.class.getSimpleName(), detail2.getErrorCode());
         Intrinsics.checkNotNullParameter(detail2, "detail");
         // The base error code is the detail's code, 1 to 3.
-        super(LorvarixComicError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
     }
 

@@ -15,12 +15,12 @@ public final class LorvarixEpisodeError extends ProductError {
     public final BaseEpisode episode;
 
     public LorvarixEpisodeError(EpisodeAccessError detail2, Comic comic2, BaseEpisode episode2) {
-        // All three arguments are required, and a null throws before the base constructor runs.
+        super(LorvarixEpisodeError.class.getSimpleName(), detail2.getErrorCode());
+        // All three arguments are required, and a null throws.
         Intrinsics.checkNotNullParameter(detail2, "detail");
         Intrinsics.checkNotNullParameter(comic2, "comic");
         Intrinsics.checkNotNullParameter(episode2, "episode");
         // The base error code is the EpisodeAccessError code, 1 to 7.
-        super(LorvarixEpisodeError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
         this.comic = comic2;
         this.episode = episode2;

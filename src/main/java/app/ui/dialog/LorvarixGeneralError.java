@@ -11,9 +11,9 @@ public final class LorvarixGeneralError extends ProductError {
     public final GeneralErrorDetail detail;
 
     public LorvarixGeneralError(GeneralErrorDetail detail2) {
+        super(LorvarixGeneralError.class.getSimpleName(), detail2.getErrorCode());
         Intrinsics.checkNotNullParameter(detail2, "detail");
         // The base error code is the detail's code, 3 or 4.
-        super(LorvarixGeneralError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
     }
 

@@ -11,9 +11,9 @@ public final class LorvarixIOError extends ProductError {
     public final IoErrorDetail detail;
 
     public LorvarixIOError(IoErrorDetail detail2) {
+        super(LorvarixIOError.class.getSimpleName(), detail2.getErrorCode());
         Intrinsics.checkNotNullParameter(detail2, "detail");
         // The base error code is the detail's code, 3 or 4.
-        super(LorvarixIOError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
     }
 

@@ -12,9 +12,9 @@ public final class LorvarixPurchaseError extends ProductError {
     public final int insufficientAmount;
 
     public LorvarixPurchaseError(InsufficientCoinDetail detail2, int insufficientAmount2) {
+        super(LorvarixPurchaseError.class.getSimpleName(), detail2.getErrorCode());
         Intrinsics.checkNotNullParameter(detail2, "detail");
         // The code is always 1, because InsufficientCoinDetail has only one value.
-        super(LorvarixPurchaseError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
         this.insufficientAmount = insufficientAmount2;
     }

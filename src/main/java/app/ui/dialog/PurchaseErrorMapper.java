@@ -34,7 +34,7 @@ public abstract class PurchaseErrorMapper {
                 break;
             // Any other code throws, so each new ErrorCode constant needs its own case here.
             default:
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
         }
         return error;
     }

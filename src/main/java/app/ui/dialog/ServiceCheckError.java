@@ -12,9 +12,9 @@ public final class ServiceCheckError extends ProductError {
      * Only detail is null-checked; stateResult is stored exactly as given.
      */
     public ServiceCheckError(ServiceErrorDetail detail2, ServiceStateResult stateResult2) {
+        super(ServiceCheckError.class.getSimpleName(), detail2.getErrorCode());
         Intrinsics.checkNotNullParameter(detail2, "detail");
         // The code is always 1, because ServiceErrorDetail has only one value.
-        super(ServiceCheckError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
         this.stateResult = stateResult2;
     }

@@ -2,12 +2,12 @@ package app.ui.dialog;
 
 import android.app.Activity;
 import android.widget.Toast;
-import callback.MessageCallback;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ToastErrorPresenter extends ErrorDialogPresenter {
     @Override
-    public void showMessage(Activity activity, String str, boolean cancellable, MessageCallback callback) {
+    public void showMessage(Activity activity, String str, boolean cancellable, Function0 callback) {
         Intrinsics.checkNotNullParameter(activity, "<this>");
         // Short toast only; cancellable and callback are not used and never invoked.
         Toast toast = Toast.makeText(activity, str, 0);

@@ -11,9 +11,9 @@ public final class UpdateCheckError extends ProductError {
     public final UpdateCheckDetail detail;
 
     public UpdateCheckError(UpdateCheckDetail detail2) {
+        super(UpdateCheckError.class.getSimpleName(), detail2.getErrorCode());
         Intrinsics.checkNotNullParameter(detail2, "detail");
         // The code is always 1, because UpdateCheckDetail has only one value.
-        super(UpdateCheckError.class.getSimpleName(), detail2.getErrorCode());
         this.detail = detail2;
     }
 

@@ -45,20 +45,20 @@ public final class UserDaggerComponent implements UserComponent {
         this.userLocalFactory = new DependencyProvider(component, 21);
         this.retrofitBuilderProvider = new RetrofitBuilderProvider(component);
         // Both remote APIs take the same store provider and Retrofit builder provider.
-        this.userRemoteApi = fm.a_2.a(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.userStoreFactory, this.retrofitBuilderProvider));
-        this.userAgreementRemoteApi = fm.a_2.a(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userStoreFactory, this.retrofitBuilderProvider));
+        this.userRemoteApi = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, this.userStoreFactory, this.retrofitBuilderProvider));
+        this.userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userStoreFactory, this.retrofitBuilderProvider));
         // Unlike its neighbours, this value comes straight from
-        // AppUtils.provideUserRemoteDataSource and is not passed through fm.a_2.a. It needs both
+        // AppUtils.provideUserRemoteDataSource and is not passed through DoubleCheck.provider. It needs both
         // remote API fields set first.
         this.userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, this.userAgreementRemoteApi);
         // The repository combines the local provider (kind 21) with the remote data source;
         // syncUser is built on it next.
-        this.userRepository = fm.a_2.a(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userLocalFactory, this.userRemoteDataSource));
-        this.syncUser = fm.a_2.a(new SyncUserModule_ProvideSyncUserFactory(syncUserModule, this.userRepository));
+        this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userLocalFactory, this.userRemoteDataSource));
+        this.syncUser = dagger.internal.DoubleCheck.provider(new SyncUserModule_ProvideSyncUserFactory(syncUserModule, this.userRepository));
         // The user facade reads the cache, preferences and store providers together with syncUser,
         // so it must come after them.
-        this.userFacade = fm.a_2.a(new SyncAccountProvider(userApplicationContext, this.userCacheFactory, this.userPreferencesFactory, this.userStoreFactory, this.syncUser));
+        this.userFacade = dagger.internal.DoubleCheck.provider(new SyncAccountProvider(userApplicationContext, this.userCacheFactory, this.userPreferencesFactory, this.userStoreFactory, this.syncUser));
         // The agreement facade needs only the cache provider among the fields above.
-        this.userAgreementFacade = fm.a_2.a(new ProfileViewModelProvider(userAgreementDependencies, this.userCacheFactory));
+        this.userAgreementFacade = dagger.internal.DoubleCheck.provider(new ProfileViewModelProvider(userAgreementDependencies, this.userCacheFactory));
     }
 }

@@ -42,7 +42,7 @@ public final class UserInfoSubmitCollector implements FlowCollector {
             }
         } else {
             if (isSubmit) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             birthday = null;
         }
@@ -58,7 +58,7 @@ public final class UserInfoSubmitCollector implements FlowCollector {
             }
         } else {
             if (isSubmit) {
-                throw new NoWhenBranchMatchedException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             gender = User.Gender.Unknown;
         }

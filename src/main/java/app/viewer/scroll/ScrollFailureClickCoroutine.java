@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that forwards a click to the listener, passing the image inside the given
  * ScaledImageView.
  */
-public final class ScrollFailureClickCoroutine extends SuspendLambda implements Function2 {
+public final class ScrollFailureClickCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
    public final View.OnClickListener listener;
    public final ScaledImageView view;
 

@@ -27,7 +27,7 @@ import com.eltetec.offerwall.core.OfferwallUtils;
 
 import app.offerwall.ui2.TabbedOfferwallFragment;
 
-import listener.ComicsModule;
+import app.quadaro.CloseListener;
 
 public class OfferwallManager {
 
@@ -185,7 +185,7 @@ public class OfferwallManager {
      * Calls closeEvent.onClose and returns null when there is no offer or the view is marked
      * closed. Otherwise returns the new page's root view.
      */
-    public View openOfferwall(FragmentActivity activity, ComicsModule closeEvent){
+    public View openOfferwall(FragmentActivity activity, CloseListener closeEvent){
 
         if (!OfferwallUtils.hasOffer(session)) {
             // The dialog is shown before the close callback fires.

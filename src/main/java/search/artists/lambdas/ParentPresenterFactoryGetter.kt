@@ -10,6 +10,6 @@ class ParentPresenterFactoryGetter(
 	 * Reads the property on every call, so a reassigned factory is picked up.
 	 */
 	override fun invoke() : ViewModelProvider.Factory {
-		return searchResultArtistsFragment.parentPresenterFactory
+		return searchResultArtistsFragment.secondaryFactory
 	}
 }

@@ -10,6 +10,6 @@ class PresenterFactoryGetter(
 	 * Returns the fragment's current factory each time it is called.
 	 */
 	override fun invoke() : ViewModelProvider.Factory {
-		return searchResultArtistsFragment.presenterFactory
+		return searchResultArtistsFragment.tertiaryFactory
 	}
 }

@@ -10,6 +10,6 @@ class QueryPresenterFactoryGetter(
 	 * Returns the fragment's current factory each time it is called.
 	 */
 	override fun invoke() : ViewModelProvider.Factory {
-		return searchResultArtistsFragment.queryPresenterFactory
+		return searchResultArtistsFragment.viewModelFactory
 	}
 }

@@ -21,7 +21,7 @@ import com.ironsource.mediationsdk.logger.IronLog
 import com.ironsource.sdk.utils.Logger
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.eltetec.offerwall.core.x2_2
+import com.eltetec.offerwall.core.ApiError
 import eventops.EventStreamOps
 import events.EventStream
 import java.util.Arrays
@@ -157,10 +157,10 @@ abstract class d0_2 {
         }
 
         @JvmStatic
-        fun l(context: Context?, value: Int, data: MutableLiveData<x2_2>) {
+        fun l(context: Context?, value: Int, data: MutableLiveData<ApiError>) {
             // postValue may be called from any thread. If several values are posted before
             // delivery, observers see only the last one.
-            data.postValue(x2_2(context, value))
+            data.postValue(ApiError(context, value))
         }
 
         @JvmStatic

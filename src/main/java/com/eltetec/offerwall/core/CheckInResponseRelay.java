@@ -5,10 +5,10 @@ import android.content.Context;
 // Routes request callbacks to OfferListViewModel; the mode picks the error handler.
 public final class CheckInResponseRelay implements ApiResult.ErrorCallback, ApiResult.SuccessCallback {
     /**
-     * Only 0 goes to dispatchLoadFailure; any other mode, whatever its value, goes to
-     * dispatchLoadError.
+     * Only 0 goes to relayBannerError; any other mode, whatever its value, goes to
+     * relayOfferError.
      */
-    public final int mode; // 0 = dispatchLoadFailure on error, otherwise dispatchLoadError
+    public final int mode; // 0 = relayBannerError on error, otherwise relayOfferError
     public final OfferListViewModel viewModel;
     public final Context context;
 
@@ -25,16 +25,16 @@ public final class CheckInResponseRelay implements ApiResult.ErrorCallback, ApiR
         OfferListViewModel viewModel = this.viewModel;
         switch (i) {
             case 0:
-                OfferListViewModel.dispatchLoadFailure(viewModel, context, exception);
+                OfferListViewModel.relayBannerError(viewModel, context, exception);
                 return;
             default:
-                OfferListViewModel.dispatchLoadError(viewModel, context, exception);
+                OfferListViewModel.relayOfferError(viewModel, context, exception);
                 return;
         }
     }
 
     /**
-     * Success ignores the mode; every instance routes it to dispatchCpcResponse.
+     * Success ignores the mode; every instance routes it to relayBannerResponse.
      */
     @Override
     public final void onSuccess(Object object) {
@@ -42,6 +42,6 @@ public final class CheckInResponseRelay implements ApiResult.ErrorCallback, ApiR
         OfferListViewModel viewModel = this.viewModel;
         // The cast requires a String response; any other type throws ClassCastException.
         String items = (String) object;
-        OfferListViewModel.dispatchCpcResponse(viewModel, context, items);
+        OfferListViewModel.relayBannerResponse(viewModel, context, items);
     }
 }

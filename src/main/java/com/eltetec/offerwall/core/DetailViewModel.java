@@ -68,7 +68,7 @@ public class DetailViewModel extends ApiEndpoints {
 
     private void parseDetail(Context context, String json) {
         try {
-            Logger.logInfo("parseDetail", json);
+            Logger2.logInfo("parseDetail", json);
             JSONObject jsonObject = new JSONObject(json);
 
             int code = jsonObject.getInt("code");

@@ -475,7 +475,7 @@ public class OfferListViewModel extends ApiEndpoints {
 
         TextRequest textRequest =
             new TextRequest(1, url,
-                new com.applovin.impl.mediation.debugger.ui.a.g_2(this, context, userInfo, payInfo, 4),
+                response -> relayOfferResponse(this, context, userInfo, payInfo, response),
                 new CheckInResponseRelay(this, context, 0)) {
             @Override
             public Map<String, String> getParams() {

@@ -101,7 +101,7 @@ public class PointViewModel extends ApiEndpoints {
 
     private void parsePointInfo(Context context, String json) {
         try {
-            Logger.logInfo("parsePoint", json);
+            Logger2.logInfo("parsePoint", json);
             JSONObject jsonObject = new JSONObject(json);
 
             // Only code 0 counts as success. Any other code must carry "msg", which is passed on
@@ -131,7 +131,7 @@ public class PointViewModel extends ApiEndpoints {
 
     private void parseBuyInfo(Context context, String json) {
         try {
-            Logger.logInfo("parsePointBuy", json);
+            Logger2.logInfo("parsePointBuy", json);
             JSONObject jsonObject = new JSONObject(json);
 
             int code = jsonObject.getInt("code");

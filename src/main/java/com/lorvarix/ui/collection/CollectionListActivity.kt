@@ -21,7 +21,7 @@ import app.core.analytics.category.EventCategory
 import app.core.analytics.screen.ScreenTracker
 import app.core.analytics.screen.model.CollectionListScreen
 import app.core.comics.base.navigation.extra.ExtraKey
-import app.core.comics.databinding.CollectionListActivityBinding
+import app.databinding.FrameContainerBinding3 as CollectionListActivityBinding
 import app.core.common.api.server.ApiServer
 import app.core.common.error.AppError
 import app.core.common.error.EpisodeErrorHandler

@@ -20,7 +20,7 @@ import app.core.analytics.screen.LifecycleTracker
 import app.core.common.api.server.ApiServer
 import app.core.common.error.ErrorViewHandler
 import app.core.common.error.ErrorViewHost
-import app.core.res.databinding.SearchActivityBinding
+import app.databinding.FragmentBinding as SearchActivityBinding
 import app.core.ui.base.BaseActivity
 import app.core.ui.search.SearchResultObserver
 import app.core.ui.search.SearchResultsAdapter

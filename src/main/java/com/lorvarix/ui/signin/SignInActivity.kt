@@ -16,6 +16,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
 import auth.AuthorizationFailedException
@@ -57,6 +58,8 @@ import dialog.DialogButtonListener
 import event.EventDispatcher
 
 import app.common.throttleFirst
+import app.signin.PresenterFactoryProvider
+import app.signin.SocialAccountViewModel
 
 import intents.hasOption
 
@@ -96,10 +99,8 @@ import signin.SignInDialogCallback
 import signin.SignInLazyInitializer
 import signin.SignInOption
 import signin.SignInResultCallback
-import signin.SignInViewModelFactoryProducer
 import signin.SignUpClick
 import signin.SocialAccountInit
-import signin.SocialAccountViewModel
 import signin.SocialLoginCoroutine
 
 import social.SocialSignInAction
@@ -152,6 +153,7 @@ class SignInActivity : BaseActivity(3), FacebookCallback<LoginResult> {
     @Inject lateinit var googleSignInClient: GoogleSignInClient
     @Inject lateinit var getDeviceUseCase: GetDeviceUseCase
     @Inject lateinit var sessionTracker: SessionTracker
+    @Inject lateinit var presenterFactory: ViewModelProvider.Factory
     val resumeHandler = ScreenTracker(Screen.SignIn)
     val dispatcher = EventDispatcher()
     val viewModel: ViewModelLazy<SignInViewModel>
@@ -175,7 +177,7 @@ class SignInActivity : BaseActivity(3), FacebookCallback<LoginResult> {
      * views, intent or injected fields before onCreate.
      */
     init {
-        val factoryProducer = SignInViewModelFactoryProducer(this)
+        val factoryProducer = PresenterFactoryProvider(this)
         // ViewModelLazy creates the view model on the first read of value, not during
         // construction.
         this.viewModel = ViewModelLazy(

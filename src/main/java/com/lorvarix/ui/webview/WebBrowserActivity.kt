@@ -240,5 +240,9 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
         dialogHelper.run { this@showError.showError(throwable, shouldFinish) }
     }
 
-    companion object
+    companion object {
+        /** The intents that open this browser. */
+        @JvmField
+        val DEFAULT_OPTIONS = app.webview2.WebBrowserIntentFactory()
+    }
 }

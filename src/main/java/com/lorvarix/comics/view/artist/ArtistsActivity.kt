@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.artists.ArtistsFragment
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
-import com.lorvarix.comics.databinding.ArtistsActivityBinding
+import app.databinding.FrameLayoutContainerBinding as ArtistsActivityBinding
 import app.common.CommonUtils
 import app.menu.NavigateUpCallback
 

@@ -15,7 +15,7 @@ import androidx.core.os.bundleOf
 import app.artist3.ArtistComicsFragment
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
-import databinding.ArtistComicsActivityBinding
+import app.databinding.ContainerBinding4 as ArtistComicsActivityBinding
 import display.enableActivityDisplayDpi
 import launcher.ActivityLauncher
 import navigation.NavigationIntents

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.billing
 
-import F2.BillingActivityBinding
+import app.databinding.MainContentBinding2 as BillingActivityBinding
 import K4.BillingBaseActivity
 import K4.InsufficientCoinFragment
 import K4.InsufficientCoinArgKey

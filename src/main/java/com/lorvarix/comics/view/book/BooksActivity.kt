@@ -11,7 +11,7 @@ import app.books.GenreIdKey
 import app.books.GenreParamKey
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import databinding.BooksActivityBinding
+import app.databinding.FrameBinding6 as BooksActivityBinding
 import app.menu.NavigateUpCallback
 import app.navigation.BooksRoute
 import app.inapp.view.ScreenTracker

@@ -17,7 +17,7 @@ import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule
 import com.lorvarix.library.data.user.di.UserRepositoryModule
 import com.lorvarix.library.domain.user.di.GetStateUserBalanceModule
 import component.ComponentHolder
-import databinding.MainNavigationUserBalanceFragmentBinding
+import app.databinding.ViewHeaderBinding as MainNavigationUserBalanceFragmentBinding
 import di.FragmentInjector
 import di.UserBalanceComponent
 import extensions.clicks

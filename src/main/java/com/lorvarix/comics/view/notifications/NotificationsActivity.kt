@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import databinding.NotificationsActivityBinding
+import app.databinding.EmptyBinding as NotificationsActivityBinding
 import kotlin.jvm.internal.UiHelpers
 import locale.LocaleContextWrapper
 import screen.NotificationsScreen

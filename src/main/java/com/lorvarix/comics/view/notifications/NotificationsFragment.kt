@@ -15,7 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
-import databinding.NotificationsFragmentBinding
+import app.databinding.RefreshListBinding2 as NotificationsFragmentBinding
 import javax.inject.Inject
 import kotlin.jvm.internal.UiHelpers
 import list.ListAdapters

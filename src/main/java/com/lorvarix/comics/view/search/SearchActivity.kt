@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import auth.ArtistNavigator
-import databinding.SearchActivityBinding
+import app.databinding.FragmentBinding as SearchActivityBinding
 import extensions.setTabletOrientation
 import app.menu.NavigateUpCallback
 

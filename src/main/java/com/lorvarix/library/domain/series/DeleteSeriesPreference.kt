@@ -2,7 +2,7 @@ package com.lorvarix.library.domain.series
 
 import kotlinx.coroutines.flow.Flow
 
-internal interface DeleteSeriesPreference {
+interface DeleteSeriesPreference {
 
     /**
      * The result is star-projected, so collectors get Any? values and must check types themselves.

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import app.common.analytics.screen.AnalyticsDefaults
 import app.common.analytics.screen.LifecycleTracker
 import app.common.presentation.user.UserViewModel
-import app.common.shared.databinding.ChangeEmailActivityBinding
+import app.databinding.TextFieldsBinding as ChangeEmailActivityBinding
 import app.common.shared.widget.dialog.LoadingDialog
 import app.common.ui.base.BaseActivity
 import app.common.ui.base.RemoteErrorMessages

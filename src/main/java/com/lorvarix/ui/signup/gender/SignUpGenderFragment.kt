@@ -18,7 +18,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.domain.device.GetDevice
 
 import component.SignUpGenderComponent
-import databinding.SignUpGenderFragmentBinding
+import app.databinding.ProgressBinding6 as SignUpGenderFragmentBinding
 import environment.ServiceEnvironment
 import app.binding3.ViewUtils
 import gender.ErrorDialogClickListener

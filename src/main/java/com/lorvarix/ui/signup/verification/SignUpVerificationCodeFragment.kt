@@ -16,7 +16,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
-import databinding.SignUpVerificationCodeFragmentBinding
+import app.databinding.ProgressButtonBinding as SignUpVerificationCodeFragmentBinding
 import errors.getErrorMessage
 import errors.getVerificationErrorStringRes
 import extensions.showKeyboard

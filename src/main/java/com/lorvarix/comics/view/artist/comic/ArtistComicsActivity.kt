@@ -11,7 +11,7 @@ import artistcomics.ArtistComicsFragment
 import app.artist3.ComicIdField
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
-import com.lorvarix.comics.databinding.ArtistComicsActivityBinding
+import app.databinding.ContainerBinding4 as ArtistComicsActivityBinding
 import app.common.CommonUtils
 import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider

@@ -2,13 +2,14 @@ package com.lorvarix.comics.view.auth.adult
 
 import adult.authentication.AdultAuthenticationFragment
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
-import com.lorvarix.comics.databinding.AdultAuthenticationActivityBinding
+import app.databinding.FrameBinding as AdultAuthenticationActivityBinding
 import app.common.CommonUtils
 import app.navigation.AdultAuthenticationRoute
 import app.inapp.view.ScreenTracker
@@ -65,5 +66,8 @@ class AdultAuthenticationActivity : AppCompatActivity() {
         super.onResume()
     }
 
-    companion object
+    companion object {
+        /** Opens the adult authentication screen. */
+        fun createIntent(context: Context): Intent = Intent(context, AdultAuthenticationActivity::class.java)
+    }
 }

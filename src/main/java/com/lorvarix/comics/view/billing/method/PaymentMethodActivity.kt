@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.billing.method
 
-import F2.PaymentMethodActivityBinding
+import app.databinding.ComicDetailBinding3 as PaymentMethodActivityBinding
 import M3.PaymentMethodFragment
 import M9.boolean
 import M9.parcelable

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import databinding.RecentBooksActivityBinding
+import app.databinding.ContainerFrameBinding as RecentBooksActivityBinding
 import app.menu.NavigateUpCallback
 import app.navigation.NewBooksRoute
 import app.recent3.RecentBooksFragment

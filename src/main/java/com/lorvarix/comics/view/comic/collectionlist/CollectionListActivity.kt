@@ -14,7 +14,7 @@ import auth.ArtistNavigator
 import com.lorvarix.comics.ComicsApplication
 import app.comic.di.CollectionFactoryHolder
 import app.common.CommonUtils
-import databinding.CollectionListActivityBinding
+import app.databinding.FrameContainerBinding3 as CollectionListActivityBinding
 import javax.inject.Inject
 import app.menu.NavigateUpCallback
 import app.comic.purchase.ExtraViewModel

@@ -1,6 +1,7 @@
 package com.lorvarix.comics.view.comic.episodelist
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import androidx.activity.viewModels
@@ -13,12 +14,16 @@ import androidx.lifecycle.ViewModelProvider
 import auth.ArtistNavigator
 import com.lorvarix.comics.ComicsApplication
 import app.common.CommonUtils
-import databinding.EpisodeListActivityBinding
+import app.databinding.FrameLayoutBinding4 as EpisodeListActivityBinding
 import app.di4.EpisodeFactoryHolder
+import app.di4.ServiceHolder
+import episodelist.ActivityLifecycleLogger
+import episodelist.EpisodeListFragment
 import episodelist.ItemArgKey
 import javax.inject.Inject
 import app.menu.NavigateUpCallback
 import app.recent3.ComicNavigator
+import app.viewer.DeeplinkState
 import app.viewer.EpisodeViewModel
 
 class EpisodeListActivity : AppCompatActivity() {
@@ -29,7 +34,7 @@ class EpisodeListActivity : AppCompatActivity() {
 
     // Component that injects this activity
     private val holder: EpisodeFactoryHolder? by lazy {
-        (application as? ComicsApplication)?.headers
+        ActivityLifecycleLogger(this, 0).invoke() as EpisodeFactoryHolder?
     }
 
     // EpisodeViewModel created by the injected factory
@@ -39,7 +44,7 @@ class EpisodeListActivity : AppCompatActivity() {
     fun logAndGoBack(referer: String) {
         // The resolved argument, type and source are logged together so a failure report shows the
         // whole request this screen received.
-        val primaryName = args.resolve(intent)
+        val primaryName = args.getAlias(intent)
         val type = CommonUtils.getIntentValue(intent, ItemArgKey.Type)
         val source = CommonUtils.getIntentValue(intent, ItemArgKey.Source)
 
@@ -68,23 +73,26 @@ class EpisodeListActivity : AppCompatActivity() {
             // Do nothing
         }
         // The purchase request is sent again with the same intent values after each configuration
-        // change. A failure logs "SubmissionEM" and leaves the screen.
+        // change. A failure logs "EpisodeListActivity.onConfigurationChanged" and leaves the screen.
         viewModel.requestPurchase(
-            args.resolve(intent),
+            args.getAlias(intent),
             CommonUtils.getIntentValue(intent, ItemArgKey.Type),
-            CommonUtils.getIntentValue(intent, ItemArgKey.Source)
-        ) { logAndGoBack("SubmissionEM") }
+            CommonUtils.getIntentValue(intent, ItemArgKey.Source),
+            ActivityLifecycleLogger(this, 1)
+        )
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Must run before viewModel is first read, since viewModelFactory is a lateinit. A null
         // holder skips injection, and the first viewModel access then throws.
-        holder?.inject(this)
+        (holder as ServiceHolder?)?.let {
+            viewModelFactory = it.service.get() as ViewModelProvider.Factory
+        }
         // Apply the tablet orientation rule
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
         // Register handler for back navigation event using onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this) { finish() })
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null as Intent?) { finish() })
 
         // A fragment restored under this tag is removed before the layout is set, so a recreated
         // activity starts without it. Failures are ignored.
@@ -99,6 +107,12 @@ class EpisodeListActivity : AppCompatActivity() {
         // Set content view using a databinding object
         with(EpisodeListActivityBinding.inflate(layoutInflater)) {
             setContentView(root)
+            // The episode list itself is the fragment; a recreated activity keeps the restored one
+            if (savedInstanceState == null) {
+                supportFragmentManager.beginTransaction()
+                    .replace(frameLayout.id, EpisodeListFragment())
+                    .commit()
+            }
             // Draw edge to edge and pad the layout by the system bars
             window?.let {
                 WindowCompat.setDecorFitsSystemWindows(it, false)
@@ -109,26 +123,24 @@ class EpisodeListActivity : AppCompatActivity() {
                     insets
                 }
             }
-            // An emitted list with no episode counts as a failure. It is logged under
+            // A state with no comic alias counts as a failure. It is logged under
             // "SubmissionEM" and the screen closes, on every such emission.
             viewModel.episodeList.observe(this@EpisodeListActivity) {
-                if (it.episode == null) {
+                if ((it as DeeplinkState?)?.comicAlias == null) {
                     logAndGoBack("SubmissionEM")
                 }
             }
             // First purchase request, built from the same intent values that logAndGoBack reports.
             viewModel.requestPurchase(
-                args.resolve(intent),
+                args.getAlias(intent),
                 CommonUtils.getIntentValue(intent, ItemArgKey.Type),
-                CommonUtils.getIntentValue(intent, ItemArgKey.Source)
-            ) { logAndGoBack("SubmissionEM") }
+                CommonUtils.getIntentValue(intent, ItemArgKey.Source),
+                ActivityLifecycleLogger(this@EpisodeListActivity, 2)
+            )
         }
     }
 
-    /**
-     * Clearing headers means a later EpisodeListActivity reads a null holder and skips injection,
-     * unless headers is set again first.
-     */
+    /** Clears the application's request headers when the screen goes away. */
     override fun onDestroy() {
         (application as? ComicsApplication)?.headers = null
         super.onDestroy()
@@ -136,6 +148,7 @@ class EpisodeListActivity : AppCompatActivity() {
 
     companion object {
         // Reads the comic argument passed to this activity
+        @JvmField
         val args = ComicNavigator(25, 0)
     }
 }

@@ -15,10 +15,10 @@ import app.comic.viewer.ViewerActionViewModel
 import app.common.CommonUtils
 import app.eltetec.ComicViewerComponent
 import app.eltetec.ComicViewerComponentImpl
-import localization.LocaleUtils
+import auth.ArtistNavigator
 import app.menu.NavigateUpCallback
-import app.billing.coin.ComponentProvider
-import viewer.ComicViewerFragment
+import app.billing.coin.RankingListFragmentFactory
+import comic.viewer.ComicViewerFragment
 import comic.viewer.ViewerArgKey
 
 class ComicViewerActivity : AppCompatActivity() {
@@ -27,7 +27,7 @@ class ComicViewerActivity : AppCompatActivity() {
 		const val NO_VALUE = 0
 	}
 
-	private val component by lazy(ComponentProvider(this, 18))
+	private val component by lazy { RankingListFragmentFactory(this, 18).invoke() }
 
 	lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -38,7 +38,7 @@ class ComicViewerActivity : AppCompatActivity() {
 	 * context when none is returned.
 	 */
 	override fun attachBaseContext(base: Context?) {
-		val value = LocaleUtils.defaultLocale(base)
+		val value = ArtistNavigator.localizedContext(base)
 		super.attachBaseContext(value ?: base)
 	}
 
@@ -74,9 +74,9 @@ class ComicViewerActivity : AppCompatActivity() {
 		// null is passed instead.
 		val episodeList = viewModel.getComicState()
 			.value
-			?.let { EpisodeListActivity.createIntent(this, it) }
+			?.let { EpisodeListActivity.args.createIntent(this, it) }
 		onBackPressedDispatcher
-			.addCallback(this, NavigateUpCallback(this, episodeList, MultiActionLambda(this, 19)))
+			.addCallback(this, NavigateUpCallback(this, episodeList) { MultiActionLambda(this, 19).invoke(it) })
 		// Secure window: keeps the content out of screenshots and screen recordings
 		window.setFlags(8192, 8192)
 		setContentView(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.comic_viewer_activity, null, false).root)

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
 import common.setTabletOrientation
-import databinding.ExploreDetailActivityBinding
+import app.databinding.FrameContainerBinding7 as ExploreDetailActivityBinding
 import explore.detail.ContainerFragment
 import explore.detail.FilterTag
 import app.flow.ExploreFilterHelper

@@ -16,7 +16,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity
 import com.lorvarix.library.data.remote.response.error.HttpError
 import common.setTabletOrientation
-import databinding.FreeCoinZoneEntryActivityUsVideoBinding
+import app.databinding.ToolbarBackBinding as FreeCoinZoneEntryActivityUsVideoBinding
 import app.flow.throttleFirst
 import app.bribetix.QuadaRoActivityHolder
 import quadaro.AdRewardListener

@@ -11,7 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.ranking.RankingType
-import databinding.RankingDetailActivityBinding
+import app.databinding.FrameBinding3 as RankingDetailActivityBinding
 import extensions.get
 import extensions.setTabletOrientation
 import kotlin.jvm.internal.k_2

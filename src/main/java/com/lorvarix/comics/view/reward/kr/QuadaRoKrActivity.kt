@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.reward.kr
 
-import binding.FreeCoinZoneKrBinding
+import app.databinding.BribeTixEntryBinding
 import locale.LocaleContextWrapper
 import android.content.Context
 import android.content.res.Configuration
@@ -42,7 +42,7 @@ class QuadaRoKrActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressCallback(this))
 
-        setContentView(FreeCoinZoneKrBinding.inflate(layoutInflater).root)
+        setContentView(BribeTixEntryBinding.inflate(layoutInflater).root)
         try {
             // commitNow attaches synchronously, so the fragment is in main_container before
             // onCreate returns; replace also swaps out any fragment restored there.

@@ -15,7 +15,7 @@ import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
 import common.isNetworkConnected
 import common.setTabletOrientation
-import databinding.TapjoyJpFreeCoinZoneActivityBinding
+import app.databinding.AppBarProgressBinding as TapjoyJpFreeCoinZoneActivityBinding
 import java.io.IOException
 import java.util.Hashtable
 import javax.inject.Inject

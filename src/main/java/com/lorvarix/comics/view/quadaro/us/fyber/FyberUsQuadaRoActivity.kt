@@ -14,7 +14,7 @@ import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
 import app.common.CommonUtils
-import databinding.FyberUsFreeCoinZoneActivityBinding
+import app.databinding.FrameLayoutBinding2 as FyberUsFreeCoinZoneActivityBinding
 import fyberdi.DaggerFyberUsQuadaRoComponent
 import app.mapping.FyberUsQuadaRoFragment
 import java.io.IOException

@@ -17,7 +17,7 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
 import app.common.CommonUtils
-import databinding.TapjoyUsFreeCoinZoneActivityBinding
+import app.databinding.AppBarBinding5 as TapjoyUsFreeCoinZoneActivityBinding
 import java.io.IOException
 import java.util.Hashtable
 import javax.inject.Inject

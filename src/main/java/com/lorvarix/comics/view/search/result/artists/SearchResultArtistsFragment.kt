@@ -12,7 +12,7 @@ import androidx.navigation.navGraphViewModels
 import app.di.search.ArtistsComponent
 import search.artists.lambdas.SearchResultArtistsAdapter
 import com.lorvarix.comics.R
-import databinding.SearchResultArtistsFragmentBinding
+import app.databinding.RefreshListBinding as SearchResultArtistsFragmentBinding
 import app.search6.SearchKeywordViewModel
 import app.ui.adapter.ScrollToTopObserver
 import app.livedata.LiveStateViewModel

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.comics.R
 import app.search.di3.ComicsComponent
 import app.search.result2.SearchResultAdapter
-import databinding.SearchResultComicsFragmentBinding
+import app.databinding.TabScreenBinding as SearchResultComicsFragmentBinding
 import app.search6.SearchKeywordViewModel
 import app.ui.adapter.ScrollToTopObserver
 import app.livedata.LiveStateViewModel

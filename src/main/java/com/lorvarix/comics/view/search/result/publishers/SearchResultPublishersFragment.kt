@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import com.lorvarix.comics.R
-import databinding.SearchResultPublishersFragmentBinding
+import app.databinding.ListBinding4 as SearchResultPublishersFragmentBinding
 import javax.inject.Inject
 import app.search6.SearchKeywordViewModel
 import app.livedata.LiveStateViewModel

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
 import com.lorvarix.comics.R
-import databinding.SearchResultTagsFragmentBinding
+import app.databinding.RefreshableListBinding3 as SearchResultTagsFragmentBinding
 import javax.inject.Inject
 import app.search6.SearchKeywordViewModel
 import app.livedata.LiveStateViewModel

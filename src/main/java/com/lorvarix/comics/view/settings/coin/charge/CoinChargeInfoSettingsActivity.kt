@@ -9,7 +9,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import app.cache.CoinChargeInfoSettingsFragment
 import com.lorvarix.comics.R
-import databinding.CoinChargeInfoSettingsActivityBinding
+import app.databinding.FrameHolderBinding as CoinChargeInfoSettingsActivityBinding
 import display.setTabletOrientation
 import kotlin.jvm.internal.k_2
 import locale.LocaleContextWrapper

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import databinding.CoinUsageInfoSettingsActivityBinding
+import app.databinding.FrameBinding4 as CoinUsageInfoSettingsActivityBinding
 import kotlin.jvm.internal.k_2
 import app.progress.CoinUsageSettingsFragment
 

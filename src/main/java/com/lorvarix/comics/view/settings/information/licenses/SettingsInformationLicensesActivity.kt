@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import databinding.SettingsInformationLicensesActivityBinding
+import app.databinding.PlainBinding as SettingsInformationLicensesActivityBinding
 import java.nio.charset.Charset
 import app.license.LicenseEntry
 import app.license.LicenseEntryComparator

@@ -54,7 +54,7 @@ public final class BillingRemoteDataSourceActivityModule_ProvideBillingRemoteDat
       dataSource = new MockBillingRemoteDataSource(api, mockApi);
     } else {
       if (mockFlag != 0) {
-        throw new NoWhenBranchMatchedException(5, 0);
+        throw new NoWhenBranchMatchedException();
       }
       dataSource = new DefaultBillingRemoteDataSource(api);
     }

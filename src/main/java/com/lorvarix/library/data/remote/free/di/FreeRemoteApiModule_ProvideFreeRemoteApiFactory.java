@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.free.FreeRemoteApiSpec;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import app.support.AppUtils;
  * Supplies the free remote API, built from the server environment's base URL and the provided
  * Retrofit builder.
  */
-public final class FreeRemoteApiModule_ProvideFreeRemoteApiFactory implements InstanceFactory {
+public final class FreeRemoteApiModule_ProvideFreeRemoteApiFactory implements Factory {
   private final FreeRemoteApiModule module;
   
   private final Provider serverProvider;

@@ -5,14 +5,14 @@ import com.lorvarix.library.data.remote.free.FreeRemoteApi;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the free remote data source around the API taken from apiProvider.
  */
-public final class FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory implements InstanceFactory {
+public final class FreeRemoteDataSourceModule_ProvideFreeRemoteDataSourceFactory implements Factory {
   private final FreeRemoteDataSourceModule module;
   
   private final Provider apiProvider;

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.genre.GenreRemoteApiSpec;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import app.support.AppUtils;
  * Supplies the genre remote API from the server environment and Retrofit builder providers. The
  * base URL is read at each get(), not at construction.
  */
-public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory implements InstanceFactory {
+public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory implements Factory {
   private final GenreRemoteApiModule module;
   
   private final Provider serverProvider;

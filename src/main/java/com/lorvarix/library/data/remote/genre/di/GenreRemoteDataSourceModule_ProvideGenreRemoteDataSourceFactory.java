@@ -5,14 +5,14 @@ import com.lorvarix.library.data.remote.genre.GenreRemoteApi;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the genre remote data source, wrapping the API from apiProvider.
  */
-public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory implements InstanceFactory {
+public final class GenreRemoteDataSourceModule_ProvideGenreRemoteDataSourceFactory implements Factory {
   private final GenreRemoteDataSourceModule module;
   
   private final Provider apiProvider;

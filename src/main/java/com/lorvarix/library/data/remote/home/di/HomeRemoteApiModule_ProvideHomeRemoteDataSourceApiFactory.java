@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.home.HomeRemoteApiSpec;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import app.support.AppUtils;
  * Supplies the home remote API from the server environment and Retrofit builder providers,
  * wrapping the built spec.
  */
-public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory implements InstanceFactory {
+public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory implements Factory {
   private final HomeRemoteApiModule module;
   
   private final Provider serverProvider;

@@ -5,14 +5,14 @@ import com.lorvarix.library.data.remote.home.HomeRemoteApi;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the home remote data source around the API taken from apiProvider.
  */
-public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory implements InstanceFactory {
+public final class HomeRemoteDataSourceModule_ProvideHomeRemoteDataSourceFactory implements Factory {
   private final HomeRemoteDataSourceModule module;
   
   private final Provider apiProvider;

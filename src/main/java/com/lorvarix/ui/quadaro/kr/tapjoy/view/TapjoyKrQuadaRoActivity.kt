@@ -13,7 +13,7 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity
 import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
-import databinding.TapjoyKrFreeCoinZoneActivityBinding
+import app.databinding.AppBarProgressBinding2 as TapjoyKrFreeCoinZoneActivityBinding
 import app.eltetec.DaggerTapjoyKrQuadaRoActivityComponent
 import app.eltetec.appComponent
 import app.quadaro.tapjoy2.TapjoyConnectListener

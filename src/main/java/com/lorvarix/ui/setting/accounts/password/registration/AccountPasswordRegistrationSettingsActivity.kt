@@ -8,7 +8,7 @@ import app.auth.UserSessionRepository
 import app.error.BaseActivity
 import com.lorvarix.comics.R
 import component.AccountPasswordRegistrationComponent
-import databinding.RegisterPasswordActivityBinding
+import app.databinding.TextInputBinding2 as RegisterPasswordActivityBinding
 import app.comic4.ServerEnvironment
 import javax.inject.Inject
 import app.menu.NavigateUpCallback

@@ -7,14 +7,14 @@ import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsSearchCa
 
 import javax.inject.Provider;
 
-import factory.ProvisionFactory;
+import dagger.internal.Factory;
 
 /**
  * Builds a new DefaultSubscriptionsCacheDataSource on every get() from three DAO providers.
  * Whether the DAOs are shared depends on those providers.
  */
 public final class SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory
-implements ProvisionFactory {
+implements Factory {
     private final Provider daoChangedProvider;
     private final Provider daoPreferenceProvider;
     private final Provider daoSearchProvider;

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsChangedC
 
 import javax.inject.Provider;
 
-import factory.ProvisionFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -14,7 +14,7 @@ import dagger.internal.Preconditions;
  * get().
  */
 public final class SubscriptionsChangedCacheDataAccessObjectModule_ProvideSubscriptionsChangedCacheDataAccessObjectFactory
-implements ProvisionFactory {
+implements Factory {
     private final Provider dataBaseProvider;
     private final SubscriptionsChangedCacheDataAccessObjectModule module;
 

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.cache.comic.subscriptions.SubscriptionsSearchCa
 
 import javax.inject.Provider;
 
-import factory.ProvisionFactory;
+import dagger.internal.Factory;
 
 import dagger.internal.Preconditions;
 
@@ -13,7 +13,7 @@ import dagger.internal.Preconditions;
  * Takes the search DAO from the database that dataBaseProvider returns on each get().
  */
 public final class SubscriptionsSearchCacheDataAccessObjectModule_ProvideSubscriptionsSearchCacheDataAccessObjectFactory
-implements ProvisionFactory {
+implements Factory {
     private final Provider dataBaseProvider;
     private final SubscriptionsSearchCacheDataAccessObjectModule module;
 

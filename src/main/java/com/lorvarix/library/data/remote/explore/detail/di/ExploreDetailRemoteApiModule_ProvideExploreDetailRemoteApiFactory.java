@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApiSpe
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import app.support.AppUtils;
  * Supplies the explore-detail remote API. It reads the server environment and the Retrofit builder
  * from their providers and wraps the built spec.
  */
-public final class ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory implements InstanceFactory {
+public final class ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory implements Factory {
   private final ExploreDetailRemoteApiModule module;
   
   private final Provider serverProvider;

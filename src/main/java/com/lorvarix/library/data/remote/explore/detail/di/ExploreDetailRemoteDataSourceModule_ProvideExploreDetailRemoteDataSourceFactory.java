@@ -5,14 +5,14 @@ import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteApi;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the explore-detail remote data source by wrapping whatever the api provider yields.
  */
-public final class ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory implements InstanceFactory {
+public final class ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory implements Factory {
   private final ExploreDetailRemoteDataSourceModule module;
   
   private final Provider apiProvider;

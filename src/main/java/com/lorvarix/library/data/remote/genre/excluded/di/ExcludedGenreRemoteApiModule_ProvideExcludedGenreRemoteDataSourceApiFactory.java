@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApiSpe
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -19,7 +19,7 @@ import app.support.AppUtils;
  * Supplies the excluded-genre remote API, built against the server environment's base URL using
  * the provided Retrofit builder.
  */
-public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory implements InstanceFactory {
+public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSourceApiFactory implements Factory {
   private final ExcludedGenreRemoteApiModule module;
   
   private final Provider serverProvider;

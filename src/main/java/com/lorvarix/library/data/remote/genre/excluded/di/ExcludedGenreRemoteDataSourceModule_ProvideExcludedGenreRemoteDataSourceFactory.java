@@ -5,14 +5,14 @@ import com.lorvarix.library.data.remote.genre.excluded.ExcludedGenreRemoteApi;
 
 import javax.inject.Provider;
 
-import dagger.internal.InstanceFactory;
+import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Supplies the excluded-genre remote data source by wrapping the API returned from apiProvider.
  */
-public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory implements InstanceFactory {
+public final class ExcludedGenreRemoteDataSourceModule_ProvideExcludedGenreRemoteDataSourceFactory implements Factory {
   private final ExcludedGenreRemoteDataSourceModule module;
   
   private final Provider apiProvider;

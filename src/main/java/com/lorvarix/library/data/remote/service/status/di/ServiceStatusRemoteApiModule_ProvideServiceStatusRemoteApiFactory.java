@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.service.status.di;
 
-import server.ApiServer;
+import app.comic4.ServerEnvironment;
 
 import dagger.internal.Providers;
 
@@ -40,7 +40,7 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
         return new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(serviceStatusRemoteApiModule, Providers.asDaggerProvider(serverProvider), Providers.asDaggerProvider(builderProvider));
     }
 
-    public static ServiceStatusRemoteApi provideServiceStatusRemoteApi(ServiceStatusRemoteApiModule serviceStatusRemoteApiModule, ApiServer apiServer, Retrofit.Builder builder) {
+    public static ServiceStatusRemoteApi provideServiceStatusRemoteApi(ServiceStatusRemoteApiModule serviceStatusRemoteApiModule, ServerEnvironment apiServer, Retrofit.Builder builder) {
         ServiceStatusRemoteApi provideServiceStatusRemoteApi = serviceStatusRemoteApiModule.provideServiceStatusRemoteApi(apiServer, builder);
         // The module must not return null. A null is stopped here instead of being injected.
         Preconditions.checkNotNullFromProvides(provideServiceStatusRemoteApi);
@@ -51,6 +51,6 @@ public final class ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFac
     public ServiceStatusRemoteApi get() {
         // The server provider is resolved before the builder provider. Each cast fails if the
         // binding has another type.
-        return provideServiceStatusRemoteApi(this.module, (ApiServer) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
+        return provideServiceStatusRemoteApi(this.module, (ServerEnvironment) this.serverProvider.get(), (Retrofit.Builder) this.builderProvider.get());
     }
 }

@@ -1,0 +1,33 @@
+package ui.main
+
+import android.accounts.AccountManager
+import android.content.Intent
+import app.account3.AccountRemover
+import app.component.AppComponentProvider
+import com.lorvarix.ui.main.MainActivity
+import io.reactivex.Completable
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.withContext
+
+/**
+ * The end of a sign-out from the main screen: the account leaves the AccountManager, the session
+ * forgets its user, and the main screen opens again, signed out.
+ */
+class FinishLogoutAction(
+    private val viewModel: MainViewModel,
+    private val activity: MainActivity,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val server = checkNotNull(AppComponentProvider.from(activity).getServer())
+        withContext(viewModel.dispatchers.io) {
+            Completable.create(AccountRemover(AccountManager.get(activity), server)).blockingAwait()
+        }
+        viewModel.router.userLiveData.value = null
+        activity.startActivity(
+            MainIntents.newIntent(activity).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+        )
+        activity.finish()
+    }
+}
