@@ -39,7 +39,7 @@ public final class OpenDrawerAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         kotlin.ResultKt.throwOnFailure(obj);
-        FragmentActivity activity = this.fragment.fragment.getActivity();
+        FragmentActivity activity = this.fragment.getFragment().getActivity();
         // When hosted by any other activity, or when detached, nothing happens.
         MainActivity mainActivity = activity instanceof MainActivity ? (MainActivity) activity : null;
         if (mainActivity != null) {

@@ -48,7 +48,7 @@ public final class SwitchCheckedAction extends SuspendLambda implements Function
         kotlin.ResultKt.throwOnFailure(obj);
         boolean z = this.Z$0;
         UserLegacy userLegacy = this.L$0;
-        SwitchCompat switchCompat = this.fragment.adultSwitch;
+        SwitchCompat switchCompat = this.fragment.getAdultSwitch();
         if (switchCompat != null) {
             // A missing switch skips only this step. The callback and the sync still run.
             switchCompat.setChecked(z);

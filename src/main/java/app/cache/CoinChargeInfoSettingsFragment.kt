@@ -40,7 +40,9 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
      * must have set it by then.
      */
     val viewModel: CoinChargeViewModel by run {
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ParentViewModelStoreLambda(this, 13), 13))
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE) {
+            OwnerProvider(ParentViewModelStoreLambda(this, 13), 13).invoke() as androidx.lifecycle.ViewModelStoreOwner
+        }
         createViewModelLazy(
             CoinChargeViewModel::class,
             ViewModelStoreProvider(ownerLazy, 14),
@@ -57,7 +59,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
     private val component: CoinComponent? by
     lazy { DependencyFactory(this, 4).invoke() as CoinComponent? }
     private val signInLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 13))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 13) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     override fun onAttach(context: android.content.Context) {
         // With a null component, presenterFactory stays unset and the first viewModel access
@@ -77,12 +79,12 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
     ): android.view.View {
         return null
             .run {
-                app.databinding.RefreshableListBinding.inflate(
-                    android.view.LayoutInflater.from(context), container, false).also {
+                androidx.databinding.DataBindingUtil.inflate<app.databinding.RefreshableListBinding>(
+                    android.view.LayoutInflater.from(context), com.lorvarix.comics.R.layout.coin_charge_info_settings_fragment, container, false).also {
                     binding = it
                     // Binding to the view lifecycle stops data-binding observers when the view is
                     // destroyed.
-                    it.viewModel = viewModel
+                    it.setViewModel(viewModel)
                     it.lifecycleOwner = viewLifecycleOwner
                 }
             }
@@ -129,7 +131,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
         viewModel
             .combinedState
             .observe(viewLifecycleOwner,
-                ObserverAdapter({ value ->
+                ObserverAdapter<Any?>({ value ->
                     val state = value as CoroutineState.Error?
                     val error = state?.cause
                     // Only an Unauthorized error triggers sign-in; when the fragment is detached,

@@ -20,6 +20,7 @@ import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity
 import app.common.setOrPost
+import auth.ArtistNavigator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import explore.detail.BannerFragment
@@ -39,11 +40,11 @@ class RecentStateCollector(
         when (type) {
             0 -> (target as RecentBooksViewModel).authorityLive.postValue(value as RecentBooksPreference)
             // Codes 13 and 21 go through onList, which switches on type again.
-            3 -> (target as ComicSubscriptionViewModel).subscriptionStateLiveData.setOrPost((value as UserAgreements).subscription)
+            3 -> (target as ComicSubscriptionViewModel).selectedSubscriptions.setOrPost((value as UserAgreements).subscription)
             6 -> (target as ExploreDetailViewModelImpl).setPreference(value as com.lorvarix.library.data.core.explore.ExploreDetailPreference)
             8 -> onBalance(value as UserBalance)
             9 -> onBalance(value as UserBalance)
-            11 -> (target as ZaldaRoComicViewModel).orderInput.postValue(value as ZaldaRoComicOrder)
+            11 -> (target as ZaldaRoComicViewModel).orderStateSource.postValue(value as ZaldaRoComicOrder)
             12 -> onTrigger()
             13 -> onList(value as List<*>)
             17 -> {
@@ -51,11 +52,11 @@ class RecentStateCollector(
                 // Only exactly one method may skip the chooser screen. Zero or several methods
                 // take the else branch and always show it.
                 if (data.paymentMethods.size == 1) {
-                    val activity = target as app.coin.purchase.BillingActivityBase<*>
+                    val activity = target as app.coin.purchase.BillingActivityBase
                     val coinBundle = data.coinProductGroup
                     // A Korea-locale Membership group still opens the chooser even with a single
                     // method. Every other single-method case starts the purchase directly.
-                    if (activity.locale.localeType == com.lorvarix.library.core.LorvarixLocaleType.KOREA && CoinProductGroupType.findByType(coinBundle.type) == CoinProductGroupType.Membership) {
+                    if (activity.localeProvider.localeType == com.lorvarix.library.core.LorvarixLocaleType.KOREA && app.coins.CoinProductGroupTypeLookup.findByType(coinBundle.type) == CoinProductGroupType.Membership) {
                         val intent = NavigationIntents.paymentMethodIntent(
                             context = activity,
                             productId = data.coinProduct,
@@ -69,14 +70,14 @@ class RecentStateCollector(
                         // The single method must already be the presenter PaymentMethod, or this
                         // cast throws.
                         val method = data.paymentMethods[0] as com.lorvarix.comics.presenter.billing.model.PaymentMethod
-                        (target as app.coin.purchase.BillingActivityBase<com.lorvarix.comics.presenter.billing.model.PaymentMethod>).startPurchase(
+                        (target as app.coin.purchase.BillingActivityBase).startPurchase(
                             data.coinProduct, method
                         )
                     }
                 } else {
                     // subscriptionRequired is derived the same way as in the single-method branch:
                     // true only when the group type equals Membership's type.
-                    val activity = target as app.coin.purchase.BillingActivityBase<*>
+                    val activity = target as app.coin.purchase.BillingActivityBase
                     val accomplished = data.coinProductGroup
                     activity.showLauncher.launch(
                         NavigationIntents.paymentMethodIntent(
@@ -132,7 +133,7 @@ class RecentStateCollector(
     private fun onBalance(b: UserBalance) {
         when (type) {
             8 -> (target as BalanceViewModel).balanceLiveData.setOrPost(b)
-            else -> (target as PurchaseAllEpisodesViewModel).balanceRequest.setOrPost(b)
+            else -> (target as PurchaseAllEpisodesViewModel)._balanceRequest.setOrPost(b)
         }
     }
 
@@ -140,7 +141,7 @@ class RecentStateCollector(
         when (type) {
             // The mapped methods are posted before requestPurchase runs.
             13 -> (target as MembershipViewModel).also {
-                it.stateSource.postValue(list.map { m -> (m as PaymentMethod).toPaymentMethod() })
+                it.stateSource.postValue(list.map { m -> ArtistNavigator.toPaymentMethod(m as PaymentMethod) })
                 it.requestPurchase(null, false)
             }
 
@@ -149,24 +150,24 @@ class RecentStateCollector(
                     // A null adapter skips the items, but the selection step below still runs.
                     val adapter = it.filterAdapter
                     if (adapter != null) {
-                        adapter.setItems(list.map { m ->
+                        adapter.setItems(ArrayList(list.map { m ->
                             DayFilterModel(
                                 (m as DayFilter).day,
                                 m
                             )
-                        })
+                        }))
                     }
                     val adapter2 = it.filterAdapter
                     if (adapter2 != null) {
                         // Fall back to the first filter when the selected index is out of range
                         val selected =
-                            (list.getOrNull(it.requireSeriesViewModel().selectedDayIndex())
+                            (list.getOrNull(it.requireSeriesViewModel().selectedIndex)
                                 ?: list.first()) as DayFilter
                         adapter2.setSelectedItem(DayFilterModel(selected.day, selected))
                     }
                     // This uses the raw selectedDayIndex, not the fallback index chosen above.
                     // With no binding, nothing is scrolled.
-                    it.binding?.filterRecyclerView?.selectPosition(it.requireSeriesViewModel().selectedDayIndex())
+                    it.binding?.filterRecyclerView?.scrollToPositionCentered(it.requireSeriesViewModel().selectedIndex)
                 }
             }
         }

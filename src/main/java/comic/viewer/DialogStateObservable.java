@@ -7,13 +7,14 @@ import androidx.appcompat.app.AppCompatDelegate;
 
 import com.lorvarix.api.common.model.SNS;
 
-import sn.a_2;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 
 /**
- * Callbacks per mode: b returns a mode-specific boolean, and in mode 0, a unboxes both values, so
- * a null throws.
+ * Callbacks per mode: beforeChange returns a mode-specific boolean, and in mode 0, afterChange
+ * unboxes both values, so a null throws.
  */
-public final class DialogStateObservable extends a_2 {
+public final class DialogStateObservable extends ObservableProperty {
    public final int mode;
 
    public DialogStateObservable(Object initialValue, int mode) {
@@ -22,7 +23,7 @@ public final class DialogStateObservable extends a_2 {
    }
 
    @Override
-   public void a(wn.u_2 property, Object oldValue, Object newValue) {
+   protected void afterChange(KProperty property, Object oldValue, Object newValue) {
       switch (this.mode) {
          case 0:
             li.d_2.z(property, "property");
@@ -39,7 +40,7 @@ public final class DialogStateObservable extends a_2 {
     * Modes 1 and 4 return true only on an actual change; any unlisted mode always returns true.
     */
    @Override
-   public boolean b(wn.u_2 property, Object oldValue, Object newValue) {
+   protected boolean beforeChange(KProperty property, Object oldValue, Object newValue) {
       boolean result = false;
       boolean newFlag;
       AlertDialog newDialog;

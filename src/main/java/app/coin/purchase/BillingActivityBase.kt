@@ -84,7 +84,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
      */
     private val webPaymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 0))
 
-    private val showLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 1))
+    val showLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 1))
 
     val finishLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 2))
 

@@ -14,11 +14,11 @@ class RankingDetailEventHandler(private val fragment: RankingDetailFragment,
             0 -> {
                 val title = p1 as String
                 // Does nothing when the fragment has no support action bar.
-                fragment.supportActionBarOf?.title = title
+                supportActionBarOf(fragment)?.title = title
             }
             else -> {
                 val it = p1 as Boolean
-                fragment.binding?.refreshLayout?.isRefreshing = it
+                fragment.binding?.swipeRefresh?.isRefreshing = it
             }
         }
     }

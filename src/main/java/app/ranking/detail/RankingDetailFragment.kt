@@ -14,7 +14,8 @@ import app.comic4.ServerEnvironment
 import app.common.FragmentClickListener
 import app.common.WrappedCallback
 import app.component.AppComponent
-import app.databinding.RecyclerRefreshBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerRefreshBinding3
 import app.loader.RankingDetailViewModelBase
 import app.purchase2.ResultDispatcher
 import app.ranking.di2.RankingDetailComponent
@@ -36,7 +37,7 @@ class RankingDetailFragment : Fragment() {
 
     lateinit var viewModelFactory : ViewModelProvider.Factory
 
-    var binding : RecyclerRefreshBinding? = null
+    var binding : RecyclerRefreshBinding3? = null
 
     lateinit var server : ServerEnvironment
 
@@ -66,9 +67,9 @@ class RankingDetailFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        return RecyclerRefreshBinding.inflate(LayoutInflater.from(context), container, false).apply {
+        return DataBindingUtil.inflate<RecyclerRefreshBinding3>(inflater, R.layout.ranking_detail_fragment, container, false).apply {
             binding = this
-            this.listModel = viewModel
+            setListModel(viewModel)
             // Ties LiveData bindings to the view lifecycle so updates stop with the view.
             lifecycleOwner = viewLifecycleOwner
         }.root
@@ -86,14 +87,14 @@ class RankingDetailFragment : Fragment() {
             setDisplayHomeAsUpEnabled(true)
             title = ""
         }
-        viewModel.keyword.observe(viewLifecycleOwner, RankingDetailObserver(this, 0))
+        viewModel.keyword.observe(viewLifecycleOwner, RankingDetailEventHandler(this, 0))
         requireNotNull(binding) { "View binding is not initialized." }
-            .errorBinding.icon.setOnClickListener(FragmentClickListener(this, 5))
+            .error.actionButton.setOnClickListener(FragmentClickListener(this, 5))
 
         // server must have been injected in onAttach, or reading it throws.
         val adapter = RankingDetailAdapter(viewLifecycleOwner, viewModel, server, getGenre(), getRankingType()).apply {
             // Observers and decoration attach only when both binding and recyclerView exist.
-            binding?.recyclerView?.run {
+            binding?.list?.run {
                 viewModel.rankingState.observe(viewLifecycleOwner, RankingErrorHandler(this@RankingDetailFragment))
                 addItemDecoration(LeftRightEdgeDecoration(resources, R.dimen.margin_16, R.dimen.margin_16, R.dimen.margin_16, R.dimen.margin_16, R.dimen.margin_8, R.dimen.margin_8))
                 registerAdapterDataObserver(ScrollToTopObserver(this))
@@ -103,10 +104,10 @@ class RankingDetailFragment : Fragment() {
                 viewModel.genres.observe(viewLifecycleOwner, DispatchingLambda(this@apply, 9))
             }
         }
-        viewModel.refreshTitle.observe(viewLifecycleOwner, RankingDetailObserver(this, 1))
+        viewModel.refreshTitle.observe(viewLifecycleOwner, RankingDetailEventHandler(this, 1))
 
         // Pull-to-refresh reloads from the start.
-        binding?.refreshLayout?.setOnRefreshListener {
+        binding?.swipeRefresh?.setOnRefreshListener {
             loadRanking(true)
         }
 

@@ -34,7 +34,7 @@ class RankingDetailYearsFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: FilterListBinding3? = null
+    var binding: FilterListBinding3? = null
 
     private val itemSpacing = PresentNavigator(15)
 

@@ -15,7 +15,7 @@ import java.io.IOException
 open class ErrorDialogPresenter : ErrorPresenter {
 
     private val errorDialogProperty: DialogStateObservable = DialogStateObservable(null, 2)
-    private var errorDialog: AlertDialog? by errorDialogProperty
+    private var errorDialog: Any? by errorDialogProperty
 
     override fun Activity.showMessage(message: String?,
                                       cancelable: Boolean,

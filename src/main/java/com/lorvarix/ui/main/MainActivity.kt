@@ -34,7 +34,6 @@ import app.user.legacy.UserInfo
 import app.collections3.DialogClickListener as OpenBookmarkListener
 import app.pushsettings.PushAgreementDialogFragment
 import android.content.DialogInterface
-import android.os.Bundle as ArgsBundle
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.library.data.core.main.MainNavigation
 import kotlinx.coroutines.CoroutineScope
@@ -457,7 +456,7 @@ class MainActivity :
             is PromotionBannerEvent -> {
                 dialogCallback = event.callback::invoke
                 FrontBannerDialogFragment().apply {
-                    arguments = ArgsBundle().apply {
+                    arguments = Bundle().apply {
                         putParcelable("front_banner_dialog_fragment_parcelable", event.promotionBanner)
                     }
                     onDismissCallback = { onDialogFinished() }

@@ -119,7 +119,7 @@ class AccountDeletionSettingsActivity: BaseActivity() {
         super.onResume()
     }
 
-    private fun restartApp() {
+    fun restartApp() {
         val intent = Intent(this, MainActivity::class.java)
         // This builds an intent that clears the task and starts MainActivity as its root.
         // exitProcess(0) then ends the process, so no in-memory state carries over. startActivity

@@ -1,0 +1,133 @@
+package labels.view
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.artists.ArtistsAdapter
+import app.artist.di2.ArtistsComponentHolder
+import app.artist.di2.ArtistsRepositoryComponent
+import auth.ArtistNavigator
+import app.databinding.BaseRecyclerRefreshBinding
+import app.inapp.view.ScreenTracker
+import app.navigation.LabelsRoute
+import app.ui.adapter.ScrollToTopObserver
+import artist.ui.ArtistViewModelBase
+import com.lorvarix.comics.R
+
+/**
+ * The labels tab of the publishers screen: the same artist list as its publishers sibling, shared
+ * through the parent's view model, tracked as the labels route.
+ */
+class LabelsFragment : Fragment() {
+
+    lateinit var presenterFactory: ViewModelProvider.Factory
+
+    private var binding: BaseRecyclerRefreshBinding? = null
+    private val listState = ScreenTracker(LabelsRoute.INSTANCE)
+    /**
+     * Null when the application is not an ArtistsComponentHolder. presenterFactory then stays
+     * unset, and the first read of viewModel throws.
+     */
+    private val resourceLookup = lazy {
+        (requireActivity().application as? ArtistsComponentHolder)?.getArtistsComponent()
+    }
+    /**
+     * Scoped to the parent fragment, so siblings under the same parent share this instance.
+     * requireParentFragment throws if this fragment is not nested.
+     */
+    private val viewModel: ArtistViewModelBase by viewModels(
+        ownerProducer = { requireParentFragment() },
+        factoryProducer = { presenterFactory }
+    )
+
+    /**
+     * The factory must be set before viewModel is first read, which happens in onCreateView.
+     */
+    override fun onAttach(context: Context) {
+        resourceLookup.value?.let {
+            presenterFactory = (it as ArtistsRepositoryComponent).artistsUseCaseProvider.get()
+        }
+        super.onAttach(context)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        val binding = BaseRecyclerRefreshBinding.inflate(LayoutInflater.from(context), container, false)
+        this.binding = binding
+        binding.viewModel = viewModel
+        // Bound to the view lifecycle, so bound LiveData stops updating once the view is
+        // destroyed.
+        binding.lifecycleOwner = viewLifecycleOwner
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // Dropping the binding stops the fragment from holding a destroyed view. Later code
+        // reaches it only through binding?.
+        this.binding = null
+        super.onDestroyView()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        listState.bindList(this)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding?.errorBinding?.actionButton?.setOnClickListener {
+            findNavController().navigate(LabelsRoute.INSTANCE.path)
+        }
+
+        val owner = viewLifecycleOwner
+
+        val contentAdapter = ArtistsAdapter(owner, viewModel) { artist ->
+            context?.let {
+                startActivity(
+                    ArtistNavigator.artistComicsIntent(it, artist.id)
+                )
+            }
+        }
+        binding?.recyclerView?.run {
+            val tablet = resources.getBoolean(R.bool.tablet)
+            // On tablets, top padding with clipToPadding off lets items scroll through the padded
+            // area. Tablets get two columns, otherwise one.
+            if (tablet) {
+                setPadding(0, resources.getDimension(R.dimen.margin_16).toInt(), 0, 0)
+                clipToPadding = false
+            }
+            layoutManager = GridLayoutManager(
+                this@LabelsFragment.context,
+                when {
+                    tablet -> 2
+                    else -> 1
+                },
+                RecyclerView.VERTICAL,
+                false
+            )
+            contentAdapter.registerAdapterDataObserver(ScrollToTopObserver(this))
+            adapter = contentAdapter
+        }
+
+        viewModel.result.observe(viewLifecycleOwner) { contentAdapter.submitList(it) }
+        // moreMessage drives the swipe refresh spinner.
+        viewModel.moreMessage.observe(viewLifecycleOwner) { binding?.refreshLayout?.isRefreshing = it }
+        binding?.refreshLayout?.setOnRefreshListener(::onRefresh)
+
+        // Every view creation loads with false; only a swipe refresh passes true.
+        viewModel.loadArtists(false)
+    }
+
+    private fun onRefresh() {
+        viewModel.loadArtists(true)
+    }
+
+    companion object
+}
