@@ -101,7 +101,7 @@ import app.listitem.ButtonTitleValue;
 import app.listitem.ComicItem3;
 import app.listitem.EmptyModel;
 import app.listitem.FilterButtonItem;
-import app.listitem.ListItem;
+import app.listitem.ComponentBase;
 import app.listitem.Notification2;
 import app.listitem.PurchaseWindowItem;
 import app.listitem.TitledButton;
@@ -197,7 +197,7 @@ public final class AnalyticsEvents {
     * runs. Ordinal 0 needs position, present and locale, and silently does nothing without them.
     * Ordinal 1 logs the click. Any other ordinal is ignored.
     */
-   public static void trackPresentEvent(PresentsKey category, PresentsEvent action, ListItem label, Integer position, Present present, Locale locale) {
+   public static void trackPresentEvent(PresentsKey category, PresentsEvent action, ComponentBase label, Integer position, Present present, Locale locale) {
       switch (action.ordinal()) {
       case 0:
          if (position != null && present != null && locale != null) {
@@ -249,7 +249,7 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
-   public static void trackLinkEvent(RefererKey category, TabClickTarget action, ListItem label) {
+   public static void trackLinkEvent(RefererKey category, TabClickTarget action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
    }
 
@@ -257,7 +257,7 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
    }
 
-   public static void trackRedeemEvent(RegisterPopupKey category, RedeemEvent action, ListItem label, Redeem redeem, String code) {
+   public static void trackRedeemEvent(RegisterPopupKey category, RedeemEvent action, ComponentBase label, Redeem redeem, String code) {
       // Ordinal 0 needs both redeem and code. Ordinal 0 makes one identical logReward call for
       // each positive amount. For example, coin 100, bonusCoin 0 and point 50 give two calls.
       // Amounts of zero or less are skipped. Every other ordinal logs the label instead.
@@ -319,7 +319,7 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static void trackItemEvent(SettingsBaseKey category, ElementEvent action, ListItem label) {
+   public static void trackItemEvent(SettingsBaseKey category, ElementEvent action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
    }
 
@@ -382,7 +382,7 @@ public final class AnalyticsEvents {
    }
 
    // mask bits 0x10, 0x20 and 0x40 clear comics, comic and locale
-   public static void trackSubscriptionEvent(PageEntry category, SubscriptionEvent action, ListItem label, List<Comic> comics, Comic comic, Locale locale, int mask) {
+   public static void trackSubscriptionEvent(PageEntry category, SubscriptionEvent action, ComponentBase label, List<Comic> comics, Comic comic, Locale locale, int mask) {
       // Clearing happens before the switch, so a set bit turns the matching branch into a no-op.
       if ((mask & 0x10) != 0) {
          comics = null;
@@ -426,7 +426,7 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static void trackDetailEvent(ClickPoint action, ListItem label) {
+   public static void trackDetailEvent(ClickPoint action, ComponentBase label) {
       AnalyticsLogger.logActionEvent("태그상세_UI", action.getValue(), label.label);
    }
 
@@ -502,11 +502,11 @@ public final class AnalyticsEvents {
       }
    }
 
-   public static void trackGenericEvent(AccountDeleteKey category, PushAction action, ListItem label) {
+   public static void trackGenericEvent(AccountDeleteKey category, PushAction action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
-   public static void trackProductEvent(TrackingBaseKey category, ProductEvent action, ListItem label, List products, CoinProduct product) {
+   public static void trackProductEvent(TrackingBaseKey category, ProductEvent action, ComponentBase label, List products, CoinProduct product) {
       // Only ProductKey categories get product handling; every other category logs a plain action.
       boolean isProductKey = category instanceof ProductKey;
       String value = category.value;
@@ -561,11 +561,11 @@ public final class AnalyticsEvents {
    }
 
    // mask bits 0x10 and 0x20 clear products and product
-   public static void trackProductEventDefault(TrackingBaseKey category, ProductEvent action, ListItem label, List products, CoinProduct product, int mask) {
+   public static void trackProductEventDefault(TrackingBaseKey category, ProductEvent action, ComponentBase label, List products, CoinProduct product, int mask) {
       trackProductEvent(category, action, label, (mask & 0x10) != 0 ? null : products, (mask & 0x20) != 0 ? null : product);
    }
 
-   public static void trackUpdateEvent(TabClickKind action, ListItem label) {
+   public static void trackUpdateEvent(TabClickKind action, ComponentBase label) {
       AnalyticsLogger.logActionEvent("단행본_최신업데이트_UI", action.getValue(), label.label);
    }
 
@@ -637,11 +637,11 @@ public final class AnalyticsEvents {
       analytics.logEvent("select_menu", builder.getBundle());
    }
 
-   public static void trackSearchEvent(SettingsHistoryKey category, RadioClickEvent action, ListItem label) {
+   public static void trackSearchEvent(SettingsHistoryKey category, RadioClickEvent action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
-   public static void trackSubmitCancelEvent(CollectionListAltKey category, PurchaseFormAction action, ListItem label, Comic comic, Episode episode, Purchased purchased, int mask) {
+   public static void trackSubmitCancelEvent(CollectionListAltKey category, PurchaseFormAction action, ComponentBase label, Comic comic, Episode episode, Purchased purchased, int mask) {
       // Only Submit and Cancel are logged; comic, episode, purchased and mask are not read.
       switch (action) {
       case Submit:
@@ -657,7 +657,7 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
    }
 
-   public static void trackMenuEvent(EpisodeListInfoScreen category, TagClickKind action, ListItem label) {
+   public static void trackMenuEvent(EpisodeListInfoScreen category, TagClickKind action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
@@ -665,7 +665,7 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
-   public static void trackSettingsEvent(EpisodeListKey category, TagClickEvent action, ListItem label) {
+   public static void trackSettingsEvent(EpisodeListKey category, TagClickEvent action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
@@ -673,7 +673,7 @@ public final class AnalyticsEvents {
       ItemListReferer.of(category, 0, 0);
    }
 
-   public static void trackViewerActionEvent(EpisodeListDefaultScreen category, PurchaseStatus action, ListItem label, Comic comic, Episode episode, Purchased purchased, String method) {
+   public static void trackViewerActionEvent(EpisodeListDefaultScreen category, PurchaseStatus action, ComponentBase label, Comic comic, Episode episode, Purchased purchased, String method) {
       // Branches on ordinal. Ordinals 0 and 1 need comic, episode, purchased and method. Ordinal 2
       // needs all but the episode and logs with a null episode. Ordinals 3 and 4 log the label. A
       // missing argument drops the event silently.
@@ -702,7 +702,7 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent("전시메뉴_UI", action.getValue(), label.label);
    }
 
-   public static void trackFreeEvent(TabClickItem action, ListItem label) {
+   public static void trackFreeEvent(TabClickItem action, ComponentBase label) {
       AnalyticsLogger.logActionEvent("무료_UI", action.getValue(), label.label);
    }
 
@@ -714,7 +714,7 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
-   public static void trackBeyondEvent(FixedIdTrackingKey category, ScrollClickEvent action, ListItem label) {
+   public static void trackBeyondEvent(FixedIdTrackingKey category, ScrollClickEvent action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
    }
 
@@ -722,11 +722,11 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent("홈_modal_배너", action.getValue(), label.label);
    }
 
-   public static void trackHomeRankingEvent(TabClickEvent action, ListItem label) {
+   public static void trackHomeRankingEvent(TabClickEvent action, ComponentBase label) {
       AnalyticsLogger.logActionEvent("홈_랭킹_UI", action.getValue(), label.label);
    }
 
-   public static void trackSectionEvent(SectionKey category, SectionAction action, ListItem label) {
+   public static void trackSectionEvent(SectionKey category, SectionAction action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
    }
 

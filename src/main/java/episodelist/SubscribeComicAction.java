@@ -8,7 +8,6 @@ import app.binding2.LocalePreferences;
 import app.comic.ComicHelper;
 import app.episodelist.EpisodeListComicUIModel;
 import app.listitem.ComicModel;
-import app.navigation2.NavigationIntents;
 import app.screen.EpisodeInfoScreen;
 import app.tracking.events.SubscribeAction;
 import com.lorvarix.library.data.core.comic.Comic;
@@ -71,7 +70,7 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
             li.d_2.z(category, "category");
             li.d_2.z(action, "action");
             int refererIndex = ItemListReferer.DEFAULT_INDEX;
-            ItemListReferer referer = NavigationIntents.createReferer(category, 0, 0);
+            ItemListReferer referer = ItemListReferer.of(category, 0, 0);
             // Both actions log with the same referer, comic and locale. The default branch cannot
             // run for the two values assigned above.
             switch (action) {

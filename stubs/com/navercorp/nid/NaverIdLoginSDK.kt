@@ -17,6 +17,9 @@ object NaverIdLoginSDK {
 
     fun initialize(context: Context, clientId: String, clientSecret: String, clientName: String) {}
 
+    // No token is ever held, so there is nothing to drop.
+    fun logout() {}
+
     fun authenticate(context: Context, callback: OAuthLoginCallback) {
         lastErrorCode = NidOAuthErrorCode.CLIENT_USER_CANCEL
         lastErrorDescription = "User cancelled"

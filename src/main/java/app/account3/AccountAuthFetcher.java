@@ -6,9 +6,9 @@ import android.os.Bundle;
 
 import com.lorvarix.library.data.core.AuthToken;
 
-import reactive.ReactiveAction;
 import app.comic4.ServerEnvironment;
-import io.reactivex.SingleEmitter;
+import io.reactivex.MaybeEmitter;
+import io.reactivex.MaybeOnSubscribe;
 import auth.AccountDeletionException;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Emits one AccountDataEvent: a client token when no account exists, otherwise the cached user
  * token plus user data.
  */
-public final class AccountAuthFetcher implements ReactiveAction {
+public final class AccountAuthFetcher implements MaybeOnSubscribe<AccountDataEvent> {
   public final AccountManager accountManager;
   public final ServerEnvironment server;
 
@@ -27,7 +27,7 @@ public final class AccountAuthFetcher implements ReactiveAction {
   }
 
   @Override
-  public final void fetchAuthToken(SingleEmitter callback) {
+  public final void subscribe(MaybeEmitter<AccountDataEvent> callback) {
     if (callback.isDisposed()) {
       return;
     }
@@ -46,7 +46,7 @@ public final class AccountAuthFetcher implements ReactiveAction {
 
         // The client token uses the environment's client id, and userData stays null.
         AuthToken authToken = new AuthToken(AuthToken.Type.CLIENT, env.getClientId());
-        callback.onNext(new AccountDataEvent(authToken, null));
+        callback.onSuccess(new AccountDataEvent(authToken, null));
       }
     } else {
       // With several accounts, only the first is used.
@@ -94,12 +94,12 @@ public final class AccountAuthFetcher implements ReactiveAction {
       userData.putString("emailVerified", accountManager.getUserData(account, "emailVerified"));
       userData.putString("connectedService", accountManager.getUserData(account, "connectedService"));
 
-      // Emits with onNext and never calls onComplete.
+      // Emits one value with onSuccess, which also completes the Maybe.
       if (!callback.isDisposed()) {
         AuthToken.Companion.getClass();
 
         AuthToken authToken = new AuthToken(AuthToken.Type.USER, authTokenValue);
-        callback.onNext(new AccountDataEvent(authToken, userData));
+        callback.onSuccess(new AccountDataEvent(authToken, userData));
       }
     }
   }

@@ -18,7 +18,7 @@ class BrazeActionRunner(
         when (mode) {
             0 -> {
                 // The log line is written before the flush is requested.
-                Logger2.log(manager, LogLevel2.INFO, null, IMMEDIATE_FLUSH_REQUESTED)
+                Logger2.log(manager, LogLevel2.I, null, IMMEDIATE_FLUSH_REQUESTED)
 
                 manager
                     .userDeviceManager

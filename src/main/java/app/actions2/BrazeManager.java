@@ -29,7 +29,7 @@ import app.di7.Intrinsics;
 import images.ConfigurationStore;
 import images.ImageLoader;
 import registry.ListenerRegistry;
-import app.messages.LogLevel2;
+import com.braze.support.BrazeLogger.Priority;
 import app.messages.Logger2;
 import sdkutil.PermissionUtils;
 import text.StringExtensions;
@@ -117,7 +117,7 @@ public final class BrazeManager {
             String modelClean = model.toLowerCase(Locale.ROOT);
             Intrinsics.checkNotNullExpressionValue(modelClean, "this as java.lang.String).toLowerCase(Locale.ROOT)");
             if (blockedModels.contains(modelClean)) {
-                Logger2.log(logger, this, LogLevel2.I, null, new StringLogMessage(model, 0), 6);
+                Logger2.log(logger, this, Priority.I, null, new StringLogMessage(model, 0), 6);
                 // stays true when an instance already exists, before or after taking the lock
                 boolean alreadyCreated = true;
                 // Checked once without the lock and again under initLock, so the first
@@ -130,9 +130,9 @@ public final class BrazeManager {
                         if (instance == null) {
                             alreadyCreated = false;
                             if (initializing) {
-                                Logger2.log(logger, listenerRegistry, LogLevel2.I, null, ActivityResultCallback2.BLOCKED_DEVICE_REPEAT, 6);
+                                Logger2.log(logger, listenerRegistry, Priority.I, null, ActivityResultCallback2.BLOCKED_DEVICE_REPEAT, 6);
                             } else {
-                                Logger2.log(logger, listenerRegistry, LogLevel2.I, null, ActivityResultCallback2.BLOCKED_DEVICE, 6);
+                                Logger2.log(logger, listenerRegistry, Priority.I, null, ActivityResultCallback2.BLOCKED_DEVICE, 6);
                                 initializing = true;
                             }
                         }
@@ -145,7 +145,7 @@ public final class BrazeManager {
                     }
                 }
                 if (alreadyCreated) {
-                    Logger2.log(logger, listenerRegistry, LogLevel2.W, null, ActivityResultCallback2.BLOCKED_DEVICE_INSTANCE_EXISTS, 6);
+                    Logger2.log(logger, listenerRegistry, Priority.W, null, ActivityResultCallback2.BLOCKED_DEVICE_INSTANCE_EXISTS, 6);
                 }
             }
         }
@@ -215,17 +215,17 @@ public final class BrazeManager {
         while (it.hasNext()) {
             String permission = (String) it.next();
             if (!PermissionUtils.hasPermission(manager.appContext, permission)) {
-                Logger2.log(Logger2.INSTANCE, manager, LogLevel2.W, null, new StringLogMessage(permission, 2), 6);
+                Logger2.log(Logger2.INSTANCE, manager, Priority.W, null, new StringLogMessage(permission, 2), 6);
                 valid = false;
             }
         }
         // Throws if configurationProvider was never set.
         if (StringExtensions.isBlank(manager.getConfigurationProvider().getBrazeApiKey().toString())) {
-            Logger2.log(Logger2.INSTANCE, manager, LogLevel2.W, null, ActivityResultCallback2.API_KEY_BLANK, 6);
+            Logger2.log(Logger2.INSTANCE, manager, Priority.W, null, ActivityResultCallback2.API_KEY_BLANK, 6);
             valid = false;
         }
         if (!valid) {
-            Logger2.log(Logger2.INSTANCE, manager, LogLevel2.W, null, BrazeLogMessages.CONFIGURATION_INVALID, 6);
+            Logger2.log(Logger2.INSTANCE, manager, Priority.W, null, BrazeLogMessages.CONFIGURATION_INVALID, 6);
         }
     }
 
@@ -241,7 +241,7 @@ public final class BrazeManager {
         try {
             eventManager.subscribe(subscriber, BadgeFactory.class);
         } catch (Exception e2) {
-            Logger2.log(Logger2.INSTANCE, this, LogLevel2.W, e2, new SubscriberLogMessage(BadgeFactory.class, 0), 4);
+            Logger2.log(Logger2.INSTANCE, this, Priority.W, e2, new SubscriberLogMessage(BadgeFactory.class, 0), 4);
             logError(e2);
         }
     }
@@ -263,11 +263,11 @@ public final class BrazeManager {
                 RuntimeConfig cachedJsonData = (RuntimeConfig) next;
                 // the placeholder entry wipes everything stored so far
                 if (Intrinsics.areEqual(cachedJsonData, placeholderUser)) {
-                    Logger2.log(Logger2.INSTANCE, this, LogLevel2.V, null, BrazeLogMessages.CLEARING_CACHED_CONFIG, 6);
+                    Logger2.log(Logger2.INSTANCE, this, Priority.V, null, BrazeLogMessages.CLEARING_CACHED_CONFIG, 6);
                     Logger2.log(Logger2.INSTANCE, configStore, null, null, ConfigStoreLogs.CLEARING_PREFERENCES, 7);
                     configStore.preferences.edit().clear().apply();
                 } else {
-                    Logger2.log(Logger2.INSTANCE, this, LogLevel2.V, null, new ComicsModule(next, 1), 6);
+                    Logger2.log(Logger2.INSTANCE, this, Priority.V, null, new ComicsModule(next, 1), 6);
                     configStore.saveConfig(cachedJsonData);
                 }
             }
@@ -299,7 +299,7 @@ public final class BrazeManager {
             // not being set yet, is logged and gives null.
             obj = Intrinsics.runBlocking(new LineLoginFallbackCoroutine(block, null));
         } catch (Exception e2) {
-            Logger2.log(Logger2.INSTANCE, this, LogLevel2.W, e2, failureMessage, 4);
+            Logger2.log(Logger2.INSTANCE, this, Priority.W, e2, failureMessage, 4);
             logError(e2);
         }
         return (TextSink) obj;
@@ -314,7 +314,7 @@ public final class BrazeManager {
         try {
             Intrinsics.launch(SdkScope.INSTANCE, null, null, new CurrentUserLambda(callback, this, null), 3);
         } catch (Exception e2) {
-            Logger2.log(Logger2.INSTANCE, this, LogLevel2.W, e2, BrazeLogMessages.CURRENT_USER_FAILED, 4);
+            Logger2.log(Logger2.INSTANCE, this, Priority.W, e2, BrazeLogMessages.CURRENT_USER_FAILED, 4);
             callback.onError();
             logError(e2);
         }
@@ -357,13 +357,13 @@ public final class BrazeManager {
         // Before the user device manager exists there is nowhere to publish, so the error is only
         // logged at verbose level.
         if (udm == null) {
-            Logger2.log(logger, this, LogLevel2.V, exception, BrazeLogMessages.UDM_NOT_READY, 4);
+            Logger2.log(logger, this, Priority.V, exception, BrazeLogMessages.UDM_NOT_READY, 4);
             return;
         }
         try {
             getUserDeviceManager().getEventMessenger().publish(exception, Throwable.class);
         } catch (Exception e2) {
-            Logger2.log(logger, this, LogLevel2.E, e2, new ThrowableMessageSupplier(th, 0), 4);
+            Logger2.log(logger, this, Priority.E, e2, new ThrowableMessageSupplier(th, 0), 4);
         }
     }
 
@@ -375,7 +375,7 @@ public final class BrazeManager {
                 eventManager.unsubscribe(subscriber, cls);
                 return;
             } catch (Exception e2) {
-                Logger2.log(Logger2.INSTANCE, this, LogLevel2.W, e2, new SubscriberLogMessage(cls, 1), 4);
+                Logger2.log(Logger2.INSTANCE, this, Priority.W, e2, new SubscriberLogMessage(cls, 1), 4);
                 logError(e2);
             }
         }
@@ -398,7 +398,7 @@ public final class BrazeManager {
             try {
                 Intrinsics.launch(SdkScope.INSTANCE, null, null, new ProgressImageBinding(block, null), 3);
             } catch (Exception e2) {
-                Logger2.log(Logger2.INSTANCE, this, LogLevel2.W, e2, errorMessage, 4);
+                Logger2.log(Logger2.INSTANCE, this, Priority.W, e2, errorMessage, 4);
                 logError(e2);
             }
         }

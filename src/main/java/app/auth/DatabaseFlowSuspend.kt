@@ -13,7 +13,7 @@ object DatabaseFlowSuspend {
      */
     fun databaseFlow(repository: UserSessionRepository): Flow<Any> {
         val database = repository.database
-        return flow(DatabaseDeviceFlowCollector(database))
+        return flow<Unit> { DatabaseDeviceFlowCollector(database).invoke(this) }
             .flowOn(Dispatchers.IO)
             .map { true }
     }

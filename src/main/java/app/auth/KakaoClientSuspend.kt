@@ -12,7 +12,7 @@ object KakaoClientSuspend {
      */
     fun logout(): Flow<Any> {
         val client = UserApiClient.instance
-        return callbackFlow(KakaoLogoutCoroutine(client))
+        return callbackFlow<Boolean> { KakaoLogoutCoroutine(client) }
             .catch { }
     }
 }

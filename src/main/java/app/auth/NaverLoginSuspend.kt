@@ -12,6 +12,6 @@ object NaverLoginSuspend {
      */
     fun connect(fragment: Fragment): Flow<Any> {
         val authInstance = NaverIdLoginSDK
-        return callbackFlow(NaverConnectContinuation(authInstance, fragment))
+        return callbackFlow<Pair<String, Long>> { NaverConnectContinuation(authInstance, fragment).invoke(this) }
     }
 }

@@ -32,13 +32,13 @@ import kotlinx.coroutines.flow.flowOn
  */
 class UserSessionRepository(
     private val application: Application,
-    private val preferences: SharedPreferences,
+    internal val preferences: SharedPreferences,
     private val tokenStore: ServerEnvironment,
     val database: LorvarixDataBase,
-    private val accountStore: LorvarixAccount,
+    internal val accountStore: LorvarixAccount,
 ) : BaseUserRepository() {
 
-    private var userId: Long? = null
+    private var cachedUserId: Long? = null
     private var userName: String? = null
     private var userEmail: String? = null
 
@@ -95,10 +95,10 @@ class UserSessionRepository(
         val newUserEmail = legacy?.email ?: ""
 
         // Observers are notified only when an already known account changes.
-        if (userId != null || userName != null || userEmail != null) {
+        if (cachedUserId != null || userName != null || userEmail != null) {
             // The first read never notifies, since all fields start null. Example: a known id 42
             // followed by a failed read posts -1.
-            val existingId = userId
+            val existingId = cachedUserId
             val existingName = userName
             val existingEmail = userEmail
             if (existingId != newUserId || existingName != newUserName || existingEmail != newUserEmail) {
@@ -108,7 +108,7 @@ class UserSessionRepository(
         }
 
         // The cache is updated on every read, including the first.
-        userId = newUserId
+        cachedUserId = newUserId
         userName = newUserName
         userEmail = newUserEmail
 
@@ -175,6 +175,10 @@ class UserSessionRepository(
 
     fun getUserId(): Long = getLegacyUser()?.let { it.id } ?: -1L
 
+    /** The same account read as getUserId, for callers that read it as a property. */
+    val userId: Long
+        @JvmName("userIdProperty") get() = getUserId()
+
     fun getLegacyUser(): UserLegacy? = fetchAccountBundle()?.let { event ->
         event.userData?.let { UserLegacy.from(it) }
     }
@@ -184,4 +188,8 @@ class UserSessionRepository(
      */
     fun getAuthToken(): AuthToken = fetchAccountBundle()?.let { event -> event.authToken }
         ?: AuthToken(AuthToken.Type.CLIENT, tokenStore.clientId)
+
+    /** The same token as getAuthToken, for callers that read it as a property. */
+    val authToken: AuthToken
+        @JvmName("authTokenProperty") get() = getAuthToken()
 }

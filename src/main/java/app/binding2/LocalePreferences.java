@@ -41,6 +41,10 @@ public final class LocalePreferences {
         return getLocaleType().getLanguage();
     }
 
+    public final String getCountry() {
+        return getLocaleType().getCountry();
+    }
+
     public final String getLanguageWithCountry() {
         return getLocaleType().getLanguageWithCountry();
     }

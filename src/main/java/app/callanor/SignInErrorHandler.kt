@@ -26,7 +26,7 @@ class SignInErrorHandler(
                 }
                 is HttpError.Forbidden -> {
                     val ctx = getContext() ?: return
-                    resultLauncher.launch(AdultAuthenticationActivity.intent(ctx))
+                    resultLauncher.launch(AdultAuthenticationActivity.createIntent(ctx))
                 }
                 is HttpError.Gone -> {
                     // Gone, network and other failures each show a dialog, and dismissing it goes

@@ -124,7 +124,7 @@ import jvmsignature.MethodSignature;
 import app.listitem.AllItem;
 import app.listitem.ArtistItem;
 import listitem.DefaultItem;
-import app.listitem.ListItem;
+import app.listitem.ComponentBase;
 import app.listitem.PublisherItem;
 import app.listitem.TabItem2;
 import app.listitem.TagItem;
@@ -641,7 +641,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
     public static void sendMoreClick(String str, String str2) {
         SearchResultItem searchResultItem = new SearchResultItem();
         TabMoreEvent tabMoreEvent = TabMoreEvent.ClickMore;
-        ListItem listItem;
+        ComponentBase listItem;
         // A string switch throws NullPointerException on a null type. Unrecognised types fall back
         // to DefaultItem. "comics" and "all" ignore str2.
         switch (str) {

@@ -45,6 +45,10 @@ public enum ServerEnvironment {
     return Concat.concat3Built("https://", prefix, "ccdn.comics.example");
   }
 
+  public final String getAccountType() {
+    return "com.lorvarix";
+  }
+
   public final String getClientId() {
     String clientId;
     switch (this) {

@@ -22,7 +22,7 @@ import app.ranking2.GenreViewModelBase;
  * bindings. Own dirty bits: 0x1 ranking selection, 0x2 genre title, 0x4 genre selection, 0x8 genre
  * subtitle, 0x10 ranking subtitle, 0x20 toolbar, 0x40 state variable, 0x80 full rebind.
  */
-public final class RankingBinding2 extends RankingComicsBinding {
+public final class RankingBinding2 extends RefreshBinding {
 
     /**
      * Sized 10 to match the binding count passed to mapBindings.
@@ -208,7 +208,7 @@ public final class RankingBinding2 extends RankingComicsBinding {
 
     @Override
     public final void setState(GenreViewModelBase State) {
-        this.state = State;
+        this.mState = State;
         synchronized (this) {
             // 0x40 sits in every state-reading mask, so each LiveData is fetched again from the
             // new state and re-registered.
@@ -227,7 +227,7 @@ public final class RankingBinding2 extends RankingComicsBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GenreViewModelBase state = this.state;
+        GenreViewModelBase state = this.mState;
         boolean isToolbarVisibleToUser = false;
         Boolean stateGenreTitleValue;
         boolean hasGenreSelection;

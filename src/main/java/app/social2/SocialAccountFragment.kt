@@ -112,9 +112,9 @@ class SocialAccountFragment : Fragment() {
 
         // Observers are tied to viewLifecycleOwner, so they are removed in onDestroyView and a
         // re-created view does not add duplicates.
-        socialViewModel.socialSignInResult.observe(viewLifecycleOwner, ObserverAdapter(1, SocialIconBinder(this)))
-        socialViewModel.facebookResult.observe(viewLifecycleOwner, ObserverAdapter(1, DisconnectErrorHandler(this)))
-        socialViewModel.googleResult.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 0)))
+        socialViewModel.socialSignInResult.observe(viewLifecycleOwner, ObserverAdapter(SocialIconBinder(this)))
+        socialViewModel.facebookResult.observe(viewLifecycleOwner, ObserverAdapter(DisconnectErrorHandler(this)))
+        socialViewModel.googleResult.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 0)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.divider, "settingsAccountSocialContainerDisconnectAction", it.divider, 300L)
@@ -122,50 +122,50 @@ class SocialAccountFragment : Fragment() {
             // bound to it cannot outlive the binding it reads.
             b0_2.P0(b0_2.d1(InitSdkSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        socialViewModel.naverResult.observe(viewLifecycleOwner, ObserverAdapter(1, ConnectErrorHandler(this)))
-        socialViewModel.facebookConnected.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 1)))
+        socialViewModel.naverResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectErrorHandler(this)))
+        socialViewModel.facebookConnected.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 1)))
         binding?.contentDivider?.let { view ->
             val clicks = Preconditions.throttleFirst(b0_2.A(view), 300L)
             b0_2.P0(b0_2.d1(FacebookLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        socialViewModel.kakaoResult.observe(viewLifecycleOwner, ObserverAdapter(1, ConnectRetryHandler(this)))
-        socialViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 2)))
+        socialViewModel.kakaoResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectRetryHandler(this)))
+        socialViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 2)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.footerDivider, "settingsAccountSocialContainerGoogleAction", it.footerDivider, 300L)
             b0_2.P0(b0_2.d1(GoogleLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        socialViewModel.lineResult.observe(viewLifecycleOwner, ObserverAdapter(1, EmailLinkFailureHandler(this)))
-        socialViewModel.progress.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 6)))
+        socialViewModel.lineResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkFailureHandler(this)))
+        socialViewModel.progress.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 6)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.detailDivider, "settingsAccountSocialContainerTwitterAction", it.detailDivider, 300L)
             b0_2.P0(b0_2.d1(TwitterLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        socialViewModel.appleResult.observe(viewLifecycleOwner, ObserverAdapter(1, ConnectFailureHandler(this)))
-        socialViewModel.signUpSuccess.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 3)))
+        socialViewModel.appleResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectFailureHandler(this)))
+        socialViewModel.signUpSuccess.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 3)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.actionDivider, "settingsAccountSocialContainerKakaoAction", it.actionDivider, 300L)
             b0_2.P0(b0_2.d1(SignOutSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        socialViewModel.yahooResult.observe(viewLifecycleOwner, ObserverAdapter(1, EmailLinkRetryHandler(this)))
-        socialViewModel.navigation.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 5)))
+        socialViewModel.yahooResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkRetryHandler(this)))
+        socialViewModel.navigation.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 5)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.summaryDivider, "settingsAccountSocialContainerNaverAction", it.summaryDivider, 300L)
             b0_2.P0(b0_2.d1(LineLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        accountViewModel.syncError.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 7)))
-        socialViewModel.twitterResult.observe(viewLifecycleOwner, ObserverAdapter(1, EmailLinkErrorHandler(this)))
-        socialViewModel.toast.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 4)))
+        accountViewModel.syncError.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 7)))
+        socialViewModel.twitterResult.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkErrorHandler(this)))
+        socialViewModel.toast.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 4)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.badgeDivider, "settingsAccountSocialContainerLineAction", it.badgeDivider, 300L)
             b0_2.P0(b0_2.d1(NaverLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        socialViewModel.signUpError.observe(viewLifecycleOwner, ObserverAdapter(1, EmailLinkNotifyHandler(this)))
-        socialViewModel.socialAccount.observe(viewLifecycleOwner, ObserverAdapter(1, ToggleObserver(this, 8)))
+        socialViewModel.signUpError.observe(viewLifecycleOwner, ObserverAdapter(EmailLinkNotifyHandler(this)))
+        socialViewModel.socialAccount.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 8)))
 
         binding?.let { it ->
             val clicks = d0_2.g(it.extraDivider, "settingsAccountSocialContainerYahooAction", it.extraDivider, 300L)

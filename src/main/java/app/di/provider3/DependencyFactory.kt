@@ -27,7 +27,7 @@ public class DependencyFactory(private val provider: Provider2<*>, private val i
     override fun get(): Object {
         // id 0 takes the dao from a cache database the provider already supplies.
         if (id == 0){
-            val cacheDao = (provider.get() as PlayCacheDataBase).cacheDao()
+            val cacheDao = (provider.get() as PlayCacheDataBase).cacheDao
             Preconditions.checkNotNull(cacheDao)
             return cacheDao as Object
         }

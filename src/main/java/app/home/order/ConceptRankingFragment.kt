@@ -13,7 +13,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.genre.Genre
 import app.databinding.FrameTextBinding
 import app.home3.FragmentContract
-import home.feed.OwnerProvider
+import search.artists.lambdas.OwnerProvider
 import app.viewmodel.GenreRankingViewModel2
 import home.feed.OwnerInitializer
 import app.flow.throttleFirst
@@ -41,7 +41,7 @@ class ConceptRankingFragment : Fragment(), FragmentContract {
 
     init {
         val factoryProducer = PresenterFactoryProvider2(this)
-        val ownerProducer = OwnerProvider(this, 11)
+        val ownerProducer = OwnerProvider({ this }, 11)
         // NONE skips synchronization, so this lazy must only be read from a single thread.
         val owner = lazy(LazyThreadSafetyMode.NONE, OwnerInitializer(ownerProducer, 3))
         viewModel = createViewModelLazy(

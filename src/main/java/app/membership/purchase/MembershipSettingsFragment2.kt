@@ -166,7 +166,7 @@ class MembershipSettingsFragment2 : Fragment() {
     super.onViewCreated(view, savedInstanceState)
 
     // Observers are tied to the view lifecycle, so they stop when the view is destroyed.
-    viewModel.purchaseState.observe(viewLifecycleOwner, ObserverAdapter(8, UnauthorizedSignInAction(this)))
+    viewModel.purchaseState.observe(viewLifecycleOwner, ObserverAdapter(UnauthorizedSignInAction(this)))
 
     val binding = binding ?: throw IllegalArgumentException("View binding is not initialized.")
 
@@ -183,20 +183,20 @@ class MembershipSettingsFragment2 : Fragment() {
       this@list.adapter = adapter
 
       viewModel.paymentState.observe(viewLifecycleOwner,
-        ObserverAdapter(8, DispatchingLambda(adapter, 28)))
-      viewModel.message.observe(viewLifecycleOwner, ObserverAdapter(8, RestartErrorToast(this@list)))
+        ObserverAdapter(DispatchingLambda(adapter, 28)))
+      viewModel.message.observe(viewLifecycleOwner, ObserverAdapter(RestartErrorToast(this@list)))
       viewModel.dialog.observe(viewLifecycleOwner,
-        ObserverAdapter(8, DispatchAction(this@MembershipSettingsFragment2, this@list, 5, adapter)))
+        ObserverAdapter(DispatchAction(this@MembershipSettingsFragment2, this@list, 5, adapter)))
     }
 
     viewModel.restoreTitle.observe(viewLifecycleOwner,
-      ObserverAdapter(8, MembershipActionHandler(this, 1)))
+      ObserverAdapter(MembershipActionHandler(this, 1)))
 
     with(binding) {
       refreshLayout.setOnRefreshListener(a_2(this@MembershipSettingsFragment2, 24))
     }
 
-    viewModel.event.observe(viewLifecycleOwner, ObserverAdapter(8, MembershipActionHandler(this, 0)))
+    viewModel.event.observe(viewLifecycleOwner, ObserverAdapter(MembershipActionHandler(this, 0)))
 
     // Runs on every view creation, including after returning from the back stack.
     viewModel.loadMemberships()

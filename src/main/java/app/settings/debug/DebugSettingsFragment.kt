@@ -107,7 +107,7 @@ class DebugSettingsFragment : Fragment() {
         // The root view is hidden, and this method never makes it visible.
         view.visibility = View.GONE
         // Kind 0 sets the notification switch from the device.
-        viewModel.device().observe(viewLifecycleOwner, ObserverAdapter(7, DebugSettingsObserver(this, 0)))
+        viewModel.device().observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 0)))
         binding?.let { binding ->
             val deviceAction = binding.settingsDebugContainerDeviceAction
             // Only the device action passes a 300L interval. The other actions use f without one.
@@ -119,7 +119,7 @@ class DebugSettingsFragment : Fragment() {
         // Skipped while the context is null.
         context?.let { viewModel.fetchDevice(it) }
         // Kind 3 writes the server string into descriptionText.
-        viewModel.server().observe(viewLifecycleOwner, ObserverAdapter(7, DebugSettingsObserver(this, 3)))
+        viewModel.server().observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 3)))
         binding?.let { binding ->
             val serverAction = binding.settingsDebugContainerServerAction
             val clicks = d0_2.f(serverAction, "settingsDebugContainerServerAction", serverAction)
@@ -132,7 +132,7 @@ class DebugSettingsFragment : Fragment() {
             b0_2.P0(b0_2.d1(DeeplinkActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         // Kind 1 shows the boolean as text, and a null value shows as "null".
-        viewModel.imageInspector().observe(viewLifecycleOwner, ObserverAdapter(7, DebugSettingsObserver(this, 1)))
+        viewModel.imageInspector().observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 1)))
         binding?.let { binding ->
             val imageInspectorAction = binding.settingsDebugContainerImageInspectorAction
             val clicks = d0_2.f(imageInspectorAction, "settingsDebugContainerImageInspectorAction", imageInspectorAction)

@@ -25,7 +25,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
       if (!canScrollDown) {
          ScrollComicViewerListener listener = viewer.listener;
          if (listener != null) {
-            AppHelpers.scrollToPosition$default(listener, true, 0, 2);
+            AppHelpers.scrollToPosition(listener, true);
          }
 
          ScrollComicViewerListener current = viewer.listener;
@@ -39,7 +39,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
       } else if (!view.canScrollVertically(-1)) {
          ScrollComicViewerListener listener = viewer.listener;
          if (listener != null) {
-            AppHelpers.scrollToPosition$default(listener, false, 0, 2);
+            AppHelpers.scrollToPosition(listener, false);
          }
 
          ScrollComicViewerListener current = viewer.listener;
@@ -51,7 +51,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
       } else {
          ScrollComicViewerListener listener = viewer.listener;
          if (listener != null) {
-            AppHelpers.scrollToPosition$default(listener, false, 0, 2);
+            AppHelpers.scrollToPosition(listener, false);
          }
 
          ScrollComicViewerListener current = viewer.listener;

@@ -78,7 +78,7 @@ class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
         //=======================================
         // OBSERVER
 
-        viewModel.state.observe(this, ObserverAdapter(19, DispatchLambda(this, 8)))
+        viewModel.state.observe(this, ObserverAdapter(DispatchLambda(this, 8)))
         // Content loads only when the "restrictionId" extra is present; without it no load is
         // started.
         intent.getStringExtra("restrictionId")?.let {

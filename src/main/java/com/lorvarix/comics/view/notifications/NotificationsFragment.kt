@@ -25,7 +25,7 @@ import notificationsdi.DaggerNotificationsFragmentComponent
 import app.notifications.NotificationsAdapter
 import app.binding2.LocalePreferences
 import app.ui.adapter.ScrollToTopObserver
-import signin.SignInIntents
+import settings2.AccountSettingsIntents
 import tracking.FragmentScreenTracker
 import app.notification3.NotificationViewModel
 
@@ -112,7 +112,7 @@ class NotificationsFragment : Fragment() {
 
         // Each emission launches sign-in; the result comes back through resultLauncher.
         viewModel.signInRequired().observe(viewLifecycleOwner) {
-            resultLauncher.launch(SignInIntents.create(requireContext(), null))
+            resultLauncher.launch(AccountSettingsIntents.createAdultVerificationSignInIntent(requireContext(), null))
         }
 
         requireNotNull(binding) {

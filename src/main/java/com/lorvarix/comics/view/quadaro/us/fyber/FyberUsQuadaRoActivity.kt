@@ -25,7 +25,7 @@ import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
 import offerwall.OfferwallSession
 import app.navigation.FyberUsQuadaRoScreen
-import signin.SignInIntents
+import settings2.AccountSettingsIntents
 import text.TextChecks
 import user.UserViewModel
 
@@ -145,7 +145,7 @@ class FyberUsQuadaRoActivity : AppCompatActivity() {
             }
             loadFyberContent()
         } catch (e: HttpError) {
-            val intent = SignInIntents.create(this, null)
+            val intent = AccountSettingsIntents.createAdultVerificationSignInIntent(this, null)
             signInLauncher.launch(intent)
         } catch (e: IOException) {
             showNetworkError()

@@ -27,7 +27,7 @@ import locale.LocaleContextWrapper
 import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
 import screen.TapjoyUsFreeCoinZoneScreen
-import signin.SignInIntents
+import settings2.AccountSettingsIntents
 import tapjoydi.DaggerTapjoyUsQuadaRoComponent
 import user.UserViewModel
 
@@ -123,7 +123,7 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
             }
             connectTapjoy()
         } catch (e: HttpError) {
-            val intent = SignInIntents.create(this, null)
+            val intent = AccountSettingsIntents.createAdultVerificationSignInIntent(this, null)
             signInLauncher.launch(intent)
         } catch (e: IOException) {
             // onCreate already runs on the UI thread, so this block runs at once: it shows a
