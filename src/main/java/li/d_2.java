@@ -7,7 +7,6 @@ import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
@@ -53,10 +52,7 @@ public final class d_2 {
 
     /** launch(context, start, block) with the defaults the mask names (2: start, 1: context) */
     public static Job S0(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope,
-                (mask & 1) != 0 || context == null ? kotlin.coroutines.EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start,
-                block);
+        return app.di7.KotlinRuntime.launch(scope, context, start, block, mask);
     }
 
     /** observeOn(AndroidSchedulers.mainThread()) */

@@ -38,9 +38,6 @@ public final class KotlinRuntime {
 
     /** launch$default: bit 1 of the mask drops the context, bit 2 the start. */
     public static Job launchCoroutine(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope,
-                (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start,
-                block);
+        return KotlinRuntime.launch(scope, context, start, block, mask);
     }
 }

@@ -1,7 +1,6 @@
 package app.di7;
 
 import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
@@ -28,10 +27,7 @@ public final class RuntimeHelpers {
 
     /** launch$default: bit 1 of the mask drops the context, bit 2 the start. */
     public static Job launch(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
-        return BuildersKt.launch(scope,
-                (mask & 1) != 0 || context == null ? EmptyCoroutineContext.INSTANCE : context,
-                (mask & 2) != 0 || start == null ? CoroutineStart.DEFAULT : start,
-                block);
+        return KotlinRuntime.launch(scope, context, start, block, mask);
     }
 
     /** Runs the block on the main thread, in no scope of its caller's. */
