@@ -1,5 +1,7 @@
 #!/usr/bin/env python3
-# Usage: python3 build/exclusions.py [BUILD_DIR]  (ROOT=<checkout> to run on another copy of the tree)
+# Usage: python3 build/exclusions.py [BUILD_DIR] [--noclosure]  (ROOT=<checkout> to run on another copy of the tree;
+# --noclosure lists only the files with errors each round, which keeps more of the tree in the build)
+# Each round starts from empty output classes, so a class of a file put on the list in an earlier round is not reused.
 """Grow build/excluded.txt until `mvn compile` passes.
 Each round: compile; every file with an error goes to the list, with the files that reference what it declares
 (imports, or same-package simple-name mentions), transitively. Java errors only show once Kotlin passes."""
@@ -73,7 +75,7 @@ def closure(bad,exc):
 exc=load()
 for rnd in range(40):
     t0=time.time()
-    r=subprocess.run(f'cd {ROOT} && mvn -B -o compile -Dbuild.dir={BD} > {BD}.log 2>&1',shell=True)
+    r=subprocess.run(f'rm -rf {BD}/classes && cd {ROOT} && mvn -B -o compile -Dbuild.dir={BD} > {BD}.log 2>&1',shell=True)
     if r.returncode==0:
         print(f'round {rnd}: BUILD OK, {len(exc)} excluded'); break
     log=open(BD+'.log',errors='replace').read()
