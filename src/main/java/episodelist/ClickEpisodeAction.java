@@ -1,17 +1,17 @@
 package episodelist;
 
-import app.episodelist.ComicItemEvent;
+import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel;
 
 /**
  * Coroutine body that forwards a click to the holder's onClickComic with the position and event
  * captured at creation.
  */
 public final class ClickEpisodeAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ComicItemEvent $it;
+    public final EpisodeListDetailUIModel $it;
     public final int $position;
     public final ComicItemHolder this$0;
 
-    public ClickEpisodeAction(ComicItemHolder comicItemHolder, int i, ComicItemEvent comicItemEvent, kotlin.coroutines.Continuation continuation2) {
+    public ClickEpisodeAction(ComicItemHolder comicItemHolder, int i, EpisodeListDetailUIModel comicItemEvent, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.this$0 = comicItemHolder;
         this.$position = i;

@@ -1,12 +1,12 @@
 package episodelist
 
 import android.view.View
-import app.episodelist.ComicItemEvent
+import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel
 
 internal class ComicsListObserver(
     private val fragment: EpisodeListDetailFragment
-) : Function1<List<ComicItemEvent>, Unit> {
-    override fun invoke(comics: List<ComicItemEvent>) {
+) : Function1<List<EpisodeListDetailUIModel>, Unit> {
+    override fun invoke(comics: List<EpisodeListDetailUIModel>) {
         // tagGroup shows only for a non-empty list. A null binding makes each step do nothing.
         when {
             comics.isNotEmpty() -> fragment.binding?.tagGroup?.visibility = View.VISIBLE

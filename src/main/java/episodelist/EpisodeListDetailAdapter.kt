@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextRowBinding
-import app.episodelist.ComicItemEvent
+import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel
 import app.imageview.ImageCornerStyle
 import app.imageview.loadImage
 import app.recyclerview.BindingViewHolder
@@ -23,8 +23,8 @@ import kotlinx.coroutines.flow.onEach
  */
 internal class EpisodeListDetailAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val comics: List<ComicItemEvent>,
-    private val onClickComic: (View, ComicItemEvent) -> Unit
+    private val comics: List<EpisodeListDetailUIModel>,
+    private val onClickComic: (View, EpisodeListDetailUIModel) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     init {
@@ -85,7 +85,7 @@ internal class EpisodeListDetailAdapter(
                                 item.badges.containsBadge(Badge.ADULT)
                             viewBinding.secondText.text = item.title
                             // Authors are joined with the default ", " separator.
-                            viewBinding.firstText.text = item.authors.joinToString()
+                            viewBinding.firstText.text = item.artists.joinToString()
 
                             // Clicks are collected in the owner's lifecycleScope, so collection
                             // stops when that lifecycle is destroyed.

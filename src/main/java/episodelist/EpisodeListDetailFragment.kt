@@ -11,28 +11,31 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.clicktag.ClickTagNotifier
-import app.clicktag.ClickTagSender
+import app.clicktag.ComicClickTagNotifier
 import com.lorvarix.comics.R
 import common.SharedCompanion
 import app.databinding.EpisodeListDetailBinding
-import app.eltetec.EpisodeListComponent
-import app.eltetec.EpisodeListComponentImpl
-import extensions.clicks
+import app.billing.coin.RankingListFragmentFactory
+import app.di4.ComponentHolder
+import app.di4.SuggestedComicComponentImpl
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import kotlin.math.roundToInt
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.episodelist.EpisodeItem
+import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity
+import android.view.View as RowView
 import app.viewer.ViewerViewModel
 
-class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ClickTagSender() {
+class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ComicClickTagNotifier() {
 
-    private var binding: EpisodeListDetailBinding? = null
+    internal var binding: EpisodeListDetailBinding? = null
     /**
      * If no component is found, viewModelFactory stays uninitialised and the first access to
      * viewModel throws.
      */
-    private val componentLazy = lazy<EpisodeListComponent?> { EpisodeListComponent.from(this) }
+    private val componentLazy = lazy<ComponentHolder?> { RankingListFragmentFactory(this, 14).invoke() as ComponentHolder? }
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -41,18 +44,19 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ClickTagSender
     }
 
     /**
-     * Clicks are ignored unless the parent is an EpisodeListFragment.
+     * A tapped related or suggested comic opens that comic's episode list; nothing happens while
+     * the fragment has no context.
      */
-    private val clickHandler: (EpisodeItem) -> Unit = { episode ->
-        (parentFragment as? EpisodeListFragment)?.openEpisode(episode)
+    internal val clickHandler: (RowView, EpisodeListDetailUIModel) -> Unit = { _, comic ->
+        context?.let { startActivity(EpisodeListActivity.args.createIntent(it, comic.alias)) }
     }
 
-    private val itemDecoration = EpisodeSpacingDecoration(this)
+    internal val itemDecoration = EpisodeSpacingDecoration(this)
 
     override fun onAttach(context: Context) {
         // The factory must be set before viewModel is first read.
         componentLazy.value?.let { component ->
-            viewModelFactory = (component as EpisodeListComponentImpl).viewModelFactoryProvider.get()
+            viewModelFactory = (component as SuggestedComicComponentImpl).suggestedComicsUseCase.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -64,7 +68,7 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ClickTagSender
     ): View {
         return EpisodeListDetailBinding.inflate(inflater).run {
             binding = this
-            comic = SharedCompanion.comicArguments(this@EpisodeListDetailFragment)
+            setComic(SharedCompanion.comicArguments(this@EpisodeListDetailFragment))
             lifecycleOwner = viewLifecycleOwner
 
             root
@@ -80,7 +84,7 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ClickTagSender
                 if (params is ConstraintLayout.LayoutParams) {
                     // In tablet landscape the info view is pinned to the parent's end with a 12dp
                     // end margin. Otherwise it is pinned to the start with a start margin.
-                    if (arguments?.getBoolean(EpisodeListArgument.IsTabletLandscape.value, false) == true) {
+                    if (arguments?.getBoolean(EpisodeListArgKey.IsTabletLandscape.value, false) == true) {
                         params.apply {
                             startToStart = ConstraintLayout.LayoutParams.UNSET
                             endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
@@ -106,7 +110,7 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ClickTagSender
                     .launchIn(viewLifecycleOwner.lifecycleScope)
             }
 
-            SharedCompanion.comicArguments(this@EpisodeListDetailFragment).episodeItems.also {
+            SharedCompanion.comicArguments(this@EpisodeListDetailFragment).relatedComics.also {
                 // With no episode items, neither the decoration nor an adapter is attached.
                 if (it.isNotEmpty()) {
                     episodeList.apply {
@@ -119,9 +123,9 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ClickTagSender
 
         val selectedAliasObserver = ComicsListObserver(this)
         // The observer is bound to viewLifecycleOwner, so it stops when the view is destroyed.
-        viewModel.getSelectedAlias().observe(viewLifecycleOwner) { selectedAliasObserver(it) }
+        viewModel.getMessages().observe(viewLifecycleOwner) { selectedAliasObserver(it as List<EpisodeListDetailUIModel>) }
 
-        viewModel.setMessage(SharedCompanion.comicArguments(this).comicAlias)
+        viewModel.setMessage(SharedCompanion.comicArguments(this).id)
     }
 
     companion object {

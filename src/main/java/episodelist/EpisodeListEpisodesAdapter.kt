@@ -15,8 +15,8 @@ import app.episodelist.EpisodeItem
 import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
-import episodelist.EpisodeListSortType.ASCEND
-import episodelist.EpisodeListSortType.DESCEND
+import episodelist.EpisodeSortOrder.ASCEND
+import episodelist.EpisodeSortOrder.DESCEND
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -39,7 +39,7 @@ class EpisodeListEpisodesAdapter(
      */
     private var sortType by EpisodeListPreferenceProperty(
         1,
-        EpisodeListSortType.ASCEND,
+        EpisodeSortOrder.ASCEND,
         this,
     )
 

@@ -31,7 +31,7 @@ import listeners.AppBarOffsetListener
 import listeners.DialogDismissListener
 import locale.AppLocale
 import menu.FragmentMenuProvider
-import observers.ObserverAdapter
+import app.recent3.ObserverAdapter
 import screen.ScreenInfo
 import server.Server
 import tags.TagSupplier

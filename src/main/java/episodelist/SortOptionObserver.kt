@@ -5,7 +5,7 @@ import com.lorvarix.comics.R
 
 /**
  * optionKind 0 expects an EpisodeListComicUIModel or null for the list state. Any other kind
- * expects an EpisodeListSortType and sets the title.
+ * expects an EpisodeSortOrder and sets the title.
  */
 class SortOptionObserver(
     private val adapter: EpisodeListEpisodesFragment,
@@ -25,14 +25,14 @@ class SortOptionObserver(
 
             else -> {
                 // The cast throws on null. The title update is skipped when there is no binding.
-                val value = p1 as EpisodeListSortType
+                val value = p1 as EpisodeSortOrder
                 val titleText = adapter.binding?.titleText
                 when (value) {
-                    EpisodeListSortType.ASCEND -> {
+                    EpisodeSortOrder.ASCEND -> {
                         titleText?.text = adapter.getString(R.string.episode_list_sort_by_order)
                     }
 
-                    EpisodeListSortType.DESCEND -> {
+                    EpisodeSortOrder.DESCEND -> {
                         titleText?.text = adapter.getString(R.string.episode_list_sort_by_latest)
                     }
                 }

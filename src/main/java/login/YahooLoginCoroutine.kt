@@ -8,12 +8,12 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.channels.ProducerScope
 import kotlinx.coroutines.channels.awaitClose
 
-class YahooLoginCoroutine(val hostFragment: Fragment, val yahooAuth: YahooLoginClient) {
+class YahooLoginCoroutine(val hostFragment: Fragment, val yahooAuth: SubscriptionsHolder) {
     suspend operator fun invoke(scope: ProducerScope<LoginResult?>) {
         try {
             // The callback is attached before the activity starts, so the sign-in result has a
             // receiver.
-            yahooAuth.callback = FacebookLoginCallback(scope)
+            yahooAuth.holder = FacebookLoginCallback(scope)
             // 36865 is the request code the Yahoo sign-in result comes back with.
             hostFragment.startActivityForResult(
                 Intent(hostFragment.requireContext(), YahooAuthActivity::class.java),

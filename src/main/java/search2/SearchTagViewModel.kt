@@ -2,11 +2,15 @@ package search2
 
 import app.auth.UserSessionRepository
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import androidx.paging.PagedList
+import app.mappers.StateMappers
+import errorlivedata.switchToErrors
+import kotlinx.coroutines.flow.Flow
 import androidx.lifecycle.viewModelScope
 import app.comic2.CaseLambda
-import errorlivedata.ErrorLiveDataUtils
-import app.pages.StatePredicate
 import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchTagSectionsPaging
@@ -22,42 +26,38 @@ class SearchTagViewModel(
     private val queryInput = MutableLiveData<String>()
     val query: MutableLiveData<String> = queryInput
 
-    private val sectionsTrigger = MutableLiveData<Any>()
-    override val sections = sectionsTrigger
+    private val sectionsTrigger = MutableLiveData<Int>()
+    override fun getTagSectionsState(): MutableLiveData<Int> = sectionsTrigger
 
-    private val pagingResult = MutableLiveData<Any>()
-    override val pagingResults =
-        ErrorLiveDataUtils.switchToFilteredErrors(pagingResult)
+    private val pagingResult = MutableLiveData<LiveData<PagedList<Any>>>()
+    private val pagingResults: LiveData<PagedList<Any>> = pagingResult.switchMap { it }
+    override fun getData(): LiveData<PagedList<Any>> = pagingResults
 
-    private val firstPageTrigger = MutableLiveData<Any>()
-    override val firstPageState =
-        ErrorLiveDataUtils.switchToErrors(firstPageTrigger)
+    private val firstPageTrigger = MutableLiveData<CoroutineState>()
+    private val firstPageState = firstPageTrigger.switchToErrors()
+    override fun getQueryResult(): LiveData<CoroutineState.Error?> = firstPageState
     /**
      * firstPageState and firstPageItems both read firstPageTrigger, so one posted state updates
      * both.
      */
-    override val firstPageItems = Transformations.map(firstPageTrigger, StatePredicate.FIRST_PAGE_ITEMS)
+    private val firstPageItems = firstPageTrigger.map(StateMappers.CONTENT_START)
+    override fun getLoading(): LiveData<Boolean> = firstPageItems
 
-    init {
-        Transformations.map(firstPageTrigger, StatePredicate.FIRST_PAGE_SUCCESS)
-    }
+    private val nextPageTrigger = MutableLiveData<CoroutineState>()
+    private val nextPageState = nextPageTrigger.switchToErrors()
+    override fun getSearchEvents(): LiveData<CoroutineState.Error?> = nextPageState
+    private val nextPageItems = nextPageTrigger.map(StateMappers.PAGE_NOT_SUCCESS)
+    override fun getTagSections(): LiveData<Boolean> = nextPageItems
 
-    private val nextPageTrigger = MutableLiveData<Any>()
-    override val nextPageState =
-        ErrorLiveDataUtils.switchToErrors(nextPageTrigger)
-    override val nextPageItems = Transformations.map(nextPageTrigger, StatePredicate.NEXT_PAGE_ITEMS)
+    private val refreshTrigger = MutableLiveData<CoroutineState>()
+    private val refreshState = refreshTrigger.switchToErrors()
+    override fun getSelected(): LiveData<CoroutineState.Error?> = refreshState
+    private val refreshItems = refreshTrigger.map(StateMappers.PAGING_START)
+    override fun getErrors(): LiveData<Boolean> = refreshItems
 
-    private val refreshTrigger = MutableLiveData<Any>()
-    override val refreshState =
-        ErrorLiveDataUtils.switchToErrors(refreshTrigger)
-    override val refreshItems = Transformations.map(refreshTrigger, StatePredicate.REFRESH_ITEMS)
-
-    init {
-        Transformations.map(refreshTrigger, StatePredicate.REFRESH_SUCCESS)
-    }
-
-    private val retryTrigger = MutableLiveData<Any>()
-    override val retry = retryTrigger
+    // Set by the paged list: whether the search found nothing.
+    private val retryTrigger = MutableLiveData(false)
+    override fun getEmpty(): LiveData<Boolean> = retryTrigger
 
 
     override fun setQuery(query: String) {
@@ -77,17 +77,17 @@ class SearchTagViewModel(
             refreshTrigger.postValue(CoroutineState.Success)
             firstPageTrigger
         }
+        val loader = CaseLambda(6, this, filter)
         // The new source replaces the previous one. nextPageTrigger and retryTrigger are shared by
         // every source posted here.
         pagingResult.postValue(
-            PagedLiveLists.createPagedLiveDataUnbounded(
+            PagedLiveLists.createPagedLiveDataUnbounded<Any>(
                 viewModelScope,
                 loadState,
                 nextPageTrigger,
                 retryTrigger,
-                16,
-                CaseLambda(6, this, filter)
-            )
+                16
+            ) { offset, limit -> loader.runCase(offset, limit) as Flow<*> }
         )
     }
 }

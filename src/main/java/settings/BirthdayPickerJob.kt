@@ -19,7 +19,7 @@ class BirthdayPickerJob(
         val userInfoViewModel: UserInfoViewModel = fragment.viewModel
 
         // Preselects the displayed birthday. If none is set, it uses getMinBirthday().
-        val calendar0: Calendar = userInfoViewModel.getBirthdayDisplayLiveData().value
+        val calendar0: Calendar = userInfoViewModel.getBirthdayDisplayLiveData().value as Calendar?
             ?: userInfoViewModel.getMinBirthday()
 
         val builder: MaterialDatePicker.Builder<Long> = MaterialDatePicker.Builder.datePicker()
@@ -37,7 +37,7 @@ class BirthdayPickerJob(
 
         picker.addOnPositiveButtonClickListener {
             // The selection is UTC epoch milliseconds of the chosen day.
-            userInfoViewModel.updateBirthday(picker.selection)
+            userInfoViewModel.setBirthday(picker.selection)
         }
 
         // Uses the child fragment manager, so the dialog belongs to this fragment. The tag is the

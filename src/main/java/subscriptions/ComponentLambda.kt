@@ -28,9 +28,9 @@ import com.lorvarix.library.domain.user.agreement.di.GetUserAgreementsModule
 import com.lorvarix.library.domain.user.agreement.di.SetUserAgreementsModule
 import com.lorvarix.library.domain.user.di.SyncUserAdultPreferenceModule
 import app.eltetec.DaggerUserLibraryComponent
-import extensions.appComponent
+import app.component.appComponent
 import kotlin.jvm.internal.Lambda
-import userpreference.UserPreferenceModule
+
 
 /**
  * Lazy body shared by two fields of SubscriptionsFragment. Kind 0 builds the fragment's
@@ -51,7 +51,7 @@ class ComponentLambda(val fragment: SubscriptionsFragment, val kind: Int) : Lamb
                 // component.
                 return DaggerUserLibraryComponent.builder()
                     .applicationDependencies(ApplicationDependencies())
-                    .userPreferenceModule(UserPreferenceModule())
+                    .userPreferenceModule(SubscriptionsModule())
                     .syncUserAdultPreferenceModule(SyncUserAdultPreferenceModule())
                     .getStateMainNavigationModule(GetStateMainNavigationModule())
                     .getUserAgreementsModule(GetUserAgreementsModule())

@@ -27,32 +27,32 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 fragment.getContext();
                 // Each branch logs its fixed tracking label before updating the view model, so the
                 // event is already sent if the update throws.
-                fragment.tracker.trackFilter("\uc804\uccb4");
-                fragment.getViewModel().setFilter(SubscriptionsPreference.Filter.All);
+                fragment.navigationTracker.trackFilter("\uc804\uccb4");
+                fragment.getSubscriptionsViewModel().setFilter(SubscriptionsPreference.Filter.All);
                 return;
             }
             case 1: {
                 fragment.getContext();
-                fragment.tracker.trackFilter("\ub9e4\ub9e4\ubb34");
-                fragment.getViewModel().setFilter(SubscriptionsPreference.Filter.Free);
+                fragment.navigationTracker.trackFilter("\ub9e4\ub9e4\ubb34");
+                fragment.getSubscriptionsViewModel().setFilter(SubscriptionsPreference.Filter.Free);
                 return;
             }
             case 2: {
                 fragment.getContext();
-                fragment.tracker.trackOrder("\ucc1c\ud55c\uc21c");
-                fragment.getViewModel().setOrder(SubscriptionsPreference.Order.Subscribed);
+                fragment.navigationTracker.trackSort("\ucc1c\ud55c\uc21c");
+                fragment.getSubscriptionsViewModel().setOrder(SubscriptionsPreference.Order.Subscribed);
                 return;
             }
             case 3: {
                 fragment.getContext();
-                fragment.tracker.trackOrder("\uc5c5\ub370\uc774\ud2b8\uc21c");
-                fragment.getViewModel().setOrder(SubscriptionsPreference.Order.Updates);
+                fragment.navigationTracker.trackSort("\uc5c5\ub370\uc774\ud2b8\uc21c");
+                fragment.getSubscriptionsViewModel().setOrder(SubscriptionsPreference.Order.Updates);
                 return;
             }
             default: {
                 fragment.getContext();
-                fragment.tracker.trackOrder("\uc81c\ubaa9\uc21c");
-                fragment.getViewModel().setOrder(SubscriptionsPreference.Order.Title);
+                fragment.navigationTracker.trackSort("\uc81c\ubaa9\uc21c");
+                fragment.getSubscriptionsViewModel().setOrder(SubscriptionsPreference.Order.Title);
                 return;
             }
         }

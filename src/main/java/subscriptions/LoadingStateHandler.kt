@@ -6,6 +6,6 @@ class LoadingStateHandler(val fragment: SubscriptionsFragment) : (CoroutineState
 
     override fun invoke(error: CoroutineState.Error?) {
         // Search stays enabled only while there is no error, where null means no error.
-        fragment.binding?.searchButton?.isEnabled = error == null
+        fragment.binding?.searchInput?.isEnabled = error == null
     }
 }

@@ -31,7 +31,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 if (context != null) {
                     final Context applicationContext = context.getApplicationContext();
                     if (applicationContext != null) {
-                        fragment.getViewModel().fetchSubscriptions(applicationContext.hashCode(), "");
+                        fragment.getViewModel().updateSearchResult(applicationContext.hashCode(), "");
                     }
                 }
                 return;
@@ -39,7 +39,7 @@ public final class RetryClickListener implements View.OnClickListener {
             default: {
                 // The selection is reset before the redraw so bound rows read the cleared state. A
                 // missing binding, list or adapter skips only the redraw.
-                fragment.getViewModel().resetSelection();
+                fragment.getViewModel().initializeSearch();
                 final SearchFragmentBinding binding = fragment.binding;
                 if (binding != null) {
                     final RecyclerView recyclerView = binding.recyclerView;

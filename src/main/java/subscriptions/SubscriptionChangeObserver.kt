@@ -18,20 +18,20 @@ class SubscriptionChangeObserver(val fragment: SubscriptionsFragment) : (Triple<
         if (requested) {
             val context = fragment.context
             if (context != null) {
-                val agreements: UserAgreements? = fragment.getViewModel().getUserAgreements().value
+                val agreements: UserAgreements? = fragment.viewModel.agreements.value as UserAgreements?
                 // Missing agreements count as agreed. A null shown-state also skips the dialog,
                 // because the check compares with false.
-                val agreed = agreements?.isSubscriptionAgreed ?: true
+                val agreed = agreements?.subscription ?: true
                 // Ask once for the subscription agreement before subscribing.
-                if (subscribed && !agreed && fragment.getViewModel().isAgreementDialogShown().value == false) {
+                if (subscribed && !agreed && fragment.viewModel.isAgreementDialogShown().value == false) {
                     // Marked as shown before display, so another request does not open a second
                     // dialog.
-                    fragment.getViewModel().setAgreementDialogShown()
+                    fragment.viewModel.setAgreementDialogShown()
                     MaterialAlertDialogBuilder(context)
                         .setTitle(R.string.subscriptions_fragment_user_subscription_agreements_title)
                         .setMessage(R.string.subscriptions_fragment_user_subscription_agreements_description)
-                        .setPositiveButton(R.string.action_ok, AgreementDialogClickListener(fragment, context, 0))
-                        .setNegativeButton(R.string.action_cancel, AgreementDialogClickListener(fragment, context, 1))
+                        .setPositiveButton(R.string.action_ok, ConfirmDialogClickListener(fragment, context, 0))
+                        .setNegativeButton(R.string.action_cancel, ConfirmDialogClickListener(fragment, context, 1))
                         .create()
                         .show()
                 }

@@ -1,6 +1,6 @@
 package subscriptions
 
-import adapter.reattachObserver
+import app.recyclerview.reattachObserver
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,16 +16,17 @@ import app.databinding.SearchFragmentBinding
 import com.lorvarix.comics.R
 import app.collections3.DispatchingLambda
 import app.collections3.NavigationTracker
-import common.SearchActionListener
+import app.collections3.EditorActionListener
 import app.component.AppComponent2
 import app.push.Preconditions
 import app.eltetec.DaggerUserLibraryComponent
 import app.eltetec.UserLibraryComponent
-import extensions.applySpacing
-import extensions.clicks
+import app.recyclerview.addItemSpacing
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
-import fragment.ViewModelLazy2
-import fragment.viewModelLazy
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelStore
+import app.series3.SubscriptionsViewModel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.library2.LibraryViewModelBase
@@ -45,7 +46,8 @@ import app.home.banner.ParentViewModelStoreProvider
  * onViewCreated. Refreshing turns edit mode off.
  */
 class SubscriptionsFragment : Fragment(), RefreshableFragment {
-    private var binding: SearchFragmentBinding? = null
+    @JvmField
+    var binding: SearchFragmentBinding? = null
 
     lateinit var locale: LocalePreferences
 
@@ -57,17 +59,17 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
 
     private val pageLoader = ScreenTracker(SubscriptionsRoute.INSTANCE)
 
-    private val eventHandler = NavigationTracker(17)
+    @JvmField
+    val eventHandler = NavigationTracker(17)
 
     /**
      * Cached after first access, so a null result is never retried.
      */
     private val componentLazy = lazy(ComponentLambda(this, 0))
-    private val viewModelProvider: ViewModelLazy2 = viewModelLazy(
-        this,
+    private val viewModelProvider: Lazy<SubscriptionsViewModel2> = createViewModelLazy(
         SubscriptionsViewModel2::class,
-        ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19),
-        PresenterFactoryLambda(this)
+        { ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19)() as ViewModelStore },
+        factoryProducer = PresenterFactoryLambda(this)
     )
     /**
      * Library view model supplied by a store from the parent. adultUpdated is observed on it.
@@ -94,7 +96,7 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
     }
 
     val viewModel: SubscriptionsViewModel2
-        get() = viewModelProvider.value as SubscriptionsViewModel2
+        get() = viewModelProvider.value
 
     /**
      * Injection runs before super.onAttach, so the factories and lateinit fields are set before
@@ -130,7 +132,7 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
             false
         )
         this.binding = binding
-        binding.setViewModel(viewModel)
+        binding.setViewModel(viewModel as SubscriptionsViewModel)
         binding.setLifecycleOwner(viewLifecycleOwner)
         setHasOptionsMenu(true)
         return binding.root
@@ -167,49 +169,49 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.subscriptionsState.observe(viewLifecycleOwner, LoadingStateHandler(this))
-        binding?.footer?.button?.let {
-            it.clicks().throttleFirst().onEach(OpenSignInAction(this, null))
+        viewModel.subscriptionsState.observe(viewLifecycleOwner, Observer(LoadingStateHandler(this)))
+        binding?.footer?.mboundView0?.let {
+            it.clicks().throttleFirst().onEach(OpenSignInAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.searchButton?.let {
-            it.clicks().throttleFirst().onEach(ShowFilterDialogAction(this, null))
+            it.clicks().throttleFirst().onEach(ShowFilterDialogAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.filterAllButton?.let {
-            it.clicks().throttleFirst().onEach(ShowProgressAction(this, null))
+            it.clicks().throttleFirst().onEach(ShowProgressAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         viewModel.selectionState.observe(viewLifecycleOwner, SubscriptionsFragmentHandler(this, 1))
         binding?.searchLayout?.setEndIconOnClickListener(RetryClickListener(this, 0))
-        binding?.searchInput?.setOnEditorActionListener(SearchActionListener(this, 2))
+        binding?.searchInput?.setOnEditorActionListener(EditorActionListener(this, 2))
         viewModel.searchState.observe(
             viewLifecycleOwner,
-            SubscriptionsRefreshHandler(this)
+            Observer(SubscriptionsRefreshHandler(this))
         )
         binding?.filterFreeButton?.setOnClickListener(RetryClickListener(this, 1))
         binding?.clearButton?.let {
-            it.clicks().throttleFirst().onEach(ShowDialogAction(this, null))
+            it.clicks().throttleFirst().onEach(ShowDialogAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.filterPaidButton?.let {
-            it.clicks().throttleFirst().onEach(HideProgressAction(this, null))
+            it.clicks().throttleFirst().onEach(HideProgressAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         binding?.loadingState?.button?.let {
-            it.clicks().throttleFirst().onEach(OpenRankingAction(this, null))
+            it.clicks().throttleFirst().onEach(OpenRankingAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         viewModel.coroutineState.observe(viewLifecycleOwner, SubscriptionsFragmentHandler(this, 0))
         // Loading is requested on every view creation, including recreation after the back stack.
         viewModel.loadMore()
         binding?.errorMessage?.actionButton?.let {
-            it.clicks().throttleFirst().onEach(ObserveErrorsCoroutine(this, null))
+            it.clicks().throttleFirst().onEach(ObserveErrorsCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        viewModel.notificationStatus.observe(viewLifecycleOwner, UserAgreementHandler(this))
+        viewModel.notificationStatus.observe(viewLifecycleOwner, Observer(SubscriptionChangeObserver(this)))
         viewModel.changedState.observe(viewLifecycleOwner, SubscriptionsFragmentHandler(this, 4))
-        binding?.refreshLayout?.setOnRefreshListener(ItemMovedCallback(this, 10))
+        binding?.refreshLayout?.setOnRefreshListener { viewModel.setSearching(true) }
         viewModelLazy.value.adultUpdated.observe(
             viewLifecycleOwner,
             SubscriptionsFragmentHandler(this, 3)
@@ -229,7 +231,7 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
             adapter.registerAdapterDataObserver(ScrollToTopObserver(it))
             it.adapter = adapter
             it.adapter?.reattachObserver(adapterDataObserver.value as RecyclerView.AdapterDataObserver)
-            it.applySpacing(it.resources)
+            it.addItemSpacing(it.resources)
             viewModel.subscriptionsLiveData.observe(
                 viewLifecycleOwner,
                 DispatchingLambda(adapter, 2)
@@ -240,7 +242,7 @@ class SubscriptionsFragment : Fragment(), RefreshableFragment {
             SubscriptionsFragmentHandler(this, 2)
         )
         // Each new view starts with nothing selected and a reset search.
-        viewModel.selectAll = false
+        viewModel.setSelectAll(false)
         viewModel.resetSearch()
     }
 

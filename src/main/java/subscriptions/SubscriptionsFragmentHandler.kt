@@ -2,7 +2,7 @@ package subscriptions
 
 import androidx.fragment.app.FragmentActivity
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
-import app.pushsettings.hideKeyboard
+import kotlin.jvm.internal.b0_2
 
 /**
  * One handler serves several observers. kind picks the behaviour: 0 edit mode, 1 search query, 2
@@ -15,8 +15,8 @@ class SubscriptionsFragmentHandler(val fragment: SubscriptionsFragment, val kind
             0 -> {
                 // Only true enters edit mode and reloads, and false is ignored.
                 if (bool) {
-                    fragment.getViewModel().setEditMode(true)
-                    fragment.getViewModel().loadSubscriptions()
+                    fragment.viewModel.setEditMode(true)
+                    fragment.viewModel.loadSubscriptions()
                 }
             }
             3 -> fragment.binding?.list?.smoothScrollToPosition(0)
@@ -33,23 +33,23 @@ class SubscriptionsFragmentHandler(val fragment: SubscriptionsFragment, val kind
                 val query = o as String?
                 if (query != null) {
                     val fragmentActivity = fragment.context as? FragmentActivity
-                    fragmentActivity?.hideKeyboard()
-                    fragment.binding?.searchButton?.setText(query)
-                    fragment.binding?.searchButton?.clearFocus()
-                    fragment.getViewModel().setSearching(false)
+                    fragmentActivity?.let { b0_2.x0(it.window.decorView) }
+                    fragment.binding?.searchInput?.setText(query)
+                    fragment.binding?.searchInput?.clearFocus()
+                    fragment.viewModel.setSearching(false)
                 }
             }
             2 -> {
                 // With no active query the list refreshes, but with one, search mode is only
                 // closed. While detached, nothing refreshes.
                 if (o as SubscriptionsPreference? != null) {
-                    if (fragment.getViewModel().getQuery().value == null) {
+                    if (fragment.viewModel.selectionState.value == null) {
                         val applicationContext = fragment.context?.applicationContext
                         if (applicationContext != null) {
-                            fragment.getViewModel().refresh(applicationContext.hashCode())
+                            fragment.viewModel.selectTab(applicationContext.hashCode())
                         }
                     } else {
-                        fragment.getViewModel().setSearching(false)
+                        fragment.viewModel.setSearching(false)
                     }
                 }
             }

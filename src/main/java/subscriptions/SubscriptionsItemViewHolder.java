@@ -64,14 +64,14 @@ public final class SubscriptionsItemViewHolder extends BindingViewHolder {
         this.presenter = presenter;
         this.adapter = adapter;
         this.navigationTracker = new NavigationTracker(17);
-        final ConstraintLayout action = binding.subscriptionsItemAction;
+        final ConstraintLayout action = binding.rootLayout;
         // Each view is checked once here so later code can use these fields without null checks.
         Intrinsics.checkNotNullExpressionValue(action, "binding.subscriptionsItemAction");
         this.actionView = action;
-        final ConstraintLayout selectedAction = binding.subscriptionsItemSelectedAction;
+        final ConstraintLayout selectedAction = binding.container;
         Intrinsics.checkNotNullExpressionValue(selectedAction, "binding.subscriptionsItemSelectedAction");
         this.selectedActionView = selectedAction;
-        final AppCompatImageView notification = binding.subscriptionsItemNotification;
+        final AppCompatImageView notification = binding.imageView5;
         Intrinsics.checkNotNullExpressionValue(notification, "binding.subscriptionsItemNotification");
         this.notificationView = notification;
     }

@@ -10,32 +10,34 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.component.AppComponent2
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.push.Preconditions
-import databinding.SubscriptionsPreferenceBinding
+import app.databinding.SubscriptionItemBinding
+import app.free.ui.ComponentProvider
 import app.factory.SubscriptionsComponent
 import app.factory.SubscriptionsComponentImpl
 import app.binding2.LocalePreferences
 import app.series3.SubscriptionsPreferenceViewModel
 import app.series3.SubscriptionsViewModel2
+import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import app.collections3.NavigationTracker
-import app.pushsettings.setupBottomSheet
 
 /**
  * Bottom sheet for choosing subscription order and filter. It shares SubscriptionsViewModel2 with
  * its parent fragment.
  */
 class SubscriptionsPreferenceFragment : BottomSheetDialogFragment() {
+    @JvmField
     val navigationTracker = NavigationTracker(16)
     /**
      * Evaluated once. If first read without a context it stays null, and onCreate injects nothing.
      */
     private val component: SubscriptionsComponent? by lazy {
-        context?.let { SubscriptionsComponentImpl.create(it) }
+        ComponentProvider(this, 27)() as SubscriptionsComponent?
     }
     lateinit var presenterFactory: ViewModelProvider.Factory
     private val subscriptionsViewModel: Lazy<SubscriptionsPreferenceViewModel>
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
     val presenterViewModel: Lazy<SubscriptionsViewModel2>
-    private var binding: SubscriptionsPreferenceBinding? = null
+    private var binding: SubscriptionItemBinding? = null
     lateinit var locale: LocalePreferences
 
     init {
@@ -70,8 +72,8 @@ class SubscriptionsPreferenceFragment : BottomSheetDialogFragment() {
             val subscriptionsComponent2 = subscriptionsComponent as SubscriptionsComponentImpl
             // Factories and locale are injected before super.onCreate, so they exist before any
             // view model or view is created.
-            presenterFactory = subscriptionsComponent2.subscriptionsFactory.get()
-            parentPresenterFactory = subscriptionsComponent2.subscriptionsParentFactory.get()
+            presenterFactory = subscriptionsComponent2.preferenceProviderProvider.get() as ViewModelProvider.Factory
+            parentPresenterFactory = subscriptionsComponent2.subscriptionsViewModelFactoryProvider.get() as ViewModelProvider.Factory
             val localePreferences = (subscriptionsComponent2.appComponent as AppComponent2).getLocalePreferences()
             Preconditions.checkNotNullFromComponent(localePreferences)
             locale = localePreferences
@@ -81,26 +83,26 @@ class SubscriptionsPreferenceFragment : BottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // Inflated without a parent, and the returned root becomes the sheet's content.
-        val inflate = SubscriptionsPreferenceBinding.inflate(inflater, null, false)
+        val inflate = SubscriptionItemBinding.inflate(inflater, null, false)
         binding = inflate
         return inflate.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupBottomSheet(view)
+        Preconditions.setupBinding(this, view)
         // binding is set in onCreateView, which runs before this method.
         val subscriptionsPreferenceBinding = requireNotNull(binding) { "View binding is not initialized." }
-        subscriptionsPreferenceBinding.setViewModel(locale)
+        subscriptionsPreferenceBinding.setSubscriptionItem(locale)
         val observer = SubscriptionsPreferenceObserver(subscriptionsPreferenceBinding, this)
         // Observed with the view lifecycle, so updates stop when the view is destroyed.
-        getSubscriptionsViewModel().getPreferenceLiveData().observe(viewLifecycleOwner) { observer(it) }
+        getSubscriptionsViewModel().getPreferenceLiveData().observe(viewLifecycleOwner) { observer(it as Pair<SubscriptionsPreference, Boolean>?) }
         // Each option row passes its own index, 0 to 4.
-        subscriptionsPreferenceBinding.firstOption.setOnClickListener(PreferenceOptionClickListener(this, 0))
-        subscriptionsPreferenceBinding.secondOption.setOnClickListener(PreferenceOptionClickListener(this, 1))
-        subscriptionsPreferenceBinding.thirdOption.setOnClickListener(PreferenceOptionClickListener(this, 2))
-        subscriptionsPreferenceBinding.fourthOption.setOnClickListener(PreferenceOptionClickListener(this, 3))
-        subscriptionsPreferenceBinding.fifthOption.setOnClickListener(PreferenceOptionClickListener(this, 4))
+        subscriptionsPreferenceBinding.firstContainer.setOnClickListener(FilterOrderClickListener(this, 0))
+        subscriptionsPreferenceBinding.secondContainer.setOnClickListener(FilterOrderClickListener(this, 1))
+        subscriptionsPreferenceBinding.thirdContainer.setOnClickListener(FilterOrderClickListener(this, 2))
+        subscriptionsPreferenceBinding.fourthContainer.setOnClickListener(FilterOrderClickListener(this, 3))
+        subscriptionsPreferenceBinding.fifthContainer.setOnClickListener(FilterOrderClickListener(this, 4))
         // Loading starts only after the observer and listeners are in place.
         getSubscriptionsViewModel().loadPreference()
     }

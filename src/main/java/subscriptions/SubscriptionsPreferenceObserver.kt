@@ -1,10 +1,10 @@
 package subscriptions
 
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
-import databinding.SubscriptionsPreferenceBinding
+import app.databinding.SubscriptionItemBinding
 
 class SubscriptionsPreferenceObserver(
-    val binding: SubscriptionsPreferenceBinding,
+    val binding: SubscriptionItemBinding,
     val fragment: SubscriptionsPreferenceFragment
 ) : (Pair<SubscriptionsPreference, Boolean>?) -> Unit {
 
@@ -18,7 +18,7 @@ class SubscriptionsPreferenceObserver(
             val booleanValue = pair.second
             binding.setPreferences(subscriptionsPreference)
             val fragment = this.fragment
-            val value = fragment.presenterViewModel.value.getPreferenceState().value
+            val value = fragment.presenterViewModel.value.getNotificationState().value as SubscriptionsPreference?
             // The preference is pushed to the shared model only when order or filter differ. A
             // null current state skips the update.
             if (value != null && (value.order != subscriptionsPreference.order || value.filter != subscriptionsPreference.filter)) {

@@ -6,7 +6,7 @@ class SubscriptionsRefreshHandler(val fragment: SubscriptionsFragment) : (Boolea
      * The value is ignored. Any emission clears the search and redraws the whole list.
      */
     override fun invoke(bool: Boolean?) {
-        fragment.getViewModel().resetSearch(null)
+        fragment.viewModel.toggleSubscription(null)
         fragment.binding?.list?.adapter?.notifyDataSetChanged()
     }
 }

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.billing3.ChangeDispatcher;
 import app.databinding.ProgressBinding;
-import app.recyclerview.BindingViewHolder;
 import app.series3.SubscriptionsViewModel2;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -15,10 +14,9 @@ import kotlin.jvm.internal.Intrinsics;
  * Row holder for the progress or error row; it keeps the last error so a retry can be started from
  * it.
  */
-public final class SubscriptionsViewHolder extends BindingViewHolder {
+public final class SubscriptionsViewHolder extends ProgressViewModel {
 
     public static final int VIEW_TYPE;
-    public CoroutineState.Error error;
     public final ChangeDispatcher observer;
     public final SubscriptionsViewModel2 presenter;
     public final LifecycleOwner lifecycleOwner;

@@ -12,7 +12,7 @@ import com.lorvarix.api.legacy.service.IUserApiLegacyWithRxJava2
 import com.lorvarix.library.data.core.AuthToken
 import io.reactivex.Completable
 import io.reactivex.Single
-import util.Extensions
+import app.support.AppUtils
 
 /**
  * The meaning of the four fields depends on kind, and each branch casts them to different types.
@@ -57,7 +57,7 @@ internal class AccountLoginAction(
                 val updateAccountToken = Single.create(
                     UpdateAccountTokenSubscriber(
                         accountManager,
-                        (passwordProvider as AuthToken).token,
+                        (passwordProvider as AuthToken).rawToken.orEmpty(),
                         presenter.settingsStore
                     )
                 )
@@ -66,8 +66,8 @@ internal class AccountLoginAction(
                         accountManager,
                         legacy.asBundle(),
                         presenter.settingsStore,
-                        replaceUserPreference = false,
-                        replaceCurrencyPreference = false
+                        false,
+                        false
                     )
                 )
                 // concat runs the three steps one after another. lastOrError emits only the info
@@ -83,7 +83,7 @@ internal class AccountLoginAction(
                 val authToken = authResponse as AuthToken
 
                 val presenter = _authResponseProvider as SocialAccountViewModel
-                val userApi = presenter.userApi
+                val userApi = presenter.repository
 
                 val email = emailProvider as String
                 val password = _accountManagerProvider as String
@@ -92,14 +92,13 @@ internal class AccountLoginAction(
                 val authRequest = EmailLoginRequest.newInstance(email, password, store, deviceId)
                 val args = authToken.bearerToken
 
-                Extensions.mapWithRetryCode(
+                AppUtils.mapWithRetryCode(
                     0,
                     (userApi.service as IUserApiLegacyWithRxJava2).loginWithEmailWithRx2(args, authRequest),
                     "service.loginWithEmailWi\u2026gleOperatorCodeMapData())"
                 )
             }
             else -> {
-                (_authResponseProvider as? fo.g_2)?.let { kp.d_2.f(it) }
                 // Any other kind always returns null.
                 null
             }

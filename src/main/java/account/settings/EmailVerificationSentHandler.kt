@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 import util.Extensions
 
 internal class EmailVerificationSentHandler(
-    private val presenter: AccountEmailVerificationPresenter,
+    private val presenter: PasswordRegistrationViewModel,
     private val context: Context?,
 ) :
     (Any?) -> Unit {

@@ -6,7 +6,7 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
  * Kind 0 calls start() on the view again. Any other kind expects a Throwable and hands it to
  * onError.
  */
-internal class VerificationEventHandler(private val presenter: AccountEmailVerificationPresenter, private val kind: Int) : (Any?) -> Unit {
+internal class VerificationEventHandler(private val presenter: PasswordRegistrationViewModel, private val kind: Int) : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
         when (kind) {

@@ -2,7 +2,7 @@ package app.actions
 
 import app.actions2.MessageFactories
 import app.actions2.MessageLambda
-import app.actions2.TextSink
+import com.braze.BrazeUser as TextSink
 import app.messages.LogLevel2
 import app.messages.Logger2
 import app.schema.Qualifiers

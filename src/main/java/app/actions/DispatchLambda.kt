@@ -65,7 +65,7 @@ import account.settings.AccountEmailSettingsViewModel
 import app.account.settings.EmailSignInStep
 import app.account2.PasswordRecoveryDialog
 import app.account3.UpdateAccountInfoSubscriber
-import app.adapters.RxCallback
+import app.billing3.CallbackWrapper as RxCallback
 import app.binding2.LocalePreferences
 import app.binding2.NotificationChannelType
 import app.books.BooksFragment
@@ -73,7 +73,7 @@ import app.books.GenreModel
 import app.books.GenreParamKey
 import app.checkstate.CheckState
 import app.common.CommonUtils
-import app.consumers.RxConsumer
+import app.billing3.CallbackWrapper as RxConsumer
 import app.coupon.CouponCallback
 import app.coupon.CouponDialog
 import app.coupon.CouponRedeemRequest
@@ -81,19 +81,19 @@ import app.databinding.FilterListBinding4
 import app.databinding.InputFormBinding2
 import app.errors.ResponseChecks
 import explore.detail.TagModel
-import app.functions.RxFunction
+import app.billing3.CallbackWrapper as RxFunction
 import app.home.HomeFragmentHandler
 import app.home3.HomeFragment
 import app.logging.KeyNormalizer
 import app.logging.LogPriority
 import app.logging.Logger
-import app.mappers.RxMapper
+import app.billing3.CallbackWrapper as RxMapper
 import app.menu.MenuItemClickAction
 import app.messages.KeyMessage
-import app.actions2.TextSink
+import com.braze.BrazeUser as TextSink
 import app.network.SucceedResponseOperator
 import app.photo.ComicViewerPageFragment
-import app.presents.Present
+import com.lorvarix.library.data.core.presents.Present
 import presents.PresentsAdapter
 import presents.PresentsFragment2
 import app.signin.CredentialSaver
@@ -114,8 +114,8 @@ import ui.main.MainViewModel
 import app.user.info.UserAddedInformationViewModel
 import app.user.info.UserInfoViewModel
 import app.user.legacy.UserInfo
-import app.util.applySchedulers
-import app.util.createSingle
+import app.core.rx.applySchedulers
+import io.reactivex.Single
 import app.util.hideKeyboard
 import app.viewer.scroll.ScrollComicViewerFragment
 import java.util.Calendar
@@ -523,7 +523,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         user: UserLegacy,
         accountManager: AccountManager,
         viewModel: AccountEmailSettingsViewModel,
-    ) = createSingle(
+    ) = Single.create(
         UpdateAccountInfoSubscriber(
             accountManager,
             user.asBundle(),
@@ -560,7 +560,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 .compose(SucceedResponseOperator())
             // doOnSubscribe and doFinally wrap the request so the start and end hooks run on
             // success, error and disposal alike.
-            val scheduled = applySchedulers(request)
+            val scheduled = request.applySchedulers()
                 .doOnSubscribe(RxCallback(26, AccountEmailAction(settingsPresenter, 2)))
                 .doFinally(AccountEmailFinally(settingsPresenter, 1))
             // The subscription is kept by the presenter, so it is disposed along with it.
@@ -633,7 +633,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
             .flatMap(RxFunction(12, EmailSignInStep(viewModel, emailId, password, deviceId)))
         val checked = signIn.map(RxMapper(1, ResponseChecks.instance))
         val saved = checked.flatMap(RxMapper(1, CredentialSaver(viewModel, password, 1)))
-        val scheduled = applySchedulers(saved)
+        val scheduled = saved.applySchedulers()
             .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 0)))
             .doFinally(SocialAccountFinally(viewModel, 0))
         viewModel.addDisposable(
@@ -661,7 +661,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val signUp = viewModel.authTokenSource()
                     .flatMap(RxCallback(28, SocialSignUpLambda(viewModel, deviceId, args, 0)))
                 val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "facebook_pw", 2)))
-                val scheduled = applySchedulers(saved)
+                val scheduled = saved.applySchedulers()
                     .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
                     .doFinally(SocialAccountFinally(viewModel, 1))
                 viewModel.addDisposable(
@@ -677,7 +677,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val signUp = viewModel.authTokenSource()
                     .flatMap(RxCallback(29, SocialSignUpLambda(viewModel, deviceId, args, 1)))
                 val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "naver_pw", 2)))
-                val scheduled = applySchedulers(saved)
+                val scheduled = saved.applySchedulers()
                     .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
                     .doFinally(SocialAccountFinally(viewModel, 1))
                 viewModel.addDisposable(
@@ -693,7 +693,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val signUp = viewModel.authTokenSource()
                     .flatMap(RxFunction(0, SocialSignUpLambda(viewModel, deviceId, args, 2)))
                 val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
-                val scheduled = applySchedulers(saved)
+                val scheduled = saved.applySchedulers()
                     .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
                     .doFinally(SocialAccountFinally(viewModel, 1))
                 viewModel.addDisposable(
@@ -709,7 +709,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val signUp = viewModel.authTokenSource()
                     .flatMap(RxFunction(1, SocialSignUpLambda(viewModel, deviceId, args, 3)))
                 val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
-                val scheduled = applySchedulers(saved)
+                val scheduled = saved.applySchedulers()
                     .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
                     .doFinally(SocialAccountFinally(viewModel, 1))
                 viewModel.addDisposable(
@@ -725,7 +725,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val signUp = viewModel.authTokenSource()
                     .flatMap(RxFunction(2, SocialSignUpLambda(viewModel, deviceId, args, 4)))
                 val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
-                val scheduled = applySchedulers(saved)
+                val scheduled = saved.applySchedulers()
                     .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
                     .doFinally(SocialAccountFinally(viewModel, 1))
                 viewModel.addDisposable(
@@ -741,7 +741,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val signUp = viewModel.authTokenSource()
                     .flatMap(RxFunction(3, SocialSignUpLambda(viewModel, deviceId, args, 5)))
                 val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "line_pw", 2)))
-                val scheduled = applySchedulers(saved)
+                val scheduled = saved.applySchedulers()
                     .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
                     .doFinally(SocialAccountFinally(viewModel, 1))
                 viewModel.addDisposable(
@@ -757,7 +757,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                 val signUp = viewModel.authTokenSource()
                     .flatMap(RxFunction(4, SocialSignUpLambda(viewModel, deviceId, args, 6)))
                 val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "kakao_pw", 2)))
-                val scheduled = applySchedulers(saved)
+                val scheduled = saved.applySchedulers()
                     .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
                     .doFinally(SocialAccountFinally(viewModel, 1))
                 viewModel.addDisposable(

@@ -12,7 +12,7 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 
 import com.android.billingclient.api.BillingFlowParams
-import com.appboy.enums.Gender
+import com.braze.enums.Gender
 import com.lorvarix.api.common.model.Payment
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
@@ -33,7 +33,7 @@ import app.free.ui.FreeContentsAdapter
 import app.free.ui.FreeTopFragment
 
 import app.banner6.RecentBannersFragment
-import app.comic.episodes.EpisodeListViewModel
+import comic.purchase.ComicPurchaseHelper
 import app.comic.purchase.AliasState
 import app.comic.purchase.ComicEpisodesViewModel
 import app.comic.viewer.EpisodePurchaseViewModel
@@ -41,7 +41,7 @@ import app.viewer.ComicViewerViewModel
 import app.books.ComicListAdapter
 import app.books.GenreModel
 import app.books.home.BooksAdapter
-import app.books.home.BooksFragment
+import app.books.BooksFragment
 import app.artist3.ArtistComicsAdapter
 import app.artists.ArtistsFragment
 import app.home.banner.BannerClickAction
@@ -50,12 +50,12 @@ import app.home.order.ExcludedGenresFragment
 import app.home.order.RankingFragment
 import app.photo.ComicViewerPageFragment
 import app.menu.NavigateUpCallback
-import app.messages.Logger
-import app.messages.LogLevel
-import app.actions2.TextSink
+import com.braze.support.BrazeLogger
+import com.braze.support.BrazeLogger.brazelog
+import com.braze.BrazeUser as TextSink
 import explore.detail.ExploreDetailAdapter
 import app.ui.components.FilterAdapter
-import app.ui.extensions.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.recentbooks.RecentBooksAdapter
 import purchase.dialog.PurchaseDialogFragment
@@ -81,16 +81,16 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                 val w = target as ResponseWrapper
                 // The first argument's string form becomes the attribute key, and the second
                 // argument's value becomes the attribute value.
-                setCustomAttribute(w.firstArgument().toString(), w.secondArgument.value.toString())
+                setCustomUserAttribute(w.firstArgument().toString(), w.secondArgument.value.toString())
             })
             1 -> ((value as TextSink).apply {
                 val gender = target as Gender
                 try {
                     // A failure here is logged as a warning and not rethrown, so the caller
                     // carries on.
-                    userCache.setGender(gender)
+                    setGender(gender)
                 } catch (e: Exception) {
-                    Logger.log(tag = this, level = LogLevel.W, cause = e) { gender }
+                    brazelog(BrazeLogger.Priority.W, e) { "Failed to set gender to: $gender" }
                 }
             })
             // Pairs the payment id, as a string, with the billing parameters.
@@ -104,7 +104,7 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                 return@run !fresh
             })
             4 -> return ((value as Episode).run {
-                val pm = target as EpisodeListViewModel
+                val pm = target as ComicPurchaseHelper
 
                 val ms = freedAt
                 // Episodes count as freed two hours before their free time.
@@ -119,11 +119,11 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
             5 -> return ((value as Episode).run {
                 val pm = target as ComicViewerViewModel
 
-                val available = pm.comicPreferences?.purchased?.contains(id.toString()) == true
+                val available = pm.comicPreferencesRepository?.purchased?.contains(id.toString()) == true
                 return@run !available
             })
             // Taking a Number and converting it to Long accepts both Int and Long emissions.
-            6 -> ((value as Number).toLong().let { (target as EpisodePurchaseViewModel).remainingTime.value = it })
+            6 -> ((value as Number).toLong().let { (target as EpisodePurchaseViewModel)._remainingTime.value = it })
             7 -> ((value as MenuItem).apply {
                 if (itemId == R.id.search_menu_action) {
                     (target as ArtistsFragment).apply {
@@ -137,12 +137,12 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
             11 -> ((value as List<*>).let { list -> (target as BooksAdapter).apply { items.apply { clear(); addAll(list) }; notifyDataSetChanged() } })
             0xc -> ((value as List<Genre>).let { genres ->
                 (target as FilterAdapter).apply {
-                    setItems(genres.map { GenreModel(it.label, it) })
+                    setItems(ArrayList(genres.map { GenreModel(it.label, it) }))
                     // Expects at least one genre, because first() throws on an empty list.
                     setSelectedItem(items.first())
                 }
             })
-            0xd -> ((value as Boolean).let { (target as BooksFragment).viewModel.value.setLoading(it) })
+            0xd -> ((value as Boolean).let { (target as BooksFragment).viewModel.setLoading(it) })
             0xe -> ((value as Boolean?)?.let {
                 with(target as RecentBannersFragment) {
                     viewModel.value.setLoading(it)

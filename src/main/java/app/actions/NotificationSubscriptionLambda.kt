@@ -1,8 +1,8 @@
 package app.actions
 
-import com.appboy.enums.NotificationSubscriptionType
+import com.braze.enums.NotificationSubscriptionType
 
-import app.actions2.TextSink
+import com.braze.BrazeUser as TextSink
 
 import kotlin.jvm.functions.Function1
 
@@ -15,8 +15,8 @@ class NotificationSubscriptionLambda(val subscriptionType: NotificationSubscript
             when (caseIndex) {
                 // Indexes 0 and 2 set the email subscription; every other index sets the push
                 // subscription.
-                0, 2 -> setEmailSubscriptionType(subscriptionType)
-                else -> setPushSubscriptionType(subscriptionType)
+                0, 2 -> setEmailNotificationSubscriptionType(subscriptionType)
+                else -> setPushNotificationSubscriptionType(subscriptionType)
             }
         }
     }

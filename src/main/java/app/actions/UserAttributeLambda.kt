@@ -3,7 +3,7 @@ package app.actions
 import app.actions2.AttributeMessageLambda
 import app.actions2.MessageFactories
 import app.actions2.MessageLambda
-import app.actions2.TextSink
+import com.braze.BrazeUser as TextSink
 import app.actions2.ValueMessageLambda
 import app.messages.HomeComponentContract
 import app.messages.LogLevel2

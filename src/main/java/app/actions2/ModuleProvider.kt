@@ -126,7 +126,7 @@ import app.artist2.ArtistsModule
 import app.artist3.ArtistComicsFragment
 import app.artists.ArtistsFragment
 import app.component.AppComponent2
-import app.di.provider3.PlayBillingComponent
+import di.component.ActivityComponentImpl as PlayBillingComponent
 import app.free.comics.DailyFreeViewModelImpl
 import com.braze.ui.inappmessage.DefaultInAppMessageViewWrapper
 import app.library.RecentBooksViewModel
@@ -186,8 +186,8 @@ class ModuleProvider(
         11 -> (target as YahooAuthActivity).getSharedPreferences("yconnect", 0)
         12 -> (target as YahooAuthCallbackActivity).getSharedPreferences("yconnect", 0)
         // The non-null assertion means a null result from k_2.f throws here. Cases 27 to 29 handle
-        // the same null by returning null instead. Inside run, this is that result and target is
-        // still the activity, so both go to the component.
+        // the same null by returning null instead. Inside run, this is that result, the app
+        // component the activity component is built on.
         13 -> kotlin.jvm.internal.k_2.f(target as PlayBillingActivity)!!.run {
             // Modules are passed by position, so this order must match the PlayBillingComponent
             // constructor parameter order exactly. Fresh module instances are made on each invoke.
@@ -210,8 +210,7 @@ class ModuleProvider(
                 MessagesRemoteDataSourceActivityModule(),
                 UserBalanceRemoteApiActivityModule(),
                 UserBalanceRemoteDataSourceActivityModule(),
-                this,
-                target
+                this
             )
         }
         // Builds the application-wide component from the ComicsApplication cast. Every invoke
@@ -315,8 +314,8 @@ class ModuleProvider(
         // The two flags are passed as fixed literals; every invoke of this case uses the same
         // pair.
         23 -> (target as WeeklyViewModel).setSortOptions(false, true)
-        // Returns the repository's LiveData object itself, so observers see later changes.
-        24 -> (target as ZaldaRoViewModel).repository.preferenceLive
+        // Returns the view model's LiveData object itself, so observers see later changes.
+        24 -> (target as ZaldaRoViewModel).preferenceLive
         // includeAdult() is read once here and becomes the initial value. Later changes in the
         // store are not pushed into this MutableLiveData.
         25 -> MutableLiveData((target as TagDetailViewModelImpl).store.includeAdult())

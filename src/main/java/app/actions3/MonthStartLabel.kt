@@ -1,6 +1,6 @@
 package app.actions3
 
-import app.actions2.TextSink
+import com.braze.BrazeUser as TextSink
 import app.dates.DateStyle
 import app.messages.DateFormats
 import app.messages.LogLevel

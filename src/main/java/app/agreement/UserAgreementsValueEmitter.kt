@@ -7,5 +7,5 @@ internal class UserAgreementsValueEmitter(private val viewModel: AgreementViewMo
      * Emits the current input once; null is removed by the downstream filter.
      */
     override suspend fun invoke(flowCollector: FlowCollector<Any?>) =
-        flowCollector.emit(this.viewModel.agreementsInput.value)
+        flowCollector.emit(this.viewModel.agreements.value)
 }

@@ -7,5 +7,5 @@ internal class UserAgreementsValueSource(private val viewModel: AgreementViewMod
      * Emits the current input once; a null input is filtered out downstream.
      */
     override suspend fun invoke(flowCollector: FlowCollector<Any?>) =
-        flowCollector.emit(this.viewModel.agreementsInput.value)
+        flowCollector.emit(this.viewModel.agreements.value)
 }

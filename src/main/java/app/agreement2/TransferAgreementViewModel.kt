@@ -22,19 +22,19 @@ class TransferAgreementViewModel(
     private val agreementAccepted = MutableLiveData<Boolean>()
     private var agreementJob: Job? = null
 
-    override val errorState = agreementState
-    override val agreedState = agreementAccepted
+    override fun getErrorState(): MutableLiveData<TransferAgreementState> = agreementState
+    override fun getAgreedState(): MutableLiveData<Boolean> = agreementAccepted
 
-    override fun start(context: Context, callback: (Boolean) -> Unit) {
+    override fun start(context: Context, callback: (Any?) -> Any?) {
         // Unauthenticated sessions skip the session check and report success at once.
-        if (session.getAuthToken().isAuthenticated()) {
+        if (session.getAuthToken().isUser) {
             viewModelScope.launch {
                 // Any error in the session flow reports false. Each emitted item reports true only
                 // when it is OK, so the callback can run once per emission.
                 session.buildSessionFlow(context)
                     .catch { callback(false) }
                     .collect errorCollector@{
-                        if (it.isOK()) {
+                        if (it == true) {
                             return@errorCollector callback(true)
                         }
                         callback(false)
@@ -70,7 +70,7 @@ class TransferAgreementViewModel(
                         session.getUserId()
                     ).catch { agreementState.postValue(TransferAgreementState.Agreement) }
                         .collect recentCollector@{
-                            agreementState.postValue(it)
+                            agreementState.postValue(it as TransferAgreementState)
                         }
                 }
             }

@@ -30,24 +30,23 @@ internal class TransferAgreementViewModel(
      */
     private val localeLiveData: MutableLiveData<LorvarixLocaleType> =
         MutableLiveData(LorvarixLocaleType.KOREA)
-    override val localeOutput: MutableLiveData<LorvarixLocaleType> = localeLiveData
+    override fun getLocale(): LiveData<LorvarixLocaleType> = localeLiveData
 
     /**
      * Starts as not agreed; submit flips it.
      */
     private val agreementLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
-    override val agreementOutput: MutableLiveData<Boolean> = agreementLiveData
+    override fun getDone(): MutableLiveData<Boolean> = agreementLiveData
 
     internal val stateLiveData: MutableLiveData<CoroutineState> = MutableLiveData()
-    override val stateOutput: LiveData<CoroutineState> =
-        stateLiveData.map(StateMatcher)
+    override fun getLoading(): MutableLiveData<CoroutineState> = stateLiveData
     /**
-     * Error stream derived from the same state, holding null whenever the state is not an Error.
+     * The request state; the screen's error observer and retry button read it.
      */
-    override val errorLiveData: LiveData<CoroutineState.Error?> = stateLiveData.switchToErrors()
+    override fun getError(): MutableLiveData<CoroutineState> = stateLiveData
 
     internal val agreementResultLiveData: MutableLiveData<Boolean> = MutableLiveData()
-    override val agreementResultOutput: MutableLiveData<Boolean> = agreementResultLiveData
+    override fun getAgreementState(): LiveData<Boolean> = agreementResultLiveData
 
     override fun selectLocale(locale: LorvarixLocaleType) {
         localeLiveData.value = locale
@@ -63,7 +62,7 @@ internal class TransferAgreementViewModel(
             setTransferAgreement.setTransferAgreementState(session.authToken, session.userId, agree)
                 .onStart { stateLiveData.value = CoroutineState.Start }
                 .catch { e -> stateLiveData.value = CoroutineState.Error(e) { this@TransferAgreementViewModel.setAgreed(agree) } }
-                .collect(AgreementCollector(this@TransferAgreementViewModel))
+                .collect(AgreementCollector(this@TransferAgreementViewModel) as kotlinx.coroutines.flow.FlowCollector<Any?>)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.comic2.ComicViewModel
 import app.comic4.ServerEnvironment
 import app.databinding.ComicActionBinding
@@ -27,11 +28,11 @@ public class ArtistComicsAdapter(
     @JvmSynthetic internal val lifecycleOwner: LifecycleOwner?,
     presenter: ComicViewModel,
     @JvmSynthetic internal val artistId: String?,
-) : FooterPagingAdapter<Comic, BindingViewHolder>(
+) : FooterPagingAdapter(
     R.layout.artist_comics_item,
     R.layout.artist_comics_item_loading,
     lifecycleOwner,
-    presenter.getRefreshPage(),
+    presenter.getRefreshPage() as LiveData<Boolean>,
     ComicDiffCallback(),
 ) {
     /**
@@ -53,12 +54,12 @@ public class ArtistComicsAdapter(
     }
 
     override public fun onBindViewHolder(
-        holder: BindingViewHolder,
+        holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
         when {
             holder is ArtistComicsViewHolder -> {
-                val item = getItem(position)
+                val item = getItem(position) as Comic?
                 // A position with no loaded item stays unbound and gets no click collectors.
                 if (item == null) {
                     return
@@ -107,7 +108,7 @@ public class ArtistComicsAdapter(
                 if (footerBinding != null) {
                     // The holder serves as both the spacer's click listener and the footer's
                     // state.
-                    footerBinding.spacer.setOnClickListener(holder)
+                    footerBinding.spacer.setOnClickListener { holder.lastError?.retry?.invoke() }
                     footerBinding.setState(holder)
                     footerBinding.executePendingBindings()
                 }

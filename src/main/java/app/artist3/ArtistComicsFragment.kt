@@ -9,8 +9,10 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
+import androidx.paging.PagedList
 import app.artist.wiring.ArtistComponent
-import app.artist.wiring.ArtistComponentProvider
+import app.actions2.ModuleProvider
+import app.component.AppComponent
 import app.comic2.ComicViewModel
 import app.comic4.ServerEnvironment
 import app.databinding.ListScreenBinding2 as ArtistComicsFragmentBinding
@@ -30,30 +32,26 @@ class ArtistComicsFragment : Fragment(),
 
     private lateinit var server: ServerEnvironment
 
-    private var binding: ArtistComicsFragmentBinding? = null
+    internal var binding: ArtistComicsFragmentBinding? = null
 
     /**
-     * Uses the first activity from activitiesOf that provides an ArtistComponent. If none does,
-     * onAttach sets neither viewModelFactory nor server.
+     * Built from the app component on first read. Without a context or app component it is null,
+     * and onAttach sets neither viewModelFactory nor server.
      */
-    private val componentProvider: ArtistComponent? by lazy {
-        activitiesOf(this).asSequence()
-            .mapNotNull { (it as? ArtistComponentProvider)?.component }
-            .firstOrNull()
-    }
+    private val componentProvider: ArtistComponent? by lazy { ModuleProvider(this, 27).invoke() as ArtistComponent? }
     /**
      * viewModels reads the factory only on first access, so viewModelFactory must be assigned in
      * onAttach before viewModel is touched.
      */
     private val viewModel: ComicViewModel by viewModels { viewModelFactory }
-    private lateinit var viewModelFactory: ViewModelProvider.Factory
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
     override fun onAttach(context: Context) {
         // Done before super.onAttach so the factory and server are ready for every later lifecycle
         // callback.
         componentProvider?.run {
-            viewModelFactory = artistComicsViewModelFactory
-            server = serverApi
+            viewModelFactory = artistComicsProvider.get() as ViewModelProvider.Factory
+            server = (provider as AppComponent).serverApi
         }
         super.onAttach(context)
     }
@@ -68,7 +66,7 @@ class ArtistComicsFragment : Fragment(),
         val rootView = ArtistComicsFragmentBinding.inflate(LayoutInflater.from(context), container, false)
             .apply {
                 binding = this
-                viewModel = this@ArtistComicsFragment.viewModel
+                setViewModel(this@ArtistComicsFragment.viewModel)
                 lifecycleOwner = viewLifecycleOwner
             }
             .root
@@ -93,19 +91,19 @@ class ArtistComicsFragment : Fragment(),
 
         viewModel
             .pending
-            .observe(viewLifecycleOwner, Observer {
+            .observe(viewLifecycleOwner, Observer<Any?> {
                 binding?.executePendingBindings()
             })
 
         // Retry passes false as the second argument. Swipe-to-refresh passes true.
-        binding?.loadingIndicator?.actionButton?.setOnClickListener {
+        binding?.errorRetry?.actionButton?.setOnClickListener {
             viewModel.load(ArtistNavigator.getArtistId(this), false)
         }
 
         // Any loadBPage emission ends the swipe-to-refresh spinner.
         viewModel
             .loadBPage
-            .observe(viewLifecycleOwner, Observer {
+            .observe(viewLifecycleOwner, Observer<Any?> {
                 binding?.swipeRefresh?.isRefreshing = false
             })
 
@@ -135,12 +133,12 @@ class ArtistComicsFragment : Fragment(),
 
             recyclerView.adapter = comicsAdapter
 
-            recyclerView.applyLeftRightSpacing(resources)
+            kotlin.jvm.internal.k_2.g0(recyclerView, resources)
 
             // Each result emission replaces the adapter's list through submitList.
             viewModel
                 .result
-                .observe(viewLifecycleOwner, Observer(comicsAdapter::submitList))
+                .observe(viewLifecycleOwner, Observer<Any?> { comicsAdapter.submitList(it as PagedList<*>?) })
         }
 
         // Runs every time a view is created, including when returning from the back stack.

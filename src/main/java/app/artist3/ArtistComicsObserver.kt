@@ -33,5 +33,5 @@ public class ArtistComicsObserver(
     val swipeRefreshLayout = fragment.binding
         ?.swipeRefresh
         ?: return
-    AppUtils.setRefreshingChecked(it, "it", swipeRefreshLayout)
+    AppUtils.setRefreshingChecked(it!!, "it", swipeRefreshLayout)
 }

@@ -8,5 +8,5 @@ public class PresenterFactoryProvider(
     /**
      * Read on each call, not captured, so the factory only needs to be set before first use.
      */
-    override public fun invoke(): ViewModelProvider.Factory = fragment.presenterFactory
+    override public fun invoke(): ViewModelProvider.Factory = fragment.viewModelFactory
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import app.billing3.ChangeDispatcher;
 import app.databinding.CircularLoadingBinding;
 import app.di7.Intrinsics;
-import presenter.ItemsPresenter;
+import app.state.LiveDataProvider;
 import app.recyclerview.BindingViewHolder;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -17,10 +17,10 @@ public final class ArtistViewHolder extends BindingViewHolder {
     public static final int ITEM_VIEW_TYPE = 0;
     public final LifecycleOwner owner;
     public CoroutineState.Error error;
-    public final ItemsPresenter presenter;
+    public final LiveDataProvider presenter;
     public final ChangeDispatcher observer;
 
-    public ArtistViewHolder(CircularLoadingBinding circularLoadingBinding, LifecycleOwner lifecycleOwner, ItemsPresenter itemsPresenter) {
+    public ArtistViewHolder(CircularLoadingBinding circularLoadingBinding, LifecycleOwner lifecycleOwner, LiveDataProvider itemsPresenter) {
         super(circularLoadingBinding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(itemsPresenter, "presenter");

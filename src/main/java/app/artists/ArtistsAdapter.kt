@@ -4,6 +4,8 @@ import app.ui.adapter.FooterPagingAdapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.artist.Artist
@@ -21,13 +23,13 @@ import app.state.LiveDataProvider
  */
 class ArtistsAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val presenter: LiveDataProvider<Artist>,
+    private val presenter: LiveDataProvider,
     private val onArtistClick: (Artist) -> Unit
-) : FooterPagingAdapter<Artist>(
+) : FooterPagingAdapter(
     R.layout.artists_item,
     R.layout.artists_item_loading,
     lifecycleOwner,
-    presenter.loading,
+    presenter.loading as LiveData<Boolean>,
     ArtistDiffCallback()
 ) {
 
@@ -49,14 +51,15 @@ class ArtistsAdapter(
         return ArtistViewHolder(binding, lifecycleOwner, presenter)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is PublisherItemViewHolder -> {
                 // getItem can return null, and such a position is left unbound.
-                getItem(position)?.let { item ->
-                    if (holder.binding is ArtistsItemBinding) {
-                        holder.binding.artist = item
-                        holder.binding.executePendingBindings()
+                (getItem(position) as Artist?)?.let { item ->
+                    val binding = holder.binding
+                    if (binding is ArtistsItemBinding) {
+                        binding.setArtist(item)
+                        binding.executePendingBindings()
                         // The click flow is collected in the owner's lifecycle scope, so
                         // collection ends when that lifecycle is destroyed. throttleFirst lets the
                         // first tap through and drops taps that follow too closely.
@@ -75,14 +78,15 @@ class ArtistsAdapter(
                     removeObserver(holder.observer)
                     observe(holder.owner, holder.observer)
                 }
-                if (holder.binding is ArtistsItemLoadingBinding) {
-                    holder.binding.overlayView.setOnClickListener {
-                        holder.onRetry()
+                val binding = holder.binding
+                if (binding is ArtistsItemLoadingBinding) {
+                    binding.overlayView.setOnClickListener {
+                        holder.error?.retry?.invoke()
                     }
                     // The holder itself is the binding state, so the footer layout reads loading
                     // and retry from it.
-                    holder.binding.state = holder
-                    holder.binding.executePendingBindings()
+                    binding.setState(holder)
+                    binding.executePendingBindings()
                 }
             }
         }

@@ -53,7 +53,7 @@ class ArtistsFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         val menuProvider =
-            ToolbarMenuProvider(prepareCallback = { displayArtistsSearch() }) { onBackPressed() }
+            ToolbarMenuProvider(null, null, { activity?.onBackPressedDispatcher?.onBackPressed() }, null)
         (context as MenuHost).addMenuProvider(
             menuProvider,
             viewLifecycleOwner,

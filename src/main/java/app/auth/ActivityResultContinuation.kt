@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.callbackFlow
 class ActivityResultContinuation(
     private val fragment: Fragment,
     private val resultHandler: LineLoginStarter
-) : suspend (Boolean) -> Flow<AuthSession> {
+) : suspend (Boolean) -> Flow<Any?> {
     /**
      * Ignores loggedIn; each call wraps the launcher in a new flow bound to fragment.
      */
-    override suspend fun invoke(loggedIn: Boolean): Flow<AuthSession> = callbackFlow(LineLoginLauncher(fragment, resultHandler))
+    override suspend fun invoke(loggedIn: Boolean): Flow<Any?> = callbackFlow<Any?> { LineLoginLauncher(fragment, resultHandler)(this) }
 }

@@ -9,9 +9,9 @@ import kotlinx.coroutines.flow.callbackFlow
 class ResultLaunchContinuation(
     private val fragment: Fragment,
     private val loginResultHandler: ResultHolder
-) : suspend (Boolean) -> Flow<AuthSession?> {
+) : suspend (Boolean) -> Flow<Any?> {
     /**
      * Ignores loggedIn; unlike the other login continuations, this flow may emit a null session.
      */
-    override suspend fun invoke(loggedIn: Boolean): Flow<AuthSession?> = callbackFlow(GoogleSignInContinuation(fragment, loginResultHandler))
+    override suspend fun invoke(loggedIn: Boolean): Flow<Any?> = callbackFlow<Any?> { GoogleSignInContinuation(fragment, loginResultHandler)(this) }
 }

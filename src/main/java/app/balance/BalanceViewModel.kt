@@ -10,12 +10,12 @@ class BalanceViewModel(private val repository: UserSessionRepository) : app.bala
      * Starts as BonusCoin until selectBalanceType picks another.
      */
     private val _state = MutableLiveData(UserBalanceType.BonusCoin)
-    override val balanceState: MutableLiveData<UserBalanceType> = _state
+    override fun getBalanceState(): MutableLiveData<UserBalanceType> = _state
 
     /**
-     * This is true only while the stored auth token is valid.
+     * This is true only while the stored auth token is a signed-in user's.
      */
-    override fun hasPendingBalance(): Boolean = repository.getAuthToken().isValid()
+    override fun hasPendingBalance(): Boolean = repository.getAuthToken().isUser
 
     /**
      * setValue must be called on the main thread.

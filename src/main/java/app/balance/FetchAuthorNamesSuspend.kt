@@ -1,6 +1,8 @@
 package app.balance
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import com.lorvarix.library.data.core.coin.restriction.RestrictionContentInfo
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
@@ -10,7 +12,8 @@ internal class FetchAuthorNamesSuspend(private val owner: ExpirationViewModel) {
     suspend operator fun invoke(keyword: String) {
         with(owner) {
             // The auth token is read once per call.
-            getRestrictionContentInfo(userViewModel.getAuthToken(), keyword)
+            @Suppress("UNCHECKED_CAST")
+            (getRestrictionContentInfo.getRestrictionContentInfo(userViewModel.getAuthToken(), keyword) as Flow<List<RestrictionContentInfo.Author>>)
                 .onStart { LoadBalanceStartSuspend(owner)() }
                 .catch { LoadBalanceErrorSuspend(owner)(it) }
                 .flowOn(Dispatchers.Main)

@@ -11,8 +11,10 @@ import app.databinding.TextItemBinding
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 
 class PublisherBannerAdapter(
     private val imageServer: ServerEnvironment,
@@ -36,9 +38,9 @@ class PublisherBannerAdapter(
 
             // Clicks are debounced before opening the banner. The collector runs in the lifecycle
             // owner's scope, not the holder's.
-            view.clicksAsFlow()
-                .debounced()
-                .onEach { openBanner(banner) }
+            view.clicks()
+                .throttleFirst()
+                .onEach { BannerLinkLauncher(banner, this, null).invoke(Unit, null) }
                 .launchIn(lifecycleOwner.lifecycleScope)
 
             // The local copy lets the smart cast below apply, since a property read cannot be

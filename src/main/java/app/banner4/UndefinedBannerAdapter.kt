@@ -11,8 +11,10 @@ import app.databinding.ThumbnailItemBinding
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 
 class UndefinedBannerAdapter(
     private val imageServer: ServerEnvironment,
@@ -36,9 +38,9 @@ class UndefinedBannerAdapter(
 
             // Clicks are debounced before opening the banner. The collector runs in the lifecycle
             // owner's scope.
-            view.clicksAsFlow()
-                .debounced()
-                .onEach { openBanner(banner) }
+            view.clicks()
+                .throttleFirst()
+                .onEach { ComicBannerLauncher(banner, this, null).invoke(Unit, null) }
                 .launchIn(lifecycleOwner.lifecycleScope)
 
             // The local copy lets the smart cast below apply, since a property read cannot be
@@ -50,9 +52,9 @@ class UndefinedBannerAdapter(
                     banner.imageUrl,
                     R.drawable.comic_placeholder
                 )
-                binding.viewModel = ThumbnailModel(
+                binding.setViewModel(ThumbnailModel(
                     thumbImage
-                )
+                ))
                 // Apply the model now so a recycled row does not briefly show an old thumbnail.
                 binding.executePendingBindings()
             }

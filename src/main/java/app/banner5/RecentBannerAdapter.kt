@@ -36,13 +36,13 @@ class RecentBannerAdapter(
                 BannerClickAction(banner, holder, null),
                 clicks
             ),
-            holder.lifecycleOwner.lifecycleScope
+            holder.owner.lifecycleScope
         )
 
         (holder.binding as? ViewModelBindingBase)?.let { binding ->
-            binding.setModel(
-                RecentBannerModel(
-                    ThumbnailUri(holder.server, banner.getImageUrl(), R.drawable.recent_banner_placeholder)
+            binding.setViewModel(
+                ThumbnailModel(
+                    ThumbnailUri(holder.server, banner.imageUrl, R.drawable.recent_banner_placeholder)
                 )
             )
             // Applies the new model right away, so a recycled view does not briefly show the

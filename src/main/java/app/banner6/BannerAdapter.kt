@@ -11,8 +11,10 @@ import app.databinding.ItemImageBinding
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.banner.Banner
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 
 /**
  * Shows a fixed list of banners. The item count always equals banners.size, and the adapter never
@@ -41,7 +43,7 @@ class BannerAdapter(
             // is destroyed. throttleFirst limits repeated taps.
             actionView.clicks()
                 .throttleFirst()
-                .onEach { Actions.run(OpenBannerLinkAction(banner, this)) }
+                .onEach { OpenBannerLinkAction(banner, this, null).invoke(Unit, null) }
                 .launchIn(owner.lifecycleScope)
 
             (binding as? ItemImageBinding)?.run {

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.RecentBooksBannerBindingBase;
+import app.databinding.ItemImageBinding;
 import app.recyclerview.BindingViewHolder;
 
 import app.comic4.ServerEnvironment;
@@ -22,14 +22,14 @@ public final class RecentBooksBannerViewHolder extends BindingViewHolder {
     public final ComicNavigator adapter;
     public final View actionView;
 
-    public RecentBooksBannerViewHolder(RecentBooksBannerBindingBase recentBooksBannerBindingBase, ServerEnvironment server, LifecycleOwner owner) {
+    public RecentBooksBannerViewHolder(ItemImageBinding recentBooksBannerBindingBase, ServerEnvironment server, LifecycleOwner owner) {
         super(recentBooksBannerBindingBase);
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(owner, "owner");
         this.server = server;
         this.owner = owner;
         this.adapter = new ComicNavigator(4);
-        View recentBooksBannerItemAction = recentBooksBannerBindingBase.recentBooksBannerItemAction;
+        View recentBooksBannerItemAction = recentBooksBannerBindingBase.divider;
         Intrinsics.checkNotNullExpressionValue(recentBooksBannerItemAction, "binding.recentBooksBannerItemAction");
         this.actionView = recentBooksBannerItemAction;
     }

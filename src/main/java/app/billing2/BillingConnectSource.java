@@ -4,9 +4,9 @@ import gender.Gender2;
 
 import com.android.billingclient.api.BillingClient;
 
-import callback.CallbackEmitter;
-import reactive.EmitterSource;
-import reactive.ResultEmitter;
+
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 import app.signup2.SignUpValidationError;
 import app.signup2.VerificationException;
 
@@ -14,7 +14,7 @@ import app.signup2.VerificationException;
  * One source with two modes fixed by the constructor: kind 0 holds a BillingClient and kind 1 a
  * Gender2. The casts in subscribe rely on payload always matching kind.
  */
-public final class BillingConnectSource implements EmitterSource {
+public final class BillingConnectSource implements SingleOnSubscribe {
     public final int kind;
     public final Object payload;
 
@@ -29,14 +29,14 @@ public final class BillingConnectSource implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         // kind 0 connects the billing client, any other kind validates the chosen gender
         switch (this.kind) {
             // Nothing is emitted here. The listener checks disposal when its callback arrives and
             // emits this source's client on success.
-            case 0 -> ((BillingClient) this.payload).startConnection(new BillingStateListener((CallbackEmitter) emitter, this));
+            case 0 -> ((BillingClient) this.payload).startConnection(new BillingStateListener((SingleEmitter) emitter, this));
             default -> {
-                CallbackEmitter callbackEmitter = (CallbackEmitter) emitter;
+                SingleEmitter callbackEmitter = (SingleEmitter) emitter;
                 if (!callbackEmitter.isDisposed()) {
                     Gender2 genderNone = Gender2.GENDER_NONE;
                     Gender2 gender = (Gender2) this.payload;

@@ -4,10 +4,10 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingResult;
 
-import callback.CallbackEmitter;
+
 import app.ui.dialog.BillingError;
 import app.ui.dialog.PurchaseErrorCode;
-import reactive.ResultEmitter;
+import io.reactivex.SingleEmitter;
 import runtime.KotlinRuntime;
 
 /**
@@ -15,19 +15,19 @@ import runtime.KotlinRuntime;
  * first, so nothing reaches a subscriber that is already gone.
  */
 public final class BillingStateListener implements BillingClientStateListener {
-    public final ResultEmitter emitter;
+    public final SingleEmitter emitter;
     public final BillingConnectSource source;
 
-    public BillingStateListener(CallbackEmitter emitter, BillingConnectSource source) {
+    public BillingStateListener(SingleEmitter emitter, BillingConnectSource source) {
         this.emitter = emitter;
         this.source = source;
     }
 
     @Override
     public final void onBillingServiceDisconnected() {
-        // The field is typed ResultEmitter, but the constructor only accepts a CallbackEmitter, so
+        // The field is typed SingleEmitter, but the constructor only accepts a SingleEmitter, so
         // this cast holds.
-        CallbackEmitter callbackEmitter = (CallbackEmitter) this.emitter;
+        SingleEmitter callbackEmitter = (SingleEmitter) this.emitter;
         if (!callbackEmitter.isDisposed()) {
             callbackEmitter.onError(new BillingError(PurchaseErrorCode.BILLING_SERVICE_NOT_CONNECTED, 0));
         }
@@ -36,7 +36,7 @@ public final class BillingStateListener implements BillingClientStateListener {
     @Override
     public final void onBillingSetupFinished(BillingResult billingResult) {
         KotlinRuntime.checkNotNullParameter(billingResult, "billingResult");
-        CallbackEmitter callbackEmitter = (CallbackEmitter) this.emitter;
+        SingleEmitter callbackEmitter = (SingleEmitter) this.emitter;
         if (!callbackEmitter.isDisposed()) {
             // 0 is the billing library's OK code. Any other code becomes an error that carries it,
             // while a disconnect reports code 0.

@@ -6,18 +6,18 @@ import com.android.billingclient.api.ConsumeResponseListener;
 
 import androidx.core.view.inputmethod.a_2;
 
-import callback.CallbackEmitter;
+
 import app.ui.dialog.BillingError;
 import app.ui.dialog.PurchaseErrorCode;
-import reactive.EmitterSource;
-import reactive.ResultEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 import runtime.KotlinRuntime;
 
 /**
  * Consumes one purchase token. If the client is not ready, it fails at once with
  * BILLING_SERVICE_NOT_CONNECTED and code 0 rather than trying to connect.
  */
-public final class ConsumePurchase implements EmitterSource {
+public final class ConsumePurchase implements SingleOnSubscribe {
     public final BillingClient client;
     public final String purchaseToken;
 
@@ -28,7 +28,7 @@ public final class ConsumePurchase implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
+    public final void subscribe(SingleEmitter emitter) {
         BillingClient client = this.client;
         boolean ready = client.isReady();
         if (ready) {
@@ -39,7 +39,7 @@ public final class ConsumePurchase implements EmitterSource {
             ConsumeResponseListener listener = new a_2(emitter, 24);
             client.consumeAsync(params, listener);
         } else if (!ready) {
-            CallbackEmitter callbackEmitter = (CallbackEmitter) emitter;
+            SingleEmitter callbackEmitter = (SingleEmitter) emitter;
             // Disposal is checked only before reporting not-ready. The consume call on the ready
             // path starts regardless of disposal.
             if (!callbackEmitter.isDisposed()) {

@@ -6,11 +6,11 @@ import com.android.billingclient.api.QueryPurchasesParams;
 
 import androidx.navigation.ui.d_2;
 
-import callback.CallbackEmitter;
+
 import app.ui.dialog.BillingError;
 import app.ui.dialog.PurchaseErrorCode;
-import reactive.EmitterSource;
-import reactive.ResultEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 import runtime.KotlinRuntime;
 
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.List;
  * Queries owned purchases of the "inapp" product type only, so subscriptions are not included. It
  * fails at once if the client is not ready.
  */
-public final class QueryPurchases implements EmitterSource {
+public final class QueryPurchases implements SingleOnSubscribe {
     public final BillingClient client;
     public final List cachePlayReceipts;
 
@@ -30,8 +30,8 @@ public final class QueryPurchases implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
-        CallbackEmitter callbackEmitter = (CallbackEmitter) emitter;
+    public final void subscribe(SingleEmitter emitter) {
+        SingleEmitter callbackEmitter = (SingleEmitter) emitter;
         if (!callbackEmitter.isDisposed()) {
             BillingClient client = this.client;
             boolean ready = client.isReady();

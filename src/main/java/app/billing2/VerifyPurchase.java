@@ -2,11 +2,11 @@ package app.billing2;
 
 import com.android.billingclient.api.Purchase;
 
-import callback.CallbackEmitter;
+
 import app.ui.dialog.BillingError;
 import app.ui.dialog.PurchaseErrorCode;
-import reactive.EmitterSource;
-import reactive.ResultEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.SingleEmitter;
 import app.billing.PlayReceipt;
 import runtime.KotlinRuntime;
 
@@ -17,7 +17,7 @@ import java.util.List;
  * Turns a Purchase into a PlayReceipt after confirming it covers the expected product. Each
  * subscription gets one onNext or one onError, or nothing if already disposed.
  */
-public final class VerifyPurchase implements EmitterSource {
+public final class VerifyPurchase implements SingleOnSubscribe {
     public final String paymentId;
     public final String playProductId;
     public final Purchase purchase;
@@ -32,8 +32,8 @@ public final class VerifyPurchase implements EmitterSource {
     }
 
     @Override
-    public final void subscribe(ResultEmitter emitter) {
-        CallbackEmitter callbackEmitter = (CallbackEmitter) emitter;
+    public final void subscribe(SingleEmitter emitter) {
+        SingleEmitter callbackEmitter = (SingleEmitter) emitter;
         if (!callbackEmitter.isDisposed()) {
             Purchase purchase = this.purchase;
             List<String> products = purchase.getProducts();

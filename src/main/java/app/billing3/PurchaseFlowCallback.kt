@@ -8,8 +8,8 @@ import playbilling.CachePlayReceipt
 import app.support.AppUtils
 import com.android.billingclient.api.BillingClient
 import com.lorvarix.api.common.model.Payment
-import app.reactive.c0_2
-import app.reactive.x_2
+import io.reactivex.SingleSource as c0_2
+import io.reactivex.Single as x_2
 import kotlin.jvm.internal.Lambda
 
 class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
@@ -40,10 +40,10 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
                 // The cached receipt stored under this token is deleted before the result is
                 // returned.
                 viewModel.store.deleteByPurchaseToken(purchaseToken)
-                return x_2.i(true)
+                return x_2.just(true)
             }
             3, 7 -> {
-                event as im.c_2?
+                event as io.reactivex.disposables.Disposable?
                 viewModel.isLoading = true
             }
             4 -> invoke(event as Throwable)
@@ -52,11 +52,11 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
             6 -> {
                 val payment = event as Payment
                 // This reads connectedBillingClient, so kind 5 must already have stored a client.
-                return li.d_2.Z(
+                return x_2.create<Any?>(
                     ProductDetailsEmitter(
                         viewModel.connectedBillingClient, payment.externalStoreProductId
                     )
-                ).k(
+                ).map(
                     CallbackWrapper(
                         8, MultiActionLambda(payment, 2)
                     )
@@ -93,21 +93,21 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
             // to this receipt through ReceiptCallback kind 0.
             AppUtils.mapWithRetryCode(
                 2,
-                repository.service.confirm(
-                    token.getBearerToken(),
+                (repository.service as com.lorvarix.api.common.service.ICommerceApi).confirm(
+                    token.bearerToken,
                     userId,
                     event.paymentId,
                     requestMap
                 ),
                 "service.confirm(token.to\u2026(SingleOperatorMapData())"
             )
-                .k(
+                .map(
                     CallbackWrapper(
                         7, ReceiptCallback(event, 0)
                     )
                 )
         }
-        else -> li.d_2.Z(
+        else -> x_2.create<Any?>(
             ConsumePurchase(viewModel.connectedBillingClient, event.purchaseToken)
         )
     }

@@ -21,14 +21,14 @@ class BookmarkCollector(
             }
 
             1 -> {
-                viewModel.restoreFromFile(value as File?)
+                viewModel.restoreFromFile(value as File)
             }
 
             2 -> {
                 val user = value as User
                 viewModel.applyLocale(
                     user,
-                    user.getLocale()
+                    user.locale
                 )
             }
 

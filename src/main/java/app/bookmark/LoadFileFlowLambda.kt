@@ -1,12 +1,12 @@
 package app.bookmark
 
-import app.flow.MappedFlow
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 
 class LoadFileFlowLambda(
@@ -18,9 +18,9 @@ class LoadFileFlowLambda(
         val files = flow(EmitFileLambda(file))
             .onStart(SetStartStateLambda(viewModel))
             .flowOn(Dispatchers.IO)
-        // MappedFlow kind 14 runs on Main, and the collector runs in the caller's context. catch
+        // The size is measured on Main, and the collector runs in the caller's context. catch
         // handles upstream failures, including those from the mapping.
-        MappedFlow(14, files, viewModel)
+        files.map { SettingsViewModel.folderSize(it) }
             .flowOn(Dispatchers.Main)
             .catch(SetSuccessStateLambda(viewModel))
             .collect(TimeCollector(viewModel))

@@ -4,7 +4,7 @@ import app.main2.CatchSuspendLambda
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.flow.catch
+import recents.viewmodel.catchWith
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
@@ -24,11 +24,11 @@ class SaveBookmarkSettingsLambda(
             viewModel.setBookmarkSettings(
                 BookmarkSettings(
                     time,
-                    value.isLocation()
+                    value.location
                 )
             ).flowOn(Dispatchers.Main)
                 .onStart(SetLoadingStateLambda(viewModel))
-                .catch(CatchSuspendLambda(8, null))
+                .catchWith(CatchSuspendLambda(8, null))
                 .collect(BookmarkCollector(viewModel, 0))
         }
     }

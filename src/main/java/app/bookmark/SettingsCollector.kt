@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.FlowCollector
  * unchanged.
  */
 class SettingsCollector(final val viewModel: SettingsViewModel) :
-    FlowCollector<BookmarkSettings?> {
-    public override suspend fun emit(value: BookmarkSettings?) {
+    FlowCollector<Any?> {
+    public override suspend fun emit(value: Any?) {
         k_2.R(viewModel.bookmarkLoadingState, CoroutineState.Success)
-        k_2.R(viewModel.bookmarkSettingsState, value)
+        k_2.R(viewModel.bookmarkSettingsState, value as BookmarkSettings?)
     }
 }

@@ -10,8 +10,8 @@ import app.auth.UserSessionRepository
 import app.binding2.LocalePreferences
 import app.comic.viewer.BookmarkCollector
 import app.comic.viewer.ErrorHandlingLambda
-import app.recent.books.RecentOrderUpdater
-import app.series.CoroutineStatePredicate
+import app.main2.CatchSuspendLambda
+import recents.viewmodel.catchWith
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings
@@ -33,15 +33,16 @@ class SettingsViewModel(
     private val session: UserSessionRepository,
     private val localeManager: LocalePreferences,
     private val setUserLocale: SetUserLocale,
-    private val setBookmarkSettings: SetBookmarkSettings,
-    private val stateBookmarkSettings: GetStateBookmarkSettings
+    val setBookmarkSettings: SetBookmarkSettings,
+    val stateBookmarkSettings: GetStateBookmarkSettings
 ) : BookmarkViewModel() {
 
-    private val cacheSizeState = MutableLiveData<CoroutineState>()
-    val cacheSizeLive = cacheSizeState.map(CoroutineState::isStart)
+    val cacheSizeState = MutableLiveData<CoroutineState>()
+    val cacheSizeLive = cacheSizeState.map { it is CoroutineState.Start }
 
-    private val localeChangeState = MutableLiveData<CoroutineState>()
-    val localeChangeLive: MutableLiveData<CoroutineState> = localeChangeState
+    // The size of the cache folder in bytes, once measured.
+    val localeChangeState = MutableLiveData<Long>()
+    val localeChangeLive: MutableLiveData<Long> = localeChangeState
 
     val currentLanguageState = MutableLiveData<String>()
     val currentLanguageLive: MutableLiveData<String> = currentLanguageState
@@ -53,7 +54,7 @@ class SettingsViewModel(
     val userLocaleUpdateLive: MutableLiveData<Pair<User?, String>> = userLocaleUpdate
 
     val bookmarkLoadingState = MutableLiveData<CoroutineState>()
-    val bookmarkLoadingLive = bookmarkLoadingState.map(CoroutineState::isStart)
+    val bookmarkLoadingLive = bookmarkLoadingState.map { it is CoroutineState.Start }
 
     val bookmarkSettingsState = MutableLiveData<BookmarkSettings?>()
     val bookmarkSettingsLive: MutableLiveData<BookmarkSettings?> = bookmarkSettingsState
@@ -79,7 +80,7 @@ class SettingsViewModel(
 
     override fun refresh() {
         viewModelScope.launch {
-            loadBookmarkFlow()
+            LoadBookmarkFlowLambda(this@SettingsViewModel)(this)
         }
     }
 
@@ -91,12 +92,12 @@ class SettingsViewModel(
 
     override fun scheduleBookmark(
         context: Context,
-        callback: (Boolean) -> Unit
+        callback: Function1<Any?, Any?>
     ) {
         if (session.authToken.isUser) {
             viewModelScope.launch {
                 session.buildSessionFlow(context)
-                    .catch(ErrorHandlingLambda(callback, null, 2))
+                    .catchWith(ErrorHandlingLambda(callback, null, 2))
                     .collect(BookmarkCollector(2, callback))
             }
         } else {
@@ -113,13 +114,13 @@ class SettingsViewModel(
                 .map { folderSize(it) }
                 .flowOn(Dispatchers.Main)
                 .catch { cacheSizeState.value = CoroutineState.Success }
-                .collect(SettingsCollector(this@SettingsViewModel, 1))
+                .collect(TimeCollector(this@SettingsViewModel))
         }
     }
 
     override fun restoreFromFile(file: File) {
         viewModelScope.launch {
-            loadFileFlow(file)
+            LoadFileFlowLambda(file, this@SettingsViewModel)(this)
         }
     }
 
@@ -131,11 +132,12 @@ class SettingsViewModel(
             // device right away with a null user.
             if (session.authToken.isUser) {
                 viewModelScope.launch {
-                    setUserLocale(session.authToken, session.userId, languageWithCountry)
+                    setUserLocale.setUserLocale(session.authToken, session.userId, languageWithCountry)
                         .flowOn(Dispatchers.Main)
                         .onStart { userLocaleState.value = CoroutineState.Start }
-                        .catch(RecentOrderUpdater(this@SettingsViewModel, languageWithCountry, null, 4))
-                        .collect(SettingsCollector(this@SettingsViewModel, 2))
+                        // A failure leaves the locale unchanged and offers to try the same one again.
+                        .catch { userLocaleState.value = CoroutineState.Error(it) { selectLocale(languageWithCountry) } }
+                        .collect(app.bookmark.BookmarkCollector(this@SettingsViewModel, 2))
                 }
             } else {
                 applyLocale(null, languageWithCountry)
@@ -147,7 +149,7 @@ class SettingsViewModel(
      * Returns the index of the first entry equal to the stored country. It returns 0 when there is
      * no match or the list is empty, which is the same result as a match at index 0.
      */
-    override fun countSelected(languageList: List<String>): Int {
+    override fun countSelected(languageList: List<*>): Int {
         languageList.forEachIndexed { index, s ->
             if (s == localeManager.country) return index
         }
@@ -173,20 +175,20 @@ class SettingsViewModel(
             bookmarkSettingsState.value?.let { settings ->
                 val newSettings = BookmarkSettings(
                     time = settings.time,
-                    location = !settings.isLocation
+                    location = !settings.location
                 )
                 setBookmarkSettings(newSettings)
                     .flowOn(Dispatchers.Main)
                     .onStart { bookmarkLoadingState.value = CoroutineState.Start }
-                    .catch(CoroutineStatePredicate(9, null))
-                    .collect(SettingsCollector(this@SettingsViewModel, 3))
+                    .catchWith(CatchSuspendLambda(9, null))
+                    .collect(app.bookmark.BookmarkCollector(this@SettingsViewModel, 0))
             }
         }
     }
 
     override fun setTime(time: BookmarkSettings.Time) {
         viewModelScope.launch {
-            saveBookmarkSettings(time)
+            SaveBookmarkSettingsLambda(this@SettingsViewModel, time)(this)
         }
     }
 

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Stores the emitted number as a Long in localeChangeState, then marks the language state as
+ * Stores the emitted number as a Long in localeChangeState, then marks the cache size state as
  * succeeded.
  */
 class TimeCollector(final val viewModel: SettingsViewModel) :
     FlowCollector<Number> {
     public override suspend fun emit(value: Number) {
         k_2.R(viewModel.localeChangeState, value.toLong())
-        k_2.R(viewModel.currentLanguageState, CoroutineState.Success)
+        k_2.R(viewModel.cacheSizeState, CoroutineState.Success)
     }
 }

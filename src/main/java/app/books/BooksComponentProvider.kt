@@ -1,6 +1,6 @@
 package app.books
 
-import app.library.comics.ComicsModule
+import app.library.comics.ComicsLibraryModule
 
 import book.provider.BookComponent
 
@@ -19,7 +19,7 @@ class BooksComponentProvider(val fragment: BooksFragment, val kind: Int) : Funct
         0 -> fragment.context?.run {
             k_2.f(this)?.run {
                 BookComponent(
-                        ComicsModule(),
+                        ComicsLibraryModule(),
                         GetGenresWithAllModule(),
                         GetBooksComicPagingModule(),
                         BookRepositoryModule(),

@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import androidx.core.view.MenuHost
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.ViewModelProvider
@@ -36,7 +37,6 @@ import book.provider.BookComponent
 
 import fragment.setToolbar
 import fragment.supportActionBarOf
-import fragment.viewModelLazy
 
 import kotlin.jvm.internal.b0_2
 
@@ -59,7 +59,7 @@ class BooksFragment : Fragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        (context as MenuHost).addMenuProvider(ToolbarMenuProvider(null, BooksComponentProvider(this, 1)), viewLifecycleOwner, Lifecycle.State.RESUMED)  //  menu options
+        (context as MenuHost).addMenuProvider(ToolbarMenuProvider(null, null, BooksComponentProvider(this, 1), null), viewLifecycleOwner, Lifecycle.State.RESUMED)  //  menu options
         binding?.let {
             setToolbar(this, it.toolbar.defaultToolbar)
             supportActionBarOf(this)?.run {
@@ -74,7 +74,7 @@ class BooksFragment : Fragment() {
 
         binding?.filterList?.run {
             adapter = FilterAdapter(this, viewLifecycleOwner, BooksFragmentCallbacks(this@BooksFragment, 2), BooksFragmentCallbacks(this@BooksFragment, 3)).apply {
-                viewModel.pagingState.observe(viewLifecycleOwner, FunctionObserver(24, DispatchLambda(4, this, this@BooksFragment)))
+                viewModel.pagingState.observe(viewLifecycleOwner, FunctionObserver<Any?>(24) { DispatchLambda(4, this, this@BooksFragment).invoke(it) })
             }
         }
         viewModel.sortState.observe(viewLifecycleOwner, FunctionObserver(24, BooksFragmentCallbacks(this, 4)))
@@ -82,14 +82,14 @@ class BooksFragment : Fragment() {
         binding?.emptyView?.run {
             b0_2.P0(b0_2.d1(ReloadContinuation(this@BooksFragment, null), mi.a_2.j0(b0_2.A(this))), viewLifecycleOwner.lifecycleScope)
         }
-        binding?.loadingState?.actionButton?.setOnClickListener(androidx.navigation.b(this, 16))
+        binding?.loadingState?.actionButton?.setOnClickListener { viewModel.refresh() }
 
         ComicListAdapter(viewLifecycleOwner, viewModel, server, BooksFragmentCallbacks(this, 0)).also {
             binding?.recyclerView?.run {
                 layoutManager = CommonUtils.createGridLayoutManager(context, resources.displayMetrics)
                 it.registerAdapterDataObserver(ScrollToTopObserver(this))
                 adapter = it
-                viewModel.booksLiveData.observe(viewLifecycleOwner, FunctionObserver(24, MultiActionLambda(it, 10)))
+                viewModel.booksLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(24) { value -> MultiActionLambda(it, 10).invoke(value) })
             }
         }.run {
             viewModel.footer.observe(viewLifecycleOwner, FunctionObserver(24, BooksFragmentCallbacks(this@BooksFragment, 5)))
@@ -113,7 +113,7 @@ class BooksFragment : Fragment() {
             // Runs only when component is non-null; otherwise presenterFactory and server stay
             // unset and later reads throw.
             presenterFactory = bookService.get() as ViewModelProvider.Factory
-            val appServer = (appComponent as AppComponent2).serverApi
+            val appServer = (this.component as AppComponent2).serverApi
             mi.a_2.s(appServer)
             server = appServer
         }
@@ -125,8 +125,12 @@ class BooksFragment : Fragment() {
      * Resolved on first access, which must come after onAttach because the factory comes from
      * presenterFactory.
      */
-    val viewModel by viewModelLazy(this, GenreBooksViewModel::class, ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19), PresenterFactoryProvider(this))
-    val pagingConfig = ComicNavigator()
+    val viewModel by createViewModelLazy(
+        GenreBooksViewModel::class,
+        { ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19).invokeOwner().viewModelStore },
+        factoryProducer = PresenterFactoryProvider(this)
+    )
+    val pagingConfig = ComicNavigator(0)
     /**
      * Created by kind 0 on first read, and lazy keeps a null result.
      */

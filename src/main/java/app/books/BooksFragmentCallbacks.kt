@@ -5,6 +5,7 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.genre.Genre
 
 import app.ui.components.FilterItem
+import analytics.AnalyticsEvents
 import app.tracking.events.TabClickKind
 import app.listitem.ButtonTextItem
 import app.listitem.TabTitleItem
@@ -19,7 +20,7 @@ class BooksFragmentCallbacks(val fragment: BooksFragment, val kind: Int) : Funct
             0 -> (it as Comic).apply {
                 val tab = BooksFragment.DEFAULT_TAB
                 // Without a scroll position, the event is logged under the _all suffix.
-                val prefix = fragment.viewModel.scrollPosition.value?.id ?: "_all"
+                val prefix = (fragment.viewModel.scrollPosition.value as Genre?)?.id ?: "_all"
                 fragment.pagingConfig.logEvent(title, "comic_updated.$prefix")
                 // A detached fragment still logs the event but opens nothing.
                 fragment.context?.run {
@@ -36,17 +37,15 @@ class BooksFragmentCallbacks(val fragment: BooksFragment, val kind: Int) : Funct
                     fragment.viewModel.setAdultFilter(false)
                 }
             }
-            2 -> onGenreSelected(it as FilterItem<*>)
-            3 -> onGenreSelected(it as FilterItem<*>)
+            2 -> onGenreSelected(it as FilterItem)
+            3 -> onGenreSelected(it as FilterItem)
             4 -> (it as Boolean?)?.run {
                 val adult = when (this) {
                     true -> "최신작품"
                     false -> "신규작품"
                 }
                 fragment.context.run {
-                    fragment.pagingConfig.run {
-                        trackUpdateEvent(TabClickKind.Click, ButtonTextItem(adult))
-                    }
+                    AnalyticsEvents.trackUpdateEvent(TabClickKind.Click, ButtonTextItem(adult))
                 }
                 fragment.viewModel.setAdultFilter(false)
             }
@@ -59,16 +58,14 @@ class BooksFragmentCallbacks(val fragment: BooksFragment, val kind: Int) : Funct
         }
     }
 
-    private fun onGenreSelected(it: FilterItem<*>) = when (kind) {
+    private fun onGenreSelected(it: FilterItem) = when (kind) {
         2 -> {
             val tab = BooksFragment.DEFAULT_TAB
             fragment.viewModel.setGenre(it.data as Genre)
         }
         else -> fragment.context?.run {
-            fragment.pagingConfig.run {
-                val category = (it.data as Genre).id
-                trackUpdateEvent(TabClickKind.ClickTab, TabTitleItem(category))
-            }
+            val category = (it.data as Genre).id
+            AnalyticsEvents.trackUpdateEvent(TabClickKind.ClickTab, TabTitleItem(category))
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.BooksItemBinding;
-import app.databinding.BooksItemLoadingBinding;
+import app.databinding.ComicDetailBinding4;
+import app.databinding.ProgressBinding8;
 import app.comic4.ServerEnvironment;
 import app.genre.GenreBooksViewModel;
 import app.billing3.ChangeDispatcher;
@@ -23,7 +23,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 import app.di7.d_2;
 
 /**
- * Paging adapter over presenter.books(). Comic rows use books_item, and the trailing footer uses
+ * Paging adapter over presenter.getBooks(). Comic rows use books_item, and the trailing footer uses
  * books_item_loading.
  */
 public final class ComicListAdapter extends FooterPagingAdapter {
@@ -32,9 +32,9 @@ public final class ComicListAdapter extends FooterPagingAdapter {
     public final ServerEnvironment imageLoader;
     public final kotlin.jvm.functions.Function1 viewHolderListener;
 
-    public ComicListAdapter(LifecycleOwner lifecycleOwner, GenreBooksViewModel presenter, ServerEnvironment imageLoader, ComicClickCallback viewHolderListener) {
-        super(R.layout.books_item, R.layout.books_item_loading, lifecycleOwner, presenter.books(), new ComicDiffCallback());
-        // presenter is dereferenced in the super arguments through books(), so a null presenter
+    public ComicListAdapter(LifecycleOwner lifecycleOwner, GenreBooksViewModel presenter, ServerEnvironment imageLoader, kotlin.jvm.functions.Function1 viewHolderListener) {
+        super(R.layout.books_item, R.layout.books_item_loading, lifecycleOwner, presenter.getBooks(), new ComicDiffCallback());
+        // presenter is dereferenced in the super arguments through getBooks(), so a null presenter
         // fails there.
         d_2.z(presenter, "presenter");
         this.lifecycleOwner = lifecycleOwner;
@@ -48,7 +48,7 @@ public final class ComicListAdapter extends FooterPagingAdapter {
         d_2.z(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because the RecyclerView adds the row itself.
-        BooksItemBinding binding = (BooksItemBinding) DataBindingUtil.inflate(inflater, R.layout.books_item, parent, false, DataBindingUtil.getDefaultComponent());
+        ComicDetailBinding4 binding = (ComicDetailBinding4) DataBindingUtil.inflate(inflater, R.layout.books_item, parent, false, DataBindingUtil.getDefaultComponent());
         d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner owner = this.lifecycleOwner;
         ServerEnvironment imageLoader = this.imageLoader;
@@ -60,7 +60,7 @@ public final class ComicListAdapter extends FooterPagingAdapter {
     public final BindingViewHolder createFooterViewHolder(ViewGroup parent) {
         d_2.z(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        BooksItemLoadingBinding binding = (BooksItemLoadingBinding) DataBindingUtil.inflate(inflater, R.layout.books_item_loading, parent, false, DataBindingUtil.getDefaultComponent());
+        ProgressBinding8 binding = (ProgressBinding8) DataBindingUtil.inflate(inflater, R.layout.books_item_loading, parent, false, DataBindingUtil.getDefaultComponent());
         d_2.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner owner = this.lifecycleOwner;
         GenreBooksViewModel presenter = this.presenter;
@@ -80,17 +80,17 @@ public final class ComicListAdapter extends FooterPagingAdapter {
         } else if (bindingHolder instanceof LoadingViewHolder) {
             LoadingViewHolder loadingHolder = (LoadingViewHolder) bindingHolder;
             // Re-subscribe the footer to the presenter state before binding it.
-            LiveData data = loadingHolder.presenter.genres();
+            LiveData data = loadingHolder.presenter.getGenres();
             // Removing before observing lets the same observer be reattached even when the owner
             // differs. LiveData rejects that case with IllegalArgumentException.
-            // LoadingViewHolder.onDetached removes this same observer from genres().
+            // LoadingViewHolder.onDetached removes this same observer from getGenres().
             ChangeDispatcher observer = loadingHolder.observer;
             data.removeObserver(observer);
             data.observe(loadingHolder.owner, observer);
             ViewDataBinding binding = loadingHolder.binding;
-            BooksItemLoadingBinding loadingBinding;
-            if (binding instanceof BooksItemLoadingBinding) {
-                loadingBinding = (BooksItemLoadingBinding) binding;
+            ProgressBinding8 loadingBinding;
+            if (binding instanceof ProgressBinding8) {
+                loadingBinding = (ProgressBinding8) binding;
             } else {
                 // With any other binding type the footer is still subscribed, but it gets no click
                 // handler or holder.
@@ -98,10 +98,15 @@ public final class ComicListAdapter extends FooterPagingAdapter {
             }
             if (loadingBinding != null) {
                 // A new listener is set on every bind and replaces the previous one.
-                androidx.navigation.b clickListener = new androidx.navigation.b(loadingHolder, 17);
-                loadingBinding.button.setOnClickListener(clickListener);
-                loadingBinding.setHolder(loadingHolder);
-                // Applies setHolder immediately, so a recycled footer does not show the old
+                // A tap runs the retry of the footer's last error, if it has one.
+                loadingBinding.overlay.setOnClickListener(v -> {
+                    com.lorvarix.library.core.coroutines.CoroutineState.Error error = loadingHolder.error;
+                    if (error != null && error.getRetry() != null) {
+                        error.getRetry().invoke();
+                    }
+                });
+                loadingBinding.setViewModel(loadingHolder);
+                // Applies setViewModel immediately, so a recycled footer does not show the old
                 // holder's state until the next frame.
                 loadingBinding.executePendingBindings();
             }

@@ -13,14 +13,14 @@ import kotlin.jvm.internal.b0_2
 import app.comic4.ServerEnvironment
 
 class ComicViewHolder(binding: ComicDetailBinding4, val lifecycleOwner: LifecycleOwner, val server: ServerEnvironment, val onClicked: (Comic) -> Unit) : BindingViewHolder(binding) {
-    private val touchItemCollection = binding.touchItemCollection
+    private val touchItemCollection = binding.footer
 
     fun bindComic(comic: Comic) = binding.run {
         // Only a ComicDetailBinding4 receives server and comic; other binding types are left
         // untouched.
         if (this is ComicDetailBinding4) {
-            viewModel = server
-            data = comic
+            setViewModel(server)
+            setComic(comic)
             // Applies the new data now, so a recycled row does not briefly show the previous
             // comic.
             executePendingBindings()

@@ -2,7 +2,7 @@ package app.books;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.BooksItemLoadingBinding;
+import app.databinding.ProgressBinding8;
 import app.genre.GenreBooksViewModel;
 import app.billing3.ChangeDispatcher;
 import app.recyclerview.BindingViewHolder;
@@ -17,7 +17,7 @@ public final class LoadingViewHolder extends BindingViewHolder {
     public final ChangeDispatcher observer;
     public CoroutineState.Error error;
 
-    public LoadingViewHolder(BooksItemLoadingBinding binding, LifecycleOwner owner, GenreBooksViewModel presenter) {
+    public LoadingViewHolder(ProgressBinding8 binding, LifecycleOwner owner, GenreBooksViewModel presenter) {
         super(binding);
         d_2.z(owner, "owner");
         d_2.z(presenter, "presenter");
@@ -31,7 +31,7 @@ public final class LoadingViewHolder extends BindingViewHolder {
     @Override
     public final void onDetached() {
         // Pairs with the re-subscription in ComicListAdapter.onBindViewHolder. A detached footer
-        // receives no genres() updates.
-        this.presenter.genres().removeObserver(this.observer);
+        // receives no getGenres() updates.
+        this.presenter.getGenres().removeObserver(this.observer);
     }
 }

@@ -1,7 +1,7 @@
 package app.bribetix
 
 import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity
-import kotlin.jvm.internal.ComponentLookup
+import app.component.appComponent
 import subscriptions.delegate.SubscriptionsDelegate
 
 class QuadaRoLambda(
@@ -12,7 +12,7 @@ class QuadaRoLambda(
     // Case 0 builds a SubscriptionsDelegate; every other index navigates back and returns Unit.
     when (caseIndex) {
       0 -> {
-        val component = ComponentLookup.appComponent(activity)
+        val component = activity.appComponent
         return SubscriptionsDelegate(
           component
         )

@@ -1,9 +1,9 @@
 package app.callanor
 
 import app.comic.di.ComicPrefetchHolder
-import app.comic3.ComicPrefetcher
+import app.comic3.ComicDetailModule
 import com.lorvarix.comics.view.comic.collectionlist.CollectionListActivity
-import kotlin.jvm.internal.ComponentLookup
+import app.component.appComponent
 
 /**
  * Type 0 throws if no app component is found, otherwise returns a new prefetch holder. Any other
@@ -15,8 +15,8 @@ internal class ActivityLambda(private val activity: CollectionListActivity, priv
         when (type) {
             0 -> {
                 // The app component has to be available before the activity component is built.
-                ComponentLookup.appComponent(activity)!!
-                ComicPrefetchHolder(ComicPrefetcher())
+                activity.appComponent!!
+                ComicPrefetchHolder(ComicDetailModule())
             }
             else -> {
                 activity.logAndGoBack("CollectionListActivity.onCreate")

@@ -21,7 +21,7 @@ import app.recent3.ComicNavigator
 import app.billing.coin.ComponentProvider
 import app.error.ErrorDialogDelegate
 import app.flow.throttleFirst
-import app.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import javax.inject.Inject
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.launchIn

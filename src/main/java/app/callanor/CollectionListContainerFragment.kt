@@ -44,10 +44,9 @@ import com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule
 import com.lorvarix.library.domain.genre.di.GetGenresModule
 import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule
 import app.comic.di.ComicDataComponent
-import app.comic.di.ComicDataGraph
 import app.comic.purchase.ComicEpisodeViewModel
 import app.comic.purchase.ExtraViewModel
-import app.comic3.ComicPresenterModule
+import app.comic3.AppHolder
 import app.databinding.AppBarCoordinatorBinding
 import app.menu.ToolbarMenuProvider
 import app.inapp.view.ScreenTracker
@@ -59,7 +58,7 @@ import app.comic4.ServerEnvironment
 import fragment.setToolbar
 import fragment.supportActionBarOf
 import javax.inject.Inject
-import kotlin.jvm.internal.ComponentLookup
+import app.component.appComponent
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
@@ -81,9 +80,9 @@ internal class CollectionListContainerFragment : Fragment() {
      * skipped. lazy keeps the first result, including null.
      */
     private val diComponent: ComicDataComponent? by lazy {
-        context?.let { ComponentLookup.appComponent(it) }?.let { appComponent ->
-            ComicDataGraph(
-                ComicPresenterModule(),
+        context?.appComponent?.let { appComponent ->
+            ComicDataComponent(
+                AppHolder(),
                 GetGenresModule(),
                 GetExcludedGenresModule(),
                 GetEpisodeInventoryGroupModule(),

@@ -40,7 +40,7 @@ class CollectionListEpisodesFragment : Fragment() {
     @Inject
     lateinit var appSessionStore: LocalePreferences
 
-    private var episodesBinding: SectionBinding? = null
+    internal var episodesBinding: SectionBinding? = null
     private var collectionListEmptyBinding: DummyBinding? = null
 
     private val diffAdapterHolder = SingleReferenceHolder(23)

@@ -1,8 +1,6 @@
 package app.collections
 
 import androidx.lifecycle.viewModelScope
-import app.series3.LoadSuspend
-import app.series3.SubscriptionsViewModel
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -13,9 +11,9 @@ import recents.viewmodel.RecentsViewModel
 class ActionCollector(val id: Int, val type: Int, val collector: Any) :
     FlowCollector<Any?> {
 
-    // Types 0..2 relaunch work on a view model; any other type forwards the indexed value to a channel.
+    // Types 0 and 1 relaunch work on a view model; any other type forwards the indexed value to a channel.
     override suspend fun emit(value: Any?) {
-        if (type == 2 || type == 1 || type == 0) {
+        if (type == 1 || type == 0) {
             (value as Number).toInt()
             dispatch()
         } else {
@@ -34,20 +32,15 @@ class ActionCollector(val id: Int, val type: Int, val collector: Any) :
                 val collectionsViewModel = collector as CollectionsViewModel
                 // Launched in viewModelScope, so the work is cancelled when the view model clears.
                 collectionsViewModel.viewModelScope.launch {
-                    app.collections.CollectionFlowCollector(id)
+                    collectionsViewModel.observeCollectionsSearch(id)
                 }
             }
-            1 -> {
+            // Type 2, an R8-merged branch for a subscriptions view model that no caller uses,
+            // stays out.
+            else -> {
                 val recentsViewModel = collector as RecentsViewModel
                 recentsViewModel.viewModelScope.launch {
-                    recents.viewmodel.ObserveRecentsJob(id)
-                }
-            }
-            else -> {
-                // Type 2 reaches this branch, so collector must be a SubscriptionsViewModel.
-                val subscriptionsViewModel = collector as SubscriptionsViewModel
-                subscriptionsViewModel.viewModelScope.launch {
-                    app.series3.LoadSuspend(id)
+                    ObserveRecentsJob(recentsViewModel, id)(this)
                 }
             }
         }

@@ -1,15 +1,17 @@
 package app.collections
 
+import recents.viewmodel.catchWith
+import recents.viewmodel.onStartWith
 import com.lorvarix.library.data.core.comic.Comic
 
 /**
  * A null checkedItems returns without calling anything; an empty list is still sent.
  */
 suspend fun CollectionsViewModel.collectComics(onError: (Throwable) -> Unit) {
-    (checkedItems.value ?: return).map { (it as? Comic) ?: throw IllegalArgumentException("Only comics are supported.") }.let {
-        invisibleCollectionsUseCase(session.authToken, session.userId, it)
-                .postStartSearch(this)
-                .purchaseErrorOneLambda(this, onError)
+    (checkedContent.value ?: return).map { (it as? Comic) ?: throw IllegalArgumentException("Only comics are supported.") }.let {
+        invisibleCollectionsUseCase(session.getAuthToken(), session.getUserId(), it)
+                .onStartWith(PostStartSearch(this, null))
+                .catchWith(PurchaseErrorOneLambda(this, onError, null))
                 .collect(CollectionsListCollector(1, this, onError))
     }
 }

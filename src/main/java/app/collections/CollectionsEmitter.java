@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import lang.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -29,14 +29,14 @@ public final class CollectionsEmitter implements FlowCollector {
         // mode 0 posts the preference flagged false, every other mode flagged true
         switch (mode) {
             case 0:
-                viewModel.preferenceLiveData.postValue(new BadgeResult(collectionsPreference, Boolean.FALSE));
+                viewModel.preferenceLiveData.postValue(new Pair(collectionsPreference, Boolean.FALSE));
                 return unit;
             case 1:
-                viewModel.preferenceLiveData.postValue(new BadgeResult(collectionsPreference, Boolean.TRUE));
+                viewModel.preferenceLiveData.postValue(new Pair(collectionsPreference, Boolean.TRUE));
                 return unit;
             // Same result as case 1.
             default:
-                viewModel.preferenceLiveData.postValue(new BadgeResult(collectionsPreference, Boolean.TRUE));
+                viewModel.preferenceLiveData.postValue(new Pair(collectionsPreference, Boolean.TRUE));
                 return unit;
         }
     }

@@ -4,22 +4,22 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import app.flow.StreamCollector;
-import app.functions.Lambda1;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Flow collector that hands each emitted list to the callback and then clears the loading state on
  * the view model.
  */
-public final class CollectionsListCollector implements StreamCollector {
+public final class CollectionsListCollector implements FlowCollector {
     public final int mode;
-    public final Lambda1 callback;
+    public final Function1 callback;
     public final CollectionsViewModel viewModel;
 
     /**
      * Parameters are mode, view model, callback; the fields are assigned in a different order.
      */
-    public CollectionsListCollector(int i, CollectionsViewModel collectionsViewModel, Lambda1 function1) {
+    public CollectionsListCollector(int i, CollectionsViewModel collectionsViewModel, Function1 function1) {
         this.mode = i;
         this.callback = function1;
         this.viewModel = collectionsViewModel;
@@ -62,7 +62,7 @@ public final class CollectionsListCollector implements StreamCollector {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
         CollectionsViewModel collectionsViewModel = this.viewModel;
-        Lambda1 function1 = this.callback;
+        Function1 function1 = this.callback;
         switch (i) {
             case 0:
                 // The list is passed as received, with no copy and no null or empty check.

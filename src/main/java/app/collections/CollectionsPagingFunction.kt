@@ -8,16 +8,16 @@ import kotlinx.coroutines.flow.Flow
  * call, so each page uses the current values.
  */
 class CollectionsPagingFunction(private val viewModel: CollectionsViewModel) :
-    (Int, Int) -> Flow<List<Content>> {
-    override fun invoke(page: Int, limit: Int): Flow<List<Content>> {
+    (Int, Int) -> Flow<*> {
+    override fun invoke(page: Int, limit: Int): Flow<*> {
         val preference = viewModel.preferenceLiveData.value ?: viewModel.preferenceDefault
-        return viewModel.getCollectionsForInvisibleUseCase(
+        return viewModel.getCollectionsForInvisibleUseCase.getCollectionsForInvisible(
             viewModel.session.getAuthToken(),
             viewModel.session.getUserId(),
             viewModel.searchQuery.value ?: "",
-            preference.order.value,
+            preference.order.getValue(),
             page,
             limit
-        ).filteredCollectionsFlow(viewModel, page)
+        )
     }
 }

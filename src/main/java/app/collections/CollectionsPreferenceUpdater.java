@@ -6,7 +6,7 @@ import app.common.BadgeResult;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import app.series3.SubscriptionsViewModel;
 import kotlin.ResultKt;
@@ -76,13 +76,13 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
             case 1:
                 // The collector and throwable are ignored; every error simply resets the
                 // preference.
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
             default:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
         }
     }
 
-    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation continuation2) {
+    public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
         CollectionsPreferenceUpdater continuation22;
         Unit unit = Unit.INSTANCE;
         int i = this.kind;

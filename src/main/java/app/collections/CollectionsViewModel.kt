@@ -3,7 +3,8 @@ package app.collections
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.auth.UserSessionRepository
@@ -11,7 +12,8 @@ import app.comic4.ServerEnvironment
 import app.collections3.CollectionsEventHandler
 import app.binding2.LocalePreferences
 import app.paging.EmptyAwarePagedLists
-import errorlivedata.ErrorLiveDataUtils
+import errorlivedata.mergeErrorSources
+import errorlivedata.switchToErrors
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import com.lorvarix.library.data.core.novel.Content
@@ -61,12 +63,10 @@ class CollectionsViewModel(
         val getStateCollectionsSearchUseCase: GetStateCollectionsSearch) : ContentViewModel() {
 
     val editMode = MutableLiveData<Boolean>()
-    override val editModeLive: MutableLiveData<Boolean>
-        get() = editMode
+    override fun getEditModeLive(): MutableLiveData<Boolean> = editMode
 
     val filterEnabled = MutableLiveData<Boolean>()
-    override val filterEnabledLive: MutableLiveData<Boolean>
-        get() = filterEnabled
+    override fun getFilterEnabledLive(): MutableLiveData<Boolean> = filterEnabled
 
     /**
      * Used wherever preferenceLiveData has no value yet, so an unset preference behaves as Comics
@@ -76,11 +76,11 @@ class CollectionsViewModel(
 
     val preferenceLiveData = MutableLiveData<CollectionsPreference>()
 
-    override val collectionsSource: MutableLiveData<CollectionsPreference> = preferenceLiveData
+    private val collectionsSource: MutableLiveData<CollectionsPreference> = preferenceLiveData
+    override fun getCollectionsSource(): MutableLiveData<CollectionsPreference> = collectionsSource
 
     val collectionsChanged = MutableLiveData<Boolean>()
-    override val collectionsChangedLive: MutableLiveData<Boolean>
-        get() = collectionsChanged
+    override fun getCollectionsChangedLive(): MutableLiveData<Boolean> = collectionsChanged
 
     /**
      * setLoading posts a freshly built paged-list LiveData here on every call, and collectionsList
@@ -88,26 +88,35 @@ class CollectionsViewModel(
      */
     val pagedListState = MutableLiveData<LiveData<PagedList<Content>>>()
 
-    override val collectionsList: LiveData<PagedList<Content>> = ErrorLiveDataUtils.pagedListSwitchMap(pagedListState)
+    private val collectionsList: LiveData<PagedList<Content>> = pagedListState.switchMap { it }
+    override fun getCollectionsList(): LiveData<PagedList<Content>> = collectionsList
 
     val collectionsRequest = MutableLiveData<CoroutineState>()
-    override val collectionsRequestLive: LiveData<CoroutineState> = ErrorLiveDataUtils.errorSwitchMap(collectionsRequest)
+    private val collectionsRequestLive: LiveData<CoroutineState.Error?> = collectionsRequest.switchToErrors()
+    override fun getCollectionsRequestLive(): LiveData<CoroutineState.Error?> = collectionsRequestLive
 
     /**
      * Transformations.map emits nothing until collectionsRequest has its first value, so these two
      * stay unset until a request starts.
      */
-    override val requestLoading: LiveData<Boolean> = Transformations.map(collectionsRequest) { state: CoroutineState -> state.isRunning() }
-    override val requestFailed: LiveData<Boolean> = Transformations.map(collectionsRequest) { state: CoroutineState -> state.isError() }
+    private val requestLoading: LiveData<Boolean> = collectionsRequest.map { it is CoroutineState.Start }
+    override fun getRequestLoading(): LiveData<Boolean> = requestLoading
+    private val requestFailed: LiveData<Boolean> = collectionsRequest.map { it is CoroutineState.Error }
+    override fun getRequestFailed(): LiveData<Boolean> = requestFailed
 
     val searchRequest = MutableLiveData<CoroutineState>()
-    override val searchRequestLive: LiveData<CoroutineState> = ErrorLiveDataUtils.errorSwitchMap(searchRequest)
-    override val searchLoading: LiveData<Boolean> = Transformations.map(searchRequest) { state: CoroutineState -> state.isRunning() }
+    private val searchRequestLive: LiveData<CoroutineState.Error?> = searchRequest.switchToErrors()
+    override fun getSearchRequestLive(): LiveData<CoroutineState.Error?> = searchRequestLive
+    private val searchLoading: LiveData<Boolean> = searchRequest.map { it is CoroutineState.Start }
+    override fun getSearchLoading(): LiveData<Boolean> = searchLoading
 
     val searchState = MutableLiveData<CoroutineState>()
-    override val searchStateLive: LiveData<CoroutineState> = ErrorLiveDataUtils.errorSwitchMap(searchState)
-    override val searchEmpty: LiveData<Boolean> = Transformations.map(searchState) { state: CoroutineState -> state.isEmpty() }
-    override val searchError: LiveData<Boolean> = Transformations.map(searchState) { state: CoroutineState -> state.isError() }
+    private val searchStateLive: LiveData<CoroutineState.Error?> = searchState.switchToErrors()
+    override fun getSearchStateLive(): LiveData<CoroutineState.Error?> = searchStateLive
+    private val searchEmpty: LiveData<Boolean> = searchState.map { it !is CoroutineState.Success }
+    override fun getSearchEmpty(): LiveData<Boolean> = searchEmpty
+    private val searchError: LiveData<Boolean> = searchState.map { it is CoroutineState.Error }
+    override fun getSearchError(): LiveData<Boolean> = searchError
 
     /**
      * Starts false and is handed to every paged list built in setLoading.
@@ -116,28 +125,28 @@ class CollectionsViewModel(
 
     val hasChanges: MediatorLiveData<Boolean> = MediatorLiveData()
 
-    override val resultCombined = MediatorLiveData<Boolean>()
-    override val loadingCombined: LiveData<CoroutineState> = ErrorLiveDataUtils.mergeWith(collectionsRequest, searchState)
+    private val resultCombined = MediatorLiveData<Boolean>()
+    override fun getResultCombined() = resultCombined
+    private val loadingCombined: LiveData<CoroutineState.Error?> = collectionsRequest.mergeErrorSources(searchState)
+    override fun getLoadingCombined(): LiveData<CoroutineState.Error?> = loadingCombined
 
     val selectedContent = MutableLiveData<List<Content>>()
-    override val selectedContentLive: MutableLiveData<List<Content>>
-        get() = selectedContent
+    override fun getSelectedContentLive(): MutableLiveData<List<Content>> = selectedContent
 
     val checkedContent = MutableLiveData<List<Content>>()
-    override val checkedContentLive: MutableLiveData<List<Content>>
-        get() = checkedContent
+    override fun getCheckedContentLive(): MutableLiveData<List<Content>> = checkedContent
 
     val query = MutableLiveData<String>()
-    override val queryLive: MutableLiveData<String>
-        get() = query
+    override fun getQueryLive(): MutableLiveData<String> = query
 
     val searchQuery = MutableLiveData<String>()
-    override val searchQueryLive: MutableLiveData<String>
-        get() = searchQuery
+    override fun getSearchQueryLive(): MutableLiveData<String> = searchQuery
 
-    override val canSubmit: MediatorLiveData<Boolean> = MediatorLiveData()
+    private val canSubmit: MediatorLiveData<Boolean> = MediatorLiveData()
+    override fun getCanSubmit(): MediatorLiveData<Boolean> = canSubmit
 
-    override val canSearch: MediatorLiveData<Boolean> = MediatorLiveData()
+    private val canSearch: MediatorLiveData<Boolean> = MediatorLiveData()
+    override fun getCanSearch(): MediatorLiveData<Boolean> = canSearch
 
     /**
      * hasChanges is true only when the list is empty and the last request did not fail. A null
@@ -238,7 +247,7 @@ class CollectionsViewModel(
         }
     }
 
-    override fun clear() {
+    override fun clearCollections() {
         viewModelScope.launch {
             ClearCollectionsJob(this@CollectionsViewModel)()
         }
@@ -331,7 +340,7 @@ class CollectionsViewModel(
                 }
                 // Only the Comics branch passes the query and preference into its paging function.
                 // The other branches read them inside their paging function.
-                pagedListState.postValue(EmptyAwarePagedLists.create(scope, state, searchRequest, empty,
+                pagedListState.postValue(EmptyAwarePagedLists.createEmptyAwarePagedLiveData<Content>(scope, state, searchRequest, empty,
                         ComicsPagingFunction(this, query, preference)))
             }
             CollectionsPreference.Filter.Novels -> {
@@ -343,7 +352,7 @@ class CollectionsViewModel(
                     searchState.postValue(CoroutineState.Success)
                     collectionsRequest
                 }
-                pagedListState.postValue(EmptyAwarePagedLists.create(scope, state, searchRequest, empty,
+                pagedListState.postValue(EmptyAwarePagedLists.createEmptyAwarePagedLiveData<Content>(scope, state, searchRequest, empty,
                         NovelsPagingFunction(this)))
             }
             CollectionsPreference.Filter.Invisibles -> {
@@ -355,7 +364,7 @@ class CollectionsViewModel(
                     searchState.postValue(CoroutineState.Success)
                     collectionsRequest
                 }
-                pagedListState.postValue(EmptyAwarePagedLists.create(scope, state, searchRequest, empty,
+                pagedListState.postValue(EmptyAwarePagedLists.createEmptyAwarePagedLiveData<Content>(scope, state, searchRequest, empty,
                         CollectionsPagingFunction(this)))
             }
         }

@@ -5,6 +5,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference;
 import com.lorvarix.library.data.core.novel.Content;
 
@@ -12,94 +13,102 @@ import app.collections3.CollectionsEventHandler;
 import kotlin.jvm.functions.Function1;
 
 /**
+ * The collections screen's view model as the screen sees it (CollectionsViewModel implements it).
  * Getters returning MutableLiveData let callers write that state directly; plain LiveData getters
  * are read-only to callers.
  */
 public abstract class ContentViewModel extends ViewModel {
-    public abstract LiveData getPageState();
+    /** Whether edit (selection) mode is on. */
+    public abstract MutableLiveData<Boolean> getEditModeLive();
 
-    public abstract LiveData getSubscribeState();
+    /** Whether the novel filter is available, which decides the fallback filter. */
+    public abstract MutableLiveData<Boolean> getFilterEnabledLive();
 
-    public abstract MutableLiveData getSortState();
+    /** The current filter and order. */
+    public abstract MutableLiveData<CollectionsPreference> getCollectionsSource();
 
-    public abstract MutableLiveData getStartState();
+    /** Set when the collections changed elsewhere and the list should reload. */
+    public abstract MutableLiveData<Boolean> getCollectionsChangedLive();
 
-    public abstract LiveData getVisibleState();
+    /** The paged list of collected contents. */
+    public abstract LiveData<androidx.paging.PagedList<Content>> getCollectionsList();
 
-    public abstract MutableLiveData getEditState();
+    /** The error of the first load or refresh, or null. */
+    public abstract LiveData<CoroutineState.Error> getCollectionsRequestLive();
 
-    public abstract void setPosition(int position);
+    public abstract LiveData<Boolean> getRequestLoading();
 
-    public abstract MediatorLiveData getMergedContentState();
+    public abstract LiveData<Boolean> getRequestFailed();
 
-    public abstract MediatorLiveData getMergedPreferenceState();
+    /** The error of loading a further page, or null. */
+    public abstract LiveData<CoroutineState.Error> getSearchRequestLive();
 
-    public abstract MediatorLiveData getSubscribingState();
+    /** Whether a further page is loading. */
+    public abstract LiveData<Boolean> getSearchLoading();
 
-    public abstract LiveData getContentState();
+    /** The error of a reload that refreshes the list in place, or null. */
+    public abstract LiveData<CoroutineState.Error> getSearchStateLive();
 
-    public abstract LiveData getEmptyState();
+    public abstract LiveData<Boolean> getSearchEmpty();
 
-    public abstract LiveData getErrorState();
+    public abstract LiveData<Boolean> getSearchError();
 
-    public abstract LiveData getRefreshState();
+    /** True when any load failed or the list is empty. */
+    public abstract MediatorLiveData<Boolean> getResultCombined();
 
-    public abstract LiveData getSelectionState();
+    /** The first error of the load and reload states, or null. */
+    public abstract LiveData<CoroutineState.Error> getLoadingCombined();
 
-    public abstract LiveData getCountState();
+    /** The contents loaded so far, as the selection works on them. */
+    public abstract MutableLiveData<java.util.List<Content>> getSelectedContentLive();
 
-    public abstract void start();
+    /** The contents checked in edit mode. */
+    public abstract MutableLiveData<java.util.List<Content>> getCheckedContentLive();
 
-    public abstract void refresh();
+    public abstract MutableLiveData<String> getQueryLive();
 
-    public abstract void retry();
+    /** The search keyword, or null when not searching. */
+    public abstract MutableLiveData<String> getSearchQueryLive();
 
-    public abstract void selectContent(Content content);
+    public abstract MediatorLiveData<Boolean> getCanSubmit();
 
-    /**
-     * Takes an explicit flag, unlike start, refresh and retry.
-     */
-    public abstract void setEnabled(boolean enabled);
+    public abstract MediatorLiveData<Boolean> getCanSearch();
+
+    public abstract void setReadingMode(boolean editMode);
 
     public abstract void setPreference(CollectionsPreference collectionsPreference);
 
-    public abstract void clearSelection();
+    /** Checks every loaded content, or clears the check when all are checked. */
+    public abstract void start();
 
-    public abstract void setEditing(boolean editing);
+    public abstract void stop();
 
-    /**
-     * Replaces the retry callback; the argument is a one-parameter function.
-     */
-    public abstract void setOnRetry(Function1 onRetry);
+    /** Checks or unchecks one content; null clears every check. */
+    public abstract void setContent(Content content);
 
-    /**
-     * Registration pairs with removeListener, which takes the same handler.
-     */
-    public abstract void setListener(CollectionsEventHandler collectionsEventHandler);
+    public abstract void setEnabled(boolean enabled);
 
-    public abstract void selectAll();
+    public abstract void clearCollections();
 
-    /**
-     * Sets every selection to the given value; selectAll takes no argument.
-     */
-    public abstract void setAllSelected(boolean selected);
+    public abstract void load();
 
-    /**
-     * Loads one page identified by number and key.
-     */
-    public abstract void loadPage(int page, String key);
+    /** Searches from the given page with the keyword. */
+    public abstract void loadPage(int page, String query);
 
-    public abstract void removeListener(CollectionsEventHandler collectionsEventHandler);
+    /** Copies the contents loaded so far for the selection. */
+    public abstract void refresh();
 
-    public abstract MutableLiveData getSelectedState();
+    /** Removes the checked contents; the callback gets the removed ones. */
+    public abstract void setListener(Function1<? super java.util.List<? extends Content>, kotlin.Unit> callback);
 
-    public abstract LiveData getTotalState();
+    /** Makes the checked hidden contents visible again. */
+    public abstract void setCallback(CollectionsEventHandler listener);
 
-    public abstract MutableLiveData getDeleteState();
+    /** Hides the checked contents. */
+    public abstract void setFlow(CollectionsEventHandler listener);
 
-    public abstract MutableLiveData getFilterState();
+    /** Builds a new paged list for the current preference and keyword. */
+    public abstract void setLoading(boolean endless);
 
-    public abstract MutableLiveData getOrderState();
-
-    public abstract MutableLiveData getScrollState();
+    public abstract void update(int index);
 }

@@ -25,21 +25,21 @@ public final class DefaultCollectionsPreferenceViewModel extends CollectionsPref
     @Override
     public void updateSubscription(Boolean bool) {
         // Launched in viewModelScope, so the work is cancelled when the ViewModel is cleared.
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadCollectionsFlow(this, bool, null), 3);
+        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadCollectionsFlow(this, bool), 3);
     }
 
     @Override
     public void updateFilter(CollectionsPreference.Filter filter, Boolean bool) {
         // filter must be non-null; the Boolean may be null.
         KotlinRuntime.checkParameterIsNotNull(filter, "filter");
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new SetPreferenceFlow(this, filter, bool, null), 3);
+        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new SetPreferenceFlow(this, filter, bool), 3);
     }
 
     @Override
     public void updateOrder(CollectionsPreference.Order order) {
         // order must be non-null.
         KotlinRuntime.checkParameterIsNotNull(order, "order");
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new PreferenceCollectionJob(this, order, null), 3);
+        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new PreferenceCollectionJob(this, order), 3);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.flow.AsyncStream;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.suspension.SuspendMarker;
 
 /**
@@ -28,7 +28,7 @@ public final class FilteredCollectionsFlow implements AsyncStream {
     }
 
     @Override
-    public final Object collect(StreamCollector flowCollector, Continuation continuation2) {
+    public final Object collect(FlowCollector flowCollector, Continuation continuation2) {
         Object obj = Unit.INSTANCE;
         int i = this.position;
         AsyncStream flow = this.source;

@@ -1,5 +1,7 @@
 package app.collections
 
+import recents.viewmodel.catchWith
+
 /**
  * Type 0 makes each emitted number relaunch work on this view model.
  */
@@ -7,6 +9,6 @@ suspend fun CollectionsViewModel.loadCollectionsSearch(id: Int) {
     val next = ViewModelLaunchContinuation(this, id, null, 0)
     val errorHandler = ActionCollector(id, 0, this)
     initializeCollectionsSearchUseCase.initializeCollectionsSearch(id)
-        .next(next)
+        .catchWith(next)
         .collect(errorHandler)
 }

@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 
@@ -15,9 +15,9 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
  */
 public final class PostErrorInvisible extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
-    public final Lambda1 callback;
+    public final Function1 callback;
     public final CollectionsViewModel viewModel;
-    public PostErrorInvisible(CollectionsViewModel collectionsViewModel, Lambda1 function1, Continuation continuation) {
+    public PostErrorInvisible(CollectionsViewModel collectionsViewModel, Function1 function1, Continuation continuation) {
         super(3, continuation);
         this.viewModel = collectionsViewModel;
         this.callback = function1;

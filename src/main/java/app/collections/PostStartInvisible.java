@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -28,7 +28,7 @@ public final class PostStartInvisible extends SuspendLambda implements Function2
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // The collector argument is only cast to build the new instance and is otherwise unused.
-        PostStartInvisible postStartInvisible = (PostStartInvisible) create((StreamCollector) obj, (Continuation) obj2);
+        PostStartInvisible postStartInvisible = (PostStartInvisible) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Completes synchronously, so invoke returns Unit rather than a suspension marker.
         postStartInvisible.invokeSuspend(unit);

@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -29,7 +29,7 @@ public final class PostStartLoading extends SuspendLambda implements Function2<O
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance per call so that concurrent collections never share continuation
         // state.
-        PostStartLoading postStartLoading = (PostStartLoading) create((StreamCollector) obj, (Continuation) obj2);
+        PostStartLoading postStartLoading = (PostStartLoading) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The body never suspends, so Unit can be returned directly without checking for a
         // suspension marker.

@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -28,7 +28,7 @@ public final class PostStartRefresh extends SuspendLambda implements Function2<O
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Builds a new instance each time so each collection gets its own continuation.
-        PostStartRefresh postStartRefresh = (PostStartRefresh) create((StreamCollector) obj, (Continuation) obj2);
+        PostStartRefresh postStartRefresh = (PostStartRefresh) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // Runs to completion in one call; there is no suspension point.
         postStartRefresh.invokeSuspend(unit);

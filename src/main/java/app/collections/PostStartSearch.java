@@ -3,7 +3,7 @@ package app.collections;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -27,7 +27,7 @@ public final class PostStartSearch extends SuspendLambda implements Function2<Ob
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per invocation keeps each continuation separate.
-        PostStartSearch postStartSearch = (PostStartSearch) create((StreamCollector) obj, (Continuation) obj2);
+        PostStartSearch postStartSearch = (PostStartSearch) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // There is no suspension point, so the result is always Unit.
         postStartSearch.invokeSuspend(unit);

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 
@@ -29,7 +29,7 @@ public final class PostSuccessAndStart extends SuspendLambda implements Function
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        PostSuccessAndStart postSuccessAndStart = (PostSuccessAndStart) create((StreamCollector) obj, (Continuation) obj2);
+        PostSuccessAndStart postSuccessAndStart = (PostSuccessAndStart) create((FlowCollector) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         postSuccessAndStart.invokeSuspend(unit);
         return unit;

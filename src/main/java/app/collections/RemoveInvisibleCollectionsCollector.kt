@@ -1,5 +1,7 @@
 package app.collections
 
+import recents.viewmodel.catchWith
+import recents.viewmodel.onStartWith
 import com.lorvarix.library.data.core.novel.Content
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -15,13 +17,13 @@ class RemoveInvisibleCollectionsCollector(
 
     override suspend operator fun invoke() {
         viewModel.checkedContent.value?.let {
-            viewModel.removeCollectionsForInvisibleUseCase(
+            viewModel.removeCollectionsForInvisibleUseCase.removeCollectionsForInvisible(
                 viewModel.session.getAuthToken(),
                 viewModel.session.getUserId(),
                 it
-            ).onStart(ReloadCollectionsJob(viewModel))
-                .catch(RemoveInvisibleCollectionsErrorHandler(viewModel, callback))
-                .collect(CollectionsCollector(3, viewModel, callback))
+            ).onStartWith(PostStartRefresh(viewModel, null))
+                .catchWith(PostErrorCollections(viewModel, callback, null))
+                .collect(CollectionsListCollector(3, viewModel, callback))
         }
     }
 }

@@ -23,12 +23,12 @@ class StateObserver(private val liveData: MediatorLiveData<Boolean>, private val
      */
     private fun updateLiveData(input: Boolean?) {
         when (id) {
-            0 -> liveData.value = input == true && viewModel.searchError.value == true && viewModel.readingMode.value == false
-            1 -> liveData.value = viewModel.requestFailed.value == true && input == true && viewModel.readingMode.value == false
+            0 -> liveData.value = input == true && viewModel.getSearchError().value == true && viewModel.editMode.value == false
+            1 -> liveData.value = viewModel.getRequestFailed().value == true && input == true && viewModel.editMode.value == false
             // Null input is not false, so this case is false until input is false.
-            2 -> liveData.value = viewModel.requestFailed.value == true && viewModel.searchError.value == true && input == false
+            2 -> liveData.value = viewModel.getRequestFailed().value == true && viewModel.getSearchError().value == true && input == false
             3 -> liveData.value = input == true && viewModel.hasChanges.value == true
-            4 -> liveData.value = viewModel.requestFailed.value == true && input == true
+            4 -> liveData.value = viewModel.getRequestFailed().value == true && input == true
             5 -> liveData.value = input == true && viewModel.searchQuery.value.isNullOrEmpty()
             else -> liveData.value = input == true && !viewModel.searchQuery.value.isNullOrEmpty();
         }
@@ -37,9 +37,9 @@ class StateObserver(private val liveData: MediatorLiveData<Boolean>, private val
     private fun updateSearchLiveData(input: String?){
         // Id 6 needs an empty or null string; other ids need a non-empty one.
         if (id == 6) {
-            liveData.value = viewModel.readingMode.value == true && input.isNullOrEmpty()
+            liveData.value = viewModel.editMode.value == true && input.isNullOrEmpty()
         } else {
-            liveData.value = viewModel.readingMode.value == true && !input.isNullOrEmpty()
+            liveData.value = viewModel.editMode.value == true && !input.isNullOrEmpty()
         }
     }
 }

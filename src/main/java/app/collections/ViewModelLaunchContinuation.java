@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import app.di7.CoreUtils;
-import app.flow.StreamCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
 import app.series3.LoadSuspend;
@@ -75,15 +75,15 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
         // All kinds go to handleError; the throwable and collector are dropped.
         switch (this.kind) {
             case 0:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
             case 1:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
             default:
-                return handleError((StreamCollector) obj, (Throwable) obj2, (Continuation) obj3);
+                return handleError((FlowCollector) obj, (Throwable) obj2, (Continuation) obj3);
         }
     }
 
-    public final Object handleError(StreamCollector flowCollector, Throwable th, Continuation continuation2) {
+    public final Object handleError(FlowCollector flowCollector, Throwable th, Continuation continuation2) {
         ViewModelLaunchContinuation continuation22;
         Unit unit = Unit.INSTANCE;
         int i = this.kind;

@@ -1,12 +1,14 @@
 package app.collections
 
+import recents.viewmodel.catchWith
+import recents.viewmodel.onStartWith
 import com.lorvarix.library.data.core.novel.Content
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 /**
  * Makes the checked items visible again. Nothing runs when checkedContent has no value.
- * VisibleCollectionsCollectorInner runs before the request starts.
+ * PostStartInvisible runs before the request starts.
  */
 class VisibleCollectionsCollector(
     private val viewModel: CollectionsViewModel,
@@ -15,13 +17,13 @@ class VisibleCollectionsCollector(
 
     override suspend operator fun invoke() {
         viewModel.checkedContent.value?.let {
-            viewModel.visibleCollectionsForInvisibleUseCase(
+            viewModel.visibleCollectionsForInvisibleUseCase.visibleCollectionsForInvisible(
                 viewModel.session.getAuthToken(),
                 viewModel.session.getUserId(),
                 it
-            ).onStart(VisibleCollectionsCollectorInner(viewModel))
-                .catch(VisibleCollectionsErrorHandler(viewModel, callback))
-                .collect(CollectionsCollector(2, viewModel, callback))
+            ).onStartWith(PostStartInvisible(viewModel, null))
+                .catchWith(PostErrorInvisible(viewModel, callback, null))
+                .collect(CollectionsListCollector(2, viewModel, callback))
         }
     }
 }

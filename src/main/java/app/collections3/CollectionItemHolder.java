@@ -97,8 +97,8 @@ public final class CollectionItemHolder extends BindingViewHolder {
             item = new ContentListItem(new ComicThumbnail(server, ThumbnailSize.Tall, comic.getId(), comic.getUpdatedAt(), placeholder), null, comic.getBadges(),
                     BadgeKt.containsBadge(comic.getBadges(), Badge.ADULT), comic.getTitle(),
                     (completed = comic.getCompleted()) != null ? completed.booleanValue() : false, (collectedAt = comic.getCollectedAt()) != null ? collectedAt.longValue() : 0L,
-                    (editMode = (Boolean) presenter.getEditMode().getValue()) == null ? Boolean.FALSE : editMode,
-                    (selected = (List) presenter.getSelectedContents().getValue()) != null ? selected.contains(comic) : selectedFallback, 2);
+                    (editMode = (Boolean) presenter.getEditModeLive().getValue()) == null ? Boolean.FALSE : editMode,
+                    (selected = (List) presenter.getCheckedContentLive().getValue()) != null ? selected.contains(comic) : selectedFallback, 2);
         } else {
             if (!(content instanceof Novel)) {
                 throw new IllegalArgumentException("Only novels and comics are supported.");
@@ -110,8 +110,8 @@ public final class CollectionItemHolder extends BindingViewHolder {
             // fallback. Only edit mode and selection get defaults.
             item = new ContentListItem(null, new NovelThumbnail(server, novel.getId(), novel.getUpdatedAt(), placeholder), novel.getBadges(),
                     BadgeKt.containsBadge(novel.getBadges(), Badge.ADULT), novel.getTitle(), novel.getCompleted(), novel.getCollectedAt(),
-                    (editMode = (Boolean) presenter.getEditMode().getValue()) == null ? Boolean.FALSE : editMode,
-                    (selected = (List) presenter.getSelectedContents().getValue()) != null ? selected.contains(novel) : selectedFallback, 1);
+                    (editMode = (Boolean) presenter.getEditModeLive().getValue()) == null ? Boolean.FALSE : editMode,
+                    (selected = (List) presenter.getCheckedContentLive().getValue()) != null ? selected.contains(novel) : selectedFallback, 1);
         }
         return item;
     }

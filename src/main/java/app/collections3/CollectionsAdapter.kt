@@ -10,6 +10,7 @@ import app.collections.ContentViewModel
 import app.comic4.ServerEnvironment
 import app.databinding.ContentBinding2
 import app.databinding.OverlayProgressBinding
+import androidx.recyclerview.widget.RecyclerView
 import app.recyclerview.BindingViewHolder
 import app.ui.adapter.FooterPagingAdapter
 import ui.listeners.ViewClickListener
@@ -26,16 +27,16 @@ import reactivecircus.flowbinding.android.view.clicks
  * Paging adapter for collection rows plus a loading footer. Rows show purchase progress; the
  * footer reports source state and offers refresh.
  */
-internal class CollectionsAdapter(
+class CollectionsAdapter(
     private val eventListener: ServerEnvironment,
     private val fragment: Fragment,
     private val lifecycleOwner: LifecycleOwner,
     private val presenter: ContentViewModel,
-) : FooterPagingAdapter<Content, BindingViewHolder>(
+) : FooterPagingAdapter(
     R.layout.collections_item,
     R.layout.collections_item_loading,
     lifecycleOwner,
-    presenter.resultState,
+    presenter.searchLoading,
     ContentDiffCallback()
 ) {
     override fun createItemViewHolder(parent: ViewGroup) = CollectionItemHolder(
@@ -50,7 +51,7 @@ internal class CollectionsAdapter(
         presenter
     )
 
-    override fun createFooterViewHolder(parent: ViewGroup) = CollectionItemLoadingHolder(
+    override fun createFooterViewHolder(parent: ViewGroup) = app.collections3.ContentViewModel(
         OverlayProgressBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
@@ -60,13 +61,16 @@ internal class CollectionsAdapter(
         presenter
     )
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    /** The loaded content at [position], or null while it is a placeholder. */
+    fun getItemAt(position: Int): Content? = getItem(position) as Content?
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is CollectionItemHolder) {
             // A null item at this position leaves the row as it was.
-            val item = getItem(position) ?: return
+            val item = getItemAt(position) ?: return
             val itemHolder = holder.apply {
                 // A null update state counts as false, so purchase controls may show.
-                val state = presenter.updateState.value ?: false
+                val state = presenter.editModeLive.value ?: false
                 // Content that is neither Comic nor Novel gets null here, which hides every
                 // purchase view.
                 val purchased = if (item is Comic) {
@@ -123,10 +127,10 @@ internal class CollectionsAdapter(
                 val buttonClick = purchasedActionButton.clicks().throttleFirst()
                 // Collection runs in the owner's lifecycleScope, so it is cancelled when that
                 // lifecycle is destroyed.
-                buttonClick.onEach { observeProgress(this, item) }.launchIn(owner.lifecycleScope)
+                buttonClick.onEach(ShowPurchaseDialogSuspend(this, item, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
 
                 val imageClick = actionLayout.clicks().throttleFirst()
-                imageClick.onEach { observeImage(this, item) }.launchIn(owner.lifecycleScope)
+                imageClick.onEach(ContentClickAction(this, item, null) as suspend (Unit) -> Unit).launchIn(owner.lifecycleScope)
 
                 selectedActionLayout.setOnClickListener(
                     ViewClickListener(15, this, item)
@@ -136,13 +140,13 @@ internal class CollectionsAdapter(
             (itemHolder.binding as? ContentBinding2)?.let {
                 // executePendingBindings applies the new model now, so a recycled row does not
                 // show the previous item's data for a frame.
-                it.viewModel = itemHolder.buildItem(item)
+                it.setViewModel(itemHolder.createItem(item))
                 it.executePendingBindings()
             }
 
-        } else if (holder is CollectionItemLoadingHolder) {
+        } else if (holder is app.collections3.ContentViewModel) {
             val loadingHolder = holder.apply {
-                with(presenter.sourceState) {
+                with(presenter.searchRequestLive) {
                     // Removing first means a rebind never leaves the observer registered twice or
                     // under a second owner.
                     removeObserver(observer)
@@ -151,11 +155,11 @@ internal class CollectionsAdapter(
             }
 
             (loadingHolder.binding as? OverlayProgressBinding)?.let {
-                val flow = it.collectionsItemRefresh.clicks().throttleFirst()
-                flow.onEach { observeRefresh(loadingHolder) }
+                val flow = it.overlay.clicks().throttleFirst()
+                flow.onEach(ErrorCallbackSuspend(loadingHolder, null) as suspend (Unit) -> Unit)
                     .launchIn(loadingHolder.owner.lifecycleScope)
 
-                it.viewModel = loadingHolder
+                it.setViewModel(loadingHolder)
                 it.executePendingBindings()
             }
 

@@ -1,7 +1,7 @@
 package app.collections3
 
 import androidx.fragment.app.FragmentActivity
-import app.support.AppUtils
+import kotlin.jvm.internal.b0_2
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
@@ -11,7 +11,7 @@ import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
  * restores input text, 5 reacts to a preference, 6 scrolls to top. Any other type sets the refresh
  * indicator.
  */
-internal class CollectionsEventHandler(
+class CollectionsEventHandler(
     private val target: CollectionsFragment,
     private val type: Int,
 ) : (Any?) -> Unit {
@@ -26,7 +26,7 @@ internal class CollectionsEventHandler(
                 // A null text is ignored.
                 val text = value as String? ?: return
                 (target.context as? FragmentActivity)?.let {
-                    AppUtils.setUpToolbar(it)
+                    b0_2.x0(it.window.decorView)
                 }
                 target.binding?.inputField?.setText(text)
                 target.binding?.inputField?.clearFocus()
@@ -37,9 +37,9 @@ internal class CollectionsEventHandler(
                 // The value is only checked for null and is not used further.
                 value as CollectionsPreference? ?: return
 
-                if (target.viewModel.startState.value == null) {
+                if (target.viewModel.searchQueryLive.value == null) {
                     target.context?.applicationContext?.let {
-                        target.viewModel.setPosition(
+                        target.viewModel.update(
                             it.hashCode()
                         )
                     }

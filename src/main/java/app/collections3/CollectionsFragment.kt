@@ -5,14 +5,16 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.view.inputmethod.EditorInfo
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.collections.ContentViewModel
-import app.collections5.CollectionsComponentHolder
+import app.collections5.LibraryComponent
+import app.component.AppComponent2
+import androidx.lifecycle.ViewModelStore
+import app.push.Preconditions
 import app.comic4.ServerEnvironment
 import app.comic.purchase2.PurchaseFragment
 import app.databinding.ListFormBinding
@@ -25,13 +27,12 @@ import app.purchase2.ParentStoreProvider
 import app.recyclerview.addItemSpacing
 import app.recyclerview.reattachObserver
 import app.ui.adapter.ScrollToTopObserver
-import app.ui.flow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.ui.library.RefreshableFragment
 import app.userdata.ViewModelStoreOwnerProvider
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
-import fragment.viewModelLazy
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -41,17 +42,22 @@ import kotlinx.coroutines.flow.onEach
  */
 class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
 
+    companion object {
+        /**
+         * Not read anywhere in this class.
+         */
+        const val DEFAULT_INDEX = 0
+    }
+
     /**
      * Only set between onCreateView and onDestroyView, so every access is null-safe.
      */
-    private var binding: ListFormBinding? = null
-    @Inject
+    @JvmField
+    var binding: ListFormBinding? = null
     lateinit var server: ServerEnvironment
 
-    private val eventBus = ScreenTracker(CollectionsRoute.Collections)
-    @Inject
+    private val eventBus = ScreenTracker(CollectionsRoute.INSTANCE)
     lateinit var presenterFactory: ViewModelProvider.Factory
-    @Inject
     lateinit var viewModelFactory2: ViewModelProvider.Factory
 
     private val componentHolder by lazy(DiModulesProvider(this, 0))
@@ -60,10 +66,11 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
      */
     private var needsRefresh: Boolean = false
 
-    private val viewModel: ContentViewModel by viewModelLazy(
+    val viewModel: ContentViewModel by createViewModelLazy(
         ContentViewModel::class,
-        ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19)
-    ) { presenterFactory }
+        { ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19)() as ViewModelStore },
+        factoryProducer = { presenterFactory }
+    )
 
     private val sharedViewModel: LibraryViewModelBase by createViewModelLazy(
         LibraryViewModelBase::class,
@@ -72,7 +79,8 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
     )
 
 
-    private val spacingDecoration = NavigationTracker(4)
+    @JvmField
+    val spacingDecoration = NavigationTracker(4)
 
     private val scrollObserver by lazy(DiModulesProvider(this, 1))
 
@@ -86,7 +94,7 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
         val adapter = binding?.list?.adapter as? CollectionsAdapter ?: return
         val id = comicId.toString()
         for (index in 0 until adapter.itemCount) {
-            val content = runCatching { adapter.getItem(index) }.getOrNull() ?: continue
+            val content = runCatching { adapter.getItemAt(index) }.getOrNull() ?: continue
             val comic = (content as? Comic)?.takeIf { comic -> comic.id == id } ?: continue
             comic.purchased = purchased
             adapter.notifyItemChanged(index)
@@ -95,14 +103,21 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
     }
 
     override fun onAttach(context: Context) {
-        // Injects the factories and the server before the fragment is attached.
-        (componentHolder as CollectionsComponentHolder?)?.inject(this)
+        // Injects the factories and the server before the fragment is attached. Without a
+        // component nothing is injected, and the first use of a factory or the server throws.
+        val component = componentHolder as LibraryComponent?
+        if (component != null) {
+            presenterFactory = component.collectionsViewModelProvider.get() as ViewModelProvider.Factory
+            viewModelFactory2 = component.libraryFacade.get() as ViewModelProvider.Factory
+            val server = (component.appComponent as AppComponent2).getServerApi()
+            Preconditions.checkNotNullFromComponent(server)
+            this.server = server
+        }
         super.onAttach(context)
     }
 
-    override fun bindingRoot(): View? {
-        return binding?.root
-    }
+    override val anchorView: View?
+        get() = binding?.root
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -111,7 +126,7 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
     ): View {
         val content = ListFormBinding.inflate(LayoutInflater.from(context), container, false)
         binding = content.apply {
-            viewModel = this@CollectionsFragment.viewModel
+            setViewModel(this@CollectionsFragment.viewModel)
             lifecycleOwner = viewLifecycleOwner
         }
         setHasOptionsMenu(true)
@@ -124,7 +139,7 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
         // adapter in onViewCreated.
         binding?.list?.adapter?.unregisterAdapterDataObserver(scrollObserver as RecyclerView.AdapterDataObserver)
         binding = null
-        resetReadingMode()
+        refresh()
         super.onDestroyView()
     }
 
@@ -140,122 +155,50 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
         super.onResume()
         if (needsRefresh) {
             needsRefresh = false
-            resetReadingMode()
+            refresh()
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.editMode.observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-            // Pull to refresh stays off while edit mode is on. Both false and null turn it back
-            // on.
-            binding?.refreshLayout?.isEnabled = it != true
-        })
-        binding?.secondItem?.button?.let { b ->
-            b.clicks().throttleFirst()
-                .onEach {
-                    viewModel.sendInternalInput(OpenSignInAction(this@CollectionsFragment))
-                }
-                .launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        binding?.addButton?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(ShowInfoDialogAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        binding?.firstButton?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(EnableEditModeAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        viewModel.scrollToTop.observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-            when(it) {
-                // Null values are ignored. Any other value scrolls the list back to the top.
-                null -> {}
-                else -> binding?.list?.smoothScrollToPosition(0)
-            }
-        })
+        viewModel.loadingCombined.observe(viewLifecycleOwner, FunctionObserverWrapper(21, RefreshEnabledHandler(this)))
+        // Taps are throttled so a double tap acts once; collection stops with the view.
+        binding?.secondItem?.mboundView0?.clicks()?.throttleFirst()
+            ?.onEach(OpenSignInAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.addButton?.clicks()?.throttleFirst()
+            ?.onEach(ShowInfoDialogAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.firstButton?.clicks()?.throttleFirst()
+            ?.onEach(EnableEditModeAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.searchQueryLive.observe(viewLifecycleOwner, FunctionObserverWrapper(21, CollectionsEventHandler(this, 4)))
         binding?.inputLayout?.setEndIconOnClickListener {
-            // An empty field sends an empty keyword, never null. The keyboard's DONE action below
-            // sends the same action.
-            viewModel.sendInternalInput(SearchKeywordAction(this@CollectionsFragment, keyword = binding?.inputField?.text?.toString().orEmpty()))
-        }
-        binding?.inputField?.setOnEditorActionListener { _, i, _ ->
-            when(i) {
-                EditorInfo.IME_ACTION_DONE -> viewModel.sendInternalInput(SearchKeywordAction(this@CollectionsFragment, keyword = binding?.inputField?.text?.toString().orEmpty()))
-                else -> {}
+            // An empty field sends an empty keyword, never null. The keyboard's search action
+            // below sends the same.
+            context?.applicationContext?.let { app ->
+                viewModel.loadPage(app.hashCode(), binding?.inputField?.text?.toString().orEmpty())
             }
-            // Returns true for every editor action, so the keyboard's own handling never runs,
-            // even for actions other than DONE.
-            true
         }
-        viewModel.keyword
-            .observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-                // A non-null keyword reloads the list from the start. A null keyword refreshes the
-                // current selection instead.
-                when {
-                    it != null -> {
-                        viewModel.sendInternalInput(RefreshDataAction(this@CollectionsFragment, resetList = true))
-                    }
-                    else -> {
-                        viewModel.sendInternalInput(RefreshSelectedAction(this@CollectionsFragment))
-                    }
-                }
-            })
-        binding?.secondButton?.setOnClickListener {
-            viewModel.sendInternalInput(UpdateDataAction(this@CollectionsFragment))
-        }
-        binding?.fifthButton?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(EndEditModeAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        binding?.sixthButton?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(EndEditModeAltAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        binding?.fourthButton?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(ShowRemoveConfirmAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        binding?.thirdButton?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(DisableEditModeAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        binding?.firstHeader?.button?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(OpenRankingAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        viewModel.selectionChanged.observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-            when(it) {
-                null -> {}
-                else -> viewModel.sendInternalInput(ChangeSelectionAction(this@CollectionsFragment, direction = 1))
-            }
-        })
-        viewModel.clear()
-        binding?.firstItem?.actionButton?.let { b ->
-            b.clicks().throttleFirst().onEach {
-                viewModel.sendInternalInput(InvokeErrorCallbacksAction(this@CollectionsFragment))
-            }.launchIn(viewLifecycleOwner.lifecycleScope)
-        }
-        viewModel.refreshing.observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-            // A null value counts as not refreshing.
-            binding?.refreshLayout?.isRefreshing = it == true
-        })
+        binding?.inputField?.setOnEditorActionListener(EditorActionListener(this, 0))
+        viewModel.editModeLive.observe(viewLifecycleOwner, FunctionObserverWrapper(21, AdapterRefreshHandler(this)))
+        binding?.secondButton?.setOnClickListener(ButtonClickListener(this, 0))
+        binding?.fifthButton?.clicks()?.throttleFirst()
+            ?.onEach(EndEditModeAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.sixthButton?.clicks()?.throttleFirst()
+            ?.onEach(EndEditModeAltAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.fourthButton?.clicks()?.throttleFirst()
+            ?.onEach(ShowRemoveConfirmAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.thirdButton?.clicks()?.throttleFirst()
+            ?.onEach(DisableEditModeAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.firstHeader?.button?.clicks()?.throttleFirst()
+            ?.onEach(OpenRankingAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.collectionsChangedLive.observe(viewLifecycleOwner, FunctionObserverWrapper(21, CollectionsEventHandler(this, 0)))
+        viewModel.clearCollections()
+        binding?.firstItem?.actionButton?.clicks()?.throttleFirst()
+            ?.onEach(InvokeErrorCallbacksAction(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        viewModel.searchEmpty.observe(viewLifecycleOwner, FunctionObserverWrapper(21, CollectionsEventHandler(this, 7)))
         binding?.refreshLayout?.setOnRefreshListener {
-            viewModel.sendInternalInput(RefreshDataAction(this@CollectionsFragment))
+            viewModel.setLoading(true)
         }
-        sharedViewModel
-            .adultUpdated
-            .observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-                binding?.let { b ->
-                    b.list.adapter?.notifyDataSetChanged()
-                }
-            })
+        sharedViewModel.adultUpdated.observe(viewLifecycleOwner, FunctionObserverWrapper(21, CollectionsEventHandler(this, 6)))
         // A new adapter is built for each view, tied to the view's lifecycle rather than the
         // fragment's.
         val adapter = CollectionsAdapter(server, this, viewLifecycleOwner, viewModel)
@@ -275,23 +218,14 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
             // adapter gets it here and onDestroyView removes it.
             list.adapter?.reattachObserver(scrollObserver as RecyclerView.AdapterDataObserver)
             list.addItemSpacing(list.resources)
-            viewModel
-                .orderState
-                .observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-                    // Any change of order redraws every row. This is only observed when the list
-                    // exists.
-                    adapter.notifyDataSetChanged()
-                })
+            viewModel.collectionsList.observe(viewLifecycleOwner, FunctionObserverWrapper(21, DispatchingLambda(adapter, 0)))
         }
-        viewModel
-            .selectedState
-            .observe(viewLifecycleOwner, FunctionObserverWrapper(21) {
-                viewModel.sendInternalInput(ChangeScreenAction(fragment = this@CollectionsFragment, state = it))
-            })
+        viewModel.collectionsSource.observe(viewLifecycleOwner, FunctionObserverWrapper(21, CollectionsEventHandler(this, 5)))
+        // Each new view starts from the stored preference.
         viewModel.stop()
     }
 
-    override fun resetReadingMode() {
+    override fun refresh() {
         viewModel.setReadingMode(false)
     }
 

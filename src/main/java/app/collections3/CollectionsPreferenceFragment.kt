@@ -16,38 +16,34 @@ import app.home.banner.ParentViewModelStoreProvider
 import search.artists.lambdas.OwnerProvider
 import app.home.order.ViewModelStoreProvider
 import app.free.ui.FunctionObserverWrapper
-import app.util.setUpBottomSheet
+import app.collections5.CollectionsComponent
+import app.component.AppComponent2
+import app.push.Preconditions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import javax.inject.Inject
 
 /**
  * Bottom sheet for choosing collection filter and order, shared with a parent ContentViewModel.
  */
-internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
+class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
 
     companion object {
         const val initialIndex = 0
     }
 
-    @Inject
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    @Inject
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
     private var binding: CollectionsBinding? = null
-    private val diffCallback = NavigationTracker(3)
+    @JvmField
+    val diffCallback = NavigationTracker(3)
 
-    @Inject
-    lateinit var locale: LocalePreferences;
+    lateinit var locale: LocalePreferences
 
     /**
-     * Lazy because requireActivity and requireContext throw before the fragment is attached.
+     * Built on first access, in onCreate; null when the fragment has no context or app component.
      */
-    private val injectionComponent = lazy {
-        val application = (requireActivity().application as ComponentProvider).component
-        application.collectionsComponent().create(requireContext())
-    }
+    private val injectionComponent = lazy(ComponentProvider(this, 25))
 
     private val presenterFactoryProvider = PresenterFactoryProvider(this)
     private val parentViewModelStoreProvider = ParentViewModelStoreProvider(this, 23)
@@ -59,7 +55,7 @@ internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
         (OwnerProvider(parentViewModelStoreProvider, 11) as () -> ViewModelStoreOwner)
     )
 
-    private val viewModel: CollectionsPreferenceViewModel by createViewModelLazy(
+    val viewModel: CollectionsPreferenceViewModel by createViewModelLazy(
         viewModelClass = CollectionsPreferenceViewModel::class,
         storeProducer = ViewModelStoreProvider(parentOwner, 8),
         extrasProducer = DefaultViewModelExtrasProvider(parentOwner),
@@ -74,13 +70,19 @@ internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
         factoryProducer = parentPresenterFactoryProvider
     )
 
-    internal val parentPresenter: ContentViewModel
+    val parentPresenter: ContentViewModel
         get() = parentVM
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injection runs before super.onCreate so both factories are set before any view model is
         // created during restore.
-        injectionComponent.value?.inject(this)
+        (injectionComponent.value as CollectionsComponent?)?.let { component ->
+            presenterFactory = component.collectionsPreferenceProvider.get() as ViewModelProvider.Factory
+            parentPresenterFactory = component.collectionsViewModelProvider.get() as ViewModelProvider.Factory
+            val componentLocale = (component.appDependencies as AppComponent2).getLocalePreferences()
+            Preconditions.checkNotNullFromComponent(componentLocale)
+            locale = componentLocale
+        }
         super.onCreate(savedInstanceState)
     }
 
@@ -97,12 +99,12 @@ internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setUpBottomSheet(this, view)
+        Preconditions.setupBinding(this, view)
         // Throws if onCreateView has not stored the binding.
         val binding = this.binding ?: throw IllegalArgumentException("View binding is not initialized.")
-        binding.locale = locale
+        binding.setComic(locale)
 
-        val presenterPreference = viewModel.preference
+        val presenterPreference = viewModel.getPreference()
         // Tied to the view lifecycle, so the observer stops when the view is destroyed.
         presenterPreference.observe(
             viewLifecycleOwner,
@@ -120,7 +122,7 @@ internal class CollectionsPreferenceFragment : BottomSheetDialogFragment() {
         binding.container5.setOnClickListener(FilterOrderClickListener(this, 6))
 
         // Seeds this view model with the parent's current selection, which may be null.
-        viewModel.updateSubscription(parentPresenter.selectionState.value)
+        viewModel.updateSubscription(parentPresenter.filterEnabledLive.value)
 
     }
 }

@@ -2,7 +2,6 @@ package app.collections3;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import collections.ContentPresenter;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
@@ -21,10 +20,10 @@ public final class ContentViewModel extends BindingViewHolder {
     public static final int defaultFlag = 0;
     public CoroutineState.Error error;
     public final LifecycleOwner owner;
-    public final ContentPresenter presenter;
+    public final app.collections.ContentViewModel presenter;
     public final StateObserver observer;
 
-    public ContentViewModel(OverlayProgressBinding overlayProgressBinding, LifecycleOwner lifecycleOwner, ContentPresenter contentPresenter) {
+    public ContentViewModel(OverlayProgressBinding overlayProgressBinding, LifecycleOwner lifecycleOwner, app.collections.ContentViewModel contentPresenter) {
         super(overlayProgressBinding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(contentPresenter, "presenter");
@@ -38,6 +37,6 @@ public final class ContentViewModel extends BindingViewHolder {
     @Override
     public final void onDetached() {
         // Stops source state updates from reaching a holder that is no longer attached.
-        this.presenter.getSourceState().removeObserver(this.observer);
+        this.presenter.getSearchRequestLive().removeObserver(this.observer);
     }
 }

@@ -73,8 +73,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 AnalyticsEvents.trackLinkEventDefault(LibraryCollectionsKey.INSTANCE, DialogAction.Submit, new ButtonTitleValue("\uc18c\uc7a5\uc791\ud488\uc0ad\uc81c"));
                 // The delete is requested first, and edit mode is turned off straight after
                 // without waiting for it to finish.
-                collectionsFragment.getViewModel().deleteSelected(new CollectionsEventHandler(collectionsFragment, 3));
-                collectionsFragment.getViewModel().setEditMode(false);
+                collectionsFragment.getViewModel().setListener(new CollectionsEventHandler(collectionsFragment, 3));
+                collectionsFragment.getViewModel().setReadingMode(false);
                 return;
             }
             case 2: {

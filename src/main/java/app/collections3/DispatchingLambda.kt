@@ -111,14 +111,16 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                             RankingFragmentArgs.newInstance(
                                 "_all",
                                 RankingType.New,
-                                referer = RefererRoute(
+                                null,
+                                RefererRoute(
                                     "search_result_${empty.arguments?.getString(SortKey.Name.value) ?: "unknown"}_ranking",
                                     "검색_결과_${empty.arguments?.getString(SortKey.Title.value) ?: "Unknown"}_랭킹"
-                                )
+                                ),
+                                0
                             ).also {
                                 // The comics are set on the new fragment before it is handed to
                                 // replaceFragment.
-                                it.setComics(collections.uncheckedCast())
+                                it.comics = collections.uncheckedCast()
                             }
                         )
                     }

@@ -71,7 +71,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             if (context != null) {
                                 Context applicationContext = context.getApplicationContext();
                                 if (applicationContext != null) {
-                                    recentsFragment.getViewModel().loadPage(applicationContext.hashCode(), text.toString());
+                                    recentsFragment.getViewModel().searchRecents(applicationContext.hashCode(), text.toString());
                                 }
                             }
                         }
@@ -93,7 +93,7 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                             if (context != null) {
                                 Context applicationContext = context.getApplicationContext();
                                 if (applicationContext != null) {
-                                    subscriptionsFragment.getViewModel().loadPage(applicationContext.hashCode(), text.toString());
+                                    subscriptionsFragment.getViewModel().updateSearchResult(applicationContext.hashCode(), text.toString());
                                 }
                             }
                         }

@@ -40,7 +40,7 @@ public final class EndEditModeAction extends SuspendLambda implements Function2<
             AnalyticsKt.trackLeLibraryCollectionsDialogClick(LibraryCollectionsKey.INSTANCE, DialogAction.Click, new ButtonTitleValue("\uc228\uae40\ud574\uc81c"));
             // The handler is set before reading mode is switched off, so it is already in place
             // when the mode changes. Type 1 sets it apart from the alternate action's type 2.
-            fragment.getViewModel().setListener(new CollectionsEventHandler(fragment, 1));
+            fragment.getViewModel().setFlow(new CollectionsEventHandler(fragment, 1));
             fragment.getViewModel().setReadingMode(false);
         }
 

@@ -12,7 +12,7 @@ import app.tracking.events.DialogAction;
 
 /**
  * Same flow as EndEditModeAction, but it registers the handler through setCallback with type 2
- * instead of setListener with type 1.
+ * instead of setFlow with type 1.
  */
 public final class EndEditModeAltAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionsFragment fragment;

@@ -30,7 +30,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 // The label is logged before the filter changes, so the event is sent even if
                 // setting the filter fails.
                 collectionsPreferenceFragment.diffCallback.trackFilter("\ub9cc\ud654");
-                collectionsPreferenceFragment.getViewModel().setFilter(CollectionsPreference.Filter.Comics, null);
+                collectionsPreferenceFragment.getViewModel().updateFilter(CollectionsPreference.Filter.Comics, null);
                 return;
             }
             case 1: {
@@ -41,7 +41,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 // Only the novels filter carries the parent's current selection state; it is
                 // passed as whatever Boolean the state holds, null included. The other filters
                 // pass null.
-                collectionsPreferenceFragment.getViewModel().setFilter(CollectionsPreference.Filter.Novels, (Boolean) collectionsPreferenceFragment.getParentPresenter().getSelectionState().getValue());
+                collectionsPreferenceFragment.getViewModel().updateFilter(CollectionsPreference.Filter.Novels, (Boolean) collectionsPreferenceFragment.getParentPresenter().getFilterEnabledLive().getValue());
                 return;
             }
             case 2: {
@@ -49,7 +49,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(collectionsPreferenceFragment, "this$0");
                 collectionsPreferenceFragment.getContext();
                 collectionsPreferenceFragment.diffCallback.trackFilter("\uc228\uae40\uc791\ud488");
-                collectionsPreferenceFragment.getViewModel().setFilter(CollectionsPreference.Filter.Invisibles, null);
+                collectionsPreferenceFragment.getViewModel().updateFilter(CollectionsPreference.Filter.Invisibles, null);
                 return;
             }
             case 3: {
@@ -59,7 +59,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 collectionsPreferenceFragment.diffCallback.trackSort("\ucd5c\uadfc\ubcf8\uc21c");
                 // The order cases log through trackSort, not trackFilter, so the logged label gets
                 // the sort prefix.
-                collectionsPreferenceFragment.getViewModel().setOrder(CollectionsPreference.Order.History);
+                collectionsPreferenceFragment.getViewModel().updateOrder(CollectionsPreference.Order.History);
                 return;
             }
             case 4: {
@@ -67,7 +67,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(collectionsPreferenceFragment, "this$0");
                 collectionsPreferenceFragment.getContext();
                 collectionsPreferenceFragment.diffCallback.trackSort("\uc5c5\ub370\uc774\ud2b8\uc21c");
-                collectionsPreferenceFragment.getViewModel().setOrder(CollectionsPreference.Order.Updates);
+                collectionsPreferenceFragment.getViewModel().updateOrder(CollectionsPreference.Order.Updates);
                 return;
             }
             case 5: {
@@ -75,7 +75,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(collectionsPreferenceFragment, "this$0");
                 collectionsPreferenceFragment.getContext();
                 collectionsPreferenceFragment.diffCallback.trackSort("\uc81c\ubaa9\uc21c");
-                collectionsPreferenceFragment.getViewModel().setOrder(CollectionsPreference.Order.Title);
+                collectionsPreferenceFragment.getViewModel().updateOrder(CollectionsPreference.Order.Title);
                 return;
             }
             default: {
@@ -85,7 +85,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 // The default covers every type above 5 as well, so an unknown type sets the
                 // purchased order.
                 collectionsPreferenceFragment.diffCallback.trackSort("\uc18c\uc7a5\ub960\uc21c");
-                collectionsPreferenceFragment.getViewModel().setOrder(CollectionsPreference.Order.Purchased);
+                collectionsPreferenceFragment.getViewModel().updateOrder(CollectionsPreference.Order.Purchased);
                 return;
             }
         }

@@ -36,7 +36,7 @@ public final class InvokeErrorCallbacksAction extends SuspendLambda implements F
         int unused = CollectionsFragment.DEFAULT_INDEX;
         CollectionsFragment fragment = this.fragment;
         // Precondition: the content state is null or an Error. Any other state fails this cast.
-        CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getContentState().getValue();
+        CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getCollectionsRequestLive().getValue();
         if (error != null) {
             // A missing retry is skipped. Content is retried before the page, and both can fire in
             // one call.
@@ -46,7 +46,7 @@ public final class InvokeErrorCallbacksAction extends SuspendLambda implements F
             }
         }
         // Same rule for the page state.
-        CoroutineState.Error error1 = (CoroutineState.Error) fragment.getViewModel().getPageState().getValue();
+        CoroutineState.Error error1 = (CoroutineState.Error) fragment.getViewModel().getSearchRequestLive().getValue();
         if (error1 != null && (retry = error1.getRetry()) != null) {
             retry.invoke();
         }

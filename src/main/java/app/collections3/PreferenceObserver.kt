@@ -15,10 +15,10 @@ internal class PreferenceObserver(
         // A null result is ignored.
         val (preference, setting) = result ?: return
 
-        binding.preference = preference
-        binding.userState = fragment.parentPresenter
+        binding.setCollectionsPreference(preference)
+        binding.setUserState(fragment.parentPresenter)
 
-        val initialFilter = fragment.parentPresenter.selectedState.value
+        val initialFilter = fragment.parentPresenter.collectionsSource.value
         // With no parent selection yet, the parent is left untouched.
         if (initialFilter != null &&
             (initialFilter.filter != preference.filter || initialFilter.order != preference.order)

@@ -3,7 +3,7 @@ package app.collections5;
 import app.collections2.CollectionsDependencies;
 import app.collections2.CollectionsPreferenceProvider;
 import app.collections2.CollectionsViewModelProvider;
-import collectionsui.ComicsModule;
+import app.collections2.ComicsModule;
 import app.component.AppComponent;
 import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
 import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory;

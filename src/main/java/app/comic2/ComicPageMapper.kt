@@ -1,6 +1,6 @@
 package app.comic2
 
-import app.image.ImageScaleType
+import image.ImageScaleType
 import app.imageurl.ImageUrlBuilder
 import app.tagdetail.TagDetailItemUiModel
 import app.tag.detail.TagDetailViewModelImpl
@@ -33,13 +33,13 @@ class ComicPageMapper(private val caseIndex: Int, private val captured: Any) {
 
         // Stored on the view model before the comics are mapped through it.
         repository.genres = genres
-        // hasMore is always false in the result, while code and count are copied from the incoming
+        // hasNext is always false in the result, while code and count are copied from the incoming
         // page.
         return PagingResponse(
             data = page.data.map { comic ->
                 DefaultComicViewModel.mapComic(repository, comic)
             },
-            hasMore = false,
+            hasNext = false,
             code = page.code,
             count = page.count
         )
@@ -69,7 +69,7 @@ class ComicPageMapper(private val caseIndex: Int, private val captured: Any) {
 
         return PagingResponse<TagDetailItemUiModel>(
             data = mapped,
-            hasMore = false,
+            hasNext = false,
             code = page.code,
             count = page.count
         )

@@ -18,6 +18,28 @@ class HomeFlowCollector(
     @Suppress("UNCHECKED_CAST")
     override suspend fun emit(value: Any?) {
         when (kind) {
+            // A later page of an artist's comics: each comic is reduced with the view model's
+            // genre labels before the page goes downstream.
+            0 -> {
+                val response = value as PagingResponse<*>
+                val viewModel = second as DefaultComicViewModel
+                (first as FlowCollector<Any?>).emit(response.data.map {
+                    DefaultComicViewModel.mapComic(viewModel, it as com.lorvarix.library.data.core.comic.Comic)
+                })
+            }
+            // The episode's wait-for-free timer was set: the episode itself goes on, as on the
+            // paths that need no timer.
+            4 -> (first as FlowCollector<Any?>).emit(second)
+            // The user's timer was refreshed: the (extra, comic timer, user timers) triple goes on
+            // with the new timer added to the user timers; a null answer leaves the triple as it was.
+            5 -> {
+                val triple = second as Triple<*, *, *>
+                val timer = value as com.lorvarix.api.common.model.UserFreeTimer?
+                (first as FlowCollector<Any?>).emit(
+                    if (timer == null) triple
+                    else Triple(triple.first, triple.second, ((triple.third as List<*>?) ?: emptyList<Any?>()) + timer)
+                )
+            }
             // Recents removed: the removal result goes to the screen's callback.
             10 -> (first as (Any?) -> Any?).invoke(value)
             // Search history written: the query becomes the submitted keyword.

@@ -15,10 +15,10 @@ import com.facebook.login.LoginManager
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import com.lorvarix.library.data.core.membership.Membership
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
-import Triple
-import kotlin.jvm.internal.j_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.combineTransform
+import kotlinx.coroutines.flow.emitAll
 
 /**
  * kind selects how source is collected. Kinds 0 to 18 wrap collector in a HomeFlowCollector whose
@@ -40,7 +40,7 @@ class MappedFlow(private val kind: Int, private val source: Any, private val ext
             (this.kind == 1) -> (source as Flow<Any?>).collect(HomeFlowCollector(2, collector, extra as Bookmark))
             (this.kind == 2) -> (source as Flow<Any?>).collect(HomeFlowCollector(3, collector, extra as ComicEpisodesViewModel))
             (this.kind == 3) -> (source as Flow<Any?>).collect(HomeFlowCollector(4, collector, extra as Episode))
-            (this.kind == 4) -> (source as Flow<Any?>).collect(HomeFlowCollector(5, collector, extra as n_2))
+            (this.kind == 4) -> (source as Flow<Any?>).collect(HomeFlowCollector(5, collector, extra as Triple<*, *, *>))
             (this.kind == 5) -> (source as Flow<Any?>).collect(HomeFlowCollector(8, collector, extra as HomeViewModel))
             (this.kind == 6) -> (source as Flow<Any?>).collect(HomeFlowCollector(9, collector, extra as Boolean))
             (this.kind == 7) -> (source as Flow<Any?>).collect(HomeFlowCollector(13, collector, extra as SearchViewModel))
@@ -55,8 +55,10 @@ class MappedFlow(private val kind: Int, private val source: Any, private val ext
             (this.kind == 16) -> (source as Flow<Any?>).collect(HomeFlowCollector(22, collector, extra as String))
             (this.kind == 17) -> (source as Flow<Any?>).collect(HomeFlowCollector(23, collector, extra as LoginManager))
             (this.kind == 18) -> (source as Flow<Any?>).collect(HomeFlowCollector(24, collector, extra as GenreViewModel))
-            (this.kind == 19) -> j_2.z(ComicPageMapper(3, extra)::emitTransformed, collector, source as Array<Flow<Any?>>)
-            else -> j_2.z(ComicPageMapper(4, extra)::emitTransformed, collector, source as Array<Flow<Any?>>)
+            (this.kind == 19) -> (collector as FlowCollector<Any?>).emitAll(
+                combineTransform<Any?, Any?>(*(source as Array<Flow<Any?>>)) { ComicPageMapper(3, extra).emitTransformed(this, it) })
+            else -> (collector as FlowCollector<Any?>).emitAll(
+                combineTransform<Any?, Any?>(*(source as Array<Flow<Any?>>)) { ComicPageMapper(4, extra).emitTransformed(this, it) })
         }
     }
 }

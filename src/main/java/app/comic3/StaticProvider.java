@@ -6,9 +6,9 @@ import dagger.internal.Factory;
 
 public final class StaticProvider implements Factory {
 
-    public final ComponentModule module;
+    public final ComicDetailModule module;
 
-    public StaticProvider(ComponentModule module) {
+    public StaticProvider(ComicDetailModule module) {
         this.module = module;
     }
 

@@ -5,9 +5,9 @@ import app.auth.UserSessionRepository
 
 class ContentViewModel(
     private val repository: UserSessionRepository
-) : ActionViewModel<Any?>() {
+) : ActionViewModel() {
     private val contentState = MutableLiveData<Any?>()
-    override val state = contentState
+    override fun getState(): MutableLiveData<Any?> = contentState
     override fun refresh() {
         // Each refresh replaces the state with a freshly built user, which may be null.
         contentState.value = repository.buildUser()

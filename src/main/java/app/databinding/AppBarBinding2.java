@@ -25,9 +25,9 @@ public final class AppBarBinding2 extends ToolbarContainerBinding {
     viewIds = new SparseIntArray();
     // Slots 1 to 3 must match the casts in the private constructor. Slot 0 is the root
     // CoordinatorLayout.
-    viewIds.put(R.ViewIds.appbar, 1);
-    viewIds.put(R.ViewIds.lzc_toolbar, 2);
-    viewIds.put(R.ViewIds.appboy_content_cards_container, 3);
+    viewIds.put(R.id.appbar, 1);
+    viewIds.put(R.id.lzc_toolbar, 2);
+    viewIds.put(R.id.appboy_content_cards_container, 3);
   }
 
   public AppBarBinding2(DataBindingComponent bindingComponent, View root) {

@@ -15,7 +15,7 @@ import com.lorvarix.comics.R;
  * visibility.
  */
 @SuppressWarnings("RedundantCast")
-public final class BackgroundBinding extends LoadingIndicatorBinding {
+public final class BackgroundBinding extends ComicViewerSettingsBinding {
 
     public long dirtyFlags = -1;
     public final ConstraintLayout container;
@@ -45,8 +45,8 @@ public final class BackgroundBinding extends LoadingIndicatorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Boolean showFooter = mShowFooter;
-        java.lang.Boolean showTitle = mShowTitle;
+        java.lang.Boolean showFooter = this.showFooter;
+        java.lang.Boolean showTitle = this.showTitle;
 
         // 0x5 covers a showFooter change (0x1) or a full invalidation (0x4).
         if ((dirtyFlags & 0x5L) != 0) {
@@ -131,7 +131,7 @@ public final class BackgroundBinding extends LoadingIndicatorBinding {
     @Override
     public final void setShowTitle(Boolean ShowTitle) {
 
-        this.mShowTitle = ShowTitle;
+        this.showTitle = ShowTitle;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -142,7 +142,7 @@ public final class BackgroundBinding extends LoadingIndicatorBinding {
     @Override
     public final void setShowFooter(Boolean ShowFooter) {
 
-        this.mShowFooter = ShowFooter;
+        this.showFooter = ShowFooter;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

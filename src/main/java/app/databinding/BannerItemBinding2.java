@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding3.ViewUtils;
 import app.comic.display.ThumbnailUri;
-import app.home.banner.ThumbnailModelA;
+import app.home.banner.BannerThumbnailModel;
 
 import com.lorvarix.comics.R;
 
@@ -73,7 +73,7 @@ public final class BannerItemBinding2
         boolean variableSet = true;
         // 65 is the same id setItem passes to notifyPropertyChanged. Any other id returns false.
         if (65 == variableId) {
-            setItem((ThumbnailModelA) variable);
+            setItem((BannerThumbnailModel) variable);
         }
         else {
             variableSet = false;
@@ -82,7 +82,7 @@ public final class BannerItemBinding2
     }
 
     @Override
-    public final void setItem(@Nullable ThumbnailModelA Item) {
+    public final void setItem(@Nullable BannerThumbnailModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -106,7 +106,7 @@ public final class BannerItemBinding2
             mDirtyFlags = 0;
         }
         ThumbnailUri itemThumbnail = null;
-        ThumbnailModelA item = mItem;
+        BannerThumbnailModel item = mItem;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null item the thumbnail stays null and is still passed to the loader.

@@ -37,11 +37,11 @@ class BillingBinding private constructor(
     bindings[9] as FrameLayout?,
     bindings[12] as FrameLayout?,
     bindings[15] as FrameLayout?,
-    bindings[5] as ComponentLoadingIndicatorBinding?,
+    bindings[5] as ComicViewerSettingsBinding?,
     bindings[2] as NestedScrollView?,
     bindings[6] as SwipeRefreshLayout?,
     bindings[8] as FrameLayout?,
-    bindings[4] as ComponentErrorRetryBinding?,
+    bindings[4] as ToggleButtonBinding?,
     bindings[3] as ToolbarBinding?
 ) {
     /**
@@ -66,14 +66,14 @@ class BillingBinding private constructor(
     init {
         // The container is only type-checked, the base binding does not keep it
         bindings[7] as ConstraintLayout?
-        setContainedBinding(loadingIndicator)
+        setContainedBinding(retrySection)
         // Tags are cleared once mapBindings has placed the views into their slots.
         scrollView.tag = null
-        setContainedBinding(errorRetry)
+        setContainedBinding(loadingIndicator)
         (bindings[0] as CoordinatorLayout).tag = null
         appBar = bindings[1] as AppBarLayout
         appBar.tag = null
-        setContainedBinding(toolbar)
+        setContainedBinding(errorIndicator)
         setRootTag(view)
         // Queues the first full pass, so every view gets a value even before a view model is set.
         invalidateAll()
@@ -95,10 +95,10 @@ class BillingBinding private constructor(
                 return owner2PaymentMethodEvents(`object` as LiveData<*>?, fieldId)
             }
             3 -> {
-                return owner3LoadingIndicator(`object` as ComponentLoadingIndicatorBinding?, fieldId)
+                return owner3LoadingIndicator(`object` as ComicViewerSettingsBinding?, fieldId)
             }
             4 -> {
-                return owner4ErrorRetry(`object` as ComponentErrorRetryBinding?, fieldId)
+                return owner4ErrorRetry(`object` as ToggleButtonBinding?, fieldId)
             }
             5 -> {
                 return owner5PaymentMessageEvents(`object` as LiveData<*>?, fieldId)
@@ -114,9 +114,9 @@ class BillingBinding private constructor(
             dirtyFlags = 0x80L
         }
         // Included bindings keep their own flags, so each one is invalidated separately.
-        toolbar!!.invalidateAll()
-        errorRetry!!.invalidateAll()
+        errorIndicator!!.invalidateAll()
         loadingIndicator!!.invalidateAll()
+        retrySection!!.invalidateAll()
         requestRebind()
     }
 
@@ -128,11 +128,11 @@ class BillingBinding private constructor(
         }
         // Pending work in any included binding counts, even when this binding's own flags are
         // clear.
-        return if (toolbar!!.hasPendingBindings()) {
-            true
-        } else if (errorRetry!!.hasPendingBindings()) {
+        return if (errorIndicator!!.hasPendingBindings()) {
             true
         } else if (loadingIndicator!!.hasPendingBindings()) {
+            true
+        } else if (retrySection!!.hasPendingBindings()) {
             true
         } else false
     }
@@ -192,13 +192,13 @@ class BillingBinding private constructor(
         // Each view is written only when one of its inputs is dirty. For example, a change to
         // payment message events alone (0x20) updates only the loading indicator.
         if (dirtyFlags and 0xe0L != 0L) {
-            loadingIndicator!!.setVisible(viewModelPaymentMessageEvents)
+            retrySection!!.setShowTitle(viewModelPaymentMessageEvents)
         }
         if (dirtyFlags and 0xc4L != 0L) {
             scrollView!!.visibility = scrollViewVisibility
         }
         if (dirtyFlags and 0xc1L != 0L) {
-            errorRetry!!.setVisible(viewModelPaymentMessageIsError)
+            loadingIndicator!!.setSelected(viewModelPaymentMessageIsError)
         }
         // Runs only on a full rebind, never on a single field change.
         if (dirtyFlags and 0x80L != 0L) {
@@ -206,9 +206,9 @@ class BillingBinding private constructor(
         }
         // Included bindings run after this binding has set their variables, so they apply the new
         // visibility in the same pass.
-        ViewDataBinding.executeBindingsOn(toolbar)
-        ViewDataBinding.executeBindingsOn(errorRetry)
+        ViewDataBinding.executeBindingsOn(errorIndicator)
         ViewDataBinding.executeBindingsOn(loadingIndicator)
+        ViewDataBinding.executeBindingsOn(retrySection)
     }
 
     // A field id of 0 means the whole observed object changed
@@ -222,7 +222,7 @@ class BillingBinding private constructor(
         return false
     }
 
-    private fun owner1Toolbar(toolbar: ToolbarBinding?, fieldId: Int): Boolean {
+    private fun owner1Toolbar(errorIndicator: ToolbarBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x2L
@@ -243,7 +243,7 @@ class BillingBinding private constructor(
     }
 
     private fun owner3LoadingIndicator(
-        loadingIndicator: ComponentLoadingIndicatorBinding?,
+        retrySection: ComicViewerSettingsBinding?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -255,7 +255,7 @@ class BillingBinding private constructor(
         return false
     }
 
-    private fun owner4ErrorRetry(errorRetry: ComponentErrorRetryBinding?, fieldId: Int): Boolean {
+    private fun owner4ErrorRetry(loadingIndicator: ToggleButtonBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x10L
@@ -279,9 +279,9 @@ class BillingBinding private constructor(
         super.setLifecycleOwner(lifecycleOwner)
         // Included bindings need the same owner so their LiveData sources are observed on the same
         // lifecycle.
-        toolbar!!.lifecycleOwner = lifecycleOwner
-        errorRetry!!.lifecycleOwner = lifecycleOwner
+        errorIndicator!!.lifecycleOwner = lifecycleOwner
         loadingIndicator!!.lifecycleOwner = lifecycleOwner
+        retrySection!!.lifecycleOwner = lifecycleOwner
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -339,16 +339,16 @@ class BillingBinding private constructor(
             )
             // Slots 6 to 15 hold plain views found by their ids.
             viewsWithIds = SparseIntArray()
-            viewsWithIds.put(R.ViewIds.billing_scroll_refresh, 6)
-            viewsWithIds.put(R.ViewIds.billing_container, 7)
-            viewsWithIds.put(R.ViewIds.billing_top_banner, 8)
-            viewsWithIds.put(R.ViewIds.billing_insufficient_coin, 9)
-            viewsWithIds.put(R.ViewIds.billing_coin_info, 10)
-            viewsWithIds.put(R.ViewIds.billing_coin_product_groups_1, 11)
-            viewsWithIds.put(R.ViewIds.billing_middle_banner, 12)
-            viewsWithIds.put(R.ViewIds.billing_coin_product_groups_2, 13)
-            viewsWithIds.put(R.ViewIds.billing_bottom_banner, 14)
-            viewsWithIds.put(R.ViewIds.billing_notice_message, 15)
+            viewsWithIds.put(R.id.billing_scroll_refresh, 6)
+            viewsWithIds.put(R.id.billing_container, 7)
+            viewsWithIds.put(R.id.billing_top_banner, 8)
+            viewsWithIds.put(R.id.billing_insufficient_coin, 9)
+            viewsWithIds.put(R.id.billing_coin_info, 10)
+            viewsWithIds.put(R.id.billing_coin_product_groups_1, 11)
+            viewsWithIds.put(R.id.billing_middle_banner, 12)
+            viewsWithIds.put(R.id.billing_coin_product_groups_2, 13)
+            viewsWithIds.put(R.id.billing_bottom_banner, 14)
+            viewsWithIds.put(R.id.billing_notice_message, 15)
         }
     }
 

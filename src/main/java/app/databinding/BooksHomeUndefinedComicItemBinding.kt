@@ -112,7 +112,7 @@ class BooksHomeUndefinedComicItemBinding private constructor(
   }
 
   override fun setAuthor(author: ComicCardModel?) {
-    this.author = author
+    this.mAuthor = author
     synchronized(this) {
       // OR keeps a pending full-rebind bit from being lost.
       mDirtyFlags = mDirtyFlags or 0x1L
@@ -130,7 +130,7 @@ class BooksHomeUndefinedComicItemBinding private constructor(
       mDirtyFlags = 0L
     }
 
-    val author = this.author
+    val author = this.mAuthor
     // With a null model the free episodes become 0, the adult icon INVISIBLE, the badges and
     // thumbnail null, and the title null.
     val countTextValue = if ((dirtyFlags and 0x3L) != 0L) {

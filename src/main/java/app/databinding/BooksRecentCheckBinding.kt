@@ -41,9 +41,9 @@ class BooksRecentCheckBinding private constructor(
     bindings[3] as AppCompatImageView?,
     bindings[12] as View?,
     bindings[5] as SwipeRefreshLayout?,
-    bindings[8] as ComponentEmptyBinding?,
-    bindings[9] as ComponentErrorRetryBinding?,
-    bindings[10] as ComponentLoadingIndicatorBinding?,
+    bindings[8] as TextPairBinding?,
+    bindings[9] as ToggleButtonBinding?,
+    bindings[10] as ComicViewerSettingsBinding?,
     bindings[7] as ToolbarBinding?
 ) {
     /**
@@ -71,9 +71,9 @@ class BooksRecentCheckBinding private constructor(
         filterList.tag = null
         imageView.tag = null
         refreshLayout.tag = null
-        setContainedBinding(empty)
-        setContainedBinding(errorRetry)
-        setContainedBinding(loadingIndicator)
+        setContainedBinding(emptyState)
+        setContainedBinding(loadingState)
+        setContainedBinding(errorState)
         (bindings[0] as CoordinatorLayout).tag = null
         (bindings[4] as ConstraintLayout).tag = null
         setContainedBinding(toolbar)
@@ -105,13 +105,13 @@ class BooksRecentCheckBinding private constructor(
                 return owner4EmptyLiveData(`object` as LiveData<*>?, fieldId)
             }
             5 -> {
-                return owner5Empty(`object` as ComponentEmptyBinding?, fieldId)
+                return owner5Empty(`object` as TextPairBinding?, fieldId)
             }
             6 -> {
                 return owner6ErrorLiveData(`object` as LiveData<*>?, fieldId)
             }
             7 -> {
-                return owner7ErrorRetry(`object` as ComponentErrorRetryBinding?, fieldId)
+                return owner7ErrorRetry(`object` as ToggleButtonBinding?, fieldId)
             }
             8 -> {
                 return owner8GenreListLiveData(`object` as LiveData<*>?, fieldId)
@@ -120,7 +120,7 @@ class BooksRecentCheckBinding private constructor(
                 return owner9Toolbar(`object` as ToolbarBinding?, fieldId)
             }
             10 -> {
-                return owner10LoadingIndicator(`object` as ComponentLoadingIndicatorBinding?, fieldId)
+                return owner10LoadingIndicator(`object` as ComicViewerSettingsBinding?, fieldId)
             }
             11 -> {
                 return owner11TitleLiveData(`object` as LiveData<*>?, fieldId)
@@ -146,11 +146,11 @@ class BooksRecentCheckBinding private constructor(
         }
         return if (toolbar!!.hasPendingBindings()) {
             true
-        } else if (empty!!.hasPendingBindings()) {
+        } else if (emptyState!!.hasPendingBindings()) {
             true
-        } else if (errorRetry!!.hasPendingBindings()) {
+        } else if (loadingState!!.hasPendingBindings()) {
             true
-        } else if (loadingIndicator!!.hasPendingBindings()) {
+        } else if (errorState!!.hasPendingBindings()) {
             true
         } else false
     }
@@ -162,9 +162,9 @@ class BooksRecentCheckBinding private constructor(
             dirtyFlags = 0x10000L
         }
         toolbar!!.invalidateAll()
-        empty!!.invalidateAll()
-        errorRetry!!.invalidateAll()
-        loadingIndicator!!.invalidateAll()
+        emptyState!!.invalidateAll()
+        loadingState!!.invalidateAll()
+        errorState!!.invalidateAll()
         requestRebind()
     }
 
@@ -401,16 +401,16 @@ class BooksRecentCheckBinding private constructor(
         // shows the preparing message, and all three state views go full screen.
         if (dirtyFlags and 0x10000L != 0L) {
             k_2.c0(appBar, false)
-            empty!!.setShowAction(false)
-            empty!!.setMessage(
+            emptyState!!.setSelected(false)
+            emptyState!!.setSubtitle(
                 root
                     .resources
                     .getString(R.string.common_empty_preparing)
             )
             val fullScreen = true
-            empty!!.setFullScreen(fullScreen)
-            errorRetry!!.setFullScreen(fullScreen)
-            loadingIndicator!!.setFullScreen(fullScreen)
+            emptyState!!.setEnabled(fullScreen)
+            loadingState!!.setEnabled(fullScreen)
+            errorState!!.setShowFooter(fullScreen)
         }
         if (dirtyFlags and 0x18809L != 0L) {
             recyclerView!!.visibility = recyclerViewVisibility
@@ -427,20 +427,20 @@ class BooksRecentCheckBinding private constructor(
         }
         // selectedGenre is passed unchanged, so a null value reaches the empty view as is.
         if (dirtyFlags and 0x19000L != 0L) {
-            empty!!.setVisible(viewModelSelectedGenre)
+            emptyState!!.setVisible(viewModelSelectedGenre)
         }
         if (errorRetryFlags != 0L) {
-            errorRetry!!.setVisible(viewModelSettingsEnabled)
+            loadingState!!.setSelected(viewModelSettingsEnabled)
         }
         if (dirtyFlags and 0x1c140L != 0L) {
-            loadingIndicator!!.setVisible(viewModelGenreList)
+            errorState!!.setShowTitle(viewModelGenreList)
         }
         // Included bindings run last, so the values set on them above are applied in the same
         // pass.
         ViewDataBinding.executeBindingsOn(toolbar)
-        ViewDataBinding.executeBindingsOn(empty)
-        ViewDataBinding.executeBindingsOn(errorRetry)
-        ViewDataBinding.executeBindingsOn(loadingIndicator)
+        ViewDataBinding.executeBindingsOn(emptyState)
+        ViewDataBinding.executeBindingsOn(loadingState)
+        ViewDataBinding.executeBindingsOn(errorState)
     }
 
     // A field id of 0 means the whole observed object changed
@@ -500,7 +500,7 @@ class BooksRecentCheckBinding private constructor(
         return false
     }
 
-    private fun owner5Empty(empty: ComponentEmptyBinding?, fieldId: Int): Boolean {
+    private fun owner5Empty(empty: TextPairBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x20L
@@ -520,7 +520,7 @@ class BooksRecentCheckBinding private constructor(
         return false
     }
 
-    private fun owner7ErrorRetry(errorRetry: ComponentErrorRetryBinding?, fieldId: Int): Boolean {
+    private fun owner7ErrorRetry(loadingState: ToggleButtonBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x80L
@@ -551,7 +551,7 @@ class BooksRecentCheckBinding private constructor(
     }
 
     private fun owner10LoadingIndicator(
-        loadingIndicator: ComponentLoadingIndicatorBinding?,
+        errorState: ComicViewerSettingsBinding?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -613,9 +613,9 @@ class BooksRecentCheckBinding private constructor(
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         toolbar!!.lifecycleOwner = lifecycleOwner
-        empty!!.lifecycleOwner = lifecycleOwner
-        errorRetry!!.lifecycleOwner = lifecycleOwner
-        loadingIndicator!!.lifecycleOwner = lifecycleOwner
+        emptyState!!.lifecycleOwner = lifecycleOwner
+        loadingState!!.lifecycleOwner = lifecycleOwner
+        errorState!!.lifecycleOwner = lifecycleOwner
     }
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
@@ -671,8 +671,8 @@ class BooksRecentCheckBinding private constructor(
                 )
             )
             viewsWithIds = SparseIntArray()
-            viewsWithIds.put(R.ViewIds.books_recent_check_title, 11)
-            viewsWithIds.put(R.ViewIds.books_recent_check_toggle, 12)
+            viewsWithIds.put(R.id.books_recent_check_title, 11)
+            viewsWithIds.put(R.id.books_recent_check_toggle, 12)
         }
     }
 }

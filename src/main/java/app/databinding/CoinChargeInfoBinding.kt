@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding2.ViewBindings2
 import app.coin.viewmodel.CoinChargeViewModel
-import app.recyclerview.addSpacingDecoration
+import app.recyclerview.RecyclerViewExtensionsKt
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
@@ -178,7 +178,7 @@ class CoinChargeInfoBinding private constructor(
 
     override fun setViewModel(viewModel: CoinChargeViewModel?) {
         // Bit 0x80 is part of every expression mask, so a new view model recomputes all of them.
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x80L
         }
@@ -211,7 +211,7 @@ class CoinChargeInfoBinding private constructor(
             dirtyFlags = 0L
             flags
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mViewModel
         var noFetchError = false
         var japanInfoVisibility = 0
         var loaded = false
@@ -295,7 +295,7 @@ class CoinChargeInfoBinding private constructor(
         // Spacing, link text and the app bar call run only on a full rebind, not on LiveData
         // changes.
         if ((dirtyFlagsTemp and 0x100L) != 0L) {
-            addSpacingDecoration(
+            RecyclerViewExtensionsKt.addSpacingDecoration(
                 recyclerView,
                 recyclerView.resources.getDimension(R.dimen.margin_1),
                 null,

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding2.ViewBindings2
 import app.coin.viewmodel2.CoinUsageViewModel
-import recyclerview.addSpacingDecoration
+import app.recyclerview.RecyclerViewExtensionsKt
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
@@ -28,7 +28,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
      * 0x100.
      */
     var dirtyFlags = -1L
-    val loadingIndicatorBinding: LoadingIndicatorBinding
+    val loadingIndicatorBinding: ComicViewerSettingsBinding
     val appBarLayout: AppBarLayout
     val linearLayout: LinearLayout
     val emptyText: MaterialTextView
@@ -86,7 +86,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
         refreshLayout.setTag(null)
         setContainedBinding(this.contentBinding)
         (bindings[0] as CoordinatorLayout).setTag(null)
-        loadingIndicatorBinding = bindings[9] as LoadingIndicatorBinding
+        loadingIndicatorBinding = bindings[9] as ComicViewerSettingsBinding
         setContainedBinding(this.loadingIndicatorBinding)
         appBarLayout = bindings[1] as AppBarLayout
         appBarLayout.setTag(null)
@@ -123,7 +123,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
         // binding skips all view-model reads and reaches just the nested execute calls at the end.
         if (dirtyFlags and 0x1dfL != 0L) {
             if (dirtyFlags and 0x192L != 0L) {
-                val firstMessage = if (viewModel != null) viewModel.firstMessage() else null
+                val firstMessage = if (viewModel != null) viewModel.firstInputError else null
                 // The registration id here must equal the onFieldChange case that handles this
                 // LiveData (1 is the first message). Otherwise its changes set the wrong dirty
                 // bit.
@@ -158,7 +158,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
                 linearLayoutVisibility = View.VISIBLE
             }
             if (dirtyFlags and 0x185L != 0L) {
-                val viewModelFirstLoading = if (viewModel != null) viewModel.firstLoading() else null
+                val viewModelFirstLoading = if (viewModel != null) viewModel.firstInputStart else null
                 updateLiveDataRegistration(2, viewModelFirstLoading)
                 firstLoading = ViewDataBinding.safeUnbox(if (viewModelFirstLoading != null) viewModelFirstLoading.value else null)
                 dirtyFlags = if (firstLoading) {
@@ -185,7 +185,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
                 refreshLayoutVisibility = View.VISIBLE
             }
             if (dirtyFlags and 0x188L != 0L) {
-                val viewModelLoadingFlag = if (viewModel != null) viewModel.loadingFlag() else null
+                val viewModelLoadingFlag = if (viewModel != null) viewModel.loadingFlag else null
                 updateLiveDataRegistration(3, viewModelLoadingFlag)
                 val loadingFlag = ViewDataBinding.safeUnbox(if (viewModelLoadingFlag != null) viewModelLoadingFlag.value else null)
                 dirtyFlags = if (loadingFlag) {
@@ -200,7 +200,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
                 contentLayoutVisibility = View.VISIBLE
             }
             if (dirtyFlags and 0x1c0L != 0L) {
-                val viewModelSecondLoading = if (viewModel != null) viewModel.secondLoading() else null
+                val viewModelSecondLoading = if (viewModel != null) viewModel.secondInputStart else null
                 updateLiveDataRegistration(6, viewModelSecondLoading)
                 secondLoadingValue = if (viewModelSecondLoading != null) viewModelSecondLoading.value else null
             } else {
@@ -217,7 +217,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
         // The first result is read only when first loading was true (bit 0x4000), so its LiveData
         // is observed only in that state.
         var firstResult = if (dirtyFlags and 0x4000L != 0L) {
-            val viewModelFirstResult = if (viewModel != null) viewModel.firstResult() else null
+            val viewModelFirstResult = if (viewModel != null) viewModel.firstInputSuccess else null
             updateLiveDataRegistration(0, viewModelFirstResult)
             ViewDataBinding.safeUnbox(if (viewModelFirstResult != null) viewModelFirstResult.value else null)
         } else {
@@ -227,7 +227,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
         // holds an error, this stays false and the retry view is already enabled, whatever the
         // second says.
         val secondMessageEmpty = if (dirtyFlags and 0x1000L != 0L) {
-            val viewModelSecondMessage = if (viewModel != null) viewModel.secondMessage() else null
+            val viewModelSecondMessage = if (viewModel != null) viewModel.secondInputError else null
             updateLiveDataRegistration(4, viewModelSecondMessage)
             (if (viewModelSecondMessage != null) viewModelSecondMessage.value else null) == null
         } else {
@@ -256,7 +256,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
         }
         // 0x100 is only set by invalidateAll, so the static setup runs once per full rebind.
         if (dirtyFlags and 0x100L != 0L) {
-            addSpacingDecoration(
+            RecyclerViewExtensionsKt.addSpacingDecoration(
                 recyclerView,
                 recyclerView.resources.getDimension(R.dimen.margin_1),
                 null,
@@ -272,7 +272,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
             contentBinding.setEnabled(errorVisible)
         }
         if (dirtyFlags and 0x1c0L != 0L) {
-            loadingIndicatorBinding.setIsVisible(secondLoadingValue)
+            loadingIndicatorBinding.setShowTitle(secondLoadingValue)
         }
         if (dirtyFlags and 0x180L != 0L) {
             linearLayout.setVisibility(linearLayoutVisibility)

@@ -38,7 +38,7 @@ class CollectionDetailBinding private constructor(bindingComponent: DataBindingC
         }
         // Read once so the whole pass works on one model even if setPayment runs meanwhile; that
         // call marks 0x1 again for the next pass.
-        val Payment = this.Payment
+        val Payment = this.payment
         var Payment_artistsDescription: String? = null
         var Payment_thumbnailUrl: String?
         var Payment_title: String?
@@ -229,7 +229,7 @@ class CollectionDetailBinding private constructor(bindingComponent: DataBindingC
      * null is accepted and hides the card.
      */
     override fun setPayment(Payment: CollectionListComicUIModel?) {
-        this.Payment = Payment
+        this.payment = Payment
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }

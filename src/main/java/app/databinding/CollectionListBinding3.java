@@ -33,9 +33,9 @@ public final class CollectionListBinding3 extends AppBarCoordinatorBinding {
       sIncludes = new ViewDataBinding.IncludedLayouts(6);
       sIncludes.setIncludes(1, new String[]{"component_loading_indicator"}, new int[]{2}, new int[]{R.layout.component_loading_indicator});
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.collection_list_toolbar, 3);
-      sViewsWithIds.put(R.ViewIds.comic_info_container, 4);
-      sViewsWithIds.put(R.ViewIds.collection_list_container, 5);
+      sViewsWithIds.put(R.id.collection_list_toolbar, 3);
+      sViewsWithIds.put(R.id.comic_info_container, 4);
+      sViewsWithIds.put(R.id.collection_list_container, 5);
    }
 
    public CollectionListBinding3(DataBindingComponent component, View view) {

@@ -12,13 +12,13 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.ImageViewBindingAdapter
 import app.analytics2.AppHelpers
-import app.badge.BadgeFactory
+import badge.BadgeFactory
 import app.binding2.CenteredImageSpan
 import app.collections3.ContentListItem
 import app.collections4.NovelThumbnail
 import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
-import app.image.loadImage
+import loader.loadImage
 import app.push.Preconditions
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.LinearProgressIndicator
@@ -143,7 +143,7 @@ class CollectionsItemBinding private constructor(component: DataBindingComponent
 			// A comic thumbnail wins over a novel thumbnail. When both are null, loadImage is not
 			// called and image4 keeps whatever it showed before.
 			if (viewModelThumbnail != null) {
-				val uriThumbnailServer: Uri.Builder = Uri.parse(viewModelThumbnail.server.url()).buildUpon()
+				val uriThumbnailServer: Uri.Builder = Uri.parse(viewModelThumbnail.server.ccdnUrl).buildUpon()
 
 				val viewModelThumbnailType: ThumbnailSize = viewModelThumbnail.type
 				val viewModelThumbnailTypeValue = viewModelThumbnailType.value
@@ -169,7 +169,7 @@ class CollectionsItemBinding private constructor(component: DataBindingComponent
 			} else if (viewModelThumbnailForNovel != null) {
 				// Novels always request the tall image at width 600, whatever their thumbnail
 				// type.
-				val uriThumbnailForNovelServerUpdateBuild: Uri? = Uri.parse(viewModelThumbnailForNovel.server.url()).buildUpon()
+				val uriThumbnailForNovelServerUpdateBuild: Uri? = Uri.parse(viewModelThumbnailForNovel.server.ccdnUrl).buildUpon()
 					.appendEncodedPath("v2/novels/" + viewModelThumbnailForNovel.id + "/images/tall.webp?updated=" + viewModelThumbnailForNovel.updatedAt + "&width=600")
 					.build()
 

@@ -38,10 +38,10 @@ public final class ComicEpisodeListBinding extends ToolbarFragmentBinding {
         // Views located by id instead of by tag go to slots 3 to 6, which the constructor casts to
         // the toolbar and the three containers.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.episode_list_toolbar, 3);
-        sViewsWithIds.put(R.ViewIds.comic_info_container, 4);
-        sViewsWithIds.put(R.ViewIds.episode_list_container, 5);
-        sViewsWithIds.put(R.ViewIds.comic_info_detail_container, 6);
+        sViewsWithIds.put(R.id.episode_list_toolbar, 3);
+        sViewsWithIds.put(R.id.comic_info_container, 4);
+        sViewsWithIds.put(R.id.episode_list_container, 5);
+        sViewsWithIds.put(R.id.comic_info_detail_container, 6);
     }
 
     // views

@@ -23,7 +23,7 @@ import strings.StringExtensions
 import collections.CollectionUtils
 import image.ImageRequestBuilder
 import scale.ImageScaleType
-import badges.BadgeFactory
+import badge.BadgeFactory
 
 /**
  * Slots come from mapBindings over 9 entries with no included layouts. Slot 8 is item_action from

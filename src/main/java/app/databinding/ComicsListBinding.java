@@ -52,8 +52,8 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
     // These slot numbers must match the casts of bindings[4] and bindings[5] in the private
     // constructor.
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.refresh, 4);
-    viewIds.put(R.ViewIds.comics, 5);
+    viewIds.put(R.id.refresh, 4);
+    viewIds.put(R.id.comics, 5);
   }
 
   public ComicsListBinding(DataBindingComponent bindingComponent, View root) {

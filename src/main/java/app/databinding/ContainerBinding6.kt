@@ -47,7 +47,7 @@ class ContainerBinding6 private constructor(
 
     override fun setVisible(visible: Boolean?) {
         // Either bit leads to the same app bar update, since executeBindings masks with 3.
-        this.visible = visible
+        this.mVisible = visible
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -89,7 +89,7 @@ class ContainerBinding6 private constructor(
             this.dirtyFlags = 0L
         }
 
-        val visible = this.visible
+        val visible = this.mVisible
         val dirtyFlags0x3 = dirtyFlags and 3L
         var same = false
         if (dirtyFlags0x3 != 0L) {

@@ -19,7 +19,7 @@ import com.google.android.material.chip.ChipGroup
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import image.ViewBindings
+import app.binding2.ViewBindings2 as ViewBindings
 import app.episodelist.EpisodeListComicUIModel
 import app.episode.state.LikeState
 import app.viewer.SubscriptionViewModelBase
@@ -150,7 +150,7 @@ class EpisodeListHeaderBinding private constructor(
         // 0x29 is the subscribed LiveData (0x1), the state (0x8) and a full rebind (0x20).
         val subscriptionFlags = dirtyFlags and 0x29L
         if (subscriptionFlags != 0L) {
-            val subscribedData: LiveData<*>? = state?.subscribed()
+            val subscribedData: LiveData<*>? = state?.selectedSubscriptions
             // Registering slot 0 routes later changes of this LiveData through onFieldChange,
             // which sets bit 0x1.
             updateLiveDataRegistration(0, subscribedData)
@@ -178,7 +178,7 @@ class EpisodeListHeaderBinding private constructor(
         // 0x2a is the notifications LiveData (0x2), the state and a full rebind.
         val notificationFlags = dirtyFlags and 0x2aL
         if (notificationFlags != 0L) {
-            val notificationData: LiveData<*>? = state?.notificationsEnabled()
+            val notificationData: LiveData<*>? = state?.preferenceState
             updateLiveDataRegistration(1, notificationData)
             val notificationsOn = ViewDataBinding.safeUnbox(notificationData?.value as Boolean?)
             if (notificationFlags != 0L) {
@@ -194,7 +194,7 @@ class EpisodeListHeaderBinding private constructor(
         }
         // 0x2c is the like-state LiveData (0x4), the state and a full rebind.
         if ((dirtyFlags and 0x2cL) != 0L) {
-            val likeData: LiveData<*>? = state?.likeState()
+            val likeData: LiveData<*>? = state?.agreementsState
             updateLiveDataRegistration(2, likeData)
             // A null value leaves both like and dislike false.
             val likeValue = likeData?.value as LikeState?
@@ -248,11 +248,11 @@ class EpisodeListHeaderBinding private constructor(
         if (viewModel != null) {
             tags = viewModel.tags
             rating = viewModel.rating
-            waitForFree = viewModel.waitForFree
+            waitForFree = viewModel.isWaitForFree
             genre = viewModel.genre
             waitForFreeState = viewModel.waitForFreeState
             thumbnailUrl = viewModel.thumbnailUrl
-            labelText = viewModel.label
+            labelText = viewModel.schedule
             title = viewModel.title
             waitForFreeOpenTimer = viewModel.waitForFreeOpenTimer
             copyright = viewModel.copyright

@@ -23,16 +23,16 @@ public final class FreeGenresBinding extends FilterRecyclerBinding {
       // Ids map to slots 1 to 10. Slot 0 is the root ConstraintLayout, which gives the array
       // length of 11 below.
       sViewsWithIds = new SparseIntArray();
-      sViewsWithIds.put(R.ViewIds.free_genres_title, 1);
-      sViewsWithIds.put(R.ViewIds.free_genres_filter_barrier, 2);
-      sViewsWithIds.put(R.ViewIds.free_genres_filter_new, 3);
-      sViewsWithIds.put(R.ViewIds.free_genres_filter_divider, 4);
-      sViewsWithIds.put(R.ViewIds.free_genres_filter_popular, 5);
-      sViewsWithIds.put(R.ViewIds.free_genres_barrier, 6);
-      sViewsWithIds.put(R.ViewIds.free_genres, 7);
-      sViewsWithIds.put(R.ViewIds.free_genres_error, 8);
-      sViewsWithIds.put(R.ViewIds.free_genres_error_item_button, 9);
-      sViewsWithIds.put(R.ViewIds.free_genres_error_item_dummy, 10);
+      sViewsWithIds.put(R.id.free_genres_title, 1);
+      sViewsWithIds.put(R.id.free_genres_filter_barrier, 2);
+      sViewsWithIds.put(R.id.free_genres_filter_new, 3);
+      sViewsWithIds.put(R.id.free_genres_filter_divider, 4);
+      sViewsWithIds.put(R.id.free_genres_filter_popular, 5);
+      sViewsWithIds.put(R.id.free_genres_barrier, 6);
+      sViewsWithIds.put(R.id.free_genres, 7);
+      sViewsWithIds.put(R.id.free_genres_error, 8);
+      sViewsWithIds.put(R.id.free_genres_error_item_button, 9);
+      sViewsWithIds.put(R.id.free_genres_error_item_dummy, 10);
    }
 
    public FreeGenresBinding(DataBindingComponent component, View view) {

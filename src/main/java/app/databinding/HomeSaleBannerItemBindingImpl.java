@@ -60,7 +60,7 @@ public final class HomeSaleBannerItemBindingImpl extends ImageItemBinding {
         boolean variableSet = true;
         // 65 is the id for item. Other ids return false.
         if (65 == variableId) {
-            setItem((app.home.banner.ThumbnailModelB) variable);
+            setItem((app.home.banner.ArtistThumbnailModel) variable);
         }
         else {
             variableSet = false;
@@ -69,7 +69,7 @@ public final class HomeSaleBannerItemBindingImpl extends ImageItemBinding {
     }
 
     @Override
-    public void setItem(@Nullable app.home.banner.ThumbnailModelB Item) {
+    public void setItem(@Nullable app.home.banner.ArtistThumbnailModel Item) {
         this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -90,7 +90,7 @@ public final class HomeSaleBannerItemBindingImpl extends ImageItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        app.home.banner.ThumbnailModelB item = mItem;
+        app.home.banner.ArtistThumbnailModel item = mItem;
         app.comic.display.ThumbnailUri itemThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -56,7 +56,7 @@ class HomeUndefinedComicItemBinding private constructor(
     }
 
     override fun setItem(item: FreeEpisodesCardModel?) {
-        this.item = item
+        this.mItem = item
         synchronized(this) {
             dirtyFlags = dirtyFlags or 1L
         }
@@ -96,7 +96,7 @@ class HomeUndefinedComicItemBinding private constructor(
                 this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        var item = this.item
+        var item = this.mItem
         if (dirtyFlags and 3L != 0L) {
             // A null item gives null badges, title and thumbnail, a non-adult flag and 0 free
             // episodes.
@@ -134,7 +134,7 @@ class HomeUndefinedComicItemBinding private constructor(
             this.thumbnail.visibility = visibility
             // thumbnailCardOriginal holds item.badges, and subtitle holds item.title.
             AppHelpers.setBadgeImage(this.badge, thumbnailCardOriginal)
-            kotlin.jvm.internal.k_2.e0(this.titleText, freeEpisodes)
+            app.common.ViewBindingAdapters.debounceShowDigit(this.titleText, freeEpisodes)
             // The sizes are read from resources on every bind and passed in pixels as floats.
             CommonUtils.loadComicImage(
                 this.icon,

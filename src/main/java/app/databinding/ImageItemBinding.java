@@ -8,10 +8,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.banner.ThumbnailModelB;
+import app.home.banner.ArtistThumbnailModel;
 
 /**
- * Holds a background view and an image, bound from a ThumbnailModelB item.
+ * Holds a background view and an image, bound from a ArtistThumbnailModel item.
  */
 public abstract class ImageItemBinding extends ViewDataBinding {
   @NonNull
@@ -21,7 +21,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   @Bindable
-  public ThumbnailModelB mItem;
+  public ArtistThumbnailModel mItem;
 
   public ImageItemBinding(Object _bindingComponent, View _root,
       View backgroundView, AppCompatImageView imageView) {
@@ -32,7 +32,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
     this.imageView = imageView;
   }
 
-  public abstract void setItem(@Nullable ThumbnailModelB item);
+  public abstract void setItem(@Nullable ArtistThumbnailModel item);
 
     public static ImageItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ImageItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_sale_banner_item, root,

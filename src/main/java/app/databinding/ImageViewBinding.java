@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.binding3.ViewUtils;
 import app.comic.display.ThumbnailUri;
-import app.home.banner.ThumbnailModelC;
+import app.home.banner.ThumbnailModel;
 
 /**
  * The bits are 0x1 for thumbnail set and 0x2 for full invalidation. The mask 0x3 covers both.
@@ -48,7 +48,7 @@ public final class ImageViewBinding extends ThumbnailBinding {
         boolean variableSet = true;
         // Id 65 maps to the thumbnail. Other ids return false.
         if (65 == variableId) {
-            setThumbnail((ThumbnailModelC) variable);
+            setThumbnail((ThumbnailModel) variable);
         }
         else {
             variableSet = false;
@@ -57,7 +57,7 @@ public final class ImageViewBinding extends ThumbnailBinding {
     }
 
     @Override
-    public final void setThumbnail(@Nullable ThumbnailModelC Thumbnail) {
+    public final void setThumbnail(@Nullable ThumbnailModel Thumbnail) {
         this.mthumbnail = Thumbnail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -78,7 +78,7 @@ public final class ImageViewBinding extends ThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThumbnailModelC thumbnail = mthumbnail;
+        ThumbnailModel thumbnail = mthumbnail;
         ThumbnailUri thumbnailThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.banner.BannerThumbnail;
+import app.home.banner.BannerThumbnailModel;
 
 /**
  * Base class for a layout with an action view and an icon. setItem is left to the concrete
@@ -19,7 +19,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     public final View actionView;
     public final AppCompatImageView iconView;
 
-    public BannerThumbnail item;
+    public BannerThumbnailModel item;
 
     static {
         DEFAULT_VALUE = 0;
@@ -34,7 +34,7 @@ public abstract class ItemActionBinding extends ViewDataBinding {
     /**
      * Implementations store the thumbnail in item.
      */
-    public abstract void setItem(BannerThumbnail item);
+    public abstract void setItem(BannerThumbnailModel item);
 
     public static ItemActionBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ItemActionBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_undefined_banner_item, root,

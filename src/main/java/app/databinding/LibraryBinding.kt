@@ -95,7 +95,7 @@ class LibraryBinding private constructor(bindingComponent: DataBindingComponent?
     constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds))
     init {
         this.appBar.setTag(null)
-        this.coordinatorLayout.setTag(null)
+        this.coordinator.setTag(null)
         // Registers header as a child so invalidateAll, hasPendingBindings and lifecycle owner
         // changes reach it; this must precede invalidateAll below.
         setContainedBinding(this.header)

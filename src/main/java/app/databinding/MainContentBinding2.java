@@ -37,7 +37,7 @@ public abstract class MainContentBinding2 extends ViewDataBinding {
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public final LoadingIndicatorBinding retrySection;
+    public final ComicViewerSettingsBinding retrySection;
 
     public final NestedScrollView scrollView;
 
@@ -57,7 +57,7 @@ public abstract class MainContentBinding2 extends ViewDataBinding {
                                FrameLayout bottomContainer,
                                FrameLayout topContainer,
                                FrameLayout emptyContainer,
-                               LoadingIndicatorBinding retrySection,
+                               ComicViewerSettingsBinding retrySection,
                                NestedScrollView scrollView,
                                SwipeRefreshLayout refreshLayout,
                                FrameLayout contentContainer,

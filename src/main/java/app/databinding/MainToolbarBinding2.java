@@ -31,7 +31,7 @@ public abstract class MainToolbarBinding2 extends ViewDataBinding {
      * Several parameters share the FrameLayout type, so swapping them still compiles but wires the
      * wrong container. Keep the argument order.
      */
-    public MainToolbarBinding2(@NonNull Object bindingComponent, @NonNull View root, FrameLayout contentContainer, CoordinatorLayout coordinatorLayout, FrameLayout errorContainer, FrameLayout loadingContainer, MaterialToolbar toolbar) {
+    public MainToolbarBinding2(Object bindingComponent, @NonNull View root, FrameLayout contentContainer, CoordinatorLayout coordinatorLayout, FrameLayout errorContainer, FrameLayout loadingContainer, MaterialToolbar toolbar) {
         super(bindingComponent, root, 0);
         this.contentContainer = contentContainer;
         this.coordinatorLayout = coordinatorLayout;

@@ -61,7 +61,7 @@ class MembershipManageBindingImpl private constructor(
     }
 
     override fun setMembership(membership: Membership?) {
-        this.membership = membership
+        this.mMembership = membership
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2L
         }
@@ -70,7 +70,7 @@ class MembershipManageBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: LocalePreferences?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8L
         }
@@ -127,8 +127,8 @@ class MembershipManageBindingImpl private constructor(
             this.dirtyFlags = 0L
         }
 
-        val membership = this.membership
-        val info = this.info
+        val membership = this.mMembership
+        val info = this.mViewModelFavoriteTitle
 
         var infoStateValue: List<*>? = null
 
@@ -138,7 +138,7 @@ class MembershipManageBindingImpl private constructor(
             val infoState: LiveData<*>?
 
             if (info != null) {
-                infoState = info.getState()
+                infoState = info.state
             } else {
                 infoState = null
             }
@@ -151,7 +151,7 @@ class MembershipManageBindingImpl private constructor(
                 infoStateValue = infoState.value as List<*>?
             }
         }
-        val viewModel: LocalePreferences? = this.viewModel
+        val viewModel: LocalePreferences? = this.mViewModel
 
         val viewModelLocaleType: LorvarixLocaleType?
 
@@ -466,8 +466,8 @@ class MembershipManageBindingImpl private constructor(
         }
     }
 
-    override fun setInfo(info: BaseMembershipViewModel?) {
-        this.info = info
+    override fun setViewModelFavoriteTitle(info: BaseMembershipViewModel?) {
+        this.mViewModelFavoriteTitle = info
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4L
         }
@@ -484,7 +484,7 @@ class MembershipManageBindingImpl private constructor(
         if (60 == variableId) {
             setMembership(variable as Membership?)
         } else if (74 == variableId) {
-            setInfo(variable as BaseMembershipViewModel?)
+            setViewModelFavoriteTitle(variable as BaseMembershipViewModel?)
         } else if (62 == variableId) {
             setViewModel(variable as LocalePreferences?)
         } else {

@@ -30,13 +30,13 @@ public final class MembershipStopBinding extends DetailInfoBinding {
     viewIds = new SparseIntArray();
     // These slot numbers must match the casts in the private constructor. Slot 0 is the root
     // ScrollView.
-    viewIds.put(R.ViewIds.membership_settings_stop_title, 5);
-    viewIds.put(R.ViewIds.membership_settings_stop_info_layout, 6);
-    viewIds.put(R.ViewIds.membership_settings_stop_notice_1, 7);
-    viewIds.put(R.ViewIds.membership_settings_stop_notice_2, 8);
-    viewIds.put(R.ViewIds.membership_settings_stop_buttons, 9);
-    viewIds.put(R.ViewIds.membership_settings_stop_confirm, 10);
-    viewIds.put(R.ViewIds.membership_settings_stop_cancel, 11);
+    viewIds.put(R.id.membership_settings_stop_title, 5);
+    viewIds.put(R.id.membership_settings_stop_info_layout, 6);
+    viewIds.put(R.id.membership_settings_stop_notice_1, 7);
+    viewIds.put(R.id.membership_settings_stop_notice_2, 8);
+    viewIds.put(R.id.membership_settings_stop_buttons, 9);
+    viewIds.put(R.id.membership_settings_stop_confirm, 10);
+    viewIds.put(R.id.membership_settings_stop_cancel, 11);
   }
 
   public MembershipStopBinding(DataBindingComponent bindingComponent, View root) {

@@ -20,7 +20,7 @@ class NotificationItemBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     mappedBindings: Array<Any?>,
-) : NotificationItemBindingBase(
+) : TitledTextBinding(
     bindingComponent,
     root,
     mappedBindings[5] as View?,
@@ -91,7 +91,7 @@ class NotificationItemBinding private constructor(
     }
 
     override fun setViewModel(vm: NotificationModel?) {
-        this.viewModel = vm
+        this.mViewModel = vm
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -107,7 +107,7 @@ class NotificationItemBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val vm = viewModel
+        val vm = mViewModel
 
         var description: String? = null
         var title: String? = null

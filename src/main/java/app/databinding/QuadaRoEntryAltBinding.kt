@@ -51,7 +51,7 @@ class QuadaRoEntryAltBinding private constructor(
     }
 
     // Registering the included binding ties the toolbar's lifecycle and rebinds to this one.
-    setContainedBinding(toolbar)
+    setContainedBinding(toolbarBinding)
 
     setRootTag(view)
 
@@ -64,7 +64,7 @@ class QuadaRoEntryAltBinding private constructor(
       mDirtyFlags = 0x2L
     }
 
-    toolbar.invalidateAll()
+    toolbarBinding.invalidateAll()
     requestRebind()
   }
 
@@ -75,7 +75,7 @@ class QuadaRoEntryAltBinding private constructor(
       }
     }
     // Work pending in the toolbar counts as pending here too.
-    if (toolbar.hasPendingBindings()) {
+    if (toolbarBinding.hasPendingBindings()) {
       return true
     }
 
@@ -99,7 +99,7 @@ class QuadaRoEntryAltBinding private constructor(
 
     return false
   }
-  private fun onChangeToolbar(toolbar: DefaultToolbarBinding?, fieldId: Int): Boolean {
+  private fun onChangeToolbar(toolbarBinding: DefaultToolbarBinding?, fieldId: Int): Boolean {
     when (fieldId) {
 
       // any property of the included toolbar
@@ -129,13 +129,13 @@ class QuadaRoEntryAltBinding private constructor(
     }
 
     // The toolbar is bound on every pass, whatever this binding's flags are.
-    ViewDataBinding.executeBindingsOn(toolbar)
+    ViewDataBinding.executeBindingsOn(toolbarBinding)
   }
 
   override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
     super.setLifecycleOwner(lifecycleOwner)
 
-    toolbar.lifecycleOwner = lifecycleOwner
+    toolbarBinding.lifecycleOwner = lifecycleOwner
   }
 
   companion object {

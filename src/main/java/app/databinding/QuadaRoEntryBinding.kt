@@ -19,7 +19,7 @@ class QuadaRoEntryBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: kotlin.Array<Any>
-) : AppBarBinding(bindingComponent, root, bindings[1] as AppBarLayout, bindings[2] as DefaultToolbarBinding) {
+) : AppBarBinding4(bindingComponent, root, bindings[1] as AppBarLayout, bindings[2] as DefaultToolbarBinding) {
     /**
      * Bits: 0x1 the toolbar binding changed, 0x2 full rebind. The initial -1 is overwritten with
      * 0x2 by invalidateAll() in init.
@@ -104,7 +104,7 @@ class QuadaRoEntryBinding private constructor(
         // Showing the app bar happens only on a full rebind. A toolbar-only change (0x1) just
         // re-runs the included binding.
         if (dirtyFlags and 0x2L != 0L) {
-            app.binding2.ViewBindings.show(appBar, true)
+            kotlin.jvm.internal.k_2.c0(appBar, true)
         }
         executeBindingsOn(toolbarBinding)
     }

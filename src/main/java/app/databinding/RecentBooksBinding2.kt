@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.comics.R
-import library.RecentBooksViewModel
+import app.library.RecentBooksViewModel2
 
 /**
  * Slot 2 holds the included toolbar binding, not a plain view, as set up in sIncludes.
@@ -46,7 +46,7 @@ class RecentBooksBinding2 private constructor(
         (bindings[0] as ConstraintLayout).tag = null
         this.loadingIndicator = bindings[3] as ComicViewerSettingsBinding
         setContainedBinding(loadingIndicator)
-        setContainedBinding(includedLayout)
+        setContainedBinding(toolbar)
         setRootTag(view)
         invalidateAll()
     }
@@ -57,7 +57,7 @@ class RecentBooksBinding2 private constructor(
         }
         // A full rebind also invalidates both included bindings, so they are rebound together with
         // this one.
-        includedLayout.invalidateAll()
+        toolbar.invalidateAll()
         loadingIndicator.invalidateAll()
         requestRebind()
     }
@@ -71,7 +71,7 @@ class RecentBooksBinding2 private constructor(
                 return true
             }
         }
-        if (includedLayout.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true
         }
         if (loadingIndicator.hasPendingBindings()) {
@@ -84,15 +84,15 @@ class RecentBooksBinding2 private constructor(
         var variableSet = true
         // In this binding, 74 selects the view model. Any other id returns false.
         if (74 == variableId) {
-            setViewModel(variable as RecentBooksViewModel?)
+            setViewModel(variable as RecentBooksViewModel2?)
         } else {
             variableSet = false
         }
         return variableSet
     }
 
-    override fun setViewModel(viewModel: RecentBooksViewModel?) {
-        this.mViewModel = viewModel
+    override fun setViewModel(viewModel: RecentBooksViewModel2?) {
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -106,7 +106,7 @@ class RecentBooksBinding2 private constructor(
      */
     override fun setLifecycleOwner(owner: LifecycleOwner?) {
         super.setLifecycleOwner(owner)
-        includedLayout.setLifecycleOwner(owner)
+        toolbar.setLifecycleOwner(owner)
         loadingIndicator.setLifecycleOwner(owner)
     }
 
@@ -139,7 +139,7 @@ class RecentBooksBinding2 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        val localVariable = mViewModel
+        val localVariable = this.viewModel
         val booksFlags = dirtyFlags and 0xeL
         var booleanVarLocked: Boolean? = null
         if (booksFlags != 0L) {
@@ -163,7 +163,7 @@ class RecentBooksBinding2 private constructor(
         }
         // The included bindings run after their inputs are set, so they pick up the new values in
         // the same pass.
-        executeBindingsOn(includedLayout)
+        executeBindingsOn(toolbar)
         executeBindingsOn(loadingIndicator)
     }
 

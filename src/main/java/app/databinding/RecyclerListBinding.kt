@@ -25,7 +25,7 @@ class RecyclerListBinding private constructor(
   var mDirtyFlags: Long = -1L
 
   @JvmField
-  val loadingIndicator: LoadingIndicatorBinding
+  val loadingIndicator: ComicViewerSettingsBinding
 
   @JvmField
   val appBar: AppBarLayout
@@ -41,13 +41,13 @@ class RecyclerListBinding private constructor(
 
   init {
     (bindings[0] as CoordinatorLayout).setTag(null)
-    loadingIndicator = bindings[4] as LoadingIndicatorBinding
+    loadingIndicator = bindings[4] as ComicViewerSettingsBinding
     setContainedBinding(loadingIndicator)
     appBar = bindings[1] as AppBarLayout
     appBar.setTag(null)
     defaultToolbar = bindings[3] as ToolbarBinding
     setContainedBinding(defaultToolbar)
-    recyclerView.setTag(null)
+    list.setTag(null)
     setRootTag(root)
     invalidateAll()
   }
@@ -55,7 +55,7 @@ class RecyclerListBinding private constructor(
   /**
    * Sets bit 0x8. Property id 1 is the same id setVariable accepts for the content model.
    */
-  public override fun setContentModel(contentModel: ItemListAdapter?) {
+  public override fun setContentModel(contentModel: ItemListAdapter<*>?) {
     this.contentModel = contentModel
     synchronized(this) {
         mDirtyFlags = mDirtyFlags or 8L
@@ -89,11 +89,11 @@ class RecyclerListBinding private constructor(
     val userModel = this.userModel
     val contentModel = this.contentModel
     var loading = false
-    var listAdapter: ItemListAdapter? = null
+    var listAdapter: ItemListAdapter<*>? = null
     val genres: List<*>?
     if ((0x17L and dirtyFlags) != 0L) {
         if ((dirtyFlags and 0x15L) != 0L) {
-            val genresData: LiveData<*>? = userModel?.genres
+            val genresData: LiveData<*>? = userModel?.liveData
             updateLiveDataRegistration(0, genresData)
             // A null user model or value leaves genres null, and then the adapter's items are not
             // touched.
@@ -113,14 +113,14 @@ class RecyclerListBinding private constructor(
     // 0x18 is a content model change (0x8) or a full rebind.
     val contentFlags = 0x18L and dirtyFlags
     if ((0x16L and dirtyFlags) != 0L) {
-        loadingIndicator.setState(loading)
+        loadingIndicator.setShowTitle(loading)
     }
     if ((0x10L and dirtyFlags) != 0L) {
         // 0x10 is set only by invalidateAll, so this call runs on full rebinds alone.
         kotlin.jvm.internal.k_2.c0(appBar, true)
     }
     if (contentFlags != 0L) {
-        val recyclerView = this.recyclerView
+        val recyclerView = this.list
         // A null content model keeps the current adapter.
         if (recyclerView != null && contentModel != null) {
             recyclerView.setAdapter(contentModel)
@@ -128,11 +128,11 @@ class RecyclerListBinding private constructor(
     }
     // The adapter is set first, so genres in the same pass reach the new adapter.
     if ((dirtyFlags and 0x15L) != 0L) {
-        val recyclerView = this.recyclerView
+        val recyclerView = this.list
         if (recyclerView != null && genres != null) {
             val currentAdapter = recyclerView.getAdapter()
             // Only an ItemListAdapter receives the list; any other adapter is left unchanged.
-            if (currentAdapter is ItemListAdapter) {
+            if (currentAdapter is ItemListAdapter<*>) {
                 listAdapter = currentAdapter
             }
             if (listAdapter != null) {
@@ -212,7 +212,7 @@ class RecyclerListBinding private constructor(
     if (91 == variableId) {
         setUserModel(variable as ContentListViewModel?)
     } else if (1 == variableId) {
-        setContentModel(variable as ItemListAdapter?)
+        setContentModel(variable as ItemListAdapter<*>?)
     } else {
         consumed = false
     }

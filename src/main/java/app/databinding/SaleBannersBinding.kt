@@ -23,13 +23,13 @@ class SaleBannersBinding private constructor(bindingComponent: DataBindingCompon
 
 	val appBar: AppBarLayout?
 	val defaultToolbar: DefaultToolbarBinding?
-	val loadingIndicator: LoadingIndicatorBinding?
+	val loadingIndicator: ComicViewerSettingsBinding?
 
 	init {
 		dirtyFlags = -1L
 		val coordinatorLayout = bindings[0] as CoordinatorLayout
 		coordinatorLayout.tag = null
-		loadingIndicator = (bindings[3] as LoadingIndicatorBinding).also {
+		loadingIndicator = (bindings[3] as ComicViewerSettingsBinding).also {
 			setContainedBinding(it)
 		}
 		appBar = bindings[1] as AppBarLayout
@@ -114,7 +114,7 @@ class SaleBannersBinding private constructor(bindingComponent: DataBindingCompon
 			dirtyFlags = this.dirtyFlags
 			this.dirtyFlags = 0
 		}
-		val item = this.item
+		val item = this.mItem
 		var loadingIndicatorLoading = false
 		val isDirty = dirtyFlags and 0x7L != 0L
 		// For example, a LiveData update gives flags 0x1: the indicator refreshes and the app bar
@@ -132,13 +132,13 @@ class SaleBannersBinding private constructor(bindingComponent: DataBindingCompon
 
 		if (isDirty) {
 			loadingIndicator?.let {
-				it.setLoading(loadingIndicatorLoading)
+				it.setShowTitle(loadingIndicatorLoading)
 			}
 		}
 
 		// Only on the first binding after invalidateAll()
 		if (cond1) {
-			kotlin.jvm.internal.ViewUtils.setUpAppBar(appBar!!, true)
+			kotlin.jvm.internal.k_2.c0(appBar!!, true)
 		}
 		// Both included bindings run on every pass, after this binding's flag checks.
 		defaultToolbar!!.executeBindingsTmp()
@@ -149,12 +149,12 @@ class SaleBannersBinding private constructor(bindingComponent: DataBindingCompon
 		ViewDataBinding.executeBindingsOn(this)
 	}
 
-	private fun LoadingIndicatorBinding.executeBindingsTmp() {
+	private fun ComicViewerSettingsBinding.executeBindingsTmp() {
 		ViewDataBinding.executeBindingsOn(this)
 	}
 
 	override fun setItem(item: SaleBannersViewModel?) {
-		this.item = item
+		this.mItem = item
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x2L
 		}

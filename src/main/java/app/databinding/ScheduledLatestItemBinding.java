@@ -30,7 +30,7 @@ public final class ScheduledLatestItemBinding extends ListItemBinding {
     static {
         // Only the action view is looked up by id, into slot 5. Slots 0 to 4 come from tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.home_comic_scheduled_latest_item_action, 5);
+        sViewsWithIds.put(R.id.home_comic_scheduled_latest_item_action, 5);
     }
 
     /**

@@ -19,21 +19,21 @@ class SearchResultBinding4 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     mappedBindings: Array<Any?>,
-) : SearchResultBinding(
+) : TabsAppBarBinding(
     bindingComponent,
     root,
-    mappedBindings[1] as AppBarLayout?,
-    mappedBindings[0] as CoordinatorLayout?,
-    mappedBindings[4] as FragmentContainerView?,
-    mappedBindings[3] as TabLayout?,
-    mappedBindings[2] as DefaultToolbarBinding?,
+    mappedBindings[1] as AppBarLayout,
+    mappedBindings[0] as CoordinatorLayout,
+    mappedBindings[4] as FragmentContainerView,
+    mappedBindings[3] as TabLayout,
+    mappedBindings[2] as DefaultToolbarBinding,
 ) {
     var dirtyFlags: Long = -0x1L
 
     init {
         appBar.tag = null
-        coordinatorLayout.tag = null
-        setContainedBinding(childBinding)
+        coordinator.tag = null
+        setContainedBinding(toolbarBinding)
         setRootTag(root)
         invalidateAll()
     }
@@ -52,7 +52,7 @@ class SearchResultBinding4 private constructor(
         }
         // Pending work in the included toolbar counts as pending here, so a pass on this binding
         // also flushes it.
-        if (childBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -63,7 +63,7 @@ class SearchResultBinding4 private constructor(
             dirtyFlags = 0x2L
         }
         // Invalidating the child here makes a full rebind cover the toolbar as well.
-        childBinding.invalidateAll()
+        toolbarBinding.invalidateAll()
         requestRebind()
     }
 
@@ -80,7 +80,7 @@ class SearchResultBinding4 private constructor(
         return false
     }
 
-    private fun onChangeChildBinding(childBinding: DefaultToolbarBinding?, fieldId: Int): Boolean {
+    private fun onChangeChildBinding(toolbarBinding: DefaultToolbarBinding?, fieldId: Int): Boolean {
         // Field id 0 means any property of the toolbar changed. Bit 0x1 schedules a pass, and that
         // pass rebinds the child through executeBindingsOn.
         if (fieldId == 0) {
@@ -98,7 +98,7 @@ class SearchResultBinding4 private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        childBinding.setLifecycleOwner(lifecycleOwner)
+        toolbarBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     public override fun executeBindings() {
@@ -112,7 +112,7 @@ class SearchResultBinding4 private constructor(
         if (dirtyFlags and 0x2L != 0L) {
             kotlin.jvm.internal.k_2.c0(appBar, true)
         }
-        ViewDataBinding.executeBindingsOn(childBinding)
+        ViewDataBinding.executeBindingsOn(toolbarBinding)
     }
 
     companion object {

@@ -45,7 +45,7 @@ class SearchToolbarBinding private constructor(
         appBar = bindings[1] as AppBarLayout
         appBar.setTag(null)
         searchContainer.setTag(null)
-        emptyContainer.setTag(null)
+        clearContainer.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -125,7 +125,7 @@ class SearchToolbarBinding private constructor(
         if (keywordsDirty != 0L) {
             val keywords: LiveData<*>?
             if (viewModel != null) {
-                keywords = viewModel.keywords()
+                keywords = viewModel.keywordsLiveData
             } else {
                 keywords = null
             }
@@ -192,7 +192,7 @@ class SearchToolbarBinding private constructor(
         }
         if ((dirtyFlags and 0x7L) != 0L) {
             searchContainer.setVisibility(searchContainerVisibility)
-            emptyContainer.setVisibility(emptyContainerVisibility)
+            clearContainer.setVisibility(emptyContainerVisibility)
         }
     }
 

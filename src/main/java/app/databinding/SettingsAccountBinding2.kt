@@ -33,7 +33,7 @@ class SettingsAccountBinding2 private constructor(
         setContainedBinding(componentLoadingIndicator)
         this.appBarLayout = bindings[1] as AppBarLayout
         this.appBarLayout.tag = null
-        setContainedBinding(toolbarBinding)
+        setContainedBinding(toolbar)
         setRootTag(root)
         invalidateAll()
     }
@@ -49,7 +49,7 @@ class SettingsAccountBinding2 private constructor(
             // executeBindings includes it.
             mDirtyFlags = 0x8
         }
-        toolbarBinding.invalidateAll()
+        toolbar.invalidateAll()
         componentLoadingIndicator.invalidateAll()
         requestRebind()
     }
@@ -60,7 +60,7 @@ class SettingsAccountBinding2 private constructor(
                 return true
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true
         }
         if (componentLoadingIndicator.hasPendingBindings()) {
@@ -81,7 +81,7 @@ class SettingsAccountBinding2 private constructor(
         return variableSet
     }
     override fun setContent(content: RefreshableViewModel?) {
-        this.mcontent = content
+        this.content = content
         synchronized(this) {
             mDirtyFlags = mDirtyFlags.or(0x4L)
         }
@@ -91,7 +91,7 @@ class SettingsAccountBinding2 private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbarBinding.setLifecycleOwner(lifecycleOwner)
+        toolbar.setLifecycleOwner(lifecycleOwner)
         componentLoadingIndicator.setLifecycleOwner(lifecycleOwner)
     }
 
@@ -135,27 +135,27 @@ class SettingsAccountBinding2 private constructor(
             mDirtyFlags = 0
         }
         var contentSyncResultGetValue : Boolean? = null
-        var contentSyncResult : LiveData<Boolean>? = null
+        var contentSyncResult : LiveData<*>? = null
         // 0xe = 0x2 | 0x4 | 0x8. The sync result is re-read when it emits, when content changes,
         // or on a full rebind. A toolbar-only change (0x1) skips it.
         val contentSyncResultValue = dirtyFlags and 0xeL
         if (contentSyncResultValue != 0L) {
-            contentSyncResult = mcontent?.syncResult
+            contentSyncResult = content?.syncResult
             // Re-registering moves the observer to the current content's LiveData. Null content
             // registers null, which leaves nothing observed under id 1.
             updateLiveDataRegistration(1, contentSyncResult)
 
             // Null content, or a LiveData with no value yet, leaves showTitle null.
-            contentSyncResultGetValue = contentSyncResult?.getValue()
+            contentSyncResultGetValue = contentSyncResult?.getValue() as Boolean?
         }
         if (contentSyncResultValue != 0L) {
-            this.componentLoadingIndicator.showTitle = contentSyncResultGetValue
+            this.componentLoadingIndicator.setShowTitle(contentSyncResultGetValue)
         }
         if (dirtyFlags and 0x8L != 0L) {
                     // Runs only on a full rebind, not on content or sync changes.
-                    app.binding2.ViewBindings.show(appBarLayout, true)
+                    kotlin.jvm.internal.k_2.c0(appBarLayout, true)
         }
-        executeBindingsOn(toolbarBinding)
+        executeBindingsOn(toolbar)
         executeBindingsOn(componentLoadingIndicator)
     }
     companion object {

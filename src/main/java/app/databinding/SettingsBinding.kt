@@ -23,7 +23,7 @@ class SettingsBinding private constructor(bindingComponent: DataBindingComponent
 		appBar!!.tag = null
 		val coordinatorLayout = bindings[0] as CoordinatorLayout
 		coordinatorLayout.tag = null
-		setContainedBinding(containedBinding)
+		setContainedBinding(toolbarLayout)
 		setRootTag(root)
 		// This replaces the -1 set above with the full-rebind bit before the first pass.
 		invalidateAll()
@@ -38,7 +38,7 @@ class SettingsBinding private constructor(bindingComponent: DataBindingComponent
 			}
 		}
 		// This also counts as pending while the included toolbar has unexecuted changes.
-		return containedBinding!!.hasPendingBindings()
+		return toolbarLayout!!.hasPendingBindings()
 	}
 
 	override fun invalidateAll() {
@@ -46,13 +46,13 @@ class SettingsBinding private constructor(bindingComponent: DataBindingComponent
 			// Bit 2 is the full rebind; bit 1 comes from toolbar changes.
 			dirtyFlags = 2
 		}
-		containedBinding!!.invalidateAll()
+		toolbarLayout!!.invalidateAll()
 		requestRebind()
 	}
 
 	override fun setLifecycleOwner(owner: LifecycleOwner?) {
 		super.setLifecycleOwner(owner)
-		containedBinding!!.setLifecycleOwner(owner)
+		toolbarLayout!!.setLifecycleOwner(owner)
 	}
 
 	override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
@@ -90,9 +90,9 @@ class SettingsBinding private constructor(bindingComponent: DataBindingComponent
 		}
 		// Only on the first binding after invalidateAll()
 		if (dirtyFlags and 0x2L != 0L) {
-			kotlin.jvm.internal.ViewUtils.setUpAppBar(appBar!!, true)
+			kotlin.jvm.internal.k_2.c0(appBar!!, true)
 		}
-		ViewDataBinding.executeBindingsOn(containedBinding!!)
+		ViewDataBinding.executeBindingsOn(toolbarLayout!!)
 	}
 
 	companion object {

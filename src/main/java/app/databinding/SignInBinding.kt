@@ -28,7 +28,7 @@ class SignInBinding private constructor(
     bindingComponent: DataBindingComponent,
     root: View,
     bindings: kotlin.Array<Any>
-) : DetailBinding(bindingComponent, root, bindings[2] as MaterialTextView, bindings[8] as ConstraintLayout, bindings[1] as AppBarLayout, bindings[34] as FrameLayout, bindings[4] as MaterialButton, bindings[28] as TextInputEditText, bindings[27] as TextInputLayout, bindings[33] as Group, bindings[30] as TextInputEditText, bindings[29] as TextInputLayout, bindings[15] as Group, bindings[14] as AppCompatImageView, bindings[12] as ConstraintLayout, bindings[13] as MaterialTextView, bindings[32] as MaterialTextView, bindings[7] as ScrollView, bindings[5] as MaterialTextView, bindings[18] as AppCompatImageView, bindings[20] as AppCompatImageView, bindings[23] as AppCompatImageView, bindings[24] as AppCompatImageView, bindings[17] as AppCompatImageView, bindings[19] as AppCompatImageView, bindings[21] as AppCompatImageView, bindings[10] as ConstraintLayout, bindings[3] as MaterialTextView, bindings[6] as DefaultToolbarBinding) {
+) : DetailBinding2(bindingComponent, root, bindings[2] as MaterialTextView, bindings[8] as ConstraintLayout, bindings[1] as AppBarLayout, bindings[34] as FrameLayout, bindings[4] as MaterialButton, bindings[28] as TextInputEditText, bindings[27] as TextInputLayout, bindings[33] as Group, bindings[30] as TextInputEditText, bindings[29] as TextInputLayout, bindings[15] as Group, bindings[14] as AppCompatImageView, bindings[12] as ConstraintLayout, bindings[13] as MaterialTextView, bindings[32] as MaterialTextView, bindings[7] as ScrollView, bindings[5] as MaterialTextView, bindings[18] as AppCompatImageView, bindings[20] as AppCompatImageView, bindings[23] as AppCompatImageView, bindings[24] as AppCompatImageView, bindings[17] as AppCompatImageView, bindings[19] as AppCompatImageView, bindings[21] as AppCompatImageView, bindings[10] as ConstraintLayout, bindings[3] as MaterialTextView, bindings[6] as DefaultToolbarBinding) {
     /**
      * Bits: 0x1 standBackUseCase emitted, 0x2 toolbar changed, 0x4 passwordSubject changed, 0x8
      * detail replaced, 0x10 full rebind. 0x20 and 0x40 are only ever set in the local copy inside
@@ -45,12 +45,12 @@ class SignInBinding private constructor(
         val signInSnsLayoutBarrier  = bindings[16] as Barrier
         val signInSnsLayoutBarrier2  = bindings[22] as Barrier
         (bindings[0] as ConstraintLayout).tag = null
-        this.adultDescription.tag = null
-        this.adultLayout.tag = null
+        this.headerText.tag = null
+        this.rootLayout.tag = null
         this.signInButton.tag = null
-        this.signUpText.tag = null
-        this.recentButtonText.tag = null
-        setContainedBinding(toolbarBinding)
+        this.footerText.tag = null
+        this.socialTitleText.tag = null
+        setContainedBinding(toolbar)
         setRootTag(root)
         invalidateAll()
     }
@@ -64,7 +64,7 @@ class SignInBinding private constructor(
             // Assigned, not OR-ed. 0x10 is in every mask below, so it covers the other bits.
             mDirtyFlags = 0x10
         }
-        toolbarBinding.invalidateAll()
+        toolbar.invalidateAll()
         requestRebind()
     }
 
@@ -74,7 +74,7 @@ class SignInBinding private constructor(
                 return true
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true
         }
         return false
@@ -92,7 +92,7 @@ class SignInBinding private constructor(
         return variableSet
     }
     override fun setDetail(detail: SocialAccountViewModel?) {
-        this.mdetail = detail
+        this.detail = detail
         synchronized(this) {
             mDirtyFlags = mDirtyFlags.or(0x8L)
         }
@@ -102,7 +102,7 @@ class SignInBinding private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        toolbarBinding.setLifecycleOwner(lifecycleOwner)
+        toolbar.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
@@ -158,7 +158,7 @@ class SignInBinding private constructor(
         var detailPasswordSubjectGetBoolean1 = false
         var stringRecentButtonTextAndroidStringSignInWithSocialAccountRecentExists : kotlin.String? = null
 
-        val detailVar = mdetail
+        val detailVar = detail
         // 0x1d is every bit except the toolbar-only 0x2. A toolbar change alone computes nothing
         // here.
         if (dirtyFlags and 0x1dL != 0L) {
@@ -183,14 +183,14 @@ class SignInBinding private constructor(
                         dirtyFlags = dirtyFlags or 0x20L
                     }
                 }
-                stringRecentButtonTextAndroidStringSignInWithSocialAccountRecentExists = recentButtonText.resources.getString(
+                stringRecentButtonTextAndroidStringSignInWithSocialAccountRecentExists = socialTitleText.resources.getString(
                     if (intDetailActivatedRef1 != 0) R.string.sign_in_with_social_account else R.string.sign_in_with_social_account_recent_exists
                 )
             }
             // 0x1c = 0x4 | 0x8 | 0x10. The enabled state is recomputed when the password subject
             // changes, when detail is replaced, or on a full rebind.
             if ((dirtyFlags) and 0x1cL != 0L) {
-                val detailPasswordSubject : ObservableField<*>? = detailVar?.passwordSubject
+                val detailPasswordSubject : ObservableField<*>? = detailVar?.canSubmit
                 // Moves the observer to the current detail's passwordSubject. With a null detail,
                 // nothing is observed under id 2.
                 updateRegistration(2, detailPasswordSubject)
@@ -203,17 +203,17 @@ class SignInBinding private constructor(
         // Static texts and adult-layout visibility are set only on a full rebind, since none of
         // them depend on detail.
         if (dirtyFlags and 0x10L != 0L) {
-                    ViewBindings2.setLinkText(adultDescription, adultDescription.resources.getString(R.string.sign_in_adult_description))
-                    app.binding2.ViewBindings.show(adultLayout, true)
-                    ViewBindings2.setLinkText(signUpText, signUpText.resources.getString(R.string.sign_in_sign_up))
+                    ViewBindings2.setLinkText(headerText, headerText.resources.getString(R.string.sign_in_adult_description))
+                    rootLayout.visibility = View.VISIBLE
+                    ViewBindings2.setLinkText(footerText, footerText.resources.getString(R.string.sign_in_sign_up))
         }
         if (dirtyFlags and 0x1cL != 0L) {
                     this.signInButton.isEnabled = detailPasswordSubjectGetBoolean1
         }
         if (dirtyFlags and 0x19L != 0L) {
-                    TextViewBindingAdapter.setText(this.recentButtonText, stringRecentButtonTextAndroidStringSignInWithSocialAccountRecentExists)
+                    TextViewBindingAdapter.setText(this.socialTitleText, stringRecentButtonTextAndroidStringSignInWithSocialAccountRecentExists)
         }
-        executeBindingsOn(toolbarBinding)
+        executeBindingsOn(toolbar)
     }
     companion object {
         private val  sIncludes: ViewDataBinding.IncludedLayouts

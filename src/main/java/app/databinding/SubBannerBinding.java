@@ -28,7 +28,7 @@ public final class SubBannerBinding extends ConstraintImageBinding {
 
   static {
     viewIds = new SparseIntArray();
-    viewIds.put(R.ViewIds.home_sub_banner_action, 2);
+    viewIds.put(R.id.home_sub_banner_action, 2);
   }
 
   public SubBannerBinding(DataBindingComponent bindingComponent, View root) {

@@ -136,7 +136,7 @@ class SubscriptionsItemBindingImpl private constructor(
     }
 
     override fun setItem(item: ComicModel?) {
-        this.item = item
+        this.mItem = item
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
@@ -146,7 +146,7 @@ class SubscriptionsItemBindingImpl private constructor(
     }
 
     override fun setViewModel(viewModel: SubscriptionsViewModel2?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
 
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
@@ -170,8 +170,8 @@ class SubscriptionsItemBindingImpl private constructor(
             this.dirtyFlags = 0
         }
 
-        item = this.item
-        viewModel = this.viewModel
+        item = this.mItem
+        viewModel = this.mViewModel
 
         var supportActionMode = false
         var isAdult = false
@@ -183,10 +183,10 @@ class SubscriptionsItemBindingImpl private constructor(
         // no badge or thumbnail.
         item?.let {
             supportActionMode = it.supportActionMode
-            isAdult = it.isAdult
+            isAdult = it.adult
             ratingText = it.badges
             thumbnail = it.thumbnail
-            isSelected = it.isSelected
+            isSelected = it.selected
         }
 
         // Dirty flag for supportActionMode

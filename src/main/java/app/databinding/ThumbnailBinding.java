@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import app.home.banner.ThumbnailModelC;
+import app.home.banner.ThumbnailModel;
 
 /**
  * One image view bound to a thumbnail variable. The subclass implements setThumbnail and the
@@ -17,7 +17,7 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
 
     public final AppCompatImageView imageView;
 
-    public ThumbnailModelC thumbnail;
+    public ThumbnailModel thumbnail;
 
     public ThumbnailBinding(Object _bindingComponent, View _root, AppCompatImageView imageView) {
         // No observable local fields are tracked.
@@ -25,5 +25,5 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
         this.imageView = imageView;
     }
 
-    public abstract void setThumbnail(ThumbnailModelC thumbnail);
+    public abstract void setThumbnail(ThumbnailModel thumbnail);
 }

@@ -42,7 +42,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    app.home.banner.ThumbnailModelC thumbnail = mThumbnail;
+    app.home.banner.ThumbnailModel thumbnail = mThumbnail;
     app.comic.display.ThumbnailUri thumbnailThumbnail = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -72,7 +72,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding  {
     boolean variableSet = true;
     // 65 is the thumbnail variable id. Any other id returns false.
     if (65 == variableId) {
-      setThumbnail((app.home.banner.ThumbnailModelC) variable);
+      setThumbnail((app.home.banner.ThumbnailModel) variable);
     }
     else {
       variableSet = false;
@@ -81,7 +81,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding  {
   }
 
   @Override
-  public void setThumbnail(@Nullable app.home.banner.ThumbnailModelC Thumbnail) {
+  public void setThumbnail(@Nullable app.home.banner.ThumbnailModel Thumbnail) {
     this.mThumbnail = Thumbnail;
     synchronized(this) {
       dirtyFlags |= 0x1L;

@@ -24,7 +24,7 @@ class UpdateCheckerBindingImpl private constructor(
     bindings[3] as ErrorRetryBinding,
     bindings[9] as View,
     bindings[5] as ConstraintLayout,
-    bindings[4] as LoadingIndicatorBinding,
+    bindings[4] as ComicViewerSettingsBinding,
     bindings[11] as MaterialButton,
 ) {
     /**

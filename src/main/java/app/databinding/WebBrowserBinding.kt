@@ -16,7 +16,7 @@ import com.lorvarix.comics.R
  * binding, 4 the loading indicator binding passed up as includedLayout, 5 the WebView.
  */
 class WebBrowserBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>)
-    : WebViewBinding2(bindingComponent, root, bindings[4/*app.databinding.LoadingIndicatorBinding!*/] as LoadingIndicatorBinding, bindings[5/*android.webkit.WebView!*/] as WebView) {
+    : WebViewBinding2(bindingComponent, root, bindings[4/*app.databinding.ComicViewerSettingsBinding!*/] as ComicViewerSettingsBinding, bindings[5/*android.webkit.WebView!*/] as WebView) {
     private var mDirtyFlags = -1L
     val toolbar: AppBarLayout
     val loadingIndicator: DefaultToolbarBinding
@@ -69,12 +69,12 @@ class WebBrowserBinding private constructor(bindingComponent: DataBindingCompone
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
-                return onChangeLoadingIndicator(`object` as LoadingIndicatorBinding?, fieldId)
+                return onChangeLoadingIndicator(`object` as ComicViewerSettingsBinding?, fieldId)
             }
         }
         return false
     }
-    private fun onChangeLoadingIndicator(LoadingIndicator: LoadingIndicatorBinding?, fieldId: Int): Boolean {
+    private fun onChangeLoadingIndicator(LoadingIndicator: ComicViewerSettingsBinding?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L

@@ -24,29 +24,29 @@ class ZaldaRoBinding2 private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     mappedBindings: Array<Any?>,
-) : ZaldaRoBinding(
+) : AppBarTabsBinding(
     bindingComponent,
     root,
-    mappedBindings[1] as AppBarLayout?,
-    mappedBindings[5] as FrameLayout?,
-    mappedBindings[6] as TabLayout?,
-    mappedBindings[7] as ViewPager2?,
-    mappedBindings[2] as DefaultToolbarBinding?,
+    mappedBindings[1] as AppBarLayout,
+    mappedBindings[5] as FrameLayout,
+    mappedBindings[6] as TabLayout,
+    mappedBindings[7] as ViewPager2,
+    mappedBindings[2] as DefaultToolbarBinding,
 ) {
     /**
      * Bit 0x1 marks the toolbar child, 0x2 the preference LiveData, 0x4 a new pager item and 0x8 a
      * full invalidation.
      */
     var dirtyFlags: Long = -0x1L
-    val loadingIndicatorBinding: LoadingIndicatorBinding
+    val loadingIndicatorBinding: ComicViewerSettingsBinding
 
     init {
         mappedBindings[4] as CoordinatorLayout?
         appBar.tag = null
         (mappedBindings[0] as ConstraintLayout).tag = null
-        loadingIndicatorBinding = mappedBindings[3] as LoadingIndicatorBinding
+        loadingIndicatorBinding = mappedBindings[3] as ComicViewerSettingsBinding
         setContainedBinding(loadingIndicatorBinding)
-        setContainedBinding(childBinding)
+        setContainedBinding(toolbarBinding)
         setRootTag(root)
         invalidateAll()
     }
@@ -64,7 +64,7 @@ class ZaldaRoBinding2 private constructor(
             }
         }
         // Pending work in either include counts as pending here.
-        if (childBinding.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true
         }
         if (loadingIndicatorBinding.hasPendingBindings()) {
@@ -77,7 +77,7 @@ class ZaldaRoBinding2 private constructor(
         synchronized(this) {
             dirtyFlags = 0x8L
         }
-        childBinding.invalidateAll()
+        toolbarBinding.invalidateAll()
         loadingIndicatorBinding.invalidateAll()
         requestRebind()
     }
@@ -132,12 +132,12 @@ class ZaldaRoBinding2 private constructor(
 
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
-        childBinding.setLifecycleOwner(lifecycleOwner)
+        toolbarBinding.setLifecycleOwner(lifecycleOwner)
         loadingIndicatorBinding.setLifecycleOwner(lifecycleOwner)
     }
 
     override fun setPagerItem(pagerItem: ZaldaRoViewModelBase?) {
-        this.pagerItem = pagerItem
+        this.mPagerItem = pagerItem
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4L
         }
@@ -151,7 +151,7 @@ class ZaldaRoBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val vm = pagerItem
+        val vm = mPagerItem
         var preferenceValue: Boolean? = null
 
         // 0xe is 0x2, 0x4 and 0x8, so a toolbar change alone (0x1) does not read the preference
@@ -176,7 +176,7 @@ class ZaldaRoBinding2 private constructor(
         }
         // The children run after their variables are set above, so the indicator picks up the new
         // footer and title in this same pass.
-        ViewDataBinding.executeBindingsOn(childBinding)
+        ViewDataBinding.executeBindingsOn(toolbarBinding)
         ViewDataBinding.executeBindingsOn(loadingIndicatorBinding)
     }
 

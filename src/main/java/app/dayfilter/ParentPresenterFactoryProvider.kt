@@ -8,6 +8,6 @@ internal class ParentPresenterFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Read on every call, so the lateinit field only has to be set before the view model is
         // first requested.
-        return fragment.parentPresenterFactory
+        return fragment.viewModelFactory
     }
 }

@@ -6,7 +6,7 @@ import app.ranking.detail2.TagDetailFragment
 import app.recent2.ZaldaRoFragment
 import settings.account.AccountSettingsFragment
 import app.membership.purchase.MembershipSettingsFragment2
-import fragments.ParentFragments
+import app.support.AppUtils
 
 /**
  * Returns Any so one class can hand back either a ViewModelStore or the Fragment itself, chosen by
@@ -21,15 +21,15 @@ class ParentViewModelStoreLambda(private val fragment: Fragment, private val id:
      */
     private fun parentViewModelStore(): ViewModelStore {
         return when (id) {
-            1 -> ParentFragments.viewModelStore(ZaldaRoFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            2 -> ParentFragments.viewModelStore(ZaldaRoFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            5 -> ParentFragments.viewModelStore(AccountSettingsFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            8 -> ParentFragments.viewModelStore(AccountSettingsFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            10 -> ParentFragments.viewModelStore(AccountSettingsFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            19 -> ParentFragments.viewModelStore(MembershipSettingsFragment2::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            20 -> ParentFragments.viewModelStore(MembershipSettingsFragment2::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            21 -> ParentFragments.viewModelStore(MembershipSettingsFragment2::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
-            else -> ParentFragments.viewModelStore(TagDetailFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            1 -> AppUtils.getFragmentViewModelStore(ZaldaRoFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            2 -> AppUtils.getFragmentViewModelStore(ZaldaRoFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            5 -> AppUtils.getFragmentViewModelStore(AccountSettingsFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            8 -> AppUtils.getFragmentViewModelStore(AccountSettingsFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            10 -> AppUtils.getFragmentViewModelStore(AccountSettingsFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            19 -> AppUtils.getFragmentViewModelStore(MembershipSettingsFragment2::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            20 -> AppUtils.getFragmentViewModelStore(MembershipSettingsFragment2::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            21 -> AppUtils.getFragmentViewModelStore(MembershipSettingsFragment2::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
+            else -> AppUtils.getFragmentViewModelStore(TagDetailFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore")
         }
     }
 

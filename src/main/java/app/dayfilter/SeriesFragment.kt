@@ -40,7 +40,7 @@ class SeriesFragment : Fragment() {
     val listViewModel: Lazy<FilterViewModel> = createViewModelLazy(
         FilterViewModel::class,
         ParentViewModelOwnerProvider(this, 29),
-        factoryProducer = AdapterItemsObserver(this)
+        factoryProducer = ParentPresenterFactoryProvider(this)
     )
     val seriesViewModel: Lazy<SeriesViewModel> = run {
         // Id 0 is not in the parent list, so the owner is this fragment. One lazy feeds both the

@@ -2,8 +2,8 @@ package app.dayfilter
 
 import analytics2.AnalyticsLogger
 import app.content.model.DayFilter
-import app.filter.Filter
-import app.listitem.TabValue
+import app.listitem.TabTitleModel
+import app.ui.components.FilterItem
 import app.tracking.events.TabOnlyEvent
 
 /**
@@ -15,13 +15,13 @@ class SeriesFragmentCallback(private val fragment: SeriesFragment, private val a
     override fun invoke(arg0: Any?) {
         when (action) {
             0 -> {
-                val filter = arg0 as Filter
+                val filter = arg0 as FilterItem
                 // Logging is skipped while the fragment is detached.
                 if (fragment.context != null) {
-                    AnalyticsLogger.log(
+                    AnalyticsLogger.logActionEvent(
                         "연재_UI",
-                        TabOnlyEvent.ClickTab.value(),
-                        TabValue((filter.data as DayFilter).day).key
+                        TabOnlyEvent.ClickTab.value,
+                        TabTitleModel((filter.data as DayFilter).day).label
                     )
                 }
             }
@@ -41,7 +41,7 @@ class SeriesFragmentCallback(private val fragment: SeriesFragment, private val a
     private fun handleValue2(arg0: Boolean) {
 
         // Does nothing once the view is destroyed and binding is null.
-        fragment.binding?.listRecyclerView?.let {
+        fragment.binding?.recyclerView?.let {
             it.smoothScrollToPosition(0)
         }
     }

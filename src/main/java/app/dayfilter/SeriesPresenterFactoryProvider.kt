@@ -8,6 +8,6 @@ class SeriesPresenterFactoryProvider(
     override fun invoke(): ViewModelProvider.Factory {
         // Read on every call, so presenterFactory only has to be set before the view model is
         // first requested.
-        return fragment.presenterFactory
+        return fragment.sharedViewModelFactory
     }
 }

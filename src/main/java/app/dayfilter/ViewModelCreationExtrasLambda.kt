@@ -1,6 +1,5 @@
 package app.dayfilter
 
-import androidx.fragment.app.FragmentViewModelLazyKt
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -11,7 +10,7 @@ class ViewModelCreationExtrasLambda(
     override fun invoke(): CreationExtras {
         // Reading the owner forces the shared lazy, so the store and the extras come from the same
         // owner.
-        val owner = FragmentViewModelLazyKt.`_access$viewModels$lambda_1`(lazyViewModel)
+        val owner = lazyViewModel.value
         // Owners without default factory support get CreationExtras.Empty.
         val defaultViewModelCreationExtras =
             (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelCreationExtras

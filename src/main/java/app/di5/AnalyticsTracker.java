@@ -112,13 +112,13 @@ public final class AnalyticsTracker {
     public final void logMessage(String value, String analyticsParam) {
         switch (this.variant) {
             case 17:
-                AnalyticsEvents.trackContentSelect(value, analyticsParam);
+                AnalyticsEvents.trackComicSelect(value, analyticsParam);
                 return;
             case 18:
-                AnalyticsEvents.trackContentSelect(value, analyticsParam);
+                AnalyticsEvents.trackComicSelect(value, analyticsParam);
                 return;
             default:
-                AnalyticsEvents.trackContentSelect(value, analyticsParam);
+                AnalyticsEvents.trackComicSelect(value, analyticsParam);
                 return;
         }
     }

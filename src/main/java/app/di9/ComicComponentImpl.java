@@ -373,7 +373,7 @@ public final class ComicComponentImpl implements AppComponentState {
         this.signedUrlProvider = DoubleCheck.provider(new BookmarkViewModelProvider(viewModelModule, this.fragmentFactoryD, this.fragmentFactoryT, this.getSignedUrlQueries));
         // The constructor's fragment argument enters the graph only through this wrapper.
         // Everything after it is tied to that single fragment instance.
-        InstanceFactory create = InstanceFactory.create(fragment);
+        Provider create = InstanceFactory.create(fragment);
         // Reads the fragment wrapper, so this binding and every binding built from it belong to
         // the fragment passed in, not to the app component.
         this.fragmentScopeProvider = DoubleCheck.provider(new DataSourceProvider(artistNavigator, create, 1));

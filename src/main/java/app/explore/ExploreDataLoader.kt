@@ -10,7 +10,7 @@ class ExploreDataLoader(
         // Failures while reading the preference go to ExploreDetailErrorHandler instead of the
         // caller.
         owner.getPreference()
-            .catch(ExploreDetailErrorHandler(owner))
-            .collect(RecentStateCollector(owner, 6))
+            .catch { ExploreDetailErrorHandler(owner, null).invoke(this, it, null) }
+            .collect { RecentStateCollector(owner, 6).emit(it as Any) }
     }
 }

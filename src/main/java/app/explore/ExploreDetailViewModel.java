@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference;
 import com.lorvarix.library.data.core.tag.Tag;
 
-import iq.v0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 import kotlin.jvm.functions.Function0;
 
@@ -21,11 +21,11 @@ public abstract class ExploreDetailViewModel extends ViewModel {
 
     public abstract void reload();
 
-    public abstract v0_2 getComicsFlow();
+    public abstract MutableSharedFlow<Object> getComicsFlow();
 
     public abstract void selectTag(Tag tag);
 
-    public abstract v0_2 getTagFlow();
+    public abstract MutableSharedFlow<Object> getTagFlow();
 
     public abstract void refresh();
 

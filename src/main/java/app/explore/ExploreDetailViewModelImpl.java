@@ -9,8 +9,9 @@ import com.lorvarix.library.data.core.explore.ExploreDetailPreference;
 import com.lorvarix.library.data.core.tag.Tag;
 import com.lorvarix.library.domain.explore.detail.GetExploreDetailPreference;
 
-import iq.v0_2;
-import iq.w0_2;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 import kotlin.jvm.functions.Function0;
 
@@ -43,7 +44,7 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
     }
 
     @Override
-    public final v0_2 getComicsFlow() {
+    public final MutableSharedFlow<Object> getComicsFlow() {
         return this.comicsFlowExposed;
     }
 
@@ -54,10 +55,10 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
     public final MutableLiveData<Tag> tagInput = new MutableLiveData<>();
     public final MutableLiveData<ExploreDetailPreference> preferenceInput = new MutableLiveData<>();
     public final MediatorLiveData combinedData = new MediatorLiveData<>();
-    public final v0_2 comicsFlow;
-    public final v0_2 comicsFlowExposed;
-    public final v0_2 tagFlow;
-    public final v0_2 tagFlowExposed;
+    public final MutableSharedFlow<Object> comicsFlow;
+    public final MutableSharedFlow<Object> comicsFlowExposed;
+    public final MutableSharedFlow<Object> tagFlow;
+    public final MutableSharedFlow<Object> tagFlowExposed;
 
     @Override
     public final void setPreference(ExploreDetailPreference exploreDetailPreference) {
@@ -75,7 +76,7 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
     }
 
     @Override
-    public final v0_2 getTagFlow() {
+    public final MutableSharedFlow<Object> getTagFlow() {
         return this.tagFlowExposed;
     }
 
@@ -96,9 +97,9 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
         final TagPreferenceUpdater preferenceUpdater = new TagPreferenceUpdater(data, this, 1);
         data.addSource(this.preferenceInput, new FunctionObserver(5, preferenceUpdater));
         // Each exposed field must be assigned after its source; otherwise it would stay null.
-        this.comicsFlow = w0_2.a(0, null, 7);
+        this.comicsFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.comicsFlowExposed = this.comicsFlow;
-        this.tagFlow = w0_2.a(0, null, 7);
+        this.tagFlow = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
         this.tagFlowExposed = this.tagFlow;
     }
 }

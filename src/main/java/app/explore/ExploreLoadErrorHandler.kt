@@ -13,6 +13,6 @@ internal class ExploreLoadErrorHandler(
     suspend fun handle(collector: FlowCollector<*>, e: Throwable) {
         // The DeferredAction uses the same menu and menuId. Only tagsState changes here, so
         // labelsState keeps its value.
-        owner.tagsState.value = CoroutineState.Error(e, DeferredAction(owner, menu, menuId))
+        owner.tagsState.value = CoroutineState.Error(e) { DeferredAction(owner, menu, menuId).invoke() }
     }
 }

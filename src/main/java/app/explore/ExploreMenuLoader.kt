@@ -8,7 +8,7 @@ internal class ExploreMenuLoader(
     suspend fun load() {
         // Read failures go to ExploreSortErrorHandler; each emitted preference is handled by sink
         // 0.
-        owner.getPreference().catch(ExploreSortErrorHandler(owner))
+        owner.getPreference().catch { ExploreSortErrorHandler(owner, null).invoke(this, it, null) }
             .collect(ExploreSortPreferenceSink(owner, 0))
     }
 }

@@ -11,7 +11,7 @@ internal class ExploreMenuTagLoader(
     suspend fun load() {
         // Upstream failures become an error state, and results are stored by
         // ExploreResultCollector.
-        owner.getTagsWithAll.load(owner.userRepository.getAuthToken(), menu, menuId).catch {
+        owner.getTagsWithAll.getTagsWithAll(owner.userRepository.getAuthToken(), menu, menuId).catch {
             ExploreLoadErrorHandler(
                 owner,
                 menu,

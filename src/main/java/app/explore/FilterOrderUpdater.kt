@@ -9,11 +9,11 @@ internal class FilterOrderUpdater(
 ) {
     suspend fun update() {
         // If no preference is loaded yet, nothing is written.
-        owner.preferenceInput.value?.first?.let {
+        (owner.preferenceInput.value as Pair<ExploreDetailPreference, *>?)?.first?.let {
             // The stored order is kept and only the filter is replaced.
             val preference = ExploreDetailPreference(filter, it.order)
-            owner.setPreference(preference)
-                .catch(ExploreSortRetryHandler(owner, it, 0))
+            owner.setPreference.setExploreDetailPreference(preference)
+                .catch { e -> ExploreSortRetryHandler(owner, it, null, 0).invoke(this, e, null) }
                 .collect(ExploreSortPreferenceSink(owner, 1))
         }
     }

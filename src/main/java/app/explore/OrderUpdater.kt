@@ -9,11 +9,11 @@ internal class OrderUpdater(
 ) {
     suspend fun update() {
         // If no preference is loaded yet, nothing is written.
-        owner.preferenceInput.value?.first?.let {
+        (owner.preferenceInput.value as Pair<ExploreDetailPreference, *>?)?.first?.let {
             // The stored filter is kept and only the order is replaced.
             val preference = ExploreDetailPreference(it.filter, order)
-            owner.setPreference(preference)
-                .catch(ExploreSortRetryHandler(owner, it, 1))
+            owner.setPreference.setExploreDetailPreference(preference)
+                .catch { e -> ExploreSortRetryHandler(owner, it, null, 1).invoke(this, e, null) }
                 .collect(ExploreSortPreferenceSink(owner, 2))
         }
     }

@@ -41,15 +41,15 @@ internal class PagingSourceFactory(
                         page,
                         pageSize
                     ),
-                    vm.getGenres(),
-                    ComicMappingLambda(6, null)
+                    vm.getGenres.invoke(),
+                    { comics, genres -> ComicMappingLambda(6, null).invoke(comics, genres, null) }
                 )
             }
             else -> {
                 // Any other vm must be a RankingDetailViewModel, or this cast throws.
                 val vm = this.vm as RankingDetailViewModel
                 combine(
-                    vm.getRankingPaging.loadRankingPaging(
+                    vm.getRankingPaging.getRankingPaging(
                         vm.userViewModel.getAuthToken(),
                         primary as String,
                         secondary as RankingType,
@@ -57,8 +57,8 @@ internal class PagingSourceFactory(
                         page,
                         pageSize
                     ),
-                    vm.getGenres(),
-                    ComicMappingLambda(12, null)
+                    vm.getGenres.invoke(),
+                    { comics, genres -> ComicMappingLambda(12, null).invoke(comics, genres, null) }
                 )
             }
         }

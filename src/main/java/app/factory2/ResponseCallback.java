@@ -5,9 +5,9 @@ import com.lorvarix.core.error.LorvarixRemoteError;
 import com.lorvarix.library.data.remote.response.BaseResponse;
 import com.lorvarix.library.data.remote.response.DataResponse;
 import kotlin.Unit;
-import rx.disposables.Disposable;
+import io.reactivex.disposables.Disposable;
 import java.util.List;
-import reactive.ResultObserver;
+import io.reactivex.SingleObserver;
 import app.di7.Intrinsics;
 
 /**
@@ -15,13 +15,13 @@ import app.di7.Intrinsics;
  * and any other value cast to BaseResponse. Passing the other type throws ClassCastException.
  * onSubscribe and onError behave the same for every kind.
  */
-public final class ResponseCallback implements ResultObserver {
+public final class ResponseCallback implements SingleObserver {
 
     // Selects how a success value is checked before it is passed downstream.
     public final int kind;
-    public final ResultObserver downstream;
+    public final SingleObserver downstream;
 
-    public ResponseCallback(ResultObserver responseCallback, int i) {
+    public ResponseCallback(SingleObserver responseCallback, int i) {
         this.kind = i;
         this.downstream = responseCallback;
     }
@@ -29,7 +29,7 @@ public final class ResponseCallback implements ResultObserver {
     @Override
     public final void onSubscribe(Disposable disposable) {
         int i = this.kind;
-        ResultObserver responseCallback = this.downstream;
+        SingleObserver responseCallback = this.downstream;
         // Every branch is identical: null-check the disposable, then forward it unchanged.
         switch (i) {
             case 0:
@@ -61,7 +61,7 @@ public final class ResponseCallback implements ResultObserver {
      */
     public final void handleBaseResponse(BaseResponse baseResponse) {
         int i = this.kind;
-        ResultObserver responseCallback = this.downstream;
+        SingleObserver responseCallback = this.downstream;
         switch (i) {
             case 1:
                 Intrinsics.checkNotNullParameter(baseResponse, "value");
@@ -93,7 +93,7 @@ public final class ResponseCallback implements ResultObserver {
     public final void handleDataResponse(DataResponse dataResponse) {
         Unit unit = Unit.INSTANCE;
         int i = this.kind;
-        ResultObserver responseCallback = this.downstream;
+        SingleObserver responseCallback = this.downstream;
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(dataResponse, "value");
@@ -148,7 +148,7 @@ public final class ResponseCallback implements ResultObserver {
     @Override
     public final void onError(Throwable th) {
         int i = this.kind;
-        ResultObserver responseCallback = this.downstream;
+        SingleObserver responseCallback = this.downstream;
         // Errors pass through untouched for every kind; only the null check runs first.
         switch (i) {
             case 0:

@@ -2,15 +2,15 @@ package app.factory2;
 
 import kotlin.Lazy;
 import popup.OperatorHolder;
-import app.reactive.FlowableTransformer;
-import reactive.ResultObserver;
+import io.reactivex.SingleOperator;
+import io.reactivex.SingleObserver;
 import app.di7.Intrinsics;
 
 /**
  * kind picks both the lazily resolved operator and the inner ResponseCallback placed beneath it.
  * The result is a two-stage chain.
  */
-public final class ResponseTransformerFactory implements FlowableTransformer {
+public final class ResponseTransformerFactory implements SingleOperator {
 
     public final int kind;
     public final Lazy lazyOperator;
@@ -34,7 +34,7 @@ public final class ResponseTransformerFactory implements FlowableTransformer {
     }
 
     @Override
-    public final ResponseCallback apply(ResultObserver resultObserver) {
+    public final ResponseCallback apply(SingleObserver resultObserver) {
         int i = this.kind;
         switch (i) {
             // The outer kind-1 callback checks the code, then hands the same object to the inner

@@ -85,8 +85,8 @@ class GenreStatePredicates(val index: Int) : (Any?) -> Boolean {
      * because null is not equal to "b".
      */
     fun testEpisode(episode: Episode) = when (index) {
-        19 -> episode.properties?.nonPromotion != true
-        20 -> episode.properties?.restricted != true
+        19 -> episode.properties?.isNotForSale != true
+        20 -> episode.properties?.isExpired != true
         else -> episode.display?.type != "b"
     }
 

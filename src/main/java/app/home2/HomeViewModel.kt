@@ -10,6 +10,7 @@ import androidx.lifecycle.map
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.home.HomeContents
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.domain.genre.excluded.CancelStateExcludedGenres
 import com.lorvarix.library.domain.genre.excluded.GetStateExcludedGenres
 import com.lorvarix.library.domain.home.GetHomeContents
@@ -209,7 +210,7 @@ class HomeViewModel(
 
     /** Loads the home contents; [refresh] skips the cached copy. */
     private suspend fun loadContents(refresh: Boolean) {
-        val excluded = (excludedData.value as? List<*>)?.filterIsInstance<Long>()
+        val excluded = (excludedData.value as? List<*>)?.filterIsInstance<Genre>()
         getContents.getHomeContents(
             userSessionRepo.getAuthToken(),
             userSessionRepo.isSessionActive(),
@@ -250,7 +251,7 @@ class HomeViewModel(
     }
 
     private suspend fun fetchCurations() {
-        val excluded = (excludedData.value as? List<*>)?.filterIsInstance<Long>()
+        val excluded = (excludedData.value as? List<*>)?.filterIsInstance<Genre>()
         getCurations.getHomeCurations(userSessionRepo.getAuthToken(), excluded)
             .catch { error -> errorData.setValue(CoroutineState.Error(error) { retryLoad() }) }
             .collect { curationData.setValue(it) }

@@ -11,6 +11,8 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import app.databinding.ContainerBinding as HomeCompanyInformationFragmentBinding
+import app.analytics2.AppHelpers
+import app.binding3.startActivitySafely
 import app.home3.FragmentContract
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -63,7 +65,9 @@ class HomeCompanyInformationFragment : Fragment(), FragmentContract {
                 .onEach {
                     // requireContext cannot throw here because collection only runs while the
                     // view, and so the attachment, exists.
-                    MutationResultCallback.success(Uri.parse(requireContext().getString(R.string.home_cs_slogan_url)))
+                    val context = requireContext()
+                    AppHelpers.resolveDeepLinkIntent(context, Uri.parse(context.getString(R.string.home_cs_slogan_url)))
+                        ?.let { context.startActivitySafely(it) }
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }

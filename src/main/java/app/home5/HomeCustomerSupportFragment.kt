@@ -2,6 +2,7 @@ package app.home5
 
 import app.di5.AnalyticsTracker
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,7 +10,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.databinding.TextBinding as HomeCustomerSupportFragmentBinding
+import app.binding3.startActivitySafely
 import app.home3.FragmentContract
+import com.lorvarix.ui.webview.CustomerSupportActivity
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
@@ -62,7 +65,7 @@ class HomeCustomerSupportFragment : Fragment(), FragmentContract {
                     // Skipped when no activity is attached; inside the block, this is the
                     // activity.
                     activity?.run {
-                        PageRange.getListOfBounds(this, newIntent(requireContext()))
+                        startActivitySafely(Intent(this, CustomerSupportActivity::class.java))
                     }
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
         }

@@ -16,7 +16,7 @@ import com.lorvarix.library.data.core.ranking.RankingType;
 import com.lorvarix.library.domain.genre.GetGenres;
 import com.lorvarix.library.domain.ranking.detail.GetRankingPaging;
 
-import home.feed.OwnerProvider;
+import kotlin.jvm.functions.Function0;
 
 import errorlivedata.ErrorLiveDataUtils;
 
@@ -104,7 +104,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
             String language,
             String genreName,
             String rankingType,
-            OwnerProvider random) {
+            Function0 random) {
         // FetchPairSuspend takes rankingType ahead of language and genreName, which differs from
         // this method's parameter order.
         li.d_2.S0(

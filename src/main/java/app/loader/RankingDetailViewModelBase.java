@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorvarix.library.data.core.ranking.RankingType;
 
-import home.feed.OwnerProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Contract the ranking detail screen works against. RankingDetailViewModelFactory hands out
@@ -22,7 +22,7 @@ public abstract class RankingDetailViewModelBase extends ViewModel {
             String language,
             String genreName,
             String rankingType,
-            OwnerProvider random);
+            Function0 random);
 
     /**
      * listUpdate picks which state, refresh or initial, the paging source reports to. The other

@@ -93,7 +93,7 @@ public final class AdultPreferenceViewModel extends AdultPreferenceViewModelBase
 
    @Override
    public final void loadPreference() {
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new NavigationFlowJob(this, null), 3);
+      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new NavigationFlowJob(this), 3);
    }
 
    /**
@@ -118,6 +118,6 @@ public final class AdultPreferenceViewModel extends AdultPreferenceViewModelBase
          job.a(null);
       }
 
-      this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new PresentLoader(this, action, null), 3);
+      this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new PresentLoader(this, action), 3);
    }
 }

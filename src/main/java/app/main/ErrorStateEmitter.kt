@@ -6,13 +6,13 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 class ErrorStateEmitter(
     val index: Int,
     val viewModel: PresentsViewModel,
-    val token: String?
+    val token: String
 ) {
 
     suspend fun emitError(throwable: Throwable) {
 
         // The Error state carries a retry action for the same index and token.
         val retry = RewardPresentRetry(viewModel, index, token, 1)
-        viewModel.loadState.setValue(Pair(index, CoroutineState.Error(throwable, retry)))
+        viewModel.rewardPresentRequest.setValue(Pair(index, CoroutineState.Error(throwable, retry)))
     }
 }

@@ -15,7 +15,7 @@ class EventCollector(
             // The cast throws ClassCastException if a page-0 flow emits anything other than
             // MainNavigation.
             value as MainNavigation
-            adultPreferenceViewModel.setMainNavigation(value)
+            adultPreferenceViewModel.navigationState.setValue(value)
         } else {
             // The flag is only type-checked; the user is reread from the repository below.
             value as Boolean

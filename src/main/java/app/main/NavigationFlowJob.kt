@@ -5,9 +5,13 @@ import com.lorvarix.library.data.core.main.MainNavigation
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
-class NavigationFlowJob(val adultPreferenceViewModel: AdultPreferenceViewModel) {
+import kotlinx.coroutines.CoroutineScope
+
+class NavigationFlowJob(val adultPreferenceViewModel: AdultPreferenceViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
-        val flow: Flow<MainNavigation> = adultPreferenceViewModel.getMainNavigation.invoke()
+        val flow = adultPreferenceViewModel.getMainNavigation.invoke() as Flow<MainNavigation>
         // Upstream errors go to ErrorHandlerSuspend with 9 rather than ending run.
         val fn = ErrorHandlerSuspend(adultPreferenceViewModel, 9)
         val mapped : Flow<MainNavigation> = flow.catch(fn)

@@ -11,7 +11,7 @@ class PresentCollector(
     override suspend fun emit(value: Present) {
 
         // The present is stored before Success is signalled for this index.
-        viewModel.presentState.setValue(Pair(index, value))
-        viewModel.loadState.setValue(Pair(index, CoroutineState.Success))
+        viewModel.rewardRequests.setValue(Pair(index, value))
+        viewModel.rewardPresentRequest.setValue(Pair(index, CoroutineState.Success))
     }
 }

@@ -120,7 +120,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
          job.a(null);
       }
 
-      this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RangeLoader(this, step, filter, null), 3);
+      this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RangeLoader(this, step, filter), 3);
    }
 
    /**
@@ -158,7 +158,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
    @Override
    public final void rewardPresent(int position, String presentId) {
       li.d_2.z(presentId, "presentId");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RewardPresentLoader(position, this, presentId, null), 3);
+      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RewardPresentLoader(position, this, presentId), 3);
    }
 
    @Override

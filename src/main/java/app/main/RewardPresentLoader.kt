@@ -1,14 +1,20 @@
 package app.main
 
 import com.lorvarix.library.domain.user.present.RewardPresent
+import com.lorvarix.library.data.core.presents.Present
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
+
+import kotlinx.coroutines.CoroutineScope
 
 class RewardPresentLoader(
     val index: Int,
     val viewModel: PresentsViewModel,
-    val token: String?
-) {
+    val token: String
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
 
     suspend fun load() {
         val rewardPresent: RewardPresent = viewModel.rewardPresent
@@ -22,6 +28,6 @@ class RewardPresentLoader(
         // Failures from the reward flow or onStart become an Error state instead of being thrown;
         // collector failures are not caught.
         val mappedError = startFlow.catch { errorEmitter.emitError(it) }
-        mappedError.collect(PresentCollector(viewModel, index))
+        (mappedError as Flow<Present>).collect(PresentCollector(viewModel, index))
     }
 }

@@ -8,6 +8,6 @@ class StartStateEmitter(
 ) {
     suspend fun emitStart() {
         // Tagging Start with index tells observers which item began loading.
-        viewModel.loadState.setValue(Pair(index, CoroutineState.Start))
+        viewModel.rewardPresentRequest.setValue(Pair(index, CoroutineState.Start))
     }
 }

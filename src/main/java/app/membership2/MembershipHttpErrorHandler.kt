@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MembershipHttpErrorHandler(
     private val repository: MembershipViewModel
-) : suspend FlowCollector<Boolean>.() -> Unit {
+) : suspend (FlowCollector<Boolean>) -> Unit {
 
     override suspend fun invoke(flowCollector: FlowCollector<Boolean>) {
         // The emit below runs only if this check returns normally.
-        HttpError.checkUser(repository.userSession.authToken.isClient)
+        HttpError.checkGuest(repository.dispatcher.authToken.isClient)
         flowCollector.emit(true)
     }
 }

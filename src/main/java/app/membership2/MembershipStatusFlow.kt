@@ -9,7 +9,7 @@ import app.library.RecentStateCollector
 
 internal class MembershipStatusFlow(
     private val repository: MembershipViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Refresh loading shows before either source starts. The catch covers failures from both

@@ -11,7 +11,7 @@ internal class MembershipTierLoader(
     private val repository: MembershipViewModel,
     private val membershipId: String,
     private val pageNumber: Int
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Only the monthly, yearly and two restore actions do any work. Any other action returns
@@ -22,7 +22,7 @@ internal class MembershipTierLoader(
                 // indicator while it runs.
                 repository.setMembershipUseCase
                     .setMembership(
-                        authToken = repository.userSession.authToken,
+                        authToken = repository.dispatcher.authToken,
                         membershipId = membershipId,
                         tierId = tier.value
                     )
@@ -34,7 +34,7 @@ internal class MembershipTierLoader(
                 // Both restore variants share this path: refetch the memberships and look up
                 // membershipId. This branch has no catch, so failures reach the calling scope.
                 val memberships = repository.membershipsUseCase
-                    .getMemberships(repository.userSession.authToken, null, 0, null)
+                    .getMemberships(repository.dispatcher.authToken, null, 0, null)
                     .onStart { repository.showRestoreLoading(true) }
                 MappedFlow(16, memberships, membershipId)
                     .collect(NullableMembershipCollector(repository, pageNumber, tier))

@@ -12,13 +12,13 @@ internal class MembershipUpdateFlow(
     private val membership: Membership,
     private val page: Int,
     private val status: SubscriptionAction
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // The loading indicator turns on when collection starts, before the memberships request
         // runs.
         val memberships = repository.membershipsUseCase
-            .getMemberships(repository.userSession.authToken, false, 0, null)
+            .getMemberships(repository.dispatcher.authToken, false, 0, null)
             .onStart { repository.showLoading(true) }
         // The catch guards the fetch and the mapping. Failures in PurchaseSuccessCollector pass
         // it.

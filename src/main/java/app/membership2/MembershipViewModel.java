@@ -171,7 +171,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
    @Override
    public final void loadMemberships() {
       // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipStatusFlow(this, null), 3);
+      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipStatusFlow(this), 3);
    }
 
    /**
@@ -213,7 +213,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
       li.d_2.z(membership, "membership");
       switch (action) {
          case RetryPurchase:
-            li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipUpdateFlow(this, membership, position, action, null), 3);
+            li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipUpdateFlow(this, membership, position, action), 3);
             break;
          default:
             this.eventSource.postValue(new fn.n_2(position, membership, action));
@@ -224,7 +224,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
    @Override
    public final void submitMembershipPoll(String membershipId, String pollId, String pollItem) {
       li.d_2.z(membershipId, "membershipId");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new SetMembershipPollCollector(this, membershipId, pollId, pollItem, null), 3);
+      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new SetMembershipPollCollector(this, membershipId, pollId, pollItem), 3);
    }
 
    /**
@@ -235,6 +235,6 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
    public final void handleMembershipAction(int position, String membershipId, SubscriptionAction type) {
       li.d_2.z(membershipId, "membershipId");
       li.d_2.z(type, "type");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipTierLoader(type, this, membershipId, position, null), 3);
+      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipTierLoader(type, this, membershipId, position), 3);
    }
 }

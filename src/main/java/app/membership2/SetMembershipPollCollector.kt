@@ -10,14 +10,14 @@ internal class SetMembershipPollCollector(
     private val membershipId: String,
     private val pollItem: String,
     private val pollAnswer: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         // Unlike the other membership requests, no loading indicator is shown for saving a poll
         // answer. Errors go to the catch handler.
         repository.setMembershipPollUseCase
             .setMembershipPoll(
-                authToken = repository.userSession.authToken,
+                authToken = repository.dispatcher.authToken,
                 membershipId = membershipId,
                 pollItem = pollItem,
                 pollAnswer = pollAnswer

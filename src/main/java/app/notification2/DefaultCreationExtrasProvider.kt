@@ -12,6 +12,6 @@ class DefaultCreationExtrasProvider(private val ownerLazy: Lazy<ViewModelStoreOw
         // null.
         val hasFactory = owner as? HasDefaultViewModelProviderFactory
         val defaultExtras = hasFactory?.defaultViewModelCreationExtras
-        return defaultExtras ?: CreationExtras.Empty.INSTANCE
+        return defaultExtras ?: CreationExtras.Empty
     }
 }

@@ -3,8 +3,7 @@ package app.notification2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.coroutines.CoroutineState
-import dialogs.DialogClickListener
-import listeners.DialogDismissListener
+import adult.authentication.ErrorActionOnClickListener
 
 class NetworkErrorDialogHandler(private val fragment: NotificationSettingsFragment) : Function1<CoroutineState.Error?, Unit> {
     @Override
@@ -15,8 +14,8 @@ class NetworkErrorDialogHandler(private val fragment: NotificationSettingsFragme
         // The OK button and the dismiss listener each receive the same error, with tags 1 and 4.
         MaterialAlertDialogBuilder(ctx)
             .setMessage(R.string.common_network_error)
-            .setPositiveButton(R.string.action_ok, DialogClickListener(error, 1))
-            .setOnDismissListener(DialogDismissListener(error, 4))
+            .setPositiveButton(R.string.action_ok, ErrorActionOnClickListener(error, 1))
+            .setOnDismissListener { error.retry?.invoke() }
             .show()
     }
 }

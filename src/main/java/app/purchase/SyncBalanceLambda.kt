@@ -16,10 +16,10 @@ class SyncBalanceLambda(private val host: PurchaseAllEpisodesViewModel) {
             .catch {
                 // Upstream failures go to the shared error handler instead of ending the caller
                 // with an exception.
-                ErrorHandlerSuspend(host, null, 10).handleError(this, it)
+                ErrorHandlerSuspend(host, 10).invoke(this, it)
             }
             .collect {
-                RecentStateCollector(host, 9).emit(it)
+                RecentStateCollector(host, 9).emit(it as Any)
             }
     }
 }

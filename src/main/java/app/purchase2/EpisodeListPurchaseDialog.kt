@@ -17,16 +17,15 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.observe
-import app.action.ActionType
+import app.tracking.events.PurchaseStatus
 import analytics.AnalyticsEvents
 import app.binding2.LocalePreferences
 import app.databinding.ComicHeaderBinding
 import app.di4.EpisodeListPurchaseDialogComponent
 import app.episode.state.DismissedError
 import app.episode.state.EpisodePurchaseUiModel
-import app.screen.ScreenAction
-import app.target.ActionTarget
-import app.tracker.TrackComicList
+import app.screen.EpisodeListDefaultScreen
+import app.listitem.PurchaseWindowItem
 import app.viewer.EpisodeViewModelBase
 import com.lorvarix.comics.R
 import comic.purchase.PurchaseViewModelBase
@@ -41,7 +40,6 @@ import javax.inject.Inject
  */
 class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
 
-    private val tracker = TrackComicList()
 
     private val component: EpisodeListPurchaseDialogComponent? by lazy {
         context?.let { EpisodeListPurchaseDialogComponent.create(it) }
@@ -131,7 +129,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
             return
         }
 
-        if (menuItem.isSingle) {
+        if (menuItem.isShowSingle) {
             purchaseViewModel.showPurchasing()
         } else {
             purchaseViewModel.hidePurchasing()
@@ -139,7 +137,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
 
         purchaseViewModel.episodes.observe(viewLifecycleOwner) { }
         purchaseViewModel.episodesMutable.observe(viewLifecycleOwner) { }
-        purchaseViewModel.dialogs.observe(viewLifecycleOwner) { }
+        purchaseViewModel.dialog.observe(viewLifecycleOwner) { }
 
         binding?.apply {
             setBanner(locale)
@@ -198,9 +196,9 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
     private fun trackDismiss(context: Context?, isBuy: Boolean) {
         // isBuy chooses both the action type and the label sent as the target.
         AnalyticsEvents.trackViewerActionEvent(
-            ScreenAction.Default,
-            if (isBuy) ActionType.Submit else ActionType.Cancel,
-            ActionTarget(if (isBuy) "구매하기" else "취소"),
+            EpisodeListDefaultScreen.Default,
+            if (isBuy) PurchaseStatus.Submit else PurchaseStatus.Cancel,
+            PurchaseWindowItem(if (isBuy) "구매하기" else "취소", 1),
             null,
             null,
             null,

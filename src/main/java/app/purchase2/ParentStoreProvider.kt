@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 import app.free.ui.FreeContainerFragment
 import app.home3.HomeFragment
-import app.support.AppUtils
+import fragment.findParentFragment
 import comic.viewer.ComicViewerFragment
 import explore.detail.ContainerFragment
 
@@ -18,18 +18,10 @@ public class ParentStoreProvider(
      */
     public fun viewModelStore(): ViewModelStore = when (type) {
         1 -> fragment.requireActivity().viewModelStore
-        3, 5, 7 -> AppUtils.parentViewModelStore(
-            HomeFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore"
-        )
-        10, 13, 15, 17 -> AppUtils.parentViewModelStore(
-            FreeContainerFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore"
-        )
-        19, 21, 23, 25 -> AppUtils.parentViewModelStore(
-            ContainerFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore"
-        )
-        else -> AppUtils.parentViewModelStore(
-            ComicViewerFragment::class.java, fragment, "findParentFragment(PF::class).viewModelStore"
-        )
+        3, 5, 7 -> fragment.findParentFragment(HomeFragment::class).viewModelStore
+        10, 13, 15, 17 -> fragment.findParentFragment(FreeContainerFragment::class).viewModelStore
+        19, 21, 23, 25 -> fragment.findParentFragment(ContainerFragment::class).viewModelStore
+        else -> fragment.findParentFragment(ComicViewerFragment::class).viewModelStore
     }
 
     // Owner types return the fragment itself, store types return a view model store

@@ -7,7 +7,7 @@ class ErrorReporter(
     private val holder: BannerViewModel
 ) : (UserSessionRepository) -> UserSessionRepository {
     override fun invoke(it: UserSessionRepository): UserSessionRepository {
-        val isGuest = holder.bannerRepository.currentUser().isGuest()
+        val isGuest = holder.bannerRepository.authToken.isClient
         // Checks guest status as a side effect; the session is returned unchanged.
         HttpError.checkGuest(isGuest)
         return it

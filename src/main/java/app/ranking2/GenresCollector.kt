@@ -11,7 +11,7 @@ class GenresCollector(
     override suspend fun emit(value: List<Genre>) {
         viewModel.run {
             // Genres are set before the Success state, keeping that order for observers.
-            k_2.R(genresWithAll, value)
+            k_2.R(genreWithAllState, value)
             k_2.R(genreWithAllSelection, CoroutineState.Success)
         }
     }

@@ -1,6 +1,5 @@
 package app.ranking2
 
-import app.retry.RetryLambda
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.genre.Genre
 import kotlin.jvm.internal.k_2
@@ -8,10 +7,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class GenresErrorLambda(
     private val viewModel: GenreWithAllViewModel,
-    private val genreId: String?
+    private val genreId: String
 ) : suspend (FlowCollector<List<Genre>>, Throwable) -> Unit {
     override suspend fun invoke(collector: FlowCollector<List<Genre>>, error: Throwable) {
         // The retry keeps the same genreId. No list is emitted after an error.
-        k_2.R(viewModel.genreWithAllSelection, CoroutineState.Error(error, RetryLambda(24, viewModel, genreId)))
+        k_2.R(viewModel.genreWithAllSelection, CoroutineState.Error(error) { viewModel.load(genreId) })
     }
 }

@@ -26,7 +26,7 @@ class RankingViewModel(
     /**
      * Exposed read-only. In this class only showError writes it.
      */
-    override val errorData: LiveData<CoroutineState.Error?> get() = error
+    override fun getRankingItems(): LiveData<CoroutineState.Error?> = error
 
     override fun showError(error: CoroutineState.Error) {
         k_2.R(this.error, error)
@@ -73,7 +73,7 @@ class RankingViewModel(
     }
 
     private val _loading = MutableLiveData<Boolean?>()
-    override fun getLoading() = loadingData
+    override fun getRankingLoadState() = loadingData
 
     private val loadingData
         get() = _loading
@@ -83,7 +83,7 @@ class RankingViewModel(
         get() = _error
 
     private val _refresh = MutableLiveData<Boolean?>()
-    override fun getRefresh() = refreshData
+    override fun getRankingSelectedGenre() = refreshData
 
     private val refreshData
         get() = _refresh

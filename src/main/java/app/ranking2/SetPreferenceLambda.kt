@@ -1,8 +1,9 @@
 package app.ranking2
 
-import app.mapper.RankingPreferenceMapper
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.ranking.RankingPreference
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 
 class SetPreferenceLambda(
@@ -11,21 +12,17 @@ class SetPreferenceLambda(
     val previous: RankingPreference,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Saves the new preference. On failure the catch handler receives previous, and any emitted
-     * preference is written to preferenceData.
+     * Saves the new preference. On failure previous stays in preferenceData and the error is
+     * shown, and any emitted preference is written to preferenceData.
      */
     override suspend fun invoke(scope: CoroutineScope) =
-        viewModel
+        (viewModel
             .setPreferenceUseCase.setRankingPreference(
                 preference
-            ).catch(
-                RankingPreferenceMapper(
-                    viewModel,
-                    previous,
-                    null,
-                    2
-                )
-            ).collect(
+            ) as Flow<RankingPreference>).catch {
+                emit(previous)
+                viewModel.showError(CoroutineState.Error(it, null))
+            }.collect(
                 PreferenceCollector(
                     viewModel
                 )

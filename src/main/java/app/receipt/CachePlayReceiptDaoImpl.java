@@ -1,5 +1,7 @@
 package app.receipt;
 
+import playbilling.CachePlayReceipt;
+
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -16,6 +18,17 @@ public final class CachePlayReceiptDaoImpl implements CacheDao {
         this.insertAdapter = new CachePlayReceiptInsertAdapter(database);
         new CachePlayReceiptDeleteAdapter(database);
         this.deleteStatement = new CachePlayReceiptDeleteStatement(database);
+    }
+
+    public final void put(CachePlayReceipt receipt) {
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
+        try {
+            insertAdapter.insert(receipt);
+            database.setTransactionSuccessful();
+        } finally {
+            database.endTransaction();
+        }
     }
 
     public final void deleteByPurchaseToken(String purchaseToken) {

@@ -19,7 +19,8 @@ import app.userdata.ViewModelStoreOwnerProvider
 import com.lorvarix.comics.R
 import fragment.setToolbar
 import fragment.supportActionBarOf
-import fragment.viewModelLazy
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 
 class RecentBooksFragment : Fragment() {
 
@@ -38,15 +39,18 @@ class RecentBooksFragment : Fragment() {
 
     var binding: TabbedAppBarBinding? = null
 
-    val recentBooksViewModel: RecentBooksViewModel2 by viewModelLazy<RecentBooksViewModel2>(
-        ViewModelStoreOwnerProvider(
-            ParentStoreProvider(
-                this,
-                9
-            ),
-            19
-        ),
-        PresenterFactoryProvider(this)
+    val recentBooksViewModel: RecentBooksViewModel2 by createViewModelLazy(
+        RecentBooksViewModel2::class,
+        {
+            ViewModelStoreOwnerProvider(
+                ParentStoreProvider(
+                    this,
+                    9
+                ),
+                19
+            )() as ViewModelStore
+        },
+        factoryProducer = PresenterFactoryProvider(this)
     )
 
     /**
@@ -70,7 +74,7 @@ class RecentBooksFragment : Fragment() {
         appComponent?.let {
             // Set here before the view model is first read, because its factory comes from
             // presenterFactory.
-            presenterFactory = appComponent.recentBooksPreferenceViewModel.get()
+            presenterFactory = appComponent.recentBooksPreferenceViewModel.get() as ViewModelProvider.Factory
         }
 
         super.onAttach(context)

@@ -2,7 +2,7 @@ package app.recent3
 
 import app.component.getAppComponent
 import app.binding.AdultStoreSettings
-import app.di.RecentBooksModule
+import app.recentbooks.RecentBooksModule
 import app.recent.RecentBooksComponent
 import com.lorvarix.library.data.book.recent.di.RecentBooksRepositoryModule
 import com.lorvarix.library.domain.book.recent.di.GetStateRecentBooksPreferenceModule

@@ -14,7 +14,6 @@ import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchAllPaging
 import errorlivedata.switchToErrors
-import errorlivedata.switchToFilteredErrors
 import kotlin.jvm.internal.k_2
 
 class SearchViewModel(

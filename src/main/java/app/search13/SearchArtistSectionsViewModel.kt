@@ -9,17 +9,19 @@ import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchArtistSectionsPaging
 import errorlivedata.switchToErrors
-import errorlivedata.switchToFilteredErrors
+import androidx.lifecycle.switchMap
+import androidx.paging.PagedList
+import app.mappers.StateMappers
 
 class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, val getSearchArtistSectionsPaging: GetSearchArtistSectionsPaging) : BaseSearchArtistViewModel() {
 
     private val searchQuery = MutableLiveData<String>()
     override fun sectionState() = sections
 
-    override fun detailErrors() = detailTriggerLive
+    override fun getData(): LiveData<CoroutineState.Error?> = detailTriggerLive
     private val detailTrigger = MutableLiveData<CoroutineState>()
-    private val detailTriggerLive = (detailTrigger as LiveData<CoroutineState>).switchToErrors()
-    private val detailMapped = detailTrigger.map { it.isInProgress<CoroutineState>() }
+    private val detailTriggerLive = detailTrigger.switchToErrors()
+    private val detailMapped = detailTrigger.map(StateMappers.PAGE_NOT_SUCCESS)
 
     private val pagingRequest = MutableLiveData<CoroutineState>()
     private val pagingRequestLive = pagingRequest
@@ -29,18 +31,19 @@ class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, va
 
     override fun errorState() = detailRequestLive
     private val detailRequest = MutableLiveData<CoroutineState>()
-    private val detailRequestLive = (detailRequest as LiveData<CoroutineState>).switchToErrors()
-    private val detailRequestMapped = detailRequest.map { it.isInProgress<CoroutineState>() }
+    private val detailRequestLive = detailRequest.switchToErrors()
+    private val detailRequestMapped = detailRequest.map(StateMappers.CONTENT_START)
     private val detailRequestSucceeded = detailRequest.map { it is CoroutineState.Success }
 
-    override fun loadingStateMapped() = sectionsMapped
+    fun loadingStateMapped() = sectionsMapped
     private val sectionsTrigger = MutableLiveData<CoroutineState>()
-    private val sectionsTriggerLive = (sectionsTrigger as LiveData<CoroutineState>).switchToErrors()
-    private val sectionsMapped = sectionsTrigger.map { it.isStart<CoroutineState>() }
+    private val sectionsTriggerLive = sectionsTrigger.switchToErrors()
+    private val sectionsMapped = sectionsTrigger.map(StateMappers.PAGING_START)
     private val sectionsSucceeded = sectionsTrigger.map { it is CoroutineState.Success }
-    private val sectionsSource = MutableLiveData<SearchArtistSectionsPageListData>()
+    private val sectionsSource = MutableLiveData<LiveData<PagedList<Any>>>()
 
-    val sections = sectionsSource.switchToFilteredErrors()
+    val sections: LiveData<PagedList<Any>> = sectionsSource.switchMap { it }
+    override fun emptyState() = sections
     override fun resultState() = sectionsTriggerLive
 
     /**
@@ -59,7 +62,7 @@ class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, va
         }
         // Each filter change posts a fresh paged list with page size 16; the query is read inside
         // the loader, so an unset query loads as an empty string and a null aka as false.
-        sectionsSource.postValue(PagedLiveLists.createPagedLiveDataUnbounded(
+        sectionsSource.postValue(PagedLiveLists.createPagedLiveDataUnbounded<Any>(
             viewModel,
             tempState,
             detailTrigger,
@@ -80,6 +83,6 @@ class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, va
     /**
      * Declared last but only read when methods run, so it is initialized before any use.
      */
-    private val selected = MutableLiveData<EndlessPageSelectorState>()
+    private val selected = MutableLiveData(false)
 
 }

@@ -3,13 +3,15 @@ package app.search2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import androidx.paging.PagedList
 import app.auth.UserSessionRepository
+import app.mappers.StateMappers
 import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.search.GetSearchPublisherSectionsPaging
 import errorlivedata.switchToErrors
-import errorlivedata.switchToFilteredErrors
 import kotlin.jvm.internal.k_2
 
 /**
@@ -26,67 +28,72 @@ class SearchPublishersViewModel(
     }
 
     /**
-     * queryState is the same object as queryInput, so a value set through either is seen through
-     * both.
+     * queryState and queryOutput are the same object as queryInput, so a value set through one is
+     * seen through all.
      */
     val queryInput = MutableLiveData<String>()
-    val queryState: MutableLiveData<String> = queryInput
-    private val loadTrigger = MutableLiveData<Unit>()
-    override val loadTriggerOutput: MutableLiveData<Unit> = loadTrigger
-    private val publisherState = MutableLiveData<LiveData<CoroutineState<PublisherSectionItems>>>()
-    override val publisherStateOutput: LiveData<CoroutineState<PublisherSectionItems>> =
-        publisherState.switchToFilteredErrors()
+    val queryOutput: LiveData<String>
+        get() = queryInput
 
-    private val sectionsTrigger = MutableLiveData<CoroutineState<*>>()
-    override val sectionsResult: LiveData<AppResult<SectionItems>> = sectionsTrigger.switchToErrors()
+    override fun getQueryState(): MutableLiveData<String> = queryInput
+
     /**
-     * sectionsState and sectionsData are both derived from sectionsTrigger, so one posted state
-     * updates both.
+     * Holds a LiveData of sections rather than the sections themselves, so each setFilter call can
+     * swap in a new paged source.
      */
-    override val sectionsState: LiveData<CoroutineState<SectionItems>> = sectionsTrigger.map { it.start<SectionItems>() }
-    val sectionsData = sectionsTrigger.map { it.successOrNull() }
+    private val sectionsSource = MutableLiveData<LiveData<PagedList<Any>>>()
+    private val sections: LiveData<PagedList<Any>> = sectionsSource.switchMap { it }
 
-    private val pagingTrigger = MutableLiveData<CoroutineState<*>>()
-    override val pagingResult: LiveData<AppResult<PagedList<ComicCategory>>> = pagingTrigger.switchToErrors()
-    override val pagingState: LiveData<CoroutineState<PagedList<ComicCategory>>> = pagingTrigger.map { it.start<PagedList<ComicCategory>>() }
+    // The first load of a search, a pull-to-refresh load, and the pages after the first.
+    private val contentState = MutableLiveData<CoroutineState>()
+    private val refreshState = MutableLiveData<CoroutineState>()
+    private val pageState = MutableLiveData<CoroutineState>()
 
-    private val publisherPagingTrigger = MutableLiveData<CoroutineState<*>>()
-    override val publisherPagingResult: LiveData<AppResult<PagedList<ComicCategory>>> = publisherPagingTrigger.switchToErrors()
-    override val publisherPagingState: LiveData<CoroutineState<PagedList<ComicCategory>>> = publisherPagingTrigger.map { it.start<PagedList<ComicCategory>>() }
-    val publisherPagingData = publisherPagingTrigger.map { it.successOrNull() }
+    // Set by the paged list: whether the search found nothing.
+    private val empty = MutableLiveData(false)
 
-    private val followTrigger = MutableLiveData<CoroutineState<*>>()
+    override fun getData(): LiveData<PagedList<Any>> = sections
+
+    override fun getSectionsResult(): LiveData<Int> = sections.map { it.size }
+
+    override fun getEmptyState(): LiveData<Boolean> = empty
+
+    override fun getErrorState(): LiveData<CoroutineState.Error?> = contentState.switchToErrors()
+
+    override fun getLoadingState(): LiveData<CoroutineState.Error?> = pageState.switchToErrors()
+
+    override fun getSectionsState(): LiveData<Boolean> = pageState.map(StateMappers.PAGE_NOT_SUCCESS)
+
+    override fun getPagingState(): LiveData<Boolean> = contentState.map(StateMappers.CONTENT_START)
+
+    override fun getRefreshState(): LiveData<Boolean> = refreshState.map(StateMappers.PAGING_START)
+
     /**
-     * Exposed as the trigger itself, so observers see every state the paging helper posts for
-     * follow actions.
+     * Only one of the first-load and refresh states follows the load; the other is posted Success
+     * first, so it never keeps a stale state from an earlier call.
      */
-    override val followResult: LiveData<CoroutineState<*>> = followTrigger
-
-    override fun setFilter(keyword: Boolean?, isSearch: Boolean) {
-        // One state source is marked as finished, the other one follows the paging
-        val trigger = when {
-            isSearch -> {
-                sectionsTrigger.postValue(CoroutineState.Success)
-                publisherPagingTrigger
-            }
-            else -> {
-                publisherPagingTrigger.postValue(CoroutineState.Success)
-                sectionsTrigger
-            }
+    override fun setFilter(adult: Boolean?, refresh: Boolean) {
+        val trigger = if (refresh) {
+            contentState.postValue(CoroutineState.Success)
+            refreshState
+        } else {
+            refreshState.postValue(CoroutineState.Success)
+            contentState
         }
-        // Each call builds a fresh unbounded paged source with page size 16. The loader ignores
-        // both lambda arguments and always loads with the keyword captured here.
-        val data = PagedLiveLists.createPagedLiveDataUnbounded(
+        // Each call builds a fresh unbounded paged source with page size 16; the query is read
+        // when a page loads, so an unset query loads as an empty string and a null adult as false.
+        val data = PagedLiveLists.createPagedLiveDataUnbounded<Any>(
             viewModelScope,
             trigger,
-            pagingTrigger,
-            followTrigger,
+            pageState,
+            empty,
             16
-        ) { _, _ ->
-            searchPublisherSectionsPaging.load(keyword)
+        ) { page, size ->
+            searchPublisherSectionsPaging.getSearchPublisherSectionsPaging(
+                userViewModel.getAuthToken(), queryInput.value.orEmpty(), adult ?: false, page, size
+            )
         }
-        // Replaces the LiveData that publisherStateOutput follows. With postValue, only the last
-        // value posted before the main thread runs is delivered.
-        publisherState.postValue(data)
+        // With postValue, only the last value posted before the main thread runs is delivered.
+        sectionsSource.postValue(data)
     }
 }

@@ -20,7 +20,7 @@ import app.viewmodel2.BaseViewModel
 class SearchReadyTagsFragment : Fragment() {
 
     private val component: SearchComponent? by lazy {
-        DependencyModuleFactory(this).invoke()
+        DependencyModuleFactory(this, 15).invoke() as SearchComponent?
     }
 
     var binding: RecyclerBinding5? = null
@@ -50,8 +50,8 @@ class SearchReadyTagsFragment : Fragment() {
         // Both factories are assigned before super.onAttach and before any view model access. If
         // component is null, both stay unassigned.
         component?.let {
-            parentPresenterFactory = it.presenterProvider().get()
-            presenterFactory = it.navigatorProvider().get()
+            parentPresenterFactory = it.presenterProvider.get() as ViewModelProvider.Factory
+            presenterFactory = it.navigatorProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -76,6 +76,6 @@ class SearchReadyTagsFragment : Fragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Each
         // non-empty list replaces the adapter.
-        viewModel.value.historyData.observe(viewLifecycleOwner, TagListObserver(this))
+        viewModel.value.historyData.observe(viewLifecycleOwner, androidx.lifecycle.Observer(TagListObserver(this)))
     }
 }

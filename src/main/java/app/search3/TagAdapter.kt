@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.InfoCardBinding
 import app.flow.throttleFirst as throttleFirst1
+import app.navigation2.NavigationIntents
 import app.recyclerview.DetachAwareAdapter
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.tag.Tag
@@ -40,13 +41,20 @@ class TagAdapter(val lifecycleOwner: LifecycleOwner, val items: List<Tag>) : Det
         if (binding is InfoCardBinding) {
             // A missing genre shows as an empty string, and a missing content rating counts as
             // false.
-            val genre = item.genre ?: ""
-            val contentRating = item.contentRating ?: false
-            binding.info = TagModel(item.text, genre, contentRating)
+            val genre = item.genreLabel ?: ""
+            val contentRating = item.adult ?: false
+            binding.info = TagModel(item.description, genre, contentRating)
             // Applied immediately so a recycled row never briefly shows the previous item's
             // values.
             binding.executePendingBindings()
         }
+    }
+
+    /** Logs the tap and opens the tag's detail screen. */
+    private fun openTagDetail(holder: TagSearchViewHolder, tag: Tag) {
+        holder.viewModel.logEvent(tag.label, "search.ready")
+        val context = holder.actionView.context ?: return
+        context.startActivity(NavigationIntents.tagDetailIntent(context, tag.label))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

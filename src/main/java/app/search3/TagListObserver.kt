@@ -11,7 +11,7 @@ class TagListObserver(private val fragment: SearchReadyTagsFragment) : (List<Tag
         }
 
         // binding is null after onDestroyView, and then nothing is set.
-        fragment.binding?.recyclerView?.let {
+        fragment.binding?.list?.let {
             it.adapter = TagAdapter(fragment.viewLifecycleOwner, items)
         }
     }

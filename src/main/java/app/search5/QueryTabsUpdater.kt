@@ -14,7 +14,7 @@ class QueryTabsUpdater(private val fragment: SearchResultFragment) : (String?) -
             it.tabLayout?.let { tabLayout ->
                 tabLayout.removeAllTabs()
 
-                val tabs = fragment.getTabListener().tabs
+                val tabs = fragment.tabListener.tabs
 
                 // Each tab's id is its title resource, which onTabSelected matches against the
                 // listener's table.
@@ -27,7 +27,7 @@ class QueryTabsUpdater(private val fragment: SearchResultFragment) : (String?) -
                     }
                 }
 
-                tabLayout.addOnTabSelectedListener(fragment.getTabListener())
+                tabLayout.addOnTabSelectedListener(fragment.tabListener)
 
                 // A query starting with "#", such as "#romance", opens the Tags tab; any other
                 // query opens All.
@@ -38,7 +38,7 @@ class QueryTabsUpdater(private val fragment: SearchResultFragment) : (String?) -
                         R.string.search_result_all
 
                 tabs.indexOfFirst { tab ->
-                    SearchResultFragment.trackSearchTab(fragment, tab.second)
+                    fragment.trackSearchTab(tab.second)
                     tab.first == targetIndex
                 }.takeIf {
                     // indexOfFirst gives -1 when no tab matches, and then nothing is selected.

@@ -7,7 +7,7 @@ import analytics.AnalyticsEvents
 import app.comic.ComicHelper
 import app.comic4.ServerEnvironment
 import app.databinding.ComicInfoBinding3
-import app.flow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.recyclerview.BindingViewHolder
 import com.lorvarix.library.data.core.comic.Comic
@@ -33,13 +33,13 @@ class SearchComicViewHolder(
         // Any other binding type leaves the holder unbound.
         val b = binding as? ComicInfoBinding3 ?: return
         b.apply {
-            title = titleOfSection
-            finished = this@SearchComicViewHolder.showThumbnail
-            recommended = this@SearchComicViewHolder.showArtist
-            subscribed = this@SearchComicViewHolder.showPrice
-            purchased = this@SearchComicViewHolder.showBadge
-            this.comic = comic
-            state = server
+            setTitle(titleOfSection)
+            setFinished(this@SearchComicViewHolder.showThumbnail)
+            setRecommended(this@SearchComicViewHolder.showArtist)
+            setSubscribed(this@SearchComicViewHolder.showPrice)
+            setPurchased(this@SearchComicViewHolder.showBadge)
+            setComic(comic)
+            setState(server)
             // Applies the variables now rather than on the next frame, so the row shows this comic
             // before it is measured.
             executePendingBindings()
@@ -62,12 +62,12 @@ class SearchComicViewHolder(
 
     }
 
-    private val actionView: View = binding.searchResultItemAction
+    private val actionView: View = binding.cover
 
     /**
      * The comic's alias, not its title, is the first tracking argument.
      */
     fun trackEvent(comic: String, title: String?) {
-        AnalyticsEvents.trackComic(comic, title)
+        AnalyticsEvents.trackComicSelect(comic, title)
     }
 }

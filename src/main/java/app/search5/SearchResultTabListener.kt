@@ -1,7 +1,7 @@
 package app.search5
 
 import androidx.navigation.findNavController
-import app.menu.findNavHostFragment
+import app.menu.NavFragmentKt
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.search.result.SearchResultFragment
@@ -34,7 +34,7 @@ class SearchResultTabListener(private val fragment: SearchResultFragment) : TabL
      */
     override fun onTabReselected(tab: TabLayout.Tab?) {
         try {
-            fragment.findNavHostFragment(R.id.nav_graph_search_result)
+            NavFragmentKt.findNavHostFragment(fragment, R.id.nav_graph_search_result)
                 ?.childFragmentManager?.fragments?.lastOrNull() as? SearchResultChildFragment
         } catch (e: Throwable) {
             null
@@ -56,7 +56,7 @@ class SearchResultTabListener(private val fragment: SearchResultFragment) : TabL
                 tab != null && it.first == tab.id
             }?.let {
                 it.second.also { id ->
-                    SearchResultFragment.trackSearchTab(fragment, id)
+                    fragment.trackSearchTab(id)
                     navController?.navigate(id)
                 }
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.comic.ComicHelper
 import app.comic4.ServerEnvironment
 import app.databinding.TitleSubtitleBinding
-import app.flow.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.recyclerview.BindingViewHolder
 import com.google.android.material.textview.MaterialTextView
@@ -24,7 +24,7 @@ class SearchSectionViewHolder(
     private val showHeader: Boolean = false,
     private val showFooter: Boolean = false,
     private val showDivider: Boolean = false,
-    private val onMoreClicked: ((Section) -> Unit)? = null,
+    private val onMoreClicked: ((Section<*>) -> Unit)? = null,
     private val titleFormatter: (String, Int?) -> String,
     private val onTitleClicked: (Comic) -> Unit,
     private val tabletFlag: (Comic) -> Unit) :
@@ -35,7 +35,7 @@ class SearchSectionViewHolder(
     /**
      * One column normally; two where R.bool.tablet is true.
      */
-    private val sectionList = binding.searchResultSectionList.apply {
+    private val sectionList = binding.list.apply {
         // Fails at construction instead of guessing a column count.
         val sectionResources = resources ?: throw IllegalStateException("Resources is null.")
         val useTwoColumns = sectionResources.getBoolean(R.bool.tablet)
@@ -47,21 +47,19 @@ class SearchSectionViewHolder(
         layoutManager = GridLayoutManager(context, columns, GridLayoutManager.VERTICAL, false)
     }
 
-    private val moreButton: MaterialTextView = binding.searchResultSectionMore
+    private val moreButton: MaterialTextView = binding.caption
     /**
      * Always false; passed to every section adapter.
      */
     private val showMore = false
 
-    fun bindSection(query: String?, index: Int, section: Section) {
+    fun bindSection(query: String?, index: Int, section: Section<*>) {
         val b = binding as? TitleSubtitleBinding ?: return
-        // section.count may be null; the formatter receives it as is.
         val title = titleFormatter(section.title, section.count)
 
         b.apply {
-            subtitle = title
-            // A null count renders as "(null)".
-            this.title = "(${section.count})"
+            setSubtitle(title)
+            setTitle("(${section.count})")
         }
 
         // A new adapter is built on every bind and replaces the previous one, so rows always

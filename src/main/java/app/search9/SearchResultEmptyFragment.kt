@@ -8,30 +8,31 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.collections3.DispatchingLambda
 import app.databinding.ContentBinding as SearchResultEmptyFragmentBinding
-import app.ranking.di.PresenterComponent
-import javax.inject.Inject
+import app.free.ui.FunctionObserverWrapper
+import app.notifications.DependencyModuleFactory
+import app.ranking.di.RankingDependencies
 import app.ranking.AbstractRankingViewModel
 
 class SearchResultEmptyFragment : Fragment() {
 
-    private var binding: SearchResultEmptyFragmentBinding? = null
+    var binding: SearchResultEmptyFragmentBinding? = null
 
-    private val presenterLazy by lazy { context?.let { PresenterComponent.create(it) } }
+    private val presenterLazy by lazy { DependencyModuleFactory(this, 19).invoke() as RankingDependencies? }
     /**
      * Scoped to the parent fragment, so the ViewModel is shared with it; requireParentFragment
      * throws if an activity hosts this fragment directly.
      */
     private val viewModelLazy: AbstractRankingViewModel by viewModels(ownerProducer = { requireParentFragment() }) {
-        // First read in onCreateView, after onAttach has injected the factory.
+        // First read in onViewCreated, after onAttach has injected the factory.
         presenterFactory
     }
 
-    @Inject
     lateinit var presenterFactory: ViewModelProvider.Factory
 
     override fun onAttach(context: Context) {
-        presenterLazy?.inject(this)
+        presenterLazy?.let { presenterFactory = it.rankingSetProvider.get() as ViewModelProvider.Factory }
         super.onAttach(context)
     }
 
@@ -41,7 +42,6 @@ class SearchResultEmptyFragment : Fragment() {
             layoutInflater, container, false
         ).also { b ->
             binding = b
-            b.vm = viewModelLazy
             b.lifecycleOwner = viewLifecycleOwner
         }.root
     }
@@ -53,14 +53,9 @@ class SearchResultEmptyFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Bound to the view lifecycle, so emissions stop at onDestroyView; each emission builds a
-        // new unit for the list.
-        viewModelLazy.hotEmbeddedSlotsId.observe(viewLifecycleOwner){ songs ->
-            val m = PriorityList(viewLifecycleOwner, null)
-            SearchResultEmptyUnit(m, songs).let { collect ->
-                TrackEffect.networkDefender(binding?.recyclerView, collect)
-            }
-        }
+        // Bound to the view lifecycle, so emissions stop at onDestroyView; each non-empty list
+        // shows a new ranking of all comics below the empty message.
+        viewModelLazy.genresLiveData.observe(viewLifecycleOwner, FunctionObserverWrapper(21, DispatchingLambda(this, 16)))
         // Runs on every view creation, including a return from the back stack.
         viewModelLazy.loadRanking("_all")
     }

@@ -3,10 +3,11 @@ package app.series3
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagedList
 import app.auth.UserSessionRepository
+import app.comic.purchase.ComicDetailCollector
 import app.paging.EmptyAwarePagedLists
 import app.viewmodel.StateMatcher
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -50,7 +51,7 @@ class SubscriptionsViewModel(
         private val setNotificationForSubscriptionsUseCase: SetNotificationForSubscriptions
 ) : SubscriptionsViewModel2() {
 
-    private var searchJob: Job? = null
+    internal var searchJob: Job? = null
 
     private val changed = MutableLiveData<Boolean>()
     override val searchState: MutableLiveData<Boolean> = changed
@@ -67,18 +68,18 @@ class SubscriptionsViewModel(
 
     private val searchInput = MutableLiveData<CoroutineState>()
     private val searchInputChanged = searchInput.errorChained()
-    private val searchEnabled = Transformations.map(searchInput, StateMatcher.startMatcher12)
-    private val hasSearchResult = Transformations.map(searchInput, StateMatcher.successMatcher11)
+    private val searchEnabled = searchInput.map(StateMatcher.startMatcher12)
+    private val hasSearchResult = searchInput.map(StateMatcher.successMatcher11)
 
     private val loadMoreState = MutableLiveData<CoroutineState>()
     private val loadMoreError = loadMoreState.errorChained()
-    private val loadMoreLoading = Transformations.map(loadMoreState, StateMatcher.pagingMatcher)
+    private val loadMoreLoading = loadMoreState.map(StateMatcher.pagingMatcher)
 
     private val notificationSettingContent = MutableLiveData<CoroutineState>()
 
     private val notificationSettingEnabled = notificationSettingContent.errorChained()
-    private val userAgreementLoading = Transformations.map(notificationSettingContent, StateMatcher.startMatcher13)
-    private val userAgreementSuccess = Transformations.map(notificationSettingContent, StateMatcher.successMatcher12)
+    private val userAgreementLoading = notificationSettingContent.map(StateMatcher.startMatcher13)
+    private val userAgreementSuccess = notificationSettingContent.map(StateMatcher.successMatcher12)
     /**
      * Starts false so requestSearchResult has a defined value before the paged source writes to
      * it.
@@ -136,7 +137,7 @@ class SubscriptionsViewModel(
     private val userAgreementLoaded = selectSearchItem
     private val notificationUpdateState = MutableLiveData(false)
     override val deleteState: MutableLiveData<Boolean> = notificationUpdateState
-    private val notificationEnabled = MutableLiveData<Triple<String, Boolean, Boolean>>()
+    internal val notificationEnabled = MutableLiveData<Triple<String, Boolean, Boolean>>()
     override val notificationStatus: MutableLiveData<Triple<String, Boolean, Boolean>> = notificationEnabled
 
     override val subscriptionsState: LiveData<CoroutineState>
@@ -239,11 +240,12 @@ class SubscriptionsViewModel(
     }
 
     override fun setNotification(comicId: String, isNotificationOn: Boolean) {
-        // Only the first call launches the request, because searchJob is not cleared anywhere in
-        // this class. Later calls only post a Triple whose third element is false.
+        // While a request runs, later calls only post a Triple whose third element is false. The
+        // collector clears searchJob and posts the result with true once the request answers.
         if (searchJob == null) {
             searchJob = viewModelScope.launch {
-                setNotificationForSubscriptionsUseCase.setNotificationForSubscriptions(comicId, isNotificationOn).collect {}
+                setNotificationForSubscriptionsUseCase.setNotificationForSubscriptions(comicId, isNotificationOn)
+                    .collect(ComicDetailCollector(this@SubscriptionsViewModel, comicId, isNotificationOn, 2))
             }
         } else {
             notificationEnabled.postValue(Triple(comicId, isNotificationOn, false))

@@ -5,7 +5,7 @@ import app.error.BaseViewModel;
 /**
  * Both branches clear the loading flag, so type only tells instances apart.
  */
-public final class DismissRunnable implements km.a_2 {
+public final class DismissRunnable implements io.reactivex.functions.Action {
     public final int type;
     public final SocialAccountViewModel viewModel;
 

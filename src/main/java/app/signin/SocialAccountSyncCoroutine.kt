@@ -1,11 +1,10 @@
 package app.signin
 
 import com.lorvarix.api.common.model.SNS
-import coroutines.SuspendRunner
 
 /**
  * Saves this SNS as the most recent one. Same body as the refresh path.
  */
 internal suspend fun socialAccountSyncCoroutine(viewModel: SocialAccountViewModel, sns: SNS) {
-    SuspendRunner.run(RecentSnsSaver(viewModel.userRepository, sns))
+    (RecentSnsSaver(viewModel.userRepository, sns, null) as suspend () -> Any?)()
 }

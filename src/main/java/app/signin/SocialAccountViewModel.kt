@@ -25,7 +25,7 @@ import com.lorvarix.api.legacy.model.UserWithToken
 import com.lorvarix.api.legacy.model.YahooLoginInfo
 import com.lorvarix.library.data.core.AuthToken
 import com.twitter.sdk.android.core.TwitterAuthToken
-import app.reactive.Observable
+import io.reactivex.Observable
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
@@ -43,7 +43,7 @@ class SocialAccountViewModel(
         val store: Store,
         val settings: ServerEnvironment,
         val accountManager: AccountManager,
-        private val userRepository: PreferenceHolder,
+        val userRepository: PreferenceHolder,
         private val localePreferences: LocalePreferences,
         private val scope: AppDispatchers,
         userSessionRepository: UserSessionRepository
@@ -87,6 +87,15 @@ class SocialAccountViewModel(
     val loading: LiveData<Boolean>
         get() = _loading
 
+    /** The provider and user id of a finished social sign-in. */
+    val signInResult = MutableLiveData<Pair<SNS, String>>()
+
+    /** The provider and user id of a social sign-up (a new account). */
+    val signUpResult = MutableLiveData<Pair<SNS, String>>()
+
+    /** Set once a social sign-in or sign-up has completed. */
+    val event = MutableLiveData<Unit>()
+
     private val _errorMessage = MutableLiveData<String>()
     val errorMessage: LiveData<String>
         get() = _errorMessage
@@ -126,8 +135,8 @@ class SocialAccountViewModel(
     // Auth token every social sign-in starts from; fails when none is available
     private val errorResult: Single<AuthToken> by lazy {
         // lazy keeps its first result. The token, or the error, read on the first sign-in is
-        // reused by every later sign-in, even if userRepository.authToken changes afterwards.
-        userRepository.authToken?.let { Single.just(it) } ?: detailDataNotValidError()
+        // reused by every later sign-in, even if the session token changes afterwards.
+        userSessionRepository.authToken?.let { Single.just(it) } ?: detailDataNotValidError()
     }
 
     /**
@@ -163,12 +172,12 @@ class SocialAccountViewModel(
                 CommonUtils.logCrashlytics("[SocialAccountViewModel] Start Facebook Login")
                 addDisposable(
                     errorResult
-                        .flatMap(SocialLoginRequestFunction(this, request, deviceId, 0))
+                        .flatMap(SocialLoginMapper(this, request, deviceId, 0))
                         .map { it as UserWithToken }
                         .flatMap(SocialLoginFunction(this, "facebook_pw", 1) as (UserWithToken) -> Single<UserWithToken>)
                         .applySchedulers()
-                        .doOnSubscribe(SignInSubscribeHandler(this, 0))
-                        .doFinally(SignInFinallyAction(this, 0))
+                        .doOnSubscribe(LoginCompletionHandler(this, 0))
+                        .doFinally(DismissRunnable(this, 0))
                         .subscribeBy(
                             SocialLoginResultHandler(sns, this),
                             SocialLoginResultHandler(this, sns, 1)
@@ -180,12 +189,12 @@ class SocialAccountViewModel(
                 CommonUtils.logCrashlytics("[SocialAccountViewModel] Start Naver Login")
                 addDisposable(
                     errorResult
-                        .flatMap(SocialLoginRequestFunction(this, request, deviceId, 1))
+                        .flatMap(SocialLoginMapper(this, request, deviceId, 1))
                         .map { it as UserWithToken }
                         .flatMap(SocialLoginFunction(this, "naver_pw", 1) as (UserWithToken) -> Single<UserWithToken>)
                         .applySchedulers()
-                        .doOnSubscribe(SignInSubscribeHandler(this, 0))
-                        .doFinally(SignInFinallyAction(this, 0))
+                        .doOnSubscribe(LoginCompletionHandler(this, 0))
+                        .doFinally(DismissRunnable(this, 0))
                         .subscribeBy(
                             SocialLoginResultHandler(sns, this),
                             SocialLoginResultHandler(this, sns, 1)
@@ -197,12 +206,12 @@ class SocialAccountViewModel(
                 CommonUtils.logCrashlytics("[SocialAccountViewModel] Start Twitter Login")
                 addDisposable(
                     errorResult
-                        .flatMap(SocialLoginRequestFunction(this, request, deviceId, 2))
+                        .flatMap(SocialLoginMapper(this, request, deviceId, 2))
                         .map { it as UserWithToken }
                         .flatMap(SocialLoginFunction(this, "twitter_pw", 1) as (UserWithToken) -> Single<UserWithToken>)
                         .applySchedulers()
-                        .doOnSubscribe(SignInSubscribeHandler(this, 0))
-                        .doFinally(SignInFinallyAction(this, 0))
+                        .doOnSubscribe(LoginCompletionHandler(this, 0))
+                        .doFinally(DismissRunnable(this, 0))
                         .subscribeBy(
                             SocialLoginResultHandler(sns, this),
                             SocialLoginResultHandler(this, sns, 1)
@@ -214,12 +223,12 @@ class SocialAccountViewModel(
                 CommonUtils.logCrashlytics("[SocialAccountViewModel] Start Yahoo Login")
                 addDisposable(
                     errorResult
-                        .flatMap(SocialLoginRequestFunction(this, request, deviceId, 3))
+                        .flatMap(SocialLoginMapper(this, request, deviceId, 3))
                         .map { it as UserWithToken }
                         .flatMap(SocialLoginFunction(this, "yahoo_pw", 1) as (UserWithToken) -> Single<UserWithToken>)
                         .applySchedulers()
-                        .doOnSubscribe(SignInSubscribeHandler(this, 0))
-                        .doFinally(SignInFinallyAction(this, 0))
+                        .doOnSubscribe(LoginCompletionHandler(this, 0))
+                        .doFinally(DismissRunnable(this, 0))
                         .subscribeBy(
                             SocialLoginResultHandler(sns, this),
                             SocialLoginResultHandler(this, sns, 1)
@@ -241,8 +250,8 @@ class SocialAccountViewModel(
                         .map { it as UserWithToken }
                         .flatMap(SocialLoginFunction(this, "google_pw", 1) as (UserWithToken) -> Single<UserWithToken>)
                         .applySchedulers()
-                        .doOnSubscribe(SignInSubscribeHandler(this, 0))
-                        .doFinally(SignInFinallyAction(this, 0))
+                        .doOnSubscribe(LoginCompletionHandler(this, 0))
+                        .doFinally(DismissRunnable(this, 0))
                         .subscribeBy(
                             SocialLoginResultHandler(sns, this),
                             SocialLoginResultHandler(this, sns, 1)
@@ -256,12 +265,12 @@ class SocialAccountViewModel(
                 lineLoginInfo = request
                 addDisposable(
                     errorResult
-                        .flatMap(SocialLoginRequestFunction(this, request, deviceId, 4))
+                        .flatMap(SocialLoginMapper(this, request, deviceId, 4))
                         .map { it as UserWithToken }
                         .flatMap(SocialLoginFunction(this, "line_pw", 1) as (UserWithToken) -> Single<UserWithToken>)
                         .applySchedulers()
-                        .doOnSubscribe(SignInSubscribeHandler(this, 0))
-                        .doFinally(SignInFinallyAction(this, 0))
+                        .doOnSubscribe(LoginCompletionHandler(this, 0))
+                        .doFinally(DismissRunnable(this, 0))
                         .subscribeBy(
                             SocialLoginResultHandler(sns, this),
                             SocialLoginResultHandler(this, sns, 1)
@@ -276,12 +285,12 @@ class SocialAccountViewModel(
                 kakaoLoginInfo = request
                 addDisposable(
                     errorResult
-                        .flatMap(SocialLoginRequestFunction(this, request, deviceId, 5))
+                        .flatMap(SocialLoginMapper(this, request, deviceId, 5))
                         .map { it as UserWithToken }
                         .flatMap(SocialLoginFunction(this, "kakao_pw", 1) as (UserWithToken) -> Single<UserWithToken>)
                         .applySchedulers()
-                        .doOnSubscribe(SignInSubscribeHandler(this, 0))
-                        .doFinally(SignInFinallyAction(this, 0))
+                        .doOnSubscribe(LoginCompletionHandler(this, 0))
+                        .doFinally(DismissRunnable(this, 0))
                         .subscribeBy(
                             SocialLoginResultHandler(sns, this),
                             SocialLoginResultHandler(this, sns, 1)

@@ -12,6 +12,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.device.Device
 import com.navercorp.nid.NaverIdLoginSDK
 import io.reactivex.Single
+import app.support.AppUtils
 import io.reactivex.SingleSource
 import io.reactivex.functions.BiFunction
 
@@ -74,7 +75,7 @@ class SocialLoginFunction(
                 val device = it as Device
                 // The expiry is read from the Naver SDK at call time.
                 val expiresAt = NaverIdLoginSDK.expiresAt
-                viewModel.signInWithSocial(NaverLoginInfo(providerKey, expiresAt), device.id)
+                viewModel.signInWithSocial(NaverLoginInfo(providerKey, expiresAt), device.resolveHash())
                 viewModel.setSignInRequestType(SNS.Naver)
                 return Unit
             }
@@ -87,7 +88,7 @@ class SocialLoginFunction(
                 )
                 // Returns the request Single without subscribing it; the caller's chain subscribes
                 // it.
-                return viewModel.repository.loginWithGoogle(token.bearerToken, request)
+                return AppUtils.mapWithRetryCode(2, viewModel.repository.service.loginWithGoogle(token.bearerToken, request), "")
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.signin
 
 import com.facebook.login.LoginResult
-import com.lorvarix.api.common.operator.SingleOperatorMapData
+import app.support.AppUtils
 import com.lorvarix.api.legacy.model.FacebookLoginRequest
 import com.lorvarix.api.legacy.model.KakaoLoginInfo
 import com.lorvarix.api.legacy.model.KakaoLoginRequest
@@ -22,7 +22,7 @@ import io.reactivex.Single
  * LoginResult, 1 NaverLoginInfo, 2 TwitterAuthToken, 3 YahooLoginInfo, 4 LineLoginInfo, else
  * KakaoLoginInfo. A mismatch throws ClassCastException.
  */
-class SocialLoginMapper(val viewModel: YahooLoginFallbackCoroutine, private val loginInfo: Any, private val locale: String, private val snsType: Int) : (AuthToken) -> Single<*> {
+class SocialLoginMapper(val viewModel: SocialAccountViewModel, private val loginInfo: Any, private val locale: String, private val snsType: Int) : (AuthToken) -> Single<*> {
 
     override fun invoke(t: AuthToken): Single<*> {
         return mapToLoginSingle(t)
@@ -42,7 +42,7 @@ class SocialLoginMapper(val viewModel: YahooLoginFallbackCoroutine, private val 
                             locale,
                             viewModel.store
                         )
-                    ).lift(SingleOperatorMapData())
+                    ).let { AppUtils.mapWithRetryCode(2, it, "") }
 
                 }
             }
@@ -50,7 +50,7 @@ class SocialLoginMapper(val viewModel: YahooLoginFallbackCoroutine, private val 
             1 -> {
                 (loginInfo as NaverLoginInfo).run {
                     viewModel.naverLoginInfo = this
-                    viewModel.repository.service.loginWithNaver(t.bearerToken, NaverLoginRequest(this, locale, viewModel.store)).lift(SingleOperatorMapData())
+                    viewModel.repository.service.loginWithNaver(t.bearerToken, NaverLoginRequest(this, locale, viewModel.store)).let { AppUtils.mapWithRetryCode(2, it, "") }
                 }
 
             }
@@ -59,7 +59,7 @@ class SocialLoginMapper(val viewModel: YahooLoginFallbackCoroutine, private val 
                 (loginInfo as TwitterAuthToken).run {
                     viewModel.twitterAuthToken = this
 
-                    viewModel.repository.service.loginWithTwitter(t.bearerToken, TwitterLoginRequest(TwitterLoginInfo(token, secret), locale, viewModel.store)).lift(SingleOperatorMapData())
+                    viewModel.repository.service.loginWithTwitter(t.bearerToken, TwitterLoginRequest(TwitterLoginInfo(token, secret), locale, viewModel.store)).let { AppUtils.mapWithRetryCode(2, it, "") }
                 }
 
             }
@@ -68,17 +68,17 @@ class SocialLoginMapper(val viewModel: YahooLoginFallbackCoroutine, private val 
                 (loginInfo as YahooLoginInfo).run {
                     viewModel.yahooLoginInfo = this
 
-                    viewModel.repository.service.loginWithYahoo(t.bearerToken, YahooLoginRequest(this, locale, viewModel.store)).lift(SingleOperatorMapData())
+                    viewModel.repository.service.loginWithYahoo(t.bearerToken, YahooLoginRequest(this, locale, viewModel.store)).let { AppUtils.mapWithRetryCode(2, it, "") }
                 }
 
             }
 
             4 -> {
-                viewModel.repository.service.loginWithLine(t.bearerToken, LineLoginRequest(loginInfo as LineLoginInfo, locale, viewModel.store)).lift(SingleOperatorMapData())
+                viewModel.repository.service.loginWithLine(t.bearerToken, LineLoginRequest(loginInfo as LineLoginInfo, locale, viewModel.store)).let { AppUtils.mapWithRetryCode(2, it, "") }
             }
 
             else -> {
-                viewModel.repository.service.loginWithKakao(t.bearerToken, KakaoLoginRequest(loginInfo as KakaoLoginInfo, locale, viewModel.store)).lift(SingleOperatorMapData())
+                viewModel.repository.service.loginWithKakao(t.bearerToken, KakaoLoginRequest(loginInfo as KakaoLoginInfo, locale, viewModel.store)).let { AppUtils.mapWithRetryCode(2, it, "") }
             }
 
         }

@@ -23,7 +23,7 @@ internal class SocialLoginResultHandler(
 
                 // The recorded exception wraps the throwable together with the SNS. The view model
                 // gets the raw throwable.
-                CommonUtils.recordException(LineLoginFallbackCoroutine(sns, value))
+                CommonUtils.recordException(SnsLoginException(sns, value))
                 viewModel.setError(value)
             }
 
@@ -32,23 +32,23 @@ internal class SocialLoginResultHandler(
                 // Any Number is accepted and widened to Long, then published as text; 42 becomes
                 // "42".
                 val userId = (value.second as Number).toLong()
-                viewModel.signedIn.value = Pair(sns, userId.toString())
+                viewModel.signInResult.value = Pair(sns, userId.toString())
                 CommonUtils.log("[SocialAccountViewModel] Success Login")
-                viewModel.authCompleted.value = Unit
-                // Saving the SNS runs on the IO dispatcher after authCompleted is set, so the UI
+                viewModel.event.value = Unit
+                // Saving the SNS runs on the IO dispatcher after event is set, so the UI
                 // does not wait for it.
-                viewModel.launch(viewModel.dispatchers.io) {
+                viewModel.launch(viewModel.io) {
                     socialAccountSyncCoroutine(viewModel, sns)
                 }
             }
 
             else -> {
-                // Same as sign in, but publishes to signedUp and logs nothing.
+                // Same as sign in, but publishes to signUpResult and logs nothing.
                 value as Pair<*, *>
                 val userId = (value.second as Number).toLong()
-                viewModel.signedUp.value = Pair(sns, userId.toString())
-                viewModel.authCompleted.value = Unit
-                viewModel.launch(viewModel.dispatchers.io) {
+                viewModel.signUpResult.value = Pair(sns, userId.toString())
+                viewModel.event.value = Unit
+                viewModel.launch(viewModel.io) {
                     socialAccountRefreshCoroutine(viewModel, sns)
                 }
             }

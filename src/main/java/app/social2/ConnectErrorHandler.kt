@@ -12,8 +12,8 @@ class ConnectErrorHandler(
         val context = fragment.context
         // A detached fragment or a null error skips everything, including the resets.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
-        fragment.socialViewModel.connectionResolved(context)
+        fragment.accountViewModel.cancelSync()
+        fragment.socialViewModel.initFacebookSdk(context)
         // The resets run first whatever the cause. Only Forbidden switches the dialog text to the
         // email message.
         MaterialAlertDialogBuilder(context)

@@ -12,8 +12,8 @@ class ConnectFailureHandler(
         val context = fragment.context
         // Nothing happens, not even the state resets, when detached or given no error.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
-        fragment.socialViewModel.connectionResolved(context)
+        fragment.accountViewModel.cancelSync()
+        fragment.socialViewModel.initFacebookSdk(context)
         // The reset order holds for every cause. Forbidden alone picks the email-specific message
         // over the generic one.
         MaterialAlertDialogBuilder(context)

@@ -12,8 +12,8 @@ class ConnectRetryHandler(
         val context = fragment.context
         // Without a context or an error, neither view model is touched and no dialog appears.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
-        fragment.socialViewModel.connectionResolved(context)
+        fragment.accountViewModel.cancelSync()
+        fragment.socialViewModel.initFacebookSdk(context)
         // Both view models are reset before this dialog. Forbidden shows the email message,
         // anything else the generic error.
         MaterialAlertDialogBuilder(context)

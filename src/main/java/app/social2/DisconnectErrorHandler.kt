@@ -10,9 +10,9 @@ class DisconnectErrorHandler(
 ) : Function1<CoroutineState.Error?, Unit> {
     override fun invoke(error: CoroutineState.Error?) {
         val context = fragment.context
-        // With no attached context or no error, nothing runs, not even the disconnected() call.
+        // With no attached context or no error, nothing runs, not even the cancelSync() call.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
+        fragment.accountViewModel.cancelSync()
         // Forbidden gets its own disconnect message. Every other cause gets the generic process
         // error.
         if (error.cause is HttpError.Forbidden) {

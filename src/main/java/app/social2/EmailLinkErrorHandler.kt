@@ -12,8 +12,8 @@ class EmailLinkErrorHandler(
         val context = fragment.context
         // A missing context or a null error returns early, before any view model call.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
-        fragment.socialViewModel.connectionResolved(context)
+        fragment.accountViewModel.cancelSync()
+        fragment.socialViewModel.initFacebookSdk(context)
         // Account and social state are reset first. The message depends only on whether the cause
         // is Forbidden.
         MaterialAlertDialogBuilder(context)

@@ -12,8 +12,8 @@ class EmailLinkFailureHandler(
         val context = fragment.context
         // With no context or error, the handler returns before touching either view model.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
-        fragment.socialViewModel.connectionResolved(context)
+        fragment.accountViewModel.cancelSync()
+        fragment.socialViewModel.initFacebookSdk(context)
         // Both resets run regardless of cause. Only a Forbidden cause changes which message is
         // shown.
         MaterialAlertDialogBuilder(context)

@@ -12,8 +12,8 @@ class EmailLinkNotifyHandler(
         val context = fragment.context
         // A detached fragment or a null error exits before the resets and the dialog.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
-        fragment.socialViewModel.connectionResolved(context)
+        fragment.accountViewModel.cancelSync()
+        fragment.socialViewModel.initFacebookSdk(context)
         // The state is reset first for every cause. The email message is reserved for Forbidden.
         MaterialAlertDialogBuilder(context)
             .setMessage(

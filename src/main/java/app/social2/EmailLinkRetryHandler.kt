@@ -12,8 +12,8 @@ class EmailLinkRetryHandler(
         val context = fragment.context
         // An early return skips both resets when the fragment has no context or no error arrived.
         if (context == null || error == null) return
-        fragment.accountViewModel.disconnected()
-        fragment.socialViewModel.connectionResolved(context)
+        fragment.accountViewModel.cancelSync()
+        fragment.socialViewModel.initFacebookSdk(context)
         // The resets precede the dialog. A Forbidden cause gets the email text, any other the
         // generic one.
         MaterialAlertDialogBuilder(context)

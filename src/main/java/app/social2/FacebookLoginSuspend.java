@@ -1,5 +1,6 @@
 package app.social2;
 
+import app.social3.SocialSignInViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -32,12 +33,12 @@ public final class FacebookLoginSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         // The account state is reset before the Facebook login starts, never after it.
-        this.fragment.getAccountViewModel().reset();
-        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        this.fragment.getAccountViewModel().refresh();
+        SocialSignInViewModel socialViewModel = this.fragment.getSocialViewModel();
         SocialAccountFragment socialFragment = this.fragment;
         // The callback manager is read from the fragment at call time. The cast throws if the
         // holder yields another type.
-        socialViewModel.loginWithFacebook(socialFragment, (CallbackManager) socialFragment.callbackManager.getValue());
+        socialViewModel.loginWithFacebook(socialFragment, socialFragment.getCallbackManager());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.social2;
 
+import app.social3.SocialSignInViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.flow.ResultHolder;
@@ -32,11 +33,11 @@ public final class GoogleLoginSuspend extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         // The account state is reset before the Google login starts, never after it.
-        this.fragment.getAccountViewModel().reset();
-        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        this.fragment.getAccountViewModel().refresh();
+        SocialSignInViewModel socialViewModel = this.fragment.getSocialViewModel();
         SocialAccountFragment socialFragment = this.fragment;
         // googleHolder is read at call time and must yield a ResultHolder, or the cast throws.
-        socialViewModel.loginWithGoogle(socialFragment, (ResultHolder) socialFragment.googleHolder.getValue());
+        socialViewModel.loginWithGoogle(socialFragment, socialFragment.getGoogleHolder());
         return Unit.INSTANCE;
     }
 }

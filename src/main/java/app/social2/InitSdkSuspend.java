@@ -36,8 +36,8 @@ public final class InitSdkSuspend extends SuspendLambda implements Function2<Obj
         // A null context means the fragment is not attached. In that case both the account reset
         // and the SDK init are skipped.
         if (context != null) {
-            this.fragment.getAccountViewModel().reset();
-            this.fragment.getSocialViewModel().initSdk(context);
+            this.fragment.getAccountViewModel().refresh();
+            this.fragment.getSocialViewModel().initKakaoSdk(context);
         }
         return Unit.INSTANCE;
     }

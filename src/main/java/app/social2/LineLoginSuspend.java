@@ -1,5 +1,6 @@
 package app.social2;
 
+import app.social3.SocialSignInViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -33,10 +34,10 @@ public final class LineLoginSuspend extends SuspendLambda implements Function2<O
         Preconditions.throwOnFailure(result);
         // The account state is reset before the Line login starts. Unlike the other logins, no
         // holder is read from the fragment.
-        this.fragment.getAccountViewModel().reset();
-        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        this.fragment.getAccountViewModel().refresh();
+        SocialSignInViewModel socialViewModel = this.fragment.getSocialViewModel();
         SocialAccountFragment socialFragment = this.fragment;
-        socialViewModel.loginWithLine(socialFragment);
+        socialViewModel.loginWithNaver(socialFragment);
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.social2;
 
+import app.social3.SocialSignInViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.coroutines.LineLoginStarter;
@@ -32,12 +33,12 @@ public final class NaverLoginSuspend extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         // The account state is reset before the Naver login starts, never after it.
-        this.fragment.getAccountViewModel().reset();
-        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        this.fragment.getAccountViewModel().refresh();
+        SocialSignInViewModel socialViewModel = this.fragment.getSocialViewModel();
         SocialAccountFragment socialFragment = this.fragment;
         // The Naver login is handed lineHolder's value, which must be a LineLoginStarter, or the
         // cast throws.
-        socialViewModel.loginWithNaver(socialFragment, (LineLoginStarter) socialFragment.lineHolder.getValue());
+        socialViewModel.loginWithKakao(socialFragment, socialFragment.getLineHolder());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.social2;
 
+import app.social3.SocialSignInViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -33,10 +34,10 @@ public final class SignOutSuspend extends SuspendLambda implements Function2<Obj
         Preconditions.throwOnFailure(result);
         // The account reset comes before signOut, so sign-out always starts from a reset account
         // state.
-        this.fragment.getAccountViewModel().reset();
-        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        this.fragment.getAccountViewModel().refresh();
+        SocialSignInViewModel socialViewModel = this.fragment.getSocialViewModel();
         SocialAccountFragment socialFragment = this.fragment;
-        socialViewModel.signOut(socialFragment);
+        socialViewModel.loginWithLine(socialFragment);
         return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.account.viewmodel.RefreshableViewModel
 import app.binding2.LocalePreferences
@@ -42,11 +44,13 @@ class SocialAccountFragment : Fragment() {
 
     val accountViewModel: RefreshableViewModel by createViewModelLazy(
         RefreshableViewModel::class,
-        ParentViewModelStoreLambda(this, 10), factoryProducer = ParentFactoryProvider(this)
+        { ParentViewModelStoreLambda(this, 10)() as ViewModelStore }, factoryProducer = ParentFactoryProvider(this)
     )
     val socialViewModel: SocialSignInViewModel by run {
         // Store and extras both come from the same lazily resolved owner
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ParentViewModelStoreLambda(this, 11), 11))
+        val ownerLazy: Lazy<ViewModelStoreOwner> = lazy(LazyThreadSafetyMode.NONE) {
+            OwnerProvider(ParentViewModelStoreLambda(this, 11), 11)() as ViewModelStoreOwner
+        }
         createViewModelLazy(
             SocialSignInViewModel::class,
             ViewModelStoreProvider(ownerLazy, 12), OwnerExtrasProvider(ownerLazy), PresenterFactoryProvider(this)
@@ -57,12 +61,12 @@ class SocialAccountFragment : Fragment() {
      * These SDK objects are built on first access, which may be the first onActivityResult call
      * rather than view creation.
      */
-    val callbackManager: CallbackManager by lazy(CallbackManagerProvider.callbackManager)
+    val callbackManager: CallbackManager by lazy(CallbackManagerProvider)
     val googleHolder: ResultHolder by lazy(ObjectFactory.GOOGLE_HOLDER)
     val twitterAuthClient: TwitterAuthClient by lazy(ObjectFactory.TWITTER_CLIENT)
 
     val lineHolder: LineLoginStarter by lazy(ObjectFactory.LINE_HOLDER)
-    val yahooHolder: SubscriptionsHolder by lazy(YahooHolderProvider.yahooHolder)
+    val yahooHolder: SubscriptionsHolder by lazy { ModelFactory.defaultModel() as SubscriptionsHolder }
 
     override fun onAttach(context: Context) {
         // If component is null nothing is assigned, and the first read of locale in onCreateView
@@ -72,8 +76,8 @@ class SocialAccountFragment : Fragment() {
             val injectedLocale = (injector.component as AppComponent2).imageLoader
             Preconditions.checkNotNull(injectedLocale)
             locale = injectedLocale
-            viewModelFactory = injector.userManager.get()
-            fallbackViewModelFactory = injector.userSocialUseCase.get()
+            viewModelFactory = injector.userManager.get() as ViewModelProvider.Factory
+            fallbackViewModelFactory = injector.userSocialUseCase.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -123,7 +127,7 @@ class SocialAccountFragment : Fragment() {
             b0_2.P0(b0_2.d1(InitSdkSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         socialViewModel.naverResult.observe(viewLifecycleOwner, ObserverAdapter(ConnectErrorHandler(this)))
-        socialViewModel.facebookConnected.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 1)))
+        socialViewModel.loading.observe(viewLifecycleOwner, ObserverAdapter(ToggleObserver(this, 1)))
         binding?.contentDivider?.let { view ->
             val clicks = Preconditions.throttleFirst(b0_2.A(view), 300L)
             b0_2.P0(b0_2.d1(FacebookLoginSuspend(this, null), clicks), viewLifecycleOwner.lifecycleScope)

@@ -12,31 +12,31 @@ class SocialIconBinder(
 ) : Function1<User.Social?, Unit> {
     override fun invoke(social: User.Social?) {
         val res = when (social) {
-            User.Social.FACEBOOK -> Pair(
+            User.Social.Facebook -> Pair(
                 R.drawable.facebook,
                 R.string.social_facebook
             )
-            User.Social.GOOGLE -> Pair(
+            User.Social.Google -> Pair(
                 R.drawable.google,
                 R.string.social_google
             )
-            User.Social.TWITTER -> Pair(
+            User.Social.Twitter -> Pair(
                 R.drawable.twitter,
                 R.string.social_twitter
             )
-            User.Social.KAKAO -> Pair(
+            User.Social.Kakao -> Pair(
                 R.drawable.kakao,
                 R.string.social_kakao
             )
-            User.Social.NAVER -> Pair(
+            User.Social.Naver -> Pair(
                 R.drawable.naver,
                 R.string.social_naver
             )
-            User.Social.LINE -> Pair(
+            User.Social.Line -> Pair(
                 R.drawable.line,
                 R.string.social_line
             )
-            User.Social.YAHOO -> Pair(
+            User.Social.Yahoo -> Pair(
                 R.drawable.yahoo,
                 R.string.social_yahoo
             )

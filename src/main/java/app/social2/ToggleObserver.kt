@@ -9,7 +9,7 @@ class ToggleObserver(
         if (flag) {
             // Observer 7 reloads the social view model, every other one refreshes the account view model.
             when (what) {
-                7 -> fragment.socialViewModel.reload()
+                7 -> fragment.socialViewModel.resetSocialState()
                 else -> fragment.accountViewModel.refresh()
             }
         }

@@ -1,5 +1,6 @@
 package app.social2;
 
+import app.social3.SocialSignInViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -32,12 +33,12 @@ public final class TwitterLoginSuspend extends SuspendLambda implements Function
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         // The account state is reset before the Twitter login starts, never after it.
-        this.fragment.getAccountViewModel().reset();
-        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        this.fragment.getAccountViewModel().refresh();
+        SocialSignInViewModel socialViewModel = this.fragment.getSocialViewModel();
         SocialAccountFragment socialFragment = this.fragment;
         // twitterAuthClient is read at call time and must yield a TwitterAuthClient, or the cast
         // throws.
-        socialViewModel.loginWithTwitter(socialFragment, (TwitterAuthClient) socialFragment.twitterAuthClient.getValue());
+        socialViewModel.loginWithTwitter(socialFragment, socialFragment.getTwitterAuthClient());
         return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,6 @@
 package app.social2;
 
+import app.social3.SocialSignInViewModel;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -32,12 +33,12 @@ public final class YahooLoginSuspend extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         // The account state is reset before the Yahoo login starts, never after it.
-        this.fragment.getAccountViewModel().reset();
-        SocialViewModel socialViewModel = this.fragment.getSocialViewModel();
+        this.fragment.getAccountViewModel().refresh();
+        SocialSignInViewModel socialViewModel = this.fragment.getSocialViewModel();
         SocialAccountFragment socialFragment = this.fragment;
         // yahooHolder is read at call time and must yield a SubscriptionsHolder, or the cast
         // throws.
-        socialViewModel.loginWithYahoo(socialFragment, (SubscriptionsHolder) socialFragment.yahooHolder.getValue());
+        socialViewModel.loginWithYahoo(socialFragment, socialFragment.getYahooHolder());
         return Unit.INSTANCE;
     }
 }

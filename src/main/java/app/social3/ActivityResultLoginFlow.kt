@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 internal class ActivityResultLoginFlow(
     private val viewModel: SocialSignInViewModelImpl,
@@ -26,46 +27,12 @@ internal class ActivityResultLoginFlow(
         // flowOn moves only the click flow onto Main, and later stages run in the caller's
         // context. catch sees only upstream failures, not ones thrown inside SocialSuccessEmitter.
         // Anything the error coroutine emits still reaches SocialSuccessEmitter.
-        this.modelSolvaLio()
+        flow(UnlinkStateEmitter())
             .flowOn(Dispatchers.Main)
-            .transformLatest { routerToActivityResultContinuation(this) }
-            .onStart { routerToResultStartStateSetter() }
-            .transformLatest { firstContinuationToLineLoginCoroutine(this) }
-            .catch { firstCoroutineToLineLoginErrorCoroutine(this, it) }
+            .flatMapLatest(ActivityResultContinuation(fragment, onActivityResult))
+            .onStart { markResultStateStarted(viewModel) }
+            .flatMapLatest(LineLoginCoroutine(viewModel, null) as suspend (Any?) -> Flow<User.Social>)
+            .catch(LineLoginErrorCoroutine(viewModel, null) as suspend FlowCollector<User.Social>.(Throwable) -> Unit)
             .collect(SocialSuccessEmitter(viewModel))
-    }
-
-    /**
-     * This flow is cold, so UnlinkStateEmitter runs again on every collection.
-     */
-    private fun modelSolvaLio() = flow {
-        UnlinkStateEmitter()(this)
-    }
-
-    /**
-     * transformLatest cancels a pending continuation when a newer click arrives.
-     */
-    private suspend fun routerToActivityResultContinuation(collector: FlowCollector<String>) {
-        ActivityResultContinuation(
-            fragment = fragment,
-            onActivityResult = onActivityResult
-        )(collector)
-    }
-
-    private fun routerToResultStartStateSetter() {
-        ResultStartStateSetter(this.viewModel).invoke()
-    }
-
-    private suspend fun firstContinuationToLineLoginCoroutine(collector: FlowCollector<User.Social>) {
-        LineLoginCoroutine(
-            viewModel = viewModel
-        )(collector)
-    }
-
-    private suspend fun firstCoroutineToLineLoginErrorCoroutine(
-        collector: FlowCollector<User.Social>,
-        cause: Throwable
-    ) {
-        LineLoginErrorCoroutine(viewModel)(collector = collector, cause = cause)
     }
 }

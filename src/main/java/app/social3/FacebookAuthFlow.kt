@@ -12,7 +12,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 internal class FacebookAuthFlow(
     private val viewModel: SocialSignInViewModelImpl,
@@ -26,47 +27,12 @@ internal class FacebookAuthFlow(
     suspend operator fun invoke() {
         // flowOn moves only SubscriptionFlagEmitter onto Main. catch sees only upstream failures,
         // and GoogleLoginErrorCoroutine output still reaches FacebookSuccessEmitter.
-        this.modelSolvaLio()
+        flow { SubscriptionFlagEmitter.emitFlag(this) }
             .flowOn(Dispatchers.Main)
-            .transformLatest { routerToFacebookLoginContinuation(this) }
-            .onStart { routerToLoginStartStateSetter() }
-            .transformLatest { firstContinuationToFacebookLoginCoroutine(this) }
-            .catch { firstCoroutineToGoogleLoginErrorCoroutine(this, it) }
-            .collect(FacebookSuccessEmitter(this.viewModel))
-    }
-
-    /**
-     * This flow is cold, so SubscriptionFlagEmitter runs again on every collection.
-     */
-    private fun modelSolvaLio() = flow {
-        SubscriptionFlagEmitter()(this)
-    }
-
-    /**
-     * The continuation emits an AccessToken. The next stage starts FacebookLoginCoroutine for each
-     * token received.
-     */
-    private suspend fun routerToFacebookLoginContinuation(collector: FlowCollector<AccessToken>) {
-        FacebookLoginContinuation(
-            fragment = fragment,
-            callbackManager = callbackManager
-        )(collector)
-    }
-
-    private fun routerToLoginStartStateSetter() {
-        LoginStartStateSetter2(this.viewModel).invoke()
-    }
-
-    private suspend fun firstContinuationToFacebookLoginCoroutine(collector: FlowCollector<User.Social>) {
-        FacebookLoginCoroutine(
-            viewModel = viewModel
-        )(collector)
-    }
-
-    private suspend fun firstCoroutineToGoogleLoginErrorCoroutine(
-        collector: FlowCollector<User.Social>,
-        cause: Throwable
-    ) {
-        GoogleLoginErrorCoroutine(viewModel = viewModel)(collector = collector, cause = cause)
+            .flatMapLatest(FacebookLoginContinuation(fragment, callbackManager))
+            .onStart { LoginStartStateSetter2(viewModel)() }
+            .flatMapLatest(FacebookLoginCoroutine(viewModel, null) as suspend (Any?) -> Flow<User.Social>)
+            .catch(GoogleLoginErrorCoroutine(viewModel, null) as suspend FlowCollector<User.Social>.(Throwable) -> Unit)
+            .collect(FacebookSuccessEmitter(viewModel))
     }
 }

@@ -8,6 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import com.lorvarix.library.data.core.user.User
+import kotlinx.coroutines.flow.onStart
 
 /**
  * Each stage wraps the flow returned by the stage before it, so their order matters.
@@ -21,9 +27,9 @@ suspend fun CoroutineScope.collectGoogleLogin(
     // context.
     flow(LoginStateEmitter())
         .flowOn(Dispatchers.Main)
-        .let { ResultLaunchContinuation(fragment, activityResultListener)(it) }
-        .let { FacebookStartStateSetter(viewModel)(it) }
-        .let { GoogleLoginCoroutine(viewModel)(it) }
-        .let { TwitterLoginErrorCoroutine(viewModel)(it) }
+        .flatMapLatest(ResultLaunchContinuation(fragment, activityResultListener))
+        .onStart { FacebookStartStateSetter(viewModel)() }
+        .flatMapLatest(GoogleLoginCoroutine(viewModel, null) as suspend (Any?) -> Flow<User.Social>)
+        .catch(TwitterLoginErrorCoroutine(viewModel, null) as suspend FlowCollector<User.Social>.(Throwable) -> Unit)
         .collect(SuccessStateCollector(viewModel))
 }

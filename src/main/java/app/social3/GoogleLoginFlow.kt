@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 internal class GoogleLoginFlow(
     private val viewModel: SocialSignInViewModelImpl,
@@ -23,38 +24,12 @@ internal class GoogleLoginFlow(
     suspend operator fun invoke() {
         // flowOn moves only ProfileFlagEmitter onto Main. catch sees only upstream failures, and
         // KakaoLoginErrorCoroutine output still reaches TwitterSuccessEmitter.
-        this.modelSolvaLio()
+        flow { ProfileFlagEmitter.emitFlag(this) }
             .flowOn(Dispatchers.Main)
-            .transformLatest { routerToNaverLoginSuspend(this) }
-            .onStart { routerToTwitterStartStateSetter() }
-            .transformLatest { firstContinuationToNaverLoginCoroutine(this) }
-            .catch { firstCoroutineToKakaoLoginErrorCoroutine(this, it) }
-            .collect(TwitterSuccessEmitter(this.viewModel))
-    }
-
-    /**
-     * This flow is cold, so ProfileFlagEmitter runs again on every collection.
-     */
-    private fun modelSolvaLio() = flow {
-        ProfileFlagEmitter()(this)
-    }
-
-    private suspend fun routerToNaverLoginSuspend(collector: FlowCollector<String>) {
-        NaverLoginSuspend(fragment = fragment)(collector)
-    }
-
-    private fun routerToTwitterStartStateSetter() {
-        TwitterStartStateSetter(this.viewModel).invoke()
-    }
-
-    private suspend fun firstContinuationToNaverLoginCoroutine(collector: FlowCollector<User.Social>) {
-        NaverLoginCoroutine(viewModel = viewModel)(collector)
-    }
-
-    private suspend fun firstCoroutineToKakaoLoginErrorCoroutine(
-        collector: FlowCollector<User.Social>,
-        cause: Throwable
-    ) {
-        KakaoLoginErrorCoroutine(viewModel = viewModel)(collector = collector, cause = cause)
+            .flatMapLatest { NaverLoginSuspend.connect(fragment) }
+            .onStart { TwitterStartStateSetter(viewModel)() }
+            .flatMapLatest(NaverLoginCoroutine(viewModel, null) as suspend (Any?) -> Flow<User.Social>)
+            .catch(KakaoLoginErrorCoroutine(viewModel, null) as suspend FlowCollector<User.Social>.(Throwable) -> Unit)
+            .collect(TwitterSuccessEmitter(viewModel))
     }
 }

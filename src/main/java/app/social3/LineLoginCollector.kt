@@ -7,6 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flatMapLatest
+import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -20,9 +25,9 @@ suspend fun CoroutineScope.collectLineLogin(
     // collecting.
     flow(LogoutStateEmitter())
         .flowOn(Dispatchers.Main)
-        .let { KakaoUserContinuation(fragment)(it) }
+        .flatMapLatest(KakaoUserContinuation(fragment))
         .onStart { markStartStateStarted(viewModel) }
-        .let { KakaoLoginCoroutine(viewModel)(it) }
-        .let { TwitterLoginErrorHandlerCoroutine(viewModel)(it) }
+        .flatMapLatest(KakaoLoginCoroutine(viewModel, null) as suspend (Any?) -> Flow<User.Social>)
+        .catch(TwitterLoginErrorHandlerCoroutine(viewModel, null) as suspend FlowCollector<User.Social>.(Throwable) -> Unit)
         .collect(StartStateCollector(viewModel))
 }

@@ -6,7 +6,8 @@ import com.lorvarix.library.domain.user.social.SetSocial
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.Flow
 
 internal class SetSocialFlow(
     private val viewModel: SocialSignInViewModelImpl,
@@ -24,14 +25,14 @@ internal class SetSocialFlow(
         // it emits still reaches BooleanResultEmitter.
         this.modelSetSocialUseCase()
             .setSocial(
-                authToken = this.viewModel.userRepository.authToken,
+                token = this.viewModel.userRepository.authToken,
                 userId = this.viewModel.userRepository.userId,
-                social = social,
-                secret = user.socialOnly
+                service = social,
+                enabled = user.socialOnly
             )
             .onStart { routerToLoginStartStateSetter() }
-            .transformLatest { firstContinuationToSocialLogoutCoroutine(this) }
-            .catch { firstCoroutineToFacebookLoginErrorCoroutine(this, it) }
+            .flatMapLatest(SocialLogoutCoroutine(viewModel, context, null) as suspend (Any?) -> Flow<Boolean>)
+            .catch(FacebookLoginErrorCoroutine(viewModel, null) as suspend FlowCollector<Boolean>.(Throwable) -> Unit)
             .collect(BooleanResultEmitter(this.viewModel))
     }
 
@@ -41,19 +42,5 @@ internal class SetSocialFlow(
 
     private fun routerToLoginStartStateSetter() {
         LoginStartStateSetter(this.viewModel).invoke()
-    }
-
-    private suspend fun firstContinuationToSocialLogoutCoroutine(collector: FlowCollector<Boolean>) {
-        SocialLogoutCoroutine(
-            viewModel = viewModel,
-            context = context
-        )(collector)
-    }
-
-    private suspend fun firstCoroutineToFacebookLoginErrorCoroutine(
-        collector: FlowCollector<Boolean>,
-        cause: Throwable
-    ) {
-        FacebookLoginErrorCoroutine(viewModel)(collector = collector, cause = cause)
     }
 }

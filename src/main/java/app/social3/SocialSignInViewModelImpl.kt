@@ -192,7 +192,7 @@ class SocialSignInViewModelImpl(
      */
     override fun resetSocialState() {
         socialSelection.value =
-            userRepository.buildUser()?.social?.let(SocialTypeSwitchMap::invoke)
+            userRepository.buildUser()?.social?.takeIf { it != User.Social.Unknown }
     }
 
     /**

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
 
 internal class TwitterAuthFlow(
     private val viewModel: SocialSignInViewModelImpl,
@@ -25,46 +26,12 @@ internal class TwitterAuthFlow(
     suspend operator fun invoke() {
         // flowOn moves only AdultFlagEmitter onto Main. catch sees only upstream failures, and
         // NaverLoginErrorCoroutine output still reaches TwitterSuccessEmitter2.
-        this.modelSolvaLio()
+        flow { AdultFlagEmitter.emitFlag(this) }
             .flowOn(Dispatchers.Main)
-            .transformLatest { routerToTwitterAuthSuspend(this) }
-            .onStart { routerToTwitterStartStateSetter2() }
-            .transformLatest { firstContinuationToTwitterLoginCoroutine(this) }
-            .catch { firstCoroutineToNaverLoginErrorCoroutine(this, it) }
-            .collect(TwitterSuccessEmitter2(this.viewModel))
-    }
-
-    /**
-     * This flow is cold, so AdultFlagEmitter runs again on every collection.
-     */
-    private fun modelSolvaLio() = flow {
-        AdultFlagEmitter()(this)
-    }
-
-    /**
-     * Uses the given twitterAuthClient and fragment, and emits a String for the next stage.
-     */
-    private suspend fun routerToTwitterAuthSuspend(collector: FlowCollector<String>) {
-        TwitterAuthSuspend(
-            twitterAuthClient = twitterAuthClient,
-            fragment = fragment
-        )(collector)
-    }
-
-    private fun routerToTwitterStartStateSetter2() {
-        TwitterStartStateSetter2(this.viewModel).invoke()
-    }
-
-    private suspend fun firstContinuationToTwitterLoginCoroutine(collector: FlowCollector<User.Social>) {
-        TwitterLoginCoroutine(
-            viewModel = viewModel
-        )(collector)
-    }
-
-    private suspend fun firstCoroutineToNaverLoginErrorCoroutine(
-        collector: FlowCollector<User.Social>,
-        cause: Throwable
-    ) {
-        NaverLoginErrorCoroutine(viewModel = viewModel)(collector = collector, cause = cause)
+            .flatMapLatest { TwitterAuthSuspend.authorize(twitterAuthClient, fragment) }
+            .onStart { TwitterStartStateSetter2(viewModel)() }
+            .flatMapLatest(TwitterLoginCoroutine(viewModel, null) as suspend (Any?) -> Flow<User.Social>)
+            .catch(NaverLoginErrorCoroutine(viewModel, null) as suspend FlowCollector<User.Social>.(Throwable) -> Unit)
+            .collect(TwitterSuccessEmitter2(viewModel))
     }
 }

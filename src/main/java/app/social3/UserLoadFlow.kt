@@ -3,7 +3,7 @@ package app.social3
 import android.content.Context
 import app.main2.CatchSuspendLambda
 import app.library.PreferenceCollector
-import com.lorvarix.library.data.core.user.User
+import app.auth.UserSessionRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
@@ -19,19 +19,17 @@ internal class UserLoadFlow(
     suspend operator fun invoke() {
         this.modelUserFlow()
             .catch { firstContinuationToResetCoroutine(this, it) }
-            .collect(PreferenceCollector.case26Instance)
+            .collect(PreferenceCollector.BOOLEAN_10 as FlowCollector<Any>)
     }
 
     /**
      * A fresh combined flow is built on every call with this context.
      */
-    private fun modelUserFlow(): Flow<User> {
-        return this.viewModel.userRepository.buildCombinedFlow(context = this.context)
+    private fun modelUserFlow(): Flow<Any> {
+        return UserSessionRepository.buildCombinedFlow(this.context)
     }
 
-    private suspend fun firstContinuationToResetCoroutine(collector: FlowCollector<User>, cause: Throwable) {
-        CatchSuspendLambda(
-            arity = 7
-        )(collector, cause)
+    private suspend fun firstContinuationToResetCoroutine(collector: FlowCollector<Any>, cause: Throwable) {
+        (CatchSuspendLambda(7, null) as suspend (FlowCollector<Any>, Throwable) -> Unit)(collector, cause)
     }
 }

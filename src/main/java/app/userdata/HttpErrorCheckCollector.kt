@@ -8,7 +8,7 @@ class HttpErrorCheckCollector(private val viewModel: SyncViewModelImpl) :
 
     override suspend fun invoke(collector: FlowCollector<Boolean>) {
         // The check runs before the emit, so if it throws, true is never emitted.
-        HttpError.checkGuest(viewModel.authSession.authToken.isAdult)
+        HttpError.checkGuest(viewModel.syncRepository.authToken.isClient)
         collector.emit(true)
     }
 }

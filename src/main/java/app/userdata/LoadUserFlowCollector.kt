@@ -18,9 +18,9 @@ class LoadUserFlowCollector(private val viewModel: SyncViewModelImpl) :
                 .onStart(LoadStartStateCollector(this))
                 .flowOn(Dispatchers.IO)
             // The adult check result is turned into a page Uri by UserEmitter in mode 1
-            EmitterFlow(adultFlow, this, 1)
+            EmitterFlow<android.net.Uri>(adultFlow, this, 1)
                 .flowOn(Dispatchers.Main)
-                .catch(LoadErrorCollector(this))
+                .catch(LoadErrorCollector(this) as suspend kotlinx.coroutines.flow.FlowCollector<android.net.Uri>.(Throwable) -> Unit)
                 .collect(UriSuccessEmitter(this))
         }
     }

@@ -16,11 +16,11 @@ class SyncUserCollector(
             // onStart comes after flowOn, so the Start state is set in the collector's context
             // before sync begins. Errors are caught after EmitterFlow, so a failure while storing
             // the user also reaches ErrorStateCollector.
-            val userFlow = syncUser.syncUser(authSession.authToken, authSession.userId)
+            val userFlow = syncUser.syncUser(syncRepository.authToken, syncRepository.userId)
                 .flowOn(Dispatchers.Main)
                 .onStart(StartStateCollector(this))
             // Each synced user is passed through UserEmitter in mode 0
-            EmitterFlow(userFlow, this, 0)
+            EmitterFlow<Unit>(userFlow, this, 0)
                 .catch(ErrorStateCollector(this, forceSync))
                 .collect(SuccessStateEmitter(this, forceSync))
         }

@@ -1,7 +1,7 @@
 package app.userdata
 
 import android.net.Uri
-import app.account.sync.updateAccountUserData
+import app.account.sync.AccountUserDataKt
 import com.lorvarix.library.data.core.user.User
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,7 +21,7 @@ class UserEmitter(
                 // Mode 0 only accepts a User; any other value throws ClassCastException.
                 val user = value as User
                 viewModel.apply {
-                    accountManager.updateAccountUserData(user, settingsRepository)
+                    AccountUserDataKt.updateAccountUserData(accountManager, user, libraryRepository)
                 }
                 next.emit(Unit)
             }
@@ -32,14 +32,14 @@ class UserEmitter(
                 viewModel.run {
                     // Example: a web URL "<web>" and country "kr" give
                     // "<web>/kr/adult/m?access_token=<token>".
-                    settingsRepository
-                        .getWebUrl(localePreferences.localeType)
+                    libraryRepository
+                        .getWebUrl(settingsRepository.localeType)
                         .let { Uri.parse(it) }
                         .buildUpon()
-                        .appendPath(localePreferences.country)
+                        .appendPath(settingsRepository.country)
                         .appendPath("adult")
                         .appendPath("m")
-                        .appendQueryParameter("access_token", authSession.authToken.authToken)
+                        .appendQueryParameter("access_token", syncRepository.authToken.rawToken)
                         .build()
                 }.also { next.emit(it) }
             }

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionRepository
-import app.episode.state.PreferredType
+import app.episode.state.LikeState
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.domain.comic.preference.SetComicPreference
@@ -26,50 +26,55 @@ class ComicSubscriptionViewModel(
     private val setSubscriptionsChanged: SetSubscriptionsChanged): SubscriptionViewModelBase() {
 
     private val subscriptionStateLiveData = MutableLiveData<CoroutineState>()
-    override val subscriptionChangedState get() = subscriptionStateLiveData
+    override fun getSubscriptionChangedState() = subscriptionStateLiveData
 
     private val likeStateLiveData = MutableLiveData<Boolean>()
     private val likeErrorLiveData = MutableLiveData<CoroutineState>()
 
-    override val preferenceLiveData = likeErrorLiveData.switchToErrors()
+    private val preferenceLiveData = likeErrorLiveData.switchToErrors()
+    override fun getPreferenceLiveData() = preferenceLiveData
     /**
      * True only while the last posted state is Success. Start and Error both map to false.
      */
-    override val notificationEnabledLiveData = likeErrorLiveData.map { it is CoroutineState.Success }
-    override val preferenceState get() = likeStateLiveData
+    private val notificationEnabledLiveData = likeErrorLiveData.map { it is CoroutineState.Success }
+    override fun getNotificationEnabledLiveData() = notificationEnabledLiveData
+    override fun getPreferenceState() = likeStateLiveData
 
     private val dislikeStateLiveData = MutableLiveData<Boolean>()
     private val dislikeErrorLiveData = MutableLiveData<CoroutineState>()
 
-    override val subscriptionsLiveData = dislikeErrorLiveData.switchToErrors()
-    override val notificationsLiveData = dislikeErrorLiveData.map { it is CoroutineState.Success }
-    override val selectedSubscriptions: MutableLiveData<Boolean> get() = dislikeStateLiveData
+    private val subscriptionsLiveData = dislikeErrorLiveData.switchToErrors()
+    override fun getSubscriptionsLiveData() = subscriptionsLiveData
+    private val notificationsLiveData = dislikeErrorLiveData.map { it is CoroutineState.Success }
+    override fun getNotificationsLiveData() = notificationsLiveData
+    override fun getSelectedSubscriptions(): MutableLiveData<Boolean> = dislikeStateLiveData
 
-    private val preferenceValue = MutableLiveData<PreferredType>()
+    private val preferenceValue = MutableLiveData<LikeState>()
     private val preferenceErrorLiveData = MutableLiveData<CoroutineState>()
 
-    override val agreementsLiveData = preferenceErrorLiveData.switchToErrors()
-    override val preferredType get() = preferenceValue
+    private val agreementsLiveData = preferenceErrorLiveData.switchToErrors()
+    override fun getAgreementsLiveData() = agreementsLiveData
+    override fun getAgreementsState() = preferenceValue
 
     // Set once the user makes the first like/dislike choice
     private val firstClickLiveData = MutableLiveData(false)
-    override val subscriptionChangedLiveData get() = firstClickLiveData
+    override fun getNotificationsState() = firstClickLiveData
 
     override fun reload() {
         viewModelScope.launch {
-            getUserAgreements.execute(userViewModel.authToken)
+            getUserAgreements.getUserAgreements(userViewModel.authToken, userViewModel.getUserId()).collect {}
         }
     }
 
-    override fun selectSubscription(selected: Boolean) {
+    override fun setSubscribed(selected: Boolean) {
         kotlin.jvm.internal.k_2.R(dislikeStateLiveData, selected)
     }
 
-    override fun updatePreferredType(preferredType: PreferredType) {
+    override fun setPreference(preferredType: LikeState) {
         preferenceValue.postValue(preferredType)
     }
 
-    override fun updatePreferenceState(enabled: Boolean) {
+    override fun setNotificationEnabled(enabled: Boolean) {
         kotlin.jvm.internal.k_2.R(likeStateLiveData, enabled)
     }
 
@@ -79,16 +84,15 @@ class ComicSubscriptionViewModel(
      * launched.
      */
     override fun isSubscribed(comicId: String): Boolean {
-        when (dislikeErrorLiveData.value) {
-            is CoroutineState.Start -> return false
-        }
+        if (dislikeErrorLiveData.value is CoroutineState.Start) return false
         val isSelected = dislikeStateLiveData.value ?: false
         try {
             // Only a throw here, before the launch, reaches the catch below. Failures inside the
             // launched coroutine do not.
-            HttpError.checkGuest(userViewModel.authToken.isUser())
+            HttpError.checkGuest(userViewModel.authToken.isUser)
             viewModelScope.launch {
-                setSubscription.execute(userViewModel.authToken, comicId, isSelected)
+                setSubscription.setSubscription(userViewModel.getUserId(), userViewModel.authToken, comicId, isSelected)
+                    .collect { if (it is CoroutineState) dislikeErrorLiveData.postValue(it) }
             }
             return true
         } catch (t: Throwable) {
@@ -101,17 +105,16 @@ class ComicSubscriptionViewModel(
     }
 
     override fun isPreferred(comicId: String): Boolean {
-        when (likeErrorLiveData.value) {
-            is CoroutineState.Start -> return false
-        }
+        if (likeErrorLiveData.value is CoroutineState.Start) return false
         // Both flags are read once. The request and the restore on failure use the same snapshot,
         // and unset values count as false.
         val isArtistSubscribed = likeStateLiveData.value ?: false
         val isSubscribed = dislikeStateLiveData.value ?: false
         try {
-            HttpError.checkGuest(userViewModel.authToken.isUser())
+            HttpError.checkGuest(userViewModel.authToken.isUser)
             viewModelScope.launch {
-                setNotificationForSubscriptions.execute(userViewModel.authToken, comicId, isArtistSubscribed, isSubscribed)
+                setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), userViewModel.authToken, comicId, isArtistSubscribed)
+                    .collect { if (it is CoroutineState) likeErrorLiveData.postValue(it) }
             }
             return true
         } catch (t: Throwable) {
@@ -122,18 +125,17 @@ class ComicSubscriptionViewModel(
         }
     }
 
-    override fun isAgreed(comicId: String, preferredType: PreferredType): Boolean {
+    override fun isAgreed(comicId: String, preferredType: LikeState): Boolean {
         val sharedPref = sharedPreferences
-        when (preferenceErrorLiveData.value) {
-            is CoroutineState.Start -> return false
-        }
+        if (preferenceErrorLiveData.value is CoroutineState.Start) return false
         // An unset preference counts as NONE. It is sent as the previous value next to the new one
         // and restored on failure.
-        val currentPreference = preferenceValue.value ?: PreferredType.NONE
+        val currentPreference = preferenceValue.value ?: LikeState.NONE
         try {
-            HttpError.checkGuest(userViewModel.authToken.isUser())
+            HttpError.checkGuest(userViewModel.authToken.isUser)
             viewModelScope.launch {
-                setComicPreference.execute(userViewModel.authToken, comicId, preferredType, currentPreference)
+                setComicPreference.setComicPreference(userViewModel.authToken, comicId.toLong(), comicId, preferredType.value)
+                    .collect { if (it is CoroutineState) preferenceErrorLiveData.postValue(it) }
             }
             // The flag is stored in preferences, so after the first successful call it is already
             // true. firstClickLiveData is then never set true again from here.

@@ -1,6 +1,6 @@
 package app.viewer
 
-import app.progress.ProgressViewModel
+import app.userdata.SyncViewModel
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
 
 /**
@@ -17,7 +17,7 @@ class EpisodeFilterFunction(
         when (kind) {
             0 -> {
                 val episode = o as Episode
-                val expiration = (target as ComicViewerViewModel).getExpiration(episode)
+                val expiration = (target as ComicViewerViewModel).getExpiryTime(episode)
                 // An expiration of 0 means none is set, so the episode is kept whatever value is.
                 return expiration == 0L || expiration > value
             }
@@ -27,7 +27,7 @@ class EpisodeFilterFunction(
                 // publish nothing.
                 if (tick < 10) {
                     val progressValue = (tick * 100 / 10).coerceAtMost(100)
-                    (target as ProgressViewModel).progress.value = Pair(progressValue.toInt(), value)
+                    (target as SyncViewModel).progress.value = Pair(progressValue.toInt(), value)
                 }
                 return Unit
             }

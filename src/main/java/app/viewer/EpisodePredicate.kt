@@ -21,14 +21,14 @@ class EpisodePredicate(private val kind: Int) : (Any?) -> Any {
         0 -> {
             val properties = episode.properties
             // Missing properties count as not hidden, so the episode passes.
-            properties == null || !properties.isHidden
+            properties == null || !properties.isExpired
         }
         1 -> {
             val properties = episode.properties
             // Missing properties count as not locked, so the episode passes.
-            properties == null || !properties.isLocked
+            properties == null || !properties.isNotForSale
         }
-        else -> episode.order >= 0
+        else -> episode.seq >= 0
     }
 
     /**

@@ -2,6 +2,8 @@ package billing.consume
 
 import app.auth.UserSessionRepository
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.PurchasesUpdatedListener
+import io.reactivex.Single
 import com.lorvarix.comics.worker.purchases.ConsumePendingPurchasesWorker
 import app.billing2.BillingConnectSource
 
@@ -13,8 +15,8 @@ class BillingClientBuilderLambda(private val worker: ConsumePendingPurchasesWork
         // purchases listener, so both are set.
         val billingClient: BillingClient = BillingClient.newBuilder(this@BillingClientBuilderLambda.worker.context)
             .enablePendingPurchases()
-            .setListener(com.eltetec.offerwall.a.x4_2())
+            .setListener(PurchasesUpdatedListener { _, _ -> })
             .build()
-        return li.d_2.Z(BillingConnectSource(billingClient))
+        return Single.create<Any?>(BillingConnectSource(billingClient))
     }
 }

@@ -8,6 +8,6 @@ class ConsumeDoneHandler(private val worker: ConsumePendingPurchasesWorker) :
     override fun invoke(done: Boolean) {
         // The Boolean is ignored. Completion only calls e() on the disposables, as the error path
         // does.
-        worker.disposables.value.e()
+        worker.disposables.dispose()
     }
 }

@@ -20,6 +20,6 @@ class ConsumeErrorHandler(private val worker: ConsumePendingPurchasesWorker) :
             }
         }
         // Disposal runs after every error, whether it was recorded or not.
-        worker.disposables.value.e()
+        worker.disposables.dispose()
     }
 }

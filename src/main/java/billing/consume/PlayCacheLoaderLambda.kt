@@ -14,7 +14,7 @@ class PlayCacheLoaderLambda(private val worker: ConsumePendingPurchasesWorker) :
         val context: Context = this@PlayCacheLoaderLambda.worker.context
         // The name picks the on-disk database file. The client and DAO travel together so the next
         // step gets both.
-        return Single.i(Pair(billingClient, Room.databaseBuilder(
+        return Single.just(Pair(billingClient, Room.databaseBuilder(
             context,
             PlayCacheDataBase::class.java,
             "LZ-Cache-db"

@@ -1,6 +1,7 @@
 package billing.consume
 
 import com.android.billingclient.api.BillingClient
+import io.reactivex.Single
 import app.billing.PlayReceipt
 import app.billing2.ConsumePurchase
 import app.billing2.QueryPurchases
@@ -16,12 +17,12 @@ class PlayReceiptAction(
         when (i) {
             0 -> {
                 val cachePlayReceipts = obj as List<PlayReceipt>
-                return li.d_2.Z(QueryPurchases(billingClient, cachePlayReceipts))
+                return Single.create<Any?>(QueryPurchases(billingClient, cachePlayReceipts))
             }
 
             else -> {
                 val token: String = (obj as PlayReceipt).purchaseToken
-                return li.d_2.Z(ConsumePurchase(billingClient, token))
+                return Single.create<Any?>(ConsumePurchase(billingClient, token))
             }
         }
     }

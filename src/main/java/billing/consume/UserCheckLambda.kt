@@ -10,7 +10,7 @@ class UserCheckLambda(private val worker: ConsumePendingPurchasesWorker) :
     override fun invoke(p1: UserSessionRepository): UserSessionRepository {
         // The session passes through unchanged; this step only runs the guest check on the current
         // token.
-        HttpError.checkGuest(this@UserCheckLambda.worker.userViewModel.getAuthToken().isValid())
+        HttpError.checkGuest(this@UserCheckLambda.worker.userViewModel.getAuthToken().isClient)
         return p1
     }
 }

@@ -1,7 +1,7 @@
 package comic.banner
 
 import androidx.lifecycle.lifecycleScope
-import app.comic.ViewerHelper
+import app.comic.ComicHelper
 
 /**
  * Type 0 builds the adapter and needs viewLifecycleOwner, so the view must exist. Type 1 reads the
@@ -17,10 +17,10 @@ class DialogValueProvider(
                 fragment.viewLifecycleOwner.lifecycleScope,
                 fragment
             )
-            1 -> fragment.viewModel.getLastReadState().value?.comicViewExtra?.comic
+            1 -> (fragment.viewModel.getLastReadState().value as app.comic.viewer.EpisodeData?)?.comicViewExtra?.comic
             else -> fragment.context
                 ?.let { kotlin.jvm.internal.k_2.f(it) }
-                ?.let { ViewerHelper.createComponent(fragment, it) }
+                ?.let { ComicHelper.buildHomeComponent(fragment, it) }
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.comic.ViewerHelper
+import app.comic.ComicHelper
 import app.component.AppDependencies
 import app.databinding.ListContentBinding as ComicViewerPickBannerDialogFragmentBinding
 import app.purchase2.ViewModelStoreProducer
@@ -36,8 +36,8 @@ class PickBannerDialogFragment : AppCompatDialogFragment(), AdapterItemsObserver
 
     private var localePreferences: LocalePreferences? = null
 
-    val bannerHelper = ViewerHelper(22)
-    val viewerHelper = ViewerHelper(28)
+    val bannerHelper = ComicHelper(22)
+    val viewerHelper = ComicHelper(28)
 
     val viewModel: ComicViewModel by createViewModelLazy(
         ComicViewModel::class,

@@ -20,16 +20,17 @@ import app.binding2.LocalePreferences
 import app.billing.coin.RankingListFragmentFactory
 import app.comic.di.ComicPurchaseComponent
 import app.comic.viewer.ViewerViewModel
-import app.databinding.ComicViewerPurchaseDialogFragmentBinding
+import app.databinding.DialogEpisodePurchaseBinding as ComicViewerPurchaseDialogFragmentBinding
 import comic.viewer.ViewerPair
 import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.comics.presenter.comic.viewer.EpisodePurchaseDialogType
 import com.lorvarix.comics.worker.balance.SyncUserBalanceWorker
 import javax.inject.Inject
 
-internal class PurchaseDialogFragment : AppCompatDialogFragment() {
+class PurchaseDialogFragment : AppCompatDialogFragment() {
 
     private var binding: ComicViewerPurchaseDialogFragmentBinding? = null
     private val component by lazy { RankingListFragmentFactory(this, 12).invoke() as ComicPurchaseComponent? }
@@ -61,7 +62,7 @@ internal class PurchaseDialogFragment : AppCompatDialogFragment() {
     }
 
     override fun onCancel(dialog: DialogInterface) {
-        presenter?.onBackKeyUp()
+        presenter?.viewer?.onBackPressed()
         super.onCancel(dialog)
     }
 
@@ -101,32 +102,19 @@ internal class PurchaseDialogFragment : AppCompatDialogFragment() {
             } else {
                 (binding ?: throw IllegalArgumentException("View binding is not initialized.")).run {
                     lifecycleOwner = this@PurchaseDialogFragment
-                    setLocale(this@PurchaseDialogFragment.locale)
+                    setViewModel(this@PurchaseDialogFragment.locale)
                     viewModel.run {
                         navigationState.observe(viewLifecycleOwner, Observer(PurchaseDialogHandler(this@PurchaseDialogFragment, 0)))
                         purchaseResult.observe(viewLifecycleOwner, Observer(PurchaseDialogHandler(this@PurchaseDialogFragment, 1)))
                         freeTimerState.observe(viewLifecycleOwner, Observer(PurchaseResultHandler(this@PurchaseDialogFragment)))
-                        loadingState.observe(viewLifecycleOwner, {
-                            val purchaseRequest = it.first
-                            val purchaseEpisode = it.second
-                            val purchase = it.third
-                            // REPLACE in the sync below means a pending balance sync is replaced,
-                            // so repeated purchases leave one queued sync.
-                            presenter?.purchase(purchaseRequest, purchaseEpisode, purchase)
-                            // Refresh the user's balance after the purchase
-                            context?.applicationContext?.let { applicationContext ->
-                                WorkManager.getInstance(applicationContext).beginUniqueWork("unique_work_sync_user_balance", ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.from(SyncUserBalanceWorker::class.java)).enqueue()
-                            }
-                            // The dialog closes only after the purchase has been handed to the
-                            // presenter and the balance sync has been queued.
-                            dialog?.dismiss()
-                        })
+                        // A bulk purchase is reported, synced and closed like a single one.
+                        episodeLiveData.observe(viewLifecycleOwner, Observer(PurchaseResultHandler(this@PurchaseDialogFragment)))
                         errorLiveData.observe(viewLifecycleOwner, Observer(PurchaseDialogHandler(this@PurchaseDialogFragment, 2)))
                         comicLiveData.observe(viewLifecycleOwner, {
                             // Only a non-null error closes the dialog; other comic updates leave
                             // it open.
-                            it?.error?.let { error ->
-                                presenter?.handleAutoPassError(error)
+                            (it as CoroutineState.Error?)?.let { error ->
+                                presenter?.viewer?.handleError(error.cause, error.retry)
                                 dialog?.dismiss()
                             }
                         })

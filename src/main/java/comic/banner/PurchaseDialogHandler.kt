@@ -1,8 +1,8 @@
 package comic.banner
 
 import analytics.AnalyticsEvents
-import app.tracking.events.AnalyticsEventType
-import app.listitem.ActionLabel
+import app.tracking.events.ButtonAction
+import app.listitem.PurchaseWindowItem
 import auth.ArtistNavigator
 
 /**
@@ -45,9 +45,9 @@ class PurchaseDialogHandler(
                 if (value) {
                     fragment.presenter?.let { presenter ->
                         presenter.model.context
-                        AnalyticsEvents.trackAction(
-                            AnalyticsEventType.Submit,
-                            ActionLabel("\uad6c\ub9e4\ud558\uae30", 1)
+                        AnalyticsEvents.trackViewerEvent(
+                            ButtonAction.Submit,
+                            PurchaseWindowItem("\uad6c\ub9e4\ud558\uae30", 1)
                         )
                     }
                 }

@@ -3,7 +3,7 @@ package comic.banner
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.comic.ViewerHelper
+import app.comic.ComicHelper
 import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.enums.UserFreeTimerType
 import com.lorvarix.api.common.model.episode.BaseEpisode
@@ -11,7 +11,7 @@ import com.lorvarix.comics.worker.balance.SyncUserBalanceWorker
 import com.lorvarix.library.data.core.purchase.Purchased
 import analytics.AnalyticsEvents
 import app.tracking.events.PurchaseType
-import app.listitem.ComicLabel
+import app.listitem.WorkModel
 import comic.viewer.ComicViewerFragment
 import kotlin.math.abs
 
@@ -32,43 +32,43 @@ class PurchaseResultHandler(
                 val purchased = this.third as Purchased
                 val defaultName = ""
                 pr.model.context
-                val ref = ComicViewerFragment.getRefer(pr.viewer, pr.viewer.viewModel.getViewerState().value)
+                val ref = ComicViewerFragment.getRefer(pr.viewer, pr.viewer.viewerViewModel.getLastReadState().value)
                 // An OPEN free-timer episode is tracked as an impatience purchase; any other as a
                 // normal purchase. The coin amount is sent as its absolute value, e.g. -3 becomes
                 // 3.
                 when {
                     UserFreeTimerType.OPEN == episode.wffType -> {
-                        AnalyticsEvents.trackPurchase(
+                        AnalyticsEvents.trackEpisodeEvent(
                             PurchaseType.PurchaseImpatience,
-                            ComicLabel(comic.display?.title ?: defaultName),
-                            abs(purchased.coin),
-                            pr.viewer.viewerHelper.comicParams(comic),
-                            ViewerHelper.episodeParams(episode),
+                            WorkModel(comic.display?.title ?: defaultName),
+                            abs(purchased.coin).toLong(),
+                            pr.viewer.viewerHelper.fromApiComic(comic),
+                            ComicHelper.toEpisode(episode),
                             purchased,
                             ref
                         )
                     }
                     UserFreeTimerType.OPEN != episode.wffType -> {
-                        AnalyticsEvents.trackPurchase(
+                        AnalyticsEvents.trackEpisodeEvent(
                             PurchaseType.Purchase,
-                            ComicLabel(comic.display?.title ?: defaultName),
-                            abs(purchased.coin),
-                            pr.viewer.viewerHelper.comicParams(comic),
-                            ViewerHelper.episodeParams(episode),
+                            WorkModel(comic.display?.title ?: defaultName),
+                            abs(purchased.coin).toLong(),
+                            pr.viewer.viewerHelper.fromApiComic(comic),
+                            ComicHelper.toEpisode(episode),
                             purchased,
                             ref
                         )
                     }
                 }
-                pr.viewer.viewModel.logEvent(
-                    comicAlias = comic.alias,
-                    episodeId = episode.id,
-                    episodeAlias = episode.alias,
-                    userOwnedTypeNameList = purchased.collections
+                pr.viewer.viewerViewModel.logEvent(
+                    comic.alias,
+                    episode.id,
+                    episode.alias,
+                    purchased.collections
                 )
                 // Marks the episode purchased before markAllRead runs.
-                pr.viewer.viewModel.setEpisodeFlags(useLastEpisodeFinishXAxis = false, isPurchased = true)
-                pr.viewer.viewModel.markAllRead()
+                pr.viewer.viewerViewModel.setEpisodeFlags(false, true)
+                pr.viewer.viewerViewModel.markAllRead()
             }
             // With REPLACE under one unique name, a purchase made while a sync is pending restarts
             // that sync rather than queueing a second one.

@@ -7,8 +7,8 @@ import app.episode.state.EpisodeState
 import app.episode.state.FirstEpisode
 import app.episode.state.NextEpisode
 import app.episode.state.ResumeEpisode
-import app.image.ImageRequestBuilder
-import app.media.ImageScaleType
+import image.ImageRequestBuilder
+import image.ImageScaleType
 import com.lorvarix.api.comics.model.ComicRating
 import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.library.data.core.comic.ComicPreferences

@@ -9,6 +9,9 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Comic
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
 import com.lorvarix.library.data.remote.purchase.model.PurchasedRemoteError
 import com.lorvarix.library.data.remote.purchase.model.PurchasedRemoteError.ErrorCode
+import com.lorvarix.library.data.core.purchase.Purchased
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onStart
@@ -18,13 +21,15 @@ class PurchaseFlowAction(
     private val comic: Comic,
     private val episode: Episode,
     private val episodes: List<Episode>
-) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     suspend fun run() {
         // flatMapLatest cancels an in-flight purchase when a newer target arrives.
         viewModel.getUserBalance
             .getUserBalanceForContent(viewModel.userViewModel.authToken, viewModel.userViewModel.userId, comic.id.toString(), ContentType.COMIC.value)
             .let { PurchaseEpisodeFlow(it, viewModel, episode, episodes) }
-            .flatMapLatest { target -> viewModel.purchase(target) }
+            .flatMapLatest(PurchaseEpisodesContinuation(viewModel, null) as suspend (Any?) -> Flow<Purchased>)
             .onStart { viewModel.episodes.updateValue(CoroutineState.Start) }
             .catch {
                 // catch covers only upstream, so exceptions thrown in PurchasedResultCollector are

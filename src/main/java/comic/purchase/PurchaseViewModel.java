@@ -100,7 +100,7 @@ public final class PurchaseViewModel extends PurchaseViewModelBase {
         RuntimeHelpers.checkNotNullParameter(list, "episodes");
         // Runs in viewModelScope, so the purchase coroutine is cancelled when this view model is
         // cleared.
-        RuntimeHelpers.launchCoroutine(ViewModelKt.getViewModelScope(this), null, null, new PurchaseEpisodesTask(this, comic, episode, list, null), 3);
+        RuntimeHelpers.launchCoroutine(ViewModelKt.getViewModelScope(this), null, null, new PurchaseFlowAction(this, comic, episode, list), 3);
     }
 
     @Override

@@ -25,7 +25,7 @@ internal class NavigationViewGetter(
             when (index) {
                 0 -> findViewById<AppCompatButton>(R.id.btn_wide_navigation_control_left)
                 else -> findViewById<AppCompatButton>(R.id.btn_wide_navigation_control_right)
-            }
+            }!!
         }
 
     override fun invoke(): Any {
@@ -45,7 +45,7 @@ internal class NavigationViewGetter(
             else -> {
                 view.findViewById<ConstraintLayout>(R.id.crl_wide_navigation_sb_wrap)
             }
-        }
+        }!!
     }
 
 }

@@ -95,10 +95,10 @@ public final class ScreenArgsHelper {
     // one-argument constructor or a direct field write.
     switch (this.screenType) {
       case 26:
-        AnalyticsEvents.trackContentSelect(category, action);
+        AnalyticsEvents.trackComicSelect(category, action);
         return;
       default:
-        AnalyticsEvents.trackContentSelect(category, action);
+        AnalyticsEvents.trackComicSelect(category, action);
         return;
     }
   }

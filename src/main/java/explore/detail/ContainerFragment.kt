@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.banner.di2.ContainerInjector
+import app.banner.di2.ExploreDetailComponent
+import app.billing.coin.RankingListFragmentFactory
 import app.databinding.ContentAppBarBinding
 import app.flow.ExploreFilterHelper
 import app.explore.ExploreDetailViewModel
@@ -25,7 +27,7 @@ internal class ContainerFragment : Fragment() {
 
     @Inject internal lateinit var presenterFactory: ViewModelProvider.Factory
 
-    private val injector: ContainerInjector? by lazy { retained<ContainerInjector>() }
+    private val injector: ContainerInjector? by lazy { RankingListFragmentFactory(this, 24).invoke() as ContainerInjector? }
 
     private val viewModel: ExploreDetailViewModel by viewModels {
         presenterFactory
@@ -34,7 +36,9 @@ internal class ContainerFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injected before super.onAttach so presenterFactory is set before the view model is first
         // read. A null injector leaves it unset, and that read throws.
-        injector?.inject(this)
+        (injector as ExploreDetailComponent?)?.let {
+            presenterFactory = it.exploreDetailViewModelProvider.get() as ViewModelProvider.Factory
+        }
         super.onAttach(context)
     }
 
@@ -77,7 +81,7 @@ internal class ContainerFragment : Fragment() {
                 R.id.banners_container,
                 BannerFragment().apply {
                     // All three children get the same menu code, each under its own argument key.
-                    arguments = bundleOf(IdentifierKey.Identifier.value to filterFromFragmentType(this@ContainerFragment).menu.code)
+                    arguments = bundleOf(IdentifierKey.Identifier.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
                 }
             )
             .commitNow()
@@ -86,7 +90,7 @@ internal class ContainerFragment : Fragment() {
             .replace(
                 R.id.tags_container,
                 ExploreDetailTagsFragment().apply {
-                    arguments = bundleOf(TagsKey.Filter.value to filterFromFragmentType(this@ContainerFragment).menu.code)
+                    arguments = bundleOf(FilterType.Filter.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
                 }
             )
             .commitNow()
@@ -95,7 +99,7 @@ internal class ContainerFragment : Fragment() {
             .replace(
                 R.id.contents_container,
                 ExploreDetailFragment().apply {
-                    arguments = bundleOf(ContentsKey.Filter.value to filterFromFragmentType(this@ContainerFragment).menu.code)
+                    arguments = bundleOf(FilterType.Filter.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
                 }
             )
             .commitNow()

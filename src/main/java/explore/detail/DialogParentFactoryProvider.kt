@@ -7,7 +7,7 @@ internal class DialogParentFactoryProvider(private val dialog: PreferenceBottomS
 
     override fun invoke(): ViewModelProvider.Factory {
         // The factory is read at call time, so it picks up a later assignment.
-        return dialog.parentPresenterFactory
+        return dialog.viewModelFactory
     }
 
 }

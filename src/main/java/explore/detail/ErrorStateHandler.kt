@@ -1,11 +1,11 @@
 package explore.detail
 
 import android.view.View
-import app.databinding.FilterListBinding
+import app.databinding.FilterListBinding4
 import com.lorvarix.library.core.coroutines.CoroutineState
 
 internal class ErrorStateHandler(
-    private val binding: FilterListBinding,
+    private val binding: FilterListBinding4,
     private val tagsFragment: ExploreDetailTagsFragment
 ) : ((CoroutineState.Error?) -> Unit) {
 
@@ -14,7 +14,7 @@ internal class ErrorStateHandler(
         state?.let {
             binding.filterList.visibility = View.GONE
             binding.filterContainer.visibility = View.VISIBLE
-            binding.filterIcon.setOnClickListener(ErrorDismissClickListener(state))
+            binding.filterIcon.setOnClickListener(ErrorDismissClickListener(state, 0))
 
             // The cause is also passed to the shared parent view model, with null as the second
             // argument.

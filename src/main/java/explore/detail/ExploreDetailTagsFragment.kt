@@ -61,7 +61,7 @@ class ExploreDetailTagsFragment : Fragment() {
      * Scoped to the parent fragment's store, so this fragment and its parent get the same
      * instance.
      */
-    private val parentViewModel: ExploreDetailViewModel by createViewModelLazy(
+    internal val parentViewModel: ExploreDetailViewModel by createViewModelLazy(
             ExploreDetailViewModel::class,
             { requireParentFragment().viewModelStore },
             factoryProducer = { parentPresenterFactory }

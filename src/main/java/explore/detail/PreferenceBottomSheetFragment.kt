@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
+import app.banner.di2.ExploreDetailPreferenceComponent
 import app.banner.di2.PreferenceInjector
+import app.billing.coin.RankingListFragmentFactory
 import app.databinding.ExplorePreferenceBinding
 import app.explore.ExploreDetailViewModel
 import app.explore.ExploreSortViewModel
@@ -30,14 +32,14 @@ internal class PreferenceBottomSheetFragment : BottomSheetDialogFragment() {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private val injector: PreferenceInjector? by lazy { retained<PreferenceInjector>() }
+    private val injector: PreferenceInjector? by lazy { RankingListFragmentFactory(this, 26).invoke() as PreferenceInjector? }
 
     val viewModel: ExploreSortViewModel by viewModels {
         presenterFactory
     }
 
     // Shared with the container fragment that opened this sheet.
-    private val parentViewModel: ExploreDetailViewModel by createViewModelLazy(
+    internal val parentViewModel: ExploreDetailViewModel by createViewModelLazy(
         ExploreDetailViewModel::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { viewModelFactory }
@@ -48,7 +50,10 @@ internal class PreferenceBottomSheetFragment : BottomSheetDialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Injected before super.onCreate so both factories are set before any view model is read.
         // A null injector leaves them unset, and the first read throws.
-        injector?.inject(this)
+        (injector as ExploreDetailPreferenceComponent?)?.let {
+            presenterFactory = it.preferenceUseCaseProvider.get() as ViewModelProvider.Factory
+            viewModelFactory = it.viewModelProvider.get() as ViewModelProvider.Factory
+        }
         super.onCreate(savedInstanceState)
     }
 

@@ -3,7 +3,7 @@ package explore.detail
 import com.lorvarix.library.data.core.explore.ExploreDetailPreference
 import app.databinding.ExplorePreferenceBinding
 
-class PreferenceUpdateHandler(
+internal class PreferenceUpdateHandler(
     private val preferenceUpdater: ExplorePreferenceBinding,
     private val dialog: PreferenceBottomSheetFragment
 ) : (Any?) -> Unit {
@@ -17,15 +17,15 @@ class PreferenceUpdateHandler(
             val newIsDismiss = pair.second as Boolean
             // The binding always gets the new preference. The ViewModel is updated only when the
             // filter or order actually differs.
-            preferenceUpdater.preference = newPreferredOption
+            preferenceUpdater.setPreference(newPreferredOption)
             // 변경된 경우에는 현재 상태 업데이트
-            dialog.detailViewModel.preferenceLiveData.value?.let {
-                val preferenceOption = it.second
+            (dialog.parentViewModel.preferenceLiveData.value as Pair<*, *>?)?.let {
+                val preferenceOption = it.second as ExploreDetailPreference?
                 if (preferenceOption != null) {
                     if (preferenceOption.filter != newPreferredOption.filter
                         || preferenceOption.order != newPreferredOption.order
                     ) {
-                        dialog.detailViewModel.setPreference(newPreferredOption)
+                        dialog.parentViewModel.setPreference(newPreferredOption)
                     }
                 }
             }

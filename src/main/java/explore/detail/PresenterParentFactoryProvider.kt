@@ -7,6 +7,6 @@ internal class PresenterParentFactoryProvider(private val presenter: BannerFragm
 
     override fun invoke(): ViewModelProvider.Factory {
         // The factory is read at call time, so it picks up a later assignment.
-        return presenter.parentPresenterFactory
+        return presenter.viewModelFactory
     }
 }

@@ -24,7 +24,7 @@ internal class TabTagHandler(
                 val tab = TabOnlyMark.ClickTab
                 // A null or empty id is logged under the fixed label instead.
                 val label = if (id.isNullOrEmpty()) "전체" else id
-                AnalyticsLogger.logActionEvent("전시메뉴_UI", tab.action, TabModel(label).label)
+                AnalyticsLogger.logActionEvent("전시메뉴_UI", tab.value, TabModel(label).label)
             }
         }
     }

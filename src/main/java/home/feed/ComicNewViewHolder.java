@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.di5.AnalyticsTracker;
-import databinding.HomeComicNewItemBinding;
+import app.databinding.ProductInfoBinding;
 import app.comic4.ServerEnvironment;
 import app.di7.Intrinsics;
 import app.recyclerview.BindingViewHolder;
@@ -21,12 +21,12 @@ public final class ComicNewViewHolder extends BindingViewHolder {
     public final ServerEnvironment server;
     public final AnalyticsTracker tracker = new AnalyticsTracker(17);
 
-    public ComicNewViewHolder(HomeComicNewItemBinding binding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
+    public ComicNewViewHolder(ProductInfoBinding binding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
         super(binding);
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
         // The binding must contain this view, otherwise construction throws.
-        View view = binding.homeComicNewItemAction;
+        View view = binding.root;
         Intrinsics.checkNotNullExpressionValue(view, "binding.homeComicNewItemAction");
         this.actionView = view;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.di5.AnalyticsTracker;
-import databinding.HomeComicScheduledLatestItemBinding;
+import app.databinding.ListItemBinding;
 import app.comic4.ServerEnvironment;
 import app.di7.Intrinsics;
 import app.recyclerview.BindingViewHolder;
@@ -21,13 +21,13 @@ public final class ComicScheduledLatestViewHolder extends BindingViewHolder {
     public final ServerEnvironment server;
     public final AnalyticsTracker tracker = new AnalyticsTracker(18);
 
-    public ComicScheduledLatestViewHolder(HomeComicScheduledLatestItemBinding binding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
+    public ComicScheduledLatestViewHolder(ListItemBinding binding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
         super(binding);
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
         // Construction throws if the binding lacks this view, since clicks and launching depend on
         // it.
-        View view = binding.homeComicScheduledLatestItemAction;
+        View view = binding.container;
         Intrinsics.checkNotNullExpressionValue(view, "binding.homeComicScheduledLatestItemAction");
         this.actionView = view;
     }

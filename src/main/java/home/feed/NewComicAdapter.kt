@@ -2,6 +2,7 @@ package home.feed
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
@@ -14,7 +15,10 @@ import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 
 class NewComicAdapter(
     private val server: ServerEnvironment,
@@ -34,22 +38,24 @@ class NewComicAdapter(
 
         // The click collector lives in the holder owner's lifecycleScope, so it is cancelled when
         // that owner is destroyed. Each bind launches a new one.
-        ComicNewClick(viewHolder, comic).eventFlow(viewHolder.actionView)
+        viewHolder.actionView.clicks()
+            .throttleFirst()
+            .onEach { ComicNewClick(viewHolder, comic, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
 
         (holder.binding as? ProductInfoBinding)?.apply {
-            item = ThumbnailCardModel(
+            setItem(ThumbnailCardModel(
                 ComicThumbnail(
-                    server = holder.server,
-                    thumbnailSize = ThumbnailSize.Tall,
-                    comicId = comic.id,
-                    updatedAt = comic.updatedAt,
-                    placeholder = R.drawable.comic_placeholder
+                    holder.server,
+                    ThumbnailSize.Tall,
+                    comic.id,
+                    comic.updatedAt,
+                    R.drawable.comic_placeholder
                 ),
                 comic.badges,
-                isAdult = containsBadge(comic.badges, Badge.ADULT),
+                containsBadge(comic.badges, Badge.ADULT),
                 comic.title
-            )
+            ))
             // Applies the new model at once, so a recycled view does not show the previous comic
             // for a frame.
             executePendingBindings()
@@ -58,9 +64,9 @@ class NewComicAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return ComicNewViewHolder(
-            ProductInfoBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.home_comic_new_item, parent, false),
             server,
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner
         )
     }
 }

@@ -12,15 +12,19 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.comic4.ServerEnvironment
 import app.databinding.ListSectionBinding
-import app.free.ui.ComponentProvider
-import app.home.di.HomeUserGraph
+import app.flow.throttleFirst
+import app.home.banner.di.HomeBannerComponent
 import app.home2.HomeViewModel2
 import app.home3.FragmentContract
 import app.recyclerview.TopBottomEdgeDecoration
 import app.statelive.BaseViewModelA
+import app.statelive.FirstViewModelFactory
+import com.lorvarix.library.data.core.home.HomeContents
 import com.lorvarix.comics.R
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 
 class NewComicFragment : Fragment, FragmentContract {
     constructor() : super()
@@ -31,8 +35,9 @@ class NewComicFragment : Fragment, FragmentContract {
     @Inject
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
+    /** The home component; null while there is no context or app component. */
     private val component by lazy {
-        ((requireActivity() as? ComponentProvider)?.appComponent as? HomeUserGraph)?.homeUserComponent()
+        context?.let { HomeBannerComponent.home(it) }
     }
 
     private var binding: ListSectionBinding? = null
@@ -44,12 +49,18 @@ class NewComicFragment : Fragment, FragmentContract {
         ownerProducer = { requireParentFragment() },
         factoryProducer = { presenterFactory }
     )
-    private val contentsViewModel: HomeViewModel2 by activityViewModels(
+    // The home contents are shared with the parent home fragment.
+    private val contentsViewModel: HomeViewModel2 by viewModels(
+        ownerProducer = { requireParentFragment() },
         factoryProducer = { parentPresenterFactory }
     )
 
     override fun onAttach(context: Context) {
-        component?.inject(this)
+        component?.let {
+            presenterFactory = FirstViewModelFactory()
+            parentPresenterFactory = it.viewModelFactory.get() as ViewModelProvider.Factory
+            server = it.dependencies.serverApi
+        }
         super.onAttach(context)
     }
 
@@ -62,7 +73,7 @@ class NewComicFragment : Fragment, FragmentContract {
             binding = it
         }.apply {
             lifecycleOwner = viewLifecycleOwner
-            viewModel = presenterViewModel
+            setViewModel(presenterViewModel)
         }.root
     }
 
@@ -78,21 +89,23 @@ class NewComicFragment : Fragment, FragmentContract {
         binding?.emptyText?.apply {
             // Collected in the view lifecycle scope, so the collector is cancelled in
             // onDestroyView and relaunched when a new view is created.
-            RecentBooksClick(this).eventFlow(this)
+            clicks().throttleFirst()
+                .onEach { RecentBooksClick(this, null).invoke(Unit, null) }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
-        contentsViewModel.navigationState.observe(viewLifecycleOwner) {
-            val comics = it.comics[tracker.readIdentifier(this)] ?: emptyList()
+        contentsViewModel.navigationState.observe(viewLifecycleOwner) { value ->
+            val it = value as HomeContents
+            val comics = it.comics[sectionKey()] ?: emptyList()
             // A missing title defaults to "new", so only an empty comic list hides this section
             // when the key is absent.
-            val titleName = it.titles[tracker.readIdentifier(this)] ?: "new"
+            val titleName = it.titles[sectionKey()] ?: "new"
             binding?.root?.run {
                 visibility = when (comics.isNotEmpty() && titleName.isNotBlank()) {
                     false -> View.GONE
                     true -> View.VISIBLE.also {
                         // load is called on every emission that leaves the section visible.
-                        presenterViewModel.load(titleName = titleName)
+                        presenterViewModel.load(titleName)
                     }
                 }
             }
@@ -100,13 +113,13 @@ class NewComicFragment : Fragment, FragmentContract {
                 val resources = this.resources
                 addItemDecoration(
                     TopBottomEdgeDecoration(
-                        resources = resources,
-                        horizontalMargin = null,
-                        maxWidth = null,
-                        topDimen = R.dimen.margin_12,
-                        bottomDimen = R.dimen.margin_12,
-                        columnSpacingDimen = R.dimen.margin_4,
-                        lineSpacingDimen = R.dimen.margin_4
+                        resources,
+                        null,
+                        null,
+                        R.dimen.margin_12,
+                        R.dimen.margin_12,
+                        R.dimen.margin_4,
+                        R.dimen.margin_4
                     )
                 )
                 // Each emission replaces the adapter with one holding that emission's comics.
@@ -115,10 +128,6 @@ class NewComicFragment : Fragment, FragmentContract {
         }
     }
 
-    companion object {
-        /**
-         * readIdentifier(this) supplies the key for both the comics and the titles maps.
-         */
-        private val tracker = home.di.HomeBookTracker
-    }
+    /** The section's identifier argument, the key of both the comics and the titles maps. */
+    private fun sectionKey(): String = arguments?.getString("identifier").orEmpty()
 }

@@ -3,6 +3,16 @@ package home.feed
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
+import app.comic.display.ComicThumbnail
+import app.comic.display.ThumbnailSize
+import app.flow.throttleFirst
+import com.lorvarix.api.common.enums.Badge
+import com.lorvarix.api.common.enums.containsBadge
+import com.lorvarix.comics.R
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.library.data.core.comic.Comic
 import app.databinding.ComicItemBinding10
@@ -24,7 +34,28 @@ class ScheduledComicAdapter(
      * The cast holds because onCreateViewHolder only creates UndefinedComicViewHolder.
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        (holder as UndefinedComicViewHolder).bind(comics[position])
+        val viewHolder = holder as UndefinedComicViewHolder
+        val comic = comics[position]
+        viewHolder.actionView.clicks()
+            .throttleFirst()
+            .onEach { UndefinedComicClick(viewHolder, comic, null).invoke(Unit, null) }
+            .launchIn(viewHolder.owner.lifecycleScope)
+        (viewHolder.binding as? ComicItemBinding10)?.apply {
+            setItem(FreeEpisodesCardModel(
+                ComicThumbnail(
+                    viewHolder.server,
+                    ThumbnailSize.Tall,
+                    comic.id,
+                    comic.updatedAt,
+                    R.drawable.comic_placeholder
+                ),
+                comic.badges,
+                containsBadge(comic.badges, Badge.ADULT),
+                comic.title,
+                comic.freeEpisodeSize ?: 0
+            ))
+            executePendingBindings()
+        }
     }
 
     /**

@@ -14,7 +14,10 @@ import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import reactivecircus.flowbinding.android.view.clicks
 
 class ScheduledLatestAdapter(
     private val server: ServerEnvironment,
@@ -34,22 +37,24 @@ class ScheduledLatestAdapter(
 
         // The click collector lives in the holder owner's lifecycleScope, so it is cancelled when
         // that owner is destroyed. Each bind launches a new one.
-        ComicScheduledLatestClick(viewHolder, comic).eventFlow(viewHolder.actionView)
+        viewHolder.actionView.clicks()
+            .throttleFirst()
+            .onEach { ComicScheduledLatestClick(viewHolder, comic, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
 
         (holder.binding as? ListItemBinding)?.apply {
-            item = ThumbnailCardItem(
+            setItem(ThumbnailCardItem(
                 ComicThumbnail(
-                    server = holder.server,
-                    thumbnailSize = ThumbnailSize.Tall,
-                    comicId = comic.id,
-                    updatedAt = comic.updatedAt,
-                    placeholder = R.drawable.comic_placeholder
+                    holder.server,
+                    ThumbnailSize.Tall,
+                    comic.id,
+                    comic.updatedAt,
+                    R.drawable.comic_placeholder
                 ),
                 comic.badges,
-                isAdult = containsBadge(comic.badges, Badge.ADULT),
+                containsBadge(comic.badges, Badge.ADULT),
                 comic.title
-            )
+            ))
             // Applies the new model at once, so a recycled view does not show the previous comic
             // for a frame.
             executePendingBindings()
@@ -60,7 +65,7 @@ class ScheduledLatestAdapter(
         return ComicScheduledLatestViewHolder(
             ListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             server,
-            lifecycleOwner = lifecycleOwner
+            lifecycleOwner
         )
     }
 }

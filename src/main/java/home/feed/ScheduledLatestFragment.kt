@@ -12,25 +12,31 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import app.databinding.RecyclerTextBinding
-import app.eltetec.HomeUserComponent
+import app.home.banner.di.HomeBannerComponent
+import app.home2.HomeViewModel2
+import app.home3.FragmentContract
+import app.analytics2.AppHelpers
+import app.binding3.startActivitySafely
+import app.statelive.BaseViewModelB
+import app.statelive.SecondViewModelFactory
+import android.net.Uri
+import com.lorvarix.library.data.core.explore.ExplorePreference
+import com.lorvarix.library.data.core.home.HomeContents
 import app.comic4.ServerEnvironment
-import homepresenter.HomeViewModelImpl
-import homeview.HomeFragment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import presenter.BaseViewModel
 import reactivecircus.flowbinding.android.view.clicks
 import app.recyclerview.TopBottomEdgeDecoration
 import app.flow.throttleFirst
 
-class ScheduledLatestFragment : Fragment(), HomeFragment {
+class ScheduledLatestFragment : Fragment(), FragmentContract {
 
     companion object {
         private const val PAGE_NAME = "scheduled_latest"
 
         // Key of this section in the maps of the home contents
-        fun sectionKey(fragment: ScheduledLatestFragment) = fragment.arguments?.readIdentifier()
+        fun sectionKey(fragment: ScheduledLatestFragment) = fragment.arguments?.getString("identifier").orEmpty()
     }
 
     @Inject
@@ -44,18 +50,19 @@ class ScheduledLatestFragment : Fragment(), HomeFragment {
     @Inject
     internal lateinit var server: ServerEnvironment
 
-    private val component: HomeUserComponent? by lazy {
-        context?.let { HomeUserComponent.create(it) }
+    /** The home component; null while there is no context or app component. */
+    private val component by lazy {
+        context?.let { HomeBannerComponent.home(it) }
     }
 
-    private val viewModel: BaseViewModel by viewModels(factoryProducer = { presenterFactory })
+    private val viewModel: BaseViewModelB by viewModels(factoryProducer = { presenterFactory })
 
     /**
      * Scoped to the parent fragment's store, so this instance is shared with the parent.
      * requireParentFragment throws if this fragment is not nested.
      */
-    private val latestViewModel: HomeViewModelImpl by createViewModelLazy(
-        HomeViewModelImpl::class,
+    private val latestViewModel: HomeViewModel2 by createViewModelLazy(
+        HomeViewModel2::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { parentPresenterFactory }
     )
@@ -65,7 +72,11 @@ class ScheduledLatestFragment : Fragment(), HomeFragment {
      * lazy reads them. If there is no context, the component stays null and nothing is injected.
      */
     override fun onAttach(context: Context) {
-        component?.inject(this)
+        component?.let {
+            presenterFactory = SecondViewModelFactory()
+            parentPresenterFactory = it.viewModelFactory.get() as ViewModelProvider.Factory
+            server = it.dependencies.serverApi
+        }
 
         super.onAttach(context)
     }
@@ -80,7 +91,7 @@ class ScheduledLatestFragment : Fragment(), HomeFragment {
                 binding = it
                 // Bindings stop observing once the view is destroyed, not the fragment.
                 it.lifecycleOwner = viewLifecycleOwner
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
             }
             .root
     }
@@ -106,7 +117,8 @@ class ScheduledLatestFragment : Fragment(), HomeFragment {
         latestViewModel.navigationState
             .observe(
                 viewLifecycleOwner,
-                {
+                { value ->
+                    val it = value as HomeContents
                     // A section missing from the map yields an empty list, which hides the whole
                     // section.
                     val comics = it.comics[sectionKey(this)] ?: emptyList()
@@ -119,7 +131,7 @@ class ScheduledLatestFragment : Fragment(), HomeFragment {
                         true -> View.GONE
                         false -> {
                             // The title is pushed only when the section is shown.
-                            viewModel.updateTitle(title)
+                            viewModel.load(title)
                             View.VISIBLE
                         }
                     }
@@ -144,4 +156,10 @@ class ScheduledLatestFragment : Fragment(), HomeFragment {
             )
     }
 
+    /** Opens the series comics page, the full list behind this section. */
+    private fun View.openScheduledComics() {
+        val authority = ExplorePreference.Authority.SeriesComic
+        val uri = Uri.Builder().scheme("lorvarix").authority(authority.getValue()).path(authority.getPath()).build()
+        AppHelpers.resolveDeepLinkIntent(context, uri)?.let { context.startActivitySafely(it) }
+    }
 }

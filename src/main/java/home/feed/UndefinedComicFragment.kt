@@ -11,17 +11,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.comic4.ServerEnvironment
 import app.databinding.RecyclerTextBinding3
-import app.free.ui.ComponentProvider
-import app.home.di.HomeGraph
+import app.home.banner.di.HomeBannerComponent
 import app.home2.HomeViewModel2
 import app.home3.FragmentContract
 import app.recyclerview.TopBottomEdgeDecoration
 import app.statelive.BaseViewModelC
+import app.statelive.ThirdViewModelFactory
+import com.lorvarix.library.data.core.home.HomeContents
 import com.lorvarix.comics.R
 import javax.inject.Inject
 
 /**
- * Shows one titled comic list, picked from the shared navigation state by the tracker's
+ * Shows one titled comic list, picked from the shared navigation state by the section's
  * identifier. The section is hidden when there are no comics or no title.
  */
 class UndefinedComicFragment : Fragment, FragmentContract {
@@ -33,8 +34,9 @@ class UndefinedComicFragment : Fragment, FragmentContract {
     @Inject
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
+    /** The home component; null while there is no context or app component. */
     private val component by lazy {
-        ((requireActivity() as? ComponentProvider)?.appComponent as? HomeGraph)?.homeComponent()
+        context?.let { HomeBannerComponent.home(it) }
     }
 
     private var binding: RecyclerTextBinding3? = null
@@ -51,16 +53,21 @@ class UndefinedComicFragment : Fragment, FragmentContract {
         factoryProducer = { presenterFactory }
     )
     /**
-     * Activity-scoped, so every fragment in the activity sees the same navigation state.
+     * Scoped to the parent home fragment, so this section sees the home's navigation state.
      */
-    private val contentsViewModel: HomeViewModel2 by activityViewModels(
+    private val contentsViewModel: HomeViewModel2 by viewModels(
+        ownerProducer = { requireParentFragment() },
         factoryProducer = { parentPresenterFactory }
     )
 
     override fun onAttach(context: Context) {
-        // Injection runs before super.onAttach. If the activity gives no HomeGraph, component is
-        // null, nothing is injected, and the first read of a lateinit field throws.
-        component?.inject(this)
+        // Injection runs before super.onAttach. Without a home component nothing is injected, and
+        // the first read of a lateinit field throws.
+        component?.let {
+            presenterFactory = ThirdViewModelFactory()
+            parentPresenterFactory = it.viewModelFactory.get() as ViewModelProvider.Factory
+            server = it.dependencies.serverApi
+        }
         super.onAttach(context)
     }
 
@@ -73,7 +80,7 @@ class UndefinedComicFragment : Fragment, FragmentContract {
             binding = it
         }.apply {
             lifecycleOwner = viewLifecycleOwner
-            item = presenterViewModel
+            setItem(presenterViewModel)
         }.root
     }
 
@@ -88,18 +95,19 @@ class UndefinedComicFragment : Fragment, FragmentContract {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        contentsViewModel.navigationState.observe(viewLifecycleOwner) {
+        contentsViewModel.navigationState.observe(viewLifecycleOwner) { value ->
+            val it = value as HomeContents
             // A missing key gives an empty list, which hides the section.
-            val comics = it.comics[tracker.readIdentifier(this)] ?: emptyList()
+            val comics = it.comics[sectionKey()] ?: emptyList()
             // A missing title becomes "". A blank title hides the section even when comics exist.
-            val titleName = it.titles[tracker.readIdentifier(this)] ?: ""
+            val titleName = it.titles[sectionKey()] ?: ""
             binding?.root?.run {
                 visibility = when (comics.isNotEmpty() && titleName.isNotBlank()) {
                     false -> View.GONE
                     true -> View.VISIBLE.also {
                         // load is called on every emission that leaves the section visible, not
                         // just the first.
-                        presenterViewModel.load(titleName = titleName)
+                        presenterViewModel.load(titleName)
                     }
                 }
             }
@@ -107,30 +115,26 @@ class UndefinedComicFragment : Fragment, FragmentContract {
                 val resources = this.resources
                 addItemDecoration(
                     TopBottomEdgeDecoration(
-                        resources = resources,
-                        horizontalMargin = null,
-                        maxWidth = null,
-                        topDimen = R.dimen.margin_12,
-                        bottomDimen = R.dimen.margin_12,
-                        columnSpacingDimen = R.dimen.margin_4,
-                        lineSpacingDimen = R.dimen.margin_4
+                        resources,
+                        null,
+                        null,
+                        R.dimen.margin_12,
+                        R.dimen.margin_12,
+                        R.dimen.margin_4,
+                        R.dimen.margin_4
                     )
                 )
                 // Each emission replaces the adapter with one built from that emission's comics.
                 adapter = ScheduledComicAdapter(
                     server,
                     viewLifecycleOwner,
-                    tracker.readIdentifier(this@UndefinedComicFragment),
+                    sectionKey(),
                     comics
                 )
             }
         }
     }
 
-    companion object {
-        /**
-         * readIdentifier(this) supplies the key for both the comics and the titles maps.
-         */
-        private val tracker = home.di.HomeNewTracker
-    }
+    /** The section's identifier argument, the key of both the comics and the titles maps. */
+    private fun sectionKey(): String = arguments?.getString("identifier").orEmpty()
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.di5.AnalyticsTracker;
-import databinding.HomeUndefinedComicItemBinding;
+import app.databinding.ComicItemBinding10;
 import app.comic4.ServerEnvironment;
 import app.di7.Intrinsics;
 import app.recyclerview.BindingViewHolder;
@@ -22,14 +22,14 @@ public final class UndefinedComicViewHolder extends BindingViewHolder {
     public final ServerEnvironment server;
     public final AnalyticsTracker tracker = new AnalyticsTracker(19);
 
-    public UndefinedComicViewHolder(HomeUndefinedComicItemBinding binding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, String identifier) {
+    public UndefinedComicViewHolder(ComicItemBinding10 binding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, String identifier) {
         super(binding);
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
         this.identifier = identifier;
         // Construction throws if the binding has no action view. Clicks and the launch context
         // both come from it.
-        View view = binding.homeUndefinedComicItemAction;
+        View view = binding.background;
         Intrinsics.checkNotNullExpressionValue(view, "binding.homeUndefinedComicItemAction");
         this.actionView = view;
     }

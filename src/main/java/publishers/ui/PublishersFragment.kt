@@ -9,10 +9,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.artists.ArtistsAdapter
-import app.artist.di2.ArtistsComponentHolder
+import app.actions2.ModuleProvider
 import app.artist.di2.ArtistsRepositoryComponent
 import auth.ArtistNavigator
 import app.databinding.BaseRecyclerRefreshBinding
@@ -29,12 +30,10 @@ class PublishersFragment : Fragment() {
     private var binding: BaseRecyclerRefreshBinding? = null
     private val listState = ScreenTracker(PublishersRoute.INSTANCE)
     /**
-     * Null when the application is not an ArtistsComponentHolder. presenterFactory then stays
+     * Null when the fragment has no context or app component. presenterFactory then stays
      * unset, and the first read of viewModel throws.
      */
-    private val resourceLookup = lazy {
-        (requireActivity().application as? ArtistsComponentHolder)?.getArtistsComponent()
-    }
+    private val resourceLookup = lazy(ModuleProvider(this, 29))
     /**
      * Scoped to the parent fragment, so siblings under the same parent share this instance.
      * requireParentFragment throws if this fragment is not nested.
@@ -49,7 +48,7 @@ class PublishersFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         resourceLookup.value?.let {
-            presenterFactory = (it as ArtistsRepositoryComponent).artistsUseCaseProvider.get()
+            presenterFactory = (it as ArtistsRepositoryComponent).artistsUseCaseProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -57,7 +56,7 @@ class PublishersFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val binding = BaseRecyclerRefreshBinding.inflate(LayoutInflater.from(context), container, false)
         this.binding = binding
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Bound to the view lifecycle, so bound LiveData stops updating once the view is
         // destroyed.
         binding.lifecycleOwner = viewLifecycleOwner
@@ -73,13 +72,13 @@ class PublishersFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        listState.bindList(this)
+        listState.track(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding?.errorBinding?.actionButton?.setOnClickListener {
-            findNavController().navigate(PublishersRoute.path)
+            findNavController().navigate(PublishersRoute.INSTANCE.path)
         }
 
         val owner = viewLifecycleOwner
@@ -112,9 +111,9 @@ class PublishersFragment : Fragment() {
             adapter = contentAdapter
         }
 
-        viewModel.result.observe(viewLifecycleOwner) { contentAdapter.submitList(it) }
+        viewModel.result.observe(viewLifecycleOwner) { contentAdapter.submitList(it as PagedList<*>?) }
         // moreMessage drives the swipe refresh spinner.
-        viewModel.moreMessage.observe(viewLifecycleOwner) { binding?.refreshLayout?.isRefreshing = it }
+        viewModel.moreMessage.observe(viewLifecycleOwner) { binding?.refreshLayout?.isRefreshing = it as Boolean }
         binding?.refreshLayout?.setOnRefreshListener(::onRefresh)
 
         // Every view creation loads with false; only a swipe refresh passes true.

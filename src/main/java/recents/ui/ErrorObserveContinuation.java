@@ -42,14 +42,14 @@ public final class ErrorObserveContinuation extends SuspendLambda implements Fun
         // The current error values are read when this runs. Each retry runs on its own, so a
         // missing load error does not skip the load-more retry. A null error or null retry is a
         // no-op.
-        CoroutineState.Error error = (CoroutineState.Error) recentsFragment.getViewModel().getLoadError().getValue();
+        CoroutineState.Error error = (CoroutineState.Error) recentsFragment.getViewModel().getChangedState().getValue();
         if (error != null) {
             Function0 retry = error.getRetry();
             if (retry != null) {
                 retry.invoke();
             }
         }
-        CoroutineState.Error error2 = (CoroutineState.Error) recentsFragment.getViewModel().getLoadMoreError().getValue();
+        CoroutineState.Error error2 = (CoroutineState.Error) recentsFragment.getViewModel().getSearchResults().getValue();
         if (error2 != null) {
             Function0 retry2 = error2.getRetry();
             if (retry2 != null) {

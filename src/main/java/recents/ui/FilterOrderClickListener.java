@@ -30,7 +30,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 Context context = recentsPreferenceFragment.getContext();
                 // Each option tracks its label first and then stores the choice. The labels are
                 // sent exactly as written.
-                recentsPreferenceFragment.adapter.trackFilter("\uc804\uccb4");
+                recentsPreferenceFragment.navigationTracker.trackFilter("\uc804\uccb4");
                 // Filter and order are stored separately, so picking a filter leaves the current
                 // order unchanged, and picking an order leaves the filter unchanged.
                 recentsPreferenceFragment.getPresenter().setFilter(RecentsPreference.Filter.All);
@@ -40,7 +40,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 int i2 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment2, "this$0");
                 Context context2 = recentsPreferenceFragment2.getContext();
-                recentsPreferenceFragment2.adapter.trackFilter("매매무");
+                recentsPreferenceFragment2.navigationTracker.trackFilter("매매무");
                 recentsPreferenceFragment2.getPresenter().setFilter(RecentsPreference.Filter.Free);
                 return;
             case 2:
@@ -48,7 +48,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 int i3 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment3, "this$0");
                 Context context3 = recentsPreferenceFragment3.getContext();
-                recentsPreferenceFragment3.adapter.trackSort("최근본순");
+                recentsPreferenceFragment3.navigationTracker.trackSort("최근본순");
                 recentsPreferenceFragment3.getPresenter().setOrder(RecentsPreference.Order.History);
                 return;
             case 3:
@@ -56,7 +56,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 int i4 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment4, "this$0");
                 Context context4 = recentsPreferenceFragment4.getContext();
-                recentsPreferenceFragment4.adapter.trackSort("업데이트순");
+                recentsPreferenceFragment4.navigationTracker.trackSort("업데이트순");
                 recentsPreferenceFragment4.getPresenter().setOrder(RecentsPreference.Order.Updates);
                 return;
             // Any kind outside 0 to 3 lands here and sorts by title.
@@ -65,7 +65,7 @@ public final class FilterOrderClickListener implements View.OnClickListener {
                 int i5 = RecentsPreferenceFragment.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter(recentsPreferenceFragment5, "this$0");
                 Context context5 = recentsPreferenceFragment5.getContext();
-                recentsPreferenceFragment5.adapter.trackSort("제목순");
+                recentsPreferenceFragment5.navigationTracker.trackSort("제목순");
                 recentsPreferenceFragment5.getPresenter().setOrder(RecentsPreference.Order.Title);
                 return;
         }

@@ -5,12 +5,13 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.comic4.ServerEnvironment
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.HomeSectionBinding
 import app.databinding.RecentsErrorBinding
-import app.databinding.RecentsItemBinding
 import app.push.Preconditions
 import app.recyclerview.BindingViewHolder
 import app.ui.adapter.FooterPagingAdapter
-import com.applovin.exoplayer2.b.d0_2
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import kotlin.jvm.internal.b0_2
@@ -27,17 +28,17 @@ class RecentsAdapter(
     private val clickListener: ServerEnvironment?,
     private val lifecycleOwner: LifecycleOwner?,
     private val presenter: RecentsListViewModel
-) : FooterPagingAdapter<Comic, BindingViewHolder>(
+) : FooterPagingAdapter(
     R.layout.recents_item,
     R.layout.recents_item_loading,
     lifecycleOwner,
-    presenter.getBookmarks(),
+    presenter.getBookmarks() as androidx.lifecycle.LiveData<Boolean>,
     ComicDiffCallback()
 ) {
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
-        val binding: RecentsItemBinding = RecentsItemBinding.inflate(layoutInflater, parent, false)
+        val binding: HomeSectionBinding = DataBindingUtil.inflate(layoutInflater, R.layout.recents_item, parent, false)
         return RecentsItemViewHolder(binding, clickListener, lifecycleOwner, presenter)
     }
 
@@ -51,16 +52,16 @@ class RecentsAdapter(
      * Flows launched here run in the owner's lifecycleScope. They end with that lifecycle, not
      * when the holder is recycled.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is RecentsItemViewHolder) {
             // A null item leaves the row unbound.
-            getItem(position)?.let { item ->
+            (getItem(position) as Comic?)?.let { item ->
                 Preconditions.throttleClicks(b0_2.A(holder.actionView))
-                    .onEach(RecentsItemActionClicks(holder, item))
+                    .onEach(OpenEpisodeListContinuation(holder, item, null) as suspend (Unit) -> Unit)
                     .launchIn(holder.owner.lifecycleScope)
                 holder.selectedActionView.setOnClickListener(ViewClickListener(16, holder, item))
-                (holder.binding as? RecentsItemBinding)?.apply {
-                    viewModel = holder.createModel(item)
+                (holder.binding as? HomeSectionBinding)?.apply {
+                    setViewModel(holder.createModel(item))
                     // Applies the new model now rather than on the next frame, so a recycled row
                     // never shows its old item.
                     executePendingBindings()
@@ -73,10 +74,10 @@ class RecentsAdapter(
             searchResults.removeObserver(holder.observer)
             searchResults.observe(holder.owner, holder.observer)
             (holder.binding as? RecentsErrorBinding)?.apply {
-                // Taps on recentsItemRefresh are forwarded to RecentsErrorRefresh.
-                d0_2.f(recentsItemRefresh, "recentsItemRefresh", recentsItemRefresh)
-                    .onEach(RecentsErrorRefresh(holder)).launchIn(holder.owner.lifecycleScope)
-                state = holder
+                // Taps on the error overlay are forwarded to ErrorActionContinuation.
+                Preconditions.throttleClicks(b0_2.A(overlay))
+                    .onEach(ErrorActionContinuation(holder, null) as suspend (Unit) -> Unit).launchIn(holder.owner.lifecycleScope)
+                setState(holder)
                 executePendingBindings()
             }
         }

@@ -22,6 +22,6 @@ public final class RecentsAdapterObserver extends RecyclerView.AdapterDataObserv
         }
         super.onItemRangeInserted(i, i2);
         int i3 = RecentsFragment.ZERO_VALUE;
-        recentsFragment.getViewModel().onItemsInserted();
+        recentsFragment.getViewModel().refreshRecents();
     }
 }

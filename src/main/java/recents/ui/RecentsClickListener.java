@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ComicListBinding;
+import app.databinding.RecentsFragmentBinding;
 import app.di7.Intrinsics;
 
 /**
@@ -48,7 +48,7 @@ public final class RecentsClickListener implements View.OnClickListener {
                 // A new page is requested first, then the adapter is redrawn in full. The redraw
                 // is skipped silently when the binding, list or adapter is gone.
                 recentsFragment2.getViewModel().loadMore();
-                ComicListBinding comicListBinding = recentsFragment2.binding;
+                RecentsFragmentBinding comicListBinding = recentsFragment2.binding;
                 if (comicListBinding != null) {
                     RecyclerView recyclerView = comicListBinding.recyclerView;
                     if (recyclerView != null) {

@@ -77,7 +77,7 @@ class RecentsComponentLambda(
                 return null
             }
 
-            else -> return RecentsPresenterFactory(fragment)
+            else -> return PresenterFactoryLambda(fragment)
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.billing3.ChangeDispatcher;
-import databinding.RecentsErrorBinding;
+import app.databinding.RecentsErrorBinding;
 import app.recyclerview.BindingViewHolder;
 
 import recents.viewmodel.RecentsListViewModel;

@@ -19,22 +19,21 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.collections3.DispatchingLambda
 import app.collections3.EditorActionListener
-import app.collections3.ItemDecoratorWrapper
+import app.collections3.NavigationTracker
 import app.comic4.ServerEnvironment
 import app.component.appComponent
-import app.databinding.ComicListBinding as RecentsFragmentBinding
+import app.databinding.RecentsFragmentBinding
 import app.flow.throttleFirst
 import app.ui.library.RefreshableFragment
 import app.inapp.view.ScreenTracker
 import app.library.di.DaggerRecentsLibraryComponent
 import app.library.di.RecentsLibraryComponent
 import app.library2.LibraryViewModelBase
-import app.navigation.NavigationRoute
-import app.recyclerview.adjustForResources
+import app.navigation.RecentsRoute
+import app.recyclerview.addItemSpacing
 import app.recyclerview.reattachObserver
 import app.ui.adapter.ScrollToTopObserver
-import androidx.core.view.inputmethod.CallbackDispatcher
-import app.view.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import recents.viewmodel.RecentsListViewModel
 
 class RecentsFragment: Fragment(), RefreshableFragment {
@@ -52,7 +51,8 @@ class RecentsFragment: Fragment(), RefreshableFragment {
     @Inject
     lateinit var alternateViewModelFactory: ViewModelProvider.Factory
 
-    private var binding: RecentsFragmentBinding? = null
+    @JvmField
+    var binding: RecentsFragmentBinding? = null
 
     @Inject
     lateinit var server: ServerEnvironment
@@ -60,8 +60,9 @@ class RecentsFragment: Fragment(), RefreshableFragment {
      * Starts false, so the first onResume after creation does not call refresh().
      */
     private var wasPaused = false
-    private val resumeTracker = ScreenTracker(NavigationRoute.Recents)
-    private val itemDecorator = ItemDecoratorWrapper(11)
+    private val resumeTracker = ScreenTracker(RecentsRoute.INSTANCE)
+    @JvmField
+    val itemDecorator = NavigationTracker(11)
     /**
      * Built on first access; stays null when there is no context or no appComponent, and then
      * nothing is injected.
@@ -77,7 +78,7 @@ class RecentsFragment: Fragment(), RefreshableFragment {
      * The factory lambda runs only on first access, so injection in onAttach must happen before
      * any use of viewModel.
      */
-    private val viewModel: RecentsListViewModel by viewModels { viewModelFactory }
+    val viewModel: RecentsListViewModel by viewModels { viewModelFactory }
     /**
      * Scoped to the activity's ViewModelStore, so the instance is shared with anything else using
      * that store.
@@ -93,7 +94,7 @@ class RecentsFragment: Fragment(), RefreshableFragment {
              * Any full data change ends the swipe-refresh spinner.
              */
             override fun onChanged() {
-                binding?.swipeRefresh?.isRefreshing = false
+                binding?.refreshLayout?.isRefreshing = false
             }
         }
     }
@@ -160,23 +161,23 @@ class RecentsFragment: Fragment(), RefreshableFragment {
         viewModel.preferenceLiveData.observe(viewLifecycleOwner, Observer(RecentsErrorLambda(this)))
         // throttleFirst drops rapid repeat taps. Collection runs in the view lifecycle scope and
         // stops when the view is destroyed.
-        binding?.editLayout?.button?.clicks()?.throttleFirst()?.onEach(OpenSignInContinuation(this, null))?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.deleteButton?.clicks()?.throttleFirst()?.onEach(ShowFilterDialogContinuation(this, null))?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.cancelButton?.clicks()?.throttleFirst()?.onEach(LoadRecentsContinuation(this, null))?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.unauthorizedLayout?.mboundView0?.clicks()?.throttleFirst()?.onEach(OpenSignInContinuation(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.sortButton?.clicks()?.throttleFirst()?.onEach(ShowFilterDialogContinuation(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.cancelButton?.clicks()?.throttleFirst()?.onEach(LoadRecentsContinuation(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.selectedRecents.observe(viewLifecycleOwner, Observer(RecentsFragmentCallback(this@RecentsFragment, 2)))
         binding?.searchInputLayout?.setEndIconOnClickListener(RecentsClickListener(this, 0))
         binding?.searchInput?.setOnEditorActionListener(EditorActionListener(this, 1))
         viewModel.updateState.observe(viewLifecycleOwner, Observer(RecentsRefreshLambda(this)))
         binding?.searchOverlay?.setOnClickListener(RecentsClickListener(this, 1))
-        binding?.selectAllButton?.clicks()?.throttleFirst()?.onEach(RefreshRecentsContinuation(this, null))?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.editButton?.clicks()?.throttleFirst()?.onEach(StopLoadingContinuation(this, null))?.launchIn(viewLifecycleOwner.lifecycleScope)
-        binding?.errorRetryLayout?.button?.clicks()?.throttleFirst()?.onEach(OpenRankingContinuation(this, null))?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.deleteButton?.clicks()?.throttleFirst()?.onEach(RefreshRecentsContinuation(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.confirmButton?.clicks()?.throttleFirst()?.onEach(StopLoadingContinuation(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.errorRetryLayout?.button?.clicks()?.throttleFirst()?.onEach(OpenRankingContinuation(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.searchQuery.observe(viewLifecycleOwner, Observer(RecentsFragmentCallback(this@RecentsFragment, 0)))
         // Runs on every view creation, including after the view is recreated.
         viewModel.clearRecents()
-        binding?.footerLayout?.actionButton?.clicks()?.throttleFirst()?.onEach(ErrorObserveContinuation(this, null))?.launchIn(viewLifecycleOwner.lifecycleScope)
+        binding?.footerLayout?.actionButton?.clicks()?.throttleFirst()?.onEach(ErrorObserveContinuation(this, null) as suspend (Unit) -> Unit)?.launchIn(viewLifecycleOwner.lifecycleScope)
         viewModel.remainingCount.observe(viewLifecycleOwner, Observer(RecentsFragmentCallback(this@RecentsFragment, 5)))
-        binding?.swipeRefresh?.setOnRefreshListener(CallbackDispatcher(this, 9))
+        binding?.refreshLayout?.setOnRefreshListener { viewModel.setSelectAll(true) }
         libraryViewModel.adultUpdated.observe(viewLifecycleOwner, Observer(RecentsFragmentCallback(this@RecentsFragment, 4)))
         val recentsAdapter = RecentsAdapter(server, viewLifecycleOwner, viewModel)
         binding?.recyclerView?.apply {
@@ -191,7 +192,7 @@ class RecentsFragment: Fragment(), RefreshableFragment {
             recentsAdapter.registerAdapterDataObserver(ScrollToTopObserver(this))
             adapter = recentsAdapter
             adapter?.reattachObserver(adapterDataObserver)
-            adjustForResources(resources)
+            addItemSpacing(resources)
             viewModel.searchEnabled.observe(viewLifecycleOwner, Observer(DispatchingLambda(recentsAdapter, 1)))
         }
         viewModel.pageState.observe(viewLifecycleOwner, Observer(RecentsFragmentCallback(this@RecentsFragment, 3)))

@@ -1,7 +1,7 @@
 package recents.ui
 
 import androidx.fragment.app.FragmentActivity
-import app.support.AppUtils
+import kotlin.jvm.internal.b0_2
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
@@ -15,11 +15,11 @@ class RecentsFragmentCallback(private val fragment: RecentsFragment, private val
     override operator fun invoke(value: Any?) {
         when(kind) {
             0 -> {
-                // true resets through refresh(true), then starts a new fetch.
+                // true reloads the preference, then clears the changed flag.
                 val it = value as Boolean
                 if (it) {
-                    fragment.getViewModel().refresh(true)
-                    fragment.getViewModel().fetch()
+                    fragment.viewModel.setSearchMode(true)
+                    fragment.viewModel.loadRecents()
                 }
             }
             1 -> {
@@ -41,23 +41,23 @@ class RecentsFragmentCallback(private val fragment: RecentsFragment, private val
                     val keyword = value as String
                     val activity = fragment.context as? FragmentActivity
                     if (activity != null) {
-                        AppUtils.hideSoftKeyboard(activity)
+                        b0_2.x0(activity.window.decorView)
                     }
                     fragment.binding?.searchInput?.setText(keyword)
                     fragment.binding?.searchInput?.clearFocus()
-                    fragment.getViewModel().setSelectAll(false)
+                    fragment.viewModel.setSelectAll(false)
                 }
             }
 
             3 -> {
                 if ((value as RecentsPreference?) != null) {
                     // With no selected recent, one is selected. Otherwise select-all is cleared.
-                    if ((fragment.getViewModel().getSelectedRecents().getValue() as String?) == null) {
+                    if ((fragment.viewModel.selectedRecents.value as String?) == null) {
                         fragment.context?.applicationContext?.let {
-                            fragment.getViewModel().selectRecent(it.hashCode())
+                            fragment.viewModel.selectRecent(it.hashCode())
                         }
                     } else {
-                        fragment.getViewModel().setSelectAll(false)
+                        fragment.viewModel.setSelectAll(false)
                     }
                 }
             }

@@ -7,7 +7,7 @@ import app.comic.display.ComicThumbnail;
 import app.comic.display.ThumbnailSize;
 import app.collections3.NavigationTracker;
 import app.comic4.ServerEnvironment;
-import databinding.RecentsItemBinding;
+import app.databinding.HomeSectionBinding;
 import app.di7.Intrinsics;
 import app.recyclerview.BindingViewHolder;
 
@@ -33,16 +33,16 @@ public final class RecentsItemViewHolder extends BindingViewHolder {
     public final RecentsListViewModel presenter;
     public final NavigationTracker listAdapter = new NavigationTracker(11);
 
-    public RecentsItemViewHolder(RecentsItemBinding recentsItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, RecentsListViewModel recentsListViewModel) {
+    public RecentsItemViewHolder(HomeSectionBinding recentsItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner, RecentsListViewModel recentsListViewModel) {
         super(recentsItemBinding);
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
         this.presenter = recentsListViewModel;
-        ConstraintLayout constraintLayout = recentsItemBinding.recentsItemAction;
+        ConstraintLayout constraintLayout = recentsItemBinding.container;
         // Both action layouts must exist in the binding; a missing one throws during construction.
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.recentsItemAction");
         this.actionView = constraintLayout;
-        ConstraintLayout constraintLayout2 = recentsItemBinding.recentsItemSelectedAction;
+        ConstraintLayout constraintLayout2 = recentsItemBinding.actionBar;
         Intrinsics.checkNotNullExpressionValue(constraintLayout2, "binding.recentsItemSelectedAction");
         this.selectedActionView = constraintLayout2;
     }

@@ -16,7 +16,6 @@ import app.free.ui.FunctionObserverWrapper
 import app.home.banner.ParentViewModelStoreProvider
 import app.home.order.ViewModelStoreProvider
 import app.library.di.RecentsComponent
-import app.library.di.RecentsInjector
 import app.push.Preconditions
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import search.artists.lambdas.OwnerProvider
@@ -44,6 +43,7 @@ class RecentsPreferenceFragment : BottomSheetDialogFragment() {
 
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
+    @JvmField
     val navigationTracker = NavigationTracker(10)
 
     val presenterLazy: Lazy<RecentsPreferenceViewModel>
@@ -89,11 +89,10 @@ class RecentsPreferenceFragment : BottomSheetDialogFragment() {
      * parentPresenterFactory and locale stay unassigned, and the first read of any of them throws.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        val component = componentHolder.value as RecentsInjector?
-        if (component != null) {
-            val recentsComponent = (component as RecentsComponent)
-            presenterFactory = recentsComponent.recentsPreferenceUseCase.get()
-            parentPresenterFactory = recentsComponent.recentsPresenter.get()
+        val recentsComponent = componentHolder.value as RecentsComponent?
+        if (recentsComponent != null) {
+            presenterFactory = recentsComponent.recentsPreferenceUseCase.get() as ViewModelProvider.Factory
+            parentPresenterFactory = recentsComponent.recentsPresenter.get() as ViewModelProvider.Factory
             val componentLocale = (recentsComponent.appComponent as AppComponent2).imageLoader
             Preconditions.checkNotNullFromComponent(componentLocale)
             locale = componentLocale
@@ -123,7 +122,7 @@ class RecentsPreferenceFragment : BottomSheetDialogFragment() {
         requireNotNull(binding) { "View binding is not initialized." }
 
         // Throws if onCreate did not inject locale.
-        binding.locale = locale
+        binding.setItem(locale)
 
         val data = getPresenter().preferenceStream
         val saveHandler = RecentsPreferenceSaveHandler(binding, this)

@@ -17,11 +17,11 @@ class RecentsPreferenceSaveHandler(
             val f = fragment
             // Fails if pageState holds a non-null value that is not a RecentsPreference. A null
             // value never triggers a reload.
-            val currentPreference = f.viewModel.pageState.value as RecentsPreference?
+            val currentPreference = f.preferenceViewModelLazy.value.pageState.value as RecentsPreference?
             if (currentPreference != null &&
                 (currentPreference.filter != preference.filter ||
                     currentPreference.order != preference.order)) {
-                f.viewModel.loadRecents(preference, false)
+                f.preferenceViewModelLazy.value.applyPreference(preference, false)
             }
             if (dismiss) {
                 // Allows dismissal even after state has been saved.

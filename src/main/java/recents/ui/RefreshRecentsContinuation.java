@@ -45,7 +45,7 @@ public final class RefreshRecentsContinuation extends SuspendLambda implements F
         recentsFragment.itemDecorator.trackDelete();
         // The delete is requested while edit mode is still on. Edit mode is turned off only after
         // the request is made.
-        recentsFragment.getViewModel().deleteSelected(new RecentsFragmentCallback(recentsFragment, 1));
+        recentsFragment.getViewModel().setRetryAction(new RecentsFragmentCallback(recentsFragment, 1));
         recentsFragment.getViewModel().setEditMode(false);
         return Unit.INSTANCE;
     }

@@ -1,13 +1,12 @@
 package recents.viewmodel
 
 import androidx.lifecycle.ViewModel
-import app.series3.SubscriptionsViewModel
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Mode 0 casts viewModel to RecentsViewModel and any other mode to SubscriptionsViewModel; a
- * mismatch throws ClassCastException.
+ * Mode 0 casts viewModel to RecentsViewModel; a mismatch throws ClassCastException. Other modes
+ * only forward the pages.
  */
 class PagingResponseMapper(
     private val downstream: FlowCollector<PagingResponse<*>>,
@@ -24,11 +23,8 @@ class PagingResponseMapper(
                     (viewModel as RecentsViewModel).queryState.postValue(response.count)
                 }
             }
-            else -> {
-                if (page == 0) {
-                    (viewModel as SubscriptionsViewModel).queryLiveData.postValue(response.count)
-                }
-            }
+            // Mode 1, an R8-merged branch posting the count to a subscriptions view model, has no
+            // caller (ViewModelFlow is only built with mode 0) and stays out.
         }
         // Every page is forwarded as a new PagingResponse with the same fields; only page 0 also
         // posts the count.

@@ -198,7 +198,7 @@ class RecentsViewModel(
                 else actionState.postValue(CoroutineState.Success)
             }
 
-            EmptyAwarePagedLists.createEmptyAwarePagedLiveData(
+            EmptyAwarePagedLists.createEmptyAwarePagedLiveData<Comic>(
                 viewModelScope,
                 z.takeIf { it }?.let { actionState } ?: loadState,
                 requestState,

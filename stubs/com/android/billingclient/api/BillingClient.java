@@ -14,6 +14,7 @@ public class BillingClient {
     public static final List<Purchase> testPurchases = new CopyOnWriteArrayList<>();
 
     private static final int OK = 0;
+    private static final int USER_CANCELED = 1;
     private static final int ITEM_NOT_OWNED = 8;
 
     private boolean ready;
@@ -39,6 +40,11 @@ public class BillingClient {
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         listener.onQueryPurchasesResponse(new BillingResult(OK), new ArrayList<>(testPurchases));
+    }
+
+    /** No purchase screen here: every flow ends as if the user backed out (USER_CANCELED), nothing is bought. */
+    public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
+        return new BillingResult(USER_CANCELED);
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {

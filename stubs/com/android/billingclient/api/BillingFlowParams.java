@@ -1,7 +1,45 @@
-// Stand-in for Google Play Billing's purchase-flow parameters (com.android.billingclient.api.BillingFlowParams).
-// The stand-in store finds no products, so no flow is ever started with one.
+// Stand-in for Google Play Billing's purchase-flow parameters (com.android.billingclient.api.BillingFlowParams): the
+// product to buy. The stand-in store finds no products, so no flow is ever built from a real product.
 package com.android.billingclient.api;
+
+import java.util.List;
 
 public final class BillingFlowParams {
     private BillingFlowParams() {}
+
+    public static Builder newBuilder() {
+        return new Builder();
+    }
+
+    public static final class Builder {
+        Builder() {}
+
+        public Builder setProductDetailsParamsList(List<ProductDetailsParams> list) {
+            return this;
+        }
+
+        public BillingFlowParams build() {
+            return new BillingFlowParams();
+        }
+    }
+
+    public static final class ProductDetailsParams {
+        private ProductDetailsParams() {}
+
+        public static Builder newBuilder() {
+            return new Builder();
+        }
+
+        public static final class Builder {
+            Builder() {}
+
+            public Builder setProductDetails(ProductDetails productDetails) {
+                return this;
+            }
+
+            public ProductDetailsParams build() {
+                return new ProductDetailsParams();
+            }
+        }
+    }
 }

@@ -2,7 +2,9 @@ package app.account.viewmodel
 
 import app.library.RecentStateCollector
 import com.lorvarix.library.core.coroutines.CoroutineState
-import flows.MappedFlow
+import app.account.sync.AccountUserDataKt
+import com.lorvarix.library.data.core.user.User
+import kotlinx.coroutines.flow.map
 import kotlin.jvm.internal.CommentsProviderKt
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
@@ -21,7 +23,7 @@ class SyncCollector(val viewModel: SyncViewModel) {
             .onStart { CommentsProviderKt.setValue(syncViewModel.stateData, CoroutineState.Start) }
         // catch is applied after the mapping, so a failure in the sync call or the mapping is
         // published as an Error state and does not cancel the launching coroutine.
-        MappedFlow(12, started, syncViewModel)
+        started.map { AccountUserDataKt.updateAccountUserData(syncViewModel.accountManager, it as User, syncViewModel.server) }
             .catch { SyncErrorHandler(syncViewModel).handle(it) }
             .collect(RecentStateCollector(syncViewModel, 12))
     }

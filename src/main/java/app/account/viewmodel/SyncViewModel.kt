@@ -8,7 +8,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.user.SyncUser
 import kotlin.jvm.internal.CommentsProviderKt
 import kotlinx.coroutines.launch
-import errorlivedata.ErrorLiveDataUtils
+import errorlivedata.switchToErrors
 import app.comic4.ServerEnvironment
 import app.auth.UserSessionRepository
 import app.series.CoroutineStatePredicate
@@ -23,9 +23,9 @@ class SyncViewModel(
      * All three derived streams below read this one value, so every sync step must write here.
      */
     val stateData = MutableLiveData<CoroutineState>()
-    val startLive = ErrorLiveDataUtils.switchToErrors(stateData)
-    val successLive = stateData.map(CoroutineStatePredicate.toSuccess)
-    val errorLive = stateData.map(CoroutineStatePredicate.toError)
+    val startLive = stateData.switchToErrors()
+    val successLive = stateData.map { it is CoroutineState.Success }
+    val errorLive = stateData.map { it is CoroutineState.Error }
 
     override fun sync() {
         // Each call starts another collection; all of them stop when viewModelScope is cleared.

@@ -15,7 +15,7 @@ class RecommendDialogClickHandler(val dialog: RecommendDialog, val index: Int) :
         when (index) {
             0 -> {
                 dialog.getContext()
-                AnalyticsEvents.trackProductEventDefault(PaymentReasonKey, ProductEvent.Click,
+                AnalyticsEvents.trackProductEventDefault(PaymentReasonKey.INSTANCE, ProductEvent.Click,
                         ButtonTitleItem("선택상품결제_" + (if (ifWeekPlan) "월월" else "일반")), null, null, 48)
                 val shownDialog = dialog.getDialog()
                 if (shownDialog != null) {
@@ -26,7 +26,7 @@ class RecommendDialogClickHandler(val dialog: RecommendDialog, val index: Int) :
                 // When the flag is false this branch does nothing.
                 if (ifWeekPlan) {
                     dialog.getContext()
-                    AnalyticsEvents.trackProductEventDefault(PaymentReasonKey, ProductEvent.Click,
+                    AnalyticsEvents.trackProductEventDefault(PaymentReasonKey.INSTANCE, ProductEvent.Click,
                             ButtonTitleItem("유의사항보기"), null, null, 48)
                 }
             }

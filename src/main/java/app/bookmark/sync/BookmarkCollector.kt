@@ -19,11 +19,11 @@ internal class BookmarkCollector(private val owner: BookmarkSyncCallbacks,
         owner.syncStore.setTime(bookmark)
                 .flowOn(Dispatchers.IO)
                 .catch {}
-                .collect(PreferenceCollector.TIME_SAVED)
+                .collect(PreferenceCollector.UNIT_1)
 
         owner.syncStore.setLocation(bookmark)
                 .flowOn(Dispatchers.IO)
                 .catch {}
-                .collect(PreferenceCollector.LOCATION_SAVED)
+                .collect(PreferenceCollector.UNIT_2)
     }
 }

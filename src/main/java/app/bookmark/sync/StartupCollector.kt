@@ -13,6 +13,6 @@ internal class StartupCollector(private val owner: BookmarkSyncCallbacks) : susp
         owner.syncStore.setTime(null)
                 .flowOn(Dispatchers.IO)
                 .catch {}
-                .collect(ActivityResultCallback2.Instance)
+                .collect(app.library.PreferenceCollector.ANY_VALUE)
     }
 }

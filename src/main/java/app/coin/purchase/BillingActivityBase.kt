@@ -4,6 +4,8 @@ import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
@@ -41,7 +43,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.listitem.PaymentItem
 import app.binding2.LocalePreferences
-import locale.LocaleType
+import com.lorvarix.library.core.LorvarixLocaleType
 import auth.ArtistNavigator
 import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
@@ -58,7 +60,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
 
     private val eventMapper = AnalyticsTracker()
 
-    private val componentHolder: Lazy<ActivityComponent?> = lazy(BillingActivityCallbacks(this, 0))
+    private val componentHolder: Lazy<ActivityComponent?> = lazy { BillingInitAction(this, 0)() as? ActivityComponent }
 
     @Inject
     lateinit var userViewModel: UserSessionRepository
@@ -74,7 +76,8 @@ abstract class BillingActivityBase : AppCompatActivity() {
 
     val viewModel: PaymentViewModel by viewModels { viewModelFactory }
 
-    private var binding: BillingActivityBinding? = null
+    @JvmField
+    var binding: BillingActivityBinding? = null
 
     private var section: String? = null
 
@@ -82,11 +85,11 @@ abstract class BillingActivityBase : AppCompatActivity() {
      * Launchers are registered as field initializers so they exist before the activity reaches
      * STARTED, which the Activity Result API requires.
      */
-    private val webPaymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 0))
+    private val webPaymentLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this as PlayBillingActivity, 0) as ActivityResultCallback<ActivityResult>)
 
-    val showLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 1))
+    val showLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this as PlayBillingActivity, 1) as ActivityResultCallback<ActivityResult>)
 
-    val finishLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainResultHandler(this, 2))
+    val finishLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this as PlayBillingActivity, 2) as ActivityResultCallback<ActivityResult>)
 
     private var ready = true
 
@@ -103,7 +106,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
 
         onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, BillingEventHandler(this, 6), 2))
 
-        addMenuProvider(ToolbarMenuProvider(null, BillingActivityCallbacks(this, 1), null, 11), this)
+        addMenuProvider(ToolbarMenuProvider(null, BillingInitAction(this, 1), null, 11), this)
 
         binding = BillingActivityBinding.inflate(layoutInflater, null, false).apply {
             vm = viewModel
@@ -177,7 +180,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
 
     fun resetScreen() {
         supportFragmentManager.fragments.forEach {
-            if (it is ViewBindingFragment<*>) {
+            if (it is ViewBindingFragment) {
                 // Removal commits synchronously, so stale fragments are gone before the reload
                 // below repopulates the screen; allowing state loss lets this run after state is
                 // saved.
@@ -259,8 +262,8 @@ abstract class BillingActivityBase : AppCompatActivity() {
         // Adjust failures are swallowed for the same reason.
         try {
             // Purchase revenue is reported to Adjust only for this locale.
-            when (LocaleType.current()) {
-                LocaleType.KOREA -> {
+            when (LorvarixLocaleType.fromLocale(java.util.Locale.getDefault())) {
+                LorvarixLocaleType.KOREA -> {
                     val event = AdjustEvent(AdjustEventToken.Purchased.token)
                     event.setRevenue(value, currency)
                     Adjust.trackEvent(event)

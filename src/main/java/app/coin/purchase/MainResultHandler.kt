@@ -61,7 +61,7 @@ class MainResultHandler(
                     // Requires the activity to be a PlayBillingActivity; any other subclass throws
                     // here.
                     val billingActivity = activity as PlayBillingActivity
-                    val presenter = billingActivity.billingPresenter
+                    val presenter = billingActivity.presenter
                     val client = BillingClient.newBuilder(billingActivity).enablePendingPurchases()
                         .setListener(billingActivity).build()
                     val connection = li.d_2.Z(BillingConnectSource(client)).o(cn.e_2.a())

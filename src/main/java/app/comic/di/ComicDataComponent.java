@@ -294,4 +294,11 @@ public final class ComicDataComponent implements ComicDataGraph {
          )
       );
    }
+
+   @Override
+   public void inject(app.callanor.CollectionListContainerFragment fragment) {
+      fragment.presenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.viewModelFactory.get();
+      fragment.locale = this.appComponent.getLocalePreferences();
+      fragment.tracker = this.appComponent.getServer();
+   }
 }

@@ -277,4 +277,11 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
          )
       );
    }
+
+   @Override
+   public void inject(app.callanor.CollectionListEpisodesFragment fragment) {
+      fragment.parentPresenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.viewModelFactory.get();
+      fragment.sharedPreferences = this.appComponent.getSharedPreferences();
+      fragment.appSessionStore = this.appComponent.getLocalePreferences();
+   }
 }

@@ -411,4 +411,20 @@ public final class DataComponent implements DataGraph {
                 setPurchase)
         );
     }
+
+    /**
+     * Sets the dialog's locale from the app component and its view model factory, which builds
+     * the viewer's purchase view model from this component's session, balance and purchase
+     * providers, before the dialog first reads its view model.
+     */
+    @Override
+    public void inject(comic.banner.PurchaseDialogFragment fragment) {
+        fragment.locale = component.getLocalePreferences();
+        fragment.presenterFactory = new app.comic.viewer.ViewModelFactory(
+                new app.comic.viewer.ViewModelDependencies(component.getServerApi(), component.getLocalePreferences(), null),
+                (app.auth.UserSessionRepository) userSessionRepositoryProvider.get(),
+                (com.lorvarix.library.domain.user.balance.GetUserBalanceForContent) getUserBalanceForContentProvider.get(),
+                new app.episode.access.CheckBalanceUseCase(),
+                (com.lorvarix.library.domain.purchase.SetPurchase) setPurchaseProvider.get());
+    }
 }

@@ -54,13 +54,13 @@ class ComicDetailCollector(
                     else -> {
                         val adult = comic.isAdult
                         val viewModel = argument as ComicViewModel2
-                        val adultUser = viewModel.userState.user().isAdult()
-                        val loggedIn = viewModel.userState.isLoggedIn()
+                        val adultUser = viewModel.userViewModel.isAdult()
+                        val loggedIn = viewModel.userViewModel.authToken.isUser
                         // True only for the Japan locale with the episode public at the current
                         // time and flag false.
-                        val openedInJapan = LorvarixLocaleType.JAPAN == viewModel.locale.localeType() &&
+                        val openedInJapan = LorvarixLocaleType.JAPAN == viewModel.locale.localeType &&
                             episode.isOpenedForPublic(System.currentTimeMillis()) && !flag
-                        HttpError.verifyAdult(adult, adultUser, loggedIn, openedInJapan)
+                        HttpError.checkAdultResource(adult, !loggedIn, adultUser, openedInJapan)
                         // The extra is emitted only if verifyAdult returns without throwing.
                         downstream.emit(extra)
                     }
@@ -70,8 +70,8 @@ class ComicDetailCollector(
                 val viewModel = receiver as SubscriptionsViewModel
                 // The job is cleared before the result is posted, so observers of the result see
                 // no job still held.
-                viewModel.subscribeJob = null
-                viewModel._subscribeResult.postValue(Triple(argument as String, flag, true))
+                viewModel.searchJob = null
+                viewModel.notificationEnabled.postValue(Triple(argument as String, flag, true))
             }
         }
     }

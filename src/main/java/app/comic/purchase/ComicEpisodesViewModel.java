@@ -31,7 +31,7 @@ import app.episode.state.PurchaseResult;
 import app.episode.state.SuccessPurchased;
 import app.episode.state.ThereIsNoEpisodesToPurchase;
 import app.genre.GenreStatePredicates;
-import app.image.ImageScaleType;
+import image.ImageScaleType;
 import app.comic4.ServerEnvironment;
 import comic.purchase.ComicPurchaseHelper;
 import comic.purchase.KeyFormatter;

@@ -8,7 +8,7 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.EpisodeDisplay;
 
 import app.episode.state.EpisodePurchaseUiModel;
-import app.image.ImageScaleType;
+import image.ImageScaleType;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.coroutines.Continuation;

@@ -21,7 +21,7 @@ import app.purchase.di.PurchaseComponent
 import app.comic4.ServerEnvironment
 import app.binding2.LocalePreferences
 import app.databinding.EpisodePurchaseAllBottomSheetBindingBase
-import app.image.ImageScaleType
+import image.ImageScaleType
 import app.util.findDrawable
 import app.flow.throttleFirst
 import presents.FunctionObserver

@@ -3,39 +3,44 @@ package app.comic.viewer
 import app.auth.UserSessionRepository
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import com.lorvarix.api.comics.model.Comic
 import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.comics.presenter.comic.viewer.EpisodePurchaseDialogType
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.purchase.Purchased
 import com.lorvarix.library.domain.purchase.SetPurchase
 import com.lorvarix.library.domain.user.balance.GetUserBalanceForContent
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import app.viewer.EpisodePredicate
 import app.episode.access.CheckBalanceUseCase
-import errorlivedata.ErrorLiveDataUtils
+import errorlivedata.switchToErrors
 
 class EpisodePurchaseViewModel(
-    episodePurchaseDataMapper: EpisodePurchaseDataMapper,
+    episodePurchaseDataMapper: ViewModelDependencies,
     userViewModel: UserSessionRepository,
     getUserBalanceForContent: GetUserBalanceForContent,
     checkBalanceUseCase: CheckBalanceUseCase,
     setPurchase: SetPurchase
 ) : ViewerViewModel() {
-    private val episodePurchaseDataMapper: EpisodePurchaseDataMapper
-    private val userViewModel: UserSessionRepository
-    private val getUserBalanceForContent: GetUserBalanceForContent
-    private val checkBalanceUseCase: CheckBalanceUseCase
-    private val setPurchase: SetPurchase
+    private val episodePurchaseDataMapper: ViewModelDependencies
+    @JvmField val userViewModel: UserSessionRepository
+    @JvmField val getUserBalanceForContent: GetUserBalanceForContent
+    @JvmField val checkBalanceUseCase: CheckBalanceUseCase
+    @JvmField val setPurchase: SetPurchase
     /**
      * This is public because TimeOutFreeContentLoader posts the timed-out error straight into it.
      * Both views below derive from it.
      */
-    val _purchaseState: MutableLiveData<CoroutineState> = MutableLiveData()
-    private val purchaseEpisodeIdState: LiveData<Long> = Transformations.map(_purchaseState, EpisodePredicate.mapState)
-    private val purchaseState: LiveData<CoroutineState> = ErrorLiveDataUtils.switchToErrors(_purchaseState)
+    @JvmField val purchaseState: MutableLiveData<CoroutineState> = MutableLiveData()
+    private val purchaseEpisodeIdState: LiveData<Boolean> = purchaseState.map { EpisodePredicate.IS_START(it) as Boolean }
+    private val purchaseErrorState: LiveData<CoroutineState.Error?> = purchaseState.switchToErrors()
+    /** (comic, episode, purchased) of a single purchase; the purchase flow posts it on success. */
+    @JvmField val purchaseSuccess: MutableLiveData<Triple<Comic, Any?, Purchased>> = MutableLiveData()
+    /** (comic, first episode, purchased) of a bulk purchase; the purchase flow posts it on success. */
+    @JvmField val bulkPurchaseSuccess: MutableLiveData<Triple<Comic, Any?, Purchased>> = MutableLiveData()
     private val _purchaseDialogState: MutableLiveData<EpisodePurchaseData> = MutableLiveData()
     private val purchaseDialogState: MutableLiveData<EpisodePurchaseData> = _purchaseDialogState
     /**
@@ -43,23 +48,22 @@ class EpisodePurchaseViewModel(
      * to 0 when the countdown ends.
      */
     val _remainingTime: MutableLiveData<Long> = MutableLiveData(0L)
-    private val remainingTime: LiveData<Long> = Transformations.map(_remainingTime, EpisodePredicate.mapRemainingTime)
+    private val remainingTime: LiveData<Triple<Int, Int, Int>> = _remainingTime.map { EpisodePredicate.HOURS_MINUTES_SECONDS(it) as Triple<Int, Int, Int> }
     private val _memberOpenTime: MutableLiveData<Long> = MutableLiveData(0L)
-    private val memberOpenTime: LiveData<Long> = Transformations.map(_memberOpenTime, EpisodePredicate.mapMemberOpenTime)
+    private val memberOpenTime: LiveData<Int> = _memberOpenTime.map { EpisodePredicate.DAYS_UNTIL(it) as Int }
     private val _showPurchaseDialog: MutableLiveData<Boolean> = MutableLiveData(false)
     private val showPurchaseDialog: MutableLiveData<Boolean> = _showPurchaseDialog
     private val _hidePurchaseDialog: MutableLiveData<Boolean> = MutableLiveData(false)
     private val hidePurchaseDialog: MutableLiveData<Boolean> = _hidePurchaseDialog
-    private val _purchaseEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
-    private val purchaseEnabled: MutableLiveData<Boolean> = _purchaseEnabled
+    @JvmField val purchaseEnabled: MutableLiveData<Boolean> = MutableLiveData(true)
     private val _purchasePending: MutableLiveData<Boolean> = MutableLiveData(false)
     private val purchasePending: MutableLiveData<Boolean> = _purchasePending
     private val _toastMessage: MutableLiveData<String> = MutableLiveData()
     private val toastMessage: MutableLiveData<String> = _toastMessage
     private val _errorMessage: MutableLiveData<String> = MutableLiveData()
     private val errorMessage: MutableLiveData<String> = _errorMessage
-    private val _navigation: MutableLiveData<Any?> = MutableLiveData()
-    private val navigation: MutableLiveData<Any?> = _navigation
+    /** (lacking coins, episode) when the balance does not cover a purchase; opens the charge screen. */
+    @JvmField val navigation: MutableLiveData<Any?> = MutableLiveData()
 
     /**
      * Every writer keeps the show and hide dialog flags opposite to each other.
@@ -98,16 +102,14 @@ class EpisodePurchaseViewModel(
                     comic,
                     this@EpisodePurchaseViewModel,
                     type,
-                    listOf(episodePurchaseData.nextEpisode),
-                    null
+                    listOf(episodePurchaseData.nextEpisode)
                 ))
             } else {
                 viewModelScope.launch(block = PurchaseDialogSuspend(
                     comic,
                     this@EpisodePurchaseViewModel,
                     type,
-                    episodePurchaseData.bulkEpisodes,
-                    null
+                    episodePurchaseData.bulkEpisodes
                 ))
             }
         }
@@ -155,50 +157,50 @@ class EpisodePurchaseViewModel(
         return purchaseDialogState
     }
 
-    override fun getComicLiveData(): LiveData<CoroutineState> {
-        return purchaseState
+    override fun getComicLiveData(): LiveData<CoroutineState.Error?> {
+        return purchaseErrorState
     }
 
-    override fun getEpisodeLiveData(): LiveData<Long> {
-        return purchaseEpisodeIdState
+    override fun getEpisodeLiveData(): LiveData<Triple<Comic, Any?, Purchased>> {
+        return bulkPurchaseSuccess
     }
 
     override fun getPurchaseResult(): MutableLiveData<Boolean> {
         return purchasePending
     }
 
-    override fun getNavigationState(): MutableLiveData<Any?> {
-        return navigation
+    override fun getNavigationState(): MutableLiveData<Boolean> {
+        return purchaseEnabled
     }
 
-    override fun getLoadingState(): MutableLiveData<String> {
-        return errorMessage
+    override fun getLoadingState(): LiveData<Boolean> {
+        return purchaseEpisodeIdState
     }
 
-    override fun getFreeTimerState(): MutableLiveData<String> {
-        return toastMessage
+    override fun getFreeTimerState(): MutableLiveData<Triple<Comic, Any?, Purchased>> {
+        return purchaseSuccess
     }
 
-    override val bulkPurchaseSuccess: LiveData<Long>
-        get() = remainingTime
-    override fun getPurchaseSuccess(): LiveData<Long> {
+    override fun getBulkPurchaseSuccess(): LiveData<Triple<Int, Int, Int>> = remainingTime
+
+    override fun getPurchaseSuccess(): LiveData<Int> {
         return memberOpenTime
     }
 
     override fun getStartState(): MutableLiveData<Boolean> {
-        return purchaseEnabled
+        return showPurchaseDialog
     }
 
     override fun getProgressState(): MutableLiveData<Boolean> {
         return hidePurchaseDialog
     }
 
-    override fun getErrorLiveData(): MutableLiveData<Boolean> {
-        return showPurchaseDialog
+    override fun getErrorLiveData(): MutableLiveData<Any?> {
+        return navigation
     }
 
     // Waits a second first, then reports the time left every second until expiredAt has passed.
-    suspend fun waitUntilExpired(expiredAt: Long, action: kotlin.jvm.functions.Function1<Long, kotlin.Unit>): Long {
+    suspend fun waitUntilExpired(expiredAt: Long, action: (Long) -> Unit): Long {
         delay(1000L)
         while (true) {
             // l is the time left in milliseconds. Example: with expiredAt 2500 ms ahead, the first

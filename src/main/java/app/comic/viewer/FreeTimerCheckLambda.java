@@ -85,7 +85,7 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
                 ComicViewModel2 comicViewModel2 = this.viewModel;
                 if (comicViewModel2.userViewModel.getAuthToken().isUser()) {
                     AuthToken token = comicViewModel2.userViewModel.getAuthToken();
-                    return new MappedFlow(4, comicViewModel2.userFreeTimerUpdater.invoke(token, component1.getComicId(), component1.getEpisode().getId()), triple);
+                    return new MappedFlow(4, comicViewModel2.userFreeTimerUpdater.setUserFreeTimer(token, component1.getComicId(), component1.getEpisode().getId()), triple);
                 }
             }
         }

@@ -2,6 +2,8 @@ package app.comic.viewer
 
 import com.lorvarix.api.common.enums.ContentType
 import kotlinx.coroutines.Dispatchers
+import com.lorvarix.api.common.model.UserFreeTimer
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOn
@@ -24,16 +26,16 @@ class FreeTimerLoader(
                 episodeId,
                 ContentType.COMIC.value
             ),
-            viewModel.userFreeTimers.getUserBalanceForContent(
+            viewModel.userFreeTimers.getNullableUserFreeTimers(
                 viewModel.userViewModel.getAuthToken(),
                 viewModel.currentLocale,
                 episodeId,
                 ContentType.COMIC.value
             ),
-            ComicMappingLambda(5, null)
+            ComicMappingLambda(5, null) as suspend (Any?, List<UserFreeTimer>?) -> Pair<*, *>
         ).flowOn(Dispatchers.IO)
-            .onStart(LoadingStateSuspend(viewModel, null, forceLoad))
-            .catch(TimerErrorSuspend(viewModel, null))
+            .onStart(LoadingStateSuspend(viewModel, null, forceLoad) as suspend FlowCollector<Pair<*, *>>.() -> Unit)
+            .catch(TimerErrorSuspend(viewModel, null) as suspend FlowCollector<Pair<*, *>>.(Throwable) -> Unit)
             .flowOn(Dispatchers.Main)
         mappedStateFlow.collect(FreeTimerCollector(viewModel, collector))
     }

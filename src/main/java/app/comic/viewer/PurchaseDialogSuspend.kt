@@ -1,20 +1,22 @@
 package app.comic.viewer
 
 import com.lorvarix.api.comics.model.Comic
+import com.lorvarix.api.common.model.episode.BaseEpisode
 import com.lorvarix.comics.presenter.comic.viewer.EpisodePurchaseDialogType
-import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.user.UserBalance
 import com.lorvarix.library.domain.user.balance.GetUserBalanceForContent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOn
-import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.onStart
 
-// Loads the user's balance for the comic and drives the purchase dialog from it.
+// Loads the user's balance for the comic, checks it covers the episodes and buys them.
 class PurchaseDialogSuspend(
     private val comic: Comic,
     private val viewModel: EpisodePurchaseViewModel,
@@ -22,23 +24,22 @@ class PurchaseDialogSuspend(
     private val items: List<*>,
 ) : suspend (CoroutineScope) -> Unit {
 
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         val getUserBalanceForContent: GetUserBalanceForContent = viewModel.getUserBalanceForContent
-        val userSession = viewModel.userSession
-        val token: AuthToken = userSession.getToken()
-        val userId = userSession.getUserId()
-        // The first flowOn(IO) covers the balance request and both onEach actions. The second
-        // flowOn(Main) covers onStart, flatMapLatest, onCompletion and catch. flatMapLatest
-        // cancels the previous dialog flow when a new balance arrives. Errors reach catch, which
-        // posts errorOccurred.
-        getUserBalanceForContent.invoke(token, userId, comic.id, comic.type.value)
-            .onEach(BalanceCheckAction(viewModel, items))
-            .onEach(BalanceUpdateAction(viewModel))
+        val userSession = viewModel.userViewModel
+        // The first flowOn(IO) covers the balance request and the balance check. The second
+        // flowOn(Main) covers onStart, the purchase, the success step and catch. flatMapLatest
+        // cancels the previous purchase when a new balance arrives. A balance that does not cover
+        // the episodes fails the check with the lacking amount, which catch turns into the charge
+        // navigation; other errors become the purchase state's error.
+        getUserBalanceForContent.getUserBalanceForContent(userSession.authToken, userSession.userId, comic.id, comic.contentType.value)
+            .flatMapLatest { balance -> viewModel.checkBalanceUseCase(items as List<BaseEpisode<*>>, balance as UserBalance) }
             .flowOn(Dispatchers.IO)
-            .onStart(PurchaseStartAction(viewModel))
-            .flatMapLatest(PurchaseDialogTransform(comic, viewModel, dialogType, items))
-            .onCompletion(PurchaseCompletionAction(viewModel, items, comic))
-            .catch(ErrorHandlerSuspend(viewModel, 0))
+            .onStart(ViewerStartSuspend(viewModel, null) as suspend FlowCollector<Any?>.() -> Unit)
+            .flatMapLatest(PurchaseEpisodesContinuation(viewModel, null) as suspend (Any?) -> Flow<Any?>)
+            .onEach(PurchaseSuccessSuspend(comic, viewModel, dialogType, items, null) as suspend (Any?) -> Unit)
+            .catch(PurchaseRemoteErrorSuspend(viewModel, items, comic, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .flowOn(Dispatchers.Main)
             .collect()
     }

@@ -20,7 +20,7 @@ class TimeOutFreeContentLoader(
     suspend operator fun invoke() {
         viewModel._remainingTime.value =
             viewModel.waitUntilExpired(expiredAt) { left: Long -> MultiActionLambda(viewModel, 6)(left); Unit }
-        viewModel._purchaseState.postValue(
+        viewModel.purchaseState.postValue(
             CoroutineState.Error(LorvarixEpisodeError(
                 EpisodeAccessError.ALREADY_TIME_OUT_FREE_CONTENT,
                 comic,

@@ -26,7 +26,7 @@ public abstract class ViewerViewModel extends ViewModel {
 
     public abstract MutableLiveData getErrorLiveData();
 
-    public abstract MutableLiveData getLoadingState();
+    public abstract LiveData getLoadingState();
 
     public abstract MutableLiveData getFreeTimerState();
 
@@ -48,14 +48,29 @@ public abstract class ViewerViewModel extends ViewModel {
 
     public abstract void onRetryClick();
 
+    /** The dialog's single-episode row: selects the single purchase. */
+    public void onButtonClick() {
+        onPurchaseClick();
+    }
+
+    /** The dialog's footer row: selects the bulk purchase. */
+    public void onFooterClick() {
+        reload();
+    }
+
+    /** The dialog's purchase button: reports the purchase request and buys the selected episodes. */
+    public void onCollectClick() {
+        onBackPressed();
+    }
+
     /**
      * dialogType selects which purchase dialog variant is shown for the given comic and episodes.
      */
     public abstract void showPurchaseDialog(
             EpisodePurchaseDialogType dialogType,
             Comic comic,
-            BaseEpisode viewer,
-            ArrayList episodes,
+            BaseEpisode<?> viewer,
+            ArrayList<BaseEpisode<?>> episodes,
             int i
     );
 }

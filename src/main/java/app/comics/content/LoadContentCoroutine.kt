@@ -14,9 +14,9 @@ internal class LoadContentCoroutine(private val owner: ContentListViewModel,
      */
     suspend operator fun CoroutineScope.invoke() {
         // flowOn moves only the upstream to the main context.
-        val flow: Flow<List<Content>> = owner.getGenres().flowOn(owner.scope.main)
+        val flow: Flow<Any?> = owner.getGenres().flowOn(owner.main)
         // Variant 3 of the shared flow wrapper, bound to the requested genre.
-        val switching: SwitchingFlow<List<Content>> = SwitchingFlow(flow, owner, genre, 3)
+        val switching = SwitchingFlow(flow, owner, genre, 3)
         // Suspends until the flow completes.
         switching.collect()
     }

@@ -24,9 +24,9 @@ public final class MiscProvider implements Factory {
     public final Object get() {
         int i = this.providerId;
         if (i == 0) {
-            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+            HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
             // Level NONE keeps the interceptor in the chain while logging nothing.
-            httpLoggingInterceptor.b(HttpLoggingInterceptor.Level.NONE);
+            httpLoggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             return httpLoggingInterceptor;
         } else if (i == 1) {
             Store storeByStoreVariantCode = Store.Companion.getStoreByStoreVariantCode("G");

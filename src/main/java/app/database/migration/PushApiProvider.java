@@ -34,6 +34,6 @@ public final class PushApiProvider implements Factory {
         Intrinsics.checkNotNullParameter(lorvarixServer, "lorvarixServer");
         // Unlike the other services, the base is the flash URL rather than the API URL, still
         // under "/v2/".
-        return new PushRepository(builder.baseUrl(lorvarixServer.getFlashUrl() + "/v2/").e().create(IPushApi.class));
+        return new PushRepository(builder.baseUrl(lorvarixServer.getFlashUrl() + "/v2/").build().create(IPushApi.class));
     }
 }

@@ -2,7 +2,7 @@ package app.database.migration;
 
 import com.google.gson.GsonBuilder;
 
-import gsonconverter.JsonConverterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import app.analytics2.AppHelpers;
 
@@ -16,9 +16,9 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
-import schedulers.SchedulersIo;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Supplies a Retrofit builder with the client, an IO-scheduled call adapter and a JSON converter,
@@ -37,7 +37,7 @@ public final class RetrofitBuilderProvider implements Factory {
         Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
         // The converter's Gson comes from AppHelpers.createGson, so JSON settings are changed
         // there.
-        Retrofit.Builder builder = new Retrofit.Builder().g(okHttpClient).a(RxCallAdapterFactory.withScheduler(SchedulersIo.scheduler())).b(JsonConverterFactory.create(AppHelpers.createGson(new GsonBuilder())));
+        Retrofit.Builder builder = new Retrofit.Builder().client(okHttpClient).addCallAdapterFactory(RxJava2CallAdapterFactory.createWithScheduler(Schedulers.io())).addConverterFactory(GsonConverterFactory.create(AppHelpers.createGson(new GsonBuilder())));
         Intrinsics.checkNotNullExpressionValue(builder, "Builder()\n              …nBuilder().build(false)))");
         return builder;
     }

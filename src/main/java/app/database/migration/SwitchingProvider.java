@@ -50,7 +50,7 @@ public final class SwitchingProvider implements Factory {
                 LorvarixAccount account = (LorvarixAccount) second.get();
                 Intrinsics.checkNotNullParameter(localePreferences, "locale");
                 Intrinsics.checkNotNullParameter(account, "account");
-                return new HeaderInterceptor(0, localePreferences, account);
+                return new HeaderInterceptor(localePreferences, account);
             // For id 1, the first provider supplies the header interceptor and the second the
             // logging interceptor, which are added to the client in that order.
             case 1:
@@ -58,9 +58,9 @@ public final class SwitchingProvider implements Factory {
                 HttpLoggingInterceptor loggingInterceptor = (HttpLoggingInterceptor) second.get();
                 Intrinsics.checkNotNullParameter(headerInterceptor, "headerInterceptor");
                 Intrinsics.checkNotNullParameter(loggingInterceptor, "loggingInterceptor");
-                OkHttpClient.Builder builder = new OkHttpClient.Builder().N(60, TimeUnit.SECONDS).a(headerInterceptor).b(loggingInterceptor);
+                OkHttpClient.Builder builder = new OkHttpClient.Builder().readTimeout(60, TimeUnit.SECONDS).addInterceptor(headerInterceptor).addNetworkInterceptor(loggingInterceptor);
                 Intrinsics.checkNotNullParameter(builder, "<this>");
-                OkHttpClient client = builder.d();
+                OkHttpClient client = builder.build();
                 Preconditions.checkNotNull(client);
                 return client;
             // Every id other than 0 and 1 lands here: the first provider supplies the

@@ -18,7 +18,7 @@ class FirstFreeEpisodeAccessFlow(
     suspend fun FlowCollector<Pair<Comic, BaseEpisode<*>>>.collect() {
         // All five conditions must hold: a free timer exists, first-free activation is allowed,
         // this is that episode, it is public now, and the user is logged in.
-        val isFirstFreeGuard = comic.comicFreeTimer != null && comic.isWffFirstFreeEpisodeActivatable && comic.wffFirstFreeEpisodeId == episode.id && episode.isOpenedForPublic(nowMillis) && viewModel.user.session().isLoggedIn()
+        val isFirstFreeGuard = comic.comicFreeTimer != null && comic.isWffFirstFreeEpisodeActivatable && comic.wffFirstFreeEpisodeId == episode.id && episode.isOpenedForPublic(nowMillis) && viewModel.user.authToken.isUser
         if (isFirstFreeGuard) {
             throw LorvarixEpisodeError(EpisodeAccessError.DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF, comic, episode)
         }

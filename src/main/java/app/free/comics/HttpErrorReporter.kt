@@ -13,8 +13,8 @@ class HttpErrorReporter(
     ) {
         HttpError.checkResource(
             checkHttpError,
-            viewModel.userViewModel.user.isAdult,
-            viewModel.userViewModel.isGuest)
+            viewModel.userViewModel.isAdult(),
+            viewModel.userViewModel.authToken.isClient)
         // If checkResource throws, nothing is emitted and the error reaches the downstream catch.
         collector.emit(true)
     }

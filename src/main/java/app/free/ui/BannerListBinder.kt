@@ -2,9 +2,10 @@ package app.free.ui
 
 import android.view.View
 import app.ui.components.BannerAdapter
+import com.lorvarix.library.data.core.banner.Banner
 
-class BannerListBinder(private val presenter: FreeBannerFragment, private val adapter: BannerAdapter): (List<NavigationLinksItem>?) -> Unit {
-  override fun invoke(banners: List<NavigationLinksItem>?) {
+class BannerListBinder(private val presenter: FreeBannerFragment, private val adapter: BannerAdapter): (List<Banner>?) -> Unit {
+  override fun invoke(banners: List<Banner>?) {
     presenter.binding?.run {
       // Nothing is bound without a binding or a banner list.
       val list = bannerList ?: return

@@ -17,11 +17,12 @@ import app.databinding.CollapsingAppBarBinding as FreeContainerFragmentBinding
 import app.free.comics.FreeGenreViewModel
 import app.inapp.view.ScreenTracker
 import app.navigation.FreeScreen
-import module.FreeContainerModule
 import com.lorvarix.comics.R
-import fragment.setSupportActionBar
-import fragment.supportActionBar
-import fragment.viewModelLazy
+import androidx.fragment.app.createViewModelLazy
+import android.content.Intent
+import com.lorvarix.comics.view.search.SearchActivity
+import fragment.setToolbar
+import fragment.supportActionBarOf
 import javax.inject.Inject
 import navigation.BottomNavigationItem
 import ui.main.MainView
@@ -52,9 +53,9 @@ class FreeContainerFragment : Fragment(), MainView {
         (binding?.run {
             // Only this tab's toolbar becomes the support action bar. Selecting any other item
             // leaves the current action bar as it is.
-            if (bottomNavigationItem == this@FreeContainerFragment.bottomNavigationItem) toolbarHeader?.mainToolbar else null
+            if (bottomNavigationItem == this@FreeContainerFragment.bottomNavigationItem) toolbar?.mainToolbar else null
         })?.also { toolbar ->
-            setSupportActionBar(toolbar)
+            setToolbar(toolbar)
         }
     }
 
@@ -79,8 +80,6 @@ class FreeContainerFragment : Fragment(), MainView {
     }
 
     private val stateHolder = ScreenTracker(FreeScreen.instance)
-
-    private val presenterModule = FreeContainerModule()
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the injected factory is in place before
@@ -123,14 +122,14 @@ class FreeContainerFragment : Fragment(), MainView {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.toolbarHeader?.run {
-            setSupportActionBar(mainToolbar)
+        binding?.toolbar?.run {
+            setToolbar(mainToolbar)
 
             navHelper.bindLayout(home)
             navHelper.bindPresenter(viewModel)
         }
 
-        supportActionBar?.run {
+        supportActionBarOf()?.run {
             setDisplayHomeAsUpEnabled(false)
             setDisplayShowTitleEnabled(false)
         }
@@ -164,14 +163,19 @@ class FreeContainerFragment : Fragment(), MainView {
     private val parentComponent = lazy { FreeHomeProvider.newInstance(this@FreeContainerFragment) }
 
     private val navHelper: AdultToggleMenu by lazy {
-        AdultToggleMenu(this@FreeContainerFragment)
+        AdultToggleMenu(
+            this@FreeContainerFragment,
+            { presenter.isSessionActive() },
+            { menu -> menu.requestAdultAccess(viewModel, router) { } },
+            { context?.let { startActivity(Intent(it, SearchActivity::class.java)) } }
+        )
     }
 
     /**
      * Scoped to this fragment's store. FreeTopFragment reaches the same instance through its
      * parent's viewModelStore.
      */
-    private val viewModel: FreeGenreViewModel by viewModelLazy(
+    private val viewModel: FreeGenreViewModel by createViewModelLazy(
         FreeGenreViewModel::class,
         storeProducer = { viewModelStore },
         factoryProducer = { viewModelFactory }

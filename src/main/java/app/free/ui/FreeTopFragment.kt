@@ -11,7 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SectionHeaderBinding as FreeTopFragmentBinding
-import app.eltetec.FreeTopModule
 import app.free.comics.DailyFreeViewModel
 import app.free.comics.FreeGenreViewModel
 import com.lorvarix.comics.R
@@ -33,7 +32,6 @@ class FreeTopFragment : Fragment() {
 
     var binding: FreeTopFragmentBinding? = null
 
-    private val presenterModule = FreeTopModule()
 
     override fun onAttach(context: Context) {
         // Inject before super.onAttach so both factories are set before either view model is first

@@ -14,8 +14,7 @@ import app.factory2.ObjectFactory
 import app.home3.FragmentContract
 import app.free.ui.ComponentProvider
 import app.free.ui.FunctionObserverWrapper
-import app.lifecycle.ViewModelStoreProducer
-import app.presenter.HomeViewModel
+import app.home2.HomeViewModel2
 import app.push.Preconditions
 import app.di15.QuadaRoRouter
 import app.comic4.ServerEnvironment
@@ -41,7 +40,7 @@ abstract class BannerFragment : Fragment(), FragmentContract {
         private set
 
     private val componentLazy: Lazy<HomeComponentB?> =
-        lazy(ComponentProvider(this, 4))
+        lazy { ComponentProvider(this, 4).invoke() as HomeComponentB? }
 
     val analyticsTracker = AnalyticsTracker(7)
 
@@ -49,8 +48,8 @@ abstract class BannerFragment : Fragment(), FragmentContract {
      * Created on first access. Its factory comes from onAttach, so it must not be touched before
      * attach.
      */
-    private val viewModelLazy: Lazy<HomeViewModel> = this.createViewModelLazy(
-        HomeViewModel::class, ViewModelStoreProducer(this, 29),
+    private val viewModelLazy: Lazy<HomeViewModel2> = this.createViewModelLazy(
+        HomeViewModel2::class, { requireParentFragment().viewModelStore },
         factoryProducer = ParentPresenterFactoryGetter(this)
     )
 
@@ -62,7 +61,7 @@ abstract class BannerFragment : Fragment(), FragmentContract {
      */
     override fun onAttach(context: Context) {
         (componentLazy.value as HomeComponentImplB?)?.run {
-            this@BannerFragment.parentPresenterFactory = viewModelFactory.get()
+            this@BannerFragment.parentPresenterFactory = viewModelFactory.get() as ViewModelProvider.Factory
             this@BannerFragment.server = with(dependencies) { serverApi }.also { Preconditions.checkNotNull(it) }
         }
         super.onAttach(context)
@@ -75,7 +74,7 @@ abstract class BannerFragment : Fragment(), FragmentContract {
         // Observing with the view lifecycle drops the observer when the view is destroyed, and it
         // is re-added on recreation.
         viewModelLazy.value.navigationState.observe(
-            viewLifecycleOwner, FunctionObserverWrapper(5, MultiActionLambda(this, 27))
+            viewLifecycleOwner, { MultiActionLambda(this, 27).invoke(it) }
         )
     }
 

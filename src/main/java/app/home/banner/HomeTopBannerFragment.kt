@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView.NO_POSITION
 import app.comic4.ServerEnvironment
+import com.lorvarix.library.data.core.banner.Banner
 import app.databinding.PagerBinding
 import app.home.banner.di.HomeTopBannerComponent
 import app.home2.HomeViewModel2
@@ -81,7 +82,7 @@ internal class HomeTopBannerFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         binding?.pager?.let { pager ->
-            if (pager.currentItem > NO_POSITION && (viewModel.loadingState.value?.size ?: 0) > 1) {
+            if (pager.currentItem > NO_POSITION && ((viewModel.loadingState.value as List<*>?)?.size ?: 0) > 1) {
                 pager.setCurrentItem(pager.currentItem, false)
             }
         }
@@ -89,11 +90,22 @@ internal class HomeTopBannerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.loadingState.observe(viewLifecycleOwner, UpperBannerListObserver(this))
+        // Each top banner list replaces the pager's adapter; the counter follows the list size.
+        viewModel.loadingState.observe(viewLifecycleOwner) { value ->
+            val banners = (value as List<*>?)?.filterIsInstance<Banner>() ?: emptyList()
+            binding?.pager?.let { pager ->
+                pager.unregisterOnPageChangeCallback(callback)
+                if (banners.isNotEmpty()) {
+                    callback.pageCount = banners.size
+                    pager.registerOnPageChangeCallback(callback)
+                }
+                pager.adapter = TopBannerAdapter(server, viewLifecycleOwner, banners)
+            }
+        }
         binding?.divider?.let {
             // Clicks are throttled. Collection ends with the view lifecycle, so it does not
             // outlive the view.
-            it.asClickFlow().throttleFirst().onEach(HomeRefreshAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+            it.asClickFlow().throttleFirst().onEach { HomeRefreshAction(this@HomeTopBannerFragment, null).invoke(Unit, null) }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
@@ -13,6 +14,7 @@ import app.comic4.ServerEnvironment
 import app.databinding.RecyclerTitleBinding
 import app.home.banner.di.HomePublisherBannerComponent
 import app.home2.HomeViewModel2
+import com.lorvarix.library.data.core.home.HomeContents
 import app.home3.FragmentContract
 import app.flow.throttleFirst
 import reactivecircus.flowbinding.android.view.clicks as asClickFlow
@@ -77,9 +79,15 @@ class PublisherBannerFragment : Fragment(),
         super.onViewCreated(view, savedInstanceState)
         // Title clicks are throttled. The collector is cancelled when the view is destroyed.
         binding?.title?.let { title ->
-            title.asClickFlow().throttleFirst().onEach(ArtistsClickAction(title)).launchIn(viewLifecycleOwner.lifecycleScope)
+            title.asClickFlow().throttleFirst().onEach { ArtistsClickAction(title, null).invoke(Unit, null) }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
-        viewModel.navigationState.observe(viewLifecycleOwner, HomeSectionBinder(this))
+        // Each home contents emission shows this section's publisher banners, or hides the section
+        // when it has none.
+        viewModel.navigationState.observe(viewLifecycleOwner) {
+            val banners = (it as HomeContents).banners[sectionKey()] ?: emptyList()
+            binding?.root?.isVisible = banners.isNotEmpty()
+            binding?.list?.adapter = PublisherBannerAdapter(server, viewLifecycleOwner, banners)
+        }
 
     }
 
@@ -87,6 +95,6 @@ class PublisherBannerFragment : Fragment(),
         /**
          * Key used to look up this section in the shared state.
          */
-        fun PublisherBannerFragment.sectionKey(): String = HomeSection.ARTIST_THUMBNAIL.key()
+        fun PublisherBannerFragment.sectionKey(): String = arguments?.getString("identifier").orEmpty()
     }
 }

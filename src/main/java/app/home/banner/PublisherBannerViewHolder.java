@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.ImageTextItemBinding;
+import app.databinding.ImageTextBinding2;
 import app.runtime.RuntimeSupport;
 import app.recyclerview.BindingViewHolder;
 import app.comic4.ServerEnvironment;
@@ -19,19 +19,19 @@ public final class PublisherBannerViewHolder extends BindingViewHolder {
     public final LifecycleOwner owner;
     public final ServerEnvironment server;
 
-    public PublisherBannerViewHolder(ImageTextItemBinding imageTextItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
+    public PublisherBannerViewHolder(ImageTextBinding2 imageTextItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
         super(imageTextItemBinding);
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
         this.impressionTracker = new AnalyticsTracker(5);
-        View view = imageTextItemBinding.rootView;
+        View view = imageTextItemBinding.root;
         RuntimeSupport.checkValue(view, "binding.homePublisherBannerItemAction");
         this.actionView = view;
     }
 
     /**
-     * Nothing bound here needs releasing, so unbind is empty.
+     * Nothing bound here needs releasing, so onDetached is empty.
      */
     @Override
-    public final void unbind() {}
+    public final void onDetached() {}
 }

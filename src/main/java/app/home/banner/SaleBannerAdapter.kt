@@ -35,18 +35,18 @@ class SaleBannerAdapter(
 
         // Every bind launches a throttled click collector that runs in the owner's lifecycle scope
         // until that owner is destroyed.
-        holder.actionView.asClickFlow().throttleFirst().onEach(SaleBannerClickAction(banner, holder)).launchIn(holder.owner.lifecycleScope)
+        holder.actionView.asClickFlow().throttleFirst().onEach { SaleBannerClickAction(banner, holder, null).invoke(Unit, null) }.launchIn(holder.owner.lifecycleScope)
 
         (holder.binding as? ImageItemBinding)?.apply {
             // The image comes from the banner URL resolved against the server, with the
             // placeholder drawable supplied alongside it.
-            item = ThumbnailModelB(
+            setItem(ArtistThumbnailModel(
                     ThumbnailUri(
                         holder.server,
-                        banner.getImageUrl(),
+                        banner.imageUrl,
                         R.drawable.comic_placeholder
                     )
-            )
+            ))
             // Forces the binding now, so a recycled row shows this banner and not the one bound
             // before it.
             executePendingBindings()
@@ -55,14 +55,14 @@ class SaleBannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = SaleBannerViewHolder(
-            binding = ImageItemBinding.inflate(
+            ImageItemBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             ),
-            server = server,
-            owner = lifecycleOwner,
-            sectionId = sectionId
+            server,
+            lifecycleOwner,
+            sectionId
         )
 
         return holder

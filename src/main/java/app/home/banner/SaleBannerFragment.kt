@@ -16,6 +16,7 @@ import app.home2.HomeViewModel2
 import app.home3.FragmentContract
 import app.recyclerview.TopBottomEdgeDecoration
 import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.home.HomeContents
 import javax.inject.Inject
 
 /**
@@ -74,7 +75,7 @@ class SaleBannerFragment : Fragment(),
         viewModel.navigationState.observe(viewLifecycleOwner) {
             // An absent SALE entry becomes an empty list and hides the section, and the adapter
             // then has zero rows.
-            val banners = it.banners[sectionKey()] ?: emptyList()
+            val banners = (it as HomeContents).banners[sectionKey()] ?: emptyList()
 
             binding?.root?.run {
                 // isVisible false sets GONE, so an empty section leaves no gap in the home screen.
@@ -103,6 +104,6 @@ class SaleBannerFragment : Fragment(),
     }
 
     companion object {
-        fun SaleBannerFragment.sectionKey(): String = HomeSection.SALE.key()
+        fun SaleBannerFragment.sectionKey(): String = arguments?.getString("identifier").orEmpty()
     }
 }

@@ -32,8 +32,8 @@ public final class SaleBannerViewHolder extends BindingViewHolder {
     }
 
     /**
-     * Nothing bound here needs releasing, so unbind is empty.
+     * Nothing bound here needs releasing, so onDetached is empty.
      */
     @Override
-    public final void unbind() {}
+    public final void onDetached() {}
 }

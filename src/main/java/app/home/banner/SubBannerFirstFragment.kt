@@ -39,12 +39,12 @@ class SubBannerFirstFragment : BannerFragment() {
         // Nothing is bound while no view exists. The banner is not kept for later.
         binding?.let {
             val thumbnailUri = ThumbnailUri(server, banner.imageUrl, R.drawable.home_sub_banner_default_placeholder)
-            it.bindViewState = BannerModel(thumbnailUri)
+            it.bindViewState(BannerModel(thumbnailUri))
             it.executePendingBindings()
         }
     }
 
-    override fun getBannerView() = binding?.contentView
+    override fun getBannerView() = binding?.view
 
     override fun getRootView() = binding?.root
 }

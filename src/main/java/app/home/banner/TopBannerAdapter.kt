@@ -45,14 +45,14 @@ internal class TopBannerAdapter(
         val banner = banners[position % banners.size]
         // Throttled so quick repeated taps trigger one action. Collection lives in the holder
         // owner's lifecycle scope.
-        viewHolder.clickView.clicks().throttleFirst()
-            .onEach(TopBannerClickAction(banner, viewHolder))
+        viewHolder.imageView.clicks().throttleFirst()
+            .onEach { TopBannerClickAction(banner, viewHolder, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
         val binding = holder.binding
         // The model is set only when the binding is a ComicThumbnailBinding.
         if (binding is ComicThumbnailBinding) {
             val uri = ThumbnailUri(viewHolder.server, banner.imageUrl, R.drawable.home_top_banner_placeholder)
-            binding.item = TopBannerThumbnailModel(uri)
+            binding.setItem(ThumbnailModel(uri))
             // Binds now rather than on the next frame, so a reused view does not flash an earlier
             // banner.
             binding.executePendingBindings()

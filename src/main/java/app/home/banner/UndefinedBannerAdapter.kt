@@ -36,16 +36,16 @@ class UndefinedBannerAdapter(
 
         // Each bind starts a throttled click collector that runs in the owner's lifecycle scope
         // until that owner is destroyed.
-        holder.actionView.asClickFlow().throttleFirst().onEach(UndefinedBannerClickAction(banner, holder)).launchIn(holder.owner.lifecycleScope)
+        holder.actionView.asClickFlow().throttleFirst().onEach { UndefinedBannerClickAction(banner, holder, null).invoke(Unit, null) }.launchIn(holder.owner.lifecycleScope)
 
         (holder.binding as? ItemActionBinding)?.apply {
-            item = ThumbnailModelA(
+            setItem(BannerThumbnailModel(
                 ThumbnailUri(
                     holder.server,
-                    banner.getImageUrl(),
+                    banner.imageUrl,
                     R.drawable.comic_placeholder
                 )
-            )
+            ))
             // Applies the new item at once, so a recycled row does not show its previous image for
             // a frame.
             executePendingBindings()
@@ -54,10 +54,10 @@ class UndefinedBannerAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val holder = UndefinedBannerViewHolder(
-            binding = ItemActionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            server = server,
-            owner = lifecycleOwner,
-            sectionId = sectionId
+            ItemActionBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            server,
+            lifecycleOwner,
+            sectionId
         )
 
         return holder

@@ -16,6 +16,7 @@ import app.home2.HomeViewModel2
 import app.home3.FragmentContract
 import app.recyclerview.TopBottomEdgeDecoration
 import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.home.HomeContents
 import javax.inject.Inject
 
 /**
@@ -74,7 +75,7 @@ class UndefinedBannerFragment : Fragment(),
         // time.
         viewModel.navigationState.observe(viewLifecycleOwner) {
             // A missing section key gives an empty list, which hides the whole section.
-            val banners = it.banners[sectionKey()] ?: emptyList()
+            val banners = (it as HomeContents).banners[sectionKey()] ?: emptyList()
 
             binding?.root?.run {
                 // With no banners the root is GONE, so the section takes no space.
@@ -103,6 +104,6 @@ class UndefinedBannerFragment : Fragment(),
     }
 
     companion object {
-        fun UndefinedBannerFragment.sectionKey(): String = HomeSection.UNDEFINED.key()
+        fun UndefinedBannerFragment.sectionKey(): String = arguments?.getString("identifier").orEmpty()
     }
 }

@@ -33,8 +33,8 @@ public final class UndefinedBannerViewHolder extends BindingViewHolder {
     }
 
     /**
-     * Nothing bound here needs releasing, so unbind is empty.
+     * Nothing bound here needs releasing, so onDetached is empty.
      */
     @Override
-    public final void unbind() {}
+    public final void onDetached() {}
 }

@@ -45,14 +45,14 @@ internal class UpperBannerAdapter(
         val banner = banners[position % banners.size]
         // Clicks are throttled so a burst of taps fires one action. The collector runs in the
         // holder owner's lifecycle scope.
-        viewHolder.clickView.clicks().throttleFirst()
-            .onEach(BannerItemClickAction(banner, viewHolder))
+        viewHolder.thumbnailView.clicks().throttleFirst()
+            .onEach { HeroBannerClickAction(banner, viewHolder, null).invoke(Unit, null) }
             .launchIn(viewHolder.owner.lifecycleScope)
         val binding = viewHolder.binding
         // Only a ThumbnailBinding receives the thumbnail model.
         if (binding is ThumbnailBinding) {
             val uri = ThumbnailUri(viewHolder.server, banner.imageUrl, R.drawable.home_upper_banner_placeholder)
-            binding.thumbnail = ThumbnailModel(uri)
+            binding.setThumbnail(ThumbnailModel(uri))
             // Applies the new image immediately, so a recycled view does not show its previous
             // banner for a frame.
             binding.executePendingBindings()

@@ -7,7 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
-import app.databinding.BooksHomeUndefinedComicItemBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.ItemHeaderBinding
 import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.recyclerview.DetachAwareAdapter
@@ -31,7 +32,7 @@ class BooksHomeComicAdapter(
     override fun getItemCount(): Int = comics.size
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = BooksHomeUndefinedComicItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = DataBindingUtil.inflate<ItemHeaderBinding>(LayoutInflater.from(parent.context), R.layout.books_home_undefined_comic_item, parent, false)
         return UndefinedComicItemViewHolder(binding, server, lifecycleOwner, section)
     }
 
@@ -41,11 +42,11 @@ class BooksHomeComicAdapter(
         val comic = comics[position]
         // throttleFirst drops rapid repeat taps; collection runs in the owner's lifecycleScope and
         // ends when that owner is destroyed.
-        holder.view.clicks().throttleFirst()
-            .onEach(HolderClickListener(holder, comic))
-            .launchIn(holder.lifecycleOwner.lifecycleScope)
-        (holder.binding as? BooksHomeUndefinedComicItemBinding)?.let { binding ->
-            binding.setModel(
+        holder.actionView.clicks().throttleFirst()
+            .onEach { OpenEpisodeListLambda(holder, comic, null).invoke(Unit, null) }
+            .launchIn(holder.owner.lifecycleScope)
+        (holder.binding as? ItemHeaderBinding)?.let { binding ->
+            binding.setAuthor(
                 ComicCardModel(
                     ComicThumbnail(holder.server, ThumbnailSize.Tall, comic.id, comic.updatedAt, R.drawable.comic_placeholder),
                     comic.badges,

@@ -35,7 +35,7 @@ public final class UndefinedComicItemViewHolder extends BindingViewHolder {
         this.owner = lifecycleOwner;
         this.identifier = identifier;
         this.screenArgsHelper = new ScreenArgsHelper(26);
-        View view = binding.booksHomeUndefinedComicItemAction;
+        View view = binding.divider;
         // Fails at construction if the binding has no action view, because clicks read actionView.
         Intrinsics.checkNotNullExpressionValue(view, "binding.booksHomeUndefinedComicItemAction");
         this.actionView = view;

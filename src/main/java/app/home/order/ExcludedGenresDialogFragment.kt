@@ -153,7 +153,7 @@ class ExcludedGenresDialogFragment : DialogFragment() {
         viewModel.fetch()
     }
 
-    private fun showNetworkErrorAndDismiss() {
+    internal fun showNetworkErrorAndDismiss() {
         // No toast is shown when the fragment is detached.
         context?.let {
             Toast.makeText(it, R.string.common_network_error, Toast.LENGTH_SHORT).show()

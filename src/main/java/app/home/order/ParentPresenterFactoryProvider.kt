@@ -1,7 +1,7 @@
 package app.home.order
 
 class ParentPresenterFactoryProvider(
-    private val fragment: CurationOrderFragment
+    private val fragment: CurationComicsFragment
 ) : () -> Any {
 
     /**

@@ -8,6 +8,6 @@ class PresenterFactoryProvider3(private val owner: RecentOrderFragment)
     /**
      * Read at call time, so presenterFactory must already be assigned.
      */
-    override fun invoke(): ViewModelProvider.Factory = owner.presenterFactory
+    override fun invoke(): ViewModelProvider.Factory = owner.viewModelFactory
 
 }

@@ -9,6 +9,6 @@ internal class PresenterProvider(private val presenter: ExcludedGenresDialogFrag
      * created.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return presenter.presenterFactory
+        return presenter.viewModelFactory
     }
 }

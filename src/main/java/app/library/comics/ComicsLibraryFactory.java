@@ -16,12 +16,12 @@ import javax.inject.Provider;
  * once, and nothing is cached here between calls.
  */
 public final class ComicsLibraryFactory implements Factory {
-    public final ComicsModule module;
+    public final ComicsLibraryModule module;
     public final Provider userProvider;
     public final Provider genresProvider;
     public final Provider pagingProvider;
 
-    public ComicsLibraryFactory(ComicsModule module, Provider user, Provider genres, Provider paging) {
+    public ComicsLibraryFactory(ComicsLibraryModule module, Provider user, Provider genres, Provider paging) {
         this.module = module;
         this.userProvider = user;
         this.genresProvider = genres;

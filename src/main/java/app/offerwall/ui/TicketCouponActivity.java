@@ -130,7 +130,7 @@ public abstract class TicketCouponActivity extends EltetecBaseActivity {
                                 @Override
                                 public void onFailed() {
                                     String privacyUrl;
-                                    String storeCode = ExcludedAppStore.getInstance().getPublisherCode(TicketCouponActivity.this);
+                                    String storeCode = ExcludedAppStore.getInstance().getPubKey(TicketCouponActivity.this);
                                     // Only the exact code PUBLISHER_CODE_1 gets its own page.
                                     // Every other code gets the PUBLISHER_CODE_2 page.
                                     if (storeCode.equals("PUBLISHER_CODE_1")) {

@@ -346,9 +346,9 @@ public abstract class BaseOfferwallActivity extends AppCompatActivity {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
             if (error.isKnownCode(error.getCode())) {
                 if (error.isCode11(error.getCode())) {
-                    ExcludedAppStore.getInstance().showDetail(this, error.getDetail());
+                    ExcludedAppStore.getInstance().addCompletedKey(this, error.getDetail());
                 } else if (error.isPaymentCode(error.getCode())) {
-                    ExcludedAppStore.getInstance().showPayment(this, error.getDetail());
+                    ExcludedAppStore.getInstance().addDailyKey(this, error.getDetail());
                 }
                 ToastUtils.createToast(this, error.getMessage()).show();
             } else if (error.getCode() == 9999) {

@@ -11,8 +11,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import app.collections3.DispatchingLambda
 import app.comic4.ServerEnvironment
-import app.common.FragmentClickListener
-import app.common.WrappedCallback
 import app.component.AppComponent
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerRefreshBinding3
@@ -52,7 +50,7 @@ class RankingDetailFragment : Fragment() {
      * registerForActivityResult must be called before the fragment is created, so it is a field
      * initializer.
      */
-    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 10))
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { ResultDispatcher(this, 10).onActivityResult(it) }
 
     override fun onAttach(context: Context) {
         // Injects the dependencies held by the ranking detail component
@@ -89,7 +87,7 @@ class RankingDetailFragment : Fragment() {
         }
         viewModel.keyword.observe(viewLifecycleOwner, RankingDetailEventHandler(this, 0))
         requireNotNull(binding) { "View binding is not initialized." }
-            .error.actionButton.setOnClickListener(FragmentClickListener(this, 5))
+            .error.actionButton.setOnClickListener { loadRanking(false) }
 
         // server must have been injected in onAttach, or reading it throws.
         val adapter = RankingDetailAdapter(viewLifecycleOwner, viewModel, server, getGenre(), getRankingType()).apply {
@@ -119,7 +117,7 @@ class RankingDetailFragment : Fragment() {
             RankingType.New -> R.string.ranking_type_new
             RankingType.Event -> R.string.ranking_type_event
             RankingType.Book -> R.string.ranking_type_book
-        }), WrappedCallback(callback, 21))
+        }), callback)
     }
 
     /**

@@ -5,16 +5,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.actions3.DispatchAction
 import app.databinding.FilterListBinding3
 import app.loader.RankingYearsViewModelBase
 import app.ranking.di2.RankingYearsComponent
+import app.ranking3.RankingYearsModule
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.ranking.detail.di.RankingDetailRepositoryModule
+import com.lorvarix.library.data.remote.ranking.detail.di.RankingDetailRemoteApiModule
+import com.lorvarix.library.data.remote.ranking.detail.di.RankingDetailRemoteDataSourceModule
+import com.lorvarix.library.domain.ranking.detail.di.GetRankingYearsModule
+import kotlin.jvm.internal.k_2
 import app.ui.components.FilterAdapter
+import com.lorvarix.library.core.coroutines.CoroutineState
 import javax.inject.Inject
 import presents.PresentNavigator
 
@@ -38,9 +46,17 @@ class RankingDetailYearsFragment : Fragment() {
 
     private val itemSpacing = PresentNavigator(15)
 
+    /** Null while there is no context or app component; injection is then skipped. */
     private val parentComponent = lazy {
-        findComponentInHierarchy<RankingYearsComponent.Builder> {
-            it.build()
+        context?.let { k_2.f(it) }?.let {
+            RankingYearsComponent(
+                RankingYearsModule(),
+                GetRankingYearsModule(),
+                RankingDetailRepositoryModule(),
+                RankingDetailRemoteApiModule(),
+                RankingDetailRemoteDataSourceModule(),
+                it
+            )
         }
     }
 
@@ -51,17 +67,19 @@ class RankingDetailYearsFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Injection must finish before viewModel is first read, because its lazy reads
         // viewModelFactory.
-        parentComponent.value?.inject(this)
+        parentComponent.value?.let {
+            viewModelFactory = it.getRankingYears.get() as ViewModelProvider.Factory
+        }
         super.onAttach(context)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FilterListBinding3
-                .inflate(LayoutInflater.from(context), container, false)
+        binding = DataBindingUtil
+                .inflate<FilterListBinding3>(LayoutInflater.from(context), R.layout.ranking_detail_years_fragment, container, false)
                 .apply {
                     // Points the layout's filter variable at the view model, so layout expressions
                     // read from it.
-                    filter = viewModel
+                    setFilter(viewModel)
                     lifecycleOwner = viewLifecycleOwner
                 }
         return binding!!.root
@@ -79,20 +97,28 @@ class RankingDetailYearsFragment : Fragment() {
         // Throws IllegalStateException with this message if onCreateView did not set the binding.
         val binding = requireNotNull(binding) { "View binding is not initialized." }
 
+        // A tapped year switches the ranking; every tap is also logged.
         val adapter = FilterAdapter(
-                tabList = binding.rankingDetailYears,
-                lifecycleOwner = viewLifecycleOwner,
-                onHeaderBind = { _, _ -> },
-                onItemBind = { tab, idx -> tab.text = "${(tab.text)}ë…„" })
+                binding.filterList,
+                viewLifecycleOwner,
+                TabSelectionHandler(this, 0),
+                TabSelectionHandler(this, 1))
 
         // Observers and the adapter are attached only when the years list is present in the
         // binding.
-        this.binding?.rankingDetailYears?.let { recyclerView: RecyclerView ->
+        this.binding?.filterList?.let { recyclerView: RecyclerView ->
             viewModel.apply {
-                years.observe(viewLifecycleOwner,
-                        Observer(DispatchAction(adapter, this@RankingDetailYearsFragment, 4, recyclerView)))
+                // Each year becomes a tab labelled "<year>년"; the year the container shows is
+                // selected.
+                years.observe(viewLifecycleOwner, Observer<Any?> { value ->
+                    val items = (value as List<*>?)?.map { year -> YearModel("${year}년", (year as Number).toInt()) }
+                            ?: return@Observer
+                    adapter.setItems(ArrayList(items))
+                    val shown = arguments?.getInt(PartialRankingKey.RankingYear.value)
+                    items.firstOrNull { it.data == shown }?.let { adapter.setSelectedItem(it) }
+                })
 
-                yearsData.observe(viewLifecycleOwner, Observer(ErrorClickHandler(this@RankingDetailYearsFragment)))
+                yearsData.observe(viewLifecycleOwner, Observer<Any?> { ErrorClickHandler(this@RankingDetailYearsFragment).invoke(it as CoroutineState.Error?) })
             }
             recyclerView.adapter = adapter
         }

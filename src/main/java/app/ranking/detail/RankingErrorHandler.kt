@@ -26,7 +26,7 @@ class RankingErrorHandler(private val fragment: RankingDetailFragment): (Any?) -
                     is HttpError.Unauthorized -> {
                         // On Unauthorized, sign-in is started through the fragment's result
                         // launcher.
-                        fragment.resultLauncher.launch(SignInActivity.getIntent(fragment.requireContext(), null))
+                        fragment.resultLauncher.launch(SignInActivity.createIntent(fragment.requireContext(), null))
                     }
                     is HttpError.Forbidden -> {
                         // isAdultSupported can be null. In that case nothing happens.

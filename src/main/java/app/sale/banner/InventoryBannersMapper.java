@@ -22,11 +22,11 @@ import java.util.ArrayList;
 
 import kotlin.coroutines.Continuation;
 
-import images.ImageRequestBuilder;
+import image.ImageRequestBuilder;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import media.ImageScaleType;
+import image.ImageScaleType;
 
 import kotlin.jvm.functions.Function1;
 

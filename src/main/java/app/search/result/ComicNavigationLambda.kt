@@ -33,7 +33,7 @@ internal class ComicNavigationLambda(
 
     private fun openEpisodeList(comic: Comic) {
         parent.context?.apply {
-            startActivity(EpisodeListActivity.createIntent(this, comic.alias))
+            startActivity(EpisodeListActivity.args.createIntent(this, comic.alias))
         }
     }
 }

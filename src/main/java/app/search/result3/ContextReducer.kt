@@ -3,17 +3,11 @@
 
 package app.search.result3
 
-import app.common.y1_2
 import kotlin.coroutines.CombinedContext
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Lambda
-import kq.b0_2
-import kq.e0_2
-import ordering.ComparableValue
-import ordering.ValueComparisons
-import shared.AnalyticsTracker
 
 /**
  * Each instance picks its behaviour by kind; both arguments are cast on every call, so a value of
@@ -60,14 +54,14 @@ class ContextReducer(@JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 // alone.
                 if (removed !== EmptyCoroutineContext) {
                     // Keep the interceptor last so it is found quickly.
-                    val interceptor = removed[AnalyticsTracker.interceptorKey] as ContinuationInterceptor?
+                    val interceptor = removed[ContinuationInterceptor] as ContinuationInterceptor?
                     result = if (interceptor == null) {
                         // With no interceptor present, the new element is appended after the rest.
                         CombinedContext(removed, element)
                     } else {
                         // The interceptor is removed and re-added at the end, so it stays the
                         // outermost entry.
-                        val left = removed.minusKey(AnalyticsTracker.interceptorKey)
+                        val left = removed.minusKey(ContinuationInterceptor)
                         // If only the interceptor remained, the pair is just element then
                         // interceptor, with no empty left side.
                         if (left === EmptyCoroutineContext) CombinedContext(element, interceptor) else
@@ -109,8 +103,8 @@ class ContextReducer(@JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 val acc = p0 as CoroutineContext
                 return combine(p1 as CoroutineContext.Element, acc)
             }
-            // A null comparison result is treated as equal (0).
-            5 -> return ValueComparisons.compare(p0 as ComparableValue?, p1 as ComparableValue?) ?: 0
+            // Compares by natural order; a null sorts before any value.
+            5 -> return compareValues(p0 as Comparable<Any>?, p1 as Comparable<Any>?)
             6 -> {
                 val acc = p0 as CoroutineContext
                 return combine(p1 as CoroutineContext.Element, acc)
@@ -128,38 +122,9 @@ class ContextReducer(@JvmField val kind: Int) : Lambda<Any?>(2), (Any?, Any?) ->
                 p1 as CoroutineContext.Element
                 return count + 1
             }
-            10 -> {
-                val element = p1 as CoroutineContext.Element
-                if (element is y1_2) {
-                    // A non-Int accumulator counts as 1, so the next y1_2 element yields 2.
-                    val count = p0 as? Int ?: 1
-                    // A count of 0 returns the element itself instead of a number.
-                    return if (count == 0) element else count + 1
-                }
-                return p0
-            }
-            11 -> {
-                val acc = p0 as y1_2?
-                val element = p1 as CoroutineContext.Element
-                // Keeps the first y1_2 seen; later ones are ignored once acc is non-null.
-                return acc ?: (element as? y1_2)
-            }
-            else -> {
-                // Only y1_2 elements are recorded; others pass through unchanged.
-                val acc = p0 as e0_2
-                val element = p1 as CoroutineContext.Element
-                if (element is y1_2) {
-                    val updater = element as b0_2
-                    val value = updater.c(acc.a)
-                    // b and c must each have a slot at d, which advances by one per recorded
-                    // element.
-                    val index = acc.d
-                    acc.b[index] = value
-                    acc.d = index + 1
-                    acc.c[index] = updater
-                }
-                return acc
-            }
+            // Kinds 10 to 12 were R8-merged copies of the coroutine library's thread-context folding,
+            // which no caller uses; they stay out.
+            else -> throw IllegalArgumentException("ContextReducer kind $kind")
         }
     }
 }

@@ -38,7 +38,7 @@ class DebugSettingsObserver(private val fragment: DebugSettingsFragment, private
                 if (deviceSwitch != null) {
                     // A null device throws here once the view exists. A non-default device turns
                     // the switch on.
-                    deviceSwitch.isChecked = !device!!.isDefault
+                    deviceSwitch.isChecked = device!!.hashEnabled
                 }
             }
             1 -> {

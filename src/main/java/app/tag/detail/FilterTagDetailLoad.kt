@@ -7,16 +7,14 @@ internal class FilterTagDetailLoad(private val presenter: TagDetailViewModel, pr
     suspend operator fun invoke() {
         // Does nothing until a preference has loaded; only the filter changes and the current
         // order is kept.
-        presenter.mutablePreference.value?.let { preference ->
-            presenter.setPreferenceUseCase(TagDetailPreference(filter, preference.order))
+        (presenter.mutablePreference.value as TagDetailPreference?)?.let { preference ->
+            presenter.setPreferenceUseCase.setTagDetailPreference(TagDetailPreference(filter, preference.order))
                 .catch {
                     // Keep the preference that was active before the change
-                    presenter.setPreference(preference)
+                    PreferenceRetryContinuation(presenter, preference, null, 0).invoke(this, it, null)
                 }
-                .collect {
-                    // The list reloads only after the new preference has been saved.
-                    presenter.refresh()
-                }
+                // The saved preference is posted with a Success state, which reloads the list.
+                .collect(PreferenceCollector(presenter))
         }
     }
 }

@@ -4,10 +4,11 @@ import kotlinx.coroutines.flow.catch
 
 internal class InitialTagLoad(private val presenter: TagDetailViewModel) {
     suspend operator fun invoke() {
-        // Errors from the preference flow go to setError instead of propagating to the caller.
+        // Errors from the preference flow fall back to the default preference instead of
+        // propagating to the caller.
         presenter.getPreferenceUseCase()
             .catch {
-                presenter.setError(it)
+                PreferenceErrorContinuation(presenter, null).invoke(this, it, null)
             }
             .collect {
                 presenter.mutablePreference.postValue(it)

@@ -7,20 +7,14 @@ internal class OrderTagDetailLoad(private val presenter: TagDetailViewModel, pri
     suspend operator fun invoke() {
         // Skipped while no preference is loaded; only the order changes and the current filter is
         // kept.
-        presenter.mutablePreference.value?.let { preference ->
-            presenter.setPreferenceUseCase(TagDetailPreference(preference.filter, order))
+        (presenter.mutablePreference.value as TagDetailPreference?)?.let { preference ->
+            presenter.setPreferenceUseCase.setTagDetailPreference(TagDetailPreference(preference.filter, order))
                 .catch {
                     // Keep the preference that was active before the change
-                    presenter.setPreference(preference)
+                    PreferenceRetryContinuation(presenter, preference, null, 1).invoke(this, it, null)
                 }
-                .collect {
-                    // Clear the shown list and sort before refreshing, so items in the old order
-                    // are not left on screen.
-                    presenter._comicList.postValue(null)
-                    presenter._sort.postValue(null)
-
-                    presenter.refresh()
-                }
+                // The saved preference is posted with a Success state, which reloads the list.
+                .collect(PreferenceCollector(presenter))
         }
     }
 }

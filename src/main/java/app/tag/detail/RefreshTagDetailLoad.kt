@@ -1,16 +1,18 @@
 package app.tag.detail
 
+import com.lorvarix.library.data.core.tag.TagDetailPreference
 import kotlinx.coroutines.flow.catch
 
 internal class RefreshTagDetailLoad(private val presenter: TagDetailViewModelImpl) {
     suspend operator fun invoke() {
-        // A failure while reading the preference is reported through setError, not thrown.
+        // A failure while reading the preference falls back to the default All/Popular
+        // preference, not thrown.
         presenter.getPreference()
             .catch {
-                presenter.setError(it)
+                presenter.setPreference(TagDetailPreference(TagDetailPreference.Filter.All, TagDetailPreference.Order.Popular))
             }
             .collect {
-                presenter.setData(it)
+                presenter.setPreference(it as TagDetailPreference)
             }
     }
 }

@@ -3,6 +3,7 @@ package app.ui.library
 import android.content.Intent
 import android.view.View
 import norbezo.AdultToggleMenu
+import app.collections3.NavigationTracker
 import com.lorvarix.comics.view.search.SearchActivity
 import com.lorvarix.library.data.core.main.MainNavigation
 
@@ -25,22 +26,22 @@ class LibraryActionHandler(
             }
             1 -> {
                 val checked = value as Boolean
-                fragment.eventLogger.trackToggle(checked)
+                NavigationTracker.trackToggle(checked)
             }
             else -> setupMenuProvider(value as AdultToggleMenu)
         }
     }
 
-    fun setupMenuProvider(provider: AdultToggleMenu) {
+    internal fun setupMenuProvider(provider: AdultToggleMenu) {
         when (kind) {
             // Adult-access changes come back through a kind 1 handler, which only logs the toggle.
             2 ->     provider.requestAdultAccess(
                 presenter = fragment.libraryViewModel,
-                environment = fragment.server,
-                onActivationChange = LibraryActionHandler(1,fragment)
+                server = fragment.server,
+                callback = LibraryActionHandler(1,fragment)
             )
             else -> {
-                fragment.eventLogger.trackSearch()
+                NavigationTracker.trackSearch()
 
                 // Before search opens, the visible page is refreshed. Pages that are not
                 // RefreshableFragment are skipped.

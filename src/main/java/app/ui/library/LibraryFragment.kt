@@ -12,12 +12,12 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import component.CoreComponent
+import app.component.AppComponent
 import app.databinding.TabPagerBinding
 import app.tracking.events.TabClickOnly
 import fragment.setToolbar
 import fragment.supportActionBarOf
-import fragment.viewModelLazy
+import fragment.FragmentViewModelExtensionsKt
 import app.push.Preconditions
 import app.injection.user.LibraryComponent
 import ui.main.MainView
@@ -25,11 +25,11 @@ import navigation.BottomNavigationItem
 import app.free.ui.FunctionObserverWrapper
 import app.purchase2.ParentStoreProvider
 import app.library2.LibraryViewModelBase
-import app.listitem.TabTitleValue
+import app.listitem.TabTitleModel
 import app.comic4.ServerEnvironment
 import app.userdata.ViewModelStoreOwnerProvider
 import app.collections3.NavigationTracker
-import user.UserViewModel
+import app.auth.UserSessionRepository
 
 class LibraryFragment : Fragment(), MainView {
 
@@ -49,7 +49,7 @@ class LibraryFragment : Fragment(), MainView {
      */
     val component by lazy(LibraryLazyProvider(0, this))
 
-    val viewModelDelegate = viewModelLazy(LibraryViewModelBase::class,
+    val viewModelDelegate = FragmentViewModelExtensionsKt.viewModelLazy(this, LibraryViewModelBase::class,
         ViewModelStoreOwnerProvider(ParentStoreProvider(this, 9), 19),
         PresenterFactoryProvider(this)
     )
@@ -64,10 +64,10 @@ class LibraryFragment : Fragment(), MainView {
      */
     val menuProviderLazy = lazy(LibraryLazyProvider(2, this))
 
-    val menuProvider: AdultToggleMenu
+    internal val menuProvider: AdultToggleMenu
         get() = menuProviderLazy.value as AdultToggleMenu
 
-    lateinit var userViewModel: UserViewModel
+    lateinit var userViewModel: UserSessionRepository
 
     lateinit var server: ServerEnvironment
 
@@ -87,7 +87,7 @@ class LibraryFragment : Fragment(), MainView {
      */
     override fun onAttach(context: Context) {
         (component as LibraryComponent?)?.let { component ->
-            val parent = component.app as CoreComponent
+            val parent = component.appComponent as AppComponent
             val user = parent.authRepository
             Preconditions.checkNotNull(user)
             userViewModel = user
@@ -95,7 +95,7 @@ class LibraryFragment : Fragment(), MainView {
             Preconditions.checkNotNull(environment)
             server = environment
 
-            presenterFactory = (component.libraryState.get())
+            presenterFactory = (component.libraryState.get() as ViewModelProvider.Factory)
         }
 
         super.onAttach(context)
@@ -132,9 +132,9 @@ class LibraryFragment : Fragment(), MainView {
         super.onViewCreated(view, savedInstanceState)
         binding?.let {
             it.header?.also { header ->
-                this.setToolbar(header.mainToolbar)
+                this.setToolbar(header.toolbar)
 
-                header.home
+                header.coordinator
                     .apply {
                         // The menu needs both the header layout and the view model before the
                         // adult switch works.
@@ -165,7 +165,7 @@ class LibraryFragment : Fragment(), MainView {
 
     override fun getBottomNavigationItem() = navigationItem
 
-    override fun getBottomNavigationSwitch(bottomNavigationItem: BottomNavigationItem): SwitchCompat? {
+    override fun findBottomNavigationSwitch(bottomNavigationItem: BottomNavigationItem): SwitchCompat? {
         // Only this fragment's own item exposes the adult switch; every other item gets null.
         return when (bottomNavigationItem == navigationItem) {
             true -> menuProvider.adultSwitch
@@ -175,7 +175,7 @@ class LibraryFragment : Fragment(), MainView {
 
     override fun selectBottomNavigationItem(bottomNavigationItem: BottomNavigationItem) {
         if (bottomNavigationItem == navigationItem) {
-            binding?.header?.mainToolbar?.also {
+            binding?.header?.toolbar?.also {
                 this.setToolbar(it)
             }
         }
@@ -198,7 +198,7 @@ class LibraryFragment : Fragment(), MainView {
         AnalyticsLogger.logActionEvent(
             "\ub0b4\uc11c\uc7ac_UI",
             TabClickOnly.ClickTab.value,
-            TabTitleValue(name).key,
+            TabTitleModel(name).label,
         )
     }
 }

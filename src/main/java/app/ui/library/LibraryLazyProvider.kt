@@ -52,7 +52,7 @@ class LibraryLazyProvider(private val kind: Int, private val fragment: LibraryFr
                 // adult access and search.
                 return AdultToggleMenu(
                     fragment,
-                    LibraryLazyProvider(1, fragment),
+                    { LibraryLazyProvider(1, fragment)() as Boolean },
                     LibraryActionHandler(2, fragment),
                     LibraryActionHandler(3, fragment)
                 )

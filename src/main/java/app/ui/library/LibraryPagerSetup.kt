@@ -25,7 +25,7 @@ class LibraryPagerSetup(private val fragment: LibraryFragment) : (LibraryPrefere
             }
 
             fragment.binding?.run {
-                TabLayoutMediator(tabLayout, pager, TabConfigurator(tabs, 3)).attach()
+                TabLayoutMediator(this.tabs, pager, TabConfigurator(tabs, 3)).attach()
             }
         } else {
             fragment.binding?.pager?.run {

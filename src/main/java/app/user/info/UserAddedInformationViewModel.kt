@@ -13,6 +13,7 @@ import app.comic4.ServerEnvironment
 import app.series.CoroutineStatePredicate
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.user.User
+import app.account.sync.AccountUserDataKt
 import com.lorvarix.library.domain.user.added.SetUserAddedInformation
 import errorlivedata.switchToErrors
 import kotlinx.coroutines.Dispatchers
@@ -68,9 +69,9 @@ class UserAddedInformationViewModel(
                 gender)
     }
 
-    private val stateTitle = state.map(CoroutineStatePredicate.isStart)
+    private val stateTitle = state.map { it is CoroutineState.Start }
 
-    private val stateDescription = state.map(CoroutineStatePredicate.isError)
+    private val stateDescription = state.map { it is CoroutineState.Error }
 
     private val birthdayInput = MutableLiveData<User?>()
 
@@ -106,7 +107,7 @@ class UserAddedInformationViewModel(
 
     private val genderValue = birthdayInput.map(UserGenderMapper.GENDER_MAPPER)
 
-    private val enabledValue = birthdayInput.map(CoroutineStatePredicate.isEnabled)
+    private val enabledValue = birthdayInput.map(CoroutineStatePredicate.HAS_COLLECTING_BIRTH_AGREEMENT)
 
     override fun getErrorLiveData(): LiveData<Boolean> = stateDescription
 
@@ -168,7 +169,7 @@ class UserAddedInformationViewModel(
             )
                     .flowOn(Dispatchers.Main)
                     .onStart { k_2.R(state, CoroutineState.Start) }
-                    .onEach { userService.updateUser(accountManager, repository) }
+                    .onEach { AccountUserDataKt.updateAccountUserData(accountManager, it as User, repository) }
                     .catch { exception -> k_2.R(state, CoroutineState.Error(exception, null)) }
                     .collect { k_2.R(state, CoroutineState.Success) }
         }

@@ -4,10 +4,10 @@ import android.view.View
 import android.webkit.WebChromeClient
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.lorvarix.api.common.enums.ContentType
-import imageload.ImageCornerStyle
-import imageload.ImageLoadDefaults
-import imagerequest.ImageRequestBuilder
-import imagetype.ImageScaleType
+import image.ImageCornerStyle
+import image.ImageRequestBuilder
+import image.ImageScaleType
+import loader.loadImage
 
 /**
  * Binds only an AuthorCommentItem into an AuthorCommentView; any other item or view is ignored.
@@ -18,21 +18,23 @@ internal class AuthorCommentViewHolder(
 ) : ViewerItemViewHolder(itemView) {
 
     override fun bind(item: ViewerItem) {
-        (item as? AuthorCommentItem)?.let { (comment, aliasCDN, contentId) ->
+        (item as? AuthorCommentItem)?.let { commentItem ->
+            val comment = commentItem.commentInHtml
+            val aliasCDN = commentItem.baseUrl
+            val contentId = commentItem.contentId
             (itemView as? AuthorCommentView)?.run {
                 // An empty comment skips the image, web view and visibility updates, leaving the
                 // view as it was.
                 if (comment.isNotEmpty()) {
                     visibility = View.VISIBLE
-                    image.loadImageWithTransform(
+                    image.loadImage(
                         ImageRequestBuilder(2)
                             .apply {
                                 baseUrl = aliasCDN
-                                contentImage(ContentType.COMIC, contentId.toString(), imageType = ImageScaleType.THUMB)
+                                appendPath(ContentType.COMIC, contentId.toString(), null, null, ImageScaleType.THUMB)
                             }
                             .build(),
                         cornerStyle = ImageCornerStyle.CIRCLE_CROP,
-                        overlay = ImageLoadDefaults.placeholder.value,
                         diskCacheStrategy = DiskCacheStrategy.DATA
                     )
                     webView.run {

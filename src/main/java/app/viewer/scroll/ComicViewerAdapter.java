@@ -26,7 +26,7 @@ import java.util.ListIterator;
  * caller must notify.
  */
 public final class ComicViewerAdapter extends RecyclerView.Adapter {
-   public final ArrayList items = new ArrayList<>();
+   public final ArrayList<ViewerItem> items = new ArrayList<>();
    public final PurchaseViewModel presenter;
    public final Fragment fragment;
    public final int pageWidth;

@@ -15,6 +15,6 @@ class DetectorFactory(val view: ScrollComicViewerView, val kind: Int): Lambda<An
             0 ->
                 GestureDetector(view.context, ScrollGestureListener(view))
             else ->
-                ScaleGestureDetector(view.context, ScrollScaleGestureListener(view))
+                ScaleGestureDetector(view.context, ScrollScaleListener(view))
         }
 }

@@ -1,9 +1,8 @@
 package app.viewer.scroll
 
-import app.component.AppComponent
-import app.inject.buildHomeComponent
+import app.comic.ComicHelper
 import app.navigation.ViewerRoute
-import app.util.screenWidth
+import app.binding3.ViewUtils
 import com.pritenor.circlerefreshlayout.SwipeRefreshLayout
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView
@@ -19,10 +18,10 @@ class ViewerLazyProvider(val owner:ScrollComicViewerFragment, val kind: Int): La
             0 ->
                 with(owner) {
                     // Item width is 99% of screen width, truncated: a 1080 px screen gives 1069.
-                    ComicViewerAdapter(this, pageViewModel, (screenWidth(requireContext()) * 0.99F).toInt())
+                    ComicViewerAdapter(this, pageViewModel, ((ViewUtils.screenWidthOf(requireContext()) ?: 0) * 0.99F).toInt())
                 }
             1 ->
-                buildHomeComponent(owner, (owner.context?.applicationContext as? AppComponent) ?: return null)
+                owner.context?.let { kotlin.jvm.internal.k_2.f(it) }?.let { ComicHelper.buildHomeComponent(owner, it) }
             2 ->
                 with(owner) {
                     with (view?.findViewById<ScrollComicViewerView>(R.id.view_scroll_comic_viewer)) {

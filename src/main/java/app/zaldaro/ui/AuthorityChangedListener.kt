@@ -10,7 +10,7 @@ internal class AuthorityChangedListener(
      */
     override fun invoke(authority: ZaldaRoPreference.Authority?) {
         authority?.let {
-            presenter.viewModel.reload(null)
+            presenter.viewModel.refresh(false)
         }
     }
 }

@@ -39,7 +39,7 @@ internal class PresenterValueObserver<T>(
                         }
                         else -> {}
                     }
-                    presenter.viewModel.fetch(false)
+                    presenter.viewModel.refresh(false)
                 }
 
             }

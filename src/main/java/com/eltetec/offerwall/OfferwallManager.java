@@ -201,7 +201,7 @@ public class OfferwallManager {
 
         applyDefaults();
 
-        String offerId = ExcludedAppStore.getInstance().getOfferwallId(activity);
+        String offerId = ExcludedAppStore.getInstance().getPubKey(activity);
         // A null id throws NullPointerException from the String switch. Several ids share one page
         // class, and any unlisted id falls back to OfferListHandler.
         switch (offerId) {
@@ -259,7 +259,7 @@ public class OfferwallManager {
      */
     public void init(Context context, String appId, String userId) {
 
-        ExcludedAppStore.getInstance().setAppId(context, appId);
+        ExcludedAppStore.getInstance().setPubKey(context, appId);
         ExcludedAppStore.getInstance().setUserKey(context, userId);
 
         // The receiver is registered before session exists. Its null check covers that gap.

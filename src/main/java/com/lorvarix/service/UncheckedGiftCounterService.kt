@@ -12,7 +12,7 @@ import javax.inject.Inject
 
 class UncheckedGiftCounterService : IntentService("UncheckedGiftCounter") {
 
-    companion object
+    companion object;
 
     @Inject
     lateinit var apiUser: UserApi

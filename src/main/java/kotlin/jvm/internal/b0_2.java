@@ -111,6 +111,25 @@ public final class b0_2 {
         return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date(millis));
     }
 
+    /** When a notification was issued: "just now" under a minute, else relative ("5 min. ago"). */
+    public static String f1(long issuedAt, android.content.Context context) {
+        long now = System.currentTimeMillis();
+        if (now - issuedAt < 60000L) {
+            return context.getString(com.lorvarix.comics.R.string.just_now);
+        }
+        return android.text.format.DateUtils.getRelativeTimeSpanString(issuedAt, now,
+                android.text.format.DateUtils.MINUTE_IN_MILLIS, android.text.format.DateUtils.FORMAT_ABBREV_RELATIVE).toString();
+    }
+
+    /** A wait-for-free interval: whole hours with the hour format, under one hour minutes with the minute format. */
+    public static String m0(long intervalMillis, String hourFormat, String minuteFormat) {
+        long hours = intervalMillis / 3600000L;
+        if (hours > 0) {
+            return String.format(hourFormat, String.valueOf(hours));
+        }
+        return String.format(minuteFormat, String.valueOf(intervalMillis / 60000L));
+    }
+
     // ---- unsigned multi-word arithmetic ----
 
     /** z += 1 at word pos and up, over len words; returns the carry out. */

@@ -1,10 +1,9 @@
 package search.artists.lambdas
 
 import androidx.lifecycle.ViewModelStoreOwner
-import wrapping.Element
-import wrapping.WrappedElement
 
-// kinds 0 to 23 return a view model store owner, 24 unwraps, 25 copies to a list, the rest only run the producer
+// kinds 0 to 23 return a view model store owner, 25 copies to a list, the rest only run the producer
+// (kind 24, an R8-merged unwrap of a library element that no caller uses, stays out)
 class OwnerProvider(
 	private val `$viewModelStoreOwner` : () -> Any?,
 	private val kind : Int
@@ -15,10 +14,6 @@ class OwnerProvider(
 	 */
 	override fun invoke() : Any? = when(kind) {
 		in 0..23 -> `$viewModelStoreOwner`() as ViewModelStoreOwner
-		24 -> {
-			val element = `$viewModelStoreOwner`() as Element
-			if(element is WrappedElement) element.unwrap() else element
-		}
 		25 -> (`$viewModelStoreOwner`() as Iterable<*>).toList()
 		else -> {
 			`$viewModelStoreOwner`()

@@ -47,7 +47,7 @@ public class DeviceIdHelper {
     }
 
     public void saveAdvertisingInfo(Context context) {
-        ArtistComicsFragment.getInstance().saveIdentity(context,true);
+        ExcludedAppStore.getInstance().setAdvIdFlag(context, true);
     }
 
     public void fetchDeviceIdAsync(Context context, UserInfo userInfo, DeviceIdCallback deviceIdCallback) {

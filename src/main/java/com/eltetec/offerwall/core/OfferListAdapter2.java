@@ -344,7 +344,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
          * the reward point. Both branches apply typeColor to priceText.
          */
         public void bindPrice(OfferItem3 item, int typeColor) {
-            if (offerSession.getViewInfo().isShowBadge()) {
+            if (offerSession.getViewInfo().getShowBadge()) {
                 priceText.setText(OfferwallUtils.formatRewardMessage(context, item.getCoinAmount(), offerSession));
                 if (originalPriceText != null) {
                     // 취소선 적용
@@ -396,7 +396,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // This applies to type two or below when the session view is disabled and
             // participation state is 1. The badge is filled with the type colour and uses white
             // text and a fixed string, and the later branches are skipped.
-            if (OfferwallUtils.isTypeBelowTwo(offerSession) && !offerSession.getViewInfo().isEnabled() && item.getParticipationState() == 1) {
+            if (OfferwallUtils.isTypeBelowTwo(offerSession) && !offerSession.getViewInfo().getEnabled() && item.getParticipationState() == 1) {
                 applyBadge(typeColor, typeColor, ContextCompat.getColor(context, android.R.color.white), context.getString(StringResIds.V));
                 return;
             }

@@ -361,9 +361,9 @@ public abstract class OfferListController {
                     }
                 }
                 if (apiError.isCode11(apiError.getCode())) {
-                    ExcludedAppStore.getInstance().excludeApp(context, apiError.getDetail());
+                    ExcludedAppStore.getInstance().addCompletedKey(context, apiError.getDetail());
                 } else if (apiError.isPaymentCode(apiError.getCode())) {
-                    ExcludedAppStore.getInstance().excludeStore(context, apiError.getDetail());
+                    ExcludedAppStore.getInstance().addDailyKey(context, apiError.getDetail());
                 }
                 ToastUtils.createToast(context, apiError.getMessage())
                         .show();
@@ -560,7 +560,7 @@ public abstract class OfferListController {
      * completed.
      */
     public void restoreOffer() {
-        String offerKey = ExcludedAppStore.getInstance().getExcludedKey(context);
+        String offerKey = ExcludedAppStore.getInstance().getAttpAppKey(context);
         if (getOffers() != null) {
             for (OfferItem3 item : getOffers()) {
                 if (TextUtils.equals(offerKey, item.getTitle())

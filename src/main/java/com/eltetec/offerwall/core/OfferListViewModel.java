@@ -131,19 +131,19 @@ public class OfferListViewModel extends ApiEndpoints {
             // because only contains() is used.
             ArrayList<String> excludedApps = new ArrayList<>();
             ArrayList<String> storeKeys =
-                    ExcludedAppStore.getInstance().getStoreAppKeys(context);
+                    ExcludedAppStore.getInstance().getDailyKeys(context);
             if (storeKeys != null && storeKeys.size() > 0) {
                 excludedApps.addAll(storeKeys);
             }
 
             ArrayList<String> installedKeys =
-                    ExcludedAppStore.getInstance().getInstalledAppKeys(context);
+                    ExcludedAppStore.getInstance().getCompletedKeys(context);
             if (installedKeys != null && installedKeys.size() > 0) {
                 excludedApps.addAll(installedKeys);
             }
 
-            // Both key lists are read before clear, so they apply to this parse.
-            ExcludedAppStore.getInstance().clear(context);
+            // Both key lists are read before the daily reset check, so they apply to this parse.
+            ExcludedAppStore.getInstance().checkDailyReset(context);
 
             ArrayList<OfferItem3> offers = new ArrayList<>();
 

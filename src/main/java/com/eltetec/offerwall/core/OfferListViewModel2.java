@@ -76,19 +76,19 @@ public class OfferListViewModel2 extends ApiEndpoints {
                 // 목록에서 제외할 앱키 수집
                 List<String> myboxAppKeys = new ArrayList<>();
 
-                // Keys from both stores are excluded and then cleared, so each applies to this one
-                // load only. The clear happens even if offer parsing fails later.
-                List<String> currentAppKeys = ArtistComicsFragment.getInstance().getCurrentAppKeys(context);
+                // Completed and today's keys are excluded; then the daily list is reset if the day
+                // has changed. The check runs even if offer parsing fails later.
+                List<String> currentAppKeys = ExcludedAppStore.getInstance().getCompletedKeys(context);
                 if (currentAppKeys != null && currentAppKeys.size() > 0) {
                     myboxAppKeys.addAll(currentAppKeys);
                 }
 
-                List<String> setAppKeys = ArtistComicsFragment.getInstance().getSavedAppKeys(context);
+                List<String> setAppKeys = ExcludedAppStore.getInstance().getDailyKeys(context);
                 if (setAppKeys != null && setAppKeys.size() > 0) {
                     myboxAppKeys.addAll(setAppKeys);
                 }
 
-                ArtistComicsFragment.getInstance().clearAppKeys(context);
+                ExcludedAppStore.getInstance().checkDailyReset(context);
 
                 ArrayList<OfferItem3> items = new ArrayList<>();
                 // A malformed offer stops the loop, and offers parsed before it are still posted.

@@ -10,34 +10,34 @@ import android.content.Context;
 public abstract class OfferTypeChecks {
 
     public static boolean isTypeA(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("910676") || ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911504");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("910676") || ExcludedAppStore.getInstance().getPubKey(context).equals("911504");
     }
 
     public static boolean isTypeB(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911151") || ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911168");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("911151") || ExcludedAppStore.getInstance().getPubKey(context).equals("911168");
     }
 
     public static boolean isTypeC(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911608") || ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911610");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("911608") || ExcludedAppStore.getInstance().getPubKey(context).equals("911610");
     }
 
     public static boolean isTypeD(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("910913");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("910913");
     }
 
     public static boolean isTypeE(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911033");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("911033");
     }
 
     public static boolean isTypeF(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911088");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("911088");
     }
 
     public static boolean isTypeG(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("911506");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("911506");
     }
 
     public static boolean isTypeH(Context context) {
-        return ArtistComicsFragment.getInstance().getPartnerCode(context).equals("910304");
+        return ExcludedAppStore.getInstance().getPubKey(context).equals("910304");
     }
 }

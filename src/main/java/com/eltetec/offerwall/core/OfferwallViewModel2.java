@@ -163,7 +163,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 			JSONObject responseObject = new JSONObject(response);
 			int code = responseObject.getInt("code");
 			if (code == 0) {
-				ExcludedAppStore.getStore().saveValue(context, appId);
+				ExcludedAppStore.getInstance().setAttpAppKey(context, appId);
 				String attpUrl = responseObject.getString("custom_url");
 				attpResult.postValue(new ResultEvent(attpUrl, appId));
 			} else {
@@ -191,8 +191,8 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				}
 				// Both saveValue and saveAppId run for a completed app, unlike attp, which only
 				// calls saveValue.
-				ExcludedAppStore.getStore().saveValue(context, appId);
-				ExcludedAppStore.getStore().saveAppId(context, appId);
+				ExcludedAppStore.getInstance().setAttpAppKey(context, appId);
+				ExcludedAppStore.getInstance().addCompletedKey(context, appId);
 				compResult.postValue(new ResultEvent("", appId, errorMessage));
 			} else {
 				String errorMessage = responseObject.getString("msg");
@@ -258,13 +258,13 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 
 	private void parseSuc(Context context, String response, String appId) {
 		// This runs before parsing, so it happens even for failed or malformed responses.
-		ExcludedAppStore.getStore().saveValue(context, "");
+		ExcludedAppStore.getInstance().setAttpAppKey(context, "");
 		try {
 			Logger2.logInfo("parseSuc", response);
 			JSONObject jsonObject = new JSONObject(response);
 			int code = jsonObject.getInt("code");
 			if (code == 0) {
-				ExcludedAppStore.getStore().saveAppId(context, appId);
+				ExcludedAppStore.getInstance().addCompletedKey(context, appId);
 				sucMessage.postValue(appId);
 			} else {
 				// An empty message tells observers the call failed, while a success posts appId.

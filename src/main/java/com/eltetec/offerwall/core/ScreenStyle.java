@@ -30,6 +30,23 @@ public class ScreenStyle implements Serializable {
     private int pointValue;
     private int count, limit;
     private boolean enabled;
+    /**
+     * Theme settings OfferwallManager applies before it builds a page: themeMode 1 follows the
+     * system setting; nightMode below 1 means unset.
+     */
+    private int themeMode, nightMode, nightModeStatus;
+    private boolean followSystem = true, darkMode;
+    /**
+     * True once the offerwall was closed; openOfferwall then only reports the close.
+     */
+    private boolean closed;
+    private int optionValue;
+    /**
+     * Grid pages (layoutType 2) show their items in columns; style and showTop pick the card look
+     * and the top area of a page.
+     */
+    private int layoutType, style;
+    private boolean showTop;
 
     public void setShowClose(boolean showClose) {
         this.showClose = showClose;
@@ -211,5 +228,85 @@ public class ScreenStyle implements Serializable {
      */
     public int getColor() {
         return color;
+    }
+
+    public int getThemeMode() {
+        return themeMode;
+    }
+
+    public void setThemeMode(int themeMode) {
+        this.themeMode = themeMode;
+    }
+
+    public int getNightMode() {
+        return nightMode;
+    }
+
+    public void setNightMode(int nightMode) {
+        this.nightMode = nightMode;
+    }
+
+    public int getNightModeStatus() {
+        return nightModeStatus;
+    }
+
+    public void setNightModeStatus(int nightModeStatus) {
+        this.nightModeStatus = nightModeStatus;
+    }
+
+    public boolean isFollowSystem() {
+        return followSystem;
+    }
+
+    public void setFollowSystem(boolean followSystem) {
+        this.followSystem = followSystem;
+    }
+
+    public boolean isDarkMode() {
+        return darkMode;
+    }
+
+    public void setDarkMode(boolean darkMode) {
+        this.darkMode = darkMode;
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+
+    public void setClosed(boolean closed) {
+        this.closed = closed;
+    }
+
+    public int getOptionValue() {
+        return optionValue;
+    }
+
+    public void setOptionValue(int optionValue) {
+        this.optionValue = optionValue;
+    }
+
+    public boolean isGridEnabled() {
+        return layoutType == 2;
+    }
+
+    public void setLayoutType(int layoutType) {
+        this.layoutType = layoutType;
+    }
+
+    public int getStyle() {
+        return style;
+    }
+
+    public void setStyle(int style) {
+        this.style = style;
+    }
+
+    public boolean getShowTop() {
+        return showTop;
+    }
+
+    public void setShowTop(boolean showTop) {
+        this.showTop = showTop;
     }
 }

@@ -9,7 +9,7 @@ import androidx.preference.PreferenceManager
 
 class UpdateCheckSnoozeReceiver : BroadcastReceiver() {
 
-    companion object
+    companion object;
 
     /**
      * Cancels the notification even when the intent is null; a missing, zero or negative

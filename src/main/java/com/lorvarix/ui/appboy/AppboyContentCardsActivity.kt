@@ -2,6 +2,7 @@ package com.lorvarix.ui.appboy
 
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.braze.ui.contentcards.ContentCardsFragment
 import com.lorvarix.comics.R
@@ -25,12 +26,13 @@ class AppboyContentCardsActivity : AppCompatActivity() {
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
 
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
 
         val menuProvider = ToolbarMenuProvider(
             R.menu.activity_appboy_content_cards,
-            { menuItem -> menuItem.itemId == android.R.id.home && onSupportNavigateUp() },
-            { onBackPressedDispatcher.onBackPressed() }
+            null,
+            { onBackPressedDispatcher.onBackPressed() },
+            { menuItem: MenuItem -> menuItem.itemId == android.R.id.home && onSupportNavigateUp() }
         )
         addMenuProvider(menuProvider, this)
 

@@ -1,5 +1,7 @@
 package com.lorvarix.ui.company
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
@@ -7,8 +9,14 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.lifecycleScope
 import app.binding2.LocalePreferences
 import app.comic4.ServerEnvironment
-import app.common.setTabletOrientation
-import app.component.CompanyInformationComponent
+import util.setTabletOrientation
+import app.retrofit.RetrofitProviderHolder
+import app.settings.account.DependencyFactory
+import company.info.CommercialPolicyContinuation
+import company.info.LegalInfoLinkContinuation
+import company.info.ServerInformationLinkContinuation
+import company.info.ServerLinkContinuation
+import company.info.TeenagerPolicyContinuation
 import app.databinding.PurchaseInfoBinding
 import app.error.BaseActivity
 import app.inapp.view.ScreenTracker
@@ -21,12 +29,14 @@ import kotlin.jvm.internal.b0_2
  * Shows company information and opens one link for each of five text views.
  */
 class CompanyInformationActivity : BaseActivity() {
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, CompanyInformationActivity::class.java)
+    }
 
     val viewModel = ScreenTracker(CompanyInformationRoute.INSTANCE)
 
-    val component: CompanyInformationComponent? by lazy {
-        CompanyInformationComponent.create(this)
+    val component: RetrofitProviderHolder? by lazy {
+        DependencyFactory(this, 26).invoke() as RetrofitProviderHolder?
     }
 
     lateinit var settings: ServerEnvironment
@@ -43,7 +53,7 @@ class CompanyInformationActivity : BaseActivity() {
         // locale must be set before setItem reads it below. If component is null, that read
         // throws.
         component?.let { activityComponent ->
-            val appComponent = activityComponent.appComponent
+            val appComponent = activityComponent.provider
             locale = Preconditions.checkNotNullFromComponent(appComponent.imageLoader)
             settings = Preconditions.checkNotNullFromComponent(appComponent.serverApi)
         }
@@ -62,27 +72,27 @@ class CompanyInformationActivity : BaseActivity() {
             // Each click flow is collected in lifecycleScope and ends when the activity is
             // destroyed.
             b0_2.P0(
-                b0_2.d1({ navigateToLegalInfoLink() }, Preconditions.toSolvaLio(b0_2.A(titleText))),
+                b0_2.d1(LegalInfoLinkContinuation(this@CompanyInformationActivity, titleText, null), Preconditions.toSolvaLio(b0_2.A(titleText))),
                 lifecycleScope
             )
 
             b0_2.P0(
-                b0_2.d1({ navigateToServerInformationLink() }, Preconditions.toSolvaLio(b0_2.A(countText))),
+                b0_2.d1(ServerInformationLinkContinuation(this@CompanyInformationActivity, countText, null), Preconditions.toSolvaLio(b0_2.A(countText))),
                 lifecycleScope
             )
 
             b0_2.P0(
-                b0_2.d1({ navigateToServerLink() }, Preconditions.toSolvaLio(b0_2.A(priceText))),
+                b0_2.d1(ServerLinkContinuation(this@CompanyInformationActivity, priceText, null), Preconditions.toSolvaLio(b0_2.A(priceText))),
                 lifecycleScope
             )
 
             b0_2.P0(
-                b0_2.d1({ navigateToeTeenagerPolicy() }, Preconditions.toSolvaLio(b0_2.A(descriptionText))),
+                b0_2.d1(TeenagerPolicyContinuation(this@CompanyInformationActivity, descriptionText, null), Preconditions.toSolvaLio(b0_2.A(descriptionText))),
                 lifecycleScope
             )
 
             b0_2.P0(
-                b0_2.d1({ navigateToCommercialPolicy() }, Preconditions.toSolvaLio(b0_2.A(subtitleText))),
+                b0_2.d1(CommercialPolicyContinuation(this@CompanyInformationActivity, subtitleText, null), Preconditions.toSolvaLio(b0_2.A(subtitleText))),
                 lifecycleScope
             )
         }

@@ -1,6 +1,7 @@
 package com.lorvarix.ui.main
 
 import analytics.MainAnalytics
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -490,5 +491,9 @@ class MainActivity :
 
     companion object {
         const val defaultTab = 0
+
+        /** The main screen, opened on its default tab. */
+        @JvmStatic
+        fun createIntent(context: Context): Intent = Intent(context, MainActivity::class.java)
     }
 }

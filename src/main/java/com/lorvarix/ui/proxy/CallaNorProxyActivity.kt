@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import app.binding2.LocalePreferences
 import app.promo.frontbanner.PromoActionFunction
+import app.di.providers.ServiceHolder
 import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity
 import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -14,7 +15,7 @@ import javax.inject.Inject
 class CallaNorProxyActivity : AppCompatActivity() {
 
     private val component by lazy {
-        PromoActionFunction.getComponent(this)
+        PromoActionFunction(this, 3).invoke() as ServiceHolder?
     }
 
     @Inject
@@ -22,7 +23,7 @@ class CallaNorProxyActivity : AppCompatActivity() {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         // If the component is null, locale stays uninitialised and getLocaleType throws.
-        component?.inject(this)
+        component?.let { locale = it.appComponent.getLocalePreferences() }
         super.onCreate(savedInstanceState)
         // Each supported locale has its own entry screen; any other locale type yields no intent.
         val intent: Intent? = when (locale.getLocaleType()) {

@@ -16,6 +16,7 @@ import app.error.BaseActivity
 import app.inapp.view.ScreenTracker
 import app.navigation.PresentsRestrictionComicsRoute
 import app.promo.frontbanner.PromoActionFunction
+import genre.GenreComponent
 import app.ranking.detail2.DispatchLambda
 import app.settings.account.ObserverAdapter
 import app.ui.dialog.ErrorDialogPresenter
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
 
     private val component by lazy {
-        PromoActionFunction.getComponent(this)
+        PromoActionFunction(this, 4).invoke() as GenreComponent?
     }
 
     private val itemsHolder by lazy {
@@ -54,7 +55,7 @@ class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
         CommonUtils.setTabletOrientation(this)
         // Injection runs before super.onCreate; viewModel must be set before the binding uses it,
         // and a null component leaves it uninitialised so that use throws.
-        component?.inject(this)
+        component?.let { viewModel = it.genreUseCaseProvider.get() as ContentListViewModel }
         super.onCreate(savedInstanceState)
         val binding: RecyclerSheetBinding =
             RecyclerSheetBinding.inflate(getLayoutInflater())
@@ -73,16 +74,17 @@ class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
         // A lifecycle owner lets the binding observe LiveData and refresh the views on its own.
         binding.setLifecycleOwner(this)
         val itemDecoration = ContentItemDecoration(this)
-        binding.recyclerView.addItemDecoration(itemDecoration)
+        binding.list.addItemDecoration(itemDecoration)
 
         //=======================================
         // OBSERVER
 
-        viewModel.state.observe(this, ObserverAdapter(DispatchLambda(this, 8)))
+        @Suppress("UNCHECKED_CAST")
+        viewModel.liveData.observe(this, ObserverAdapter<Any?>(DispatchLambda(this, 8) as (Any?) -> Unit))
         // Content loads only when the "restrictionId" extra is present; without it no load is
         // started.
         intent.getStringExtra("restrictionId")?.let {
-            viewModel.launch(block = LoadContentCoroutine(viewModel, it))
+            viewModel.launch { with(LoadContentCoroutine(viewModel, it)) { this@launch.invoke() } }
         }
     }
 
@@ -91,13 +93,13 @@ class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
      * called on.
      */
     override fun Activity.showMessage(message: String?, finishActivity: Boolean,
-                                      okCallback: (() -> Unit?)?
+                                      okCallback: (() -> Unit)?
     ) {
-        dialogHelper.showMessage(this, message, finishActivity, okCallback)
+        with(dialogHelper) { this@showMessage.showMessage(message, finishActivity, okCallback) }
     }
 
     fun Activity.showError(throwable: Throwable, finishActivity: Boolean) {
-        dialogHelper.showError(this, throwable, finishActivity)
+        with(dialogHelper) { this@showError.showError(throwable, finishActivity) }
     }
 
 
@@ -108,7 +110,7 @@ class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
     private val dialogHelper = ErrorDialogPresenter()
 
 
-    protected override fun onDestroy() {
+    override fun onDestroy() {
         // Disposables are cleared before super.onDestroy, so none outlive the activity.
         viewModel?.clearDisposables()
         super.onDestroy()

@@ -33,7 +33,7 @@ class RestrictionContentsActivity : BaseActivity(), ErrorView, RestrictionInterf
 
     private val restrictionAdapter: RestrictionContentsAdapter by lazy { RestrictionContentsAdapter(this) }
 
-    companion object
+    companion object;
 
     override fun getScreen(): Screen {
         return Screen.RestrictionContents

@@ -16,7 +16,7 @@ import app.databinding.ListBinding
 import app.recyclerview.GridSpanMarginDecoration
 import app.ui.dialog.ErrorDialogPresenter
 import app.ui.dialog.ErrorPresenter
-import display.setTabletOrientation
+import util.setTabletOrientation
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.launch
 import app.navigation.SaleBannersRoute

@@ -34,7 +34,7 @@ import javax.inject.Inject
 
 class SearchActivity : BaseActivity(), ErrorViewHost {
 
-    companion object
+    companion object;
 
     private var binding: SearchActivityBinding? = null
 

@@ -1,6 +1,7 @@
 package com.lorvarix.ui.signin
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.graphics.PorterDuff
@@ -86,6 +87,8 @@ import javax.inject.Provider as InstanceProvider
 
 import retrofit2.HttpException
 
+import settings2.AccountSettingsIntents
+
 import screen.Screen
 
 import session.SessionTracker
@@ -125,6 +128,11 @@ import viewmodel.SignInViewModel
  */
 class SignInActivity : BaseActivity(3), FacebookCallback<LoginResult> {
     companion object {
+
+        /** The sign-in screen; a non-null adultVerification asks it to verify the user's age too. */
+        @JvmStatic
+        fun createIntent(context: Context, adultVerification: Boolean?): Intent =
+            AccountSettingsIntents.createAdultVerificationSignInIntent(context, adultVerification)
 
         /**
          * Sets both the normal margin and the gone margin for each side. The spacing then stays

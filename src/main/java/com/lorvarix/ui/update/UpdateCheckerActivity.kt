@@ -9,7 +9,7 @@ import app.error.BaseActivity
 import com.lorvarix.comics.R
 import app.common.CommonUtils
 import app.databinding.ItemBaseBinding
-import image.ImageRequestBuilder
+import androidx.activity.result.contract.ActivityResultContracts
 import kotlin.jvm.internal.b0_2
 import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
@@ -29,19 +29,19 @@ import app.push.Preconditions
  */
 class UpdateCheckerActivity : BaseActivity(), UpdateCheckerView {
     lateinit var presenter: UpdateChecker
-    private var binding: ItemBaseBinding? = null
+    @JvmField var binding: ItemBaseBinding? = null
 
     private val storeHolder = ScreenTracker(UpdateCheckerRoute.INSTANCE)
     private val component = lazy(UpdateCheckerSupplier(this, 0))
-    private val lifecycleHelper = ImageRequestBuilder(this, UpdateCheckerCallback(this, 0))
+    private val lifecycleHelper = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UpdateCheckerCallback(this, 0))
 
     override fun showLoading() {
         // binding is null until setContentView runs, so a call before then does nothing.
-        binding?.loadingBinding?.setShowTitle(true)
+        binding?.includedBinding2?.setShowTitle(true)
     }
 
     override fun hideLoading() {
-        binding?.loadingBinding?.setShowTitle(false)
+        binding?.includedBinding2?.setShowTitle(false)
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
@@ -56,7 +56,7 @@ class UpdateCheckerActivity : BaseActivity(), UpdateCheckerView {
         // and check calls below read it.
         val updateCheckerComponent = component.value as UpdateCheckerComponent?
         if (updateCheckerComponent != null) {
-            presenter = updateCheckerComponent.presenterProvider.get() as UpdateChecker
+            presenter = updateCheckerComponent.component.get() as UpdateChecker
         }
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, UpdateCheckerCallback(this, 1), 2))
@@ -82,7 +82,7 @@ class UpdateCheckerActivity : BaseActivity(), UpdateCheckerView {
         updateChecker.checkAppVersion(this, intent)
         updateChecker.showUpdateState(32)
         // Clicks are wired only when the included layout has the action button.
-        binding?.includedBinding2?.actionButton?.let { actionButton ->
+        binding?.includedBinding?.actionButton?.let { actionButton ->
             val clickPresenter = presenter
             val launchIntent = intent
             val clicks = Preconditions.nonNullFlow(b0_2.A(actionButton))

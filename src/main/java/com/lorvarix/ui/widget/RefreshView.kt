@@ -29,7 +29,7 @@ class RefreshView @JvmOverloads constructor(
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
-    companion object
+    companion object;
 
     private val progress: CircularProgressDrawable
 

@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.a.Gson
+import com.google.gson.Gson
 import com.lorvarix.api.a.ComicGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
 
@@ -54,7 +54,7 @@ class Comic(
      */
     constructor(source: Parcel) : this(
             id = source.readLong(),
-            alias = source.readString(),
+            alias = source.readString()!!,
             subtitle = source.readString(),
             authors = ArrayList<Identity>().also {
                 source.readTypedList(it, Identity.CREATOR)
@@ -63,8 +63,8 @@ class Comic(
                 source.readTypedList(it, Genre.CREATOR)
             },
             lastUpdated = source.readLong(),
-            display = source.readParcelable(ContentDisplayInfo::class.java.classLoader),
-            property = source.readParcelable(ComicProperty::class.java.classLoader),
+            display = source.readParcelable<ContentDisplayInfo>(ContentDisplayInfo::class.java.classLoader)!!,
+            property = source.readParcelable<ComicProperty>(ComicProperty::class.java.classLoader)!!,
             adult = source.readByte().toInt() == 1,
             createdAt = source.readLong(),
             relates = ArrayList<TypedContent>().also {

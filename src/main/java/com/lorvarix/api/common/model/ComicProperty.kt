@@ -2,8 +2,8 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.a.Gson
-import com.google.a.a.SerializedName
+import com.google.gson.Gson
+import com.google.gson.annotations.SerializedName
 import com.lorvarix.api.a.ComicPropertyGsonTypeAdapter
 
 class ComicProperty(

@@ -2,7 +2,7 @@ package com.lorvarix.api.common.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.google.a.f_2
+import com.google.gson.Gson as f_2
 import com.lorvarix.api.a.d_2
 
 data class ContentDisplayInfo(val title: String
@@ -15,11 +15,11 @@ data class ContentDisplayInfo(val title: String
      * swaps strings between fields.
      */
     constructor(s: Parcel) : this(
-        s.readString(),
-        s.readString(),
-        s.readString(),
-        s.readString(),
-        s.readString()
+        s.readString()!!,
+        s.readString()!!,
+        s.readString()!!,
+        s.readString()!!,
+        s.readString()!!
     )
 
     /**

@@ -1,7 +1,7 @@
 package com.lorvarix.api.common.model
 
 import com.google.gson.annotations.SerializedName as SerializedName
-import com.lorvarix.api.b_2 as ImageType
+import image.ImageScaleType as ImageType
 import com.lorvarix.api.wrapper.model.ListingOption
 
 enum class InventoryViewType {

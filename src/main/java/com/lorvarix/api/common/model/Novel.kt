@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.a.f_2 as Gson
+import com.google.gson.Gson
 import com.lorvarix.api.a.g as NovelGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
 
@@ -24,13 +24,13 @@ class Novel(id: Long,
     // Named arguments keep the parcel read order
     constructor(s: Parcel) : this(
             id = s.readLong(),
-            alias = s.readString(),
+            alias = s.readString()!!,
             description = s.readString(),
             authors = ArrayList<Identity>().apply { s.readTypedList(this, Identity.CREATOR) },
             genres = ArrayList<Genre>().apply { s.readTypedList(this, Genre.CREATOR) },
             updatedAt = s.readLong(),
-            display = s.readParcelable<ContentDisplayInfo>(ContentDisplayInfo::class.java.classLoader),
-            property = s.readParcelable<NovelProperty>(NovelProperty::class.java.classLoader),
+            display = s.readParcelable<ContentDisplayInfo>(ContentDisplayInfo::class.java.classLoader)!!,
+            property = s.readParcelable<NovelProperty>(NovelProperty::class.java.classLoader)!!,
             free = s.readByte() == 1.toByte(),
             publishStartedAt = s.readLong(),
             relates = ArrayList<TypedContent>().apply { s.readTypedList(this, TypedContent.CREATOR) })

@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.a.f_2 as Gson
+import com.google.gson.Gson
 import com.lorvarix.api.a.h as NovelPropertyGsonTypeAdapter
 
 class NovelProperty(adult: Boolean, finished: Boolean,
@@ -20,7 +20,7 @@ class NovelProperty(adult: Boolean, finished: Boolean,
             s.readByte() == 1.toByte(),
             s.readByte() == 1.toByte(),
             s.readByte() == 1.toByte(),
-            s.readString())
+            s.readString()!!)
 
     /**
      * The base fields must be written before novelType, because the Parcel constructor reads them

@@ -3,7 +3,7 @@ package com.lorvarix.api.common.model
 import android.os.Parcel
 import android.os.Parcelable
 
-import com.google.a.f_2
+import com.google.gson.Gson as f_2
 import com.lorvarix.api.a.TypedContentGsonTypeAdapter
 import com.lorvarix.api.common.enums.ContentType
 
@@ -36,9 +36,9 @@ class TypedContent(
      */
     constructor(source: Parcel) : this(
             source.readLong(),
-            source.readString(),
+            source.readString()!!,
             source.readSerializable() as ContentType,
-            source.readString(),
+            source.readString()!!,
             Identity.CREATOR.run {
                 mutableListOf<Identity>().apply {
                     source.readTypedList(this, this@run)

@@ -34,7 +34,7 @@ class BooksActivity : AppCompatActivity() {
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
         // Register handler for back navigation event using onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         // Set content view with BooksFragment using a databinding object
         with(BooksActivityBinding.inflate(layoutInflater)) {
             setContentView(root)

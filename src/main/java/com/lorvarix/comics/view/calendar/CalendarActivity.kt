@@ -21,7 +21,7 @@ import configuration.ConfigurationUpdater
 import databinding.ActivityCalendarBinding
 import kotlinx.coroutines.launch
 import locale.LocaleProvider
-import localecontext.LocaleContextWrapper
+import locale.LocaleContextWrapper
 import screen.CalendarScreens
 import tracking.ScreenTracker
 import ui.BackPressHandler

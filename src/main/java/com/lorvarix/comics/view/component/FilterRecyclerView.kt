@@ -37,7 +37,7 @@ class FilterRecyclerView(context: Context, attrs: AttributeSet?) : RecyclerView(
     fun scrollToPositionCentered(position: Int) {
         // Places the item half a screen width from the start edge
         context
-            ?.let { context -> ViewUtils.getScreenWidth(context)?.toInt() }
+            ?.let { context -> ViewUtils.screenWidthOf(context)?.toInt() }
             ?.let { screenWidth ->
                 (layoutManager as? LinearLayoutManager)
                     ?.scrollToPositionWithOffset(position, screenWidth / 2)

@@ -12,9 +12,9 @@ import androidx.appcompat.widget.Toolbar
 import com.lorvarix.comics.R
 import app.common.CommonUtils
 import app.databinding.EmptyBinding as NotificationsActivityBinding
-import kotlin.jvm.internal.UiHelpers
+import kotlin.jvm.internal.k_2
 import locale.LocaleContextWrapper
-import screen.NotificationsScreen
+import app.navigation.NotificationsRoute
 
 class NotificationsActivity : AppCompatActivity() {
 
@@ -25,7 +25,7 @@ class NotificationsActivity : AppCompatActivity() {
 
     private var binding: NotificationsActivityBinding? = null
 
-    private val screenTracker = ScreenTracker(NotificationsScreen)
+    private val screenTracker = ScreenTracker(NotificationsRoute.INSTANCE)
 
     override fun attachBaseContext(newBase: Context) {
         val base = LocaleContextWrapper.wrap(newBase) ?: newBase
@@ -33,7 +33,7 @@ class NotificationsActivity : AppCompatActivity() {
     }
 
     /**
-     * Back handling is routed through UiHelpers.navigateBack with no intent; super.onBackPressed
+     * Back handling is routed through k_2.Q with no intent; super.onBackPressed
      * is the callback passed to it.
      */
     override fun onBackPressed() {
@@ -79,6 +79,6 @@ class NotificationsActivity : AppCompatActivity() {
     }
 
     fun navigateBack(activity: Activity, intent: Intent?, callback: () -> Unit) {
-        UiHelpers.navigateBack(activity, intent, callback)
+        k_2.Q(activity, intent, callback)
     }
 }

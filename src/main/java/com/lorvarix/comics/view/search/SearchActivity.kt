@@ -6,14 +6,13 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import auth.ArtistNavigator
 import app.databinding.FragmentBinding as SearchActivityBinding
-import extensions.setTabletOrientation
+import util.setTabletOrientation
 import app.menu.NavigateUpCallback
+import app.notifications.DependencyModuleFactory
 
 internal class SearchActivity : AppCompatActivity() {
 
-    private val lazyState = lazy {
-        Wiring.inject(this)
-    }
+    private val lazyState = lazy(DependencyModuleFactory(this, 9))
 
     override fun attachBaseContext(newBase: Context?) {
         // When localizedContext yields null, the unmodified context is used.
@@ -35,7 +34,7 @@ internal class SearchActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // Back presses go through NavigateUpCallback, which is removed when this activity is
         // destroyed.
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback<SearchActivity>(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         SearchActivityBinding.inflate(layoutInflater).let {
             setContentView(it.root)
         }

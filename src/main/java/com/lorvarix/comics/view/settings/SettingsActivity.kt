@@ -7,7 +7,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvarix.comics.R
 import databinding.FrameContainerBinding
-import display.setTabletOrientation
+import util.setTabletOrientation
 import locale.LocaleContextWrapper
 import app.navigation.SettingsScreen
 import settings.SettingsFragment

@@ -10,11 +10,10 @@ import androidx.work.WorkerParameters
 import api.UserApiLegacy
 import app.auth.UserSessionRepository
 import component.AccountDependencyFactory
-import disposables.DisposableBag
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
 import listener.ListenerRegistry
-import reactive.ReactiveStream
 import app.comic4.ServerEnvironment
-import util.toSingle
 
 class UpdateAccountWorker(val context: Context, workerParameter: WorkerParameters) :
     Worker(context, workerParameter) {
@@ -22,7 +21,7 @@ class UpdateAccountWorker(val context: Context, workerParameter: WorkerParameter
     // 비동기 작업들의 라이프사이클을 담당하는 객체.
     private val disposables = lazy { DisposableBag() }
 
-    private lateinit var userViewModel: UserSessionRepository
+    lateinit var userViewModel: UserSessionRepository
 
     lateinit var preferences: UserApiLegacy
 
@@ -32,18 +31,18 @@ class UpdateAccountWorker(val context: Context, workerParameter: WorkerParameter
 
     init {
         lazy { AccountDependencyFactory(context) }.value.dependencies.also {
-            userViewModel = it.authRepositoryProvider.get()
-            preferences = it.userApiProvider.get()
-            updateRepository = it.serverApiProvider.get()
+            userViewModel = it.authRepositoryProvider.get() as UserSessionRepository
+            preferences = it.userApiLegacyProvider.get() as UserApiLegacy
+            updateRepository = it.serverApiProvider.get() as ServerEnvironment
         }
     }
 
     override fun doWork(): Result {
         return try {
-            val subscription = ReactiveStream.toObservable(userViewModel.getAuthToken())
+            val subscription = Observable.just(userViewModel.getAuthToken())
                 .map(AuthTokenProfileFetch(this))
                 .map(LegacyUserAccountSync(this))
-                .toSingle()
+                .singleOrError()
                 .subscribe(AccountRefreshAction(this), AccountErrorHandler(this))
 
             disposables.value.add(subscription)

@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import app.auth.UserSessionRepository
 import com.lorvarix.library.domain.user.balance.SyncUserBalance
-import app.settings.account.DependencyFactory
+import component.AccountDependencyFactory
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -18,15 +18,15 @@ class SyncUserBalanceWorker(private val context: Context, workerParameter: Worke
     private lateinit var syncUserBalance: SyncUserBalance
 
     init {
-        lazy { DependencyFactory(context) }.value.dependencies.also {
-            userViewModel = it.authRepositoryProvider.get()
-            syncUserBalance = it.syncUserBalanceProvider.get()
+        lazy { AccountDependencyFactory(context) }.value.dependencies.also {
+            userViewModel = it.authRepositoryProvider.get() as UserSessionRepository
+            syncUserBalance = it.syncUserBalanceProvider.get() as SyncUserBalance
         }
     }
 
     override suspend fun doWork(): Result = try {
         // 유저 잔여자산 동기화
-        syncUserBalance(userViewModel.getAuthToken(), userViewModel.getUserId())
+        syncUserBalance.syncUserBalance(userViewModel.getAuthToken(), userViewModel.getUserId())
             .flowOn(Dispatchers.IO)
             .catch { }
             .collect { }

@@ -3,7 +3,9 @@ package com.lorvarix.comics.worker.push
 import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import app.settings.account.DependencyFactory
+import app.auth.UserSessionRepository
+import app.push2.PushRepository
+import component.AccountDependencyFactory
 import com.google.firebase.installations.FirebaseInstallations
 
 class UpdatePushTokenWorker(
@@ -17,10 +19,10 @@ class UpdatePushTokenWorker(
      * The lazy value is read at once, so the dependencies are resolved when the worker is
      * constructed.
      */
-    private val dependencies = lazy { DependencyFactory().dependenciesLazy }.value.dependencies
+    private val dependencies = lazy { AccountDependencyFactory(context) }.value.dependencies
 
-    val userViewModel = dependencies.authRepositoryProvider.get()
-    val pushTokenRepository = dependencies.remoteServiceProviderO.get()
+    val userViewModel = dependencies.authRepositoryProvider.get() as UserSessionRepository
+    val pushTokenRepository = dependencies.pushApiProvider.get() as PushRepository
 
     override fun doWork(): Result {
         try {

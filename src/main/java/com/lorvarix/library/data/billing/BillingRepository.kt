@@ -4,8 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as i
 
 /**
- * Billing data access for payment methods, coin products, payment messages and recommendation
- * snooze.
+ * Billing data access for payment methods, coin products and recommendation snooze.
  */
 interface BillingRepository {
 
@@ -22,11 +21,6 @@ interface BillingRepository {
     fun getRecommendCoinProduct(): i<*>
 
     fun getCoinProductGroups(token: AuthToken): i<*>
-
-    fun getPaymentMessages(
-            store: String,
-            locale: String
-    ): i<*>
 
     fun getPaymentMethods(
             token: AuthToken,

@@ -11,39 +11,41 @@ import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
 
 /**
  * Single method lookup, default id, cached groups, snooze and recommendation use only the local
- * cache; coin product groups, payment messages and method lists go to the remote source.
+ * cache; coin product groups and method lists go to the remote source (payment messages come
+ * from MessagesRepository). The app's factories build it without a cache; the cache-only members
+ * need one.
  */
-internal class DefaultBillingRepository(
+internal class DefaultBillingRepository @JvmOverloads constructor(
         private val remote: BillingRemoteDataSource,
-        private val local: BillingCacheDataSource
+        private val local: BillingCacheDataSource? = null
 ) : BillingRepository {
 
     override fun getPaymentMethod(
             id: String
     ): i<*> = u_2.z(
-            local.getPaymentMethod(id),
+            local!!.getPaymentMethod(id),
             P_2.IO
     )
 
     override fun getDefaultPaymentMethodId(): i<*> = u_2.z(
-            local.getDefaultPaymentMethodId(),
+            local!!.getDefaultPaymentMethodId(),
             P_2.IO
     )
 
     override fun getCachedCoinProductGroups(): i<*> = u_2.z(
-            local.getCachedCoinProductGroups(),
+            local!!.getCachedCoinProductGroups(),
             P_2.IO
     )
 
     override fun getSnoozeTime(
             timestamp: Long
     ): i<*> = u_2.z(
-            local.getSnoozeTime(timestamp),
+            local!!.getSnoozeTime(timestamp),
             P_2.IO
     )
 
     override fun getRecommendCoinProduct(): i<*> = u_2.z(
-            local.getRecommendCoinProduct(),
+            local!!.getRecommendCoinProduct(),
             P_2.IO
     )
 
@@ -52,17 +54,6 @@ internal class DefaultBillingRepository(
      */
     override fun getCoinProductGroups(token: AuthToken): i<*> = u_2.z(
             remote.getCoinProductGroups(token),
-            P_2.IO
-    )
-
-    override fun getPaymentMessages(
-            store: String,
-            locale: String
-    ): i<*> = u_2.z(
-            remote.getPaymentMessages(
-                    store,
-                    locale
-            ),
             P_2.IO
     )
 

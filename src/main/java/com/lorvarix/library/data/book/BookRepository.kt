@@ -1,26 +1,27 @@
 package com.lorvarix.library.data.book
 
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as i
 
 interface BookRepository {
 
     /**
-     * Paged listing; adult and genre are optional and may be null.
+     * Paged listing of printed comics in one genre; page is the offset of the first item.
      */
-    fun get(
-            adult: Boolean?,
-            genre: String?,
+    fun fetchBooks(
+            token: AuthToken?,
+            genre: String,
+            adult: Boolean,
             page: Int,
-            sort: Int
+            size: Int
     ): i<*>
 
-    fun getHome(
-            hashKey: String?
-    ): i<*>
-
-    fun getHomeContents(
-            isNew: Boolean,
-            includeAdult: Boolean
+    fun fetchBooksByStore(
+            token: AuthToken?,
+            adult: Boolean,
+            store: Store,
+            isTablet: Boolean
     ): i<*>
 
 }

@@ -5,51 +5,56 @@ import kotlinx.coroutines.Dispatchers as P_2
 import kotlinx.coroutines.flow.Flow as i
 import Of.u_2
 
+import com.lorvarix.api.common.enums.Store
+import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource
+import com.lorvarix.library.data.remote.utils.authorized
 
 /**
- * Every call goes to the remote source; nothing here is cached.
+ * Every call goes to the remote source; nothing here is cached. Without a token the flow fails as
+ * a guest's request would.
  */
 internal class DefaultBookRepository(
         private val remote: BookRemoteDataSource
 ) : BookRepository {
 
     /**
-     * Null adult or genre passes through unchanged; no default is chosen here.
+     * adult reaches the remote source as its one Boolean (the listing order, recents or new
+     * episodes); page is the offset of the first item.
      */
-    override fun get(
-            adult: Boolean?,
-            genre: String?,
+    override fun fetchBooks(
+            token: AuthToken?,
+            genre: String,
+            adult: Boolean,
             page: Int,
-            sort: Int
+            size: Int
     ): i<*> = u_2.z(
-            remote.get(
-                    adult,
-                    genre,
-                    page,
-                    sort
-            ),
+            authorized(token) {
+                remote.getBooksComicPaging(
+                        it,
+                        genre,
+                        adult,
+                        page,
+                        size
+                )
+            },
             P_2.IO
     )
 
-    /**
-     * A null hashKey is forwarded as is.
-     */
-    override fun getHome(
-            hashKey: String?
+    override fun fetchBooksByStore(
+            token: AuthToken?,
+            adult: Boolean,
+            store: Store,
+            isTablet: Boolean
     ): i<*> = u_2.z(
-            remote.getHome(hashKey),
-            P_2.IO
-    )
-
-    override fun getHomeContents(
-            isNew: Boolean,
-            includeAdult: Boolean
-    ): i<*> = u_2.z(
-            remote.getHomeContents(
-                    isNew,
-                    includeAdult
-            ),
+            authorized(token) {
+                remote.getBooksHomeContents(
+                        it,
+                        isTablet,
+                        store.value,
+                        adult
+                )
+            },
             P_2.IO
     )
 

@@ -14,4 +14,7 @@ interface GetBooksComicPaging {
         page: Int,
         size: Int
     ): Flow<*>
+
+    operator fun invoke(token: AuthToken?, genre: String, adult: Boolean, page: Int, size: Int): Flow<*> =
+        getBooksComicPaging(token, genre, adult, page, size)
 }

@@ -9,4 +9,7 @@ interface GetCoinChargeInfo {
      * unchanged.
      */
     fun getCoinChargeInfo(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<*>
+
+    operator fun invoke(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<*> =
+        getCoinChargeInfo(token, userId, offset, limit)
 }

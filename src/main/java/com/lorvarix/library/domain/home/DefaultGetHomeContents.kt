@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.home.HomeRepository
 import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
@@ -11,22 +12,22 @@ class DefaultGetHomeContents(
 ) : GetHomeContents {
 
     /**
-     * All five arguments reach the repository unchanged and in declared order; a null
-     * ratings is forwarded as null, not defaulted.
+     * All five arguments reach the repository in declared order; a null ratings (the excluded
+     * genres) is sent as an empty list.
      */
     override fun getHomeContents(
         authToken : AuthToken,
         adult     : Boolean,
         store     : Store,
         refresh   : Boolean,
-        ratings   : List<Long>?
+        ratings   : List<Genre>?
     ) = b0_2.f0(
         repository.getHomeByStore(
             authToken,
             adult,
             store,
             refresh,
-            ratings
+            ratings.orEmpty()
         ),
         k0_2.IO
     )

@@ -1,6 +1,7 @@
 package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.home.HomeRepository
 import kotlinx.coroutines.Dispatchers as k0_2
 import kotlin.jvm.internal.b0_2
@@ -10,13 +11,13 @@ class DefaultGetHomeCurations(
 ) : GetHomeCurations {
 
     /**
-     * A null ratings list is forwarded as is; this layer adds no default or check.
+     * A null ratings list (the excluded genres) is sent as an empty list.
      */
     override fun getHomeCurations(
         authToken : AuthToken,
-        ratings   : List<Long>?
+        ratings   : List<Genre>?
     ) = b0_2.f0(
-        repository.getHomeCurations(authToken, ratings),
+        repository.getHomeCurations(authToken, ratings.orEmpty()),
         k0_2.IO
     )
 

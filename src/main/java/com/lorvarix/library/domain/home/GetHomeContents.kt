@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.home
 
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
@@ -14,7 +15,7 @@ interface GetHomeContents {
         adult     : Boolean,
         store     : Store,
         refresh   : Boolean,
-        ratings   : List<Long>?
+        ratings   : List<Genre>?
     ): g_2<*>
 
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.library.domain.home
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.genre.Genre
 import kotlinx.coroutines.flow.Flow as g_2
 
 interface GetHomeCurations {
@@ -9,6 +10,6 @@ interface GetHomeCurations {
      */
     fun getHomeCurations(
         authToken: AuthToken,
-        ratings: List<Long>?
+        ratings: List<Genre>?
     ): g_2<*>
 }

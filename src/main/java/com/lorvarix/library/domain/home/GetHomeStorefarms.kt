@@ -10,4 +10,7 @@ interface GetHomeStorefarms {
     fun getHomeStorefarms(
         authToken: AuthToken
     ): g_2<*>
+
+    operator fun invoke(authToken: AuthToken): g_2<*> =
+        getHomeStorefarms(authToken)
 }

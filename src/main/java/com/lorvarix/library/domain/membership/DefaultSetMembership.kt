@@ -14,13 +14,13 @@ class DefaultSetMembership(
 ) : SetMembership {
 
     /**
-     * An empty membershipId or type is not rejected here and reaches changeMembership as is.
+     * An empty membershipId or tierId is not rejected here and reaches changeMembership as is.
      */
     override fun setMembership(
-        token: AuthToken,
+        authToken: AuthToken,
         membershipId: String,
-        type: String
-    ) = b0_2.f0(repository.changeMembership(token, membershipId, type), k0_2.IO)
+        tierId: String
+    ) = b0_2.f0(repository.changeMembership(authToken, membershipId, tierId), k0_2.IO)
 
     companion object
 }

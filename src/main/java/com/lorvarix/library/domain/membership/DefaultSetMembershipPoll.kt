@@ -16,11 +16,11 @@ class DefaultSetMembershipPoll(
      * Both poll strings go through unchanged, so empty values are not caught at this layer.
      */
     override fun setMembershipPoll(
-        token: AuthToken,
+        authToken: AuthToken,
         membershipId: String,
-        selectedPoll: String,
-        causePoll: String
-    ) = b0_2.f0(repository.submitMembershipPoll(token, membershipId, selectedPoll, causePoll), k0_2.IO)
+        pollItem: String,
+        pollAnswer: String
+    ) = b0_2.f0(repository.submitMembershipPoll(authToken, membershipId, pollItem, pollAnswer), k0_2.IO)
 
     companion object
 }

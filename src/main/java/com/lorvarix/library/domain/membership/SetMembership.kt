@@ -4,12 +4,12 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow as g_2
 
 /**
- * Changes a membership by id and type; no argument may be null.
+ * Changes a membership by id and tier; no argument may be null.
  */
 interface SetMembership {
     fun setMembership(
-        token: AuthToken,
+        authToken: AuthToken,
         membershipId: String,
-        type: String
+        tierId: String
     ): g_2<*>
 }

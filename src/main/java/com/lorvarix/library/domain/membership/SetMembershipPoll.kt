@@ -8,9 +8,9 @@ import kotlinx.coroutines.flow.Flow as g_2
  */
 interface SetMembershipPoll {
     fun setMembershipPoll(
-        token: AuthToken,
+        authToken: AuthToken,
         membershipId: String,
-        selectedPoll: String,
-        causePoll: String
+        pollItem: String,
+        pollAnswer: String
     ): g_2<*>
 }

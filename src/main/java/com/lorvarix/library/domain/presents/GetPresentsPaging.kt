@@ -14,4 +14,7 @@ interface GetPresentsPaging {
      * Provides a [Flow] of [PagingResponse] of [Present]s.
      */
     fun loadPresentsPage(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<Present>>
+
+    operator fun invoke(token: AuthToken, userId: Long, offset: Int, limit: Int): Flow<PagingResponse<Present>> =
+        loadPresentsPage(token, userId, offset, limit)
 }

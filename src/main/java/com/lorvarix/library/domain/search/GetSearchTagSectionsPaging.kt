@@ -14,4 +14,7 @@ interface GetSearchTagSectionsPaging {
         page: Int,
         size: Int
     ): g_2<*>
+
+    operator fun invoke(token: AuthToken?, query: String?, refresh: Boolean, page: Int, size: Int): g_2<*> =
+        getSearchTagSectionsPaging(token, query, refresh, page, size)
 }

@@ -18,4 +18,7 @@ internal interface GetSeriesContents {
         page: Int
     ): Flow<*>
 
+    operator fun invoke(refresh: Boolean, store: String, locale: LorvarixLocaleType, authToken: AuthToken?, upSale: Boolean, day: Int): Flow<*> =
+        getSeriesContents(refresh, store, locale, authToken, upSale, day)
+
 }

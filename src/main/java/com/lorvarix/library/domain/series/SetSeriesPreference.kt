@@ -10,4 +10,7 @@ internal interface SetSeriesPreference {
      */
     fun setSeriesPreference(preference: SeriesPreference?): Flow<*>
 
+    operator fun invoke(preference: SeriesPreference?): Flow<*> =
+        setSeriesPreference(preference)
+
 }

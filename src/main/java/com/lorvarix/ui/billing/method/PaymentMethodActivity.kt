@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.LocalePreferences
 import app.comic4.ServerEnvironment
 import app.common.getParcelableExtraEx
-import app.common.setTabletOrientation
+import util.setTabletOrientation
 import app.component.PaymentMethodComponent
 import app.databinding.ComicDetailBinding
 import app.error.BaseActivity

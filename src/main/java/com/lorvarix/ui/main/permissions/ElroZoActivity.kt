@@ -13,6 +13,8 @@ import app.navigation.ElroZoRoute
 import app.notifications.ClickListener
 import app.permission.PermissionAgreeAdapter
 import app.elrozo.ElroZoProvider
+import app.holder3.ContextHolder
+import app.permission.PermissionAgreeEntry
 import app.elrozo.PermissionItemDecoration
 import app.ranking.detail2.DispatchLambda
 import com.lorvarix.comics.R
@@ -22,7 +24,7 @@ class ElroZoActivity : BaseActivity() {
 
     private val tracker = ScreenTracker(ElroZoRoute.INSTANCE)
     private val component by lazy {
-        ElroZoProvider.getComponent(this)
+        ElroZoProvider(this, 0).invoke() as ContextHolder?
     }
 
     private val itemDecoration by lazy {
@@ -32,13 +34,14 @@ class ElroZoActivity : BaseActivity() {
     @Inject
     lateinit var preferences: SharedPreferences
 
+    @Suppress("UNCHECKED_CAST")
     private val items by lazy {
-        ElroZoProvider.getItems(this)
+        ElroZoProvider(this, 3).invoke() as List<PermissionAgreeEntry>
     }
 
     lateinit var binding: RecyclerButtonBinding
 
-    companion object
+    companion object;
 
     /**
      * Back always reports RESULT_CANCELED to the caller before the activity closes.
@@ -62,7 +65,7 @@ class ElroZoActivity : BaseActivity() {
         CommonUtils.setTabletOrientation(this)
         // Injection runs before super.onCreate; if the component is null, preferences stays
         // uninitialised and any read of it throws.
-        component?.inject(this)
+        component?.let { preferences = it.context.getSharedPreferences() }
         super.onCreate(savedInstanceState)
 
         binding = RecyclerButtonBinding.inflate(getLayoutInflater())

@@ -1,5 +1,6 @@
 package com.lorvarix.ui.quadaro.kr
 
+import android.content.Context
 import android.app.Activity
 import android.content.Intent
 import android.content.res.Configuration
@@ -51,7 +52,11 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
         }
     }
 
-    companion object
+    companion object {
+        /** The Korean free-coin entry screen. */
+        @JvmStatic
+        fun createIntent(context: Context): Intent = NavigationTracker(3).createIntent(context)
+    }
 
     override fun Activity.showMessage(
         message: String?,
@@ -74,7 +79,7 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
 
         // Hardware back, toolbar home and backButton all go through the dispatcher, so
         // NavigateUpCallback handles all three.
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         addMenuProvider(
             ToolbarMenuProvider(onHomeSelected = { onBackPressedDispatcher.onBackPressed() }),
             this

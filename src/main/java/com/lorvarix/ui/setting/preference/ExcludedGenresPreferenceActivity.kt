@@ -33,7 +33,7 @@ import javax.inject.Inject
 
 class ExcludedGenresPreferenceActivity : BaseActivity(), ActivityIntentProvider, MessageDialogHost {
 
-    companion object
+    companion object;
 
     @Inject
     lateinit var preferenceGenreViewModel: PreferenceGenreViewModel

@@ -3,6 +3,7 @@ package com.lorvarix.api.common.model.inventory
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.Gson
+import kotlinx.parcelize.parcelableCreator
 import com.lorvarix.api.adapter.inventory.InventoryGsonTypeAdapter
 
 data class Inventory(
@@ -24,7 +25,7 @@ data class Inventory(
         // count of zero gives an empty list.
         parcel.readInt().also { size ->
           (0 until size).forEach { i ->
-            val readItem = InventoryItem.CREATOR.createFromParcel(parcel)
+            val readItem = parcelableCreator<InventoryItem>().createFromParcel(parcel)
             add(readItem)
           }
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import app.artist3.ArtistComicsBackPressAction
-import artistcomics.ArtistComicsFragment
+import app.artist3.ArtistComicsFragment
 import app.artist3.ComicIdField
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
@@ -28,7 +28,7 @@ class ArtistComicsActivity : AppCompatActivity() {
      * A single lazy instance, so the provider added in onCreate is the same one removed in
      * onDestroy.
      */
-    private val menuProvider: ToolbarMenuProvider by lazy(ArtistComicsBackPressAction(this, 1))
+    private val menuProvider: ToolbarMenuProvider by lazy { ArtistComicsBackPressAction(this, 1).invoke() as ToolbarMenuProvider }
 
     override fun attachBaseContext(newBase: Context?) {
         val context = ArtistNavigator.localizedContext(newBase)

@@ -37,7 +37,7 @@ class BooksHomeActivity : AppCompatActivity() {
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
         // Register handler for back navigation event using onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         // Set content view with BooksHomeFragment using a databinding object
         with(BooksHomeActivityBinding.inflate(layoutInflater)) {
             setContentView(root)

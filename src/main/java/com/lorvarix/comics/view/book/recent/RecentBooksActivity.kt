@@ -31,7 +31,7 @@ class RecentBooksActivity : AppCompatActivity() {
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
         // Register handler for back navigation event using onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         // Set content view with RecentBooksFragment using a databinding object
         with(RecentBooksActivityBinding.inflate(layoutInflater)) {
             setContentView(root)

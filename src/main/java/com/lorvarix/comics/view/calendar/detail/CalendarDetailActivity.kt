@@ -21,7 +21,7 @@ import configuration.ConfigurationUpdater
 import databinding.ActivityCalendarDetailBinding
 import kotlinx.coroutines.launch
 import locale.LocaleProvider
-import localecontext.LocaleContextWrapper
+import locale.LocaleContextWrapper
 import menu.MenuActions
 import screen.CalendarScreens
 import tracking.ScreenTracker

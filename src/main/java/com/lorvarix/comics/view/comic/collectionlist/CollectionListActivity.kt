@@ -64,7 +64,7 @@ class CollectionListActivity : AppCompatActivity() {
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
         // Register handler for back navigation event using onBackPressedDispatcher
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         // Set content view using a databinding object
         with(CollectionListActivityBinding.inflate(layoutInflater)) {
             setContentView(root)

@@ -17,7 +17,7 @@ import comicepisodeui.ComicEpisodeViewModelFactoryProducer
 import databinding.ActivityComicEpisodeBinding
 import deeplink.DeeplinkLocation
 import intents.getExtraString
-import localecontext.LocaleContextWrapper
+import locale.LocaleContextWrapper
 import observer.FunctionObserver
 import parsing.DoubleParser
 import parsing.IntParser

@@ -150,5 +150,9 @@ class EpisodeListActivity : AppCompatActivity() {
         // Reads the comic argument passed to this activity
         @JvmField
         val args = ComicNavigator(25, 0)
+
+        /** The episode list of the comic with this alias. */
+        @JvmStatic
+        fun createIntent(context: Context, alias: String): Intent = args.createIntent(context, alias)
     }
 }

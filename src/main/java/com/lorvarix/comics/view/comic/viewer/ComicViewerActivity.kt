@@ -1,6 +1,8 @@
 package com.lorvarix.comics.view.comic.viewer
 
 import android.content.Context
+import android.content.Intent
+import app.comic.ComicHelper
 import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
@@ -25,6 +27,20 @@ class ComicViewerActivity : AppCompatActivity() {
 
 	companion object {
 		const val NO_VALUE = 0
+
+		/** The viewer on one episode; the optional values are left out of the intent when null. */
+		@JvmStatic
+		fun createIntent(
+			context: Context,
+			comicAlias: String,
+			episodeAlias: String,
+			locale: String? = null,
+			isFreeEpisode: Boolean? = null,
+			isCollection: Boolean? = null,
+			purchaseReferer: String? = null
+		): Intent = ComicHelper.`createViewerIntent$default`(
+			context, comicAlias, episodeAlias, locale, isFreeEpisode, isCollection, purchaseReferer, 0
+		)
 	}
 
 	private val component by lazy { RankingListFragmentFactory(this, 18).invoke() }

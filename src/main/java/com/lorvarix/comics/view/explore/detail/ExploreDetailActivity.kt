@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.os.bundleOf
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
-import common.setTabletOrientation
+import util.setTabletOrientation
 import app.databinding.FrameContainerBinding7 as ExploreDetailActivityBinding
 import explore.detail.ContainerFragment
 import explore.detail.FilterTag
@@ -53,7 +53,7 @@ class ExploreDetailActivity : AppCompatActivity() {
                 .replace(
                     R.id.container,
                     ContainerFragment().apply {
-                        arguments = bundleOf(FilterTag.Filter.value to filter.menu.value)
+                        arguments = bundleOf(FilterTag.Filter.value to filter.menu.getValue())
                     }
                 )
                 .commitNow()
@@ -63,7 +63,7 @@ class ExploreDetailActivity : AppCompatActivity() {
     override fun onResume() {
         // The filter is read again from the intent on each resume. The empty string is used only
         // when the menu or its value is null.
-        val filterValue = intent?.let { ExploreFilterHelper.filterFromIntent(it) }?.menu?.value ?: ""
+        val filterValue = intent?.let { ExploreFilterHelper.filterFromIntent(it) }?.menu?.getValue() ?: ""
         screenTracker.trackScreen(this, ExploreDetailScreen(filterValue))
         super.onResume()
     }

@@ -1,5 +1,6 @@
 package com.lorvarix.comics.view.quadaro.us
 
+import app.di15.QuadaRoRouter
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -15,7 +16,7 @@ import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity
 import com.lorvarix.library.data.remote.response.error.HttpError
-import common.setTabletOrientation
+import util.setTabletOrientation
 import app.databinding.ToolbarBackBinding as FreeCoinZoneEntryActivityUsVideoBinding
 import app.flow.throttleFirst
 import app.bribetix.QuadaRoActivityHolder
@@ -194,7 +195,11 @@ class UsQuadaRoEntryActivity : AppCompatActivity() {
         }
     }
 
-    companion object
+    companion object {
+        /** The US free-coin entry screen. */
+        @JvmStatic
+        fun createIntent(context: Context): Intent = QuadaRoRouter(11).createIntent(context)
+    }
 
     override fun onPause() {
         this.takeIf { adRewardState != null }?.also { IronSource.onPause(this) }

@@ -13,7 +13,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.ranking.RankingType
 import app.databinding.FrameBinding3 as RankingDetailActivityBinding
 import extensions.get
-import extensions.setTabletOrientation
+import util.setTabletOrientation
 import kotlin.jvm.internal.k_2
 import app.navigation.RankingDetailRoute
 import app.ranking.detail.RankingDetailContainerFragment
@@ -50,7 +50,7 @@ internal class RankingDetailActivity : AppCompatActivity() {
             // The year counts only if it parses as an Int. A missing or non-numeric value leaves
             // the bound view hidden, matching the null year passed to the fragment below.
             val containsRankingYear = intent[RankingQueryKey.RankingYear]?.toIntOrNull() != null
-            visible = containsRankingYear
+            setVisible(containsRankingYear)
         }
         setContentView(binding!!.root)
         // binding was assigned just above, so this check cannot fail here.

@@ -5,17 +5,18 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvarix.comics.R
-import app.databinding.FrameContentBinding
-import display.setTabletOrientation
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import util.setTabletOrientation
 import locale.LocaleContextWrapper
 import app.menu.NavigateUpCallback
-import app.recent2.ZaldaRoDestination
+import app.navigation.NewSeriesRoute
 import app.recent2.ZaldaRoFragment
 import app.inapp.view.ScreenTracker
 
 class ZaldaRoActivity : AppCompatActivity() {
 
-    private val tracker = ScreenTracker(ZaldaRoDestination)
+    private val tracker = ScreenTracker(NewSeriesRoute.INSTANCE)
 
     override fun attachBaseContext(base: Context?) {
         // If the locale wrapper returns null, the original context is attached unchanged.
@@ -34,7 +35,7 @@ class ZaldaRoActivity : AppCompatActivity() {
         // activity is destroyed.
         onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 6))
 
-        setContentView(FrameContentBinding.inflate(layoutInflater).root)
+        setContentView(DataBindingUtil.inflate<ViewDataBinding>(layoutInflater, R.layout.recent_series_activity, null, false).root)
         try {
             // commitNow attaches the fragment synchronously, so any failure is thrown here and
             // handled below rather than later.

@@ -11,8 +11,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.os.bundleOf
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import databinding.FrameContainerBinding
-import kotlin.jvm.internal.ActivityNavigation
+import androidx.databinding.DataBindingUtil
+import app.databinding.FrameContainerBinding5 as FrameContainerBinding
+import app.home.contract.Refreshable
+import kotlin.jvm.internal.k_2
 import auth.ArtistNavigator
 import app.navigation.TagDetailRoute
 import app.ranking.detail2.TagDetailFragment
@@ -43,7 +45,7 @@ class TagDetailActivity : AppCompatActivity() {
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
 
-        binding = FrameContainerBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        binding = DataBindingUtil.inflate<FrameContainerBinding>(layoutInflater, R.layout.tag_detail_activity, null, false).also { setContentView(it.root) }
         val binding = requireNotNull(this.binding) { "View binding is not initialized." }
 
         binding.root.findViewById<Toolbar>(R.id.default_toolbar)?.run {
@@ -79,12 +81,17 @@ class TagDetailActivity : AppCompatActivity() {
         val tags = intent?.let { CommonUtils.getIntentValue(it, TagListKey.Tags) }
             ?: throw IllegalArgumentException("Tags parameter is null")
 
-        viewModel.trackWith(this, TagDetailRoute(tags))
+        viewModel.track(this, TagDetailRoute(tags))
         super.onResume()
     }
 
+    /** A tap on the toolbar scrolls the tag's list back to the top. */
+    private fun handleListTopOnClicked() {
+        (supportFragmentManager.findFragmentById(R.id.container) as? Refreshable)?.refresh()
+    }
+
     fun navigateWithCallback(activity: Activity, intent: Intent?, callback: () -> Unit) {
-        ActivityNavigation.navigateBack(activity, intent, callback)
+        k_2.Q(activity, intent, callback)
     }
 
     companion object {

@@ -9,3 +9,10 @@ fun String?.isNotPublisherOrLabel() = this != "publisher" && this != "label"
  * Inverse of the check above, so null yields false.
  */
 fun String?.isPublisherOrLabel() = !this.isNotPublisherOrLabel()
+
+/**
+ * Exact role checks; a null role is neither.
+ */
+val String?.isPublisher: Boolean get() = this == "publisher"
+
+val String?.isAgent: Boolean get() = this == "agent"

@@ -27,7 +27,6 @@ public final class BadgeInfoRepositoryModule_ProvideBadgeInfoRepositoryFactory i
         // before the remote provider is asked.
         BadgeInfoCacheDataSource cache = cacheProvider.get();
         BadgeInfoRemoteDataSource remote = remoteProvider.get();
-        // trailing null fills the synthetic constructor marker
-        return new DefaultBadgeInfoRepository(cache, remote, null);
+        return new DefaultBadgeInfoRepository(cache, remote);
     }
 }

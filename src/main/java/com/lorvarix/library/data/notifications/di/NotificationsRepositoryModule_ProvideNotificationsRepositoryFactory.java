@@ -31,6 +31,6 @@ public final class NotificationsRepositoryModule_ProvideNotificationsRepositoryF
         Intrinsics.checkNotNullParameter(notificationsRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultNotificationsRepository.Companion);
         Intrinsics.checkNotNullParameter(notificationsRemoteDataSource, "remote");
-        return new DefaultNotificationsRepository(notificationsRemoteDataSource, null);
+        return new DefaultNotificationsRepository(notificationsRemoteDataSource);
     }
 }

@@ -31,6 +31,6 @@ public final class PresentsRepositoryModule_ProvidePresentsRepositoryFactory imp
         Intrinsics.checkNotNullParameter(presentsRemoteDataSource, "remote");
         Objects.requireNonNull(DefaultPresentsRepository.Companion);
         Intrinsics.checkNotNullParameter(presentsRemoteDataSource, "remote");
-        return new DefaultPresentsRepository(presentsRemoteDataSource, null);
+        return new DefaultPresentsRepository(presentsRemoteDataSource);
     }
 }

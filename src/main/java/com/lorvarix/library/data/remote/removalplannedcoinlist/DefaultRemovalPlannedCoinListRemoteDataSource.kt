@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class DefaultRemovalPlannedCoinListRemoteDataSource private constructor(
+class DefaultRemovalPlannedCoinListRemoteDataSource constructor(
         private val api: RemovalPlannedCoinListRemoteApi
 ) : RemovalPlannedCoinListRemoteDataSource {
 

@@ -32,6 +32,6 @@ public final class RemovalPlannedCoinListRepositoryModule_ProvideRemovalPlannedC
         Intrinsics.checkNotNullParameter(remote, "remote");
         Objects.requireNonNull(DefaultRemovalPlannedCoinListRepository.Companion);
         Intrinsics.checkNotNullParameter(remote, "remote");
-        return new DefaultRemovalPlannedCoinListRepository(remote, null);
+        return new DefaultRemovalPlannedCoinListRepository(remote);
     }
 }

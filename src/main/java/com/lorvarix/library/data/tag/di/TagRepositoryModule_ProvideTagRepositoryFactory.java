@@ -23,7 +23,6 @@ public final class TagRepositoryModule_ProvideTagRepositoryFactory implements Pr
   @Override
   public Object get() {
     TagRemoteDataSource remote = remoteProvider.get();
-    // the null fills the Kotlin constructor's marker parameter
-    return new DefaultTagRepository(remote, null);
+    return DefaultTagRepository.Companion.create(remote);
   }
 }

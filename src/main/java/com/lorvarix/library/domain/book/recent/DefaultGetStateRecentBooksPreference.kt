@@ -9,10 +9,10 @@ class DefaultGetStateRecentBooksPreference(
     private val repository: RecentBooksRepository
 ) : GetStateRecentBooksPreference {
     /**
-     * The fetchRecentBooks upstream runs on IO, and the collector's context is untouched.
+     * The getRecentBooks upstream runs on IO, and the collector's context is untouched.
      */
     override fun invoke(): Flow<*> {
-        return repository.fetchRecentBooks().flowOn(Dispatchers.IO)
+        return repository.getRecentBooks().flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -10,11 +10,11 @@ class DefaultSetRecentBooksPreference(
     private val repository: RecentBooksRepository
 ) : SetRecentBooksPreference {
     /**
-     * A null preference is accepted and passed to saveRecentBooks as is, and the save flow's
+     * A null preference is accepted and passed to getRecentBooksByPreference as is, and the save flow's
      * upstream runs on IO.
      */
     override fun setRecentBooksPreference(preference: RecentBooksPreference?): Flow<*> {
-        return repository.saveRecentBooks(preference).flowOn(Dispatchers.IO)
+        return repository.getRecentBooksByPreference(preference).flowOn(Dispatchers.IO)
     }
 
     companion object

@@ -23,7 +23,6 @@ public final class GetBalanceActivityModule_ProvideGetBalanceFactory implements 
   @Override
   public Object get() {
     CoinRepository repository = repositoryProvider.get();
-    // the null fills the Kotlin constructor's marker parameter
     return new DefaultGetBalance(repository);
   }
 }

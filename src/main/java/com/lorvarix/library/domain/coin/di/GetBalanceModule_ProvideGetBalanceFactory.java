@@ -17,7 +17,6 @@ public final class GetBalanceModule_ProvideGetBalanceFactory implements Provider
   @Override
   public Object get() {
     CoinRepository repository = repositoryProvider.get();
-    // the null fills the Kotlin constructor's marker parameter
     return new DefaultGetBalance(repository);
   }
 }

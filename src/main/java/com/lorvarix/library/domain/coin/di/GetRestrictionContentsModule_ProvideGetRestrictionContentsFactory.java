@@ -23,7 +23,6 @@ public final class GetRestrictionContentsModule_ProvideGetRestrictionContentsFac
   @Override
   public Object get() {
     CoinRepository repository = repositoryProvider.get();
-    // the null fills the Kotlin constructor's marker parameter
     return new DefaultGetRestrictionContents(repository);
   }
 }

@@ -8,4 +8,7 @@ interface SetBookmarkSettings {
      * The flow's element type is Any, so collectors must cast or ignore each emitted value.
      */
     fun setBookmarkSettings(settings: BookmarkSettings): Flow<Any>
+
+    operator fun invoke(settings: BookmarkSettings): Flow<Any> =
+        setBookmarkSettings(settings)
 }

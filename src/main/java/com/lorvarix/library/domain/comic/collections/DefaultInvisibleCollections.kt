@@ -16,8 +16,8 @@ internal class DefaultInvisibleCollections(
      * A null token or a null list is forwarded without a check. The repository work runs on
      * Dispatchers.IO when collected.
      */
-    override fun invisibleCollections(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<List<Long>> =
-        (repository.updateCollectionComics(token, comicId, updateCollectionList) as Flow<List<Long>>).flowOn(Dispatchers.IO)
+    override fun invisibleCollections(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<List<Long>> =
+        (repository.updateCollectionComics(token, comicId, updateCollectionList?.toCollectionKeys()) as Flow<List<Long>>).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -16,8 +16,8 @@ internal class DefaultInvisibleCollectionsForNovel(
      * The token and list may both be null and are passed through untouched. The flow runs upstream
      * on Dispatchers.IO.
      */
-    override fun invisibleCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<*> =
-        repository.deleteCollections(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
+    override fun invisibleCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*> =
+        repository.deleteCollections(token, comicId, updateCollectionList?.toCollectionKeys()).flowOn(Dispatchers.IO)
 
     companion object
 }

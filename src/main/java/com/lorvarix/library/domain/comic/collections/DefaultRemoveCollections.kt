@@ -16,8 +16,8 @@ internal class DefaultRemoveCollections(
      * The arguments are forwarded unchanged, and a null list is not rejected. The repository work
      * is moved to Dispatchers.IO.
      */
-    override fun removeCollections(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<List<Long>> =
-        (repository.addComics(token, comicId, updateCollectionList) as Flow<List<Long>>).flowOn(Dispatchers.IO)
+    override fun removeCollections(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<List<Long>> =
+        (repository.addComics(token, comicId, updateCollectionList?.toCollectionKeys()) as Flow<List<Long>>).flowOn(Dispatchers.IO)
 
     companion object
 }

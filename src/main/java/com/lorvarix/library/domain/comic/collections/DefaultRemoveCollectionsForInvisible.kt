@@ -13,11 +13,11 @@ internal class DefaultRemoveCollectionsForInvisible(
     private val repository: CollectionsRepository
 ) : RemoveCollectionsForInvisible {
     /**
-     * Both the list and its elements may be null, and neither is filtered before reaching the
+     * The list may be null, and it is not filtered before reaching the
      * repository on Dispatchers.IO.
      */
     override fun removeCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*> =
-        repository.deleteComics(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
+        repository.deleteComics(token, comicId, updateCollectionList?.toCollectionKeys()).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -16,8 +16,8 @@ internal class DefaultRemoveCollectionsForNovel(
      * The token, comicId and nullable list go straight to the repository. Collection triggers the
      * work on Dispatchers.IO.
      */
-    override fun removeCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<*> =
-        repository.updateCollections(token, comicId, updateCollectionList).flowOn(Dispatchers.IO)
+    override fun removeCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*> =
+        repository.updateCollections(token, comicId, updateCollectionList?.toCollectionKeys()).flowOn(Dispatchers.IO)
 
     companion object
 }

@@ -17,7 +17,7 @@ internal class DefaultVisibleCollectionsForInvisible(
      * happens on Dispatchers.IO.
      */
     override fun visibleCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionsList: List<*>?): Flow<List<Boolean>> =
-        (repository.removeCollectionComics(token, comicId, updateCollectionsList) as Flow<List<Boolean>>).flowOn(Dispatchers.IO)
+        (repository.removeCollectionComics(token, comicId, updateCollectionsList?.toCollectionKeys()) as Flow<List<Boolean>>).flowOn(Dispatchers.IO)
 
     companion object
 }

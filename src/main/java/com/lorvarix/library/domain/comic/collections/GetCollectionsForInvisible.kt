@@ -15,4 +15,7 @@ interface GetCollectionsForInvisible {
         page: Int,
         size: Int
     ): Flow<*>
+
+    operator fun invoke(token: AuthToken?, comicId: Long, query: String?, sort: String, page: Int, size: Int): Flow<*> =
+        getCollectionsForInvisible(token, comicId, query, sort, page, size)
 }

@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Both the token and the list are nullable in every implementation.
  */
 interface InvisibleCollectionsForNovel {
-    fun invisibleCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<*>
+    fun invisibleCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*>
 }

@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface RemoveCollectionsForInvisible {
     fun removeCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*>
+
+    operator fun invoke(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*> =
+        removeCollectionsForInvisible(token, comicId, updateCollectionList)
 }

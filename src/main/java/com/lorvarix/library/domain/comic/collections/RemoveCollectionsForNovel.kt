@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Both the token and the list are nullable in every implementation.
  */
 interface RemoveCollectionsForNovel {
-    fun removeCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: ArrayList<Long>?): Flow<*>
+    fun removeCollectionsForNovel(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<*>
 }

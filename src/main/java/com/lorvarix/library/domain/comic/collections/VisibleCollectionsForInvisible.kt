@@ -8,4 +8,7 @@ import kotlinx.coroutines.flow.Flow
  */
 interface VisibleCollectionsForInvisible {
     fun visibleCollectionsForInvisible(token: AuthToken?, comicId: Long, updateCollectionsList: List<*>?): Flow<List<Boolean>>
+
+    operator fun invoke(token: AuthToken?, comicId: Long, updateCollectionsList: List<*>?): Flow<List<Boolean>> =
+        visibleCollectionsForInvisible(token, comicId, updateCollectionsList)
 }

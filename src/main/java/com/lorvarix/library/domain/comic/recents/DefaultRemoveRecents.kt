@@ -2,6 +2,7 @@ package com.lorvarix.library.domain.comic.recents
 
 import com.lorvarix.library.data.comic.recents.RecentsRepository
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.core.comic.Comic
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
 
@@ -9,10 +10,10 @@ class DefaultRemoveRecents(private val repository: RecentsRepository) : RemoveRe
 
     /**
      * A null token and null items both pass straight to syncRecents; the repository decides how
-     * either is handled.
+     * either is handled. The selected comics reach it as their ids.
      */
     override fun removeRecents(token: AuthToken?, userId: Long, items: List<*>?) =
-        repository.syncRecents(token, userId, items).flowOn(Dispatchers.IO)
+        repository.syncRecents(token, userId, items?.map { (it as Comic).id.toLongOrNull() }).flowOn(Dispatchers.IO)
 
     companion object
 

@@ -10,4 +10,7 @@ interface GetUserAgreements {
      */
     fun getUserAgreements(token: AuthToken?, userId: Long): g_2<*>
 
+    operator fun invoke(token: AuthToken?, userId: Long): g_2<*> =
+        getUserAgreements(token, userId)
+
 }

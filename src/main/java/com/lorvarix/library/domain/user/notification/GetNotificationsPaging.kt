@@ -14,4 +14,7 @@ interface GetNotificationsPaging {
         page: Int,
         size: Int
     ): g_2<*>
+
+    operator fun invoke(token: AuthToken?, userId: Long, page: Int, size: Int): g_2<*> =
+        getNotificationsPaging(token, userId, page, size)
 }

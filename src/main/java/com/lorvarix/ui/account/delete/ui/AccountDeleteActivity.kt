@@ -83,7 +83,7 @@ class AccountDeleteActivity : BaseActivity() {
         success.observe(this, SuccessObserver(this))
     }
 
-    companion object
+    companion object;
 
     /**
      * Only a LorvarixRemoteError with a non-null message shows a toast; any other throwable is not

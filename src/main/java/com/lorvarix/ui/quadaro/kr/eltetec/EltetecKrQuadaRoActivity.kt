@@ -11,7 +11,7 @@ import checks.ComponentChecks
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity
-import com.eltetec.offerwall.a_2
+import com.eltetec.offerwall.OfferwallManager
 import app.common.CommonUtils
 import app.component.AppComponent2
 import app.ui.dialog.ErrorDialogPresenter
@@ -21,7 +21,7 @@ import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
 import app.navigation.EltetecKrQuadaRoRoute
 import app.eltetec.EltetecQuadaRoListener
-import app.di.ServiceHolder
+import app.eltetec.serviceHolder
 import app.inapp.view.ScreenTracker
 import java.io.IOException
 
@@ -34,9 +34,7 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
     private val activityHelper = ErrorDialogPresenter()
     private val resumeTracker = ScreenTracker(EltetecKrQuadaRoRoute.INSTANCE)
 
-    private val viewModelHolder by lazy {
-        ServiceHolder.create(this)
-    }
+    private val viewModelHolder by lazy(serviceHolder)
 
     private var layoutBinding: LazyTypeResolver? = null
 
@@ -44,7 +42,7 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
     /**
      * One offerwall instance per activity, created at construction and released in onDestroy.
      */
-    private val offerwall = a_2.h()
+    private val offerwall = OfferwallManager.getInstance()
 
 
     private lateinit var userViewModel: UserSessionRepository
@@ -74,9 +72,9 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
 
         super.onCreate(savedInstanceState)
 
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         addMenuProvider(
-            ToolbarMenuProvider(onHomeSelected = { onBackPressedDispatcher.onBackPressed() }),
+            ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 9),
             this
         )
 
@@ -101,7 +99,7 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
         // Any IOException, including the one thrown when offline, shows a cancelable error instead
         // of loading.
         try {
-            HttpError.checkGuest(userViewModel.authToken.isValid)
+            HttpError.checkGuest(userViewModel.authToken.isClient)
             if (!CommonUtils.isNetworkConnected(this)) {
                 throw IOException("Can not load Tapjoy contents when network was not connected.")
             }
@@ -123,13 +121,13 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
     }
 
     override fun onDestroy() {
-        offerwall.g()
+        offerwall.pause()
         super.onDestroy()
     }
 
     override fun onPause() {
-        // Never reset to false, so every resume after the first pause calls k, but the first
-        // resume does not.
+        // Never reset to false, so every resume after the first pause reloads the offerwall, but
+        // the first resume does not.
         isPaused = true
         super.onPause()
     }
@@ -138,7 +136,7 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
         resumeTracker.trackScreen(this)
         super.onResume()
         if (isPaused) {
-            offerwall.k()
+            offerwall.stop()
         }
     }
 
@@ -151,13 +149,13 @@ class EltetecKrQuadaRoActivity : BaseActivity(), ErrorPresenter {
         // A string template turns a null userId into the text "null".
         userViewModel.userId.let {
             offerwall.run {
-                j(this@EltetecKrQuadaRoActivity, "ELTETEC_PUBLISHER_ID", "$it")
-                m(3)
-                l(0)
+                init(this@EltetecKrQuadaRoActivity, "ELTETEC_PUBLISHER_ID", "$it")
+                setOptionValue(3)
+                setThemeMode(0)
                 // Nothing is added if layoutBinding is null. onCreate binds it before this method
                 // runs.
                 layoutBinding?.container?.addView(
-                    i(
+                    openOfferwall(
                         this@EltetecKrQuadaRoActivity,
                         EltetecQuadaRoListener(this@EltetecKrQuadaRoActivity)
                     )

@@ -15,7 +15,7 @@ import app.databinding.EditFormBinding
 import app.accountdeletion.AccountDeletionClickListener
 import app.accountdeletion.AccountDeletionViewModel
 import deletioninjection.AccountDeletionComponent
-import display.setTabletOrientation
+import util.setTabletOrientation
 import kotlin.jvm.internal.b0_2
 import kotlin.system.exitProcess
 import app.navigation.AccountDeletionSettingsRoute

@@ -15,7 +15,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
 import app.component.AppComponent
 import app.databinding.TextFieldsBinding
-import display.setTabletOrientation
+import util.setTabletOrientation
 import emailinjection.AccountEmailComponent
 import emailsettings.EmailSessionManager
 import emailsettings.EmailSettingsView

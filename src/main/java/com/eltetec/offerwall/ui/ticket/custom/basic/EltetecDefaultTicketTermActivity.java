@@ -26,7 +26,7 @@ public class EltetecDefaultTicketTermActivity extends TermsAgreementActivity {
     public String getSiteCode() {
         // The site code is "911626" only when the saved pub key is exactly that value. Any other
         // saved key gets "910693".
-        if (ExcludedAppStore.getInstance().getSavedPubKey(this).equals("911626")) {
+        if (ExcludedAppStore.getInstance().getPubKey(this).equals("911626")) {
             return "911626";
         } else {
             return "910693";

@@ -175,7 +175,7 @@ public class EltetecKtTicketActivity extends EltetecDefaultTicketActivity  {
             public void onSafeClick(View v) {
                 // The visited flag is saved first, so later header refreshes keep the notice icon
                 // hidden.
-                ExcludedAppStore.getInstance().setUsedTabVisited(EltetecKtTicketActivity.this, true);
+                ExcludedAppStore.getInstance().setKtTicketNew(EltetecKtTicketActivity.this, true);
                 forwardTab(EltetecKtTicketActivity.this, true);
             }
         });
@@ -208,7 +208,7 @@ public class EltetecKtTicketActivity extends EltetecDefaultTicketActivity  {
         OfferwallUtils.tintImageView(iconView, statusCode);
         colorCard.setCardBackgroundColor(statusCode);
 
-        if (ExcludedAppStore.getInstance().isUsedTabVisited(this)) {
+        if (ExcludedAppStore.getInstance().isKtTicketNew(this)) {
             noticeIcon.setVisibility(View.GONE);
         } else {
             noticeIcon.setVisibility(View.VISIBLE);
@@ -274,7 +274,7 @@ public class EltetecKtTicketActivity extends EltetecDefaultTicketActivity  {
         } else {
             // The notice icon reappears on the unused tab only until the used tab has been visited
             // once.
-            if (!ExcludedAppStore.getInstance().isUsedTabVisited(this)) {
+            if (!ExcludedAppStore.getInstance().isKtTicketNew(this)) {
                 noticeIcon.setVisibility(View.VISIBLE);
             }
 

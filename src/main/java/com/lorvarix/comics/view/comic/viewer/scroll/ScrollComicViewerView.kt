@@ -101,7 +101,7 @@ class ScrollComicViewerView(context: Context, attributeSet: AttributeSet?, defSt
      * Children are translated and then scaled, so a child point p lands at tran + scale * p. Save
      * and restore keep this transform off later drawing.
      */
-    override fun dispatchDraw(canvas: Canvas?) {
+    override fun dispatchDraw(canvas: Canvas) {
         canvas?.save()
         canvas?.translate(mTranX, mTranY)
         canvas?.scale(mScaleFactor, mScaleFactor)

@@ -1,5 +1,7 @@
 package com.lorvarix.comics.view.quadaro.jp.tapjoy
 
+import app.di15.QuadaRoRouter
+import android.content.Intent
 import android.app.Activity
 import android.content.Context
 import android.content.res.Configuration
@@ -13,8 +15,8 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
-import common.isNetworkConnected
-import common.setTabletOrientation
+import app.common.isNetworkConnected
+import util.setTabletOrientation
 import app.databinding.AppBarProgressBinding as TapjoyJpFreeCoinZoneActivityBinding
 import java.io.IOException
 import java.util.Hashtable
@@ -59,7 +61,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
 
         binding = TapjoyJpFreeCoinZoneActivityBinding.inflate(layoutInflater)
             .apply { setContentView(root) }
-            .also { binding -> setSupportActionBar(binding.toolbarLayout.toolbar) }
+            .also { binding -> setSupportActionBar(binding.toolbar.toolbar) }
 
         supportActionBar?.apply {
             title = getString(R.string.free_coin_zone)
@@ -71,7 +73,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
         try {
             // 不正起動・ログイン未完了時はサインインフローに遷移
 
-            HttpError.checkGuest(userViewModel.authToken.isGuest)
+            HttpError.checkGuest(userViewModel.authToken.isClient)
 
             if (!isNetworkConnected()) throw IOException("Can not load Tapjoy contents when network was not connected.")
 
@@ -83,7 +85,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
         } catch (e: IOException) {
             // runOnUiThread runs at once when already on the main thread, as it is inside
             // onCreate.
-            runOnUiThread { binding.progressBar.isVisible = false }
+            runOnUiThread { binding.progress.isVisible = false }
         }
     }
 
@@ -101,7 +103,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
         TJPlacement.dismissContent()
 
         showMessage(getString(R.string.free_coin_zone_tapjoy_loading_message))
-        runOnUiThread { binding.progressBar.isVisible = true }
+        runOnUiThread { binding.progress.isVisible = true }
 
         // Tapjoy Callbacks
         Tapjoy.setActivity(this)
@@ -113,7 +115,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
 
             // 既にTapjoy接続済みの場合は
             // Tapjoy.setUserID()を呼んでコールバックを受け付けます
-            Tapjoy.setUserID(userViewModel.userId.toString(), TapjoySetUserIdListener(this))
+            Tapjoy.setUserID(userViewModel.userId.toString(), TapjoySetUserIdListener(this, 0))
 
             // Tapjoy未接続の場合は、Tapjoy.connect()を呼んで接続します
         } else {
@@ -125,7 +127,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
                 applicationContext,
                 "YOUR_TAPJOY_SDK_KEY",
                 connectFlags,
-                TapjoyConnectListener(this)
+                TapjoyConnectListener(this, 0)
             )
             Tapjoy.setDebugEnabled(false)
         }
@@ -139,8 +141,8 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
 
     fun showMessage(message: String) {
         runOnUiThread {
-            binding.message.text = message
-            binding.progressBar.visibility = View.VISIBLE
+            binding.title.text = message
+            binding.progress.visibility = View.VISIBLE
         }
     }
 
@@ -159,13 +161,17 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
 
     companion object {
 
+        /** The Japanese Tapjoy free-coin screen. */
+        @JvmStatic
+        fun createIntent(context: Context): Intent = QuadaRoRouter(9).createIntent(context)
+
         /**
          * Hides the progress bar from any thread, but only after onCreate has assigned binding;
          * before that, the lateinit access throws.
          */
         fun runOnUi(activity: TapjoyJpQuadaRoActivity) {
             activity.runOnUiThread {
-                activity.binding.progressBar.isVisible = false
+                activity.binding.progress.isVisible = false
             }
         }
     }

@@ -27,7 +27,7 @@ import offerwall.OfferwallSession
 import app.navigation.FyberUsQuadaRoScreen
 import settings2.AccountSettingsIntents
 import text.TextChecks
-import user.UserViewModel
+import app.auth.UserSessionRepository as UserViewModel
 
 class FyberUsQuadaRoActivity : AppCompatActivity() {
 
@@ -84,7 +84,7 @@ class FyberUsQuadaRoActivity : AppCompatActivity() {
                 session.builder.credentials.securityToken = FYBER_SECURITY_TOKEN
             }
 
-            val uId = userViewModel.userId().toString()
+            val uId = userViewModel.getUserId().toString()
             // The user id is only pre-set on a session that has not started, and only when the id
             // has text.
             if (!session.started.get() && TextChecks.hasText(uId)) {
@@ -94,7 +94,7 @@ class FyberUsQuadaRoActivity : AppCompatActivity() {
             val settings = session.start()
             // The id is applied again after start(), so an already-started session still gets the
             // current user's id.
-            val userId = userViewModel.userId().toString()
+            val userId = userViewModel.getUserId().toString()
             settings.updateUserId(userId)
 
             // The fragment is only added when the container is empty, so a second call after
@@ -124,11 +124,9 @@ class FyberUsQuadaRoActivity : AppCompatActivity() {
         component?.inject(this)
 
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         addMenuProvider(
-            ToolbarMenuProvider(
-                backListener = { onBackPressedDispatcher.onBackPressed() }
-            ), this
+            ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 9), this
         )
 
         setContentView(FyberUsFreeCoinZoneActivityBinding.inflate(layoutInflater).root)
@@ -136,7 +134,7 @@ class FyberUsQuadaRoActivity : AppCompatActivity() {
         try {
             // An HttpError thrown for a guest account is caught below and starts sign-in; loading
             // resumes from the launcher callback.
-            HttpError.checkGuest(userViewModel.account().isGuest())
+            HttpError.checkGuest(userViewModel.getAuthToken().isClient)
 
             // Without a connection the load is not attempted, and the error dialog is shown
             // instead.

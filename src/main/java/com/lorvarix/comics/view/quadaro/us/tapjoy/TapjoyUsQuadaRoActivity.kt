@@ -26,10 +26,14 @@ import app.quadaro.tapjoy2.TapjoySetUserIdListener
 import locale.LocaleContextWrapper
 import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
-import screen.TapjoyUsFreeCoinZoneScreen
+import app.navigation.TapjoyUsQuadaRoRoute
 import settings2.AccountSettingsIntents
 import tapjoydi.DaggerTapjoyUsQuadaRoComponent
-import user.UserViewModel
+import app.auth.UserSessionRepository as UserViewModel
+
+/** The dim layer laid over the screen while Tapjoy loads. */
+private val TapjoyUsFreeCoinZoneActivityBinding.dimmedBackground: View
+    get() = root.findViewById<View>(R.id.crl_activity_tapjoy_coin_zone)!!
 
 class TapjoyUsQuadaRoActivity : AppCompatActivity() {
 
@@ -47,8 +51,8 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
         fun postOnUiThread(activity: TapjoyUsQuadaRoActivity) {
             activity.runOnUiThread {
                 activity.binding.dimmedBackground.visibility = View.GONE
-                activity.binding.progressBar.visibility = View.GONE
-                activity.binding.message.visibility = View.GONE
+                activity.binding.progressIndicator.visibility = View.GONE
+                activity.binding.titleText.visibility = View.GONE
             }
         }
     }
@@ -59,10 +63,11 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
      */
     private lateinit var binding: TapjoyUsFreeCoinZoneActivityBinding
 
+
     @Inject
     lateinit var userViewModel: UserViewModel
 
-    private val screenTracker = ScreenTracker(TapjoyUsFreeCoinZoneScreen)
+    private val screenTracker = ScreenTracker(TapjoyUsQuadaRoRoute.INSTANCE)
 
     private val component by lazy {
         (application as? ComicsApplication)?.component?.let {
@@ -98,25 +103,23 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
         component?.inject(this)
 
         super.onCreate(savedInstanceState)
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         addMenuProvider(
-            ToolbarMenuProvider(
-                backListener = { onBackPressedDispatcher.onBackPressed() }
-            ), this
+            ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 9), this
         )
 
         binding = TapjoyUsFreeCoinZoneActivityBinding.inflate(layoutInflater).also {
             setContentView(it.root)
         }
         // This must follow setContentView, because the toolbar comes from the inflated binding.
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbarBinding.toolbar)
         supportActionBar?.run {
             setTitle(getString(R.string.free_coin_zone_2))
             setDisplayHomeAsUpEnabled(true)
         }
 
         try {
-            HttpError.checkGuest(userViewModel.account().isGuest())
+            HttpError.checkGuest(userViewModel.getAuthToken().isClient)
 
             if (!CommonUtils.isNetworkConnected(this)) {
                 throw IOException("Can not load Tapjoy contents when network was not connected.")
@@ -148,7 +151,7 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
         showLoadingMessage(getString(R.string.free_coin_zone_tapjoy_loading_message))
         runOnUiThread {
             binding.dimmedBackground.visibility = View.VISIBLE
-            binding.progressBar.visibility = View.VISIBLE
+            binding.progressIndicator.visibility = View.VISIBLE
         }
 
         Tapjoy.setActivity(this)
@@ -158,18 +161,18 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
         // When already connected, only the user id is updated; the connect flags below only apply
         // on the first connect.
         if (Tapjoy.isConnected()) {
-            Tapjoy.setUserID(userViewModel.userId().toString(), TapjoySetUserIdListener(this))
+            Tapjoy.setUserID(userViewModel.getUserId().toString(), TapjoySetUserIdListener(this, 1))
         } else {
             val connectFlags = Hashtable<String, Any>()
             // Flag values are passed as strings, not booleans.
             connectFlags["TJC_OPTION_ENABLE_LOGGING"] = "false"
-            connectFlags["TJC_OPTION_USER_ID"] = userViewModel.userId().toString()
+            connectFlags["TJC_OPTION_USER_ID"] = userViewModel.getUserId().toString()
             connectFlags["TJC_OPTION_DISMISS_CONTENT_ALL"] = "true"
             Tapjoy.connect(
                 applicationContext,
                 TAPJOY_SDK_KEY,
                 connectFlags,
-                TapjoyConnectListener(this)
+                TapjoyConnectListener(this, 1)
             )
             Tapjoy.setDebugEnabled(false)
         }
@@ -188,7 +191,7 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
 
     fun showLoadingMessage(msg: String) {
         runOnUiThread {
-            binding.message.apply {
+            binding.titleText.apply {
                 text = msg
                 visibility = View.VISIBLE
             }

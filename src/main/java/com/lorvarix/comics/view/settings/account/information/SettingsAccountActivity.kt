@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvarix.comics.R
-import display.setTabletOrientation
+import util.setTabletOrientation
 import kotlin.jvm.internal.k_2
 import locale.LocaleContextWrapper
 import app.navigation.AccountSettingsScreen

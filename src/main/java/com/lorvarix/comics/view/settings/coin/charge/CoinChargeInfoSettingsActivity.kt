@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import app.cache.CoinChargeInfoSettingsFragment
 import com.lorvarix.comics.R
 import app.databinding.FrameHolderBinding as CoinChargeInfoSettingsActivityBinding
-import display.setTabletOrientation
+import util.setTabletOrientation
 import kotlin.jvm.internal.k_2
 import locale.LocaleContextWrapper
 

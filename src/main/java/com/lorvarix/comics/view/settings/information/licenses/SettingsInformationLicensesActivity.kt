@@ -55,10 +55,10 @@ class SettingsInformationLicensesActivity : AppCompatActivity() {
                             licenseText.sliceArray(start until start + length),
                             Charset.forName("UTF-8")
                     )
-                    LicenseEntry(name = name, body = body)
+                    LicenseEntry(name, body)
                 }
                 .sortedWith(LicenseEntryComparator(0))
-        val licenseList = findViewById<ListView>(R.id.settings_information_licenses)
+        val licenseList = findViewById<ListView>(R.id.settings_information_licenses)!!
         licenseList.adapter = ArrayAdapter(context, R.layout.settings_information_licenses_item, licenseMetadata)
         licenseList.divider = ContextCompat.getDrawable(context, R.drawable.settings_information_licences_divider)
         // Gets the same sorted list as the adapter, so a clicked position maps to the entry shown

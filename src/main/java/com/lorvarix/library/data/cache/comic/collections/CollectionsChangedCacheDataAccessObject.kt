@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 @Dao
-internal interface CollectionsChangedCacheDataAccessObject {
+interface CollectionsChangedCacheDataAccessObject {
 
     /**
      * Reads only the row with id 1; emits null while that row is absent.

@@ -8,7 +8,7 @@ import androidx.room.Query
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsPreferenceEntity
 
 @Dao
-internal interface CollectionsPreferenceCacheDataAccessObject {
+interface CollectionsPreferenceCacheDataAccessObject {
 
     /**
      * Only the row with id 1 is read; returns null when no such row exists.

@@ -10,7 +10,7 @@ import com.lorvarix.library.data.cache.comic.collections.model.CollectionsSearch
 import kotlinx.coroutines.flow.Flow
 
 @Dao
-internal interface CollectionsSearchCacheDataAccessObject {
+interface CollectionsSearchCacheDataAccessObject {
 
     /**
      * Each query is stored under its hash; emits null while no row has that hash.

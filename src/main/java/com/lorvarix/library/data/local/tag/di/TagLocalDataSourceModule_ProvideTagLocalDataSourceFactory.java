@@ -30,6 +30,6 @@ public final class TagLocalDataSourceModule_ProvideTagLocalDataSourceFactory imp
         Intrinsics.checkNotNullParameter(dao, "dao");
         Objects.requireNonNull(DefaultTagLocalDataSource.Companion);
         Intrinsics.checkNotNullParameter(dao, "dao");
-        return new DefaultTagLocalDataSource(dao, null);
+        return new DefaultTagLocalDataSource(dao);
     }
 }

@@ -32,7 +32,6 @@ public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory i
         // the Dondog host.
         builder.baseUrl(server.getDondogHost() + "/");
         DondogRemoteApiSpec spec = builder.build().create(DondogRemoteApiSpec.class);
-        // trailing null fills the synthetic constructor marker
-        return new DefaultDondogRemoteApi(spec, null);
+        return new DefaultDondogRemoteApi(spec);
     }
 }

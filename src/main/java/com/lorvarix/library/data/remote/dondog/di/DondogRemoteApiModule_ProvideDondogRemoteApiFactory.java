@@ -25,7 +25,6 @@ public final class DondogRemoteApiModule_ProvideDondogRemoteApiFactory implement
         // A new Retrofit instance is built on every get() call.
         builder.baseUrl(server.getDondogHost() + "/");
         DondogRemoteApiSpec spec = builder.build().create(DondogRemoteApiSpec.class);
-        // trailing null fills the synthetic constructor marker
-        return new DefaultDondogRemoteApi(spec, null);
+        return new DefaultDondogRemoteApi(spec);
     }
 }

@@ -22,7 +22,6 @@ public final class DondogRemoteDataSourceActivityModule_ProvideDondogRemoteDataS
     public Object get() {
         // Scoping of the wrapped API is left to apiProvider.
         DondogRemoteApi api = apiProvider.get();
-        // trailing null fills the synthetic constructor marker
-        return new DefaultDondogRemoteDataSource(api, null);
+        return new DefaultDondogRemoteDataSource(api);
     }
 }

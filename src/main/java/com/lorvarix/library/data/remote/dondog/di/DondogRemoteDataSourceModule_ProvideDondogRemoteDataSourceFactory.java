@@ -16,7 +16,6 @@ public final class DondogRemoteDataSourceModule_ProvideDondogRemoteDataSourceFac
     @Override
     public Object get() {
         DondogRemoteApi api = apiProvider.get();
-        // trailing null fills the synthetic constructor marker
-        return new DefaultDondogRemoteDataSource(api, null);
+        return new DefaultDondogRemoteDataSource(api);
     }
 }

@@ -33,7 +33,6 @@ public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory imp
     // trailing slash.
     BadgeInfoRemoteApiSpec spec = builder.baseUrl(server.getApiHost() + "/v2/").build()
         .create(BadgeInfoRemoteApiSpec.class);
-    // the null fills the Kotlin constructor's marker parameter
-    return new DefaultBadgeInfoRemoteApi(spec, null);
+    return new DefaultBadgeInfoRemoteApi(spec);
   }
 }

@@ -23,7 +23,6 @@ public final class BadgeInfoRemoteDataSourceModule_ProvideBadgeInfoRemoteDataSou
   @Override
   public Object get() {
     BadgeInfoRemoteApi api = apiProvider.get();
-    // the null fills the Kotlin constructor's marker parameter
-    return new DefaultBadgeInfoRemoteDataSource(api, null);
+    return new DefaultBadgeInfoRemoteDataSource(api);
   }
 }

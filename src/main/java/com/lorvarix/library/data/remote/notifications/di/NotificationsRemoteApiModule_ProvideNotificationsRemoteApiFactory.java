@@ -45,6 +45,6 @@ public final class NotificationsRemoteApiModule_ProvideNotificationsRemoteApiFac
         NotificationsRemoteApiSpec notificationsRemoteApiSpec = (NotificationsRemoteApiSpec) ApiCreator.create(server.getApiUrl(), "/v2/", builder, NotificationsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(notificationsRemoteApiSpec, "spec");
-        return new DefaultNotificationsRemoteApi(notificationsRemoteApiSpec, null);
+        return new DefaultNotificationsRemoteApi(notificationsRemoteApiSpec);
     }
 }

@@ -31,6 +31,6 @@ public final class NotificationsRemoteDataSourceModule_ProvideNotificationsRemot
         Intrinsics.checkNotNullParameter(notificationsRemoteApi, "api");
         Objects.requireNonNull(DefaultNotificationsRemoteDataSource.Companion);
         Intrinsics.checkNotNullParameter(notificationsRemoteApi, "api");
-        return new DefaultNotificationsRemoteDataSource(notificationsRemoteApi, null);
+        return new DefaultNotificationsRemoteDataSource(notificationsRemoteApi);
     }
 }

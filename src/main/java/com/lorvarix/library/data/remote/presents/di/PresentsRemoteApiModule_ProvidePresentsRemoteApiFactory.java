@@ -45,6 +45,6 @@ public final class PresentsRemoteApiModule_ProvidePresentsRemoteApiFactory imple
         PresentsRemoteApiSpec presentsRemoteApiSpec = (PresentsRemoteApiSpec) ApiCreator.create(server.getApiUrl(), "/v2/", builder, PresentsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(presentsRemoteApiSpec, "spec");
-        return new DefaultPresentsRemoteApi(presentsRemoteApiSpec, null);
+        return new DefaultPresentsRemoteApi(presentsRemoteApiSpec);
     }
 }

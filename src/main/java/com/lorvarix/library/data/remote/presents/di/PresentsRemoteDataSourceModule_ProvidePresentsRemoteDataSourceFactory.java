@@ -31,6 +31,6 @@ public final class PresentsRemoteDataSourceModule_ProvidePresentsRemoteDataSourc
         Intrinsics.checkNotNullParameter(presentsRemoteApi, "api");
         Objects.requireNonNull(DefaultPresentsRemoteDataSource.Companion);
         Intrinsics.checkNotNullParameter(presentsRemoteApi, "api");
-        return new DefaultPresentsRemoteDataSource(presentsRemoteApi, null);
+        return new DefaultPresentsRemoteDataSource(presentsRemoteApi);
     }
 }

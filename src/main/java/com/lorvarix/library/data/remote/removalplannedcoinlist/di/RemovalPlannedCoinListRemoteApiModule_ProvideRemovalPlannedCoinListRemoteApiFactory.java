@@ -46,6 +46,6 @@ public final class RemovalPlannedCoinListRemoteApiModule_ProvideRemovalPlannedCo
         RemovalPlannedCoinListRemoteApiSpec spec = (RemovalPlannedCoinListRemoteApiSpec) created;
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(spec, "spec");
-        return new DefaultRemovalPlannedCoinListRemoteApi(spec, null);
+        return new DefaultRemovalPlannedCoinListRemoteApi(spec);
     }
 }

@@ -32,6 +32,6 @@ public final class RemovalPlannedCoinListRemoteDataSourceModule_ProvideRemovalPl
         Intrinsics.checkNotNullParameter(api, "api");
         Objects.requireNonNull(DefaultRemovalPlannedCoinListRemoteDataSource.Companion);
         Intrinsics.checkNotNullParameter(api, "api");
-        return new DefaultRemovalPlannedCoinListRemoteDataSource(api, null);
+        return new DefaultRemovalPlannedCoinListRemoteDataSource(api);
     }
 }

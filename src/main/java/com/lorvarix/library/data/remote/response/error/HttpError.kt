@@ -31,7 +31,7 @@ abstract class HttpError(message: String?, cause: Throwable?,
      * If user is a guest and the resource has adult authorization.
      * If the user has not the adult authorization and the resource has adult authorization.
      */
-    fun checkAdultResource(isAdult: Boolean, hasAuthorization: Boolean, hasAdultAuthorization: Boolean, isGuest: Boolean) {
+    fun checkAdultResource(isAdult: Boolean, hasAuthorization: Boolean, hasAdultAuthorization: Boolean, isGuest: Boolean = false) {
       // Guest users and non-adult resources return without throwing.
       if (!isGuest && isAdult) {
         // This is checked before adult authorization, so Unauthorized wins when both apply.

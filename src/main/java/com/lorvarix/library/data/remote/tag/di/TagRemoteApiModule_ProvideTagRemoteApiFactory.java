@@ -33,7 +33,6 @@ public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Prov
     // slash.
     TagRemoteApiSpec spec = builder.baseUrl(server.getApiHost() + "/v2/").build()
         .create(TagRemoteApiSpec.class);
-    // the null fills the Kotlin constructor's marker parameter
-    return new DefaultTagRemoteApi(spec, null);
+    return new DefaultTagRemoteApi(spec);
   }
 }

@@ -23,7 +23,6 @@ public final class TagRemoteDataSourceModule_ProvideTagRemoteDataSourceFactory i
   @Override
   public Object get() {
     TagRemoteApi api = apiProvider.get();
-    // the null fills the Kotlin constructor's marker parameter
-    return new DefaultTagRemoteDataSource(api, null);
+    return new DefaultTagRemoteDataSource(api);
   }
 }

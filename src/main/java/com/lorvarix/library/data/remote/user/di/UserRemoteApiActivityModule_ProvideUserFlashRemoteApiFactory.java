@@ -23,7 +23,6 @@ public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory 
     // in place, so it must run before build().
     builder.baseUrl(server.getFlashHost() + "/v2/");
     UserFlashRemoteApiSpec spec = builder.build().create(UserFlashRemoteApiSpec.class);
-    // the null fills the Kotlin constructor's marker parameter
-    return new DefaultUserFlashRemoteApi(spec, null);
+    return DefaultUserFlashRemoteApi.Companion.create(spec);
   }
 }

@@ -33,7 +33,6 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
     // so build() has to come after it.
     builder.baseUrl(server.getFlashHost() + "/v2/");
     UserFlashRemoteApiSpec spec = builder.build().create(UserFlashRemoteApiSpec.class);
-    // the null fills the Kotlin constructor's marker parameter
-    return new DefaultUserFlashRemoteApi(spec, null);
+    return DefaultUserFlashRemoteApi.Companion.create(spec);
   }
 }

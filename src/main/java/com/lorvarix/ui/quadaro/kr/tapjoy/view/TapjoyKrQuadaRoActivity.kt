@@ -4,13 +4,13 @@ import app.inapp.view.ScreenTracker
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
+import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import app.auth.UserSessionRepository
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.remote.response.error.HttpError
-import com.lorvarix.ui.signin.SignInActivity
 import com.tapjoy.TJPlacement
 import com.tapjoy.Tapjoy
 import app.databinding.AppBarProgressBinding2 as TapjoyKrFreeCoinZoneActivityBinding
@@ -20,8 +20,9 @@ import app.quadaro.tapjoy2.TapjoyConnectListener
 import app.quadaro.tapjoy2.TapjoySetUserIdListener
 import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
-import screen.TapjoyKrFreeCoinZoneScreen
-import util.isNetworkConnected
+import app.common.CommonUtils
+import app.navigation.TapjoyKrQuadaRoRoute
+import settings2.AccountSettingsIntents
 import util.setTabletOrientation
 import java.io.IOException
 import java.util.Hashtable
@@ -29,7 +30,7 @@ import javax.inject.Inject
 
 class TapjoyKrQuadaRoActivity : AppCompatActivity() {
 
-    private val screenTracker = ScreenTracker(TapjoyKrFreeCoinZoneScreen)
+    private val screenTracker = ScreenTracker(TapjoyKrQuadaRoRoute.INSTANCE)
 
     private val component by lazy {
         appComponent?.let {
@@ -70,7 +71,7 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
         @JvmStatic
         fun refreshOnUiThread(activity: TapjoyKrQuadaRoActivity) {
             activity.runOnUiThread {
-                activity.binding.isLoading = false
+                activity.binding.progressIndicator.visibility = View.GONE
             }
         }
     }
@@ -89,15 +90,15 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(
             this,
-            NavigateUpCallback(this)
+            NavigateUpCallback(this, null, 4)
         )
         addMenuProvider(
-            ToolbarMenuProvider(onHomeSelected = { navigateBack() }),
+            ToolbarMenuProvider(null, { navigateBack() }, null, 9),
             this
         )
         binding = TapjoyKrFreeCoinZoneActivityBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setSupportActionBar(binding.toolbarLayout.toolbar)
+        setSupportActionBar(binding.toolbar.toolbar)
         supportActionBar?.apply {
             title = getString(R.string.free_coin_zone_2)
             setDisplayHomeAsUpEnabled(true)
@@ -107,8 +108,8 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
         try {
             // This throws HttpError for a guest user, which opens sign-in. The sign-in result then
             // either loads the content or finishes the screen.
-            HttpError.checkGuest(userViewModel.getUser().isGuest())
-            when (isNetworkConnected(this)) {
+            HttpError.checkGuest(userViewModel.getAuthToken().isClient)
+            when (CommonUtils.isNetworkConnected(this)) {
                 true -> {
                     loadTapjoyContent()
                 }
@@ -121,10 +122,10 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
             }
         } catch (e: HttpError) {
             val intent =
-                SignInActivity.createAdultVerificationSignInIntent(this, null)
+                AccountSettingsIntents.createAdultVerificationSignInIntent(this, null)
             signInLauncher.launch(intent)
         } catch (e: IOException) {
-            runOnUiThread { binding.isLoading = false }
+            runOnUiThread { binding.progressIndicator.visibility = View.GONE }
         }
     }
 
@@ -138,7 +139,7 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
         // calling this again after sign-in does not stack placements.
         TJPlacement.dismissContent()
         showMessage(getString(R.string.free_coin_zone_tapjoy_loading_message))
-        runOnUiThread { binding.isLoading = true }
+        runOnUiThread { binding.progressIndicator.visibility = View.VISIBLE }
         Tapjoy.setActivity(this)
         // The listener is empty, so earned currency is not handled on this screen.
         Tapjoy.setEarnedCurrencyListener { _, _ -> }
@@ -150,7 +151,7 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
             connected -> {
                 Tapjoy.setUserID(
                     userViewModel.getUserId().toString(),
-                    TapjoySetUserIdListener(this)
+                    TapjoySetUserIdListener(this, 2)
                 )
             }
 
@@ -166,7 +167,7 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
                     applicationContext,
                     "YOUR_TAPJOY_SDK_KEY",
                     connectFlags,
-                    TapjoyConnectListener(this)
+                    TapjoyConnectListener(this, 2)
                 )
                 Tapjoy.setDebugEnabled(false)
             }
@@ -183,7 +184,7 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
     }
 
     fun showMessage(message: String) {
-        runOnUiThread { binding.message = message }
+        runOnUiThread { binding.titleText.text = message }
     }
 
 }

@@ -22,7 +22,7 @@ import app.common.CommonUtils
 class AccountPasswordRegistrationSettingsActivity :
     BaseActivity(),
     AccountPasswordRegistrationView {
-    companion object
+    companion object;
 
     @Inject
     lateinit var sessionRepository: UserSessionRepository
@@ -58,7 +58,7 @@ class AccountPasswordRegistrationSettingsActivity :
 
         // Back presses navigate up, and the toolbar home action goes through the same dispatcher,
         // so both leave the screen the same way.
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         addMenuProvider(
             ToolbarMenuProvider(
                 R.menu.account_password_registration_menu,

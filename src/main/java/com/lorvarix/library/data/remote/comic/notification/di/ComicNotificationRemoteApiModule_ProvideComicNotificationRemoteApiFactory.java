@@ -34,7 +34,6 @@ public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemo
         ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) Outlines.createService(server, "/v2/", builder,
                 ComicNotificationRemoteApiSpec.class,
                 "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
-        // trailing null fills the synthetic constructor marker
-        return new DefaultComicNotificationRemoteApi(spec, null);
+        return new DefaultComicNotificationRemoteApi(spec);
     }
 }

@@ -22,7 +22,6 @@ public final class ComicNotificationRemoteDataSourceModule_ProvideComicNotificat
     public Object get() {
         // Scoping of the wrapped API is left to apiProvider.
         ComicNotificationRemoteApi api = apiProvider.get();
-        // trailing null fills the synthetic constructor marker
-        return new DefaultComicNotificationRemoteDataSource(api, null);
+        return new DefaultComicNotificationRemoteDataSource(api);
     }
 }

@@ -34,7 +34,6 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
         PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) Outlines.createService(server, "/v2/", builder,
                 PickBannerRemoteApiSpec.class,
                 "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
-        // trailing null fills the synthetic constructor marker
-        return new DefaultPickBannerRemoteApi(spec, null);
+        return new DefaultPickBannerRemoteApi(spec);
     }
 }

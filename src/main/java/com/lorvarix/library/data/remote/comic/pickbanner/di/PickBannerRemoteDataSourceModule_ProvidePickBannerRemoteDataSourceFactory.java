@@ -22,7 +22,6 @@ public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataS
     public Object get() {
         // Scoping of the wrapped API is left to apiProvider.
         PickBannerRemoteApi api = apiProvider.get();
-        // trailing null fills the synthetic constructor marker
-        return new DefaultPickBannerRemoteDataSource(api, null);
+        return new DefaultPickBannerRemoteDataSource(api);
     }
 }

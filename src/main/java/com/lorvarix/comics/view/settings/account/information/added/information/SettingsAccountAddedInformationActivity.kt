@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvarix.comics.R
 import app.databinding.FrameHolderBinding
-import display.setTabletOrientation
+import util.setTabletOrientation
 import locale.LocaleContextWrapper
 import app.navigation.AccountExtraSettingsScreen
 import app.inapp.view.ScreenTracker

@@ -1,0 +1,8 @@
+package app.recent;
+
+/**
+ * The component type of RecentBooksComponent; its providers are read through the public fields of
+ * the implementation.
+ */
+public interface RecentBooksInjector {
+}
