@@ -43,7 +43,7 @@ import app.tracking.events.RadioClickEvent;
 import app.tracking.events.RedeemEvent;
 import app.tracking.events.ResultAction;
 import app.tracking.events.ScrollClickEvent;
-import app.tracking.events.SectionAction;
+import app.tracking.events.ClickFlag;
 import app.tracking.events.SubmitEvent;
 import app.tracking.events.SubmitKind;
 import app.tracking.events.SubscriptionChange;
@@ -76,8 +76,8 @@ import app.screen.PresentsKey;
 import app.screen.ProductKey;
 import app.screen.RefererKey;
 import app.screen.RegisterPopupKey;
-import app.screen.ResultScreenKey;
-import app.screen.SectionKey;
+import app.screen.ScrollSettingsKey;
+import app.screen.UpdatePromptKey;
 import app.screen.SettingsBaseKey;
 import app.screen.SettingsHistoryKey;
 import app.screen.SignUpStep;
@@ -124,17 +124,14 @@ import app.binding2.StoreType;
 
 import analytics2.PromotionReferer;
 
-import app.actions2.BalanceComponentApi;
-import app.actions2.BrazeManager;
-import app.actions2.BrazeUser;
-import app.actions2.SetUserIdTask;
+import com.braze.Braze;
+import com.braze.BrazeUser;
 
-import app.bindings.BindingsKt;
+import app.ranking5.RankingBindings;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
-import java.util.concurrent.locks.ReentrantLock;
 
 /**
  * Static entry points that turn screen keys, actions and list-item labels into analytics calls.
@@ -159,7 +156,7 @@ public final class AnalyticsEvents {
    }
 
    public static void trackCardEvent(MenuDrawerKey category, ClickSignal action, Button label) {
-      AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
+      AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.prefixedTitle);
    }
 
    public static void trackBannerEvent(NotificationPermissionKey category, ConfirmAction action, ButtonLabelModel label) {
@@ -181,7 +178,7 @@ public final class AnalyticsEvents {
             return;
          case ClickNotification:
             if (notifications != null && !notifications.isEmpty() && notification != null && locale != null) {
-               AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
+               AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.prefixedTitle);
             }
             return;
          default:
@@ -227,7 +224,7 @@ public final class AnalyticsEvents {
             // rewardType is not passed on; it only gates the call. A present with an unrecognized
             // reward type produces no reward event.
             if (rewardType != null && present.getReward() != null) {
-               AnalyticsLogger.logReward(tracker, present, null, null, null, null, null, 4024);
+               AnalyticsLogger.logRedeem(tracker, present, null, null, null, null, null, 4024);
             }
          }
          break;
@@ -258,22 +255,22 @@ public final class AnalyticsEvents {
    }
 
    public static void trackRedeemEvent(RegisterPopupKey category, RedeemEvent action, ComponentBase label, Redeem redeem, String code) {
-      // Ordinal 0 needs both redeem and code. Ordinal 0 makes one identical logReward call for
+      // Ordinal 0 needs both redeem and code. Ordinal 0 makes one identical logRedeem call for
       // each positive amount. For example, coin 100, bonusCoin 0 and point 50 give two calls.
       // Amounts of zero or less are skipped. Every other ordinal logs the label instead.
       switch (action.ordinal()) {
       case 0:
          if (redeem != null && code != null) {
             if (redeem.getCoin() > 0) {
-               AnalyticsLogger.logReward(tracker, null, redeem, code, null, null, null, 3704);
+               AnalyticsLogger.logRedeem(tracker, null, redeem, code, null, null, null, 3704);
             }
 
             if (redeem.getBonusCoin() > 0) {
-               AnalyticsLogger.logReward(tracker, null, redeem, code, null, null, null, 3704);
+               AnalyticsLogger.logRedeem(tracker, null, redeem, code, null, null, null, 3704);
             }
 
             if (redeem.getPoint() > 0) {
-               AnalyticsLogger.logReward(tracker, null, redeem, code, null, null, null, 3704);
+               AnalyticsLogger.logRedeem(tracker, null, redeem, code, null, null, null, 3704);
             }
          }
          break;
@@ -302,7 +299,7 @@ public final class AnalyticsEvents {
          analytics.logEvent("screen_view", builder.getBundle());
          if (context != null) {
             // The Braze event name is the title with the "화면_" prefix.
-            BrazeManager.Companion.getInstance(context).logCustomEvent("화면_".concat(title), null);
+            Braze.getInstance(context).logCustomEvent("화면_".concat(title));
          }
 
          // Any Throwable from the store lookup or Adjust is swallowed, so tracking never breaks
@@ -348,7 +345,7 @@ public final class AnalyticsEvents {
 
       // Runs for every category after the switch, so the Facebook event fires even for the login
       // and sign-up branches.
-      BindingsKt.logFacebookEvent(context, category.getValue(), action.getValue(), method);
+      RankingBindings.logFacebookEvent(context, category.getValue(), action.getValue(), method);
    }
 
    public static void trackUserEvent(Context context, SignUpStep category, SubmitKind action, ButtonNameItem label) {
@@ -364,7 +361,7 @@ public final class AnalyticsEvents {
          break;
       }
 
-      BindingsKt.logFacebookEvent(context, category.getValue(), action.getValue(), name);
+      RankingBindings.logFacebookEvent(context, category.getValue(), action.getValue(), name);
    }
 
    /**
@@ -398,11 +395,11 @@ public final class AnalyticsEvents {
 
       switch (action) {
       case RemoveSubscriptions:
-         // Makes one checkComicLocale call per comic, each with freshly built category params. An
+         // Makes one logComic call per comic, each with freshly built category params. An
          // empty list or a null locale sends nothing.
          if (comics != null && !comics.isEmpty() && locale != null) {
             for (Comic item : comics) {
-               AnalyticsLogger.checkComicLocale(ItemListReferer.of(category, 0, 0), item, locale);
+               AnalyticsLogger.logComic(ItemListReferer.of(category, 0, 0), item, locale);
             }
          }
          break;
@@ -419,7 +416,7 @@ public final class AnalyticsEvents {
          break;
       case Click:
       case Submit:
-         AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
+         AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
          break;
       default:
          break;
@@ -452,26 +449,14 @@ public final class AnalyticsEvents {
 
       // Braze is updated only for a non-null id, so signing out leaves the Braze user as it was.
       if (userId != null && context != null) {
-         BrazeManager manager = BrazeManager.Companion.getInstance(context);
-         BrazeUser user = manager.getBrazeUser();
-         String currentId;
-         if (user != null) {
-            ReentrantLock lock = user.lock;
-            // The current Braze id is read under the user's own lock.
-            lock.lock();
-            try {
-               currentId = user.text;
-            } finally {
-               lock.unlock();
-            }
-         } else {
-            currentId = null;
-         }
+         Braze manager = Braze.getInstance(context);
+         BrazeUser user = manager.getCurrentUser();
+         String currentId = user != null ? user.getUserId() : null;
 
          // The async request is only queued when the id actually changes, so repeating the call
          // with the same id sends nothing to Braze.
          if (!Objects.equals(userId, currentId)) {
-            manager.executeAsync(new BalanceComponentApi(userId, 4), true, new SetUserIdTask(userId, manager, null, 2));
+            manager.changeUser(userId);
          }
       }
    }
@@ -492,10 +477,10 @@ public final class AnalyticsEvents {
       ItemListReferer referer = ItemListReferer.of(category, 0, 0);
       switch (action) {
       case Subscribe:
-         AnalyticsLogger.checkComicLocale(referer, comic, locale);
+         AnalyticsLogger.logComic(referer, comic, locale);
          break;
       case Unsubscribe:
-         AnalyticsLogger.checkComicLocale(referer, comic, locale);
+         AnalyticsLogger.logComic(referer, comic, locale);
          break;
       default:
          break;
@@ -539,7 +524,7 @@ public final class AnalyticsEvents {
             // Needs a non-empty products list; a click without a list is dropped. The list itself
             // is not passed on.
             if (products != null && !products.isEmpty() && product != null) {
-               AnalyticsLogger.logProductEvent(value, action.getValue(), product, "(not set)");
+               AnalyticsLogger.logProductAction(value, action.getValue(), product, "(not set)");
                break;
             }
             return;
@@ -549,7 +534,7 @@ public final class AnalyticsEvents {
             }
             // Uses the fixed action name "purchase_product" rather than action.getValue(). Unlike
             // a click, it does not require the products list.
-            AnalyticsLogger.logProductEvent(value, "purchase_product", product, "(not set)");
+            AnalyticsLogger.logProductAction(value, "purchase_product", product, "(not set)");
             break;
          default:
             AnalyticsLogger.logActionEvent(value, action.getValue(), labelText);
@@ -662,7 +647,7 @@ public final class AnalyticsEvents {
    }
 
    public static void trackCommentEvent(PaymentSettingsKey category, FormAction action, TitledButton label) {
-      AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
+      AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.prefixedTitle);
    }
 
    public static void trackSettingsEvent(EpisodeListKey category, TagClickEvent action, ComponentBase label) {
@@ -706,11 +691,11 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent("무료_UI", action.getValue(), label.label);
    }
 
-   public static void trackHomeEvent(EpisodeInformationKey category, ClickMark action, ButtonLabelValue label) {
+   public static void logEvent(EpisodeInformationKey category, ClickMark action, ButtonLabelValue label) {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
-   public static void trackResultEvent(ResultScreenKey category, ResultAction action, ButtonModel label) {
+   public static void trackResultEvent(UpdatePromptKey category, ResultAction action, ButtonModel label) {
       AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
@@ -726,7 +711,7 @@ public final class AnalyticsEvents {
       AnalyticsLogger.logActionEvent("홈_랭킹_UI", action.getValue(), label.label);
    }
 
-   public static void trackSectionEvent(SectionKey category, SectionAction action, ComponentBase label) {
+   public static void trackSectionEvent(ScrollSettingsKey category, ClickFlag action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
    }
 
@@ -737,9 +722,9 @@ public final class AnalyticsEvents {
    public static void setLocale(Context context, String locale) {
       AnalyticsKt.getAnalytics(Firebase.INSTANCE).setUserProperty("locale", locale);
       if (context != null) {
-         BrazeUser user = BrazeManager.Companion.getInstance(context).getBrazeUser();
+         BrazeUser user = Braze.getInstance(context).getCurrentUser();
          if (user != null) {
-            user.put("locale", locale);
+            user.setCustomUserAttribute("locale", locale);
          }
       }
    }

@@ -35,11 +35,11 @@ public final class AnalyticsLogger {
      * and "item_category2", and quantity is always 1.
      */
     public static final Bundle buildItemBundle(Bundle bundle, int index, String itemCategory3, CoinProduct product) {
-        String storeName = Store.Companion.find(product.store).name();
+        String storeName = Store.Companion.find(product.getStore()).name();
         Pair[] pairs = new Pair[8];
-        Long id = product.id;
+        Long id = product.getId();
         pairs[0] = new Pair("item_id", id);
-        pairs[1] = new Pair("item_name", product.title);
+        pairs[1] = new Pair("item_name", product.getTitle());
         pairs[2] = new Pair("affiliation", storeName);
         String category = product.category;
         // A missing category is sent as "(not set)" rather than left out.
@@ -47,7 +47,7 @@ public final class AnalyticsLogger {
         pairs[3] = new Pair("item_category", categoryOrNotSet);
         pairs[4] = new Pair("item_category2", storeName);
         pairs[5] = new Pair("item_category3", itemCategory3);
-        Double price = product.price;
+        Double price = product.getPrice();
         pairs[6] = new Pair("price", price);
         Long quantity = 1L;
         pairs[7] = new Pair("quantity", quantity);

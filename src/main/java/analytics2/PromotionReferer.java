@@ -111,6 +111,6 @@ public final class PromotionReferer {
         sb.append(this.index);
         sb.append(", description=");
         // A null description prints as "null" before the closing parenthesis.
-        return Concat.appendToString(sb, this.description, ")");
+        return Concat.appendStrings(sb, this.description, ")");
     }
 }

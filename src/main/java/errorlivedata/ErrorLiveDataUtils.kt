@@ -1,3 +1,5 @@
+@file:JvmName("ErrorLiveDataUtils")
+
 package errorlivedata
 
 import androidx.lifecycle.LiveData
@@ -12,6 +14,12 @@ import com.lorvarix.library.data.remote.response.error.HttpError
  */
 fun MutableLiveData<CoroutineState>.switchToErrors(): LiveData<CoroutineState.Error?> =
     switchMap(ErrorLiveDataMapper)
+
+/** The read-only view of a writable source. */
+fun <T> MutableLiveData<T>.asLiveData(): LiveData<T> = this
+
+/** Follows the LiveData that the source holds last. */
+fun <T> LiveData<LiveData<T>>.switchLatest(): LiveData<T> = switchMap { it }
 
 fun MutableLiveData<CoroutineState>.mergeErrorSources(vararg datas: LiveData<CoroutineState>): MediatorLiveData<CoroutineState.Error?> =
     MediatorLiveData<CoroutineState.Error?>().apply {

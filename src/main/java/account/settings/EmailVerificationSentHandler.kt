@@ -12,7 +12,6 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
 import io.reactivex.Completable
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import util.Extensions
 
 internal class EmailVerificationSentHandler(
     private val presenter: PasswordRegistrationViewModel,
@@ -32,17 +31,15 @@ internal class EmailVerificationSentHandler(
             presenter.dismissed = false
             // The timer runs on the io scheduler, and the view model tracks its disposable.
             Completable.timer(5, TimeUnit.SECONDS, Schedulers.io())
-                .subscribe(BalanceComponentApi(presenter, 2))
+                .subscribe { presenter.dismissed = true }
                 .also {
                     presenter.addDisposable(it)
                 }
         }
-        Extensions.showPositiveButton(
-            22,
-            MaterialAlertDialogBuilder(activity)
-                .setMessage(R.string.settings_account_email_information_verification_sent),
-            R.string.action_ok
-        )
+        MaterialAlertDialogBuilder(activity)
+            .setMessage(R.string.settings_account_email_information_verification_sent)
+            .setPositiveButton(R.string.action_ok) { dialog, _ -> dialog.dismiss() }
+            .show()
 
         // Without a context the dialog is still shown, but no account update is scheduled.
         if (context != null) {

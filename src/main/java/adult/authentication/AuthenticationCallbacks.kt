@@ -6,7 +6,8 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import app.user.legacy.UserInfo
 import app.user.legacy.UserInfoRegistry
-import app.common.c0_2
+import app.common.recordException
+import app.common.runSafely
 import app.analytics2.AppHelpers
 
 /**
@@ -75,14 +76,14 @@ class AuthenticationCallbacks(val fragment: AdultAuthenticationFragment, val kin
      * activity is caught, not thrown.
      */
     private fun openExternalBrowser(url: String) {
-        val uri = c0_2.o { Uri.parse(url) } as Uri?
+        val uri = runSafely { Uri.parse(url) } as Uri?
         if (uri != null) {
             val intent = AppHelpers.resolveDeepLinkIntent(fragment.context, uri)
             if (intent != null) {
                 try {
                     fragment.startActivity(intent)
                 } catch (exception: Exception) {
-                    c0_2.p(exception)
+                    recordException(exception)
                 }
             }
         }

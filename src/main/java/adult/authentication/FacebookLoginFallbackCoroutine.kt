@@ -1,7 +1,7 @@
 package adult.authentication
 
 import app.support.UserComponent
-import app.userdata.UserSyncFactory
+import user.sync.AccountSyncModule
 import com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule
 import com.lorvarix.library.data.remote.user.di.UserRemoteApiModule
 import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule
@@ -31,7 +31,7 @@ class FacebookLoginFallbackCoroutine(val fragment: AdultAuthenticationFragment, 
                 // New module instances are built on each call. The fragment calls this only once,
                 // through a lazy.
                 UserComponent(
-                    UserSyncFactory(), SyncUserModule(), UserRepositoryModule(),
+                    AccountSyncModule(), SyncUserModule(), UserRepositoryModule(),
                     UserRemoteApiModule(), UserRemoteDataSourceModule(), UserAgreementRemoteApiModule(),
                     component
                 )

@@ -22,8 +22,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.lifecycleScope
 import androidx.paging.PagedList
-import bo.app.c0_2
-import bo.app.j_2
 import com.facebook.login.LoginResult
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -84,32 +82,29 @@ import explore.detail.TagModel
 import app.billing3.CallbackWrapper as RxFunction
 import app.home.HomeFragmentHandler
 import app.home3.HomeFragment
-import app.logging.KeyNormalizer
-import app.logging.LogPriority
-import app.logging.Logger
 import app.billing3.CallbackWrapper as RxMapper
 import app.menu.MenuItemClickAction
-import app.messages.KeyMessage
-import com.braze.BrazeUser as TextSink
-import app.network.SucceedResponseOperator
+import app.factory2.ResponseOperatorSecond
 import app.photo.ComicViewerPageFragment
 import com.lorvarix.library.data.core.presents.Present
 import presents.PresentsAdapter
 import presents.PresentsFragment2
-import app.signin.CredentialSaver
-import app.signin.SocialAccountAction
-import app.signin.SocialAccountFinally
+import app.signin.SocialLoginFunction
+import app.signin.LoginCompletionHandler
+import app.signin.DismissRunnable
 import app.signin.SocialAccountViewModel
 import app.signin.SocialLoginResultHandler
 import app.signin.SocialSignUpLambda
-import app.tracking.ActionLabel
-import app.tracking.LibraryTracker
-import app.tracking.ScreenLabel
-import app.tracking.TrackingAction
-import app.tracking.TrackingEvents
 import app.ui.components.FilterAdapter
+import analytics.AnalyticsEvents
+import app.listitem.ButtonItem
+import app.listitem.ComicListItem
+import app.screen.LibrarySubscriptionsTab
+import app.tracking.events.SubscriptionEvent
+import com.lorvarix.library.data.core.comic.Comic
 import subscriptions.SubscriptionsFragment
 import ui.main.IdAndFlagEvent
+import ui.main.MainUiState
 import ui.main.MainViewModel
 import app.user.info.UserAddedInformationViewModel
 import app.user.info.UserInfoViewModel
@@ -121,6 +116,9 @@ import app.viewer.scroll.ScrollComicViewerFragment
 import java.util.Calendar
 import kotlin.jvm.internal.Lambda
 import kotlinx.coroutines.launch
+
+// flatMap steps built from CallbackWrapper hand back a Single.
+private typealias SingleStep = io.reactivex.functions.Function<Any?, Single<Any>>
 
 // Single-argument callback shared by many screens; [kind] selects what it does with [first] and [second].
 class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
@@ -149,9 +147,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         5 -> onBookmark(p1 as Bookmark?)
         4 -> invoke(p1 as List<*>)
         3 -> f13((p1 as Uri), first as WebView, second as AdultAuthenticationFragment)
-        // Kinds 0 and 1 share onUser; 1 reaches f15.
-        0 -> onUser(p1 as TextSink)
-        1 -> onUser(p1 as TextSink)
         2 -> f17((p1 as Calendar?), first as MediatorLiveData<Boolean>, second as UserAddedInformationViewModel)
         28 -> f18((p1 as AuthToken), first as PasswordRecoveryDialog, second as InputFormBinding2)
         19 -> f19((p1 as UserLegacy), first as AccountManager, second as AccountEmailSettingsViewModel)
@@ -209,24 +204,18 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         }
     }
 
-    fun onUser(user: TextSink) {
-        when (kind) {
-            0 -> f14(user, first as TagModelHolder, second)
-            else -> f15(user, first as String, second as Array<String>)
-        }
-    }
-
     private fun f0(
         lorvarixDb: LorvarixDataBase,
         mainViewModel: MainViewModel,
         info: UserInfo,
     ) {
         // With no user, the id is -1 and adult content is off, so the state never stays unset.
-        mainViewModel.userState.value = IdAndFlagEvent(
-            id = info.user?.id ?: -1L,
-            allowAdult = info.user?.allowAdult ?: false,
+        mainViewModel.mainUiActionState.value = IdAndFlagEvent(
+            info.user?.id ?: -1L,
+            info.user?.allowAdult ?: false,
         )
-        mainViewModel.updateUiState(mainViewModel.uiState.copy(needRefresh = true))
+        val state = mainViewModel.uiState
+        mainViewModel.setUiState(MainUiState(state.bottomNavigationItem, true, state.showCallaNor))
     }
 
     private fun f1(
@@ -319,9 +308,9 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         // An empty list sends no events and shows no snackbar.
         if (list.isNotEmpty()) {
             val locale = fragment.locale.locale
-            val tracker = LibraryTracker.instance
-            TrackingEvents.send(tracker, TrackingAction.RemoveSubscriptions, ScreenLabel(""), list, null, locale, 32)
-            TrackingEvents.send(tracker, TrackingAction.Click, ActionLabel("\uc0ad\uc81c"), null, null, null, 112)
+            val tracker = LibrarySubscriptionsTab.INSTANCE
+            AnalyticsEvents.trackSubscriptionEvent(tracker, SubscriptionEvent.RemoveSubscriptions, ComicListItem(""), list as List<Comic>, null, locale, 32)
+            AnalyticsEvents.trackSubscriptionEvent(tracker, SubscriptionEvent.Click, ButtonItem("\uc0ad\uc81c"), null, null, null, 112)
             // The snackbar is skipped when the fragment no longer has a binding, for example after
             // its view is gone.
             fragment.binding?.root?.let { root ->
@@ -345,9 +334,9 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         // one tag.
         val tag = list.first()
         adapter.setSelectedItem(TagModel(tag.genreLabel, tag))
-        adapter.setItems(list.map {
-            TagModel(genreLabel = it.genreLabel, tag = it)
-        })
+        adapter.setItems(ArrayList(list.map {
+            TagModel(it.genreLabel, it)
+        }))
         // The tag is the first element, so this always scrolls to position 0.
         view.filterList.scrollToPosition(list.indexOf(tag))
     }
@@ -360,7 +349,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     }
 
     private fun f5(id: Long?, userInfoViewModel: UserInfoViewModel, picker: MaterialDatePicker<*>) {
-        userInfoViewModel.setBirthDate(id)
+        userInfoViewModel.setBirthday(id)
         // The result is set only while the picker is attached to an activity.
         picker.activity?.setResult(Activity.RESULT_OK)
     }
@@ -371,7 +360,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         fragment: PresentsFragment2,
     ) {
         adapter.submitList(it)
-        fragment.presentsViewModel().load(null, 0)
+        fragment.viewModel.loadPresents(null, 0)
     }
 
     private fun f7(it: Boolean?, behavior: BottomSheetBehavior<*>, fragment: HomeFragment) {
@@ -382,27 +371,27 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
             // applied after the animation ends.
             if (state != BottomSheetBehavior.STATE_SETTLING) {
                 if (state == BottomSheetBehavior.STATE_HIDDEN) {
-                    fragment.pendingState = null
+                    fragment.scrollTarget = null
                     // isHideable is turned off before expanding so the sheet cannot be dragged
                     // away while shown.
                     behavior.isHideable = false
                     behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             } else {
-                fragment.pendingState = BottomSheetBehavior.STATE_EXPANDED
+                fragment.scrollTarget = BottomSheetBehavior.STATE_EXPANDED
             }
         } else if (it == false) {
             val state = behavior.state
             if (state != BottomSheetBehavior.STATE_SETTLING) {
                 if (state == BottomSheetBehavior.STATE_EXPANDED) {
-                    fragment.pendingState = null
+                    fragment.scrollTarget = null
                     // BottomSheetBehavior honours STATE_HIDDEN only when isHideable is true, so
                     // the flag must be set before the state.
                     behavior.isHideable = true
                     behavior.state = BottomSheetBehavior.STATE_HIDDEN
                 }
             } else {
-                fragment.pendingState = BottomSheetBehavior.STATE_HIDDEN
+                fragment.scrollTarget = BottomSheetBehavior.STATE_HIDDEN
             }
         }
     }
@@ -414,8 +403,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     ) {
         // Stage one of two. The locally resolved bookmark travels as first of a kind-7 callback
         // while the stored bookmark for comicAlias loads.
-        val bookmark = ScrollComicViewerFragment.resolveBookmark(fragment, it)
-        fragment.bookmarkLoader.value.load(extra.comicAlias, DispatchLambda(7, bookmark, fragment))
+        val bookmark = fragment.matchScrollBookmark(it)
+        fragment.pageViewModel.loadComic(extra.comicAlias, DispatchLambda(7, bookmark, fragment))
     }
 
     private fun f9(
@@ -425,7 +414,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     ) {
         // Stage two. A bookmark resolved in stage one wins; only when it was null is the loaded
         // one resolved and applied.
-        if (bookmark == null) fragment.applyBookmark(ScrollComicViewerFragment.resolveBookmark(fragment, it))
+        if (bookmark == null) fragment.applyBookmark(fragment.matchScrollBookmark(it))
         else fragment.applyBookmark(bookmark)
     }
 
@@ -434,9 +423,9 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         fragment: ComicViewerPageFragment,
         extra: ComicViewExtra,
     ) {
-        val bookmark = ComicViewerPageFragment.resolveBookmark(fragment, it)
+        val bookmark = fragment.findMatchingBookmark(it)
         // Same two-stage flow as the scroll viewer, with kind 5 as the follow-up.
-        fragment.bookmarkLoader.value.load(extra.comicAlias, DispatchLambda(5, bookmark, fragment))
+        fragment.presenterViewModel.loadComic(extra.comicAlias, DispatchLambda(5, bookmark, fragment))
     }
 
     private fun f11(
@@ -445,8 +434,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         fragment: ComicViewerPageFragment,
     ) {
         // An earlier resolved bookmark wins over the loaded one, as in f9.
-        if (bookmark == null) fragment.applyBookmark(ComicViewerPageFragment.resolveBookmark(fragment, it))
-        else fragment.applyBookmark(bookmark)
+        if (bookmark == null) fragment.scrollToBookmark(fragment.findMatchingBookmark(it))
+        else fragment.scrollToBookmark(bookmark)
     }
 
     private fun f12(
@@ -455,13 +444,13 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         list: List<Genre>,
     ) {
         // Items are set before the selection, so the fallback below sees the new list.
-        adapter.setItems(list.map { GenreModel(genreLabel = it.label, genre = it) })
+        adapter.setItems(ArrayList(list.map { GenreModel(it.label, it) }))
         // Selection order: the genre already chosen in the view model, then the genre whose id
         // matches the fragment argument ("_all" when absent), then the first item. The last step
         // throws if the list is empty.
-        val genre = fragment.booksViewModel().selectedGenre().value
+        val genre = fragment.viewModel.selectedGenre.value as Genre?
             ?: list.firstOrNull { it.id == (fragment.arguments?.getString(GenreParamKey.GenreId.value) ?: "_all") }
-        adapter.setSelectedItem(genre?.let { GenreModel(genreLabel = it.label, genre = it) } ?: adapter.items.first())
+        adapter.setSelectedItem(genre?.let { GenreModel(it.label, it) } ?: adapter.items.first())
     }
 
     private fun f13(
@@ -469,35 +458,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         webView: WebView,
         fragment: AdultAuthenticationFragment,
     ) = webView.loadUrl(uri.toString(), AdultAuthenticationFragment.buildHeaders(fragment))
-
-    private fun f14(
-        it: TextSink,
-        holder: TagModelHolder,
-        key: Any?,
-    ) {
-        // The holder's value is stored as text under the key passed as second.
-        it.setAttribute(key, holder.value().toString())
-    }
-
-    private fun f15(
-        it: TextSink,
-        first: String,
-        second: Array<String>,
-    ) {
-        try {
-            // The event is logged only when the key passes the check against the restricted keys.
-            if (c0_2.a(first, it.attributeConfig.restrictedKeys())) {
-                val key = KeyNormalizer.normalize(first)
-                val values = c0_2.a(second)
-                val event = j_2.h.a(key, values)
-                if (event != null) {
-                    it.eventLogger.log(event)
-                }
-            }
-        } catch (e: Exception) {
-            Logger.log(Logger.instance, it, LogPriority.W, e, KeyMessage(first, 26), 4)
-        }
-    }
 
     private fun f17(
         it: Calendar?,
@@ -513,10 +473,10 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         token: AuthToken,
         dialog: PasswordRecoveryDialog,
         binding: InputFormBinding2,
-    ) = (dialog.userApiLegacyWithRxJava2.service as IUserApiLegacyWithRxJava2).recoverPassword(
+    ) = (dialog.repository.service as IUserApiLegacyWithRxJava2).recoverPassword(
         token.bearerToken,
         "dummy",
-        binding.emailLayout.editText?.text.toString()
+        binding.inputLayout.editText?.text.toString()
     )
 
     private fun f19(
@@ -557,7 +517,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
                     userId,
                     SendVerificationRequest(email, password)
                 )
-                .compose(SucceedResponseOperator())
+                .lift(ResponseOperatorSecond())
             // doOnSubscribe and doFinally wrap the request so the start and end hooks run on
             // success, error and disposal alike.
             val scheduled = request.applySchedulers()
@@ -591,8 +551,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
     }
 
     private fun f22(it: Device, second: Result<*>, activity: SignInActivity) {
-        activity.socialAccountViewModel.signIn((second.data as TwitterSession).authToken, it.resolveHash())
-        activity.socialAccountViewModel.selectSns(SNS.Twitter)
+        activity.socialAccountViewModel.signInWithSocial((second.data as TwitterSession).authToken, it.resolveHash())
+        activity.socialAccountViewModel.setSignInRequestType(SNS.Twitter)
     }
 
     private fun f23(
@@ -601,8 +561,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         kakaoLoginInfo: KakaoLoginInfo,
     ) {
         val viewModel = activity.socialAccountViewModel
-        viewModel.signIn(kakaoLoginInfo, it.resolveHash())
-        viewModel.selectSns(SNS.Kakao)
+        viewModel.signInWithSocial(kakaoLoginInfo, it.resolveHash())
+        viewModel.setSignInRequestType(SNS.Kakao)
     }
 
     private fun f24(
@@ -610,8 +570,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         activity: SignInActivity,
         account: GoogleSignInAccount,
     ) {
-        activity.socialAccountViewModel.signIn(account, it.resolveHash())
-        activity.socialAccountViewModel.selectSns(SNS.Google)
+        activity.socialAccountViewModel.signInWithSocial(account, it.resolveHash())
+        activity.socialAccountViewModel.setSignInRequestType(SNS.Google)
     }
 
     private fun f25(
@@ -630,12 +590,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         // Pipeline: auth token, then email sign-in, then response check, then credential save.
         // Nothing runs until the subscription below.
         val signIn = viewModel.authTokenSource()
-            .flatMap(RxFunction(12, EmailSignInStep(viewModel, emailId, password, deviceId)))
+            .flatMap(RxFunction(12, EmailSignInStep(viewModel, emailId, password, deviceId)) as SingleStep)
         val checked = signIn.map(RxMapper(1, ResponseChecks.instance))
-        val saved = checked.flatMap(RxMapper(1, CredentialSaver(viewModel, password, 1)))
+        val saved = checked.flatMap(RxMapper(1, SocialLoginFunction(viewModel, password, 1)) as SingleStep)
         val scheduled = saved.applySchedulers()
-            .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 0)))
-            .doFinally(SocialAccountFinally(viewModel, 0))
+            .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 0) as (Any?) -> Any?))
+            .doFinally(DismissRunnable(viewModel, 0))
         viewModel.addDisposable(
             CommonUtils.subscribeWith(
                 scheduled,
@@ -644,7 +604,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
             )
         )
         // selectSns and tracking run right after subscribing, not after the sign-in succeeds.
-        viewModel.selectSns(sns)
+        viewModel.setSignInRequestType(sns)
         activity.trackLogin(activity, sns)
     }
 
@@ -652,22 +612,22 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         val viewModel = activity.socialAccountViewModel
         // Sign-up follows the service chosen earlier in the view model. Services not listed here,
         // such as email, do nothing.
-        val sns = activity.socialAccountViewModel.currentSns
+        val sns = activity.socialAccountViewModel.signInRequestType
         val deviceId = it.resolveHash()
         when (sns) {
             SNS.Facebook -> {
                 // Every branch runs the same token, sign-up and credential-save pipeline. Only the
                 // mapper variant, the sign-up index and the credential label differ.
                 val signUp = viewModel.authTokenSource()
-                    .flatMap(RxCallback(28, SocialSignUpLambda(viewModel, deviceId, args, 0)))
-                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "facebook_pw", 2)))
+                    .flatMap(RxCallback(28, SocialSignUpLambda(viewModel, deviceId, args, 0) as (Any?) -> Any?) as SingleStep)
+                val saved = signUp.flatMap(RxMapper(1, SocialLoginFunction(viewModel, "facebook_pw", 2)) as SingleStep)
                 val scheduled = saved.applySchedulers()
-                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
-                    .doFinally(SocialAccountFinally(viewModel, 1))
+                    .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 1) as (Any?) -> Any?))
+                    .doFinally(DismissRunnable(viewModel, 1))
                 viewModel.addDisposable(
                     CommonUtils.subscribeWith(
                         scheduled,
-                        SocialAccountAction(viewModel, 2),
+                        LoginCompletionHandler(viewModel, 2),
                         SocialLoginResultHandler(viewModel, sns, 2)
                     )
                 )
@@ -675,15 +635,15 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             SNS.Naver -> {
                 val signUp = viewModel.authTokenSource()
-                    .flatMap(RxCallback(29, SocialSignUpLambda(viewModel, deviceId, args, 1)))
-                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "naver_pw", 2)))
+                    .flatMap(RxCallback(29, SocialSignUpLambda(viewModel, deviceId, args, 1) as (Any?) -> Any?) as SingleStep)
+                val saved = signUp.flatMap(RxMapper(1, SocialLoginFunction(viewModel, "naver_pw", 2)) as SingleStep)
                 val scheduled = saved.applySchedulers()
-                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
-                    .doFinally(SocialAccountFinally(viewModel, 1))
+                    .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 1) as (Any?) -> Any?))
+                    .doFinally(DismissRunnable(viewModel, 1))
                 viewModel.addDisposable(
                     CommonUtils.subscribeWith(
                         scheduled,
-                        SocialAccountAction(viewModel, 2),
+                        LoginCompletionHandler(viewModel, 2),
                         SocialLoginResultHandler(viewModel, sns, 2)
                     )
                 )
@@ -691,15 +651,15 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             SNS.Yahoo -> {
                 val signUp = viewModel.authTokenSource()
-                    .flatMap(RxFunction(0, SocialSignUpLambda(viewModel, deviceId, args, 2)))
-                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
+                    .flatMap(RxFunction(0, SocialSignUpLambda(viewModel, deviceId, args, 2) as (Any?) -> Any?) as SingleStep)
+                val saved = signUp.flatMap(RxMapper(1, SocialLoginFunction(viewModel, "yahoo_pw", 2)) as SingleStep)
                 val scheduled = saved.applySchedulers()
-                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
-                    .doFinally(SocialAccountFinally(viewModel, 1))
+                    .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 1) as (Any?) -> Any?))
+                    .doFinally(DismissRunnable(viewModel, 1))
                 viewModel.addDisposable(
                     CommonUtils.subscribeWith(
                         scheduled,
-                        SocialAccountAction(viewModel, 2),
+                        LoginCompletionHandler(viewModel, 2),
                         SocialLoginResultHandler(viewModel, sns, 2)
                     )
                 )
@@ -707,15 +667,15 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             SNS.Google -> {
                 val signUp = viewModel.authTokenSource()
-                    .flatMap(RxFunction(1, SocialSignUpLambda(viewModel, deviceId, args, 3)))
-                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
+                    .flatMap(RxFunction(1, SocialSignUpLambda(viewModel, deviceId, args, 3) as (Any?) -> Any?) as SingleStep)
+                val saved = signUp.flatMap(RxMapper(1, SocialLoginFunction(viewModel, "google_pw", 2)) as SingleStep)
                 val scheduled = saved.applySchedulers()
-                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
-                    .doFinally(SocialAccountFinally(viewModel, 1))
+                    .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 1) as (Any?) -> Any?))
+                    .doFinally(DismissRunnable(viewModel, 1))
                 viewModel.addDisposable(
                     CommonUtils.subscribeWith(
                         scheduled,
-                        SocialAccountAction(viewModel, 2),
+                        LoginCompletionHandler(viewModel, 2),
                         SocialLoginResultHandler(viewModel, sns, 2)
                     )
                 )
@@ -723,15 +683,15 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             SNS.Twitter -> {
                 val signUp = viewModel.authTokenSource()
-                    .flatMap(RxFunction(2, SocialSignUpLambda(viewModel, deviceId, args, 4)))
-                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "yahoo_pw", 2)))
+                    .flatMap(RxFunction(2, SocialSignUpLambda(viewModel, deviceId, args, 4) as (Any?) -> Any?) as SingleStep)
+                val saved = signUp.flatMap(RxMapper(1, SocialLoginFunction(viewModel, "twitter_pw", 2)) as SingleStep)
                 val scheduled = saved.applySchedulers()
-                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
-                    .doFinally(SocialAccountFinally(viewModel, 1))
+                    .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 1) as (Any?) -> Any?))
+                    .doFinally(DismissRunnable(viewModel, 1))
                 viewModel.addDisposable(
                     CommonUtils.subscribeWith(
                         scheduled,
-                        SocialAccountAction(viewModel, 2),
+                        LoginCompletionHandler(viewModel, 2),
                         SocialLoginResultHandler(viewModel, sns, 2)
                     )
                 )
@@ -739,15 +699,15 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             SNS.Line -> {
                 val signUp = viewModel.authTokenSource()
-                    .flatMap(RxFunction(3, SocialSignUpLambda(viewModel, deviceId, args, 5)))
-                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "line_pw", 2)))
+                    .flatMap(RxFunction(3, SocialSignUpLambda(viewModel, deviceId, args, 5) as (Any?) -> Any?) as SingleStep)
+                val saved = signUp.flatMap(RxMapper(1, SocialLoginFunction(viewModel, "line_pw", 2)) as SingleStep)
                 val scheduled = saved.applySchedulers()
-                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
-                    .doFinally(SocialAccountFinally(viewModel, 1))
+                    .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 1) as (Any?) -> Any?))
+                    .doFinally(DismissRunnable(viewModel, 1))
                 viewModel.addDisposable(
                     CommonUtils.subscribeWith(
                         scheduled,
-                        SocialAccountAction(viewModel, 2),
+                        LoginCompletionHandler(viewModel, 2),
                         SocialLoginResultHandler(viewModel, sns, 2)
                     )
                 )
@@ -755,15 +715,15 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             SNS.Kakao -> {
                 val signUp = viewModel.authTokenSource()
-                    .flatMap(RxFunction(4, SocialSignUpLambda(viewModel, deviceId, args, 6)))
-                val saved = signUp.flatMap(RxMapper(1, CredentialSaver(viewModel, "kakao_pw", 2)))
+                    .flatMap(RxFunction(4, SocialSignUpLambda(viewModel, deviceId, args, 6) as (Any?) -> Any?) as SingleStep)
+                val saved = signUp.flatMap(RxMapper(1, SocialLoginFunction(viewModel, "kakao_pw", 2)) as SingleStep)
                 val scheduled = saved.applySchedulers()
-                    .doOnSubscribe(RxConsumer(2, SocialAccountAction(viewModel, 1)))
-                    .doFinally(SocialAccountFinally(viewModel, 1))
+                    .doOnSubscribe(RxConsumer(2, LoginCompletionHandler(viewModel, 1) as (Any?) -> Any?))
+                    .doFinally(DismissRunnable(viewModel, 1))
                 viewModel.addDisposable(
                     CommonUtils.subscribeWith(
                         scheduled,
-                        SocialAccountAction(viewModel, 2),
+                        LoginCompletionHandler(viewModel, 2),
                         SocialLoginResultHandler(viewModel, sns, 2)
                     )
                 )
@@ -778,8 +738,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         activity: SignInActivity,
         loginResult: LoginResult,
     ) {
-        activity.socialAccountViewModel.signIn(loginResult, it.resolveHash())
-        activity.socialAccountViewModel.selectSns(SNS.Facebook)
+        activity.socialAccountViewModel.signInWithSocial(loginResult, it.resolveHash())
+        activity.socialAccountViewModel.setSignInRequestType(SNS.Facebook)
     }
 
     private fun f28(
@@ -787,8 +747,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         activity: SignInActivity,
         yahooLoginInfo: YahooLoginInfo,
     ) {
-        activity.socialAccountViewModel.signIn(yahooLoginInfo, it.resolveHash())
-        activity.socialAccountViewModel.selectSns(SNS.Yahoo)
+        activity.socialAccountViewModel.signInWithSocial(yahooLoginInfo, it.resolveHash())
+        activity.socialAccountViewModel.setSignInRequestType(SNS.Yahoo)
     }
 
     private fun f29(
@@ -796,8 +756,8 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         activity: SignInActivity,
         lineLoginInfo: LineLoginInfo,
     ) {
-        activity.socialAccountViewModel.signIn(lineLoginInfo, it.resolveHash())
-        activity.socialAccountViewModel.selectSns(SNS.Line)
+        activity.socialAccountViewModel.signInWithSocial(lineLoginInfo, it.resolveHash())
+        activity.socialAccountViewModel.setSignInRequestType(SNS.Line)
     }
 
     private fun f30(it: BaseResponse, callback: ((Context) -> Any?)?, dialog: PasswordRecoveryDialog) {
@@ -816,14 +776,14 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
             // 404 keeps the dialog open with loading off so another email can be tried.
             404 -> {
-                PasswordRecoveryDialog.setLoading(dialog, false)
+                dialog.loadingState = false
                 Toast.makeText(dialog.context, R.string.user_email_not_registered, Toast.LENGTH_SHORT)
                     .show()
             }
 
             else -> {
                 // Any other code keeps the dialog open and shows the generic error.
-                PasswordRecoveryDialog.setLoading(dialog, false)
+                dialog.loadingState = false
                 Toast.makeText(dialog.context, R.string.common_process_error, Toast.LENGTH_SHORT)
                     .show()
             }

@@ -12,7 +12,6 @@ import androidx.paging.PagedList
 import androidx.paging.PagedListAdapter
 
 import com.android.billingclient.api.BillingFlowParams
-import com.braze.enums.Gender
 import com.lorvarix.api.common.model.Payment
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
@@ -50,9 +49,6 @@ import app.home.order.ExcludedGenresFragment
 import app.home.order.RankingFragment
 import app.photo.ComicViewerPageFragment
 import app.menu.NavigateUpCallback
-import com.braze.support.BrazeLogger
-import com.braze.support.BrazeLogger.brazelog
-import com.braze.BrazeUser as TextSink
 import explore.detail.ExploreDetailAdapter
 import app.ui.components.FilterAdapter
 import reactivecircus.flowbinding.android.view.clicks
@@ -66,6 +62,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
 import kotlin.jvm.functions.Function1
+import kotlin.random.Random
 
 /**
  * Single function object whose behaviour on [target] is selected by [caseIndex].
@@ -77,22 +74,6 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
      */
     override fun invoke(value: Any?): Any? {
         when (caseIndex) {
-            0 -> ((value as TextSink).apply {
-                val w = target as ResponseWrapper
-                // The first argument's string form becomes the attribute key, and the second
-                // argument's value becomes the attribute value.
-                setCustomUserAttribute(w.firstArgument().toString(), w.secondArgument.value.toString())
-            })
-            1 -> ((value as TextSink).apply {
-                val gender = target as Gender
-                try {
-                    // A failure here is logged as a warning and not rethrown, so the caller
-                    // carries on.
-                    setGender(gender)
-                } catch (e: Exception) {
-                    brazelog(BrazeLogger.Priority.W, e) { "Failed to set gender to: $gender" }
-                }
-            })
             // Pairs the payment id, as a string, with the billing parameters.
             2 -> return ((value as BillingFlowParams).let { Pair((target as Payment).id.toString(), it) })
             3 -> return ((value as Episode).run {
@@ -191,20 +172,20 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                 (target as ComicViewerActivity).setResult(Activity.RESULT_OK)
                 navigateUp()
             })
-            0x14 -> ((value as Int).let { (target as ComicViewerPageFragment).binding.viewerLayout.currentPosition = it })
+            0x14 -> ((value as Int).let { (target as ComicViewerPageFragment).binding.flPageContainer.currentPosition = it })
             0x15 -> ((value as Throwable).apply {
                 (target as ProducerScope<*>).cancel("Could not clear active session for kakao.", this)
             })
             0x1b -> ((value as HomeContents).let { contents ->
                 (target as BannerFragment).apply {
                     contents.banners[BannerFragment.TAB_ID.readIdentifier(this)]
-                        .orEmpty().run { runCatching { getOrNull(rnd.nextInt(size)) }.getOrNull() }
+                        .orEmpty().run { runCatching { getOrNull(Random.nextInt(size)) }.getOrNull() }
                         .also { banner ->
-                            rootView?.isVisible = banner != null
+                            getRootView()?.isVisible = banner != null
                             if (banner != null) {
                                 // Throttling the click stream keeps fast repeated taps from firing
                                 // the banner action more than once.
-                                bannerView?.let { it.clicks().throttleFirst().onEach(BannerClickAction(banner, this, it)).launchIn(viewLifecycleOwner.lifecycleScope) }
+                                getBannerView()?.let { it.clicks().throttleFirst().onEach(BannerClickAction(banner, this, it, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope) }
                                 bindBanner(banner)
                             }
                         }
@@ -241,7 +222,7 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
             }
             else -> ((value as Boolean?).let {
                 with(target as ExcludedGenresFragment) {
-                    viewModel.reload()
+                    viewModel.refresh()
                 }
             })
         }

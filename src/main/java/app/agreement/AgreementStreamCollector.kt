@@ -13,11 +13,11 @@ import kotlinx.coroutines.flow.onStart
 suspend fun AgreementStreamCollector(viewModel: AgreementViewModel) {
     // onStart sets Start before the emitter runs. catch handles failures from upstream and
     // onStart, but not errors thrown inside the result collector.
-    flow { AgreementStreamEmitter(viewModel) }
+    flow { ValueEmitter(viewModel) }
         .filterNotNull()
         .map { AgreementStreamMapper(it) }
         .flatMapConcat { AgreementStreamUpdater(viewModel, it) }
-        .onStart { AgreementStreamStartState(viewModel) }
-        .catch(AgreementStreamErrorHandler(viewModel))
-        .collect(AgreementStreamResultCollector(viewModel))
+        .onStart { ObserveStartState(viewModel) }
+        .catch(ErrorStateHandler(viewModel))
+        .collect(UserAgreementsSuccessCollector(viewModel))
 }

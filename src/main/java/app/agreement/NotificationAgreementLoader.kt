@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.transformLatest
 internal class NotificationAgreementLoader(private val viewModel: AgreementViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {
         // A null input is dropped, so nothing reaches the collector and the state stays at Start.
-        val flow = MappedFlow(flow(NotificationLoadSource(this.viewModel)).filterNotNull(), 12)
+        val flow = MappedFlow(flow(UserAgreementsValueEmitter(this.viewModel)).filterNotNull(), 12)
             .transformLatest(NotificationLoadTransform(this.viewModel))
             .onStart(NotificationStartHandler(this.viewModel))
             .catch(NotificationErrorHandler(this.viewModel))

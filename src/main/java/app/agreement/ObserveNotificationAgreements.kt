@@ -12,6 +12,6 @@ suspend fun ObserveNotificationAgreements(viewModel: AgreementViewModel, value: 
     // The check runs on Main. On failure, the result collector is skipped and value goes unused.
     flow<Boolean> { NotificationPermissionCheck(viewModel) }
         .flowOn(Dispatchers.Main)
-        .catch(PermissionCheckErrorHandler(viewModel))
+        .catch(ErrorStateHandler(viewModel))
         .collect(PermissionCheckResultCollector(viewModel, value))
 }

@@ -35,7 +35,8 @@ class TransferAgreementViewModel(
                     .catch { callback(false) }
                     .collect errorCollector@{
                         if (it == true) {
-                            return@errorCollector callback(true)
+                            callback(true)
+                            return@errorCollector
                         }
                         callback(false)
                     }

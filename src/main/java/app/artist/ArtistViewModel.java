@@ -62,7 +62,7 @@ public final class ArtistViewModel extends BaseArtistViewModel {
         this.userViewModel = userViewModel;
         this.artists = artists;
         artistsSource = new MutableLiveData();
-        artistsData = ErrorLiveDataUtils.switchToFilteredErrors(artistsSource);
+        artistsData = ErrorLiveDataUtils.switchLatest(artistsSource);
         refreshTrigger = new MutableLiveData();
         moreTrigger = new MutableLiveData();
         loadingState = new MutableLiveData();
@@ -72,23 +72,23 @@ public final class ArtistViewModel extends BaseArtistViewModel {
         refreshingData = ErrorLiveDataUtils.switchToErrors(refreshTrigger);
         // Transformations.map emits nothing until refreshTrigger holds a value, so these derived
         // streams stay empty before the first load.
-        moreLoadingData = Transformations.map(refreshTrigger, ResultMapper.startState12);
-        refreshMessageData = Transformations.map(refreshTrigger, ResultMapper.successState11);
+        moreLoadingData = Transformations.map(refreshTrigger, ResultMapper.thirdStartCheck);
+        refreshMessageData = Transformations.map(refreshTrigger, ResultMapper.thirdSuccessCheck);
         refreshingMessageData = ErrorLiveDataUtils.switchToErrors(loadingState);
-        loadingMessageData = Transformations.map(loadingState, ResultMapper.notSuccessState13);
+        loadingMessageData = Transformations.map(loadingState, ResultMapper.secondNotSuccessCheck);
         moreLoadingFlag = ErrorLiveDataUtils.switchToErrors(moreTrigger);
-        moreErrorData = Transformations.map(moreTrigger, ResultMapper.startState15);
-        moreMessageData = Transformations.map(moreTrigger, ResultMapper.successState14);
+        moreErrorData = Transformations.map(moreTrigger, ResultMapper.fourthStartCheck);
+        moreMessageData = Transformations.map(moreTrigger, ResultMapper.fourthSuccessCheck);
         hasMoreSource = hasMoreState;
     }
 
     @Override
-    public final LiveData getRefreshingMessageData() {
+    public final LiveData getItems() {
         return refreshingMessageData;
     }
 
     @Override
-    public final LiveData getLoadingMessageData() {
+    public final LiveData getLoading() {
         return loadingMessageData;
     }
 

@@ -2,7 +2,6 @@ package app.artist3
 
 import androidx.fragment.app.Fragment
 import app.books.home.BooksHomeFragment
-import app.books.home.BooksHomeTabFragment
 import app.callanor.CollectionListContainerFragment
 import episodelist.EpisodeListFragment
 import app.recent3.RecentBooksFragment
@@ -26,11 +25,8 @@ public class ViewModelStoreProvider(
             "findParentFragment(PF::class).viewModelStore",
         )
 
-        11, 12, 13 -> AppUtils.getFragmentViewModelStore(
-            BooksHomeTabFragment::class.java,
-            fragment,
-            "findParentFragment(PF::class).viewModelStore",
-        )
+        // Kinds 11-13 took the store of a books-home tab fragment that the tree does not hold and
+        // that no caller asks for.
 
         15, 16 -> AppUtils.getFragmentViewModelStore(
             RecentBooksFragment::class.java,

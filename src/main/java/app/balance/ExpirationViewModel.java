@@ -67,7 +67,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
 
         // schedulesState holds the current paged LiveData. schedulesLiveData is derived from it,
         // so each fetch replaces what getScheduleList shows.
-        this.schedulesLiveData = ErrorLiveDataUtils.switchToFilteredErrors(schedulesState);
+        this.schedulesLiveData = ErrorLiveDataUtils.switchLatest(schedulesState);
         this.restrictionLiveData = ErrorLiveDataUtils.switchToErrors(restrictionState);
         // restrictionState feeds three derived views: its errors, a start check and a success
         // check.

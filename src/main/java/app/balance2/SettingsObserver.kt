@@ -1,6 +1,6 @@
 package app.balance2
 
-import app.billing.coin.BillingInfoDialog
+import di.component.ScreenArgsHelper
 import com.lorvarix.comics.R
 
 /**
@@ -21,7 +21,7 @@ internal class SettingsObserver(
                 fragment.run {
                     val title = getString(
                         R.string.settings_coin_expiration_schedules_restriction_content_title)
-                    val dialog = BillingInfoDialog.createDialog(title, description)
+                    val dialog = ScreenArgsHelper.createDialog(title, description)
                     childFragmentManager.beginTransaction()
                         .add(dialog, "BillingTitleAndDescDialog")
                         .commitAllowingStateLoss()

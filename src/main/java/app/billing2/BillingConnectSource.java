@@ -45,7 +45,7 @@ public final class BillingConnectSource implements SingleOnSubscribe {
                     if (genderNone == gender) {
                         callbackEmitter.onError(new VerificationException(SignUpValidationError.GENDER_EMPTY));
                     } else {
-                        callbackEmitter.onNext(gender);
+                        callbackEmitter.onSuccess(gender);
                     }
                 }
             }

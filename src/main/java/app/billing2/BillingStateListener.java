@@ -25,8 +25,6 @@ public final class BillingStateListener implements BillingClientStateListener {
 
     @Override
     public final void onBillingServiceDisconnected() {
-        // The field is typed SingleEmitter, but the constructor only accepts a SingleEmitter, so
-        // this cast holds.
         SingleEmitter callbackEmitter = (SingleEmitter) this.emitter;
         if (!callbackEmitter.isDisposed()) {
             callbackEmitter.onError(new BillingError(PurchaseErrorCode.BILLING_SERVICE_NOT_CONNECTED, 0));
@@ -46,7 +44,7 @@ public final class BillingStateListener implements BillingClientStateListener {
                 // payload is a BillingClient only for kind 0 sources, and the shown subscribe
                 // creates this listener only in that branch.
                 BillingClient client = (BillingClient) this.source.payload;
-                callbackEmitter.onNext(client);
+                callbackEmitter.onSuccess(client);
             }
         }
     }

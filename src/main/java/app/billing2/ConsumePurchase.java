@@ -4,7 +4,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.ConsumeResponseListener;
 
-import androidx.core.view.inputmethod.a_2;
 
 
 import app.ui.dialog.BillingError;
@@ -36,7 +35,17 @@ public final class ConsumePurchase implements SingleOnSubscribe {
             KotlinRuntime.checkNotNullExpressionValue(params, "newBuilder()\n           …                 .build()");
             // On the ready path this method emits nothing itself. Any result reaches the emitter
             // only through this listener.
-            ConsumeResponseListener listener = new a_2(emitter, 24);
+            ConsumeResponseListener listener = (result, token) -> {
+                if (emitter.isDisposed()) {
+                    return;
+                }
+                // OK hands on the consumed token; any other code fails with it.
+                if (result.getResponseCode() == 0) {
+                    emitter.onSuccess(token);
+                } else {
+                    emitter.onError(new BillingError(PurchaseErrorCode.BILLING_EXTERNAL_ERROR, result.getResponseCode()));
+                }
+            };
             client.consumeAsync(params, listener);
         } else if (!ready) {
             SingleEmitter callbackEmitter = (SingleEmitter) emitter;

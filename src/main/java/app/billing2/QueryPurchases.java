@@ -4,7 +4,6 @@ import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryPurchasesParams;
 
-import androidx.navigation.ui.d_2;
 
 
 import app.ui.dialog.BillingError;
@@ -39,7 +38,28 @@ public final class QueryPurchases implements SingleOnSubscribe {
                 QueryPurchasesParams build = QueryPurchasesParams.newBuilder().setProductType("inapp").build();
                 // Nothing is emitted on this path within subscribe. Any result comes through the
                 // listener, which receives this source and the emitter.
-                PurchasesResponseListener responseListener = new d_2(18, this, emitter);
+                PurchasesResponseListener responseListener = (result, purchases) -> {
+                    if (callbackEmitter.isDisposed()) {
+                        return;
+                    }
+                    if (result.getResponseCode() != 0) {
+                        callbackEmitter.onError(new BillingError(PurchaseErrorCode.BILLING_EXTERNAL_ERROR, result.getResponseCode()));
+                        return;
+                    }
+                    // A cached receipt whose purchase Play still reports as owned is left to confirm
+                    // and consume; it becomes a receipt with Play's record and signature.
+                    java.util.List<app.billing.PlayReceipt> pending = new java.util.ArrayList<>();
+                    for (Object cached : cachePlayReceipts) {
+                        playbilling.CachePlayReceipt receipt = (playbilling.CachePlayReceipt) cached;
+                        for (com.android.billingclient.api.Purchase purchase : purchases) {
+                            if (purchase.getPurchaseToken().equals(receipt.purchaseToken)) {
+                                pending.add(new app.billing.PlayReceipt(purchase.getPurchaseToken(), purchase.getSignature(),
+                                        purchase.getOriginalJson(), receipt.paymentId));
+                            }
+                        }
+                    }
+                    callbackEmitter.onSuccess(pending);
+                };
                 client.queryPurchasesAsync(build, responseListener);
             } else if (!ready) {
                 // Unlike ConsumePurchase, disposal is checked before readiness, so a disposed

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Turns a Purchase into a PlayReceipt after confirming it covers the expected product. Each
- * subscription gets one onNext or one onError, or nothing if already disposed.
+ * subscription gets one onSuccess or one onError, or nothing if already disposed.
  */
 public final class VerifyPurchase implements SingleOnSubscribe {
     public final String paymentId;
@@ -70,7 +70,7 @@ public final class VerifyPurchase implements SingleOnSubscribe {
             KotlinRuntime.checkNotNullExpressionValue(rawPurchaseRecord, "purchase.originalJson");
             // Arguments are positional: token, signature, raw JSON, then paymentId. They must stay
             // in the order PlayReceipt's constructor expects.
-            callbackEmitter.onNext(new PlayReceipt(purchaseToken, signature, rawPurchaseRecord, this.paymentId));
+            callbackEmitter.onSuccess(new PlayReceipt(purchaseToken, signature, rawPurchaseRecord, this.paymentId));
         }
     }
 }

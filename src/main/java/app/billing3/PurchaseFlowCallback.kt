@@ -57,9 +57,7 @@ class PurchaseFlowCallback(val viewModel: BillingViewModel, val kind: Int) :
                         viewModel.connectedBillingClient, payment.externalStoreProductId
                     )
                 ).map(
-                    CallbackWrapper(
-                        8, MultiActionLambda(payment, 2)
-                    )
+                    CallbackWrapper(8) { MultiActionLambda(payment, 2)(it) }
                 )
             }
             else -> invoke(event as Throwable)

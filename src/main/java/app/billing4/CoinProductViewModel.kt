@@ -1,6 +1,6 @@
 package app.billing4
 
-import app.auth.Scope
+import app.auth.UserSessionRepository
 import android.content.SharedPreferences
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -18,7 +18,7 @@ import com.lorvarix.library.domain.user.balance.GetUserBalance
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.push2.StateTransforms
-import app.binding2.Repository
+import app.binding2.LocalePreferences
 import app.coins.CoinProductException
 import app.coins.CoinProductGroup
 import app.coins.CoinProductGroupType
@@ -29,16 +29,16 @@ import errorlivedata.asLiveData
  * recommended product or dismiss the offer.
  */
 class CoinProductViewModel(
-    val scope: Scope,
+    val scope: UserSessionRepository,
     val store: Store,
-    val repository: Repository,
+    val repository: LocalePreferences,
     val preferences: SharedPreferences,
     val getCoinProductGroups: GetCoinProductGroups,
     val getBanners: GetBanners,
     val getUserBalance: GetUserBalance,
     val getPaymentMessages: GetPaymentMessages,
     val getPaymentMethods: GetPaymentMethods
-) : ComicsModule() {
+) : PaymentViewModel() {
 
     var lastJob: fq.w1_2? = null
     /**

@@ -17,6 +17,7 @@ import com.lorvarix.comics.view.comic.collectionlist.CollectionListActivity
 import app.databinding.DummyBinding
 import app.databinding.PaymentBinding
 import app.comic.purchase.ComicEpisodeViewModel
+import app.episode.CollectionListComicUIModel
 import app.recent3.ComicNavigator
 import app.billing.coin.ComponentProvider
 import app.error.ErrorDialogDelegate
@@ -29,7 +30,7 @@ import kotlinx.coroutines.flow.onEach
 
 class CollectionListComicFragment : Fragment() {
 
-    private val handler = ComicNavigator(21)
+    internal val handler = ComicNavigator(21)
 
     /**
      * Built on first access; onCreate is the first reader.
@@ -68,7 +69,7 @@ class CollectionListComicFragment : Fragment() {
     ): View {
 
         // A null load state picks the empty view, which onViewCreated treats as a signal to leave.
-        val comicInfo = presenter.loadState.value
+        val comicInfo = presenter.loadState.value as CollectionListComicUIModel?
 
         return if (comicInfo == null) {
             DummyBinding.inflate(inflater).also {
@@ -142,7 +143,7 @@ class CollectionListComicFragment : Fragment() {
             binding?.firstButton?.let { button ->
                 FilteringFlow(button.clicks().throttleFirst(), this, 0)
                     .catch(ErrorDialogDelegate(18, null))
-                    .onEach(ViewModelFactoryLambda(this, null))
+                    .onEach(OpenEpisodeSuspendLambda(this))
                     .launchIn(viewLifecycleOwner.lifecycleScope)
             }
 

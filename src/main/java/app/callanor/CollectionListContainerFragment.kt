@@ -64,13 +64,17 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
-import lambdas.FragmentKeyLambda
+import app.actions2.ActionDispatcher
 
 /**
  * Builds its own DI graph, observes the episode view model, and feeds fetch indices through a
  * one-slot channel.
  */
-internal class CollectionListContainerFragment : Fragment() {
+class CollectionListContainerFragment : Fragment() {
+    companion object {
+        const val ZERO_INDEX = 0
+    }
+
     internal val trackerDispatcher = ScreenTracker(CollectionListRoute())
 
     internal val eventHandler = ComicNavigator(22)
@@ -118,7 +122,7 @@ internal class CollectionListContainerFragment : Fragment() {
      * presenterFactory is only read when the view model is first accessed, so it must be injected
      * before then.
      */
-    internal val collectionListViewModel: ComicEpisodeViewModel by viewModels { presenterFactory }
+    val collectionListViewModel: ComicEpisodeViewModel by viewModels { presenterFactory }
 
     /**
      * Scoped to the host activity, so its tracking keys are shared across that activity's
@@ -144,7 +148,7 @@ internal class CollectionListContainerFragment : Fragment() {
      * Registered as a property initializer because activity result registration is only allowed
      * before the fragment reaches CREATED.
      */
-    internal val resultLauncher =
+    val resultLauncher =
         registerForActivityResult(
             ActivityResultContracts.StartActivityForResult(),
             CallbackDispatcher(this, 27),
@@ -202,54 +206,54 @@ internal class CollectionListContainerFragment : Fragment() {
         (context as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
                 R.menu.collection_list_menu,
-                FragmentLambda(this, 4),
+                ComicInfoEventHandler(this, 4),
                 { activity?.onBackPressedDispatcher?.onBackPressed() },
-                FragmentLambda(this, 5),
+                ComicInfoEventHandler(this, 5),
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED,
         )
         // Toolbar setup is skipped when the binding is null.
         binding?.let { binding ->
-            binding.collectionListToolbar.let {
+            binding.toolbar.let {
                 setToolbar(this, it)
                 supportActionBarOf(this)?.setDisplayHomeAsUpEnabled(true)
                 supportActionBarOf(this)?.setHomeAsUpIndicator(R.drawable.arrow_left_32dp_white)
                 // Clears the default title.
                 supportActionBarOf(this)?.title = String()
                 // Skipped when the binding has no appBar.
-                binding.appBar?.addOnOffsetChangedListener(AppBarOffsetListener(binding, this, 0))
+                binding.appBar?.addOnOffsetChangedListener(EpisodeListAppBarOffsetListener(binding, this, 0))
             }
         }
         // Every observer uses viewLifecycleOwner, so it is removed with the view and added again
         // when the view is recreated.
         collectionListViewModel.loadingEvent.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, FragmentLambda(this, 6)),
+            FunctionObserver(5, ComicInfoEventHandler(this, 6)),
         )
         collectionListViewModel.descriptionState.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, DescriptionStateLambda(this)),
+            FunctionObserver(5, SignInErrorHandler(this)),
         )
         collectionListViewModel.loadState.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, FragmentLambda(this, 2)),
+            FunctionObserver(5, ComicInfoEventHandler(this, 2)),
         )
         collectionListViewModel.extraResult.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, FragmentLambda(this, 3)),
+            FunctionObserver(5, ComicInfoEventHandler(this, 3)),
         )
         collectionListViewModel.purchaseState.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, PurchaseStateLambda(this)),
+            FunctionObserver(5, ComicInfoErrorHandler(this)),
         )
         collectionListViewModel.purchaseResult.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, FragmentLambda(this, 1)),
+            FunctionObserver(5, ComicInfoEventHandler(this, 1)),
         )
         collectionListViewModel.dialogState.observe(
             viewLifecycleOwner,
-            FunctionObserver(5, FragmentLambda(this, 0)),
+            FunctionObserver(5, ComicInfoEventHandler(this, 0)),
         )
 
         // A repeated index sent back to back is dropped, so the same fetch does not run twice in a
@@ -281,7 +285,7 @@ internal class CollectionListContainerFragment : Fragment() {
         episodeAlias: String,
     ) {
         val application = activity?.application as? ComicsApplication ?: return
-        val extra = collectionListViewModel.comicViewExtra
+        val extra = collectionListViewModel.extra
         if (extra == null) {
             application.extraParams = null
             return
@@ -289,8 +293,8 @@ internal class CollectionListContainerFragment : Fragment() {
         if (extra.comic.alias == comicAlias && extra.episode.alias == episodeAlias) {
             // Equal to episodeAlias here, since both aliases matched.
             val alias = extra.episode.alias
-            val languageCode = locale.languageCode()
-            val isAdultUser = application.userViewModel.isAdultUser()
+            val languageCode = locale.language
+            val isAdultUser = application.userViewModel.isAdult()
             application.extraParams =
                 mapOf("lorvarix://comic/$comicAlias/$alias/$languageCode/$isAdultUser" to extra)
         } else {
@@ -327,10 +331,16 @@ internal class CollectionListContainerFragment : Fragment() {
         }
     }
 
+    /** Share and episode-list menu items; any other id does nothing. */
+    @Suppress("UNCHECKED_CAST")
+    internal suspend fun handleMenuItem(itemId: Int) {
+        (EpisodeListShareContinuation(this, null) as suspend (Int) -> Unit)(itemId)
+    }
+
     /**
      * Keys come from the activity-scoped view model, so the same key string can be produced by
      * other fragments of this activity.
      */
-    internal fun savedTrackingKey(key: String): String =
-        presenterViewModel.trackingKey(FragmentKeyLambda(27, this, key))
+    fun savedTrackingKey(key: String): String =
+        presenterViewModel.formatTitle(ActionDispatcher(27, this, key))
 }

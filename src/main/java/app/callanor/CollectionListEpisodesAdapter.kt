@@ -11,9 +11,9 @@ import app.databinding.ItemTitleBinding as CollectionListEpisodeBinding
 import app.databinding.BadgeBinding as CollectionListHeaderBinding
 import app.comic.purchase.ComicEpisodeViewModel
 import app.binding2.LocalePreferences
-import app.episode.CollectionListEpisode
-import app.episode.CollectionListEpisodesItem
-import app.episode.CollectionListHeader
+import app.episode.Episode as CollectionListEpisode
+import app.episode.EpisodeListItem as CollectionListEpisodesItem
+import app.episode.Header as CollectionListHeader
 import app.recyclerview.BindingViewHolder
 import app.view.clickWithDebounce
 import kotlinx.coroutines.flow.launchIn
@@ -21,13 +21,13 @@ import kotlinx.coroutines.flow.onEach
 
 internal class CollectionListEpisodesAdapter(
     parentPresenter: ComicEpisodeViewModel,
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     appSessionStore: LocalePreferences,
     private val lifecycleOwner: LifecycleOwner,
-    private val onSortChanged: (OrderBy) -> Unit,
+    val onSortChanged: (OrderBy) -> Unit,
     private val onEpisodeClick: (CollectionListEpisode, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var sortType: OrderBy by SortTypeProperty(0, OrderBy.ASCEND, this)
+    private var sortType: OrderBy by EpisodeListPreferenceProperty(0, OrderBy.ASCEND, this)
 
     var items: List<CollectionListEpisodesItem> = emptyList()
 

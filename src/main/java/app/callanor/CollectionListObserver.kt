@@ -29,6 +29,6 @@ internal class CollectionListObserver(
             binding.executePendingBindings()
         }
         // Runs even when the view binding is already gone.
-        target.presenter.firstEpisode()
+        target.presenter.getFirstEpisode()
     }
 }

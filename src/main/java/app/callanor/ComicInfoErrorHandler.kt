@@ -10,6 +10,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.ui.signin.SignInActivity
 import app.binding.AdultStoreSettings
+import app.episode.CollectionListComicUIModel
 import app.episode.state.ComicExpiredWff
 import app.episode.state.ComicIsNotForSale
 import app.episode.state.EpisodeIsExpired
@@ -32,21 +33,21 @@ class ComicInfoErrorHandler(
 
     override fun invoke(error: CoroutineState.Error?) {
         // A null error or one with no throwable is ignored.
-        val throwable = error?.throwable ?: return
+        val throwable = error?.cause ?: return
         when (throwable) {
             is HttpError.Unauthorized -> fragment.context?.let { context ->
                 val intent = SignInActivity.createIntent(context, null)
-                fragment.activityLauncher.launch(intent)
+                fragment.resultLauncher.launch(intent)
             }
             is HttpError.Forbidden -> {
                 // Adult stores and the Japanese locale can verify age. Elsewhere, access is
                 // refused.
                 val adultStore: Boolean = AdultStoreSettings.STORE_ADULT
                 // Adult stores and the Japanese locale can verify age; elsewhere access is refused.
-                if (adultStore || LorvarixLocaleType.JAPAN == fragment.localePreferences.localeType()) {
+                if (adultStore || LorvarixLocaleType.JAPAN == fragment.locale.localeType) {
                     fragment.context?.let { context ->
                         val intent = AdultAuthenticationActivity.createIntent(context)
-                        fragment.activityLauncher.launch(intent)
+                        fragment.resultLauncher.launch(intent)
                     }
                 } else {
                     fragment.context?.let { context ->
@@ -68,61 +69,61 @@ class ComicInfoErrorHandler(
             is EpisodeIsFree, is EpisodeIsPurchased, is EpisodeIsRented, is EpisodeIsWaitForFree -> {
                 // The cast is repeated because this branch covers several types. Without an
                 // episode alias, nothing opens.
-                val state = error.throwable as? EpisodeState
+                val state = error.cause as? EpisodeState
                 if (state != null) {
                     fragment.context?.let { context ->
-                        fragment.presenter.loadState.value?.let { comic ->
-                            state.episodeAlias?.let { episodeAlias ->
-                                fragment.onOpenEpisode(comic.alias, episodeAlias)
+                        (fragment.collectionListViewModel.loadState.value as CollectionListComicUIModel?)?.let { comic ->
+                            state.episodeName?.let { episodeAlias ->
+                                fragment.updateDeepLink(comic.alias, episodeAlias)
                                 val intent = ComicViewerActivity.createIntent(
                                     context,
                                     comic.alias,
                                     episodeAlias,
-                                    fragment.localePreferences.language(),
+                                    fragment.locale.language,
                                     true,
                                     true
                                 )
-                                fragment.activityLauncher.launch(intent)
+                                fragment.resultLauncher.launch(intent)
                             }
                         }
                     }
                 }
             }
-            is ComicExpiredWff -> fragment.binding?.coordinatorLayout?.let {
+            is ComicExpiredWff -> fragment.binding?.coordinator?.let {
                 // When showMessage is false, the state is absorbed silently.
-                if (throwable.showMessage) {
+                if (throwable.isVisibleMessage) {
                     Snackbar.make(it, R.string.content_error_comic_is_expired, Snackbar.LENGTH_SHORT).show()
                 }
             }
-            is ComicIsNotForSale -> fragment.binding?.coordinatorLayout?.let {
-                if (throwable.showMessage) {
+            is ComicIsNotForSale -> fragment.binding?.coordinator?.let {
+                if (throwable.isVisibleMessage) {
                     Snackbar.make(it, R.string.content_error_comic_is_not_for_sale, Snackbar.LENGTH_SHORT).show()
                 }
             }
-            is EpisodeIsExpired -> fragment.binding?.coordinatorLayout?.let {
-                if (throwable.showMessage) {
+            is EpisodeIsExpired -> fragment.binding?.coordinator?.let {
+                if (throwable.isVisibleMessage) {
                     Snackbar.make(it, R.string.content_error_episode_is_expired, Snackbar.LENGTH_SHORT).show()
                 }
             }
-            is EpisodeIsNotForSale -> fragment.binding?.coordinatorLayout?.let {
-                if (throwable.showMessage) {
+            is EpisodeIsNotForSale -> fragment.binding?.coordinator?.let {
+                if (throwable.isVisibleMessage) {
                     Snackbar.make(it, R.string.content_error_episode_is_not_for_sale, Snackbar.LENGTH_SHORT).show()
                 }
             }
-            is ThereIsNoEpisodesToPurchase -> fragment.binding?.coordinatorLayout?.let {
+            is ThereIsNoEpisodesToPurchase -> fragment.binding?.coordinator?.let {
                 // Unlike the other states, this message has no showMessage flag and is always
                 // shown.
                 Snackbar.make(it, R.string.collection_list_purchase_error_empty, Snackbar.LENGTH_SHORT).show()
             }
-            is IOException -> fragment.showErrorDialog(
+            is IOException -> fragment.showDialog(
                 R.string.common_network_error,
                 R.string.action_retry,
                 RetryDialogClickListener(error)
             )
-            else -> fragment.showErrorDialog(
+            else -> fragment.showDialog(
                 R.string.common_process_error,
                 R.string.action_ok,
-                onDismiss = BackPressOnDismissListener(fragment)
+                dismissListener = BackPressOnDismissListener(fragment)
             )
         }
     }

@@ -10,6 +10,7 @@ import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse
+import app.episode.CollectionListComicUIModel
 import app.episode.state.AlreadyPurchasedError
 import app.episode.state.DismissedError
 import app.episode.state.EpisodeNotForSaleError
@@ -36,49 +37,49 @@ class ComicInfoEventHandler(
         when (id) {
             // Id 0 handles purchase results. Types not listed here are ignored.
             0 -> when (value) {
-                is GeneralError -> fragment.showErrorDialog(R.string.common_process_error, R.string.action_ok)
-                is EpisodeNotForSaleError -> fragment.binding?.coordinatorLayout?.let {
+                is GeneralError -> fragment.showDialog(R.string.common_process_error, R.string.action_ok)
+                is EpisodeNotForSaleError -> fragment.binding?.coordinator?.let {
                     Snackbar.make(it, R.string.content_error_episode_is_not_for_sale, Snackbar.LENGTH_SHORT).show()
                 }
-                is TimedOutWffError -> fragment.presenter.fetch(
-                    fragment.createTag("bindEpisodePurchaseResult.TimedOutWff"),
+                is TimedOutWffError -> fragment.collectionListViewModel.loadComicWithResponse(
+                    fragment.savedTrackingKey("bindEpisodePurchaseResult.TimedOutWff"),
                     null
                 )
                 is AlreadyPurchasedError -> fragment.context?.let { context ->
-                    fragment.presenter.loadState.value?.let { comic ->
-                        fragment.onOpenEpisode(comic.alias, value.episodeAlias)
+                    (fragment.collectionListViewModel.loadState.value as CollectionListComicUIModel?)?.let { comic ->
+                        fragment.updateDeepLink(comic.alias, value.episodeAlias)
                         // Opening the viewer needs both a context and a loaded comic. If either is
                         // missing, nothing happens.
                         val intent = ComicViewerActivity.createIntent(
                             context,
                             comic.alias,
                             value.episodeAlias,
-                            fragment.localePreferences.language(),
+                            fragment.locale.language,
                             true,
                             true
                         )
-                        fragment.activityLauncher.launch(intent)
+                        fragment.resultLauncher.launch(intent)
                     }
                 }
-                is SuccessPurchased -> if (value.reload) {
-                    // When reload is set, the comic is fetched again instead of opening the
+                is SuccessPurchased -> if (value.isBulkForCollection) {
+                    // A bulk purchase for the collection fetches the comic again instead of opening the
                     // viewer.
-                    fragment.presenter.fetch(
-                        fragment.createTag("bindEpisodePurchaseResult.SuccessPurchased"),
+                    fragment.collectionListViewModel.loadComicWithResponse(
+                        fragment.savedTrackingKey("bindEpisodePurchaseResult.SuccessPurchased"),
                         null
                     )
                 } else {
                     fragment.context?.let { context ->
-                        fragment.presenter.loadState.value?.let { comic ->
+                        (fragment.collectionListViewModel.loadState.value as CollectionListComicUIModel?)?.let { comic ->
                             val intent = ComicViewerActivity.createIntent(
                                 context,
                                 comic.alias,
                                 value.episodeAlias,
-                                fragment.localePreferences.language(),
+                                fragment.locale.language,
                                 true,
                                 true
                             )
-                            fragment.activityLauncher.launch(intent)
+                            fragment.resultLauncher.launch(intent)
                         }
                     }
                 }
@@ -86,7 +87,7 @@ class ComicInfoEventHandler(
             }
             // The dialog is shown again only when purchaseState equals a new DismissedError(), so
             // this relies on DismissedError's equals.
-            1 -> if (fragment.presenter.purchaseState.value == DismissedError()) {
+            1 -> if (fragment.collectionListViewModel.purchaseState.value == DismissedError()) {
                 val dialog: DialogFragment = PurchaseDialogFragment()
                 dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_BottomSheetDialog)
                 // commitAllowingStateLoss lets this run after state is saved, but the dialog may
@@ -103,7 +104,7 @@ class ComicInfoEventHandler(
                 // attaches the child at once, so the next emission finds it.
                 if (fragment.childFragmentManager.findFragmentById(R.id.comic_info_container) == null) {
                     fragment.childFragmentManager.beginTransaction()
-                        .replace(R.id.comic_info_container, ComicInfoFragment())
+                        .replace(R.id.comic_info_container, CollectionListComicFragment())
                         .commitNow()
                 }
             }
@@ -117,7 +118,7 @@ class ComicInfoEventHandler(
             4 -> {
                 val menu = value as Menu
                 // With no loaded comic, the items keep their current visibility.
-                fragment.presenter.loadState.value?.let { comic ->
+                (fragment.collectionListViewModel.loadState.value as CollectionListComicUIModel?)?.let { comic ->
                     val restricted = comic.isRestricted
                     menu.findItem(R.id.share)?.isVisible = !restricted
                     menu.findItem(R.id.episode_list)?.isVisible = !restricted
@@ -141,7 +142,7 @@ class ComicInfoEventHandler(
                 if (response != null) {
                     val application = fragment.activity?.application as? ComicsApplication
                     if (application != null) {
-                        val tag = fragment.createTag("onViewCreated.initData")
+                        val tag = fragment.savedTrackingKey("onViewCreated.initData")
                         application.initialData = mapOf(tag to response)
                     }
                 }

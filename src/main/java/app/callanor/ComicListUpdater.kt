@@ -1,7 +1,7 @@
 package app.callanor
 
 import app.billing3.DispatchLambda
-import app.episode.CollectionListEpisodesItem
+import app.episode.EpisodeListItem as CollectionListEpisodesItem
 import app.actions.MultiActionLambda
 import app.view.setUpDecoration
 
@@ -26,8 +26,8 @@ internal class ComicListUpdater(
 
         binding.run {
             val parentPresenter = fragment.viewModel
-            val preferences = fragment.sharedPreference
-            val locale = fragment.locale
+            val preferences = fragment.sharedPreferences
+            val locale = fragment.appSessionStore
             // A new adapter is built for every emitted list, so the sort order is re-read from
             // preferences each time.
             CollectionListEpisodesAdapter(

@@ -68,7 +68,7 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                     // The title shows from 90% collapse on; with a range of 200 that means abs >=
                     // 180. Otherwise the empty string clears it.
                     if (abs >= appBarLayout.getTotalScrollRange() * 0.9f) {
-                        CollectionListComicUIModel collectionListComicUIModel = (CollectionListComicUIModel) collectionListContainerFragment.getCollectionListViewModel().getComic().getValue();
+                        CollectionListComicUIModel collectionListComicUIModel = (CollectionListComicUIModel) collectionListContainerFragment.getCollectionListViewModel().getLoadState().getValue();
                         if (collectionListComicUIModel != null) {
                             String title = collectionListComicUIModel.title;
                             // A missing comic or null title also leaves the title empty.

@@ -8,26 +8,26 @@ import episodelist.EpisodeSortOrder;
 import app.di7.Intrinsics;
 import ui.main.MainUiState;
 import ui.main.MainViewModel;
-import properties.ObservableProperty;
-import app.binding3.KProperty;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import renderer.DescriptorRendererOptions;
 
 /**
  * Observable delegate shared by several owners. kind picks the owner and reaction: 0 collection
  * sort, 1 episode list sort, 2 main UI state, 3 password recovery loading, 4 read-only guard.
  */
-public final class EpisodeListPreferenceProperty extends ObservableProperty {
+public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V> {
     public final int kind;
     public final Object owner;
 
-    public EpisodeListPreferenceProperty(int i, Object obj, Object obj2) {
+    public EpisodeListPreferenceProperty(int i, V obj, Object obj2) {
         super(obj);
         this.kind = i;
         this.owner = obj2;
     }
 
     @Override
-    public final void afterChange(KProperty property, Object obj, Object obj2) {
+    public final void afterChange(KProperty<?> property, V obj, V obj2) {
         int i = kind;
         Object obj3 = owner;
         switch (i) {
@@ -38,10 +38,10 @@ public final class EpisodeListPreferenceProperty extends ObservableProperty {
                 CollectionListEpisodesAdapter collectionListEpisodesAdapter = (CollectionListEpisodesAdapter) obj3;
                 // The sort listener fires on every assignment, even an unchanged one. Only the
                 // preference write is skipped then.
-                collectionListEpisodesAdapter.onSortChanged.invoke(orderBy);
+                collectionListEpisodesAdapter.getOnSortChanged().invoke(orderBy);
                 if (orderBy2 != orderBy) {
                     // apply() persists asynchronously under the collection sort key.
-                    collectionListEpisodesAdapter.prefs.edit().putString("collection_order_by_ascending_v2", orderBy.getKey()).apply();
+                    collectionListEpisodesAdapter.getPreferences().edit().putString("collection_order_by_ascending_v2", orderBy.getKey()).apply();
                     return;
                 }
                 return;
@@ -110,7 +110,7 @@ public final class EpisodeListPreferenceProperty extends ObservableProperty {
     }
 
     @Override
-    public final boolean beforeChange(KProperty property, Object obj, Object obj2) {
+    public final boolean beforeChange(KProperty<?> property, V obj, V obj2) {
         switch (kind) {
             case 4:
                 Intrinsics.checkNotNullParameter(property, "property");

@@ -71,18 +71,18 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
             // The share click is logged before the comic is checked, so it is recorded even when
             // no comic is loaded.
             AnalyticsLogger.logEvent(category.getValue(), action.getAction(), event.parameters);
-            CollectionListComicUIModel collectionListComicUIModel = (CollectionListComicUIModel) fragment.getCollectionListViewModel().getComic().getValue();
+            CollectionListComicUIModel collectionListComicUIModel = (CollectionListComicUIModel) fragment.getCollectionListViewModel().getLoadState().getValue();
             // Until the comic is loaded, no share intent is started and only the analytics event
             // goes out.
             if (collectionListComicUIModel != null) {
                 // Only the fields up to updatedAt are copied; the rest are passed as null.
                 Comic comic = new Comic(collectionListComicUIModel.id, collectionListComicUIModel.alias, collectionListComicUIModel.title, collectionListComicUIModel.artists, collectionListComicUIModel.artistsExcludedPublishers, collectionListComicUIModel.publishers, collectionListComicUIModel.genre, collectionListComicUIModel.badges, collectionListComicUIModel.updatedAt, null, null, null, null, null, null, null, null, null, null, 523776);
                 Context context = fragment.getContext();
-                ServerEnvironment mainService = fragment.server;
-                // server is a late-initialized field. Reading it before it is set throws
+                ServerEnvironment mainService = fragment.tracker;
+                // tracker (the server environment) is a late-initialized field. Reading it before it is set throws
                 // UninitializedPropertyAccessException.
                 if (mainService == null) {
-                    Intrinsics.throwUninitializedPropertyAccessException("server");
+                    Intrinsics.throwUninitializedPropertyAccessException("tracker");
                     throw null;
                 }
                 String webUrl = mainService.getWebUrl(fragment.getLocale().getLocaleType());
@@ -93,7 +93,7 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
                 // getTrackingKey may throw IllegalArgumentException. The route then falls back to
                 // a default CollectionListRoute, so sharing still proceeds.
                 try {
-                    route2 = new CollectionListRoute(fragment.getTrackingKey("shareComicContent"));
+                    route2 = new CollectionListRoute(fragment.savedTrackingKey("shareComicContent"));
                 } catch (IllegalArgumentException unused) {
                     route2 = new CollectionListRoute();
                 }
@@ -103,10 +103,10 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
             Context context2 = fragment.getContext();
             // A detached fragment has no context, so the launch is skipped rather than failing.
             if (context2 != null) {
-                Intent createIntent = EpisodeListActivity.Companion.createIntent(context2, fragment.getTrackingKey("onViewCreated.requestForReloadComicEpisode"));
+                Intent createIntent = EpisodeListActivity.Companion.createIntent(context2, fragment.savedTrackingKey("onViewCreated.requestForReloadComicEpisode"));
                 // Started through resultLauncher so the fragment receives a result when the
                 // episode list returns.
-                fragment.resultLauncher.launch(createIntent);
+                fragment.getResultLauncher().launch(createIntent);
             }
         }
         return Unit.INSTANCE;

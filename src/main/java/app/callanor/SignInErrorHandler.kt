@@ -4,7 +4,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
-import signin.signInIntent
+import com.lorvarix.ui.signin.SignInActivity
 import java.io.IOException
 
 /**
@@ -12,7 +12,7 @@ import java.io.IOException
  * session.
  */
 class SignInErrorHandler(
-    private val owner: AuthSession
+    private val owner: CollectionListContainerFragment
 ) : (CoroutineState.Error?) -> Unit {
     override fun invoke(error: CoroutineState.Error?) {
         // A missing state or a state without a cause does nothing.
@@ -22,7 +22,7 @@ class SignInErrorHandler(
                 is HttpError.Unauthorized -> {
                     // Without a context no intent can be built, so the error is dropped silently.
                     val ctx = getContext() ?: return
-                    resultLauncher.launch(signInIntent(ctx, null))
+                    resultLauncher.launch(SignInActivity.createIntent(ctx, null))
                 }
                 is HttpError.Forbidden -> {
                     val ctx = getContext() ?: return
@@ -32,22 +32,22 @@ class SignInErrorHandler(
                     // Gone, network and other failures each show a dialog, and dismissing it goes
                     // back.
                     showDialog(
-                        messageId = R.string.content_error_comic_is_expired,
-                        positiveTextId = R.string.action_return,
+                        message = R.string.content_error_comic_is_expired,
+                        positiveTextResId = R.string.action_return,
                         dismissListener = { activity?.onBackPressedDispatcher?.onBackPressed() }
                     )
                 }
                 is IOException -> {
                     showDialog(
-                        messageId = R.string.common_network_error,
-                        positiveTextId = R.string.action_return,
+                        message = R.string.common_network_error,
+                        positiveTextResId = R.string.action_return,
                         dismissListener = { activity?.onBackPressedDispatcher?.onBackPressed() }
                     )
                 }
                 else -> {
                     showDialog(
-                        messageId = R.string.common_process_error,
-                        positiveTextId = R.string.action_ok,
+                        message = R.string.common_process_error,
+                        positiveTextResId = R.string.action_ok,
                         dismissListener = { activity?.onBackPressedDispatcher?.onBackPressed() }
                     )
                 }

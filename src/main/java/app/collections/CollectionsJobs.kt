@@ -172,3 +172,13 @@ class NovelsPagingFunction(private val viewModel: CollectionsViewModel) : (Int, 
         )
     }
 }
+
+/** Follows the keyword of the search [id] (see observeCollectionsSearch). */
+class CollectionFlowCollector(
+    private val id: Int,
+    private val viewModel: CollectionsViewModel
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        viewModel.observeCollectionsSearch(id)
+    }
+}

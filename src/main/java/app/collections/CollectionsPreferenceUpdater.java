@@ -2,7 +2,7 @@ package app.collections;
 
 import androidx.lifecycle.ViewModel;
 
-import app.common.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
@@ -44,8 +44,8 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                // Kind 0 returns the BadgeResult itself instead of Unit.
-                return new BadgeResult((CollectionsPreference) obj2, z);
+                // Kind 0 returns the Pair itself instead of Unit.
+                return new Pair((CollectionsPreference) obj2, z);
             case 1:
                 ResultKt.throwOnFailure(obj);
                 RecentsViewModel recentsViewModel = (RecentsViewModel) obj2;

@@ -6,7 +6,6 @@ import androidx.lifecycle.ViewModelProvider;
 import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
-import app.di7.CoreUtils;
 
 import com.lorvarix.library.domain.comic.collections.GetCollections;
 import com.lorvarix.library.domain.comic.collections.GetCollectionsFilterForNovel;
@@ -84,7 +83,7 @@ public final class CollectionsViewModelFactory2 implements ViewModelProvider.Fac
     public final ViewModel create(Class cls) {
         // Rejects a null class with the "modelClass" label before the type check can dereference
         // it.
-        CoreUtils.checkNotNull(cls, "modelClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Only a class that passes this isAssignableFrom check gets a view model. Callers must
         // request it through a type accepted here.
         if (cls.isAssignableFrom(ActivityResultCallback2.class)) {

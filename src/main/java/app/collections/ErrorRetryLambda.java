@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
-import lang.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -49,7 +49,7 @@ public final class ErrorRetryLambda extends SuspendLambda implements Function3<O
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         // Posts the captured preference flagged false, whatever error occurred.
-        this.viewModel.preferenceLiveData.postValue(new BadgeResult(this.preference, Boolean.valueOf(false)));
+        this.viewModel.preferenceLiveData.postValue(new Pair(this.preference, Boolean.valueOf(false)));
         return Unit.INSTANCE;
     }
 }

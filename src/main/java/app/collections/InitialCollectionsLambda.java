@@ -7,7 +7,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
-import lang.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 /**
@@ -34,7 +34,7 @@ public final class InitialCollectionsLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
         // The default is Comics filter with History order, flagged false.
-        this.viewModel.preferenceLiveData.postValue(new BadgeResult(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History), Boolean.valueOf(false)));
+        this.viewModel.preferenceLiveData.postValue(new Pair(new CollectionsPreference(CollectionsPreference.Filter.Comics, CollectionsPreference.Order.History), Boolean.valueOf(false)));
         return Unit.INSTANCE;
     }
 }

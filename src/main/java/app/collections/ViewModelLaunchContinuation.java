@@ -6,12 +6,9 @@ import androidx.lifecycle.ViewModelKt;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import app.di7.CoreUtils;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import kotlin.ResultKt;
-import app.series3.LoadSuspend;
-import app.series3.SubscriptionsViewModel;
 
 import recents.viewmodel.ObserveRecentsJob;
 import recents.viewmodel.RecentsViewModel;
@@ -42,8 +39,9 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
         int i = this.kind;
         int i2 = this.index;
         ViewModel viewModel = this.model;
-        // kind 0 expects a CollectionsViewModel and kind 1 a RecentsViewModel. Any other value
-        // expects a SubscriptionsViewModel, and a mismatched model throws ClassCastException.
+        // kind 0 expects a CollectionsViewModel and any other kind a RecentsViewModel; a mismatched
+        // model throws ClassCastException. (Kind 2, an R8-merged branch for a subscriptions view
+        // model that no caller uses, stays out.)
         switch (i) {
             case 0:
                 ResultKt.throwOnFailure(obj);
@@ -53,19 +51,13 @@ public final class ViewModelLaunchContinuation extends SuspendLambda implements 
                 collectionsViewModel.getClass();
                 // Launching in viewModelScope ties the new job to the view model, so it is
                 // cancelled when the model is cleared.
-                CoreUtils.launch(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(i2, collectionsViewModel, null), 3);
-                return unit;
-            case 1:
-                ResultKt.throwOnFailure(obj);
-                RecentsViewModel recentsViewModel = (RecentsViewModel) viewModel;
-                recentsViewModel.getClass();
-                CoreUtils.launch(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, i2, null), 3);
+                li.d_2.S0(ViewModelKt.getViewModelScope(collectionsViewModel), null, null, new CollectionFlowCollector(i2, collectionsViewModel), 3);
                 return unit;
             default:
                 ResultKt.throwOnFailure(obj);
-                SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) viewModel;
-                subscriptionsViewModel.getClass();
-                CoreUtils.launch(ViewModelKt.getViewModelScope(subscriptionsViewModel), null, null, new LoadSuspend(i2, subscriptionsViewModel, null), 3);
+                RecentsViewModel recentsViewModel = (RecentsViewModel) viewModel;
+                recentsViewModel.getClass();
+                li.d_2.S0(ViewModelKt.getViewModelScope(recentsViewModel), null, null, new ObserveRecentsJob(recentsViewModel, i2), 3);
                 return unit;
         }
     }

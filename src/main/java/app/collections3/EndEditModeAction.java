@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import analytics.AnalyticsKt;
+import analytics.AnalyticsEvents;
 import app.listitem.ButtonTitleValue;
 import app.screen.LibraryCollectionsKey;
 import app.tracking.events.DialogAction;
@@ -37,7 +37,7 @@ public final class EndEditModeAction extends SuspendLambda implements Function2<
         if (fragment.getContext() != null) {
             // The button title is a fixed literal sent as the analytics value.
             // EndEditModeAltAction sends the same one.
-            AnalyticsKt.trackLeLibraryCollectionsDialogClick(LibraryCollectionsKey.INSTANCE, DialogAction.Click, new ButtonTitleValue("\uc228\uae40\ud574\uc81c"));
+            AnalyticsEvents.trackLinkEventDefault(LibraryCollectionsKey.INSTANCE, DialogAction.Click, new ButtonTitleValue("\uc228\uae40\ud574\uc81c"));
             // The handler is set before reading mode is switched off, so it is already in place
             // when the mode changes. Type 1 sets it apart from the alternate action's type 2.
             fragment.getViewModel().setFlow(new CollectionsEventHandler(fragment, 1));

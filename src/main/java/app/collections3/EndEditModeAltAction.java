@@ -5,7 +5,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.Unit;
 
-import analytics.AnalyticsKt;
+import analytics.AnalyticsEvents;
 import app.listitem.ButtonTitleValue;
 import app.screen.LibraryCollectionsKey;
 import app.tracking.events.DialogAction;
@@ -37,7 +37,7 @@ public final class EndEditModeAltAction extends SuspendLambda implements Functio
         CollectionsFragment fragment = this.fragment;
         // Once the fragment has no context nothing runs, analytics included.
         if (fragment.getContext() != null) {
-            AnalyticsKt.trackLeLibraryCollectionsDialogClick(LibraryCollectionsKey.INSTANCE, DialogAction.Click, new ButtonTitleValue("\uc228\uae40\ud574\uc81c"));
+            AnalyticsEvents.trackLinkEventDefault(LibraryCollectionsKey.INSTANCE, DialogAction.Click, new ButtonTitleValue("\uc228\uae40\ud574\uc81c"));
             // Set before setReadingMode(false) so the handler already exists when the mode
             // changes.
             fragment.getViewModel().setCallback(new CollectionsEventHandler(fragment, 2));

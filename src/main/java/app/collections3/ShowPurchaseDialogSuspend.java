@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentTransaction;
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.novel.Content;
 
-import episode.PurchaseDialogFactory;
+import presents.PresentNavigator;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class ShowPurchaseDialogSuspend extends SuspendLambda implements Fu
                 // any other, is dropped and no sheet is shown. Committing with state loss lets
                 // this run after the fragment's state is saved; the sheet is then not restored
                 // later.
-                transaction.add(PurchaseDialogFactory.createInstance(Long.parseLong(((Comic) content2).getId()), ((Comic) content2).getUpdatedAt()), "EpisodePurchaseBottomSheetDialog").commitAllowingStateLoss();
+                transaction.add(PresentNavigator.createInstance(Long.parseLong(((Comic) content2).getId()), ((Comic) content2).getUpdatedAt()), "EpisodePurchaseBottomSheetDialog").commitAllowingStateLoss();
             } catch (Throwable unused) {
             }
         }

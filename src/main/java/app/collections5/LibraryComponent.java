@@ -74,7 +74,7 @@ import app.library.factory.LibraryViewModelFactory;
 import providers.ComponentIndexProvider;
 import app.purchase.factory.PurchaseDependencies;
 import app.purchase.factory.PurchaseEpisodesFactory;
-import support.LibraryAppUtils;
+import app.support.AppUtils;
 
 /**
  * Wires the collections, purchase, user and library providers from one AppComponent and the
@@ -276,16 +276,16 @@ public final class LibraryComponent implements CollectionsComponentHolder {
         // the user remote data source is built from them.
         this.userRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserRemoteApiModule_ProvideUserRemoteApiFactory(userRemoteApiModule, clientProvider, gsonProvider));
         this.userAgreementRemoteApiProvider = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, clientProvider, gsonProvider));
-        // Unlike its neighbours, this value is stored exactly as LibraryAppUtils returns it,
-        // without passing through DoubleCheck.provider. The same holds for syncUserAdultProvider below.
-        this.userRemoteDataSourceProvider = LibraryAppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, userRemoteApiProvider, userAgreementRemoteApiProvider);
+        // This value is stored exactly as AppUtils returns it; AppUtils already scopes it with
+        // DoubleCheck.provider. The same holds for syncUserAdultProvider below.
+        this.userRemoteDataSourceProvider = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, userRemoteApiProvider, userAgreementRemoteApiProvider);
         // The repository combines userAppCacheProvider with the remote data source, so both user
         // API providers and the data source must be assigned first.
         this.userRepositoryProvider = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, userAppCacheProvider, userRemoteDataSourceProvider));
 
         // This depends only on the user repository, so the whole user chain must be assigned above
         // it. The library view model factory is its only consumer in this component.
-        this.syncUserAdultProvider = LibraryAppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, userRepositoryProvider);
+        this.syncUserAdultProvider = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, userRepositoryProvider);
 
         // This is built from a fresh ComponentIndexProvider that is not kept in a field, so no
         // other provider in this component shares that instance.

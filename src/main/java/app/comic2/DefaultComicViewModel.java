@@ -58,7 +58,7 @@ public final class DefaultComicViewModel extends ComicViewModel {
         resultSource = new MutableLiveData();
         // result only passes on values that the filtered-error switch lets through from
         // resultSource.
-        result = ErrorLiveDataUtils.switchToFilteredErrors(resultSource);
+        result = ErrorLiveDataUtils.switchLatest(resultSource);
         loadA = new MutableLiveData();
         loadB = new MutableLiveData();
         refreshSource = new MutableLiveData();

@@ -27,6 +27,8 @@ class HomeFlowCollector(
                     DefaultComicViewModel.mapComic(viewModel, it as com.lorvarix.library.data.core.comic.Comic)
                 })
             }
+            // The episode looked up for a purchase goes on to the comic and episode checks.
+            3 -> (first as FlowCollector<Any?>).emit(value)
             // The episode's wait-for-free timer was set: the episode itself goes on, as on the
             // paths that need no timer.
             4 -> (first as FlowCollector<Any?>).emit(second)

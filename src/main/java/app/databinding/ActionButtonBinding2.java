@@ -49,7 +49,7 @@ public final class ActionButtonBinding2 extends ToggleButtonBinding2 {
 
    @Override
    public final void setChecked(Boolean checked) {
-      this.checked = checked;
+      this.mChecked = checked;
       synchronized(this) {
          // Bit 1 marks the variable as changed. Bit 2 is set only by invalidateAll.
          this.mDirtyFlags |= 1L;
@@ -70,7 +70,7 @@ public final class ActionButtonBinding2 extends ToggleButtonBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      Boolean checked = this.checked;
+      Boolean checked = this.mChecked;
       long dirtyCheck = dirtyFlags & 3L;
       int actionLayoutVisible = 0;
       if (dirtyCheck != 0L) {

@@ -44,7 +44,7 @@ public final class BillingInfoDialogBinding extends SubscribeButtonBinding {
                 (MaterialTextView) bindings[1]);
         final ScrollView scrollView = (ScrollView) bindings[4];
         this.mDirtyFlags = -1L;
-        this.subscribeButton.setTag(null);
+        this.button.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.descriptionView.setTag(null);
         this.titleView.setTag(null);
@@ -138,7 +138,7 @@ public final class BillingInfoDialogBinding extends SubscribeButtonBinding {
         // Each mask is one setter's bit plus 8: 12 for the listener, 10 for the description, 9 for
         // the title. Setting only the title (flags 1) updates just the title view.
         if ((dirtyFlags & 12) != 0) {
-            this.subscribeButton.setOnClickListener(clickListener);
+            this.button.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 10) != 0) {
             // The description goes through setLinkText, not plain setText.

@@ -220,7 +220,7 @@ class CoinChargeInfoBinding private constructor(
         var emptyVisibility = 0
         if ((dirtyFlagsTemp and 0x1fbL) != 0L) {
             if ((dirtyFlagsTemp and 0x1a2L) != 0L) {
-                val fetchError = viewModel?.fetchError()
+                val fetchError = viewModel?.chargeState
                 // Registering the LiveData makes its later changes reach onFieldChange as local id
                 // 1. With a null view model the slot is registered with null.
                 updateLiveDataRegistration(1, fetchError)
@@ -232,14 +232,14 @@ class CoinChargeInfoBinding private constructor(
             if ((dirtyFlagsTemp and 0x180L) != 0L) {
                 // The locale is not observed. Japan visibility is recomputed only when the view
                 // model changes or on a full rebind.
-                val japan = viewModel?.locale()?.localeType() == LorvarixLocaleType.JAPAN
+                val japan = viewModel?.coinChargeRepository?.localeType == LorvarixLocaleType.JAPAN
                 dirtyFlagsTemp = dirtyFlagsTemp or (if (japan) 0x4000L else 0x2000L)
                 japanInfoVisibility = if (japan) 0 else 8
             }
             if ((dirtyFlagsTemp and 0x189L) != 0L) {
-                val loadedData = viewModel?.isLoaded()
+                val loadedData = viewModel?.successMessage
                 updateLiveDataRegistration(3, loadedData)
-                loaded = ViewDataBinding.safeUnbox(loadedData?.value)
+                loaded = ViewDataBinding.safeUnbox(loadedData?.value as Boolean?)
                 // 0x10000 marks "loaded". It alone gates the hasItems lookup below, so items are
                 // only read once loading has finished.
                 dirtyFlagsTemp = dirtyFlagsTemp or (if (loaded) 0x10000L else 0x8000L)
@@ -251,27 +251,27 @@ class CoinChargeInfoBinding private constructor(
                 refreshVisibility = if ((dirtyFlagsTemp and 0x188L) != 0L && !loaded) 4 else 0
             }
             if ((dirtyFlagsTemp and 0x190L) != 0L) {
-                val emptyData = viewModel?.isEmpty()
+                val emptyData = viewModel?.loadingFlag
                 updateLiveDataRegistration(4, emptyData)
-                val empty = ViewDataBinding.safeUnbox(emptyData?.value)
+                val empty = ViewDataBinding.safeUnbox(emptyData?.value as Boolean?)
                 dirtyFlagsTemp = dirtyFlagsTemp or (if (empty) 0x40000L else 0x20000L)
                 emptyVisibility = if (empty) 0 else 8
             }
             if ((dirtyFlagsTemp and 0x1c0L) != 0L) {
-                val loadingData = viewModel?.isLoading()
+                val loadingData = viewModel?.successState
                 updateLiveDataRegistration(6, loadingData)
-                loading = loadingData?.value
+                loading = loadingData?.value as Boolean?
             }
         }
         var hasItems = false
         if ((dirtyFlagsTemp and 0x10000L) != 0L) {
-            val hasItemsData = viewModel?.hasItems()
+            val hasItemsData = viewModel?.errorMessage
             updateLiveDataRegistration(0, hasItemsData)
-            hasItems = ViewDataBinding.safeUnbox(hasItemsData?.value)
+            hasItems = ViewDataBinding.safeUnbox(hasItemsData?.value as Boolean?)
         }
         var noRefreshError = false
         if ((dirtyFlagsTemp and 0x400L) != 0L) {
-            val refreshError = viewModel?.refreshError()
+            val refreshError = viewModel?.errorState
             updateLiveDataRegistration(5, refreshError)
             noRefreshError = refreshError?.value == null
         }

@@ -12,8 +12,8 @@ import androidx.lifecycle.LiveData
 import androidx.viewpager.widget.ViewPager
 import app.balance.BalanceViewModelBase
 import app.binding2.ViewBindings2
-import app.callback.ActionClickListener
-import app.callback.ClickHandler
+import callback.ActionClickListener
+import callback.ClickHandler
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.textview.MaterialTextView
@@ -29,7 +29,7 @@ class CoinExpirationSchedulesBinding private constructor(
     bindingComponent: DataBindingComponent?,
     root: View,
     mappedBindings: Array<Any?>,
-) : CoinExpirationSchedulesBindingBase(
+) : ViewPagerToolbarBinding(
     bindingComponent,
     root,
     mappedBindings[9] as ViewPager?,
@@ -84,19 +84,19 @@ class CoinExpirationSchedulesBinding private constructor(
         // bannerModel is read at click time, so a click made while no model is set is ignored.
         when (sourceId) {
             1 -> {
-                val bannerModel = bannerModel
+                val bannerModel = mBannerModel
                 if (bannerModel != null) {
                     bannerModel.selectBalanceType(UserBalanceType.Coin)
                 }
             }
             2 -> {
-                val bannerModel = bannerModel
+                val bannerModel = mBannerModel
                 if (bannerModel != null) {
                     bannerModel.selectBalanceType(UserBalanceType.BonusCoin)
                 }
             }
             3 -> {
-                val bannerModel = bannerModel
+                val bannerModel = mBannerModel
                 if (bannerModel != null) {
                     bannerModel.selectBalanceType(UserBalanceType.Point)
                 }
@@ -155,7 +155,7 @@ class CoinExpirationSchedulesBinding private constructor(
     }
 
     override fun setBannerModel(bannerModel: BalanceViewModelBase?) {
-        this.bannerModel = bannerModel
+        this.mBannerModel = bannerModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -169,7 +169,7 @@ class CoinExpirationSchedulesBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val bannerModel = bannerModel
+        val bannerModel = mBannerModel
         val pointType: Boolean
         val bonusCoin: Boolean
         val coin: Boolean

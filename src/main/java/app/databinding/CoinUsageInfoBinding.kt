@@ -160,7 +160,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
             if (dirtyFlags and 0x185L != 0L) {
                 val viewModelFirstLoading = if (viewModel != null) viewModel.firstInputStart else null
                 updateLiveDataRegistration(2, viewModelFirstLoading)
-                firstLoading = ViewDataBinding.safeUnbox(if (viewModelFirstLoading != null) viewModelFirstLoading.value else null)
+                firstLoading = ViewDataBinding.safeUnbox(if (viewModelFirstLoading != null) viewModelFirstLoading.value as Boolean? else null)
                 dirtyFlags = if (firstLoading) {
                     dirtyFlags or 0x4000L
                 } else {
@@ -187,7 +187,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
             if (dirtyFlags and 0x188L != 0L) {
                 val viewModelLoadingFlag = if (viewModel != null) viewModel.loadingFlag else null
                 updateLiveDataRegistration(3, viewModelLoadingFlag)
-                val loadingFlag = ViewDataBinding.safeUnbox(if (viewModelLoadingFlag != null) viewModelLoadingFlag.value else null)
+                val loadingFlag = ViewDataBinding.safeUnbox(if (viewModelLoadingFlag != null) viewModelLoadingFlag.value as Boolean? else null)
                 dirtyFlags = if (loadingFlag) {
                     dirtyFlags or 0x40000L
                 } else {
@@ -202,7 +202,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
             if (dirtyFlags and 0x1c0L != 0L) {
                 val viewModelSecondLoading = if (viewModel != null) viewModel.secondInputStart else null
                 updateLiveDataRegistration(6, viewModelSecondLoading)
-                secondLoadingValue = if (viewModelSecondLoading != null) viewModelSecondLoading.value else null
+                secondLoadingValue = if (viewModelSecondLoading != null) viewModelSecondLoading.value as Boolean? else null
             } else {
                 secondLoadingValue = null
             }
@@ -219,7 +219,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
         var firstResult = if (dirtyFlags and 0x4000L != 0L) {
             val viewModelFirstResult = if (viewModel != null) viewModel.firstInputSuccess else null
             updateLiveDataRegistration(0, viewModelFirstResult)
-            ViewDataBinding.safeUnbox(if (viewModelFirstResult != null) viewModelFirstResult.value else null)
+            ViewDataBinding.safeUnbox(if (viewModelFirstResult != null) viewModelFirstResult.value as Boolean? else null)
         } else {
             false
         }

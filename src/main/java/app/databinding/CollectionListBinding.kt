@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.episode.CollectionListComicUIModel
-import app.image.ImageBindingAdapters
+import app.binding2.ViewBindings2
 import com.google.android.flexbox.FlexboxLayout
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textview.MaterialTextView
@@ -62,13 +62,13 @@ class CollectionListBinding private constructor(
     init {
         // The description layout is not kept, but its type is still checked.
         bindings[12] as FlexboxLayout
-        descriptionText.setTag(null)
-        artistsText.setTag(null)
-        collectButton.setTag(null)
-        genreText.setTag(null)
-        publishersText.setTag(null)
-        thumbnailImage.setTag(null)
+        thirdLabel.setTag(null)
         titleText.setTag(null)
+        secondButton.setTag(null)
+        secondLabel.setTag(null)
+        footerLabel.setTag(null)
+        iconImage.setTag(null)
+        footerText.setTag(null)
         rootLayout = bindings[0] as ConstraintLayout
         rootLayout.setTag(null)
         leadingBadge = bindings[6] as MaterialTextView
@@ -77,7 +77,7 @@ class CollectionListBinding private constructor(
         middleBadge.setTag(null)
         trailingBadge = bindings[8] as MaterialTextView
         trailingBadge.setTag(null)
-        copyrightText.setTag(null)
+        firstLabel.setTag(null)
         setRootTag(root)
         invalidateAll()
     }
@@ -87,7 +87,7 @@ class CollectionListBinding private constructor(
         // 12 is the listState variable id. Any other id returns false, meaning this binding did
         // not take it.
         if (12 == variableId) {
-            setListState(variable as CollectionListComicUIModel?)
+            setPayment(variable as CollectionListComicUIModel?)
             handled = true
         } else {
             handled = false
@@ -99,8 +99,8 @@ class CollectionListBinding private constructor(
      * The model is stored before the dirty bit is set and the rebind is requested. Setting the
      * same model again still triggers a full rebind.
      */
-    override fun setListState(listState: CollectionListComicUIModel?) {
-        this.listState = listState
+    override fun setPayment(listState: CollectionListComicUIModel?) {
+        this.payment = listState
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1L
         }
@@ -145,7 +145,7 @@ class CollectionListBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val listState = this.listState
+        val listState = this.payment
         // 0x3 covers both triggers: a listState change (0x1) or a full invalidate (0x2).
         val listStateDirty = dirtyFlags and 0x3L
         var description: String? = null
@@ -153,7 +153,7 @@ class CollectionListBinding private constructor(
         val title: String?
         val artists: String?
         val publishers: String?
-        val collectState: kotlin.jvm.internal.j_2?
+        val collectState: app.episode.state.EpisodeState?
         val genre: String?
         val genreVisibility: Int
         val copyright: String?
@@ -172,15 +172,15 @@ class CollectionListBinding private constructor(
             val showMiddleBadge: Boolean
             val showLeadingBadge: Boolean
             if (listState != null) {
-                showTrailingBadge = listState.showTrailingBadge
-                showMiddleBadge = listState.showMiddleBadge
+                showTrailingBadge = listState.hasSide
+                showMiddleBadge = listState.isCrossView
                 thumbnailUrl = listState.thumbnailUrl
-                description = listState.description
+                description = listState.rating
                 title = listState.title
-                showLeadingBadge = listState.showLeadingBadge
-                artists = listState.artists
-                publishers = listState.publishers
-                collectState = listState.collectState
+                showLeadingBadge = listState.hasBgm
+                artists = listState.artistsDescription
+                publishers = listState.publishersDescription
+                collectState = listState.comicContinuousState
                 genre = listState.genre
                 copyright = listState.copyright
             } else {
@@ -312,30 +312,30 @@ class CollectionListBinding private constructor(
         // Every view is rewritten together whenever either trigger bit is set. Fields are not
         // compared against their old values.
         if ((dirtyFlags and 0x3L) != 0L) {
-            TextViewBindingAdapter.setText(descriptionText, description)
-            descriptionText.setVisibility(descriptionVisibility)
-            TextViewBindingAdapter.setText(artistsText, artists)
-            artistsText.setVisibility(artistsVisibility)
-            kotlin.jvm.internal.k_2.f0(collectButton, collectState)
-            TextViewBindingAdapter.setText(genreText, genre)
-            genreText.setVisibility(genreVisibility)
-            TextViewBindingAdapter.setText(publishersText, publishers)
-            publishersText.setVisibility(publishersVisibility)
-            val thumbnailImage = this.thumbnailImage
+            TextViewBindingAdapter.setText(thirdLabel, description)
+            thirdLabel.setVisibility(descriptionVisibility)
+            TextViewBindingAdapter.setText(titleText, artists)
+            titleText.setVisibility(artistsVisibility)
+            app.common.CommonUtils.bindContinueButton(secondButton, collectState)
+            TextViewBindingAdapter.setText(secondLabel, genre)
+            secondLabel.setVisibility(genreVisibility)
+            TextViewBindingAdapter.setText(footerLabel, publishers)
+            footerLabel.setVisibility(publishersVisibility)
+            val iconImage = this.iconImage
             // The placeholder drawable is looked up from the image view's own context on every
             // pass.
-            ImageBindingAdapters.loadImage(
-                thumbnailImage,
+            ViewBindings2.setImageUrl(
+                iconImage,
                 thumbnailUrl,
-                AppCompatResources.getDrawable(thumbnailImage.context, R.drawable.comic_big_placeholder)
+                AppCompatResources.getDrawable(iconImage.context, R.drawable.comic_big_placeholder)
             )
-            TextViewBindingAdapter.setText(titleText, title)
+            TextViewBindingAdapter.setText(footerText, title)
             rootLayout.setVisibility(rootVisibility)
             leadingBadge.setVisibility(leadingBadgeVisibility)
             middleBadge.setVisibility(middleBadgeVisibility)
             trailingBadge.setVisibility(trailingBadgeVisibility)
-            TextViewBindingAdapter.setText(copyrightText, copyright)
-            copyrightText.setVisibility(copyrightVisibility)
+            TextViewBindingAdapter.setText(firstLabel, copyright)
+            firstLabel.setVisibility(copyrightVisibility)
         }
     }
 

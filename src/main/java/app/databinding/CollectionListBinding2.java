@@ -49,7 +49,7 @@ public final class CollectionListBinding2 extends AppBarCoordinatorBinding {
      * took.
      */
     public long dirtyFlags = -1;
-    public final LoadingIndicatorBinding loadingIndicator;
+    public final ComicViewerSettingsBinding loadingIndicator;
 
     public CollectionListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
@@ -63,7 +63,7 @@ public final class CollectionListBinding2 extends AppBarCoordinatorBinding {
 
         coordinatorLayout.setTag(null);
 
-        loadingIndicator = (LoadingIndicatorBinding) bindings[1];
+        loadingIndicator = (ComicViewerSettingsBinding) bindings[1];
         setContainedBinding(loadingIndicator);
         setRootTag(root);
         invalidateAll();

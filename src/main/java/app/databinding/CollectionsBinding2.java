@@ -180,7 +180,7 @@ public final class CollectionsBinding2 extends CollectionsBinding {
         if (selectionChanged != 0L) {
             LiveData selectionState;
             if (userState != null) {
-                selectionState = userState.getSelectionState();
+                selectionState = userState.getFilterEnabledLive();
             } else {
                 selectionState = null;
             }

@@ -16,13 +16,12 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import app.comic4.ServerEnvironment
 import app.binding2.CenteredImageSpan
-import app.di7.ImageLoading
+import loader.loadImage
 import app.explore3.MappingFunction
-import app.push.DrawableUtils
-import strings.StringExtensions
+import androidx.appcompat.content.res.AppCompatResources
 import collections.CollectionUtils
 import image.ImageRequestBuilder
-import scale.ImageScaleType
+import image.ImageScaleType
 import badge.BadgeFactory
 
 /**
@@ -78,7 +77,7 @@ class ComicItemBinding private constructor(bindingComponent: DataBindingComponen
 		// Unknown ids return false so the caller knows this binding does not take them.
 		when (variableId) {
 			65 -> setComic(variable as Comic?)
-			85 -> setViewData(variable as ServerEnvironment?)
+			85 -> setViewModel(variable as ServerEnvironment?)
 			else -> return false
 		}
 		return true
@@ -91,7 +90,7 @@ class ComicItemBinding private constructor(bindingComponent: DataBindingComponen
 			this.dirtyFlags = 0
 		}
 		val comic = this.comic
-		val viewData = this.viewData
+		val viewData = this.viewModel
 		var comicArtistText = ""
 		var valueForAdult = View.INVISIBLE
 		var comicGenre = ""
@@ -132,8 +131,8 @@ class ComicItemBinding private constructor(bindingComponent: DataBindingComponen
 									// Both searches start at 0, so they find the first match
 									// anywhere in the builder. For a first badge " A ": start is
 									// 0, trimmed "A" is found at 1, and the span covers [0, 2).
-									val start = StringExtensions.indexOf(this, fst, 0, false, 6)
-									val end = StringExtensions.indexOf(this, StringExtensions.trim(fst).toString(), 0, false, 6)
+									val start = indexOf(fst)
+									val end = indexOf(fst.trim())
 									setSpan(CenteredImageSpan(context, snd),
 											start,
 											end + 1,
@@ -159,7 +158,7 @@ class ComicItemBinding private constructor(bindingComponent: DataBindingComponen
 			}
 
 			if (comic != null) {
-				val t = BadgeFactory.iconBadge(comic.badges)
+				val t = BadgeFactory.badgeIcon(comic.badges)
 				val (fst, snd) = t
 				// The image is set only when a badge is shown, so a hidden icon keeps its previous
 				// drawable. With a null comic the icon stays invisible.
@@ -200,16 +199,15 @@ class ComicItemBinding private constructor(bindingComponent: DataBindingComponen
 						null,
 						36)
 				imageRequestBuilder.build().run {
-					ImageLoading.loadImage(thumbnail,
+					thumbnail.loadImage(
 							this,
 							comicThumbnailSizeWidth.toInt(),
 							comicThumbnailSizeHeight.toInt(),
 							comicThumbnailRadius.toInt(),
 							null,
-							DrawableUtils.getDrawable(R.drawable.comic_placeholder, thumbnail.context),
+							AppCompatResources.getDrawable(thumbnail.context, R.drawable.comic_placeholder),
 							null,
-							null,
-							464)
+							null)
 				}
 			}
 		}
@@ -225,8 +223,8 @@ class ComicItemBinding private constructor(bindingComponent: DataBindingComponen
 		super.requestRebind()
 	}
 
-	override fun setViewData(viewData: ServerEnvironment?) {
-		this.viewData = viewData
+	override fun setViewModel(viewData: ServerEnvironment?) {
+		this.viewModel = viewData
 		synchronized(this) {
 			dirtyFlags = dirtyFlags or 0x2L
 		}

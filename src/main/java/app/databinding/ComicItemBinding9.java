@@ -33,7 +33,7 @@ import app.resource.ResourceUtils;
  * Binds one comic list item: badge icons, artists, title and a tall thumbnail. Dirty bits are 0x1
  * for the comic, 0x2 for the view model and 0x4 for a full rebind.
  */
-public final class ComicItemBinding9 extends BooksItemBinding {
+public final class ComicItemBinding9 extends ComicDetailBinding4 {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -64,14 +64,14 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                 (AppCompatImageView) bindings[8], (AppCompatImageView) bindings[1],
                 (MaterialTextView) bindings[5], (MaterialTextView) bindings[4], bindingComponent);
 
-        this.comicThumbnailImage.setTag(null);
-        this.ageBadgeImage.setTag(null);
-        this.lockIndicatorIcon.setTag(null);
-        this.freeIndicatorIcon.setTag(null);
+        this.thumbnail.setTag(null);
+        this.ageBadge.setTag(null);
+        this.lockIcon.setTag(null);
+        this.freeIcon.setTag(null);
         this.menuButton.setTag(null);
-        this.artImage.setTag(null);
-        this.shareImage.setTag(null);
-        this.priceView.setTag(null);
+        this.titleText.setTag(null);
+        this.shareIcon.setTag(null);
+        this.priceText.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -140,7 +140,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
         // (0x2) skips it.
         if ((dirtyFlags & 0x5L) != 0) {
             // Adult overlay: shown only when the comic carries the adult badge.
-            ViewUtils.checkNotNull(this.comicThumbnailImage, "view");
+            ViewUtils.checkNotNull(this.thumbnail, "view");
             int comicThumbnailVisibility;
             // Without the adult badge, or with no comic, the overlay is INVISIBLE rather than
             // GONE, so it keeps its space in the layout.
@@ -157,9 +157,9 @@ public final class ComicItemBinding9 extends BooksItemBinding {
             } else {
                 comicThumbnailVisibility = View.INVISIBLE;
             }
-            this.comicThumbnailImage.setVisibility(comicThumbnailVisibility);
+            this.thumbnail.setVisibility(comicThumbnailVisibility);
 
-            ViewUtils.checkNotNull(this.ageBadgeImage, "view");
+            ViewUtils.checkNotNull(this.ageBadge, "view");
             // The age badge defaults to INVISIBLE. It gets its resource and becomes VISIBLE only
             // when the factory returns a badge other than Badge.NONE.
             int ageBadgeVisibility = View.INVISIBLE;
@@ -169,15 +169,15 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                 int ageBadgeResId = ((Number) ageBadgePair.second).intValue();
                 boolean hasAgeBadge = Badge.NONE != ageBadge;
                 if (hasAgeBadge) {
-                    this.ageBadgeImage.setImageResource(ageBadgeResId);
+                    this.ageBadge.setImageResource(ageBadgeResId);
                     ageBadgeVisibility = View.VISIBLE;
                 } else if (hasAgeBadge) {
                     throw new NoWhenBranchMatchedException();
                 }
             }
-            this.ageBadgeImage.setVisibility(ageBadgeVisibility);
+            this.ageBadge.setVisibility(ageBadgeVisibility);
 
-            ViewUtils.checkNotNull(this.lockIndicatorIcon, "view");
+            ViewUtils.checkNotNull(this.lockIcon, "view");
             // The lock and free icons collapse to GONE when the badge value equals Badge.NONE's
             // value or there is no comic.
             int lockBadgeVisibility;
@@ -187,7 +187,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                 int lockBadgeResId = ((Number) lockBadgePair.second).intValue();
                 boolean hasLockBadge = !ViewUtils.areEqual(Badge.NONE.getValue(), lockBadge);
                 if (hasLockBadge) {
-                    this.lockIndicatorIcon.setImageResource(lockBadgeResId);
+                    this.lockIcon.setImageResource(lockBadgeResId);
                     lockBadgeVisibility = View.VISIBLE;
                 } else {
                     if (hasLockBadge) {
@@ -198,9 +198,9 @@ public final class ComicItemBinding9 extends BooksItemBinding {
             } else {
                 lockBadgeVisibility = View.GONE;
             }
-            this.lockIndicatorIcon.setVisibility(lockBadgeVisibility);
+            this.lockIcon.setVisibility(lockBadgeVisibility);
 
-            ViewUtils.checkNotNull(this.freeIndicatorIcon, "view");
+            ViewUtils.checkNotNull(this.freeIcon, "view");
             int freeBadgeVisibility;
             if (comic != null) {
                 ValuePair freeBadgePair = BadgeFactory.getComicFreeBadge(comic.getBadges());
@@ -208,7 +208,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
                 int freeBadgeResId = ((Number) freeBadgePair.second).intValue();
                 boolean hasFreeBadge = !ViewUtils.areEqual(Badge.NONE.getValue(), freeBadge);
                 if (hasFreeBadge) {
-                    this.freeIndicatorIcon.setImageResource(freeBadgeResId);
+                    this.freeIcon.setImageResource(freeBadgeResId);
                     freeBadgeVisibility = View.VISIBLE;
                 } else {
                     if (hasFreeBadge) {
@@ -219,7 +219,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
             } else {
                 freeBadgeVisibility = View.GONE;
             }
-            this.freeIndicatorIcon.setVisibility(freeBadgeVisibility);
+            this.freeIcon.setVisibility(freeBadgeVisibility);
 
             ViewUtils.checkNotNull(this.menuButton, "view");
             // The menu button starts VISIBLE and keeps that only when a badge is present. No
@@ -243,7 +243,7 @@ public final class ComicItemBinding9 extends BooksItemBinding {
             }
             this.menuButton.setVisibility(menuBadgeVisibility);
 
-            ViewUtils.checkNotNull(this.artImage, "view");
+            ViewUtils.checkNotNull(this.titleText, "view");
             List artists;
             String artistsText;
             // Artists are joined with ", ", so two artists "A" and "B" give "A, B". A missing
@@ -253,21 +253,21 @@ public final class ComicItemBinding9 extends BooksItemBinding {
             } else {
                 artistsText = "";
             }
-            this.artImage.setText(artistsText);
+            this.titleText.setText(artistsText);
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
             // A null comicTitle clears the text.
-            TextViewBindingAdapter.setText(this.priceView, comicTitle);
+            TextViewBindingAdapter.setText(this.priceText, comicTitle);
         }
 
         // The thumbnail needs both the comic and the view model, so it reruns on either change
         // (0x7).
         if ((dirtyFlags & 0x7L) != 0) {
-            AppCompatImageView thumbnailImage = this.shareImage;
+            AppCompatImageView thumbnailImage = this.shareIcon;
             float thumbnailWidth = thumbnailImage.getResources().getDimension(R.dimen.books_item_thumbnail_width);
-            float thumbnailHeight = this.shareImage.getResources().getDimension(R.dimen.books_item_thumbnail_height);
-            float placeholderRadius = this.shareImage.getResources().getDimension(R.dimen.comic_placeholder_radius);
+            float thumbnailHeight = this.shareIcon.getResources().getDimension(R.dimen.books_item_thumbnail_height);
+            float placeholderRadius = this.shareIcon.getResources().getDimension(R.dimen.comic_placeholder_radius);
             // If either one is null, nothing is loaded and the view keeps whatever image it had.
             if (viewModel != null && comic != null) {
                 ImageUrlBuilder urlBuilder = new ImageUrlBuilder(2);

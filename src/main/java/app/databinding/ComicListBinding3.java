@@ -39,7 +39,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
             new int[] {R.layout.component_empty, R.layout.component_loading_indicator, R.layout.component_error_retry});
   }
 
-  public final ComponentLoadingIndicatorBinding loadingIndicator;
+  public final ComicViewerSettingsBinding loadingIndicator;
 
   /**
    * Dirty bits: 0x1 filter label, 0x2 retry event, 0x4 comics count, 0x8 loading flag, 0x10
@@ -55,13 +55,13 @@ public final class ComicListBinding3 extends ListRefreshBinding {
 
   private ComicListBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(root, (ConstraintLayout) bindings[1], (RecyclerView) bindings[4], (SwipeRefreshLayout) bindings[3],
-        (MaterialButton) bindings[2], (ComponentEmptyBinding) bindings[5], (ComponentErrorRetryBinding) bindings[7],
+        (MaterialButton) bindings[2], (TextPairBinding) bindings[5], (ToggleButtonBinding) bindings[7],
         bindingComponent);
     // Routes rebind requests from the included sections through this binding.
     this.setContainedBinding(this.emptySection);
     this.setContainedBinding(this.errorSection);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.loadingIndicator = (ComponentLoadingIndicatorBinding) bindings[6];
+    this.loadingIndicator = (ComicViewerSettingsBinding) bindings[6];
     this.setContainedBinding(this.loadingIndicator);
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
@@ -130,13 +130,13 @@ public final class ComicListBinding3 extends ListRefreshBinding {
       case 4 :
         return onChangeModelPreferenceInput((androidx.lifecycle.LiveData<com.lorvarix.library.data.core.tag.TagDetailPreference>) object, fieldId);
       case 5 :
-        return onChangeEmptySection((ComponentEmptyBinding) object, fieldId);
+        return onChangeEmptySection((TextPairBinding) object, fieldId);
       case 6 :
         return onChangeModelHeaderTitle((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       case 7 :
         return onChangeModelLoadError((androidx.lifecycle.LiveData<com.lorvarix.library.core.coroutines.CoroutineState.Error>) object, fieldId);
       case 8 :
-        return onChangeErrorSection((ComponentErrorRetryBinding) object, fieldId);
+        return onChangeErrorSection((ToggleButtonBinding) object, fieldId);
       case 9 :
         return onChangeModelTitle((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
       default:
@@ -211,7 +211,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
     return false;
   }
 
-  private boolean onChangeEmptySection(ComponentEmptyBinding EmptySection, int fieldId) {
+  private boolean onChangeEmptySection(TextPairBinding EmptySection, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {
@@ -250,7 +250,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
     return false;
   }
 
-  private boolean onChangeErrorSection(ComponentErrorRetryBinding ErrorSection, int fieldId) {
+  private boolean onChangeErrorSection(ToggleButtonBinding ErrorSection, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized(this) {

@@ -37,7 +37,7 @@ public final class ComicListBinding6 extends RefreshListBinding4 {
      */
     public long mDirtyFlags = -1L;
     @Nullable
-    public final LoadingIndicatorBinding mcontainedBinding5;
+    public final ComicViewerSettingsBinding mcontainedBinding5;
     @NonNull
     public final ConstraintLayout mboundView3;
 
@@ -51,7 +51,7 @@ public final class ComicListBinding6 extends RefreshListBinding4 {
         // through this one.
         setContainedBinding(this.header);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mcontainedBinding5 = (LoadingIndicatorBinding) bindings[5];
+        this.mcontainedBinding5 = (ComicViewerSettingsBinding) bindings[5];
         setContainedBinding(this.mcontainedBinding5);
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);

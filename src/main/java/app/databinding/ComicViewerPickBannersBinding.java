@@ -35,7 +35,7 @@ public final class ComicViewerPickBannersBinding extends ListContentBinding {
     }
     private ComicViewerPickBannersBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (LoadingIndicatorBinding) bindings[1]
+            , (ComicViewerSettingsBinding) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             );
         // Registering the included binding ties its rebinds to this binding.
@@ -85,11 +85,11 @@ public final class ComicViewerPickBannersBinding extends ListContentBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingIndicator((LoadingIndicatorBinding) object, fieldId);
+                return onChangeLoadingIndicator((ComicViewerSettingsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingIndicator(LoadingIndicatorBinding LoadingIndicator, int fieldId) {
+    private boolean onChangeLoadingIndicator(ComicViewerSettingsBinding LoadingIndicator, int fieldId) {
         // Only a change to the included binding itself, field id 0, marks it dirty.
         if (fieldId == 0) {
             synchronized(this) {

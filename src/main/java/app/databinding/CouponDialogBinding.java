@@ -48,7 +48,7 @@ public final class CouponDialogBinding extends InputFormBinding {
     }
 
     private CouponDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (MaterialTextView) bindings[6], (LoadingIndicatorBinding) bindings[1],
+        super(bindingComponent, root, (MaterialTextView) bindings[6], (ComicViewerSettingsBinding) bindings[1],
                 (MaterialButton) bindings[5], (TextInputEditText) bindings[4], (TextInputLayout) bindings[3],
                 (MaterialTextView) bindings[2]);
         // Registers the included binding so its changes reach onFieldChange as local field 0.
@@ -109,11 +109,11 @@ public final class CouponDialogBinding extends InputFormBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeLoadingIndicator((LoadingIndicatorBinding) object, fieldId);
+                return onChangeLoadingIndicator((ComicViewerSettingsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoadingIndicator(LoadingIndicatorBinding loadingIndicator, int fieldId) {
+    private boolean onChangeLoadingIndicator(ComicViewerSettingsBinding loadingIndicator, int fieldId) {
         // Only a whole-binding change of the indicator raises bit 0x1; other field ids are
         // ignored.
         if (fieldId == BR._all) {

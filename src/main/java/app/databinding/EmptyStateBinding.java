@@ -35,8 +35,8 @@ public final class EmptyStateBinding extends ButtonTextBinding {
         super(_root, (MaterialButton) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1], bindingComponent);
         // Clears the layout tags that mapBindings used to find these views.
         this.button.setTag(null);
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.textView.setTag(null);
+        this.textViewTwo.setTag(null);
         this.container = (ConstraintLayout) bindings[0];
         this.container.setTag(null);
         setRootTag(_root);
@@ -56,14 +56,14 @@ public final class EmptyStateBinding extends ButtonTextBinding {
         // Dirty bits: 0x1 labelText, 0x2 visibleFlag, 0x4 titleText, 0x8 selectedFlag, 0x10
         // enabledFlag, 0x20 subtitleText, 0x40 full rebind. Every mask below includes 0x40.
         boolean titleIsNull = false;
-        java.lang.String labelText = this.labelText;
-        java.lang.Boolean visibleFlag = this.visibleFlag;
-        java.lang.String titleText = this.titleText;
-        java.lang.Boolean selectedFlag = this.selectedFlag;
+        java.lang.String labelText = this.mtext;
+        java.lang.Boolean visibleFlag = this.mvisible;
+        java.lang.String titleText = this.mtitle;
+        java.lang.Boolean selectedFlag = this.mselected;
         boolean subtitleIsNull = false;
-        java.lang.Boolean enabledFlag = this.enabledFlag;
+        java.lang.Boolean enabledFlag = this.menabled;
         boolean labelTextIsNull = false;
-        java.lang.String subtitleText = this.subtitleText;
+        java.lang.String subtitleText = this.msubtitle;
         java.lang.String resourcesGetStringCommonEmptyAction = null;
         boolean enabledFlagBoolean = false;
         java.lang.String resourcesGetStringCommonEmptyTitle = null;
@@ -147,8 +147,8 @@ public final class EmptyStateBinding extends ButtonTextBinding {
         if ((dirtyFlags & 0x44L) != 0) {
 
             if (titleIsNull) {
-                // The title goes to secondaryText. A null title falls back to common_empty_title.
-                resourcesGetStringCommonEmptyTitle = this.secondaryText.getResources().getString(R.string.common_empty_title);
+                // The title goes to textViewTwo. A null title falls back to common_empty_title.
+                resourcesGetStringCommonEmptyTitle = this.textViewTwo.getResources().getString(R.string.common_empty_title);
             }
             else {
                 resourcesGetStringCommonEmptyTitle = (java.lang.String) titleText;
@@ -187,9 +187,9 @@ public final class EmptyStateBinding extends ButtonTextBinding {
         if ((dirtyFlags & 0x60L) != 0) {
 
             if (subtitleIsNull) {
-                // The subtitle goes to primaryText. A null subtitle falls back to
+                // The subtitle goes to textView. A null subtitle falls back to
                 // common_empty_description.
-                resourcesGetStringCommonEmptyDescription = this.primaryText.getResources().getString(R.string.common_empty_description);
+                resourcesGetStringCommonEmptyDescription = this.textView.getResources().getString(R.string.common_empty_description);
             }
             else {
                 resourcesGetStringCommonEmptyDescription = (java.lang.String) subtitleText;
@@ -208,11 +208,11 @@ public final class EmptyStateBinding extends ButtonTextBinding {
         }
         if ((dirtyFlags & 0x60L) != 0) {
 
-            TextViewBindingAdapter.setText(this.primaryText, resourcesGetStringCommonEmptyDescription);
+            TextViewBindingAdapter.setText(this.textView, resourcesGetStringCommonEmptyDescription);
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            TextViewBindingAdapter.setText(this.secondaryText, resourcesGetStringCommonEmptyTitle);
+            TextViewBindingAdapter.setText(this.textViewTwo, resourcesGetStringCommonEmptyTitle);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
@@ -253,11 +253,11 @@ public final class EmptyStateBinding extends ButtonTextBinding {
     @Override
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
-        // Variable ids 41, 40, 44, 38, 48 and 42 map to labelText, visibleFlag, titleText,
-        // selectedFlag, enabledFlag and subtitleText. labelText is assigned inline rather than
+        // Variable ids 41, 40, 44, 38, 48 and 42 map to mtext, mvisible, mtitle,
+        // mselected, menabled and msubtitle. mtext is assigned inline rather than
         // through a setter.
         if (41 == variableId) {
-            this.labelText = (String) variable;
+            this.mtext = (String) variable;
             synchronized(this) {
                 dirtyFlags |= 0x1L;
             }
@@ -265,19 +265,19 @@ public final class EmptyStateBinding extends ButtonTextBinding {
             super.requestRebind();
         }
         else if (40 == variableId) {
-            setVisibleFlag((Boolean) variable);
+            setVisible((Boolean) variable);
         }
         else if (44 == variableId) {
-            setTitleText((String) variable);
+            setTitle((String) variable);
         }
         else if (38 == variableId) {
-            setSelectedFlag((Boolean) variable);
+            setSelected((Boolean) variable);
         }
         else if (48 == variableId) {
-            setEnabledFlag((Boolean) variable);
+            setEnabled((Boolean) variable);
         }
         else if (42 == variableId) {
-            setSubtitleText((String) variable);
+            setSubtitle((String) variable);
         }
         else {
             // Unknown ids return false and change nothing.
@@ -287,10 +287,10 @@ public final class EmptyStateBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void setVisibleFlag(Boolean visibleFlag) {
+    public final void setVisible(Boolean visibleFlag) {
         // Each setter stores the value, sets its own bit under the lock, notifies observers, then
         // schedules a rebind.
-        this.visibleFlag = visibleFlag;
+        this.mvisible = visibleFlag;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -299,8 +299,8 @@ public final class EmptyStateBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void setTitleText(String titleText) {
-        this.titleText = titleText;
+    public final void setTitle(String titleText) {
+        this.mtitle = titleText;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -309,8 +309,8 @@ public final class EmptyStateBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void setSelectedFlag(Boolean selectedFlag) {
-        this.selectedFlag = selectedFlag;
+    public final void setSelected(Boolean selectedFlag) {
+        this.mselected = selectedFlag;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -319,8 +319,8 @@ public final class EmptyStateBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void setEnabledFlag(Boolean enabledFlag) {
-        this.enabledFlag = enabledFlag;
+    public final void setEnabled(Boolean enabledFlag) {
+        this.menabled = enabledFlag;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -329,8 +329,8 @@ public final class EmptyStateBinding extends ButtonTextBinding {
     }
 
     @Override
-    public final void setSubtitleText(String subtitleText) {
-        this.subtitleText = subtitleText;
+    public final void setSubtitle(String subtitleText) {
+        this.msubtitle = subtitleText;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }

@@ -19,7 +19,7 @@ import com.lorvarix.comics.R
 import app.common.CommonUtils
 import app.episode.state.LikeState
 import app.episodelist.EpisodeListComicUIModel
-import image.ImageViewBindings
+import app.binding2.ViewBindings2
 import app.viewer.SubscriptionViewModelBase
 
 /**
@@ -71,21 +71,21 @@ class EpisodeListBinding3 private constructor(
      * schedules the first full bind.
      */
     init {
-        this.avatar.tag = null
-        this.price.tag = null
-        this.description.tag = null
-        this.moreButton.tag = null
-        this.label.tag = null
         this.icon.tag = null
-        this.group.tag = null
-        this.rank.tag = null
-        this.coverImage.tag = null
-        this.chipGroup.tag = null
-        this.date.tag = null
-        this.arrowIcon.tag = null
-        this.countText.tag = null
-        this.status.tag = null
+        this.label.tag = null
+        this.description.tag = null
         this.badgeIcon.tag = null
+        this.moreButton.tag = null
+        this.countText.tag = null
+        this.arrowIcon.tag = null
+        this.status.tag = null
+        this.avatar.tag = null
+        this.chipGroup.tag = null
+        this.coverImage.tag = null
+        this.rank.tag = null
+        this.group.tag = null
+        this.price.tag = null
+        this.date.tag = null
         this.mboundView0.tag = null
         setRootTag(view)
         invalidateAll()
@@ -128,7 +128,7 @@ class EpisodeListBinding3 private constructor(
      * sources are read again from the new state.
      */
     override fun setState(state: SubscriptionViewModelBase?) {
-        this.mState = state
+        this.state = state
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
@@ -140,7 +140,7 @@ class EpisodeListBinding3 private constructor(
      * Marking 0x10 reaches only the 0x30 block, so the LiveData-driven icons are left as they are.
      */
     override fun setViewModel(viewModel: EpisodeListComicUIModel?) {
-        this.mViewModel = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10
         }
@@ -197,8 +197,8 @@ class EpisodeListBinding3 private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val state = mState
-        val viewModel = mViewModel
+        val state = this.state
+        val viewModel = this.viewModel
         val subscriptionDrawable: Drawable?
         val notificationDrawable: Drawable?
         val notificationVisibility: Int
@@ -208,7 +208,7 @@ class EpisodeListBinding3 private constructor(
         // which branch was taken and are never stored back into mDirtyFlags.
         if ((dirtyFlags and 0x2fL) != 0L) {
             if ((dirtyFlags and 0x29L) != 0L) {
-                val subscribedData: LiveData<*>? = state?.preferenceState()
+                val subscribedData: LiveData<*>? = state?.selectedSubscriptions
                 // Registering under slot 0 routes later value changes to onFieldChange as bit 0x1.
                 // With a null state, null is registered.
                 updateLiveDataRegistration(0, subscribedData)
@@ -221,7 +221,7 @@ class EpisodeListBinding3 private constructor(
                     dirtyFlags or 0x10000L or 0x40000L
                 }
                 subscriptionDrawable = AppCompatResources.getDrawable(
-                    coverImage.context,
+                    avatar.context,
                     if (subscribed) R.drawable.episode_list_subscription_checked else R.drawable.episode_list_subscription_unchecked
                 )
                 // The notification toggle is only shown while subscribed
@@ -233,19 +233,19 @@ class EpisodeListBinding3 private constructor(
                 subscriptionDrawable = null
             }
             if ((dirtyFlags and 0x2aL) != 0L) {
-                val notificationData: LiveData<*>? = state?.selectedSubscriptions()
+                val notificationData: LiveData<*>? = state?.preferenceState
                 updateLiveDataRegistration(1, notificationData)
                 val notificationOn = ViewDataBinding.safeUnbox(notificationData?.value as Boolean?)
                 dirtyFlags = dirtyFlags or (if (notificationOn) 0x200L else 0x100L)
                 notificationDrawable = AppCompatResources.getDrawable(
-                    avatar.context,
+                    icon.context,
                     if (notificationOn) R.drawable.episode_list_notification_on else R.drawable.episode_list_notification_off
                 )
             } else {
                 notificationDrawable = null
             }
             if ((dirtyFlags and 0x2cL) != 0L) {
-                val likeData: LiveData<*>? = state?.notificationsState()
+                val likeData: LiveData<*>? = state?.agreementsState
                 updateLiveDataRegistration(2, likeData)
                 // A null LikeState makes both isLike and isDislike false, which gives the neutral
                 // icon pair.
@@ -292,7 +292,7 @@ class EpisodeListBinding3 private constructor(
             if (viewModel != null) {
                 tags = viewModel.tags
                 copyright = viewModel.copyright
-                waitForFree = viewModel.waitForFree
+                waitForFree = viewModel.isWaitForFree
                 genre = viewModel.genre
                 waitForFreeState = viewModel.waitForFreeState
                 thumbnailUrl = viewModel.thumbnailUrl
@@ -318,8 +318,8 @@ class EpisodeListBinding3 private constructor(
             // The timer passed here is 0 when there is no view model.
             freeIntervalInfo = kotlin.jvm.internal.b0_2.m0(
                 waitForFreeOpenTimer,
-                status.resources.getString(R.string.episode_list_free_interval_info_hour_format),
-                status.resources.getString(R.string.episode_list_free_interval_info_minute_format)
+                price.resources.getString(R.string.episode_list_free_interval_info_hour_format),
+                price.resources.getString(R.string.episode_list_free_interval_info_minute_format)
             )
             val hasGenre = genreLength > 0
             val hasRating = ratingLength > 0
@@ -348,7 +348,7 @@ class EpisodeListBinding3 private constructor(
         // disliked.
         var drawableDislikeRes: Drawable? = if ((dirtyFlags and 0x1000L) != 0L) {
             AppCompatResources.getDrawable(
-                moreButton.context,
+                badgeIcon.context,
                 if (isLike) R.drawable.episode_list_dislike_off else R.drawable.episode_list_dislike
             )
         } else {
@@ -359,9 +359,9 @@ class EpisodeListBinding3 private constructor(
         // otherwise. It is built only under 0x40000000, which is set when not liked.
         val drawableLikeRes: Drawable? = if ((dirtyFlags and 0x40000000L) != 0L) {
             if (isDislike) {
-                AppCompatResources.getDrawable(group.context, R.drawable.episode_list_like_off)
+                AppCompatResources.getDrawable(arrowIcon.context, R.drawable.episode_list_like_off)
             } else {
-                AppCompatResources.getDrawable(group.context, R.drawable.episode_list_like)
+                AppCompatResources.getDrawable(arrowIcon.context, R.drawable.episode_list_like)
             }
         } else {
             null
@@ -373,10 +373,10 @@ class EpisodeListBinding3 private constructor(
         val shownLikeDrawable: Drawable?
         if (likeStateFlags != 0L) {
             if (isDislike) {
-                drawableDislikeRes = AppCompatResources.getDrawable(moreButton.context, R.drawable.episode_list_dislike_on)
+                drawableDislikeRes = AppCompatResources.getDrawable(badgeIcon.context, R.drawable.episode_list_dislike_on)
             }
             shownLikeDrawable = if (isLike) {
-                AppCompatResources.getDrawable(group.context, R.drawable.episode_list_like_on)
+                AppCompatResources.getDrawable(arrowIcon.context, R.drawable.episode_list_like_on)
             } else {
                 drawableLikeRes
             }
@@ -386,39 +386,39 @@ class EpisodeListBinding3 private constructor(
         }
 
         if ((dirtyFlags and 0x2aL) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(avatar, notificationDrawable)
+            ImageViewBindingAdapter.setImageDrawable(icon, notificationDrawable)
         }
         if ((dirtyFlags and 0x29L) != 0L) {
-            avatar.visibility = notificationVisibility
-            ImageViewBindingAdapter.setImageDrawable(coverImage, subscriptionDrawable)
+            icon.visibility = notificationVisibility
+            ImageViewBindingAdapter.setImageDrawable(avatar, subscriptionDrawable)
         }
         if ((dirtyFlags and 0x30L) != 0L) {
-            TextViewBindingAdapter.setText(price, artistsDescription)
-            price.visibility = artistsDescriptionVisibility
+            TextViewBindingAdapter.setText(label, artistsDescription)
+            label.visibility = artistsDescriptionVisibility
             TextViewBindingAdapter.setText(description, copyright)
             description.visibility = copyrightVisibility
-            CommonUtils.setComicContinuousState(label, comicContinuousState)
-            TextViewBindingAdapter.setText(icon, genre)
-            icon.visibility = genreVisibility
-            TextViewBindingAdapter.setText(rank, rating)
-            rank.visibility = ratingVisibility
+            CommonUtils.setComicContinuousState(moreButton, comicContinuousState)
+            TextViewBindingAdapter.setText(countText, genre)
+            countText.visibility = genreVisibility
+            TextViewBindingAdapter.setText(status, rating)
+            status.visibility = ratingVisibility
             CommonUtils.setTags(chipGroup, tags)
             // The placeholder drawable is passed on every bind, including when thumbnailUrl is
             // null.
-            ImageViewBindings.loadImage(
-                date,
+            ViewBindings2.setImageUrl(
+                coverImage,
                 thumbnailUrl,
-                AppCompatResources.getDrawable(date.context, R.drawable.comic_big_placeholder)
+                AppCompatResources.getDrawable(coverImage.context, R.drawable.comic_big_placeholder)
             )
-            TextViewBindingAdapter.setText(arrowIcon, title)
-            countText.visibility = waitForFreeVisibility
-            TextViewBindingAdapter.setText(status, freeIntervalInfo)
-            CommonUtils.setWaitForFreeState(badgeIcon, waitForFreeState)
+            TextViewBindingAdapter.setText(rank, title)
+            group.visibility = waitForFreeVisibility
+            TextViewBindingAdapter.setText(price, freeIntervalInfo)
+            CommonUtils.bindFreeTimerText(date, waitForFreeState)
             mboundView0.visibility = rootVisibility
         }
         if (likeStateFlags != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(moreButton, drawableDislikeRes)
-            ImageViewBindingAdapter.setImageDrawable(group, shownLikeDrawable)
+            ImageViewBindingAdapter.setImageDrawable(badgeIcon, drawableDislikeRes)
+            ImageViewBindingAdapter.setImageDrawable(arrowIcon, shownLikeDrawable)
         }
     }
 

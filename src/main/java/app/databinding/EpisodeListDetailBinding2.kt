@@ -49,18 +49,18 @@ init {
     // mapBindings found these views by their binding tags. The tags are cleared once each view has
     // been mapped.
     rootLayout.tag = null
-    commentText.tag = null
-    commentGroup.tag = null
-    introduceText.tag = null
-    introduceGroup.tag = null
-    labelText.tag = null
-    labelGroup.tag = null
-    otherGroup.tag = null
-    publisherText.tag = null
-    publisherLabelLayout.tag = null
-    publisherGroup.tag = null
-    tagGroup.tag = null
-    thumbnailImage.tag = null
+    titleView.tag = null
+    titleGroup.tag = null
+    subtitleView.tag = null
+    subtitleGroup.tag = null
+    infoView.tag = null
+    infoGroup.tag = null
+    episodeGroup.tag = null
+    descriptionView.tag = null
+    headerLayout.tag = null
+    headerGroup.tag = null
+    chipGroup.tag = null
+    iconView.tag = null
     setRootTag(view)
     invalidateAll()
 }
@@ -133,7 +133,7 @@ public override fun executeBindings() {
 	dirtyFlags = 0L
 	flags
     }
-    val comic = this.comic
+    val comic = this.mComic
     var publisher: String? = null
     // With a null comic, publisher stays null from its initializer.
     var introduction: String?
@@ -155,12 +155,12 @@ public override fun executeBindings() {
         if (comic != null) {
             tags = comic.tags
             publisher = comic.publisher
-            thumbnailHidden = comic.thumbnailHidden
+            thumbnailHidden = comic.fromEpub
             thumbnailUrl = comic.thumbnailUrl
-            introduction = comic.introduction
-            others = comic.others
+            introduction = comic.synopsis
+            others = comic.relatedComics
             label = comic.label
-            comment = comic.comment
+            comment = comic.editorComment
         } else {
             comment = null
             label = null
@@ -231,46 +231,46 @@ public override fun executeBindings() {
         publisherLabelVisibility = if (labelEmpty) 8 else 0
     }
     if ((dirtyFlagsTemp and 0x3L) != 0L) {
-        TextViewBindingAdapter.setText(commentText, comment)
-        commentGroup.visibility = commentVisibility
-        TextViewBindingAdapter.setText(introduceText, introduction)
-        introduceGroup.visibility = introduceVisibility
-        TextViewBindingAdapter.setText(labelText, label)
-        labelGroup.visibility = labelVisibility
-        otherGroup.visibility = otherVisibility
-        TextViewBindingAdapter.setText(publisherText, publisher)
-        publisherLabelLayout.visibility = publisherLabelVisibility
-        publisherGroup.visibility = publisherVisibility
-        val tagGroup = this.tagGroup
+        TextViewBindingAdapter.setText(titleView, comment)
+        titleGroup.visibility = commentVisibility
+        TextViewBindingAdapter.setText(subtitleView, introduction)
+        subtitleGroup.visibility = introduceVisibility
+        TextViewBindingAdapter.setText(infoView, label)
+        infoGroup.visibility = labelVisibility
+        episodeGroup.visibility = otherVisibility
+        TextViewBindingAdapter.setText(descriptionView, publisher)
+        headerLayout.visibility = publisherLabelVisibility
+        headerGroup.visibility = publisherVisibility
+        val chipGroup = this.chipGroup
         // A null or empty list only hides the group and leaves any earlier chips in place.
         // Otherwise the chips are removed and rebuilt, so repeated passes do not pile up.
         if (tags == null || tags.isEmpty()) {
-            tagGroup.visibility = 8
+            chipGroup.visibility = 8
         } else {
-            tagGroup.visibility = 0
-            tagGroup.removeAllViews()
+            chipGroup.visibility = 0
+            chipGroup.removeAllViews()
             for (tag in tags) {
-                val chip = LayoutInflater.from(tagGroup.context)
-                    .inflate(R.layout.episode_list_detail_tag_item, tagGroup, false) as Chip
+                val chip = LayoutInflater.from(chipGroup.context)
+                    .inflate(R.layout.episode_list_detail_tag_item, chipGroup, false) as Chip
                 // For example, the tag "action" shows as "#action".
                 chip.text = "#$tag"
-                chip.setOnClickListener(ChipClickListener(tagGroup, tag, 1))
-                tagGroup.addView(chip)
+                chip.setOnClickListener(ChipClickListener(chipGroup, tag, 1))
+                chipGroup.addView(chip)
             }
         }
-        thumbnailImage.visibility = thumbnailVisibility
-        val thumbnailImage = this.thumbnailImage
+        iconView.visibility = thumbnailVisibility
+        val iconView = this.iconView
         // The placeholder drawable is passed along with the URL to setImageUrl.
         ViewBindings2.setImageUrl(
-            thumbnailImage,
+            iconView,
             thumbnailUrl,
-            AppCompatResources.getDrawable(thumbnailImage.context, R.drawable.comic_placeholder_scalable)
+            AppCompatResources.getDrawable(iconView.context, R.drawable.comic_placeholder_scalable)
         )
     }
 }
 
 override fun setComic(comic: EpisodeListDetailComicUIModel?) {
-    this.comic = comic
+    this.mComic = comic
     synchronized(this) {
 	// Bit 0x1 is enough for every update, since each one checks the 0x3 mask.
 	dirtyFlags = dirtyFlags or 0x1L

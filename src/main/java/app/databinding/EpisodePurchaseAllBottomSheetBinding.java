@@ -60,7 +60,7 @@ public final class EpisodePurchaseAllBottomSheetBinding extends EpisodePurchaseA
         sViewsWithIds.put(R.id.episode_purchase_all_bottom_sheet_purchase_loading_indicator, 19);
     }
 
-    public final LoadingIndicatorBinding loadingIndicator;
+    public final ComicViewerSettingsBinding loadingIndicator;
 
     public EpisodePurchaseAllBottomSheetBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // The private constructor casts by these slot numbers. Moving an include or an id entry
@@ -87,7 +87,7 @@ public final class EpisodePurchaseAllBottomSheetBinding extends EpisodePurchaseA
         // Registering the included bindings links their pending state to hasPendingBindings and to
         // executeBindingsOn.
         setContainedBinding(this.toggleButton);
-        this.loadingIndicator = (LoadingIndicatorBinding) bindings[1];
+        this.loadingIndicator = (ComicViewerSettingsBinding) bindings[1];
         setContainedBinding(this.loadingIndicator);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
@@ -266,13 +266,13 @@ public final class EpisodePurchaseAllBottomSheetBinding extends EpisodePurchaseA
             // The constant values are applied only on a full invalidation (0x10), not when an
             // input changes.
             this.toggleButton.setSelected(Boolean.TRUE);
-            this.loadingIndicator.setShowing(Boolean.TRUE);
+            this.loadingIndicator.setShowFooter(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // The Boolean is passed unboxed-free and may be null when there is no view model or no
             // value yet.
-            this.loadingIndicator.setLoading(viewModelEpisodesResultGetValue);
+            this.loadingIndicator.setShowTitle(viewModelEpisodesResultGetValue);
         }
         // The included bindings run after their variables are set, so the new values apply in this
         // same pass.

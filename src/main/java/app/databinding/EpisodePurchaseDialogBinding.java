@@ -48,7 +48,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
     public final ActionClickListener mOldListStateOnClickAndroidViewViewOnClickListener2;
 
     @Override
-    public final void handleButtonClick(int viewId) {
+    public final void onClick(int viewId) {
         // viewId is the id given to each ActionClickListener. Listener 1 calls showPurchasing and
         // listener 2 calls hidePurchasing; any other id is ignored.
         switch (viewId) {

@@ -25,13 +25,13 @@ import com.lorvarix.library.core.LorvarixLocaleType;
 
 import app.binding2.LocalePreferences;
 import app.binding2.ViewBindings2;
-import callback.ActionCallback;
+import callback.ClickHandler;
 import callback.ActionClickListener;
-import data.PurchaseRequest2;
+import kotlin.Triple;
 import app.comic.viewer.EpisodePurchaseData;
 import app.comic.viewer.ViewerViewModel;
 
-public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchaseBinding implements ActionCallback {
+public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchaseBinding implements ClickHandler {
     /**
      * Maps view ids to binding slots for views found by id rather than by tag. Only the scroll
      * view is listed, at slot 25.
@@ -109,7 +109,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
         invalidateAll();
     }
 
-    @Override // callback.ActionCallback
+    @Override // callback.ClickHandler
     public final void onClick(int i) {
         // Id 1 comes from the transparent button, 2 from the footer and 3 from the purchase
         // button. With no model set, a click does nothing.
@@ -222,9 +222,9 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                     timerLiveData = null;
                 }
                 updateLiveDataRegistration(0, timerLiveData);
-                PurchaseRequest2 timer;
+                Triple timer;
                 if (timerLiveData != null) {
-                    timer = (PurchaseRequest2) timerLiveData.getValue();
+                    timer = (Triple) timerLiveData.getValue();
                 } else {
                     timer = null;
                 }
@@ -232,9 +232,9 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                 Integer second;
                 Integer first;
                 if (timer != null) {
-                    third = (Integer) timer.third;
-                    second = (Integer) timer.second;
-                    first = (Integer) timer.first;
+                    third = (Integer) timer.getThird();
+                    second = (Integer) timer.getSecond();
+                    first = (Integer) timer.getFirst();
                 } else {
                     first = null;
                     third = null;
@@ -290,12 +290,12 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
                     dialogType = purchaseData.type;
                     thumbUrl = purchaseData.thumbUrl;
                     bulkCount = purchaseData.bulkCount;
-                    showSingleValue = purchaseData.showSingle;
-                    showWaitForFreeOpenTimerValue = purchaseData.showWaitForFreeOpenTimer;
+                    showSingleValue = purchaseData.isShowSingle;
+                    showWaitForFreeOpenTimerValue = purchaseData.isShowWaitForFreeOpenTimer;
                     bulkCoinsValue = purchaseData.bulkCoins;
                     rewardPointValue = purchaseData.bulkRewardPoint;
                     nextEpisodeName = purchaseData.nextEpisodeName;
-                    showMemberOpenTimerValue = purchaseData.showMemberOpenTimer;
+                    showMemberOpenTimerValue = purchaseData.isShowMemberOpenTimer;
                     singleCoinsValue = purchaseData.singleCoins;
                 } else {
                     bulkCount = 0;
@@ -628,7 +628,7 @@ public final class EpisodePurchaseDialogBindingImpl extends DialogEpisodePurchas
             if ((dirtyFlags & 0x6000000L) != 0L) {
                 String lastEpisodeName;
                 if (purchaseData != null) {
-                    lastEpisodeName = purchaseData.lastEpisodeName;
+                    lastEpisodeName = purchaseData.bulkLastEpisodeName;
                 } else {
                     lastEpisodeName = null;
                 }

@@ -80,7 +80,7 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
 
     @Override
     public final void setEnabled(Boolean Enabled) {
-        this.mEnabled = Enabled;
+        this.enabled = Enabled;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -89,7 +89,7 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
     }
     @Override
     public final void setSelected(Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -110,8 +110,8 @@ public final class ErrorMessageBindingImpl extends ErrorRetryBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.Boolean enabled = mEnabled;
-        java.lang.Boolean selected = mSelected;
+        java.lang.Boolean enabled = this.enabled;
+        java.lang.Boolean selected = this.selected;
         int androidxDatabindingViewDataBindingSafeUnboxEnabledColorBackground100 = 0;
         int androidxDatabindingViewDataBindingSafeUnboxSelectedViewVISIBLEViewGONE = 0;
         boolean androidxDatabindingViewDataBindingSafeUnboxSelected = false;

@@ -553,7 +553,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
         }
         if ((dirtyFlags & 0xb00L) != 0) {
             // The filters value is passed as read, so it may be null.
-            this.mboundView1.setLoading(footerItemFiltersGetValue);
+            this.mboundView1.setShowTitle(footerItemFiltersGetValue);
         }
         // Included bindings run after this binding's own views, in the same pass.
         executeBindingsOn(emptyView);

@@ -440,7 +440,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             if ((dirtyFlags & 0xc0822L) != 0) {
                 LiveData contentState = null;
                 if (viewModel != null) {
-                    contentState = viewModel.getContentState();
+                    contentState = viewModel.getCollectionsRequestLive();
                 }
                 updateLiveDataRegistration(1, contentState);
                 // An Error value of null means "no error". A missing view model or LiveData also
@@ -462,7 +462,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             if ((dirtyFlags & 0xc0004L) != 0) {
                 LiveData mergedState = null;
                 if (viewModel != null) {
-                    mergedState = viewModel.getMergedState();
+                    mergedState = viewModel.getResultCombined();
                 }
                 updateLiveDataRegistration(2, mergedState);
                 // A null Boolean unboxes to false, so firstButton is disabled without a value.
@@ -475,13 +475,15 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                 LiveData selectedState = null;
                 LiveData sortState = null;
                 if (viewModel != null) {
-                    selectedState = viewModel.getSelectedState();
-                    sortState = viewModel.getSortState();
+                    selectedState = viewModel.getCollectionsSource();
+                    sortState = viewModel.getCollectionsList();
                 }
                 updateLiveDataRegistration(3, selectedState);
                 updateLiveDataRegistration(14, sortState);
                 selectedPreference = selectedState != null ? (CollectionsPreference) selectedState.getValue() : null;
-                sortCount = sortState != null ? (Integer) sortState.getValue() : null;
+                // The header count is the size of the paged list (its total with placeholders).
+                androidx.paging.PagedList sortList = sortState != null ? (androidx.paging.PagedList) sortState.getValue() : null;
+                sortCount = sortList != null ? Integer.valueOf(sortList.size()) : null;
                 if ((dirtyFlags & 0xc0008L) != 0) {
                     boolean hasSelected = selectedPreference != null;
                     if ((dirtyFlags & 0xc0008L) != 0) {
@@ -521,7 +523,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             if ((dirtyFlags & 0xc0010L) != 0) {
                 LiveData updateState = null;
                 if (viewModel != null) {
-                    updateState = viewModel.getUpdateState();
+                    updateState = viewModel.getEditModeLive();
                 }
                 updateLiveDataRegistration(4, updateState);
                 // A null update value counts as not updating.
@@ -544,7 +546,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
 
             if ((dirtyFlags & 0xc0020L) != 0) {
                 if (viewModel != null) {
-                    loadingState = viewModel.getLoadingState();
+                    loadingState = viewModel.getLoadingCombined();
                 } else {
                     loadingState = null;
                 }
@@ -561,8 +563,8 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
                 LiveData subscriptionState = null;
                 LiveData visibilityState = null;
                 if (viewModel != null) {
-                    subscriptionState = viewModel.getSubscriptionState();
-                    visibilityState = viewModel.getVisibilityState();
+                    subscriptionState = viewModel.getSelectedContentLive();
+                    visibilityState = viewModel.getCheckedContentLive();
                 }
                 updateLiveDataRegistration(8, subscriptionState);
                 updateLiveDataRegistration(12, visibilityState);
@@ -585,7 +587,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             if ((dirtyFlags & 0xc0401L) != 0) {
                 LiveData errorState = null;
                 if (viewModel != null) {
-                    errorState = viewModel.getErrorState();
+                    errorState = viewModel.getRequestLoading();
                 }
                 updateLiveDataRegistration(10, errorState);
                 errorStateValue = ViewDataBinding.safeUnbox(errorState != null ? (Boolean) errorState.getValue() : null);
@@ -615,10 +617,10 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             if ((dirtyFlags & 0xc8000L) != 0) {
                 LiveData mergedPreferenceState = null;
                 if (viewModel != null) {
-                    mergedPreferenceState = viewModel.getMergedPreferenceState();
+                    mergedPreferenceState = viewModel.getCanSubmit();
                 }
                 updateLiveDataRegistration(15, mergedPreferenceState);
-                // Kept boxed and passed through as is, including null, to secondHeader.setIsGone.
+                // Kept boxed and passed through as is, including null, to secondHeader.setVisible.
                 mergedPreferenceStateValue = mergedPreferenceState != null ? (Boolean) mergedPreferenceState.getValue() : null;
             } else {
                 mergedPreferenceStateValue = null;
@@ -627,10 +629,10 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             if ((dirtyFlags & 0xd0000L) != 0) {
                 LiveData mergedContentState = null;
                 if (viewModel != null) {
-                    mergedContentState = viewModel.getMergedContentState();
+                    mergedContentState = viewModel.getCanSearch();
                 }
                 updateLiveDataRegistration(16, mergedContentState);
-                // Kept boxed and passed through as is, including null, to firstHeader.setIsGone.
+                // Kept boxed and passed through as is, including null, to firstHeader.setVisible.
                 mergedContentStateValue = mergedContentState != null ? (Boolean) mergedContentState.getValue() : null;
             } else {
                 mergedContentStateValue = null;
@@ -639,10 +641,10 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             if ((dirtyFlags & 0xe0000L) != 0) {
                 LiveData retryState = null;
                 if (viewModel != null) {
-                    retryState = viewModel.getRetryState();
+                    retryState = viewModel.getSearchLoading();
                 }
                 updateLiveDataRegistration(17, retryState);
-                // Kept boxed and passed through as is, including null, to mboundView13.setLoading.
+                // Kept boxed and passed through as is, including null, to mboundView13.setShowTitle.
                 retryStateValue = retryState != null ? (Boolean) retryState.getValue() : null;
             } else {
                 retryStateValue = null;
@@ -677,7 +679,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
         if ((dirtyFlags & 0x8000000000L) != 0) {
             LiveData completionState = null;
             if (viewModel != null) {
-                completionState = viewModel.getCompletionState();
+                completionState = viewModel.getSearchEmpty();
             }
             updateLiveDataRegistration(0, completionState);
             completionStateValue = ViewDataBinding.safeUnbox(completionState != null ? (Boolean) completionState.getValue() : null);
@@ -691,7 +693,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
         if ((dirtyFlags & 0x20000000L) != 0) {
             LiveData pageState = null;
             if (viewModel != null) {
-                pageState = viewModel.getPageState();
+                pageState = viewModel.getSearchRequestLive();
             }
             updateLiveDataRegistration(11, pageState);
             pageStateNoError = (pageState != null ? (CoroutineState.Error) pageState.getValue() : null) == null;
@@ -736,7 +738,7 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
         // The loading state is re-read only when content or page state carries an error.
         if ((dirtyFlags & 0x400000L) != 0) {
             if (viewModel != null) {
-                loadingState = viewModel.getLoadingState();
+                loadingState = viewModel.getLoadingCombined();
             }
             updateLiveDataRegistration(5, loadingState);
             loadingErrorPresent = (loadingState != null ? (CoroutineState.Error) loadingState.getValue() : loadingError) != null;
@@ -878,31 +880,31 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
         // Fixed texts and flags are applied only on a full rebind (0x80000). A view-model change
         // alone does not reapply them.
         if ((dirtyFlags & 0x80000L) != 0) {
-            this.firstHeader.setShowIcon(Boolean.TRUE);
-            this.firstHeader.setSubTitle(this.getRoot().getResources().getString(R.string.library_fragment_empty_description));
+            this.firstHeader.setEnabled(Boolean.TRUE);
+            this.firstHeader.setSubtitle(this.getRoot().getResources().getString(R.string.library_fragment_empty_description));
             Boolean disabled = Boolean.FALSE;
-            this.firstHeader.setShowAction(disabled);
-            this.secondHeader.setShowIcon(disabled);
-            this.secondHeader.setSubTitle(this.getRoot().getResources().getString(R.string.search_result_empty_description));
+            this.firstHeader.setSelected(disabled);
+            this.secondHeader.setEnabled(disabled);
+            this.secondHeader.setSubtitle(this.getRoot().getResources().getString(R.string.search_result_empty_description));
             this.secondHeader.setTitle(this.getRoot().getResources().getString(R.string.search_result_empty_title));
-            this.secondHeader.setShowAction(disabled);
-            this.firstItem.setIsGone(disabled);
-            this.mboundView13.setIsGone(disabled);
+            this.secondHeader.setSelected(disabled);
+            this.firstItem.setEnabled(disabled);
+            this.mboundView13.setShowFooter(disabled);
         }
         if ((dirtyFlags & 0xd0000L) != 0) {
-            this.firstHeader.setIsGone(mergedContentStateValue);
+            this.firstHeader.setVisible(mergedContentStateValue);
         }
         if ((dirtyFlags & 0xc8000L) != 0) {
-            this.secondHeader.setIsGone(mergedPreferenceStateValue);
+            this.secondHeader.setVisible(mergedPreferenceStateValue);
         }
         if (retryChanged) {
-            this.firstItem.setEnabled(retryVisible);
+            this.firstItem.setSelected(retryVisible);
         }
         if ((dirtyFlags & 0xc0020L) != 0) {
-            this.secondItem.setVisible(hasLoadingError);
+            this.secondItem.setChecked(hasLoadingError);
         }
         if ((dirtyFlags & 0xe0000L) != 0) {
-            this.mboundView13.setLoading(retryStateValue);
+            this.mboundView13.setShowTitle(retryStateValue);
         }
         // Included layouts are executed after their variables are set above, so they render this
         // pass's values in the same frame.

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.free.comics.DailyFreeViewModel;
-import app.ui.BindingUtils;
+import app.binding2.ViewBindings2;
 
 import com.lorvarix.comics.R;
 
@@ -47,7 +47,7 @@ public final class FreeTopBinding extends SectionHeaderBinding {
      */
     public long mDirtyFlags = -1L;
     // views
-    public final ComponentLoadingIndicatorBinding loadingIndicatorBindingInternalBloodyHackForScopes;
+    public final ComicViewerSettingsBinding loadingIndicatorBindingInternalBloodyHackForScopes;
 
     public FreeTopBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
@@ -59,7 +59,7 @@ public final class FreeTopBinding extends SectionHeaderBinding {
                 (AppCompatImageView) bindings[1]);
         this.rightIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingIndicatorBindingInternalBloodyHackForScopes = (ComponentLoadingIndicatorBinding) bindings[2];
+        this.loadingIndicatorBindingInternalBloodyHackForScopes = (ComicViewerSettingsBinding) bindings[2];
         // Registers the child so that it is treated as part of this binding.
         setContainedBinding(this.loadingIndicatorBindingInternalBloodyHackForScopes);
         setRootTag(root);
@@ -103,7 +103,7 @@ public final class FreeTopBinding extends SectionHeaderBinding {
         if (74 == variableId) {
             setSection((DailyFreeViewModel) variable);
         } else if (21 == variableId) {
-            setTitle((String) variable);
+            setGuideBanner((String) variable);
         } else {
             variableSet = false;
         }
@@ -121,7 +121,7 @@ public final class FreeTopBinding extends SectionHeaderBinding {
     }
 
     @Override
-    public final void setTitle(String Title) {
+    public final void setGuideBanner(String Title) {
         this.mTitle = Title;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -178,11 +178,11 @@ public final class FreeTopBinding extends SectionHeaderBinding {
         // 0xc is the title bit or the full bit.
         if ((dirtyFlags & 0xcL) != 0L) {
             AppCompatImageView rightIcon = this.rightIcon;
-            BindingUtils.setImage(rightIcon, title,
+            ViewBindings2.setImageUrl(rightIcon, title,
                     AppCompatResources.getDrawable(rightIcon.getContext(), R.drawable.comic_placeholder_scalable));
         }
         if (sectionFlags != 0L) {
-            this.loadingIndicatorBindingInternalBloodyHackForScopes.setLoading(sectionGuideMapped);
+            this.loadingIndicatorBindingInternalBloodyHackForScopes.setShowTitle(sectionGuideMapped);
         }
         // Runs the child's pending bindings within this pass.
         ViewDataBinding.executeBindingsOn(this.loadingIndicatorBindingInternalBloodyHackForScopes);

@@ -97,7 +97,7 @@ public final class FreeTopBinding2 extends SectionHeaderBinding {
         if (74 == variableId) {
             setSection((DailyFreeViewModel) variable);
         } else if (21 == variableId) {
-            setTitle((String) variable);
+            setGuideBanner((String) variable);
         } else {
             // Unknown ids return false, so the caller can tell the variable does not belong to
             // this layout.
@@ -117,7 +117,7 @@ public final class FreeTopBinding2 extends SectionHeaderBinding {
     }
 
     @Override
-    public final void setTitle(@Nullable String title) {
+    public final void setGuideBanner(@Nullable String title) {
         this.mTitle = title;
         synchronized (this) {
             mDirtyFlags |= 4L;

@@ -20,7 +20,7 @@ import app.viewmodel.RecentsPreferenceViewModel;
  * Binds the recent-order home section. List visibility, the error section and the loading
  * indicator follow the view model's LiveData values.
  */
-public final class HomeOrderRecentBinding extends BaseHomeOrderRecentBinding  {
+public final class HomeOrderRecentBinding extends TextListBinding  {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -48,14 +48,14 @@ public final class HomeOrderRecentBinding extends BaseHomeOrderRecentBinding  {
     }
     private HomeOrderRecentBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         super(_bindingComponent, _root, (RecyclerView) _bindings[1]
-            , (ErrorRetrySectionBinding) _bindings[2]
+            , (AgreementButtonsBinding) _bindings[2]
             , (MaterialTextView) _bindings[5]
-            , (LoadingIndicatorBinding) _bindings[3]
+            , (ComicViewerSettingsBinding) _bindings[3]
         );
         // Clears the layout's binding tag now that the view is mapped.
         this.recyclerView.setTag(null);
         // Registers the included bindings as children so they share this binding's rebinds.
-        setContainedBinding(this.errorRetry);
+        setContainedBinding(this.listItem);
         setContainedBinding(this.loadingIndicator);
         ((ConstraintLayout) _bindings[0]).setTag(null);
         setRootTag(_root);
@@ -133,18 +133,18 @@ public final class HomeOrderRecentBinding extends BaseHomeOrderRecentBinding  {
             this.recyclerView.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0L) {
-            this.errorRetry.setVisible(hasError);
+            this.listItem.setDisagreeState(hasError);
         }
         // Embedded mode is set only on a full rebind because it is always TRUE.
         if ((dirtyFlags & 0x40L) != 0L) {
-            this.errorRetry.setEmbedded(Boolean.TRUE);
-            this.loadingIndicator.setEmbedded(Boolean.TRUE);
+            this.listItem.setAgreeState(Boolean.TRUE);
+            this.loadingIndicator.setShowFooter(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x70L) != 0L) {
-            this.loadingIndicator.setLoading(loading);
+            this.loadingIndicator.setShowTitle(loading);
         }
         // Children run their own bindings after this pass has set their variables.
-        executeBindingsOn(this.errorRetry);
+        executeBindingsOn(this.listItem);
         executeBindingsOn(this.loadingIndicator);
     }
 
@@ -155,7 +155,7 @@ public final class HomeOrderRecentBinding extends BaseHomeOrderRecentBinding  {
                 return true;
             }
         }
-        if (this.errorRetry.hasPendingBindings()) {
+        if (this.listItem.hasPendingBindings()) {
             return true;
         }
         if (this.loadingIndicator.hasPendingBindings()) {
@@ -170,7 +170,7 @@ public final class HomeOrderRecentBinding extends BaseHomeOrderRecentBinding  {
             // Replaces rather than ORs the flags. 0x40 alone reaches every branch.
             mDirtyFlags = 0x40L;
         }
-        this.errorRetry.invalidateAll();
+        this.listItem.invalidateAll();
         this.loadingIndicator.invalidateAll();
         requestRebind();
     }
@@ -229,7 +229,7 @@ public final class HomeOrderRecentBinding extends BaseHomeOrderRecentBinding  {
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
         // The included bindings get the same owner as this one.
-        this.errorRetry.setLifecycleOwner(owner);
+        this.listItem.setLifecycleOwner(owner);
         this.loadingIndicator.setLifecycleOwner(owner);
     }
 

@@ -55,7 +55,7 @@ public final class HomeRankingBinding extends GenreListBinding {
 
     private HomeRankingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[7], (ConstraintLayout) bindings[8],
-                (ErrorRetrySectionBinding) bindings[9], (LoadingIndicatorBinding) bindings[10],
+                (AgreementButtonsBinding) bindings[9], (ComicViewerSettingsBinding) bindings[10],
                 (MaterialTextView) bindings[5], (MaterialTextView) bindings[3], (MaterialTextView) bindings[1]);
         // Views that are not bound are only type-checked.
         MaterialTextView emptyTitle = (MaterialTextView) bindings[12];
@@ -298,20 +298,20 @@ public final class HomeRankingBinding extends GenreListBinding {
             emptyLayout.setVisibility(emptyVisibility);
         }
         if ((0x190L & dirtyFlags) != 0L) {
-            this.errorRetrySection.setErrorVisible(hasError);
+            this.errorRetrySection.setDisagreeState(hasError);
         }
         // Active is pushed to both included sections only on a full invalidation, not on a new
         // view model.
         if ((0x100L & dirtyFlags) != 0L) {
-            ErrorRetrySectionBinding errorRetrySection = this.errorRetrySection;
+            AgreementButtonsBinding errorRetrySection = this.errorRetrySection;
             Boolean active = Boolean.TRUE;
-            errorRetrySection.setActive(active);
-            loadingIndicator.setActive(active);
+            errorRetrySection.setAgreeState(active);
+            loadingIndicator.setShowFooter(active);
         }
         if ((0x184L & dirtyFlags) != 0L) {
             // The title state value is the loading flag; it is null when there is no view model or
             // no value yet.
-            loadingIndicator.setLoading(titleStateValue);
+            loadingIndicator.setShowTitle(titleStateValue);
         }
         if ((dirtyFlags & 0x1c0L) != 0L) {
             ViewBindings2.setSelectedState(eventTab, isEvent);
@@ -362,7 +362,7 @@ public final class HomeRankingBinding extends GenreListBinding {
         switch (localFieldId) {
             case 0:
                 {
-                    LoadingIndicatorBinding loadingIndicatorBinding = (LoadingIndicatorBinding) object;
+                    ComicViewerSettingsBinding loadingIndicatorBinding = (ComicViewerSettingsBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 1L;
@@ -374,7 +374,7 @@ public final class HomeRankingBinding extends GenreListBinding {
                 }
             case 1:
                 {
-                    ErrorRetrySectionBinding errorRetrySectionBinding = (ErrorRetrySectionBinding) object;
+                    AgreementButtonsBinding errorRetrySectionBinding = (AgreementButtonsBinding) object;
                     if (fieldId == 0) {
                         synchronized (this) {
                             mDirtyFlags |= 2L;

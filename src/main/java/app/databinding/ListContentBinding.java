@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class ListContentBinding extends ViewDataBinding {
 
-    public final ComponentLoadingIndicatorBinding loadingIndicator;
+    public final ComicViewerSettingsBinding loadingIndicator;
     public final RecyclerView list;
 
-    public ListContentBinding(Object _bindingComponent, View _root, ComponentLoadingIndicatorBinding loadingIndicator, RecyclerView list
+    public ListContentBinding(Object _bindingComponent, View _root, ComicViewerSettingsBinding loadingIndicator, RecyclerView list
     ) {
         // Allows 1 observable local field for subclasses to register.
         super(_bindingComponent, _root, 1);

@@ -355,13 +355,13 @@ public final class ListLayoutBinding extends RefreshableListBinding2  {
             this.recyclerView.setVisibility(recyclerVisibility);
         }
         if ((dirty & 0x380L) != 0) {
-            this.loadingIndicator.setLoading(restrictionAlertValue);
+            this.loadingIndicator.setShowTitle(restrictionAlertValue);
         }
         if ((dirty & 0x304L) != 0) {
             this.refreshLayout.setVisibility(refreshVisibility);
         }
         if ((dirty & 0x322L) != 0) {
-            this.errorView.setVisible(errorVisible);
+            this.errorView.setSelected(errorVisible);
         }
         if ((dirty & 0x308L) != 0) {
             this.mboundView1.setVisibility(emptyVisibility);

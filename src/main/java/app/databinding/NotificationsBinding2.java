@@ -27,7 +27,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
    public static final IncludedLayouts INCLUDES;
    public static final SparseIntArray VIEW_IDS;
    public long dirtyFlags = -1L;
-   public final LoadingIndicatorBinding errorRetryBinding;
+   public final ComicViewerSettingsBinding errorRetryBinding;
    public final ConstraintLayout emptyLayout;
    public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {
       // Eight slots: 4 and 5 hold the included layouts, 6 and 7 come from VIEW_IDS, and the rest
@@ -43,7 +43,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
       // invalidateAll and setLifecycleOwner all forward to them.
       this.setContainedBinding(this.errorBinding);
       ((ConstraintLayout)bindings[0]).setTag(null);
-      this.errorRetryBinding = (LoadingIndicatorBinding)bindings[4];
+      this.errorRetryBinding = (ComicViewerSettingsBinding)bindings[4];
       this.setContainedBinding(this.errorRetryBinding);
       this.emptyLayout = (ConstraintLayout)bindings[3];
       this.emptyLayout.setTag(null);
@@ -251,7 +251,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
 
       if((0x1c0L & dirtyFlags_) != 0L) {
          // loading is null when there is no view model or no value. It is passed through as is.
-         this.errorRetryBinding.setVisible(loading);
+         this.errorRetryBinding.setShowTitle(loading);
       }
 
       if((0x184L & dirtyFlags_) != 0L) {

@@ -41,7 +41,7 @@ public final class PageComicViewerBinding2 extends PageComicViewerBinding {
 
     private PageComicViewerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (PageComicViewerFrameLayout) bindings[2]
-                , (LoadingIndicatorBinding) bindings[1]
+                , (ComicViewerSettingsBinding) bindings[1]
                 , (ConstraintLayout) bindings[0]);
 
         // Lets the include's changes reach onChangeViewerSettings through field slot 0.
@@ -51,7 +51,7 @@ public final class PageComicViewerBinding2 extends PageComicViewerBinding {
         invalidateAll();
     }
 
-    private boolean onChangeViewerSettings(LoadingIndicatorBinding ViewerSettings, int fieldId) {
+    private boolean onChangeViewerSettings(ComicViewerSettingsBinding ViewerSettings, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public final class PageComicViewerBinding2 extends PageComicViewerBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewerSettings((LoadingIndicatorBinding) object, fieldId);
+                return onChangeViewerSettings((ComicViewerSettingsBinding) object, fieldId);
         }
         return false;
     }

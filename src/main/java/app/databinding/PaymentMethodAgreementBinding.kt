@@ -54,18 +54,18 @@ class PaymentMethodAgreementBinding private constructor
     // here. setRootTag then stores this binding on the root, and invalidateAll replaces the
     // initial -1 flags with 0x800 and schedules the first pass.
     init {
-        koreaNoticeTitle.tag = null
-        koreaNoticeSubtitle.tag = null
-        allAgreeCheckBox.tag = null
-        collectingAgreeCheckBox.tag = null
-        termsAgreeCheckBox.tag = null
-        requiredAgreeCheckBox.tag = null
-        saveMethodCheckBox.tag = null
-        coinChipGroup.tag = null
-        koreaNoticeText.tag = null
-        koreaNoticeSubtext.tag = null
-        privacyDetailButton.tag = null
-        termsDetailButton.tag = null
+        titleView.tag = null
+        subtitleView.tag = null
+        thumbnailView.tag = null
+        iconView.tag = null
+        favoriteIcon.tag = null
+        shareIcon.tag = null
+        moreIcon.tag = null
+        tagGroup.tag = null
+        rankText.tag = null
+        viewCountText.tag = null
+        likeIcon.tag = null
+        commentIcon.tag = null
         (bindings[0] as CoordinatorLayout).tag = null
         appBar = bindings[1] as AppBarLayout
         appBar.tag = null
@@ -82,17 +82,17 @@ class PaymentMethodAgreementBinding private constructor
         termsLayout.tag = null
         agreementHint = bindings[9] as MaterialTextView
         agreementHint.tag = null
-        bannerImage.tag = null
-        paymentMethodList.tag = null
-        methodNameText.tag = null
-        allAgreeText.tag = null
-        privacyPolicyText.tag = null
-        termsOfServiceText.tag = null
-        methodChangeText.tag = null
-        setContainedBinding(membershipPriceBinding)
+        bookmarkIcon.tag = null
+        genreList.tag = null
+        authorText.tag = null
+        publisherText.tag = null
+        dateText.tag = null
         priceText.tag = null
-        paymentAgreementText.tag = null
-        saveMethodText.tag = null
+        statusText.tag = null
+        setContainedBinding(ratingView)
+        descriptionText.tag = null
+        footerText.tag = null
+        badgeText.tag = null
         setRootTag(root)
         invalidateAll()
     }
@@ -175,19 +175,19 @@ class PaymentMethodAgreementBinding private constructor
                 // With a null ranking every listener and value stays null, false or 0, so views
                 // are unbound rather than left on the old model.
                 if (paymentViewModel != null) {
-                    allAgreeClickListener = paymentViewModel.allAgreeClickListener
-                    privacyDetailClickListener = paymentViewModel.privacyDetailClickListener
+                    allAgreeClickListener = paymentViewModel.agreeAllClickListener
+                    privacyDetailClickListener = paymentViewModel.privacyClickListener
                     saveMethodClickListener = paymentViewModel.saveMethodClickListener
-                    termsDetailClickListener = paymentViewModel.termsDetailClickListener
+                    termsDetailClickListener = paymentViewModel.termsClickListener
                     banner = paymentViewModel.banner
-                    bannerImageUrl = paymentViewModel.bannerImageUrl
+                    bannerImageUrl = paymentViewModel.banner?.imageUrl
                     requiredAgreeClickListener = paymentViewModel.requiredAgreeClickListener
                     collectingAgreeClickListener = paymentViewModel.collectingAgreeClickListener
-                    methodClickListener = paymentViewModel.methodClickListener
-                    confirmClickListener = paymentViewModel.confirmClickListener
-                    termsClickListener = paymentViewModel.termsClickListener
+                    methodClickListener = paymentViewModel.expandClickListener
+                    confirmClickListener = paymentViewModel.payClickListener
+                    termsClickListener = paymentViewModel.policyAgreeClickListener
                     coinProduct = paymentViewModel.coinProduct
-                    isMembership = paymentViewModel.isMembership
+                    isMembership = paymentViewModel.usesCoupon
                 }
                 if ((dirtyFlags and 0xa00L) != 0L) {
                     // The bits from here up record which branch was taken. Of these, only 0x8000
@@ -207,10 +207,10 @@ class PaymentMethodAgreementBinding private constructor
                 // while the image URL is loaded separately below.
                 bannerVisibility = if (hasBanner) 0 else 8
                 if (isMembershipUnboxed) {
-                    paymentAgreementLabel = paymentAgreementText.resources
+                    paymentAgreementLabel = footerText.resources
                         .getString(R.string.payment_method_agreement_payment_membership)
                 } else {
-                    paymentAgreementLabel = paymentAgreementText.resources
+                    paymentAgreementLabel = footerText.resources
                         .getString(R.string.payment_method_agreement_payment)
                 }
             }
@@ -240,7 +240,7 @@ class PaymentMethodAgreementBinding private constructor
                     dirtyFlags = dirtyFlags or (if (isAgreePolicyChecked) 2097152L else 1048576L)
                 }
                 termsAgreeDrawable = AppCompatResources.getDrawable(
-                    termsAgreeCheckBox.context,
+                    favoriteIcon.context,
                     if (isAgreePolicyChecked) R.drawable.checkbox_checked else R.drawable.checkbox_unchecked
                 )
             }
@@ -255,7 +255,7 @@ class PaymentMethodAgreementBinding private constructor
                     dirtyFlags = dirtyFlags or (if (isRequiredAgreeChecked) 8388608L else 4194304L)
                 }
                 requiredAgreeDrawable = AppCompatResources.getDrawable(
-                    requiredAgreeCheckBox.context,
+                    shareIcon.context,
                     if (isRequiredAgreeChecked) R.drawable.checkbox_checked else R.drawable.checkbox_unchecked
                 )
             }
@@ -289,7 +289,7 @@ class PaymentMethodAgreementBinding private constructor
                     // The method list is shown only while expanded, and the change text switches
                     // to the confirm label.
                     methodListVisibility = if (isExpanded) 0 else 8
-                    methodChangeLabel = methodChangeText.resources
+                    methodChangeLabel = statusText.resources
                         .getString(if (isExpanded) R.string.payment_method_confirm else R.string.payment_method_change)
                 }
             }
@@ -313,7 +313,7 @@ class PaymentMethodAgreementBinding private constructor
                     dirtyFlags = dirtyFlags or (if (isSaveMethodChecked) 137438953472L else 68719476736L)
                 }
                 saveMethodDrawable = AppCompatResources.getDrawable(
-                    saveMethodCheckBox.context,
+                    moreIcon.context,
                     if (isSaveMethodChecked) R.drawable.checkbox_checked else R.drawable.checkbox_unchecked
                 )
             }
@@ -328,7 +328,7 @@ class PaymentMethodAgreementBinding private constructor
                     dirtyFlags = dirtyFlags or (if (isAgreeCollectingChecked) 536870912L else 268435456L)
                 }
                 collectingAgreeDrawable = AppCompatResources.getDrawable(
-                    collectingAgreeCheckBox.context,
+                    iconView.context,
                     if (isAgreeCollectingChecked) R.drawable.checkbox_checked else R.drawable.checkbox_unchecked
                 )
             }
@@ -345,7 +345,7 @@ class PaymentMethodAgreementBinding private constructor
                     dirtyFlags = dirtyFlags or (if (isAllAgreed) 524288L else 262144L)
                 }
                 allAgreeDrawable = AppCompatResources.getDrawable(
-                    allAgreeCheckBox.context,
+                    thumbnailView.context,
                     if (isAllAgreed) R.drawable.checkbox_checked else R.drawable.checkbox_unchecked
                 )
             }
@@ -386,70 +386,70 @@ class PaymentMethodAgreementBinding private constructor
             descriptionVisibility = if (hasMethodDescription) 0 else 8
         }
         if ((dirtyFlags and 0xc00L) != 0L) {
-            koreaNoticeTitle.visibility = koreaVisibility
-            koreaNoticeSubtitle.visibility = koreaVisibility
-            koreaNoticeText.visibility = koreaVisibility
-            koreaNoticeSubtext.visibility = koreaVisibility
+            titleView.visibility = koreaVisibility
+            subtitleView.visibility = koreaVisibility
+            rankText.visibility = koreaVisibility
+            viewCountText.visibility = koreaVisibility
         }
         if ((dirtyFlags and 0xb00L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(allAgreeCheckBox, allAgreeDrawable)
+            ImageViewBindingAdapter.setImageDrawable(thumbnailView, allAgreeDrawable)
         }
         if ((dirtyFlags and 0xa00L) != 0L) {
-            allAgreeCheckBox.setOnClickListener(allAgreeClickListener)
-            collectingAgreeCheckBox.setOnClickListener(collectingAgreeClickListener)
-            termsAgreeCheckBox.setOnClickListener(termsClickListener)
-            requiredAgreeCheckBox.setOnClickListener(requiredAgreeClickListener)
-            saveMethodCheckBox.setOnClickListener(saveMethodClickListener)
+            thumbnailView.setOnClickListener(allAgreeClickListener)
+            iconView.setOnClickListener(collectingAgreeClickListener)
+            favoriteIcon.setOnClickListener(termsClickListener)
+            shareIcon.setOnClickListener(requiredAgreeClickListener)
+            moreIcon.setOnClickListener(saveMethodClickListener)
             // Chips are always bound with MembershipState.Enabled, while the price views below get
             // the state derived from isMembership.
-            CommonUtils.bindCoinChips(coinChipGroup, MembershipState.Enabled, coinProduct)
-            privacyDetailButton.setOnClickListener(privacyDetailClickListener)
-            termsDetailButton.setOnClickListener(termsDetailClickListener)
+            CommonUtils.bindCoinChips(tagGroup, MembershipState.Enabled, coinProduct)
+            likeIcon.setOnClickListener(privacyDetailClickListener)
+            commentIcon.setOnClickListener(termsDetailClickListener)
             confirmButton.setOnClickListener(confirmClickListener)
             termsLayout.setOnClickListener(methodClickListener)
-            bannerImage.visibility = bannerVisibility
+            bookmarkIcon.visibility = bannerVisibility
             ViewBindings2.setImageUrl(
-                bannerImage,
+                bookmarkIcon,
                 bannerImageUrl,
-                AppCompatResources.getDrawable(bannerImage.context, R.drawable.billing_banner_placeholder)
+                AppCompatResources.getDrawable(bookmarkIcon.context, R.drawable.billing_banner_placeholder)
             )
             // Each label reuses the listener of its checkbox, so tapping the text acts like
             // tapping the box. privacyPolicyText goes with the collecting checkbox, and
             // paymentAgreementText goes with the required one.
-            allAgreeText.setOnClickListener(allAgreeClickListener)
-            privacyPolicyText.setOnClickListener(collectingAgreeClickListener)
-            termsOfServiceText.setOnClickListener(termsClickListener)
+            publisherText.setOnClickListener(allAgreeClickListener)
+            dateText.setOnClickListener(collectingAgreeClickListener)
+            priceText.setOnClickListener(termsClickListener)
             // Setting variables on the contained binding only marks it dirty. It is flushed by
             // executeBindingsOn at the end of this pass.
-            membershipPriceBinding.setMembershipState(membershipState)
-            membershipPriceBinding.setProduct(coinProduct)
-            CommonUtils.bindPriceTextAlt(priceText, membershipState, coinProduct)
-            paymentAgreementText.setOnClickListener(requiredAgreeClickListener)
-            ViewBindings2.bindText(paymentAgreementText, paymentAgreementLabel)
-            saveMethodText.setOnClickListener(saveMethodClickListener)
+            ratingView.setHandler(membershipState)
+            ratingView.setProduct(coinProduct)
+            CommonUtils.bindPriceTextAlt(descriptionText, membershipState, coinProduct)
+            footerText.setOnClickListener(requiredAgreeClickListener)
+            ViewBindings2.bindText(footerText, paymentAgreementLabel)
+            badgeText.setOnClickListener(saveMethodClickListener)
         }
         if ((dirtyFlags and 0xa40L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(collectingAgreeCheckBox, collectingAgreeDrawable)
+            ImageViewBindingAdapter.setImageDrawable(iconView, collectingAgreeDrawable)
         }
         if ((dirtyFlags and 0xa02L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(termsAgreeCheckBox, termsAgreeDrawable)
+            ImageViewBindingAdapter.setImageDrawable(favoriteIcon, termsAgreeDrawable)
         }
         if ((dirtyFlags and 0xa04L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(requiredAgreeCheckBox, requiredAgreeDrawable)
+            ImageViewBindingAdapter.setImageDrawable(shareIcon, requiredAgreeDrawable)
         }
         if ((dirtyFlags and 0xa20L) != 0L) {
-            ImageViewBindingAdapter.setImageDrawable(saveMethodCheckBox, saveMethodDrawable)
+            ImageViewBindingAdapter.setImageDrawable(moreIcon, saveMethodDrawable)
         }
         // This block uses no variable, so it runs only on a full rebind (bit 0x800).
         if ((dirtyFlags and 0x800L) != 0L) {
             kotlin.jvm.internal.k_2.c0(appBar, true)
             ViewBindings2.bindText(
-                privacyPolicyText,
-                privacyPolicyText.resources.getString(R.string.payment_method_agreement_privacy_policy)
+                dateText,
+                dateText.resources.getString(R.string.payment_method_agreement_privacy_policy)
             )
             ViewBindings2.bindText(
-                termsOfServiceText,
-                termsOfServiceText.resources.getString(R.string.payment_method_agreement_terms_of_service)
+                priceText,
+                priceText.resources.getString(R.string.payment_method_agreement_terms_of_service)
             )
         }
         // The text follows only the description and ranking bits. Visibility is handled separately
@@ -463,19 +463,19 @@ class PaymentMethodAgreementBinding private constructor
         }
         if ((dirtyFlags and 0xa08L) != 0L) {
             divider.visibility = methodListVisibility
-            paymentMethodList.visibility = methodListVisibility
-            methodChangeText?.isActivated = isExpanded
-            TextViewBindingAdapter.setText(methodChangeText, methodChangeLabel)
+            genreList.visibility = methodListVisibility
+            statusText?.isActivated = isExpanded
+            TextViewBindingAdapter.setText(statusText, methodChangeLabel)
         }
         if ((dirtyFlags and 0xa01L) != 0L) {
             val format = agreementHint.resources.getString(noticeTitleRes)
             agreementHint.text = String.format(format, methodName)
-            TextViewBindingAdapter.setText(methodNameText, methodName)
+            TextViewBindingAdapter.setText(authorText, methodName)
         }
         // Contained bindings run after this one so values set on them above appear in the same
         // frame.
         ViewDataBinding.executeBindingsOn(toolbarBinding)
-        ViewDataBinding.executeBindingsOn(membershipPriceBinding)
+        ViewDataBinding.executeBindingsOn(ratingView)
     }
 
     // Pending if this binding has any dirty bit, or if either contained binding still has work.
@@ -488,7 +488,7 @@ class PaymentMethodAgreementBinding private constructor
         if (toolbarBinding.hasPendingBindings()) {
             return true
         }
-        return if (membershipPriceBinding.hasPendingBindings()) {
+        return if (ratingView.hasPendingBindings()) {
             true
         } else false
     }
@@ -500,7 +500,7 @@ class PaymentMethodAgreementBinding private constructor
             mDirtyFlags = 0x800L
         }
         toolbarBinding.invalidateAll()
-        membershipPriceBinding.invalidateAll()
+        ratingView.invalidateAll()
         requestRebind()
     }
 
@@ -621,7 +621,7 @@ class PaymentMethodAgreementBinding private constructor
     override fun setLifecycleOwner(lifecycleOwner: LifecycleOwner?) {
         super.setLifecycleOwner(lifecycleOwner)
         toolbarBinding.setLifecycleOwner(lifecycleOwner)
-        membershipPriceBinding.setLifecycleOwner(lifecycleOwner)
+        ratingView.setLifecycleOwner(lifecycleOwner)
     }
 
     // Ids 90 and 61 are the same ids notified by setRanking and setComic. Unknown ids return false

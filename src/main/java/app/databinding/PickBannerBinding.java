@@ -44,6 +44,12 @@ public abstract class PickBannerBinding extends androidx.databinding.ViewDataBin
   @NonNull
   public final MaterialTextView titleView;
 
+  /** The row's four action views under the names the adapter uses: pick_banner_go_to_comic, pick_banner_go_to_episode, the reject icon (shown while unsubscribed) and the subscription icon. */
+  public final MaterialButton pickBannerGoToComic;
+  public final MaterialButton pickBannerGoToEpisode;
+  public final AppCompatImageView pickBannerReject;
+  public final AppCompatImageView pickBannerSubscription;
+
   public com.lorvarix.library.data.core.comic.PickBanner mPickBanner;
 
   public java.lang.String mTitle;
@@ -74,6 +80,10 @@ public abstract class PickBannerBinding extends androidx.databinding.ViewDataBin
     this.secondaryButton = secondaryButton;
     this.closeIcon = closeIcon;
     this.subtitleView = subtitleView;
+    this.pickBannerGoToComic = primaryButton;
+    this.pickBannerGoToEpisode = secondaryButton;
+    this.pickBannerReject = leftIcon;
+    this.pickBannerSubscription = rightIcon;
     this.titleView = titleView;
   }
 

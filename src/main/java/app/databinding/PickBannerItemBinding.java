@@ -58,7 +58,7 @@ public final class PickBannerItemBinding extends PickBannerBinding {
     @Override
     public final void setTitle(String subtitle) {
         // subtitle drives the text of titleView (mask 0x12).
-        this.subtitle = subtitle;
+        this.mTitle = subtitle;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -69,7 +69,7 @@ public final class PickBannerItemBinding extends PickBannerBinding {
     @Override
     public final void setSubtitle(String title) {
         // title is used as the image URL for badgeIcon (mask 0x11).
-        this.title = title;
+        this.mSubtitle = title;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -80,7 +80,7 @@ public final class PickBannerItemBinding extends PickBannerBinding {
     @Override
     public final void setButtonText(String desc) {
         // desc drives the text of subtitleView (mask 0x14).
-        this.desc = desc;
+        this.mButtonText = desc;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -91,7 +91,7 @@ public final class PickBannerItemBinding extends PickBannerBinding {
     @Override
     public final void setPickBanner(PickBanner pickBanner) {
         // Every banner-derived view depends on this bit (mask 0x18).
-        this.pickBanner = pickBanner;
+        this.mPickBanner = pickBanner;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -106,10 +106,10 @@ public final class PickBannerItemBinding extends PickBannerBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final String title = this.title;
-        final String subtitle = this.subtitle;
-        final String desc = this.desc;
-        final PickBanner pickBanner = this.pickBanner;
+        final String title = this.mSubtitle;
+        final String subtitle = this.mTitle;
+        final String desc = this.mButtonText;
+        final PickBanner pickBanner = this.mPickBanner;
         final long bannerFlags = mDirtyFlags & 0x18L;
         String caption = null;
         Drawable drawable;
@@ -122,10 +122,10 @@ public final class PickBannerItemBinding extends PickBannerBinding {
             boolean subscribed;
             boolean bannerImageVisible;
             if (pickBanner != null) {
-                closeIconVisible = pickBanner.isCloseIconVisible();
+                closeIconVisible = pickBanner.isAdult();
                 subscribed = pickBanner.isSubscribed();
-                bannerImageVisible = pickBanner.isBannerImageVisible();
-                caption = pickBanner.getCaption();
+                bannerImageVisible = pickBanner.isNewContent();
+                caption = pickBanner.getTitle();
             }
             else {
                 // Without a banner there is no caption, the banner image and close icon are GONE,

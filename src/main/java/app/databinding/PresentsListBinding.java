@@ -24,7 +24,7 @@ public final class PresentsListBinding extends SectionListBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
-    public final LoadingIndicatorBinding mboundView4;
+    public final ComicViewerSettingsBinding mboundView4;
     public final ConstraintLayout mboundView3;
 
     static {
@@ -53,7 +53,7 @@ public final class PresentsListBinding extends SectionListBinding {
         this.setContainedBinding(this.errorView);
         this.setContainedBinding(this.loadingView);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mboundView4 = (LoadingIndicatorBinding) bindings[4];
+        this.mboundView4 = (ComicViewerSettingsBinding) bindings[4];
         this.setContainedBinding(this.mboundView4);
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
@@ -379,12 +379,12 @@ public final class PresentsListBinding extends SectionListBinding {
             errorRetryVisible = !(noSecondaryError || unauthorizedErrorPresent);
         }
         if (errorRetryDirty != 0L) {
-            this.errorView.setVisible(errorRetryVisible);
+            this.errorView.setSelected(errorRetryVisible);
         }
         // Runs only on passes carrying the invalidateAll bit, never on a plain model or LiveData
         // change.
         if ((0x400L & mDirtyFlags) != 0L) {
-            this.errorView.setBackgroundVisible(Boolean.FALSE);
+            this.errorView.setEnabled(Boolean.FALSE);
             final RecyclerView list = this.list;
             RecyclerViewExtensionsKt.addSpacingDecoration(list, list.getResources().getDimension(R.dimen.margin_1), null, ViewDataBinding.getColorFromResource(this.list, R.color.divider_200));
         }
@@ -394,7 +394,7 @@ public final class PresentsListBinding extends SectionListBinding {
             this.loadingView.setVisible(unauthorizedErrorVisible);
         }
         if ((0x700L & mDirtyFlags) != 0L) {
-            this.mboundView4.setLoading(loading);
+            this.mboundView4.setShowTitle(loading);
         }
         if ((0x608L & mDirtyFlags) != 0L) {
             this.mboundView3.setVisibility(emptyVisibility);

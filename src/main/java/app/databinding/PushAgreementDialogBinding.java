@@ -36,7 +36,7 @@ public final class PushAgreementDialogBinding extends DialogButtonsBinding {
     sViewsWithIds.put(R.id.push_agreement_dialog_image, 6);
   }
 
-  public final ComponentLoadingIndicatorBinding loadingIndicator;
+  public final ComicViewerSettingsBinding loadingIndicator;
 
   /**
    * Dirty bits are 0x1 network state, 0x2 negative listener, 0x4 positive listener, 0x8 presenter
@@ -52,7 +52,7 @@ public final class PushAgreementDialogBinding extends DialogButtonsBinding {
   private PushAgreementDialogBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (MaterialButton) bindings[1], (MaterialButton) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.loadingIndicator = (ComponentLoadingIndicatorBinding) bindings[3];
+    this.loadingIndicator = (ComicViewerSettingsBinding) bindings[3];
     // Makes rebind requests from the included indicator go through this binding.
     this.setContainedBinding(this.loadingIndicator);
     this.positiveButton.setTag(null);

@@ -17,7 +17,7 @@ public final class RankingBinding extends FlagsBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public final LoadingIndicatorBinding loadingIndicatorBinding;
+    public final ComicViewerSettingsBinding loadingIndicatorBinding;
 
     public long mDirtyFlags;
 
@@ -43,7 +43,7 @@ public final class RankingBinding extends FlagsBinding {
         this.mDirtyFlags = -1;
         // Makes this binding the parent of the include so its rebinds are driven from here.
         setContainedBinding(this.headerBinding);
-        LoadingIndicatorBinding loadingIndicatorBinding = (LoadingIndicatorBinding) bindings[1];
+        ComicViewerSettingsBinding loadingIndicatorBinding = (ComicViewerSettingsBinding) bindings[1];
         this.loadingIndicatorBinding = loadingIndicatorBinding;
         setContainedBinding(loadingIndicatorBinding);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);

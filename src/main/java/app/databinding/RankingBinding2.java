@@ -44,7 +44,7 @@ public final class RankingBinding2 extends RefreshBinding {
         VIEW_ID_MAP.put(R.id.ranking_comics_item_annual, 9);
     }
 
-    public final LoadingIndicatorBinding loadingIndicator;
+    public final ComicViewerSettingsBinding loadingIndicator;
 
     /**
      * Starts as all ones, and the constructor's invalidateAll replaces it with the full-rebind bit
@@ -70,7 +70,7 @@ public final class RankingBinding2 extends RefreshBinding {
               (NestedScrollView) bindings[2]);
         setContainedBinding(this.toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingIndicator = (LoadingIndicatorBinding) bindings[3];
+        this.loadingIndicator = (ComicViewerSettingsBinding) bindings[3];
         setContainedBinding(this.loadingIndicator);
         this.refreshLayout.setTag(null);
         this.scrollView.setTag(null);
@@ -374,7 +374,7 @@ public final class RankingBinding2 extends RefreshBinding {
                     this.toolbar.setEnabled(isToolbarVisibleToUser);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
-                    this.loadingIndicator.setEnabled(stateGenreTitleValue);
+                    this.loadingIndicator.setShowTitle(stateGenreTitleValue);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
                     this.refreshLayout.setVisibility(vRefreshLayoutVisibility);

@@ -31,7 +31,7 @@ import java.util.List;
  * Binds a RecentsListViewModel to the recents list screen. A bit set records which LiveData values
  * changed, so each rebind updates only the views that depend on them.
  */
-public final class RecentsBinding extends ComicListBinding {
+public final class RecentsBinding extends RecentsFragmentBinding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -484,15 +484,15 @@ public final class RecentsBinding extends ComicListBinding {
         // titles and flags are therefore applied once after construction or invalidateAll.
         if ((dirtyFlags & 0x80000L) != 0L) {
             this.errorRetryLayout.setEnabled(Boolean.TRUE);
-            this.errorRetryLayout.setTitle(getRoot().getResources().getString(R.string.library_fragment_empty_description));
+            this.errorRetryLayout.setSubtitle(getRoot().getResources().getString(R.string.library_fragment_empty_description));
             ButtonTextBinding errorRetryLayout = this.errorRetryLayout;
             Boolean falseValue = Boolean.FALSE;
             errorRetryLayout.setSelected(falseValue);
             this.loadingLayout.setEnabled(falseValue);
-            this.loadingLayout.setTitle(getRoot().getResources().getString(R.string.search_result_empty_description));
-            this.loadingLayout.setSubtitle(getRoot().getResources().getString(R.string.search_result_empty_title));
+            this.loadingLayout.setSubtitle(getRoot().getResources().getString(R.string.search_result_empty_description));
+            this.loadingLayout.setTitle(getRoot().getResources().getString(R.string.search_result_empty_title));
             this.loadingLayout.setSelected(falseValue);
-            this.footerLayout.setSelected(falseValue);
+            this.footerLayout.setEnabled(falseValue);
             this.loadingIndicator.setShowFooter(falseValue);
         }
 
@@ -505,11 +505,11 @@ public final class RecentsBinding extends ComicListBinding {
         }
 
         if (retryFlags != 0L) {
-            this.footerLayout.setVisible(retryVisible);
+            this.footerLayout.setSelected(retryVisible);
         }
 
         if ((dirtyFlags & 0xc0020L) != 0L) {
-            this.unauthorizedLayout.setVisible(unauthorizedVisible);
+            this.unauthorizedLayout.setChecked(unauthorizedVisible);
         }
 
         if ((0xe0000L & dirtyFlags) != 0L) {

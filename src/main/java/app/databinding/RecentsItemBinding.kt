@@ -17,7 +17,7 @@ import app.analytics2.AppHelpers
 import app.binding2.CenteredImageSpan
 import app.comic.display.ComicThumbnail
 import app.common.CommonUtils
-import app.common.DateFormats
+import app.binding2.DateFormats
 import badge.BadgeFactory
 import recents.ui.RecentsItemModel
 
@@ -56,13 +56,13 @@ class RecentsItemBinding private constructor(
      */
     init {
         (bindings[0] as ConstraintLayout).tag = null
-        userTypeIcon.tag = null
-        badgeImage.tag = null
-        checkbox.tag = null
-        thumbnailImage.tag = null
-        selectionLayout.tag = null
-        title.tag = null
-        description.tag = null
+        thumbnail.tag = null
+        icon.tag = null
+        badge.tag = null
+        arrow.tag = null
+        actionBar.tag = null
+        subtitleText.tag = null
+        titleText.tag = null
         this.setRootTag(_root)
         // Schedules a first pass, so the row shows the null-model state until a model is set.
         invalidateAll()
@@ -181,20 +181,20 @@ class RecentsItemBinding private constructor(
             // read viewModel.adult ? View.VISIBLE : View.INVISIBLE
             viewModelAdultViewVISIBLEViewINVISIBLE = if (viewModelAdult) View.VISIBLE else View.INVISIBLE
             // read viewModel.selected ? @drawable/checkbox_checked : @drawable/checkbox_unchecked
-            viewModelSelectedDrawableCheckboxChecked = AppCompatResources.getDrawable(checkbox.context, if (viewModelSelected) R.drawable.checkbox_checked else R.drawable.checkbox_unchecked)
+            viewModelSelectedDrawableCheckboxChecked = AppCompatResources.getDrawable(badge.context, if (viewModelSelected) R.drawable.checkbox_checked else R.drawable.checkbox_unchecked)
         }
         if ((dirtyFlags and 0x3L) != 0L) {
 
-            this.userTypeIcon.visibility = viewModelAdultViewVISIBLEViewINVISIBLE
-            AppHelpers.setBadgeImage(badgeImage, viewModelBadges)
-            ImageViewBindingAdapter.setImageDrawable(checkbox, viewModelSelectedDrawableCheckboxChecked)
-            checkbox.visibility = viewModelSupportActionModeViewVISIBLEViewGONE
+            this.thumbnail.visibility = viewModelAdultViewVISIBLEViewINVISIBLE
+            AppHelpers.setBadgeImage(icon, viewModelBadges)
+            ImageViewBindingAdapter.setImageDrawable(badge, viewModelSelectedDrawableCheckboxChecked)
+            badge.visibility = viewModelSupportActionModeViewVISIBLEViewGONE
             // The thumbnail is sized by the library thumbnail dimensions, with the placeholder
             // corner radius.
-            CommonUtils.loadComicImage(this.thumbnailImage, viewModelThumbnail, thumbnailImage.resources.getDimension(R.dimen.library_comic_thumbnail_width), thumbnailImage.resources.getDimension(R.dimen.library_comic_thumbnail_height), thumbnailImage.resources.getDimension(R.dimen.comic_placeholder_radius))
+            CommonUtils.loadComicImage(this.arrow, viewModelThumbnail, arrow.resources.getDimension(R.dimen.library_comic_thumbnail_width), arrow.resources.getDimension(R.dimen.library_comic_thumbnail_height), arrow.resources.getDimension(R.dimen.comic_placeholder_radius))
 
-            this.selectionLayout.visibility = viewModelSupportActionModeViewVISIBLEViewGONE
-            val titleContext = this.title.context
+            this.actionBar.visibility = viewModelSupportActionModeViewVISIBLEViewGONE
+            val titleContext = this.subtitleText.context
             if (titleContext != null) {
                 val intBuilder: CharSequence
                 if (viewModel != null) {
@@ -223,16 +223,16 @@ class RecentsItemBinding private constructor(
                     // text.
                     intBuilder = ""
                 }
-                this.title.text = intBuilder
+                this.subtitleText.text = intBuilder
             }
 
-            val descriptionContext = this.description.context
+            val descriptionContext = this.titleText.context
             if (descriptionContext != null) {
                 if (viewModel != null) {
-                    occurredAt = viewModel.occurredAt
+                    occurredAt = viewModel.episodeLastViewedAt
                 }
                 // A null or 0 timestamp shows empty text instead of a formatted date.
-                this.description.text = if (occurredAt == null || occurredAt == 0L) "" else DateFormats.toLocalizedDateString(occurredAt, descriptionContext)
+                this.titleText.text = if (occurredAt == null || occurredAt == 0L) "" else DateFormats.toLocalizedDateString(occurredAt, descriptionContext)
             }
         }
     }

@@ -21,9 +21,9 @@ public abstract class RefreshableListBinding2 extends ViewDataBinding {
 
     public RefreshableListBinding2(Object _bindingComponent, View _root
         , androidx.recyclerview.widget.RecyclerView recyclerView
-        , LoadingIndicatorBinding loadingIndicator
+        , ComicViewerSettingsBinding loadingIndicator
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
-        , ErrorRetryBinding errorView
+        , ToggleButtonBinding errorView
     ) {
         // Eight local observer slots are reserved for the subclass to track observable fields of
         // the view model.
@@ -37,11 +37,19 @@ public abstract class RefreshableListBinding2 extends ViewDataBinding {
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull
-    public final LoadingIndicatorBinding loadingIndicator;
+    public final ComicViewerSettingsBinding loadingIndicator;
     @NonNull
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
     @NonNull
-    public final ErrorRetryBinding errorView;
+    public final ToggleButtonBinding errorView;
+    @Nullable
+    protected CoinViewModelBase viewModel;
+
+    @Nullable
+    public CoinViewModelBase getViewModel() {
+        return viewModel;
+    }
+
     public abstract void setViewModel(@Nullable CoinViewModelBase viewModel);
 
     public CoinViewModelBase mViewModel;

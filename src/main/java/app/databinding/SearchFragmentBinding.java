@@ -13,10 +13,10 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      * emptyState and loadingState share one type. Only their position in the constructor tells
      * them apart.
      */
-    public final EmptyStateBindingBase emptyState;
-    public final EmptyStateBindingBase loadingState;
-    public final ErrorRetryBinding errorMessage;
-    public final ProgressBinding footer;
+    public final ButtonTextBinding emptyState;
+    public final ButtonTextBinding loadingState;
+    public final ToggleButtonBinding errorMessage;
+    public final ToggleButtonBinding2 footer;
     public final androidx.recyclerview.widget.RecyclerView list;
     public final com.google.android.material.button.MaterialButton searchButton;
     public final androidx.constraintlayout.widget.ConstraintLayout emptyContainer;
@@ -30,7 +30,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputEditText searchInput;
 
     // variables
-    public app.series3.SubscriptionsViewModel viewModel;
+    public app.series3.SubscriptionsViewModel2 viewModel;
 
     static {
         DEFAULT_VALUE = 0;
@@ -42,10 +42,10 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      */
     public SearchFragmentBinding(java.lang.Object _bindingComponent,
         View _root,
-        EmptyStateBindingBase emptyState,
-        EmptyStateBindingBase loadingState,
-        ErrorRetryBinding errorMessage,
-        ProgressBinding footer,
+        ButtonTextBinding emptyState,
+        ButtonTextBinding loadingState,
+        ToggleButtonBinding errorMessage,
+        ToggleButtonBinding2 footer,
         androidx.recyclerview.widget.RecyclerView list,
         com.google.android.material.button.MaterialButton searchButton,
         androidx.constraintlayout.widget.ConstraintLayout emptyContainer,
@@ -81,7 +81,7 @@ public abstract class SearchFragmentBinding extends ViewDataBinding {
      * Assigning the public viewModel field directly triggers no rebind. Only the subclass setter
      * can mark the variable dirty.
      */
-    public abstract void setViewModel(app.series3.SubscriptionsViewModel viewModel);
+    public abstract void setViewModel(app.series3.SubscriptionsViewModel2 viewModel);
 
     public static SearchFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (SearchFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.subscriptions_fragment, root,

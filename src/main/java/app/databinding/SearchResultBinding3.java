@@ -45,19 +45,19 @@ public final class SearchResultBinding3 extends TabScreenBinding {
      * Starts with every bit set. The constructor's invalidateAll then replaces this with 0x400.
      */
     public long mDirtyFlags = -1;
-    public final ComponentLoadingIndicatorBinding loadingIndicator;
+    public final ComicViewerSettingsBinding loadingIndicator;
 
     public SearchResultBinding3(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private SearchResultBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (ComponentErrorRetryBinding) bindings[4], (FrameLayout) bindings[1],
+        super(bindingComponent, root, (ToggleButtonBinding) bindings[4], (FrameLayout) bindings[1],
                 (SearchResultItemHeaderBinding) bindings[2], (RecyclerView) bindings[6],
                 (SwipeRefreshLayout) bindings[5]);
         setContainedBinding(toolbar);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        loadingIndicator = (ComponentLoadingIndicatorBinding) bindings[3];
+        loadingIndicator = (ComicViewerSettingsBinding) bindings[3];
         setContainedBinding(loadingIndicator);
         container.setTag(null);
         setContainedBinding(emptyView);

@@ -27,7 +27,7 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
     public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     public long dirtyFlags = -1L;
-    public final LoadingIndicatorBinding loadingIndicator;
+    public final ComicViewerSettingsBinding loadingIndicator;
 
     static {
         // Root includes land at slots 2 (header), 3 (loading indicator) and 4 (error retry). Slots
@@ -47,7 +47,7 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
         super(dataBindingComponent, view, (ErrorRetryBinding) bindings[4], (FrameLayout) bindings[1], (EmptyStateBinding) bindings[2], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5]);
         setContainedBinding(this.footerView);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.loadingIndicator = (LoadingIndicatorBinding) bindings[3];
+        this.loadingIndicator = (ComicViewerSettingsBinding) bindings[3];
         setContainedBinding(this.loadingIndicator);
         this.emptyContainer.setTag(null);
         setContainedBinding(this.header);
@@ -349,7 +349,7 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
         }
         if ((dirtyFlags & 0x580L) != 0) {
             // refreshing stays boxed and is null when pagination or its LiveData is null.
-            this.loadingIndicator.setEnabled(refreshing);
+            this.loadingIndicator.setShowTitle(refreshing);
         }
         if ((dirtyFlags & 0x504L) != 0) {
             this.emptyContainer.setVisibility(emptyVisibility);

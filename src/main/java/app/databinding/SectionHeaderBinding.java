@@ -20,6 +20,10 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
     public final RecyclerView list;
     public final AppCompatImageView leftIcon;
     public final AppCompatImageView rightIcon;
+    /** The views under the names of free_top_fragment's ids, as FreeTopFragment reads them. */
+    public final RecyclerView freeTopContents;
+    public final AppCompatImageView freeTopErrorRetry;
+    public final AppCompatImageView freeTopGuideBanner;
 
     static {
         sRootIndex = 0;
@@ -35,9 +39,21 @@ public abstract class SectionHeaderBinding extends ViewDataBinding {
             this.list = list;
             this.leftIcon = leftIcon;
             this.rightIcon = rightIcon;
+            this.freeTopContents = list;
+            this.freeTopErrorRetry = leftIcon;
+            this.freeTopGuideBanner = rightIcon;
     }
 
-    public abstract void setTitle(String title);
+    /** The guide banner image URL, shown in rightIcon. */
+    public abstract void setGuideBanner(String guideBanner);
+
+    public String getGuideBanner() {
+        return mTitle;
+    }
+
+    public DailyFreeViewModel getSection() {
+        return mSection;
+    }
 
     public abstract void setSection(DailyFreeViewModel section);
 

@@ -56,7 +56,7 @@ public final class SettingsAccountBinding extends SettingsSwitchBinding {
     }
     // views
     @NonNull
-    public final LoadingIndicatorBinding mboundView1;
+    public final ComicViewerSettingsBinding mboundView1;
 
     public SettingsAccountBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
@@ -75,7 +75,7 @@ public final class SettingsAccountBinding extends SettingsSwitchBinding {
             , (DefaultToolbarBinding) bindings[2]
             );
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.mboundView1 = (LoadingIndicatorBinding) bindings[3];
+        this.mboundView1 = (ComicViewerSettingsBinding) bindings[3];
         // Registering the included bindings as children ties their rebinds and invalidation to
         // this binding.
         setContainedBinding(this.mboundView1);
@@ -212,7 +212,7 @@ public final class SettingsAccountBinding extends SettingsSwitchBinding {
 
             // The value is null when the view model, its LiveData or the LiveData's value is
             // missing.
-            this.mboundView1.setLoading(viewModelLoadingLiveDataGetValue);
+            this.mboundView1.setShowTitle(viewModelLoadingLiveDataGetValue);
         }
         // The included bindings run after this one, so they see the loading value just set.
         executeBindingsOn(toolbar);

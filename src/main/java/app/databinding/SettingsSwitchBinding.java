@@ -17,8 +17,9 @@ import app.user.info.UserInfoViewModel;
  * included toolbar.
  */
 public abstract class SettingsSwitchBinding extends ViewDataBinding {
+  /** settings_account_added_information_container_birthday_action. */
   @NonNull
-  public final View root;
+  public final View birthdayAction;
 
   @NonNull
   public final MaterialTextView titleOne;
@@ -50,18 +51,18 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
   public final ToolbarBinding toolbar;
 
   /**
-   * Written through setSettingsViewModel, which accepts null.
+   * Written through setViewModel, which accepts null.
    */
   @Bindable
-  public UserInfoViewModel mSettingsViewModel;
+  public UserInfoViewModel mViewModel;
 
-  public SettingsSwitchBinding(Object _bindingComponent, View _root, View root,
+  public SettingsSwitchBinding(Object _bindingComponent, View _root, View birthdayAction,
       MaterialTextView titleOne, MaterialTextView summary, View divider, MaterialTextView label,
       MaterialTextView description, View divider2, SwitchMaterial toggle, View divider3,
       ToolbarBinding toolbarBinding) {
     // Two local field slots are reserved for values the concrete binding observes.
     super(_bindingComponent, _root, 2);
-    this.root = root;
+    this.birthdayAction = birthdayAction;
     this.titleOne = titleOne;
     this.summary = summary;
     this.divider = divider;
@@ -74,7 +75,12 @@ public abstract class SettingsSwitchBinding extends ViewDataBinding {
     this.toolbar = toolbarBinding;
   }
 
-  public abstract void setSettingsViewModel(@Nullable UserInfoViewModel settingsViewModel);
+  @Nullable
+  public UserInfoViewModel getViewModel() {
+    return mViewModel;
+  }
+
+  public abstract void setViewModel(@Nullable UserInfoViewModel viewModel);
 
     public static SettingsSwitchBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (SettingsSwitchBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.settings_account_added_information_container_fragment, root,

@@ -32,4 +32,10 @@ public abstract class SubscribeButtonBinding extends ViewDataBinding {
     public abstract void setOnClick(View.OnClickListener p0);
     
     public abstract void setTitle(String p0);
+
+    /** Binds an already inflated billing_info_dialog view. */
+    public static SubscribeButtonBinding bind(View view) {
+        return (SubscribeButtonBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.lorvarix.comics.R.layout.billing_info_dialog);
+    }
 }

@@ -25,7 +25,6 @@ import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreferenc
 
 import app.series3.SubscriptionsViewModel2;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringExtensions;
 import kotlin.collections.EmptyList;
 import kotlin.NoWhenBranchMatchedException;
 
@@ -60,7 +59,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
      * away.
      */
     public long mDirtyFlags = -1L;
-    public final ComponentLoadingIndicatorBinding errorUnauthorizedBinding;
+    public final ComicViewerSettingsBinding errorUnauthorizedBinding;
 
     public SubscriptionsFragmentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
@@ -76,14 +75,14 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
         setContainedBinding(errorMessage);
         setContainedBinding(footer);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.errorUnauthorizedBinding = (ComponentLoadingIndicatorBinding) bindings[11];
+        this.errorUnauthorizedBinding = (ComicViewerSettingsBinding) bindings[11];
         setContainedBinding(errorUnauthorizedBinding);
         this.list.setTag(null);
         this.searchButton.setTag(null);
         this.emptyContainer.setTag(null);
         this.clearButton.setTag(null);
         this.filterFreeButton.setTag(null);
-        this.statusBar.setTag(null);
+        this.bottomBar.setTag(null);
         this.filterAllButton.setTag(null);
         this.refreshLayout.setTag(null);
         setRootTag(root);
@@ -146,7 +145,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
 
     @Override
     public final void setViewModel(SubscriptionsViewModel2 ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // 0x40000 is part of every mask, so a new view model makes every LiveData getter run
             // again and re-registers each observer on the new instance.
@@ -387,7 +386,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        SubscriptionsViewModel2 viewModel = mViewModel;
+        SubscriptionsViewModel2 viewModel = this.viewModel;
         boolean subscriptionsStateHasError;
         List<?> updateStateValue;
         boolean removeResultIsNull;
@@ -444,7 +443,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                 LiveData<SubscriptionsPreference> preferenceData = null;
                 LiveData<Integer> subscriptionsChanged = null;
                 if (viewModel != null) {
-                    preferenceData = viewModel.getPreference();
+                    preferenceData = viewModel.getNotificationState();
                     subscriptionsChanged = viewModel.getSubscriptionsChanged();
                 }
                 updateLiveDataRegistration(3, preferenceData);
@@ -678,15 +677,15 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
         // only 0x40000, so these fixed texts and flags are not sent again when the view model
         // changes.
         if ((dirtyFlags & 0x80000L) != 0L) {
-            this.loadingState.setCompact(Boolean.TRUE);
-            this.loadingState.setDescription(getRoot().getResources().getString(R.string.library_fragment_empty_description));
-            this.loadingState.setShowAction(Boolean.FALSE);
-            emptyState.setCompact(Boolean.FALSE);
-            emptyState.setDescription(getRoot().getResources().getString(R.string.search_result_empty_description));
+            this.loadingState.setEnabled(Boolean.TRUE);
+            this.loadingState.setSubtitle(getRoot().getResources().getString(R.string.library_fragment_empty_description));
+            this.loadingState.setSelected(Boolean.FALSE);
+            emptyState.setEnabled(Boolean.FALSE);
+            emptyState.setSubtitle(getRoot().getResources().getString(R.string.search_result_empty_description));
             emptyState.setTitle(getRoot().getResources().getString(R.string.search_result_empty_title));
-            emptyState.setShowAction(Boolean.FALSE);
-            errorMessage.setCompact(Boolean.FALSE);
-            errorUnauthorizedBinding.setCompact(Boolean.FALSE);
+            emptyState.setSelected(Boolean.FALSE);
+            errorMessage.setEnabled(Boolean.FALSE);
+            errorUnauthorizedBinding.setShowFooter(Boolean.FALSE);
         }
         if ((dirtyFlags & 0xd0000L) != 0L) {
             this.loadingState.setVisible(searchListValue);
@@ -695,13 +694,13 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
             emptyState.setVisible(updateListValue);
         }
         if ((dirtyFlags & 0xc1022L) != 0L) {
-            errorMessage.setVisible(showErrorRetry);
+            errorMessage.setSelected(showErrorRetry);
         }
         if ((dirtyFlags & 0xc0020L) != 0L) {
-            footer.setVisible(subscriptionsStateHasError);
+            footer.setChecked(subscriptionsStateHasError);
         }
         if ((dirtyFlags & 0xe0000L) != 0L) {
-            errorUnauthorizedBinding.setVisible(subscriptionsPreferenceStateValue);
+            errorUnauthorizedBinding.setShowTitle(subscriptionsPreferenceStateValue);
         }
         if ((dirtyFlags & 0xc0201L) != 0L) {
             this.list.setVisibility(listVisibility);
@@ -767,8 +766,8 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
                     // SPAN_EXCLUSIVE_EXCLUSIVE. For example, a 20-character header ending in a
                     // 5-character order text ends the first span at 14, which leaves out the
                     // character just before the order text.
-                    int slashIndex = StringExtensions.indexOf(header, "/", 0, false, 6);
-                    int parenIndex = StringExtensions.indexOf(header, "(", 0, false, 6);
+                    int slashIndex = header.indexOf("/");
+                    int parenIndex = header.indexOf("(");
                     // Colour the part from the slash up to the order text, then the part from the parenthesis up to the slash.
                     builder.setSpan(new ForegroundColorSpan(ContextCompat.getColor(searchButton.getContext(), R.color.divider_400)),
                             slashIndex, header.length() - orderText.length() - 1, 33);
@@ -782,7 +781,7 @@ public final class SubscriptionsFragmentBindingImpl extends SearchFragmentBindin
         }
         if ((dirtyFlags & 0xc0010L) != 0L) {
             this.emptyContainer.setVisibility(emptyContainerVisibility);
-            this.statusBar.setVisibility(statusBarVisibility);
+            this.bottomBar.setVisibility(statusBarVisibility);
             SwipeRefreshLayout refreshLayout = this.refreshLayout;
             Boolean refreshEnabledValue = refreshEnabled;
             Intrinsics.checkNotNullParameter(refreshLayout, "<this>");

@@ -19,9 +19,9 @@ public abstract class TextListBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public RecentsPreferenceViewModel mViewModel;
   public final RecyclerView recyclerView;
-  public final ErrorRetrySectionBinding listItem;
+  public final AgreementButtonsBinding listItem;
   public final MaterialTextView titleText;
-  public final LoadingIndicatorBinding loadingIndicator;
+  public final ComicViewerSettingsBinding loadingIndicator;
 
   static {
     DEFAULT_VALUE = 0;
@@ -29,9 +29,9 @@ public abstract class TextListBinding extends ViewDataBinding {
 
   public TextListBinding(Object _bindingComponent, View _root
         , RecyclerView recyclerView
-        , ErrorRetrySectionBinding listItem
+        , AgreementButtonsBinding listItem
         , MaterialTextView titleText
-        , LoadingIndicatorBinding loadingIndicator
+        , ComicViewerSettingsBinding loadingIndicator
         ) {
       // Reserves 5 observable slots. Subclasses must register their fields with ids below 5.
       super(_bindingComponent, _root, 5);

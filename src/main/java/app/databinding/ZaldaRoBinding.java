@@ -23,7 +23,7 @@ public final class ZaldaRoBinding extends ListScreenBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
-    public final LoadingIndicatorBinding loadingIndicatorBinding;
+    public final ComicViewerSettingsBinding loadingIndicatorBinding;
 
     public long mDirtyFlags;
 
@@ -59,7 +59,7 @@ public final class ZaldaRoBinding extends ListScreenBinding {
         setContainedBinding(this.emptyBinding);
         setContainedBinding(this.headerBinding);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
-        LoadingIndicatorBinding loadingIndicatorBinding = (LoadingIndicatorBinding) bindings[2];
+        ComicViewerSettingsBinding loadingIndicatorBinding = (ComicViewerSettingsBinding) bindings[2];
         this.loadingIndicatorBinding = loadingIndicatorBinding;
         setContainedBinding(loadingIndicatorBinding);
         setRootTag(view);

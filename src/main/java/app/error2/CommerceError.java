@@ -52,6 +52,6 @@ public final class CommerceError extends BaseError {
     public final String toString(){
         StringBuilder builder = new StringBuilder("LorvarixCommerceError(detail=").append(this.detail).append(", externalErrorCode=").append(this.externalErrorCode).append(", externalErrorDesc=");
         String desc = this.externalErrorDesc;
-        return Concat.finish(builder, desc, ")");
+        return Concat.appendStrings(builder, desc, ")");
     }
 }

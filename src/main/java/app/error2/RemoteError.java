@@ -54,6 +54,6 @@ public final class RemoteError extends BaseError {
     public final String toString(){
         StringBuilder builder = new StringBuilder("LorvarixRemoteError(detail=").append(this.detail).append(", externalErrorCode=").append(this.externalErrorCode).append(", externalErrorDesc=");
         String desc = this.externalErrorDesc;
-        return Concat.finish(builder, desc, ")");
+        return Concat.appendStrings(builder, desc, ")");
     }
 }

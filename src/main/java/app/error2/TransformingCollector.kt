@@ -60,11 +60,11 @@ class TransformingCollector(
             }
             13 -> {
                 val userAgreements = value as UserAgreements
-                callFlow(!userAgreements.termsAgreed)
+                callFlow(!userAgreements.timer)
             }
             14 -> {
                 val userAgreements = value as UserAgreements
-                callFlow(!userAgreements.privacyPolicyAgreed)
+                callFlow(!userAgreements.subscription)
             }
             16 -> {
                 val paymentMethodResult = value as PaymentMethodResult

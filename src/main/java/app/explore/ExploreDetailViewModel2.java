@@ -60,7 +60,7 @@ public final class ExploreDetailViewModel2 extends ExploreViewModel {
       this.pagingSource = new MutableLiveData<>();
       // pagingData is derived from pagingSource. Each load() posts a whole new paged LiveData here
       // rather than changing the previous one.
-      this.pagingData = ErrorLiveDataUtils.switchToFilteredErrors(this.pagingSource);
+      this.pagingData = ErrorLiveDataUtils.switchLatest(this.pagingSource);
       this.comicsState = new MutableLiveData<>();
       this.tagsState = new MutableLiveData<>();
       this.filterState = new MutableLiveData<>();
@@ -96,7 +96,7 @@ public final class ExploreDetailViewModel2 extends ExploreViewModel {
    }
 
    @Override
-   public final LiveData getTagsErrorLiveData() {
+   public final LiveData getPagingLiveData() {
       return this.tagsLive;
    }
 

@@ -56,29 +56,21 @@ class FilterViewModel(val repository: LocalePreferences) : ComicViewModel() {
         it.addSource(koreaAgreedLive, FunctionObserver(1, FilterStateObserver(it, this, 2)))
     }
 
-    override val messageLiveData: MutableLiveData<Boolean>
-        get() = adultAllowedLive
+    override fun getMessageLiveData(): MutableLiveData<Boolean> = adultAllowedLive
 
-    override val navigationLiveData: MutableLiveData<Boolean>
-        get() = japanAgreedLive
+    override fun getNavigationLiveData(): MutableLiveData<Boolean> = japanAgreedLive
 
-    override val dialogLiveData: MutableLiveData<Boolean>
-        get() = termsAgreedLive
+    override fun getDialogLiveData(): MutableLiveData<Boolean> = termsAgreedLive
 
-    override val errorLiveData: MutableLiveData<Boolean>
-        get() = koreaAgreedLive
+    override fun getErrorLiveData(): MutableLiveData<Boolean> = koreaAgreedLive
 
-    override val stateLiveData
-        get() = errorMessageLive
+    override fun getStateLiveData() = errorMessageLive
 
-    override val eventLiveData
-        get() = currentLocale
+    override fun getEventLiveData() = currentLocale
 
-    override val mediatorError
-        get() = canProceed
+    override fun getMediatorError() = canProceed
 
-    override val mediatorState
-        get() = buttonEnabled
+    override fun getMediatorState() = buttonEnabled
 
     override fun fetch(emptyMessage: String, erroMessage: String, action: TermsAgreementSubmitAction) {
         // US needs only adultAllowed, while Japan and Korea also need japanAgreed. Korea then
@@ -103,7 +95,7 @@ class FilterViewModel(val repository: LocalePreferences) : ComicViewModel() {
 
     override fun refresh() {
         // Toggles the flag. A null value counts as false, so the first call sets it to true;
-        // onResume, onPause and onCleared toggle their flags the same way.
+        // onResume, onPause and release toggle their flags the same way.
         val koreaAgreedValue = !(koreaAgreed.value ?: false)
         k_2.R(koreaAgreed, koreaAgreedValue)
     }
@@ -127,7 +119,7 @@ class FilterViewModel(val repository: LocalePreferences) : ComicViewModel() {
         k_2.R(termsAgreed, termsAgreedValue)
     }
 
-    override fun onCleared() {
+    override fun release() {
         val japanAgreedValue = !(japanAgreed.value ?: false)
         k_2.R(japanAgreed, japanAgreedValue)
     }

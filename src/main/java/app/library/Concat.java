@@ -102,11 +102,11 @@ public abstract class Concat {
     /**
      * String + turns a null part into "null".
      */
-    public static String concat2(String s1, String s2) {
+    public static String concat(String s1, String s2) {
         return s1 + s2;
     }
 
-    public static String concat3(String s1, String s2, String s3) {
+    public static String concat(String s1, String s2, String s3) {
         return s1 + s2 + s3;
     }
 

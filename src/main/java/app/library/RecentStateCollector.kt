@@ -24,6 +24,9 @@ import auth.ArtistNavigator
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
 import explore.detail.BannerFragment
+import app.flow.ExploreFilterHelper
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.core.tag.Tag
 import explore.detail.ExploreDetailFragment
 import explore.detail.ExploreDetailTagsFragment
 
@@ -106,26 +109,26 @@ class RecentStateCollector(
         when (type) {
             12 -> (target as SyncViewModel).cancelSync()
             18 -> {
-                val fragment = target as ExploreDetailTagsFragment
-                fragment.viewModel.load(ExploreDetailTagsFragment.argumentsOf(fragment).menu.value)
+                val fragment = target as BannerFragment
+                fragment.viewModel.loadBanners(ExploreFilterHelper.filterFromFragment(fragment).menu.getBanner())
             }
 
             19 -> {
-                val fragment = target as BannerFragment
+                val fragment = target as ExploreDetailFragment
                 // With no selection, both tag and preference are null and are passed on as null.
-                val tag = fragment.viewModel.selection.value?.first
-                val preference = fragment.viewModel.selection.value?.second
-                fragment.load(tag, preference, false)
+                @Suppress("UNCHECKED_CAST")
+                val selection = fragment.preferenceViewModel.preferenceLiveData.value as Pair<Tag?, ExploreDetailPreference?>?
+                fragment.showTagDetail(selection?.first, selection?.second, false)
             }
 
             else -> {
-                val fragment = target as ExploreDetailFragment
+                val fragment = target as ExploreDetailTagsFragment
                 val viewModel = fragment.viewModel
-                val menu = ExploreDetailFragment.menuArgumentsOf(fragment).menu
+                val menu = ExploreFilterHelper.filterFromFragment(fragment).menu
                 // The label comes from the common_filter_all string resource, so it follows the
                 // app locale.
                 val label = fragment.getString(R.string.common_filter_all)
-                viewModel.load(menu, label)
+                viewModel.loadMenu(menu, label)
             }
         }
     }

@@ -20,7 +20,7 @@ public final class StateDispatch extends kotlin.coroutines.jvm.internal.SuspendL
      * p1 and p2 are unused. Each branch starts a new StateDispatch and calls invokeSuspend, not
      * invoke, so this never recurses back into dispatchCase.
      */
-    public final Object dispatchCase(iq.h_2 p1, Throwable p2, Continuation continuation) {
+    public final Object dispatchCase(kotlinx.coroutines.flow.FlowCollector p1, Throwable p2, Continuation continuation) {
         Unit unit = Unit.INSTANCE;
         int labelIndex = this.stateIndex;
         switch (labelIndex) {
@@ -72,36 +72,36 @@ public final class StateDispatch extends kotlin.coroutines.jvm.internal.SuspendL
         Object result;
         switch (stateIndex) {
             // The continuation passed here goes to the new instance, not to this one.
-            case 0: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 1: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 2: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 3: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 4: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 5: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 6: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 7: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 8: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 9: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 10: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 11: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 12: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 13: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 14: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 15: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 16: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 17: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 18: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 19: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 20: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 21: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 22: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 23: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 24: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 25: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 26: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 27: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            case 28: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
-            default: { result = dispatchCase((iq.h_2) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 0: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 1: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 2: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 3: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 4: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 5: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 6: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 7: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 8: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 9: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 10: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 11: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 12: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 13: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 14: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 15: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 16: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 17: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 18: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 19: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 20: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 21: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 22: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 23: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 24: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 25: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 26: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 27: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            case 28: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
+            default: { result = dispatchCase((kotlinx.coroutines.flow.FlowCollector) emitter, (Throwable) throwable, (Continuation) continuation); break; }
         }
         return result;
     }

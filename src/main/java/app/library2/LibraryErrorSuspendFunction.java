@@ -1,6 +1,5 @@
 package app.library2;
 
-import app.support.AppUtils;
 
 import kotlin.Unit;
 
@@ -45,7 +44,8 @@ public final class LibraryErrorSuspendFunction extends kotlin.coroutines.jvm.int
 
         // This posts to the raw state LiveData. Observers reach it through stateData, which is
         // derived from state.
-        AppUtils.postErrorState(it, null, libraryViewModel.state);
+        // No retry is offered (postErrorState takes a non-null retry, so the error is posted here).
+        libraryViewModel.state.postValue(new com.lorvarix.library.core.coroutines.CoroutineState.Error(it, null));
 
         return Unit.INSTANCE;
     }

@@ -18,8 +18,7 @@ import com.lorvarix.library.domain.user.SyncUserAdultPreference;
 
 import errorlivedata.ErrorLiveDataUtils;
 
-import app.common.n1_2;
-import app.common.w1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * View model of the library screen.
@@ -60,7 +59,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
 
     public final MutableLiveData syncStateData;
 
-    public w1_2 job;
+    public Job job;
 
     /**
      * Instantiates a new LibraryViewModel.
@@ -124,19 +123,19 @@ public final class LibraryViewModel extends LibraryViewModelBase {
     @Override
     public final void updateBalance(SwitchCheckedAction action) {
 
-        // The earlier job is handed to a(null) before this.job is overwritten, since its reference
+        // The earlier job is cancelled before this.job is overwritten, since its reference
         // is lost afterwards. On the first call job is null and this is skipped.
-        n1_2 previousJob = this.job;
+        Job previousJob = this.job;
 
         if (previousJob != null) {
-            previousJob.a(null);
+            previousJob.cancel((java.util.concurrent.CancellationException) null);
         }
 
         // The handle is stored so the next updateBalance call can reach this run.
         this.job = li.d_2.S0(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
-                new EmailVerificationFragment(this, action, null),
+                new UpdateBalanceJob(this, action),
                 3);
     }
 
@@ -166,21 +165,21 @@ public final class LibraryViewModel extends LibraryViewModelBase {
         // 記録された状態がまだない場合、またはユーザーIDかセッション状態が記録と異なる場合に
         // 変更を通知し、現在の組を記録。
 
-        fn.i_2 prevUserState = (fn.i_2) userState.getValue();
+        kotlin.Pair prevUserState = (kotlin.Pair) userState.getValue();
 
         // For example, recorded (42, true) and now (42, false) gives true, while recorded (42,
         // true) and now (42, true) gives false. The first call has no record and always gives
         // true.
         boolean isNew = !li.d_2.m(
-                id, prevUserState != null ? (Long) prevUserState.c : null) ||
+                id, prevUserState != null ? (Long) prevUserState.getFirst() : null) ||
                 (prevUserState != null ? !li.d_2.m(
-                        Boolean.valueOf(active), prevUserState.d) : true);
+                        Boolean.valueOf(active), prevUserState.getSecond()) : true);
 
         // Both posts are delivered later on the main thread. A second call made before delivery
         // still reads the older pair above.
         userChanged.postValue(Boolean.valueOf(isNew));
 
-        userState.postValue(new fn.i_2(id, active));
+        userState.postValue(new kotlin.Pair(id, active));
     }
 
     @Override
@@ -190,7 +189,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
         li.d_2.S0(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
-                new ComponentBase(this, null),
+                new SyncAdultPreferenceJob(this),
                 3);
     }
 
@@ -199,7 +198,7 @@ public final class LibraryViewModel extends LibraryViewModelBase {
         li.d_2.S0(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
-                new MembershipSettingsAdapter(this, null),
+                new LoadLibraryPreferenceJob(this),
                 3);
     }
 
@@ -209,8 +208,8 @@ public final class LibraryViewModel extends LibraryViewModelBase {
         li.d_2.S0(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
-                new BalanceComponentApi(
-                        authority, this, null),
+                new SetLibraryAuthorityJob(
+                        authority, this),
                 3);
     }
 

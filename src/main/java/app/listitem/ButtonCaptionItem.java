@@ -3,7 +3,7 @@ package app.listitem;
 import app.di7.Intrinsics;
 import app.library.Concat;
 
-public final class ButtonCaptionItem extends ListItem {
+public final class ButtonCaptionItem extends ComponentBase {
     public final String title;
 
     public ButtonCaptionItem(String str) {

@@ -3,11 +3,11 @@ package app.listitem;
 import app.di7.Intrinsics;
 import app.library.Concat;
 
-public final class ButtonTextItem2 extends ListItem {
+public final class ButtonTextItem2 extends ComponentBase {
     public final String title;
 
     public ButtonTextItem2(String str) {
-        // ListItem gets the prefixed form, e.g. "A" becomes "버튼_A"; title keeps "A".
+        // ComponentBase gets the prefixed form, e.g. "A" becomes "버튼_A"; title keeps "A".
         super("버튼_".concat(str));
         this.title = str;
     }
@@ -20,7 +20,7 @@ public final class ButtonTextItem2 extends ListItem {
         if (!(obj instanceof ButtonTextItem2)) {
             return false;
         }
-        // Equality looks only at title, not at anything ListItem holds.
+        // Equality looks only at title, not at anything ComponentBase holds.
         return Intrinsics.areEqual(this.title, ((ButtonTextItem2) obj).title);
     }
 

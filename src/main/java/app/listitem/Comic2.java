@@ -3,7 +3,7 @@ package app.listitem;
 import app.di7.Intrinsics;
 import app.library.Concat;
 
-public final class Comic2 extends ListItem {
+public final class Comic2 extends ComponentBase {
     public final String title;
 
     public Comic2(String str) {

@@ -1,5 +1,6 @@
 package app.loader
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -13,9 +14,9 @@ internal class FetchPairSuspend(
     private val first: String,
     private val second: String,
     private val transform: () -> Any?
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         val start = owner.getGenres.invoke().onStart { LoadStartAction(owner)() }
         // For example, first "<", genres "A" and second ">" give "<A>", then keyword is appended.
         val zip = start.map { genres -> "$first$genres$second" }

@@ -71,7 +71,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
         // loadingFlag starts false. Each paged list built below shares it with loadingState.
         this.loadingFlag = new MutableLiveData<>(Boolean.FALSE);
 
-        this.genres = ErrorLiveDataUtils.switchToFilteredErrors(pagingData);
+        this.genres = ErrorLiveDataUtils.switchLatest(pagingData);
         this.rankingState = ErrorLiveDataUtils.mergeErrorSources(initialState, refreshState, loadingState);
         this.initialItems = ErrorLiveDataUtils.switchToErrors(initialState);
         this.initialTitle = Transformations.map(initialState, GenreTransformations.INITIAL_START_CHECK);
@@ -111,7 +111,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
-                new FetchPairSuspend(this, rankingType, language, genreName, random, null),
+                new FetchPairSuspend(this, rankingType, language, genreName, random),
                 3);
     }
 

@@ -73,7 +73,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
       this.refreshState = new MutableLiveData<>();
       // Starts at false, so getLoadingLive has a value before any paged load runs.
       this.loadingState = new MutableLiveData<>(false);
-      this.pageStateFiltered = ErrorLiveDataUtils.switchToFilteredErrors(this.pageState);
+      this.pageStateFiltered = ErrorLiveDataUtils.switchLatest(this.pageState);
       // switchMap makes presentsLive follow the LiveData the mapper returns for the latest
       // presentsState value, dropping the previous one. rewardStateLive does the same for
       // rewardState.

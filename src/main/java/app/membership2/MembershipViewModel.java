@@ -76,7 +76,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
       this.loading = new MutableLiveData<>(Boolean.FALSE);
       // Payment uses the filtered variant, while purchase, restore, membership and message use
       // switchToErrors. All of them wrap their raw source rather than copy it.
-      this.paymentState = ErrorLiveDataUtils.switchToFilteredErrors(this.paymentSource);
+      this.paymentState = ErrorLiveDataUtils.switchLatest(this.paymentSource);
       this.purchaseState = ErrorLiveDataUtils.switchToErrors(this.purchaseStateSource);
       // Titles and descriptions are mapped straight from the purchase and restore sources. They
       // update on every value posted there, including the Success reset in requestPurchase.

@@ -1,6 +1,7 @@
 package app.membership2
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 import app.library.PreferenceCollector
 import app.main2.CatchSuspendLambda
@@ -22,7 +23,7 @@ internal class SetMembershipPollCollector(
                 pollItem = pollItem,
                 pollAnswer = pollAnswer
             )
-            .catch(CatchSuspendLambda(14))
-            .collect(PreferenceCollector.INSTANCE)
+            .catch(CatchSuspendLambda(14, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
+            .collect(PreferenceCollector.ANY_VALUE as FlowCollector<Any?>)
     }
 }

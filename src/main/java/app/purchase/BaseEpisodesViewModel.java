@@ -15,7 +15,7 @@ import java.util.List;
 public abstract class BaseEpisodesViewModel extends ViewModel {
     public abstract void clearError();
 
-    public abstract MutableLiveData getBalanceResult();
+    public abstract LiveData getBalanceResult();
 
     public abstract LiveData getEpisodesResult();
 
@@ -23,7 +23,7 @@ public abstract class BaseEpisodesViewModel extends ViewModel {
 
     public abstract LiveData getPurchaseState();
 
-    public abstract void loadEpisodes(long episodeId, List episodeIds, int start, int end);
+    public abstract void loadEpisodes(long episodeId, List<Object> episodeIds, int start, int end);
 
     public abstract void showError(CoroutineState.Error error);
 

@@ -2,7 +2,7 @@ package app.purchase
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionRepository
 import app.lifecycle.stateLiveData
@@ -30,13 +30,13 @@ class PurchaseAllEpisodesViewModel2(
     /**
      * True only while loadState holds Start; Ready, Success and Error all map to false.
      */
-    val loading: LiveData<Boolean> = Transformations.map(loadState) { state ->
+    val loading: LiveData<Boolean> = loadState.map { state ->
         state == CoroutineState.Start
     }
 
     init {
         // The mapped LiveData is not kept.
-        Transformations.map(loadState) { state ->
+        loadState.map { state ->
             state is CoroutineState.Error
         }
     }

@@ -28,6 +28,9 @@ import app.screen.EpisodeListDefaultScreen
 import app.listitem.PurchaseWindowItem
 import app.viewer.EpisodeViewModelBase
 import com.lorvarix.comics.R
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
+import com.lorvarix.library.data.core.purchase.Purchased
+import com.lorvarix.library.core.coroutines.CoroutineState
 import comic.purchase.PurchaseViewModelBase
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -56,13 +59,13 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
     @Inject
     lateinit var locale: LocalePreferences
 
-    private val contentViewModel: EpisodeViewModelBase by createViewModelLazy(
+    internal val contentViewModel: EpisodeViewModelBase by createViewModelLazy(
         EpisodeViewModelBase::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { contentViewModelFactory }
     )
 
-    private val purchaseViewModel: PurchaseViewModelBase by viewModels(
+    internal val purchaseViewModel: PurchaseViewModelBase by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { purchaseViewModelFactory }
     )
@@ -72,7 +75,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
      * started. An OK result cancels the dialog, so a completed purchase runs the cancel tracking
      * and the dismiss handling.
      */
-    private val purchaseLauncher =
+    internal val purchaseLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (it.resultCode == Activity.RESULT_OK) {
                 dialog?.cancel()
@@ -136,8 +139,8 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
         }
 
         purchaseViewModel.episodes.observe(viewLifecycleOwner) { }
-        purchaseViewModel.episodesMutable.observe(viewLifecycleOwner) { }
-        purchaseViewModel.dialog.observe(viewLifecycleOwner) { }
+        purchaseViewModel.episodesMutable.observe(viewLifecycleOwner) { PurchaseErrorHandler(this)(it as CoroutineState.Error?) }
+        purchaseViewModel.dialog.observe(viewLifecycleOwner) { PurchaseSuccessHandler(this)(it as Pair<Episode, Purchased>?) }
 
         binding?.apply {
             setBanner(locale)

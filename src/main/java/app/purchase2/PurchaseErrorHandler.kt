@@ -1,13 +1,13 @@
 package app.purchase2
 
-import app.coin.purchase.BillingActivityBase
+import auth.ArtistNavigator
 import app.episode.state.AlreadyPurchaseError
-import app.episode.state.AlreadyPurchasedEvent
+import app.episode.state.AlreadyPurchasedError
 import app.episode.state.EpisodeNotForSaleError
-import app.episode.state.EpisodeNotForSaleEvent
+import app.episode.state.GeneralError
 import app.episode.state.InsufficientBalanceError
 import app.episode.state.InvalidEpisodesError
-import app.episode.state.InvalidEpisodesEvent
+import app.episode.state.UnavailablePurchaseError
 import com.lorvarix.library.core.coroutines.CoroutineState
 
 public class PurchaseErrorHandler(
@@ -22,11 +22,11 @@ public class PurchaseErrorHandler(
                 is InvalidEpisodesError -> {
                     // Each error publishes its event through the purchase view model before the
                     // dialog closes.
-                    fragment.purchaseViewModel.setViewerSettings(InvalidEpisodesEvent())
+                    fragment.contentViewModel.setViewerSettings(GeneralError())
                     fragment.dialog?.dismiss()
                 }
-                is EpisodeNotForSaleError -> {
-                    fragment.purchaseViewModel.setViewerSettings(EpisodeNotForSaleEvent())
+                is UnavailablePurchaseError -> {
+                    fragment.contentViewModel.setViewerSettings(EpisodeNotForSaleError())
                     fragment.dialog?.dismiss()
                 }
                 is InsufficientBalanceError -> {
@@ -35,16 +35,16 @@ public class PurchaseErrorHandler(
                         // dialog is dismissed instead; when it launches, the dialog stays open.
                         fragment.context?.let { context ->
                             fragment.purchaseLauncher.launch(
-                                BillingActivityBase.chargeCoinIntent(context, it.insufficientAmount)
+                                ArtistNavigator.chargeCoinIntent(context, it.insufficientAmount)
                             )
                         } ?: fragment.dialog?.dismiss()
                     } ?: fragment.dialog?.dismiss()
                 }
                 is AlreadyPurchaseError -> {
                     (state.cause as? AlreadyPurchaseError)?.let {
-                        // The event carries the episode id of the earlier purchase.
-                        fragment.purchaseViewModel.setViewerSettings(
-                            AlreadyPurchasedEvent(it.episodeId)
+                        // The result carries the episode of the earlier purchase.
+                        fragment.contentViewModel.setViewerSettings(
+                            AlreadyPurchasedError(it.episodeAlias)
                         )
                     }
                     fragment.dialog?.dismiss()

@@ -4,11 +4,12 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.episode.state.SuccessPurchased
-import app.purchase.tracking.PurchaseTracker
+import app.comic.ComicHelper
+import app.episode.state.EpisodePurchaseUiModel
 import app.screen.EpisodeListDefaultScreen
 import analytics.AnalyticsEvents
 import app.tracking.events.PurchaseStatus
-import app.tracking.labels.EventLabel
+import app.listitem.ComicListItem
 import com.lorvarix.comics.worker.balance.SyncUserBalanceWorker
 import com.lorvarix.library.data.core.purchase.Purchased
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
@@ -21,12 +22,12 @@ public class PurchaseSuccessHandler(
         // A null result does nothing; otherwise the dialog is always dismissed, even when page
         // state is null and nothing is tracked.
         result?.let { (episode, purchased) ->
-            fragment.purchaseViewModel.pageState.value?.let { viewerSettings ->
-                val screenName = PurchaseTracker.screenName(fragment)
+            (fragment.contentViewModel.pageState.value as EpisodePurchaseUiModel?)?.let { viewerSettings ->
+                val screenName = ComicHelper.getReferer(fragment)
                 val comic = viewerSettings.comic
                 // Single purchases with the free-open timer shown count as impatience purchases;
                 // any non-single purchase is bulk.
-                val status = if (viewerSettings.isSinglePurchase) {
+                val status = if (viewerSettings.isShowSingle) {
                     if (viewerSettings.isShowWaitForFreeOpenTimer) {
                         PurchaseStatus.PurchaseImpatience
                     } else {
@@ -36,7 +37,7 @@ public class PurchaseSuccessHandler(
                     PurchaseStatus.PurchaseBulk
                 }
                 // A missing title is tracked as an empty label.
-                val label = EventLabel(comic.display?.title ?: "")
+                val label = ComicListItem(comic.display?.title ?: "")
                 abs(purchased.coin)
                 // Only single purchases pass the episode; bulk purchases track with a null
                 // episode.
@@ -44,13 +45,13 @@ public class PurchaseSuccessHandler(
                     EpisodeListDefaultScreen.Default,
                     status,
                     label,
-                    PurchaseTracker.comicItem(comic),
-                    if (viewerSettings.isSinglePurchase) episode else null,
+                    ComicHelper.fromRemoteComic(comic),
+                    if (viewerSettings.isShowSingle) episode else null,
                     purchased,
                     screenName
                 )
-                fragment.purchaseViewModel.setViewerSettings(
-                    SuccessPurchased(6, episode.id, false)
+                fragment.contentViewModel.setViewerSettings(
+                    SuccessPurchased(6, episode.id.toString(), false)
                 )
                 fragment.context?.applicationContext?.let {
                     // REPLACE under one fixed name keeps a single balance sync pending, cancelling

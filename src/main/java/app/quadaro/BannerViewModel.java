@@ -5,15 +5,14 @@ import androidx.lifecycle.MutableLiveData;
 import app.auth.UserSessionRepository;
 import app.billing3.CallbackWrapper;
 import app.common.CommonUtils;
-import disposal.DisposableBag;
+import io.reactivex.disposables.CompositeDisposable;
 import app.error.BaseViewModel;
-import operators.EventOperator;
-import plugins.Plugins;
+import app.di7.KotlinChecks;
 import app.store.purchase.PurchaseRequest2;
-import reactive.Stream;
-import scheduling.SchedulerPool;
-import subscription.ReactiveResult;
-import util.Rx;
+import io.reactivex.Single;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Loads promotion banners and publishes them through the banners LiveData.
@@ -34,16 +33,16 @@ public final class BannerViewModel extends BaseViewModel {
         this.banners = mutableLiveData;
     }
 
-    public final void getBanners() {
+    public final void loadBanners() {
         // The repository work runs on the IO pool, and the hooks run in the order given:
-        // subscribe, success, peek, the event operator, then error.
-        Stream loaded = Rx.applySchedulers(Stream.from(this.bannerRepository).subscribeOn(SchedulerPool.io()).doOnSubscribe(new CallbackWrapper(22, new ErrorReporter(this))).doOnSuccess(new CallbackWrapper(23, new QuadaRoLoader(this, 0))));
+        // guest check, banner requests, then loading, success and error states.
+        Single loaded = KotlinChecks.observeOnMain(Single.just(this.bannerRepository).subscribeOn(Schedulers.io()).map(new CallbackWrapper(22, new ErrorReporter(this))).flatMap(new CallbackWrapper(23, new QuadaRoLoader(this, 0))));
         QuadaRoLoader quadaRoLoader = new QuadaRoLoader(this, 1);
-        Stream peeked = loaded.peek(new CallbackWrapper(12, quadaRoLoader));
-        Stream assembled = Plugins.onAssembly(new EventOperator(peeked, new CallbackWrapper(13, new QuadaRoLoader(this, 2)), 2));
-        Stream observed = assembled.doOnError(new CallbackWrapper(14, new QuadaRoLoader(this, 3)));
+        Single peeked = loaded.doOnSubscribe(new CallbackWrapper(12, quadaRoLoader));
+        Single assembled = peeked.doOnEvent(new CallbackWrapper(13, new QuadaRoLoader(this, 2)));
+        Single observed = assembled.doOnError(new CallbackWrapper(14, new QuadaRoLoader(this, 3)));
         SetErrorReference setErrorReference = new SetErrorReference(this);
-        ReactiveResult result = CommonUtils.combineTypes(observed, setErrorReference, new QuadaRoLoader(this, 4));
-        ((DisposableBag) this.disposables.getValue()).add(result);
+        Disposable result = CommonUtils.combineTypes(observed, setErrorReference, (Function1) new QuadaRoLoader(this, 4));
+        ((CompositeDisposable) this.disposables.getValue()).add(result);
     }
 }

@@ -79,7 +79,7 @@ public final class GenreViewModel extends GenreViewModelBase {
         }
         // Runs in the view-model scope and is cancelled when the view model is cleared. A repeated
         // call starts another coroutine without cancelling the earlier one.
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadRankingSetLambda(target, this, genreId, null, fetchGenres, fetchRankings), 3);
+        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadRankingSetLambda(target, this, genreId, fetchGenres, fetchRankings), 3);
     }
 
     @Override

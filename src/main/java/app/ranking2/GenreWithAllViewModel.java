@@ -43,7 +43,7 @@ public final class GenreWithAllViewModel extends GenreWithAllViewModelBase {
         KotlinRuntime.checkNotNullParameter(labelForAll, "labelForAll");
         // Each call launches a new coroutine in the view-model scope; earlier ones are not
         // cancelled here. All of them end when the view model is cleared.
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadGenresLambda(this, labelForAll, null), 3);
+        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadGenresLambda(this, labelForAll), 3);
     }
 
     @Override

@@ -1,38 +1,40 @@
 package app.ranking2
 
 import androidx.lifecycle.MutableLiveData
-import app.flow.FlowLambda
+import app.billing4.ComicMappingLambda
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.core.coroutines.CoroutineState
-import kotlin.jvm.internal.b0_2
+import com.lorvarix.library.data.core.ranking.RankingSet
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onStart
 
 class LoadRankingSetLambda(
     private val liveData: MutableLiveData<CoroutineState>,
     private val repository: GenreViewModel,
-    private val genreId: String?,
+    private val genreId: String,
     private val allowAll: Boolean,
     private val forceRefresh: Boolean
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         with(repository) {
-            b0_2.i2(
-                ranking.getRankingSet(
-                    store.token(),
-                    when (store.isAdult()) {
+            // The ranking set is paired with the genre list, which fills in its genre labels.
+            combine(
+                (ranking.getRankingSet(
+                    userViewModel.getAuthToken(),
+                    when (userViewModel.isAdult()) {
                         true -> AdultKind.ALL
                         false -> AdultKind.KID
                     },
-                    locale,
+                    store,
                     genreId,
                     allowAll
-                )
+                ) as Flow<RankingSet>)
                     .onStart(StartStateLambda(liveData)),
-                dispatcher.invoke(),
-                FlowLambda(10, null)
-            )
+                genres.invoke()
+            ) { rankingSet, genreList -> ComicMappingLambda(10, null).invoke(rankingSet, genreList, null) as RankingSet }
                 .catch(ErrorStateLambda(liveData, this, genreId, allowAll, forceRefresh))
                 .collect(RankingSetCollector(repository, liveData))
         }

@@ -16,6 +16,9 @@ interface CacheDao {
     @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun put(receipt: CachePlayReceipt)
 
+    @Query("SELECT * FROM CachePlayReceipt")
+    fun getAll(): List<CachePlayReceipt>
+
     @Query("DELETE FROM CachePlayReceipt WHERE purchaseToken = :purchaseToken")
     fun deleteByPurchaseToken(purchaseToken: String)
 }

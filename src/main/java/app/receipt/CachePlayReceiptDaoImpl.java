@@ -31,6 +31,24 @@ public final class CachePlayReceiptDaoImpl implements CacheDao {
         }
     }
 
+    public final java.util.List<CachePlayReceipt> getAll() {
+        androidx.room.RoomSQLiteQuery query = androidx.room.RoomSQLiteQuery.acquire("SELECT * FROM CachePlayReceipt", 0);
+        database.assertNotSuspendingTransaction();
+        android.database.Cursor cursor = androidx.room.util.DBUtil.query(database, query, false, null);
+        try {
+            int tokenIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "purchaseToken");
+            int paymentIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "paymentId");
+            java.util.List<CachePlayReceipt> result = new java.util.ArrayList<>(cursor.getCount());
+            while (cursor.moveToNext()) {
+                result.add(new CachePlayReceipt(cursor.getString(tokenIndex), cursor.getString(paymentIndex)));
+            }
+            return result;
+        } finally {
+            cursor.close();
+            query.release();
+        }
+    }
+
     public final void deleteByPurchaseToken(String purchaseToken) {
         // Room throws here if a suspending transaction is open, since this call blocks.
         database.assertNotSuspendingTransaction();

@@ -2,11 +2,15 @@ package app.series
 
 import androidx.lifecycle.MutableLiveData
 
+import app.content.model.Banner2
+import app.content.model.Comic2
 import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.series.SeriesContents
 
+import image.ImageRequestBuilder
+import image.ImageScaleType
 import kotlinx.coroutines.flow.FlowCollector
 
 class SeriesContentsCollector(
@@ -25,14 +29,14 @@ class SeriesContentsCollector(
         viewModel.refreshingState.postValue(seriesContents.comics.isEmpty())
         // Only the first banner is used, so at most one banner follows the comics.
         val comicBanner = seriesContents.banners.firstOrNull()
-        val repository = viewModel.repository
+        val repository = viewModel.server
         val allBanners = if (comicBanner != null) {
             listOf(
                 Banner2(
                     comicBanner.id,
-                    comicBanner.targetUrl,
-                    "${repository.getCcdnUrl()}/${comicBanner.imagePath}",
-                    comicBanner.title ?: ""
+                    comicBanner.title,
+                    "${repository.getCcdnUrl()}/${comicBanner.imageUrl}",
+                    comicBanner.targetUrl ?: ""
                 )
             )
         } else emptyList()
@@ -45,24 +49,25 @@ class SeriesContentsCollector(
                     comicEntity.id,
                     comicEntity.alias,
                     ImageRequestBuilder(2).apply {
-                        appendBase(repository.getCcdnUrl())
-                        appendComic(
+                        setBase(repository.getCcdnUrl())
+                        appendPath(
                             ContentType.COMIC,
                             comicEntity.id,
-                            updatedAt = comicEntity.updatedAt,
-                            scaleType = ImageScaleType.TALL
+                            null,
+                            comicEntity.updatedAt,
+                            ImageScaleType.TALL
                         )
                     }.build(),
                     comicEntity.title,
-                    comicEntity.description,
+                    comicEntity.badges,
                     comicEntity.artists.joinToString(),
                     run {
-                        val genreId = comicEntity.genreId
+                        val genreId = comicEntity.genre
                         // A comic whose genre id matches no loaded genre gets an empty genre name.
                         val loadedGenreEntity = loadedGenres.firstOrNull { it.id == genreId }
-                        loadedGenreEntity?.name.orEmpty()
+                        loadedGenreEntity?.label.orEmpty()
                     },
-                    comicEntity.badge.orEmpty(),
+                    comicEntity.schedule.orEmpty(),
                     comicEntity.updatedAt
                 )
             )

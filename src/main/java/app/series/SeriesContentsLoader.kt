@@ -16,11 +16,11 @@ class SeriesContentsLoader(
         // and seriesState is marked Success; with it, the roles swap.
         val loadingState = if (!refresh) {
             viewModel.contentsState.apply {
-                viewModel.seriesState.postValue(CoroutineState.Success)
+                viewModel.seriesStateData.postValue(CoroutineState.Success)
             }
         } else  {
             viewModel.contentsState.postValue(CoroutineState.Success)
-            viewModel.seriesState
+            viewModel.seriesStateData
         }
         // The combined flow emits only after both flows have emitted. A failure in either posts
         // Failure to the tracking state and ends collection.
@@ -29,17 +29,17 @@ class SeriesContentsLoader(
                 viewModel.getSeriesContents.invoke(
                     refresh = refresh || forceAdult || viewModel.series.value != null || viewModel.contents.value != null,
                     store = viewModel.store.value,
-                    locale = viewModel.settings.getLocaleType(),
+                    locale = viewModel.locale.getLocaleType(),
                     authToken = viewModel.tracker.getAuthToken(),
                     upSale = viewModel.tracker.isSessionActive(),
                     day = viewModel.selectedDay
                 )
             ) { genre, series -> Pair(genre, series) }
-            .onStart { loadingState.postValue(CoroutineState.Loading) }
+            .onStart { loadingState.postValue(CoroutineState.Start) }
             .catch { throwable ->
                 viewModel.logError(throwable)
                 loadingState.postValue(
-                    CoroutineState.Failure(throwable, throwable.message)
+                    CoroutineState.Error(throwable, null)
                 )
             }
             .collect(

@@ -4,7 +4,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.library.data.core.series.SeriesPreference;
 
 import kotlin.collections.CollectionsKt;
-import lang.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.content.model.DayFilter;
 import app.di7.Intrinsics;
@@ -34,7 +34,7 @@ public final class SeriesFilterCollector implements FlowCollector {
         // The stored position is recorded before the list is built, even when the list ends up
         // empty.
         weeklyViewModel.selectedDay = dayFilterPosition;
-        Iterable iterable = (Iterable) WeeklyViewModel.WEEK_DAYS;
+        Iterable iterable = (Iterable) WeeklyViewModel.DAYS;
         Intrinsics.checkNotNullParameter(strArr, "<this>");
         Intrinsics.checkNotNullParameter(iterable, "other");
         int length = strArr.length;
@@ -47,22 +47,22 @@ public final class SeriesFilterCollector implements FlowCollector {
             if (i >= length) {
                 break;
             }
-            result.add(new BadgeResult(strArr[i], next));
+            result.add(new Pair(strArr[i], next));
             i++;
         }
         ArrayList arrayList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(result, 10));
-        for (BadgeResult badgeResult : (ArrayList<BadgeResult>) result) {
-            // The casts assume WEEK_DAYS holds strings.
-            arrayList.add(new DayFilter((String) badgeResult.first, (String) badgeResult.second));
+        for (Pair badgeResult : (ArrayList<Pair>) result) {
+            // The casts assume DAYS holds strings.
+            arrayList.add(new DayFilter((String) badgeResult.getFirst(), (String) badgeResult.getSecond()));
         }
         boolean isNotEmpty = arrayList.isEmpty() ^ true;
         Unit unit = Unit.INSTANCE;
         if (isNotEmpty) {
             weeklyViewModel.dayFilterFlow.emit(arrayList, continuation2);
         } else if (!isNotEmpty) {
-            // An empty label array, or an empty WEEK_DAYS, posts this error instead of emitting an
+            // An empty label array, or an empty DAYS, posts this error instead of emitting an
             // empty list.
-            weeklyViewModel.selectedDayFilterData.postValue(new CoroutineState.Error(new IllegalStateException("Series filter could not be empty."), new SeriesKeysRefresher(weeklyViewModel, strArr, 1)));
+            weeklyViewModel.selectedDayFilterData.postValue(new CoroutineState.Error(new IllegalStateException("Series filter could not be empty."), new SeriesKeysRefresher(weeklyViewModel, strArr)));
         }
         return unit;
     }

@@ -38,8 +38,8 @@ public final class SeriesFiltersErrorLambda extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object obj) {
         Preconditions.throwOnFailure(obj);
         Throwable th = this.error;
-        // The error holds a SeriesKeysRefresher over the same labels, built with argument 0.
-        this.viewModel.selectedDayFilterData.postValue(new CoroutineState.Error(th, new SeriesKeysRefresher(this.viewModel, this.filters, 0)));
+        // The error holds a SeriesKeysRefresher over the same labels.
+        this.viewModel.selectedDayFilterData.postValue(new CoroutineState.Error(th, new SeriesKeysRefresher(this.viewModel, this.filters)));
         return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,6 @@ class SeriesKeysLoader(private val viewModel: WeeklyViewModel, private val keys:
      * Errors go to SeriesFiltersErrorLambda, which receives the same keys.
      */
     suspend fun load() =
-        viewModel.getSeriesPreference().catch(SeriesFiltersErrorLambda(viewModel, keys))
+        viewModel.getStateSeriesPreference().catch { SeriesFiltersErrorLambda(viewModel, keys, null).invoke(this, it, null) }
             .collect(SeriesFilterCollector(viewModel, keys))
 }

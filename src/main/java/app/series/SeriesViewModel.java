@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import app.content.model.DayFilter;
-import flow.EventFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * The surface the weekly series screen binds to. SeriesViewModelFactory answers a request for this
@@ -20,9 +20,9 @@ public abstract class SeriesViewModel extends ViewModel {
      * Errors and filter changes come as event flows, while the remaining state is exposed as
      * LiveData.
      */
-    public abstract EventFlow getErrorEvents();
+    public abstract StateFlow getErrorEvents();
 
-    public abstract EventFlow getFilterEvents();
+    public abstract StateFlow getFilterEvents();
 
     public abstract MutableLiveData getFilterState();
 

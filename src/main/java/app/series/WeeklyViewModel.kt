@@ -1,5 +1,6 @@
 package app.series
 
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -17,58 +18,59 @@ import com.lorvarix.library.domain.series.SetSeriesPreference
 import errorlivedata.switchToErrors
 import java.util.Calendar
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 
 /**
  * View model that represents the weekly series list.
  */
-class WeeklyViewModel(
+class WeeklyViewModel internal constructor(
     val store: Store,
     val server: ServerEnvironment,
     val locale: LocalePreferences,
     val tracker: UserSessionRepository,
     val getGenres: GetGenres,
     val getStateSeriesPreference: GetStateSeriesPreference,
-    val setSeriesPreference: SetSeriesPreference,
-    val getSeriesContents: GetSeriesContents,
+    internal val setSeriesPreference: SetSeriesPreference,
+    internal val getSeriesContents: GetSeriesContents,
 ) : SeriesViewModel() {
 
 
-    private val dayFilterFlow = MutableStateFlow<List<DayFilter>>(emptyList())
+    @JvmField internal val dayFilterFlow = MutableStateFlow<List<DayFilter>>(emptyList())
     val dayFilters = dayFilterFlow
 
-    private val selectedDayFilterData = MutableLiveData<DayFilter?>(null)
+    @JvmField internal val selectedDayFilterData = MutableLiveData<DayFilter?>(null)
     val selectedDayFilter get() = selectedDayFilterData
 
     /**
      * Keyed by day index; the value is the last currentIndex reported for that day.
      */
-    private val indexByDay = HashMap<Int, Int>()
+    internal val indexByDay = HashMap<Int, Int>()
     /**
      * DAY_OF_WEEK runs from Sunday=1 to Saturday=7. Monday (2) becomes 0, Saturday (7) becomes 5
      * and Sunday (1) becomes 6, matching the order of DAYS.
      */
-    private var selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
+    @JvmField internal var selectedDay = Calendar.getInstance().get(Calendar.DAY_OF_WEEK)
         .let { (it + 5) % 7 } // Monday = 0, Tuesday = 1
 
 
     /**
      * Values set here must be non-null because the mapped predicates cast them to CoroutineState.
      */
-    private val seriesStateData = MutableLiveData<CoroutineState?>()
+    internal val seriesStateData = MutableLiveData<CoroutineState>()
     val series = seriesStateData.switchToErrors()
     val successState = seriesStateData.map(CoroutineStatePredicate.SERIES_SUCCESS)
     val loadingState = seriesStateData.map(CoroutineStatePredicate.SERIES_LOADING)
 
-    private val contentsState = MutableLiveData<CoroutineState?>()
+    internal val contentsState = MutableLiveData<CoroutineState>()
     val contents = contentsState.switchToErrors()
     val contentsSuccess = contentsState.map(CoroutineStatePredicate.CONTENTS_SUCCESS)
     val contentsLoading = contentsState.map(CoroutineStatePredicate.CONTENTS_LOADING)
 
-    private val refreshingState = MutableLiveData(false)
+    @JvmField internal val refreshingState = MutableLiveData(false)
     val refreshing get() = this.refreshingState
 
-    private val dayFilterSelection = MutableStateFlow(Pair(emptyList<DayFilter>(), 0))
+    internal val dayFilterSelection = MutableStateFlow(Pair(emptyList<Any>(), 0))
     fun getDayFilterChanges() = dayFilterSelection
 
     override fun setFilters(days: Array<String>): Unit {
@@ -101,15 +103,15 @@ class WeeklyViewModel(
         }
     }
 
-    override val selectedIndex get() = selectedDay
-    override val selectedFilter get() = dayFilters.value.getOrNull(selectedDay)
-    override val filterEvents get() = dayFilters
+    override fun getSelectedIndex(): Int = selectedDay
+    override fun getSelectedFilter(): DayFilter? = dayFilters.value.getOrNull(selectedDay)
+    override fun getFilterEvents(): StateFlow<List<DayFilter>> = dayFilters
     override fun getFilterState(): MutableLiveData<DayFilter?> {
         return selectedDayFilter
     }
-    override val seriesState get() = series
-    override val contentState get() = contents
-    override val errorEvents get() = getDayFilterChanges()
+    override fun getSeriesState(): LiveData<CoroutineState.Error?> = series
+    override fun getContentState(): LiveData<CoroutineState.Error?> = contents
+    override fun getErrorEvents(): StateFlow<Pair<List<Any>, Int>> = getDayFilterChanges()
     override fun getLoadingState(): LiveData<Boolean> {
         return refreshing
     }
@@ -126,6 +128,11 @@ class WeeklyViewModel(
     }
     override fun getOptionState(): LiveData<Boolean> {
         return contentsLoading
+    }
+
+    /** Writes a failed series load to the log; the error state itself goes to the tracking LiveData. */
+    internal fun logError(throwable: Throwable) {
+        Log.w("WeeklyViewModel", throwable)
     }
 
     companion object {

@@ -24,9 +24,9 @@ import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsChanged
 import com.lorvarix.library.domain.comic.subscriptions.SetSubscriptionsSearch
 import com.lorvarix.library.domain.user.agreement.GetUserAgreements
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements
-import errorlivedata.errorChained
-import errorlivedata.flattenLatest
 import errorlivedata.mergeErrorSources
+import errorlivedata.switchLatest
+import errorlivedata.switchToErrors
 import kotlin.jvm.internal.k_2
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -37,8 +37,8 @@ import kotlinx.coroutines.launch
  * name reaches the same observers.
  */
 class SubscriptionsViewModel(
-        private val stateStore: UserSessionRepository,
-        private val getSubscriptionsUseCase: GetSubscriptions,
+        internal val stateStore: UserSessionRepository,
+        internal val getSubscriptionsUseCase: GetSubscriptions,
         private val removeSubscriptionsUseCase: RemoveSubscriptions,
         private val getSubscriptionsPreferenceUseCase: GetSubscriptionsPreference,
         private val setSubscriptionsChangedUseCase: SetSubscriptionsChanged,
@@ -54,30 +54,30 @@ class SubscriptionsViewModel(
     internal var searchJob: Job? = null
 
     private val changed = MutableLiveData<Boolean>()
-    override val searchState: MutableLiveData<Boolean> = changed
+    override fun getSearchState(): MutableLiveData<Boolean> = changed
     /**
      * Used when setSearching runs before any preference has been set.
      */
     private val preferenceDefault = SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates)
     private val preferenceLiveData = MutableLiveData<SubscriptionsPreference>()
-    override val notificationState: MutableLiveData<SubscriptionsPreference> = preferenceLiveData
+    override fun getNotificationState(): MutableLiveData<SubscriptionsPreference> = preferenceLiveData
     private val preferenceAndNotificationEnabled = MutableLiveData<Boolean>()
-    override val subscriptionsChanged: MutableLiveData<Boolean> = preferenceAndNotificationEnabled
+    override fun getSubscriptionsChanged(): MutableLiveData<Boolean> = preferenceAndNotificationEnabled
     private val subscriptions = MutableLiveData<LiveData<PagedList<Comic>>>()
-    private val hasSubscriptions = subscriptions.flattenLatest()
+    private val hasSubscriptions = subscriptions.switchLatest()
 
     private val searchInput = MutableLiveData<CoroutineState>()
-    private val searchInputChanged = searchInput.errorChained()
+    private val searchInputChanged = searchInput.switchToErrors()
     private val searchEnabled = searchInput.map(StateMatcher.startMatcher12)
     private val hasSearchResult = searchInput.map(StateMatcher.successMatcher11)
 
     private val loadMoreState = MutableLiveData<CoroutineState>()
-    private val loadMoreError = loadMoreState.errorChained()
-    private val loadMoreLoading = loadMoreState.map(StateMatcher.pagingMatcher)
+    private val loadMoreError = loadMoreState.switchToErrors()
+    private val loadMoreLoading = loadMoreState.map(StateMatcher.notSuccessMatcher3)
 
     private val notificationSettingContent = MutableLiveData<CoroutineState>()
 
-    private val notificationSettingEnabled = notificationSettingContent.errorChained()
+    private val notificationSettingEnabled = notificationSettingContent.switchToErrors()
     private val userAgreementLoading = notificationSettingContent.map(StateMatcher.startMatcher13)
     private val userAgreementSuccess = notificationSettingContent.map(StateMatcher.successMatcher12)
     /**
@@ -107,7 +107,7 @@ class SubscriptionsViewModel(
      * The merged state covers both searchInput and notificationSettingContent, whichever
      * setSearching left for the paged source.
      */
-    private val subscriptionsContent = mergeErrorSources(searchInput, notificationSettingContent)
+    private val subscriptionsContent = searchInput.mergeErrorSources(notificationSettingContent)
 
     private val searchListSelected = MutableLiveData<List<Comic>>()
     private val selectedList = searchListSelected
@@ -136,20 +136,15 @@ class SubscriptionsViewModel(
     private val selectSearchItem = MutableLiveData<Boolean>()
     private val userAgreementLoaded = selectSearchItem
     private val notificationUpdateState = MutableLiveData(false)
-    override val deleteState: MutableLiveData<Boolean> = notificationUpdateState
+    override fun isAgreementDialogShown(): MutableLiveData<Boolean> = notificationUpdateState
     internal val notificationEnabled = MutableLiveData<Triple<String, Boolean, Boolean>>()
-    override val notificationStatus: MutableLiveData<Triple<String, Boolean, Boolean>> = notificationEnabled
+    override fun getNotificationStatus(): MutableLiveData<Triple<String, Boolean, Boolean>> = notificationEnabled
 
-    override val subscriptionsState: LiveData<CoroutineState>
-        get() = subscriptionsContent
-    override val removeResult
-        get() = searchInputChanged
-    override val agreements
-        get() = notificationSettingEnabled
-    override val selectionState: MutableLiveData<String>
-        get() = userAgreementSearch
-    override val editMode: MutableLiveData<Boolean>
-        get() = userAgreementLoaded
+    override fun getSubscriptionsState(): MediatorLiveData<CoroutineState.Error?> = subscriptionsContent
+    override fun getRemoveResult() = searchInputChanged
+    override fun getAgreements() = notificationSettingEnabled
+    override fun getSelectionState(): MutableLiveData<String> = userAgreementSearch
+    override fun getEditMode(): MutableLiveData<Boolean> = userAgreementLoaded
 
     /**
      * Emitted values and errors are dropped; only the side effect of the call matters.
@@ -162,28 +157,19 @@ class SubscriptionsViewModel(
         }
     }
 
-    override val subscriptionList: MediatorLiveData<Boolean>
-        get() = requestMore
-    override val searchList: MediatorLiveData<Boolean>
-        get() = aggregatedList
-    override val updateList: MediatorLiveData<Boolean>
-        get() = searchResult
-    override val userAgreementState: LiveData<Boolean>
-        get() = hasSearchResult
-    override val subscriptionsPreferenceState: LiveData<Boolean>
-        get() = searchEnabled
-    override val changedState: LiveData<Boolean>
-        get() = userAgreementSuccess
-    override val notificationSettingState: LiveData<Boolean>
-        get() = userAgreementLoading
-    override val loadState
-        get() = loadMoreError
-    override val coroutineState
-        get() = loadMoreLoading
+    override fun getSubscriptionList(): MediatorLiveData<Boolean> = requestMore
+    override fun getSearchList(): MediatorLiveData<Boolean> = aggregatedList
+    override fun getUpdateList(): MediatorLiveData<Boolean> = searchResult
+    override fun getUserAgreementState(): LiveData<Boolean> = hasSearchResult
+    override fun getSubscriptionsPreferenceState(): LiveData<Boolean> = searchEnabled
+    override fun getChangedState(): LiveData<Boolean> = userAgreementSuccess
+    override fun getNotificationSettingState(): LiveData<Boolean> = userAgreementLoading
+    override fun getLoadState() = loadMoreError
+    override fun getCoroutineState() = loadMoreLoading
 
     override fun loadSubscriptions() {
         viewModelScope.launch {
-            stateStore.observeNotificationSetting().collect {}
+            getSubscriptionsPreferenceUseCase().catch { }.collect { preferenceLiveData.value = it as SubscriptionsPreference? }
         }
     }
 
@@ -233,9 +219,11 @@ class SubscriptionsViewModel(
         k_2.R(notificationUpdateState, true)
     }
 
+    override fun setAgreementDialogShown() = refresh()
+
     override fun loadMore() {
         viewModelScope.launch {
-            getStateSubscriptionsChangedUseCase.getStateSubscriptionsChanged().collect {}
+            getStateSubscriptionsChangedUseCase().collect {}
         }
     }
 
@@ -244,7 +232,7 @@ class SubscriptionsViewModel(
         // collector clears searchJob and posts the result with true once the request answers.
         if (searchJob == null) {
             searchJob = viewModelScope.launch {
-                setNotificationForSubscriptionsUseCase.setNotificationForSubscriptions(comicId, isNotificationOn)
+                setNotificationForSubscriptionsUseCase.setNotificationForSubscriptions(stateStore.getUserId(), stateStore.getAuthToken(), comicId, isNotificationOn)
                     .collect(ComicDetailCollector(this@SubscriptionsViewModel, comicId, isNotificationOn, 2))
             }
         } else {
@@ -277,7 +265,7 @@ class SubscriptionsViewModel(
         // Each call builds a new paged source; hasSubscriptions is derived from whichever source
         // was posted to subscriptions.
         val source = EmptyAwarePagedLists
-                .createEmptyAwarePagedLiveData(
+                .createEmptyAwarePagedLiveData<Comic>(
                         viewModelScope,
                         state,
                         loadMoreState,
@@ -287,11 +275,11 @@ class SubscriptionsViewModel(
         subscriptions.postValue(source)
     }
 
-    override fun runWithRetry(callback: (Boolean) -> Unit) {
+    override fun runWithRetry(callback: (Boolean) -> Any?) {
         viewModelScope.launch {
             // Sends the aliases of the selected comics, or an empty list when nothing is selected.
             // The callback gets true once per emitted value and is never called with false here.
-            removeSubscriptionsUseCase.removeSubscriptions(selectedList.value?.map { it.alias }.orEmpty()).collect {
+            removeSubscriptionsUseCase.removeSubscriptions(stateStore.getAuthToken(), stateStore.getUserId(), selectedList.value?.map { it.alias }.orEmpty()).collect {
                 callback(true)
             }
         }
@@ -319,26 +307,22 @@ class SubscriptionsViewModel(
 
     override fun resetSearch() {
         viewModelScope.launch {
-            getUserAgreementsUseCase.getUserAgreements().collect {}
+            getUserAgreementsUseCase.getUserAgreements(stateStore.getAuthToken(), stateStore.getUserId()).collect {}
         }
     }
 
     override fun cancelSearch() {
         viewModelScope.launch {
-            setUserAgreementsUseCase.setUserAgreements(agreementSelectAll.value ?: false).collect {}
+            setUserAgreementsUseCase.setUserAgreements(stateStore.getAuthToken(), stateStore.getUserId(), agreementSelectAll.value ?: false).collect {}
         }
     }
 
-    override val preferenceState: MutableLiveData<CoroutineState>
-        get() = targetComic
+    override fun getPreferenceState(): MutableLiveData<CoroutineState> = targetComic
 
-    override val subscriptionsLiveData: LiveData<PagedList<Comic>>
-        get() = hasSubscriptions
+    override fun getSubscriptionsLiveData(): LiveData<PagedList<Comic>> = hasSubscriptions
 
-    override val selectedComics: MutableLiveData<List<Comic>>
-        get() = selectedList
+    override fun getSelectedComics(): MutableLiveData<List<Comic>> = selectedList
 
-    override val updateState: MutableLiveData<List<Comic>>
-        get() = updatedComics
+    override fun getUpdateState(): MutableLiveData<List<Comic>> = updatedComics
 
 }

@@ -1,6 +1,7 @@
 package app.series3;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -9,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Contract for the subscriptions screen. State is exposed as LiveData and every method returns
@@ -20,12 +21,12 @@ public abstract class SubscriptionsViewModel2 extends ViewModel {
     public abstract LiveData getSubscriptionList();
     public abstract LiveData getUpdateList();
     public abstract LiveData getSearchList();
-    public abstract MutableLiveData getCoroutineState();
+    public abstract LiveData getCoroutineState();
     public abstract MutableLiveData getNotificationStatus();
     public abstract MutableLiveData getUpdateState();
 
     public abstract void selectTab(int position);
-    public abstract MediatorLiveData getSubscriptionsLiveData();
+    public abstract LiveData getSubscriptionsLiveData();
     public abstract MutableLiveData getSelectedComics();
     public abstract MutableLiveData getEditMode();
 
@@ -33,19 +34,19 @@ public abstract class SubscriptionsViewModel2 extends ViewModel {
     public abstract void removeSelected();
     public abstract void initializeSearch();
     /**
-     * The action is kept as given; ErrorStateContinuation hands the same kind of Lambda1 on as its
+     * The action is kept as given; ErrorStateContinuation hands the same kind of Function1 on as its
      * retry.
      */
-    public abstract void runWithRetry(Lambda1 action);
+    public abstract void runWithRetry(Function1<? super Boolean, ?> action);
 
-    public abstract void toggleSubscription(@NonNull Comic comic);
+    /** A null comic clears the whole selection. */
+    public abstract void toggleSubscription(@Nullable Comic comic);
     public abstract void setEditMode(boolean value);
     public abstract void updatePreference(
             @NonNull SubscriptionsPreference preference,
             boolean applyAll
     );
     public abstract void loadMore();
-    public abstract MutableLiveData getSelectedIds();
 
     public abstract void setSelectAll(boolean selectAll);
     public abstract void updateSearchResult(int index, String searchHint);
@@ -61,12 +62,15 @@ public abstract class SubscriptionsViewModel2 extends ViewModel {
     public abstract LiveData getAgreements();
     public abstract MutableLiveData getSelectionState();
     public abstract void refresh();
+    /** Starts false; set once the subscription agreement dialog has been shown. */
+    public abstract LiveData isAgreementDialogShown();
+    public abstract void setAgreementDialogShown();
     public abstract LiveData getUserAgreementState();
     public abstract LiveData getSubscriptionsPreferenceState();
     public abstract LiveData getNotificationSettingState();
     public abstract LiveData getChangedState();
     public abstract LiveData getPreferenceState();
-    public abstract MediatorLiveData getLoadState();
+    public abstract LiveData getLoadState();
     /**
      * The comic is identified by a String here. toggleSubscription, by contrast, takes the Comic
      * itself.

@@ -1,7 +1,7 @@
 package app.tapjoy
 
 import com.lorvarix.comics.view.quadaro.us.tapjoy.TapjoyUsQuadaRoActivity
-import quadaro.TapjoyQuadaRoComponent
+import tapjoydi.DaggerTapjoyUsQuadaRoComponent
 import kotlin.jvm.internal.k_2
 
 /**
@@ -13,10 +13,10 @@ class QuadaRoInvoker(val activity: TapjoyUsQuadaRoActivity, val kind: Int) : Fun
     override fun invoke(): Any {
         when (kind) {
             0 -> {
-                return TapjoyQuadaRoComponent(k_2.f(activity)!!)
+                return DaggerTapjoyUsQuadaRoComponent.builder().appComponent(k_2.f(activity)!!).build()
             }
             else -> {
-                activity.close()
+                activity.handleBackPressed()
                 return Unit
             }
         }

@@ -16,7 +16,7 @@ class ComicDetailLoadCoroutine(
     private val repository: ComicViewerViewModel,
     private val cachedResult: Pair<ComicAndEpisodesResponse?, ComicFreeTimer?>?,
     private val contentId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val genresFlow = repository.genres()
         val comicCache = cachedResult?.first

@@ -13,7 +13,7 @@ class ComicLoadStateCoroutine(
     private val newState: SubscriptionState,
     private val comicId: String,
     private val initialState: SubscriptionState
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // onStart publishes the start state before the single trigger value reaches the update
         // action.

@@ -12,7 +12,7 @@ class ComicPagesCoroutine(
     private val comicId: String,
     private val repository: ComicViewerViewModel,
     private val contentId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The start action runs before the emitter produces its first episode.
         val startedFlow = flow(EpisodeEmitter(response, comicId))

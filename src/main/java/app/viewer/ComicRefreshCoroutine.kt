@@ -12,7 +12,7 @@ class ComicRefreshCoroutine(
     private val comicId: String,
     private val isRetry: Boolean,
     private val hasSubscribed: Boolean
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         // The single emitted value only triggers the toggle. onStart sits after flowOn, so the
         // start handler runs in the collector's context.

@@ -28,8 +28,8 @@ class ComicSubscriptionViewModel(
     private val subscriptionStateLiveData = MutableLiveData<CoroutineState>()
     override fun getSubscriptionChangedState() = subscriptionStateLiveData
 
-    private val likeStateLiveData = MutableLiveData<Boolean>()
-    private val likeErrorLiveData = MutableLiveData<CoroutineState>()
+    val likeStateLiveData = MutableLiveData<Boolean>()
+    val likeErrorLiveData = MutableLiveData<CoroutineState>()
 
     private val preferenceLiveData = likeErrorLiveData.switchToErrors()
     override fun getPreferenceLiveData() = preferenceLiveData
@@ -40,8 +40,8 @@ class ComicSubscriptionViewModel(
     override fun getNotificationEnabledLiveData() = notificationEnabledLiveData
     override fun getPreferenceState() = likeStateLiveData
 
-    private val dislikeStateLiveData = MutableLiveData<Boolean>()
-    private val dislikeErrorLiveData = MutableLiveData<CoroutineState>()
+    val dislikeStateLiveData = MutableLiveData<Boolean>()
+    val dislikeErrorLiveData = MutableLiveData<CoroutineState>()
 
     private val subscriptionsLiveData = dislikeErrorLiveData.switchToErrors()
     override fun getSubscriptionsLiveData() = subscriptionsLiveData
@@ -58,7 +58,8 @@ class ComicSubscriptionViewModel(
 
     // Set once the user makes the first like/dislike choice
     private val firstClickLiveData = MutableLiveData(false)
-    override fun getNotificationsState() = firstClickLiveData
+    val subscriptionChangedLiveData get() = firstClickLiveData
+    override fun getNotificationsState() = subscriptionChangedLiveData
 
     override fun reload() {
         viewModelScope.launch {

@@ -20,7 +20,6 @@ import comic.purchase.ComicPurchaseHelper;
 import comic.purchase.KeyFormatter;
 import sequences.SequenceHelpers;
 import errorlivedata.ErrorLiveDataUtils;
-import core.BadgeResult;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
 import images.ImageScaleType;
@@ -265,7 +264,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
     }
 
     @Override
-    public final void setEpisodeAccess(String str, BadgeResult badgeResult) {
+    public final void setEpisodeAccess(String str, kotlin.Pair badgeResult) {
         RuntimeHelpers.checkNotNullParameter(str, "comicAlias");
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicDetailLoadCoroutine(this, badgeResult, str, null), 3);
     }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class EpisodeListCoroutine(
     private val repository: ComicViewerViewModel,
     private val response: ComicAndEpisodesResponse
-) : suspend FlowCollector<List<Any?>>.() -> Unit {
+) : suspend (FlowCollector<List<Any?>>) -> Unit {
     /**
      * Emits exactly one value, the episode list filtered through the view model.
      */

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 import com.lorvarix.api.common.model.ComicViewExtra;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode;
 
-import episode.ViewerSettings;
+import app.episode.state.PurchaseResult;
 
 /**
  * Contract for the episode viewer. Episode, comic and free-timer states are exposed both as
@@ -17,7 +17,7 @@ public abstract class EpisodeViewModelBase extends ViewModel {
 
     public abstract void refreshComic(String comicId);
 
-    public abstract void setEpisodeAccess(String comicId, fn.i_2 badgeResult);
+    public abstract void setEpisodeAccess(String comicId, kotlin.Pair badgeResult);
 
     public abstract void loadComic(String comicId);
 
@@ -52,6 +52,6 @@ public abstract class EpisodeViewModelBase extends ViewModel {
 
     public abstract LiveData getViewerState();
 
-    public abstract void setViewerSettings(ViewerSettings viewerSettings);
+    public abstract void setViewerSettings(PurchaseResult purchaseResult);
 
 }

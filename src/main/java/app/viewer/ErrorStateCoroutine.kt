@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class ErrorStateCoroutine(
     private val viewModel: ComicSubscriptionViewModel,
     private val initialState: SubscriptionState
-) : suspend FlowCollector<Unit>.(Throwable) -> Unit {
+) : suspend (FlowCollector<Unit>, Throwable) -> Unit {
     /**
      * On failure the purchase state reverts to the value held before the change. The throwable is
      * then reported as an Error state.

@@ -11,7 +11,7 @@ class ExcludedGenresCoroutine(
     private val repository: ComicViewerViewModel,
     private val contentId: String,
     private val episodeId: String
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(p1: CoroutineScope) {
         val flow = repository.excludedGenres
             .fetchExcludedGenres(repository.userViewModel.authToken, repository.userViewModel.userId)

@@ -3,7 +3,7 @@ package app.viewer
 import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.FlowCollector
 
-class StartStateCoroutine(private val viewModel: ComicSubscriptionViewModel) : suspend FlowCollector<Boolean>.() -> Unit {
+class StartStateCoroutine(private val viewModel: ComicSubscriptionViewModel) : suspend (FlowCollector<Boolean>) -> Unit {
     /**
      * Used as an onStart action, so Start is published before any value flows. It emits nothing
      * itself.

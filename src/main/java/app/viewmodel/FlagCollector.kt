@@ -7,8 +7,8 @@ class FlagCollector(val viewModel: ExcludedGenresViewModel, val kind: Int) : Flo
         when (kind) {
             // A null or empty list gives false. Any other kind expects a Boolean, and any other
             // value throws.
-            0 -> viewModel.visibilityState.value = !(value as List<*>?).isNullOrEmpty()
-            else -> viewModel.errorState.value = value as Boolean
+            0 -> viewModel.mutableExcludedGenres.value = !(value as List<*>?).isNullOrEmpty()
+            else -> viewModel.mutableVisibility.value = value as Boolean
         }
     }
 }

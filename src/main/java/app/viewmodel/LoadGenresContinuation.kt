@@ -10,7 +10,7 @@ class LoadGenresContinuation(
         val session = viewModel.session
         // ResetFlagAction handles only getGenres failures; errors raised inside FlagCollector pass
         // through catch uncaught.
-        viewModel.getGenres(session.getAuthToken(), session.getUserId())
+        viewModel.getExcludedGenres.fetchExcludedGenres(session.getAuthToken(), session.getUserId())
             .catch(ResetFlagAction(viewModel, 0))
             .collect(FlagCollector(viewModel, 0))
     }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * value selects selectedGenresState.
  */
 class ResetFlagAction<T>(
-    private val genreSelectionViewModel: GenreSelectionViewModel,
+    private val genreSelectionViewModel: ExcludedGenresViewModel,
     private val index: Int
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
 
@@ -19,8 +19,8 @@ class ResetFlagAction<T>(
 
     fun handleError(collector: FlowCollector<T>, throwable: Throwable) {
         when (index) {
-            0 -> genreSelectionViewModel.excludedGenresState.R(false)
-            else -> genreSelectionViewModel.selectedGenresState.R(false)
+            0 -> genreSelectionViewModel.mutableExcludedGenres.R(false)
+            else -> genreSelectionViewModel.mutableVisibility.R(false)
         }
     }
 }

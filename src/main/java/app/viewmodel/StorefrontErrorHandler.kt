@@ -7,5 +7,5 @@ import com.lorvarix.library.core.coroutines.CoroutineState
  * action.
  */
 internal suspend fun StorefrontErrorHandler(it: Throwable, viewModel: HomeViewModel) {
-    viewModel.contents.value = CoroutineState.Error(it, viewModel::getHomeStorefarmss)
+    viewModel.contents.value = CoroutineState.Error(it, viewModel::refresh)
 }

@@ -6,13 +6,13 @@ import kotlinx.coroutines.flow.onStart
 
 internal suspend fun StorefrontLoader(viewModel: HomeViewModel) {
     // The request uses only the repository token and no user id.
-    viewModel.getHomeStorefarms(viewModel.repository.token())
+    viewModel.getHomeStorefarms(viewModel.repository.authToken)
         .onStart {
             viewModel.contents.value = CoroutineState.Start
         }
         .catch {
             // getHomeStorefarmss is passed as the retry action for this error state.
-            viewModel.run { contents.value = CoroutineState.Error(it, ::getHomeStorefarmss) }
+            viewModel.run { contents.value = CoroutineState.Error(it, ::refresh) }
         }
         .collect {
             viewModel.run {

@@ -52,7 +52,7 @@ public final class ArtistViewModel extends ArtistViewModelBase {
         // resultLiveData follows that replacement through the filtered-error switch.
         MutableLiveData resultData = new MutableLiveData();
         this.result = resultData;
-        this.resultLiveData = ErrorLiveDataUtils.switchToFilteredErrors(resultData);
+        this.resultLiveData = ErrorLiveDataUtils.switchLatest(resultData);
         MutableLiveData initial = this.initialTrigger;
         this.initialStatus = ErrorLiveDataUtils.switchToErrors(initial);
         this.initialMessage = Transformations.map(initial, ResultMapper.startState17);

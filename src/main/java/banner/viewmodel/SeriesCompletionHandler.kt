@@ -12,7 +12,7 @@ class SeriesCompletionHandler(
         throwable: Throwable
     ) {
         // Failures end as Success with an empty banner list, never an error state.
-        viewModel.store.value = CoroutineState.Success
-        viewModel.bannersSource.value = emptyList()
+        viewModel.refreshTrigger.value = CoroutineState.Success
+        viewModel.bannersSource.value = emptyList<Any?>()
     }
 }

@@ -1,5 +1,7 @@
 package banner.viewmodel
 
+import com.lorvarix.library.data.core.banner.Banner
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -9,13 +11,13 @@ class SeriesLoader(
 ) {
 
     suspend fun load(scope: CoroutineScope) {
-        // Requests banners for the "new_series_top" slot in the current region. Failures become an
+        // Requests banners for the "new_series_top" slot in the current store. Failures become an
         // empty list.
-        viewModel.getBanners.invoke(
-            viewModel.appSettings.authToken(),
-            viewModel.region,
+        (viewModel.getBanners.getBanners(
+            viewModel.appSettings.getAuthToken(),
+            viewModel.store,
             "new_series_top"
-        ).onStart { SeriesStartAction(viewModel).emit(this) }
+        ) as Flow<List<Banner>>).onStart { SeriesStartAction(viewModel).emit(this) }
             .catch { throwable -> SeriesCompletionHandler(viewModel).handleError(this, throwable) }
             .collect(SeriesResultCollector(viewModel))
     }

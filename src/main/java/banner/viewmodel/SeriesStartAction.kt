@@ -9,6 +9,6 @@ class SeriesStartAction(
 
     suspend fun emit(collector: FlowCollector<*>) {
         // Flags loading before the banner flow emits anything.
-        viewModel.store.value = CoroutineState.Start
+        viewModel.refreshTrigger.value = CoroutineState.Start
     }
 }

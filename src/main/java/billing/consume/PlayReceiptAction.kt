@@ -16,7 +16,7 @@ class PlayReceiptAction(
         // receipt by its purchase token.
         when (i) {
             0 -> {
-                val cachePlayReceipts = obj as List<PlayReceipt>
+                val cachePlayReceipts = obj as List<*>
                 return Single.create<Any?>(QueryPurchases(billingClient, cachePlayReceipts))
             }
 

@@ -19,7 +19,7 @@ class PickBannerAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val scope: CoroutineScope = lifecycleScope
-    private val listener: AdapterItemsObserver = listener
+    private val listener: BannerHolderActions = listener
 
     var banners: List<PickBanner> = emptyList()
 
@@ -41,10 +41,10 @@ class PickBannerAdapter(
                 setTitle(banner.artists.joinToString())
 
                 // The reject, subscribe, episode and comic actions each receive this position's
-                // banner. They are set up again on every bind and run in vh.scope.
+                // banner. They are set up again on every bind and run in vh.lifecycleScope.
                 b0_2.P0(
                     b0_2.d1(BannerUpdateAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerReject))),
-                    vh.scope
+                    vh.lifecycleScope
                 )
 
                 b0_2.P0(
@@ -52,17 +52,17 @@ class PickBannerAdapter(
                         BannerSubscribeAction(vh, vh.adapter, banner, null),
                         mi.a_2.j0(b0_2.A(pickBannerSubscription))
                     ),
-                    vh.scope
+                    vh.lifecycleScope
                 )
 
                 b0_2.P0(
                     b0_2.d1(BannerEpisodeAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToEpisode))),
-                    vh.scope
+                    vh.lifecycleScope
                 )
 
                 b0_2.P0(
                     b0_2.d1(BannerViewerAction(vh, banner, null), mi.a_2.j0(b0_2.A(pickBannerGoToComic))),
-                    vh.scope
+                    vh.lifecycleScope
                 )
 
                 // Applies the bindings now, so the row is drawn with this banner instead of
@@ -79,10 +79,10 @@ class PickBannerAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return BannerViewHolder(
-            binding = PickBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
-            scope = scope,
-            adapter = this,
-            listener = listener
+            this,
+            PickBannerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            scope,
+            listener
         )
     }
 

@@ -12,10 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.comic.ComicHelper
-import app.component.AppDependencies
 import app.databinding.ListContentBinding as ComicViewerPickBannerDialogFragmentBinding
 import app.purchase2.ViewModelStoreProducer
-import app.di9.ComicComponent
 import app.di9.ComicComponentImpl
 import app.binding2.LocalePreferences
 import app.comic.viewer.ComicViewModel
@@ -25,7 +23,7 @@ import app.recent3.ObserverAdapter
  * Dialog listing pick banners horizontally from ComicViewModel. It dismisses itself when the
  * banner list arrives empty.
  */
-class PickBannerDialogFragment : AppCompatDialogFragment(), AdapterItemsObserver {
+class PickBannerDialogFragment : AppCompatDialogFragment(), BannerHolderActions {
 
     private var binding: ComicViewerPickBannerDialogFragmentBinding? = null
     /**
@@ -54,12 +52,9 @@ class PickBannerDialogFragment : AppCompatDialogFragment(), AdapterItemsObserver
     val contextLazy = lazy(DialogValueProvider(this, 2))
 
     override fun onAttach(context: Context) {
-        (contextLazy.value as ComicComponent?)?.let { sc ->
-            sc as ComicComponentImpl
-            presenterFactory = sc.useCaseProvider.get()
-            val preferences = (sc.appContext as AppDependencies).localePreferences()
-            mi.a_2.s(preferences)
-            localePreferences = preferences
+        (contextLazy.value as ComicComponentImpl?)?.let { sc ->
+            presenterFactory = sc.useCaseProvider.get() as ViewModelProvider.Factory
+            localePreferences = sc.appContext.localePreferences
         }
         super.onAttach(context)
     }
@@ -112,7 +107,7 @@ class PickBannerDialogFragment : AppCompatDialogFragment(), AdapterItemsObserver
             viewLifecycleOwner,
             ObserverAdapter(15, ErrorToastHandler(this))
         )
-        viewModel.getBanners().observe(
+        viewModel.getPickBannerState().observe(
             viewLifecycleOwner,
             ObserverAdapter(
                 15,

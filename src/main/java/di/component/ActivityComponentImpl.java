@@ -36,7 +36,17 @@ import com.lorvarix.library.domain.message.di.GetPaymentMessagesActivityModule_P
 import com.lorvarix.library.domain.user.balance.di.GetUserBalanceActivityModule;
 import com.lorvarix.library.domain.user.balance.di.GetUserBalanceActivityModule_ProvideGetUserBalanceFactory;
 
+import androidx.lifecycle.ViewModelProvider;
+
+import app.billing3.BillingViewModelFactory;
+import app.coin.purchase.BillingActivityBase;
 import app.component.AppComponent;
+import app.component.AppComponent2;
+import app.di.provider3.DependencyFactory;
+import app.di.provider3.DependencyProvider;
+import app.eltetec.ActivityComponent;
+import com.lorvarix.billing.ui.PlayBillingActivity;
+import dagger.internal.InstanceFactory;
 import javax.inject.Provider;
 import app.payment2.PaymentViewModelProvider;
 import app.payment2.ProviderModule;
@@ -48,7 +58,7 @@ import app.di.provider3.ArtistsSwitchingProvider;
  * application component and the per-feature modules. It ends in one provider for the view model
  * factory.
  */
-public final class ActivityComponentImpl implements ComicsModule {
+public final class ActivityComponentImpl implements ComicsModule, ActivityComponent {
   public final AppComponent applicationProvider;
   public ArtistsSwitchingProvider apiClientFactory;
   public ArtistsSwitchingProvider apiClientFactory2;
@@ -223,5 +233,27 @@ public final class ActivityComponentImpl implements ComicsModule {
                             getUserBalance,
                             getPaymentMessages,
                             getPaymentMethods));
+  }
+
+  /**
+   * Fills the coin shop's @Inject fields. A PlayBillingActivity also gets its presenter factory,
+   * whose BillingViewModel takes the commerce API from the app component and the Play receipt
+   * cache of this activity.
+   */
+  @Override
+  public void inject(BillingActivityBase activity) {
+    activity.setUserViewModel(applicationProvider.getUserSessionRepository());
+    activity.setLocaleProvider(applicationProvider.getLocalePreferences());
+    activity.setViewModelFactory((ViewModelProvider.Factory) viewModelFactory.get());
+    activity.setStore(applicationProvider.getStoreState());
+    if (activity instanceof PlayBillingActivity) {
+      Provider playCacheDataBase = DoubleCheck.provider(new DependencyFactory(InstanceFactory.create(activity), 1));
+      Provider billingViewModel = new DependencyProvider(
+              ((AppComponent2) applicationProvider).commerceApiProvider,
+              applicationProvider::getLocalePreferences,
+              applicationProvider::getUserSessionRepository,
+              new DependencyFactory(playCacheDataBase, 0));
+      ((PlayBillingActivity) activity).setPresenterFactory(new BillingViewModelFactory(billingViewModel));
+    }
   }
 }

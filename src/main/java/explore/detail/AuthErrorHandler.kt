@@ -32,8 +32,8 @@ internal class AuthErrorHandler(private val contentsFragment: ExploreDetailFragm
                             (contentsFragment.context as? FragmentActivity)?.let { activity ->
                                 MaterialAlertDialogBuilder(activity)
                                     .setMessage(contentsFragment.getString(R.string.content_error_not_support_store))
-                                    .setPositiveButton(R.string.action_return, FinishActivityOnClickListener(activity))
-                                    .setOnDismissListener(FinishActivityOnDismissListener(activity))
+                                    .setPositiveButton(R.string.action_return, FinishActivityOnClickListener(0, activity))
+                                    .setOnDismissListener(FinishActivityOnDismissListener(0, activity))
                                     .create()
                                     .show()
                             }

@@ -14,7 +14,7 @@ import app.banner.di2.BannerInjector
 import app.databinding.BannerBinding
 import app.explore.BannerViewModel
 import app.explore.ExploreDetailViewModel
-import app.explore4.ExploreCategory
+import app.flow.ExploreFilterHelper
 import app.ui.components.BannerAdapter
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -31,12 +31,12 @@ internal class BannerFragment : Fragment() {
 
     private val injector: BannerInjector? by lazy { retained<BannerInjector>() }
 
-    private val viewModel: BannerViewModel by viewModels {
+    internal val viewModel: BannerViewModel by viewModels {
         presenterFactory
     }
 
     // Shared with the container fragment that hosts this one.
-    private val parentViewModel: ExploreDetailViewModel by createViewModelLazy(
+    internal val parentViewModel: ExploreDetailViewModel by createViewModelLazy(
         ExploreDetailViewModel::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { viewModelFactory }
@@ -75,7 +75,7 @@ internal class BannerFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         lifecycleScope.launch {
-            observeBanners()
+            collectPresenterState()
         }
 
         val adapter = BannerAdapter(viewLifecycleOwner, ::selectBanner)
@@ -83,7 +83,7 @@ internal class BannerFragment : Fragment() {
         viewModel.bannersLiveData
             .observe(viewLifecycleOwner, BannerListConsumer(this, adapter))
 
-        viewModel.loadBanners(ExploreCategory.from(this).menu.value)
+        viewModel.loadBanners(ExploreFilterHelper.filterFromFragment(this).menu.getBanner())
     }
 
     /**

@@ -7,7 +7,7 @@ import app.databinding.ToggleButtonBinding;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 // Wires the retry button of the error view.
-public final class ErrorViewBinder implements iq.h_2 {
+public final class ErrorViewBinder implements kotlinx.coroutines.flow.FlowCollector {
     public final ExploreDetailFragment owner;
 
     @Override

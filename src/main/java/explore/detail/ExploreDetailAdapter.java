@@ -28,13 +28,12 @@ public final class ExploreDetailAdapter extends FooterPagingAdapter {
     public final ServerEnvironment server;
 
     public ExploreDetailAdapter(LifecycleOwner lifecycleOwner, Fragment fragment, ExploreViewModel presenter, ExploreDetailViewModel parentPresenter, ServerEnvironment serverEnvironment) {
+        // The paging base gets the item and loading layouts plus the presenter's paging state.
+        // ComicDiffCallback decides which rows are the same item across updates.
+        super(R.layout.explore_detail_item, R.layout.explore_detail_item_loading, lifecycleOwner, presenter.getComicsPagingLiveData(), new ComicDiffCallback());
         li.d_2.z(fragment, "fragment");
         li.d_2.z(presenter, "presenter");
         li.d_2.z(parentPresenter, "parentPresenter");
-        ComicDiffCallback comicDiffCallback = new ComicDiffCallback();
-        // The paging base gets the item and loading layouts plus the presenter's load state.
-        // comicDiffCallback decides which rows are the same item across updates.
-        super(R.layout.explore_detail_item, R.layout.explore_detail_item_loading, lifecycleOwner, presenter.getLoadState(), comicDiffCallback);
         this.lifecycleOwner = lifecycleOwner;
         this.fragment = fragment;
         this.presenter = presenter;

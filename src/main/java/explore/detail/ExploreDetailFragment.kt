@@ -18,6 +18,8 @@ import app.databinding.HeaderFooterListBinding
 import app.error2.MappedFlow
 import app.explore.ExploreDetailViewModel
 import app.explore.ExploreViewModel
+import app.explore4.ExploreCategory
+import app.flow.ExploreFilterHelper
 import app.library.RecentStateCollector
 import app.purchase2.ResultDispatcher
 import app.recyclerview.LeftRightEdgeDecoration
@@ -35,7 +37,7 @@ class ExploreDetailFragment : Fragment() {
 
     companion object {
 
-        fun filterFromFragmentType(fragment: Fragment): ExploreFilter = ExploreFilter.from(fragment)
+        fun filterFromFragmentType(fragment: Fragment): ExploreCategory = ExploreFilterHelper.filterFromFragment(fragment)
     }
 
     lateinit var presenterFactory: androidx.lifecycle.ViewModelProvider.Factory
@@ -53,13 +55,13 @@ class ExploreDetailFragment : Fragment() {
      */
     private val component: ExploreDetailComponent2? by lazy { context?.findBinding() }
 
-    private val detailViewModel: ExploreDetailViewModel by viewModels { presenterFactory }
+    private val detailViewModel: ExploreViewModel by viewModels { presenterFactory }
     /**
      * This ViewModel is stored in the parent fragment's store, so it is shared with the parent.
      * requireParentFragment throws if this fragment is not nested.
      */
-    private val preferenceViewModel: ExploreViewModel by createViewModelLazy(
-        ExploreViewModel::class,
+    internal val preferenceViewModel: ExploreDetailViewModel by createViewModelLazy(
+        ExploreDetailViewModel::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { parentPresenterFactory }
     )
@@ -67,7 +69,7 @@ class ExploreDetailFragment : Fragment() {
      * This is a field initializer, so registration happens before the fragment is created, as the
      * Activity Result API requires.
      */
-    private val launcher =
+    internal val launcher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 2))
 
     fun showTagDetail(
@@ -80,7 +82,7 @@ class ExploreDetailFragment : Fragment() {
             return
         }
         binding?.errorView?.actionButton?.setOnClickListener(RetryClickListener(this, 0))
-        detailViewModel.load(filterFromFragmentType(this).value, tag, preference, needRefresh)
+        detailViewModel.load(filterFromFragmentType(this).menu, tag, preference, needRefresh)
     }
 
     override fun onCreateView(
@@ -164,7 +166,7 @@ class ExploreDetailFragment : Fragment() {
 
         // 상위 ViewModel 의 상태 수집
         lifecycleScope.launch {
-            MappedFlow(preferenceViewModel.presenterState(), 18)
+            MappedFlow(preferenceViewModel.tagFlow, 18)
                 .collect(RecentStateCollector(this@ExploreDetailFragment, 19))
         }
 

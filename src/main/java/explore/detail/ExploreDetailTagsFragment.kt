@@ -53,7 +53,7 @@ class ExploreDetailTagsFragment : Fragment() {
      */
     private val parentComponent = lazy { findComponentInHierarchy<ExploreDetailTagsComponent.Builder> { it.build() } }
 
-    private val viewModel by viewModels<ExploreMenuViewModel> {
+    internal val viewModel by viewModels<ExploreMenuViewModel> {
         presenterFactory
     }
 
@@ -101,7 +101,7 @@ class ExploreDetailTagsFragment : Fragment() {
             ExploreDetailTagsCollector(this@ExploreDetailTagsFragment)()
         }
         lifecycleScope.launch {
-            MappedFlow(parentViewModel.comicsFlow, 20)
+            MappedFlow(parentViewModel.tagFlow, 20)
                     .collect(RecentStateCollector(this@ExploreDetailTagsFragment, 20))
         }
 
@@ -109,7 +109,7 @@ class ExploreDetailTagsFragment : Fragment() {
 
         // Runs after initViews, so the menu and tag observers are registered before loading
         // starts.
-        viewModel.loadMenu(filterHelper.filterFromFragmentType(this).menu, getString(R.string.common_filter_all))
+        viewModel.loadMenu(ExploreFilterHelper.filterFromFragment(this).menu, getString(R.string.common_filter_all))
     }
 
     @SuppressLint("SetTextI18n")

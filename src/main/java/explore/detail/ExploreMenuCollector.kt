@@ -8,7 +8,7 @@ class ExploreMenuCollector(private val fragment: ExploreDetailFragment) {
      * Suspends for as long as tagFlow keeps emitting.
      */
     suspend operator fun invoke() {
-        MappedFlow(fragment.preferenceViewModel.tagFlow, 17)
+        MappedFlow(fragment.preferenceViewModel.comicsFlow, 17)
                 .collect(ErrorViewBinder(fragment))
     }
 }

@@ -6,8 +6,8 @@ import app.library.RecentStateCollector
 /**
  * 상위 ViewModel 의 상태를 수집한다.
  */
-suspend fun BannerFragment.collectPresenterState() {
+internal suspend fun BannerFragment.collectPresenterState() {
     // This suspends while collection runs, so call it from its own coroutine.
-    MappedFlow(detailViewModel.presenterState(), 16)
+    MappedFlow(parentViewModel.tagFlow, 16)
         .collect(RecentStateCollector(this, 18))
 }

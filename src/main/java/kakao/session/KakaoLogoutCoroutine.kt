@@ -15,7 +15,7 @@ suspend fun ProducerScope<Boolean>.KakaoLogoutCoroutine(
     // Anything thrown by the logout call cancels the producer with the same message a failed send
     // uses.
     runCatching {
-        client.logout(MultiActionLambda(this, 21))
+        client.logout { MultiActionLambda(this, 21)(it) }
 
         // True is emitted once logout() returns; if the send fails, the producer is cancelled.
         trySendBlocking(true)

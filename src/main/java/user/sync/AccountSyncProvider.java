@@ -20,12 +20,12 @@ public final class AccountSyncProvider implements dagger.internal.Factory {
     public final javax.inject.Provider serverProvider;
     public final javax.inject.Provider localeProvider;
     public final javax.inject.Provider syncUserProvider;
-    public final ComicsModule module;
+    public final AccountSyncModule module;
 
     /**
      * The last parameter is stored as syncUserProvider; the stored module is not read by get.
      */
-    public AccountSyncProvider(ComicsModule module,
+    public AccountSyncProvider(AccountSyncModule module,
                                javax.inject.Provider userViewModelProvider,
                                javax.inject.Provider accountManagerProvider,
                                javax.inject.Provider serverProvider,

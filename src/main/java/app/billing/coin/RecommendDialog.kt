@@ -116,8 +116,8 @@ class RecommendDialog : AppCompatDialogFragment() {
             }
 
             context
-            AnalyticsEvents.trackProductEventDefault(PaymentReasonKey, ProductEvent.Impression
-                    , RecurringPaymentPromptItem, null, null, 48)
+            AnalyticsEvents.trackProductEventDefault(PaymentReasonKey.INSTANCE, ProductEvent.Impression
+                    , RecurringPaymentPromptItem.instance, null, null, 48)
         } else {
             val dialog = getDialog()
             if (dialog != null) {

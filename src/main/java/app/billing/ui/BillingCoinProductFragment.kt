@@ -18,7 +18,7 @@ import app.coins.CoinProductGroupTypeLookup
 import app.coins.CoinProductVisibility
 import callbacks.CallbackInterceptor
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
-import component.BillingCoinProductComponent
+import di.component.BillingCoinProductComponent
 import app.flow.throttleFirst
 
 import kotlin.jvm.internal.b0_2

@@ -12,10 +12,11 @@ import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.lifecycleScope
 import app.actions3.DispatchAction
 import app.artist3.ViewModelStoreProvider
-import app.billing.coin.ComponentProvider
+import app.billing.coin.RankingListFragmentFactory
 import app.billing3.FunctionObserver
 import app.billing4.PaymentViewModel
 import app.binding2.LocalePreferences
@@ -37,10 +38,10 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
   private var binding: ComicDetailBinding2? = null
   private lateinit var locale: LocalePreferences
   val analyticsTracker: AnalyticsTracker = AnalyticsTracker()
-  val componentHolder = lazy(ComponentProvider(this, 2))
+  val componentHolder = lazy { RankingListFragmentFactory(this, 2).invoke() }
   val viewModel by createViewModelLazy(
     viewModelClass = PaymentViewModel::class,
-    storeProducer = ViewModelStoreProvider(this, 7),
+    storeProducer = ViewModelStoreProvider(this, 7) as () -> ViewModelStore,
     extrasProducer = ActivityCreationExtrasProvider(this, 2),
     factoryProducer = CoinInfoViewModelFactoryProvider(this)
   )

@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import app.artist3.ViewModelStoreProvider
-import app.billing.coin.ComponentProvider
+import app.billing.coin.RankingListFragmentFactory
 import app.billing4.PaymentViewModel
 import app.databinding.PageIndexBinding
 import com.lorvarix.comics.R
@@ -19,10 +20,10 @@ import com.lorvarix.comics.R
  * activity's default factory.
  */
 class InsufficientCoinSumFragment : Fragment(), ViewBindingFragment {
-  val componentHolder = lazy(ComponentProvider(this, 3))
+  val componentHolder = lazy { RankingListFragmentFactory(this, 3).invoke() }
   private val viewModel by createViewModelLazy(
     viewModelClass = PaymentViewModel::class,
-    storeProducer = ViewModelStoreProvider(this, 8),
+    storeProducer = ViewModelStoreProvider(this, 8) as () -> ViewModelStore,
     extrasProducer = ActivityCreationExtrasProvider(this, 3),
   ) { requireActivity().defaultViewModelProviderFactory }
 
@@ -43,7 +44,7 @@ class InsufficientCoinSumFragment : Fragment(), ViewBindingFragment {
     )
     // The value is read once when the view is created; a null state shows 0, and later changes are
     // not reflected.
-    binding.setPageIndex(viewModel.coinProductGroupsState.value ?: 0)
+    binding.setPageIndex(viewModel.coinProductGroupsState.value as Int? ?: 0)
     binding.setLifecycleOwner(viewLifecycleOwner)
     return binding.root
   }

@@ -8,8 +8,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
 import app.artist3.ViewModelStoreProvider
-import app.billing.coin.ComponentProvider
+import app.billing.coin.RankingListFragmentFactory
 import app.billing4.PaymentViewModel
 import app.databinding.TitleTextBinding
 import com.lorvarix.comics.R
@@ -19,10 +20,10 @@ import com.lorvarix.comics.R
  * factory.
  */
 class NoticeMessageFragment : Fragment(), ViewBindingFragment {
-  val componentHolder = lazy(ComponentProvider(this, 4))
+  val componentHolder = lazy { RankingListFragmentFactory(this, 4).invoke() }
   private val viewModel by createViewModelLazy(
     viewModelClass = PaymentViewModel::class,
-    storeProducer = ViewModelStoreProvider(this, 9),
+    storeProducer = ViewModelStoreProvider(this, 9) as () -> ViewModelStore,
     extrasProducer = ActivityCreationExtrasProvider(this, 4),
   ) { requireActivity().defaultViewModelProviderFactory }
 
@@ -47,7 +48,7 @@ class NoticeMessageFragment : Fragment(), ViewBindingFragment {
     )
     // The value is read once when the view is created; a null balance shows an empty title, and
     // later changes are not reflected.
-    binding.setTitle(viewModel.userBalanceState.value ?: "")
+    binding.setTitle(viewModel.userBalanceState.value as String? ?: "")
     binding.setLifecycleOwner(viewLifecycleOwner)
     return binding.root
   }

@@ -34,7 +34,7 @@ import com.lorvarix.ui.webview.WebPaymentActivity
 import app.databinding.MainContentBinding2 as BillingActivityBinding
 import app.eltetec.ActivityComponent
 import app.tracking.events.ProductEvent
-import extensions.getIntentValue
+import app.common.getIntentValue
 import items.EcommerceItemFactory
 import java.math.BigDecimal
 import java.util.Calendar
@@ -79,7 +79,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
     @JvmField
     var binding: BillingActivityBinding? = null
 
-    private var section: String? = null
+    var section: String? = null
 
     /**
      * Launchers are registered as field initializers so they exist before the activity reaches
@@ -93,6 +93,9 @@ abstract class BillingActivityBase : AppCompatActivity() {
 
     private var ready = true
 
+    /** True until the Play billing client is first connected (MainResultHandler kind 2). */
+    var billingConnectionPending = true
+
     final override fun attachBaseContext(newBase: Context) {
         // Falls back to the unmodified context when no localized one is produced.
         super.attachBaseContext(ArtistNavigator.localizedContext(newBase) ?: newBase)
@@ -104,12 +107,12 @@ abstract class BillingActivityBase : AppCompatActivity() {
 
         super.onCreate(savedInstanceState)
 
-        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, BillingEventHandler(this, 6), 2))
+        onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, MainResultHandler(this, 6), 2))
 
         addMenuProvider(ToolbarMenuProvider(null, BillingInitAction(this, 1), null, 11), this)
 
         binding = BillingActivityBinding.inflate(layoutInflater, null, false).apply {
-            vm = viewModel
+            setViewModel(viewModel)
             lifecycleOwner = this@BillingActivityBase
         }.also {
             setContentView(it.root)
@@ -133,29 +136,26 @@ abstract class BillingActivityBase : AppCompatActivity() {
             resetScreen()
         }
 
-        viewModel.paymentMessageEvents.observe(this, Observer(BillingEventHandler(this, 2)))
+        viewModel.paymentMessageEvents.observe(this, Observer(MainResultHandler(this, 2)))
 
         viewModel.paymentMessageLiveData.observe(this, Observer(PaymentMessageHandler(this)))
 
-        viewModel.coinProductGroupsState.observe(this, Observer(BillingEventHandler(this, 3)))
+        viewModel.coinProductGroupsState.observe(this, Observer(MainResultHandler(this, 3)))
 
-        viewModel.paymentMethodsState.observe(this, Observer(BillingEventHandler(this, 1)))
+        viewModel.paymentMethodsState.observe(this, Observer(MainResultHandler(this, 1)))
 
-        viewModel.recommendProductState.observe(this, Observer(BillingEventHandler(this, 0)))
+        viewModel.recommendProductState.observe(this, Observer(MainResultHandler(this, 0)))
 
-        viewModel.userBalanceState.observe(this, Observer(BillingEventHandler(this, 4)))
+        viewModel.userBalanceState.observe(this, Observer(MainResultHandler(this, 4)))
 
-        viewModel.coinProductState.observe(this, Observer(BillingEventHandler(this, 5)))
+        viewModel.coinProductState.observe(this, Observer(MainResultHandler(this, 5)))
 
         viewModel.paymentBannerLiveData.observe(this, Observer(PaymentBannerHandler(this)))
 
         lifecycleScope.launch {
-            // Null emissions are skipped, so only a product and method pair starts a purchase.
-            viewModel.coinProductCollector.collect { value ->
-                value?.also {
-                    startPurchase(it.first, it.second)
-                }
-            }
+            // A product with exactly one payment method starts its purchase at once; otherwise the
+            // method chooser opens (RecentStateCollector kind 17).
+            ProductStateCollector(this@BillingActivityBase).invoke(this)
         }
     }
 
@@ -284,7 +284,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
         }
         // The completion action runs 200 ms later on the root view and is not posted when the
         // binding is already gone.
-        binding?.root?.postDelayed(PurchaseCompleteAction(this, 0), 200L)
+        binding?.root?.postDelayed(DelayedAction(this, 0), 200L)
     }
 
     fun trackPurchaseEvent(context: Context, index: Int, product: CoinProduct, store: String, method: String) {

@@ -27,7 +27,8 @@ import app.coins.PaymentPosition
 import app.listitem.ButtonTitleItem
 import app.listitem.CoinProductItem
 import app.menu.NavigateUpCallback
-import app.push2.ResultMapper
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
 import app.tracking.events.ProductEvent
 import app.screen.CoinChargeKey
 import app.billing4.RecommendProductState
@@ -64,12 +65,12 @@ class MainResultHandler(
                     val presenter = billingActivity.presenter
                     val client = BillingClient.newBuilder(billingActivity).enablePendingPurchases()
                         .setListener(billingActivity).build()
-                    val connection = li.d_2.Z(BillingConnectSource(client)).o(cn.e_2.a())
+                    val connection = Single.create<Any?>(BillingConnectSource(client)).observeOn(AndroidSchedulers.mainThread())
                     val onConnected = PurchaseFlowCallback(presenter, 5)
                     val onConnectedWrapper = CallbackWrapper(0, onConnected)
-                    val onError = ResultMapper.errorHandler
+                    val onError = PurchaseFlowCallback(presenter, 4)
                     // The subscription is handed to the presenter so it is disposed along with it.
-                    presenter.addDisposable(connection.l(onConnectedWrapper, CallbackWrapper(1, onError)))
+                    presenter.addDisposable(connection.subscribe(onConnectedWrapper, CallbackWrapper(1, onError)))
                     // KEEP leaves an already queued or running consume job in place, so repeated
                     // connections never start a second one.
                     WorkManager.getInstance()
@@ -157,7 +158,7 @@ class MainResultHandler(
                 
                 // The close click is logged before navigating up.
                 activity.analyticsEvents.trackProductEventDefault(
-                    campaign_id = CoinChargeKey,
+                    campaign_id = CoinChargeKey.INSTANCE,
                     event = ProductEvent.Click,
                     from_item = ButtonTitleItem("닫기"), // "닫기" means Close in Korean
                     to_products = null

@@ -62,7 +62,7 @@ public final class CoinChargeViewModelImpl extends CoinChargeViewModel {
         // Starts at false so observers get a value before any load; the other mutable streams
         // start without a value.
         this.loadingState = new MutableLiveData(Boolean.FALSE);
-        LiveData switchToFilteredErrors = ErrorLiveDataUtils.switchToFilteredErrors(resultLiveData);
+        LiveData switchToFilteredErrors = ErrorLiveDataUtils.switchLatest(resultLiveData);
         this.chargeResult = switchToFilteredErrors;
         this.combinedState = ErrorLiveDataUtils.mergeErrorSources(successState, errorState, balanceState);
         this.chargeStateLiveData = ErrorLiveDataUtils.switchToErrors(successState);

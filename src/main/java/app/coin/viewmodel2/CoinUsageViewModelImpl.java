@@ -59,7 +59,7 @@ public final class CoinUsageViewModelImpl extends CoinUsageViewModel {
         MutableLiveData mutableLiveData4 = new MutableLiveData<>(Boolean.FALSE);
         this.loadingFlag = mutableLiveData4;
         // resultData holds the current paged LiveData, and each requestUsage posts a new one.
-        this.usageResult = ErrorLiveDataUtils.switchToFilteredErrors(resultData);
+        this.usageResult = ErrorLiveDataUtils.switchLatest(resultData);
         // combinedState listens to all three inputs at once.
         this.combinedState = ErrorLiveDataUtils.mergeErrorSources(mutableLiveData, mutableLiveData2, mutableLiveData3);
         this.first1 = ErrorLiveDataUtils.switchToErrors(mutableLiveData);

@@ -160,7 +160,7 @@ public final class ComicEpisodesViewModel extends ComicEpisodeViewModel implemen
         // Before any response exists, this call does nothing.
         ComicAndEpisodesResponse response = comicResponse;
         if (response != null) {
-            Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicDataLoader(this, response, description, null), 3);
+            Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) new ComicDataLoader(this, response, description), 3);
         }
     }
 
@@ -171,7 +171,7 @@ public final class ComicEpisodesViewModel extends ComicEpisodeViewModel implemen
         ComicAndEpisodesResponse response = comicResponse;
         if (response != null) {
             // Like requestDescription, this does nothing until a comic response has been stored.
-            Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicLoadFlow(response, episodeId, this, isGuest, description, null), 3);
+            Intrinsics.launch(ViewModelKt.getViewModelScope(this), null, null, (kotlin.jvm.functions.Function2) new ComicLoadFlow(response, episodeId, this, isGuest, description), 3);
         }
     }
 

@@ -27,11 +27,11 @@ class PreferenceCollector(
                 val properties = episode.properties
                 // Expiry is checked before sale status, so an episode that is both fails as
                 // expired.
-                if (properties != null && properties.expired) {
+                if (properties != null && properties.isExpired) {
                     throw EpisodeIsExpired(3, flag)
                 }
                 val properties1 = episode.properties
-                if (properties1 != null && properties1.notForSale) {
+                if (properties1 != null && properties1.isNotForSale) {
                     throw EpisodeIsNotForSale(3, flag)
                 }
                 // The episode reaches downstream only when neither check throws.
@@ -39,14 +39,14 @@ class PreferenceCollector(
             }
             1 -> {
                 val preference = value as RecentsPreference
-                (receiver as RecentsViewModel).onPreferenceChanged(preference, flag)
+                (receiver as RecentsViewModel).applyPreference(preference, flag)
             }
             2 -> {
                 val preference = value as SubscriptionsPreference
-                (receiver as SubscriptionsViewModel).onPreferenceChanged(preference, flag)
+                (receiver as SubscriptionsViewModel).updatePreference(preference, flag)
             }
             else -> {
-                kotlin.jvm.internal.k_2.R((receiver as AgreementViewModel).agreementState, flag)
+                kotlin.jvm.internal.k_2.R((receiver as AgreementViewModel).notificationAgreement, flag)
             }
         }
     }

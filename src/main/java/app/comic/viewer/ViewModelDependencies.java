@@ -2,7 +2,7 @@ package app.comic.viewer;
 
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
-import uk.AppContextHelper;
+import appcontext.AppContextHelper;
 
 /**
  * Holds three dependencies. The constructor takes environment, locale preferences, then helper,

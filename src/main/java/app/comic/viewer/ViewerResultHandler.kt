@@ -2,7 +2,8 @@ package app.comic.viewer
 
 import android.net.Uri
 
-import app.photo.PhotoOwner
+import app.photo.PageComicAdapter
+import com.lorvarix.api.common.model.UserFreeTimer
 import com.bumptech.glide.Glide
 import com.lorvarix.api.common.model.ComicFreeTimer
 import com.lorvarix.api.common.model.ComicViewExtra
@@ -23,8 +24,8 @@ class ViewerResultHandler(
                 val timer = p2 as ComicFreeTimer?
                 val list = p3 as List<*>?
                 val result = extra.copy(
-                    freeTimer = timer,
-                    list = list ?: emptyList<Any>()
+                    comicFreeTimer = timer,
+                    episodesFreeTimer = (list as List<UserFreeTimer>?) ?: emptyList()
                 )
                 // Moving next keeps the current extra as previous, and moving back keeps it as
                 // next. Both happen before the current extra is replaced below.
@@ -44,7 +45,7 @@ class ViewerResultHandler(
                 val vm = target as ComicViewModel2
                 vm.loadedEpisodeIds = result.collectedEpisodeIds
                 vm.currentComicViewExtra = result
-                vm.loadEpisode(vm.getCurrentExtra())
+                ComicViewModel2.loadEpisode(vm, vm.getCurrentExtra())
             }
             else -> {
                 // All three values must be strings; they become query parameters on the URL held
@@ -53,7 +54,7 @@ class ViewerResultHandler(
                 val signature = p2 as String
                 val keyPairId = p3 as String
                 // Preloads the image through the signed URL.
-                Glide.with((subject as PhotoOwner).fragment)
+                Glide.with((subject as PageComicAdapter).fragment)
                     .load(
                         Uri.parse(target as String).buildUpon()
                             .appendQueryParameter("Policy", policy)
@@ -62,7 +63,7 @@ class ViewerResultHandler(
                             .build()
                             .toString()
                     )
-                    .D0()
+                    .preload()
             }
         }
     }

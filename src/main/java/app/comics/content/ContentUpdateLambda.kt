@@ -15,7 +15,7 @@ internal class ContentUpdateLambda(private val owner: ContentListViewModel,
                 Unit
             }
             else -> {
-                owner.genres.value = obj as List<Content>
+                owner.liveData.value = obj as List<*>
                 Unit
             }
         }

@@ -12,7 +12,7 @@ import app.di7.d_2;
  * Banner record. Equality covers all four strings, so banners that share an id but differ in any
  * text or URI are distinct.
  */
-public final class Banner2 extends RankingListFragmentFactory {
+public final class Banner2 extends ContentItem {
     public final String id;
     public final String imageUri;
     public final String targetUri;

@@ -10,7 +10,7 @@ import app.di7.d_2;
  * Comic entry. equals compares all nine fields, including updatedAt, so a changed timestamp makes
  * an otherwise identical comic unequal.
  */
-public final class Comic2 extends RankingListFragmentFactory {
+public final class Comic2 extends ContentItem {
     public final String alias;
     public final String artists;
     public final String badges;

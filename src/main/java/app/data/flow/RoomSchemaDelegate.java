@@ -222,13 +222,13 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
         _db.execSQL("DROP TABLE IF EXISTS `ZaldaRoPreferenceEntities`");
         _db.execSQL("DROP TABLE IF EXISTS `ZaldaRoComicPreferenceEntities`");
         // The database's callback list is reached through static accessors on LorvarixDataBase_Impl.
-        if (LorvarixDataBase_Impl.destructiveMigrationCallbacks(db) != null) {
+        if (LorvarixDataBase_Impl.getCallbacks(db) != null) {
             // The loop bound is read once before iterating, and each callback is told after all
             // tables are already gone. A callback receiving onDestructiveMigration sees empty
             // tables and cannot recover their rows. When no callbacks were registered, the null
             // check skips the whole loop.
-            for (int _i = 0, _size = LorvarixDataBase_Impl.destructiveMigrationCallbacksToCount(db).size(); _i < _size; _i++) {
-                ((RoomDatabase.Callback) LorvarixDataBase_Impl.destructiveMigrationCallbacksToNotify(db).get(_i)).onDestructiveMigration(_db);
+            for (int _i = 0, _size = LorvarixDataBase_Impl.getCallbackList(db).size(); _i < _size; _i++) {
+                ((RoomDatabase.Callback) LorvarixDataBase_Impl.callbacksOf(db).get(_i)).onDestructiveMigration(_db);
             }
         }
     }
@@ -241,11 +241,11 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     @Override
     public void onCreate(final SupportSQLiteDatabase _db) {
         // The null check avoids iterating when the database was built without callbacks.
-        if (LorvarixDataBase_Impl.createCallbacks(db) != null) {
+        if (LorvarixDataBase_Impl.callbackListOf(db) != null) {
             // The size is read once, so the callbacks are called in index order from 0. Each
             // receives the same database handle that createAllTables just filled.
-            for (int _i = 0, _size = LorvarixDataBase_Impl.createCallbacksToCount(db).size(); _i < _size; _i++) {
-                ((RoomDatabase.Callback) LorvarixDataBase_Impl.createCallbacksToNotify(db).get(_i)).onCreate(_db);
+            for (int _i = 0, _size = LorvarixDataBase_Impl.readCallbacks(db).size(); _i < _size; _i++) {
+                ((RoomDatabase.Callback) LorvarixDataBase_Impl.readCallbackList(db).get(_i)).onCreate(_db);
             }
         }
     }
@@ -260,17 +260,17 @@ public final class RoomSchemaDelegate extends RoomOpenHelper.Delegate {
     public void onOpen(final SupportSQLiteDatabase _db) {
         // Setting the opened handle before anything else means later steps, and the callbacks
         // below, work against this connection rather than an earlier one.
-        LorvarixDataBase_Impl.setOpenedDatabase(db, _db);
+        LorvarixDataBase_Impl.setDatabase(db, _db);
         // Change tracking must be ready before any open callback can write. Otherwise observers
         // would miss those first changes.
-        db.internalInitInvalidationTracker(_db);
+        LorvarixDataBase_Impl.initInvalidationTracker(db, _db);
         // With no registered open callbacks the accessor returns null and the loop is skipped. The
         // tracker setup above still runs either way.
-        if (LorvarixDataBase_Impl.openCallbacks(db) != null) {
+        if (LorvarixDataBase_Impl.currentCallbacks(db) != null) {
             // Open callbacks run on every open, not only after creation. Work placed in them
             // repeats each time the database is opened.
-            for (int _i = 0, _size = LorvarixDataBase_Impl.openCallbacksToCount(db).size(); _i < _size; _i++) {
-                ((RoomDatabase.Callback) LorvarixDataBase_Impl.openCallbacksToNotify(db).get(_i)).onOpen(_db);
+            for (int _i = 0, _size = LorvarixDataBase_Impl.registeredCallbacks(db).size(); _i < _size; _i++) {
+                ((RoomDatabase.Callback) LorvarixDataBase_Impl.databaseCallbacks(db).get(_i)).onOpen(_db);
             }
         }
     }

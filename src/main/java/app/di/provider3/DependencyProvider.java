@@ -5,10 +5,10 @@ import androidx.fragment.app.FragmentActivity;
 import app.auth.UserSessionRepository;
 import app.billing3.BillingViewModel;
 import app.binding2.LocalePreferences;
-import app.collections3.NavigationTracker;
 import app.comic4.ServerEnvironment;
 import app.core.rx.AppDispatchers;
-import app.di12.BillingModule;
+import app.comic.viewer.ViewModelDependencies;
+import app.di12.LorvarixModule;
 import app.di7.KotlinSupport;
 import dagger.internal.Factory;
 import javax.inject.Provider;
@@ -19,7 +19,7 @@ import app.push2.VerificationApi;
 import app.pushsettings.PushAgreementViewModel;
 import app.pushsettings.di.PushSettingsModule;
 import app.receipt.CacheDao;
-import app.resources.AppContextHelper;
+import appcontext.AppContextHelper;
 import app.signup.SignUpViewModel;
 import app.signup.email.SignUpEmailPresenter;
 import app.signup.email.SignUpModule;
@@ -42,7 +42,7 @@ public final class DependencyProvider implements Factory {
     public final Object fourth;
 
     /**
-     * Here fourth holds a module. get() casts it to the type that kind expects: 1 BillingModule, 2
+     * Here fourth holds a module. get() casts it to the type that kind expects: 1 LorvarixModule, 2
      * PushSettingsModule, 3 UserInfoModule, 4 or higher SignUpModule. Passing kind 0 makes get()
      * call it as a Provider instead.
      */
@@ -84,13 +84,13 @@ public final class DependencyProvider implements Factory {
                     KotlinSupport.checkNotNullParameter(locale, "locale");
                     KotlinSupport.checkNotNullParameter(userViewModel, "viewModel");
                     KotlinSupport.checkNotNullParameter(dao, "dao");
-                    return new NavigationTracker(api, locale, userViewModel, dao);
+                    return new BillingViewModel(userViewModel, locale, api, dao);
                 }
             case 1:
                 {
                     // A module of the wrong type throws ClassCastException here, before any
                     // provider is called.
-                    BillingModule module = (BillingModule) fourth;
+                    LorvarixModule module = (LorvarixModule) fourth;
                     ServerEnvironment server = (ServerEnvironment) first.get();
                     LocalePreferences locale = (LocalePreferences) second.get();
                     AppContextHelper resourceProvider = (AppContextHelper) third.get();
@@ -100,7 +100,7 @@ public final class DependencyProvider implements Factory {
                     KotlinSupport.checkNotNullParameter(server, "exampleServer");
                     KotlinSupport.checkNotNullParameter(locale, "exampleLocale");
                     KotlinSupport.checkNotNullParameter(resourceProvider, "resourceProvider");
-                    return new BillingViewModel(server, locale, resourceProvider);
+                    return new ViewModelDependencies(server, locale, resourceProvider);
                 }
             case 2:
                 {

@@ -45,7 +45,7 @@ extends FreePreferenceViewModel {
         this.getGenres = getGenres;
         this.getFreeComicsPaging = getFreeComicsPaging;
         this.comicsPagingSource = new MutableLiveData();
-        this.comicsPaging = ErrorLiveDataUtils.switchToFilteredErrors(this.comicsPagingSource);
+        this.comicsPaging = ErrorLiveDataUtils.switchLatest(this.comicsPagingSource);
         this.genreSelectionSource = new MutableLiveData();
         this.genreSelection = ErrorLiveDataUtils.switchToErrors(this.genreSelectionSource);
         this.genreTitle = Transformations.map(this.genreSelectionSource, EpisodePredicate.genreTitleMapper);

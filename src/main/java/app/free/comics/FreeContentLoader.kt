@@ -15,7 +15,7 @@ class FreeContentLoader(
     suspend fun load() {
         // The resource check is enforced only while the legacy resource is unchecked. The same
         // flag becomes the fetcher's ignoreException argument.
-        val checkHttpError = !viewModel.userViewModel.isLegacyCheckedResource
+        val checkHttpError = !viewModel.userViewModel.isSessionActive()
         flow<Boolean> {
             HttpErrorReporter(
                     checkHttpError,

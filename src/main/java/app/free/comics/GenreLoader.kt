@@ -15,7 +15,7 @@ class GenreLoader(
         viewModel.getFreePreference()
                 .combine(
                         viewModel.getGenresWithAll.fetchGenresWithAll(
-                                genreCode, viewModel.userViewModel.isLegacyCheckedResource),
+                                genreCode, viewModel.userViewModel.isSessionActive()),
                         { preference, genres -> Pair(preference, genres) })
                 .onStart { StartStateEmitter2(viewModel).invoke() }
                 .catch { ErrorStateEmitter2(viewModel, genreCode).invoke(it) }

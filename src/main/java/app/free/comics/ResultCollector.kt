@@ -6,10 +6,10 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ResultCollector(
     private val viewModel: GenreListViewModel
-) : FlowCollector<Pair<FreePreference, Any?>> {
+) : FlowCollector<Pair<FreePreference?, Any?>> {
 
-    override suspend fun emit(value: Pair<FreePreference, Any?>) {
-        viewModel.genreSource.value = value.first.genreId
+    override suspend fun emit(value: Pair<FreePreference?, Any?>) {
+        viewModel.genreSource.value = value.first?.genreId
         viewModel.genreSelectionSource.value = value.second
         // Success is set last, so the genre id and selection are already stored when it is
         // observed.

@@ -16,7 +16,7 @@ import bannercomponent.HomeUserComponent
 import app.collections3.CollectionsPreferenceFragment
 import app.collections5.CollectionsComponent
 import app.collections2.CollectionsDependencies
-import collectionsmodule.CollectionsUseCaseScope
+import app.collections2.ComicsModule as CollectionsUseCaseScope
 import home.feed.NewComicFragment
 import home.feed.ScheduledLatestFragment
 import home.feed.UndefinedComicFragment
@@ -76,7 +76,7 @@ import ordermodule.RankingScope
 import app.factory.main.RecentsScope
 import app.factory.main.SubscriptionsScope
 import recents.ui.RecentsPreferenceFragment
-import recentscomponent.LibraryRecentsComponent
+import app.library.di.RecentsComponent as LibraryRecentsComponent
 import app.recents.di.RecentsUseCaseDependencies
 import app.recents.di.RecentsUseCaseScope
 import subscriptions.SubscriptionsPreferenceFragment

@@ -14,11 +14,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import app.common.CommonUtils
 import app.component.AppComponent
-import app.databinding.RecyclerRefreshBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerRefreshBinding2
+import com.lorvarix.comics.R
 import app.free.comics.FreeGenreViewModel
 import app.free.comics.FreePreferenceViewModel
 import app.di15.GenreComponent
-import app.free.di.GenreComponentImpl
+import app.actions.MultiActionLambda
+import app.billing.coin.RankingListFragmentFactory
 import app.comic4.ServerEnvironment
 import app.ui.adapter.ScrollToTopObserver
 
@@ -29,7 +32,7 @@ class FreeContentsFragment : Fragment() {
      * is injected.
      */
     private val component: GenreComponent? by lazy {
-        context?.let { GenreComponent.create(it) }
+        RankingListFragmentFactory(this, 29).invoke() as GenreComponent?
     }
 
     /**
@@ -42,14 +45,14 @@ class FreeContentsFragment : Fragment() {
      * Owned by the parent fragment, so sibling fragments under the same parent share this
      * instance. requireParentFragment throws if this fragment is not nested.
      */
-    private val comicsViewModel: FreePreferenceViewModel by viewModels(ownerProducer = { requireParentFragment() }) {
+    internal val comicsViewModel: FreePreferenceViewModel by viewModels(ownerProducer = { requireParentFragment() }) {
         viewModelFactory
     }
 
     /**
      * Activity-scoped. The factory is used only when the activity has no instance yet.
      */
-    private val genreViewModel: FreeGenreViewModel by activityViewModels {
+    internal val genreViewModel: FreeGenreViewModel by activityViewModels {
         genreViewModelFactory
     }
 
@@ -58,7 +61,7 @@ class FreeContentsFragment : Fragment() {
     lateinit var server: ServerEnvironment
 
 
-    private var binding: RecyclerRefreshBinding? = null
+    internal var binding: RecyclerRefreshBinding2? = null
 
     /**
      * If the component is null, the factories and server stay unset and any later read of them
@@ -66,11 +69,11 @@ class FreeContentsFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         // Injects the factories and the server from the fragment component.
-        (component as GenreComponentImpl?)?.run {
-            viewModelFactory = freePreferenceViewModelFactoryProvider.get()
-            genreViewModelFactory = freeGenreViewModelFactoryProvider.get()
+        component?.let { graph ->
+            viewModelFactory = graph.genreUseCase.get() as ViewModelProvider.Factory
+            genreViewModelFactory = graph.viewModelFactory.get() as ViewModelProvider.Factory
 
-            val appGraph = appComponent as AppComponent
+            val appGraph = graph.app as AppComponent
             server = appGraph.getServerApi()
         }
 
@@ -97,8 +100,8 @@ class FreeContentsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
 
-        binding = RecyclerRefreshBinding.inflate(LayoutInflater.from(context), container, false).apply {
-            refreshViewModel = comicsViewModel
+        binding = DataBindingUtil.inflate<RecyclerRefreshBinding2>(LayoutInflater.from(context), R.layout.free_contents_fragment, container, false).apply {
+            setRefreshViewModel(comicsViewModel)
             lifecycleOwner = viewLifecycleOwner
         }
 
@@ -118,23 +121,23 @@ class FreeContentsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        binding?.errorBinding?.actionButton?.setOnClickListener {
+        binding?.errorState?.actionButton?.setOnClickListener {
             findNavController().navigateUp()
         }
 
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed.
-        comicsViewModel.freeTitle.observe(viewLifecycleOwner, Observer(FreeContentsChangeHandler(this, 0)))
+        comicsViewModel.freeTitle.observe(viewLifecycleOwner, Observer(FreeEventHandler(this, 0)))
 
-        binding?.refreshLayout?.setOnRefreshListener {
-            binding?.refreshLayout?.isRefreshing = false
+        binding?.swipeRefresh?.setOnRefreshListener {
+            binding?.swipeRefresh?.isRefreshing = false
         }
 
         setUpRecyclerView()
 
-        genreViewModel.genreList.observe(viewLifecycleOwner, Observer(FreeContentsChangeHandler(this, 1)))
+        genreViewModel.genreList.observe(viewLifecycleOwner, Observer(FreeEventHandler(this, 1)))
 
-        genreViewModel.selectedGenre.observe(viewLifecycleOwner, Observer(FreeContentsChangeHandler(this, 2)))
+        genreViewModel.selectedGenre.observe(viewLifecycleOwner, Observer(FreeEventHandler(this, 2)))
     }
 
     private fun setUpRecyclerView() {
@@ -153,8 +156,7 @@ class FreeContentsFragment : Fragment() {
             setAdapter(adapter)
         }
 
-        comicsViewModel.loading.observe(viewLifecycleOwner) { loading ->
-            adapter.loading = loading
-        }
+        // Each new page list goes to the adapter.
+        comicsViewModel.loading.observe(viewLifecycleOwner) { MultiActionLambda(adapter, 0x18)(it) }
     }
 }

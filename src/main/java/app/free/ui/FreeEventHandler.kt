@@ -22,23 +22,23 @@ class FreeEventHandler(
         when (mode) {
             Mode.REFRESH_LIST -> {
                 // REFRESH_LIST expects a Boolean, and any other value throws ClassCastException.
-                owner.binding?.refreshLayout?.isRefreshing = value as Boolean
+                owner.binding?.swipeRefresh?.isRefreshing = value as Boolean
             }
             Mode.HANDLE_BADGE -> {
                 val (genreId, orderValue) = value as Pair<String?, String?>
 
                 // A missing error value counts as false, so the badge is not cleared.
-                val recalculateBadge = owner.genreViewModel.error.value ?: false
+                val recalculateBadge = owner.genreViewModel.error.value as Boolean? ?: false
 
                 // The preference is updated only when both genre and order are present.
                 if (genreId != null && orderValue != null) {
                     owner.comicsViewModel.updatePreference(
-                        preference = FreePreference(
-                            genre = genreId,
+                        FreePreference(
+                            genreId = genreId,
                             order = FreePreference.Order.fromValue(orderValue)
                         ),
-                        clear = recalculateBadge,
-                        reload = false
+                        recalculateBadge,
+                        false
                     )
                 }
             }

@@ -24,9 +24,9 @@ public final class HeroBannerClickAction extends SuspendLambda implements Functi
     public final BannerItemViewHolder this$0;
 
     public HeroBannerClickAction(Banner banner, BannerItemViewHolder bannerItemViewHolder, Continuation continuation) {
+        super(2, continuation);
         this.$banner = banner;
         this.this$0 = bannerItemViewHolder;
-        super(2, continuation);
     }
 
     @Override

@@ -25,9 +25,9 @@ public final class PublisherBannerClickAction extends SuspendLambda implements F
     public final PublisherBannerViewHolder this$0;
 
     public PublisherBannerClickAction(Banner banner, PublisherBannerViewHolder publisherBannerViewHolder, Continuation continuation) {
+        super(2, continuation);
         this.$banner = banner;
         this.this$0 = publisherBannerViewHolder;
-        super(2, continuation);
     }
 
     @Override

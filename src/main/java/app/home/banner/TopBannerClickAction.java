@@ -24,9 +24,9 @@ public final class TopBannerClickAction extends SuspendLambda implements Functio
     public final TopBannerViewHolder this$0;
 
     public TopBannerClickAction(Banner banner, TopBannerViewHolder topBannerViewHolder, Continuation continuation) {
+        super(2, continuation);
         this.$banner = banner;
         this.this$0 = topBannerViewHolder;
-        super(2, continuation);
     }
 
     @Override

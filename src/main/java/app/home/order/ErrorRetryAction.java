@@ -33,7 +33,6 @@ public final class ErrorRetryAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        HomeListKey companion = CurationOrderFragment.Companion;
         // The error state is read when the body runs, not when the lambda was built, so the latest
         // error's retry is used.
         CoroutineState.Error error2 = (CoroutineState.Error) this.viewModel.getViewModel().getError().getValue();

@@ -13,7 +13,7 @@ suspend fun ExcludedGenresFragment.excludeSettingBanner() {
     trackClick(tabName)
     
     // 로그인 상태 확인
-    val isLoggedIn = userViewModel.user().isLoggedIn()
+    val isLoggedIn = userViewModel.getLegacyUser() != null
     
     if (isLoggedIn) {
         // 로그인 상태: 모달 표시

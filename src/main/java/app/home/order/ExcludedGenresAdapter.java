@@ -13,7 +13,7 @@ import com.lorvarix.comics.R;
 import app.databinding.ChipBinding;
 import app.viewmodel.GenreViewModel2;
 import kotlin.jvm.internal.Intrinsics;
-import app.recyclerview.HomeItemAdapter;
+import app.recyclerview.DetachAwareAdapter;
 import app.ui.cards.ItemClickListener;
 
 import java.util.ArrayList;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
  * Shows genres as chips carrying their excluded flag. items must hold only GenreExcludeModel;
  * anything else fails the cast in onBindViewHolder.
  */
-public final class ExcludedGenresAdapter extends HomeItemAdapter {
+public final class ExcludedGenresAdapter extends DetachAwareAdapter {
     public final GenreViewModel2 presenter;
     public final LifecycleOwner owner;
     public final ArrayList items;

@@ -10,21 +10,23 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import app.core.ExcludedGenresLambda
+import analytics2.AnalyticsLogger
+import app.auth.UserSessionRepository
 import app.databinding.TwoButtonBinding as HomeOrderExcludedGenresFragmentBinding
-import app.di.component.ExcludedGenresComponentImpl
-import app.home.section.SectionPage
-import app.tracking.events.TrackAction
-import app.tracking.labels.TrackLabel
-import app.tracking.logger.EventLogger
+import app.di.component.ExcludedGenresVisibilityComponent
+import app.di5.AnalyticsTracker
+import app.free.ui.ComponentProvider
+import app.home3.FragmentContract
+import app.tracking.events.TabClickKind
 import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.viewmodel.ExcludedGenresViewModel
+import app.viewmodel.ToggleViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class ExcludedGenresFragment : Fragment(), SectionPage {
+class ExcludedGenresFragment : Fragment(), FragmentContract {
 
     companion object {
         const val defaultId: Int = 0
@@ -33,22 +35,21 @@ class ExcludedGenresFragment : Fragment(), SectionPage {
     @Inject lateinit var presenterFactory: ViewModelProvider.Factory
 
     /**
-     * Null when there is no parent fragment; onAttach then injects nothing and the lateinit fields
-     * stay unset.
+     * Null when there is no context or app component; onAttach then injects nothing and the
+     * lateinit fields stay unset.
      */
     private val parentComponent by lazy {
-        parentFragment?.let { parentFragment ->
-            SharedComponentProvider.excludedGenres(parentFragment)
-        }
+        ComponentProvider(this, 19).invoke() as ExcludedGenresVisibilityComponent?
     }
 
-    val viewModel by viewModels<ExcludedGenresViewModel> {
+    // The factory answers requests for ToggleViewModel with an ExcludedGenresViewModel.
+    val viewModel by viewModels<ToggleViewModel> {
         presenterFactory
     }
 
-    val tracker: Analytics = Analytics(24)
+    val tracker: AnalyticsTracker = AnalyticsTracker(24)
 
-    @Inject lateinit var presenter: ExcludedGenresLambda
+    @Inject lateinit var userViewModel: UserSessionRepository
 
     private var binding: HomeOrderExcludedGenresFragmentBinding? = null
 
@@ -58,10 +59,9 @@ class ExcludedGenresFragment : Fragment(), SectionPage {
      */
     override fun onAttach(context: Context) {
         parentComponent?.let { component ->
-            val impl = component as ExcludedGenresComponentImpl
-            // checkNotNull throws IllegalStateException if the component yields no lambda.
-            presenter = checkNotNull(impl.component.excludedGenresLambda())
-            presenterFactory = impl.presenterFactory.get()
+            // checkNotNull throws IllegalStateException if the component yields no session.
+            userViewModel = checkNotNull(component.component.authRepository)
+            presenterFactory = component.excludedGenresVisibilityUseCase.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -70,7 +70,7 @@ class ExcludedGenresFragment : Fragment(), SectionPage {
         // attachToParent is false because the fragment manager attaches the root to the container.
         return HomeOrderExcludedGenresFragmentBinding.inflate(LayoutInflater.from(context), container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setButtonViewModel(viewModel)
 
             binding = it
         }.root
@@ -86,25 +86,33 @@ class ExcludedGenresFragment : Fragment(), SectionPage {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        viewModel.action().observe(viewLifecycleOwner, Observer {
+        // The section shows only while the excluded genres setting is visible.
+        excludedGenresViewModel().visibility().observe(viewLifecycleOwner, Observer<Any?> {
+            binding?.root?.visibility = if (it == true) View.VISIBLE else View.GONE
         })
 
         // throttleFirst lets only the first tap of a quick burst through. Collection runs in the
         // view's lifecycle scope and is cancelled with the view.
         binding?.primaryButton?.clicks()?.throttleFirst()?.onEach {
+            excludeSettingDialog()
         }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         binding?.secondaryButton?.clicks()?.throttleFirst()?.onEach {
+            excludeSettingBanner()
         }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
         // Runs on every onViewCreated, so the data is fetched again each time the view is
         // recreated.
-        viewModel.fetch()
+        excludedGenresViewModel().fetchVisibility()
+        excludedGenresViewModel().fetchExcludedGenres()
     }
 
     fun trackClick(label: String) {
-        // The category is a fixed literal; only the label varies, wrapped in TrackLabel.
-        EventLogger.send("\ud648_\ucde8\ud5a5\uc124\uc815", TrackAction.Click.value, TrackLabel(label).value)
+        // The category is a fixed literal; only the label varies.
+        AnalyticsLogger.logActionEvent("\ud648_\ucde8\ud5a5\uc124\uc815", TabClickKind.Click.value, label)
     }
+
+    /** The section's view model, as the factory creates it. */
+    fun excludedGenresViewModel(): ExcludedGenresViewModel = viewModel as ExcludedGenresViewModel
 
 }

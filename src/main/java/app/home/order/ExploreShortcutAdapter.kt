@@ -6,14 +6,12 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.HomeOrderExploreItemBinding
-import app.explore4.Shortcut
-import app.recyclerview.HomeItemAdapter
-import reactivecircus.flowbinding.android.view.clicks
+import app.explore4.ExploreCategory
+import app.recyclerview.DetachAwareAdapter
 import app.flow.throttleFirst
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.b0_2
 
-class ExploreShortcutAdapter (val lifecycleOwner: LifecycleOwner, val shortcuts: ArrayList<Shortcut>, val itemWidth: Int?) : HomeItemAdapter() {
+class ExploreShortcutAdapter (val lifecycleOwner: LifecycleOwner, val shortcuts: ArrayList<ExploreCategory>, val itemWidth: Int?) : DetachAwareAdapter() {
 
     override fun getItemCount(): Int = shortcuts.size
 
@@ -27,10 +25,12 @@ class ExploreShortcutAdapter (val lifecycleOwner: LifecycleOwner, val shortcuts:
             val item = shortcuts[position]
             // Each bind launches a new collector in the owner's lifecycle scope. It ends only when
             // that owner's scope is cancelled, not when the holder is recycled.
-            h.contentView.clicks().throttleFirst().onEach {
-            }.launchIn(h.lifecycleOwner.lifecycleScope)
+            b0_2.P0(
+                b0_2.d1(MenuNavigationAction(h, item, null), b0_2.A(h.actionView).throttleFirst()),
+                h.owner.lifecycleScope
+            )
             (h.binding as? HomeOrderExploreItemBinding)?.apply {
-                model = ShortcutModel(item)
+                setViewModel(ShortcutModel(item))
 
                 // Applies the new model immediately, so a recycled row does not briefly show the
                 // previous shortcut.

@@ -60,7 +60,6 @@ public final class MenuNavigationAction extends SuspendLambda implements Functio
             // screen filtered by its menu value.
             switch (exploreCategory) {
                 case Book: {
-                    int companion = BooksHomeActivity.Companion;
                     intent = new Intent(context, (Class<?>) BooksHomeActivity.class);
                     break;
                 }
@@ -68,7 +67,6 @@ public final class MenuNavigationAction extends SuspendLambda implements Functio
                     intent = new Intent(context, (Class<?>) SaleBannersActivity.class);
                     break;
                 default: {
-                    int companion = ExploreDetailActivity.Companion;
                     Intent intent2 = new Intent(context, (Class<?>) ExploreDetailActivity.class);
                     FilterKey filterKey = FilterKey.Filter;
                     String value2 = exploreCategory.getMenu().getValue();

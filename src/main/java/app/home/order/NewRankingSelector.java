@@ -33,7 +33,6 @@ public final class NewRankingSelector extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         RankingType rankingType = RankingType.New;
-        int companion = RankingFragment.Companion;
         RankingFragment rankingFragment = this.fragment;
         Genre genre = (Genre) rankingFragment.getViewModel().getSelectedGenreLive().getValue();
         // Until a genre is selected, the tap is ignored and the ranking type stays unchanged.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.HomeOrderUpSubscriptionItemBinding;
+import app.databinding.ThumbnailBadgeBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.recyclerview.BindingViewHolder;
 import app.comic4.ServerEnvironment;
@@ -19,13 +19,13 @@ public final class OrderUpSubscriptionViewHolder extends BindingViewHolder {
     public final ServerEnvironment server;
     public final HomeListKey action = new HomeListKey(27);
 
-    public OrderUpSubscriptionViewHolder(HomeOrderUpSubscriptionItemBinding homeOrderUpSubscriptionItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
+    public OrderUpSubscriptionViewHolder(ThumbnailBadgeBinding homeOrderUpSubscriptionItemBinding, ServerEnvironment serverEnvironment, LifecycleOwner lifecycleOwner) {
         super(homeOrderUpSubscriptionItemBinding);
         Intrinsics.checkNotNullParameter(serverEnvironment, "server");
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
-        View view = homeOrderUpSubscriptionItemBinding.actionView;
+        View view = homeOrderUpSubscriptionItemBinding.divider;
         Intrinsics.checkNotNullExpressionValue(view, "binding.homeOrderUpSubscriptionItemAction");
         this.actionView = view;
     }

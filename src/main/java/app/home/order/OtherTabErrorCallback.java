@@ -33,10 +33,9 @@ public final class OtherTabErrorCallback extends SuspendLambda implements Functi
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int companion = RecentOrderFragment.Companion;
         // The error state is read when the body runs, so the latest error's retry is the one
         // invoked.
-        CoroutineState.Error error2 = (CoroutineState.Error) this.fragment.getViewModel().getError().getValue();
+        CoroutineState.Error error2 = (CoroutineState.Error) this.fragment.getViewModel().getRecents().getValue();
         // With no error, or an error without a retry callback, this does nothing.
         if (error2 != null) {
             Function0 retry = error2.getRetry();

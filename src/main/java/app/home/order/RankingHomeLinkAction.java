@@ -44,7 +44,6 @@ public final class RankingHomeLinkAction extends SuspendLambda implements Functi
         if (context != null) {
             this.host.tracker.getClass();
             AnalyticsEvents.trackHomeRankingEvent(TabClickEvent.Click, ExpandItem.instance);
-            int companion = MainActivity.Companion;
             // The link is parsed again on each tap, and the main screen's intent decides where it
             // leads.
             context.startActivity(MainIntents.createIntent(context, Uri.parse("toonapp://ranking/home")));

@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.TextListBinding
 import app.di.component.RecentsComponent
-import app.di.component.RecentsDependencies
+import app.free.ui.ComponentProvider
+import androidx.lifecycle.Observer
 import app.home3.FragmentContract
 import javax.inject.Inject
 import kotlin.jvm.internal.b0_2
@@ -24,12 +25,11 @@ class RecentOrderFragment : Fragment(), FragmentContract {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    @JvmField
     @Inject
-    internal var presenter: ServerEnvironment? = null
+    internal lateinit var server: ServerEnvironment
 
-    val appComponent: RecentsDependencies? by lazy {
-        context?.let { RecentsComponent.builder(it).build() }
+    val appComponent: RecentsComponent? by lazy {
+        ComponentProvider(this, 21).invoke() as RecentsComponent?
     }
 
     /**
@@ -38,14 +38,17 @@ class RecentOrderFragment : Fragment(), FragmentContract {
      */
     private val viewModel: RecentsPreferenceViewModel by viewModels { viewModelFactory }
 
-    private var binding: TextListBinding? = null
+    internal var binding: TextListBinding? = null
 
     /**
      * Injection happens before super.onAttach. If the component cannot be built, the factory stays
      * uninitialized and the first viewModel read throws.
      */
     override fun onAttach(context: Context) {
-        appComponent?.inject(this)
+        appComponent?.let { component ->
+            viewModelFactory = component.recentsViewModel.get() as ViewModelProvider.Factory
+            server = component.appComponent.getServer()
+        }
         super.onAttach(context)
     }
 
@@ -54,7 +57,7 @@ class RecentOrderFragment : Fragment(), FragmentContract {
             // Tied to the view lifecycle, so bound LiveData stops updating once the view is
             // destroyed.
             lifecycleOwner = viewLifecycleOwner
-            viewModel = getViewModel()
+            setViewModel(getViewModel())
         }
 
         return binding?.root
@@ -72,19 +75,19 @@ class RecentOrderFragment : Fragment(), FragmentContract {
 
         binding?.listItem?.button?.run {
             b0_2.P0(
-                b0_2.d1(OtherTabErrorCallback(this@RecentOrderFragment), b0_2.A(this).safeFlow()),
+                b0_2.d1(OtherTabErrorCallback(this@RecentOrderFragment, null), b0_2.A(this).safeFlow()),
                 viewLifecycleOwner.lifecycleScope
             )
         }
 
         binding?.titleText?.run {
             b0_2.P0(
-                b0_2.d1(TabResetAction(this@RecentOrderFragment, this), b0_2.A(this).safeFlow()),
+                b0_2.d1(TabResetAction(this@RecentOrderFragment, this, null), b0_2.A(this).safeFlow()),
                 viewLifecycleOwner.lifecycleScope
             )
         }
 
-        viewModel.recentsInput.observe(viewLifecycleOwner, ComicListCallback(this))
+        viewModel.recentsInput.observe(viewLifecycleOwner, Observer(ComicListCallback(this)))
 
         // Runs on every view creation, after the observer is registered.
         viewModel.clear()

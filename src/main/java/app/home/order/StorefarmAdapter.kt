@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.library.data.core.home.HomeStorefarm
 import app.databinding.ComicItemBinding6
 import kotlin.jvm.internal.b0_2
@@ -14,29 +15,29 @@ import java.util.Currency
 class StorefarmAdapter(
     val lifecycleOwner: LifecycleOwner,
     val storefarms: List<HomeStorefarm>
-) : DetachAwareAdapter<StorefarmViewHolder>() {
+) : DetachAwareAdapter() {
 
     override fun getItemCount() = storefarms.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): StorefarmViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         val binding: ComicItemBinding6 = ComicItemBinding6.inflate(inflater, parent, false)
         return StorefarmViewHolder(binding, lifecycleOwner)
     }
 
-    override fun onBindViewHolder(holder: StorefarmViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = (holder as StorefarmViewHolder)
         val storefarm = storefarms[position]
 
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
         b0_2.P0(
-            b0_2.d1({ handleOpenStorefarm(viewHolder, storefarm) }, b0_2.A(viewHolder.actionView).safeFlow()),
+            b0_2.d1(OpenStorefarmCoroutine(viewHolder, storefarm, null), b0_2.A(viewHolder.actionView).safeFlow()),
             viewHolder.owner.lifecycleScope
         )
 
         (viewHolder.binding as? ComicItemBinding6)?.run {
             val comicImage = storefarm.imageUrl
-            val comicAdult = storefarm.isAdult
+            val comicAdult = storefarm.adult
             val comicTitle = storefarm.title
             // Currency.getInstance throws if the code is not a valid ISO 4217 currency code.
             val currency = Currency.getInstance(storefarm.currency)
@@ -65,13 +66,13 @@ class StorefarmAdapter(
                 discountedRateText = "${(storefarm.discountedRate * 100).toInt()}%"
             }
 
-            this.model = DiscountedComicModel(
+            setModel(DiscountedComicModel(
                 comicAdult,
                 comicImage,
                 comicTitle,
                 comicPriceText,
                 discountedRateText
-            )
+            ))
             executePendingBindings()
         }
     }

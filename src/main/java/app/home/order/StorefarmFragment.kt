@@ -11,16 +11,18 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.RankingListBinding2 as HomeOrderStorefarmFragmentBinding
-import app.di.component.StorefarmComponentImpl
-import app.home.section.SectionPage
+import app.di.component.HomeStorefarmsComponent
+import app.free.ui.ComponentProvider
+import app.home3.FragmentContract
+import com.lorvarix.library.data.core.home.HomeStorefarms
 import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
-import app.viewmodel.StorefarmViewModel
+import app.viewmodel.StorefarmsViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 
-class StorefarmFragment : Fragment(), SectionPage {
+class StorefarmFragment : Fragment(), FragmentContract {
 
     companion object {
         const val defaultId: Int = 0
@@ -29,26 +31,24 @@ class StorefarmFragment : Fragment(), SectionPage {
     @Inject lateinit var presenterFactory: ViewModelProvider.Factory
 
     /**
-     * Null when there is no parent fragment; presenterFactory then stays unset, and reading the
-     * view model would throw.
+     * Null when there is no context or app component; presenterFactory then stays unset, and
+     * reading the view model would throw.
      */
     private val parentComponent by lazy {
-        parentFragment?.let { parentFragment ->
-            SharedComponentProvider.storefarm(parentFragment)
-        }
+        ComponentProvider(this, 23).invoke() as HomeStorefarmsComponent?
     }
 
-    val viewModel by viewModels<StorefarmViewModel> {
+    val viewModel by viewModels<StorefarmsViewModel> {
         presenterFactory
     }
 
-    private var binding: HomeOrderStorefarmFragmentBinding? = null
+    internal var binding: HomeOrderStorefarmFragmentBinding? = null
 
     override fun onAttach(context: Context) {
         // The factory is assigned before super.onAttach, so it is set before the view model is
         // created.
         parentComponent?.let { component ->
-            presenterFactory = (component as StorefarmComponentImpl).storefarmsFactory.get()
+            presenterFactory = component.homeStorefarmsViewModel.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -56,7 +56,7 @@ class StorefarmFragment : Fragment(), SectionPage {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return HomeOrderStorefarmFragmentBinding.inflate(LayoutInflater.from(context), container, false).also {
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = viewModel
+            it.setPage(viewModel)
 
             binding = it
         }.root
@@ -74,14 +74,18 @@ class StorefarmFragment : Fragment(), SectionPage {
 
         // The button flow is throttled against double taps and collected in the view's lifecycle
         // scope, so it stops with the view.
-        binding?.section?.button?.clicks()?.throttleFirst()?.onEach {
+        // The retry button of the error view loads the storefarms again.
+        binding?.emptyView?.button?.clicks()?.throttleFirst()?.onEach {
+            viewModel.refresh()
         }?.launchIn(viewLifecycleOwner.lifecycleScope)
 
-        viewModel.action().observe(viewLifecycleOwner, Observer {
+        // Each loaded storefarm list is bound into the section.
+        viewModel.storefarmsLive.observe(viewLifecycleOwner, Observer<Any?> {
+            (it as? HomeStorefarms)?.let(StorefarmsBindAction(this))
         })
 
         // Runs on every onViewCreated, so each recreated view triggers a new fetch.
-        viewModel.fetch()
+        viewModel.refresh()
     }
 
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.StorefarmItemBinding;
+import app.databinding.ComicItemBinding6;
 import app.recyclerview.BindingViewHolder;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -18,7 +18,7 @@ public final class StorefarmViewHolder extends BindingViewHolder {
     public final LifecycleOwner owner;
     public final NumberFormat priceFormat;
     
-    public StorefarmViewHolder(StorefarmItemBinding storefarmItemBinding, LifecycleOwner lifecycleOwner) {
+    public StorefarmViewHolder(ComicItemBinding6 storefarmItemBinding, LifecycleOwner lifecycleOwner) {
         super(storefarmItemBinding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.owner = lifecycleOwner;
@@ -29,7 +29,7 @@ public final class StorefarmViewHolder extends BindingViewHolder {
         // Whole units only: 1500.6 shows as 1501, with the default locale's symbol and grouping.
         currencyInstance.setMaximumFractionDigits(0);
         this.priceFormat = currencyInstance;
-        View view = storefarmItemBinding.homeOrderStorefarmItemAction;
+        View view = storefarmItemBinding.dividerView;
         Intrinsics.checkNotNullExpressionValue(view, "binding.homeOrderStorefarmItemAction");
         this.actionView = view;
     }

@@ -22,7 +22,7 @@ class StorefarmsBindAction(
             }
 
             if (visibility == View.VISIBLE) {
-                g.viewModel.updateTitle(value.title)
+                g.viewModel.openStorefarm(value.title)
             }
 
             v.visibility = visibility

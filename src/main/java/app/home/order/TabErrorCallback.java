@@ -33,7 +33,6 @@ public final class TabErrorCallback extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int companion = UpSubscriptionFragment.Companion;
         // The error state is read when the body runs, so the latest error's retry is the one
         // invoked.
         CoroutineState.Error error2 = (CoroutineState.Error) this.fragment.getViewModel().getError().getValue();

@@ -34,7 +34,6 @@ public final class TabHighlightAction extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int companion = UpSubscriptionFragment.Companion;
         // Submitted on every run; nothing here checks whether an update is already pending.
         this.fragment.getViewModel().submit(new RecentsUpdate(this.titleView, 1));
         return Unit.INSTANCE;

@@ -34,9 +34,8 @@ public final class TabResetAction extends SuspendLambda implements Function2<Obj
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        int companion = RecentOrderFragment.Companion;
         // Submitted on every run; nothing here checks whether an update is already pending.
-        this.fragment.getViewModel().submit(new RecentsUpdate(this.titleView, 0));
+        this.fragment.getViewModel().selectRecent(new RecentsUpdate(this.titleView, 0));
         return Unit.INSTANCE;
     }
 }

@@ -13,13 +13,11 @@ import app.databinding.ThumbnailBadgeBinding as HomeOrderUpSubscriptionItemBindi
 import app.comic4.ServerEnvironment
 import app.comic.display.ComicThumbnail
 import app.comic.display.ThumbnailSize
-import app.recyclerview.HomeItemAdapter
-import reactivecircus.flowbinding.android.view.clicks
+import app.recyclerview.DetachAwareAdapter
 import app.flow.throttleFirst
-import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
+import kotlin.jvm.internal.b0_2
 
-class UpSubscriptionAdapter (val presenter: ServerEnvironment, val lifecycleOwner: LifecycleOwner, val comics: List<Comic>) : HomeItemAdapter() {
+class UpSubscriptionAdapter (val presenter: ServerEnvironment, val lifecycleOwner: LifecycleOwner, val comics: List<Comic>) : DetachAwareAdapter() {
 
     override fun getItemCount(): Int = comics.size
 
@@ -34,18 +32,20 @@ class UpSubscriptionAdapter (val presenter: ServerEnvironment, val lifecycleOwne
 
             // A collector is launched on each bind in the owner's lifecycle scope. It is not tied
             // to the holder being recycled.
-            h.contentView.clicks().throttleFirst().onEach {
-            }.launchIn(h.lifecycleOwner.lifecycleScope)
+            b0_2.P0(
+                b0_2.d1(OrderUpSubscriptionEpisodeLauncher(h, item, null), b0_2.A(h.actionView).throttleFirst()),
+                h.owner.lifecycleScope
+            )
 
             (h.binding as? HomeOrderUpSubscriptionItemBinding)?.apply {
                 // The adult flag is derived from the same badge list, so it is true only when
                 // item.badges contains Badge.ADULT.
-                model = BadgeCardModel(
+                setItem(BadgeCardModel(
                         ComicThumbnail(h.server, ThumbnailSize.Tall, item.id, item.updatedAt, R.drawable.comic_placeholder),
                         item.badges,
                         item.badges.containsBadge(Badge.ADULT),
                         item.title
-                )
+                ))
 
                 // Binds at once instead of on the next frame, so a recycled row never shows the
                 // previous comic's title or thumbnail.

@@ -10,7 +10,7 @@ import feedback.MembershipRestartDialog
 import feedback.MembershipStopDialog
 
 class MembershipActionHandler(
-        private val fragment: MembershipSettingsContentsFragment,
+        private val fragment: MembershipSettingsFragment2,
         private val action: Int,
 ) : (Any?) -> Unit {
     override fun invoke(it: Any?) {

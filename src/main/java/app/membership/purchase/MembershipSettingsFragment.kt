@@ -76,7 +76,7 @@ class MembershipSettingsFragment : Fragment() {
         childFragmentManager.beginTransaction()
             .replace(
                 R.id.contents_container,
-                MembershipSettingsContentsFragment()
+                MembershipSettingsFragment2()
             )
             .commitNow()
     }

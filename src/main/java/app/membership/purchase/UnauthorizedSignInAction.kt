@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.response.error.HttpError
 import settings2.AccountSettingsIntents
 
 class UnauthorizedSignInAction(
-        private val fragment: MembershipSettingsContentsFragment,
+        private val fragment: MembershipSettingsFragment2,
 ) : (CoroutineState.Error?) -> Unit {
     override fun invoke(error: CoroutineState.Error?) {
         // Only an unauthorized HTTP error opens the sign-in flow. Null and other causes are

@@ -9,7 +9,7 @@ class TapjoyQuadaRoLambda(
     private val kind: Int): Function0<Any> {
     /**
      * kind picks the body. 0 wraps the value k_2.f returns for the activity in a RetrofitHolder.
-     * Any other kind launches the router and returns Unit.
+     * Any other kind goes back and returns Unit.
      */
     override operator fun invoke(): Any {
         when(kind) {
@@ -19,7 +19,7 @@ class TapjoyQuadaRoLambda(
             }
 
             else -> {
-                activity.launchRouter()
+                activity.goBack()
                 return Unit
             }
         }

@@ -88,7 +88,7 @@ public final class RecentBooksComicViewModelImpl extends RecentBooksComicViewMod
         MutableLiveData mutableLiveData3 = new MutableLiveData();
         this.dataInput = mutableLiveData3;
         // Observers of data see a new source each time loadBooks posts one.
-        this.data = ErrorLiveDataUtils.switchToFilteredErrors(mutableLiveData3);
+        this.data = ErrorLiveDataUtils.switchLatest(mutableLiveData3);
         MutableLiveData mutableLiveData4 = new MutableLiveData();
         this.pagingInput = mutableLiveData4;
         this.paging = ErrorLiveDataUtils.switchToErrors(mutableLiveData4);

@@ -1,10 +1,11 @@
 package app.tag.detail
 
 import com.lorvarix.library.data.core.tag.TagDetailPreference
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
-internal class FilterTagDetailLoad(private val presenter: TagDetailViewModel, private val filter: TagDetailPreference.Filter) {
-    suspend operator fun invoke() {
+internal class FilterTagDetailLoad(private val presenter: TagDetailViewModel, private val filter: TagDetailPreference.Filter) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Does nothing until a preference has loaded; only the filter changes and the current
         // order is kept.
         (presenter.mutablePreference.value as TagDetailPreference?)?.let { preference ->

@@ -39,7 +39,7 @@ public final class TagDetailViewModel extends TagDetailViewModelBase {
         // Work runs in viewModelScope, so it is cancelled when this view model is cleared.
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
 
-        InitialTagLoad initialLoad = new InitialTagLoad(this, null);
+        InitialTagLoad initialLoad = new InitialTagLoad(this);
 
         d_2.launch(viewModelScope, null, null, initialLoad, 3);
     }
@@ -48,7 +48,7 @@ public final class TagDetailViewModel extends TagDetailViewModelBase {
     public final void applyFilter(TagDetailPreference.Filter filter) {
         d_2.checkNotNullParameter(filter, "filter");
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        FilterTagDetailLoad filterLoad = new FilterTagDetailLoad(this, filter, null);
+        FilterTagDetailLoad filterLoad = new FilterTagDetailLoad(this, filter);
         // Each call launches its own coroutine. Earlier filter or order loads keep running, so
         // whichever posts last wins.
         d_2.launch(viewModelScope, null, null, filterLoad, 3);
@@ -59,7 +59,7 @@ public final class TagDetailViewModel extends TagDetailViewModelBase {
         d_2.checkNotNullParameter(order, "order");
 
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-        OrderTagDetailLoad orderLoad = new OrderTagDetailLoad(this, order, null);
+        OrderTagDetailLoad orderLoad = new OrderTagDetailLoad(this, order);
         d_2.launch(viewModelScope, null, null, orderLoad, 3);
     }
 

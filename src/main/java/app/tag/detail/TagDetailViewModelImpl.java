@@ -82,7 +82,7 @@ public final class TagDetailViewModelImpl extends TagDetailViewModelContract {
         this.genreSelection = new MutableLiveData();
         // Derived from genreSelection, which receives a new paged LiveData on each
         // loadTaggedComics call.
-        this.genreSelectionView = ErrorLiveDataUtils.switchToFilteredErrors(this.genreSelection);
+        this.genreSelectionView = ErrorLiveDataUtils.switchLatest(this.genreSelection);
         this.genresLoading = new MutableLiveData();
         this.comicsLoading = new MutableLiveData();
 
@@ -125,7 +125,7 @@ public final class TagDetailViewModelImpl extends TagDetailViewModelContract {
     public final void refresh() {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // Launched in viewModelScope, so it is cancelled with this view model.
-        RefreshTagDetailLoad refreshLoad = new RefreshTagDetailLoad(this, null);
+        RefreshTagDetailLoad refreshLoad = new RefreshTagDetailLoad(this);
         d_2.launch(viewModelScope, null, null, refreshLoad, 3);
     }
 

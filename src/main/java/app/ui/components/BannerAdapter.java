@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recyclerview.DetachAwareAdapter;
-import callbacks.BannerClickHandler;
+import kotlin.jvm.functions.Function2;
 import databinding.ComponentBannerRecyclerViewItemBinding;
 import resources.ResourceUtils;
 import util.Utils;
@@ -21,7 +21,6 @@ import gn.w_2;
 
 import java.util.List;
 
-import kotlin.jvm.functions.Function2;
 
 /**
  * Adapter for the banner strip: one image per banner, and a tap reports the banner and its
@@ -38,7 +37,7 @@ public final class BannerAdapter extends DetachAwareAdapter {
      */
     public List<Banner> banners;
 
-    public BannerAdapter(LifecycleOwner lifecycleOwner, BannerClickHandler onItemClicked) {
+    public BannerAdapter(LifecycleOwner lifecycleOwner, Function2 onItemClicked) {
         this.lifecycleOwner = lifecycleOwner;
         this.onItemClicked = onItemClicked;
         this.banners = w_2.c;

@@ -118,69 +118,69 @@ abstract class LorvarixDataBase: RoomDatabase() {
      * Room requires each abstract method here to take no parameters and return a DAO type. The
      * generated class serves every call.
      */
-    abstract fun deviceDao(): DeviceCacheDataAccessObject
+    abstract val deviceCacheDataAccessObject: DeviceCacheDataAccessObject
 
-    abstract fun settingsDebugDao(): SettingsDebugCacheDataAccessObject
+    abstract val settingsDebugCacheDataAccessObject: SettingsDebugCacheDataAccessObject
 
-    abstract fun bookmarkTimeDao(): BookmarkTimeCacheDataAccessObject
+    abstract val bookmarkTimeCacheDataAccessObject: BookmarkTimeCacheDataAccessObject
 
-    abstract fun bookmarkLocationDao(): BookmarkLocationCacheDataAccessObject
+    abstract val bookmarkLocationCacheDataAccessObject: BookmarkLocationCacheDataAccessObject
 
-    abstract fun bookmarkSettingsDao(): BookmarkSettingsCacheDataAccessObject
+    abstract val bookmarkSettingsCacheDataAccessObject: BookmarkSettingsCacheDataAccessObject
 
-    abstract fun searchHistoryDao(): SearchHistoryCacheDataAccessObject
+    abstract val searchHistoryCacheDataAccessObject: SearchHistoryCacheDataAccessObject
 
-    abstract fun userDao(): UserCacheDataAccessObject
+    abstract val userCacheDataAccessObject: UserCacheDataAccessObject
 
-    abstract fun userAdultPreferenceDao(): UserAdultPreferenceDataAccessObject
+    abstract val userAdultPreferenceDataAccessObject: UserAdultPreferenceDataAccessObject
 
-    abstract fun userBalanceDao(): UserBalanceCacheDataAccessObject
+    abstract val userBalanceCacheDataAccessObject: UserBalanceCacheDataAccessObject
 
-    abstract fun mainNavigationDao(): MainNavigationCacheDataAccessObject
+    abstract val mainNavigationCacheDataAccessObject: MainNavigationCacheDataAccessObject
 
-    abstract fun excludedGenresVisibilityDao(): ExcludedGenresVisibilityCacheDataAccessObject
+    abstract val excludedGenresVisibilityCacheDataAccessObject: ExcludedGenresVisibilityCacheDataAccessObject
 
-    abstract fun tagDetailDao(): TagDetailCacheDataAccessObject
+    abstract val tagDetailCacheDataAccessObject: TagDetailCacheDataAccessObject
 
-    abstract fun exploreDetailDao(): ExploreDetailCacheDataAccessObject
+    abstract val exploreDetailCacheDataAccessObject: ExploreDetailCacheDataAccessObject
 
-    abstract fun freeDao(): FreeCacheDataAccessObject
+    abstract val freeCacheDataAccessObject: FreeCacheDataAccessObject
 
-    abstract fun homeDao(): HomeCacheDataAccessObject
+    abstract val homeCacheDataAccessObject: HomeCacheDataAccessObject
 
-    abstract fun exploreDao(): ExploreCacheDataAccessObject
+    abstract val exploreCacheDataAccessObject: ExploreCacheDataAccessObject
 
-    abstract fun seriesDao(): SeriesCacheDataAccessObject
+    abstract val seriesCacheDataAccessObject: SeriesCacheDataAccessObject
 
-    abstract fun rankingDao(): RankingCacheDataAccessObject
+    abstract val rankingCacheDataAccessObject: RankingCacheDataAccessObject
 
-    abstract fun libraryDao(): LibraryCacheDataAccessObject
+    abstract val libraryCacheDataAccessObject: LibraryCacheDataAccessObject
 
-    abstract fun recentsPreferenceDao(): RecentsPreferenceCacheDataAccessObject
+    abstract val recentsPreferenceCacheDataAccessObject: RecentsPreferenceCacheDataAccessObject
 
-    abstract fun recentsChangedDao(): RecentsChangedCacheDataAccessObject
+    abstract val recentsChangedCacheDataAccessObject: RecentsChangedCacheDataAccessObject
 
-    abstract fun recentsSearchDao(): RecentsSearchCacheDataAccessObject
+    abstract val recentsSearchCacheDataAccessObject: RecentsSearchCacheDataAccessObject
 
-    abstract fun subscriptionsPreferenceDao(): SubscriptionsPreferenceCacheDataAccessObject
+    abstract val subscriptionsPreferenceCacheDataAccessObject: SubscriptionsPreferenceCacheDataAccessObject
 
-    abstract fun subscriptionsChangedDao(): SubscriptionsChangedCacheDataAccessObject
+    abstract val subscriptionsChangedCacheDataAccessObject: SubscriptionsChangedCacheDataAccessObject
 
-    abstract fun subscriptionsSearchDao(): SubscriptionsSearchCacheDataAccessObject
+    abstract val subscriptionsSearchCacheDataAccessObject: SubscriptionsSearchCacheDataAccessObject
 
-    abstract fun collectionsPreferenceDao(): CollectionsPreferenceCacheDataAccessObject
+    abstract val collectionsPreferenceCacheDataAccessObject: CollectionsPreferenceCacheDataAccessObject
 
-    abstract fun collectionsChangedDao(): CollectionsChangedCacheDataAccessObject
+    abstract val collectionsChangedCacheDataAccessObject: CollectionsChangedCacheDataAccessObject
 
-    abstract fun collectionsSearchDao(): CollectionsSearchCacheDataAccessObject
+    abstract val collectionsSearchCacheDataAccessObject: CollectionsSearchCacheDataAccessObject
 
-    abstract fun recentBooksDao(): RecentBooksCacheDataAccessObject
+    abstract val recentBooksCacheDataAccessObject: RecentBooksCacheDataAccessObject
 
-    abstract fun recentBooksComicPreferenceDao(): RecentBooksComicPreferenceCacheDataAccessObject
+    abstract val recentBooksComicPreferenceCacheDataAccessObject: RecentBooksComicPreferenceCacheDataAccessObject
 
-    abstract fun zaldaRoDao(): ZaldaRoCacheDataAccessObject
+    abstract val zaldaRoCacheDataAccessObject: ZaldaRoCacheDataAccessObject
 
-    abstract fun zaldaRoComicPreferenceDao(): ZaldaRoComicPreferenceCacheDataAccessObject
+    abstract val zaldaRoComicPreferenceCacheDataAccessObject: ZaldaRoComicPreferenceCacheDataAccessObject
 
     /**
      * Clears the cached tables one after another.
@@ -189,30 +189,30 @@ abstract class LorvarixDataBase: RoomDatabase() {
         // The calls run one after another with no surrounding transaction. If any call throws, the
         // rest are skipped, leaving the earlier tables already emptied and the later ones
         // untouched.
-        bookmarkTimeDao().deleteAll()
-        bookmarkLocationDao().deleteAll()
-        bookmarkSettingsDao().deleteAll()
-        userDao().deleteAll()
-        userAdultPreferenceDao().deleteAll()
-        userBalanceDao().deleteAll()
-        mainNavigationDao().deleteAll()
-        tagDetailDao().deletePreference()
-        exploreDetailDao().deletePreference()
-        freeDao().deletePreference()
-        homeDao().getLastViewedComic()
-        libraryDao().deleteAll()
-        recentsPreferenceDao().deleteAll()
-        recentsChangedDao().queryChanged()
-        recentsSearchDao().deleteAll()
-        subscriptionsPreferenceDao().deleteAll()
-        subscriptionsChangedDao().deleteAll()
-        subscriptionsSearchDao().delete()
-        collectionsPreferenceDao().delete()
-        collectionsChangedDao().delete()
-        collectionsSearchDao().delete()
-        recentBooksDao().deleteAll()
-        recentBooksComicPreferenceDao().deleteAll()
-        zaldaRoDao().deleteAll()
-        zaldaRoComicPreferenceDao().deleteAll()
+        bookmarkTimeCacheDataAccessObject.deleteAll()
+        bookmarkLocationCacheDataAccessObject.deleteAll()
+        bookmarkSettingsCacheDataAccessObject.deleteAll()
+        userCacheDataAccessObject.deleteAll()
+        userAdultPreferenceDataAccessObject.deleteAll()
+        userBalanceCacheDataAccessObject.deleteAll()
+        mainNavigationCacheDataAccessObject.deleteAll()
+        tagDetailCacheDataAccessObject.deletePreference()
+        exploreDetailCacheDataAccessObject.deletePreference()
+        freeCacheDataAccessObject.deletePreference()
+        homeCacheDataAccessObject.deleteHomeCurationsLastViewedComicFor()
+        libraryCacheDataAccessObject.deleteAll()
+        recentsPreferenceCacheDataAccessObject.deleteAll()
+        recentsChangedCacheDataAccessObject.queryChanged()
+        recentsSearchCacheDataAccessObject.deleteAll()
+        subscriptionsPreferenceCacheDataAccessObject.deleteAll()
+        subscriptionsChangedCacheDataAccessObject.deleteAll()
+        subscriptionsSearchCacheDataAccessObject.delete()
+        collectionsPreferenceCacheDataAccessObject.delete()
+        collectionsChangedCacheDataAccessObject.delete()
+        collectionsSearchCacheDataAccessObject.delete()
+        recentBooksCacheDataAccessObject.deleteAll()
+        recentBooksComicPreferenceCacheDataAccessObject.deleteAll()
+        zaldaRoCacheDataAccessObject.deleteAll()
+        zaldaRoComicPreferenceCacheDataAccessObject.deleteAll()
     }
 }

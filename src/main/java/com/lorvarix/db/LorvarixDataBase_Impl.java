@@ -172,6 +172,13 @@ public final class LorvarixDataBase_Impl extends LorvarixDataBase {
         impl.mDatabase = mDatabase;
     }
 
+    /**
+     * internalInitInvalidationTracker is protected, so the schema delegate reaches it through here.
+     */
+    public static void initInvalidationTracker(LorvarixDataBase_Impl impl, SupportSQLiteDatabase db) {
+        impl.internalInitInvalidationTracker(db);
+    }
+
     public static List registeredCallbacks(LorvarixDataBase_Impl impl) {
         return impl.mCallbacks;
     }

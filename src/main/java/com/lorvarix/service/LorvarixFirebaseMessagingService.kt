@@ -24,15 +24,14 @@ import java.net.URL
 import java.net.URLConnection
 import app.messages.LogLevel2
 import app.messages.Logger2
-import push.PushComponents
-import util.UriUtils
 
 class LorvarixFirebaseMessagingService : FirebaseMessagingService() {
 
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
         super.onMessageReceived(remoteMessage)
 
-        val tracker = PushComponents.tracker
+        // Log lines are tagged with this service.
+        val tracker = this
         // A message counts as a Braze payload only when the "_ab" data value is exactly "true".
         val brazePayload = "true" == remoteMessage.data["_ab"]
         val isBrazePushMessage = if (!brazePayload) {
@@ -103,7 +102,7 @@ class LorvarixFirebaseMessagingService : FirebaseMessagingService() {
         // An empty deep link counts as absent, and the notification then has no tap action.
         val deepLinkString = remoteMessage.data["lorvarixDeepLink"]?.takeIf { it.isNotEmpty() }
         if (deepLinkString != null) {
-            val link = UriUtils.parse(deepLinkString, 22) as Uri?
+            val link: Uri? = Uri.parse(deepLinkString)
             val contentIntent = link?.let { deepLink ->
                 val deeplinkIntent = AppHelpers.resolveDeepLinkIntent(this, deepLink)
                 deeplinkIntent?.let {

@@ -8,6 +8,8 @@ import com.android.billingclient.api.ConsumeResponseListener
 import io.reactivex.SingleEmitter
 
 import explore.detail.ExploreDetailFragment
+import com.lorvarix.library.data.core.explore.ExploreDetailPreference
+import com.lorvarix.library.data.core.tag.Tag
 
 import app.cache.CoinChargeInfoSettingsFragment
 
@@ -65,9 +67,10 @@ class a_2(
             6 -> {
                 val fragment = this.d as ExploreDetailFragment
                 // Refresh is skipped while the parent's detail value is unset.
-                val value = fragment.parentPresenter.detail().value
+                @Suppress("UNCHECKED_CAST")
+                val value = fragment.preferenceViewModel.preferenceLiveData.value as Pair<Tag?, ExploreDetailPreference?>?
                 if (value != null) {
-                    fragment.fetch(value.first, value.second, true)
+                    fragment.showTagDetail(value.first, value.second, true)
                 }
             }
 

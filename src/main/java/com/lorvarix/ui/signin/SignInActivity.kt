@@ -26,7 +26,7 @@ import auth.SnsAuthorizationException
 
 import back.BackPressedHandler
 
-import base.BaseActivity
+import app.error.BaseActivity
 
 import args.CommentListArgs
 
@@ -47,12 +47,12 @@ import com.lorvarix.comics.view.auth.adult.AdultAuthenticationActivity
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
 import com.lorvarix.feature.comment.CommentListActivity
 import com.lorvarix.library.core.LorvarixLocaleType
-import com.lorvarix.library.data.core.user.SNS
+import com.lorvarix.api.common.model.SNS
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 
 import config.applyLocale
 
-import databinding.SignInBinding
+import app.databinding.SignInBinding
 
 import dialog.DialogButtonListener
 
@@ -126,7 +126,7 @@ import viewmodel.SignInViewModel
  * Facebook login results come back through onSuccess, onCancel and onError below. Each one ends in
  * showError or a coroutine on lifecycleScope.
  */
-class SignInActivity : BaseActivity(3), FacebookCallback<LoginResult> {
+class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     companion object {
 
         /** The sign-in screen; a non-null adultVerification asks it to verify the user's age too. */
@@ -514,7 +514,7 @@ class SignInActivity : BaseActivity(3), FacebookCallback<LoginResult> {
         if (requestCode == 36866) {
             // A missing result intent is reported the same way as a failed Google sign-in.
             if (data == null) {
-                showError(AuthorizationFailedException("Authorization was not successful."))
+                showError(AuthorizationFailedException())
             } else {
                 val task = GoogleSignIn.getSignedInAccountFromIntent(data)
                 try {
@@ -525,7 +525,7 @@ class SignInActivity : BaseActivity(3), FacebookCallback<LoginResult> {
                         launchInLifecycle(SocialSignInAction(6, this, account))
                     }
                 } catch (e: Exception) {
-                    showError(AuthorizationFailedException("Authorization was not successful."))
+                    showError(AuthorizationFailedException())
                 }
             }
         }

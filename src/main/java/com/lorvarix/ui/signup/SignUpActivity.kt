@@ -2,25 +2,34 @@ package com.lorvarix.ui.signup
 
 import android.content.res.Configuration
 import android.os.Bundle
+import android.content.Context
+import android.content.Intent
 import androidx.appcompat.widget.Toolbar
-import base.BaseActivity
-import bindings.SignUpBinding
-import dagger.hilt.android.AndroidEntryPoint
+import androidx.databinding.DataBindingUtil
+import app.auth.UserSessionRepository
+import app.common.CommonUtils
+import app.component.appComponent
+import app.databinding.SignUpBinding
+import app.error.BaseActivity
+import app.signup.SignUpRequest
+import com.lorvarix.comics.R
 import javax.inject.Inject
 import menu.BackPressedCallback
-import signup.SignUpFragmentStore
-import theme.applyNightMode
-import user.UserViewModel
 
-@AndroidEntryPoint
 class SignUpActivity : BaseActivity() {
 
     @Inject
-    lateinit var viewModel: UserViewModel
+    lateinit var viewModel: UserSessionRepository
+
+    private val component: SignUpComponent by lazy { SignUpComponent(appComponent()) }
+
+    fun component(): SignUpComponent = component
 
     @Suppress("UNUSED", "RedundantSuppression")
-    companion object {
+    companion object INSTANCE {
         const val DEFAULT_INDEX = 0
+
+        fun createIntent(context: Context): Intent = Intent(context, SignUpActivity::class.java)
     }
 
     /**
@@ -28,17 +37,18 @@ class SignUpActivity : BaseActivity() {
      * into a later sign-up.
      */
     override fun finish() {
-        SignUpFragmentStore.bundle.clear()
+        SignUpRequest.signUpRequest.clear()
         super.finish()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
-        applyNightMode()
+        CommonUtils.setTabletOrientation(this)
         super.onConfigurationChanged(newConfig)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        applyNightMode()
+        CommonUtils.setTabletOrientation(this)
+        component().inject(this)
         super.onCreate(savedInstanceState)
         // Back presses call finish(), so leaving by back also clears the store.
         onBackPressedDispatcher.addCallback(
@@ -46,7 +56,7 @@ class SignUpActivity : BaseActivity() {
             BackPressedCallback(this, onBackPressed = { finish() }),
         )
 
-        val binding = SignUpBinding.inflate(layoutInflater)
+        val binding: SignUpBinding = DataBindingUtil.inflate(layoutInflater, R.layout.sign_up_activity, null, false)
         setContentView(binding.root)
         setSupportActionBar(findViewById<Toolbar>(2131362700))
         supportActionBar?.run {

@@ -44,6 +44,11 @@ class UpdateCheckerActivity : BaseActivity(), UpdateCheckerView {
         binding?.includedBinding2?.setShowTitle(false)
     }
 
+    // The view's scope lifecycle is its loading state under the other name.
+    override fun start() = showLoading()
+
+    override fun stop() = hideLoading()
+
     override fun onConfigurationChanged(newConfig: Configuration) {
         // Orientation is applied again on every configuration change, before super handles it.
         CommonUtils.setTabletOrientation(this)

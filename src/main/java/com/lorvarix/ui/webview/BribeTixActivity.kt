@@ -5,6 +5,8 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import app.webview2.BribeTixPageListener
@@ -19,13 +21,16 @@ import settings2.AccountSettingsIntents
 import app.binding3.ViewUtils
 
 class BribeTixActivity : WebBrowserActivity() {
-    private val screenType = BribeTixScreen
+    private val screenType = BribeTixScreen()
     /**
      * registerForActivityResult has to be called before the activity is started, which a field
      * initializer guarantees.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 21))
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            ResultDispatcher(this, 21) as ActivityResultCallback<ActivityResult>
+        )
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         CommonUtils.setTabletOrientation(this)
@@ -54,7 +59,7 @@ class BribeTixActivity : WebBrowserActivity() {
             try {
                 // checkGuest is relied on to throw HttpError for a guest token. That sends the
                 // user to sign-in instead of loading the page.
-                HttpError.checkGuest(userViewModel.getAuthToken().isGuest())
+                HttpError.checkGuest(userViewModel.getAuthToken().isClient)
                 loadPage(getBribeTixUrl())
             } catch (e: HttpError) {
                 // Guests have to sign in before the free coin page can be shown.

@@ -6,7 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import com.lorvarix.comics.R
-import databinding.FrameContainerBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.FrameLayoutBinding5
 import util.setTabletOrientation
 import locale.LocaleContextWrapper
 import app.navigation.SettingsScreen
@@ -31,7 +32,7 @@ class SettingsActivity : AppCompatActivity() {
         setTabletOrientation()
         super.onCreate(savedInstanceState)
 
-        setContentView(FrameContainerBinding.inflate(layoutInflater).root)
+        setContentView(DataBindingUtil.inflate<FrameLayoutBinding5>(layoutInflater, R.layout.settings_activity, null, false).root)
         // commitNow attaches the fragment before onCreate returns; an exception from it is not
         // caught here and leaves onCreate.
         supportFragmentManager.beginTransaction()

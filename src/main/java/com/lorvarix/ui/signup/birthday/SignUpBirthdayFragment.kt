@@ -22,11 +22,11 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.menu.ToolbarMenuProvider
 import app.navigation.SignUpBirthdayRoute
-import signup.SignUpDateFormatter
+import app.signup.SignUpStep
 import app.signup.SignUpRequest
 import app.signup.SignUpStage
 import app.inapp.view.ScreenTracker
-import util.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import util.showSoftInput
 import app.flow.throttleFirst
 import verification.VerificationError
@@ -36,7 +36,7 @@ import viewbinding.SignUpBirthdayFragmentBinding
 class SignUpBirthdayFragment : Fragment(), BirthdayCallbacks {
     private val screenTracker = ScreenTracker(SignUpBirthdayRoute.INSTANCE)
 
-    private val dateFormatter = SignUpDateFormatter(3)
+    val tracker = SignUpStep(3)
 
     private var binding: SignUpBirthdayFragmentBinding? = null
 

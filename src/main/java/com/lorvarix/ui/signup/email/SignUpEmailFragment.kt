@@ -52,7 +52,7 @@ import retrofit2.HttpException
 class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.OnEditorActionListener {
 
     private val resumeObserver = ScreenTracker(SignUpEmailRoute.INSTANCE)
-    private val eventDispatcher = SignUpStep(7)
+    val tracker = SignUpStep(7)
     private val navigator: Lazy<MainNavigator?> = lazy(SignUpEmailFragmentAction(this, 0))
     private var binding: DialogFormBinding? = null
 

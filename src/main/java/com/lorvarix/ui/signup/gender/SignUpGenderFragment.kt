@@ -19,7 +19,7 @@ import com.lorvarix.library.domain.device.GetDevice
 
 import component.SignUpGenderComponent
 import app.databinding.ProgressBinding6 as SignUpGenderFragmentBinding
-import environment.ServiceEnvironment
+import app.comic4.ServerEnvironment
 import app.binding3.ViewUtils
 import gender.ErrorDialogClickListener
 import gender.Gender
@@ -39,13 +39,13 @@ import app.navigation.SignUpGenderRoute
 import retrofit2.HttpException
 
 import signup.KEY_GENDER
-import signup.SignUpRetryPolicy
 import app.signup.SignUpScreen
 import app.signup.SignUpStep
 import app.signup.SignUpViewModel
-import signup.signUpRequest
+import app.signup.SignUpRequest.signUpRequest
+import app.signup.SignUpStage
 import app.inapp.view.ScreenTracker
-import util.clicks
+import reactivecircus.flowbinding.android.view.clicks
 import app.flow.throttleFirst
 import app.signup2.SignUpValidationError
 import app.signup2.VerificationException
@@ -64,7 +64,7 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
     lateinit var lorvarixLocale: LocalePreferences
 
     @Inject
-    lateinit var serviceEnvironment: ServiceEnvironment
+    lateinit var serviceEnvironment: ServerEnvironment
 
     @Inject
     lateinit var store: Store
@@ -80,7 +80,7 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
 
     private val lifecycleHelper = ScreenTracker(SignUpGenderRoute.INSTANCE)
 
-    private val retryPolicy = SignUpRetryPolicy(10)
+    val tracker = SignUpStep(10)
 
     private var binding: SignUpGenderFragmentBinding? = null
 
@@ -90,9 +90,13 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
     }
 
     override fun hideLoading() {
-        binding?.progress?.show()
+        binding?.progress?.hide()
         binding?.actionButton?.isClickable = true
     }
+
+    override fun start() = showLoading()
+
+    override fun stop() = hideLoading()
 
     override fun onError(throwable: Throwable) {
         when (throwable) {
@@ -111,7 +115,7 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
                 val gson = Gson()
                 val errorBody = throwable.response()?.errorBody()?.string() ?: ""
                 val emailErrorResponse = gson.fromJson(errorBody, ErrorResponse::class.java)
-                val messageRes = ViewUtils.getEmailErrorStringRes(emailErrorResponse.error)
+                val messageRes = ViewUtils.signInErrorMessage(emailErrorResponse.error ?: "")
                 MaterialAlertDialogBuilder(context)
                     .setMessage(messageRes)
                     .setPositiveButton(R.string.action_ok, ErrorDialogClickListener(messageRes, context))
@@ -121,7 +125,7 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
             else -> {
                 val context = activity ?: return
                 MaterialAlertDialogBuilder(context)
-                    .setMessage(ViewUtils.getErrorStringRes(throwable))
+                    .setMessage(ViewUtils.loginErrorMessage(throwable))
                     .setPositiveButton(R.string.action_ok) { dialog, _ -> dialog.dismiss() }
                     .show()
             }
@@ -152,8 +156,8 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
         super.onCreate(savedInstanceState)
         // Attached in onCreate and detached in onDestroy, so the view models outlive each view
         // instance and can outlive the binding.
-        signUpViewModel.attachView(this)
-        genderViewModel.attachView(this)
+        signUpViewModel.attach(this)
+        genderViewModel.attach(this)
         setHasOptionsMenu(true)
     }
 
@@ -168,8 +172,8 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
     }
 
     override fun onDestroy() {
-        signUpViewModel.detachView()
-        genderViewModel.detachView()
+        signUpViewModel.detach()
+        genderViewModel.detach()
         super.onDestroy()
     }
 
@@ -213,11 +217,11 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
             }
             // throttleFirst drops rapid repeat taps. The flow is bound to the view lifecycle, so
             // collection stops when the view is destroyed.
-            signUpGenderAlert.clicks().throttleFirst().onEach {
-                signUpViewModel.openWebBrowser(signUpGenderAlert.tag.toString())
+            title.clicks().throttleFirst().onEach {
+                signUpViewModel.openWebBrowser(title.tag.toString())
             }.launchIn(viewLifecycleOwner.lifecycleScope)
             actionButton.text =
-                getString(R.string.sign_up_next, SignUpStep.GENDER.stringResId)
+                getString(R.string.sign_up_next, SignUpStage.GENDER.value)
             // Repeated taps are throttled so the same gender is not saved several times in a row.
             actionButton.clicks().throttleFirst().onEach {
                 saveGender(selectedGender)

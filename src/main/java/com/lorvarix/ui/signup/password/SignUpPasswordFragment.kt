@@ -25,7 +25,7 @@ import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
 import app.menu.ToolbarMenuProvider
 import app.navigation.SignUpPasswordRoute
-import signup.SignUpResultHolder
+import app.signup.SignUpStep
 import app.signup.SignUpStage
 import app.signup2.VerificationError
 import app.signup2.VerificationException
@@ -46,7 +46,7 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
 
     private val screenTracker = ScreenTracker(SignUpPasswordRoute.INSTANCE)
 
-    private val resultHolder = SignUpResultHolder(13)
+    val tracker = SignUpStep(13)
 
     /**
      * If viewModelFactory is null, the lateinit view model is never set, and the attachView call

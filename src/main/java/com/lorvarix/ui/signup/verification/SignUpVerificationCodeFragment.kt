@@ -24,8 +24,8 @@ import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
 import app.menu.ToolbarMenuProvider
 import app.navigation.SignUpVerificationCodeRoute
-import signup.SignUpArguments
-import signup.SignUpResultHolder
+import app.signup.SignUpRequest
+import app.signup.SignUpStep
 import app.signup.SignUpStage
 import app.signup2.VerificationError
 import app.signup2.VerificationException
@@ -46,7 +46,7 @@ class SignUpVerificationCodeFragment : Fragment(), VerificationCodeCallbacks, Te
 
     private val screenTracker = ScreenTracker(SignUpVerificationCodeRoute.INSTANCE)
 
-    private val resultHolder = SignUpResultHolder(16)
+    val tracker = SignUpStep(16)
 
     /**
      * If viewModelFactory is null, the lateinit view model stays unset and attachView throws.
@@ -112,11 +112,11 @@ class SignUpVerificationCodeFragment : Fragment(), VerificationCodeCallbacks, Te
     }
 
     /**
-     * The code travels to the password screen through the shared SignUpArguments bundle under
+     * The code travels to the password screen through the shared SignUpRequest bundle under
      * "verification_code". The navigate call passes no arguments.
      */
     override fun navigateToPassword(email: String, verificationCode: String) {
-        SignUpArguments.bundle.putString("verification_code", verificationCode)
+        SignUpRequest.signUpRequest.putString("verification_code", verificationCode)
         NavHostFragment.findNavController(this)
             .navigate(R.id.action_sign_up_email_verification_dest_to_sign_up_password_dest)
     }

@@ -154,7 +154,7 @@ data class ChallengeContent(
                     listOf(),
                     ChallengeContentState.Deleted,
                     0f,
-                    ChallengeAuthor.getInstance(),
+                    ChallengeAuthor.instance,
                     ChallengeImage.getInstance(),
                     false,
                     ""

@@ -10,8 +10,10 @@ import com.lorvarix.api.adapter.LorvarixTypeAdapter
 import com.lorvarix.api.common.response.challenge.ChallengeIdResponse
 
 import d.a.d.b
-import d.i.e.x.a
-import d.i.e.x.c
+import com.google.gson.reflect.TypeToken
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 import java.util.Calendar
 
@@ -124,46 +126,46 @@ data class ChallengeEpisode(
         /**
          * Unchecked cast; the list adapter is built for ChallengeImage elements.
          */
-        private val imagesAdapter = gson.e(d.i.e.w.a.a(List::class.java, ChallengeImage::class.java)) as TypeAdapter<List<ChallengeImage>>
+        private val imagesAdapter = gson.getAdapter(TypeToken.getParameterized(List::class.java, ChallengeImage::class.java)) as TypeAdapter<List<ChallengeImage>>
 
         /**
          * requestId is never written, and read() always leaves it null.
          */
-        override fun write(out: c, value: ChallengeEpisode?) {
+        override fun write(out: JsonWriter, value: ChallengeEpisode?) {
             if (value == null) {
-                out.z()
+                out.nullValue()
                 return
             }
             out.let {
-                it.t()
-                it.x("id")
+                it.beginObject()
+                it.name("id")
                 longAdapter.write(out, value.id)
-                it.x("sequence")
+                it.name("sequence")
                 longAdapter.write(out, value.sequence)
-                it.x("score")
+                it.name("score")
                 // The Float is widened to double here and narrowed back to Float in read().
                 doubleAdapter.write(out, value.score.toDouble())
-                it.x("state")
+                it.name("state")
                 stateAdapter.write(out, value.state)
-                it.x("comment")
+                it.name("comment")
                 stringAdapter.write(out, value.comment)
-                it.x("thumbnail")
+                it.name("thumbnail")
                 imageAdapter.write(out, value.thumbnail)
-                it.x("images")
+                it.name("images")
                 imagesAdapter.write(out, value.images)
-                it.x("publishedAt")
+                it.name("publishedAt")
                 stringAdapter.write(out, value.publishedAt)
-                it.x("previousEpisodeId")
+                it.name("previousEpisodeId")
                 longAdapter.write(out, value.previousEpisodeId)
-                it.x("nextEpisodeId")
+                it.name("nextEpisodeId")
                 longAdapter.write(out, value.nextEpisodeId)
-                it.w()
+                it.endObject()
             }
         }
 
-        override fun read(reader: a): ChallengeEpisode? {
-            if (d.i.e.x.b.NULL === reader.w0()) {
-                reader.g0()
+        override fun read(reader: JsonReader): ChallengeEpisode? {
+            if (JsonToken.NULL === reader.peek()) {
+                reader.nextNull()
                 return null
             }
             // Destructuring takes only the first ten components, so requestId is not among the
@@ -183,13 +185,13 @@ data class ChallengeEpisode(
                 var mPublishedAt = publishedAt
                 var mPreviousEpisodeId = previousEpisodeId
                 var mNextEpisodeId = nextEpisodeId
-                r.e()
-                while (r.z()) {
-                    val nextName = r.Z()
+                r.beginObject()
+                while (r.hasNext()) {
+                    val nextName = r.nextName()
                     // A null value keeps the default instead of clearing it, so a null thumbnail
                     // yields the placeholder image, not null.
-                    if (d.i.e.x.b.NULL === r.w0()) {
-                        r.g0()
+                    if (JsonToken.NULL === r.peek()) {
+                        r.nextNull()
                         continue
                     }
                     when (nextName) {
@@ -210,10 +212,10 @@ data class ChallengeEpisode(
                         "publishedAt" -> mPublishedAt = stringAdapter.read(r)
                         "previousEpisodeId" -> mPreviousEpisodeId = longAdapter.read(r)
                         "nextEpisodeId" -> mNextEpisodeId = longAdapter.read(r)
-                        else -> r.O0()
+                        else -> r.skipValue()
                     }
                 }
-                r.w()
+                r.endObject()
                 return ChallengeEpisode(mId, mSequence, mScore, mState,
                         mComment, mThumbnail, mImages, mPublishedAt, mPreviousEpisodeId, mNextEpisodeId)
             }

@@ -2,9 +2,9 @@ package com.lorvarix.api.common.model.challenge
 
 import com.google.gson.TypeAdapter
 
-import d.i.e.x.a
-import d.i.e.x.b
-import d.i.e.x.c
+import com.google.gson.stream.JsonReader
+import com.google.gson.stream.JsonToken
+import com.google.gson.stream.JsonWriter
 
 enum class ChallengeEpisodeState(val value: String) {
     Normal("NORMAL"), Blind("BLIND"), Deleted("DELETED");
@@ -28,21 +28,21 @@ enum class ChallengeEpisodeState(val value: String) {
         /**
          * Any value that matches no state reads as Deleted, so this method never returns null.
          */
-        override fun read(reader: a): ChallengeEpisodeState {
-            if (b.NULL != reader.w0()) {
-                val value = reader.p0()
+        override fun read(reader: JsonReader): ChallengeEpisodeState {
+            if (JsonToken.NULL != reader.peek()) {
+                val value = reader.nextString()
                 for (state in ChallengeEpisodeState.values()) {
                     if (state.value == value)
                         return state
                 }
                 return ChallengeEpisodeState.Deleted
             }
-            reader.g0()
+            reader.nextNull()
             return ChallengeEpisodeState.Deleted
         }
 
-        override fun write(out: c, value: ChallengeEpisodeState) {
-            out.d0(value.value)
+        override fun write(out: JsonWriter, value: ChallengeEpisodeState) {
+            out.value(value.value)
         }
     }
 

@@ -28,7 +28,7 @@ data class ChallengeFilter(val sort: ChallengeSort,
      * Compares sort, grade and genres only; two filters that differ just in genresSelectCountLimit
      * count as unchanged.
      */
-    fun changed(other: ChallengeFilter): Boolean = sort != other.sort || grade != other.grade || changed(genres, other.genres)
+    fun changed(other: ChallengeFilter): Boolean = sort != other.sort || grade != other.grade || genres.changed(other.genres)
 
     fun save(preferences: SharedPreferences) {
         sort.save(preferences)

@@ -160,7 +160,7 @@ class UsQuadaRoEntryActivity : AppCompatActivity() {
         try {
             // 不正起動・ログイン未完了時はサインインフローに遷移
 
-            HttpError.checkGuest(userViewModel.authToken.isGuest)
+            HttpError.checkGuest(userViewModel.authToken.isClient)
 
             setupRewardedVideo()
         } catch (e: HttpError) {

@@ -18,7 +18,6 @@ import java.util.concurrent.Callable;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Room DAO for the device row. Reads look only at device_id 1, so the row is expected to be stored
@@ -61,7 +60,7 @@ public final class DeviceCacheDataAccessObject_Impl implements DeviceCacheDataAc
     }
 
     @Override
-    public final Object insert(final DeviceEntity deviceEntity, ContinuationImpl continuation) {
+    public final Object insert(final DeviceEntity deviceEntity, Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {

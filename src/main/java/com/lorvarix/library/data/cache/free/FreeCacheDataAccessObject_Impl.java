@@ -9,7 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
-import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.free.model.FreePreferenceEntity;
 
@@ -44,7 +43,7 @@ public final class FreeCacheDataAccessObject_Impl implements FreeCacheDataAccess
     }
 
     @Override
-    public final Object deletePreference(final c_2 continuation) {
+    public final Object deletePreference(final Continuation continuation) {
         // The flag true asks Room to run the shared DELETE statement from $2 inside a transaction.
         return CoroutinesRoom.execute(__db, true, new FreeCacheDataAccessObject_Impl$5(this), continuation);
     }

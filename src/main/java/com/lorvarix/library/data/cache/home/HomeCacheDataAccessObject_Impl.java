@@ -12,7 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.home.model.HomeCurationsLastViewedComicEntity;
 
@@ -78,7 +77,7 @@ public final class HomeCacheDataAccessObject_Impl implements HomeCacheDataAccess
 
   @Override
   public Object deleteHomeCurationsLastViewedComicFor(
-      final DataBaseContinuation _cont) {
+      final Continuation _cont) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() {

@@ -2,11 +2,9 @@ package com.lorvarix.library.data.cache.ranking;
 
 import com.lorvarix.library.data.cache.ranking.model.RankingPreferenceEntity;
 
-import kotlin.Unit;
-
 import java.util.concurrent.Callable;
 
-class RankingCacheDataAccessObject_Impl$3 implements Callable<Unit> {
+class RankingCacheDataAccessObject_Impl$3 implements Callable<Long> {
     final RankingPreferenceEntity entity;
     final RankingCacheDataAccessObject_Impl impl;
 
@@ -16,12 +14,12 @@ class RankingCacheDataAccessObject_Impl$3 implements Callable<Unit> {
     }
 
     @Override // java.util.concurrent.Callable
-    public Unit call() {
+    public Long call() {
         RankingCacheDataAccessObject_Impl.getDb(this.impl).beginTransaction();
         try {
-            RankingCacheDataAccessObject_Impl.getInsertionAdapter(this.impl).insert(this.entity);
+            long id = RankingCacheDataAccessObject_Impl.getInsertionAdapter(this.impl).insertAndReturnId(this.entity);
             RankingCacheDataAccessObject_Impl.getDb(this.impl).setTransactionSuccessful();
-            return Unit.INSTANCE;
+            return id;
         } finally {
             RankingCacheDataAccessObject_Impl.getDb(this.impl).endTransaction();
         }

@@ -54,14 +54,14 @@ public final class RankingCacheDataAccessObject_Impl implements RankingCacheData
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object insertPreference(final RankingPreferenceEntity rankingPreferenceEntity, Continuation<? super Unit> continuation2) {
+    public Object insertPreference(final RankingPreferenceEntity rankingPreferenceEntity, Continuation<? super Long> continuation2) {
         // Writes pass true so Room runs them in its transaction context. The callable also opens
         // its own transaction around the insert.
         return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$3(this, rankingPreferenceEntity), continuation2);
     }
 
     @Override // com.lorvarix.library.data.cache.ranking.RankingCacheDataAccessObject
-    public Object deletePreference(Continuation<? super Unit> continuation2) {
+    public Object deletePreference(Continuation<? super Integer> continuation2) {
         return CoroutinesRoom.execute(this.__db, true, new RankingCacheDataAccessObject_Impl$4(this), continuation2);
     }
 }

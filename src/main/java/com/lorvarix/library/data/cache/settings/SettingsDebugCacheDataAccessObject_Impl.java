@@ -12,7 +12,6 @@ import com.lorvarix.library.data.cache.settings.model.SettingsDebugEntity;
 
 import kotlin.coroutines.Continuation;
 
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Room access to the debug settings table: saves run inside a transaction, reads look up one fixed
@@ -38,7 +37,7 @@ public final class SettingsDebugCacheDataAccessObject_Impl implements SettingsDe
   }
 
   @Override
-  public final Object saveSettings(SettingsDebugEntity entity, ContinuationImpl p1) {
+  public final Object saveSettings(SettingsDebugEntity entity, Continuation p1) {
     // The true flag makes Room run the callable inside a transaction.
     return CoroutinesRoom.execute(db, true, new SettingsDebugCacheDataAccessObject_Impl$2(this, entity), p1);
   }

@@ -1,13 +1,13 @@
 package com.lorvarix.library.data.core.genre
 
-data class Genre private constructor(
+data class Genre internal constructor(
         val id: String,
         val label: String,
         val adult: Boolean
 ) {
 
     /**
-     * The only public constructor; it always builds the non-adult ID_ALL genre.
+     * The public constructor; it always builds the non-adult ID_ALL genre.
      */
     constructor(label: String) : this(ID_ALL, label, false)
 

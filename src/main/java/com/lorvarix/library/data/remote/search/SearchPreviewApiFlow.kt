@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchPreviewApiFlow(
+internal class SearchPreviewApiFlow(
         private val upstream: Flow<String>,
         private val source: DefaultSearchRemoteDataSource,
         private val token: AuthToken) : Flow<SearchPreviewResponse> {

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.search
 import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchPreviewBadgeCollector(
+internal class SearchPreviewBadgeCollector(
         private val downstream: FlowCollector<Pair<List<*>, List<*>>>,
         private val source: DefaultSearchRemoteDataSource) : FlowCollector<SearchPreviewResponse> {
 

@@ -4,7 +4,7 @@ import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchPreviewBadgeFlow(
+internal class SearchPreviewBadgeFlow(
         private val upstream: Flow<SearchPreviewResponse>,
         private val source: DefaultSearchRemoteDataSource) : Flow<Pair<List<*>, List<*>>> {
 

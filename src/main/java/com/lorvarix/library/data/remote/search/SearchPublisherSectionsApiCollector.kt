@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.search
 import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchPublisherSectionsApiCollector(
+internal class SearchPublisherSectionsApiCollector(
         private val downstream: FlowCollector<Any>,
         private val source: DefaultSearchRemoteDataSource,
         private val token: AuthToken,

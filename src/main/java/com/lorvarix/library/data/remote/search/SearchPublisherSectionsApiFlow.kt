@@ -4,7 +4,7 @@ import com.lorvarix.library.data.core.AuthToken
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class SearchPublisherSectionsApiFlow(
+internal class SearchPublisherSectionsApiFlow(
         private val upstream: Flow<String>,
         private val source: DefaultSearchRemoteDataSource,
         private val token: AuthToken,

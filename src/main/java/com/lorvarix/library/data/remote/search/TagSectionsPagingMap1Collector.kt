@@ -17,7 +17,7 @@ internal class TagSectionsPagingMap1Collector<T>(
       // One request per upstream value; token, completed, offset and limit are fixed at
       // construction, so every request asks for the same page.
       api.getSearchTagSectionsPaging(token.bearerToken, encodedQuery,
-          completedParameter(completed), offset, limit)
+          getCompletedParam(completed), offset, limit)
     })
   }
 }

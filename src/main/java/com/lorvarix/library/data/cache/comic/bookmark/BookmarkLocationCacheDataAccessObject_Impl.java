@@ -12,7 +12,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.comic.bookmark.model.BookmarkLocationEntity;
 
@@ -165,7 +164,7 @@ public final class BookmarkLocationCacheDataAccessObject_Impl implements Bookmar
   }
 
   @Override
-  public Object deleteAll(DataBaseContinuation p1) {
+  public Object deleteAll(Continuation p1) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -11,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsPreferenceEntity;
 
@@ -87,7 +86,7 @@ public final class CollectionsPreferenceCacheDataAccessObject_Impl implements Co
     }
 
     @Override
-    public final Object delete(c_2 continuation) {
+    public final Object delete(Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Object>() {
             @Override
             public Object call() {

@@ -2,14 +2,14 @@ package com.lorvarix.library.data.cache.comic.recents;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import result.EmptyResult;
+import kotlin.Unit;
 
 import java.util.concurrent.Callable;
 
 /**
  * Clears the whole preference table inside one transaction.
  */
-class RecentsPreferenceCacheDataAccessObject_Impl$4 implements Callable<EmptyResult> {
+class RecentsPreferenceCacheDataAccessObject_Impl$4 implements Callable<Unit> {
   final RecentsPreferenceCacheDataAccessObject_Impl dao;
 
   public RecentsPreferenceCacheDataAccessObject_Impl$4(RecentsPreferenceCacheDataAccessObject_Impl dao) {
@@ -17,7 +17,7 @@ class RecentsPreferenceCacheDataAccessObject_Impl$4 implements Callable<EmptyRes
   }
 
   @Override
-  public EmptyResult call() throws Exception {
+  public Unit call() throws Exception {
     // The shared statement is acquired before the transaction starts, and the finally block
     // releases it.
     final SupportSQLiteStatement _stmt = RecentsPreferenceCacheDataAccessObject_Impl.getDeleteStatement(dao).acquire();
@@ -25,7 +25,7 @@ class RecentsPreferenceCacheDataAccessObject_Impl$4 implements Callable<EmptyRes
     try {
       _stmt.executeUpdateDelete();
       RecentsPreferenceCacheDataAccessObject_Impl.getDb(dao).setTransactionSuccessful();
-      return EmptyResult.INSTANCE;
+      return Unit.INSTANCE;
     } finally {
       RecentsPreferenceCacheDataAccessObject_Impl.getDb(dao).endTransaction();
       // Releasing after endTransaction returns the statement for reuse even when the delete

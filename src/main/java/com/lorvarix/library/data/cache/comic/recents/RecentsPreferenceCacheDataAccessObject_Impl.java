@@ -9,7 +9,6 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.DBUtil;
 
-import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.comic.recents.model.RecentsPreferenceEntity;
 
@@ -50,7 +49,7 @@ public final class RecentsPreferenceCacheDataAccessObject_Impl implements Recent
   }
 
   @Override
-  public final Object deleteAll(final DataBaseContinuation $completion) {
+  public final Object deleteAll(final Continuation $completion) {
     // Passing true runs the delete callback inside a database transaction.
     return CoroutinesRoom.execute(__db, true, new RecentsPreferenceCacheDataAccessObject_Impl$4(this), $completion);
   }

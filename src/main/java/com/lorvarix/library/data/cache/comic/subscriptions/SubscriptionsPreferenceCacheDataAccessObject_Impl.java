@@ -12,13 +12,11 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.flow.DataBaseContinuation;
-
 import com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsPreferenceEntity;
 
-import result.Completion;
+import kotlin.Unit;
 
-import coroutine.ResultContinuation;
+import kotlin.coroutines.Continuation;
 
 import java.util.concurrent.Callable;
 
@@ -74,11 +72,11 @@ implements SubscriptionsPreferenceCacheDataAccessObject {
     }
 
     @Override
-    public Object deleteAll(DataBaseContinuation continuation) {
+    public Object deleteAll(Continuation continuation) {
         // The true flag runs the delete as a write inside a transaction.
-        return CoroutinesRoom.execute(this.__db, true, (Callable)new Callable<Completion>(){
+        return CoroutinesRoom.execute(this.__db, true, (Callable)new Callable<Unit>(){
 
-            public Completion call() throws Exception {
+            public Unit call() throws Exception {
                 SupportSQLiteStatement supportSQLiteStatement = SubscriptionsPreferenceCacheDataAccessObject_Impl.this.__preparedStmtOfDelete.acquire();
                 SubscriptionsPreferenceCacheDataAccessObject_Impl.this.__db.beginTransaction();
                 try {
@@ -92,13 +90,13 @@ implements SubscriptionsPreferenceCacheDataAccessObject {
                     // the delete throws.
                     SubscriptionsPreferenceCacheDataAccessObject_Impl.this.__preparedStmtOfDelete.release(supportSQLiteStatement);
                 }
-                return Completion.INSTANCE;
+                return Unit.INSTANCE;
             }
         }, continuation);
     }
 
     @Override
-    public Object getSubscriptionsPreference(ResultContinuation continuation) {
+    public Object getSubscriptionsPreference(Continuation continuation) {
         // The query comes from a pool and is released in finally after the cursor is closed.
         RoomSQLiteQuery roomSQLiteQuery = RoomSQLiteQuery.acquire((String)"SELECT * FROM SubscriptionsPreferenceEntities WHERE preference_id = ?", (int)1);
         // Only the row with preference_id 1 is read.
@@ -135,10 +133,10 @@ implements SubscriptionsPreferenceCacheDataAccessObject {
     }
 
     @Override
-    public Object insert(SubscriptionsPreferenceEntity subscriptionsPreferenceEntity, ResultContinuation continuation) {
-        return CoroutinesRoom.execute(this.__db, true, (Callable)new Callable<Completion>(){
+    public Object insert(SubscriptionsPreferenceEntity subscriptionsPreferenceEntity, Continuation continuation) {
+        return CoroutinesRoom.execute(this.__db, true, (Callable)new Callable<Unit>(){
 
-            public Completion call() throws Exception {
+            public Unit call() throws Exception {
                 // A throw from insert skips setTransactionSuccessful, so endTransaction in finally
                 // rolls the write back.
                 SubscriptionsPreferenceCacheDataAccessObject_Impl.this.__db.beginTransaction();
@@ -146,7 +144,7 @@ implements SubscriptionsPreferenceCacheDataAccessObject {
                     SubscriptionsPreferenceCacheDataAccessObject_Impl.this.__insertionAdapterOfSubscriptionsPreferenceEntity.insert(subscriptionsPreferenceEntity);
                     SubscriptionsPreferenceCacheDataAccessObject_Impl.this.__db.setTransactionSuccessful();
                     // The finally block still runs after this return and commits the transaction.
-                    return Completion.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 finally {
                     SubscriptionsPreferenceCacheDataAccessObject_Impl.this.__db.endTransaction();

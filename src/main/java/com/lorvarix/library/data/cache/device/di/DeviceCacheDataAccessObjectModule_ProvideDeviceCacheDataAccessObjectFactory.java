@@ -25,7 +25,7 @@ public final class DeviceCacheDataAccessObjectModule_ProvideDeviceCacheDataAcces
     public final Object get() {
         // The provider must yield a LorvarixDataBase, otherwise the cast throws ClassCastException.
         LorvarixDataBase lorvarixDataBase = (LorvarixDataBase) this.dataBaseProvider.get();
-        DeviceCacheDataAccessObject deviceCacheDataAccessObject = lorvarixDataBase.deviceCacheDataAccessObject();
+        DeviceCacheDataAccessObject deviceCacheDataAccessObject = lorvarixDataBase.getDeviceCacheDataAccessObject();
         // A null DAO from the database is checked here before being returned to the caller.
         Preconditions.checkNotNullFromProvides(deviceCacheDataAccessObject);
         return deviceCacheDataAccessObject;

@@ -11,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.flow.DataBaseContinuation;
 
 import com.lorvarix.library.data.cache.explore.detail.model.ExploreDetailPreferenceEntity;
 
@@ -68,7 +67,7 @@ public final class ExploreDetailCacheDataAccessObject_Impl implements ExploreDet
     }
 
     @Override
-    public final Object deletePreference(DataBaseContinuation continuation) {
+    public final Object deletePreference(Continuation continuation) {
         return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             @Override
             public Unit call() {

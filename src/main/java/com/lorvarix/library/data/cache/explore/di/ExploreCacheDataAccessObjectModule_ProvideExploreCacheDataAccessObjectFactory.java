@@ -33,7 +33,7 @@ public final class ExploreCacheDataAccessObjectModule_ProvideExploreCacheDataAcc
         // before the DAO is requested.
         module.getClass();
         d_2.z(base, "dataBase");
-        ExploreCacheDataAccessObject object = base.exploreCacheDataAccessObject();
+        ExploreCacheDataAccessObject object = base.getExploreCacheDataAccessObject();
         mi.a_2.t(object);
         return object;
     }

@@ -27,7 +27,7 @@ public final class FreeCacheDataAccessObjectModule_ProvideFreeCacheDataAccessObj
   @Override
   public Object get() {
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-    FreeCacheDataAccessObject dao = dataBase.freeCacheDataAccessObject();
+    FreeCacheDataAccessObject dao = dataBase.getFreeCacheDataAccessObject();
     mi.a_2.t(dao);
     return dao;
   }

@@ -25,7 +25,7 @@ public final class HomeCacheDataAccessObjectModule_ProvideHomeCacheDataAccessObj
     @Override
     public HomeCacheDataAccessObject get() {
         LorvarixDataBase lorvarixDataBase = this.dataBaseProvider.get();
-        HomeCacheDataAccessObject homeCacheDataAccessObject = lorvarixDataBase.homeCacheDataAccessObject();
+        HomeCacheDataAccessObject homeCacheDataAccessObject = lorvarixDataBase.getHomeCacheDataAccessObject();
         Preconditions.checkNotNullFromProvides(homeCacheDataAccessObject);
         return homeCacheDataAccessObject;
     }

@@ -26,7 +26,7 @@ public final class MainCacheDataAccessObjectModule_ProvideMainNavigationCacheDat
     @Override
     public MainNavigationCacheDataAccessObject get() {
         LorvarixDataBase lorvarixDataBase = this.dataBaseProvider.get();
-        MainNavigationCacheDataAccessObject mainNavigationCacheDataAccessObject = lorvarixDataBase.mainNavigationCacheDataAccessObject();
+        MainNavigationCacheDataAccessObject mainNavigationCacheDataAccessObject = lorvarixDataBase.getMainNavigationCacheDataAccessObject();
         Preconditions.checkNotNullFromProvides(mainNavigationCacheDataAccessObject);
         return mainNavigationCacheDataAccessObject;
     }

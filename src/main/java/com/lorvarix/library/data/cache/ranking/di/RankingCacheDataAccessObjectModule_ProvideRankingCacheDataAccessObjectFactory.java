@@ -26,7 +26,7 @@ public final class RankingCacheDataAccessObjectModule_ProvideRankingCacheDataAcc
         // The cast assumes dataBaseProvider yields a LorvarixDataBase; anything else fails with
         // ClassCastException.
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-        RankingCacheDataAccessObject dao = dataBase.rankingCacheDataAccessObject();
+        RankingCacheDataAccessObject dao = dataBase.getRankingCacheDataAccessObject();
         // Rejects a null DAO from the database.
         mi.a_2.t(dao);
         return dao;

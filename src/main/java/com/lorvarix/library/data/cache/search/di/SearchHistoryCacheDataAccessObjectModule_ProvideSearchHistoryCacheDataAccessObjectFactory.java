@@ -24,7 +24,7 @@ public final class SearchHistoryCacheDataAccessObjectModule_ProvideSearchHistory
     @Override
     public Object get() {
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-        SearchHistoryCacheDataAccessObject dao = dataBase.searchHistoryCacheDataAccessObject();
+        SearchHistoryCacheDataAccessObject dao = dataBase.getSearchHistoryCacheDataAccessObject();
         // Rejects a null DAO from the database.
         mi.a_2.t(dao);
         return dao;

@@ -24,7 +24,7 @@ public final class SeriesCacheDataAccessObjectModule_ProvideSeriesCacheDataAcces
     @Override
     public Object get() {
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-        SeriesCacheDataAccessObject dao = dataBase.seriesCacheDataAccessObject();
+        SeriesCacheDataAccessObject dao = dataBase.getSeriesCacheDataAccessObject();
         // Rejects a null DAO from the database.
         mi.a_2.t(dao);
         return dao;

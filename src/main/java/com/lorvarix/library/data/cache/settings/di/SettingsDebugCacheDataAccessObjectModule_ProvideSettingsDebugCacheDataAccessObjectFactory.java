@@ -25,7 +25,7 @@ public final class SettingsDebugCacheDataAccessObjectModule_ProvideSettingsDebug
     public SettingsDebugCacheDataAccessObject get() {
         // The cast throws ClassCastException if the supplied object is not a LorvarixDataBase.
         LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-        SettingsDebugCacheDataAccessObject dao = dataBase.settingsDebugCacheDataAccessObject();
+        SettingsDebugCacheDataAccessObject dao = dataBase.getSettingsDebugCacheDataAccessObject();
         // rejects a null value from the provider method
         mi.a_2.t(dao);
         return dao;

@@ -11,7 +11,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.tag.detail.model.TagDetailPreferenceEntity;
 
@@ -127,7 +126,7 @@ public final class TagDetailCacheDataAccessObject_Impl implements TagDetailCache
     }
 
     @Override
-    public Object deletePreference(c_2 continuation) {
+    public Object deletePreference(Continuation continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
             @Override
             public Unit call() throws Exception {

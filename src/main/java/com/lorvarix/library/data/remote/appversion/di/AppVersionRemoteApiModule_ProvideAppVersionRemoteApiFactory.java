@@ -28,7 +28,7 @@ public final class AppVersionRemoteApiModule_ProvideAppVersionRemoteApiFactory i
         // ServerEnvironment.
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-        AppVersionRemoteApiSpec spec = (AppVersionRemoteApiSpec) AppUtils.createApi(server.getApiUrl(), "/v1/", builder, AppVersionRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        AppVersionRemoteApiSpec spec = (AppVersionRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v1/", builder, AppVersionRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultAppVersionRemoteApi(spec);
     }
 }

@@ -40,7 +40,7 @@ public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory impleme
         // is built.
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-        ArtistsRemoteApiSpec spec = (ArtistsRemoteApiSpec) AppUtils.createApi(server.getApiUrl(), "/v2/", builder, ArtistsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        ArtistsRemoteApiSpec spec = (ArtistsRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, ArtistsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultArtistsRemoteApi(spec);
     }
 }

@@ -34,7 +34,7 @@ public final class BannerRemoteApiActivityModule_ProvideBannerRemoteApiFactory i
         // ones already handed out.
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-        BannerRemoteApiSpec spec = (BannerRemoteApiSpec) AppUtils.createApi(server.getApiUrl(), "/v2/", builder, BannerRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        BannerRemoteApiSpec spec = (BannerRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, BannerRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultBannerRemoteApi(spec);
     }
 }

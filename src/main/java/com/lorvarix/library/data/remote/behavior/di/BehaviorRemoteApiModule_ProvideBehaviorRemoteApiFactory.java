@@ -36,7 +36,7 @@ public final class BehaviorRemoteApiModule_ProvideBehaviorRemoteApiFactory imple
     Intrinsics.checkNotNullParameter(server, "server");
     Intrinsics.checkNotNullParameter(builder, "builder");
     // Builds the API spec against the server's /v2/ endpoint.
-    BehaviorRemoteApiSpec spec = (BehaviorRemoteApiSpec) AppUtils.createApi(server.getUrl(), "/v2/", builder,
+    BehaviorRemoteApiSpec spec = (BehaviorRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
         BehaviorRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultBehaviorRemoteApi(spec);
   }

@@ -38,7 +38,7 @@ public final class BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory
     Intrinsics.checkNotNullParameter(server, "server");
     Intrinsics.checkNotNullParameter(builder, "builder");
     // Builds the API spec against the server's /v2/ endpoint.
-    BillingRemoteApiSpec spec = (BillingRemoteApiSpec) AppUtils.createApi(server.getUrl(), "/v2/", builder,
+    BillingRemoteApiSpec spec = (BillingRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
         BillingRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultBillingRemoteApi(spec);
   }

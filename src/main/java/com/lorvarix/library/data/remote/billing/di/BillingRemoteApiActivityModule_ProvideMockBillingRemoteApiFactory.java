@@ -38,7 +38,7 @@ public final class BillingRemoteApiActivityModule_ProvideMockBillingRemoteApiFac
     if ((server == ServerEnvironment.Mock ? 1 : 0) == 1) {
       spec = builder.baseUrl("https://billing-mock.example").build().create(BillingRemoteApiSpec.class);
     } else {
-      spec = builder.baseUrl(server.getUrl() + "/v2/").build().create(BillingRemoteApiSpec.class);
+      spec = builder.baseUrl(server.getApiUrl() + "/v2/").build().create(BillingRemoteApiSpec.class);
     }
     // Both branches must leave spec non-null before it is wrapped.
     Intrinsics.checkNotNullExpressionValue(spec, "when (server == LorvarixSe\u2026ec::class.java)\n        }");

@@ -36,7 +36,7 @@ public final class BookRemoteApiModule_ProvideBookRemoteApiFactory implements Fa
     Intrinsics.checkNotNullParameter(server, "server");
     Intrinsics.checkNotNullParameter(builder, "builder");
     // Builds the API spec against the server's /v2/ endpoint.
-    BookRemoteApiSpec spec = (BookRemoteApiSpec) AppUtils.createApi(server.getUrl(), "/v2/", builder,
+    BookRemoteApiSpec spec = (BookRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
         BookRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultBookRemoteApi(spec);
   }

@@ -35,10 +35,10 @@ public final class BundleRemoteApiModule_ProvideBundleRemoteApiFactory implement
         // Both values are fetched before either null check runs.
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
-        // Checked before server.host() is called below.
+        // Checked before server.getApiUrl() is called below.
         Intrinsics.checkNotNull(server, "server");
         Intrinsics.checkNotNull(builder, "builder");
-        BundleRemoteApiSpec spec = (BundleRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder, BundleRemoteApiSpec.class,
+        BundleRemoteApiSpec spec = (BundleRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, BundleRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultBundleRemoteApi(spec);
     }

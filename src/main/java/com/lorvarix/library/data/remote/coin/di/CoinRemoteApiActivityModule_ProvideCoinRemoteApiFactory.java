@@ -32,7 +32,7 @@ public final class CoinRemoteApiActivityModule_ProvideCoinRemoteApiFactory imple
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
         Intrinsics.checkNotNull(server, "server");
         Intrinsics.checkNotNull(builder, "builder");
-        CoinRemoteApiSpec spec = (CoinRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder, CoinRemoteApiSpec.class,
+        CoinRemoteApiSpec spec = (CoinRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, CoinRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultCoinRemoteApi(spec);
     }

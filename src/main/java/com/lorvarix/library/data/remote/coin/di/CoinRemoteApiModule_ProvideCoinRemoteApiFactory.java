@@ -34,12 +34,12 @@ public final class CoinRemoteApiModule_ProvideCoinRemoteApiFactory implements Fa
 
     @Override
     public final Object get() {
-        // Read first and then checked below, before server.host() is used.
+        // Read first and then checked below, before server.getApiUrl() is used.
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
         Intrinsics.checkNotNull(server, "server");
         Intrinsics.checkNotNull(builder, "builder");
-        CoinRemoteApiSpec spec = (CoinRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder, CoinRemoteApiSpec.class,
+        CoinRemoteApiSpec spec = (CoinRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, CoinRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // A new spec and API wrapper are created on every call.
         return new DefaultCoinRemoteApi(spec);

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.dondog.di;
 import com.lorvarix.library.data.remote.dondog.DefaultDondogRemoteApi;
 import com.lorvarix.library.data.remote.dondog.DondogRemoteApiSpec;
 
-import app.base.network.api.server.Server;
+import app.comic4.ServerEnvironment;
 
 import javax.inject.Provider;
 
@@ -15,10 +15,10 @@ import retrofit2.Retrofit;
  */
 public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory implements Provider {
     private final DondogRemoteApiActivityModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerEnvironment> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory(DondogRemoteApiActivityModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory(DondogRemoteApiActivityModule module, Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -26,11 +26,11 @@ public final class DondogRemoteApiActivityModule_ProvideDondogRemoteApiFactory i
 
     @Override
     public Object get() {
-        Server server = serverProvider.get();
+        ServerEnvironment server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // Retrofit rejects a base URL whose path does not end in "/", so a slash is appended to
         // the Dondog host.
-        builder.baseUrl(server.getDondogHost() + "/");
+        builder.baseUrl(server.getDondogUrl() + "/");
         DondogRemoteApiSpec spec = builder.build().create(DondogRemoteApiSpec.class);
         return new DefaultDondogRemoteApi(spec);
     }

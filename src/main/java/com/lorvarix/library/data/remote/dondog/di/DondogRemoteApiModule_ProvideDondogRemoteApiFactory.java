@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.dondog.di;
 import com.lorvarix.library.data.remote.dondog.DefaultDondogRemoteApi;
 import com.lorvarix.library.data.remote.dondog.DondogRemoteApiSpec;
 
-import app.base.network.api.server.Server;
+import app.comic4.ServerEnvironment;
 
 import javax.inject.Provider;
 
@@ -15,15 +15,15 @@ import retrofit2.Retrofit;
  */
 public final class DondogRemoteApiModule_ProvideDondogRemoteApiFactory implements Provider {
     private DondogRemoteApiModule module;
-    private Provider<Server> serverProvider;
+    private Provider<ServerEnvironment> serverProvider;
     private Provider<Retrofit.Builder> builderProvider;
 
     @Override
     public Object get() {
-        Server server = serverProvider.get();
+        ServerEnvironment server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
         // A new Retrofit instance is built on every get() call.
-        builder.baseUrl(server.getDondogHost() + "/");
+        builder.baseUrl(server.getDondogUrl() + "/");
         DondogRemoteApiSpec spec = builder.build().create(DondogRemoteApiSpec.class);
         return new DefaultDondogRemoteApi(spec);
     }

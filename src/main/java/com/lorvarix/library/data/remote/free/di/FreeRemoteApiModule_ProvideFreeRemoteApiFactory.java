@@ -41,7 +41,7 @@ public final class FreeRemoteApiModule_ProvideFreeRemoteApiFactory implements Fa
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
-    FreeRemoteApiSpec spec = (FreeRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, FreeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    FreeRemoteApiSpec spec = (FreeRemoteApiSpec)AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, FreeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultFreeRemoteApi(spec);
   }
 }

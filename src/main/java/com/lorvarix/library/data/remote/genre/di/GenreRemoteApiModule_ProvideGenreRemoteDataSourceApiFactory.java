@@ -42,7 +42,7 @@ public final class GenreRemoteApiModule_ProvideGenreRemoteDataSourceApiFactory i
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
-    GenreRemoteApiSpec spec = (GenreRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, GenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    GenreRemoteApiSpec spec = (GenreRemoteApiSpec)AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, GenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     // Each call returns a new wrapper.
     return new DefaultGenreRemoteApi(spec);
   }

@@ -42,7 +42,7 @@ public final class HomeRemoteApiModule_ProvideHomeRemoteDataSourceApiFactory imp
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
-    HomeRemoteApiSpec spec = (HomeRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, HomeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    HomeRemoteApiSpec spec = (HomeRemoteApiSpec)AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, HomeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     // Every call returns a new wrapper; nothing is cached here.
     return new DefaultHomeRemoteApi(spec);
   }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.main.di;
 
-import app.common.network.api.server.Server;
+import app.comic4.ServerEnvironment;
 import com.lorvarix.library.data.remote.main.BadgeInfoRemoteApiSpec;
 import com.lorvarix.library.data.remote.main.DefaultBadgeInfoRemoteApi;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
 public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory implements Provider {
   private final BadgeInfoRemoteApiModule module;
 
-  private final Provider<Server> serverProvider;
+  private final Provider<ServerEnvironment> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory(BadgeInfoRemoteApiModule module,
-      Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+      Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -27,11 +27,11 @@ public final class BadgeInfoRemoteApiModule_ProvideBadgeInfoRemoteApiFactory imp
 
   @Override
   public Object get() {
-    Server server = serverProvider.get();
+    ServerEnvironment server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     // API host "h" gives base URL "h/v2/". Retrofit rejects a base URL whose path lacks the
     // trailing slash.
-    BadgeInfoRemoteApiSpec spec = builder.baseUrl(server.getApiHost() + "/v2/").build()
+    BadgeInfoRemoteApiSpec spec = builder.baseUrl(server.getApiUrl() + "/v2/").build()
         .create(BadgeInfoRemoteApiSpec.class);
     return new DefaultBadgeInfoRemoteApi(spec);
   }

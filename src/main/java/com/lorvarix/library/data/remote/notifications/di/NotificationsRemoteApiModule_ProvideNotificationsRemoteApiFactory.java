@@ -7,11 +7,11 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
-import server.Server;
+import app.comic4.ServerEnvironment;
 
-import api.ApiCreator;
+import app.support.AppUtils;
 
 import javax.inject.Provider;
 
@@ -22,9 +22,9 @@ import javax.inject.Provider;
 public final class NotificationsRemoteApiModule_ProvideNotificationsRemoteApiFactory implements Provider {
     private final Provider<Retrofit.Builder> builderProvider;
     private final NotificationsRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerEnvironment> serverProvider;
 
-    public NotificationsRemoteApiModule_ProvideNotificationsRemoteApiFactory(NotificationsRemoteApiModule notificationsRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public NotificationsRemoteApiModule_ProvideNotificationsRemoteApiFactory(NotificationsRemoteApiModule notificationsRemoteApiModule, Provider<ServerEnvironment> provider, Provider<Retrofit.Builder> provider2) {
         this.module = notificationsRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -35,14 +35,14 @@ public final class NotificationsRemoteApiModule_ProvideNotificationsRemoteApiFac
         NotificationsRemoteApiModule notificationsRemoteApiModule = this.module;
         // Both dependencies are fetched before any null check, so they are built even if a check
         // throws.
-        Server server = this.serverProvider.get();
+        ServerEnvironment server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(notificationsRemoteApiModule);
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultNotificationsRemoteApi.Companion companion = DefaultNotificationsRemoteApi.Companion;
         // The spec is resolved against getApiUrl(), not the flash URL.
-        NotificationsRemoteApiSpec notificationsRemoteApiSpec = (NotificationsRemoteApiSpec) ApiCreator.create(server.getApiUrl(), "/v2/", builder, NotificationsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        NotificationsRemoteApiSpec notificationsRemoteApiSpec = (NotificationsRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, NotificationsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(notificationsRemoteApiSpec, "spec");
         return new DefaultNotificationsRemoteApi(notificationsRemoteApiSpec);

@@ -7,11 +7,11 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
-import server.Server;
+import app.comic4.ServerEnvironment;
 
-import api.ApiCreator;
+import app.support.AppUtils;
 
 import javax.inject.Provider;
 
@@ -22,9 +22,9 @@ import javax.inject.Provider;
 public final class PresentsRemoteApiModule_ProvidePresentsRemoteApiFactory implements Provider {
     private final Provider<Retrofit.Builder> builderProvider;
     private final PresentsRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerEnvironment> serverProvider;
 
-    public PresentsRemoteApiModule_ProvidePresentsRemoteApiFactory(PresentsRemoteApiModule presentsRemoteApiModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public PresentsRemoteApiModule_ProvidePresentsRemoteApiFactory(PresentsRemoteApiModule presentsRemoteApiModule, Provider<ServerEnvironment> provider, Provider<Retrofit.Builder> provider2) {
         this.module = presentsRemoteApiModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -33,16 +33,16 @@ public final class PresentsRemoteApiModule_ProvidePresentsRemoteApiFactory imple
     @Override // javax.inject.Provider
     public Object get() {
         PresentsRemoteApiModule presentsRemoteApiModule = this.module;
-        // Server and builder are both fetched before the null checks, so both exist even if a
+        // ServerEnvironment and builder are both fetched before the null checks, so both exist even if a
         // check throws.
-        Server server = this.serverProvider.get();
+        ServerEnvironment server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(presentsRemoteApiModule);
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(builder, "builder");
         DefaultPresentsRemoteApi.Companion companion = DefaultPresentsRemoteApi.Companion;
         // Uses the same base URL and path as the notifications API.
-        PresentsRemoteApiSpec presentsRemoteApiSpec = (PresentsRemoteApiSpec) ApiCreator.create(server.getApiUrl(), "/v2/", builder, PresentsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        PresentsRemoteApiSpec presentsRemoteApiSpec = (PresentsRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, PresentsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         Objects.requireNonNull(companion);
         Intrinsics.checkNotNullParameter(presentsRemoteApiSpec, "spec");
         return new DefaultPresentsRemoteApi(presentsRemoteApiSpec);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.ApiServices;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -37,11 +37,11 @@ public final class PurchaseRemoteApiModule_ProvidePurchaseRemoteApiFactory imple
     @Override
     public final Object get() {
         // Providers are read on each call; a wrong type fails the cast, and a null server fails at
-        // getBaseUrl().
+        // getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Creates the Retrofit service spec on the server's "/v2/" base URL
-        PurchaseRemoteApiSpec spec = (PurchaseRemoteApiSpec) ApiServices.create(server.getBaseUrl(), "/v2/", builder,
+        PurchaseRemoteApiSpec spec = (PurchaseRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 PurchaseRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Every call yields a new instance.
         return new DefaultPurchaseRemoteApi(spec);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.ApiServices;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -36,11 +36,11 @@ public final class RankingRemoteApiActivityModule_ProvideRankingRemoteApiFactory
     @Override
     public final Object get() {
         // Providers are read on each call; a wrong type fails the cast, and a null server fails at
-        // getBaseUrl().
+        // getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Creates the Retrofit service spec on the server's "/v2/" base URL
-        RankingRemoteApiSpec spec = (RankingRemoteApiSpec) ApiServices.create(server.getBaseUrl(), "/v2/", builder,
+        RankingRemoteApiSpec spec = (RankingRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 RankingRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Every call yields a new instance.
         return new DefaultRankingRemoteApi(spec);

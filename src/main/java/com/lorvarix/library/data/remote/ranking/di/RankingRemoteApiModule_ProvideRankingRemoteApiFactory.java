@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.ApiServices;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -37,11 +37,11 @@ public final class RankingRemoteApiModule_ProvideRankingRemoteApiFactory impleme
     @Override
     public final Object get() {
         // Providers are read on each call, server first; a wrong type fails the cast, and a null
-        // server fails at getBaseUrl().
+        // server fails at getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Creates the Retrofit service spec on the server's "/v2/" base URL
-        RankingRemoteApiSpec spec = (RankingRemoteApiSpec) ApiServices.create(server.getBaseUrl(), "/v2/", builder,
+        RankingRemoteApiSpec spec = (RankingRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 RankingRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Each call returns a new instance.
         return new DefaultRankingRemoteApi(spec);

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.ApiServices;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -37,11 +37,11 @@ public final class SearchRemoteApiModule_ProvideSearchRemoteApiFactory implement
 
     @Override
     public final Object get() {
-        // A wrong type fails the cast, and a null server fails at getBaseUrl().
+        // A wrong type fails the cast, and a null server fails at getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Creates the Retrofit service spec on the server's "/v2/" base URL
-        SearchRemoteApiSpec spec = (SearchRemoteApiSpec) ApiServices.create(server.getBaseUrl(), "/v2/", builder,
+        SearchRemoteApiSpec spec = (SearchRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 SearchRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultSearchRemoteApi(spec);
     }

@@ -28,11 +28,11 @@ public final class SeriesRemoteApiActivityModule_ProvideSeriesRemoteApiFactory i
     @Override
     public final Object get() {
         // A provider yielding another type fails the cast with ClassCastException; a null server
-        // fails at getBaseUrl().
+        // fails at getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Builds the Retrofit spec against the server's base URL under "/v2/"
-        SeriesRemoteApiSpec spec = (SeriesRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder,
+        SeriesRemoteApiSpec spec = (SeriesRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 SeriesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // No caching: each call returns a new wrapper.
         return new DefaultSeriesRemoteApi(spec);

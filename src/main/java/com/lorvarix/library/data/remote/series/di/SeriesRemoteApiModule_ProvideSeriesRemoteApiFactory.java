@@ -28,11 +28,11 @@ public final class SeriesRemoteApiModule_ProvideSeriesRemoteApiFactory implement
     @Override
     public final Object get() {
         // Both casts throw ClassCastException on a mismatched provider; a null server throws at
-        // getBaseUrl().
+        // getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Builds the Retrofit spec against the server's base URL under "/v2/"
-        SeriesRemoteApiSpec spec = (SeriesRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder,
+        SeriesRemoteApiSpec spec = (SeriesRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 SeriesRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Every call yields a separate instance.
         return new DefaultSeriesRemoteApi(spec);

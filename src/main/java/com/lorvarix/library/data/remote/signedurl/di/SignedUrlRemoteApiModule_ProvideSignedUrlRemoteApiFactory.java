@@ -28,11 +28,11 @@ public final class SignedUrlRemoteApiModule_ProvideSignedUrlRemoteApiFactory imp
     @Override
     public final Object get() {
         // The casts throw ClassCastException on a mismatched provider; a null server fails at
-        // getBaseUrl().
+        // getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Builds the Retrofit spec against the server's base URL under "/v2/"
-        SignedUrlRemoteApiSpec spec = (SignedUrlRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder,
+        SignedUrlRemoteApiSpec spec = (SignedUrlRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 SignedUrlRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Not cached: each call returns a new instance.
         return new DefaultSignedUrlRemoteApi(spec);

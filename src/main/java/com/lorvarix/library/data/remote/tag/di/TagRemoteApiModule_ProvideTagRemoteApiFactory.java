@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.tag.di;
 
-import app.common.network.api.server.Server;
+import app.comic4.ServerEnvironment;
 import com.lorvarix.library.data.remote.tag.DefaultTagRemoteApi;
 import com.lorvarix.library.data.remote.tag.TagRemoteApiSpec;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
 public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Provider {
   private final TagRemoteApiModule module;
 
-  private final Provider<Server> serverProvider;
+  private final Provider<ServerEnvironment> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public TagRemoteApiModule_ProvideTagRemoteApiFactory(TagRemoteApiModule module,
-      Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+      Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -27,11 +27,11 @@ public final class TagRemoteApiModule_ProvideTagRemoteApiFactory implements Prov
 
   @Override
   public Object get() {
-    Server server = serverProvider.get();
+    ServerEnvironment server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     // API host "h" becomes base URL "h/v2/". Retrofit refuses a base URL without the trailing
     // slash.
-    TagRemoteApiSpec spec = builder.baseUrl(server.getApiHost() + "/v2/").build()
+    TagRemoteApiSpec spec = builder.baseUrl(server.getApiUrl() + "/v2/").build()
         .create(TagRemoteApiSpec.class);
     return new DefaultTagRemoteApi(spec);
   }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.di;
 
-import app.common.network.api.server.Server;
+import app.comic4.ServerEnvironment;
 import com.lorvarix.library.data.remote.user.DefaultUserFlashRemoteApi;
 import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
 
@@ -11,17 +11,17 @@ import retrofit2.Retrofit;
 public final class UserRemoteApiActivityModule_ProvideUserFlashRemoteApiFactory implements Provider {
   private UserRemoteApiActivityModule module;
 
-  private Provider<Server> serverProvider;
+  private Provider<ServerEnvironment> serverProvider;
 
   private Provider<Retrofit.Builder> builderProvider;
 
   @Override
   public Object get() {
-    Server server = serverProvider.get();
+    ServerEnvironment server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     // This uses the flash host, not the API host. baseUrl changes the builder from builderProvider
     // in place, so it must run before build().
-    builder.baseUrl(server.getFlashHost() + "/v2/");
+    builder.baseUrl(server.getFlashUrl() + "/v2/");
     UserFlashRemoteApiSpec spec = builder.build().create(UserFlashRemoteApiSpec.class);
     return DefaultUserFlashRemoteApi.Companion.create(spec);
   }

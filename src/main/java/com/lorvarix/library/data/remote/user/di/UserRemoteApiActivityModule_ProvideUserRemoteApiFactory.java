@@ -42,7 +42,7 @@ public final class UserRemoteApiActivityModule_ProvideUserRemoteApiFactory imple
     public final Object get() {
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-        UserRemoteApiSpec spec = (UserRemoteApiSpec) AppUtils.createApi(server.apiHost(), "/v2/", builder, UserRemoteApiSpec.class,
+        UserRemoteApiSpec spec = (UserRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultUserRemoteApi(spec);
     }

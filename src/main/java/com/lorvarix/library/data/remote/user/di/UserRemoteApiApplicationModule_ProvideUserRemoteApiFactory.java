@@ -7,11 +7,11 @@ import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import network.Retrofit;
+import retrofit2.Retrofit;
 
-import server.Server;
+import app.comic4.ServerEnvironment;
 
-import api.ApiCreator;
+import app.support.AppUtils;
 
 import javax.inject.Provider;
 
@@ -22,9 +22,9 @@ import javax.inject.Provider;
 public final class UserRemoteApiApplicationModule_ProvideUserRemoteApiFactory implements Provider {
     private final Provider<Retrofit.Builder> builderProvider;
     private final UserRemoteApiApplicationModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerEnvironment> serverProvider;
 
-    public UserRemoteApiApplicationModule_ProvideUserRemoteApiFactory(UserRemoteApiApplicationModule userRemoteApiApplicationModule, Provider<Server> provider, Provider<Retrofit.Builder> provider2) {
+    public UserRemoteApiApplicationModule_ProvideUserRemoteApiFactory(UserRemoteApiApplicationModule userRemoteApiApplicationModule, Provider<ServerEnvironment> provider, Provider<Retrofit.Builder> provider2) {
         this.module = userRemoteApiApplicationModule;
         this.serverProvider = provider;
         this.builderProvider = provider2;
@@ -34,11 +34,11 @@ public final class UserRemoteApiApplicationModule_ProvideUserRemoteApiFactory im
     public Object get() {
         UserRemoteApiApplicationModule userRemoteApiApplicationModule = this.module;
         // Resolved before the null checks, so both are built even if a check throws.
-        Server server = this.serverProvider.get();
+        ServerEnvironment server = this.serverProvider.get();
         Retrofit.Builder builder = this.builderProvider.get();
         Objects.requireNonNull(userRemoteApiApplicationModule);
         Intrinsics.checkNotNullParameter(server, "server");
         Intrinsics.checkNotNullParameter(builder, "builder");
-        return DefaultUserRemoteApi.Companion.create((UserRemoteApiSpec) ApiCreator.create(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)"));
+        return new DefaultUserRemoteApi((UserRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)"));
     }
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.di;
 
-import app.common.network.api.server.Server;
+import app.comic4.ServerEnvironment;
 import com.lorvarix.library.data.remote.user.DefaultUserFlashRemoteApi;
 import com.lorvarix.library.data.remote.user.UserFlashRemoteApiSpec;
 
@@ -14,12 +14,12 @@ import retrofit2.Retrofit;
 public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implements Provider {
   private final UserRemoteApiModule module;
 
-  private final Provider<Server> serverProvider;
+  private final Provider<ServerEnvironment> serverProvider;
 
   private final Provider<Retrofit.Builder> builderProvider;
 
   public UserRemoteApiModule_ProvideUserFlashRemoteApiFactory(UserRemoteApiModule module,
-      Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+      Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;
     this.builderProvider = builderProvider;
@@ -27,11 +27,11 @@ public final class UserRemoteApiModule_ProvideUserFlashRemoteApiFactory implemen
 
   @Override
   public Object get() {
-    Server server = serverProvider.get();
+    ServerEnvironment server = serverProvider.get();
     Retrofit.Builder builder = builderProvider.get();
     // Flash host "f" gives base URL "f/v2/". The setting is stored on the builder object itself,
     // so build() has to come after it.
-    builder.baseUrl(server.getFlashHost() + "/v2/");
+    builder.baseUrl(server.getFlashUrl() + "/v2/");
     UserFlashRemoteApiSpec spec = builder.build().create(UserFlashRemoteApiSpec.class);
     return DefaultUserFlashRemoteApi.Companion.create(spec);
   }

@@ -36,7 +36,7 @@ public final class UserRemoteApiModule_ProvideUserRemoteApiFactory implements Fa
         // ClassCastException.
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-        UserRemoteApiSpec spec = (UserRemoteApiSpec) AppUtils.createApi(server.apiHost(), "/v2/", builder, UserRemoteApiSpec.class,
+        UserRemoteApiSpec spec = (UserRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, UserRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultUserRemoteApi(spec);
     }

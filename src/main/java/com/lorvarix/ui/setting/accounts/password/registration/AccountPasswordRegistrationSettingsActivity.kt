@@ -4,6 +4,8 @@ import android.content.res.Configuration
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
+import android.view.Menu
+import android.view.MenuItem
 import app.auth.UserSessionRepository
 import app.error.BaseActivity
 import com.lorvarix.comics.R
@@ -62,17 +64,17 @@ class AccountPasswordRegistrationSettingsActivity :
         addMenuProvider(
             ToolbarMenuProvider(
                 R.menu.account_password_registration_menu,
-                { menu ->
+                { menu: Menu ->
                     menu.findItem(R.id.action_done)?.isEnabled =
-                        !binding.registerPasswordTextInputEditText.text.isNullOrEmpty()
+                        !binding.inputEdit.text.isNullOrEmpty()
                 },
                 { onBackPressedDispatcher.onBackPressed() },
-                { menuItem ->
+                { menuItem: MenuItem ->
                     when (menuItem.itemId) {
                         R.id.action_done -> {
                             // The text is sent as typed. The enabled check above keeps it from
                             // being empty.
-                            presenter.register(binding.registerPasswordTextInputEditText.text.toString())
+                            presenter.register(binding.inputEdit.text.toString())
                             true
                         }
 
@@ -93,7 +95,7 @@ class AccountPasswordRegistrationSettingsActivity :
             setDisplayHomeAsUpEnabled(true)
         }
 
-        _binding?.registerPasswordTextInputEditText?.addTextChangedListener(object : TextWatcher {
+        _binding?.inputEdit?.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) = Unit

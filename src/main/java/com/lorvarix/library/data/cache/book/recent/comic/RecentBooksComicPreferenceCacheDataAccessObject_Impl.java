@@ -14,7 +14,6 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lorvarix.library.data.cache.book.recent.comic.model.RecentBooksComicPreferenceEntity;
 
-import app.data.flow.DataBaseContinuation;
 
 import kotlin.coroutines.Continuation;
 
@@ -90,7 +89,7 @@ public final class RecentBooksComicPreferenceCacheDataAccessObject_Impl implemen
   }
 
   @Override
-  public Object deleteAll(final DataBaseContinuation $completion) {
+  public Object deleteAll(final Continuation $completion) {
     return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {

@@ -34,7 +34,7 @@ public final class RecentBooksCacheDataAccessObjectModule_ProvideRecentBooksCach
     LorvarixDataBase dataBase = dataBaseProvider.get();
     // The database is checked before its accessor is called.
     Intrinsics.checkNotNullParameter(dataBase, "dataBase");
-    RecentBooksCacheDataAccessObject dao = dataBase.recentBooksCacheDataAccessObject();
+    RecentBooksCacheDataAccessObject dao = dataBase.getRecentBooksCacheDataAccessObject();
     // A null DAO is rejected here rather than passed on to consumers.
     Preconditions.checkNotNullFromProvides(dao);
     return dao;

@@ -26,7 +26,7 @@ public final class BookmarkLocationCacheDataAccessObjectModule_ProvideBookmarkLo
     public BookmarkLocationCacheDataAccessObject get() {
         // The database comes from the provider on every get(). This factory caches nothing itself.
         LorvarixDataBase dataBase = dataBaseProvider.get();
-        BookmarkLocationCacheDataAccessObject dao = dataBase.bookmarkLocationCacheDataAccessObject();
+        BookmarkLocationCacheDataAccessObject dao = dataBase.getBookmarkLocationCacheDataAccessObject();
         // The DAO goes through checkNotNullFromProvides before being returned, so a null is caught
         // where it is provided.
         Preconditions.checkNotNullFromProvides(dao);

@@ -26,7 +26,7 @@ public final class BookmarkSettingsCacheDataAccessObjectModule_ProvideBookmarkSe
     public BookmarkSettingsCacheDataAccessObject get() {
         // The database comes from the provider on every get(). This factory caches nothing itself.
         LorvarixDataBase dataBase = dataBaseProvider.get();
-        BookmarkSettingsCacheDataAccessObject dao = dataBase.bookmarkSettingsCacheDataAccessObject();
+        BookmarkSettingsCacheDataAccessObject dao = dataBase.getBookmarkSettingsCacheDataAccessObject();
         // The DAO goes through checkNotNullFromProvides before being returned, so a null is caught
         // where it is provided.
         Preconditions.checkNotNullFromProvides(dao);

@@ -26,7 +26,7 @@ public final class BookmarkTimeCacheDataAccessObjectModule_ProvideBookmarkTimeCa
     public BookmarkTimeCacheDataAccessObject get() {
         // The database comes from the provider on every get(). This factory caches nothing itself.
         LorvarixDataBase dataBase = dataBaseProvider.get();
-        BookmarkTimeCacheDataAccessObject dao = dataBase.bookmarkTimeCacheDataAccessObject();
+        BookmarkTimeCacheDataAccessObject dao = dataBase.getBookmarkTimeCacheDataAccessObject();
         // The DAO goes through checkNotNullFromProvides before being returned, so a null is caught
         // where it is provided.
         Preconditions.checkNotNullFromProvides(dao);

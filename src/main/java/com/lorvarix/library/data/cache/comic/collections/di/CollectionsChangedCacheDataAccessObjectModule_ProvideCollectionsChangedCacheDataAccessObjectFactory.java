@@ -31,7 +31,7 @@ public final class CollectionsChangedCacheDataAccessObjectModule_ProvideCollecti
         // null check on the module
         collectionsChangedCacheDataAccessObjectModule.getClass();
         d_2.z(dataBase, "dataBase");
-        CollectionsChangedCacheDataAccessObject collectionsChangedCacheDataAccessObject = dataBase.collectionsChangedCacheDataAccessObject();
+        CollectionsChangedCacheDataAccessObject collectionsChangedCacheDataAccessObject = dataBase.getCollectionsChangedCacheDataAccessObject();
         mi.a_2.t(collectionsChangedCacheDataAccessObject);
         return collectionsChangedCacheDataAccessObject;
     }

@@ -31,7 +31,7 @@ public final class CollectionsPreferenceCacheDataAccessObjectModule_ProvideColle
         d_2.z(dataBase, "dataBase");
         // The DAO is the one the database hands out. Its inserts replace the row with a matching
         // id, and its reads return only id 1.
-        CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = dataBase.collectionsPreferenceCacheDataAccessObject();
+        CollectionsPreferenceCacheDataAccessObject collectionsPreferenceCacheDataAccessObject = dataBase.getCollectionsPreferenceCacheDataAccessObject();
         mi.a_2.t(collectionsPreferenceCacheDataAccessObject);
         return collectionsPreferenceCacheDataAccessObject;
     }

@@ -31,7 +31,7 @@ public final class CollectionsSearchCacheDataAccessObjectModule_ProvideCollectio
         // null check on the module
         collectionsSearchCacheDataAccessObjectModule.getClass();
         d_2.z(dataBase, "dataBase");
-        CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = dataBase.collectionsSearchCacheDataAccessObject();
+        CollectionsSearchCacheDataAccessObject collectionsSearchCacheDataAccessObject = dataBase.getCollectionsSearchCacheDataAccessObject();
         mi.a_2.t(collectionsSearchCacheDataAccessObject);
         return collectionsSearchCacheDataAccessObject;
     }

@@ -28,7 +28,7 @@ public final class LibraryCacheDataAccessObjectModule_ProvideLibraryCacheDataAcc
     // The cast assumes the provider yields a LorvarixDataBase; any other object fails here with a
     // ClassCastException.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-    LibraryCacheDataAccessObject dao = dataBase.libraryCacheDataAccessObject();
+    LibraryCacheDataAccessObject dao = dataBase.getLibraryCacheDataAccessObject();
     // The DAO is passed through this check before it is handed out.
     Preconditions.checkNotNull(dao);
     return dao;

@@ -28,7 +28,7 @@ public final class RecentsChangedCacheDataAccessObjectModule_ProvideRecentsChang
   public final Object get() {
     // The cast requires the provider to yield a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-    RecentsChangedCacheDataAccessObject dao = dataBase.recentsChangedCacheDataAccessObject();
+    RecentsChangedCacheDataAccessObject dao = dataBase.getRecentsChangedCacheDataAccessObject();
     Preconditions.checkNotNull(dao);
     return dao;
   }

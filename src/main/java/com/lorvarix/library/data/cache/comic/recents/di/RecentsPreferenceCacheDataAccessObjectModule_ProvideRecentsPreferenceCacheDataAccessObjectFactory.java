@@ -29,7 +29,7 @@ public final class RecentsPreferenceCacheDataAccessObjectModule_ProvideRecentsPr
   public final Object get() {
     // The cast requires the provider to yield a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-    RecentsPreferenceCacheDataAccessObject dao = dataBase.recentsPreferenceCacheDataAccessObject();
+    RecentsPreferenceCacheDataAccessObject dao = dataBase.getRecentsPreferenceCacheDataAccessObject();
     Preconditions.checkNotNull(dao);
     return dao;
   }

@@ -28,7 +28,7 @@ public final class RecentsSearchCacheDataAccessObjectModule_ProvideRecentsSearch
   public final Object get() {
     // The cast requires the provider to yield a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-    RecentsSearchCacheDataAccessObject dao = dataBase.recentsSearchCacheDataAccessObject();
+    RecentsSearchCacheDataAccessObject dao = dataBase.getRecentsSearchCacheDataAccessObject();
     Preconditions.checkNotNull(dao);
     return dao;
   }

@@ -26,7 +26,7 @@ implements Factory {
     @Override
     public SubscriptionsChangedCacheDataAccessObject get() {
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
-        SubscriptionsChangedCacheDataAccessObject dao = dataBase.subscriptionsChangedCacheDataAccessObject();
+        SubscriptionsChangedCacheDataAccessObject dao = dataBase.getSubscriptionsChangedCacheDataAccessObject();
         // The DAO passes requireProvided before the factory returns it.
         Preconditions.checkNotNull(dao);
         return dao;

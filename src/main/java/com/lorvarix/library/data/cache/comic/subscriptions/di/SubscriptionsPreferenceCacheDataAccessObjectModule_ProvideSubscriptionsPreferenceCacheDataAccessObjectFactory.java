@@ -27,7 +27,7 @@ implements Factory {
         // The cast throws ClassCastException if the provider yields something other than
         // LorvarixDataBase.
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
-        SubscriptionsPreferenceCacheDataAccessObject dao = dataBase.subscriptionsPreferenceCacheDataAccessObject();
+        SubscriptionsPreferenceCacheDataAccessObject dao = dataBase.getSubscriptionsPreferenceCacheDataAccessObject();
         Preconditions.checkNotNull(dao);
         return dao;
     }

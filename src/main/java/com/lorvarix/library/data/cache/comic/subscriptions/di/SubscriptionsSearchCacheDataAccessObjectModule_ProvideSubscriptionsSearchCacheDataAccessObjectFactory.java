@@ -25,7 +25,7 @@ implements Factory {
     @Override
     public SubscriptionsSearchCacheDataAccessObject get() {
         LorvarixDataBase dataBase = (LorvarixDataBase) this.dataBaseProvider.get();
-        SubscriptionsSearchCacheDataAccessObject dao = dataBase.subscriptionsSearchCacheDataAccessObject();
+        SubscriptionsSearchCacheDataAccessObject dao = dataBase.getSubscriptionsSearchCacheDataAccessObject();
         // The DAO passes requireProvided before the factory returns it.
         Preconditions.checkNotNull(dao);
         return dao;

@@ -33,7 +33,7 @@ public final class ExploreDetailCacheDataAccessObjectModule_ProvideExploreDetail
         // before the DAO is requested.
         module.getClass();
         d_2.z(base, "dataBase");
-        ExploreDetailCacheDataAccessObject object = base.exploreDetailCacheDataAccessObject();
+        ExploreDetailCacheDataAccessObject object = base.getExploreDetailCacheDataAccessObject();
         mi.a_2.t(object);
         return object;
     }

@@ -29,7 +29,7 @@ public final class ExcludedGenresVisibilityCacheDataAccessObjectModule_ProvideEx
     // hands back then. Anything that is not a LorvarixDataBase fails this cast.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
     ExcludedGenresVisibilityCacheDataAccessObject dao =
-        dataBase.excludedGenresVisibilityCacheDataAccessObject();
+        dataBase.getExcludedGenresVisibilityCacheDataAccessObject();
     mi.a_2.t(dao);
     return dao;
   }

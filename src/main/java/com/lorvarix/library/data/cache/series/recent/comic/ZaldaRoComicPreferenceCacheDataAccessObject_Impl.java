@@ -13,7 +13,6 @@ import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import app.data.flow.c_2;
 
 import com.lorvarix.library.data.cache.series.recent.comic.model.ZaldaRoComicPreferenceEntity;
 
@@ -89,7 +88,7 @@ public final class ZaldaRoComicPreferenceCacheDataAccessObject_Impl implements Z
     }
 
     @Override
-    public Object deleteAll(c_2 continuation) {
+    public Object deleteAll(Continuation continuation) {
         return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
                         @Override
                         public Unit call() throws Exception {

@@ -26,7 +26,7 @@ public final class ZaldaRoCacheDataAccessObjectModule_ProvideZaldaRoCacheDataAcc
   public final Object get() {
     // The cast throws ClassCastException unless the source yields a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-    ZaldaRoCacheDataAccessObject instance = dataBase.zaldaRoCacheDataAccessObject();
+    ZaldaRoCacheDataAccessObject instance = dataBase.getZaldaRoCacheDataAccessObject();
     // Fails when the database hands out no DAO
     mi.a_2.t(instance);
     return instance;

@@ -36,9 +36,9 @@ public final class CollectionsRemoteApiModule_ProvideCollectionsRemoteApiFactory
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
         Intrinsics.checkNotNull(server, "server");
-        // Must precede server.host() below.
+        // Must precede server.getApiUrl() below.
         Intrinsics.checkNotNull(builder, "builder");
-        CollectionsRemoteApiSpec spec = (CollectionsRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder,
+        CollectionsRemoteApiSpec spec = (CollectionsRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 CollectionsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Nothing is cached; every call creates a new spec and API.
         return new DefaultCollectionsRemoteApi(spec);

@@ -34,7 +34,7 @@ public final class EpisodeRemoteApiActivityModule_ProvideEpisodeRemoteApiFactory
      Intrinsics.checkNotNullParameter(server, "server");
      Intrinsics.checkNotNullParameter(builder, "builder");
      // The spec uses the "/v2/" prefix, and each call returns a new DefaultEpisodeRemoteApi.
-     EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+     EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
      return new DefaultEpisodeRemoteApi(spec);
   }
 }

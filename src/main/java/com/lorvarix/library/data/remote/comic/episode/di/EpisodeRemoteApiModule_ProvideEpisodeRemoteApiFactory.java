@@ -40,9 +40,9 @@ public final class EpisodeRemoteApiModule_ProvideEpisodeRemoteApiFactory impleme
      Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
      Intrinsics.checkNotNullParameter(server, "server");
      Intrinsics.checkNotNullParameter(builder, "builder");
-     // server is checked before getBaseUrl() is called here. The spec uses the "/v2/" prefix, and
+     // server is checked before getApiUrl() is called here. The spec uses the "/v2/" prefix, and
      // each call returns a new wrapper.
-     EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+     EpisodeRemoteApiSpec spec = (EpisodeRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, EpisodeRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
      return new DefaultEpisodeRemoteApi(spec);
   }
 }

@@ -40,9 +40,9 @@ public final class ComicPreferenceRemoteApiModule_ProvideComicPreferenceRemoteAp
      Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
      Intrinsics.checkNotNullParameter(server, "server");
      Intrinsics.checkNotNullParameter(builder, "builder");
-     // Both checks come before this line calls getBaseUrl() on server. The spec uses the "/v2/"
+     // Both checks come before this line calls getApiUrl() on server. The spec uses the "/v2/"
      // prefix, and each call returns a new wrapper.
-     ComicPreferenceRemoteApiSpec spec = (ComicPreferenceRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, ComicPreferenceRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+     ComicPreferenceRemoteApiSpec spec = (ComicPreferenceRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, ComicPreferenceRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
      return new DefaultComicPreferenceRemoteApi(spec);
   }
 }

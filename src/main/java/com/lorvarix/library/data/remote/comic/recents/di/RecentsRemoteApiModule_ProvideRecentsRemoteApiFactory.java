@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import remote.RemoteApiBuilder;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -41,7 +41,7 @@ public final class RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory impleme
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Retrofit needs a base URL that ends in "/", so keep the trailing slash on "/v2/".
-    RecentsRemoteApiSpec spec = (RecentsRemoteApiSpec) RemoteApiBuilder.build(server.getApiHost(), "/v2/",
+    RecentsRemoteApiSpec spec = (RecentsRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/",
         builder, RecentsRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultRecentsRemoteApi(spec);
   }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import remote.RemoteApiBuilder;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -44,7 +44,7 @@ public final class SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFac
     Intrinsics.checkNotNull(builder, "builder");
     // This uses the same host and "/v2/" path as the recents factory. Retrofit requires the base
     // URL to end in "/".
-    SubscriptionsRemoteApiSpec spec = (SubscriptionsRemoteApiSpec) RemoteApiBuilder.build(server.getApiHost(),
+    SubscriptionsRemoteApiSpec spec = (SubscriptionsRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(),
         "/v2/", builder, SubscriptionsRemoteApiSpec.class,
         "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultSubscriptionsRemoteApi(spec);

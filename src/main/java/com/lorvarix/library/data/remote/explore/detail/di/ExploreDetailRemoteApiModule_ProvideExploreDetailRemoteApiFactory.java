@@ -41,7 +41,7 @@ public final class ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFac
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
-    ExploreDetailRemoteApiSpec spec = (ExploreDetailRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, ExploreDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    ExploreDetailRemoteApiSpec spec = (ExploreDetailRemoteApiSpec)AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, ExploreDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     // A new instance is built on every get(); nothing is cached here.
     return new DefaultExploreDetailRemoteApi(spec);
   }

@@ -41,7 +41,7 @@ public final class ExcludedGenreRemoteApiModule_ProvideExcludedGenreRemoteDataSo
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Builds the API spec against the server's base URL with the "/v2/" path
-    ExcludedGenreRemoteApiSpec spec = (ExcludedGenreRemoteApiSpec)AppUtils.createService(server.getBaseUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+    ExcludedGenreRemoteApiSpec spec = (ExcludedGenreRemoteApiSpec)AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, ExcludedGenreRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultExcludedGenreRemoteApi(spec);
   }
 }

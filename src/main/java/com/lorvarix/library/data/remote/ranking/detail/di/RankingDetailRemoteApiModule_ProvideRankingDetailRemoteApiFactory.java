@@ -9,7 +9,7 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import network.ApiServices;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -42,11 +42,11 @@ public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFac
 
     @Override
     public final Object get() {
-        // A null server fails at getBaseUrl().
+        // A null server fails at getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Creates the Retrofit service spec on the server's "/v2/" base URL
-        RankingDetailRemoteApiSpec spec = (RankingDetailRemoteApiSpec) ApiServices.create(server.getBaseUrl(), "/v2/",
+        RankingDetailRemoteApiSpec spec = (RankingDetailRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/",
                 builder, RankingDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultRankingDetailRemoteApi(spec);
     }

@@ -29,7 +29,7 @@ public final class TagDetailRemoteApiModule_ProvideTagDetailRemoteApiFactory imp
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // The spec is built on the server's base URL with the "/v2/" path.
-        TagDetailRemoteApiSpec spec = (TagDetailRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, TagDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        TagDetailRemoteApiSpec spec = (TagDetailRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, TagDetailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultTagDetailRemoteApi(spec);
     }
 }

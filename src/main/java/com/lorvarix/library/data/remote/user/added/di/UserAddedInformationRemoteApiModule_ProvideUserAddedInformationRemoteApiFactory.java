@@ -31,7 +31,7 @@ public final class UserAddedInformationRemoteApiModule_ProvideUserAddedInformati
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // The server environment is read on every call, so the base URL comes from whatever the
         // provider yields at that moment. The "/v2/" path matches the other remote APIs.
-        UserAddedInformationRemoteApiSpec spec = (UserAddedInformationRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, UserAddedInformationRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        UserAddedInformationRemoteApiSpec spec = (UserAddedInformationRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, UserAddedInformationRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultUserAddedInformationRemoteApi(spec);
     }
 }

@@ -30,7 +30,7 @@ public final class UserAgreementRemoteApiActivityModule_ProvideUserAgreementRemo
         // each time.
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-        UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultUserAgreementRemoteApi(spec);
     }
 }

@@ -29,7 +29,7 @@ public final class UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFac
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // The URL is the server environment's base URL followed by "/v2/", read fresh on each
         // call.
-        UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
+        UserAgreementRemoteApiSpec spec = (UserAgreementRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, UserAgreementRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultUserAgreementRemoteApi(spec);
     }
 }

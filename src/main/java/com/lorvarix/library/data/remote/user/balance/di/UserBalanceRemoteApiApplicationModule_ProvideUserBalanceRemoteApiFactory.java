@@ -36,7 +36,7 @@ public final class UserBalanceRemoteApiApplicationModule_ProvideUserBalanceRemot
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // The host comes from ServerEnvironment at call time and is passed with "/v2/". The spec
         // class argument fixes the type that the cast relies on.
-        UserBalanceRemoteApiSpec spec = (UserBalanceRemoteApiSpec) AppUtils.createApi(server.apiHost(), "/v2/", builder,
+        UserBalanceRemoteApiSpec spec = (UserBalanceRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 UserBalanceRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultUserBalanceRemoteApi(spec);
     }

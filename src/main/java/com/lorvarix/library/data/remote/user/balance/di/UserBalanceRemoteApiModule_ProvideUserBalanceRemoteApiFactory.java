@@ -36,7 +36,7 @@ public final class UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory
         // unexpected type, the cast throws ClassCastException before anything is built.
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
-        UserBalanceRemoteApiSpec spec = (UserBalanceRemoteApiSpec) AppUtils.createApi(server.apiHost(), "/v2/", builder,
+        UserBalanceRemoteApiSpec spec = (UserBalanceRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 UserBalanceRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultUserBalanceRemoteApi(spec);
     }

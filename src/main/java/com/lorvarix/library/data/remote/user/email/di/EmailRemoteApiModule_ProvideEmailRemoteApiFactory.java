@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import network.ApiSpecs;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public final class EmailRemoteApiModule_ProvideEmailRemoteApiFactory implements 
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Retrofit service for the spec under the server's /v2/ path
-        EmailRemoteApiSpec spec = (EmailRemoteApiSpec) ApiSpecs.create(server.apiUrl(), "/v2/", builder,
+        EmailRemoteApiSpec spec = (EmailRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 EmailRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultEmailRemoteApi(spec);
     }

@@ -39,7 +39,7 @@ public final class NotificationRemoteApiModule_ProvideNotificationRemoteApiFacto
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Retrofit service for the spec under the server's /v2/ path
-        NotificationRemoteApiSpec spec = (NotificationRemoteApiSpec) ApiSpecs.create(server.apiUrl(), "/v2/", builder,
+        NotificationRemoteApiSpec spec = (NotificationRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 NotificationRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultNotificationRemoteApi(spec);
     }

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import network.ApiSpecs;
+import app.support.AppUtils;
 
 import app.factory.SwitchingProvider;
 
@@ -38,7 +38,7 @@ public final class PresentRemoteApiModule_ProvidePresentRemoteApiFactory impleme
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Retrofit service for the spec under the server's /v2/ path
-        PresentRemoteApiSpec spec = (PresentRemoteApiSpec) ApiSpecs.create(server.apiUrl(), "/v2/", builder,
+        PresentRemoteApiSpec spec = (PresentRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 PresentRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultPresentRemoteApi(spec);
     }

@@ -37,7 +37,7 @@ public final class SocialRemoteApiModule_ProvideSocialRemoteApiFactory implement
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Builds the API spec against the server's "/v2/" base path
-        SocialRemoteApiSpec spec = (SocialRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(), "/v2/", builder, SocialRemoteApiSpec.class,
+        SocialRemoteApiSpec spec = (SocialRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder, SocialRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultSocialRemoteApi(spec);
     }

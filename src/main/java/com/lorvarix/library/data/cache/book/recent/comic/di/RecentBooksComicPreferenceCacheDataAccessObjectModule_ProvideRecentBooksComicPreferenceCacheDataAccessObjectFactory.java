@@ -34,7 +34,7 @@ public final class RecentBooksComicPreferenceCacheDataAccessObjectModule_Provide
     LorvarixDataBase dataBase = dataBaseProvider.get();
     // The database is checked before it is dereferenced on the next line.
     Intrinsics.checkNotNullParameter(dataBase, "dataBase");
-    RecentBooksComicPreferenceCacheDataAccessObject dao = dataBase.recentBooksComicPreferenceCacheDataAccessObject();
+    RecentBooksComicPreferenceCacheDataAccessObject dao = dataBase.getRecentBooksComicPreferenceCacheDataAccessObject();
     // A null DAO from the database is rejected here, so dependants never receive null.
     Preconditions.checkNotNullFromProvides(dao);
     return dao;

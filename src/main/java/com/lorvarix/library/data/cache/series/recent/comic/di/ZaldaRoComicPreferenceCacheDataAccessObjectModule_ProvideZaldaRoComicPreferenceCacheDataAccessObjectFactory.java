@@ -27,7 +27,7 @@ public final class ZaldaRoComicPreferenceCacheDataAccessObjectModule_ProvideZald
   public final Object get() {
     // The cast throws ClassCastException unless the database source yields a LorvarixDataBase.
     LorvarixDataBase dataBase = (LorvarixDataBase) dataBaseProvider.get();
-    ZaldaRoComicPreferenceCacheDataAccessObject instance = dataBase.zaldaRoComicPreferenceCacheDataAccessObject();
+    ZaldaRoComicPreferenceCacheDataAccessObject instance = dataBase.getZaldaRoComicPreferenceCacheDataAccessObject();
     // Fails when the database hands out no DAO
     mi.a_2.t(instance);
     return instance;

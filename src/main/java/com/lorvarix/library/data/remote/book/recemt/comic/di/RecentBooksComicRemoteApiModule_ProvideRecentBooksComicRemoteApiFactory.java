@@ -40,10 +40,10 @@ public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemote
         // runs when the server is null.
         ServerEnvironment server = (ServerEnvironment) this.serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) this.builderProvider.get();
-        // Must come before server.host() on the next line.
+        // Must come before server.getApiUrl() on the next line.
         Intrinsics.checkNotNull(server, "server");
         Intrinsics.checkNotNull(builder, "builder");
-        RecentBooksComicRemoteApiSpec spec = (RecentBooksComicRemoteApiSpec) AppUtils.createApi(server.host(), "/v2/", builder,
+        RecentBooksComicRemoteApiSpec spec = (RecentBooksComicRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 RecentBooksComicRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultRecentBooksComicRemoteApi(spec);
     }

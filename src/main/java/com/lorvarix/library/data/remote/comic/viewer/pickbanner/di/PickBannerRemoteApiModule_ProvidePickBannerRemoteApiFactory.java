@@ -9,7 +9,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import remote.RemoteApiBuilder;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -42,7 +42,7 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Retrofit requires a trailing "/" on the base URL, so any change to "/v2/" must keep it.
-    PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) RemoteApiBuilder.build(server.getApiHost(), "/v2/",
+    PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/",
         builder, PickBannerRemoteApiSpec.class, "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultPickBannerRemoteApi(spec);
   }

@@ -34,11 +34,11 @@ public final class ZaldaRoComicRemoteApiModule_ProvideZaldaRoComicRemoteApiFacto
     @Override
     public final Object get() {
         // Either cast throws ClassCastException on a type mismatch; a null server fails at
-        // getBaseUrl().
+        // getApiUrl().
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Builds the Retrofit spec against the server's base URL under "/v2/"
-        ZaldaRoComicRemoteApiSpec spec = (ZaldaRoComicRemoteApiSpec) AppUtils.createApi(server.getBaseUrl(),
+        ZaldaRoComicRemoteApiSpec spec = (ZaldaRoComicRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(),
                 "/v2/", builder, ZaldaRoComicRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         return new DefaultZaldaRoComicRemoteApi(spec);
