@@ -10,6 +10,7 @@ import com.lorvarix.library.domain.coin.di.GetCoinChargeInfoModule;
 import com.lorvarix.library.domain.coin.di.GetCoinChargeInfoModule_ProvideGetCoinChargeInfoFactory;
 
 import app.component.AppComponent;
+import app.di.coin.ComicsModule;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 import app.di.settings2.SettingsProviderFactory;
