@@ -178,7 +178,6 @@ if (!apk.exists() || !rJava.exists() || apk.lastModified() < newest) {
     out.readLines().findAll { !it.contains('ResourceType W') && it.trim() }.each { log.warn("aapt: " + it) }
 }
 project.addCompileSourceRoot(genDir.path)
-project.addCompileSourceRoot(new File(base, 'stubs').path)
 
 // ---- the exclusion list: src/main/java less the files of build/excluded.txt, copied to
 // target/filtered-src (kotlin-maven-plugin and javac take whole source roots) ----
@@ -212,6 +211,17 @@ if (filtered.exists()) {
     }
 }
 log.info("sources: ${wanted.size()} files built, exclusion list ${excluded.size()} files and ${excludedDirs.size()} folders")
+// stubs/ the same way: a stand-in that uses an app class not built yet is listed as stubs/<path>
+def stubs = new File(base, 'stubs'), filteredStubs = new File(target, 'filtered-stubs')
+filteredStubs.deleteDir()
+stubs.eachFileRecurse(groovy.io.FileType.FILES) { f ->
+    def rel = 'stubs/' + stubs.toPath().relativize(f.toPath()).toString().replace('\\', '/')
+    if (!(rel.endsWith('.java') || rel.endsWith('.kt')) || excluded.contains(rel)) return
+    def out = new File(filteredStubs, rel.substring(6))
+    out.parentFile.mkdirs()
+    java.nio.file.Files.copy(f.toPath(), out.toPath(), java.nio.file.StandardCopyOption.COPY_ATTRIBUTES)
+}
+project.addCompileSourceRoot(filteredStubs.path)
 project.addTestCompileSourceRoot(new File(base, 'src/test/kotlin').path)
 
 // ---- Robolectric ----

@@ -82,8 +82,8 @@ for rnd in range(40):
     cut=log.find('Failed to execute goal'); body=log[:cut] if cut>0 else log
     bad=set()
     for m in re.finditer(r'^\[ERROR\] (?:file://)?(/\S+?\.(?:kt|java)):\[?\d+',body,re.M):
-        p=re.sub(r'^.*/filtered-src/','',m.group(1))
-        if p in text: bad.add(p)
+        p=re.sub(r'^.*/filtered-src/','',re.sub(r'^.*/filtered-stubs/','stubs/',m.group(1)))
+        if p in text or p.startswith('stubs/'): bad.add(p)
     if not bad:
         print('no file errors; see',BD+'.log'); print(log[cut:cut+3000]); sys.exit(1)
     add=closure(bad,exc) if '--noclosure' not in sys.argv else bad

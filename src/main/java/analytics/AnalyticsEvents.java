@@ -728,4 +728,57 @@ public final class AnalyticsEvents {
          }
       }
    }
+
+   // Other names under which callers reach the methods above.
+   public static void trackContentSelect(String comic, String from) {
+      trackComicSelect(comic, from);
+   }
+
+   public static void sendContentClick(String comic, String from) {
+      trackComicSelect(comic, from);
+   }
+
+   public static void trackEpisodeListClick(String comic, String from) {
+      trackComicSelect(comic, from);
+   }
+
+   public static void trackBulkPurchase(String comic, String from) {
+      trackEpisodeSelect(comic, from);
+   }
+
+   public static void logBannerClick(String uri, String from) {
+      trackBannerSelect(uri, from);
+   }
+
+   /** Logs the event named key, with value as its "value" parameter. */
+   public static void sendEvent(String key, String value) {
+      ParametersBuilder builder = new ParametersBuilder();
+      builder.param("value", value);
+      AnalyticsKt.getAnalytics(Firebase.INSTANCE).logEvent(key, builder.getBundle());
+   }
+
+   /** Keeps value as the user property key. */
+   public static void sendValue(String key, String value) {
+      AnalyticsKt.getAnalytics(Firebase.INSTANCE).setUserProperty(key, value);
+   }
+
+   public static void send(Context context, SignUpStep category, SubmitKind action, ButtonNameItem label) {
+      trackUserEvent(context, category, action, label);
+   }
+
+   public static void send(TabClickItem action, ComponentBase label) {
+      trackFreeEvent(action, label);
+   }
+
+   public static void trackSettingsAction(AccountDeleteKey category, PushAction action, ComponentBase label) {
+      trackGenericEvent(category, action, label);
+   }
+
+   public static void sendProductClick(TrackingBaseKey category, ProductEvent action, ComponentBase label, List products, CoinProduct product) {
+      trackProductEvent(category, action, label, products, product);
+   }
+
+   public static void trackProduct(TrackingBaseKey category, ProductEvent action, ComponentBase label, List products, CoinProduct product, int mask) {
+      trackProductEventDefault(category, action, label, products, product, mask);
+   }
 }

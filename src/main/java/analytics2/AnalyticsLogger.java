@@ -102,6 +102,10 @@ public final class AnalyticsLogger {
         Intrinsics.checkNotNullParameter(locale, "locale");
     }
 
+    public static void logComicAction(ItemListReferer referer, Comic comic, Locale locale) {
+        logComic(referer, comic, locale);
+    }
+
     // The bits of mask reset the matching optional arguments to null.
     public static void logRedeem(AnalyticsLogger logger, Present present, Redeem redeem, String code, Comic comic, Episode episode, String description, int mask) {
         // Mask bits 0x40 to 0x800 map in argument order to present, redeem, code, comic, episode

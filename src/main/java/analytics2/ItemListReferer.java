@@ -15,6 +15,7 @@ import app.screen.TrackingKey;
  */
 public final class ItemListReferer {
     public static final int DEFAULT_SECTION = 0;
+    public static final int DEFAULT_INDEX = 0;
     public final Bundle bundle;
     public final String description;
     public final int index;

@@ -23,4 +23,8 @@ public enum AnalyticsEvent {
     public final String getValue() {
         return value;
     }
+
+    public final String getToken() {
+        return value;
+    }
 }

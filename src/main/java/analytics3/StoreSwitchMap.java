@@ -15,4 +15,8 @@ public abstract class StoreSwitchMap {
         } catch (NoSuchFieldError e) {}
         $SwitchMap$app$binding2$StoreType = is;
     }
+
+    // The same map under the names other callers read it by.
+    public static final int[] $SwitchMap$StoreType = $SwitchMap$app$binding2$StoreType;
+    public static final int[] $SwitchMap$config$StoreType = $SwitchMap$app$binding2$StoreType;
 }

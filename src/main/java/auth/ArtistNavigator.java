@@ -73,6 +73,14 @@ public final class ArtistNavigator {
     }
 
     /**
+     * Logs a comic shared through the chooser: the referer is the category, the share target the
+     * action and the comic alias the label.
+     */
+    public final void event(com.lorvarix.library.data.core.comic.Comic comic, String provider, String referer) {
+        analytics2.AnalyticsLogger.logActionEvent(referer, provider, comic.getAlias());
+    }
+
+    /**
      * Throws when the fragment has no arguments or no string under the ComicIdField.Id key, so it
      * never returns null.
      */

@@ -69,7 +69,7 @@ public final class PaymentViewModel {
         this.purchaseInfo = purchaseInfo;
         this.onMethodChecked = onMethodChecked;
         this.onSaveChanged = onSaveChanged;
-        paymentMethodAdapter.selectionListener = new DispatchLambda(this, 6);
+        paymentMethodAdapter.onItemClick = new DispatchLambda(this, 6);
         // title holds the banner's imageUrl. A missing banner or URL gives an empty string.
         if (paymentBanner == null || (imageUrl = paymentBanner.imageUrl) == null) {
             imageUrl = "";

@@ -16,7 +16,7 @@ public final class EpisodeFlowMapper implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(iq.h_2 flowCollector, kotlin.coroutines.Continuation continuation2) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector flowCollector, kotlin.coroutines.Continuation continuation2) {
         Object collect;
         Object obj = kotlin.Unit.INSTANCE;
         switch (this.index) {

@@ -18,7 +18,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity
 import app.databinding.DummyBinding
 import app.databinding.MainContentBinding as EpisodeListComicFragmentBinding
-import databinding.EpisodeListComicNoticeBinding
+import app.databinding.SeparatorBinding as EpisodeListComicNoticeBinding
 import app.eltetec.EpisodeListComicComponent
 import app.tracking.events.LikeAction
 import app.comic.ComicHelper
@@ -73,10 +73,10 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
    * Scoped to the activity, so its load state is shared with the host. The per-fragment presenter
    * is scoped to this fragment.
    */
-  private val episodeViewModel: EpisodeListPresenter by activityViewModels { viewModelFactory }
-  private val comicViewModel: EpisodeListComicPresenter by viewModels { detailViewModelFactory }
+  internal val episodeViewModel: EpisodeListPresenter by activityViewModels { viewModelFactory }
+  internal val comicViewModel: EpisodeListComicPresenter by viewModels { detailViewModelFactory }
   private var placeholderBinding: DummyBinding? = null
-  private var comicBinding: EpisodeListComicFragmentBinding? = null
+  internal var comicBinding: EpisodeListComicFragmentBinding? = null
   internal var loaded: Boolean = false
 
   override fun onCreate(savedInstanceState: Bundle?) {

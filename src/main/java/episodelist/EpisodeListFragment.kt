@@ -55,14 +55,14 @@ class EpisodeListFragment : Fragment() {
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: EpisodeListContainerFragmentBinding? = null
+    internal var binding: EpisodeListContainerFragmentBinding? = null
 
-    private val comicViewModel: ComicViewModel by viewModels { viewModelFactory }
+    internal val comicViewModel: ComicViewModel by viewModels { viewModelFactory }
 
     private val episodeViewModel: EpisodeViewModel by activityViewModels { viewModelFactory }
 
     private val lifecycleTracker = ScreenTracker(ScreenInfo())
-    private val dispatcher = AnalyticsTracker()
+    internal val dispatcher = AnalyticsTracker()
     private val eventQueue = EventQueue(9)
 
     /**
@@ -70,13 +70,13 @@ class EpisodeListFragment : Fragment() {
      * requests collapse.
      */
     internal val refreshChannel = Channel<Unit>(1)
-    private var isRefreshPending = false
+    internal var isRefreshPending = false
 
     /**
      * Launchers are registered as property initializers, at construction, because
      * registerForActivityResult must be called before the fragment reaches CREATED.
      */
-    private val signInLauncher = registerForActivityResult(
+    internal val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         EpisodeListResultCallback(this, 0)
     )
@@ -221,6 +221,6 @@ class EpisodeListFragment : Fragment() {
             .show()
     }
 
-    private fun traceName(name: String) = episodeViewModel.resolveImageUrl(TagSupplier(28, this, name))
+    internal fun traceName(name: String) = episodeViewModel.resolveImageUrl(TagSupplier(28, this, name))
 
 }

@@ -32,7 +32,7 @@ public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal
         ComicDetailFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getComic().getValue();
         if (episodeListComicUIModel != null) {
-            String str = episodeListComicUIModel.title;
+            String str = episodeListComicUIModel.getTitle();
             li.d_2.z(str, "comic");
             comicDetailFragment.actionDelegate.getClass();
             // The event is logged before onAction, so it is recorded even if the action later

@@ -2,8 +2,7 @@ package explore2;
 
 import app.auth.UserSessionRepository;
 
-import app.common.SearchCancelable;
-import app.common.SearchJob;
+import kotlinx.coroutines.Job;
 
 import helpers.KotlinHelpers;
 
@@ -32,7 +31,7 @@ import base.BadgeResult;
 public final class ExploreViewModel extends FilterViewModel {
     public final GetStateExplorePreference getStateExplorePreference;
     public final GetStateMainNavigation getStateMainNavigation;
-    public SearchJob currentJob;
+    public Job currentJob;
     public final LiveData exploreStateEvents;
     public final MutableLiveData exploreStateLiveData;
     public final SetExplorePreference setExplorePreference;
@@ -108,7 +107,7 @@ public final class ExploreViewModel extends FilterViewModel {
     public final void reload(SwitchCheckedAction switchCheckedAction) {
         // Cancels the previous reload before launching a new one, so currentJob always holds the
         // latest.
-        SearchCancelable searchCancelable = this.currentJob;
+        Job searchCancelable = this.currentJob;
         if (searchCancelable != null) {
             searchCancelable.cancel(null);
         }

@@ -22,7 +22,7 @@ import app.settings.account.DependencyFactory
 import app.tracking.events.FormAction
 import analytics.AnalyticsEvents
 import com.lorvarix.comics.R
-import flows.ClickFlows
+import app.push.Preconditions
 import kotlin.jvm.internal.b0_2
 
 class MembershipRestartDialog: AppCompatDialogFragment() {
@@ -32,7 +32,7 @@ class MembershipRestartDialog: AppCompatDialogFragment() {
     private val lazyComponent = lazy(DependencyFactory(this, 14))
     val viewModel: Lazy<BaseMembershipViewModel> = createViewModelLazy(
         BaseMembershipViewModel::class,
-        ParentViewModelStoreLambda(this, 20),
+        ParentViewModelStoreLambda(this, 20) as () -> androidx.lifecycle.ViewModelStore,
         factoryProducer = RestartFactoryProvider(this)
     )
     override fun onAttach(context: Context) {
@@ -84,13 +84,13 @@ class MembershipRestartDialog: AppCompatDialogFragment() {
                 // The confirm click is throttled and passes both position and membershipId to
                 // RestartOptionAction.
                 b0_2.P0(
-                    b0_2.d1(RestartOptionAction(this@MembershipRestartDialog, position, membershipId, null), ClickFlows.throttle(b0_2.A(membershipSettingsRestartConfirm))),
+                    b0_2.d1(RestartOptionAction(this@MembershipRestartDialog, position, membershipId, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsRestartConfirm))),
                     viewLifecycleOwner.lifecycleScope
                 )
 
                 // The cancel click is throttled separately from confirm.
                 b0_2.P0(
-                    b0_2.d1(DismissAction(this@MembershipRestartDialog, null), ClickFlows.throttle(b0_2.A(membershipSettingsRestartCancel))),
+                    b0_2.d1(DismissAction(this@MembershipRestartDialog, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsRestartCancel))),
                     viewLifecycleOwner.lifecycleScope
                 )
             }

@@ -23,7 +23,7 @@ import app.settings.account.DependencyFactory
 import app.tracking.events.FormAction
 import analytics.AnalyticsEvents
 import com.lorvarix.comics.R
-import flows.ClickFlows
+import app.push.Preconditions
 import kotlin.jvm.internal.b0_2
 
 class MembershipStopDialog: AppCompatDialogFragment() {
@@ -33,7 +33,7 @@ class MembershipStopDialog: AppCompatDialogFragment() {
     private val lazyComponent = lazy(DependencyFactory(this, 15))
     val viewModel: Lazy<BaseMembershipViewModel> = createViewModelLazy(
         BaseMembershipViewModel::class,
-        ParentViewModelStoreLambda(this, 21),
+        ParentViewModelStoreLambda(this, 21) as () -> androidx.lifecycle.ViewModelStore,
         factoryProducer = StopFactoryProvider(this)
     )
 
@@ -126,13 +126,13 @@ class MembershipStopDialog: AppCompatDialogFragment() {
                 // The confirm click is throttled and passes both position and membershipId to
                 // StopOptionAction.
                 b0_2.P0(
-                    b0_2.d1(StopOptionAction(this@MembershipStopDialog, position, membershipId, null), ClickFlows.throttle(b0_2.A(membershipSettingsStopConfirm))),
+                    b0_2.d1(StopOptionAction(this@MembershipStopDialog, position, membershipId, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsStopConfirm))),
                     viewLifecycleOwner.lifecycleScope
                 )
 
                 // The cancel click is throttled separately from confirm.
                 b0_2.P0(
-                    b0_2.d1(DismissStopAction(this@MembershipStopDialog, null), ClickFlows.throttle(b0_2.A(membershipSettingsStopCancel))),
+                    b0_2.d1(DismissStopAction(this@MembershipStopDialog, null), Preconditions.throttleClicks(b0_2.A(membershipSettingsStopCancel))),
                     viewLifecycleOwner.lifecycleScope
                 )
             }

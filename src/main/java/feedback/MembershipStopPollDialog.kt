@@ -17,7 +17,7 @@ import app.dayfilter.ParentViewModelStoreLambda
 import app.databinding.PollDialogBinding
 import app.membership2.BaseMembershipViewModel
 import app.settings.account.DependencyFactory
-import flows.ClickFlows
+import app.push.Preconditions
 import kotlin.jvm.internal.b0_2
 
 class MembershipStopPollDialog: AppCompatDialogFragment(){
@@ -25,7 +25,7 @@ class MembershipStopPollDialog: AppCompatDialogFragment(){
     private val holder: SettingsNavigation = SettingsNavigation(24)
     var binding: PollDialogBinding?=null
     private val lazyComponent = lazy(DependencyFactory(this, 13))
-    val viewModel: Lazy<BaseMembershipViewModel> = createViewModelLazy(BaseMembershipViewModel::class, ParentViewModelStoreLambda(this, 19), factoryProducer = PollFactoryProvider(this))
+    val viewModel: Lazy<BaseMembershipViewModel> = createViewModelLazy(BaseMembershipViewModel::class, ParentViewModelStoreLambda(this, 19) as () -> androidx.lifecycle.ViewModelStore, factoryProducer = PollFactoryProvider(this))
     override fun onAttach(context: Context) {
         super.onAttach(context)
         (lazyComponent.value as MembershipComponent?)?.let{
@@ -67,7 +67,7 @@ class MembershipStopPollDialog: AppCompatDialogFragment(){
                     RadioCheckedListener(this@MembershipStopPollDialog, 0))
                 // Submit the poll on throttled confirm clicks
                 b0_2.P0(
-                    b0_2.d1(SurveySubmitAction(this@MembershipStopPollDialog, membershipId, null), ClickFlows.throttle(b0_2.A(membershipStopPollConfirm))),
+                    b0_2.d1(SurveySubmitAction(this@MembershipStopPollDialog, membershipId, null), Preconditions.throttleClicks(b0_2.A(membershipStopPollConfirm))),
                     viewLifecycleOwner.lifecycleScope
                 )
             }

@@ -21,7 +21,7 @@ class RadioCheckedListener(val target: Any, val kind:Int): RadioGroup.OnCheckedC
             }
             else -> {
                 (target as EditFormBinding).apply {
-                    b0_2.x1(accountDeletionSettingsReasonInput,
+                    b0_2.x1(nameInput,
                         checkedId == ViewIds.account_deletion_settings_radio_button_other)
                 }
             }

@@ -56,7 +56,7 @@ public final class SurveySubmitAction extends SuspendLambda implements Function2
         PollDialogBinding pollDialogBinding = membershipStopPollDialog.binding;
         // Stays null unless the etc view exists, and is compared last.
         Integer etcId = null;
-        RadioGroup radioGroup = pollDialogBinding == null ? null : pollDialogBinding.radioGroup;
+        RadioGroup radioGroup = pollDialogBinding == null ? null : pollDialogBinding.reasonGroup;
         // RadioGroup reports -1 when nothing is checked. That matches no option's id, so reason
         // stays empty.
         Integer checkedId = radioGroup == null ? null : new Integer(radioGroup.getCheckedRadioButtonId());
@@ -89,7 +89,7 @@ public final class SurveySubmitAction extends SuspendLambda implements Function2
                         if (Intrinsics.areEqual(checkedId, preferenceId)) {
                             reason = "preference";
                         } else {
-                            View etcView = pollDialogBinding == null ? null : pollDialogBinding.etcView;
+                            View etcView = pollDialogBinding == null ? null : pollDialogBinding.otherRadio;
                             if (etcView != null) {
                                 etcId = new Integer(etcView.getId());
                             }
@@ -112,7 +112,7 @@ public final class SurveySubmitAction extends SuspendLambda implements Function2
                 // A null anywhere along binding, edit text or text leaves etcText empty, never
                 // null.
                 if (pollDialogBinding != null) {
-                    AppCompatEditText appCompatEditText = pollDialogBinding.etcEditText;
+                    AppCompatEditText appCompatEditText = pollDialogBinding.reasonInput;
                     Editable text = appCompatEditText == null ? null : appCompatEditText.getText();
                     if (text != null) {
                         String input = text.toString();

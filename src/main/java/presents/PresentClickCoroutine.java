@@ -9,7 +9,7 @@ import java.util.Locale;
 
 import analytics.AnalyticsEvents;
 
-import attribution.AttributionEvent;
+import app.tracking.events.PresentsEvent;
 import analytics3.StoreSwitchMap;
 
 import app.binding2.StoreResolver;
@@ -76,9 +76,9 @@ public final class PresentClickCoroutine extends SuspendLambda implements Functi
             // a null store maps to -1 and skips it. Any throwable is swallowed so tracking cannot
             // stop the receive call.
             try {
-                StoreType storeType = StoreResolver.current();
+                StoreType storeType = StoreResolver.getStoreType();
                 if ((storeType == null ? -1 : StoreSwitchMap.$SwitchMap$config$StoreType[storeType.ordinal()]) == 1) {
-                    Adjust.trackEvent(new AdjustEvent(AttributionEvent.ClickPresents.getToken()));
+                    Adjust.trackEvent(new AdjustEvent(AnalyticsEvent.ClickPresents.getToken()));
                 }
             } catch (Throwable e) {
                 // Attribution tracking failures are ignored.
@@ -95,8 +95,8 @@ public final class PresentClickCoroutine extends SuspendLambda implements Functi
             PresentsRoute route = PresentsRoute.INSTANCE;
             // Tracking uses section 0 and the adapter position of the clicked item.
             TrackingInfo info = TrackingInfos.create(route, key, 0, this.position);
-            AnalyticsEvents.trackPresentEvent(key, AnalyticsEvent.ClickPresents, new PresentItem(present.getName()), info.section, present, locale);
-            AnalyticsEvents.trackEvent(key, AnalyticsEvent.Click, new ButtonItem("\uc120\ubb3c\ubc1b\uae30"));
+            AnalyticsEvents.trackPresentEvent(key, PresentsEvent.ClickPresents, new PresentItem(present.getName()), info.section, present, locale);
+            AnalyticsEvents.trackPresentEventDefault(key, PresentsEvent.Click, new ButtonItem("\uc120\ubb3c\ubc1b\uae30"));
             String presentId = present.getId();
             // Sends the adapter position along with the clicked present's id.
             this.presenter.presenter.receivePresent(this.position, presentId);

@@ -8,7 +8,7 @@ import app.binding2.LocalePreferences;
 
 import app.databinding.CardBinding;
 
-import analytics3.AnalyticsEvent;
+import app.tracking.events.PresentsEvent;
 
 import app.listitem.ButtonItem;
 
@@ -56,7 +56,7 @@ public final class PresentsPresenter extends BindingViewHolder {
     }
 
     public final void trackWorkView() {
-        AnalyticsEvents.trackEvent(PresentsKey.Default, AnalyticsEvent.Click, new ButtonItem("\uc791\ud488\ubcf4\uae30"));
+        AnalyticsEvents.trackPresentEventDefault(PresentsKey.Default, PresentsEvent.Click, new ButtonItem("\uc791\ud488\ubcf4\uae30"));
     }
 
 

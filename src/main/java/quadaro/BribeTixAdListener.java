@@ -79,7 +79,7 @@ public final class BribeTixAdListener implements LevelPlayRewardedVideoManualLis
             ToolbarBackBinding binding = activity.binding;
             View button;
             if (binding != null) {
-                button = binding.rewardedVideoButton;
+                button = binding.quadaRoEntryButton3;
             } else {
                 button = null;
             }
@@ -88,7 +88,7 @@ public final class BribeTixAdListener implements LevelPlayRewardedVideoManualLis
             }
             ToolbarBackBinding currentBinding = activity.binding;
             if (currentBinding != null) {
-                AppCompatImageView buttonImage = currentBinding.rewardedVideoButton;
+                AppCompatImageView buttonImage = currentBinding.quadaRoEntryButton3;
                 if (buttonImage != null) {
                     buttonImage.setImageResource(R.drawable.free_coin_zone_entry_button_3_unavailable);
                 }
@@ -105,7 +105,7 @@ public final class BribeTixAdListener implements LevelPlayRewardedVideoManualLis
             ToolbarBackBinding binding = activity.binding;
             View button;
             if (binding != null) {
-                button = binding.rewardedVideoButton;
+                button = binding.quadaRoEntryButton3;
             } else {
                 button = null;
             }
@@ -114,7 +114,7 @@ public final class BribeTixAdListener implements LevelPlayRewardedVideoManualLis
             }
             ToolbarBackBinding currentBinding = activity.binding;
             if (currentBinding != null) {
-                AppCompatImageView buttonImage = currentBinding.rewardedVideoButton;
+                AppCompatImageView buttonImage = currentBinding.quadaRoEntryButton3;
                 if (buttonImage != null) {
                     buttonImage.setImageResource(R.drawable.free_coin_zone_entry_button_3_disabled);
                 }
@@ -131,7 +131,7 @@ public final class BribeTixAdListener implements LevelPlayRewardedVideoManualLis
             ToolbarBackBinding binding = activity.binding;
             View button;
             if (binding != null) {
-                button = binding.rewardedVideoButton;
+                button = binding.quadaRoEntryButton3;
             } else {
                 button = null;
             }
@@ -140,7 +140,7 @@ public final class BribeTixAdListener implements LevelPlayRewardedVideoManualLis
             }
             ToolbarBackBinding currentBinding = activity.binding;
             if (currentBinding != null) {
-                AppCompatImageView buttonImage = currentBinding.rewardedVideoButton;
+                AppCompatImageView buttonImage = currentBinding.quadaRoEntryButton3;
                 if (buttonImage != null) {
                     buttonImage.setImageResource(R.drawable.free_coin_zone_entry_button_3);
                 }

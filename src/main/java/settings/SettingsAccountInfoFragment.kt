@@ -101,7 +101,7 @@ class SettingsAccountInfoFragment : Fragment() {
         // 300 ms throttling drops repeated taps. Collection stops with the view lifecycle.
         binding?.let { viewBinding ->
             viewBinding.divider3.clicks().throttleFirst(300L)
-                .onEach(OpenBrowserAction(this))
+                .onEach(OpenBrowserAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -110,7 +110,7 @@ class SettingsAccountInfoFragment : Fragment() {
 
         binding?.let { viewBinding ->
             viewBinding.divider2.clicks().throttleFirst(300L)
-                .onEach(FinishWithResultAction(this))
+                .onEach(FinishWithResultAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -128,7 +128,7 @@ class SettingsAccountInfoFragment : Fragment() {
 
         binding?.let { viewBinding ->
             viewBinding.divider.clicks().throttleFirst(300L)
-                .onEach(ShowGenderDialogAction(this))
+                .onEach(ShowGenderDialogAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 

@@ -1,12 +1,8 @@
 package signuppassword;
 
-import adapters.ConsumerAdapter;
+import app.validation.CredentialValidator;
 
-import common.RxExtensions;
-
-import reactive.DeferredResult;
-
-import tasks.StringTask;
+import io.reactivex.Single;
 
 import viewmodel.BaseViewModel;
 
@@ -20,10 +16,15 @@ public final class SignUpPasswordValidator extends BaseViewModel {
      * registered with addDisposable instead of being held here.
      */
     public final void validatePassword(String password) {
-        DeferredResult validation = RxExtensions.applySchedulers(RxExtensions.toSingle(new StringTask(password, 1)));
+        // The check runs at once, on the calling thread.
+        Single validation = Single.create(new CredentialValidator(password, 1));
         SignUpPasswordResultHandler onValid = new SignUpPasswordResultHandler(this, 0);
-        ConsumerAdapter validConsumer = new ConsumerAdapter(2, onValid);
         SignUpPasswordResultHandler onInvalid = new SignUpPasswordResultHandler(this, 1);
-        addDisposable(validation.subscribe(validConsumer, new ConsumerAdapter(3, onInvalid)));
+        addDisposable(validation.subscribe(onValid, onInvalid));
+    }
+
+    /** A changed password is checked again. */
+    public final void updatePassword(String password) {
+        validatePassword(password);
     }
 }

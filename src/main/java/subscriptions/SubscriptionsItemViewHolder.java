@@ -88,7 +88,7 @@ public final class SubscriptionsItemViewHolder extends BindingViewHolder {
     public final ComicModel toModel(final Comic comic) {
         // adult is true only when the comic's badges include the adult badge.
         final boolean containsBadge = BadgeKt.containsBadge(comic.getBadges(), Badge.ADULT);
-        final Boolean onCompleteListener = comic.getIsCompleted();
+        final Boolean onCompleteListener = comic.isCompleted();
         boolean boolValue = false;
         // A missing completion flag counts as not completed, and a missing publish time becomes 0.
         boolValue = onCompleteListener != null ? onCompleteListener.booleanValue() : false;

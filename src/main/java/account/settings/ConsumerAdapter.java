@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Forwards every accepted value to the wrapped callback; kind only tells the call sites apart.
  */
-public final class ConsumerAdapter implements km.c_2 {
+public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
     public final int kind;
     public final Function1 callback;
 

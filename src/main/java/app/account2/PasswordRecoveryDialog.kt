@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import com.lorvarix.ui.signin.SignInActivity
 import account.settings.FieldTextWatcher
-import app.api.UserApiService
+import api.UserApiLegacy as UserApiService
 import app.passwordrecovery.PasswordRecoveryComponent
 import app.server.ServerApi2
 import app.signin.SignInActivityCallback
@@ -39,7 +39,7 @@ class PasswordRecoveryDialog(
     /**
      * The handler runs on every assignment, even when the value does not change.
      */
-    private var loadingState by Delegates.observable(false) { _, _, isLoading ->
+    var loadingState by Delegates.observable(false) { _, _, isLoading ->
         binding.loading.visibility = if (isLoading) View.VISIBLE else View.GONE
     }
 

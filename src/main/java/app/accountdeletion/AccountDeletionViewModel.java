@@ -8,10 +8,10 @@ import app.error.BaseViewModel;
 import app.push2.UserApi;
 import app.signin.PreferenceHolder;
 
-import app.common.v_2;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
- * Coroutine context and dispatchers all come from the injected AppDispatchers, so one cancel()
+ * Coroutine context and dispatchers all come from the injected AppDispatchers, so one dispose2()
  * stops every coroutine started through this view model.
  */
 public final class AccountDeletionViewModel extends BaseViewModel implements AppDispatchers {
@@ -39,26 +39,26 @@ public final class AccountDeletionViewModel extends BaseViewModel implements App
         // Clearing also cancels the delegated scope, so running coroutines stop along with the Rx
         // subscriptions.
         super.clearDisposables();
-        this.scope.cancel();
+        this.scope.dispose2();
     }
 
     @Override
-    public final void cancel() {
-        this.scope.cancel();
+    public final void dispose2() {
+        this.scope.dispose2();
     }
 
     @Override
-    public final jn.i_2 getCoroutineContext() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.scope.getCoroutineContext();
     }
 
     @Override
-    public final v_2 getIo() {
+    public final CoroutineDispatcher getIo() {
         return this.scope.getIo();
     }
 
     @Override
-    public final v_2 getMain() {
+    public final CoroutineDispatcher getMain() {
         return this.scope.getMain();
     }
 }

@@ -11,4 +11,13 @@ public final class AccountSettingsHolder {
         // and ServiceFactory selector 2.
         this.viewModel = dagger.internal.DoubleCheck.provider(new ServiceFactory(signUpStep, 2));
     }
+
+    public final javax.inject.Provider getViewModelProvider() {
+        return this.viewModel;
+    }
+
+    /** The password sign-up step's holder. */
+    public static AccountSettingsHolder create(android.content.Context context) {
+        return new AccountSettingsHolder(new SignUpStep(13));
+    }
 }

@@ -54,11 +54,6 @@ import com.lorvarix.ui.signin.SignInActivity
 import com.lorvarix.ui.update.UpdateCheckerActivity
 import com.twitter.sdk.android.core.Result
 import com.twitter.sdk.android.core.TwitterSession
-import app.account.email.AccountEmailAction
-import app.account.email.AccountEmailFinally
-import app.account.email.AccountEmailPresenter
-import app.account.email.AccountEmailView
-import app.account.email.VerificationSentHandler
 import account.settings.AccountEmailSettingsViewModel
 import app.account.settings.EmailSignInStep
 import app.account2.PasswordRecoveryDialog
@@ -73,6 +68,7 @@ import app.checkstate.CheckState
 import app.common.CommonUtils
 import app.billing3.CallbackWrapper as RxConsumer
 import app.coupon.CouponCallback
+import app.coupon.CouponView
 import app.coupon.CouponDialog
 import app.coupon.CouponRedeemRequest
 import app.databinding.FilterListBinding4
@@ -80,10 +76,8 @@ import app.databinding.InputFormBinding2
 import app.errors.ResponseChecks
 import explore.detail.TagModel
 import app.billing3.CallbackWrapper as RxFunction
-import app.home.HomeFragmentHandler
 import app.home3.HomeFragment
 import app.billing3.CallbackWrapper as RxMapper
-import app.menu.MenuItemClickAction
 import app.factory2.ResponseOperatorSecond
 import app.photo.ComicViewerPageFragment
 import com.lorvarix.library.data.core.presents.Present
@@ -136,7 +130,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         // Kinds 4, 10 and 12 share the list overload; 12 has no case there and reaches f2.
         12 -> invoke(p1 as List<*>)
         10 -> invoke(p1 as List<*>)
-        9 -> f4(p1 as MenuItem, first as LifecycleOwner, second as HomeFragmentHandler)
         14 -> f5((p1 as Long?), first as UserInfoViewModel, second as MaterialDatePicker<*>)
         13 -> f6((p1 as PagedList<Present>), first as PresentsAdapter, second as PresentsFragment2)
         11 -> f7((p1 as Boolean?), first as BottomSheetBehavior<*>, second as HomeFragment)
@@ -150,8 +143,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         2 -> f17((p1 as Calendar?), first as MediatorLiveData<Boolean>, second as UserAddedInformationViewModel)
         28 -> f18((p1 as AuthToken), first as PasswordRecoveryDialog, second as InputFormBinding2)
         19 -> f19((p1 as UserLegacy), first as AccountManager, second as AccountEmailSettingsViewModel)
-        // Kind 18 reaches f20; every other kind routed to onResponse reaches f30.
-        18 -> onResponse(p1 as BaseResponse)
         17 -> f21((p1 as Redeem), first as CouponRedeemRequest, second as String)
         // Kinds 20 to 27 share onDevice; 27 has no case there and reaches f26.
         21 -> onDevice(p1 as Device)
@@ -199,7 +190,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
 
     fun onResponse(response: BaseResponse) {
         when (kind) {
-            18 -> f20(response, first as AccountEmailPresenter, second as String)
             else -> f30(response, first as ((Context) -> Any?)?, second as PasswordRecoveryDialog)
         }
     }
@@ -339,13 +329,6 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         }))
         // The tag is the first element, so this always scrolls to position 0.
         view.filterList.scrollToPosition(list.indexOf(tag))
-    }
-
-    private fun f4(it: MenuItem, lifecycleOwner: LifecycleOwner, handler: HomeFragmentHandler) {
-        // Launched in lifecycleScope, so the action is cancelled when the owner is destroyed.
-        lifecycleOwner.lifecycleScope.launch {
-            MenuItemClickAction(handler, it).invoke()
-        }
     }
 
     private fun f5(id: Long?, userInfoViewModel: UserInfoViewModel, picker: MaterialDatePicker<*>) {
@@ -493,52 +476,12 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         )
     )
 
-    private fun f20(
-        it: BaseResponse,
-        presenter: AccountEmailPresenter,
-        email: String,
-    ) {
-        // A detached presenter has no view; the response is then ignored and no code is sent.
-        val view = presenter.view as AccountEmailView?
-        if (view != null) {
-            val activity = view as AccountEmailSettingsActivity
-            val settingsPresenter = activity.presenter()
-            val applicationContext = activity.applicationContext
-            // The password is read from the screen when the response arrives, not when the request
-            // started.
-            val password = activity.binding().password.text.toString()
-            val session = settingsPresenter.userSession
-            val token = session.authToken()
-            val userId = session.userId()
-            val api = settingsPresenter.verificationApi
-            val request = (api.service as IVerificationApi)
-                .sendVerificationCodeWithUserIdAndPassword(
-                    token.bearerToken,
-                    userId,
-                    SendVerificationRequest(email, password)
-                )
-                .lift(ResponseOperatorSecond())
-            // doOnSubscribe and doFinally wrap the request so the start and end hooks run on
-            // success, error and disposal alike.
-            val scheduled = request.applySchedulers()
-                .doOnSubscribe(RxCallback(26, AccountEmailAction(settingsPresenter, 2)))
-                .doFinally(AccountEmailFinally(settingsPresenter, 1))
-            // The subscription is kept by the presenter, so it is disposed along with it.
-            settingsPresenter.addSubscription(
-                scheduled.subscribe(
-                    RxCallback(27, VerificationSentHandler(settingsPresenter, email, password, applicationContext)),
-                    RxCallback(28, AccountEmailAction(settingsPresenter, 3))
-                )
-            )
-        }
-    }
-
     private fun f21(
         it: Redeem,
         request: CouponRedeemRequest,
         code: String,
     ) {
-        val callback = request.view as CouponCallback?
+        val callback = request.view as CouponView?
         if (callback != null) {
             val dialog = callback as CouponDialog
             // The result and the code are handed on before the input is cleared and the dialog

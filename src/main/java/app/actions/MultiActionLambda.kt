@@ -46,7 +46,6 @@ import app.artists.ArtistsFragment
 import app.home.banner.BannerClickAction
 import app.home.banner.BannerFragment
 import app.home.order.ExcludedGenresFragment
-import app.home.order.RankingFragment
 import app.photo.ComicViewerPageFragment
 import app.menu.NavigateUpCallback
 import explore.detail.ExploreDetailAdapter
@@ -112,7 +111,7 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                     }
                 }
             })
-            9 -> ((value as Boolean).let { (target as TermsOfServiceAgreementFragment).binding?.actionButton?.isEnabled = it })
+            9 -> ((value as Boolean).let { (target as TermsOfServiceAgreementFragment).binding?.termsOfServiceAgreementAction?.isEnabled = it })
             // The list is cleared before adding, so the new list replaces the old one rather than
             // appending to it.
             11 -> ((value as List<*>).let { list -> (target as BooksAdapter).apply { items.apply { clear(); addAll(list) }; notifyDataSetChanged() } })
@@ -121,12 +120,6 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                     setItems(ArrayList(genres.map { GenreModel(it.label, it) }))
                     // Expects at least one genre, because first() throws on an empty list.
                     setSelectedItem(items.first())
-                }
-            })
-            0xd -> ((value as Boolean).let { (target as BooksFragment).viewModel.setLoading(it) })
-            0xe -> ((value as Boolean?)?.let {
-                with(target as RecentBannersFragment) {
-                    viewModel.value.setLoading(it)
                 }
             })
             // A null state skips the fragment swap.
@@ -172,7 +165,7 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                 (target as ComicViewerActivity).setResult(Activity.RESULT_OK)
                 navigateUp()
             })
-            0x14 -> ((value as Int).let { (target as ComicViewerPageFragment).binding.flPageContainer.currentPosition = it })
+            0x14 -> ((value as Int).let { (target as ComicViewerPageFragment).binding.flPageContainer.setCurrentPosition(it) })
             0x15 -> ((value as Throwable).apply {
                 (target as ProducerScope<*>).cancel("Could not clear active session for kakao.", this)
             })
@@ -191,7 +184,6 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
                         }
                 }
             })
-            0x1c -> ((value as Genre).let { (target as RankingFragment).viewModel.selectGenre(it.id) })
             // These five cases share the same submit step. Any index in this group that is not
             // listed below, here 0x18, is treated as FreeContentsAdapter.
             8, 0xa, 0xf, 0x16, 0x18 -> ((value as PagedList<Any>).let {

@@ -10,7 +10,7 @@ import app.ranking2.GenreWithAllViewModel
 import app.search8.SearchViewModel
 import app.series3.SubscriptionsViewModel
 import app.viewer.ComicViewerViewModel
-import app.viewmodel.GenreRankingViewModel
+import app.viewmodel.RankingViewModelImpl as GenreRankingViewModel
 import com.facebook.CallbackManager
 import com.facebook.login.LoginManager
 import com.lorvarix.comics.view.comic.collectionlist.CollectionListActivity

@@ -7,12 +7,13 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.ActionContext;
-import app.callbacks.ErrorCode;
 import app.callbacks.RequestCallback;
 import kotlin.jvm.internal.Intrinsics;
-import app.mapping.OfferWallFragment;
+import app.mapping.FyberUsQuadaRoFragment;
 import app.mapping.ProviderHolder;
-import kotlin.Triple;
+import app.request.RequestFailure;
+import app.request.Requester;
+import app.tuple.Triple;
 
 /**
  * Runs one of three callback actions, chosen by mode, with first and second cast to match that
@@ -35,16 +36,16 @@ public final class ActionTask extends BaseTask {
     public final void execute() {
         switch (mode) {
             case 0:
-                RequestCallback callback = (RequestCallback) ((Triple) first).second;
-                ErrorCode error = (ErrorCode) second;
+                Requester.CallbackHandler handler = (Requester.CallbackHandler) first;
+                RequestFailure error = (RequestFailure) second;
 
-                ProviderHolder holder = (ProviderHolder) callback;
+                ProviderHolder holder = (ProviderHolder) handler.callback;
                 holder.getClass();
                 // The error must not be null; the provider is then reset so that no request is
                 // pending and no result intent is held.
                 Intrinsics.checkNotNull(error, "requestError");
 
-                OfferWallFragment provider = holder.provider;
+                FyberUsQuadaRoFragment provider = holder.provider;
                 provider.pending = false;
                 provider.resultIntent = null;
                 break;

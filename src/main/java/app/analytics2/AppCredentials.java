@@ -1,6 +1,6 @@
 package app.analytics2;
 
-import kotlin.Triple;
+import app.tuple.Triple;
 
 public final class AppCredentials {
 

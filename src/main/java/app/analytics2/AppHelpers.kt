@@ -135,6 +135,9 @@ object AppHelpers {
     }
 
     @JvmStatic
+    fun isLorvarixHost(uri: Uri): Boolean = isServiceHost(uri)
+
+    @JvmStatic
     fun marketIntent(intent: Intent): Intent {
         return Intent(Intent.ACTION_VIEW)
             .setData(Uri.parse("market://details?id=${intent.`package`}"))
@@ -183,6 +186,9 @@ object AppHelpers {
             }
         }
     }
+
+    @JvmStatic
+    fun setBadge(iv: AppCompatImageView, badges: String?) = setBadgeImage(iv, badges)
 
     @JvmStatic
     fun setComicTitle(tv: MaterialTextView, comicTitle: ComicTitle?) {

@@ -10,10 +10,10 @@ import app.enums.OfferWallType;
 import app.inapp.view.ScreenTracker;
 import app.logging.LogHolder;
 import app.logging.Logger2;
-import kotlin.Triple;
+import app.tuple.Triple;
 import app.userdata.UserData;
 import offerwall.config.ResourceRegistry;
-import offerwall.config.SdkConfigurations;
+import offerwall.config.FyberConfigurations;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -42,7 +42,7 @@ public final class EventRequest {
     public final Object getExtra(String key) {
         HashMap input = extras;
         if (input == null || input.get(key) == null) {
-            SdkConfigurations configurations = ResourceRegistry.getConfigurations();
+            FyberConfigurations configurations = ResourceRegistry.getConfigurations();
             configurations.getClass();
             Boolean value;
             if (key.equals("CLOSE_ON_REDIRECT")) {

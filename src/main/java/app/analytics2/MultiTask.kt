@@ -63,7 +63,7 @@ class MultiTask : Runnable {
                     // retried.
                     if (code != 200) {
                         var str = "Report was unsuccessful. Response code: $code"
-                        if (Logger2.enabled) {
+                        if (Logger2.isEnabled()) {
                             Logger2.info("InstallReporter", str)
                             return
                         } else {

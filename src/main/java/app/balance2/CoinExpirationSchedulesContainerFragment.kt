@@ -21,7 +21,6 @@ import fragment.supportActionBarOf
 import app.balance.BalanceViewModelBase
 import app.cache.SettingsNavigation
 import app.di.coin.CoinComponent
-import app.di.coin.CoinComponentImpl
 import app.settings.account.DependencyFactory
 import app.navigation.ExpiryCoinSettingsRoute
 import app.inapp.view.ScreenTracker
@@ -29,7 +28,7 @@ import settings2.AccountSettingsIntents
 
 class CoinExpirationSchedulesContainerFragment : Fragment() {
     private var _binding: ViewPagerToolbarBinding? = null
-    private val binding: ViewPagerToolbarBinding
+    internal val binding: ViewPagerToolbarBinding
         get() = _binding ?: throw IllegalArgumentException("View binding is not initialized.")
 
     internal lateinit var presenterFactory: ViewModelProvider.Factory
@@ -45,7 +44,7 @@ class CoinExpirationSchedulesContainerFragment : Fragment() {
      * Resolved at the first onAttach; a null component leaves presenterFactory unset, so the view
      * model must not be read then.
      */
-    private val injectorLazy: Lazy<CoinComponent?> = lazy { DependencyFactory(this).create() }
+    private val injectorLazy: Lazy<CoinComponent?> = lazy { DependencyFactory(this, 6).invoke() as CoinComponent? }
 
     /**
      * Created on first access and scoped to this fragment's own store; the factory is only read at
@@ -78,7 +77,7 @@ class CoinExpirationSchedulesContainerFragment : Fragment() {
         // access.
         val injector = injectorLazy.value
         if (injector != null) {
-            presenterFactory = (injector as CoinComponentImpl).coinRemoteApiFactory.get()
+            presenterFactory = injector.restrictionContentsPresenterProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -90,7 +89,7 @@ class CoinExpirationSchedulesContainerFragment : Fragment() {
     ): View {
         val layoutInflater = LayoutInflater.from(context)
         val coinBinding = ViewPagerToolbarBinding.inflate(layoutInflater, container, false)
-        coinBinding.bannerModel = viewModel
+        coinBinding.setBannerModel(viewModel)
         _binding =  coinBinding
         // Data-binding updates follow the view lifecycle, not the fragment's, so they stop when
         // the view is destroyed.
@@ -143,7 +142,7 @@ class CoinExpirationSchedulesContainerFragment : Fragment() {
         } catch (e: HttpError) {
             // Without a context nothing is launched, and the screen stays without a pager.
             context?.let {
-                val intent = AccountSettingsIntents.createSettingsIntent(it, null)
+                val intent = AccountSettingsIntents.createAdultVerificationSignInIntent(it, null)
 
                 signInLauncher.launch(intent)
             }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class BaseBannerViewModel extends ViewModel {
     public abstract void load();
 
-    public abstract MutableLiveData getBanners();
+    public abstract MutableLiveData<java.util.List<com.lorvarix.library.data.core.banner.Banner>> getBanners();
 
-    public abstract LiveData getSelection();
+    public abstract LiveData<Boolean> getSelection();
 }

@@ -10,6 +10,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import app.flow.throttleFirst as debounced
+import reactivecircus.flowbinding.android.view.clicks as clicksAsFlow
 import app.bookshome.BooksHomeSection
 import app.browse.BookListViewModel
 import app.comic4.ServerEnvironment
@@ -93,8 +95,8 @@ class ArtistBannerFragment : Fragment(), BooksHomeSection {
             val index = companion.getIdentifier(this)
             // The helper's identifier selects this section's entries. A missing title falls back
             // to the artists title string.
-            val title = contents.publisherTitles[index]
-            binding?.titleText?.let {
+            val title = contents.titles[index]
+            binding?.secondText?.let {
                 it.text = title ?: getString(R.string.artists_title)
             }
 

@@ -46,7 +46,7 @@ public final class BannerClickAction extends kotlin.coroutines.jvm.internal.Susp
         if(targetUrl != null) {
             // The click is reported before the context and URI checks, so it is recorded even when
             // no activity starts.
-            viewModel.thumbnailLoader.sendOnClick(targetUrl, "latest_series");
+            viewModel.thumbnailLoader.logEvent(targetUrl, "latest_series");
         Context context = viewModel.actionView.getContext();
         if (context != null) {
             Uri parse = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 18);

@@ -13,7 +13,7 @@ import app.comic4.ServerEnvironment
 import app.component.AppComponent2
 import app.databinding.RecyclerViewBinding
 import app.dayfilter.ParentViewModelStoreLambda
-import app.lifecycle.ViewModelStoreLambda
+import androidx.lifecycle.ViewModelStore
 import app.notifications.DependencyModuleFactory
 import app.weltemex.ZaldaRoViewModelBase
 import app.userdata.ViewModelStoreOwnerProvider
@@ -39,10 +39,10 @@ class BannerListFragment : Fragment() {
      * Created lazily. The factory getter is only called on first access, which must come after
      * onAttach.
      */
-    private val presenterViewModel: Lazy<ZaldaRoViewModelBase> =
+    internal val presenterViewModel: Lazy<ZaldaRoViewModelBase> =
         createViewModelLazy(
             ZaldaRoViewModelBase::class,
-            ParentViewModelStoreLambda(this, 1),
+            { ParentViewModelStoreLambda(this, 1)() as ViewModelStore },
             factoryProducer = ParentPresenterFactoryGetter(this)
         )
 
@@ -50,8 +50,8 @@ class BannerListFragment : Fragment() {
         FragmentViewModelExtensionsKt.viewModelLazy(
             this,
             BannerViewModelBase::class,
-            ViewModelStoreLambda(
-                ViewModelStoreOwnerProvider(this, 9),
+            ViewModelStoreOwnerProvider(
+                ViewModelStoreOwnerProvider({ this }, 9),
                 19
             ),
             PresenterFactoryGetter(this)
@@ -64,8 +64,8 @@ class BannerListFragment : Fragment() {
     override fun onAttach(context: Context) {
         (injector as BannerComponent?)?.run {
             this as BannerComponentImpl
-            parentPresenterFactory = this.zaldaRoUseCase.get()
-            presenterFactory = this.bannerUseCase.get()
+            parentPresenterFactory = this.zaldaRoUseCase.get() as ViewModelProvider.Factory
+            presenterFactory = this.bannerUseCase.get() as ViewModelProvider.Factory
             val environment = (this.holder as AppComponent2).getServerApi()
             a_2.s(environment)
             server = environment
@@ -119,7 +119,7 @@ class BannerListFragment : Fragment() {
             this.viewLifecycleOwner,
             FunctionObserver(
                 25,
-                BannerListObserver(this)
+                BannerListObserver(this) as (Any?) -> Unit
             )
         )
 

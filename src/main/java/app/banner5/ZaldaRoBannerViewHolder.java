@@ -35,7 +35,7 @@ public final class ZaldaRoBannerViewHolder extends BindingViewHolder {
         this.thumbnailLoader = new ZaldaRoDestination(4);
         // actionView is taken from the binding once. Its context is what a banner click uses to
         // start the deep link.
-        View view = binding.zaldaRoBannerItemAction;
+        View view = binding.contentView;
         li.d_2.y(view, "binding.zaldaRoBannerItemAction");
         this.actionView = view;
     }

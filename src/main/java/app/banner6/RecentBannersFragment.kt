@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.banner.BaseBannerViewModel
 import app.banner.wiring.BannerComponent
-import app.banner.wiring.BannerComponentProvider
+import app.billing.coin.RankingListFragmentFactory
 import app.comic4.ServerEnvironment
 import app.databinding.RecyclerLayoutBinding
 import app.library.RecentBooksViewModel2
@@ -37,12 +37,11 @@ class RecentBannersFragment : Fragment() {
      */
     private val presenterViewModel by singleViewModel<BaseBannerViewModel>(owner = { this }, stateful = { presenterFactory })
     /**
-     * Uses the first activity from activitiesOf that provides a BannerComponent.
+     * Built for this fragment by the shared component factory; null without a context or app
+     * component.
      */
     private val componentProvider: BannerComponent? by lazy {
-        activitiesOf(this).asSequence()
-            .mapNotNull { (it as? BannerComponentProvider)?.component }
-            .firstOrNull()
+        RankingListFragmentFactory(this, 9).invoke() as BannerComponent?
     }
 
     private lateinit var parentPresenterFactory: ViewModelProvider.Factory
@@ -53,8 +52,8 @@ class RecentBannersFragment : Fragment() {
     override fun onAttach(context: Context) {
         // Assigned before super.onAttach so both factories exist before any view model is created.
         componentProvider?.run {
-            parentPresenterFactory = bannerUseCaseViewModelFactory
-            presenterFactory = recentBooksViewModelFactory
+            parentPresenterFactory = recentBooksViewModelFactory
+            presenterFactory = bannerUseCaseViewModelFactory
             server = serverApi
         }
         super.onAttach(context)
@@ -82,11 +81,10 @@ class RecentBannersFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Forwards each selection to the view model shared with the parent fragment, so the parent
-        // sees the chosen banner.
+        // Forwards the banners' loading flag to the view model shared with the parent fragment.
         presenterViewModel.selection.observe(
             viewLifecycleOwner,
-            Observer { viewModel.selectBanner(it) }
+            Observer { viewModel.setFlagA(it) }
         )
 
         presenterViewModel.banners

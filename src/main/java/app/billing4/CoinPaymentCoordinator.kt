@@ -1,5 +1,8 @@
 package app.billing4
 
+import app.coins.CoinProductGroup2
+import app.coins.CoinProductGroupType
+import app.coins.PaymentMethod2
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch

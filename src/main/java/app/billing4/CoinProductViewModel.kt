@@ -19,9 +19,12 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 import app.push2.StateTransforms
 import app.binding2.LocalePreferences
-import app.coins.CoinProductException
-import app.coins.CoinProductGroup
+import app.coins.InvalidProduct as CoinProductException
+import app.coins.CoinProductGroup2 as CoinProductGroup
+import app.billing4.RecommendProductState as CoinProductRecommendation
+import app.billing4.CoinPaymentCoordinator as DismissRecommendationCoroutine
 import app.coins.CoinProductGroupType
+import app.coins.CoinProductGroupTypeLookup
 import errorlivedata.asLiveData
 
 /**
@@ -40,7 +43,7 @@ class CoinProductViewModel(
     val getPaymentMethods: GetPaymentMethods
 ) : PaymentViewModel() {
 
-    var lastJob: fq.w1_2? = null
+    var lastJob: kotlinx.coroutines.Job? = null
     /**
      * Starts at tab 0 and changes only through selectTab.
      */
@@ -83,7 +86,7 @@ class CoinProductViewModel(
         mutablePurchase.map(StateTransforms.purchaseState)
     }
 
-    val mutableSnooze = MutableLiveData<Any?>()
+    val mutableSnooze = MutableLiveData<Long>()
     val snooze = mutableSnooze
 
     val mutableSelectedPair = MutableLiveData<Pair<CoinProductGroup, CoinProduct>>()
@@ -121,7 +124,7 @@ class CoinProductViewModel(
         return selectedGroups
     }
 
-    override fun getPaymentBannerState(): MutableLiveData<Any?> {
+    override fun getPaymentBannerState(): MutableLiveData<Long> {
         return snooze
     }
 
@@ -133,8 +136,8 @@ class CoinProductViewModel(
         return productIds
     }
 
-    override fun getCoinProductGroupsState(): MutableLiveData<Boolean> {
-        return loading
+    override fun getCoinProductGroupsState(): MutableLiveData<Int> {
+        return pageIndex
     }
 
     override fun getUserBalanceState(): MutableLiveData<List<CoinProductGroup>> {
@@ -170,7 +173,7 @@ class CoinProductViewModel(
      */
     override fun purchaseCoinProduct(productGroupId: Long, productId: Long) {
         val group = mutableSelectedGroups.value?.firstOrNull {
-            it.id == productGroupId
+            it.groupId == productGroupId
         }
         val product = group?.products?.firstOrNull {
             it.id == productId
@@ -208,11 +211,11 @@ class CoinProductViewModel(
         val recommendedGroup = mutableSelectedGroups.value?.firstOrNull { candidate ->
             candidate.products.any {
                 // Matches on productId, not on id as purchaseCoinProduct does.
-                it.productId == product.meta?.recommendedProductId
+                it.inappProductId == product.meta?.rcmdInappProductId
             }
         }
         val recommendedProduct = recommendedGroup?.products?.firstOrNull {
-            it.productId == product.meta?.recommendedProductId
+            it.inappProductId == product.meta?.rcmdInappProductId
         }
         // If any selected group holds a product with plusInfo, no recommendation is shown at all.
         val isPlus = selectedGroups.value?.any { candidate ->
@@ -227,21 +230,21 @@ class CoinProductViewModel(
             if (0L == snoozeTime || System.currentTimeMillis() > snoozeTime) {
                 // Null when the group type is unknown, has no message key, or the balance map has
                 // no entry for it.
-                val groupMessage = CoinProductGroupType.from(group.type)?.messageKey?.let { key ->
-                    balance.value?.get(key)?.content
+                val groupMessage = CoinProductGroupTypeLookup.findByType(group.type)?.position?.let { key ->
+                    balance.value?.get(key)?.description
                 }
-                val recommendedGroupMessage = CoinProductGroupType.from(recommendedGroup.type)?.messageKey?.let { key ->
-                    balance.value?.get(key)?.content
+                val recommendedGroupMessage = CoinProductGroupTypeLookup.findByType(recommendedGroup.type)?.position?.let { key ->
+                    balance.value?.get(key)?.description
                 }
                 // postValue delivers later on the main thread, so observers may see this after the
                 // method returns.
                 mutableMessage.postValue(
                     CoinProductRecommendation(
                         product,
-                        group.name,
+                        group.title,
                         groupMessage,
                         recommendedProduct,
-                        recommendedGroup.name,
+                        recommendedGroup.title,
                         recommendedGroupMessage
                     )
                 )
@@ -267,7 +270,7 @@ class CoinProductViewModel(
         val product = mutableSelectedPair.value?.second
         if (group != null && product != null) {
             viewModelScope.launch {
-                DismissRecommendationCoroutine(group, this@CoinProductViewModel, product).invokeSuspend()
+                DismissRecommendationCoroutine(group, this@CoinProductViewModel, product).run()
             }
             return
         }

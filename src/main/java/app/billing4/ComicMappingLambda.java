@@ -312,7 +312,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                         label = "";
                     }
                     String badges = comic.getBadges();
-                    Boolean isCompleted = comic.getIsCompleted();
+                    Boolean isCompleted = comic.isCompleted();
                     long updatedAt = comic.getUpdatedAt();
                     // The last argument marks which parameters keep their defaults.
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
@@ -380,7 +380,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                         label = "";
                     }
                     String badges = comic.getBadges();
-                    Boolean isCompleted = comic.getIsCompleted();
+                    Boolean isCompleted = comic.isCompleted();
                     long updatedAt = comic.getUpdatedAt();
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
                             null, null, null, null, null, isCompleted, null, null, null, null, 507392));
@@ -421,7 +421,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                         label = "";
                     }
                     String badges = comic.getBadges();
-                    Boolean isCompleted = comic.getIsCompleted();
+                    Boolean isCompleted = comic.isCompleted();
                     long updatedAt = comic.getUpdatedAt();
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
                             null, null, null, null, null, isCompleted, null, null, null, null, 507392));
@@ -548,7 +548,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                         label = "";
                     }
                     String badges = comic.getBadges();
-                    Boolean isCompleted = comic.getIsCompleted();
+                    Boolean isCompleted = comic.isCompleted();
                     long updatedAt = comic.getUpdatedAt();
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
                             null, null, null, null, null, isCompleted, null, null, null, null, 507392));

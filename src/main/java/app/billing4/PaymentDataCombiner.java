@@ -14,11 +14,11 @@ import com.lorvarix.library.data.core.banner.Banner;
 import com.lorvarix.library.data.core.billing.CoinProduct;
 import com.lorvarix.library.data.core.billing.CoinProductGroup;
 import com.lorvarix.library.data.core.user.UserBalance;
-import common.BadgeResult;
-import common.PurchaseRequest2;
+import kotlin.Pair;
+import kotlin.Triple;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Function4;
+import kotlin.jvm.functions.Function4;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -109,7 +109,7 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                     // each pick, so repeated runs may choose different banners.
                     Banner banner = (Banner) list.get(new Random().nextInt(list.size()));
                     PaymentBanner paymentBanner = new PaymentBanner(banner.getId(), banner.getTitle(), banner.getImageUrl(), banner.getTargetUrl());
-                    arrayList.add(new BadgeResult(position, paymentBanner));
+                    arrayList.add(new Pair(position, paymentBanner));
                 }
                 if (list2.isEmpty()) {
                     list2 = null;
@@ -118,7 +118,7 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                     String position2 = PaymentPosition.Bottom.getPosition();
                     Banner banner2 = (Banner) list2.get(new Random().nextInt(list2.size()));
                     PaymentBanner paymentBanner2 = new PaymentBanner(banner2.getId(), banner2.getTitle(), banner2.getImageUrl(), banner2.getTargetUrl());
-                    arrayList.add(new BadgeResult(position2, paymentBanner2));
+                    arrayList.add(new Pair(position2, paymentBanner2));
                 }
                 if (list3.isEmpty()) {
                     list3 = null;
@@ -127,7 +127,7 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                     String position3 = PaymentPosition.Middle.getPosition();
                     Banner banner3 = (Banner) list3.get(new Random().nextInt(list3.size()));
                     PaymentBanner paymentBanner3 = new PaymentBanner(banner3.getId(), banner3.getTitle(), banner3.getImageUrl(), banner3.getTargetUrl());
-                    arrayList.add(new BadgeResult(position3, paymentBanner3));
+                    arrayList.add(new Pair(position3, paymentBanner3));
                 }
                 return arrayList;
             case 1:
@@ -238,11 +238,11 @@ public final class PaymentDataCombiner extends SuspendLambda implements Function
                     arrayList2.add(new CoinProductGroup2(id, title, type, seq, coinProductGroupMeta, arrayList3, baseTime));
                 }
                 // list5 is passed on unchanged; only the groups are mapped.
-                return new PurchaseRequest2(userBalance, arrayList2, list5);
+                return new Triple(userBalance, arrayList2, list5);
             default:
                 Preconditions.throwOnFailure(obj);
                 // No mapping in this mode; it only packs the three stored values.
-                return new PurchaseRequest2((ComicViewExtra) this.first, (ComicFreeTimer) this.second, (List) this.third);
+                return new Triple((ComicViewExtra) this.first, (ComicFreeTimer) this.second, (List) this.third);
         }
     }
 }

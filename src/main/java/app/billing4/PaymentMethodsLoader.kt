@@ -14,24 +14,24 @@ class PaymentMethodsLoader(
 ) {
 
     fun load(): Flow<Pair<List<PaymentMethod>, List<Banner>>> {
-        val locale = viewModel.repository.locale()
+        val locale = viewModel.repository.localeType
         val user = viewModel.getPaymentMethods
         // The when has no else branch, so it must cover every LorvarixLocaleType value.
         return when (locale) {
-            // English and German load no banners, so each method list is paired with an empty
+            // US and Japan load no banners, so each method list is paired with an empty
             // list.
-            LorvarixLocaleType.English,
-            LorvarixLocaleType.German -> user.getPaymentMethods(viewModel.scope.getAuthToken(), isMembership).map { list ->
-                Pair(list, emptyList<Banner>())
+            LorvarixLocaleType.US,
+            LorvarixLocaleType.JAPAN -> user.getPaymentMethods(viewModel.scope.getAuthToken(), isMembership).map { list ->
+                Pair(list as List<PaymentMethod>, emptyList<Banner>())
             }
-            LorvarixLocaleType.Korean -> {
+            LorvarixLocaleType.KOREA -> {
                 val payments = user.getPaymentMethods(viewModel.scope.getAuthToken(), isMembership)
                 val authToken = viewModel.scope.getAuthToken()
                 val store = viewModel.store
                 val banners = viewModel.getBanners.getBanners(authToken, store, paymentType)
                 // combine waits until both flows have emitted, then emits again whenever either
                 // one does.
-                payments.combine(banners, ArtistNavigator.lambda())
+                payments.combine(banners) { methods, list -> Pair(methods as List<PaymentMethod>, list as List<Banner>) }
             }
         }
     }

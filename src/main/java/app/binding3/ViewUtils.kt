@@ -1,6 +1,5 @@
 package app.binding3
 
-import accessor.TypeAccessor
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -17,16 +16,14 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import animatable.AnimatableFloatValue
-import animatable.AnimatableKeyframeValue
 import app.binding2.CenteredImageSpan
 import app.comic.display.ComicRank
-import app.comic.display.RankingType
+import com.lorvarix.library.data.core.ranking.RankingType
 import app.comic.display.ThumbnailUri
 import inappmessage.InAppWebChromeClient
 import app.error2.RemoteError
 import app.error2.RemoteErrorType
-import app.payment2.ThumbnailRequest
+import image.ImageRequestBuilder as ThumbnailRequest
 import app.comic4.ServerEnvironment
 import app.signup2.VerificationError
 import auth.GoogleLoginException
@@ -36,7 +33,6 @@ import auth.YahooLoginException
 import badge.BadgeIcons
 import callback.PageListener
 import callback.UrlListener
-import com.airbnb.lottie.h_2
 import com.facebook.FacebookAuthorizationException
 import com.google.android.material.textview.MaterialTextView
 import com.lorvarix.api.common.enums.Badge
@@ -46,33 +42,18 @@ import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.response.DataResponse
 import com.twitter.sdk.android.core.TwitterAuthException
-import display.DisplayScale
-import floats.FloatValueParser
-import imaging.loadImage
-import json.JsonParseException
-import json.JsonStreamReader
-import json.JsonTokenReader
+import loader.loadImage
 import kotlin.jvm.internal.b0_2
 import kotlin.jvm.internal.k_2
 import logging.DebugLog
 import mapping.drawableOf
-import mapping.javaClassOf
-import mapping.wrapperClassOf
-import member.CallableMember
-import parser.KeyframeListParser
-import parser.PointValueParser
-import parser.ScaleValueParser
-import reflection.TypeImpl
-import result.ResultFailure
-import result.ResultState
-import result.ResultSuccess
+import app.zaldaro.collect.PushAgreementFailure as ResultFailure
+import app.zaldaro.collect.PushAgreementResult as ResultState
+import app.zaldaro.collect.PushAgreementSuccess as ResultSuccess
 import retrofit2.HttpException
-import shared.SharedInstance
-import thumbnail.ThumbnailType
-import values.ValueParsers
-import web.InAppWebViewClient
+import image.ImageScaleType as ThumbnailType
+import app.webview3.CallbackWebViewClient as InAppWebViewClient
 import java.io.IOException
-import java.lang.reflect.Modifier
 import java.lang.reflect.Type
 import java.nio.charset.Charset
 import java.security.MessageDigest
@@ -82,21 +63,7 @@ import java.util.UUID
 
 abstract class ViewUtils {
 
-    open fun setOverridden(member: CallableMember, overridden: Collection<CallableMember>) {
-        member.setOverriddenMembers(overridden)
-    }
-
-    abstract fun addMember(member: CallableMember)
-
-    abstract fun resolveConflict(first: CallableMember, second: CallableMember)
-
     companion object {
-        @JvmField
-        var cachedAccessor: TypeAccessor? = null
-
-        @JvmField
-        val DEFAULT_INSTANCE = SharedInstance(1)
-
         /** The Store factory (variant "G") that the app component's storeProvider wraps. */
         @JvmField
         val defaultFieldsBinding: dagger.internal.Factory<*> = app.database.migration.MiscProvider(1)
@@ -122,37 +89,6 @@ abstract class ViewUtils {
             val tt = LongArray(6)
             multiplyBinaryRaw(x, y, tt)
             reduceBinary(tt, z)
-        }
-
-        @JvmStatic
-        @Throws(JsonParseException::class)
-        fun parseInteger(reader: JsonTokenReader, composition: h_2): AnimatableKeyframeValue {
-            return AnimatableKeyframeValue(KeyframeListParser.parse(1.0f, composition, ValueParsers.INTEGER, reader), 0)
-        }
-
-        // With isDp set, values are scaled by the display's dp factor. Integer and scale values
-        // are never scaled, and points always are.
-        @JvmStatic
-        @Throws(JsonParseException::class)
-        fun parseFloat(reader: JsonStreamReader, composition: h_2, isDp: Boolean): AnimatableFloatValue {
-            return AnimatableFloatValue(
-                KeyframeListParser.parse(if (isDp) DisplayScale.dpScale() else 1.0f, composition, FloatValueParser.INSTANCE, reader)
-            )
-        }
-
-        @JvmStatic
-        @Throws(JsonParseException::class)
-        fun parseScale(reader: JsonTokenReader, composition: h_2): AnimatableKeyframeValue {
-            return AnimatableKeyframeValue(KeyframeListParser.parse(1.0f, composition, ScaleValueParser.INSTANCE, reader), 2)
-        }
-
-        @JvmStatic
-        @Throws(JsonParseException::class)
-        fun parsePoint(reader: JsonTokenReader, composition: h_2): AnimatableKeyframeValue {
-            return AnimatableKeyframeValue(
-                KeyframeListParser.parse(DisplayScale.dpScale(), composition, PointValueParser.INSTANCE, reader),
-                3
-            )
         }
 
         // Reduces a 320-bit product modulo the 160-bit prime.
@@ -233,13 +169,13 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setComicArtists(view: MaterialTextView, comic: Comic?) {
+        fun setComicGenres(view: MaterialTextView, comic: Comic?) {
             val artists = comic?.artists
-            view.text = artists?.joinToString(", ") { it.name } ?: ""
+            view.text = artists?.joinToString(", ") ?: ""
         }
 
         @JvmStatic
-        fun setComicStateBadge(view: AppCompatImageView, comic: Comic?) {
+        fun setSpecialBadgeImage(view: AppCompatImageView, comic: Comic?) {
             // State, event and update badges use GONE and give up their space. Type and adult
             // badges use INVISIBLE and keep it.
             view.visibility = if (comic != null) {
@@ -257,7 +193,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setComicTypeBadge(view: AppCompatImageView, comic: Comic?) {
+        fun setNonNoneBadgeImage(view: AppCompatImageView, comic: Comic?) {
             view.visibility = if (comic != null) {
                 val (badge, icon) = BadgeIcons.typeBadge(comic.badges)
                 when (Badge.NONE != badge) {
@@ -273,7 +209,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setComicAdultBadge(view: AppCompatImageView, comic: Comic?) {
+        fun setAdultBadgeVisibility(view: AppCompatImageView, comic: Comic?) {
             view.visibility = if (comic != null) {
                 when (containsBadge(comic.badges, Badge.ADULT)) {
                     true -> View.VISIBLE
@@ -360,7 +296,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setComicThumbnail(
+        fun loadComicThumbnail(
             view: AppCompatImageView,
             server: ServerEnvironment,
             comicId: String,
@@ -375,7 +311,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setComicEventBadge(view: AppCompatImageView, comic: Comic?) {
+        fun setPromoBadgeImage(view: AppCompatImageView, comic: Comic?) {
             view.visibility = if (comic != null) {
                 val (badge, icon) = BadgeIcons.eventBadge(comic.badges)
                 when (Badge.NONE.value != badge) {
@@ -398,7 +334,7 @@ abstract class ViewUtils {
             // A path that fails to parse loads nothing, so the view keeps whatever it already
             // showed.
             val uri = try {
-                Uri.parse(source.path)
+                Uri.parse(source.uri)
             } catch (e: Throwable) {
                 null
             }
@@ -412,8 +348,39 @@ abstract class ViewUtils {
             }
         }
 
+        // The comic card binding calls the badge and text setters under these names, in the
+        // order the other comic item bindings call them.
         @JvmStatic
-        fun setComicTallThumbnail(
+        fun bindCover(view: AppCompatImageView, comic: Comic?) = setAdultBadgeVisibility(view, comic)
+
+        @JvmStatic
+        fun bindThumbnail(view: AppCompatImageView, comic: Comic?) = setNonNoneBadgeImage(view, comic)
+
+        @JvmStatic
+        fun bindFavoriteIcon(view: AppCompatImageView, comic: Comic?) = setPromoBadgeImage(view, comic)
+
+        @JvmStatic
+        fun bindShareIcon(view: AppCompatImageView, comic: Comic?) = setSpecialBadgeImage(view, comic)
+
+        @JvmStatic
+        fun bindMoreIcon(view: AppCompatImageView, comic: Comic?) = setBadgeImageIfPresent(view, comic)
+
+        @JvmStatic
+        fun bindTitle(view: MaterialTextView, comic: Comic?) = setComicGenres(view, comic)
+
+        // The same image under the names that the banner bindings call.
+        @JvmStatic
+        fun loadThumbnail(view: AppCompatImageView, source: ThumbnailUri?, cornerRadius: Float) = setThumbnail(view, source, cornerRadius)
+
+        @JvmStatic
+        fun setImageWithRadius(view: AppCompatImageView, source: ThumbnailUri?, cornerRadius: Float) = setThumbnail(view, source, cornerRadius)
+
+        @JvmStatic
+        fun loadComicThumbnail(view: AppCompatImageView, comic: Comic?, server: ServerEnvironment?, width: Float, height: Float, cornerRadius: Float) =
+            loadComicThumbnailWithPlaceholder(view, comic, server, width, height, cornerRadius)
+
+        @JvmStatic
+        fun loadComicThumbnailWithPlaceholder(
             view: AppCompatImageView,
             comic: Comic?,
             server: ServerEnvironment?,
@@ -437,14 +404,14 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setServerThumbnail(view: AppCompatImageView, source: ThumbnailUri?, cornerRadius: Float) {
+        fun loadEncodedPathImage(view: AppCompatImageView, source: ThumbnailUri?, cornerRadius: Float) {
             if (source == null) {
                 return
             }
             val uri = try {
-                // appendEncodedPath does not re-encode, so source.path must already be
+                // appendEncodedPath does not re-encode, so source.uri must already be
                 // percent-encoded.
-                Uri.parse(source.server.imageHost()).buildUpon().appendEncodedPath(source.path).build()
+                Uri.parse(source.server.imageHost()).buildUpon().appendEncodedPath(source.uri).build()
             } catch (e: Throwable) {
                 null
             }
@@ -459,7 +426,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun setComicUpdateBadge(view: AppCompatImageView, comic: Comic?) {
+        fun setBadgeImageIfPresent(view: AppCompatImageView, comic: Comic?) {
             view.visibility = if (comic != null) {
                 val (badge, icon) = BadgeIcons.updateBadge(comic.badges)
                 when (Badge.NONE.value != badge) {
@@ -627,46 +594,6 @@ abstract class ViewUtils {
             }
         }
 
-        @JvmStatic
-        fun toJavaType(type: TypeRef, forceWrapper: Boolean): Type {
-            // Type parameters become TypeVariableImpl, and any other classifier that is not a
-            // class is rejected. Arrays of primitives ignore their arguments, because their Java
-            // class is already complete.
-            val typeImpl = type as TypeImpl
-            val classifier = typeImpl.classifier
-            if (classifier is TypeParameterRef) {
-                return TypeVariableImpl(classifier)
-            }
-            if (classifier !is ClassRef) {
-                throw UnsupportedOperationException("Unsupported type classifier: $typeImpl")
-            }
-            // forceWrapper boxes primitives, which is required when the type is used as a generic
-            // argument.
-            val jClass: Class<*> = if (forceWrapper) wrapperClassOf(classifier) else javaClassOf(classifier)
-            val arguments = typeImpl.arguments
-            if (arguments.isEmpty()) {
-                return jClass
-            }
-            if (jClass.isArray) {
-                if (jClass.componentType.isPrimitive) {
-                    return jClass
-                }
-                val projection = arguments.singleOrNull()
-                    ?: throw IllegalArgumentException("kotlin.Array must have exactly one type argument: $typeImpl")
-                // A star-projected or in-projected element keeps the raw array class. Otherwise a
-                // plain class element keeps the class, and any other element type needs
-                // GenericArrayTypeImpl.
-                return when (projection.variance) {
-                    null, Variance.IN -> jClass
-                    Variance.INVARIANT, Variance.OUT -> {
-                        val elementType = toJavaType(projection.type!!, false)
-                        if (elementType is Class<*>) jClass else GenericArrayTypeImpl(elementType)
-                    }
-                }
-            }
-            return createParameterizedType(jClass, arguments)
-        }
-
         // Replaces every "=#name>" color reference with the resolved color value in hex.
         @JvmStatic
         fun applyColorResources(context: Context, origin: String): String {
@@ -693,24 +620,6 @@ abstract class ViewUtils {
                 }
             }
             return result
-        }
-
-        // Arguments are listed innermost class first: for Outer<A>.Inner<B> the list is [B, A]. A
-        // top-level or static class takes all the arguments. An inner class takes as many as it
-        // declares and passes the rest to its owner.
-        @JvmStatic
-        fun createParameterizedType(jClass: Class<*>, arguments: List<TypeProjection>): ParameterizedTypeImpl {
-            val ownerClass = jClass.declaringClass
-                ?: return ParameterizedTypeImpl(jClass, null, arguments.map { toJavaTypeArgument(it) })
-            if (Modifier.isStatic(jClass.modifiers)) {
-                return ParameterizedTypeImpl(jClass, ownerClass, arguments.map { toJavaTypeArgument(it) })
-            }
-            val count = jClass.typeParameters.size
-            return ParameterizedTypeImpl(
-                jClass,
-                createParameterizedType(ownerClass, arguments.subList(count, arguments.size)),
-                arguments.subList(0, count).map { toJavaTypeArgument(it) }
-            )
         }
 
         // Interpolates two ARGB colors in linear color space.
@@ -791,6 +700,15 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
+        fun getErrorStringRes(throwable: Throwable): Int = loginErrorMessage(throwable)
+
+        @JvmStatic
+        fun showKeyboard(activity: android.app.Activity, view: View) {
+            (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as? android.view.inputmethod.InputMethodManager)
+                ?.showSoftInput(view, android.view.inputmethod.InputMethodManager.SHOW_IMPLICIT)
+        }
+
+        @JvmStatic
         fun loginErrorMessage(throwable: Throwable): Int {
             // The first match wins, so I/O failures map to the network message before any provider
             // is checked.
@@ -808,20 +726,7 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun toJavaTypeArgument(projection: TypeProjection): Type {
-            // A null variance is a star projection.
-            val variance = projection.variance ?: return WildcardTypeImpl.STAR
-            val type = projection.type!!
-            return when (variance) {
-                // Argument types are always boxed, since Java type arguments cannot be primitive.
-                Variance.IN -> WildcardTypeImpl(null, toJavaType(type, true))
-                Variance.INVARIANT -> toJavaType(type, true)
-                Variance.OUT -> WildcardTypeImpl(toJavaType(type, true), null)
-            }
-        }
-
-        @JvmStatic
-        fun verificationErrorMessage(code: Int): Int {
+        fun getVerificationErrorStringRes(code: Int): Int {
             return when (code) {
                 VerificationError.VERIFICATION_INVALID_PARAMETERS.code -> R.string.sign_up_email_error_invalid
                 VerificationError.VERIFICATION_ALREADY_REGISTERED.code -> R.string.sign_up_email_error_already_registered
@@ -1011,32 +916,15 @@ abstract class ViewUtils {
         }
 
         @JvmStatic
-        fun accessorMethodsOf(target: Any): TypeAccessor {
-            // The first target's class decides the cached accessor for every later call. A class
-            // without these methods caches TypeAccessor(null, null), so the lookup is not retried.
-            var accessor = cachedAccessor
-            if (accessor == null) {
-                val targetClass = target.javaClass
-                accessor = try {
-                    TypeAccessor(targetClass.getMethod("getType"), targetClass.getMethod("getAccessor"))
-                } catch (e: NoSuchMethodException) {
-                    TypeAccessor(null, null)
-                }
-                cachedAccessor = accessor
-            }
-            return accessor
-        }
-
-        @JvmStatic
-        fun setChromeClient(view: WebView, listener: PageListener) {
+        fun setChromeClient(view: WebView, listener: PageListener?) {
             view.webChromeClient = InAppWebChromeClient(listener, 2)
         }
 
         @JvmStatic
-        fun setWebClient(
+        fun setWebViewClient(
             view: WebView,
             interceptLinks: Boolean,
-            onUrlOpened: UrlListener,
+            onUrlOpened: UrlListener?,
             onPageLoaded: PageListener,
             onUrlFailed: UrlListener,
             onPageFailed: PageListener
@@ -1055,3 +943,14 @@ abstract class ViewUtils {
         }
     }
 }
+
+private val VerificationError.code: Int
+    get() = errorCode
+
+private fun ThumbnailRequest.appendContent(
+    type: ContentType,
+    id: String,
+    episodeId: String? = null,
+    updatedAt: Long? = null,
+    thumbnailType: ThumbnailType? = null
+) = appendPath(type, id, episodeId, updatedAt, thumbnailType)

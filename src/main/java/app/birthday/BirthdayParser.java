@@ -30,6 +30,11 @@ public final class BirthdayParser {
     public final Calendar latestBirthdayLimit;
     public final Calendar adultBirthdayLimit;
 
+    /** The yyyyMMdd form, in the device zone, that the sign-up request keeps for a picked day. */
+    public final SimpleDateFormat getDateFormat() {
+        return this.localDateFormat;
+    }
+
     public BirthdayParser(LocalePreferences locale) {
         this.locale = locale;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class BookListViewModel extends ViewModel {
     public abstract LiveData getBanners();
 
-    public abstract LiveData getBooks();
+    public abstract LiveData<com.lorvarix.library.data.core.book.BooksHomeContents> getBooks();
 
     public abstract LiveData getTitles();
 

@@ -30,7 +30,10 @@ import util.formatLinks
 
 class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
     companion object {
-
+        // Read by the merged click and result dispatchers before they cast the fragment; the
+        // value itself is not used.
+        const val flag = 0
+        const val INITIAL_STATE = 0
     }
 
     lateinit var presenterFactory: ViewModelProvider.Factory
@@ -54,7 +57,7 @@ class CoinChargeInfoSettingsFragment : androidx.fragment.app.Fragment() {
             { presenterFactory })
     }
 
-    private var binding: app.databinding.RefreshableListBinding? = null
+    var binding: app.databinding.RefreshableListBinding? = null
     private val registrar = ScreenTracker(CoinChargeInfoSettingsRoute.INSTANCE)
     private val component: CoinComponent? by
     lazy { DependencyFactory(this, 4).invoke() as CoinComponent? }

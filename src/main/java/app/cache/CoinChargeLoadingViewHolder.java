@@ -28,6 +28,8 @@ public final class CoinChargeLoadingViewHolder extends BindingViewHolder {
         NO_VALUE = 0;
     }
 
+    public static final int NO_ID = NO_VALUE;
+
     public CoinChargeLoadingViewHolder(ProgressBinding progressBinding, LifecycleOwner lifecycleOwner, CoinChargeViewModel coinChargeViewModel) {
         super(progressBinding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");

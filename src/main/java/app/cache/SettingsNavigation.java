@@ -111,6 +111,10 @@ public final class SettingsNavigation {
         return userBalanceType == null ? UserBalanceType.BonusCoin : userBalanceType;
     }
 
+    public static final UserBalanceType createDialog(Fragment fragment) {
+        return getBalanceType(fragment);
+    }
+
     public static MembershipDaggerComponent createBillingComponent(Fragment fragment, AppComponent appComponent) {
         // Throws NullPointerException for a null fragment; the fragment is otherwise unused.
         fragment.getClass();

@@ -40,6 +40,7 @@ class CollectionListEpisodesFragment : Fragment() {
     @Inject
     lateinit var appSessionStore: LocalePreferences
 
+    @JvmField
     internal var episodesBinding: SectionBinding? = null
     private var collectionListEmptyBinding: DummyBinding? = null
 
@@ -74,7 +75,7 @@ class CollectionListEpisodesFragment : Fragment() {
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = viewModel.loadState.value?.let { comic ->
         SectionBinding.inflate(inflater).apply {
-            this.viewModel = comic
+            this.viewModel = comic as app.episode.CollectionListComicUIModel
             this.lifecycleOwner = viewLifecycleOwner
             episodesBinding = this
         }.root
@@ -120,8 +121,8 @@ class CollectionListEpisodesFragment : Fragment() {
             }
 
             episodesBinding?.also { binding ->
-                binding.changeSort.clicks().throttleFirst().onEach {
-                    viewModel.changeSort()
+                binding.titleText.clicks().throttleFirst().onEach {
+                    (EpisodeListSortContinuation(this@CollectionListEpisodesFragment, null) as suspend (Unit) -> Unit)(it)
                 }.launchIn(viewLifecycleOwner.lifecycleScope)
             }
 

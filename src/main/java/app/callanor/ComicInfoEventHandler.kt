@@ -119,7 +119,7 @@ class ComicInfoEventHandler(
                 val menu = value as Menu
                 // With no loaded comic, the items keep their current visibility.
                 (fragment.collectionListViewModel.loadState.value as CollectionListComicUIModel?)?.let { comic ->
-                    val restricted = comic.isRestricted
+                    val restricted = comic.isExpired
                     menu.findItem(R.id.share)?.isVisible = !restricted
                     menu.findItem(R.id.episode_list)?.isVisible = !restricted
                 }

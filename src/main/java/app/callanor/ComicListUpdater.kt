@@ -35,7 +35,7 @@ internal class ComicListUpdater(
                 preferences = preferences,
                 appSessionStore = locale,
                 lifecycleOwner = fragment.viewLifecycleOwner,
-                onSortChanged = MultiActionLambda(fragment, 17),
+                onSortChanged = { MultiActionLambda(fragment, 17)(it) },
                 onEpisodeClick = DispatchLambda(fragment, 9)
             ).apply {
                 items = item

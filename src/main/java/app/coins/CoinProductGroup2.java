@@ -16,7 +16,7 @@ public final class CoinProductGroup2 {
   public final String title;
   public final String type;
   public final CoinProductGroupMeta meta;
-  public final List products;
+  public final List<com.lorvarix.comics.presenter.billing.model.CoinProduct> products;
   public final long baseTime;
   public final int sequence;
 

@@ -8,4 +8,9 @@ public abstract class ProductError extends Error {
   public ProductError(String message, int code) {
     super(message + " (" + (0 - code * 100000) + ")");
   }
+
+  // Errors without a code keep the message as it is.
+  public ProductError(String message) {
+    super(message);
+  }
 }

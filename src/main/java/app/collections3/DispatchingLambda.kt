@@ -1,6 +1,8 @@
 package app.collections3
 
-import account.AccountFragment
+import settings.account.AccountSettingsFragment as AccountFragment
+import analytics.AnalyticsEvents
+import app.banner5.BannerListFragment
 import app.tracking.events.RadioClickEvent
 import app.screen.SettingsHistoryKey
 import app.listitem.RadioButtonItem
@@ -166,7 +168,7 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 // The result is unused, but the call throws IllegalStateException when the
                 // fragment has no activity, and it runs before the event is tracked.
                 fragment.requireActivity()
-                fragment.tracking.trackEvent(
+                AnalyticsEvents.trackSearchEvent(
                     SettingsHistoryKey.Default,
                     RadioClickEvent.ClickRadioButton,
                     RadioButtonItem(type)
@@ -217,7 +219,7 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) :
             5 -> if (pair!!.second as Boolean) {
                 (target as RecyclerView).context.let {
                     if (it is MainActivity) {
-                        it.homeViewModel.updateBadge()
+                        it.homeViewModel.loadNavigation()
                     }
                 }
             }
@@ -245,10 +247,10 @@ class DispatchingLambda(@JvmField val target: Any, @JvmField val kind: Int) :
                 if (value!!) (target as NestedScrollView).smoothScrollTo(0, 0)
             }
             8 -> {
-                (target as RankingComicsFragment).binding.refreshLayout.isRefreshing = value!!
+                (target as RankingComicsFragment).binding?.refreshLayout?.isRefreshing = value!!
             }
             19 -> if (value != null) {
-                (target as ZaldaRoViewModelBase).viewModel.value.setAllSelected(value)
+                (target as BannerListFragment).presenterViewModel.value.setAllSelected(value)
             }
             21 -> if (value!!) {
                 (target as AccountFragment).viewModel.value.refresh()

@@ -37,6 +37,11 @@ import app.screen.MenuKey;
 public final class NavigationTracker {
     public int type;
 
+    /** The default type, 2, as the fallback constructor gives it. */
+    public NavigationTracker() {
+        this(2);
+    }
+
     public NavigationTracker(int type) {
         this.type = type;
     }

@@ -638,6 +638,11 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         AnalyticsEvents.trackTargetEvent(new SearchResultItem(), TabMoreEvent.ClickTab, new TabItem2(str));
     }
 
+    /** A click on a search result tab, logged by the tab's label. */
+    public final void sendTabSearchClick(android.content.Context context, String label) {
+        sendTabClick(label);
+    }
+
     public static void sendMoreClick(String str, String str2) {
         SearchResultItem searchResultItem = new SearchResultItem();
         TabMoreEvent tabMoreEvent = TabMoreEvent.ClickMore;
@@ -860,7 +865,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
             str2 = "(not set)";
         }
         // Unlike fromApiComic, the badge is passed through without a "(not set)" fallback.
-        return new Comic(valueOf, alias, str, arrayList, arrayList3, arrayList5, str2, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null, 523776);
+        return new Comic(valueOf, alias, str, arrayList, arrayList3, arrayList5, str2, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
     }
 
     public static Episode toEpisode(BaseEpisode baseEpisode) {
@@ -905,7 +910,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         if (properties != null) {
             episodeProperties = new EpisodeProperties(properties.isExpired(), properties.isNotForSale());
         }
-        return new Episode(parseLong, alias, seq, coin, point, episodeDisplay, badge, episodeProperties, baseEpisode.getRawPublicOpenTime(), baseEpisode.getRawMemberOpenTime(), baseEpisode.getUpdateTime());
+        return new Episode(parseLong, alias, seq, coin, point, episodeDisplay, badge, episodeProperties, baseEpisode.getRawPublicOpenTime(), baseEpisode.getRawMemberOpenTime(), 0L, baseEpisode.getUpdateTime());
     }
 
     @Override
@@ -935,11 +940,11 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         // Every kind builds the same Comic from the UI model's fields.
         switch (this.kind) {
             case 11:
-                return new Comic(episodeListComicUIModel.id, episodeListComicUIModel.alias, episodeListComicUIModel.title, episodeListComicUIModel.artists, episodeListComicUIModel.artistsExcludedPublishers, episodeListComicUIModel.publishers, episodeListComicUIModel.genre, episodeListComicUIModel.badges, episodeListComicUIModel.updatedAt, null, null, null, null, null, null, null, null, null, null, 523776);
+                return new Comic(episodeListComicUIModel.getId(), episodeListComicUIModel.getAlias(), episodeListComicUIModel.getTitle(), episodeListComicUIModel.getArtists(), episodeListComicUIModel.getArtistsExcludedPublishers(), episodeListComicUIModel.getPublishers(), episodeListComicUIModel.getGenre(), episodeListComicUIModel.getBadges(), episodeListComicUIModel.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
             case 12:
-                return new Comic(episodeListComicUIModel.id, episodeListComicUIModel.alias, episodeListComicUIModel.title, episodeListComicUIModel.artists, episodeListComicUIModel.artistsExcludedPublishers, episodeListComicUIModel.publishers, episodeListComicUIModel.genre, episodeListComicUIModel.badges, episodeListComicUIModel.updatedAt, null, null, null, null, null, null, null, null, null, null, 523776);
+                return new Comic(episodeListComicUIModel.getId(), episodeListComicUIModel.getAlias(), episodeListComicUIModel.getTitle(), episodeListComicUIModel.getArtists(), episodeListComicUIModel.getArtistsExcludedPublishers(), episodeListComicUIModel.getPublishers(), episodeListComicUIModel.getGenre(), episodeListComicUIModel.getBadges(), episodeListComicUIModel.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
             default:
-                return new Comic(episodeListComicUIModel.id, episodeListComicUIModel.alias, episodeListComicUIModel.title, episodeListComicUIModel.artists, episodeListComicUIModel.artistsExcludedPublishers, episodeListComicUIModel.publishers, episodeListComicUIModel.genre, episodeListComicUIModel.badges, episodeListComicUIModel.updatedAt, null, null, null, null, null, null, null, null, null, null, 523776);
+                return new Comic(episodeListComicUIModel.getId(), episodeListComicUIModel.getAlias(), episodeListComicUIModel.getTitle(), episodeListComicUIModel.getArtists(), episodeListComicUIModel.getArtistsExcludedPublishers(), episodeListComicUIModel.getPublishers(), episodeListComicUIModel.getGenre(), episodeListComicUIModel.getBadges(), episodeListComicUIModel.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
         }
     }
 
@@ -951,7 +956,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                 String alias = comic.getAlias();
                 ComicDisplayInfoV2 display = comic.getDisplay();
                 String str = "(not set)";
-                String str2 = display == null ? null : display.title;
+                String str2 = display == null ? null : display.getTitle();
                 if (str2 != null) {
                     str = str2;
                 }
@@ -996,13 +1001,13 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                 }
                 String badge = comic.getBadge();
                 // A null badge becomes "(not set)" here, unlike in fromRemoteComic.
-                return new Comic(id, alias, str, arrayList, arrayList3, arrayList5, name, badge != null ? badge : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null, 523776);
+                return new Comic(id, alias, str, arrayList, arrayList3, arrayList5, name, badge != null ? badge : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
             default:
                 String id2 = comic.getId();
                 String alias2 = comic.getAlias();
                 ComicDisplayInfoV2 display2 = comic.getDisplay();
                 String str3 = "(not set)";
-                String str4 = display2 == null ? null : display2.title;
+                String str4 = display2 == null ? null : display2.getTitle();
                 if (str4 != null) {
                     str3 = str4;
                 }
@@ -1046,7 +1051,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                     name2 = "(not set)";
                 }
                 String badge2 = comic.getBadge();
-                return new Comic(id2, alias2, str3, arrayList6, arrayList8, arrayList10, name2, badge2 != null ? badge2 : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null, 523776);
+                return new Comic(id2, alias2, str3, arrayList6, arrayList8, arrayList10, name2, badge2 != null ? badge2 : "(not set)", comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
         }
     }
 

@@ -271,7 +271,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 redeemFragment.context
                 redeemFragment.tracker
                 RedeemAnalytics.track(EventCategory.Default, EventAction.Redeem, EventScreen.Main, redeem, code)
-                (payload as MainActivity).mainViewModel().refresh()
+                (payload as MainActivity).mainViewModel.refresh()
                 return Unit
             }
             11 -> {

@@ -122,7 +122,7 @@ public final class DefaultComicViewModel extends ComicViewModel {
         long updatedAt = comic.getUpdatedAt();
         String synopsis = comic.getSynopsis();
         String episodeAlias = comic.getFirstEpisodeAlias();
-        return new Comic(id, alias, title, artists, excluded, publishers, string, badges, updatedAt, null, null, synopsis, episodeAlias, null, null, null, null, null, null, 517632);
+        return new Comic(id, alias, title, artists, excluded, publishers, string, badges, updatedAt, null, null, synopsis, episodeAlias, null, null, null, null, null, null);
     }
 
     @Override

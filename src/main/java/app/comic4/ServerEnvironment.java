@@ -116,4 +116,18 @@ public enum ServerEnvironment {
 
     return url;
   }
+
+  /** The host of the users' agreement settings (push notification agreement), beside the API host. */
+  public final String agreementApiUrl() {
+    return Concat.concat3Built("https://", apiHostPrefix, "agreement.comics.example");
+  }
+
+  public final String notificationAgreementUrl() {
+    return agreementApiUrl();
+  }
+
+  /** The host of the suggested-comics (recommendation) service, answered at its root path. */
+  public final String getSuggestedHost() {
+    return Concat.concat3Built("https://", apiHostPrefix, "suggest.comics.example");
+  }
 }

@@ -58,4 +58,25 @@ public interface AppComponent {
   default Store getStore() {
     return getStoreState();
   }
+
+  default LocalePreferences locale() {
+    return getLocalePreferences();
+  }
+
+  default ServerEnvironment server() {
+    return getServer();
+  }
+
+  default ServerEnvironment serverApi() {
+    return getServer();
+  }
+
+  default UserSessionRepository userViewModel() {
+    return getUserSessionRepository();
+  }
+
+  /** The session a sign-up step's component checks before it builds its presenter. */
+  default UserSessionRepository provideDependency() {
+    return getUserSessionRepository();
+  }
 }

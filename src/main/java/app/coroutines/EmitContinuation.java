@@ -18,6 +18,6 @@ public final class EmitContinuation extends ContinuationImpl {
   public final Object invokeSuspend(Object result) {
     this.result = result;
     this.label |= Integer.MIN_VALUE;
-    return this.flow.emit(null, this);
+    return this.flow.emit(false, this);
   }
 }

@@ -10,16 +10,18 @@ import app.coupon.CouponCallback
 import com.lorvarix.comics.R
 import com.lorvarix.ui.main.MainActivity
 import app.databinding.CouponDialogBinding
-import dialog.CouponDialogComponent
+import di.DependencyHolder as CouponDialogComponent
 import extensions.visible
 import javax.inject.Inject
-import locale.LocaleProvider
-import navigation.Navigator
-import support.Support
+import app.binding2.LocalePreferences as LocaleProvider
+import app.auth.UserSessionRepository as Navigator
+import app.collections3.NavigationTracker as Support
+import app.coupon.CardNumberFormatWatcher as CouponInputTextChangeListener
+import com.lorvarix.api.common.model.Redeem
 
 class CouponDialog(
 	activity : MainActivity,
-	navigator : CouponCallback
+	navigator : (Redeem, String) -> Any?
 ) : AppCompatDialog(activity, R.style.Material3_Dialog), CouponView {
 	private val navigator : Function2<*, *, *> = navigator
 	
@@ -35,6 +37,15 @@ class CouponDialog(
 	lateinit var navigation : Navigator
 	
 	private val dependency = lazy(DialogDependencyProvider(0, activity))
+	
+	/** Called with the redeem result and the entered code after a coupon is redeemed. */
+	@Suppress("UNCHECKED_CAST")
+	val onRedeemed : (Redeem, String) -> Any?
+		get() = navigator as (Redeem, String) -> Any?
+	
+	fun clearInput() {
+		binding?.inputField?.text = null
+	}
 	
 	/**
 	 * bind hides the input and submit button. unbind shows them again.

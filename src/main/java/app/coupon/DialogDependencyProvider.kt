@@ -1,13 +1,12 @@
 package app.coupon
 
-import activity.ActivityComponent
 import androidx.fragment.app.FragmentActivity
 import app.error.BaseActivity
-import dialog.CouponDialogComponent
+import di.DependencyHolder as CouponDialogComponent
 import extensions.appComponentOf
-import support.Support
+import app.collections3.NavigationTracker as Support
 
-// kind 0 builds the coupon dialog component, any other kind the activity component
+// kind 0 builds the coupon dialog component, any other kind hands on the app component
 class DialogDependencyProvider(
 	private val kind : Int,
 	activity : BaseActivity
@@ -20,7 +19,8 @@ class DialogDependencyProvider(
 		val appComponent = `$activity`.appComponentOf()
 		return when(kind) {
 			0 -> CouponDialogComponent(Support(11), appComponent)
-			else -> ActivityComponent(appComponent)
+			// Only kind 0 is built; other versions' activity component is not in the tree.
+			else -> appComponent
 		}
 	}
 }

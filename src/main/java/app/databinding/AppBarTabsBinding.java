@@ -54,4 +54,10 @@ public abstract class AppBarTabsBinding extends ViewDataBinding {
   }
 
   public abstract void setPagerItem(@Nullable ZaldaRoViewModelBase pagerItem);
+
+    /** Inflates recent_series_fragment with the default binding component. */
+    public static AppBarTabsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.recent_series_fragment, root, attachToRoot,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,7 +15,7 @@ import com.lorvarix.library.data.core.comic.Comic;
 import app.analytics2.AppHelpers;
 import app.binding3.ViewUtils;
 import app.comic4.ServerEnvironment;
-import app.image.ImageScaleType;
+import image.ImageScaleType;
 
 /**
  * Binds a Comic and a ServerEnvironment to an artist's comic list item. Dirty bit 0x1 marks the

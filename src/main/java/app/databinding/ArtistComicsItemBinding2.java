@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics2.AppHelpers;
 import app.binding3.ViewUtils;
 import app.comic4.ServerEnvironment;
-import app.comic.display.ImageScaleType;
+import image.ImageScaleType;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;

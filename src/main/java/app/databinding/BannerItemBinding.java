@@ -72,7 +72,7 @@ public final class BannerItemBinding extends ThumbnailItemBinding  {
 
     @Override
     public final void setViewModel(ThumbnailModel thumbnailModel) {
-        this.viewModel = thumbnailModel;
+        this.mViewModel = thumbnailModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -92,7 +92,7 @@ public final class BannerItemBinding extends ThumbnailItemBinding  {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ThumbnailModel thumbnailModel = this.viewModel;
+        ThumbnailModel thumbnailModel = this.mViewModel;
         long modelDirty = dirty & 3;
         // A null model yields a null URI, and the loader below is still called with it, so every
         // bind reaches the image view.

@@ -83,7 +83,7 @@ public final class BannerItemBinding2
 
     @Override
     public final void setItem(@Nullable BannerThumbnailModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -106,13 +106,13 @@ public final class BannerItemBinding2
             mDirtyFlags = 0;
         }
         ThumbnailUri itemThumbnail = null;
-        BannerThumbnailModel item = mItem;
+        BannerThumbnailModel item = this.item;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 // With a null item the thumbnail stays null and is still passed to the loader.
                 if (item != null) {
                     // read item.thumbnail
-                    itemThumbnail = item.getThumbnail();
+                    itemThumbnail = item.thumbnail;
                 }
 
                 // Corner radius comes from a dimension resource in pixels, resolved against the

@@ -14,17 +14,17 @@ import artist.ui.ArtistViewModelBase;
 public abstract class BaseRecyclerRefreshBinding extends ViewDataBinding {
    public static final int NONE;
    public final ErrorRetryBinding errorBinding;
-   public final ComponentLoadingBinding loadingBinding;
+   public final TextPairBinding loadingBinding;
    public final RecyclerView recyclerView;
    public final SwipeRefreshLayout refreshLayout;
-   public final LoadingIndicatorBinding retryBinding;
+   public final ComicViewerSettingsBinding retryBinding;
    public ArtistViewModelBase viewModel;
 
    static {
       NONE = 0;
    }
 
-   public BaseRecyclerRefreshBinding(Object bindingComponent, View view, ComponentLoadingBinding loadingBinding, ErrorRetryBinding errorBinding, LoadingIndicatorBinding retryBinding, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
+   public BaseRecyclerRefreshBinding(Object bindingComponent, View view, TextPairBinding loadingBinding, ErrorRetryBinding errorBinding, ComicViewerSettingsBinding retryBinding, RecyclerView recyclerView, SwipeRefreshLayout refreshLayout) {
       // Reserves eight local field slots for the subclass's observed sources.
       super(bindingComponent, view, 8);
       this.loadingBinding = loadingBinding;

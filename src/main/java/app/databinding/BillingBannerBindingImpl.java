@@ -62,7 +62,7 @@ public final class BillingBannerBindingImpl extends ImageTextBinding  {
 
     @Override
     public final void setText(String Text) {
-        this.mText = Text;
+        this.text = Text;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -83,7 +83,7 @@ public final class BillingBannerBindingImpl extends ImageTextBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.String text = mText;
+        java.lang.String text = this.text;
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The text variable is used as the image argument. The placeholder drawable is

@@ -115,7 +115,7 @@ public final class BillingCoinDialogBinding extends ClickableButtonBinding {
     public final void setClickListener(View.OnClickListener ClickListener) {
         // The field is set before the dirty bit and the rebind request, because the rebind pass
         // reads mClickListener.
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -138,7 +138,7 @@ public final class BillingCoinDialogBinding extends ClickableButtonBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
 
         // Runs on a listener change or a full invalidate. A null listener removes the one on the
         // button.

@@ -78,7 +78,7 @@ public final class BillingCoinProductBinding extends ComicDetailBinding2
         }
         final boolean visible = this.visible;
         final String subtitle = this.subtitle;
-        final int count = this.count;
+        final int count = this.mCount;
         final String label = this.label;
         final String text = this.text;
         final boolean enabled = this.enabled;
@@ -204,7 +204,7 @@ public final class BillingCoinProductBinding extends ComicDetailBinding2
     
     @Override
     public final void setCount(final int count) {
-        this.count = count;
+        this.mCount = count;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

@@ -69,7 +69,7 @@ public final class CircularProgressBinding extends ProgressBinding7  {
 
   @Override
   public final void setItem(LoadingViewHolder Item) {
-    this.mItem = Item;
+    this.item = Item;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -91,7 +91,7 @@ public final class CircularProgressBinding extends ProgressBinding7  {
     }
     // localize variables for thread safety
     // item
-    LoadingViewHolder item = mItem;
+    LoadingViewHolder item = this.item;
     // item.error == null
     boolean itemErrorJavaLangObjectNull = false;
     // item.error == null ? View.VISIBLE : View.INVISIBLE

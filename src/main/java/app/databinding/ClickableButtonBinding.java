@@ -36,4 +36,10 @@ public abstract class ClickableButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setClickListener(@Nullable View.OnClickListener clickListener);
+
+    /** Binds an inflated billing_coin_info_dialog view (either locale's copy) with the default binding component. */
+    public static ClickableButtonBinding bind(@NonNull View view) {
+        return (ClickableButtonBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.lorvarix.comics.R.layout.billing_coin_info_dialog);
+    }
 }

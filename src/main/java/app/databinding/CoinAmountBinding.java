@@ -50,7 +50,7 @@ public final class CoinAmountBinding extends PageIndexBinding {
 
     @Override
     public final void setPageIndex(int pageIndex) {
-        this.pageIndex = pageIndex;
+        this.mPageIndex = pageIndex;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -66,7 +66,7 @@ public final class CoinAmountBinding extends PageIndexBinding {
             this.dirtyFlags = 0;
         }
 
-        int pageIndex = this.pageIndex;
+        int pageIndex = this.mPageIndex;
         int resource = 0;
 
         // Mask 0x3 covers 0x1 (page index set) and 0x2 (invalidateAll).

@@ -104,7 +104,7 @@ public final class CoinBillingDialogBinding extends ClickableButtonBinding  {
 
     @Override
     public final void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -126,7 +126,7 @@ public final class CoinBillingDialogBinding extends ClickableButtonBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        View.OnClickListener clickListener = mClickListener;
+        View.OnClickListener clickListener = this.clickListener;
         if ((dirtyFlags & 0x3L) != 0) {
             // A null listener clears any earlier one from the button.
             this.button.setOnClickListener(clickListener);

@@ -88,7 +88,7 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
          MaterialTextView amountText = this.amountText;
          Context context = amountText.getContext();
          if (context != null) {
-            long chargedAt = info.getChargedAt();
+            long chargedAt = info.getCreatedAt();
             Calendar calendar = Calendar.getInstance();
             // charges made before this date are shown with the legacy unit names
             calendar.set(2022, 7, 1, 0, 0, 0);
@@ -105,7 +105,7 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
             // single spaces at the end.
             String[] amounts = new String[3];
 
-            List coinCharges = info.getCoinCharges();
+            List coinCharges = info.getCharges();
             String coins;
             // A null charge list leaves this entry null rather than empty.
             if (coinCharges != null) {
@@ -114,7 +114,7 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
                   CoinChargeInfo.CoinCharge charge = (CoinChargeInfo.CoinCharge)item;
                   // Each list keeps only charges whose balance type maps to its own kind. Types
                   // matching none of the three appear in no amount.
-                  if (UserBalanceType.Companion.fromValue(charge.getBalanceType()) == UserBalanceType.Coin) {
+                  if (UserBalanceType.Companion.fromValue(charge.getCoinType()) == UserBalanceType.Coin) {
                      coinItems.add(item);
                   }
                }
@@ -124,13 +124,13 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
             }
             amounts[0] = coins;
 
-            List bonusCharges = info.getCoinCharges();
+            List bonusCharges = info.getCharges();
             String bonusCoins;
             if (bonusCharges != null) {
                ArrayList<Object> bonusItems = new ArrayList<>();
                for (Object item : bonusCharges) {
                   CoinChargeInfo.CoinCharge charge = (CoinChargeInfo.CoinCharge)item;
-                  if (UserBalanceType.Companion.fromValue(charge.getBalanceType()) == UserBalanceType.BonusCoin) {
+                  if (UserBalanceType.Companion.fromValue(charge.getCoinType()) == UserBalanceType.BonusCoin) {
                      bonusItems.add(item);
                   }
                }
@@ -140,13 +140,13 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
             }
             amounts[1] = bonusCoins;
 
-            List pointCharges = info.getCoinCharges();
+            List pointCharges = info.getCharges();
             String points = null;
             if (pointCharges != null) {
                ArrayList<Object> pointItems = new ArrayList<>();
                for (Object item : pointCharges) {
                   CoinChargeInfo.CoinCharge charge = (CoinChargeInfo.CoinCharge)item;
-                  if (UserBalanceType.Companion.fromValue(charge.getBalanceType()) == UserBalanceType.Point) {
+                  if (UserBalanceType.Companion.fromValue(charge.getCoinType()) == UserBalanceType.Point) {
                      pointItems.add(item);
                   }
                }
@@ -160,12 +160,12 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
          TextView bonusText = this.bonusText;
          // Shows the charge time as a date line and a time line, formatted in the device's default
          // locale.
-         bonusText.setText(new SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss", Locale.getDefault()).format(Long.valueOf(info.getChargedAt())));
+         bonusText.setText(new SimpleDateFormat("yyyy-MM-dd\nHH:mm:ss", Locale.getDefault()).format(Long.valueOf(info.getCreatedAt())));
 
          MaterialTextView priceText = this.priceText;
          Context expiredContext = priceText.getContext();
          if (expiredContext != null) {
-            long chargedAt = info.getChargedAt();
+            long chargedAt = info.getCreatedAt();
             Calendar calendar = Calendar.getInstance();
             // Uses the same cutoff as the amount units above, so unit names and expiry labels
             // switch together.
@@ -180,7 +180,7 @@ public final class CoinChargeInfoBinding2 extends CoinChargeBinding {
                : R.string.settings_coin_charge_info_point_expired);
             String none = expiredContext.getString(R.string.common_none);
             SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault());
-            List charges = info.getCoinCharges();
+            List charges = info.getCharges();
             // One line per charge. A null list gives an empty text; the none string only goes to
             // the formatter.
             priceText.setText(charges != null

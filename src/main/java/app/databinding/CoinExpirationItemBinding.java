@@ -59,7 +59,7 @@ public final class CoinExpirationItemBinding extends FilterBinding {
 
     @Override
     public final void setFilter(CoinViewModelBase filter) {
-        this.filter = filter;
+        this.mFilter = filter;
         synchronized (this) {
             // Bit 0x4 means the filter was replaced. 0x1 and 0x2 are the two LiveData and 0x8 is
             // invalidateAll, and mask 0xf covers all four.
@@ -77,7 +77,7 @@ public final class CoinExpirationItemBinding extends FilterBinding {
             this.dirtyFlags = 0;
         }
 
-        CoinViewModelBase filter = this.filter;
+        CoinViewModelBase filter = this.mFilter;
         LiveData<Boolean> schedulesAlert = null;
         boolean schedulesAlertVal = false;
         LiveData<Boolean> restrictionAlert = null;

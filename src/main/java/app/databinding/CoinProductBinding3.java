@@ -48,7 +48,7 @@ public final class CoinProductBinding3 extends CoinProductBinding2 {
 
     @Override
     public final void setProduct(CoinProduct Product) {
-        this.product = Product;
+        this.mProduct = Product;
         // Setters take the same lock that executeBindings holds while it reads and clears the
         // flags, so a bit set here is never lost.
         synchronized (this) {
@@ -60,7 +60,7 @@ public final class CoinProductBinding3 extends CoinProductBinding2 {
 
     @Override
     public final void setHandler(MembershipState Handler) {
-        this.handler = Handler;
+        this.mHandler = Handler;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -77,8 +77,8 @@ public final class CoinProductBinding3 extends CoinProductBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final MembershipState handler = this.handler;
-        final CoinProduct product = this.product;
+        final MembershipState handler = this.mHandler;
+        final CoinProduct product = this.mProduct;
 
         // The 0x7 mask covers the handler, the product and invalidateAll.
         if ((dirtyFlags & 0x7L) != 0) {

@@ -67,7 +67,7 @@ public final class CoinProductBinding4 extends CoinProductBinding2  {
 
     @Override
     public final void setProduct(CoinProduct coinProduct) {
-        this.product = coinProduct;
+        this.mProduct = coinProduct;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -77,7 +77,7 @@ public final class CoinProductBinding4 extends CoinProductBinding2  {
 
     @Override
     public final void setHandler(MembershipState membershipState) {
-        this.handler = membershipState;
+        this.mHandler = membershipState;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -98,8 +98,8 @@ public final class CoinProductBinding4 extends CoinProductBinding2  {
             this.dirtyFlags = 0;
         }
         // Either value may be null here; they are handed to the adapters as they are.
-        MembershipState membershipState = this.handler;
-        CoinProduct coinProduct = this.product;
+        MembershipState membershipState = this.mHandler;
+        CoinProduct coinProduct = this.mProduct;
         // Both texts depend on both variables, so a change to either one, or a full invalidate,
         // rebinds both (mask 7 = 1 | 2 | 4).
         if ((dirty & 7) != 0) {

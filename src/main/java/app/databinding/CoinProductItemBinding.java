@@ -224,7 +224,7 @@ public final class CoinProductItemBinding extends CoinProductBinding {
                             CoinProductDesignProfile titleTextDesignProfile = coinProduct.designProfile;
                             String descriptionTextColorStr;
                             int descriptionTextColor;
-                            if (titleTextDesignProfile != null && (descriptionTextColorStr = titleTextDesignProfile.descriptionColor) != null) {
+                            if (titleTextDesignProfile != null && (descriptionTextColorStr = titleTextDesignProfile.getDescriptionColor()) != null) {
                                 // Color.parseColor throws IllegalArgumentException on a string it
                                 // cannot parse. Without a profile colour, the default grey is
                                 // used.

@@ -138,7 +138,7 @@ public final class CoinUsageBinding2 extends CoinUsageBinding {
                         : R.string.unit_point_plural);
                 // An unrecognised balance value gives a null type, which takes the -1 index and so
                 // the last branch below.
-                UserBalanceType type = UserBalanceType.Companion.fromValue(coinUsage.getBalanceType());
+                UserBalanceType type = UserBalanceType.Companion.fromValue(coinUsage.getCoinType());
                 int balanceTypeIndex;
                 if (type == null) {
                     balanceTypeIndex = -1;

@@ -61,7 +61,7 @@ public final class CollectionListBinding2 extends AppBarCoordinatorBinding {
                 , (FrameLayout) bindings[4], (CoordinatorLayout) bindings[0]
                 , (View) bindings[5]);
 
-        coordinatorLayout.setTag(null);
+        coordinator.setTag(null);
 
         loadingIndicator = (ComicViewerSettingsBinding) bindings[1];
         setContainedBinding(loadingIndicator);
@@ -71,7 +71,7 @@ public final class CollectionListBinding2 extends AppBarCoordinatorBinding {
 
     @Override
     public final void setAppBarState(ComicEpisodeViewModel AppBarState) {
-        this.mAppBarState = AppBarState;
+        this.appBarState = AppBarState;
         synchronized (this) {
             // A new state alone re-reads both LiveData sources, since 0x4 falls inside the 0xf
             // mask.
@@ -109,7 +109,7 @@ public final class CollectionListBinding2 extends AppBarCoordinatorBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ComicEpisodeViewModel AppBarState = mAppBarState;
+        ComicEpisodeViewModel AppBarState = this.appBarState;
 
         boolean AppBarStateIsComicInfoVisibleGet = false;
         boolean AppBarStateIsToastVisibleGet = false;

@@ -109,7 +109,7 @@ public final class CollectionListBindingImpl extends SectionBinding {
                 // null.
                 if (viewModel != null) {
                     // read viewModel.schedule
-                    viewModelSchedule = viewModel.schedule;
+                    viewModelSchedule = viewModel.getSchedule();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {

@@ -43,7 +43,7 @@ public final class CollectionProgressBinding extends BadgeBinding {
                 (View) bindings[3]);
 
         this.mDirtyFlags = -1L;
-        this.percentText.setTag(null);
+        this.countView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The progress bar is held here, not in the base binding, which only knows the percent
         // text and the divider.
@@ -111,7 +111,7 @@ public final class CollectionProgressBinding extends BadgeBinding {
         if ((dirtyFlags & 3) != 0) {
             // The raw Integer goes to the format string. For example, count 40 yields the label
             // with 40 and a bar progress of 40.
-            percent = this.percentText.getResources().getString(R.string.collection_list_collected_n_percent_of_episodes,
+            percent = this.countView.getResources().getString(R.string.collection_list_collected_n_percent_of_episodes,
                     count);
 
             // safeUnbox turns a null count into 0, so the bar empties.
@@ -120,7 +120,7 @@ public final class CollectionProgressBinding extends BadgeBinding {
 
         if ((dirtyFlags & 3) != 0) {
             // The text and the bar update together under the same mask.
-            TextViewBindingAdapter.setText(this.percentText, percent);
+            TextViewBindingAdapter.setText(this.countView, percent);
             this.progressBar.setProgress(i);
         }
     }

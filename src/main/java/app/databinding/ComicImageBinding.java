@@ -67,7 +67,7 @@ public final class ComicImageBinding extends ComicThumbnailBinding {
 
     @Override
     public final void setItem(@Nullable ThumbnailModel item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
@@ -87,7 +87,7 @@ public final class ComicImageBinding extends ComicThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final ThumbnailModel item = this.item;
+        final ThumbnailModel item = this.mItem;
         // A null item hands a null thumbnail to the loader.
         final ThumbnailUri itemThumbnail = (dirtyFlags & 0x3L) != 0 && item != null ? item.thumbnail : null;
 

@@ -54,4 +54,10 @@ public abstract class ComicItemBinding2 extends ViewDataBinding {
    public abstract void setComic(Comic comic);
 
    public abstract void setStateInfo(ServerEnvironment stateInfo);
+
+   /** Inflates free_contents_item, the layout the free contents list binds through this type. */
+   public static ComicItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return (ComicItemBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.free_contents_item, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

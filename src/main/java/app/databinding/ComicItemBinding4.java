@@ -27,9 +27,12 @@ public final class ComicItemBinding4 extends ComicDetailBinding {
    public final FrameLayout badgeContainer;
    public ComicItemBinding4(DataBindingComponent bindingComponent, View root) {
       // Twelve slots. Slots 9 to 11 are found by id, and slot 9's layout is not kept in a field.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS);
-      ConstraintLayout badgesLayout = (ConstraintLayout)bindings[9];
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, VIEW_IDS));
+   }
+
+   private ComicItemBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, (View)bindings[10], (View)bindings[11], (AppCompatImageView)bindings[2], (AppCompatImageView)bindings[3], (AppCompatImageView)bindings[6], (AppCompatImageView)bindings[7], (AppCompatImageView)bindings[8], (AppCompatImageView)bindings[1], (MaterialTextView)bindings[5], (MaterialTextView)bindings[4], bindingComponent);
+      ConstraintLayout badgesLayout = (ConstraintLayout)bindings[9];
       this.badgeContainer = (FrameLayout)bindings[0];
       this.badgeContainer.setTag(null);
       this.cover.setTag(null);
@@ -58,7 +61,7 @@ public final class ComicItemBinding4 extends ComicDetailBinding {
       // The author is read only when the comic changed or on a full invalidation. A null comic
       // leaves it null.
       if((dirtyFlags & 7L) != 0L && (dirtyFlags & 5L) != 0L && comic != null) {
-         author = comic.getAuthor();
+         author = String.join(", ", comic.getArtists());
       }
 
       // Mask 5 skips these views when only the view model changed, since none of them reads it.

@@ -271,7 +271,7 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
             // If either one is null, nothing is loaded and the view keeps whatever image it had.
             if (viewModel != null && comic != null) {
                 ImageUrlBuilder urlBuilder = new ImageUrlBuilder(2);
-                urlBuilder.setBaseUrl(viewModel.getBaseUrl());
+                urlBuilder.setBaseUrl(viewModel.getCcdnUrl());
                 ImageUrlBuilder.appendContentPath(urlBuilder, ContentType.COMIC, comic.getId(), null, comic.getUpdatedAt(),
                         ThumbnailType.TALL, null, 36);
                 // Dimensions are float pixels truncated by the int cast, so 112.5 becomes 112.

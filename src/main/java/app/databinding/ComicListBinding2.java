@@ -62,7 +62,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
 
     @Override
     public final void setViewModel(@Nullable BaseArtistViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             // Bit 0x100 marks a new view model. It appears in every LiveData mask, so all observed
             // values are reread.
@@ -81,7 +81,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        BaseArtistViewModel viewModel = this.viewModel;
+        BaseArtistViewModel viewModel = this.mViewModel;
         boolean isRefreshingSafeUnbox = false;
         Boolean hasMoreValue = null;
         boolean isRefreshMessageSafeUnbox = false;
@@ -213,7 +213,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
             recycler_visibility = isRefreshingSafeUnbox ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 0x310L) != 0L) {
-            this.emptyState.setEnabled(hasMoreValue);
+            this.emptyState.setVisible(hasMoreValue);
         }
         // values bound once after invalidateAll()
         if ((dirtyFlags & 0x200L) != 0L) {
@@ -221,7 +221,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
             // constants as they are.
             this.emptyState.setSelected(Boolean.FALSE);
             this.emptyState.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
-            this.emptyState.setExpanded(Boolean.TRUE);
+            this.emptyState.setEnabled(Boolean.TRUE);
             this.errorState.setSelected(Boolean.TRUE);
             this.loadingIndicator.setShowFooter(Boolean.TRUE);
         }

@@ -30,7 +30,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
   public static final ViewDataBinding.IncludedLayouts sIncludes;
 
   static {
-    // There are eight slots: 0 root, 1 root layout, 2 retry button, 3 refresh layout, 4 recycler
+    // There are eight slots: 0 root, 1 root layout, 2 header button, 3 refresh layout, 4 recycler
     // view, and 5 to 7 the includes.
     sIncludes = new ViewDataBinding.IncludedLayouts(8);
     sIncludes.setIncludes(0,
@@ -65,7 +65,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
     this.setContainedBinding(this.loadingIndicator);
     this.recyclerView.setTag(null);
     this.refreshLayout.setTag(null);
-    this.retryButton.setTag(null);
+    this.tagDetailHeader.setTag(null);
     rootLayout.setTag(null);
     this.setRootTag(root);
     invalidateAll();
@@ -285,7 +285,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
 
   @Override
   public final void setViewModel(@Nullable TagDetailViewModelContract ViewModel) {
-    this.model = ViewModel;
+    this.mModel = ViewModel;
     synchronized(this) {
       // Bit 0x400 is in every mask in executeBindings, so a new model rereads all of its LiveData.
       mDirtyFlags |= 0x400l;
@@ -303,7 +303,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TagDetailViewModelContract model = this.model;
+    TagDetailViewModelContract model = this.mModel;
     boolean modelRetryEventPresent;
     boolean modelComicsCountGetValue;
     int modelComicsCountVisibilityInt;
@@ -321,7 +321,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
         LiveData<CoroutineState.Error> modelRetryEvent = null;
         if (model != null) {
           // read model.retryEvent
-          modelRetryEvent = model.getRetryEvent();
+          modelRetryEvent = model.getGenresCountView();
         }
         updateLiveDataRegistration(1, modelRetryEvent);
         // read model.retryEvent.getValue() != null
@@ -344,7 +344,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
         LiveData<java.lang.Boolean> modelComicsCount = null;
         if (model != null) {
           // read model.comicsCount
-          modelComicsCount = model.getComicsCount();
+          modelComicsCount = model.getComicsCountView();
         }
         updateLiveDataRegistration(2, modelComicsCount);
         // read model.comicsCount.getValue()
@@ -380,7 +380,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
         androidx.lifecycle.LiveData<java.lang.Boolean> modelLoadingFlag = null;
         if (model != null) {
           // read model.loadingFlag
-          modelLoadingFlag = model.getLoadingFlag();
+          modelLoadingFlag = model.getEnabledFlag();
         }
         updateLiveDataRegistration(3, modelLoadingFlag);
         if (modelLoadingFlag != null) {
@@ -420,7 +420,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
         LiveData<java.lang.Boolean> modelHeaderTitle = null;
         if (model != null) {
           // read model.headerTitle
-          modelHeaderTitle = model.getHeaderTitle();
+          modelHeaderTitle = model.getTitleView();
         }
         updateLiveDataRegistration(6, modelHeaderTitle);
         // read !model.headerTitle.getValue()
@@ -461,7 +461,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
       LiveData<java.lang.Boolean> modelFilterLabel = null;
       if (model != null) {
         // read model.filterLabel
-        modelFilterLabel = model.getFilterLabel();
+        modelFilterLabel = model.getFilterLabelView();
       }
       updateLiveDataRegistration(0, modelFilterLabel);
       modelFilterLabelGetValue = ViewDataBinding.safeUnbox((modelFilterLabel != null) ? modelFilterLabel.getValue() : null);
@@ -473,7 +473,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
       LiveData<CoroutineState.Error> modelLoadError = null;
       if (model != null) {
         // read model.loadError
-        modelLoadError = model.getLoadError();
+        modelLoadError = model.getLoadingView();
       }
       updateLiveDataRegistration(7, modelLoadError);
       errorSectionEnabled = ((modelLoadError != null) ? modelLoadError.getValue() : null) != null;
@@ -538,7 +538,7 @@ public final class ComicListBinding3 extends ListRefreshBinding {
       rootLayout.setVisibility(modelComicsCountVisibilityInt);
     }
     if ((dirtyFlags & 0xc10l) != 0) {
-      MaterialButton retryButton = this.retryButton;
+      MaterialButton retryButton = this.tagDetailHeader;
       li.d_2.z(retryButton, "view");
       Context context = retryButton.getContext();
       // Without a context no strings can be resolved, so the button text stays as it was.

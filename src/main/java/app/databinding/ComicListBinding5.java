@@ -116,7 +116,7 @@ public final class ComicListBinding5 extends RankingListBinding2  {
 
     @Override
     public final void setPage(StorefarmsViewModel Page) {
-        this.page = Page;
+        this.selectedPage = Page;
         synchronized(this) {
             // Bit 0x40 is part of every mask in `executeBindings`. A new page therefore re-reads
             // and re-registers all four LiveData sources.
@@ -217,7 +217,7 @@ public final class ComicListBinding5 extends RankingListBinding2  {
         String pageLoadingGetValue = null;
         int viewVISIBLEViewINVISIBLE = 0;
         Boolean pageTitleGetValue = null;
-        StorefarmsViewModel page = this.page;
+        StorefarmsViewModel page = this.selectedPage;
         LiveData pageStorefarms = null;
         Boolean pageErrorGetValue = null;
         LiveData pageTitle = null;

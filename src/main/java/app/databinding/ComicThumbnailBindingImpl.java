@@ -96,7 +96,7 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
 
     @Override
     public final void setDescription(String Description) {
-        this.mDescription = Description;
+        this.description = Description;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -105,7 +105,7 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
     }
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.mSubtitle = Subtitle;
+        this.subtitle = Subtitle;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -114,7 +114,7 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
     }
     @Override
     public final void setLabel(String Label) {
-        this.mLabel = Label;
+        this.label = Label;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -123,7 +123,7 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
     }
     @Override
     public final void setTitle(String Title) {
-        this.mTitle = Title;
+        this.title = Title;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -132,7 +132,7 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
     }
     @Override
     public final void setHint(String Hint) {
-        this.mHint = Hint;
+        this.hint = Hint;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -141,7 +141,7 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
     }
     @Override
     public final void setButtonText(String ButtonText) {
-        this.mButtonText = ButtonText;
+        this.buttonText = ButtonText;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -163,12 +163,12 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        java.lang.String description = mDescription;
-        java.lang.String subtitle = mSubtitle;
-        java.lang.String label = mLabel;
-        java.lang.String title = mTitle;
-        java.lang.String hint = mHint;
-        java.lang.String buttonText = mButtonText;
+        java.lang.String description = this.description;
+        java.lang.String subtitle = this.subtitle;
+        java.lang.String label = this.label;
+        java.lang.String title = this.title;
+        java.lang.String hint = this.hint;
+        java.lang.String buttonText = this.buttonText;
         boolean descriptionLengthInt0 = false;
         int descriptionLengthInt0ViewVISIBLEViewGONE = 0;
         boolean labelLengthInt0 = false;

@@ -11,13 +11,13 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.free.comics.ComicsViewModel;
+import app.free.comics.FreePreferenceViewModel;
 
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 /**
- * Binds a ComicsViewModel to the comics list layout. Slots 1, 2 and 3 of the binding array hold
+ * Binds a FreePreferenceViewModel to the comics list layout. Slots 1, 2 and 3 of the binding array hold
  * the included empty, loading-indicator and error-retry layouts, and the refresh view and list
  * come from slots 4 and 5.
  */
@@ -65,8 +65,8 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
     // block declares them.
     super(root, (RecyclerView) bindings[5], (SwipeRefreshLayout) bindings[4], (TextPairBinding) bindings[1],
         (ToggleButtonBinding) bindings[3], bindingComponent);
-    setContainedBinding(emptyBinding);
-    setContainedBinding(errorBinding);
+    setContainedBinding(emptyState);
+    setContainedBinding(errorState);
     ((ConstraintLayout) bindings[0]).setTag(null);
     loadingIndicator = (ComicViewerSettingsBinding) bindings[2];
     setContainedBinding(loadingIndicator);
@@ -75,8 +75,8 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
   }
 
   @Override
-  public final void setRefreshViewModel(ComicsViewModel refreshViewModel) {
-    this.refreshViewModel = refreshViewModel;
+  public final void setRefreshViewModel(FreePreferenceViewModel refreshViewModel) {
+    this.viewModel = refreshViewModel;
     synchronized (this) {
       // Every read mask (0xc9, 0xc4, 0xe0) contains 0x40, so a new view model re-reads and
       // re-registers all its LiveData.
@@ -95,7 +95,7 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ComicsViewModel refreshViewModel = this.refreshViewModel;
+    FreePreferenceViewModel refreshViewModel = this.viewModel;
     LiveData<CoroutineState.Error> error = null;
     CoroutineState.Error errorGetValue = null;
     boolean hasError = false;
@@ -165,32 +165,32 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
     }
 
     if ((dirtyFlags & 0xc4L) != 0L) {
-      this.emptyBinding.setVisible(enabledGetValue);
+      this.emptyState.setVisible(enabledGetValue);
     }
     // Only invalidateAll sets 0x80, so these constant values are pushed once per full rebind.
     if ((dirtyFlags & 0x80L) != 0L) {
-      this.emptyBinding.setSelected(Boolean.FALSE);
-      this.emptyBinding.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
-      this.emptyBinding.setEnabled(Boolean.TRUE);
+      this.emptyState.setSelected(Boolean.FALSE);
+      this.emptyState.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
+      this.emptyState.setEnabled(Boolean.TRUE);
     }
     if ((dirtyFlags & 0xc9L) != 0L) {
-      this.errorBinding.setEnabled(showError);
+      this.errorState.setEnabled(showError);
     }
     if ((dirtyFlags & 0xe0L) != 0L) {
       this.loadingIndicator.setShowTitle(visibleGetValue);
     }
     // The includes run after their variables were set above, so they show this pass's values.
-    executeBindingsOn(emptyBinding);
+    executeBindingsOn(emptyState);
     executeBindingsOn(loadingIndicator);
-    executeBindingsOn(errorBinding);
+    executeBindingsOn(errorState);
   }
 
   @Override
   public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
     super.setLifecycleOwner(lifecycleOwner);
-    emptyBinding.setLifecycleOwner(lifecycleOwner);
+    emptyState.setLifecycleOwner(lifecycleOwner);
     loadingIndicator.setLifecycleOwner(lifecycleOwner);
-    errorBinding.setLifecycleOwner(lifecycleOwner);
+    errorState.setLifecycleOwner(lifecycleOwner);
   }
 
   @Override
@@ -198,7 +198,7 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
     boolean variableSet = true;
     // 74 is the refreshViewModel variable id. Any other id is reported as not handled.
     if (74 == variableId) {
-      setRefreshViewModel((ComicsViewModel) variable);
+      setRefreshViewModel((FreePreferenceViewModel) variable);
     }
     else {
       variableSet = false;
@@ -214,13 +214,13 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
         return true;
       }
     }
-    if (emptyBinding.hasPendingBindings()) {
+    if (emptyState.hasPendingBindings()) {
       return true;
     }
     if (loadingIndicator.hasPendingBindings()) {
       return true;
     }
-    if (errorBinding.hasPendingBindings()) {
+    if (errorState.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -232,9 +232,9 @@ public final class ComicsListBinding extends RecyclerRefreshBinding2 {
         // This assigns rather than ORs. That is enough because 0x80 is in every update mask.
         dirtyFlags = 0x80L;
     }
-    emptyBinding.invalidateAll();
+    emptyState.invalidateAll();
     loadingIndicator.invalidateAll();
-    errorBinding.invalidateAll();
+    errorState.invalidateAll();
     requestRebind();
   }
 

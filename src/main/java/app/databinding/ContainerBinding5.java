@@ -27,4 +27,10 @@ public abstract class ContainerBinding5
     thumbnail = paramAppCompatImageView2;
     infoLayout = paramConstraintLayout1;
   }
+
+  /** Inflates home_coin_zone_fragment, the home tile of the free coin zone. */
+  public static ContainerBinding5 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.home_coin_zone_fragment, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -15,13 +15,13 @@ import app.pages.SearchViewModelBase;
 public abstract class ContentFrameBinding extends ViewDataBinding {
     public static final int ZERO;
     @NonNull
-    public final EmptyStateBindingBase header;
+    public final ButtonTextBinding header;
     @NonNull
     public final ErrorRetryBinding retry;
     @NonNull
     public final FrameLayout contentFrame;
     @NonNull
-    public final LoadingIndicatorBinding loading;
+    public final ComicViewerSettingsBinding loading;
     @NonNull
     public final FrameLayout emptyFrame;
     public SearchViewModelBase mItem;
@@ -36,9 +36,9 @@ public abstract class ContentFrameBinding extends ViewDataBinding {
     public ContentFrameBinding(View _root
         , FrameLayout contentFrame
         , FrameLayout emptyFrame
-        , EmptyStateBindingBase header
+        , ButtonTextBinding header
         , ErrorRetryBinding retry
-        , LoadingIndicatorBinding loading
+        , ComicViewerSettingsBinding loading
         , Object _bindingComponent
     ) {
         // Reserves eight local observable slots for the subclass.

@@ -51,7 +51,7 @@ public final class ContentStatusBinding extends ContainerBinding7 {
 
     @Override
     public final void setViewModel(HomeCurationViewModel homeCurationViewModel) {
-        this.viewModel = homeCurationViewModel;
+        this.mViewModel = homeCurationViewModel;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -73,7 +73,7 @@ public final class ContentStatusBinding extends ContainerBinding7 {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        HomeCurationViewModel homeCurationViewModel = this.viewModel;
+        HomeCurationViewModel homeCurationViewModel = this.mViewModel;
 
 
         // 118 = 64|32|16|4|2. Each inner mask pairs 64|32 with one slot bit: 98 for state, 100 for

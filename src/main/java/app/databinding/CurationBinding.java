@@ -55,7 +55,7 @@ public final class CurationBinding
       l = dirtyFlags;
       dirtyFlags = 0L;
     }
-    SearchViewModel localSearchViewModel = item;
+    SearchViewModel localSearchViewModel = this.mItem;
     String localText = null;
     // Any of the three bits re-reads the keyword LiveData, because a new item may bring a
     // different LiveData to observe.
@@ -137,7 +137,7 @@ public final class CurationBinding
   @Override
   public final void setItem(SearchViewModel paramSearchViewModel)
   {
-    item = paramSearchViewModel;
+    this.mItem = paramSearchViewModel;
     synchronized (this)
     {
       dirtyFlags |= 2L;

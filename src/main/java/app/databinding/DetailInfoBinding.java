@@ -58,4 +58,36 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
 
     public abstract void setDescription(@Nullable String description);
 
+    @Nullable
+    public String getTitle() {
+        return titleText;
+    }
+
+    @Nullable
+    public String getSubtitle() {
+        return subtitleText;
+    }
+
+    @Nullable
+    public Boolean isVisible() {
+        return visibleFlag;
+    }
+
+    @Nullable
+    public String getDescription() {
+        return descriptionText;
+    }
+
+    /** The stop dialog's confirm button: its Impl passes membership_settings_stop_confirm second. */
+    @NonNull
+    public MaterialButton getMembershipSettingsStopConfirm() {
+        return secondButton;
+    }
+
+    /** The stop dialog's cancel button: its Impl passes membership_settings_stop_cancel first. */
+    @NonNull
+    public MaterialButton getMembershipSettingsStopCancel() {
+        return firstButton;
+    }
+
 }

@@ -111,7 +111,7 @@ public final class DialogBillingRecommendBinding extends GenreFilterBinding  {
 
   @Override
   public final void setViewModel(CoinPurchaseState ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Flag 0x4 also lies in all of 0xc, 0xd and 0xe, so a new view model refreshes everything.
       mDirtyFlags |= 0x4L;
@@ -168,7 +168,7 @@ public final class DialogBillingRecommendBinding extends GenreFilterBinding  {
     }
     // localize variables for thread safety
     // viewModel
-    CoinPurchaseState viewModel = mViewModel;
+    CoinPurchaseState viewModel = this.viewModel;
     // viewModel.selectClickListener
     CoinOptionClickListener viewModelSelectClickListener = null;
     // viewModel.deselectClickListener

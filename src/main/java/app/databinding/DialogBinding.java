@@ -38,4 +38,16 @@ public abstract class DialogBinding extends ViewDataBinding {
   }
 
   public abstract void setText(@Nullable String text);
+
+  /** The restart dialog's confirm button: its Impl passes membership_settings_restart_confirm second. */
+  @NonNull
+  public MaterialButton getMembershipSettingsRestartConfirm() {
+    return negativeButton;
+  }
+
+  /** The restart dialog's cancel button: its Impl passes membership_settings_restart_cancel first. */
+  @NonNull
+  public MaterialButton getMembershipSettingsRestartCancel() {
+    return positiveButton;
+  }
 }

@@ -21,7 +21,7 @@ public final class EmptyConstraintBinding extends ConstraintBaseBinding {
 
     public EmptyConstraintBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, (ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
-        this.container.setTag(null);
+        this.constraintLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

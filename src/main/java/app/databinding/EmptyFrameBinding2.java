@@ -20,7 +20,7 @@ public final class EmptyFrameBinding2 extends FrameWrapperBinding  {
         super(_bindingComponent, _root, (FrameLayout) _bindings[0]
         );
         // Clears the binding tag once the frame is mapped.
-        this.frameLayout.setTag(null);
+        this.frameHolder.setTag(null);
 
         setRootTag(_root);
         invalidateAll();

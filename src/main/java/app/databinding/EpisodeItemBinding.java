@@ -38,9 +38,9 @@ public final class EpisodeItemBinding extends ItemTitleBinding {
                 (MaterialTextView) bindings[5], (AppCompatImageView) bindings[3], (MaterialTextView) bindings[4]);
         thumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        collectedTitleView.setTag(null);
-        priceView.setTag(null);
-        priceIcon.setTag(null);
+        subtitleView.setTag(null);
+        countView.setTag(null);
+        badgeView.setTag(null);
         titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -77,7 +77,7 @@ public final class EpisodeItemBinding extends ItemTitleBinding {
 
     @Override
     public final void setTitleModel(Episode TitleModel) {
-        this.titleModel = TitleModel;
+        this.mTitleModel = TitleModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public final class EpisodeItemBinding extends ItemTitleBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final Episode titleModel = this.titleModel;
+        final Episode titleModel = this.mTitleModel;
         // Nonzero when the model changed or everything was invalidated. The views are only written
         // in that case.
         long modelFlags = dirtyFlags & 0x3L;
@@ -194,10 +194,10 @@ public final class EpisodeItemBinding extends ItemTitleBinding {
             Object[] formatArgs = new Object[1];
             Object[] unusedFormatArgs = new Object[1];
             int coin = ViewDataBinding.safeUnbox(Integer.valueOf(coinValue));
-            Resources resources = priceView.getResources();
+            Resources resources = countView.getResources();
             unusedFormatArgs[0] = coin;
             resources.getQuantityString(R.plurals.coin, coin, unusedFormatArgs);
-            Resources resources1 = priceView.getResources();
+            Resources resources1 = countView.getResources();
             formatArgs[0] = coin;
             priceText = resources1.getQuantityString(R.plurals.coin, coin, formatArgs);
         } else {
@@ -208,14 +208,14 @@ public final class EpisodeItemBinding extends ItemTitleBinding {
         // free episode that is not for sale shows "not for sale".
         if ((dirtyFlags & 0x4L) != 0L) {
             if (free) {
-                priceText = priceView.getResources().getString(R.string.common_free);
+                priceText = countView.getResources().getString(R.string.common_free);
             }
         } else {
             priceText = null;
         }
         if ((dirtyFlags & 0x100L) != 0L) {
             if (notForSale) {
-                priceText = priceView.getResources().getString(R.string.episode_state_not_for_sale);
+                priceText = countView.getResources().getString(R.string.episode_state_not_for_sale);
             }
         } else {
             priceText = null;
@@ -224,7 +224,7 @@ public final class EpisodeItemBinding extends ItemTitleBinding {
         // The expired label comes first. With no model change, the label is null, but it is not
         // used then.
         String priceLabel = modelChanged != 0L
-                ? expired ? priceView.getResources().getString(R.string.episode_state_expired) : priceText
+                ? expired ? countView.getResources().getString(R.string.episode_state_expired) : priceText
                 : null;
         if (modelChanged != 0L) {
             this.thumbnail.setVisibility(collectedVisibility);
@@ -236,11 +236,11 @@ public final class EpisodeItemBinding extends ItemTitleBinding {
                     this.thumbnail.getResources().getDimension(R.dimen.collection_list_thumbnail_width),
                     this.thumbnail.getResources().getDimension(R.dimen.collection_list_thumbnail_height),
                     this.thumbnail.getResources().getDimension(R.dimen.comic_placeholder_radius));
-            TextViewBindingAdapter.setText(this.collectedTitleView, ordinalName);
-            this.collectedTitleView.setVisibility(collectedVisibility);
-            TextViewBindingAdapter.setText(priceView, priceLabel);
-            priceView.setVisibility(uncollectedVisibility);
-            priceIcon.setVisibility(uncollectedVisibility);
+            TextViewBindingAdapter.setText(this.subtitleView, ordinalName);
+            this.subtitleView.setVisibility(collectedVisibility);
+            TextViewBindingAdapter.setText(countView, priceLabel);
+            countView.setVisibility(uncollectedVisibility);
+            badgeView.setVisibility(uncollectedVisibility);
             TextViewBindingAdapter.setText(titleView, ordinalName);
             titleView.setVisibility(uncollectedVisibility);
         }

@@ -60,7 +60,7 @@ public final class EpisodeListBinding extends ComicDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EpisodeListComicUIModel comic = mComic;
+        EpisodeListComicUIModel comic = this.comic;
 
         // 0x3 covers a comic change (0x1) or a full invalidation (0x2). A null comic sets the text
         // to null.
@@ -116,7 +116,7 @@ public final class EpisodeListBinding extends ComicDetailBinding {
 
         // The value is stored in mComic even though the setter is named setListState; variable id
         // 12 maps here.
-        this.mComic = ListState;
+        this.comic = ListState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -112,7 +112,7 @@ public final class EpisodeListBindingImpl extends ToolbarFragmentBinding  {
 
     @Override
     public void setViewModel(@Nullable EpisodeViewModelBase ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is the viewModel flag. Only the base-class field is replaced; LiveData
             // registrations are redone in executeBindings.
@@ -174,7 +174,7 @@ public final class EpisodeListBindingImpl extends ToolbarFragmentBinding  {
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelComicStateLiveData = null;
         java.lang.Boolean viewModelComicStateLiveDataGetValue = null;
         boolean viewModelComicStateLiveDataGetValueUnboxed = false;
-        app.viewer.EpisodeViewModelBase viewModel = mViewModel;
+        app.viewer.EpisodeViewModelBase viewModel = this.viewModel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewModelRecommendationState = null;
 
         if ((dirtyFlags & 0xfL) != 0) {

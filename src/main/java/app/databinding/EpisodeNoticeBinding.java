@@ -13,7 +13,7 @@ import com.lorvarix.comics.R;
 /**
  * Layout with no binding expressions. It exposes only the line and notice views.
  */
-public final class EpisodeNoticeBinding extends NoticeBinding {
+public final class EpisodeNoticeBinding extends SeparatorBinding {
 
     public static final SparseIntArray sViewsWithIds;
 

@@ -110,16 +110,16 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
                 (MaterialTextView) bindings[3]);
         // Clearing the tags that mapBindings used to find each view leaves the views' own tags
         // empty.
-        this.bulkCoinView.setTag(null);
-        this.bulkCountView.setTag(null);
-        this.rewardPointView.setTag(null);
-        this.bulkIconView.setTag(null);
-        this.bulkLabelView.setTag(null);
-        this.rewardPointIconView.setTag(null);
-        this.rewardPointLabelView.setTag(null);
-        this.bulkThumbnailView.setTag(null);
-        this.bulkTitleView.setTag(null);
-        this.bulkPurchaseButton.setTag(null);
+        this.titleView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.countView.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.statusView.setTag(null);
+        this.arrowView.setTag(null);
+        this.viewsView.setTag(null);
+        this.iconView.setTag(null);
+        this.ratingView.setTag(null);
+        this.divider.setTag(null);
         this.badgeView.setTag(null);
         this.separator.setTag(null);
         this.container.setTag(null);
@@ -131,20 +131,20 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         this.mboundView26 = (CircularProgressIndicator) bindings[26];
         this.mboundView26.setTag(null);
         this.dateView.setTag(null);
+        this.authorView.setTag(null);
+        this.actionButton.setTag(null);
+        this.genreView.setTag(null);
+        this.priceView.setTag(null);
+        this.coverView.setTag(null);
         this.labelView.setTag(null);
-        this.collectButton.setTag(null);
-        this.singleCoinView.setTag(null);
-        this.singleCountView.setTag(null);
-        this.singleThumbnailView.setTag(null);
-        this.singleTitleView.setTag(null);
-        this.singlePurchaseButton.setTag(null);
-        this.titleView.setTag(null);
+        this.bottomDivider.setTag(null);
+        this.footerView.setTag(null);
         this.descriptionView.setTag(null);
 
         setRootTag(root);
         // listeners
         mOldListStateOnClickAndroidViewViewOnClickListener = new ActionClickListener(this, 2);
-        // Listener 2 is attached to bulkPurchaseButton and listener 1 to singlePurchaseButton.
+        // Listener 2 is attached to divider and listener 1 to bottomDivider.
         mOldListStateOnClickAndroidViewViewOnClickListener2 = new ActionClickListener(this, 1);
         // The first pass binds every view, because nothing has been set before it.
         invalidateAll();
@@ -183,28 +183,28 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             setMenuItem((EpisodePurchaseUiModel) variable);
         }
         else if (79 == variableId) {
-            setFreeDays((Integer) variable);
+            setCount((Integer) variable);
         }
         else if (80 == variableId) {
-            setTimerHours((Integer) variable);
+            setViews((Integer) variable);
         }
         else if (70 == variableId) {
-            setCollectClickListener((View.OnClickListener) variable);
+            setOnItemClickListener((View.OnClickListener) variable);
         }
         else if (61 == variableId) {
             setBanner((LocalePreferences) variable);
         }
         else if (66 == variableId) {
-            setComicTitle((String) variable);
+            setSubtitle((String) variable);
         }
         else if (81 == variableId) {
-            setTimerMinutes((Integer) variable);
+            setRank((Integer) variable);
         }
         else if (8 == variableId) {
-            setEpisodeTitle((String) variable);
+            setTitle((String) variable);
         }
         else if (82 == variableId) {
-            setTimerSeconds((Integer) variable);
+            setRating((Integer) variable);
         }
         else {
             variableSet = false;
@@ -234,8 +234,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setFreeDays(Integer FreeDays) {
-        this.freeDays = FreeDays;
+    public final void setCount(Integer FreeDays) {
+        this.count = FreeDays;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -243,8 +243,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setTimerHours(Integer TimerHours) {
-        this.timerHours = TimerHours;
+    public final void setViews(Integer TimerHours) {
+        this.views = TimerHours;
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
@@ -252,8 +252,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setCollectClickListener(View.OnClickListener CollectClickListener) {
-        this.collectClickListener = CollectClickListener;
+    public final void setOnItemClickListener(View.OnClickListener CollectClickListener) {
+        this.clickListener = CollectClickListener;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -270,8 +270,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setComicTitle(String ComicTitle) {
-        this.comicTitle = ComicTitle;
+    public final void setSubtitle(String ComicTitle) {
+        this.subtitle = ComicTitle;
         synchronized(this) {
             mDirtyFlags |= 0x200L;
         }
@@ -279,8 +279,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setTimerMinutes(Integer TimerMinutes) {
-        this.timerMinutes = TimerMinutes;
+    public final void setRank(Integer TimerMinutes) {
+        this.rank = TimerMinutes;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -288,8 +288,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setEpisodeTitle(String EpisodeTitle) {
-        this.episodeTitle = EpisodeTitle;
+    public final void setTitle(String EpisodeTitle) {
+        this.title = EpisodeTitle;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -297,8 +297,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         super.requestRebind();
     }
     @Override
-    public final void setTimerSeconds(Integer TimerSeconds) {
-        this.timerSeconds = TimerSeconds;
+    public final void setRating(Integer TimerSeconds) {
+        this.rating = TimerSeconds;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -363,14 +363,14 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         }
         PurchaseViewModelBase listState = this.listState;
         EpisodePurchaseUiModel menuItem = this.menuItem;
-        Integer freeDays = this.freeDays;
-        Integer timerHours = this.timerHours;
-        View.OnClickListener collectClickListener = this.collectClickListener;
+        Integer count = this.count;
+        Integer views = this.views;
+        View.OnClickListener clickListener = this.clickListener;
         LocalePreferences banner = this.banner;
-        String comicTitle = this.comicTitle;
-        Integer timerMinutes = this.timerMinutes;
-        String episodeTitle = this.episodeTitle;
-        Integer timerSeconds = this.timerSeconds;
+        String subtitle = this.subtitle;
+        Integer rank = this.rank;
+        String title = this.title;
+        Integer rating = this.rating;
 
         // Bits above 0x2000 record which branch of each condition was taken; later checks read them back.
         boolean isPurchasing = false;
@@ -410,7 +410,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
                     if (purchaseMessage) {
                         collectText = "";
                     } else {
-                        collectText = collectButton.getResources().getString(R.string.common_collect);
+                        collectText = actionButton.getResources().getString(R.string.common_collect);
                     }
                 }
                 // While a purchase message is pending, both purchase buttons and the collect
@@ -442,8 +442,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         boolean hasMultipleEpisodes = false;
         int bulkVisibility = 0;
         String thumbnailUrl = null;
-        // 0x2a10 joins menuItem 0x10, comicTitle 0x200 and episodeTitle 0x800 with the full-rebind
-        // bit, because bulkTitleView's text is built from all three.
+        // 0x2a10 joins menuItem 0x10, subtitle 0x200 and title 0x800 with the full-rebind
+        // bit, because ratingView's text is built from all three.
         if ((dirtyFlags & 0x2a10L) != 0L) {
             if ((dirtyFlags & 0x2010L) != 0L) {
                 int singleCoins;
@@ -473,17 +473,17 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
                 dirtyFlags |= showMemberOpenTimer ? 0x800000L : 0x400000L;
                 dirtyFlags |= isShowSingle ? 0x80000000000L : 0x40000000000L;
                 waitTimerVisibility = showWaitForFreeOpenTimer ? View.VISIBLE : View.GONE;
-                singleCoinView.getResources().getQuantityString(R.plurals.coin, singleCoins, singleCoins);
-                singleCoinText = singleCoinView.getResources()
+                genreView.getResources().getQuantityString(R.plurals.coin, singleCoins, singleCoins);
+                singleCoinText = genreView.getResources()
                         .getQuantityString(R.plurals.coin, singleCoins, singleCoins);
                 memberTimerVisibility = showMemberOpenTimer ? View.VISIBLE : View.GONE;
-                bulkCoinView.getResources().getQuantityString(R.plurals.coin, bulkCoins, bulkCoins);
-                bulkCoinText = bulkCoinView.getResources()
+                titleView.getResources().getQuantityString(R.plurals.coin, bulkCoins, bulkCoins);
+                bulkCoinText = titleView.getResources()
                         .getQuantityString(R.plurals.coin, bulkCoins, bulkCoins);
-                rewardPointText = rewardPointView.getResources()
+                rewardPointText = countView.getResources()
                         .getString(R.string.episode_purchase_all_bottom_sheet_episodes_points, bulkRewardPoint);
                 singleVisibility = isShowSingle ? View.VISIBLE : View.GONE;
-                bulkCountText = bulkCountView.getResources()
+                bulkCountText = subtitleView.getResources()
                         .getString(R.string.episode_purchase_all_bottom_sheet_episodes_count, bulkCount);
                 // The multi-count group is shown only for two or more episodes; a bulkCount of 1
                 // hides it.
@@ -505,7 +505,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
                 } else {
                     dirtyFlags |= 0x4000000L | 0x400000000000L;
                 }
-                dialogTitleText = titleView.getResources()
+                dialogTitleText = footerView.getResources()
                         .getString(isBulk ? R.string.purchase_all : R.string.episode_purchase_dialog_title);
                 bulkVisibility = isBulk ? View.VISIBLE : View.GONE;
             }
@@ -515,8 +515,8 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
 
         String freeDaysText = null;
         if ((dirtyFlags & 0x2020L) != 0L) {
-            // safeUnbox turns a null freeDays into 0, so the plural is looked up for zero days.
-            int days = ViewDataBinding.safeUnbox(freeDays);
+            // safeUnbox turns a null count into 0, so the plural is looked up for zero days.
+            int days = ViewDataBinding.safeUnbox(count);
             dateView.getResources().getQuantityString(R.plurals.episode_free_in_n_days, days, days);
             freeDaysText = dateView.getResources().getQuantityString(R.plurals.episode_free_in_n_days, days, days);
         }
@@ -525,9 +525,9 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         // 0x3440 is hours 0x40, minutes 0x400, seconds 0x1000 and the full-rebind bit, so a change
         // to any one part redraws the whole timer string. A null part is shown as 0.
         if ((dirtyFlags & 0x3440L) != 0L) {
-            int hours = ViewDataBinding.safeUnbox(timerHours);
-            int minutes = ViewDataBinding.safeUnbox(timerMinutes);
-            int seconds = ViewDataBinding.safeUnbox(timerSeconds);
+            int hours = ViewDataBinding.safeUnbox(views);
+            int minutes = ViewDataBinding.safeUnbox(rank);
+            int seconds = ViewDataBinding.safeUnbox(rating);
             timerText = descriptionView.getResources()
                     .getString(R.string.episode_purchase_dialog_free_timer_format, hours, minutes, seconds);
         }
@@ -544,7 +544,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
                 // A null banner gives a null locale, which is neither Japan nor Korea, so the text
                 // size is text_size_12 and the Korea badge is hidden.
                 dirtyFlags |= isJapan ? 0x8000L : 0x4000L;
-                textSize = rewardPointView.getResources()
+                textSize = countView.getResources()
                         .getDimension(isJapan ? R.dimen.text_size_11 : R.dimen.text_size_12);
             }
             isKorea = localeType == LorvarixLocaleType.KOREA;
@@ -588,12 +588,12 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         // built only for the dialog type that will use it.
         if ((dirtyFlags & 0x300000000000L) != 0L) {
             if ((dirtyFlags & 0x100000000000L) != 0L) {
-                bulkTitleText = bulkTitleView.getResources()
-                        .getString(R.string.episode_purchase_all_bottom_sheet_episodes_title, comicTitle, episodeTitle);
+                bulkTitleText = ratingView.getResources()
+                        .getString(R.string.episode_purchase_all_bottom_sheet_episodes_title, subtitle, title);
             }
             if ((dirtyFlags & 0x200000000000L) != 0L) {
-                singleOrBulkText = bulkTitleView.getResources()
-                        .getString(R.string.episode_purchase_dialog_single_or_bulk_format, comicTitle, episodeTitle);
+                singleOrBulkText = ratingView.getResources()
+                        .getString(R.string.episode_purchase_dialog_single_or_bulk_format, subtitle, title);
             }
         }
 
@@ -629,15 +629,15 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         }
 
         if ((dirtyFlags & 0x2010L) != 0L) {
-            TextViewBindingAdapter.setText(this.bulkCoinView, bulkCoinText);
-            TextViewBindingAdapter.setText(this.bulkCountView, bulkCountText);
-            TextViewBindingAdapter.setText(this.rewardPointView, rewardPointText);
-            this.rewardPointView.setVisibility(rewardPointVisibility);
-            this.bulkIconView.setVisibility(bulkVisibility);
-            this.bulkLabelView.setVisibility(bulkVisibility);
-            this.rewardPointIconView.setVisibility(rewardPointVisibility);
-            this.rewardPointLabelView.setVisibility(rewardPointVisibility);
-            AppCompatImageView bulkThumbnail = this.bulkThumbnailView;
+            TextViewBindingAdapter.setText(this.titleView, bulkCoinText);
+            TextViewBindingAdapter.setText(this.subtitleView, bulkCountText);
+            TextViewBindingAdapter.setText(this.countView, rewardPointText);
+            this.countView.setVisibility(rewardPointVisibility);
+            this.thumbnailView.setVisibility(bulkVisibility);
+            this.statusView.setVisibility(bulkVisibility);
+            this.arrowView.setVisibility(rewardPointVisibility);
+            this.viewsView.setVisibility(rewardPointVisibility);
+            AppCompatImageView bulkThumbnail = this.iconView;
             // Both thumbnails use the same URL, placeholder, square size and corner radius.
             ViewBindings2.setImageUrlWithPadding(bulkThumbnail, thumbnailUrl,
                     AppCompatResources.getDrawable(bulkThumbnail.getContext(), R.drawable.comic_square_placeholder),
@@ -647,17 +647,17 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
             this.container.setVisibility(containerVisibility);
             this.countGroup.setVisibility(singleVisibility);
             this.multiCountGroup.setVisibility(multiCountVisibility);
-            // dateView's visibility follows the member timer, while its text comes from freeDays
+            // dateView's visibility follows the member timer, while its text comes from count
             // under its own bit, 0x20.
             this.dateView.setVisibility(memberTimerVisibility);
-            TextViewBindingAdapter.setText(this.singleCoinView, singleCoinText);
-            AppCompatImageView singleThumbnail = this.singleThumbnailView;
+            TextViewBindingAdapter.setText(this.genreView, singleCoinText);
+            AppCompatImageView singleThumbnail = this.coverView;
             ViewBindings2.setImageUrlWithPadding(singleThumbnail, thumbnailUrl,
                     AppCompatResources.getDrawable(singleThumbnail.getContext(), R.drawable.comic_square_placeholder),
                     singleThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     singleThumbnail.getResources().getDimension(R.dimen.episode_purchase_thumbnail_size),
                     singleThumbnail.getResources().getDimension(R.dimen.comic_square_placeholder_radius));
-            TextViewBindingAdapter.setText(this.titleView, dialogTitleText);
+            TextViewBindingAdapter.setText(this.footerView, dialogTitleText);
             // descriptionView's visibility follows the wait-for-free timer, while its text comes
             // from the three timer fields.
             this.descriptionView.setVisibility(waitTimerVisibility);
@@ -665,21 +665,21 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         if ((dirtyFlags & 0x200cL) != 0L) {
             // The bulk coin text is emphasized while not purchasing and the single coin text while
             // purchasing; each one rebinds only on its own LiveData bit.
-            ViewBindings2.setEmphasized(this.bulkCoinView, isNotPurchasing);
+            ViewBindings2.setEmphasized(this.titleView, isNotPurchasing);
         }
         if ((dirtyFlags & 0x2100L) != 0L) {
-            TextViewBindingAdapter.setTextSize(this.rewardPointView, textSize);
+            TextViewBindingAdapter.setTextSize(this.countView, textSize);
             this.badgeView.setVisibility(koreaVisibility);
-            this.labelView.setVisibility(koreaVisibility);
+            this.authorView.setVisibility(koreaVisibility);
         }
         if ((dirtyFlags & 0x2a10L) != 0L) {
-            TextViewBindingAdapter.setText(this.bulkTitleView, bulkTitleText);
+            TextViewBindingAdapter.setText(this.ratingView, bulkTitleText);
         }
         if ((dirtyFlags & 0x200aL) != 0L) {
-            ViewBindingAdapter.setOnClick(this.bulkPurchaseButton, mOldListStateOnClickAndroidViewViewOnClickListener, clickable);
+            ViewBindingAdapter.setOnClick(this.divider, mOldListStateOnClickAndroidViewViewOnClickListener, clickable);
             this.mboundView26.setVisibility(progressVisibility);
-            TextViewBindingAdapter.setText(this.collectButton, collectText);
-            ViewBindingAdapter.setOnClick(this.singlePurchaseButton, mOldListStateOnClickAndroidViewViewOnClickListener2, clickable);
+            TextViewBindingAdapter.setText(this.actionButton, collectText);
+            ViewBindingAdapter.setOnClick(this.bottomDivider, mOldListStateOnClickAndroidViewViewOnClickListener2, clickable);
         }
         if ((dirtyFlags & 0x2110L) != 0L) {
             this.separator.setVisibility(separatorVisibility);
@@ -690,21 +690,21 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         if ((dirtyFlags & 0x208aL) != 0L) {
             // The collect button rebinds when either its listener (0x80) or purchaseMessage (0x2)
             // changes, because both feed this call.
-            ViewBindingAdapter.setOnClick(this.collectButton, collectClickListener, clickable);
+            ViewBindingAdapter.setOnClick(this.actionButton, clickListener, clickable);
         }
         if ((dirtyFlags & 0x2009L) != 0L) {
-            ViewBindings2.setEmphasized(this.singleCoinView, isPurchasing);
+            ViewBindings2.setEmphasized(this.genreView, isPurchasing);
         }
         // Only a full rebind writes this view, and its count is always 1.
         if ((dirtyFlags & 0x2000L) != 0L) {
-            MaterialTextView singleCount = this.singleCountView;
+            MaterialTextView singleCount = this.priceView;
             TextViewBindingAdapter.setText(singleCount, singleCount.getResources()
                     .getString(R.string.episode_purchase_all_bottom_sheet_episodes_count, 1));
         }
         if ((dirtyFlags & 0x2200L) != 0L) {
             // The single title shows only the comic title, while the bulk title also takes the
             // episode title.
-            TextViewBindingAdapter.setText(this.singleTitleView, comicTitle);
+            TextViewBindingAdapter.setText(this.labelView, subtitle);
         }
         if ((dirtyFlags & 0x3440L) != 0L) {
             ViewBindings2.setLinkText(this.descriptionView, timerText);

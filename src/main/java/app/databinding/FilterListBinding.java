@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
 import app.explore.ExploreDetailViewModel;
 import app.explore.ExploreViewModel;
-import app.result.BadgeResult;
+import kotlin.Pair;
 import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -67,7 +67,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
         // rebinds.
         setContainedBinding(this.emptyView);
         setContainedBinding(this.errorView);
-        this.retryButton.setTag(null);
+        this.exploreDetailHeader.setTag(null);
         this.rootLayout.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView1 = (ComicViewerSettingsBinding) bindings[6];
@@ -169,7 +169,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
             case 1 :
                 return onChangeFooterItemLoading((androidx.lifecycle.LiveData<com.lorvarix.library.core.coroutines.CoroutineState.Error>) object, fieldId);
             case 2 :
-                return onChangeHeaderItemPreference((androidx.lifecycle.LiveData<BadgeResult<com.lorvarix.library.data.core.explore.ExploreDetailPreference>>) object, fieldId);
+                return onChangeHeaderItemPreference((androidx.lifecycle.LiveData<Pair<?, com.lorvarix.library.data.core.explore.ExploreDetailPreference>>) object, fieldId);
             case 3 :
                 return onChangeFooterItemPaging((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -205,7 +205,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
         }
         return false;
     }
-    private boolean onChangeHeaderItemPreference(androidx.lifecycle.LiveData<BadgeResult<com.lorvarix.library.data.core.explore.ExploreDetailPreference>> HeaderItemPreference, int fieldId) {
+    private boolean onChangeHeaderItemPreference(androidx.lifecycle.LiveData<Pair<?, com.lorvarix.library.data.core.explore.ExploreDetailPreference>> HeaderItemPreference, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -296,7 +296,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
 
                 if (footerItem != null) {
                     // read footerItem.loading
-                    footerItemGetLoading = footerItem.getLoading();
+                    footerItemGetLoading = footerItem.getLoadingLiveData();
                 }
                 // Slot 1 is re-registered on every such pass. A null footer item registers null.
                 updateLiveDataRegistration(1, footerItemGetLoading);
@@ -325,7 +325,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
 
                 if (footerItem != null) {
                     // read footerItem.paging
-                    footerItemPaging = footerItem.getPaging();
+                    footerItemPaging = footerItem.getPagingLiveData();
                 }
                 updateLiveDataRegistration(3, footerItemPaging);
 
@@ -358,7 +358,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
 
                 if (footerItem != null) {
                     // read footerItem.error
-                    footerItemError = footerItem.getError();
+                    footerItemError = footerItem.getErrorLiveData();
                 }
                 updateLiveDataRegistration(4, footerItemError);
 
@@ -373,7 +373,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
 
                 if (footerItem != null) {
                     // read footerItem.filters
-                    footerItemFilters = footerItem.getFilters();
+                    footerItemFilters = footerItem.getFiltersLiveData();
                 }
                 updateLiveDataRegistration(8, footerItemFilters);
 
@@ -386,12 +386,12 @@ public final class FilterListBinding extends HeaderFooterListBinding {
         ExploreDetailPreference headerItemPreferenceGetData = null;
         // 0xc04 covers preference, the header item and full invalidation.
         if ((dirtyFlags & 0xc04L) != 0) {
-            LiveData<BadgeResult<ExploreDetailPreference>> headerItemPreference1 = null;
-            BadgeResult<ExploreDetailPreference> headerItemPreference = null;
+            LiveData<Pair<?, ExploreDetailPreference>> headerItemPreference1 = null;
+            Pair<?, ExploreDetailPreference> headerItemPreference = null;
 
                 if (headerItem != null) {
                     // read headerItem.preference
-                    headerItemPreference1 = headerItem.getPreference();
+                    headerItemPreference1 = headerItem.getPreferenceLiveData();
                 }
             updateLiveDataRegistration(2, headerItemPreference1);
 
@@ -403,8 +403,8 @@ public final class FilterListBinding extends HeaderFooterListBinding {
                 // A null header item, LiveData or result leaves the data null, which skips the
                 // header text below.
                 if (headerItemPreference != null) {
-                    // read headerItem.preference.getValue().data
-                    headerItemPreferenceGetData = headerItemPreference.data;
+                    // read headerItem.preference.getValue().second
+                    headerItemPreferenceGetData = headerItemPreference.getSecond();
                 }
         }
         boolean footerItemOrdersBoolean = false;
@@ -416,7 +416,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
 
                 if (footerItem != null) {
                     // read footerItem.orders
-                    footerItemOrders = footerItem.getOrders();
+                    footerItemOrders = footerItem.getOrdersLiveData();
                 }
             updateLiveDataRegistration(0, footerItemOrders);
 
@@ -489,7 +489,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
             this.errorView.setIsGone(footerItemHasError);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
-            MaterialButton retryButton = this.retryButton;
+            MaterialButton retryButton = this.exploreDetailHeader;
             Intrinsics.checkNotNullParameter(retryButton, "view");
             Context context = retryButton.getContext();
             // The header text changes only when both labels resolve. Otherwise the button keeps

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding for a single FrameLayout, framedCover, which is also the root. It has no variables.
+ * Binding for a single FrameLayout, frameLayout, which is also the root. It has no variables.
  */
 public final class FrameBindingImpl2 extends FrameBinding6  {
 
@@ -33,7 +33,7 @@ public final class FrameBindingImpl2 extends FrameBinding6  {
             (FrameLayout) bindings[0]
         );
         // The root's tag is reset to null once it has been mapped.
-        this.framedCover.setTag(null);
+        this.frameLayout.setTag(null);
 
         setRootTag(root);
         invalidateAll();

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * The only view is the root FrameLayout and there are no variables, so a rebind just clears the
  * dirty flag.
  */
-public final class FrameLayoutBinding extends FrameBindingBase {
+public final class FrameLayoutBinding extends FrameContainerBinding2 {
     public long dirtyFlags = -1L;
     
     public FrameLayoutBinding(final DataBindingComponent dataBindingComponent, final View rootView) {

@@ -19,7 +19,7 @@ public final class FrameLayoutBinding5 extends FrameContainerBinding9 {
         // One slot, and index 0 is the FrameLayout root itself.
         super(bindingComponent, root, (FrameLayout) mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.dirtyFlags = -1L;
-        this.frameLayout.setTag(null);
+        this.container.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.annotation.NonNull;
+
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -40,4 +42,10 @@ public abstract class GenreFilterBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(CoinPurchaseState viewModel);
+
+    /** Binds an inflated billing_recommend_dialog view with the default binding component. */
+    public static GenreFilterBinding bind(@NonNull View view) {
+        return (GenreFilterBinding) ViewDataBinding.bind(androidx.databinding.DataBindingUtil.getDefaultComponent(), view,
+                com.lorvarix.comics.R.layout.billing_recommend_dialog);
+    }
 }

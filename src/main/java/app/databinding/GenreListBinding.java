@@ -15,14 +15,14 @@ import com.google.android.material.textview.MaterialTextView;
  * The 7 passed to super reserves seven observable local field slots.
  */
 public abstract class GenreListBinding extends ViewDataBinding {
-   public final ConstraintLayout container;
-   public final AgreementButtonsBinding emptyMessage;
-   public final MaterialTextView actionView;
-   public final MaterialTextView messageView;
-   public final RecyclerView recyclerView;
+   public final ConstraintLayout emptyLayout;
+   public final AgreementButtonsBinding errorRetrySection;
+   public final MaterialTextView realtimeTab;
+   public final MaterialTextView newTab;
+   public final RecyclerView comicList;
    public static final int layoutId = 0;
    public final ComicViewerSettingsBinding loadingIndicator;
-   public final MaterialTextView titleView;
+   public final MaterialTextView eventTab;
    /**
     * Assigned through setViewModel, which the concrete subclass implements.
     */
@@ -30,13 +30,13 @@ public abstract class GenreListBinding extends ViewDataBinding {
 
    public GenreListBinding(Object component, View view, RecyclerView recyclerView, ConstraintLayout container, AgreementButtonsBinding emptyMessage, ComicViewerSettingsBinding loadingIndicator, MaterialTextView titleView, MaterialTextView messageView, MaterialTextView actionView) {
       super(component, view, 7);
-      this.recyclerView = recyclerView;
-      this.container = container;
-      this.emptyMessage = emptyMessage;
+      this.comicList = recyclerView;
+      this.emptyLayout = container;
+      this.errorRetrySection = emptyMessage;
       this.loadingIndicator = loadingIndicator;
-      this.titleView = titleView;
-      this.messageView = messageView;
-      this.actionView = actionView;
+      this.eventTab = titleView;
+      this.newTab = messageView;
+      this.realtimeTab = actionView;
    }
 
    public abstract void setViewModel(RankingViewModel viewModel);

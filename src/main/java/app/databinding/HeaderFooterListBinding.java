@@ -1,8 +1,11 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -26,15 +29,15 @@ public abstract class HeaderFooterListBinding extends ViewDataBinding {
 
     public final ToggleButtonBinding errorView;
 
-    public final MaterialButton retryButton;
+    public final MaterialButton exploreDetailHeader;
 
     public final ConstraintLayout rootLayout;
 
     public final SwipeRefreshLayout refreshLayout;
 
-    public ExploreDetailViewModel headerItem;
+    public ExploreDetailViewModel mheaderItem;
 
-    public ExploreViewModel footerItem;
+    public ExploreViewModel mfooterItem;
 
     public HeaderFooterListBinding(View _root, ConstraintLayout rootLayout, RecyclerView list, SwipeRefreshLayout refreshLayout, MaterialButton retryButton, TextPairBinding emptyView, ToggleButtonBinding errorView, Object _bindingComponent) {
         // Nine observable local fields are tracked.
@@ -42,7 +45,7 @@ public abstract class HeaderFooterListBinding extends ViewDataBinding {
         this.list = list;
         this.emptyView = emptyView;
         this.errorView = errorView;
-        this.retryButton = retryButton;
+        this.exploreDetailHeader = retryButton;
         this.rootLayout = rootLayout;
         this.refreshLayout = refreshLayout;
     }
@@ -50,4 +53,18 @@ public abstract class HeaderFooterListBinding extends ViewDataBinding {
     public abstract void setHeaderItem(ExploreDetailViewModel headerItem);
 
     public abstract void setFooterItem(ExploreViewModel footerItem);
+
+    public ExploreDetailViewModel getHeaderItem() {
+        return mheaderItem;
+    }
+
+    public ExploreViewModel getFooterItem() {
+        return mfooterItem;
+    }
+
+    /** Inflates explore_detail_fragment with the default binding component. */
+    public static HeaderFooterListBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.explore_detail_fragment, root, attachToRoot,
+            DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -47,7 +47,7 @@ public final class HomeBindingImpl extends CollapsingAppBarBinding  {
             , (android.widget.FrameLayout) bindings[7]
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0]
             , (android.widget.FrameLayout) bindings[6]
-            , (app.databinding.ToolbarLayoutBinding) bindings[2]
+            , (app.databinding.AppBarToolbar) bindings[2]
             , (android.widget.FrameLayout) bindings[4]
             );
         this.coordinator.setTag(null);

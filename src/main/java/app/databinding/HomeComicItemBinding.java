@@ -17,7 +17,7 @@ import app.analytics2.AppHelpers;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
-public final class HomeComicItemBinding extends ComicItemBindingBase {
+public final class HomeComicItemBinding extends ProductInfoBinding {
 
     /**
      * Views that have an id but no binding expression. The action view is mapped into slot 5.
@@ -65,7 +65,7 @@ public final class HomeComicItemBinding extends ComicItemBindingBase {
         java.lang.String itemTitle = null;
         // mItem is read once, so a concurrent setItem cannot mix values from two items in one
         // pass.
-        ThumbnailCardModel item = mItem;
+        ThumbnailCardModel item = this.item;
         boolean itemAdult = false;
         java.lang.String itemBadges = null;
 
@@ -138,7 +138,7 @@ public final class HomeComicItemBinding extends ComicItemBindingBase {
     @Override
     public final void setItem(ThumbnailCardModel item) {
 
-        this.mItem = item;
+        this.item = item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

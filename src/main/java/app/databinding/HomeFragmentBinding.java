@@ -145,7 +145,7 @@ public final class HomeFragmentBinding extends DetailBinding {
    */
   @Override
   public final void setDetailState(@Nullable app.home2.HomeViewModel2 DetailState) {
-    this.mDetailState = DetailState;
+    this.detailState = DetailState;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -252,7 +252,7 @@ public final class HomeFragmentBinding extends DetailBinding {
     }
     java.lang.Boolean detailStateRefreshStateGetValue = null;
     int ScrollViewVISIBLEDetailStateEmptyStateGetValueVsINVISIBLE = 0;
-    app.home2.HomeViewModel2 detailState = mDetailState;
+    app.home2.HomeViewModel2 detailState = this.detailState;
     java.lang.Boolean detailStateEmptyStateGetValue = null;
     androidx.lifecycle.LiveData<com.lorvarix.library.core.coroutines.CoroutineState.Error> detailStateContentState = null;
     boolean booleanDetailStateContentStateJavaLangObjectNull = false;

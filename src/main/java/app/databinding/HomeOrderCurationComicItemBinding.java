@@ -9,10 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import comic.ComicImage;
-import image.ImageBindingAdapters;
+import app.comic.display.ComicThumbnail;
+import app.common.CommonUtils;
 import app.home.order.BadgedComicModel;
-import text.TextBindingAdapters;
+import app.analytics2.AppHelpers;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
@@ -55,7 +55,7 @@ public final class HomeOrderCurationComicItemBinding
   @Override
   public final void setViewModel(BadgedComicModel paramBadgedComicModel)
   {
-    viewModel = paramBadgedComicModel;
+    this.mViewModel = paramBadgedComicModel;
     synchronized (this)
     {
       // Bit 1 marks a new view model; invalidateAll uses bit 2, and executeBindings tests both
@@ -76,23 +76,23 @@ public final class HomeOrderCurationComicItemBinding
       flags = dirtyFlags;
       dirtyFlags = 0L;
     }
-    BadgedComicModel localBadgedComicModel = viewModel;
+    BadgedComicModel localBadgedComicModel = this.mViewModel;
     // For example, after invalidateAll the flags are 2, and 2 & 3 is nonzero, so all four views
     // bind even if no view model was ever set.
     long changed = flags & 0x3;
     int visibility = 0;
     String badge = null;
     String title;
-    ComicImage image;
+    ComicThumbnail image;
     if (changed != 0L)
     {
       boolean indicatorVisible;
       if (localBadgedComicModel != null)
       {
-        badge = localBadgedComicModel.badge;
+        badge = localBadgedComicModel.badges;
         title = localBadgedComicModel.title;
-        indicatorVisible = localBadgedComicModel.indicatorVisible;
-        image = localBadgedComicModel.image;
+        indicatorVisible = localBadgedComicModel.adult;
+        image = localBadgedComicModel.thumbnail;
       }
       else
       {
@@ -118,11 +118,11 @@ public final class HomeOrderCurationComicItemBinding
     if ((flags & 3L) != 0L)
     {
       firstIcon.setVisibility(visibility);
-      TextBindingAdapters.setBadgeImage(secondIcon, badge);
+      AppHelpers.setBadgeImage(secondIcon, badge);
       AppCompatImageView localAppCompatImageView = thirdIcon;
       // The thumbnail size and corner radius are read from resources on every bind, so they follow
       // configuration changes.
-      ImageBindingAdapters.loadComicImage(localAppCompatImageView, image, localAppCompatImageView.getResources().getDimension(R.dimen.home_comic_thumbnail_width), thirdIcon.getResources().getDimension(R.dimen.home_comic_thumbnail_height), thirdIcon.getResources().getDimension(R.dimen.comic_placeholder_radius));
+      CommonUtils.loadComicImage(localAppCompatImageView, image, localAppCompatImageView.getResources().getDimension(R.dimen.home_comic_thumbnail_width), thirdIcon.getResources().getDimension(R.dimen.home_comic_thumbnail_height), thirdIcon.getResources().getDimension(R.dimen.comic_placeholder_radius));
       TextViewBindingAdapter.setText(titleText, title);
     }
   }

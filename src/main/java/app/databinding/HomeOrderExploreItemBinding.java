@@ -29,10 +29,11 @@ public final class HomeOrderExploreItemBinding extends MessageBinding {
    public HomeOrderExploreItemBinding(DataBindingComponent bindingComponent, View root) {
       // Four slots: index 0 is the root, 1 and 2 are tagged views, and 3 is the action view found
       // through VIEW_IDS.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS);
-      View actionView = (View)bindings[3];
-      MaterialTextView titleView = (MaterialTextView)bindings[2];
-      super(root, actionView, (AppCompatImageView)bindings[1], titleView, bindingComponent);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_IDS));
+   }
+
+   private HomeOrderExploreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(root, (View)bindings[3], (AppCompatImageView)bindings[1], (MaterialTextView)bindings[2], bindingComponent);
       this.titleText.setTag(null);
       this.iconImage.setTag(null);
       ((ConstraintLayout)bindings[0]).setTag(null);

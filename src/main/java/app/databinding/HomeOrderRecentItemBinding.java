@@ -109,7 +109,7 @@ public final class HomeOrderRecentItemBinding extends ItemMenuBinding {
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (viewModel != null) {
-                    viewModelBadge = viewModel.badge;
+                    viewModelBadge = viewModel.badges;
                     viewModelTitle = viewModel.title;
                     // A null view model leaves adult false, which hides the icon, and leaves the
                     // badge, title and thumbnail null.

@@ -22,7 +22,7 @@ import app.viewmodel.RecentsChangedViewModel;
  * Section binding whose list visibility, header and footer follow three LiveData values on the
  * state.
  */
-public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding {
+public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
 
     @Nullable
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -51,11 +51,11 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding {
                 , (RecyclerView) bindings[1]
                 , (AgreementButtonsBinding) bindings[2]
                 , (MaterialTextView) bindings[5]
-                , (LoadingIndicatorBinding) bindings[3]
+                , (ComicViewerSettingsBinding) bindings[3]
                 );
         // The list at slot 1 has no id entry, so mapBindings locates it by its binding tag, which
         // is cleared here after mapping.
-        this.list.setTag(null);
+        this.recyclerView.setTag(null);
         setContainedBinding(this.headerView);
         setContainedBinding(this.footerView);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -276,7 +276,7 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            this.list.setVisibility(stateVisibleViewVisibleViewInvisible);
+            this.recyclerView.setVisibility(stateVisibleViewVisibleViewInvisible);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
@@ -288,7 +288,7 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding {
 
             // These constants are set only on a full invalidation (0x40).
             this.headerView.setDisagreeState(Boolean.TRUE);
-            this.footerView.setShowing(Boolean.TRUE);
+            this.footerView.setShowFooter(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 

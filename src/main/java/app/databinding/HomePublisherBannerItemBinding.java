@@ -39,8 +39,8 @@ public final class HomePublisherBannerItemBinding extends ImageTextBinding2 {
     private HomePublisherBannerItemBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArrMapBindings) {
         super(view, (View) objArrMapBindings[3], (AppCompatImageView) objArrMapBindings[1], (MaterialTextView) objArrMapBindings[2], dataBindingComponent);
         // Clears the binding tags used by mapBindings so they do not linger on the views.
-        this.iconImage.setTag(null);
-        this.messageText.setTag(null);
+        this.image.setTag(null);
+        this.textView.setTag(null);
         ((ConstraintLayout) objArrMapBindings[0]).setTag(null);
         setRootTag(view);
         invalidateAll();
@@ -82,8 +82,8 @@ public final class HomePublisherBannerItemBinding extends ImageTextBinding2 {
         }
         if ((j & 3) != 0) {
             // getDimension returns pixels for this device, read again on every bind.
-            ViewUtils.loadEncodedPathImage(this.iconImage, thumbnailUri, this.iconImage.getResources().getDimension(R.dimen.banner_placeholder_radius));
-            TextViewBindingAdapter.setText(this.messageText, str);
+            ViewUtils.loadEncodedPathImage(this.image, thumbnailUri, this.image.getResources().getDimension(R.dimen.banner_placeholder_radius));
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 

@@ -83,7 +83,7 @@ public final class HomeRankingBinding extends GenreListBinding {
 
     @Override
     public final void setViewModel(RankingViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized (this) {
             // 0x80 is in every state mask, so a new view model re-reads and re-registers all five
             // LiveData.
@@ -103,7 +103,7 @@ public final class HomeRankingBinding extends GenreListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        RankingViewModel viewModel = this.mViewModel;
+        RankingViewModel viewModel = this.viewModel;
         Boolean noValue = null;
         int visible = 0;
         Boolean titleStateValue;

@@ -39,8 +39,8 @@ public final class HomeSubBannerBinding extends ImageHeaderBinding {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (View) bindings[2], (AppCompatImageView) bindings[1]);
 
         this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.imageView.setTag(null);
+        this.layout.setTag(null);
+        this.image.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class HomeSubBannerBinding extends ImageHeaderBinding {
 
     @Override
     public void bindViewState(@Nullable BannerModel viewState) {
-        this.viewState = viewState;
+        this.model = viewState;
         synchronized (this) {
             this.mDirtyFlags = this.mDirtyFlags | 1L;
         }
@@ -96,12 +96,12 @@ public final class HomeSubBannerBinding extends ImageHeaderBinding {
             this.mDirtyFlags = 0L;
         }
 
-        BannerModel viewState = this.viewState;
+        BannerModel viewState = this.model;
         // Mask 3 covers both bits. After invalidateAll the flags are 2, and 2 & 3 = 2, so the
         // image is still loaded with no viewState, with a null thumbnail.
         ThumbnailUri thumbnail = ((dirtyFlags & 3L) == 0 || viewState == null) ? null : viewState.thumbnail;
         if ((dirtyFlags & 3L) != 0) {
-            ViewUtils.loadEncodedPathImage(this.imageView, thumbnail, this.imageView.getResources().getDimension(R.dimen.zero));
+            ViewUtils.loadEncodedPathImage(this.image, thumbnail, this.image.getResources().getDimension(R.dimen.zero));
         }
     }
 }

@@ -23,10 +23,13 @@ public final class HomeSubBannerBinding2 extends ImageHeaderBinding {
    public long dirtyFlags = -1L;
    public HomeSubBannerBinding2(DataBindingComponent bindingComponent, View root) {
       // Three slots: 0 is the root layout, 1 the image, and 2 the action view found by id.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_IDS));
+   }
+
+   private HomeSubBannerBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ConstraintLayout)bindings[0], (View)bindings[2], (AppCompatImageView)bindings[1]);
-      this.rootLayout.setTag(null);
-      this.imageView.setTag(null);
+      this.layout.setTag(null);
+      this.image.setTag(null);
       this.setRootTag(root);
       this.invalidateAll();
    }
@@ -35,7 +38,7 @@ public final class HomeSubBannerBinding2 extends ImageHeaderBinding {
    public final void bindViewState(BannerModel viewState) {
       // The state is stored before the flag is set, so the rebind requested below reads this
       // state.
-      this.viewState = viewState;
+      this.model = viewState;
       synchronized(this) {
          this.dirtyFlags |= 1L;
       }
@@ -52,7 +55,7 @@ public final class HomeSubBannerBinding2 extends ImageHeaderBinding {
          this.dirtyFlags = 0L;
       }
 
-      BannerModel viewState = this.viewState;
+      BannerModel viewState = this.model;
       ThumbnailUri thumbnail = null;
       // The thumbnail stays null when there is no view state. It is still passed to the loader
       // below.
@@ -61,7 +64,7 @@ public final class HomeSubBannerBinding2 extends ImageHeaderBinding {
       }
 
       if((dirtyFlags & 3L) != 0L) {
-         AppCompatImageView imageView = this.imageView;
+         AppCompatImageView imageView = this.image;
          // The corner radius is read from R.dimen.zero on every bind.
          ViewUtils.loadEncodedPathImage(imageView, thumbnail, imageView.getResources().getDimension(R.dimen.zero));
       }

@@ -58,7 +58,7 @@ public final class ImageViewBinding extends ThumbnailBinding {
 
     @Override
     public final void setThumbnail(@Nullable ThumbnailModel Thumbnail) {
-        this.mthumbnail = Thumbnail;
+        this.thumbnail = Thumbnail;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -78,7 +78,7 @@ public final class ImageViewBinding extends ThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThumbnailModel thumbnail = mthumbnail;
+        ThumbnailModel thumbnail = this.thumbnail;
         ThumbnailUri thumbnailThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

@@ -19,9 +19,9 @@ import app.search2.SearchPublisherSectionsViewModel;
 public abstract class ListBinding4 extends ViewDataBinding {
 
     public ListBinding4(Object _bindingComponent, View _root
-        ,@NonNull final app.databinding.ToggleButtonBinding header
+        ,@NonNull final app.databinding.CountBadgeBinding header
         ,@NonNull final FrameLayout emptyContainer
-        ,@NonNull final app.databinding.CountBadgeBinding footerView
+        ,@NonNull final app.databinding.ToggleButtonBinding footerView
         ,@NonNull final RecyclerView recyclerView
         ,@NonNull final SwipeRefreshLayout refreshLayout
     ) {
@@ -43,11 +43,11 @@ public abstract class ListBinding4 extends ViewDataBinding {
 
 
     @NonNull
-    public final app.databinding.ToggleButtonBinding header;
+    public final app.databinding.CountBadgeBinding header;
     @NonNull
     public final android.widget.FrameLayout emptyContainer;
     @NonNull
-    public final app.databinding.CountBadgeBinding footerView;
+    public final app.databinding.ToggleButtonBinding footerView;
     @NonNull
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     @NonNull

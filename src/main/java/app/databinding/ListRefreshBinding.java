@@ -30,19 +30,23 @@ public abstract class ListRefreshBinding extends ViewDataBinding  {
     ) {
         // Ten local field slots are reserved for values a subclass observes.
         super(_bindingComponent, _root, 10);
-        this.loadingIndicator = loadingIndicator;
+        this.emptySection = loadingIndicator;
         this.errorSection = errorSection;
         this.recyclerView = recyclerView;
         this.refreshLayout = refreshLayout;
-        this.retryButton = retryButton;
+        this.tagDetailHeader = retryButton;
         this.rootLayout = rootLayout;
     }
-    public final TextPairBinding loadingIndicator;
+    public final TextPairBinding emptySection;
     public final ToggleButtonBinding errorSection;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
     public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
-    public final com.google.android.material.button.MaterialButton retryButton;
+    public final com.google.android.material.button.MaterialButton tagDetailHeader;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public abstract void setViewModel(TagDetailViewModelContract viewModel);
+
+    public TagDetailViewModelContract getViewModel() {
+        return mModel;
+    }
 }

@@ -23,7 +23,7 @@ public abstract class ListRefreshBinding2 extends ViewDataBinding {
     /**
      * The empty and toolbar parts are nested bindings held as fields.
      */
-    public final ToggleButtonBinding emptyBinding;
+    public final ToggleButtonBinding mErrorRetry;
 
     public final View divider;
     public final MaterialTextView messageView;
@@ -34,7 +34,7 @@ public abstract class ListRefreshBinding2 extends ViewDataBinding {
     public final View overlay;
     public final MaterialTextView titleView;
 
-    public final ComponentLoadingBinding toolbarBinding;
+    public final TextPairBinding mContainingItem;
 
     public RecentBooksComicViewModel viewModel;
 
@@ -46,10 +46,10 @@ public abstract class ListRefreshBinding2 extends ViewDataBinding {
      * The parameter order differs from the field order. Several parameters share the View or
      * MaterialTextView type, so a swapped argument still compiles.
      */
-    public ListRefreshBinding2(@NonNull Object bindingComponent, @NonNull View root, ComponentLoadingBinding toolbarBinding, ToggleButtonBinding emptyBinding, RecyclerView recyclerView, View divider, ConstraintLayout rootLayout, View overlay, MaterialTextView titleView, MaterialTextView messageView, SwipeRefreshLayout refreshLayout) {
+    public ListRefreshBinding2(@NonNull Object bindingComponent, @NonNull View root, TextPairBinding toolbarBinding, ToggleButtonBinding emptyBinding, RecyclerView recyclerView, View divider, ConstraintLayout rootLayout, View overlay, MaterialTextView titleView, MaterialTextView messageView, SwipeRefreshLayout refreshLayout) {
         super(bindingComponent, root, 6);
-        this.toolbarBinding = toolbarBinding;
-        this.emptyBinding = emptyBinding;
+        this.mContainingItem = toolbarBinding;
+        this.mErrorRetry = emptyBinding;
         this.recyclerView = recyclerView;
         this.divider = divider;
         this.rootLayout = rootLayout;

@@ -19,7 +19,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
   public ComicViewModel mViewModel;
   public final RecyclerView recyclerView;
   public final SwipeRefreshLayout swipeRefresh;
-  public final ComponentLoadingBinding emptyState;
+  public final TextPairBinding emptyState;
   public final ErrorRetryBinding errorRetry;
 
   static {
@@ -33,7 +33,7 @@ public abstract class ListScreenBinding2 extends ViewDataBinding {
   public ListScreenBinding2(View _root
         , RecyclerView recyclerView
         , SwipeRefreshLayout swipeRefresh
-        , ComponentLoadingBinding emptyState
+        , TextPairBinding emptyState
         , ErrorRetryBinding errorRetry
         , Object _bindingComponent
         ) {

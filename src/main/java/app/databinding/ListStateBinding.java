@@ -38,7 +38,7 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
     private ListStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Index 0 is the root, 1 the refresh layout, 2 the list, and 3–5 the included layouts in
         // the order sIncludes lists them.
-        super(bindingComponent, root, (TextPairBinding) bindings[3], (ToggleButtonBinding) bindings[4], (ComicViewerSettingsBinding) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
+        super(bindingComponent, root, (TextPairBinding) bindings[3], (ErrorRetryBinding) bindings[4], (ComicViewerSettingsBinding) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         // Marking the includes as contained routes their rebind requests through this binding.
         this.setContainedBinding((ViewDataBinding)this.loadingBinding);
         this.setContainedBinding((ViewDataBinding)this.errorBinding);

@@ -44,4 +44,10 @@ public abstract class ListToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable CoinUsageViewModel viewModel);
+
+    /** Inflates coin_usage_info_settings_fragment with the default binding component. */
+    public static ListToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_usage_info_settings_fragment, root, attachToRoot,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

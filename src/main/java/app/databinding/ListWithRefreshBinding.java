@@ -57,6 +57,16 @@ public abstract class ListWithRefreshBinding extends ViewDataBinding {
 
   public abstract void setViewModel(@Nullable LiveStateViewModel viewModel);
 
+  @Nullable
+  public SearchViewModelBase getPagingViewModel() {
+    return mPagingViewModel;
+  }
+
+  @Nullable
+  public LiveStateViewModel getViewModel() {
+    return mViewModel;
+  }
+
     public static ListWithRefreshBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ListWithRefreshBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_all_fragment, root,
                 attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

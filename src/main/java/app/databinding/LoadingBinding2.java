@@ -33,4 +33,10 @@ public abstract class LoadingBinding2 extends ViewDataBinding {
   }
 
   public static final int ROOT_INDEX = 0;
+
+   /** Inflates free_contents_loading, the layout the free contents list binds through this type. */
+   public static LoadingBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return (LoadingBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.free_contents_loading, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

@@ -21,7 +21,7 @@ public final class LoadingFrameBinding extends ContainerFrameBinding  {
             , (android.widget.FrameLayout) _bindings[0]
         );
         // Clears the binding tag once the frame is mapped.
-        this.frameLayout.setTag(null);
+        this.frameContainer.setTag(null);
 
         setRootTag(_root);
         invalidateAll();

@@ -136,4 +136,10 @@ public final class LoadingIndicatorBinding extends ProgressIndicatorBinding4 {
             this.iconView.setVisibility(visibilityImage);
         }
     }
+
+    // The home screen sets this while it loads: the indicator shows then, and a null value hides
+    // it.
+    public final void setIsLoading(Boolean isLoading) {
+        getRoot().setVisibility(ViewDataBinding.safeUnbox(isLoading) ? View.VISIBLE : View.GONE);
+    }
 }

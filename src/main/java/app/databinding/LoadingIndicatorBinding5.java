@@ -13,13 +13,11 @@ import app.ranking.detail2.RankingDetailHolder;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
- * Shows a progress indicator until the view model has content, then shows the spacer and icon
+ * Shows a progress indicator until the view model has an error, then shows the spacer and retry icon
  * instead.
  */
 public final class LoadingIndicatorBinding5 extends LoadingIndicatorBinding4 {
 
-    @NonNull
-    public final AppCompatImageView iconView;
     public long mDirtyFlags;
 
     public LoadingIndicatorBinding5(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -33,13 +31,13 @@ public final class LoadingIndicatorBinding5 extends LoadingIndicatorBinding4 {
         super(root,
                 (View) bindings[3],
                 (CircularProgressIndicator) bindings[1],
+                (AppCompatImageView) bindings[2],
                 bindingComponent);
         this.mDirtyFlags = -1L;
         this.spacer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.iconView = (AppCompatImageView) bindings[2];
-        this.iconView.setTag(null);
-        this.progress.setTag(null);
+        this.retryButton.setTag(null);
+        this.progressIndicator.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -80,7 +78,7 @@ public final class LoadingIndicatorBinding5 extends LoadingIndicatorBinding4 {
 
     @Override
     public final void setViewModel(@Nullable RankingDetailHolder viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -95,14 +93,14 @@ public final class LoadingIndicatorBinding5 extends LoadingIndicatorBinding4 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        RankingDetailHolder viewModel = this.viewModel;
+        RankingDetailHolder viewModel = this.mViewModel;
         // Both start as 0 (VISIBLE). They are applied only when a bit in mask 3 is set, the same
         // condition under which they are computed.
         int spacerIsVISIBLETRUEVISIBLEINVISIBLE = 0;
         int progressVISIBLE = 0;
         if ((dirtyFlags & 3) != 0) {
-            // A null view model counts as no content, so the progress shows.
-            boolean contentIsNull = (viewModel != null ? viewModel.content : null) == null;
+            // A null view model counts as no error, so the progress shows.
+            boolean contentIsNull = (viewModel != null ? viewModel.error : null) == null;
             if ((dirtyFlags & 3) != 0) {
                 if (contentIsNull) {
                     dirtyFlags = dirtyFlags | 8 | 32;
@@ -110,16 +108,16 @@ public final class LoadingIndicatorBinding5 extends LoadingIndicatorBinding4 {
                     dirtyFlags = dirtyFlags | 4 | 16;
                 }
             }
-            // Without content the spacer and icon are hidden and the progress is shown.
+            // Without an error the spacer and icon are hidden and the progress is shown.
             spacerIsVISIBLETRUEVISIBLEINVISIBLE = contentIsNull ? View.INVISIBLE : View.VISIBLE;
             progressVISIBLE = contentIsNull ? View.VISIBLE : View.INVISIBLE;
         }
         if ((dirtyFlags & 3) != 0) {
-            // INVISIBLE keeps the space of the spacer and icon, so the layout does not shift when
-            // content arrives.
+            // INVISIBLE keeps the space of the spacer and icon, so the layout does not shift when an
+            // error arrives.
             this.spacer.setVisibility(spacerIsVISIBLETRUEVISIBLEINVISIBLE);
-            this.iconView.setVisibility(spacerIsVISIBLETRUEVISIBLEINVISIBLE);
-            this.progress.setVisibility(progressVISIBLE);
+            this.retryButton.setVisibility(spacerIsVISIBLETRUEVISIBLEINVISIBLE);
+            this.progressIndicator.setVisibility(progressVISIBLE);
         }
     }
 }

@@ -36,7 +36,7 @@ public final class LoadingVisibilityBinding extends ConstraintContainerBinding
     
     @Override
     public final void setRating(@Nullable BookListViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mRating = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -51,7 +51,7 @@ public final class LoadingVisibilityBinding extends ConstraintContainerBinding
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final BookListViewModel viewModel = this.viewModel;
+        final BookListViewModel viewModel = this.mRating;
         final long bannerFlags = dirtyFlags & 0x7L;
         // Defaults to VISIBLE (0). A null view model or value unboxes to false and gives INVISIBLE
         // (4).

@@ -91,4 +91,31 @@ public abstract class MainContentBinding2 extends ViewDataBinding {
     public static MainContentBinding2 inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    // The billing screen's names for the views BillingBinding passes to the constructor above (see its id map).
+
+    /** billing_top_banner, passed as contentContainer. */
+    public FrameLayout getTopBannerContainer() {
+        return contentContainer;
+    }
+
+    /** billing_middle_banner, passed as topContainer. */
+    public FrameLayout getCenterBannerContainer() {
+        return topContainer;
+    }
+
+    /** billing_bottom_banner, passed as loadingContainer. */
+    public FrameLayout getBottomBannerContainer() {
+        return loadingContainer;
+    }
+
+    /** billing_notice_message, passed as emptyContainer. */
+    public FrameLayout getNoticeContainer() {
+        return emptyContainer;
+    }
+
+    /** The included component_loading_indicator, passed as retrySection. */
+    public ComicViewerSettingsBinding getLoadingProgressBar() {
+        return retrySection;
+    }
 }

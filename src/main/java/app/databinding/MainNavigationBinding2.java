@@ -163,7 +163,7 @@ public final class MainNavigationBinding2 extends BaseComicDetailBinding {
    */
   @Override
   public final void setViewModel(@Nullable app.main2.SettingsViewModel ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -285,7 +285,7 @@ public final class MainNavigationBinding2 extends BaseComicDetailBinding {
     com.lorvarix.library.data.core.main.MainNavigation viewModelFilterLiveDataGetValue = null;
     int viewModelFilterLiveDataGetValueNotification = 0;
     java.lang.Boolean viewModelEmptyLiveDataGetValue = null;
-    app.main2.SettingsViewModel viewModel = mViewModel;
+    app.main2.SettingsViewModel viewModel = this.viewModel;
 
     // 0xff covers bits 0 to 7, every source plus view model and invalidate-all.
     if ((dirtyFlags & 0xffL) != 0) {

@@ -40,4 +40,10 @@ public abstract class MainToolbarBinding2 extends ViewDataBinding {
         this.toolbar = toolbar;
     }
 
+    /** Inflates membership_settings_container_fragment with the default binding component. */
+    public static MainToolbarBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.membership_settings_container_fragment, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

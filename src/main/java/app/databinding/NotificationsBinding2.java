@@ -32,16 +32,14 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
    public NotificationsBinding2(DataBindingComponent bindingComponent, View root) {
       // Eight slots: 4 and 5 hold the included layouts, 6 and 7 come from VIEW_IDS, and the rest
       // are tagged views.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS);
-      ErrorRetryBinding error = (ErrorRetryBinding)bindings[5];
-      RecyclerView recycler = (RecyclerView)bindings[2];
-      SwipeRefreshLayout refresh = (SwipeRefreshLayout)bindings[1];
-      MaterialTextView title = (MaterialTextView)bindings[6];
-      MaterialTextView description = (MaterialTextView)bindings[7];
-      super(bindingComponent, root, error, recycler, refresh);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, INCLUDES, VIEW_IDS));
+   }
+
+   private NotificationsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ErrorRetryBinding)bindings[5], (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1]);
       // Both included bindings are registered as children. executeBindings, hasPendingBindings,
       // invalidateAll and setLifecycleOwner all forward to them.
-      this.setContainedBinding(this.errorBinding);
+      this.setContainedBinding(this.appBar);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.errorRetryBinding = (ComicViewerSettingsBinding)bindings[4];
       this.setContainedBinding(this.errorRetryBinding);
@@ -246,7 +244,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
       // error set and moreError null gives true.
       boolean showError = errorFlags != 0L ? !(noError ? noMoreError : false) : false;
       if(errorFlags != 0L) {
-         this.errorBinding.setVisible(showError);
+         this.appBar.setVisible(showError);
       }
 
       if((0x1c0L & dirtyFlags_) != 0L) {
@@ -275,7 +273,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
 
       // The included bindings are executed after the values above have been pushed into them.
       executeBindingsOn(this.errorRetryBinding);
-      executeBindingsOn(this.errorBinding);
+      executeBindingsOn(this.appBar);
    }
 
    @Override
@@ -289,7 +287,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
       if(this.errorRetryBinding.hasPendingBindings()) {
          return true;
       } else {
-         return this.errorBinding.hasPendingBindings();
+         return this.appBar.hasPendingBindings();
       }
    }
 
@@ -301,7 +299,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
       }
 
       this.errorRetryBinding.invalidateAll();
-      this.errorBinding.invalidateAll();
+      this.appBar.invalidateAll();
       this.requestRebind();
    }
 
@@ -405,7 +403,7 @@ public final class NotificationsBinding2 extends RefreshListBinding2 {
       // Forwarded so the included layouts' LiveData observe the same lifecycle owner.
       super.setLifecycleOwner(lifecycleOwner);
       this.errorRetryBinding.setLifecycleOwner(lifecycleOwner);
-      this.errorBinding.setLifecycleOwner(lifecycleOwner);
+      this.appBar.setLifecycleOwner(lifecycleOwner);
    }
 
    @Override

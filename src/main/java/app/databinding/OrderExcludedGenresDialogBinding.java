@@ -46,8 +46,8 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
             (ConstraintLayout) bindings[2]
 );
         MaterialTextView homeOrderExcludedGenresDialogTitle = (MaterialTextView) bindings[3];
-        this.message.setTag(null);
-        this.titleLayout.setTag(null);
+        this.messageText.setTag(null);
+        this.footer.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,7 +86,7 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
 
     @Override
     public final void setDetailModel(@Nullable GenreViewModel2 DetailModel) {
-        this.mdetailModel = DetailModel;
+        this.detailModel = DetailModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -124,7 +124,7 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
         java.lang.Boolean detailModelEmptyGetValue = null;
         androidx.lifecycle.LiveData<java.lang.Boolean> detailModelEmpty = null;
         boolean detailModelEmptyBoolean = false;
-        GenreViewModel2 detailModel = mdetailModel;
+        GenreViewModel2 detailModel = this.detailModel;
 
         // 0x7 covers every input, so any change recomputes the visibility.
         if ((dirtyFlags & 0x7L) != 0) {
@@ -160,10 +160,10 @@ public final class OrderExcludedGenresDialogBinding extends DetailButtonBinding 
         }
         if ((dirtyFlags & 0x4L) != 0) {
             // The description text is constant, so it is set only on full invalidation.
-            ViewBindings2.setLinkText(this.message, this.message.getResources().getString(com.lorvarix.comics.R.string.home_order_excluded_genres_dialog_description));
+            ViewBindings2.setLinkText(this.messageText, this.messageText.getResources().getString(com.lorvarix.comics.R.string.home_order_excluded_genres_dialog_description));
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            this.titleLayout.setVisibility(detailModelEmptyViewVISIBLEViewGONE);
+            this.footer.setVisibility(detailModelEmptyViewVISIBLEViewGONE);
         }
     }
 }

@@ -18,14 +18,14 @@ public abstract class PageComicViewerBinding extends ViewDataBinding {
         DEFAULT_VALUE = 0;
     }
 
-    public final PageComicViewerFrameLayout viewerFrame;
+    public final PageComicViewerFrameLayout flPageContainer;
     public final ComicViewerSettingsBinding viewerSettings;
     public final ConstraintLayout rootContainer;
 
     public PageComicViewerBinding(Object obj, View view, PageComicViewerFrameLayout viewerFrame, ComicViewerSettingsBinding viewerSettings, ConstraintLayout rootContainer) {
         // Reserves one observable local field for subclasses.
         super(obj, view, 1);
-        this.viewerFrame = viewerFrame;
+        this.flPageContainer = viewerFrame;
         this.viewerSettings = viewerSettings;
         this.rootContainer = rootContainer;
     }

@@ -46,7 +46,7 @@ public final class PageComicViewerBinding2 extends PageComicViewerBinding {
 
         // Lets the include's changes reach onChangeViewerSettings through field slot 0.
         setContainedBinding(viewerSettings);
-        container.setTag(null);
+        rootContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

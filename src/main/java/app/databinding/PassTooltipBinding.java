@@ -29,9 +29,9 @@ public final class PassTooltipBinding extends ContainerBinding3 {
     }
 
     private PassTooltipBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The root LinearLayout in slot 0 is what the parent exposes as container.
+        // The root LinearLayout in slot 0 is what the parent exposes as layout.
         super(bindingComponent, root, (LinearLayout) bindings[0]);
-        container.setTag(null);
+        layout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

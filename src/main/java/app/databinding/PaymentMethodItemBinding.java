@@ -36,7 +36,7 @@ public final class PaymentMethodItemBinding extends ActionBinding {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[1]
                 );
-        this.actionContainer.setTag(null);
+        this.container.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (MaterialTextView) bindings[2];
         this.titleView.setTag(null);
@@ -192,9 +192,9 @@ public final class PaymentMethodItemBinding extends ActionBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            View actionContainer = this.actionContainer;
-            if (actionContainer != null) {
-                actionContainer.setActivated(itemSelected);
+            View container = this.container;
+            if (container != null) {
+                container.setActivated(itemSelected);
             }
             TextViewBindingAdapter.setText(this.titleView, itemPaymentMethodLabel);
             this.titleView.setVisibility(itemPaymentMethodImageLengthGt0ViewGoneViewVisible);
@@ -211,7 +211,7 @@ public final class PaymentMethodItemBinding extends ActionBinding {
         // when the item changes.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            this.actionContainer.setOnClickListener(clickListener);
+            this.container.setOnClickListener(clickListener);
         }
     }
     /**

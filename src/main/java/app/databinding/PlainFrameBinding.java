@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  * Binding for a layout whose root FrameLayout is its only view. There are no variables, so binding
  * only clears the dirty flag.
  */
-public final class PlainFrameBinding extends FrameContainerBinding {
+public final class PlainFrameBinding extends FrameBinding {
 
     public long dirtyFlags;
 

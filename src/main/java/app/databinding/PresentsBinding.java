@@ -39,10 +39,10 @@ public final class PresentsBinding extends AppBarCoordinatorBinding2 {
 
     private PresentsBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, (AppBarLayout) bindings[1], (CoordinatorLayout) bindings[0], (FrameLayout) bindings[3], (ToolbarLayoutBinding) bindings[2]);
-        this.appBarLayout.setTag(null);
-        this.coordinatorLayout.setTag(null);
+        this.toolbar.setTag(null);
+        this.coordinator.setTag(null);
         // Registering the include ties its lifecycle owner and rebinds to this binding.
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.mToolbarBinding);
         setRootTag(view);
         invalidateAll();
     }
@@ -53,7 +53,7 @@ public final class PresentsBinding extends AppBarCoordinatorBinding2 {
             this.dirtyFlags = 0;
         }
         // Nothing of its own is bound, so a pass only flushes the toolbar include.
-        ViewDataBinding.executeBindingsOn(this.toolbarBinding);
+        ViewDataBinding.executeBindingsOn(this.mToolbarBinding);
     }
 
     @Override
@@ -63,7 +63,7 @@ public final class PresentsBinding extends AppBarCoordinatorBinding2 {
                 return true;
             }
         }
-        return this.toolbarBinding.hasPendingBindings();
+        return this.mToolbarBinding.hasPendingBindings();
     }
 
     @Override
@@ -73,7 +73,7 @@ public final class PresentsBinding extends AppBarCoordinatorBinding2 {
             // clears both without reading them.
             this.dirtyFlags = 2;
         }
-        this.toolbarBinding.invalidateAll();
+        this.mToolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -81,7 +81,7 @@ public final class PresentsBinding extends AppBarCoordinatorBinding2 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The toolbar include needs the same owner to observe LiveData.
-        this.toolbarBinding.setLifecycleOwner(lifecycleOwner);
+        this.mToolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

@@ -50,14 +50,14 @@ public final class PresentsItemBinding extends CardBinding  {
         this.mboundView10.setTag(null);
         this.mboundView9 = (ConstraintLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.presentsItemActionFirstButton.setTag(null);
-        this.presentsItemActionFirstImage.setTag(null);
-        this.presentsItemActionSecondButton.setTag(null);
-        this.presentsItemActionSecondText.setTag(null);
-        this.presentsItemActionThirdButton.setTag(null);
-        this.presentsItemActionThirdText.setTag(null);
-        this.presentsItemImage.setTag(null);
-        this.presentsItemInfo.setTag(null);
+        this.firstButton.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondButton.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdButton.setTag(null);
+        this.thirdText.setTag(null);
+        this.thirdImage.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -213,18 +213,18 @@ public final class PresentsItemBinding extends CardBinding  {
 
                 this.mboundView10.setVisibility(itemPresentStateEqualsExpiredViewVISIBLEViewGONE);
                 this.mboundView9.setVisibility(itemIsRewardingViewVISIBLEViewGONE);
-                PresentBindings.bindRedeemButton(this.presentsItemActionFirstButton, item);
-                PresentBindings.bindRestrictionIcon(this.presentsItemActionFirstImage, itemPresent);
-                PresentBindings.bindButtonVisibility(this.presentsItemActionSecondButton, itemPresent);
-                TextViewBindingAdapter.setText(this.presentsItemActionSecondText, itemPresentDescription);
-                PresentBindings.bindButtonState(this.presentsItemActionThirdButton, itemPresent);
-                PresentBindings.bindExpiryText(this.presentsItemActionThirdText, itemPresent);
-                TextViewBindingAdapter.setText(this.presentsItemInfo, itemPresentTitle);
+                PresentBindings.bindRedeemButton(this.firstButton, item);
+                PresentBindings.bindRestrictionIcon(this.firstImage, itemPresent);
+                PresentBindings.bindButtonVisibility(this.secondButton, itemPresent);
+                TextViewBindingAdapter.setText(this.secondText, itemPresentDescription);
+                PresentBindings.bindButtonState(this.thirdButton, itemPresent);
+                PresentBindings.bindExpiryText(this.thirdText, itemPresent);
+                TextViewBindingAdapter.setText(this.footerText, itemPresentTitle);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // Runs on any change, since the image depends on both item and environment;
                 // getDimension returns the radius in pixels.
-                PresentBindings.loadThumbnail(this.presentsItemImage, itemPresent, this.presentsItemImage.getResources().getDimension(R.dimen.presents_item_radius), detail);
+                PresentBindings.loadThumbnail(this.thirdImage, itemPresent, this.thirdImage.getResources().getDimension(R.dimen.presents_item_radius), detail);
         }
     }
 }

@@ -53,14 +53,14 @@ public final class PresentsItemBindingImpl extends CardBinding {
         this.expiredView.setTag(null);
         this.rewardingContainer = (androidx.constraintlayout.widget.ConstraintLayout) bindings[9];
         this.rewardingContainer.setTag(null);
-        this.presentsItemButton.setTag(null);
-        this.presentsItemImage.setTag(null);
-        this.presentsItemSecondButton.setTag(null);
-        this.presentsItemSecondText.setTag(null);
-        this.presentsItemThirdButton.setTag(null);
-        this.presentsItemThirdText.setTag(null);
-        this.presentsItemThirdThumb.setTag(null);
-        this.presentsItemTitle.setTag(null);
+        this.firstButton.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondButton.setTag(null);
+        this.secondText.setTag(null);
+        this.thirdButton.setTag(null);
+        this.thirdText.setTag(null);
+        this.thirdImage.setTag(null);
+        this.footerText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -208,19 +208,19 @@ public final class PresentsItemBindingImpl extends CardBinding {
 
             this.expiredView.setVisibility(pactiveDeactiveItemPresentVISIBLEPresentTypeMERGE);
             this.rewardingContainer.setVisibility(pactivePresentsItemPresentVISIBLEPresentTypeMERGEItemMaxItemsPresentVISIBLE);
-            PresentBindings.bindRedeemButton(this.presentsItemButton, item);
-            PresentBindings.bindRestrictionIcon(this.presentsItemImage, itemPresent);
-            PresentBindings.bindButtonVisibility(this.presentsItemSecondButton, itemPresent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.presentsItemSecondText, itemPresentDescription);
-            PresentBindings.bindButtonState(this.presentsItemThirdButton, itemPresent);
-            PresentBindings.bindExpiryText(this.presentsItemThirdText, itemPresent);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.presentsItemTitle, itemPresentTitle);
+            PresentBindings.bindRedeemButton(this.firstButton, item);
+            PresentBindings.bindRestrictionIcon(this.firstImage, itemPresent);
+            PresentBindings.bindButtonVisibility(this.secondButton, itemPresent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondText, itemPresentDescription);
+            PresentBindings.bindButtonState(this.thirdButton, itemPresent);
+            PresentBindings.bindExpiryText(this.thirdText, itemPresent);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, itemPresentTitle);
         }
         // Runs on any flag, including detail alone. The corner radius is read from resources on
         // each bind.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            PresentBindings.loadThumbnail(this.presentsItemThirdThumb, itemPresent, this.presentsItemThirdThumb.getResources().getDimension(com.lorvarix.comics.R.dimen.presents_item_radius), detail);
+            PresentBindings.loadThumbnail(this.thirdImage, itemPresent, this.thirdImage.getResources().getDimension(com.lorvarix.comics.R.dimen.presents_item_radius), detail);
         }
     }
     // dirty flag

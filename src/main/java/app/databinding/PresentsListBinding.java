@@ -44,7 +44,7 @@ public final class PresentsListBinding extends SectionListBinding {
     }
 
     private PresentsListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, (ErrorRetryBinding) bindings[6], (ProgressBinding) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
+        super(bindingComponent, root, (ErrorRetryBinding) bindings[6], (ToggleButtonBinding2) bindings[5], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1]);
         // invalidateAll at the end replaces this -1 with 0x400 only, so the first pass still
         // reaches every block through the 0x400 bit in each mask.
         this.mDirtyFlags = -1L;
@@ -58,14 +58,14 @@ public final class PresentsListBinding extends SectionListBinding {
         this.mboundView3 = (ConstraintLayout) bindings[3];
         this.mboundView3.setTag(null);
         this.list.setTag(null);
-        this.refresh.setTag(null);
+        this.refreshLayout.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
     public final void setSectionModel(final PresentsViewModelBase sectionModel) {
-        this.mSectionModel = sectionModel;
+        this.sectionModel = sectionModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
@@ -78,7 +78,7 @@ public final class PresentsListBinding extends SectionListBinding {
      * Dirty bits are 1 << field id, from 0 loadingView through 8 loading. Only fieldId 0 marks the
      * binding dirty; any other id returns false and leaves the flags untouched.
      */
-    private boolean onChangeLoadingView(final ProgressBinding binding, final int fieldId) {
+    private boolean onChangeLoadingView(final ToggleButtonBinding2 binding, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +178,7 @@ public final class PresentsListBinding extends SectionListBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final PresentsViewModelBase sectionModel = this.mSectionModel;
+        final PresentsViewModelBase sectionModel = this.sectionModel;
         boolean errorRetryVisible = false;
         boolean noError;
         boolean loaded;
@@ -403,7 +403,7 @@ public final class PresentsListBinding extends SectionListBinding {
             this.list.setVisibility(listVisibility);
         }
         if ((mDirtyFlags & 0x604L) != 0L) {
-            this.refresh.setVisibility(refreshVisibility);
+            this.refreshLayout.setVisibility(refreshVisibility);
         }
         // Child bindings are flushed last, after this pass has set their variables, so they render
         // in the same frame.
@@ -454,7 +454,7 @@ public final class PresentsListBinding extends SectionListBinding {
             default:
                 return false;
             case 0: {
-                return this.onChangeLoadingView((ProgressBinding) o, n2);
+                return this.onChangeLoadingView((ToggleButtonBinding2) o, n2);
             }
             case 1: {
                 return this.onChangeSectionModelError((LiveData) o, n2);

@@ -43,7 +43,7 @@ public final class ProgressBinding2 extends ProgressBinding {
 
    @Override
    public final void setViewModel(ProgressViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          this.mDirtyFlags |= 1L;
       }
@@ -61,7 +61,7 @@ public final class ProgressBinding2 extends ProgressBinding {
          this.mDirtyFlags = 0L;
       }
 
-      ProgressViewModel viewModel = this.viewModel;
+      ProgressViewModel viewModel = this.mViewModel;
       long dirtyCheck = dirtyFlags & 3L;
       int viewVisibility = 0;
       int progressIndicatorVisibility;

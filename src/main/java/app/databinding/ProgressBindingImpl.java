@@ -46,8 +46,8 @@ public final class ProgressBindingImpl extends OverlayProgressBinding  {
         );
         // Each mapped view has its tag reset to null once it has been taken from the bindings
         // array.
-        this.inpProgressOverlay.setTag(null);
-        this.progressIndicatorInclude.setTag(null);
+        this.overlay.setTag(null);
+        this.progressIndicator.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 =
                         (AppCompatImageView)
@@ -151,10 +151,10 @@ public final class ProgressBindingImpl extends OverlayProgressBinding  {
         // never applied.
         if ((dirtyFlags & 0x3L) != 0) {
             // With no error or no view model, the overlay is VISIBLE and both
-            // progressIndicatorInclude and the image are INVISIBLE. A non-null error gives the
+            // progressIndicator and the image are INVISIBLE. A non-null error gives the
             // reverse.
-            this.inpProgressOverlay.setVisibility(overlayVisibility);
-            this.progressIndicatorInclude.setVisibility(progressVisibility);
+            this.overlay.setVisibility(overlayVisibility);
+            this.progressIndicator.setVisibility(progressVisibility);
             this.mboundView3.setVisibility(progressVisibility);
         }
     }

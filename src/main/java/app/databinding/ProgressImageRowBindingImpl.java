@@ -46,13 +46,13 @@ public final class ProgressImageRowBindingImpl extends CircularLoadingOverlayBin
         );
         // Each mapped view has its tag reset to null once it has been taken from the bindings
         // array.
-        this.inpProgressOverlay.setTag(null);
+        this.overlayView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 =
                         (AppCompatImageView)
                         bindings[2];
         this.mboundView3.setTag(null);
-        this.progrssBarIncludeView.setTag(null);
+        this.progressIndicator.setTag(null);
 
         setRootTag(root);
         // The 0x2 bit is set from the start, so the first pass applies visibilities even without a
@@ -153,9 +153,9 @@ public final class ProgressImageRowBindingImpl extends CircularLoadingOverlayBin
         if ((dirtyFlags & 0x3L) != 0) {
             // With an error, the overlay and image are VISIBLE and the progress view is INVISIBLE.
             // With no error or no state, it is the reverse. INVISIBLE keeps the layout space.
-            this.inpProgressOverlay.setVisibility(overlayVisibility);
+            this.overlayView.setVisibility(overlayVisibility);
             this.mboundView3.setVisibility(overlayVisibility);
-            this.progrssBarIncludeView.setVisibility(progressVisibility);
+            this.progressIndicator.setVisibility(progressVisibility);
         }
     }
 

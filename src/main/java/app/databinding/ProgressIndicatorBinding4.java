@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import detail.ProgressViewModel;
+import explore.detail.ProgressViewModel;
 
 /**
  * Base binding holding a circular progress indicator and its root view. A subclass supplies

@@ -28,8 +28,8 @@ public final class ProgressIndicatorBinding8 extends ProgressItemBinding2 {
 
     private ProgressIndicatorBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (View) bindings[3], (CircularProgressIndicator) bindings[1], bindingComponent);
-        this.progressIndicator.setTag(null);
-        this.viewBackground.setTag(null);
+        this.progress.setTag(null);
+        this.background.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
@@ -111,8 +111,8 @@ public final class ProgressIndicatorBinding8 extends ProgressItemBinding2 {
         // A non-null error reverses this. INVISIBLE keeps each view's space, so the swap does not
         // shift the layout.
         if ((dirtyFlags & 0x3L) != 0) {
-            this.progressIndicator.setVisibility(viewModelErrorNullViewVISIBLEViewINVISIBLE);
-            this.viewBackground.setVisibility(viewModelErrorNullViewINVISIBLEViewVISIBLE);
+            this.progress.setVisibility(viewModelErrorNullViewVISIBLEViewINVISIBLE);
+            this.background.setVisibility(viewModelErrorNullViewINVISIBLEViewVISIBLE);
             this.mboundView2.setVisibility(viewModelErrorNullViewINVISIBLEViewVISIBLE);
         }
     }

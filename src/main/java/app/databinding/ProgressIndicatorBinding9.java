@@ -68,7 +68,7 @@ public final class ProgressIndicatorBinding9 extends ProgressBinding8  {
 
   @Override
   public final void setViewModel(LoadingItem ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Flag 0 marks the view model as changed, so the next pass reapplies all three visibilities.
       mDirtyFlags |= 0x1L;
@@ -91,7 +91,7 @@ public final class ProgressIndicatorBinding9 extends ProgressBinding8  {
     }
     // localize variables for thread safety
     // viewModel
-    LoadingItem viewModel = mViewModel;
+    LoadingItem viewModel = this.viewModel;
     // viewModel.error == null
     boolean viewModelErrorJavaLangObjectNull = false;
     // viewModel.error == null ? View.VISIBLE : View.INVISIBLE

@@ -27,7 +27,7 @@ public final class ProgressIndicatorItemBinding extends LoadingBinding2 {
     private ProgressIndicatorItemBinding(DataBindingComponent component, View view, Object[] bindings) {
         super(view, (View) bindings[3], (CircularProgressIndicator) bindings[1], component);
         this.dirtyFlags = -1L;
-        progressIndicator.setTag(null);
+        loadingIndicator.setTag(null);
         overlay.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         icon = (AppCompatImageView) bindings[2];
@@ -74,7 +74,7 @@ public final class ProgressIndicatorItemBinding extends LoadingBinding2 {
             progressVisibility = loadingModelErrorIsNull ? 0 : 4;
         }
         if ((j & 3) != 0) {
-            this.progressIndicator.setVisibility(progressVisibility);
+            this.loadingIndicator.setVisibility(progressVisibility);
             this.overlay.setVisibility(overlayVisibility);
             this.icon.setVisibility(overlayVisibility);
         }

@@ -136,7 +136,7 @@ public final class PushAgreementDialogBinding extends DialogButtonsBinding {
 
   @Override
   public final void setNegativeClickListener(@Nullable android.view.View.OnClickListener NegativeClickListener) {
-    this.negativeClickListener = NegativeClickListener;
+    this.mNegativeClickListener = NegativeClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x2l;
     }
@@ -146,7 +146,7 @@ public final class PushAgreementDialogBinding extends DialogButtonsBinding {
 
   @Override
   public final void setPositiveClickListener(@Nullable android.view.View.OnClickListener PositiveClickListener) {
-    this.positiveClickListener = PositiveClickListener;
+    this.mPositiveClickListener = PositiveClickListener;
     synchronized(this) {
       mDirtyFlags |= 0x4l;
     }
@@ -156,7 +156,7 @@ public final class PushAgreementDialogBinding extends DialogButtonsBinding {
 
   @Override
   public final void setPresenter(@Nullable PushAgreementViewModel Presenter) {
-    this.presenter = Presenter;
+    this.mPresenter = Presenter;
     synchronized(this) {
       mDirtyFlags |= 0x8l;
     }
@@ -173,9 +173,9 @@ public final class PushAgreementDialogBinding extends DialogButtonsBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    android.view.View.OnClickListener negativeClickListener = this.negativeClickListener;
-    android.view.View.OnClickListener positiveClickListener = this.positiveClickListener;
-    app.error.BaseViewModel presenter = this.presenter;
+    android.view.View.OnClickListener negativeClickListener = this.mNegativeClickListener;
+    android.view.View.OnClickListener positiveClickListener = this.mPositiveClickListener;
+    app.error.BaseViewModel presenter = this.mPresenter;
     boolean presenterNetworkStateEqualsLoading = false;
     androidx.lifecycle.LiveData<app.zaldaro.collect.LoadState> presenterNetworkState = null;
     app.zaldaro.collect.LoadState presenterNetworkStateGetValue = null;

@@ -136,7 +136,7 @@ public final class RankingComicItemBindingImpl extends RankingComicItemBinding {
             ImageRequestBuilder request = new ImageRequestBuilder(2);
             // The image host comes from status, so changing status reloads the cover even when the
             // comic is the same.
-            request.host(status.getHost());
+            request.host(status.getCcdnUrl());
             // The comic's id and updatedAt both go into the request, so a newer updatedAt gives a
             // different image request.
             ImageRequestBuilder.setComicImage(request, ContentType.COMIC, comic.getId(), null, comic.getUpdatedAt(),

@@ -67,9 +67,9 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final RankingType rankingType = this.mRankingType;
-        final RankingComic rankingComic = this.mComic;
-        final ServerEnvironment viewModel = this.mViewModel;
+        final RankingType rankingType = this.rankingType;
+        final RankingComic rankingComic = this.comic;
+        final ServerEnvironment viewModel = this.viewModel;
         // Bits are 1 rankingType, 2 comic, 4 viewModel and 8 all. The rank views need type and
         // comic (0xB), and the thumbnail needs comic and viewModel (0xE).
         final long rankDirty = 0xBL & mDirtyFlags;
@@ -121,7 +121,7 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
 
     @Override
     public final void setRankingComic(final RankingComic mComic) {
-        this.mComic = mComic;
+        this.comic = mComic;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -131,7 +131,7 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
 
     @Override
     public final void setRankingType(final RankingType mRankingType) {
-        this.mRankingType = mRankingType;
+        this.rankingType = mRankingType;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -141,7 +141,7 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
 
     @Override
     public final void setViewModel(final ServerEnvironment mViewModel) {
-        this.mViewModel = mViewModel;
+        this.viewModel = mViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }

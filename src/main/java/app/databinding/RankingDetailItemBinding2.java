@@ -22,7 +22,7 @@ import app.tagdetail.TagDetailItemUiModel;
  * Binds one TagDetailItemUiModel to a row: thumbnail, title, author and genre text, two badge
  * images and subtitle visibility.
  */
-public final class RankingDetailItemBinding2 extends ComicItemBinding5  {
+public final class RankingDetailItemBinding2 extends TagDetailItemBinding  {
     @NonNull
     public final AppCompatImageView mboundView1;
 
@@ -96,7 +96,7 @@ public final class RankingDetailItemBinding2 extends ComicItemBinding5  {
 
     @Override
     public final void setViewModel(TagDetailItemUiModel tagDetailItemUiModel) {
-        this.viewModel = tagDetailItemUiModel;
+        this.mViewModel = tagDetailItemUiModel;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -118,7 +118,7 @@ public final class RankingDetailItemBinding2 extends ComicItemBinding5  {
             // stays pending for the next one.
             this.dirtyFlags = 0;
         }
-        TagDetailItemUiModel tagDetailItemUiModel = this.viewModel;
+        TagDetailItemUiModel tagDetailItemUiModel = this.mViewModel;
         long modelDirty = dirty & 3;
         int subtitleVisibility = 0;
         String badges = null;

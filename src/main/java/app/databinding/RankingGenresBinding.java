@@ -18,7 +18,10 @@ public final class RankingGenresBinding extends FilterListBinding5 {
    public long dirtyFlags = -1L;
    public RankingGenresBinding(DataBindingComponent bindingComponent, View root) {
       // Two slots: the root and the list found by id.
-      Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS);
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, VIEW_IDS));
+   }
+
+   private RankingGenresBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (FilterRecyclerView)bindings[1]);
       ((ConstraintLayout)bindings[0]).setTag(null);
       this.setRootTag(root);

@@ -19,7 +19,7 @@ import com.lorvarix.comics.R;
  * Binds one recent-books banner item: loads the thumbnail into the banner image with a
  * rounded-corner radius.
  */
-public final class RecentBooksBannerItemBinding extends RecentBooksBannerBindingBase {
+public final class RecentBooksBannerItemBinding extends ItemImageBinding {
 
     /**
      * Views that have an id but no binding expression, keyed to their slot in the bindings array.
@@ -48,7 +48,7 @@ public final class RecentBooksBannerItemBinding extends RecentBooksBannerBinding
         // Every bit is set first, then invalidateAll narrows the flags to the full-rebind bit.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.bannerImage.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -117,8 +117,8 @@ public final class RecentBooksBannerItemBinding extends RecentBooksBannerBinding
         }
         if ((dirtyFlags & 3) != 0) {
             // getDimension returns pixels and is read again on every rebind.
-            radius = this.bannerImage.getResources().getDimension(R.dimen.banner_placeholder_radius);
-            ViewUtils.setImageWithRadius(this.bannerImage, uri, radius);
+            radius = this.imageView.getResources().getDimension(R.dimen.banner_placeholder_radius);
+            ViewUtils.setImageWithRadius(this.imageView, uri, radius);
         }
     }
 }

@@ -134,7 +134,7 @@ public final class RecentBooksBinding
 
     @Override
     public final void setViewModel(@Nullable RecentBooksComicViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x40 is in every mask in executeBindings, so a new view model rereads every LiveData
             // and re-registers its observers.
@@ -243,7 +243,7 @@ public final class RecentBooksBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecentBooksComicViewModel viewModel = mViewModel;
+        RecentBooksComicViewModel viewModel = this.viewModel;
         boolean viewModelPagingHasError = false;
         boolean viewModelErrorHasError = false;
         boolean viewModelPagingHasErrorViewModelErrorHasError = false;

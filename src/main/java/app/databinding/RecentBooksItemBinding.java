@@ -107,7 +107,7 @@ public final class RecentBooksItemBinding extends ComicItemBinding8 {
 
     @Override
     public final void setComic(@Nullable Comic Comic) {
-        this.mComic = Comic;
+        this.comic = Comic;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -116,7 +116,7 @@ public final class RecentBooksItemBinding extends ComicItemBinding8 {
     }
     @Override
     public final void setItem(@Nullable ServerEnvironment Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
@@ -139,8 +139,8 @@ public final class RecentBooksItemBinding extends ComicItemBinding8 {
             mDirtyFlags = 0;
         }
         String commonCommicAuthor = null;
-        Comic comic = mComic;
-        ServerEnvironment item = mItem;
+        Comic comic = this.comic;
+        ServerEnvironment item = this.item;
 
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -71,8 +71,8 @@ public final class RecentsFilterBinding
       l2 = dirtyFlags;
       dirtyFlags = 0L;
     }
-    RecentsPreference localPreference = preference;
-    LocalePreferences localItem = item;
+    RecentsPreference localPreference = this.mPreference;
+    LocalePreferences localItem = this.mItem;
     // The locale check runs only on the item bit (2) or a full rebind (4).
     long l3 = l2 & 0x6;
     int i1 = 0;
@@ -124,7 +124,7 @@ public final class RecentsFilterBinding
       }
       // The filter is mapped to a switch case number, and a null filter gives -1, which matches no
       // case. Case 1 shows thumbnail and case 2 shows badge; the other stays View.INVISIBLE (4).
-      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.filterOrdinals[localFilter.ordinal()]) == 1 ? 0 : 4);
+      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Filter[localFilter.ordinal()]) == 1 ? 0 : 4);
       localView = badge;
       Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
@@ -132,7 +132,7 @@ public final class RecentsFilterBinding
       } else {
         localFilter = null;
       }
-      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.filterOrdinals[localFilter.ordinal()]) == 2 ? 0 : 4);
+      localView.setVisibility((localFilter == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Filter[localFilter.ordinal()]) == 2 ? 0 : 4);
       localView = cover;
       Intrinsics.checkNotNullParameter(localView, "view");
       RecentsPreference.Order localOrder;
@@ -143,7 +143,7 @@ public final class RecentsFilterBinding
       }
       // The order cases choose the indicator: case 1 shows cover, 3 shows icon and 2 shows
       // overlay. A null order gives -1, which leaves all three View.INVISIBLE.
-      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.orderOrdinals[localOrder.ordinal()]) == 1 ? 0 : 4);
+      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()]) == 1 ? 0 : 4);
       localView = icon;
       Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
@@ -151,7 +151,7 @@ public final class RecentsFilterBinding
       } else {
         localOrder = null;
       }
-      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.orderOrdinals[localOrder.ordinal()]) == 3 ? 0 : 4);
+      localView.setVisibility((localOrder == null ? -1 : RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()]) == 3 ? 0 : 4);
       localView = overlay;
       Intrinsics.checkNotNullParameter(localView, "view");
       if (localPreference != null) {
@@ -160,7 +160,7 @@ public final class RecentsFilterBinding
         localOrder = null;
       }
       if (localOrder != null) {
-        i1 = RecentsPreferenceSwitchMapLegacy.orderOrdinals[localOrder.ordinal()];
+        i1 = RecentsPreferenceSwitchMapLegacy.$SwitchMap$com$lorvarix$library$data$core$comic$recents$RecentsPreference$Order[localOrder.ordinal()];
       } else {
         i1 = -1;
       }
@@ -224,7 +224,7 @@ public final class RecentsFilterBinding
   @Override
   public final void setItem(LocalePreferences paramLocalePreferences)
   {
-    item = paramLocalePreferences;
+    this.mItem = paramLocalePreferences;
     synchronized (this)
     {
       dirtyFlags |= 0x2;
@@ -236,7 +236,7 @@ public final class RecentsFilterBinding
   @Override
   public final void setPreference(RecentsPreference paramRecentsPreference)
   {
-    preference = paramRecentsPreference;
+    this.mPreference = paramRecentsPreference;
     synchronized (this)
     {
       dirtyFlags |= 0x1;

@@ -12,7 +12,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import app.artist.BaseArtistViewModel;
 
 /**
- * Abstract holder for a refreshable list with header, empty state and loading includes. The
+ * Abstract holder for a refreshable list with empty-state, error-state and loading includes. The
  * subclass supplies setViewModel.
  */
 public abstract class RecyclerRefreshBinding extends ViewDataBinding {
@@ -20,9 +20,9 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
     public static final int NONE;
 
     @NonNull
-    public final TextPairBinding header;
+    public final TextPairBinding emptyState;
     @NonNull
-    public final ToggleButtonBinding emptyState;
+    public final ToggleButtonBinding errorState;
     @NonNull
     public final ComicViewerSettingsBinding loadingIndicator;
     @NonNull
@@ -40,11 +40,11 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
         NONE = 0;
     }
     
-    public RecyclerRefreshBinding(Object _bindingComponent, View _root, TextPairBinding header, ToggleButtonBinding emptyState, ComicViewerSettingsBinding loadingIndicator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
+    public RecyclerRefreshBinding(Object _bindingComponent, View _root, TextPairBinding emptyState, ToggleButtonBinding errorState, ComicViewerSettingsBinding loadingIndicator, RecyclerView recyclerView, SwipeRefreshLayout swipeRefresh) {
         // Reserves 8 local field ids for the observables the subclass registers.
         super(_bindingComponent, _root, 8);
-        this.header = header;
         this.emptyState = emptyState;
+        this.errorState = errorState;
         this.loadingIndicator = loadingIndicator;
         this.recyclerView = recyclerView;
         this.swipeRefresh = swipeRefresh;

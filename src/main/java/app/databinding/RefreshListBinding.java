@@ -20,7 +20,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public BaseSearchArtistViewModel mViewModel;
     public final ErrorRetryBinding toolbar;
     public final FrameLayout container;
-    public final EmptyStateBinding emptyState;
+    public final CountBadgeBinding emptyState;
     public final RecyclerView list;
     public final SwipeRefreshLayout refreshLayout;
 
@@ -31,7 +31,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
     public RefreshListBinding(Object _bindingComponent, View _root
         , ErrorRetryBinding toolbar
         , FrameLayout container
-        , EmptyStateBinding emptyState
+        , CountBadgeBinding emptyState
         , RecyclerView list
         , SwipeRefreshLayout refreshLayout
     ) {

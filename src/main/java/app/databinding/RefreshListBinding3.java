@@ -40,12 +40,12 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
    private RefreshListBinding3(DataBindingComponent component, View view, Object[] bindings) {
       // Slot 3 (component_empty) and slot 5 (component_error_retry) go to the superclass. Slot 4
       // (component_loading_indicator) is kept here as loadingIndicator2.
-      super(view, (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1], (TextPairBinding)bindings[3], (ToggleButtonBinding)bindings[5], component);
+      super(view, (RecyclerView)bindings[2], (SwipeRefreshLayout)bindings[1], (TextPairBinding)bindings[3], (ErrorRetryBinding)bindings[5], component);
       this.mDirtyFlags = -1L;
       this.recyclerView.setTag((Object)null);
       this.swipeRefresh.setTag((Object)null);
       this.setContainedBinding(this.emptyState);
-      this.setContainedBinding(this.loadingIndicator);
+      this.setContainedBinding(this.errorRetry);
       ((ConstraintLayout)bindings[0]).setTag((Object)null);
       ComicViewerSettingsBinding indicator = (ComicViewerSettingsBinding)bindings[4];
       this.loadingIndicator2 = indicator;
@@ -56,7 +56,7 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
 
    @Override
    public final void setViewModel(ComicViewModel viewModel) {
-      this.viewModel = viewModel;
+      this.mViewModel = viewModel;
       synchronized(this) {
          // Bit 256 is in every mask in executeBindings, so a new model rereads all the LiveData.
          this.mDirtyFlags |= 256L;
@@ -76,7 +76,7 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
          this.mDirtyFlags = 0L;
       }
 
-      ComicViewModel viewModel = this.viewModel;
+      ComicViewModel viewModel = this.mViewModel;
       int recyclerVisibility = 0;
       boolean hasLoadingError;
       boolean comicsLoaded;
@@ -261,7 +261,7 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
       }
 
       if ((dirtyFlags & 802L) != 0L) {
-         this.loadingIndicator.setEnabled(showError);
+         this.errorRetry.setEnabled(showError);
       }
 
       if ((dirtyFlags & 896L) != 0L) {
@@ -271,7 +271,7 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
       // Each include runs its own pending bindings in this same pass.
       ViewDataBinding.executeBindingsOn(this.emptyState);
       ViewDataBinding.executeBindingsOn(this.loadingIndicator2);
-      ViewDataBinding.executeBindingsOn(this.loadingIndicator);
+      ViewDataBinding.executeBindingsOn(this.errorRetry);
    }
 
    @Override
@@ -290,7 +290,7 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
          return true;
       }
 
-      if (this.loadingIndicator.hasPendingBindings()) {
+      if (this.errorRetry.hasPendingBindings()) {
          return true;
       }
 
@@ -306,7 +306,7 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
 
       this.emptyState.invalidateAll();
       this.loadingIndicator2.invalidateAll();
-      this.loadingIndicator.invalidateAll();
+      this.errorRetry.invalidateAll();
       this.requestRebind();
    }
 
@@ -414,7 +414,7 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
       super.setLifecycleOwner(owner);
       this.emptyState.setLifecycleOwner(owner);
       this.loadingIndicator2.setLifecycleOwner(owner);
-      this.loadingIndicator.setLifecycleOwner(owner);
+      this.errorRetry.setLifecycleOwner(owner);
    }
 
    @Override

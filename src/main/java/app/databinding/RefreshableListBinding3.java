@@ -25,6 +25,14 @@ public abstract class RefreshableListBinding3 extends ViewDataBinding {
   public SearchTagSectionsBaseViewModel mFilterModel;
 
   public abstract void setFilterModel(SearchTagSectionsBaseViewModel filterModel);
+
+  public LiveStateViewModel getFeedModel() {
+    return mFeedModel;
+  }
+
+  public SearchTagSectionsBaseViewModel getFilterModel() {
+    return mFilterModel;
+  }
   public final ToggleButtonBinding toolbar;
   public final FrameLayout container;
   public final CountBadgeBinding emptyView;

@@ -67,8 +67,8 @@ public final class RefreshableListBinding4 extends RecyclerRefreshBinding3 {
                 bindingComponent
         );
 
-        super.setContainedBinding(super.emptyBinding);
-        super.setContainedBinding(super.errorBinding);
+        super.setContainedBinding(super.emptyList);
+        super.setContainedBinding(super.error);
 
         ((ConstraintLayout) bindings[0]).setTag(null);
 
@@ -76,8 +76,8 @@ public final class RefreshableListBinding4 extends RecyclerRefreshBinding3 {
 
         super.setContainedBinding(this.loadingIndicator);
 
-        super.recyclerView.setTag(null);
-        super.refreshLayout.setTag(null);
+        super.list.setTag(null);
+        super.swipeRefresh.setTag(null);
 
         super.setRootTag(root);
         // The first pass must read every value, so construction ends by marking everything dirty.
@@ -106,13 +106,13 @@ public final class RefreshableListBinding4 extends RecyclerRefreshBinding3 {
                 return true;
             }
         }
-        if (this.emptyBinding.hasPendingBindings()) {
+        if (this.emptyList.hasPendingBindings()) {
             return true;
         }
         if (this.loadingIndicator.hasPendingBindings()) {
             return true;
         }
-        if (this.errorBinding.hasPendingBindings()) {
+        if (this.error.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -290,30 +290,30 @@ public final class RefreshableListBinding4 extends RecyclerRefreshBinding3 {
             showError = false;
         }
         if ((dirtyFlags & 0x302L) != 0L) {
-            this.emptyBinding.setVisible(loadingFlag);
+            this.emptyList.setVisible(loadingFlag);
         }
         // Fixed values set only on a full invalidation, because nothing here observes them.
         if ((dirtyFlags & 0x200L) != 0L) {
-            this.emptyBinding.setSelected(Boolean.FALSE);
-            this.emptyBinding.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
-            this.emptyBinding.setEnabled(Boolean.TRUE);
+            this.emptyList.setSelected(Boolean.FALSE);
+            this.emptyList.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
+            this.emptyList.setEnabled(Boolean.TRUE);
         }
         if (errorFlags != 0L) {
-            this.errorBinding.setEnabled(showError);
+            this.error.setEnabled(showError);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
             this.loadingIndicator.setShowTitle(initialMessage);
         }
         if ((dirtyFlags & 0x30CL) != 0L) {
-            this.recyclerView.setVisibility(listVisibility);
+            this.list.setVisibility(listVisibility);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            this.refreshLayout.setVisibility(refreshVisibility);
+            this.swipeRefresh.setVisibility(refreshVisibility);
         }
         // The includes run after their values are set above, so they render this pass's values.
-        ViewDataBinding.executeBindingsOn((ViewDataBinding) this.emptyBinding);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding) this.emptyList);
         ViewDataBinding.executeBindingsOn((ViewDataBinding) this.loadingIndicator);
-        ViewDataBinding.executeBindingsOn((ViewDataBinding) this.errorBinding);
+        ViewDataBinding.executeBindingsOn((ViewDataBinding) this.error);
     }
 
     @Override
@@ -323,9 +323,9 @@ public final class RefreshableListBinding4 extends RecyclerRefreshBinding3 {
             // executeBindings, so on its own it forces every value to be re-read.
             this.dirtyFlags = 0x200L;
         }
-        this.emptyBinding.invalidateAll();
+        this.emptyList.invalidateAll();
         this.loadingIndicator.invalidateAll();
-        this.errorBinding.invalidateAll();
+        this.error.invalidateAll();
         super.requestRebind();
     }
 
@@ -455,9 +455,9 @@ public final class RefreshableListBinding4 extends RecyclerRefreshBinding3 {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         // Forwarded so the includes' observers follow the same lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.emptyBinding.setLifecycleOwner(lifecycleOwner);
+        this.emptyList.setLifecycleOwner(lifecycleOwner);
         this.loadingIndicator.setLifecycleOwner(lifecycleOwner);
-        this.errorBinding.setLifecycleOwner(lifecycleOwner);
+        this.error.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

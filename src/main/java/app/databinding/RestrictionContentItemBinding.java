@@ -41,23 +41,23 @@ public final class RestrictionContentItemBinding extends ClickableItemBinding {
         super(bindingComponent, root, (MaterialTextView) bindings[6], (MaterialTextView) bindings[5], (AppCompatImageView) bindings[1], (MaterialTextView) bindings[4]);
         // invalidateAll below replaces -1 with 4, the "everything" bit.
         this.mDirtyFlags = -1L;
-        this.genreView.setTag(null);
+        this.subtitleView.setTag(null);
         this.itemLayout = (ConstraintLayout) bindings[0];
         this.itemLayout.setTag(null);
         this.mboundView2 = (AppCompatImageView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView3 = (AppCompatImageView) bindings[3];
         this.mboundView3.setTag(null);
-        this.authorView.setTag(null);
-        this.originImageView.setTag(null);
-        this.contentsView.setTag(null);
+        this.titleView.setTag(null);
+        this.iconView.setTag(null);
+        this.actionView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
     }
 
     @Override
     public final void setItem(final ContentListItem mItem) {
-        this.mItem = mItem;
+        this.item = mItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
@@ -67,7 +67,7 @@ public final class RestrictionContentItemBinding extends ClickableItemBinding {
 
     @Override
     public final void setClickListener(final View.OnClickListener mClickListener) {
-        this.mClickListener = mClickListener;
+        this.clickListener = mClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
@@ -82,8 +82,8 @@ public final class RestrictionContentItemBinding extends ClickableItemBinding {
             mDirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final ContentListItem mItem = this.mItem;
-        final View.OnClickListener mClickListener = this.mClickListener;
+        final ContentListItem mItem = this.item;
+        final View.OnClickListener mClickListener = this.clickListener;
         // Bits are 1 item, 2 clickListener and 4 all. Item views use 0x5 and the listener uses
         // 0x6, so swapping the listener rebinds no text or images.
         final long itemDirty = mDirtyFlags & 0x5L;
@@ -134,18 +134,18 @@ public final class RestrictionContentItemBinding extends ClickableItemBinding {
         }
         final long listenerDirty = mDirtyFlags & 0x6L;
         if ((mDirtyFlags & 0x5L) != 0L) {
-            TextViewBindingAdapter.setText(this.genreView, genresName);
-            this.genreView.setVisibility(genreVisibility);
+            TextViewBindingAdapter.setText(this.subtitleView, genresName);
+            this.subtitleView.setVisibility(genreVisibility);
             // One badges string feeds the adult badge, the badge icon and the title text.
             ViewBindings2.setAdultBadgeVisibility(this.mboundView2, badges);
             ViewBindings2.setBadgeIcon(this.mboundView3, badges);
-            TextViewBindingAdapter.setText(this.authorView, authorsName);
-            this.authorView.setVisibility(authorVisibility);
-            final AppCompatImageView originImageView = this.originImageView;
+            TextViewBindingAdapter.setText(this.titleView, authorsName);
+            this.titleView.setVisibility(authorVisibility);
+            final AppCompatImageView originImageView = this.iconView;
             // The placeholder drawable and three dimensions are resolved on every item bind, from
             // the image view's own context.
-            ViewBindings2.setImageUrlWithPadding(originImageView, contentImageUrl, AppCompatResources.getDrawable(originImageView.getContext(), R.drawable.comic_placeholder), this.originImageView.getResources().getDimension(R.dimen.restriction_content_thumbnail_width), this.originImageView.getResources().getDimension(R.dimen.restriction_content_thumbnail_height), this.originImageView.getResources().getDimension(R.dimen.comic_placeholder_radius));
-            ViewBindings2.setBadgesAndTitle(this.contentsView, badges, title);
+            ViewBindings2.setImageUrlWithPadding(originImageView, contentImageUrl, AppCompatResources.getDrawable(originImageView.getContext(), R.drawable.comic_placeholder), this.iconView.getResources().getDimension(R.dimen.restriction_content_thumbnail_width), this.iconView.getResources().getDimension(R.dimen.restriction_content_thumbnail_height), this.iconView.getResources().getDimension(R.dimen.comic_placeholder_radius));
+            ViewBindings2.setBadgesAndTitle(this.actionView, badges, title);
         }
         if (listenerDirty != 0L) {
             // The listener goes on the row root, so a null listener clears the click handler.

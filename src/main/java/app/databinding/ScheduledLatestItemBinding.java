@@ -56,7 +56,7 @@ public final class ScheduledLatestItemBinding extends ListItemBinding {
 
     @Override
     public final void setItem(@Nullable ThumbnailCardItem item) {
-        this.viewModel = item;
+        this.mItem = item;
         synchronized (this) {
             // Bit 0b1 marks a new item and 0b10 marks invalidateAll. Either one rebinds every
             // view.
@@ -74,7 +74,7 @@ public final class ScheduledLatestItemBinding extends ListItemBinding {
             this.dirtyFlags = 0;
         }
 
-        ThumbnailCardItem item = this.viewModel;
+        ThumbnailCardItem item = this.mItem;
         int iconVisibility = 0;
         String title1 = null;
         boolean isAdult = false;
@@ -86,9 +86,9 @@ public final class ScheduledLatestItemBinding extends ListItemBinding {
         // hides the icon.
         if ((dirtyFlags & 0b11L) != 0L) {
             if (item != null) {
-                badgeUrl = item.badgeUrl;
+                badgeUrl = item.badges;
                 title1 = item.title;
-                isAdult = item.isAdult;
+                isAdult = item.adult;
                 thumbnail = item.thumbnail;
             }
             if ((dirtyFlags & 0b11L) != 0L) {

@@ -75,7 +75,7 @@ public final class SearchPreviewTagsItemBinding extends ItemInfoBinding {
 
     @Override // app.databinding.ItemInfoBinding
     public final void setInfo(GenreFilter genreFilter) {
-        this.info = genreFilter;
+        this.mInfo = genreFilter;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
@@ -93,7 +93,7 @@ public final class SearchPreviewTagsItemBinding extends ItemInfoBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GenreFilter genreFilter = this.info;
+        GenreFilter genreFilter = this.mInfo;
         if ((dirtyFlags & 3) != 0) {
             boolean adult;
             if (genreFilter != null) {

@@ -41,7 +41,7 @@ public final class SearchReadyBinding extends ContentFrameBinding {
     }
 
     private SearchReadyBinding(DataBindingComponent bindingComponent, View root, Object[] objs) {
-        super(root, (FrameLayout) objs[1], (FrameLayout) objs[2], (ButtonTextBinding) objs[3], (ToggleButtonBinding) objs[4], (ComicViewerSettingsBinding) objs[5], bindingComponent);
+        super(root, (FrameLayout) objs[1], (FrameLayout) objs[2], (ButtonTextBinding) objs[3], (ErrorRetryBinding) objs[4], (ComicViewerSettingsBinding) objs[5], bindingComponent);
         // Every bit stays set until invalidateAll below narrows the value to 0x200.
         this.dirtyFlags = -1;
         ((ConstraintLayout) objs[0]).setTag(null);
@@ -57,7 +57,7 @@ public final class SearchReadyBinding extends ContentFrameBinding {
 
     @Override
     public final void setItem(SearchViewModelBase item) {
-        this.item = item;
+        this.mItem = item;
         synchronized (this) {
             // Every read mask in executeBindings contains 0x100, so swapping the item re-reads all
             // five LiveData values.
@@ -77,7 +77,7 @@ public final class SearchReadyBinding extends ContentFrameBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchViewModelBase item = this.item;
+        SearchViewModelBase item = this.mItem;
         Boolean headerVisibleItemResultsGetValue = null;
         int contentFrameItemHistoryGetValueViewVISIBLEViewGONE = 0;
         Boolean headerVisibleLoadingTitleVisibleItemQueryTextGetValue = null;

@@ -74,7 +74,7 @@ public final class SearchReadyTagsItemBindingImpl extends InfoCardBinding  {
 
     @Override
     public final void setInfo(app.search3.TagModel Info) {
-        this.mInfo = Info;
+        this.info = Info;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -95,7 +95,7 @@ public final class SearchReadyTagsItemBindingImpl extends InfoCardBinding  {
             mDirtyFlags = 0;
         }
         // localize variables for thread safety
-        app.search3.TagModel info = mInfo;
+        app.search3.TagModel info = this.info;
         java.lang.String infoPrefix = null;
         java.lang.String infoText = null;
         boolean infoIsAdult = false;

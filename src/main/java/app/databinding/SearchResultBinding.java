@@ -46,12 +46,12 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match sIncludes and sViewsWithIds, or the casts fail.
         super(bindingComponent, root, (ToggleButtonBinding) bindings[4], (FrameLayout) bindings[1], (CountBadgeBinding) bindings[2], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5]);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.appBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView3 = (ComicViewerSettingsBinding) bindings[3];
         setContainedBinding(this.mboundView3);
         this.container.setTag(null);
-        setContainedBinding(this.includeEmpty);
+        setContainedBinding(this.emptyView);
         setRootTag(root);
         invalidateAll();
     }
@@ -63,9 +63,9 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
             // they redraw in the same pass.
             mDirtyFlags = 1024L;
         }
-        this.includeEmpty.invalidateAll();
+        this.emptyView.invalidateAll();
         this.mboundView3.invalidateAll();
-        this.includeToolbar.invalidateAll();
+        this.appBar.invalidateAll();
         requestRebind();
     }
 
@@ -77,13 +77,13 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
             }
         }
         // Pending work in any included binding counts as pending here as well.
-        if (this.includeEmpty.hasPendingBindings()) {
+        if (this.emptyView.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView3.hasPendingBindings()) {
             return true;
         }
-        if (this.includeToolbar.hasPendingBindings()) {
+        if (this.appBar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,9 +129,9 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
         // Included bindings get the same owner, so their LiveData expressions follow this
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeEmpty.setLifecycleOwner(lifecycleOwner);
+        this.emptyView.setLifecycleOwner(lifecycleOwner);
         this.mboundView3.setLifecycleOwner(lifecycleOwner);
-        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.appBar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -377,11 +377,11 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
                 pagingViewModelIsEmptyOrError = ((pagingViewModelIsEmptyGetValueNotNull) ? (true) : (pagingViewModelErrorGetValueNotNull));
         }
         if ((dirtyFlags & 0x511L) != 0) {
-            this.includeToolbar.setEnabled(pagingViewModelIsEmptyOrError);
+            this.appBar.setEnabled(pagingViewModelIsEmptyOrError);
         }
         // selected is set to TRUE only on a full rebind; no variable feeds it.
         if ((dirtyFlags & 0x400L) != 0) {
-            this.includeToolbar.setSelected(java.lang.Boolean.TRUE);
+            this.appBar.setSelected(java.lang.Boolean.TRUE);
         }
         // filters, mutableState and uiState values are passed without unboxing, so these setters
         // can receive null.
@@ -392,14 +392,14 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
             this.container.setVisibility(pagingViewModelEmptyInt0Int8);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.includeEmpty.setVisible(viewModelUiStateGetValue);
+            this.emptyView.setVisible(viewModelUiStateGetValue);
         }
         if ((dirtyFlags & 0x520L) != 0) {
-            this.includeEmpty.setCount(pagingViewModelMutableStateGetValue);
+            this.emptyView.setCount(pagingViewModelMutableStateGetValue);
         }
         // Included bindings run after this binding's setters, so they see the values just pushed.
-        executeBindingsOn(this.includeEmpty);
+        executeBindingsOn(this.emptyView);
         executeBindingsOn(this.mboundView3);
-        executeBindingsOn(this.includeToolbar);
+        executeBindingsOn(this.appBar);
     }
 }

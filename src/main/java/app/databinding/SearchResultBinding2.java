@@ -52,7 +52,7 @@ public final class SearchResultBinding2 extends app.databinding.RefreshListBindi
 
     private SearchResultBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-                , (ToggleButtonBinding) bindings[4]
+                , (ErrorRetryBinding) bindings[4]
                 , (FrameLayout) bindings[1]
                 , (CountBadgeBinding) bindings[2]
                 , (RecyclerView) bindings[6]

@@ -55,7 +55,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         super(bindingComponent, root, (ToggleButtonBinding) bindings[4], (FrameLayout) bindings[1],
                 (SearchResultItemHeaderBinding) bindings[2], (RecyclerView) bindings[6],
                 (SwipeRefreshLayout) bindings[5]);
-        setContainedBinding(toolbar);
+        setContainedBinding(toolbarBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
         loadingIndicator = (ComicViewerSettingsBinding) bindings[3];
         setContainedBinding(loadingIndicator);
@@ -189,11 +189,11 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         // only applied in that case anyway.
         boolean showError = (dirtyFlags & 0x511L) != 0 && (hasError || hasLoadError);
         if ((dirtyFlags & 0x511L) != 0) {
-            this.toolbar.setEnabled(showError);
+            this.toolbarBinding.setEnabled(showError);
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Set only on a full pass, always to TRUE.
-            this.toolbar.setRetryVisible(Boolean.TRUE);
+            this.toolbarBinding.setRetryVisible(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x580L) != 0) {
             loadingIndicator.setShowTitle(showTailLoading);
@@ -211,7 +211,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         // The included bindings run after this pass has pushed their new values into them.
         executeBindingsOn(emptyView);
         executeBindingsOn(loadingIndicator);
-        executeBindingsOn(toolbar);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -228,7 +228,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         if (loadingIndicator.hasPendingBindings()) {
             return true;
         }
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -243,7 +243,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         }
         emptyView.invalidateAll();
         loadingIndicator.invalidateAll();
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -288,7 +288,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         super.setLifecycleOwner(owner);
         emptyView.setLifecycleOwner(owner);
         loadingIndicator.setLifecycleOwner(owner);
-        toolbar.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override

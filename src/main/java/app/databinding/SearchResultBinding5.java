@@ -70,8 +70,8 @@ public final class SearchResultBinding5 extends RefreshableListBinding3 {
             dirtyMask = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SearchTagSectionsBaseViewModel model = filterModel;
-        LiveStateViewModel feedViewModel = feedModel;
+        SearchTagSectionsBaseViewModel model = this.mFilterModel;
+        LiveStateViewModel feedViewModel = this.mFeedModel;
         boolean hasQueryError;
         int containerVisibility;
         Integer tagSectionsStateValue;
@@ -317,19 +317,19 @@ public final class SearchResultBinding5 extends RefreshableListBinding3 {
         // Id 74 sets filterModel and 72 sets feedModel. Any other id returns false, telling the
         // caller this layout has no such variable.
         if (74 == variableId) {
-            this.setSearchViewModel((SearchTagSectionsBaseViewModel) variable);
+            this.setFilterModel((SearchTagSectionsBaseViewModel) variable);
         } else {
             if (72 != variableId) {
                 return false;
             }
-            this.setViewModel((LiveStateViewModel) variable);
+            this.setFeedModel((LiveStateViewModel) variable);
         }
         return true;
     }
 
     @Override
-    public final void setViewModel(@Nullable final LiveStateViewModel feedModel) {
-        this.feedModel = feedModel;
+    public final void setFeedModel(@Nullable final LiveStateViewModel feedModel) {
+        this.mFeedModel = feedModel;
         synchronized (this) {
             // 0x200 re-evaluates only the uiState-derived value (mask 0x604).
             dirtyFlags |= 0x200L;
@@ -339,8 +339,8 @@ public final class SearchResultBinding5 extends RefreshableListBinding3 {
     }
 
     @Override
-    public final void setSearchViewModel(@Nullable final SearchTagSectionsBaseViewModel filterModel) {
-        this.filterModel = filterModel;
+    public final void setFilterModel(@Nullable final SearchTagSectionsBaseViewModel filterModel) {
+        this.mFilterModel = filterModel;
         synchronized (this) {
             // 0x100 is in every filterModel mask, so all values read from the search view model
             // are recomputed.

@@ -44,7 +44,7 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
 
     private SearchResultPublishersBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Slot 1 is the FrameLayout passed on as emptyContainer, whose visibility is bound below.
-        super(dataBindingComponent, view, (ErrorRetryBinding) bindings[4], (FrameLayout) bindings[1], (EmptyStateBinding) bindings[2], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5]);
+        super(dataBindingComponent, view, (CountBadgeBinding) bindings[2], (FrameLayout) bindings[1], (ErrorRetryBinding) bindings[4], (RecyclerView) bindings[6], (SwipeRefreshLayout) bindings[5]);
         setContainedBinding(this.footerView);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.loadingIndicator = (ComicViewerSettingsBinding) bindings[3];
@@ -209,7 +209,7 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
 
     @Override // app.databinding.ListBinding4
     public final void setPagination(SearchPublisherSectionsViewModel searchPublisherSectionsViewModel) {
-        this.pagination = searchPublisherSectionsViewModel;
+        this.mPagination = searchPublisherSectionsViewModel;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -219,7 +219,7 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
 
     @Override // app.databinding.ListBinding4
     public final void setListState(LiveStateViewModel liveStateViewModel) {
-        this.listState = liveStateViewModel;
+        this.mListState = liveStateViewModel;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -235,8 +235,8 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        SearchPublisherSectionsViewModel searchPublisherSectionsViewModel = this.pagination;
-        LiveStateViewModel liveStateViewModel = this.listState;
+        SearchPublisherSectionsViewModel searchPublisherSectionsViewModel = this.mPagination;
+        LiveStateViewModel liveStateViewModel = this.mListState;
         boolean hasError;
         int emptyVisibility;
         Integer sectionsResult;
@@ -355,7 +355,7 @@ public final class SearchResultPublishersBinding extends ListBinding4 {
             this.emptyContainer.setVisibility(emptyVisibility);
         }
         if ((dirtyFlags & 0x602L) != 0) {
-            this.header.setState(uiState);
+            this.header.setVisible(uiState);
         }
         if ((dirtyFlags & 0x520L) != 0) {
             // The count is null when pagination or its LiveData is null.

@@ -46,7 +46,7 @@ public final class SearchResultSectionBinding extends TitleSubtitleBinding {
     public final void setTitle(String title) {
         // setTitle's value is stored in the subtitle field and ends up in titleView under bit 0x2.
         // setSubtitle's value goes through title into footer under 0x1.
-        this.subtitle = title;
+        this.mSubtitle = title;
         synchronized (this) {
             this.dirtyFlags |= 0x2L;
         }
@@ -57,7 +57,7 @@ public final class SearchResultSectionBinding extends TitleSubtitleBinding {
 
     @Override
     public final void setSubtitle(String subtitle) {
-        this.title = subtitle;
+        this.mTitle = subtitle;
         synchronized (this) {
             this.dirtyFlags |= 0x1L;
         }
@@ -72,8 +72,8 @@ public final class SearchResultSectionBinding extends TitleSubtitleBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String subtitle = this.title;
-        String title = this.subtitle;
+        String subtitle = this.mTitle;
+        String title = this.mSubtitle;
         // 0x4 is set by invalidateAll and is in both masks, so a full invalidation rewrites both
         // texts.
         if ((dirtyFlags & 0x5L) != 0) {

@@ -34,6 +34,11 @@ public abstract class SectionBinding extends ViewDataBinding {
     }
     public abstract void setViewModel(@Nullable CollectionListComicUIModel viewModel);
 
+    @Nullable
+    public CollectionListComicUIModel getViewModel() {
+        return mViewModel;
+    }
+
     public CollectionListComicUIModel mViewModel;
 
     @NonNull

@@ -46,8 +46,8 @@ public final class SeriesListBinding extends FilteredListBinding {
             DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These indexes must match sIncludes and sViewsWithIds, or the casts fail.
         super(bindingComponent, root, (TextPairBinding) bindings[3], (ToggleButtonBinding) bindings[4], (ToggleButtonBinding) bindings[6], (RecyclerView) bindings[2], (SwipeRefreshLayout) bindings[1], (FilterRecyclerView) bindings[7]);
-        setContainedBinding(this.includeHeader);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.header);
+        setContainedBinding(this.toolbar);
         setContainedBinding(this.bottomBar);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.mboundView2 = (ComicViewerSettingsBinding) bindings[5];
@@ -64,8 +64,8 @@ public final class SeriesListBinding extends FilteredListBinding {
             // 2048 is 0x800, the full-rebind bit alone; it also gates the constant header setters.
             mDirtyFlags = 2048L;
         }
-        this.includeHeader.invalidateAll();
-        this.includeToolbar.invalidateAll();
+        this.header.invalidateAll();
+        this.toolbar.invalidateAll();
         this.mboundView2.invalidateAll();
         this.bottomBar.invalidateAll();
         requestRebind();
@@ -79,10 +79,10 @@ public final class SeriesListBinding extends FilteredListBinding {
             }
         }
         // Pending work in any included binding counts as pending here as well.
-        if (this.includeHeader.hasPendingBindings()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
-        if (this.includeToolbar.hasPendingBindings()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         if (this.mboundView2.hasPendingBindings()) {
@@ -122,8 +122,8 @@ public final class SeriesListBinding extends FilteredListBinding {
         // Included bindings get the same owner, so their LiveData expressions follow this
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.includeHeader.setLifecycleOwner(lifecycleOwner);
-        this.includeToolbar.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+        this.toolbar.setLifecycleOwner(lifecycleOwner);
         this.mboundView2.setLifecycleOwner(lifecycleOwner);
         this.bottomBar.setLifecycleOwner(lifecycleOwner);
     }
@@ -504,16 +504,16 @@ public final class SeriesListBinding extends FilteredListBinding {
             itemContentStateGetValueNull = false;
         }
         if ((dirtyFlags & 0xc8aL) != 0) {
-            this.includeHeader.setVisible(itemContentStateGetValueNull);
+            this.header.setVisible(itemContentStateGetValueNull);
         }
         // Constant header values, set only on a full rebind.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.includeHeader.setSelected(java.lang.Boolean.FALSE);
-            this.includeHeader.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
-            this.includeHeader.setTitleVisible(java.lang.Boolean.TRUE);
+            this.header.setSelected(java.lang.Boolean.FALSE);
+            this.header.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
+            this.header.setTitleVisible(java.lang.Boolean.TRUE);
         }
         if ((dirtyFlags & 0xc82L) != 0) {
-            this.includeToolbar.setEnabled(includeToolbarEnabled);
+            this.toolbar.setEnabled(includeToolbarEnabled);
         }
         // The bottom bar is enabled only while filterState holds a non-null value.
         if ((dirtyFlags & 0xc10L) != 0) {
@@ -531,8 +531,8 @@ public final class SeriesListBinding extends FilteredListBinding {
             this.refreshLayout.setVisibility(safeUnboxItemEmptyStateInt0Int4);
         }
         // Included bindings run after this binding's setters, so they see the values just pushed.
-        executeBindingsOn(this.includeHeader);
-        executeBindingsOn(this.includeToolbar);
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.toolbar);
         executeBindingsOn(this.mboundView2);
         executeBindingsOn(this.bottomBar);
     }

@@ -14,7 +14,7 @@ import com.lorvarix.comics.R;
 /**
  * Has no variables. All children are looked up by id and only tagged.
  */
-public final class SettingsAccountEmailBindingImpl extends EmailVerificationSettingsBinding {
+public final class SettingsAccountEmailBindingImpl extends InfoRowBinding {
 
     public long mDirtyFlags = -1L;
 

@@ -91,14 +91,14 @@ public final class SettingsAccountSocialBinding extends PaymentSectionBinding  {
                 (View) bindings[34]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // These views were located by tag; the tags are cleared once the references are held.
-        this.settingsAccountSocialContainerDisconnect.setTag(null);
-        this.settingsAccountSocialContainerFacebook.setTag(null);
-        this.settingsAccountSocialContainerGoogle.setTag(null);
-        this.settingsAccountSocialContainerKakao.setTag(null);
-        this.settingsAccountSocialContainerLine.setTag(null);
-        this.settingsAccountSocialContainerNaver.setTag(null);
-        this.settingsAccountSocialContainerTwitter.setTag(null);
-        this.settingsAccountSocialContainerYahoo.setTag(null);
+        this.container.setTag(null);
+        this.contentContainer.setTag(null);
+        this.footerContainer.setTag(null);
+        this.actionContainer.setTag(null);
+        this.badgeContainer.setTag(null);
+        this.summaryContainer.setTag(null);
+        this.detailContainer.setTag(null);
+        this.extraContainer.setTag(null);
         setRootTag(root);
         // Schedules the first bind and replaces the all-ones initial flags with 0x8.
         invalidateAll();
@@ -142,7 +142,7 @@ public final class SettingsAccountSocialBinding extends PaymentSectionBinding  {
 
     @Override
     public final void setItem(@Nullable SocialSignInViewModel Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             // 0x2 falls in both masks, so a new item refreshes the disconnect and Facebook rows as
             // well as the locale rows.
@@ -154,7 +154,7 @@ public final class SettingsAccountSocialBinding extends PaymentSectionBinding  {
 
     @Override
     public final void setViewModel(@Nullable LocalePreferences ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             // 0x4 is only in the 0xf mask. The 0xb block is skipped, so the sign-in result has to
             // be reread further down.
@@ -196,8 +196,8 @@ public final class SettingsAccountSocialBinding extends PaymentSectionBinding  {
         }
         // Fields are read once, so a setter running mid-bind cannot mix an old item with a new
         // view model.
-        SocialSignInViewModel item = mItem;
-        LocalePreferences viewModel = mViewModel;
+        SocialSignInViewModel item = this.item;
+        LocalePreferences viewModel = this.viewModel;
         LiveData<User.Social> itemSocialSignInResult;
         User.Social itemSocialSignInResultValue;
         boolean itemSocialSignInResultNull;
@@ -361,18 +361,18 @@ public final class SettingsAccountSocialBinding extends PaymentSectionBinding  {
         }
         // A change to the view model alone leaves these two rows untouched.
         if ((dirtyFlags & 0xbL) != 0) {
-            this.settingsAccountSocialContainerDisconnect.setVisibility(disconnectVisibility);
-            this.settingsAccountSocialContainerFacebook.setVisibility(facebookVisibility);
+            this.container.setVisibility(disconnectVisibility);
+            this.contentContainer.setVisibility(facebookVisibility);
         }
         if ((dirtyFlags & 0xfL) != 0) {
             // Kakao and Naver share koreaVisibility, Line and Yahoo share japanVisibility, and
             // Google and Twitter share notKoreaVisibility.
-            this.settingsAccountSocialContainerGoogle.setVisibility(notKoreaVisibility);
-            this.settingsAccountSocialContainerKakao.setVisibility(koreaVisibility);
-            this.settingsAccountSocialContainerLine.setVisibility(japanVisibility);
-            this.settingsAccountSocialContainerNaver.setVisibility(koreaVisibility);
-            this.settingsAccountSocialContainerTwitter.setVisibility(notKoreaVisibility);
-            this.settingsAccountSocialContainerYahoo.setVisibility(japanVisibility);
+            this.footerContainer.setVisibility(notKoreaVisibility);
+            this.actionContainer.setVisibility(koreaVisibility);
+            this.badgeContainer.setVisibility(japanVisibility);
+            this.summaryContainer.setVisibility(koreaVisibility);
+            this.detailContainer.setVisibility(notKoreaVisibility);
+            this.extraContainer.setVisibility(japanVisibility);
         }
     }
     /**

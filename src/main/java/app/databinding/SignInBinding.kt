@@ -215,6 +215,43 @@ class SignInBinding private constructor(
         }
         executeBindingsOn(toolbar)
     }
+    // Names the sign-in screen and its callbacks read, each the view of the same layout id.
+    /** sign_in_layout_group */
+    val group: Group get() = emailGroup
+    val signInFormGroup: Group get() = emailGroup
+    /** sign_in_container, where the terms fragment goes */
+    val content: FrameLayout get() = contentFrame
+    val signInTermsOfServicesAgreement: FrameLayout get() = contentFrame
+    /** sign_in_sns_buttons_layout */
+    val signInSnsContainer: ConstraintLayout get() = socialLayout
+    val signInSnsButtonsLayout: ConstraintLayout get() = socialLayout
+    /** sign_in_recent_button_group, _layout, _text and _icon */
+    val recentSignIn: Group get() = passwordGroup
+    val signInSnsLoginGroup: Group get() = passwordGroup
+    val signInSnsButton: ConstraintLayout get() = formLayout
+    val signInSnsButtonText: MaterialTextView get() = emailErrorText
+    val signInSnsButtonIcon: AppCompatImageView get() = emailIcon
+    /** sign_in_adult_layout */
+    val signInCountry: ConstraintLayout get() = rootLayout
+    val signInId: TextInputEditText get() = emailInput
+    val signInIdLayout: TextInputLayout get() = emailLayout
+    val signInPassword: TextInputEditText get() = passwordInput
+    val signInPasswordLayout: TextInputLayout get() = passwordLayout
+    /** sign_in_recovery_password_button */
+    val signInRecoveryPasswordButton: MaterialTextView get() = passwordErrorText
+    val signInEmailButton: MaterialButton get() = signInButton
+    /** the sign-up link text under the form */
+    val signInSignUp: MaterialTextView get() = footerText
+    val signInSignUpButton: MaterialTextView get() = footerText
+    // The icon fields were bound by slot: slot 18 is the Facebook id, 20 Google, 23 Kakao, 19 Twitter.
+    val signInFacebook: AppCompatImageView get() = kakaoIcon
+    val signInGoogle: AppCompatImageView get() = twitterIcon
+    val signInKakao: AppCompatImageView get() = naverIcon
+    val signInTwitter: AppCompatImageView get() = yahooIcon
+    val signInToolbar: ToolbarBinding get() = toolbar
+
+    fun setViewModel(viewModel: SocialAccountViewModel?) = setDetail(viewModel)
+
     companion object {
         private val  sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray

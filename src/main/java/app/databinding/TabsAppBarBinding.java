@@ -46,4 +46,13 @@ public abstract class TabsAppBarBinding extends ViewDataBinding
         this.toolbarBinding = toolbarBinding;
         this.toolbar = toolbarBinding;
     }
+
+    public static TabsAppBarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (TabsAppBarBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    public static TabsAppBarBinding inflate(android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
-import tag.detail.switchmap.TagDetailSwitchMapSecondary;
+import app.tag.detail.TagDetailPreferenceSwitchMaps;
 
 /**
  * Shows at most one of thumbnail or icon for the filter and one of badge or arrow for the order.
@@ -79,7 +79,7 @@ public final class TagDetailBinding extends TagDetailPreferenceBinding {
     public final void setPreference(com.lorvarix.library.data.core.tag.TagDetailPreference preference) {
         // The field is written before the flag so the next executeBindings reads the new
         // preference.
-        this.preference = preference;
+        this.mPreference = preference;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -97,7 +97,7 @@ public final class TagDetailBinding extends TagDetailPreferenceBinding {
             this.dirtyFlags = 0;
         }
 
-        com.lorvarix.library.data.core.tag.TagDetailPreference preference = this.preference;
+        com.lorvarix.library.data.core.tag.TagDetailPreference preference = this.mPreference;
         boolean thumbnailVisibility = false;
         boolean iconVisibility = false;
         boolean badgeVisibility = false;
@@ -110,10 +110,10 @@ public final class TagDetailBinding extends TagDetailPreferenceBinding {
             // A null preference or filter yields -1, which matches no case, so both filter views
             // end up invisible. For example, filterCase 1 shows thumbnail and hides icon.
             int filterCase = filter == null ? -1
-                : TagDetailSwitchMapSecondary.$SwitchMap$com$lorvarix$library$data$core$tag$TagDetailPreference$Filter[filter.ordinal()];
+                : TagDetailPreferenceSwitchMaps.$SwitchMap$com$lorvarix$library$data$core$tag$TagDetailPreference$Filter[filter.ordinal()];
             TagDetailPreference.Order order = preference != null ? preference.getOrder() : null;
             int orderCase = order == null ? -1
-                : TagDetailSwitchMapSecondary.$SwitchMap$com$lorvarix$library$data$core$tag$TagDetailPreference$Order[order.ordinal()];
+                : TagDetailPreferenceSwitchMaps.$SwitchMap$com$lorvarix$library$data$core$tag$TagDetailPreference$Order[order.ordinal()];
             thumbnailVisibility = filterCase == 1;
             iconVisibility = filterCase == 2;
             badgeVisibility = orderCase == 2;

@@ -43,6 +43,11 @@ public abstract class TagDetailPreferenceBinding extends ViewDataBinding {
 
     public abstract void setPreference(@Nullable TagDetailPreference preference);
 
+    @Nullable
+    public TagDetailPreference getPreference() {
+        return mPreference;
+    }
+
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView thumbnail;

@@ -46,7 +46,7 @@ public final class TapjoyCallaNorBinding extends AppBarProgressBinding {
     private TapjoyCallaNorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppBarLayout) bindings[1], (CircularProgressIndicator) bindings[5],
                 (ToolbarBinding) bindings[2], (MaterialTextView) bindings[4]);
-        this.appBarLayout.setTag(null);
+        this.appBar.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the toolbar as a child binding of this one.
         setContainedBinding(this.toolbar);

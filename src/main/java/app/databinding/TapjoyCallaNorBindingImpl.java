@@ -65,7 +65,7 @@ public final class TapjoyCallaNorBindingImpl extends AppBarBinding5  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the included toolbar as nested in this binding, so the toolbar rebinds
         // together with this one.
-        setContainedBinding(this.toolbar);
+        setContainedBinding(this.toolbarBinding);
 
         setRootTag(root);
         invalidateAll();
@@ -79,7 +79,7 @@ public final class TapjoyCallaNorBindingImpl extends AppBarBinding5  {
                 mDirtyFlags = 0x2L;
         }
         // The included toolbar is invalidated too, so both bindings redo their first pass.
-        toolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public final class TapjoyCallaNorBindingImpl extends AppBarBinding5  {
             }
         }
         // A pending rebind in the nested toolbar counts as pending here as well.
-        if (toolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -107,7 +107,7 @@ public final class TapjoyCallaNorBindingImpl extends AppBarBinding5  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this one.
-        toolbar.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -140,7 +140,7 @@ public final class TapjoyCallaNorBindingImpl extends AppBarBinding5  {
             mDirtyFlags = 0;
         }
         // The toolbar is bound on every pass, whatever the flags held.
-        ViewDataBinding.executeBindingsOn(toolbar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 
 //dirty flag

@@ -39,4 +39,30 @@ public abstract class TextPairBinding
   public abstract void setTitle(String paramString);
   
   public abstract void setVisible(Boolean paramBoolean);
+
+  // The including layouts set these variables under older names: the background flag, the root
+  // visibility, the title line and the caption text.
+  public void setOverlay(Boolean overlay) {
+    setEnabled(overlay);
+  }
+
+  public void setShowIcon(Boolean showIcon) {
+    setEnabled(showIcon);
+  }
+
+  public void setIsGone(Boolean visible) {
+    setVisible(visible);
+  }
+
+  public void setShowButton(Boolean showButton) {
+    setSelected(showButton);
+  }
+
+  public void setEmpty(String text) {
+    setSubtitle(text);
+  }
+
+  public void setTitleVisible(Boolean titleVisible) {
+    setEnabled(titleVisible);
+  }
 }

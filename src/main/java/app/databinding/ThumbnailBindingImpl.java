@@ -42,7 +42,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    app.home.banner.ThumbnailModel thumbnail = mThumbnail;
+    app.home.banner.ThumbnailModel thumbnail = this.thumbnail;
     app.comic.display.ThumbnailUri thumbnailThumbnail = null;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -51,7 +51,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding  {
 
       if (thumbnail != null) {
         // read thumbnail.thumbnail
-        thumbnailThumbnail = thumbnail.getThumbnail();
+        thumbnailThumbnail = thumbnail.thumbnail;
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -82,7 +82,7 @@ public final class ThumbnailBindingImpl extends ThumbnailBinding  {
 
   @Override
   public void setThumbnail(@Nullable app.home.banner.ThumbnailModel Thumbnail) {
-    this.mThumbnail = Thumbnail;
+    this.thumbnail = Thumbnail;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }

@@ -37,4 +37,10 @@ public abstract class TitledTextBinding extends ViewDataBinding {
       this.subtitle = subtitle;
   }
   public abstract void setViewModel(@Nullable NotificationModel ViewModel);
+
+    /** Inflates notifications_item with the default binding component. */
+    public static TitledTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.notifications_item, root, attachToRoot,
+            androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

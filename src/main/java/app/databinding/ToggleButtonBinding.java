@@ -31,4 +31,22 @@ public abstract class ToggleButtonBinding extends ViewDataBinding {
     public abstract void setEnabled(Boolean Enabled);
 
     public abstract void setSelected(Boolean Selected);
+
+    // The including layouts set these variables under older names: the background flag and the
+    // root visibility.
+    public void setOverlay(Boolean overlay) {
+        setEnabled(overlay);
+    }
+
+    public void setVisible(boolean visible) {
+        setSelected(visible);
+    }
+
+    public void setIsGone(boolean visible) {
+        setSelected(visible);
+    }
+
+    public void setIsError(boolean isError) {
+        setSelected(isError);
+    }
 }

@@ -18,4 +18,9 @@ public abstract class ToggleButtonBinding2 extends ViewDataBinding {
         this.mboundView0 = mboundView0;
     }
     public abstract void setChecked(Boolean checked);
+
+    // The including layout sets the checked state under this name.
+    public void setVisible(boolean visible) {
+        setChecked(visible);
+    }
 }

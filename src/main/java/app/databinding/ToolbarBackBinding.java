@@ -12,28 +12,33 @@ public abstract class ToolbarBackBinding extends ViewDataBinding {
     @NonNull
     public final AppBarLayout appBar;
     @NonNull
-    public final AppCompatImageView backButton;
+    public final AppCompatImageView quadaRoEntryButton1;
     @NonNull
-    public final AppCompatImageView shareButton;
+    public final AppCompatImageView quadaRoEntryButton2;
     @NonNull
-    public final AppCompatImageView closeButton;
+    public final AppCompatImageView quadaRoEntryButton3;
     @NonNull
-    public final AppCompatImageView moreButton;
+    public final AppCompatImageView quadaRoEntryInfoButton;
     @NonNull
     public final ToolbarBinding toolbar;
 
     /**
-     * backButton, shareButton, closeButton and moreButton share one type and are told apart only
-     * by position. One local observer slot.
+     * The three entry buttons and the info button share one type and are told apart only by
+     * position. One local observer slot.
      */
-    public ToolbarBackBinding(Object _bindingComponent, View _root, AppBarLayout appBar, AppCompatImageView backButton, AppCompatImageView shareButton, AppCompatImageView closeButton, AppCompatImageView moreButton, ToolbarBinding toolbar) {
+    public ToolbarBackBinding(Object _bindingComponent, View _root, AppBarLayout appBar, AppCompatImageView quadaRoEntryButton1, AppCompatImageView quadaRoEntryButton2, AppCompatImageView quadaRoEntryButton3, AppCompatImageView quadaRoEntryInfoButton, ToolbarBinding toolbar) {
         super(_bindingComponent, _root, 1);
         this.appBar = appBar;
-        this.backButton = backButton;
-        this.shareButton = shareButton;
-        this.closeButton = closeButton;
-        this.moreButton = moreButton;
+        this.quadaRoEntryButton1 = quadaRoEntryButton1;
+        this.quadaRoEntryButton2 = quadaRoEntryButton2;
+        this.quadaRoEntryButton3 = quadaRoEntryButton3;
+        this.quadaRoEntryInfoButton = quadaRoEntryInfoButton;
         this.toolbar = toolbar;
+    }
+
+    /** The included default toolbar, under the name the entry screen reads it by. */
+    public ToolbarBinding getToolbarLayout() {
+        return toolbar;
     }
 
     public static ToolbarBackBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

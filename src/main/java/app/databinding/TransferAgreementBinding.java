@@ -114,7 +114,7 @@ public final class TransferAgreementBinding extends ComicDetailFragmentBinding {
         super(
                 bindings,
                 root,
-                (ToggleButtonBinding) views[2],
+                (ErrorRetryBinding) views[2],
                 (MaterialButton) views[49],
                 (MaterialTextView) views[8],
                 (ConstraintLayout) views[9],
@@ -156,7 +156,7 @@ public final class TransferAgreementBinding extends ComicDetailFragmentBinding {
         // Registers the included binding as contained, so its rebind requests go through this
         // binding instead of being scheduled on their own.
         TransferAgreementBinding.this.setContainedBinding(
-                TransferAgreementBinding.this.toggleButtonBinding);
+                TransferAgreementBinding.this.errorMessage);
         this.comicViewerSettingsBinding = (ComicViewerSettingsBinding) views[1];
         TransferAgreementBinding.this.setContainedBinding(
                 TransferAgreementBinding.this.comicViewerSettingsBinding);
@@ -277,13 +277,13 @@ public final class TransferAgreementBinding extends ComicDetailFragmentBinding {
             }
         }
         if (((dirtyFlags & 25) != 0)) {
-            TransferAgreementBinding.this.toggleButtonBinding
+            TransferAgreementBinding.this.errorMessage
                     .setEnabled(androidxDatabindingViewDataBindingSafeUnboxViewModelLoadingIsError);
         }
         // Bit 16 is set only by invalidateAll, so these constant values are pushed on the first
         // bind and after each full invalidation, not on view model changes.
         if (((dirtyFlags & 16) != 0)) {
-            TransferAgreementBinding.this.toggleButtonBinding.setSelected(Boolean.TRUE);
+            TransferAgreementBinding.this.errorMessage.setSelected(Boolean.TRUE);
             comicViewerSettingsBinding.setShowFooter(Boolean.TRUE);
         }
         if (((dirtyFlags & 28) != 0)) {
@@ -293,7 +293,7 @@ public final class TransferAgreementBinding extends ComicDetailFragmentBinding {
         // Included bindings run after their variables are set above, so they show this pass's
         // values at once.
         executeBindingsOn(comicViewerSettingsBinding);
-        executeBindingsOn(TransferAgreementBinding.this.toggleButtonBinding);
+        executeBindingsOn(TransferAgreementBinding.this.errorMessage);
     }
 
     /**
@@ -307,7 +307,7 @@ public final class TransferAgreementBinding extends ComicDetailFragmentBinding {
             dirtyFlags = 16;
         }
         comicViewerSettingsBinding.invalidateAll();
-        TransferAgreementBinding.this.toggleButtonBinding.invalidateAll();
+        TransferAgreementBinding.this.errorMessage.invalidateAll();
         requestRebind();
     }
 
@@ -324,7 +324,7 @@ public final class TransferAgreementBinding extends ComicDetailFragmentBinding {
         if (comicViewerSettingsBinding.hasPendingBindings()) {
             return true;
         }
-        if (TransferAgreementBinding.this.toggleButtonBinding.hasPendingBindings()) {
+        if (TransferAgreementBinding.this.errorMessage.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -367,6 +367,6 @@ public final class TransferAgreementBinding extends ComicDetailFragmentBinding {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         comicViewerSettingsBinding.setLifecycleOwner(lifecycleOwner);
-        TransferAgreementBinding.this.toggleButtonBinding.setLifecycleOwner(lifecycleOwner);
+        TransferAgreementBinding.this.errorMessage.setLifecycleOwner(lifecycleOwner);
     }
 }

@@ -60,7 +60,7 @@ public final class UpSubscriptionItemBinding
       l = dirtyFlags;
       dirtyFlags = 0L;
     }
-    BadgeCardModel localObject = item;
+    BadgeCardModel localObject = this.mItem;
     int i = 0;
     String str2 = null;
     String str3;
@@ -153,7 +153,7 @@ public final class UpSubscriptionItemBinding
   @Override
   public final void setItem(BadgeCardModel paramBadgeCardModel)
   {
-    item = paramBadgeCardModel;
+    this.mItem = paramBadgeCardModel;
     synchronized (this)
     {
       dirtyFlags |= 0x1;

@@ -69,7 +69,7 @@ public final class UserBalanceBinding extends ViewHeaderBinding {
 
     @Override
     public final void setModel(BalanceViewModelBase model) {
-        this.model = model;
+        this.mModel = this.mModel;
         synchronized (this) {
             // 0x2 falls inside mask 7, so a new model re-reads and re-registers its balance
             // LiveData.
@@ -86,7 +86,7 @@ public final class UserBalanceBinding extends ViewHeaderBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        BalanceViewModelBase model = this.model;
+        BalanceViewModelBase model = this.mModel;
         // Mask 7: any of the three bits rebinds all three amounts together.
         long balanceFlags = dirtyFlags & 7L;
         int balanceDataGetValueBonusCoin = 0;

@@ -32,4 +32,10 @@ public abstract class ViewPagerToolbarBinding extends ViewDataBinding  {
     public final com.google.android.material.appbar.MaterialToolbar toolbar;
 
     public abstract void setBannerModel(BalanceViewModelBase bannerModel);
+
+    /** Inflates coin_expiration_schedules_settings_container_fragment with the default binding component. */
+    public static ViewPagerToolbarBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_expiration_schedules_settings_container_fragment,
+                root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -36,7 +36,7 @@ public final class ZaldaRoBannerItemBinding extends ViewModelBindingBase  {
         // ViewModelBindingBase constructor.
         super(bindingComponent, root, (View) bindings[2], (AppCompatImageView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.zaldaRoBannerItemImage.setTag(null);
+        this.imageView.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -74,7 +74,7 @@ public final class ZaldaRoBannerItemBinding extends ViewModelBindingBase  {
 
     @Override
     public final void setViewModel(ThumbnailModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -94,7 +94,7 @@ public final class ZaldaRoBannerItemBinding extends ViewModelBindingBase  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThumbnailModel viewModel = mViewModel;
+        ThumbnailModel viewModel = this.viewModel;
         ThumbnailUri viewModelThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -106,7 +106,7 @@ public final class ZaldaRoBannerItemBinding extends ViewModelBindingBase  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
                 // The radius is read from resources on every pass, in pixels.
-                ViewUtils.loadThumbnail(this.zaldaRoBannerItemImage, viewModelThumbnail, this.zaldaRoBannerItemImage.getResources().getDimension(R.dimen.banner_placeholder_radius));
+                ViewUtils.loadThumbnail(this.imageView, viewModelThumbnail, this.imageView.getResources().getDimension(R.dimen.banner_placeholder_radius));
         }
     }
 }

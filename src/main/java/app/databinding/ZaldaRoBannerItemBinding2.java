@@ -78,7 +78,7 @@ public final class ZaldaRoBannerItemBinding2 extends app.databinding.ViewModelBi
 
     @Override
     public final void setViewModel(@Nullable ThumbnailModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public final class ZaldaRoBannerItemBinding2 extends app.databinding.ViewModelBi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ThumbnailModel viewModel = mViewModel;
+        ThumbnailModel viewModel = this.viewModel;
         ThumbnailUri viewModelThumbnail = null;
 
         if ((dirtyFlags & 0x3L) != 0) {

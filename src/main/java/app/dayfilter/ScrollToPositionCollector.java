@@ -7,7 +7,7 @@ import app.databinding.FilteredListBinding;
 import app.di7.Intrinsics;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import app.types.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 
 import java.util.List;
@@ -23,16 +23,16 @@ public final class ScrollToPositionCollector implements FlowCollector {
         this.owner = seriesFragment;
     }
     public final Object emit(Object obj, Continuation continuation2) {
-        BadgeResult badgeResult = (BadgeResult) obj;
+        Pair badgeResult = (Pair) obj;
         int initialTab = SeriesFragment.INITIAL_TAB;
-        SeriesListAdapter seriesListAdapter = (SeriesListAdapter) this.owner.footerAdapter.getValue();
-        List items = (List) badgeResult.items;
+        SeriesListAdapter seriesListAdapter = (SeriesListAdapter) this.owner.getSeriesListAdapter().getValue();
+        List items = (List) badgeResult.getFirst();
         seriesListAdapter.getClass();
         Intrinsics.checkNotNullParameter(items, "updateList");
         seriesListAdapter.items = items;
         // The whole list is replaced, so every row is rebound.
         seriesListAdapter.notifyDataSetChanged();
-        FilteredListBinding filteredListBinding = this.owner.binding;
+        FilteredListBinding filteredListBinding = this.owner.getBinding();
         LinearLayoutManager linearLayoutManager = null;
         RecyclerView recyclerView;
         // The binding is null once the view is gone. In that case, or with a non-linear layout
@@ -43,7 +43,7 @@ public final class ScrollToPositionCollector implements FlowCollector {
         }
         if (linearLayoutManager != null) {
             // Offset 0 puts the item's top at the list's top edge.
-            linearLayoutManager.scrollToPositionWithOffset(((Number) badgeResult.position).intValue(), 0);
+            linearLayoutManager.scrollToPositionWithOffset(((Number) badgeResult.getSecond()).intValue(), 0);
         }
         return Unit.INSTANCE;
     }

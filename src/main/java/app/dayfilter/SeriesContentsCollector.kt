@@ -6,5 +6,5 @@ import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun CoroutineScope.collectSeriesContents(owner: SeriesFragment) {
     // Suspends until the contents flow completes or the calling scope is cancelled.
-    MappedFlow(owner.requireSeriesViewModel().contents(), 21).collect(RecentStateCollector(owner, 21))
+    MappedFlow(owner.requireSeriesViewModel().filterEvents, 21).collect(RecentStateCollector(owner, 21))
 }

@@ -16,16 +16,17 @@ import app.navigation.SeriesScreen
 import app.ui.components.FilterAdapter
 import app.series.SeriesViewModel
 import explore2.FilterViewModel
-import app.component.AppComponent
-import app.component.AppComponent2
+import app.di14.ExploreSeriesComponent
 import app.mainmenu.ParentViewModelOwnerProvider
 import app.recyclerview.LeftRightEdgeDecoration
 import app.notifications.ClickListener
 import app.recent2.ZaldaRoDestination
-import image.ImageLoadSource
-import owners.OwnerProducerLambda
+import search.artists.lambdas.OwnerProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlinx.coroutines.launch
 import presents.FunctionObserver
-import stores.ViewModelStoreLambda
+import app.search.result2.ViewModelStoreProvider
 import app.inapp.view.ScreenTracker
 
 class SeriesFragment : Fragment() {
@@ -36,24 +37,24 @@ class SeriesFragment : Fragment() {
     var filterAdapter: FilterAdapter? = null
     val screenChangeOnResume = ScreenTracker(SeriesScreen.instance)
     val exploreAction = ZaldaRoDestination(8)
-    val exploreComponent = lazy(ExploreProvider(this, 0))
+    val exploreComponent = lazy(SeriesFragmentFactory(this, 0))
     val listViewModel: Lazy<FilterViewModel> = createViewModelLazy(
         FilterViewModel::class,
-        ParentViewModelOwnerProvider(this, 29),
+        { ParentViewModelOwnerProvider(this, 29)() as ViewModelStore },
         factoryProducer = ParentPresenterFactoryProvider(this)
     )
     val seriesViewModel: Lazy<SeriesViewModel> = run {
         // Id 0 is not in the parent list, so the owner is this fragment. One lazy feeds both the
         // store and the extras so they always agree.
-        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProducerLambda(ParentViewModelStoreLambda(this, 0), 5))
+        val owner = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ParentViewModelStoreLambda(this, 0), 5) as () -> ViewModelStoreOwner)
         createViewModelLazy(
             SeriesViewModel::class,
-            ViewModelStoreLambda(owner, 6),
+            ViewModelStoreProvider(owner, 6),
             ViewModelCreationExtrasLambda(owner),
             SeriesPresenterFactoryProvider(this)
         )
     }
-    val seriesListAdapter = lazy(ExploreProvider(this, 1))
+    val seriesListAdapter = lazy(SeriesFragmentFactory(this, 1))
 
     fun requireSeriesViewModel(): SeriesViewModel {
         return seriesViewModel.value
@@ -64,11 +65,9 @@ class SeriesFragment : Fragment() {
      * them before then throws UninitializedPropertyAccessException.
      */
     override fun onCreate(savedInstanceState: Bundle?) {
-        (exploreComponent.value as AppComponent?)?.let {
-            val component = it as AppComponent2
-            mi.a_2.s((component.imageLoader as ImageLoadSource).provide())
-            viewModelFactory = component.obtainExploreUseCases.get()
-            sharedViewModelFactory = component.seriesUseCases.get()
+        (exploreComponent.value as ExploreSeriesComponent?)?.let { component ->
+            viewModelFactory = component.exploreUseCases.get() as ViewModelProvider.Factory
+            sharedViewModelFactory = component.seriesUseCases.get() as ViewModelProvider.Factory
         }
         super.onCreate(savedInstanceState)
     }
@@ -103,16 +102,16 @@ class SeriesFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        requireBinding().header.button.setOnClickListener(ClickListener(this, 10))
+        requireBinding().toolbar.actionButton.setOnClickListener(ClickListener(this, 10))
 
-        val seriesFilters: FilterRecyclerView = requireBinding().seriesFilters
+        val seriesFilters: FilterRecyclerView = requireBinding().filterRecyclerView
         val adapter = FilterAdapter(
             seriesFilters,
             viewLifecycleOwner,
             ScrollPositionListener(this),
             SeriesFragmentCallback(this, 0)
         )
-        requireBinding().seriesFilters.adapter = adapter
+        requireBinding().filterRecyclerView.adapter = adapter
         filterAdapter = adapter
         // Observers tied to viewLifecycleOwner are removed with the view, so a recreated view does
         // not add duplicates.
@@ -123,7 +122,7 @@ class SeriesFragment : Fragment() {
 
         requireBinding().refreshLayout.setOnRefreshListener(androidx.core.view.inputmethod.a_2(this, 19))
 
-        val seriesList: RecyclerView = requireBinding().seriesList
+        val seriesList: RecyclerView = requireBinding().recyclerView
         // The cast throws ClassCastException if the provider yields anything other than a
         // SeriesListAdapter.
         seriesList.adapter = seriesListAdapter.value as SeriesListAdapter
@@ -141,14 +140,14 @@ class SeriesFragment : Fragment() {
         kotlin.jvm.internal.k_2.g0(seriesList, seriesList.resources)
 
         // Tab labels come from a resource array, so they follow the current locale.
-        requireSeriesViewModel().setTabEntries(resources.getStringArray(R.array.explore_series_tab_entries))
-        listViewModel.value.filterState.observe(
+        requireSeriesViewModel().setFilters(resources.getStringArray(R.array.explore_series_tab_entries))
+        listViewModel.value.state.observe(
             viewLifecycleOwner,
             FunctionObserver(23, SeriesFragmentCallback(this, 2))
         )
         // This work is bound to the view lifecycle scope, which is cancelled when the view is
         // destroyed.
-        li.d_2.S0(viewLifecycleOwner.lifecycleScope, null, null, ViewCreatedCoroutine(this, null), 3)
+        viewLifecycleOwner.lifecycleScope.launch { collectSeriesLifecycle(this@SeriesFragment) }
     }
 
     fun requireBinding(): FilteredListBinding {

@@ -1,9 +1,8 @@
 package app.dayfilter
 
-import app.ui.components.FilterItem
-import app.component.AppComponent
-import app.explore.ExploreModule
-import app.series.SeriesModule
+import app.di14.ExploreSeriesComponent
+import app.explore2.UserUseCaseRegistry as ExploreModule
+import app.series2.SeriesUseCaseRegistry as SeriesModule
 import com.lorvarix.library.data.explore.di.ExploreRepositoryModule
 import com.lorvarix.library.data.remote.series.di.SeriesRemoteApiModule
 import com.lorvarix.library.data.remote.series.di.SeriesRemoteDataSourceModule
@@ -60,7 +59,7 @@ internal class SeriesFragmentFactory(
                         val module15 = UserRemoteApiModule()
                         val module16 = UserRemoteDataSourceModule()
                         val module17 = UserAgreementRemoteApiModule()
-                        AppComponent(
+                        ExploreSeriesComponent(
                             module,
                             module1,
                             module2,
@@ -92,7 +91,7 @@ internal class SeriesFragmentFactory(
                 // viewLifecycleOwner throws IllegalStateException outside onCreateView through
                 // onDestroyView, so this branch only works while the view exists. Every click
                 // listener the adapter installs then lives on that view's lifecycle scope.
-                val onItemClickAction = FilterItem(owner, 16)
+                val onItemClickAction = SeriesItemClickAction(owner)
                 SeriesListAdapter(owner.viewLifecycleOwner, onItemClickAction)
             }
         }

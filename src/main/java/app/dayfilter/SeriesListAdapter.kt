@@ -4,15 +4,15 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
-import app.ui.components.FilterItem
-import app.content.model.Banner
-import app.content.model.Comic
+import app.content.model.Banner2 as Banner
+import app.content.model.Comic2 as Comic
 import app.content.model.ContentItem
 import app.databinding.ImageBinding3
 import app.databinding.TextInfoBinding
 import app.recyclerview.BindingViewHolder
 import app.recyclerview.DetachAwareAdapter
-import app.util.loadImage
+import loader.loadImage
+import androidx.recyclerview.widget.RecyclerView
 import com.applovin.exoplayer2.b.d0_2
 import com.lorvarix.comics.R
 import kotlinx.coroutines.flow.launchIn
@@ -24,30 +24,31 @@ import java.util.NoSuchElementException
  */
 class SeriesListAdapter(
     private val lifecycleOwner: LifecycleOwner,
-    private val onItemClickAction: FilterItem
+    private val onItemClickAction: (ContentItem, Int) -> Unit
 ) : DetachAwareAdapter() {
 
     override fun getItemCount(): Int = items.size
 
     /**
-     * This when has no else branch, so every ContentItem must be either a Banner or a Comic.
+     * Every ContentItem must be either a Banner or a Comic; any other item fails here.
      */
     override fun getItemViewType(i: Int): Int = when (items[i]) {
         is Banner -> BANNER
         is Comic -> COMIC
+        else -> throw NoSuchElementException("Detail type not found")
     }
 
     /**
      * If an item and a holder do not match, the as? casts skip binding and leave the row
      * unchanged.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
         when (holder) {
             is OwnerLifecycleHolder -> {
                 val item = items[i] as? Banner
                 if (item != null) {
                     (holder.binding as? ImageBinding3)?.let {
-                        loadImage(it.imageView, item.imageUri)
+                        it.image.loadImage(item.imageUri)
                         // The click reports holder.getAdapterPosition() at click time rather than
                         // the bound i. It can be RecyclerView.NO_POSITION (-1) while the row is
                         // being removed.
@@ -65,7 +66,7 @@ class SeriesListAdapter(
                         it.description = item.artists
                         it.buttonText = item.genre
                         it.label = item.schedule
-                        it.status = item.status
+                        it.hint = item.title
                         // Applies the six values now rather than on the next frame, so the row is
                         // measured with its current text.
                         it.executePendingBindings()
@@ -105,7 +106,8 @@ class SeriesListAdapter(
     /**
      * Starts empty, so the item count is 0 until the list is replaced.
      */
-    private var items: List<ContentItem> = emptyList()
+    @JvmField
+    var items: List<ContentItem> = emptyList()
 
     companion object {
         // Layout resource ids are distinct, so they double as unique view types.

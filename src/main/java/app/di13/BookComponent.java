@@ -54,4 +54,13 @@ public final class BookComponent  implements ComicsModule {
                 storeProvider, localeProvider, getBooksHomeContentsProvider));
     }
 
+
+    public final AppComponent getComponent() {
+        return this.component;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Provider<androidx.lifecycle.ViewModelProvider.Factory> getBookHomeProvider() {
+        return (Provider<androidx.lifecycle.ViewModelProvider.Factory>) this.bookHomeProvider;
+    }
 }

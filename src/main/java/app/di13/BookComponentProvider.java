@@ -53,4 +53,13 @@ public final class BookComponentProvider implements ActivityResultCallback2 {
         this.bookHomeProvider = DoubleCheck.provider(new HomeContentsFactory(homeContentsBook,
                 storeProvider, userProvider, getBooksHomeContentsProvider));
     }
+
+    public final AppComponent getComponent() {
+        return this.component;
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Provider<androidx.lifecycle.ViewModelProvider.Factory> getBookHomeProvider() {
+        return (Provider<androidx.lifecycle.ViewModelProvider.Factory>) this.bookHomeProvider;
+    }
 }

@@ -7,10 +7,11 @@ import app.holder3.ContextHolder
 import kotlin.jvm.internal.k_2
 import app.permission.PermissionAgreeHeader
 import app.permission.PermissionAgreeItem
+import app.permission.PermissionAgreeEntry
 
 /**
- * The result depends on index: 0 gives a ContextHolder, 1 a pixel size, 2 a ComponentBase, and any
- * other value the optional-permission rows.
+ * The result depends on index: 0 gives a ContextHolder, 1 a pixel size, and any other value the
+ * optional-permission rows.
  */
 class ElroZoProvider(private val activity: ElroZoActivity, private val index: Int): () -> Any {
     override fun invoke(): Any {
@@ -18,20 +19,19 @@ class ElroZoProvider(private val activity: ElroZoActivity, private val index: In
             0 -> ContextHolder(k_2.f(activity))
             // 30dp converted to pixels and truncated. At density 2.0 this is 60.
             1 -> TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30f, activity.resources.displayMetrics).toInt()
-            2 -> ComponentBase(activity)
             else -> {
-                // Only STORAGE is mapped. Any other selectable permission that needs agreement
+                // Only READ_EXTERNAL_STORAGE is mapped. Any other selectable permission that needs agreement
                 // throws NoWhenBranchMatchedException.
                 StoragePermission.values().filter { it.needPermissionAgree && it.permissionType == PermissionType.PERMISSION_SELECTABLE }
                     .map {
                         when (it) {
-                            StoragePermission.STORAGE -> PermissionAgreeItem(title = activity.getString(R.string.permission_agreement_storage_permission_title), desc = activity.getString(R.string.permission_agreement_storage_permission_description))
+                            StoragePermission.READ_EXTERNAL_STORAGE -> PermissionAgreeItem(activity.getString(R.string.permission_agreement_storage_permission_title), activity.getString(R.string.permission_agreement_storage_permission_description))
                             else -> throw NoWhenBranchMatchedException()
                         }
                     }
                     .takeIf { it.isNotEmpty() }?.let { list ->
-                        list + listOf(PermissionAgreeHeader(title = activity.getString(R.string.permission_agreement_optional_permissions_title)))
-                    } ?: emptyList()
+                        list + listOf(PermissionAgreeHeader(activity.getString(R.string.permission_agreement_optional_permissions_title)))
+                    } ?: emptyList<PermissionAgreeEntry>()
             }
         }
     }

@@ -1,5 +1,7 @@
 package app.error;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -8,6 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
     protected BaseViewHolder() {
         super(null);
+    }
+
+    protected BaseViewHolder(View itemView) {
+        super(itemView);
     }
 
 }

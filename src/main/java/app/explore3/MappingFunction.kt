@@ -14,19 +14,10 @@ import com.lorvarix.library.data.core.comic.Section
 import com.lorvarix.library.data.core.genre.Genre
 import io.reactivex.rxjava3.core.Flowable
 import io.reactivex.rxjava3.core.Observable
-import java.lang.reflect.Method
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.jvm.internal.Lambda
-import kotlin.reflect.KType
-import kotlin.reflect.full.createType
-import kotlin.reflect.jvm.internal.KClassImpl
-import kotlin.reflect.jvm.internal.KPackageImpl
-import kotlin.reflect.jvm.internal.RuntimeTypeMapper
-import kotlin.reflect.jvm.internal.impl.descriptors.FunctionDescriptor
-import kotlin.reflect.jvm.internal.impl.renderer.DescriptorRenderer
-import kotlin.reflect.jvm.internal.structure.desc
-import soltabex.EventMediaItem
-import soltabex.SoltaBexItem
+import soltabex.MediaHeaderItem as EventMediaItem
+import soltabex.EventItem as SoltaBexItem
 
 // One single-argument function per kind; the kind selects the mapping applied by invoke.
 class MappingFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any? {
@@ -47,7 +38,7 @@ class MappingFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?
         1 -> toText(p1 as String)
         2 -> (p1 as Genre).id
         3 -> toText(p1 as String)
-        4 -> (p1 as Section).title
+        4 -> (p1 as Section<*>).title
         5 -> toText(p1 as String)
         6 -> Observable.fromIterable(p1 as List<Any>)
         7 -> {
@@ -87,9 +78,9 @@ class MappingFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?
                         subscription.content.type,
                         subscription.content.locale,
                         subscription.content.alias,
-                        subscription.content.genres.map { genreId ->
-                            allGenres.firstOrNull { it.id == genreId }?.name ?: ""
-                        },
+                        ArrayList(subscription.content.genres.map { genreId ->
+                            allGenres.firstOrNull { it.id == genreId }?.label ?: ""
+                        }),
                         subscription.content.updatedAt
                     )
                 } + mediaItems
@@ -121,10 +112,10 @@ class MappingFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?
             p1 as Boolean
             Unit
         }
-        15 -> isEpisodeAvailable(p1 as BaseEpisode)
-        16 -> isEpisodeAvailable(p1 as BaseEpisode)
-        17 -> isEpisodeAvailable(p1 as BaseEpisode)
-        18 -> isEpisodeAvailable(p1 as BaseEpisode)
+        15 -> isEpisodeAvailable(p1 as BaseEpisode<*>)
+        16 -> isEpisodeAvailable(p1 as BaseEpisode<*>)
+        17 -> isEpisodeAvailable(p1 as BaseEpisode<*>)
+        18 -> isEpisodeAvailable(p1 as BaseEpisode<*>)
         // Start index of the match, e.g. 2 for "b" found in "aab".
         19 -> (p1 as MatchResult).range.first
         20 -> {
@@ -132,30 +123,20 @@ class MappingFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?
             Unit
         }
         21 -> Unit
-        22 -> createClassType(p1 as Class<*>)
         23 -> ConcurrentHashMap<Any, Any>()
-        24 -> createClassType(p1 as Class<*>)
-        25 -> KClassImpl(p1 as Class<Any>)
-        26 -> KPackageImpl(p1 as Class<*>)
-        27 -> (p1 as Method).returnType.desc
-        28 -> (p1 as Class<*>).desc
-        else -> {
-            // Kind 29 and any unlisted kind render the descriptor, then " | ", then its mapped JVM
-            // signature.
-            val descriptor = p1 as FunctionDescriptor
-            DescriptorRenderer.DEBUG_TEXT.render(descriptor) + " | " +
-                RuntimeTypeMapper.mapSignature(descriptor).asString()
-        }
+        30 -> (p1 as Genre).label
+        // Kinds 22 and 24 to 29 were kotlin-reflect internals merged into this class; nothing calls them.
+        else -> Unit
     }
 
     /**
      * Kinds 15 to 17 test one property each. Every other kind, including 18, checks coin. A null
      * display or properties counts as available, and a coin of 0 passes.
      */
-    fun isEpisodeAvailable(episode: BaseEpisode): Boolean = when (kind) {
+    fun isEpisodeAvailable(episode: BaseEpisode<*>): Boolean = when (kind) {
         15 -> episode.display?.type != EpisodeType.BUNDLE
-        16 -> episode.properties?.isNotForSale() != true
-        17 -> episode.properties?.isExpired() != true
+        16 -> episode.properties?.isNotForSale != true
+        17 -> episode.properties?.isExpired != true
         else -> episode.coin >= 0
     }
 
@@ -164,14 +145,6 @@ class MappingFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?
         1 -> text
         3 -> "#$text"
         else -> "#$text"
-    }
-
-    /**
-     * Kind 22 gives a non-nullable type. Kind 24 and any other kind give a nullable one.
-     */
-    fun createClassType(type: Class<*>): KType = when (kind) {
-        22 -> type.kotlin.createType(nullable = false)
-        else -> type.kotlin.createType(nullable = true)
     }
 
     /**
@@ -209,5 +182,8 @@ class MappingFunction(@JvmField val kind: Int) : Lambda<Any?>(1), (Any?) -> Any?
         @JvmField val METHOD_TO_RETURN_DESC = MappingFunction(27)
         @JvmField val CLASS_TO_DESC = MappingFunction(28)
         @JvmField val DESCRIPTOR_TO_LABEL = MappingFunction(29)
+        // A genre's display label, e.g. for joining excluded genres into one tracking value.
+        @Suppress("UNCHECKED_CAST")
+        @JvmField val GENRE_NAME = MappingFunction(30) as (Genre) -> CharSequence
     }
 }

@@ -23,6 +23,6 @@ public final class EmitContinuation extends ContinuationImpl {
         // The sign bit marks this call as a resumption.
         this.label |= 0x80000000;
         // Re-enters emit with this same object, so emit resumes from the saved label and result.
-        return this.emitter.emit(null, this);
+        return this.emitter.emit(false, this);
     }
 }

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.lorvarix.comics.databinding.HomeCallaNorFragmentBinding
+import app.databinding.ContainerBinding5 as HomeCallaNorFragmentBinding
 import com.lorvarix.comics.view.quadaro.jp.tapjoy.TapjoyJpQuadaRoActivity
 import com.lorvarix.comics.view.quadaro.us.UsQuadaRoEntryActivity
 import com.lorvarix.library.core.LorvarixLocaleType

@@ -81,6 +81,28 @@ public abstract class Concat {
         return reusableStringBuilder.toString();
     }
 
+    // The same appends under the names some toString methods call them by.
+    public static String build(StringBuilder reusableStringBuilder, String s1, String s2) {
+        return appendStrings(reusableStringBuilder, s1, s2);
+    }
+
+    public static String build(StringBuilder reusableStringBuilder, long i1, String s1) {
+        return appendLongString(reusableStringBuilder, i1, s1);
+    }
+
+    public static String appendAll(StringBuilder reusableStringBuilder, String s1, String s2) {
+        return appendStrings(reusableStringBuilder, s1, s2);
+    }
+
+    public static String append(String s1, String s2) {
+        return concat(s1, s2);
+    }
+
+    // s1 and s2 with the separator between them, e.g. ("-", "a", "b") gives "a-b".
+    public static String join(String separator, String s1, String s2) {
+        return concat(s1, separator, s2);
+    }
+
     public static String appendObjectString(StringBuilder reusableStringBuilder, Object i1, String s1) {
         reusableStringBuilder.append(i1);
         reusableStringBuilder.append(s1);
@@ -104,6 +126,10 @@ public abstract class Concat {
      */
     public static String concat(String s1, String s2) {
         return s1 + s2;
+    }
+
+    public static String concat(String s1, Object o2) {
+        return s1 + o2;
     }
 
     public static String concat(String s1, String s2, String s3) {

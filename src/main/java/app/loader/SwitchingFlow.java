@@ -37,7 +37,7 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
     }
 
     @Override
-    public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object unit = kotlin.Unit.INSTANCE;
         int kind = this.kind;
         kotlinx.coroutines.flow.Flow source = this.source;

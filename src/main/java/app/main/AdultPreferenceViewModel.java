@@ -14,8 +14,7 @@ import com.lorvarix.library.domain.user.SyncUserAdultPreference;
 
 import errorlivedata.ErrorLiveDataUtils;
 
-import app.common.n1_2;
-import app.common.w1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * Several fields are the same object: syncResult is syncState, adultResult is adultState,
@@ -23,7 +22,7 @@ import app.common.w1_2;
  * into this view model's own state.
  */
 public final class AdultPreferenceViewModel extends AdultPreferenceViewModelBase {
-   public w1_2 syncJob;
+   public Job syncJob;
    public final UserSessionRepository userRepository;
    public final SyncUserAdultPreference syncAdultPreference;
    public final GetStateMainNavigation getMainNavigation;
@@ -113,9 +112,9 @@ public final class AdultPreferenceViewModel extends AdultPreferenceViewModelBase
    public final void updateBalance(SwitchCheckedAction action) {
       // syncJob holds only the latest job. The previous one, if any, gets a(null) before it is
       // overwritten; null means no earlier call.
-      n1_2 job = this.syncJob;
+      Job job = this.syncJob;
       if (job != null) {
-         job.a(null);
+         job.cancel(null);
       }
 
       this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new PresentLoader(this, action), 3);

@@ -22,8 +22,7 @@ import app.billing3.DispatchLambda;
 import errorlivedata.ErrorLiveDataUtils;
 import errorlivedata.UnauthorizedFilterMapper;
 
-import app.common.n1_2;
-import app.common.w1_2;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.CoroutineScope;
 
 import presentmappers.PresentStateMappers;
@@ -34,7 +33,7 @@ import presentmappers.PresentStateMappers;
  * rewardPresentRequest.
  */
 public final class PresentsViewModel extends PresentsViewModelBase {
-   public w1_2 syncJob;
+   public Job syncJob;
    public final UserSessionRepository userRepository;
    public final GetPresentsPaging presentsPaging;
    public final RewardPresent rewardPresent;
@@ -115,9 +114,9 @@ public final class PresentsViewModel extends PresentsViewModelBase {
     */
    @Override
    public final void loadPresents(Integer step, Integer filter) {
-      n1_2 job = this.syncJob;
+      Job job = this.syncJob;
       if (job != null) {
-         job.a(null);
+         job.cancel(null);
       }
 
       this.syncJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new RangeLoader(this, step, filter), 3);

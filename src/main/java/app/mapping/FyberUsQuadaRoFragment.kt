@@ -29,7 +29,7 @@ class FyberUsQuadaRoFragment : Fragment() {
      * field initializer. Registering later throws IllegalStateException.
      */
     @JvmField
-    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 0x6))
+    val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 0x6) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     @JvmField
     var resultIntent: Intent? = null
@@ -82,5 +82,10 @@ class FyberUsQuadaRoFragment : Fragment() {
                 activity?.runOnUiThread(DispatchRunnable(this, 0x5))
             }
         }
+    }
+
+    companion object {
+        /** Read by the result dispatch runnable; it only loads this class. */
+        const val FLAG = 0
     }
 }

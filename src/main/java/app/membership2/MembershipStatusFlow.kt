@@ -6,6 +6,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 import app.library.RecentStateCollector
+import kotlinx.coroutines.flow.FlowCollector
 
 internal class MembershipStatusFlow(
     private val repository: MembershipViewModel
@@ -16,7 +17,7 @@ internal class MembershipStatusFlow(
         // sources, not from the collector.
         b0_2.c0(MembershipRefreshResolver(repository), flow(MembershipHttpErrorHandler(repository)))
             .onStart { repository.showRefreshLoading(true) }
-            .catch(UnauthorizedErrorHandler(repository))
+            .catch(UnauthorizedErrorHandler(repository, null) as suspend FlowCollector<Any>.(Throwable) -> Unit)
             .collect(RecentStateCollector(repository, 13))
     }
 }

@@ -1,6 +1,7 @@
 package app.membership2
 
-import comic.MappedFlow
+import app.comic2.MappedFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -14,10 +15,10 @@ internal class MembershipTierLoader(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Only the monthly, yearly and two restore actions do any work. Any other action returns
+        // Only stop and restart (set by tier value) and the two restore actions do any work. Any other action returns
         // without a request.
         when (tier) {
-            SubscriptionAction.TIER_MONTHLY, SubscriptionAction.TIER_YEARLY -> {
+            SubscriptionAction.Stop, SubscriptionAction.Restart -> {
                 // A purchase sends tier.value as the tier id and shows the purchase loading
                 // indicator while it runs.
                 repository.setMembershipUseCase
@@ -27,10 +28,10 @@ internal class MembershipTierLoader(
                         tierId = tier.value
                     )
                     .onStart { repository.showPurchaseLoading(true) }
-                    .catch(SetMembershipErrorHandler(repository))
+                    .catch(SetMembershipErrorHandler(repository, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
                     .collect(MembershipCollector(repository, pageNumber, tier))
             }
-            SubscriptionAction.TIER_ANDROID_RESTORE, SubscriptionAction.TIER_IOS_RESTORE -> {
+            SubscriptionAction.RetryPurchase, SubscriptionAction.ChangePaymentMethod -> {
                 // Both restore variants share this path: refetch the memberships and look up
                 // membershipId. This branch has no catch, so failures reach the calling scope.
                 val memberships = repository.membershipsUseCase

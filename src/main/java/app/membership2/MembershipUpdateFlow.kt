@@ -1,7 +1,8 @@
 package app.membership2
 
 import com.lorvarix.library.data.core.membership.Membership
-import comic.MappedFlow
+import app.comic2.MappedFlow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
@@ -23,7 +24,7 @@ internal class MembershipUpdateFlow(
         // The catch guards the fetch and the mapping. Failures in PurchaseSuccessCollector pass
         // it.
         val flow = MappedFlow(15, memberships, membership)
-            .catch(PurchaseErrorHandler(repository))
+            .catch(PurchaseErrorHandler(repository, null) as suspend FlowCollector<Any>.(Throwable) -> Unit)
         flow.collect(PurchaseSuccessCollector(repository, page, membership, status))
     }
 }

@@ -168,6 +168,26 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
       return this.message;
    }
 
+   /**
+    * Start hooks of the membership flows (as ShowRefreshLoadingCoroutine and the other Show*Coroutine classes do):
+    * the refresh marks purchaseStateSource as Start, the update, purchase and restore flows mark messageSource.
+    */
+   public final void showRefreshLoading(boolean loading) {
+      if (loading) this.purchaseStateSource.postValue(CoroutineState.Start.INSTANCE);
+   }
+
+   public final void showLoading(boolean loading) {
+      if (loading) this.messageSource.postValue(CoroutineState.Start.INSTANCE);
+   }
+
+   public final void showPurchaseLoading(boolean loading) {
+      if (loading) this.messageSource.postValue(CoroutineState.Start.INSTANCE);
+   }
+
+   public final void showRestoreLoading(boolean loading) {
+      if (loading) this.messageSource.postValue(CoroutineState.Start.INSTANCE);
+   }
+
    @Override
    public final void loadMemberships() {
       // Runs in viewModelScope, so the load is cancelled when the ViewModel is cleared.

@@ -24,6 +24,16 @@ public class ToolbarMenuProvider implements MenuProvider {
         this((i & 1) != 0 ? null : num, null, (i & 4) != 0 ? null : function0, (i & 8) != 0 ? null : function1);
     }
 
+    /** Only a home callback: no menu, no prepare or item callback. */
+    public ToolbarMenuProvider(Function0 function0) {
+        this(null, null, function0, null);
+    }
+
+    /** Menu id, home callback and item callback; no prepare callback. */
+    public ToolbarMenuProvider(Integer num, Function0 function0, Function1 function1) {
+        this(num, null, function0, function1);
+    }
+
     public ToolbarMenuProvider(Integer num, Function1 function1, Function0 function0, Function1 function12) {
         this.menuResId = num;
         this.prepareCallback = function1;

@@ -1,13 +1,13 @@
 package app.notifications
 
-import account.AccountFragment
+import androidx.fragment.app.Fragment as AccountFragment
 import settings.SettingsAccountInfoFragment
 import settings.account.AccountSettingsFragment
-import addedinformation.AddedInformationDependencies
+import added.AddedInformationModule as AddedInformationDependencies
 import android.net.Uri
 import app.content.model.Banner2
 import banner.di.BannerComponentImpl
-import bannerfactory.BannerFactory
+import bannerfactory.BannerViewModelDependencies as BannerFactory
 import app.banner5.BannerListFragment
 import com.lorvarix.comics.view.notifications.NotificationsActivity
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity
@@ -84,10 +84,10 @@ import presents.PresentsFragment2
 import app.di.user.PresentUserComponent
 import app.main.factory.ApplicationModule
 import app.main.factory.PresentModule
-import provider.ProviderDependencies
+import app.provider2.ProfileFactory as ProviderDependencies
 import app.comic.purchase2.PurchaseAllEpisodesDialog
 import app.purchase.di.PurchaseComponent
-import purchasemodule.PurchaseAllEpisodesDialogModule
+import app.purchase.factory.PurchaseAllEpisodesModule2 as PurchaseAllEpisodesDialogModule
 import app.purchase.factory.PurchaseDependencies
 import app.ranking6.RankingComicFragment
 import app.ranking6.RankingComicsFragment
@@ -98,45 +98,46 @@ import app.di11.RankingComponentImpl
 import app.di11.RankingWithAllComponentImpl
 import app.di11.UserComponentImpl
 import app.ranking.di.RankingDependencies
-import rankingusecase.RankingGenreUseCaseRegistry
-import rankingusecase.RankingUseCaseRegistry
-import rankingusecase.RankingWithAllGenreUseCaseRegistry
-import rankingyears.RankingYearsFragment
+import app.ranking4.GenreUseCaseRegistry as RankingGenreUseCaseRegistry
+import app.explore2.UserUseCaseRegistry as RankingUserUseCaseRegistry
+import app.ranking4.UseCaseRegistry as RankingUseCaseRegistry
+import app.ranking4.GenresWithAllUseCaseSource as RankingWithAllGenreUseCaseRegistry
+import app.ranking.detail.RankingDetailYearsFragment as RankingYearsFragment
 import app.ranking.di2.RankingYearsComponent
-import rankingyearsmodule.RankingYearsDependencies
+import app.ranking3.RankingYearsModule as RankingYearsDependencies
 import app.series.recent.ZaldaRoDependencies
-import recentseriescomic.ZaldaRoComicUseCaseDependencies
+import comic.RecentSeriesComicUseCaseDependencies as ZaldaRoComicUseCaseDependencies
 import app.zaldaro.ZaldaRoComponent
 import app.zaldaro.ui.ZaldaRoFragment
-import searchapi.SearchApiModule
+import app.search19.SearchApiModule
 import app.search14.SearchArtistSectionsModule
-import searchdependencies.SearchDependencies
-import searchhistory.SearchHistoryFragment
-import searchhistorycomponent.SearchHistoryComponent
-import searchhistorymodule.SearchHistoryModule
+import app.search7.AppContextProvider as SearchDependencies
+import app.subscriptions.reset.SearchReadyFragment as SearchHistoryFragment
+import app.search.di.SearchComponentImpl as SearchHistoryComponent
+import app.search.factory.SearchHistoryModule
 import app.di.simple.SearchNavigationModule
-import searchpreview.SearchPreviewFragment
-import searchpreviewcomponent.SearchPreviewComponent
-import searchpreviewlist.SearchPreviewListFragment
-import searchpreviewlistcomponent.SearchPreviewListComponent
-import searchpreviewmodule.SearchPreviewModule
+import search.preview.SearchPreviewFragment
+import app.search17.SearchPreviewComponent
+import app.search.preview.SearchPreviewFragment as SearchPreviewListFragment
+import app.search15.SearchPreviewComponent as SearchPreviewListComponent
+import app.factory.search.SearchPreviewModule
 import search.tag2.SearchPreviewTagsFragment
-import searchpreviewtagscomponent.SearchPreviewTagsComponent
+import app.search.preview2.SearchPreviewComponent as SearchPreviewTagsComponent
 import searchpublishersections.SearchPublisherSectionsModule
-import searchready.SearchReadyFragment
-import searchreadycomponent.SearchReadyComponent
+import app.search.SearchReadyFragment
+import search.SearchComponent as SearchReadyComponent
 import app.search3.SearchReadyTagsFragment
-import searchreadytagscomponent.SearchReadyTagsComponent
+import app.search.di2.SearchComponent as SearchReadyTagsComponent
 import app.factory4.SearchArtistModule
-import searchresultall.SearchResultAllComponent
+import search3.SearchComponentImpl as SearchResultAllComponent
 import app.search12.SearchModule
 import app.di.search.SearchArtistSectionsComponent
-import searchresultcomics.SearchResultComicsComponent
+import app.search.di3.SearchComponent as SearchResultComicsComponent
 import app.search9.SearchResultEmptyFragment
 import searchresultpublishers.SearchPublisherSectionsComponent
 import search.tag.SearchTagSectionsComponent
-import searchresultusecase.SearchResultUseCaseContext
-import searchtagsections.SearchTagSectionsProvider
+import app.search18.SearchUseCaseContext as SearchResultUseCaseContext
+import app.search4.SearchTagSectionsOwner as SearchTagSectionsProvider
 import searchwiring.SearchWiring
 import app.settings.navigation.SettingsAccountFragment
 import app.injection.RepositoryProvider
@@ -152,12 +153,13 @@ import app.user.di.UserDaggerComponent
  */
 class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> {
 
-    // Kinds 0 and 7 forward to their activity, every other kind to the account settings activity.
+    // Kinds 0 and 7 forward to their activity, every other kind to the account settings activity;
+    // each runs what the activity's super.onBackPressed runs, its back-press dispatcher.
     fun dispatchBackPressed(): Unit = when (kind) {
         // Each cast must match its kind, so a source of any other type throws ClassCastException.
-        0 -> NotificationsActivity.superBackPressed(source as NotificationsActivity)
-        7 -> RankingDetailActivity.superBackPressed(source as RankingDetailActivity)
-        else -> SettingsAccountActivity.superBackPressed(source as SettingsAccountActivity)
+        0 -> (source as NotificationsActivity).onBackPressedDispatcher.onBackPressed()
+        7 -> (source as RankingDetailActivity).onBackPressedDispatcher.onBackPressed()
+        else -> (source as SettingsAccountActivity).onBackPressedDispatcher.onBackPressed()
     }
 
     /**
@@ -400,8 +402,8 @@ class DependencyModuleFactory(val source: Any, val kind: Int) : Function0<Any?> 
         18 -> {
             (source as SearchResultComicsFragment).context?.let { k_2.f(it) }?.let {
                 SearchResultComicsComponent(
-                        SearchDependencies(),
                         SearchArtistModule(),
+                        SearchDependencies(),
                         SearchResultUseCaseContext(),
                         GetSearchComicsPagingModule(),
                         it

@@ -26,7 +26,7 @@ import app.notification3.NotificationViewModel;
 import app.referral.Referrer;
 import app.referrers.ReferrerFactory;
 import kotlin.ResultKt;
-import app.screen.Screen;
+import app.screen.NotificationKey;
 import app.section.SectionType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tracking.events.NotificationEvent;
@@ -68,7 +68,7 @@ public final class NotificationClickJob extends SuspendLambda implements Functio
         NotificationViewHolder holder = this.holder;
         // Adjust tracking; any failure is ignored.
         try {
-            StoreType storeType = StoreResolver.current();
+            StoreType storeType = StoreResolver.getStoreType();
             // A null store type maps to -1, so only the store mapped to case 1 sends the Adjust
             // event.
             if ((storeType == null ? -1 : StoreSwitchMap.$SwitchMap$StoreType[storeType.ordinal()]) == 1) {
@@ -85,7 +85,7 @@ public final class NotificationClickJob extends SuspendLambda implements Functio
             int count = ((Number) badgeResult.first).intValue();
             List notifications = (List) badgeResult.second;
             Locale locale = holder.locale.locale;
-            Screen screen = Screen.Notification;
+            NotificationKey screen = NotificationKey.Notification;
             // The referrer position is the notification's index in the list from
             // toNotificationItem. It is -1 if the notification is not in that list.
             Referrer referrer = ReferrerFactory.create(SectionType.DEFAULT, screen, 0, notifications.indexOf(notification));

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import app.binding2.LocalePreferences
-import app.databinding.NotificationsItemBinding
+import app.databinding.TitledTextBinding as NotificationsItemBinding
 import app.databinding.ProgressBinding4 as NotificationsItemLoadingBinding
 import app.flow.FlowOperators
 import app.notification3.NotificationViewModel

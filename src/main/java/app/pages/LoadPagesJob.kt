@@ -12,7 +12,7 @@ class LoadPagesJob(
 ) {
     suspend operator fun invoke() {
         val historyFlow = viewModel.getStateSearchHistory.invoke()
-        val token = viewModel.userViewModel.authToken()
+        val token = viewModel.userViewModel.authToken
         val tagsFlow = viewModel.getSearchTags.invoke(token)
         // onStart runs before collection; catch handles only failures upstream of it, not those
         // thrown by the collector.

@@ -16,7 +16,7 @@ import com.lorvarix.api.comics.model.ContentImage
 import com.lorvarix.api.common.enums.ContentDirection
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 import app.comic.ComicHelper
-import common.logCrashlytics
+import app.common.log as logCrashlytics
 import app.databinding.PageComicViewerBinding as ComicViewerPageFragmentBinding
 import app.di9.ComicComponentImpl
 import loading.FullViewFactory
@@ -49,7 +49,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
      * Scoped to the parent fragment. requireParentFragment throws if this fragment is not nested
      * in another one.
      */
-    private val presenterViewModel: PurchaseViewModel by viewModels<PurchaseViewModel>(
+    internal val presenterViewModel: PurchaseViewModel by viewModels<PurchaseViewModel>(
         ownerProducer = {
             requireParentFragment()
         },
@@ -66,7 +66,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
 
     private val pageLoadingController = FullViewFactory()
 
-    private val binding: ComicViewerPageFragmentBinding by lazy {
+    internal val binding: ComicViewerPageFragmentBinding by lazy {
         ComicViewerPageFragmentBinding.inflate(layoutInflater)
     }
 
@@ -109,7 +109,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
         viewerViewModel.finishViewer()
         // The -1 index is passed with isNext set from whether the last page in reading order is
         // showing.
-        viewerViewModel.setEpisodeItem(-1, isNext = isAtEnd)
+        viewerViewModel.setEpisodeItem(-1, isAtEnd)
     }
 
     private val aliases: Pair<String, String> by lazy {
@@ -142,7 +142,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
      * Keeps a bookmark only when it matches the current comic and episode and was saved by the
      * page viewer. Scroll-viewer bookmarks are dropped.
      */
-    private fun findMatchingBookmark(bookmark: Bookmark?): Bookmark? =
+    internal fun findMatchingBookmark(bookmark: Bookmark?): Bookmark? =
         bookmark
             ?.run {
                 if (viewerViewModel.lastReadState.value?.comicViewExtra?.run { comicAlias == bookmark.comicAlias && episodeAlias == bookmark.episodeAlias } == true) bookmark else null
@@ -185,8 +185,8 @@ class ComicViewerPageFragment : BookmarkFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         imageLoader?.let {
             val component = it as ComicComponentImpl
-            parentPresenterFactory = component.useCaseProvider.get()
-            presenterFactory = component.signedUrlProvider.get()
+            parentPresenterFactory = component.useCaseProvider.get() as ViewModelProvider.Factory
+            presenterFactory = component.signedUrlProvider.get() as ViewModelProvider.Factory
         }
         super.onCreate(savedInstanceState)
     }
@@ -229,7 +229,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
             }
         }
         viewerViewModel.run {
-            settingsState.observe(viewLifecycleOwner, FunctionObserver(17, MultiActionLambda(this@ComicViewerPageFragment, 20)))
+            settingsState.observe(viewLifecycleOwner, FunctionObserver<Any?>(17) { MultiActionLambda(this@ComicViewerPageFragment, 20)(it) })
 
             val comicViewExtra = lastReadState.value?.comicViewExtra
             // With no extra, the viewer opens at the default page for the direction.

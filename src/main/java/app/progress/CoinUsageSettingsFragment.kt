@@ -25,7 +25,7 @@ import fragment.supportActionBarOf
 import settings2.AccountSettingsIntents
 
 class CoinUsageSettingsFragment : Fragment() {
-  private var binding: ListToolbarBinding? = null
+  internal var binding: ListToolbarBinding? = null
   private val dataHolder: ScreenTracker = ScreenTracker(CoinUsageInfoSettingsRoute.INSTANCE)
   private val componentLazy = lazy { component() }
 

@@ -10,7 +10,10 @@ import kotlinx.coroutines.flow.onStart
 class LoadPurchaseAllEpisodesLambda(
     private val host: PurchaseAllEpisodesViewModel,
     private val bookId: Long,
-) {
+    private val continuation: Any? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         // The token is read once, before the flow starts; a retry reads it again.
         val auth = host.user.getAuthToken()

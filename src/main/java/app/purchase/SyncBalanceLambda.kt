@@ -7,7 +7,10 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 
-class SyncBalanceLambda(private val host: PurchaseAllEpisodesViewModel) {
+class SyncBalanceLambda(private val host: PurchaseAllEpisodesViewModel, private val continuation: Any? = null) :
+    suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
     suspend operator fun invoke() {
         val session = host.user
         host.syncUserBalance

@@ -181,7 +181,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
     }
 
     // Reports the remaining time every second until the end time has passed.
-    private suspend fun countDown(endTime: Long, onTick: (Long) -> Unit): Triple<Int, Int, Int> {
+    internal suspend fun countDown(endTime: Long, onTick: (Long) -> Unit): Triple<Int, Int, Int> {
         // The first tick fires at once. delay is the cancellation point between ticks. Once the
         // time runs out it returns without a final tick, so the shown count never drops below 1.
         while (true) {

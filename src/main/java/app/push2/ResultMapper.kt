@@ -95,5 +95,17 @@ class ResultMapper(val mode: Int) : (Any?) -> Any? {
         @JvmField val tenthStartCheck = ResultMapper(27)
         @JvmField val tenthSuccessCheck = ResultMapper(28)
         @JvmField val eleventhStartCheck = ResultMapper(29)
+        // The same shared instances under the names some view models read them by (the number is
+        // the mode).
+        @JvmField val successState6 = firstSuccessCheck
+        @JvmField val startState7 = firstStartCheck
+        @JvmField val notSuccessState8 = firstNotSuccessCheck
+        @JvmField val successState9 = secondSuccessCheck
+        @JvmField val startState10 = secondStartCheck
+        @JvmField val successState16 = fifthSuccessCheck
+        @JvmField val startState17 = fifthStartCheck
+        @JvmField val notSuccessState18 = thirdNotSuccessCheck
+        @JvmField val successState19 = sixthSuccessCheck
+        @JvmField val startState20 = sixthStartCheck
     }
 }

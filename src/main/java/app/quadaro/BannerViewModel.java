@@ -21,7 +21,13 @@ public final class BannerViewModel extends BaseViewModel {
     public final UserSessionRepository bannerRepository;
     public final PurchaseRequest2 handler;
     public final MutableLiveData mutableBanners;
-    public final MutableLiveData banners;
+    public final MutableLiveData<kotlin.Pair<?, ?>> banners;
+
+    /**
+     * Errors reported apart from the load: the load itself reports through errorData (setError),
+     * and nothing posts here yet.
+     */
+    public final MutableLiveData<Throwable> errorLiveData = new MutableLiveData<>();
 
     public BannerViewModel(UserSessionRepository bannerRepository, PurchaseRequest2 handler) {
         this.bannerRepository = bannerRepository;

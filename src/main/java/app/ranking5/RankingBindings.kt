@@ -12,12 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.content.ContextCompat
 import app.binding2.CenteredImageSpan
 import app.comic4.ServerEnvironment
-import app.di7.limbsEqual
-import app.di7.loadImage
-import app.di7.multiplyWide
-import app.di7.squareWide
-import app.di7.stateKeyOf
-import app.di7.subtractLimbs
+import loader.loadImage
 import badge.BadgeFactory
 import com.facebook.FacebookSdk
 import com.facebook.appevents.AppEventsLogger
@@ -30,22 +25,11 @@ import com.lorvarix.comics.receiver.ShareReceiver
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.ranking.RankingType
-import component.ComponentBase
-import component.RecentComicItemState
-import component.SocialSignInViewModelImpl
-import genre.BlocklistConfig
-import genre.GenreFilterViewModel
 import image.ImageScaleType
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.Proxy
 import java.util.Locale
-import kotlin.jvm.internal.addCarry
-import kotlin.jvm.internal.addPrime
-import kotlin.jvm.internal.buildValidityTree
-import kotlin.jvm.internal.subtractPrime
-import listener.ListenerRegistry
-import request.ImageRequestBuilder
-import tab.GenreTabData
+import image.ImageRequestBuilder
 import util.drawable
 import util.rankOf
 
@@ -60,15 +44,6 @@ abstract class RankingBindings {
     }
 
     companion object {
-        @JvmField
-        val itemLoader = BlocklistConfig()
-
-        @JvmField
-        val dataLoader = GenreFilterViewModel()
-
-        @JvmField
-        val pageLoader = GenreTabData()
-
         // Note: base 2^32, little endian
         @JvmField
         val primeLimbs = intArrayOf(-6803, -2, -1, -1, -1, -1, -1)
@@ -153,17 +128,6 @@ abstract class RankingBindings {
         }
 
         @JvmStatic
-        fun isSupportedType(type: RecentComicItemState): Boolean {
-            val matchTree = buildValidityTree(
-                includeOptionalMethods = false,
-                allowDynamicDispatch = true,
-                listeners = ListenerRegistry.defaultListeners
-            )
-
-            return ComponentBase.matchesState(matchTree, stateKeyOf(type), SocialSignInViewModelImpl.defaultInstance)
-        }
-
-        @JvmStatic
         fun logFacebookEvent(context: Context?, category: String, action: String, label: String?) {
             // Logging is best effort: a missing context, an uninitialised SDK or any throwable
             // skips the event silently. Category "ranking" with action "click" logs
@@ -178,91 +142,6 @@ abstract class RankingBindings {
                 }
             } catch (t: Throwable) {
                 // no op
-            }
-        }
-
-        @JvmStatic
-        fun multiplyMod(x: IntArray, y: IntArray, r: IntArray) {
-            val tt = IntArray(14)
-            multiplyWide(x, y, tt)
-            reduceMod(tt, r)
-        }
-
-        // Folds the 14-limb value x into 7 limbs modulo the prime
-        @JvmStatic
-        fun reduceMod(x: IntArray, z: IntArray) {
-            // The limbs of primeLimbs give p = 2^224 − 2^32 − 6803, so 2^224 ≡ 2^32 + 6803 (mod
-            // p). Each high limb x[i+7] is therefore added back as 6803·x[i+7] into limb i plus
-            // x[i+7] into limb i+1. Each sum stays below 2^46, so the Long never overflows.
-            val m = 6803L
-            val y00 = m * (x[7].toLong() and 0xFFFFFFFFL)
-            val c = y00 + (x[0].toLong() and 0xFFFFFFFFL) + 0L
-            z[0] = c.toInt()
-            val y01 = m * (x[8].toLong() and 0xFFFFFFFFL)
-            val c2 = y01 + (x[7].toLong() and 0xFFFFFFFFL) + (x[1].toLong() and 0xFFFFFFFFL) + (c ushr 32)
-            z[1] = c2.toInt()
-            val y02 = m * (x[9].toLong() and 0xFFFFFFFFL)
-            val c3 = y02 + (x[8].toLong() and 0xFFFFFFFFL) + (x[2].toLong() and 0xFFFFFFFFL) + (c2 ushr 32)
-            z[2] = c3.toInt()
-            val y03 = m * (x[10].toLong() and 0xFFFFFFFFL)
-            val c4 = y03 + (x[9].toLong() and 0xFFFFFFFFL) + (x[3].toLong() and 0xFFFFFFFFL) + (c3 ushr 32)
-            z[3] = c4.toInt()
-            val y04 = m * (x[11].toLong() and 0xFFFFFFFFL)
-            val c5 = y04 + (x[10].toLong() and 0xFFFFFFFFL) + (x[4].toLong() and 0xFFFFFFFFL) + (c4 ushr 32)
-            z[4] = c5.toInt()
-            val y05 = m * (x[12].toLong() and 0xFFFFFFFFL)
-            val c6 = y05 + (x[11].toLong() and 0xFFFFFFFFL) + (x[5].toLong() and 0xFFFFFFFFL) + (c5 ushr 32)
-            z[5] = c6.toInt()
-            val y06 = m * (x[13].toLong() and 0xFFFFFFFFL)
-            val c7 = y06 + (x[12].toLong() and 0xFFFFFFFFL) + (x[6].toLong() and 0xFFFFFFFFL) + (c6 ushr 32)
-            z[6] = c7.toInt()
-            // h is everything above the seventh limb after the first fold. It can exceed 32 bits
-            // slightly, so its low and high halves are folded separately with the same 2^32 + 6803
-            // rule.
-            val h = (x[13].toLong() and 0xFFFFFFFFL) + (c7 ushr 32)
-            val h1 = h and 0xFFFFFFFFL
-            val y10 = m * h1
-            val c8 = y10 + (z[0].toLong() and 0xFFFFFFFFL) + 0L
-            z[0] = c8.toInt()
-            val y11 = m * (h ushr 32)
-            val c9 = y11 + h1 + (z[1].toLong() and 0xFFFFFFFFL) + (c8 ushr 32)
-            z[1] = c9.toInt()
-            val c10 = (h ushr 32) + (z[2].toLong() and 0xFFFFFFFFL) + (c9 ushr 32)
-            z[2] = c10.toInt()
-            val c11 = (c10 ushr 32) + (z[3].toLong() and 0xFFFFFFFFL)
-            z[3] = c11.toInt()
-            // A carry past limb 6 stands for one more 2^224, which addCarry propagates upward. If
-            // it still overflows, subtractPrime folds it away.
-            val carry = if (c11 ushr 32 != 0L) addCarry(7, 4, z) else 0
-            // The result is reduced once more when it overflowed, or when the top limb is all ones
-            // and limbsEqual matches it against primeLimbs. The output is then kept inside the
-            // field range.
-            if (carry != 0 || z[6] == -1 && limbsEqual(z, primeLimbs)) {
-                subtractPrime(7, 6803, z)
-            }
-        }
-
-        @JvmStatic
-        fun multiplySmall(a: Int, z: IntArray) {
-            if (a != 0) {
-                val a0 = a.toLong() and 0xFFFFFFFFL
-                val c = 6803L * a0 + (z[0].toLong() and 0xFFFFFFFFL) + 0L
-                z[0] = c.toInt()
-                val c2 = a0 + (z[1].toLong() and 0xFFFFFFFFL) + (c ushr 32)
-                z[1] = c2.toInt()
-                val c3 = (c2 ushr 32) + (z[2].toLong() and 0xFFFFFFFFL)
-                z[2] = c3.toInt()
-                // The same overflow handling as reduceMod, but the fold starts at limb 3 because
-                // only limbs 0–2 were touched.
-                val carry = if (c3 ushr 32 != 0L) addCarry(7, 3, z) else 0
-                if (carry != 0) {
-                    subtractPrime(7, 6803, z)
-                    return
-                }
-            }
-
-            if (z[6] == -1 && limbsEqual(z, primeLimbs)) {
-                subtractPrime(7, 6803, z)
             }
         }
 
@@ -444,17 +323,12 @@ abstract class RankingBindings {
         ) {
             val imageRequest = ImageRequestBuilder(2)
             imageRequest.setBaseUrl(server.ccdnUrl)
-            imageRequest.set(
-                ContentType.COMIC,
-                value.id,
-                revision = value.updatedAt,
-                scaleType = ImageScaleType.TALL
-            )
+            imageRequest.appendPath(ContentType.COMIC, value.id, null, value.updatedAt, ImageScaleType.TALL)
             view.loadImage(
                 imageRequest.build(),
                 width = width.toInt(),
                 height = height.toInt(),
-                placeHolder = R.drawable.comic_placeholder.drawable(view.context)
+                placeholder = R.drawable.comic_placeholder.drawable(view.context)
             )
         }
 
@@ -478,33 +352,6 @@ abstract class RankingBindings {
             }
             spannableStringBuilder.append(comic.title)
             view.text = spannableStringBuilder
-        }
-
-        @JvmStatic
-        fun square(x: IntArray, z: IntArray) {
-            val tt = IntArray(14)
-            squareWide(x, tt)
-            reduceMod(tt, z)
-        }
-
-        @JvmStatic
-        fun squareRepeated(x: IntArray, n: Int, z: IntArray) {
-            var count = n
-            val tt = IntArray(14)
-            squareWide(x, tt)
-            reduceMod(tt, z)
-            while (--count > 0) {
-                squareWide(z, tt)
-                reduceMod(tt, z)
-            }
-        }
-
-        @JvmStatic
-        fun subtract(x: IntArray, y: IntArray, z: IntArray) {
-            // A borrow means x < y, so p is added back to bring z into range.
-            if (subtractLimbs(x, y, z) != 0) {
-                addPrime(7, 6803, z)
-            }
         }
 
         @JvmStatic

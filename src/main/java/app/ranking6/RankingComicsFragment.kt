@@ -25,7 +25,7 @@ import app.ranking2.RankingViewModelBase
 
 class RankingComicsFragment : Fragment() {
 
-    private var binding: RefreshBinding? = null
+    internal var binding: RefreshBinding? = null
 
     lateinit var presenterFactory: ViewModelProvider.Factory
 

@@ -4,7 +4,7 @@ import android.content.SharedPreferences;
 
 import kotlin.Unit;
 import kotlinx.coroutines.flow.Flow;
-import iq.h_2;
+import kotlinx.coroutines.flow.FlowCollector;
 import iq.i_2;
 import kotlin.coroutines.Continuation;
 import kn.a_2;
@@ -25,7 +25,7 @@ public final class PreferenceFlow implements Flow {
     }
 
     @Override
-    public final Object collect(h_2 flowCollector, Continuation completion) {
+    public final Object collect(FlowCollector flowCollector, Continuation completion) {
         Object unit = Unit.INSTANCE;
         switch (this.mode) {
             // Any mode other than 0, 1 or 2 uses cleaner mode 3.

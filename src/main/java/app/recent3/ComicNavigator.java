@@ -110,7 +110,7 @@ public final class ComicNavigator {
             str = "(not set)";
         }
         // The trailing nulls and the last argument are passed unchanged for every comic.
-        return new Comic(valueOf, alias, title, arrayList, arrayList3, arrayList5, str, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null, 523776);
+        return new Comic(valueOf, alias, title, arrayList, arrayList3, arrayList5, str, comic.getBadge(), comic.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
     }
 
     // Searches the fragment tree depth-first for the bookmark fragment.

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 
 import app.comic4.ServerEnvironment;
-import databinding.ComicItemBinding;
+import app.databinding.ComicItemBinding8;
 import app.recent3.ComicNavigator;
 import app.recyclerview.BindingViewHolder;
 
@@ -36,7 +36,7 @@ public final class ComicViewHolder extends BindingViewHolder {
     public final void onDetached() {
     }
 
-    public ComicViewHolder(ComicItemBinding binding, @NonNull LifecycleOwner owner, @NonNull Fragment fragment, @NonNull ServerEnvironment server, @NonNull RecentBooksPreference.Authority authority) {
+    public ComicViewHolder(ComicItemBinding8 binding, @NonNull LifecycleOwner owner, @NonNull Fragment fragment, @NonNull ServerEnvironment server, @NonNull RecentBooksPreference.Authority authority) {
         super(binding);
         li.d_2.z(owner, "owner");
         li.d_2.z(fragment, "fragment");

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import app.billing3.ChangeDispatcher;
-import databinding.ProgressBinding;
+import app.databinding.ProgressBinding7;
 import app.recent.books.RecentBooksComicViewModel;
 import app.recyclerview.BindingViewHolder;
 
@@ -38,7 +38,7 @@ public final class LoadingViewHolder extends BindingViewHolder {
         this.presenter.getLoading().removeObserver(this.observer);
     }
 
-    public LoadingViewHolder(ProgressBinding binding, @NonNull LifecycleOwner owner, @NonNull RecentBooksComicViewModel presenter) {
+    public LoadingViewHolder(ProgressBinding7 binding, @NonNull LifecycleOwner owner, @NonNull RecentBooksComicViewModel presenter) {
         super(binding);
         li.d_2.z(owner, "owner");
         li.d_2.z(presenter, "presenter");

@@ -19,8 +19,8 @@ import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference;
 import app.ui.adapter.FooterPagingAdapter;
 import app.billing3.ChangeDispatcher;
 import app.comic4.ServerEnvironment;
-import databinding.ComicItemBinding;
-import databinding.ProgressBinding;
+import app.databinding.ComicItemBinding8;
+import app.databinding.ProgressBinding7;
 import ui.listeners.ViewClickListener;
 import app.recent.books.RecentBooksComicViewModel;
 import app.recyclerview.BindingViewHolder;
@@ -50,7 +50,7 @@ public final class RecentBooksAdapter extends FooterPagingAdapter {
         li.d_2.z(parent, "parent");
         // attachToParent is false because RecyclerView adds the item view itself. Attaching it
         // here would add it twice.
-        ComicItemBinding itemBinding = (ComicItemBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.recent_books_comic_item, parent, false, DataBindingUtil.getDefaultComponent());
+        ComicItemBinding8 itemBinding = (ComicItemBinding8) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recent_books_comic_item, parent, false);
         li.d_2.y(itemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ComicViewHolder(itemBinding, this.lifecycleOwner, this.fragment, this.server, this.authority);
     }
@@ -59,7 +59,7 @@ public final class RecentBooksAdapter extends FooterPagingAdapter {
     @Override
     public final BindingViewHolder createFooterViewHolder(@NonNull ViewGroup parent) {
         li.d_2.z(parent, "parent");
-        ProgressBinding progressBinding = (ProgressBinding) ViewDataBinding.inflateInternal(LayoutInflater.from(parent.getContext()), R.layout.recent_books_comic_loading, parent, false, DataBindingUtil.getDefaultComponent());
+        ProgressBinding7 progressBinding = (ProgressBinding7) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.recent_books_comic_loading, parent, false);
         li.d_2.y(progressBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new LoadingViewHolder(progressBinding, this.lifecycleOwner, this.presenter);
     }
@@ -73,12 +73,12 @@ public final class RecentBooksAdapter extends FooterPagingAdapter {
             // A null item leaves the holder without a new binding.
             if (item != null) {
                 ComicViewHolder comicViewHolder = (ComicViewHolder) holder;
-                ComicItemBinding itemBinding = null;
+                ComicItemBinding8 itemBinding = null;
                 ViewDataBinding binding = comicViewHolder.binding;
                 // The cast is checked, so a holder carrying another binding type is skipped
                 // instead of throwing.
-                if (binding instanceof ComicItemBinding) {
-                    itemBinding = (ComicItemBinding) binding;
+                if (binding instanceof ComicItemBinding8) {
+                    itemBinding = (ComicItemBinding8) binding;
                 }
                 if (itemBinding != null) {
                     itemBinding.setItem(comicViewHolder.server);
@@ -100,10 +100,10 @@ public final class RecentBooksAdapter extends FooterPagingAdapter {
             // The observer is tied to the holder's lifecycle owner, so it is removed when that
             // owner is destroyed.
             loading.observe(loadingViewHolder.lifecycleOwner, observer);
-            ProgressBinding progressBinding = null;
+            ProgressBinding7 progressBinding = null;
             ViewDataBinding binding = loadingViewHolder.binding;
-            if (binding instanceof ProgressBinding) {
-                progressBinding = (ProgressBinding) binding;
+            if (binding instanceof ProgressBinding7) {
+                progressBinding = (ProgressBinding7) binding;
             }
             if (progressBinding != null) {
                 View container = progressBinding.container;

@@ -5,6 +5,7 @@ package app.screen;
  */
 public final class HomeNoticeTab extends FixedIdTrackingKey {
   public static final HomeNoticeTab INSTANCE = new HomeNoticeTab();
+  public static final HomeNoticeTab instance = INSTANCE;
 
   public HomeNoticeTab() {
     super("홈_고객지원/공지사항");

@@ -5,6 +5,7 @@ package app.screen;
  */
 public final class LoginGuideTab extends PageEntry {
   public static final LoginGuideTab INSTANCE = new LoginGuideTab();
+  public static final LoginGuideTab instance = INSTANCE;
 
   public LoginGuideTab() {
     super("(not set)", "로그인_유도");

@@ -80,6 +80,26 @@ class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, va
         searchQuery.value = query
     }
 
+    /** The query the sections were asked for. */
+    val searchQueryLive: LiveData<String> get() = searchQuery
+
+    override fun scrollToTop() {
+        scrollTrigger.value = Unit
+    }
+
+    /** Drops the loaded pages, so the sections load again from the first page. */
+    override fun refresh() {
+        sections.value?.dataSource?.invalidate()
+    }
+
+    override fun insert(keyword: Any?) {
+        val query = keyword as String?
+        if (!query.isNullOrEmpty()) setQuery(query)
+    }
+
+    /** Emits when the screen should scroll its list back to the top. */
+    val scrollTrigger = MutableLiveData<Unit>()
+
     /**
      * Declared last but only read when methods run, so it is initialized before any use.
      */

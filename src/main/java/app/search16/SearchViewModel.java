@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
-import livedata.LiveDataProvider;
+import app.livedata.LiveDataProvider;
 
 /**
  * Contract for the search screen; the fragment reads state through these LiveData.
@@ -30,5 +30,14 @@ public abstract class SearchViewModel extends ViewModel implements LiveDataProvi
      * isKid is a boxed Boolean, so callers may pass null.
      */
     public abstract void setFilter(Boolean isKid, boolean global);
+
+    /** Asks the screen to scroll its list back to the top. */
+    public abstract void scrollToTop();
+
+    /** Loads the current list again. */
+    public abstract void refresh();
+
+    /** Takes a keyword from the search field; a non-empty one becomes the query. */
+    public abstract void insert(Object keyword);
 
 }

@@ -13,4 +13,10 @@ public abstract class SearchKeywordViewModel extends ViewModel {
     public abstract MutableLiveData getKeywordsLiveData();
     public abstract LiveData getMutableKeywordsLiveData();
     public abstract void removeKeyword(String keyword);
+
+    /** The current query, under the name the result screens read it by. */
+    @SuppressWarnings("unchecked")
+    public final MutableLiveData<String> getItems() {
+        return getKeywordsLiveData();
+    }
 }

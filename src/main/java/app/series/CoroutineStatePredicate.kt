@@ -100,5 +100,10 @@ class CoroutineStatePredicate(val kind: Int) :
         val IS_START_28 = CoroutineStatePredicate(28)
         @JvmField
         val IS_NOT_SUCCESS_29 = CoroutineStatePredicate(29)
+        // The banner view model's loading and success tests; they share kinds 1 and 0.
+        @JvmField
+        val isStartC = CoroutineStatePredicate(1)
+        @JvmField
+        val isSuccessC = CoroutineStatePredicate(0)
     }
 }

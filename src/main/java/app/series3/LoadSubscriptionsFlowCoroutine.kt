@@ -8,3 +8,11 @@ internal suspend fun DefaultSubscriptionsPreferenceViewModel.loadSubscriptionsFl
         .catch { }
         .collect { mutablePreferenceLiveData.value = it }
 }
+
+/** The coroutine DefaultSubscriptionsPreferenceViewModel launches to load the preference. */
+internal class LoadSubscriptionsFlowCoroutine(
+    private val viewModel: DefaultSubscriptionsPreferenceViewModel,
+    private val continuation: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.loadSubscriptionsFlow()
+}

@@ -1,6 +1,6 @@
 package app.signin;
 
-import analytics.AnalyticsHelper;
+import analytics.AnalyticsEvents;
 import app.account2.PasswordRecoveryDialog;
 import app.listitem.ButtonTitleItem2;
 import app.screen.AccountScreen;
@@ -41,7 +41,7 @@ public final class ForgotPasswordSuspend extends SuspendLambda implements Functi
         new PasswordRecoveryDialog(signInActivity, new SignInActivityCallback(signInActivity, 12)).show();
         // The button title is logged as the literal string. Changing it splits the event under a
         // new title in analytics.
-        AnalyticsHelper.onLoginEvent(signInActivity, AccountScreen.SignIn, SubmitEvent.Click, new ButtonTitleItem2("비밀번호_찾기", 0));
+        AnalyticsEvents.trackLoginEvent(signInActivity, AccountScreen.SignIn, SubmitEvent.Click, new ButtonTitleItem2("비밀번호_찾기", 0));
         return Unit.INSTANCE;
     }
 }

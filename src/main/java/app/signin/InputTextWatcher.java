@@ -46,10 +46,10 @@ public final class InputTextWatcher implements TextWatcher {
             emailText = passwordText;
         }
         // The email is sent on every password change, so both subjects stay in step.
-        socialAccountViewModel.emailSubject.b(emailText.toString());
+        socialAccountViewModel.getEmailInputListener().onNext(emailText.toString());
         if (charSequence != null) {
             passwordText = charSequence;
         }
-        socialAccountViewModel.passwordSubject.b(passwordText.toString());
+        socialAccountViewModel.getPasswordInputListener().onNext(passwordText.toString());
     }
 }

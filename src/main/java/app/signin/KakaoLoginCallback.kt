@@ -1,5 +1,7 @@
 package app.signin
 
+import app.actions.DispatchLambda
+
 import auth.AuthorizationRejectedException
 import com.kakao.sdk.auth.model.OAuthToken
 import com.kakao.sdk.common.model.AuthError
@@ -24,7 +26,7 @@ class KakaoLoginCallback(private val activity: SignInActivity) : (OAuthToken?, T
                     // If the account login call itself throws, the result is the same rejection as
                     // other errors.
                     runCatching {
-                        UserApiClient.instance.loginWithKakaoAccount(activity, callback = activity.facebookLoginLazy.value)
+                        UserApiClient.instance.loginWithKakaoAccount(activity, callback = activity.kakaoLoginLazy.value)
                     }.onFailure {
                         activity.handleError(AuthorizationRejectedException())
                     }
@@ -38,7 +40,7 @@ class KakaoLoginCallback(private val activity: SignInActivity) : (OAuthToken?, T
                 if (token != null) {
                     // Date.time gives the expiry as epoch milliseconds.
                     val info = KakaoLoginInfo(token.accessToken, token.accessTokenExpiresAt.time)
-                    activity.launchSocialLogin { activity.requestKakaoSignIn(info) }
+                    activity.launchSocialLogin(DispatchLambda(20, activity, info))
                 } else {
                     activity.handleError(AuthorizationRejectedException())
                 }

@@ -5,15 +5,15 @@ import android.view.View
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
-import analytics.AnalyticsEvents
-import analytics3.AnalyticsAction
+import app.screen.AccountScreen as AnalyticsEvents
+import app.tracking.events.SubmitEvent as AnalyticsAction
 import app.menu.NavigateUpCallback
-import app.region.ServiceRegion
+import com.lorvarix.library.core.LorvarixLocaleType
 import app.settings.TransferAgreementDialogFragment
 import app.tracking.AnalyticsTracker
 import app.tracking.SnsNames
-import app.tracking.adjust.AdjustEvents
-import app.tracking.events.AnalyticsLabel
+import analytics3.AnalyticsEvent as AdjustEvents
+import app.listitem.ButtonTitleItem2 as AnalyticsLabel
 import app.user.legacy.UserInfo
 import app.user.legacy.UserInfoRegistry
 import com.adjust.sdk.Adjust
@@ -64,7 +64,7 @@ class SignInActivityCallback(
             // Result of the transfer agreement dialog
             1 -> {
                 // Unlike operator 0, value must be a non-null Boolean here.
-                activity.signInViewModel.updateTransferAgreement(value as Boolean)
+                activity.signInViewModel.setLoading(value as Boolean)
                 Unit
             }
 
@@ -84,7 +84,7 @@ class SignInActivityCallback(
                         // runs instead.
                         try {
                             val fragment: DialogFragment =
-                                TransferAgreementDialogFragment(SignInActivityCallback(activity, 1))
+                                TransferAgreementDialogFragment { SignInActivityCallback(activity, 1)(it) }
                             fragment.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_Dialog_FullScreen)
                             // The user cannot dismiss the dialog without answering.
                             fragment.isCancelable = false
@@ -146,7 +146,7 @@ class SignInActivityCallback(
                 // The Adjust event is sent only in the Korea region. Its failures are swallowed so
                 // analytics tracking below still runs.
                 try {
-                    if (ServiceRegion.current() == ServiceRegion.KOREA) {
+                    if (activity.locale.localeType == LorvarixLocaleType.KOREA) {
                         Adjust.trackEvent(AdjustEvent(AdjustEvents.SignIn.token))
                     }
                 } catch (e: Throwable) {
@@ -227,7 +227,7 @@ class SignInActivityCallback(
                 // Each SNS branch passes true to its listener factory and badges the matching
                 // button. If binding is null, the badge is skipped.
                 when (value as SNS?) {
-                    SNS.FACEBOOK -> {
+                    SNS.Facebook -> {
                         activity.showRecentSignIn(
                             R.color.lzc_facebook, R.color.text_grey_999,
                             R.drawable.social_media_icon_facebook, R.string.sign_in_with_facebook,
@@ -238,7 +238,7 @@ class SignInActivityCallback(
                         }
                     }
 
-                    SNS.TWITTER -> {
+                    SNS.Twitter -> {
                         activity.showRecentSignIn(
                             R.color.lzc_twitter, R.color.text_grey_999,
                             R.drawable.social_media_icon_twitter, R.string.sign_in_with_twitter,
@@ -249,7 +249,7 @@ class SignInActivityCallback(
                         }
                     }
 
-                    SNS.NAVER -> {
+                    SNS.Naver -> {
                         activity.showRecentSignIn(
                             R.color.lzc_naver, R.color.text_grey_999,
                             R.drawable.social_media_icon_naver, R.string.sign_in_with_naver,
@@ -260,7 +260,7 @@ class SignInActivityCallback(
                         }
                     }
 
-                    SNS.GOOGLE -> {
+                    SNS.Google -> {
                         // Only Google passes an extra background drawable.
                         activity.showRecentSignIn(
                             R.color.background_100, R.color.text_grey_100,
@@ -273,7 +273,7 @@ class SignInActivityCallback(
                         }
                     }
 
-                    SNS.YAHOO -> {
+                    SNS.Yahoo -> {
                         activity.showRecentSignIn(
                             R.color.lzc_yahoo, R.color.text_grey_999,
                             R.drawable.social_media_icon_yahoo, R.string.sign_in_with_yahoo,
@@ -284,7 +284,7 @@ class SignInActivityCallback(
                         }
                     }
 
-                    SNS.LINE -> {
+                    SNS.Line -> {
                         activity.showRecentSignIn(
                             R.color.lzc_line, R.color.text_grey_999,
                             R.drawable.social_media_icon_line, R.string.sign_in_with_line,
@@ -295,7 +295,7 @@ class SignInActivityCallback(
                         }
                     }
 
-                    SNS.KAKAO -> {
+                    SNS.Kakao -> {
                         activity.showRecentSignIn(
                             R.color.lzc_kakao, R.color.text_grey_000,
                             R.drawable.social_media_icon_kakao, R.string.sign_in_with_kakao,
@@ -330,7 +330,7 @@ class SignInActivityCallback(
             13 -> {
                 // Expects Unit; it only triggers a refresh.
                 value as Unit
-                activity.signInViewModel.refresh()
+                activity.signInViewModel.stop()
                 Unit
             }
 

@@ -2,7 +2,8 @@ package app.signin
 
 import app.di.modules.TransferAgreementComponent
 import app.di.modules.TransferAgreementDependencyModule
-import app.transfer2.TransferAgreementCoreModule
+import app.transfer2.TransferAgreementModule as TransferAgreementCoreModule
+import app.inject.base.provider.appComponentOf as appComponent
 import app.ui.components.ProgressDialog
 import com.lorvarix.library.data.isms.di.TransferAgreementRepositoryActivityModule
 import com.lorvarix.library.data.remote.isms.di.TransferAgreementRemoteApiActivityModule

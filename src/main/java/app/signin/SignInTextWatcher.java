@@ -40,7 +40,7 @@ public final class SignInTextWatcher implements TextWatcher {
         if (charSequence == null || (str = charSequence.toString()) == null) {
             str = "";
         }
-        socialAccountViewModel.emailSubject.b(str);
+        socialAccountViewModel.getEmailInputListener().onNext(str);
         DetailBinding2 detailBinding2 = signInActivity.binding;
         // A missing binding, field or text leaves the password as an empty string.
         if (detailBinding2 != null) {
@@ -52,6 +52,6 @@ public final class SignInTextWatcher implements TextWatcher {
                 }
             }
         }
-        socialAccountViewModel.passwordSubject.b(str3);
+        socialAccountViewModel.getPasswordInputListener().onNext(str3);
     }
 }

@@ -109,6 +109,9 @@ class SocialAccountViewModel(
      */
     val canSubmit = ObservableField<Boolean>(false)
 
+    /** The SNS of the last sign-in on this device, SNS.None when there was none. */
+    val standBackUseCase = MutableLiveData<SNS>()
+
     init {
         // zip pairs the nth email with the nth password, so canSubmit changes only once both have
         // emitted. An extra email waits for its matching password. Subscribing in init means the
@@ -299,6 +302,9 @@ class SocialAccountViewModel(
             }
         }
     }
+
+    /** The stored auth token every sign-in and sign-up chain starts from. */
+    fun authTokenSource(): Single<AuthToken> = errorResult
 
     /**
      * SocialLoginFunction type 0 calls this right after it restarts sign-in with a Naver request.

@@ -21,4 +21,9 @@ public enum SignUpStage {
     public final String getValue() {
         return this.value;
     }
+
+    /** The "n/5" progress label of the stage. */
+    public final String progress() {
+        return this.value;
+    }
 }

@@ -6,7 +6,6 @@ import android.content.Intent;
 import analytics.AnalyticsEvents;
 
 import app.listitem.ButtonNameItem;
-import app.screen.Screen;
 import app.tracking.events.SubmitKind;
 
 import com.lorvarix.ui.signup.SignUpActivity;
@@ -33,19 +32,19 @@ public final class SignUpStep {
         // logged as the verification-code screen.
         switch (this.step) {
             case 3:
-                AnalyticsEvents.trackUserEvent(signUpActivity, Screen.SignUpBirthday, SubmitKind.Click, new ButtonNameItem("닫기", 0));
+                AnalyticsEvents.trackUserEvent(signUpActivity, app.screen.SignUpStep.SignUpBirthday, SubmitKind.Click, new ButtonNameItem("닫기", 0));
                 return;
             case 7:
-                AnalyticsEvents.trackUserEvent(signUpActivity, Screen.SignUpEmail, SubmitKind.Click, new ButtonNameItem("닫기", 0));
+                AnalyticsEvents.trackUserEvent(signUpActivity, app.screen.SignUpStep.SignUpEmail, SubmitKind.Click, new ButtonNameItem("닫기", 0));
                 return;
             case 10:
-                AnalyticsEvents.trackUserEvent(signUpActivity, Screen.SignUpGender, SubmitKind.Click, new ButtonNameItem("닫기", 0));
+                AnalyticsEvents.trackUserEvent(signUpActivity, app.screen.SignUpStep.SignUpGender, SubmitKind.Click, new ButtonNameItem("닫기", 0));
                 return;
             case 13:
-                AnalyticsEvents.trackUserEvent(signUpActivity, Screen.SignUpPassword, SubmitKind.Click, new ButtonNameItem("닫기", 0));
+                AnalyticsEvents.trackUserEvent(signUpActivity, app.screen.SignUpStep.SignUpPassword, SubmitKind.Click, new ButtonNameItem("닫기", 0));
                 return;
             default:
-                AnalyticsEvents.trackUserEvent(signUpActivity, Screen.SignUpVerificationCode, SubmitKind.Click, new ButtonNameItem("닫기", 0));
+                AnalyticsEvents.trackUserEvent(signUpActivity, app.screen.SignUpStep.SignUpVerificationCode, SubmitKind.Click, new ButtonNameItem("닫기", 0));
                 return;
         }
     }
@@ -55,10 +54,10 @@ public final class SignUpStep {
         // as a Submit rather than a Click.
         switch (this.step) {
             case 3:
-                AnalyticsEvents.trackUserEvent(context, Screen.SignUpBirthday, SubmitKind.Submit, new ButtonNameItem("이_단계_건너뛰기", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpBirthday, SubmitKind.Submit, new ButtonNameItem("이_단계_건너뛰기", 0));
                 return;
             default:
-                AnalyticsEvents.trackUserEvent(context, Screen.SignUpGender, SubmitKind.Submit, new ButtonNameItem("이_단계_건너뛰기", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpGender, SubmitKind.Submit, new ButtonNameItem("이_단계_건너뛰기", 0));
                 return;
         }
     }
@@ -76,19 +75,19 @@ public final class SignUpStep {
         // screen. Labels carry the SignUpStage fraction: step 3 sends "4/5", which is BIRTHDAY.
         switch (this.step) {
             case 3:
-                AnalyticsEvents.trackUserEvent(context, Screen.SignUpBirthday, SubmitKind.Click, new ButtonNameItem("다음(4/5)", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpBirthday, SubmitKind.Click, new ButtonNameItem("다음(4/5)", 0));
                 return;
             case 7:
-                AnalyticsEvents.trackUserEvent(context, Screen.TermsOfServiceAgreement, SubmitKind.Click, new ButtonNameItem("다음(1/5)", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.TermsOfServiceAgreement, SubmitKind.Click, new ButtonNameItem("다음(1/5)", 0));
                 return;
             case 10:
-                AnalyticsEvents.trackUserEvent(context, Screen.SignUpGender, SubmitKind.Click, new ButtonNameItem("다음(5/5)", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpGender, SubmitKind.Click, new ButtonNameItem("다음(5/5)", 0));
                 return;
             case 13:
-                AnalyticsEvents.trackUserEvent(context, Screen.SignUpPassword, SubmitKind.Click, new ButtonNameItem("다음(3/5)", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpPassword, SubmitKind.Click, new ButtonNameItem("다음(3/5)", 0));
                 return;
             default:
-                AnalyticsEvents.trackUserEvent(context, Screen.SignUpVerificationCode, SubmitKind.Click, new ButtonNameItem("다음(2/5)", 0));
+                AnalyticsEvents.trackUserEvent(context, app.screen.SignUpStep.SignUpVerificationCode, SubmitKind.Click, new ButtonNameItem("다음(2/5)", 0));
                 return;
         }
     }

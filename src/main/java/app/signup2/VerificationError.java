@@ -30,4 +30,16 @@ public enum VerificationError {
     public final int getErrorCode() {
         return this.error;
     }
+
+    public final int getCode() {
+        return this.error;
+    }
+
+    // The sign-up screens read the client-side validation errors through this class too.
+    public static final SignUpValidationError VERIFICATION_CODE_EMPTY = SignUpValidationError.VERIFICATION_CODE_EMPTY;
+    public static final SignUpValidationError VERIFICATION_CODE_INVALID = SignUpValidationError.VERIFICATION_CODE_INVALID;
+    public static final SignUpValidationError PASSWORD_EMPTY = SignUpValidationError.PASSWORD_EMPTY;
+    public static final SignUpValidationError PASSWORD_INVALID = SignUpValidationError.PASSWORD_INVALID;
+    public static final SignUpValidationError BIRTHDAY_EMPTY = SignUpValidationError.BIRTHDAY_EMPTY;
+    public static final SignUpValidationError BIRTHDAY_INVALID = SignUpValidationError.BIRTHDAY_INVALID;
 }

@@ -13,4 +13,9 @@ public final class VerificationException extends Error {
         Intrinsics.checkNotNullParameter(signUpValidationError, "code");
         this.code = signUpValidationError;
     }
+
+    /** The failed rule, under the name the sign-up screens read it by. */
+    public final SignUpValidationError getReason() {
+        return this.code;
+    }
 }

@@ -70,7 +70,7 @@ public final class FacebookLoginCoroutine extends SuspendLambda implements Funct
             // milliseconds. Two tokens that expire 90 seconds apart differ by 90000.
             long time = loginResult2.getAccessToken().getExpires().getTime();
             // No second string is sent for Facebook.
-            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, new SocialOAuth2(token, (String) null, new Long(time), 6), null, 16);
+            obj2 = setSocial.setSocial(authToken, userId, social, new SocialOAuth2(token, (String) null, new Long(time)), null);
         }
         return obj2;
     }

@@ -66,7 +66,7 @@ public final class GoogleLoginCoroutine extends SuspendLambda implements Functio
             String idToken = googleSignInAccount.getIdToken();
             // Only the id token is sent: there is no second string and no expiry, unlike the other
             // OAuth2 providers.
-            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, new SocialOAuth2(idToken == null ? "" : idToken, (String) null, (Long) null, 14), null, 16);
+            obj2 = setSocial.setSocial(authToken, userId, social, new SocialOAuth2(idToken == null ? "" : idToken, (String) null, (Long) null), null);
         }
         return obj2;
     }

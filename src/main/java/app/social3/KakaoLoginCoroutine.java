@@ -62,6 +62,6 @@ public final class KakaoLoginCoroutine extends SuspendLambda implements Function
         // value 60000 larger.
         long time = oAuthToken.getAccessTokenExpiresAt().getTime();
         // No second string is sent for Kakao.
-        return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, new SocialOAuth2(accessToken, (String) null, new Long(time), 6), null, 16);
+        return setSocial.setSocial(authToken, userId, social, new SocialOAuth2(accessToken, (String) null, new Long(time)), null);
     }
 }

@@ -67,7 +67,7 @@ public final class LineLoginCoroutine extends SuspendLambda implements Function2
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             // The session token and user id are read when this body runs, not when the coroutine
             // was created.
-            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Line, new SocialOAuth2(str, str2, new Long(longValue), 4), null, 16);
+            obj2 = setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Line, new SocialOAuth2(str, str2, new Long(longValue)), null);
         }
         return obj2;
     }

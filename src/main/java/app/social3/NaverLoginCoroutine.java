@@ -55,6 +55,6 @@ public final class NaverLoginCoroutine extends SuspendLambda implements Function
         SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
         UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
         // No second string is sent for Naver, and the session token and user id are read only now.
-        return SetSocial.DefaultImpls.setSocial$default(setSocial, userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Naver, new SocialOAuth2(str, (String) null, new Long(longValue), 6), null, 16);
+        return setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Naver, new SocialOAuth2(str, (String) null, new Long(longValue)), null);
     }
 }

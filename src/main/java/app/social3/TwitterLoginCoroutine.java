@@ -67,6 +67,6 @@ public final class TwitterLoginCoroutine extends SuspendLambda implements Functi
         String secret = ((TwitterAuthToken) ((TwitterSession) result.data).getAuthToken()).secret;
         d_2.checkNotNullExpressionValue(secret, "twitter.data.authToken.secret");
         // The session token and user id were read in this body, just before the request.
-        return SetSocial.DefaultImpls.setSocial$default(setSocial, authToken, userId, social, new SocialOAuthForLegacy(token, secret), null, 16);
+        return setSocial.setSocial(authToken, userId, social, new SocialOAuthForLegacy(token, secret), null);
     }
 }

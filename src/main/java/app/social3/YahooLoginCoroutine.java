@@ -61,7 +61,7 @@ public final class YahooLoginCoroutine extends SuspendLambda implements Function
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;
             // The session token and user id are read at run time, and no second string is sent.
-            obj2 = SetSocial.DefaultImpls.setSocial$default(setSocial, userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Yahoo, new SocialOAuth2(str, (String) null, l, 6), null, 16);
+            obj2 = setSocial.setSocial(userSessionRepository.getAuthToken(), userSessionRepository.getUserId(), User.Social.Yahoo, new SocialOAuth2(str, (String) null, l), null);
         }
         return obj2;
     }

@@ -147,7 +147,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun postErrorState(error: Throwable, retry: () -> Unit, data: MutableLiveData<CoroutineState>) {
+    fun postErrorState(error: Throwable, retry: (() -> Unit)?, data: MutableLiveData<CoroutineState>) {
         // postValue can be called from any thread. If several errors are posted before the main
         // thread runs, observers get only the last one.
         data.postValue(CoroutineState.Error(error, retry))
@@ -165,4 +165,18 @@ object AppUtils {
         }
     }
 
+    /**
+     * Null-checks both comics of a diff callback, naming each in the exception, and returns the
+     * first one's id for comparison with the second's.
+     */
+    @JvmStatic
+    fun checkNotNullAndGetId(source: Comic?, sourceName: String, target: Comic?, targetName: String): String {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(source, sourceName)
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(target, targetName)
+        return source!!.id
+    }
+
+    @JvmStatic
+    fun checkedId(source: Comic?, sourceName: String, target: Comic?, targetName: String): String =
+        checkNotNullAndGetId(source, sourceName, target, targetName)
 }

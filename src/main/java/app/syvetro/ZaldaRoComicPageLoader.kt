@@ -20,7 +20,7 @@ internal class ZaldaRoComicPageLoader(
         val sourceFlow =
             store.getRecentPagingUseCase.getZaldaRoComicPage(
                 authToken = store.repository.authToken,
-                isAdult = store.repository.isAdult,
+                isAdult = store.repository.isAdult(),
                 authority = store.authority.value ?: ZaldaRoPreference.Authority.All,
                 comicOrder = store.order.value ?: ZaldaRoComicOrder.Recent,
                 page = page,

@@ -80,4 +80,9 @@ public final class TagDetailComponent implements TagDetailBindings {
         this.tagDetailUseCase = DoubleCheck.provider(new TaggedComicsFactory(tagDetailDependencies, genresSwitchingFactory, taggedComicsSwitchingFactory, preferenceSwitchingFactory, getGenres, getTagDetailPreference, getTaggedComics));
     }
 
+
+    @Override
+    public void inject(app.ranking.detail2.TagDetailFragment fragment) {
+        fragment.presenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) tagDetailUseCase.get();
+    }
 }

@@ -94,4 +94,10 @@ public final class TagDetailSetComponent implements TagDetailPreferenceBindings 
         // tagDetailParentDependencies is read only here.
         setTagDetailPreferenceUseCase = DoubleCheck.provider(new TagDetailPreferenceFactory(tagDetailParentDependencies, setTagDetailPreference, getTagDetailPreference));
     }
+
+    @Override
+    public void inject(app.ranking.detail2.TagDetailPreferenceFragment fragment) {
+        fragment.parentPresenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) tagDetailUseCase.get();
+        fragment.presenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) setTagDetailPreferenceUseCase.get();
+    }
 }

@@ -1,6 +1,7 @@
 package app.terms
 
-import app.component.AppComponent
+import app.appComponentOf
+import app.module.PresenterModule
 import app.di2.ComponentProvider
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment
 
@@ -13,7 +14,7 @@ class TermsFragmentAction(private val fragment: TermsOfServiceAgreementFragment,
     override fun invoke(): Any? {
         return when (kind) {
             0 -> fragment.context?.let { appComponentOf(it) }?.let {
-                ComponentProvider(AppComponent(), it)
+                ComponentProvider(PresenterModule(), it)
             }
 
             else -> {

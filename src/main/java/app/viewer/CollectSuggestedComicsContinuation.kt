@@ -13,14 +13,14 @@ class CollectSuggestedComicsContinuation(
     override suspend fun invoke(scope: CoroutineScope) {
         // Session values are read once per invocation. A session change during collection is not
         // seen by this request.
-        val getSuggestedComics = viewModel.getSuggestedComics
-        val session = viewModel.session
-        val token = session.token
+        val getSuggestedComics = viewModel.suggestedComicsUseCase
+        val session = viewModel.userViewModel
+        val token = session.authToken
         val userId = session.userId
-        val isAdult = session.isAdult
+        val isAdult = session.isAdult()
         // The argument order here is userId, token, genre, isAdult. The agreements call takes the
         // token first.
-        val flow = b0_2.f0(getSuggestedComics.invoke(userId, token, genre, isAdult), k0_2.Default)
+        val flow = b0_2.f0(getSuggestedComics.loadSuggestedComics(userId, token, genre, isAdult), k0_2.Default)
         iq.x_2(flow, StateDispatch(5, null))
             .collect(SuggestedComicsCollector(viewModel))
     }

@@ -12,7 +12,7 @@ import java.util.List;
  * Combines five upstream values into one ComicEpisodesResult and, as a side effect, posts the
  * bonus badge input.
  */
-public final class ComicEpisodesCombineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements qn.f_2 {
+public final class ComicEpisodesCombineLambda extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function6<Object, Object, Object, Object, Object, Object, Object> {
     public List comicList;
     public ComicAndEpisodesResponse response;
     public ComicFreeTimer comicFreeTimer;
@@ -26,7 +26,7 @@ public final class ComicEpisodesCombineLambda extends kotlin.coroutines.jvm.inte
     }
 
     @Override
-    public final Object d(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final Object o6) {
+    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4, final Object o5, final Object o6) {
         final List list = (List) o;
         final ComicAndEpisodesResponse comicAndEpisodesResponse = (ComicAndEpisodesResponse) o2;
         final ComicFreeTimer comicFreeTimer = (ComicFreeTimer) o3;

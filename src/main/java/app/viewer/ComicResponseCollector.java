@@ -17,7 +17,7 @@ public final class ComicResponseCollector implements kotlinx.coroutines.flow.Flo
     }
 
     @Override
-    public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+    public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
         Object unit = kotlin.Unit.INSTANCE;
         int index = this.index;
         kotlinx.coroutines.flow.Flow source = this.source;

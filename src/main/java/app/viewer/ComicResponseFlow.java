@@ -17,7 +17,7 @@ public final class ComicResponseFlow implements kotlinx.coroutines.flow.Flow {
    }
 
    @Override
-   public final Object collect(iq.h_2 collector, kotlin.coroutines.Continuation continuation) {
+   public final Object collect(kotlinx.coroutines.flow.FlowCollector collector, kotlin.coroutines.Continuation continuation) {
       Object unit = kotlin.Unit.INSTANCE;
       // The index selects the filter variant that wraps the downstream collector.
       switch (this.index) {

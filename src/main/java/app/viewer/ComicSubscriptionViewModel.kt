@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
 class ComicSubscriptionViewModel(
     private val sharedPreferences: SharedPreferences,
     private val userViewModel: UserSessionRepository,
-    private val getUserAgreements: GetUserAgreements,
+    internal val getUserAgreements: GetUserAgreements,
     private val setSubscription: SetSubscription,
     private val setNotificationForSubscriptions: SetNotificationForSubscriptions,
     private val setComicPreference: SetComicPreference,

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.actions.MultiActionLambda;
 import app.auth.UserSessionRepository;
 import app.binding2.LocalePreferences;
-import app.flows.MappedFlow;
+import app.comic2.MappedFlow;
 import app.comic4.ServerEnvironment;
 import app.runtime.RuntimeHelpers;
 import app.episode.state.DismissedError;
@@ -70,10 +70,12 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
     public final ComicPurchaseHelper imageUrlProvider;
     public final LiveData comicState;
     public final MutableLiveData freeTimerLiveData;
+    public final MutableLiveData rewardScopes;
     public final MutableLiveData freeTimerStateLiveData;
     public final MutableLiveData viewerStateLiveData;
     public final LiveData episodeStateLiveData;
     public final MutableLiveData viewerSourceLiveData;
+    public final MutableLiveData comicLiveData;
     public final GetNullableUserFreeTimers userFreeTimersRepository;
     public List userFreeTimers;
     public final LocalePreferences locale;
@@ -81,6 +83,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
     public final MutableLiveData pageState;
     public final MutableLiveData purchaseStateLiveData;
     public final MutableLiveData userFreeTimerLiveData;
+    public final MutableLiveData loadState;
     public final GetBulkPurchaseRewardScopes bulkPurchaseRewardScopes;
     public final SetUserFreeTimer setUserFreeTimer;
     public final Store store;
@@ -141,6 +144,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
         this.comicStateLiveData = mutableLiveData3;
         MutableLiveData mutableLiveData4 = new MutableLiveData();
         this.viewerSourceLiveData = mutableLiveData4;
+        this.comicLiveData = mutableLiveData4;
         // freeTimerLiveData2, comicState and viewerState are all derived from viewerSourceLiveData
         // and change only when it is posted to.
         this.freeTimerLiveData2 = ErrorLiveDataUtils.switchToErrors(mutableLiveData4);
@@ -152,8 +156,10 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
         MutableLiveData mutableLiveData6 = new MutableLiveData();
         this.freeTimerLiveData = mutableLiveData6;
         this.freeTimerStateLiveData = mutableLiveData6;
+        this.rewardScopes = mutableLiveData6;
         MutableLiveData mutableLiveData7 = new MutableLiveData();
         this.userFreeTimerLiveData = mutableLiveData7;
+        this.loadState = mutableLiveData7;
         // recommendationState and episodeStateLiveData are both derived from
         // userFreeTimerLiveData, which the error handler and the purchase collector post to.
         this.recommendationState = Transformations.map(mutableLiveData7, GenreStatePredicates.isStartFilterH);

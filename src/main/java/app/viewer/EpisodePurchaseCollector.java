@@ -18,7 +18,7 @@ import java.util.List;
 /**
  * Builds the bulk purchase dialog model from the emitted episode list and posts it.
  */
-public final class EpisodePurchaseCollector implements iq.h_2 {
+public final class EpisodePurchaseCollector implements kotlinx.coroutines.flow.FlowCollector {
    public final ComicViewerViewModel viewModel;
    public final ComicAndEpisodesResponse response;
    public final String alias;

@@ -22,7 +22,7 @@ class HttpErrorReporter(
                 val episodes = value as List<*>
                 val isAdult = response.comic.isAdult
                 val isClient = repository.userViewModel.authToken.isClient
-                val isUserAdult = repository.userViewModel.isAdult
+                val isUserAdult = repository.userViewModel.isAdult()
                 // If checkResource throws, the list is never forwarded; it goes downstream only
                 // after the check passes.
                 HttpError.checkResource(isAdult, isClient, isUserAdult)
@@ -32,7 +32,7 @@ class HttpErrorReporter(
                 val episode = value as Episode
                 val isAdult = response.comic.isAdult
                 val isClient = repository.userViewModel.authToken.isClient
-                val isUserAdult = repository.userViewModel.isAdult
+                val isUserAdult = repository.userViewModel.isAdult()
                 // The same adult and client check as the list branch, applied to each single
                 // episode.
                 HttpError.checkResource(isAdult, isClient, isUserAdult)

@@ -21,7 +21,7 @@ public final class LoadStartSuspendLambda extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invoke(final Object o, final Object o2) {
         // The result of invokeSuspend is discarded and the unit value is always returned.
-        LoadStartSuspendLambda lambda = (LoadStartSuspendLambda) this.create((iq.h_2) o, (kotlin.coroutines.Continuation) o2);
+        LoadStartSuspendLambda lambda = (LoadStartSuspendLambda) this.create((kotlinx.coroutines.flow.FlowCollector) o, (kotlin.coroutines.Continuation) o2);
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         lambda.invokeSuspend(unit);
         return unit;

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.onCompletion
 
 internal suspend fun ComicViewerViewModel.observeCoroutinePreferences(preference: Boolean) {
     // Suspends until the flow for this preference ends, collected by PreferenceCollector.
-    setCollectionsChanged(preference)
+    setCollectionsChanged.setCollectionsChanged(preference)
             .onCompletion { }
-            .collect(PreferenceCollector)
+            .collect(PreferenceCollector.UNIT_1)
 }

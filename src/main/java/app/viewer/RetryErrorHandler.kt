@@ -15,7 +15,7 @@ class RetryErrorHandler(
         viewModel.comicLiveData.postValue(
             CoroutineState.Error(
                 error,
-                ActionDispatcher(19, viewModel, episodeId)
+                ActionDispatcher(19, viewModel, episodeId)::invoke
             )
         )
     }

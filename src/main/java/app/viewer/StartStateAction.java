@@ -17,8 +17,8 @@ public final class StartStateAction extends kotlin.coroutines.jvm.internal.Suspe
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        // The value must cast to iq.h_2, but create ignores it.
-        return ((StartStateAction) create((iq.h_2) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
+        // The value must cast to kotlinx.coroutines.flow.FlowCollector, but create ignores it.
+        return ((StartStateAction) create((kotlinx.coroutines.flow.FlowCollector) value, (kotlin.coroutines.Continuation) continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override

@@ -17,7 +17,7 @@ import java.util.List;
  * Collector that turns each emitted list of SuggestedComic into UI models and posts the whole list
  * to the view model.
  */
-public final class SuggestedComicsCollector implements iq.h_2 {
+public final class SuggestedComicsCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final SuggestedComicsViewModel viewModel;
 
     public SuggestedComicsCollector(final SuggestedComicsViewModel viewModel) {

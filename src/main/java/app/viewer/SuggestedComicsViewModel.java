@@ -40,7 +40,7 @@ public final class SuggestedComicsViewModel extends ViewerViewModel {
     @Override
     public final void setMessage(String comicId) {
         li.d_2.z(comicId, "comicId");
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new CollectSuggestedComicsContinuation(this, comicId, null), 3);
+        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new CollectSuggestedComicsContinuation(this, comicId), 3);
     }
 
     @Override

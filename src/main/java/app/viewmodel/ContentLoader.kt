@@ -1,25 +1,30 @@
 package app.viewmodel
 
+import com.lorvarix.library.core.coroutines.CoroutineState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Loads recents with the current token and user id; failures leave recentsLiveData and visibility
+ * Loads recents with the current token and user id; failures leave recentsInput and recentsSource
  * unchanged.
  */
-suspend fun ContentLoader(viewModel: HomeRecentsViewModel) {
-    viewModel.getHomeRecents(
-        viewModel.userViewModel.token(),
-        viewModel.userViewModel.userId()
+class ContentLoader(private val viewModel: HomeRecentsViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    viewModel.getHomeRecents.getHomeRecents(
+        viewModel.userViewModel.authToken,
+        viewModel.userViewModel.userId
     )
         .onStart {
         }
         .catch {
         }
         .collect {
-            // Recents are posted, so observers may see visibility true before the new value
+            // Recents are posted, so observers may see Success before the new value
             // arrives.
-            viewModel.recentsLiveData.postValue(it)
-            viewModel.visibility.value = true
+            viewModel.recentsInput.postValue(it)
+            viewModel.recentsSource.value = CoroutineState.Success
         }
+  }
 }

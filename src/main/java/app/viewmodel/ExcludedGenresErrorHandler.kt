@@ -1,28 +1,28 @@
 package app.viewmodel
 
-import app.retry.RetryAction
+import app.actions2.ActionDispatcher as RetryAction
 import com.lorvarix.library.core.coroutines.CoroutineState
 import app.common.setOrPost as R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Reports the failure on comicsResult with a RetryAction that keeps the same str, so a retry
+ * Reports the failure on comicsLiveData with a RetryAction that keeps the same str, so a retry
  * reuses it. str may be null.
  */
 class ExcludedGenresErrorHandler<T>(
-    private val genreRankingViewModel: GenreRankingViewModel,
+    private val genreRankingViewModel: RankingViewModelImpl,
     private val str: String?
 ) : suspend (FlowCollector<T>, Throwable) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>, throwable: Throwable) {
-        genreRankingViewModel.comicsResult.R(
+        genreRankingViewModel.comicsLiveData.R(
             CoroutineState.Error(
                 throwable,
                 RetryAction(
                     21,
                     genreRankingViewModel,
                     str
-                )
+                )::invoke
             )
         )
     }

@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres
 import com.lorvarix.library.domain.ranking.GetExcludedGenresRankingSet
 import kotlinx.coroutines.launch
 
-class GenreRankingViewModel(
+class RankingViewModelImpl(
     val settings: UserSessionRepository,
     val store: Store,
     val genresUseCase: GetGenres,
@@ -28,13 +28,13 @@ class GenreRankingViewModel(
     val comicsLiveData = MutableLiveData<Any>()
     val selectionSourceLiveData = MutableLiveData<Any>()
 
-    override fun fetchRanking(genre: Genre?, type: RankingType, comics: List<Any>) {
+    override fun fetchRanking(genre: Genre?, type: RankingType?, comics: List<*>?) {
         // Genre may be null; packing genre, type and comics into one Triple lets sortMapper see
         // all three together.
         selectionSourceLiveData.value = Triple(genre, type, comics)
     }
 
-    override fun query(genreId: String) {
+    override fun setQuery(genreId: String?) {
         // Launched in viewModelScope, so the load is cancelled when this view model is cleared.
         viewModelScope.launch(block = LoadGenreRankingContinuation(this, genreId))
     }
@@ -43,20 +43,20 @@ class GenreRankingViewModel(
      * These getters read fields initialised further down, so they return null if read before
      * construction finishes.
      */
-    override val rankingState: LiveData<Any>
-        get() = selectionSourceOutput
-    override val genreState: MutableLiveData<Any>
-        get() = selectionOutput
-    override val selectedState: LiveData<Any>
-        get() = comicsState
-    override val rankingType: MutableLiveData<RankingType>
-        get() = rankingTypeOutput
-    override val sortState: LiveData<Any>
-        get() = rankingTitle
-    override val filterState: LiveData<Any>
-        get() = comicsPreview
-    override val titleState: LiveData<Any>
-        get() = comicsResult
+    override fun getRankingState(): LiveData<Any>
+        = selectionSourceOutput
+    override fun getGenreState(): MutableLiveData<Any>
+        = selectionOutput
+    override fun getSelectedState(): LiveData<Any>
+        = comicsState
+    override fun getExcludedState(): MutableLiveData<RankingType>
+        = rankingTypeOutput
+    override fun getSortState(): LiveData<Any>
+        = rankingTitle
+    override fun getFilterState(): LiveData<Any>
+        = comicsPreview
+    override fun getTitleState(): LiveData<Any>
+        = comicsResult
 
     override fun setRankingType(type: RankingType?) {
         rankingTypeLiveData.value = type
@@ -74,7 +74,7 @@ class GenreRankingViewModel(
      * only while observed.
      */
     val comicsState: LiveData<Any> = switchToErrors(comicsLiveData)
-    val comicsResult: LiveData<Any> = comicsLiveData.map(EpisodePredicate.titleMapper)
-    val comicsPreview: LiveData<Any> = comicsLiveData.map(EpisodePredicate.filterMapper)
-    val rankingTitle: LiveData<Any> = selectionSourceLiveData.map(EpisodePredicate.sortMapper)
+    val comicsResult: LiveData<Any> = comicsLiveData.map(EpisodePredicate.IS_START_13)
+    val comicsPreview: LiveData<Any> = comicsLiveData.map(EpisodePredicate.IS_SUCCESS_8)
+    val rankingTitle: LiveData<Any> = selectionSourceLiveData.map(EpisodePredicate.IS_THIRD_EMPTY)
 }

@@ -1,33 +1,34 @@
 package app.viewmodel
 
 import app.flow.Combiners
-import kotlin.jvm.internal.c0
-import kotlin.jvm.internal.i2
+import kotlin.jvm.internal.b0_2.c0
+import kotlin.jvm.internal.b0_2.i2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 class LoadExcludedGenresAction(
-    private val genreRankingViewModel: GenreRankingViewModel,
+    private val genreRankingViewModel: RankingViewModelImpl,
     private val genreId: String?
 ) {
 
     suspend fun run(coroutineScope: CoroutineScope) {
         val processedFlow =
-            genreRankingViewModel.excludedGenresUseCase.a(
-                genreRankingViewModel.settings.token(),
-                genreRankingViewModel.settings.userId()
+            genreRankingViewModel.excludedGenresUseCase.fetchExcludedGenres(
+                genreRankingViewModel.settings.authToken,
+                genreRankingViewModel.settings.userId
             ).onStart(
                 StartLoadingAction(
                     genreRankingViewModel
                 )
             )
 
-        val rankingFlow = i2(
-            c0(
-                ExcludedGenresTransform(
+        val rankingFlow = i2<Any?, Any?, Any?>(
+            c0<Any?, Any?>(
+                RankingSetLoader(
                     genreRankingViewModel,
-                    genreId
+                    genreId,
+                    null
                 ),
                 processedFlow
             ),
@@ -44,6 +45,6 @@ class LoadExcludedGenresAction(
             genreRankingViewModel
         )
 
-        rankingFlow.collect(comicListCollector)
+        rankingFlow.collect { comicListCollector.emit(it as com.lorvarix.library.data.core.ranking.RankingSet) }
     }
 }

@@ -1,21 +1,23 @@
 package app.viewmodel
 
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
-import kotlin.jvm.internal.c0
+import kotlin.coroutines.Continuation
+import kotlin.jvm.internal.b0_2.c0
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 
 class LoadSubscriptionsAction(
     private val subscriptionsViewModel: SubscriptionsViewModel,
-    private val onFinished: () -> Unit
-) {
+    private val onFinished: () -> Unit,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun run(coroutineScope: CoroutineScope) {
+    override suspend fun invoke(coroutineScope: CoroutineScope) {
         // Always loads every subscription ordered by updates. Failures upstream go to
         // CallbackErrorHandler.
-        val flow = c0(
-            SubscriptionsTransform(subscriptionsViewModel),
-            subscriptionsViewModel.getHomeSubscriptions.load(
+        val flow = c0<Any?, Any?>(
+            SubscriptionsPreferenceCollector(subscriptionsViewModel, null),
+            subscriptionsViewModel.setSubscriptionsPreference.setSubscriptionsPreference(
                 SubscriptionsPreference(
                     SubscriptionsPreference.Filter.All,
                     SubscriptionsPreference.Order.Updates

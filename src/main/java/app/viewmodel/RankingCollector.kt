@@ -5,7 +5,7 @@ import com.lorvarix.library.data.core.ranking.RankingSet
 import app.common.setOrPost as R
 
 class RankingCollector(
-    private val genreRankingViewModel: GenreRankingViewModel
+    private val genreRankingViewModel: RankingViewModelImpl
 ) :
     kotlinx.coroutines.flow.FlowCollector<RankingSet> {
 
@@ -14,8 +14,8 @@ class RankingCollector(
      * postValue is asynchronous, so observers can see Success before the new ranking set arrives.
      */
     override suspend fun emit(rankingSet: RankingSet) {
-        genreRankingViewModel.comicsState.postValue(rankingSet)
-        genreRankingViewModel.comicsResult.R(
+        genreRankingViewModel.selectionLiveData.postValue(rankingSet)
+        genreRankingViewModel.comicsLiveData.R(
             CoroutineState.Success
         )
     }

@@ -45,8 +45,8 @@ public final class RankingSetLoader extends kotlin.coroutines.jvm.internal.Suspe
         mi.a_2.m0(result);
         List list = (List) this.genres;
         RankingViewModelImpl viewModel = this.viewModel;
-        GetExcludedGenresRankingSet getRankingSet = viewModel.getExcludedGenresRankingSet;
-        UserSessionRepository session = viewModel.session;
+        GetExcludedGenresRankingSet getRankingSet = viewModel.getExcludedGenresRankingSetUseCase();
+        UserSessionRepository session = viewModel.getSettings();
         // The token and adult status are read from the session on every run, not when the loader
         // is built.
         AuthToken token = session.getAuthToken();
@@ -61,6 +61,6 @@ public final class RankingSetLoader extends kotlin.coroutines.jvm.internal.Suspe
         }
         // The genre list is passed through unchanged, and the use case's result becomes the result
         // of this block.
-        return getRankingSet.getExcludedGenresRankingSet(token, adultKind, viewModel.store, this.rankingKey, list);
+        return getRankingSet.getExcludedGenresRankingSet(token, adultKind, viewModel.getStore(), this.rankingKey, list);
     }
 }

@@ -5,14 +5,14 @@ import app.common.setOrPost as R
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * onStart hook that sets comicsResult to Start before upstream emits its first value.
+ * onStart hook that sets comicsLiveData to Start before upstream emits its first value.
  */
 class StartLoadingAction<T>(
-    private val genreRankingViewModel: GenreRankingViewModel
+    private val genreRankingViewModel: RankingViewModelImpl
 ) : suspend (FlowCollector<T>) -> Unit {
 
     override suspend fun invoke(collector: FlowCollector<T>) {
-        genreRankingViewModel.comicsResult.R(
+        genreRankingViewModel.comicsLiveData.R(
             CoroutineState.Start
         )
     }

@@ -1,6 +1,6 @@
 package app.viewmodel
 
-import app.retry.ReloadAction
+import app.actions2.ModuleProvider as ReloadAction
 import com.lorvarix.library.core.coroutines.CoroutineState
 import app.common.setOrPost as R
 import kotlinx.coroutines.flow.FlowCollector
@@ -17,7 +17,7 @@ class SubscriptionsErrorHandler<T>(
         subscriptionsViewModel.subscriptionsState.R(
             CoroutineState.Error(
                 throwable,
-                ReloadAction(subscriptionsViewModel, 20)
+                ReloadAction(subscriptionsViewModel, 20)::invoke
             )
         )
     }

@@ -30,6 +30,6 @@ public final class SubscriptionsPreferenceCollector extends kotlin.coroutines.jv
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
         // any preference change marks the subscriptions as changed
-        return this.viewModel.setSubscriptionsChanged.invoke(true);
+        return this.viewModel.setSubscriptionsChanged.setSubscriptionsChanged(true);
     }
 }

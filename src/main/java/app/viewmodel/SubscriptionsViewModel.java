@@ -69,7 +69,7 @@ public final class SubscriptionsViewModel extends BaseSubscriptionsViewModel {
     @Override
     public final void load() {
         // A load runs as a separate job from update, and nothing here orders the two.
-        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new SubscriptionsLoader(this, null), 3);
+        li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new LoadComicsContinuation(this, null), 3);
     }
 
     @Override

@@ -13,8 +13,8 @@ import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.banner.GetBanners;
 
 /**
- * Banner screen state. Callers read getBanners(), which is built from refreshTrigger, not from the
- * bannersSource field.
+ * Banner screen state. getBanners() is the list posted into bannersSource; getBannerItems() is the
+ * loading flag built from refreshTrigger.
  */
 public final class BannerViewModel extends BannerViewModelBase {
   public final UserSessionRepository appSettings;
@@ -59,6 +59,14 @@ public final class BannerViewModel extends BannerViewModelBase {
 
   @Override
   public final LiveData getBanners() {
+    return this.banners;
+  }
+
+  /**
+   * True while a load has started and not yet succeeded.
+   */
+  @Override
+  public final LiveData getBannerItems() {
     return this.bannerItems;
   }
 }

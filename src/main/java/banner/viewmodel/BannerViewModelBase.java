@@ -13,5 +13,7 @@ public abstract class BannerViewModelBase extends ViewModel {
 
   public abstract LiveData getBanners();
 
+  public abstract LiveData getBannerItems();
+
   public abstract void loadBanners();
 }

@@ -7,10 +7,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 class SeriesLoader(
-    private val viewModel: BannerViewModel
-) {
+    private val viewModel: BannerViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun load(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Requests banners for the "new_series_top" slot in the current store. Failures become an
         // empty list.
         (viewModel.getBanners.getBanners(

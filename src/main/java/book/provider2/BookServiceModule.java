@@ -15,7 +15,7 @@ import app.di13.ComponentProvider;
 import app.factory3.ApiHolder;
 import app.factory3.ReceiptSourceProvider;
 import factory2.HomeContentsFactory;
-import homecontents.HomeContentsModule;
+import factory2.HomeContentsModule;
 import javax.inject.Provider;
 
 /**
@@ -58,4 +58,19 @@ public final class BookServiceModule implements ComicsModule {
     public Provider useCaseProvider;
 
     public final AppComponent component;
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory presenterFactory() {
+        return (androidx.lifecycle.ViewModelProvider.Factory) serviceProvider.get();
+    }
+
+    @Override
+    public final androidx.lifecycle.ViewModelProvider.Factory parentPresenterFactory() {
+        return (androidx.lifecycle.ViewModelProvider.Factory) useCaseProvider.get();
+    }
+
+    @Override
+    public final app.comic4.ServerEnvironment server() {
+        return component.getServer();
+    }
 }

@@ -65,7 +65,7 @@ public final class BannerEpisodeAction extends SuspendLambda implements Function
                 String title;
                 // A missing display block or title is logged as "(not set)" instead of dropping
                 // the event.
-                if (display == null || (title = display.title) == null) {
+                if (display == null || (title = display.getTitle()) == null) {
                     title = "(not set)";
                 }
                 pickBannerDialogFragment.analytics.getClass();

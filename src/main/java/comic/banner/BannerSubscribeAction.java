@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 import java.util.List;
 import java.util.Locale;
 
-import label.ComicTitle;
+import app.listitem.EmptyModel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -31,7 +31,7 @@ import app.screen.ViewerPickBannerKey;
 
 import text.StringExtensions;
 
-import tracking.SubscriptionAction;
+import app.tracking.events.SubscriptionChange;
 
 /**
  * Flips a banner's subscription and reports the change to analytics. The toggle is forwarded to
@@ -92,9 +92,9 @@ public final class BannerSubscribeAction extends SuspendLambda implements Functi
         Intrinsics.checkNotNullParameter(locale, "locale");
         pickBannerDialogFragment.subscriptionAnalytics.getClass();
         ViewerPickBannerKey viewerPickBannerKey = new ViewerPickBannerKey(indexOf);
-        SubscriptionAction subscriptionAction = subscribe ? SubscriptionAction.Subscribe : SubscriptionAction.Unsubscribe;
+        SubscriptionChange subscriptionAction = subscribe ? SubscriptionChange.Subscribe : SubscriptionChange.Unsubscribe;
         String title = pickBanner.getTitle();
-        ComicTitle comicTitle = new ComicTitle(title);
+        EmptyModel comicTitle = new EmptyModel(title);
         String contentId = String.valueOf(pickBanner.getContentId());
         String alias = pickBanner.getAlias();
         String comicName = pickBanner.getTitle();
@@ -111,9 +111,9 @@ public final class BannerSubscribeAction extends SuspendLambda implements Functi
         }
         // Non-adult banners send an empty badge rather than null.
         String badge = pickBanner.isAdult() ? Badge.ADULT.getValue() : "";
-        AnalyticsEvents.trackSubscription(viewerPickBannerKey, subscriptionAction, comicTitle,
+        AnalyticsEvents.trackSubscribeEvent(viewerPickBannerKey, subscriptionAction, comicTitle,
                 new Comic(contentId, alias, comicName, artists, writers, publishers, genre, badge, 0L, null, null, null, null, null, null, null, null,
-                null, null, 523776), locale);
+                null, null), locale);
         // Tracking runs before the toggle, so the event reflects the state the user saw when
         // tapping.
         pickBannerDialogFragment.getViewModel().toggleSubscription(pickBanner);

@@ -66,7 +66,7 @@ public final class BannerViewerAction extends SuspendLambda implements Function2
                 String title;
                 // A missing display block or title is reported as "(not set)" so the event is
                 // still sent.
-                if (display == null || (title = display.title) == null) {
+                if (display == null || (title = display.getTitle()) == null) {
                     title = "(not set)";
                 }
                 pickBannerDialogFragment.analytics.trackViewerClick(title, "viewer.pick");

@@ -33,12 +33,10 @@ public final class BottomNavigationClickListener implements View.OnClickListener
             ViewerEventListener listener = navigationView.listener;
             if (listener != null) {
                Direction previous = Direction.Previous;
-               // Index 3 is the property read by the previous-lock delegate, and that lock flag is
-               // carried in the navigation request.
-               wn.u_2 previousProperty = ComicViewerBottomNavigationView.delegatedProperties[3];
+               // The previous-lock flag is carried in the navigation request.
                // The cast assumes the listener is a ViewerClickHandler; any other implementation
                // throws ClassCastException.
-               ComicViewerNavigation previousNavigation = new ComicViewerNavigation(previous, ((Boolean) navigationView.previousLockDelegate.getValue(navigationView, previousProperty)).booleanValue(), false);
+               ComicViewerNavigation previousNavigation = new ComicViewerNavigation(previous, ComicViewerBottomNavigationView.isPreviousLockOf(navigationView), false);
                ((ViewerClickHandler) listener).navigate(previousNavigation);
             }
 
@@ -52,9 +50,8 @@ public final class BottomNavigationClickListener implements View.OnClickListener
             listener = navigationView.listener;
             if (listener != null) {
                Direction next = Direction.Next;
-               // Index 4 pairs with the next-lock delegate, mirroring the previous branch.
-               wn.u_2 nextProperty = ComicViewerBottomNavigationView.delegatedProperties[4];
-               ComicViewerNavigation nextNavigation = new ComicViewerNavigation(next, ((Boolean) navigationView.nextLockDelegate.getValue(navigationView, nextProperty)).booleanValue(), false);
+               // The next-lock flag, mirroring the previous branch.
+               ComicViewerNavigation nextNavigation = new ComicViewerNavigation(next, ComicViewerBottomNavigationView.isNextLockOf(navigationView), false);
                ((ViewerClickHandler) listener).navigate(nextNavigation);
             }
 

@@ -3,7 +3,6 @@ package comic.viewer;
 import com.lorvarix.comics.view.comic.viewer.ComicViewerBottomNavigationView;
 
 import app.comic.viewer.ComicViewerNavigation;
-import companion.ComicViewerFragmentCompanion;
 
 /**
  * Forwards bottom-bar navigation requests to the viewer's view model.
@@ -22,7 +21,7 @@ public final class ViewerClickHandler implements ViewerEventListener {
       li.d_2.y(navigationView, "onClickButton");
       // The seek bar is disabled before navigating, and nothing here turns it back on.
       navigationView.setSeekBarEnabled(false);
-      ComicViewerFragmentCompanion companion = ComicViewerFragment.Companion;
-      this.viewer.getViewerViewModel().navigate(navigation);
+      ComicViewerFragment.Companion companion = ComicViewerFragment.Companion;
+      this.viewer.getViewerViewModel().chooseDirection(navigation);
    }
 }

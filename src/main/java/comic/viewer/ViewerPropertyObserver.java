@@ -6,24 +6,24 @@ import com.lorvarix.api.common.enums.ContentDirection;
 import com.lorvarix.comics.view.comic.viewer.ComicViewerBottomNavigationView;
 
 import app.comic.viewer.LockState;
-import sn.a_2;
+import kotlin.properties.ObservableProperty;
 
 /**
  * Mode 0 watches content direction, mode 1 the previous-button lock state, and any other mode the
  * next-button lock state.
  */
-public final class ViewerPropertyObserver extends a_2 {
+public final class ViewerPropertyObserver<T> extends ObservableProperty<T> {
    public final int mode;
    public final ComicViewerBottomNavigationView view;
 
-   public ViewerPropertyObserver(Enum initialValue, ComicViewerBottomNavigationView view, int mode) {
+   public ViewerPropertyObserver(T initialValue, ComicViewerBottomNavigationView view, int mode) {
       super(initialValue);
       this.mode = mode;
       this.view = view;
    }
 
    @Override
-   public void a(wn.u_2 property, Object oldValue, Object newValue) {
+   public void afterChange(kotlin.reflect.KProperty<?> property, T oldValue, T newValue) {
       int mode = this.mode;
       ComicViewerBottomNavigationView navigationView = this.view;
       switch (mode) {

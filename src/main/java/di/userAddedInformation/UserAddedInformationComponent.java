@@ -79,4 +79,11 @@ public final class UserAddedInformationComponent implements ComponentBase {
         // to be built after everything above.
         this.addedInformationProvider = DoubleCheck.provider(new AddedInformationFactory(addedInformationModule, this.userDependency, this.storeDependency, this.serverDependency, this.localeDependency, setUserAddedInformation));
     }
+
+    /** Hands the account information screen its view model factory, server and locale. */
+    public void inject(settings.SettingsAccountInfoFragment fragment) {
+        fragment.setPresenterFactory((androidx.lifecycle.ViewModelProvider.Factory) addedInformationProvider.get());
+        fragment.setServer((app.comic4.ServerEnvironment) serverDependency.get());
+        fragment.setLocale((app.binding2.LocalePreferences) localeDependency.get());
+    }
 }

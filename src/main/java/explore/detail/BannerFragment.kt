@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tracking.BannersTracker
 
-internal class BannerFragment : Fragment() {
+class BannerFragment : Fragment() {
 
     private var _binding: BannerBinding? = null
 

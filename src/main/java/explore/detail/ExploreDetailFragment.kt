@@ -10,9 +10,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.Observer
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.actions.MultiActionLambda
 import analytics2.AnalyticsLogger
 import app.banner.di2.ExploreDetailComponent2
+import app.billing.coin.RankingListFragmentFactory
 import app.comic4.ServerEnvironment
 import app.databinding.HeaderFooterListBinding
 import app.error2.MappedFlow
@@ -23,6 +26,7 @@ import app.flow.ExploreFilterHelper
 import app.library.RecentStateCollector
 import app.purchase2.ResultDispatcher
 import app.recyclerview.LeftRightEdgeDecoration
+import app.recyclerview.applyEdgeEffectFactory
 import app.screen.MenuTag
 import app.tracking.events.ClickToken
 import app.ui.adapter.ScrollToTopObserver
@@ -53,7 +57,7 @@ class ExploreDetailFragment : Fragment() {
      * This is null when there is no context or binding. In that case onAttach skips setup, and the
      * lateinit factories and server throw when first read.
      */
-    private val component: ExploreDetailComponent2? by lazy { context?.findBinding() }
+    private val component: ExploreDetailComponent2? by lazy { RankingListFragmentFactory(this, 25).invoke() as ExploreDetailComponent2? }
 
     private val detailViewModel: ExploreViewModel by viewModels { presenterFactory }
     /**
@@ -70,7 +74,7 @@ class ExploreDetailFragment : Fragment() {
      * Activity Result API requires.
      */
     internal val launcher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 2))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ResultDispatcher(this, 2) as androidx.activity.result.ActivityResultCallback<androidx.activity.result.ActivityResult>)
 
     fun showTagDetail(
         tag: Tag?,
@@ -81,7 +85,7 @@ class ExploreDetailFragment : Fragment() {
         if (tag == null || preference == null) {
             return
         }
-        binding?.errorView?.actionButton?.setOnClickListener(RetryClickListener(this, 0))
+        binding?.errorView?.actionButton?.setOnClickListener(ErrorRetryClickListener(this, 0))
         detailViewModel.load(filterFromFragmentType(this).menu, tag, preference, needRefresh)
     }
 
@@ -116,7 +120,7 @@ class ExploreDetailFragment : Fragment() {
         requireNotNull(binding) { "View binding is not initialized." }.exploreDetailHeader
             .clicks()
             .throttleFirst()
-            .onEach(TagDialogLauncher(this))
+            .onEach { TagDialogLauncher(this@ExploreDetailFragment, null).invokeSuspend(Unit) }
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         val exploreDetailAdapter = ExploreDetailAdapter(
@@ -127,7 +131,7 @@ class ExploreDetailFragment : Fragment() {
         val requiredBinding = requireNotNull(binding) { "View binding is not initialized." }
         detailViewModel.tagsLiveData.observe(
             viewLifecycleOwner,
-            TagsEventHandler(this)
+            Observer<Any?> { AuthErrorHandler(this)(it as CoroutineState.Error?) }
         )
 
         requiredBinding.list.apply {
@@ -143,17 +147,17 @@ class ExploreDetailFragment : Fragment() {
             exploreDetailAdapter.registerAdapterDataObserver(ScrollToTopObserver(requiredBinding.list))
 
             adapter = exploreDetailAdapter
-            setupToolbarEffect(resources)
+            applyEdgeEffectFactory(resources)
         }
 
         detailViewModel.menusLiveData.observe(
             viewLifecycleOwner,
-            MultiActionLambda(exploreDetailAdapter, 22)
+            Observer<Any?> { MultiActionLambda(exploreDetailAdapter, 22)(it) }
         )
 
         detailViewModel.emptyLiveData.observe(
             viewLifecycleOwner,
-            ExploreDetailObserver(this, 0)
+            Observer<Any?>(TagsEventHandler(this, 0))
         )
 
         binding?.refreshLayout?.setOnRefreshListener(
@@ -162,7 +166,7 @@ class ExploreDetailFragment : Fragment() {
 
         // These coroutines use the fragment's scope, not the view's, so they can run while binding
         // is null.
-        lifecycleScope.launch(block = DetailStateLauncher(this))
+        lifecycleScope.launch { ExploreMenuCollector(this@ExploreDetailFragment)() }
 
         // 상위 ViewModel 의 상태 수집
         lifecycleScope.launch {
@@ -172,16 +176,16 @@ class ExploreDetailFragment : Fragment() {
 
         preferenceViewModel.preferenceLiveData.observe(
             viewLifecycleOwner,
-            ExploreDetailObserver(this, 1)
+            Observer<Any?>(TagsEventHandler(this, 1))
         )
     }
 
     override fun onAttach(context: Context) {
         // The factories must be set here, before onCreateView first reads the view models.
         component?.let { extra ->
-            presenterFactory = extra.exploreDetailUseCaseProvider.get()
-            parentPresenterFactory = extra.presenterFactory.get()
-            server = extra.getServer()
+            presenterFactory = extra.exploreDetailUseCaseProvider.get() as androidx.lifecycle.ViewModelProvider.Factory
+            parentPresenterFactory = extra.viewModelProvider.get() as androidx.lifecycle.ViewModelProvider.Factory
+            server = extra.appComponent.getServer()
         }
         super.onAttach(context)
     }
@@ -196,9 +200,9 @@ class ExploreDetailFragment : Fragment() {
             val actualSectionTitle = if (sectionTitle.isNullOrEmpty()) "전체" else sectionTitle
 
             AnalyticsLogger.logActionEvent(
-                screenTag = MenuTag(actualSectionTitle).category,
-                tag = ClickToken.Click.value,
-                label = "버튼_필터_정렬"
+                MenuTag(actualSectionTitle).label,
+                ClickToken.Click.value,
+                "버튼_필터_정렬"
             )
         }
     }

@@ -6,7 +6,7 @@ import app.databinding.FilterListBinding;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 // Shows the error layout in place of the content and wires its retry button.
-public final class LoadingStateCollector implements iq.h_2 {
+public final class LoadingStateCollector implements kotlinx.coroutines.flow.FlowCollector {
     public final ExploreDetailTagsFragment owner;
 
     public LoadingStateCollector(ExploreDetailTagsFragment exploreDetailTagsFragment) {

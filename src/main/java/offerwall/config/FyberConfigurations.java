@@ -48,7 +48,7 @@ public final class FyberConfigurations {
             requester = new ScreenTracker(1);
         } else {
             String message = SdkMessage.DEVICE_NOT_SUPPORTED.text;
-            if (Logger2.enabled) {
+            if (Logger2.isEnabled()) {
                 Logger2.info("Configurations", message);
             } else {
                 Log.i("Configurations", message);

@@ -26,7 +26,7 @@ import kotlin.jvm.functions.Function1;
  */
 public final class PaymentMethodAdapter extends RecyclerView.Adapter {
     public Function1 onItemClick;
-    private final List<PaymentMethodItem> items;
+    public final List<PaymentMethodItem> items;
     private final DispatchLambda itemClickAction;
 
     public PaymentMethodAdapter(ArrayList arrayList) {

@@ -62,7 +62,7 @@ public class AccountSettingsFragment : Fragment() {
      * The store owner comes from a parent lookup and is resolved lazily without locking. Both the
      * store and the extras read the same lazy owner.
      */
-    private val viewModel: Lazy<RefreshableViewModel> = run {
+    internal val viewModel: Lazy<RefreshableViewModel> = run {
         val presenterFactoryProvider = PresenterFactoryProvider(this)
         val owner = lazy(
             LazyThreadSafetyMode.NONE,

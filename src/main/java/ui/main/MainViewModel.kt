@@ -71,7 +71,7 @@ class MainViewModel(
      * Each assignment pushes the new state into mainUiState. The initial value is not published
      * until the first assignment.
      */
-    private var uiState: MainUiState by Delegates.observable(
+    internal var uiState: MainUiState by Delegates.observable(
         MainUiState(BottomNavigationItem.Home, true, false)
     ) { _, _, newValue ->
         mainUiState.value = newValue

@@ -25,7 +25,7 @@ class AccountWithdrawalContainerFragment : Fragment() {
     /**
      * Forwards click actions to the parent fragment.
      */
-    private val helper = object : NestedFragmentHelper() {}
+    private val helper = object : NestedFragmentHelper(this) {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return DataBindingUtil.inflate<AccountWithdrawalContainerBinding>(
@@ -53,7 +53,7 @@ class AccountWithdrawalContainerFragment : Fragment() {
         binding?.settingsAccountWithdrawalActionContainerInformationAction
                 ?.clicks()
                 ?.throttleFirst(300L)
-                ?.onEach { helper.withParent<DeleteAccountClickAction> { click(it) } }
+                ?.onEach(DeleteAccountClickAction(this, null) as suspend (Unit) -> Unit)
                 ?.launchIn(viewLifecycleOwner.lifecycleScope)
     }
 

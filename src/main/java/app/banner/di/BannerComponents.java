@@ -29,4 +29,15 @@ public final class BannerComponents {
         // makes each provider hand out one shared instance.
         this.bannerViewModelProvider = DoubleCheck.provider(new BannerProviderFactory(navigationTracker, bannerService, this.bannerUseCaseProvider, 1));
     }
+
+    /** The banner graph of the context's app component; null without one. */
+    public static BannerComponents create(android.content.Context context) {
+        AppComponent appComponent = app.component.AppComponentsKt.getAppComponent(context);
+        return appComponent == null ? null : new BannerComponents(new NavigationTracker(5), appComponent);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final Provider<app.quadaro.BannerViewModel> getViewModelProvider() {
+        return bannerViewModelProvider;
+    }
 }

@@ -26,7 +26,7 @@ import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFact
  * source backs both the comics paging use case and the preference use case. The caller supplies
  * every module and the app component.
  */
-public final class ExploreDetailComponent2 implements PageViewHolder {
+public final class ExploreDetailComponent2 {
     public final AppComponent appComponent;
     public ComponentProvider remoteApiProviderA;
     public javax.inject.Provider genresProvider;

@@ -80,4 +80,16 @@ public final class BannerComponent implements ComponentBase {
         BannerViewModelProvider bannerViewModelProvider = new BannerViewModelProvider(bannerViewModelModule, this.dataProvider, this.bannerCacheProvider, this.getBannersProvider);
         this.bannerViewModelProvider = DoubleCheck.provider(bannerViewModelProvider);
     }
+
+    public final androidx.lifecycle.ViewModelProvider.Factory getBannerUseCaseViewModelFactory() {
+        return (androidx.lifecycle.ViewModelProvider.Factory) bannerViewModelProvider.get();
+    }
+
+    public final androidx.lifecycle.ViewModelProvider.Factory getRecentBooksViewModelFactory() {
+        return (androidx.lifecycle.ViewModelProvider.Factory) recentBooksViewModelProvider.get();
+    }
+
+    public final app.comic4.ServerEnvironment getServerApi() {
+        return source.getServerApi();
+    }
 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
-import app.databinding.AlertPopupSimpleBinding
+import app.databinding.SubscribeButtonBinding as AlertPopupSimpleBinding
 import com.lorvarix.comics.R
 
 class BillingInfoDialog : AppCompatDialogFragment() {

@@ -8,7 +8,7 @@ import androidx.fragment.app.Fragment
 import app.comic.ComicHelper
 import app.comic.host.ComicHostFragment
 import app.recentbooks.RecentBooksComicFragment
-import app.recentbook.modules.RecentBooksModule
+import app.recentbooks.RecentBooksModule
 import app.banner.data.BannerDataModule
 import app.velsaria.RecentBooksComicModule
 import app.comic3.AppHolder
@@ -26,8 +26,8 @@ import app.di.provider2.SuggestedComicComponentDependencies
 import app.di12.AppModule
 import app.eltetec.ComicViewerComponentImpl
 import app.tagdetail.di.BookHomeComponent
-import app.books.modules.TagsModule
-import app.books.modules.ComponentModule
+import factory2.ComicsModule as TagsModule
+import factory2.HomeContentsModule as ComponentModule
 import app.factory3.ApiHolder
 import app.di13.BookComponent
 import app.di13.BookComponentProvider

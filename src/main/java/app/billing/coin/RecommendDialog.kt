@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatDialogFragment
 import app.databinding.GenreFilterBinding
+import app.billing.coin.CoinPurchaseState as RecommendDialogViewModel
 import app.common.CommonUtils
 import analytics.AnalyticsEvents
 import app.screen.PaymentReasonKey
 import app.tracking.events.ProductEvent
 import app.listitem.RecurringPaymentPromptItem
-import app.tracker.AnalyticsTracker
+import analytics.AnalyticsTracker
 import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 
@@ -29,7 +30,7 @@ class RecommendDialog : AppCompatDialogFragment() {
      * This is read once in onViewCreated, so it must be assigned before the view is created to
      * take effect.
      */
-    lateinit var paymentClickAction: Function1<Boolean, Unit>
+    lateinit var paymentClickAction: Function1<CoinProduct, Unit>
     val tracker = AnalyticsTracker()
 
     override fun onCreateView(inflater: LayoutInflater,
@@ -103,7 +104,7 @@ class RecommendDialog : AppCompatDialogFragment() {
                 // The recommended product's text comes first in the banner.
                 val f_banner_vm = r_desc + product_desc
                 // Without a click action set from outside, clicks on the payment button do nothing.
-                val action: Function1<Boolean, Unit> =
+                val action: Function1<CoinProduct, Unit> =
                         if (this::paymentClickAction.isInitialized) paymentClickAction else ({ _ -> })
 
                 // Handler indices 0 and 1 select the dismiss branch and the notice branch.

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 
 import app.databinding.ContainerBinding2
-import callbacks.CallbackInterceptor
+import analytics.AnalyticsTracker
 import app.flow.throttleFirst
 
 import kotlin.jvm.internal.b0_2
@@ -17,7 +17,8 @@ import kotlin.jvm.internal.b0_2
 internal class BillingCoinInfoFragment : Fragment(), ViewBindingFragment {
 
     private var binding: ContainerBinding2? = null
-    private val callbacks = CallbackInterceptor()
+    @JvmField
+    val analytics = AnalyticsTracker()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return ContainerBinding2.inflate(LayoutInflater.from(context), container, false).also {
@@ -39,7 +40,7 @@ internal class BillingCoinInfoFragment : Fragment(), ViewBindingFragment {
         binding?.rootLayout?.let { layout ->
             // Throttled clicks on the info layout, collected for the view's lifetime.
             b0_2.P0(
-                b0_2.d1({ callbacks.onInfoClick(layout) }, throttleFirst(b0_2.A(layout))),
+                b0_2.d1(CoinInfoDialogAction(layout, this, null), b0_2.A(layout).throttleFirst()),
                 viewLifecycleOwner.lifecycleScope,
             )
         }

@@ -21,6 +21,7 @@ import app.billing3.FunctionObserver
 import app.billing4.PaymentViewModel
 import app.binding2.LocalePreferences
 import app.coins.CoinProductGroupType
+import app.coins.CoinProductGroupTypeLookup
 import app.coins.CoinProductVisibility
 import app.component.AppComponent2
 import app.databinding.ComicDetailBinding2
@@ -48,6 +49,11 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
 
   companion object {
     const val DEFAULT_GROUP_ID = 0
+
+    /** The fragment of one product group; onViewCreated finds the group by this id. */
+    fun instantiate(groupId: Long) = CoinProductGroupFragment().apply {
+      arguments = bundleOf(IdentifierType.Identifier.value to groupId)
+    }
   }
 
   override fun onAttach(context: Context) {
@@ -90,7 +96,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
         group.groupId == (arguments?.getLong(IdentifierType.Identifier.value)
           ?: throw IllegalArgumentException("Identifier parameter is null"))
       }?.let { group ->
-        val groupType = CoinProductGroupType.findByType(group.type)
+        val groupType = CoinProductGroupTypeLookup.findByType(group.type)
         // The description stays empty for an unknown type, a type with no position, or no loading
         // entry; an empty one hides the description view below.
         val description = groupType?.position?.let {

@@ -7,7 +7,7 @@ import coins.CoinProductGroup;
 import app.databinding.CoinProductBinding;
 import app.listitem.CoinProductItem;
 import app.membership.MembershipState;
-import tracker.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.tracking.events.ProductEvent;
 
 import kotlin.Unit;

@@ -3,9 +3,9 @@ package app.bookmark.sync
 import androidx.fragment.app.Fragment
 import com.lorvarix.library.data.core.comic.bookmark.Bookmark
 
-internal abstract class BookmarkFragment : Fragment() {
+abstract class BookmarkFragment : Fragment() {
 
-    abstract fun loadBookmark(): Bookmark
+    abstract fun loadBookmark(): Bookmark?
 
     /**
      * Stays null until the first onResume, then is reloaded on every resume.

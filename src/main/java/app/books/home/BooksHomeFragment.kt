@@ -30,12 +30,12 @@ import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule
 import component.ComicsModuleComponent
 import app.databinding.FilterListBinding2
 import app.tagdetail.di.RankingBookComponent
-import factory.FactoryModule
+import factory2.ComicsModule as FactoryModule
 import app.ui.components.FilterAdapter
 import app.ui.components.FilterItem
 import app.browse.GenreListViewModel
 import kotlin.jvm.internal.CommentsProviderKt
-import kotlinx.coroutines.CommonUtils
+import app.common.CommonUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import menu.MenuProviderKot

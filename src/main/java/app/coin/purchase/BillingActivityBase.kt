@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import attribution.AdjustEventToken
+import analytics3.AnalyticsEvent as AdjustEventToken
 import app.auth.UserSessionRepository
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
@@ -50,7 +50,7 @@ import app.menu.ToolbarMenuProvider
 import app.navigation.BillingRoute
 import app.inapp.view.ScreenTracker
 import tracking.EventTracker
-import tracking.FacebookPurchase
+import analytics.AnalyticsProduct as FacebookPurchase
 import app.billing.ui.ViewBindingFragment
 import app.billing4.PaymentViewModel
 
@@ -59,6 +59,9 @@ abstract class BillingActivityBase : AppCompatActivity() {
     private val sessionTracker = ScreenTracker(BillingRoute.INSTANCE)
 
     private val eventMapper = AnalyticsTracker()
+
+    /** The shop's analytics, for the result handlers. */
+    val analyticsEvents: AnalyticsTracker get() = eventMapper
 
     private val componentHolder: Lazy<ActivityComponent?> = lazy { BillingInitAction(this, 0)() as? ActivityComponent }
 
@@ -249,7 +252,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
             product.currency
         )
         val currency = purchase.currency
-        val value = purchase.value
+        val value = purchase.price
         // Facebook logging runs only once its SDK is initialized, and any failure is swallowed so
         // the Adjust report and balance sync below still run.
         try {

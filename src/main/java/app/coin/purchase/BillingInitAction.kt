@@ -64,7 +64,7 @@ class BillingInitAction(private val activity: BillingActivityBase, private val c
             // If back navigation throws, finishing the activity still closes the screen and the
             // error is not passed on.
             try {
-                activity.getOnBackPressedDispatcher().onBackPressed()
+                activity.onBackPressedDispatcher.onBackPressed()
             } catch (e: Throwable) {
                 activity.finish()
             }

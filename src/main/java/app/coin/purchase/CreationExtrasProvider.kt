@@ -9,12 +9,12 @@ class CreationExtrasProvider(private val activity: ComponentActivity, private va
         // The case index never changes the result; any index, including negative or unlisted ones,
         // returns the activity's default creation extras.
         return when (caseIndex) {
-            0 -> activity.getDefaultViewModelCreationExtras()
-            1 -> activity.getDefaultViewModelCreationExtras()
-            2 -> activity.getDefaultViewModelCreationExtras()
-            3 -> activity.getDefaultViewModelCreationExtras()
-            4 -> activity.getDefaultViewModelCreationExtras()
-            else -> activity.getDefaultViewModelCreationExtras()
+            0 -> activity.defaultViewModelCreationExtras
+            1 -> activity.defaultViewModelCreationExtras
+            2 -> activity.defaultViewModelCreationExtras
+            3 -> activity.defaultViewModelCreationExtras
+            4 -> activity.defaultViewModelCreationExtras
+            else -> activity.defaultViewModelCreationExtras
         }
     }
 }

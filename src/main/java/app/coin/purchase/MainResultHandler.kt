@@ -3,12 +3,13 @@ package app.coin.purchase
 import android.os.Bundle
 import android.view.View
 import android.widget.FrameLayout
+import app.ui.layout.ConstraintLayoutHelper
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.analytics.AnalyticsTracker
+import analytics.AnalyticsTracker
 import app.billing.coin.RecommendDialog
 import app.billing.ui.BillingBannerFragment
 import app.billing.ui.BillingCoinInfoFragment
@@ -22,6 +23,7 @@ import app.billing3.CallbackWrapper
 import app.billing3.PurchaseFlowCallback
 import app.coins.CoinProductGroup2
 import app.coins.CoinProductGroupType
+import app.coins.CoinProductGroupTypeLookup
 import app.coins.CoinProductPosition
 import app.coins.PaymentPosition
 import app.listitem.ButtonTitleItem
@@ -147,7 +149,7 @@ class MainResultHandler(
                 val callback = value as NavigateUpCallback
                 // A positive coin sum returns RESULT_CANCELED and zero or less RESULT_OK; with no
                 // sum yet, the result is left unchanged.
-                val hasCoinSum = activity.viewModel.coinSumLiveData.value
+                val hasCoinSum = activity.viewModel.coinProductGroupsState.value as Int?
                 if (hasCoinSum != null) {
                     if (hasCoinSum > 0) {
                         activity.setResult(android.app.Activity.RESULT_CANCELED)
@@ -232,10 +234,10 @@ class MainResultHandler(
         }
         
         // Stops the pull-to-refresh spinner once groups arrive.
-        activity.binding?.swipeRefreshLayout?.isRefreshing = false
+        activity.binding?.refreshLayout?.isRefreshing = false
         
-        // Show coin info fragment
-        activity.binding?.emptyContainer?.let { emptyContainer ->
+        // Show coin info fragment (billing_coin_info, which BillingBinding passes as errorContainer)
+        activity.binding?.errorContainer?.let { emptyContainer ->
             emptyContainer.visibility = View.VISIBLE
             activity.supportFragmentManager.beginTransaction()
                 .replace(emptyContainer.id, BillingCoinInfoFragment())
@@ -248,14 +250,14 @@ class MainResultHandler(
         
         groups.forEachIndexed { index, group ->
             val container = when {
-                // The first two groups go into contentContainer; from the third on they go into
-                // loadingContainer, where the chain restarts.
-                index < 2 -> activity.binding?.contentContainer
+                // The first two groups go into listContainer (billing_coin_product_groups_1); from the third on
+                // they go into headerContainer (billing_coin_product_groups_2), where the chain restarts.
+                index < 2 -> activity.binding?.listContainer
                 index == 2 -> {
                     previousId = 0
-                    activity.binding?.loadingContainer
+                    activity.binding?.headerContainer
                 }
-                else -> activity.binding?.loadingContainer
+                else -> activity.binding?.headerContainer
             }
             
             container?.let { parentContainer ->
@@ -264,14 +266,9 @@ class MainResultHandler(
                     id = newViewId
                 }
                 
-                ConstraintLayoutHelper.addViewWithConstraints(
-                    viewGroup = parentContainer,
-                    view = frameLayout,
-                    startToStartOf = 0,
-                    endToEndOf = 0,
-                    topToBottomOf = previousId,
-                    bottomToBottomOf = 0
-                )
+                // Width 0 (match constraints) between the parent's start and end, below the previous group
+                // (the parent's top for the first one in a container).
+                ConstraintLayoutHelper.addViewWithConstraints(parentContainer, frameLayout, 0, 0, previousId, 0, 0)
                 
                 activity.supportFragmentManager.beginTransaction()
                     .replace(
@@ -284,7 +281,7 @@ class MainResultHandler(
             }
             
             // Check if this group's type matches the target section
-            val productType = CoinProductGroupType.findByType(group.type)
+            val productType = CoinProductGroupTypeLookup.findByType(group.type)
             // Only the first group whose type title equals section triggers a scroll, and clearing
             // section keeps it from firing again.
             if (productType != null && 
@@ -298,10 +295,20 @@ class MainResultHandler(
                 // is posted 200 ms later.
                 val targetViewId = previousId
                 activity.binding?.scrollView?.postDelayed(
-                    androidx.core.content.res.a_2(targetViewId, 3, activity),
+                    Runnable { scrollToGroup(targetViewId) },
                     200L
                 )
             }
         }
+    }
+
+    /** Scrolls the coin shop so the group container [viewId] comes to the top. */
+    private fun scrollToGroup(viewId: Int) {
+        val scrollView = activity.binding?.scrollView ?: return
+        val target = activity.findViewById<View>(viewId) ?: return
+        val rect = android.graphics.Rect()
+        target.getDrawingRect(rect)
+        scrollView.offsetDescendantRectToMyCoords(target, rect)
+        scrollView.smoothScrollTo(0, rect.top)
     }
 }

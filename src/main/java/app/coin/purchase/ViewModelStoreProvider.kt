@@ -9,12 +9,12 @@ class ViewModelStoreProvider(private val activity: ComponentActivity, private va
         // The case index never changes the result; every branch, including unlisted indexes,
         // returns the same activity store.
         return when (caseIndex) {
-            0 -> activity.getViewModelStore()
-            1 -> activity.getViewModelStore()
-            2 -> activity.getViewModelStore()
-            3 -> activity.getViewModelStore()
-            4 -> activity.getViewModelStore()
-            else -> activity.getViewModelStore()
+            0 -> activity.viewModelStore
+            1 -> activity.viewModelStore
+            2 -> activity.viewModelStore
+            3 -> activity.viewModelStore
+            4 -> activity.viewModelStore
+            else -> activity.viewModelStore
         }
     }
 }

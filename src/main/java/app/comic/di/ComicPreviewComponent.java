@@ -284,4 +284,8 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       fragment.sharedPreferences = this.appComponent.getSharedPreferences();
       fragment.appSessionStore = this.appComponent.getLocalePreferences();
    }
+
+   public void inject(app.callanor.CollectionListComicFragment fragment) {
+      fragment.parentPresenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.viewModelFactory.get();
+   }
 }

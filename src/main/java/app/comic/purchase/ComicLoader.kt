@@ -29,7 +29,7 @@ class ComicLoader(
             } else {
                 viewModel.getComicPreferences.invoke(
                     userViewModel.currentUser(),
-                    userViewModel.userId(),
+                    userViewModel.userId,
                     comicId,
                     ContentType.COMIC.value
                 )

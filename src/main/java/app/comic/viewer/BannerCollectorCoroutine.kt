@@ -2,14 +2,18 @@ package app.comic.viewer
 
 class BannerCollectorCoroutine(
     val viewModel: ComicViewModel2,
+    private val continuation: Any?,
     val enabled: Boolean
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invokeSuspend()
+
     /**
-     * Suspends the caller, collecting each banner setting until the flow completes.
+     * Suspends the caller, collecting the recents-changed flag update until the flow completes.
      */
     suspend fun invokeSuspend() {
-        val flow = viewModel.bannerSetting.invoke(enabled)
-        val mappedFlow = iq.x_2(flow, app.library.FlowErrorHandler(8, null))
-        mappedFlow.collect(app.library.SettingCollector.banner)
+        val flow = viewModel.recentsChanged.setRecentsChanged(enabled)
+        @Suppress("UNCHECKED_CAST")
+        val mappedFlow = iq.x_2(flow, app.error.ErrorDialogDelegate(8, null) as Function3<Any?, Any?, Any?, Any?>)
+        mappedFlow.collect(app.library.PreferenceCollector.ANY_VALUE as kotlinx.coroutines.flow.FlowCollector<Any?>)
     }
 }

@@ -43,7 +43,7 @@ public final class ClearQueueLambda extends SuspendLambda implements Function3<O
         // Callbacks run in HashMap order, not enqueue order. Adding to queue during this loop
         // throws ConcurrentModificationException.
         for (Pair pair : (Collection<Pair>) values) {
-            Function0 function0 = (Function0) pair.second;
+            Function0 function0 = (Function0) pair.getSecond();
             if (function0 != null) {
                 function0.invoke();
             }

@@ -6,7 +6,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onCompletion
-import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * Loads the data for the current comic, transforms it with [comicExtra] on the main
@@ -15,15 +16,19 @@ import kotlinx.coroutines.flow.transformLatest
 class ComicExtraLoader(
     private val viewModel: ComicViewModel2,
     private val comicExtra: ComicViewExtra,
-) {
+    private val continuation: Any? = null,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
+
+    @Suppress("UNCHECKED_CAST")
     suspend fun invoke() {
         // toLong throws on a non-numeric comicId before the flow starts. flowOn moves only the
         // upstream and transform to Main. catch and onCompletion run in the caller's context.
-        viewModel.curationsLastViewedUpdater.invoke(viewModel.currentExtra.comicId.toLong())
-            .transformLatest(ComicExtraTransform(viewModel, comicExtra))
+        viewModel.curationsLastViewedUpdater.setHomeCurationsLastViewedComicId(viewModel.currentExtra.comicId.toLong())
+            .flatMapLatest(ViewEpisodeContinuation(viewModel, comicExtra, null) as suspend (Any?) -> kotlinx.coroutines.flow.Flow<Any?>)
             .flowOn(Dispatchers.Main)
             .catch { it.printStackTrace() }
-            .onCompletion(FlagUpdateContinuation(2, viewModel))
+            .onCompletion(FlagUpdateContinuation(2, viewModel, null) as suspend FlowCollector<Any?>.(Throwable?) -> Unit)
             .collect()
     }
 }

@@ -13,10 +13,8 @@ import app.auth.UserSessionRepository;
 import app.callback.Action;
 import app.callback.LoadCallback;
 import kotlin.collections.CollectionsKt;
-import app.collections.IterableUtils;
-import app.collections.SetUtils;
-import app.common.SearchCancelable;
-import app.common.SearchJob;
+import kotlin.collections.SetsKt;
+import kotlinx.coroutines.Job;
 import app.billing3.DispatchLambda;
 import app.episode.access.CheckBalanceUseCase;
 import app.episode.access.CheckCollectedEpisodeUseCase;
@@ -93,8 +91,8 @@ public final class ComicViewModel2 extends ComicViewModel {
     public ComicViewExtra previousExtra;
     public ComicViewExtra currentComicViewExtra;
     public boolean isRequesting;
-    public SearchJob nextPreloadJob;
-    public SearchJob previousPreloadJob;
+    public Job nextPreloadJob;
+    public Job previousPreloadJob;
     public final SharedPreferences preferences;
     public final ServerEnvironment server;
     public final UserSessionRepository userViewModel;
@@ -369,14 +367,14 @@ public final class ComicViewModel2 extends ComicViewModel {
             ComicViewExtra currentExtra = viewModel.getCurrentExtra();
             Episode currentEpisode = viewModel.getCurrentExtra().getEpisode();
             RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                    new EpisodeLoader2(viewModel, currentExtra, currentEpisode, null), 3);
+                    new EpisodeLoader2(viewModel, currentExtra, currentEpisode), 3);
         }
     }
 
     public static final void startEpisodeCheck(ComicViewModel2 viewModel, ComicViewExtra extra, BaseEpisode episode,
             boolean loadBookmark) {
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
-                new EpisodeLoadFlow(viewModel, extra, episode, loadBookmark, null), 3);
+                new EpisodeLoadFlow(viewModel, extra, episode, loadBookmark), 3);
     }
 
     // Each bit of defaults replaces the matching argument with its default value.
@@ -656,11 +654,11 @@ public final class ComicViewModel2 extends ComicViewModel {
         Boolean trueValue = Boolean.TRUE;
         if (!RuntimeHelpers.areEqual(value, trueValue) && !RuntimeHelpers.areEqual(episodeMapped.getValue(), trueValue)) {
             loadingSource.setValue(CoroutineState.Start.INSTANCE);
-            SearchCancelable nextJob = this.nextPreloadJob;
+            Job nextJob = this.nextPreloadJob;
             if (nextJob != null) {
                 nextJob.cancel(null);
             }
-            SearchCancelable previousJob = this.previousPreloadJob;
+            Job previousJob = this.previousPreloadJob;
             if (previousJob != null) {
                 previousJob.cancel(null);
             }
@@ -927,8 +925,8 @@ public final class ComicViewModel2 extends ComicViewModel {
             Iterable iterable = (Iterable) list;
             HashSet hashSet = new HashSet<>(
                     RuntimeHelpers.mapCapacity(CollectionsKt.collectionSizeOrDefault(iterable, 12)));
-            IterableUtils.toCollection(iterable, hashSet);
-            this.loadedEpisodeIds = SetUtils.plus(loadedEpisodeIds, hashSet);
+            CollectionsKt.toCollection(iterable, hashSet);
+            this.loadedEpisodeIds = (HashSet) SetsKt.plus((java.util.Set) loadedEpisodeIds, (Iterable) hashSet);
         }
         ComicViewExtra nextExtra = this.nextExtra;
         // A cached neighbour with the same id becomes current without a network load. Only the
@@ -1147,7 +1145,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             final String comicAlias = this.getCurrentExtra().getComicAlias();
             final BaseEpisode nextEpisode = this.getCurrentEpisode();
             final String alias = nextEpisode.getAlias();
-            final SearchCancelable nextPreloadJob = this.nextPreloadJob;
+            final Job nextPreloadJob = this.nextPreloadJob;
             if (nextPreloadJob != null) {
                 nextPreloadJob.cancel(null);
             }
@@ -1158,7 +1156,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             final String comicAlias2 = this.getCurrentExtra().getComicAlias();
             final BaseEpisode previousEpisode = this.getPreviousEpisode();
             final String alias2 = previousEpisode.getAlias();
-            final SearchCancelable previousPreloadJob = this.previousPreloadJob;
+            final Job previousPreloadJob = this.previousPreloadJob;
             if (previousPreloadJob != null) {
                 previousPreloadJob.cancel(null);
             }

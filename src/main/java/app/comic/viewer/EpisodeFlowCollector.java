@@ -19,7 +19,7 @@ implements Flow {
     public final ComicViewExtra extra;
     public final ComicViewModel2 viewModel;
 
-    public EpisodeFlowCollector(MappedFlow mappedFlow, ComicViewExtra comicViewExtra, ComicViewModel2 comicViewModel2, int n2) {
+    public EpisodeFlowCollector(Flow mappedFlow, ComicViewExtra comicViewExtra, ComicViewModel2 comicViewModel2, int n2) {
         this.kind = n2;
         this.source = mappedFlow;
         this.extra = comicViewExtra;

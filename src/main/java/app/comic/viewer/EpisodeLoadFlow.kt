@@ -19,8 +19,9 @@ class EpisodeLoadFlow(
      * the order the stages apply.
      */
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val comic = extra.getComic()
-        val result = viewModel.loadedEpisodeIds
+        val comic = extra.comic
+        @Suppress("UNCHECKED_CAST")
+        val result = viewModel.loadedEpisodeIds as Set<String>
         val squire = viewModel.checkCollectedWaitForFreeEpisode
         val episodes = squire.invoke(comic, episode, result)
 
@@ -37,15 +38,15 @@ class EpisodeLoadFlow(
 
         val userBalanceFlow = b0_2.c0(UserBalanceCollector(viewModel, null), contentTyped)
 
-        val purchased = b0_2.c0(BulkPurchaseAction(viewModel, episode, null), userBalanceFlow)
+        val purchased = b0_2.c0(BulkPurchaseAction(viewModel, null), userBalanceFlow)
 
         // Only the chain up to the comic fetch is passed with kotlinx.coroutines.Dispatchers.Default; later stages are outside
         // that call.
         val flowOn = b0_2.f0(b0_2.c0(ComicFetchFlowSuspend(viewModel, null), purchased), kotlinx.coroutines.Dispatchers.Default)
 
-        val started = iq.v_2(ViewTimeAction(viewModel, null), flowOn)
+        val started = iq.v_2(ViewerPostStartAction(viewModel, null), flowOn)
 
-        val handled = iq.x_2(started, EpisodeLoadErrorHandler(viewModel, extra, episode, adultOnly, null))
+        val handled = iq.x_2(started, PurchaseErrorSuspend(viewModel, extra, episode, adultOnly, null))
 
         val flowOneNext = b0_2.f0(handled, kotlinx.coroutines.Dispatchers.Main)
 

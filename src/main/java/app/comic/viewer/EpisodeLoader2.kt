@@ -14,16 +14,17 @@ class EpisodeLoader2(
     private val extra: ComicViewExtra,
     private val episode: BaseEpisode<*>
 ) : suspend (CoroutineScope) -> Unit {
+    @Suppress("UNCHECKED_CAST")
     override suspend fun invoke(scope: CoroutineScope) {
         // Starts from the collected-episode check against the loaded episode ids; each step feeds
         // the next, so their order matters.
-        val collected = viewModel.checkCollectedEpisode(extra.comic, episode, viewModel.loadedEpisodeIds)
+        val collected = viewModel.checkCollectedEpisode(extra.comic, episode, viewModel.loadedEpisodeIds as Set<String>)
         val checkedFlow = kotlin.jvm.internal.b0_2.c0(CollectedCheckStep(viewModel), collected)
         val lookupFlow = kotlin.jvm.internal.b0_2.c0(EpisodeLookupStep(viewModel, episode), checkedFlow)
         val purchaseFlow = kotlin.jvm.internal.b0_2.c0(PurchaseStateStep(viewModel), lookupFlow)
         val timerFlow = kotlin.jvm.internal.b0_2.c0(FreeTimerStep(viewModel), purchaseFlow)
         val balanceFlow = kotlin.jvm.internal.b0_2.c0(BalanceStep(viewModel), timerFlow)
-        val mappedFlow = ExtraFlowMapper(balanceFlow, extra, viewModel, 0)
+        val mappedFlow = EpisodeFlowCollector(balanceFlow, extra, viewModel, 0)
         val infoFlow = kotlin.jvm.internal.b0_2.c0(EpisodeInfoStep(viewModel, episode), mappedFlow)
         val settingFlow = kotlin.jvm.internal.b0_2.c0(ViewerSettingStep(viewModel), infoFlow)
         val expiredFlow = kotlin.jvm.internal.b0_2.c0(ExpiredCheckStep(viewModel), settingFlow)

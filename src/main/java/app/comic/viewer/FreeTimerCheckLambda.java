@@ -47,13 +47,13 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
         boolean allClosed;
         mi.a_2.m0(obj);
         Triple triple = (Triple) this.state;
-        Collection collection = (Collection) triple.third;
+        Collection collection = (Collection) triple.getThird();
         // The free episode check runs when the user timer list is null or empty, or when every
         // timer is CLOSE with expiredAt other than -1. Example: [CLOSE at 1000, CLOSE at 2000]
         // allows it; [CLOSE at -1] blocks it.
         boolean checkFreeEpisode = false;
         if (collection != null && !collection.isEmpty()) {
-            List list = (List) triple.third;
+            List list = (List) triple.getThird();
             allClosed = true;
             if (list != null) {
                 Iterable iterable = list;
@@ -74,11 +74,11 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
         } else {
             checkFreeEpisode = true;
         }
-        Object component2 = triple.second;
+        Object component2 = triple.getSecond();
         if (component2 != null && checkFreeEpisode) {
             List<String> freeEpisodeIds = ((ComicFreeTimer) component2).getFreeEpisodeIds();
             String str = freeEpisodeIds != null ? (String) gn.u_2.J2(freeEpisodeIds) : null;
-            ComicViewExtra component1 = (ComicViewExtra) triple.first;
+            ComicViewExtra component1 = (ComicViewExtra) triple.getFirst();
             // A refresh happens only when this episode's id matches the picked free episode id,
             // forceRefresh is set and the token belongs to a user.
             if (li.d_2.m(str, component1.getEpisode().getId()) && this.forceRefresh) {
@@ -91,6 +91,6 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
         }
         // Otherwise the triple passes on unchanged through EmitValueFlow, including when the comic
         // free timer is null.
-        return new iq.i_2(new EmitValueFlow(triple, null));
+        return new iq.i_2(new EmitValueFlow(triple));
     }
 }

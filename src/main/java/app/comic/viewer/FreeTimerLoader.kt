@@ -14,8 +14,11 @@ class FreeTimerLoader(
     private val viewModel: ComicViewModel2,
     private val episodeId: String,
     private val forceLoad: Boolean,
-    private val collector: (Any?, Any?) -> Unit
-) {
+    private val collector: ((Any?, Any?) -> Unit)?,
+    private val continuation: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         // combine waits for both sources to emit. The first flowOn moves the sources and the
         // mapping onto Dispatchers.IO. The later flowOn puts onStart and catch on Main. catch only

@@ -20,7 +20,7 @@ public final class LoadStartSuspend extends SuspendLambda implements Function2<O
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new LoadStartSuspend(this.viewModel, continuation2);
     }
 

@@ -25,7 +25,7 @@ public final class LoadingStateSuspend extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         boolean z = this.showLoading;
         // The flag is carried into each fresh instance.
         return new LoadingStateSuspend(this.viewModel, continuation2, z);

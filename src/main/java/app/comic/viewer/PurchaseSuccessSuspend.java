@@ -34,7 +34,7 @@ public final class PurchaseSuccessSuspend extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         EpisodePurchaseViewModel episodePurchaseViewModel = this.viewModel;
         EpisodePurchaseDialogType episodePurchaseDialogType = this.dialogType;
         PurchaseSuccessSuspend comicPurchaseSuccessSuspend = new PurchaseSuccessSuspend(this.comic, episodePurchaseViewModel, episodePurchaseDialogType, this.episodes, continuation2);

@@ -32,7 +32,7 @@ public final class PurchasedFlowCollector implements FlowCollector<Purchased> {
         ComicDisplayInfoV2 display = this.extra.getComic().getDisplay();
         String title;
         // If display or its title is missing, an empty title is used.
-        if (display == null || (title = display.title) == null) {
+        if (display == null || (title = display.getTitle()) == null) {
             title = "";
         }
         // Spent coins are reported as a negative change: coin 5 plus bonus 2 gives -7.

@@ -33,7 +33,7 @@ public final class SignedUrlCollector implements FlowCollector {
         // The success callback is each pair's first, and it runs only after mutableState holds the
         // new query.
         for (Pair pair : (Collection<Pair>) values) {
-            ((Function0) pair.first).invoke();
+            ((Function0) pair.getFirst()).invoke();
         }
         // The queue is cleared afterwards, so each callback runs at most once.
         queue.clear();

@@ -20,7 +20,7 @@ public final class ViewerStartSuspend extends SuspendLambda implements Function2
     }
 
     @Override
-    public final Continuation<Unit> create(Object obj, Continuation<?> continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         // Each collection gets a fresh instance, and the collector argument is not kept.
         return new ViewerStartSuspend(this.viewModel, continuation2);
     }

@@ -45,7 +45,7 @@ public final class ContentListAdapter extends ItemListAdapter {
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         int bindingId = ClickableItemBinding.ID;
         // attachToParent is false because RecyclerView attaches the row itself.
-        ClickableItemBinding clickableItemBinding = (ClickableItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.restriction_content_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ClickableItemBinding clickableItemBinding = (ClickableItemBinding) DataBindingUtil.inflate(inflater, R.layout.restriction_content_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(clickableItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ContentViewHolder(clickableItemBinding);
     }

@@ -17,8 +17,8 @@ public final class DataBaseContinuation extends ContinuationImpl {
     public final LorvarixDataBase this$0;
 
     public DataBaseContinuation(final LorvarixDataBase lorvarixDataBase, final Continuation continuation) {
-        this.this$0 = lorvarixDataBase;
         super(continuation);
+        this.this$0 = lorvarixDataBase;
     }
 
     @Override

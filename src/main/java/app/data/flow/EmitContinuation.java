@@ -16,8 +16,8 @@ public final class EmitContinuation extends ContinuationImpl {
     public final TransformingCollector this$0;
 
     public EmitContinuation(final TransformingCollector transformingCollector, final Continuation continuation) {
-        this.this$0 = transformingCollector;
         super(continuation);
+        this.this$0 = transformingCollector;
     }
 
     @Override

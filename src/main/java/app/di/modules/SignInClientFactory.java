@@ -16,11 +16,11 @@ import app.signin.PreferenceHolder;
  * SharedPreferences provider in a PreferenceHolder.
  */
 public final class SignInClientFactory implements dagger.internal.Factory {
-    public final RankingListFragmentFactory context;
+    public final TransferAgreementDependencyModule context;
     public final javax.inject.Provider provider;
     public final int index;
 
-    public SignInClientFactory(RankingListFragmentFactory RankingListFragmentFactory, javax.inject.Provider provider, int i) {
+    public SignInClientFactory(TransferAgreementDependencyModule RankingListFragmentFactory, javax.inject.Provider provider, int i) {
         this.index = i;
         this.context = RankingListFragmentFactory;
         this.provider = provider;

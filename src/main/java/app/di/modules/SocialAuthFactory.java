@@ -8,10 +8,10 @@ import com.twitter.sdk.android.core.identity.TwitterAuthClient;
  * TwitterAuthClient on each get.
  */
 public final class SocialAuthFactory implements dagger.internal.Factory {
-    public final RankingListFragmentFactory context;
+    public final TransferAgreementDependencyModule context;
     public final int index;
 
-    public SocialAuthFactory(RankingListFragmentFactory RankingListFragmentFactory, int i) {
+    public SocialAuthFactory(TransferAgreementDependencyModule RankingListFragmentFactory, int i) {
         this.index = i;
         this.context = RankingListFragmentFactory;
     }

@@ -42,7 +42,7 @@ public final class TransferAgreementComponent implements ComponentBase {
     public javax.inject.Provider googleSignInClientProvider;
 
     public TransferAgreementComponent(
-            RankingListFragmentFactory RankingListFragmentFactory,
+            TransferAgreementDependencyModule RankingListFragmentFactory,
             TransferAgreementModule TransferAgreementModule,
             GetTransferAgreementStateActivityModule getTransferAgreementStateActivityModule,
             TransferAgreementRepositoryActivityModule transferAgreementRepositoryActivityModule,

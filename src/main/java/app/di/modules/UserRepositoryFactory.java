@@ -14,7 +14,7 @@ import app.core.rx.AppDispatchers;
 
 import app.signin.PreferenceHolder;
 
-import app.signin.UserRepository;
+import app.signin.SocialAccountViewModel;
 
 import badge.BadgeFactory;
 
@@ -25,7 +25,7 @@ import com.lorvarix.api.common.enums.Store;
  * between calls.
  */
 public final class UserRepositoryFactory implements dagger.internal.Factory {
-    public final RankingListFragmentFactory context;
+    public final TransferAgreementDependencyModule context;
     public final javax.inject.Provider userApiProvider;
     public final javax.inject.Provider storeProvider;
     public final javax.inject.Provider serverProvider;
@@ -36,7 +36,7 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
     public final javax.inject.Provider authSessionProvider;
 
     public UserRepositoryFactory(
-            RankingListFragmentFactory RankingListFragmentFactory,
+            TransferAgreementDependencyModule RankingListFragmentFactory,
             javax.inject.Provider userApiProvider,
             javax.inject.Provider storeProvider,
             javax.inject.Provider serverProvider,
@@ -83,7 +83,7 @@ public final class UserRepositoryFactory implements dagger.internal.Factory {
         li.d_2.z(authSession, "userViewModel");
         // The arguments follow UserRepository's parameter order, which is also the order the
         // providers were read above.
-        return new UserRepository(
+        return new SocialAccountViewModel(
                 userApi,
                 store,
                 server,

@@ -141,14 +141,14 @@ public final class DependencyProvider implements Factory {
             case 5:
                 {
                     SignUpModule module = (SignUpModule) fourth;
-                    ServerEnvironment server = (ServerEnvironment) first.get();
-                    UserSessionRepository userViewModel = (UserSessionRepository) second.get();
-                    UserApiLegacy userApi = (UserApiLegacy) third.get();
+                    UserSessionRepository userViewModel = (UserSessionRepository) first.get();
+                    UserApiLegacy userApi = (UserApiLegacy) second.get();
+                    VerificationApi verificationApi = (VerificationApi) third.get();
                     module.getClass();
-                    KotlinSupport.checkNotNullParameter(server, "exampleServer");
                     KotlinSupport.checkNotNullParameter(userViewModel, "userViewModel");
                     KotlinSupport.checkNotNullParameter(userApi, "userApiLegacyWithRxJava2");
-                    return new SignUpEmailPresenter(server, userViewModel, userApi);
+                    KotlinSupport.checkNotNullParameter(verificationApi, "verificationApi");
+                    return new SignUpEmailPresenter(userViewModel, userApi, verificationApi);
                 }
             // Catches kind 6 and every other unmatched value, negatives included, so a mistyped
             // kind builds an UpdateChecker rather than failing.

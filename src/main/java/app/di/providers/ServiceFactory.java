@@ -4,7 +4,7 @@ import app.collections3.NavigationTracker;
 
 import app.signup.SignUpStep;
 
-import app.tracking.TrackerService;
+import app.promo.frontbanner.PromotionDialog;
 
 import gender.SignUpGenderSheet;
 
@@ -13,7 +13,7 @@ import nickname.SignUpNicknameValidator;
 import signuppassword.SignUpPasswordValidator;
 
 /**
- * index picks the product. 0 gives TrackerService from a NavigationTracker, 1 SignUpGenderSheet, 2
+ * index picks the product. 0 gives the front banner presenter (PromotionDialog) from a NavigationTracker, 1 SignUpGenderSheet, 2
  * SignUpPasswordValidator, and anything else SignUpNicknameValidator, each from a SignUpStep.
  */
 public final class ServiceFactory implements dagger.internal.Factory {
@@ -31,7 +31,7 @@ public final class ServiceFactory implements dagger.internal.Factory {
         switch (index) {
             case 0:
                 ((NavigationTracker) source).getClass();
-                return new TrackerService();
+                return new PromotionDialog();
             case 1:
                 ((SignUpStep) source).getClass();
                 return new SignUpGenderSheet();

@@ -8,6 +8,10 @@ public abstract class EpisodeState extends Error {
         super();
     }
 
+    EpisodeState(String message) {
+        super(message);
+    }
+
     /** The episode name a state carries; states without one give null. */
     public String getEpisodeName() {
         return null;

@@ -8,8 +8,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.UserSessionRepository;
-import app.common.SearchCancelable;
-import app.common.SearchJob;
+import kotlinx.coroutines.Job;
 import kotlin.NoWhenBranchMatchedException;
 import app.runtime.RuntimeHelpers;
 import app.comic4.ServerEnvironment;
@@ -33,7 +32,7 @@ public final class DailyFreeViewModelImpl extends DailyFreeViewModel {
     /**
      * Holds the latest refresh job. It stays null until refresh first runs.
      */
-    public SearchJob loadJob;
+    public Job loadJob;
 
     public DailyFreeViewModelImpl(ServerEnvironment serverConfig, LocalePreferences localeSettings, UserSessionRepository userSessionRepository,
                                   GetRecentFreeComics getRecentFreeComics) {
@@ -47,15 +46,15 @@ public final class DailyFreeViewModelImpl extends DailyFreeViewModel {
         guideInput = mutableLiveData2;
         banner = mutableLiveData;
         guide = ErrorLiveDataUtils.switchToErrors(mutableLiveData2);
-        guideMapped = Transformations.map(mutableLiveData2, EpisodePredicate.isSuccess);
-        Transformations.map(mutableLiveData2, EpisodePredicate.isStart);
+        guideMapped = Transformations.map(mutableLiveData2, EpisodePredicate.IS_SUCCESS);
+        Transformations.map(mutableLiveData2, EpisodePredicate.IS_START);
     }
 
     @Override
     public void refresh() {
         // A new refresh cancels the previous one still in flight, so only the latest keeps
         // posting.
-        SearchCancelable previousJob = loadJob;
+        Job previousJob = loadJob;
         if (previousJob != null) {
             previousJob.cancel(null);
         }

@@ -48,15 +48,15 @@ extends FreePreferenceViewModel {
         this.comicsPaging = ErrorLiveDataUtils.switchLatest(this.comicsPagingSource);
         this.genreSelectionSource = new MutableLiveData();
         this.genreSelection = ErrorLiveDataUtils.switchToErrors(this.genreSelectionSource);
-        this.genreTitle = Transformations.map(this.genreSelectionSource, EpisodePredicate.genreTitleMapper);
-        Transformations.map(this.genreSelectionSource, EpisodePredicate.genreTitleAltMapper);
+        this.genreTitle = Transformations.map(this.genreSelectionSource, EpisodePredicate.IS_SUCCESS);
+        Transformations.map(this.genreSelectionSource, EpisodePredicate.IS_START);
         this.refreshSource = new MutableLiveData();
         this.refreshing = ErrorLiveDataUtils.switchToErrors(this.refreshSource);
-        this.isLoading = Transformations.map(this.refreshSource, EpisodePredicate.loadingMapper);
+        this.isLoading = Transformations.map(this.refreshSource, EpisodePredicate.IS_START);
         this.loadTriggerSource = new MutableLiveData();
         this.loadTrigger = ErrorLiveDataUtils.switchToErrors(this.loadTriggerSource);
-        this.loadTriggerTitle = Transformations.map(this.loadTriggerSource, EpisodePredicate.loadTriggerTitleMapper);
-        Transformations.map(this.loadTriggerSource, EpisodePredicate.loadTriggerMapper);
+        this.loadTriggerTitle = Transformations.map(this.loadTriggerSource, EpisodePredicate.IS_SUCCESS);
+        Transformations.map(this.loadTriggerSource, EpisodePredicate.IS_START);
         // Starts at FALSE, so getEnabled has a value before the first load.
         this.isRefreshingSource = new MutableLiveData(Boolean.FALSE);
         this.isRefreshing = this.isRefreshingSource;
@@ -76,10 +76,10 @@ extends FreePreferenceViewModel {
     public void updatePreference(FreePreference preference, boolean requiresSession, boolean useLoadTriggerState) {
         // Without an active session, a call that requires one changes nothing. No state is posted
         // and the previous paging data stays.
-        if (!this.userViewModel.getIsSessionActive() && requiresSession) {
+        if (!this.userViewModel.isSessionActive() && requiresSession) {
             return;
         }
-        fq.z_2 coroutineScope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
         // The state that is not used for this load is marked as finished.
         MutableLiveData loadSource = this.genreSelectionSource;
         if (useLoadTriggerState) {
@@ -87,7 +87,7 @@ extends FreePreferenceViewModel {
             loadSource = this.loadTriggerSource;
         } else {
             if (useLoadTriggerState) {
-                throw new m.a_2(5, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
             }
             this.loadTriggerSource.postValue(CoroutineState.Success.INSTANCE);
         }

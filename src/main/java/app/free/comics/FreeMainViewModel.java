@@ -17,8 +17,7 @@ import norbezo.SwitchCheckedAction;
 import app.auth.UserSessionRepository;
 import app.billing3.FunctionObserver;
 import errorlivedata.ErrorLiveDataUtils;
-import app.common.n1_2;
-import app.common.w1_2;
+import kotlinx.coroutines.Job;
 
 /**
  * View model for the free main screen. Every field except loadJob is final; each state is a
@@ -49,7 +48,7 @@ extends FreeGenreViewModel {
      * Holds the job from the most recent update call and is null until the first one. It is the
      * only field that changes after construction.
      */
-    public w1_2 loadJob;
+    public Job loadJob;
 
     public FreeMainViewModel(UserSessionRepository userViewModel, SyncUserAdultPreference syncAdultPreference, GetStateMainNavigation mainNavigation, GetFreePreference freePreference, SetFreePreference setFreePreference) {
         super();
@@ -68,9 +67,9 @@ extends FreeGenreViewModel {
         this.freePreferenceSource = new MutableLiveData<>();
         // Both sources feed the same mediator; the callback's case number tells them apart.
         MediatorLiveData mediator = new MediatorLiveData();
-        PreferenceSourceCallback adultPreferenceCallback = new PreferenceSourceCallback(mediator, this, 0);
+        MediatorUpdater adultPreferenceCallback = new MediatorUpdater(mediator, this, 0);
         mediator.addSource(this.adultPreferenceSource, new FunctionObserver(6, adultPreferenceCallback));
-        PreferenceSourceCallback freePreferenceCallback = new PreferenceSourceCallback(mediator, this, 1);
+        MediatorUpdater freePreferenceCallback = new MediatorUpdater(mediator, this, 1);
         mediator.addSource(this.freePreferenceSource, new FunctionObserver(6, freePreferenceCallback));
         this.preferenceMediator = mediator;
         this.selectedGenreSource = new MutableLiveData();
@@ -91,37 +90,37 @@ extends FreeGenreViewModel {
     }
 
     @Override
-    public void update(SwitchCheckedAction comics) {
+    public void updateBalance(SwitchCheckedAction comics) {
         // Only one job reference is kept. Any previous job is handled before loadJob is
         // overwritten, so after the call it always points at this call's job.
-        n1_2 searchJob = this.loadJob;
+        Job searchJob = this.loadJob;
         if (searchJob != null) {
-            searchJob.a(null);
+            searchJob.cancel(null);
         }
         this.loadJob = li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FreeContentLoader(this, comics, null), 3);
     }
 
     @Override
-    public void retry() {
+    public void refreshBalance() {
         // This only resets resultSource to Success. It does not start a load.
         this.resultSource.postValue(CoroutineState.Success.INSTANCE);
     }
 
     @Override
-    public void loadAdult() {
+    public void load() {
         UserSessionRepository repository = this.userViewModel;
         User user = repository.buildUser();
         // A missing user gives a null id, which is compared and stored like any other id.
         Long userId = user != null ? user.getId() : null;
-        boolean isSessionActive = repository.getIsSessionActive();
+        boolean isSessionActive = repository.isSessionActive();
         // A change is flagged when the user or the session state differs from the last posted pair.
-        fn.i_2 userInfo = (fn.i_2) this.userInfoState.getValue();
+        kotlin.Pair userInfo = (kotlin.Pair) this.userInfoState.getValue();
         boolean userUpdated;
         // getValue returns the last delivered pair. A pair posted by an earlier call that has not
         // reached the main thread yet is not seen here.
-        if (li.d_2.m(userId, userInfo != null ? (Long) userInfo.c : null)) {
-            fn.i_2 latestUserInfo = (fn.i_2) this.userInfoState.getValue();
-            userUpdated = latestUserInfo == null || !li.d_2.m(Boolean.valueOf(isSessionActive), latestUserInfo.d);
+        if (li.d_2.m(userId, userInfo != null ? (Long) userInfo.getFirst() : null)) {
+            kotlin.Pair latestUserInfo = (kotlin.Pair) this.userInfoState.getValue();
+            userUpdated = latestUserInfo == null || !li.d_2.m(Boolean.valueOf(isSessionActive), latestUserInfo.getSecond());
         } else {
             userUpdated = true;
         }
@@ -129,17 +128,17 @@ extends FreeGenreViewModel {
         // quickly, observers may see only the second flag.
         this.preferenceChangedSource.postValue(userUpdated);
         // Posted after the flag. It becomes the baseline that the next call compares against.
-        this.userInfoState.postValue(new fn.i_2(userId, isSessionActive));
+        this.userInfoState.postValue(new kotlin.Pair(userId, isSessionActive));
     }
 
     @Override
     public void refresh() {
-        // Unlike update, the job made here is not kept in loadJob. The same holds for performLoad.
+        // Unlike update, the job made here is not kept in loadJob. The same holds for retry.
         li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FreeStateLoader(this, null), 3);
     }
 
     @Override
-    public void performLoad() {
+    public void retry() {
         li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new FreeCollectionLoader(this, null), 3);
     }
 
@@ -178,6 +177,11 @@ extends FreeGenreViewModel {
     public void selectSort(String orderType) {
         li.d_2.z(orderType, "orderType");
         li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new LoadFreeOrder(this, orderType, null), 3);
+    }
+
+    /** The main navigation state (tab badges) that refresh loads. */
+    public MutableLiveData getNavigation() {
+        return this.orderTypeState;
     }
 
     @Override

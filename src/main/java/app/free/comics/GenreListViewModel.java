@@ -14,7 +14,7 @@ import errorlivedata.ErrorLiveDataUtils;
 
 /**
  * Exposes the genre tab list, the selected tab and the "all" label state. The label text comes
- * from each loadTabs call.
+ * from each setTab call.
  */
 public final class GenreListViewModel
 extends FreeTabViewModel {
@@ -41,11 +41,11 @@ extends FreeTabViewModel {
         this.genreList = this.genreSource;
         this.selectedGenre = this.genreSelectionSource;
         this.labelForAll = ErrorLiveDataUtils.switchToErrors(this.labelSource);
-        Transformations.map(this.labelSource, EpisodePredicate.labelForAllMapper);
+        Transformations.map(this.labelSource, EpisodePredicate.IS_START);
     }
 
     @Override
-    public void loadTabs(String labelForAll) {
+    public void setTab(String labelForAll) {
         li.d_2.z(labelForAll, "labelForAll");
         // Each call builds a new GenreLoader carrying the label unchanged. Nothing from an earlier
         // call is kept in this class.

@@ -6,8 +6,10 @@ import kotlinx.coroutines.flow.onStart
 
 class GenreLoader(
     private val viewModel: GenreListViewModel,
-    private val genreCode: String
-) {
+    private val genreCode: String,
+    private val continuation: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
 
     suspend fun load() {
         // combine waits until both flows emit, then pairs the latest values. Errors from either

@@ -5,8 +5,10 @@ import kotlinx.coroutines.flow.catch
 
 class LoadFreeOrder(
     private val viewModel: FreeMainViewModel,
-    private val orderCode: String
-) {
+    private val orderCode: String,
+    private val continuation: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend operator fun invoke() {
         // A missing adult preference falls back to "_all". Save errors are swallowed, so the order

@@ -6,13 +6,11 @@ import app.home.banner.HomeTopBannerFragment
 import app.home.banner.PublisherBannerFragment
 import app.home.banner.SaleBannerFragment
 import app.home.banner.UndefinedBannerFragment
-import app.home.banner.UpperBannerFragment
 import app.di5.HomeComponentImpl
 import app.di5.HomeComponentImpl2
 import app.di5.HomeComponentImpl22
 import app.di5.HomeComponentImplB
 import app.di5.HomeComponentImplC
-import bannercomponent.HomeUserComponent
 import app.collections3.CollectionsPreferenceFragment
 import app.collections5.CollectionsComponent
 import app.collections2.CollectionsDependencies
@@ -20,17 +18,11 @@ import app.collections2.ComicsModule as CollectionsUseCaseScope
 import home.feed.NewComicFragment
 import home.feed.ScheduledLatestFragment
 import home.feed.UndefinedComicFragment
-import feedcomponent.HomeComponent
-import feedcomponent.NewComicComponent
-import feedcomponent.ScheduledLatestComponent
-import app.di.factory.HistoryFactoryModule
-import app.di.factory.PreferenceStore
-import feedmodule.ScheduledLatestModule
 import app.di15.AllGenreComponent
 import app.di15.ComicsDependencies
 import app.home.FreeGenresModule
-import freemodule.MainNavigationModule
 import app.home.RecentFreeModule
+import app.home.MainNavigationModule
 import app.home5.HomeCallaNorFragment
 import app.home5.HomeCompanyInformationFragment
 import app.home5.HomeCustomerSupportFragment
@@ -48,31 +40,23 @@ import app.main.state.BalanceDependencies
 import app.main.state.UserDependencies
 import app.home.order.ConceptRankingFragment
 import app.home.order.CurationComicsFragment
-import app.home.order.CurationOrderFragment
 import app.home.order.ExcludedGenresDialogFragment
 import app.home.order.ExcludedGenresFragment
-import app.home.order.ExploreFragment
-import app.home.order.RankingFragment
 import app.home.order.RecentOrderFragment
 import app.home.order.StorefarmFragment
-import app.home.order.UpSubscriptionFragment
-import ordercomponent.ComponentHolder
-import ordercomponent.CurationOrderComponent
 import app.di.component.ExcludedGenresComponent
 import app.di.component.ExcludedGenresSetComponent
 import app.di.component.ExcludedGenresSourceComponent
 import app.di.component.ExcludedGenresVisibilityComponent
 import app.di.component.HomeStorefarmsComponent
 import app.di.component.RankingComponent
-import ordercomponent.RecentsComponent
-import ordercomponent.SubscriptionsComponent
-import ordermodule.ExcludedGenresScope
-import ordermodule.ExcludedGenresSetScope
-import ordermodule.ExcludedGenresSourceScope
-import ordermodule.ExcludedGenresVisibilityScope
-import ordermodule.GenresScope
+import app.di.component.RecentsComponent
+import app.factory.main.GenreSettingsModule as ExcludedGenresScope
+import app.factory.main.ExcludedGenresEditorModule as ExcludedGenresSetScope
+import app.factory.main.ExcludedGenresModule as ExcludedGenresSourceScope
+import app.factory.main.ExcludedGenresVisibilityModule as ExcludedGenresVisibilityScope
+import app.factory.main.GenreListModule as GenresScope
 import app.factory.main.HomeStorefarmsScope
-import ordermodule.RankingScope
 import app.factory.main.RecentsScope
 import app.factory.main.SubscriptionsScope
 import recents.ui.RecentsPreferenceFragment
@@ -81,8 +65,8 @@ import app.recents.di.RecentsUseCaseDependencies
 import app.recents.di.RecentsUseCaseScope
 import subscriptions.SubscriptionsPreferenceFragment
 import app.factory.SubscriptionsComponentImpl
-import subscriptionsmodule.SubscriptionsDependencies
-import subscriptionsmodule.SubscriptionsUseCaseScope
+import subscriptionsview.SubscriptionsModule as SubscriptionsDependencies
+import subscriptionsview.SubscriptionsPreferenceModule as SubscriptionsUseCaseScope
 
 import com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule;
 import com.lorvarix.library.data.cache.comic.recents.di.RecentsCacheDataSourceModule;
@@ -198,15 +182,16 @@ class ComponentProvider(val owner: Any, val index: Int) :
         // with an unchecked `as`, so a provider built with the wrong owner for its index throws
         // ClassCastException on invoke instead of returning null. Only a missing context or a null
         // result from k_2.f turns into null.
+        // Indexes 2, 7-10, 14, 17, 20 and 24 built the components of other versions' screens that the
+        // tree does not hold; nothing constructs this provider with them.
         return when (index) {
-            // Index 0 is the only branch whose owner is a view model, not a fragment. Its context
-            // is read the same nullable way, so a view model with no context yields null.
+            // The free tab's genre tabs: the genre list and the container's view model factories.
             0 -> {
-                val viewModel = owner as ComicListViewModel
+                val fragment = owner as FreeGenresFragment
                 // The lookup is chained with ?.let, so k_2.f is never called with a null context.
                 // The whole branch evaluates to null as soon as either step is null, and the same
                 // pattern repeats in every branch except 22.
-                viewModel.context?.let {
+                fragment.context?.let {
                     // The non-null result of k_2.f is passed as the last constructor argument in
                     // most branches. Module arguments are positional and must follow the
                     // constructor's parameter order. Reordering two modules of different types
@@ -238,9 +223,8 @@ class ComponentProvider(val owner: Any, val index: Int) :
             // GetGenresWithAllModule. Keep the shared free, user and navigation modules in step
             // with index 0.
             1 -> {
-                // The owner is cast to PurchaseRequest2 and only its context is used, so any
-                // subclass of it is accepted.
-                val fragment = owner as PurchaseRequest2
+                // The owner is the daily free top section; only its context is used.
+                val fragment = owner as FreeTopFragment
                 fragment.context?.let {
                     k_2.f(it)?.let { appComponent ->
                         ComicsDependencies(
@@ -264,35 +248,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
                     }
                 }
             }
-            // Indexes 2 through 7 pass the same fifteen modules in the same order and differ only
-            // in the component class built. A module added to one of these home banner components
-            // is likely needed in all six to keep their argument lists matching.
-            2 -> {
-                val fragment = owner as PublisherBannerFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        HomeUserComponent(
-                            AppDependencies(),
-                            SyncUserAdultPreferenceModule(),
-                            GetStateMainNavigationModule(),
-                            GetHomeContentsModule(),
-                            GetHomeCurationsModule(),
-                            CancelStateExcludedGenresModule(),
-                            GetStateExcludedGenresModule(),
-                            HomeRepositoryModule(),
-                            UserRepositoryModule(),
-                            HomeCacheDataSourceModule(),
-                            HomeRemoteApiModule(),
-                            HomeRemoteDataSourceModule(),
-                            UserRemoteApiModule(),
-                            UserRemoteDataSourceModule(),
-                            UserAgreementRemoteApiModule(),
-                            appComponent
-                        )
-                    }
-                }
-            }
-            // Same argument list as index 2, built into HomeComponentImpl for the sale banner
+            // The shared home banner argument list, built into HomeComponentImpl for the sale banner
             // owner.
             3 -> {
                 val fragment = owner as SaleBannerFragment
@@ -319,7 +275,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
                     }
                 }
             }
-            // Same argument list as index 2, built into HomeComponentImplB. The cast is to
+            // The shared home banner argument list, built into HomeComponentImplB. The cast is to
             // BannerFragment itself, so any subclass owner also passes the cast here.
             4 -> {
                 val fragment = owner as BannerFragment
@@ -346,7 +302,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
                     }
                 }
             }
-            // Same argument list as index 2, built into HomeComponentImplC for the top banner
+            // The shared home banner argument list, built into HomeComponentImplC for the top banner
             // owner.
             5 -> {
                 val fragment = owner as HomeTopBannerFragment
@@ -373,123 +329,13 @@ class ComponentProvider(val owner: Any, val index: Int) :
                     }
                 }
             }
-            // Same argument list as index 2, built into HomeComponentImpl2.
+            // The shared home banner argument list, built into HomeComponentImpl2.
             6 -> {
                 val fragment = owner as UndefinedBannerFragment
                 fragment.context?.let {
                     k_2.f(it)?.let { appComponent ->
                         HomeComponentImpl2(
                             AppDependencies(),
-                            SyncUserAdultPreferenceModule(),
-                            GetStateMainNavigationModule(),
-                            GetHomeContentsModule(),
-                            GetHomeCurationsModule(),
-                            CancelStateExcludedGenresModule(),
-                            GetStateExcludedGenresModule(),
-                            HomeRepositoryModule(),
-                            UserRepositoryModule(),
-                            HomeCacheDataSourceModule(),
-                            HomeRemoteApiModule(),
-                            HomeRemoteDataSourceModule(),
-                            UserRemoteApiModule(),
-                            UserRemoteDataSourceModule(),
-                            UserAgreementRemoteApiModule(),
-                            appComponent
-                        )
-                    }
-                }
-            }
-            // Same argument list as index 2, built into HomeComponentImpl22.
-            7 -> {
-                val fragment = owner as UpperBannerFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        HomeComponentImpl22(
-                            AppDependencies(),
-                            SyncUserAdultPreferenceModule(),
-                            GetStateMainNavigationModule(),
-                            GetHomeContentsModule(),
-                            GetHomeCurationsModule(),
-                            CancelStateExcludedGenresModule(),
-                            GetStateExcludedGenresModule(),
-                            HomeRepositoryModule(),
-                            UserRepositoryModule(),
-                            HomeCacheDataSourceModule(),
-                            HomeRemoteApiModule(),
-                            HomeRemoteDataSourceModule(),
-                            UserRemoteApiModule(),
-                            UserRemoteDataSourceModule(),
-                            UserAgreementRemoteApiModule(),
-                            appComponent
-                        )
-                    }
-                }
-            }
-            // The home module list from index 2 with HistoryFactoryModule inserted as the second
-            // argument, right after AppDependencies.
-            8 -> {
-                val fragment = owner as NewComicFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        NewComicComponent(
-                            AppDependencies(),
-                            HistoryFactoryModule(),
-                            SyncUserAdultPreferenceModule(),
-                            GetStateMainNavigationModule(),
-                            GetHomeContentsModule(),
-                            GetHomeCurationsModule(),
-                            CancelStateExcludedGenresModule(),
-                            GetStateExcludedGenresModule(),
-                            HomeRepositoryModule(),
-                            UserRepositoryModule(),
-                            HomeCacheDataSourceModule(),
-                            HomeRemoteApiModule(),
-                            HomeRemoteDataSourceModule(),
-                            UserRemoteApiModule(),
-                            UserRemoteDataSourceModule(),
-                            UserAgreementRemoteApiModule(),
-                            appComponent
-                        )
-                    }
-                }
-            }
-            // The home module list from index 2 with ScheduledLatestModule inserted as the second
-            // argument.
-            9 -> {
-                val fragment = owner as ScheduledLatestFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        ScheduledLatestComponent(
-                            AppDependencies(),
-                            ScheduledLatestModule(),
-                            SyncUserAdultPreferenceModule(),
-                            GetStateMainNavigationModule(),
-                            GetHomeContentsModule(),
-                            GetHomeCurationsModule(),
-                            CancelStateExcludedGenresModule(),
-                            GetStateExcludedGenresModule(),
-                            HomeRepositoryModule(),
-                            UserRepositoryModule(),
-                            HomeCacheDataSourceModule(),
-                            HomeRemoteApiModule(),
-                            HomeRemoteDataSourceModule(),
-                            UserRemoteApiModule(),
-                            UserRemoteDataSourceModule(),
-                            UserAgreementRemoteApiModule(),
-                            appComponent
-                        )
-                    }
-                }
-            }
-            // The home module list from index 2 with PreferenceStore inserted as the second
-            // argument, built into HomeComponent.
-            10 -> {
-                val fragment = owner as UndefinedComicFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        HomeComponent(
-                            AppDependencies(),
-                            PreferenceStore(),
                             SyncUserAdultPreferenceModule(),
                             GetStateMainNavigationModule(),
                             GetHomeContentsModule(),
@@ -540,26 +386,6 @@ class ComponentProvider(val owner: Any, val index: Int) :
                     }
                 }
             }
-            // Uses only genre and ranking modules, with no home or user modules. Ranking data here
-            // does not come through the home repository chain.
-            14 -> {
-                val fragment = owner as RankingFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        RankingComponent(
-                            GenresScope(),
-                            RankingScope(),
-                            GetGenresModule(),
-                            GetExcludedGenresModule(),
-                            GetExcludedGenresRankingSetModule(),
-                            RankingRepositoryModule(),
-                            RankingRemoteApiModule(),
-                            RankingRemoteDataSourceModule(),
-                            appComponent
-                        )
-                    }
-                }
-            }
             // Passes only a GenresScope. The app component is looked up but not handed over, so it
             // acts purely as a null gate.
             15 -> {
@@ -580,34 +406,6 @@ class ComponentProvider(val owner: Any, val index: Int) :
                         ExcludedGenresSourceComponent(
                             ExcludedGenresScope(),
                             ExcludedGenresSourceScope(),
-                            appComponent
-                        )
-                    }
-                }
-            }
-            // The home module list from index 2 with ExcludedGenresScope inserted as the second
-            // argument, built into CurationOrderComponent.
-            17 -> {
-                val fragment = owner as CurationOrderFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        CurationOrderComponent(
-                            AppDependencies(),
-                            ExcludedGenresScope(),
-                            SyncUserAdultPreferenceModule(),
-                            GetStateMainNavigationModule(),
-                            GetHomeContentsModule(),
-                            GetHomeCurationsModule(),
-                            CancelStateExcludedGenresModule(),
-                            GetStateExcludedGenresModule(),
-                            HomeRepositoryModule(),
-                            UserRepositoryModule(),
-                            HomeCacheDataSourceModule(),
-                            HomeRemoteApiModule(),
-                            HomeRemoteDataSourceModule(),
-                            UserRemoteApiModule(),
-                            UserRemoteDataSourceModule(),
-                            UserAgreementRemoteApiModule(),
                             appComponent
                         )
                     }
@@ -642,15 +440,6 @@ class ComponentProvider(val owner: Any, val index: Int) :
                             GetStateExcludedGenresVisibilityModule(),
                             appComponent
                         )
-                    }
-                }
-            }
-            // Like index 11, this only wraps the app component, here in ComponentHolder.
-            20 -> {
-                val fragment = owner as ExploreFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        ComponentHolder(appComponent)
                     }
                 }
             }
@@ -700,30 +489,6 @@ class ComponentProvider(val owner: Any, val index: Int) :
                             HomeCacheDataSourceModule(),
                             HomeRemoteApiModule(),
                             HomeRemoteDataSourceModule(),
-                            appComponent
-                        )
-                    }
-                }
-            }
-            // Mirrors index 21 with subscriptions in place of recents. The home and subscriptions
-            // modules are interleaved in the same pattern.
-            24 -> {
-                val fragment = owner as UpSubscriptionFragment
-                fragment.context?.let {
-                    k_2.f(it)?.let { appComponent ->
-                        SubscriptionsComponent(
-                            SubscriptionsScope(),
-                            GetHomeSubscriptionsModule(),
-                            SetSubscriptionsPreferenceModule(),
-                            SetSubscriptionsChangedModule(),
-                            HomeRepositoryModule(),
-                            SubscriptionsRepositoryModule(),
-                            HomeCacheDataSourceModule(),
-                            SubscriptionsCacheDataSourceModule(),
-                            HomeRemoteApiModule(),
-                            HomeRemoteDataSourceModule(),
-                            SubscriptionsRemoteApiModule(),
-                            SubscriptionsRemoteDataSourceModule(),
                             appComponent
                         )
                     }

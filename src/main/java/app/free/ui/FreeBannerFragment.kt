@@ -71,7 +71,7 @@ class FreeBannerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        val adapter = BannerAdapter(viewLifecycleOwner, ::openBanner)
+        val adapter = BannerAdapter(viewLifecycleOwner) { banner, _ -> openBanner(banner as Banner) }
         bannerViewModel.value.banner.observe(viewLifecycleOwner) { BannerListBinder(this, adapter)(it as List<Banner>?) }
         parentViewModel.loading.observe(viewLifecycleOwner) { MultiActionLambda(this, 0x17)(it) }
     }

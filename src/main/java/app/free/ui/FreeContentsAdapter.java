@@ -118,7 +118,12 @@ public final class FreeContentsAdapter extends FooterPagingAdapter {
                 loadingBinding = (LoadingBinding2) dataBinding4;
             }
             if (loadingBinding != null) {
-                loadingBinding.overlay.setOnClickListener(new androidx.navigation.b(loadingViewHolder, 26));
+                // A tap on the footer retries the failed load, when its error carries a retry.
+                loadingBinding.overlay.setOnClickListener(v -> {
+                    if (loadingViewHolder.error != null && loadingViewHolder.error.getRetry() != null) {
+                        loadingViewHolder.error.getRetry().invoke();
+                    }
+                });
                 loadingBinding.setLoadingModel(loadingViewHolder);
                 loadingBinding.executePendingBindings();
                 return;

@@ -16,7 +16,7 @@ class FreeErrorHandler(private val owner: FreeGenresFragment) :
             val binding = owner.binding
             binding?.recyclerView?.visibility = View.GONE
             binding?.container?.visibility = View.VISIBLE
-            binding?.icon?.setOnClickListener(ErrorDismissClickListener(error))
+            binding?.icon?.setOnClickListener(ErrorDismissClickListener(error, 0))
         }
     }
 }

@@ -6,6 +6,7 @@ import app.listitem.TabItem
 import app.tracking.events.TabClickItem
 import app.ui.components.FilterItem
 import com.lorvarix.library.data.core.genre.Genre
+import app.free.ui.GenreModel as GenreTabData
 
 /**
  * type picks the input. TYPE_ALL expects a List<Genre>; every other type expects a FilterItem.
@@ -62,7 +63,7 @@ class FreeGenreHandler(private val owner: FreeGenresFragment, private val type: 
     private fun FilterItem.handleGenreItem() {
         when (type) {
             TYPE_SELECT -> {
-                owner.homeViewModel.selectGenre(genre)
+                owner.homeViewModel.value.selectGenre(genre)
             }
             else -> {
                 if (owner.context != null) {

@@ -11,6 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.databinding.SectionHeaderBinding as FreeTopFragmentBinding
+import app.di15.ComicsDependencies
 import app.free.comics.DailyFreeViewModel
 import app.free.comics.FreeGenreViewModel
 import com.lorvarix.comics.R
@@ -98,9 +99,9 @@ class FreeTopFragment : Fragment() {
         const val DEFAULT_TYPE = 0
     }
 
-    private val component = lazy { application().appComponent.freeComponent() }
+    private val component = lazy { ComponentProvider(this, 1).invoke() as ComicsDependencies? }
 
-    private val topViewModel: DailyFreeViewModel by viewModels { presenterFactory }
+    internal val topViewModel: DailyFreeViewModel by viewModels { presenterFactory }
 
     /**
      * Uses the parent fragment's store, so this shares the FreeGenreViewModel instance of
@@ -154,6 +155,7 @@ class FreeTopFragment : Fragment() {
     }
 
     private fun onBannerLoaded(banner: Any?) {
+        (binding?.freeTopContents?.adapter as FreeTopAdapter?)?.submitResponse(banner)
 
     }
 }

@@ -9,7 +9,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import model.FreeTimerModel;
+import app.freetimer.FreeTimerModel;
 
 /**
  * Opens the episode list for one free-timer item and records the click.
@@ -25,7 +25,7 @@ public final class OpenEpisodeListAction extends SuspendLambda implements Functi
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenEpisodeListAction(this.holder, this.item, continuation);
     }
 
@@ -52,7 +52,7 @@ public final class OpenEpisodeListAction extends SuspendLambda implements Functi
         Context context = this.holder.itemView.getContext();
         // A holder whose view has no context skips navigation and returns normally.
         if (context != null) {
-            context.startActivity(EpisodeListActivity.Companion.newIntent(context, freeTimerModel.comicId));
+            context.startActivity(EpisodeListActivity.createIntent(context, freeTimerModel.alias));
         }
         return Unit.INSTANCE;
     }

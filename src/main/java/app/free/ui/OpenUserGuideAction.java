@@ -24,7 +24,7 @@ public final class OpenUserGuideAction extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new OpenUserGuideAction(this.fragment, continuation);
     }
 

@@ -2,7 +2,7 @@ package app.free.ui;
 
 import com.lorvarix.library.data.core.free.FreePreference;
 
-import actions.EventAction;
+import app.listitem.TabItem;
 import analytics.AnalyticsEvents;
 import core.Checks;
 import app.tracking.events.TabClickItem;
@@ -24,7 +24,7 @@ public final class SelectNewOrderAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation<Unit> create(Object value, Continuation<?> continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new SelectNewOrderAction(this.fragment, continuation);
     }
 
@@ -48,7 +48,7 @@ public final class SelectNewOrderAction extends SuspendLambda implements Functio
         String order = sortNew.getValue();
         // The tracked value and the selected sort are the same Order.New string, so analytics
         // matches the applied sort.
-        AnalyticsEvents.track(EventAction.Click, new TabClickItem(order));
+        AnalyticsEvents.send(TabClickItem.ClickTab, new TabItem(order));
         ((FreeGenreViewModel) fragment.homeViewModel.getValue()).selectSort(sortNew.getValue());
         return Unit.INSTANCE;
     }

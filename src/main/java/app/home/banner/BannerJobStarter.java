@@ -2,7 +2,7 @@ package app.home.banner;
 
 import kotlinx.coroutines.CoroutineScope;
 import app.common.Dispatchers;
-import app.common.SearchJob;
+import kotlinx.coroutines.Job;
 import app.di7.CoreUtils;
 import app.module.data.ErrorLogger;
 import app.push.CommonUtils;
@@ -42,7 +42,7 @@ public final class BannerJobStarter extends SuspendLambda implements Function2<O
         CommonUtils.throwOnFailure(result);
         // The job runs in a scope newly created over Dispatchers.a, not in this coroutine's scope,
         // so it can outlive this coroutine.
-        SearchJob job = CoreUtils.launch(ErrorLogger.createScope(Dispatchers.a), null, null, new FrameBinding(this.fragment, null), 3);
+        Job job = CoreUtils.launch(ErrorLogger.createScope(Dispatchers.a), null, null, new FrameBinding(this.fragment, null), 3);
         // Any job already stored in pendingJob is overwritten, not cancelled, by this assignment.
         this.listener.pendingJob = job;
         return Unit.INSTANCE;

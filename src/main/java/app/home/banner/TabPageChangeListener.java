@@ -4,7 +4,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.databinding.BannerTabPagerBinding;
+import app.databinding.HomeBannerBinding;
 import app.jobs.CancellableJob;
 import app.runtime.RuntimeSupport;
 
@@ -33,7 +33,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
         if (job != null) {
             job.cancel(null);
         }
-        BannerTabPagerBinding binding = this.holder.binding;
+        HomeBannerBinding binding = this.holder.binding;
         ViewPager2 viewPager2 = binding != null ? binding.pager : null;
         ViewPager2 pager = viewPager2;
         if (viewPager2 != null && pager.getCurrentItem() < Integer.MAX_VALUE) {
@@ -62,7 +62,7 @@ public final class TabPageChangeListener extends ViewPager2.OnPageChangeCallback
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         TabLayout tabLayout;
-        BannerTabPagerBinding binding = this.holder.binding;
+        HomeBannerBinding binding = this.holder.binding;
         if (binding != null) {
             tabLayout = binding.tabLayout;
         } else {

@@ -20,7 +20,7 @@ class BooksHomeContentsObserver(
             it.visibility = when (comics.isEmpty() || title.isBlank()) {
                 true -> View.GONE
                 false -> {
-                    fragment.presenter.setTitle(title)
+                    fragment.presenter.setKeyword(title)
                     View.VISIBLE
                 }
             }

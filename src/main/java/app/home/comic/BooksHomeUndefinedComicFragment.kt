@@ -9,12 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import app.books.home.BooksHomeFragmentContract
+import app.bookshome.BooksHomeSection as BooksHomeFragmentContract
 import app.books.section.FragmentIdentifier
 import app.browse.BookListViewModel
 import app.databinding.ListHeaderBinding as BooksHomeUndefinedComicFragmentBinding
-import app.home.comic.di.BooksHomeUndefinedComicComponent
-import app.presenter.BooksHomeUndefinedComicViewModel
+import book.provider2.ComicsModule as BooksHomeUndefinedComicComponent
+import ui.viewmodel.ObservableViewModel as BooksHomeUndefinedComicViewModel
 import app.comic4.ServerEnvironment
 
 class BooksHomeUndefinedComicFragment : Fragment(), BooksHomeFragmentContract {
@@ -48,12 +48,12 @@ class BooksHomeUndefinedComicFragment : Fragment(), BooksHomeFragmentContract {
     }
 
     /**
-     * Scoped to the activity's ViewModelStore, so it outlives this fragment and is shared with the
-     * activity's other users.
+     * Scoped to the parent fragment's store, so sibling sections share the one BookListViewModel
+     * that the parent loads.
      */
     private val parentPresenter: BookListViewModel by createViewModelLazy(
         BookListViewModel::class,
-        { requireActivity().viewModelStore },
+        { requireParentFragment().viewModelStore },
         factoryProducer = ParentPresenterFactoryProvider(this)
     )
 
@@ -78,7 +78,7 @@ class BooksHomeUndefinedComicFragment : Fragment(), BooksHomeFragmentContract {
                 // binding observe LiveData.
                 binding = this
                 lifecycleOwner = viewLifecycleOwner
-                setPresenter(this@BooksHomeUndefinedComicFragment.presenter)
+                setViewModel(this@BooksHomeUndefinedComicFragment.presenter)
             }
             .root
     }

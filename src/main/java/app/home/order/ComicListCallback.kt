@@ -3,6 +3,7 @@ package app.home.order
 import android.view.View
 import com.lorvarix.comics.R
 import app.recyclerview.TopBottomEdgeDecoration
+import com.lorvarix.library.data.core.comic.Comic as ComicItemUiModel
 
 /**
  * Each emission replaces the whole adapter, and an empty list hides the root view.

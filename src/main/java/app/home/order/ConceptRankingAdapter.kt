@@ -102,7 +102,7 @@ class ConceptRankingAdapter(
                     // The Korean locale uses a tall thumbnail, and every other locale uses a
                     // square one with the square placeholder.
                     val thumbnail = when (viewHolder.locale.localeType) {
-                        LorvarixLocaleType.KO -> {
+                        LorvarixLocaleType.KOREA -> {
                             ComicThumbnail(
                                 type = ThumbnailSize.Tall,
                                 environment = viewHolder.server,
@@ -118,7 +118,7 @@ class ConceptRankingAdapter(
                                 comic = comic.id,
                                 updatedAt = comic.updatedAt,
                                 default = when (viewHolder.locale.localeType) {
-                                    LorvarixLocaleType.KO -> R.drawable.comic_placeholder
+                                    LorvarixLocaleType.KOREA -> R.drawable.comic_placeholder
                                     else -> R.drawable.comic_square_placeholder
                                 }
                             )

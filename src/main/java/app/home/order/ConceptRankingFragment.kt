@@ -17,8 +17,8 @@ import search.artists.lambdas.OwnerProvider
 import app.viewmodel.GenreRankingViewModel2
 import home.feed.OwnerInitializer
 import app.flow.throttleFirst
-import app.di.component.ConceptRankingComponent
-import app.di.component.ConceptRankingComponentImpl
+import app.di.component.ExcludedGenresComponent as ConceptRankingComponent
+import app.di.component.ExcludedGenresComponent as ConceptRankingComponentImpl
 import app.free.ui.ComponentProvider
 import app.binding3.replaceFragment
 

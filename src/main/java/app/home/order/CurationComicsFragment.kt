@@ -65,7 +65,7 @@ class CurationComicsFragment : Fragment(), CurationPage {
     @Inject
     lateinit var presenter: ServerEnvironment
 
-    private var binding: HomeOrderCurationComicsFragmentBinding? = null
+    internal var binding: HomeOrderCurationComicsFragmentBinding? = null
 
     override fun onAttach(context: Context) {
         // The fields are assigned before super.onAttach, so they are set before any later callback

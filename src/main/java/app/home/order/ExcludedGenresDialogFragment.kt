@@ -39,12 +39,12 @@ class ExcludedGenresDialogFragment : DialogFragment() {
 
     private val component: ExcludedGenresComponent? by lazy { parentComponent() }
 
-    private val viewModel: GenreViewModel2 by viewModels { viewModelFactory }
+    internal val viewModel: GenreViewModel2 by viewModels { viewModelFactory }
 
-    private var binding: DetailButtonBinding? = null
+    internal var binding: DetailButtonBinding? = null
 
     // 닫기 이벤트를 이미 기록했는지 여부
-    private var isDismissed = false
+    internal var isDismissed = false
 
     override fun onAttach(context: Context) {
         // This must run before viewModel is first read in onCreateView. If component is null, the

@@ -28,6 +28,7 @@ import com.lorvarix.library.domain.comic.recents.di.SetRecentsPreferenceModule_P
 import com.lorvarix.library.domain.comic.recents.di.SetRecentsSearchModule;
 import com.lorvarix.library.domain.comic.recents.di.SetRecentsSearchModule_ProvideSetRecentsSearchFactory;
 import app.component.AppComponent;
+import app.factory.BalanceComponentApi;
 import javax.inject.Provider;
 import recents.RecentsPreferenceProvider_Factory;
 import app.recents.di.RecentsUseCaseDependencies;

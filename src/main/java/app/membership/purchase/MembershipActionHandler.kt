@@ -24,43 +24,43 @@ class MembershipActionHandler(
                 val position = item.first
                 val target = item.second
                 when (item.third) {
-                    SubscriptionAction.STOP -> {
+                    SubscriptionAction.Stop -> {
                         val dialog = MembershipStopDialog()
                         dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_Dialog)
                         // The values go into fragment arguments, which survive recreation of the
                         // dialog, unlike constructor parameters.
                         val bundle = Bundle()
-                        bundle.putString("key_membership_id", target.membershipId)
+                        bundle.putString("key_membership_id", target.id)
                         bundle.putInt("key_streak", target.streak)
                         bundle.putInt("key_point", target.point)
                         bundle.putInt("key_bonus_coin", target.bonusCoin)
                         bundle.putInt("key_coin", target.coin)
                         bundle.putString("key_status", target.status)
                         bundle.putLong("key_ended_at", target.endedAt)
-                        bundle.putLong("key_next_payment_at", target.nextPaymentAt)
+                        bundle.putLong("key_next_payment_at", target.nextPayment)
                         // The adapter position travels with the dialog alongside the membership
                         // fields.
                         bundle.putInt("key_position", position)
                         dialog.arguments = bundle
-                        fragment.showDialog(dialog, "MembershipStopDialog")
+                        fragment.replaceDialogFragment(dialog, "MembershipStopDialog")
                     }
-                    SubscriptionAction.RESTART -> {
+                    SubscriptionAction.Restart -> {
                         val dialog = MembershipRestartDialog()
                         dialog.setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_Dialog)
                         val bundle = Bundle()
-                        bundle.putString("key_membership_id", target.membershipId)
-                        bundle.putLong("key_next_payment_at", target.nextPaymentAt)
+                        bundle.putString("key_membership_id", target.id)
+                        bundle.putLong("key_next_payment_at", target.nextPayment)
                         bundle.putInt("key_position", position)
                         dialog.arguments = bundle
-                        fragment.showDialog(dialog, "MembershipRestartDialog")
+                        fragment.replaceDialogFragment(dialog, "MembershipRestartDialog")
                     }
-                    SubscriptionAction.PURCHASE_YEAR -> {
-                        // Both purchase actions open the same picker and pass the action along to
+                    SubscriptionAction.RetryPurchase -> {
+                        // Retrying a purchase and changing the payment method open the same picker and pass the action along to
                         // tell them apart.
-                        fragment.showPaymentMethodPicker(position, target, item.third)
+                        MembershipSettingsFragment2.showPaymentMethodPicker(fragment, position, target, item.third)
                     }
-                    SubscriptionAction.PURCHASE_MONTH -> {
-                        fragment.showPaymentMethodPicker(position, target, item.third)
+                    SubscriptionAction.ChangePaymentMethod -> {
+                        MembershipSettingsFragment2.showPaymentMethodPicker(fragment, position, target, item.third)
                     }
                     else -> {}
                 }

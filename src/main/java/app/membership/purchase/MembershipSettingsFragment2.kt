@@ -134,7 +134,7 @@ class MembershipSettingsFragment2 : Fragment() {
     // Injects the locale and the view model factory from the membership component.
     componentLazy.value?.let { dag ->
       dag as MembershipDaggerComponent
-      val locale = dag.component.locale
+      val locale = dag.component.locale()
       ComponentPreconditions.checkNotNullFromComponent(locale)
       lorvarixLocale = locale
       viewModelFactory = dag.membershipFacade.get() as ViewModelProvider.Factory
@@ -170,7 +170,7 @@ class MembershipSettingsFragment2 : Fragment() {
 
     val binding = binding ?: throw IllegalArgumentException("View binding is not initialized.")
 
-    binding.header.button.setOnClickListener(ClickListener(this, 19))
+    binding.header.actionButton.setOnClickListener(ClickListener(this, 19))
 
     val adapter = MembershipSettingsAdapter(viewLifecycleOwner, lorvarixLocale, viewModel)
 

@@ -10,7 +10,7 @@ import app.listitem.ButtonActionValue;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tracker.FrontBannerTracker;
+import analytics.AnalyticsEvents;
 
 /**
  * Tap handler for the close button: records the tap and dismisses. Unlike HideBannerForToday, it
@@ -39,7 +39,7 @@ public final class DismissPromotionAction extends SuspendLambda implements kotli
         mi.a_2.m0(obj);
         this.fragment.getContext();
         // The button label string is the tracked value.
-        FrontBannerTracker.trackHomeModalBanner(ClickAction.Click, new ButtonActionValue("닫기"));
+        AnalyticsEvents.trackHomeModalBanner(ClickAction.Click, new ButtonActionValue("닫기"));
         this.fragment.dismiss();
         return Unit.INSTANCE;
     }

@@ -16,9 +16,9 @@ import com.lorvarix.api.common.model.PromotionBanner
 import com.lorvarix.comics.R
 import com.lorvarix.comics.databinding.FrontBannerDialogFragmentBinding
 
-import banner.FrontBannerComponent
-import image.loadImage
-import initializer.ComponentInitializer
+import app.di.providers.ServiceHolder as FrontBannerComponent
+import loader.loadImage
+import app.settings.account.DependencyFactory as ComponentInitializer
 import app.flow.throttleFirst
 
 import kotlinx.coroutines.flow.launchIn
@@ -27,6 +27,11 @@ import kotlinx.coroutines.flow.onEach
 import reactivecircus.flowbinding.android.view.clicks
 
 import app.collections3.NavigationTracker
+import app.promo.frontbanner.PromotionDialog as FrontBannerPresenter
+import app.promo.frontbanner.PromotionDialogView as FrontBannerView
+import app.promo.frontbanner.PromotionBannerOpener as BannerImageClickAction
+import app.promo.frontbanner.HideBannerForToday as InvisibleButtonClickAction
+import app.promo.frontbanner.DismissPromotionAction as CloseButtonClickAction
 
 /**
  * Covers the deprecated single-argument getParcelable used to read the banner.
@@ -49,7 +54,8 @@ class FrontBannerDialogFragment :
 
     var onDismissCallback: (() -> Unit)? = null
 
-    private val adapterHolder = NavigationTracker(19)
+    @JvmField
+    val adapterHolder = NavigationTracker(19)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -99,17 +105,17 @@ class FrontBannerDialogFragment :
                     // throttleFirst drops rapid repeat taps. Collection is bound to the view
                     // lifecycle and stops when the view is destroyed.
                     button.clicks().throttleFirst()
-                        .onEach(BannerImageClickAction(fragment, model, null))
+                        .onEach(BannerImageClickAction(fragment, model, null) as suspend (Unit) -> Unit)
                         .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 }
                 fragment.binding?.btAdInvisible?.let { button ->
                     button.clicks().throttleFirst()
-                        .onEach(InvisibleButtonClickAction(fragment, model, null))
+                        .onEach(InvisibleButtonClickAction(fragment, model, null) as suspend (Unit) -> Unit)
                         .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 }
                 fragment.binding?.btAdClose?.let { button ->
                     button.clicks().throttleFirst()
-                        .onEach(CloseButtonClickAction(fragment, null))
+                        .onEach(CloseButtonClickAction(fragment, null) as suspend (Unit) -> Unit)
                         .launchIn(fragment.viewLifecycleOwner.lifecycleScope)
                 }
             }

@@ -8,8 +8,8 @@ import app.tracking.events.ClickAction;
 
 import kotlin.Unit;
 
-import gn.u_2;
-import gn.y_2;
+import java.util.Collections;
+import java.util.LinkedHashSet;
 
 import java.util.Set;
 
@@ -19,7 +19,7 @@ import app.listitem.ButtonActionValue;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tracker.FrontBannerTracker;
+import analytics.AnalyticsEvents;
 
 /**
  * Tap handler for the hide button: records the tap, adds the banner id to the
@@ -49,17 +49,17 @@ public final class HideBannerForToday extends SuspendLambda implements kotlin.jv
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
         this.fragment.getContext();
-        FrontBannerTracker.trackHomeModalBanner(ClickAction.Click, new ButtonActionValue("다시보지않기"));
+        AnalyticsEvents.trackHomeModalBanner(ClickAction.Click, new ButtonActionValue("다시보지않기"));
         SharedPreferences sharedPreferences = this.fragment.preferences;
         PromotionBanner promotionBanner = this.banner;
-        Set stringSet = sharedPreferences.getStringSet("front_banner_invisible", y_2.c);
+        Set stringSet = sharedPreferences.getStringSet("front_banner_invisible", Collections.emptySet());
         // A null set from preferences is treated as empty.
         if (stringSet == null) {
-            stringSet = y_2.c;
+            stringSet = Collections.emptySet();
         }
         // Android forbids editing the set that getStringSet returns, so only mutableSet is changed
         // and written back.
-        Set mutableSet = u_2.f3(stringSet);
+        Set mutableSet = new LinkedHashSet(stringSet);
         // Preferences are written only when the id is new. The dialog is dismissed either way.
         if (!mutableSet.contains(promotionBanner.getId().toString())) {
             mutableSet.add(promotionBanner.getId().toString());

@@ -14,11 +14,11 @@ import app.common.c0_2;
 
 import kotlin.coroutines.Continuation;
 
-import launcher.IntentLauncher;
+import app.binding3.ActivityLaunchKt;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import tracker.FrontBannerTracker;
+import analytics.AnalyticsEvents;
 
 /**
  * Handles a tap on the home modal banner: it records the tap, then opens the banner's link when it
@@ -50,10 +50,10 @@ public final class PromotionBannerOpener extends SuspendLambda implements kotlin
         FrontBannerDialogFragment frontBannerDialogFragment = this.fragment;
         // Tracking and URL logging run before the context check, so a tap is recorded even when
         // nothing opens.
-        FrontBannerTracker.trackHomeBannerClick();
+        AnalyticsEvents.trackHomeBannerClick();
         PromotionBanner promotionBanner = this.banner;
         String targetUrl = promotionBanner.getTargetUrl();
-        frontBannerDialogFragment.adapterHolder.logUrl(targetUrl, "home.modal");
+        frontBannerDialogFragment.adapterHolder.openUri(targetUrl, "home.modal");
         Context context = frontBannerDialogFragment.getContext();
         // getContext is null once the fragment is detached. A null URI or an unresolved intent
         // also ends the tap without any message.
@@ -62,7 +62,7 @@ public final class PromotionBannerOpener extends SuspendLambda implements kotlin
             if (uri != null) {
                 Intent intent = AppHelpers.resolveDeepLinkIntent(context, uri);
                 if (intent != null) {
-                    IntentLauncher.startActivitySafely(context, intent);
+                    ActivityLaunchKt.startActivitySafely(context, intent);
                 }
             }
         }

@@ -32,6 +32,11 @@ public final class RankingDetailHolder extends BindingViewHolder {
     @Override
     public final void onDetached() {
         // This stops genre loading updates from reaching a holder that is no longer attached.
-        presenter.getGenresLoading().removeObserver(observer);
+        presenter.getGenresLoadingView().removeObserver(observer);
+    }
+
+    /** The footer's retry: loads the tag's comics again. */
+    public final void tryRefresh() {
+        presenter.refresh();
     }
 }

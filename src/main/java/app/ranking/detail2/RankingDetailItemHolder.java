@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.databinding.ComicItemBinding5;
+import app.databinding.TagDetailItemBinding;
+import app.tagdetail.TagDetailItemUiModel;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import app.di7.Intrinsics;
 import app.navigation2.NavigationIntents;
 import app.recyclerview.BindingViewHolder;
@@ -22,7 +24,7 @@ public final class RankingDetailItemHolder extends BindingViewHolder {
     public final NavigationIntents adapter;
     public final View actionView;
 
-    public RankingDetailItemHolder(ComicItemBinding5 binding, LifecycleOwner owner, Fragment fragment, String tags) {
+    public RankingDetailItemHolder(TagDetailItemBinding binding, LifecycleOwner owner, Fragment fragment, String tags) {
         super(binding);
         Intrinsics.checkNotNullParameter(owner, "owner");
         Intrinsics.checkNotNullParameter(fragment, "fragment");
@@ -31,12 +33,12 @@ public final class RankingDetailItemHolder extends BindingViewHolder {
         this.fragment = fragment;
         this.tags = tags;
 
-        adapter = new NavigationIntents(6);
+        adapter = NavigationIntents.INSTANCE;
 
         // The action view is resolved once here. OpenEpisodeListAction takes its context on each
         // click.
-        View action = binding.rankingDetailItemAction;
-        Intrinsics.checkNotNullExpressionValue(action, "binding.rankingDetailItemAction");
+        View action = binding.container;
+        Intrinsics.checkNotNullExpressionValue(action, "binding.container");
         actionView = action;
     }
 
@@ -45,5 +47,13 @@ public final class RankingDetailItemHolder extends BindingViewHolder {
      */
     @Override
     public final void onDetached() {
+    }
+
+    /** Opens the episode list of the clicked comic. */
+    public final void onItemClick(TagDetailItemUiModel item) {
+        android.content.Context context = fragment.getContext();
+        if (context != null) {
+            fragment.startActivity(EpisodeListActivity.createIntent(context, item.alias));
+        }
     }
 }

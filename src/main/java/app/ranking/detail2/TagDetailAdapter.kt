@@ -5,6 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import androidx.lifecycle.lifecycleScope
 import app.ui.adapter.FooterPagingAdapter
 import app.databinding.TagDetailItemBinding
@@ -26,11 +28,11 @@ internal class TagDetailAdapter(
     private val fragment: Fragment,
     private val presenter: TagDetailViewModelContract,
     private val tagId: String
-) : FooterPagingAdapter<TagDetailItemUiModel, BindingViewHolder>(
+) : FooterPagingAdapter(
     R.layout.tag_detail_item,
     R.layout.tag_detail_item_loading,
     lifecycleOwner,
-    presenter.comicsLoading,
+    presenter.comicsLoadingView as LiveData<Boolean>,
     ComicDiffCallback()
 ) {
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
@@ -55,15 +57,15 @@ internal class TagDetailAdapter(
         return RankingDetailHolder(binding, lifecycleOwner, presenter)
     }
 
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is RankingDetailItemHolder -> {
                 // getItem can return null for a position with no loaded item; that row is then
                 // left unbound.
-                val model = getItem(position) ?: run { return }
+                val model = getItem(position) as TagDetailItemUiModel? ?: run { return }
                 holder.binding.let {
                     if (it is TagDetailItemBinding) {
-                        it.viewModel = model
+                        it.setViewModel(model)
                         it.executePendingBindings()
                     }
                 }
@@ -77,7 +79,7 @@ internal class TagDetailAdapter(
             is RankingDetailHolder -> {
                 // Removing before observing keeps a rebound footer holder from registering the
                 // same observer twice.
-                holder.presenter.genresLoading.let {
+                holder.presenter.genresLoadingView.let {
                     it.removeObserver(holder.observer)
                     it.observe(holder.owner, holder.observer)
                 }

@@ -11,8 +11,10 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.paging.PagedList
+import app.tagdetail.TagDetailItemUiModel
 import app.account.delete.NestedFragmentHelper
-import app.databinding.TagDetailBinding
+import app.databinding.ComicListBinding3 as TagDetailBinding
 import app.explore3.MappingFunction
 import app.home.contract.Refreshable
 import app.navigation2.NavigationIntents
@@ -22,7 +24,8 @@ import app.tag.detail.TagDetailViewModelContract
 import app.tag2.TagDetailBindings
 import com.lorvarix.comics.R
 import app.flow.throttleFirst
-import fragment.supportActionBar
+import fragment.supportActionBarOf as supportActionBar
+import app.settings.account.DependencyFactory
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -35,12 +38,12 @@ internal class TagDetailFragment : Fragment(), Refreshable {
     /**
      * Forwards actions to the parent fragment.
      */
-    private val helper = object : NestedFragmentHelper() {}
+    private val helper = object : NestedFragmentHelper(this) {}
 
     /**
      * The lazily resolved injection component.
      */
-    private val presenterLazy: Lazy<TagDetailBindings?> = lazy { ActivityDependencyFactory(this) }
+    private val presenterLazy: Lazy<TagDetailBindings?> = lazy { DependencyFactory(this, 18).invoke() as TagDetailBindings? }
 
     /**
      * The injected presenter factory.
@@ -112,11 +115,11 @@ internal class TagDetailFragment : Fragment(), Refreshable {
             ?.apply {
                 setDisplayHomeAsUpEnabled(true)
                 // The tag argument is a comma-separated string. Each part is mapped through
-                // MappingFunction.STRING_ID and joined with ", ", so "a,b" gives mapped(a) + ", "
+                // MappingFunction.PLAIN_TEXT (as is) and joined with ", ", so "a,b" gives mapped(a) + ", "
                 // + mapped(b).
                 title = NavigationIntents.readTags(this@TagDetailFragment)
                     .split(",")
-                    .joinToString(separator = ", ", transform = MappingFunction.STRING_ID)
+                    .joinToString(separator = ", ", transform = { MappingFunction.PLAIN_TEXT(it) as CharSequence })
             }
 
         // The binding is set in onCreateView, so a null here fails fast instead of silently
@@ -136,13 +139,13 @@ internal class TagDetailFragment : Fragment(), Refreshable {
         // Every preference input emission selects the navigation tags again; the emitted value
         // itself is ignored.
         presenter.preferenceInput.observe(viewLifecycleOwner, Observer { _ ->
-            presenter.selectGenre(NavigationIntents.readTags(this), false)
+            presenter.loadTaggedComics(NavigationIntents.readTags(this), false)
         })
 
         // The emitted Boolean drives the pull-to-refresh spinner.
-        presenter.orderLabel.observe(viewLifecycleOwner) {
+        presenter.orderLabelView.observe(viewLifecycleOwner) {
             binding?.refreshLayout?.let { refreshLayout ->
-                refreshLayout.isRefreshing = it
+                refreshLayout.isRefreshing = it as Boolean
             }
         }
 
@@ -157,19 +160,19 @@ internal class TagDetailFragment : Fragment(), Refreshable {
             ).also { adapter ->
                 recyclerView.addItemDecoration(
                     LeftRightEdgeDecoration(
-                        resources = resources,
-                        leftDivider = R.dimen.margin_12,
-                        rightDivider = R.dimen.margin_12,
-                        firstLeft = R.dimen.margin_16,
-                        firstRight = R.dimen.margin_16,
-                        lastLeft = R.dimen.margin_8,
-                        lastRight = R.dimen.margin_8
+                        resources,
+                        R.dimen.margin_12,
+                        R.dimen.margin_12,
+                        R.dimen.margin_16,
+                        R.dimen.margin_16,
+                        R.dimen.margin_8,
+                        R.dimen.margin_8
                     )
                 )
                 recyclerView.adapter = adapter
                 recyclerView.applyEdgeEffectFactory(resources)
                 // Each genres emission replaces the adapter's list.
-                presenter.genres.observe(viewLifecycleOwner) { adapter.submitList(it) }
+                presenter.genreSelectionView.observe(viewLifecycleOwner) { adapter.submitList(it as PagedList<TagDetailItemUiModel>?) }
             }
         }
 

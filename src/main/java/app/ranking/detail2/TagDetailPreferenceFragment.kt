@@ -19,6 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.lorvarix.comics.R
 import extensions.rateUsNotNow
 import javax.inject.Inject
+import app.settings.account.DependencyFactory
+import com.lorvarix.library.data.core.tag.TagDetailPreference
 
 /**
  * Bottom sheet that edits filter and order. It writes changes into the parent's presenter and, on
@@ -29,7 +31,7 @@ class TagDetailPreferenceFragment : BottomSheetDialogFragment() {
     /**
      * Forwards actions to the parent fragment.
      */
-    private val helper = object : NestedFragmentHelper() {}
+    private val helper = object : NestedFragmentHelper(this) {}
 
     /**
      * The fragment view binding.
@@ -39,7 +41,7 @@ class TagDetailPreferenceFragment : BottomSheetDialogFragment() {
     /**
      * The lazily resolved injection component.
      */
-    private val factoryLazy: Lazy<TagDetailPreferenceBindings?> = lazy { ActivityDependencyFactory(this) }
+    private val factoryLazy: Lazy<TagDetailPreferenceBindings?> = lazy { DependencyFactory(this, 19).invoke() as TagDetailPreferenceBindings? }
 
     /**
      * The injected factory of the parent's presenter.
@@ -99,19 +101,19 @@ class TagDetailPreferenceFragment : BottomSheetDialogFragment() {
         val binding = requireNotNull(binding) { "View binding is not initialized." }
         preferenceViewModel.value.preferenceLiveData.observe(
             viewLifecycleOwner,
-            Observer { preference ->
-                if (preference != null) {
+            Observer<Any?> { preference ->
+                if (preference is TagDetailPreference) {
                     binding.preference = preference
                     // The parent presenter is written only when its input already has a value and
                     // the filter or order differs. A null input or an equal preference leaves it
                     // unchanged.
                     presenterViewModel.value.preferenceInput
                         .value
-                        ?.let { host ->
+                        ?.let { host -> host as TagDetailPreference
                             if (host.filter != preference.filter || host.order != preference.order) {
                                 presenterViewModel
                                     .value
-                                    .preference = preference
+                                    .setPreference(preference)
                             }
                         }
                 }
@@ -119,7 +121,7 @@ class TagDetailPreferenceFragment : BottomSheetDialogFragment() {
         )
         preferenceViewModel.value.stateLiveData.observe(
             viewLifecycleOwner,
-            Observer {
+            Observer<Any?> {
                 // Any state emission, whatever its value, asks the parent as Refreshable to
                 // refresh and then closes the sheet.
                 helper.withParent<Refreshable> { refresh() }

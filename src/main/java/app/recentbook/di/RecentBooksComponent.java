@@ -28,8 +28,8 @@ import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFact
 
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
-import app.recent.RecentBooksModule;
-import app.recent.RecentBooksViewModelProvider;
+import app.recentbooks.RecentBooksModule;
+import app.recentbooks.RecentBooksViewModelProvider;
 
 /**
  * Wires two chains from one AppComponent: recent-book preferences and recent comics. Each factory

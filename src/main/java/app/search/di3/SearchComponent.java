@@ -33,9 +33,9 @@ public final class SearchComponent implements ComicsComponent {
 
 	public SearchComponent(SearchArtistModule searchArtistModule, AppContextProvider appContextProvider, SearchUseCaseContext searchUseCaseContext, GetSearchComicsPagingModule getSearchComicsPagingModule, AppComponent component) {
 		this.graph = component;
-		this.defaultViewModelProvider = DoubleCheck.provider(new DefaultViewModelProvider(searchArtistModule, new SearchProviderFactory(component, 15)));
+		this.defaultViewModelProvider = DoubleCheck.provider(new DefaultViewModelProvider(searchArtistModule));
 		// Depends only on the passed context provider, not on the app component.
-		this.searchHistoryViewModelProvider = DoubleCheck.provider(new SearchHistoryViewModelProvider(appContextProvider));
+		this.searchHistoryViewModelProvider = DoubleCheck.provider(new SearchHistoryViewModelProvider(appContextProvider, new SearchProviderFactory(component, 15)));
 		this.searchProvider16 = new SearchProviderFactory(component, 16);
 		this.getSearchComicsPagingProvider = DoubleCheck.provider(new GetSearchComicsPagingModule_ProvideGetSearchComicsPagingFactory(getSearchComicsPagingModule, new SearchProviderFactory(component, 14)));
 		// Needs searchProvider16 and the paging use case assigned first.

@@ -20,7 +20,7 @@ internal class SearchRefreshLambda(
         if (!it.isNullOrEmpty()) {
             if (mode == 2) {
                 fragment.pageViewModel.setFlags(
-                    fragment.resultViewModel.state.value as Boolean?,
+                    fragment.resultViewModel.uiState.value as Boolean?,
                     false
                 )
             } else {
@@ -35,13 +35,13 @@ internal class SearchRefreshLambda(
         if (mode == 0) {
             it?.let {
                 fragment.pageViewModel.setFlags(
-                    fragment.resultViewModel.state.value as Boolean?,
+                    fragment.resultViewModel.uiState.value as Boolean?,
                     false
                 )
             }
         } else {
             fragment.binding?.refreshLayout?.let { refreshLayout ->
-                AppUtils.setRefreshingChecked(it, "it", refreshLayout)
+                AppUtils.setRefreshingChecked(it!!, "it", refreshLayout)
             }
         }
     }

@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.LifecycleOwner;
+import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comic4.ServerEnvironment;
@@ -34,6 +35,11 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
         this.lifecycleOwner = lifecycleOwner2;
         this.presenter = searchViewModel;
         this.eventHandler = serverEnvironment;
+    }
+
+    /** Shows the next paged list of the search results. */
+    public final void submitData(Object list) {
+        submitList((PagedList) list);
     }
 
     @Override

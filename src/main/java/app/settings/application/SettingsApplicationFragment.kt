@@ -35,7 +35,6 @@ class SettingsApplicationFragment : Fragment() {
 
     private var binding: SettingsApplicationContainerFragmentBinding? = null
 
-    private val analytics = AnalyticsEvents(29)
 
     private val component by lazy(DependencyFactory(this, 2))
 
@@ -119,7 +118,7 @@ class SettingsApplicationFragment : Fragment() {
 
             // Analytics gets the new locale only when a user is present.
             if (user != null) {
-                analytics.setLocale(context, locale)
+                AnalyticsEvents.setLocale(context, locale)
             }
 
             context?.let { ctx ->

@@ -11,8 +11,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.auth.viewmodel.AuthViewModel
-import app.databinding.SettingsAccountActionContainerFragmentBinding
-import app.injection.AppComponentProvider
+import app.databinding.AccountActionContainerBinding as SettingsAccountActionContainerFragmentBinding
+import app.settings.account.getAppComponent
 import app.settings.di.DaggerNavigationComponent
 import app.settings.di.NavigationComponent
 import com.applovin.exoplayer2.b.d0_2
@@ -33,7 +33,7 @@ class SettingsAccountFragment : Fragment() {
     @Inject
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    private val injector: NavigationComponent? by lazy { DaggerNavigationComponent.factory().create(AppComponentProvider().component.injector()) }
+    private val injector: NavigationComponent? by lazy { DaggerNavigationComponent.factory().create(getAppComponent(requireContext())) }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so presenterFactory is set before the viewModel
@@ -76,7 +76,7 @@ class SettingsAccountFragment : Fragment() {
                 settingsAccountActionContainerInformationAction,
                 300L
             )
-                .onEach(SettingsAccountLauncher(this@SettingsAccountFragment))
+                .onEach(SettingsAccountLauncher(this@SettingsAccountFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -87,7 +87,7 @@ class SettingsAccountFragment : Fragment() {
                 settingsAccountActionContainerCoinChargeInformationAction,
                 300L
             )
-                .onEach(CoinChargeInfoLauncher(this@SettingsAccountFragment))
+                .onEach(CoinChargeInfoLauncher(this@SettingsAccountFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -98,7 +98,7 @@ class SettingsAccountFragment : Fragment() {
                 settingsAccountActionContainerCoinUsageInformationAction,
                 300L
             )
-                .onEach(CoinUsageInfoLauncher(this@SettingsAccountFragment))
+                .onEach(CoinUsageInfoLauncher(this@SettingsAccountFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -109,7 +109,7 @@ class SettingsAccountFragment : Fragment() {
                 settingsAccountActionContainerCoinExpirationSchedulesAction,
                 300L
             )
-                .onEach(CoinExpirationSchedulesLauncher(this@SettingsAccountFragment))
+                .onEach(CoinExpirationSchedulesLauncher(this@SettingsAccountFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -120,7 +120,7 @@ class SettingsAccountFragment : Fragment() {
                 settingsAccountActionContainerMembershipAction,
                 300L
             )
-                .onEach(MembershipSettingsLauncher(this@SettingsAccountFragment))
+                .onEach(MembershipSettingsLauncher(this@SettingsAccountFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }

@@ -46,12 +46,12 @@ public final class NavigateToVerificationCoroutine extends SuspendLambda impleme
 		String email = signUpEmailFragment.getEmail();
 		// Written under the key "email" before navigating, so it is already stored when the
 		// verification destination opens.
-		SignUpRequest.INSTANCE.putString("email", email);
+		SignUpRequest.signUpRequest.putString("email", email);
 		NavHostFragment.Companion.findNavController(signUpEmailFragment)
 				.navigate(R.id.action_sign_up_email_dest_to_sign_up_email_verification_dest);
 		// This may be null if the fragment is detached; it is passed to tracking as is.
 		Context context = signUpEmailFragment.getContext();
-		signUpEmailFragment.eventDispatcher.trackNextClick(context);
+		signUpEmailFragment.getTracker().trackNextClick(context);
 		return Unit.INSTANCE;
 	}
 }

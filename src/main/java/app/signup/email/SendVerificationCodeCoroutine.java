@@ -6,7 +6,7 @@ import app.di7.KotlinChecks;
 import app.factory2.ResponseOperatorSecond;
 import app.listitem.ButtonNameItem;
 import app.push.RuntimeChecks;
-import app.reactive.RxSingle;
+import io.reactivex.Single;
 import app.screen.SignUpStep;
 import app.signup.SignUpRequest;
 import app.tracking.events.SubmitKind;
@@ -19,7 +19,7 @@ import com.lorvarix.ui.signup.email.SignUpEmailFragment;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import holders.CommerceApiHolder;
+import app.api.CommerceApiHolder;
 
 /**
  * Sends a verification code to the fragment's email, then records which button was pressed.
@@ -29,8 +29,8 @@ public final class SendVerificationCodeCoroutine extends SuspendLambda implement
 	public final SignUpEmailFragment fragment;
 
 	public SendVerificationCodeCoroutine(SignUpEmailFragment signUpEmail, Continuation continuation) {
-		this.fragment = signUpEmail;
 		super(2, continuation);
+		this.fragment = signUpEmail;
 	}
 
 	@Override
@@ -62,13 +62,13 @@ public final class SendVerificationCodeCoroutine extends SuspendLambda implement
 		Context applicationContext = context != null ? context.getApplicationContext() : null;
 		String email = signUpEmailFragment.getEmail();
 		CommerceApiHolder apiHolder = presenter.scheduler;
-		RxSingle request = ((IVerificationApi) apiHolder.service).sendVerificationCode(new SendVerificationRequest(email, null, 2, null))
-				.compose(new ResponseOperatorSecond());
-		RxSingle scheduled = KotlinChecks.withSchedulers(request);
+		Single request = ((IVerificationApi) apiHolder.service).sendVerificationCode(new SendVerificationRequest(email, null, 2, null))
+				.lift(new ResponseOperatorSecond());
+		Single scheduled = KotlinChecks.withSchedulers(request);
 		PresenterCallback onSubscribe = new PresenterCallback(presenter, 2);
 		// Progress is shown on subscribe and hidden in doFinally. It therefore hides on success,
 		// on error and on disposal.
-		RxSingle withProgress = scheduled.doOnSubscribe(new ConsumerAdapter(24, onSubscribe)).doFinally(new SignUpEmailDismissTask(presenter, 0));
+		Single withProgress = scheduled.doOnSubscribe(new ConsumerAdapter(24, onSubscribe)).doFinally(new SignUpEmailDismissTask(presenter, 0));
 		VerificationSentCallback onSent = new VerificationSentCallback(presenter, email, applicationContext);
 		ConsumerAdapter onSuccess = new ConsumerAdapter(25, onSent);
 		PresenterCallback onError = new PresenterCallback(presenter, 3);

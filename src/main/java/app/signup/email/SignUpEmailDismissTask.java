@@ -1,14 +1,13 @@
 package app.signup.email;
 
 import app.di7.KotlinChecks;
-import callbacks.RunnableAction;
 import com.lorvarix.ui.signup.email.SignUpEmailFragment;
-import presenter.BasePresenter;
+import app.base.ViewModelBase;
 
 /**
  * Both indices do the same work. Index 0 comes from the code send and 1 from email validation.
  */
-public final class SignUpEmailDismissTask implements RunnableAction {
+public final class SignUpEmailDismissTask implements io.reactivex.functions.Action {
 
     public final int index;
 
@@ -24,16 +23,16 @@ public final class SignUpEmailDismissTask implements RunnableAction {
     public final void run() {
         // Runs from doFinally, so progress is hidden however the request ends.
         int index = this.index;
-        BasePresenter presenter = this.presenter;
+        ViewModelBase presenter = this.presenter;
         // Both request flows hide the progress indicator when they finish.
         switch (index) {
             case 0:
                 KotlinChecks.checkNotNullParameter(presenter, "this$0");
-                ((SignUpEmailFragment) (SignUpEmailView) presenter.getView()).hideProgress();
+                ((SignUpEmailFragment) (SignUpEmailView) presenter.getView()).stop();
                 return;
             default:
                 KotlinChecks.checkNotNullParameter(presenter, "this$0");
-                ((SignUpEmailFragment) (SignUpEmailView) presenter.getView()).hideProgress();
+                ((SignUpEmailFragment) (SignUpEmailView) presenter.getView()).stop();
                 return;
         }
     }

@@ -3,14 +3,14 @@ package app.signup.email;
 import app.auth.UserSessionRepository;
 import app.di7.KotlinChecks;
 import app.push2.VerificationApi;
-import app.reactive.RxSingle;
+import io.reactivex.Single;
 import account.settings.ConsumerAdapter;
 import emailcheck.EmailCheckTask;
 import api.UserApiLegacy;
 import mapping.FunctionAdapter;
-import presenter.BasePresenter;
+import app.base.ViewModelBase;
 
-public final class SignUpEmailPresenter extends BasePresenter {
+public final class SignUpEmailPresenter extends ViewModelBase {
 
     public final UserSessionRepository verificationService;
     public final UserApiLegacy emailValidator;
@@ -36,19 +36,30 @@ public final class SignUpEmailPresenter extends BasePresenter {
         KotlinChecks.checkNotNullParameter(emailAddress, "emailAddress");
         // fromCallable defers the check until subscription, so it runs only once subscribe is
         // called below.
-        RxSingle source = KotlinChecks.fromCallable(new EmailCheckTask(emailAddress, 0));
+        Single source = KotlinChecks.fromCallable(new EmailCheckTask(emailAddress, 0));
         EmailValidationMapper mapper = new EmailValidationMapper(this, emailAddress);
-        RxSingle invokedSource = source.flatMap(new FunctionAdapter(15, mapper));
+        Single invokedSource = source.flatMap(new FunctionAdapter(15, mapper));
 
         KotlinChecks.checkNotNullExpressionValue(invokedSource, "fun checkEmailValidation\u2026addDisposable(it) }\n    }");
-        RxSingle result = KotlinChecks.withSchedulers(invokedSource);
+        Single result = KotlinChecks.withSchedulers(invokedSource);
         PresenterCallback onSubscribe = new PresenterCallback(this, 0);
-        RxSingle withProgress = result.doOnSubscribe(new ConsumerAdapter(27, onSubscribe))
+        Single withProgress = result.doOnSubscribe(new ConsumerAdapter(27, onSubscribe))
                 .doFinally(new SignUpEmailDismissTask(this, 1));
         EmailValidatedCallback onValidated = new EmailValidatedCallback(0, this, emailAddress);
         ConsumerAdapter onSuccess = new ConsumerAdapter(28, onValidated);
         PresenterCallback onError = new PresenterCallback(this, 1);
         // The presenter holds the subscription, so the check can be disposed with it.
         addDisposable(withProgress.subscribe(onSuccess, new ConsumerAdapter(29, onError)));
+    }
+
+    /**
+     * A changed address clears the message, enables sending and disables next, since a code must
+     * be sent to the new address.
+     */
+    public final void updateEmail(String emailAddress) {
+        SignUpEmailView view = viewOf(this);
+        if (view instanceof com.lorvarix.ui.signup.email.SignUpEmailFragment) {
+            ((com.lorvarix.ui.signup.email.SignUpEmailFragment) view).setErrorState("", false, true, false);
+        }
     }
 }

@@ -9,4 +9,9 @@ import ui.main.ErrorHandler;
  * screen.
  */
 public interface SignUpEmailView extends ErrorView, ErrorHandler, ScopeLifecycle {
+    /** A failure handed to the screen is shown the way the screen shows its errors. */
+    @Override
+    default void onError(Throwable throwable) {
+        showError(throwable);
+    }
 }

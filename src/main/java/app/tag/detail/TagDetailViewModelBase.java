@@ -3,6 +3,7 @@ package app.tag.detail;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.tag.TagDetailPreference;
 
 /**
@@ -18,4 +19,17 @@ public abstract class TagDetailViewModelBase extends ViewModel {
     public abstract MutableLiveData getStateLiveData();
 
     public abstract MutableLiveData getPreferenceLiveData();
+
+    /** Applies the option whose container view was clicked: the two filters and the two orders. */
+    public void changePreference(int viewId) {
+        if (viewId == R.id.filter_all_container) {
+            applyFilter(TagDetailPreference.Filter.All);
+        } else if (viewId == R.id.filter_completed_container) {
+            applyFilter(TagDetailPreference.Filter.Completed);
+        } else if (viewId == R.id.order_popular_container) {
+            applyOrder(TagDetailPreference.Order.Popular);
+        } else if (viewId == R.id.order_new_container) {
+            applyOrder(TagDetailPreference.Order.New);
+        }
+    }
 }

@@ -29,9 +29,9 @@ import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule_ProvideGet
 import javax.inject.Provider;
 
 import factory2.BookListFactory;
-import books.BookListModule;
+import factory2.ComicsModule;
 import factory2.HomeContentsFactory;
-import books.HomeContentsModule;
+import factory2.HomeContentsModule;
 
 import caching.CachingProvider;
 
@@ -65,7 +65,7 @@ public final class BookHomeComponent implements BookHomeInjector {
      * Fields are assigned in dependency order. A factory given a field that is still unset
      * receives null.
      */
-    public BookHomeComponent(BookListModule bookListModule, HomeContentsModule homeContentsModule, GetGenresModule getGenresModule, GetGenresWithAllModule getGenresWithAllModule, GetBookRankingSetModule getBookRankingSetModule, GetBooksHomeContentsModule getBooksHomeContentsModule, GetBooksComicPagingModule getBooksComicPagingModule, RankingRepositoryModule rankingRepositoryModule, BookRepositoryModule bookRepositoryModule, RankingRemoteApiModule rankingRemoteApiModule, RankingRemoteDataSourceModule rankingRemoteDataSourceModule, BookRemoteApiModule bookRemoteApiModule, BookRemoteDataSourceModule bookRemoteDataSourceModule, AppComponent appComponent) {
+    public BookHomeComponent(ComicsModule bookListModule, HomeContentsModule homeContentsModule, GetGenresModule getGenresModule, GetGenresWithAllModule getGenresWithAllModule, GetBookRankingSetModule getBookRankingSetModule, GetBooksHomeContentsModule getBooksHomeContentsModule, GetBooksComicPagingModule getBooksComicPagingModule, RankingRepositoryModule rankingRepositoryModule, BookRepositoryModule bookRepositoryModule, RankingRemoteApiModule rankingRemoteApiModule, RankingRemoteDataSourceModule rankingRemoteDataSourceModule, BookRemoteApiModule bookRemoteApiModule, BookRemoteDataSourceModule bookRemoteDataSourceModule, AppComponent appComponent) {
         this.tagsProvider = new ComponentProvider(appComponent, 15);
         this.pagingProvider = new ComponentProvider(appComponent, 17);
         this.genreProvider = new ComponentProvider(appComponent, 13);

@@ -27,7 +27,7 @@ import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule_ProvideGet
 import javax.inject.Provider;
 
 import factory2.BookListFactory;
-import books.BookListModule;
+import factory2.ComicsModule;
 
 import caching.CachingProvider;
 
@@ -60,7 +60,7 @@ public final class RankingBookComponent implements RankingBookInjector {
      * Assignment order matters. Each factory receives the current value of the fields passed to
      * it. Moving a line above the one that sets its input hands that factory null.
      */
-    public RankingBookComponent(BookListModule bookListModule, GetGenresModule getGenresModule, GetGenresWithAllModule getGenresWithAllModule, GetBookRankingSetModule getBookRankingSetModule, GetBooksComicPagingModule getBooksComicPagingModule, RankingRepositoryModule rankingRepositoryModule, BookRepositoryModule bookRepositoryModule, RankingRemoteApiModule rankingRemoteApiModule, RankingRemoteDataSourceModule rankingRemoteDataSourceModule, BookRemoteApiModule bookRemoteApiModule, BookRemoteDataSourceModule bookRemoteDataSourceModule, AppComponent appComponent) {
+    public RankingBookComponent(ComicsModule bookListModule, GetGenresModule getGenresModule, GetGenresWithAllModule getGenresWithAllModule, GetBookRankingSetModule getBookRankingSetModule, GetBooksComicPagingModule getBooksComicPagingModule, RankingRepositoryModule rankingRepositoryModule, BookRepositoryModule bookRepositoryModule, RankingRemoteApiModule rankingRemoteApiModule, RankingRemoteDataSourceModule rankingRemoteDataSourceModule, BookRemoteApiModule bookRemoteApiModule, BookRemoteDataSourceModule bookRemoteDataSourceModule, AppComponent appComponent) {
         this.component = appComponent;
         this.pagingProvider = new ComponentProvider(appComponent, 10);
         this.comicProvider = new ComponentProvider(appComponent, 12);

@@ -11,4 +11,8 @@ public enum ClickMarker {
     public final String getValue() {
         return value;
     }
+
+    public final String getAction() {
+        return value;
+    }
 }

@@ -7,4 +7,8 @@ import android.app.Activity
  */
 interface ErrorPresenter {
     fun Activity.showMessage(message: String?, cancelable: Boolean, callback: (() -> Unit)?)
+
+    /** An error is shown by its message. */
+    fun Activity.showMessage(error: Throwable?, cancelable: Boolean, callback: (() -> Unit)?) =
+        showMessage(error?.message, cancelable, callback)
 }

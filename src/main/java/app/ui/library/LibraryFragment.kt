@@ -57,7 +57,7 @@ class LibraryFragment : Fragment(), MainView {
     /**
      * Depends on presenterFactory, so it must first be read after onAttach has injected it.
      */
-    val libraryViewModel: LibraryViewModelBase by viewModelDelegate
+    val libraryViewModel: LibraryViewModelBase get() = viewModelDelegate.value as LibraryViewModelBase
 
     /**
      * Lazy so a single menu instance serves onCreate, onViewCreated and the switch lookups.

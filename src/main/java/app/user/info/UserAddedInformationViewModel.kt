@@ -108,6 +108,7 @@ class UserAddedInformationViewModel(
     private val genderValue = birthdayInput.map(UserGenderMapper.GENDER_MAPPER)
 
     private val enabledValue = birthdayInput.map(CoroutineStatePredicate.HAS_COLLECTING_BIRTH_AGREEMENT)
+    internal val filled: LiveData<Boolean> get() = enabledValue
 
     override fun getErrorLiveData(): LiveData<Boolean> = stateDescription
 

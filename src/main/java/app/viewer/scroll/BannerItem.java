@@ -1,6 +1,6 @@
 package app.viewer.scroll;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 import com.lorvarix.api.common.model.inventory.InventoryItem;
 
 import java.util.Objects;
@@ -9,15 +9,23 @@ public final class BannerItem extends ViewerItem {
     public final InventoryItem inventory;
     public final String baseUrl;
     public final int position;
-    public final Callback clickAction;
+    public final Function1 clickAction;
 
-    public BannerItem(InventoryItem inventory, String baseUrl, int position, Callback clickAction) {
+    public BannerItem(InventoryItem inventory, String baseUrl, int position, Function1 clickAction) {
         // Type code 1.
         super(1);
         this.inventory = inventory;
         this.baseUrl = baseUrl;
         this.position = position;
         this.clickAction = clickAction;
+    }
+
+    public InventoryItem component1() {
+        return inventory;
+    }
+
+    public String component2() {
+        return baseUrl;
     }
 
     @Override
@@ -30,7 +38,7 @@ public final class BannerItem extends ViewerItem {
         if (!Objects.equals(inventory, that.inventory)) return false;
         if (!Objects.equals(baseUrl, that.baseUrl)) return false;
         if (position != that.position) return false;
-        // Equality includes clickAction, so it depends on how Callback defines equals.
+        // Equality includes clickAction, so it depends on how the click action defines equals.
         return Objects.equals(clickAction, that.clickAction);
     }
 

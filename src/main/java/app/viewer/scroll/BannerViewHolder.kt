@@ -5,7 +5,9 @@ import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.signature.ObjectKey
+import app.flow.throttleFirst
 import kotlinx.coroutines.flow.launchIn
+import reactivecircus.flowbinding.android.view.clicks
 import kotlinx.coroutines.flow.onEach
 import com.lorvarix.comics.R
 

@@ -86,8 +86,8 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
     /**
      * Null until lastReadState has a value; the offset is 0 without the view and the time is now.
      */
-    override val loadBookmark: Bookmark?
-        get() = with (viewModel.lastReadState.value ?: return null) {
+    override fun loadBookmark(): Bookmark? =
+        viewModel.lastReadState.value?.run {
             Bookmark(comicViewExtra.comicAlias,
             comicViewExtra.comicTitle,
             comicViewExtra.episodeAlias,
@@ -97,7 +97,7 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
         }
 
     // Keeps the bookmark only if it belongs to the current episode and was saved in scroll mode
-    private fun matchScrollBookmark(bookmark: Bookmark?): Bookmark? {
+    internal fun matchScrollBookmark(bookmark: Bookmark?): Bookmark? {
         bookmark ?: return null
         val matched = viewModel.lastReadState.value?.comicViewExtra?.let { comic ->
             when (comic.comicAlias == bookmark.comicAlias && comic.episodeAlias == bookmark.episodeAlias) {

@@ -56,7 +56,7 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
         // touches the binding class so it is initialized
         int i = ZaldaRoComicItemBinding.defaultState;
         // attachToParent is false because RecyclerView adds the view itself.
-        ZaldaRoComicItemBinding binding = (ZaldaRoComicItemBinding) ViewDataBinding.inflateInternal(from, R.layout.recent_series_comic_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ZaldaRoComicItemBinding binding = (ZaldaRoComicItemBinding) DataBindingUtil.inflate(from, R.layout.recent_series_comic_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // Each item holder gets the adapter's owner, fragment, server and authority.
         return new ZaldaRoComicViewHolder(binding, this.lifecycleOwner, this.fragment, this.server, this.authority);
@@ -68,7 +68,7 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // touches the binding class so it is initialized
         int i = ZaldaRoComicLoadingBinding.defaultState;
-        ZaldaRoComicLoadingBinding binding = (ZaldaRoComicLoadingBinding) ViewDataBinding.inflateInternal(from, R.layout.recent_series_comic_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ZaldaRoComicLoadingBinding binding = (ZaldaRoComicLoadingBinding) DataBindingUtil.inflate(from, R.layout.recent_series_comic_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The footer holder needs the presenter so it can observe membership state.
         return new ZaldaRoLoadingViewHolder(binding, this.lifecycleOwner, this.presenter);

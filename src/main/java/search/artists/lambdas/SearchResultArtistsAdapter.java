@@ -52,7 +52,7 @@ public final class SearchResultArtistsAdapter extends FooterPagingAdapter {
         // Reading the field makes sure the binding class is initialized.
         int i = TitleSubtitleBinding.CLASS_INIT;
         // attachToRoot is false because RecyclerView attaches item views itself.
-        TitleSubtitleBinding binding = (TitleSubtitleBinding) ViewDataBinding.inflateInternal(from, R.layout.search_result_section, parent, false, DataBindingUtil.getDefaultComponent());
+        TitleSubtitleBinding binding = (TitleSubtitleBinding) DataBindingUtil.inflate(from, R.layout.search_result_section, parent, false);
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         ServerEnvironment server = this.itemActions;

@@ -6,7 +6,7 @@ import android.content.Context;
  * One class serves both success and error callbacks, and kind picks the handler. Success kinds are
  * 0 to 12 (even) with a pin-list default. Error kinds are 1 to 13 (odd) plus 14, with a
  * KT-exchange default. A kind meant for one side falls into the other side's default. For example,
- * an error on kind 0 reaches callOnKtExchangeError.
+ * an error on kind 0 reaches handleKtExchangeError.
  */
 public final class ResultDispatcher implements ApiResult.SuccessCallback, ApiResult.ErrorCallback {
     public final int kind;
@@ -20,32 +20,32 @@ public final class ResultDispatcher implements ApiResult.SuccessCallback, ApiRes
         OfferwallViewModel offerwallViewModel = this.owner;
         switch (i) {
             case 1:
-                OfferwallViewModel.callOnHistoryError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleHistoryError(offerwallViewModel, context, apiException2);
                 return;
             case 3:
-                OfferwallViewModel.callOnSmsSendError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleSmsSendError(offerwallViewModel, context, apiException2);
                 return;
             case 5:
-                OfferwallViewModel.callOnCouponBoxError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleCouponBoxError(offerwallViewModel, context, apiException2);
                 return;
             case 7:
-                OfferwallViewModel.callOnCouponError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleCouponError(offerwallViewModel, context, apiException2);
                 return;
             case 9:
-                OfferwallViewModel.callOnSmsError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleKtExchangeError(offerwallViewModel, context, apiException2);
                 return;
             case 11:
-                OfferwallViewModel.callOnProductItemsError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleProductItemsError(offerwallViewModel, context, apiException2);
                 return;
             case 13:
-                OfferwallViewModel.callOnPinBuyError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handlePinBuyError(offerwallViewModel, context, apiException2);
                 return;
             case 14:
-                OfferwallViewModel.callOnSmsAuthError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleSmsAuthError(offerwallViewModel, context, apiException2);
                 return;
             // This catches every unlisted kind, including all even kinds and anything above 14.
             default:
-                OfferwallViewModel.callOnKtExchangeError(offerwallViewModel, context, apiException2);
+                OfferwallViewModel.handleKtExchangeError(offerwallViewModel, context, apiException2);
                 return;
         }
     }
@@ -57,29 +57,29 @@ public final class ResultDispatcher implements ApiResult.SuccessCallback, ApiRes
         Context context = this.context;
         switch (i) {
             case 0:
-                OfferwallViewModel.callOnCouponResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handleHistoryResponse(offerwallViewModel, context, (String) obj);
                 return;
             case 2:
-                OfferwallViewModel.callOnKtShopDetailResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handleKtShopDetailResponse(offerwallViewModel, context, (String) obj);
                 return;
             case 4:
-                OfferwallViewModel.callOnProductDetailResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handleProductDetailResponse(offerwallViewModel, context, (String) obj);
                 return;
             case 6:
-                OfferwallViewModel.callOnSmsSendResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handleSmsSendResponse(offerwallViewModel, context, (String) obj);
                 return;
             case 8:
-                OfferwallViewModel.callOnPinDetailResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handlePinDetailResponse(offerwallViewModel, context, (String) obj);
                 return;
             case 10:
-                OfferwallViewModel.callOnProductItemsResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handleProductItemsResponse(offerwallViewModel, context, (String) obj);
                 return;
             case 12:
-                OfferwallViewModel.callOnSmsAuthResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handleSmsAuthResponse(offerwallViewModel, context, (String) obj);
                 return;
             // This catches every odd kind, 14, and anything above 12.
             default:
-                OfferwallViewModel.callOnPinListResponse(offerwallViewModel, context, (String) obj);
+                OfferwallViewModel.handlePinListResponse(offerwallViewModel, context, (String) obj);
                 return;
         }
     }

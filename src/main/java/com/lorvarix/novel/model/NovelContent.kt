@@ -95,7 +95,7 @@ data class NovelContent(
         override fun createFromParcel(src: Parcel): NovelContent {
 
             val id = src.readLong()
-            val alias = src.readString()
+            val alias = src.readString()!!
 
             val display: NovelDisplay? = if (src.readInt() == 0) null else {
                 NovelDisplay.CREATOR.createFromParcel(src)
@@ -129,7 +129,7 @@ data class NovelContent(
                 isAdult = src.readInt() != 0,
                 updateTime = src.readLong(),
                 publishTime = src.readLong(),
-                locale = src.readString()
+                locale = src.readString()!!
             )
         }
 

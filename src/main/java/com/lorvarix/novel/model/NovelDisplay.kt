@@ -44,11 +44,11 @@ data class NovelDisplay(
          * Arguments are evaluated top to bottom, so this listing order is the read order.
          */
         override fun createFromParcel(src: Parcel) = NovelDisplay(
-            title = src.readString(),
-            schedule = src.readString(),
-            synopsis = src.readString(),
-            editorComment = src.readString(),
-            notice = src.readString()
+            title = src.readString()!!,
+            schedule = src.readString()!!,
+            synopsis = src.readString()!!,
+            editorComment = src.readString()!!,
+            notice = src.readString()!!
         )
 
         override fun newArray(size: Int): Array<NovelDisplay?> = arrayOfNulls(size)

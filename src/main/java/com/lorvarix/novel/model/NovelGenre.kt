@@ -29,8 +29,8 @@ data class NovelGenre(
     private class NovelGenreCreator : Parcelable.Creator<NovelGenre> {
 
         override fun createFromParcel(src: Parcel) = NovelGenre(
-            id = src.readString(),
-            name = src.readString()
+            id = src.readString()!!,
+            name = src.readString()!!
         )
 
         override fun newArray(size: Int): Array<NovelGenre?> = arrayOfNulls(size)

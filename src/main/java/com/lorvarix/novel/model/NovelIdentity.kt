@@ -33,8 +33,8 @@ data class NovelIdentity(
     private class NovelIdentityCreator : Parcelable.Creator<NovelIdentity> {
 
         override fun createFromParcel(src: Parcel) = NovelIdentity(
-            id = src.readString(),
-            name = src.readString(),
+            id = src.readString()!!,
+            name = src.readString()!!,
             role = src.readString()
         )
 

@@ -47,7 +47,7 @@ data class NovelProperty(
             hasBgm = src.readInt() != 0,
             isExpired = src.readInt() != 0,
             isNotForSale = src.readInt() != 0,
-            novelType = src.readString()
+            novelType = src.readString()!!
         )
 
         override fun newArray(size: Int): Array<NovelProperty?> = arrayOfNulls(size)

@@ -565,7 +565,7 @@ class CollectionListActivity : BaseActivity(), NavigationHost,
             (application as? ComicsApplication)?.let { app ->
                 // Hands the already loaded viewer data over to the viewer.
                 app.preloadedViewExtras =
-                    mapOf("$uri/${comic.locale}/${app.accountManager().userId()}" to comicViewExtra)
+                    mapOf("$uri/${comic.locale}/${app.accountManager().userId}" to comicViewExtra)
             }
         }
         startActivityForResult(

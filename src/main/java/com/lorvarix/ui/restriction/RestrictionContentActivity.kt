@@ -31,7 +31,7 @@ class RestrictionContentActivity : BaseActivity(), ErrorPresenter {
         PromoActionFunction(this, 4).invoke() as GenreComponent?
     }
 
-    private val itemsHolder by lazy {
+    internal val itemsHolder by lazy {
         ContentListAdapter()
     }
 

@@ -37,7 +37,7 @@ class SaleBannersActivity: BaseActivity(), ErrorPresenter {
         dialogs.showMessage(this, message, cancelable, callback)
     }
 
-    private lateinit var viewModel: SaleBannersViewModel
+    internal lateinit var viewModel: SaleBannersViewModel
 
     private val injector by lazy { SaleBannersComponent.create(this) }
 

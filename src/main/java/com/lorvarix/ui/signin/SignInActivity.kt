@@ -24,9 +24,31 @@ import auth.AuthorizationFailedException
 import auth.SignInFailureException
 import auth.SnsAuthorizationException
 
-import back.BackPressedHandler
+import app.menu.NavigateUpCallback as BackPressedHandler
 
 import app.error.BaseActivity
+
+import analytics.AnalyticsEvents
+import app.agreement2.TransferAgreementViewModel
+import app.listitem.ButtonTitleItem2
+import app.screen.AccountScreen
+import app.signin.KakaoLoginCallback
+import app.signin.NaverLoginCallback
+import app.signin.SignInActivityCallback
+import app.signin.SignInActivityProvider
+import app.component.AppComponent2
+import app.di.modules.TransferAgreementComponent
+import com.lorvarix.library.data.device.DeviceRepository
+import app.signin.SignInBooleanMapper
+import app.signin.SignInBooleanMapperAlt
+import com.twitter.sdk.android.core.Callback
+import com.twitter.sdk.android.core.TwitterSession
+import app.signin.checkDevice
+import app.tracking.events.SubmitEvent
+import app.ui.components.ProgressDialog
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.device.Device
+import com.twitter.sdk.android.core.identity.TwitterAuthClient
 
 import args.CommentListArgs
 
@@ -50,11 +72,11 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.api.common.model.SNS
 import com.lorvarix.library.domain.device.GetDeviceUseCase
 
-import config.applyLocale
+import localization.LocaleHelper.applyLocale
 
 import app.databinding.SignInBinding
 
-import dialog.DialogButtonListener
+import app.signin.ConfirmDialogListener as DialogButtonListener
 
 import event.EventDispatcher
 
@@ -77,50 +99,49 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 
-import layout.GlobalLayoutCallback
+import app.signin.ScrollOnLayoutListener
 
-import locale.LocaleProvider
+import app.binding2.LocalePreferences as LocaleProvider
 
 import navigation.navArgsJson
 
-import javax.inject.Provider as InstanceProvider
+import app.signin.CallbackManagerProvider
 
 import retrofit2.HttpException
 
 import settings2.AccountSettingsIntents
 
-import screen.Screen
+import app.navigation.SignInRoute
 
 import session.SessionTracker
 
-import signin.EmailSignInClick
-import signin.IdTextWatcher
-import signin.PasswordTextWatcher
-import signin.RecoveryPasswordClick
+import app.signin.PasswordValidateSuspend as EmailSignInClick
+import app.signin.SignInTextWatcher as IdTextWatcher
+import app.signin.InputTextWatcher as PasswordTextWatcher
+import app.signin.ForgotPasswordSuspend as RecoveryPasswordClick
 import signin.SignInCallback
 import signin.SignInDialogCallback
 import signin.SignInLazyInitializer
-import signin.SignInOption
+import app.signin.AdultVerificationType as SignInOption
 import signin.SignInResultCallback
-import signin.SignUpClick
-import signin.SocialAccountInit
-import signin.SocialLoginCoroutine
+import app.signin.SignUpEmailSuspend as SignUpClick
+import app.signin.recentSnsLoadCoroutine
 
-import social.SocialSignInAction
+import app.actions.DispatchLambda
 
-import tracking.ScreenTracker
+import app.inapp.view.ScreenTracker
 
 import twitter.STTwitterLoginDialog
 
 import ui.setVisible
 
-import user.UserViewModel
+import app.auth.UserSessionRepository as UserViewModel
 
 import util.clicks
-import util.errorMessage
+import app.binding3.ViewUtils.Companion.signInErrorMessage as errorMessage
 
-import viewmodel.AuthViewModel
-import viewmodel.SignInViewModel
+import app.agreement2.TransferAgreementViewModel as AuthViewModel
+import app.agreement2.TransferAgreementViewModel as SignInViewModel
 
 /**
  * Facebook login results come back through onSuccess, onCancel and onError below. Each one ends in
@@ -128,6 +149,12 @@ import viewmodel.SignInViewModel
  */
 class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     companion object {
+        /** Request code of the sign-in screen. */
+        const val REQUEST_CODE = 36865
+
+        /** A transfer-agreement refusal ends the sign-in: the screen closes without a result. */
+        @JvmStatic
+        fun observeAuthState(activity: SignInActivity) = activity.finish()
 
         /** The sign-in screen; a non-null adultVerification asks it to verify the user's age too. */
         @JvmStatic
@@ -153,7 +180,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
 
     var navArgs: CommentListArgs? = null
     var redirect: String? = null
-    var binding: SignInBinding? = null
+    @JvmField var binding: SignInBinding? = null
     @Inject lateinit var locale: LocaleProvider
     @Inject lateinit var userViewModel: UserViewModel
     @Inject lateinit var socialAccountViewModel: SocialAccountViewModel
@@ -162,12 +189,12 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     @Inject lateinit var getDeviceUseCase: GetDeviceUseCase
     @Inject lateinit var sessionTracker: SessionTracker
     @Inject lateinit var presenterFactory: ViewModelProvider.Factory
-    val resumeHandler = ScreenTracker(Screen.SignIn)
+    val resumeHandler = ScreenTracker(SignInRoute.INSTANCE)
     val dispatcher = EventDispatcher()
     val viewModel: ViewModelLazy<SignInViewModel>
-    val callbackManager: Lazy<*>
+    val callbackManager: Lazy<CallbackManager>
     val termsDialogLazy: Lazy<*>
-    val layoutListener: GlobalLayoutCallback
+    val layoutListener: ScrollOnLayoutListener
     val socialLoginLazy: Lazy<*>
     val facebookLoginLazy: Lazy<*>
     val idTextWatcher: Lazy<*>
@@ -194,9 +221,9 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
             factoryProducer,
             { this.defaultViewModelCreationExtras }
         )
-        this.callbackManager = lazy(InstanceProvider(12))
+        this.callbackManager = lazy(CallbackManagerProvider.INSTANCE)
         this.termsDialogLazy = lazy(SignInLazyInitializer(this, 0))
-        this.layoutListener = GlobalLayoutCallback(this, 1)
+        this.layoutListener = ScrollOnLayoutListener(this)
         this.socialLoginLazy = lazy(SignInLazyInitializer(this, 1))
         this.facebookLoginLazy = lazy(SignInLazyInitializer(this, 2))
         this.idTextWatcher = lazy(SignInLazyInitializer(this, 3))
@@ -219,7 +246,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     }
 
     fun observeEvents() {
-        (viewModel.value as AuthViewModel).observeError(this, SignInCallback(this, 13))
+        socialAccountViewModel.observeError(this, SignInCallback(this, 13) as (Throwable) -> Unit)
     }
 
     fun bindButton(
@@ -251,12 +278,13 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     }
 
     fun launchInLifecycle(function: Function1<*, *>) {
-        lifecycleScope.launch(block = SocialLoginCoroutine(this, function, null) as suspend CoroutineScope.() -> Unit)
+        @Suppress("UNCHECKED_CAST")
+        launchSocialLogin(function as (Device) -> Any?)
     }
 
     fun startCommentList() {
         val intent = Intent(this, CommentListActivity::class.java).apply {
-            putExtra("extra_comment_list_type", navArgs?.commentListType?.name)
+            putExtra("extra_comment_list_type", navArgs?.commentListType)
             putExtra("extra_content_id", navArgs?.contentId)
             putExtra("extra_content_title", navArgs?.contentTitle)
             putExtra("extra_content_alias", navArgs?.contentAlias)
@@ -344,7 +372,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
         // Without a binding there is nothing to update.
         val signInCountry = binding?.signInCountry ?: return
         // Only shown for Korea when adult verification was requested
-        val visibility = when (locale.localeType()) {
+        val visibility = when (locale.localeType) {
             LorvarixLocaleType.KOREA -> {
                 val isAdultVerification = hasOption(intent, SignInOption.AdultVerification)
                 // INVISIBLE keeps the view's space, so the layout does not shift between locales.
@@ -473,7 +501,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
                     "1101" -> {
                         // For email accounts this error marks the id field. For every other SNS it
                         // opens the terms screen instead.
-                        when (socialAccountViewModel.sns) {
+                        when (socialAccountViewModel.signInRequestType) {
                             SNS.Email -> binding?.signInIdLayout?.error = getString(2132019131)
                             else -> showTermsOfService()
                         }
@@ -522,7 +550,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
                     // without any message.
                     val account = task.getResult(ApiException::class.java)
                     if (account != null) {
-                        launchInLifecycle(SocialSignInAction(6, this, account))
+                        launchSocialLogin(DispatchLambda(22, this, account))
                     }
                 } catch (e: Exception) {
                     showError(AuthorizationFailedException())
@@ -550,6 +578,7 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Applied before super.onCreate, ahead of any inflation or string lookup below.
         applyLocale(this)
+        injectMembers()
         super.onCreate(savedInstanceState)
         onBackPressedDispatcher.addCallback(this, BackPressedHandler(this, SignInCallback(this, 3), 2))
         val defaultComponent = DataBindingUtil.getDefaultComponent()
@@ -567,9 +596,9 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
             }
         }
         val uiStateCallback = SignInCallback(this, 10)
-        (viewModel.value as AuthViewModel).uiState().observe(this) { uiStateCallback(it) }
+        (viewModel.value as AuthViewModel).errorState.observe(this) { uiStateCallback(it) }
         val uiEventCallback = SignInCallback(this, 8)
-        (viewModel.value as AuthViewModel).uiEvent().observe(this) { uiEventCallback(it) }
+        (viewModel.value as AuthViewModel).agreedState.observe(this) { uiEventCallback(it) }
         val socialAccount = socialAccountViewModel
         binding?.let {
             it.lifecycleOwner = this
@@ -587,12 +616,12 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
         val eventCallback = SignInCallback(this, 9)
         socialAccount.event.observe(this) { eventCallback(it) }
         val accountLinkedCallback = SignInCallback(this, 12)
-        socialAccount.accountLinked.observe(this) { accountLinkedCallback(it) }
+        socialAccount.standBackUseCase.observe(this) { accountLinkedCallback(it) }
         val emailValidationCallback = SignInCallback(this, 14)
-        socialAccount.emailValidation.observe(this) { emailValidationCallback(it) }
-        binding?.signInEmailButton?.isEnabled = socialAccount.emailSignInEnabled.get() == true
+        socialAccount.errorMessage.observe(this) { emailValidationCallback(it) }
+        binding?.signInEmailButton?.isEnabled = socialAccount.canSubmit.get() == true
         // This work runs on the view model's own scope, which onDestroy cancels.
-        socialAccount.scope?.launch(block = SocialAccountInit(socialAccount, null) as suspend CoroutineScope.() -> Unit)
+        socialAccount.launch(socialAccount.io) { recentSnsLoadCoroutine(socialAccount) }
         binding?.let { signIn ->
             updateCountryVisibility()
             val signInSnsButtonsLayout = signIn.signInSnsButtonsLayout
@@ -653,10 +682,9 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     override fun onDestroy() {
         binding?.root?.viewTreeObserver?.removeOnGlobalLayoutListener(layoutListener)
         val socialAccount = socialAccountViewModel
-        // Cancelling stops the work launched on this scope in onCreate. Clearing it keeps later
-        // calls from using a cancelled scope.
-        socialAccount.scope?.cancel()
-        socialAccount.scope = null
+        // Disposing stops the work the view model's scope runs for this screen, the recent SNS
+        // lookup launched in onCreate included.
+        socialAccount.dispose2()
         super.onDestroy()
     }
 
@@ -689,6 +717,87 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
     }
 
     override fun onSuccess(result: LoginResult) {
-        launchInLifecycle(SocialSignInAction(2, this, result))
+        launchSocialLogin(DispatchLambda(26, this, result))
     }
+
+    // Members that the sign-in callbacks of app.signin, app.terms and app.actions call.
+
+    /** The transfer-agreement view model of this screen. */
+    val signInViewModel: TransferAgreementViewModel by lazy {
+        ViewModelProvider(this, presenterFactory)[TransferAgreementViewModel::class.java]
+    }
+    val progressDialog: ProgressDialog by lazy { SignInActivityProvider(this, 6).invoke() as ProgressDialog }
+    val kakaoLoginLazy: Lazy<KakaoLoginCallback> = lazy { SignInActivityProvider(this, 0).invoke() as KakaoLoginCallback }
+    @Suppress("UNCHECKED_CAST")
+    val twitterLoginLazy: Lazy<Callback<TwitterSession>> = lazy { SignInActivityProvider(this, 1).invoke() as Callback<TwitterSession> }
+    val naverLoginLazy: Lazy<NaverLoginCallback> = lazy { SignInActivityProvider(this, 4).invoke() as NaverLoginCallback }
+    val twitterAuthClient: TwitterAuthClient by lazy { TwitterAuthClient() }
+    val facebookLoginManager: LoginManager get() = loginManager
+    val getDevice: GetDeviceUseCase get() = getDeviceUseCase
+    @JvmField val activityResultLauncher: ActivityResultLauncher<Intent> = authResultLauncher
+
+    /** Click listener factories of the SNS buttons; the Boolean marks the recent sign-in entry. */
+    val facebookSignInListener: (Boolean) -> Any = SignInActivityCallback(this, 4)
+    val googleSignInListener: (Boolean) -> Any = SignInActivityCallback(this, 5)
+    val naverSignInListener: (Boolean) -> Any = SignInActivityCallback(this, 8)
+    val twitterSignInListener: (Boolean) -> Any = SignInActivityCallback(this, 14)
+    val yahooSignInListener: (Boolean) -> Any = SignInActivityCallback(this, 15)
+    val kakaoSignInListener: (Boolean) -> Any = SignInBooleanMapper(this)
+    val lineSignInListener: (Boolean) -> Any = SignInBooleanMapperAlt(this)
+
+    fun handleError(throwable: Throwable) = showError(throwable)
+
+    /** Fills the injected fields from this screen's TransferAgreementComponent and the app component. */
+    fun injectMembers() {
+        val component = SignInActivityProvider(this, 2).invoke() as TransferAgreementComponent
+        locale = component.localeProvider.get() as LocaleProvider
+        userViewModel = component.userProvider.get() as UserViewModel
+        socialAccountViewModel = component.userRepositoryProvider.get() as SocialAccountViewModel
+        loginManager = component.loginManagerProvider.get() as LoginManager
+        googleSignInClient = component.googleSignInClientProvider.get() as GoogleSignInClient
+        presenterFactory = component.transferAgreementViewModelProvider.get() as ViewModelProvider.Factory
+        getDeviceUseCase = GetDeviceUseCase(
+            (component.appComponent as AppComponent2).deviceRepositoryProvider.get() as DeviceRepository
+        )
+    }
+
+    /** Runs block with this device once the device lookup answers; a failed lookup goes to handleError. */
+    fun launchSocialLogin(block: (Device) -> Any?) {
+        lifecycleScope.launch { checkDevice { block(it as Device) } }
+    }
+
+    fun checkAdultVerification() = finishSignIn()
+
+    fun onTransferAgreementFailed() = finish()
+
+    fun updateAdultVerificationVisibility() = updateCountryVisibility()
+
+    fun showRecentSignIn(
+        colorRes: Int,
+        textColor: Int,
+        iconRes: Int,
+        textRes: Int,
+        onClickListener: View.OnClickListener?,
+        backgroundRes: Int = R.drawable.sign_in_sns_button_background
+    ) = bindButton(colorRes, textColor, iconRes, textRes, onClickListener, backgroundRes)
+
+    /** Marks the button of the last used SNS: it is hidden from the row, which is laid out again without it. */
+    fun showRecentBadge(container: ConstraintLayout, snsButtonId: Int) = layoutSnsButtons(container, snsButtonId)
+
+    fun logSignInClick(context: Context, sns: SNS) =
+        AnalyticsEvents.trackLoginEvent(context, AccountScreen.SignIn, SubmitEvent.Click, ButtonTitleItem2(sns.value, 0))
+
+    fun logRecentSignInSubmit(context: Context, sns: SNS) =
+        AnalyticsEvents.trackLoginEvent(context, AccountScreen.RecentSignIn, SubmitEvent.Submit, ButtonTitleItem2(sns.value, 0))
+
+    fun logSignUpClick(context: Context, sns: SNS) =
+        AnalyticsEvents.trackLoginEvent(context, AccountScreen.SignUp, SubmitEvent.Click, ButtonTitleItem2(sns.value, 0))
+
+    fun trackLogin(context: Context, sns: SNS) =
+        AnalyticsEvents.trackLoginEvent(context, AccountScreen.SignIn, SubmitEvent.Submit, ButtonTitleItem2(sns.value, 0))
 }
+
+/** The signed-in user's id, nickname and type as the comment screen takes them; 0 and "" when signed out. */
+private fun UserViewModel.userId(): Long = getLegacyUser()?.id ?: 0L
+private fun UserViewModel.nickname(): String = getLegacyUser()?.name ?: ""
+private fun UserViewModel.userType(): String = getLegacyUser()?.connectedService?.value ?: ""

@@ -58,6 +58,7 @@ class SignUpActivity : BaseActivity() {
 
         val binding: SignUpBinding = DataBindingUtil.inflate(layoutInflater, R.layout.sign_up_activity, null, false)
         setContentView(binding.root)
+        setUpSignUpNavigation(R.id.sign_up_container)
         setSupportActionBar(findViewById<Toolbar>(2131362700))
         supportActionBar?.run {
             setTitle(2132019014)

@@ -10,14 +10,14 @@ import androidx.activity.result.contract.ActivityResultContracts
 import com.lorvarix.comics.R
 import dagger.hilt.android.AndroidEntryPoint
 import localization.LocaleHelper
-import screens.Screen
-import screens.ScreenName
+import app.navigation.CustomerSupportScreen
+import app.navigation.Route
 import webclient.ChromeClient
 
 @AndroidEntryPoint
 class CustomerSupportActivity : WebBrowserActivity() {
 
-    override val screen: Screen = ScreenName.CUSTOMER_SUPPORT
+    override fun getScreen(): Route = CustomerSupportScreen.instance
 
     private var filePathCallback: ValueCallback<Array<Uri>>? = null
 
@@ -44,7 +44,7 @@ class CustomerSupportActivity : WebBrowserActivity() {
         LocaleHelper.applyLocale(this)
         super.onCreate(savedInstanceState)
 
-        hasCustomTitle = true
+        hasTitle = true
         title = getString(R.string.help_title)
 
         binding?.webView?.webChromeClient = ChromeClient { callback: ValueCallback<Array<Uri>> ->
@@ -53,13 +53,13 @@ class CustomerSupportActivity : WebBrowserActivity() {
             pickImagesLauncher.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageOnly))
         }
 
-        val locationUrl = Uri.parse(server.buildUrl(locale.language()))
+        val locationUrl = Uri.parse(server.getWebUrl(locale.localeType))
                 .buildUpon()
-                .appendPath(locale.country())
+                .appendPath(locale.language)
                 .appendPath("help")
                 .build()
                 .toString()
 
-        openUrl(locationUrl)
+        loadPage(locationUrl)
     }
 }

@@ -53,7 +53,7 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
     private val dialogHelper = ErrorDialogPresenter()
     private val viewModelHolder = ScreenTracker(WebBrowserRoute.INSTANCE)
     private val componentLazy = lazy(WebBrowserBackHandler(this, 0))
-    private val screen = WebBrowserRoute
+    private val screen = WebBrowserRoute.INSTANCE
 
     final override fun Activity.showMessage(message: String?, shouldFinish: Boolean, onDismiss: (() -> Unit)?) {
         dialogHelper.run { this@showMessage.showMessage(message, shouldFinish, onDismiss) }
@@ -195,7 +195,7 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
         val headers = ExploreFilterHelper.createAuthInterceptors(
             locale,
             userViewModel.getAuthToken(),
-            if (userViewModel.accountStore.isAdult()) ContentGrade.ALL else ContentGrade.KID,
+            if (userViewModel.accountStore.isAdultContentAllowed()) ContentGrade.ALL else ContentGrade.KID,
             userViewModel.isSessionActive()
         )
         for (header in headers) {
@@ -232,7 +232,7 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
             target.scheme.equals(base.scheme, ignoreCase = true)
     }
 
-    fun launchActivity(activity: Activity, intent: Intent?, callback: () -> Unit) {
+    fun launchActivity(activity: Activity, intent: Intent?, callback: () -> Any?) {
         k_2.Q(activity, intent, callback)
     }
 

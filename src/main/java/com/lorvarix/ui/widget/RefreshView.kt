@@ -23,6 +23,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.CircularProgressDrawable
 import kotlin.properties.Delegates
+import com.lorvarix.comics.R
 
 class RefreshView @JvmOverloads constructor(
         context: Context,

@@ -25,7 +25,7 @@ import rx.Subscription
  *
  * @param <P> sub-type of [BaseProductMvpPresenter]
  */
-internal abstract class BillGatesActivity<out P : BaseProductMvpPresenter>
+abstract class BillGatesActivity<out P : BaseProductMvpPresenter>
     : AppCompatActivity(),
         TabLayout.OnTabSelectedListener,
         ProductAdapter.EventListener,

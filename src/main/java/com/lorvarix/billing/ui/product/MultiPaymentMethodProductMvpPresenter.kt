@@ -17,7 +17,7 @@ import rx.functions.Func1
 /**
  * Presenter for host view which can process multiple payment methods.
  */
-internal abstract class MultiPaymentMethodProductMvpPresenter(
+abstract class MultiPaymentMethodProductMvpPresenter(
         apiCombined: ApiCombined,
         private val apiCommerce: ApiCommerce,
         locale: AppLocale,

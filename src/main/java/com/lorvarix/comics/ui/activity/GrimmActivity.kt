@@ -253,7 +253,7 @@ class GrimmActivity : BaseActivity(), GrimmView {
                 "comic",
                 contentAlias,
                 episodeAlias,
-                locale.code(),
+                locale.code,
                 getString(R.string.fmt_share, episodeTitle)
         ))
     }

@@ -52,5 +52,8 @@ class ArtistsActivity : AppCompatActivity() {
         }
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): android.content.Intent =
+            android.content.Intent(context, ArtistsActivity::class.java)
+    }
 }

@@ -39,7 +39,7 @@ class NotificationsFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: NotificationsFragmentBinding? = null
+    internal var binding: NotificationsFragmentBinding? = null
 
     @Inject
     lateinit var locale: LocalePreferences
@@ -62,7 +62,7 @@ class NotificationsFragment : Fragment() {
      * This launcher serves both sign-in and opening an episode. RESULT_OK from either refetches
      * with false; any other result leaves the screen.
      */
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         when (result.resultCode) {

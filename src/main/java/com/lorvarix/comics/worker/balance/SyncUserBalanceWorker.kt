@@ -10,7 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 
-class SyncUserBalanceWorker(private val context: Context, workerParameter: WorkerParameters) : CoroutineWorker(context, workerParameter) {
+class SyncUserBalanceWorker(internal val context: Context, workerParameter: WorkerParameters) : CoroutineWorker(context, workerParameter) {
 
     private lateinit var userViewModel: UserSessionRepository
 

@@ -4,11 +4,11 @@ import android.content.Context
 import androidx.work.Worker
 import androidx.work.WorkerParameters
 import app.billing3.CallbackWrapper
-import app.disposables.DisposableBag
-import app.reactive.SingleTask
-import app.rx.combineTypes
-import app.schedulers.SchedulersIo
-import app.settings.account.DependencyFactory
+import io.reactivex.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.Single as SingleTask
+import io.reactivex.rxkotlin.subscribeBy as combineTypes
+import io.reactivex.schedulers.Schedulers as SchedulersIo
+import component.AccountDependencyFactory
 import app.util.adapt
 import billing.consume.BillingClientBuilderLambda
 import billing.consume.ConsumeDoneHandler
@@ -16,6 +16,10 @@ import billing.consume.ConsumeErrorHandler
 import billing.consume.PendingPurchaseConsumer
 import billing.consume.PlayCacheLoaderLambda
 import billing.consume.UserCheckLambda
+import app.auth.UserSessionRepository
+import app.receipt.CacheDao
+import com.android.billingclient.api.BillingClient
+import io.reactivex.SingleSource
 
 class ConsumePendingPurchasesWorker(
     val context: Context,
@@ -30,9 +34,9 @@ class ConsumePendingPurchasesWorker(
      * Reading .value right away runs the factory when the worker is constructed, so nothing is
      * deferred.
      */
-    private val apiDependency = lazy { DependencyFactory().apiDependency() }.value
-    val purchaseRepository = apiDependency.dependencies.remoteServiceProviderH.get()
-    val userViewModel = apiDependency.dependencies.authRepositoryProvider.get()
+    private val apiDependency = lazy { AccountDependencyFactory(context) }.value
+    val purchaseRepository = apiDependency.dependencies.commerceApiProvider.get()
+    val userViewModel = apiDependency.dependencies.authRepositoryProvider.get() as UserSessionRepository
 
     override fun doWork(): Result {
         try {
@@ -40,21 +44,11 @@ class ConsumePendingPurchasesWorker(
                 SingleTask
                     .just(userViewModel)
                     .subscribeOn(SchedulersIo.io())
-                    .map(CallbackWrapper(11, UserCheckLambda(this)))
-                    .flatMap(CallbackWrapper(12, BillingClientBuilderLambda(this)))
+                    .map(CallbackWrapper(11) { UserCheckLambda(this)(it as UserSessionRepository) })
+                    .flatMap { BillingClientBuilderLambda(this)(it as UserSessionRepository) as SingleSource<BillingClient> }
                     .adapt()
-                    .flatMap(
-                        CallbackWrapper(
-                            13,
-                            PlayCacheLoaderLambda(this)
-                        )
-                    )
-                    .flatMap(
-                        CallbackWrapper(
-                            14,
-                            PendingPurchaseConsumer(this)
-                        )
-                    )
+                    .flatMap { PlayCacheLoaderLambda(this)(it) as SingleSource<Pair<BillingClient, CacheDao>> }
+                    .flatMap { PendingPurchaseConsumer(this)(it) as SingleSource<Boolean> }
                     .combineTypes(
                         ConsumeErrorHandler(this),
                         ConsumeDoneHandler(this)

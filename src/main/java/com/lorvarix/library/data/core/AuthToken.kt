@@ -33,6 +33,12 @@ class AuthToken(val type: Type, val rawToken: String?) {
             false -> null
         }
 
+    /** A signed-in user's token (not the anonymous client token). */
+    fun isLoggedIn(): Boolean = isUser
+
+    /** The same question as [isLoggedIn], under the name the web payment screen asks it. */
+    fun hasAccount(): Boolean = isUser
+
     companion object;
 
     enum class Type {

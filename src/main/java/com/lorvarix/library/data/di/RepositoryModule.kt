@@ -1,9 +1,17 @@
 package com.lorvarix.library.data.di
 
-import de.c
+import dagger.Module as c
+import com.lorvarix.library.data.quadaro.DefaultQuadaRoRepository
+import com.lorvarix.library.data.quadaro.QuadaRoRepository
+import com.lorvarix.library.data.remote.quadaro.QuadaRoRemoteDataSource
 
 /**
- * Has no members; each repository is built by its own factory class in this package.
+ * Each repository is built by its own factory class in this package; the QuadaRo one asks this
+ * module.
  */
 @c
-object RepositoryModule
+object RepositoryModule {
+
+    fun provideQuadaRoRepository(remote: QuadaRoRemoteDataSource): QuadaRoRepository =
+        DefaultQuadaRoRepository(remote)
+}

@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.artist.DefaultArtistsRepository
 import com.lorvarix.library.data.remote.artist.ArtistsRemoteDataSource
 
-class RepositoryModule_ProvideArtistsRepositoryFactory : c {
+class RepositoryModule_ProvideArtistsRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Builds a new repository on every call; throws if remoteProvider was never assigned.

@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.banner.DefaultBannerRepository
 import com.lorvarix.library.data.remote.banner.BannerRemoteDataSource
 
-class RepositoryModule_ProvideBannerRepositoryFactory : c {
+class RepositoryModule_ProvideBannerRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Builds a new repository on every call; throws if remoteProvider was never assigned.

@@ -5,11 +5,11 @@ import com.lorvarix.library.data.billing.DefaultBillingRepository
 import com.lorvarix.library.data.cache.billing.BillingCacheDataSource
 import com.lorvarix.library.data.remote.billing.BillingRemoteDataSource
 
-class RepositoryModule_ProvideBillingRepositoryFactory : c {
+class RepositoryModule_ProvideBillingRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
-    private lateinit var localProvider: c
+    private lateinit var localProvider: c<Any>
 
     /**
      * Arguments follow the constructor order, remote first, then local; both providers must be

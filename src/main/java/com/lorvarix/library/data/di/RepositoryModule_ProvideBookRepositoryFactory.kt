@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.book.DefaultBookRepository
 import com.lorvarix.library.data.remote.book.BookRemoteDataSource
 
-class RepositoryModule_ProvideBookRepositoryFactory : c {
+class RepositoryModule_ProvideBookRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Each call builds a new repository; remoteProvider must be assigned first.

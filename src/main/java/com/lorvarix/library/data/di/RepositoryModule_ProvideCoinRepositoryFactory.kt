@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.coin.DefaultCoinRepository
 import com.lorvarix.library.data.remote.coin.CoinRemoteDataSource
 
-class RepositoryModule_ProvideCoinRepositoryFactory : c {
+class RepositoryModule_ProvideCoinRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Each call builds a new repository; remoteProvider must be assigned first.

@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.comic.collections.CollectionsCacheDataSou
 import com.lorvarix.library.data.comic.collections.DefaultCollectionsRepository
 import com.lorvarix.library.data.remote.comic.collection.CollectionsRemoteDataSource
 
-class RepositoryModule_ProvideCollectionsRepositoryFactory : c {
+class RepositoryModule_ProvideCollectionsRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<Any>
 
     /**
      * Order is remote, then cache. An unassigned provider throws on access, and a provider of the

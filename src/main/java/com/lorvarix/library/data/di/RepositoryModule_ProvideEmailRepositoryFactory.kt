@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.remote.user.email.EmailRemoteDataSource
 import com.lorvarix.library.data.user.email.DefaultEmailRepository
 
-class RepositoryModule_ProvideEmailRepositoryFactory : c {
+class RepositoryModule_ProvideEmailRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Each call builds a new repository; remoteProvider must be assigned before get() runs.

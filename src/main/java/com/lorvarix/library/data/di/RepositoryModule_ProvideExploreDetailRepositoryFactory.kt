@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.explore.detail.ExploreDetailCacheDataSour
 import com.lorvarix.library.data.explore.detail.DefaultExploreDetailRepository
 import com.lorvarix.library.data.remote.explore.detail.ExploreDetailRemoteDataSource
 
-class RepositoryModule_ProvideExploreDetailRepositoryFactory : c {
+class RepositoryModule_ProvideExploreDetailRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<Any>
 
     /**
      * Remote comes before cache to match this constructor; both lateinit providers must be set

@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.genre.GenreCacheDataSource
 import com.lorvarix.library.data.genre.DefaultGenreRepository
 import com.lorvarix.library.data.remote.genre.GenreRemoteDataSource
 
-class RepositoryModule_ProvideGenreRepositoryFactory : c {
+class RepositoryModule_ProvideGenreRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<Any>
 
     /**
      * Cache comes first, the reverse of the field order, to match the constructor.

@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.home.HomeCacheDataSource
 import com.lorvarix.library.data.home.DefaultHomeRepository
 import com.lorvarix.library.data.remote.home.HomeRemoteDataSource
 
-class RepositoryModule_ProvideHomeRepositoryFactory : c {
+class RepositoryModule_ProvideHomeRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<Any>
 
     /**
      * Cache comes first, the reverse of the field order, to match the constructor.

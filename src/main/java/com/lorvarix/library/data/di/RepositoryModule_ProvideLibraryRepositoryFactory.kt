@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataSource
 import com.lorvarix.library.data.comic.library.DefaultLibraryRepository
 
-class RepositoryModule_ProvideLibraryRepositoryFactory : c {
+class RepositoryModule_ProvideLibraryRepositoryFactory : c<Any> {
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<Any>
 
     /**
      * Built from the cache source alone; each get() returns a fresh instance.

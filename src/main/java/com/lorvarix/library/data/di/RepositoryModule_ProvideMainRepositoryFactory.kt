@@ -5,11 +5,11 @@ import com.lorvarix.library.data.cache.main.MainCacheDataSource
 import com.lorvarix.library.data.main.DefaultMainRepository
 import com.lorvarix.library.data.remote.main.MainRemoteDataSource
 
-class RepositoryModule_ProvideMainRepositoryFactory : c {
+class RepositoryModule_ProvideMainRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
-    private lateinit var cacheProvider: c
+    private lateinit var cacheProvider: c<Any>
 
     /**
      * Cache comes first, the reverse of the field order, to match the constructor.

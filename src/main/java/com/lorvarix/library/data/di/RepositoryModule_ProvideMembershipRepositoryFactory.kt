@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.membership.DefaultMembershipRepository
 import com.lorvarix.library.data.remote.membership.MembershipRemoteDataSource
 
-class RepositoryModule_ProvideMembershipRepositoryFactory : c {
+class RepositoryModule_ProvideMembershipRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Each call builds a new repository; remoteProvider must be assigned first.

@@ -4,9 +4,9 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
 import com.lorvarix.library.data.user.notification.agreement.DefaultNotificationAgreementRepository
 
-class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : c {
+class RepositoryModule_ProvideNotificationAgreementRepositoryFactory : c<Any> {
 
-    private lateinit var remoteProvider: c
+    private lateinit var remoteProvider: c<Any>
 
     /**
      * Only a remote source is wired in; get() throws if remoteProvider is unassigned.

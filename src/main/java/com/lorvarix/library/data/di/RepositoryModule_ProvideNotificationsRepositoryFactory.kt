@@ -5,7 +5,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.remote.user.notification.NotificationRemoteDataSource
 import com.lorvarix.library.data.user.notification.DefaultNotificationRepository
 
-class RepositoryModule_ProvideNotificationsRepositoryFactory : c<DefaultNotificationRepository> {
+internal class RepositoryModule_ProvideNotificationsRepositoryFactory : c<DefaultNotificationRepository> {
     private lateinit var remoteProvider: c<NotificationRemoteDataSource>
 
     /**

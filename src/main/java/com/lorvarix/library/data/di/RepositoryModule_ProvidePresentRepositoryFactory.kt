@@ -5,7 +5,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.remote.user.present.PresentRemoteDataSource
 import com.lorvarix.library.data.user.present.DefaultPresentRepository
 
-class RepositoryModule_ProvidePresentRepositoryFactory : c<DefaultPresentRepository> {
+internal class RepositoryModule_ProvidePresentRepositoryFactory : c<DefaultPresentRepository> {
     private lateinit var remoteProvider: c<PresentRemoteDataSource>
 
     /**

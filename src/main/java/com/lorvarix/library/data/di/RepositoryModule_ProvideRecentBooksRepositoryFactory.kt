@@ -5,7 +5,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.book.recent.DefaultRecentBooksRepository
 import com.lorvarix.library.data.cache.book.recent.RecentBooksCacheDataSource
 
-class RepositoryModule_ProvideRecentBooksRepositoryFactory : c<DefaultRecentBooksRepository> {
+internal class RepositoryModule_ProvideRecentBooksRepositoryFactory : c<DefaultRecentBooksRepository> {
     private lateinit var cacheProvider: c<RecentBooksCacheDataSource>
 
     /**

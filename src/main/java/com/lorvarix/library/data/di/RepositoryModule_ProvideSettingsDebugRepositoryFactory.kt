@@ -5,7 +5,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.cache.settings.SettingsDebugCacheDataSource
 import com.lorvarix.library.data.settings.DefaultSettingsDebugRepository
 
-class RepositoryModule_ProvideSettingsDebugRepositoryFactory : c<DefaultSettingsDebugRepository> {
+internal class RepositoryModule_ProvideSettingsDebugRepositoryFactory : c<DefaultSettingsDebugRepository> {
     private lateinit var cacheProvider: c<SettingsDebugCacheDataSource>
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.remote.signedurl.SignedUrlRemoteDataSource
 import com.lorvarix.library.data.signedurl.DefaultSignedUrlRepository
 
-class RepositoryModule_ProvideSignedUrlRepositoryFactory : c<DefaultSignedUrlRepository> {
+internal class RepositoryModule_ProvideSignedUrlRepositoryFactory : c<DefaultSignedUrlRepository> {
     private lateinit var remoteProvider: c<SignedUrlRemoteDataSource>
 
     /**

@@ -5,7 +5,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.remote.user.social.SocialRemoteDataSource
 import com.lorvarix.library.data.user.social.DefaultSocialRepository
 
-class RepositoryModule_ProvideSocialRepositoryFactory : c<DefaultSocialRepository> {
+internal class RepositoryModule_ProvideSocialRepositoryFactory : c<DefaultSocialRepository> {
     private lateinit var remoteProvider: c<SocialRemoteDataSource>
 
     /**

@@ -6,7 +6,7 @@ import com.lorvarix.library.data.cache.tag.detail.TagDetailCacheDataSource
 import com.lorvarix.library.data.remote.tag.detail.TagDetailRemoteDataSource
 import com.lorvarix.library.data.tag.detail.DefaultTagDetailRepository
 
-class RepositoryModule_ProvideTagDetailRepositoryFactory : c<DefaultTagDetailRepository> {
+internal class RepositoryModule_ProvideTagDetailRepositoryFactory : c<DefaultTagDetailRepository> {
     private lateinit var cacheProvider: c<TagDetailCacheDataSource>
 
     private lateinit var remoteProvider: c<TagDetailRemoteDataSource>

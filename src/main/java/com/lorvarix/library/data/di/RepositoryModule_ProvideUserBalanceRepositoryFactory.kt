@@ -6,7 +6,7 @@ import com.lorvarix.library.data.cache.user.UserCacheDataSource
 import com.lorvarix.library.data.remote.user.balance.UserBalanceRemoteDataSource
 import com.lorvarix.library.data.user.balance.DefaultUserBalanceRepository
 
-class RepositoryModule_ProvideUserBalanceRepositoryFactory : c<DefaultUserBalanceRepository> {
+internal class RepositoryModule_ProvideUserBalanceRepositoryFactory : c<DefaultUserBalanceRepository> {
     private lateinit var cacheProvider: c<UserCacheDataSource>
 
     private lateinit var remoteProvider: c<UserBalanceRemoteDataSource>

@@ -2,7 +2,7 @@ package com.lorvarix.library.data.main
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
-import s0.a.d0
+import kotlinx.coroutines.CoroutineScope as d0
 import kotlinx.coroutines.flow.Flow as e
 
 /**
@@ -21,6 +21,6 @@ interface BadgeInfoRepository {
     fun updateBadgeInfo(scope: d0,
                         token: AuthToken,
                         userId: Long,
-                        badgeInfo: HomeBadgeInfo): e<HomeBadgeInfo>
+                        badgeInfo: HomeBadgeInfo?): e<HomeBadgeInfo>
 
 }

@@ -5,44 +5,45 @@ import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.library.data.cache.main.BadgeInfoCacheDataSource
 import com.lorvarix.library.data.core.coroutines.FlowMutex
 import com.lorvarix.library.data.remote.main.BadgeInfoRemoteDataSource
-import d.i.b.f.b.b
+import com.lorvarix.library.data.core.coroutines.unlock
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flow
 import y.a.a.a.y0.m.k1.c
 
 class DefaultBadgeInfoRepository(private val cache: BadgeInfoCacheDataSource,
                                  private val remote: BadgeInfoRemoteDataSource) : BadgeInfoRepository {
     /**
-     * One instance serves getStateBadgeInfo, setBadgeInfo and refresh, so refreshing affects the
+     * One instance serves fetchBadgeInfo, updateBadgeInfo and refresh, so refreshing affects the
      * flows of both.
      */
     private val flowMutex = FlowMutex()
 
-    override fun getStateBadgeInfo(scope: CoroutineScope, token: AuthToken, userId: Long): Flow<HomeBadgeInfo> {
-        return c.W(b.X2(c.T(flowMutex.observe(scope)) {
+    override fun fetchBadgeInfo(scope: CoroutineScope, token: AuthToken, userId: Long): Flow<HomeBadgeInfo> {
+        return c.W(c.T(flowMutex.lock(scope)) {
             c.T(getBadgeInfo(token, userId)) {
-                cache.observeBadgeInfo()
+                cache.observeBadgeInfo().filterNotNull()
             }
-        }, flowMutex, scope, null, 4), Dispatchers.b_4)
+        }.unlock(flowMutex, scope, null), Dispatchers.IO)
     }
 
 
     override fun refresh(scope: CoroutineScope) {
-        flowMutex.refresh(scope)
+        flowMutex.unlock(scope)
     }
 
-    override fun setBadgeInfo(scope: CoroutineScope, token: AuthToken, userId: Long, badgeInfo: HomeBadgeInfo?): Flow<HomeBadgeInfo> {
-        return c.W(b.X2(c.T(flowMutex.observe(scope)) {
+    override fun updateBadgeInfo(scope: CoroutineScope, token: AuthToken, userId: Long, badgeInfo: HomeBadgeInfo?): Flow<HomeBadgeInfo> {
+        return c.W(c.T(flowMutex.lock(scope)) {
             when (badgeInfo) {
                 // A null badgeInfo means fetch it from remote with the same token and userId and
                 // cache the result; a non-null value is cached without a remote call.
-                null -> c.T(remote.getBadgeInfo(token, userId)) { cache.setBadgeInfo(token, it) }
-                else -> c.W(cache.setBadgeInfo(token, badgeInfo), Dispatchers.b_4)
+                null -> c.T(remote.getBadgeInfo(token, userId)) { cache.setBadgeInfo(token, it).filterNotNull() }
+                else -> c.W(cache.setBadgeInfo(token, badgeInfo).filterNotNull(), Dispatchers.IO)
             }
-        }, flowMutex, scope, null, 4), Dispatchers.b_4)
+        }.unlock(flowMutex, scope, null), Dispatchers.IO)
     }
 
     // Emits the cached badge info; when none is cached, loads it from remote and stores it in the cache.
@@ -53,14 +54,14 @@ class DefaultBadgeInfoRepository(private val cache: BadgeInfoCacheDataSource,
             cachedFlow.collect { cacheInfo ->
                 emit(when (cacheInfo) {
                     null -> c.T(remote.getBadgeInfo(token, userId)) {
-                        cache.setBadgeInfo(token, it)
+                        cache.setBadgeInfo(token, it).filterNotNull()
                     }
                     else -> flow { emit(cacheInfo) }
 
                 })
 
             }
-        }), Dispatchers.b_4)
+        }), Dispatchers.IO)
     }
 
     companion object

@@ -4,7 +4,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.artist.ArtistsRepository
 import com.lorvarix.library.domain.artist.DefaultGetArtistComics
 
-class UseCaseModule_ProvideGetArtistComicsFactory : c<DefaultGetArtistComics> {
+internal class UseCaseModule_ProvideGetArtistComicsFactory : c<DefaultGetArtistComics> {
 
     private var repositoryProvider: c<ArtistsRepository>? = null
 

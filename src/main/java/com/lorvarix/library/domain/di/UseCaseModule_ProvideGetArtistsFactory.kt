@@ -4,7 +4,7 @@ import dagger.internal.Factory as c
 import com.lorvarix.library.data.artist.ArtistsRepository
 import com.lorvarix.library.domain.artist.DefaultGetArtists
 
-class UseCaseModule_ProvideGetArtistsFactory : c<DefaultGetArtists> {
+internal class UseCaseModule_ProvideGetArtistsFactory : c<DefaultGetArtists> {
 
     /**
      * Must be assigned before get(); otherwise !! throws NullPointerException.

@@ -376,7 +376,7 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 episode == null -> ButtonState.DISABLE
                 episode.isPurchased -> ButtonState.ENABLE
                 episode.isFree -> {
-                    when (episode.properties?.isExpired() == true || isExpiredNovel) {
+                    when (episode.properties?.isExpired == true || isExpiredNovel) {
                         true -> ButtonState.LOCK
                         else -> ButtonState.ENABLE
                     }

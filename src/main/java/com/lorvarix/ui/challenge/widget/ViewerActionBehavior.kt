@@ -109,7 +109,7 @@ class ViewerActionBehavior(context: Context, attributeSet: AttributeSet): Coordi
         child.offsetTopAndBottom(minTop - child.top)
 
         if (null != stopTarget) {
-            findRecyclerView(stopTarget)?.y0()
+            findRecyclerView(stopTarget)?.stopScroll()
         }
     }
 

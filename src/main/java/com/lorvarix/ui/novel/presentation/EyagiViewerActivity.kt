@@ -446,10 +446,10 @@ class EyagiViewerActivity : BaseActivity(), GestureDetector.OnGestureListener {
                 if (episode == null) {
                     EpisodeButtonState.DISABLE
                 } else {
-                    if (episode.isPurchased()) {
+                    if (episode.isPurchased) {
                         EpisodeButtonState.ENABLE
                     } else {
-                        if (episode.isFree()) {
+                        if (episode.isFree) {
                             val isExpired = episode.getProperties()?.isExpired() ?: false
                             if (isExpired || isExpiredNovel) {
                                 EpisodeButtonState.LOCK

@@ -7,11 +7,10 @@ import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import badge.BadgeResult
 import app.error.BaseActivity
 import app.quadaro.BannerViewModel
 import app.banner.di.BannerComponents
-import collections.findFirst
+import kotlin.collections.first as findFirst
 import com.lorvarix.api.common.model.PromotionBanner
 import com.lorvarix.comics.R
 import com.lorvarix.ui.quadaro.kr.eltetec.EltetecKrQuadaRoActivity
@@ -21,7 +20,7 @@ import app.ui.dialog.ErrorDialogPresenter
 import app.ui.dialog.ErrorPresenter
 import extensions.loadImage
 import filter.PromotionBannerFilter
-import image.ImageTransform
+import image.ImageCornerStyle as ImageTransform
 import kotlin.jvm.internal.b0_2
 import app.menu.NavigateUpCallback
 import app.menu.ToolbarMenuProvider
@@ -34,7 +33,7 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
     private val activityHelper = ErrorDialogPresenter()
     private val resumeTracker = ScreenTracker(KrQuadaRoRoute.INSTANCE)
 
-    private var binding: AppBarBinding3? = null
+    internal var binding: AppBarBinding3? = null
     private val viewModelHolder by lazy {
         BannerComponents.create(this)
     }
@@ -44,7 +43,7 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
      * Registered at construction because registration must happen before the activity starts. Only
      * RESULT_OK reloads; a cancelled return leaves the shown banners as they are.
      */
-    private val activityLauncher = registerForActivityResult(
+    internal val activityLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
         if (result.resultCode == Activity.RESULT_OK) {
@@ -81,14 +80,14 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
         // NavigateUpCallback handles all three.
         onBackPressedDispatcher.addCallback(this, NavigateUpCallback(this, null, 4))
         addMenuProvider(
-            ToolbarMenuProvider(onHomeSelected = { onBackPressedDispatcher.onBackPressed() }),
+            ToolbarMenuProvider(null, { onBackPressedDispatcher.onBackPressed() }, null, 9),
             this
         )
 
         binding = AppBarBinding3.inflate(layoutInflater)
         binding?.apply {
             setContentView(this.root)
-            setSupportActionBar(this.errorLayout.appBar)
+            setSupportActionBar(this.errorLayout.toolbar)
         }
 
         binding?.menuButton?.setOnClickListener {

@@ -28,8 +28,8 @@ import com.app.analytics.screen.AnalyticsDefaults
 import com.app.analytics.screen.LifecycleTracker
 import com.app.auth.common.AuthAccountException
 import com.app.auth.common.NaverLoginException
-import com.app.auth.google.error.GoogleLoginException
-import com.app.auth.yahoo.error.YahooLoginException
+import auth.GoogleLoginException
+import auth.YahooLoginException
 import com.app.common.core.intent.key.IntentKey
 import com.app.common.databinding.EmailVerificationActivityBinding
 import com.app.ui.account.email.AccountEmailView

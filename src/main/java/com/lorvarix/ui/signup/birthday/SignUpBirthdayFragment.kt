@@ -8,13 +8,15 @@ import androidx.core.view.MenuHost
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import com.lorvarix.ui.signup.SIGN_UP_GENDER_DEST
 import signup.birthday.BirthdayCallbacks
 import signup.birthday.BirthdayViewModel
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import app.comic4.ServerEnvironment
 import errors.stringRes
-import image.ImageLoader
+import app.binding2.LocalePreferences as ImageLoader
 import injector.SignUpBirthdayComponent
 import java.util.Calendar
 import javax.inject.Inject
@@ -29,7 +31,7 @@ import app.inapp.view.ScreenTracker
 import reactivecircus.flowbinding.android.view.clicks
 import util.showSoftInput
 import app.flow.throttleFirst
-import verification.VerificationError
+import app.signup2.VerificationError
 import app.signup2.VerificationException
 import viewbinding.SignUpBirthdayFragmentBinding
 
@@ -104,8 +106,8 @@ class SignUpBirthdayFragment : Fragment(), BirthdayCallbacks {
         (context as MenuHost).addMenuProvider(
             ToolbarMenuProvider(
                 R.menu.sign_up_menu,
-                onHomeSelected = { activity?.onBackPressedDispatcher?.onBackPressed() },
-                onItemSelected = { false },
+                { activity?.onBackPressedDispatcher?.onBackPressed() },
+                { false },
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
@@ -165,6 +167,15 @@ class SignUpBirthdayFragment : Fragment(), BirthdayCallbacks {
 
     // ---- callbacks
 
+    override fun onBirthdaySelected(text: String) {
+        binding?.signUpBirthdayInputEditText?.setText(text)
+        updateContent(isValid = true)
+    }
+
+    override fun onBirthdayValidated() {
+        NavHostFragment.findNavController(this).navigate(SIGN_UP_GENDER_DEST)
+    }
+
     override fun onError(throwable: Throwable) {
         when (throwable) {
             is VerificationException -> {
@@ -194,5 +205,8 @@ class SignUpBirthdayFragment : Fragment(), BirthdayCallbacks {
 
     companion object {
         private const val DEFAULT_VALUE = 0
+
+        /** The request code of the sign-in flow this step belongs to. */
+        const val REQUEST_CODE = com.lorvarix.ui.signin.SignInActivity.REQUEST_CODE
     }
 }

@@ -23,7 +23,7 @@ import com.lorvarix.core.error.LorvarixRemoteError
 
 import component.MainNavigator
 import app.databinding.DialogFormBinding
-import dialog.DialogClickListener
+import app.bribetix.DialogClickListener
 import errors.AccountErrorMessages
 import app.menu.ToolbarMenuProvider
 import app.navigation.SignUpEmailRoute
@@ -31,7 +31,7 @@ import app.signup.SignUpRequest
 import app.signup.SignUpStage
 import app.signup.SignUpStep
 import app.signup.email.NavigateToVerificationCoroutine
-import signupemail.SendVerificationCoroutine
+import app.signup.email.SendVerificationCodeCoroutine as SendVerificationCoroutine
 import app.signup.email.SignUpEmailFragmentAction
 import app.signup.email.SignUpEmailPresenter
 import app.signup.email.SignUpEmailView
@@ -40,7 +40,7 @@ import app.binding3.ViewUtils
 import app.push.Preconditions
 import app.signup2.VerificationError
 import app.signup2.VerificationException
-import verification.VerificationReason
+import app.signup2.SignUpValidationError as VerificationReason
 import account.settings.FieldTextWatcher
 
 import java.util.Locale
@@ -57,6 +57,8 @@ class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.O
     private var binding: DialogFormBinding? = null
 
     lateinit var viewModel: SignUpEmailPresenter
+
+    fun getPresenter(): SignUpEmailPresenter = viewModel
 
     // Keeps the entered e-mail address in lower case.
     override fun afterTextChanged(s: Editable) {
@@ -291,5 +293,10 @@ class SignUpEmailFragment : Fragment(), SignUpEmailView, TextWatcher, TextView.O
             b0_2.x1(cancelButton, isEnabled)
         }
         binding?.confirmButton?.isEnabled = isIsError
+    }
+
+    companion object {
+        /** The request code of the sign-in flow this step belongs to. */
+        const val REQUEST_CODE = com.lorvarix.ui.signin.SignInActivity.REQUEST_CODE
     }
 }

@@ -275,4 +275,9 @@ class SignUpGenderFragment : Fragment(), SignUpGenderView, SignUpScreen {
     fun setNextEnabled(enabled: Boolean) {
         binding?.actionButton?.isEnabled = enabled
     }
+
+    companion object {
+        /** The request code of the sign-in flow this step belongs to. */
+        const val REQUEST_CODE = com.lorvarix.ui.signin.SignInActivity.REQUEST_CODE
+    }
 }

@@ -16,6 +16,8 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
+import app.signup.SignUpRequest
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import databinding.SignUpPasswordBinding
@@ -83,11 +85,11 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
 
         val text = getString(R.string.sign_up_next, SignUpStage.PASSWORD.value)
         binding.nextButton.text = text
-        // The lambda reads the field when it runs, so each click validates the current text rather
+        // The lambda reads the field when it runs, so each click submits the current text rather
         // than the text present at setup.
         b0_2.P0(
             b0_2.d1(
-                { passwordViewModel.validatePassword(binding.inputEditText.text.toString()) },
+                { _, _ -> submitPassword(binding.inputEditText.text.toString()) },
                 b0_2.A(binding.nextButton).throttleFirst()
             ),
             viewLifecycleOwner.lifecycleScope
@@ -105,6 +107,18 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
         binding?.inputEditText?.doAfterTextChanged { text ->
             passwordViewModel.validatePassword(text.toString())
         }
+    }
+
+    /** A valid password enables Next. */
+    override fun onPasswordValidated(password: String) {
+        updateState(enabled = true)
+    }
+
+    /** Next: the password goes into the shared sign-up request, then the birthday step opens. */
+    private fun submitPassword(password: String) {
+        SignUpRequest.signUpRequest.putString("password", password)
+        NavHostFragment.findNavController(this)
+            .navigate(R.id.action_sign_up_password_dest_to_sign_up_birthday_dest)
     }
 
     /**
@@ -189,5 +203,10 @@ class SignUpPasswordFragment : Fragment(), SignUpPasswordCallbacks, TextView.OnE
         // view is recreated.
         passwordViewModel.detachView()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The request code of the sign-in flow this step belongs to. */
+        const val REQUEST_CODE = com.lorvarix.ui.signin.SignInActivity.REQUEST_CODE
     }
 }

@@ -18,7 +18,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
 import app.databinding.ProgressButtonBinding as SignUpVerificationCodeFragmentBinding
 import errors.getErrorMessage
-import errors.getVerificationErrorStringRes
+import app.binding3.ViewUtils.Companion.getVerificationErrorStringRes
 import extensions.showKeyboard
 import app.flow.throttleFirst
 import kotlin.jvm.internal.b0_2
@@ -82,7 +82,7 @@ class SignUpVerificationCodeFragment : Fragment(), VerificationCodeCallbacks, Te
         // The lambda reads the field at click time, so the current code is validated.
         b0_2.P0(
             b0_2.d1(
-                { accountVerificationCodeViewModel.validateVerificationCode(binding.inputEditText.text.toString()) },
+                { _, _ -> accountVerificationCodeViewModel.verifyVerificationCode(binding.inputEditText.text.toString()) },
                 b0_2.A(binding.actionButton).throttleFirst()
             ),
             viewLifecycleOwner.lifecycleScope
@@ -228,5 +228,10 @@ class SignUpVerificationCodeFragment : Fragment(), VerificationCodeCallbacks, Te
         // recreation.
         accountVerificationCodeViewModel.detachView()
         super.onDestroy()
+    }
+
+    companion object {
+        /** The request code of the sign-in flow this step belongs to. */
+        const val REQUEST_CODE = com.lorvarix.ui.signin.SignInActivity.REQUEST_CODE
     }
 }

@@ -6,7 +6,7 @@ import com.lorvarix.api.common.model.CoinProduct
  * The default group matches GROUP_GENERAL, and the badge defaults to an empty string, which means
  * no badge.
  */
-internal data class CoinProductGroup(
+data class CoinProductGroup(
         val group: String = "general",
         val items: List<CoinProduct>,
         val bannerImageUrl: String? = null,

@@ -5,10 +5,10 @@ import android.os.Parcelable
 
 /**
  * Presentation copy of a coin product. The first fifteen fields mirror the data layer's product;
- * the nullable slots after them are left null by the mapper; the last three are the summed
- * quantities of the coin, bonus coin and point items.
+ * the nullable slots after them are left null by the mapper; the next three are the summed
+ * quantities of the coin, bonus coin and point items; category (for analytics) is optional.
  */
-data class CoinProduct(
+data class CoinProduct @JvmOverloads constructor(
     val id: Long,
     val inappProductId: String,
     val price: Double,
@@ -29,11 +29,12 @@ data class CoinProduct(
     val trackingName: String?,
     val coinAmount: Int?,
     val bonusAmount: Int?,
-    val pointAmount: Int?,
-    val groupTitle: String?,
+    @JvmField val sectionIndex: Int?,
+    @JvmField val index: Int?,
     val coinQuantity: Int,
     val bonusQuantity: Int,
-    val pointQuantity: Int
+    val pointQuantity: Int,
+    @JvmField val category: String? = null
 ) : Parcelable {
 
     /** Name used for analytics items: the tracking name when set, else the product's name or title. */
@@ -61,11 +62,12 @@ data class CoinProduct(
         out.writeString(trackingName)
         out.writeValue(coinAmount)
         out.writeValue(bonusAmount)
-        out.writeValue(pointAmount)
-        out.writeString(groupTitle)
+        out.writeValue(sectionIndex)
+        out.writeValue(index)
         out.writeInt(coinQuantity)
         out.writeInt(bonusQuantity)
         out.writeInt(pointQuantity)
+        out.writeString(category)
     }
 
     companion object {
@@ -94,10 +96,11 @@ data class CoinProduct(
                     parcel.readValue(loader) as Int?,
                     parcel.readValue(loader) as Int?,
                     parcel.readValue(loader) as Int?,
-                    parcel.readString(),
+                    parcel.readValue(loader) as Int?,
                     parcel.readInt(),
                     parcel.readInt(),
-                    parcel.readInt()
+                    parcel.readInt(),
+                    parcel.readString()
                 )
             }
 

@@ -13,8 +13,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import auth.ArtistNavigator
-import com.lorvarix.comics.databinding.TermsOfServiceAgreementFragmentBinding
-import app.eltetec.ComponentHolder
+import app.databinding.TermsOfServiceBindingBase as TermsOfServiceAgreementFragmentBinding
+import app.di2.ComponentProvider as ComponentHolder
+import app.terms.TermsViewModel
+import app.terms.inject
 import app.comic4.ServerEnvironment
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -32,7 +34,6 @@ import app.terms.TermsClickListener
 import app.terms.TermsFragmentAction
 import app.inapp.view.ScreenTracker
 import util.asClickFlow
-import app.filter.ComicViewModel
 
 class TermsOfServiceAgreementFragment: Fragment() {
     companion object {
@@ -45,23 +46,25 @@ class TermsOfServiceAgreementFragment: Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var authRepository: ServerEnvironment
+    lateinit var server: ServerEnvironment
     @Inject
-    lateinit var settingsStore: LocalePreferences
+    lateinit var locale: LocalePreferences
 
-    private var binding: TermsOfServiceAgreementFragmentBinding? = null
+    internal var binding: TermsOfServiceAgreementFragmentBinding? = null
 
     /**
      * The holder is resolved lazily. If it yields null, injection is skipped and the lateinit
      * fields stay unset.
      */
-    private val componentHolder: Lazy<ComponentHolder?> = lazy(TermsFragmentAction(this, 0))
+    private val componentHolder: Lazy<ComponentHolder?> = lazy { TermsFragmentAction(this, 0)() as ComponentHolder? }
 
     /**
      * The factory is read only on first access, so onAttach must inject before the view model is
      * touched.
      */
-    private val viewModel: ComicViewModel by viewModels { viewModelFactory }
+    private val viewModel: TermsViewModel by viewModels { viewModelFactory }
+
+    fun getViewModel(): TermsViewModel = viewModel
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach, so the fields are ready before any later lifecycle
@@ -107,22 +110,22 @@ class TermsOfServiceAgreementFragment: Fragment() {
             panelLayout.setOnClickListener(TermsClickListener(this@TermsOfServiceAgreementFragment, 3))
             // Click flows are collected in the view lifecycle scope, so they are cancelled when
             // the view is destroyed.
-            termsOfServiceAgreementGeneralAction.clicks().asClickFlow().onEach(OpenWebBrowserCoroutine(this@TermsOfServiceAgreementFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
+            termsOfServiceAgreementGeneralAction.clicks().asClickFlow().onEach(OpenWebBrowserCoroutine(this@TermsOfServiceAgreementFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         requireBinding().run {
             footerLayout.setOnClickListener(TermsClickListener(this@TermsOfServiceAgreementFragment, 0))
-            termsOfServiceAgreementPrivacyPolicyAction.clicks().asClickFlow().onEach(OpenPrivacyPolicyCoroutine(this@TermsOfServiceAgreementFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
+            termsOfServiceAgreementPrivacyPolicyAction.clicks().asClickFlow().onEach(OpenPrivacyPolicyCoroutine(this@TermsOfServiceAgreementFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         requireBinding().run {
             statusLayout.setOnClickListener(TermsClickListener(this@TermsOfServiceAgreementFragment, 2))
-            termsOfServiceAgreementNotificationAction.clicks().asClickFlow().onEach(OpenPrivacyEventCoroutine(this@TermsOfServiceAgreementFragment)).launchIn(viewLifecycleOwner.lifecycleScope)
+            termsOfServiceAgreementNotificationAction.clicks().asClickFlow().onEach(OpenPrivacyEventCoroutine(this@TermsOfServiceAgreementFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         requireBinding().bottomLayout.setOnClickListener(TermsClickListener(this@TermsOfServiceAgreementFragment, 4))
         requireBinding().itemLayout.setOnClickListener(TermsClickListener(this@TermsOfServiceAgreementFragment, 1))
         // The state is observed with the view lifecycle owner, so updates stop once the view is
         // gone.
         viewModel.mediatorState.observe(viewLifecycleOwner, Observer(AgreementStateAction(this, 9)))
-        requireBinding().termsOfServiceAgreementAction.clicks().asClickFlow().onEach(DisagreeDialogCoroutine(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+        requireBinding().termsOfServiceAgreementAction.clicks().asClickFlow().onEach(DisagreeDialogCoroutine(this, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
     }
 
     /**

@@ -17,10 +17,11 @@ import app.component.AppComponent
 import java.util.Locale
 import kotlin.jvm.internal.b0_2
 import kotlin.jvm.internal.k_2
-import locale.LocaleProvider
-import registry.ListenerRegistry
+import app.binding2.LocalePreferences as LocaleProvider
+import listener.ListenerRegistry
 import comic.viewer.BottomNavigationClickListener
-import viewer.LockStateObservable
+import comic.viewer.DialogStateObservable as LockStateObservable
+import kotlin.properties.ReadWriteProperty
 import comic.viewer.NavigationViewGetter
 import comic.viewer.ViewerClickHandler
 import comic.viewer.ViewerEventListener
@@ -29,12 +30,14 @@ import comic.viewer.ViewerPropertyObserver
 class ComicViewerBottomNavigationView(context: Context, attrs: AttributeSet?) :
 	ConstraintLayout(context, attrs), SeekBar.OnSeekBarChangeListener {
 
+	@JvmField
 	var listener: ViewerEventListener? = null
 
-	private val uiController = ListenerRegistry()
+	@JvmField
+	val uiController = ListenerRegistry()
 
 	private val localeProvider: LocaleProvider = (k_2.f(context) as AppComponent)
-		.localeProvider()
+		.locale()
 
 	/**
 	 * Each view is found on first access, after init has inflated the layout. The number picks
@@ -79,9 +82,11 @@ class ComicViewerBottomNavigationView(context: Context, attrs: AttributeSet?) :
 
 	var nextButtonState: LockState by ViewerPropertyObserver(LockState.LOCK, this, 2)
 
-	private var isPreviousLock: Boolean by LockStateObservable(false, 0)
+	@Suppress("UNCHECKED_CAST")
+	private var isPreviousLock: Boolean by (LockStateObservable(false, 0) as ReadWriteProperty<Any?, Boolean>)
 
-	private var isNextLock: Boolean by LockStateObservable(false, 1)
+	@Suppress("UNCHECKED_CAST")
+	private var isNextLock: Boolean by (LockStateObservable(false, 1) as ReadWriteProperty<Any?, Boolean>)
 
 	private val nextButton: AppCompatButton
 		get() {
@@ -145,8 +150,8 @@ class ComicViewerBottomNavigationView(context: Context, attrs: AttributeSet?) :
 	override fun onAttachedToWindow() {
 		super.onAttachedToWindow()
 		// The locale is resolved at attach time to pick which physical button gets each handler.
-		previousButton.setOnClickListener(ViewerClickHandler(this, 0))
-		nextButton.setOnClickListener(ViewerClickHandler(this, 1))
+		previousButton.setOnClickListener(BottomNavigationClickListener(this, 0))
+		nextButton.setOnClickListener(BottomNavigationClickListener(this, 1))
 		newSeekBar.setOnSeekBarChangeListener(this)
 	}
 
@@ -163,8 +168,8 @@ class ComicViewerBottomNavigationView(context: Context, attrs: AttributeSet?) :
 			}
 			val listener = listener
 			if (listener != null) {
-				(listener as BottomNavigationClickListener).fragment.viewerViewModel
-					.moveToPage(lev)
+				(listener as ViewerClickHandler).viewer.viewerViewModel
+					.setPageIndex(lev)
 			}
 			setProgress(lev)
 		}
@@ -199,5 +204,33 @@ class ComicViewerBottomNavigationView(context: Context, attrs: AttributeSet?) :
 		}
 		newSeekBar.setProgress(progress)
 		updateIndexText()
+	}
+
+	/** Accessors the Java listeners and property observers of this view use. */
+	companion object {
+		@JvmStatic
+		fun seekBarOf(view: ComicViewerBottomNavigationView): android.view.View = view.newSeekBar
+
+		@JvmStatic
+		fun previousButtonOf(view: ComicViewerBottomNavigationView): AppCompatButton = view.previousButton
+
+		@JvmStatic
+		fun nextButtonOf(view: ComicViewerBottomNavigationView): AppCompatButton = view.nextButton
+
+		@JvmStatic
+		fun setPreviousLockOf(view: ComicViewerBottomNavigationView, lock: Boolean) {
+			view.isPreviousLock = lock
+		}
+
+		@JvmStatic
+		fun setNextLockOf(view: ComicViewerBottomNavigationView, lock: Boolean) {
+			view.isNextLock = lock
+		}
+
+		@JvmStatic
+		fun isPreviousLockOf(view: ComicViewerBottomNavigationView): Boolean = view.isPreviousLock
+
+		@JvmStatic
+		fun isNextLockOf(view: ComicViewerBottomNavigationView): Boolean = view.isNextLock
 	}
 }

@@ -21,7 +21,7 @@ import navigation.ActivityMenuProvider
 import navigation.BackPressedCallback
 import screens.ScreenName
 import tracking.ScreenTracker
-import wrapper.ContextWrappers
+import locale.LocaleContextWrapper as ContextWrappers
 
 class GenreDetailActivity : BaseGenreDetailActivity(), DetailScreen {
 

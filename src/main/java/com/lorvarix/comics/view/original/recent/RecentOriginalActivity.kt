@@ -15,7 +15,7 @@ import recentoriginal.RecentOriginalFragment
 import recentoriginal.RecentOriginalIntentKey
 import screens.OriginalScreenName
 import tracking.ScreenTracker
-import wrapper.ContextWrappers
+import locale.LocaleContextWrapper as ContextWrappers
 
 class RecentOriginalActivity : BaseRecentOriginalActivity() {
 

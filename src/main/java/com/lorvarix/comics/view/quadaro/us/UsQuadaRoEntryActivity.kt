@@ -20,7 +20,7 @@ import util.setTabletOrientation
 import app.databinding.ToolbarBackBinding as FreeCoinZoneEntryActivityUsVideoBinding
 import app.flow.throttleFirst
 import app.bribetix.QuadaRoActivityHolder
-import quadaro.AdRewardListener
+import quadaro.BribeTixAdListener as AdRewardListener
 import quadaro.AdRewardState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -39,7 +39,8 @@ class UsQuadaRoEntryActivity : AppCompatActivity() {
     @Inject
     lateinit var userViewModel: UserSessionRepository
     private var adRewardState: AdRewardState? = null
-    private var binding: FreeCoinZoneEntryActivityUsVideoBinding? = null
+    @JvmField
+    var binding: FreeCoinZoneEntryActivityUsVideoBinding? = null
     private val screenTracker = ScreenTracker(UsQuadaRoRoute.INSTANCE)
     private val component: UsQuadaRoEntryComponent? by lazy { UsQuadaRoEntryComponent.create(this) }
 

@@ -22,9 +22,9 @@ import screen.Screens
 import app.search6.SearchKeywordViewModel
 import app.search5.SearchResultTabListener
 import searchresultdi.SearchResultFragmentComponent
-import tab.TabNavigator
+import app.inapp.view.ScreenTracker as TabNavigator
 import app.pushsettings.setupWithNavGraph
-import app.pushsettings.supportActionBarOf
+import appbar.supportActionBarOf
 import javax.inject.Inject
 
 /**
@@ -35,9 +35,9 @@ class SearchResultFragment : Fragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var binding: TabsAppBarBinding? = null
+    internal var binding: TabsAppBarBinding? = null
 
-    private val tabNavigator = TabNavigator(Screens.SearchResult)
+    internal val tabNavigator = TabNavigator(Screens.SearchResult)
 
     private val tracker = ComicHelper(25)
 
@@ -141,7 +141,7 @@ class SearchResultFragment : Fragment() {
             ToolbarMenuProvider(
                 R.menu.search_menu,
                 { activity?.invalidateOptionsMenu() },
-                { menuItem -> onOptionsItemSelected(menuItem) },
+                { menuItem -> onOptionsItemSelected(menuItem as android.view.MenuItem) },
                 2
             ),
             viewLifecycleOwner,

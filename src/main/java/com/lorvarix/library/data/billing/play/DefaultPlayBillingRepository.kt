@@ -12,7 +12,7 @@ import com.lorvarix.library.data.remote.billing.play.PlayBillingRemoteDataSource
  * Purchase lookup and storage go to the cache; confirm, pending confirmation and reserve go to the
  * remote source.
  */
-internal class DefaultPlayBillingRepository(
+class DefaultPlayBillingRepository(
         private val remote: PlayBillingRemoteDataSource,
         private val cache: PlayBillingCacheDataSource
 ) : PlayBillingRepository {

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.core.explore
 
-import d.i.e.u.b
+import com.google.gson.annotations.SerializedName as b
 
 /**
  * Compared by value: two filters are equal only when id, label, count and adult all match.

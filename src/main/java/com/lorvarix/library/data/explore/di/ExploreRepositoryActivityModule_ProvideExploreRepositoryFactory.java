@@ -9,11 +9,8 @@ import dagger.internal.Factory;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import runtime.SourceProvider;
-
 /**
- * Same construction as the ExploreRepositoryModule factory, but the cache source is passed in as a
- * SourceProvider.
+ * Same construction as the ExploreRepositoryModule factory.
  */
 public final class ExploreRepositoryActivityModule_ProvideExploreRepositoryFactory implements Factory {
   private final ExploreRepositoryActivityModule module;
@@ -21,7 +18,7 @@ public final class ExploreRepositoryActivityModule_ProvideExploreRepositoryFacto
   private final Provider cacheProvider;
 
   public ExploreRepositoryActivityModule_ProvideExploreRepositoryFactory(
-      ExploreRepositoryActivityModule module, SourceProvider cacheProvider) {
+      ExploreRepositoryActivityModule module, Provider cacheProvider) {
     this.module = module;
     this.cacheProvider = cacheProvider;
   }

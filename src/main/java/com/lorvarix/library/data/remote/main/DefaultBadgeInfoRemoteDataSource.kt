@@ -4,7 +4,7 @@ import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.HomeBadgeInfo
 import com.lorvarix.api.common.response.DataResponse
 
-import d.i.b.f.b.q
+import com.lorvarix.library.data.remote.utils.mapToData as q
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import responses.mapToPagingResponse
-import responses.mapToUnit
+import com.lorvarix.library.data.remote.utils.mapToPagingResponse
+import com.lorvarix.library.data.remote.utils.mapToUnit
 
 /**
  * Wraps NotificationsRemoteApi calls in cold flows, so no request is sent until a returned flow is

@@ -9,8 +9,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
-import response.toPagingResponse
-import response.unwrapDataResponse
+import com.lorvarix.library.data.remote.utils.mapToPagingResponse as toPagingResponse
+import com.lorvarix.library.data.remote.utils.mapToData as unwrapDataResponse
 
 class DefaultPresentsRemoteDataSource(private val api: PresentsRemoteApi) : PresentsRemoteDataSource {
 

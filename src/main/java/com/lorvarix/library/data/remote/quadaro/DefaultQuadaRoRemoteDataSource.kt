@@ -36,7 +36,7 @@ class DefaultQuadaRoRemoteDataSource private constructor(private val api: QuadaR
     private fun QuadaRoInventory.toQuadaRoBannerOrNull(): QuadaRoBanner? {
         // Falls back to idLorvarixObject as a string. With neither, the item is skipped.
         val id = id ?: idLorvarixObject?.toString() ?: return null
-        // Takes the first media with a non-empty url. The cover appends ".webp", e.g. "img/a"
+        // Takes the first media with a non-empty url. The image URL appends ".webp", e.g. "img/a"
         // becomes "img/a.webp". A null title becomes "".
         val media = mediaList?.firstOrNull { !it.url.isNullOrEmpty() } ?: return null
         val url = media.url ?: return null
@@ -45,8 +45,8 @@ class DefaultQuadaRoRemoteDataSource private constructor(private val api: QuadaR
             banner = Banner(
                 id = id,
                 title = title ?: "",
-                cover = "$url.webp",
-                url = targetUrl
+                imageUrl = "$url.webp",
+                targetUrl = targetUrl
             ),
             lorvarixObjectType = lorvarixObjectType,
             alias = alias

@@ -23,7 +23,7 @@ class DefaultRemovalPlannedCoinListRemoteApi internal constructor(
         isExpirableOnly: Boolean,
         offset: Int,
         limit: Int
-    ): PageableDataResponse<List<ExpiryCoin>> =
+    ): PageableDataResponse<List<ExpiryCoin>?> =
         spec.getRemovalPlannedCoinList(
             token,
             userId,
@@ -36,7 +36,7 @@ class DefaultRemovalPlannedCoinListRemoteApi internal constructor(
     override suspend fun getRestrictionContents(
         token: String,
         id: String
-    ): DataResponse<List<RestrictionContent>> =
+    ): DataResponse<List<RestrictionContent>?> =
         spec.getRestrictionContents(
             token,
             id

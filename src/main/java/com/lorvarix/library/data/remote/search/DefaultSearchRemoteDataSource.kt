@@ -19,8 +19,9 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-internal class DefaultSearchRemoteDataSource(internal val api: SearchRemoteApi) :
+class DefaultSearchRemoteDataSource(internal val api: SearchRemoteApi) :
     SearchRemoteDataSource {
+    fun getApi(): SearchRemoteApi = api
 
     /**
      * The query is encoded inside the flow, so the encoding runs on the IO dispatcher and the API
@@ -94,7 +95,7 @@ internal class DefaultSearchRemoteDataSource(internal val api: SearchRemoteApi) 
     /**
      * A missing contents list becomes an empty section rather than failing.
      */
-    private fun SearchSectionResponse.toSection(): Section<Comic> =
+    internal fun SearchSectionResponse.toSection(): Section<Comic> =
         Section(key, name, count, contents?.map { toSearchComic(it) } ?: emptyList())
 
     fun toSearchTag(response: SearchTagResponse): Tag =

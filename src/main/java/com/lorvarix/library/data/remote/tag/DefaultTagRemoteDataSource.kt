@@ -5,9 +5,10 @@ import com.lorvarix.api.common.model.TaggedComic
 import com.lorvarix.library.core.paging.PagingResponse
 import com.lorvarix.library.data.core.explore.ExploreMenu
 import com.lorvarix.library.data.core.tag.Tag
+import com.lorvarix.library.data.remote.model.PagingServerResponse
 
-import common.data.remote.flow.extensions.toPagingResponse
-import common.data.remote.flow.extensions.unwrapData
+import com.lorvarix.library.data.remote.utils.mapToPagingResponse as toPagingResponse
+import com.lorvarix.library.data.remote.utils.mapToData as unwrapData
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -33,7 +34,7 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
   override fun getTaggedComics(
       token: AuthToken, filter: String, order: String, tags: String, offset: Int, limit: Int)
       : Flow<PagingResponse<TaggedComic>> {
-    val comics = try {
+    val comics: Flow<PagingServerResponse<TaggedComic>?> = try {
       flow { emit(api.getTaggedComics(token.token, filter, order, tags, offset, limit)) }
     } catch (e: Throwable) {
       // A failure while building the request is rethrown once the flow is collected.
@@ -47,7 +48,7 @@ class DefaultTagRemoteDataSource(private val api: TagRemoteApi) : TagRemoteDataS
         .map {
           // Each comic is rebuilt as a new TaggedComic from the ten fields listed below.
           PagingResponse(
-              it.code, it.count(), it.data.map { comic: TaggedComic ->
+              it.code, it.count, it.data.map { comic: TaggedComic ->
             TaggedComic(
                 comic.id,
                 comic.alias,

@@ -18,7 +18,7 @@ import com.lorvarix.novel.model.NovelProperty
 /**
  * Inner model 파싱을 위한 Abstract TypeAdapter / Factory 를 제공한다.
  */
-internal abstract class NovelInnerTypeAdapter<T>(protected val gson: Gson) : TypeAdapter<T>() {
+abstract class NovelInnerTypeAdapter<T>(protected val gson: Gson) : TypeAdapter<T>() {
     /**
      * Each element adapter is fetched once per instance, so read and write do no per-field adapter
      * lookups.

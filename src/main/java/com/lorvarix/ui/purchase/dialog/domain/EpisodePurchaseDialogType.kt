@@ -12,7 +12,7 @@ enum class EpisodePurchaseDialogType: Parcelable {
          */
         @JvmField
         val CREATOR: Parcelable.Creator<EpisodePurchaseDialogType> = object : Parcelable.Creator<EpisodePurchaseDialogType> {
-            override fun createFromParcel(source: Parcel): EpisodePurchaseDialogType = EpisodePurchaseDialogType.valueOf(source.readString())
+            override fun createFromParcel(source: Parcel): EpisodePurchaseDialogType = EpisodePurchaseDialogType.valueOf(source.readString()!!)
             override fun newArray(size: Int): Array<EpisodePurchaseDialogType?> = arrayOfNulls(size)
         }
     }

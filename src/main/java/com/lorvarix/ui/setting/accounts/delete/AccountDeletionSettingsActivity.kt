@@ -20,14 +20,14 @@ import kotlin.jvm.internal.b0_2
 import kotlin.system.exitProcess
 import app.navigation.AccountDeletionSettingsRoute
 import settings2.AccountSettingsIntents
-import tracking.CurrentScreenTracker
+import app.inapp.view.ScreenTracker as CurrentScreenTracker
 import app.auth.UserSessionRepository
 
 class AccountDeletionSettingsActivity: BaseActivity() {
 
     private var binding: EditFormBinding? = null
 
-    private lateinit var userViewModel: UserSessionRepository
+    internal lateinit var userViewModel: UserSessionRepository
 
     private lateinit var viewModel: AccountDeletionViewModel
 

@@ -22,11 +22,11 @@ import emailsettings.EmailSettingsView
 import emailsettings.EmailTextWatcher
 import emailsettings.PasswordTextWatcher
 import emailsettings.UserInfoViewModel
-import errors.getVerificationErrorStringRes
+import app.binding3.ViewUtils.Companion.getVerificationErrorStringRes
 import app.menu.ToolbarMenuProvider
 import app.navigation.AccountEmailSettingsRoute
 import retrofit2.HttpException
-import tracking.CurrentScreenTracker
+import app.inapp.view.ScreenTracker as CurrentScreenTracker
 import app.auth.UserSessionRepository
 import java.io.IOException
 

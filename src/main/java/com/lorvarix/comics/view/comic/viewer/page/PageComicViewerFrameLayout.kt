@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import binding.Styleables
 import com.lorvarix.api.comics.model.ContentImage
 import databinding.PageComicViewerBinding
-import photo.Direction
+import com.lorvarix.api.common.enums.ContentDirection as Direction
 import app.photo.PageBinder
 import app.photo.PageComicAdapter
 import app.photo.PageLayoutHelper
@@ -42,7 +42,7 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
 
     var pageItems: ArrayList<PageViewHolder> = arrayListOf()
 
-    private lateinit var layoutManager: PageLayoutHelper
+    internal lateinit var layoutManager: PageLayoutHelper
 
     private lateinit var adapter: PageBinder
 

@@ -20,7 +20,7 @@ import app.search5.SearchResultChildFragment
 import app.search.result.SearchResultAdapter
 import searchresultalldi.SearchResultAllFragmentComponent
 import app.comic4.ServerEnvironment
-import state.MutableViewModel
+import app.livedata.LiveStateViewModel as MutableViewModel
 import javax.inject.Inject
 
 /**
@@ -37,7 +37,7 @@ class SearchResultAllFragment : SearchResultChildFragment() {
     @Inject
     lateinit var recommendFactory: ViewModelProvider.Factory
 
-    private var binding: ListWithRefreshBinding? = null
+    internal var binding: ListWithRefreshBinding? = null
 
     @Inject
     lateinit var server: ServerEnvironment
@@ -142,7 +142,7 @@ class SearchResultAllFragment : SearchResultChildFragment() {
             // commitNow runs synchronously, so a failed replace is caught here and the screen is
             // left.
             childFragmentManager.beginTransaction()
-                    .replace(R.id.search_result_all_empty, ComicHelper.lazy("all", "\uc804\uccb4"))
+                    .replace(R.id.search_result_all_empty, ComicHelper.newTitledFragment("all", "\uc804\uccb4"))
                     .commitNow()
         } catch (e: IllegalArgumentException) {
             activity?.onBackPressedDispatcher?.onBackPressed()

@@ -18,9 +18,9 @@ import app.ui.adapter.ScrollToTopObserver
 import app.livedata.LiveStateViewModel
 import app.search13.BaseSearchArtistViewModel
 import app.search13.SearchArtistSectionsViewModel
-import searchempty.newTitledFragment
+import app.comic.ComicHelper.newTitledFragment
 import app.search5.SearchResultChildFragment
-import server.Server
+import app.comic4.ServerEnvironment as Server
 
 class SearchResultArtistsFragment : SearchResultChildFragment() {
 
@@ -54,7 +54,7 @@ class SearchResultArtistsFragment : SearchResultChildFragment() {
      * Scoped to the parent fragment, so child fragments under the same parent share one instance.
      * requireParentFragment throws if there is no parent.
      */
-    private val artistsViewModel: BaseSearchArtistViewModel by viewModels(
+    internal val artistsViewModel: BaseSearchArtistViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     ) { tertiaryFactory }
 
@@ -105,7 +105,7 @@ class SearchResultArtistsFragment : SearchResultChildFragment() {
             // Re-runs the search with the current keyword. Does nothing while uiState holds no
             // value.
             searchViewModel.uiState.value?.let { uiState ->
-                searchViewModel.search(requireContext(), uiState.keyword)
+                artistsViewModel.setFilter(uiState as Boolean?, false)
             }
         }
         searchViewModel.uiState.observe(viewLifecycleOwner, ::render)
@@ -145,6 +145,21 @@ class SearchResultArtistsFragment : SearchResultChildFragment() {
             .observe(viewLifecycleOwner, ::render)
 
         keywordViewModel.keywordsLiveData.observe(viewLifecycleOwner) { artistsViewModel.insert(it) }
+    }
+
+    /** The filter of the search changed: the sections load again under it. */
+    private fun render(filter: Any?) {
+        if (filter != null) artistsViewModel.setFilter(filter as Boolean?, false)
+    }
+
+    /** A new query: the sections load for it under the current filter. */
+    private fun render(query: String?) {
+        if (!query.isNullOrEmpty()) artistsViewModel.setFilter(searchViewModel.uiState.value as Boolean?, false)
+    }
+
+    /** Shows the refresh indicator while the first page loads. */
+    private fun render(refreshing: Boolean?) {
+        binding?.refreshLayout?.isRefreshing = refreshing == true
     }
 
     private companion object {

@@ -18,11 +18,11 @@ import app.databinding.TabScreenBinding as SearchResultComicsFragmentBinding
 import app.search6.SearchKeywordViewModel
 import app.ui.adapter.ScrollToTopObserver
 import app.livedata.LiveStateViewModel
-import searchcomics.SearchComicsViewModel
+import app.search16.SearchComicsPagingHolder as SearchComicsViewModel
 import app.search16.SearchViewModel
-import searchempty.newTitledFragment
+import app.comic.ComicHelper.newTitledFragment
 import app.search5.SearchResultChildFragment
-import server.Server
+import app.comic4.ServerEnvironment as Server
 
 class SearchResultComicsFragment : SearchResultChildFragment() {
 
@@ -46,7 +46,7 @@ class SearchResultComicsFragment : SearchResultChildFragment() {
 
     internal lateinit var secondaryFactory: ViewModelProvider.Factory
 
-    private val searchViewModel: LiveStateViewModel by navGraphViewModels(
+    internal val searchViewModel: LiveStateViewModel by navGraphViewModels(
         R.id.nav_graph_mainmenu
     ) { secondaryFactory }
 
@@ -56,11 +56,11 @@ class SearchResultComicsFragment : SearchResultChildFragment() {
      * Scoped to the parent fragment, so child fragments under the same parent share one instance.
      * requireParentFragment throws if there is no parent.
      */
-    private val comicsViewModel: SearchViewModel by viewModels(
+    internal val comicsViewModel: SearchViewModel by viewModels(
         ownerProducer = { requireParentFragment() }
     ) { tertiaryFactory }
 
-    private var binding: SearchResultComicsFragmentBinding? = null
+    internal var binding: SearchResultComicsFragmentBinding? = null
 
     internal lateinit var server: Server
 
@@ -107,7 +107,7 @@ class SearchResultComicsFragment : SearchResultChildFragment() {
             // Re-runs the search with the current keyword. Does nothing while uiState holds no
             // value.
             searchViewModel.uiState.value?.let { uiState ->
-                searchViewModel.search(requireContext(), uiState.keyword)
+                comicsViewModel.setFilter(uiState as Boolean?, false)
             }
         }
         searchViewModel.uiState.observe(viewLifecycleOwner, ::render)
@@ -161,6 +161,21 @@ class SearchResultComicsFragment : SearchResultChildFragment() {
         (comicsViewModel as SearchComicsViewModel).queryLive.observe(viewLifecycleOwner, ::render)
 
         keywordViewModel.keywordsLiveData.observe(viewLifecycleOwner) { comicsViewModel.insert(it) }
+    }
+
+    /** The filter of the search changed: the comics load again under it. */
+    private fun render(filter: Any?) {
+        if (filter != null) comicsViewModel.setFilter(filter as Boolean?, false)
+    }
+
+    /** A new query: the comics load for it under the current filter. */
+    private fun render(query: String?) {
+        if (!query.isNullOrEmpty()) comicsViewModel.setFilter(searchViewModel.uiState.value as Boolean?, false)
+    }
+
+    /** The list is asked back to its top. */
+    private fun render(@Suppress("UNUSED_PARAMETER") scroll: Unit?) {
+        refresh()
     }
 
     private companion object {

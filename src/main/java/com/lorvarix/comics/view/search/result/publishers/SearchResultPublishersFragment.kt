@@ -18,9 +18,9 @@ import app.livedata.LiveStateViewModel
 import publishersdi.SearchPublishersComponent
 import app.search2.SearchPublisherSectionsViewModel
 import app.search2.SearchPublishersViewModel
-import publishersview.SearchResultSectionAdapter
+import app.search.publishers.SearchResultSectionAdapter
 import app.ui.adapter.ScrollToTopObserver
-import searchempty.newTitledFragment
+import app.comic.ComicHelper.newTitledFragment
 import app.search5.SearchResultChildFragment
 import app.comic4.ServerEnvironment
 
@@ -35,7 +35,7 @@ class SearchResultPublishersFragment : SearchResultChildFragment() {
     @Inject internal lateinit var parentPresenterFactory: ViewModelProvider.Factory
     @Inject internal lateinit var queryPresenterFactory: ViewModelProvider.Factory
 
-    private var binding: SearchResultPublishersFragmentBinding? = null
+    internal var binding: SearchResultPublishersFragmentBinding? = null
 
     /**
      * Null when there is no context yet, in which case onAttach skips injection.

@@ -16,7 +16,7 @@ import javax.inject.Inject
 import app.search6.SearchKeywordViewModel
 import app.livedata.LiveStateViewModel
 import app.ui.adapter.ScrollToTopObserver
-import searchempty.newTitledFragment
+import app.comic.ComicHelper.newTitledFragment
 import app.search5.SearchResultChildFragment
 import app.comic4.ServerEnvironment
 import search.tag.SearchTagSectionsComponent
@@ -34,7 +34,7 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
     @Inject internal lateinit var parentPresenterFactory: ViewModelProvider.Factory
     @Inject internal lateinit var queryPresenterFactory: ViewModelProvider.Factory
 
-    private var binding: SearchResultTagsFragmentBinding? = null
+    internal var binding: SearchResultTagsFragmentBinding? = null
 
     /**
      * Null when there is no context yet, in which case onAttach skips injection.

@@ -7,7 +7,7 @@ import javax.inject.Provider
 import com.lorvarix.library.data.cache.billing.DefaultPaymentMethodIdCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 
-class DefaultPaymentMethodIdCacheDataAccessObjectModule_ProvideDefaultPaymentMethodIdCacheDataAccessObjectFactory : Provider<DefaultPaymentMethodIdCacheDataAccessObject> {
+internal class DefaultPaymentMethodIdCacheDataAccessObjectModule_ProvideDefaultPaymentMethodIdCacheDataAccessObjectFactory : Provider<DefaultPaymentMethodIdCacheDataAccessObject> {
     private lateinit var module: DefaultPaymentMethodIdCacheDataAccessObjectModule
     private lateinit var dataBaseProvider: Provider<RoomDataBase>
 

@@ -7,7 +7,7 @@ import javax.inject.Provider
 import com.lorvarix.library.data.cache.billing.RecommendCoinProductSnoozeTimeCacheDataAccessObject
 import com.lorvarix.library.data.cache.core.database.RoomDataBase
 
-class RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule_ProvideRecommendCoinProductSnoozeTimeCacheDataAccessObjectFactory : Provider<RecommendCoinProductSnoozeTimeCacheDataAccessObject> {
+internal class RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule_ProvideRecommendCoinProductSnoozeTimeCacheDataAccessObjectFactory : Provider<RecommendCoinProductSnoozeTimeCacheDataAccessObject> {
     private lateinit var module: RecommendCoinProductSnoozeTimeCacheDataAccessObjectModule
     private lateinit var dataBaseProvider: Provider<RoomDataBase>
 

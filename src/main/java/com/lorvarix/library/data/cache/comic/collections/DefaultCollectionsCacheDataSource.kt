@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
-internal class DefaultCollectionsCacheDataSource(
+class DefaultCollectionsCacheDataSource(
     private val daoPreference: CollectionsPreferenceCacheDataAccessObject,
     private val daoChanged: CollectionsChangedCacheDataAccessObject,
     internal val daoSearch: CollectionsSearchCacheDataAccessObject

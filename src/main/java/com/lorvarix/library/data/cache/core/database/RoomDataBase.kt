@@ -14,6 +14,20 @@ import com.lorvarix.library.data.cache.comic.collections.CollectionsSearchCacheD
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsChangedEntity
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsPreferenceEntity
 import com.lorvarix.library.data.cache.comic.collections.model.CollectionsSearchEntity
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeArtistCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeBannerCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeImageMetaCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodePermissionCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodePreferenceCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.episode.ComicEpisodeSynopsisCacheDataAccessObject
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeArtistEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeBannerEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeImageMetaEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodePermissionEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodePreferenceEntity
+import com.lorvarix.library.data.cache.comic.episode.model.ComicEpisodeSynopsisEntity
 import com.lorvarix.library.data.cache.comic.library.LibraryCacheDataAccessObject
 import com.lorvarix.library.data.cache.comic.library.model.LibraryPreferenceEntity
 import com.lorvarix.library.data.cache.genre.detail.GenrePlusCacheDataAccessObject
@@ -66,6 +80,13 @@ import com.lorvarix.library.data.cache.user.model.UserEntity
         TagSearchPreferenceEntity::class,
         TagSearchTabPreferenceEntity::class,
         UserGenresEntity::class,
+        ComicEpisodeEntity::class,
+        ComicEpisodeArtistEntity::class,
+        ComicEpisodeBannerEntity::class,
+        ComicEpisodeImageMetaEntity::class,
+        ComicEpisodePermissionEntity::class,
+        ComicEpisodePreferenceEntity::class,
+        ComicEpisodeSynopsisEntity::class,
     ],
     version = 40,
     exportSchema = false
@@ -98,9 +119,9 @@ abstract class RoomDataBase : RoomDatabase() {
 
     abstract fun recentOriginalComicPreferenceCacheDataAccessObject(): RecentOriginalComicPreferenceCacheDataAccessObject
 
-    abstract fun defaultPaymentMethodIdCacheDataAccessObject(): DefaultPaymentMethodIdCacheDataAccessObject
+    internal abstract fun defaultPaymentMethodIdCacheDataAccessObject(): DefaultPaymentMethodIdCacheDataAccessObject
 
-    abstract fun recommendCoinProductSnoozeTimeCacheDataAccessObject(): RecommendCoinProductSnoozeTimeCacheDataAccessObject
+    internal abstract fun recommendCoinProductSnoozeTimeCacheDataAccessObject(): RecommendCoinProductSnoozeTimeCacheDataAccessObject
 
     abstract fun genrePlusCacheDataAccessObject(): GenrePlusCacheDataAccessObject
 
@@ -109,4 +130,18 @@ abstract class RoomDataBase : RoomDatabase() {
     abstract fun tagSearchTabPreferenceCacheDataAccessObject(): TagSearchTabPreferenceCacheDataAccessObject
 
     abstract fun userGenresCacheDataAccessObject(): UserGenresCacheDataAccessObject
+
+    abstract fun comicEpisodeCacheDataAccessObject(): ComicEpisodeCacheDataAccessObject
+
+    abstract fun comicEpisodeArtistCacheDataAccessObject(): ComicEpisodeArtistCacheDataAccessObject
+
+    abstract fun comicEpisodeBannerCacheDataAccessObject(): ComicEpisodeBannerCacheDataAccessObject
+
+    abstract fun comicEpisodeImageMetaCacheDataAccessObject(): ComicEpisodeImageMetaCacheDataAccessObject
+
+    abstract fun comicEpisodePermissionCacheDataAccessObject(): ComicEpisodePermissionCacheDataAccessObject
+
+    abstract fun comicEpisodePreferenceCacheDataAccessObject(): ComicEpisodePreferenceCacheDataAccessObject
+
+    abstract fun comicEpisodeSynopsisCacheDataAccessObject(): ComicEpisodeSynopsisCacheDataAccessObject
 }

@@ -7,7 +7,6 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import provision.ServerProvider;
 
 import retrofit2.Retrofit;
 
@@ -25,10 +24,9 @@ public final class ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory impleme
     private final Provider builderProvider;
 
     /**
-     * The server parameter is declared as ServerProvider but stored as a Provider. Only the
-     * ServerEnvironment from its get() is used.
+     * Only the ServerEnvironment from the server provider's get() is used.
      */
-    public ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(ArtistsRemoteApiModule module, ServerProvider serverProvider, Provider builderProvider) {
+    public ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(ArtistsRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

@@ -3,7 +3,6 @@ package com.lorvarix.library.data.remote.billing.di;
 import com.lorvarix.library.data.remote.billing.BillingRemoteApiSpec;
 import com.lorvarix.library.data.remote.billing.DefaultBillingRemoteApi;
 import dagger.internal.Factory;
-import injection.InternalProvider;
 import javax.inject.Provider;
 import retrofit2.Retrofit;
 import app.di7.Intrinsics;
@@ -22,7 +21,7 @@ public final class BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory
   private final Provider<Retrofit.Builder> builderProvider;
 
   public BillingRemoteApiActivityModule_ProvideBillingRemoteApiFactory(
-      BillingRemoteApiActivityModule module, InternalProvider serverProvider,
+      BillingRemoteApiActivityModule module, Provider serverProvider,
       Provider<Retrofit.Builder> builderProvider) {
     this.module = module;
     this.serverProvider = serverProvider;

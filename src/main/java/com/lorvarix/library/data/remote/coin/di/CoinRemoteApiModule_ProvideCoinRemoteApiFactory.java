@@ -13,7 +13,6 @@ import retrofit2.Retrofit;
 
 import app.comic4.ServerEnvironment;
 
-import serverconfig.ServerProvider;
 
 import app.support.AppUtils;
 
@@ -23,10 +22,10 @@ public final class CoinRemoteApiModule_ProvideCoinRemoteApiFactory implements Fa
     private final Provider builderProvider;
 
     /**
-     * The server provider is taken as a ServerProvider, but get() casts its result to
+     * get() casts the server provider's result to
      * ServerEnvironment. That provider must return one, or the cast fails.
      */
-    public CoinRemoteApiModule_ProvideCoinRemoteApiFactory(CoinRemoteApiModule module, ServerProvider serverProvider, Provider builderProvider) {
+    public CoinRemoteApiModule_ProvideCoinRemoteApiFactory(CoinRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.flowOn
  * then a response check. The flows are cold, so no api call is made until the returned flow is
  * collected.
  */
-internal class DefaultCollectionsRemoteDataSource(
+class DefaultCollectionsRemoteDataSource(
     internal val api: CollectionsRemoteApi
 ) : CollectionsRemoteDataSource {
 

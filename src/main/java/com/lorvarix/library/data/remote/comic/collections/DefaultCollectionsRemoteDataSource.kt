@@ -18,9 +18,10 @@ import kotlinx.coroutines.flow.map
  * Each call returns a cold flow, so nothing reaches the API until it is collected. All calls
  * except the novel filter one run the token check first.
  */
-internal class DefaultCollectionsRemoteDataSource(private val api: CollectionsRemoteApi) : CollectionsRemoteDataSource {
+class DefaultCollectionsRemoteDataSource(private val api: CollectionsRemoteApi) : CollectionsRemoteDataSource {
+	fun getApi(): CollectionsRemoteApi = api
 
-	companion object
+	companion object;
 
 	override fun getCollections(token: AuthToken, userId: Long, sort: String, offset: Int, limit: Int): Flow<PagingResponse<Comic>> {
 		return flow {

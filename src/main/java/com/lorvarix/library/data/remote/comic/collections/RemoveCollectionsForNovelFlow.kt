@@ -9,7 +9,7 @@ internal class RemoveCollectionsForNovelFlow(private val token: AuthToken) {
     suspend fun collect(collector: FlowCollector<Boolean>) {
         // Emits whatever throwHttpErrorForUser returns for token.isClient(); if that call throws,
         // nothing is emitted.
-        collector.emit(HttpError.throwHttpErrorForUser(token.isClient()))
+        collector.emit(HttpError.throwHttpErrorForUser(token.isClient))
     }
 
 }

@@ -9,7 +9,7 @@ internal class VisibleCollectionsForInvisibleErrorFlow(private val token: AuthTo
     suspend fun collect(collector: FlowCollector<Boolean>) {
         // Emits whatever throwHttpErrorForUser returns for token.isClient(); if that call throws,
         // nothing is emitted.
-        collector.emit(HttpError.throwHttpErrorForUser(token.isClient()))
+        collector.emit(HttpError.throwHttpErrorForUser(token.isClient))
     }
 
 }

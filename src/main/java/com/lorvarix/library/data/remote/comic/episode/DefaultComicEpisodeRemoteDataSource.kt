@@ -25,7 +25,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-internal class DefaultComicEpisodeRemoteDataSource(private val api: ComicEpisodeRemoteApi) : ComicEpisodeRemoteDataSource {
+class DefaultComicEpisodeRemoteDataSource(private val api: ComicEpisodeRemoteApi) : ComicEpisodeRemoteDataSource {
+    fun getApi(): ComicEpisodeRemoteApi = api
 
     override fun get(locale: String, store: Store, allowAdult: Boolean, comicAlias: String, episodeAlias: String, artistRoles: List<Pair<Artist.Role, String>>): Flow<ComicEpisode> {
         return flow { emit(api.get(locale, store, allowAdult, comicAlias, episodeAlias)) }

@@ -3,7 +3,7 @@ package com.lorvarix.library.data.remote.comic.notification
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.library.data.core.comic.ComicNotification
 
-import common.util.flow.apiCall
+import com.lorvarix.library.data.remote.utils.mapToUnit as apiCall
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow

@@ -18,6 +18,9 @@ class DefaultPickBannerRemoteApi private constructor(private val spec: PickBanne
         return spec.removePickBanner(token, userId, contentId)
     }
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(spec: PickBannerRemoteApiSpec): DefaultPickBannerRemoteApi = DefaultPickBannerRemoteApi(spec)
+    }
 
 }

@@ -2,8 +2,8 @@ package com.lorvarix.library.data.remote.comic.pickbanner
 
 import com.lorvarix.api.common.model.AuthToken
 import com.lorvarix.api.common.model.PickBanner
-import core.remote.flow.response.ext.mapToData
-import core.remote.flow.response.ext.mapToUnit
+import com.lorvarix.library.data.remote.utils.mapToData
+import com.lorvarix.library.data.remote.utils.mapToUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -29,6 +29,9 @@ class DefaultPickBannerRemoteDataSource private constructor(private val api: Pic
                     .flowOn(Dispatchers.IO)
                     .mapToData()
 
-    companion object
+    companion object {
+        @JvmStatic
+        fun newInstance(api: PickBannerRemoteApi): DefaultPickBannerRemoteDataSource = DefaultPickBannerRemoteDataSource(api)
+    }
 
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.purchase.model
 
-import va.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Setters are private; absent numbers stay 0 and collections stays null.

@@ -54,6 +54,14 @@ abstract class HttpError(message: String?, cause: Throwable?,
     }
 
     /**
+     * Throws Unauthorized when the user is a guest, as checkGuest does; returns true otherwise.
+     */
+    fun throwHttpErrorForUser(isGuest: Boolean): Boolean {
+      checkGuest(isGuest)
+      return true
+    }
+
+    /**
      * This method throws an exception.
      * If the user is a guest.
      * If the user has not the adult authorization and the resource has adult authorization.

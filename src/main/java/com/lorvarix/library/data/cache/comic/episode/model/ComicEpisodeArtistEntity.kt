@@ -11,7 +11,7 @@ import androidx.room.Entity
     tableName = "ComicEpisodeArtistEntities",
     primaryKeys = ["comic_episode_comic_alias", "comic_episode_artist_id"],
 )
-internal data class ComicEpisodeArtistEntity(
+data class ComicEpisodeArtistEntity(
     @ColumnInfo(name = "comic_episode_comic_alias") val comicAlias: String,
     @ColumnInfo(name = "comic_episode_artist_id") val id: String,
     @ColumnInfo(name = "comic_episode_artist_name") val name: String,

@@ -11,7 +11,7 @@ import androidx.room.Entity
     tableName = "ComicEpisodeBannerEntities",
     primaryKeys = ["comic_episode_comic_alias", "comic_episode_episode_alias", "comic_episode_banner_id"],
 )
-internal data class ComicEpisodeBannerEntity(
+data class ComicEpisodeBannerEntity(
     @ColumnInfo(name = "comic_episode_comic_alias") val comicAlias: String,
     @ColumnInfo(name = "comic_episode_episode_alias") val episodeAlias: String,
     @ColumnInfo(name = "comic_episode_banner_id") val id: String,

@@ -1200,16 +1200,16 @@ object RoomModule {
             db.execSQL("DROP TABLE IF EXISTS ComicEpisodeBookmarkEntities")
 
             // 새로운 사용자 정보 컬럼 추가
-            if (hasColumn(db, "user_nickName")) {
+            if (!hasColumn(db, "user_nickName")) {
                 db.execSQL("ALTER TABLE UserEntities ADD COLUMN user_nickName TEXT NOT NULL DEFAULT ''")
             }
-            if (hasColumn(db, "user_nickname_iv")) {
+            if (!hasColumn(db, "user_nickname_iv")) {
                 db.execSQL("ALTER TABLE UserEntities ADD COLUMN user_nickname_iv TEXT NOT NULL DEFAULT ''")
             }
-            if (hasColumn(db, "user_userType")) {
+            if (!hasColumn(db, "user_userType")) {
                 db.execSQL("ALTER TABLE UserEntities ADD COLUMN user_userType TEXT NOT NULL DEFAULT ''")
             }
-            if (hasColumn(db, "user_userType_iv")) {
+            if (!hasColumn(db, "user_userType_iv")) {
                 db.execSQL("ALTER TABLE UserEntities ADD COLUMN user_userType_iv TEXT NOT NULL DEFAULT ''")
             }
         }
@@ -1239,6 +1239,21 @@ object RoomModule {
         MIGRATION_31_32, MIGRATION_32_33, MIGRATION_33_34, MIGRATION_34_35, MIGRATION_35_36,
         MIGRATION_36_37, MIGRATION_37_38, MIGRATION_38_39, MIGRATION_39_40,
     )
+
+    /**
+     * Whether UserEntities already holds the given column.
+     */
+    private fun hasColumn(db: SupportSQLiteDatabase, column: String): Boolean =
+        db.query("PRAGMA table_info(UserEntities)").use { cursor ->
+            val nameIndex = cursor.getColumnIndexOrThrow("name")
+            var found = false
+            while (!found && cursor.moveToNext()) {
+                found = cursor.getString(nameIndex) == column
+            }
+            found
+        }
+
+    fun provideRoomDataBase(application: Application): RoomDataBase = createDatabase(application)
 
     /**
      * Lets Java callers write RoomModule.createDatabase(...) without going through the object

@@ -7,7 +7,6 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import ranking.RankingListFragmentFactory;
 
 /**
  * Builds a new DefaultExploreDetailCacheDataSource on every get() call, wrapping whatever DAO the
@@ -19,7 +18,7 @@ public final class ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheD
 
     public ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(
         ExploreDetailCacheDataSourceModule module,
-        RankingListFragmentFactory daoProvider
+        Provider daoProvider
                                                                                         ) {
         this.module = module;
         this.daoProvider = daoProvider;

@@ -3,8 +3,8 @@ package com.lorvarix.library.data.remote.comic.notification.di;
 import com.lorvarix.library.data.remote.comic.notification.ComicNotificationRemoteApiSpec;
 import com.lorvarix.library.data.remote.comic.notification.DefaultComicNotificationRemoteApi;
 
-import app.base.network.api.server.Server;
-import app.internal.util.outline.Outlines;
+import app.comic4.ServerEnvironment;
+import app.support.AppUtils;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
  */
 public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemoteApiFactory implements Provider {
     private final ComicNotificationRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerEnvironment> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public ComicNotificationRemoteApiModule_ProvideComicNotificationRemoteApiFactory(ComicNotificationRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public ComicNotificationRemoteApiModule_ProvideComicNotificationRemoteApiFactory(ComicNotificationRemoteApiModule module, Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -27,11 +27,11 @@ public final class ComicNotificationRemoteApiModule_ProvideComicNotificationRemo
 
     @Override
     public Object get() {
-        Server server = serverProvider.get();
+        ServerEnvironment server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
-        // If createService hands back anything other than a ComicNotificationRemoteApiSpec, this
+        // If createRetrofitService hands back anything other than a ComicNotificationRemoteApiSpec, this
         // cast throws ClassCastException when the factory runs.
-        ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) Outlines.createService(server, "/v2/", builder,
+        ComicNotificationRemoteApiSpec spec = (ComicNotificationRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 ComicNotificationRemoteApiSpec.class,
                 "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(ComicNotificationRemoteApiSpec::class.java)");
         return new DefaultComicNotificationRemoteApi(spec);

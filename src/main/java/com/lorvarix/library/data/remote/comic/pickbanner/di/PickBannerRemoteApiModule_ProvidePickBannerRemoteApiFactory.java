@@ -3,8 +3,8 @@ package com.lorvarix.library.data.remote.comic.pickbanner.di;
 import com.lorvarix.library.data.remote.comic.pickbanner.DefaultPickBannerRemoteApi;
 import com.lorvarix.library.data.remote.comic.pickbanner.PickBannerRemoteApiSpec;
 
-import app.base.network.api.server.Server;
-import app.internal.util.outline.Outlines;
+import app.comic4.ServerEnvironment;
+import app.support.AppUtils;
 
 import javax.inject.Provider;
 
@@ -16,10 +16,10 @@ import retrofit2.Retrofit;
  */
 public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory implements Provider {
     private final PickBannerRemoteApiModule module;
-    private final Provider<Server> serverProvider;
+    private final Provider<ServerEnvironment> serverProvider;
     private final Provider<Retrofit.Builder> builderProvider;
 
-    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule module, Provider<Server> serverProvider, Provider<Retrofit.Builder> builderProvider) {
+    public PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory(PickBannerRemoteApiModule module, Provider<ServerEnvironment> serverProvider, Provider<Retrofit.Builder> builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;
@@ -27,13 +27,13 @@ public final class PickBannerRemoteApiModule_ProvidePickBannerRemoteApiFactory i
 
     @Override
     public Object get() {
-        Server server = serverProvider.get();
+        ServerEnvironment server = serverProvider.get();
         Retrofit.Builder builder = builderProvider.get();
-        // This cast throws ClassCastException if createService returns something other than a
+        // This cast throws ClassCastException if createRetrofitService returns something other than a
         // PickBannerRemoteApiSpec; the description string names the same class and path.
-        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) Outlines.createService(server, "/v2/", builder,
+        PickBannerRemoteApiSpec spec = (PickBannerRemoteApiSpec) AppUtils.createRetrofitService(server.getApiUrl(), "/v2/", builder,
                 PickBannerRemoteApiSpec.class,
                 "builder.baseUrl(\"${server.apiHost}/v2/\").build().create(PickBannerRemoteApiSpec::class.java)");
-        return new DefaultPickBannerRemoteApi(spec);
+        return DefaultPickBannerRemoteApi.newInstance(spec);
     }
 }

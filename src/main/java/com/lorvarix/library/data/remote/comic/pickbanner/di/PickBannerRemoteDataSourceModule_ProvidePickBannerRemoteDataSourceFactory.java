@@ -22,6 +22,6 @@ public final class PickBannerRemoteDataSourceModule_ProvidePickBannerRemoteDataS
     public Object get() {
         // Scoping of the wrapped API is left to apiProvider.
         PickBannerRemoteApi api = apiProvider.get();
-        return new DefaultPickBannerRemoteDataSource(api);
+        return DefaultPickBannerRemoteDataSource.newInstance(api);
     }
 }

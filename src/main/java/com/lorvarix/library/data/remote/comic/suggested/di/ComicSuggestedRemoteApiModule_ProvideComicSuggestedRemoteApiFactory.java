@@ -13,7 +13,7 @@ import app.di4.RetrofitBuilderProvider3;
 
 import javax.inject.Provider;
 
-import remote.RemoteApiBuilder;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -50,7 +50,7 @@ public final class ComicSuggestedRemoteApiModule_ProvideComicSuggestedRemoteApiF
     Intrinsics.checkNotNull(server, "server");
     Intrinsics.checkNotNull(builder, "builder");
     // Keep the path as "/", because Retrofit rejects a base URL that does not end in "/".
-    ComicSuggestedRemoteApiSpec spec = (ComicSuggestedRemoteApiSpec) RemoteApiBuilder.build(
+    ComicSuggestedRemoteApiSpec spec = (ComicSuggestedRemoteApiSpec) AppUtils.createRetrofitService(
         server.getSuggestedHost(), "/", builder, ComicSuggestedRemoteApiSpec.class,
         "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
     return new DefaultComicSuggestedRemoteApi(spec);

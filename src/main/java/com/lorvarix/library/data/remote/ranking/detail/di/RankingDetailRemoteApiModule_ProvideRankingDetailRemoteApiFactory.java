@@ -3,8 +3,6 @@ package com.lorvarix.library.data.remote.ranking.detail.di;
 import com.lorvarix.library.data.remote.ranking.detail.DefaultRankingDetailRemoteApi;
 import com.lorvarix.library.data.remote.ranking.detail.RankingDetailRemoteApiSpec;
 
-import environment.EnvironmentProvider;
-
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
@@ -26,13 +24,9 @@ public final class RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFac
 
     private final Provider builderProvider;
 
-    /**
-     * The server provider is typed EnvironmentProvider but kept as a Provider, so it must be
-     * assignable to one.
-     */
     public RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(
             RankingDetailRemoteApiModule module,
-            EnvironmentProvider serverProvider,
+            Provider serverProvider,
             Provider builderProvider) {
 
         this.module = module;

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.user.genre.di;
 
-import server.ApiServer;
+import app.comic4.ServerEnvironment;
 
 import dagger.internal.Providers;
 
@@ -37,7 +37,7 @@ public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory i
     // The server is fetched before the builder because Java evaluates arguments left to right. If
     // either provider returns another type, the cast throws ClassCastException here.
     return provideUserGenresRemoteApi(
-        module, (ApiServer) serverProvider.get(), (Retrofit.Builder) builderProvider.get());
+        module, (ServerEnvironment) serverProvider.get(), (Retrofit.Builder) builderProvider.get());
   }
 
   public static UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory create(
@@ -60,7 +60,7 @@ public final class UserGenresRemoteApiModule_ProvideUserGenresRemoteApiFactory i
    * NullPointerException.
    */
   public static UserGenresRemoteApi provideUserGenresRemoteApi(
-      UserGenresRemoteApiModule instance, ApiServer server, Retrofit.Builder builder) {
+      UserGenresRemoteApiModule instance, ServerEnvironment server, Retrofit.Builder builder) {
     UserGenresRemoteApi api = instance.provideUserGenresRemoteApi(server, builder);
     Preconditions.checkNotNull(api);
     return api;

@@ -1,6 +1,14 @@
 package com.lorvarix.library.data.remote.user.genre.di
 
+import com.lorvarix.library.data.remote.user.genre.DefaultUserGenresRemoteDataSource
+import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteApi
+import com.lorvarix.library.data.remote.user.genre.UserGenresRemoteDataSource
+
 /**
- * Empty Dagger module: it holds no state, and its factories build their bindings themselves.
+ * Wraps the user genres API in its remote data source.
  */
-class UserGenresRemoteDataSourceModule
+class UserGenresRemoteDataSourceModule {
+
+    fun provideUserGenresRemoteDataSource(api: UserGenresRemoteApi): UserGenresRemoteDataSource =
+        DefaultUserGenresRemoteDataSource.newInstance(api)
+}

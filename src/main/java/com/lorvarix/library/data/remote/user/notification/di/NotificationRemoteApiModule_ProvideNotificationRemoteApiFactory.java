@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import network.ApiSpecs;
+import app.support.AppUtils;
 
 import app.notification.di.RetrofitBuilderProvider;
 
@@ -34,7 +34,7 @@ public final class NotificationRemoteApiModule_ProvideNotificationRemoteApiFacto
 
     @Override
     public final Object get() {
-        // The environment is read on every call. Its apiUrl() is passed to ApiSpecs.create
+        // The environment is read on every call. Its apiUrl() is passed to AppUtils.createRetrofitService
         // together with the "/v2/" path.
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();

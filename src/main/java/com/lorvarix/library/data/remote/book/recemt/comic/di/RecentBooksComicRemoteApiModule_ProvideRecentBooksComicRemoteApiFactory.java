@@ -5,15 +5,11 @@ import com.lorvarix.library.data.remote.book.recent.comic.RecentBooksComicRemote
 
 import kotlin.jvm.internal.Intrinsics;
 
-import environment.ServerEnvironmentProvider;
-
 import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 import retrofit2.Retrofit;
-
-import retrofitbuilder.RetrofitBuilderProvider;
 
 import app.comic4.ServerEnvironment;
 
@@ -28,7 +24,7 @@ public final class RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemote
     private final Provider serverProvider;
     private final Provider builderProvider;
 
-    public RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory(RecentBooksComicRemoteApiModule module, ServerEnvironmentProvider serverProvider, RetrofitBuilderProvider builderProvider) {
+    public RecentBooksComicRemoteApiModule_ProvideRecentBooksComicRemoteApiFactory(RecentBooksComicRemoteApiModule module, Provider serverProvider, Provider builderProvider) {
         this.module = module;
         this.serverProvider = serverProvider;
         this.builderProvider = builderProvider;

@@ -7,7 +7,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-import network.ApiSpecs;
+import app.support.AppUtils;
 
 import retrofit2.Retrofit;
 
@@ -35,7 +35,7 @@ public final class NotificationAgreementRemoteApiModule_ProvideNotificationAgree
         ServerEnvironment server = (ServerEnvironment) serverProvider.get();
         Retrofit.Builder builder = (Retrofit.Builder) builderProvider.get();
         // Retrofit service for the spec under the server's /v2/ path
-        NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) ApiSpecs.create(
+        NotificationAgreementRemoteApiSpec spec = (NotificationAgreementRemoteApiSpec) AppUtils.createRetrofitService(
                 server.agreementApiUrl(), "/v2/", builder, NotificationAgreementRemoteApiSpec.class,
                 "builder.baseUrl(\"${serve\u2026emoteApiSpec::class.java)");
         // Each call returns a new wrapper around the spec.

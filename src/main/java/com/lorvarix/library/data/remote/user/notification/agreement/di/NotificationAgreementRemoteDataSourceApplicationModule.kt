@@ -1,6 +1,14 @@
 package com.lorvarix.library.data.remote.user.notification.agreement.di
 
+import com.lorvarix.library.data.remote.user.notification.agreement.DefaultNotificationAgreementRemoteDataSource
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteApi
+import com.lorvarix.library.data.remote.user.notification.agreement.NotificationAgreementRemoteDataSource
+
 /**
- * Empty Dagger module: it holds no state, and its factories build their bindings themselves.
+ * Wraps the notification agreement API in its remote data source.
  */
-class NotificationAgreementRemoteDataSourceApplicationModule
+class NotificationAgreementRemoteDataSourceApplicationModule {
+
+    fun provideNotificationAgreementRemoteDataSource(api: NotificationAgreementRemoteApi): NotificationAgreementRemoteDataSource =
+        DefaultNotificationAgreementRemoteDataSource(api)
+}

@@ -1,0 +1,22 @@
+package app.common;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Statics that R8 merged under this name; only the members callers use.
+ */
+public final class c0_2 {
+    private c0_2() {
+    }
+
+    /**
+     * Runs the block and returns its value, or null when it throws (runCatching { }.getOrNull()).
+     */
+    public static Object o(Function0 block) {
+        try {
+            return block.invoke();
+        } catch (Throwable th) {
+            return null;
+        }
+    }
+}

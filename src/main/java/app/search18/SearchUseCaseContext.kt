@@ -1,0 +1,6 @@
+package app.search18
+
+/**
+ * Module of the comics search result screen; it holds no state, SearchViewModelProvider builds the factory.
+ */
+class SearchUseCaseContext

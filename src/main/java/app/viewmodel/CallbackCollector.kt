@@ -1,0 +1,16 @@
+package app.viewmodel
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Collector of a home tab reload (kind 0 recents, 1 subscriptions): each value that arrives runs the
+ * callback that the tab handed in.
+ */
+class CallbackCollector(
+    private val callback: () -> Unit,
+    private val kind: Int
+) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        callback()
+    }
+}

@@ -1,0 +1,6 @@
+package comic
+
+/**
+ * Module of the recent-series comic list; it holds no state.
+ */
+class RecentSeriesComicUseCaseDependencies

@@ -1,0 +1,4 @@
+package event
+
+/** Event hub of a screen; SignInActivity holds one and calls nothing on it. */
+class EventDispatcher

@@ -1,0 +1,6 @@
+package searchpublishersections
+
+/**
+ * Module of the publisher sections search result; it holds no state.
+ */
+class SearchPublisherSectionsModule
