@@ -48,7 +48,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                 PaymentMethod selectedPaymentMethod = paymentViewModel.getSelectedPaymentMethod();
                 // When no method is selected, the click does nothing.
                 if (selectedPaymentMethod != null) {
-                    qn.f_2 clickAction = paymentViewModel.clickAction;
+                    kotlin.jvm.functions.Function6 clickAction = paymentViewModel.clickAction;
                     CoinProduct coinProduct = paymentViewModel.coinProduct;
                     // Each unset checkbox is sent on as false rather than null.
                     Object requiredAgreeValue = paymentViewModel.isRequiredAgreeChecked.get();
@@ -74,7 +74,7 @@ public final class PaymentActionClickListener implements View.OnClickListener {
                         saveMethodValue = Boolean.FALSE;
                     }
                     d_2.y(saveMethodValue, "isSaveMethodChecked.get() ?: false");
-                    clickAction.d(coinProduct, selectedPaymentMethod, Boolean.valueOf(requiredAgree), Boolean.valueOf(policyAgree), Boolean.valueOf(collectingAgree), Boolean.valueOf(((Boolean) saveMethodValue).booleanValue()));
+                    clickAction.invoke(coinProduct, selectedPaymentMethod, Boolean.valueOf(requiredAgree), Boolean.valueOf(policyAgree), Boolean.valueOf(collectingAgree), Boolean.valueOf(((Boolean) saveMethodValue).booleanValue()));
                     return;
                 }
                 return;

@@ -13,8 +13,6 @@ import app.ranking.detail2.DispatchLambda;
 
 import app.binding2.LocalePreferences;
 
-import callback.ClickCallback;
-import callback.ToggleCallback;
 
 import payment.method.PaymentMethodAdapter;
 
@@ -42,7 +40,7 @@ public final class PaymentViewModel {
     public final kotlin.jvm.functions.Function1 onSaveChanged;
     public final PaymentMethodAdapter paymentMethods;
     public final String title;
-    public final qn.f_2 clickAction;
+    public final kotlin.jvm.functions.Function6 clickAction;
     public final PaymentActionClickListener expandClickListener;
     public final PaymentActionClickListener payClickListener;
     public final PaymentActionClickListener agreeAllClickListener;
@@ -53,7 +51,7 @@ public final class PaymentViewModel {
     public final PaymentActionClickListener privacyClickListener;
     public final PaymentActionClickListener saveMethodClickListener;
 
-    public PaymentViewModel(LocalePreferences localePreferences, CoinProduct coinProduct, boolean usesCoupon, PaymentBanner paymentBanner, PaymentMethodAdapter paymentMethodAdapter, qn.f_2 paymentClickAction, ClickCallback purchaseOption, ClickCallback purchaseInfo, ToggleCallback onMethodChecked, ToggleCallback onSaveChanged) {
+    public PaymentViewModel(LocalePreferences localePreferences, CoinProduct coinProduct, boolean usesCoupon, PaymentBanner paymentBanner, PaymentMethodAdapter paymentMethodAdapter, kotlin.jvm.functions.Function6 paymentClickAction, kotlin.jvm.functions.Function0 purchaseOption, kotlin.jvm.functions.Function0 purchaseInfo, kotlin.jvm.functions.Function1 onMethodChecked, kotlin.jvm.functions.Function1 onSaveChanged) {
         String imageUrl;
         String label;
         d_2.z(paymentClickAction, "paymentClickAction");

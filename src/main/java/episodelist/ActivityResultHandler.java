@@ -9,7 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Handles activity results for EpisodeListFragment. requestCode 0 closes the screen on any non-OK
  * result, and every other code leaves the screen open.
  */
-public final class ActivityResultHandler implements ActivityResultCallback {
+public final class ActivityResultHandler implements ActivityResultCallback<ActivityResult> {
     public final EpisodeListFragment fragment;
     public final int requestCode;
 
@@ -19,7 +19,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         int requestCode = this.requestCode;
         EpisodeListFragment fragment = this.fragment;
         switch (requestCode) {

@@ -7,24 +7,22 @@ import androidx.core.app.ActivityCompat
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.lifecycleScope
-import action.NotificationAction
-import analytics.AnalyticsTracker
-import category.EventCategory
+import app.tracking.events.PushNotifyType as NotificationAction
+import analytics.AnalyticsEvents
 import com.google.android.material.snackbar.Snackbar
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity
 import kotlinx.coroutines.launch
-import label.ContentLabel
 import app.episodelist.EpisodeItem
 import app.episodelist.EpisodeListComicUIModel
 import app.purchase2.EpisodeListPurchaseDialog
-import purchase.PurchaseDialogArgument
+import app.purchase2.ContentKind as PurchaseDialogArgument
 import app.episode.state.AlreadyPurchasedError
 import app.episode.state.EpisodeNotForSaleError
-import state.EpisodePurchase
+import app.episode.state.EpisodePurchaseUiModel as EpisodePurchase
 import app.episode.state.GeneralError
-import state.PurchaseIdle
+import app.episode.state.DismissedError as PurchaseIdle
 import app.episode.state.PurchaseResult
 import app.episode.state.SuccessPurchased
 import app.episode.state.TimedOutWffError
@@ -40,7 +38,7 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
         when (caseIndex) {
             0 -> {
                 when (val result: PurchaseResult = p1 as PurchaseResult) {
-                    is GeneralError -> fragment.showMessageDialog(R.string.common_process_error, R.string.action_ok)
+                    is GeneralError -> fragment.showAlert(R.string.common_process_error, R.string.action_ok)
                     is EpisodeNotForSaleError -> {
                         // binding is null once the view is gone, and the snackbar is then skipped.
                         fragment.binding?.coordinator?.let {
@@ -49,20 +47,20 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
                     }
                     is TimedOutWffError -> {
                         // A timed-out purchase shows no error; it reloads the comic instead.
-                        fragment.getComicViewModel().refresh(fragment.traceName("bindEpisodePurchaseResult"), null)
+                        fragment.comicViewModel.setEpisodeAccess(fragment.traceName("bindEpisodePurchaseResult"), null)
                     }
                     is AlreadyPurchasedError -> {
                         // Nothing happens if the fragment is detached or the comic model has not
                         // loaded yet.
                         val context = fragment.context
                         if (context != null) {
-                            val valueOrNull = fragment.getComicViewModel().comicViewModelLiveData().value
+                            val valueOrNull = (fragment.comicViewModel.episodeState.value as EpisodeListComicUIModel?)
                             if (valueOrNull != null) {
                                 // The share link is updated first so it points at the episode
                                 // about to be opened.
-                                fragment.updateShareLink(valueOrNull.alias, result.episodeAlias)
-                                val intent: Intent = ComicViewerActivity.createViewerIntent(
-                                    context, valueOrNull.alias, result.episodeAlias, fragment.localeHolder().locale(), true
+                                fragment.updateViewerExtras(valueOrNull.alias, result.episodeAlias)
+                                val intent: Intent = ComicViewerActivity.createIntent(
+                                    context, valueOrNull.alias, result.episodeAlias, fragment.locale.language, true
                                 )
                                 // The viewer is started through signInLauncher, so its result is
                                 // delivered to that launcher.
@@ -73,10 +71,10 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
                     is SuccessPurchased -> {
                         val context = fragment.context
                         if (context != null) {
-                            val valueOrNull = fragment.getComicViewModel().comicViewModelLiveData().value
+                            val valueOrNull = (fragment.comicViewModel.episodeState.value as EpisodeListComicUIModel?)
                             if (valueOrNull != null) {
-                                val intent: Intent = ComicViewerActivity.createViewerIntent(
-                                    context, valueOrNull.alias, result.episodeAlias, fragment.localeHolder().locale(), true
+                                val intent: Intent = ComicViewerActivity.createIntent(
+                                    context, valueOrNull.alias, result.episodeAlias, fragment.locale.language, true
                                 )
                                 fragment.signInLauncher.launch(intent)
                             }
@@ -89,7 +87,7 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
                 val episodePurchase = p1 as EpisodePurchase
                 // The dialog is shown only while the purchase state equals PurchaseIdle, so
                 // emissions during a purchase add no further dialogs.
-                if (fragment.getComicViewModel().purchaseState().value == PurchaseIdle()) {
+                if (fragment.comicViewModel.accessState.value == PurchaseIdle()) {
                     val dialog = EpisodeListPurchaseDialog().apply {
                         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.Material3_BottomSheetDialog)
                         arguments = bundleOf().apply {
@@ -113,8 +111,8 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
                     // Once isRefreshPending is set, later models send no notification event until
                     // the flag is cleared.
                     if (!fragment.isRefreshPending) {
-                        val notificationType = fragment.episodeViewModelLazy.value.notificationType()
-                        val notificationSource = fragment.episodeViewModelLazy.value.notificationSource()
+                        val notificationType = fragment.episodeViewModel.selectedTitle
+                        val notificationSource = fragment.episodeViewModel.selectedAlias
                         val title = value.title
                         if (notificationType != null && notificationSource != null) {
                             // Type "wuf" maps to the WFF actions and any other type to
@@ -131,11 +129,7 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
                             } else {
                                 NotificationAction.ClickNotificationOfSubscription
                             }
-                            AnalyticsTracker.sendEvent(
-                                EventCategory.Notification.value,
-                                action.eventName(),
-                                ContentLabel(title).value
-                            )
+                            AnalyticsEvents.sendEvent(action.value, title)
                         }
                         fragment.isRefreshPending = true
                     }
@@ -173,7 +167,7 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
             4 -> {
                 (p1 as Menu).findItem(R.id.menu_activity_base_content_share)?.let {
                     // The share item is visible only while the comic model is available.
-                    it.isVisible = fragment.getComicViewModel().comicViewModelLiveData().value != null
+                    it.isVisible = (fragment.comicViewModel.episodeState.value as EpisodeListComicUIModel?) != null
                 }
             }
             5 -> {
@@ -183,7 +177,7 @@ class ComicDetailObserver(private val fragment: EpisodeListFragment, private val
                     // shareContent suspends. Running it in lifecycleScope cancels it when the
                     // fragment is destroyed.
                     fragment.lifecycleScope.launch {
-                        fragment.shareContent(itemId)
+                        (ShareComicAction(fragment, null) as suspend (Int) -> Unit)(itemId)
                     }
                 }
             }

@@ -34,12 +34,12 @@ public final class DislikeToggleAction extends SuspendLambda implements Function
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        int i = EpisodeListComicFragment.$r8$clinit;
+        int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // No reaction is sent until the comic flow holds a value.
-        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.fragment.getEpisodeViewModel().getComicFlow().getValue();
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.fragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
             EpisodeListComicFragment episodeListComicFragment = this.fragment;
-            LikeState likeState = (LikeState) episodeListComicFragment.getComicViewModel().getLikeState().getValue();
+            LikeState likeState = (LikeState) episodeListComicFragment.getComicViewModel().getAgreementsState().getValue();
             LikeState likeState2 = LikeState.DISLIKE;
             // Only an existing DISLIKE becomes DISLIKE_NONE. Any other state, including LIKE or
             // null, becomes DISLIKE.

@@ -1,7 +1,8 @@
 package episodelist
 
 import com.google.android.material.snackbar.Snackbar
-import app.comic.ComicHelper
+import app.episodelist.EpisodeListComicUIModel
+import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity
 import app.episode.state.ActivatedWff
 import app.episode.state.AlreadyPurchasedWff
 import app.episode.state.ComicExpiredWff
@@ -59,7 +60,7 @@ class EpisodeErrorHandler(
                             }
 
                             !isAdult -> {
-                                fragment.showMessageDialog(
+                                fragment.showAlert(
                                     R.string.content_error_not_support_store, R.string.action_return, BackPressOnDialogAction(fragment)
                                 )
                             }
@@ -75,11 +76,11 @@ class EpisodeErrorHandler(
                     val episodeState = p1?.cause as? EpisodeState
                     episodeState?.let { state ->
                         fragment.context?.let { context ->
-                            val comic = fragment.comicViewModel.comic().value
+                            val comic = fragment.comicViewModel.episodeState.value as EpisodeListComicUIModel?
                             comic?.let {
                                 state.episodeName?.let { episodeName ->
-                                    fragment.updateShareLink(it.alias, episodeName)
-                                    ComicHelper.createViewerIntent(
+                                    fragment.updateViewerExtras(it.alias, episodeName)
+                                    ComicViewerActivity.createIntent(
                                         context, it.alias, episodeName, fragment.locale.language, true
                                     )
                                         .let { intent ->
@@ -135,14 +136,14 @@ class EpisodeErrorHandler(
 
                 // Dismissing the network error dialog leaves the screen through a back press.
                 cause is IOException -> {
-                    fragment.showMessageDialog(
+                    fragment.showAlert(
                         R.string.common_network_error, R.string.action_return, BackPressOnDialogDismiss(fragment)
                     )
                 }
 
                 else -> {
                     // For any other error, cancelling the dialog triggers the back press.
-                    fragment.showMessageDialog(
+                    fragment.showAlert(
                         R.string.common_process_error, R.string.action_ok, BackPressOnDialogCancel(fragment)
                     )
                 }

@@ -24,37 +24,37 @@ public final class EpisodeFlowMapper implements kotlinx.coroutines.flow.Flow {
                 collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 0), continuation2);
                 // A completed collect is reported as Unit. Only the suspension marker is passed
                 // through, so the caller can suspend.
-                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 return collect;
             case 1:
                 collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 1), continuation2);
-                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 return collect;
             case 2:
                 collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 2), continuation2);
-                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 return collect;
             case 3:
                 collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 3), continuation2);
-                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 return collect;
             case 4:
                 collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 4), continuation2);
-                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 return collect;
             default:
                 collect = this.$this_filter.collect(new FilteredFlowCollector(flowCollector, this.fragment, 5), continuation2);
-                if (collect != kn.a_2.COROUTINE_SUSPENDED) {
+                if (collect != kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                     return obj;
                 }
                 return collect;

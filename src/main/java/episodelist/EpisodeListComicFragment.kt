@@ -19,7 +19,7 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity
 import app.databinding.DummyBinding
 import app.databinding.MainContentBinding as EpisodeListComicFragmentBinding
 import app.databinding.SeparatorBinding as EpisodeListComicNoticeBinding
-import app.eltetec.EpisodeListComicComponent
+import app.di4.DaggerComicComponent as EpisodeListComicComponent
 import app.tracking.events.LikeAction
 import app.comic.ComicHelper
 import javax.inject.Inject
@@ -27,16 +27,20 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import label.ContentTitle
+import app.listitem.ComicItem3 as ContentTitle
 import layout.addViewWithConstraints
 import app.episodelist.EpisodeListComicUIModel
-import presenter.EpisodeListComicPresenter
-import presenter.EpisodeListPresenter
+import app.viewer.SubscriptionViewModelBase as EpisodeListComicPresenter
+import app.viewer.EpisodeViewModelBase as EpisodeListPresenter
+import app.artist3.ViewModelStoreProvider
+import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelStore
+import app.episode.state.EmptyState
 import app.episode.state.LikeState
 import reactivecircus.flowbinding.android.view.clicks
 import app.screen.EpisodeListInfoView
 import app.binding2.LocalePreferences
-import tracking.trackReadEventByReactionAction
+import analytics.AnalyticsEvents
 import app.flow.throttleFirst
 
 /**
@@ -44,7 +48,7 @@ import app.flow.throttleFirst
  * before its view is created.
  */
 class EpisodeListComicFragment : Fragment(), ClickTagSender {
-  private val actionDelegate = DefaultClickTagSender()
+  @JvmField val actionDelegate = DefaultClickTagSender()
   override fun sendClickTag(context: Context, tag: String) {
     actionDelegate.sendClickTag(context, tag)
   }
@@ -66,15 +70,19 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
     (activity as? EpisodeListActivity)?.component
   }
 
-  private val contentMapper = ComicHelper(14)
+  @JvmField val contentMapper = ComicHelper(14)
   private val noticeMapper = ComicHelper(12)
   private val reactionMapper = ComicHelper(11)
   /**
-   * Scoped to the activity, so its load state is shared with the host. The per-fragment presenter
-   * is scoped to this fragment.
+   * Scoped to the host EpisodeListFragment, so its load state is shared with the host. The
+   * per-fragment presenter is scoped to this fragment.
    */
-  internal val episodeViewModel: EpisodeListPresenter by activityViewModels { viewModelFactory }
-  internal val comicViewModel: EpisodeListComicPresenter by viewModels { detailViewModelFactory }
+  val episodeViewModel: EpisodeListPresenter by createViewModelLazy(
+    EpisodeListPresenter::class,
+    { ViewModelStoreProvider(this, 28).invoke() as ViewModelStore },
+    factoryProducer = { viewModelFactory },
+  )
+  val comicViewModel: EpisodeListComicPresenter by viewModels { detailViewModelFactory }
   private var placeholderBinding: DummyBinding? = null
   internal var comicBinding: EpisodeListComicFragmentBinding? = null
   internal var loaded: Boolean = false
@@ -93,7 +101,7 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
     container: ViewGroup?,
     savedInstanceState: Bundle?,
   ): View {
-    val content = episodeViewModel.loadState().value
+    val content = episodeViewModel.episodeState.value
     // With no loaded comic, a placeholder view is returned. onViewCreated then leaves the screen
     // instead of binding.
     if (content == null) {
@@ -103,8 +111,8 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
     }
     return EpisodeListComicFragmentBinding.inflate(inflater).also { binding ->
       comicBinding = binding
-      binding.comic = content
-      binding.viewModel = comicViewModel
+      binding.setViewModel(content)
+      binding.setState(comicViewModel)
       binding.lifecycleOwner = viewLifecycleOwner
     }.root
   }
@@ -144,26 +152,28 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
         }
       }
 
-      episodeViewModel.comicUpdates().observe(viewLifecycleOwner) {
+      episodeViewModel.comicState.observe(viewLifecycleOwner) {
         comicBinding?.invalidateAll()
       }
-      comicViewModel.subscription().observe(viewLifecycleOwner) { subscribed ->
+      comicViewModel.selectedSubscriptions.observe(viewLifecycleOwner) { subscribed ->
         comicBinding?.footer?.isSelected = subscribed == true
       }
-      comicViewModel.notification().observe(viewLifecycleOwner) { enabled ->
+      comicViewModel.preferenceState.observe(viewLifecycleOwner) { enabled ->
         comicBinding?.icon?.isSelected = enabled == true
       }
-      comicViewModel.reaction().observe(viewLifecycleOwner) { state ->
+      comicViewModel.agreementsState.observe(viewLifecycleOwner) { state ->
         comicBinding?.arrowIcon?.isSelected = state == LikeState.LIKE
         comicBinding?.badgeIcon?.isSelected = state == LikeState.DISLIKE
       }
-      comicViewModel.lastReadEpisode().observe(viewLifecycleOwner) { episode ->
-        comicBinding?.moreButton?.isEnabled = episode != null
+      // Continue reading is offered once the comic knows which episode reading continues with.
+      episodeViewModel.episodeState.observe(viewLifecycleOwner) { comic ->
+        comicBinding?.moreButton?.isEnabled = comic != null && comic.comicContinuousState !is EmptyState
       }
-      comicViewModel.bulkEpisodes().observe(viewLifecycleOwner) { available ->
-        comicBinding?.actionButton?.isEnabled = available == true
+      // Buying in bulk is offered once the comic's details are loaded.
+      episodeViewModel.comicState.observe(viewLifecycleOwner) { detail ->
+        comicBinding?.actionButton?.isEnabled = detail != null
       }
-      comicViewModel.error().observe(viewLifecycleOwner) {
+      comicViewModel.agreementsLiveData.observe(viewLifecycleOwner) {
         comicBinding?.invalidateAll()
       }
 
@@ -171,21 +181,17 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
         footer?.let {
           // throttleFirst drops rapid repeat taps, and the filter ignores taps until a comic is
           // loaded. After catch swallows an upstream error, this button stops reacting.
-          it.clicks().throttleFirst().filter { episodeViewModel.loadState().value != null }.catch { }.onEach {
-            comicViewModel.toggleSubscription()
-          }.launchIn(viewLifecycleOwner.lifecycleScope)
+          it.clicks().throttleFirst().filter { episodeViewModel.episodeState.value != null }.catch { }.onEach(SubscribeComicAction(this@EpisodeListComicFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         icon?.let {
-          it.clicks().throttleFirst().filter { episodeViewModel.loadState().value != null }.catch { }.onEach {
-            comicViewModel.toggleNotification()
-          }.launchIn(viewLifecycleOwner.lifecycleScope)
+          it.clicks().throttleFirst().filter { episodeViewModel.episodeState.value != null }.catch { }.onEach(NotificationToggleResult(this@EpisodeListComicFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         arrowIcon?.let {
-          it.clicks().throttleFirst().filter { episodeViewModel.loadState().value != null }.catch { }.onEach {
+          it.clicks().throttleFirst().filter { episodeViewModel.episodeState.value != null }.catch { }.onEach {
             // Tapping like while already liked sends NONE, which cancels the like.
-            episodeViewModel.loadState().value?.let { comic ->
+            episodeViewModel.episodeState.value?.let { comic ->
               val react: LikeState =
-              if (comicViewModel.reaction().value == LikeState.LIKE)
+              if (comicViewModel.agreementsState.value == LikeState.LIKE)
                 LikeState.NONE
               else
                 LikeState.LIKE
@@ -194,12 +200,12 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
           }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
         badgeIcon?.let {
-          it.clicks().throttleFirst().filter { episodeViewModel.loadState().value != null }.catch { }.onEach {
-            // Tapping dislike while already disliked sends DISLIKE_CANCEL.
-            episodeViewModel.loadState().value?.let { comic ->
+          it.clicks().throttleFirst().filter { episodeViewModel.episodeState.value != null }.catch { }.onEach {
+            // Tapping dislike while already disliked sends DISLIKE_NONE.
+            episodeViewModel.episodeState.value?.let { comic ->
               val react =
-              if (comicViewModel.reaction().value == LikeState.DISLIKE)
-                LikeState.DISLIKE_CANCEL
+              if (comicViewModel.agreementsState.value == LikeState.DISLIKE)
+                LikeState.DISLIKE_NONE
               else
                 LikeState.DISLIKE
               handleReaction(this@EpisodeListComicFragment, react, comic)
@@ -208,28 +214,22 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
         }
         // Info taps are not gated on the load state and have no catch.
         caption?.let {
-          it.clicks().throttleFirst().onEach {
-            comicViewModel.showComicInfo()
-          }.launchIn(viewLifecycleOwner.lifecycleScope)
+          it.clicks().throttleFirst().onEach(ShowComicInfoAction(this@EpisodeListComicFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         price?.let {
-          it.clicks().throttleFirst().onEach {
-            comicViewModel.showFreeInfo()
-          }.launchIn(viewLifecycleOwner.lifecycleScope)
+          it.clicks().throttleFirst().onEach(ShowFreeInfoAction(this@EpisodeListComicFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         actionButton?.let {
-          it.clicks().throttleFirst().filter { episodeViewModel.loadState().value != null }.onEach {
-            comicViewModel.showBulkEpisodes()
-          }.launchIn(viewLifecycleOwner.lifecycleScope)
+          it.clicks().throttleFirst().filter { episodeViewModel.episodeState.value != null }.onEach(ShowBulkEpisodesAction(this@EpisodeListComicFragment, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         moreButton?.let {
-          it.clicks().throttleFirst().filter { episodeViewModel.loadState().value != null }.onEach {
-            comicViewModel.updateLastReadEpisode()
+          it.clicks().throttleFirst().filter { episodeViewModel.episodeState.value != null }.onEach {
+            LastReadEpisodeUpdater(this@EpisodeListComicFragment).update()
           }.launchIn(viewLifecycleOwner.lifecycleScope)
         }
       }
 
-      episodeViewModel.loadState().value?.let { episodeList ->
+      episodeViewModel.episodeState.value?.let { episodeList ->
         // Each notice is placed below the previously added one.
         var previousId = 0
         // Only the first three notices are shown. An empty list adds nothing.
@@ -252,8 +252,8 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
       // Called once the views, observers and click handlers are wired up.
       comicViewModel.reload()
       // Later load-state changes rebind the header without recreating the view.
-      episodeViewModel.loadState().observe(viewLifecycleOwner) {
-        comicBinding?.comic = it
+      episodeViewModel.episodeState.observe(viewLifecycleOwner) {
+        comicBinding?.setViewModel(it)
       }
     }
   }
@@ -262,9 +262,10 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
   companion object {
     /**
      * Sends a tracking event only when isAgreed accepts this reaction for the comic id. LIKE and
-     * NONE report Like or LikeCancel. DISLIKE and DISLIKE_CANCEL report Dislike or DislikeCancel.
+     * NONE report Like or LikeCancel. DISLIKE and DISLIKE_NONE report Dislike or DislikeCancel.
      */
-    private fun handleReaction(
+    @JvmStatic
+    fun handleReaction(
       self: EpisodeListComicFragment,
       like: LikeState,
       comic: EpisodeListComicUIModel,
@@ -272,9 +273,10 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
       if (self.comicViewModel.isAgreed(comic.id, like)) {
         when (like) {
           LikeState.LIKE,
+          LikeState.LIKE_NONE,
           LikeState.NONE -> {
             val locale = self.locale.locale
-            trackReadEventByReactionAction(
+            AnalyticsEvents.trackReadEvent(
               EpisodeListInfoView.Default,
               if (like == LikeState.LIKE)
                 LikeAction.Like
@@ -286,9 +288,9 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
             )
           }
           LikeState.DISLIKE,
-          LikeState.DISLIKE_CANCEL -> {
+          LikeState.DISLIKE_NONE -> {
             val locale = self.locale.locale
-            trackReadEventByReactionAction(
+            AnalyticsEvents.trackReadEvent(
               EpisodeListInfoView.Default,
               if (like == LikeState.DISLIKE)
                 LikeAction.Dislike

@@ -9,8 +9,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.IconTextRowBinding
 import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel
-import app.imageview.ImageCornerStyle
-import app.imageview.loadImage
+import badge.BadgeFactory
+import image.ImageCornerStyle
+import loader.loadImage
+import reactivecircus.flowbinding.android.view.clicks
+import util.drawable
 import app.recyclerview.BindingViewHolder
 import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
@@ -51,25 +54,24 @@ internal class EpisodeListDetailAdapter(
                         is IconTextRowBinding -> {
                             // Thumbnail size and corner radius come from dimension resources,
                             // truncated to whole pixels.
-                            viewBinding.image.let { icon ->
-                                loadImage(
-                                    icon,
+                            viewBinding.secondIcon.let { icon ->
+                                icon.loadImage(
                                     item.thumbnailUrl,
                                     width = itemView.resources.getDimension(R.dimen.episode_list_detail_item_thumbnail_width).toInt(),
                                     height = itemView.resources.getDimension(R.dimen.episode_list_detail_item_thumbnail_height).toInt(),
-                                    radiusDimen = itemView.resources.getDimension(R.dimen.comic_placeholder_radius).toInt(),
+                                    cornerRadius = itemView.resources.getDimension(R.dimen.comic_placeholder_radius).toInt(),
                                     cornerStyle = ImageCornerStyle.ROUNDED_CORNERS,
-                                    placeholderDrawable = R.drawable.comic_placeholder_scalable.drawable(itemView.context)
+                                    placeholder = R.drawable.comic_placeholder_scalable.drawable(itemView.context)
                                 )
                             }
 
                             // badgeWithIcon yields one badge and its icon resource. Badge.NONE
                             // hides the icon view.
-                            val (_badge, _badgeIcon) = item.badges.badgeWithIcon()
+                            val (_badge, _badgeIcon) = BadgeFactory.badgeIcon(item.badges)
                             badge = _badge
                             badgeIcon = _badgeIcon
 
-                            viewBinding.waitForFreeOrSoltaBexBadge.also { icon ->
+                            viewBinding.thirdIcon.also { icon ->
                                 when (Badge.NONE != badge) {
                                     true -> {
                                         icon.setImageResource(badgeIcon)
@@ -81,7 +83,7 @@ internal class EpisodeListDetailAdapter(
                             }
 
                             // The adult marker does not depend on the badge chosen above.
-                            viewBinding.adult.isVisible =
+                            viewBinding.firstIcon.isVisible =
                                 item.badges.containsBadge(Badge.ADULT)
                             viewBinding.secondText.text = item.title
                             // Authors are joined with the default ", " separator.
@@ -105,12 +107,12 @@ internal class EpisodeListDetailAdapter(
      */
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
         ComicItemHolder(
-            binding = IconTextRowBinding.inflate(
+            IconTextRowBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false,
             ),
-            lifecycleOwner = lifecycleOwner,
-            onClickComic = onClickComic
+            lifecycleOwner,
+            onClickComic
         )
 }

@@ -106,7 +106,7 @@ class EpisodeListDetailFragment : Fragment(), ClickTagNotifier by ComicClickTagN
                 // throttleFirst drops rapid repeat taps, and collection stops with the view
                 // lifecycle.
                 clicks().throttleFirst()
-                    .onEach { (parentFragment as? EpisodeListFragment)?.showComicInfo() }
+                    .onEach(CloseComicInfoAction(this@EpisodeListDetailFragment, null) as suspend (Unit) -> Unit)
                     .launchIn(viewLifecycleOwner.lifecycleScope)
             }
 

@@ -12,6 +12,10 @@ import app.binding2.CenteredImageSpan
 import app.callanor.EpisodeListPreferenceProperty
 import app.databinding.ComicStatusBinding
 import app.episodelist.EpisodeItem
+import androidx.core.view.isVisible
+import image.ImageOptions
+import loader.loadImage
+import util.drawable
 import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
@@ -29,10 +33,10 @@ class EpisodeListEpisodesAdapter(
     private val preferences: SharedPreferences,
     private val lifecycleOwner: LifecycleOwner,
     private val clickListener: SortOptionObserver,
-    private val selectListener: Function2<Any?, Any?, Unit>,
+    private val selectListener: Function2<Any?, Any?, Any?>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    private var episodes = emptyList<EpisodeItem>()
+    var episodes = emptyList<EpisodeItem>()
 
     /**
      * The ASCEND default is overwritten in init from the stored preference.
@@ -56,25 +60,24 @@ class EpisodeListEpisodesAdapter(
             episodes[itemIndex].also { episode ->
                 (episodeHolder.binding as? ComicStatusBinding)?.also { binding ->
 
-                    binding.arrowVisible = episode.arrowVisible
-                    binding.titleVisible = episode.titleVisible
-                    binding.badgeVisible = episode.badgeVisible
-                    binding.subtitleVisible = episode.subtitleVisible
+                    binding.setArrowVisible(episode.arrowVisible)
+                    binding.setTitleVisible(episode.titleVisible)
+                    binding.setBadgeVisible(episode.badgeVisible)
+                    binding.setSubtitleVisible(episode.subtitleVisible)
 
-                    binding.image.also { imageView ->
+                    binding.arrow.also { imageView ->
                         val width = episodeHolder.itemView.resources.getDimension(R.dimen.episode_list_episode_thumbnail_width)
                             .toInt()
                         val height =
                             episodeHolder.itemView.resources.getDimension(R.dimen.episode_list_episode_thumbnail_height).toInt()
                         val radius = episodeHolder.itemView.resources.getDimension(R.dimen.comic_placeholder_radius).toInt()
-                        val placeHolder = getDrawableCompat(R.drawable.comic_placeholder, episodeHolder.itemView.context)
+                        val placeHolder = R.drawable.comic_placeholder.drawable(episodeHolder.itemView.context)
 
-                        loadImage(
-                            imageView,
+                        imageView.loadImage(
                             episode.thumbnailUrl,
-                            toPixels(width, imageView.context),
-                            toPixels(height, imageView.context),
-                            toPixels(radius, imageView.context),
+                            width,
+                            height,
+                            radius,
                             ImageOptions.transformType,
                             placeHolder,
                             ImageOptions.strategy,
@@ -111,16 +114,16 @@ class EpisodeListEpisodesAdapter(
 
                         binding.caption.text = episode.caption
 
-                        binding.collected.let { textView ->
+                        binding.badge.let { textView ->
 
-                            textView.setVisible(episode.badgeViewVisible)
+                            textView.isVisible = episode.badgeViewVisible
                         }
 
                         // coinCount picks the plural form and is also the format argument.
                         episodeHolder.itemView.resources.getQuantityString(R.plurals.coin, episode.coinCount, episode.coinCount)
                             .also {
                                 binding.subtitle.text = it
-                                binding.subtitle.setVisible(episode.coinVisible)
+                                binding.subtitle.isVisible = episode.coinVisible
                             }
 
                         episode.freeTimerCloseText(
@@ -129,7 +132,7 @@ class EpisodeListEpisodesAdapter(
                             episodeHolder.itemView.context.getString(R.string.common_free),
                         ).also {
                             binding.title.text = it
-                            binding.title.setVisible(episode.freeTimerCloseVisible)
+                            binding.title.isVisible = episode.freeTimerCloseVisible
                         }
 
                         (episode.freeInDays?.let {
@@ -140,7 +143,7 @@ class EpisodeListEpisodesAdapter(
                             )
                         } ?: "").also {
                             binding.date.text = it
-                            binding.date.setVisible(episode.freeInDaysVisible)
+                            binding.date.isVisible = episode.freeInDaysVisible
                         }
 
                         episode.freeTimerOpenText(
@@ -149,7 +152,7 @@ class EpisodeListEpisodesAdapter(
                             episodeHolder.itemView.context.getString(R.string.episode_state_free_timer_open),
                         ).also {
                             binding.note.text = it
-                            binding.note.setVisible(episode.freeTimerOpenVisible)
+                            binding.note.isVisible = episode.freeTimerOpenVisible
                         }
 
                         // selectListener receives the adapter position, not itemIndex. The two
@@ -180,5 +183,11 @@ class EpisodeListEpisodesAdapter(
         } else {
             DESCEND
         }
+    }
+
+    /** The adapter position that shows the item at index, following the sort order. */
+    fun positionOf(index: Int): Int = when (sortType) {
+        DESCEND -> (itemCount - 1) - index
+        ASCEND -> index
     }
 }

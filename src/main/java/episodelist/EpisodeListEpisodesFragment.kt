@@ -21,7 +21,9 @@ import app.component.AppComponent2
 import app.ui.layout.ConstraintLayoutHelper
 import app.viewer.EpisodeViewModelBase
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity
-import util.Flows
+import app.comic.ComicHelper
+import app.flow.throttleFirst
+import androidx.lifecycle.ViewModelStore
 
 class EpisodeListEpisodesFragment : Fragment() {
 
@@ -36,9 +38,9 @@ class EpisodeListEpisodesFragment : Fragment() {
     var binding: ComicListAppBarBinding? = null
     val pendingItems = ComicHelper(10)
 
-    private val viewModel: EpisodeViewModelBase by createViewModelLazy(
+    internal val viewModel: EpisodeViewModelBase by createViewModelLazy(
         viewModelClass = EpisodeViewModelBase::class,
-        storeProducer = ViewModelStoreProvider(this, 28),
+        storeProducer = { ViewModelStoreProvider(this, 28).invoke() as ViewModelStore },
         factoryProducer = ParentPresenterFactoryProvider(this)
     )
 
@@ -49,7 +51,7 @@ class EpisodeListEpisodesFragment : Fragment() {
         // the base call runs. A null marker leaves them unset, and any later read throws.
         lazyState?.let {
             val graph = it as ComicDependencyGraph
-            sharedPreference = (graph.appComponent as AppComponent2).sharedPreferences()
+            sharedPreference = (graph.component as AppComponent2).getSharedPreferences()
             parentPresenterFactory = graph.comicService.get() as ViewModelProvider.Factory
         }
         super.onCreate(savedInstanceState)
@@ -103,8 +105,8 @@ class EpisodeListEpisodesFragment : Fragment() {
                     // collection stops when the view is destroyed.
                     kotlin.jvm.internal.b0_2.P0(
                         kotlin.jvm.internal.b0_2.d1(
-                            ChangeSortCoroutine(this, null),
-                            Flows.throttle(kotlin.jvm.internal.b0_2.A(it.changeSort))
+                            ScrollToTopSortToggle(this, null),
+                            kotlin.jvm.internal.b0_2.A(it.titleText).throttleFirst()
                         ),
                         viewLifecycleOwner.lifecycleScope
                     )
@@ -129,10 +131,13 @@ class EpisodeListEpisodesFragment : Fragment() {
                                 }
 
                                 ConstraintLayoutHelper.addViewWithConstraints(
-                                    constraintLayout = it,
-                                    view = childBinding.root,
-                                    topId = lastTopViewId,
-                                    bottomId = ConstraintSet.PARENT_ID
+                                    it,
+                                    childBinding.root,
+                                    0,
+                                    ConstraintSet.PARENT_ID,
+                                    lastTopViewId,
+                                    ConstraintSet.PARENT_ID,
+                                    0
                                 )
                             }
 

@@ -1,6 +1,5 @@
 package episodelist
 
-import analytics.AnalyticsTracker
 import android.content.Context
 import android.content.DialogInterface
 import android.os.Bundle
@@ -19,32 +18,32 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.databinding.ToolbarFragmentBinding as EpisodeListContainerFragmentBinding
-import app.eltetec.EpisodeListComponent
-import events.EventQueue
+import app.di4.ComicComponentImpl as EpisodeListComponent
 import app.flow.throttleFirst as throttled
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.receiveAsFlow
-import listeners.AppBarOffsetListener
-import listeners.DialogDismissListener
-import locale.AppLocale
-import menu.FragmentMenuProvider
+import app.callanor.EpisodeListAppBarOffsetListener as AppBarOffsetListener
+import app.callanor.EpisodeListDialogDismissListener as DialogDismissListener
+import app.binding2.LocalePreferences as AppLocale
+import app.menu.ToolbarMenuProvider as FragmentMenuProvider
 import app.recent3.ObserverAdapter
-import screen.ScreenInfo
-import server.Server
-import tags.TagSupplier
-import toolbar.setSupportActionBar
-import toolbar.supportActionBar
+import app.navigation.EpisodeListScreen as ScreenInfo
+import app.comic4.ServerEnvironment as Server
+import app.actions2.ActionDispatcher as TagSupplier
+import fragment.setToolbar as setSupportActionBar
+import fragment.supportActionBarOf
 import app.inapp.view.ScreenTracker
-import viewmodel.ComicViewModel
+import app.viewer.EpisodeViewModelBase as ComicViewModel
 import app.viewer.EpisodeViewModel
 import javax.inject.Inject
 
 class EpisodeListFragment : Fragment() {
 
-    private val viewModelComponent: EpisodeListComponent? by lazy(EpisodeListSupplier(this, 0))
+    private val viewModelComponent: EpisodeListComponent? by lazy { DependencyProvider(this, 0).invoke() as EpisodeListComponent? }
 
     @Inject
     internal lateinit var locale: AppLocale
@@ -59,11 +58,10 @@ class EpisodeListFragment : Fragment() {
 
     internal val comicViewModel: ComicViewModel by viewModels { viewModelFactory }
 
-    private val episodeViewModel: EpisodeViewModel by activityViewModels { viewModelFactory }
+    internal val episodeViewModel: EpisodeViewModel by activityViewModels { viewModelFactory }
 
     private val lifecycleTracker = ScreenTracker(ScreenInfo())
-    internal val dispatcher = AnalyticsTracker()
-    private val eventQueue = EventQueue(9)
+    internal val dispatcher = ScreenLoadState()
 
     /**
      * Holds at most one undelivered refresh signal. The flow reading it is throttled, so bursts of
@@ -78,11 +76,11 @@ class EpisodeListFragment : Fragment() {
      */
     internal val signInLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        EpisodeListResultCallback(this, 0)
+        ActivityResultHandler(this, 0)
     )
     internal val norbeZoLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
-        EpisodeListResultCallback(this, 1)
+        ActivityResultHandler(this, 1)
     )
 
     override fun onAttach(context: Context) {
@@ -138,47 +136,47 @@ class EpisodeListFragment : Fragment() {
         (context as MenuHost).addMenuProvider(
             FragmentMenuProvider(
                 R.menu.episode_list_menu,
-                EpisodeListAction(this, 4),
-                EpisodeListSupplier(this, 1),
-                EpisodeListAction(this, 5)
+                ComicDetailObserver(this, 4),
+                DependencyProvider(this, 1),
+                ComicDetailObserver(this, 5)
             ),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
 
         binding?.apply {
-            this@EpisodeListFragment.setSupportActionBar(episodeListToolbar)
-            this@EpisodeListFragment.supportActionBar?.setDisplayHomeAsUpEnabled(true)
-            this@EpisodeListFragment.supportActionBar?.setHomeAsUpIndicator(R.drawable.arrow_left_32dp_white)
-            this@EpisodeListFragment.supportActionBar?.title = ""
+            this@EpisodeListFragment.setSupportActionBar(toolbar)
+            this@EpisodeListFragment.supportActionBarOf()?.setDisplayHomeAsUpEnabled(true)
+            this@EpisodeListFragment.supportActionBarOf()?.setHomeAsUpIndicator(R.drawable.arrow_left_32dp_white)
+            this@EpisodeListFragment.supportActionBarOf()?.title = ""
 
             // The app bar is nullable in this binding, so the offset listener is attached only
             // where the layout has one.
-            episodeListAppBarLayout?.addOnOffsetChangedListener(
+            appBar?.addOnOffsetChangedListener(
                 AppBarOffsetListener(this, this@EpisodeListFragment, 1)
             )
         }
 
         // Every observer uses viewLifecycleOwner. They stop with the view and are not stacked
         // again when the view is recreated.
-        comicViewModel.comicStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 6)))
+        comicViewModel.comicStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 6)))
 
-        comicViewModel.freeTimerLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, FreeTimerAction(this)))
+        comicViewModel.freeTimerLiveData.observe(viewLifecycleOwner, ObserverAdapter(10) { ErrorDialogHandler(this)(it as CoroutineState.Error?) })
 
-        comicViewModel.episodeStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 2)))
+        comicViewModel.episodeState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 2)))
 
-        comicViewModel.pageState.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 3)))
+        comicViewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 3)))
 
-        comicViewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(10, ErrorStateAction(this)))
+        comicViewModel.pageState.observe(viewLifecycleOwner, ObserverAdapter(10) { EpisodeErrorHandler(this)(it as CoroutineState.Error?) })
 
-        comicViewModel.accessState.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 1)))
+        comicViewModel.accessState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 1)))
 
-        comicViewModel.comicState.observe(viewLifecycleOwner, ObserverAdapter(10, EpisodeListAction(this, 0)))
+        comicViewModel.comicState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 0)))
 
         refreshChannel
             .receiveAsFlow()
             .throttled()
-            .onEach(RefreshAction(this, null))
+            .onEach(RefreshAction(this))
             .launchIn(viewLifecycleOwner.lifecycleScope)
 
         // One name serves as the request tag and as the header lookup key. With no matching
@@ -199,7 +197,7 @@ class EpisodeListFragment : Fragment() {
         comicViewModel.comicViewExtra?.let { extra ->
             if (extra.comic.alias == comicAlias && extra.episode.alias == episodeAlias) {
                 val alias = extra.episode.alias
-                val url = "comicapp://comic/$comicAlias/$alias/${locale.code()}/${application.userViewModel.isAdult()}"
+                val url = "comicapp://comic/$comicAlias/$alias/${locale.language}/${application.userViewModel.isAdult()}"
                 // Replaces the whole map, so only the latest episode's extra is kept.
                 application.viewerExtras = mapOf(url to extra)
             } else {

@@ -2,7 +2,6 @@ package episodelist
 
 import app.billing3.DispatchLambda
 import app.episodelist.EpisodeItem
-import com.google.android.datatransport.runtime.scheduling.jobscheduling.a_2
 
 class EpisodeListObserver(
     val fragment: EpisodeListEpisodesFragment
@@ -15,7 +14,7 @@ class EpisodeListObserver(
         episodeItems
             ?.let { episodeItems ->
                 fragment.binding?.let { binding ->
-                    val adapter = SortableAdapter(
+                    val adapter = EpisodeListEpisodesAdapter(
                         fragment.sharedPreference,
                         fragment.viewLifecycleOwner,
                         SortOptionObserver(fragment, 1),
@@ -32,7 +31,7 @@ class EpisodeListObserver(
                             // Posted so it runs after the adapter assigned below is attached. When
                             // no item is selected, indexOfFirst gives -1 and this is skipped.
                             post(
-                                a_2(binding, adapter, selectedIndex, fragment, 1)
+                                ScrollToSelectedEpisode(binding.recyclerView, adapter, selectedIndex)
                             )
                         }
                         this.adapter = adapter

@@ -31,10 +31,10 @@ class ErrorDialogHandler(
                     // adult is checked against false and true separately, so a null value shows no
                     // dialog and launches nothing.
                     if (AdultStoreSettings.adult == false) {
-                        fragment.showMessageDialog(
+                        fragment.showAlert(
                             R.string.content_error_not_support_store,
                             R.string.action_return,
-                            CurationViewModelFactoryLambda(fragment)
+                            DialogBackPressHandler(fragment)
                         )
                     } else if (AdultStoreSettings.adult == true) {
                         // In the adult store a Forbidden answer leads to adult verification
@@ -47,24 +47,24 @@ class ErrorDialogHandler(
                     }
                 }
                 is HttpError.Gone -> {
-                    fragment.showMessageDialog(
+                    fragment.showAlert(
                         R.string.content_error_comic_is_expired,
                         R.string.action_ok,
-                        PurchaseRequest2(fragment)
+                        DismissBackPressHandler(fragment)
                     )
                 }
                 is IOException -> {
                     // Connection failures arriving as IOException get the network message rather
                     // than the generic one.
-                    fragment.showMessageDialog(
+                    fragment.showAlert(
                         R.string.common_network_error,
                         R.string.action_return,
-                        YahooLoginFallbackCoroutine(fragment)
+                        CancelBackPressHandler(fragment)
                     )
                 }
                 else -> {
                     // Other errors: notify a generic error and finish
-                    fragment.showMessageDialog(
+                    fragment.showAlert(
                         R.string.common_process_error,
                         R.string.action_ok,
                         OnDialogBackPressed(fragment)

@@ -34,12 +34,12 @@ public final class LikeToggleAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        int i = EpisodeListComicFragment.$r8$clinit;
+        int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // No reaction is sent until the comic flow holds a value.
-        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.fragment.getEpisodeViewModel().getComicFlow().getValue();
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.fragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
             EpisodeListComicFragment episodeListComicFragment = this.fragment;
-            LikeState likeState = (LikeState) episodeListComicFragment.getComicViewModel().getLikeState().getValue();
+            LikeState likeState = (LikeState) episodeListComicFragment.getComicViewModel().getAgreementsState().getValue();
             LikeState likeState2 = LikeState.LIKE;
             // Only an existing LIKE becomes LIKE_NONE. Any other state, including DISLIKE or null,
             // becomes LIKE.

@@ -42,17 +42,17 @@ public final class NotificationToggleResult extends SuspendLambda implements Fun
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        int i = EpisodeListComicFragment.$r8$clinit;
+        int i = EpisodeListComicFragment.DEFAULT_INDEX;
         // Nothing happens until the comic flow holds a value.
-        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.owner.getEpisodeViewModel().getComicFlow().getValue();
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) this.owner.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
             EpisodeListComicFragment episodeListComicFragment = this.owner;
             // Work goes ahead only while the view model reports this comic id as notifying.
-            if (episodeListComicFragment.getComicViewModel().isNotifying(episodeListComicUIModel.id)) {
+            if (episodeListComicFragment.getComicViewModel().isPreferred(episodeListComicUIModel.id)) {
                 episodeListComicFragment.getContext();
                 // Notify is chosen only when the enabled flag equals FALSE. A null or TRUE flag
                 // gives NotifyCancel.
-                boolean areEqual = li.d_2.m(episodeListComicFragment.getComicViewModel().getNotificationEnabled().getValue(), Boolean.FALSE);
+                boolean areEqual = li.d_2.m(episodeListComicFragment.getComicViewModel().getPreferenceState().getValue(), Boolean.FALSE);
                 ComicHelper noticeMapper = episodeListComicFragment.noticeMapper;
                 EpisodeListInfoPanel episodeListInfoPanel = EpisodeListInfoPanel.Default;
                 NotifyAction notifyAction = areEqual ? NotifyAction.Notify : NotifyAction.NotifyCancel;

@@ -8,9 +8,9 @@ import app.episodelist.EpisodeListComicUIModel;
  * view model. It does nothing before the comic loads.
  */
 public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ComicDetailFragment fragment;
+    public final EpisodeListComicFragment fragment;
 
-    public ShowBulkEpisodesAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
+    public ShowBulkEpisodesAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
@@ -28,9 +28,9 @@ public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
-        ComicDetailFragment comicDetailFragment = this.fragment;
-        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getComic().getValue();
+        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
+        EpisodeListComicFragment comicDetailFragment = this.fragment;
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null) {
             String str = episodeListComicUIModel.getTitle();
             li.d_2.z(str, "comic");
@@ -38,7 +38,7 @@ public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal
             // The event is logged before onAction, so it is recorded even if the action later
             // fails.
             AnalyticsEvents.trackBulkPurchase(str, "episode_list");
-            comicDetailFragment.getEpisodeViewModel().onAction(EpisodeSortType.Bulk.getValue());
+            comicDetailFragment.getEpisodeViewModel().setComicAccess(EpisodeSortType.Bulk.getValue(), null);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -20,9 +20,9 @@ import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
  * until the detail is loaded.
  */
 public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ComicDetailFragment fragment;
+    public final EpisodeListComicFragment fragment;
 
-    public ShowComicInfoAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
+    public ShowComicInfoAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
@@ -40,9 +40,9 @@ public final class ShowComicInfoAction extends kotlin.coroutines.jvm.internal.Su
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
-        ComicDetailFragment comicDetailFragment = this.fragment;
-        EpisodeListDetailComicUIModel episodeListDetailComicUIModel = (EpisodeListDetailComicUIModel) comicDetailFragment.getEpisodeViewModel().getComicDetail().getValue();
+        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
+        EpisodeListComicFragment comicDetailFragment = this.fragment;
+        EpisodeListDetailComicUIModel episodeListDetailComicUIModel = (EpisodeListDetailComicUIModel) comicDetailFragment.getEpisodeViewModel().getComicState().getValue();
         if (episodeListDetailComicUIModel != null) {
             FragmentActivity activity = comicDetailFragment.getActivity();
             int i = 0;

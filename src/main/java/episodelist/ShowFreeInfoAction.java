@@ -14,9 +14,9 @@ import app.tracking.events.TagClickKind;
  * Shows the wait-for-free dialog only for a loaded comic whose isWaitForFree is set.
  */
 public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ComicDetailFragment fragment;
+    public final EpisodeListComicFragment fragment;
 
-    public ShowFreeInfoAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
+    public ShowFreeInfoAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
@@ -34,9 +34,9 @@ public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.Sus
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
-        ComicDetailFragment comicDetailFragment = this.fragment;
-        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getComic().getValue();
+        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
+        EpisodeListComicFragment comicDetailFragment = this.fragment;
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         if (episodeListComicUIModel != null && episodeListComicUIModel.isWaitForFree) {
             try {
                 FragmentTransaction beginTransaction = comicDetailFragment.getChildFragmentManager().beginTransaction();

@@ -19,9 +19,9 @@ import java.util.Locale;
  * changed, then sets an OK activity result.
  */
 public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function2<Object, Object, Object> {
-    public final ComicDetailFragment fragment;
+    public final EpisodeListComicFragment fragment;
 
-    public SubscribeComicAction(ComicDetailFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
+    public SubscribeComicAction(EpisodeListComicFragment comicDetailFragment, kotlin.coroutines.Continuation continuation2) {
         super(2, continuation2);
         this.fragment = comicDetailFragment;
     }
@@ -39,21 +39,21 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
     @Override
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
-        int defaultIndex = ComicDetailFragment.DEFAULT_INDEX;
-        ComicDetailFragment comicDetailFragment = this.fragment;
-        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getComic().getValue();
+        int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
+        EpisodeListComicFragment comicDetailFragment = this.fragment;
+        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         // Does nothing while the comic is not loaded or the subscription is unchanged, and then
         // the activity result is also left as it was.
-        if (episodeListComicUIModel != null && comicDetailFragment.getComicViewModel().isSubscriptionChanged(episodeListComicUIModel.id)) {
+        if (episodeListComicUIModel != null && comicDetailFragment.getComicViewModel().isSubscribed(episodeListComicUIModel.id)) {
             comicDetailFragment.getContext();
-            LocalePreferences localePreferences = comicDetailFragment.localeConfig;
+            LocalePreferences localePreferences = comicDetailFragment.locale;
             // A missing localeConfig ends the action with an exception, so no event is logged and
             // no result is set.
             if (localePreferences == null) {
                 li.d_2.F1("locale");
                 throw null;
             }
-            boolean m = li.d_2.m(comicDetailFragment.getComicViewModel().getSubscribed().getValue(), false);
+            boolean m = li.d_2.m(comicDetailFragment.getComicViewModel().getSelectedSubscriptions().getValue(), false);
             Locale locale = localePreferences.locale;
             li.d_2.z(locale, "locale");
             ComicHelper contentMapper = comicDetailFragment.contentMapper;

@@ -9,12 +9,12 @@ import dagger.internal.Factory;
 import javax.inject.Provider;
 
 public final class RestrictionViewModelFactory implements Factory {
-    public final ComicsModule module;
+    public final CoinPresenterModule module;
     public final Provider userProvider;
     public final Provider scheduleProvider;
     public final Provider restrictionProvider;
 
-    public RestrictionViewModelFactory(ComicsModule module, Provider userProvider, Provider scheduleProvider, Provider restrictionProvider) {
+    public RestrictionViewModelFactory(CoinPresenterModule module, Provider userProvider, Provider scheduleProvider, Provider restrictionProvider) {
         this.module = module;
         this.userProvider = userProvider;
         this.scheduleProvider = scheduleProvider;

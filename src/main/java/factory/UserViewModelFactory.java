@@ -8,10 +8,10 @@ import javax.inject.Provider;
 import app.di.settings2.SettingsProviderFactory;
 
 public final class UserViewModelFactory implements Factory {
-    public final ComicsModule module;
+    public final CoinPresenterModule module;
     public final Provider userProvider;
 
-    public UserViewModelFactory(ComicsModule module, SettingsProviderFactory userProvider) {
+    public UserViewModelFactory(CoinPresenterModule module, SettingsProviderFactory userProvider) {
         this.module = module;
         this.userProvider = userProvider;
     }

@@ -11,17 +11,13 @@ import android.webkit.WebView;
 
 import com.fyber.ads.ofw.OfferWallActivity;
 
-import functions.Invokable3;
+import kotlin.jvm.functions.Function3;
 
 import helpers.KotlinHelpers;
 
-import logging.MessageLogger;
-
-import weblog.ConsoleMessageSupplier;
-
 /**
  * One client for several web views. kind picks the behaviour and fixes what owner must be: 0 an
- * ErrorDialogDelegate, 1 an OfferWallActivity, 2 an Invokable3 or null. Any other kind uses the
+ * ErrorDialogDelegate, 1 an OfferWallActivity, 2 a Function3 or null. Any other kind uses the
  * WebChromeClient defaults.
  */
 public final class InAppWebChromeClient extends WebChromeClient {
@@ -49,11 +45,6 @@ public final class InAppWebChromeClient extends WebChromeClient {
     @Override
     public final boolean onConsoleMessage(ConsoleMessage consoleMessage) {
         switch (this.kind) {
-            case 0:
-                KotlinHelpers.checkNotNullParameter(consoleMessage, "cm");
-                MessageLogger.log(MessageLogger.INSTANCE, (ErrorDialogDelegate) this.owner, null, null, new ConsoleMessageSupplier(consoleMessage, 1), 7);
-                // Returning true marks the console message as handled.
-                return true;
             default:
                 return super.onConsoleMessage(consoleMessage);
         }
@@ -112,7 +103,7 @@ public final class InAppWebChromeClient extends WebChromeClient {
     public final boolean onShowFileChooser(WebView webView, ValueCallback valueCallback, WebChromeClient.FileChooserParams fileChooserParams) {
         switch (this.kind) {
             case 2:
-                Invokable3 fileChooserHandler = (Invokable3) this.owner;
+                Function3 fileChooserHandler = (Function3) this.owner;
                 // With no handler set, the default file chooser behaviour applies.
                 if (fileChooserHandler == null) {
                     return super.onShowFileChooser(webView, valueCallback, fileChooserParams);

@@ -57,8 +57,8 @@ public final class SplashComponent {
         // Both read the app component on each get, as the generated component providers do.
         this.serverProvider = () -> Preconditions.checkNotNullFromComponent(appComponent.getServerApi());
         this.retrofitBuilderProvider = () -> Preconditions.checkNotNullFromComponent(appComponent.getRetrofitBuilder());
-        this.serviceStatusRemoteApiProvider = DoubleCheck.provider(new ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory(serviceStatusRemoteApiModule, serverProvider, retrofitBuilderProvider));
-        this.serviceStatusRemoteDataSourceProvider = DoubleCheck.provider(new ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory(serviceStatusRemoteDataSourceModule, serviceStatusRemoteApiProvider));
+        this.serviceStatusRemoteApiProvider = DoubleCheck.provider(ServiceStatusRemoteApiModule_ProvideServiceStatusRemoteApiFactory.create(serviceStatusRemoteApiModule, serverProvider, retrofitBuilderProvider));
+        this.serviceStatusRemoteDataSourceProvider = DoubleCheck.provider(ServiceStatusRemoteDataSourceModule_ProvideServiceStatusRemoteDataSourceFactory.create(serviceStatusRemoteDataSourceModule, serviceStatusRemoteApiProvider));
         Provider serviceStatusRepository = () -> new DefaultServiceStatusRepository((ServiceStatusRemoteDataSource) serviceStatusRemoteDataSourceProvider.get());
         this.serviceStatusRepositoryProvider = DoubleCheck.provider(serviceStatusRepository);
         Provider getServiceStatus = () -> new DefaultGetServiceStatus((DefaultServiceStatusRepository) serviceStatusRepositoryProvider.get());

@@ -37,7 +37,7 @@ public abstract class HeaderUtils {
         Request.Builder requestBuilder = request.newBuilder().removeHeader(UserAgentHeader.INSTANCE.name);
         // Other headers are appended, not replaced, so decorating the same request twice repeats
         // them.
-        for (Header header : ExploreFilterHelper.createHeaders(localePreferences.getConfig().getLocale(), contentGrade.getValue(), allowAdult, request)) {
+        for (Header header : ExploreFilterHelper.createHeaders(localePreferences.getLanguageWithCountry(), contentGrade.getValue(), allowAdult, request)) {
             requestBuilder.addHeader(header.name, header.value);
         }
         return requestBuilder;

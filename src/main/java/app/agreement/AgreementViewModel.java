@@ -39,6 +39,10 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
     public final MutableLiveData mutableCurrent;
     public final LiveData current;
     public final LiveData mapped;
+    /** The system's notification permission as last reported by the screen. */
+    public boolean pushPermission;
+    /** Closes the screen; set by the fragment on every view creation. */
+    public DependencyProvider onFinish;
 
     public AgreementViewModel(UserSessionRepository user,
                               GetUserAgreements getUserAgreements,
@@ -141,5 +145,31 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
         d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
                 (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
                         ObserveNotificationAgreementsKt.ObserveNotificationAgreements(this, enabled, continuation), 3);
+    }
+
+    @Override
+    public final LiveData getError() {
+        return current;
+    }
+
+    @Override
+    public final LiveData getUserAgreements() {
+        return agreements;
+    }
+
+    /**
+     * Reloads both agreements, so the switches show the state the server holds after the user
+     * returns from the system settings.
+     */
+    @Override
+    public final void updatePushPermission(boolean enabled) {
+        pushPermission = enabled;
+        fetchUserAgreements();
+        fetchNotificationAgreement();
+    }
+
+    @Override
+    public final void setOnFinish(DependencyProvider onFinish) {
+        this.onFinish = onFinish;
     }
 }

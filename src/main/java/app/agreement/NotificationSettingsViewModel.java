@@ -34,4 +34,15 @@ public abstract class NotificationSettingsViewModel extends ViewModel {
     public abstract void toggleNotification();
 
     public abstract void refresh();
+
+    /** Errors of the agreement loads and saves, for the network error dialog. */
+    public abstract LiveData getError();
+
+    public abstract LiveData getUserAgreements();
+
+    /** Takes the system's notification permission, checked on every resume of the screen. */
+    public abstract void updatePushPermission(boolean enabled);
+
+    /** The step that closes the screen once the notification agreement is saved. */
+    public abstract void setOnFinish(DependencyProvider onFinish);
 }

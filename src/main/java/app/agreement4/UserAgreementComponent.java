@@ -3,6 +3,7 @@ package app.agreement4;
 import app.agreement.di.AgreementModuleHolder;
 import app.agreement.di.UserAgreementProvider;
 import app.component.AppComponent;
+import app.di4.ComponentHolder;
 import app.core.di.ComponentProvider;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;

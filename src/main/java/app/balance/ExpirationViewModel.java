@@ -106,7 +106,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
     @Override
     public final void fetchBalanceExpiration(UserBalanceType balanceType, boolean isInitialLoading) {
         li.d_2.z(balanceType, "balanceType");
-        fq.z_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The state handed to the paging source is the one not reset here.
         MutableLiveData targetState = isInitialLoading ? contentState : restrictionState;
         MutableLiveData otherState = isInitialLoading ? restrictionState : contentState;

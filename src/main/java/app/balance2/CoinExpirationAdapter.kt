@@ -1,22 +1,25 @@
 package app.balance2
 
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import app.balance.CoinViewModelBase
 import app.common.throttleFirst
 import app.recyclerview.BindingViewHolder
 import app.ui.adapter.CoinExpirationSettingsAdapter
 import app.databinding.FilterBinding
-import databinding.ProgressItemBinding
-import app.databinding.ToggleButtonBinding
+import app.databinding.ProgressItemBinding2 as ProgressItemBinding
+import app.databinding.CounterBinding
+import app.coin.CoinExpirationSchedulesSettingsUiModel
 import kotlin.jvm.internal.b0_2
 
 internal class CoinExpirationAdapter(
-    private val lifecycleOwner: LifecycleOwner,
-    private val presenter: CoinViewModelBase,
-    private val actions: AdapterItemsObserver
-) : CoinExpirationSettingsAdapter(lifecycleOwner, presenter.schedulesMessage, ContentItemDiffCallback()) {
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    @JvmField val lifecycleOwner: LifecycleOwner,
+    @JvmField val presenter: CoinViewModelBase,
+    @JvmField val actions: FragmentHolder
+) : CoinExpirationSettingsAdapter(lifecycleOwner, presenter.schedulesMessage as LiveData<Boolean>, ContentItemDiffCallback()) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (val viewHolder = holder) {
             is PresenterBinding -> {
                 val binding = viewHolder.binding as? FilterBinding
@@ -28,16 +31,16 @@ internal class CoinExpirationAdapter(
             }
             is StateBinding -> {
                 // Item rows sit one position after their list index, so position 5 shows item 4.
-                getItem(position - 1)?.let { currentItem ->
-                    val binding = viewHolder.binding as? ToggleButtonBinding
+                (getItem(position - 1) as CoinExpirationSchedulesSettingsUiModel?)?.let { currentItem ->
+                    val binding = viewHolder.binding as? CounterBinding
 
                     binding?.run {
                         viewModel = currentItem
                         // Subtitle clicks go through throttleFirst before showRestriction runs for
                         // this item, tied to the holder's lifecycle scope.
-                        val clicks = throttleFirst(b0_2.A(subtitleView))
+                        val clicks = throttleFirst(b0_2.A(labelText))
                         b0_2.P0(
-                            b0_2.d1({ viewHolder.presenter.showRestriction(currentItem) }, clicks),
+                            b0_2.d1(RestrictionClickHandler(currentItem, viewHolder, null), clicks),
                             viewHolder.lifecycleOwner.lifecycleScope
                         )
 
@@ -46,7 +49,7 @@ internal class CoinExpirationAdapter(
                 }
             }
             is PresenterLiveDataObserver -> {
-                val state = viewHolder.presenter.loadState
+                val state = viewHolder.presenter.schedules
                 val observer = viewHolder.observer
                 // Removing first keeps a recycled holder from adding the same observer twice when
                 // it is bound again.
@@ -58,8 +61,8 @@ internal class CoinExpirationAdapter(
                 binding?.run {
 
                     // The retry button calls the holder's retry.
-                    actionButton.setOnClickListener { viewHolder.retry() }
-                    viewModel = viewHolder
+                    background.setOnClickListener { viewHolder.retry() }
+                    setViewModel(viewHolder)
                     executePendingBindings()
                 }
             }

@@ -10,17 +10,19 @@ import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
-import databinding.RefreshableListBinding
+import app.databinding.RefreshableListBinding2 as RefreshableListBinding
+import androidx.databinding.DataBindingUtil
+import androidx.paging.PagedList
+import com.lorvarix.comics.R
 import app.balance.CoinViewModelBase
 import app.cache.SettingsNavigation
 import app.di.coin.CoinComponent
-import app.di.coin.CoinComponentImpl
 import app.settings.account.DependencyFactory
 import app.ui.adapter.ScrollToTopOnInsertObserver
 import kotlin.jvm.internal.k_2
 
 class CoinExpirationSchedulesSettingsFragment : Fragment() {
-    internal val viewModel: CoinViewModelBase by run {
+    val viewModel: CoinViewModelBase by run {
         val lazyOwner = lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }
         createViewModelLazy(
             CoinViewModelBase::class,
@@ -42,14 +44,14 @@ class CoinExpirationSchedulesSettingsFragment : Fragment() {
 
     private val settingsNavigation = SettingsNavigation(7)
 
-    private val injectorLazy: Lazy<CoinComponent?> = lazy { DependencyFactory(this).create() }
+    private val injectorLazy: Lazy<CoinComponent?> = lazy { DependencyFactory(this, 7).invoke() as CoinComponent? }
 
-    private val clickListener = AdapterItemsObserver(this)
+    private val clickListener = FragmentHolder(this)
 
     override fun onAttach(context: Context) {
         val injector = injectorLazy.value
         if (injector != null) {
-            presenterFactory = (injector as CoinComponentImpl).schedulesPresenterFactory.get()
+            presenterFactory = injector.restrictionViewModelProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -60,7 +62,7 @@ class CoinExpirationSchedulesSettingsFragment : Fragment() {
         savedInstanceState: Bundle?
     ): View {
         val layoutInflater = LayoutInflater.from(context)
-        _binding = RefreshableListBinding.inflate(layoutInflater, container, false)
+        _binding = DataBindingUtil.inflate(layoutInflater, R.layout.coin_expiration_schedules_settings_fragment, container, false)
         // The layout binds to the same view model instance the observers below use.
         binding.viewModel = viewModel
         binding.lifecycleOwner = viewLifecycleOwner
@@ -82,7 +84,7 @@ class CoinExpirationSchedulesSettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        _binding?.toggleButton?.apply {
+        _binding?.errorView?.apply {
             // The action button and pull-to-refresh fetch with true; the first load at the end of
             // onViewCreated passes false.
             actionButton?.setOnClickListener {
@@ -118,7 +120,7 @@ class CoinExpirationSchedulesSettingsFragment : Fragment() {
 
         // Each emitted list replaces the adapter contents through submitList, diffed with
         // ContentItemDiffCallback.
-        viewModel.scheduleList.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        viewModel.scheduleList.observe(viewLifecycleOwner) { adapter.submitList(it as PagedList<Any>?) }
 
         // Kind 2 drives the refresh spinner and needs a non-null Boolean.
         viewModel.restrictionAlert.observe(

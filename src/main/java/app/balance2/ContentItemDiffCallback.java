@@ -2,26 +2,26 @@ package app.balance2;
 
 import androidx.recyclerview.widget.DiffUtil;
 
-import app.coin.CoinExpirationSchedule;
+import app.coin.CoinExpirationSchedulesSettingsUiModel;
 
 import app.util.CommonKt;
 
 /**
  * Diff callback for lists of coin expiration schedules.
  */
-public final class ContentItemDiffCallback extends DiffUtil.ItemCallback<CoinExpirationSchedule> {
+public final class ContentItemDiffCallback extends DiffUtil.ItemCallback<CoinExpirationSchedulesSettingsUiModel> {
 
     @Override
-    public boolean areContentsTheSame(CoinExpirationSchedule source, CoinExpirationSchedule target) {
+    public boolean areContentsTheSame(CoinExpirationSchedulesSettingsUiModel source, CoinExpirationSchedulesSettingsUiModel target) {
         CommonKt.checkNotNullParameter(source, "source");
         CommonKt.checkNotNullParameter(target, "target");
-        return CommonKt.areEqual(source.scheduleId, target.scheduleId);
+        return CommonKt.areEqual(source.id, target.id);
     }
 
     @Override
-    public boolean areItemsTheSame(CoinExpirationSchedule source, CoinExpirationSchedule target) {
+    public boolean areItemsTheSame(CoinExpirationSchedulesSettingsUiModel source, CoinExpirationSchedulesSettingsUiModel target) {
         CommonKt.checkNotNullParameter(source, "source");
         CommonKt.checkNotNullParameter(target, "target");
-        return CommonKt.areEqual(source.scheduleId, target.scheduleId);
+        return CommonKt.areEqual(source.id, target.id);
     }
 }

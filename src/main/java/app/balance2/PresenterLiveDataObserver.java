@@ -6,7 +6,7 @@ import app.balance.CoinViewModelBase;
 
 import app.billing3.ChangeDispatcher;
 
-import app.databinding.ProgressItemBinding;
+import app.databinding.ProgressItemBinding2;
 
 import app.recyclerview.BindingViewHolder;
 
@@ -29,7 +29,7 @@ public final class PresenterLiveDataObserver extends BindingViewHolder {
 
     public final ChangeDispatcher observer;
 
-    public PresenterLiveDataObserver(ProgressItemBinding binding, LifecycleOwner owner, CoinViewModelBase presenter) {
+    public PresenterLiveDataObserver(ProgressItemBinding2 binding, LifecycleOwner owner, CoinViewModelBase presenter) {
         super(binding);
         CommonKt.checkNotNullParameter(owner, "owner");
         CommonKt.checkNotNullParameter(presenter, "presenter");
@@ -43,5 +43,15 @@ public final class PresenterLiveDataObserver extends BindingViewHolder {
     public final void onDetached() {
         // Stops schedule updates from reaching a detached row.
         presenter.getSchedules().removeObserver(observer);
+    }
+
+    /**
+     * Runs the retry of the error shown in this row; nothing happens without an error or retry.
+     */
+    public final void retry() {
+        CoroutineState.Error current = error;
+        if (current != null && current.getRetry() != null) {
+            current.getRetry().invoke();
+        }
     }
 }

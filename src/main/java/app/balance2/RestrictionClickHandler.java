@@ -2,16 +2,16 @@ package app.balance2;
 
 import analytics.AnalyticsEvents;
 
-import app.coin.CoinExpirationSchedule;
+import app.coin.CoinExpirationSchedulesSettingsUiModel;
 import app.coin.CoinRestrictionType;
 
 import kotlin.Unit;
 
 import kotlin.coroutines.Continuation;
 
-import app.functions.Callback2;
+import kotlin.jvm.functions.Function2;
 
-import app.lambdas.SuspendLambdaBase;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
@@ -25,11 +25,11 @@ import app.util.CommonKt;
  * Suspend lambda run on a schedule row click. It opens the restriction screen for coins limited to
  * certain content.
  */
-public final class RestrictionClickHandler extends SuspendLambdaBase implements Callback2 {
-    public final CoinExpirationSchedule content;
+public final class RestrictionClickHandler extends SuspendLambda implements Function2 {
+    public final CoinExpirationSchedulesSettingsUiModel content;
     public final StateBinding binding;
 
-    public RestrictionClickHandler(CoinExpirationSchedule content, StateBinding binding,
+    public RestrictionClickHandler(CoinExpirationSchedulesSettingsUiModel content, StateBinding binding,
             Continuation continuation) {
         // Arity 2: the click value and the continuation.
         super(2, continuation);
@@ -67,7 +67,7 @@ public final class RestrictionClickHandler extends SuspendLambdaBase implements 
                 fragment.requireActivity();
                 // The click event is sent before navigation starts.
                 AnalyticsEvents.sendEvent(EventCategory.Default, EventAction.Click, new RadioClickEvent());
-                fragment.getViewModel().navigateToRestriction(restrictionId);
+                fragment.getViewModel().fetchContentInfo(restrictionId);
             }
         }
         return Unit.INSTANCE;

@@ -38,7 +38,7 @@ internal class SettingsObserver(
     private fun handleBoolean(value: Boolean?) {
         when (kind) {
             0 -> {
-                fragment.binding.loadingIndicator.setEnabled(value)
+                fragment.binding.loadingIndicator.setLoading(value)
 
             }
             else -> fragment._binding?.refreshLayout?.isRefreshing = value!!

@@ -3,40 +3,29 @@
 package app.billing3
 
 import android.net.Uri
-import app.analytics.action.AnalyticsAction
-import app.analytics.category.AnalyticsCategory
-import app.analytics.label.AnalyticsLabel
+import app.screen.NotificationKey as AnalyticsCategory
+import app.tracking.events.NotificationEvent as AnalyticsAction
+import app.listitem.Notification2 as AnalyticsLabel
+import analytics.AnalyticsEvents
+import app.analytics2.AppHelpers
+import app.binding3.startActivitySafely
+import app.artist.ArtistViewModel
 import app.books.BooksComicViewModel
 import app.coin.viewmodel.CoinChargeViewModelImpl
 import app.coin.viewmodel2.CoinUsageViewModelImpl
 import app.callanor.CollectionListEpisodesFragment
 import app.callanor.ShopListFilter
-import app.callanor.model.CollectionDetail
-import app.callanor.model.CollectionEpisode
 import app.comic.viewer.ComicViewModel2
-import app.deeplink.DeepLinks
+import app.episode.Episode
+import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel as EpisodeListComic
 import episodelist.EpisodeListDetailFragment
 import episodelist.EpisodeListEpisodesFragment
 import episodelist.EpisodeSortType
-import app.episodelist.model.EpisodeListComic
-import app.episodelist.model.EpisodeListDetail
-import app.episodelist.model.EpisodeListEpisode
-import app.explore.ExplorePromotionFragment
-import app.free.FreeEventFragment
-import app.label.LabelComicsViewModel
-import app.launch.ActivityStarter
 import app.main.PresentsViewModel
-import app.notifications.NotificationsViewModel
-import app.publisher.PublisherComicsViewModel
-import app.purchase.PurchaseLambda
-import app.schedule.ScheduleFragment
-import app.schedule.model.ScheduleBanner
-import app.schedule.model.ScheduleComic
-import app.schedule.model.ScheduleItem
-import app.uri.UriLambda
 import app.viewer.scroll.BannerItem
 import app.viewer.scroll.ScrollComicViewerFragment
 import com.lorvarix.api.common.model.ComicFreeTimer
+import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.api.common.model.event.EventResource
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel
@@ -46,12 +35,14 @@ import com.lorvarix.library.data.core.banner.Banner
 import com.lorvarix.ui.webview.WebBrowserActivity
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Lambda
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.internal.SafeCollector
 import kotlinx.coroutines.internal.ScopeCoroutine
 
 // Shared two-argument callback; [kind] selects what it does with [target].
+@OptIn(InternalCoroutinesApi::class)
 class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lambda<Any?>(2), Function2<Any?, Any?, Any?> {
 
     /**
@@ -62,19 +53,19 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
         val target = this.target
         return when (kind) {
             1 -> {
-                val viewModel = target as LabelComicsViewModel
-                viewModel.getComicsPaging.invoke(viewModel.userSession.token(), "label", offset, limit)
+                val viewModel = target as ArtistViewModel
+                viewModel.artists.getArtists(viewModel.userViewModel.authToken, "label", offset, limit)
             }
 
             2 -> {
-                val viewModel = target as PublisherComicsViewModel
-                viewModel.getComicsPaging.invoke(viewModel.userSession.token(), "publisher", offset, limit)
+                val viewModel = target as artist.ui.ArtistViewModel
+                viewModel.getArtists.getArtists(viewModel.userViewModel.authToken, "publisher", offset, limit)
             }
 
             3 -> {
                 val viewModel = target as BooksComicViewModel
                 val getBooksComicPaging = viewModel.getBooksComicPaging
-                val token = viewModel.userSession.token()
+                val token = viewModel.userSession.authToken
                 val genre = viewModel.genre.value
                 // No selected genre pages across all genres with the "_all" id. A missing adult
                 // filter is sent as false.
@@ -83,81 +74,25 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 getBooksComicPaging.invoke(token, genreId, adultFilter ?: false, offset, limit)
             }
 
-            5 -> {
-                val viewModel = target as NotificationsViewModel
-                val getNotificationsPaging = viewModel.getNotificationsPaging
-                val userSession = viewModel.userSession
-                getNotificationsPaging.invoke(userSession.token(), userSession.userId(), offset, limit)
-            }
-
             6 -> {
                 val viewModel = target as PresentsViewModel
-                val getPresentsPaging = viewModel.getPresentsPaging
-                val userSession = viewModel.userSession
-                getPresentsPaging.invoke(userSession.token(), userSession.userId(), offset, limit)
+                val getPresentsPaging = viewModel.presentsPaging
+                val userSession = viewModel.userRepository
+                getPresentsPaging.getPresents(userSession.authToken, userSession.userId, offset, limit)
             }
 
             7 -> {
                 val viewModel = target as CoinChargeViewModelImpl
-                val getCoinChargeInfo = viewModel.getCoinChargeInfo
-                val userSession = viewModel.userSession
-                getCoinChargeInfo.invoke(userSession.token(), userSession.userId(), offset, limit)
+                val getCoinChargeInfo = viewModel.coinChargeInfo
+                val userSession = viewModel.userViewModel
+                getCoinChargeInfo.invoke(userSession.authToken, userSession.userId, offset, limit)
             }
 
             else -> {
                 val viewModel = target as CoinUsageViewModelImpl
-                val getCoinUsageInfo = viewModel.getCoinUsageInfo
-                val userSession = viewModel.userSession
-                getCoinUsageInfo.invoke(userSession.token(), userSession.userId(), offset, limit)
-            }
-        }
-    }
-
-    /**
-     * Only kinds 13 and 14 call this, and any kind but 13 is treated as the free-event screen.
-     */
-    fun onBannerClick(banner: Banner) {
-        val target = this.target
-        when (kind) {
-            13 -> {
-                // A banner without a target URI is ignored: nothing is tracked and nothing is
-                // opened.
-                val targetUri = banner.targetUri
-                if (targetUri != null) {
-                    val fragment = target as ExplorePromotionFragment
-                    fragment.analytics.trackBannerClick(targetUri, "explore.promotion1")
-                    // The click is tracked even when the fragment has no context, but navigation
-                    // only happens with one.
-                    val context = fragment.context
-                    if (context != null) {
-                        val uri = androidx.datastore.preferences.protobuf.a_2.i(targetUri, 8) as Uri?
-                        if (uri != null) {
-                            val intent = DeepLinks.intentFor(context, uri)
-                            // If no link matches the URI, the click does nothing more.
-                            if (intent != null) {
-                                ActivityStarter.start(context, intent)
-                            }
-                        }
-                    }
-                }
-            }
-
-            else -> {
-                val targetUri = banner.targetUri
-                if (targetUri != null) {
-                    val fragment = target as FreeEventFragment
-                    fragment.analytics.trackBannerClick(targetUri, "free.event")
-                    val context = fragment.context
-                    if (context != null) {
-                        val uri = androidx.datastore.preferences.protobuf.a_2.i(targetUri, 9) as Uri?
-                        if (uri != null) {
-                            val intent = DeepLinks.intentFor(context, uri)
-                            if (intent != null) {
-                                ActivityStarter.start(context, intent)
-                            }
-                        }
-                    }
-                }
+                val getCoinUsageInfo = viewModel.coinUsageInfo
+                val userSession = viewModel.repository
+                getCoinUsageInfo.invoke(userSession.authToken, userSession.userId, offset, limit)
             }
         }
     }
@@ -169,13 +104,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
     override fun invoke(p1: Any?, p2: Any?): Any? {
         val target = this.target
         return when (kind) {
-            0 -> {
-                val paymentId = p1 as String
-                val coinProduct = p2 as CoinProduct
-                // This returns a PurchaseLambda built from the arguments for the caller to use.
-                PurchaseLambda(target as CoinPurchaseViewModel, paymentId, 1, coinProduct)
-            }
-
             1 -> loadPage(p1 as Int, p2 as Int)
 
             2 -> loadPage(p1 as Int, p2 as Int)
@@ -186,11 +114,11 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 val freeTimer = p1 as ComicFreeTimer?
                 val shortcuts = p2 as List<Nothing>?
                 val viewModel = target as ComicViewModel2
-                val extra = viewModel.currentExtra.copy(freeTimer = freeTimer, shortcuts = shortcuts ?: emptyList())
+                val extra = viewModel.currentExtra.copy(comicFreeTimer = freeTimer, episodesFreeTimer = shortcuts ?: emptyList())
                 // The stored extra is replaced before updateEpisode, so both hold the same free
                 // timer and shortcuts.
                 viewModel.currentExtra = extra
-                viewModel.updateEpisode(extra)
+                ComicViewModel2.loadEpisode(viewModel, extra)
                 Unit
             }
 
@@ -203,47 +131,47 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             8 -> loadPage(p1 as Int, p2 as Int)
 
             9 -> {
-                val episode = p2 as CollectionEpisode
+                val episode = p1 as Episode
                 val fragment = target as CollectionListEpisodesFragment
-                val collection = fragment.viewModel.collection.value as CollectionDetail?
+                val collection = fragment.viewModel.extra as ComicViewExtra?
                 if (collection != null) {
                     val type = ShopListFilter.Episode.value
                     val comic = collection.comic
-                    fragment.analytics.trackComicOpen(comic)
-                    fragment.viewModel.openEpisode(type, episode.id, false)
+                    AnalyticsEvents.trackComicSelect(comic.id, null)
+                    fragment.viewModel.requestEpisodePurchase(type, episode.id, false)
                 }
                 Unit
             }
 
             10 -> {
                 val item = p2 as EpisodeListComic
-                val comic = item.comic
+                val comic = item.alias
                 // Only related and suggested comics are tracked, each with its own referer. Other
                 // items still open the episode list.
                 if (item is EpisodeListDetailUIModel.RelatedComic) {
                     val fragment = target as EpisodeListDetailFragment
-                    fragment.analytics.trackComicClick(comic, "episode_list.artist")
+                    AnalyticsEvents.trackComicSelect(comic, "episode_list.artist")
                 } else if (item is EpisodeListDetailUIModel.SuggestedComic) {
                     val fragment = target as EpisodeListDetailFragment
-                    fragment.analytics.trackComicClick(comic, "episode_list.recommended")
+                    AnalyticsEvents.trackComicSelect(comic, "episode_list.recommended")
                 }
                 val fragment = target as EpisodeListDetailFragment
                 val context = fragment.context
                 if (context != null) {
-                    fragment.startActivity(EpisodeListActivity.createIntent(context, item.alias))
+                    fragment.startActivity(EpisodeListActivity.args.createIntent(context, item.alias))
                 }
                 Unit
             }
 
             11 -> {
-                val episode = p2 as EpisodeListEpisode
+                val episode = p2 as app.episodelist.EpisodeItem
                 val fragment = target as EpisodeListEpisodesFragment
-                val detail = fragment.viewModel.detail.value as EpisodeListDetail?
+                val detail = fragment.viewModel.comicViewExtra as ComicViewExtra?
                 if (detail != null) {
                     val type = EpisodeSortType.Episode.value
                     val comic = detail.comic
-                    fragment.analytics.trackComicClick(comic, "episode_list")
-                    fragment.viewModel.openEpisode(type, episode.id)
+                    AnalyticsEvents.trackComicSelect(comic.id, "episode_list")
+                    fragment.viewModel.setComicAccess(type, episode.episodeId)
                 }
                 Unit
             }
@@ -255,27 +183,17 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 val fragment = target as ScrollComicViewerFragment
                 // For example, position 3 gives the referer "viewer.dynamic3".
                 val referer = "viewer.dynamic$position"
-                fragment.analytics.trackBannerClick(targetUrl, referer)
+                AnalyticsEvents.trackBannerSelect(targetUrl, referer)
                 val context = fragment.context
                 if (context != null) {
                     val uri = androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 7) as Uri?
                     if (uri != null) {
-                        val intent = DeepLinks.intentFor(context, uri)
+                        val intent = AppHelpers.resolveDeepLinkIntent(context, uri)
                         if (intent != null) {
-                            ActivityStarter.start(context, intent)
+                            context.startActivitySafely(intent)
                         }
                     }
                 }
-                Unit
-            }
-
-            13 -> {
-                onBannerClick(p2 as Banner)
-                Unit
-            }
-
-            14 -> {
-                onBannerClick(p2 as Banner)
                 Unit
             }
 
@@ -287,7 +205,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 if (!fragment.isDetached) {
                     fragment.context
                     val locale = fragment.locale.locale
-                    fragment.analytics.trackNotifications(
+                    AnalyticsEvents.trackNotificationEvent(
                         AnalyticsCategory.Notification,
                         AnalyticsAction.ShowNotifications,
                         AnalyticsLabel(""),
@@ -299,41 +217,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     )
                     // This runs after tracking, so the event is sent before the view model is told
                     // the items were shown.
-                    fragment.viewModel.onNotificationsShown(notifications)
-                }
-                Unit
-            }
-
-            16 -> {
-                val model = p1 as ScheduleItem
-                // Schedule items that are neither banners nor comics are ignored.
-                if (model is ScheduleBanner) {
-                    val fragment = target as ScheduleFragment
-                    val uriString = model.uri
-                    fragment.analytics.trackBannerClick(uriString, "schedule.top")
-                    val context = fragment.context
-                    if (context != null) {
-                        val uri = fq.c0_2.o(UriLambda(model, 22)) as Uri?
-                        if (uri != null) {
-                            val intent = DeepLinks.intentFor(context, uri)
-                            if (intent != null) {
-                                ActivityStarter.start(context, intent)
-                            }
-                        }
-                    }
-                } else if (model is ScheduleComic) {
-                    val fragment = target as ScheduleFragment
-                    val day = fragment.viewModel.selectedDay()
-                    if (day != null) {
-                        // For example, a day id "mon" gives "weekly.mon". With no selected day the
-                        // click is not tracked, but the comic still opens.
-                        val referer = "weekly." + day.id
-                        fragment.analytics.trackComicClick(model.comic, referer)
-                    }
-                    val context = fragment.context
-                    if (context != null) {
-                        fragment.startActivity(EpisodeListActivity.createIntent(context, model.alias))
-                    }
+                    fragment.viewModel.setNotifications(notifications)
                 }
                 Unit
             }
@@ -345,11 +229,6 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                 val topImage = resource.mediaList.firstOrNull { "topImage" == it.mediaKey }
                 // The target list is passed through unchanged as the third value.
                 Triple(topImage, events, target as List<*>)
-            }
-
-            18 -> {
-                (target as WebBrowserActivity).binding?.progress?.setIsLoading(false)
-                Unit
             }
 
             else -> {

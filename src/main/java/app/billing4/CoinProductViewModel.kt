@@ -64,7 +64,7 @@ class CoinProductViewModel(
     val mutableSelectedGroups = MutableLiveData<List<CoinProductGroup>>()
     val selectedGroups: MutableLiveData<List<CoinProductGroup>> get() = mutableSelectedGroups
 
-    val mutableProductIds = MutableLiveData<List<PaymentMessage>>()
+    val mutableProductIds = MutableLiveData<CoroutineState>()
     val productIds = mutableProductIds.asLiveData()
 
     /**
@@ -74,6 +74,9 @@ class CoinProductViewModel(
     val coinProductsLive = mutableProductIds.map(StateTransforms.coinProducts)
 
     val bannersLive = mutableProductIds.map(StateTransforms.banners)
+
+    val mutableOwnPoint = MutableLiveData<Int>()
+    override fun getOwnPoint(): LiveData<Int> = mutableOwnPoint
 
     val mutableRecommendation = MutableLiveData<Any?>()
     val recommendation = mutableRecommendation
@@ -132,7 +135,7 @@ class CoinProductViewModel(
         return event
     }
 
-    override fun getPaymentMessageLiveData(): LiveData<List<PaymentMessage>> {
+    override fun getPaymentMessageLiveData(): LiveData<CoroutineState> {
         return productIds
     }
 

@@ -45,6 +45,9 @@ public abstract class PaymentViewModel extends ViewModel {
 
     public abstract LiveData getPaymentMessageEvents();
 
+    /** The user's own points, read by the coin product fragments to lock products priced in points. */
+    public abstract LiveData<Integer> getOwnPoint();
+
     public abstract void purchaseCoinProduct(long j, long j2);
 
     public abstract void selectCoinProduct(CoinProduct coinProduct);

@@ -34,8 +34,8 @@ import app.balance2.BalanceTypeKey;
 import app.balance2.CoinExpirationSchedulesSettingsFragment;
 import app.di.coin.CoinComponent;
 import app.component.AppComponent;
-import dependencies.MembershipDependencies;
-import factory.CoinApiFactory;
+import app.membership.MembershipDependencies;
+import factory.CoinPresenterModule;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 import app.core.di.MembershipDaggerComponent;
@@ -124,7 +124,7 @@ public final class SettingsNavigation {
 
     public static CoinComponent createCoinComponent(Fragment fragment, AppComponent appComponent) {
         fragment.getClass();
-        return new CoinComponent(new CoinApiFactory(), new GetExpirationSchedulesModule(), new GetRestrictionContentsModule(), new CoinRepositoryModule(), new CoinRemoteApiModule(), new CoinRemoteDataSourceModule(), appComponent);
+        return new CoinComponent(new CoinPresenterModule(), new GetExpirationSchedulesModule(), new GetRestrictionContentsModule(), new CoinRepositoryModule(), new CoinRemoteApiModule(), new CoinRemoteDataSourceModule(), appComponent);
     }
 
     /**

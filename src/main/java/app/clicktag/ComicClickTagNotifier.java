@@ -4,7 +4,7 @@ import android.content.Context;
 
 import analytics.AnalyticsEvents;
 
-import app.listitem.TagEntry;
+import app.listitem.Tag2;
 
 import app.screen.EpisodeListKey;
 
@@ -15,6 +15,6 @@ public final class ComicClickTagNotifier implements ClickTagNotifier {
     @Override
     public final void sendClickTag(Context context, String title) {
         // Reports the title as a ClickTag settings event; the context argument goes unused.
-        AnalyticsEvents.trackSettingsEvent(EpisodeListKey.Default, TagClickEvent.ClickTag, new TagEntry(title));
+        AnalyticsEvents.trackSettingsEvent(EpisodeListKey.Default, TagClickEvent.ClickTag, new Tag2(title));
     }
 }

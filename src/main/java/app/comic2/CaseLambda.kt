@@ -4,8 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
 import android.widget.Toast
-import app.analytics2.IntentUris
-import app.search2.SearchPublisherViewModel
+import app.analytics2.AppHelpers as IntentUris
 import com.kakao.sdk.auth.model.OAuthToken
 import com.lorvarix.api.common.model.Redeem
 import com.lorvarix.comics.R
@@ -13,35 +12,26 @@ import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.library.data.core.user.UserBalanceType
 import com.lorvarix.ui.main.MainActivity
 import com.lorvarix.ui.webview.WebPaymentActivity
-import app.free.comics.FreePagingViewModel
+import app.free.comics.FreeComicsViewModel as FreePagingViewModel
 import dq.Texts
 import search2.SearchTagViewModel
-import app.mainmenu.RedeemFragment
-import app.balance.ExpirationSchedulesViewModel
-import fo.BaseElement
-import fo.Element
-import analytics.RedeemAnalytics
-import hq.FailedResult
-import hq.ResultErrors
-import hq.SendScope
-import app.tracking.events.EventAction
+import app.mainmenu.MainNavigationFragment as RedeemFragment
+import app.balance.ExpirationViewModel as ExpirationSchedulesViewModel
+import analytics.AnalyticsEvents as RedeemAnalytics
+import kotlinx.coroutines.channels.ProducerScope as SendScope
+import kotlinx.coroutines.channels.trySendBlocking
+import app.tracking.events.RedeemEvent as EventAction
 import kotlinx.coroutines.flow.Flow as DataFlow
 import java.net.URISyntaxException
-import app.screen.EventCategory
-import jn.ContextElement
-import jn.ExecutionContext
+import app.screen.RegisterPopupKey as EventCategory
 import kotlin.jvm.internal.Lambda
 import kotlin.jvm.internal.b0_2
-import kotlin.jvm.internal.j_2
-import kotlin.jvm.internal.v_2
-import app.listitem.EventScreen
-import app.membership2.FilteredPagingViewModel
-import app.error2.FlowMapper
-import app.billing4.PagingCombineLambda
-import app.search11.SearchAllViewModel
-import app.search13.SearchArtistViewModel
-import app.search16.SearchComicsViewModel
-import app.module.data.Cancellation
+import app.listitem.ConfirmButtonItem
+import app.membership2.MembershipViewModel as FilteredPagingViewModel
+import app.error2.MappedFlow as FlowMapper
+import app.billing4.ComicMappingLambda as PagingCombineLambda
+import app.search11.SearchViewModel as SearchAllViewModel
+import app.module.data.ErrorLogger as Cancellation
 
 /**
  * Each instance runs one fixed behaviour chosen by caseIndex, and receiver and payload are cast to
@@ -52,28 +42,28 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
      * Builds one page request from offset and limit, and any caseIndex above 7 reaches the last
      * branch.
      */
-    fun runCase(offset: Int, limit: Int): DataFlow {
+    fun runCase(offset: Int, limit: Int): DataFlow<*> {
         when (caseIndex) {
             0 -> {val `$this$flatLatest` = receiver as DefaultComicViewModel
         val comicId = payload as String
         // Only the first page (offset 0) is combined with observeChanges, while later pages come
         // from getPaging alone through MappedFlow.
         return if (offset == 0) {
-            b0_2.i2(
-                `$this$flatLatest`.getPaging.invoke(
-                    `$this$flatLatest`.userSession.token(),
+            b0_2.i2<Any?, Any?, Any?>(
+                `$this$flatLatest`.comicsUseCase.getArtistComics(
+                    `$this$flatLatest`.repository.getAuthToken(),
                     comicId,
                     offset,
                     limit,
                 ),
-                `$this$flatLatest`.observeChanges.invoke(),
+                `$this$flatLatest`.genreUseCase.invoke(),
                 ComicPageMapperLambda(`$this$flatLatest`, null, 0),
             )
         } else {
             MappedFlow(
                 0,
-                `$this$flatLatest`.getPaging.invoke(
-                    `$this$flatLatest`.userSession.token(),
+                `$this$flatLatest`.comicsUseCase.getArtistComics(
+                    `$this$flatLatest`.repository.getAuthToken(),
                     comicId,
                     offset,
                     limit,
@@ -84,18 +74,18 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
             }
             1 -> {val `$this$flatLatest` = receiver as FreePagingViewModel
                 // Every page here is paired with observeChanges, not only the first.
-                return b0_2.i2(
-                    `$this$flatLatest`.getPaging.invoke(
-                        `$this$flatLatest`.userSession.token(),
+                return b0_2.i2<Any?, Any?, Any?>(
+                    `$this$flatLatest`.getFreeComicsPaging.fetchFreeComicsPage(
+                        `$this$flatLatest`.userViewModel.getAuthToken(),
                         payload as FreePreference,
                         offset,
                         limit,
                     ),
-                    `$this$flatLatest`.observeChanges.invoke(),
+                    `$this$flatLatest`.getGenres.invoke(),
                     PagingCombineLambda(7, null),
                 )}
             2 -> {val `$this$combine` = receiver as SearchAllViewModel
-        var query = `$this$combine`.query.value as String?
+        var query = `$this$combine`.queryInput.value as String?
         if (query == null) {
             // A missing query becomes a single space, so it is never null or empty.
             query = " "
@@ -103,7 +93,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
         // A null searchType is sent as false.
         val searchType = payload as Boolean?
         val getSearchAllPaging = `$this$combine`.getSearchAllPaging
-        val token = `$this$combine`.userSession.token()
+        val token = `$this$combine`.userViewModel.getAuthToken()
         // a leading '#' marks a tag search and is not sent
         if (Texts.first(query) == '#') {
             // Only one '#' is removed, so "#romance" is sent as "romance" and "##a" as "#a".
@@ -111,75 +101,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
         }
         return MappedFlow(
             7,
-            getSearchAllPaging.invoke(
-                token,
-                query,
-                searchType ?: false,
-                offset,
-                limit,
-            ),
-            `$this$combine`,
-        )}
-            3 -> {val `$this$combine` = receiver as SearchArtistViewModel
-        var query = `$this$combine`.query.value as String?
-        if (query == null) {
-            query = " "
-        }
-        val searchType = payload as Boolean?
-        val getSearchArtistSectionsPaging = `$this$combine`.getSearchArtistSectionsPaging
-        val token = `$this$combine`.userSession.token()
-        // These are the same rules as the all-results search: a space for null and one leading '#'
-        // dropped.
-        if (Texts.first(query) == '#') {
-            query = query.substring(1)
-        }
-        return MappedFlow(
-            8,
-            getSearchArtistSectionsPaging.invoke(
-                token,
-                query,
-                searchType ?: false,
-                offset,
-                limit,
-            ),
-            `$this$combine`,
-        )}
-            4 -> {val `$this$combine` = receiver as SearchComicsViewModel
-        var query = `$this$combine`.query.value as String?
-        if (query == null) {
-            query = " "
-        }
-        val searchType = payload as Boolean?
-        val getSearchComicsPaging = `$this$combine`.getSearchComicsPaging
-        val token = `$this$combine`.userSession.token()
-        if (Texts.first(query) == '#') {
-            query = query.substring(1)
-        }
-        return MappedFlow(
-            9,
-            getSearchComicsPaging.invoke(
-                token,
-                query,
-                searchType ?: false,
-                offset,
-                limit,
-            ),
-            `$this$combine`,
-        )}
-            5 -> {val `$this$combine` = receiver as SearchPublisherViewModel
-        var query = `$this$combine`.query.value as String?
-        if (query == null) {
-            query = " "
-        }
-        val searchType = payload as Boolean?
-        val getSearchPublisherSectionsPaging = `$this$combine`.getSearchPublisherSectionsPaging
-        val token = `$this$combine`.userSession.token()
-        if (Texts.first(query) == '#') {
-            query = query.substring(1)
-        }
-        return MappedFlow(
-            10,
-            getSearchPublisherSectionsPaging.invoke(
+            getSearchAllPaging.getSearchAllPaging(
                 token,
                 query,
                 searchType ?: false,
@@ -195,13 +117,13 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
         }
         val searchType = payload as Boolean?
         val getSearchTagSectionsPaging = `$this$combine`.getSearchTagSectionsPaging
-        val token = `$this$combine`.userSession.token()
+        val token = `$this$combine`.userViewModel.getAuthToken()
         if (Texts.first(query) == '#') {
             query = query.substring(1)
         }
         return MappedFlow(
             11,
-            getSearchTagSectionsPaging.invoke(
+            getSearchTagSectionsPaging.getSearchTagSectionsPaging(
                 token,
                 query,
                 searchType ?: false,
@@ -214,11 +136,11 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
         // The balance type is sent by its value field, alongside the user id.
         val userBalanceType = payload as UserBalanceType
         val getExpirationSchedules = `$this$flatLatest`.getExpirationSchedules
-        val userSession = `$this$flatLatest`.userSession
+        val userSession = `$this$flatLatest`.userViewModel
         return FlowMapper(
-            getExpirationSchedules.invoke(
-                userSession.token(),
-                userSession.userId(),
+            getExpirationSchedules.getExpirationSchedules(
+                userSession.getAuthToken(),
+                userSession.getUserId(),
                 userBalanceType.value,
                 offset,
                 limit,
@@ -228,7 +150,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
             else -> {val `$this$combine` = receiver as FilteredPagingViewModel
         // Unlike the search cases, a null showAll is passed on as null.
         val showAll = payload as Boolean?
-        return `$this$combine`.getPaging.invoke(`$this$combine`.userSession.token(), showAll, offset, limit)}
+        return `$this$combine`.membershipsUseCase.getMemberships(`$this$combine`.dispatcher.getAuthToken(), showAll, offset, limit)}
         }
     }
 
@@ -240,25 +162,25 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 // An error is handled first, even when a token also arrived.
                 val error = p2 as Throwable?
                 if (error != null) {
-                    Cancellation.cancel(receiver as SendScope, "Could not connect for kakao.", error)
+                    Cancellation.log(receiver as SendScope<Any?>, "Could not connect for kakao.", error)
                 } else {
                     val token = payload as OAuthToken?
                     if (token != null) {
-                        val scope = receiver as SendScope
-                        val result = j_2.o1(scope, token)
-                        // A failed result from j_2.o1 cancels the scope with the exception carried
+                        val scope = receiver as SendScope<Any?>
+                        val result = scope.trySendBlocking(token)
+                        // A failed result from trySendBlocking cancels the scope with the exception carried
                         // in that result.
-                        if (result is FailedResult) {
-                            Cancellation.cancel(scope, "Could not connect for kakao.", ResultErrors.exceptionOf(result))
+                        if (result.isFailure) {
+                            Cancellation.log(scope, "Could not connect for kakao.", result.exceptionOrNull())
                         }
                     } else {
                         // No error and no token is still treated as a failed connection.
                         val exception = IllegalStateException("Could not connect for kakao.")
-                        val scope = receiver as SendScope
+                        val scope = receiver as SendScope<Any?>
                         // The message was set in the constructor just above, so it is never null
                         // here.
                         val message = exception.message!!
-                        Cancellation.cancel(scope, message, exception)
+                        Cancellation.log(scope, message, exception)
                     }
                 }
                 return Unit
@@ -269,12 +191,12 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 val redeemFragment = receiver as RedeemFragment
                 // read only; the tracking call takes neither of them
                 redeemFragment.context
-                redeemFragment.tracker
-                RedeemAnalytics.track(EventCategory.Default, EventAction.Redeem, EventScreen.Main, redeem, code)
-                (payload as MainActivity).mainViewModel.refresh()
+                redeemFragment.sidebarTracker
+                RedeemAnalytics.trackRedeemEvent(EventCategory.Default, EventAction.Redeem, ConfirmButtonItem(), redeem, code)
+                (payload as MainActivity).homeViewModel.refreshUser()
                 return Unit
             }
-            11 -> {
+            else -> {
                 val uri = p2 as Uri?
                 var intent: Intent? = null
                 var result: Any? = null
@@ -314,7 +236,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                                     } catch (e: Throwable) {
                                         // If no activity takes the parsed intent, the intent from
                                         // IntentUris.fallbackIntent is started instead.
-                                        context.startActivity(IntentUris.fallbackIntent(parsedIntent))
+                                        context.startActivity(IntentUris.marketIntent(parsedIntent))
                                     }
                                 }
                             } catch (e: URISyntaxException) {
@@ -344,7 +266,7 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                                 .setPackage(context.packageName)
                             result = intent
                         }
-                    } else if (!IntentUris.isIgnored(uri) && context != null) {
+                    } else if (!IntentUris.isHttpUri(uri) && context != null) {
                         intent = Intent("android.intent.action.VIEW", uri)
                         result = intent
                     }
@@ -360,20 +282,6 @@ class CaseLambda(val caseIndex: Int, val receiver: Any?, val payload: Any?) : La
                 // Every path reaching here returns true, whether or not an activity was started.
                 result = true
                 return result
-            }
-            12 -> {
-                // The element is written at the current counter and the counter then advances:
-                // with c = 2 it fills slot 2 and c becomes 3.
-                val element = p2 as ContextElement
-                (receiver as Array<ExecutionContext?>)[(payload as v_2).c++] = element
-                return Unit
-            }
-            else -> {
-                // This is true only when both elements equal the pair this instance was built
-                // with.
-                val first = p1 as Element?
-                val second = p2 as Element?
-                return first == (receiver as BaseElement?) && second == (payload as BaseElement?)
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.comic2
 
 import image.ImageScaleType
-import app.imageurl.ImageUrlBuilder
+import image.ImageRequestBuilder as ImageUrlBuilder
 import app.tagdetail.TagDetailItemUiModel
 import app.tag.detail.TagDetailViewModelImpl
 import com.lorvarix.api.common.enums.ContentType
@@ -50,20 +50,20 @@ class ComicPageMapper(private val caseIndex: Int, private val captured: Any) {
         // isCompleted becomes false.
         val mapped = page.data.map { comic ->
             TagDetailItemUiModel(
-                id = comic.id,
-                alias = comic.alias,
-                thumb = ImageUrlBuilder(2).apply {
-                    baseUrl(repository.repository.baseUrl())
-                    content(ContentType.COMIC, comic.id, updatedAt = comic.updatedAt, scaleType = ImageScaleType.TALL)
+                comic.id,
+                comic.alias,
+                ImageUrlBuilder(2).apply {
+                    setBase(repository.repository.getCcdnUrl())
+                    appendPath(ContentType.COMIC, comic.id, null, comic.updatedAt, ImageScaleType.TALL)
                 }.build(),
-                badges = comic.badges,
-                title = comic.title,
-                artists = comic.artists,
-                artistsExcludedPublishers = comic.artistsExcludedPublishers,
-                publishers = comic.publishers,
-                genreLabel = genres.find { it.id == comic.genre }?.label ?: "",
-                isCompleted = comic.isCompleted ?: false,
-                updatedAt = comic.updatedAt,
+                comic.badges,
+                comic.title,
+                comic.artists,
+                comic.artistsExcludedPublishers,
+                comic.publishers,
+                genres.find { it.id == comic.genre }?.label ?: "",
+                comic.isCompleted ?: false,
+                comic.updatedAt,
             )
         }
 

@@ -4,9 +4,9 @@ package app.component;
  * Holds one Dependencies reference, assigned only in the constructor.
  */
 public final class ApiDependencies {
-    public final Dependencies dependencies;
+    public final AppComponent2 dependencies;
 
-    public ApiDependencies(Dependencies dependencies) {
+    public ApiDependencies(AppComponent2 dependencies) {
         this.dependencies = dependencies;
     }
 }

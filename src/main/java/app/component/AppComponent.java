@@ -47,6 +47,10 @@ public interface AppComponent {
     return getUserSessionRepository();
   }
 
+  default Retrofit.Builder retrofitBuilder() {
+    return getRetrofitBuilder();
+  }
+
   default ServerEnvironment getServerApi() {
     return getServer();
   }
@@ -78,5 +82,10 @@ public interface AppComponent {
   /** The session a sign-up step's component checks before it builds its presenter. */
   default UserSessionRepository provideDependency() {
     return getUserSessionRepository();
+  }
+
+  /** The component holding every provider, as the workers' dependency holders take it. */
+  default AppComponent2 getRegistry() {
+    return (AppComponent2) this;
   }
 }

@@ -4,9 +4,9 @@ package app.component;
  * Holds one Dependencies reference, fixed at construction.
  */
 public final class DeviceDependencies {
-    public final Dependencies dependencies;
+    public final AppComponent2 dependencies;
 
-    public DeviceDependencies(Dependencies dependencies) {
+    public DeviceDependencies(AppComponent2 dependencies) {
         this.dependencies = dependencies;
     }
 }

@@ -4,9 +4,9 @@ package app.component;
  * Holds one Dependencies reference, fixed when constructed.
  */
 public final class ImageInspectorDependencies {
-    public final Dependencies dependencies;
+    public final AppComponent2 dependencies;
 
-    public ImageInspectorDependencies(Dependencies dependencies) {
+    public ImageInspectorDependencies(AppComponent2 dependencies) {
         this.dependencies = dependencies;
     }
 }

@@ -143,10 +143,10 @@ public abstract class ComicDetailFragmentBinding extends ViewDataBinding {
      * The setter is abstract, so the subclass decides how a new view model is stored and rebound.
      * Writing the field below directly does not rebind.
      */
-    public abstract void setViewModel(app.agreement3.TransferAgreementViewModel viewModel);
+    public abstract void setViewModel(app.agreement3.TransferAgreementViewModel2 viewModel);
 
     // variables
-    public app.agreement3.TransferAgreementViewModel viewModel;
+    public app.agreement3.TransferAgreementViewModel2 viewModel;
 
     public static ComicDetailFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ComicDetailFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.transfer_agreement_dialog_fragment, root,

@@ -27,7 +27,7 @@ import app.di7.ViewUtils;
 import app.image.ImageUrlBuilder;
 import app.image.model.ThumbnailType;
 import app.lang.ValuePair;
-import app.resource.ResourceUtils;
+import resources.ResourceUtils;
 
 /**
  * Binds one comic list item: badge icons, artists, title and a tall thumbnail. Dirty bits are 0x1

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.coin.CoinExpirationSchedule2;
+import app.coin.CoinExpirationSchedulesSettingsUiModel;
 
 import com.google.android.material.textview.MaterialTextView;
 
 /**
- * Base holding count, label and unit text views and a CoinExpirationSchedule2 view model. It
+ * Base holding count, label and unit text views and a CoinExpirationSchedulesSettingsUiModel view model. It
  * registers zero observable local fields.
  */
 public abstract class CounterBinding extends ViewDataBinding {
@@ -17,7 +17,7 @@ public abstract class CounterBinding extends ViewDataBinding {
     public final MaterialTextView countText;
     public final MaterialTextView labelText;
     public final MaterialTextView unitText;
-    public CoinExpirationSchedule2 viewModel;
+    public CoinExpirationSchedulesSettingsUiModel viewModel;
     
     public CounterBinding(final Object o, final View view, final MaterialTextView countText, final MaterialTextView labelText, final MaterialTextView unitText) {
         super(o, view, 0);
@@ -26,5 +26,10 @@ public abstract class CounterBinding extends ViewDataBinding {
         this.unitText = unitText;
     }
     
-    public abstract void setViewModel(CoinExpirationSchedule2 p0);
+    public abstract void setViewModel(CoinExpirationSchedulesSettingsUiModel p0);
+
+    public static CounterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (CounterBinding) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_expiration_schedules_settings_item, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.binding2.ViewBindings2;
-import app.coin.CoinExpirationSchedule2;
+import app.coin.CoinExpirationSchedulesSettingsUiModel;
 import app.coin.CoinExpiryType;
 import app.coin.CoinRestrictionType;
 import app.coinview.CouponTypeMapping;
@@ -88,7 +88,7 @@ public final class CouponItemBinding extends CounterBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (65 == variableId) {
-            setViewModel((CoinExpirationSchedule2) variable);
+            setViewModel((CoinExpirationSchedulesSettingsUiModel) variable);
         } else {
             variableSet = false;
         }
@@ -96,7 +96,7 @@ public final class CouponItemBinding extends CounterBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable CoinExpirationSchedule2 viewModel) {
+    public final void setViewModel(@Nullable CoinExpirationSchedulesSettingsUiModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.mDirtyFlags |= 1;
@@ -123,7 +123,7 @@ public final class CouponItemBinding extends CounterBinding {
         // Both amounts stay 0 when the view model is null.
         amount = 0;
         orgAmount = 0;
-        CoinExpirationSchedule2 viewModel = this.viewModel;
+        CoinExpirationSchedulesSettingsUiModel viewModel = this.viewModel;
 
         if ((dirtyFlags & 3) != 0) {
             if (viewModel != null) {

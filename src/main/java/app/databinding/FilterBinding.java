@@ -17,4 +17,9 @@ public abstract class FilterBinding extends ViewDataBinding {
 
     @Nullable
     public CoinViewModelBase mFilter;
+
+    public static FilterBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (FilterBinding) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_expiration_schedules_settings_item_header, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -20,4 +20,9 @@ public abstract class ImageViewBinding2
     super(paramObject, paramView, 0);
     imageView = paramAppCompatImageView;
   }
+
+  public static ImageViewBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (ImageViewBinding2) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.component_banner_recycler_view_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

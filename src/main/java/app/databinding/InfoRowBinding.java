@@ -44,4 +44,19 @@ public abstract class InfoRowBinding extends ViewDataBinding
         this.bottomLine = view4;
         this.footerText = materialTextView3;
     }
+
+    /** The email row's action view of settings_account_email_fragment. */
+    public View getSettingsAccountEmailContainerInformationAction() {
+        return separator;
+    }
+
+    /** The password row's action view of settings_account_email_fragment. */
+    public View getSettingsAccountEmailContainerPasswordAction() {
+        return bottomLine;
+    }
+
+    public static InfoRowBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (InfoRowBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.settings_account_email_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

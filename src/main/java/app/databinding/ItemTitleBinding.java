@@ -4,16 +4,16 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.episode.Episode2;
+import app.episode.Episode;
 
 /**
  * Base for a row with thumbnail, badge image, and title, subtitle and count texts, set from an
- * Episode2.
+ * Episode.
  */
 public abstract class ItemTitleBinding extends ViewDataBinding  {
 
     public static final int layoutId = 0;
-    public Episode2 mTitleModel;
+    public Episode mTitleModel;
 
     public ItemTitleBinding(Object _bindingComponent, View _root
         , androidx.appcompat.widget.AppCompatImageView thumbnail
@@ -37,7 +37,7 @@ public abstract class ItemTitleBinding extends ViewDataBinding  {
     public final androidx.appcompat.widget.AppCompatImageView badgeView;
     public final com.google.android.material.textview.MaterialTextView countView;
 
-    public abstract void setTitleModel(Episode2 titleModel);
+    public abstract void setTitleModel(Episode titleModel);
 
     public static ItemTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ItemTitleBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collection_list_episode, root,

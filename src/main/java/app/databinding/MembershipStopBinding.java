@@ -53,17 +53,17 @@ public final class MembershipStopBinding extends DetailInfoBinding {
     MaterialTextView membershipSettingsStopNotice2 = (MaterialTextView) bindings[8];
     MaterialTextView membershipSettingsStopTitle = (MaterialTextView) bindings[5];
     ((ScrollView) bindings[0]).setTag(null);
-    this.detailDescription.setTag(null);
-    this.detailTitle.setTag(null);
-    this.left.setTag(null);
-    this.notice3.setTag(null);
+    this.firstLabel.setTag(null);
+    this.secondLabel.setTag(null);
+    this.thirdLabel.setTag(null);
+    this.fourthLabel.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
 
   @Override
   public final void setTitle(String title) {
-    this.title = title;
+    this.titleText = title;
     synchronized (this) {
       dirtyFlags |= 0x2L;
     }
@@ -73,7 +73,7 @@ public final class MembershipStopBinding extends DetailInfoBinding {
 
   @Override
   public final void setSubtitle(String subtitle) {
-    this.subtitle = subtitle;
+    this.subtitleText = subtitle;
     synchronized (this) {
       dirtyFlags |= 0x8L;
     }
@@ -89,9 +89,9 @@ public final class MembershipStopBinding extends DetailInfoBinding {
       this.dirtyFlags = 0;
     }
     Boolean visibleFlag = this.visibleFlag;
-    String title = this.title;
-    String description = this.description;
-    String subtitle = this.subtitle;
+    String title = this.titleText;
+    String description = this.descriptionText;
+    String subtitle = this.subtitleText;
     // 0 is View.VISIBLE, the result whenever the flag is true.
     int visibility = 0;
 
@@ -106,19 +106,19 @@ public final class MembershipStopBinding extends DetailInfoBinding {
 
         // The same visibility is applied to both detail views.
         if ((dirtyFlags & 0x11L) != 0) {
-            this.detailDescription.setVisibility(visibility);
-            this.detailTitle.setVisibility(visibility);
+            this.firstLabel.setVisibility(visibility);
+            this.secondLabel.setVisibility(visibility);
         }
         // Each text is rebound only when its own bit or the full-rebind bit is set. The title goes
         // to detailTitle, the subtitle to left and the description to notice3.
         if ((dirtyFlags & 0x12L) != 0) {
-            TextViewBindingAdapter.setText(this.detailTitle, title);
+            TextViewBindingAdapter.setText(this.secondLabel, title);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            TextViewBindingAdapter.setText(this.left, subtitle);
+            TextViewBindingAdapter.setText(this.thirdLabel, subtitle);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            TextViewBindingAdapter.setText(this.notice3, description);
+            TextViewBindingAdapter.setText(this.fourthLabel, description);
         }
     }
 
@@ -134,7 +134,7 @@ public final class MembershipStopBinding extends DetailInfoBinding {
 
   @Override
   public final void setDescription(String description) {
-    this.description = description;
+    this.descriptionText = description;
     synchronized (this) {
       dirtyFlags |= 0x4L;
     }

@@ -24,4 +24,9 @@ public abstract class PhotoViewerBinding extends ViewDataBinding {
       this.imageView = imageView;
       this.container = container;
    }
+
+   public static PhotoViewerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return (PhotoViewerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.comic_viewer_page_item, root,
+              attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

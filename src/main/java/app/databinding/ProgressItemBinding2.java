@@ -29,4 +29,9 @@ public abstract class ProgressItemBinding2 extends ViewDataBinding {
         this.background = background;
     }
     public abstract void setViewModel(@Nullable PresenterLiveDataObserver ViewModel);
+
+    public static ProgressItemBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ProgressItemBinding2) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_expiration_schedules_settings_item_loading, root, attachToRoot,
+                androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

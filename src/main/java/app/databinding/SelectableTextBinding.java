@@ -25,4 +25,9 @@ public abstract class SelectableTextBinding extends ViewDataBinding {
    public abstract void setSelected(Boolean selected);
 
    public abstract void setUiState(FilterItem uiState);
+
+  public static SelectableTextBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (SelectableTextBinding) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.component_filter_recycler_view_item, root, attachToRoot,
+        androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -123,7 +123,7 @@ public final class UndefinedComicBinding extends RecyclerTextBinding3 {
 
                 if (item != null) {
                     // read item.title
-                    itemTitleGetValue = item.getTitle();
+                    itemTitleGetValue = item.getLiveData();
                 }
                 // Registers the title LiveData in slot 0, replacing any earlier one; a null item
                 // passes null and drops the old observer.

@@ -13,15 +13,15 @@ import dagger.internal.Factory;
 
 /**
  * Builds a PurchaseViewModelFactory from three providers, a new one on every get(). module is
- * typed BalanceComponentApi.
+ * typed ViewModelModule.
  */
 public final class BookmarkViewModelProvider implements Factory {
-   public final BalanceComponentApi module;
+   public final ViewModelModule module;
    public final Provider userViewModel;
    public final Provider bookmarkPresenter;
    public final Provider getSignedUrlQueries;
 
-   public BookmarkViewModelProvider(BalanceComponentApi module, Provider userViewModel, Provider bookmarkPresenter, Provider getSignedUrlQueries) {
+   public BookmarkViewModelProvider(ViewModelModule module, Provider userViewModel, Provider bookmarkPresenter, Provider getSignedUrlQueries) {
       this.module = module;
       this.userViewModel = userViewModel;
       this.bookmarkPresenter = bookmarkPresenter;

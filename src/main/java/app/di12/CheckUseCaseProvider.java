@@ -20,9 +20,9 @@ import dagger.internal.Factory;
  */
 public final class CheckUseCaseProvider implements Factory {
    public final int type;
-   public final ViewerModule module;
+   public final LorvarixModule module;
 
-   public CheckUseCaseProvider(ViewerModule module, int type) {
+   public CheckUseCaseProvider(LorvarixModule module, int type) {
       this.type = type;
       this.module = module;
    }

@@ -20,14 +20,14 @@ import settings2.AccountSettingsIntents;
 import app.signin.PreferenceHolder;
 import app.signup.SignUpStep;
 import user.UserDataSource;
-import verification.VerificationUseCase;
+import signupverification.VerificationUseCase;
 
 import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
 /**
- * type decides both the class target is cast to and what module must yield: 0 ViewerModule and
+ * type decides both the class target is cast to and what module must yield: 0 LorvarixModule and
  * UserSessionRepository, 1 ArtistNavigator and Fragment, 2 AccountSettingsIntents and
  * SharedPreferences, 3 AccountSettingsIntents and VerificationApi, 4 AccountSettingsIntents and
  * UserApi, 5 AccountSettingsIntents and UserApiLegacy, 6 SignUpStep and LocalePreferences, and any
@@ -74,7 +74,7 @@ public final class DataSourceProvider implements Factory {
    public final Object get() {
       switch (this.type) {
          case 0: {
-            ViewerModule viewerModule = (ViewerModule) this.target;
+            LorvarixModule viewerModule = (LorvarixModule) this.target;
             UserSessionRepository userViewModel = (UserSessionRepository) this.module.get();
             viewerModule.getClass();
             Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");

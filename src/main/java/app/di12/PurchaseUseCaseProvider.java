@@ -18,7 +18,7 @@ import dagger.internal.Factory;
  * factory.
  */
 public final class PurchaseUseCaseProvider implements Factory {
-   public final ViewerModule module;
+   public final LorvarixModule module;
    /**
     * Despite its name, this provider must yield a ViewModelDependencies, because get() casts it to
     * that type and fails on anything else.
@@ -34,7 +34,7 @@ public final class PurchaseUseCaseProvider implements Factory {
     * ClassCastException in get().
     */
    public PurchaseUseCaseProvider(
-           ViewerModule module,
+           LorvarixModule module,
            Provider episodePurchaseDataMapper,
            Provider userViewModel,
            Provider getUserBalanceForContent,

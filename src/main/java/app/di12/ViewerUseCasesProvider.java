@@ -47,7 +47,7 @@ import dagger.internal.Factory;
  * and constructs a new factory. module is not passed to the factory.
  */
 public final class ViewerUseCasesProvider implements Factory {
-   public final ViewerModule module;
+   public final LorvarixModule module;
    public final Provider sharedPreferences;
    public final Provider server;
    public final Provider userViewModel;
@@ -98,7 +98,7 @@ public final class ViewerUseCasesProvider implements Factory {
     * this list, the assignments, the reads, the checks and the factory call.
     */
    public ViewerUseCasesProvider(
-           ViewerModule module,
+           LorvarixModule module,
            Provider sharedPreferences,
            Provider server,
            Provider userViewModel,

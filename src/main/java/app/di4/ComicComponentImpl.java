@@ -180,4 +180,11 @@ public final class ComicComponentImpl implements ComicComponent {
         // is why this line comes last.
         this.comicComponentUseCases = DoubleCheck.provider(ComicScreenProvider.create(apiClientModule, this.provider19, this.provider27, this.provider26, this.provider25, this.genresProvider, this.episodeListUseCase, this.comicFreeTimerUseCase, this.userFreeTimersUseCase, this.comicPreferencesUseCase, this.bulkPurchaseRewardScopesUseCase, this.setUserFreeTimerUseCase, this.excludedGenresUseCase, this.episodeInventoryGroupUseCase, this.setCollectionsChangedUseCase));
     }
+
+    /** Injects the episode list screen: its locale, server and the view-model factory of its screens. */
+    public void inject(episodelist.EpisodeListFragment fragment) {
+        fragment.locale = this.component.getLocalePreferences();
+        fragment.server = this.component.getServer();
+        fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.comicComponentUseCases.get();
+    }
 }

@@ -242,4 +242,11 @@ public final class DaggerComicComponent implements ComicComponent {
         // comicScreenProvider.
         this.subscriptionProvider = dagger.internal.DoubleCheck.provider(new SubscriptionProvider(subscriptionModule, switchingProvider17, okHttpProvider, getUserAgreementsProvider, setSubscriptionProvider, setComicNotificationProvider, setComicPreferenceProvider, setSubscriptionsChangedProvider));
     }
+
+    /** Injects the comic header of the episode list: its locale and the factories of its two view models. */
+    public void inject(episodelist.EpisodeListComicFragment fragment) {
+        fragment.locale = this.dependencies.getLocalePreferences();
+        fragment.viewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.comicScreenProvider.get();
+        fragment.detailViewModelFactory = (androidx.lifecycle.ViewModelProvider.Factory) this.subscriptionProvider.get();
+    }
 }

@@ -5,7 +5,7 @@ import app.bookmark3.BookmarkUseCases;
 import app.comic4.ServerEnvironment;
 import app.component.AppComponent;
 import app.component.AppComponent2;
-import app.image.ImageLoader;
+import app.binding2.LocalePreferences;
 import javax.inject.Provider;
 import dagger.internal.Preconditions;
 import com.lorvarix.api.common.enums.Store;
@@ -179,8 +179,8 @@ public final class IndexedProvider implements Provider {
    /**
     * Returns the component's ImageLoader; indexes 0, 9 and 19 route here.
     */
-   public final ImageLoader provideHttpClient() {
-      ImageLoader loader = ((AppComponent2) component).getImageLoader();
+   public final LocalePreferences provideHttpClient() {
+      LocalePreferences loader = ((AppComponent2) component).getImageLoader();
       Preconditions.checkNotNull(loader);
       return loader;
    }

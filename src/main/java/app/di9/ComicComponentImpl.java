@@ -142,10 +142,10 @@ public final class ComicComponentImpl implements AppComponentState {
      * These app-component lookups are stored without the DoubleCheck wrapper that all module-built
      * bindings in this class get.
      */
-    public RankingListFragmentFactory collectionsFactoryB;
-    public RankingListFragmentFactory networkClient;
-    public RankingListFragmentFactory fragmentFactoryD;
-    public RankingListFragmentFactory fragmentFactoryE;
+    public CacheProvider collectionsFactoryB;
+    public CacheProvider networkClient;
+    public CacheProvider fragmentFactoryD;
+    public CacheProvider fragmentFactoryE;
     public IndexedProvider contextFactoryF;
     /**
      * Each Provider field is assigned exactly once, in the constructor, in dependency order.
@@ -155,8 +155,8 @@ public final class ComicComponentImpl implements AppComponentState {
     public Provider subscriptionSource;
     public Provider pickBannerSource;
     public Provider episodeSource;
-    public RankingListFragmentFactory userBalanceFactory;
-    public MembershipSettingsAdapter serializerProvider;
+    public CacheProvider userBalanceFactory;
+    public RetrofitBuilderProvider serializerProvider;
     public Provider userBalanceRemoteApi;
     public Provider userBalanceRemoteDataSource;
     public Provider userBalanceRepository;
@@ -232,16 +232,16 @@ public final class ComicComponentImpl implements AppComponentState {
      * screen. Every other argument is a module or the app component.
      */
     public ComicComponentImpl(ArtistNavigator artistNavigator, LorvarixModule lorvarixModule, ViewModelModule viewModelModule, GetUserBalanceForContentModule getUserBalanceForContentModule, SetHomeCurationsLastViewedComicIdModule setHomeCurationsLastViewedComicIdModule, GetExcludedGenresModule getExcludedGenresModule, GetEpisodeInventoryGroupModule getEpisodeInventoryGroupModule, SetViewEpisodeModule setViewEpisodeModule, GetPickBannersModule getPickBannersModule, RemovePickBannerModule removePickBannerModule, GetComicFreeTimerModule getComicFreeTimerModule, GetUserFreeTimersModule getUserFreeTimersModule, SetUserFreeTimerModule setUserFreeTimerModule, SetRecentsChangedModule setRecentsChangedModule, SetSubscriptionModule setSubscriptionModule, GetSubscriptionModule getSubscriptionModule, SetSubscriptionsChangedModule setSubscriptionsChangedModule, SetCollectionsChangedModule setCollectionsChangedModule, SetPurchaseModule setPurchaseModule, GetSignedUrlQueriesModule getSignedUrlQueriesModule, HomeRepositoryModule homeRepositoryModule, EpisodeRepositoryModule episodeRepositoryModule, BehaviorRepositoryModule behaviorRepositoryModule, PickBannerRepositoryModule pickBannerRepositoryModule, FreeTimerRepositoryModule freeTimerRepositoryModule, UserBalanceRepositoryModule userBalanceRepositoryModule, RecentsRepositoryModule recentsRepositoryModule, SubscriptionsRepositoryModule subscriptionsRepositoryModule, CollectionsRepositoryModule collectionsRepositoryModule, PurchaseRepositoryModule purchaseRepositoryModule, SignedUrlRepositoryModule signedUrlRepositoryModule, HomeCacheDataSourceModule homeCacheDataSourceModule, RecentsCacheDataSourceModule recentsCacheDataSourceModule, SubscriptionsCacheDataSourceModule subscriptionsCacheDataSourceModule, CollectionsCacheDataSourceModule collectionsCacheDataSourceModule, HomeRemoteApiModule homeRemoteApiModule, HomeRemoteDataSourceModule homeRemoteDataSourceModule, EpisodeRemoteApiModule episodeRemoteApiModule, EpisodeRemoteDataSourceModule episodeRemoteDataSourceModule, BehaviorRemoteApiModule behaviorRemoteApiModule, BehaviorRemoteDataSourceModule behaviorRemoteDataSourceModule, PickBannerRemoteApiModule pickBannerRemoteApiModule, PickBannerRemoteDataSourceModule pickBannerRemoteDataSourceModule, FreeTimerRemoteApiModule freeTimerRemoteApiModule, FreeTimerRemoteDataSourceModule freeTimerRemoteDataSourceModule, UserBalanceRemoteApiModule userBalanceRemoteApiModule, UserBalanceRemoteDataSourceModule userBalanceRemoteDataSourceModule, RecentsRemoteApiModule recentsRemoteApiModule, RecentsRemoteDataSourceModule recentsRemoteDataSourceModule, SubscriptionsRemoteApiModule subscriptionsRemoteApiModule, SubscriptionsRemoteDataSourceModule subscriptionsRemoteDataSourceModule, CollectionsRemoteApiModule collectionsRemoteApiModule, CollectionsRemoteDataSourceModule collectionsRemoteDataSourceModule, PurchaseRemoteApiModule purchaseRemoteApiModule, PurchaseRemoteDataSourceModule purchaseRemoteDataSourceModule, SignedUrlRemoteApiModule signedUrlRemoteApiModule, SignedUrlRemoteDataSourceModule signedUrlRemoteDataSourceModule, AppComponent appComponent, Fragment fragment) {
-        // Every RankingListFragmentFactory and IndexedProvider below is built from this same
+        // Every CacheProvider and IndexedProvider below is built from this same
         // appComponent and differs only by its index.
         this.appContext = appComponent;
-        // RankingListFragmentFactory indices used in this constructor are 0 to 6, each exactly
+        // CacheProvider indices used in this constructor are 0 to 6, each exactly
         // once (5, 4, 3, 6, 2, 0, 1). The index is the only thing that tells these lookups apart,
         // so reusing one gives two fields the same source.
-        this.collectionsFactoryB = new RankingListFragmentFactory(appComponent, 5);
-        this.networkClient = new RankingListFragmentFactory(appComponent, 4);
-        this.fragmentFactoryD = new RankingListFragmentFactory(appComponent, 3);
-        this.fragmentFactoryE = new RankingListFragmentFactory(appComponent, 6);
+        this.collectionsFactoryB = new CacheProvider(appComponent, 5);
+        this.networkClient = new CacheProvider(appComponent, 4);
+        this.fragmentFactoryD = new CacheProvider(appComponent, 3);
+        this.fragmentFactoryE = new CacheProvider(appComponent, 6);
         // IndexedProvider indices used in this constructor are 19 to 29, each exactly once. Locals
         // and fields share this range.
         this.contextFactoryF = new IndexedProvider(appComponent, 19);
@@ -253,10 +253,10 @@ public final class ComicComponentImpl implements AppComponentState {
         this.subscriptionSource = DoubleCheck.provider(new CheckUseCaseProvider(lorvarixModule, 2));
         this.pickBannerSource = DoubleCheck.provider(new CheckUseCaseProvider(lorvarixModule, 10));
         this.episodeSource = DoubleCheck.provider(new CheckUseCaseProvider(lorvarixModule, 7));
-        this.userBalanceFactory = new RankingListFragmentFactory(appComponent, 2);
+        this.userBalanceFactory = new CacheProvider(appComponent, 2);
         // Built once and passed, together with networkClient, to every remote API factory below.
         // Replacing either here changes all nine remote APIs at once.
-        this.serializerProvider = new MembershipSettingsAdapter(appComponent);
+        this.serializerProvider = new RetrofitBuilderProvider(appComponent);
         // The remote chain for each feature follows the same order: API, then remote data source,
         // then repository, then use case. Each step reads the field set on the line before it.
         this.userBalanceRemoteApi = DoubleCheck.provider(new UserBalanceRemoteApiModule_ProvideUserBalanceRemoteApiFactory(userBalanceRemoteApiModule, this.networkClient, this.serializerProvider));
@@ -281,16 +281,16 @@ public final class ComicComponentImpl implements AppComponentState {
         // lorvarixModule with index 0. The other is built on artistNavigator with index 1.
         this.excludedGenresSource = DoubleCheck.provider(new DataSourceProvider(lorvarixModule, this.fragmentFactoryD, 0));
         // A local rather than a field because only getExcludedGenres reads it. The same holds for
-        // every other local IndexedProvider and RankingListFragmentFactory in this constructor.
+        // every other local IndexedProvider and CacheProvider in this constructor.
         IndexedProvider indexedProvider = new IndexedProvider(appComponent, 24);
         this.getExcludedGenres = DoubleCheck.provider(new GetExcludedGenresModule_ProvideGetExcludedGenresFactory(getExcludedGenresModule, indexedProvider));
         this.subscriptionsRemoteApi = DoubleCheck.provider(new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(subscriptionsRemoteApiModule, this.networkClient, this.serializerProvider));
         this.subscriptionsRemoteDataSource = DoubleCheck.provider(new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(subscriptionsRemoteDataSourceModule, this.subscriptionsRemoteApi));
         // The three locals feed the subscriptions cache in this positional order:
-        // RankingListFragmentFactory 0, IndexedProvider 29, RankingListFragmentFactory 1.
-        RankingListFragmentFactory rankingListFragmentFactory = new RankingListFragmentFactory(appComponent, 0);
+        // CacheProvider 0, IndexedProvider 29, CacheProvider 1.
+        CacheProvider rankingListFragmentFactory = new CacheProvider(appComponent, 0);
         IndexedProvider indexedProvider2 = new IndexedProvider(appComponent, 29);
-        RankingListFragmentFactory rankingListFragmentFactory2 = new RankingListFragmentFactory(appComponent, 1);
+        CacheProvider rankingListFragmentFactory2 = new CacheProvider(appComponent, 1);
         this.subscriptionsCacheDataSource = DoubleCheck.provider(new SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(subscriptionsCacheDataSourceModule, rankingListFragmentFactory, indexedProvider2, rankingListFragmentFactory2));
         // Remote source first, then cache. Three use cases share this one repository:
         // getSubscription, setSubscription, and setSubscriptionsChanged further down.

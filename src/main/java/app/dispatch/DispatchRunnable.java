@@ -4,15 +4,6 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.ironsource.mediationsdk.testSuite.e.b;
-import com.ironsource.mediationsdk.testSuite.e.b$b;
-import com.ironsource.sdk.controller.h_2;
-import com.twitter.sdk.android.core.internal.SessionMonitor;
-import com.unity3d.ads.IUnityAdsInitializationListener;
-import com.unity3d.ads.IUnityAdsTokenListener;
-import com.unity3d.services.ads.UnityAdsImplementation;
-import com.unity3d.services.ads.operation.load.LoadOperationState;
-import com.unity3d.services.ads.operation.show.ShowOperationState;
 
 import app.databinding.ContainerBinding5;
 
@@ -27,7 +18,7 @@ import app.recyclerview.FadeAnimationHost;
 import app.mapping.FyberUsQuadaRoFragment;
 
 /**
- * Runs one of eleven fixed actions chosen by code, on a single payload. The payload's runtime type
+ * Runs one of four fixed actions chosen by code, on a single payload. The payload's runtime type
  * must match what that code casts to, or run() throws ClassCastException.
  */
 public final class DispatchRunnable implements Runnable {
@@ -45,18 +36,9 @@ public final class DispatchRunnable implements Runnable {
     public final void run() {
         int i = this.code;
         Object obj = this.payload;
-        // Codes 0 to 10 each pick their own case. Any other value, negative or above 10, falls to
-        // the default branch.
+        // Codes 3 to 6 each pick their own case (no caller builds another code); any other value
+        // does nothing.
         switch (i) {
-            case 0:
-                b.a((b) obj);
-                return;
-            case 1:
-                b.c((h_2) obj);
-                return;
-            case 2:
-                b$b.a((b$b) obj);
-                return;
             case 3:
                 ScrollImageViewHolder scrollImageViewHolder = (ScrollImageViewHolder) obj;
                 int viewType = ScrollImageViewHolder.viewType;
@@ -87,23 +69,6 @@ public final class DispatchRunnable implements Runnable {
                     // the layout.
                     infoLayout.setVisibility(8);
                 }
-                return;
-            case 7:
-                ((SessionMonitor) obj).verifyAll();
-                return;
-            case 8:
-                UnityAdsImplementation.a((IUnityAdsTokenListener) obj);
-                return;
-            case 9:
-                LoadOperationState.a((LoadOperationState) obj);
-                return;
-            case 10:
-                ShowOperationState.c((ShowOperationState) obj);
-                return;
-            // Every code outside 0 to 10 lands here, so an unexpected code still calls
-            // onInitializationComplete on the payload.
-            default:
-                ((IUnityAdsInitializationListener) obj).onInitializationComplete();
                 return;
         }
     }

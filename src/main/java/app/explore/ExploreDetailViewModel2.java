@@ -147,7 +147,7 @@ public final class ExploreDetailViewModel2 extends ExploreViewModel {
       li.d_2.z(preference, "preference");
       // viewModelScope is cancelled when this ViewModel is cleared, which ends the paged load with
       // it.
-      fq.z_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+      kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
       MutableLiveData comicsState = this.comicsState;
       MutableLiveData source = this.tagsState;
       // the state that is not marked as Success here tracks the new paged load

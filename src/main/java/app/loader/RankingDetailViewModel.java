@@ -122,7 +122,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
             Integer displayCount,
             boolean listUpdate) {
         li.d_2.z(rankingType, "rankingType");
-        fq.z_2 viewModelScope = ViewModelKt.getViewModelScope(this);
+        kotlinx.coroutines.CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         // The state handed to the paging source is the one not reset here.
         MutableLiveData targetState = listUpdate ? refreshState : initialState;
         MutableLiveData otherState = listUpdate ? initialState : refreshState;

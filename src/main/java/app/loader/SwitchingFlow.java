@@ -50,24 +50,24 @@ public final class SwitchingFlow implements kotlinx.coroutines.flow.Flow {
                     Object result = source.collect(new MultiStepCollector(collector, (String) first, 1, (String) second), continuation);
                     // A suspended collect is passed up unchanged. Otherwise the unit value read
                     // above is returned.
-                    return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+                    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
                 }
             case 1:
                 {
                     Object result = source.collect(new MultiStepCollector(collector, (AccountManager) second, 2, (String) first), continuation);
-                    return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+                    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
                 }
             case 2:
                 {
                     Object result = source.collect(new MultiStepCollector(collector, (NaverIdLoginSDK) first, 3, (Context) second), continuation);
-                    return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+                    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
                 }
             // Every kind other than 0, 1 or 2 ends up here. In that case second must be a
             // ContentListViewModel and first a String, or the casts throw ClassCastException.
             default:
                 {
                     Object result = source.collect(new MultiStepCollector(collector, (ContentListViewModel) second, 4, (String) first), continuation);
-                    return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+                    return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
                 }
         }
     }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.purchase.PurchaseRequest;
+import kotlin.Triple;
 import kotlin.Unit;
 import membership.status.SubscriptionAction;
 
@@ -26,7 +26,7 @@ public final class MembershipCollector implements FlowCollector {
       // Success ends loading before the dialog request is posted.
       viewModel.messageSource.postValue(CoroutineState.Success.INSTANCE);
       // Posted unconditionally: a null membership goes into the PurchaseRequest as is.
-      viewModel.dialogSource.postValue(new PurchaseRequest(new Integer(this.productId), membership, this.action));
+      viewModel.dialogSource.postValue(new Triple(new Integer(this.productId), membership, this.action));
       return Unit.INSTANCE;
    }
    

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.purchase.PurchaseRequest;
+import kotlin.Triple;
 import kotlin.Unit;
 import membership.status.SubscriptionAction;
 
@@ -27,7 +27,7 @@ public final class NullableMembershipCollector implements FlowCollector {
       viewModel.messageSource.postValue(CoroutineState.Success.INSTANCE);
       // With a null membership no dialog is requested.
       if (membership != null) {
-         viewModel.dialogSource.postValue(new PurchaseRequest(new Integer(this.productId), membership, this.action));
+         viewModel.dialogSource.postValue(new Triple(new Integer(this.productId), membership, this.action));
       }
       return Unit.INSTANCE;
    }

@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 
-import app.purchase.PurchaseRequest;
+import kotlin.Triple;
 import kotlin.Unit;
 import membership.status.SubscriptionAction;
 
@@ -29,7 +29,7 @@ public final class PurchaseSuccessCollector implements FlowCollector {
       viewModel.messageSource.postValue(CoroutineState.Success.INSTANCE);
       // A PurchaseRequest event goes to eventSource only when the value is true.
       if (bool) {
-         viewModel.eventSource.postValue(new PurchaseRequest(new Integer(this.productId), this.membership, this.action));
+         viewModel.eventSource.postValue(new Triple(new Integer(this.productId), this.membership, this.action));
       }
       return Unit.INSTANCE;
    }

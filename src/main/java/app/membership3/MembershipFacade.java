@@ -1,6 +1,7 @@
 package app.membership3;
 
 import app.auth.UserSessionRepository;
+import app.membership.MembershipDependencies;
 import app.membership2.MembershipViewModelFactory;
 
 import com.lorvarix.library.domain.billing.GetPaymentMethods;

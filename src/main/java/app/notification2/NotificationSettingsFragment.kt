@@ -18,12 +18,12 @@ import checks.ComponentChecks
 import com.applovin.exoplayer2.b.d0_2
 import com.lorvarix.comics.R
 import app.binding2.LocalePreferences
-import component.NotificationSettingsComponent
+import app.agreement4.UserAgreementComponent as NotificationSettingsComponent
 import app.agreement4.UserAgreementComponent
 import app.databinding.NotificationSettingsBinding
 import app.component.AppComponent2
 import kotlin.jvm.internal.b0_2
-import app.navigation2.NavigationIntents
+import app.collections3.NavigationTracker as NavigationIntents
 import app.agreement.NotificationSettingsViewModel
 
 /**
@@ -76,7 +76,7 @@ class NotificationSettingsFragment : Fragment() {
             // If component is null, presenterFactory, locale and preferences stay unset. Their
             // first use then throws.
             val userComponent = holder as UserAgreementComponent
-            this.presenterFactory = userComponent.presenterFactoryProvider.get() as ViewModelProvider.Factory
+            this.presenterFactory = userComponent.agreementRegistry.get() as ViewModelProvider.Factory
             val appComponent = userComponent.appComponent as AppComponent2
             val localePrefs = appComponent.getLocalePreferences()
             ComponentChecks.checkProvided(localePrefs)
@@ -146,7 +146,7 @@ class NotificationSettingsFragment : Fragment() {
         if (systemBinding != null) {
             val systemButton = systemBinding.systemAction
             val systemClicks = d0_2.g(systemButton, "settingsNotificationContainerSystemAction", systemButton, 300L)
-            val systemFlow = b0_2.d1(SystemActionClickHandler(this, null), systemClicks)
+            val systemFlow = b0_2.d1(OpenNotificationSettingsJob(this, null), systemClicks)
             b0_2.P0(systemFlow, getViewLifecycleOwner().lifecycleScope)
         }
 
@@ -161,7 +161,7 @@ class NotificationSettingsFragment : Fragment() {
         if (signupBinding != null) {
             val timerButton = signupBinding.timerAction
             val timerClicks = d0_2.g(timerButton, "settingsNotificationContainerAgreementsTimerAction", timerButton, 300L)
-            val timerFlow = b0_2.d1(TimerClickHandler(this, null), timerClicks)
+            val timerFlow = b0_2.d1(CallPrimaryJob(this, null), timerClicks)
             b0_2.P0(timerFlow, getViewLifecycleOwner().lifecycleScope)
 
             val subscriptionButton = signupBinding.subscriptionAction
@@ -171,7 +171,7 @@ class NotificationSettingsFragment : Fragment() {
                 subscriptionButton,
                 300L,
             )
-            val subscriptionFlow = b0_2.d1(SubscriptionClickHandler(this, null), subscriptionClicks)
+            val subscriptionFlow = b0_2.d1(CallSecondaryJob(this, null), subscriptionClicks)
             b0_2.P0(subscriptionFlow, getViewLifecycleOwner().lifecycleScope)
 
             val marketingButton = signupBinding.marketingEmailAction
@@ -181,7 +181,7 @@ class NotificationSettingsFragment : Fragment() {
                 marketingButton,
                 300L,
             )
-            val marketingFlow = b0_2.d1(MarketingEmailClickHandler(this, null), marketingClicks)
+            val marketingFlow = b0_2.d1(CallTertiaryJob(this, null), marketingClicks)
             b0_2.P0(marketingFlow, getViewLifecycleOwner().lifecycleScope)
         }
 
@@ -201,7 +201,7 @@ class NotificationSettingsFragment : Fragment() {
                 daytimeButton,
                 300L,
             )
-            val daytimeFlow = b0_2.d1(DaytimeClickHandler(this, null), daytimeClicks)
+            val daytimeFlow = b0_2.d1(MarketingAgreementJob(this, null), daytimeClicks)
             b0_2.P0(daytimeFlow, getViewLifecycleOwner().lifecycleScope)
 
             val nightButton = daytimeBinding.nightAction
@@ -211,12 +211,16 @@ class NotificationSettingsFragment : Fragment() {
                 nightButton,
                 300L,
             )
-            val nightFlow = b0_2.d1(NightClickHandler(this, null), nightClicks)
+            val nightFlow = b0_2.d1(NightAgreementJob(this, null), nightClicks)
             b0_2.P0(nightFlow, getViewLifecycleOwner().lifecycleScope)
         }
 
         // Tag 1 takes the finish branch, so onFinish closes the host activity. It is reassigned on
         // each onViewCreated.
         getViewModel().setOnFinish(DependencyProvider(this, 1))
+    }
+
+    companion object {
+        const val INIT_MARKER = 0
     }
 }

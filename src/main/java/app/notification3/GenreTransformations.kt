@@ -17,4 +17,10 @@ object GenreTransformations {
     @JvmField val GENRE_WITH_ALL_TITLE = isStart
     @JvmField val previewTitlesMapper = isStart
     @JvmField val previewNamesMapper = isSuccess
+    @JvmField val INITIAL_START_CHECK = isStart
+    @JvmField val INITIAL_SUCCESS_CHECK = isSuccess
+    @JvmField val LOADING_NOT_SUCCESS_CHECK: (CoroutineState?) -> Boolean = { it !is CoroutineState.Success }
+    @JvmField val REFRESH_START_CHECK = isStart
+    @JvmField val REFRESH_SUCCESS_CHECK = isSuccess
+    @JvmField val YEARS_START_CHECK = isStart
 }

@@ -1,14 +1,23 @@
 package app.notification3;
 
+import android.content.Intent;
+
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import androidx.paging.PagedList;
+
 import app.core.BadgeResult;
+
+import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import com.lorvarix.library.data.core.notifications.Notification;
 
 import java.util.List;
+
+import kotlin.Pair;
+import kotlin.Unit;
 
 /**
  * Contract for the notification screen. The factory returns NotificationViewModelImpl for it.
@@ -54,4 +63,24 @@ public abstract class NotificationViewModel extends ViewModel {
     public abstract LiveData getMessage();
 
     public abstract LiveData getToast();
+
+    /** Loads the inbox from its first page; refresh is true for pull-to-refresh. */
+    public abstract void fetch(boolean refresh);
+
+    /** Emits when the inbox needs a signed-in user. */
+    public abstract LiveData<Unit> signInRequired();
+
+    public abstract LiveData<PagedList<Notification>> notifications();
+
+    /** (position, isReading) while a notification is being marked read. */
+    public abstract LiveData<Pair<Integer, Boolean>> rentalStates();
+
+    /** (position, isRead) once a notification is marked read. */
+    public abstract LiveData<Pair<Integer, Boolean>> readStates();
+
+    /** (position, error) when marking a notification read fails. */
+    public abstract LiveData<Pair<Integer, CoroutineState.Error>> errors();
+
+    /** The intent that opens a clicked notification's link. */
+    public abstract LiveData<Intent> episodeToOpen();
 }

@@ -34,6 +34,6 @@ extends BindingViewHolder {
     public final void onDetached() {
         // Must be the same instance built in the constructor; removing any other observer would
         // leave this one attached.
-        this.presenter.getNotifications().removeObserver(this.errorObserver);
+        this.presenter.getError().removeObserver(this.errorObserver);
     }
 }

@@ -17,6 +17,15 @@ public final class NotificationModel {
 
     public final boolean isReading;
 
+    public NotificationModel(Notification notification, CoroutineState.Error readingError, boolean isReading) {
+        this(notification, readingError, isReading, 0);
+    }
+
+    /** A row showing the notification alone, with no error and not being read. */
+    public NotificationModel(Notification notification) {
+        this(notification, null, false, 6);
+    }
+
     // Bit 2 of defaults selects the default readingError, bit 4 the default isReading.
     public NotificationModel(Notification notification, CoroutineState.Error readingError, boolean isReading, int defaults) {
         // A set bit overrides the passed value. For example, defaults 6 gives a null error and

@@ -7,7 +7,9 @@ import androidx.lifecycle.lifecycleScope
 import app.binding2.LocalePreferences
 import app.databinding.TitledTextBinding as NotificationsItemBinding
 import app.databinding.ProgressBinding4 as NotificationsItemLoadingBinding
-import app.flow.FlowOperators
+import app.common.throttleFirst
+import androidx.lifecycle.LiveData
+import androidx.recyclerview.widget.RecyclerView
 import app.notification3.NotificationViewModel
 import app.recyclerview.BindingViewHolder
 import app.ui.adapter.FooterPagingAdapter
@@ -24,11 +26,11 @@ internal class NotificationsAdapter(
     private val lifecycleOwner: LifecycleOwner,
     private val presenter: NotificationViewModel,
     private val callbacks: LocalePreferences
-) : FooterPagingAdapter<Notification>(
+) : FooterPagingAdapter(
     R.layout.notifications_item,
     R.layout.notifications_item_loading,
     lifecycleOwner,
-    presenter.loading,
+    presenter.loading as LiveData<Boolean>,
     NotificationDiffCallback()
 ) {
     companion object {
@@ -45,7 +47,7 @@ internal class NotificationsAdapter(
             isReading: Boolean = false
         ) {
             // A position with no item, or one whose lookup throws, is ignored.
-            val item = try { adapter.getItem(position) } catch (_: Throwable) { return } ?: return
+            val item = try { adapter.getItem(position) as Notification? } catch (_: Throwable) { return } ?: return
             val states = adapter.states
             try {
                 if (isRead == null) {
@@ -107,6 +109,15 @@ internal class NotificationsAdapter(
      */
     private val states = mutableMapOf<Int, NotificationModel>()
 
+    /** (position, isReading) from the view model: the row shows that it is being marked read. */
+    internal fun updateRentalState(state: Pair<Int, Boolean>) = ItemReadStateHandler(this).invoke(state)
+
+    /** (position, isRead) from the view model: the row takes the read flag. */
+    internal fun updateReadState(state: Pair<Int, Boolean>) = ItemStateUpdateHandler(this).invoke(state)
+
+    /** (position, error) from the view model: the row shows the error of marking it read. */
+    internal fun updateErrorState(state: Pair<Int, CoroutineState.Error>?) = ItemErrorHandler(this).invoke(state)
+
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder = NotificationViewHolder(
         NotificationsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false),
         lifecycleOwner, presenter, callbacks
@@ -121,21 +132,21 @@ internal class NotificationsAdapter(
      * Bind order: a stored override first, then the paged item wrapped in a model; a null item
      * skips binding.
      */
-    override fun onBindViewHolder(holder: BindingViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
             is NotificationViewHolder -> (states[position]
-                ?: getItem(position)?.let { NotificationModel(it) }
+                ?: (getItem(position) as Notification?)?.let { NotificationModel(it) }
                 ?: return)
                 .let { model ->
                     b0_2.P0(
                         b0_2.d1(
-                            { holder.onClick(model, position) },
-                            FlowOperators.throttleFirst(b0_2.A(holder.clickTarget))
+                            NotificationClickJob(holder, model, position, null),
+                            throttleFirst(b0_2.A(holder.actionView))
                         ),
-                        holder.lifecycleOwner.lifecycleScope
+                        holder.owner.lifecycleScope
                     )
                     (holder.binding as? NotificationsItemBinding)?.let { binding ->
-                        binding.model = model
+                        binding.setViewModel(model)
                         // Applies the model now rather than on the next frame, so a recycled
                         // holder does not briefly show the previous item.
                         binding.executePendingBindings()
@@ -144,11 +155,11 @@ internal class NotificationsAdapter(
             is ErrorStateHolder -> {
                 // Re-register so a recycled footer holds only one observer
                 val data = holder.presenter.error
-                data.removeObserver(holder.observer)
-                data.observe(holder.lifecycleOwner, holder.observer)
+                data.removeObserver(holder.errorObserver)
+                data.observe(holder.owner, holder.errorObserver)
                 (holder.binding as? NotificationsItemLoadingBinding)?.let { binding ->
-                    binding.retry.setOnClickListener { holder.retry() }
-                    binding.holder = holder
+                    binding.overlay.setOnClickListener(ClickListener(holder, 1))
+                    binding.setViewModel(holder)
                     binding.executePendingBindings()
                 }
             }

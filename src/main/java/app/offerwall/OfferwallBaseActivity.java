@@ -22,13 +22,13 @@ import com.eltetec.offerwall.core.f_2;
 import com.eltetec.offerwall.core.i1_2;
 import com.eltetec.offerwall.core.o1_2;
 import com.eltetec.offerwall.core.s0_2;
-import com.eltetec.offerwall.core.s1_2;
+import com.eltetec.offerwall.core.UserInfo;
 import com.eltetec.offerwall.core.v1_2;
 import com.eltetec.offerwall.core.w2_2;
 import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.z1_2;
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.e_2;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
@@ -53,7 +53,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     private Dialog dialog;
     private v1_2 viewModel;
 
-    protected s1_2 session;
+    protected UserInfo session;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -61,10 +61,10 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         // A saved session wins over the intent extra, so a recreated activity resumes with the
         // session it stored in onSaveInstanceState.
         if (savedInstanceState != null) {
-            session = (s1_2) savedInstanceState.getSerializable(s1_2.r);
+            session = (UserInfo) savedInstanceState.getSerializable(UserInfo.TAG);
         } else {
             if (getIntent() != null) {
-                session = (s1_2) getIntent().getSerializableExtra(s1_2.r);
+                session = (UserInfo) getIntent().getSerializableExtra(UserInfo.TAG);
             }
         }
         // Runs before init checks for a null session, so z1_2.n can receive null here.
@@ -85,7 +85,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         if (session != null) {
-            outState.putSerializable(s1_2.r, session);
+            outState.putSerializable(UserInfo.TAG, session);
         }
     }
 
@@ -102,13 +102,13 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        primaryList = findViewById(d_2.W0);
-        secondaryList = findViewById(d_2.X0);
-        primaryOption = findViewById(d_2.b1);
-        secondaryOption = findViewById(d_2.c1);
-        closeButton = findViewById(d_2.b);
-        titleView = findViewById(d_2.g0);
-        contactArea = findViewById(d_2.v);
+        primaryList = findViewById(IdResIds.idW0);
+        secondaryList = findViewById(IdResIds.idX0);
+        primaryOption = findViewById(IdResIds.idb1);
+        secondaryOption = findViewById(IdResIds.idc1);
+        closeButton = findViewById(IdResIds.idb);
+        titleView = findViewById(IdResIds.idg0);
+        contactArea = findViewById(IdResIds.idv);
         dialog = w2_2.d(this);
         viewModel = new v1_2(this);
         // Needs viewModel from the line above and a non-null session.z().
@@ -126,7 +126,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
 
     public View inflateView(ViewGroup parent) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        return inflater.inflate(e_2.W, parent, false);
+        return inflater.inflate(LayoutResIds.layoutW, parent, false);
     }
 
     private void applyThemeColor() {
@@ -166,7 +166,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         session.K().l(2);
         session.K().t(2);
         Intent intent = new Intent(this, EltetecDefaultActivity.class);
-        intent.putExtra(s1_2.r, session);
+        intent.putExtra(UserInfo.TAG, session);
         startActivity(intent);
     }
 
@@ -205,7 +205,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
             @Override
             public void a(View v) {
                 Intent intent = new Intent(OfferwallBaseActivity.this, EltetecContactActivity.class);
-                intent.putExtra(s1_2.r, session);
+                intent.putExtra(UserInfo.TAG, session);
                 startActivity(intent);
             }
         });
@@ -246,7 +246,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         @Override
         public void b(s0_2 offerItem) {
             Intent intent = new Intent(OfferwallBaseActivity.this, EltetecDefaultDetailActivity.class);
-            intent.putExtra(s1_2.r, session);
+            intent.putExtra(UserInfo.TAG, session);
             // The detail screen receives the offer's E() value under this extra key, next to the
             // session.
             intent.putExtra("ELTETEC_OFFERWALL_APP_KEY", offerItem.E());

@@ -20,7 +20,7 @@ public final class RangeEmitter implements kotlinx.coroutines.flow.FlowCollector
     @Override
     public final Object emit(Object value, kotlin.coroutines.Continuation completion) {
         PagingResponse response = (PagingResponse) value;
-        boolean hasNext = response.hasNext();
+        boolean hasNext = response.getHasNext();
         // initialLoaded follows hasNext. After a page reports no further data, later loadRange
         // calls stop fetching and only raise loadingMore.
         this.this_callRangePaging.initialLoaded = hasNext;

@@ -19,7 +19,7 @@ import app.comic.ComicHelper
 import app.common.log as logCrashlytics
 import app.databinding.PageComicViewerBinding as ComicViewerPageFragmentBinding
 import app.di9.ComicComponentImpl
-import loading.FullViewFactory
+import app.progress.FullViewFactory
 import app.navigation.ViewerRoute
 import app.recent3.FunctionObserver
 import app.payment.PaymentParam
@@ -83,17 +83,17 @@ class ComicViewerPageFragment : BookmarkFragment() {
         setLoading(true)
 
         PageComicAdapter(
-            fragment = this@ComicViewerPageFragment,
-            viewer = binding.flPageContainer,
-            presenter = presenterViewModel,
-            contentImages = contentImages,
-            imageWidth = (requireContext().getWindowWidth() * 0.99f).toInt(),
-            direction = direction,
-            onBackSwipe = ::onSwipeLeftToRight,
-            onForwardSwipe = ::onSwipeRightToLeft,
-            onScrollStart = ::onTapLeft,
-            onScrollEnd = ::onTapRight,
-            onFinish = ::onTapCenter,
+            this@ComicViewerPageFragment,
+            binding.flPageContainer,
+            presenterViewModel,
+            contentImages,
+            (requireContext().getWindowWidth() * 0.99f).toInt(),
+            direction,
+            ::onSwipeLeftToRight,
+            ::onSwipeRightToLeft,
+            ::onTapLeft,
+            ::onTapRight,
+            ::onTapCenter,
         )
     }
 
@@ -209,7 +209,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
 
     override fun onResume() {
         // A screen view is tracked only when the last-read state asks for it.
-        if (viewerViewModel.lastReadState.value?.willTrackScreenView == true) bookmarkSaver.onResume(this, ViewerRoute(aliases.first, aliases.second))
+        if (viewerViewModel.lastReadState.value?.willTrackScreenView == true) bookmarkSaver.track(this, ViewerRoute(aliases.first, aliases.second))
         logCrashlytics("${PaymentParam.ComicAlias.value}: ${aliases.first}, ${PaymentParam.EpisodeAlias.value}: ${aliases.second}")
         super.onResume()
     }
@@ -219,7 +219,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
         binding.run {
             flPageContainer.run {
                 layoutManager = PageLayoutHelper(context)
-                adapter = this@ComicViewerPageFragment.adapter
+                setAdapter(this@ComicViewerPageFragment.adapter)
             }
             // Mirrors the container for right-to-left comics, so page positions follow the reading
             // direction.
@@ -251,7 +251,7 @@ class ComicViewerPageFragment : BookmarkFragment() {
         }
     }
 
-    val currentPage: Int get() = binding.flPageContainer.currentPosition
+    val currentPage: Int get() = binding.flPageContainer.getCurrentPosition()
 
     /**
      * In right-to-left mode the reading start is the last index. For example, with 10 images the

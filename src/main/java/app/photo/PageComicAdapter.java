@@ -24,14 +24,14 @@ public final class PageComicAdapter extends PageBinder {
     public final int position;
     public final ContentDirection direction;
 
-    public final kotlin.jvm.functions.Function0 onPhotoTap;
-    public final kotlin.jvm.functions.Function0 onSingleFling;
-    public final kotlin.jvm.functions.Function0 onItemClick;
-    public final kotlin.jvm.functions.Function0 onAnimationEnd;
-    public final kotlin.jvm.functions.Function0 onRetry;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onPhotoTap;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onSingleFling;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onItemClick;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onAnimationEnd;
+    public final kotlin.jvm.functions.Function0<kotlin.Unit> onRetry;
     public final ViewGroup container;
 
-    public PageComicAdapter(ComicViewerPageFragment fragment, PageComicViewerFrameLayout container, PurchaseViewModel presenter, ArrayList<ContentImage> contentImages, int position, ContentDirection direction, PageGestureAction onPhotoTap, PageGestureAction onSingleFling, PageGestureAction onItemClick, PageGestureAction onAnimationEnd, PageGestureAction onRetry) {
+    public PageComicAdapter(ComicViewerPageFragment fragment, PageComicViewerFrameLayout container, PurchaseViewModel presenter, ArrayList<ContentImage> contentImages, int position, ContentDirection direction, kotlin.jvm.functions.Function0<kotlin.Unit> onPhotoTap, kotlin.jvm.functions.Function0<kotlin.Unit> onSingleFling, kotlin.jvm.functions.Function0<kotlin.Unit> onItemClick, kotlin.jvm.functions.Function0<kotlin.Unit> onAnimationEnd, kotlin.jvm.functions.Function0<kotlin.Unit> onRetry) {
         super();
         d_2.z(fragment, "fragment");
         d_2.z(presenter, "presenter");

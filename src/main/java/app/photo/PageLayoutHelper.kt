@@ -1,7 +1,7 @@
 package app.photo
 
 import android.content.Context
-import display.getScreenWidth
+import app.binding3.ViewUtils.Companion.screenWidthOf as getScreenWidth
 
 class PageLayoutHelper(
     context: Context,
@@ -14,7 +14,7 @@ class PageLayoutHelper(
 
     fun layoutPages(
         currentPage: Int,
-        pages: ArrayList<PageViewHolder>,
+        pages: ArrayList<PhotoLoadListener>,
     ) {
         spacing?.let { spacing ->
             pages.forEachIndexed { idx, page ->

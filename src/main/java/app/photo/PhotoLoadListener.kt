@@ -2,6 +2,7 @@ package app.photo
 
 import android.graphics.drawable.Drawable
 import android.net.Uri
+import app.billing.coin.RankingListFragmentFactory
 import app.common.CommonUtils
 import app.databinding.PhotoViewerBinding
 import app.payment.PaymentParam
@@ -12,13 +13,14 @@ import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import uk.co.senab.photoview.PhotoView
 import com.lorvarix.api.comics.model.ContentImage
+import extensions.visible
 
 /**
  * PageComicAdapter 전용 Glide 로딩 리스너.
  */
 class PhotoLoadListener(
     private val host: PageComicAdapter,
-    private val binding: PhotoViewerBinding,
+    @JvmField val binding: PhotoViewerBinding,
     private val onSwipeLeftToRight: () -> Unit,
     private val onSwipeRightToLeft: () -> Unit,
     private val onTapLeft: () -> Unit,
@@ -49,10 +51,10 @@ class PhotoLoadListener(
     }
 
     override fun onResourceReady(
-        resource: Drawable?,
+        resource: Drawable,
         model: Any,
         target: Target<Drawable?>?,
-        dataSource: DataSource?,
+        dataSource: DataSource,
         isFirstResource: Boolean
     ): Boolean {
         binding.imageView.apply {
@@ -116,7 +118,7 @@ class PhotoLoadListener(
         // Images that need no signature load directly, and the return keeps them off the purchase
         // path.
         if (!photo.needSignature) {
-            SignedImageUrlBuilder.load(photoView, host.fragment, photo.getUri(), containerWidth, containerHeight, host.position, photo.isResizeRequired(host.position), this, photo.getMediaType())
+            SignedImageUrlBuilder.load(photoView, host.fragment, photo.uri, containerWidth, containerHeight, host.position, photo.isResizeRequired(host.position), this, photo.mediaType)
             return
         }
 
@@ -125,27 +127,14 @@ class PhotoLoadListener(
         val episodeId = host.fragment.arguments?.getString("com.lorvarix.grimm.episode_id")?.toLong()
         // This is null when the parameter is absent. Any value other than "true", ignoring case,
         // becomes false.
-        val purchased = Uri.parse(photo.getUri()).getQueryParameter("purchased")?.toBoolean()
-        val cutIdx = Uri.parse(photo.getUri()).getQueryParameter("q")?.toLong()
+        val purchased = Uri.parse(photo.uri).getQueryParameter("purchased")?.toBoolean()
+        val cutIdx = Uri.parse(photo.uri).getQueryParameter("q")?.toLong()
 
-        // The pending request is keyed by photoView.hashCode(). Both callbacks remove that key
-        // before going on.
+        // The pending request is keyed by photoView.hashCode(). A failed fetch shows the retry view.
         host.presenter.purchaseBulk(
             photoView.hashCode(), contentId, episodeId, purchased, cutIdx,
-            object : OnImageListener {
-                override fun onImageSourceReady(source: ImageSource) {
-                    host.presenter.remove(photoView.hashCode())
-                    host.onImageSourceReady(photoView, source, containerWidth, containerHeight, photo.isResizeRequired(host.position), this@PhotoLoadListener)
-                }
-
-                override fun onImageSourceFailed(e: Throwable) {
-                    // If the signed source fails, it falls back to a direct load with the same
-                    // size.
-                    host.presenter.remove(photoView.hashCode())
-                    SignedImageUrlBuilder.load(photoView, host.fragment, photo.getUri(), containerWidth, containerHeight, host.position, photo.isResizeRequired(host.position), this@PhotoLoadListener, photo.getMediaType())
-                }
-            },
-            { it(LoaderComponent(this)) }
+            SignedImageUrlBuilder(photoView, host, photo, containerWidth, containerHeight, this),
+            RankingListFragmentFactory(this, 20)
         )
     }
 }

@@ -1,6 +1,8 @@
 package app.photo
 
 import android.net.Uri
+import androidx.fragment.app.Fragment
+import com.lorvarix.api.common.enums.MediaType
 import uk.co.senab.photoview.PhotoView
 import com.lorvarix.api.comics.model.ContentImage
 
@@ -10,7 +12,7 @@ internal class SignedImageUrlBuilder(
     private val image: ContentImage,
     private val width: Int,
     private val height: Int,
-    private val callback: PageViewHolder,
+    private val callback: PhotoLoadListener,
 ) : (
     String,
     String,
@@ -37,5 +39,32 @@ internal class SignedImageUrlBuilder(
             mediaType = image.mediaType,
             userAlias = adapter.fragment.arguments?.getString("com.lorvarix.grimm.episode_shuffle_key") ?: "0",
         )
+    }
+
+    companion object {
+        /** Loads an image that needs no signature straight from its URL. */
+        fun load(
+            photoView: PhotoView,
+            fragment: Fragment,
+            url: String,
+            width: Int,
+            height: Int,
+            adapterPosition: Int,
+            isLaunchComic: Boolean,
+            listener: PhotoLoadListener,
+            mediaType: MediaType,
+        ) {
+            photoView.loadPhoto(
+                fragment = fragment,
+                url = url,
+                width = width,
+                height = height,
+                adapterPosition = adapterPosition,
+                isLaunchComic = isLaunchComic,
+                listener = listener,
+                mediaType = mediaType,
+                userAlias = fragment.arguments?.getString("com.lorvarix.grimm.episode_shuffle_key") ?: "0",
+            )
+        }
     }
 }

@@ -12,6 +12,9 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.coin.viewmodel2.CoinUsageViewModel
+import app.coin.wiring.CoinComponent
+import app.settings.account.DependencyFactory
+import androidx.paging.PagedList
 import app.databinding.ListToolbarBinding
 import app.inapp.view.ScreenTracker
 import app.navigation.CoinUsageInfoSettingsRoute
@@ -27,7 +30,7 @@ import settings2.AccountSettingsIntents
 class CoinUsageSettingsFragment : Fragment() {
   internal var binding: ListToolbarBinding? = null
   private val dataHolder: ScreenTracker = ScreenTracker(CoinUsageInfoSettingsRoute.INSTANCE)
-  private val componentLazy = lazy { component() }
+  private val componentLazy = lazy { DependencyFactory(this, 9).invoke() as CoinComponent? }
 
   private lateinit var presenterFactory: ViewModelProvider.Factory
   /**
@@ -53,7 +56,7 @@ class CoinUsageSettingsFragment : Fragment() {
     // presenterFactory must be set here because onCreateView already reads viewModel. If
     // component() returns null, that read throws.
     componentLazy.value?.run {
-      presenterFactory = coinUseCase.get()
+      presenterFactory = provideCoinUsageViewModelProvider2.get() as ViewModelProvider.Factory
     }
     super.onAttach(context)
   }
@@ -74,7 +77,7 @@ class CoinUsageSettingsFragment : Fragment() {
   }
 
   override fun onResume() {
-    dataHolder.setScreen(this)
+    dataHolder.track(this)
     super.onResume()
 
     // The list is scrolled back to the top on every resume. The binding always exists here because
@@ -94,8 +97,8 @@ class CoinUsageSettingsFragment : Fragment() {
 
     // Only an Unauthorized HTTP error starts sign-in. Other errors and a null error are ignored,
     // and nothing happens when the fragment is detached.
-    viewModel.usageResult.observe(viewLifecycleOwner, Observer<CoroutineState.Error?> { error ->
-      val t = error?.throwableOrNull
+    viewModel.combinedState.observe(viewLifecycleOwner, Observer<CoroutineState.Error?> { error ->
+      val t = error?.cause
       if (t is HttpError.Unauthorized) context?.let { c ->
         val signInIntent = AccountSettingsIntents.createAdultVerificationSignInIntent(c, null)
         signInLauncher.launch(signInIntent)
@@ -104,7 +107,7 @@ class CoinUsageSettingsFragment : Fragment() {
 
     binding?.contentBinding?.actionButton?.let { button ->
       button.setOnClickListener {
-        viewModel.requestBribeTix()
+        viewModel.requestUsage(false)
       }
     }
 
@@ -120,11 +123,11 @@ class CoinUsageSettingsFragment : Fragment() {
     }
 
     val viewLifecycleOwner1 = viewLifecycleOwner
-    viewModel.firstResult.observe(viewLifecycleOwner1, Observer {
-      adapter.submitList(it)
+    viewModel.usageResult.observe(viewLifecycleOwner1, Observer<Any?> {
+      adapter.submitList(it as PagedList<Any>?)
     })
     val viewLifecycleOwner2 = viewLifecycleOwner
-    viewModel.secondMessage.observe(viewLifecycleOwner2, Observer {
+    viewModel.pendingError.observe(viewLifecycleOwner2, Observer<Any?> {
     })
 
     binding?.refreshLayout?.setOnRefreshListener {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import iq.i_2;
 import kotlin.coroutines.Continuation;
-import kn.a_2;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Wraps source and routes each collection through a PrefsCleaner chosen by mode.
@@ -33,26 +33,26 @@ public final class PreferenceFlow implements Flow {
                 Object collect = source.collect(new PrefsCleaner(flowCollector, preferences, 3), completion);
                 // COROUTINE_SUSPENDED must be returned as is so the caller suspends; otherwise
                 // collection finished and unit is returned.
-                return collect == a_2.COROUTINE_SUSPENDED ? collect : unit;
+                return collect == CoroutineSingletons.COROUTINE_SUSPENDED ? collect : unit;
 
 
             case 0:
                 Object collect0 = source.collect(new PrefsCleaner(flowCollector, preferences, 0), completion);
-                if (collect0 == a_2.COROUTINE_SUSPENDED) {
+                if (collect0 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect0;
                 }
                 return unit;
 
             case 1:
                 Object collect1 = source.collect(new PrefsCleaner(flowCollector, preferences, 1), completion);
-                if (collect1 == a_2.COROUTINE_SUSPENDED) {
+                if (collect1 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect1;
                 }
                 return unit;
 
             case 2:
                 Object collect2 = source.collect(new PrefsCleaner(flowCollector, preferences, 2), completion);
-                if (collect2 == a_2.COROUTINE_SUSPENDED) {
+                if (collect2 == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect2;
                 }
                 return unit;

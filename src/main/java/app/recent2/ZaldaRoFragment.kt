@@ -24,7 +24,7 @@ import app.series.recent.ZaldaRoDependencies
 import fragment.setToolbar
 import fragment.supportActionBarOf
 import fragment.viewModelLazy
-import presents.FunctionObserver
+import androidx.lifecycle.Observer as FunctionObserver
 import series.recent.ZaldaRoComponent
 
 class ZaldaRoFragment : Fragment() {
@@ -39,11 +39,11 @@ class ZaldaRoFragment : Fragment() {
         context?.run {
             kotlin.jvm.internal.k_2.f(this)?.run {
                 ZaldaRoComponent(
-                    dependencies = ZaldaRoDependencies(),
-                    setZaldaRoPreferenceModule = SetZaldaRoPreferenceModule(),
-                    getStateSetZaldaRoPreferenceModule = GetStateZaldaRoPreferenceModule(),
-                    zaldaRoRepositoryModule = ZaldaRoRepositoryModule(),
-                    appComponent = this
+                    ZaldaRoDependencies(),
+                    SetZaldaRoPreferenceModule(),
+                    GetStateZaldaRoPreferenceModule(),
+                    ZaldaRoRepositoryModule(),
+                    this
                 )
             }
         }
@@ -65,18 +65,18 @@ class ZaldaRoFragment : Fragment() {
      * The factory is read only when viewModel is first accessed, so onAttach must have run by
      * then.
      */
-    private val viewModelStore = viewModelLazy(
+    private val viewModelHolder = viewModelLazy(
         clazz = ZaldaRoViewModelBase::class,
-        storeProducer = { getViewModelStore() },
+        storeProducer = { viewModelStore },
         factoryProducer = { presenterFactory }
     )
 
-    val viewModel by viewModelStore
+    val viewModel by viewModelHolder
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = AppBarTabsBinding.inflate(LayoutInflater.from(context), container, false)
         this.binding = binding
-        binding.pagerItem = viewModel
+        binding.setPagerItem(viewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }
@@ -148,7 +148,7 @@ class ZaldaRoFragment : Fragment() {
                             this.tabs,
                             this.pager
                         ) { tab, position ->
-                            tab.text = this@ZaldaRoFragment.getString(tabLabelIdsBy(this@ZaldaRoFragment.getSeriesList()[position].authority))
+                            tab.text = this@ZaldaRoFragment.getString(this@ZaldaRoFragment.getSeriesList()[position].title)
                         }.attach()
                     }
                 } else {

@@ -2,6 +2,7 @@ package app.recyclerview;
 
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.AsyncDifferConfig;
+import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -19,5 +20,9 @@ public abstract class DetachAwarePagedAdapter extends PagedListAdapter {
 
     protected DetachAwarePagedAdapter() {
         super((AsyncDifferConfig) null);
+    }
+
+    protected DetachAwarePagedAdapter(DiffUtil.ItemCallback diffCallback) {
+        super(diffCallback);
     }
 }

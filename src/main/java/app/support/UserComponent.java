@@ -59,7 +59,7 @@ public final class UserComponent implements ComicsModule {
         Provider userAgreementRemoteApi = dagger.internal.DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, this.userCacheFactory, this.userRetrofitProvider));
         this.userAgreementApi = userAgreementRemoteApi;
         // The data source needs both remote APIs, so it has to follow them.
-        this.userRemoteDataSource = ActivityResultCallback2.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApi, userAgreementRemoteApi);
+        this.userRemoteDataSource = dagger.internal.DoubleCheck.provider(new com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory(userRemoteDataSourceModule, this.userRemoteApi, userAgreementRemoteApi));
         this.userRepository = dagger.internal.DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, this.userRepositoryFactory, this.userRemoteDataSource));
         this.syncUser = dagger.internal.DoubleCheck.provider(new SyncUserModule_ProvideSyncUserFactory(syncUserModule, this.userRepository));
         // Built last: it takes the five switching providers plus syncUser, which depends on the

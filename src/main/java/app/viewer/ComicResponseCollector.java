@@ -30,11 +30,11 @@ public final class ComicResponseCollector implements kotlinx.coroutines.flow.Flo
                 Object result = source.collect(new RestrictionFilter(collector, response, 0), continuation);
                 // COROUTINE_SUSPENDED must pass through unchanged so the caller suspends; any
                 // other result is replaced by unit.
-                return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+                return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
             default: {
                 Object result = source.collect(new RestrictionFilter(collector, response, 1), continuation);
-                return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+                return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
             }
         }
     }

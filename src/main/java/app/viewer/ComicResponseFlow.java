@@ -25,21 +25,21 @@ public final class ComicResponseFlow implements kotlinx.coroutines.flow.Flow {
             Object result = this.source.collect(new EpisodeAccessFilter(collector, this.viewModel, 0), continuation);
             // COROUTINE_SUSPENDED is returned as is so the caller suspends; other results become
             // unit.
-            return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
          }
          case 1: {
             Object result = this.source.collect(new EpisodeAccessFilter(collector, this.viewModel, 1), continuation);
-            return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
          }
          case 2: {
             Object result = this.source.collect(new EpisodeAccessFilter(collector, this.viewModel, 2), continuation);
-            return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
          }
          // Indexes 0 to 2 map to themselves. Any other value, including a negative one, uses
          // variant 3.
          default: {
             Object result = this.source.collect(new EpisodeAccessFilter(collector, this.viewModel, 3), continuation);
-            return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
          }
       }
    }

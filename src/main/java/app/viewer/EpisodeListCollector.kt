@@ -14,7 +14,7 @@ import comic.purchase.EpisodeExclusionFilter
 import app.common.CommonUtils
 import app.binding2.DateFormats
 import app.episodelist.EpisodeListComicUIModel
-import episodelistmodel.EpisodeListEpisodeUIModel
+import app.episodelist.EpisodeItem as EpisodeListEpisodeUIModel
 import episodelistmodel.EpisodeListSource
 import app.episode.state.CloseState
 import app.episode.state.EndedState
@@ -378,7 +378,7 @@ class EpisodeListCollector(
                 },
                 isFree = isPurchased && (!isFree || episodeUserFreeTimer?.type != UserFreeTimerType.NONE),
                 isLocked = !isPurchased && !isFree && isClose && expiryTime <= 0L,
-                userFreeTimer = UserFreeTimerGetter(episodeUserFreeTimer, 0),
+                userFreeTimer = episodeUserFreeTimer,
                 isPurchasable = !isPurchased && !isFree && !isClose,
                 expiredDays = if (expiryTime != 0L) {
                     // convert truncates toward zero and one is added. For example, 36 h left gives
@@ -389,7 +389,6 @@ class EpisodeListCollector(
                     ) + 1
                 } else null,
                 hasExpiredDay = !isPurchased && !isFree && isClose && expiryTime != 0L,
-                userFreeTimerProps = UserFreeTimerGetter(episodeUserFreeTimer, 1),
                 isOpenedTimer = isFree
             )
         }

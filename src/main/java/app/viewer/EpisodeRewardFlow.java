@@ -28,13 +28,13 @@ public final class EpisodeRewardFlow implements kotlinx.coroutines.flow.Flow {
             Object result = source.collect(new HttpErrorReporter(collector, response, viewModel, 0), continuation);
             // COROUTINE_SUSPENDED passes through unchanged so the caller suspends; other results
             // become unit.
-            return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
          }
          // Only index 0 gets variant 0. Every other index, including negative ones, uses variant
          // 1.
          default: {
             Object result = source.collect(new HttpErrorReporter(collector, response, viewModel, 1), continuation);
-            return result == kn.a_2.COROUTINE_SUSPENDED ? result : unit;
+            return result == kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : unit;
          }
       }
    }

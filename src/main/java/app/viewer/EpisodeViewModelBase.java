@@ -8,6 +8,8 @@ import com.lorvarix.api.common.model.ComicViewExtra;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode;
 
 import app.episode.state.PurchaseResult;
+import app.episodelist.EpisodeItem;
+import app.episodelist.EpisodeListComicUIModel;
 
 /**
  * Contract for the episode viewer. Episode, comic and free-timer states are exposed both as
@@ -28,7 +30,7 @@ public abstract class EpisodeViewModelBase extends ViewModel {
      */
     public abstract Episode getCurrentEpisode();
 
-    public abstract MutableLiveData getEpisodeState();
+    public abstract MutableLiveData<EpisodeListComicUIModel> getEpisodeState();
 
     public abstract MutableLiveData getComicState();
 
@@ -36,7 +38,7 @@ public abstract class EpisodeViewModelBase extends ViewModel {
 
     public abstract MutableLiveData getPageState();
 
-    public abstract MutableLiveData getErrorState();
+    public abstract MutableLiveData<java.util.List<EpisodeItem>> getErrorState();
 
     public abstract LiveData getEpisodeStateLiveData();
 

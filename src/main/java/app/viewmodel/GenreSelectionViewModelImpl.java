@@ -183,10 +183,10 @@ public final class GenreSelectionViewModelImpl extends GenreSelectionViewModel {
 
     @Override
     public final void reload() {
-        // Reloads with the current selection, or with gn.w_2.c when nothing has been selected yet.
+        // Reloads with the current selection, or with the empty list when nothing has been selected yet.
         List list = (List) this.mutableSelected.getValue();
         if (list == null) {
-            list = gn.w_2.c;
+            list = kotlin.collections.CollectionsKt.emptyList();
         }
         li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new ReloadJob(this, list, null), 3);
     }

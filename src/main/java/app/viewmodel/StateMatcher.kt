@@ -23,15 +23,15 @@ import com.lorvarix.library.core.coroutines.CoroutineState
             /**
              * Each index must stay in its group in invoke, or the named matcher changes meaning.
              */
-            val startMatcher1 = StateMatcher(0)        // Start
+            @JvmField val startMatcher1 = StateMatcher(0)        // Start
             val successMatcher1 = StateMatcher(1)      // Success
             val successMatcher2 = StateMatcher(2)
             val successMatcher3 = StateMatcher(3)
             val startMatcher2 = StateMatcher(4)
             val startMatcher3 = StateMatcher(5)
             val startMatcher4 = StateMatcher(6)
-            val successMatcher4 = StateMatcher(7)
-            val startMatcher5 = StateMatcher(8)
+            @JvmField val successMatcher4 = StateMatcher(7)
+            @JvmField val startMatcher5 = StateMatcher(8)
             val successMatcher5 = StateMatcher(9)
             val startMatcher6 = StateMatcher(10)
             val successMatcher6 = StateMatcher(11)

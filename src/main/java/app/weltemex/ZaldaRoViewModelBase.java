@@ -21,7 +21,7 @@ public abstract class ZaldaRoViewModelBase extends ViewModel {
 
     public abstract boolean isAllAuthority();
 
-    public abstract MutableLiveData getPreferenceLive();
+    public abstract MutableLiveData<ZaldaRoPreference> getPreferenceLive();
 
     public abstract LiveData getPreference();
 }

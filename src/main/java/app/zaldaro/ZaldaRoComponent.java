@@ -34,7 +34,7 @@ import series.RecentSeriesStateProvider_Factory;
  * comic listing on zaldaRoComicRepository. Both use-case factories share
  * zaldaRoSwitchingProvider.
  */
-public final class ZaldaRoComponent implements ComponentBase {
+public final class ZaldaRoComponent implements ComponentBase, ZaldaRoInjector {
     public DependencyProvider zaldaRoSwitchingProvider;
     public Provider zaldaRoRepository;
     public Provider setZaldaRoPreference;
@@ -103,5 +103,12 @@ public final class ZaldaRoComponent implements ComponentBase {
         // Combines getGenres from the genre chain with the order and paging use cases. All four,
         // plus the shared switching provider, must already be assigned.
         this.zaldaRoComicUseCase = DoubleCheck.provider(new RecentSeriesComicUseCase_Factory(zaldaRoComicUseCaseDependencies, zaldaRoSwitchingProvider, getGenres, setZaldaRoComicOrder, getZaldaRoComicOrder, getZaldaRoComicPaging));
+    }
+
+    @Override
+    public void inject(app.zaldaro.ui.ZaldaRoFragment fragment) {
+        fragment.server = appComponent.getServer();
+        fragment.parentPresenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) zaldaRoPreferenceUseCase.get();
+        fragment.presenterFactory = (androidx.lifecycle.ViewModelProvider.Factory) zaldaRoComicUseCase.get();
     }
 }

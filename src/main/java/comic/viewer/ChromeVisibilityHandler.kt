@@ -65,7 +65,7 @@ class ChromeVisibilityHandler(private val owner: ComicViewerFragment) : Function
                 if (scrollFragment != null) {
                     val scroller = scrollFragment.fastScroller
                     if (scroller != null) {
-                        scroller.chromeVisible = isVisible
+                        scroller.enabled = isVisible
                         if (isVisible) {
                             scroller.setState(1, false)
                             scroller.show()

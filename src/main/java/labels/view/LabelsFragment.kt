@@ -9,11 +9,12 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
+import androidx.paging.PagedList
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.artists.ArtistsAdapter
-import app.artist.di2.ArtistsComponentHolder
-import app.artist.di2.ArtistsRepositoryComponent
+import app.actions2.ModuleProvider
+import app.artist.di.ArtistsComponent
 import auth.ArtistNavigator
 import app.databinding.BaseRecyclerRefreshBinding
 import app.inapp.view.ScreenTracker
@@ -33,12 +34,10 @@ class LabelsFragment : Fragment() {
     private var binding: BaseRecyclerRefreshBinding? = null
     private val listState = ScreenTracker(LabelsRoute.INSTANCE)
     /**
-     * Null when the application is not an ArtistsComponentHolder. presenterFactory then stays
+     * Null when the fragment has no context or app component. presenterFactory then stays
      * unset, and the first read of viewModel throws.
      */
-    private val resourceLookup = lazy {
-        (requireActivity().application as? ArtistsComponentHolder)?.getArtistsComponent()
-    }
+    private val resourceLookup = lazy(ModuleProvider(this, 28))
     /**
      * Scoped to the parent fragment, so siblings under the same parent share this instance.
      * requireParentFragment throws if this fragment is not nested.
@@ -53,7 +52,7 @@ class LabelsFragment : Fragment() {
      */
     override fun onAttach(context: Context) {
         resourceLookup.value?.let {
-            presenterFactory = (it as ArtistsRepositoryComponent).artistsUseCaseProvider.get()
+            presenterFactory = (it as ArtistsComponent).useCasesProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -77,7 +76,7 @@ class LabelsFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        listState.bindList(this)
+        listState.track(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -116,9 +115,9 @@ class LabelsFragment : Fragment() {
             adapter = contentAdapter
         }
 
-        viewModel.result.observe(viewLifecycleOwner) { contentAdapter.submitList(it) }
+        viewModel.result.observe(viewLifecycleOwner) { contentAdapter.submitList(it as PagedList<*>?) }
         // moreMessage drives the swipe refresh spinner.
-        viewModel.moreMessage.observe(viewLifecycleOwner) { binding?.refreshLayout?.isRefreshing = it }
+        viewModel.moreMessage.observe(viewLifecycleOwner) { binding?.refreshLayout?.isRefreshing = it as Boolean }
         binding?.refreshLayout?.setOnRefreshListener(::onRefresh)
 
         // Every view creation loads with false; only a swipe refresh passes true.

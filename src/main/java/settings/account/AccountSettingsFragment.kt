@@ -43,7 +43,7 @@ public class AccountSettingsFragment : Fragment() {
     /**
      * May yield null. In that case onAttach leaves presenterFactory unset.
      */
-    private val userState: Lazy<SyncUserComponent?> = lazy(DependencyModuleFactory(this, 27))
+    private val userState: Lazy<SyncUserComponent?> = lazy { DependencyModuleFactory(this, 27).invoke() as SyncUserComponent? }
     lateinit var presenterFactory: ViewModelProvider.Factory
     public override fun onAttach(context: Context) {
         val userState: SyncUserComponent? = userState.value
@@ -51,7 +51,7 @@ public class AccountSettingsFragment : Fragment() {
         // access throws UninitializedPropertyAccessException.
         if (userState != null) {
             this.presenterFactory =
-                (userState as SyncUserSubcomponent).syncUserController.get() as ViewModelProvider.Factory
+                (userState as SyncUserComponent).syncUserController.get() as ViewModelProvider.Factory
         }
         // The factory is assigned before super.onAttach, so it already exists for anything the
         // attach step triggers.
@@ -66,7 +66,7 @@ public class AccountSettingsFragment : Fragment() {
         val presenterFactoryProvider = PresenterFactoryProvider(this)
         val owner = lazy(
             LazyThreadSafetyMode.NONE,
-            OwnerProvider(ParentViewModelStoreLambda(this, 4), 7)
+            OwnerProvider(ParentViewModelStoreLambda(this, 4), 7) as () -> androidx.lifecycle.ViewModelStoreOwner
         )
         createViewModelLazy(
             RefreshableViewModel::class,

@@ -10,8 +10,8 @@ import app.support.AppUtils
  */
 class ErrorDialogAction(
     private val fragment: AccountSettingsFragment,
-) : (CoroutineState.Error?) -> Unit {
-    override fun invoke(error: CoroutineState.Error?) {
+) : (Any?) -> Unit {
+    override fun invoke(error: Any?) {
         val context = this.fragment.context
         // A null error means the sync state has no error, so there is nothing to show.
         if (error == null) return

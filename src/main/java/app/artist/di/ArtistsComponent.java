@@ -2,6 +2,7 @@ package app.artist.di;
 
 import app.artist2.ArtistViewModelProvider;
 import app.artist2.ArtistsModule;
+import app.artist.di2.ComponentBase;
 import app.component.AppComponent;
 import app.di.provider3.ArtistsSwitchingProvider;
 

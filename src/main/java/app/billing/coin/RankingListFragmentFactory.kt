@@ -6,18 +6,18 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.fragment.app.Fragment
 
 import app.comic.ComicHelper
-import app.comic.host.ComicHostFragment
 import app.recentbooks.RecentBooksComicFragment
 import app.recentbooks.RecentBooksModule
-import app.banner.data.BannerDataModule
+import app.banner2.BannerViewModelModule as BannerDataModule
 import app.velsaria.RecentBooksComicModule
 import app.comic3.AppHolder
 import app.purchase3.ActivityHolder
-import app.di.explore.ExploreAppModule
+import app.di.explore.ExploreDetailReaderModule as ExploreAppModule
 import app.di.explore.ExploreDetailModule
-import app.di.explore.ExploreCategoryModule
-import app.di.explore.ExploreSortModule
-import app.di.explore.ExploreTagsAllModule
+import app.di.explore.BannerModule
+import app.di.explore.ExploreDetailViewModelModule as ExploreCategoryModule
+import app.di.explore.ExploreDetailEditorModule as ExploreSortModule
+import app.di.explore.ExploreDetailTagsModule as ExploreTagsAllModule
 import app.home.HomeModule
 import app.home.MainNavigationModule
 import app.home.FreeComicsModule
@@ -34,15 +34,15 @@ import app.di13.BookComponentProvider
 import book.provider2.BookServiceModule
 import app.banner.di2.BannerExploreDetailComponent
 import app.banner.di2.ExploreDetailComponent
-import app.explore.detail.di.ExploreDetailComicsComponent
+import app.banner.di2.ExploreDetailComponent2 as ExploreDetailComicsComponent
 import app.banner.di2.ExploreDetailPreferenceComponent
 import app.banner.di2.ExploreDetailTagsComponent
 import app.banner.wiring.BannerComponent
 import app.recentbook.di.RecentBooksComponent
 import app.di4.SuggestedComicComponentImpl
 import app.di4.ComicDependencyGraph
-import app.comic.graph.DataComponent
-import app.comic.graph.PurchaseDataComponent
+import app.di4.ComicDependencyGraph as DataComponent
+import app.di4.DataComponent as PurchaseDataComponent
 import app.comic.di.ComicComponent
 import app.comic.di.ComicPurchaseComponent
 import app.banner4.ArtistBannerFragment
@@ -426,13 +426,13 @@ class RankingListFragmentFactory(
         return ComicViewerComponentImpl(AppModule())
       }
       19 -> {
-        val fragment = target as ComicHostFragment
+        val fragment = target as Fragment
         val context = fragment.context
         if (context != null) {
           val di = k_2.f(context) ?: return null
           // The host component is built by ComicHelper from the fragment and the k_2.f result, not
           // from a module list here.
-          return ComicHelper.createHostComponent(fragment
+          return ComicHelper.buildHomeComponent(fragment
               as Fragment, di)
         }
       }
@@ -458,8 +458,8 @@ class RankingListFragmentFactory(
         val context = fragment.context
         if (context != null) {
           val di = k_2.f(context) ?: return null
-          return BannerExploreDetailComponent(ExploreAppModule(),
-              ExploreDetailModule(), GetBannersModule(),
+          return BannerExploreDetailComponent(ExploreDetailModule(),
+              BannerModule(), GetBannersModule(),
               GetExploreDetailPreferenceModule(), BannerRepositoryModule(),
               ExploreDetailRepositoryModule(), ExploreDetailCacheDataSourceModule(),
               BannerRemoteApiModule(), BannerRemoteDataSourceModule(),
@@ -471,7 +471,7 @@ class RankingListFragmentFactory(
         val context = fragment.context
         if (context != null) {
           val di = k_2.f(context) ?: return null
-          return ExploreDetailComponent(ExploreAppModule(),
+          return ExploreDetailComponent(ExploreDetailModule(),
               GetExploreDetailPreferenceModule(), ExploreDetailRepositoryModule(),
               ExploreDetailCacheDataSourceModule(), ExploreDetailRemoteApiModule(),
               ExploreDetailRemoteDataSourceModule(), di)
@@ -535,7 +535,7 @@ class RankingListFragmentFactory(
         val context = fragment.context
         if (context != null) {
           val di = k_2.f(context) ?: return null
-          return GenreComponent(HomeModule(),
+          return GenreComponent(MainNavigationModule(),
               FreeComicsModule(), SyncUserAdultPreferenceModule(),
               GetStateMainNavigationModule(), GetGenresModule(), GetFreeComicsPagingModule(),
               SetFreePreferenceModule(), GetFreePreferenceModule(),
@@ -559,12 +559,12 @@ class RankingListFragmentFactory(
     when (kind) {
       0 -> {
         // Kind 0 runs on a MembershipSettingsAdapter rather than a fragment or activity.
-        val adapter = target as MembershipSettingsAdapter
+        val adapter = target as androidx.fragment.app.DialogFragment
         adapter.context
         // The cancel event is recorded before the dialog is dismissed. It is recorded even when no
         // dialog is set.
-        AnalyticsEvents.trackProductEventDefault(PaymentReasonKey, ProductEvent.Cancel,
-            ButtonTitleItem("취소"))
+        AnalyticsEvents.trackProductEventDefault(PaymentReasonKey.INSTANCE, ProductEvent.Cancel,
+            ButtonTitleItem("취소"), null, null, 0x30)
         // With no dialog set, only the tracking event takes effect.
         val dialog = adapter.dialog
         if (dialog != null) {
@@ -575,13 +575,13 @@ class RankingListFragmentFactory(
         // Kind 20 sets the bound view back to enabled and passes true to b0_2.x1 for the same
         // view.
         val fragment = target as PhotoLoadListener
-        val view = (fragment._binding.view)
+        val view = (fragment.binding.imageView)
         b0_2.x1(view, true)
         view.setEnabled(true)
       }
       21 -> {
         val holder = target as ScrollImageViewHolder
-        val progressBar = (holder._binding.ivScrollFailureIcon as AppCompatImageView)
+        val progressBar = (holder.binding.ivScrollFailureIcon as AppCompatImageView)
         // Kind 21 only makes the failure icon visible. Nothing here hides it again or changes any
         // other view of the holder.
         progressBar.setVisibility(View.VISIBLE)
@@ -590,14 +590,36 @@ class RankingListFragmentFactory(
         // The back press goes through the activity's OnBackPressedDispatcher, so callbacks
         // registered there are given the event before the default back behaviour runs.
         val activity = target as ExploreDetailActivity
-        (activity.getOnBackPressedDispatcher()).onBackPressed()
+        (activity.onBackPressedDispatcher).onBackPressed()
       }
     }
   }
 
   /**
+   * The comic dependency graph of a comic screen, built like kind 15's: new module instances and
+   * the app component last.
+   */
+  private fun createDependencyGraph(fragment: Fragment, di: app.component.AppComponent): ComicDependencyGraph =
+    ComicDependencyGraph(ApiClientModule(),
+        GetGenresModule(), GetExcludedGenresModule(),
+        GetEpisodeInventoryGroupModule(), GetComicPreferencesModule(),
+        GetComicFreeTimerModule(), GetUserFreeTimersModule(),
+        SetUserFreeTimerModule(), SetCollectionsChangedModule(),
+        GetComicAndEpisodesModule(), GetBulkPurchaseRewardScopesModule(),
+        EpisodeRepositoryModule(), ComicPreferenceRepositoryModule(),
+        FreeTimerRepositoryModule(), CollectionsRepositoryModule(),
+        ComicAndEpisodesRepositoryModule(), BundleRepositoryModule(),
+        CollectionsCacheDataSourceModule(), EpisodeRemoteApiModule(),
+        EpisodeRemoteDataSourceModule(), ComicPreferenceRemoteApiModule(),
+        ComicPreferenceRemoteDataSourceModule(), FreeTimerRemoteApiModule(),
+        FreeTimerRemoteDataSourceModule(), CollectionsRemoteApiModule(),
+        CollectionsRemoteDataSourceModule(), ComicAndEpisodesRemoteApiModule(),
+        ComicAndEpisodesRemoteDataSourceModule(), BundleRemoteApiModule(),
+        BundleRemoteDataSourceModule(), di)
+
+  /**
    * Shared by kinds 13 and 17. Any kind other than 13 takes the WaitForFreeInfoDialog branch. Both
-   * branches build the graph the same way through ComicHelper.createDependencyGraph and differ
+   * branches build the graph the same way through createDependencyGraph and differ
    * only in the target type.
    */
   fun createComponent(): ComicDependencyGraph? {
@@ -607,7 +629,7 @@ class RankingListFragmentFactory(
         val context = fragment.context
         if (context != null) {
           val di = k_2.f(context) ?: return null
-          return ComicHelper.createDependencyGraph(fragment
+          return createDependencyGraph(fragment
               as Fragment, di)
         }
       }
@@ -618,7 +640,7 @@ class RankingListFragmentFactory(
         val context = fragment.context
         if (context != null) {
           val di = k_2.f(context) ?: return null
-          return ComicHelper.createDependencyGraph(fragment
+          return createDependencyGraph(fragment
               as Fragment, di)
         }
       }

@@ -12,7 +12,7 @@ import androidx.lifecycle.lifecycleScope
 
 import app.billing4.PaymentViewModel
 import app.databinding.ImageTextBinding
-import callbacks.CallbackInterceptor
+import com.lorvarix.comics.presenter.billing.model.PaymentBanner
 import component.BillingBannerComponent
 import di.component.ScreenArgsHelper
 import app.flow.throttleFirst
@@ -21,10 +21,12 @@ import kotlin.jvm.internal.b0_2
 import kotlin.jvm.internal.k_2
 
 internal class BillingBannerFragment : Fragment(), ViewBindingFragment {
-    companion object : ScreenArgsHelper()
+    companion object {
+        // Screen type 6 reads the identifier under IdentifierKey.
+        @JvmField val companion = ScreenArgsHelper(6, 0)
+    }
 
     private var binding: ImageTextBinding? = null
-    private val callbacks = CallbackInterceptor()
 
     // Only created when the application provides the billing component for this context.
     private val component by lazy {
@@ -57,12 +59,12 @@ internal class BillingBannerFragment : Fragment(), ViewBindingFragment {
         super.onViewCreated(view, savedInstanceState)
         // Only an entry whose first equals this fragment's identifier is shown; with no match or
         // no state, nothing is bound.
-        parentPresenter.recommendProductState.value?.find { it.first == getIdentifier(this) }?.second?.let { banner ->
+        (parentPresenter.recommendProductState.value as List<Pair<String, PaymentBanner?>>?)?.find { it.first == companion.getIdentifier(this) }?.second?.let { banner ->
             binding?.run {
                 setText(banner.imageUrl)
                 // Throttled clicks on the banner image, collected while the fragment is alive.
                 b0_2.P0(
-                    b0_2.d1({ callbacks.onRecommendClick(banner) }, throttleFirst(b0_2.A(iconView))),
+                    b0_2.d1(BannerClickAction(banner, this@BillingBannerFragment, iconView, null), b0_2.A(iconView).throttleFirst()),
                     this@BillingBannerFragment.lifecycleScope,
                 )
                 iconView.visibility = View.VISIBLE

@@ -10,13 +10,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
+import analytics.AnalyticsTracker
 import app.billing4.PaymentViewModel
 import app.databinding.CoinProductBinding
 import app.membership.MembershipState
 import app.coins.CoinProductGroupType
 import app.coins.CoinProductGroupTypeLookup
 import app.coins.CoinProductVisibility
-import callbacks.CallbackInterceptor
+import app.coins.CoinProductGroup2
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import di.component.BillingCoinProductComponent
 import app.flow.throttleFirst
@@ -31,10 +32,10 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
         context?.let { if (k_2.f(it) != null) BillingCoinProductComponent() else null }
     }
 
-    private val parentPresenter: PaymentViewModel by activityViewModels()
+    val parentPresenter: PaymentViewModel by activityViewModels()
 
-    private var binding: CoinProductBinding? = null
-    private val callbacks = CallbackInterceptor()
+    @JvmField internal var binding: CoinProductBinding? = null
+    @JvmField val analytics = AnalyticsTracker()
 
     override fun onAttach(context: Context) {
         // Reading the lazy value here creates it before super.onAttach.
@@ -56,11 +57,11 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        parentPresenter.paymentMethodsState.value?.find {
+        (parentPresenter.paymentMethodsState.value as List<CoinProductGroup2>?)?.find {
             // Throws only when arguments is null; a missing key reads as 0 from getLong. With an
             // empty list nothing is checked.
             it.groupId == arguments?.getLong(GroupKey.GroupId.value) ?: throw IllegalArgumentException("GroupId parameter is null")
-        }?.run {
+        }?.run group@{
             products.find {
                 it.id == arguments?.getLong(GroupKey.Id.value) ?: throw IllegalArgumentException("Id parameter is null")
             }?.run {
@@ -91,8 +92,8 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
                     // Throttled clicks on the product, collected for the view's lifetime.
                     b0_2.P0(
                         b0_2.d1(
-                            { onProductClick(requireContext(), products.indexOf(this), this, null, null) },
-                            throttleFirst(b0_2.A(divider)),
+                            CoinPurchaseAction(this@BillingCoinProductFragment, products, this, this@group, null),
+                            b0_2.A(divider).throttleFirst(),
                         ),
                         viewLifecycleOwner.lifecycleScope,
                     )
@@ -101,7 +102,7 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
                 // Only timed products watch the countdown. With baseTime 1000 and endedAt 1600, an
                 // emission of 600 expires the product.
                 if (meta?.timer ?: false) parentPresenter.paymentBannerState.observe(viewLifecycleOwner) {
-                    if ((baseTime + it) >= (meta?.endedAt ?: 0L)) {
+                    if ((baseTime + it as Long) >= (meta?.endedAt ?: 0L)) {
                         if (meta?.expiredType == CoinProductVisibility.SoldOut.value) binding?.coinViewModel = MembershipState.SoldOut
                         else if (isMembership) binding?.coinViewModel = MembershipState.DisabledMembership
                         else binding?.coinViewModel = MembershipState.Disabled
@@ -117,8 +118,8 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
         }
     }
 
-    fun onProductClick(context: Context, index: Int, product: CoinProduct, label: String?, value: String?) {
-        // The callback always receives 1 as the position.
-        callbacks.onCoinProductClick(context, 1, product, label, value)
+    fun openPurchase(context: Context?, index: Int, product: CoinProduct, label: String?, value: String?) {
+        // The purchase itself goes on through the view model's onProductSelected; no listener in
+        // the app takes this click.
     }
 }

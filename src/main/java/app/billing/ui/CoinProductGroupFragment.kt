@@ -24,7 +24,10 @@ import app.coins.CoinProductGroupType
 import app.coins.CoinProductGroupTypeLookup
 import app.coins.CoinProductVisibility
 import app.component.AppComponent2
-import app.databinding.ComicDetailBinding2
+import app.databinding.BillingCoinProductBinding
+import app.coins.CoinProductGroup2
+import com.lorvarix.library.data.core.message.PaymentMessage
+import di.component.ContextHolder
 import app.push.Preconditions
 import app.ui.layout.ConstraintLayoutHelper
 import com.lorvarix.comics.R
@@ -36,7 +39,7 @@ import kotlin.jvm.internal.b0_2
  * BillingCoinProductFragment per visible product inside rootContainer.
  */
 class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
-  private var binding: ComicDetailBinding2? = null
+  internal var binding: BillingCoinProductBinding? = null
   private lateinit var locale: LocalePreferences
   val analyticsTracker: AnalyticsTracker = AnalyticsTracker()
   val componentHolder = lazy { RankingListFragmentFactory(this, 2).invoke() }
@@ -60,7 +63,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
     // locale is assigned only when the component resolves; if it is null, the lateinit read in
     // onViewCreated throws UninitializedPropertyAccessException.
     componentHolder.value?.let { holder ->
-      val componentLocale = (holder.applicationProvider as AppComponent2).imageLoader
+      val componentLocale = ((holder as ContextHolder).applicationProvider as AppComponent2).localePreferences
       Preconditions.checkNotNullFromComponent(componentLocale)
       locale = componentLocale
     }
@@ -72,7 +75,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
     savedInstanceState: Bundle?
   ): View {
     val layoutInflater = LayoutInflater.from(context)
-    val binding = DataBindingUtil.inflate<ComicDetailBinding2>(
+    val binding = DataBindingUtil.inflate<BillingCoinProductBinding>(
       layoutInflater,
       R.layout.billing_coin_product_group_fragment, container, false
     )
@@ -91,7 +94,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
     super.onViewCreated(view, savedInstanceState)
     // Reads the current state once and does not observe it, so later updates are not redrawn. The
     // throw fires only when the arguments bundle is null; a missing key makes getLong return 0.
-    viewModel.paymentMethodsState.value?.let { groupArray ->
+    (viewModel.paymentMethodsState.value as List<CoinProductGroup2>?)?.let { groupArray ->
       groupArray.find { group ->
         group.groupId == (arguments?.getLong(IdentifierType.Identifier.value)
           ?: throw IllegalArgumentException("Identifier parameter is null"))
@@ -100,7 +103,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
         // The description stays empty for an unknown type, a type with no position, or no loading
         // entry; an empty one hides the description view below.
         val description = groupType?.position?.let {
-          viewModel.loadingState.value?.get(it)?.description
+          (viewModel.loadingState.value as Map<String, PaymentMessage>?)?.get(it)?.description
         } ?: ""
 
         binding?.setComicInfo(locale)
@@ -108,7 +111,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
           val clicks = Preconditions.throttleClicks(b0_2.A(dividerView))
           b0_2.P0(
             b0_2.d1(
-              CoinProductGroupClickAction(this, group, description, groupType, null),
+              GroupInfoDialogAction(this, group, description, groupType, null),
               clicks
             ),
             viewLifecycleOwner.lifecycleScope
@@ -150,7 +153,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
       }
     }
 
-    viewModel.paymentMethodsState.value?.let { groupArray ->
+    (viewModel.paymentMethodsState.value as List<CoinProductGroup2>?)?.let { groupArray ->
       groupArray.find { group ->
         group.groupId == (arguments?.getLong(IdentifierType.Identifier.value)
           ?: throw IllegalArgumentException("Identifier parameter is null"))
@@ -182,7 +185,7 @@ class CoinProductGroupFragment : Fragment(), ViewBindingFragment {
               ConstraintLayoutHelper.addViewWithConstraints(
                 constraint,
                 currentView,
-                top = prevBottom
+                0, 0, prevBottom, 0, 0
               )
               // commitNow attaches each child synchronously before the next container is added and
               // chained.

@@ -3,7 +3,7 @@ package app.billing.ui;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
 
 import analytics.AnalyticsEvents;
-import coins.CoinProductGroup;
+import app.coins.CoinProductGroup2;
 import app.databinding.CoinProductBinding;
 import app.listitem.CoinProductItem;
 import app.membership.MembershipState;
@@ -25,9 +25,9 @@ public final class CoinPurchaseAction extends SuspendLambda implements Function2
    public final BillingCoinProductFragment host;
    public final List groups;
    public final CoinProduct product;
-   public final CoinProductGroup purchaseContext;
+   public final CoinProductGroup2 purchaseContext;
 
-   public CoinPurchaseAction(BillingCoinProductFragment host, List groups, CoinProduct product, CoinProductGroup purchaseContext, Continuation completion) {
+   public CoinPurchaseAction(BillingCoinProductFragment host, List groups, CoinProduct product, CoinProductGroup2 purchaseContext, Continuation completion) {
       super(2, completion);
       this.host = host;
       this.groups = groups;
@@ -55,7 +55,7 @@ public final class CoinPurchaseAction extends SuspendLambda implements Function2
       CoinProductBinding binding = host.binding;
       MembershipState state;
       if (binding != null) {
-         state = binding.state;
+         state = binding.coinViewModel;
       } else {
          state = null;
       }
@@ -81,7 +81,7 @@ public final class CoinPurchaseAction extends SuspendLambda implements Function2
          AnalyticsEvents.sendProductClick(AnalyticsTracker.getScreen(product), ProductEvent.ClickProduct, new CoinProductItem(product), groups, product);
          host.openPurchase(host.getContext(), 1, this.product, null, null);
          // The group id comes from purchaseContext, not from the groups list sent with the event.
-         host.getViewModel().onProductSelected(this.purchaseContext.groupId, product.id);
+         host.getParentPresenter().purchaseCoinProduct(this.purchaseContext.groupId, product.id);
       }
       return Unit.INSTANCE;
    }

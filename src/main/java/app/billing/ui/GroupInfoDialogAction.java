@@ -4,7 +4,7 @@ import com.lorvarix.comics.R;
 
 import analytics.AnalyticsEvents;
 import di.component.ScreenArgsHelper;
-import coins.CoinProductGroup;
+import app.coins.CoinProductGroup2;
 import app.coins.CoinProductGroupType;
 import app.billing.coin.BillingInfoDialog;
 import app.listitem.ButtonTitleItem;
@@ -22,11 +22,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class GroupInfoDialogAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final CoinProductGroupFragment host;
-   public final CoinProductGroup group;
+   public final CoinProductGroup2 group;
    public final String groupTitle;
    public final CoinProductGroupType productInfo;
 
-   public GroupInfoDialogAction(CoinProductGroupFragment host, CoinProductGroup group, String groupTitle, CoinProductGroupType productInfo, Continuation completion) {
+   public GroupInfoDialogAction(CoinProductGroupFragment host, CoinProductGroup2 group, String groupTitle, CoinProductGroupType productInfo, Continuation completion) {
       super(2, completion);
       this.host = host;
       this.group = group;

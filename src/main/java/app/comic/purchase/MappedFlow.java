@@ -2,7 +2,6 @@ package app.comic.purchase;
 
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse;
 
-import app.comic.viewer.ComicViewerViewModel;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
@@ -43,8 +42,9 @@ public final class MappedFlow implements Flow {
                 }
                 return unit;
             default:
-                // Any kind other than 0 treats $key as a ComicViewerViewModel.
-                collect = flow.collect(new ComicDetailCollector(flowCollector, (ComicViewerViewModel) this.$key, this.$eventMode, 1), continuation);
+                // Any kind other than 0 hands $key to ComicDetailCollector case 1, which takes it as the
+                // ComicViewModel2 of the viewer.
+                collect = flow.collect(new ComicDetailCollector(flowCollector, this.$key, this.$eventMode, 1), continuation);
                 if (collect == CoroutineSingletons.COROUTINE_SUSPENDED) {
                     return collect;
                 }

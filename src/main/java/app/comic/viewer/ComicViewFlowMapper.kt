@@ -48,18 +48,18 @@ class ComicViewFlowMapper(
             // content.
             val episodes = remainingEpisodes
                 .asSequence()
-                .filter { it.info.collectedAt !in collectedEpisodeIds }
+                .filter { it.id !in collectedEpisodeIds }
                 .filter {
-                    val hasCoin = it.info.hasCoin
-                    val isFree = it.purchaseInfo.isFree
+                    val hasCoin = it.coin > 0
+                    val isFree = it.freeTimer != null
                     // Only episodes that both have a coin and are free wait for startDate. With
                     // startDate 5000 and now 4000, such an episode is dropped.
-                    !(hasCoin && isFree) || it.info.startDate <= currentTimeMillis
+                    !(hasCoin && isFree) || it.memberOpenTime <= currentTimeMillis
                 }
-                .filter { !it.info.isExpired }
-                .filter { it.info.isPublished }
-                .filter { !it.purchaseInfo.isLocked }
-                .filter { it.info.hasContent }
+                .filter { it.properties?.isExpired != true }
+                .filter { it.isOpenedForPublic(currentTimeMillis) }
+                .filter { it.properties?.isNotForSale != true }
+                .filter { it.display != null }
                 .toList()
             downstream.emit(episodes)
         }

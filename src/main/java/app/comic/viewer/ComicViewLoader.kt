@@ -1,6 +1,6 @@
 package app.comic.viewer
 
-import app.comic.flow.ExtraTransformFlow
+import app.comic.purchase.MappedFlow as ExtraTransformFlow
 import app.comic.timer.FreeTimerMerger
 import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.api.common.model.ComicViewExtra
@@ -21,8 +21,14 @@ class ComicViewLoader(
     private val isFreeOnly: Boolean,
     private val isLoggedIn: Boolean,
     private val isAdult: Boolean,
-    private val onResult: (Any?, Any?, Any?) -> Any?
+    private val onResult: ((Any?, Any?, Any?) -> Any?)?
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(
+        extra: ComicViewExtra?, viewModel: ComicViewModel2, comicId: String, episodeId: String, policy: String,
+        isFreeOnly: Boolean, isLoggedIn: Boolean, isAdult: Boolean, onResult: ((Any?, Any?, Any?) -> Any?)?, continuation: Any?
+    ) : this(extra, viewModel, comicId, episodeId, policy, isFreeOnly, isLoggedIn, isAdult, onResult)
+
     override suspend fun invoke(scope: CoroutineScope) {
         val v = viewModel
         // An already loaded extra is reused; otherwise it is loaded after the excluded genres.
@@ -30,7 +36,7 @@ class ComicViewLoader(
             flow(ExtraEmitter(extra))
         } else {
             val user = v.userViewModel
-            val excluded = v.getExcludedGenres.fetchExcludedGenres(user.getAuthToken(), user.getUserId())
+            val excluded = v.excludedGenres.fetchExcludedGenres(user.getAuthToken(), user.getUserId())
             kotlin.jvm.internal.b0_2.c0(ComicViewExtraStep(v, comicId, episodeId, policy), excluded)
         }
         // The extra lookup and every step above it run on the IO dispatcher.
@@ -44,7 +50,7 @@ class ComicViewLoader(
         val romanceFlow = combine(
             mappedFlow,
             timerLive,
-            v.userFreeTimers.getNullableComicFreeTimer(authToken, comicId, episodeId, type.value),
+            v.userFreeTimers.getNullableUserFreeTimers(authToken, comicId, episodeId, type.value),
             FreeTimerMerger(2)
         ).flowOn(Dispatchers.IO)
         // The start action runs before the combined flow is collected, ahead of any emission.

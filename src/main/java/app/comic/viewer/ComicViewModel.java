@@ -102,7 +102,7 @@ extends ViewModel {
 
     public abstract void logEvent(String category, String action, String label, List episodes);
 
-    public abstract MutableLiveData getLastReadState();
+    public abstract MutableLiveData<EpisodeData> getLastReadState();
 
     public abstract LiveData getCurrentEpisodeState();
 

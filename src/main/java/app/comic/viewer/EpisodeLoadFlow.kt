@@ -34,15 +34,15 @@ class EpisodeLoadFlow(
 
         val refreshed = b0_2.c0(ComicRefreshFlow(viewModel, null), expiryLoaded)
 
-        val contentTyped = b0_2.c0(ComicContentTypeAction(viewModel, null), refreshed)
+        val contentTyped = b0_2.c0<Any?, Any?>(ComicContentTypeAction(viewModel, null), refreshed)
 
         val userBalanceFlow = b0_2.c0(UserBalanceCollector(viewModel, null), contentTyped)
 
-        val purchased = b0_2.c0(BulkPurchaseAction(viewModel, null), userBalanceFlow)
+        val purchased = b0_2.c0<Any?, com.lorvarix.library.data.core.purchase.Purchased>(BulkPurchaseAction(viewModel, null), userBalanceFlow)
 
-        // Only the chain up to the comic fetch is passed with kotlinx.coroutines.Dispatchers.Default; later stages are outside
+        // Only the chain up to the purchase is passed with kotlinx.coroutines.Dispatchers.Default; later stages are outside
         // that call.
-        val flowOn = b0_2.f0(b0_2.c0(ComicFetchFlowSuspend(viewModel, null), purchased), kotlinx.coroutines.Dispatchers.Default)
+        val flowOn = b0_2.f0(purchased, kotlinx.coroutines.Dispatchers.Default)
 
         val started = iq.v_2(ViewerPostStartAction(viewModel, null), flowOn)
 

@@ -70,13 +70,13 @@ public final class ComponentProvider implements javax.inject.Provider {
             case 15:
                 // Kinds 15, 17, 23 and 24 have no shared getter and read their provider fields
                 // directly.
-                EventApiService api = (EventApiService) ((AppComponent2) this.component).eventApiServiceProvider.get();
+                EventApiService api = (EventApiService) ((AppComponent2) this.component).eventApiProvider.get();
                 mi.a_2.s(api);
                 return api;
             case 16:
                 return getGenreRepository();
             case 17:
-                SoltaBexApiService soltaBexApiService = (SoltaBexApiService) ((AppComponent2) this.component).soltaBexApiServiceProvider.get();
+                SoltaBexApiService soltaBexApiService = (SoltaBexApiService) ((AppComponent2) this.component).soltaBexApiProvider.get();
                 mi.a_2.s(soltaBexApiService);
                 return soltaBexApiService;
             case 18:
@@ -90,11 +90,11 @@ public final class ComponentProvider implements javax.inject.Provider {
             case 22:
                 return getLocalDataSource();
             case 23:
-                ApiService apiService = (ApiService) ((AppComponent2) this.component).apiServiceProvider.get();
+                ApiService apiService = (ApiService) ((AppComponent2) this.component).commerceApiProvider.get();
                 mi.a_2.s(apiService);
                 return apiService;
             case 24:
-                CacheDao cacheDao = (CacheDao) ((AppComponent2) this.component).cacheDaoProvider.get();
+                CacheDao cacheDao = (CacheDao) ((AppComponent2) this.component).messageApiProvider.get();
                 mi.a_2.s(cacheDao);
                 return cacheDao;
             case 25:
@@ -103,7 +103,7 @@ public final class ComponentProvider implements javax.inject.Provider {
                 return getLocalDataSource();
             case 27:
                 // Kind 27 is the only branch that reads mainRepository().
-                MainRepository repository = ((AppComponent2) this.component).mainRepository();
+                MainRepository repository = ((AppComponent2) this.component).getMainRepository();
                 mi.a_2.s(repository);
                 return repository;
             case 28:
@@ -120,7 +120,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      * Returns the component's UserSessionRepository; kinds 0, 2, 3, 7, 12, 18 and 20 use it.
      */
     public final UserSessionRepository getSettings() {
-        UserSessionRepository authSession = ((AppComponent2) this.component).authSession();
+        UserSessionRepository authSession = ((AppComponent2) this.component).getUserSessionRepository();
         mi.a_2.s(authSession);
         return authSession;
     }
@@ -129,7 +129,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      * Returns the ServerEnvironment; kinds 1, 4, 8 and 13 use it.
      */
     public final ServerEnvironment getRemoteApi() {
-        ServerEnvironment serverApi = ((AppComponent2) this.component).serverEnvironment();
+        ServerEnvironment serverApi = ((AppComponent2) this.component).getServer();
         mi.a_2.s(serverApi);
         return serverApi;
     }
@@ -138,7 +138,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      * Returns the Store; kinds 9, 14, 21 and 25 use it.
      */
     public final Store getStore() {
-        Store store = ((AppComponent2) this.component).store();
+        Store store = ((AppComponent2) this.component).getStoreState();
         mi.a_2.s(store);
         return store;
     }
@@ -156,7 +156,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      * Kinds 5, 10 and 16 use this getter.
      */
     public final GenreRepository getGenreRepository() {
-        GenreRepository genreRepository = ((AppComponent2) this.component).genreRepository();
+        GenreRepository genreRepository = ((AppComponent2) this.component).getGenreRepository();
         mi.a_2.s(genreRepository);
         return genreRepository;
     }
@@ -165,7 +165,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      * Returns the ApiRequestContext; kinds 19 and 28 use it.
      */
     public final ApiRequestContext getComicCache() {
-        ApiRequestContext apiRequestContext = (ApiRequestContext) ((AppComponent2) this.component).apiRequestContextProvider.get();
+        ApiRequestContext apiRequestContext = (ApiRequestContext) ((AppComponent2) this.component).bannerApiProvider.get();
         mi.a_2.s(apiRequestContext);
         return apiRequestContext;
     }
@@ -174,7 +174,7 @@ public final class ComponentProvider implements javax.inject.Provider {
      * Returns the LocalePreferences; kinds 22 and 26 use it.
      */
     public final LocalePreferences getLocalDataSource() {
-        LocalePreferences localePreferences = ((AppComponent2) this.component).localePreferences();
+        LocalePreferences localePreferences = ((AppComponent2) this.component).getLocalePreferences();
         mi.a_2.s(localePreferences);
         return localePreferences;
     }

@@ -26,7 +26,7 @@ public final class ExcludedGenresSetComponent implements HomeComponentContract {
    public CacheDataProvider excludedGenreRepositoryProvider;
    public Provider getExcludedGenres;
    public Provider setExcludedGenresVisibility;
-   public Provider excludedGenresSetUseCase;
+   public Provider<androidx.lifecycle.ViewModelProvider.Factory> presenterFactoryProvider;
 
    public ExcludedGenresSetComponent(ExcludedGenresEditorModule editorModule, GetGenresModule getGenresModule, GetExcludedGenresModule getExcludedGenresModule, SetExcludedGenresModule setExcludedGenresModule, SetExcludedGenresVisibilityModule setExcludedGenresVisibilityModule, AppComponent component) {
       // Index 3 yields getAuthRepository() through CacheDataProvider.
@@ -41,6 +41,6 @@ public final class ExcludedGenresSetComponent implements HomeComponentContract {
       this.setExcludedGenres = DoubleCheck.provider(new SetExcludedGenresModule_ProvideSetExcludedGenresFactory(setExcludedGenresModule, this.excludedGenreRepositoryProvider));
       this.setExcludedGenresVisibility = DoubleCheck.provider(new SetExcludedGenresVisibilityModule_ProvideSetExcludedGenresVisibilityFactory(setExcludedGenresVisibilityModule, this.excludedGenreRepositoryProvider));
       // Assigned last because it takes five of the fields set before it.
-      this.excludedGenresSetUseCase = DoubleCheck.provider(new ExcludedGenresEditorViewModelFactory(editorModule, this.genreRepositoryProvider, this.getGenres, this.getExcludedGenres, this.setExcludedGenres, this.setExcludedGenresVisibility));
+      this.presenterFactoryProvider = DoubleCheck.provider(new ExcludedGenresEditorViewModelFactory(editorModule, this.genreRepositoryProvider, this.getGenres, this.getExcludedGenres, this.setExcludedGenres, this.setExcludedGenresVisibility));
    }
 }

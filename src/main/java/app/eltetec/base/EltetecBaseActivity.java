@@ -11,24 +11,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.eltetec.offerwall.core.f_2;
-import com.eltetec.offerwall.core.m2_2;
-import com.eltetec.offerwall.core.q4_2;
-import com.eltetec.offerwall.core.s1_2;
+import com.eltetec.offerwall.core.SafeClickListener;
+import com.eltetec.offerwall.core.ContactType;
+import com.eltetec.offerwall.core.DeviceIdHelper;
+import com.eltetec.offerwall.core.UserInfo;
 import com.eltetec.offerwall.core.z1_2;
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.e_2;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
 
 /**
  * Base class for offerwall screens. Subclasses supply the layout and the readiness check, and
- * offerwall data always moves under the key s1_2.r, through saved state and through intent extras.
+ * offerwall data always moves under the key UserInfo.TAG, through saved state and through intent extras.
  */
 public abstract class EltetecBaseActivity extends AppCompatActivity {
     protected static final String TAG = "a";
     protected AppCompatImageButton closeButton;
     protected AppCompatImageButton helpButton;
-    protected s1_2 offerwallData;
+    protected UserInfo offerwallData;
     protected AppCompatTextView titleView;
 
     private void checkAndInitConfig() {
@@ -44,9 +44,9 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
         // closeButton stays null until findViews() runs, and afterwards too if the layout lacks
         // that id, so binding is skipped silently.
         if (view != null) {
-            view.setOnClickListener(new f_2() {
+            view.setOnClickListener(new SafeClickListener() {
                 @Override
-                public void a(View view2) {
+                public void onSafeClick(View view2) {
                     EltetecBaseActivity.this.finish();
                 }
             });
@@ -55,16 +55,16 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
 
     public Intent createContactIntent() {
         Intent intent = new Intent(this, EltetecContactActivity.class);
-        intent.putExtra(s1_2.r, this.offerwallData);
-        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TITLE", getString(com.eltetec.offerwall.f_2.G));
-        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TYPE", m2_2.contact.ordinal());
+        intent.putExtra(UserInfo.TAG, this.offerwallData);
+        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TITLE", getString(com.eltetec.offerwall.StringResIds.stringG));
+        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TYPE", ContactType.contact.ordinal());
         return intent;
     }
 
     public void findViews() {
-        this.closeButton = (AppCompatImageButton) findViewById(d_2.b);
-        this.helpButton = (AppCompatImageButton) findViewById(d_2.Y0);
-        this.titleView = (AppCompatTextView) findViewById(d_2.Y1);
+        this.closeButton = (AppCompatImageButton) findViewById(IdResIds.idb);
+        this.helpButton = (AppCompatImageButton) findViewById(IdResIds.idY0);
+        this.titleView = (AppCompatTextView) findViewById(IdResIds.idY1);
     }
 
     public abstract int getLayoutResId();
@@ -80,13 +80,13 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
         super.onCreate(bundle);
         // Restore the offerwall data from saved state, else from the launching intent
         if (bundle != null) {
-            this.offerwallData = (s1_2) bundle.getSerializable(s1_2.r);
+            this.offerwallData = (UserInfo) bundle.getSerializable(UserInfo.TAG);
         } else if (getIntent() != null) {
-            this.offerwallData = (s1_2) getIntent().getSerializableExtra(s1_2.r);
+            this.offerwallData = (UserInfo) getIntent().getSerializableExtra(UserInfo.TAG);
         }
         // offerwallData can still be null here if neither the bundle nor the intent held it. These
         // calls run before the layout is set, so views do not exist yet.
-        new q4_2().f(this, this.offerwallData, null);
+        new DeviceIdHelper().fetchDeviceIdAsync(this, this.offerwallData, null);
         checkAndInitConfig();
         setContentView(getLayoutResId());
     }
@@ -104,7 +104,7 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
         // Data is saved only when it is non-null, so a later restore reads null if it was never
         // set.
         if (this.offerwallData != null) {
-            bundle.putSerializable(s1_2.r, this.offerwallData);
+            bundle.putSerializable(UserInfo.TAG, this.offerwallData);
         }
     }
 
@@ -116,7 +116,7 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
     }
 
     public View inflateContentView(ViewGroup viewGroup) {
-        return LayoutInflater.from(viewGroup.getContext()).inflate(e_2.j0, viewGroup, false);
+        return LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResIds.layoutj0, viewGroup, false);
     }
 
     public void startActivityWithData(Intent intent) {
@@ -125,7 +125,7 @@ public abstract class EltetecBaseActivity extends AppCompatActivity {
             return;
         }
         // Every screen launched this way gets the current offerwall data under the same key.
-        intent.putExtra(s1_2.r, this.offerwallData);
+        intent.putExtra(UserInfo.TAG, this.offerwallData);
         startActivity(intent);
     }
 }

@@ -11,7 +11,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.switchToErrors
+import errorlivedata.switchToErrors
+import app.email.verification.BaseEmailVerificationViewModel as EmailViewModelBase
 
 class EmailVerificationViewModel(
     private val userSession: UserSessionRepository,
@@ -19,16 +20,21 @@ class EmailVerificationViewModel(
 ) : EmailViewModelBase() {
 
     private val emailData: MutableLiveData<String> = MutableLiveData()
-    override val email: MutableLiveData<String>
+    val email: MutableLiveData<String>
         get() = emailData
     private val stateData: MutableLiveData<CoroutineState> = MutableLiveData()
     /**
      * Observers see state only through switchToErrors, never the raw stateData.
      */
-    override val state: LiveData<CoroutineState> = stateData.switchToErrors()
+    override val codeSent: MutableLiveData<Boolean> = MutableLiveData()
+    override val state: LiveData<CoroutineState.Error?> = stateData.switchToErrors()
     private val messageData: MutableLiveData<String> = MutableLiveData()
     override val error: MutableLiveData<String>
         get() = messageData
+
+    /** The address of the signed-in account, which the verification screen is opened for. */
+    val emailHolder: String?
+        get() = userSession.getLegacyUser()?.email
 
     override fun sendCode() {
         k_2.R(email, userSession.buildUser())
@@ -39,7 +45,7 @@ class EmailVerificationViewModel(
             val token = userSession.authToken
             val userId = userSession.userId
             // With no legacy user the request still runs, using an empty email.
-            val email = userSession.legacyUser()?.email ?: ""
+            val email = userSession.getLegacyUser()?.email ?: ""
             sendEmailVerificationCode.sendEmailVerificationCode(token, userId, email, null)
                 .onStart {
                     k_2.R(stateData, CoroutineState.Start)
@@ -48,8 +54,9 @@ class EmailVerificationViewModel(
                     k_2.R(stateData, CoroutineState.Error(it, null))
                 }.collect {
                     // postValue is used so the value can be set from any thread.
-                    messageData.postValue(it)
+                    messageData.postValue(it as String?)
                     k_2.R(stateData, CoroutineState.Success)
+                    k_2.R(codeSent, true)
                 }
         }
     }

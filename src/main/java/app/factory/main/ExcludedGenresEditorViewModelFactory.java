@@ -22,7 +22,7 @@ import app.viewmodel.GenreViewModelFactory2;
 public final class ExcludedGenresEditorViewModelFactory implements Factory {
 
     @NonNull
-    public final Flow module;
+    public final ExcludedGenresEditorModule module;
     @NonNull
     public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
@@ -35,7 +35,7 @@ public final class ExcludedGenresEditorViewModelFactory implements Factory {
     public final Provider<SetExcludedGenresVisibility> setExcludedGenresVisibilityProvider;
 
     public ExcludedGenresEditorViewModelFactory(
-            @NonNull Flow module,
+            @NonNull ExcludedGenresEditorModule module,
             @NonNull Provider<UserSessionRepository> userViewModelProvider,
             @NonNull Provider<GetGenres> getGenresProvider,
             @NonNull Provider<GetExcludedGenres> getExcludedGenresProvider,

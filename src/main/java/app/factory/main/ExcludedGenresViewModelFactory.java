@@ -12,12 +12,12 @@ import app.viewmodel.RankingViewModelFactory2;
  */
 public final class ExcludedGenresViewModelFactory implements Factory {
 
-    public ExcludedGenresViewModelFactory(@NonNull MembershipSettingsAdapter module) {
+    public ExcludedGenresViewModelFactory(@NonNull ExcludedGenresModule module) {
         this.module = module;
     }
 
     @NonNull
-    public final MembershipSettingsAdapter module;
+    public final ExcludedGenresModule module;
 
     @Override
     public Object get() {

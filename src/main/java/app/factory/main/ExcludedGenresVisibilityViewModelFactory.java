@@ -22,7 +22,7 @@ import app.viewmodel.ExcludedGenresViewModelFactory;
 public final class ExcludedGenresVisibilityViewModelFactory implements Factory {
 
     @NonNull
-    public final EmailVerificationFragment module;
+    public final ExcludedGenresVisibilityModule module;
     @NonNull
     public final Provider<LocalePreferences> localeProvider;
     @NonNull
@@ -33,7 +33,7 @@ public final class ExcludedGenresVisibilityViewModelFactory implements Factory {
     public final Provider<GetStateExcludedGenresVisibility> getStateExcludedGenresVisibilityProvider;
 
     public ExcludedGenresVisibilityViewModelFactory(
-            @NonNull EmailVerificationFragment module,
+            @NonNull ExcludedGenresVisibilityModule module,
             @NonNull Provider<LocalePreferences> localeProvider,
             @NonNull Provider<UserSessionRepository> userViewModelProvider,
             @NonNull Provider<GetExcludedGenres> getExcludedGenresProvider,

@@ -22,7 +22,7 @@ import app.viewmodel.GenreViewModelFactory;
 public final class GenreRankingViewModelFactory implements Factory {
 
     @NonNull
-    public final ComicsModule module;
+    public final GenreRankingModule module;
     @NonNull
     public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
@@ -35,7 +35,7 @@ public final class GenreRankingViewModelFactory implements Factory {
     public final Provider<GetExcludedGenresRankingSet> getExcludedGenresRankingSetProvider;
 
     public GenreRankingViewModelFactory(
-            @NonNull ComicsModule module,
+            @NonNull GenreRankingModule module,
             @NonNull Provider<UserSessionRepository> userViewModelProvider,
             @NonNull Provider<Store> storeProvider,
             @NonNull Provider<GetGenres> getGenresProvider,

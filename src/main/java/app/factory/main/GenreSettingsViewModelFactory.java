@@ -13,9 +13,9 @@ import app.viewmodel.SearchViewModelFactory;
 public final class GenreSettingsViewModelFactory implements Factory {
 
     @NonNull
-    public final FrontBannerView module;
+    public final GenreSettingsModule module;
 
-    public GenreSettingsViewModelFactory(@NonNull FrontBannerView module) {
+    public GenreSettingsViewModelFactory(@NonNull GenreSettingsModule module) {
         this.module = module;
     }
 

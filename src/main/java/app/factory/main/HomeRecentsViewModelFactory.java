@@ -21,7 +21,7 @@ import app.viewmodel.RecentsViewModelFactory;
 public final class HomeRecentsViewModelFactory implements Factory {
 
     @NonNull
-    public final PageViewHolder module;
+    public final RecentsScope module;
     @NonNull
     public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
@@ -32,7 +32,7 @@ public final class HomeRecentsViewModelFactory implements Factory {
     public final Provider<SetRecentsChanged> setRecentsChangedProvider;
 
     public HomeRecentsViewModelFactory(
-            @NonNull PageViewHolder module,
+            @NonNull RecentsScope module,
             @NonNull Provider<UserSessionRepository> userViewModelProvider,
             @NonNull Provider<GetHomeRecents> getHomeRecentsProvider,
             @NonNull Provider<SetRecentsPreference> setRecentsPreferenceProvider,

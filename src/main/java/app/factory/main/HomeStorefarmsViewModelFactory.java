@@ -19,13 +19,13 @@ import app.viewmodel.StorefarmsViewModelFactory;
 public final class HomeStorefarmsViewModelFactory implements Factory {
 
     @NonNull
-    public final ArtistComicsFragment module;
+    public final HomeStorefarmsScope module;
     @NonNull
     public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
     public final Provider<GetHomeStorefarms> getHomeStorefarmsProvider;
 
-    public HomeStorefarmsViewModelFactory(@NonNull ArtistComicsFragment module, @NonNull Provider<UserSessionRepository> userViewModelProvider, @NonNull Provider<GetHomeStorefarms> getHomeStorefarmsProvider) {
+    public HomeStorefarmsViewModelFactory(@NonNull HomeStorefarmsScope module, @NonNull Provider<UserSessionRepository> userViewModelProvider, @NonNull Provider<GetHomeStorefarms> getHomeStorefarmsProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.getHomeStorefarmsProvider = getHomeStorefarmsProvider;

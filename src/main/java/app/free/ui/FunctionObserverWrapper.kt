@@ -3,7 +3,7 @@ package app.free.ui
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
-class FunctionObserverWrapper<T>(private val kind: Int, private val function: (T) -> Unit): Observer<T>, FunctionAdapter {
+class FunctionObserverWrapper<T>(private val kind: Int = 0, private val function: (T) -> Unit): Observer<T>, FunctionAdapter {
   override fun onChanged(t: T) {
     function.invoke(t)
   }

@@ -14,17 +14,19 @@ import com.lorvarix.library.data.core.genre.Genre
 import app.databinding.FrameTextBinding
 import app.home3.FragmentContract
 import search.artists.lambdas.OwnerProvider
-import app.viewmodel.GenreRankingViewModel2
+import app.viewmodel.BaseGenreSelectionViewModel as GenreRankingViewModel2
 import home.feed.OwnerInitializer
 import app.flow.throttleFirst
 import app.di.component.ExcludedGenresComponent as ConceptRankingComponent
 import app.di.component.ExcludedGenresComponent as ConceptRankingComponentImpl
 import app.free.ui.ComponentProvider
-import app.binding3.replaceFragment
+import app.binding3.ViewUtils.Companion.replaceFragment
+import app.di5.AnalyticsTracker as ScreenTracker
+import app.home.order.RankingHomeLinkAction as TextViewClickAction
 
 class ConceptRankingFragment : Fragment(), FragmentContract {
 
-    private val screenTracker = ScreenTracker(21)
+    @JvmField val tracker = ScreenTracker(21)
 
     private val component by lazy(ComponentProvider(this, 15))
 

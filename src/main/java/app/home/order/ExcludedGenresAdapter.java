@@ -17,6 +17,9 @@ import app.recyclerview.DetachAwareAdapter;
 import app.ui.cards.ItemClickListener;
 
 import java.util.ArrayList;
+import java.util.List;
+
+import com.lorvarix.library.data.core.genre.Genre;
 
 /**
  * Shows genres as chips carrying their excluded flag. items must hold only GenreExcludeModel;
@@ -70,5 +73,38 @@ public final class ExcludedGenresAdapter extends DetachAwareAdapter {
         ChipBinding chipBinding = (ChipBinding) ViewDataBinding.inflateInternal(from, R.layout.home_order_excluded_genres_dialog_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ExcludedGenreViewHolder(chipBinding, this.presenter, this.owner);
+    }
+
+    /** All genres arrived: one row each, marked when the genre is among the excluded ones now. */
+    public final void updatesGenres(List<Genre> genres) {
+        this.items.clear();
+        List<Genre> excluded = this.presenter.excludedGenres().getValue();
+        for (Genre genre : genres) {
+            this.items.add(new GenreExcludeModel(genre, contains(excluded, genre)));
+        }
+        notifyDataSetChanged();
+    }
+
+    /** The excluded genres changed: only rows whose flag changes are redrawn. */
+    public final void updatesFilters(List<Genre> excluded) {
+        for (int i = 0; i < this.items.size(); i++) {
+            GenreExcludeModel model = (GenreExcludeModel) this.items.get(i);
+            boolean isExcluded = contains(excluded, model.genre);
+            if (model.excluded != isExcluded) {
+                model.excluded = isExcluded;
+                notifyItemChanged(i);
+            }
+        }
+    }
+
+    private static boolean contains(List<Genre> genres, Genre genre) {
+        if (genres != null) {
+            for (Genre item : genres) {
+                if (item.getId().equals(genre.getId())) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }

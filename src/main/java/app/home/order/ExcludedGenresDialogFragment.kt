@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.lorvarix.comics.R
 import app.databinding.DetailButtonBinding
-import app.eltetec.ExcludedGenresComponent
+import app.di.component.HomeComponentContract as ExcludedGenresComponent
 import app.di.component.ExcludedGenresSetComponent
 import app.tracking.events.ElementEvent
 import app.flow.throttleFirst
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import app.listitem.ButtonActionItem
 import reactivecircus.flowbinding.android.view.clicks
-import screen.TrackedScreen.ViewerSettingsKey
+import app.screen.ViewerSettingsKey.INSTANCE as ViewerSettingsKey
 import app.free.ui.FunctionObserverWrapper
 import app.viewmodel.GenreViewModel2
 

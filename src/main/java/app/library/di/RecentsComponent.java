@@ -30,10 +30,10 @@ import com.lorvarix.library.domain.comic.recents.di.SetRecentsSearchModule_Provi
 import app.component.AppComponent;
 import app.factory.BalanceComponentApi;
 import javax.inject.Provider;
-import recents.RecentsPreferenceProvider_Factory;
+import app.recents.di.RecentsPreferenceProvider;
 import app.recents.di.RecentsUseCaseDependencies;
 import app.recents.di.RecentsUseCaseScope;
-import recents.RecentsViewModelProvider_Factory;
+import app.recents.di.RecentsViewModelProvider;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -83,7 +83,7 @@ public final class RecentsComponent implements BalanceComponentApi {
         // The remote API is the root of the remote chain. recentsRemoteDataSource is handed this
         // field on the next line, so this assignment must come first. Otherwise the factory would
         // get the field's default null.
-        this.recentsRemoteApi = DoubleCheck.provider(new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(recentsRemoteApiModule, new ComponentProvider(appComponent, 24), new RecentsRetrofitBuilderProvider(appComponent)));
+        this.recentsRemoteApi = DoubleCheck.provider(new RecentsRemoteApiModule_ProvideRecentsRemoteApiFactory(recentsRemoteApiModule, new ComponentProvider(appComponent, 24), new RetrofitBuilderProvider(appComponent)));
 
         this.recentsRemoteDataSource = DoubleCheck.provider(new RecentsRemoteDataSourceModule_ProvideRecentsRemoteDataSourceFactory(recentsRemoteDataSourceModule, recentsRemoteApi));
 
@@ -103,7 +103,7 @@ public final class RecentsComponent implements BalanceComponentApi {
         this.getRecentsPreference = DoubleCheck.provider(new GetRecentsPreferenceModule_ProvideGetRecentsPreferenceFactory(getRecentsPreferenceModule, recentsRepository));
 
         // Must follow setRecentsPreference and getRecentsPreference because it is built from both.
-        this.recentsPreferenceUseCase = DoubleCheck.provider(new RecentsPreferenceProvider_Factory(recentsUseCaseDependencies, setRecentsPreference, getRecentsPreference));
+        this.recentsPreferenceUseCase = DoubleCheck.provider(new RecentsPreferenceProvider(recentsUseCaseDependencies, setRecentsPreference, getRecentsPreference));
 
         // Unlike the neighbouring fields, this ComponentProvider is stored without DoubleCheck.provider
         // wrapping.
@@ -125,7 +125,7 @@ public final class RecentsComponent implements BalanceComponentApi {
 
         // Takes the scope plus nine providers, and each must already be assigned above. It is
         // given getRecentsPreference but not setRecentsPreference.
-        this.recentsPresenter = DoubleCheck.provider(new RecentsViewModelProvider_Factory(recentsUseCaseScope, switchingProvider, getRecents, removeRecents, getRecentsPreference, setRecentsChanged, getStateRecentsChanged, initializeRecentsSearch, setRecentsSearch, getStateRecentsSearch));
+        this.recentsPresenter = DoubleCheck.provider(new RecentsViewModelProvider(recentsUseCaseScope, switchingProvider, getRecents, removeRecents, getRecentsPreference, setRecentsChanged, getStateRecentsChanged, initializeRecentsSearch, setRecentsSearch, getStateRecentsSearch));
     }
 
 }

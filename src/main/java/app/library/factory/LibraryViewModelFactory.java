@@ -52,6 +52,6 @@ public final class LibraryViewModelFactory implements dagger.internal.Factory {
         d_2.z(getStateLibraryPreference, "getStateLibraryPreference");
         // The target is written fully qualified because it has the same simple name as this class.
         // Argument order must follow that constructor.
-        return new app.library.LibraryViewModelFactory(userSessionRepository, syncUserAdultPreference, getStateMainNavigation, setLibraryPreference, getStateLibraryPreference);
+        return new app.library2.LibraryViewModelFactory(userSessionRepository, syncUserAdultPreference, getStateMainNavigation, setLibraryPreference, getStateLibraryPreference);
     }
 }

@@ -17,22 +17,23 @@ import kotlinx.coroutines.flow.onEach
 import app.membership2.BaseMembershipViewModel
 import app.ui.adapter.FooterPagingAdapter
 import app.binding2.LocalePreferences
-import views.clicks
+import reactivecircus.flowbinding.android.view.clicks
+import kotlinx.coroutines.flow.map
 
 class MembershipSettingsAdapter (
         private val lifecycleOwner: LifecycleOwner,
         private val eventListener: LocalePreferences,
         private val presenter: BaseMembershipViewModel,
-) : FooterPagingAdapter<Membership>(
+) : FooterPagingAdapter(
         R.layout.membership_settings_item,
         R.layout.membership_settings_item_loading,
         lifecycleOwner,
-        presenter.getMembershipTitle(),
+        presenter.getMembershipTitle() as androidx.lifecycle.LiveData<Boolean>,
         MembershipDiffCallback()
 ) {
 
     // Consulted before falling back to the paged item.
-    private val itemCache = mutableMapOf<Int, MembershipUiModel>()
+    internal val itemCache = mutableMapOf<Int, MembershipUiModel>()
 
     override fun createItemViewHolder(parent: ViewGroup): BindingViewHolder {
         return MembershipItemViewHolder(
@@ -56,13 +57,13 @@ class MembershipSettingsAdapter (
             is MembershipItemViewHolder -> {
                 // A cached model takes precedence. A null paged item, such as a placeholder,
                 // leaves the row unbound.
-                val model = itemCache[position] ?: getItem(position)?.run { MembershipUiModel(this) }
+                val model = itemCache[position] ?: (getItem(position) as Membership?)?.run { MembershipUiModel(this) }
                 if (model != null) {
                     with(cast.binding as? MembershipSettingsItemBinding) {
                         this?.run {
-                            viewModel = cast.locale
-                            membership = model.membership
-                            info = cast.presenter
+                            setViewModel(cast.lorvarixLocale)
+                            setMembership(model.membership)
+                            setViewModelFavoriteTitle(cast.presenter)
 
                             // Applies the new variables right away, so a recycled row does not
                             // briefly show the previous item.
@@ -71,21 +72,24 @@ class MembershipSettingsAdapter (
                             // Each bind starts new click collectors in the owner's lifecycleScope,
                             // cancelled when that lifecycle ends. throttleFirst drops rapid repeat
                             // taps, and the action captures the position and model from bind time.
-                            membershipStateChangeButton0.clicks()
+                            // The binding keeps each button's SubscriptionAction on its tag.
+                            cancelButton.clicks()
                                     .throttleFirst()
-                                    .onEach(StateChangeButton0ClickAction(cast, position, model))
+                                    .map { cancelButton.tag }
+                                    .onEach(PurchaseActionSuspendLambdaA(cast, position, model, null) as suspend (Any?) -> Unit)
                                     .launchIn(cast.owner.lifecycleScope)
 
-                            membershipStateChangeButton1.clicks()
+                            confirmButton.clicks()
                                     .throttleFirst()
-                                    .onEach(StateChangeButton1ClickAction(cast, position, model))
+                                    .map { confirmButton.tag }
+                                    .onEach(PurchaseActionSuspendLambdaB(cast, position, model, null) as suspend (Any?) -> Unit)
                                     .launchIn(cast.owner.lifecycleScope)
                         }
                     }
                 }
             }
             is MembershipStateHolder -> cast.run {
-                presenter.value.run {
+                presenter.membershipData.run {
                     // Removing the observer first keeps rebinding the footer from registering
                     // stateObserver more than once.
                     removeObserver(stateObserver)

@@ -6,6 +6,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatDialogFragment
@@ -13,6 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.core.view.inputmethod.a_2
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
@@ -23,7 +26,7 @@ import app.binding2.LocalePreferences
 import app.core.di.MembershipComponent
 import app.core.di.MembershipDaggerComponent
 import app.databinding.RefreshListBinding4
-import app.inject.ComponentPreconditions
+import dagger.internal.Preconditions as ComponentPreconditions
 import app.membership2.BaseMembershipViewModel
 import app.settings.account.DependencyFactory
 import app.settings.account.ObserverAdapter
@@ -45,7 +48,7 @@ class MembershipSettingsFragment2 : Fragment() {
 
   var binding: RefreshListBinding4? = null
 
-  private val componentLazy: Lazy<MembershipComponent?> = lazy(DependencyFactory(this, 12))
+  private val componentLazy: Lazy<MembershipComponent?> = lazy(DependencyFactory(this, 12)) as Lazy<MembershipComponent?>
 
   private val factoryProducer = MembershipPresenterFactoryProvider(this)
   private val parentStoreProducer = ParentViewModelStoreLambda(this, 18)
@@ -53,7 +56,7 @@ class MembershipSettingsFragment2 : Fragment() {
    * Resolved once, without locking, and shared by the store and extras lambdas so both read the
    * same owner.
    */
-  private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(parentStoreProducer, 18))
+  private val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(parentStoreProducer, 18)) as Lazy<ViewModelStoreOwner>
 
   private val viewModelDelegate = createViewModelLazy(
     BaseMembershipViewModel::class,
@@ -77,12 +80,12 @@ class MembershipSettingsFragment2 : Fragment() {
    */
   val paymentLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-      PurchaseResultHandler(this, 0)
+      PurchaseResultHandler(this, 0) as ActivityResultCallback<ActivityResult>
     )
 
   private val webPaymentLauncher: ActivityResultLauncher<Intent> =
     registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
-      PurchaseResultHandler(this, 1)
+      PurchaseResultHandler(this, 1) as ActivityResultCallback<ActivityResult>
     )
 
   companion object {
@@ -122,7 +125,7 @@ class MembershipSettingsFragment2 : Fragment() {
       }
 
       // Uses only the current state value. Nothing here waits for a later update.
-      showIfAvailable(fragment.context, fragment.viewModel.state.value)
+      showIfAvailable(fragment.context, fragment.viewModel.state.value as List<PaymentMethod>?)
     }
   }
 
@@ -149,7 +152,7 @@ class MembershipSettingsFragment2 : Fragment() {
   ): View {
     return RefreshListBinding4.inflate(LayoutInflater.from(context), container, false).run {
       binding = this
-      viewModel = this@MembershipSettingsFragment2.viewModel
+      setViewModel(this@MembershipSettingsFragment2.viewModel)
       lifecycleOwner = this@MembershipSettingsFragment2.viewLifecycleOwner
       root
     }

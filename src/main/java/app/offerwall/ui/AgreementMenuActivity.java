@@ -1,6 +1,7 @@
 package app.offerwall.ui;
 
 import android.content.Context;
+import com.eltetec.offerwall.core.SafeClickListener;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -8,19 +9,19 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.eltetec.offerwall.c_2;
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.e_2;
-import com.eltetec.offerwall.f_2;
+import com.eltetec.offerwall.DrawableResIds;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.LayoutResIds;
+import com.eltetec.offerwall.StringResIds;
 import com.eltetec.offerwall.core.o_2;
 import com.eltetec.offerwall.core.z1_2;
-import base.BaseOfferwallActivity;
+import app.eltetec.base.EltetecBaseActivity;
 
 /**
  * Menu of five rows. The first two open subclass intents, the next two open the terms and privacy
  * pages, and the fifth opens the contact intent.
  */
-public abstract class AgreementMenuActivity extends BaseOfferwallActivity {
+public abstract class AgreementMenuActivity extends EltetecBaseActivity {
 
     private View firstItem;
     private View secondItem;
@@ -39,24 +40,24 @@ public abstract class AgreementMenuActivity extends BaseOfferwallActivity {
     public void bindCloseButton() {
         super.bindCloseButton();
 
-        firstItem.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        firstItem.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 launchIntent(AgreementMenuActivity.this, createFirstItemIntent(AgreementMenuActivity.this));
             }
         });
 
-        secondItem.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        secondItem.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 launchSecondIntent(AgreementMenuActivity.this, createSecondItemIntent(AgreementMenuActivity.this));
             }
         });
 
         // The terms page depends on the configured publisher key
-        thirdItem.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        thirdItem.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 String url;
                 // The key is read again on every click.
                 String campaignKey = o_2.h().s(AgreementMenuActivity.this);
@@ -78,9 +79,9 @@ public abstract class AgreementMenuActivity extends BaseOfferwallActivity {
             }
         });
 
-        fourthItem.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        fourthItem.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 // Same key selection as the terms row, but for the privacy page.
                 String campaignKey = o_2.h().s(AgreementMenuActivity.this);
                 String url;
@@ -99,9 +100,9 @@ public abstract class AgreementMenuActivity extends BaseOfferwallActivity {
             }
         });
 
-        fifthItem.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        fifthItem.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 // Unlike the first two rows, this calls startActivity directly, so nothing
                 // startActivityWithData adds is applied here.
                 startActivity(createSupportIntent(AgreementMenuActivity.this));
@@ -113,13 +114,13 @@ public abstract class AgreementMenuActivity extends BaseOfferwallActivity {
     public void findViews() {
         super.findViews();
 
-        firstItem = findViewById(d_2.H0);
-        secondItem = findViewById(d_2.I0);
-        thirdItem = findViewById(d_2.J0);
-        fourthItem = findViewById(d_2.K0);
-        fifthItem = findViewById(d_2.L0);
+        firstItem = findViewById(IdResIds.idH0);
+        secondItem = findViewById(IdResIds.idI0);
+        thirdItem = findViewById(IdResIds.idJ0);
+        fourthItem = findViewById(IdResIds.idK0);
+        fifthItem = findViewById(IdResIds.idL0);
 
-        // Every row must contain views with ids d_2.Y1 and d_2.E0, because the labels and icons
+        // Every row must contain views with ids IdResIds.idY1 and IdResIds.idE0, because the labels and icons
         // are looked up inside each row by those ids.
         setupLabels();
         setupIcons();
@@ -128,43 +129,43 @@ public abstract class AgreementMenuActivity extends BaseOfferwallActivity {
     }
 
     private void setupLabels() {
-        AppCompatTextView firstLabel = firstItem.findViewById(d_2.Y1);
-        firstLabel.setText(f_2.y1);
+        AppCompatTextView firstLabel = firstItem.findViewById(IdResIds.idY1);
+        firstLabel.setText(StringResIds.stringy1);
 
-        AppCompatTextView secondLabel = secondItem.findViewById(d_2.Y1);
-        secondLabel.setText(f_2.z1);
+        AppCompatTextView secondLabel = secondItem.findViewById(IdResIds.idY1);
+        secondLabel.setText(StringResIds.stringz1);
 
-        AppCompatTextView thirdLabel = thirdItem.findViewById(d_2.Y1);
-        thirdLabel.setText(f_2.A1);
+        AppCompatTextView thirdLabel = thirdItem.findViewById(IdResIds.idY1);
+        thirdLabel.setText(StringResIds.stringA1);
 
-        AppCompatTextView fourthLabel = fourthItem.findViewById(d_2.Y1);
-        fourthLabel.setText(f_2.B1);
+        AppCompatTextView fourthLabel = fourthItem.findViewById(IdResIds.idY1);
+        fourthLabel.setText(StringResIds.stringB1);
 
-        AppCompatTextView fifthLabel = fifthItem.findViewById(d_2.Y1);
-        fifthLabel.setText(f_2.C1);
+        AppCompatTextView fifthLabel = fifthItem.findViewById(IdResIds.idY1);
+        fifthLabel.setText(StringResIds.stringC1);
     }
 
     private void setupIcons() {
-        AppCompatImageView firstIcon = firstItem.findViewById(d_2.E0);
-        firstIcon.setImageResource(c_2.d);
+        AppCompatImageView firstIcon = firstItem.findViewById(IdResIds.idE0);
+        firstIcon.setImageResource(DrawableResIds.drawableD);
 
         // Only the first two icons get the color from offerwallData. The other three keep their
         // drawable colors.
         applyIconTint(firstIcon);
 
-        AppCompatImageView secondIcon = secondItem.findViewById(d_2.E0);
-        secondIcon.setImageResource(c_2.e);
+        AppCompatImageView secondIcon = secondItem.findViewById(IdResIds.idE0);
+        secondIcon.setImageResource(DrawableResIds.drawableE);
 
         applyIconTint(secondIcon);
 
-        AppCompatImageView thirdIcon = thirdItem.findViewById(d_2.E0);
-        thirdIcon.setImageResource(c_2.f);
+        AppCompatImageView thirdIcon = thirdItem.findViewById(IdResIds.idE0);
+        thirdIcon.setImageResource(DrawableResIds.drawableF);
 
-        AppCompatImageView fourthIcon = fourthItem.findViewById(d_2.E0);
-        fourthIcon.setImageResource(c_2.g);
+        AppCompatImageView fourthIcon = fourthItem.findViewById(IdResIds.idE0);
+        fourthIcon.setImageResource(DrawableResIds.drawableG);
 
-        AppCompatImageView fifthIcon = fifthItem.findViewById(d_2.E0);
-        fifthIcon.setImageResource(c_2.h);
+        AppCompatImageView fifthIcon = fifthItem.findViewById(IdResIds.idE0);
+        fifthIcon.setImageResource(DrawableResIds.drawableH);
     }
 
     private void applyIconTint(AppCompatImageView view) {
@@ -178,7 +179,7 @@ public abstract class AgreementMenuActivity extends BaseOfferwallActivity {
 
     @Override
     public int getLayoutResId() {
-        return e_2.r;
+        return LayoutResIds.layoutr;
     }
 
     public abstract Intent createFirstItemIntent(Context context);

@@ -1,6 +1,7 @@
 package app.offerwall.ui;
 
 import android.app.Dialog;
+import com.eltetec.offerwall.core.SafeClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,8 +14,8 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.f_2;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.StringResIds;
 import com.eltetec.offerwall.core.e5_2;
 import com.eltetec.offerwall.core.i1_2;
 import com.eltetec.offerwall.core.k2;
@@ -26,7 +27,7 @@ import com.eltetec.offerwall.core.w2_2;
 import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.z1_2;
 import com.eltetec.offerwall.core.z4_2;
-import base.BaseOfferwallActivity;
+import app.eltetec.base.EltetecBaseActivity;
 
 import java.util.List;
 
@@ -34,7 +35,7 @@ import java.util.List;
  * List screen filtered by a period and a type, with a summary total and an empty state. Subclasses
  * supply the layout, the confirm dialog and the detail intent.
  */
-public abstract class FilterListActivity extends BaseOfferwallActivity {
+public abstract class FilterListActivity extends EltetecBaseActivity {
     /**
      * periodIndex and typeIndex index into w0_2.values() and q0.values(). They start at 0 and
      * change only when the filter dialog reports a choice.
@@ -71,16 +72,16 @@ public abstract class FilterListActivity extends BaseOfferwallActivity {
     public void bindCloseButton() {
         super.bindCloseButton();
 
-        helpButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        helpButton.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 launchIntent(FilterListActivity.this, buildDetailIntent(FilterListActivity.this));
             }
         });
 
-        colorCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        colorCard.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 createConfirmDialog().show();
             }
         });
@@ -90,14 +91,14 @@ public abstract class FilterListActivity extends BaseOfferwallActivity {
     public void findViews() {
         super.findViews();
 
-        colorCard = findViewById(d_2.y1);
-        periodLabel = findViewById(d_2.H);
-        typeLabel = findViewById(d_2.s);
-        totalLabel = findViewById(d_2.D1);
-        itemList = findViewById(d_2.r1);
-        emptyView = findViewById(d_2.g1);
-        summaryLabel = findViewById(d_2.e1);
-        detailLabel = findViewById(d_2.l1);
+        colorCard = findViewById(IdResIds.idy1);
+        periodLabel = findViewById(IdResIds.idH);
+        typeLabel = findViewById(IdResIds.ids);
+        totalLabel = findViewById(IdResIds.idD1);
+        itemList = findViewById(IdResIds.idr1);
+        emptyView = findViewById(IdResIds.idg1);
+        summaryLabel = findViewById(IdResIds.ide1);
+        detailLabel = findViewById(IdResIds.idl1);
 
         this.loadingDialog = w2_2.d(this);
 
@@ -114,12 +115,12 @@ public abstract class FilterListActivity extends BaseOfferwallActivity {
     }
 
     public void bindHeader() {
-        setTitleRes(f_2.z1);
+        setTitleRes(StringResIds.stringz1);
 
         int statusCode = z1_2.Q(offerwallData);
         colorCard.setCardBackgroundColor(statusCode);
 
-        summaryLabel.setText(getString(f_2.u1, z1_2.v(offerwallData)));
+        summaryLabel.setText(getString(StringResIds.stringu1, z1_2.v(offerwallData)));
     }
 
     private void observeViewModel() {
@@ -134,7 +135,7 @@ public abstract class FilterListActivity extends BaseOfferwallActivity {
 
     public Dialog createPeriodDialog() {
         // 3 is passed as the dialog's defaultPeriod.
-        return createFilterDialog(3, f_2.w1, f_2.x1);
+        return createFilterDialog(3, StringResIds.stringw1, StringResIds.stringx1);
     }
 
     private void applyFilter(int period, int type) {
@@ -182,7 +183,7 @@ public abstract class FilterListActivity extends BaseOfferwallActivity {
     private void showHistory(z4_2 data) {
         // A null summary leaves every view as it was.
         if (data != null) {
-            this.totalLabel.setText(getString(f_2.O, data.f(), data.a()));
+            this.totalLabel.setText(getString(StringResIds.stringO, data.f(), data.a()));
 
             // A null or empty list shows emptyView and hides the list. In that case items and the
             // adapter keep their previous contents.

@@ -1,6 +1,7 @@
 package app.offerwall.ui;
 
 import android.app.Dialog;
+import com.eltetec.offerwall.core.SafeClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -13,19 +14,19 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltetec.offerwall.core.c1_2;
-import com.eltetec.offerwall.core.i1_2;
-import com.eltetec.offerwall.core.l4_2;
-import com.eltetec.offerwall.core.m1_2;
-import com.eltetec.offerwall.core.r2_2;
-import com.eltetec.offerwall.core.s1_2;
-import com.eltetec.offerwall.core.w2_2;
+import com.eltetec.offerwall.core.CouponAdapter;
+import com.eltetec.offerwall.core.ToastUtils;
+import com.eltetec.offerwall.core.TicketCoupon;
+import com.eltetec.offerwall.core.OfferViewRenderer;
+import com.eltetec.offerwall.core.OfferwallViewModel;
+import com.eltetec.offerwall.core.UserInfo;
+import com.eltetec.offerwall.core.Dialogs;
 import com.eltetec.offerwall.core.ApiError;
-import com.eltetec.offerwall.core.x3_2;
+import com.eltetec.offerwall.core.PointResponse;
 import com.eltetec.offerwall.core.z1_2;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 
-import host.HostActivity;
+import app.eltetec.base.EltetecBaseActivity;
 
 import java.util.List;
 
@@ -33,7 +34,7 @@ import java.util.List;
  * Base for offerwall screens. Subclasses supply the layout, intents, request item and list
  * callbacks. This class binds the header, cards and coupon list to the view model's three streams.
  */
-public abstract class OfferwallBaseActivity extends HostActivity {
+public abstract class OfferwallBaseActivity extends EltetecBaseActivity {
     protected CardView bannerCard;
     protected CardView primaryCard;
     protected CardView secondaryCard;
@@ -42,16 +43,16 @@ public abstract class OfferwallBaseActivity extends HostActivity {
     protected AppCompatTextView descriptionView;
     protected AppCompatTextView footerView;
     protected RecyclerView recyclerView;
-    protected c1_2 couponAdapter;
+    protected CouponAdapter couponAdapter;
     private Dialog loadingDialog;
-    private r2_2 offerwallViewModel;
-    protected x3_2 offerwallData2;
+    private OfferwallViewModel offerwallViewModel;
+    protected PointResponse offerwallData2;
 
     /**
      * Public static bridges that let OfferwallObserver, a separate class, reach the private
      * handlers.
      */
-    public static void dispatchPointInfo(OfferwallBaseActivity activity, x3_2 pointInfo) {
+    public static void dispatchPointInfo(OfferwallBaseActivity activity, PointResponse pointInfo) {
         activity.onPointInfo(pointInfo);
     }
 
@@ -60,15 +61,15 @@ public abstract class OfferwallBaseActivity extends HostActivity {
     }
 
     /**
-     * This accessor and the four others like it all return the same config object. The
+     * This accessor and the four others like it all return the same offerwallData object. The
      * primary-card listener changes it through them before it is sent on.
      */
-    public static s1_2 getOfferwallConfig(OfferwallBaseActivity activity) {
-        return activity.config;
+    public static UserInfo getOfferwallConfig(OfferwallBaseActivity activity) {
+        return activity.offerwallData;
     }
 
     public static void launchPointIntent(OfferwallBaseActivity activity, Intent intent) {
-        activity.startIntent(intent);
+        activity.startActivityWithData(intent);
     }
 
     /**
@@ -76,7 +77,7 @@ public abstract class OfferwallBaseActivity extends HostActivity {
      */
     private void showErrorAndFinish(ApiError error) {
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            i1_2.b(this, error.getMessage()).show();
+            ToastUtils.createToast(this, error.getMessage()).show();
         }
         finish();
     }
@@ -85,14 +86,14 @@ public abstract class OfferwallBaseActivity extends HostActivity {
      * A null pointInfo is ignored and the previous data is kept. onCouponsLoaded runs only for a
      * non-empty list; onPointInfoLoaded runs in either case.
      */
-    private void onPointInfo(x3_2 pointInfo) {
+    private void onPointInfo(PointResponse pointInfo) {
         if (pointInfo != null) {
             this.offerwallData2 = pointInfo;
             updateHeader();
-            if (this.offerwallData2.i() != null && this.offerwallData2.i().size() > 0) {
-                onCouponsLoaded(this.offerwallData2.i());
+            if (this.offerwallData2.getSubItemList() != null && this.offerwallData2.getSubItemList().size() > 0) {
+                bindCoupons(this.offerwallData2.getSubItemList());
             }
-            onPointInfoLoaded();
+            updateHeaderContent();
         }
     }
 
@@ -107,36 +108,36 @@ public abstract class OfferwallBaseActivity extends HostActivity {
         }
     }
 
-    public static s1_2 readOfferwallConfig(OfferwallBaseActivity activity) {
-        return activity.config;
+    public static UserInfo readOfferwallConfig(OfferwallBaseActivity activity) {
+        return activity.offerwallData;
     }
 
     public static void launchCouponIntent(OfferwallBaseActivity activity, Intent intent) {
-        activity.startIntent(intent);
+        activity.startActivityWithData(intent);
     }
 
-    public static s1_2 loadOfferwallConfig(OfferwallBaseActivity activity) {
-        return activity.config;
+    public static UserInfo loadOfferwallConfig(OfferwallBaseActivity activity) {
+        return activity.offerwallData;
     }
 
     public static void launchStoreIntent(OfferwallBaseActivity activity, Intent intent) {
-        activity.startIntent(intent);
+        activity.startActivityWithData(intent);
     }
 
-    public static s1_2 fetchOfferwallConfig(OfferwallBaseActivity activity) {
-        return activity.config;
+    public static UserInfo fetchOfferwallConfig(OfferwallBaseActivity activity) {
+        return activity.offerwallData;
     }
 
     public static void launchBonusIntent(OfferwallBaseActivity activity, Intent intent) {
-        activity.startIntent(intent);
+        activity.startActivityWithData(intent);
     }
 
-    public static s1_2 offerwallConfigOf(OfferwallBaseActivity activity) {
-        return activity.config;
+    public static UserInfo offerwallConfigOf(OfferwallBaseActivity activity) {
+        return activity.offerwallData;
     }
 
     public static void launchHistoryIntent(OfferwallBaseActivity activity, Intent intent) {
-        activity.startIntent(intent);
+        activity.startActivityWithData(intent);
     }
 
     /**
@@ -144,9 +145,9 @@ public abstract class OfferwallBaseActivity extends HostActivity {
      * data is requested again each time the screen resumes.
      */
     private void refreshOfferwall() {
-        r2_2 viewModel = this.offerwallViewModel;
+        OfferwallViewModel viewModel = this.offerwallViewModel;
         if (viewModel != null) {
-            viewModel.E(this, config, createRequestItem());
+            viewModel.requestTotalPointProducts(this, offerwallData, createFooterItem());
         }
     }
 
@@ -155,29 +156,29 @@ public abstract class OfferwallBaseActivity extends HostActivity {
      * match OfferwallObserver's switch.
      */
     private void observeViewModel() {
-        offerwallViewModel.e0().observe(this, new OfferwallObserver(this, 0));
-        offerwallViewModel.S().observe(this, new OfferwallObserver(this, 1));
-        offerwallViewModel.V().observe(this, new OfferwallObserver(this, 2));
+        offerwallViewModel.getBanner().observe(this, new OfferwallObserver(this, 0));
+        offerwallViewModel.getError().observe(this, new OfferwallObserver(this, 1));
+        offerwallViewModel.getLoading().observe(this, new OfferwallObserver(this, 2));
     }
 
     public static void dispatchLoading(OfferwallBaseActivity activity, Boolean loading) {
         activity.setProgressVisible(loading);
     }
 
-    public abstract Intent createPointIntent(Context context);
+    public abstract Intent createTicketIntent(Context context);
 
     /**
      * Builds an item from the given title resource and passes descriptionResId and type through
      * unchanged. The other fields get fixed values.
      */
-    public l4_2 createMenuItem(int titleResId, int descriptionResId, int type) {
-        l4_2 item = new l4_2();
-        item.b(-1);
-        item.c(getString(com.eltetec.offerwall.f_2.I1));
-        item.l(getString(titleResId));
-        item.i("");
-        item.e(type);
-        item.h(descriptionResId);
+    public TicketCoupon createMenuItem(int titleResId, int descriptionResId, int type) {
+        TicketCoupon item = new TicketCoupon();
+        item.setIndex(-1);
+        item.setBrand(getString(com.eltetec.offerwall.StringResIds.stringI1));
+        item.setName(getString(titleResId));
+        item.setImageUrl("");
+        item.setQuantity(type);
+        item.setPoint(descriptionResId);
         return item;
     }
 
@@ -185,43 +186,43 @@ public abstract class OfferwallBaseActivity extends HostActivity {
      * The first call sets the layout manager and creates the adapter. Later calls only hand the
      * new list to that adapter, so createLayoutManager runs once.
      */
-    public void bindCoupons(List<l4_2> coupons) {
-        c1_2 adapter = this.couponAdapter;
+    public void submitCouponList(List<TicketCoupon> coupons) {
+        CouponAdapter adapter = this.couponAdapter;
         if (adapter == null) {
             recyclerView.setLayoutManager(createLayoutManager());
-            c1_2 created = this.couponAdapter = new c1_2(this, config, coupons, true, true, new m1_2() {
+            CouponAdapter created = this.couponAdapter = new CouponAdapter(this, offerwallData, coupons, true, true, new OfferViewRenderer() {
                 @Override
-                public View a(ViewGroup group) {
+                public View createView(ViewGroup group) {
                     return OfferwallBaseActivity.this.createHeaderView(group);
                 }
 
                 @Override
-                public void a() {
+                public void refresh() {
                     OfferwallBaseActivity activity = OfferwallBaseActivity.this;
-                    Intent intent = activity.createPointIntent(activity);
+                    Intent intent = activity.createTicketIntent(activity);
                     // offerwallData2 is read at click time, so the current point value is sent,
                     // not the value from when the adapter was created.
-                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", OfferwallBaseActivity.this.offerwallData2.j());
+                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", OfferwallBaseActivity.this.offerwallData2.getResultCode());
                     OfferwallBaseActivity.launchPointIntent(OfferwallBaseActivity.this, intent);
                 }
 
                 @Override
-                public void b(l4_2 item) {}
+                public void bindItem(TicketCoupon item) {}
 
                 @Override
-                public void c(l4_2 item) {
+                public void onItemClick(TicketCoupon item) {
                     OfferwallBaseActivity activity = OfferwallBaseActivity.this;
                     Intent intent = activity.createCouponIntent(activity);
                     // The coupon index and the current point value travel as extras under fixed
                     // keys.
-                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", item.j());
-                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", OfferwallBaseActivity.this.offerwallData2.j());
+                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", item.getIndex());
+                    intent.putExtra("ELTETEC_OFFERWALL_TICKET_POINT", OfferwallBaseActivity.this.offerwallData2.getResultCode());
                     OfferwallBaseActivity.launchCouponIntent(OfferwallBaseActivity.this, intent);
                 }
             });
             recyclerView.setAdapter(created);
         } else {
-            adapter.c(coupons);
+            adapter.updateItems(coupons);
         }
     }
 
@@ -229,7 +230,7 @@ public abstract class OfferwallBaseActivity extends HostActivity {
 
     public abstract View createHeaderView(ViewGroup parent);
 
-    public abstract void onCouponsLoaded(List<l4_2> coupons);
+    public abstract void bindCoupons(List<TicketCoupon> coupons);
 
     public abstract Intent createBonusIntent(Context context);
 
@@ -237,54 +238,54 @@ public abstract class OfferwallBaseActivity extends HostActivity {
 
     public abstract Intent createStoreIntent(Context context);
 
-    public l4_2 createEmptyItem() {
-        return createMenuItem(com.eltetec.offerwall.f_2.o1, com.eltetec.offerwall.f_2.n1, com.eltetec.offerwall.c_2.c);
+    public TicketCoupon createEmptyItem() {
+        return createMenuItem(com.eltetec.offerwall.StringResIds.stringo1, com.eltetec.offerwall.StringResIds.stringn1, com.eltetec.offerwall.DrawableResIds.drawableC);
     }
 
-    public abstract void onPointInfoLoaded();
+    public abstract void updateHeaderContent();
 
     /**
      * Relies on offerwallData2 and the views found in initViews. Only bannerCard is optional and
      * null-checked.
      */
     public void updateHeader() {
-        headerButton.setVisibility(0);
-        // One colour taken from config tints the banner, the title and the primary card.
-        int color = z1_2.Q(config);
+        helpButton.setVisibility(0);
+        // One colour taken from offerwallData tints the banner, the title and the primary card.
+        int color = z1_2.Q(offerwallData);
         CardView bannerCard = this.bannerCard;
         if (bannerCard != null) {
             bannerCard.setCardBackgroundColor(color);
         }
         titleView2.setTextColor(color);
         this.primaryCard.setCardBackgroundColor(color);
-        applyTheme();
-        titleView2.setText(z1_2.t(this.offerwallData2.j()));
-        String pointUnit = z1_2.v(config);
-        descriptionView.setText(getString(com.eltetec.offerwall.f_2.F1, pointUnit));
-        footerView.setText(getString(com.eltetec.offerwall.f_2.E1, pointUnit));
+        refreshTitle();
+        titleView2.setText(z1_2.t(this.offerwallData2.getResultCode()));
+        String pointUnit = z1_2.v(offerwallData);
+        descriptionView.setText(getString(com.eltetec.offerwall.StringResIds.stringF1, pointUnit));
+        footerView.setText(getString(com.eltetec.offerwall.StringResIds.stringE1, pointUnit));
     }
 
-    public abstract l4_2 createRequestItem();
+    public abstract TicketCoupon createFooterItem();
 
     public abstract RecyclerView.LayoutManager createLayoutManager();
 
-    public abstract int getContentLayoutId();
+    public abstract int getLayoutResId2();
 
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Set before initViews, and onPointInfo only stores non-null values, so offerwallData2 is
         // never null afterwards.
-        offerwallData2 = new x3_2();
-        initViews();
+        offerwallData2 = new PointResponse();
+        findViews();
         // setListeners must follow initViews, because it attaches to the views found there.
-        setListeners();
+        bindCloseButton();
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        z1_2.p(config);
+        z1_2.p(offerwallData);
     }
 
     @Override
@@ -294,42 +295,42 @@ public abstract class OfferwallBaseActivity extends HostActivity {
     }
 
     @Override
-    public void setListeners() {
-        super.setListeners();
-        headerButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+    public void bindCloseButton() {
+        super.bindCloseButton();
+        helpButton.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View view) {
+            public void onSafeClick(View view) {
                 OfferwallBaseActivity activity = OfferwallBaseActivity.this;
                 OfferwallBaseActivity.launchStoreIntent(activity, activity.createStoreIntent(activity));
             }
         });
         CardView bannerCard = this.bannerCard;
         if (bannerCard != null) {
-            bannerCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            bannerCard.setOnClickListener(new SafeClickListener() {
                 @Override
-                public void a(View view) {
+                public void onSafeClick(View view) {
                     OfferwallBaseActivity activity = OfferwallBaseActivity.this;
                     OfferwallBaseActivity.launchBonusIntent(activity, activity.createBonusIntent(activity));
                 }
             });
         }
-        primaryCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        primaryCard.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View view) {
-                // The config is changed before it is put into the intent. All four accessors
+            public void onSafeClick(View view) {
+                // The offerwallData is changed before it is put into the intent. All four accessors
                 // return the same object, so every change reaches the started activity.
-                OfferwallBaseActivity.getOfferwallConfig(OfferwallBaseActivity.this).K().A(false);
-                OfferwallBaseActivity.readOfferwallConfig(OfferwallBaseActivity.this).K().d(true);
-                OfferwallBaseActivity.loadOfferwallConfig(OfferwallBaseActivity.this).K().y(false);
-                OfferwallBaseActivity.fetchOfferwallConfig(OfferwallBaseActivity.this).K().t(2);
+                OfferwallBaseActivity.getOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowTitle(false);
+                OfferwallBaseActivity.readOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowHeader(true);
+                OfferwallBaseActivity.loadOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowBadge(false);
+                OfferwallBaseActivity.fetchOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setLayoutType(2);
                 Intent intent = new Intent(OfferwallBaseActivity.this, EltetecDefaultActivity.class);
-                intent.putExtra(s1_2.r, OfferwallBaseActivity.offerwallConfigOf(OfferwallBaseActivity.this));
+                intent.putExtra(UserInfo.TAG, OfferwallBaseActivity.offerwallConfigOf(OfferwallBaseActivity.this));
                 OfferwallBaseActivity.this.startActivity(intent);
             }
         });
-        progressLayout.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        progressLayout.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View view) {
+            public void onSafeClick(View view) {
                 OfferwallBaseActivity activity = OfferwallBaseActivity.this;
                 OfferwallBaseActivity.launchHistoryIntent(activity, activity.createHistoryIntent(activity));
             }
@@ -337,31 +338,31 @@ public abstract class OfferwallBaseActivity extends HostActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
-        bannerCard = (CardView) findViewById(com.eltetec.offerwall.d_2.h0);
-        titleView2 = (AppCompatTextView) findViewById(com.eltetec.offerwall.d_2.l1);
-        descriptionView = (AppCompatTextView) findViewById(com.eltetec.offerwall.d_2.e1);
-        progressLayout = (FrameLayout) findViewById(com.eltetec.offerwall.d_2.p0);
-        primaryCard = (CardView) findViewById(com.eltetec.offerwall.d_2.a1);
-        footerView = (AppCompatTextView) findViewById(com.eltetec.offerwall.d_2.d1);
-        recyclerView = (RecyclerView) findViewById(com.eltetec.offerwall.d_2.r1);
-        secondaryCard = (CardView) findViewById(com.eltetec.offerwall.d_2.B);
+    public void findViews() {
+        super.findViews();
+        bannerCard = (CardView) findViewById(com.eltetec.offerwall.IdResIds.idh0);
+        titleView2 = (AppCompatTextView) findViewById(com.eltetec.offerwall.IdResIds.idl1);
+        descriptionView = (AppCompatTextView) findViewById(com.eltetec.offerwall.IdResIds.ide1);
+        progressLayout = (FrameLayout) findViewById(com.eltetec.offerwall.IdResIds.idp0);
+        primaryCard = (CardView) findViewById(com.eltetec.offerwall.IdResIds.ida1);
+        footerView = (AppCompatTextView) findViewById(com.eltetec.offerwall.IdResIds.idd1);
+        recyclerView = (RecyclerView) findViewById(com.eltetec.offerwall.IdResIds.idr1);
+        secondaryCard = (CardView) findViewById(com.eltetec.offerwall.IdResIds.idB);
         // The dialog and view model are created after all views are found, and observing starts
         // last. The observers update those views and this dialog.
-        loadingDialog = w2_2.d(this);
-        offerwallViewModel = new r2_2(this);
+        loadingDialog = Dialogs.createTransparentDialog(this);
+        offerwallViewModel = new OfferwallViewModel(this);
         observeViewModel();
     }
 
     @Override
-    public boolean showHeader() {
+    public boolean isContentReady() {
         return true;
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResId() {
         // The layout comes from the subclass through getContentLayoutId.
-        return getContentLayoutId();
+        return getLayoutResId2();
     }
 }

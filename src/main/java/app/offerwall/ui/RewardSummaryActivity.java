@@ -5,17 +5,17 @@ import android.os.Bundle;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.e_2;
-import com.eltetec.offerwall.f_2;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.LayoutResIds;
+import com.eltetec.offerwall.StringResIds;
 import com.eltetec.offerwall.core.z1_2;
-import base.BaseOfferwallActivity;
+import app.eltetec.base.EltetecBaseActivity;
 
 /**
  * Four cards share one color from offerwallData and three labels share one unit string. findViews
  * must run before bindCloseButton because the labels and cards are filled here.
  */
-public abstract class RewardSummaryActivity extends BaseOfferwallActivity {
+public abstract class RewardSummaryActivity extends EltetecBaseActivity {
     private CardView firstCard;
     private CardView secondCard;
     private CardView thirdCard;
@@ -41,21 +41,21 @@ public abstract class RewardSummaryActivity extends BaseOfferwallActivity {
     public void findViews() {
         super.findViews();
 
-        firstCard = findViewById(d_2.i0);
-        secondCard = findViewById(d_2.k0);
-        thirdCard = findViewById(d_2.m0);
-        fourthCard = findViewById(d_2.o0);
+        firstCard = findViewById(IdResIds.idi0);
+        secondCard = findViewById(IdResIds.idk0);
+        thirdCard = findViewById(IdResIds.idm0);
+        fourthCard = findViewById(IdResIds.ido0);
 
-        firstLabel = findViewById(d_2.j0);
-        secondLabel = findViewById(d_2.l0);
-        thirdLabel = findViewById(d_2.n0);
+        firstLabel = findViewById(IdResIds.idj0);
+        secondLabel = findViewById(IdResIds.idl0);
+        thirdLabel = findViewById(IdResIds.idn0);
 
         // bindSummary uses every view looked up above, so it has to stay after those lookups.
         bindSummary();
     }
 
     private void bindSummary() {
-        titleView.setText(f_2.y1);
+        titleView.setText(StringResIds.stringy1);
 
         // One value colors all four cards, so they always match each other.
         int statusColor = z1_2.Q(offerwallData);
@@ -66,10 +66,10 @@ public abstract class RewardSummaryActivity extends BaseOfferwallActivity {
 
         String rawUnit = z1_2.v(offerwallData);
         // The unit is resolved once and then formatted into all three labels.
-        String unit = z1_2.h(rawUnit, getString(f_2.f2), getString(f_2.g2));
-        firstLabel.setText(getString(f_2.q1, unit));
-        secondLabel.setText(getString(f_2.r1, unit));
-        thirdLabel.setText(getString(f_2.s1, unit));
+        String unit = z1_2.h(rawUnit, getString(StringResIds.stringf2), getString(StringResIds.stringg2));
+        firstLabel.setText(getString(StringResIds.stringq1, unit));
+        secondLabel.setText(getString(StringResIds.stringr1, unit));
+        thirdLabel.setText(getString(StringResIds.strings1, unit));
     }
 
     @Override
@@ -79,6 +79,6 @@ public abstract class RewardSummaryActivity extends BaseOfferwallActivity {
 
     @Override
     public int getLayoutResId() {
-        return e_2.n;
+        return LayoutResIds.layoutn;
     }
 }

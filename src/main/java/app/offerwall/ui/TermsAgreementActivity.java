@@ -1,6 +1,7 @@
 package app.offerwall.ui;
 
 import android.app.Dialog;
+import com.eltetec.offerwall.core.SafeClickListener;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,21 +13,21 @@ import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.f_2;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.StringResIds;
 import com.eltetec.offerwall.core.i1_2;
 import com.eltetec.offerwall.core.o_2;
 import com.eltetec.offerwall.core.w2_2;
 import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.y4_2;
 import com.eltetec.offerwall.core.z1_2;
-import base.BaseOfferwallActivity;
+import app.eltetec.base.EltetecBaseActivity;
 
 /**
  * Terms screen. Content is bound only after the view model reports true, and confirming requires
  * both boxes to be checked.
  */
-public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
+public abstract class TermsAgreementActivity extends EltetecBaseActivity {
 
     protected AppCompatTextView titleLabel;
     private AppCompatCheckBox agreeCheckBox;
@@ -57,9 +58,9 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
     public void bindCloseButton() {
         super.bindCloseButton();
 
-        agreeLinkButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        agreeLinkButton.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 String template = "https://partner.example/etc/%s/agree.html";
                 // getSiteCode() is read on each click, so the subclass decides the page.
                 String url = String.format(template, getSiteCode());
@@ -68,9 +69,9 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
             }
         });
 
-        privacyLinkButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        privacyLinkButton.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 String template = "https://partner.example/etc/%s/privacy.html";
                 String url = String.format(template, getSiteCode());
 
@@ -78,18 +79,18 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
             }
         });
 
-        closeCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        closeCard.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 finish();
             }
         });
 
 
         // Both boxes must be checked before the agreement is stored
-        confirmCard.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        confirmCard.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 boolean isAgreeChecked = agreeCheckBox.isChecked();
                 boolean isPrivacyChecked = privacyCheckBox.isChecked();
 
@@ -102,7 +103,7 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
                     finish();
                 } else {
                     // With either box unchecked, nothing is stored and the screen stays open.
-                    i1_2.a(TermsAgreementActivity.this, f_2.H1).show();
+                    i1_2.a(TermsAgreementActivity.this, StringResIds.stringH1).show();
                 }
             }
         });
@@ -112,13 +113,13 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
     public void findViews() {
         super.findViews();
 
-        titleLabel = findViewById(d_2.M1);
-        agreeCheckBox = findViewById(d_2.m);
-        privacyCheckBox = findViewById(d_2.n);
-        agreeLinkButton = findViewById(d_2.J1);
-        privacyLinkButton = findViewById(d_2.K1);
-        closeCard = findViewById(d_2.L1);
-        confirmCard = findViewById(d_2.N1);
+        titleLabel = findViewById(IdResIds.idM1);
+        agreeCheckBox = findViewById(IdResIds.idm);
+        privacyCheckBox = findViewById(IdResIds.idn);
+        agreeLinkButton = findViewById(IdResIds.idJ1);
+        privacyLinkButton = findViewById(IdResIds.idK1);
+        closeCard = findViewById(IdResIds.idL1);
+        confirmCard = findViewById(IdResIds.idN1);
         loadingDialog = w2_2.d(this);
 
         viewModel = new y4_2(this);
@@ -156,11 +157,11 @@ public abstract class TermsAgreementActivity extends BaseOfferwallActivity {
         // Formatted with the same two strings that RewardSummaryActivity uses for its unit.
         String formattedTitle = z1_2.h(
                 getTitleText(),
-                getString(f_2.f2),
-                getString(f_2.g2)
+                getString(StringResIds.stringf2),
+                getString(StringResIds.stringg2)
         );
 
-        titleLabel.setText(getString(f_2.G1, formattedTitle));
+        titleLabel.setText(getString(StringResIds.stringG1, formattedTitle));
     }
 
     private void setLoading(Boolean data) {

@@ -1,6 +1,7 @@
 package app.offerwall.ui2;
 
 import android.content.Context;
+import com.eltetec.offerwall.core.SafeClickListener;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -14,9 +15,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.e_2;
-import com.eltetec.offerwall.core.s1_2;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.LayoutResIds;
+import com.eltetec.offerwall.core.UserInfo;
 import com.eltetec.offerwall.core.s4_2;
 import com.eltetec.offerwall.core.z1_2;
 
@@ -27,7 +28,7 @@ import com.eltetec.offerwall.core.z1_2;
 public abstract class OfferwallActivity extends AppCompatActivity {
 
   private LinearLayoutCompat containerLayout;
-  public s1_2 offer;
+  public UserInfo offer;
   private TabbedOfferwallFragment contentController;
   private LinearLayoutCompat backgroundLayout;
   private AppCompatImageButton closeButton;
@@ -124,10 +125,10 @@ public abstract class OfferwallActivity extends AppCompatActivity {
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     if (savedInstanceState != null) {
-      offer = (s1_2) savedInstanceState
-          .getSerializable(s1_2.r);
+      offer = (UserInfo) savedInstanceState
+          .getSerializable(UserInfo.TAG);
     } else if (getIntent() != null) {
-      offer = (s1_2) getIntent().getSerializableExtra(s1_2.r);
+      offer = (UserInfo) getIntent().getSerializableExtra(UserInfo.TAG);
     }
     // Must run before init, because bindViews finds views in this layout.
     setContentView(getLayoutResId());
@@ -158,12 +159,12 @@ public abstract class OfferwallActivity extends AppCompatActivity {
     super.onSaveInstanceState(outState);
     // offer can be null when init closed the activity, so nothing is saved then.
     if (offer != null) {
-      outState.putSerializable(s1_2.r, offer);
+      outState.putSerializable(UserInfo.TAG, offer);
     }
   }
 
   public int getThemeId() {
-    return e_2.d;
+    return LayoutResIds.layoutd;
   }
 
   public boolean showsToolbar() {
@@ -204,8 +205,8 @@ public abstract class OfferwallActivity extends AppCompatActivity {
 
   private void setupCloseButton() {
     if (showsCloseButton()) {
-      closeButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
-        public void a(View view) {
+      closeButton.setOnClickListener(new SafeClickListener() {
+        public void onSafeClick(View view) {
           OfferwallActivity.this.finish();
         }
       });
@@ -214,20 +215,20 @@ public abstract class OfferwallActivity extends AppCompatActivity {
 
   public View inflateRootView(LayoutInflater inflater) {
     return z1_2.J(offer) ?
-        inflater.inflate(e_2.N, null, false) :
-        inflater.inflate(e_2.O, null, false);
+        inflater.inflate(LayoutResIds.layoutN, null, false) :
+        inflater.inflate(LayoutResIds.layoutO, null, false);
   }
 
   private void bindViews() {
     // headerLayout is found before addHeaderView uses it. titleView is bound before
     // applyTitleGravity sets it.
-    containerLayout = findViewById(d_2.z);
-    headerLayout = findViewById(d_2.b0);
+    containerLayout = findViewById(IdResIds.idz);
+    headerLayout = findViewById(IdResIds.idb0);
     addHeaderView();
-    backgroundLayout = findViewById(d_2.d0);
-    titleView = findViewById(d_2.g0);
-    iconView = findViewById(d_2.e0);
-    closeButton = findViewById(d_2.b);
+    backgroundLayout = findViewById(IdResIds.idd0);
+    titleView = findViewById(IdResIds.idg0);
+    iconView = findViewById(IdResIds.ide0);
+    closeButton = findViewById(IdResIds.idb);
     applyTitleGravity();
   }
 

@@ -1,6 +1,7 @@
 package app.offerwall.ui2;
 
 import android.animation.Animator;
+import com.eltetec.offerwall.core.SafeClickListener;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
@@ -26,9 +27,9 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 import com.eltetec.offerwall.b;
-import com.eltetec.offerwall.d_2;
-import com.eltetec.offerwall.e_2;
-import com.eltetec.offerwall.f_2;
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.LayoutResIds;
+import com.eltetec.offerwall.StringResIds;
 import com.eltetec.offerwall.core.d0_2;
 import com.eltetec.offerwall.core.g1_2;
 import com.eltetec.offerwall.core.h4_2;
@@ -40,7 +41,7 @@ import com.eltetec.offerwall.core.o0_2;
 import com.eltetec.offerwall.core.o_2;
 import com.eltetec.offerwall.core.q4_2;
 import com.eltetec.offerwall.core.s0_2;
-import com.eltetec.offerwall.core.s1_2;
+import com.eltetec.offerwall.core.UserInfo;
 import com.eltetec.offerwall.core.u_2;
 import com.eltetec.offerwall.core.w2_2;
 import com.eltetec.offerwall.core.ApiError;
@@ -93,17 +94,17 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private void initViews(View root) {
-        viewPager = root.findViewById(d_2.h1);
-        tabLayout = root.findViewById(d_2.E1);
-        footerLayout = root.findViewById(d_2.x1);
-        closeButton = root.findViewById(d_2.w1);
-        contentLayout = root.findViewById(d_2.Y);
+        viewPager = root.findViewById(IdResIds.idh1);
+        tabLayout = root.findViewById(IdResIds.idE1);
+        footerLayout = root.findViewById(IdResIds.idx1);
+        closeButton = root.findViewById(IdResIds.idw1);
+        contentLayout = root.findViewById(IdResIds.idY);
         // This needs contentLayout found first and context already set, because it inflates
         // through the context's inflater service.
         addContentView();
-        backgroundLayout = root.findViewById(d_2.Z);
-        contactButton = root.findViewById(d_2.v);
-        titleView = root.findViewById(d_2.a0);
+        backgroundLayout = root.findViewById(IdResIds.idZ);
+        contactButton = root.findViewById(IdResIds.idv);
+        titleView = root.findViewById(IdResIds.ida0);
         viewModel = new h4_2(context);
         loadingDialog = w2_2.d(context);
         o_2.h().k(context, "");
@@ -254,9 +255,9 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private void setupListeners() {
-        closeButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        closeButton.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 // Closing the footer tells the current page it was selected again, then hides the
                 // footer.
                 if (viewPager == null) return;
@@ -264,16 +265,16 @@ public abstract class TabbedOfferwallFragment {
                 footerLayout.setVisibility(View.GONE);
             }
         });
-        contactButton.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+        contactButton.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 context.startActivity(createCustomIntent(context));
             }
         });
         if (titleView != null) {
-            titleView.setOnClickListener(new com.eltetec.offerwall.a.f_2() {
+            titleView.setOnClickListener(new SafeClickListener() {
                 @Override
-                public void a(View v) {
+                public void onSafeClick(View v) {
                     // The title opens K().k() as a URI only when z1_2.s accepts it. If no app can
                     // handle the URI, the exception is swallowed.
                     if (z1_2.L(getRequestData()) && z1_2.s(getRequestData().K().k())) {
@@ -636,7 +637,7 @@ public abstract class TabbedOfferwallFragment {
     public abstract List<Integer> getTabTitleResIds();
     public abstract int getTabIndicatorColor();
     public abstract x_2 getOfferInfo();
-    public abstract s1_2 getRequestData();
+    public abstract UserInfo getRequestData();
     public abstract FragmentActivity getHostActivity();
     public abstract View createTabView(LayoutInflater inflater);
     public int getPointValue() { return z1_2.c(getRequestData().K()); }
@@ -653,32 +654,32 @@ public abstract class TabbedOfferwallFragment {
         List<Integer> textResources = new ArrayList<>();
 
         // Tab sets depend on C(): 2 and 3 give three tabs, 4 gives seven, and anything else gives
-        // four. The first tab is always f_2.r.
+        // four. The first tab is always StringResIds.stringr.
         switch (getRequestData().C()) {
             case 2:
-                textResources.add(f_2.r);
-                textResources.add(f_2.h);
-                textResources.add(f_2.i);
+                textResources.add(StringResIds.stringr);
+                textResources.add(StringResIds.stringh);
+                textResources.add(StringResIds.stringi);
                 break;
             case 3:
-                textResources.add(f_2.r);
-                textResources.add(f_2.j);
-                textResources.add(f_2.k);
+                textResources.add(StringResIds.stringr);
+                textResources.add(StringResIds.stringj);
+                textResources.add(StringResIds.stringk);
                 break;
             case 4:
-                textResources.add(f_2.r);
-                textResources.add(f_2.l);
-                textResources.add(f_2.m);
-                textResources.add(f_2.n);
-                textResources.add(f_2.o);
-                textResources.add(f_2.p);
-                textResources.add(f_2.q);
+                textResources.add(StringResIds.stringr);
+                textResources.add(StringResIds.stringl);
+                textResources.add(StringResIds.stringm);
+                textResources.add(StringResIds.stringn);
+                textResources.add(StringResIds.stringo);
+                textResources.add(StringResIds.stringp);
+                textResources.add(StringResIds.stringq);
                 break;
             default:
-                textResources.add(f_2.r);
-                textResources.add(f_2.e);
-                textResources.add(f_2.f);
-                textResources.add(f_2.g);
+                textResources.add(StringResIds.stringr);
+                textResources.add(StringResIds.stringe);
+                textResources.add(StringResIds.stringf);
+                textResources.add(StringResIds.stringg);
                 break;
         }
 
@@ -758,7 +759,7 @@ public abstract class TabbedOfferwallFragment {
             intent = new Intent(context, EltetecContactActivity.class);
         }
 
-        intent.putExtra(s1_2.r, getRequestData());
+        intent.putExtra(UserInfo.TAG, getRequestData());
         return intent;
     }
 
@@ -877,14 +878,14 @@ public abstract class TabbedOfferwallFragment {
     }
 
     public View inflateLoadingView(Context context) {
-        return LayoutInflater.from(context).inflate(e_2.r0, null, false);
+        return LayoutInflater.from(context).inflate(LayoutResIds.layoutr0, null, false);
     }
 
     public View inflateEmptyView(LayoutInflater inflater) {
         if (z1_2.J(getRequestData()))
-            return inflater.inflate(e_2.G, null, false);
+            return inflater.inflate(LayoutResIds.layoutG, null, false);
         else
-            return inflater.inflate(e_2.H, null, false);
+            return inflater.inflate(LayoutResIds.layoutH, null, false);
     }
 
     public ArrayList<s0_2> filterOffersByType(ArrayList<s0_2> list, int pageIndex) {
@@ -933,11 +934,11 @@ public abstract class TabbedOfferwallFragment {
         // This always returns two entries. The second one depends on special tab mode.
         boolean isFG = u_2.f(context) || u_2.g(context);
         if (isFG) {
-            textResources.add(f_2.x0);
-            textResources.add(isSpecialTabMode() ? f_2.z0 : f_2.y0);
+            textResources.add(StringResIds.stringx0);
+            textResources.add(isSpecialTabMode() ? StringResIds.stringz0 : StringResIds.stringy0);
         } else {
-            textResources.add(f_2.U0);
-            textResources.add(isSpecialTabMode() ? f_2.W0 : f_2.V0);
+            textResources.add(StringResIds.stringU0);
+            textResources.add(isSpecialTabMode() ? StringResIds.stringW0 : StringResIds.stringV0);
         }
 
         return textResources;

@@ -55,8 +55,8 @@ import app.component.ImageInspectorDependencies
 import app.component.ServerDependencies
 import app.user.di2.UserComponent
 import app.user.di3.UserDataComponent
-import app.coin.di.CoinChargeInfoComponent
-import app.coin.wiring.CoinUsageInfoComponent
+import app.coin.di.CoinComponent as CoinChargeInfoComponent
+import app.coin.wiring.CoinComponent as CoinUsageInfoComponent
 import app.di.coin.CoinComponent
 import app.di.settings.SettingsDeviceComponent
 import app.tag2.TagDetailComponent
@@ -65,16 +65,15 @@ import app.cache.CoinChargeInfoSettingsFragment
 import app.retrofit.RetrofitProviderHolder
 import app.di.providers.ServiceHolder
 import app.collections3.NavigationTracker
-import app.user.factory.UserFactory
-import app.di6.DataSourceHolder
 import app.factory.settings.AppModule
-import app.sync.UserApplicationContextModule
-import app.email.EmailApplicationContextModule
-import app.social.SocialDependencies
-import app.coin.CoinDependencies
-import app.coin2.CoinUsageDependencies
+import app.sync.UserApplicationContext as UserApplicationContextModule
+import app.email.EmailApplicationContext as EmailApplicationContextModule
+import app.social.SocialApplicationContext as SocialDependencies
+import coin.CoinViewModelFactory as CoinDependencies
+import app.coin2.ComicsModule as CoinUsageDependencies
 import app.bookmark2.BookmarkSettingsDependencies
-import app.billing.BillingComponent
+import app.core.di.MembershipDaggerComponent as BillingComponent
+import app.cache.SettingsNavigation
 import app.tag.detail2.TagDetailParentDependencies
 import app.tag.detail2.TagDetailDependencies
 import app.membership.purchase.MembershipSettingsFragment2
@@ -88,12 +87,11 @@ import app.settings.debug.DebugSettingsFragment
 import app.promo.frontbanner.FrontBannerDialogFragment
 import app.social2.SocialAccountFragment
 import app.settings.application.SettingsApplicationFragment
-import app.settings.application.di.SettingsApplicationComponent
+import app.user.UserComponent as SettingsApplicationComponent
 import app.ranking.detail2.TagDetailFragment
 import app.ranking.detail2.TagDetailPreferenceFragment
 import app.obnerex.HeaderViewHolder
 import app.obnerex.NoticeHeaderViewHolder
-import notification.NotificationFragment
 
 // Builds components, looks up views or handles back presses for [target]; [kind] selects the case.
 class DependencyFactory(private val target: Any, private val kind: Int) : Function0<Any?> {
@@ -109,7 +107,7 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
             0 -> {
                 // Email verification graph: user modules plus the email API, data source and
                 // repository, and the send-code use case.
-                val safeContext = (target as EmailVerificationFragment).context
+                val safeContext = (target as SettingsAccountEmailFragment).context
                     ?: return null
                 val lzContext = getAppComponent(safeContext) ?: return null
                 UserComponent(
@@ -165,10 +163,10 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
                     lzContext
                 )
             }
-            // The back-press kinds 3, 5, 8, 11 and 17 build nothing; the caller gets whatever
-            // superOnBackPressed returns.
+            // The back-press kinds 3, 5, 8, 11 and 17 build nothing; each runs the activity's
+            // back-press dispatcher.
             3 -> {
-                (target as CoinChargeInfoSettingsActivity).superOnBackPressed()
+                (target as CoinChargeInfoSettingsActivity).onBackPressedDispatcher.onBackPressed()
             }
             4 -> {
                 val safeContext = (target as CoinChargeInfoSettingsFragment).context
@@ -184,7 +182,7 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
                 )
             }
             5 -> {
-                (target as CoinExpirationSchedulesSettingsActivity).superOnBackPressed()
+                (target as CoinExpirationSchedulesSettingsActivity).onBackPressedDispatcher.onBackPressed()
             }
             // Kinds 6 and 7 share one builder, which picks the fragment type from [kind].
             6 -> {
@@ -194,7 +192,7 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
                 buildChildFragmentComponent()
             }
             8 -> {
-                (target as CoinUsageInfoSettingsActivity).superOnBackPressed()
+                (target as CoinUsageInfoSettingsActivity).onBackPressedDispatcher.onBackPressed()
             }
             9 -> {
                 val safeContext = (target as CoinUsageSettingsFragment).context
@@ -225,7 +223,7 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
                 )
             }
             11 -> {
-                (target as MembershipSettingsActivity).superOnBackPressed()
+                (target as MembershipSettingsActivity).onBackPressedDispatcher.onBackPressed()
             }
             // Kinds 12 to 15 share one builder; buildFragmentComponent decides which type each one
             // casts to.
@@ -241,16 +239,8 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
             15 -> {
                 buildFragmentComponent()
             }
-            16 -> {
-                val safeContext = (target as NotificationFragment).context
-                    ?: return null
-                val lzContext = getAppComponent(safeContext) ?: return null
-                // Unlike the other fragment kinds, this builds a DataSourceHolder from UserFactory
-                // rather than a component.
-                DataSourceHolder(UserFactory(), lzContext)
-            }
             17 -> {
-                (target as TagDetailActivity).superOnBackPressed()
+                (target as TagDetailActivity).onBackPressedDispatcher.onBackPressed()
             }
             18 -> {
                 val safeContext = (target as TagDetailFragment).context
@@ -364,7 +354,7 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
         }
         val safeContext = fragment.context ?: return null
         val lzContext = getAppComponent(safeContext) ?: return null
-        return fragment.createBillingComponent(lzContext)
+        return SettingsNavigation.createBillingComponent(fragment, lzContext)
     }
 
     /**
@@ -378,6 +368,6 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
         }
         val safeContext = fragment.context ?: return null
         val lzContext = getAppComponent(safeContext) ?: return null
-        return fragment.createCoinComponent(lzContext)
+        return SettingsNavigation.createCoinComponent(fragment, lzContext)
     }
 }

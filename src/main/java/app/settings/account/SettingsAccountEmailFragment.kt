@@ -17,7 +17,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 import app.account.viewmodel.RefreshableViewModel
-import app.databinding.SettingsAccountEmailFragmentBinding
+import app.databinding.InfoRowBinding as SettingsAccountEmailFragmentBinding
+import com.lorvarix.library.core.coroutines.CoroutineState
 import app.email.verification.EmailVerificationViewModel
 import app.user.di2.UserGraph
 import com.applovin.exoplayer2.b.d0_2
@@ -33,7 +34,7 @@ class SettingsAccountEmailFragment : Fragment() {
     @Inject
     lateinit var secondaryViewModelFactory: ViewModelProvider.Factory
 
-    private val component: UserGraph? by lazy { ComponentKit.get<UserGraph> { it as UserGraph } }
+    private val component: UserGraph? by lazy { DependencyFactory(this, 0).invoke() as UserGraph? }
 
     /**
      * This is scoped to the host activity's store. The factory is read on first access, so
@@ -116,7 +117,7 @@ class SettingsAccountEmailFragment : Fragment() {
         // again on each onViewCreated.
         emailViewModel.codeSent.observe(viewLifecycleOwner, ObserverAdapter(::onCodeResult))
         emailViewModel.state.observe(viewLifecycleOwner, ObserverAdapter(::onNetworkError))
-        emailViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(::onError))
+        emailViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(::onMessage))
 
         binding?.let {
             val informationAction = it.settingsAccountEmailContainerInformationAction
@@ -155,13 +156,18 @@ class SettingsAccountEmailFragment : Fragment() {
         }
     }
 
-    private fun onNetworkError(error: Throwable?) {
-        if (error != null) onError(error)
+    private fun onNetworkError(error: CoroutineState.Error?) {
+        if (error != null) onError(error.cause)
     }
 
     private fun onError(error: Throwable?) {
         if (error == null) return
         Toast.makeText(requireContext(), error.message, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onMessage(message: String?) {
+        if (message == null) return
+        Toast.makeText(requireContext(), message, Toast.LENGTH_SHORT).show()
     }
 
     private fun showPassword() {

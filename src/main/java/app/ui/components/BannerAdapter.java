@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.recyclerview.DetachAwareAdapter;
 import kotlin.jvm.functions.Function2;
-import databinding.ComponentBannerRecyclerViewItemBinding;
+import app.databinding.ImageViewBinding2;
 import resources.ResourceUtils;
 import util.Utils;
 
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.banner.Banner;
 
-import gn.w_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -40,7 +40,7 @@ public final class BannerAdapter extends DetachAwareAdapter {
     public BannerAdapter(LifecycleOwner lifecycleOwner, Function2 onItemClicked) {
         this.lifecycleOwner = lifecycleOwner;
         this.onItemClicked = onItemClicked;
-        this.banners = w_2.c;
+        this.banners = EmptyList.INSTANCE;
     }
 
     @Override
@@ -53,15 +53,15 @@ public final class BannerAdapter extends DetachAwareAdapter {
         BannerViewHolder viewHolder = (BannerViewHolder) holder;
         Banner banner = banners.get(position);
         ViewDataBinding binding = viewHolder.binding;
-        ComponentBannerRecyclerViewItemBinding itemBinding;
+        ImageViewBinding2 itemBinding;
         // Any other binding type is skipped, so the holder stays with whatever it showed before.
-        if (binding instanceof ComponentBannerRecyclerViewItemBinding) {
-            itemBinding = (ComponentBannerRecyclerViewItemBinding) binding;
+        if (binding instanceof ImageViewBinding2) {
+            itemBinding = (ImageViewBinding2) binding;
         } else {
             itemBinding = null;
         }
         if (itemBinding != null) {
-            AppCompatImageView imageView = itemBinding.image;
+            AppCompatImageView imageView = itemBinding.imageView;
             // 470 is the mask of arguments left at their defaults
             Utils.loadImage(imageView, banner.getImageUrl(), 0, 0,
                     (int) imageView.getResources().getDimension(R.dimen.banner_placeholder_radius),
@@ -76,7 +76,7 @@ public final class BannerAdapter extends DetachAwareAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Utils.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches item views itself.
-        var binding = ComponentBannerRecyclerViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        var binding = ImageViewBinding2.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new BannerViewHolder(binding, lifecycleOwner, onItemClicked);
     }
 }

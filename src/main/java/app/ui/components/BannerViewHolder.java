@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.recyclerview.BindingViewHolder;
-import databinding.ComponentBannerRecyclerViewItemBinding;
+import app.databinding.ImageViewBinding2;
 import util.Utils;
 
 import kotlin.jvm.functions.Function2;
@@ -15,7 +15,7 @@ public final class BannerViewHolder extends BindingViewHolder {
     public final LifecycleOwner lifecycleOwner;
     public final Function2 onItemClicked;
 
-    public BannerViewHolder(ComponentBannerRecyclerViewItemBinding binding, LifecycleOwner owner, Function2 onItemClicked) {
+    public BannerViewHolder(ImageViewBinding2 binding, LifecycleOwner owner, Function2 onItemClicked) {
         super(binding);
         Utils.checkNotNullParameter(owner, "owner");
         // Both the owner and the handler are required; a null argument fails here.
@@ -28,6 +28,6 @@ public final class BannerViewHolder extends BindingViewHolder {
      * Nothing to release, since the next bind replaces the click listener.
      */
     @Override
-    public final void unbind() {
+    public final void onDetached() {
     }
 }

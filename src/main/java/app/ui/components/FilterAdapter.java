@@ -8,13 +8,13 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.recyclerview.DetachAwareAdapter;
-import databinding.ComponentFilterRecyclerViewItemBinding;
+import app.databinding.SelectableTextBinding;
 import ui.listeners.ViewClickListener;
 import util.Utils;
 
 import com.lorvarix.comics.view.component.FilterRecyclerView;
 
-import gn.w_2;
+import kotlin.collections.EmptyList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -45,7 +45,7 @@ public final class FilterAdapter extends DetachAwareAdapter {
         this.onFilterSelected = onFilterSelected;
         this.onItemClicked = onItemClicked;
 
-        this.items = w_2.c;
+        this.items = EmptyList.INSTANCE;
     }
 
     /**
@@ -79,7 +79,7 @@ public final class FilterAdapter extends DetachAwareAdapter {
                 if (index > -1) {
                     // Scroll first so the newly selected row is on screen, then redraw it as
                     // selected.
-                    recyclerView.scrollToItem(index);
+                    recyclerView.scrollToPositionCentered(index);
                     notifyItemChanged(index);
                 }
             }
@@ -102,19 +102,19 @@ public final class FilterAdapter extends DetachAwareAdapter {
         FilterViewHolder viewHolder = (FilterViewHolder) holder;
         FilterItem item = items.get(position);
         ViewDataBinding binding = viewHolder.binding;
-        ComponentFilterRecyclerViewItemBinding itemBinding;
-        if (binding instanceof ComponentFilterRecyclerViewItemBinding) {
-            itemBinding = (ComponentFilterRecyclerViewItemBinding) binding;
+        SelectableTextBinding itemBinding;
+        if (binding instanceof SelectableTextBinding) {
+            itemBinding = (SelectableTextBinding) binding;
         } else {
             itemBinding = null;
         }
         if (itemBinding != null) {
-            itemBinding.setItem(item);
+            itemBinding.setUiState(item);
             // The selected state is worked out again on every bind, so recycled rows never keep a
             // stale highlight.
             itemBinding.setSelected(Utils.areEqual(item, viewHolder.adapter.selectedItem));
             ViewClickListener clickListener = new ViewClickListener(12, item, viewHolder);
-            itemBinding.filterView.setOnClickListener(clickListener);
+            itemBinding.textView.setOnClickListener(clickListener);
             // Applies the new values now instead of on the next frame, so a recycled row never
             // shows old data.
             itemBinding.executePendingBindings();
@@ -124,8 +124,8 @@ public final class FilterAdapter extends DetachAwareAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Utils.checkNotNullParameter(parent, "parent");
-        ComponentFilterRecyclerViewItemBinding binding =
-                ComponentFilterRecyclerViewItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        SelectableTextBinding binding =
+                SelectableTextBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new FilterViewHolder(binding, lifecycleOwner, this, onItemClicked);
     }
 }

@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.recyclerview.BindingViewHolder;
-import databinding.ComponentFilterRecyclerViewItemBinding;
+import app.databinding.SelectableTextBinding;
 
 import kotlin.jvm.functions.Function1;
 
@@ -22,7 +22,7 @@ public final class FilterViewHolder extends BindingViewHolder {
         viewType = 0;
     }
 
-    public FilterViewHolder(ComponentFilterRecyclerViewItemBinding textBinding, LifecycleOwner owner, FilterAdapter adapter, Function1 onItemClicked) {
+    public FilterViewHolder(SelectableTextBinding textBinding, LifecycleOwner owner, FilterAdapter adapter, Function1 onItemClicked) {
         super(textBinding);
         this.lifecycleOwner = owner;
         this.adapter = adapter;
@@ -33,6 +33,6 @@ public final class FilterViewHolder extends BindingViewHolder {
      * Nothing to release, since each bind replaces the listener.
      */
     @Override
-    public final void unbind() {
+    public final void onDetached() {
     }
 }

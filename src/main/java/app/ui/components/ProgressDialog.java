@@ -3,7 +3,7 @@ package app.ui.components;
 import androidx.appcompat.app.AppCompatDialog;
 
 import app.error.BaseActivity;
-import databinding.ProgressDialogBinding;
+import app.databinding.ProgressDialogBinding;
 import util.Utils;
 
 /**

@@ -1,11 +1,8 @@
 package app.ui.tabs;
 
-import com.facebook.appevents.internal.FileDownloadTask;
-import com.facebook.appevents.ml.ModelManager;
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
 
-import java.io.File;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -21,7 +18,7 @@ import app.ui.library.LibraryTab;
  * Labels tabs for one of three screens, chosen by tabType, and also serves as a file download
  * callback.
  */
-public final class TabConfigurator implements FileDownloadTask.Callback, TabLayoutMediator.TabConfigurationStrategy {
+public final class TabConfigurator implements TabLayoutMediator.TabConfigurationStrategy {
   public final int tabType;
   public final List tabs;
 
@@ -62,12 +59,5 @@ public final class TabConfigurator implements FileDownloadTask.Callback, TabLayo
     return;
   }
 
-  /**
-   * Hands this.tabs, not the file's contents, on along with the downloaded file.
-   */
-  @Override
-  public final void onComplete(File file) {
-    ModelManager.TaskHandler.Companion.a(this.tabs, file);
-  }
 
 }

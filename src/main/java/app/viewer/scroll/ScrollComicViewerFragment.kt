@@ -9,11 +9,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
+import app.actions.DispatchLambda
 import app.bookmark.sync.BookmarkFragment
 import app.comic.viewer.ComicViewModel
 import app.comic.viewer.ComicViewerNavigation
@@ -106,7 +108,7 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
             }
         }
         // A page-mode bookmark is dropped, so the scroll viewer never starts at its offset.
-        return when (matched?.viewer) {
+        return when (matched?.bookmarkViewer) {
             Bookmark.Viewer.Scroll -> matched
             Bookmark.Viewer.Page -> null
             null -> null
@@ -144,8 +146,8 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
 
     override fun onCreate(savedInstanceState: Bundle?) {
         (contextHelper.value as ComicComponentImpl?)?.also {
-            parentPresenterFactory = it.useCaseProvider.get()
-            presenterFactory = it.signedUrlProvider.get()
+            parentPresenterFactory = it.useCaseProvider.get() as ViewModelProvider.Factory
+            presenterFactory = it.signedUrlProvider.get() as ViewModelProvider.Factory
             Preconditions.checkNotNull((it.appContext as AppComponent2).imageLoader)
         }
         super.onCreate(savedInstanceState)
@@ -291,9 +293,9 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
                 getAdapter().items.addAll(
                     listOf(
                         AuthorCommentItem(
-                            comment = authorComment,
-                            baseUrl = baseUrl,
-                            orderId = contentId
+                            authorComment,
+                            baseUrl,
+                            contentId
                         )
                     )
                 )
@@ -321,11 +323,16 @@ class ScrollComicViewerFragment: BookmarkFragment(), SwipeRefreshLayout.OnRefres
         // A bookmark is fetched only when lastReadState has comic info; otherwise the offset is
         // reset to 0.
         viewModel.lastReadState.value?.comicViewExtra?.also {
-            pageViewModel.fetchBookmark { bookmark: Bookmark? ->
-                applyBookmark(matchScrollBookmark(bookmark))
-            }
+            pageViewModel.selectOption(DispatchLambda(8, this@ScrollComicViewerFragment, it))
         } ?: run {
             applyBookmark(null)
         }
+    }
+
+    /** A banner's click: opens the link of its inventory item. */
+    fun onClickInventoryItem(item: InventoryItem) {
+        (activity as? AppCompatActivity)?.request(
+            SharedData(GrimmDeepLink(item.url, item.destination.destination(item.url, getString(R.string.argument_default_tab))))
+        )
     }
 }

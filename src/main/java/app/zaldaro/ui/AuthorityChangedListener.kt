@@ -4,11 +4,11 @@ import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference
 
 internal class AuthorityChangedListener(
     private val presenter: ZaldaRoFragment
-):  (ZaldaRoPreference.Authority?) -> Unit {
+):  (Any?) -> Unit {
     /**
      * A null authority is ignored. Any non-null value triggers reload(null).
      */
-    override fun invoke(authority: ZaldaRoPreference.Authority?) {
+    override fun invoke(authority: Any?) {
         authority?.let {
             presenter.viewModel.refresh(false)
         }

@@ -28,6 +28,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import presents.FunctionObserver
+import reactivecircus.flowbinding.android.view.clicks
+import app.flow.throttleFirst
 
 class ZaldaRoFragment : Fragment() {
     @Inject
@@ -95,7 +97,7 @@ class ZaldaRoFragment : Fragment() {
             } else 8
         binding2?.loadingView?.let {
             // Collected in the view lifecycle scope, so collection stops with the view.
-            it.clicks().throttleFirst().onEach(ShowRecentHelpDialog(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+            it.clicks().throttleFirst().onEach(ShowRecentHelpDialog(this, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding2?.headerBinding?.actionButton?.setOnClickListener(ClickListener(this, 11))
@@ -114,7 +116,7 @@ class ZaldaRoFragment : Fragment() {
         val parentLifecycle = this.viewLifecycleOwner
         val serverLifecycle = this.server
         // The authority is read once here, so a later change does not reach the adapter.
-        val zaldaRoAdGenreCallback = ZaldaRoAdGenreCallback(parentLifecycle, this, viewModelLifecycle, serverLifecycle, ZaldaRoFragments.getAuthority(this))
+        val zaldaRoAdGenreCallback = ZaldaRoAdapter(parentLifecycle, this, viewModelLifecycle, serverLifecycle, ZaldaRoFragments.getAuthority(this))
         binding2?.listView?.let {
             it.layoutManager = CommonUtils.createGridLayoutManager(it.context, it.resources.displayMetrics)
             zaldaRoAdGenreCallback.registerAdapterDataObserver(ScrollToTopObserver(it))
@@ -126,17 +128,17 @@ class ZaldaRoFragment : Fragment() {
             )))
         }
 
-        this.viewModel.orderInput.observe(
+        this.viewModel.selectionInput.observe(
             this.viewLifecycleOwner,
           FunctionObserver(26, PresenterValueObserver(this, 1))
         )
 
         binding2?.titleText?.let {
-            it.clicks().throttleFirst().onEach(SelectRecentOrderAction(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+            it.clicks().throttleFirst().onEach(SelectRecentOrderAction(this, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding2?.subtitleText?.let {
-            it.clicks().throttleFirst().onEach(SelectPopularOrderAction(this)).launchIn(this.viewLifecycleOwner.lifecycleScope)
+            it.clicks().throttleFirst().onEach(SelectPopularOrderAction(this, null) as suspend (Unit) -> Unit).launchIn(this.viewLifecycleOwner.lifecycleScope)
         }
 
         this.viewModel.authorityInput.observe(

@@ -36,4 +36,9 @@ public final class ZaldaRoFragments {
         zaldaRoFragment.setArguments(BundleKt.bundleOf(new Pair[]{new Pair(AuthorityArgumentKey.Authority.getValue(), authority.getValue())}));
         return zaldaRoFragment;
     }
+
+    /** The component that injects the tab, or null when the tab has no context yet. */
+    public static app.zaldaro.ZaldaRoInjector getComponent(ZaldaRoFragment fragment) {
+        return (app.zaldaro.ZaldaRoInjector) new app.notifications.DependencyModuleFactory(fragment, 24).invoke();
+    }
 }

@@ -13,4 +13,7 @@ public abstract class DrawableResIds {
     public static int drawableG = 2131231338;
     public static int drawableH = 2131231339;
 
+    // Page indicator dots (res/drawable/eltetec_ow_dot_*.xml).
+    public static int dot_selected = R.drawable.eltetec_ow_dot_selected;
+    public static int dot_unselected = R.drawable.eltetec_ow_dot_unselected;
 }

@@ -47,4 +47,8 @@ public final class a_2 {
     public static Object i(Object link, int kind) {
         return link == null ? null : Uri.parse(link.toString());
     }
+
+    /** Stands where a use of the value was dropped from the build; the callers go on without it. */
+    public static void B(Object value) {
+    }
 }

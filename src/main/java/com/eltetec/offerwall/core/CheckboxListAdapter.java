@@ -74,7 +74,7 @@ public class CheckboxListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
 		@SuppressWarnings("unused")
 		private void onCheckedChanged(int position, CompoundButton compoundButton, boolean b) {
-			((DialogAction) listener).onItemChecked(position);
+			((DialogAction) listener).onSelected(position);
 		}
 
 	}

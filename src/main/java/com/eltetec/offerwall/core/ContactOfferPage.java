@@ -27,8 +27,8 @@ public class ContactOfferPage extends OfferListHandler {
     @Override
     public List<Integer> getTabTitles() {
         List<Integer> tabs = new ArrayList<>();
-        tabs.add(StringResIds.U1);
-        tabs.add(StringResIds.V1);
+        tabs.add(StringResIds.stringU1);
+        tabs.add(StringResIds.stringV1);
         return tabs;
     }
 
@@ -48,7 +48,7 @@ public class ContactOfferPage extends OfferListHandler {
         // The contact type is sent as the enum ordinal, so reordering ContactType changes the
         // value.
         Intent intent = createContactIntent(context);
-        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TITLE", context.getString(StringResIds.x));
+        intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TITLE", context.getString(StringResIds.stringx));
         intent.putExtra("ELTETEC_OFFERWALL_CONTACT_TYPE", ContactType.contact.ordinal());
         return intent;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.eltetec.offerwall.HymnRemoteIds;
+import com.eltetec.offerwall.LayoutResIds;
 
 /**
  * Type-three users get no banner and a dedicated tab layout. Everyone else gets the defaults from
@@ -25,7 +25,7 @@ public class ContactViewProvider extends OfferListHandler {
     public View createTabView(LayoutInflater inflater) {
         if (OfferwallUtils.isTypeThree(userInfo)) {
             // The parent is null, so the layout root's own layout_* attributes are not applied.
-            return inflater.inflate(HymnRemoteIds.tab_type_three, null, false);
+            return inflater.inflate(LayoutResIds.tab_type_three, null, false);
         } else {
             return createDefaultTabView(inflater);
         }

@@ -15,9 +15,9 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltetec.offerwall.HymnLabelIds;
-import com.eltetec.offerwall.HymnRemoteIds;
-import com.eltetec.offerwall.HymnSignalIds;
+import com.eltetec.offerwall.StringResIds;
+import com.eltetec.offerwall.LayoutResIds;
+import com.eltetec.offerwall.IdResIds;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public class ContactsFragment extends Fragment {
             session = (UserInfo) savedInstanceState.getSerializable(UserInfo.TAG);
             contactType = savedInstanceState.getInt("ELTETEC_OFFERWALL_CONTACT_TYPE");
         }
-        return inflater.inflate(HymnRemoteIds.fragment_contacts, container, false);
+        return inflater.inflate(LayoutResIds.fragment_contacts, container, false);
     }
 
     @Override
@@ -119,14 +119,14 @@ public class ContactsFragment extends Fragment {
     }
 
     private void bindViews(View view) {
-        recyclerView = view.findViewById(HymnSignalIds.recycler_view);
-        contentLayout = view.findViewById(HymnSignalIds.content_layout);
-        emptyLayout = view.findViewById(HymnSignalIds.empty_layout);
-        titleText = view.findViewById(HymnSignalIds.title_text);
-        subtitleText = view.findViewById(HymnSignalIds.subtitle_text);
-        actionText = view.findViewById(HymnSignalIds.action_text);
-        footerText = view.findViewById(HymnSignalIds.footer_text);
-        hintText = view.findViewById(HymnSignalIds.hint_text);
+        recyclerView = view.findViewById(IdResIds.recycler_view);
+        contentLayout = view.findViewById(IdResIds.content_layout);
+        emptyLayout = view.findViewById(IdResIds.empty_layout);
+        titleText = view.findViewById(IdResIds.title_text);
+        subtitleText = view.findViewById(IdResIds.subtitle_text);
+        actionText = view.findViewById(IdResIds.action_text);
+        footerText = view.findViewById(IdResIds.footer_text);
+        hintText = view.findViewById(IdResIds.hint_text);
 
         presenter = new PointHistoryViewModel(context);
         updateTexts();
@@ -203,19 +203,19 @@ public class ContactsFragment extends Fragment {
      */
     private void updateTexts() {
         if (isPointMode()) {
-            titleText.setText(HymnLabelIds.point_title);
-            subtitleText.setText(HymnLabelIds.point_subtitle);
-            footerText.setText(HymnLabelIds.point_title);
+            titleText.setText(StringResIds.point_title);
+            subtitleText.setText(StringResIds.point_subtitle);
+            footerText.setText(StringResIds.point_title);
         } else {
             if (OfferTypeChecks.isTypeD(context)) {
-                titleText.setText(HymnLabelIds.title_type_d);
+                titleText.setText(StringResIds.title_type_d);
             } else {
-                titleText.setText(HymnLabelIds.title_default);
+                titleText.setText(StringResIds.title_default);
             }
-            subtitleText.setText(HymnLabelIds.subtitle_default);
-            actionText.setText(HymnLabelIds.action_default);
-            footerText.setText(HymnLabelIds.subtitle_default);
-            hintText.setText(HymnLabelIds.action_default);
+            subtitleText.setText(StringResIds.subtitle_default);
+            actionText.setText(StringResIds.action_default);
+            footerText.setText(StringResIds.subtitle_default);
+            hintText.setText(StringResIds.action_default);
         }
     }
 

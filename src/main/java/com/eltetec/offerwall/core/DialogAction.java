@@ -23,6 +23,7 @@ public final class DialogAction implements OfferSelectionHost, ApiResult.ErrorCa
      * Kind 0 sends the picked index to the sorting renderer and its title view. Every other kind
      * treats first as the host and second as the dialog.
      */
+    @Override
     public final void onSelected(int index) {
         int kind = this.kind;
         Object optionsDialogController = this.second;

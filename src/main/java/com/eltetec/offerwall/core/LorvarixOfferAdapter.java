@@ -22,7 +22,7 @@ public class LorvarixOfferAdapter extends ContactSectionAdapter  {
 
     @Override
     public View createEmptyView(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.T, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.layoutT, parent, false);
     }
 
     @Override

@@ -8,10 +8,10 @@ import android.content.Context;
  */
 public final class MultiTargetCallback implements ApiResult.ErrorCallback, ApiResult.SuccessCallback {
     public final int id;
-    public final OfferRequestHost instance;
+    public final OfferwallViewModel2 instance;
     public final Context param1;
 
-    public MultiTargetCallback(OfferRequestHost instance, Context param1, int id) {
+    public MultiTargetCallback(OfferwallViewModel2 instance, Context param1, int id) {
         this.id = id;
         this.instance = instance;
         this.param1 = param1;
@@ -21,21 +21,21 @@ public final class MultiTargetCallback implements ApiResult.ErrorCallback, ApiRe
     public final void onError(ApiException2 param0) {
         switch (this.id) {
             case 0:
-                OfferRequestHost.onFirstRequestError(this.instance, this.param1, param0);
+                OfferwallViewModel2.callShowRetry(this.instance, this.param1, param0);
                 break;
             case 2:
-                OfferRequestHost.onThirdRequestError(this.instance, this.param1, param0);
+                OfferwallViewModel2.callShowTimeout(this.instance, this.param1, param0);
                 break;
             default:
-                OfferRequestHost.onOtherRequestError(this.instance, this.param1, param0);
+                OfferwallViewModel2.callShowNetwork(this.instance, this.param1, param0);
                 break;
         }
     }
 
     @Override
-    public final void onValue(Object value) {
+    public final void onSuccess(Object value) {
         // The value must be a String, or the cast throws ClassCastException.
         String str = (String) value;
-        OfferRequestHost.onRequestResponse(this.instance, this.param1, str);
+        OfferwallViewModel2.callHandleSdkKey(this.instance, this.param1, str);
     }
 }

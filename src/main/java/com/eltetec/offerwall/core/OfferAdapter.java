@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.eltetec.offerwall.HymnRemoteIds;
-import com.eltetec.offerwall.HymnSignalIds;
+import com.eltetec.offerwall.LayoutResIds;
+import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.util.network.tools.ImageLoader;
 import com.eltetec.offerwall.util.network.tools.NetworkImageView;
 
@@ -36,7 +36,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
     @NonNull
     @Override
     public OfferViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
-        View view = LayoutInflater.from(viewGroup.getContext()).inflate(HymnRemoteIds.banner_item, viewGroup, false);
+        View view = LayoutInflater.from(viewGroup.getContext()).inflate(LayoutResIds.banner_item, viewGroup, false);
         return new OfferViewHolder(view);
     }
 
@@ -61,8 +61,8 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
 
         public OfferViewHolder(@NonNull View itemView) {
             super(itemView);
-            cardView = itemView.findViewById(HymnSignalIds.banner_card);
-            image = itemView.findViewById(HymnSignalIds.banner_image);
+            cardView = itemView.findViewById(IdResIds.banner_card);
+            image = itemView.findViewById(IdResIds.banner_image);
         }
 
         /**
@@ -78,7 +78,7 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
                         ((BannerPanel.BannerClickHandler) listener).handleTicketResult(item);
                     }
                 });
-                image.c(item.getImageUrl(), imageLoader);
+                image.setImageUrl(item.getImageUrl(), imageLoader);
             }
         }
     }

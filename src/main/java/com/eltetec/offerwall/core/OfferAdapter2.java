@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.StringResIds;
-import com.eltetec.offerwall.TextColorResIds;
+import com.eltetec.offerwall.IntegerResIds;
 
 import java.util.List;
 
@@ -93,9 +93,9 @@ public class OfferAdapter2 extends RecyclerView.Adapter<OfferAdapter2.OfferViewH
 
             // An id of 0 gets the primary color; any other id gets the secondary color.
             if (item.getId() == 0) {
-                rewardView.setTextColor(ContextCompat.getColor(context, TextColorResIds.primaryTextColor));
+                rewardView.setTextColor(ContextCompat.getColor(context, IntegerResIds.primaryTextColor));
             } else {
-                rewardView.setTextColor(ContextCompat.getColor(context, TextColorResIds.secondaryTextColor));
+                rewardView.setTextColor(ContextCompat.getColor(context, IntegerResIds.secondaryTextColor));
             }
 
             // The detail line is hidden when the link is empty or null.

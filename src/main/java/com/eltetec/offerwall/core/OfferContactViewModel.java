@@ -24,7 +24,7 @@ import org.json.JSONObject;
  */
 public class OfferContactViewModel extends ApiEndpoints {
 
-    private final MutableLiveData<List<ContactItem>> contactListLiveData = new MutableLiveData<>();
+    private final MutableLiveData<List<AccountInfo>> contactListLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> regResultLiveData = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loadingLiveData = new MutableLiveData<>();
     private final MutableLiveData<ApiError> errorLiveData = new MutableLiveData<>();
@@ -117,7 +117,7 @@ public class OfferContactViewModel extends ApiEndpoints {
 
             // Only status "S" counts as success; any other status posts msg as error 1008.
             if (status.equals("S")) {
-                List<ContactItem> contacts = new ArrayList<>();
+                List<AccountInfo> contacts = new ArrayList<>();
 
                 // A bad entry or missing item_list ends the loop, but the entries read so far are
                 // still posted. Example: if the third entry lacks app_nm, a list of the first two
@@ -128,7 +128,7 @@ public class OfferContactViewModel extends ApiEndpoints {
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject jobj = jsonArray.getJSONObject(i);
 
-                        ContactItem ai = new ContactItem(
+                        AccountInfo ai = new AccountInfo(
                                 jobj.getString("appkey"),
                                 jobj.getString("app_nm"));
 
@@ -170,7 +170,7 @@ public class OfferContactViewModel extends ApiEndpoints {
         }
     }
 
-    public LiveData<List<ContactItem>> getContactListLiveData() {
+    public LiveData<List<AccountInfo>> getContactListLiveData() {
         return contactListLiveData;
     }
 

@@ -132,7 +132,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (headerProvider != null && headerProvider.createTitleView(parent) != null)
                 view = headerProvider.createTitleView(parent);
             else
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.R, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.layoutR, parent, false);
 
             // Type C partners get a holder that takes the listener current at creation time. Later
             // setListener calls do not reach holders that already exist.
@@ -146,7 +146,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (headerProvider != null && headerProvider.createNativeView(parent) != null)
                 view = headerProvider.createNativeView(parent);
             else
-                view = LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.a0, parent, false);
+                view = LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.layouta0, parent, false);
 
             holder = new ItemViewHolder(view);
         }
@@ -207,10 +207,10 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
         }
 
         public void findViews(View itemView) {
-            cardView = itemView.findViewById(IdResIds.B1);
-            titleView = itemView.findViewById(IdResIds.C1);
-            subtitleView = itemView.findViewById(IdResIds.q);
-            iconView = itemView.findViewById(IdResIds.c0);
+            cardView = itemView.findViewById(IdResIds.idB1);
+            titleView = itemView.findViewById(IdResIds.idC1);
+            subtitleView = itemView.findViewById(IdResIds.idq);
+            iconView = itemView.findViewById(IdResIds.idc0);
         }
 
         /**
@@ -285,22 +285,22 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
          * showDivider is true.
          */
         public void findViews(View itemView) {
-            containerLayout = itemView.findViewById(IdResIds.Q0);
+            containerLayout = itemView.findViewById(IdResIds.idQ0);
 
-            borderLayout = itemView.findViewById(IdResIds.c2);
-            categoryText = itemView.findViewById(IdResIds.b2);
-            titleText = itemView.findViewById(IdResIds.Y1);
-            subtitleText = itemView.findViewById(IdResIds.A);
+            borderLayout = itemView.findViewById(IdResIds.idc2);
+            categoryText = itemView.findViewById(IdResIds.idb2);
+            titleText = itemView.findViewById(IdResIds.idY1);
+            subtitleText = itemView.findViewById(IdResIds.idA);
 
-            thumbImage = itemView.findViewById(IdResIds.c);
-            iconImage = itemView.findViewById(IdResIds.G0);
+            thumbImage = itemView.findViewById(IdResIds.idc);
+            iconImage = itemView.findViewById(IdResIds.idG0);
 
-            badgeLayout = itemView.findViewById(IdResIds.u1);
-            priceText = itemView.findViewById(IdResIds.t1);
-            dividerView = itemView.findViewById(IdResIds.S0);
+            badgeLayout = itemView.findViewById(IdResIds.idu1);
+            priceText = itemView.findViewById(IdResIds.idt1);
+            dividerView = itemView.findViewById(IdResIds.idS0);
 
-            cardView = itemView.findViewById(IdResIds.e2);
-            originalPriceText = itemView.findViewById(IdResIds.T);
+            cardView = itemView.findViewById(IdResIds.ide2);
+            originalPriceText = itemView.findViewById(IdResIds.idT);
         }
 
         /**
@@ -349,7 +349,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 if (originalPriceText != null) {
                     // 취소선 적용
                     originalPriceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    originalPriceText.setText(context.getString(StringResIds.M, OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession)));
+                    originalPriceText.setText(context.getString(StringResIds.stringM, OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession)));
                 }
             } else {
                 priceText.setText(OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession));
@@ -363,7 +363,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // try" gives start 5 and end 8. Any failure falls back to the point text without the
             // suffix.
             try {
-                String tryText = context.getString(StringResIds.W1);
+                String tryText = context.getString(StringResIds.stringW1);
                 String originalText = OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession) + " " + tryText;
                 int start = originalText.indexOf(tryText);
                 int end = originalText.length();
@@ -397,7 +397,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // participation state is 1. The badge is filled with the type colour and uses white
             // text and a fixed string, and the later branches are skipped.
             if (OfferwallUtils.isTypeBelowTwo(offerSession) && !offerSession.getViewInfo().getEnabled() && item.getParticipationState() == 1) {
-                applyBadge(typeColor, typeColor, ContextCompat.getColor(context, android.R.color.white), context.getString(StringResIds.V));
+                applyBadge(typeColor, typeColor, ContextCompat.getColor(context, android.R.color.white), context.getString(StringResIds.stringV));
                 return;
             }
 
@@ -412,12 +412,12 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 bindPlainPrice(item);
             } else {
                 // 아래는 일반적인 케이스
-                if (OfferTypeChecks.isTypeC(context)) typeColor = ContextCompat.getColor(context, IntegerResIds.o);
+                if (OfferTypeChecks.isTypeC(context)) typeColor = ContextCompat.getColor(context, IntegerResIds.integerO);
 
                 applyBadge
                         (
                                 typeColor,
-                                ContextCompat.getColor(context, IntegerResIds.q),
+                                ContextCompat.getColor(context, IntegerResIds.integerQ),
                                 typeColor,
                                 OfferwallUtils.isTypeBelowTwo(offerSession) ?
                                         OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession) :

@@ -691,7 +691,7 @@ public class OfferwallViewModel extends ApiEndpoints {
         loading.setValue(true);
         TextRequest request = new TextRequest(1,
                 "https://api.rewards.example/new/api/product/offer_total_point_prod_list.pin",
-                new com.applovin.impl.mediation.debugger.ui.a.g_2(this, context, user, subItem, 3),
+                response -> handleProductListResponse(this, context, user, subItem, (String) response),
                 new ResultDispatcher(this, context, 14)) {
             @Override
             public Map<String, String> getParams() {

@@ -233,7 +233,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 				// also empty, the string resource I1 is used.
 				if (TextUtils.isEmpty(newStyle.getTopTitle())) {
 					if (TextUtils.isEmpty(responseObject.getString("top_title"))) {
-						newStyle.setTopTitle(context.getString(StringResIds.I1));
+						newStyle.setTopTitle(context.getString(StringResIds.stringI1));
 					} else {
 						newStyle.setTopTitle(responseObject.getString("top_title"));
 					}
@@ -316,7 +316,7 @@ public class OfferwallViewModel2 extends ApiEndpoints {
 	public void requestSet(Context context, UserInfo userInfo) {
 		loading.setValue(true);
 		String url = "https://sdkapi.offerwall.example/new/set.pin";
-		TextRequest request = new TextRequest(1, url, new com.applovin.exoplayer2.a.r_2(this, context, 6, userInfo), new MultiTargetCallback(this, context, 0)) {
+		TextRequest request = new TextRequest(1, url, response -> callSetResponse(this, context, userInfo, (String) response), new MultiTargetCallback(this, context, 0)) {
 			@Override
 			public Map<String, String> getParams() {
 				return userInfo.getKeyParams();

@@ -19,13 +19,13 @@ import com.eltetec.offerwall.StringResIds;
 public abstract class OptionDialogs {
 
 	private static void notifyAndDismiss(OfferSelectionHost host, Dialog dialog, int position) {
-		((DialogAction) host).select(position);
+		((DialogAction) host).onSelected(position);
 		dialog.dismiss();
 	}
 
 	private static Dialog createDialog(Context context) {
 		Dialog dialog = new Dialog(context);
-		dialog.setContentView(LayoutResIds.E);
+		dialog.setContentView(LayoutResIds.layoutE);
 		return dialog;
 	}
 
@@ -39,21 +39,21 @@ public abstract class OptionDialogs {
 	 */
 	public static Dialog createOptionsDialog(Context context, boolean skipOption, int maxSelections, int minSelections, OfferSelectionHost optionSelectionListener) {
 		Dialog dialog = createDialog(context);
-		RecyclerView optionRecycler = dialog.findViewById(IdResIds.X);
+		RecyclerView optionRecycler = dialog.findViewById(IdResIds.idX);
 		ArrayList<String> optionLabels = new ArrayList<>();
 
 		if (!skipOption) {
-			optionLabels.add(context.getString(StringResIds.S0));
-			optionLabels.add(context.getString(StringResIds.R0));
-			optionLabels.add(context.getString(StringResIds.O0));
-			optionLabels.add(context.getString(StringResIds.Q0));
-			optionLabels.add(context.getString(StringResIds.N0));
-			optionLabels.add(context.getString(StringResIds.M0));
+			optionLabels.add(context.getString(StringResIds.stringS0));
+			optionLabels.add(context.getString(StringResIds.stringR0));
+			optionLabels.add(context.getString(StringResIds.stringO0));
+			optionLabels.add(context.getString(StringResIds.stringQ0));
+			optionLabels.add(context.getString(StringResIds.stringN0));
+			optionLabels.add(context.getString(StringResIds.stringM0));
 		} else {
-			optionLabels.add(context.getString(StringResIds.S0));
-			optionLabels.add(context.getString(StringResIds.R0));
-			optionLabels.add(context.getString(StringResIds.P0));
-			optionLabels.add(context.getString(StringResIds.L0));
+			optionLabels.add(context.getString(StringResIds.stringS0));
+			optionLabels.add(context.getString(StringResIds.stringR0));
+			optionLabels.add(context.getString(StringResIds.stringP0));
+			optionLabels.add(context.getString(StringResIds.stringL0));
 		}
 
 		optionRecycler.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));

@@ -35,7 +35,7 @@ import androidx.fragment.app.Fragment;
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.StringResIds;
-import com.eltetec.offerwall.TextColorResIds;
+import com.eltetec.offerwall.IntegerResIds;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -287,7 +287,7 @@ public class RequestFormFragment extends Fragment {
             setDrawableTint(labelThree, color);
             submitCard.setCardBackgroundColor(color);
             if (OfferTypeChecks.isTypeC(context)) {
-                noticeView.setTextColor(ContextCompat.getColor(context, TextColorResIds.noticeTextColor));
+                noticeView.setTextColor(ContextCompat.getColor(context, IntegerResIds.noticeTextColor));
             }
         }
     }
@@ -302,11 +302,11 @@ public class RequestFormFragment extends Fragment {
     }
 
     private void setPrimaryTextColor(AppCompatTextView view) {
-        view.setTextColor(ContextCompat.getColor(context, TextColorResIds.primaryTextColor));
+        view.setTextColor(ContextCompat.getColor(context, IntegerResIds.primaryTextColor));
     }
 
     private void setSecondaryTextColor(AppCompatTextView view) {
-        view.setTextColor(ContextCompat.getColor(context, TextColorResIds.secondaryTextColor));
+        view.setTextColor(ContextCompat.getColor(context, IntegerResIds.secondaryTextColor));
     }
 
     /**

@@ -6,7 +6,7 @@ import android.content.Context;
  * One class serves three replies: kind 0 goes to handleComp, 1 to handleSuc and any other value to
  * handleAttp.
  */
-public final class ResultCallback implements SuccessCallback {
+public final class ResultCallback implements ApiResult.SuccessCallback {
     public final int kind;
     public final OfferwallViewModel2 owner;
     public final Context context;

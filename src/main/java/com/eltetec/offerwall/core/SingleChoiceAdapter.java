@@ -73,9 +73,9 @@ public class SingleChoiceAdapter<T> extends BaseAdapter {
         if (convertView == null) {
             holder = new ViewHolder();
 
-            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.l0, parent, false);
+            convertView = LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.layoutl0, parent, false);
 
-            holder.checkBox = convertView.findViewById(IdResIds.l);
+            holder.checkBox = convertView.findViewById(IdResIds.idl);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -5,9 +5,9 @@ package com.eltetec.offerwall.core;
  */
 public final class SingleTargetCallback implements ApiResult.ErrorCallback {
     public final int id;
-    public final OfferRequestHost instance;
+    public final OfferwallViewModel2 instance;
 
-    public SingleTargetCallback(OfferRequestHost instance, int id) {
+    public SingleTargetCallback(OfferwallViewModel2 instance, int id) {
         this.id = id;
         this.instance = instance;
     }
@@ -16,10 +16,10 @@ public final class SingleTargetCallback implements ApiResult.ErrorCallback {
     public final void onError(ApiException2 param0) {
         switch (this.id) {
             case 0:
-                OfferRequestHost.onFirstError(this.instance, param0);
+                OfferwallViewModel2.callClearSdkKey(this.instance, param0);
                 break;
             default:
-                OfferRequestHost.onOtherError(this.instance, param0);
+                OfferwallViewModel2.callClearSucMessage(this.instance, param0);
                 break;
         }
     }

@@ -22,7 +22,7 @@ public class TheSsenOfferAdapter extends ContactSectionAdapter {
 
     @Override
     public View createSectionView(ViewGroup parent) {
-        return LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.i0, parent, false);
+        return LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.layouti0, parent, false);
     }
 
     @Override

@@ -7,11 +7,11 @@ import android.webkit.CookieManager
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.lifecycleScope
-import bridge.NativeBridge
-import browser.WebPaymentActionHandler
+import app.webview3.PaymentWebBridge as NativeBridge
+import app.webview2.StringHandler as WebPaymentActionHandler
 import app.webview2.WebPaymentBackHandler
 import app.webview2.WebPaymentPageListener
-import browser.WebPaymentResultListener
+import app.webview2.PaymentResultHandler as WebPaymentResultListener
 import com.lorvarix.comics.R
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
@@ -24,7 +24,7 @@ import app.binding3.ViewUtils
 class WebPaymentActivity : WebBrowserActivity() {
     var paymentUrl: String? = null
     var fallbackUrl: String? = null
-    private val screenType = BillingWebPaymentRoute
+    private val screenType = BillingWebPaymentRoute.INSTANCE
     private val paymentCallback = WebPaymentResultListener(this, 1)
 
     override fun onBackPressed() {

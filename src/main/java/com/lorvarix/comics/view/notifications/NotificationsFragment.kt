@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.notifications
 
-import actionbar.ActionBars
+import fragment.supportActionBarOf
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,16 +17,15 @@ import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.comics.R
 import app.databinding.RefreshListBinding2 as NotificationsFragmentBinding
 import javax.inject.Inject
-import kotlin.jvm.internal.UiHelpers
-import list.ListAdapters
+import kotlin.jvm.internal.k_2
 import list.ListStateObserver
-import list.SpacingItemDecoration
+import app.recyclerview.LeftRightEdgeDecoration as SpacingItemDecoration
 import notificationsdi.DaggerNotificationsFragmentComponent
 import app.notifications.NotificationsAdapter
 import app.binding2.LocalePreferences
 import app.ui.adapter.ScrollToTopObserver
 import settings2.AccountSettingsIntents
-import tracking.FragmentScreenTracker
+import app.collections3.NavigationTracker as FragmentScreenTracker
 import app.notification3.NotificationViewModel
 
 class NotificationsFragment : Fragment() {
@@ -90,7 +89,7 @@ class NotificationsFragment : Fragment() {
                 binding = it
                 // The layout binds to the view lifecycle, so its observers stop when the view is
                 // destroyed.
-                it.viewModel = viewModel
+                it.setViewModel(viewModel)
                 it.lifecycleOwner = viewLifecycleOwner
             }.root
     }
@@ -105,7 +104,7 @@ class NotificationsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        ActionBars.of(this)?.let { bar ->
+        supportActionBarOf(this)?.let { bar ->
             bar.setDisplayHomeAsUpEnabled(true)
             bar.title = getString(R.string.notifications)
         }
@@ -118,7 +117,7 @@ class NotificationsFragment : Fragment() {
         requireNotNull(binding) {
             "View binding is not initialized."
         }.run {
-            appContent.emptyViewActionButton.setOnClickListener {
+            appBar.actionButton.setOnClickListener {
                 requireActivity().onBackPressedDispatcher.onBackPressed()
             }
         }
@@ -126,8 +125,8 @@ class NotificationsFragment : Fragment() {
         // A new adapter is built for every view creation, and its observers use
         // viewLifecycleOwner.
         val adapter = NotificationsAdapter(viewLifecycleOwner, viewModel, locale)
-        ListAdapters.register(adapter, listStateObserver)
-        binding?.list?.let { list ->
+        adapter.registerAdapterDataObserver(listStateObserver)
+        binding?.recyclerView?.let { list ->
             list.addItemDecoration(
                 SpacingItemDecoration(
                     list.resources,
@@ -143,7 +142,7 @@ class NotificationsFragment : Fragment() {
             // submitted list.
             adapter.registerAdapterDataObserver(ScrollToTopObserver(list))
             list.adapter = adapter
-            UiHelpers.setUpList(list, list.resources)
+            k_2.g0(list, list.resources)
             viewModel.notifications().observe(viewLifecycleOwner) { adapter.submitList(it) }
             viewModel.rentalStates().observe(viewLifecycleOwner) { adapter.updateRentalState(it) }
             viewModel.readStates().observe(viewLifecycleOwner) { adapter.updateReadState(it) }
@@ -156,7 +155,7 @@ class NotificationsFragment : Fragment() {
 
         requireNotNull(binding) {
             "View binding is not initialized."
-        }.swipeRefreshLayout.setOnRefreshListener {
+        }.refreshLayout.setOnRefreshListener {
             // Pull-to-refresh passes true; the initial load and a successful sign-in pass false.
             viewModel.fetch(true)
         }

@@ -37,6 +37,9 @@ data class CoinProduct @JvmOverloads constructor(
     @JvmField val category: String? = null
 ) : Parcelable {
 
+    /** Plus-membership info of the product; the data layer's product carries none, so it stays null. */
+    val plusInfo: Any? get() = null
+
     /** Name used for analytics items: the tracking name when set, else the product's name or title. */
     fun itemName(): String = trackingName ?: name ?: title ?: inappProductId
 

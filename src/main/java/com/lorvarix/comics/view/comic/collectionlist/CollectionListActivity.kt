@@ -12,7 +12,8 @@ import androidx.core.view.updatePadding
 import androidx.lifecycle.ViewModelProvider
 import auth.ArtistNavigator
 import com.lorvarix.comics.ComicsApplication
-import app.comic.di.CollectionFactoryHolder
+import app.callanor.ActivityLambda
+import app.comic.di.ComicPrefetchHolder
 import app.common.CommonUtils
 import app.databinding.FrameContainerBinding3 as CollectionListActivityBinding
 import javax.inject.Inject
@@ -27,8 +28,8 @@ class CollectionListActivity : AppCompatActivity() {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     // Component that injects this activity
-    private val holder: CollectionFactoryHolder? by lazy {
-        (application as? ComicsApplication)?.configValues
+    private val holder: ComicPrefetchHolder? by lazy {
+        ActivityLambda(this, 0).invoke() as ComicPrefetchHolder?
     }
 
     // ExtraViewModel created by the injected factory
@@ -38,7 +39,7 @@ class CollectionListActivity : AppCompatActivity() {
     fun logAndGoBack(referer: String) {
         // Logs the resolved comic argument with the referer tag, so the report shows which input
         // the screen failed on.
-        CommonUtils.logCrashlytics("CollectionList[$referer]: ${args.resolve(intent)}")
+        CommonUtils.logCrashlytics("CollectionList[$referer]: ${args.getAlias(intent)}")
         onBackPressedDispatcher.onBackPressed()
     }
 
@@ -59,7 +60,7 @@ class CollectionListActivity : AppCompatActivity() {
         // Must run before viewModel is first read: the viewModels delegate reads viewModelFactory,
         // a lateinit. When holder is null nothing is injected, and the first viewModel access
         // throws UninitializedPropertyAccessException.
-        holder?.inject(this)
+        holder?.let { viewModelFactory = it.prefetcher.get() as ViewModelProvider.Factory }
         // Apply the tablet orientation rule
         CommonUtils.setTabletOrientation(this)
         super.onCreate(savedInstanceState)
@@ -81,15 +82,12 @@ class CollectionListActivity : AppCompatActivity() {
             }
             // Register observer on changes of the value
             viewModel.selectedEpisodes.observe(this@CollectionListActivity) { invalidateOptionsMenu() }
-            // A failed fetch logs under "EX:CCE" and leaves the screen.
-            viewModel.fetch(args.resolve(intent)) { logAndGoBack("EX:CCE") }
+            // A failed fetch logs and leaves the screen.
+            viewModel.setEpisodeState(args.getAlias(intent), ActivityLambda(this@CollectionListActivity, 1))
         }
     }
 
-    /**
-     * Clearing configValues means a later CollectionListActivity reads a null holder and skips
-     * injection, unless configValues is set again first.
-     */
+    /** Clears the responses the comic screen handed to this screen. */
     override fun onDestroy() {
         (application as? ComicsApplication)?.configValues = null
         super.onDestroy()

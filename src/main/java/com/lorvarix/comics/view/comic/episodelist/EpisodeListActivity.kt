@@ -15,6 +15,8 @@ import auth.ArtistNavigator
 import com.lorvarix.comics.ComicsApplication
 import app.common.CommonUtils
 import app.databinding.FrameLayoutBinding4 as EpisodeListActivityBinding
+import app.component.getAppComponent
+import app.di4.DaggerComicComponent
 import app.di4.EpisodeFactoryHolder
 import app.di4.ServiceHolder
 import episodelist.ActivityLifecycleLogger
@@ -35,6 +37,61 @@ class EpisodeListActivity : AppCompatActivity() {
     // Component that injects this activity
     private val holder: EpisodeFactoryHolder? by lazy {
         ActivityLifecycleLogger(this, 0).invoke() as EpisodeFactoryHolder?
+    }
+
+    /**
+     * The component of the comic header of this list, built on first use from the app component;
+     * null when the app component is not available.
+     */
+    val component: DaggerComicComponent? by lazy {
+        getAppComponent()?.let {
+            DaggerComicComponent(
+                app.di.provider2.ApiClientModule(),
+                app.di.provider2.SubscriptionModule(),
+                com.lorvarix.library.domain.user.agreement.di.GetUserAgreementsModule(),
+                com.lorvarix.library.domain.genre.di.GetGenresModule(),
+                com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule(),
+                com.lorvarix.library.domain.comic.episode.di.GetEpisodeInventoryGroupModule(),
+                com.lorvarix.library.domain.comic.preference.di.GetComicPreferencesModule(),
+                com.lorvarix.library.domain.comic.subscriptions.di.SetNotificationForSubscriptions(),
+                com.lorvarix.library.domain.comic.preference.di.SetComicPreferenceModule(),
+                com.lorvarix.library.domain.comic.free.di.GetComicFreeTimerModule(),
+                com.lorvarix.library.domain.comic.free.di.GetUserFreeTimersModule(),
+                com.lorvarix.library.domain.comic.free.di.SetUserFreeTimerModule(),
+                com.lorvarix.library.domain.comic.subscriptions.di.SetSubscriptionModule(),
+                com.lorvarix.library.domain.comic.subscriptions.di.SetSubscriptionsChangedModule(),
+                com.lorvarix.library.domain.comic.collections.di.SetCollectionsChangedModule(),
+                com.lorvarix.library.domain.comic.comicAndEpisodes.di.GetComicAndEpisodesModule(),
+                com.lorvarix.library.domain.bundle.di.GetBulkPurchaseRewardScopesModule(),
+                com.lorvarix.library.data.comic.episode.di.EpisodeRepositoryModule(),
+                com.lorvarix.library.data.comic.preference.di.ComicPreferenceRepositoryModule(),
+                com.lorvarix.library.data.comic.free.di.FreeTimerRepositoryModule(),
+                com.lorvarix.library.data.user.agreement.di.UserAgreementRepositoryModule(),
+                com.lorvarix.library.data.comic.subscriptions.di.SubscriptionsRepositoryModule(),
+                com.lorvarix.library.data.comic.collections.di.CollectionsRepositoryModule(),
+                com.lorvarix.library.data.comic.comicAndEpisodes.di.ComicAndEpisodesRepositoryModule(),
+                com.lorvarix.library.data.bundle.di.BundleRepositoryModule(),
+                com.lorvarix.library.data.cache.comic.subscriptions.di.SubscriptionsCacheDataSourceModule(),
+                com.lorvarix.library.data.cache.comic.collections.di.CollectionsCacheDataSourceModule(),
+                com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteApiModule(),
+                com.lorvarix.library.data.remote.comic.episode.di.EpisodeRemoteDataSourceModule(),
+                com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteApiModule(),
+                com.lorvarix.library.data.remote.comic.preference.di.ComicPreferenceRemoteDataSourceModule(),
+                com.lorvarix.library.data.remote.comic.free.di.FreeTimerRemoteApiModule(),
+                com.lorvarix.library.data.remote.comic.free.di.FreeTimerRemoteDataSourceModule(),
+                com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteApiModule(),
+                com.lorvarix.library.data.remote.user.agreement.di.UserAgreementRemoteDataSourceModule(),
+                com.lorvarix.library.data.remote.comic.subscriptions.di.SubscriptionsRemoteApiModule(),
+                com.lorvarix.library.data.remote.comic.subscriptions.di.SubscriptionsRemoteDataSourceModule(),
+                com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteApiModule(),
+                com.lorvarix.library.data.remote.comic.collections.di.CollectionsRemoteDataSourceModule(),
+                com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteApiModule(),
+                com.lorvarix.library.data.remote.comic.comicAndEpisodes.di.ComicAndEpisodesRemoteDataSourceModule(),
+                com.lorvarix.library.data.remote.bundle.di.BundleRemoteApiModule(),
+                com.lorvarix.library.data.remote.bundle.di.BundleRemoteDataSourceModule(),
+                it
+            )
+        }
     }
 
     // EpisodeViewModel created by the injected factory

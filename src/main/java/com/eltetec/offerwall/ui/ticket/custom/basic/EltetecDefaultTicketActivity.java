@@ -38,7 +38,7 @@ public class EltetecDefaultTicketActivity extends OfferwallBaseActivity {
     @Override
     public View createHeaderView(ViewGroup parent) {
         // The default header view is the inflated default ticket item.
-        return inflateDefaultTicketItem(parent);
+        return inflateContentView(parent);
     }
 
     @Override

@@ -195,7 +195,7 @@ public class EltetecKtTicketActivity extends EltetecDefaultTicketActivity  {
     public void updateHeader() {
         super.updateHeader();;
 
-        titleView.setText(offerwallData.getViewInfo().getTicketTitle());
+        titleView.setText(offerwallData.getViewInfo().getTopTitle());
         titleView2.setText(OfferwallUtils.formatPointWithName(
                 offerwallData2.getResultCode(),
                 offerwallData
@@ -246,7 +246,7 @@ public class EltetecKtTicketActivity extends EltetecDefaultTicketActivity  {
 
     @Override
     public Intent createStoreIntent(Context context) {
-        return createMenuIntent();
+        return createContactIntent();
     }
 
     /**

@@ -64,7 +64,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
 
     @Override
     public int getLayoutResId5() {
-        return LayoutResIds.s;
+        return LayoutResIds.layouts;
     }
 
     @Override
@@ -86,9 +86,9 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
                 if (EltetecKtTicketMobileCouponExchangeActivity.this.agreeCheckBox.isChecked() && !TextUtils.isEmpty(obj) && obj.length() == 11) {
                     EltetecKtTicketMobileCouponExchangeActivity.this.showConfirmDialog(obj);
                 } else if (TextUtils.isEmpty(obj) || obj.length() != 11) {
-                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.clientInfo, StringResIds.a2).show();
+                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.clientInfo, StringResIds.stringa2).show();
                 } else if (!EltetecKtTicketMobileCouponExchangeActivity.this.agreeCheckBox.isChecked()) {
-                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.clientInfo, StringResIds.n0).show();
+                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.clientInfo, StringResIds.stringn0).show();
                 }
             }
         });
@@ -99,13 +99,13 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
         // The three fields stay null until this runs. showLoadedState and bindCloseButton
         // dereference them.
         super.findViews();
-        this.phoneInput = (AppCompatEditText) findViewById(IdResIds.j1);
-        this.privacyButton = (AppCompatImageButton) findViewById(IdResIds.I1);
-        this.agreeCheckBox = (AppCompatCheckBox) findViewById(IdResIds.G);
+        this.phoneInput = (AppCompatEditText) findViewById(IdResIds.idj1);
+        this.privacyButton = (AppCompatImageButton) findViewById(IdResIds.idI1);
+        this.agreeCheckBox = (AppCompatCheckBox) findViewById(IdResIds.idG);
     }
 
     private void showConfirmDialog(String str) {
-        Dialogs.createPhoneNumberDialog(this, this.clientInfo, StringResIds.J, StringResIds.X0, str, new ConfirmListener() {
+        Dialogs.createPhoneNumberDialog(this, this.clientInfo, StringResIds.stringJ, StringResIds.stringX0, str, new ConfirmListener() {
             @Override
             public void onConfirm() {
             }

@@ -10,7 +10,7 @@ import com.eltetec.offerwall.ui.ticket.custom.basic.EltetecDefaultTicketTermActi
 public class EltetecKtTicketTermActivity extends EltetecDefaultTicketTermActivity {
     @Override
     public int getLayoutResId() {
-        return LayoutResIds.u;
+        return LayoutResIds.layoutu;
     }
 
     @Override
@@ -29,6 +29,6 @@ public class EltetecKtTicketTermActivity extends EltetecDefaultTicketTermActivit
         // 8 is View.GONE. The hint is removed, and the title takes the site name as its format
         // argument.
         this.hintView.setVisibility(8);
-        this.titleView.setText(getString(StringResIds.u0, new Object[]{getSiteName()}));
+        this.titleView.setText(getString(StringResIds.stringu0, new Object[]{getSiteName()}));
     }
 }

@@ -5,15 +5,15 @@ import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import binding.Styleables
+import com.lorvarix.comics.R
 import com.lorvarix.api.comics.model.ContentImage
-import databinding.PageComicViewerBinding
+import app.databinding.PhotoViewerBinding as PageComicViewerBinding
 import com.lorvarix.api.common.enums.ContentDirection as Direction
 import app.photo.PageBinder
 import app.photo.PageComicAdapter
 import app.photo.PageLayoutHelper
-import photo.PageViewHolder
-import viewer.PreloadCallback
+import app.photo.PhotoLoadListener as PageViewHolder
+import app.comic.viewer.ViewerResultHandler as PreloadCallback
 
 class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) : FrameLayout(context, attributeSet, 0) {
 
@@ -21,7 +21,7 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
      * Attribute index 0 of the styleable sets how many pages on each side of the current one stay
      * bound. It defaults to 2 when unset. The typed array is recycled even if reading throws.
      */
-    private val preloadRange: Int = context.theme.obtainStyledAttributes(attributeSet, Styleables.LayoutIds, 0, 0).let {
+    private val preloadRange: Int = context.theme.obtainStyledAttributes(attributeSet, R.styleable.PageComicViewerFrameLayout, 0, 0).let {
         try {
             it.getInteger(0, 2)
         } finally {
@@ -121,7 +121,7 @@ class PageComicViewerFrameLayout(context: Context, attributeSet: AttributeSet?) 
                     val purchased = Uri.parse(uri).getQueryParameter("purchased")?.toBoolean()
                     val q = Uri.parse(uri).getQueryParameter("q")?.toLong()
                     // The hash of the URI is the key of the preload request.
-                    presenter.preloadImage(
+                    presenter.purchaseEpisode(
                         uri.hashCode(),
                         contentId,
                         episodeId,

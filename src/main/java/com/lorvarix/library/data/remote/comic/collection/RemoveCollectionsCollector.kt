@@ -16,6 +16,6 @@ internal class RemoveCollectionsCollector(private val downstream: FlowCollector<
                                           private val comics: List<Comic>) : FlowCollector<Boolean> {
     override suspend fun emit(value: Boolean) {
         // All comic ids go in one request, in list order. An empty list still sends a request.
-        downstream.emit(source.api.removeCollections(token.getBearerToken(), userId, CollectionsRemoveRequest(comics.map { it.id })))
+        downstream.emit(source.api.removeCollections(token.bearerToken, userId, CollectionsRemoveRequest(comics.map { it.id })))
     }
 }

@@ -20,7 +20,7 @@ internal class RemoveCollectionsForInvisibleCollector(private val downstream: Fl
     override suspend fun emit(value: Boolean) {
         // Ids come from Comic or Novel. Any other Content throws before the request is built, so
         // one unsupported item aborts the whole batch.
-        downstream.emit(source.api.removeCollectionsForInvisible(token.getBearerToken(), userId, CollectionsRemoveRequest(contents.map { content ->
+        downstream.emit(source.api.removeCollectionsForInvisible(token.bearerToken, userId, CollectionsRemoveRequest(contents.map { content ->
             when (content) {
                 is Comic -> content.id
                 is Novel -> content.id

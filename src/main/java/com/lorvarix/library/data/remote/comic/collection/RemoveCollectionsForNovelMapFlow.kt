@@ -14,7 +14,7 @@ internal fun Flow<Boolean>.removeCollectionsForNovelMap(
 ) = map {
     // Runs once per upstream value and ignores it. Every novel id is sent, so an empty list still
     // sends a request with no ids.
-    source.service.removeCollectionsForNovel(
+    source.api.removeCollectionsForNovel(
         token.bearerToken,
         userId,
         CollectionsRemoveRequest(novels.map { it.id })

@@ -15,7 +15,7 @@ internal fun Flow<Boolean>.visibleCollectionsForInvisibleMap(
     contents: List<Content>
 ) = map {
     // Runs once per upstream value and ignores it.
-    source.service.visibleCollectionsForInvisible(
+    source.api.visibleCollectionsForInvisible(
         token.bearerToken,
         userId,
         CollectionsVisibleRequest(contents.map {

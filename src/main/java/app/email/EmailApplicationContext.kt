@@ -1,0 +1,7 @@
+package app.email
+
+/**
+ * Module of the email verification view model; it holds no state, EmailVerificationViewModelProvider
+ * builds the factory.
+ */
+class EmailApplicationContext
