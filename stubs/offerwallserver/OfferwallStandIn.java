@@ -5,9 +5,8 @@
  * 0, and the completion and reward calls (attp, comp, suc, adpoint, prod_buy, point_use_buy, kt_exchange) answer
  * that nothing was completed, so no reward is ever granted.
  *
- * Not hooked in yet: the stand-in server (stubserver.StubServer) has one HTTPS listener for every host; its
- * handle() has to hand requests whose Host is one of HOSTS to serve(path) below, and its certificate names have
- * to include these two hosts (stubs/server/hosts maps them to 127.0.0.1).
+ * The stand-in server (stubserver.StubServer) hands requests whose Host is one of HOSTS to serve(path) below;
+ * stubs/server/hosts maps both hosts to 127.0.0.1.
  */
 package offerwallserver;
 

@@ -1,5 +1,6 @@
 package args
 
+import commentlist.CommentListType
 import kotlinx.serialization.Serializable
 
 /**
@@ -21,5 +22,21 @@ data class CommentListArgs(
     val topic: String? = null,
     val lang: String? = null,
     val countryCode: String? = null,
-    val apiSecretKey: String? = null
-)
+    val apiSecretKey: String? = null,
+    val userId: Long = 0L,
+    val nickname: String? = null,
+    val userType: String? = null,
+    val appVersion: String? = null
+) {
+    /** The comment list's own arguments, as CommentListActivity builds them from its extras. */
+    constructor(
+        type: CommentListType, contentId: String, contentTitle: String, contentAlias: String?,
+        episodeId: String, episodeDisplayName: String?, episodeType: String, episodeAlias: String,
+        locale: String, userId: Long, nickname: String, userType: String, deviceId: String,
+        topic: String, lang: String, countryCode: String, xApiSecretKey: String, appVersion: String
+    ) : this(
+        type.name, contentId, contentTitle, contentAlias, episodeId, episodeDisplayName, episodeType,
+        episodeAlias, locale, deviceId, topic, lang, countryCode, xApiSecretKey, userId, nickname,
+        userType, appVersion
+    )
+}

@@ -69,7 +69,7 @@ public final class PaymentViewModel {
         this.onSaveChanged = onSaveChanged;
         paymentMethodAdapter.onItemClick = new DispatchLambda(this, 6);
         // title holds the banner's imageUrl. A missing banner or URL gives an empty string.
-        if (paymentBanner == null || (imageUrl = paymentBanner.imageUrl) == null) {
+        if (paymentBanner == null || (imageUrl = paymentBanner.getImageUrl()) == null) {
             imageUrl = "";
         }
         this.title = imageUrl;
@@ -77,13 +77,13 @@ public final class PaymentViewModel {
         // selection, both start empty.
         PaymentMethod selectedPaymentMethod = getSelectedPaymentMethod();
         String description = "";
-        if (selectedPaymentMethod == null || (label = selectedPaymentMethod.label) == null) {
+        if (selectedPaymentMethod == null || (label = selectedPaymentMethod.getLabel()) == null) {
             label = description;
         }
         this.methodName = new ObservableField<>(label);
         PaymentMethod currentPaymentMethod = getSelectedPaymentMethod();
-        if (!(currentPaymentMethod == null || currentPaymentMethod.description == null)) {
-            description = currentPaymentMethod.description;
+        if (!(currentPaymentMethod == null || currentPaymentMethod.getDescription() == null)) {
+            description = currentPaymentMethod.getDescription();
         }
         this.methodDescription = new ObservableField<>(description);
         Boolean bool = Boolean.FALSE;

@@ -19,12 +19,12 @@ import javax.inject.Provider;
  * charge-info dependencies.
  */
 public final class CoinChargeViewModelProvider implements Factory {
-    public final ComicsModule factory;
+    public final CoinViewModelFactory factory;
     public final Provider localeProvider;
     public final Provider userViewModelProvider;
     public final Provider coinChargeInfoProvider;
 
-    public CoinChargeViewModelProvider(ComicsModule app, Provider locale, Provider userViewModel, Provider coinChargeInfo) {
+    public CoinChargeViewModelProvider(CoinViewModelFactory app, Provider locale, Provider userViewModel, Provider coinChargeInfo) {
         this.factory = app;
         this.localeProvider = locale;
         this.userViewModelProvider = userViewModel;

@@ -25,14 +25,13 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
         switch (requestCode) {
             case 0: {
                 ActivityResult result = (ActivityResult) obj;
-                int defaultIndex = EpisodeListFragment.DEFAULT_INDEX;
                 li.d_2.z(fragment, "this$0");
                 // RESULT_OK reloads the comic, its episodes and the bulk reward scopes, each under
                 // a request key specific to this case.
                 if (result.getResultCode() == -1) {
                     try {
-                        fragment.getViewModel().fetchComicAndEpisodes(fragment.requestKey("requestForLoadComicEpisode.fetchComicAndEpisodes"), null);
-                        fragment.getViewModel().fetchBulkRewardScopes(fragment.requestKey("requestForLoadComicEpisode.fetchBulkRewardScopes"));
+                        fragment.getComicViewModel().setEpisodeAccess(fragment.traceName("requestForLoadComicEpisode.fetchComicAndEpisodes"), null);
+                        fragment.getComicViewModel().loadComic(fragment.traceName("requestForLoadComicEpisode.fetchBulkRewardScopes"));
                     } catch (IllegalArgumentException e) {
                         ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {
@@ -57,12 +56,11 @@ public final class ActivityResultHandler implements ActivityResultCallback<Activ
             // Same reload as case 0 under its own keys. A non-OK result is ignored here.
             default: {
                 ActivityResult result = (ActivityResult) obj;
-                int defaultIndex = EpisodeListFragment.DEFAULT_INDEX;
                 li.d_2.z(fragment, "this$0");
                 if (result.getResultCode() == -1) {
                     try {
-                        fragment.getViewModel().fetchComicAndEpisodes(fragment.requestKey("requestForLoadComicEpisodeNotFinished.fetchComicAndEpisodes"), null);
-                        fragment.getViewModel().fetchBulkRewardScopes(fragment.requestKey("requestForLoadComicEpisodeNotFinished.fetchBulkRewardScopes"));
+                        fragment.getComicViewModel().setEpisodeAccess(fragment.traceName("requestForLoadComicEpisodeNotFinished.fetchComicAndEpisodes"), null);
+                        fragment.getComicViewModel().loadComic(fragment.traceName("requestForLoadComicEpisodeNotFinished.fetchBulkRewardScopes"));
                     } catch (IllegalArgumentException e) {
                         ComponentActivity activity = fragment.getActivity();
                         if (activity != null) {

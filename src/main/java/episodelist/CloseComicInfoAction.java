@@ -36,7 +36,7 @@ public final class CloseComicInfoAction extends kotlin.coroutines.jvm.internal.S
         mi.a_2.m0(obj);
         EpisodeListDetailFragment episodeListDetailFragment = this.fragment;
         episodeListDetailFragment.getContext();
-        episodeListDetailFragment.router.getClass();
+        episodeListDetailFragment.getClass();
         AnalyticsEvents.trackSettingsEvent(EpisodeListKey.Default, TagClickEvent.Click, new PrevButtonItem());
         FragmentActivity activity = episodeListDetailFragment.getActivity();
         // Only an EpisodeListActivity host is handled. Under any other activity the click is

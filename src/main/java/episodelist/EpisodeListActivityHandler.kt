@@ -22,7 +22,7 @@ internal class EpisodeListActivityHandler(
                 if ((p as DeeplinkState?) != null) {
                     try {
                         activity.supportFragmentManager.beginTransaction()
-                            .replace(R.id.container, ComicShareFragment(), "EpisodeListContainer")
+                            .replace(R.id.container, EpisodeListFragment(), "EpisodeListContainer")
                             .commitNow()
                     } catch (_: IllegalStateException) {
                         // If commitNow throws IllegalStateException, the screen is left instead of
@@ -35,7 +35,7 @@ internal class EpisodeListActivityHandler(
                 val navigateUp = p as NavigateUpCallback
                 // Tablet landscape navigates up at once.
                 when (activity.resources.getBoolean(R.bool.tablet) && activity.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
-                    true -> navigateUp()
+                    true -> navigateUp.navigateUp()
                     false -> {
                         // A detail fragment that is removed ends handling here. RESULT_OK and
                         // navigate-up happen only when it is absent or its removal throws.
@@ -43,7 +43,7 @@ internal class EpisodeListActivityHandler(
                             .supportFragmentManager
                             .findFragmentByTag("EpisodeListDetailComicInfo")
                             ?.runCatching {
-                                activity
+                                this@EpisodeListActivityHandler.activity
                                     .supportFragmentManager
                                     .beginTransaction()
                                     .remove(this)
@@ -51,12 +51,12 @@ internal class EpisodeListActivityHandler(
                             }
                             ?.onFailure {
                                 activity.setResult(Activity.RESULT_OK)
-                                navigateUp()
+                                navigateUp.navigateUp()
                             }
                             ?: kotlin
                                 .run {
                                     activity.setResult(Activity.RESULT_OK)
-                                    navigateUp()
+                                    navigateUp.navigateUp()
                                 }
                     }
                 }

@@ -23,6 +23,7 @@ import app.di4.DaggerComicComponent as EpisodeListComicComponent
 import app.tracking.events.LikeAction
 import app.comic.ComicHelper
 import javax.inject.Inject
+import com.lorvarix.library.core.coroutines.CoroutineState
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.launchIn
@@ -71,7 +72,7 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
   }
 
   @JvmField val contentMapper = ComicHelper(14)
-  private val noticeMapper = ComicHelper(12)
+  @JvmField val noticeMapper = ComicHelper(12)
   private val reactionMapper = ComicHelper(11)
   /**
    * Scoped to the host EpisodeListFragment, so its load state is shared with the host. The
@@ -249,6 +250,16 @@ class EpisodeListComicFragment : Fragment(), ClickTagSender {
           }
         }
       }
+      // The loaded comic seeds the presenter with its subscription, notification and preference
+      // states; the presenter's results show their messages.
+      episodeViewModel.episodeState.observe(viewLifecycleOwner, SubscribeStateObserver(this, 4))
+      comicViewModel.notificationsLiveData.observe(viewLifecycleOwner, SubscribeStateObserver(this, 1))
+      comicViewModel.notificationEnabledLiveData.observe(viewLifecycleOwner, SubscribeStateObserver(this, 2))
+      comicViewModel.notificationsState.observe(viewLifecycleOwner, SubscribeStateObserver(this, 3))
+      // A failed subscription, notification or reaction asks a guest to sign in.
+      comicViewModel.subscriptionsLiveData.observe(viewLifecycleOwner) { FragmentSignInRedirect(this)(it as CoroutineState.Error?) }
+      comicViewModel.preferenceLiveData.observe(viewLifecycleOwner) { ParentSignInRedirect(this)(it as CoroutineState.Error?) }
+      comicViewModel.agreementsLiveData.observe(viewLifecycleOwner) { SignInOnUnauthorized(this)(it as CoroutineState.Error?) }
       // Called once the views, observers and click handlers are wired up.
       comicViewModel.reload()
       // Later load-state changes rebind the header without recreating the view.

@@ -190,4 +190,12 @@ class EpisodeListEpisodesAdapter(
         DESCEND -> (itemCount - 1) - index
         ASCEND -> index
     }
+
+    /** Flips the order between ascending and descending; the new order is stored with it. */
+    fun toggleSortOrder() {
+        sortType = when (sortType) {
+            DESCEND -> ASCEND
+            ASCEND -> DESCEND
+        }
+    }
 }

@@ -56,7 +56,7 @@ class EpisodeListFragment : Fragment() {
 
     internal var binding: EpisodeListContainerFragmentBinding? = null
 
-    internal val comicViewModel: ComicViewModel by viewModels { viewModelFactory }
+    val comicViewModel: ComicViewModel by viewModels { viewModelFactory }
 
     internal val episodeViewModel: EpisodeViewModel by activityViewModels { viewModelFactory }
 
@@ -159,7 +159,7 @@ class EpisodeListFragment : Fragment() {
 
         // Every observer uses viewLifecycleOwner. They stop with the view and are not stacked
         // again when the view is recreated.
-        comicViewModel.comicStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 6)))
+        comicViewModel.bonusBadgeState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 6)))
 
         comicViewModel.freeTimerLiveData.observe(viewLifecycleOwner, ObserverAdapter(10) { ErrorDialogHandler(this)(it as CoroutineState.Error?) })
 
@@ -169,9 +169,9 @@ class EpisodeListFragment : Fragment() {
 
         comicViewModel.pageState.observe(viewLifecycleOwner, ObserverAdapter(10) { EpisodeErrorHandler(this)(it as CoroutineState.Error?) })
 
-        comicViewModel.accessState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 1)))
+        comicViewModel.purchaseDialogState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 1)))
 
-        comicViewModel.comicState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 0)))
+        comicViewModel.accessState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 0)))
 
         refreshChannel
             .receiveAsFlow()
@@ -219,6 +219,6 @@ class EpisodeListFragment : Fragment() {
             .show()
     }
 
-    internal fun traceName(name: String) = episodeViewModel.resolveImageUrl(TagSupplier(28, this, name))
+    fun traceName(name: String) = episodeViewModel.resolveImageUrl(TagSupplier(28, this, name))
 
 }

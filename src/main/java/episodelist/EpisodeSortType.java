@@ -2,7 +2,7 @@ package episodelist;
 
 /**
  * The value strings, not the constant names, are passed on. ShowBulkEpisodesAction sends Bulk's
- * string to onAction.
+ * string to refreshComic.
  */
 public enum EpisodeSortType {
     Bulk("에피소드목록_전체구매"),
@@ -11,7 +11,6 @@ public enum EpisodeSortType {
     Resume("에피소드목록_이어보기"),
     Episode("에피소드목록_n화_보기");
     
-    public static final Companion Companion = new Companion();
     private final String value;
 
     private EpisodeSortType(String str) {

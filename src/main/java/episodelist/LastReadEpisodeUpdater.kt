@@ -26,7 +26,7 @@ class LastReadEpisodeUpdater(private val fragment: EpisodeListComicFragment) {
                 val (episode: Episode, tab: String) = pair
                 // The episode is selected under the tab that matches how reading continues: first,
                 // next or resume. The id is passed as a string.
-                fragment.episodeViewModel.setComicAccess(tab, episode.id.toString())
+                fragment.episodeViewModel.selectEpisode(tab, episode.id.toString())
             }
         }
     }

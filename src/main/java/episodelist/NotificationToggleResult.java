@@ -2,7 +2,6 @@ package episodelist;
 
 import android.app.Activity;
 
-import analytics.ActionTracker;
 import app.comic.ComicHelper;
 import app.tracking.events.NotifyAction;
 import kotlin.Unit;
@@ -11,7 +10,7 @@ import app.listitem.ComicItem;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import app.screen.EpisodeListInfoPanel;
-import tracking.CategoryTracker;
+import analytics2.ItemListReferer;
 import app.episodelist.EpisodeListComicUIModel;
 
 /**
@@ -48,7 +47,7 @@ public final class NotificationToggleResult extends SuspendLambda implements Fun
         if (episodeListComicUIModel != null) {
             EpisodeListComicFragment episodeListComicFragment = this.owner;
             // Work goes ahead only while the view model reports this comic id as notifying.
-            if (episodeListComicFragment.getComicViewModel().isPreferred(episodeListComicUIModel.id)) {
+            if (episodeListComicFragment.getComicViewModel().isPreferred(episodeListComicUIModel.getId())) {
                 episodeListComicFragment.getContext();
                 // Notify is chosen only when the enabled flag equals FALSE. A null or TRUE flag
                 // gives NotifyCancel.
@@ -56,10 +55,9 @@ public final class NotificationToggleResult extends SuspendLambda implements Fun
                 ComicHelper noticeMapper = episodeListComicFragment.noticeMapper;
                 EpisodeListInfoPanel episodeListInfoPanel = EpisodeListInfoPanel.Default;
                 NotifyAction notifyAction = areEqual ? NotifyAction.Notify : NotifyAction.NotifyCancel;
-                new ComicItem(episodeListComicUIModel.title);
-                noticeMapper.updateNotice(episodeListComicUIModel);
-                int trackerInit = ActionTracker.$r8$clinit;
-                CategoryTracker.track(episodeListInfoPanel, 0, 0);
+                new ComicItem(episodeListComicUIModel.getTitle());
+                noticeMapper.fromComicState(episodeListComicUIModel);
+                ItemListReferer.of(episodeListInfoPanel, 0, 0);
                 notifyAction.ordinal();
                 Activity activity = episodeListComicFragment.getActivity();
                 if (activity != null) {

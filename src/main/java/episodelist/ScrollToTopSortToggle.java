@@ -3,15 +3,14 @@ package episodelist;
 import androidx.recyclerview.widget.RecyclerView;
 
 import analytics2.AnalyticsLogger;
-import databinding.EpisodeListEpisodesBinding;
+import app.databinding.ComicListAppBarBinding;
 import app.tracking.events.ClickBeacon;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import app.listitem.DefaultButton;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
-import screen.EpisodeListScreen;
-import app.binding3.u_2;
+import app.screen.EpisodeListScreen;
 
 /**
  * Scrolls the episode list to the top, flips its sort order between ascending and descending, then
@@ -42,10 +41,9 @@ public final class ScrollToTopSortToggle extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        EpisodeSortOrder episodeSortOrder;
         mi.a_2.m0(obj);
-        EpisodeListAdapter episodeListAdapter = null;
-        EpisodeListEpisodesBinding binding = this.owner.binding;
+        EpisodeListEpisodesAdapter episodeListAdapter = null;
+        ComicListAppBarBinding binding = this.owner.binding;
         if (binding != null) {
             RecyclerView recyclerView = binding.recyclerView;
             if (recyclerView != null) {
@@ -55,25 +53,11 @@ public final class ScrollToTopSortToggle extends SuspendLambda implements Functi
                 RecyclerView.Adapter adapter = recyclerView.getAdapter();
                 // Any other adapter type leaves the order as it is, but the scroll and the log
                 // still happen.
-                if (adapter instanceof EpisodeListAdapter) {
-                    episodeListAdapter = (EpisodeListAdapter) adapter;
+                if (adapter instanceof EpisodeListEpisodesAdapter) {
+                    episodeListAdapter = (EpisodeListEpisodesAdapter) adapter;
                 }
                 if (episodeListAdapter != null) {
-                    u_2[] delegatedProperties = EpisodeListAdapter.delegatedProperties;
-                    sn.a_2 sortTypeDelegate = episodeListAdapter.sortTypeDelegate;
-                    EpisodeSortOrder currentOrder = (EpisodeSortOrder) sortTypeDelegate.getValue(episodeListAdapter, delegatedProperties[0]);
-                    // Only DESCEND and ASCEND are handled. Any other order throws.
-                    switch (currentOrder) {
-                        case DESCEND:
-                            episodeSortOrder = EpisodeSortOrder.ASCEND;
-                            break;
-                        case ASCEND:
-                            episodeSortOrder = EpisodeSortOrder.DESCEND;
-                            break;
-                        default:
-                            throw new m.a_2(5, 0);
-                    }
-                    sortTypeDelegate.c(episodeListAdapter, delegatedProperties[0], episodeSortOrder);
+                    episodeListAdapter.toggleSortOrder();
                     // Flipping the order moves every row, so the whole data set is rebound.
                     episodeListAdapter.notifyDataSetChanged();
                 }
@@ -84,7 +68,7 @@ public final class ScrollToTopSortToggle extends SuspendLambda implements Functi
         ClickBeacon clickBeacon = ClickBeacon.Click;
         DefaultButton defaultButton = new DefaultButton();
         // The click is logged even when the binding, list or adapter is absent.
-        AnalyticsLogger.logActionEvent(episodeListScreen.getValue(), clickBeacon.getValue(), defaultButton.value);
+        AnalyticsLogger.logActionEvent(episodeListScreen.getValue(), clickBeacon.getValue(), defaultButton.prefixedTitle);
         return Unit.INSTANCE;
     }
 }

@@ -13,8 +13,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import analytics.AnalyticsEvents;
 import kotlin.jvm.functions.Function2;
 import app.ranking5.RankingBindings;
-import referer.ComicShareReferer;
-import referer.Referer;
 import app.screen.EpisodeInformationKey;
 import app.comic4.ServerEnvironment;
 import app.episodelist.EpisodeListComicUIModel;
@@ -53,15 +51,14 @@ public final class ShareComicAction extends SuspendLambda implements Function2<O
         mi.a_2.m0(obj);
         // Any other menu id does nothing and returns unit.
         if (this.I$0 == R.id.menu_activity_base_content_share) {
-            int i = EpisodeListFragment.$r8$clinit;
             EpisodeListFragment episodeListFragment = this.owner;
-            EpisodeListComicUIModel comicModel = (EpisodeListComicUIModel) episodeListFragment.getComicViewModel().getComicFlow().getValue();
+            EpisodeListComicUIModel comicModel = (EpisodeListComicUIModel) episodeListFragment.getComicViewModel().getEpisodeState().getValue();
             if (comicModel != null) {
                 // Only the first nine fields come from the UI model. The ten after them are passed
                 // as null.
-                Comic comic = new Comic(comicModel.id, comicModel.alias, comicModel.title, comicModel.artists, comicModel.genres,
-                        comicModel.badges, comicModel.thumbnail, comicModel.publishedAt, comicModel.adult,
-                        null, null, null, null, null, null, null, null, null, null, 523776);
+                Comic comic = new Comic(comicModel.getId(), comicModel.getAlias(), comicModel.getTitle(), comicModel.getArtists(), comicModel.getArtistsExcludedPublishers(),
+                        comicModel.getPublishers(), comicModel.getGenre(), comicModel.getBadges(), comicModel.getUpdatedAt(),
+                        null, null, null, null, null, null, null, null, null, null);
                 episodeListFragment.getContext();
                 // The click is logged before the intent is built, so it is recorded even if
                 // building the intent fails.
@@ -70,18 +67,18 @@ public final class ShareComicAction extends SuspendLambda implements Function2<O
                 ServerEnvironment serverEnvironment = episodeListFragment.server;
                 // The web host depends on the current locale. The language is passed on as a
                 // separate argument.
-                String webHost = serverEnvironment.getWebHost(episodeListFragment.getLocaleViewModel().getLocale());
-                String language = episodeListFragment.getLocaleViewModel().getLanguage();
+                String webHost = serverEnvironment.getWebUrl(episodeListFragment.locale.getLocaleType());
+                String language = episodeListFragment.locale.getLanguage();
                 String string = episodeListFragment.getString(R.string.episode_list_share_comic_format, comic.getTitle());
-                Referer referer;
+                String referer;
                 try {
-                    // If getReferer throws IllegalArgumentException for this key, a default
-                    // ComicShareReferer is used and sharing still goes ahead.
-                    referer = new ComicShareReferer(episodeListFragment.getReferer("shareComicContent"));
+                    // If the request name throws IllegalArgumentException for this key, an empty
+                    // referer is used and sharing still goes ahead.
+                    referer = episodeListFragment.traceName("shareComicContent");
                 } catch (IllegalArgumentException e) {
-                    referer = new ComicShareReferer();
+                    referer = "";
                 }
-                episodeListFragment.startActivity(RankingBindings.createShareIntent(context, webHost, language, string, referer.name, comic));
+                episodeListFragment.startActivity(RankingBindings.createShareIntent(context, webHost, language, string, referer, comic));
             }
         }
         return Unit.INSTANCE;

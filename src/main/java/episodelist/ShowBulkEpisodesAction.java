@@ -38,7 +38,7 @@ public final class ShowBulkEpisodesAction extends kotlin.coroutines.jvm.internal
             // The event is logged before onAction, so it is recorded even if the action later
             // fails.
             AnalyticsEvents.trackBulkPurchase(str, "episode_list");
-            comicDetailFragment.getEpisodeViewModel().setComicAccess(EpisodeSortType.Bulk.getValue(), null);
+            comicDetailFragment.getEpisodeViewModel().refreshComic(EpisodeSortType.Bulk.getValue());
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -37,13 +37,12 @@ public final class ShowFreeInfoAction extends kotlin.coroutines.jvm.internal.Sus
         int defaultIndex = EpisodeListComicFragment.DEFAULT_INDEX;
         EpisodeListComicFragment comicDetailFragment = this.fragment;
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
-        if (episodeListComicUIModel != null && episodeListComicUIModel.isWaitForFree) {
+        if (episodeListComicUIModel != null && episodeListComicUIModel.isWaitForFree()) {
             try {
                 FragmentTransaction beginTransaction = comicDetailFragment.getChildFragmentManager().beginTransaction();
-                int dialogIndex = WaitForFreeInfoDialog.DEFAULT_INDEX;
                 // commitAllowingStateLoss lets the dialog be added after state is saved, at the
                 // cost of it not being restored on recreation.
-                beginTransaction.add(ComicHelper.newTimerDialog(episodeListComicUIModel.waitForFreeOpenTimer, episodeListComicUIModel.waitForFreeEndedAt, episodeListComicUIModel.waitForFreeStartEpisodeName, episodeListComicUIModel.waitForFreeEndEpisodeName), "FreeInfoDialog").commitAllowingStateLoss();
+                beginTransaction.add(ComicHelper.newTimerDialog(episodeListComicUIModel.getWaitForFreeOpenTimer(), episodeListComicUIModel.getWaitForFreeEndedAt(), episodeListComicUIModel.getWaitForFreeStartEpisodeName(), episodeListComicUIModel.getWaitForFreeEndEpisodeName()), "FreeInfoDialog").commitAllowingStateLoss();
                 comicDetailFragment.getContext();
                 comicDetailFragment.actionDelegate.getClass();
                 // Logged only if adding the dialog did not throw. Any failure is swallowed, so the

@@ -44,7 +44,7 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) comicDetailFragment.getEpisodeViewModel().getEpisodeState().getValue();
         // Does nothing while the comic is not loaded or the subscription is unchanged, and then
         // the activity result is also left as it was.
-        if (episodeListComicUIModel != null && comicDetailFragment.getComicViewModel().isSubscribed(episodeListComicUIModel.id)) {
+        if (episodeListComicUIModel != null && comicDetailFragment.getComicViewModel().isSubscribed(episodeListComicUIModel.getId())) {
             comicDetailFragment.getContext();
             LocalePreferences localePreferences = comicDetailFragment.locale;
             // A missing localeConfig ends the action with an exception, so no event is logged and
@@ -65,7 +65,7 @@ public final class SubscribeComicAction extends kotlin.coroutines.jvm.internal.S
             } else {
                 action = SubscribeAction.Unsubscribe;
             }
-            new ComicModel(episodeListComicUIModel.title);
+            new ComicModel(episodeListComicUIModel.getTitle());
             Comic comic = contentMapper.fromComicState(episodeListComicUIModel);
             li.d_2.z(category, "category");
             li.d_2.z(action, "action");

@@ -22,10 +22,10 @@ class SubscribeStateObserver(
             1 -> {
                 // The notification on/off message shows only when the flag is true and subscribed
                 // is true.
-                if (value && (fragment.comicViewModel.subscribed().value == true)) {
+                if (value && (fragment.comicViewModel.selectedSubscriptions.value == true)) {
 
                     fragment.comicBinding?.let { binding ->
-                        if (fragment.comicViewModel.notification().value == true) {
+                        if (fragment.comicViewModel.preferenceState.value == true) {
                             Snackbar.make(binding.root, R.string.episode_list_subscribe_notification_on, Snackbar.LENGTH_LONG)
                                 .show()
                         } else {
@@ -41,9 +41,9 @@ class SubscribeStateObserver(
                     // For kind 2, when preferred is true, the on/off message follows notification.
                     // Otherwise the cancel message shows while notification is known, and a null
                     // notification shows nothing.
-                    if (fragment.comicViewModel.preferred().value == true) {
+                    if (fragment.comicViewModel.selectedSubscriptions.value == true) {
                         fragment.comicBinding?.let { binding ->
-                            if (fragment.comicViewModel.notification().value == true) {
+                            if (fragment.comicViewModel.preferenceState.value == true) {
                                 Snackbar.make(binding.root, R.string.episode_list_subscribe_notification_on, Snackbar.LENGTH_LONG)
                                     .show()
                             } else {
@@ -53,10 +53,10 @@ class SubscribeStateObserver(
                         }
                     } else {
                         fragment.comicBinding?.let { binding ->
-                            if (fragment.comicViewModel.notification().value != null) {
-                                if (fragment.comicViewModel.notification().value == false) {
+                            if (fragment.comicViewModel.preferenceState.value != null) {
+                                if (fragment.comicViewModel.preferenceState.value == false) {
                                     Snackbar.make(binding.root, R.string.episode_list_notify_cancel, Snackbar.LENGTH_LONG).show()
-                                } else if (fragment.comicViewModel.notification().value == true) {
+                                } else if (fragment.comicViewModel.preferenceState.value == true) {
                                     Snackbar.make(binding.root, R.string.episode_list_notify_cancel, Snackbar.LENGTH_LONG).show()
                                 }
                             }
@@ -105,11 +105,11 @@ class SubscribeStateObserver(
                         binding.executePendingBindings()
                     }
                     // The view model takes the model's subscription, notification and preference
-                    // states before the episodes are refreshed.
-                    fragment.comicViewModel.updateSubscription(uiModel.subscriptionState)
-                    fragment.comicViewModel.updateNotification(uiModel.notificationState)
-                    fragment.comicViewModel.updatePreference(uiModel.preferredState)
-                    fragment.episodeViewModel.refresh()
+                    // states before the presenter reloads.
+                    fragment.comicViewModel.setSubscribed(uiModel.subscriptionState)
+                    fragment.comicViewModel.setNotificationEnabled(uiModel.notificationState)
+                    fragment.comicViewModel.setPreference(uiModel.preferredState)
+                    fragment.comicViewModel.reload()
                 }
             }
         }

@@ -30,6 +30,7 @@ class MembershipRestartDialog: AppCompatDialogFragment() {
     var binding: DialogBinding? = null
     private val holder = SettingsNavigation(24)
     private val lazyComponent = lazy(DependencyFactory(this, 14))
+    @JvmField
     val viewModel: Lazy<BaseMembershipViewModel> = createViewModelLazy(
         BaseMembershipViewModel::class,
         ParentViewModelStoreLambda(this, 20) as () -> androidx.lifecycle.ViewModelStore,

@@ -31,6 +31,7 @@ class MembershipStopDialog: AppCompatDialogFragment() {
     var binding: DetailInfoBinding? = null
     private val holder = SettingsNavigation(24)
     private val lazyComponent = lazy(DependencyFactory(this, 15))
+    @JvmField
     val viewModel: Lazy<BaseMembershipViewModel> = createViewModelLazy(
         BaseMembershipViewModel::class,
         ParentViewModelStoreLambda(this, 21) as () -> androidx.lifecycle.ViewModelStore,

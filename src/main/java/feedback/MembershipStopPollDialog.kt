@@ -23,8 +23,10 @@ import kotlin.jvm.internal.b0_2
 class MembershipStopPollDialog: AppCompatDialogFragment(){
     lateinit var presenterFactory: ViewModelProvider.Factory
     private val holder: SettingsNavigation = SettingsNavigation(24)
+    @JvmField
     var binding: PollDialogBinding?=null
     private val lazyComponent = lazy(DependencyFactory(this, 13))
+    @JvmField
     val viewModel: Lazy<BaseMembershipViewModel> = createViewModelLazy(BaseMembershipViewModel::class, ParentViewModelStoreLambda(this, 19) as () -> androidx.lifecycle.ViewModelStore, factoryProducer = PollFactoryProvider(this))
     override fun onAttach(context: Context) {
         super.onAttach(context)

@@ -17,7 +17,7 @@ import app.listitem.TitledButton;
 import app.membership2.BaseMembershipViewModel;
 import app.push.Preconditions;
 import kotlin.Unit;
-import screen.EventScreen;
+import app.screen.PaymentSettingsKey;
 import app.tracking.events.FormAction;
 
 /**
@@ -125,7 +125,7 @@ public final class SurveySubmitAction extends SuspendLambda implements Function2
             baseMembershipViewModel.submitMembershipPoll(itemId, reason, etcText);
         }
         membershipStopPollDialog.getContext();
-        AnalyticsEvents.trackEvent(EventScreen.Default, FormAction.Click, new TitledButton("확인"));
+        AnalyticsEvents.trackCommentEvent(PaymentSettingsKey.Default, FormAction.Click, new TitledButton("확인"));
         // getDialog is null when the fragment is not showing as a dialog; then there is nothing to
         // dismiss.
         Dialog dialog = membershipStopPollDialog.getDialog();

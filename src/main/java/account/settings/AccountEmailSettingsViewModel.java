@@ -16,6 +16,9 @@ public final class AccountEmailSettingsViewModel extends ViewModelBase {
     public final VerificationApi preferences;
     public final UserApi navigator;
     public boolean dismissed;
+    /** The user and verification services under the names the confirm click reads them by. */
+    public final UserApi userApi;
+    public final VerificationApi verificationApi;
 
     public AccountEmailSettingsViewModel(UserSessionRepository repository, ServerEnvironment settingsStore, VerificationApi preferences, UserApi navigator) {
         super(1);
@@ -23,6 +26,8 @@ public final class AccountEmailSettingsViewModel extends ViewModelBase {
         this.settingsStore = settingsStore;
         this.preferences = preferences;
         this.navigator = navigator;
+        this.userApi = navigator;
+        this.verificationApi = preferences;
         this.dismissed = true;
     }
 
@@ -31,5 +36,14 @@ public final class AccountEmailSettingsViewModel extends ViewModelBase {
      */
     public static final AccountEmailSettingsView viewOf(AccountEmailSettingsViewModel viewModel) {
         return (AccountEmailSettingsView) viewModel.getView();
+    }
+
+    /** Attaches the screen, under the name the verification screen calls. */
+    public final void attachView(Object view) {
+        attach(view);
+    }
+
+    public final void detachView() {
+        detach();
     }
 }

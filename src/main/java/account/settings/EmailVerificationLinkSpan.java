@@ -50,7 +50,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
             if (!rawBoolean) {
                 // With no uri or no resolvable deep-link intent, nothing is started, but the
                 // activity still finishes.
-                Uri uri = (Uri) fq.c0_2.o(ModelFactory.uriFactory);
+                Uri uri = (Uri) app.common.c0_2.o(ModelFactory.Companion.getUriFactory());
                 Intent deepLinkIntent = uri == null ? null : AppHelpers.resolveDeepLinkIntent(activity, uri);
                 if (deepLinkIntent != null) {
                     deepLinkIntent.addFlags(268468224);
@@ -81,7 +81,7 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
                 int code = AccountEmailVerificationSettingsActivity.DEFAULT_CODE;
                 Intent intent = activity.getIntent();
                 li.d_2.y(intent, "intent");
-                String email = fq.c0_2.i(intent, AccountEmailOption.Email);
+                String email = app.common.CommonUtils.getValue(intent, AccountEmailOption.Email);
                 // A missing email extra is sent as an empty address rather than cancelling the
                 // request.
                 String address = email == null ? "" : email;
@@ -90,23 +90,23 @@ public final class EmailVerificationLinkSpan extends ClickableSpan {
                 // The request uses the auth token and user id the repository holds at click time.
                 long userId = repository.getUserId();
                 VerificationApi api = emailVerificationViewModel.preferences;
-                gm.x_2 request = ((IVerificationApi) api.service)
+                io.reactivex.Single request = ((IVerificationApi) api.service)
                         .sendVerificationCodeWithUserId(token.getToken(), userId,
                                 new SendVerificationRequest(address, null, 2, null))
-                        .j(new ResponseOperatorSecond());
+                        .lift(new ResponseOperatorSecond());
                 li.d_2.y(request, "service.sendVerification\u2026peratorSucceedResponse())");
-                gm.x_2 scheduled = li.d_2.e1(request);
+                io.reactivex.Single scheduled = li.d_2.e1(request);
                 VerificationEventHandler subscribeHandler = new VerificationEventHandler(emailVerificationViewModel, 0);
                 // ConsumerAdapter kind 5 wraps the subscribe handler. Kind 6 wraps success
                 // (EmailVerificationSentHandler) and kind 7 wraps failure; the kinds only tell
                 // these call sites apart.
-                gm.x_2 tracked = scheduled.f(new ConsumerAdapter(5, subscribeHandler))
-                        .d(new DispatchRunnable(emailVerificationViewModel, 1));
+                io.reactivex.Single tracked = scheduled.doOnSubscribe(new ConsumerAdapter(5, subscribeHandler))
+                        .doFinally(new DispatchRunnable(emailVerificationViewModel, 1));
                 EmailVerificationSentHandler sentHandler = new EmailVerificationSentHandler(emailVerificationViewModel, context2);
                 ConsumerAdapter onSuccess = new ConsumerAdapter(6, sentHandler);
                 VerificationEventHandler failureHandler = new VerificationEventHandler(emailVerificationViewModel, 1);
                 // The subscription is registered on the same view model that started it.
-                emailVerificationViewModel.addDisposable(tracked.l(onSuccess, new ConsumerAdapter(7, failureHandler)));
+                emailVerificationViewModel.addDisposable(tracked.subscribe(onSuccess, new ConsumerAdapter(7, failureHandler)));
             }
             return;
         }

@@ -3,12 +3,12 @@ package account.settings;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import account.password.AccountPasswordRegistrationView;
+import registration.AccountPasswordRegistrationView;
 
 import app.base.ViewModelBase;
-import app.databinding.InputFormText1Binding;
-import app.databinding.TextInputBinding;
-import app.verification.VerificationUseCase;
+import app.databinding.InputFormBinding2;
+import app.databinding.TextInputBinding2;
+import verificationcode.VerificationUseCase;
 
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
@@ -49,7 +49,7 @@ public final class FieldTextWatcher implements TextWatcher {
             case 1:
                 break;
             case 2:
-                InputFormText1Binding binding = (InputFormText1Binding) target;
+                InputFormBinding2 binding = (InputFormBinding2) target;
                 // The submit button is enabled only for non-empty text; a null Editable disables
                 // it.
                 binding.submitButton.setEnabled(s != null && s.length() > 0);
@@ -84,7 +84,7 @@ public final class FieldTextWatcher implements TextWatcher {
                 viewModel.reset();
                 // The error is cleared only when both checks pass; otherwise the invalid-password
                 // message is shown. With no attached view, neither happens.
-                if (!dq.o_2.z2(newPassword) && fq.c0_2.n(newPassword)) {
+                if (!kotlin.text.StringsKt.isBlank(newPassword) && app.common.CommonUtils.isValidPassword(newPassword)) {
                     AccountPasswordRegistrationView view = (AccountPasswordRegistrationView) viewModel.view;
                     if (view != null) {
                         ((AccountPasswordRegistrationSettingsActivity) view).getBinding().inputLayout.setError(null);
@@ -93,7 +93,7 @@ public final class FieldTextWatcher implements TextWatcher {
                     AccountPasswordRegistrationView view2 = (AccountPasswordRegistrationView) viewModel.view;
                     if (view2 != null) {
                         AccountPasswordRegistrationSettingsActivity actView2 = (AccountPasswordRegistrationSettingsActivity) view2;
-                        TextInputBinding binding2 = actView2.getBinding();
+                        TextInputBinding2 binding2 = actView2.getBinding();
                         String passwordError = actView2.getString(R.string.settings_account_password_invalid);
                         binding2.inputLayout.setError(passwordError);
                     }
@@ -108,11 +108,11 @@ public final class FieldTextWatcher implements TextWatcher {
                     boolean isFirstCreate = false;
                     if (error == null) {
                         Editable text = actView3.getBinding().inputEdit.getText();
-                        if (text != null && !dq.o_2.z2(text)) {
+                        if (text != null && !kotlin.text.StringsKt.isBlank(text)) {
                             isFirstCreate = true;
                         }
                     }
-                    actView3.isFirstCreate = isFirstCreate;
+                    actView3.setFirstCreate(isFirstCreate);
                     actView3.invalidateOptionsMenu();
                 }
                 return;

@@ -17,4 +17,13 @@ public final class PasswordRegistrationViewModel extends ViewModelBase {
         this.repository = repository;
         this.preferences = preferences;
     }
+
+    /** Attaches the screen, under the name the verification screen calls. */
+    public final void attachView(Object view) {
+        attach(view);
+    }
+
+    public final void detachView() {
+        detach();
+    }
 }

@@ -7,7 +7,7 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
  * AccountEmailVerificationSettingsActivity. Any other kind sets dismissed to true, which lets the
  * resend link in EmailVerificationLinkSpan fire again.
  */
-public final class VerificationRunnable implements km.a_2 {
+public final class VerificationRunnable implements io.reactivex.functions.Action {
     public final int kind;
     public final AccountEmailSettingsViewModel owner;
 

@@ -16,7 +16,7 @@ import app.auth.UserSessionRepository
 import app.binding2.LocalePreferences
 import app.databinding.WebViewBinding
 import app.flow.ExploreFilterHelper
-import app.support.AdultAuthenticationComponent
+import app.support.ComicsModule as AdultAuthenticationComponent
 import app.userdata.SyncViewModel
 import app.userdata.ViewModelStoreOwnerProvider
 import com.lorvarix.api.common.enums.ContentGrade
@@ -57,7 +57,7 @@ class AdultAuthenticationFragment : Fragment() {
         // The view model and its extras share this lazy, so both use the same store owner.
         val viewModelStoreOwner = lazy(
             LazyThreadSafetyMode.NONE,
-            ViewModelStoreOwnerProvider(ViewModelStoreProvider(this, 3), 6)
+            ViewModelStoreOwnerProvider(ViewModelStoreProvider(this, 3), 6) as () -> androidx.lifecycle.ViewModelStoreOwner
         )
         viewModel = createViewModelLazy(
             SyncViewModel::class,
@@ -101,9 +101,9 @@ class AdultAuthenticationFragment : Fragment() {
         // each onViewCreated.
         viewModel.value.state.observe(viewLifecycleOwner, FunctionObserver(19, NetworkErrorHandler(this)))
         viewModel.value.syncResult.observe(viewLifecycleOwner, FunctionObserver(19, NoAccountExistsHandler(this)))
-        viewModel.value.details.observe(viewLifecycleOwner, FunctionObserver(19, AuthenticationCallbacks(this, 0)))
+        viewModel.value.details.observe(viewLifecycleOwner, FunctionObserver<Any?>(19) { AuthenticationCallbacks(this, 0)(it) })
         viewModel.value.pendingSync.observe(viewLifecycleOwner, FunctionObserver(19, AuthenticationFailedHandler(this)))
-        viewModel.value.syncing.observe(viewLifecycleOwner, FunctionObserver(19, AuthenticationCallbacks(this, 1)))
+        viewModel.value.syncing.observe(viewLifecycleOwner, FunctionObserver<Any?>(19) { AuthenticationCallbacks(this, 1)(it) })
 
         binding?.run {
             webView?.run {
@@ -168,7 +168,7 @@ class AdultAuthenticationFragment : Fragment() {
             ExploreFilterHelper.createAuthInterceptors(
                 fragment.locale, fragment.userViewModel.getAuthToken(),
                 when {
-                    fragment.userViewModel.accountStore.allowsAdultContent() -> ContentGrade.ALL
+                    fragment.userViewModel.accountStore.isAdultContentAllowed() -> ContentGrade.ALL
                     else -> ContentGrade.KID
                 },
                 fragment.userViewModel.isSessionActive()

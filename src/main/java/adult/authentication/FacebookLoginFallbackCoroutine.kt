@@ -12,7 +12,7 @@ import com.lorvarix.library.domain.user.di.SyncUserModule
  * Kind 0 finishes the activity. Kind 1 builds the injection component. Any other kind requests
  * authentication again.
  */
-class FacebookLoginFallbackCoroutine(val fragment: AdultAuthenticationFragment, val kind: Int) : () -> Any? {
+class FacebookLoginFallbackCoroutine(val fragment: AdultAuthenticationFragment, val kind: Int) : AuthenticationComponentProvider {
     override fun invoke() = when(kind) {
         0 -> fallbackToLogin()
         1 -> getComponent()

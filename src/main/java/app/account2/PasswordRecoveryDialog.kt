@@ -10,10 +10,10 @@ import com.lorvarix.ui.signin.SignInActivity
 import account.settings.FieldTextWatcher
 import api.UserApiLegacy as UserApiService
 import app.passwordrecovery.PasswordRecoveryComponent
-import app.server.ServerApi2
+import app.auth.UserSessionRepository as ServerApi2
 import app.signin.SignInActivityCallback
 import app.databinding.InputFormBinding2 as PasswordRecoveryDialogBinding
-import rx.disposables.b
+import io.reactivex.disposables.CompositeDisposable as b
 import java.io.IOException
 import javax.inject.Inject
 import kotlin.jvm.internal.b0_2
@@ -60,13 +60,13 @@ class PasswordRecoveryDialog(
         setOnDismissListener { loadingState = false }
 
         with(binding.passwordRecoveryTextInput) {
-            addTextChangedListener(FieldTextWatcher(binding))
+            addTextChangedListener(FieldTextWatcher(binding, 2))
         }
 
         binding.submit.run {
             isEnabled = false
             b0_2.P0(
-                b0_2.d1({
+                b0_2.d1({ _: Unit, _: kotlin.coroutines.Continuation<Unit> ->
                     // The field text is read when submit is tapped. After success, loading stays
                     // visible until dismiss runs the listener above. IOException shows the network
                     // message, and any other error shows the generic one.
@@ -75,7 +75,7 @@ class PasswordRecoveryDialog(
                         .doOnError { loadingState = false }
                         .subscribe(
                             {
-                                callback.onPasswordRecoveryRequested()
+                                callback(context)
                                 dismiss()
                             },
                             { e ->

@@ -1,9 +1,10 @@
 package app.accountdeletion
 
 import android.view.View
-import app.databinding.AccountDeletionSettingsBinding
+import app.databinding.EditFormBinding as AccountDeletionSettingsBinding
+import analytics.AnalyticsEvents
 import app.listitem.ButtonLabelItem
-import app.tracking.EntryPage
+import app.screen.AccountDeleteKey as EntryPage
 import app.tracking.events.PushAction
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.snackbar.Snackbar
@@ -55,7 +56,7 @@ internal fun AccountDeletionSettingsActivity.deleteAccountClickListener(
         return@OnClickListener
     }
     // This is tracked only after every input passes, so rejected attempts are never counted.
-    analytics.trackGenericEvent(
+    AnalyticsEvents.trackGenericEvent(
         EntryPage.Delete,
         PushAction.Click,
         ButtonLabelItem("탈퇴요청")
@@ -69,7 +70,7 @@ internal fun AccountDeletionSettingsActivity.deleteAccountClickListener(
         .setMessage(getString(R.string.settings_account_withdrawal_information_delete_account_warning_alert))
         .setPositiveButton(
             getString(R.string.action_ok),
-            DeletionConfirmListener(checkedRadioButtonId, binding, this, requiresPassword)
+            AccountDeletionConfirmListener(checkedRadioButtonId, binding, this, requiresPassword)
         )
         .setNegativeButton(getString(R.string.action_cancel), AccountDeletionDialogListener(this, 0))
         .show()

@@ -48,7 +48,7 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
         int i2 = this.selectedReasonId;
         // An id matching none of the six buttons sends an empty reason instead of failing.
         String reason = i2 == R.id.account_deletion_settings_radio_button_0 ? DeletionReason.Errors.getReason() : i2 == R.id.account_deletion_settings_radio_button_1 ? DeletionReason.Price.getReason() : i2 == R.id.account_deletion_settings_radio_button_2 ? DeletionReason.Competitor.getReason() : i2 == R.id.account_deletion_settings_radio_button_3 ? DeletionReason.Frequency.getReason() : i2 == R.id.account_deletion_settings_radio_button_4 ? DeletionReason.Contents.getReason() : i2 == R.id.account_deletion_settings_radio_button_other ? DeletionReason.Etc.getReason() : "";
-        String valueOf = String.valueOf(editFormBinding.emailInput.getText());
+        String valueOf = String.valueOf(editFormBinding.nameInput.getText());
         AccountDeletionViewModel accountDeletionViewModel = accountDeletionSettingsActivity.viewModel;
         // The activity's viewModel must be set before the dialog can be confirmed; a null one
         // throws here and nothing is sent.
@@ -58,29 +58,29 @@ public final class AccountDeletionConfirmListener implements DialogInterface.OnC
         }
         // The nameInput text goes in as the password only when includeOtherText is set; otherwise
         // an empty string is sent.
-        String password = this.includeOtherText ? String.valueOf(editFormBinding.nameInput.getText()) : "";
+        String password = this.includeOtherText ? String.valueOf(editFormBinding.emailInput.getText()) : "";
         // The emailInput text becomes the cause only for the "other" button; every other reason
         // sends an empty cause.
-        String cause = i2 == R.id.account_deletion_settings_radio_button_other ? dq.o_2.a3(valueOf).toString() : "";
+        String cause = i2 == R.id.account_deletion_settings_radio_button_other ? kotlin.text.StringsKt.trim((CharSequence) valueOf).toString() : "";
         UserSessionRepository user = accountDeletionViewModel.user;
         AuthToken token = user.getAuthToken();
         long userId = user.getUserId();
         CommerceApiHolder apiHolder = accountDeletionViewModel.settings;
         apiHolder.getClass();
         // Unregister the account and keep the subscription in the view model
-        gm.x_2 request = ((IUserApi) apiHolder.service).unregisterAccount(token.getValue(), userId, new UnregisterAccountRequest(password, reason, cause, "retired"))
-                .j(new ResponseOperatorSecond());
-        gm.x_2 subscribed = request.o(cn.e_2.a());
-        gm.x_2 observed = li.d_2.e1(subscribed);
+        io.reactivex.Single request = ((IUserApi) apiHolder.service).unregisterAccount(token.getBearerToken(), userId, new UnregisterAccountRequest(password, reason, cause, "retired"))
+                .lift(new ResponseOperatorSecond());
+        io.reactivex.Single subscribed = request.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+        io.reactivex.Single observed = li.d_2.e1(subscribed);
         AccountDeletionCallbacks onSubscribe = new AccountDeletionCallbacks(accountDeletionViewModel, 0);
         // DispatchRunnable kind 0 turns the view model's loading flag off.
-        gm.x_2 tracked = observed.f(new CallbackWrapper(20, onSubscribe)).d(new DispatchRunnable(accountDeletionViewModel, 0));
+        io.reactivex.Single tracked = observed.doOnSubscribe(new CallbackWrapper(20, onSubscribe)).doFinally(new DispatchRunnable(accountDeletionViewModel, 0));
         AccountDeletionCallbacks onSuccess = new AccountDeletionCallbacks(accountDeletionViewModel, 1);
         CallbackWrapper successWrapper = new CallbackWrapper(21, onSuccess);
         AccountDeletionCallbacks onError = new AccountDeletionCallbacks(accountDeletionViewModel, 2);
         // The subscription is registered with the view model, so clearDisposables() can dispose of
         // it.
-        accountDeletionViewModel.addDisposable(tracked.l(successWrapper, new CallbackWrapper(22, onError)));
+        accountDeletionViewModel.addDisposable(tracked.subscribe(successWrapper, new CallbackWrapper(22, onError)));
         accountDeletionSettingsActivity.navigator.getClass();
         AccountDeleteKey accountDeleteKey = AccountDeleteKey.Delete;
         // Both events fire right after the request is subscribed, not when it finishes. They

@@ -11,3 +11,14 @@ internal suspend fun AccountDeletionSettingsActivity.collectUserState() {
     userViewModel.buildSessionFlow(this).catch(ErrorHandlerSuspend(this, 16))
         .collect(RecentStateCollector(this, 23))
 }
+
+/** The coroutine the deletion-complete dialog launches: it collects the user state of [activity]. */
+class AccountDeletionFlowCollector(
+    private val activity: AccountDeletionSettingsActivity,
+    // Created the way the Java launch sites create it; the completion is not kept.
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        activity.collectUserState()
+    }
+}

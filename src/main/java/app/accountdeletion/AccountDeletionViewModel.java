@@ -61,4 +61,9 @@ public final class AccountDeletionViewModel extends BaseViewModel implements App
     public final CoroutineDispatcher getMain() {
         return this.scope.getMain();
     }
+
+    /** Reports each deletion result: true once the server has removed the account. */
+    public final void observeStatus(androidx.lifecycle.LifecycleOwner owner, kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> onStatus) {
+        resultLiveData.observe(owner, value -> onStatus.invoke(Boolean.TRUE.equals(value)));
+    }
 }

@@ -2,17 +2,10 @@ package app.accountdeletion;
 
 import androidx.lifecycle.MutableLiveData;
 
-import app.emailverification.EmailVerificationPresenter;
-import app.emailverification.EmailVerificationView;
+import account.settings.PasswordRegistrationViewModel;
 import app.error.BaseView;
 import app.error.BaseViewModel;
-import app.passwordchange.PasswordChangePresenter;
-import app.passwordchange.PasswordChangeView;
-import app.passwordregistration.PasswordRegistrationPresenter;
-import app.passwordregistration.PasswordRegistrationView;
-import app.presenter.BasePresenter;
-import app.progress.ProgressViewModel;
-import app.signup.SignUpGenderPresenter;
+import base.BaseChecker;
 import gender.SignUpGenderView;
 import app.ui.components.ProgressDialog;
 import app.update.UpdateChecker;
@@ -28,7 +21,7 @@ import com.lorvarix.ui.update.UpdateCheckerActivity;
  * One class serves several screens. kind picks the case, and target must be the exact type that
  * case casts to, or a ClassCastException follows.
  */
-public final class DispatchRunnable implements km.a_2 {
+public final class DispatchRunnable implements io.reactivex.functions.Action {
 	public final Object target;
 	public final int kind;
 
@@ -50,50 +43,17 @@ public final class DispatchRunnable implements km.a_2 {
 				viewModel.setLoading(false);
 				return;
 			case 1:
-				BasePresenter emailPresenter = (EmailVerificationPresenter) obj;
+				PasswordRegistrationViewModel emailPresenter = (PasswordRegistrationViewModel) obj;
 				li.d_2.z(emailPresenter, "this$0");
-				((AccountEmailVerificationSettingsActivity) ((EmailVerificationView) emailPresenter.requireView())).hideProgress();
-				return;
-			case 2:
-				BasePresenter passwordChangePresenter = (PasswordChangePresenter) obj;
-				li.d_2.z(passwordChangePresenter, "this$0");
-				PasswordChangeView passwordChangeView = (PasswordChangeView) ((BaseView) passwordChangePresenter.view);
-				if (passwordChangeView != null) {
-					((ProgressDialog) ((AccountPasswordChangeSettingsActivity) passwordChangeView).presenterFactoryLazy.getValue()).dismiss();
-					return;
-				}
-				return;
-			case 3:
-				BasePresenter registrationPresenter = (PasswordRegistrationPresenter) obj;
-				li.d_2.z(registrationPresenter, "this$0");
-				PasswordRegistrationView registrationView = (PasswordRegistrationView) ((BaseView) registrationPresenter.view);
-				if (registrationView != null) {
-					((ProgressDialog) ((AccountPasswordRegistrationSettingsActivity) registrationView).presenterLazy.getValue()).dismiss();
-					return;
-				}
-				return;
-			case 4:
-				BasePresenter genderPresenter = (SignUpGenderPresenter) obj;
-				li.d_2.z(genderPresenter, "this$0");
-				((SignUpGenderFragment) ((SignUpGenderView) genderPresenter.requireView())).hideProgress();
-				return;
-			case 5:
-				ProgressViewModel progressViewModel = (ProgressViewModel) obj;
-				li.d_2.z(progressViewModel, "this$0");
-				MutableLiveData mutableLiveData = progressViewModel.progress;
-				// Kind 5 sets progress to 100 instead of clearing it. setValue must run on the
-				// main thread.
-				Integer valueOf = 100;
-				Long l = 0L;
-				mutableLiveData.setValue(new fn.i_2(valueOf, l));
+				((AccountEmailVerificationSettingsActivity) emailPresenter.getView()).hideProgress();
 				return;
 			// Every kind other than 0 to 5 is treated as an UpdateChecker.
 			default:
-				BasePresenter updatePresenter = (UpdateChecker) obj;
+				BaseChecker updatePresenter = (UpdateChecker) obj;
 				li.d_2.z(updatePresenter, "this$0");
-				UpdateCheckerView updateView = (UpdateCheckerView) ((BaseView) updatePresenter.view);
+				UpdateCheckerView updateView = (UpdateCheckerView) updatePresenter.host;
 				if (updateView != null) {
-					((UpdateCheckerActivity) updateView).hideProgress();
+					((UpdateCheckerActivity) updateView).hideLoading();
 					return;
 				}
 				return;

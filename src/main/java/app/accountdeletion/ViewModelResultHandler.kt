@@ -3,7 +3,7 @@ package app.accountdeletion
 import app.coroutines.SuspendExecutor
 import app.signin.RecentLoginClearer
 import com.lorvarix.library.data.remote.response.BaseResponse
-import rx.disposables.c_2
+import io.reactivex.disposables.Disposable as c_2
 import kotlinx.coroutines.launch
 
 internal val AccountDeletionViewModel.onSubscribe
@@ -16,7 +16,7 @@ internal val AccountDeletionViewModel.onSubscribe
  * The flag is posted even when false, and recent login is cleared on IO regardless of it.
  */
 internal val AccountDeletionViewModel.getOnSuccess
-    get() = { response: BaseResponse<out Any?> ->
+    get() = { response: BaseResponse ->
         resultLiveData.postValue(response.isSuccess(response.code))
         launch(scope.io) {
             SuspendExecutor.execute(RecentLoginClearer(accountRepository, null))
@@ -26,6 +26,6 @@ internal val AccountDeletionViewModel.getOnSuccess
 
 internal val AccountDeletionViewModel.onError
     get() = { error: Throwable ->
-        handleError(error)
+        setError(error)
         Unit
     }

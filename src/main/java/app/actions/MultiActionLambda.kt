@@ -99,7 +99,7 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
             5 -> return ((value as Episode).run {
                 val pm = target as ComicViewerViewModel
 
-                val available = pm.comicPreferencesRepository?.purchased?.contains(id.toString()) == true
+                val available = pm.comicPreferences?.purchased?.contains(id.toString()) == true
                 return@run !available
             })
             // Taking a Number and converting it to Long accepts both Int and Long emissions.

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.auth.UserSessionRepository;
 import app.coin.viewmodel.ResultSelector;
 import app.notification2.DependencyProvider;
+import com.lorvarix.library.data.core.user.UserAgreements;
 import com.lorvarix.library.domain.user.agreement.GetUserAgreements;
 import com.lorvarix.library.domain.user.agreement.SetUserAgreements;
 import com.lorvarix.library.domain.user.notification.agreement.GetNotificationAgreement;
@@ -171,5 +172,43 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
     @Override
     public final void setOnFinish(DependencyProvider onFinish) {
         this.onFinish = onFinish;
+    }
+
+    @Override
+    public final void toggleNightAgreement() {
+        d_2.S0(ViewModelKt.getViewModelScope(this), null, null,
+                (Function2<CoroutineScope, Continuation<? super Unit>, Object>) (scope, continuation) ->
+                        NightAgreementsObserverKt.NightAgreementsObserver(this, continuation), 3);
+    }
+
+    @Override
+    public final void callPrimary() {
+        toggleUserAgreement(0);
+    }
+
+    @Override
+    public final void callSecondary() {
+        toggleUserAgreement(1);
+    }
+
+    @Override
+    public final void callTertiary() {
+        toggleUserAgreement(2);
+    }
+
+    /**
+     * Flips the timer (0), subscription (1) or marketing e-mail (2) agreement of the loaded user
+     * agreements and saves them; nothing happens before they are loaded.
+     */
+    private void toggleUserAgreement(int which) {
+        UserAgreements current = (UserAgreements) agreements.getValue();
+        if (current == null) {
+            return;
+        }
+        mutableAgreements.setValue(new UserAgreements(current.getCollectingBirth(),
+                which == 2 ? !current.getMarketingEmail() : current.getMarketingEmail(),
+                which == 0 ? !current.getTimer() : current.getTimer(),
+                which == 1 ? !current.getSubscription() : current.getSubscription()));
+        saveAllAgreements();
     }
 }

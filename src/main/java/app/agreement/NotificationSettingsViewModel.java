@@ -6,6 +6,8 @@ import androidx.lifecycle.ViewModel;
 
 import app.notification2.DependencyProvider;
 
+import com.lorvarix.library.core.coroutines.CoroutineState;
+
 /**
  * Contract of the notification settings screen: terms and notification agreements, their load
  * and save state. AgreementViewModelFactory hands out AgreementViewModel for this type.
@@ -36,7 +38,7 @@ public abstract class NotificationSettingsViewModel extends ViewModel {
     public abstract void refresh();
 
     /** Errors of the agreement loads and saves, for the network error dialog. */
-    public abstract LiveData getError();
+    public abstract LiveData<CoroutineState.Error> getError();
 
     public abstract LiveData getUserAgreements();
 
@@ -45,4 +47,15 @@ public abstract class NotificationSettingsViewModel extends ViewModel {
 
     /** The step that closes the screen once the notification agreement is saved. */
     public abstract void setOnFinish(DependencyProvider onFinish);
+
+    public abstract void toggleNightAgreement();
+
+    /** Flips the timer agreement and saves the user agreements. */
+    public abstract void callPrimary();
+
+    /** Flips the subscription agreement and saves the user agreements. */
+    public abstract void callSecondary();
+
+    /** Flips the marketing e-mail agreement and saves the user agreements. */
+    public abstract void callTertiary();
 }

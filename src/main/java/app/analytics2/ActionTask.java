@@ -7,7 +7,7 @@ import android.content.Intent;
 import androidx.fragment.app.Fragment;
 
 import app.callbacks.ActionContext;
-import app.callbacks.RequestCallback;
+import callback.FragmentCallback;
 import kotlin.jvm.internal.Intrinsics;
 import app.mapping.FyberUsQuadaRoFragment;
 import app.mapping.ProviderHolder;
@@ -55,7 +55,7 @@ public final class ActionTask extends BaseTask {
                 triple.getClass();
                 Intent intent = (Intent) second;
 
-                Fragment fragment = ((ProviderHolder) ((RequestCallback) triple.second)).provider;
+                Fragment fragment = ((ProviderHolder) ((FragmentCallback) triple.second)).provider;
                 Activity activity = fragment.getActivity();
 
                 // A fragment without an activity drops the intent, because there is no UI thread

@@ -25,7 +25,7 @@ import app.util.CommonKt;
  * Suspend lambda run on a schedule row click. It opens the restriction screen for coins limited to
  * certain content.
  */
-public final class RestrictionClickHandler extends SuspendLambda implements Function2 {
+public final class RestrictionClickHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CoinExpirationSchedulesSettingsUiModel content;
     public final StateBinding binding;
 

@@ -1,6 +1,6 @@
 package app.billing2;
 
-import gender.Gender2;
+import gender.Gender;
 
 import com.android.billingclient.api.BillingClient;
 
@@ -23,7 +23,7 @@ public final class BillingConnectSource implements SingleOnSubscribe {
         this.payload = client;
     }
 
-    public BillingConnectSource(Gender2 gender) {
+    public BillingConnectSource(Gender gender) {
         this.kind = 1;
         this.payload = gender;
     }
@@ -38,8 +38,8 @@ public final class BillingConnectSource implements SingleOnSubscribe {
             default -> {
                 SingleEmitter callbackEmitter = (SingleEmitter) emitter;
                 if (!callbackEmitter.isDisposed()) {
-                    Gender2 genderNone = Gender2.GENDER_NONE;
-                    Gender2 gender = (Gender2) this.payload;
+                    Gender genderNone = Gender.GENDER_NONE;
+                    Gender gender = (Gender) this.payload;
                     // Only GENDER_NONE is rejected as empty. Every other value is emitted
                     // unchanged.
                     if (genderNone == gender) {

@@ -171,7 +171,7 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
                     val type = EpisodeSortType.Episode.value
                     val comic = detail.comic
                     AnalyticsEvents.trackComicSelect(comic.id, "episode_list")
-                    fragment.viewModel.setComicAccess(type, episode.episodeId)
+                    fragment.viewModel.selectEpisode(type, episode.episodeId)
                 }
                 Unit
             }

@@ -22,7 +22,6 @@ import app.push.Preconditions;
 import collections.CollectionUtils;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import core.BadgeResult;
 import kotlin.Unit;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.NoWhenBranchMatchedException;
@@ -253,7 +252,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 Preconditions.throwOnFailure(obj);
                 List list = (List) this.L$0;
                 List list2 = (List) this.L$1;
-                return new BadgeResult(list, list2);
+                return new kotlin.Pair(list, list2);
             }
             case 1: {
                 Preconditions.throwOnFailure(obj);
@@ -267,7 +266,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 Preconditions.throwOnFailure(obj);
                 RankingSet rankingSet = (RankingSet) this.L$0;
                 PagingResponse pagingResponse = (PagingResponse) this.L$1;
-                return new BadgeResult(rankingSet, pagingResponse);
+                return new kotlin.Pair(rankingSet, pagingResponse);
             }
             case 3: {
                 Preconditions.throwOnFailure(obj);
@@ -316,10 +315,10 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     long updatedAt = comic.getUpdatedAt();
                     // The last argument marks which parameters keep their defaults.
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
-                            null, null, null, null, null, isCompleted, null, null, null, null, 507392));
+                            null, null, null, null, null, isCompleted, null, null, null, null));
                 }
                 // The boolean is always false here, whatever the source response held.
-                return new PagingResponse(arrayList, false, code, count);
+                return new PagingResponse(code, count, arrayList, false);
             }
             case 4: {
                 Preconditions.throwOnFailure(obj);
@@ -329,7 +328,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 // otherwise null. The settings are read only for a non-null bookmark, so they may
                 // be null when the bookmark is.
                 if (bookmark != null) {
-                    boolean location = bookmarkSettings.isLocation();
+                    boolean location = bookmarkSettings.getLocation();
                     if (location) {
                         return bookmark;
                     }
@@ -343,7 +342,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 Preconditions.throwOnFailure(obj);
                 ComicFreeTimer comicFreeTimer = (ComicFreeTimer) this.L$0;
                 List list = (List) this.L$1;
-                return new BadgeResult(comicFreeTimer, list);
+                return new kotlin.Pair(comicFreeTimer, list);
             }
             // Same mapping as id 3: genre label looked up by id, empty when missing, code and
             // count kept.
@@ -383,9 +382,9 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     Boolean isCompleted = comic.isCompleted();
                     long updatedAt = comic.getUpdatedAt();
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
-                            null, null, null, null, null, isCompleted, null, null, null, null, 507392));
+                            null, null, null, null, null, isCompleted, null, null, null, null));
                 }
-                return new PagingResponse(arrayList, false, code, count);
+                return new PagingResponse(code, count, arrayList, false);
             }
             // Same mapping as id 3.
             case 7: {
@@ -424,15 +423,15 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     Boolean isCompleted = comic.isCompleted();
                     long updatedAt = comic.getUpdatedAt();
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
-                            null, null, null, null, null, isCompleted, null, null, null, null, 507392));
+                            null, null, null, null, null, isCompleted, null, null, null, null));
                 }
-                return new PagingResponse(arrayList, false, code, count);
+                return new PagingResponse(code, count, arrayList, false);
             }
             case 8: {
                 Preconditions.throwOnFailure(obj);
                 FreePreference freePreference = (FreePreference) this.L$0;
                 List list = (List) this.L$1;
-                return new BadgeResult(freePreference, list);
+                return new kotlin.Pair(freePreference, list);
             }
             case 9: {
                 Preconditions.throwOnFailure(obj);
@@ -494,13 +493,13 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     arrayList.add(rankingComic);
                 }
                 // Code and count are kept and the boolean is always false, as in the Comic bodies.
-                return new PagingResponse(arrayList, false, code, count);
+                return new PagingResponse(code, count, arrayList, false);
             }
             case 13: {
                 Preconditions.throwOnFailure(obj);
                 List list = (List) this.L$0;
                 List list2 = (List) this.L$1;
-                return new BadgeResult(list, list2);
+                return new kotlin.Pair(list, list2);
             }
             case 14: {
                 Preconditions.throwOnFailure(obj);
@@ -512,7 +511,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 Preconditions.throwOnFailure(obj);
                 List list = (List) this.L$0;
                 SeriesContents seriesContents = (SeriesContents) this.L$1;
-                return new BadgeResult(list, seriesContents);
+                return new kotlin.Pair(list, seriesContents);
             }
             // Same mapping as id 3.
             case 16: {
@@ -551,9 +550,9 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                     Boolean isCompleted = comic.isCompleted();
                     long updatedAt = comic.getUpdatedAt();
                     arrayList.add(new Comic(id, alias, title, artists, artistsExcludedPublishers, publishers, label, badges, updatedAt,
-                            null, null, null, null, null, isCompleted, null, null, null, null, 507392));
+                            null, null, null, null, null, isCompleted, null, null, null, null));
                 }
-                return new PagingResponse(arrayList, false, code, count);
+                return new PagingResponse(code, count, arrayList, false);
             }
             default: {
                 // Id 17, and in practice any id invoke did not match, pairs the user agreements
@@ -561,7 +560,7 @@ public final class ComicMappingLambda extends SuspendLambda implements Function3
                 Preconditions.throwOnFailure(obj);
                 UserAgreements userAgreements = (UserAgreements) this.L$0;
                 NotificationAgreement notificationAgreement = (NotificationAgreement) this.L$1;
-                return new BadgeResult(userAgreements, notificationAgreement);
+                return new kotlin.Pair(userAgreements, notificationAgreement);
             }
         }
     }

@@ -5,7 +5,8 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 class ErrorStateSetter(private val viewModel: CoinProductViewModel) {
 
     suspend fun set(error: Throwable) {
-        // This runs from catch, so collection ends once this error state is set.
-        viewModel.mutableEvent.value = CoroutineState.Error(error, kind3.getIgnored())
+        // This runs from catch, upstream of flowOn(IO), so the error state is posted to the main
+        // thread; collection ends with it.
+        viewModel.mutableEvent.postValue(CoroutineState.Error(error, null))
     }
 }

@@ -5,7 +5,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState
 class LoadingStateSetter(private val viewModel: CoinProductViewModel) {
 
     suspend fun set() {
-        // This runs from onStart, so Start is set before any loading begins.
-        viewModel.mutableEvent.value = CoroutineState.Start
+        // This runs from onStart, upstream of flowOn(IO), so Start is posted to the main thread.
+        viewModel.mutableEvent.postValue(CoroutineState.Start)
     }
 }

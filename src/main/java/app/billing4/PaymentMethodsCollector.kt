@@ -1,5 +1,6 @@
 package app.billing4
 
+import app.coins.CoinProductGroup2
 import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -32,6 +33,6 @@ class PaymentMethodsCollector(
             val banner1 = PaymentBanner(item.id, item.title, item.imageUrl, item.targetUrl)
             banner1
         }
-        viewModel.messageFlowIn.emit(PaymentMethodResult(paymentMethods, banner, paymentType, userInfo, product))
+        viewModel.messageFlowIn.emit(PaymentMethodResult(ArrayList(paymentMethods), banner, paymentType, userInfo, product))
     }
 }

@@ -5,8 +5,10 @@ import app.coins.PaymentPosition
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.message.PaymentMessage
 import com.lorvarix.library.data.core.user.UserBalance
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
 /**
@@ -32,7 +34,9 @@ class ReloadCoroutine(private val viewModel: CoinProductViewModel) {
             viewModel.getBanners.getBanners(token, store, PaymentPosition.Middle.position),
             PaymentDataCombiner(0, null) as suspend (Any?, Any?, Any?) -> Any?
         )
+        // The requests run on the IO dispatcher; the states are set on the caller's (main) thread.
         shop.combine(banners) { state, bannerList -> Pair(state as Triple<*, *, *>, bannerList) }
+            .flowOn(Dispatchers.IO)
             .onStart { viewModel.mutableProductIds.value = CoroutineState.Start }
             .catch { viewModel.mutableProductIds.value = CoroutineState.Error(it, null) }
             .collect { (state, bannerList) ->

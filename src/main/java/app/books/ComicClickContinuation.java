@@ -10,7 +10,7 @@ public final class ComicClickContinuation extends kotlin.coroutines.jvm.internal
     public final Object invokeSuspend(Object $result) {
         mi.a_2.m0($result);
         // Passes the captured comic to the holder's onClicked. The value argument plays no part.
-        this.holder.onClicked.invoke(this.comic);
+        this.holder.getOnClicked().invoke(this.comic);
         return kotlin.Unit.INSTANCE;
     }
 

@@ -41,4 +41,33 @@ public abstract class GenreListViewModel extends ViewModel {
     public abstract MutableLiveData getRankingPagingData();
 
     public abstract MediatorLiveData getGenresStateSource();
+
+    /** The selected genre. */
+    public abstract LiveData<Genre> getUserId();
+
+    /** Loads the ranking and the books of a genre. */
+    public abstract void loadGenre(String genreId);
+
+    /** The genres as filter rows. */
+    public abstract LiveData<java.util.ArrayList<app.ui.components.FilterItem>> getLegacyUser();
+
+    /** The book ranking of the selected genre. */
+    public abstract LiveData<java.util.List<com.lorvarix.library.data.core.comic.RankingComic>> isAdult();
+
+    /** The books of the selected genre. */
+    public abstract LiveData<java.util.List<com.lorvarix.library.data.core.comic.Comic>> getSyncError();
+
+    public abstract LiveData<com.lorvarix.library.core.coroutines.CoroutineState.Error> getFilterError();
+
+    public abstract LiveData<Boolean> getFilterLoading();
+
+    public abstract LiveData<Boolean> getFiltersLoaded();
+
+    public abstract LiveData<com.lorvarix.library.core.coroutines.CoroutineState.Error> getContentError();
+
+    public abstract LiveData<Boolean> getContentLoading();
+
+    public abstract LiveData<Boolean> getContentLoaded();
+
+    public abstract LiveData<Boolean> getEmpty();
 }

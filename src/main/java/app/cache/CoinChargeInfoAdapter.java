@@ -14,7 +14,7 @@ import com.lorvarix.library.data.core.coin.charge.CoinChargeInfo;
 import org.jetbrains.annotations.NotNull;
 
 import app.databinding.CoinChargeBinding;
-import app.databinding.ProgressBinding;
+import app.databinding.ProgressBinding3;
 
 import app.coin.viewmodel.CoinChargeViewModel;
 import app.recyclerview.BindingViewHolder;
@@ -54,7 +54,7 @@ public final class CoinChargeInfoAdapter extends FooterPagingAdapter {
     @Override
     public BindingViewHolder createFooterViewHolder(@NotNull ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ProgressBinding progressBinding = ProgressBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ProgressBinding3 progressBinding = ProgressBinding3.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(progressBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new CoinChargeLoadingViewHolder(progressBinding, owner, presenter);
     }
@@ -89,10 +89,10 @@ public final class CoinChargeInfoAdapter extends FooterPagingAdapter {
             balanceStatus.removeObserver(observer);
             balanceStatus.observe(loadingViewHolder.owner, observer);
             ViewDataBinding viewBinding2 = loadingViewHolder.binding;
-            if (!(viewBinding2 instanceof ProgressBinding)) {
+            if (!(viewBinding2 instanceof ProgressBinding3)) {
                 viewBinding2 = null;
             }
-            ProgressBinding binding2 = (ProgressBinding) viewBinding2;
+            ProgressBinding3 binding2 = (ProgressBinding3) viewBinding2;
             if (binding2 != null) {
                 // The overlay listener and the progress model are set again on every bind, so a
                 // recycled footer always points at this holder.

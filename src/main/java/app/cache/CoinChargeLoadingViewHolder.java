@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.databinding.ProgressBinding;
+import app.databinding.ProgressBinding3;
 
 import app.coin.viewmodel.CoinChargeViewModel;
 import app.recyclerview.BindingViewHolder;
@@ -30,7 +30,7 @@ public final class CoinChargeLoadingViewHolder extends BindingViewHolder {
 
     public static final int NO_ID = NO_VALUE;
 
-    public CoinChargeLoadingViewHolder(ProgressBinding progressBinding, LifecycleOwner lifecycleOwner, CoinChargeViewModel coinChargeViewModel) {
+    public CoinChargeLoadingViewHolder(ProgressBinding3 progressBinding, LifecycleOwner lifecycleOwner, CoinChargeViewModel coinChargeViewModel) {
         super(progressBinding);
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         Intrinsics.checkNotNullParameter(coinChargeViewModel, "presenter");

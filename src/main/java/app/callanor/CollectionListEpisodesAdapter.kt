@@ -75,7 +75,7 @@ internal class CollectionListEpisodesAdapter(
                     collectionEpisode?.let {
                         val itemBinding = binding as? CollectionListEpisodeBinding
                         itemBinding?.let {
-                            it.titleModel = collectionEpisode
+                            it.setTitleModel(collectionEpisode)
                             it.executePendingBindings()
 
                             // The click handler receives localIndex, not the adapter position, and

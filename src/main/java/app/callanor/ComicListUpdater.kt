@@ -36,7 +36,7 @@ internal class ComicListUpdater(
                 appSessionStore = locale,
                 lifecycleOwner = fragment.viewLifecycleOwner,
                 onSortChanged = { MultiActionLambda(fragment, 17)(it) },
-                onEpisodeClick = DispatchLambda(fragment, 9)
+                onEpisodeClick = { episode, position -> DispatchLambda(fragment, 9)(episode, position) }
             ).apply {
                 items = item
             }.also { adapter ->

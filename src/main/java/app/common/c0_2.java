@@ -19,4 +19,9 @@ public final class c0_2 {
             return null;
         }
     }
+
+    /** Whether the device has a network connection. */
+    public static boolean u(android.content.Context context) {
+        return CommonUtils.isNetworkConnected(context);
+    }
 }

@@ -51,8 +51,26 @@ public interface AppComponent {
     return getRetrofitBuilder();
   }
 
+  /** The session repository under the name the account settings screens read it by. */
+  default UserSessionRepository getLegacyUserRepository() {
+    return getUserSessionRepository();
+  }
+
   default ServerEnvironment getServerApi() {
     return getServer();
+  }
+
+  default ServerEnvironment serverEnvironment() {
+    return getServer();
+  }
+
+  default ServerEnvironment getServerEnvironment() {
+    return getServer();
+  }
+
+  /** The bookmark settings use case, as the books home asks for it. */
+  default Object getBookmarkSettingsProvider() {
+    return ((AppComponent2) this).getBookmarkSettingsProvider.get();
   }
 
   default LocalePreferences getImageLoader() {

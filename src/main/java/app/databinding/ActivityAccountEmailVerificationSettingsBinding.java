@@ -13,9 +13,10 @@ import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Base binding of email_verification_activity: the code entry screen that confirms an account's
- * email address. It has no variables.
+ * email address. It has no variables. The same views stand in CouponDialogBinding2 under the names
+ * the screen's helpers read.
  */
-public abstract class ActivityAccountEmailVerificationSettingsBinding extends ViewDataBinding {
+public abstract class ActivityAccountEmailVerificationSettingsBinding extends CouponDialogBinding2 {
 
     @NonNull
     public final AppBarLayout emailVerificationAppBar;
@@ -31,7 +32,7 @@ public abstract class ActivityAccountEmailVerificationSettingsBinding extends Vi
     public final ConstraintLayout emailVerificationLayout;
     /** The included component_loading_indicator. */
     @NonNull
-    public final LoadingIndicatorBinding emailVerificationToolbarProgress;
+    public final ComicViewerSettingsBinding emailVerificationToolbarProgress;
     @NonNull
     public final TextInputEditText emailVerificationTextInputEditTextCode;
 
@@ -39,10 +40,12 @@ public abstract class ActivityAccountEmailVerificationSettingsBinding extends Vi
             AppBarLayout emailVerificationAppBar, MaterialButton emailVerificationConfirmButton,
             MaterialTextView emailVerificationDescription, MaterialTextView emailVerificationError,
             MaterialTextView emailVerificationGuide, ConstraintLayout emailVerificationLayout,
-            LoadingIndicatorBinding emailVerificationToolbarProgress,
+            ComicViewerSettingsBinding emailVerificationToolbarProgress,
             TextInputEditText emailVerificationTextInputEditTextCode) {
         // One observed local field: the included loading indicator.
-        super(bindingComponent, root, 1);
+        super(bindingComponent, root, emailVerificationAppBar, emailVerificationConfirmButton,
+                emailVerificationDescription, emailVerificationError, emailVerificationGuide,
+                emailVerificationLayout, emailVerificationToolbarProgress, emailVerificationTextInputEditTextCode);
         this.emailVerificationAppBar = emailVerificationAppBar;
         this.emailVerificationConfirmButton = emailVerificationConfirmButton;
         this.emailVerificationDescription = emailVerificationDescription;

@@ -37,4 +37,8 @@ public abstract class AppBarBinding3 extends ViewDataBinding {
         this.backButton = backButton;
         this.errorLayout = errorLayout;
     }
+
+    public static AppBarBinding3 inflate(android.view.LayoutInflater inflater) {
+        return AppBarBinding3Impl.inflate(inflater, null, false);
+    }
 }

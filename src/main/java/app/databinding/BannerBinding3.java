@@ -17,4 +17,9 @@ public abstract class BannerBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.banner = banner;
     }
+
+    public static BannerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (BannerBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.explore_detail_banners_fragment, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

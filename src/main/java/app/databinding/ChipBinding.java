@@ -15,6 +15,7 @@ import com.google.android.material.chip.Chip;
  * Chip bound from a GenreExcludeModel.
  */
 public abstract class ChipBinding extends ViewDataBinding {
+  public static final int NO_ID = 0;
   @NonNull
   public final Chip chip;
 

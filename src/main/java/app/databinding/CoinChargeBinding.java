@@ -37,4 +37,9 @@ public abstract class CoinChargeBinding extends ViewDataBinding {
    }
 
    public abstract void setCoinChargeInfo(CoinChargeInfo coinChargeInfo);
+
+   public static CoinChargeBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+      return (CoinChargeBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_charge_info_settings_item, root,
+            attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+   }
 }

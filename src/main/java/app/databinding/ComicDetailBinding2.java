@@ -13,7 +13,12 @@ import com.google.android.material.textview.MaterialTextView;
  */
 public abstract class ComicDetailBinding2 extends ViewDataBinding {
     public static final int UNSET;
-    public app.comic.purchasehistory.component.ComicItemData mModel;
+    public boolean visible;
+    public String subtitle;
+    public String label;
+    public String text;
+    public boolean enabled;
+    public app.binding2.LocalePreferences comicInfo;
     public String mOnClickThumbnail;
     public int mCount;
     public boolean mChecked;
@@ -53,17 +58,32 @@ public abstract class ComicDetailBinding2 extends ViewDataBinding {
         this.rootContainer = rootContainer;
     }
 
-    public abstract void setOnClickThumbnail(String onClickThumbnail);
+    public void setOnClickThumbnail(String onClickThumbnail) {
+    }
 
-    public abstract void setOnClickButton(String onClickButton);
+    public void setOnClickButton(String onClickButton) {
+    }
 
-    public abstract void setOnClickCheck(String onClickCheck);
+    public void setOnClickCheck(String onClickCheck) {
+    }
 
     public abstract void setCount(int count);
 
-    public abstract void setChecked(boolean checked);
+    public void setChecked(boolean checked) {
+    }
 
-    public abstract void setRedeemable(boolean redeemable);
+    public void setRedeemable(boolean redeemable) {
+    }
 
-    public abstract void setModel(app.comic.purchasehistory.component.ComicItemData model);
+    public abstract void setTitle(String subtitle);
+
+    public abstract void setDescription(String text);
+
+    public abstract void setButtonText(String label);
+
+    public abstract void setVisible(boolean visible);
+
+    public abstract void setEnabled(boolean enabled);
+
+    public abstract void setComicInfo(app.binding2.LocalePreferences comicInfo);
 }

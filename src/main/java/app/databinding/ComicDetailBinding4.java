@@ -62,4 +62,9 @@ public abstract class ComicDetailBinding4 extends ViewDataBinding {
     public abstract void setComic(@Nullable Comic Comic);
 
     public abstract void setViewModel(@Nullable ServerEnvironment ViewModel);
+
+    public static ComicDetailBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicDetailBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.books_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -94,4 +94,9 @@ public abstract class ComicInfoBinding3 extends ViewDataBinding {
   public abstract void setTitle(@Nullable String title);
 
   public abstract void setState(@Nullable ServerEnvironment state);
+
+    public static ComicInfoBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicInfoBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

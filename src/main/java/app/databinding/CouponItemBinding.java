@@ -55,9 +55,9 @@ public final class CouponItemBinding extends CounterBinding {
         final Guideline guideline = (Guideline) bindings[4];
         final Guideline guideline2 = (Guideline) bindings[5];
         this.mDirtyFlags = -1L;
-        this.amountText.setTag(null);
-        this.contentText.setTag(null);
-        this.dateText.setTag(null);
+        this.countText.setTag(null);
+        this.labelText.setTag(null);
+        this.unitText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -135,11 +135,11 @@ public final class CouponItemBinding extends CounterBinding {
             Object[] args = new Object[2];
             args[0] = ViewDataBinding.safeUnbox(amount);
             args[1] = ViewDataBinding.safeUnbox(orgAmount);
-            amountLabel = this.amountText.getResources().getString(R.string.settings_coin_expiration_schedules_item_remaining_amount_format, args);
+            amountLabel = this.countText.getResources().getString(R.string.settings_coin_expiration_schedules_item_remaining_amount_format, args);
         }
         if ((dirtyFlags & 3) != 0) {
-            ViewBindings2.setLinkText(this.amountText, amountLabel);
-            MaterialTextView view = this.contentText;
+            ViewBindings2.setLinkText(this.countText, amountLabel);
+            MaterialTextView view = this.labelText;
             Intrinsics.checkNotNullParameter(view, "view");
             // From here the view model must be non-null, because its fields are read directly
             // below.
@@ -178,7 +178,7 @@ public final class CouponItemBinding extends CounterBinding {
                 }
                 view.setPaintFlags(paintFlags);
             }
-            view = this.dateText;
+            view = this.unitText;
             Intrinsics.checkNotNullParameter(view, "view");
             Context context2 = view.getContext();
             String date;

@@ -70,4 +70,25 @@ public abstract class EditFormBinding extends androidx.databinding.ViewDataBindi
     public static EditFormBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    /** The views of delete_account_activity under the names the deletion screen reads them by. */
+    public RadioGroup getAccountDeletionSettingsRadioGroup() {
+        return genderGroup;
+    }
+
+    public TextInputEditText getAccountDeletionSettingsReasonInput() {
+        return nameInput;
+    }
+
+    public TextInputEditText getAccountDeletionSettingsPasswordInput() {
+        return emailInput;
+    }
+
+    public TextInputLayout getAccountDeletionSettingsPasswordInputLayout() {
+        return nameInputLayout;
+    }
+
+    public MaterialTextView getAccountDeletionSettingsPasswordInputTitle() {
+        return errorText;
+    }
 }

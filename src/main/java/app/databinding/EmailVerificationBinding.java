@@ -67,7 +67,7 @@ public final class EmailVerificationBinding extends ActivityAccountEmailVerifica
                 (MaterialTextView) bindings[10],
                 (MaterialTextView) bindings[8],
                 (ConstraintLayout) bindings[2],
-                (LoadingIndicatorBinding) bindings[4],
+                (ComicViewerSettingsBinding) bindings[4],
                 (TextInputEditText) bindings[9]);
         this.emailVerificationAppBar.setTag(null);
         this.emailVerificationLayout.setTag(null);
@@ -124,11 +124,11 @@ public final class EmailVerificationBinding extends ActivityAccountEmailVerifica
         // Local field 0 is the included loading indicator; other ids are ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeToolbarLayoutProgress((LoadingIndicatorBinding) object, fieldId);
+                return onChangeToolbarLayoutProgress((ComicViewerSettingsBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeToolbarLayoutProgress(LoadingIndicatorBinding ToolbarLayoutProgress, int fieldId) {
+    private boolean onChangeToolbarLayoutProgress(ComicViewerSettingsBinding ToolbarLayoutProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;

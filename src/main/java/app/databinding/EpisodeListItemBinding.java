@@ -119,7 +119,7 @@ public final class EpisodeListItemBinding extends ComicStatusBinding {
 
     @Override
     public final void setTitleVisible(Boolean TitleVisible) {
-        this.mVisible = TitleVisible;
+        this.mTitleVisible = TitleVisible;
         synchronized (this) {
             // Bit 0x2 is mVisible. It selects the icon drawable.
             mDirtyFlags |= 0x2L;
@@ -130,7 +130,7 @@ public final class EpisodeListItemBinding extends ComicStatusBinding {
 
     @Override
     public final void setSubtitleVisible(Boolean SubtitleVisible) {
-        this.mEnabled = SubtitleVisible;
+        this.mSubtitleVisible = SubtitleVisible;
         synchronized (this) {
             // Bit 0x1 is mEnabled. It controls only the thumbnail visibility.
             mDirtyFlags |= 0x1L;
@@ -141,7 +141,7 @@ public final class EpisodeListItemBinding extends ComicStatusBinding {
 
     @Override
     public final void setArrowVisible(Boolean ArrowVisible) {
-        this.mChecked = ArrowVisible;
+        this.mArrowVisible = ArrowVisible;
         synchronized (this) {
             // Bit 0x4 is mChecked. It controls the icon visibility.
             mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public final class EpisodeListItemBinding extends ComicStatusBinding {
 
     @Override
     public final void setBadgeVisible(Boolean BadgeVisible) {
-        this.mSelected = BadgeVisible;
+        this.mBadgeVisible = BadgeVisible;
         synchronized (this) {
             // Bit 0x8 is mSelected. It selects the root background colour.
             mDirtyFlags |= 0x8L;
@@ -173,10 +173,10 @@ public final class EpisodeListItemBinding extends ComicStatusBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        final Boolean enabled = this.mEnabled;
-        final Boolean visible = this.mVisible;
-        final Boolean checked = this.mChecked;
-        final Boolean selected = this.mSelected;
+        final Boolean enabled = this.mSubtitleVisible;
+        final Boolean visible = this.mTitleVisible;
+        final Boolean checked = this.mArrowVisible;
+        final Boolean selected = this.mBadgeVisible;
         long enabledFlags = dirtyFlags & 0x11L;
         int iconVisibility = 8;
         int backgroundColor = 0;

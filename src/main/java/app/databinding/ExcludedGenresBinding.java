@@ -18,13 +18,13 @@ import androidx.lifecycle.LiveData;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.NoWhenBranchMatchedException;
-import app.viewmodel.ButtonViewModel;
+import app.viewmodel.ToggleViewModel;
 
 import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.R;
 
 /**
- * Binds a ButtonViewModel to the excluded-genres layout. Slot 0 is the root, 1 the primary button,
+ * Binds a ToggleViewModel to the excluded-genres layout. Slot 0 is the root, 1 the primary button,
  * 2 the content layout and 3 the secondary button.
  */
 public final class ExcludedGenresBinding extends TwoButtonBinding {
@@ -52,7 +52,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
   }
 
   @Override
-  public final void setButtonViewModel(ButtonViewModel buttonViewModel) {
+  public final void setButtonViewModel(ToggleViewModel buttonViewModel) {
     this.buttonViewModel = buttonViewModel;
     synchronized (this) {
       // Every update mask (0xd, 0xc, 0xe) contains 0x4, so a new view model refreshes everything.
@@ -69,7 +69,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ButtonViewModel buttonViewModel = this.buttonViewModel;
+    ToggleViewModel buttonViewModel = this.buttonViewModel;
     boolean buttonViewModelIsEnabled = false;
     LiveData<Boolean> buttonViewModelEnabled1 = null;
     LiveData<Boolean> buttonViewModelSelected = null;
@@ -217,7 +217,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
     boolean variableSet = true;
     // 74 is the buttonViewModel variable id. Other ids are reported as not handled.
     if (74 == variableId) {
-      setButtonViewModel((ButtonViewModel) variable);
+      setButtonViewModel((ToggleViewModel) variable);
     }
     else {
       variableSet = false;

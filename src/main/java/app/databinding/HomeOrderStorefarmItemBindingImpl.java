@@ -14,8 +14,8 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
 import app.home.order.DiscountedComicModel;
-import app.image.ImageViews;
-import app.resource.Drawables;
+import images.ImageViews;
+import resources.ResourceUtils;
 
 /**
  * Binds one DiscountedComicModel. Bit 0x1 marks the model and 0x2 a full refresh; the mask 0x3
@@ -146,11 +146,11 @@ public final class HomeOrderStorefarmItemBindingImpl extends ComicItemBinding6 {
                 // Load the image URL with the storefarm placeholder drawable
                 Integer placeholder = R.drawable.home_order_storefarm_placeholder;
                 // The image goes into badgeView, not thumbnailView.
-                ImageViews.requireParameter(badgeView, "view");
+                ImageViews.checkParameter(badgeView, "view");
                 // placeholder is boxed from a resource int, so only a null thumbnailUrl skips the
                 // load.
                 if (thumbnailUrl != null && placeholder != null) {
-                    ImageViews.load(badgeView, thumbnailUrl, 0, 0, 0, null, Drawables.fromResource(placeholder, badgeView.getContext()), null, null, 478);
+                    ImageViews.loadImage(badgeView, thumbnailUrl, 0, 0, 0, null, ResourceUtils.getDrawable(placeholder, badgeView.getContext()), null, null, 478);
                 }
                 TextViewBindingAdapter.setText(subtitleView, price);
                 TextViewBindingAdapter.setText(countView, title);

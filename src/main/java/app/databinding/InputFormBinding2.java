@@ -42,4 +42,19 @@ public abstract class InputFormBinding2 extends ViewDataBinding {
     public static InputFormBinding2 inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    /** The loading overlay's view, under the name the password recovery dialog reads it by. */
+    public View getLoading() {
+        return loadingIndicator.getRoot();
+    }
+
+    /** The email field, under the name the password recovery dialog reads it by. */
+    public TextInputEditText getPasswordRecoveryTextInput() {
+        return inputField;
+    }
+
+    /** The submit button, under the name the password recovery dialog reads it by. */
+    public MaterialButton getSubmit() {
+        return submitButton;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import uk.co.senab.photoview.PhotoView;
+import app.photo.FlingPhotoView;
 import com.lorvarix.comics.R;
 
 /**
@@ -29,7 +29,7 @@ public final class PhotoViewBinding extends PhotoViewerBinding  {
         this(_bindingComponent, _root, mapBindings(_bindingComponent, _root, 3, null, sViewsWithIds));
     }
     private PhotoViewBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
-        super(_bindingComponent, _root, (PhotoView) _bindings[1]
+        super(_bindingComponent, _root, (FlingPhotoView) _bindings[1]
             , (AppCompatImageView) _bindings[2]
             , (ConstraintLayout) _bindings[0]
         );

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import uk.co.senab.photoview.PhotoView;
+import app.photo.FlingPhotoView;
 
 /**
  * Holds a photo view, an image view and a container. The 0 passed to super means there are no
@@ -16,9 +16,9 @@ public abstract class PhotoViewerBinding extends ViewDataBinding {
    public final ConstraintLayout container;
    public final AppCompatImageView imageView;
    public static final int layoutId = 0;
-   public final PhotoView photoView;
+   public final FlingPhotoView photoView;
 
-   public PhotoViewerBinding(Object component, View view, PhotoView photoView, AppCompatImageView imageView, ConstraintLayout container) {
+   public PhotoViewerBinding(Object component, View view, FlingPhotoView photoView, AppCompatImageView imageView, ConstraintLayout container) {
       super(component, view, 0);
       this.photoView = photoView;
       this.imageView = imageView;

@@ -34,4 +34,9 @@ public abstract class ProgressBinding3 extends ViewDataBinding {
   }
 
   public static final int ROOT_INDEX = 0;
+
+  public static ProgressBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return (ProgressBinding3) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_charge_info_settings_loading, root,
+        attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+  }
 }

@@ -16,11 +16,11 @@ import com.lorvarix.library.data.core.comic.RankingComic;
 import com.lorvarix.library.data.core.ranking.RankingType;
 
 import app.comic4.ServerEnvironment;
-import app.di7.ViewExtensions;
+import app.util.ViewExtensions;
 import app.ranking5.RankingBindings;
-import app.request.ImageRequestBuilder;
-import app.resources.Drawables;
-import app.scale.ImageScaleType;
+import image.ImageRequestBuilder;
+import resources.ResourceUtils;
+import image.ImageScaleType;
 
 /**
  * Binds a RankingComic row. Flag bits: 0x1 rankingType, 0x2 comic, 0x4 status, 0x8 full
@@ -142,7 +142,7 @@ public final class RankingComicItemBindingImpl extends RankingComicItemBinding {
             ImageRequestBuilder.setComicImage(request, ContentType.COMIC, comic.getId(), null, comic.getUpdatedAt(),
                     ImageScaleType.SQUARE, null, 36);
             ViewExtensions.loadImage(coverImage, request.build(), (int) width, (int) height, 0, null,
-                    Drawables.getDrawable(R.drawable.comic_square_placeholder, coverImage.getContext()), null, null,
+                    ResourceUtils.getDrawable(R.drawable.comic_square_placeholder, coverImage.getContext()), null, null,
                     472);
         }
         if (rankingDirtyFlags != 0L) {

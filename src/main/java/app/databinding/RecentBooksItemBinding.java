@@ -60,9 +60,9 @@ public final class RecentBooksItemBinding extends ComicItemBinding8 {
         this.mboundView0.setTag(null);
         this.arrow.setTag(null);
         this.badge.setTag(null);
-        this.promoBadge.setTag(null);
-        this.specialBadge.setTag(null);
-        this.extraBadge.setTag(null);
+        this.icon.setTag(null);
+        this.lock.setTag(null);
+        this.adult.setTag(null);
         this.author.setTag(null);
         this.thumbnail.setTag(null);
         this.title.setTag(null);
@@ -145,11 +145,11 @@ public final class RecentBooksItemBinding extends ComicItemBinding8 {
         if ((dirtyFlags & 0x7L) != 0) {
 
 
-                // getAuthor is called only when comic changed or on a full rebind, and never on a
+                // getTitle is called only when comic changed or on a full rebind, and never on a
                 // null comic.
                 if ((dirtyFlags & 0x5L) != 0 && comic != null) {
-                    // read comic.getAuthor()
-                    commonCommicAuthor = comic.getAuthor();
+                    // read comic.getTitle()
+                    commonCommicAuthor = comic.getTitle();
                 }
         }
         // Badge and text helpers run only on a comic change or a full rebind, and receive comic
@@ -157,12 +157,11 @@ public final class RecentBooksItemBinding extends ComicItemBinding8 {
         if ((dirtyFlags & 0x5L) != 0) {
             ViewUtils.setAdultBadgeVisibility(this.arrow, comic);
             ViewUtils.setNonNoneBadgeImage(this.badge, comic);
-            ViewUtils.setPromoBadgeImage(this.promoBadge, comic);
-            ViewUtils.setSpecialBadgeImage(this.specialBadge, comic);
-            ViewUtils.setBadgeImageIfPresent(this.extraBadge, comic);
+            ViewUtils.setPromoBadgeImage(this.icon, comic);
+            ViewUtils.setSpecialBadgeImage(this.lock, comic);
+            ViewUtils.setBadgeImageIfPresent(this.adult, comic);
             ViewUtils.setComicGenres(this.author, comic);
-            // The view field named title receives comic.getAuthor(), while the author field
-            // receives the genres.
+            // The title view receives comic.getTitle(), and the author view the artists.
             TextViewBindingAdapter.setText(this.title, commonCommicAuthor);
         }
         // The thumbnail depends on both comic and item, so it reloads when either is set.

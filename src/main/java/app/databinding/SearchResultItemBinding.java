@@ -20,14 +20,14 @@ import java.util.List;
 
 import badge.BadgeFactory;
 import collections.CollectionUtils;
-import content.ImageScaleType;
+import image.ImageScaleType;
 import kotlin.NoWhenBranchMatchedException;
 import image.ImageRequestBuilder;
 import resources.ResourceUtils;
-import result.BadgeResult;
+import kotlin.Pair;
 import search.TagFormatter;
 import app.comic4.ServerEnvironment;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
 import util.Extensions;
 
 /**
@@ -77,10 +77,10 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
         this.adultBadge = (androidx.appcompat.widget.AppCompatImageView) bindings[3];
         this.adultBadge.setTag(null);
         this.authorView.setTag(null);
-        this.publisherView.setTag(null);
-        this.thumbnailView.setTag(null);
+        this.countView.setTag(null);
+        this.badge.setTag(null);
         this.genreView.setTag(null);
-        this.tagView.setTag(null);
+        this.ratingView.setTag(null);
         this.titleView.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -242,9 +242,9 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
             // Every block passes comic to checkNotNull before reading it, so comic has to be set
             // before any pass runs.
             Extensions.checkNotNull(comic, "value");
-            BadgeResult badgeResult = BadgeFactory.getBadgeIcon(comic.getBadges());
-            Badge badge = (Badge) badgeResult.badge;
-            int iconRes = ((Number) badgeResult.icon).intValue();
+            Pair badgeResult = BadgeFactory.badgeIcon(comic.getBadges());
+            Badge badge = (Badge) badgeResult.getFirst();
+            int iconRes = ((Number) badgeResult.getSecond()).intValue();
             int hasBadge;
             // NONE means no badge icon. 0 is VISIBLE and 4 is INVISIBLE.
             if (Badge.NONE != badge) {
@@ -278,19 +278,19 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 adultVisibility = 4;
             }
             adultBadge.setVisibility(adultVisibility);
-            TextView publisherView = this.publisherView;
+            TextView publisherView = this.countView;
             Extensions.checkNotNull(publisherView, "view");
             // The " / " separator is added only when authors are shown, because the publisher text
             // then follows the author text.
-            boolean noAuthors = comic.getAuthors().isEmpty();
+            boolean noAuthors = comic.getArtistsExcludedPublishers().isEmpty();
             String publisher;
             if (noAuthors) {
-                publisher = comic.getPublisher();
+                publisher = CollectionUtils.joinToString(comic.getPublishers(), null, null, null, null, 63);
             } else {
                 if (noAuthors) {
                     throw new NoWhenBranchMatchedException();
                 }
-                publisher = StringUtils.concat(" / ", comic.getPublisher());
+                publisher = Intrinsics.stringPlus(" / ", CollectionUtils.joinToString(comic.getPublishers(), null, null, null, null, 63));
             }
             publisherView.setText(publisher);
         }
@@ -298,14 +298,14 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
             MaterialTextView authorView = this.authorView;
             Extensions.checkNotNull(authorView, "view");
             Extensions.checkNotNull(comic, "value");
-            boolean noAuthors = comic.getAuthors().isEmpty();
+            boolean noAuthors = comic.getArtistsExcludedPublishers().isEmpty();
             // With no authors the text is cleared and the view is made INVISIBLE, which keeps its
             // space.
             if (noAuthors) {
                 authorView.setText("");
                 authorView.setVisibility(4);
             } else if (!noAuthors) {
-                String authors = CollectionUtils.joinToString(comic.getAuthors(), null, null, null, null, 63);
+                String authors = CollectionUtils.joinToString(comic.getArtistsExcludedPublishers(), null, null, null, null, 63);
                 // The title is highlighted only when recommended is exactly TRUE. A null value
                 // counts as false.
                 authorView.setText(Extensions.areEqual(recommended, Boolean.TRUE) ? SpannableStringBuilderKtKt.highlight(authors, title) : authors);
@@ -313,18 +313,18 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
             }
         }
         if (dirtyFlagsAndState != 0) {
-            AppCompatImageView thumbnailView = this.thumbnailView;
+            AppCompatImageView thumbnailView = this.badge;
             // Dimensions come back in pixels as floats. The int casts below truncate them, so 72.6
             // becomes 72.
             float width = thumbnailView.getResources().getDimension(R.dimen.search_result_comic_thumbnail_width);
-            float height = this.thumbnailView.getResources().getDimension(R.dimen.search_result_comic_thumbnail_height);
-            float radius = this.thumbnailView.getResources().getDimension(R.dimen.comic_placeholder_radius);
+            float height = thumbnailView.getResources().getDimension(R.dimen.search_result_comic_thumbnail_height);
+            float radius = thumbnailView.getResources().getDimension(R.dimen.comic_placeholder_radius);
             Extensions.checkNotNull(comic, "value");
             // state supplies the image host, so it has to be set along with comic before the
             // thumbnail binds.
             Extensions.checkNotNull(state, "server");
             ImageRequestBuilder builder = new ImageRequestBuilder(2);
-            builder.host(state.getHost());
+            builder.host(state.getCcdnUrl());
             ImageRequestBuilder.appendContent(builder, ContentType.COMIC, comic.getId(), null, comic.getUpdatedAt(), ImageScaleType.TALL, null, 36);
             Extensions.loadImage(thumbnailView, builder.build(), (int) width, (int) height, (int) radius, null,
                     ResourceUtils.getDrawable(R.drawable.comic_placeholder, thumbnailView.getContext()), null, null, 464);
@@ -333,7 +333,7 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
             MaterialTextView genreView = this.genreView;
             Extensions.checkNotNull(genreView, "view");
             Extensions.checkNotNull(comic, "value");
-            boolean noGenres = comic.getGenres().isEmpty();
+            boolean noGenres = comic.getGenre().isEmpty();
             int genreVisibility;
             // Unlike the authors view, an empty genre list uses GONE (8), so the view takes no
             // space.
@@ -346,13 +346,13 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
                 genreVisibility = 0;
             }
             genreView.setVisibility(genreVisibility);
-            String genres = CollectionUtils.joinToString(comic.getGenres(), null, null, null, null, 63);
+            String genres = comic.getGenre();
             // The text is set even when the view is hidden. It is highlighted only when subscribed
             // is exactly TRUE.
             genreView.setText(Extensions.areEqual(subscribed, Boolean.TRUE) ? SpannableStringBuilderKtKt.highlight(genres, title) : genres);
         }
         if (dirtyFlagsAndPurchased != 0) {
-            TextView tagView = this.tagView;
+            TextView tagView = this.ratingView;
             Extensions.checkNotNull(tagView, "view");
             Extensions.checkNotNull(comic, "value");
             List tags = comic.getTags();
@@ -392,4 +392,9 @@ public final class SearchResultItemBinding extends ComicInfoBinding3 {
         flag 6 (0x40L): recommended
         flag 7 (0x80L): null
     flag mapping end*/
+
+    public static SearchResultItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (SearchResultItemBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.search_result_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

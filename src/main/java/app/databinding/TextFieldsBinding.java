@@ -47,4 +47,14 @@ public abstract class TextFieldsBinding extends ViewDataBinding {
     public static TextFieldsBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    /** The new address field, under the name the change-email screen reads it by. */
+    public TextInputEditText getChangeEmailTextInputEditTextEmail() {
+        return emailInput;
+    }
+
+    /** The password field, under the name the change-email screen reads it by. */
+    public TextInputEditText getChangeEmailTextInputEditTextPassword() {
+        return passwordInput;
+    }
 }

@@ -40,4 +40,14 @@ public abstract class TextInputBinding extends ViewDataBinding {
     public static TextInputBinding inflate(android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+    /** The current password field, under the name the password change screen reads it by. */
+    public TextInputEditText getChangePasswordTextInputEditTextCurrent() {
+        return titleInput;
+    }
+
+    /** The new password field, under the name the password change screen reads it by. */
+    public TextInputEditText getChangePasswordTextInputEditTextNew() {
+        return contentInput;
+    }
 }

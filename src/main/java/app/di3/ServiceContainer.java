@@ -6,7 +6,7 @@ import app.component.AppComponent;
 
 import app.di12.DataSourceProvider;
 
-import inject.CachingProvider;
+import dagger.internal.DoubleCheck;
 
 import javax.inject.Provider;
 
@@ -26,10 +26,10 @@ public final class ServiceContainer {
         ComponentProvider appComponentProvider = new ComponentProvider(appComponent, 3);
         apiComponent = new ComponentProvider(appComponent, 2);
         ComponentProvider appComponentProvider1 = new ComponentProvider(appComponent, 0);
-        repositoryProvider = CachingProvider.provider(new MultiProvider(accountSettingsIntents, userComponent, appComponentProvider, apiComponent, appComponentProvider1, 3));
+        repositoryProvider = DoubleCheck.provider(new MultiProvider(accountSettingsIntents, userComponent, appComponentProvider, apiComponent, appComponentProvider1, 3));
         // The argument order must match ViewModelFactory index 0, which reads the session
         // repository first and VerificationApi second.
-        viewModelProvider = CachingProvider.provider(new ViewModelFactory(accountSettingsIntents, userComponent, apiComponent, 0));
-        presenterProvider = CachingProvider.provider(new DataSourceProvider(accountSettingsIntents, apiComponent, 3));
+        viewModelProvider = DoubleCheck.provider(new ViewModelFactory(accountSettingsIntents, userComponent, apiComponent, 0));
+        presenterProvider = DoubleCheck.provider(new DataSourceProvider(accountSettingsIntents, apiComponent, 3));
     }
 }

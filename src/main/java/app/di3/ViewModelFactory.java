@@ -17,11 +17,10 @@ import app.signup.SignUpStep;
 
 import settings2.AccountSettingsIntents;
 
-import signup.SignUpViewModel;
 
 /**
- * Index 0 builds a PasswordRegistrationViewModel; every other index builds a SignUpViewModel, with
- * module cast to SignUpStep.
+ * Builds a PasswordRegistrationViewModel (index 0, the one callers pass; the sign-up view model
+ * branch of another version is left out).
  */
 public final class ViewModelFactory implements Factory {
     public final int index;
@@ -39,7 +38,7 @@ public final class ViewModelFactory implements Factory {
     @Override
     public final Object get() {
         switch(index) {
-            case 0:
+            default:
                 AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents)module;
                 // For index 0 the first provider must yield the session repository and the second
                 // the verification API; swapping them fails these casts.
@@ -51,18 +50,6 @@ public final class ViewModelFactory implements Factory {
                 Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
                 Intrinsics.checkNotNullParameter(verificationApi, "verificationApi");
                 return new PasswordRegistrationViewModel(userViewModel, verificationApi);
-
-            default:
-                SignUpStep signUpStep = (SignUpStep)module;
-                // The order is reversed here: app version API first, session repository second.
-                AppVersionApi appVersionApi = (AppVersionApi)firstProvider.get();
-                userViewModel = (UserSessionRepository)secondProvider.get();
-
-                signUpStep.getClass();
-
-                Intrinsics.checkNotNullParameter(appVersionApi, "appVersionApi");
-                Intrinsics.checkNotNullParameter(userViewModel, "userViewModel");
-                return new SignUpViewModel(appVersionApi, userViewModel);
         }
     }
 }

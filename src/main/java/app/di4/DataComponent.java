@@ -98,7 +98,7 @@ public final class DataComponent implements ComponentHolder2 {
   public IndexedProvider user2Provider;
   public IndexedProvider userProvider;
   public Provider provideGetGenresProvider;
-  public ComponentDependencyProvider componentDependencyProvider;
+  public RetrofitBuilderProvider componentDependencyProvider;
   public Provider provideComicAndEpisodesRemoteApiProvider;
   public Provider provideComicAndEpisodesRemoteDataSourceProvider;
   public Provider provideComicAndEpisodesRepositoryProvider;
@@ -196,7 +196,7 @@ public final class DataComponent implements ComponentHolder2 {
 
     // One instance is shared by all eight remote API factories below. It must be assigned before
     // line 185, the first factory that reads it.
-    this.componentDependencyProvider = new ComponentDependencyProvider(appComponentParam);
+    this.componentDependencyProvider = new RetrofitBuilderProvider(appComponentParam);
 
     // Each feature follows the same chain: remote API, then remote data source, then repository,
     // then use case. Each link takes the provider assigned just before it, so the four steps of a

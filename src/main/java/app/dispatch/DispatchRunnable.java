@@ -43,7 +43,7 @@ public final class DispatchRunnable implements Runnable {
                 ScrollImageViewHolder scrollImageViewHolder = (ScrollImageViewHolder) obj;
                 int viewType = ScrollImageViewHolder.viewType;
                 Intrinsics.checkNotNullParameter(scrollImageViewHolder, "this$0");
-                ((AppCompatImageView) scrollImageViewHolder.binding.icon).callOnClick();
+                ((AppCompatImageView) scrollImageViewHolder.binding.ivScrollFailureIcon).callOnClick();
                 return;
             case 4:
                 FadeAnimationHost fadeAnimationHost = (FadeAnimationHost) obj;

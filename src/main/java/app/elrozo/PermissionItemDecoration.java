@@ -11,13 +11,13 @@ import app.di7.d_2;
 
 import app.permission.PermissionAgreeHeaderViewHolder;
 
-import fn.m_2;
+import kotlin.Lazy;
 
 /**
  * Adds spacing above the header row and below the last row of the permission list.
  */
 public final class PermissionItemDecoration extends RecyclerView.ItemDecoration {
-    public final m_2 spacing;
+    public final Lazy spacing;
 
     public PermissionItemDecoration(ElroZoActivity elroZoActivity) {
         this.spacing = d_2.U0(new ElroZoProvider(elroZoActivity, 1));

@@ -30,4 +30,6 @@ public abstract class ExploreDetailViewModel extends ViewModel {
     public abstract void refresh();
 
     public abstract void onError(Throwable cause, Function0 callback);
+
+    public abstract void selectBanner(String name);
 }

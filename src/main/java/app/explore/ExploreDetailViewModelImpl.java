@@ -75,6 +75,14 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
         this.tagInput.postValue(tag);
     }
 
+    /** The name of the banner last selected in the banner strip, shared with the container's children. */
+    public final MutableLiveData<String> selectedBanner = new MutableLiveData<>();
+
+    @Override
+    public final void selectBanner(String name) {
+        this.selectedBanner.postValue(name);
+    }
+
     @Override
     public final MutableSharedFlow<Object> getTagFlow() {
         return this.tagFlowExposed;

@@ -3,7 +3,7 @@ package app.factory;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.auth.UserSessionRepository;
-import image.ImageLoader;
+import app.binding2.LocalePreferences;
 import javax.inject.Provider;
 import app.comic4.ServerEnvironment;
 import app.push.Preconditions;
@@ -66,7 +66,7 @@ public final class SwitchingProvider implements Provider {
             case 7:
                 return provideSettings();
             case 8: {
-                ImageLoader imageLoader = ((AppComponent2) component).getImageLoader();
+                LocalePreferences imageLoader = ((AppComponent2) component).getImageLoader();
                 Preconditions.checkNotNull(imageLoader);
                 return imageLoader;
             }

@@ -1,5 +1,7 @@
 package app.fennobex;
 
+import comic.RecentSeriesComicUseCaseDependencies;
+
 import app.auth.UserSessionRepository;
 import app.syvetro.ZaldaRoComicViewModelFactory;
 
@@ -16,14 +18,14 @@ import app.di7.d_2;
  * to the wrong type fails with ClassCastException.
  */
 public final class ZaldaRoComicUseCase implements dagger.internal.Factory {
-    public final ZaldaRoComicUseCaseDependencies module;
+    public final RecentSeriesComicUseCaseDependencies module;
     public final javax.inject.Provider userViewModelProvider;
     public final javax.inject.Provider genresProvider;
     public final javax.inject.Provider setOrderProvider;
     public final javax.inject.Provider getOrderProvider;
     public final javax.inject.Provider pagingProvider;
 
-    public ZaldaRoComicUseCase(ZaldaRoComicUseCaseDependencies module, javax.inject.Provider userViewModelProvider, javax.inject.Provider genresProvider, javax.inject.Provider setOrderProvider, javax.inject.Provider getOrderProvider, javax.inject.Provider pagingProvider) {
+    public ZaldaRoComicUseCase(RecentSeriesComicUseCaseDependencies module, javax.inject.Provider userViewModelProvider, javax.inject.Provider genresProvider, javax.inject.Provider setOrderProvider, javax.inject.Provider getOrderProvider, javax.inject.Provider pagingProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.genresProvider = genresProvider;

@@ -134,5 +134,12 @@ class GenreStatePredicates(val index: Int) : (Any?) -> Boolean {
         // Books home: titles show once loaded (Success); the banners flag is true while loading (Start).
         @JvmField val TITLES = GenreStatePredicates(0)
         @JvmField val BANNERS = GenreStatePredicates(1)
+        // Comic purchase (ComicEpisodesViewModel): the purchase and description spinners show while
+        // loading (Start), the purchase content once loaded (Success); episodeFilter drops episodes
+        // not for sale.
+        @JvmField val isPurchaseStart = GenreStatePredicates(1)
+        @JvmField val isPurchaseSuccess = GenreStatePredicates(0)
+        @JvmField val isDescriptionStart = GenreStatePredicates(1)
+        @JvmField val episodeFilter = GenreStatePredicates(19)
     }
 }

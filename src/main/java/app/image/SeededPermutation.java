@@ -2,8 +2,6 @@ package app.image;
 
 import app.di7.d_2;
 
-import fn.o_2;
-
 /**
  * Builds a fixed permutation of 0..26 from a numeric seed. The same seed always gives the same
  * order.
@@ -14,7 +12,7 @@ public final class SeededPermutation {
     public long state;
 
     public SeededPermutation(String seed) {
-        o_2 parsedLong;
+        Long parsedLong;
         Integer[] result = new Integer[0];
         // Seed "0" yields an empty permutation without any parsing.
         if (!d_2.m(seed, "0")) {
@@ -70,13 +68,13 @@ public final class SeededPermutation {
                     }
                     // A parse that stopped early, on a bad character or on overflow, yields null
                     // and then a NumberFormatException.
-                    parsedLong = index >= length ? new o_2(value) : null;
+                    parsedLong = index >= length ? Long.valueOf(value) : null;
                 } else {
                     parsedLong = null;
                 }
             }
             if (parsedLong != null) {
-                this.state = parsedLong.c;
+                this.state = parsedLong.longValue();
                 // Shuffles the indices with an xorshift sequence seeded by the parsed value
                 for (int i = 0; i < 27 && i < this.size; i++) {
                     this.state = (this.state >>> 12) ^ this.state;

@@ -31,7 +31,7 @@ public final class LicenseItemClickListener implements AdapterView.OnItemClickLi
     
     @Override
     public final void onItemClick(final AdapterView adapterView, final View view, final int n, final long n2) {
-        final SettingsNavigation licensesSettingsArgs = SettingsInformationLicensesActivity.licensesSettingsArgs;
+        final Object licensesSettingsArgs = SettingsInformationLicensesActivity.Companion;
         final List libraries = this.libraries;
         Intrinsics.checkNotNullParameter(libraries, "$libraries");
         final SettingsInformationLicensesActivity activity = this.activity;

@@ -30,7 +30,7 @@ public final class MoreItem extends ComponentBase {
             case Year:
                 return "연도별";
             default:
-                throw new m.a_2(5, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -34,7 +34,7 @@ public final class TabYearItem {
             case Year:
                 return "연도별";
             default:
-                throw new m.a_2(5, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
     }
 

@@ -86,8 +86,8 @@ public final class AdultPreferenceViewModel extends AdultPreferenceViewModelBase
       // counts as a change.
       boolean active = this.userRepository.isSessionActive();
       // the user changed when either the id or the session flag differs from the last posted pair
-      this.syncState.postValue(!li.d_2.m(userId, this.userState.getValue() != null ? (Long)((fn.i_2)this.userState.getValue()).c : null) || !li.d_2.m(active, this.userState.getValue() != null ? ((fn.i_2)this.userState.getValue()).d : null));
-      this.userState.postValue(new fn.i_2(userId, active));
+      this.syncState.postValue(!li.d_2.m(userId, this.userState.getValue() != null ? (Long)((kotlin.Pair)this.userState.getValue()).getFirst() : null) || !li.d_2.m(active, this.userState.getValue() != null ? ((kotlin.Pair)this.userState.getValue()).getSecond() : null));
+      this.userState.postValue(new kotlin.Pair(userId, active));
    }
 
    @Override

@@ -236,7 +236,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
             li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new MembershipUpdateFlow(this, membership, position, action), 3);
             break;
          default:
-            this.eventSource.postValue(new fn.n_2(position, membership, action));
+            this.eventSource.postValue(new kotlin.Triple(position, membership, action));
             break;
       }
    }

@@ -38,7 +38,7 @@ public final class SetMembershipErrorHandler extends SuspendLambda implements Fu
       MutableLiveData data = this.viewModel.messageSource;
       if (error instanceof SetMembershipRemoteError) {
          Throwable cause;
-         SetMembershipRemoteError.ErrorCode code = ((SetMembershipRemoteError)error).getErrorCode();
+         SetMembershipRemoteError.ErrorCode code = ((SetMembershipRemoteError)error).getCode();
          // A switch on a null error code throws NullPointerException.
          switch (code) {
             case RestartMembershipExpired:

@@ -40,7 +40,7 @@ public final class NavigateUpCallback extends OnBackPressedCallback {
             if (this.intent != null) {
                 intent = this.intent;
             } else {
-                intent = NavUtils.getParentActivityIntent((Context)activity);
+                intent = NavUtils.getParentActivityIntent(activity);
             }
             if (intent == null) {
                 activity.finish();

@@ -14,7 +14,7 @@ public final class ViewerRoute extends Route {
     public ViewerRoute(String str, String str2) {
         // The path is viewer>comic>episode, for example viewer>a>3. String concatenation turns a
         // null argument into the text null.
-        super("viewer>" + str + ">" + str2, androidx.datastore.preferences.protobuf.a_2.r("\ubdf0\uc5b4>", str, ">", str2));
+        super("viewer>" + str + ">" + str2, "\ubdf0\uc5b4>" + str + ">" + str2);
         li.d_2.z(str, "comic");
         li.d_2.z(str2, "episode");
         this.comic = str;
@@ -45,6 +45,6 @@ public final class ViewerRoute extends Route {
         StringBuilder sb2 = new StringBuilder("Viewer(comic=");
         sb2.append(this.comic);
         sb2.append(", episode=");
-        return a4.e_2.r(sb2, this.episode, ")");
+        return sb2.append(this.episode).append(")").toString();
     }
 }

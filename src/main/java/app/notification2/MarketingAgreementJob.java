@@ -37,16 +37,16 @@ public final class MarketingAgreementJob extends kotlin.coroutines.jvm.internal.
         int marker = NotificationSettingsFragment.INIT_MARKER;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         NotificationSettingsViewModel viewModel = notificationSettingsFragment.getViewModel();
-        fn.i_2 state = (fn.i_2) viewModel.agreementState().getValue();
+        kotlin.Pair state = (kotlin.Pair) viewModel.getNotificationAgreement().getValue();
         // The banner event is sent only when the state and its agreement are both non-null. The
         // toggle below runs in every case.
         if (state != null) {
-            NotificationAgreement agreement = (NotificationAgreement) state.d;
+            NotificationAgreement agreement = (NotificationAgreement) state.getSecond();
             if (agreement != null) {
-                boolean isDayActive = agreement.isDayActive();
+                boolean isDayActive = agreement.getDaytimeAgreed();
                 notificationSettingsFragment.getContext();
                 // The event describes the change the tap requests. enabling is the opposite of the
-                // day flag as read before toggleDayAgreement runs. Submit goes with the first
+                // day flag as read before toggleNotification runs. Submit goes with the first
                 // label and Cancel with the second.
                 boolean enabling = !isDayActive;
                 notificationSettingsFragment.pendingActions.getClass();
@@ -54,7 +54,7 @@ public final class MarketingAgreementJob extends kotlin.coroutines.jvm.internal.
                         new ButtonLabelModel(enabling ? "\ud5c8\uc6a9" : "\ud5c8\uc6a9\uc548\ud568"));
             }
         }
-        viewModel.toggleDayAgreement();
+        viewModel.toggleNotification();
         return unit;
     }
 }

@@ -37,13 +37,13 @@ public final class NightAgreementJob extends kotlin.coroutines.jvm.internal.Susp
         int marker = NotificationSettingsFragment.INIT_MARKER;
         NotificationSettingsFragment notificationSettingsFragment = this.fragment;
         NotificationSettingsViewModel viewModel = notificationSettingsFragment.getViewModel();
-        fn.i_2 state = (fn.i_2) viewModel.agreementState().getValue();
+        kotlin.Pair state = (kotlin.Pair) viewModel.getNotificationAgreement().getValue();
         // The banner event is sent only when the state and its agreement are both non-null. The
         // toggle below runs in every case.
         if (state != null) {
-            NotificationAgreement agreement = (NotificationAgreement) state.d;
+            NotificationAgreement agreement = (NotificationAgreement) state.getSecond();
             if (agreement != null) {
-                boolean isNightActive = agreement.isNightActive();
+                boolean isNightActive = agreement.getNightAgreed();
                 notificationSettingsFragment.getContext();
                 // The event describes the change the tap requests. enabling is the opposite of the
                 // night flag as read before toggleNightAgreement runs. Submit goes with the first

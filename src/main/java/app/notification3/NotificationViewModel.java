@@ -8,8 +8,6 @@ import androidx.lifecycle.ViewModel;
 
 import androidx.paging.PagedList;
 
-import app.core.BadgeResult;
-
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import com.lorvarix.library.data.core.notifications.Notification;
@@ -50,7 +48,7 @@ public abstract class NotificationViewModel extends ViewModel {
 
     public abstract LiveData getReadStatus();
 
-    public abstract BadgeResult toNotificationItem(Notification notification);
+    public abstract Pair<Integer, List> toNotificationItem(Notification notification);
 
     public abstract LiveData getScrollPosition();
 
@@ -83,4 +81,15 @@ public abstract class NotificationViewModel extends ViewModel {
 
     /** The intent that opens a clicked notification's link. */
     public abstract LiveData<Intent> episodeToOpen();
+
+    /** True once the first page has loaded. */
+    public abstract LiveData getContentVisible();
+
+    /** True when the first page brought back nothing. */
+    public abstract LiveData getEmpty();
+
+    public abstract LiveData getListVisible();
+
+    /** The error of loading a further page. */
+    public abstract LiveData getMoreError();
 }

@@ -18,7 +18,7 @@ import account.settings.ConsumerAdapter;
 import account.settings.VerificationResultHandler;
 import account.settings.VerificationRunnable;
 import app.actions.DispatchLambda;
-import app.api.ServiceHolder;
+import app.api.CommerceApiHolder;
 import app.auth.UserSessionRepository;
 import app.balance2.CoinExpirationSchedulesSettingsFragment;
 import app.balance2.PresenterLiveDataObserver;
@@ -169,7 +169,7 @@ public final class ClickListener implements View.OnClickListener {
                     UserSessionRepository repository = viewModel.repository;
                     AuthToken token = repository.getAuthToken();
                     long userId = repository.getUserId();
-                    ServiceHolder userApi = viewModel.userApi;
+                    CommerceApiHolder userApi = viewModel.userApi;
                     RxSingle single = AppUtils.mapWithRetryCode(2,
                             ((IUserApi) userApi.service).changeEmailAddress(token.getBearerToken(), userId, new VerificationRequest(email, code)),
                             "service.changeEmailAddre\u2026(SingleOperatorMapData())");
@@ -206,7 +206,7 @@ public final class ClickListener implements View.OnClickListener {
                     long userId = repository.getUserId();
                     // Same flow as above, but the request goes to the verification service and the
                     // login that follows is given no password.
-                    ServiceHolder verificationApi = viewModel.verificationApi;
+                    CommerceApiHolder verificationApi = viewModel.verificationApi;
                     RxSingle single = AppUtils.mapWithRetryCode(2,
                             ((IVerificationApi) verificationApi.service)
                             .checkVerificationCode(token.getBearerToken(), userId, new VerificationRequest(email, code)),
@@ -281,7 +281,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Called before the request is even built, so it always runs ahead of the
                 // doOnSubscribe handler below.
                 presenter.onRedeemStart();
-                ServiceHolder config = presenter.config;
+                CommerceApiHolder config = presenter.config;
                 // subscribeOn puts the network call on the IO scheduler; results are then moved to
                 // the main thread below before any handler touches the UI.
                 RxSingle single = AppUtils.mapWithRetryCode(2, ((ICommerceApi) config.service).redeem(token.getBearerToken(), userId, code),

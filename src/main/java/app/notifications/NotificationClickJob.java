@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import androidx.datastore.preferences.protobuf.UriParsing;
 
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustEvent;
@@ -19,15 +18,12 @@ import app.binding2.StoreType;
 import app.binding3.ViewUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
-import app.lang.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import app.listitem.Notification2;
 import app.notification3.NotificationViewModel;
-import app.referral.Referrer;
-import app.referrers.ReferrerFactory;
 import kotlin.ResultKt;
 import app.screen.NotificationKey;
-import app.section.SectionType;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.tracking.events.NotificationEvent;
 
@@ -81,21 +77,21 @@ public final class NotificationClickJob extends SuspendLambda implements Functio
         if (context != null) {
             Notification notification = this.model.notification;
             NotificationViewModel presenter = holder.presenter;
-            BadgeResult badgeResult = presenter.toNotificationItem(notification);
-            int count = ((Number) badgeResult.first).intValue();
-            List notifications = (List) badgeResult.second;
+            Pair badgeResult = presenter.toNotificationItem(notification);
+            int count = ((Number) badgeResult.getFirst()).intValue();
+            List notifications = (List) badgeResult.getSecond();
             Locale locale = holder.locale.locale;
             NotificationKey screen = NotificationKey.Notification;
             // The referrer position is the notification's index in the list from
             // toNotificationItem. It is -1 if the notification is not in that list.
-            Referrer referrer = ReferrerFactory.create(SectionType.DEFAULT, screen, 0, notifications.indexOf(notification));
-            AnalyticsEvents.trackNotificationEvent(screen, NotificationEvent.ClickNotification, new Notification2(notification.getType()), count, referrer.value, notifications, notification, locale);
+            Integer referrerPosition = notifications.indexOf(notification);
+            AnalyticsEvents.trackNotificationEvent(screen, NotificationEvent.ClickNotification, new Notification2(notification.getTitle()), count, referrerPosition, notifications, notification, locale);
             // The notification is marked read even when its link is missing or does not resolve.
             presenter.markRead(this.position, notification.getId());
             String link = notification.getLink();
             // A null link, Uri or intent ends the click without navigating.
             if (link != null) {
-                Uri url = (Uri) UriParsing.parse(link, 17);
+                Uri url = Uri.parse(link);
                 if (url != null) {
                     Intent intent = AppHelpers.resolveDeepLinkIntent(context, url);
                     if (intent != null) {

@@ -33,7 +33,7 @@ public final class NotificationViewHolder
         this.presenter = presenter;
         this.locale = locale;
         this.tracker = new NavigationTracker(29);
-        this.actionView = binding.notificationsItemAction;
+        this.actionView = binding.divider;
     }
 
     @Override // app.recyclerview.BindingViewHolder

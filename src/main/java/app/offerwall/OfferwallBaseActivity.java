@@ -18,13 +18,13 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.core.a1_2;
-import com.eltetec.offerwall.core.f_2;
-import com.eltetec.offerwall.core.i1_2;
+import com.eltetec.offerwall.core.SafeClickListener;
+import com.eltetec.offerwall.core.ToastUtils;
 import com.eltetec.offerwall.core.o1_2;
-import com.eltetec.offerwall.core.s0_2;
+import com.eltetec.offerwall.core.OfferItem3;
 import com.eltetec.offerwall.core.UserInfo;
-import com.eltetec.offerwall.core.v1_2;
-import com.eltetec.offerwall.core.w2_2;
+import com.eltetec.offerwall.core.OfferListViewModel2;
+import com.eltetec.offerwall.core.Dialogs;
 import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.z1_2;
 import com.eltetec.offerwall.IdResIds;
@@ -51,7 +51,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
 
     private FrameLayout contactArea;
     private Dialog dialog;
-    private v1_2 viewModel;
+    private OfferListViewModel2 viewModel;
 
     protected UserInfo session;
 
@@ -109,9 +109,9 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         closeButton = findViewById(IdResIds.idb);
         titleView = findViewById(IdResIds.idg0);
         contactArea = findViewById(IdResIds.idv);
-        dialog = w2_2.d(this);
-        viewModel = new v1_2(this);
-        // Needs viewModel from the line above and a non-null session.z().
+        dialog = Dialogs.createTransparentDialog(this);
+        viewModel = new OfferListViewModel2(this);
+        // Needs viewModel from the line above and a non-null session.getPointInfo().
         requestOffers();
     }
 
@@ -137,7 +137,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     }
 
     private void requestOffers() {
-        viewModel.j(this, session, session.z().d());
+        viewModel.loadOffers(this, session, session.getPointInfo().getPointPrice());
     }
 
     private LinearLayoutManager createLayoutManager() {
@@ -147,63 +147,63 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     private void observeViewModel() {
         // These kinds must match the switch in LiveDataObserver: 0 is offers, 1 is the error, 2 is
         // dialog visibility.
-        viewModel.i().observe(this, new LiveDataObserver(this, 0));
-        viewModel.n().observe(this, new LiveDataObserver(this, 1));
-        viewModel.o().observe(this, new LiveDataObserver(this, 2));
+        viewModel.getOffers().observe(this, new LiveDataObserver(this, 0));
+        viewModel.getError().observe(this, new LiveDataObserver(this, 1));
+        viewModel.getLoading().observe(this, new LiveDataObserver(this, 2));
     }
 
     /**
-     * The K() flags are written on this activity's own session before it goes into the intent, so
+     * The view-info flags are written on this activity's own session before it goes into the intent, so
      * they persist here as well.
      */
     private void configureAndOpenDefault() {
-        session.K().h(false);
-        session.K().A(false);
-        session.K().r(true);
-        session.K().d(true);
-        session.K().n(true);
-        session.K().y(true);
-        session.K().l(2);
-        session.K().t(2);
+        session.getViewInfo().setShowHeader(false);
+        session.getViewInfo().setShowTitle(false);
+        session.getViewInfo().setShowFooter(true);
+        session.getViewInfo().setShowBack(true);
+        session.getViewInfo().setShowTop(true);
+        session.getViewInfo().setShowClose(true);
+        session.getViewInfo().setLayoutType(2);
+        session.getViewInfo().setStyle(2);
         Intent intent = new Intent(this, EltetecDefaultActivity.class);
         intent.putExtra(UserInfo.TAG, session);
         startActivity(intent);
     }
 
     private void setClickListeners() {
-        primaryOption.setOnClickListener(new f_2() {
+        primaryOption.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
-                // The two options differ only in the value passed to e(): 1 here, 2 below.
-                session.z().e(1);
-                session.z().c(true);
-                session.s(4);
+            public void onSafeClick(View v) {
+                // The two options differ only in the value passed to setPointPrice(): 1 here, 2 below.
+                session.getPointInfo().setPointPrice(1);
+                session.getPointInfo().setAvailable(true);
+                session.setMenuCategory(4);
 
                 openDefault(OfferwallBaseActivity.this);
             }
         });
 
-        secondaryOption.setOnClickListener(new f_2() {
+        secondaryOption.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
-                session.z().e(2);
-                session.z().c(true);
-                session.s(4);
+            public void onSafeClick(View v) {
+                session.getPointInfo().setPointPrice(2);
+                session.getPointInfo().setAvailable(true);
+                session.setMenuCategory(4);
 
                 openDefault(OfferwallBaseActivity.this);
             }
         });
 
-        closeButton.setOnClickListener(new f_2() {
+        closeButton.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 finish();
             }
         });
 
-        contactArea.setOnClickListener(new f_2() {
+        contactArea.setOnClickListener(new SafeClickListener() {
             @Override
-            public void a(View v) {
+            public void onSafeClick(View v) {
                 Intent intent = new Intent(OfferwallBaseActivity.this, EltetecContactActivity.class);
                 intent.putExtra(UserInfo.TAG, session);
                 startActivity(intent);
@@ -214,14 +214,14 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
     abstract public int getLayoutResId();
 
     /**
-     * Offers with H() == 1 fill the primary list and every other value fills the secondary. Each
+     * Offers with getType() == 1 fill the primary list and every other value fills the secondary. Each
      * list gets its own adapter, but they share itemListener.
      */
-    private void populateLists(List<s0_2> offers) {
-        ArrayList<s0_2> nativeList = new ArrayList<>();
-        ArrayList<s0_2> browserList = new ArrayList<>();
+    private void populateLists(List<OfferItem3> offers) {
+        ArrayList<OfferItem3> nativeList = new ArrayList<>();
+        ArrayList<OfferItem3> browserList = new ArrayList<>();
         for (int i = 0; i < offers.size(); i++) {
-            if (offers.get(i).H() == 1) {
+            if (offers.get(i).getType() == 1) {
                 nativeList.add(offers.get(i));
             } else {
                 browserList.add(offers.get(i));
@@ -244,12 +244,12 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         }
 
         @Override
-        public void b(s0_2 offerItem) {
+        public void b(OfferItem3 offerItem) {
             Intent intent = new Intent(OfferwallBaseActivity.this, EltetecDefaultDetailActivity.class);
             intent.putExtra(UserInfo.TAG, session);
-            // The detail screen receives the offer's E() value under this extra key, next to the
+            // The detail screen receives the offer's getTitle() value under this extra key, next to the
             // session.
-            intent.putExtra("ELTETEC_OFFERWALL_APP_KEY", offerItem.E());
+            intent.putExtra("ELTETEC_OFFERWALL_APP_KEY", offerItem.getTitle());
             startActivity(intent);
         }
     };
@@ -260,7 +260,7 @@ public abstract class OfferwallBaseActivity extends AppCompatActivity {
         // A message shows only for a non-null error with non-empty text. The activity finishes in
         // every case, even for a null error.
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            i1_2.b(this, error.getMessage()).show();
+            ToastUtils.createToast(this, error.getMessage()).show();
         }
         finish();
     }

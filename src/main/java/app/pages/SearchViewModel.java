@@ -76,8 +76,8 @@ public final class SearchViewModel extends SearchViewModelBase {
         this.query = query;
         this.queryState = ErrorLiveDataUtils.switchToErrors(query);
         // queryText and queryEnabled are both mapped from query, so one posted query updates both.
-        this.queryText = Transformations.map(query, FrontBannerView.queryTextMapper);
-        this.queryEnabled = Transformations.map(query, FrontBannerView.queryEnabledMapper);
+        this.queryText = Transformations.map(query, app.genre.GenreStatePredicates.isStartFilterE);
+        this.queryEnabled = Transformations.map(query, app.genre.GenreStatePredicates.isSuccessFilterI);
 
         MutableLiveData historyInput = new MutableLiveData();
 
@@ -151,7 +151,7 @@ public final class SearchViewModel extends SearchViewModelBase {
         li.d_2.S0(
                 ViewModelKt.getViewModelScope(this),
                 null, null,
-                new MembershipSettingsAdapter(this, null),
+                new LoadPagesJob(this),
                 3);
     }
 

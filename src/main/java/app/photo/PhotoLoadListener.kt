@@ -90,6 +90,23 @@ class PhotoLoadListener(
         }
     }
 
+    /**
+     * A tap on the page at x, relative to its width: the left third pages back, the right third
+     * pages forward and the middle leaves the page for the viewer's controls.
+     */
+    fun onTap(x: Float) {
+        when {
+            x < 1f / 3 -> onTapLeft()
+            x > 2f / 3 -> onTapRight()
+            else -> onTapCenter()
+        }
+    }
+
+    /** A swipe across the page: towards the right pages back, towards the left pages forward. */
+    fun onFling(velocityX: Float) {
+        if (velocityX > 0) onSwipeLeftToRight() else onSwipeRightToLeft()
+    }
+
     fun bindImage(photoView: PhotoView, photo: ContentImage) {
         val displayMetrics = host.fragment.resources.displayMetrics
         // When the screen is wider than tall, the image is fitted to the screen height; otherwise,

@@ -32,7 +32,7 @@ public final class CoinUsageInfoSettingsAdapter extends FooterPagingAdapter {
     public CoinUsageInfoSettingsAdapter(LifecycleOwner lifecycleOwner, CoinUsageViewModel coinUsageViewModel){
         // A null view model fails inside this super call, before the check below runs. The layout
         // ids here must match the ones inflated in the create methods.
-        super(R.layout.coin_usage_info_settings_item, R.layout.coin_usage_info_settings_loading, lifecycleOwner, coinUsageViewModel.getSecondPageState(), new CoinUsageInfoDiffCallback());
+        super(R.layout.coin_usage_info_settings_item, R.layout.coin_usage_info_settings_loading, lifecycleOwner, coinUsageViewModel.getPendingNotSuccess(), new CoinUsageInfoDiffCallback());
         Intrinsics.checkNotNullParameter(coinUsageViewModel, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = coinUsageViewModel;
@@ -44,9 +44,8 @@ public final class CoinUsageInfoSettingsAdapter extends FooterPagingAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Static read that makes sure the binding class is initialised
-        int initialValue = CoinUsageBinding.initialValue;
         // attachToRoot is false because the RecyclerView attaches the row view itself.
-        CoinUsageBinding coinUsageBinding = (CoinUsageBinding) ViewDataBinding.inflateInternal(inflater, R.layout.coin_usage_info_settings_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        CoinUsageBinding coinUsageBinding = (CoinUsageBinding) DataBindingUtil.inflate(inflater, R.layout.coin_usage_info_settings_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(coinUsageBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
         return new CoinUsageInfoViewHolder(coinUsageBinding, lifecycleOwner);
@@ -58,8 +57,7 @@ public final class CoinUsageInfoSettingsAdapter extends FooterPagingAdapter {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
         // Static read that makes sure the binding class is initialised
-        int initialValue = ProgressIndicatorBinding.initialValue;
-        ProgressIndicatorBinding progressIndicatorBinding = (ProgressIndicatorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.coin_usage_info_settings_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ProgressIndicatorBinding progressIndicatorBinding = (ProgressIndicatorBinding) DataBindingUtil.inflate(inflater, R.layout.coin_usage_info_settings_loading, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(progressIndicatorBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The footer holder gets the owner and view model so it can observe page state on its own.
         return new LoadingViewHolder(progressIndicatorBinding, this.lifecycleOwner, this.presenter);
@@ -85,7 +83,7 @@ public final class CoinUsageInfoSettingsAdapter extends FooterPagingAdapter {
             }
         } else if(holder instanceof LoadingViewHolder){
             LoadingViewHolder loadingViewHolder = (LoadingViewHolder) holder;
-            LiveData liveData = loadingViewHolder.presenter.getFirstPageState();
+            LiveData liveData = loadingViewHolder.presenter.getPendingError();
             ChangeDispatcher changeDispatcher = loadingViewHolder.observer;
             // Removing before observing keeps the holder's single observer registered exactly
             // once, however often the footer is rebound.

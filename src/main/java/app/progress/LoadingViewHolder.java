@@ -33,7 +33,7 @@ public final class LoadingViewHolder extends BindingViewHolder {
 
     @Override
     public final void onDetached(){
-        LiveData liveData = presenter.getFirstPageState();
+        LiveData liveData = presenter.getPendingError();
         ChangeDispatcher changeDispatcher = observer;
         liveData.removeObserver(changeDispatcher);
     }

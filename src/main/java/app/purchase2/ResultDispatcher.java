@@ -31,12 +31,7 @@ import com.lorvarix.ui.main.MainActivity;
 import com.lorvarix.ui.signin.SignInActivity;
 import com.lorvarix.ui.webview.CustomerSupportActivity;
 import com.lorvarix.ui.webview.BribeTixActivity;
-import com.eltetec.offerwall.core.d4_2;
-import com.eltetec.offerwall.core.z2_2;
-import com.eltetec.offerwall.ui.ticket.custom.kt.EltetecKtTicketActivity;
 import com.eltetec.offerwall.ui.ticket.custom.kt.EltetecKtTicketAuthResultActivity;
-import com.twitter.sdk.android.tweetcomposer.ComposerView;
-import com.twitter.sdk.android.tweetcomposer.internal.util.ObservableScrollView;
 
 import app.databinding.ViewPagerToolbarBinding;
 
@@ -89,14 +84,13 @@ import app.ranking.detail.RankingDetailFragment;
 
 import kotlin.jvm.functions.Function0;
 
-import okhttp3.r_2;
 
 /**
  * One callback object serving many screens: branch picks the behaviour and fixes what type target
  * must be. The branch numbers are shared by all the interfaces, so each value is meant for only
  * one of them.
  */
-public final class ResultDispatcher implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy, z2_2, ObservableScrollView.ScrollViewListener, r_2.c_2 {
+public final class ResultDispatcher implements ActivityResultCallback, TabLayoutMediator.TabConfigurationStrategy {
     /**
      * Branch number, fixed at construction. Any value not listed in a switch falls to that
      * switch's default case.
@@ -111,21 +105,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
     public ResultDispatcher(Object obj, int i) {
         this.branch = i;
         this.target = obj;
-    }
-
-    /**
-     * Forwards the banner item to the ticket activity, so target must be a EltetecKtTicketActivity
-     * whenever this path is used.
-     */
-    public final void a(d4_2 bannerItem) {
-        EltetecKtTicketActivity.g0((EltetecKtTicketActivity) this.target, bannerItem);
-    }
-
-    /**
-     * Passes target as the r_2 and the call through to the helper, so target must be an r_2 here.
-     */
-    public final r_2 b(okhttp3.e_2 call) {
-        return okhttp3.internal.c_2.b((r_2) this.target, call);
     }
 
     /**
@@ -666,10 +645,5 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 TabbedOfferwallFragment.setTabText((TabbedOfferwallFragment) obj, tab, i);
                 return;
         }
-    }
-
-    @Override // com.twitter.sdk.android.tweetcomposer.internal.util.ObservableScrollView.ScrollViewListener
-    public final void onScrollChanged(int i) {
-        ComposerView.c((ComposerView) this.target, i);
     }
 }

@@ -120,10 +120,10 @@ public final class ZaldaRoDestination {
     public final void logEvent(String name, String value) {
         switch (this.kind) {
             case 4:
-                AnalyticsEvents.logEvent(name, value);
+                AnalyticsEvents.sendEvent(name, value);
                 return;
             default:
-                AnalyticsEvents.logEvent(name, value);
+                AnalyticsEvents.sendEvent(name, value);
                 return;
         }
     }
@@ -134,10 +134,10 @@ public final class ZaldaRoDestination {
     public final void logAction(String name, String value) {
         switch (this.kind) {
             case 6:
-                AnalyticsEvents.logAction(name, value);
+                AnalyticsEvents.trackComicSelect(name, value);
                 return;
             default:
-                AnalyticsEvents.logAction(name, value);
+                AnalyticsEvents.trackComicSelect(name, value);
                 return;
         }
     }

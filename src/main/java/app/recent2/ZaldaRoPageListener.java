@@ -20,7 +20,6 @@ public final class ZaldaRoPageListener extends ViewPager2.OnPageChangeCallback {
         // unchanged.
         if (this.currentPosition != j && j >= 0) {
             this.currentPosition = j;
-            int i = ZaldaRoFragment.INIT_MARKER;
             // The series list must be indexed the same way as the pager pages.
             this.owner.getViewModel().setAuthority(((ZaldaRoTab) this.owner.getSeriesList().get(j)).getAuthority());
         }

@@ -3,23 +3,23 @@ package app.recent2;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference;
 
-import functions.FragmentCreator;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each tab pairs a title resource, which the adapter also uses as its item id, with the authority
  * sent to the view model on selection and the creator of its page.
  */
 public enum ZaldaRoTab {
-    All(R.string.recent_comics_all_title, ZaldaRoPreference.Authority.All, AllTabCreator.INSTANCE),
-    Kid(R.string.recent_comics_kid_title, ZaldaRoPreference.Authority.Kid, KidTabCreator.INSTANCE),
-    Adult(R.string.recent_comics_adult_title, ZaldaRoPreference.Authority.Adult, AdultTabCreator.INSTANCE),
-    Bl(R.string.recent_comics_bl_title, ZaldaRoPreference.Authority.Bl, BlTabCreator.INSTANCE);
+    All(R.string.recent_comics_all_title, ZaldaRoPreference.Authority.All, AllAuthorityProvider.INSTANCE),
+    Kid(R.string.recent_comics_kid_title, ZaldaRoPreference.Authority.Kid, KidAuthorityProvider.INSTANCE),
+    Adult(R.string.recent_comics_adult_title, ZaldaRoPreference.Authority.Adult, AdultAuthorityProvider.INSTANCE),
+    Bl(R.string.recent_comics_bl_title, ZaldaRoPreference.Authority.Bl, BlAuthorityProvider.INSTANCE);
 
     private final int title;
     private final ZaldaRoPreference.Authority authority;
-    private final FragmentCreator creator;
+    private final Function0 creator;
 
-    ZaldaRoTab(int titleResId, ZaldaRoPreference.Authority authority, FragmentCreator tabCreator) {
+    ZaldaRoTab(int titleResId, ZaldaRoPreference.Authority authority, Function0 tabCreator) {
         this.title = titleResId;
         this.authority = authority;
         this.creator = tabCreator;
@@ -29,7 +29,7 @@ public enum ZaldaRoTab {
         return this.authority;
     }
 
-    public final FragmentCreator getCreator() {
+    public final Function0 getCreator() {
         return this.creator;
     }
 

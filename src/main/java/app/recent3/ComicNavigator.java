@@ -132,7 +132,6 @@ public final class ComicNavigator {
                         Intrinsics.checkNotNullExpressionValue(fragment, "fragment");
                         return (BookmarkFragment) fragment;
                     }
-                    int i = BookmarkFragment.DEFAULT_STATE;
                     found = findBookmarkFragment(fragment.getChildFragmentManager());
                 } while (found == null);
                 return found;

@@ -18,7 +18,6 @@ public final class RecentComicsPageListener extends ViewPager2.OnPageChangeCallb
         super.onPageSelected(page);
         if (this.selectedPage != page && page >= 0) {
             this.selectedPage = page;
-            int i = RecentBooksFragment.STATE_NONE;
             RecentBooksFragment host = this.host;
             // The page index is looked up in host.getBookStates(), so that list must follow the
             // pager's tab order.

@@ -105,5 +105,12 @@ class CoroutineStatePredicate(val kind: Int) :
         val isStartC = CoroutineStatePredicate(1)
         @JvmField
         val isSuccessC = CoroutineStatePredicate(0)
+        // The coin charge history reads its load-state tests under these names.
+        @JvmField
+        val isStartK = IS_START_5
+        @JvmField
+        val isSuccessQ = IS_SUCCESS_4
+        @JvmField
+        val isNotSuccessB = IS_NOT_SUCCESS_8
     }
 }

@@ -4,7 +4,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import flowutil.FlowOperators
+import app.common.throttleFirst
 import kotlin.jvm.internal.b0_2
 
 /**
@@ -29,10 +29,10 @@ class AgreementLinkSpan(
 
     override fun onClick(widget: View) {
         // Clicks are throttled before they reach the handler.
-        val clicks = FlowOperators.throttle(b0_2.A(widget))
+        val clicks = throttleFirst(b0_2.A(widget))
         val actions = when (kind) {
-            0 -> b0_2.d1(ContentActionClick(dialog, null), clicks)
-            else -> b0_2.d1(PersonalDescriptionActionClick(dialog, null), clicks)
+            0 -> b0_2.d1(ClearCoroutine(dialog, null), clicks)
+            else -> b0_2.d1(OpenPrivacyPolicyCoroutine(dialog, null), clicks)
         }
         // The work runs in the scope of the dialog's view lifecycle, not the fragment's.
         b0_2.P0(actions, dialog.viewLifecycleOwner.lifecycleScope)

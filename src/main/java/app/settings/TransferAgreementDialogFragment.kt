@@ -15,10 +15,10 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.material.tabs.TabLayout
 import com.lorvarix.comics.R
 import com.lorvarix.library.core.LorvarixLocaleType
-import app.agreement.TransferAgreementViewModel
-import app.auth.AuthRepository
-import app.locale.LorvarixLocaleProvider
-import app.server.ServerApi2
+import app.agreement3.TransferAgreementViewModel2 as TransferAgreementViewModel
+import app.auth.UserSessionRepository as AuthRepository
+import app.binding2.LocalePreferences as LorvarixLocaleProvider
+import app.comic4.ServerEnvironment as ServerApi2
 import app.transfer.TransferAgreementComponent
 import app.databinding.ComicDetailFragmentBinding as TransferAgreementDialogFragmentBinding
 import javax.inject.Inject
@@ -30,10 +30,11 @@ import app.push.a_2
  * once.
  */
 class TransferAgreementDialogFragment(
-    private val onResult: (Boolean) -> Unit
+    val onResult: (Boolean) -> Unit
 ) : DialogFragment() {
 
-    private var _binding: TransferAgreementDialogFragmentBinding? = null
+    @JvmField
+    var binding: TransferAgreementDialogFragmentBinding? = null
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -54,7 +55,7 @@ class TransferAgreementDialogFragment(
         context?.let { TransferAgreementComponent.create(it) }
     }
 
-    private val viewModel: TransferAgreementViewModel by viewModels { viewModelFactory }
+    val viewModel: TransferAgreementViewModel by viewModels { viewModelFactory }
 
     override fun onAttach(context: Context) {
         // Must run before viewModel is first read in onCreateView, because the viewModels delegate
@@ -71,18 +72,18 @@ class TransferAgreementDialogFragment(
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = TransferAgreementDialogFragmentBinding.inflate(inflater, container, false)
-        _binding = binding
-        binding.viewModel = viewModel
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        val newBinding = TransferAgreementDialogFragmentBinding.inflate(inflater, container, false)
+        binding = newBinding
+        newBinding.setViewModel(viewModel)
+        newBinding.lifecycleOwner = viewLifecycleOwner
+        return newBinding.root
     }
 
     override fun onDestroyView() {
         // Detached while the binding can still reach the tab layout; the next line drops that
         // reference.
-        _binding?.tabLayout?.removeOnTabSelectedListener(tabSelectedListener)
-        _binding = null
+        binding?.tabLayout?.removeOnTabSelectedListener(tabSelectedListener)
+        binding = null
         super.onDestroyView()
     }
 
@@ -90,7 +91,7 @@ class TransferAgreementDialogFragment(
         super.onViewCreated(view, savedInstanceState)
         viewModel.error.observe(viewLifecycleOwner) { _ ->
         }
-        _binding?.tabLayout?.apply {
+        binding?.tabLayout?.apply {
             // Tab ids are what tabSelectedListener passes to viewModel.selectTab. Tab 0 always
             // shows the Korea text, so the KOREA locale shows it on both tabs.
             addTab(newTab().setId(0).setText(R.string.transfer_agreement_tab_korea))
@@ -107,49 +108,43 @@ class TransferAgreementDialogFragment(
             selectTab(getTabAt(0))
         }
         viewModel.agreementState.observe(viewLifecycleOwner) { agreed ->
-            onResult(agreed)
+            onResult(agreed as Boolean)
         }
-        _binding?.titleText?.apply {
+        binding?.titleText?.apply {
             linksClickable = true
             isClickable = true
             // Without LinkMovementMethod, link spans are drawn but do not respond to taps.
             movementMethod = LinkMovementMethod.getInstance()
         }
-        _binding?.divider1?.let {
+        binding?.divider1?.let {
             b0_2.P0(
-                b0_2.d1({ dismiss() }, a_2.j0(b0_2.A(it))),
+                b0_2.d1({ _: Unit, _: kotlin.coroutines.Continuation<Unit> -> dismiss() }, a_2.j0(b0_2.A(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
-        _binding?.discountText?.apply {
+        binding?.discountText?.apply {
             linksClickable = true
             isClickable = true
             movementMethod = LinkMovementMethod.getInstance()
         }
         viewModel.locale.observe(viewLifecycleOwner) { _ ->
         }
-        _binding?.errorMessage?.actionButton?.let {
+        binding?.errorMessage?.actionButton?.let {
             b0_2.P0(
-                b0_2.d1({ viewModel.fetch() }, a_2.j0(b0_2.A(it))),
+                b0_2.d1(ErrorCallbackCoroutine(this, null), a_2.j0(b0_2.A(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
-        // Both buttons set their choice on the view model first and then call saveAgreement.
-        _binding?.readButton?.let {
+        // Each button hands its choice to the view model, which saves it.
+        binding?.readButton?.let {
             b0_2.P0(
-                b0_2.d1({
-                    viewModel.readClicked()
-                    viewModel.saveAgreement()
-                }, a_2.j0(b0_2.A(it))),
+                b0_2.d1(PrefsEnableCoroutine(this, null), a_2.j0(b0_2.A(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
-        _binding?.retryButton?.let {
+        binding?.retryButton?.let {
             b0_2.P0(
-                b0_2.d1({
-                    viewModel.cancelClicked()
-                    viewModel.saveAgreement()
-                }, a_2.j0(b0_2.A(it))),
+                b0_2.d1(PrefsDisableCoroutine(this, null), a_2.j0(b0_2.A(it))),
                 viewLifecycleOwner.lifecycleScope
             )
         }
@@ -158,7 +153,7 @@ class TransferAgreementDialogFragment(
     private val tabSelectedListener = object : TabLayout.OnTabSelectedListener {
         override fun onTabSelected(tab: TabLayout.Tab?) {
             // A null tab is treated as id 0.
-            viewModel.selectTab(tab?.id ?: 0)
+            SettingsTabListener(this@TransferAgreementDialogFragment).onTabSelected(tab)
         }
 
         override fun onTabUnselected(tab: TabLayout.Tab?) {

@@ -12,11 +12,11 @@ import app.social3.SocialSignInViewModelFactory;
  */
 public final class SocialViewModelProvider implements dagger.internal.Factory {
 
-    public final ComicsModule rankingFactory;
+    public final SocialApplicationContext rankingFactory;
     public final javax.inject.Provider userProvider;
     public final javax.inject.Provider setSocialProvider;
 
-    public SocialViewModelProvider(final ComicsModule proxy, final javax.inject.Provider userProvider, final javax.inject.Provider setSocialProvider) {
+    public SocialViewModelProvider(final SocialApplicationContext proxy, final javax.inject.Provider userProvider, final javax.inject.Provider setSocialProvider) {
         this.rankingFactory = proxy;
         this.userProvider = userProvider;
         this.setSocialProvider = setSocialProvider;

@@ -54,7 +54,7 @@ public final class FacebookLoginCoroutine extends SuspendLambda implements Funct
         // A null LoginResult produces the wrapped FacebookLoginFallbackCoroutine and sends nothing
         // to SetSocial.
         if (loginResult2 == null) {
-            FacebookLoginFallbackCoroutine facebookLoginFallbackCoroutine = new FacebookLoginFallbackCoroutine(null);
+            app.coroutines.FlowEmitFalse facebookLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
             obj2 = new iq.i_2(facebookLoginFallbackCoroutine);
         } else {
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;

@@ -54,14 +54,14 @@ public final class LineLoginCoroutine extends SuspendLambda implements Function2
         // A null Triple skips SetSocial entirely and wraps a LineLoginFallbackCoroutine in iq.i_2
         // instead.
         if (triple == null) {
-            LineLoginFallbackCoroutine lineLoginFallbackCoroutine = new LineLoginFallbackCoroutine(null);
+            app.coroutines.FlowEmitFalse lineLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
             obj2 = new iq.i_2(lineLoginFallbackCoroutine);
         } else {
-            String str = (String) triple.first;
-            String str2 = (String) triple.second;
+            String str = (String) triple.getFirst();
+            String str2 = (String) triple.getSecond();
             // Any Number is accepted as the third element and widened to long. A null third
             // element throws NullPointerException here.
-            long longValue = ((Number) triple.third).longValue();
+            long longValue = ((Number) triple.getThird()).longValue();
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;

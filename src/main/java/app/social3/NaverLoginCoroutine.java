@@ -48,9 +48,9 @@ public final class NaverLoginCoroutine extends SuspendLambda implements Function
         a_2.throwOnFailure(obj);
         // A null Pair throws NullPointerException at pair.first instead of producing a fallback.
         Pair pair = (Pair) this.value;
-        String str = (String) pair.first;
+        String str = (String) pair.getFirst();
         // The expiry may be any Number. It is widened to long and then boxed for SocialOAuth2.
-        long longValue = ((Number) pair.second).longValue();
+        long longValue = ((Number) pair.getSecond()).longValue();
         SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
         SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
         UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;

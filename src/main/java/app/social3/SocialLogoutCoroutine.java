@@ -46,6 +46,6 @@ public final class SocialLogoutCoroutine extends SuspendLambda implements Functi
         this.viewModel.userRepository.getClass();
         // The Context given at construction is carried into every instance create makes and stays
         // referenced until this body runs.
-        return UserSessionRepository.buildCombinedFlow(this.context);
+        return UserSessionRepository.Companion.buildCombinedFlow(this.context);
     }
 }

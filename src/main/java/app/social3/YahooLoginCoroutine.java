@@ -50,7 +50,7 @@ public final class YahooLoginCoroutine extends SuspendLambda implements Function
         Pair pair = (Pair) this.value;
         // A null Pair yields the wrapped YahooLoginFallbackCoroutine and skips SetSocial.
         if (pair == null) {
-            YahooLoginFallbackCoroutine yahooLoginFallbackCoroutine = new YahooLoginFallbackCoroutine(null);
+            app.coroutines.FlowEmitFalse yahooLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
             obj2 = new iq.i_2(yahooLoginFallbackCoroutine);
         } else {
             String str = (String) pair.first;

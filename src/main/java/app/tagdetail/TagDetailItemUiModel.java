@@ -1,8 +1,8 @@
 package app.tagdetail;
 
-import androidx.datastore.preferences.protobuf.HashMixer;
+import androidx.datastore.preferences.protobuf.HashCodes;
 
-import checks.ParamChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 import collections.CollectionUtils;
 
@@ -49,14 +49,14 @@ public final class TagDetailItemUiModel {
                                 long updatedAt) {
         // Every reference parameter except genre is rejected when null, before any field is
         // assigned.
-        ParamChecks.checkNotNullParameter(id, "id");
-        ParamChecks.checkNotNullParameter(alias, "alias");
-        ParamChecks.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
-        ParamChecks.checkNotNullParameter(badges, "badges");
-        ParamChecks.checkNotNullParameter(title, "title");
-        ParamChecks.checkNotNullParameter(artists, "artists");
-        ParamChecks.checkNotNullParameter(artistsExcludedPublishers, "artistsExcludedPublishers");
-        ParamChecks.checkNotNullParameter(publishers, "publishers");
+        Intrinsics.checkNotNullParameter(id, "id");
+        Intrinsics.checkNotNullParameter(alias, "alias");
+        Intrinsics.checkNotNullParameter(thumbnailUrl, "thumbnailUrl");
+        Intrinsics.checkNotNullParameter(badges, "badges");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(artists, "artists");
+        Intrinsics.checkNotNullParameter(artistsExcludedPublishers, "artistsExcludedPublishers");
+        Intrinsics.checkNotNullParameter(publishers, "publishers");
         this.id = id;
         this.alias = alias;
         this.thumbnailUrl = thumbnailUrl;
@@ -86,31 +86,31 @@ public final class TagDetailItemUiModel {
 
         TagDetailItemUiModel tagDetailItemUiModel = (TagDetailItemUiModel)obj;
         String id = tagDetailItemUiModel.id;
-        if(!ParamChecks.areEqual(this.id, id)) {
+        if(!Intrinsics.areEqual(this.id, id)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.alias, tagDetailItemUiModel.alias)) {
+        if(!Intrinsics.areEqual(this.alias, tagDetailItemUiModel.alias)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.thumbnailUrl, tagDetailItemUiModel.thumbnailUrl)) {
+        if(!Intrinsics.areEqual(this.thumbnailUrl, tagDetailItemUiModel.thumbnailUrl)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.badges, tagDetailItemUiModel.badges)) {
+        if(!Intrinsics.areEqual(this.badges, tagDetailItemUiModel.badges)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.title, tagDetailItemUiModel.title)) {
+        if(!Intrinsics.areEqual(this.title, tagDetailItemUiModel.title)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.artists, tagDetailItemUiModel.artists)) {
+        if(!Intrinsics.areEqual(this.artists, tagDetailItemUiModel.artists)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.artistsExcludedPublishers, tagDetailItemUiModel.artistsExcludedPublishers)) {
+        if(!Intrinsics.areEqual(this.artistsExcludedPublishers, tagDetailItemUiModel.artistsExcludedPublishers)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.publishers, tagDetailItemUiModel.publishers)) {
+        if(!Intrinsics.areEqual(this.publishers, tagDetailItemUiModel.publishers)) {
             return false;
         }
-        if(!ParamChecks.areEqual(this.genre, tagDetailItemUiModel.genre)) {
+        if(!Intrinsics.areEqual(this.genre, tagDetailItemUiModel.genre)) {
             return false;
         }
         if(this.isCompleted != tagDetailItemUiModel.isCompleted) {
@@ -128,7 +128,7 @@ public final class TagDetailItemUiModel {
     public int hashCode() {
         int hashCode = this.id.hashCode();
         int i = 31;
-        return ((HashMixer.mixString(this.genre, HashMixer.mixList(this.publishers, HashMixer.mixList(this.artistsExcludedPublishers, HashMixer.mixList(this.artists, HashMixer.mixString(this.title, HashMixer.mixString(this.badges, HashMixer.mixString(this.thumbnailUrl, HashMixer.mixString(this.alias, hashCode * i, i), i), i), i), i), i), i), i) + (this.isCompleted ? 1 : 0)) * i) + Long.hashCode(this.updatedAt);
+        return ((HashCodes.mixString(this.genre, HashCodes.mixList(this.publishers, HashCodes.mixList(this.artistsExcludedPublishers, HashCodes.mixList(this.artists, HashCodes.mixString(this.title, HashCodes.mixString(this.badges, HashCodes.mixString(this.thumbnailUrl, HashCodes.mixString(this.alias, hashCode * i, i), i), i), i), i), i), i), i) + (this.isCompleted ? 1 : 0)) * i) + Long.hashCode(this.updatedAt);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.terms;
 import android.content.Context;
 import android.net.Uri;
 
-import browser.WebBrowserOptions;
+import app.webview2.WebBrowserIntentFactory;
 import app.di7.Intrinsics;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
@@ -44,7 +44,7 @@ public final class OpenPrivacyEventCoroutine extends SuspendLambda implements Fu
         Context activity = fragment.getActivity();
         // If the fragment is detached, no page is opened and Unit is returned.
         if (activity != null) {
-            WebBrowserOptions options = WebBrowserActivity.DEFAULT_OPTIONS;
+            WebBrowserIntentFactory options = WebBrowserActivity.DEFAULT_OPTIONS;
             ServerEnvironment server = fragment.server;
             // Only server is checked here, because the locale is fixed to Korea instead of being
             // read from the fragment.
@@ -59,7 +59,7 @@ public final class OpenPrivacyEventCoroutine extends SuspendLambda implements Fu
             Uri uri = Uri.parse(server.getWebUrl(type)).buildUpon().appendPath(type.getLanguage()).appendPath("policy").appendPath("privacy-event-agree").build();
             Intrinsics.checkNotNullExpressionValue(uri, "parse(server.getWebHostF\u2026                 .build()");
             // The screen title comes from the privacy event string resource.
-            fragment.startActivity(options.createUrlIntent(activity, activity.getString(R.string.common_privacy_event_agree), uri));
+            fragment.startActivity(options.createWebIntent(activity, activity.getString(R.string.common_privacy_event_agree), uri));
         }
         return Unit.INSTANCE;
     }

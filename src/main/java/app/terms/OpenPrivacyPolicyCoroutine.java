@@ -3,7 +3,7 @@ package app.terms;
 import android.content.Context;
 import android.net.Uri;
 
-import browser.WebBrowserOptions;
+import app.webview2.WebBrowserIntentFactory;
 import app.di7.Intrinsics;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
@@ -47,7 +47,7 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
         Context activity = fragment.getActivity();
         // If the fragment is detached, no page is opened and Unit is returned.
         if (activity != null) {
-            WebBrowserOptions options = WebBrowserActivity.DEFAULT_OPTIONS;
+            WebBrowserIntentFactory options = WebBrowserActivity.DEFAULT_OPTIONS;
             ServerEnvironment server = fragment.server;
             if (server == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("server");
@@ -81,7 +81,7 @@ public final class OpenPrivacyPolicyCoroutine extends SuspendLambda implements F
             // base/language/policy/privacy.
             Uri uri = builder.appendPath(str).build();
             Intrinsics.checkNotNullExpressionValue(uri, "parse(server.getWebHostF\u2026                 .build()");
-            fragment.startActivity(options.createUrlIntent(activity, activity.getString(R.string.common_privacy_policy), uri));
+            fragment.startActivity(options.createWebIntent(activity, activity.getString(R.string.common_privacy_policy), uri));
         }
         return Unit.INSTANCE;
     }

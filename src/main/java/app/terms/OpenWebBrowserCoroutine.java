@@ -2,7 +2,7 @@ package app.terms;
 
 import androidx.fragment.app.FragmentActivity;
 
-import browser.WebBrowserOptions;
+import app.webview2.WebBrowserIntentFactory;
 import app.di7.Intrinsics;
 import com.lorvarix.comics.view.auth.terms.TermsOfServiceAgreementFragment;
 import com.lorvarix.ui.webview.WebBrowserActivity;
@@ -43,7 +43,7 @@ public final class OpenWebBrowserCoroutine extends SuspendLambda implements Func
         // A detached fragment has no activity, so nothing is opened, and the coroutine still
         // completes with Unit.
         if (activity != null) {
-            WebBrowserOptions options = WebBrowserActivity.DEFAULT_OPTIONS;
+            WebBrowserIntentFactory options = WebBrowserActivity.DEFAULT_OPTIONS;
             ServerEnvironment server = fragment.server;
             // server and locale are late-initialised. Reading either one before injection throws
             // an uninitialised-property exception instead of passing null on.

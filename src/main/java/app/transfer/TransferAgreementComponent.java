@@ -1,6 +1,13 @@
 package app.transfer;
 
+import android.content.Context;
+
+import androidx.lifecycle.ViewModelProvider;
+
 import app.component.AppComponent;
+import app.di4.ComponentHolder;
+import app.settings.TransferAgreementDialogFragment;
+import kotlin.jvm.internal.k_2;
 import app.di7.ServiceProvider;
 import com.lorvarix.library.data.isms.di.TransferAgreementRepositoryModule;
 import com.lorvarix.library.data.isms.di.TransferAgreementRepositoryModule_ProvideTransferAgreementRepositoryFactory;
@@ -12,7 +19,7 @@ import com.lorvarix.library.domain.isms.di.SetTransferAgreementStateModule;
 import com.lorvarix.library.domain.isms.di.SetTransferAgreementStateModule_ProvideSetTransferAgreementStateFactory;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import isms.transfer.UserModule;
+import user.UserModule;
 import isms.transfer.UserTransferAgreementFactory;
 
 /**
@@ -53,4 +60,24 @@ public final class TransferAgreementComponent implements ComponentHolder {
     public Provider setStateProvider;
 
     public Provider useCaseProvider;
+
+    /**
+     * Builds the chain on the app component of the given context; null when the context's
+     * application holds no component yet.
+     */
+    public static TransferAgreementComponent create(Context context) {
+        AppComponent appComponent = k_2.f(context);
+        if (appComponent == null) {
+            return null;
+        }
+        return new TransferAgreementComponent(new UserModule(), new SetTransferAgreementStateModule(),
+                new TransferAgreementRepositoryModule(), new TransferAgreementRemoteApiModule(),
+                new TransferAgreementRemoteDataSourceModule(), appComponent);
+    }
+
+    public void inject(TransferAgreementDialogFragment fragment) {
+        fragment.setViewModelFactory((ViewModelProvider.Factory) useCaseProvider.get());
+        fragment.setLocale(context.getLocalePreferences());
+        fragment.useApi(context.getServer(), context.getUserSessionRepository());
+    }
 }

@@ -14,12 +14,12 @@ import com.lorvarix.library.domain.isms.GetTransferAgreementState;
  * transfer-agreement state use case.
  */
 public final class TransferAgreementViewModelProvider implements Factory {
-    public final TransferAgreementDependencies module;
+    public final TransferAgreementModule module;
     public final Provider localeProvider;
     public final Provider userProvider;
     public final Provider getTransferAgreementStateProvider;
 
-    public TransferAgreementViewModelProvider(TransferAgreementDependencies module, Provider locale, Provider user, Provider getTransferAgreementState) {
+    public TransferAgreementViewModelProvider(TransferAgreementModule module, Provider locale, Provider user, Provider getTransferAgreementState) {
         this.module = module;
         this.localeProvider = locale;
         this.userProvider = user;

@@ -19,7 +19,7 @@ import app.component.AppComponent;
 import app.di.settings2.SettingsProviderFactory;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import app.userdata.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory;
+import com.lorvarix.library.data.remote.user.di.UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory;
 
 /**
  * Wires the user and bookmark-settings graph from the modules and app component passed in. Every
@@ -79,7 +79,7 @@ public final class UserComponent implements UserBindings {
         this.userAgreementRemoteApi = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(userAgreementRemoteApiModule, userAgreementRetrofitFactory, retrofitBuilderProvider));
         // Unlike its neighbours, this data source is made with create and is not wrapped in
         // DoubleCheck.provider.
-        this.userRemoteDataSource = UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory.create(userRemoteDataSourceModule, userRemoteApi, userAgreementRemoteApi);
+        this.userRemoteDataSource = new UserRemoteDataSourceModule_ProvideUserRemoteDataSourceFactory(userRemoteDataSourceModule, userRemoteApi, userAgreementRemoteApi);
         this.userRepository = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, userCacheFactory, userRemoteDataSource));
         this.setUserLocale = DoubleCheck.provider(new SetUserLocaleModule_ProvideSetUserLocaleFactory(setUserLocaleModule, userRepository));
         // Only the two bookmark-settings use cases read bookmarkApiFactory, so it just has to come

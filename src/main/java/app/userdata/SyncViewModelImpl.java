@@ -84,7 +84,7 @@ public final class SyncViewModelImpl extends SyncViewModel {
     public final void onSyncFailed(AuthenticationComponentProvider authentication) {
         // Reports the failure as a network IOException together with a retry action built from the
         // given authentication provider.
-        this.stateData.postValue(new CoroutineState.Error(new IOException("Could not connect to the network."), new FacebookLoginFallbackCoroutine(authentication, 0)));
+        this.stateData.postValue(new CoroutineState.Error(new IOException("Could not connect to the network."), authentication));
     }
 
     @Override

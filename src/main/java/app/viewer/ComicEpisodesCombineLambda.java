@@ -4,7 +4,6 @@ import com.lorvarix.api.common.model.ComicFreeTimer;
 import com.lorvarix.library.data.core.comic.ComicPreferences;
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpisodesResponse;
 
-import episodelist.ComicEpisodesResult;
 
 import java.util.List;
 
@@ -54,7 +53,7 @@ public final class ComicEpisodesCombineLambda extends kotlin.coroutines.jvm.inte
         final ComicEpisodesResult comicEpisodesResult = new ComicEpisodesResult(list, comicAndEpisodesResponse, comicFreeTimer, comicPreferences, list2);
         // The badge receives the response paired with the comic free timer and is posted before
         // the result is returned, on every combine.
-        this.viewModel.bonusBadge.postValue(new fn.i_2(comicAndEpisodesResponse, comicFreeTimer));
+        this.viewModel.bonusBadge.postValue(new kotlin.Pair(comicAndEpisodesResponse, comicFreeTimer));
         return comicEpisodesResult;
     }
 }

@@ -18,11 +18,10 @@ import app.episode.state.ThereIsNoEpisodesToPurchase;
 import app.genre.GenreStatePredicates;
 import comic.purchase.ComicPurchaseHelper;
 import comic.purchase.KeyFormatter;
-import sequences.SequenceHelpers;
 import errorlivedata.ErrorLiveDataUtils;
 import collections.CollectionUtils;
 import kotlin.collections.EmptyList;
-import images.ImageScaleType;
+import image.ImageScaleType;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.api.common.model.ComicFreeTimer;
@@ -53,10 +52,14 @@ import java.util.List;
 public final class ComicViewerViewModel extends EpisodeViewModelBase implements KeyFormatter {
     public final GetComicAndEpisodes comicAndEpisodesRepository;
     public ComicAndEpisodesResponse comicAndEpisodesResponse;
-    public final MutableLiveData comicFreeTimer;
+    public final MutableLiveData comicFreeTimerState;
     public final GetNullableComicFreeTimer comicFreeTimerRepository;
-    public ComicFreeTimer comicFreeTimerRepository2;
-    public ComicPreferences comicPreferencesRepository;
+    public ComicFreeTimer comicFreeTimer;
+    public ComicPreferences comicPreferences;
+    /** The loaded comic response paired with its free timer, as the list hands it to the next screen. */
+    public final MutableLiveData bonusBadge = new MutableLiveData();
+    /** The bulk purchase dialog model of the loaded comic. */
+    public final MutableLiveData purchaseDialogLiveData = new MutableLiveData();
     public ComicViewExtra comicViewExtra;
     public final MutableLiveData comicStateLiveData;
     public final GetEpisodeInventoryGroup episodeInventoryGroup;
@@ -77,7 +80,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
     public final MutableLiveData viewerSourceLiveData;
     public final MutableLiveData comicLiveData;
     public final GetNullableUserFreeTimers userFreeTimersRepository;
-    public List userFreeTimers;
+    public List<com.lorvarix.api.common.model.UserFreeTimer> userFreeTimers;
     public final LocalePreferences locale;
     public final GetNullableUserComicPreference userComicPreferenceRepository;
     public final MutableLiveData pageState;
@@ -152,7 +155,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
         this.viewerState = Transformations.map(mutableLiveData4, GenreStatePredicates.isSuccessFilterI);
         MutableLiveData mutableLiveData5 = new MutableLiveData();
         this.viewerStateLiveData = mutableLiveData5;
-        this.comicFreeTimer = mutableLiveData5;
+        this.comicFreeTimerState = mutableLiveData5;
         MutableLiveData mutableLiveData6 = new MutableLiveData();
         this.freeTimerLiveData = mutableLiveData6;
         this.freeTimerStateLiveData = mutableLiveData6;
@@ -250,7 +253,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
             if (!z2) {
                 // The filters run lazily in the order chained, and the clock is read once here and
                 // shared by every episode check.
-                return SequenceHelpers.toList(SequenceHelpers.filter(SequenceHelpers.filter(SequenceHelpers.filter(SequenceHelpers.filter(SequenceHelpers.filter(SequenceHelpers.filter(CollectionUtils.asSequence((Iterable) comicAndEpisodesResponse2.getEpisodes()), new EpisodeFilterFunction(this, System.currentTimeMillis(), 0)), GenreStatePredicates.isSuccessFilterK), EpisodePredicate.filterH), EpisodePredicate.filterI), EpisodePredicate.filterJ), new MultiActionLambda(this, 5)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionUtils.asSequence((Iterable) comicAndEpisodesResponse2.getEpisodes()), new EpisodeFilterFunction(this, System.currentTimeMillis(), 0)), GenreStatePredicates.isSuccessFilterK), EpisodePredicate.IS_NOT_HIDDEN), EpisodePredicate.IS_NOT_LOCKED), EpisodePredicate.HAS_ORDER), new MultiActionLambda(this, 5)));
             }
         }
         return EmptyList.INSTANCE;
@@ -369,7 +372,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
 
     @Override
     public final MutableLiveData getFreeTimerState() {
-        return this.comicFreeTimer;
+        return this.comicFreeTimerState;
     }
 
     @Override
@@ -380,6 +383,16 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
     @Override
     public final ComicViewExtra getComicViewExtra() {
         return this.comicViewExtra;
+    }
+
+    @Override
+    public final LiveData getPurchaseDialogState() {
+        return this.purchaseDialogLiveData;
+    }
+
+    @Override
+    public final LiveData getBonusBadgeState() {
+        return this.bonusBadge;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.viewer
 import app.episode.state.AlreadyPurchasedWff
 import app.episode.state.OpenedForMember
 import app.episode.state.OpenedForPublic
-import app.episodelist.EpisodeListItem
+import app.viewer.ComicEpisodesResult as EpisodeListItem
 import app.ui.dialog.ComicDetailError
 import app.ui.dialog.LorvarixComicError
 import com.lorvarix.library.core.LorvarixLocaleType
@@ -32,8 +32,8 @@ class EpisodeAccessFilter(
                 // first.
                 HttpError.checkAdultResource(
                     item.response.comic.isAdult,
-                    viewModel.userViewModel.user.isAdultVerified,
-                    viewModel.userViewModel.isGuest,
+                    viewModel.userViewModel.authToken.isClient,
+                    viewModel.userViewModel.isAdult(),
                     viewModel.locale.localeType == LorvarixLocaleType.JAPAN
                 )
                 downstream.emit(item)

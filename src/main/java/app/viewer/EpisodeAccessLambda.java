@@ -73,13 +73,13 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
         // Without a comic free timer, the episode is emitted before any per-episode timer is
         // consulted.
         if (comicFreeTimer == null) {
-            return new iq.i_2(new EmitEpisodeResultContinuation(episode, null));
+            return new iq.i_2(new EmitEpisodeResultContinuation(episode));
         }
         final ComicAndEpisodesResponse response = this.response;
         if (isClosedTimer) {
             final List<String> freeEpisodeIds = comicFreeTimer.getFreeEpisodeIds();
             // A null free-episode list passes null in place of an id.
-            if (li.d_2.m((freeEpisodeIds != null) ? ((String) gn.u_2.J2(freeEpisodeIds)) : null, String.valueOf(episode.getId()))) {
+            if (li.d_2.m((freeEpisodeIds != null) ? ((String) kotlin.collections.CollectionsKt.lastOrNull(freeEpisodeIds)) : null, String.valueOf(episode.getId()))) {
                 return ComicViewerViewModel.createPurchaseRequest(comicViewerViewModel, String.valueOf(response.getComic().getId()), episode);
             }
         }
@@ -101,7 +101,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
         // No matching user timer means the episode is emitted through EpisodeEmitter.
         if (availableForTime == null) {
 
-            continuation = new iq.i_2(new EpisodeEmitter(episode, null));
+            continuation = new iq.i_2(new EpisodeEmitter(episode));
 
         } else if (availableForTime.getType() == UserFreeTimerType.CLOSE && (availableForTime.getExpiredAt() == -1L || availableForTime.getExpiredAt() > System.currentTimeMillis())) {
 
@@ -115,7 +115,7 @@ public final class EpisodeAccessLambda extends kotlin.coroutines.jvm.internal.Su
 
             // Any other timer state, for example an OPEN timer not yet expired, streams the
             // episode.
-            continuation = new iq.i_2(new EpisodeStreamEmitter(episode, null));
+            continuation = new iq.i_2(new EpisodeStreamEmitter(episode));
 
         }
 

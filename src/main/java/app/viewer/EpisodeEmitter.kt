@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EpisodeEmitter(
     private val episode: Episode
-) {
+) : suspend (FlowCollector<Episode>) -> Unit {
     /**
      * Emits the captured episode once and suspends until downstream accepts it.
      */
-    suspend fun invoke(collector: FlowCollector<Episode>) {
+    override suspend fun invoke(collector: FlowCollector<Episode>) {
         collector.emit(episode)
     }
 }

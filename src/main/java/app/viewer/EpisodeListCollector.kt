@@ -15,10 +15,11 @@ import app.common.CommonUtils
 import app.binding2.DateFormats
 import app.episodelist.EpisodeListComicUIModel
 import app.episodelist.EpisodeItem as EpisodeListEpisodeUIModel
-import episodelistmodel.EpisodeListSource
+import app.viewer.ComicEpisodesResult as EpisodeListSource
 import app.episode.state.CloseState
 import app.episode.state.EndedState
 import app.episode.state.FirstEpisode
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
 import app.episode.state.LikeState
 import app.episode.state.NextEpisode
 import app.episode.state.OpenState
@@ -62,7 +63,7 @@ class EpisodeListCollector(
         
         // Looks up a RoleType by its key. If two entries share a key, toMap keeps the last one.
         val artistRolesMap = RoleType.values().map { it.key to it }.toMap()
-        val locale = comicPurchaseHelper.localeProvider.locale
+        val locale = comicPurchaseHelper.locale.locale
         
         val artistRoles = artists
             .asSequence()
@@ -85,15 +86,15 @@ class EpisodeListCollector(
         val (freeStartIndex, freeEndIndex) = if (freeTimer != null) {
             val sortedEpisodes = episodes
                 .asSequence()
-                .filter(EpisodeExclusionFilter(freeEpisodeIds, 0))
+                .filter(EpisodeExclusionFilter(freeEpisodeIds, 0) as (Episode) -> Boolean)
             
             val freeEpisodes = (if (defaultFreePurchaseEpisodeId != null) {
                 sortedEpisodes
-                    .takeWhile(UserAttributeLambda(defaultFreePurchaseEpisodeId, 11))
+                    .takeWhile(UserAttributeLambda(defaultFreePurchaseEpisodeId, 11) as (Episode) -> Boolean)
             } else {
                 sortedEpisodes
             })
-                .filter(MultiActionLambda(comicPurchaseHelper, 4))
+                .filter(MultiActionLambda(comicPurchaseHelper, 4) as (Episode) -> Boolean)
             
             var startIndex = -1
             var endIndex = -1
@@ -161,7 +162,7 @@ class EpisodeListCollector(
             }
             closeFreeTimer != null -> {
                 CloseState(
-                    firstEpisodeName = closeFreeTimer.display?.displayName ?: ""
+                    episodeName = closeFreeTimer.display?.displayName ?: ""
                 )
             }
             else -> EndedState
@@ -191,7 +192,7 @@ class EpisodeListCollector(
             comic.badge
         }
         val ratingLabel = comicPurchaseHelper.getRatingLabel(
-            viewModel.localeProvider.locale,
+            viewModel.locale.locale,
             comic.rating,
             comic.isAdult
         )
@@ -214,8 +215,8 @@ class EpisodeListCollector(
         val completeTimerExpiredAt = viewModel.comicFreeTimer?.endedAt ?: -1L
         val episodeFirstName = episodesToShow.firstOrNull()?.display?.displayName ?: ""
         val episodeLastName = episodesToShow.lastOrNull()?.display?.displayName ?: ""
-        val isSubscribed = viewModel.comicPreferences?.isSubscribed ?: false
-        val isNotification = viewModel.comicPreferences?.isNotification ?: false
+        val isSubscribed = viewModel.comicPreferences?.subscribed ?: false
+        val isNotification = viewModel.comicPreferences?.notification ?: false
         val preferred = viewModel.comicPreferences?.preferred
         // A null or unknown preferred value falls back to NONE.
         val likeState = LikeState.values().find { it.value == preferred } ?: LikeState.NONE
@@ -397,22 +398,13 @@ class EpisodeListCollector(
         // Load viewer navigation logic
         when (purchaseNavigation) {
             is FirstEpisode -> {
-                viewModel.loadEpisode(
-                    alias = comic.alias,
-                    episodeName = purchaseNavigation.episode.name
-                )
+                viewModel.loadEpisode(comic.alias, purchaseNavigation.episode.name)
             }
             is NextEpisode -> {
-                viewModel.loadEpisode(
-                    alias = comic.alias,
-                    episodeName = purchaseNavigation.episode.name
-                )
+                viewModel.loadEpisode(comic.alias, purchaseNavigation.episode.name)
             }
             is ResumeEpisode -> {
-                viewModel.loadEpisode(
-                    alias = comic.alias,
-                    episodeName = purchaseNavigation.episode.name
-                )
+                viewModel.loadEpisode(comic.alias, purchaseNavigation.episode.name)
             }
         }
     }

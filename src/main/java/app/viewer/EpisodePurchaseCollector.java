@@ -46,7 +46,7 @@ public final class EpisodePurchaseCollector implements kotlinx.coroutines.flow.F
               ImageScaleType.THUMB
       );
 
-      EpisodeDisplay first = ((Episode) gn.u_2.I2(episodes)).getDisplay();
+      EpisodeDisplay first = ((Episode) kotlin.collections.CollectionsKt.first(episodes)).getDisplay();
       String lastTitle = "";
       String firstTitle;
       // A missing display or display name gives an empty first title. lastTitle falls back to
@@ -55,7 +55,7 @@ public final class EpisodePurchaseCollector implements kotlinx.coroutines.flow.F
          firstTitle = "";
       }
 
-      Episode lastEpisode = (Episode) gn.u_2.B2(episodes);
+      Episode lastEpisode = (Episode) kotlin.collections.CollectionsKt.last(episodes);
       if (lastEpisode != null) {
          EpisodeDisplay lastDisplay = lastEpisode.getDisplay();
          if (lastDisplay != null) {
@@ -80,12 +80,12 @@ public final class EpisodePurchaseCollector implements kotlinx.coroutines.flow.F
             }
          }
 
-         ArrayList points = new ArrayList<>(gn.q.j2(destination, 10));
+         ArrayList points = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(destination, 10));
          for (BulkPurchaseRewardScope scope : (ArrayList<BulkPurchaseRewardScope>) destination) {
             points.add(Integer.valueOf(scope.getPoint()));
          }
 
-         Integer lastPoint = (Integer) gn.u_2.B2(points);
+         Integer lastPoint = (Integer) kotlin.collections.CollectionsKt.last(points);
          // If the lookup yields no point, the reward point is also 0.
          if (lastPoint != null) {
             bulkRewardPoint = lastPoint;
@@ -96,7 +96,7 @@ public final class EpisodePurchaseCollector implements kotlinx.coroutines.flow.F
          bulkRewardPoint = 0;
       }
 
-      int singleCoins = ((Episode) gn.u_2.I2(episodes)).getCoin();
+      int singleCoins = ((Episode) kotlin.collections.CollectionsKt.first(episodes)).getCoin();
       int bulkCount = episodes.size();
       int bulkCoins = 0;
       // Every element must be an Episode or the cast fails. For example, coins of 3, 3 and 4 give
@@ -108,7 +108,7 @@ public final class EpisodePurchaseCollector implements kotlinx.coroutines.flow.F
       // This is true only for exactly one episode; two or more give false.
       boolean showSingle = episodes.size() == 1;
       Comic comic = response.getComic();
-      Episode firstEpisode = (Episode) gn.u_2.I2(episodes);
+      Episode firstEpisode = (Episode) kotlin.collections.CollectionsKt.first(episodes);
       String alias = this.alias;
       EpisodePurchaseUiModel model = new EpisodePurchaseUiModel(dialogType, isKorea, thumbnailUrl, firstTitle,
               lastTitle, bulkRewardPoint, singleCoins, bulkCount, bulkCoins, 0L, false, 0L, false, showSingle, comic,

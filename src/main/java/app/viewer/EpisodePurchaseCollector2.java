@@ -16,7 +16,7 @@ import kotlin.collections.EmptyList;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.FlowCollector;
-import images.ImageScaleType;
+import image.ImageScaleType;
 
 import java.util.List;
 

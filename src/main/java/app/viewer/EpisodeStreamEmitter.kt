@@ -5,11 +5,11 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class EpisodeStreamEmitter(
     private val episode: Episode
-) {
+) : suspend (FlowCollector<Episode>) -> Unit {
     /**
      * Emits the given episode once and completes after downstream returns.
      */
-    suspend fun invoke(collector: FlowCollector<Episode>) {
+    override suspend fun invoke(collector: FlowCollector<Episode>) {
         collector.emit(episode)
     }
 }

@@ -23,7 +23,7 @@ public abstract class EpisodeViewModelBase extends ViewModel {
 
     public abstract void loadComic(String comicId);
 
-    public abstract void setComicAccess(String comicId, String episodeId);
+    public abstract void selectEpisode(String description, String episodeId);
 
     /**
      * May be null before any episode has been loaded.
@@ -53,6 +53,12 @@ public abstract class EpisodeViewModelBase extends ViewModel {
     public abstract LiveData getRecommendationState();
 
     public abstract LiveData getViewerState();
+
+    /** The bulk purchase dialog model of the loaded comic. */
+    public abstract LiveData getPurchaseDialogState();
+
+    /** The loaded comic response paired with its free timer. */
+    public abstract LiveData getBonusBadgeState();
 
     public abstract void setViewerSettings(PurchaseResult purchaseResult);
 

@@ -2,6 +2,7 @@ package app.viewer
 
 import com.lorvarix.api.common.enums.UserFreeTimerType
 import com.lorvarix.api.common.model.UserFreeTimer
+import kotlin.jvm.internal.NumberUtils
 
 class FreeTimerFormatter(
     private val timer: UserFreeTimer?,
@@ -12,10 +13,10 @@ class FreeTimerFormatter(
         // an open one. A null timer always gives free.
         return when (mode) {
             0 -> if (timer != null && timer.type == UserFreeTimerType.CLOSE && timer.expiredAt != -1L) {
-                formatRemaining(timer.remainingExpire, hours, minutes)
+                NumberUtils.getRemainingExpirationMinutes(timer.remainingExpire, hours, minutes)
             } else free
             else -> when (timer?.type) {
-                UserFreeTimerType.OPEN -> formatRemaining(timer.remainingExpire, hours, minutes)
+                UserFreeTimerType.OPEN -> NumberUtils.getRemainingExpirationMinutes(timer.remainingExpire, hours, minutes)
                 else -> free
             }
         }

@@ -3,15 +3,14 @@ package app.viewer;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import deeplink.DeeplinkErrorHandler;
-import handlers.DefaultHandlers;
+import episodelist.ActivityLifecycleLogger;
 
 public final class PendingComicViewModel extends EpisodeViewModel {
 
     @Override
     public final String resolveImageUrl(kotlin.jvm.functions.Function0 raiseError) {
         DeeplinkState deeplinkState = (DeeplinkState) this.state.getValue();
-        String alias = deeplinkState == null ? null : deeplinkState.alias;
+        String alias = deeplinkState == null ? null : deeplinkState.comicAlias;
         if (alias != null) {
             return alias;
         }
@@ -20,9 +19,9 @@ public final class PendingComicViewModel extends EpisodeViewModel {
     }
 
     @Override
-    public final void requestPurchase(String str, String str2, String str3, DeeplinkErrorHandler onArgsReady) {
+    public final void requestPurchase(String str, String str2, String str3, ActivityLifecycleLogger onArgsReady) {
         // IGNORE suppresses the error, so an empty result simply means no alias is stored yet.
-        String urlResolved = resolveImageUrl(DefaultHandlers.IGNORE);
+        String urlResolved = resolveImageUrl(() -> kotlin.Unit.INSTANCE);
         boolean z = urlResolved.length() == 0;
 
         MutableLiveData mutableLiveData = this.state;
@@ -55,13 +54,13 @@ public final class PendingComicViewModel extends EpisodeViewModel {
     public final String getSelectedAlias() {
         DeeplinkState deeplinkState = (DeeplinkState) this.state.getValue();
         // Both getters return null until the first state has been posted.
-        return deeplinkState == null ? null : deeplinkState.deeplinkSource;
+        return deeplinkState == null ? null : deeplinkState.source;
     }
 
     @Override
     public final String getSelectedTitle() {
         DeeplinkState deeplinkState = (DeeplinkState) this.state.getValue();
-        return deeplinkState == null ? null : deeplinkState.deeplinkType;
+        return deeplinkState == null ? null : deeplinkState.type;
     }
 
     @Override

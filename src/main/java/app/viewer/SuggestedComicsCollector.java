@@ -2,12 +2,12 @@ package app.viewer;
 
 import com.lorvarix.api.common.enums.Badge;
 import com.lorvarix.api.common.enums.ContentType;
-import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel$SuggestedComic;
+import com.lorvarix.comics.presenter.comic.episodelist.model.EpisodeListDetailUIModel;
 import com.lorvarix.library.data.core.comic.ComicArtistKtKt;
 import com.lorvarix.library.data.core.comic.SuggestedComic;
 
 import image.ImageRequestBuilder;
-import imagetype.ImageScaleType;
+import image.ImageScaleType;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -29,7 +29,7 @@ public final class SuggestedComicsCollector implements kotlinx.coroutines.flow.F
         final Iterable iterable = (List) o;
         // Output keeps input order and has one entry per input comic; an empty input posts an
         // empty list.
-        final Collection list2 = new ArrayList(gn.q.j2(iterable, 10));
+        final Collection list2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable, 10));
         for (final Object item : iterable) {
             final SuggestedComic suggestedComic = (SuggestedComic) item;
             final String id = suggestedComic.getId();
@@ -43,7 +43,7 @@ public final class SuggestedComicsCollector implements kotlinx.coroutines.flow.F
             final String build = imageRequestBuilder.build();
             final Iterable authors = (Iterable) suggestedComic.getAuthors();
             // All author names, publishers and labels included.
-            final Collection list3 = new ArrayList(gn.q.j2(authors, 10));
+            final Collection list3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(authors, 10));
             for (final Object next : authors) {
                 list3.add(((SuggestedComic.Artist) next).getName());
             }
@@ -56,7 +56,7 @@ public final class SuggestedComicsCollector implements kotlinx.coroutines.flow.F
                 }
             }
             final Iterable iterable3 = list4;
-            final Collection list5 = new ArrayList(gn.q.j2(iterable3, 10));
+            final Collection list5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             for (final Object next3 : iterable3) {
                 list5.add(((SuggestedComic.Artist) next3).getName());
             }
@@ -69,14 +69,14 @@ public final class SuggestedComicsCollector implements kotlinx.coroutines.flow.F
                 }
             }
             final Iterable iterable5 = list6;
-            final Collection list7 = new ArrayList(gn.q.j2(iterable5, 10));
+            final Collection list7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(iterable5, 10));
             for (final Object next5 : iterable5) {
                 list7.add(((SuggestedComic.Artist) next5).getName());
             }
             // Adult comics carry the ADULT badge value; all others get an empty string, never
             // null.
-            final String s = suggestedComic.isAdult() ? Badge.ADULT.getValue() : "";
-            list2.add(new EpisodeListDetailUIModel$SuggestedComic(id, alias, title, build, (List) list3, (List) list5, (List) list7, s, suggestedComic.getUpdatedAt()));
+            final String s = suggestedComic.getAdult() ? Badge.ADULT.getValue() : "";
+            list2.add(new EpisodeListDetailUIModel.SuggestedComic(id, alias, title, build, (List) list3, (List) list5, (List) list7, s, suggestedComic.getUpdatedAt()));
         }
         this.viewModel.mutableSuggestedComics.postValue(list2);
         return kotlin.Unit.INSTANCE;

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.lorvarix.library.data.core.genre.Genre;
 
-import app.home.order.GenreToggleCallback;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Contract for the genre screen: loading and reloading the list, toggling one genre's selection,
@@ -18,7 +18,7 @@ public abstract class BaseGenreViewModel extends ViewModel {
 
 	public abstract void load();
 
-	public abstract void select(Genre genre, boolean isSelected, GenreToggleCallback callback);
+	public abstract void select(Genre genre, boolean isSelected, Function0 callback);
 
 	public abstract void refresh();
 

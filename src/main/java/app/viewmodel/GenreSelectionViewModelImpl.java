@@ -6,7 +6,7 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.UserSessionRepository;
-import app.home.order.GenreToggleCallback;
+import kotlin.jvm.functions.Function0;
 import com.lorvarix.library.data.core.genre.Genre;
 import com.lorvarix.library.domain.genre.GetGenres;
 import com.lorvarix.library.domain.genre.excluded.GetExcludedGenres;
@@ -91,7 +91,7 @@ public final class GenreSelectionViewModelImpl extends GenreSelectionViewModel {
     }
 
     @Override
-    public final void select(Genre genre, boolean isSelected, GenreToggleCallback onSelectionLimit) {
+    public final void select(Genre genre, boolean isSelected, Function0 onSelectionLimit) {
         li.d_2.z(genre, "genre");
         ArrayList<Genre> arrayList = new ArrayList<>();
         List list = (List) this.selected.getValue();

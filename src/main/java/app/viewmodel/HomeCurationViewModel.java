@@ -25,4 +25,9 @@ public abstract class HomeCurationViewModel extends ViewModel {
 
 	public abstract void setState(CoroutineState state);
 
+	/** The curation as the curation sections read it: the same LiveData as getCurations. */
+	@SuppressWarnings("unchecked")
+	public final MutableLiveData<HomeCuration> curation() {
+		return getCurations();
+	}
 }

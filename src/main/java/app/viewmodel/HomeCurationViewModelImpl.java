@@ -62,7 +62,7 @@ public final class HomeCurationViewModelImpl extends HomeCurationViewModel {
     // three.
     stateLive = ErrorLiveDataUtils.switchToErrors(state);
     stateTitle = Transformations.map(state, StateMatcher.startMatcher1);
-    stateBadge = Transformations.map(state, EpisodePredicate.matchesStateMapper);
+    stateBadge = Transformations.map(state, EpisodePredicate.IS_SUCCESS);
   }
 
 	public final MutableLiveData curation;

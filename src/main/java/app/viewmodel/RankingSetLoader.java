@@ -57,7 +57,7 @@ public final class RankingSetLoader extends kotlin.coroutines.jvm.internal.Suspe
         } else if (!isAdult) {
             adultKind = AdultKind.KID;
         } else {
-            throw new m.a_2(5, 0);
+            throw new kotlin.NoWhenBranchMatchedException();
         }
         // The genre list is passed through unchanged, and the use case's result becomes the result
         // of this block.

@@ -160,10 +160,10 @@ public final class CallbackWebViewClient extends WebViewClient {
                                 // caught, so the link still counts as handled.
                                 activity.startActivityForResult(resolveDeepLinkIntent, 4097);
                             } catch (Throwable th) {
-                                fq.c0_2.p(th);
+                                kotlin.ResultKt.createFailure(th);
                             }
                         } else {
-                            wn.g0_2.Z(activity, resolveDeepLinkIntent);
+                            activity.startActivity(resolveDeepLinkIntent);
                         }
                     }
                 }

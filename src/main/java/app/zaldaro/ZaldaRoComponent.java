@@ -21,13 +21,13 @@ import com.lorvarix.library.domain.series.recent.di.GetStateZaldaRoPreferenceMod
 import com.lorvarix.library.domain.series.recent.di.SetZaldaRoPreferenceModule;
 import com.lorvarix.library.domain.series.recent.di.SetZaldaRoPreferenceModule_ProvideSetZaldaRoPreferenceFactory;
 import comic.RecentSeriesComicUseCaseDependencies;
-import comic.RecentSeriesComicUseCase_Factory;
+import app.fennobex.ZaldaRoComicUseCase;
 import app.component.AppComponent;
 import app.di14.DependencyProvider;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 import app.series.recent.ZaldaRoDependencies;
-import series.RecentSeriesStateProvider_Factory;
+import app.series.recent.ZaldaRoStateProvider;
 
 /**
  * Holds two independent chains. One is preference state on zaldaRoRepository, the other is
@@ -80,7 +80,7 @@ public final class ZaldaRoComponent implements ComponentBase, ZaldaRoInjector {
 
         // Must follow setZaldaRoPreference and getStateZaldaRoPreference, since both are
         // passed in. Reordering would hand the factory null.
-        this.zaldaRoPreferenceUseCase = DoubleCheck.provider(new RecentSeriesStateProvider_Factory(zaldaRoDependencies, zaldaRoSwitchingProvider, setZaldaRoPreference, getStateZaldaRoPreference));
+        this.zaldaRoPreferenceUseCase = DoubleCheck.provider(new ZaldaRoStateProvider(zaldaRoDependencies, zaldaRoSwitchingProvider, setZaldaRoPreference, getStateZaldaRoPreference));
 
         this.getGenres = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new DependencyProvider(appComponent, 12)));
 
@@ -102,7 +102,7 @@ public final class ZaldaRoComponent implements ComponentBase, ZaldaRoInjector {
 
         // Combines getGenres from the genre chain with the order and paging use cases. All four,
         // plus the shared switching provider, must already be assigned.
-        this.zaldaRoComicUseCase = DoubleCheck.provider(new RecentSeriesComicUseCase_Factory(zaldaRoComicUseCaseDependencies, zaldaRoSwitchingProvider, getGenres, setZaldaRoComicOrder, getZaldaRoComicOrder, getZaldaRoComicPaging));
+        this.zaldaRoComicUseCase = DoubleCheck.provider(new ZaldaRoComicUseCase(zaldaRoComicUseCaseDependencies, zaldaRoSwitchingProvider, getGenres, setZaldaRoComicOrder, getZaldaRoComicOrder, getZaldaRoComicPaging));
     }
 
     @Override

@@ -13,7 +13,7 @@ import app.billing.ui.IdentifierType;
 import app.billing.coin.BillingInfoDialog;
 import helpers.KotlinHelpers;
 import app.home.comic.ComicHomeSectionType;
-import model.BadgeResult;
+import kotlin.Pair;
 import app.banner4.ItemKeyType;
 import app.banner4.SectionKeyType;
 
@@ -129,7 +129,7 @@ public final class ScreenArgsHelper {
     // The identifier is stored as a long under the IdentifierType key, which the fragment must
     // read back with that key.
     bundle = BundleKt.bundleOf(
-            new BadgeResult(IdentifierType.Identifier.getValue(),
+            new Pair(IdentifierType.Identifier.getValue(),
                     identifier));
     fragment.setArguments(bundle);
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.banner.di2.BannerInjector
-import app.databinding.BannerBinding
+import app.databinding.BannerBinding3 as BannerBinding
 import app.explore.BannerViewModel
 import app.explore.ExploreDetailViewModel
 import app.flow.ExploreFilterHelper
@@ -23,6 +23,7 @@ import tracking.BannersTracker
 class BannerFragment : Fragment() {
 
     private var _binding: BannerBinding? = null
+    internal val binding: BannerBinding? get() = _binding
 
     @Inject internal lateinit var presenterFactory: ViewModelProvider.Factory
     @Inject internal lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -78,7 +79,7 @@ class BannerFragment : Fragment() {
             collectPresenterState()
         }
 
-        val adapter = BannerAdapter(viewLifecycleOwner, ::selectBanner)
+        val adapter = BannerAdapter(viewLifecycleOwner) { _: Int, item: BannerItem -> selectBanner(item) }
 
         viewModel.bannersLiveData
             .observe(viewLifecycleOwner, BannerListConsumer(this, adapter))

@@ -3,6 +3,7 @@ package explore.detail
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.components.BannerAdapter
+import com.lorvarix.library.data.core.banner.Banner
 
 class BannerListConsumer(
     private val presenter: BannerFragment,
@@ -24,7 +25,7 @@ class BannerListConsumer(
                 parent?.let {
                     // The parent view is hidden when the list is empty.
                     it.visibility = if (banners.isNullOrEmpty()) View.GONE else View.VISIBLE
-                    adapter.banners = banners
+                    adapter.banners = banners as List<Banner>
                     adapter.notifyDataSetChanged()
                 }
                 // The adapter is attached even without a parent view, but the list is only updated

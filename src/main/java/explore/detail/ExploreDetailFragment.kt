@@ -36,6 +36,8 @@ import com.lorvarix.library.data.core.tag.Tag
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
+import reactivecircus.flowbinding.android.view.clicks
+import app.flow.throttleFirst
 
 class ExploreDetailFragment : Fragment() {
 

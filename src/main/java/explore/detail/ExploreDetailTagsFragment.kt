@@ -21,6 +21,7 @@ import app.explore.ExploreMenuViewModel
 import app.flow.ExploreFilterHelper
 import app.library.RecentStateCollector
 import app.ui.components.FilterAdapter
+import app.billing.coin.RankingListFragmentFactory
 import com.lorvarix.comics.R
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -44,14 +45,14 @@ class ExploreDetailTagsFragment : Fragment() {
     @Inject
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
-    private var binding: FilterListBinding4? = null
+    internal var binding: FilterListBinding4? = null
 
     private val itemSpacing = ExploreFilterHelper(20)
 
     /**
      * Lazy, so the component is looked up and built once, on first attach.
      */
-    private val parentComponent = lazy { findComponentInHierarchy<ExploreDetailTagsComponent.Builder> { it.build() } }
+    private val parentComponent = lazy { RankingListFragmentFactory(this, 27).invoke() as ExploreDetailTagsComponent? }
 
     internal val viewModel by viewModels<ExploreMenuViewModel> {
         presenterFactory
@@ -116,21 +117,14 @@ class ExploreDetailTagsFragment : Fragment() {
     private fun initViews() {
         val binding = binding ?: return
 
-        val adapter = FilterAdapter(binding.tags, viewLifecycleOwner,
-                onHeaderBind = { tab, idx ->
-                    tab.text = "${tab.text} (0)"
-                },
-                onItemBind = { tab, idx ->
-                    val index = idx - 1
-                    val pair = viewModel.getSelectedItemCount(index)
-                    tab.text = "${pair.first} (${pair.second})"
-                })
+        // A selected tag goes to the parent's view model; a click on a tab is logged.
+        val adapter = FilterAdapter(binding.filterList, viewLifecycleOwner, TabTagHandler(this, 0), TabTagHandler(this, 1))
 
-        viewModel.menuLiveData.observe(viewLifecycleOwner, Observer(DispatchLambda(10, binding, adapter)))
+        viewModel.menuLiveData.observe(viewLifecycleOwner, Observer<Any?> { DispatchLambda(10, binding, adapter).invoke(it) })
 
         viewModel.tagLiveData.observe(viewLifecycleOwner, Observer(ErrorStateHandler(binding, this)))
 
-        binding.tags.apply {
+        binding.filterList.apply {
             this.adapter = adapter
         }
     }

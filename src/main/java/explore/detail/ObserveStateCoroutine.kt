@@ -8,7 +8,7 @@ internal class ObserveStateCoroutine(private val tagsFragment: ExploreDetailTags
      * Suspends until tagFlow completes or the calling coroutine is cancelled.
      */
     suspend fun observeState() {
-        MappedFlow(tagsFragment.parentViewModel.tagFlow)
+        MappedFlow(tagsFragment.parentViewModel.tagFlow, 20)
             .collect(YahooLoginFallbackCoroutine(tagsFragment))
     }
 }

@@ -9,11 +9,11 @@ import javax.inject.Provider;
 
 public final class UserTransferAgreementFactory implements dagger.internal.Factory {
 
-    public final ComicsModule module;
+    public final user.UserModule module;
     public final Provider userProvider;
     public final Provider transferAgreementStateProvider;
 
-    public UserTransferAgreementFactory(ComicsModule comicsModule, Provider userProvider, Provider transferAgreementStateProvider) {
+    public UserTransferAgreementFactory(user.UserModule comicsModule, Provider userProvider, Provider transferAgreementStateProvider) {
         this.module = comicsModule;
         this.userProvider = userProvider;
         this.transferAgreementStateProvider = transferAgreementStateProvider;

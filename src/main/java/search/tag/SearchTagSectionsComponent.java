@@ -25,6 +25,13 @@ public final class SearchTagSectionsComponent implements SearchTagSectionsApi {
     public Provider sectionsPagingProvider;
     public Provider tagSectionsProvider;
 
+    /** The tag search tab's component over the app component of this context; null without one. */
+    public static SearchTagSectionsComponent create(android.content.Context context) {
+        AppComponent component = app.component.AppComponentsKt.findAppComponent(context);
+        return component == null ? null : new SearchTagSectionsComponent(new AppContextProvider(),
+                new SearchArtistModule(), new SearchTagSectionsOwner(), new GetSearchTagSectionsPagingModule(), component);
+    }
+
     public SearchTagSectionsComponent(AppContextProvider contextProvider, SearchArtistModule artistModule, SearchTagSectionsOwner owner, GetSearchTagSectionsPagingModule module, AppComponent component) {
         this.contextHolder = component;
         // Three SearchProviderFactory objects are built from the same component with different

@@ -10,7 +10,7 @@ import app.component.AppComponent;
 import app.di14.DependencyProvider;
 import javax.inject.Provider;
 import app.series.recent.ZaldaRoDependencies;
-import recent.RecentSeriesStateProviderFactory;
+import app.series.recent.ZaldaRoStateProvider;
 import dagger.internal.DoubleCheck;
 
 /**
@@ -51,6 +51,6 @@ public final class ZaldaRoComponent implements ZaldaRoComponentBase {
         DependencyProvider dependencies = zaldaRoProvider;
         Provider setPreference = this.setZaldaRoPreferenceProvider;
         zaldaRoUseCase = DoubleCheck.provider(
-                new RecentSeriesStateProviderFactory(zaldaRoDependencies, dependencies, setPreference, getStatePreference));
+                new ZaldaRoStateProvider(zaldaRoDependencies, dependencies, setPreference, getStatePreference));
     }
 }

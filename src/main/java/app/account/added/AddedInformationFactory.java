@@ -1,5 +1,6 @@
 package app.account.added;
 
+import added.AddedInformationModule;
 import app.auth.UserSessionRepository;
 
 import android.accounts.AccountManager;

@@ -41,7 +41,7 @@ public final class AccountViewModelFactory implements ViewModelProvider.Factory 
 			AccountManager accountManager = this.accountManager;
 			// A new AccountViewModel is built on each create call, sharing the four dependencies
 			// held by this factory.
-			viewModel = new AccountViewModel(authSession, accountManager, serverEnvironment, syncUser);
+			viewModel = new SyncViewModel(authSession, accountManager, serverEnvironment, syncUser);
 		} else {
 			throw new IllegalStateException();
 		}

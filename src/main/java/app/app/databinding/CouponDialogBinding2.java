@@ -45,4 +45,27 @@ public abstract class CouponDialogBinding2 extends ViewDataBinding {
         this.codeInput = codeInput;
     }
 
+    /** The code field, under the name the verification screen reads it by. */
+    public com.google.android.material.textfield.TextInputEditText getField() {
+        return codeInput;
+    }
+
+    public com.google.android.material.button.MaterialButton getButtonConfirm() {
+        return confirmButton;
+    }
+
+    /** The text holding the resend and change-email links (email_verification_description). */
+    public com.google.android.material.textview.MaterialTextView getDescriptionText() {
+        return headerText;
+    }
+
+    /** The text naming the address the code was sent to (email_verification_guide). */
+    public com.google.android.material.textview.MaterialTextView getVerificationDescriptionText() {
+        return errorText;
+    }
+
+    public static CouponDialogBinding2 inflate(android.view.LayoutInflater inflater) {
+        return (CouponDialogBinding2) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.email_verification_activity, null,
+                false, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -18,7 +18,7 @@ import app.di.provider3.ArtistsSwitchingProvider;
 
 import javax.inject.Provider;
 
-import app.inject.CachingProviders;
+import dagger.internal.DoubleCheck;
 
 /**
  * Chains remote API, remote data source, repository, GetArtists and the view-model provider. Each
@@ -42,19 +42,19 @@ public final class ArtistsRepositoryComponent implements ComponentBase {
         ArtistsSwitchingProvider artistsSwitchingProvider2 = new ArtistsSwitchingProvider(appComponent, 13);
         // Passed unwrapped; only the API built from it goes through CachingProviders.
         RetrofitBuilderProvider retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
-        Provider create = CachingProviders.create(new ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(artistsRemoteApiModule, artistsSwitchingProvider2, retrofitBuilderProvider));
+        Provider create = DoubleCheck.provider(new ArtistsRemoteApiModule_ProvideArtistsRemoteApiFactory(artistsRemoteApiModule, artistsSwitchingProvider2, retrofitBuilderProvider));
         this.remoteApiProvider = create;
 
-        Provider create2 = CachingProviders.create(new ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(artistsRemoteDataSourceModule, create));
+        Provider create2 = DoubleCheck.provider(new ArtistsRemoteDataSourceModule_ProvideArtistsRemoteDataSourceFactory(artistsRemoteDataSourceModule, create));
         this.remoteDataSourceProvider = create2;
 
-        Provider create3 = CachingProviders.create(new ArtistsRepositoryModule_ProvideArtistsRepositoryFactory(artistsRepositoryModule, create2));
+        Provider create3 = DoubleCheck.provider(new ArtistsRepositoryModule_ProvideArtistsRepositoryFactory(artistsRepositoryModule, create2));
         this.repositoryProvider = create3;
 
-        Provider create4 = CachingProviders.create(new GetArtistsModule_ProvideGetArtistsFactory(getArtistsModule, create3));
+        Provider create4 = DoubleCheck.provider(new GetArtistsModule_ProvideGetArtistsFactory(getArtistsModule, create3));
         this.getArtistsProvider = create4;
 
         ArtistsSwitchingProvider artistsSwitchingProvider3 = this.apiFactory;
-        this.artistsUseCaseProvider = CachingProviders.create(new ArtistViewModelProvider(artistsModule, artistsSwitchingProvider3, create4));
+        this.artistsUseCaseProvider = DoubleCheck.provider(new ArtistViewModelProvider(artistsModule, artistsSwitchingProvider3, create4));
     }
 }

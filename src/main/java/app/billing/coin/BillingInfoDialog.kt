@@ -11,6 +11,15 @@ import com.lorvarix.comics.R
 class BillingInfoDialog : AppCompatDialogFragment() {
     companion object {
         const val DEFAULT = 0
+
+        /** The dialog showing [title] over [description]. */
+        @JvmStatic
+        fun newInstance(title: String, description: String): BillingInfoDialog = BillingInfoDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putString("title", title)
+                putString("description", description)
+            }
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater,

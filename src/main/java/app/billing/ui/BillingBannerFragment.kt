@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 
+import analytics.AnalyticsTracker
 import app.billing4.PaymentViewModel
 import app.databinding.ImageTextBinding
 import com.lorvarix.comics.presenter.billing.model.PaymentBanner
@@ -27,6 +28,7 @@ internal class BillingBannerFragment : Fragment(), ViewBindingFragment {
     }
 
     private var binding: ImageTextBinding? = null
+    @JvmField val analytics = AnalyticsTracker()
 
     // Only created when the application provides the billing component for this context.
     private val component by lazy {

@@ -8,7 +8,7 @@ import com.lorvarix.comics.R;
 import analytics.AnalyticsEvents;
 import app.billing.coin.BillingCoinInfoDialog;
 import app.listitem.ButtonTitleItem;
-import screen.Screen;
+import app.screen.CoinChargeKey;
 import app.tracking.events.ProductEvent;
 
 import kotlin.Unit;
@@ -50,7 +50,7 @@ public final class CoinInfoDialogAction extends SuspendLambda implements Functio
       if (this.layout.getContext() != null) {
          BillingCoinInfoFragment host = this.host;
          host.analytics.getClass();
-         AnalyticsEvents.trackProduct(Screen.COIN_CHARGE, ProductEvent.Click, new ButtonTitleItem("코인안내"), null, null, 48);
+         AnalyticsEvents.trackProduct(CoinChargeKey.INSTANCE, ProductEvent.Click, new ButtonTitleItem("코인안내"), null, null, 48);
          DialogFragment fragment = new BillingCoinInfoDialog();
          // Style 2 is DialogFragment.STYLE_NO_FRAME, drawn with the Material3 dialog theme.
          fragment.setStyle(2, R.style.Material3_Dialog);

@@ -8,7 +8,7 @@ import app.coins.CoinProductGroup2;
 import app.coins.CoinProductGroupType;
 import app.billing.coin.BillingInfoDialog;
 import app.listitem.ButtonTitleItem;
-import screen.Screen;
+import app.screen.CoinChargeKey;
 import app.tracking.events.ProductEvent;
 
 import kotlin.Unit;
@@ -50,14 +50,14 @@ public final class GroupInfoDialogAction extends SuspendLambda implements Functi
    @Override
    public final Object invokeSuspend(Object result) {
       mi.a_2.m0(result);
-      int productInfoType = BillingInfoDialog.PRODUCT_INFO;
+      int productInfoType = BillingInfoDialog.DEFAULT;
       Object[] formatArgs = {this.group.title};
       CoinProductGroupFragment host = this.host;
       // The dialog title is the format resource filled with group.title. this.groupTitle is passed
       // as the dialog's second text.
       String title = host.getString(R.string.payment_product_group_info_title_format, formatArgs);
       li.d_2.y(title, "getString(R.string.payme\u2026itle_format, group.title)");
-      BillingInfoDialog dialog = ScreenArgsHelper.newInstance(title, this.groupTitle);
+      BillingInfoDialog dialog = BillingInfoDialog.newInstance(title, this.groupTitle);
       // When state is already saved the dialog is skipped, but the event below is still sent.
       if (!host.getChildFragmentManager().isStateSaved()) {
          host.getChildFragmentManager().beginTransaction().add(dialog, "BillingTitleAndDescDialog")
@@ -71,8 +71,8 @@ public final class GroupInfoDialogAction extends SuspendLambda implements Functi
       if (productInfo == null || (label = productInfo.getTitle()) == null) {
          label = "unknown";
       }
-      host.analytics.getClass();
-      AnalyticsEvents.trackProduct(Screen.COIN_CHARGE, ProductEvent.Click, new ButtonTitleItem("상품안내_".concat(label)), null, null, 48);
+      host.getAnalyticsTracker().getClass();
+      AnalyticsEvents.trackProduct(CoinChargeKey.INSTANCE, ProductEvent.Click, new ButtonTitleItem("상품안내_".concat(label)), null, null, 48);
       return Unit.INSTANCE;
    }
 }

@@ -64,4 +64,13 @@ public final class BooksAdapter extends DetachAwareAdapter {
 		Function1 function1 = this.onItemClick;
 		return new ComicViewHolder(inflate, lifecycleOwner, serverEnvironment, function1);
 	}
+
+	/** Shows these comics in place of the ones shown before; null shows none. */
+	public final void submitList(java.util.List comics) {
+		this.items.clear();
+		if (comics != null) {
+			this.items.addAll(comics);
+		}
+		notifyDataSetChanged();
+	}
 }

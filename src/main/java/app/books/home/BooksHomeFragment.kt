@@ -27,7 +27,7 @@ import com.lorvarix.library.domain.book.di.GetBooksComicPagingModule
 import com.lorvarix.library.domain.genre.di.GetGenresModule
 import com.lorvarix.library.domain.genre.di.GetGenresWithAllModule
 import com.lorvarix.library.domain.ranking.di.GetBookRankingSetModule
-import component.ComicsModuleComponent
+import app.component.AppComponent as ComicsModuleComponent
 import app.databinding.FilterListBinding2
 import app.tagdetail.di.RankingBookComponent
 import factory2.ComicsModule as FactoryModule
@@ -38,8 +38,8 @@ import kotlin.jvm.internal.CommentsProviderKt
 import app.common.CommonUtils
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import menu.MenuProviderKot
-import ranking.RankingFragment
+import app.menu.ToolbarMenuProvider as MenuProviderKot
+import app.ranking6.RankingFragmentArgs as RankingFragment
 import reactivecircus.flowbinding.android.view.clicks
 import app.navigation.RefererRoute
 import di.component.ScreenArgsHelper
@@ -96,7 +96,7 @@ class BooksHomeFragment : Fragment() {
     private fun handleComicClick(comic: Comic) {
         // With no genre selected the label becomes "comic_home.updated._all".
         val genreId = viewModel.getUserId().value?.id ?: "_all"
-        adapter.logComicClick(comic.alias, "comic_home.updated.$genreId")
+        adapter.logEvent(comic.alias, "comic_home.updated.$genreId")
         context?.let { startActivity(EpisodeListActivity.createIntent(it, comic.id)) }
     }
 
@@ -166,14 +166,14 @@ class BooksHomeFragment : Fragment() {
             val filterAdapter = FilterAdapter(
                 filterRecyclerView,
                 viewLifecycleOwner,
-                { handleGenreClick(it) },
-                { handleTabClick(it) }
+                { handleGenreClick(it as FilterItem) },
+                { handleTabClick(it as FilterItem) }
             )
             viewModel.getLegacyUser().observe(viewLifecycleOwner) { filterAdapter.setItems(it) }
             filterRecyclerView.adapter = filterAdapter
         }
         viewModel.isAdult().observe(viewLifecycleOwner) { list ->
-            binding?.rankingContainer?.let { container ->
+            binding?.leftContainer?.let { container ->
                 if (list.isNullOrEmpty()) {
                     container.visibility = View.GONE
                 } else {
@@ -182,19 +182,21 @@ class BooksHomeFragment : Fragment() {
                     val fragment = RankingFragment.newInstance(
                         genreId,
                         RankingType.Book,
-                        referer = RefererRoute("books_home_ranking", "단행본_홈_랭킹")
+                        null,
+                        RefererRoute("books_home_ranking", "단행본_홈_랭킹"),
+                        0
                     )
-                    fragment.setComics(list)
+                    fragment.comics = list
                     ViewUtils.replaceFragment(childFragmentManager, container.id, fragment)
                 }
             }
         }
-        binding?.includedBinding?.actionButton?.setOnClickListener {
+        binding?.includedBinding3?.actionButton?.setOnClickListener {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
         val booksAdapter = BooksAdapter(viewLifecycleOwner, server) { comic: Comic -> handleComicClick(comic) }
         binding?.recyclerView?.let { recyclerView ->
-            recyclerView.layoutManager = CommonUtils.createGridLayoutManager(context, resources.displayMetrics)
+            recyclerView.layoutManager = CommonUtils.createGridLayoutManager(requireContext(), resources.displayMetrics)
             recyclerView.adapter = booksAdapter
             viewModel.getSyncError().observe(viewLifecycleOwner) { booksAdapter.submitList(it) }
         }

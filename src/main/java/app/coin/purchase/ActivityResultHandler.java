@@ -119,7 +119,7 @@ public final class ActivityResultHandler implements ActivityResultCallback {
                             throw null;
                         } else {
                             // Tracking is recorded before the purchase starts.
-                            activity.trackPurchaseEvent(activity, 2, coinProduct2, store.paymentMethod(paymentMethod.method), paymentMethod.method);
+                            activity.trackPurchaseEvent(activity, 2, coinProduct2, store.paymentMethod(paymentMethod.getMethod()), paymentMethod.getMethod());
                             activity.startPurchase(coinProduct2, paymentMethod);
                             return;
                         }

@@ -4,7 +4,7 @@ import app.auth.UserSessionRepository;
 import app.billing3.DispatchLambda;
 import app.binding2.LocalePreferences;
 import app.coin.viewmodel.ResultSelector;
-import app.errors.UnreachableBranchException;
+import kotlin.NoWhenBranchMatchedException;
 import app.paging.EmptyAwarePagedLists;
 import errorlivedata.ErrorLiveDataUtils;
 
@@ -92,7 +92,7 @@ public final class CoinUsageViewModelImpl extends CoinUsageViewModel {
             mutableLiveData2.postValue(CoroutineState.Success.INSTANCE);
         } else {
             if (z) {
-                throw new UnreachableBranchException(5, 0);
+                throw new NoWhenBranchMatchedException();
             }
             mutableLiveData.postValue(CoroutineState.Success.INSTANCE);
         }

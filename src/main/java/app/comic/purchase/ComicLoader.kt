@@ -13,22 +13,28 @@ class ComicLoader(
     private val viewModel: app.comic.purchase.ComicEpisodesViewModel,
     private val response: ComicAndEpisodesResponse?,
     private val comicId: String
-) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(viewModel: app.comic.purchase.ComicEpisodesViewModel, response: ComicAndEpisodesResponse?, comicId: String, continuation: Any?) :
+        this(viewModel, response, comicId)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = load()
+
     suspend fun load() {
         val userViewModel = viewModel.userViewModel
         // combine emits only after all three sources have emitted at least once.
         combine(
-            viewModel.getGenres.invoke(),
+            viewModel.genres.invoke(),
             if (response != null) {
                 flow { emit(response) }
             } else {
-                viewModel.getComicAndEpisodes.invoke(comicId, true)
+                viewModel.comicEpisodes.getComicAndEpisodes(comicId, true)
             },
-            if (userViewModel.currentUser().isAdult()) {
+            if (userViewModel.getAuthToken().isClient) {
                 flow { emit(null) }
             } else {
-                viewModel.getComicPreferences.invoke(
-                    userViewModel.currentUser(),
+                viewModel.userPreference.getNullableUserComicPreference(
+                    userViewModel.getAuthToken(),
                     userViewModel.userId,
                     comicId,
                     ContentType.COMIC.value

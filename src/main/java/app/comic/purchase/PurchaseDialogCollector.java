@@ -43,7 +43,7 @@ public final class PurchaseDialogCollector implements FlowCollector {
         // True only when the locale type is Korea.
         boolean e = LorvarixLocaleType.KOREA == comicEpisodesViewModel.locale.getLocaleType();
         ComicAndEpisodesResponse comicAndEpisodesResponse = this.response;
-        String buildImageUrl = comicEpisodesViewModel.buildImageUrl(String.valueOf(comicAndEpisodesResponse.getComic().getId()), comicAndEpisodesResponse.getComic().getUpdatedAt(), ImageScaleType.THUMB);
+        String buildImageUrl = comicEpisodesViewModel.formatKey(String.valueOf(comicAndEpisodesResponse.getComic().getId()), comicAndEpisodesResponse.getComic().getUpdatedAt(), ImageScaleType.THUMB);
         // The list must be non-empty: the first element is dereferenced without a null check. A
         // missing display name becomes an empty string.
         EpisodeDisplay display = ((Episode) CollectionUtils.first(unlockedEpisodes)).getDisplay();
@@ -61,13 +61,13 @@ public final class PurchaseDialogCollector implements FlowCollector {
             // Rewards of the scopes that apply to the number of selected episodes; the last one is used.
             ArrayList matchingScopes = new ArrayList();
             for (Object scope : rewardScopes) {
-                if (((BulkPurchaseRewardScope) scope).isInScope(unlockedEpisodes.size())) {
+                if (((BulkPurchaseRewardScope) scope).isWithinRange(unlockedEpisodes.size())) {
                     matchingScopes.add(scope);
                 }
             }
             ArrayList rewards = new ArrayList(Iterables.collectionSizeOrDefault(matchingScopes, 10));
             for (Object scope : matchingScopes) {
-                rewards.add(Integer.valueOf(((BulkPurchaseRewardScope) scope).getReward()));
+                rewards.add(Integer.valueOf(((BulkPurchaseRewardScope) scope).getPoint()));
             }
             num = (Integer) CollectionUtils.last(rewards);
         }

@@ -37,7 +37,7 @@ public final class ClearQueueLambda extends SuspendLambda implements Function3<O
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
         AppUtils.postErrorState(this.error, null, this.viewModel.mutableUrl);
-        HashMap queue = this.viewModel.queue;
+        HashMap queue = this.viewModel.requestCache;
         Collection values = queue.values();
         li.d_2.y(values, "queue.values");
         // Callbacks run in HashMap order, not enqueue order. Adding to queue during this loop

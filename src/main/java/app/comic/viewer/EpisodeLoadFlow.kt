@@ -36,7 +36,7 @@ class EpisodeLoadFlow(
 
         val contentTyped = b0_2.c0<Any?, Any?>(ComicContentTypeAction(viewModel, null), refreshed)
 
-        val userBalanceFlow = b0_2.c0(UserBalanceCollector(viewModel, null), contentTyped)
+        val userBalanceFlow = b0_2.c0(UserBalanceCollector(viewModel, episode), contentTyped)
 
         val purchased = b0_2.c0<Any?, com.lorvarix.library.data.core.purchase.Purchased>(BulkPurchaseAction(viewModel, null), userBalanceFlow)
 

@@ -42,9 +42,9 @@ class BalanceStep(viewModel: ComicViewModel2) :
 class EpisodeInfoStep(viewModel: ComicViewModel2, episode: BaseEpisode<*>) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ComicEpisodeLoader(viewModel, episode))
 
-/** Wait-for-free episode open to the public, after the free check. */
+/** Episode not yet open to the public, after the free check. */
 class ViewerSettingStep(viewModel: ComicViewModel2) :
-    Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep(ReadTimeFlow(viewModel))
+    Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<*, *> -> ViewEventCoroutine(viewModel).invokeSuspend(pair) })
 
 /** Wait-for-free timer, after the free check. */
 class ExpiredCheckStep(viewModel: ComicViewModel2) :
@@ -107,8 +107,8 @@ class EpisodeExpiryLoader(viewModel: ComicViewModel2, episode: BaseEpisode<*>, c
 class ComicRefreshFlow(viewModel: ComicViewModel2, continuation: Any?) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ pair: Pair<*, *> -> ComicFetchCoroutine(viewModel).invokeSuspend(pair) })
 
-/** The user's balance against the price of the viewer's current episode: the episodes go on to the purchase. */
-class UserBalanceCollector(viewModel: ComicViewModel2, continuation: Any?) :
+/** The user's balance against the price of the episode to buy: the episode goes on to the purchase. */
+class UserBalanceCollector(viewModel: ComicViewModel2, episode: BaseEpisode<*>) :
     Function2<Any?, Continuation<Flow<Any?>>, Any?> by flowStep({ balance: com.lorvarix.library.data.core.user.UserBalance ->
-        viewModel.checkBalance(listOf(viewModel.currentEpisode), balance)
+        viewModel.checkBalance(listOf(episode), balance)
     })

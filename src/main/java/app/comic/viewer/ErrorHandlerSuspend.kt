@@ -17,6 +17,7 @@ import genre.GenreDetailViewModel
 import app.home2.HomeViewModel
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.flow.FlowCollector
+import app.lifecycle.updateValue
 import app.library2.LibraryViewModel
 import ui.main.MainViewModel
 import owned.OwnedViewModel

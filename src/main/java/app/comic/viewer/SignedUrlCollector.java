@@ -27,7 +27,7 @@ public final class SignedUrlCollector implements FlowCollector {
         SignedUrlQuery signedUrlQuery = (SignedUrlQuery) value;
         this.viewModel.mutableUrl.postValue(CoroutineState.Success.INSTANCE);
         this.viewModel.mutableState.setValue(signedUrlQuery);
-        HashMap queue = this.viewModel.queue;
+        HashMap queue = this.viewModel.requestCache;
         Collection values = queue.values();
         li.d_2.y(values, "queue.values");
         // The success callback is each pair's first, and it runs only after mutableState holds the

@@ -3,15 +3,15 @@ package app.comics.content;
 import app.billing3.CallbackWrapper;
 import app.comic4.ServerEnvironment;
 import app.ranking.detail2.DispatchLambda;
-import app.reactive.Observable;
-import app.reactive.ObservableOperator;
+import io.reactivex.Observable;
+import io.reactivex.ObservableTransformer;
 import app.di7.Intrinsics;
 
 /**
  * Flat-maps each upstream value through a DispatchLambda that holds this transformer. Inner
  * streams are merged into one result.
  */
-public final class ContentTransformer implements ObservableOperator {
+public final class ContentTransformer implements ObservableTransformer {
     public final ServerEnvironment server;
 
     public ContentTransformer(ServerEnvironment serverEnvironment) {
@@ -20,7 +20,7 @@ public final class ContentTransformer implements ObservableOperator {
     }
 
     @Override
-    public final Observable apply2(Observable observable) {
+    public final Observable apply(Observable observable) {
         Intrinsics.checkNotNullParameter(observable, "upstream");
         DispatchLambda dispatchLambda = new DispatchLambda(this, 9);
         Observable result = observable.flatMap(new CallbackWrapper(24, dispatchLambda));

@@ -14,14 +14,14 @@ import dagger.internal.DoubleCheck;
  */
 public final class ExcludedGenresSourceComponent implements ExcludedGenresSourceContract {
 
-   public Provider excludedGenresSource;
-   public Provider genresSource;
+   public Provider<androidx.lifecycle.ViewModelProvider.Factory> parentPresenterFactory;
+   public Provider<androidx.lifecycle.ViewModelProvider.Factory> presenterFactory;
    public final AppComponent component;
 
    public ExcludedGenresSourceComponent(GenreSettingsModule genreSettingsModule, ExcludedGenresModule excludedGenresModule, AppComponent component) {
       this.component = component;
       // The two providers are independent of each other, so their order can change.
-      this.excludedGenresSource = DoubleCheck.provider(new ExcludedGenresViewModelFactory(excludedGenresModule));
-      this.genresSource = DoubleCheck.provider(new GenreSettingsViewModelFactory(genreSettingsModule));
+      this.parentPresenterFactory = DoubleCheck.provider(new ExcludedGenresViewModelFactory(excludedGenresModule));
+      this.presenterFactory = DoubleCheck.provider(new GenreSettingsViewModelFactory(genreSettingsModule));
    }
 }

@@ -9,7 +9,7 @@ import dagger.internal.Factory;
  * component (artists, books, billing, user sync, sign-up terms). The id picks the binding; each
  * component passes the ids of what its factories read.
  */
-public final class ArtistsSwitchingProvider implements Factory<Object> {
+public final class ArtistsSwitchingProvider implements Factory {
     public final AppComponent appComponent;
     public final int id;
 

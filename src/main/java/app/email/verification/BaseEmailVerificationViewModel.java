@@ -17,4 +17,7 @@ public abstract class BaseEmailVerificationViewModel extends ViewModel {
     public abstract void resetState();
 
     public abstract void sendCode();
+
+    /** The address the verification screen is opened for. */
+    public abstract String getEmailHolder();
 }

@@ -23,18 +23,18 @@ class EmailVerificationViewModel(
     val email: MutableLiveData<String>
         get() = emailData
     private val stateData: MutableLiveData<CoroutineState> = MutableLiveData()
+    private val codeSentData: MutableLiveData<Boolean> = MutableLiveData()
+    override fun getCodeSent(): MutableLiveData<Boolean> = codeSentData
     /**
      * Observers see state only through switchToErrors, never the raw stateData.
      */
-    override val codeSent: MutableLiveData<Boolean> = MutableLiveData()
-    override val state: LiveData<CoroutineState.Error?> = stateData.switchToErrors()
+    private val errorState: LiveData<CoroutineState.Error?> = stateData.switchToErrors()
+    override fun getState(): LiveData<CoroutineState.Error?> = errorState
     private val messageData: MutableLiveData<String> = MutableLiveData()
-    override val error: MutableLiveData<String>
-        get() = messageData
+    override fun getError(): MutableLiveData<String> = messageData
 
     /** The address of the signed-in account, which the verification screen is opened for. */
-    val emailHolder: String?
-        get() = userSession.getLegacyUser()?.email
+    override fun getEmailHolder(): String? = userSession.getLegacyUser()?.email
 
     override fun sendCode() {
         k_2.R(email, userSession.buildUser())
@@ -56,7 +56,7 @@ class EmailVerificationViewModel(
                     // postValue is used so the value can be set from any thread.
                     messageData.postValue(it as String?)
                     k_2.R(stateData, CoroutineState.Success)
-                    k_2.R(codeSent, true)
+                    k_2.R(codeSentData, true)
                 }
         }
     }

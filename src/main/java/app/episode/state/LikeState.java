@@ -10,7 +10,6 @@ public enum LikeState {
     LIKE_NONE("none"),
     NONE("none");
 
-    public final static LineLoginFallbackCoroutine Companion = new LineLoginFallbackCoroutine();
     private final String value;
 
     LikeState(String value) {

@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 
 import app.auth.UserSessionRepository;
 
-import app.banner.BannersViewModelFactory;
+import bannerfactory.BannerViewModelDependencies;
 
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.banner.GetBanners;
@@ -20,7 +20,7 @@ import dagger.internal.Factory;
 public final class BannerViewModelFactory implements Factory {
 
     @NonNull
-    public final ComicsModule module;
+    public final BannerViewModelDependencies module;
     @NonNull
     public final Provider<UserSessionRepository> userViewModelProvider;
     @NonNull
@@ -29,7 +29,7 @@ public final class BannerViewModelFactory implements Factory {
     public final Provider<GetBanners> getBannersProvider;
 
     public BannerViewModelFactory(
-            @NonNull ComicsModule module,
+            @NonNull BannerViewModelDependencies module,
             @NonNull Provider<UserSessionRepository> userViewModelProvider,
             @NonNull Provider<Store> storeProvider,
             @NonNull Provider<GetBanners> getBannersProvider) {
@@ -43,6 +43,6 @@ public final class BannerViewModelFactory implements Factory {
     public Object get() {
         // All three providers, including the store, are asked on each call, and nothing is cached
         // in this binding.
-        return new BannersViewModelFactory(userViewModelProvider.get(), storeProvider.get(), getBannersProvider.get());
+        return new app.banner.BannerViewModelFactory(userViewModelProvider.get(), storeProvider.get(), getBannersProvider.get());
     }
 }

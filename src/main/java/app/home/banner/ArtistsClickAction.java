@@ -6,9 +6,9 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.view.artist.ArtistsActivity;
 
 import kotlin.coroutines.Continuation;
-import app.core.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.results.ResultSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
@@ -29,19 +29,19 @@ public final class ArtistsClickAction extends SuspendLambda implements Function2
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((ArtistsClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((ArtistsClickAction) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before starting any activity.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = this.$view.getContext();
         // With no context nothing opens; this calls startActivity directly, unlike the banner
         // actions, which use ViewUtils.startActivitySafely.
         if (context != null) {
             context.startActivity(ArtistsActivity.companion.createIntent(context));
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package app.home.banner;
 
 import kotlin.coroutines.Continuation;
-import app.core.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.results.ResultSupport;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.viewmodel.HomeViewModel;
 
@@ -26,16 +26,16 @@ public final class HomeRefreshAction extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object value, Object continuation) {
         // Each call runs a fresh copy with the unit result as its resume value.
-        return ((HomeRefreshAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((HomeRefreshAction) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before triggering the reload.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         HomeTopBannerFragment homeTopBannerFragment = this.$holder;
         int initMarker = HomeTopBannerFragment.classInitMarker;
         ((HomeViewModel) homeTopBannerFragment.viewModel.getValue()).loadHomeContents();
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import android.net.Uri;
 import androidx.datastore.preferences.protobuf.UriConverter;
 
 import kotlin.coroutines.Continuation;
-import app.core.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.links.DeepLinks;
-import app.results.ResultSupport;
+import app.analytics2.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding3.ViewUtils;
 
@@ -36,13 +36,13 @@ public final class SaleBannerClickAction extends SuspendLambda implements Functi
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((SaleBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((SaleBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before logging or navigation.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String url = this.$banner.getTargetUrl();
         // With no target URL, nothing is logged and nothing opens.
         if (url != null) {
@@ -55,13 +55,13 @@ public final class SaleBannerClickAction extends SuspendLambda implements Functi
                 Uri data = (Uri) UriConverter.toUri(url, 11);
                 // Stops silently if the URL does not parse or no deep link matches.
                 if (data != null) {
-                    Intent intent = DeepLinks.resolveDeepLinkIntent(context, data);
+                    Intent intent = AppHelpers.resolveDeepLinkIntent(context, data);
                     if (intent != null) {
                         ViewUtils.startActivitySafely(context, intent);
                     }
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -7,10 +7,10 @@ import android.net.Uri;
 import androidx.datastore.preferences.protobuf.UriConverter;
 
 import kotlin.coroutines.Continuation;
-import app.core.VoidResult;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import app.links.DeepLinks;
-import app.results.ResultSupport;
+import app.analytics2.AppHelpers;
+import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.binding3.ViewUtils;
 
@@ -37,13 +37,13 @@ public final class UndefinedBannerClickAction extends SuspendLambda implements F
 
     @Override
     public final Object invoke(Object value, Object continuation) {
-        return ((UndefinedBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(VoidResult.INSTANCE);
+        return ((UndefinedBannerClickAction) create(value, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         // Rethrows a failed resume result before logging or navigation.
-        ResultSupport.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         String url = this.$banner.getTargetUrl();
         // With no target URL, nothing is logged and nothing opens.
         if (url != null) {
@@ -56,13 +56,13 @@ public final class UndefinedBannerClickAction extends SuspendLambda implements F
                 Uri data = (Uri) UriConverter.toUri(url, 14);
                 // Stops silently if the URL does not parse or no deep link matches.
                 if (data != null) {
-                    Intent intent = DeepLinks.resolveDeepLinkIntent(context, data);
+                    Intent intent = AppHelpers.resolveDeepLinkIntent(context, data);
                     if (intent != null) {
                         ViewUtils.startActivitySafely(context, intent);
                     }
                 }
             }
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -13,9 +13,9 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.comic4.ServerEnvironment
 import app.databinding.RecyclerTextBinding4 as HomeOrderCurationComicsFragmentBinding
-import app.di.component.CurationComponentImpl
-import app.viewmodel.CurationItemViewModel
-import app.viewmodel.CurationListViewModel
+import app.di.component.ExcludedGenresSourceComponent as CurationComponentImpl
+import app.viewmodel.SearchViewModel as CurationItemViewModel
+import app.viewmodel.HomeCurationViewModel as CurationListViewModel
 import javax.inject.Inject
 
 class CurationComicsFragment : Fragment(), CurationPage {
@@ -90,7 +90,7 @@ class CurationComicsFragment : Fragment(), CurationPage {
             // Uses the view's lifecycle so that bound LiveData stops updating once this view is
             // destroyed.
             it.lifecycleOwner = viewLifecycleOwner
-            it.viewModel = itemViewModel
+            it.setItem(itemViewModel)
             binding = it
         }.root
     }

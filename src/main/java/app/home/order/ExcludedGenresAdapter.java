@@ -70,7 +70,7 @@ public final class ExcludedGenresAdapter extends DetachAwareAdapter {
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         int i2 = ChipBinding.NO_ID;
         // Every position uses the same chip layout, and the view type argument is ignored.
-        ChipBinding chipBinding = (ChipBinding) ViewDataBinding.inflateInternal(from, R.layout.home_order_excluded_genres_dialog_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ChipBinding chipBinding = (ChipBinding) DataBindingUtil.inflate(from, R.layout.home_order_excluded_genres_dialog_item, viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(chipBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         return new ExcludedGenreViewHolder(chipBinding, this.presenter, this.owner);
     }

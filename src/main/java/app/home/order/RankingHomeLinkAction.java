@@ -46,7 +46,7 @@ public final class RankingHomeLinkAction extends SuspendLambda implements Functi
             AnalyticsEvents.trackHomeRankingEvent(TabClickEvent.Click, ExpandItem.instance);
             // The link is parsed again on each tap, and the main screen's intent decides where it
             // leads.
-            context.startActivity(MainIntents.createIntent(context, Uri.parse("toonapp://ranking/home")));
+            context.startActivity(MainIntents.newDeepLinkIntent(context, Uri.parse("toonapp://ranking/home")));
         }
         return Unit.INSTANCE;
     }

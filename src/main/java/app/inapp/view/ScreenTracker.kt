@@ -11,6 +11,9 @@ import app.navigation.Route
  * front, with the activity's or fragment's class as the screen class.
  */
 class ScreenTracker(private val screen: Route) {
+    /** The offerwall request actions by id, where FyberConfigurations holds this as its requester. */
+    @JvmField var actions: android.util.SparseArray<Any?>? = null
+
 
     fun track(activity: Activity) = send(activity, screen, activity)
 

@@ -45,7 +45,7 @@ public final class LicensesLauncher extends SuspendLambda implements Function2<O
         // With no context, such as on a detached fragment, nothing is started and the block still
         // returns Unit.
         if (context != null) {
-            settingsInformationFragment.startActivity(SettingsInformationLicensesActivity.licensesSettingsArgs.createIntent(context));
+            settingsInformationFragment.startActivity(SettingsInformationLicensesActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

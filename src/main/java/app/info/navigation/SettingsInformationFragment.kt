@@ -39,22 +39,22 @@ class SettingsInformationFragment : Fragment() {
 
         binding?.apply {
             d0_2.g(
-                settingsInformationContainerLicensesAction,
+                middleDivider,
                 "settingsInformationContainerLicensesAction",
-                settingsInformationContainerLicensesAction,
+                middleDivider,
                 300L
             )
-                .onEach(LicensesLauncher(this@SettingsInformationFragment))
+                .onEach(LicensesLauncher(this@SettingsInformationFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         binding?.apply {
             d0_2.f(
-                settingsInformationContainerCompanyAction,
+                topDivider,
                 "settingsInformationContainerCompanyAction",
-                settingsInformationContainerCompanyAction
+                topDivider
             )
-                .onEach(CompanyInformationLauncher(this@SettingsInformationFragment))
+                .onEach(CompanyInformationLauncher(this@SettingsInformationFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
@@ -63,11 +63,11 @@ class SettingsInformationFragment : Fragment() {
             // ".arm64-v8a)" on such a device.
             label.text = "2023.10.0 (3541609.${primaryAbi})"
             d0_2.f(
-                settingsInformationContainerVersionAction,
+                bottomDivider,
                 "settingsInformationContainerVersionAction",
-                settingsInformationContainerVersionAction
+                bottomDivider
             )
-                .onEach(UpdateCheckerLauncher(this@SettingsInformationFragment))
+                .onEach(UpdateCheckerLauncher(this@SettingsInformationFragment, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
     }

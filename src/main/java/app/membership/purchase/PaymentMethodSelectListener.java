@@ -33,6 +33,6 @@ public final class PaymentMethodSelectListener implements DialogInterface.OnClic
       // which is the tapped index and must lie within paymentMethods, the list shown in the
       // dialog; otherwise get throws.
       PaymentMethod method = (PaymentMethod) this.paymentMethods.get(which);
-      this.fragment.onPaymentMethodSelected(this.position, method, this.membership, this.type);
+      this.fragment.startWebPayment(this.position, method, this.membership, this.type);
    }
 }

@@ -34,7 +34,7 @@ public final class PurchaseResultHandler implements ActivityResultCallback {
          ActivityResult activityResult = (ActivityResult) result;
          // -1 is Activity.RESULT_OK
          if (activityResult.getResultCode() == -1) {
-            fragment.getPresenter().reload();
+            fragment.getViewModel().loadMemberships();
          } else {
             // getActivity is null once the fragment is detached, in which case a non-OK result
             // does nothing.
@@ -51,7 +51,7 @@ public final class PurchaseResultHandler implements ActivityResultCallback {
             Intent data = activityResult.getData();
             if (data != null) {
                // position, membership and action stored before the activity was launched
-               Triple pending = fragment.pendingRequest;
+               Triple pending = fragment.getPendingPurchase();
                if (pending != null) {
                   String membershipId = data.getStringExtra("key_membershipId");
                   if (membershipId != null) {
@@ -59,14 +59,14 @@ public final class PurchaseResultHandler implements ActivityResultCallback {
                      // Resumes only when the returned id matches the pending membership. Missing
                      // data, a missing extra or no pending request drops the result silently.
                      if (Intrinsics.areEqual(membershipId, membership.getId())) {
-                        fragment.getPresenter().resumeMembershipAction(((Number) pending.getFirst()).intValue(), membership.getId(), (SubscriptionAction) pending.getThird());
+                        fragment.getViewModel().handleMembershipAction(((Number) pending.getFirst()).intValue(), membership.getId(), (SubscriptionAction) pending.getThird());
                      }
                   }
                }
             }
          } else {
             // A non-OK result reloads the screen instead of resuming.
-            fragment.getPresenter().reload();
+            fragment.getViewModel().loadMemberships();
          }
          return;
       }

@@ -13,7 +13,7 @@ import com.eltetec.offerwall.DrawableResIds;
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.StringResIds;
-import com.eltetec.offerwall.core.o_2;
+import com.eltetec.offerwall.core.ExcludedAppStore;
 import com.eltetec.offerwall.core.z1_2;
 import app.eltetec.base.EltetecBaseActivity;
 
@@ -60,7 +60,7 @@ public abstract class AgreementMenuActivity extends EltetecBaseActivity {
             public void onSafeClick(View v) {
                 String url;
                 // The key is read again on every click.
-                String campaignKey = o_2.h().s(AgreementMenuActivity.this);
+                String campaignKey = ExcludedAppStore.getInstance().getPubKey(AgreementMenuActivity.this);
 
                 // equals is called on campaignKey, so s() must return a non-null value here.
                 if (campaignKey.equals("YOUR_PUB_KEY_1")) {
@@ -83,7 +83,7 @@ public abstract class AgreementMenuActivity extends EltetecBaseActivity {
             @Override
             public void onSafeClick(View v) {
                 // Same key selection as the terms row, but for the privacy page.
-                String campaignKey = o_2.h().s(AgreementMenuActivity.this);
+                String campaignKey = ExcludedAppStore.getInstance().getPubKey(AgreementMenuActivity.this);
                 String url;
 
                 if (campaignKey.equals("YOUR_PUB_KEY_1")) {

@@ -18,8 +18,9 @@ import app.eltetec.base.EltetecBaseActivity;
  */
 public abstract class CardCloseActivity extends EltetecBaseActivity {
     protected CardView headerCard;
+    protected View placeholderView;
 
-    public abstract int getCloseLayoutResId();
+    public abstract int getLayoutResId3();
 
     @Override
     public void onBackPressed() {
@@ -63,6 +64,7 @@ public abstract class CardCloseActivity extends EltetecBaseActivity {
     public void findViews() {
         super.findViews();
         headerCard = findViewById(IdResIds.card_action);
+        placeholderView = findViewById(IdResIds.empty_view);
     }
 
     @Override
@@ -86,6 +88,6 @@ public abstract class CardCloseActivity extends EltetecBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return getCloseLayoutResId();
+        return getLayoutResId3();
     }
 }

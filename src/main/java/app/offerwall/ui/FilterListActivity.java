@@ -16,17 +16,17 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.StringResIds;
-import com.eltetec.offerwall.core.e5_2;
-import com.eltetec.offerwall.core.i1_2;
-import com.eltetec.offerwall.core.k2;
-import com.eltetec.offerwall.core.q0;
-import com.eltetec.offerwall.core.r1_2;
-import com.eltetec.offerwall.core.r2_2;
-import com.eltetec.offerwall.core.w0_2;
-import com.eltetec.offerwall.core.w2_2;
+import com.eltetec.offerwall.core.OfferInfo;
+import com.eltetec.offerwall.core.ToastUtils;
+import com.eltetec.offerwall.core.ItemChangeListener;
+import com.eltetec.offerwall.core.ItemType;
+import com.eltetec.offerwall.core.OfferAdapter2;
+import com.eltetec.offerwall.core.OfferwallViewModel;
+import com.eltetec.offerwall.core.Period;
+import com.eltetec.offerwall.core.Dialogs;
 import com.eltetec.offerwall.core.ApiError;
 import com.eltetec.offerwall.core.z1_2;
-import com.eltetec.offerwall.core.z4_2;
+import com.eltetec.offerwall.core.OfferData;
 import app.eltetec.base.EltetecBaseActivity;
 
 import java.util.List;
@@ -37,7 +37,7 @@ import java.util.List;
  */
 public abstract class FilterListActivity extends EltetecBaseActivity {
     /**
-     * periodIndex and typeIndex index into w0_2.values() and q0.values(). They start at 0 and
+     * periodIndex and typeIndex index into Period.values() and ItemType.values(). They start at 0 and
      * change only when the filter dialog reports a choice.
      */
     private int periodIndex;
@@ -55,10 +55,10 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
 
     private Dialog loadingDialog;
 
-    private List<e5_2> items;
+    private List<OfferInfo> items;
 
-    private r2_2 viewModel;
-    private r1_2 adapter;
+    private OfferwallViewModel viewModel;
+    private OfferAdapter2 adapter;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -100,14 +100,14 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
         summaryLabel = findViewById(IdResIds.ide1);
         detailLabel = findViewById(IdResIds.idl1);
 
-        this.loadingDialog = w2_2.d(this);
+        this.loadingDialog = Dialogs.createTransparentDialog(this);
 
         // The view model must exist before applyFilter, which does nothing while viewModel is
         // null.
-        this.viewModel = new r2_2(this);
+        this.viewModel = new OfferwallViewModel(this);
         // The first request asks for the week period and the all type. It passes the same ordinal
         // and b() shape as the dialog callback.
-        applyFilter(w0_2.week.ordinal(), q0.all.b());
+        applyFilter(Period.week.ordinal(), ItemType.all.b());
         bindHeader();
         // LiveData hands an active observer the latest value, so registering after the first
         // request does not lose its result.
@@ -126,10 +126,10 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
     private void observeViewModel() {
         // These numbers select the HistoryObserver handler: 0 is detail, 1 is summary, 2 is error
         // and 3 is loading.
-        this.viewModel.h0().observe(this, new HistoryObserver(this, 0));
-        this.viewModel.b0().observe(this, new HistoryObserver(this, 1));
-        this.viewModel.S().observe(this, new HistoryObserver(this, 2));
-        this.viewModel.V().observe(this, new HistoryObserver(this, 3));
+        this.viewModel.getTotalPoint().observe(this, new HistoryObserver(this, 0));
+        this.viewModel.getPointList().observe(this, new HistoryObserver(this, 1));
+        this.viewModel.getError().observe(this, new HistoryObserver(this, 2));
+        this.viewModel.getLoading().observe(this, new HistoryObserver(this, 3));
     }
 
 
@@ -140,30 +140,30 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
 
     private void applyFilter(int period, int type) {
         if (this.viewModel != null) {
-            this.viewModel.B(this, this.offerwallData, period, type);
+            this.viewModel.requestPointHistory(this, this.offerwallData, period, type);
         }
     }
 
     public Dialog createFilterDialog(int defaultPeriod, int titleResId, int subtitleResId) {
         // The current indexes are passed in, so a reopened dialog starts from the last choice. The
         // no-argument callback does nothing.
-        return w2_2.g(this, defaultPeriod, this.periodIndex, this.typeIndex, this.offerwallData, titleResId, subtitleResId, new k2() {
+        return Dialogs.createPeriodSelectDialog(this, defaultPeriod, this.periodIndex, this.typeIndex, this.offerwallData, titleResId, subtitleResId, new ItemChangeListener() {
             @Override
-            public void a() {
+            public void onComplete() {
             }
 
             @Override
-            public void a(int periodIndex, int typeIndex) {
+            public void onProgress(int periodIndex, int typeIndex) {
                 FilterListActivity.this.periodIndex = periodIndex;
                 FilterListActivity.this.typeIndex = typeIndex;
 
                 // An index outside the enum range throws ArrayIndexOutOfBoundsException.
-                FilterListActivity.this.periodLabel.setText(w0_2.values()[FilterListActivity.this.periodIndex].a());
-                FilterListActivity.this.typeLabel.setText(q0.values()[FilterListActivity.this.typeIndex].a());
+                FilterListActivity.this.periodLabel.setText(Period.values()[FilterListActivity.this.periodIndex].getLabel());
+                FilterListActivity.this.typeLabel.setText(ItemType.values()[FilterListActivity.this.typeIndex].a());
 
                 // The period is sent as an ordinal and the type as b(), matching the initial
                 // request.
-                FilterListActivity.this.applyFilter(w0_2.values()[FilterListActivity.this.periodIndex].ordinal(), q0.values()[FilterListActivity.this.typeIndex].b());
+                FilterListActivity.this.applyFilter(Period.values()[FilterListActivity.this.periodIndex].ordinal(), ItemType.values()[FilterListActivity.this.typeIndex].b());
             }
         });
     }
@@ -180,18 +180,18 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
         }
     }
 
-    private void showHistory(z4_2 data) {
+    private void showHistory(OfferData data) {
         // A null summary leaves every view as it was.
         if (data != null) {
-            this.totalLabel.setText(getString(StringResIds.stringO, data.f(), data.a()));
+            this.totalLabel.setText(getString(StringResIds.stringO, data.getTitle(), data.getSubtitle()));
 
             // A null or empty list shows emptyView and hides the list. In that case items and the
             // adapter keep their previous contents.
-            if (data.d() != null && data.d().size() > 0) {
+            if (data.getItems() != null && data.getItems().size() > 0) {
                 this.itemList.setVisibility(View.VISIBLE);
                 this.emptyView.setVisibility(View.GONE);
 
-                this.items = data.d();
+                this.items = data.getItems();
 
                 showItems();
             } else {
@@ -205,14 +205,14 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
         // The adapter and layout manager are created once, on the first non-empty result. Later
         // results go to d() and the list scrolls back to the top.
         if (this.adapter == null) {
-            this.adapter = new r1_2(this, this.items);
+            this.adapter = new OfferAdapter2(this, this.items);
 
             LinearLayoutManager manager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
             this.itemList.setLayoutManager(manager);
             this.itemList.setAdapter(this.adapter);
         } else {
-            this.adapter.d(this.items);
+            this.adapter.replaceItems(this.items);
 
             this.itemList.scrollToPosition(0);
         }
@@ -230,16 +230,16 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return getContentLayoutResId();
+        return getLayoutResId6();
     }
 
-    public abstract int getContentLayoutResId();
+    public abstract int getLayoutResId6();
 
     private void showErrorAndFinish(ApiError data) {
         // Text is shown only when the error carries a non-empty message. The activity finishes in
         // every case, including a null error.
         if (data != null && !TextUtils.isEmpty(data.getMessage())) {
-            i1_2.b(this, data.getMessage()).show();
+            ToastUtils.createToast(this, data.getMessage()).show();
         }
 
         finish();
@@ -286,7 +286,7 @@ public abstract class FilterListActivity extends EltetecBaseActivity {
         target.setDetailText(data);
     }
 
-    public static void onSummaryChanged(FilterListActivity target, z4_2 data) {
+    public static void onSummaryChanged(FilterListActivity target, OfferData data) {
         target.showHistory(data);
     }
 

@@ -3,7 +3,7 @@ package app.offerwall.ui;
 import androidx.lifecycle.Observer;
 
 import com.eltetec.offerwall.core.ApiError;
-import com.eltetec.offerwall.core.z4_2;
+import com.eltetec.offerwall.core.OfferData;
 
 /**
  * index picks the handler and decides the cast applied to the value. It must match the numbers
@@ -27,7 +27,7 @@ public final class HistoryObserver implements Observer {
                 FilterListActivity.onDetailEvent(this.target, (Integer) message);
                 return;
             case 1:
-                FilterListActivity.onSummaryChanged(this.target, (z4_2) message);
+                FilterListActivity.onSummaryChanged(this.target, (OfferData) message);
                 return;
             case 2:
                 FilterListActivity.onErrorEvent(this.target, (ApiError) message);

@@ -320,9 +320,9 @@ public abstract class OfferwallBaseActivity extends EltetecBaseActivity {
                 // The offerwallData is changed before it is put into the intent. All four accessors
                 // return the same object, so every change reaches the started activity.
                 OfferwallBaseActivity.getOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowTitle(false);
-                OfferwallBaseActivity.readOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowHeader(true);
-                OfferwallBaseActivity.loadOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowBadge(false);
-                OfferwallBaseActivity.fetchOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setLayoutType(2);
+                OfferwallBaseActivity.readOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowBack(true);
+                OfferwallBaseActivity.loadOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setShowClose(false);
+                OfferwallBaseActivity.fetchOfferwallConfig(OfferwallBaseActivity.this).getViewInfo().setStyle(2);
                 Intent intent = new Intent(OfferwallBaseActivity.this, EltetecDefaultActivity.class);
                 intent.putExtra(UserInfo.TAG, OfferwallBaseActivity.offerwallConfigOf(OfferwallBaseActivity.this));
                 OfferwallBaseActivity.this.startActivity(intent);

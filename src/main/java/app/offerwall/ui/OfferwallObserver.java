@@ -3,7 +3,7 @@ package app.offerwall.ui;
 import androidx.lifecycle.Observer;
 
 import com.eltetec.offerwall.core.ApiError;
-import com.eltetec.offerwall.core.x3_2;
+import com.eltetec.offerwall.core.PointResponse;
 
 public final class OfferwallObserver implements Observer {
     // Selects the stream handled: 0 point info, 1 error, otherwise loading state.
@@ -24,7 +24,7 @@ public final class OfferwallObserver implements Observer {
         // Boolean.
         switch (type) {
             case 0:
-                OfferwallBaseActivity.dispatchPointInfo(activity, (x3_2) value);
+                OfferwallBaseActivity.dispatchPointInfo(activity, (PointResponse) value);
                 return;
             case 1:
                 OfferwallBaseActivity.dispatchError(activity, (ApiError) value);

@@ -15,11 +15,11 @@ import androidx.cardview.widget.CardView;
 
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.StringResIds;
-import com.eltetec.offerwall.core.i1_2;
-import com.eltetec.offerwall.core.o_2;
-import com.eltetec.offerwall.core.w2_2;
+import com.eltetec.offerwall.core.ToastUtils;
+import com.eltetec.offerwall.core.ExcludedAppStore;
+import com.eltetec.offerwall.core.Dialogs;
 import com.eltetec.offerwall.core.ApiError;
-import com.eltetec.offerwall.core.y4_2;
+import com.eltetec.offerwall.core.OfferwallViewModel2;
 import com.eltetec.offerwall.core.z1_2;
 import app.eltetec.base.EltetecBaseActivity;
 
@@ -36,7 +36,7 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
     private AppCompatImageButton privacyLinkButton;
     private CardView closeCard;
     private CardView confirmCard;
-    private y4_2 viewModel;
+    private OfferwallViewModel2 viewModel;
 
     private Dialog loadingDialog;
 
@@ -96,14 +96,14 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
 
                 if (isAgreeChecked && isPrivacyChecked) {
                     // The agreement is stored before the next screen starts and this one finishes.
-                    o_2.h().j(TermsAgreementActivity.this, true);
+                    ExcludedAppStore.getInstance().setTicketTerm(TermsAgreementActivity.this, true);
 
                     launchIntent(TermsAgreementActivity.this, createNextIntent(TermsAgreementActivity.this));
 
                     finish();
                 } else {
                     // With either box unchecked, nothing is stored and the screen stays open.
-                    i1_2.a(TermsAgreementActivity.this, StringResIds.stringH1).show();
+                    ToastUtils.createToast(TermsAgreementActivity.this, StringResIds.stringH1).show();
                 }
             }
         });
@@ -120,12 +120,12 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
         privacyLinkButton = findViewById(IdResIds.idK1);
         closeCard = findViewById(IdResIds.idL1);
         confirmCard = findViewById(IdResIds.idN1);
-        loadingDialog = w2_2.d(this);
+        loadingDialog = Dialogs.createTransparentDialog(this);
 
-        viewModel = new y4_2(this);
+        viewModel = new OfferwallViewModel2(this);
         // Observers are attached after t starts. LiveData delivers the latest value once the
         // activity is active.
-        viewModel.t(this, offerwallData);
+        viewModel.requestSet(this, offerwallData);
 
         observeViewModel();
     }
@@ -133,9 +133,9 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
     private void observeViewModel() {
         // These numbers select the AgreementObserver handler: 0 is agreement, 1 is error and 2 is
         // loading.
-        viewModel.O().observe(this, new AgreementObserver(this, 0));
-        viewModel.I().observe(this, new AgreementObserver(this, 1));
-        viewModel.R().observe(this, new AgreementObserver(this, 2));
+        viewModel.getSetSuccess().observe(this, new AgreementObserver(this, 0));
+        viewModel.getError().observe(this, new AgreementObserver(this, 1));
+        viewModel.getLoading().observe(this, new AgreementObserver(this, 2));
     }
 
     public abstract String getSiteCode();
@@ -174,7 +174,7 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
 
     private void showErrorAndFinish(ApiError data) {
         if (data != null && !TextUtils.isEmpty(data.getMessage())) {
-            i1_2.b(this, data.getMessage()).show();
+            ToastUtils.createToast(this, data.getMessage()).show();
         }
 
         finish();
@@ -191,13 +191,13 @@ public abstract class TermsAgreementActivity extends EltetecBaseActivity {
         return true;
     }
 
-    public abstract int getContentLayoutResId();
+    public abstract int getLayoutResId7();
 
     public abstract Intent createNextIntent(Context context);
 
     @Override
     public int getLayoutResId() {
-        return getContentLayoutResId();
+        return getLayoutResId7();
     }
 
     public static void launchIntent(TermsAgreementActivity target, Intent intent) {

@@ -32,20 +32,20 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
     private NetworkImageView thumbnail;
 
     private AppCompatTextView brandView;
-    protected AppCompatTextView subtitleView;
-    protected AppCompatTextView pointsView;
-    protected AppCompatTextView priceView;
-    protected CardView actionCard;
+    protected AppCompatTextView couponNameText;
+    protected AppCompatTextView priceText;
+    protected AppCompatTextView couponDescText;
+    protected CardView exchangeButton;
 
     protected int couponIndex;
-    protected int points;
-    protected int requiredPoints;
+    protected int ownedPoint;
+    protected int couponPoint;
     private Dialog loadingDialog;
 
     private ImageLoader imageLoader;
     protected OfferwallViewModel viewModel;
 
-    public abstract int getDetailLayoutResId();
+    public abstract int getLayoutResId5();
     public abstract Intent createBackIntent(Context context);
     public abstract Intent createConfirmIntent(Context context);
 
@@ -56,10 +56,10 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
             // Both values are saved as boxed Integers and read back with getInt. Missing extras
             // give 0.
             couponIndex = savedInstanceState.getInt("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX");
-            points = savedInstanceState.getInt("ELTETEC_OFFERWALL_TICKET_POINT");
+            ownedPoint = savedInstanceState.getInt("ELTETEC_OFFERWALL_TICKET_POINT");
         } else if (this.getIntent() != null) {
             couponIndex = this.getIntent().getIntExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", 0);
-            points = this.getIntent().getIntExtra("ELTETEC_OFFERWALL_TICKET_POINT", 0);
+            ownedPoint = this.getIntent().getIntExtra("ELTETEC_OFFERWALL_TICKET_POINT", 0);
         }
         this.findViews();
         this.bindCloseButton();
@@ -70,7 +70,7 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
     public void onSaveInstanceState(@NonNull Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putSerializable("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", couponIndex);
-        outState.putSerializable("ELTETEC_OFFERWALL_TICKET_POINT", points);
+        outState.putSerializable("ELTETEC_OFFERWALL_TICKET_POINT", ownedPoint);
     }
 
     @Override
@@ -83,12 +83,12 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
             }
         });
 
-        actionCard.setOnClickListener(new SafeClickListener() {
+        exchangeButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View v) {
                 // Equal amounts pass. For example, 1000 points against a price of 1000 opens
                 // confirmation, but 500 against 1000 shows the shortage toast.
-                if (points >= requiredPoints) {
+                if (ownedPoint >= couponPoint) {
                     Intent intent = createConfirmIntent(TicketDetailActivity.this);
                     // Only the coupon index is forwarded, not the points.
                     intent.putExtra("ELTETEC_OFFERWALL_TICKET_COUPON_INDEX", couponIndex);
@@ -100,7 +100,7 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
                     // text, and the choice is filled into the shortage format.
                     String josa = OfferwallUtils.pickKoreanSuffix(unit, getString(StringResIds.particle_with_final), getString(StringResIds.particle_without_final));
                     String msg = String.format(pointName, josa);
-                    ToastUtils.createMessageToast(TicketDetailActivity.this, msg).show();
+                    ToastUtils.createToast(TicketDetailActivity.this, msg).show();
                 }
             }
         });
@@ -112,10 +112,10 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
         thumbnail = findViewById(IdResIds.image_thumbnail);
 
         brandView = findViewById(IdResIds.text_brand);
-        subtitleView = findViewById(IdResIds.text_name);
-        pointsView = findViewById(IdResIds.text_point);
-        priceView = findViewById(IdResIds.text_desc);
-        actionCard = findViewById(IdResIds.card_action);
+        couponNameText = findViewById(IdResIds.text_name);
+        priceText = findViewById(IdResIds.text_point);
+        couponDescText = findViewById(IdResIds.text_desc);
+        exchangeButton = findViewById(IdResIds.card_action);
 
         loadingDialog = Dialogs.createTransparentDialog(this);
 
@@ -134,7 +134,7 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
 
     @Override
     public int getLayoutResId() {
-        return getDetailLayoutResId();
+        return getLayoutResId5();
     }
 
     void handleItem(TicketCoupon value) {
@@ -145,24 +145,24 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
 
     public void bindItem(TicketCoupon item) {
         // Stored first because the action check and the points label both read requiredPoints.
-        requiredPoints = item.getPoint();
+        couponPoint = item.getPoint();
 
         if (thumbnail != null) {
-            thumbnail.c(item.getImageUrl(), imageLoader);
+            thumbnail.setImageUrl(item.getImageUrl(), imageLoader);
         }
 
         if (brandView != null) {
             brandView.setText(item.getBrand());
         }
 
-        if (subtitleView != null) {
-            subtitleView.setText(item.getName());
+        if (couponNameText != null) {
+            couponNameText.setText(item.getName());
         }
 
-        priceView.setText(item.getDesc());
+        couponDescText.setText(item.getDesc());
 
-        if (pointsView != null) {
-            pointsView.setText(OfferwallUtils.formatPointWithName(requiredPoints, offerwallData));
+        if (priceText != null) {
+            priceText.setText(OfferwallUtils.formatPointWithName(couponPoint, offerwallData));
         }
     }
 
@@ -171,9 +171,9 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
         helpButton.setVisibility(View.VISIBLE);
         // One status color tints both the action card and the points text.
         int color = OfferwallUtils.getStatusCodeOrDefault(offerwallData);
-        actionCard.setCardBackgroundColor(color);
-        if (pointsView != null) {
-            pointsView.setTextColor(color);
+        exchangeButton.setCardBackgroundColor(color);
+        if (priceText != null) {
+            priceText.setTextColor(color);
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class TicketDetailActivity extends EltetecBaseActivity {
     void showErrorAndFinish(ApiError error) {
         // Every error finishes the screen; a toast is shown only when a message exists.
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            ToastUtils.createMessageToast(this, error.getMessage()).show();
+            ToastUtils.createToast(this, error.getMessage()).show();
         }
         finish();
     }

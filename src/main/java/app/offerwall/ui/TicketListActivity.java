@@ -80,11 +80,11 @@ public abstract class TicketListActivity extends EltetecBaseActivity {
         });
     }
 
-    public abstract int getListLayoutResId();
+    public abstract int getLayoutResId4();
 
     @Override
     public int getLayoutResId() {
-        return getListLayoutResId();
+        return getLayoutResId4();
     }
 
     public abstract Intent createDetailIntent(Context context);
@@ -94,7 +94,7 @@ public abstract class TicketListActivity extends EltetecBaseActivity {
         // replace the items.
         if (adapter == null) {
             listView.setLayoutManager(createLayoutManager());
-            adapter = new CouponAdapter(this, offerwallData, list, false, true, new OfferViewRenderer<TicketCoupon>() {
+            adapter = new CouponAdapter(this, offerwallData, list, false, true, new OfferViewRenderer() {
                 @Override
                 public void refresh() {
 
@@ -182,7 +182,7 @@ public abstract class TicketListActivity extends EltetecBaseActivity {
     void showErrorAndFinish(ApiError error) {
         // Every error finishes the screen; a toast is shown only when a message exists.
         if (error != null && !TextUtils.isEmpty(error.getMessage())) {
-            ToastUtils.createMessageToast(this, error.getMessage()).show();
+            ToastUtils.createToast(this, error.getMessage()).show();
         }
         finish();
     }

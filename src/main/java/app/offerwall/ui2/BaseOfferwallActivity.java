@@ -237,7 +237,7 @@ public abstract class BaseOfferwallActivity extends AppCompatActivity {
         offerViewModel.getAttpResult().observe(this, new LiveDataObserver(this, 3));
         offerViewModel.getCompResult().observe(this, new LiveDataObserver(this, 4));
         offerViewModel.getError().observe(this, new LiveDataObserver(this, 5));
-        offerViewModel.getSuccessResult().observe(this, new LiveDataObserver(this, 6));
+        offerViewModel.getLoading().observe(this, new LiveDataObserver(this, 6));
     }
 
     /**
@@ -352,7 +352,7 @@ public abstract class BaseOfferwallActivity extends AppCompatActivity {
                 }
                 ToastUtils.createToast(this, error.getMessage()).show();
             } else if (error.getCode() == 9999) {
-                Dialogs.createOkDialog(this, error.getMessage(), new com.facebook.login.b(this, 11));
+                Dialogs.createOkDialog(this, error.getMessage(), (dialog, which) -> onConfirmClick(dialog, which));
             } else {
                 ToastUtils.createToast(this, error.getMessage()).show();
             }

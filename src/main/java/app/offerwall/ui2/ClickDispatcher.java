@@ -3,7 +3,6 @@ package app.offerwall.ui2;
 import android.view.KeyEvent;
 import android.view.View;
 
-import com.twitter.sdk.android.tweetui.internal.VideoControlView;
 
 // Routes clicks to the handler selected by kind.
 public final class ClickDispatcher implements View.OnClickListener {
@@ -17,14 +16,11 @@ public final class ClickDispatcher implements View.OnClickListener {
 
   @Override
   public final void onClick(View view) {
-    // Only kind 0 takes a BaseOfferwallActivity target. Any other kind casts the target to
-    // VideoControlView, so a mismatched pair throws ClassCastException.
+    // Only kind 0 exists; its target is a BaseOfferwallActivity.
     switch(kind) {
       case 0:
-        BaseOfferwallActivity.openContact((BaseOfferwallActivity)this.target, view);
+        BaseOfferwallActivity.openContactOf((BaseOfferwallActivity)this.target, view);
         break;
-      default:
-        VideoControlView.a((VideoControlView)this.target, view);
     }
 
   }

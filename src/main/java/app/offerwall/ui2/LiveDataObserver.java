@@ -2,8 +2,8 @@ package app.offerwall.ui2;
 
 import androidx.lifecycle.Observer;
 
-import com.eltetec.offerwall.core.n2_2;
-import com.eltetec.offerwall.core.o3_2;
+import com.eltetec.offerwall.core.OfferItem2;
+import com.eltetec.offerwall.core.ResultEvent;
 import com.eltetec.offerwall.core.ApiError;
 
 // Routes each observed value to the activity handler selected by kind.
@@ -23,25 +23,25 @@ public final class LiveDataObserver implements Observer {
     // Boolean.
     switch(kind) {
       case 0:
-        BaseOfferwallActivity.applyOffer(this.activity, (n2_2)value);
+        BaseOfferwallActivity.applyOfferOf(this.activity, (OfferItem2)value);
         break;
       case 1:
-        BaseOfferwallActivity.handleError(this.activity, (ApiError)value);
+        BaseOfferwallActivity.handleErrorOf(this.activity, (ApiError)value);
         break;
       case 2:
-        BaseOfferwallActivity.toggleLoading(this.activity, (Boolean)value);
+        BaseOfferwallActivity.toggleLoadingOf(this.activity, (Boolean)value);
         break;
       case 3:
-        BaseOfferwallActivity.launchLink(this.activity, (o3_2)value);
+        BaseOfferwallActivity.launchLinkOf(this.activity, (ResultEvent)value);
         break;
       case 4:
-        BaseOfferwallActivity.handleLink(this.activity, (o3_2)value);
+        BaseOfferwallActivity.handleLinkOf(this.activity, (ResultEvent)value);
         break;
       case 5:
-        BaseOfferwallActivity.handleResult(this.activity, (ApiError)value);
+        BaseOfferwallActivity.handleResultOf(this.activity, (ApiError)value);
         break;
       default:
-        BaseOfferwallActivity.toggleLoadingIndicator(this.activity, (Boolean)value);
+        BaseOfferwallActivity.toggleLoadingIndicatorOf(this.activity, (Boolean)value);
     }
 
   }

@@ -18,7 +18,7 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.core.UserInfo;
-import com.eltetec.offerwall.core.s4_2;
+import com.eltetec.offerwall.core.OfferListHandler;
 import com.eltetec.offerwall.core.z1_2;
 
 /**
@@ -73,8 +73,8 @@ public abstract class OfferwallActivity extends AppCompatActivity {
     if (!TextUtils.isEmpty(getToolbarTitle())) {
       titleView.setText(getToolbarTitle());
     } else if (z1_2.L(offer)
-        && !TextUtils.isEmpty(offer.K().B())) {
-      titleView.setText(offer.K().B());
+        && !TextUtils.isEmpty(offer.getViewInfo().getTopTitle())) {
+      titleView.setText(offer.getViewInfo().getTopTitle());
     }
   }
 
@@ -88,7 +88,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
    */
   private boolean isFinalStep() {
     return z1_2.L(offer)
-        && offer.K().F() <= 1;
+        && offer.getViewInfo().getCount() <= 1;
   }
 
   private void updateViews() {
@@ -199,7 +199,7 @@ public abstract class OfferwallActivity extends AppCompatActivity {
   private void updateBackground() {
     // Applied only when the subclass opts in and the offer's P() is non-zero.
     if (usesCustomBackground() && z1_2.P(offer) != 0) {
-      backgroundLayout.setBackgroundColor(z1_2.c(offer.K()));
+      backgroundLayout.setBackgroundColor(z1_2.c(offer.getViewInfo()));
     }
   }
 
@@ -232,8 +232,8 @@ public abstract class OfferwallActivity extends AppCompatActivity {
     applyTitleGravity();
   }
 
-  public TabbedOfferwallFragment createController() {
-    return new s4_2(this, offer);
+  public TabbedOfferwallFragment createOfferwallFragment() {
+    return new OfferListHandler(this, offer);
   }
 
   public abstract boolean showsCloseButton();

@@ -2,7 +2,7 @@ package app.offerwall.ui2;
 
 import com.eltetec.offerwall.core.g1_2;
 
-import listeners.CloseListener;
+import app.quadaro.CloseListener;
 
 /**
  * Given to the content controller so that onClose finishes the activity and refresh reapplies its
@@ -15,6 +15,7 @@ public final class OfferwallCloseHandler implements g1_2, CloseListener {
     this.activity = activity;
   }
 
+  @Override
   public final void refresh() {
     OfferwallActivity.refresh(activity);
   }

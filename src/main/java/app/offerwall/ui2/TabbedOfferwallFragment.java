@@ -26,33 +26,32 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
-import com.eltetec.offerwall.b;
+import com.eltetec.offerwall.IntegerResIds;
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.StringResIds;
-import com.eltetec.offerwall.core.d0_2;
+import com.eltetec.offerwall.core.DeviceIdCallback;
 import com.eltetec.offerwall.core.g1_2;
-import com.eltetec.offerwall.core.h4_2;
-import com.eltetec.offerwall.core.i0_2;
-import com.eltetec.offerwall.core.i1_2;
-import com.eltetec.offerwall.core.j_2;
-import com.eltetec.offerwall.core.l_2;
-import com.eltetec.offerwall.core.o0_2;
-import com.eltetec.offerwall.core.o_2;
-import com.eltetec.offerwall.core.q4_2;
-import com.eltetec.offerwall.core.s0_2;
+import com.eltetec.offerwall.core.OfferListViewModel;
+import com.eltetec.offerwall.core.Logger2;
+import com.eltetec.offerwall.core.ToastUtils;
+import com.eltetec.offerwall.core.FragmentListAdapter;
+import com.eltetec.offerwall.core.OfferItem;
+import com.eltetec.offerwall.core.OfferTabFragment;
+import com.eltetec.offerwall.core.ExcludedAppStore;
+import com.eltetec.offerwall.core.DeviceIdHelper;
+import com.eltetec.offerwall.core.OfferItem3;
 import com.eltetec.offerwall.core.UserInfo;
-import com.eltetec.offerwall.core.u_2;
-import com.eltetec.offerwall.core.w2_2;
+import com.eltetec.offerwall.core.OfferTypeChecks;
+import com.eltetec.offerwall.core.Dialogs;
 import com.eltetec.offerwall.core.ApiError;
-import com.eltetec.offerwall.core.x_2;
+import com.eltetec.offerwall.core.PayInfo;
 import com.eltetec.offerwall.core.z1_2;
-import com.eltetec.offerwall.core.z_2;
+import com.eltetec.offerwall.core.OfferwallDialogController;
 import com.eltetec.offerwall.ui.contact.EltetecContactActivity;
 import com.eltetec.offerwall.ui.contact.EltetecContactLandscapeActivity;
 
 import app.quadaro.CloseListener;
-import app.purchase2.ResultDispatcher;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,11 +74,11 @@ public abstract class TabbedOfferwallFragment {
 
     private Context context;
     private CloseListener closeListener;
-    private j_2 pagerAdapter;
-    private h4_2 viewModel;
+    private FragmentListAdapter pagerAdapter;
+    private OfferListViewModel viewModel;
 
-    private ArrayList<s0_2> offers;
-    private ArrayList<s0_2> pendingOffers;
+    private ArrayList<OfferItem3> offers;
+    private ArrayList<OfferItem3> pendingOffers;
     protected ArrayList<Fragment> fragments;
     private Dialog loadingDialog;
     private Dialog promptDialog;
@@ -105,14 +104,14 @@ public abstract class TabbedOfferwallFragment {
         backgroundLayout = root.findViewById(IdResIds.idZ);
         contactButton = root.findViewById(IdResIds.idv);
         titleView = root.findViewById(IdResIds.ida0);
-        viewModel = new h4_2(context);
-        loadingDialog = w2_2.d(context);
-        o_2.h().k(context, "");
+        viewModel = new OfferListViewModel(context);
+        loadingDialog = Dialogs.createTransparentDialog(context);
+        ExcludedAppStore.getInstance().setAttpAppKey(context, "");
     }
 
     private void self(TabLayout.Tab tab, int position) {
-        // The position must be below the size of getTabTitleResIds().
-        tab.setText(getTabTitleResIds().get(position));
+        // The position must be below the size of getTabTitles().
+        tab.setText(getTabTitles().get(position));
     }
 
     private void showAlert(ApiError error) {
@@ -122,7 +121,7 @@ public abstract class TabbedOfferwallFragment {
         if (error.getCode() == 9999) {
             showMessageDialog(error.getMessage());
         } else {
-            i1_2.b(context, error.getMessage()).show();
+            ToastUtils.createToast(context, error.getMessage()).show();
         }
     }
 
@@ -141,7 +140,7 @@ public abstract class TabbedOfferwallFragment {
 
     private void showMessageDialog(String message) {
         try {
-            w2_2.o(context, message, new DialogClickListener(this, 2)).show();
+            Dialogs.createOkDialog(context, message, new DialogClickListener(this, 2)).show();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -155,7 +154,7 @@ public abstract class TabbedOfferwallFragment {
             // yet.
             disableOverScroll();
             fragments = new ArrayList<>();
-            pagerAdapter = new j_2(getHostActivity(), fragments);
+            pagerAdapter = new FragmentListAdapter(getHostActivity(), fragments);
             viewPager.setAdapter(pagerAdapter);
 
             if (isTabbed()) {
@@ -169,9 +168,9 @@ public abstract class TabbedOfferwallFragment {
                         viewPager.setCurrentItem(tab.getPosition());
 
                         // With a reward tab, selecting the second tab hides the background and the
-                        // footer through callbacks.d().
+                        // footer through callbacks.loadMore().
                         if (isRewardTab() && tab.getPosition() == 1) {
-                            callbacks.d();
+                            callbacks.loadMore();
                         }
 
                         notifyTabSelected(tab.getPosition());
@@ -189,9 +188,9 @@ public abstract class TabbedOfferwallFragment {
             } else {
                 tabLayout.setVisibility(View.GONE);
                 // Without tabs there is exactly one page, and it gets the page-0 filtered offers.
-                fragments.add(o0_2.p(getRequestData(), null, callbacks));
-                if (fragments.get(fragments.size() - 1) instanceof o0_2) {
-                    ((o0_2)fragments.get(fragments.size() - 1)).s(filterOffers(offers, 0));
+                fragments.add(OfferTabFragment.newInstance(getRequestData(), null, callbacks));
+                if (fragments.get(fragments.size() - 1) instanceof OfferTabFragment) {
+                    ((OfferTabFragment)fragments.get(fragments.size() - 1)).setItems(filterOffers(offers, 0));
                 }
             }
 
@@ -207,11 +206,11 @@ public abstract class TabbedOfferwallFragment {
 
         if (z1_2.P(getRequestData()) != 0) {
             tabLayout.setSelectedTabIndicatorColor(getTabIndicatorColor());
-            tabLayout.setTabTextColors(ContextCompat.getColor(context, b.j), getTabIndicatorColor());
+            tabLayout.setTabTextColors(ContextCompat.getColor(context, IntegerResIds.integerJ), getTabIndicatorColor());
         }
     }
 
-    private void setOffers(ArrayList<s0_2> data) {
+    private void setOffers(ArrayList<OfferItem3> data) {
         this.offers = data;
         // Null or empty data becomes an empty list, so a non-null offers field means the data has
         // arrived even when there are no offers.
@@ -222,11 +221,11 @@ public abstract class TabbedOfferwallFragment {
             reloadTabs();
 
         if (getOfferInfo() != null)
-            i0_2.c(tag, "kb pay : "+getOfferInfo().toString());
+            Logger2.logInfo(tag, "kb pay : "+getOfferInfo().toString());
     }
 
     private boolean isTermsAccepted() {
-        return o_2.h().l(context);
+        return ExcludedAppStore.getInstance().getAdvIdFlag(context);
     }
 
     public static void dismissView(TabbedOfferwallFragment self) {
@@ -238,8 +237,8 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private boolean isSpecialTabMode() {
-        // Special tab mode needs z1_2.L to accept the request data before K().H() is read.
-        return z1_2.L(getRequestData()) && getRequestData().K().H();
+        // Special tab mode needs z1_2.L to accept the request data before getViewInfo().getShowIcon() is read.
+        return z1_2.L(getRequestData()) && getRequestData().getViewInfo().getShowIcon();
     }
 
     public static boolean setClosedByUser(TabbedOfferwallFragment self, boolean closedByUser) {
@@ -251,7 +250,7 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private boolean shouldShowFooter() {
-        return z1_2.L(getRequestData()) && getRequestData().K().J();
+        return z1_2.L(getRequestData()) && getRequestData().getViewInfo().getShowFooter();
     }
 
     private void setupListeners() {
@@ -275,12 +274,12 @@ public abstract class TabbedOfferwallFragment {
             titleView.setOnClickListener(new SafeClickListener() {
                 @Override
                 public void onSafeClick(View v) {
-                    // The title opens K().k() as a URI only when z1_2.s accepts it. If no app can
+                    // The title opens getViewInfo().getUrl() as a URI only when z1_2.s accepts it. If no app can
                     // handle the URI, the exception is swallowed.
-                    if (z1_2.L(getRequestData()) && z1_2.s(getRequestData().K().k())) {
+                    if (z1_2.L(getRequestData()) && z1_2.s(getRequestData().getViewInfo().getUrl())) {
                         try {
                             Intent intent = new Intent(Intent.ACTION_VIEW,
-                                    Uri.parse(getRequestData().K().k()));
+                                    Uri.parse(getRequestData().getViewInfo().getUrl()));
                             context.startActivity(intent);
                         } catch (ActivityNotFoundException e) {
                             e.printStackTrace();
@@ -326,7 +325,7 @@ public abstract class TabbedOfferwallFragment {
         vpa.start();
     }
 
-    private void setPendingOffers(ArrayList<s0_2> offers) {
+    private void setPendingOffers(ArrayList<OfferItem3> offers) {
         // Null or empty input still leaves a non-null empty list, which marks pending offers as
         // received for setOffers and recordView.
         pendingOffers = new ArrayList<>();
@@ -361,7 +360,7 @@ public abstract class TabbedOfferwallFragment {
         notifyClose();
     }
 
-    public static void applyOffers(TabbedOfferwallFragment self, ArrayList<s0_2> newOffers) {
+    public static void applyOffers(TabbedOfferwallFragment self, ArrayList<OfferItem3> newOffers) {
         self.setOffers(newOffers);
     }
 
@@ -417,7 +416,7 @@ public abstract class TabbedOfferwallFragment {
             closeListener.onClose();
     }
 
-    public static void applyPendingOffers(TabbedOfferwallFragment self, ArrayList<s0_2> newPendingOffers) {
+    public static void applyPendingOffers(TabbedOfferwallFragment self, ArrayList<OfferItem3> newPendingOffers) {
         self.setPendingOffers(newPendingOffers);
     }
 
@@ -428,7 +427,7 @@ public abstract class TabbedOfferwallFragment {
     private boolean isTabbed() {
         boolean isTabMode = false;
         if (z1_2.L(getRequestData()))
-            isTabMode = getRequestData().K().K();
+            isTabMode = getRequestData().getViewInfo().getShowTop();
         return isTabMode;
     }
 
@@ -451,10 +450,10 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private void observeViewModel() {
-        viewModel.v().observe(getHostActivity(), new ViewModelObserver(this, 0));
-        viewModel.k().observe(getHostActivity(), new ViewModelObserver(this, 1));
-        viewModel.s().observe(getHostActivity(), new ViewModelObserver(this, 2));
-        viewModel.w().observe(getHostActivity(), new ViewModelObserver(this, 3));
+        viewModel.getOffers().observe(getHostActivity(), new ViewModelObserver(this, 0));
+        viewModel.getCpcOffers().observe(getHostActivity(), new ViewModelObserver(this, 1));
+        viewModel.getErrorEvent().observe(getHostActivity(), new ViewModelObserver(this, 2));
+        viewModel.getLoading().observe(getHostActivity(), new ViewModelObserver(this, 3));
     }
 
     private void slideInView(View view) {
@@ -519,7 +518,7 @@ public abstract class TabbedOfferwallFragment {
     private void recordView() {
         // The view is recorded only while pending offers have not arrived yet.
         if (viewModel == null || pendingOffers != null) return;
-        viewModel.l(context, getRequestData());
+        viewModel.requestBanner(context, getRequestData());
     }
 
     private void updateBackground() {
@@ -527,30 +526,30 @@ public abstract class TabbedOfferwallFragment {
             // The background colour is applied only when P is non-zero, banners are enabled and
             // z1_2.J is false.
             if (isBannerEnabled() && !z1_2.J(getRequestData())) {
-                backgroundLayout.setBackgroundColor(z1_2.c(getRequestData().K()));
+                backgroundLayout.setBackgroundColor(z1_2.c(getRequestData().getViewInfo()));
             }
         }
     }
 
     private void submitAnswers() {
         if (viewModel != null)
-            viewModel.m(context, getRequestData(), getOfferInfo());
+            viewModel.requestOfferList(context, getRequestData(), getOfferInfo());
     }
 
-    public static z_2 getCallbacks(TabbedOfferwallFragment self) {
+    public static OfferwallDialogController getCallbacks(TabbedOfferwallFragment self) {
         return self.callbacks;
     }
 
     private void requestContact() {
-        new q4_2().f(context, getRequestData(), new d0_2() {
+        new DeviceIdHelper().fetchDeviceIdAsync(context, getRequestData(), new DeviceIdCallback() {
             @Override
-            public void a() {
+            public void onSuccess() {
                 setClosedByUser(TabbedOfferwallFragment.this, true);
                 loadContent();
             }
 
             @Override
-            public void b() {
+            public void onFailure() {
                 setClosedByUser(TabbedOfferwallFragment.this, true);
                 dismissView(TabbedOfferwallFragment.this);
             }
@@ -559,20 +558,20 @@ public abstract class TabbedOfferwallFragment {
 
     private void updateTitle() {
         if (titleView == null) return;
-        if (z1_2.L(getRequestData()) && !TextUtils.isEmpty(getRequestData().K().i()))
-            titleView.setText(getRequestData().K().i());
+        if (z1_2.L(getRequestData()) && !TextUtils.isEmpty(getRequestData().getViewInfo().getTopTitle()))
+            titleView.setText(getRequestData().getViewInfo().getTopTitle());
     }
 
     private void setupTabs() {
-        for (int i = 0; i < getTabTitleResIds().size(); i++) {
+        for (int i = 0; i < getTabTitles().size(); i++) {
             // Fragment index i always matches tab index i. The position-based casts in
             // refreshPage, notifyTabSelected and notifyPageSelected depend on this.
-            fragments.add(o0_2.o(i, getRequestData(), null, callbacks));
-            if (fragments.get(i) instanceof o0_2)
-                ((o0_2) fragments.get(i)).s(filterOffers(offers, i));
+            fragments.add(OfferTabFragment.newTabInstance(i, getRequestData(), null, callbacks));
+            if (fragments.get(i) instanceof OfferTabFragment)
+                ((OfferTabFragment) fragments.get(i)).setItems(filterOffers(offers, i));
         }
         new TabLayoutMediator(tabLayout, viewPager,
-                new ResultDispatcher(this, 22)).attach();
+                (tab, position) -> setTabText(this, tab, position)).attach();
     }
 
     public static RelativeLayout getBackgroundLayout(TabbedOfferwallFragment self) {
@@ -580,9 +579,9 @@ public abstract class TabbedOfferwallFragment {
     }
 
     private void checkDialogOrRequest() {
-        // The terms prompt is skipped when K().I() is set or the terms were already accepted.
+        // The terms prompt is skipped when getViewInfo().getShowProgress() is set or the terms were already accepted.
         // Otherwise the user must answer the prompt first.
-        if (getRequestData().K().I() || o_2.h().l(context))
+        if (getRequestData().getViewInfo().getShowProgress() || ExcludedAppStore.getInstance().getAdvIdFlag(context))
             requestContact();
         else
             showConfirmDialog();
@@ -596,7 +595,7 @@ public abstract class TabbedOfferwallFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        promptDialog = w2_2.i(context,
+        promptDialog = Dialogs.createYesNoDialog(context,
                 new DialogClickListener(this, 0),
                 new DialogClickListener(this, 1));
 
@@ -618,10 +617,10 @@ public abstract class TabbedOfferwallFragment {
         boolean toggleScrollMode = false;
 
         if (z1_2.L(getRequestData())) {
-            toggleScrollMode = getRequestData().K().N();
+            toggleScrollMode = getRequestData().getViewInfo().getEnabled();
         }
 
-        // For example, 6 pages give scrollable tabs unless K().N() is set, in which case tabs stay
+        // For example, 6 pages give scrollable tabs unless getViewInfo().getEnabled() is set, in which case tabs stay
         // fixed up to 8.
         if (toggleScrollMode)
             isExtended = pageCount > 8;
@@ -634,28 +633,28 @@ public abstract class TabbedOfferwallFragment {
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         }
     }
-    public abstract List<Integer> getTabTitleResIds();
+    public abstract List<Integer> getTabTitles();
     public abstract int getTabIndicatorColor();
-    public abstract x_2 getOfferInfo();
+    public abstract PayInfo getOfferInfo();
     public abstract UserInfo getRequestData();
     public abstract FragmentActivity getHostActivity();
     public abstract View createTabView(LayoutInflater inflater);
-    public int getPointValue() { return z1_2.c(getRequestData().K()); }
+    public int getPointValue() { return z1_2.c(getRequestData().getViewInfo()); }
     public abstract View createView(Context context);
     private final ArrayList<String> messages = new ArrayList<>();
     public boolean isRequestEnabled() { return true; }
-    public abstract ArrayList<s0_2> filterOffers(ArrayList<s0_2> list, int pageIndex);
+    public abstract ArrayList<OfferItem3> filterOffers(ArrayList<OfferItem3> list, int pageIndex);
     public abstract Intent createCustomIntent(Context context);
     public boolean isFooterHidden() { return false; }
     public abstract boolean isBannerEnabled();
     public abstract boolean isRewardTab();
 
-    public List<Integer> getTabTitles() {
+    public List<Integer> getTabTitleResIds() {
         List<Integer> textResources = new ArrayList<>();
 
-        // Tab sets depend on C(): 2 and 3 give three tabs, 4 gives seven, and anything else gives
+        // Tab sets depend on getMenuCategory(): 2 and 3 give three tabs, 4 gives seven, and anything else gives
         // four. The first tab is always StringResIds.stringr.
-        switch (getRequestData().C()) {
+        switch (getRequestData().getMenuCategory()) {
             case 2:
                 textResources.add(StringResIds.stringr);
                 textResources.add(StringResIds.stringh);
@@ -721,17 +720,17 @@ public abstract class TabbedOfferwallFragment {
         // Only the size is checked. A negative index or a fragment that is not an o0_2 would
         // throw.
         if (fragments.size() > pageIndex)
-            ((o0_2)fragments.get(pageIndex)).u();
+            ((OfferTabFragment)fragments.get(pageIndex)).reloadContent();
     }
 
-    public ArrayList<s0_2> filterTabOffers(ArrayList<s0_2> list, int pageIndex) {
-        ArrayList<s0_2> filteredList = new ArrayList<>();
+    public ArrayList<OfferItem3> filterTabOffers(ArrayList<OfferItem3> list, int pageIndex) {
+        ArrayList<OfferItem3> filteredList = new ArrayList<>();
 
         if (list == null || list.size() <= 0)
             return filteredList;
 
-        // Mixing is allowed only when C() is 2.
-        mixPendingOffers(getRequestData() != null && getRequestData().C() == 2);
+        // Mixing is allowed only when getMenuCategory() is 2.
+        mixPendingOffers(getRequestData() != null && getRequestData().getMenuCategory() == 2);
 
         // Page 0 gets the whole list instance, not a copy. Mixing runs before this check, so page
         // 0 sees the mixed-in pending offers.
@@ -739,8 +738,8 @@ public abstract class TabbedOfferwallFragment {
             return list;
 
         for (int i = 0; i < list.size(); i++) {
-            // Every other page keeps only the offers whose b0() equals its page index.
-            if (list.get(i).b0() == pageIndex)
+            // Every other page keeps only the offers whose getType() equals its page index.
+            if (list.get(i).getType() == pageIndex)
                 filteredList.add(list.get(i));
         }
         return filteredList;
@@ -748,7 +747,7 @@ public abstract class TabbedOfferwallFragment {
 
     public void notifyTabSelected(int position) {
         if (fragments.size() > position)
-            ((o0_2)fragments.get(position)).v();
+            ((OfferTabFragment)fragments.get(position)).restoreContent();
     }
 
     public Intent createContactIntent(Context context) {
@@ -765,12 +764,12 @@ public abstract class TabbedOfferwallFragment {
 
     public void notifyPageSelected(int position) {
         if (fragments.size() > position)
-            ((o0_2)fragments.get(position)).w();
+            ((OfferTabFragment)fragments.get(position)).scrollToTop();
     }
 
-    private final z_2 callbacks = new z_2() {
+    private final OfferwallDialogController callbacks = new OfferwallDialogController() {
         @Override
-        public void c() {
+        public void refresh() {
             slideInStatic(TabbedOfferwallFragment.this, backgroundLayout);
 
             if (checkFooter(TabbedOfferwallFragment.this)) {
@@ -779,25 +778,25 @@ public abstract class TabbedOfferwallFragment {
         }
 
         @Override
-        public void c(l_2 item) {
+        public void setItemListener(OfferItem item) {
             // The item goes to the offer info first, then every page is told to update through
             // v().
-            e().b(item);
+            getState().setSummary(item);
 
             if (fragments != null) {
                 for (int i = 0; i < fragments.size(); i++) {
-                    ((o0_2)fragments.get(i)).v();
+                    ((OfferTabFragment)fragments.get(i)).restoreContent();
                 }
             }
         }
 
         @Override
-        public Dialog a() {
+        public Dialog getDialog() {
             return getLoadingDialog(TabbedOfferwallFragment.this);
         }
 
         @Override
-        public ArrayList<String> b() {
+        public ArrayList<String> getItems() {
             return getMessages(TabbedOfferwallFragment.this);
         }
 
@@ -807,7 +806,7 @@ public abstract class TabbedOfferwallFragment {
         }
 
         @Override
-        public void d() {
+        public void loadMore() {
             // This hides the background and footer that c() revealed. The footer is touched only
             // when footers are enabled.
             if (backgroundLayout.getVisibility() == View.VISIBLE) hideView(TabbedOfferwallFragment.this, backgroundLayout);
@@ -820,12 +819,12 @@ public abstract class TabbedOfferwallFragment {
         }
 
         @Override
-        public x_2 e() {
+        public PayInfo getState() {
             return getOfferInfo();
         }
 
         @Override
-        public void f() {
+        public void show() {
             submitData(TabbedOfferwallFragment.this);
         }
     };
@@ -888,8 +887,8 @@ public abstract class TabbedOfferwallFragment {
             return inflater.inflate(LayoutResIds.layoutH, null, false);
     }
 
-    public ArrayList<s0_2> filterOffersByType(ArrayList<s0_2> list, int pageIndex) {
-        ArrayList<s0_2> filteredList = new ArrayList<>();
+    public ArrayList<OfferItem3> filterOffersByType(ArrayList<OfferItem3> list, int pageIndex) {
+        ArrayList<OfferItem3> filteredList = new ArrayList<>();
 
         if (list == null || list.size() <= 0)
             return filteredList;
@@ -900,26 +899,26 @@ public abstract class TabbedOfferwallFragment {
         // Without tabs, the whole list instance is returned unfiltered.
         if (!isTabbed()) return list;
 
-        // In special tab mode the split is on a0() == 1. Otherwise it is on c().
+        // In special tab mode the split is on getId() == 1. Otherwise it is on isSelected().
         if (isSpecialTabMode()) {
-            for (s0_2 item : list) {
+            for (OfferItem3 item : list) {
                 // Page 0 gets the complement. Any index other than 0 gets the same set, so only
                 // two pages differ here.
                 if (pageIndex == 0) {
-                    if (item.a0() != 1)
+                    if (item.getId() != 1)
                         filteredList.add(item);
                 } else {
-                    if (item.a0() == 1)
+                    if (item.getId() == 1)
                         filteredList.add(item);
                 }
             }
         } else {
-            for (s0_2 item : list) {
+            for (OfferItem3 item : list) {
                 if (pageIndex == 0) {
-                    if (!item.c())
+                    if (!item.isSelected())
                         filteredList.add(item);
                 } else {
-                    if (item.c())
+                    if (item.isSelected())
                         filteredList.add(item);
                 }
             }
@@ -932,7 +931,7 @@ public abstract class TabbedOfferwallFragment {
         List<Integer> textResources = new ArrayList<>();
 
         // This always returns two entries. The second one depends on special tab mode.
-        boolean isFG = u_2.f(context) || u_2.g(context);
+        boolean isFG = OfferTypeChecks.isTypeF(context) || OfferTypeChecks.isTypeG(context);
         if (isFG) {
             textResources.add(StringResIds.stringx0);
             textResources.add(isSpecialTabMode() ? StringResIds.stringz0 : StringResIds.stringy0);

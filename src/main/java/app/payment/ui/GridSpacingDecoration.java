@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.di7.Intrinsics;
 import com.lorvarix.comics.R;
-import com.lorvarix.util.MinWidthGridLayoutManager$createCanNotScrollVertically$1;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 public final class GridSpacingDecoration extends RecyclerView.ItemDecoration {
     public final RecyclerView recyclerView;
     public final GridLayoutManager layoutManager;
 
-    public GridSpacingDecoration(RecyclerView recyclerView, MinWidthGridLayoutManager$createCanNotScrollVertically$1 layoutManager) {
+    public GridSpacingDecoration(RecyclerView recyclerView, GridLayoutManager layoutManager) {
         this.recyclerView = recyclerView;
         this.layoutManager = layoutManager;
     }

@@ -44,7 +44,7 @@ public final class OpenPaymentBannerAction extends SuspendLambda implements Func
     @Override
     public Object invokeSuspend(Object result) {
         Preconditions.throwOnFailure(result);
-        String targetUrl = banner.targetUrl;
+        String targetUrl = banner.getTargetUrl();
         // A banner with no target URL is neither tracked nor opened.
         if (targetUrl != null) {
             int initialState = PaymentMethodActivity.initialState;

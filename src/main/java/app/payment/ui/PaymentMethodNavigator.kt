@@ -2,7 +2,7 @@ package app.payment.ui
 
 import com.lorvarix.ui.billing.method.PaymentMethodActivity
 import com.lorvarix.ui.webview.WebBrowserActivity
-import app.eltetec.PaymentMethodComponent
+import app.component.PaymentMethodComponent
 import kotlin.jvm.internal.k_2
 
 /**

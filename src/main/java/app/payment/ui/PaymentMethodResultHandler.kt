@@ -8,6 +8,7 @@ import com.lorvarix.comics.presenter.billing.model.CoinProduct
 import com.lorvarix.comics.presenter.billing.model.PaymentMethod
 import com.lorvarix.ui.billing.method.PaymentMethodActivity
 import app.common.CommonUtils
+import app.payment.ui.PaymentPreferenceKey as PaymentMethodExtra
 
 /**
  * Completes payment method selection and returns the choice to the calling activity.

@@ -11,6 +11,8 @@ import com.lorvarix.library.domain.purchase.di.GetPurchaseAllEpisodesModule_Prov
 import com.lorvarix.library.domain.purchase.di.PurchaseAllEpisodesModule;
 import com.lorvarix.library.domain.purchase.di.PurchaseAllEpisodesModule_ProvidePurchaseAllEpisodesFactory;
 
+import androidx.lifecycle.ViewModelProvider;
+import app.comic.purchase2.PurchaseAllEpisodesDialog;
 import app.component.AppComponent;
 import app.factory.SwitchingProvider;
 import javax.inject.Provider;
@@ -61,4 +63,15 @@ public final class PurchaseComponent implements InjectedComponent{
     this.purchaseAllEpisodesFactoryProvider = DoubleCheck.provider(new PurchaseAllEpisodesFactory(purchaseAllEpisodesModuleX, this.HTTPSwitchPrpvider, this.getPurchaseAllEpisodesProvider, new SwitchingProvider(component, 26)));
   }
 
+  /**
+   * The dialog's shared state view model (BaseEpisodesViewModel) comes from the episodes factory,
+   * its own purchase view model from the all-episodes factory; server and locale from the app.
+   */
+  @Override
+  public void inject(PurchaseAllEpisodesDialog dialog) {
+    dialog.parentPresenterFactory = (ViewModelProvider.Factory) purchaseEpisodesProvider.get();
+    dialog.presenterFactory = (ViewModelProvider.Factory) purchaseAllEpisodesFactoryProvider.get();
+    dialog.server = component.getServer();
+    dialog.locale = component.getLocalePreferences();
+  }
 }

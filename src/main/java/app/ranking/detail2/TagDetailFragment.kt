@@ -138,7 +138,7 @@ internal class TagDetailFragment : Fragment(), Refreshable {
 
         // Every preference input emission selects the navigation tags again; the emitted value
         // itself is ignored.
-        presenter.preferenceInput.observe(viewLifecycleOwner, Observer { _ ->
+        presenter.preferenceInput.observe(viewLifecycleOwner, Observer<Any?> { _ ->
             presenter.loadTaggedComics(NavigationIntents.readTags(this), false)
         })
 

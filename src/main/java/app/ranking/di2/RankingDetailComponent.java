@@ -14,7 +14,7 @@ import com.lorvarix.library.domain.ranking.detail.di.GetRankingPagingModule_Prov
 import app.component.AppComponent;
 import app.ranking3.RankingDetailFactory;
 import app.ranking3.RankingDetailModule;
-import app.scope.ScopedProviders;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class RankingDetailComponent implements RankingDetailComponentFactory {
@@ -46,13 +46,13 @@ public final class RankingDetailComponent implements RankingDetailComponentFacto
         this.switchingProvider = new SwitchingProvider(appComponent, 0);
         // Id 29 here belongs to app.factory.SwitchingProvider. The class in this package would
         // send 29 to its default and return the auth session.
-        this.genresProvider = ScopedProviders.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new app.factory.SwitchingProvider(appComponent, 29)));
+        this.genresProvider = DoubleCheck.provider(new GetGenresModule_ProvideGetGenresFactory(getGenresModule, new app.factory.SwitchingProvider(appComponent, 29)));
         // Id 1 yields the getServerApi() value, and the Retrofit builder comes from
         // RetrofitBuilderProvider.
-        this.remoteApiProvider = ScopedProviders.provider(new RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(rankingDetailRemoteApiModule, new SwitchingProvider(appComponent, 1), new RetrofitBuilderProvider(appComponent)));
-        this.remoteDataSourceProvider = ScopedProviders.provider(new RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(rankingDetailRemoteDataSourceModule, this.remoteApiProvider));
-        this.repositoryProvider = ScopedProviders.provider(new RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(rankingDetailRepositoryModule, this.remoteDataSourceProvider));
-        this.rankingPagingProvider = ScopedProviders.provider(new GetRankingPagingModule_ProvideGetRankingPagingFactory(getRankingPagingModule, this.repositoryProvider));
-        this.getRankingDetailProvider = ScopedProviders.provider(new RankingDetailFactory(rankingDetailModule, this.switchingProvider, this.genresProvider, this.rankingPagingProvider));
+        this.remoteApiProvider = DoubleCheck.provider(new RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(rankingDetailRemoteApiModule, new SwitchingProvider(appComponent, 1), new RetrofitBuilderProvider(appComponent)));
+        this.remoteDataSourceProvider = DoubleCheck.provider(new RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(rankingDetailRemoteDataSourceModule, this.remoteApiProvider));
+        this.repositoryProvider = DoubleCheck.provider(new RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(rankingDetailRepositoryModule, this.remoteDataSourceProvider));
+        this.rankingPagingProvider = DoubleCheck.provider(new GetRankingPagingModule_ProvideGetRankingPagingFactory(getRankingPagingModule, this.repositoryProvider));
+        this.getRankingDetailProvider = DoubleCheck.provider(new RankingDetailFactory(rankingDetailModule, this.switchingProvider, this.genresProvider, this.rankingPagingProvider));
     }
 }

@@ -12,7 +12,7 @@ import com.lorvarix.library.domain.ranking.detail.di.GetRankingYearsModule_Provi
 import app.ranking3.RankingYearsFactory;
 import app.ranking3.RankingYearsModule;
 import app.component.AppComponent;
-import app.scope.ScopedProviders;
+import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
 
 public final class RankingYearsComponent implements RankingYearsComponentFactory {
@@ -42,12 +42,12 @@ public final class RankingYearsComponent implements RankingYearsComponentFactory
         this.switchingProvider2 = new SwitchingProvider(appComponent, 2);
         // Id 4 yields the getServerApi() value. RetrofitBuilderSupplier behaves the same as the
         // RetrofitBuilderProvider used by the detail component.
-        this.remoteApiProvider = ScopedProviders.provider(new RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(rankingDetailRemoteApiModule, new SwitchingProvider(appComponent, 4), new RetrofitBuilderSupplier(appComponent)));
-        this.remoteDataSourceProvider = ScopedProviders.provider(new RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(rankingDetailRemoteDataSourceModule, this.remoteApiProvider));
-        this.repositoryProvider = ScopedProviders.provider(new RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(rankingDetailRepositoryModule, this.remoteDataSourceProvider));
-        this.rankingYearsProvider = ScopedProviders.provider(new GetRankingYearsModule_ProvideGetRankingYearsFactory(getRankingYearsModule, this.repositoryProvider));
+        this.remoteApiProvider = DoubleCheck.provider(new RankingDetailRemoteApiModule_ProvideRankingDetailRemoteApiFactory(rankingDetailRemoteApiModule, new SwitchingProvider(appComponent, 4), new RetrofitBuilderSupplier(appComponent)));
+        this.remoteDataSourceProvider = DoubleCheck.provider(new RankingDetailRemoteDataSourceModule_ProvideRankingDetailRemoteDataSourceFactory(rankingDetailRemoteDataSourceModule, this.remoteApiProvider));
+        this.repositoryProvider = DoubleCheck.provider(new RankingDetailRepositoryModule_ProvideRankingDetailRepositoryFactory(rankingDetailRepositoryModule, this.remoteDataSourceProvider));
+        this.rankingYearsProvider = DoubleCheck.provider(new GetRankingYearsModule_ProvideGetRankingYearsFactory(getRankingYearsModule, this.repositoryProvider));
         // Argument order must match RankingYearsFactory. Both switching providers share one type,
         // so swapping them still compiles.
-        this.getRankingYears = ScopedProviders.provider(new RankingYearsFactory(rankingYearsModule, this.switchingProvider, this.switchingProvider2, this.rankingYearsProvider));
+        this.getRankingYears = DoubleCheck.provider(new RankingYearsFactory(rankingYearsModule, this.switchingProvider, this.switchingProvider2, this.rankingYearsProvider));
     }
 }

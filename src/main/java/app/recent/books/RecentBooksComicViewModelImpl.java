@@ -93,17 +93,17 @@ public final class RecentBooksComicViewModelImpl extends RecentBooksComicViewMod
         this.pagingInput = mutableLiveData4;
         this.paging = ErrorLiveDataUtils.switchToErrors(mutableLiveData4);
         // pagingMapped follows the raw paging input, not the paging stream above.
-        this.pagingMapped = Transformations.map(mutableLiveData4, GenreStatePredicates.isPagingStart);
-        Transformations.map(mutableLiveData4, GenreStatePredicates.isPagingSuccess);
+        this.pagingMapped = Transformations.map(mutableLiveData4, GenreStatePredicates.isStartFilterE);
+        Transformations.map(mutableLiveData4, GenreStatePredicates.isSuccessFilterI);
         MutableLiveData mutableLiveData5 = new MutableLiveData();
         this.loadingInput = mutableLiveData5;
         this.loading = ErrorLiveDataUtils.switchToErrors(mutableLiveData5);
-        this.loadingMapped = Transformations.map(mutableLiveData5, GenreStatePredicates.isLoadingNotSuccess);
+        this.loadingMapped = Transformations.map(mutableLiveData5, app.viewer.EpisodePredicate.IS_NOT_SUCCESS);
         MutableLiveData mutableLiveData6 = new MutableLiveData();
         this.errorInput = mutableLiveData6;
         this.error = ErrorLiveDataUtils.switchToErrors(mutableLiveData6);
-        this.errorMapped = Transformations.map(mutableLiveData6, GenreStatePredicates.isErrorStart);
-        Transformations.map(mutableLiveData6, GenreStatePredicates.isErrorSuccess);
+        this.errorMapped = Transformations.map(mutableLiveData6, GenreStatePredicates.isStartFilterH);
+        Transformations.map(mutableLiveData6, GenreStatePredicates.isSuccessFilterI);
         // Starts at false, so enabled reads false until the pager first writes to it.
         MutableLiveData mutableLiveData7 = new MutableLiveData(Boolean.FALSE);
         this.enabledInput = mutableLiveData7;

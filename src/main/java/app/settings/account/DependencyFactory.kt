@@ -87,7 +87,7 @@ import app.settings.debug.DebugSettingsFragment
 import app.promo.frontbanner.FrontBannerDialogFragment
 import app.social2.SocialAccountFragment
 import app.settings.application.SettingsApplicationFragment
-import app.user.UserComponent as SettingsApplicationComponent
+import app.settings.application.di.SettingsApplicationComponent
 import app.ranking.detail2.TagDetailFragment
 import app.ranking.detail2.TagDetailPreferenceFragment
 import app.obnerex.HeaderViewHolder
@@ -163,8 +163,8 @@ class DependencyFactory(private val target: Any, private val kind: Int) : Functi
                     lzContext
                 )
             }
-            // The back-press kinds 3, 5, 8, 11 and 17 build nothing; each runs the activity's
-            // back-press dispatcher.
+            // The back-press kinds 3, 5, 8, 11 and 17 build nothing; the caller gets whatever
+            // superOnBackPressed returns.
             3 -> {
                 (target as CoinChargeInfoSettingsActivity).onBackPressedDispatcher.onBackPressed()
             }

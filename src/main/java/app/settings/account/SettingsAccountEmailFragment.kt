@@ -19,7 +19,7 @@ import androidx.lifecycle.lifecycleScope
 import app.account.viewmodel.RefreshableViewModel
 import app.databinding.InfoRowBinding as SettingsAccountEmailFragmentBinding
 import com.lorvarix.library.core.coroutines.CoroutineState
-import app.email.verification.EmailVerificationViewModel
+import app.email.verification.BaseEmailVerificationViewModel
 import app.user.di2.UserGraph
 import com.applovin.exoplayer2.b.d0_2
 import javax.inject.Inject
@@ -45,9 +45,9 @@ class SettingsAccountEmailFragment : Fragment() {
     /**
      * This is scoped to this fragment's own store and built with the second injected factory.
      */
-    private val emailViewModel: EmailVerificationViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
+    private val emailViewModel: BaseEmailVerificationViewModel by lazy<ViewModelStoreOwner>(LazyThreadSafetyMode.NONE) { this }.let { owner ->
         createViewModelLazy(
-            EmailVerificationViewModel::class,
+            BaseEmailVerificationViewModel::class,
             { owner.value.viewModelStore },
             ViewModelExtrasProvider(owner),
             { secondaryViewModelFactory },

@@ -5,7 +5,6 @@ import android.content.Context;
 import androidx.fragment.app.Fragment;
 
 import app.collections3.DialogClickListener;
-import app.bribetix.DialogButtonListener;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.lorvarix.comics.R;
@@ -50,7 +49,7 @@ public final class ImageCacheClearDialogAction extends SuspendLambda implements 
         if (context != null) {
             // The positive listener receives both fragment and context, so whatever it runs does
             // not need to look up the context again.
-            new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_application_image_cache_title).setMessage(R.string.settings_application_image_cache_clear).setPositiveButton(R.string.action_ok, new DialogClickListener(3, fragment, context)).setNegativeButton(R.string.action_cancel, new DialogButtonListener(21)).show();
+            new MaterialAlertDialogBuilder(context).setTitle(R.string.settings_application_image_cache_title).setMessage(R.string.settings_application_image_cache_clear).setPositiveButton(R.string.action_ok, new DialogClickListener(3, fragment, context)).setNegativeButton(R.string.action_cancel, new app.bribetix.DialogClickListener(21)).show();
         }
         return Unit.INSTANCE;
     }

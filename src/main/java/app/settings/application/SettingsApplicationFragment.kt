@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.bookmark.BookmarkViewModel
 import app.settings.account.DependencyFactory
+import app.settings.application.di.SettingsApplicationComponent
 import app.store.Store
 import com.applovin.exoplayer2.b.d0_2
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
@@ -42,14 +43,14 @@ class SettingsApplicationFragment : Fragment() {
      * Created on first access with presenterFactory, so injection in onAttach must already have
      * run.
      */
-    private val settingsViewModel: BookmarkViewModel by viewModels {
+    val settingsViewModel: BookmarkViewModel by viewModels {
         presenterFactory
     }
 
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach. If component is null, presenterFactory stays unset
         // and the first settingsViewModel access throws.
-        component?.inject(this)
+        (component as SettingsApplicationComponent?)?.inject(this)
 
         super.onAttach(context)
     }
@@ -61,7 +62,7 @@ class SettingsApplicationFragment : Fragment() {
     ): View? {
         binding = SettingsApplicationContainerFragmentBinding.inflate(LayoutInflater.from(context), container, false)
             .apply {
-                model = settingsViewModel
+                setSettingModel(settingsViewModel)
                 lifecycleOwner = viewLifecycleOwner
             }
 
@@ -78,26 +79,26 @@ class SettingsApplicationFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The observed value is a byte count, shown as a human-readable size.
-        settingsViewModel.adult.observe(viewLifecycleOwner) {
+        settingsViewModel.mutableAdult.observe(viewLifecycleOwner) {
             context?.let { ctx ->
-                binding?.adult?.let { adult ->
-                    adult.text = Formatter.formatFileSize(ctx, it)
+                binding?.footer?.let { adult ->
+                    adult.text = Formatter.formatFileSize(ctx, it as Long)
                 }
             }
         }
 
         binding?.let {
-            val imageCacheAction = it.settingsApplicationContainerImageCacheAction
+            val imageCacheAction = it.dividerEndFlexible
             d0_2.g(imageCacheAction, "settingsApplicationContainerImageCacheAction", imageCacheAction, 300L)
-                .onEach { settingsViewModel.clearImageCache() }
+                .onEach(ImageCacheClearDialogAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         context?.let { ctx ->
-            with(settingsViewModel) { setRequestManager(com.bumptech.glide.b.j(ctx)) }
+            with(settingsViewModel) { backupToFile(ctx.cacheDir) }
         }
 
-        with(settingsViewModel) { settings }.observe(viewLifecycleOwner) { locale ->
+        with(settingsViewModel) { mutableSettings }.observe(viewLifecycleOwner) { locale ->
             binding?.let {
                 // Any value other than Korea or Japan, null included, gets the US label.
                 val textId = when (locale) {
@@ -107,14 +108,14 @@ class SettingsApplicationFragment : Fragment() {
                 }
                 // The locale name goes on the first line and the shared description below it.
                 val text = "${getString(textId)}\n${getString(R.string.settings_application_locale_description)}"
-                it.footerText?.text = text
+                it.textTail?.text = text
             }
         }
 
-        settingsViewModel.locale.observe(viewLifecycleOwner) {
+        settingsViewModel.mutableLocale.observe(viewLifecycleOwner) {
             // A null second element throws here; the user may be null.
-            val user = it.first as User?
-            val locale = it.second as String
+            val user = (it as Pair<*, *>).first as User?
+            val locale = (it as Pair<*, *>).second as String
 
             // Analytics gets the new locale only when a user is present.
             if (user != null) {
@@ -122,7 +123,7 @@ class SettingsApplicationFragment : Fragment() {
             }
 
             context?.let { ctx ->
-                settingsViewModel.update(ctx) {
+                settingsViewModel.scheduleBookmark(ctx) {
                     // Restart the task from MainActivity and end the process
                     runCatching {
                         // If startActivity throws, runCatching skips exitProcess and the process
@@ -135,12 +136,12 @@ class SettingsApplicationFragment : Fragment() {
         }
 
         binding?.let { binding ->
-            binding.footerContainer.visibility = when (Store.current()) {
+            binding.headTail.visibility = when (Store.current()) {
                 Store.US, Store.JP -> View.VISIBLE
                 else -> View.GONE
             }
 
-            val localeAction = binding.settingsApplicationContainerLocaleAction
+            val localeAction = binding.textHead
             d0_2.f(localeAction, "settingsApplicationContainerLocaleAction", localeAction)
                 .onEach {
                     context?.let { ctx ->
@@ -151,7 +152,7 @@ class SettingsApplicationFragment : Fragment() {
                         )
                         // The order of checked must match R.array.settings_application_locales,
                         // because the dialog's index maps straight back into this list.
-                        val where = settingsViewModel.selectedLocaleIndex(checked)
+                        val where = settingsViewModel.countSelected(checked)
 
                         MaterialAlertDialogBuilder(ctx)
                             .setTitle(R.string.settings_application_locale_title)
@@ -159,7 +160,7 @@ class SettingsApplicationFragment : Fragment() {
                                 R.array.settings_application_locales,
                                 where
                             ) { _, which ->
-                                settingsViewModel.setCountSelectedChecked(checked, which)
+                                settingsViewModel.selectLocale(checked[which])
                             }.show()
                     }
                 }
@@ -167,7 +168,7 @@ class SettingsApplicationFragment : Fragment() {
         }
 
         settingsViewModel.reset()
-        settingsViewModel.time.observe(viewLifecycleOwner) { settings ->
+        settingsViewModel.mutableTime.observe(viewLifecycleOwner) { settings ->
             binding?.let {
                 val times = resources.getStringArray(R.array.settings_application_bookmark_times)
                 // Fall back to the five-minute label when the stored time has none
@@ -175,29 +176,33 @@ class SettingsApplicationFragment : Fragment() {
                     // The ordinal indexes the string array, so the array must follow
                     // BookmarkSettings.Time's declaration order; a missing entry falls into the
                     // catch.
-                    times[settings.time.ordinal]
+                    times[(settings as BookmarkSettings).time.ordinal]
                 } catch (e: Throwable) {
                     times[BookmarkSettings.Time.FiveMinutes.ordinal]
                 }
 
-                it.time.text = text
-                it.switchWidget.isChecked = settings.isLocation
+                it.buildVersionName.text = text
+                it.bookmarkToggle.isChecked = (settings as BookmarkSettings).location
             }
         }
 
         binding?.let {
-            val bookmarkTimeAction = it.settingsApplicationContainerBookmarkTimeAction
+            val bookmarkTimeAction = it.buildVersionCode
             d0_2.f(bookmarkTimeAction, "settingsApplicationContainerBookmarkTimeAction", bookmarkTimeAction)
-                .onEach { settingsViewModel.selectBookmarkTime() }
+                .onEach(BookmarkTimeDialogAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
 
-            val bookmarkAction = it.settingsApplicationContainerBookmarkAction
+            val bookmarkAction = it.bookmarkBody
             d0_2.f(bookmarkAction, "settingsApplicationContainerBookmarkAction", bookmarkAction)
-                .onEach { settingsViewModel.toggleBookmark() }
+                .onEach(ResetBookmarkSettingsAction(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
 
         // This runs after every observer and click flow above has been registered.
         settingsViewModel.refresh()
+    }
+
+    companion object {
+        const val DEFAULT_POSITION = 0
     }
 }

@@ -9,9 +9,10 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.lifecycleScope
 
-import app.di.settings.DebugSettingsComponent
+import app.di.settings.SettingsComponent as DebugSettingsComponent
 import app.di.settings.SettingsDeviceComponent
 
 import app.component.AppComponent2
@@ -28,14 +29,14 @@ import kotlin.jvm.internal.b0_2
 
 import app.search.result2.ViewModelStoreProvider
 
-import app.settings.account.ComponentInitializer
+import app.settings.account.DependencyFactory as ComponentInitializer
 import app.settings.account.ObserverAdapter
 
 import app.push.Extensions
 
 import app.dayfilter.ParentViewModelStoreLambda
 
-import app.comic4.SettingsDependency
+import app.comic4.ServerEnvironment as SettingsDependency
 
 class DebugSettingsFragment : Fragment() {
 
@@ -54,7 +55,7 @@ class DebugSettingsFragment : Fragment() {
         val factoryProducer = PresenterFactoryProvider(this)
         val ownerProducer = ParentViewModelStoreLambda(this, 17)
         // NONE does no locking, so the owner must be resolved from one thread only.
-        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ownerProducer, 17))
+        val ownerLazy = lazy(LazyThreadSafetyMode.NONE, OwnerProvider(ownerProducer, 17)) as Lazy<ViewModelStoreOwner>
         // Nothing is created here. The view model is built on the first read of viewModel.
         viewModelLazy = createViewModelLazy(
             SettingsViewModelBase::class,
@@ -75,8 +76,8 @@ class DebugSettingsFragment : Fragment() {
             // Throws ClassCastException unless the component also implements
             // SettingsDeviceComponent.
             val deviceComponent = component as SettingsDeviceComponent
-            presenterFactory = deviceComponent.presenterFactoryProvider.get() as ViewModelProvider.Factory
-            val dependency = (deviceComponent.appComponent as AppComponent2).settingsDependency()
+            presenterFactory = deviceComponent.settingsViewModelProvider.get() as ViewModelProvider.Factory
+            val dependency = (deviceComponent.appComponent as AppComponent2).getServer()
             Extensions.checkNotNullFromComponent(dependency)
             componentHolder = dependency
         }
@@ -107,37 +108,41 @@ class DebugSettingsFragment : Fragment() {
         // The root view is hidden, and this method never makes it visible.
         view.visibility = View.GONE
         // Kind 0 sets the notification switch from the device.
-        viewModel.device().observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 0)))
+        viewModel.devices.observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 0)))
         binding?.let { binding ->
-            val deviceAction = binding.settingsDebugContainerDeviceAction
+            val deviceAction = binding.separator
             // Only the device action passes a 300L interval. The other actions use f without one.
             val clicks = d0_2.g(deviceAction, "settingsDebugContainerDeviceAction", deviceAction, 300L)
             // Collection runs in the view lifecycle scope, so it is cancelled when the view is
             // destroyed.
-            b0_2.P0(b0_2.d1(DeviceActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.P0(b0_2.d1(SetupCallbackCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         // Skipped while the context is null.
         context?.let { viewModel.fetchDevice(it) }
         // Kind 3 writes the server string into descriptionText.
-        viewModel.server().observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 3)))
+        viewModel.serverLive.observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 3)))
         binding?.let { binding ->
-            val serverAction = binding.settingsDebugContainerServerAction
+            val serverAction = binding.iconDivider
             val clicks = d0_2.f(serverAction, "settingsDebugContainerServerAction", serverAction)
-            b0_2.P0(b0_2.d1(ServerActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.P0(b0_2.d1(ServerPickerDialogCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        viewModel.fetchServer()
+        viewModel.refreshServer()
         binding?.let { binding ->
-            val deeplinkAction = binding.settingsDebugContainerDeeplinkAction
+            val deeplinkAction = binding.rowBackground
             val clicks = d0_2.f(deeplinkAction, "settingsDebugContainerDeeplinkAction", deeplinkAction)
-            b0_2.P0(b0_2.d1(DeeplinkActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.P0(b0_2.d1(OpenDeeplinkCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
         // Kind 1 shows the boolean as text, and a null value shows as "null".
-        viewModel.imageInspector().observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 1)))
+        viewModel.inspectorFlag.observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 1)))
         binding?.let { binding ->
-            val imageInspectorAction = binding.settingsDebugContainerImageInspectorAction
+            val imageInspectorAction = binding.rowDivider
             val clicks = d0_2.f(imageInspectorAction, "settingsDebugContainerImageInspectorAction", imageInspectorAction)
-            b0_2.P0(b0_2.d1(ImageInspectorActionClickHandler(this, null), clicks), viewLifecycleOwner.lifecycleScope)
+            b0_2.P0(b0_2.d1(ClearCacheCoroutine(this, null), clicks), viewLifecycleOwner.lifecycleScope)
         }
-        viewModel.fetchImageInspector()
+        viewModel.refreshDevices()
+    }
+
+    companion object {
+        const val stable = 0
     }
 }

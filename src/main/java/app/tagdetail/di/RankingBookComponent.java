@@ -54,7 +54,7 @@ public final class RankingBookComponent implements RankingBookInjector {
     public Provider bookRemoteDataSource;
     public Provider bookRepository;
     public Provider getBooksComicPaging;
-    public Provider tagDetailUseCase;
+    public Provider<androidx.lifecycle.ViewModelProvider.Factory> viewModelFactory;
 
     /**
      * Assignment order matters. Each factory receives the current value of the fields passed to
@@ -85,6 +85,11 @@ public final class RankingBookComponent implements RankingBookInjector {
         this.getBooksComicPaging = CachingProvider.of(new GetBooksComicPagingModule_ProvideGetBooksComicPagingFactory(getBooksComicPagingModule, this.bookRepository));
         // BookListFactory binds its arguments by position. Here pagingProvider and comicProvider
         // fill the second and third slots, so this order must match the factory's parameters.
-        this.tagDetailUseCase = CachingProvider.of(new BookListFactory(bookListModule, this.pagingProvider, this.comicProvider, this.genresUseCase, this.genresWithAllUseCase, this.realtimeBookRankingSet, this.getBooksComicPaging));
+        this.viewModelFactory = CachingProvider.of(new BookListFactory(bookListModule, this.pagingProvider, this.comicProvider, this.genresUseCase, this.genresWithAllUseCase, this.realtimeBookRankingSet, this.getBooksComicPaging));
+    }
+
+    /** The app component this component was built over. */
+    public final AppComponent getAppComponent() {
+        return this.component;
     }
 }

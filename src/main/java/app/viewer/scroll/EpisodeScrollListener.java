@@ -33,8 +33,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
             // The cast assumes the listener is a ScrollViewerDelegate; any other type throws
             // ClassCastException.
             ScrollViewerDelegate delegate = (ScrollViewerDelegate) current;
-            int initialPosition = ScrollComicViewerFragment.initialPosition;
-            delegate.viewerComponent.getViewerViewModel().updateScrollState(true, true);
+            delegate.viewerComponent.getViewModel().setEpisodeFlags(true, true);
          }
       } else if (!view.canScrollVertically(-1)) {
          ScrollComicViewerListener listener = viewer.listener;
@@ -45,8 +44,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
          ScrollComicViewerListener current = viewer.listener;
          if (current != null) {
             ScrollViewerDelegate delegate = (ScrollViewerDelegate) current;
-            int initialPosition = ScrollComicViewerFragment.initialPosition;
-            delegate.viewerComponent.getViewerViewModel().updateScrollState(true, true);
+            delegate.viewerComponent.getViewModel().setEpisodeFlags(true, true);
          }
       } else {
          ScrollComicViewerListener listener = viewer.listener;
@@ -57,8 +55,7 @@ public final class EpisodeScrollListener extends RecyclerView.OnScrollListener {
          ScrollComicViewerListener current = viewer.listener;
          if (current != null) {
             ScrollViewerDelegate delegate = (ScrollViewerDelegate) current;
-            int initialPosition = ScrollComicViewerFragment.initialPosition;
-            delegate.viewerComponent.getViewerViewModel().updateScrollState(false, true);
+            delegate.viewerComponent.getViewModel().setEpisodeFlags(false, true);
          }
       }
 

@@ -43,8 +43,7 @@ public final class ScrollFastScroller extends FadeAnimationHost {
         // The view model hears only changes of edge status, and only while enabled and in state 2.
         // atEdge is updated either way.
         if (enabled && state == 2 && atEdge != edge) {
-            int initialPosition = ScrollComicViewerFragment.initialPosition;
-            viewerComponent.getViewerViewModel().setEdgeVisible(edge, false);
+            viewerComponent.getViewModel().setEpisodeFlags(edge, false);
         }
         atEdge = edge;
 
@@ -64,8 +63,7 @@ public final class ScrollFastScroller extends FadeAnimationHost {
                 enabled = false;
                 FadeAnimationHost.setAlpha(this, 0);
                 hide(100);
-                int initialPosition = ScrollComicViewerFragment.initialPosition;
-                viewerComponent.getViewerViewModel().setEdgeVisible(false, false);
+                viewerComponent.getViewModel().setEpisodeFlags(false, false);
             }
             if (enabled) {
                 state = 1;
@@ -78,8 +76,7 @@ public final class ScrollFastScroller extends FadeAnimationHost {
         } else if (state == 2) {
             // this.state still holds the previous state, because super.setState runs last.
             if (this.state == 1) {
-                int initialPosition = ScrollComicViewerFragment.initialPosition;
-                viewerComponent.getViewerViewModel().setEdgeVisible(false, false);
+                viewerComponent.getViewModel().setEpisodeFlags(false, false);
             }
         }
         super.setState(state, accelerate);

@@ -56,7 +56,7 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
             ScrollComicViewerListener listener = view.listener;
             if (listener != null) {
                 int firstVisibleIndex = linearLayoutManager.findFirstVisibleItemPosition();
-                AppHelpers.scrollToPosition(listener, false, firstVisibleIndex, 1);
+                AppHelpers.scrollToPosition(listener, false, firstVisibleIndex);
             }
         }
 
@@ -65,8 +65,7 @@ public final class ScrollGestureListener extends GestureDetector.SimpleOnGesture
             // The listener must be a ScrollViewerDelegate; any other type throws
             // ClassCastException here.
             ScrollViewerDelegate delegate = (ScrollViewerDelegate) listener;
-            int initialPosition = ScrollComicViewerFragment.initialPosition;
-            delegate.viewerComponent.getViewerViewModel().toggleControls();
+            delegate.viewerComponent.getViewModel().finishViewer();
         }
         return super.onSingleTapConfirmed(e);
     }

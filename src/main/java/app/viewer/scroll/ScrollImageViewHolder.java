@@ -22,7 +22,7 @@ import com.bumptech.glide.request.target.Target;
 import com.lorvarix.api.comics.model.ContentImage;
 import com.lorvarix.comics.R;
 
-import app.billing.coin.ComponentProvider;
+import app.billing.coin.RankingListFragmentFactory;
 import app.common.CommonUtils;
 import app.comic.viewer.PurchaseViewModel;
 import app.dispatch.DispatchRunnable;
@@ -160,7 +160,7 @@ public final class ScrollImageViewHolder extends ViewerItemViewHolder implements
          Boolean purchased = purchasedParam != null ? Boolean.valueOf(Boolean.parseBoolean(purchasedParam)) : null;
          String qParam = Uri.parse(item.getUri()).getQueryParameter("q");
          presenter.purchaseBulk(key, contentId, episodeId, purchased, qParam != null ? Long.valueOf(Long.parseLong(qParam)) : null,
-               new SignedImageLoader(this, this.adapter, item, displayMetrics, heightByScreenWidth), new ComponentProvider(this, 21));
+               new SignedImageLoader(this, this.adapter, item, displayMetrics, heightByScreenWidth), new RankingListFragmentFactory(this, 21));
       } else {
          AppCompatImageView imageView = (AppCompatImageView) binding.ivScrollItem;
          Extensions.checkExpressionValueIsNotNull(imageView, "binding.ivScrollItem");

@@ -33,7 +33,6 @@ public final class SelectRecentOrderAction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         mi.a_2.m0(obj);
         // Read only so ZaldaRoFragment is initialized before its view model is used.
-        int i = ZaldaRoFragment.defaultState;
         // Always selects Recent, whatever value the caller passes in.
         this.fragment.getViewModel().setOrder(ZaldaRoComicOrder.Recent);
         return Unit.INSTANCE;

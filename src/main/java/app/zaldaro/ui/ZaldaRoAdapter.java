@@ -10,8 +10,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ZaldaRoComicItemBinding;
-import app.databinding.ZaldaRoComicLoadingBinding;
+import app.databinding.ComicDetailBinding;
+import app.databinding.ProgressIndicatorBinding6;
 import app.comic4.ServerEnvironment;
 import app.notifications.ClickListener;
 import app.syvetro.ZaldaRoComicViewModelBase;
@@ -54,9 +54,9 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
         Intrinsics.z(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // touches the binding class so it is initialized
-        int i = ZaldaRoComicItemBinding.defaultState;
+        int i = ComicDetailBinding.layoutId;
         // attachToParent is false because RecyclerView adds the view itself.
-        ZaldaRoComicItemBinding binding = (ZaldaRoComicItemBinding) DataBindingUtil.inflate(from, R.layout.recent_series_comic_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        ComicDetailBinding binding = (ComicDetailBinding) DataBindingUtil.inflate(from, R.layout.recent_series_comic_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // Each item holder gets the adapter's owner, fragment, server and authority.
         return new ZaldaRoComicViewHolder(binding, this.lifecycleOwner, this.fragment, this.server, this.authority);
@@ -67,8 +67,8 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
         Intrinsics.z(viewGroup, "parent");
         LayoutInflater from = LayoutInflater.from(viewGroup.getContext());
         // touches the binding class so it is initialized
-        int i = ZaldaRoComicLoadingBinding.defaultState;
-        ZaldaRoComicLoadingBinding binding = (ZaldaRoComicLoadingBinding) DataBindingUtil.inflate(from, R.layout.recent_series_comic_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
+        int i = ProgressIndicatorBinding6.DEFAULT_ID;
+        ProgressIndicatorBinding6 binding = (ProgressIndicatorBinding6) DataBindingUtil.inflate(from, R.layout.recent_series_comic_loading, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.y(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // The footer holder needs the presenter so it can observe membership state.
         return new ZaldaRoLoadingViewHolder(binding, this.lifecycleOwner, this.presenter);
@@ -86,10 +86,10 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
                 ZaldaRoComicViewHolder zaldaRoComicViewHolder = (ZaldaRoComicViewHolder) bindingViewHolder;
                 ViewDataBinding viewDataBinding = zaldaRoComicViewHolder.binding;
                 // A binding of another type becomes null and the row is left unbound.
-                if (!(viewDataBinding instanceof ZaldaRoComicItemBinding)) {
+                if (!(viewDataBinding instanceof ComicDetailBinding)) {
                     viewDataBinding = null;
                 }
-                ZaldaRoComicItemBinding itemBinding = (ZaldaRoComicItemBinding) viewDataBinding;
+                ComicDetailBinding itemBinding = (ComicDetailBinding) viewDataBinding;
                 if (itemBinding != null) {
                     itemBinding.setViewModel(zaldaRoComicViewHolder.server);
                     itemBinding.setComic(comic);
@@ -109,7 +109,7 @@ public final class ZaldaRoAdapter extends FooterPagingAdapter {
             membershipState.removeObserver(observer);
             membershipState.observe(zaldaRoLoadingViewHolder.lifecycleOwner, observer);
             ViewDataBinding viewDataBinding2 = zaldaRoLoadingViewHolder.binding;
-            ZaldaRoComicLoadingBinding loadingBinding = (ZaldaRoComicLoadingBinding) ((viewDataBinding2 instanceof ZaldaRoComicLoadingBinding) ? viewDataBinding2 : null);
+            ProgressIndicatorBinding6 loadingBinding = (ProgressIndicatorBinding6) ((viewDataBinding2 instanceof ProgressIndicatorBinding6) ? viewDataBinding2 : null);
             if (loadingBinding != null) {
                 loadingBinding.rootView.setOnClickListener(new ClickListener(zaldaRoLoadingViewHolder, 12));
                 // Binds the holder itself, so the layout reads its state, such as error, from the

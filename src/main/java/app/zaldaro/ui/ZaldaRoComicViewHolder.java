@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.comic4.ServerEnvironment;
-import app.databinding.ZaldaRoComicItemBinding;
+import app.databinding.ComicDetailBinding;
 import app.recent2.ZaldaRoDestination;
 import app.recyclerview.BindingViewHolder;
 import com.lorvarix.library.data.core.series.recent.ZaldaRoPreference;
@@ -25,7 +25,7 @@ public final class ZaldaRoComicViewHolder extends BindingViewHolder {
         defaultState = 0;
     }
 
-    public ZaldaRoComicViewHolder(ZaldaRoComicItemBinding itemBinding, LifecycleOwner lifecycleOwner, Fragment fragment, ServerEnvironment server, ZaldaRoPreference.Authority authority) {
+    public ZaldaRoComicViewHolder(ComicDetailBinding itemBinding, LifecycleOwner lifecycleOwner, Fragment fragment, ServerEnvironment server, ZaldaRoPreference.Authority authority) {
         super(itemBinding);
         // All four references are required; a null one fails here instead of later during binding.
         Intrinsics.z(lifecycleOwner, "owner");

@@ -17,7 +17,6 @@ public final class ZaldaRoFragments {
     public static final ZaldaRoPreference.Authority getAuthority(Fragment fragment) {
         String str;
         // touches the fragment class so it is initialized
-        int i = ZaldaRoFragment.defaultState;
         ZaldaRoPreference.Authority.Companion companion = ZaldaRoPreference.Authority.Companion;
         BaseBundle arguments = fragment.getArguments();
         if (arguments != null) {

@@ -3,7 +3,7 @@ package app.zaldaro.ui;
 import androidx.lifecycle.LifecycleOwner;
 
 import app.billing3.ChangeDispatcher;
-import app.databinding.ZaldaRoComicLoadingBinding;
+import app.databinding.ProgressIndicatorBinding6;
 import app.syvetro.ZaldaRoComicViewModelBase;
 import app.recyclerview.BindingViewHolder;
 import com.lorvarix.library.core.coroutines.CoroutineState;
@@ -26,7 +26,7 @@ public final class ZaldaRoLoadingViewHolder extends BindingViewHolder {
         defaultState = 0;
     }
 
-    public ZaldaRoLoadingViewHolder(ZaldaRoComicLoadingBinding loadingBinding, LifecycleOwner lifecycleOwner, ZaldaRoComicViewModelBase zaldaRoComicViewModelBase) {
+    public ZaldaRoLoadingViewHolder(ProgressIndicatorBinding6 loadingBinding, LifecycleOwner lifecycleOwner, ZaldaRoComicViewModelBase zaldaRoComicViewModelBase) {
         super(loadingBinding);
         Intrinsics.z(lifecycleOwner, "owner");
         Intrinsics.z(zaldaRoComicViewModelBase, "presenter");

@@ -61,7 +61,7 @@ public final class PlayCacheOpenHelperDelegate extends RoomOpenHelper.Delegate {
         // Store the database and initialise the invalidation tracker before user callbacks run, so
         // callbacks see a ready database.
         PlayCacheDataBase_Impl.setDatabase(this.databaseImpl, database);
-        this.databaseImpl.internalInitInvalidationTracker(database);
+        PlayCacheDataBase_Impl.initInvalidationTracker(this.databaseImpl, database);
         List list = PlayCacheDataBase_Impl.getCallbackHandlers(this.databaseImpl);
         if (list == null) {
             return;

@@ -14,4 +14,9 @@ public final class CommentsProviderKt {
     public static <T> void setValue(MutableLiveData<T> liveData, T value) {
         liveData.setValue(value);
     }
+
+    /** The app component of this context's application, or null before it is built. */
+    public static app.component.AppComponent getAppComponent(android.content.Context context) {
+        return app.component.AppComponentsKt.findAppComponent(context);
+    }
 }

@@ -23,4 +23,8 @@ public final class HashCodes {
     public static int mixString(String field, int result, int multiplier) {
         return a_2.d(field, result, multiplier);
     }
+
+    public static int mixList(java.util.List<?> field, int result, int multiplier) {
+        return a_2.d(field, result, multiplier);
+    }
 }

@@ -43,6 +43,11 @@ public final class a_2 {
         return head + expected + middle + found;
     }
 
+    /** A message of a head, the value and a closing character. */
+    public static String q(String head, String value, char tail) {
+        return head + value + tail;
+    }
+
     /** Parses the link into a Uri. */
     public static Object i(Object link, int kind) {
         return link == null ? null : Uri.parse(link.toString());

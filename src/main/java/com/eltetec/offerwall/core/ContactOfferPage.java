@@ -37,7 +37,7 @@ public class ContactOfferPage extends OfferListHandler {
         // Null or empty input gives a new empty list, and tab mode is set only when offers exist.
         // The index is ignored.
         if (allOffers != null && !allOffers.isEmpty()) {
-            setTabMode(OfferwallUtils.isTypeThree(getUserInfo()));
+            mixPendingOffers(OfferwallUtils.isTypeThree(getRequestData()));
             return allOffers;
         }
         return new ArrayList<>();

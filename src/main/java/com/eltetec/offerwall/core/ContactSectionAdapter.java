@@ -99,7 +99,7 @@ public class ContactSectionAdapter extends OfferListController {
 
     @Override
     public View createEmptyView(ViewGroup parent) {
-        return createHeaderView(parent);
+        return createSimpleItemView(parent);
     }
 
     @Override
@@ -126,6 +126,6 @@ public class ContactSectionAdapter extends OfferListController {
 
     @Override
     public int getTitleRes() {
-        return resolveTitleRes();
+        return getViewModeLabel();
     }
 }

@@ -27,7 +27,7 @@ public class ContactViewProvider extends OfferListHandler {
             // The parent is null, so the layout root's own layout_* attributes are not applied.
             return inflater.inflate(LayoutResIds.tab_type_three, null, false);
         } else {
-            return createDefaultTabView(inflater);
+            return super.createTabView(inflater);
         }
     }
 }

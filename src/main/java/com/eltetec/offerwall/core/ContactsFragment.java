@@ -136,9 +136,9 @@ public class ContactsFragment extends Fragment {
         // These indices must match the ones LiveDataObserver dispatches on. The view lifecycle
         // owner drops the observers when the view is destroyed, not when the fragment is
         // destroyed.
-        presenter.getHistoryLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(this,0));
-        presenter.getErrorLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(this,1));
-        presenter.getLoadingLiveData().observe(getViewLifecycleOwner(), new LiveDataObserver(this,2));
+        presenter.getHistoryLiveData().observe(getViewLifecycleOwner(), new ContactsObserver(this,0));
+        presenter.getErrorLiveData().observe(getViewLifecycleOwner(), new ContactsObserver(this,1));
+        presenter.getLoadingLiveData().observe(getViewLifecycleOwner(), new ContactsObserver(this,2));
     }
 
     private void loadContacts() {

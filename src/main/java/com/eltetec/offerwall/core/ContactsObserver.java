@@ -23,13 +23,13 @@ public final class ContactsObserver implements Observer {
         ContactsFragment contactsFragment = this.fragment;
         switch (kind) {
             case 0:
-                ContactsFragment.onListChanged(contactsFragment, (List) value);
+                ContactsFragment.onContactsLoaded(contactsFragment, (List) value);
                 return;
             case 1:
-                ContactsFragment.onResultChanged(contactsFragment, (ApiError) value);
+                ContactsFragment.onResultReceived(contactsFragment, (ApiError) value);
                 return;
             default:
-                ContactsFragment.onBooleanChanged(contactsFragment, (Boolean) value);
+                ContactsFragment.onFlagChanged(contactsFragment, (Boolean) value);
         }
     }
 }

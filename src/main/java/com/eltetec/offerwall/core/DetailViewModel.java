@@ -16,7 +16,7 @@ import org.json.JSONObject;
  */
 public class DetailViewModel extends ApiEndpoints {
 
-    private final MutableLiveData<OfferItem> detail = new MutableLiveData<>();
+    private final MutableLiveData<OfferItem2> detail = new MutableLiveData<>();
     private final MutableLiveData<Boolean> loading = new MutableLiveData<>();
     private final MutableLiveData<ApiError> error = new MutableLiveData<>();
     private final RequestQueue requestQueue;
@@ -73,7 +73,7 @@ public class DetailViewModel extends ApiEndpoints {
 
             int code = jsonObject.getInt("code");
             if (code == 0) {
-                OfferItem item = new OfferItem();
+                OfferItem2 item = new OfferItem2();
                 // enabled is true only when premium_flag is exactly 1. dismissible is true only
                 // when complete_flag is exactly "Y", which is case-sensitive.
                 item.setEnabled(jsonObject.getInt("premium_flag") == 1);
@@ -122,7 +122,7 @@ public class DetailViewModel extends ApiEndpoints {
         return loading;
     }
 
-    public LiveData<OfferItem> getDetail() {
+    public LiveData<OfferItem2> getDetail() {
         return detail;
     }
 

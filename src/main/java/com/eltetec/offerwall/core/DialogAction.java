@@ -47,7 +47,7 @@ public final class DialogAction implements OfferSelectionHost, ApiResult.ErrorCa
                 OfferListViewModel2.onRequestError((OfferListViewModel2) topLevelDialogAction, (Context) optionsDialogController, error);
                 return;
             default:
-                PointHistoryViewModel.onError((PointHistoryViewModel) topLevelDialogAction, (Context) optionsDialogController, error);
+                PointHistoryViewModel.callHandleError((PointHistoryViewModel) topLevelDialogAction, (Context) optionsDialogController, error);
                 return;
         }
     }

@@ -179,4 +179,16 @@ public class ExcludedAppStore {
             return new ArrayList<>();
         }
     }
+
+    /**
+     * Drops the app key from the stored daily and completed key lists.
+     */
+    public void clearKeys(Context context, String appKey) {
+        ArrayList<String> daily = getDailyKeys(context);
+        daily.remove(appKey);
+        prefs(context).edit().putStringSet("PREF_ELTETEC_AD_DAILY_APPKEY_ARRAY", new HashSet<>(daily)).apply();
+        ArrayList<String> completed = getCompletedKeys(context);
+        completed.remove(appKey);
+        saveCompletedKeys(context, completed);
+    }
 }

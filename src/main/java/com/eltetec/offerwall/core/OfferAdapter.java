@@ -70,12 +70,11 @@ public class OfferAdapter extends RecyclerView.Adapter<OfferAdapter.OfferViewHol
          */
         public void bind(BannerItem item) {
             if (item != null) {
-                // The listener is cast to BannerPanel.BannerClickHandler on click. Any other
-                // Marker type throws ClassCastException at that point.
+                // A click hands the banner to the listener.
                 cardView.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View v) {
-                        ((BannerPanel.BannerClickHandler) listener).handleTicketResult(item);
+                        listener.handleTicketResult(item);
                     }
                 });
                 image.setImageUrl(item.getImageUrl(), imageLoader);

@@ -30,7 +30,7 @@ public class OfferFilterPage extends OfferListHandler {
 
   @Override
   public int getTabIndicatorColor() {
-    return ContextCompat.getColor(getActivity(), IntegerResIds.tabIndicatorColor);
+    return ContextCompat.getColor(getHostActivity(), IntegerResIds.tabIndicatorColor);
   }
 
   @Override
@@ -40,7 +40,7 @@ public class OfferFilterPage extends OfferListHandler {
     titles.add(StringResIds.tabTitleTwo);
     titles.add(StringResIds.tabTitleThree);
     // Compact view has no fourth tab. Positions 1 to 3 in filterOffers still apply either way.
-    if (!getUserInfo().getViewInfo().isCompact()) {
+    if (!getRequestData().getViewInfo().isCompact()) {
       titles.add(StringResIds.tabTitleFour);
     }
     return titles;

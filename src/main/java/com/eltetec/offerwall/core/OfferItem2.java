@@ -205,4 +205,8 @@ public class OfferItem2 implements Serializable {
             this.color = AppConstants.buttonColor;
         }
     }
+
+    public String getSummary() {
+        return summary;
+    }
 }

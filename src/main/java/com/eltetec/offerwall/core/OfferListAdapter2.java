@@ -221,7 +221,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 cardView.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View v) {
-                        headerProvider.onTitleClick(titleView);
+                        headerProvider.setTitleStyle(titleView);
                     }
                 });
             }
@@ -244,7 +244,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                     String link = offerSession.getViewInfo().getUrl();
                     if (!TextUtils.isEmpty(url)) {
                         iconView.setVisibility(View.VISIBLE);
-                        iconView.c(url, imageLoader);
+                        iconView.setImageUrl(url, imageLoader);
                     } else {
                         iconView.setVisibility(View.GONE);
                     }
@@ -257,6 +257,23 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         private void openUrl(String url, View v) {
             OfferwallUtils.openUrl(context, url);
+        }
+    }
+
+    /**
+     * The header of type C (KB Pay) offerwalls: the default header, keeping the pay state, mode and
+     * provider it was created with.
+     */
+    public class AnalyticsEventParams extends HeaderViewHolder {
+        final PayInfo payInfo;
+        final int mode;
+        final ViewRenderer provider;
+
+        public AnalyticsEventParams(View itemView, PayInfo payInfo, int mode, ViewRenderer provider) {
+            super(itemView);
+            this.payInfo = payInfo;
+            this.mode = mode;
+            this.provider = provider;
         }
     }
 
@@ -312,7 +329,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 containerLayout.setOnClickListener(new SafeClickListener() {
                     @Override
                     public void onSafeClick(View v) {
-                        headerProvider.onOfferClick(item);
+                        headerProvider.bindAdView(item);
                     }
                 });
             }
@@ -328,13 +345,13 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
          * show the premium subtitle instead.
          */
         public void bindTitle(OfferItem3 item) {
-            titleText.setText(item.getTitleText());
+            titleText.setText(item.getDescription());
             if (subtitleText != null) {
                 if (OfferwallUtils.isTypeBelowTwo(offerSession) || OfferwallUtils.isTypeTwo(offerSession)) {
-                    subtitleText.setText(item.getDescriptionText());
+                    subtitleText.setText(item.getStatus());
                 } else {
-                    if (item.isPremium()) subtitleText.setText(item.getPremiumSubtitle());
-                    else subtitleText.setText(item.getDescriptionText());
+                    if (item.isSelected()) subtitleText.setText(item.getCategory());
+                    else subtitleText.setText(item.getStatus());
                 }
             }
         }
@@ -345,14 +362,14 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         public void bindPrice(OfferItem3 item, int typeColor) {
             if (offerSession.getViewInfo().getShowBadge()) {
-                priceText.setText(OfferwallUtils.formatRewardMessage(context, item.getCoinAmount(), offerSession));
+                priceText.setText(OfferwallUtils.formatRewardMessage(context, item.getScore(), offerSession));
                 if (originalPriceText != null) {
                     // 취소선 적용
                     originalPriceText.setPaintFlags(priceText.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
-                    originalPriceText.setText(context.getString(StringResIds.stringM, OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession)));
+                    originalPriceText.setText(context.getString(StringResIds.stringM, OfferwallUtils.formatPointWithName(item.getCount(), offerSession)));
                 }
             } else {
-                priceText.setText(OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession));
+                priceText.setText(OfferwallUtils.formatPointWithName(item.getCount(), offerSession));
             }
             priceText.setTextColor(typeColor);
         }
@@ -364,7 +381,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // suffix.
             try {
                 String tryText = context.getString(StringResIds.stringW1);
-                String originalText = OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession) + " " + tryText;
+                String originalText = OfferwallUtils.formatPointWithName(item.getCount(), offerSession) + " " + tryText;
                 int start = originalText.indexOf(tryText);
                 int end = originalText.length();
 
@@ -373,12 +390,12 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                 spannable.setSpan(color, start, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                 priceText.setText(spannable);
             } catch (Exception e) {
-                priceText.setText(OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession));
+                priceText.setText(OfferwallUtils.formatPointWithName(item.getCount(), offerSession));
             }
         }
 
         public void bindPlainPrice(OfferItem3 item) {
-            priceText.setText(OfferwallUtils.formatRewardMessage(context, item.getRewardPoint(), offerSession));
+            priceText.setText(OfferwallUtils.formatRewardMessage(context, item.getCount(), offerSession));
         }
 
         /**
@@ -396,7 +413,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
             // This applies to type two or below when the session view is disabled and
             // participation state is 1. The badge is filled with the type colour and uses white
             // text and a fixed string, and the later branches are skipped.
-            if (OfferwallUtils.isTypeBelowTwo(offerSession) && !offerSession.getViewInfo().getEnabled() && item.getParticipationState() == 1) {
+            if (OfferwallUtils.isTypeBelowTwo(offerSession) && !offerSession.getViewInfo().getEnabled() && item.getPoint() == 1) {
                 applyBadge(typeColor, typeColor, ContextCompat.getColor(context, android.R.color.white), context.getString(StringResIds.stringV));
                 return;
             }
@@ -420,8 +437,8 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                                 ContextCompat.getColor(context, IntegerResIds.integerQ),
                                 typeColor,
                                 OfferwallUtils.isTypeBelowTwo(offerSession) ?
-                                        OfferwallUtils.formatPointWithName(item.getRewardPoint(), offerSession) :
-                                        OfferwallUtils.formatRewardMessage(context, item.getRewardPoint(), offerSession)
+                                        OfferwallUtils.formatPointWithName(item.getCount(), offerSession) :
+                                        OfferwallUtils.formatRewardMessage(context, item.getCount(), offerSession)
                         );
             }
         }
@@ -447,11 +464,11 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
          */
         public void bindThumbnail(OfferItem3 item) {
             if (iconImage != null) {
-                iconImage.c(item.getCode(), imageLoader);
+                iconImage.setImageUrl(item.getCode(), imageLoader);
             }
 
             if (thumbImage != null) {
-                if (item.isPremium() && !TextUtils.isEmpty(item.getMemo())) {
+                if (item.isSelected() && !TextUtils.isEmpty(item.getMemo())) {
                     ViewGroup.LayoutParams params = thumbImage.getLayoutParams();
                     if (OfferTypeChecks.isTypeH(context)) {
                         int marginPx = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 24, context.getResources().getDisplayMetrics());
@@ -463,7 +480,7 @@ public class OfferListAdapter2 extends RecyclerView.Adapter<RecyclerView.ViewHol
                         thumbImage.setLayoutParams(params);
                     }
                     thumbImage.setVisibility(View.VISIBLE);
-                    thumbImage.c(item.getMemo(), imageLoader);
+                    thumbImage.setImageUrl(item.getMemo(), imageLoader);
                 } else {
                     thumbImage.setVisibility(View.GONE);
                 }

@@ -257,9 +257,9 @@ public abstract class OfferListController {
         if (callback != null) {
             // The Boolean is unboxed here, so a posted null would throw.
             if (loading) {
-                OfferwallUtils.showView(callback.getLoadingView());
+                OfferwallUtils.showDialog(callback.getDialog());
             } else {
-                OfferwallUtils.hideView(callback.getLoadingView());
+                OfferwallUtils.dismissDialog(callback.getDialog());
             }
         }
     }
@@ -512,7 +512,7 @@ public abstract class OfferListController {
     }
 
     private void onNoDataAvailable() {
-        OfferwallUtils.showSettingsError(context);
+        OfferwallUtils.showLoadingDialog(context);
         closeCallback();
     }
 
@@ -537,7 +537,7 @@ public abstract class OfferListController {
     public void startOfferActivity(ActivityResultLauncher<Intent> launcher,
                                    OfferItem3 offerItem) {
         Intent well = createLaunchIntent();
-        well.putExtra(UserInfo.INIT_SITES, getSettings());
+        well.putExtra(UserInfo.TAG, getSettings());
         well.putExtra("ELTETEC_OFFERWALL_APP_KEY", offerItem.getTitle());
         launcher.launch(well);
     }

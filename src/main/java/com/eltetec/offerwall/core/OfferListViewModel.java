@@ -194,7 +194,7 @@ public class OfferListViewModel extends ApiEndpoints {
                         }
                     } else if (OfferTypeChecks.isTypeA(context)) {
                         try {
-                            item.setEventCoin(obj.getString("event_coin"));
+                            item.setNote(obj.getString("event_coin"));
                             item.setScore(obj.getInt("event_coinInt"));
                         } catch (JSONException ignored) {
                         }

@@ -38,6 +38,10 @@ public class OfferListViewModel2 extends ApiEndpoints {
         parseOffers(context, response, userInfo, bridgeType);
     }
 
+    public static void onRequestError(OfferListViewModel2 viewModel, Context context, ApiException2 error) {
+        viewModel.reportError(context, error);
+    }
+
     private void reportError(Context context, ApiException2 error) {
         loadingLiveData.setValue(false);
         // Error codes: 1001 is a failed request, 1002 an unparseable response, 1008 a non-"S"

@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 
 import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
-import com.eltetec.offerwall.ui.custom.kbpay.TabOfferAdapter;
+import com.eltetec.offerwall.ui.custom.kbpay.KbPayOfferAdapter;
 
 import java.util.ArrayList;
 
@@ -75,7 +75,7 @@ public class OfferTabFragment extends Fragment {
         switch (pubKey) {
             case "911168":
             case "911151": {
-                controller = new PlatformOfferAdapter(this, userInfo, items);
+                controller = new ContactSectionAdapter(this, userInfo, items);
                 break;
             }
             case "911232": {
@@ -87,18 +87,18 @@ public class OfferTabFragment extends Fragment {
                 Logger2.logError(OfferTabFragment.class.getSimpleName(), "position=" + tabPosition);
                 // getViewLifecycleOwner throws before onCreateView returns a view, so this must
                 // stay on the onViewCreated path.
-                controller = new TabOfferAdapter(this, userInfo, items, tabPosition,
+                controller = new KbPayOfferAdapter(this, userInfo, items, tabPosition,
                         dialogController, getViewLifecycleOwner());
                 break;
             }
             case "911506":
             {
-                controller = new OfferAdapter911506(this, userInfo, items);
+                controller = new TheSsenOfferAdapter(this, userInfo, items);
                 break;
             }
             case "911504":
             case "910676": {
-                controller = new OfferAdapter910676(this, userInfo, items);
+                controller = new FanPlusOfferAdapter(this, userInfo, items);
                 break;
             }
             case "911088": {
@@ -110,11 +110,11 @@ public class OfferTabFragment extends Fragment {
                 break;
             }
             case "910620": {
-                controller = new OfferAdapter910620(this, userInfo, items);
+                controller = new LorvarixOfferAdapter(this, userInfo, items);
                 break;
             }
             case "910304": {
-                controller = new OfferAdapter910304(this, userInfo, items);
+                controller = new ToomicsOfferAdapter(this, userInfo, items);
                 break;
             }
             case "910289":
@@ -122,7 +122,7 @@ public class OfferTabFragment extends Fragment {
                 // Only the first tab gets an offer list. Other tabs show the points view and leave
                 // controller null, so reload and scroll calls do nothing there.
                 if (tabPosition == 0) {
-                    controller = new FirstTabOfferAdapter(this, userInfo, items);
+                    controller = new TmonetOfferAdapter(this, userInfo, items);
                 } else {
                     pointsView = new PointsExchangeView(this, userInfo);
                 }

@@ -205,14 +205,14 @@ public abstract class OfferwallUtils {
     }
 
     /**
-     * Unlike getStatusCode, the fallback is DefaultColors.buttonColor rather than 0.
+     * Unlike getStatusCode, the fallback is AppConstants.buttonColor rather than 0.
      */
     public static int getStatusCodeOrDefault(UserInfo userInfo) {
         if (hasOffer(userInfo)) {
             return getInfoCode(userInfo.getViewInfo());
         }
 
-        return DefaultColors.buttonColor;
+        return AppConstants.buttonColor;
     }
 
     /**
@@ -493,5 +493,10 @@ public abstract class OfferwallUtils {
      */
     public static boolean isDarkMode(Context context) {
         return (context.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) == Configuration.UI_MODE_NIGHT_YES;
+    }
+
+    /** The offerwall's theme colour: its status colour, or the default button colour. */
+    public static int getThemeColor(UserInfo userInfo) {
+        return getStatusCodeOrDefault(userInfo);
     }
 }

@@ -130,7 +130,7 @@ public class PointHistoryViewModel extends ApiEndpoints {
         TextRequest request = new TextRequest(
                 1,
                 url,
-                new androidx.navigation.ui.a_2(this, context, isPointUse),
+                response -> callProcessResponse(this, context, isPointUse, (String) response),
                 new DialogAction(3, this, context)
         ) {
             @Override

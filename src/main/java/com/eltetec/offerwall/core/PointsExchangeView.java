@@ -351,7 +351,7 @@ public class PointsExchangeView {
         }
     }
 
-    private void showError(ApiError2 error) {
+    private void showError(ApiError error) {
         if (error != null
                 && !TextUtils.isEmpty(error.getMessage())) {
             ToastUtils.createToast(

@@ -51,7 +51,7 @@ import java.util.List;
  */
 public class RequestFormFragment extends Fragment {
     private Context context;
-    private ProgressBinding2 host;
+    private OfferwallDialogController host;
     private OfferContactViewModel viewModel;
     private UserInfo formArgs;
     private InquiryInfo paymentRequest;
@@ -134,10 +134,10 @@ public class RequestFormFragment extends Fragment {
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
         this.context = context;
-        // The host is optional. Without ProgressBinding2, closing and the loading dialog do
+        // The host is optional. Without OfferwallDialogController, closing and the loading dialog do
         // nothing.
-        if (context instanceof ProgressBinding2) {
-            this.host = (ProgressBinding2) context;
+        if (context instanceof OfferwallDialogController) {
+            this.host = (OfferwallDialogController) context;
         }
     }
 
@@ -500,7 +500,7 @@ public class RequestFormFragment extends Fragment {
      */
     private void showMessage(ApiError apiError) {
         if (apiError != null && !TextUtils.isEmpty(apiError.getMessage())) {
-            ToastUtils.createTextToast(context, apiError.getMessage()).show();
+            ToastUtils.createToast(context, apiError.getMessage()).show();
         }
         dismissSession();
     }

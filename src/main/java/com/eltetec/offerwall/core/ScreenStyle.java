@@ -309,4 +309,9 @@ public class ScreenStyle implements Serializable {
     public void setShowTop(boolean showTop) {
         this.showTop = showTop;
     }
+
+    /** Compact pages (view count 3) use the compact item layout and show three tabs. */
+    public boolean isCompact() {
+        return count == 3;
+    }
 }

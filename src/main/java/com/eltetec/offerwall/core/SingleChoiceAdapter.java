@@ -88,13 +88,13 @@ public class SingleChoiceAdapter<T> extends BaseAdapter {
                 onItemChecked(position, v);
             });
 
-            // Only Period and YahooLoginFallbackCoroutine items get a label; other types get no
+            // Only Period and ItemType items get a label; other types get no
             // text set here.
             if (items.get(position) instanceof Period) {
                 Period period = (Period) items.get(position);
                 holder.checkBox.setText(period.getLabel());
-            } else if (items.get(position) instanceof YahooLoginFallbackCoroutine){
-                YahooLoginFallbackCoroutine loanInfo = (YahooLoginFallbackCoroutine) items.get(position);
+            } else if (items.get(position) instanceof ItemType){
+                ItemType loanInfo = (ItemType) items.get(position);
                 holder.checkBox.setText(loanInfo.a());
             }
 

@@ -68,7 +68,7 @@ public class SortingOfferAdapter extends ContactSectionAdapter {
     void sortItems() {
         try {
             if (isFirstItemChecked()) {
-                switch (sortMode) {
+                switch (viewMode) {
                     case 1:
                         Collections.sort(getOffers(), ascOrderComparator);
                         break;
@@ -83,7 +83,7 @@ public class SortingOfferAdapter extends ContactSectionAdapter {
                         break;
                 }
             } else {
-                switch (sortMode) {
+                switch (viewMode) {
                     case 1:
                         Collections.sort(getOffers(), ascOrderComparator);
                         break;
@@ -94,7 +94,7 @@ public class SortingOfferAdapter extends ContactSectionAdapter {
                     case 4:
                     case 5:
                     case 6:
-                        if (!filterAndSortByType(sortMode)) {
+                        if (!filterAndSortByType(viewMode)) {
                             return;
                         }
                         break;
@@ -175,17 +175,17 @@ public class SortingOfferAdapter extends ContactSectionAdapter {
     @Override
     public int getTitleRes() {
         if (isFirstItemChecked()) {
-            if (sortMode == 1) {
+            if (viewMode == 1) {
                 return StringResIds.sort_title_ascending;
-            } else if (sortMode == 2) {
+            } else if (viewMode == 2) {
                 return StringResIds.sort_title_descending;
-            } else if (sortMode == 3) {
+            } else if (viewMode == 3) {
                 return StringResIds.sort_title_number;
-            } else if (sortMode == 4) {
+            } else if (viewMode == 4) {
                 return StringResIds.sort_title_used;
             }
         } else {
-            switch (sortMode) {
+            switch (viewMode) {
                 case 1:
                     return StringResIds.sort_title_ascending;
                 case 2:

@@ -1,5 +1,6 @@
 package com.eltetec.offerwall.core;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -46,14 +47,14 @@ class SortingOfferRenderer implements ViewRenderer {
     @Override
     public void setTitleStyle(AppCompatTextView tvTitle) {
         boolean isSingle = this.adapter.isFirstItemChecked();
-        int selected = this.adapter.sortMode;
-        String[] menuItems = this.adapter.config.getSettings().getSortOptions();
+        int selected = this.adapter.viewMode;
+        int color = OfferwallUtils.getThemeColor(this.adapter.config);
 
-        OptionDialogController newDialog = OptionDialogs.createOptionsDialog(
+        Dialog newDialog = OptionDialogs.createOptionsDialog(
                 this.adapter.context,
                 isSingle,
                 selected,
-                menuItems,
+                color,
                 new DialogAction(0, this, tvTitle));
 
         newDialog.show();
@@ -65,10 +66,10 @@ class SortingOfferRenderer implements ViewRenderer {
 
     private void applySelection(AppCompatTextView tvTitle, int which) {
         Logger2.logDebug(SortingOfferAdapter.TAG, "onSelected - " + which);
-        // The dialog index is 0-based and sortMode is 1-based, so index 2 selects mode 3. Picking
+        // The dialog index is 0-based and viewMode is 1-based, so index 2 selects mode 3. Picking
         // the current mode does nothing.
-        if (this.adapter.sortMode != which + 1) {
-            this.adapter.sortMode = which + 1;
+        if (this.adapter.viewMode != which + 1) {
+            this.adapter.viewMode = which + 1;
             tvTitle.setText(this.adapter.getTitleRes());
             adapter.sortItems();
             adapter.releaseVisibleOffers(adapter.recyclerView);

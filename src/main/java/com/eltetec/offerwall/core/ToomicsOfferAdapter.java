@@ -30,7 +30,7 @@ public class ToomicsOfferAdapter extends ContactSectionAdapter {
     public View createContentView(Context context) {
         // Inflated with a null parent, so the layout root's own layout params are not applied.
         return OfferwallUtils.isTypeThree(config) ?
-                LayoutInflater.from(context).inflate(LayoutResIds.offerListContentLayout, null, false) : createDefaultContentView(context);
+                LayoutInflater.from(context).inflate(LayoutResIds.offerListContentLayout, null, false) : super.createContentView(context);
     }
 
     @Override
@@ -48,7 +48,7 @@ public class ToomicsOfferAdapter extends ContactSectionAdapter {
     @Override
     public View createEmptyView(ViewGroup parent) {
         return OfferwallUtils.isTypeThree(config) ?
-                LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.offerListEmptyLayout, parent, false) : createDefaultView(parent);
+                LayoutInflater.from(parent.getContext()).inflate(LayoutResIds.offerListEmptyLayout, parent, false) : super.createEmptyView(parent);
     }
 
     @Override

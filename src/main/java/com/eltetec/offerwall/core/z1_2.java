@@ -101,4 +101,34 @@ public final class z1_2 {
     public static boolean s(String url) {
         return OfferwallUtils.isHttpUrl(url);
     }
+
+    /** True for an offerwall of type two (view count 2). */
+    public static boolean J(UserInfo userInfo) {
+        return OfferwallUtils.isTypeTwo(userInfo);
+    }
+
+    /** True when the title sits at the start (the view info's badge flag). */
+    public static boolean M(UserInfo userInfo) {
+        return OfferwallUtils.isOfferClosed(userInfo);
+    }
+
+    /** True for an offerwall shown in landscape. */
+    public static boolean N(UserInfo userInfo) {
+        return OfferwallUtils.isLandscape(userInfo);
+    }
+
+    /** True when pending offers may be mixed into the list. */
+    public static boolean O(UserInfo userInfo) {
+        return OfferwallUtils.isOfferEnabled(userInfo);
+    }
+
+    /** The title image resource of the offerwall, 0 for a text title. */
+    public static int B(UserInfo userInfo) {
+        return OfferwallUtils.hasOffer(userInfo) ? userInfo.getViewInfo().getSize() : 0;
+    }
+
+    /** Applies the offerwall's night mode before its screen is drawn. */
+    public static void j(Context context, UserInfo userInfo) {
+        OfferwallUtils.applyNightModeIfNeeded(context, userInfo);
+    }
 }

@@ -20,6 +20,7 @@ class ComicMetadataGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ComicMetada
 
         var copyright = ""
         var imageShuffle = false
+        var fromEpub = false
 
         reader.beginObject()
 
@@ -37,6 +38,7 @@ class ComicMetadataGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ComicMetada
             when (name) {
                 "copyright" -> copyright = stringAdapter.read(reader)
                 "imageShuffle" -> imageShuffle = booleanAdapter.read(reader)
+                "fromEpub" -> fromEpub = booleanAdapter.read(reader)
                 else -> reader.skipValue()
             }
         }
@@ -46,6 +48,7 @@ class ComicMetadataGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ComicMetada
         return ComicMetadata(
             copyright = copyright,
             imageShuffle = imageShuffle,
+            fromEpub = fromEpub,
         )
     }
 
@@ -61,6 +64,9 @@ class ComicMetadataGsonTypeAdapter(gson: Gson) : LorvarixTypeAdapter<ComicMetada
 
             writer.name("imageShuffle")
             booleanAdapter.write(writer, value.imageShuffle)
+
+            writer.name("fromEpub")
+            booleanAdapter.write(writer, value.fromEpub)
 
             writer.endObject()
         }

@@ -13,7 +13,7 @@ import commentlist.CommentListType
 
 import commentui.BaseComposeActivity
 
-import db.CommentListArgs
+import args.CommentListArgs
 
 import preference.sharedPreferences
 

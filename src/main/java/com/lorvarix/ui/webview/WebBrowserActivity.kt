@@ -244,5 +244,15 @@ open class WebBrowserActivity : BaseActivity(), ErrorPresenter {
         /** The intents that open this browser. */
         @JvmField
         val DEFAULT_OPTIONS = app.webview2.WebBrowserIntentFactory()
+
+        /** The terms of service page of [server] for [locale]. */
+        @JvmStatic
+        fun termsIntent(context: android.content.Context, server: app.comic4.ServerEnvironment, locale: app.binding2.LocalePreferences): android.content.Intent =
+            DEFAULT_OPTIONS.createServerLinkIntent(context, server, locale)
+
+        /** The privacy policy page of [server] for [locale]. */
+        @JvmStatic
+        fun privacyIntent(context: android.content.Context, server: app.comic4.ServerEnvironment, locale: app.binding2.LocalePreferences): android.content.Intent =
+            DEFAULT_OPTIONS.createServerInfoIntent(context, server, locale)
     }
 }

@@ -182,7 +182,7 @@ public class EltetecContactActivity extends AppCompatActivity
 	}
 
 	private void setupPager() {
-		List<Fragment> fragments = new ArrayList<>();
+		ArrayList<Fragment> fragments = new ArrayList<>();
 		FragmentListAdapter adapter = new FragmentListAdapter(this, fragments);
 		viewPager.setAdapter(adapter);
 

@@ -7,7 +7,8 @@ import com.lorvarix.api.adapter.ComicMetadataGsonTypeAdapter
 
 data class ComicMetadata(
     val copyright: String = "",
-    val imageShuffle: Boolean = false
+    val imageShuffle: Boolean = false,
+    val fromEpub: Boolean = false
 ) : Parcelable {
     /**
      * Reads fields in the order writeToParcel writes them. The boolean travels as an int, where 1
@@ -15,12 +16,14 @@ data class ComicMetadata(
      */
     private constructor(parcel: Parcel) : this(
         parcel.readString()!!,
+        parcel.readInt() != 0,
         parcel.readInt() != 0
     )
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(copyright)
         parcel.writeInt(if (imageShuffle) 1 else 0)
+        parcel.writeInt(if (fromEpub) 1 else 0)
     }
 
     override fun describeContents(): Int {

@@ -62,6 +62,48 @@ public final class PlayCacheDataBase_Impl extends PlayCacheDataBase {
      * The open helper delegate stores the opened database here, since mDatabase is protected state
      * of the Room base class.
      */
+    /** The Room callbacks under the names the open helper delegate reads them by. */
+    public static List getCallbacks(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackList(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackItems(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackRefs(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackSet(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackQueue(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackHandlers(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackListeners(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    public static List getCallbackEntries(PlayCacheDataBase_Impl impl) {
+        return impl.mCallbacks;
+    }
+
+    /** Lets the open helper delegate start the invalidation tracker, a protected step of Room's base class. */
+    public static void initInvalidationTracker(PlayCacheDataBase_Impl impl, SupportSQLiteDatabase database) {
+        impl.internalInitInvalidationTracker(database);
+    }
+
     public static void setDatabase(PlayCacheDataBase_Impl impl, SupportSQLiteDatabase database) {
         impl.mDatabase = database;
     }

@@ -11,15 +11,23 @@ import app.comic4.ServerEnvironment
 import app.common.getParcelableExtraEx
 import util.setTabletOrientation
 import app.component.PaymentMethodComponent
-import app.databinding.ComicDetailBinding
+import app.databinding.ComicDetailBinding3 as ComicDetailBinding
 import app.error.BaseActivity
 import app.inapp.view.ScreenTracker
 import app.navigation.BillingPaymentMethodRoute
 import app.navigation2.NavigationIntents
 import app.navigator.Navigator
+import app.payment.ui.AgreementChangeTracker
 import app.payment.ui.GridSpacingDecoration
+import app.payment.ui.OpenPaymentBannerAction
+import app.payment.ui.PaymentMethodNavigator
+import app.payment.ui.PaymentMethodResultHandler
 import app.payment.ui.PaymentPreferenceKey
 import app.push.Preconditions
+import analytics.AnalyticsEvents
+import app.listitem.ComponentBase
+import app.screen.TrackingBaseKey
+import app.tracking.events.ProductEvent
 import billing.PaymentMethodItem
 import billing.PaymentViewModel
 import com.lorvarix.comics.R
@@ -37,11 +45,13 @@ import payment.method.PaymentMethodAdapter
 class PaymentMethodActivity : BaseActivity() {
     companion object {
         const val REQUEST_CODE = 0
+        /** The request code under the name the payment banner and result handlers read it by. */
+        const val initialState = REQUEST_CODE
     }
 
     val viewModel = ScreenTracker(BillingPaymentMethodRoute.INSTANCE)
 
-    val analytics = NavigationIntents()
+    val analytics = NavigationIntents
 
     val navigator = Navigator()
 
@@ -53,6 +63,13 @@ class PaymentMethodActivity : BaseActivity() {
     lateinit var settings: ServerEnvironment
     lateinit var locale: LocalePreferences
     var binding: ComicDetailBinding? = null
+
+    /** The server the screen's terms and privacy links open on. */
+    val server: ServerEnvironment get() = settings
+
+    /** Records a product event of this screen; no product list or product goes with it. */
+    fun trackProductEventDefault(category: TrackingBaseKey, action: ProductEvent, label: ComponentBase) =
+        AnalyticsEvents.trackProductEventDefault(category, action, label, null, null, 0x30)
 
     /**
      * Each call returns a new lambda that navigates up to the parent screen.
@@ -140,7 +157,7 @@ class PaymentMethodActivity : BaseActivity() {
                 // selected if ids repeat or several methods are default.
                 val selected: Boolean = if (lastSelectedPaymentMethodId != null) pm.id == lastSelectedPaymentMethodId else pm.isDefault
                 val copiedPaymentMethod = pm.copy()
-                paymentMethodItems.add(PaymentMethodItem(paymentMethod = copiedPaymentMethod, selected = selected))
+                paymentMethodItems.add(PaymentMethodItem(copiedPaymentMethod, selected))
             }
 
             // Falls back to the first method when none is preselected
@@ -158,29 +175,28 @@ class PaymentMethodActivity : BaseActivity() {
                 }
             }
 
-            val paymentMethodAdapter = PaymentMethodAdapter(paymentMethodItems)
+            val paymentMethodAdapter = PaymentMethodAdapter(ArrayList(paymentMethodItems))
             binding?.genreList?.adapter = paymentMethodAdapter
 
             // Throws with this message if the inflation above returned null.
             val viewBinding = requireNotNull(binding) { "View binding is not initialized." }
 
             viewBinding.apply {
-                setViewModel(
+                setRanking(
                     PaymentViewModel(
-                        locale = this@PaymentMethodActivity.locale,
-                        coinProduct = coinProduct,
-                        isMembershipProduct =
+                        this@PaymentMethodActivity.locale,
+                        coinProduct,
                             intent.getBooleanExtra(PaymentPreferenceKey.IsMembershipProduct.value, false),
-                        bannerData = intent.getParcelableExtraEx(PaymentPreferenceKey.PaymentBanner),
-                        adapter = paymentMethodAdapter,
-                        changeMethodAction = dismissAction(),
-                        openPortoneProcess = { openPortonePaymentProcess() },
-                        openPaymentMethodEditor = { openPaymentMethodEditor() },
-                        onMethodCheckedChanged = { onMethodCheckedChanged(coinProduct) },
-                        onSaveCheckedChanged = { onSaveCheckedChanged(coinProduct) }
+                        intent.getParcelableExtraEx(PaymentPreferenceKey.PaymentBanner),
+                        paymentMethodAdapter,
+                        PaymentMethodResultHandler(this@PaymentMethodActivity),
+                        PaymentMethodNavigator(this@PaymentMethodActivity, 1),
+                        PaymentMethodNavigator(this@PaymentMethodActivity, 2),
+                        AgreementChangeTracker(this@PaymentMethodActivity, coinProduct, 0),
+                        AgreementChangeTracker(this@PaymentMethodActivity, coinProduct, 1)
                     )
                 )
-                setLocale(this@PaymentMethodActivity.locale)
+                setComic(this@PaymentMethodActivity.locale)
                 // Lets LiveData in the layout update while this activity is active.
                 lifecycleOwner = this@PaymentMethodActivity
             }
@@ -190,7 +206,7 @@ class PaymentMethodActivity : BaseActivity() {
             intent.getParcelableExtraEx<PaymentBanner>(PaymentPreferenceKey.PaymentBanner)?.let { banner ->
                 val icon = viewBinding.bookmarkIcon
                 b0_2.P0(
-                    b0_2.d1({ navigateToBanner(banner, icon) }, Preconditions.toSolvaLio(b0_2.A(icon))),
+                    b0_2.d1(OpenPaymentBannerAction(banner, this@PaymentMethodActivity, icon, null), Preconditions.toSolvaLio(b0_2.A(icon))),
                     lifecycleScope
                 )
             }

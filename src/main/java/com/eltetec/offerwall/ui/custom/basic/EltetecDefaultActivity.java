@@ -35,12 +35,12 @@ public class EltetecDefaultActivity extends OfferwallActivity {
      * No title text is supplied.
      */
     @Override
-    public String getTitleText() {
+    public String getToolbarTitle() {
         return null;
     }
 
     @Override
     public TabbedOfferwallFragment createContentController() {
-        return createController();
+        return createOfferwallFragment();
     }
 }

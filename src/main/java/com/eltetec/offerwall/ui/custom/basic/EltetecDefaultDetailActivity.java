@@ -11,7 +11,7 @@ public class EltetecDefaultDetailActivity extends BaseOfferwallActivity {
 
     @Override
     public String getStatusLabel() {
-        return getDefaultStatusLabel();
+        return getRewardMessage();
     }
 
     @Override

@@ -15,20 +15,19 @@ import app.offerwall.ui2.TabbedOfferwallFragment;
  * title.
  */
 public class EltetecCategoryActivity extends EltetecDefaultActivity {
-    @Override
     public boolean useDefaultTitle() {
         return false;
     }
 
     @Override
-    public String getHeaderTitle() {
-        if (userInfo == null) {
+    public String getToolbarTitle() {
+        if (offer == null) {
             return null;
         }
 
         // Types 1 to 4 each map to their own title string; any other type, or missing user info,
         // gives a null title.
-        switch (userInfo.getCategoryType()) {
+        switch (offer.getMenuCategory()) {
             case 1:
                 return getString(StringResIds.category_title_1);
             case 2:
@@ -43,11 +42,11 @@ public class EltetecCategoryActivity extends EltetecDefaultActivity {
 
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new OfferTabAdapter(this, userInfo);
+        return new OfferTabAdapter(this, offer);
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View createHeaderView(LayoutInflater inflater) {
         return inflater.inflate(LayoutResIds.custom_offerwall_activity, null, false);
     }
 }

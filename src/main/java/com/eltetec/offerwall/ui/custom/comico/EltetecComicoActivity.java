@@ -12,6 +12,6 @@ public class EltetecComicoActivity extends EltetecDefaultActivity {
      */
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new OfferwallScreen(this, userInfo);
+        return new OfferwallScreen(this, offer);
     }
 }

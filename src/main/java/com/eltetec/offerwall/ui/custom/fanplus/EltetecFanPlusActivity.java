@@ -1,6 +1,6 @@
 package com.eltetec.offerwall.ui.custom.fanplus;
 
-import com.eltetec.offerwall.core.FanPlusOfferPage;
+import com.eltetec.offerwall.core.OfferSimplePage;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 
 import app.offerwall.ui2.TabbedOfferwallFragment;
@@ -12,6 +12,6 @@ public class EltetecFanPlusActivity extends EltetecDefaultActivity {
      */
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new FanPlusOfferPage(this, userInfo);
+        return new OfferSimplePage(this, offer);
     }
 }

@@ -1,6 +1,6 @@
 package com.eltetec.offerwall.ui.custom.hana;
 
-import com.eltetec.offerwall.core.HanaOfferPage;
+import com.eltetec.offerwall.core.OfferBannerPage;
 import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 
 import app.offerwall.ui2.TabbedOfferwallFragment;
@@ -12,6 +12,6 @@ public class EltetecHanaActivity extends EltetecDefaultActivity {
      */
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new HanaOfferPage(this, userInfo);
+        return new OfferBannerPage(this, offer);
     }
 }

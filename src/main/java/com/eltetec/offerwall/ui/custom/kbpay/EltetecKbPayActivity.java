@@ -15,14 +15,14 @@ public class EltetecKbPayActivity extends EltetecDefaultActivity {
      */
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new OfferFilterPage(this, userInfo);
+        return new OfferFilterPage(this, offer);
     }
 
     /**
      * Inflated with a null root, so the layout_ attributes on the XML root are not applied here.
      */
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View createHeaderView(LayoutInflater inflater) {
         return inflater.inflate(LayoutResIds.custom_offerwall_activity, null, false);
     }
 }

@@ -16,7 +16,7 @@ public class EltetecKbPayDetailActivity extends EltetecDefaultDetailActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHeaderVisible(false);
+        setTintEnabled(false);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class EltetecKbPayDetailActivity extends EltetecDefaultDetailActivity {
      * The theme color is resolved from a color resource for this context each time it is called.
      */
     @Override
-    public int getThemeColor() {
+    public int getBackgroundColor() {
         return ContextCompat.getColor(this, IntegerResIds.kbpay_detail_color);
     }
 }

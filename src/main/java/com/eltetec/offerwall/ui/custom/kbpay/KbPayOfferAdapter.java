@@ -165,7 +165,7 @@ public class KbPayOfferAdapter extends ContactSectionAdapter {
 
             @Override
             public void setTitleStyle(AppCompatTextView titleView) {
-                applyTitleStyle(titleView);
+                updateTitle(titleView);
             }
 
             @Override

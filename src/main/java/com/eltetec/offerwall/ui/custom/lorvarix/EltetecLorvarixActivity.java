@@ -13,6 +13,6 @@ public class EltetecLorvarixActivity extends EltetecDefaultActivity {
      */
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new OfferListPage(this, userInfo);
+        return new OfferListPage(this, offer);
     }
 }

@@ -14,19 +14,18 @@ public class EltetecLpointActivity extends EltetecDefaultActivity {
     /**
      * The default title is turned off so that the header shows the fixed lpoint_title string.
      */
-    @Override
     public boolean useDefaultTitle() {
         return false;
     }
 
     @Override
-    public String getHeaderTitle() {
+    public String getToolbarTitle() {
         return getString(StringResIds.lpoint_title);
     }
 
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new DefaultOfferListHandler(this, userInfo);
+        return new DefaultOfferListHandler(this, offer);
     }
 
     /**
@@ -34,7 +33,7 @@ public class EltetecLpointActivity extends EltetecDefaultActivity {
      * a null root, so the root's layout_ attributes are not applied.
      */
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View createHeaderView(LayoutInflater inflater) {
         return inflater.inflate(LayoutResIds.custom_offerwall_activity, null, false);
     }
 }

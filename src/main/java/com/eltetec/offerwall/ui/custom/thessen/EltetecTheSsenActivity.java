@@ -16,11 +16,11 @@ public class EltetecTheSsenActivity extends EltetecDefaultActivity {
      */
     @Override
     public TabbedOfferwallFragment createOfferwallFragment() {
-        return new PurchaseRequest2(this, userInfo);
+        return new PurchaseRequest2(this, offer);
     }
 
     @Override
-    public View createContentView(LayoutInflater inflater) {
+    public View createHeaderView(LayoutInflater inflater) {
         return inflater.inflate(LayoutResIds.thessen_offerwall_activity, null, false);
     }
 }

@@ -12,15 +12,15 @@ public class EltetecTheSsenDetailActivity extends EltetecDefaultDetailActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setHeaderVisible(false);
+        setTintEnabled(false);
     }
 
     /**
      * The detail title is the offer's own title, not a fixed string.
      */
     @Override
-    public String getDetailTitle() {
-        return getOfferTitle();
+    public String getStatusLabel() {
+        return offer.getTitle();
     }
 
     @Override

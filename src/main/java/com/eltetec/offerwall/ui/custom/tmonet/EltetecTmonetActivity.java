@@ -11,8 +11,8 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 public class EltetecTmonetActivity extends EltetecDefaultActivity {
 
     @Override
-    public TabbedOfferwallFragment createPage() {
-        return new ContactOfferPage(this, this.offerwallInfo);
+    public TabbedOfferwallFragment createOfferwallFragment() {
+        return new ContactOfferPage(this, this.offer);
     }
 
 }

@@ -11,8 +11,8 @@ import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultActivity;
 public class EltetecToomicsActivity extends EltetecDefaultActivity {
 
     @Override
-    public TabbedOfferwallFragment createPage() {
-        return new ContactViewProvider(this, this.offerwallInfo);
+    public TabbedOfferwallFragment createOfferwallFragment() {
+        return new ContactViewProvider(this, this.offer);
     }
 
 }

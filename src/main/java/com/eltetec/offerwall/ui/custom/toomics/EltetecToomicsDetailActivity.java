@@ -50,7 +50,7 @@ public class EltetecToomicsDetailActivity extends EltetecDefaultDetailActivity {
         }
 
         // 기본값
-        return SpannableString.valueOf(offer.getActionText());
+        return SpannableString.valueOf(offer.getTitle());
     }
 
     @Override
@@ -58,12 +58,12 @@ public class EltetecToomicsDetailActivity extends EltetecDefaultDetailActivity {
         String actionText = "";
         switch (getOfferMode()) {
             case 1:
-                tvAction.setText(buildStyledTitle(offer.getActionText()));
+                tvAction.setText(buildStyledTitle(offer.getTitle()));
                 actionText = "";
                 break;
             case 2:
-                if (TextUtils.equals(offer.getAdType(), "CPI")) {
-                    tvAction.setText(buildStyledTitle(offer.getCpiActionText()));
+                if (TextUtils.equals(offer.getBadge(), "CPI")) {
+                    tvAction.setText(buildStyledTitle(offer.getIconUrl()));
                     actionText = "";
                 } else {
                     actionText = getString(StringResIds.detail_action_default);

@@ -1,6 +1,6 @@
 package com.lorvarix.comics.view.authentication.twitter
 
-import J4.BaseActivity
+import app.error.BaseActivity
 import android.os.Bundle
 
 class TwitterCallbackActivity : BaseActivity() {

@@ -1,5 +1,6 @@
 package com.lorvarix.ui.setting.accounts.delete
 
+import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
@@ -12,7 +13,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.ui.main.MainActivity
 import app.component.AppComponent
 import app.databinding.EditFormBinding
-import app.accountdeletion.AccountDeletionClickListener
+import app.accountdeletion.deleteAccountClickListener
 import app.accountdeletion.AccountDeletionViewModel
 import deletioninjection.AccountDeletionComponent
 import util.setTabletOrientation
@@ -29,14 +30,19 @@ class AccountDeletionSettingsActivity: BaseActivity() {
 
     internal lateinit var userViewModel: UserSessionRepository
 
-    private lateinit var viewModel: AccountDeletionViewModel
+    lateinit var viewModel: AccountDeletionViewModel
 
     private val tracker =
         CurrentScreenTracker(AccountDeletionSettingsRoute.INSTANCE)
 
-    private val navigator = AccountSettingsIntents()
+    @JvmField
+    val navigator = AccountSettingsIntents(8)
 
     private val injector by lazy { AccountDeletionComponent.create(this) }
+
+    /** The view binding, for the deletion click and result handlers; null outside onCreate..onDestroy. */
+    internal val viewBinding: EditFormBinding?
+        get() = binding
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         setTabletOrientation()
@@ -67,7 +73,7 @@ class AccountDeletionSettingsActivity: BaseActivity() {
 
         // This is true only when a legacy user exists and the flag is explicitly false. A missing
         // user counts as not an email user.
-        val isEmailUser = userViewModel.legacyUser?.isPasswordRegistrationRequired == false
+        val isEmailUser = userViewModel.getLegacyUser()?.isPasswordRegistrationRequired == false
         // Password fields follow whether the account already has a password
         b0_2.x1(binding.accountDeletionSettingsPasswordInputTitle, isEmailUser)
         b0_2.x1(binding.accountDeletionSettingsPasswordInputLayout, isEmailUser)
@@ -82,15 +88,15 @@ class AccountDeletionSettingsActivity: BaseActivity() {
         }
 
         viewModel.observeError(this) { message ->
-            binding.accountDeletionSettingsPasswordInputLayout.error = message
+            binding.accountDeletionSettingsPasswordInputLayout.error = message.message
         }
 
         viewModel.resultState.observe(this) { message ->
-            Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+            Toast.makeText(this, message.toString(), Toast.LENGTH_SHORT).show()
         }
 
         // The listener gets the same flag that decides password field visibility.
-        val clickListener = AccountDeletionClickListener(binding, this, isEmailUser)
+        val clickListener = deleteAccountClickListener(binding, isEmailUser)
         binding.confirmButton.setOnClickListener(clickListener)
 
         setSupportActionBar(findViewById<Toolbar>(R.id.default_toolbar))
@@ -102,7 +108,7 @@ class AccountDeletionSettingsActivity: BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        viewModel.clear()
+        viewModel.clearDisposables()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -129,4 +135,14 @@ class AccountDeletionSettingsActivity: BaseActivity() {
         exitProcess(0)
     }
 
+    companion object {
+        /** The intents of the account settings screens, as the deletion dialog listeners reach them. */
+        @JvmField
+        val companion = AccountSettingsIntents(8)
+
+        fun createIntent(context: Context): Intent = Intent(context, AccountDeletionSettingsActivity::class.java)
+
+        @JvmStatic
+        fun restartApp(activity: AccountDeletionSettingsActivity) = activity.restartApp()
+    }
 }

@@ -139,16 +139,17 @@ class AccountEmailSettingsActivity: BaseActivity(), EmailSettingsView {
         // menu is built or tapped, after setContentView.
         addMenuProvider(
             ToolbarMenuProvider(
-                resId = R.menu.account_email_settings_menu,
-                callback = { menu ->
+                R.menu.account_email_settings_menu,
+                { menu: android.view.Menu ->
                     for (index in 0 until menu.size()) {
                         // Every item's enabled state follows submitEnabled, which
                         // updateSubmitState recomputes.
                         menu.getItem(index).isEnabled = submitEnabled
                     }
                 },
-                condition = { submitEnabled },
-                onItemSelected = { _ ->
+                // The toolbar's up arrow leaves the screen like a back press.
+                { onBackPressedDispatcher.onBackPressed() },
+                { _: Any? ->
                     presenter.changeEmail(
                         baseBinding.changeEmailTextInputEditTextEmail.text.toString(),
                         baseBinding.changeEmailTextInputEditTextPassword.text.toString()

@@ -36,14 +36,14 @@ public class EltetecDefaultTicketCouponActivity extends TicketListActivity {
 
     @Override
     public View createItemView(ViewGroup parent) {
-        return inflateDefaultCouponItem(parent);
+        return inflateContentView(parent);
     }
 
     /**
      * Products are shown two per row.
      */
     @Override
-    public RecyclerView.LayoutManager createCouponLayoutManager() {
+    public RecyclerView.LayoutManager createLayoutManager() {
         return new GridLayoutManager(this, 2);
     }
 

@@ -25,7 +25,7 @@ import com.eltetec.offerwall.IdResIds;
 import com.eltetec.offerwall.LayoutResIds;
 import com.eltetec.offerwall.StringResIds;
 
-import base.BaseActivity;
+import app.eltetec.base.EltetecBaseActivity;
 
 import java.util.List;
 
@@ -33,7 +33,7 @@ import java.util.List;
  * Coupon box: fetches a key for the user, redeems it for the coupon list, and shows that list or
  * an empty view.
  */
-public class EltetecKtTicketCouponBoxActivity extends BaseActivity {
+public class EltetecKtTicketCouponBoxActivity extends EltetecBaseActivity {
 
     private RecyclerView couponList;
     private RelativeLayout emptyView;

@@ -130,7 +130,7 @@ public class EltetecKtTicketCouponDetailActivity extends EltetecDefaultTicketCou
 
     private void useCoupon() {
         if (viewModel != null) {
-            viewModel.requestCouponExchange(this, offerwallData, couponIndex);
+            viewModel.requestKtExchange(this, offerwallData, couponIndex);
         }
     }
 

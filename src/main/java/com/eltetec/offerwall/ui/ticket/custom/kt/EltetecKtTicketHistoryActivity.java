@@ -17,7 +17,7 @@ public class EltetecKtTicketHistoryActivity extends EltetecDefaultTicketHistoryA
     public void bindHeader() {
         // The header text is set after the base binding and then the title is refreshed.
         super.bindHeader();
-        headerText.setText(StringResIds.history_title);
+        summaryLabel.setText(StringResIds.history_title);
         refreshTitle();
     }
 
@@ -28,7 +28,7 @@ public class EltetecKtTicketHistoryActivity extends EltetecDefaultTicketHistoryA
 
     @Override
     public Dialog createConfirmDialog() {
-        return createDialog(0, StringResIds.history_dialog_title, StringResIds.history_dialog_message);
+        return createFilterDialog(0, StringResIds.history_dialog_title, StringResIds.history_dialog_message);
     }
 
     /**

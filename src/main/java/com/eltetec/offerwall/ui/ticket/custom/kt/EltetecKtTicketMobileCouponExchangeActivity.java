@@ -9,8 +9,6 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageButton;
 
-import app.billing3.ChangeDispatcher;
-
 import app.offerwall.ui.TicketDetailActivity;
 
 import com.eltetec.offerwall.IdResIds;
@@ -34,7 +32,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
         refreshTitle();
         // Runs after the base class finishes its loaded state so the checkbox exists; it takes the
         // client's theme colour.
-        OfferwallUtils.tintCheckBox(this, agreeCheckBox, OfferwallUtils.getThemeColor(clientInfo));
+        OfferwallUtils.tintCheckBox(this, agreeCheckBox, OfferwallUtils.getThemeColor(offerwallData));
     }
 
     @Override
@@ -59,7 +57,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
     @Override
     public void observeViewModel() {
         super.observeViewModel();
-        viewModel.getPinDetail().observe(this, new ChangeDispatcher(this, 22));
+        viewModel.getPinDetail().observe(this, this::launchAuthResult);
     }
 
     @Override
@@ -76,7 +74,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
                 OfferwallUtils.openWebView(EltetecKtTicketMobileCouponExchangeActivity.this, String.format("https://offerwall.example/etc/%s/privacy-partner.html", new Object[]{"000000"}));
             }
         });
-        this.actionCard.setOnClickListener(new SafeClickListener() {
+        this.exchangeButton.setOnClickListener(new SafeClickListener() {
             @Override
             public void onSafeClick(View view) {
                 String obj = EltetecKtTicketMobileCouponExchangeActivity.this.phoneInput.getText().toString();
@@ -86,9 +84,9 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
                 if (EltetecKtTicketMobileCouponExchangeActivity.this.agreeCheckBox.isChecked() && !TextUtils.isEmpty(obj) && obj.length() == 11) {
                     EltetecKtTicketMobileCouponExchangeActivity.this.showConfirmDialog(obj);
                 } else if (TextUtils.isEmpty(obj) || obj.length() != 11) {
-                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.clientInfo, StringResIds.stringa2).show();
+                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.offerwallData, StringResIds.stringa2).show();
                 } else if (!EltetecKtTicketMobileCouponExchangeActivity.this.agreeCheckBox.isChecked()) {
-                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.clientInfo, StringResIds.stringn0).show();
+                    Dialogs.createResourceDialog(EltetecKtTicketMobileCouponExchangeActivity.this, EltetecKtTicketMobileCouponExchangeActivity.this.offerwallData, StringResIds.stringn0).show();
                 }
             }
         });
@@ -105,7 +103,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
     }
 
     private void showConfirmDialog(String str) {
-        Dialogs.createPhoneNumberDialog(this, this.clientInfo, StringResIds.stringJ, StringResIds.stringX0, str, new ConfirmListener() {
+        Dialogs.createPhoneNumberDialog(this, this.offerwallData, StringResIds.stringJ, StringResIds.stringX0, str, new ConfirmListener() {
             @Override
             public void onConfirm() {
             }
@@ -121,7 +119,7 @@ public class EltetecKtTicketMobileCouponExchangeActivity extends TicketDetailAct
         OfferwallViewModel offerwallViewModel = this.viewModel;
         // With no view model the tap does nothing, and no error is shown.
         if (offerwallViewModel != null) {
-            offerwallViewModel.requestProductBuy(this, this.clientInfo, str, this.couponIndex);
+            offerwallViewModel.requestProductBuy(this, this.offerwallData, str, this.couponIndex);
         }
     }
 }

@@ -14,7 +14,7 @@ public class EltetecKtTicketTermActivity extends EltetecDefaultTicketTermActivit
     }
 
     @Override
-    public Intent createTicketIntent(Context context) {
+    public Intent createNextIntent(Context context) {
         return new Intent(context, EltetecKtTicketActivity.class);
     }
 
@@ -24,11 +24,11 @@ public class EltetecKtTicketTermActivity extends EltetecDefaultTicketTermActivit
     }
 
     @Override
-    public void bindViews() {
-        super.bindViews();
+    public void findViews() {
+        super.findViews();
         // 8 is View.GONE. The hint is removed, and the title takes the site name as its format
         // argument.
-        this.hintView.setVisibility(8);
-        this.titleView.setText(getString(StringResIds.stringu0, new Object[]{getSiteName()}));
+        this.titleLabel.setVisibility(8);
+        this.titleView.setText(getString(StringResIds.stringu0, new Object[]{getTitleText()}));
     }
 }

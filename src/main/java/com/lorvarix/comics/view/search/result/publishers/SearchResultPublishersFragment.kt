@@ -15,7 +15,7 @@ import app.databinding.ListBinding4 as SearchResultPublishersFragmentBinding
 import javax.inject.Inject
 import app.search6.SearchKeywordViewModel
 import app.livedata.LiveStateViewModel
-import publishersdi.SearchPublishersComponent
+import searchresultpublishers.SearchPublisherSectionsComponent as SearchPublishersComponent
 import app.search2.SearchPublisherSectionsViewModel
 import app.search2.SearchPublishersViewModel
 import app.search.publishers.SearchResultSectionAdapter
@@ -96,8 +96,8 @@ class SearchResultPublishersFragment : SearchResultChildFragment() {
         // fragment.
         return SearchResultPublishersFragmentBinding.inflate(LayoutInflater.from(context), container, false).run {
             binding = this
-            listState = liveStateViewModel
-            pagination = sectionsViewModel
+            setListState(liveStateViewModel)
+            setPagination(sectionsViewModel)
             lifecycleOwner = viewLifecycleOwner
             root
         }
@@ -112,17 +112,17 @@ class SearchResultPublishersFragment : SearchResultChildFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        // The footer's action runs the search again under the current filter.
         binding?.footerView?.actionButton?.setOnClickListener {
-            with(it.context) { showPublishersIn42Confirmation() }
+            sectionsViewModel.setFilter(liveStateViewModel.filter.value, false)
         }
 
-        liveStateViewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
-            if (state is LiveStateViewModel.UiState.Success) {
-                listener?.onCountChanged(state.itemCount)
-            }
+        // A new filter of the search loads the sections again under it.
+        liveStateViewModel.filter.observe(viewLifecycleOwner, Observer { filter ->
+            sectionsViewModel.setFilter(filter, false)
         })
 
-        binding?.header?.actionButton?.setOnClickListener { viewModel?.shuffle() }
+        binding?.header?.actionButton?.setOnClickListener { refresh() }
 
         with(SearchResultSectionAdapter(viewLifecycleOwner, sectionsViewModel, server)) {
             binding?.recyclerView?.apply {
@@ -130,17 +130,19 @@ class SearchResultPublishersFragment : SearchResultChildFragment() {
                 adapter = this@with
             }
 
-            sectionsViewModel.errorState.observe(viewLifecycleOwner, Observer {
+            sectionsViewModel.data.observe(viewLifecycleOwner, Observer<Any?> { submitList(it as androidx.paging.PagedList<Any?>?) })
+
+            sectionsViewModel.errorState.observe(viewLifecycleOwner, Observer<Any?> {
                 // Any error empties the list instead of keeping stale sections.
-                error -> submitList(null)
+                error -> if (error != null) submitList(null)
             })
 
-            // The spinner stops only on Complete, not on an error.
-            sectionsViewModel.refreshState.observe(viewLifecycleOwner, Observer { state ->
-                if (state is LiveStateViewModel.RefreshState.Complete) binding?.refreshLayout?.isRefreshing = false
+            // The spinner shows while a refresh load starts.
+            sectionsViewModel.refreshState.observe(viewLifecycleOwner, Observer<Any?> { state ->
+                binding?.refreshLayout?.isRefreshing = state == true
             })
 
-            binding?.refreshLayout?.setOnRefreshListener { sectionsViewModel.invalidate() }
+            binding?.refreshLayout?.setOnRefreshListener { sectionsViewModel.setFilter(liveStateViewModel.filter.value, true) }
         }
 
         try {
@@ -160,12 +162,13 @@ class SearchResultPublishersFragment : SearchResultChildFragment() {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
+        // A new query loads the sections for it under the current filter.
         (sectionsViewModel as SearchPublishersViewModel).queryOutput.observe(viewLifecycleOwner, Observer { query ->
-            listener?.onQueryChanged(query, hashTag = false)
+            if (!query.isNullOrEmpty()) sectionsViewModel.setFilter(liveStateViewModel.filter.value, false)
         })
 
-        keywordLazy.value.keywordsLiveData.observe(viewLifecycleOwner, Observer { pair ->
-            listener?.onKeywordChanged(pair.first, pair.second)
+        keywordLazy.value.items.observe(viewLifecycleOwner, Observer { keyword ->
+            sectionsViewModel.search(keyword)
         })
     }
 

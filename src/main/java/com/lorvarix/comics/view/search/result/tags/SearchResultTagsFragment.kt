@@ -22,7 +22,7 @@ import app.comic4.ServerEnvironment
 import search.tag.SearchTagSectionsComponent
 import search2.SearchTagSectionsBaseViewModel
 import search2.SearchTagViewModel
-import tagsview.SearchResultTagSectionAdapter
+import app.search.result3.SearchResultSectionAdapter as SearchResultTagSectionAdapter
 
 /**
  * Tag tab of the search results; it mirrors the publisher tab but reports queries as hashtags.
@@ -105,19 +105,18 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The empty state's action runs the search again under the current filter.
         binding?.emptyView?.actionButton?.setOnClickListener {
-            handleExternalLink(it, TagQuery.Link())
+            sectionsViewModel.setFiltering(liveStateViewModel.filter.value, false)
         }
 
-        // Unlike the publisher tab, any state other than Success reports a count of 0.
-        liveStateViewModel.uiState.observe(viewLifecycleOwner, Observer { state ->
-            listener?.onCountChanged(
-                if (state is LiveStateViewModel.UiState.Success) state.itemCount else 0
-            )
+        // A new filter of the search loads the sections again under it.
+        liveStateViewModel.filter.observe(viewLifecycleOwner, Observer { filter ->
+            sectionsViewModel.setFiltering(filter, false)
         })
 
         binding?.toolbar?.actionButton?.setOnClickListener {
-            handleExternalLink(it, TagQuery.Link())
+            refresh()
         }
 
         with(SearchResultTagSectionAdapter(viewLifecycleOwner, sectionsViewModel, server)) {
@@ -126,19 +125,20 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
                 adapter = this@with
             }
 
-            sectionsViewModel.loading.observe(viewLifecycleOwner, Observer {
+            sectionsViewModel.data.observe(viewLifecycleOwner, Observer<Any?> { submitList(it as androidx.paging.PagedList<Any?>?) })
+
+            sectionsViewModel.loading.observe(viewLifecycleOwner, Observer<Any?> {
                     // Starting a load clears the list at once; a false value keeps the current
                     // rows.
-                    loading -> if (loading) submitList(null)
+                    loading -> if (loading == true) submitList(null)
             })
 
-            sectionsViewModel.selected.observe(viewLifecycleOwner, Observer {
-                    // The pull-to-refresh spinner stops only when a LoadingSection.Item is
-                    // selected.
-                    item -> if (item is LoadingSection.Item) binding?.refreshLayout?.isRefreshing = false
+            // The pull-to-refresh spinner shows while a refresh load starts.
+            sectionsViewModel.errors.observe(viewLifecycleOwner, Observer<Any?> {
+                    refreshing -> binding?.refreshLayout?.isRefreshing = refreshing == true
             })
 
-            binding?.refreshLayout?.setOnRefreshListener { sectionsViewModel.invalidate() }
+            binding?.refreshLayout?.setOnRefreshListener { sectionsViewModel.setFiltering(liveStateViewModel.filter.value, true) }
         }
 
         try {
@@ -159,12 +159,13 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
             activity?.onBackPressedDispatcher?.onBackPressed()
         }
 
+        // A new query loads the sections for it under the current filter.
         (sectionsViewModel as SearchTagViewModel).query.observe(viewLifecycleOwner, Observer { query ->
-            listener?.onQueryChanged(query, hashTag = true)
+            if (!query.isNullOrEmpty()) sectionsViewModel.setFiltering(liveStateViewModel.filter.value, false)
         })
 
-        keywordLazy.value.keywordsLiveData.observe(viewLifecycleOwner, Observer { pair ->
-            listener?.onKeywordChanged(pair.first, pair.second)
+        keywordLazy.value.items.observe(viewLifecycleOwner, Observer { keyword ->
+            sectionsViewModel.setQuery(keyword)
         })
     }
 

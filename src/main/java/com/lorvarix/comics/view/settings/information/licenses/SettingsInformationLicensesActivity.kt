@@ -1,6 +1,7 @@
 package com.lorvarix.comics.view.settings.information.licenses
 
 import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.widget.ArrayAdapter
@@ -84,5 +85,7 @@ class SettingsInformationLicensesActivity : AppCompatActivity() {
         }
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, SettingsInformationLicensesActivity::class.java)
+    }
 }

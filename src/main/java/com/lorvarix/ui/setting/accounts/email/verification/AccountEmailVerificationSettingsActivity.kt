@@ -14,11 +14,11 @@ import androidx.appcompat.widget.Toolbar
 import auth.AccountDeletionException
 import app.error.BaseActivity
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
-import com.google.firebase.perf.util.a_2
 import com.lorvarix.comics.R
 import com.lorvarix.core.error.LorvarixRemoteError
 import app.common.CommonUtils
-import app.databinding.ComicViewerSettingsBinding
+import app.databinding.CouponDialogBinding2 as ComicViewerSettingsBinding
+import app.notifications.ClickListener
 import app.component.AppComponent
 import account.settings.AccountEmailOption
 import account.settings.AccountEmailSettingsView
@@ -46,13 +46,14 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), AccountEmailSet
 
     lateinit var viewModel: AccountEmailSettingsViewModel
 
-    private lateinit var emailVerificationViewModel: PasswordRegistrationViewModel
+    lateinit var emailVerificationViewModel: PasswordRegistrationViewModel
 
-    private lateinit var accountVerificationCodeViewModel: VerificationUseCase
+    lateinit var accountVerificationCodeViewModel: VerificationUseCase
 
     private val component: AppComponent? by lazy { composeFromComponent() }
 
-    private var binding: ComicViewerSettingsBinding? = null
+    @JvmField
+    var binding: ComicViewerSettingsBinding? = null
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         CommonUtils.setTabletOrientation(this)
@@ -82,7 +83,7 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), AccountEmailSet
         accountVerificationCodeViewModel.attachView(this)
 
         // Set support action bar
-        val toolbar: Toolbar = findViewById(R.id.default_toolbar)
+        val toolbar: Toolbar? = findViewById(R.id.default_toolbar)
         setSupportActionBar(toolbar)
 
         supportActionBar?.apply {
@@ -90,8 +91,8 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), AccountEmailSet
             setDisplayHomeAsUpEnabled(true)
         }
 
-        val contentView = findViewById<View>(android.R.id.content)
-        contentView.viewTreeObserver.addOnGlobalLayoutListener(a_2(contentView, this))
+        val contentView = findViewById<View>(android.R.id.content)!!
+        contentView.viewTreeObserver.addOnGlobalLayoutListener(CodeFieldLayoutListener(contentView, this))
 
         val descRetryText = getString(R.string.settings_account_email_information_verification_error_retry)
         val descChangeEmailText = getString(R.string.settings_account_email_information_verification_error_change_email)
@@ -178,8 +179,15 @@ class AccountEmailVerificationSettingsActivity : BaseActivity(), AccountEmailSet
     }
 
     override fun onEmailVerified(email: String, verificationCode: String) {
-
+        // The confirm request reads the code from the field and the address from the intent.
+        ClickListener(this, 26).onClick(binding?.confirmButton)
     }
+
+    /** A request of the view models has started. */
+    override fun start() = showProgress()
+
+    /** A request of the view models has ended. */
+    override fun stop() = hideProgress()
 
     /**
      * The default arguments also clear any earlier message and error state.

@@ -9,7 +9,6 @@ import app.databinding.TextInputBinding
 import app.menu.ToolbarMenuProvider
 import passwordchange.AccountPasswordChangeView
 import passwordchange.PasswordTextWatcher
-import passwordchange.PresenterFactory
 import passwordchange.UserDataSource
 import app.component.AppComponent2
 import app.navigation.AccountPasswordChangeSettingsRoute
@@ -27,8 +26,6 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), AccountPasswordCha
     internal lateinit var presenter: UserDataSource
 
     var accountManager: UserSessionRepository? = null
-
-    private val presenterFactory: PresenterFactory? by lazy { composeFromActivity() }
 
     /**
      * Starts false, so Done stays disabled until validateForm first succeeds.
@@ -55,11 +52,12 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), AccountPasswordCha
         // item.
         val changePasswordMenuProvider = ToolbarMenuProvider(
             R.menu.change_password_menu,
-            { menu ->
+            { menu: android.view.Menu ->
                 menu.findItem(R.id.menu_done_item)?.isEnabled = isFormValid
             },
-            { isFormValid },
-            { item ->
+            // The toolbar's up arrow leaves the screen like a back press.
+            { onBackPressedDispatcher.onBackPressed() },
+            { item: android.view.MenuItem ->
                 when (item.itemId) {
                     R.id.menu_done_item -> {
                         presenter.changePassword(this@AccountPasswordChangeSettingsActivity)
@@ -116,7 +114,7 @@ class AccountPasswordChangeSettingsActivity : BaseActivity(), AccountPasswordCha
     /**
      * Throws if used before onCreate inflates the layout.
      */
-    private fun getBinding(): TextInputBinding {
+    fun getBinding(): TextInputBinding {
         return this.binding ?: throw IllegalArgumentException("View binding is not initialized.")
     }
 

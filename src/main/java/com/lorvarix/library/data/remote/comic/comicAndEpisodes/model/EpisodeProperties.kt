@@ -7,5 +7,9 @@ data class EpisodeProperties(
     @SerializedName("isExpired")
     val isExpired: Boolean,
     @SerializedName("notForSale")
-    val isNotForSale: Boolean
+    val isNotForSale: Boolean,
+    @SerializedName("hasBgm")
+    val hasBgm: Boolean = false,
+    @SerializedName("hasSide")
+    val hasSide: Boolean = false
 )

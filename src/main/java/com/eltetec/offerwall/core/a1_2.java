@@ -1,0 +1,77 @@
+package com.eltetec.offerwall.core;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.eltetec.offerwall.IdResIds;
+import com.eltetec.offerwall.util.network.tools.ImageLoader;
+import com.eltetec.offerwall.util.network.tools.NetworkImageView;
+
+import java.util.List;
+
+/**
+ * One of the bridge screen's two offer lists. Rows come from the screen (o1_2.a) and show the offer's
+ * icon, name and reward; a tap hands the offer to o1_2.b.
+ */
+public class a1_2 extends RecyclerView.Adapter<a1_2.RowHolder> {
+    private final UserInfo userInfo;
+    private final List<OfferItem3> offers;
+    private final o1_2 listener;
+    private final ImageLoader imageLoader;
+
+    public a1_2(Context context, UserInfo userInfo, List<OfferItem3> offers, o1_2 listener) {
+        this.userInfo = userInfo;
+        this.offers = offers;
+        this.listener = listener;
+        this.imageLoader = RequestQueueProvider.getRequestQueue(context);
+    }
+
+    @NonNull
+    @Override
+    public RowHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new RowHolder(listener.a(parent));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RowHolder holder, int position) {
+        OfferItem3 offer = offers.get(position);
+        if (holder.nameText != null) {
+            holder.nameText.setText(offer.getDescription());
+        }
+        if (holder.rewardText != null) {
+            holder.rewardText.setText(OfferwallUtils.formatPointWithName(offer.getCount(), userInfo));
+        }
+        if (holder.iconImage != null) {
+            holder.iconImage.setImageUrl(offer.getCode(), imageLoader);
+        }
+        holder.itemView.setOnClickListener(new SafeClickListener() {
+            @Override
+            public void onSafeClick(View v) {
+                listener.b(offer);
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return offers == null ? 0 : offers.size();
+    }
+
+    static class RowHolder extends RecyclerView.ViewHolder {
+        final TextView nameText;
+        final TextView rewardText;
+        final NetworkImageView iconImage;
+
+        RowHolder(@NonNull View itemView) {
+            super(itemView);
+            nameText = itemView.findViewById(IdResIds.idY1);
+            rewardText = itemView.findViewById(IdResIds.idt1);
+            iconImage = itemView.findViewById(IdResIds.idG0);
+        }
+    }
+}
