@@ -1,8 +1,8 @@
 package analytics
 
-/** The comment screens whose views are reported through tracking.ScreenTracker. */
-enum class Screen {
-    ContentCommentList,
-    EpisodeCommentList,
-    MyCommentList
+/** The screens whose views the comment screens report through ScreenTracker.onScreenView. */
+sealed class Screen {
+    object ContentCommentList : Screen()
+    object EpisodeCommentList : Screen()
+    object MyCommentList : Screen()
 }

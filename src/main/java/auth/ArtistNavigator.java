@@ -29,7 +29,7 @@ import app.coin.purchase.PurchaseReason;
 import app.binding2.LocalePreferences;
 import app.binding2.StoreResolver;
 import app.binding2.StoreType;
-import app.binding2.StoreTypeMapping;
+import analytics3.StoreSwitchMap;
 
 public final class ArtistNavigator {
 
@@ -181,7 +181,7 @@ public final class ArtistNavigator {
         StoreType storeType = StoreResolver.getStoreType();
         // A null store type maps to -1, so only store types mapped to 1 or 2 use the saved locale;
         // all others get Locale.KOREA.
-        int i = storeType == null ? -1 : StoreTypeMapping.$SwitchMap$store$StoreType[storeType.ordinal()];
+        int i = storeType == null ? -1 : StoreSwitchMap.$SwitchMap$StoreType[storeType.ordinal()];
         var globalTarget = i == 1 || i == 2;
 
         Configuration configuration;

@@ -30,9 +30,9 @@ import reactivecircus.flowbinding.android.view.clicks
  * EpisodeListPreferenceProperty.
  */
 class EpisodeListEpisodesAdapter(
-    private val preferences: SharedPreferences,
+    val preferences: SharedPreferences,
     private val lifecycleOwner: LifecycleOwner,
-    private val clickListener: SortOptionObserver,
+    val clickListener: SortOptionObserver,
     private val selectListener: Function2<Any?, Any?, Any?>,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 

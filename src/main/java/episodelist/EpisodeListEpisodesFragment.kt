@@ -35,7 +35,7 @@ class EpisodeListEpisodesFragment : Fragment() {
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
 
     var loadingBinding: DummyBinding? = null
-    var binding: ComicListAppBarBinding? = null
+    @JvmField var binding: ComicListAppBarBinding? = null
     val pendingItems = ComicHelper(10)
 
     internal val viewModel: EpisodeViewModelBase by createViewModelLazy(

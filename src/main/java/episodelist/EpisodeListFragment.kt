@@ -42,6 +42,10 @@ import app.viewer.EpisodeViewModel
 import javax.inject.Inject
 
 class EpisodeListFragment : Fragment() {
+    companion object {
+        /** Read by its listeners (app.callanor) to load the class; no flags are set. */
+        const val defaultFlags = 0
+    }
 
     private val viewModelComponent: EpisodeListComponent? by lazy { DependencyProvider(this, 0).invoke() as EpisodeListComponent? }
 

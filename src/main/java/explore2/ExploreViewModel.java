@@ -22,7 +22,7 @@ import com.lorvarix.library.domain.user.SyncUserAdultPreference;
 
 import errorlivedata.ErrorLiveDataUtils;
 
-import base.BadgeResult;
+import kotlin.Pair;
 
 /**
  * Explore screen state: user change detection, adult preference, authority and load state, each
@@ -145,22 +145,22 @@ public final class ExploreViewModel extends FilterViewModel {
         MutableLiveData userChanged = this.userChangedLiveData;
         MutableLiveData userState = this.userStateLiveData;
         // On the first call there is no previous state, so the user is always reported as changed.
-        BadgeResult previousState = (BadgeResult) userState.getValue();
+        Pair previousState = (Pair) userState.getValue();
         // The user counts as changed when the id or the session state differs from the last one
         boolean z = true;
-        if (!KotlinHelpers.areEqual(userId, previousState != null ? (Long) previousState.first : null)) {
+        if (!KotlinHelpers.areEqual(userId, previousState != null ? (Long) previousState.getFirst() : null)) {
             z = true;
         } else {
-            BadgeResult currentState = (BadgeResult) userState.getValue();
+            Pair currentState = (Pair) userState.getValue();
             if (currentState != null) {
                 // With the same id, the user has changed only when the session flag differs.
-                z = true ^ KotlinHelpers.areEqual(Boolean.valueOf(sessionActive), currentState.second);
+                z = true ^ KotlinHelpers.areEqual(Boolean.valueOf(sessionActive), currentState.getSecond());
             }
         }
         // Both values are posted, not set, so userState.getValue() keeps the old pair until the
         // main thread applies it. Two quick calls therefore compare against the same previous
         // state.
         userChanged.postValue(Boolean.valueOf(z));
-        userState.postValue(new BadgeResult(userId, sessionActive));
+        userState.postValue(new Pair(userId, sessionActive));
     }
 }

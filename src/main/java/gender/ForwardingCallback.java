@@ -7,18 +7,18 @@ import androidx.activity.result.ActivityResultCallerKt;
 import com.facebook.login.LoginFragment;
 import com.lorvarix.api.common.model.ComicViewExtra;
 
-import functional.ConsumerCallback;
-import functional.MapperCallback;
-import functional.PredicateCallback;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 
 // One shared callback type; "which" selects the behaviour where callers differ.
-public final class ForwardingCallback implements ConsumerCallback, ActivityResultCallback, MapperCallback, PredicateCallback {
+public final class ForwardingCallback implements Consumer, ActivityResultCallback, Function, Predicate {
     public final int which;
-    public final Lambda1 function;
+    public final Function1 function;
 
-    public ForwardingCallback(int which, Lambda1 function) {
+    public ForwardingCallback(int which, Function1 function) {
         this.which = which;
         this.function = function;
     }
@@ -26,7 +26,7 @@ public final class ForwardingCallback implements ConsumerCallback, ActivityResul
     /**
      * Ignores "which" and always forwards to the function.
      */
-    @Override // functional.ConsumerCallback
+    @Override // io.reactivex.functions.Consumer
     public void accept(Object obj) {
         this.function.invoke(obj);
     }
@@ -34,7 +34,7 @@ public final class ForwardingCallback implements ConsumerCallback, ActivityResul
     /**
      * Ignores "which" and returns the function's result unchanged.
      */
-    @Override // functional.MapperCallback
+    @Override // io.reactivex.functions.Function
     public Object apply(Object obj) {
         return this.function.invoke(obj);
     }
@@ -43,20 +43,20 @@ public final class ForwardingCallback implements ConsumerCallback, ActivityResul
     public void onActivityResult(Object obj) {
         switch (this.which) {
             case 0:
-                ActivityResultCallerKt.forwardResult(this.function, obj);
+                this.function.invoke(obj);
                 return;
             case 1:
-                ActivityResultCallerKt.forwardRegistryResult(this.function, obj);
+                this.function.invoke(obj);
                 return;
             // Every value other than 0 and 1 lands here, and a result that is not an
             // ActivityResult throws ClassCastException.
             default:
-                LoginFragment.onLoginResult(this.function, (ActivityResult) obj);
+                this.function.invoke((ActivityResult) obj);
                 return;
         }
     }
 
-    @Override // functional.PredicateCallback
+    @Override // io.reactivex.functions.Predicate
     public boolean test(Object obj) {
         switch (this.which) {
             case 3:

@@ -1,11 +1,11 @@
 package gender;
 
-import viewmodel.ApiViewModel;
+import viewmodel.BaseViewModel;
 
 /**
  * Adds no state or methods of its own; its subscriptions are added through addDisposable.
  */
-public final class SignUpGenderSheet extends ApiViewModel {
+public final class SignUpGenderSheet extends BaseViewModel {
     public SignUpGenderSheet() {
         super(1);
     }

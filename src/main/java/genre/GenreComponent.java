@@ -1,7 +1,7 @@
 package genre;
 
 import badges.BadgeFactory;
-import dagger.internal.DoubleCheck;
+import caching.CachedProviders;
 import app.component.AppComponent;
 import dependency.Dependency;
 import javax.inject.Provider;
@@ -26,11 +26,11 @@ public final class GenreComponent {
         this.repositoryFactory = new ServiceProvider(appComponent, 19);
         this.apiFactory = new ServiceProvider(appComponent, 18);
         this.databaseFactory = new ServiceProvider(appComponent, 17);
-        Provider provider = DoubleCheck.provider(new GetGenresActivityModule_ProvideGetGenresFactory(getGenresActivityModule, new ServiceProvider(appComponent, 16)));
+        Provider provider = CachedProviders.cached(new GetGenresActivityModule_ProvideGetGenresFactory(getGenresActivityModule, new ServiceProvider(appComponent, 16)));
         this.genreProvider = provider;
         Dependency badgeDependency = BadgeFactory.DEFAULT;
         // The use-case provider gets the same cached genre provider instance, so both share one
         // genre dependency.
-        this.genreUseCaseProvider = DoubleCheck.provider(new ComponentProvider(accountSettingsIntents, badgeDependency, this.repositoryFactory, this.apiFactory, this.databaseFactory, provider, 2));
+        this.genreUseCaseProvider = CachedProviders.cached(new ComponentProvider(accountSettingsIntents, badgeDependency, this.repositoryFactory, this.apiFactory, this.databaseFactory, provider, 2));
     }
 }

@@ -34,9 +34,9 @@ import app.screen.PresentsKey;
 
 import kotlin.Unit;
 
-import tracking.TrackingInfo;
+import analytics2.PromotionReferer;
 
-import trackers.TrackingInfos;
+import analytics2.PromotionReferer;
 
 /**
  * Handles a tap on the receive button. It acts only when the present's state is "valid", compared
@@ -91,15 +91,15 @@ public final class PresentClickCoroutine extends SuspendLambda implements Functi
             Locale locale = this.presenter.locale.locale;
             Present present = this.model.present;
             PresentsKey key = PresentsKey.Default;
-            int stable = TrackingInfo.stable;
+            int stable = PromotionReferer.DEFAULT_SECTION;
             PresentsRoute route = PresentsRoute.INSTANCE;
             // Tracking uses section 0 and the adapter position of the clicked item.
-            TrackingInfo info = TrackingInfos.create(route, key, 0, this.position);
-            AnalyticsEvents.trackPresentEvent(key, PresentsEvent.ClickPresents, new PresentItem(present.getName()), info.section, present, locale);
+            PromotionReferer info = PromotionReferer.of(route, key, 0, this.position);
+            AnalyticsEvents.trackPresentEvent(key, PresentsEvent.ClickPresents, new PresentItem(present.getTitle()), info.section, present, locale);
             AnalyticsEvents.trackPresentEventDefault(key, PresentsEvent.Click, new ButtonItem("\uc120\ubb3c\ubc1b\uae30"));
             String presentId = present.getId();
             // Sends the adapter position along with the clicked present's id.
-            this.presenter.presenter.receivePresent(this.position, presentId);
+            this.presenter.presenter.rewardPresent(this.position, presentId);
 
             return Unit.INSTANCE;
         }

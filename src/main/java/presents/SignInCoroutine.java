@@ -53,7 +53,7 @@ public final class SignInCoroutine extends SuspendLambda implements Function2<Ob
 
             // The intent is started through the fragment rather than the context, so it launches
             // from the fragment's host.
-            Intent intent = AccountSettingsIntents.createSignInIntent(context, null);
+            Intent intent = AccountSettingsIntents.createAdultVerificationSignInIntent(context, null);
             fragment.startActivity(intent);
         }
 

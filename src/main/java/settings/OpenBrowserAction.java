@@ -2,7 +2,7 @@ package settings;
 
 import android.content.Context;
 
-import browser.WebBrowserLauncher;
+import app.webview2.WebBrowserIntentFactory;
 import com.lorvarix.ui.webview.WebBrowserActivity;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
@@ -45,7 +45,7 @@ public final class OpenBrowserAction extends SuspendLambda implements Function2<
         Context context = settingsAccountInfoFragment.getContext();
         // With no context the fragment is detached and nothing is launched.
         if (context != null) {
-            WebBrowserLauncher launcher = WebBrowserActivity.launcher;
+            WebBrowserIntentFactory launcher = WebBrowserActivity.DEFAULT_OPTIONS;
             ServerEnvironment server = settingsAccountInfoFragment.server;
             // server and locale must be assigned before this runs. A null field throws an
             // uninitialized-property exception naming it, so the throw null after it is never

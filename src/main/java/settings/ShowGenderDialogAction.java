@@ -54,7 +54,7 @@ public final class ShowGenderDialogAction extends SuspendLambda implements Funct
             UserInfoViewModel viewModel = settingsAccountInfoFragment.getViewModel();
             String[] stringArray = settingsAccountInfoFragment.getResources().getStringArray(R.array.gender_values);
             Intrinsics.checkNotNullExpressionValue(stringArray, "resources.getStringArray(R.array.gender_values)");
-            User.Gender gender = (User.Gender) viewModel.getGender().getValue();
+            User.Gender gender = (User.Gender) viewModel.getGenderLiveData().getValue();
             // A gender not yet loaded is looked up as Unknown rather than failing.
             if (gender == null) {
                 gender = User.Gender.Unknown;

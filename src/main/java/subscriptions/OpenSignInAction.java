@@ -42,7 +42,7 @@ public final class OpenSignInAction extends SuspendLambda implements Function2<O
         fragment.eventHandler.trackSignIn();
         final Context context = fragment.getContext();
         if (context != null) {
-            final Intent intent = AccountSettingsIntents.createIntent(context, null);
+            final Intent intent = AccountSettingsIntents.createAdultVerificationSignInIntent(context, null);
             fragment.startActivity(intent);
         }
         return Unit.INSTANCE;

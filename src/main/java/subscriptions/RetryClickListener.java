@@ -42,7 +42,7 @@ public final class RetryClickListener implements View.OnClickListener {
                 fragment.getViewModel().initializeSearch();
                 final SearchFragmentBinding binding = fragment.binding;
                 if (binding != null) {
-                    final RecyclerView recyclerView = binding.recyclerView;
+                    final RecyclerView recyclerView = binding.list;
                     if (recyclerView != null) {
                         final RecyclerView.Adapter adapter = recyclerView.getAdapter();
                         if (adapter != null) {

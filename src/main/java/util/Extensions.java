@@ -55,4 +55,19 @@ public final class Extensions {
     public static <T> kotlinx.coroutines.flow.Flow<T> throttleFirst(kotlinx.coroutines.flow.Flow<T> clicks) {
         return app.common.Clicks.throttleFirst(clicks);
     }
+
+    /** Single.create over the given emitter. */
+    public static <T> io.reactivex.Single<T> fromEmitter(io.reactivex.SingleOnSubscribe<T> source) {
+        return io.reactivex.Single.create(source);
+    }
+
+    /** subscribeOn(Schedulers.io()) */
+    public static <T> io.reactivex.Single<T> subscribeIo(io.reactivex.Single<T> source) {
+        return source.subscribeOn(io.reactivex.schedulers.Schedulers.io());
+    }
+
+    /** observeOn(AndroidSchedulers.mainThread()) */
+    public static <T> io.reactivex.Single<T> observeMain(io.reactivex.Single<T> source) {
+        return source.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+    }
 }

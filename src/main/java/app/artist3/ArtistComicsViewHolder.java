@@ -45,15 +45,15 @@ public final class ArtistComicsViewHolder extends BindingViewHolder {
         // Each holder creates its own navigator. The open actions only null-check it before
         // tracking.
         this.adapter = new ArtistNavigator(15);
-        MaterialButton artistComicsItemFirstEpisodeButton = comicActionBinding.artistComicsItemFirstEpisodeButton;
+        MaterialButton artistComicsItemFirstEpisodeButton = comicActionBinding.secondaryButton;
         // These checks make a binding that lacks one of the views fail at construction rather than
         // later, when an action runs.
         Intrinsics.checkNotNullExpressionValue(artistComicsItemFirstEpisodeButton, "binding.artistComicsItemFirstEpisodeButton");
         this.firstEpisodeButton = artistComicsItemFirstEpisodeButton;
-        MaterialButton artistComicsItemEpisodeListButton = comicActionBinding.artistComicsItemEpisodeListButton;
+        MaterialButton artistComicsItemEpisodeListButton = comicActionBinding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(artistComicsItemEpisodeListButton, "binding.artistComicsItemEpisodeListButton");
         this.episodeListButton = artistComicsItemEpisodeListButton;
-        View artistComicsItemAction = comicActionBinding.artistComicsItemAction;
+        View artistComicsItemAction = comicActionBinding.divider;
         Intrinsics.checkNotNullExpressionValue(artistComicsItemAction, "binding.artistComicsItemAction");
         this.actionView = artistComicsItemAction;
     }

@@ -71,7 +71,7 @@ public final class OpenViewerAction extends SuspendLambda implements Function2<O
             String alias = comic.getFirstEpisodeAlias();
             // A comic with no first-episode alias opens nothing, though it was already tracked.
             if (alias != null) {
-                Intent viewerIntent = ComicHelper.createViewerIntent(context, comic.getAlias(), alias, null, null, null, null, 120);
+                Intent viewerIntent = ComicHelper.createViewerIntent$default(context, comic.getAlias(), alias, null, null, null, null, 120);
                 fragment.startActivity(viewerIntent);
             }
         }

@@ -133,10 +133,10 @@ class CoinExpirationSchedulesSettingsFragment : Fragment() {
 
         viewModel.apply {
             // Kind 0 sets the loading indicator's enabled state.
-            balanceCheck.observe(
+            balanceMessage.observe(
                 viewLifecycleOwner,
                 Observer(SettingsObserver(this@CoinExpirationSchedulesSettingsFragment, 0)))
-            balanceMessage.observe(viewLifecycleOwner, Observer(CoroutineErrorNoOp))
+            balanceCheck.observe(viewLifecycleOwner, Observer(CoroutineErrorNoOp))
             // Kind 1 needs a String and shows it in a restriction dialog.
             contentInfoState.observe(
                 viewLifecycleOwner,

@@ -15,8 +15,9 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import app.push.Preconditions;
 
-import app.tracking.action.EventAction;
-import app.tracking.category.EventCategory;
+import app.screen.SettingsHistoryKey;
+import app.listitem.RadioButtonItem;
+import app.cache.SettingsNavigation;
 import app.tracking.events.RadioClickEvent;
 
 import app.util.CommonKt;
@@ -66,7 +67,7 @@ public final class RestrictionClickHandler extends SuspendLambda implements Func
                 CoinExpirationSchedulesSettingsFragment fragment = holder.fragment;
                 fragment.requireActivity();
                 // The click event is sent before navigation starts.
-                AnalyticsEvents.sendEvent(EventCategory.Default, EventAction.Click, new RadioClickEvent());
+                AnalyticsEvents.trackSearchEvent(SettingsHistoryKey.Default, RadioClickEvent.Click, new RadioButtonItem(SettingsNavigation.createDialog(fragment)));
                 fragment.getViewModel().fetchContentInfo(restrictionId);
             }
         }

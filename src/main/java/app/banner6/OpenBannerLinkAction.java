@@ -7,7 +7,7 @@ import android.net.Uri;
 import app.analytics2.AppHelpers;
 import app.binding3.ViewUtils;
 import app.push.Preconditions;
-import app.util.IndexedFunctions;
+import androidx.datastore.preferences.protobuf.UriConverter;
 
 import analytics.AnalyticsEvents;
 
@@ -58,7 +58,7 @@ public final class OpenBannerLinkAction extends SuspendLambda implements Functio
             AnalyticsEvents.trackBannerSelect(targetUrl, "latest_comic");
             Context context = recentBooksBannerViewHolder.actionView.getContext();
             if (context != null) {
-                Uri uri = (Uri) IndexedFunctions.apply(targetUrl, 6);
+                Uri uri = (Uri) UriConverter.toUri(targetUrl, 6);
                 // A null URI ends the action without opening anything.
                 if (uri != null) {
                     Intent intent = AppHelpers.resolveDeepLinkIntent(context, uri);

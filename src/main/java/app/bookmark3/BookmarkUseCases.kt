@@ -26,6 +26,12 @@ class BookmarkUseCases(
     /** Saves where the reader stopped in the comic of [bookmark]. */
     fun setLocation(bookmark: Bookmark): Flow<Boolean> = setBookmarkLocation.setBookmarkLocation(bookmark)
 
+    /** The reading location bookmarked for the comic [comicAlias]. */
+    fun bookmark(comicAlias: String): Flow<Any> = removeBookmarkLocation.removeBookmarkLocation(comicAlias)
+
+    /** The bookmark settings, as bookmarkEvents combines them. */
+    fun settings(): Flow<Any> = getBookmarkSettings()
+
     /**
      * The episode last left in the viewer while it is still fresh by the bookmark settings
      * (BookmarkValidityFilter), else null.

@@ -61,7 +61,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
       }
       // Has no break, so after reading the marker it falls through into case 9 and exits there.
       case 22: {
-        int marker = AccountEmailVerificationSettingsActivity.marker;
+        int marker = DialogHost.marker;
       }
       case 9: {
         break;
@@ -103,33 +103,33 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
         break;
       }
       case 23: {
-        int marker = AccountEmailVerificationSettingsActivity.marker;
+        int marker = DialogHost.marker;
         break;
       }
       case 24: {
-        int marker = AccountEmailVerificationSettingsActivity.marker;
+        int marker = DialogHost.marker;
         break;
       }
       case 25: {
-        int marker = AccountEmailVerificationSettingsActivity.marker;
+        int marker = DialogHost.marker;
         break;
       }
       case 26: {
-        int marker = AccountEmailVerificationSettingsActivity.marker;
+        int marker = DialogHost.marker;
         break;
       }
       case 27: {
-        int marker = SignInActivity.marker;
+        int marker = DialogHost.marker;
         break;
       }
       case 28: {
-        int marker = SignInActivity.marker;
+        int marker = DialogHost.marker;
         break;
       }
-      // Any code not listed, including negative values, reads SignInActivity's marker and does
+      // Any code not listed, including negative values, reads DialogHost's marker and does
       // nothing else.
       default: {
-        int marker = SignInActivity.marker;
+        int marker = DialogHost.marker;
         break;
       }
     }

@@ -13,7 +13,6 @@ import com.lorvarix.comics.view.quadaro.us.fyber.FyberUsQuadaRoActivity;
 import com.lorvarix.comics.view.quadaro.us.tapjoy.TapjoyUsQuadaRoActivity;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 import com.lorvarix.ui.quadaro.kr.tapjoy.view.TapjoyKrQuadaRoActivity;
-import com.linecorp.linesdk.openchat.ui.CreateOpenChatActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -53,7 +52,7 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) this.target;
                 QuadaRoRouter quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
                 Intrinsics.checkNotNullParameter(tapjoyJpQuadaRoActivity, "this$0");
-                tapjoyJpQuadaRoActivity.handleBackPressed();
+                tapjoyJpQuadaRoActivity.goBack();
                 return;
             case 2:
                 FyberUsQuadaRoActivity fyberUsQuadaRoActivity = (FyberUsQuadaRoActivity) this.target;
@@ -96,7 +95,6 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             // Every kind other than 0 to 6 lands here, including negative values.
             default:
-                CreateOpenChatActivity.s((CreateOpenChatActivity) this.target, dialogInterface);
                 return;
         }
     }

@@ -70,7 +70,7 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                     if (abs >= appBarLayout.getTotalScrollRange() * 0.9f) {
                         CollectionListComicUIModel collectionListComicUIModel = (CollectionListComicUIModel) collectionListContainerFragment.getCollectionListViewModel().getLoadState().getValue();
                         if (collectionListComicUIModel != null) {
-                            String title = collectionListComicUIModel.title;
+                            String title = collectionListComicUIModel.getTitle();
                             // A missing comic or null title also leaves the title empty.
                             if (title != null) {
                                 str = title;
@@ -105,7 +105,7 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                     if (abs2 >= appBarLayout.getTotalScrollRange() * 0.9f) {
                         EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) episodeListFragment.getCollectionListViewModel().getComic().getValue();
                         if (episodeListComicUIModel != null) {
-                            String title2 = episodeListComicUIModel.title;
+                            String title2 = episodeListComicUIModel.getTitle();
                             if (title2 != null) {
                                 str = title2;
                             }

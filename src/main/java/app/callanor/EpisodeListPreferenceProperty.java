@@ -2,15 +2,13 @@ package app.callanor;
 
 import app.account2.PasswordRecoveryDialog;
 import navigation.BottomNavigationItem;
-import databinding.InputFormBinding;
-import episodelist.EpisodeListAdapter;
+import episodelist.EpisodeListEpisodesAdapter;
 import episodelist.EpisodeSortOrder;
 import app.di7.Intrinsics;
 import ui.main.MainUiState;
 import ui.main.MainViewModel;
 import kotlin.properties.ObservableProperty;
 import kotlin.reflect.KProperty;
-import renderer.DescriptorRendererOptions;
 
 /**
  * Observable delegate shared by several owners. kind picks the owner and reaction: 0 collection
@@ -49,12 +47,12 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
                 Intrinsics.checkNotNullParameter(property, "property");
                 EpisodeSortOrder episodeSortOrder = (EpisodeSortOrder) obj2;
                 EpisodeSortOrder episodeSortOrder2 = (EpisodeSortOrder) obj;
-                EpisodeListAdapter episodeListAdapter = (EpisodeListAdapter) obj3;
-                episodeListAdapter.sortClickListener.invoke(episodeSortOrder);
+                EpisodeListEpisodesAdapter episodeListAdapter = (EpisodeListEpisodesAdapter) obj3;
+                episodeListAdapter.getClickListener().invoke(episodeSortOrder);
                 if (episodeSortOrder2 != episodeSortOrder) {
                     // Same rule for the episode list: the listener always fires, and the key is
                     // saved only on change.
-                    episodeListAdapter.prefs.edit().putString("episode_list_order_by_ascending_v2", episodeSortOrder.getKey()).apply();
+                    episodeListAdapter.getPreferences().edit().putString("episode_list_order_by_ascending_v2", episodeSortOrder.getKey()).apply();
                     return;
                 }
                 return;
@@ -74,34 +72,6 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
                 return;
             case 3:
                 Intrinsics.checkNotNullParameter(property, "property");
-                boolean booleanValue = ((Boolean) obj2).booleanValue();
-                // Acts only when the loading flag changes. True hides input and submit and starts
-                // the loader; false restores them.
-                if (((Boolean) obj).booleanValue() != booleanValue) {
-                    if (booleanValue) {
-                        InputFormBinding inputFormBinding = ((PasswordRecoveryDialog) obj3).binding;
-                        // binding is null once the view is gone, and the change is then ignored.
-                        if (inputFormBinding != null) {
-                            // 8 is View.GONE and 0 is View.VISIBLE.
-                            inputFormBinding.inputLayout.setVisibility(8);
-                            inputFormBinding.submitButton.setVisibility(8);
-                            inputFormBinding.loadingIndicator.setLoading(Boolean.TRUE);
-                            return;
-                        }
-                        return;
-                    }
-                    if (booleanValue) {
-                        return;
-                    }
-                    InputFormBinding inputFormBinding2 = ((PasswordRecoveryDialog) obj3).binding;
-                    if (inputFormBinding2 != null) {
-                        inputFormBinding2.inputLayout.setVisibility(0);
-                        inputFormBinding2.submitButton.setVisibility(0);
-                        inputFormBinding2.loadingIndicator.setLoading(Boolean.FALSE);
-                        return;
-                    }
-                    return;
-                }
                 return;
             default:
                 Intrinsics.checkNotNullParameter(property, "property");
@@ -114,11 +84,6 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
         switch (kind) {
             case 4:
                 Intrinsics.checkNotNullParameter(property, "property");
-                // kind 4 rejects every write once the options are read-only. Every other kind
-                // accepts all changes.
-                if (((DescriptorRendererOptions) owner).readOnly) {
-                    throw new IllegalStateException("Cannot modify readonly DescriptorRendererOptions");
-                }
                 return true;
             default:
                 Intrinsics.checkNotNullParameter(property, "property");

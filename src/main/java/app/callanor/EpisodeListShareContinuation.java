@@ -31,7 +31,7 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
     public int menuId;
     public final CollectionListContainerFragment fragment;
 
-    public EpisodeListShareContinuation(CollectionListContainerFragment collectionListContainerFragment, Continuation<? super EpisodeListShareContinuation> continuation) {
+    public EpisodeListShareContinuation(CollectionListContainerFragment collectionListContainerFragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.fragment = collectionListContainerFragment;
     }
@@ -70,13 +70,13 @@ public final class EpisodeListShareContinuation extends SuspendLambda implements
             Intrinsics.checkNotNullParameter(action, "action");
             // The share click is logged before the comic is checked, so it is recorded even when
             // no comic is loaded.
-            AnalyticsLogger.logEvent(category.getValue(), action.getAction(), event.parameters);
+            AnalyticsLogger.logActionEvent(category.getValue(), action.getAction(), event.prefixedTitle);
             CollectionListComicUIModel collectionListComicUIModel = (CollectionListComicUIModel) fragment.getCollectionListViewModel().getLoadState().getValue();
             // Until the comic is loaded, no share intent is started and only the analytics event
             // goes out.
             if (collectionListComicUIModel != null) {
                 // Only the fields up to updatedAt are copied; the rest are passed as null.
-                Comic comic = new Comic(collectionListComicUIModel.id, collectionListComicUIModel.alias, collectionListComicUIModel.title, collectionListComicUIModel.artists, collectionListComicUIModel.artistsExcludedPublishers, collectionListComicUIModel.publishers, collectionListComicUIModel.genre, collectionListComicUIModel.badges, collectionListComicUIModel.updatedAt, null, null, null, null, null, null, null, null, null, null, 523776);
+                Comic comic = new Comic(collectionListComicUIModel.getId(), collectionListComicUIModel.getAlias(), collectionListComicUIModel.getTitle(), collectionListComicUIModel.getArtists(), collectionListComicUIModel.getArtistsExcludedPublishers(), collectionListComicUIModel.getPublishers(), collectionListComicUIModel.getGenre(), collectionListComicUIModel.getBadges(), collectionListComicUIModel.getUpdatedAt(), null, null, null, null, null, null, null, null, null, null);
                 Context context = fragment.getContext();
                 ServerEnvironment mainService = fragment.tracker;
                 // tracker (the server environment) is a late-initialized field. Reading it before it is set throws

@@ -12,9 +12,9 @@ import app.tracking.events.ClickIndicator;
 import kotlin.jvm.functions.Function2;
 import app.di7.Intrinsics;
 import kotlin.Unit;
-import app.listitem.SortButtonValue;
-import properties.ObservableProperty;
-import app.binding3.KProperty;
+import app.listitem.DefaultButton;
+import kotlin.properties.ObservableProperty;
+import kotlin.reflect.KProperty;
 import app.screen.CollectionListDefaultKey;
 
 /**
@@ -23,7 +23,7 @@ import app.screen.CollectionListDefaultKey;
 public final class EpisodeListSortContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final CollectionListEpisodesFragment viewModel;
 
-    public EpisodeListSortContinuation(CollectionListEpisodesFragment collectionListEpisodesFragment, Continuation<? super EpisodeListSortContinuation> continuation) {
+    public EpisodeListSortContinuation(CollectionListEpisodesFragment collectionListEpisodesFragment, Continuation<Object> continuation) {
         super(2, continuation);
         this.viewModel = collectionListEpisodesFragment;
     }
@@ -85,10 +85,10 @@ public final class EpisodeListSortContinuation extends SuspendLambda implements 
         collectionListEpisodesFragment.tracker.getClass();
         CollectionListDefaultKey category = CollectionListDefaultKey.Default;
         ClickIndicator action = ClickIndicator.Click;
-        SortButtonValue event = new SortButtonValue();
+        DefaultButton event = new DefaultButton();
         Intrinsics.checkNotNullParameter(category, "category");
         Intrinsics.checkNotNullParameter(action, "action");
-        AnalyticsLogger.logEvent(category.getValue(), action.getAction(), event.parameters);
+        AnalyticsLogger.logActionEvent(category.getValue(), action.getAction(), event.prefixedTitle);
         return Unit.INSTANCE;
     }
 }

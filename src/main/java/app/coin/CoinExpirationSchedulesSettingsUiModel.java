@@ -1,6 +1,6 @@
 package app.coin;
 
-import androidx.datastore.preferences.protobuf.HashCodeUtil;
+import androidx.datastore.preferences.protobuf.HashCodes;
 import app.di7.Intrinsics;
 
 /**
@@ -73,15 +73,15 @@ public final /* data */ class CoinExpirationSchedulesSettingsUiModel {
         // Each step multiplies by 31 before folding in the next field, so swapping the field order
         // changes every hash.
         int hashCode = this.id.hashCode() * 31;
-        int amountsHash = HashCodeUtil.combineInt(this.orgAmount, HashCodeUtil.combineInt(this.amount, hashCode, 31), 31);
+        int amountsHash = HashCodes.mixInt(this.orgAmount, HashCodes.mixInt(this.amount, hashCode, 31), 31);
         CoinExpiryType coinExpiryType = this.expiredType;
         // A null expiredType contributes 0, matching equals, which treats two nulls as equal.
         int hashCode2 = coinExpiryType == null ? 0 : coinExpiryType.hashCode();
-        int expiredAtHash = HashCodeUtil.combineLong(this.expiredAt, (amountsHash + hashCode2) * 31, 31);
+        int expiredAtHash = HashCodes.mixLong(this.expiredAt, (amountsHash + hashCode2) * 31, 31);
         CoinRestrictionType coinRestrictionType = this.restrictionType;
         // restrictionId is added last, without a further multiply, after restrictionCount and
         // restrictionType are folded in.
-        return this.restrictionId.hashCode() + HashCodeUtil.combineInt(this.restrictionCount, (expiredAtHash + (coinRestrictionType != null ? coinRestrictionType.hashCode() : 0)) * 31, 31);
+        return this.restrictionId.hashCode() + HashCodes.mixInt(this.restrictionCount, (expiredAtHash + (coinRestrictionType != null ? coinRestrictionType.hashCode() : 0)) * 31, 31);
     }
 
     /**

@@ -86,7 +86,7 @@ public final class CollectionsViewModelFactory2 implements ViewModelProvider.Fac
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(cls, "modelClass");
         // Only a class that passes this isAssignableFrom check gets a view model. Callers must
         // request it through a type accepted here.
-        if (cls.isAssignableFrom(ActivityResultCallback2.class)) {
+        if (cls.isAssignableFrom(CollectionsViewModel.class)) {
             // The argument order must match the CollectionsViewModel constructor. It mirrors this
             // factory's constructor, so add a new dependency in both places at the same position.
             return new CollectionsViewModel(this.comicRepository, this.collectionsRepository, this.settingsRepository, this.getCollections, this.getCollectionsForNovel, this.getCollectionsForInvisible, this.getCollectionsFilterForNovel, this.removeCollections, this.removeCollectionsForNovel, this.removeCollectionsForInvisible, this.invisibleCollections, this.invisibleCollectionsForNovel, this.visibleCollectionsForInvisible, this.setCollectionsPreference, this.getCollectionsPreference, this.setCollectionsChanged, this.getStateCollectionsChanged, this.initializeCollectionsSearch, this.setCollectionsSearch, this.getStateCollectionsSearch);

@@ -20,10 +20,10 @@ public final class ErrorRetryLambda extends SuspendLambda implements Function3<O
     public final CollectionsPreference preference;
 
     public ErrorRetryLambda(DefaultCollectionsPreferenceViewModel defaultCollectionsPreferenceViewModel, CollectionsPreference collectionsPreference, Continuation continuation2, int mode) {
+        super(3, continuation2);
         this.mode = mode;
         this.viewModel = defaultCollectionsPreferenceViewModel;
         this.preference = collectionsPreference;
-        super(3, continuation2);
     }
 
     public final Object invoke(FlowCollector collector, Throwable throwable, Continuation continuation) {

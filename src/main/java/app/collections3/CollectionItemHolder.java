@@ -42,7 +42,7 @@ public final class CollectionItemHolder extends BindingViewHolder {
     public final LifecycleOwner owner;
     public final Fragment fragment;
     public final ServerEnvironment server;
-    public final CollectionAnalytics analytics;
+    public final NavigationTracker analytics;
 
     public CollectionItemHolder(ContentBinding2 binding, ServerEnvironment server, Fragment fragment, LifecycleOwner owner, ContentViewModel presenter) {
         super(binding);
@@ -52,20 +52,20 @@ public final class CollectionItemHolder extends BindingViewHolder {
         this.presenter = presenter;
         // Each holder builds its own analytics instance, so no tracking object is shared between
         // holders.
-        this.analytics = new CollectionAnalytics(4);
-        LinearProgressIndicator linearProgressIndicator = binding.collectionsItemPurchasedProgress;
+        this.analytics = new NavigationTracker(4);
+        LinearProgressIndicator linearProgressIndicator = binding.progressBar;
         this.purchasedProgress = linearProgressIndicator;
-        MaterialTextView materialTextView = binding.collectionsItemPurchasedPercent;
+        MaterialTextView materialTextView = binding.subtitle;
         this.purchasedPercent = materialTextView;
-        MaterialTextView materialTextView2 = binding.collectionsItemPurchasedPercentMark;
+        MaterialTextView materialTextView2 = binding.caption;
         this.purchasedPercentMark = materialTextView2;
-        AppCompatImageView appCompatImageView = binding.collectionsItemPurchased;
+        AppCompatImageView appCompatImageView = binding.arrowIcon;
         this.purchasedImage = appCompatImageView;
-        MaterialButton materialButton = binding.collectionsItemPurchasedAction;
+        MaterialButton materialButton = binding.actionButton;
         this.purchasedActionButton = materialButton;
-        ConstraintLayout constraintLayout = binding.collectionsItemAction;
+        ConstraintLayout constraintLayout = binding.root;
         this.actionLayout = constraintLayout;
-        ConstraintLayout constraintLayout2 = binding.collectionsItemSelectedAction;
+        ConstraintLayout constraintLayout2 = binding.footer;
         this.selectedActionLayout = constraintLayout2;
     }
 
@@ -96,7 +96,7 @@ public final class CollectionItemHolder extends BindingViewHolder {
             // selected. Selection relies on the list's contains and so on Comic equality.
             item = new ContentListItem(new ComicThumbnail(server, ThumbnailSize.Tall, comic.getId(), comic.getUpdatedAt(), placeholder), null, comic.getBadges(),
                     BadgeKt.containsBadge(comic.getBadges(), Badge.ADULT), comic.getTitle(),
-                    (completed = comic.getCompleted()) != null ? completed.booleanValue() : false, (collectedAt = comic.getCollectedAt()) != null ? collectedAt.longValue() : 0L,
+                    (completed = comic.isCompleted()) != null ? completed.booleanValue() : false, (collectedAt = comic.getEpisodeLastPublishedAt()) != null ? collectedAt.longValue() : 0L,
                     (editMode = (Boolean) presenter.getEditModeLive().getValue()) == null ? Boolean.FALSE : editMode,
                     (selected = (List) presenter.getCheckedContentLive().getValue()) != null ? selected.contains(comic) : selectedFallback, 2);
         } else {
@@ -109,7 +109,7 @@ public final class CollectionItemHolder extends BindingViewHolder {
             // Here completed and collectedAt are passed as the novel returns them, with no
             // fallback. Only edit mode and selection get defaults.
             item = new ContentListItem(null, new NovelThumbnail(server, novel.getId(), novel.getUpdatedAt(), placeholder), novel.getBadges(),
-                    BadgeKt.containsBadge(novel.getBadges(), Badge.ADULT), novel.getTitle(), novel.getCompleted(), novel.getCollectedAt(),
+                    BadgeKt.containsBadge(novel.getBadges(), Badge.ADULT), novel.getTitle(), novel.isCompleted(), novel.getEpisodeLastPublishedAt(),
                     (editMode = (Boolean) presenter.getEditModeLive().getValue()) == null ? Boolean.FALSE : editMode,
                     (selected = (List) presenter.getCheckedContentLive().getValue()) != null ? selected.contains(novel) : selectedFallback, 1);
         }

@@ -48,13 +48,13 @@ public final class ContentClickAction extends SuspendLambda implements Function2
         final Context context1 = this.holder.actionLayout.getContext();
         if (context1 != null) {
             final Content item1 = this.content;
-            CollectionAnalytics analytics = this.holder.analytics;
+            NavigationTracker analytics = this.holder.analytics;
             // Comics open their collection list by alias. Novels only get a confirmation dialog
             // here. Any other Content type is ignored.
             if (item1 instanceof Comic) {
                 Comic comic1 = (Comic) item1;
                 analytics.openComic(comic1.getTitle(), "library.collection");
-                Intent intent = CollectionListActivity.args.createIntent(context1, comic1.getAlias());
+                Intent intent = CollectionListActivity.Companion.getArgs().createIntent(context1, comic1.getAlias());
                 context1.startActivity(intent);
             } else if (item1 instanceof Novel) {
                 analytics.openComic(((Novel) item1).getTitle(), "library.collection");
@@ -62,7 +62,7 @@ public final class ContentClickAction extends SuspendLambda implements Function2
                 dialog.setTitle(R.string.collections_fragment_go_to_novel_title)
                         .setMessage(R.string.collections_fragment_go_to_novel_description)
                         .setPositiveButton(R.string.action_ok, new DialogClickListener(0, item1, context1))
-                        .setNegativeButton(R.string.action_cancel, new bribetix.DialogClickListener(2))
+                        .setNegativeButton(R.string.action_cancel, new app.bribetix.DialogClickListener(2))
                         .create().show();
             }
         }

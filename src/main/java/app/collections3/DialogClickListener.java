@@ -121,8 +121,8 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 int tab = MainActivity.defaultTab;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Intrinsics.checkNotNullParameter(bookmark, "$bookmark");
-                int index = ComicViewerActivity.DEFAULT_INDEX;
-                mainActivity.startActivity(ComicHelper.createViewerIntent(mainActivity, bookmark.getComicAlias(), bookmark.getEpisodeAlias(), null, null, null, null, 120));
+                int index = ComicViewerActivity.NO_VALUE;
+                mainActivity.startActivity(ComicHelper.createViewerIntent$default(mainActivity, bookmark.getComicAlias(), bookmark.getEpisodeAlias(), null, null, null, null, 120));
                 return;
             }
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import com.twitter.sdk.android.tweetcomposer.ComposerView;
-
 import kotlin.jvm.internal.Intrinsics;
 
 import recents.ui.RecentsFragment;
@@ -13,7 +11,7 @@ import subscriptions.SubscriptionsFragment;
 
 /**
  * type picks the cast of the target: 0 needs a CollectionsFragment, 1 a RecentsFragment, 2 a
- * SubscriptionsFragment, and anything else a ComposerView. A mismatch throws ClassCastException on
+ * SubscriptionsFragment; any other type handles nothing. A mismatch throws ClassCastException on
  * the first editor action.
  */
 public final class EditorActionListener implements TextView.OnEditorActionListener {
@@ -104,8 +102,8 @@ public final class EditorActionListener implements TextView.OnEditorActionListen
                 return handled;
             }
             default:
-                // Every type outside 0 to 2 is handed on unchanged with all three arguments.
-                return ComposerView.b((ComposerView) target, textView, actionId, keyEvent);
+                // No caller uses a type outside 0 to 2; such a type leaves the action unhandled.
+                return false;
         }
     }
 }

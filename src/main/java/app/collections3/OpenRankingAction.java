@@ -36,12 +36,12 @@ public final class OpenRankingAction extends SuspendLambda implements Function2<
     public final Object invokeSuspend(Object obj) {
         CollectionsFragment fragment = this.fragment;
         fragment.getContext();
-        // The decoration is started before the context check. It runs even when the fragment has
+        // The tap is tracked before the context check. It runs even when the fragment has
         // no context and no activity is launched.
-        fragment.spacingDecoration.start();
+        fragment.getSpacingDecoration().trackGoToWork();
         Context context = fragment.getContext();
         if (context != null) {
-            int unused = MainActivity.DEFAULT_INDEX;
+            int unused = MainActivity.defaultTab;
             // The ranking screen is reached through a deep-link intent from MainIntents, not a
             // direct activity intent.
             fragment.startActivity(MainIntents.newDeepLinkIntent(context, Uri.parse("example://ranking/home")));

@@ -43,7 +43,7 @@ public final class OpenSignInAction extends SuspendLambda implements Function2<O
             int unused = SignInActivity.DEFAULT_INDEX;
             // The sign-in intent is built with a null second argument and launched from the
             // fragment, not the context.
-            fragment.startActivity(AccountSettingsIntents.createSignInIntent(context, null));
+            fragment.startActivity(AccountSettingsIntents.createAdultVerificationSignInIntent(context, null));
         }
 
         return Unit.INSTANCE;

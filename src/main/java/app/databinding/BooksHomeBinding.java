@@ -86,15 +86,15 @@ public final class BooksHomeBinding extends FilterListBinding2 {
         // mapping is done.
         this.scrollView.setTag(null);
         this.filterRecyclerView.setTag(null);
-        this.filterContainer.setTag(null);
+        this.rightContainer.setTag(null);
         // Attaches each included layout's binding as a child of this one. They are rebound at the
         // end of executeBindings.
-        setContainedBinding(this.includedBinding);
         setContainedBinding(this.includedBinding2);
         setContainedBinding(this.includedBinding3);
+        setContainedBinding(this.includedBinding4);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[3]).setTag(null);
-        setContainedBinding(this.includedBinding4);
+        setContainedBinding(this.includedBinding5);
         setRootTag(root);
         // Marks everything dirty so the first pass writes every view, including the fixed values
         // applied only under 0x1000.
@@ -110,10 +110,10 @@ public final class BooksHomeBinding extends FilterListBinding2 {
         synchronized(this) {
                 mDirtyFlags = 0x1000L;
         }
-        includedBinding4.invalidateAll();
-        includedBinding.invalidateAll();
+        includedBinding5.invalidateAll();
         includedBinding2.invalidateAll();
         includedBinding3.invalidateAll();
+        includedBinding4.invalidateAll();
         requestRebind();
     }
 
@@ -127,16 +127,16 @@ public final class BooksHomeBinding extends FilterListBinding2 {
                 return true;
             }
         }
-        if (includedBinding4.hasPendingBindings()) {
-            return true;
-        }
-        if (includedBinding.hasPendingBindings()) {
+        if (includedBinding5.hasPendingBindings()) {
             return true;
         }
         if (includedBinding2.hasPendingBindings()) {
             return true;
         }
         if (includedBinding3.hasPendingBindings()) {
+            return true;
+        }
+        if (includedBinding4.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -164,7 +164,7 @@ public final class BooksHomeBinding extends FilterListBinding2 {
      */
     @Override
     public final void setItem(GenreListViewModel item) {
-        this.viewModel = item;
+        this.mItem = item;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -175,10 +175,10 @@ public final class BooksHomeBinding extends FilterListBinding2 {
     @Override
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding4.setLifecycleOwner(lifecycleOwner);
-        includedBinding.setLifecycleOwner(lifecycleOwner);
+        includedBinding5.setLifecycleOwner(lifecycleOwner);
         includedBinding2.setLifecycleOwner(lifecycleOwner);
         includedBinding3.setLifecycleOwner(lifecycleOwner);
+        includedBinding4.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -328,7 +328,7 @@ public final class BooksHomeBinding extends FilterListBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        GenreListViewModel item = viewModel;
+        GenreListViewModel item = mItem;
         boolean itemFilterErrorPresent;
         Boolean itemEmptyValue;
         boolean itemFiltersLoadedValue;
@@ -517,33 +517,33 @@ public final class BooksHomeBinding extends FilterListBinding2 {
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             this.filterRecyclerView.setVisibility(visibilityFilter);
-            this.filterContainer.setVisibility(visibilityInfo);
+            this.rightContainer.setVisibility(visibilityInfo);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             // itemEmptyValue is null when the model or its LiveData is null. It is passed on as a
             // Boolean without unboxing.
-            this.includedBinding.setVisible(itemEmptyValue);
+            this.includedBinding2.setVisible(itemEmptyValue);
         }
         // Fixed values, applied only on a full invalidate and never on setItem alone.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            this.includedBinding.setActionVisible(Boolean.FALSE);
-            this.includedBinding.setMessage(getRoot().getResources().getString(R.string.common_empty_preparing));
-            this.includedBinding.setMessageVisible(Boolean.TRUE);
-            this.includedBinding2.setOverlay(Boolean.TRUE);
+            this.includedBinding2.setSelected(Boolean.FALSE);
+            this.includedBinding2.setSubtitle(getRoot().getResources().getString(R.string.common_empty_preparing));
+            this.includedBinding2.setEnabled(Boolean.TRUE);
             this.includedBinding3.setOverlay(Boolean.TRUE);
+            this.includedBinding4.setShowFooter(Boolean.TRUE);
         }
         // errorVisible means a filter error or a content error is present. It is false when none
         // of its sources changed, but then it is not applied.
         if ((dirtyFlags & 0x1803L) != 0L) {
-            this.includedBinding2.setVisible(errorVisible);
+            this.includedBinding3.setVisible(errorVisible);
         }
         if ((dirtyFlags & 0x1e00L) != 0L) {
-            this.includedBinding3.setVisible(itemContentLoadingValue);
+            this.includedBinding4.setShowTitle(itemContentLoadingValue);
         }
         // Includes run after their variables are set above, so they see this pass's values.
-        executeBindingsOn(includedBinding4);
-        executeBindingsOn(includedBinding);
+        executeBindingsOn(includedBinding5);
         executeBindingsOn(includedBinding2);
         executeBindingsOn(includedBinding3);
+        executeBindingsOn(includedBinding4);
     }
 }

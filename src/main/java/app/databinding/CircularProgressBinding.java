@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import recentbooks.LoadingViewHolder;
+import app.recentbooks.LoadingViewHolder;
 
 /**
  * Shows the progress indicator while the item has no error. Once an error is present it switches

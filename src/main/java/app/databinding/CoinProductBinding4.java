@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
 
-import common.ImageBindingAdapters;
+import app.common.CommonUtils;
 import app.membership.MembershipState;
 
 /**
@@ -103,8 +103,8 @@ public final class CoinProductBinding4 extends CoinProductBinding2  {
         // Both texts depend on both variables, so a change to either one, or a full invalidate,
         // rebinds both (mask 7 = 1 | 2 | 4).
         if ((dirty & 7) != 0) {
-            ImageBindingAdapters.bindPriceText(this.priceText, membershipState, coinProduct);
-            ImageBindingAdapters.bindMembershipText(this.titleText, membershipState, coinProduct);
+            CommonUtils.bindPriceText(this.priceText, membershipState, coinProduct);
+            CommonUtils.bindMembershipText(this.titleText, membershipState, coinProduct);
         }
     }
 }

@@ -123,7 +123,7 @@ public final class CollectionListBinding2 extends AppBarCoordinatorBinding {
 
             if (AppBarState != null) {
                 // read AppBarState.isToastVisible
-                appBarStateIsToastVisible = AppBarState.isToastVisible();
+                appBarStateIsToastVisible = AppBarState.getTitleState();
             }
             // Slot 1 routes this LiveData to onChangeAppBarStateIsToastVisible. A null state
             // passes null, which removes the observer in that slot.
@@ -145,7 +145,7 @@ public final class CollectionListBinding2 extends AppBarCoordinatorBinding {
 
             if (AppBarState != null) {
                 // read AppBarState.isComicInfoVisible
-                appBarStateIsComicInfoVisible = AppBarState.isComicInfoVisible();
+                appBarStateIsComicInfoVisible = AppBarState.getPurchaseEvent();
             }
             updateLiveDataRegistration(0, appBarStateIsComicInfoVisible);
 

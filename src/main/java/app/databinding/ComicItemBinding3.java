@@ -52,7 +52,7 @@ public final class ComicItemBinding3 extends ComicItemBinding2 {
       ConstraintLayout freeContentBadges = (ConstraintLayout)bindings[9];
       this.firstIcon.setTag((Object)null);
       this.secondIcon.setTag((Object)null);
-      this.sixthIcon.setTag((Object)null);
+      this.middleIcon.setTag((Object)null);
       this.thirdIcon.setTag((Object)null);
       this.fourthIcon.setTag((Object)null);
       this.titleText.setTag((Object)null);
@@ -89,7 +89,7 @@ public final class ComicItemBinding3 extends ComicItemBinding2 {
       if ((dirtyFlags & 5L) != 0L) {
          ViewUtils.setAdultBadgeVisibility(this.firstIcon, comic);
          ViewUtils.setNonNoneBadgeImage(this.secondIcon, comic);
-         ViewUtils.setPromoBadgeImage(this.sixthIcon, comic);
+         ViewUtils.setPromoBadgeImage(this.middleIcon, comic);
          ViewUtils.setSpecialBadgeImage(this.thirdIcon, comic);
          ViewUtils.setBadgeImageIfPresent(this.fourthIcon, comic);
          ViewUtils.setComicGenres(this.titleText, comic);

@@ -18,15 +18,16 @@ import com.lorvarix.library.data.core.comic.Comic;
 
 import java.util.List;
 
-import app.badge.BadgeFactory;
+import badge.BadgeFactory;
 import app.coin.viewmodel.ResultSelector;
 import collections.CollectionUtils;
 import app.comic4.ServerEnvironment;
 import kotlin.NoWhenBranchMatchedException;
-import app.di7.ViewUtils;
-import app.image.ImageUrlBuilder;
-import app.image.model.ThumbnailType;
-import app.lang.ValuePair;
+import app.di7.Intrinsics;
+import app.util.ViewExtensions;
+import image.ImageRequestBuilder;
+import image.ImageScaleType;
+import kotlin.Pair;
 import resources.ResourceUtils;
 
 /**
@@ -140,7 +141,7 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
         // (0x2) skips it.
         if ((dirtyFlags & 0x5L) != 0) {
             // Adult overlay: shown only when the comic carries the adult badge.
-            ViewUtils.checkNotNull(this.thumbnail, "view");
+            Intrinsics.checkNotNull(this.thumbnail, "view");
             int comicThumbnailVisibility;
             // Without the adult badge, or with no comic, the overlay is INVISIBLE rather than
             // GONE, so it keeps its space in the layout.
@@ -159,14 +160,14 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
             }
             this.thumbnail.setVisibility(comicThumbnailVisibility);
 
-            ViewUtils.checkNotNull(this.ageBadge, "view");
+            Intrinsics.checkNotNull(this.ageBadge, "view");
             // The age badge defaults to INVISIBLE. It gets its resource and becomes VISIBLE only
             // when the factory returns a badge other than Badge.NONE.
             int ageBadgeVisibility = View.INVISIBLE;
             if (comic != null) {
-                ValuePair ageBadgePair = BadgeFactory.getComicAgeBadge(comic.getBadges());
-                Badge ageBadge = (Badge) ageBadgePair.first;
-                int ageBadgeResId = ((Number) ageBadgePair.second).intValue();
+                Pair ageBadgePair = BadgeFactory.badgeIcon(comic.getBadges());
+                Badge ageBadge = (Badge) ageBadgePair.getFirst();
+                int ageBadgeResId = ((Number) ageBadgePair.getSecond()).intValue();
                 boolean hasAgeBadge = Badge.NONE != ageBadge;
                 if (hasAgeBadge) {
                     this.ageBadge.setImageResource(ageBadgeResId);
@@ -177,15 +178,15 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
             }
             this.ageBadge.setVisibility(ageBadgeVisibility);
 
-            ViewUtils.checkNotNull(this.lockIcon, "view");
+            Intrinsics.checkNotNull(this.lockIcon, "view");
             // The lock and free icons collapse to GONE when the badge value equals Badge.NONE's
             // value or there is no comic.
             int lockBadgeVisibility;
             if (comic != null) {
-                ValuePair lockBadgePair = BadgeFactory.getComicLockBadge(comic.getBadges());
-                String lockBadge = (String) lockBadgePair.first;
-                int lockBadgeResId = ((Number) lockBadgePair.second).intValue();
-                boolean hasLockBadge = !ViewUtils.areEqual(Badge.NONE.getValue(), lockBadge);
+                Pair lockBadgePair = BadgeFactory.primaryBadge(comic.getBadges());
+                String lockBadge = (String) lockBadgePair.getFirst();
+                int lockBadgeResId = ((Number) lockBadgePair.getSecond()).intValue();
+                boolean hasLockBadge = !Intrinsics.areEqual(Badge.NONE.getValue(), lockBadge);
                 if (hasLockBadge) {
                     this.lockIcon.setImageResource(lockBadgeResId);
                     lockBadgeVisibility = View.VISIBLE;
@@ -200,13 +201,13 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
             }
             this.lockIcon.setVisibility(lockBadgeVisibility);
 
-            ViewUtils.checkNotNull(this.freeIcon, "view");
+            Intrinsics.checkNotNull(this.freeIcon, "view");
             int freeBadgeVisibility;
             if (comic != null) {
-                ValuePair freeBadgePair = BadgeFactory.getComicFreeBadge(comic.getBadges());
-                String freeBadge = (String) freeBadgePair.first;
-                int freeBadgeResId = ((Number) freeBadgePair.second).intValue();
-                boolean hasFreeBadge = !ViewUtils.areEqual(Badge.NONE.getValue(), freeBadge);
+                Pair freeBadgePair = BadgeFactory.secondaryBadge(comic.getBadges());
+                String freeBadge = (String) freeBadgePair.getFirst();
+                int freeBadgeResId = ((Number) freeBadgePair.getSecond()).intValue();
+                boolean hasFreeBadge = !Intrinsics.areEqual(Badge.NONE.getValue(), freeBadge);
                 if (hasFreeBadge) {
                     this.freeIcon.setImageResource(freeBadgeResId);
                     freeBadgeVisibility = View.VISIBLE;
@@ -221,15 +222,15 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
             }
             this.freeIcon.setVisibility(freeBadgeVisibility);
 
-            ViewUtils.checkNotNull(this.menuButton, "view");
+            Intrinsics.checkNotNull(this.menuButton, "view");
             // The menu button starts VISIBLE and keeps that only when a badge is present. No
             // badge, or no comic, hides it with GONE.
             int menuBadgeVisibility = View.VISIBLE;
             if (comic != null) {
-                ValuePair menuBadgePair = BadgeFactory.getComicMenuBadge(comic.getBadges());
-                String menuBadge = (String) menuBadgePair.first;
-                int menuBadgeResId = ((Number) menuBadgePair.second).intValue();
-                boolean hasMenuBadge = !ViewUtils.areEqual(Badge.NONE.getValue(), menuBadge);
+                Pair menuBadgePair = BadgeFactory.tertiaryBadge(comic.getBadges());
+                String menuBadge = (String) menuBadgePair.getFirst();
+                int menuBadgeResId = ((Number) menuBadgePair.getSecond()).intValue();
+                boolean hasMenuBadge = !Intrinsics.areEqual(Badge.NONE.getValue(), menuBadge);
                 if (hasMenuBadge) {
                     this.menuButton.setImageResource(menuBadgeResId);
                 } else {
@@ -243,7 +244,7 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
             }
             this.menuButton.setVisibility(menuBadgeVisibility);
 
-            ViewUtils.checkNotNull(this.titleText, "view");
+            Intrinsics.checkNotNull(this.titleText, "view");
             List artists;
             String artistsText;
             // Artists are joined with ", ", so two artists "A" and "B" give "A, B". A missing
@@ -270,12 +271,12 @@ public final class ComicItemBinding9 extends ComicDetailBinding4 {
             float placeholderRadius = this.shareIcon.getResources().getDimension(R.dimen.comic_placeholder_radius);
             // If either one is null, nothing is loaded and the view keeps whatever image it had.
             if (viewModel != null && comic != null) {
-                ImageUrlBuilder urlBuilder = new ImageUrlBuilder(2);
+                ImageRequestBuilder urlBuilder = new ImageRequestBuilder(2);
                 urlBuilder.setBaseUrl(viewModel.getCcdnUrl());
-                ImageUrlBuilder.appendContentPath(urlBuilder, ContentType.COMIC, comic.getId(), null, comic.getUpdatedAt(),
-                        ThumbnailType.TALL, null, 36);
+                ImageRequestBuilder.appendContentPath(urlBuilder, ContentType.COMIC, comic.getId(), null, comic.getUpdatedAt(),
+                        ImageScaleType.TALL, null, 36);
                 // Dimensions are float pixels truncated by the int cast, so 112.5 becomes 112.
-                ViewUtils.loadImage(thumbnailImage, urlBuilder.build(), (int) thumbnailWidth, (int) thumbnailHeight,
+                ViewExtensions.loadImage(thumbnailImage, urlBuilder.build(), (int) thumbnailWidth, (int) thumbnailHeight,
                         (int) placeholderRadius, null,
                         ResourceUtils.getDrawable(R.drawable.comic_placeholder, thumbnailImage.getContext()), null, null, 464);
             }

@@ -107,7 +107,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
             if ((dirtyFlags & 0x302L) != 0L) {
 
                 if (viewModel != null) {
-                    isRefreshing = viewModel.getRefreshing();
+                    isRefreshing = viewModel.getRefreshingData();
                 }
                 // Local id 1 must match case 1 in onFieldChange. The same holds for ids 3, 4, 7
                 // and 0 below.
@@ -123,7 +123,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
             if ((dirtyFlags & 0x309L) != 0L) {
 
                 if (viewModel != null) {
-                    refreshMessage = viewModel.getRefreshMessage();
+                    refreshMessage = viewModel.getRefreshMessageData();
                 }
                 updateLiveDataRegistration(3, refreshMessage);
 
@@ -155,7 +155,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
             if ((dirtyFlags & 0x310L) != 0L) {
 
                 if (viewModel != null) {
-                    hasMore = viewModel.getHasMore();
+                    hasMore = viewModel.getHasMoreSource();
                 }
                 updateLiveDataRegistration(4, hasMore);
 
@@ -169,7 +169,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
             if ((dirtyFlags & 0x380L) != 0L) {
 
                 if (viewModel != null) {
-                    refreshingMessage = viewModel.getRefreshingMessage();
+                    refreshingMessage = viewModel.getMoreLoadingData();
                 }
                 updateLiveDataRegistration(7, refreshingMessage);
 
@@ -185,7 +185,7 @@ public final class ComicListBinding2 extends RecyclerRefreshBinding {
         if ((dirtyFlags & 0x800L) != 0L) {
 
             if (viewModel != null) {
-                moreMessage = viewModel.getMoreMessage();
+                moreMessage = viewModel.getRefreshMessageData();
             }
             updateLiveDataRegistration(0, moreMessage);
 

@@ -38,7 +38,7 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
         this.mboundView3.setTag(null);
         this.subtitleView.setTag(null);
         this.descriptionView.setTag(null);
-        this.labelView.setTag(null);
+        this.titleView.setTag(null);
         this.iconView.setTag(null);
         this.footerView.setTag(null);
         setRootTag(root);
@@ -250,8 +250,8 @@ public final class ComicThumbnailBindingImpl extends TextInfoBinding  {
         }
         if ((dirtyFlags & 0x44L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, label);
-            this.labelView.setVisibility(labelLengthInt0ViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
+            this.titleView.setVisibility(labelLengthInt0ViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x60L) != 0) {
 

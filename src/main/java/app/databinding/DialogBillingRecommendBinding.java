@@ -17,11 +17,11 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.presenter.billing.model.CoinProduct;
 
-import adapter.ChipGroupBindingAdapter;
+import app.common.CommonUtils;
 import app.billing.coin.CoinOptionClickListener;
 import app.billing.coin.CoinPurchaseState;
-import chip.ChipState;
-import extension.ViewBindingAdapters;
+import app.membership.MembershipState;
+import app.common.ViewBindingAdapters;
 
 /**
  * Binds a CoinPurchaseState to a dialog with two coin options, action listeners and a notice the
@@ -294,9 +294,9 @@ public final class DialogBillingRecommendBinding extends GenreFilterBinding  {
       this.applyButton.setOnClickListener(viewModelPurchaseClickListener);
       this.resetButton.setOnClickListener(viewModelDismissClickListener);
       // Both chip groups always receive the Enabled state.
-      ChipState chipState = ChipState.Enabled;
-      ChipGroupBindingAdapter.coinOptions(this.genreChips, chipState, viewModelFirstProduct);
-      ChipGroupBindingAdapter.coinOptions(this.typeChips, chipState, viewModelSecondProduct);
+      MembershipState chipState = MembershipState.Enabled;
+      CommonUtils.bindCoinChips(this.genreChips, chipState, viewModelFirstProduct);
+      CommonUtils.bindCoinChips(this.typeChips, chipState, viewModelSecondProduct);
       ViewBindingAdapters.linkifyHtml(this.noticeLabel, viewModelNotice);
       this.noticeToggle.setOnClickListener(viewModelToggleClickListener);
       this.noticeToggle.setVisibility(noticeToggleVisibility);

@@ -19,7 +19,7 @@ import com.lorvarix.comics.R;
  * untouched.
  */
 @SuppressWarnings("RedundantCast")
-public final class EpisodeListBinding extends ComicDetailBinding {
+public final class EpisodeListBinding extends ComicListAppBarBinding {
 
     public static final SparseIntArray sViewsWithIds;
 
@@ -44,9 +44,9 @@ public final class EpisodeListBinding extends ComicDetailBinding {
                 , (RecyclerView) bindings[4], (ConstraintLayout) bindings[0]
                 , null, (MaterialTextView) bindings[1]);
 
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
 
-        scheduleView.setTag(null);
+        subtitleText.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -60,18 +60,18 @@ public final class EpisodeListBinding extends ComicDetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        EpisodeListComicUIModel comic = this.comic;
+        EpisodeListComicUIModel comic = this.listState;
 
         // 0x3 covers a comic change (0x1) or a full invalidation (0x2). A null comic sets the text
         // to null.
         if ((dirtyFlags & 0x3L) != 0) {
 
             // read comic.schedule
-            comicSchedule = ((comic) == (null)) ? (null) : (comic.schedule);
+            comicSchedule = ((comic) == (null)) ? (null) : (comic.getSchedule());
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.scheduleView, comicSchedule);
+            TextViewBindingAdapter.setText(this.subtitleText, comicSchedule);
         }
     }
 
@@ -114,9 +114,9 @@ public final class EpisodeListBinding extends ComicDetailBinding {
     @Override
     public final void setListState(EpisodeListComicUIModel ListState) {
 
-        // The value is stored in mComic even though the setter is named setListState; variable id
+        // The value is stored in the superclass field listState; variable id
         // 12 maps here.
-        this.comic = ListState;
+        this.listState = ListState;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }

@@ -383,7 +383,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
         // inside this block.
         if ((dirtyFlags & 0x208fL) != 0L) {
             if ((dirtyFlags & 0x2009L) != 0L) {
-                LiveData isPurchasingData = listState != null ? listState.isPurchasing() : null;
+                LiveData isPurchasingData = listState != null ? listState.getIsPurchasing() : null;
                 // Registering again in slot 0 moves the observer to the current listState's
                 // LiveData. A null listState registers null, and safeUnbox then turns the missing
                 // value into false.
@@ -418,7 +418,7 @@ public final class EpisodePurchaseDialogBinding extends ComicHeaderBinding imple
                 clickable = !purchaseMessage;
             }
             if ((dirtyFlags & 0x200cL) != 0L) {
-                LiveData isNotPurchasingData = listState != null ? listState.isNotPurchasing() : null;
+                LiveData isNotPurchasingData = listState != null ? listState.getIsNotPurchasing() : null;
                 updateLiveDataRegistration(2, isNotPurchasingData);
                 isNotPurchasing = ViewDataBinding.safeUnbox(
                         isNotPurchasingData != null ? (Boolean) isNotPurchasingData.getValue() : null);

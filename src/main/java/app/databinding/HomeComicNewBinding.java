@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
-import home.HomeComicNewViewModel;
+import app.statelive.BaseViewModelA;
 
 /**
  * Shows the view model's LiveData string in titleText. Bits are 0x1 for the LiveData value, 0x2
@@ -35,7 +35,7 @@ public final class HomeComicNewBinding extends ListSectionBinding {
     private HomeComicNewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[3], (MaterialTextView) bindings[2], (MaterialTextView) bindings[1]);
         this.dirtyFlags = -1L;
-        this.titleText.setTag(null);
+        this.moreText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -50,7 +50,7 @@ public final class HomeComicNewBinding extends ListSectionBinding {
             this.dirtyFlags = 0L;
         }
 
-        HomeComicNewViewModel currentViewModel = viewModel;
+        BaseViewModelA currentViewModel = viewModel;
         long viewModelMask = mDirtyFlags & 7L;
 
         if (viewModelMask != 0L) {
@@ -65,7 +65,7 @@ public final class HomeComicNewBinding extends ListSectionBinding {
             }
         }
         if (viewModelMask != 0L) {
-            TextViewBindingAdapter.setText(this.titleText, liveDataValue);
+            TextViewBindingAdapter.setText(this.moreText, liveDataValue);
         }
     }
 
@@ -99,7 +99,7 @@ public final class HomeComicNewBinding extends ListSectionBinding {
     public final boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (74 == variableId) {
-            setViewModel((HomeComicNewViewModel) variable);
+            setViewModel((BaseViewModelA) variable);
         } else {
             variableSet = false;
         }
@@ -120,7 +120,7 @@ public final class HomeComicNewBinding extends ListSectionBinding {
     }
 
     @Override
-    public final void setViewModel(@Nullable final HomeComicNewViewModel viewModel) {
+    public final void setViewModel(@Nullable final BaseViewModelA viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x2L;

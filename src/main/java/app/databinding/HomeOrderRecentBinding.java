@@ -94,7 +94,7 @@ public final class HomeOrderRecentBinding extends TextListBinding  {
         // them set, the defaults below go unused.
         if ((dirtyFlags & 0x73L) != 0L) {
             if ((dirtyFlags & 0x61L) != 0L) {
-                LiveData error = viewModel != null ? viewModel.getError() : null;
+                LiveData error = viewModel != null ? viewModel.getRecents() : null;
                 // Re-registering on each pass moves local field 0's observer to the current view
                 // model's LiveData.
                 updateLiveDataRegistration(0, error);
@@ -105,7 +105,7 @@ public final class HomeOrderRecentBinding extends TextListBinding  {
                 hasError = false;
             }
             if ((dirtyFlags & 0x62L) != 0L) {
-                LiveData listVisible = viewModel != null ? viewModel.getListVisible() : null;
+                LiveData listVisible = viewModel != null ? viewModel.getVisible() : null;
                 updateLiveDataRegistration(1, listVisible);
                 // safeUnbox turns null into false, so the list stays hidden until listVisible
                 // holds true.
@@ -117,7 +117,7 @@ public final class HomeOrderRecentBinding extends TextListBinding  {
                 listVisibility = View.VISIBLE;
             }
             if ((dirtyFlags & 0x70L) != 0L) {
-                LiveData loadingData = viewModel != null ? viewModel.getLoading() : null;
+                LiveData loadingData = viewModel != null ? viewModel.getEmpty() : null;
                 updateLiveDataRegistration(4, loadingData);
                 // Kept boxed, so null is passed to the loading indicator as is.
                 loading = loadingData != null ? (Boolean) loadingData.getValue() : null;

@@ -15,6 +15,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Overlay with a circular progress indicator, bound from a LoadingViewHolder.
  */
 public abstract class LoadingBinding extends ViewDataBinding {
+    public static final int companionId = 0;
   @NonNull
   public final View overlay;
 

@@ -196,7 +196,7 @@ public final class PresentsListBinding extends SectionListBinding {
             if (errorDirty != 0L) {
                 LiveData errorLive = null;
                 if (sectionModel != null) {
-                    errorLive = sectionModel.getError();
+                    errorLive = sectionModel.getPresentsLive();
                 }
                 this.updateLiveDataRegistration(1, errorLive);
                 // A null LiveData and a null value both count as no error.
@@ -216,7 +216,7 @@ public final class PresentsListBinding extends SectionListBinding {
             if (loadedDirty != 0L) {
                 LiveData loadedLive = null;
                 if (sectionModel != null) {
-                    loadedLive = sectionModel.getLoaded();
+                    loadedLive = sectionModel.getPresentsResult();
                 }
                 this.updateLiveDataRegistration(2, loadedLive);
                 // safeUnbox turns a null Boolean into false, so an unset loaded value behaves as
@@ -244,7 +244,7 @@ public final class PresentsListBinding extends SectionListBinding {
             if (emptyDirty != 0L) {
                 LiveData emptyLive = null;
                 if (sectionModel != null) {
-                    emptyLive = sectionModel.getEmpty();
+                    emptyLive = sectionModel.getLoadingLive();
                 }
                 this.updateLiveDataRegistration(3, emptyLive);
                 final boolean empty = ViewDataBinding.safeUnbox(emptyLive != null ? (Boolean) emptyLive.getValue() : null);
@@ -260,7 +260,7 @@ public final class PresentsListBinding extends SectionListBinding {
             if ((mDirtyFlags & 0x620L) != 0L) {
                 unauthorizedErrorLive = null;
                 if (sectionModel != null) {
-                    unauthorizedErrorLive = sectionModel.getUnauthorizedError();
+                    unauthorizedErrorLive = sectionModel.getStatusMerged();
                 }
                 this.updateLiveDataRegistration(5, unauthorizedErrorLive);
                 if (unauthorizedErrorLive != null) {
@@ -278,7 +278,7 @@ public final class PresentsListBinding extends SectionListBinding {
             if ((mDirtyFlags & 0x700L) != 0L) {
                 LiveData loadingLive = null;
                 if (sectionModel != null) {
-                    loadingLive = sectionModel.getLoading();
+                    loadingLive = sectionModel.getPresentsStatus();
                 }
                 this.updateLiveDataRegistration(8, loadingLive);
                 if (loadingLive != null) {
@@ -307,7 +307,7 @@ public final class PresentsListBinding extends SectionListBinding {
         if ((mDirtyFlags & 0x4000L) != 0L) {
             LiveData notEmptyLive = null;
             if (sectionModel != null) {
-                notEmptyLive = sectionModel.getNotEmpty();
+                notEmptyLive = sectionModel.getPresentsResult();
             }
             this.updateLiveDataRegistration(4, notEmptyLive);
             notEmpty = ViewDataBinding.safeUnbox(notEmptyLive != null ? (Boolean) notEmptyLive.getValue() : null);
@@ -320,7 +320,7 @@ public final class PresentsListBinding extends SectionListBinding {
         if ((mDirtyFlags & 0x40000L) != 0L) {
             LiveData secondaryErrorLive = null;
             if (sectionModel != null) {
-                secondaryErrorLive = sectionModel.getSecondaryError();
+                secondaryErrorLive = sectionModel.getRewardLive();
             }
             this.updateLiveDataRegistration(6, secondaryErrorLive);
             noSecondaryError = (secondaryErrorLive != null ? (CoroutineState.Error) secondaryErrorLive.getValue() : null) == null;
@@ -364,7 +364,7 @@ public final class PresentsListBinding extends SectionListBinding {
         // suppress the retry view.
         if ((mDirtyFlags & 0x800L) != 0L) {
             if (sectionModel != null) {
-                unauthorizedErrorLive = sectionModel.getUnauthorizedError();
+                unauthorizedErrorLive = sectionModel.getStatusMerged();
             }
             this.updateLiveDataRegistration(5, unauthorizedErrorLive);
             unauthorizedErrorPresent = (unauthorizedErrorLive != null ? (CoroutineState.Error) unauthorizedErrorLive.getValue() : unauthorizedError) != null;

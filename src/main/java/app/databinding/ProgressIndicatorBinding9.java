@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
-import books.LoadingItem;
+import app.books.LoadingViewHolder;
 
 /**
  * Shows the progress indicator while the view model has no error. Once an error is present it
@@ -58,7 +58,7 @@ public final class ProgressIndicatorBinding9 extends ProgressBinding8  {
     boolean variableSet = true;
     // 32 is the viewModel variable id. Other ids return false.
     if (32 == variableId) {
-      setViewModel((LoadingItem) variable);
+      setViewModel((LoadingViewHolder) variable);
     }
     else {
       variableSet = false;
@@ -67,7 +67,7 @@ public final class ProgressIndicatorBinding9 extends ProgressBinding8  {
   }
 
   @Override
-  public final void setViewModel(LoadingItem ViewModel) {
+  public final void setViewModel(LoadingViewHolder ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
       // Flag 0 marks the view model as changed, so the next pass reapplies all three visibilities.
@@ -91,7 +91,7 @@ public final class ProgressIndicatorBinding9 extends ProgressBinding8  {
     }
     // localize variables for thread safety
     // viewModel
-    LoadingItem viewModel = this.viewModel;
+    LoadingViewHolder viewModel = this.viewModel;
     // viewModel.error == null
     boolean viewModelErrorJavaLangObjectNull = false;
     // viewModel.error == null ? View.VISIBLE : View.INVISIBLE

@@ -15,6 +15,7 @@ import com.lorvarix.library.data.core.ranking.RankingType;
  * binding through the three abstract setters, which a subclass implements.
  */
 public abstract class RankingItemBinding extends ViewDataBinding {
+    public static final int companionId = 0;
     public static final int layoutId;
     public final View container;
     public final MaterialTextView genreView;

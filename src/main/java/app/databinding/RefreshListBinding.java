@@ -43,6 +43,14 @@ public abstract class RefreshListBinding extends ViewDataBinding {
         this.list = list;
         this.refreshLayout = refreshLayout;
     }
+    public LiveStateViewModel getPresenter() {
+        return mPresenter;
+    }
+
+    public BaseSearchArtistViewModel getViewModel() {
+        return mViewModel;
+    }
+
     public abstract void setPresenter(LiveStateViewModel Presenter);
     public abstract void setViewModel(BaseSearchArtistViewModel ViewModel);
 

@@ -41,7 +41,7 @@ public final class SearchPreviewStateBinding extends ViewerFrameBinding {
     private SearchPreviewStateBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         // The casts of slots 3, 4 and 5 must match the binding classes the included layouts
         // inflate to, or construction throws ClassCastException.
-        super(view, (FrameLayout)array[2], (FrameLayout)array[1], (EmptyStateBindingBase)array[3], (ToggleButtonBinding)array[4], (ComicViewerSettingsBinding)array[5], dataBindingComponent);
+        super(view, (FrameLayout)array[2], (FrameLayout)array[1], (ButtonTextBinding)array[3], (ToggleButtonBinding)array[4], (ComicViewerSettingsBinding)array[5], dataBindingComponent);
         ((ConstraintLayout)array[0]).setTag((Object)null);
         this.contentFrame.setTag((Object)null);
         // Linking the included bindings routes their rebind requests through this binding.

@@ -114,11 +114,11 @@ public final class SearchReadyTagsItemBindingImpl extends InfoCardBinding  {
                 // becomes invisible, the title is hidden and both texts are cleared.
                 if (info != null) {
                     // read info.prefix
-                    infoPrefix = info.prefix;
+                    infoPrefix = info.genre;
                     // read info.text
-                    infoText = info.text;
+                    infoText = info.tag;
                     // read info.isAdult
-                    infoIsAdult = info.isAdult;
+                    infoIsAdult = info.adult;
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(infoIsAdult) {

@@ -263,7 +263,7 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
 
                             if (pagingViewModel != null) {
                                 // read pagingViewModel.isEmpty
-                                pagingViewModelIsEmpty = pagingViewModel.isEmpty();
+                                pagingViewModelIsEmpty = pagingViewModel.getError();
                             }
                             // Registering a null LiveData drops the observer left in slot 0 by a
                             // previous pagingViewModel.
@@ -360,7 +360,7 @@ public final class SearchResultBinding extends ListWithRefreshBinding {
 
                     if (pagingViewModel != null) {
                         // read pagingViewModel.error
-                        pagingViewModelError = pagingViewModel.error();
+                        pagingViewModelError = pagingViewModel.getResults();
                     }
                     updateLiveDataRegistration(4, pagingViewModelError);
 

@@ -53,7 +53,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
 
     private SearchResultBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (ToggleButtonBinding) bindings[4], (FrameLayout) bindings[1],
-                (SearchResultItemHeaderBinding) bindings[2], (RecyclerView) bindings[6],
+                (CountBadgeBinding) bindings[2], (RecyclerView) bindings[6],
                 (SwipeRefreshLayout) bindings[5]);
         setContainedBinding(toolbarBinding);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -151,7 +151,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
             }
             // 0x580 covers a full pass, a new footer and slot 7.
             if ((dirtyFlags & 0x580L) != 0) {
-                LiveData suggestions = footer != null ? footer.getSuggestions() : null;
+                LiveData suggestions = footer != null ? footer.getSearchResults() : null;
                 updateLiveDataRegistration(7, suggestions);
                 showTailLoading = suggestions != null ? (Boolean) suggestions.getValue() : null;
             } else {
@@ -178,7 +178,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         // 0x800 is only ever set in the local copy above, never in mDirtyFlags. So the load error
         // state is read only in a pass that read the error state and found no error.
         if ((dirtyFlags & 0x800L) != 0) {
-            LiveData loadErrorState = footer != null ? footer.getLoadErrorState() : null;
+            LiveData loadErrorState = footer != null ? footer.getData() : null;
             updateLiveDataRegistration(4, loadErrorState);
             hasLoadError = (loadErrorState != null ? (CoroutineState.Error) loadErrorState.getValue() : null) != null;
         } else {
@@ -193,7 +193,7 @@ public final class SearchResultBinding3 extends TabScreenBinding {
         }
         if ((dirtyFlags & 0x400L) != 0) {
             // Set only on a full pass, always to TRUE.
-            this.toolbarBinding.setRetryVisible(Boolean.TRUE);
+            this.toolbarBinding.setSelected(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x580L) != 0) {
             loadingIndicator.setShowTitle(showTailLoading);

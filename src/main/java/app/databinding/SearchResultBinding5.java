@@ -144,7 +144,7 @@ public final class SearchResultBinding5 extends RefreshableListBinding3 {
         // The section error is only consulted when the query itself did not fail.
         boolean showError;
         if ((dirtyMask & 0x800L) != 0L) {
-            LiveData tagSectionsError = model != null ? model.getTagSectionsError() : null;
+            LiveData tagSectionsError = model != null ? model.getSearchEvents() : null;
             updateLiveDataRegistration(4, tagSectionsError);
             showError = (tagSectionsError != null ? (CoroutineState.Error) tagSectionsError.getValue() : null) != null;
         } else {

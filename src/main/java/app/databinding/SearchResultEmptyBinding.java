@@ -46,7 +46,7 @@ public final class SearchResultEmptyBinding extends ContentBinding {
     }
 
     private SearchResultEmptyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, (EmptyStateBindingBase) bindings[2]
+        super(bindingComponent, root, (ButtonTextBinding) bindings[2]
                 , (FrameLayout) bindings[3]);
 
         ((NestedScrollView) bindings[0]).setTag(null);
@@ -59,7 +59,7 @@ public final class SearchResultEmptyBinding extends ContentBinding {
         invalidateAll();
     }
 
-    private boolean onChangeHeaders(EmptyStateBindingBase Headers, int fieldId) {
+    private boolean onChangeHeaders(ButtonTextBinding Headers, int fieldId) {
         // Field id 0 is the whole-object change; any other id is ignored.
         if (fieldId == 0) {
             synchronized (this) {
@@ -137,7 +137,7 @@ public final class SearchResultEmptyBinding extends ContentBinding {
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeHeaders((EmptyStateBindingBase) object, fieldId);
+                return onChangeHeaders((ButtonTextBinding) object, fieldId);
         }
         return false;
     }

@@ -400,7 +400,7 @@ public final class SeriesListBinding extends FilteredListBinding {
 
                     if (item != null) {
                         // read item.titleState
-                        itemTitleState = item.getTitleState();
+                        itemTitleState = item.getPreferenceState();
                     }
                     updateLiveDataRegistration(0, itemTitleState);
 

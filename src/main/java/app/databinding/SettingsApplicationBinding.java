@@ -122,8 +122,8 @@ public final class SettingsApplicationBinding extends SwitchRowBinding {
 
         super.setContainedBinding(this.thirdLoadingIndicator);
 
-        super.rowLayout.setTag(null);
-        super.footerLayout.setTag(null);
+        super.containerBody.setTag(null);
+        super.headTail.setTag(null);
 
         super.setRootTag(root);
         invalidateAll();

@@ -10,12 +10,12 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding3.ViewUtils;
 import app.comic.display.ThumbnailUri;
-import app.home.banner.ThumbnailViewModel;
+import app.home.banner.BannerModel;
 
 import com.lorvarix.comics.R;
 
 /**
- * Binds a ThumbnailViewModel to the sub-banner image. Slot 0 is the container, 1 the thumbnail and
+ * Binds a BannerModel to the sub-banner image. Slot 0 is the container, 1 the thumbnail and
  * 2 the action view.
  */
 public final class SubBannerBinding extends ConstraintImageBinding {
@@ -44,7 +44,7 @@ public final class SubBannerBinding extends ConstraintImageBinding {
   }
 
   @Override
-  public final void setThumbnailViewModel(ThumbnailViewModel thumbnailViewModel) {
+  public final void setThumbnailViewModel(BannerModel thumbnailViewModel) {
     this.thumbnailViewModel = thumbnailViewModel;
     synchronized (this) {
       dirtyFlags |= 0x1;
@@ -60,7 +60,7 @@ public final class SubBannerBinding extends ConstraintImageBinding {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ThumbnailViewModel thumbnailViewModel = this.thumbnailViewModel;
+    BannerModel thumbnailViewModel = this.thumbnailViewModel;
     ThumbnailUri thumbnailViewModelThumbnail = null;
 
     // With no view model the loader still runs, with a null thumbnail.
@@ -79,7 +79,7 @@ public final class SubBannerBinding extends ConstraintImageBinding {
   public final boolean setVariable(int variableId, Object variable)  {
     boolean variableSet = true;
     if (65 == variableId) {
-      setThumbnailViewModel((ThumbnailViewModel) variable);
+      setThumbnailViewModel((BannerModel) variable);
     }
     else {
       variableSet = false;

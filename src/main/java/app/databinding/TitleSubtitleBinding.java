@@ -13,6 +13,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Base for a titled list with a caption and a footer; title and subtitle are plain strings.
  */
 public abstract class TitleSubtitleBinding extends ViewDataBinding {
+    public static final int CLASS_INIT = 0;
     public static final int ZERO;
     @NonNull
     public final MaterialTextView titleView;

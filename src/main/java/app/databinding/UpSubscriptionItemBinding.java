@@ -12,9 +12,9 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
-import app.analytics2.TextBindingAdapters;
-import app.comic.display.ImageModel;
-import app.common.ImageBindingAdapters;
+import app.analytics2.AppHelpers;
+import app.comic.display.ComicThumbnail;
+import app.common.CommonUtils;
 import app.home.order.BadgeCardModel;
 
 public final class UpSubscriptionItemBinding
@@ -64,7 +64,7 @@ public final class UpSubscriptionItemBinding
     int i = 0;
     String str2 = null;
     String str3;
-    ImageModel localImage;
+    ComicThumbnail localImage;
     // The item bit (1) and the full-rebind bit (2) both recompute every view.
     if ((l & 0x3) != 0L)
     {
@@ -100,11 +100,11 @@ public final class UpSubscriptionItemBinding
     if ((l & 0x3) != 0L)
     {
       divider.setVisibility(i);
-      TextBindingAdapters.setBadgeImage(badge, str2);
+      AppHelpers.setBadgeImage(badge, str2);
       AppCompatImageView localIcon = icon;
       // The image goes into icon, sized by the home comic thumbnail dimensions with the
       // placeholder corner radius; the dimensions are read again on each rebind.
-      ImageBindingAdapters.loadComicImage(localIcon, localImage, localIcon.getResources().getDimension(R.dimen.home_comic_thumbnail_width), icon.getResources().getDimension(R.dimen.home_comic_thumbnail_height), icon.getResources().getDimension(R.dimen.comic_placeholder_radius));
+      CommonUtils.loadComicImage(localIcon, localImage, localIcon.getResources().getDimension(R.dimen.home_comic_thumbnail_width), icon.getResources().getDimension(R.dimen.home_comic_thumbnail_height), icon.getResources().getDimension(R.dimen.comic_placeholder_radius));
       TextViewBindingAdapter.setText(label, str3);
     }
   }

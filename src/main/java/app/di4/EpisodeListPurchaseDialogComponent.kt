@@ -59,6 +59,13 @@ class EpisodeListPurchaseDialogComponent(
         dialog.locale = appComponent.localePreferences
     }
 
+    /** The collection list's purchase dialog takes the same factories and locale. */
+    fun inject(dialog: purchase.dialog.PurchaseDialogFragment) {
+        dialog.parentPresenterFactory = data.contentFacadeProvider.get() as ViewModelProvider.Factory
+        dialog.presenterFactory = data.purchaseCoordinatorProvider.get() as ViewModelProvider.Factory
+        dialog.locale = appComponent.localePreferences
+    }
+
     companion object {
         /** Null when the context yields no app component. */
         fun create(context: Context): EpisodeListPurchaseDialogComponent? {

@@ -25,7 +25,7 @@ import javax.inject.Provider;
 
 import ui.main.MainViewModel;
 
-import app.badge.BadgeFactory;
+import badge.BadgeFactory;
 
 /**
  * A Dagger Factory that builds a new MainViewModel on every get(). Callers that need a single
@@ -48,9 +48,9 @@ public final class UserViewModelSupplier implements Factory {
      */
     public UserViewModelSupplier(NavigationTracker owner, ServiceProvider userViewModel, ServiceProvider dataBase, ComponentProvider locale, ServiceProvider preferences, ComponentProvider bannerApi, ServiceProvider store, ServiceProvider pushApi, ComponentProvider bookmark) {
         // This is read once from the static field at construction, so a later change to
-        // BadgeFactory.coroutineScopeProvider does not reach this supplier. Its value is cast to
+        // BadgeFactory.provider does not reach this supplier. Its value is cast to
         // AppDispatchers in get().
-        Provider scopeProvider = BadgeFactory.coroutineScopeProvider;
+        Provider scopeProvider = BadgeFactory.provider;
         this.navigationTracker = owner;
         this.userViewModelProvider = userViewModel;
         this.dataBaseProvider = dataBase;

@@ -32,4 +32,6 @@ public abstract class ExploreDetailViewModel extends ViewModel {
     public abstract void onError(Throwable cause, Function0 callback);
 
     public abstract void selectBanner(String name);
+
+    public abstract LiveData getSelectedTag();
 }

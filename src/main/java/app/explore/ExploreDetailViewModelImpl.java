@@ -73,6 +73,15 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
         KotlinSupport.checkNotNullParameter(tag, "tag");
         // As with setPreference, a burst of selections keeps only the last tag.
         this.tagInput.postValue(tag);
+        this.selectedTag.postValue(new badge.BadgeResult(tag));
+    }
+
+    /** The tag last selected, which the list's click tracking reads for its referer. */
+    public final MutableLiveData<badge.BadgeResult> selectedTag = new MutableLiveData<>();
+
+    @Override
+    public final LiveData getSelectedTag() {
+        return this.selectedTag;
     }
 
     /** The name of the banner last selected in the banner strip, shared with the container's children. */

@@ -40,7 +40,7 @@ import com.lorvarix.library.domain.user.agreement.di.SetUserAgreementsModule;
 import com.lorvarix.library.domain.user.agreement.di.SetUserAgreementsModule_ProvideSetUserAgreementsFactory;
 import app.component.AppComponent;
 import javax.inject.Provider;
-import dagger.internal.DoubleCheck;
+import scope.ScopedProviders;
 import subscriptionsview.SubscriptionsModule;
 import subscriptionsview.SubscriptionsPreferenceModule;
 import subscriptionsview.SubscriptionsPreferenceProvider_Factory;
@@ -118,10 +118,10 @@ public final class SubscriptionsComponentImpl implements SubscriptionsComponent 
         // Each factory takes the current value of the provider fields passed to it. A field used
         // before its assignment line would be passed as null, so every assignment has to come
         // before its first use below.
-        this.remoteApiProvider = DoubleCheck.provider(new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(
+        this.remoteApiProvider = ScopedProviders.provider(new SubscriptionsRemoteApiModule_ProvideSubscriptionsRemoteApiFactory(
                 subsRemoteApiModule, this.remoteProvider, this.retrofitBuilderSupplier));
 
-        this.remoteDataSourceProvider = DoubleCheck.provider(new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(
+        this.remoteDataSourceProvider = ScopedProviders.provider(new SubscriptionsRemoteDataSourceModule_ProvideSubscriptionsRemoteDataSourceFactory(
                 subsRemoteDataSourceModule, this.remoteApiProvider));
 
         // These three providers are passed only to the cache data source factory, so they stay
@@ -130,77 +130,77 @@ public final class SubscriptionsComponentImpl implements SubscriptionsComponent 
         SwitchingProvider mockCacheProvider = new SwitchingProvider(appComponent, 3);
         SwitchingProvider cacheProvider = new SwitchingProvider(appComponent, 5);
 
-        this.cacheDataSourceProvider = DoubleCheck.provider(new SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(
+        this.cacheDataSourceProvider = ScopedProviders.provider(new SubscriptionsCacheDataSourceModule_ProvideSubscriptionsCacheDataSourceFactory(
                 cacheDataSourceModule, realmCacheProvider, mockCacheProvider, cacheProvider));
 
         // The repository combines the remote and cache providers, so both must already be
         // assigned. Every subscriptions use-case provider below takes this same repository
         // provider.
-        this.repositoryProvider = DoubleCheck.provider(new SubscriptionsRepositoryModule_ProvideSubscriptionsRepositoryFactory(
+        this.repositoryProvider = ScopedProviders.provider(new SubscriptionsRepositoryModule_ProvideSubscriptionsRepositoryFactory(
                 subsRepositoryModule, this.remoteDataSourceProvider, this.cacheDataSourceProvider));
 
-        this.setPreferenceProvider = DoubleCheck.provider(new SetSubscriptionsPreferenceModule_ProvideSetSubscriptionsPreferenceFactory(
+        this.setPreferenceProvider = ScopedProviders.provider(new SetSubscriptionsPreferenceModule_ProvideSetSubscriptionsPreferenceFactory(
                 setPrefModule, this.repositoryProvider));
 
-        this.getPreferenceProvider = DoubleCheck.provider(new GetSubscriptionsPreferenceModule_ProvideGetSubscriptionsPreferenceFactory(
+        this.getPreferenceProvider = ScopedProviders.provider(new GetSubscriptionsPreferenceModule_ProvideGetSubscriptionsPreferenceFactory(
                 getPrefModule, this.repositoryProvider));
 
         // Takes the set and get preference providers built just above, which is why it comes after
         // them.
-        this.preferenceProviderProvider = DoubleCheck.provider(new SubscriptionsPreferenceProvider_Factory(subsPrefModule,
+        this.preferenceProviderProvider = ScopedProviders.provider(new SubscriptionsPreferenceProvider_Factory(subsPrefModule,
                 this.setPreferenceProvider, this.getPreferenceProvider));
 
         // This provider is passed only to the view-model factory at the end of the constructor.
         this.appScopedProvider = new SwitchingProvider(appComponent, 6);
 
-        this.getSubscriptionsProvider = DoubleCheck.provider(new GetSubscriptionsModule_ProvideGetSubscriptionsFactory(subsModule,
+        this.getSubscriptionsProvider = ScopedProviders.provider(new GetSubscriptionsModule_ProvideGetSubscriptionsFactory(subsModule,
                 this.repositoryProvider));
 
-        this.removeProvider = DoubleCheck.provider(new RemoveSubscriptionsModule_ProvideRemoveSubscriptionsFactory(removeModule,
+        this.removeProvider = ScopedProviders.provider(new RemoveSubscriptionsModule_ProvideRemoveSubscriptionsFactory(removeModule,
                 this.repositoryProvider));
 
-        this.setChangedProvider = DoubleCheck.provider(new SetSubscriptionsChangedModule_ProvideSetSubscriptionsChangedFactory(
+        this.setChangedProvider = ScopedProviders.provider(new SetSubscriptionsChangedModule_ProvideSetSubscriptionsChangedFactory(
                 setChangedModule, this.repositoryProvider));
 
-        this.getChangedProvider = DoubleCheck.provider(new GetStateSubscriptionsChangedModule_ProvideGetStateSubscriptionsChangedFactory(
+        this.getChangedProvider = ScopedProviders.provider(new GetStateSubscriptionsChangedModule_ProvideGetStateSubscriptionsChangedFactory(
                 getChangedModule, this.repositoryProvider));
 
-        this.initializeProvider = DoubleCheck.provider(new InitializeSubscriptionsSearchModule_ProvideInitializeSubscriptionsSearchFactory(
+        this.initializeProvider = ScopedProviders.provider(new InitializeSubscriptionsSearchModule_ProvideInitializeSubscriptionsSearchFactory(
                 initSearchModule, this.repositoryProvider));
 
-        this.setSearchProvider = DoubleCheck.provider(new SetSubscriptionsSearchModule_ProvideSetSubscriptionsSearchFactory(
+        this.setSearchProvider = ScopedProviders.provider(new SetSubscriptionsSearchModule_ProvideSetSubscriptionsSearchFactory(
                 setSearchModule, this.repositoryProvider));
 
-        this.getSearchProvider = DoubleCheck.provider(new GetStateSubscriptionsSearchModule_ProvideGetStateSubscriptionsSearchFactory(
+        this.getSearchProvider = ScopedProviders.provider(new GetStateSubscriptionsSearchModule_ProvideGetStateSubscriptionsSearchFactory(
                 getSearchModule, this.repositoryProvider));
 
         // The user agreement chain is separate from the subscriptions repository. It shares only
         // remoteProvider and retrofitBuilderSupplier with that side. It runs from API to data
         // source to repository to the get/set use cases, and each step needs the one before it.
-        this.userAgreementRemoteApiProvider = DoubleCheck.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
+        this.userAgreementRemoteApiProvider = ScopedProviders.provider(new UserAgreementRemoteApiModule_ProvideUserAgreementRemoteApiFactory(
                 remoteApiModule, this.remoteProvider, this.retrofitBuilderSupplier));
 
-        this.userAgreementRemoteDataSourceProvider = DoubleCheck.provider(new UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(
+        this.userAgreementRemoteDataSourceProvider = ScopedProviders.provider(new UserAgreementRemoteDataSourceModule_ProvideUserAgreementRemoteDataSourceFactory(
                 remoteDataSourceModule, this.userAgreementRemoteApiProvider));
 
-        this.userAgreementRepositoryProvider = DoubleCheck.provider(new UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory(
+        this.userAgreementRepositoryProvider = ScopedProviders.provider(new UserAgreementRepositoryModule_ProvideUserAgreementRepositoryFactory(
                 userAgreementRepositoryModule, this.userAgreementRemoteDataSourceProvider));
 
-        this.getUserAgreementsProvider = DoubleCheck.provider(new GetUserAgreementsModule_ProvideGetUserAgreementsFactory(
+        this.getUserAgreementsProvider = ScopedProviders.provider(new GetUserAgreementsModule_ProvideGetUserAgreementsFactory(
                 userAgreementsModule, this.userAgreementRepositoryProvider));
 
-        this.setUserAgreementsProvider = DoubleCheck.provider(new SetUserAgreementsModule_ProvideSetUserAgreementsFactory(
+        this.setUserAgreementsProvider = ScopedProviders.provider(new SetUserAgreementsModule_ProvideSetUserAgreementsFactory(
                 setUserAgreementsModule, this.userAgreementRepositoryProvider));
 
         // The notification use case is built on the subscriptions repository, not on the user
         // agreement repository.
-        this.setSubscriptionsNotifProvider = DoubleCheck.provider(new SetNotificationForSubscriptions_ProvideSetComicNotificationFactory(
+        this.setSubscriptionsNotifProvider = ScopedProviders.provider(new SetNotificationForSubscriptions_ProvideSetComicNotificationFactory(
                 notifModule, this.repositoryProvider));
 
         // This must be assigned last, because it reads twelve providers assigned above. The
         // arguments are positional and all Provider, so reordering them still compiles but hands
         // the wrong use case to a parameter.
-        this.subscriptionsViewModelFactoryProvider = DoubleCheck.provider(SubscriptionsViewModelProvider_Factory.create(subscriptionsModule,
+        this.subscriptionsViewModelFactoryProvider = ScopedProviders.provider(SubscriptionsViewModelProvider_Factory.create(subscriptionsModule,
                 this.appScopedProvider, this.getSubscriptionsProvider, this.removeProvider, this.getPreferenceProvider,
                 this.setChangedProvider, this.getChangedProvider, this.initializeProvider, this.setSearchProvider,
                 this.getSearchProvider, this.getUserAgreementsProvider, this.setUserAgreementsProvider,

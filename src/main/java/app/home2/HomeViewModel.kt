@@ -81,6 +81,7 @@ class HomeViewModel(
 
     /** Main navigation state (badges of the tabs). */
     private val navigationData = MutableLiveData<Any?>()
+    internal val navigation get() = navigationData
 
     /** Scroll progress of the home contents, in percent. */
     private val scrollData = MutableLiveData(0)

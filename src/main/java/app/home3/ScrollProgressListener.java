@@ -6,8 +6,8 @@ import android.view.ViewGroup;
 import androidx.core.view.ViewGroupKt;
 
 import app.di7.Intrinsics;
-import sequences.Sequence;
-import sequences.SequencesKt;
+import kotlin.sequences.Sequence;
+import kotlin.sequences.SequencesKt;
 
 public final class ScrollProgressListener implements View.OnScrollChangeListener {
     public final HomeFragment owner;

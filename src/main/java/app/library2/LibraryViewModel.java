@@ -59,6 +59,9 @@ public final class LibraryViewModel extends LibraryViewModelBase {
 
     public final MutableLiveData syncStateData;
 
+    /** Main navigation state, reset on a failed load (ErrorHandlerSuspend kind 6). */
+    public final MutableLiveData navigation = new MutableLiveData();
+
     public Job job;
 
     /**

@@ -76,12 +76,12 @@ public final class PresentsViewModel extends PresentsViewModelBase {
       // switchMap makes presentsLive follow the LiveData the mapper returns for the latest
       // presentsState value, dropping the previous one. rewardStateLive does the same for
       // rewardState.
-      this.presentsLive = Transformations.switchMap(this.presentsState, UnauthorizedFilterMapper.INSTANCE);
+      this.presentsLive = Transformations.switchMap(this.presentsState, (kotlin.jvm.functions.Function1) UnauthorizedFilterMapper.INSTANCE);
       this.presentsStatus = Transformations.map(this.presentsState, PresentStateMappers.PRESENTS_STATUS);
       this.presentsResult = Transformations.map(this.presentsState, PresentStateMappers.PRESENTS_RESULT);
       this.pageStateErrors = ErrorLiveDataUtils.switchToErrors(this.refreshState);
       this.pageResult = Transformations.map(this.refreshState, PresentStateMappers.PAGE_RESULT);
-      this.rewardStateLive = Transformations.switchMap(this.rewardState, UnauthorizedFilterMapper.INSTANCE);
+      this.rewardStateLive = Transformations.switchMap(this.rewardState, (kotlin.jvm.functions.Function1) UnauthorizedFilterMapper.INSTANCE);
       this.rewardPresentLive = Transformations.map(this.rewardState, PresentStateMappers.REWARD_PRESENT);
       this.rewardStatus = Transformations.map(this.rewardState, PresentStateMappers.REWARD_STATUS);
       this.loadingLive = this.loadingState;
@@ -93,7 +93,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
       // rewardLive is rewardRequests itself, and getRewardState returns it typed MutableLiveData,
       // so callers can post into it.
       this.rewardLive = this.rewardRequests;
-      this.rewardResult = Transformations.switchMap(this.rewardPresentRequest, ErrorStateMapper.INSTANCE);
+      this.rewardResult = Transformations.switchMap(this.rewardPresentRequest, (kotlin.jvm.functions.Function1) ErrorStateMapper.INSTANCE);
       this.rewardPresentState = Transformations.map(this.rewardPresentRequest, PresentStateMappers.REWARD_PRESENT_STATE);
       this.rewardPresentResult = Transformations.map(this.rewardPresentRequest, PresentStateMappers.REWARD_PRESENT_RESULT);
    }

@@ -32,7 +32,7 @@ public final class MembershipRefreshCoroutine extends SuspendLambda implements F
       MembershipViewModel viewModel = this.viewModel;
       // Requests payment methods with the current auth token, always passing true. The returned
       // value becomes this step's result.
-      return viewModel.paymentMethodsUseCase.getPaymentMethods(viewModel.repository.getAuthToken(), true);
+      return viewModel.paymentMethodsUseCase.getPaymentMethods(viewModel.dispatcher.getAuthToken(), true);
    }
    
    public final MembershipViewModel viewModel;

@@ -34,31 +34,28 @@ import app.databinding.InputFormBinding;
 import app.dayfilter.SeriesFragment;
 import app.di7.KotlinChecks;
 import kotlin.NoWhenBranchMatchedException;
-import app.functions.Callback;
+import kotlin.jvm.functions.Function0;
 import app.home.contract.Refreshable;
 import app.listitem.ConfirmButtonItem;
 import app.membership.purchase.MembershipSettingsFragment2;
 import app.membership.purchase.MembershipStateHolder;
-import app.permissions.ElroZoCompanion;
 import app.progress.CoinUsageSettingsFragment;
 import app.ranking.detail.RankingDetailFragment;
 import app.ranking.detail2.RankingDetailHolder;
 import app.ranking.detail2.TagDetailFragment;
 import app.ranking6.RankingComicsFragment;
-import app.reactive.RxSingle;
+import io.reactivex.Single;
 import app.zaldaro.ui.ZaldaRoFragment;
 import app.zaldaro.ui.ZaldaRoLoadingViewHolder;
-import app.schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import app.screen.RegisterPopupKey;
 import app.search.SearchReadyFragment;
 import app.search5.SearchHeaderViewHolder;
-import app.searchpreview.SearchPreviewViewModel;
-import app.searchready.SearchReadyViewModel;
+import app.pages.SearchViewModelBase;
 import app.support.AppUtils;
 import app.text.StringExtensions;
 import app.tracking.events.RedeemEvent;
 import analytics.AnalyticsEvents;
-import presents.FragmentCompanion;
 import presents.PresentErrorObserver;
 import presents.PresentsFragment2;
 import search.preview.SearchPreviewFragment;
@@ -75,8 +72,6 @@ import com.lorvarix.library.data.core.AuthToken;
 import com.lorvarix.ui.main.permissions.ElroZoActivity;
 import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 import com.lorvarix.ui.splash.ServiceErrorActivity;
-import com.linecorp.linesdk.dialog.SendMessageDialog;
-import com.navercorp.nid.oauth.view.NidOAuthLoginButton;
 
 /**
  * Click listener shared by several screens: {@code kind} selects the action,
@@ -84,8 +79,8 @@ import com.navercorp.nid.oauth.view.NidOAuthLoginButton;
  */
 public final class ClickListener implements View.OnClickListener {
     /**
-     * Chooses the branch in onClick. Kinds 0 to 28 each have their own branch, and any other value
-     * takes the default branch, so a new kind needs its own case before it is used.
+     * Chooses the branch in onClick. Kinds 0 to 27 each have their own branch, and any other value
+     * does nothing, so a new kind needs its own case before it is used.
      */
     public final int kind;
     /**
@@ -111,14 +106,6 @@ public final class ClickListener implements View.OnClickListener {
         int n = kind;
         Object object = target;
         switch (n) {
-            // The default is written first, but Java still matches the numbered cases, so only
-            // unlisted kinds reach it.
-            default:
-                NidOAuthLoginButton.a((NidOAuthLoginButton) object, view);
-                return;
-            case 28:
-                SendMessageDialog.g((SendMessageDialog) object, view);
-                return;
             case 27: {
                 // Closes the screen without setting a result.
                 Activity activity = (ServiceErrorActivity) object;
@@ -170,19 +157,19 @@ public final class ClickListener implements View.OnClickListener {
                     AuthToken token = repository.getAuthToken();
                     long userId = repository.getUserId();
                     CommerceApiHolder userApi = viewModel.userApi;
-                    RxSingle single = AppUtils.mapWithRetryCode(2,
+                    Single single = AppUtils.mapWithRetryCode(2,
                             ((IUserApi) userApi.service).changeEmailAddress(token.getBearerToken(), userId, new VerificationRequest(email, code)),
                             "service.changeEmailAddre\u2026(SingleOperatorMapData())");
                     AccountLoginAction loginAction = new AccountLoginAction(manager, viewModel, password, token, 0);
                     // Chained with flatMap, so the login runs only after the change request
                     // succeeds; a failed request skips it and goes straight to the error handler.
-                    RxSingle loggedIn = single.flatMap(new CallbackWrapper(26, loginAction));
+                    Single loggedIn = single.flatMap(new CallbackWrapper(26, loginAction));
                     KotlinChecks.checkExpression(loggedIn, "fun checkVerificationCod\u2026addDisposable(it) }\n    }");
-                    RxSingle observed = KotlinChecks.observeOnMain(loggedIn);
+                    Single observed = KotlinChecks.observeOnMain(loggedIn);
                     VerificationResultHandler subscribeHandler = new VerificationResultHandler(viewModel, 0);
                     // doFinally runs whether the chain succeeds, fails or is disposed, so the view
                     // model's end-of-request step is never skipped.
-                    RxSingle finished = observed.doOnSubscribe(new CallbackWrapper(29, subscribeHandler)).doFinally(new VerificationRunnable(viewModel, 0));
+                    Single finished = observed.doOnSubscribe(new CallbackWrapper(29, subscribeHandler)).doFinally(new VerificationRunnable(viewModel, 0));
                     VerificationResultHandler successHandler = new VerificationResultHandler(viewModel, 1);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(0, successHandler);
                     VerificationResultHandler errorHandler = new VerificationResultHandler(viewModel, 2);
@@ -207,16 +194,16 @@ public final class ClickListener implements View.OnClickListener {
                     // Same flow as above, but the request goes to the verification service and the
                     // login that follows is given no password.
                     CommerceApiHolder verificationApi = viewModel.verificationApi;
-                    RxSingle single = AppUtils.mapWithRetryCode(2,
+                    Single single = AppUtils.mapWithRetryCode(2,
                             ((IVerificationApi) verificationApi.service)
                             .checkVerificationCode(token.getBearerToken(), userId, new VerificationRequest(email, code)),
                             "service.checkVerificatio\u2026(SingleOperatorMapData())");
                     DispatchLambda loginAction = new DispatchLambda(19, manager, viewModel);
-                    RxSingle loggedIn = single.flatMap(new CallbackWrapper(27, loginAction));
+                    Single loggedIn = single.flatMap(new CallbackWrapper(27, loginAction));
                     KotlinChecks.checkExpression(loggedIn, "fun checkVerificationCod\u2026addDisposable(it) }\n    }");
-                    RxSingle observed = KotlinChecks.observeOnMain(loggedIn);
+                    Single observed = KotlinChecks.observeOnMain(loggedIn);
                     VerificationResultHandler subscribeHandler = new VerificationResultHandler(viewModel, 3);
-                    RxSingle finished = observed.doOnSubscribe(new ConsumerAdapter(2, subscribeHandler)).doFinally(new VerificationRunnable(viewModel, 1));
+                    Single finished = observed.doOnSubscribe(new ConsumerAdapter(2, subscribeHandler)).doFinally(new VerificationRunnable(viewModel, 1));
                     VerificationResultHandler successHandler = new VerificationResultHandler(viewModel, 4);
                     ConsumerAdapter onSuccess = new ConsumerAdapter(3, successHandler);
                     VerificationResultHandler errorHandler = new VerificationResultHandler(viewModel, 5);
@@ -226,7 +213,7 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 25: {
                 ElroZoActivity activity = (ElroZoActivity) object;
-                ElroZoCompanion companion = ElroZoActivity.Companion;
+                ElroZoActivity.Companion companion = ElroZoActivity.Companion;
                 KotlinChecks.checkParameter(activity, "this$0");
                 SharedPreferences preferences = activity.preferences;
                 // A late-initialised field: a click before it is set throws through
@@ -284,16 +271,16 @@ public final class ClickListener implements View.OnClickListener {
                 CommerceApiHolder config = presenter.config;
                 // subscribeOn puts the network call on the IO scheduler; results are then moved to
                 // the main thread below before any handler touches the UI.
-                RxSingle single = AppUtils.mapWithRetryCode(2, ((ICommerceApi) config.service).redeem(token.getBearerToken(), userId, code),
-                        "service.redeem(token.tok\u2026(SingleOperatorMapData())").subscribeOn(IoSchedulers.io());
+                Single single = AppUtils.mapWithRetryCode(2, ((ICommerceApi) config.service).redeem(token.getBearerToken(), userId, code),
+                        "service.redeem(token.tok\u2026(SingleOperatorMapData())").subscribeOn(Schedulers.io());
                 KotlinChecks.checkExpression(single, "api.redeem(authToken, us\u2026scribeOn(Schedulers.io())");
-                RxSingle observed = KotlinChecks.observeOnMain(single);
+                Single observed = KotlinChecks.observeOnMain(single);
                 CouponResultHandler subscribeHandler = new CouponResultHandler(presenter, 5);
-                RxSingle subscribed = observed.doOnSubscribe(new CallbackWrapper(15, subscribeHandler));
+                Single subscribed = observed.doOnSubscribe(new CallbackWrapper(15, subscribeHandler));
                 CouponResultHandler eventHandler = new CouponResultHandler(presenter, 6);
                 // doOnEvent fires on both success and error, ahead of the final handlers passed to
                 // combineTypes.
-                RxSingle redeem = subscribed.doOnEvent(new CallbackWrapper(16, eventHandler));
+                Single redeem = subscribed.doOnEvent(new CallbackWrapper(16, eventHandler));
                 KotlinChecks.checkExpression(redeem, "fun redeem(authToken: Au\u2026addDisposable(it) }\n    }");
                 // The entered code goes to the result handler together with the presenter.
                 presenter.addDisposable(CommonUtils.combineTypes(redeem, new CouponResultHandler(presenter, 7), new DispatchLambda(17, presenter, code)));
@@ -306,13 +293,13 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 23: {
                 RankingDetailHolder holder = (RankingDetailHolder) object;
-                n = RankingDetailHolder.DEFAULT_STATE;
+                n = RankingDetailHolder.VIEW_TYPE;
                 KotlinChecks.checkParameter(holder, "this$0");
                 // A null error, or an error without a retry callback, leaves the click without
                 // effect; the other holder branches follow the same rule.
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -328,14 +315,14 @@ public final class ClickListener implements View.OnClickListener {
                 // branches follow this order.
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getPresenter().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getPresenter().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -360,11 +347,10 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 20: {
                 MembershipStateHolder holder = (MembershipStateHolder) object;
-                n = MembershipStateHolder.INITIAL_STATE;
                 KotlinChecks.checkParameter(holder, "this$0");
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -377,14 +363,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -397,7 +383,7 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(holder, "this$0");
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -410,14 +396,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -430,7 +416,7 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(holder, "this$0");
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -443,14 +429,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -463,7 +449,7 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(holder, "this$0");
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -476,14 +462,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -492,11 +478,11 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 12: {
                 ZaldaRoLoadingViewHolder holder = (ZaldaRoLoadingViewHolder) object;
-                n = ZaldaRoLoadingViewHolder.defaultIndex;
+                n = ZaldaRoLoadingViewHolder.defaultState;
                 KotlinChecks.checkParameter(holder, "this$0");
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -509,14 +495,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -529,14 +515,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.requireSeriesViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.requireSeriesViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -550,7 +536,7 @@ public final class ClickListener implements View.OnClickListener {
                 // This holder keeps its error in readingError, not error.
                 CoroutineState.Error error = holder.readingError;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -562,9 +548,9 @@ public final class ClickListener implements View.OnClickListener {
                 n = SearchReadyFragment.DEFAULT_INDEX;
                 KotlinChecks.checkParameter(fragment, "this$0");
                 // Only the query state is checked on this screen.
-                CoroutineState.Error error = (CoroutineState.Error) ((SearchReadyViewModel) fragment.queryViewModel.getValue()).getQueryState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) ((SearchViewModelBase) fragment.getQueryViewModel()).getQueryState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -576,9 +562,9 @@ public final class ClickListener implements View.OnClickListener {
                 n = SearchPreviewFragment.DEFAULT_TAB;
                 KotlinChecks.checkParameter(fragment, "this$0");
                 // Only the keyword state is checked on this screen.
-                CoroutineState.Error error = (CoroutineState.Error) ((SearchPreviewViewModel) fragment.previewViewModel.getValue()).getKeywordLive().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) ((SearchViewModelBase) fragment.getPreviewViewModel()).getQueryState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -591,7 +577,7 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(holder, "this$0");
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -604,14 +590,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -620,18 +606,18 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 4: {
                 RankingComicsFragment fragment = (RankingComicsFragment) object;
-                FragmentCompanion companion = RankingComicsFragment.Companion;
+                RankingComicsFragment.Companion companion = RankingComicsFragment.Companion;
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getPresenterViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getPresenterViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -645,7 +631,7 @@ public final class ClickListener implements View.OnClickListener {
                 // This observer keeps its error in rewardingError.
                 CoroutineState.Error error = observer.rewardingError;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -658,14 +644,14 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(fragment, "this$0");
                 CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
                 CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
                 if (updateError != null) {
-                    Callback retry = updateError.getRetry();
+                    Function0 retry = updateError.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -678,7 +664,7 @@ public final class ClickListener implements View.OnClickListener {
                 KotlinChecks.checkParameter(holder, "this$0");
                 CoroutineState.Error error = holder.error;
                 if (error != null) {
-                    Callback retry = error.getRetry();
+                    Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
@@ -694,14 +680,14 @@ public final class ClickListener implements View.OnClickListener {
         KotlinChecks.checkParameter(fragment, "this$0");
         CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getError().getValue();
         if (error != null) {
-            Callback retry = error.getRetry();
+            Function0 retry = error.getRetry();
             if (retry != null) {
                 retry.invoke();
             }
         }
         CoroutineState.Error readError = (CoroutineState.Error) fragment.getViewModel().getReadStatus().getValue();
         if (readError != null) {
-            Callback retry = readError.getRetry();
+            Function0 retry = readError.getRetry();
             if (retry != null) {
                 retry.invoke();
             }

@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import app.error.BindableViewHolder;
 
-import app.image.ImageTransform;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import soltabex.MediaHeaderItem;
 import soltabex.SoltaBexItem;
@@ -21,7 +21,7 @@ import app.views.ViewLookup;
  * Shows the media header image. The view lookup is lazy and runs once, on first use.
  */
 public final class HeaderViewHolder extends BindableViewHolder {
-    public final LazyValue imageView = CommonKt.lazy(new ViewLookup(this, 27));
+    public final Lazy imageView = CommonKt.lazy(new ViewLookup(this, 27));
 
     public HeaderViewHolder(View view) {
         super(view);
@@ -44,9 +44,9 @@ public final class HeaderViewHolder extends BindableViewHolder {
             AppCompatImageView image = (AppCompatImageView) this.imageView.getValue();
             CommonKt.checkNotNullExpressionValue(image, "image");
             String url = header.media.getUrl();
-            ImageTransform transform = ImageTransform.NONE;
+            DiskCacheStrategy transform = DiskCacheStrategy.NONE;
             CommonKt.checkNotNullExpressionValue(transform, "NONE");
-            // The image is loaded with no transform.
+            // The image is loaded without the disk cache.
             CommonKt.loadImage(image, url, 0, 0, 0, null, null, transform, null, 446);
         }
 

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import app.error.BindableViewHolder;
 
@@ -19,7 +19,7 @@ import app.views.ViewLookup;
  * Shows the notice section title in a lazily looked-up text view.
  */
 public final class NoticeHeaderViewHolder extends BindableViewHolder {
-    public final LazyValue textView = CommonKt.lazy(new ViewLookup(this, 28));
+    public final Lazy textView = CommonKt.lazy(new ViewLookup(this, 28));
 
     public NoticeHeaderViewHolder(View view) {
         super(view);

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.core.LazyValue;
+import kotlin.Lazy;
 
 import app.error.BindableViewHolder;
 
@@ -18,8 +18,8 @@ import app.util.CommonKt;
  * Notice row with a bullet image and description text. Each view is looked up lazily on first use.
  */
 public final class NoticeItemViewHolder extends BindableViewHolder {
-    public final LazyValue imageView = CommonKt.lazy(new NoticeViewLookup(this, 0));
-    public final LazyValue textView = CommonKt.lazy(new NoticeViewLookup(this, 1));
+    public final Lazy imageView = CommonKt.lazy(new NoticeViewLookup(this, 0));
+    public final Lazy textView = CommonKt.lazy(new NoticeViewLookup(this, 1));
 
     public NoticeItemViewHolder(View view) {
         super(view);

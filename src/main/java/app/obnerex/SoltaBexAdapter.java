@@ -11,13 +11,13 @@ import com.lorvarix.ui.event.PreSubscriptionsActivity;
 
 import analytics.AnalyticsEvents;
 
-import app.collections.NoItems;
+import kotlin.collections.EmptyList;
 
 import app.comic4.ServerEnvironment;
 
 import app.error.BindableViewHolder;
 
-import app.functions.Callback1;
+import kotlin.jvm.functions.Function1;
 
 import app.collections3.NavigationTracker;
 
@@ -39,7 +39,7 @@ import java.util.List;
  */
 public final class SoltaBexAdapter extends RecyclerView.Adapter {
     public final PageViewHolder presenter;
-    public final Callback1 scope;
+    public final Function1 scope;
     public final NavigationTracker analytics;
     public List items;
 
@@ -53,7 +53,15 @@ public final class SoltaBexAdapter extends RecyclerView.Adapter {
         this.scope = scope;
         this.analytics = new NavigationTracker(1);
         // Starts with no items; the count and binding read whatever list is assigned to items.
-        this.items = NoItems.INSTANCE;
+        this.items = EmptyList.INSTANCE;
+    }
+
+    /**
+     * The pre-subscriptions screen's adapter: no presenter, and a click on an event row opens that
+     * content from the screen (ConfettiView).
+     */
+    public SoltaBexAdapter(PreSubscriptionsActivity context) {
+        this(context, null, null, new ConfettiView(context));
     }
 
     public final void trackComicClick(String comic) {

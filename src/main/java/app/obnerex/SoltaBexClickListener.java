@@ -39,7 +39,7 @@ public final class SoltaBexClickListener implements View.OnClickListener {
                     CommonKt.checkNotNullParameter(adapter, "this$0");
                     CommonKt.checkNotNullParameter(eventItem, "$eventItem");
                     CommonKt.checkNotNullParameter(viewHolder, "this$1");
-                    adapter.trackComicClick(eventItem.comic);
+                    adapter.trackComicClick(eventItem.contentAlias);
                     viewHolder.onEventClick.invoke(eventItem);
                     return;
                 }
@@ -48,7 +48,7 @@ public final class SoltaBexClickListener implements View.OnClickListener {
                     CommonKt.checkNotNullParameter(adapter, "this$0");
                     CommonKt.checkNotNullParameter(eventItem, "$eventItem");
                     CommonKt.checkNotNullParameter(viewHolder, "this$1");
-                    adapter.trackComicClick(eventItem.comic);
+                    adapter.trackComicClick(eventItem.contentAlias);
                     viewHolder.onEventClick.invoke(eventItem);
                     return;
                 }
@@ -57,7 +57,7 @@ public final class SoltaBexClickListener implements View.OnClickListener {
                     CommonKt.checkNotNullParameter(adapter, "this$0");
                     CommonKt.checkNotNullParameter(eventItem, "$eventItem");
                     CommonKt.checkNotNullParameter(viewHolder, "this$1");
-                    adapter.trackComicClick(eventItem.comic);
+                    adapter.trackComicClick(eventItem.contentAlias);
                     viewHolder.onEventClick.invoke(eventItem);
                     return;
                 }

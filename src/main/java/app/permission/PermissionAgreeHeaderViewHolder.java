@@ -6,12 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.di7.Intrinsics;
 import app.error.BindableViewHolder;
-import app.lang.LazyValue;
+import kotlin.Lazy;
 import app.promo.frontbanner.PromoActionFunction;
 
 public final class PermissionAgreeHeaderViewHolder extends BindableViewHolder {
 
-    public final LazyValue titleView;
+    public final Lazy titleView;
 
     public PermissionAgreeHeaderViewHolder(View itemView) {
         super(itemView);

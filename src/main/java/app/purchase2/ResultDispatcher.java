@@ -594,7 +594,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     uriArr = (Uri[]) list.toArray(new Uri[0]);
                 } else {
                     if (hasUris) {
-                        throw new m.a_2(5, 0);
+                        throw new kotlin.NoWhenBranchMatchedException();
                     }
                     uriArr = null;
                 }

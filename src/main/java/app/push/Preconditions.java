@@ -99,6 +99,10 @@ public final class Preconditions {
         return RxJavaPlugins.onAssembly(source);
     }
 
+    public static <T> io.reactivex.Single<T> fromPublisher(io.reactivex.Single<T> source) {
+        return RxJavaPlugins.onAssembly(source);
+    }
+
     // ---- click flows: a tap acts once within the throttle window ----
 
     public static <T> Flow<T> toSolvaLio(Flow<? extends T> clicks) {

@@ -32,7 +32,7 @@ class SearchViewModel(
    * swap in a new paged source.
    */
   val resultHolder = MutableLiveData<LiveData<PagedList<Any>>>()
-  val results: LiveData<PagedList<Any>> = resultHolder.switchMap { it }
+  @get:JvmName("getResultList") val results: LiveData<PagedList<Any>> = resultHolder.switchMap { it }
 
   val contentStatusMutable = MutableLiveData<CoroutineState>()
   val contentStatus: LiveData<CoroutineState.Error?> = contentStatusMutable.switchToErrors()

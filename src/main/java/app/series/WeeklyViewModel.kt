@@ -60,7 +60,7 @@ class WeeklyViewModel internal constructor(
     internal val seriesStateData = MutableLiveData<CoroutineState>()
     val series = seriesStateData.switchToErrors()
     val successState = seriesStateData.map(CoroutineStatePredicate.SERIES_SUCCESS)
-    val loadingState = seriesStateData.map(CoroutineStatePredicate.SERIES_LOADING)
+    @get:JvmName("getSeriesLoadingState") val loadingState = seriesStateData.map(CoroutineStatePredicate.SERIES_LOADING)
 
     internal val contentsState = MutableLiveData<CoroutineState>()
     val contents = contentsState.switchToErrors()

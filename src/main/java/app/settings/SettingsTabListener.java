@@ -31,7 +31,7 @@ public final class SettingsTabListener implements TabLayout.OnTabSelectedListene
         // Reselecting a tab scrolls content to the top. This is skipped while the binding is null.
         if (binding != null)
         {
-            NestedScrollView contentScrollView = binding.contentScrollView;
+            NestedScrollView contentScrollView = binding.scrollView;
             if (contentScrollView != null){
                 contentScrollView.smoothScrollTo(0, 0);
             }
@@ -61,7 +61,7 @@ public final class SettingsTabListener implements TabLayout.OnTabSelectedListene
         ComicDetailFragmentBinding binding = this.owner.binding;
         if (binding != null)
         {
-            NestedScrollView contentScrollView = binding.contentScrollView;
+            NestedScrollView contentScrollView = binding.scrollView;
             if (contentScrollView != null){
                 contentScrollView.smoothScrollTo(0, 0);
             }

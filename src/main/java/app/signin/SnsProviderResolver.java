@@ -88,7 +88,7 @@ public final class SnsProviderResolver extends SuspendLambda implements kotlin.j
                 break;
             // Any locale other than KOREA, JAPAN or US throws instead of returning a result.
             default:
-                throw new m.a_2(5, 0);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         return result;
     }

@@ -52,7 +52,7 @@ public final class GoogleLoginCoroutine extends SuspendLambda implements Functio
         GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) this.value;
         // A null account yields a wrapped GoogleSocialEmitter and sends no request.
         if (googleSignInAccount == null) {
-            GoogleSocialEmitter googleSocialEmitter = new GoogleSocialEmitter(null);
+            app.coroutines.FlowEmitFalse googleSocialEmitter = new app.coroutines.FlowEmitFalse(null);
             obj2 = new iq.i_2(googleSocialEmitter);
         } else {
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;

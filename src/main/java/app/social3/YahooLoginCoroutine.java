@@ -53,10 +53,10 @@ public final class YahooLoginCoroutine extends SuspendLambda implements Function
             app.coroutines.FlowEmitFalse yahooLoginFallbackCoroutine = new app.coroutines.FlowEmitFalse(null);
             obj2 = new iq.i_2(yahooLoginFallbackCoroutine);
         } else {
-            String str = (String) pair.first;
+            String str = (String) pair.getFirst();
             // Unlike Naver, the expiry is cast straight to Long. A null expiry passes through as
             // null, while an Integer would throw ClassCastException.
-            Long l = (Long) pair.second;
+            Long l = (Long) pair.getSecond();
             SocialSignInViewModelImpl socialLoginViewModel = this.viewModel;
             SetSocial setSocial = socialLoginViewModel.setSocialUseCase;
             UserSessionRepository userSessionRepository = socialLoginViewModel.userRepository;

@@ -47,7 +47,7 @@ public final class ActivityUiRunnable implements Runnable {
                 // If the binding or the indicator is still null, nothing is hidden and no error is
                 // raised.
                 if (tapjoyCallaNorBinding != null) {
-                    BaseProgressIndicator baseProgressIndicator = tapjoyCallaNorBinding.progressIndicator;
+                    BaseProgressIndicator baseProgressIndicator = tapjoyCallaNorBinding.progress;
                     if (baseProgressIndicator != null) {
                         baseProgressIndicator.hide();
                         return;
@@ -60,7 +60,7 @@ public final class ActivityUiRunnable implements Runnable {
                 Intrinsics.checkNotNullParameter(tapjoyUsQuadaRoActivity, "this$0");
                 TapjoyCallaNorBinding tapjoyCallaNorBinding2 = tapjoyUsQuadaRoActivity.binding;
                 if (tapjoyCallaNorBinding2 != null) {
-                    BaseProgressIndicator baseProgressIndicator2 = tapjoyCallaNorBinding2.progressIndicator;
+                    BaseProgressIndicator baseProgressIndicator2 = tapjoyCallaNorBinding2.progress;
                     if (baseProgressIndicator2 != null) {
                         baseProgressIndicator2.show();
                         return;

@@ -32,7 +32,7 @@ public final class PlacementListener implements TJPlacementListener {
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = this.activity;
         String string = tapjoyUsQuadaRoActivity.getString(R.string.free_coin_zone);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.free_coin_zone)");
-        tapjoyUsQuadaRoActivity.showMessage(string);
+        tapjoyUsQuadaRoActivity.showLoadingMessage(string);
         // Once the content is dismissed, shows the free coin zone message and then leaves through
         // the activity's back handling.
         tapjoyUsQuadaRoActivity.handleBackPressed();
@@ -41,7 +41,7 @@ public final class PlacementListener implements TJPlacementListener {
     @Override
     public final void onContentReady(TJPlacement tJPlacement) {
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = this.activity;
-        TapjoyUsQuadaRoActivity.hideProgress(tapjoyUsQuadaRoActivity);
+        TapjoyUsQuadaRoActivity.Companion.postOnUiThread(tapjoyUsQuadaRoActivity);
         // Progress is hidden first so it never stays up. This holds even when content isn't shown
         // because the activity is finishing or destroyed, or the placement is null or not ready.
         if (!tapjoyUsQuadaRoActivity.isFinishing() && !tapjoyUsQuadaRoActivity.isDestroyed() && tJPlacement != null && tJPlacement.isContentReady()) {
@@ -61,10 +61,10 @@ public final class PlacementListener implements TJPlacementListener {
     public final void onRequestFailure(TJPlacement tJPlacement, TJError tJError) {
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = this.activity;
         // A failed request hides progress and shows an error but keeps the screen open.
-        TapjoyUsQuadaRoActivity.hideProgress(tapjoyUsQuadaRoActivity);
+        TapjoyUsQuadaRoActivity.Companion.postOnUiThread(tapjoyUsQuadaRoActivity);
         String string = tapjoyUsQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
         Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.free_coin_zone_tapjoy_error)");
-        tapjoyUsQuadaRoActivity.showMessage(string);
+        tapjoyUsQuadaRoActivity.showLoadingMessage(string);
     }
 
     @Override
@@ -76,18 +76,18 @@ public final class PlacementListener implements TJPlacementListener {
         if (tJPlacement != null) {
             // When content is available, progress is left showing here. onContentReady hides it.
             if (!tJPlacement.isContentAvailable()) {
-                TapjoyUsQuadaRoActivity.hideProgress(tapjoyUsQuadaRoActivity);
+                TapjoyUsQuadaRoActivity.Companion.postOnUiThread(tapjoyUsQuadaRoActivity);
                 String string = tapjoyUsQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.free_coin_zone_tapjoy_error)");
-                tapjoyUsQuadaRoActivity.showMessage(string);
+                tapjoyUsQuadaRoActivity.showLoadingMessage(string);
             }
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
-            TapjoyUsQuadaRoActivity.hideProgress(tapjoyUsQuadaRoActivity);
+            TapjoyUsQuadaRoActivity.Companion.postOnUiThread(tapjoyUsQuadaRoActivity);
             String string2 = tapjoyUsQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(R.string.free_coin_zone_tapjoy_error)");
-            tapjoyUsQuadaRoActivity.showMessage(string2);
+            tapjoyUsQuadaRoActivity.showLoadingMessage(string2);
         }
     }
 

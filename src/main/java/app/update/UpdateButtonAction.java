@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.fragment.app.FragmentActivity;
 
-import app.common.CommonUtils;
+import app.common.CommonUtilsKt;
 import app.databinding.ItemBaseBinding;
 import app.push.Preconditions;
 import app.binding2.StoreResolver;
@@ -132,7 +132,7 @@ public final class UpdateButtonAction extends kotlin.coroutines.jvm.internal.Sus
         catch (Throwable exception) {
             // Any Throwable, including a failed startActivity, is recorded; the user sees a short
             // toast only when a host is attached.
-            CommonUtils.recordException(exception);
+            CommonUtilsKt.recordException(exception);
 
             UpdateCheckerView updateCheckerView =
                     (UpdateCheckerView) updateChecker.host;

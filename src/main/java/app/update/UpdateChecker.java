@@ -28,7 +28,7 @@ import base.BaseChecker;
 import com.lorvarix.comics.R;
 import com.lorvarix.ui.update.UpdateCheckerActivity;
 
-import app.reactive.x_2;
+import io.reactivex.Single;
 
 public final class UpdateChecker extends BaseChecker {
     public final FragmentActivity activity;
@@ -61,37 +61,37 @@ public final class UpdateChecker extends BaseChecker {
         );
 
         AccountTokenSubscriber emitter = new AccountTokenSubscriber(accountManager, this.accountHelper);
-        x_2 publisher = Extensions.fromEmitter(emitter);
-        x_2 shared =
+        Single publisher = Extensions.fromEmitter(emitter);
+        Single shared =
                 Extensions.subscribeIo(publisher);
 
         ComponentBase accountHandler =
                 new ComponentBase(this, 0);
-        x_2 deferred = shared.f(new ForwardingCallback(14, accountHandler));
+        Single deferred = shared.flatMap(new ForwardingCallback(14, accountHandler));
 
         // Steps after this call follow observeMain; versionHandler is applied next, then
         // subscribeIo wraps the chain again. Moving a step across these calls changes which side
         // of them it runs on.
-        x_2 accountStates =
+        Single accountStates =
                 Extensions.observeMain(deferred);
 
         ComponentBase versionHandler =
             new ComponentBase(this, 1);
-        x_2 versions =
-                accountStates.h(new ForwardingCallback(18, versionHandler));
+        Single versions =
+                accountStates.doOnError(new ForwardingCallback(18, versionHandler));
 
-        x_2 sharedVersions = Extensions.subscribeIo(versions);
+        Single sharedVersions = Extensions.subscribeIo(versions);
 
         ComponentBase versionObserver = new ComponentBase(this, 2);
-        x_2 observed =
-                sharedVersions.e(new ForwardingCallback(15, versionObserver));
+        Single observed =
+                sharedVersions.doOnSubscribe(new ForwardingCallback(15, versionObserver));
 
         // onCompleting wraps everything built so far, so it is attached after versionObserver.
         DispatchRunnable onCompleting = new DispatchRunnable(this, 6);
-        um.d_2 previousOperator =
-                new um.d_2(observed, onCompleting, 0);
+        io.reactivex.internal.operators.single.SingleDoFinally previousOperator =
+                new io.reactivex.internal.operators.single.SingleDoFinally(observed, onCompleting);
 
-        x_2 step6 =
+        Single step6 =
                 Preconditions.fromPublisher(previousOperator);
 
         DispatchAction form =
@@ -103,7 +103,7 @@ public final class UpdateChecker extends BaseChecker {
 
         // Success goes to DispatchAction with this intent and activity, errors go to the failure
         // handler; the subscription is kept through addDisposable.
-        this.addDisposable(step6.l(form0, step8));
+        this.addDisposable(step6.subscribe(form0, step8));
     }
 
     public final kotlin.jvm.functions.Function1 getUpdateLog() {

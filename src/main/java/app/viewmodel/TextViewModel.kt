@@ -13,5 +13,5 @@ class TextViewModel : SearchViewModel() {
         textLiveData.value = text
     }
 
-    override val keywordState: MutableLiveData<String> = textLiveData
+    override fun getKeywordState(): MutableLiveData<String> = textLiveData
 }

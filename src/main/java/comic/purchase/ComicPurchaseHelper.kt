@@ -10,6 +10,9 @@ import app.episode.state.ResumeEpisode
 import image.ImageRequestBuilder
 import image.ImageScaleType
 import com.lorvarix.api.comics.model.ComicRating
+import com.lorvarix.api.common.enums.RoleType
+import app.genre.GenreStatePredicates
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Artist
 import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.library.data.core.comic.ComicPreferences
 import com.lorvarix.library.data.core.genre.Genre
@@ -41,6 +44,17 @@ class ComicPurchaseHelper(
             else -> if(special) ComicRating.RATING_19.en
             else ComicRating.NONE.en
         }
+    }
+
+    /**
+     * The artists' "role : name" labels joined with " / ", as the episode list shows them; an
+     * unknown role is labelled as WRITER.
+     */
+    fun getArtistsString(artists: List<Artist>): String {
+        val roles = RoleType.values().map { it.key to it }.toMap()
+        return artists.asSequence()
+            .filter { GenreStatePredicates.hasPurchaseEpisode(it) }
+            .joinToString(separator = " / ", transform = ArtistRoleLocaleLabel(roles, locale.locale))
     }
 
     fun findPurchaseTarget(episodes: List<Episode>, lastView: ComicPreferences?): EpisodeState = when {

@@ -20,14 +20,15 @@ import androidx.work.WorkManager
 import com.lorvarix.comics.R
 import com.lorvarix.comics.worker.balance.SyncUserBalanceWorker
 import app.analytics.ComicNavigatorViewModel
-import app.billing.coin.ComponentProvider
+import app.di4.EpisodeListPurchaseDialogComponent
 import app.comic.di.DataComponent
 import app.comic.purchase.ComicEpisodeViewModel
 import app.databinding.ComicInfoBinding4
 import app.episode.state.AlreadyPurchaseError
 import app.episode.state.AlreadyPurchasedError
-import app.episode.state.Dismissed
+import app.episode.state.DismissedError
 import app.episode.state.EpisodeNotForSaleError
+import app.episode.state.EpisodePurchaseUiModel
 import app.episode.state.GeneralError
 import app.episode.state.InsufficientBalanceError
 import app.episode.state.InvalidEpisodesError
@@ -35,7 +36,11 @@ import app.episode.state.SuccessPurchased
 import app.episode.state.UnavailablePurchaseError
 import ui.listeners.ViewClickListener
 import auth.ArtistNavigator
-import app.artist3.ViewModelStoreLazy
+import comic.purchase.PurchaseViewModelBase
+import androidx.lifecycle.LiveData
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.purchase.Purchased
+import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
 import app.binding2.LocalePreferences
 import javax.inject.Inject
 import kotlin.jvm.internal.FragmentSupport
@@ -45,16 +50,18 @@ class PurchaseDialogFragment : AppCompatDialogFragment() {
     private val analytics = ComicNavigatorViewModel()
 
     /**
-     * Scoped to the activity, so purchase state posted here is seen by the host after the dialog
-     * closes.
+     * Scoped to the parent fragment that shows this dialog, so purchase state posted here is seen
+     * by the host after the dialog closes.
      */
-    private val presenter by activityViewModels<ComicEpisodeViewModel> {
+    private val presenter by viewModels<ComicEpisodeViewModel>({ requireParentFragment() }) {
         parentPresenterFactory
     }
 
-    private val viewModel by viewModels<ViewModelStoreLazy> {
+    @JvmField
+    val viewModelLazy = viewModels<PurchaseViewModelBase> {
         presenterFactory
     }
+    private val viewModel by viewModelLazy
 
     @Inject
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
@@ -62,7 +69,7 @@ class PurchaseDialogFragment : AppCompatDialogFragment() {
     @Inject
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    private val componentHolder: DataComponent? by lazy { ComponentProvider(this).component }
+    private val componentHolder: EpisodeListPurchaseDialogComponent? by lazy { context?.let { EpisodeListPurchaseDialogComponent.create(it) } }
 
     @Inject
     lateinit var locale: LocalePreferences
@@ -105,7 +112,7 @@ class PurchaseDialogFragment : AppCompatDialogFragment() {
      * before dismissing.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        presenter.updateState(Dismissed())
+        presenter.updateState(DismissedError())
         super.onDismiss(dialog)
     }
 
@@ -113,19 +120,19 @@ class PurchaseDialogFragment : AppCompatDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         // Without a purchase state there is nothing to bind, so the dialog closes before any
         // observer is attached.
-        val container = presenter.purchaseState.value
+        val container = presenter.purchaseResult.value as EpisodePurchaseUiModel?
         if (container == null) {
             dialog?.dismiss()
             return
         }
         viewModel.apply {
             if (container.isShowSingle) {
-                purchaseEpisodes()
+                showPurchasing()
             } else {
                 hidePurchasing()
             }
             // Causes not matched below leave the dialog open.
-            episodes.observe(viewLifecycleOwner) { e ->
+            (episodesMutable as LiveData<CoroutineState.Error?>).observe(viewLifecycleOwner) { e ->
                 if (e != null && e.cause != null) {
                     e.cause.let { error ->
                         when {
@@ -168,20 +175,20 @@ class PurchaseDialogFragment : AppCompatDialogFragment() {
                 }
             }
             // The empty observer still keeps this LiveData active for the view's lifetime.
-            episodesMutable.observe(viewLifecycleOwner) { }
-            dialog.observe(viewLifecycleOwner) { result ->
+            episodes.observe(viewLifecycleOwner) { }
+            (dialog as LiveData<Pair<Episode, Purchased>?>).observe(viewLifecycleOwner) { result ->
                 if (result != null) {
                     val (episode, purchased) = result
-                    presenter.purchaseState.value?.let { state ->
+                    (presenter.purchaseResult.value as EpisodePurchaseUiModel?)?.let { state ->
                         when (state.isShowSingle) {
-                            true -> when (state.isImpatience) {
+                            true -> when (state.isShowWaitForFreeOpenTimer) {
                                 true -> analytics.onPurchaseImpatience(context, state.comic, episode, purchased)
                                 false -> analytics.onPurchase(context, state.comic, episode, purchased)
                             }
                             false -> analytics.onPurchaseBulk(context, state.comic, purchased)
                         }
                         // The last argument is true only for bulk purchases.
-                        presenter.updateState(SuccessPurchased(4, episode.alias, !state.isShowSingle))
+                        presenter.updateState(SuccessPurchased(4, episode.id.toString(), !state.isShowSingle))
                         // 구매 후 잔액 동기화 작업을 등록함
                         context?.applicationContext?.let {
                             // The unique name with REPLACE means quick repeated purchases keep one
@@ -202,27 +209,22 @@ class PurchaseDialogFragment : AppCompatDialogFragment() {
             }
         }
         binding?.run {
-            setLocale(this@PurchaseDialogFragment.locale)
-            setModel(container)
-            setViewModel(this@PurchaseDialogFragment.viewModel)
-            setClickListener(object : ViewClickListener {
-                // dismiss() does not go through onCancel, so closing with this listener tracks no
-                // cancel event.
-                override fun onClick() {
-                    dismiss()
-                }
-            })
-            var title = container.title
+            setItem(this@PurchaseDialogFragment.locale)
+            setStatus(container)
+            setImage(this@PurchaseDialogFragment.viewModel)
+            // The buy button: tracks the submit, then purchases the model's episodes.
+            setClickListener(ViewClickListener(7, this@PurchaseDialogFragment, container))
+            var title = container.nextEpisodeName
             // A purely numeric title is wrapped with the episode_title format.
             if (TextUtils.isDigitsOnly(title)) {
                 title = String.format(getString(R.string.episode_title), title)
             }
             setTitle(title)
-            var subTitle = container.subtitle
+            var subTitle = container.bulkLastEpisodeName
             if (TextUtils.isDigitsOnly(subTitle)) {
                 subTitle = String.format(getString(R.string.episode_title), subTitle)
             }
-            setSubtitle(subTitle)
+            setDescription(subTitle)
             // Needed for LiveData-backed bindings to update on this view's lifecycle.
             setLifecycleOwner(viewLifecycleOwner)
         } ?: run {
@@ -230,17 +232,21 @@ class PurchaseDialogFragment : AppCompatDialogFragment() {
         }
     }
 
-    private fun reportPurchaseResult(context: Context?, result: Boolean) {
+    fun reportPurchaseResult(context: Context?, result: Boolean) {
         analytics.trackSubmitCancelEvent(context, result)
     }
 
     /**
      * Registered as a field initializer so it exists before the fragment is created. Any return
      * from the charge screen cancels the dialog, so onCancel reports a cancel and onDismiss then
-     * posts Dismissed.
+     * posts DismissedError.
      */
     private val resultLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             dialog?.cancel()
         }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

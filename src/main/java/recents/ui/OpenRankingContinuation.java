@@ -45,10 +45,10 @@ public final class OpenRankingContinuation extends SuspendLambda implements Func
         Context context = recentsFragment.getContext();
         // The tap is tracked before the context check, so it is recorded even when the fragment is
         // detached and nothing opens.
-        recentsFragment.itemDecorator.trackGoToWork();
+        recentsFragment.getItemDecorator().trackGoToWork();
         Context context2 = recentsFragment.getContext();
         if (context2 != null) {
-            int i = MainActivity.DEFAULT_STATE;
+            int i = MainActivity.defaultTab;
             recentsFragment.startActivity(MainIntents.newDeepLinkIntent(context2, Uri.parse("comicapp://ranking/home")));
         }
         return Unit.INSTANCE;

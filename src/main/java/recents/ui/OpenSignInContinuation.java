@@ -48,7 +48,7 @@ public final class OpenSignInContinuation extends SuspendLambda implements Funct
         Context context2 = recentsFragment.getContext();
         if (context2 != null) {
             int i = SignInActivity.DEFAULT_STATE;
-            recentsFragment.startActivity(AccountSettingsIntents.newIntent(context2, null));
+            recentsFragment.startActivity(AccountSettingsIntents.createAdultVerificationSignInIntent(context2, null));
         }
         return Unit.INSTANCE;
     }

@@ -67,28 +67,16 @@ import badge.BadgeResult;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import callbacks.Callback;
+import kotlin.jvm.functions.Function1;
 
-import com.appboy.models.cards.BannerImageCard;
-import com.appboy.models.cards.CaptionedImageCard;
-import com.appboy.models.cards.ShortNewsCard;
-import com.appboy.models.cards.TextAnnouncementCard;
-import com.appboy.ui.widget.BannerImageCardView;
-import com.appboy.ui.widget.CaptionedImageCardView;
-import com.appboy.ui.widget.ShortNewsCardView;
-import com.appboy.ui.widget.TextAnnouncementCardView;
 import uk.co.senab.photoview.PhotoView;
 import com.google.android.material.snackbar.Snackbar;
-import com.ironsource.sdk.k.e_2;
 import com.lorvarix.api.comics.model.ContentImage;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 import com.lorvarix.library.data.core.comic.Comic;
 import com.lorvarix.library.data.core.comic.RankingComic;
 import com.lorvarix.library.data.core.novel.Content;
 import com.lorvarix.library.data.core.tag.Tag;
-import com.linecorp.linesdk.dialog.SendMessageDialog;
-import com.linecorp.linesdk.dialog.internal.TargetUser;
-import com.linecorp.linesdk.widget.LoginButton;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -114,31 +102,16 @@ public final class ViewClickListener implements View.OnClickListener {
     public final void onClick(final View anchor) {
         int viewType;
         switch (this.kind) {
-            // Kinds 0 to 5 and 23 pass target, payload and the clicked view unchanged to a static
-            // method of the target's class.
-            case 0:
-                BannerImageCardView.c((BannerImageCardView) this.target, (BannerImageCard) this.payload, anchor);
-                return;
-            case 1:
-                CaptionedImageCardView.c((CaptionedImageCardView) this.target, (CaptionedImageCard) this.payload, anchor);
-                return;
-            case 2:
-                ShortNewsCardView.c((ShortNewsCardView) this.target, (ShortNewsCard) this.payload, anchor);
-                return;
-            case 3:
-                TextAnnouncementCardView.c((TextAnnouncementCardView) this.target, (TextAnnouncementCard) this.payload, anchor);
-                return;
+            // Kind 4 is a snackbar's action: the action's listener gets the clicked view, then the
+            // snackbar closes.
             case 4:
-                Snackbar.a((Snackbar) this.target, (View.OnClickListener) this.payload, anchor);
-                return;
-            case 5:
-                e_2.a((e_2) this.target, (e_2.b) this.payload, anchor);
+                ((View.OnClickListener) this.payload).onClick(anchor);
+                ((Snackbar) this.target).dismiss();
                 return;
             case 6:
                 final ComicViewHolder holder;
                 holder = (ComicViewHolder) this.target;
                 final Comic comic = (Comic) this.payload;
-                final int viewType2 = ComicViewHolder.VIEW_TYPE_COMIC;
                 // The null checks on the captured values run before any tracking or navigation.
                 Utils.checkNotNullParameter(holder, "this$0");
                 Utils.checkNotNullParameter(comic, "$comic");
@@ -153,7 +126,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 referer = sb.toString();
                 Utils.checkNotNullParameter(title, "comic");
                 Utils.checkNotNullParameter(referer, "referer");
-                holder.imageLoader.trackLatestComicClick(title, referer);
+                AnalyticsEvents.trackContentSelect(title, referer);
                 final Fragment fragment;
                 fragment = holder.fragment;
                 final Context context;
@@ -221,7 +194,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 }
                 // indexOf compares with equals, so the first equal banner decides the index.
                 final Integer element = list.indexOf(banner);
-                banner.clickAction.invoke(element, banner);
+                banner.clickAction.invoke(banner.inventory);
                 return;
             case 11:
                 final ScrollImageViewHolder holder2;
@@ -244,7 +217,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 // The callback fires only when the clicked item differs from the current
                 // selection, and only if a callback is set.
                 if (!Utils.areEqual(item, adapter.selectedItem)) {
-                    final Callback onItemClicked = holder3.onItemClicked;
+                    final Function1 onItemClicked = holder3.onItemClicked;
                     if (onItemClicked != null) {
                         onItemClicked.invoke(item);
                     }
@@ -269,7 +242,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     fragment3 = null;
                 }
                 if (fragment3 != null) {
-                    final BadgeResult item2 = holder4.parentPresenter.getSelectedTag().getValue();
+                    final BadgeResult item2 = (BadgeResult) holder4.parentPresenter.getSelectedTag().getValue();
                     String id;
                     if (item2 == null) {
                         id = null;
@@ -319,7 +292,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final int viewTypeItem = ComicItemViewHolder.VIEW_TYPE_ITEM;
                 Utils.checkNotNullParameter(holder5, "this$0");
                 Utils.checkNotNullParameter(comic3, "$comic");
-                final BadgeResult item3 = holder5.parentPresenter.getSelectedGenre().getValue();
+                final BadgeResult item3 = (BadgeResult) holder5.parentPresenter.getSelectedGenre().getValue();
                 String genre;
                 // A selected genre badge with a non-null value wins, and otherwise the comic's own
                 // genre is used. If both are null, the referer reads "free.null".
@@ -338,7 +311,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 referer3 = "free." + genre;
                 Utils.checkNotNullParameter(title3, "comic");
                 Utils.checkNotNullParameter(referer3, "referer");
-                holder5.viewPool.trackFreeComicClick(title3, referer3);
+                AnalyticsEvents.trackContentSelect(title3, referer3);
                 final Fragment fragment4;
                 fragment4 = holder5.fragment;
                 final Context context3;
@@ -435,7 +408,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 referer4 = sb2.toString();
                 Utils.checkNotNullParameter(title4, "comic");
                 Utils.checkNotNullParameter(referer4, "referer");
-                holder9.limiter.trackRankingComicClick(title4, referer4);
+                AnalyticsEvents.trackContentSelect(title4, referer4);
                 final Context context4;
                 // Unlike the fragment-based kinds, this one takes the context from the clicked
                 // view.
@@ -462,14 +435,14 @@ public final class ViewClickListener implements View.OnClickListener {
                 final String title5;
                 title5 = comic7.getTitle();
                 final StringBuilder sb3;
-                // Same referer form as kind 6, but tracked through touchHelper.
+                // Same referer form as kind 6.
                 sb3 = new StringBuilder("latest_comic.");
                 sb3.append(holder10.authority.getName());
                 final String referer5;
                 referer5 = sb3.toString();
                 Utils.checkNotNullParameter(title5, "comic");
                 Utils.checkNotNullParameter(referer5, "referer");
-                holder10.touchHelper.trackZaldaRoComicClick(title5, referer5);
+                AnalyticsEvents.trackContentSelect(title5, referer5);
                 final Fragment fragment5;
                 fragment5 = holder10.fragment;
                 final Context context5;
@@ -498,8 +471,8 @@ public final class ViewClickListener implements View.OnClickListener {
                 final String title6 = item6.title;
                 Utils.checkNotNullParameter(title6, "comic");
                 // The getClass() result is unused. The call throws NullPointerException when
-                // disposables is null, before any tracking.
-                holder12.disposables.getClass();
+                // callback is null, before any tracking.
+                holder12.callback.getClass();
                 // The referer is fixed to "present.comics" for every item.
                 AnalyticsEvents.trackContentSelect(title6, "present.comics");
                 // Tracking has already run, so a null view or a missing context skips only the
@@ -510,14 +483,6 @@ public final class ViewClickListener implements View.OnClickListener {
                         context6.startActivity(EpisodeListActivity.args.createIntent(context6, item6.alias));
                     }
                 }
-                return;
-            case 23:
-                SendMessageDialog.h((SendMessageDialog) this.target, (TargetUser) this.payload, anchor);
-                return;
-            // Any kind other than 0 to 23 lands here, so it must pair a LoginButton with a
-            // View.OnClickListener.
-            default:
-                LoginButton.b((LoginButton) this.target, (View.OnClickListener) this.payload, anchor);
                 return;
         }
     }

@@ -13,9 +13,9 @@ import app.push.Preconditions;
 import kotlin.jvm.functions.Function2;
 
 public final class RefreshCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
-	public final AccountViewModel viewModel;
+	public final RefreshableViewModel viewModel;
 
-	public RefreshCoroutine(AccountViewModel viewModel, Continuation continuation) {
+	public RefreshCoroutine(RefreshableViewModel viewModel, Continuation continuation) {
 		super(2, continuation);
 		this.viewModel = viewModel;
 	}

@@ -81,7 +81,7 @@ public final class CoinPurchaseAction extends SuspendLambda implements Function2
          AnalyticsEvents.sendProductClick(AnalyticsTracker.getScreen(product), ProductEvent.ClickProduct, new CoinProductItem(product), groups, product);
          host.openPurchase(host.getContext(), 1, this.product, null, null);
          // The group id comes from purchaseContext, not from the groups list sent with the event.
-         host.getParentPresenter().purchaseCoinProduct(this.purchaseContext.groupId, product.id);
+         host.getParentPresenter().purchaseCoinProduct(this.purchaseContext.groupId, product.getId());
       }
       return Unit.INSTANCE;
    }

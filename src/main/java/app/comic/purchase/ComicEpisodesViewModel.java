@@ -78,6 +78,8 @@ public final class ComicEpisodesViewModel extends ComicEpisodeViewModel implemen
     public final MutableLiveData eventView;
     public ComicViewExtra comicViewExtra;
     public ComicAndEpisodesResponse comicResponse;
+    /** Comic alias and episode name the read button opens, set by ComicResponseCollector. */
+    public final MutableLiveData<kotlin.Pair<String, String>> readButtonLive = new MutableLiveData<>();
     public ComicPreferences comicPreferences;
 
     public ComicEpisodesViewModel(LocalePreferences locale, Store store, ServerEnvironment lorvarixServer, UserSessionRepository userViewModel, GetGenres getGenres, GetComicAndEpisodes getComicAndEpisodes, GetNullableUserComicPreference getUserComicPreference, GetBulkPurchaseRewardScopes getBulkPurchaseRewardScopes, GetExcludedGenres getExcludedGenres, GetEpisodeInventoryGroup getEpisodeInventoryGroup, SetCollectionsChanged setCollectionsChanged) {
@@ -283,6 +285,10 @@ public final class ComicEpisodesViewModel extends ComicEpisodeViewModel implemen
         Intrinsics.checkNotNullParameter(id, "id");
         Intrinsics.checkNotNullParameter(imageType, "imageType");
         return imageUrlBuilder.formatKey(id, updatedAt, imageType);
+    }
+
+    public final void updateReadButton(String comicAlias, String episodeName) {
+        readButtonLive.postValue(new kotlin.Pair<>(comicAlias, episodeName));
     }
 
     @Override

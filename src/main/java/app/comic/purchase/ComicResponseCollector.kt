@@ -4,16 +4,17 @@ import com.lorvarix.api.common.enums.RoleType
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.comic.isAgent
 import com.lorvarix.library.data.core.comic.isPublisher
-import images.ImageType
-import items.ComicUserPreferences
-import items.EpisodeInfo
-import items.EpisodeListItem
-import items.ProgressUiData
+import image.ImageScaleType as ImageType
+import app.episode.CollectionListComicUIModel as ComicUserPreferences
+import app.episode.Episode as EpisodeInfo
+import app.episode.EpisodeListItem
+import app.episode.Header as ProgressUiData
 import kotlinx.coroutines.flow.FlowCollector
 import loading.ComicLoadResult
-import reading.ContinueEpisodeMode
-import reading.FirstEpisodeMode
-import reading.NextEpisodeMode
+import app.episode.state.ResumeEpisode as ContinueEpisodeMode
+import app.episode.state.FirstEpisode as FirstEpisodeMode
+import app.episode.state.NextEpisode as NextEpisodeMode
+import com.lorvarix.library.data.core.comic.isNotPublisherOrLabel
 import kotlin.math.floor
 
 /**
@@ -35,7 +36,7 @@ class ComicResponseCollector(
 
         comicAndEpisodeResponse.comic.let { comic ->
             val episodeList = comicAndEpisodeResponse.episodes.toList()
-            val formatter = viewModel.comicFormatter
+            val formatter = viewModel.imageUrlBuilder
 
             // role key -> role type, used to label the publisher
             val roleTypes = RoleType.values().map { it.key to it }.toMap()
@@ -48,46 +49,46 @@ class ComicResponseCollector(
                     "${
                         RoleType.getStringByLocale(
                             roleTypes[it.role] ?: RoleType.WRITER,
-                            formatter.localeProvider.locale
+                            formatter.locale.locale
                         )
                     } : ${it.name}"
                 } ?: ""
 
-            val viewMode = formatter.getComicViewMode(episodeList, viewModel.comicPreferences)
+            val viewMode = formatter.findPurchaseTarget(episodeList, viewModel.comicPreferences)
             ComicUserPreferences(
-                comicId = comic.id.toString(),
-                title = comic.title,
-                description = comic.display?.description ?: "",
-                coverImgUri = fq.c0_2.f(viewModel, comic.id.toString(), comic.updatedAt),
-                rating = comic.meta?.rating ?: "",
-                updateTypeUrl = comic.display?.updateTypeUrl ?: "",
-                genre = formatter.getUiGenres(value.genres, comic.genres),
-                synopsis = if (comic.isAdult && comic.displayTitle.indexOf(
+                id = comic.id.toString(),
+                alias = comic.alias,
+                title = comic.display?.title ?: "",
+                thumbnailUrl = app.common.CommonUtils.buildTallUrl(viewModel, comic.id.toString(), comic.updatedAt),
+                copyright = comic.metadata?.copyright ?: "",
+                schedule = comic.display?.schedule ?: "",
+                genre = formatter.joinGenreNames(value.genres, comic.genres),
+                badges = if (comic.isAdult && comic.badge.indexOf(
                         "a",
                         ignoreCase = true
                     ) < 0
-                ) "a${comic.displayTitle}" else comic.displayTitle,
-                rate = formatter.getRateText(viewModel.localeProvider.locale, comic.rating, comic.isAdult),
-                isDownloadable = comic.properties?.isDownloadable ?: false,
-                isMono  = comic.properties?.isMono ?: false,
-                isAdult = comic.properties?.isAdult ?: false,
-                writer = writer,
-                authorNames = comic.artists.map { it.name },
+                ) "a${comic.badge}" else comic.badge,
+                rating = formatter.getRatingLabel(viewModel.locale.locale, comic.rating, comic.isAdult),
+                hasBgm = comic.properties?.hasBgm ?: false,
+                isCrossView  = comic.properties?.isCrossView ?: false,
+                hasSide = comic.properties?.hasSide ?: false,
+                artistsDescription = writer,
+                artists = comic.artists.map { it.name },
                 publishers = comic.artists.filter { it.role.isPublisher }
                     .map { it.name },
-                distributors = comic.artists.filter { it.role.isAgent }
+                artistsExcludedPublishers = comic.artists.filter { it.role.isNotPublisherOrLabel() }
                     .map { it.name },
-                artistRole = artistRole,
-                viewMode = viewMode,
-                isOutrageous = comic.properties?.isOutrageous ?: false,
+                publishersDescription = artistRole,
+                comicContinuousState = viewMode,
+                isExpired = comic.properties?.expired ?: false,
                 updatedAt = comic.updatedAt
             ).let { data ->
-                kotlin.jvm.internal.k_2.R(viewModel.userPreference, data)
+                kotlin.jvm.internal.k_2.R(viewModel.loadStateLive, data)
             }
 
-            // share of episodes already read, in whole percent
-            val pt = viewModel.comicPreferences?.readEpisodeIds?.toSet() ?: emptySet()
-            // Share of episodes whose id is in the read set. A small nonzero share is never shown
+            // share of episodes already collected (purchased), in whole percent
+            val pt = viewModel.comicPreferences?.purchased?.toSet() ?: emptySet()
+            // Share of episodes whose id is in the collected set. A small nonzero share is never shown
             // as zero: 1 read of 200 gives 0.5, shown as 1. 199 of 200 gives 99.5, floored to 99.
             // An empty list gives 0, which avoids dividing by zero.
             val percentage = if (episodeList.isNotEmpty()) {
@@ -106,30 +107,30 @@ class ComicResponseCollector(
                     // Fields are copied one to one from the episode; missing display texts and
                     // status become empty strings.
                     EpisodeInfo(
-                        episodeId = it.id.toString(),
-                        updateTime = it.title,
-                        update = it.number,
-                        coverImageUri = viewModel.getImageUri(
+                        it.id.toString(),
+                        it.name,
+                        it.seq,
+                        formatter.buildEpisodeImageUrl(
                             comicId = comic.id.toString(),
                             episodeId = it.id.toString(),
-                            featured = it.updatedAt,
+                            episodeWidth = it.updatedAt,
                             imageType = ImageType.COVER
                         ),
-                        title = it.coin,
-                        isLocked = it.point,
-                        originalVersionTitle = it.display?.originalVersionTitle ?: "",
-                        languageName = it.display?.languageName ?: "",
-                        flagImageUri = it.display?.flagImageUri ?: "",
-                        languageAbbr = it.display?.languageAbbr ?: "",
-                        status = it.status ?: "",
-                        hasNoStartPurchase = !(comic.properties?.isOutrageous == false && it.properties?.isOutrageous == false),
-                        hasNoAllPurchase = if (comic.properties?.isAllPurchasable == false) it.properties?.isAllPurchasable ?: true else true,
-                        isFreePreferred = it.display?.languageAbbr == "p" || it.display?.languageAbbr == "n",
-                        progress = pt.contains(it.id.toString()),
-                        rentalEndTime = it.publishedAt,
-                        isClosed = it.freedAt,
-                        effectiveEndTime = it.expiredAt,
-                        originId = it.updatedAt
+                        it.coin,
+                        it.point,
+                        it.display?.artistComment ?: "",
+                        it.display?.displayName ?: "",
+                        it.display?.title ?: "",
+                        it.display?.type ?: "",
+                        it.badge ?: "",
+                        !(comic.properties?.expired == false && it.properties?.isExpired == false),
+                        if (comic.properties?.notForSale == false) it.properties?.isNotForSale ?: true else true,
+                        it.display?.type == "p" || it.display?.type == "n",
+                        pt.contains(it.id.toString()),
+                        it.openedAt,
+                        it.freedAt,
+                        it.publishedAt,
+                        it.updatedAt
                     )
                 }
 
@@ -138,13 +139,13 @@ class ComicResponseCollector(
                 ProgressUiData(percentage)
             )
             newItemList.addAll(episodes)
-            viewModel.episodeItems.postValue(newItemList)
+            viewModel.dialogLive.postValue(newItemList)
 
             // Other view modes leave the read button unchanged.
             when (viewMode) {
-                is FirstEpisodeMode -> viewModel.updateReadButton(comic.title, viewMode.episode.title)
-                is ContinueEpisodeMode -> viewModel.updateReadButton(comic.title, viewMode.episode.title)
-                is NextEpisodeMode -> viewModel.updateReadButton(comic.title, viewMode.episode.title)
+                is FirstEpisodeMode -> viewModel.updateReadButton(comic.alias, viewMode.episode.name)
+                is ContinueEpisodeMode -> viewModel.updateReadButton(comic.alias, viewMode.episode.name)
+                is NextEpisodeMode -> viewModel.updateReadButton(comic.alias, viewMode.episode.name)
             }
         }
     }

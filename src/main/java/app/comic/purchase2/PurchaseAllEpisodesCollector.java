@@ -36,10 +36,10 @@ public final class PurchaseAllEpisodesCollector extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         Preconditions.throwOnFailure(obj);
         PurchaseAllEpisodesDialog purchaseAllEpisodesDialog = this.viewModel;
-        PurchaseAllEpisodes purchaseAllEpisodes = (PurchaseAllEpisodes) purchaseAllEpisodesDialog.getViewModel().getPurchaseAllEpisodes().getValue();
+        PurchaseAllEpisodes purchaseAllEpisodes = (PurchaseAllEpisodes) purchaseAllEpisodesDialog.getViewModel().getEpisodesSource().getValue();
         // With no purchase value yet, nothing is recorded and the emission is ignored.
         if (purchaseAllEpisodes != null) {
-            purchaseAllEpisodesDialog.getStateViewModel().updatePurchase(PresentNavigator.getComicId(purchaseAllEpisodesDialog), purchaseAllEpisodes.getEpisodeIds(), purchaseAllEpisodes.getUsedCoins(), purchaseAllEpisodes.getPurchased());
+            purchaseAllEpisodesDialog.getStateViewModel().loadEpisodes(PresentNavigator.getComicId(purchaseAllEpisodesDialog), (java.util.List) purchaseAllEpisodes.getEpisodeIds(), purchaseAllEpisodes.getUsedCoins(), purchaseAllEpisodes.getPurchased());
         }
         return Unit.INSTANCE;
     }

@@ -31,15 +31,22 @@ import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.data.remote.purchase.error.PurchaseEpisodeError
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
+import auth.ArtistNavigator.chargeCoinIntent
+import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.purchase.PurchaseAllEpisodes
+import com.lorvarix.library.data.core.user.UserBalance
+import app.notifications.DependencyModuleFactory
+import loader.loadImage
+import reactivecircus.flowbinding.android.view.clicks
 
 class PurchaseAllEpisodesDialog : DialogFragment() {
 
     /**
-     * Null when the parent fragment is not a PurchaseComponent; then nothing is injected and the
-     * lateinit factories below throw on first view model access.
+     * Null without an app component (before the dialog is attached); then nothing is injected
+     * and the lateinit factories below throw on first view model access.
      */
     private val component: InjectedComponent? by lazy {
-        (parentFragment as? PurchaseComponent)?.getPurchaseComponent()
+        DependencyModuleFactory(this, 2).invoke() as InjectedComponent?
     }
 
     lateinit var parentPresenterFactory: ViewModelProvider.Factory
@@ -53,13 +60,13 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
      * Scoped to the parent fragment's store, so this state is shared with the parent.
      * requireParentFragment throws if the dialog has no parent fragment.
      */
-    private val stateViewModel: BaseEpisodesViewModel by createViewModelLazy(
+    val stateViewModel: BaseEpisodesViewModel by createViewModelLazy(
         BaseEpisodesViewModel::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { parentPresenterFactory }
     )
 
-    private val viewModel: PurchaseViewModel by viewModels(
+    val viewModel: PurchaseViewModel by viewModels(
         factoryProducer = { presenterFactory }
     )
 
@@ -93,7 +100,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         return EpisodePurchaseAllBottomSheetBindingBase.inflate(LayoutInflater.from(context), container, false).let {
-            kotlin.jvm.internal.k_2.d0(this)
+            kotlin.jvm.internal.FragmentSupport.prepareView(this)
             binding = it
             it.viewModel = viewModel
             it.lifecycleOwner = viewLifecycleOwner
@@ -114,7 +121,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
                 if (comicId < 1) {
                     dialog?.dismiss()
                 }
-                val comicUpdatedAt = arguments?.getLong(PurchaseArgument.ComicUpdatedAt.value) ?: 0L
+                val comicUpdatedAt = arguments?.getLong(ComicKey.ComicUpdatedAt.value) ?: 0L
                 if (comicUpdatedAt < 1) {
                     dialog?.dismiss()
                 }
@@ -125,8 +132,8 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
                     .appendEncodedPath("v2/comics/$comicId/images/${imageScaleType.path}.webp?updated=${comicUpdatedAt}&width=${imageScaleType.size}")
                     .build()
                 val placeholder = findDrawable(R.drawable.comic_square_placeholder, context)
-                loadImage(
-                    it, uri, size, size,
+                it.loadImage(
+                    uri, size, size,
                     resources.getDimension(R.dimen.comic_square_placeholder_radius).toInt(),
                     placeholder = placeholder
                 )
@@ -135,13 +142,13 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
         binding?.toggleButton?.actionButton?.let {
             // throttleFirst drops repeated taps that arrive too close together. Collection is
             // bound to the view lifecycle.
-            it.clicks().throttleFirst().onEach(PurchaseErrorCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+            it.clicks().throttleFirst().onEach(PurchaseErrorCollector(this, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         viewModel.purchaseState.observe(viewLifecycleOwner, FunctionObserver {
             when {
                 // Only NotFound is handled here; it is passed to the shared state before the
                 // dialog closes.
-                it?.cause is PurchaseEpisodeError.NotFound -> {
+                (it as CoroutineState.Error?)?.cause is PurchaseEpisodeError.NotFound -> {
                     stateViewModel.showError(it)
                     dialog?.dismiss()
                 }
@@ -164,8 +171,8 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
                 binding?.koreaDividerView?.visibility = View.GONE
             }
         }
-        viewModel.episodesRequest.observe(viewLifecycleOwner, FunctionObserver { balance ->
-            balance?.let {
+        viewModel.balanceResult.observe(viewLifecycleOwner, FunctionObserver { balance ->
+            (balance as UserBalance?)?.let {
                 when {
                     // A coin charge is started only while no episodes source is set; otherwise the
                     // dialog closes.
@@ -173,7 +180,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
                         // A negative coin balance gives no product id.
                         val coinProductId = when (balance.coin > -1) {
                             true -> {
-                                val paymentRequired: PurchaseEpisodeError.PaymentRequired? = stateViewModel.episodesResult.value?.cause as? PurchaseEpisodeError.PaymentRequired
+                                val paymentRequired: PurchaseEpisodeError.PaymentRequired? = (stateViewModel.episodesResult.value as CoroutineState.Error?)?.cause as? PurchaseEpisodeError.PaymentRequired
                                 paymentRequired?.coin?.let {
                                     // Shortfall is the required coins minus coins plus bonus
                                     // coins. Example: 30 required, 10 coins and 5 bonus give 15;
@@ -224,7 +231,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
         // PaymentRequired and Gone both reload the balance; any other non-null result closes the
         // dialog.
         stateViewModel.episodesResult.observe(viewLifecycleOwner, FunctionObserver {
-            it?.let {
+            (it as CoroutineState.Error?)?.let {
                when {
                    it.cause is PurchaseEpisodeError.PaymentRequired -> {
                        viewModel.loadBalance()
@@ -245,7 +252,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
             }
         })
         binding?.purchaseButton?.let {
-            it.clicks().throttleFirst().onEach(PurchaseAllEpisodesCollector(this)).launchIn(viewLifecycleOwner.lifecycleScope)
+            it.clicks().throttleFirst().onEach(PurchaseAllEpisodesCollector(this, null) as suspend (Unit) -> Unit).launchIn(viewLifecycleOwner.lifecycleScope)
         }
         // Every episodes update refreshes all four summary views together.
         viewModel.episodesSource.observe(viewLifecycleOwner, FunctionObserver {
@@ -270,8 +277,8 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
 
     private fun showEpisodeCount() {
         binding?.episodeCountView?.let { textView ->
-            viewModel.episodesSource.value?.let {
-                textView.text = getString(R.string.episode_purchase_all_bottom_sheet_episodes_count, it.episodeIds.size)
+            (viewModel.episodesSource.value as PurchaseAllEpisodes?)?.let {
+                textView.text = getString(R.string.episode_purchase_all_bottom_sheet_episodes_count, it.episodeIds.orEmpty().size)
             } ?: run {
                 textView.text = ""
             }
@@ -280,8 +287,8 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
 
     private fun showTitle() {
         binding?.titleView?.let {
-            viewModel.episodesSource.value?.let { e ->
-                val firstEpisodeTitle = e.firstEpisode.title.let {
+            (viewModel.episodesSource.value as PurchaseAllEpisodes?)?.let { e ->
+                val firstEpisodeTitle = e.firstEpisode?.title.orEmpty().let {
                     // Digit-only titles are wrapped in the episode title format; other titles are
                     // used as they are.
                     if (TextUtils.isDigitsOnly(it)) {
@@ -292,7 +299,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
                 }
 
                 val lastEpisodeTitle = e.lastEpisode?.let {
-                    if (TextUtils.isDigitsOnly(it.title)) {
+                    if (TextUtils.isDigitsOnly(it.title.orEmpty())) {
                         getString(R.string.episode_title, it.title)
                     } else {
                         it.title
@@ -316,8 +323,8 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
 
     private fun showPoints() {
         binding?.pointsView?.let { textView ->
-            val text = viewModel.episodesSource.value?.let { episodes ->
-                val points = episodes.points
+            val text = (viewModel.episodesSource.value as PurchaseAllEpisodes?)?.let { episodes ->
+                val points = episodes.rewardPoints
                 // Points below 1 show nothing. The value, label and divider then share GONE.
                 when(points < 1) {
                     true -> ""
@@ -337,7 +344,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
 
     private fun showCoins() {
         binding?.coinsView?.let { textView ->
-            val text = viewModel.episodesSource.value?.let { episodes ->
+            val text = (viewModel.episodesSource.value as PurchaseAllEpisodes?)?.let { episodes ->
                 val coins = episodes.usedCoins
                 // Zero coins is still shown; only negative counts are hidden. INVISIBLE keeps the
                 // layout space, unlike points.
@@ -354,5 +361,11 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
                 false -> View.VISIBLE
             }
         }
+    }
+
+    companion object {
+        @JvmField
+        val zero = 0
+        const val DEFAULT_INDEX = 0
     }
 }

@@ -33,7 +33,7 @@ public final class PurchaseErrorCollector extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object obj) {
         Preconditions.throwOnFailure(obj);
         PurchaseAllEpisodesDialog purchaseAllEpisodesDialog = this.viewModel;
-        CoroutineState.Error error = (CoroutineState.Error) purchaseAllEpisodesDialog.getViewModel().getPurchaseError().getValue();
+        CoroutineState.Error error = (CoroutineState.Error) purchaseAllEpisodesDialog.getViewModel().getPurchaseState().getValue();
         // Nothing happens when there is no current error, or when the error carries no retry.
         if (error != null) {
             Function0 retry = error.getRetry();

@@ -6,18 +6,21 @@ import java.lang.IllegalStateException
 
 class AdultAccessCheck(
     private val episode: BaseEpisode<*>,
-    private val adultOnly: OpenEpisodeState,
+    private val adultOnly: ComicViewerNavigation,
     private val vm: ComicViewModel2
 ) : suspend (kotlinx.coroutines.flow.FlowCollector<Any?>) -> Unit {
+    /** The form EpisodeFlowLambda builds: the trailing continuation is unused. */
+    constructor(episode: BaseEpisode<*>, adultOnly: ComicViewerNavigation, vm: ComicViewModel2, continuation: Any?) : this(episode, adultOnly, vm)
+
     override suspend fun invoke(collector: kotlinx.coroutines.flow.FlowCollector<Any?>) {
         when {
-            // A closed state fails at once, before any adult check runs.
-            adultOnly.closed -> throw IllegalStateException()
+            // A locked move fails at once, before any adult check runs.
+            adultOnly.locked -> throw IllegalStateException()
             else -> {
                 // Adult checks apply only to episodes not open to the public at the current time.
                 if (!episode.isOpenedForPublic(System.currentTimeMillis())) {
-                    val comicIsAdult = vm.currentExtra.getComicIsAdult()
-                    val userState = vm.userViewModel.sessionState.isAdult()
+                    val comicIsAdult = vm.currentExtra.comicIsAdult
+                    val userState = vm.userViewModel.getAuthToken().isUser
                     val isAdult = vm.userViewModel.isAdult()
                     HttpError.checkAdultResource(comicIsAdult, userState, isAdult)
                 }

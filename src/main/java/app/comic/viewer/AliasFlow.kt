@@ -4,17 +4,20 @@ import app.billing4.ComicMappingLambda
 import kotlin.jvm.internal.b0_2
 
 class AliasFlow(
-    private val viewModel: BookmarkViewModel,
+    private val viewModel: SignedUrlViewModel,
     private val alias: String,
-    private val flow: kotlin.jvm.functions.Function1<Any?, Unit>
+    private val flow: Function1<Any?, Any?>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(viewModel: SignedUrlViewModel, alias: String, flow: Function1<Any?, Any?>, continuation: Any?) : this(viewModel, alias, flow)
+
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val repository = viewModel.repository
+        val repository = viewModel.bookmarkPresenter
         // Bookmark for this alias is combined with the current settings before kotlinx.coroutines.Dispatchers.IO applies.
         val bookmarkFlow = b0_2.f0(
-            b0_2.e0(
-                repository.bookmarkRepository.observeBookmark(alias),
-                repository.getSettings.invoke(),
+            b0_2.e0<Any, Any, Any?>(
+                repository.bookmark(alias),
+                repository.settings(),
                 ComicMappingLambda(4, null)
             ),
             kotlinx.coroutines.Dispatchers.IO

@@ -1,18 +1,19 @@
 package app.comic.viewer
 
-import app.comic.bookmark.ObserveBookmarkFlow
 import kotlin.jvm.internal.b0_2
 
 class ComicBindFlow(
-    private val viewModel: BookmarkViewModel,
-    private val flow: kotlin.jvm.functions.Function1<Any?, Unit>
+    private val viewModel: SignedUrlViewModel,
+    private val flow: Function1<Any?, Any?>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(viewModel: SignedUrlViewModel, flow: Function1<Any?, Any?>, continuation: Any?) : this(viewModel, flow)
+
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
-        val repository = viewModel.repository
-        val observeBookmark = repository.observeBookmarks()
-        val collect = ObserveBookmarkFlow(observeBookmark, null, repository)
+        val repository = viewModel.bookmarkPresenter
+        val observeBookmark = repository.bookmarkEvents()
         // Same shape as AliasFlow but over all bookmarks, with tag 1 instead of 0.
-        val t = b0_2.f0(b0_2.d0(iq.i_2(collect)), kotlinx.coroutines.Dispatchers.IO)
+        val t = b0_2.f0(b0_2.d0(observeBookmark), kotlinx.coroutines.Dispatchers.IO)
         val to = flow
         val handled = iq.x_2(t, BookmarkFlowCollect(to, null, 1))
         handled.collect(BookmarkCollector(1, to))

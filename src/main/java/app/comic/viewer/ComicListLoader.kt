@@ -7,12 +7,16 @@ import kotlinx.coroutines.flow.catch
  * Loads up to 10 comic entries for the user, prints the cause of any failure,
  * then collects them via [ComicViewerCollector].
  */
-class ComicListLoader(private val viewModel: ComicViewModel2) {
+class ComicListLoader(private val viewModel: ComicViewModel2) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(viewModel: ComicViewModel2, continuation: Any?) : this(viewModel)
+
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = invoke()
 
     suspend fun invoke() {
         // At most 10 entries are requested. catch prints only the cause, so a failure without one
         // is dropped silently.
-        viewModel.pickBanners.invoke(
+        viewModel.pickBanners.loadPickBanners(
             viewModel.userViewModel.getAuthToken(),
             viewModel.userViewModel.getUserId(),
             ContentType.COMIC.value,

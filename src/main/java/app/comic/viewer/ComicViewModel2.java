@@ -10,8 +10,8 @@ import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModelKt;
 
 import app.auth.UserSessionRepository;
-import app.callback.Action;
-import app.callback.LoadCallback;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.Job;
@@ -162,6 +162,8 @@ public final class ComicViewModel2 extends ComicViewModel {
      * replaces the whole set with a merged copy instead of adding to it.
      */
     public HashSet loadedEpisodeIds;
+    /** Set once a comic has been loaded (ComicViewerCollector's comic kind). */
+    public final MutableLiveData comicLoaded = new MutableLiveData();
     public final MutableLiveData viewerStateSource;
     public final MutableLiveData viewerStateSourceLive;
     public final MutableLiveData comicExtraSource;
@@ -336,7 +338,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                 // 104 = 8|0x20|0x40 resets freeOnly, extra and forceReload to their defaults.
                 // isLoggedIn is kept in the purchase slot, and the callback is kept.
                 loadComic$default(viewModel, viewModel.currentLocale, comicAlias, episodeAlias, false, isLoggedIn,
-                        null, false, new NavigateCallback(0, direction, viewModel), 104);
+                        null, false, new ViewerResultHandler(0, direction, viewModel), 104);
             }
         }
     }
@@ -380,14 +382,14 @@ public final class ComicViewModel2 extends ComicViewModel {
     // Each bit of defaults replaces the matching argument with its default value.
     public static void loadComic$default(ComicViewModel2 viewModel, String locale, String comicAlias,
             String episodeAlias, boolean isFreeOnly, boolean isPurchase, ComicViewExtra extra, boolean forceReload,
-            LoadCallback onResult, int defaults) {
+            Function3 onResult, int defaults) {
         // Bit 8 resets freeOnly, 0x10 resets purchase, 0x20 resets extra, 0x40 resets forceReload
         // and 0x80 resets the callback. The locale and both aliases are always taken as given.
         boolean freeOnly = (defaults & 8) != 0 ? false : isFreeOnly;
         boolean purchase = (defaults & 0x10) != 0 ? false : isPurchase;
         ComicViewExtra comicViewExtra = (defaults & 0x20) != 0 ? null : extra;
         boolean reload = (defaults & 0x40) != 0 ? false : forceReload;
-        LoadCallback callback = (defaults & 0x80) != 0 ? null : onResult;
+        Function3 callback = (defaults & 0x80) != 0 ? null : onResult;
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(viewModel), null, null,
                 new ComicViewLoader(comicViewExtra, viewModel, locale, comicAlias, episodeAlias, freeOnly, purchase,
                         reload, callback, null), 3);
@@ -403,7 +405,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     }
 
     // Runs the poster at most once per click interval; otherwise runs the fallback, if any.
-    public static final void throttleAction(ComicViewModel2 viewModel, StatePoster poster, Action fallback) {
+    public static final void throttleAction(ComicViewModel2 viewModel, StatePoster poster, Function0 fallback) {
         // With the 2000 ms interval, a call 1500 ms after the last accepted one runs the fallback.
         // A call 2500 ms after it runs the poster. A fallback does not restart the window, because
         // only the poster path updates the time.
@@ -604,7 +606,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                         if (noNextEpisode == 0) {
                             // The fallback runs instead of the poster when the edge is hit again
                             // within the throttle interval.
-                            throttleAction(this, new StatePoster(this, 1), new ThrottledAction(this, extra, 0));
+                            throttleAction(this, new StatePoster(this, 1), new EpisodeNavigationAction(this, extra, 0));
                         }
                         return;
                     }
@@ -636,7 +638,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                         if (noPreviousEpisode == 1) {
                             throttleAction(this, new StatePoster(this, 2), null);
                         } else if (noPreviousEpisode == 0) {
-                            throttleAction(this, new StatePoster(this, 3), new ThrottledAction(this, extra, 1));
+                            throttleAction(this, new StatePoster(this, 3), new EpisodeNavigationAction(this, extra, 1));
                         }
                     }
                 }
@@ -722,7 +724,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             return;
         }
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new PickBannerTask(this, banner, null), 3);
+                new PickBannerSubscriber(this, banner, null), 3);
     }
 
     /**
@@ -855,7 +857,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             return;
         }
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null,
-                new PickBannerActionTask(this, banner, null), 3);
+                new PickBannerLambda(this, banner, null), 3);
     }
 
     @Override
@@ -944,7 +946,7 @@ public final class ComicViewModel2 extends ComicViewModel {
             } else {
                 // 120 = 8|0x10|0x20|0x40 resets everything except the callback.
                 loadComic$default(this, this.currentLocale, comicAlias, episodeAlias, false, false, null, false,
-                        new ReloadCallback(this, 0), 120);
+                        new ExtraCopyMapper(this, 0), 120);
             }
         }
     }
@@ -1040,7 +1042,7 @@ public final class ComicViewModel2 extends ComicViewModel {
         // Starts the last-episode task only for a user token on an episode with no next one.
         if (current != null && this.getCurrentExtra().getCurrentEpisode() == null
                 && userViewModel.getAuthToken().isUser()) {
-            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LastEpisodeTask(this, null), 3);
+            RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new ComicListLoader(this, null), 3);
         }
         ComicViewExtra extra = getCurrentExtra();
         boolean expired = extra.getExpired();
@@ -1120,7 +1122,7 @@ public final class ComicViewModel2 extends ComicViewModel {
         // The event fires only on a change into pass mode, not each time the state is rebuilt
         // while already passed.
         if (!RuntimeHelpers.areEqual(isPassedState.getValue(), passed) && passed) {
-            this.episodeChangeEvent.postValue(PassActivatedEvent.INSTANCE);
+            this.episodeChangeEvent.postValue(ReadyState.INSTANCE);
         }
         isPassedState.setValue(passed);
         Object viewerType = this.viewerTypeStateLive.getValue();
@@ -1150,7 +1152,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                 nextPreloadJob.cancel(null);
             }
             this.nextPreloadJob = RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null,
-                    new NextEpisodePreloader(this, comicAlias, alias, null), 3);
+                    new ExcludedGenresLoader(this, comicAlias, alias, null), 3);
         }
         if (this.getPreviousEpisode() != null && this.previousExtra == null) {
             final String comicAlias2 = this.getCurrentExtra().getComicAlias();
@@ -1161,7 +1163,7 @@ public final class ComicViewModel2 extends ComicViewModel {
                 previousPreloadJob.cancel(null);
             }
             this.previousPreloadJob = RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null,
-                    new PreviousEpisodePreloader(this, comicAlias2, alias2, null), 3);
+                    new ExcludedGenreLoader(this, comicAlias2, alias2, null), 3);
         }
     }
 

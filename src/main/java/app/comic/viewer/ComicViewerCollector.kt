@@ -4,12 +4,12 @@ import com.lorvarix.api.common.enums.ContentType
 import com.lorvarix.api.common.model.ComicViewExtra
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.PickBanner
-import image.ImageUrlBuilder
+import image.ImageRequestBuilder as ImageUrlBuilder
 import kotlinx.coroutines.flow.FlowCollector
-import thumbnail.ThumbnailType
+import image.ImageScaleType as ThumbnailType
 
 class ComicViewerCollector(
-    private val viewModel: ComicViewModel,
+    private val viewModel: ComicViewModel2,
     private val kind: Int
 ) : FlowCollector<Any?> {
 
@@ -19,7 +19,7 @@ class ComicViewerCollector(
                 // A null index is skipped, so the page index keeps its last value.
                 val number = value as Int?
                 if (number != null) {
-                    viewModel.pageIndex.updateValue(number)
+                    viewModel.setPageIndex(number)
                 }
             }
             // The inner check always sees kind 1 here, so this branch only sets nextExtra.
@@ -32,14 +32,14 @@ class ComicViewerCollector(
             }
             2 -> {
                 // Only valid banners get image URLs or are posted; invalid ones are dropped.
-                val data = viewModel.pickBanners
+                val data = viewModel.pickBannerState
                 @Suppress("UNCHECKED_CAST")
                 val banners = (value as List<PickBanner>).filter { it.isValid() }
                 // Each shown banner gets a wide comic image URL.
                 for (banner in banners) {
                     val builder = ImageUrlBuilder(2)
-                    builder.setServer(viewModel.serverConfig.getServer())
-                    builder.appendContent(ContentType.COMIC, banner.comicId.toString(), imageType = ThumbnailType.WIDE)
+                    builder.setBase(viewModel.server.ccdnUrl)
+                    builder.appendPath(ContentType.COMIC, banner.contentId.toString(), null, null, ThumbnailType.WIDE)
                     banner.imageUrl = builder.build()
                 }
                 // postValue lets this run off the main thread.

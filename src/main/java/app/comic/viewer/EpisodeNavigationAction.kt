@@ -13,18 +13,18 @@ class EpisodeNavigationAction(
      */
     override operator fun invoke() {
         if (kind == 0) {
-            viewModel.navigate(
-                EpisodeNavigation(
-                    NavigationDirection.Next,
-                    EpisodeLockState.LOCK == viewModel.getLockState(extra.comic, extra.nextEpisode),
+            viewModel.chooseDirection(
+                ComicViewerNavigation(
+                    Direction.Next,
+                    LockState.LOCK == viewModel.loadViewerData(extra.comic, extra.nextEpisode),
                     true
                 )
             )
         } else {
-            viewModel.navigate(
-                EpisodeNavigation(
-                    NavigationDirection.Previous,
-                    EpisodeLockState.LOCK == viewModel.getLockState(extra.comic, extra.preEpisode),
+            viewModel.chooseDirection(
+                ComicViewerNavigation(
+                    Direction.Previous,
+                    LockState.LOCK == viewModel.loadViewerData(extra.comic, extra.preEpisode),
                     true
                 )
             )

@@ -35,6 +35,8 @@ class EpisodePurchaseViewModel(
      * Both views below derive from it.
      */
     @JvmField val purchaseState: MutableLiveData<CoroutineState> = MutableLiveData()
+    /** Set when the episode load fails (ErrorHandlerSuspend kind 0). */
+    @JvmField val errorOccurred: MutableLiveData<Boolean> = MutableLiveData()
     private val purchaseEpisodeIdState: LiveData<Boolean> = purchaseState.map { EpisodePredicate.IS_START(it) as Boolean }
     private val purchaseErrorState: LiveData<CoroutineState.Error?> = purchaseState.switchToErrors()
     /** (comic, episode, purchased) of a single purchase; the purchase flow posts it on success. */

@@ -8,6 +8,8 @@ class ExcludedGenreLoader(
     private val genreId: String,
     private val type: String
 ) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(repository: ComicViewModel2, genreId: String, type: String, continuation: Any?) : this(repository, genreId, type)
 
     /**
      * Failures while fetching or applying excluded genres go to the error action before reaching
@@ -15,9 +17,9 @@ class ExcludedGenreLoader(
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val user = repository.userViewModel
-        val genres = repository.getExcludedGenres.fetchExcludedGenres(user.getAuthToken(), user.getUserId())
-        kotlin.jvm.internal.b0_2.c0(ExcludedGenreStep(repository, genreId, type), genres)
-            .catch(ViewerErrorAction(1, repository))
-            .collect(ViewerStateCollector(repository, 3))
+        val genres = repository.excludedGenres.fetchExcludedGenres(user.getAuthToken(), user.getUserId())
+        kotlin.jvm.internal.b0_2.c0(ComicViewExtraStep(repository, repository.currentLocale, genreId, type), genres)
+            .catch(FlagUpdateContinuation(1, repository, null) as suspend kotlinx.coroutines.flow.FlowCollector<Any?>.(Throwable) -> Unit)
+            .collect(ComicViewerCollector(repository, 3))
     }
 }

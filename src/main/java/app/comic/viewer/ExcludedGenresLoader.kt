@@ -3,6 +3,19 @@ package app.comic.viewer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.transformLatest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+
+/**
+ * The next-episode preload's transform: each excluded-genres value is replaced by the loaded view
+ * extra of [episodeAlias] in [comicAlias], as ComicViewLoader loads the current one.
+ */
+@Suppress("UNCHECKED_CAST")
+internal fun excludedGenresTransform(viewModel: ComicViewModel2, comicAlias: String, episodeAlias: String): suspend FlowCollector<Any?>.(Any?) -> Unit = { genres ->
+    val step = ComicViewExtraStep(viewModel, viewModel.currentLocale, comicAlias, episodeAlias) as suspend (Any?) -> Flow<Any?>
+    emitAll(step(genres))
+}
 
 /**
  * Fetches the user's excluded genres, transforms them for [comicId] and [genre],
@@ -12,8 +25,11 @@ class ExcludedGenresLoader(
     private val viewModel: ComicViewModel2,
     private val comicId: String,
     private val genre: String,
-) {
-    suspend fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the view model launches: the trailing continuation is unused. */
+    constructor(viewModel: ComicViewModel2, comicId: String, genre: String, continuation: Any?) : this(viewModel, comicId, genre)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         val authToken = viewModel.userViewModel.getAuthToken()
         val userId = viewModel.userViewModel.getUserId()
 
@@ -21,7 +37,7 @@ class ExcludedGenresLoader(
         // FlagUpdateContinuation with id 0, not to the collector.
         viewModel.excludedGenres.fetchExcludedGenres(authToken, userId)
             .transformLatest(excludedGenresTransform(viewModel, comicId, genre))
-            .catch(FlagUpdateContinuation(0, viewModel))
+            .catch(FlagUpdateContinuation(0, viewModel, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
             .collect(ComicViewerCollector(viewModel, 1))
     }
 }

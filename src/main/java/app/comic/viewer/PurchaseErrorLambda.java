@@ -64,7 +64,7 @@ public final class PurchaseErrorLambda extends SuspendLambda implements Function
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
                     // Comic details are reloaded instead of refreshed, because the free period has
                     // already ended.
-                    ComicViewModel2.loadComicDetails(this.viewModel, false, 3);
+                    ComicViewModel2.loadComicDetails$default(this.viewModel, false, 3);
                     return Unit.INSTANCE;
                 case DETAILS_AVAILABLE_WITHOUT_PURCHASE_AND_NEED_ACTIVE_WFF:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);

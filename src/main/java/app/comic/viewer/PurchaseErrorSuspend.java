@@ -76,7 +76,7 @@ public final class PurchaseErrorSuspend extends SuspendLambda implements Functio
                     break;
                 case ALREADY_TIME_OUT_FREE_CONTENT:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.loadComicDetails(this.viewModel, this.isFree, 2);
+                    ComicViewModel2.loadComicDetails$default(this.viewModel, this.isFree, 2);
                     break;
                 default:
                     this.viewModel.loadingSource.postValue(CoroutineState.Success.INSTANCE);

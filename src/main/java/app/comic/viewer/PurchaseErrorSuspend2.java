@@ -49,7 +49,7 @@ public final class PurchaseErrorSuspend2 extends SuspendLambda implements Functi
             switch (((LorvarixEpisodeError) th).detail) {
                 case ALREADY_TIME_OUT_FREE_CONTENT:
                     this.viewModel.episodeSource.postValue(CoroutineState.Success.INSTANCE);
-                    ComicViewModel2.loadComicDetails(this.viewModel, this.isFree, 2);
+                    ComicViewModel2.loadComicDetails$default(this.viewModel, this.isFree, 2);
                     break;
                 case DETAILS_ALREADY_PURCHASED:
                     // The purchased event goes out before Success here, the reverse of

@@ -10,6 +10,9 @@ import app.social2.ModelFactory;
 import com.lorvarix.library.domain.genre.GetGenres;
 import kotlin.coroutines.CoroutineContext;
 import app.di7.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import java.util.List;
+import soltabex.SoltaBexItem;
 import values.LazyValue;
 
 /**
@@ -32,6 +35,14 @@ public final class GenreViewModel extends BaseViewModel implements AppDispatcher
         this.getGenres = getGenres;
         // Built from ModelFactory.INSTANCE through Intrinsics.lazy, not assigned directly.
         this.model = Intrinsics.lazy(ModelFactory.INSTANCE);
+    }
+
+    /** The rows of the pre-subscription list, set by each fetchPreSubscriptions. */
+    public final MutableLiveData<List<SoltaBexItem>> genres = new MutableLiveData<>();
+
+    /** Fetches the pre-subscriptions and the genre names into genres (PreSubscriptionsLoader). */
+    public final void fetchPreSubscriptions() {
+        PreSubscriptionsLoaderKt.loadPreSubscriptions(this);
     }
 
     @Override

@@ -5,7 +5,7 @@ import app.auth.UserSessionRepository;
 import com.lorvarix.api.common.enums.Store;
 import com.lorvarix.library.domain.banner.GetBanners;
 
-import explore.ExploreBannerViewModelFactory;
+import app.explore.BannerViewModelFactory;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 import runtime.KotlinRuntime;
@@ -37,7 +37,7 @@ public final class BannerViewModelProvider implements Factory {
         KotlinRuntime.checkNotNullParameter(userViewModel, "userViewModel");
         KotlinRuntime.checkNotNullParameter(store, "store");
         KotlinRuntime.checkNotNullParameter(getBanners, "getBanners");
-        // This builds ExploreBannerViewModelFactory, not BannerViewModelFactory.
-        return new ExploreBannerViewModelFactory(userViewModel, store, getBanners);
+        // This builds the explore BannerViewModelFactory (app.explore), whose BannerViewModel BannerFragment reads.
+        return new BannerViewModelFactory(userViewModel, store, getBanners);
     }
 }

@@ -11,10 +11,10 @@ import runtime.KotlinRuntime;
 
 public final class ExploreDetailPreferenceEditorProvider implements Factory {
     public final Provider getPreferenceProvider;
-    public final MembershipSettingsAdapter module;
+    public final ExploreDetailEditorModule module;
     public final Provider setPreferenceProvider;
 
-    public ExploreDetailPreferenceEditorProvider(MembershipSettingsAdapter module, Provider setPreferenceProvider, Provider getPreferenceProvider) {
+    public ExploreDetailPreferenceEditorProvider(ExploreDetailEditorModule module, Provider setPreferenceProvider, Provider getPreferenceProvider) {
         this.module = module;
         this.setPreferenceProvider = setPreferenceProvider;
         this.getPreferenceProvider = getPreferenceProvider;
@@ -26,7 +26,7 @@ public final class ExploreDetailPreferenceEditorProvider implements Factory {
         // cached.
         SetExploreDetailPreference setPreference = (SetExploreDetailPreference) this.setPreferenceProvider.get();
         GetExploreDetailPreference getPreference = (GetExploreDetailPreference) this.getPreferenceProvider.get();
-        MembershipSettingsAdapter instance = this.module;
+        ExploreDetailEditorModule instance = this.module;
         // Calling getClass() throws NullPointerException for a null module. The module has no
         // other role here.
         instance.getClass();

@@ -8,10 +8,10 @@ import javax.inject.Provider;
 import runtime.KotlinRuntime;
 
 public final class ExploreDetailPreferenceReaderProvider implements Factory {
-    public final ComponentBase module;
+    public final Object module;
     public final Provider preferenceProvider;
 
-    public ExploreDetailPreferenceReaderProvider(ComponentBase module, Provider preferenceProvider) {
+    public ExploreDetailPreferenceReaderProvider(Object module, Provider preferenceProvider) {
         this.module = module;
         this.preferenceProvider = preferenceProvider;
     }
@@ -21,7 +21,7 @@ public final class ExploreDetailPreferenceReaderProvider implements Factory {
         // The preference reader is resolved anew on every get(), so each call yields a fresh
         // factory.
         GetExploreDetailPreference getPreference = (GetExploreDetailPreference) this.preferenceProvider.get();
-        ComponentBase instance = this.module;
+        Object instance = this.module;
         // Dereferences the module only to fail with NullPointerException when it is null. It is
         // not otherwise used.
         instance.getClass();

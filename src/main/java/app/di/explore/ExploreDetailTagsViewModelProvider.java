@@ -12,10 +12,10 @@ import runtime.KotlinRuntime;
 
 public final class ExploreDetailTagsViewModelProvider implements Factory {
     public final Provider allTagsProvider;
-    public final ExploreTagsModule module;
+    public final ExploreDetailTagsModule module;
     public final Provider userViewModelProvider;
 
-    public ExploreDetailTagsViewModelProvider(ExploreTagsModule module, Provider userViewModelProvider, Provider allTagsProvider) {
+    public ExploreDetailTagsViewModelProvider(ExploreDetailTagsModule module, Provider userViewModelProvider, Provider allTagsProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.allTagsProvider = allTagsProvider;
@@ -27,7 +27,7 @@ public final class ExploreDetailTagsViewModelProvider implements Factory {
         // cached.
         UserSessionRepository userViewModel = (UserSessionRepository) this.userViewModelProvider.get();
         GetExploreDetailTagsWithAll getTagsWithAll = (GetExploreDetailTagsWithAll) this.allTagsProvider.get();
-        ExploreTagsModule instance = this.module;
+        ExploreDetailTagsModule instance = this.module;
         // Calling getClass() makes a null module throw NullPointerException. The module is
         // otherwise unused.
         instance.getClass();

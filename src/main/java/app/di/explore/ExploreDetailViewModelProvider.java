@@ -15,11 +15,11 @@ import runtime.KotlinRuntime;
 public final class ExploreDetailViewModelProvider implements Factory {
     public final Provider genresProvider;
     public final Provider localeProvider;
-    public final FrontBannerView module;
+    public final ExploreDetailViewModelModule module;
     public final Provider pagingProvider;
     public final Provider userViewModelProvider;
 
-    public ExploreDetailViewModelProvider(FrontBannerView module, Provider localeProvider, Provider userViewModelProvider, Provider genresProvider, Provider pagingProvider) {
+    public ExploreDetailViewModelProvider(ExploreDetailViewModelModule module, Provider localeProvider, Provider userViewModelProvider, Provider genresProvider, Provider pagingProvider) {
         this.module = module;
         this.localeProvider = localeProvider;
         this.userViewModelProvider = userViewModelProvider;
@@ -35,7 +35,7 @@ public final class ExploreDetailViewModelProvider implements Factory {
         UserSessionRepository userViewModel = (UserSessionRepository) this.userViewModelProvider.get();
         GetGenres genres = (GetGenres) this.genresProvider.get();
         GetExploreDetailComicsPaging paging = (GetExploreDetailComicsPaging) this.pagingProvider.get();
-        FrontBannerView instance = this.module;
+        ExploreDetailViewModelModule instance = this.module;
         // Calling getClass() throws NullPointerException when the module is null. The module
         // supplies nothing else.
         instance.getClass();

@@ -10,7 +10,7 @@ import com.lorvarix.library.domain.settings.di.SetServerModule_ProvideGetServerF
 import app.component.AppComponent;
 
 import app.factory.settings.AppModule;
-import factory.SettingsViewModelFactory;
+import app.factory.settings.SettingsViewModelFactory;
 
 import javax.inject.Provider;
 

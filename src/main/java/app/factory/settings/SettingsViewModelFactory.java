@@ -15,7 +15,7 @@ import com.lorvarix.library.domain.settings.SetServer;
 
 import javax.inject.Provider;
 
-import inspector.ImageInspectorProvider;
+import switching.SwitchingProvider;
 
 import dagger.internal.Factory;
 
@@ -50,7 +50,7 @@ public final class SettingsViewModelFactory implements Factory {
             @NonNull Provider<SetServer> setServerProvider,
             @NonNull Provider<GetServer> getServerProvider,
             @NonNull Provider<SetImageInspector> setImageInspectorProvider,
-            @NonNull ImageInspectorProvider getImageInspectorProvider) {
+            @NonNull SwitchingProvider getImageInspectorProvider) {
         this.module = module;
         this.userViewModelProvider = userViewModelProvider;
         this.setDeviceProvider = setDeviceProvider;
@@ -58,7 +58,7 @@ public final class SettingsViewModelFactory implements Factory {
         this.setServerProvider = setServerProvider;
         this.getServerProvider = getServerProvider;
         this.setImageInspectorProvider = setImageInspectorProvider;
-        // The constructor takes the concrete ImageInspectorProvider for this slot and stores it as
+        // The constructor takes the concrete SwitchingProvider (index 26) for this slot and stores it as
         // a Provider<GetImageInspector>. Any replacement must be assignable to that type.
         this.getImageInspectorProvider = getImageInspectorProvider;
     }

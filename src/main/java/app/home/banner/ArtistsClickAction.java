@@ -40,7 +40,7 @@ public final class ArtistsClickAction extends SuspendLambda implements Function2
         // With no context nothing opens; this calls startActivity directly, unlike the banner
         // actions, which use ViewUtils.startActivitySafely.
         if (context != null) {
-            context.startActivity(ArtistsActivity.companion.createIntent(context));
+            context.startActivity(ArtistsActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

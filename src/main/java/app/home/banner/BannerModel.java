@@ -1,7 +1,7 @@
 package app.home.banner;
 
 import app.comic.display.ThumbnailUri;
-import app.di7.Intrinsics;
+import app.di7.CoreUtils;
 
 /**
  * Equality and hash depend only on the thumbnail, so models with equal thumbnails are
@@ -21,7 +21,7 @@ public final class BannerModel {
         if (!(obj instanceof BannerModel)) return false;
 
         BannerModel other = (BannerModel) obj;
-        if (!Intrinsics.areEqual(this.thumbnail, other.thumbnail)) return false;
+        if (!CoreUtils.areEqual(this.thumbnail, other.thumbnail)) return false;
         return true;
     }
 

@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.ResultKt;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
-import app.viewmodel.HomeViewModel;
+import app.home2.HomeViewModel2;
 
 /**
  * When run, reloads the home screen contents through the fragment's view model.
@@ -35,7 +35,7 @@ public final class HomeRefreshAction extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         HomeTopBannerFragment homeTopBannerFragment = this.$holder;
         int initMarker = HomeTopBannerFragment.classInitMarker;
-        ((HomeViewModel) homeTopBannerFragment.viewModel.getValue()).loadHomeContents();
+        homeTopBannerFragment.getViewModel().loadHomeContents();
         return Unit.INSTANCE;
     }
 }

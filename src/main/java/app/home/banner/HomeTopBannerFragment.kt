@@ -36,13 +36,13 @@ internal class HomeTopBannerFragment : Fragment() {
     }
 
     // The view model is shared with the parent fragment.
-    private val viewModel: HomeViewModel2 by createViewModelLazy(
+    val viewModel: HomeViewModel2 by createViewModelLazy(
         HomeViewModel2::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { parentPresenterFactory }
     )
 
-    private var binding: PagerBinding? = null
+    @JvmField var binding: PagerBinding? = null
 
     private val callback = PageCounterListener(this)
 
@@ -111,6 +111,9 @@ internal class HomeTopBannerFragment : Fragment() {
 
     companion object {
         private const val defaultIndex: Int = 0
+
+        /** Read by HomeRefreshAction before it reaches the fragment's view model. */
+        const val classInitMarker: Int = 0
     }
 
 }

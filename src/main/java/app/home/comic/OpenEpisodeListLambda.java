@@ -58,7 +58,7 @@ public final class OpenEpisodeListLambda extends SuspendLambda implements Functi
         String referer = sb.toString();
         Intrinsics.checkNotNullParameter(title, "comic");
         Intrinsics.checkNotNullParameter(referer, "referer");
-        undefinedComicItemViewHolder.screenArgsHelper.logComic(title, referer);
+        undefinedComicItemViewHolder.screenArgsHelper.logEvent(title, referer);
         Context context = undefinedComicItemViewHolder.actionView.getContext();
         // Without a context nothing is launched, but the click has already been logged.
         if (context != null) {

@@ -23,6 +23,7 @@ import app.free.ui.ComponentProvider
 import app.binding3.ViewUtils.Companion.replaceFragment
 import app.di5.AnalyticsTracker as ScreenTracker
 import app.home.order.RankingHomeLinkAction as TextViewClickAction
+import app.home.order.ConceptRankingComicsFragment as HomeComponentContract
 
 class ConceptRankingFragment : Fragment(), FragmentContract {
 

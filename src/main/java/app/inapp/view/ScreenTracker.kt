@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import androidx.fragment.app.Fragment
 import analytics.AnalyticsEvents
+import analytics.Screen
 import app.navigation.Route
 
 /**
@@ -37,5 +38,11 @@ class ScreenTracker(private val screen: Route) {
 
     private fun send(context: Context?, route: Route, owner: Any) {
         AnalyticsEvents.trackScreenView(context, route, owner.javaClass.simpleName)
+    }
+
+    companion object {
+        /** The hook the comment screens report their views to (context, screen, class name); unset, nothing is sent. */
+        @JvmStatic
+        var onScreenView: ((Context, Screen, String) -> Unit)? = null
     }
 }

@@ -342,4 +342,21 @@ public abstract class TicketCouponActivity extends EltetecBaseActivity {
             setLoadingVisible(value);
         });
     }
+
+    /** The observers of observeViewModel, as OfferwallActivityObserver calls them. */
+    static void dispatchCouponUsed(TicketCouponActivity activity, Boolean value) {
+        activity.launchResultAndFinish(value);
+    }
+
+    static void dispatchCouponResult(TicketCouponActivity activity, Boolean value) {
+        activity.startCodeRequest(value);
+    }
+
+    static void dispatchCouponError(TicketCouponActivity activity, ApiError error) {
+        activity.showErrorDialog(error);
+    }
+
+    static void dispatchCouponLoading(TicketCouponActivity activity, Boolean value) {
+        activity.setLoadingVisible(value);
+    }
 }

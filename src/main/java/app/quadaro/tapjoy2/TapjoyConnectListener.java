@@ -32,19 +32,19 @@ public final class TapjoyConnectListener implements TJConnectListener {
   public final void onConnectFailure() {
     int i = this.region;
     AppCompatActivity appCompatActivity = this.activity;
-    // On failure, JP and US show the Tapjoy error through showLoadingMessage and KR through
+    // On failure, US shows the Tapjoy error through showLoadingMessage and JP and KR through
     // showMessage. Each first calls its own static UI helper.
     switch (i) {
       case 0:
         TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) appCompatActivity;
-        TapjoyJpQuadaRoActivity.postOnUiThread(tapjoyJpQuadaRoActivity);
+        TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
         String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
         li.d_2.y(string, "getString(R.string.free_coin_zone_tapjoy_error)");
-        tapjoyJpQuadaRoActivity.showLoadingMessage(string);
+        tapjoyJpQuadaRoActivity.showMessage(string);
         return;
       case 1:
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) appCompatActivity;
-        TapjoyUsQuadaRoActivity.postOnUiThread(tapjoyUsQuadaRoActivity);
+        TapjoyUsQuadaRoActivity.Companion.postOnUiThread(tapjoyUsQuadaRoActivity);
         String string2 = tapjoyUsQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
         li.d_2.y(string2, "getString(R.string.free_coin_zone_tapjoy_error)");
         tapjoyUsQuadaRoActivity.showLoadingMessage(string2);
@@ -70,19 +70,19 @@ public final class TapjoyConnectListener implements TJConnectListener {
     switch (i) {
       case 0:
         TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) appCompatActivity;
-        QuadaRoRouter quadaRoRouter = TapjoyJpQuadaRoActivity.COMPANION;
+        TapjoyJpQuadaRoActivity.Companion quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
         tapjoyJpQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_JP", new TapjoyPlacementListener(tapjoyJpQuadaRoActivity)).requestContent();
         return;
       case 1:
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) appCompatActivity;
-        QuadaRoRouter quadaRoRouter2 = TapjoyUsQuadaRoActivity.Companion;
+        TapjoyUsQuadaRoActivity.Companion quadaRoRouter2 = TapjoyUsQuadaRoActivity.Companion;
         tapjoyUsQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_EN", new PlacementListener(tapjoyUsQuadaRoActivity)).requestContent();
         return;
       default:
         TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) appCompatActivity;
-        NavigationTracker navigationTracker = TapjoyKrQuadaRoActivity.Companion;
+        TapjoyKrQuadaRoActivity.Companion navigationTracker = TapjoyKrQuadaRoActivity.Companion;
         tapjoyKrQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_KR", new TapjoyPlacementCallback(tapjoyKrQuadaRoActivity)).requestContent();
         return;

@@ -29,15 +29,15 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
     String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone);
     li.d_2.y(string, "getString(R.string.free_coin_zone)");
-    tapjoyJpQuadaRoActivity.showLoadingMessage(string);
+    tapjoyJpQuadaRoActivity.showMessage(string);
     // Dismissing the content resets the message to the zone title and then leaves the screen.
-    tapjoyJpQuadaRoActivity.handleBackPressed();
+    tapjoyJpQuadaRoActivity.goBack();
   }
 
   @Override // com.tapjoy.TJPlacementListener
   public final void onContentReady(TJPlacement tJPlacement) {
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
-    TapjoyJpQuadaRoActivity.postOnUiThread(tapjoyJpQuadaRoActivity);
+    TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
     // The content can become ready after the activity is finishing or destroyed. Showing is
     // skipped then, and also when the placement is null or no longer reports ready.
     if (!tapjoyJpQuadaRoActivity.isFinishing() && !tapjoyJpQuadaRoActivity.isDestroyed() && tJPlacement != null && tJPlacement.isContentReady()) {
@@ -56,10 +56,10 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
   @Override // com.tapjoy.TJPlacementListener
   public final void onRequestFailure(TJPlacement tJPlacement, TJError tJError) {
     TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = this.activity;
-    TapjoyJpQuadaRoActivity.postOnUiThread(tapjoyJpQuadaRoActivity);
+    TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
     String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
     li.d_2.y(string, "getString(R.string.free_coin_zone_tapjoy_error)");
-    tapjoyJpQuadaRoActivity.showLoadingMessage(string);
+    tapjoyJpQuadaRoActivity.showMessage(string);
   }
 
   @Override // com.tapjoy.TJPlacementListener
@@ -72,20 +72,20 @@ public final class TapjoyPlacementListener implements TJPlacementListener {
     // content available, nothing more happens here.
     if (tJPlacement != null) {
       if (!tJPlacement.isContentAvailable()) {
-        TapjoyJpQuadaRoActivity.postOnUiThread(tapjoyJpQuadaRoActivity);
+        TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
         String string = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
         li.d_2.y(string, "getString(R.string.free_coin_zone_tapjoy_error)");
-        tapjoyJpQuadaRoActivity.showLoadingMessage(string);
+        tapjoyJpQuadaRoActivity.showMessage(string);
       }
       unit = Unit.INSTANCE;
     } else {
       unit = null;
     }
     if (unit == null) {
-      TapjoyJpQuadaRoActivity.postOnUiThread(tapjoyJpQuadaRoActivity);
+      TapjoyJpQuadaRoActivity.Companion.runOnUi(tapjoyJpQuadaRoActivity);
       String string2 = tapjoyJpQuadaRoActivity.getString(R.string.free_coin_zone_tapjoy_error);
       li.d_2.y(string2, "getString(R.string.free_coin_zone_tapjoy_error)");
-      tapjoyJpQuadaRoActivity.showLoadingMessage(string2);
+      tapjoyJpQuadaRoActivity.showMessage(string2);
     }
   }
 

@@ -39,19 +39,19 @@ public final class TapjoySetUserIdListener implements TJSetUserIDListener {
     switch (i) {
       case 0:
         TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) appCompatActivity;
-        QuadaRoRouter quadaRoRouter = TapjoyJpQuadaRoActivity.COMPANION;
+        TapjoyJpQuadaRoActivity.Companion quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
         tapjoyJpQuadaRoActivity.getClass();
         tapjoyJpQuadaRoActivity.runOnUiThread(new QuadaRoUiRunnable(tapjoyJpQuadaRoActivity, 0));
         return;
       case 1:
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) appCompatActivity;
-        QuadaRoRouter quadaRoRouter2 = TapjoyUsQuadaRoActivity.Companion;
+        TapjoyUsQuadaRoActivity.Companion quadaRoRouter2 = TapjoyUsQuadaRoActivity.Companion;
         tapjoyUsQuadaRoActivity.getClass();
         tapjoyUsQuadaRoActivity.runOnUiThread(new ActivityUiRunnable(tapjoyUsQuadaRoActivity, 0));
         return;
       default:
         TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) appCompatActivity;
-        NavigationTracker navigationTracker = TapjoyKrQuadaRoActivity.Companion;
+        TapjoyKrQuadaRoActivity.Companion navigationTracker = TapjoyKrQuadaRoActivity.Companion;
         tapjoyKrQuadaRoActivity.getClass();
         tapjoyKrQuadaRoActivity.runOnUiThread(new TapjoyUiTask(tapjoyKrQuadaRoActivity, 0));
         return;
@@ -67,19 +67,19 @@ public final class TapjoySetUserIdListener implements TJSetUserIDListener {
     switch (i) {
       case 0:
         TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) appCompatActivity;
-        QuadaRoRouter quadaRoRouter = TapjoyJpQuadaRoActivity.COMPANION;
+        TapjoyJpQuadaRoActivity.Companion quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
         tapjoyJpQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_JP", new TapjoyPlacementListener(tapjoyJpQuadaRoActivity)).requestContent();
         return;
       case 1:
         TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) appCompatActivity;
-        QuadaRoRouter quadaRoRouter2 = TapjoyUsQuadaRoActivity.Companion;
+        TapjoyUsQuadaRoActivity.Companion quadaRoRouter2 = TapjoyUsQuadaRoActivity.Companion;
         tapjoyUsQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_EN", new PlacementListener(tapjoyUsQuadaRoActivity)).requestContent();
         return;
       default:
         TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) appCompatActivity;
-        NavigationTracker navigationTracker = TapjoyKrQuadaRoActivity.Companion;
+        TapjoyKrQuadaRoActivity.Companion navigationTracker = TapjoyKrQuadaRoActivity.Companion;
         tapjoyKrQuadaRoActivity.getClass();
         Tapjoy.getPlacement("QuadaRo_Android_KR", new TapjoyPlacementCallback(tapjoyKrQuadaRoActivity)).requestContent();
         return;

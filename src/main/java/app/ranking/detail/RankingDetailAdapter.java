@@ -53,7 +53,7 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = RankingItemBinding.companionId;
-        RankingItemBinding rankingItemBinding = (RankingItemBinding) ViewDataBinding.inflateInternal(from, R.layout.ranking_detail_item, parent, false, DataBindingUtil.getDefaultComponent());
+        RankingItemBinding rankingItemBinding = (RankingItemBinding) DataBindingUtil.inflate(from, R.layout.ranking_detail_item, parent, false);
         Intrinsics.checkNotNullExpressionValue(rankingItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.owner;
         ServerEnvironment serverEnvironment = this.server;
@@ -67,7 +67,7 @@ public final class RankingDetailAdapter extends FooterPagingAdapter {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater from = LayoutInflater.from(parent.getContext());
         int i = LoadingBinding.companionId;
-        LoadingBinding loadingBinding = (LoadingBinding) ViewDataBinding.inflateInternal(from, R.layout.ranking_detail_item_loading, parent, false, DataBindingUtil.getDefaultComponent());
+        LoadingBinding loadingBinding = (LoadingBinding) DataBindingUtil.inflate(from, R.layout.ranking_detail_item_loading, parent, false);
         Intrinsics.checkNotNullExpressionValue(loadingBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         LifecycleOwner lifecycleOwner = this.owner;
         RankingDetailViewModelBase rankingDetailViewModelBase = this.presenter;

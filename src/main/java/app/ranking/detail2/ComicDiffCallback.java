@@ -17,7 +17,7 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
         TagDetailItemUiModel target = (TagDetailItemUiModel) newItem;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(target, "target");
-        return Intrinsics.areEqual(source.tagId, target.tagId);
+        return Intrinsics.areEqual(source.id, target.id);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class ComicDiffCallback extends DiffUtil.ItemCallback {
         TagDetailItemUiModel target = (TagDetailItemUiModel) newItem;
         Intrinsics.checkNotNullParameter(source, "source");
         Intrinsics.checkNotNullParameter(target, "target");
-        return Intrinsics.areEqual(source.tagId, target.tagId);
+        return Intrinsics.areEqual(source.id, target.id);
     }
 }

@@ -8,7 +8,7 @@ import androidx.paging.PagedList;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.comic4.ServerEnvironment;
-import app.databinding.ComicInfoBinding;
+import app.databinding.ComicInfoBinding3;
 import app.databinding.SearchResultLoadingItemBinding;
 import app.di7.Intrinsics;
 import app.recyclerview.BindingViewHolder;
@@ -54,9 +54,9 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
     @Override
     public final BindingViewHolder createItemViewHolder(ViewGroup viewGroup) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
-        ComicInfoBinding comicInfoBinding = ComicInfoBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
+        ComicInfoBinding3 comicInfoBinding = ComicInfoBinding3.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         Intrinsics.checkNotNullExpressionValue(comicInfoBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
-        return new SearchComicViewHolder(comicInfoBinding, this.lifecycleOwner, this.eventHandler, R.id.action_to_searchResultComicsFragment, false, false, false, new ComicNavigationLambda(viewGroup, 3), 944);
+        return new SearchComicViewHolder(comicInfoBinding, this.lifecycleOwner, this.eventHandler, R.id.action_to_searchResultComicsFragment, "", false, false, false, false, new ComicNavigationLambda(viewGroup, 3));
     }
 
     @Override

@@ -20,7 +20,7 @@ import app.di7.Intrinsics;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import web.WebBrowserCompanion;
+import app.webview2.WebBrowserIntentFactory;
 
 /**
  * Debug action that opens a fixed deeplink test page in the in-app web browser, titled from a
@@ -58,10 +58,10 @@ public final class OpenDeeplinkCoroutine extends SuspendLambda implements Functi
         // getContext is null once the fragment is detached. In that case the action is skipped
         // without any feedback.
         if (context != null) {
-            WebBrowserCompanion companion = WebBrowserActivity.Companion;
+            WebBrowserIntentFactory companion = WebBrowserActivity.DEFAULT_OPTIONS;
             Uri uri = Uri.parse("https://q-www.webtoon.example/ko/page/qatest/deeplink");
             Intrinsics.checkNotNullExpressionValue(uri, "parse(\"https://q-www.web\u2026ko/page/qatest/deeplink\")");
-            fragment.startActivity(companion.createIntent(context, context.getString(R.string.settings_debug_deeplink_title), uri));
+            fragment.startActivity(companion.createWebIntent(context, context.getString(R.string.settings_debug_deeplink_title), uri));
         }
         return Unit.INSTANCE;
     }

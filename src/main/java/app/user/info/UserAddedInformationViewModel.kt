@@ -30,7 +30,7 @@ import java.util.Calendar
 import java.util.Date
 
 class UserAddedInformationViewModel(
-        private val userService: UserSessionRepository,
+        val userService: UserSessionRepository,
         private val accountManager: AccountManager,
         private val repository: ServerEnvironment,
         localePreferences: LocalePreferences,

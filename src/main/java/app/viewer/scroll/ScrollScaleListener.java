@@ -33,8 +33,8 @@ public final class ScrollScaleListener implements ScaleGestureDetector.OnScaleGe
         float translateX = view.getMScaleCenterX() * (oldScale - view.getMScaleFactor()) + view.getMTranX();
         float translateY = view.getMScaleCenterY() * (oldScale - view.getMScaleFactor()) + view.getMTranY();
 
-        view.mTranX = translateX;
-        view.mTranY = translateY;
+        view.setMTranX(translateX);
+        view.setMTranY(translateY);
 
         view.setScaling(true);
         view.invalidate();

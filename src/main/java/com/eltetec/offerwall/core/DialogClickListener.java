@@ -1,6 +1,7 @@
 package com.eltetec.offerwall.core;
 
 import android.content.DialogInterface;
+import com.eltetec.offerwall.core.RequestFormFragment.ImagePickListener;
 
 /**
  * Routes dialog clicks by kind. 0 goes to ImagePickListener and any other value to

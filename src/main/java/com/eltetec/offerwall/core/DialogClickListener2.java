@@ -1,6 +1,7 @@
 package com.eltetec.offerwall.core;
 
 import android.content.DialogInterface;
+import com.eltetec.offerwall.core.RequestFormFragment.ImagePickListener;
 
 public final class DialogClickListener2	implements DialogInterface.OnClickListener {
 

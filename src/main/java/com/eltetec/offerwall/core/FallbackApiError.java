@@ -1,6 +1,6 @@
 package com.eltetec.offerwall.core;
 
-public class FallbackApiError	extends BaseApiError {
+public class FallbackApiError	extends ApiException2 {
 
 	public FallbackApiError(CachedResponse response) {
 		super(response);

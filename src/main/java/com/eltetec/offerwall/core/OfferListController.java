@@ -695,5 +695,39 @@ public abstract class OfferListController {
                 .inflate(LayoutResIds.listItem, parent, false);
     }
 
+    /** The observers of observeData, as LiveDataObserver calls them. */
+    static void dispatchCpiResult(OfferListController controller, ResultEvent event) {
+        controller.applyCpiResult(event);
+    }
 
+    static void dispatchMessage(OfferListController controller, ResultEvent event) {
+        controller.showOfferMessage(event);
+    }
+
+    static void processOfferResult(OfferListController controller, ApiError apiError) {
+        controller.handleAction(apiError);
+    }
+
+    static void dispatchRemoveOffer(OfferListController controller, String offerKey) {
+        controller.removeOfferByKey(offerKey);
+    }
+
+    static void dispatchPermission(OfferListController controller, Boolean loading) {
+        controller.toggleLoading(loading);
+    }
+
+    static void dispatchActivityResult(OfferListController controller, ActivityResult activityResult) {
+        controller.handleActivityResult(activityResult);
+    }
+
+    /** The OK button of the code-9999 dialog in handleAction. */
+    static void dispatchDialogClose(OfferListController controller, android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+        controller.closeCallback();
+    }
+
+    /** The cancel button of the confirm dialog in onOfferClick. */
+    static void onDismissClick(android.content.DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
 }

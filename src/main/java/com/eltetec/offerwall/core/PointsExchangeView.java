@@ -494,4 +494,29 @@ public class PointsExchangeView {
             observeViewModel();
         }
     }
+
+    /** The observers and click handlers bound here, as ViewModelObserver and ClickListener call them. */
+    static void applyPointsInfo(PointsExchangeView view, PointInfo info) {
+        view.setPointsInfo(info);
+    }
+
+    static void onWithdrawSuccess(PointsExchangeView view, BadgeInfo badgeInfo) {
+        view.handleWithdrawSuccess(badgeInfo);
+    }
+
+    static void onError(PointsExchangeView view, ApiError error) {
+        view.showError(error);
+    }
+
+    static void updateButtonState(PointsExchangeView view, Boolean enabled) {
+        view.updateEnabledState(enabled);
+    }
+
+    static void onHistoryClick(PointsExchangeView view, View v) {
+        view.openHistory(v);
+    }
+
+    static void onContactClick(PointsExchangeView view, View v) {
+        view.openContactScreen(v);
+    }
 }

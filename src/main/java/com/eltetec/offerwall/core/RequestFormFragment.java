@@ -574,5 +574,35 @@ public class RequestFormFragment extends Fragment {
         private static void dismissDialog(DialogInterface dialog, int which) {
             dialog.dismiss();
         }
+
+        /** The two buttons of the reset dialog, as DialogClickListener and DialogClickListener2 call them. */
+        static void onResetConfirmed(ImagePickListener listener, DialogInterface dialog, int which) {
+            listener.clearSelection(dialog, which);
+        }
+
+        static void onResetCancelled(DialogInterface dialog, int which) {
+            dismissDialog(dialog, which);
+        }
+    }
+
+    /** The observers and the picker result bound here, as ObserverDispatcher and ActivityResultHandler call them. */
+    static void onBanksLoaded(RequestFormFragment fragment, List<AccountInfo> bankList) {
+        fragment.setBankList(bankList);
+    }
+
+    static void onSubmitResult(RequestFormFragment fragment, Boolean isSubmitSuccess) {
+        fragment.showAlertAndClose(isSubmitSuccess);
+    }
+
+    static void onErrorReceived(RequestFormFragment fragment, ApiError apiError) {
+        fragment.showMessage(apiError);
+    }
+
+    static void onFlagChanged(RequestFormFragment fragment, Boolean isEnabled) {
+        fragment.applyEnabledState(isEnabled);
+    }
+
+    static void onPickResult(RequestFormFragment fragment, ActivityResult result) {
+        fragment.handlePickResult(result);
     }
 }

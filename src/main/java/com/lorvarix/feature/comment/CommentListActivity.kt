@@ -17,7 +17,7 @@ import args.CommentListArgs
 
 import preference.sharedPreferences
 
-import tracking.ScreenTracker
+import app.inapp.view.ScreenTracker
 
 class CommentListActivity : BaseComposeActivity() {
 

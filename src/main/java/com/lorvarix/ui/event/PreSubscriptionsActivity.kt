@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.res.Configuration
 import android.os.Bundle
 import android.view.MenuItem
+import android.view.View
 import androidx.core.view.isVisible
 import app.auth.UserSessionRepository
 import app.error.BaseActivity
@@ -82,7 +83,7 @@ class PreSubscriptionsActivity : BaseActivity(), ErrorPresenter {
 
     binding = AppBarRecyclerBinding.inflate(layoutInflater).apply {
       setContentView(this.root)
-      setSupportActionBar(this.toolbarContent.appBar)
+      setSupportActionBar(this.toolbarContent.toolbar)
     }
 
     supportActionBar?.run {
@@ -109,6 +110,8 @@ class PreSubscriptionsActivity : BaseActivity(), ErrorPresenter {
       }
       genres.observe(this@PreSubscriptionsActivity) {
         binding.progressBar.isVisible = false
+        this@PreSubscriptionsActivity.adapter.items = it
+        this@PreSubscriptionsActivity.adapter.notifyDataSetChanged()
       }
     }
     // The fetch runs once per onCreate, so every recreation fetches again.
@@ -170,3 +173,11 @@ class PreSubscriptionsActivity : BaseActivity(), ErrorPresenter {
   }
 
 }
+
+/** The loading overlay, the included component_loading_indicator layout. */
+private val AppBarRecyclerBinding.progressBar: View
+  get() = searchBar.root
+
+/** The list of results. */
+private val AppBarRecyclerBinding.result: View
+  get() = recycler

@@ -33,7 +33,7 @@ class UpdateCheckerActivity : BaseActivity(), UpdateCheckerView {
 
     private val storeHolder = ScreenTracker(UpdateCheckerRoute.INSTANCE)
     private val component = lazy(UpdateCheckerSupplier(this, 0))
-    private val lifecycleHelper = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UpdateCheckerCallback(this, 0))
+    @JvmField val lifecycleHelper = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), UpdateCheckerCallback(this, 0))
 
     override fun showLoading() {
         // binding is null until setContentView runs, so a call before then does nothing.

@@ -267,7 +267,7 @@ public class EltetecContactActivity extends AppCompatActivity
 	/**
 	 * Returning true consumes the long click, so pressing and holding a tab does nothing.
 	 */
-	private static boolean isAccepted(View view) {
+	public static boolean isAccepted(View view) {
 		return true;
 	}
 

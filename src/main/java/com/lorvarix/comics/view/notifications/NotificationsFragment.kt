@@ -22,6 +22,7 @@ import list.ListStateObserver
 import app.recyclerview.LeftRightEdgeDecoration as SpacingItemDecoration
 import notificationsdi.DaggerNotificationsFragmentComponent
 import app.notifications.NotificationsAdapter
+import app.notifications.ClickListener
 import app.binding2.LocalePreferences
 import app.ui.adapter.ScrollToTopObserver
 import settings2.AccountSettingsIntents
@@ -117,9 +118,8 @@ class NotificationsFragment : Fragment() {
         requireNotNull(binding) {
             "View binding is not initialized."
         }.run {
-            appBar.actionButton.setOnClickListener {
-                requireActivity().onBackPressedDispatcher.onBackPressed()
-            }
+            // The layout's error view has the only action button: it retries the failed load.
+            appBar.actionButton.setOnClickListener(ClickListener(this@NotificationsFragment, 0))
         }
 
         // A new adapter is built for every view creation, and its observers use

@@ -5,8 +5,8 @@ import android.os.Parcelable
 import creator.ComicsModule
 
 data class ProductItem(
-    val type: String,
-    val quantity: Int,
+    @JvmField val type: String,
+    @JvmField val quantity: Int,
     val seq: Int
 ) : Parcelable {
     override fun describeContents(): Int = 0

@@ -62,7 +62,7 @@ class TermsOfServiceAgreementFragment: Fragment() {
      * The factory is read only on first access, so onAttach must inject before the view model is
      * touched.
      */
-    private val viewModel: TermsViewModel by viewModels { viewModelFactory }
+    @get:JvmName("getTermsViewModel") private val viewModel: TermsViewModel by viewModels { viewModelFactory }
 
     fun getViewModel(): TermsViewModel = viewModel
 

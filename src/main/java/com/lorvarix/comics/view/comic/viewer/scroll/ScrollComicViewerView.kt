@@ -52,8 +52,8 @@ class ScrollComicViewerView(context: Context, attributeSet: AttributeSet?, defSt
      * This is the draw translation in pixels. While zoomed in, clampTranslation keeps it between
      * mMaxTranX/mMaxTranY and 0.
      */
-    @JvmField var mTranX: Float = 0f
-    @JvmField var mTranY: Float = 0f
+    var mTranX: Float = 0f
+    var mTranY: Float = 0f
     var mScaleFactor = mDefaultScaleFactor
 
     private var activePointerId: Int = -1

@@ -36,7 +36,7 @@ class TapjoyJpQuadaRoActivity : AppCompatActivity() {
     @Inject
     lateinit var userViewModel: UserSessionRepository
 
-    private lateinit var binding: TapjoyJpFreeCoinZoneActivityBinding
+    lateinit var binding: TapjoyJpFreeCoinZoneActivityBinding
     private val screenTracker = ScreenTracker(TapjoyUsQuadaRoRoute.INSTANCE)
     private val component: TapjoyJpQuadaRoComponent? by lazy { TapjoyJpQuadaRoComponent.create(this) }
 

@@ -61,7 +61,7 @@ class TapjoyUsQuadaRoActivity : AppCompatActivity() {
      * binding is assigned in onCreate; postOnUiThread and showLoadingMessage throw if they run
      * before that.
      */
-    private lateinit var binding: TapjoyUsFreeCoinZoneActivityBinding
+    lateinit var binding: TapjoyUsFreeCoinZoneActivityBinding
 
 
     @Inject

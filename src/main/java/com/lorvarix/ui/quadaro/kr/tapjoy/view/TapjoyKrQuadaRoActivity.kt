@@ -43,7 +43,7 @@ class TapjoyKrQuadaRoActivity : AppCompatActivity() {
     @Inject
     lateinit var userViewModel: UserSessionRepository
 
-    private lateinit var binding: TapjoyKrFreeCoinZoneActivityBinding
+    lateinit var binding: TapjoyKrFreeCoinZoneActivityBinding
 
     /**
      * Any result other than RESULT_OK, including a cancelled sign-in, closes this screen instead

@@ -1,0 +1,7 @@
+package app.coin;
+
+/**
+ * The companion object of CoinExpiryType; it holds no members.
+ */
+public final class CoinExpiryTypeCompanion {
+}

@@ -1,0 +1,7 @@
+package app.coin;
+
+/**
+ * The companion object of CoinRestrictionType; it holds no members.
+ */
+public final class CoinRestrictionTypeCompanion {
+}

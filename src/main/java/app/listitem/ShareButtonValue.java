@@ -1,0 +1,16 @@
+package app.listitem;
+
+/**
+ * Tracking label of the share button on the collection list: the fixed title "공유하기" with the
+ * "버튼_" prefix, as the other Button models build it.
+ */
+public final class ShareButtonValue {
+    public final String prefixedTitle;
+    public final String title;
+
+    public ShareButtonValue() {
+        String str = "공유하기";
+        this.prefixedTitle = "버튼_".concat(str);
+        this.title = str;
+    }
+}

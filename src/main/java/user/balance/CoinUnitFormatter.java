@@ -1,0 +1,20 @@
+package user.balance;
+
+import com.lorvarix.library.data.core.coin.charge.CoinChargeInfo;
+
+import format.AmountFormat;
+import kotlin.jvm.functions.Function1;
+
+/** One coin charge of a charge history row as its amount followed by the coin unit, "1,200coins". */
+public final class CoinUnitFormatter implements Function1<Object, CharSequence> {
+    public final String unit;
+
+    public CoinUnitFormatter(String unit) {
+        this.unit = unit;
+    }
+
+    @Override
+    public CharSequence invoke(Object charge) {
+        return AmountFormat.format(((CoinChargeInfo.CoinCharge) charge).getAmount()) + unit;
+    }
+}
