@@ -105,7 +105,7 @@ public final class ArtistNavigator {
      * missing data throws instead of returning null.
      */
     public static final String getArtistIdFromIntent(Intent intent) {
-        final int defaultId = ArtistComicsActivity.defaultId;
+        final int defaultId = ArtistComicsActivity.defaultRequestCode;
         final Uri data = intent.getData();
         final List<String> pathSegments = data == null ? null : data.getPathSegments();
         final String artistId = pathSegments == null ? null : pathSegments.get(0);

@@ -188,7 +188,20 @@ class ExploreFragment : Fragment(), MainView {
         viewModel.updateUserState()
     }
 
+    /** A reselected tab scrolls the list of the visible page back to the top. */
+    fun scrollToTop() {
+        val pager = binding?.pager ?: return
+        val adapter = pager.adapter as? ExploreTabAdapter ?: return
+        if (pager.currentItem !in 0 until adapter.itemCount) return
+        val page = childFragmentManager.findFragmentByTag("f" + adapter.getItemId(pager.currentItem))
+        (page as? explore.detail.ExploreDetailFragment)?.binding?.list?.smoothScrollToPosition(0)
+    }
+
     fun Context.trackClick(label: String) {
         AnalyticsLogger.logActionEvent("전시메뉴_UI", TabOnlyTag.ClickTab.value, TabSelectionModel(label).label)
+    }
+
+    companion object {
+        const val DEFAULT_TAB = 0
     }
 }

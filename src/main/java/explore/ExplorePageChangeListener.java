@@ -22,14 +22,13 @@ public final class ExplorePageChangeListener extends ViewPager2.OnPageChangeCall
         // and tracking events. Negative positions are rejected.
         if (this.selectedPosition != i && i >= 0) {
             this.selectedPosition = i;
-            int defaultPosition = ExploreFragment.defaultPosition;
             ExploreFragment exploreFragment = this.owner;
-            exploreFragment.getViewModel().selectAuthority(((ExploreTab) exploreFragment.tabs.get(i)).getAuthority());
+            exploreFragment.getViewModel().setAuthority(((ExploreTab) exploreFragment.getTabs().get(i)).getAuthority());
             // Tracking needs a context. When the fragment is detached the authority still changes
             // but nothing is logged.
             Context context = exploreFragment.getContext();
             if (context != null) {
-                ExploreTab exploreTab = (ExploreTab) exploreFragment.tabs.get(i);
+                ExploreTab exploreTab = (ExploreTab) exploreFragment.getTabs().get(i);
                 switch (exploreTab) {
                     case Series:
                         exploreFragment.trackClick(context, "\uc5f0\uc7ac");

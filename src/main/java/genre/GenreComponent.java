@@ -1,9 +1,8 @@
 package genre;
 
-import badges.BadgeFactory;
-import caching.CachedProviders;
+import badge.BadgeFactory;
+import caching.CachingProvider;
 import app.component.AppComponent;
-import dependency.Dependency;
 import javax.inject.Provider;
 import app.provider.ComponentProvider;
 import settings2.AccountSettingsIntents;
@@ -26,11 +25,11 @@ public final class GenreComponent {
         this.repositoryFactory = new ServiceProvider(appComponent, 19);
         this.apiFactory = new ServiceProvider(appComponent, 18);
         this.databaseFactory = new ServiceProvider(appComponent, 17);
-        Provider provider = CachedProviders.cached(new GetGenresActivityModule_ProvideGetGenresFactory(getGenresActivityModule, new ServiceProvider(appComponent, 16)));
+        Provider provider = CachingProvider.of(new GetGenresActivityModule_ProvideGetGenresFactory(getGenresActivityModule, new ServiceProvider(appComponent, 16)));
         this.genreProvider = provider;
-        Dependency badgeDependency = BadgeFactory.DEFAULT;
+        Provider badgeDependency = BadgeFactory.provider;
         // The use-case provider gets the same cached genre provider instance, so both share one
         // genre dependency.
-        this.genreUseCaseProvider = CachedProviders.cached(new ComponentProvider(accountSettingsIntents, badgeDependency, this.repositoryFactory, this.apiFactory, this.databaseFactory, provider, 2));
+        this.genreUseCaseProvider = CachingProvider.of(new ComponentProvider(accountSettingsIntents, badgeDependency, this.repositoryFactory, this.apiFactory, this.databaseFactory, provider, 2));
     }
 }

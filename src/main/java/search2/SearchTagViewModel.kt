@@ -24,7 +24,7 @@ class SearchTagViewModel(
     val getSearchTagSectionsPaging: GetSearchTagSectionsPaging
 ) : SearchTagSectionsBaseViewModel() {
     private val queryInput = MutableLiveData<String>()
-    val query: MutableLiveData<String> = queryInput
+    @JvmField val query: MutableLiveData<String> = queryInput
 
     private val sectionsTrigger = MutableLiveData<Int>()
     override fun getTagSectionsState(): MutableLiveData<Int> = sectionsTrigger

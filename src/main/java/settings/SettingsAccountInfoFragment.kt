@@ -135,4 +135,8 @@ class SettingsAccountInfoFragment : Fragment() {
         // Loads on every view creation, including a return from the back stack.
         viewModel.load()
     }
+
+    companion object {
+        const val stability = 0
+    }
 }

@@ -35,7 +35,7 @@ public final class HideProgressAction extends SuspendLambda implements Function2
         // Skipped entirely without a context, so a detached fragment neither logs nor changes
         // mode.
         if (fragment.getContext() != null) {
-            fragment.eventHandler.trackEditCancel();
+            fragment.eventHandler.trackClose();
             fragment.getViewModel().setEditMode(false);
         }
         return Unit.INSTANCE;

@@ -52,7 +52,7 @@ public final class OpenEpisodeListAction extends SuspendLambda implements Functi
         // been logged by then.
         if (context != null) {
             // The episode list is keyed by the comic's alias, not its id or title.
-            final Intent intent = EpisodeListActivity.Companion.newIntent(context, comic.getAlias());
+            final Intent intent = EpisodeListActivity.Companion.createIntent(context, comic.getAlias());
             context.startActivity(intent);
         }
         return Unit.INSTANCE;

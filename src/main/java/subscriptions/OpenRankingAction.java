@@ -39,7 +39,7 @@ public final class OpenRankingAction extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(objData);
         fragment.getContext();
         // The event is logged even when the fragment has no context and the screen cannot open.
-        fragment.eventHandler.trackRanking();
+        fragment.eventHandler.trackGoToWork();
         final Context context = fragment.getContext();
 
         if (context != null) {

@@ -39,7 +39,7 @@ public final class OpenSignInAction extends SuspendLambda implements Function2<O
         fragment.getContext();
         // The event is logged before the context check, so it is sent even when the screen cannot
         // open.
-        fragment.eventHandler.trackSignIn();
+        fragment.eventHandler.trackLogin();
         final Context context = fragment.getContext();
         if (context != null) {
             final Intent intent = AccountSettingsIntents.createAdultVerificationSignInIntent(context, null);

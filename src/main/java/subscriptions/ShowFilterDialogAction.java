@@ -32,7 +32,7 @@ public final class ShowFilterDialogAction extends SuspendLambda implements Funct
     public final Object invokeSuspend(final Object objData) {
         ResultKt.throwOnFailure(objData);
         fragment.getContext();
-        fragment.eventHandler.trackPreference();
+        fragment.eventHandler.trackFilterButton();
         // Any failure while showing the dialog is swallowed, so the action still completes. The
         // dialog's simple class name serves as its fragment tag.
         try {

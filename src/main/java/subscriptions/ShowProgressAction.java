@@ -34,7 +34,7 @@ public final class ShowProgressAction extends SuspendLambda implements Function2
         // Both steps run only while the fragment has a context. When it is detached, neither the
         // event nor the mode change happens.
         if (fragment.getContext() != null) {
-            fragment.eventHandler.trackEditStart();
+            fragment.eventHandler.trackEdit();
             fragment.getViewModel().setEditMode(true);
         }
         return Unit.INSTANCE;

@@ -72,13 +72,13 @@ public final class ConsumerAdapter implements io.reactivex.functions.Consumer {
                 callback.invoke(arg);
                 return;
             case 11: {
-                AccountSettingsIntents companion = AccountPasswordRegistrationSettingsActivity.Companion;
+                AccountPasswordRegistrationSettingsActivity.Companion companion = AccountPasswordRegistrationSettingsActivity.Companion;
                 li.d_2.z(callback, "$tmp0");
                 callback.invoke(arg);
                 return;
             }
             case 12: {
-                AccountSettingsIntents companion = AccountPasswordRegistrationSettingsActivity.Companion;
+                AccountPasswordRegistrationSettingsActivity.Companion companion = AccountPasswordRegistrationSettingsActivity.Companion;
                 li.d_2.z(callback, "$tmp0");
                 callback.invoke(arg);
                 return;

@@ -32,7 +32,7 @@ class PasswordRecoveryDialog(
     @Inject
     lateinit var userRepository: ServerApi2
 
-    private val disposables = b()
+    @JvmField val disposables = b()
 
     private val binding: PasswordRecoveryDialogBinding
 

@@ -119,7 +119,7 @@ public final class ArtistViewModel extends BaseArtistViewModel {
                 loadingState,
                 hasMoreState,
                 32,
-                new DispatchLambda(this, 1));
+                (kotlin.jvm.functions.Function2) new DispatchLambda(this, 1));
 
         // postValue delivers on the main thread later, so several loads in quick succession can
         // collapse to the last source posted.

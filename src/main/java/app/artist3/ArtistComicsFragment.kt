@@ -156,5 +156,7 @@ class ArtistComicsFragment : Fragment(),
         }
     }
 
-    companion object
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -24,7 +24,7 @@ public final class PublisherItemViewHolder extends BindingViewHolder {
         this.onClick = function1;
         // The action container is kept as the click target; a null view fails here at once rather
         // than at first click.
-        ConstraintLayout constraintLayout = artistBinding.publishersItemAction;
+        ConstraintLayout constraintLayout = artistBinding.root;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.publishersItemAction");
         this.container = constraintLayout;
     }

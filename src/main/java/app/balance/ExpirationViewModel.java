@@ -128,7 +128,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
                         targetState,
                         expirationState,
                         freeBalanceFlag,
-                        new CaseLambda(7, this, balanceType));
+                        (kotlin.jvm.functions.Function2) new CaseLambda(7, this, balanceType));
         // postValue allows this call from any thread. If two lists are posted before the main
         // thread runs, only the last one is delivered.
         schedulesState.postValue(expirationListData);
@@ -142,7 +142,7 @@ public final class ExpirationViewModel extends CoinViewModelBase {
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
-                new FetchAuthorNamesSuspend(this, contentId, null),
+                new FetchAuthorNamesSuspend(this, contentId),
                 3);
     }
 

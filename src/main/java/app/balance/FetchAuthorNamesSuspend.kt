@@ -1,5 +1,6 @@
 package app.balance
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import com.lorvarix.library.data.core.coin.restriction.RestrictionContentInfo
@@ -7,9 +8,12 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 
-internal class FetchAuthorNamesSuspend(private val owner: ExpirationViewModel) {
+internal class FetchAuthorNamesSuspend(
+    private val owner: ExpirationViewModel,
+    private val keyword: String
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend operator fun invoke(keyword: String) {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(owner) {
             // The auth token is read once per call.
             @Suppress("UNCHECKED_CAST")

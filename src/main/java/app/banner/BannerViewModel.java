@@ -43,7 +43,7 @@ public final class BannerViewModel extends BaseBannerViewModel {
     public final void load() {
         // Runs in viewModelScope, so loading is cancelled when the view model is cleared. Each
         // call starts a new coroutine.
-        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadNewBooksLambda(this, null), 3);
+        KotlinRuntime.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadNewBooksLambda(this), 3);
     }
 
     @Override

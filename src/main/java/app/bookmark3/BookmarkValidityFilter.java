@@ -50,7 +50,7 @@ public final class BookmarkValidityFilter extends SuspendLambda implements Funct
             long timeInMillis = Calendar.getInstance().getTimeInMillis() - bookmark.getBookmarkAt();
             // The comparison is strict. With a 60000 ms limit, a bookmark saved 59999 ms ago is
             // kept and one saved 60000 ms ago is dropped.
-            if (timeInMillis < bookmarkSettings.getTime().getMillis()) {
+            if (timeInMillis < bookmarkSettings.getTime().getValue()) {
                 z = 1;
             } else {
                 z = 0;

@@ -50,13 +50,13 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
                 return;
             case 1:
                 TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) this.target;
-                QuadaRoRouter quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
+                TapjoyJpQuadaRoActivity.Companion quadaRoRouter = TapjoyJpQuadaRoActivity.Companion;
                 Intrinsics.checkNotNullParameter(tapjoyJpQuadaRoActivity, "this$0");
                 tapjoyJpQuadaRoActivity.goBack();
                 return;
             case 2:
                 FyberUsQuadaRoActivity fyberUsQuadaRoActivity = (FyberUsQuadaRoActivity) this.target;
-                QuadaRoRouter quadaRoRouter2 = FyberUsQuadaRoActivity.Companion;
+                FyberUsQuadaRoActivity.Companion quadaRoRouter2 = FyberUsQuadaRoActivity.Companion;
                 Intrinsics.checkNotNullParameter(fyberUsQuadaRoActivity, "this$0");
                 // Any Throwable from dispatching back falls through to finish(), so dismissal
                 // still closes the screen.
@@ -90,8 +90,8 @@ public final class DismissHandler implements DialogInterface.OnDismissListener {
             case 6:
                 PasswordRecoveryDialog passwordRecoveryDialog = (PasswordRecoveryDialog) this.target;
                 Intrinsics.checkNotNullParameter(passwordRecoveryDialog, "this$0");
-                // Dismissing cancels the jobs held by the dialog's jobHolder.
-                passwordRecoveryDialog.jobHolder.cancelJobs();
+                // Dismissing disposes the subscriptions held by the dialog's disposables.
+                passwordRecoveryDialog.disposables.dispose();
                 return;
             // Every kind other than 0 to 6 lands here, including negative values.
             default:

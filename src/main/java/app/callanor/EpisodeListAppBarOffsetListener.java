@@ -103,7 +103,7 @@ public final class EpisodeListAppBarOffsetListener implements AppBarLayout.OnOff
                 ActionBar supportActionBarOf2 = FragmentViewModelExtensionsKt.supportActionBarOf(episodeListFragment);
                 if (supportActionBarOf2 != null) {
                     if (abs2 >= appBarLayout.getTotalScrollRange() * 0.9f) {
-                        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) episodeListFragment.getCollectionListViewModel().getComic().getValue();
+                        EpisodeListComicUIModel episodeListComicUIModel = (EpisodeListComicUIModel) episodeListFragment.getComicViewModel().getEpisodeState().getValue();
                         if (episodeListComicUIModel != null) {
                             String title2 = episodeListComicUIModel.getTitle();
                             if (title2 != null) {

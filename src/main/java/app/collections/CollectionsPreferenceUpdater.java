@@ -56,7 +56,7 @@ public final class CollectionsPreferenceUpdater extends SuspendLambda implements
             default:
                 ResultKt.throwOnFailure(obj);
                 SubscriptionsViewModel subscriptionsViewModel = (SubscriptionsViewModel) obj2;
-                subscriptionsViewModel.updatePreference(subscriptionsViewModel.defaultPreference, z);
+                subscriptionsViewModel.updatePreference(subscriptionsViewModel.preferenceDefault, z);
                 return unit;
         }
     }

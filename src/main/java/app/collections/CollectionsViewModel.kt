@@ -91,7 +91,7 @@ class CollectionsViewModel(
     private val collectionsList: LiveData<PagedList<Content>> = pagedListState.switchMap { it }
     override fun getCollectionsList(): LiveData<PagedList<Content>> = collectionsList
 
-    val collectionsRequest = MutableLiveData<CoroutineState>()
+    @JvmField val collectionsRequest = MutableLiveData<CoroutineState>()
     private val collectionsRequestLive: LiveData<CoroutineState.Error?> = collectionsRequest.switchToErrors()
     override fun getCollectionsRequestLive(): LiveData<CoroutineState.Error?> = collectionsRequestLive
 

@@ -32,7 +32,7 @@ public final class DisableEditModeAction extends SuspendLambda implements Functi
         // Mirrors EnableEditModeAction: the decoration and view model change together, and only
         // with a context. Here false is passed where that action passes true.
         if (fragment.getContext() != null) {
-            fragment.spacingDecoration.disableEditMode();
+            fragment.spacingDecoration.trackClose();
             fragment.getViewModel().setReadingMode(false);
         }
 

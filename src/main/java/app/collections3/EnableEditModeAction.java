@@ -32,7 +32,7 @@ public final class EnableEditModeAction extends SuspendLambda implements Functio
         // The decoration and the view model change only while the fragment has a context, so they
         // stay in step. Passing true to setReadingMode is what enables editing here.
         if (fragment.getContext() != null) {
-            fragment.spacingDecoration.enableEditMode();
+            fragment.spacingDecoration.trackEdit();
             fragment.getViewModel().setReadingMode(true);
         }
 

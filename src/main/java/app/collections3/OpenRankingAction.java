@@ -38,7 +38,7 @@ public final class OpenRankingAction extends SuspendLambda implements Function2<
         fragment.getContext();
         // The tap is tracked before the context check. It runs even when the fragment has
         // no context and no activity is launched.
-        fragment.getSpacingDecoration().trackGoToWork();
+        fragment.spacingDecoration.trackGoToWork();
         Context context = fragment.getContext();
         if (context != null) {
             int unused = MainActivity.defaultTab;

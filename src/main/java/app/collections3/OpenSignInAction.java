@@ -35,12 +35,12 @@ public final class OpenSignInAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         CollectionsFragment fragment = this.fragment;
         fragment.getContext();
-        // The decoration is cleared before the context check, so it happens even when no screen
+        // The login tap is tracked before the context check, so it happens even when no screen
         // can be launched.
-        fragment.spacingDecoration.clear();
+        fragment.spacingDecoration.trackLogin();
         Context context = fragment.getContext();
         if (context != null) {
-            int unused = SignInActivity.DEFAULT_INDEX;
+            int unused = SignInActivity.REQUEST_CODE;
             // The sign-in intent is built with a null second argument and launched from the
             // fragment, not the context.
             fragment.startActivity(AccountSettingsIntents.createAdultVerificationSignInIntent(context, null));

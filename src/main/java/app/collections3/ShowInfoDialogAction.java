@@ -31,7 +31,7 @@ public final class ShowInfoDialogAction extends SuspendLambda implements Functio
         CollectionsFragment fragment = this.fragment;
         fragment.getContext();
         // This step is not guarded by a context check, so it always runs.
-        fragment.spacingDecoration.showInfo();
+        fragment.spacingDecoration.trackFilterButton();
 
         // Any failure while showing the sheet is swallowed, so the action still returns Unit. One
         // such failure is the child fragment manager being unavailable on a detached fragment.

@@ -38,9 +38,9 @@ public final class ShowRemoveConfirmAction extends SuspendLambda implements Func
         // When that is null nothing is shown.
         FragmentActivity context = fragment.getActivity();
         if (context != null) {
-            // The decoration's load runs before the dialog opens, whichever button is later
+            // The delete tap is tracked before the dialog opens, whichever button is later
             // chosen.
-            fragment.spacingDecoration.load();
+            fragment.spacingDecoration.trackDelete();
             new MaterialAlertDialogBuilder(context)
                     .setTitle(R.string.collections_fragment_remove_title)
                     .setMessage(R.string.collections_fragment_remove_message)

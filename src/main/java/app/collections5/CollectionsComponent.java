@@ -49,6 +49,7 @@ import com.lorvarix.library.domain.comic.collections.di.VisibleCollectionsForInv
 import com.lorvarix.library.domain.comic.collections.di.VisibleCollectionsForInvisibleModule_ProvideVisibleCollectionsForInvisibleFactory;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
+import app.di15.RetrofitBuilderProvider;
 
 /**
  * Builds the collections graph in the constructor. Every provider field is assigned there, in
@@ -87,7 +88,7 @@ public final class CollectionsComponent implements CollectionsGraph {
         this.appDependencies = appComponent;
         // Dependencies taken from the app component are picked by index.
         this.collectionsCache = new DependencyProvider(appComponent, 6);
-        ApiClientProvider apiClientProvider = new ApiClientProvider(appComponent);
+        RetrofitBuilderProvider apiClientProvider = new RetrofitBuilderProvider(appComponent);
         // This must come after collectionsCache is assigned, because reading the field any earlier
         // would pass null. The same collectionsCache provider object is later handed to the view
         // model at the end of the constructor.

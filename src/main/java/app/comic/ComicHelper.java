@@ -100,39 +100,31 @@ import com.lorvarix.library.domain.user.balance.di.GetUserBalanceForContentModul
 
 import analytics.AnalyticsEvents;
 import app.component.AppComponent;
-import builtins.BinaryVersionInfo;
 import app.di2.ActivityResultCallback2;
 import app.di9.ComicComponentImpl;
 import app.common.CommonUtils;
 import app.di.provider2.ApiClientModule;
-import coremodules.ServiceModule;
-import deserialization.NameLookup;
-import deserialization.VersionRequirements;
+import app.di.provider2.ServiceModule;
 import app.episodelist.EpisodeListComicUIModel;
 import app.tracking.events.ClickCode;
 import app.tracking.events.ClickHint;
 import app.tracking.events.TabMoreEvent;
-import gradient.ColorGradient;
+import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import kotlin.NoWhenBranchMatchedException;
-import jvmmetadata.JvmMethodSignatureProto;
 import jvmmetadata.StringOperation;
-import jvmsignature.FieldSignature;
-import jvmsignature.JvmSignature;
-import jvmsignature.MethodSignature;
 import app.listitem.AllItem;
 import app.listitem.ArtistItem;
 import listitem.DefaultItem;
 import app.listitem.ComponentBase;
 import app.listitem.PublisherItem;
-import app.listitem.TabItem2;
-import app.listitem.TagItem;
+import app.listitem.TabItem;
+import app.listitem.Tag2;
 import app.listitem.TagTitleValue;
 import app.listitem.TagValue;
 import app.listitem.WorkItem;
 import analytics2.AnalyticsLogger;
-import mathutil.MathUtils;
 import metadata.ArgumentValueType;
 import metadata.ClassKind;
 import metadata.ConstantValue;
@@ -143,7 +135,6 @@ import metadata.Modality;
 import metadata.Projection;
 import metadata.QualifiedNameKind;
 import metadata.RequirementLevel;
-import metadata.RequirementTableProto;
 import metadata.Variance;
 import metadata.VersionKind;
 import metadata.Visibility;
@@ -154,15 +145,11 @@ import protolite.EnumValueMap;
 import app.purchase2.ContentKind;
 import app.purchase2.EpisodeListPurchaseDialog;
 import app.purchase2.WaitForFreeInfoDialog;
-import reflection.ReflectedType;
-import renderer.RendererOptions;
-import renderer.TypeRenderer;
 import app.screen.SearchAutoCompleteScreen;
 import app.screen.SearchDetailPanel;
 import app.screen.SearchResultItem;
 import app.search9.SearchResultEmptyFragment;
 import app.search9.SortKey;
-import signatures.SignatureKey;
 import typecheck.ConstructorEquality;
 import types.TypeConstructorInfo;
 import types.TypeValue;
@@ -174,16 +161,10 @@ import app.di12.ViewModelModule;
 
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
-import kotlin.collections.IntIterator;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.properties.ReadOnlyProperty;
-import kotlin.ranges.IntProgression;
-import kotlin.ranges.IntRange;
 import kotlin.reflect.KProperty;
 
-import java.io.DataInputStream;
-import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
@@ -225,10 +206,6 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                 this.kind = 0;
                 break;
         }
-    }
-
-    public ComicHelper(ReflectedType reflectedType, int i) {
-        this.kind = i;
     }
 
     public void logAction(String str) {
@@ -529,7 +506,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                     break;
             }
         }
-        ColorGradient gradient = new ColorGradient(fArr, iArr);
+        GradientColor gradient = new GradientColor(fArr, iArr);
         // Any values beyond the 4 * kind color values are read as (position, opacity) pairs. For
         // example, 16 values with kind 3 leave 4 values, which make 2 opacity stops. An odd
         // leftover value counts toward neither array, because size rounds down.
@@ -549,9 +526,9 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                     i6++;
                 }
             }
-            for (int i8 = 0; i8 < gradient.colors.length; i8++) {
-                int i9 = gradient.colors[i8];
-                double d = gradient.positions[i8];
+            for (int i8 = 0; i8 < gradient.getColors().length; i8++) {
+                int i9 = gradient.getColors()[i8];
+                double d = gradient.getPositions()[i8];
                 double d2 = 0.0d;
                 int i10 = 1;
                 // Finds the first opacity stop at or past the color position and interpolates
@@ -571,7 +548,6 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                     if (d4 >= d) {
                         double d5 = dArr2[i11];
                         double d6 = dArr2[i10];
-                        PointF pointF = MathUtils.tempPoint;
                         d2 = ((((d - d3) / (d4 - d3)) * (d6 - d5)) + d5) * 255.0d;
                         break;
                     }
@@ -579,7 +555,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                 }
                 // The computed alpha replaces the fixed 255 while the color channels stay the
                 // same. The cast truncates the alpha toward zero.
-                gradient.colors[i8] = Color.argb((int) d2, Color.red(i9), Color.green(i9), Color.blue(i9));
+                gradient.getColors()[i8] = Color.argb((int) d2, Color.red(i9), Color.green(i9), Color.blue(i9));
             }
         }
         return gradient;
@@ -611,15 +587,6 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         throw new IllegalArgumentException(format);
     }
 
-    public static TypeRenderer build(Function1<? super RendererOptions, ?> function1) {
-        RendererOptions options = new RendererOptions();
-        function1.invoke(options);
-        // The options are locked only after the caller's block has run, so every setting the block
-        // makes is in place before locking.
-        options.locked = true;
-        return new TypeRenderer(options);
-    }
-
     public static WaitForFreeInfoDialog newTimerDialog(long j, long j2, String str, String str2) {
         // Both episode names must be non-null. The two longs are stored exactly as given.
         Intrinsics.checkNotNullParameter(str, "startEpisodeName");
@@ -635,7 +602,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
     }
 
     public static void sendTabClick(String str) {
-        AnalyticsEvents.trackTargetEvent(new SearchResultItem(), TabMoreEvent.ClickTab, new TabItem2(str));
+        AnalyticsEvents.trackTargetEvent(new SearchResultItem(), TabMoreEvent.ClickTab, new TabItem(str));
     }
 
     /** A click on a search result tab, logged by the tab's label. */
@@ -660,7 +627,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                 listItem = AllItem.instance;
                 break;
             case "tag":
-                listItem = new TagItem(str2);
+                listItem = new Tag2(str2);
                 break;
             case "publisher":
                 listItem = new PublisherItem(str2);
@@ -670,49 +637,6 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
                 break;
         }
         AnalyticsEvents.trackTargetEvent(searchResultItem, tabMoreEvent, listItem);
-    }
-
-    public static SignatureKey buildSignature(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "desc");
-        return new SignatureKey(str + '#' + str2);
-    }
-
-    /**
-     * Method keys join name and descriptor directly, so "foo" and "()V" give "foo()V". Field keys,
-     * from buildSignature, insert '#' between them, giving "x#I".
-     */
-    public static SignatureKey concatSignature(String str, String str2) {
-        Intrinsics.checkNotNullParameter(str, "name");
-        Intrinsics.checkNotNullParameter(str2, "desc");
-        return new SignatureKey(str.concat(str2));
-    }
-
-    public static SignatureKey getSignature(JvmSignature jvmSignature) {
-        if (jvmSignature instanceof MethodSignature) {
-            return concatSignature(jvmSignature.getName(), jvmSignature.getDesc());
-        }
-        if (jvmSignature instanceof FieldSignature) {
-            return buildSignature(jvmSignature.getName(), jvmSignature.getDesc());
-        }
-        // Any JvmSignature that is neither a method nor a field signature ends here with an
-        // exception.
-        throw new NoWhenBranchMatchedException();
-    }
-
-    public static SignatureKey resolveSignature(NameLookup nameLookup, JvmMethodSignatureProto methodSignature) {
-        Intrinsics.checkNotNullParameter(nameLookup, "nameResolver");
-        // Both indices are looked up in the same name table, so they must belong to the resolver
-        // that matches this signature.
-        return concatSignature(nameLookup.getString(methodSignature.nameIndex), nameLookup.getString(methodSignature.descIndex));
-    }
-
-    /**
-     * Appends '@' and the index, so "foo()V" with index 2 becomes "foo()V@2".
-     */
-    public static SignatureKey withIndex(SignatureKey signatureKey, int i) {
-        Intrinsics.checkNotNullParameter(signatureKey, "signature");
-        return new SignatureKey(signatureKey.text + '@' + i);
     }
 
     public static ComicViewerFragment newViewerFragment(String str, String str2, String str3, boolean z, boolean z2, String str4) {
@@ -774,43 +698,11 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         return intent;
     }
 
-    public static BinaryVersionInfo readIntArray(InputStream inputStream) {
-        try {
-            DataInputStream dataInputStream = new DataInputStream(inputStream);
-            // The stream holds a big-endian int count followed by that many ints. A count of zero
-            // or less gives an empty range, and so an empty array.
-            IntProgression range = new IntRange(1, dataInputStream.readInt());
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
-            IntIterator iterator = range.iterator();
-            while (iterator.hasNext()) {
-                iterator.nextInt();
-                arrayList.add(Integer.valueOf(dataInputStream.readInt()));
-            }
-            int[] values = CollectionsKt.toIntArray(arrayList);
-            return new BinaryVersionInfo(Arrays.copyOf(values, values.length));
-        } catch (Throwable thrown) {
-            // A stream that ends early throws EOFException from readInt. That exception and other
-            // I/O errors pass to the caller unchecked, with no wrapping.
-            throw sneakyThrow(thrown);
-        }
-    }
-
     public static ComicComponentImpl buildHomeComponent(Fragment fragment, AppComponent appComponent) {
         Objects.requireNonNull(fragment);
         // The modules are passed by position, so their order must match the component
         // constructor's parameter order. Only fragment is null-checked here.
         return new ComicComponentImpl(new ArtistNavigator(7), new LorvarixModule(), new ViewModelModule(), new GetUserBalanceForContentModule(), new SetHomeCurationsLastViewedComicIdModule(), new GetExcludedGenresModule(), new GetEpisodeInventoryGroupModule(), new SetViewEpisodeModule(), new GetPickBannersModule(), new RemovePickBannerModule(), new GetComicFreeTimerModule(), new GetUserFreeTimersModule(), new SetUserFreeTimerModule(), new SetRecentsChangedModule(), new SetSubscriptionModule(), new GetSubscriptionModule(), new SetSubscriptionsChangedModule(), new SetCollectionsChangedModule(), new SetPurchaseModule(), new GetSignedUrlQueriesModule(), new HomeRepositoryModule(), new EpisodeRepositoryModule(), new BehaviorRepositoryModule(), new PickBannerRepositoryModule(), new FreeTimerRepositoryModule(), new UserBalanceRepositoryModule(), new RecentsRepositoryModule(), new SubscriptionsRepositoryModule(), new CollectionsRepositoryModule(), new PurchaseRepositoryModule(), new SignedUrlRepositoryModule(), new HomeCacheDataSourceModule(), new RecentsCacheDataSourceModule(), new SubscriptionsCacheDataSourceModule(), new CollectionsCacheDataSourceModule(), new HomeRemoteApiModule(), new HomeRemoteDataSourceModule(), new EpisodeRemoteApiModule(), new EpisodeRemoteDataSourceModule(), new BehaviorRemoteApiModule(), new BehaviorRemoteDataSourceModule(), new PickBannerRemoteApiModule(), new PickBannerRemoteDataSourceModule(), new FreeTimerRemoteApiModule(), new FreeTimerRemoteDataSourceModule(), new UserBalanceRemoteApiModule(), new UserBalanceRemoteDataSourceModule(), new RecentsRemoteApiModule(), new RecentsRemoteDataSourceModule(), new SubscriptionsRemoteApiModule(), new SubscriptionsRemoteDataSourceModule(), new CollectionsRemoteApiModule(), new CollectionsRemoteDataSourceModule(), new PurchaseRemoteApiModule(), new PurchaseRemoteDataSourceModule(), new SignedUrlRemoteApiModule(), new SignedUrlRemoteDataSourceModule(), appComponent, fragment);
-    }
-
-    public static VersionRequirements createRequirements(RequirementTableProto requirementTable) {
-        // An empty table returns the shared EMPTY instance rather than a new object.
-        if (requirementTable.requirements.size() == 0) {
-            return VersionRequirements.EMPTY;
-        }
-        Object empty = VersionRequirements.EMPTY;
-        List list = requirementTable.requirements;
-        Intrinsics.checkNotNullExpressionValue(list, "table.requirementList");
-        return new VersionRequirements(list);
     }
 
     public static Comic fromRemoteComic(com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Comic comic) {
@@ -908,7 +800,7 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         EpisodeProperties episodeProperties = null;
         // With no properties, the episode carries null rather than default flags.
         if (properties != null) {
-            episodeProperties = new EpisodeProperties(properties.isExpired(), properties.isNotForSale());
+            episodeProperties = new EpisodeProperties(properties.isExpired(), properties.isNotForSale(), false, false);
         }
         return new Episode(parseLong, alias, seq, coin, point, episodeDisplay, badge, episodeProperties, baseEpisode.getRawPublicOpenTime(), baseEpisode.getRawMemberOpenTime(), 0L, baseEpisode.getUpdateTime());
     }
@@ -1076,14 +968,5 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         // kind is the index of the item returned. thisRef must be a RankingListFragmentFactory, or
         // the cast fails before the null checks run.
         return factory.items.get(this.kind);
-    }
-
-    // Rethrows checked exceptions without declaring them.
-    @SuppressWarnings("unchecked")
-    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
-        // T is inferred as RuntimeException at the call site, so checked exceptions pass through
-        // undeclared. The method never returns. Its return type only lets callers write "throw
-        // sneakyThrow(...)" so the compiler sees the branch end.
-        throw (T) thrown;
     }
 }

@@ -156,7 +156,7 @@ public final class DefaultComicViewModel extends ComicViewModel {
         }
         // Each call builds a fresh paged source for artistId. Earlier lists stay alive until their
         // observers drop them.
-        LiveData page = PagedLiveLists.createPagedLiveDataUnbounded(scope, first, refreshSource, loadingFlag, 16, new CaseLambda(0, this, artistId));
+        LiveData page = PagedLiveLists.createPagedLiveDataUnbounded(scope, first, refreshSource, loadingFlag, 16, (kotlin.jvm.functions.Function2) new CaseLambda(0, this, artistId));
         resultSource.postValue(page);
     }
 

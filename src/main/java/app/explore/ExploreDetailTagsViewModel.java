@@ -51,6 +51,6 @@ public final class ExploreDetailTagsViewModel extends ExploreMenuViewModel {
    public final void loadMenu(ExploreMenu menu, String label) {
       li.d_2.z(menu, "menu");
       li.d_2.z(label, "labelForAll");
-      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new ExploreMenuTagLoader(this, menu, label, null), 3);
+      li.d_2.S0(ViewModelKt.getViewModelScope(this), null, null, new ExploreMenuTagLoader(this, menu, label), 3);
    }
 }

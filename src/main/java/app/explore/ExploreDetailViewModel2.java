@@ -163,7 +163,7 @@ public final class ExploreDetailViewModel2 extends ExploreViewModel {
 
       // A fresh PagingSourceFactory captures this call's menu, tag and preference, so changing any
       // of them needs another load().
-      LiveData comics = PagedLiveLists.createPagedLiveDataUnbounded(viewModelScope, source, this.filterState, this.adultFilter, 16, new PagingSourceFactory(this, menu, tag, preference, 0));
+      LiveData comics = PagedLiveLists.createPagedLiveDataUnbounded(viewModelScope, source, this.filterState, this.adultFilter, 16, (kotlin.jvm.functions.Function2) new PagingSourceFactory(this, menu, tag, preference, 0));
       // postValue lets load() run off the main thread. If several values are posted before the
       // main thread runs, observers see only the last one.
       this.pagingSource.postValue(comics);

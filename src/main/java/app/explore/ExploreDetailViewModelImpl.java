@@ -99,7 +99,7 @@ public final class ExploreDetailViewModelImpl extends ExploreDetailViewModel {
 
     @Override
     public final void refresh() {
-        KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ExploreDataLoader(this, null), 3);
+        KotlinSupport.launch$default(ViewModelKt.getViewModelScope(this), null, null, new ExploreDataLoader(this), 3);
     }
 
     public final GetExploreDetailPreference getPreference;

@@ -141,5 +141,8 @@ class GenreStatePredicates(val index: Int) : (Any?) -> Boolean {
         @JvmField val isPurchaseSuccess = GenreStatePredicates(0)
         @JvmField val isDescriptionStart = GenreStatePredicates(1)
         @JvmField val episodeFilter = GenreStatePredicates(19)
+        // Banners (BannerViewModel): the selection flag is true while loading (Start).
+        @JvmField val isStartFilter = GenreStatePredicates(1)
+        @JvmField val isSuccessFilter = GenreStatePredicates(0)
     }
 }

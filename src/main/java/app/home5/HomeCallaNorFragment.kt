@@ -29,7 +29,7 @@ class HomeCallaNorFragment : Fragment(), FragmentContract {
 
     @Inject lateinit var locale: LocalePreferences
 
-    private var binding: HomeCallaNorFragmentBinding? = null
+    @JvmField var binding: HomeCallaNorFragmentBinding? = null
 
     private val analyticsTracker = AnalyticsTracker(27)
     /**

@@ -1,13 +1,14 @@
 package app.loader
 
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.onStart
 
-internal class FetchListSuspend(private val owner: RankingYearsViewModel) {
+internal class FetchListSuspend(private val owner: RankingYearsViewModel) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         with(owner) {
             // The auth token is read once, when the flow is built.
             val onStart = getRankingYears.getRankingYears(userViewModel.getAuthToken(), rankingRepository).onStart { ResultStartAction(owner)() }

@@ -146,7 +146,7 @@ public final class RankingDetailViewModel extends RankingDetailViewModelBase {
                 loadingFlag,
                 16,
                 100,
-                new PagingSourceFactory(this, history, rankingType, displayCount, 1));
+                (kotlin.jvm.functions.Function2) new PagingSourceFactory(this, history, rankingType, displayCount, 1));
         // postValue allows this call from any thread. If two lists are posted before the main
         // thread runs, only the last one is delivered.
         pagingData.postValue(pagedData);

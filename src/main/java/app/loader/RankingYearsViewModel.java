@@ -50,7 +50,7 @@ public final class RankingYearsViewModel extends RankingYearsViewModelBase {
                 ViewModelKt.getViewModelScope(this),
                 null,
                 null,
-                new FetchListSuspend(this, null),
+                new FetchListSuspend(this),
                 3);
     }
 

@@ -144,7 +144,7 @@ public final class PresentsViewModel extends PresentsViewModelBase {
 
       // refreshState and loadingState are handed to the new list, so they report this load from
       // here on.
-      LiveData presents = EmptyAwarePagedLists.createEmptyAwarePagedLiveData(viewModelScope, source, this.refreshState, this.loadingState, new DispatchLambda(this, 6));
+      LiveData presents = EmptyAwarePagedLists.createEmptyAwarePagedLiveData(viewModelScope, source, this.refreshState, this.loadingState, (kotlin.jvm.functions.Function2) new DispatchLambda(this, 6));
       // Replaces the list held in pageState, from which pageStateFiltered is derived; observers
       // switch to the newest list.
       this.pageState.postValue(presents);

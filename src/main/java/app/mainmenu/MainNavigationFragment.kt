@@ -68,17 +68,17 @@ class MainNavigationFragment : Fragment() {
      * Launchers are registered as fields because the Activity Result API requires registration
      * before the fragment is created.
      */
-    val loginLauncher =
+    @JvmField val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // The result is not used.
         }
 
-    val norbeZoLauncher =
+    @JvmField val norbeZoLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 0)
         )
 
-    val bribeTixLauncher =
+    @JvmField val bribeTixLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(),
             ActivityResultHandler(this, 1)
         )

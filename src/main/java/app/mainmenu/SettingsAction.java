@@ -46,7 +46,7 @@ public final class SettingsAction extends SuspendLambda implements Function2<Obj
         Context context = mainNavigationFragment.getContext();
         if (context != null) {
             // Started with startActivity, so no result comes back to this fragment.
-            mainNavigationFragment.startActivity(SettingsActivity.screenKey.createSettingsIntent(context));
+            mainNavigationFragment.startActivity(SettingsActivity.screenKey.createIntent(context));
         }
         // Without a context neither step runs; the drawer closes only under MainActivity.
         Context context2 = mainNavigationFragment.getContext();

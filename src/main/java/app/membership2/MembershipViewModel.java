@@ -218,7 +218,7 @@ public final class MembershipViewModel extends BaseMembershipViewModel {
 
       // Every call shares membershipSource and loading, so a second request writes into the same
       // membership and loading state as the first.
-      LiveData status = EmptyAwarePagedLists.createEmptyAwarePagedLiveData(scope, stateSource, this.membershipSource, this.loading, new CaseLambda(8, this, includePromo));
+      LiveData status = EmptyAwarePagedLists.createEmptyAwarePagedLiveData(scope, stateSource, this.membershipSource, this.loading, (kotlin.jvm.functions.Function2) new CaseLambda(8, this, includePromo));
       // postValue lets this run off the main thread. If several posts happen before dispatch,
       // observers see only the last.
       this.paymentSource.postValue(status);

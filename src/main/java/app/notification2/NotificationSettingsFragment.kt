@@ -32,7 +32,7 @@ import app.agreement.NotificationSettingsViewModel
  */
 class NotificationSettingsFragment : Fragment() {
 
-    val pendingActions: NavigationIntents = NavigationIntents(0)
+    @JvmField val pendingActions: NavigationIntents = NavigationIntents(0)
 
     /**
      * Built once, by DependencyProvider tag 0. If that yields null, injection is skipped for the

@@ -562,7 +562,7 @@ public final class ClickListener implements View.OnClickListener {
                 n = SearchPreviewFragment.DEFAULT_TAB;
                 KotlinChecks.checkParameter(fragment, "this$0");
                 // Only the keyword state is checked on this screen.
-                CoroutineState.Error error = (CoroutineState.Error) ((SearchViewModelBase) fragment.getPreviewViewModel()).getQueryState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getPreviewViewModel().getKeywordLive().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {

@@ -48,19 +48,11 @@ import app.di7.d_2;
 
 import app.quadaro.BannerViewModel;
 
-import app.quadaro.common.QuadaRoCompanion;
-
-import app.quadaro.kr.KrQuadaRoCompanion;
-
 import app.explore.ExploreCompanion;
-
-import app.support.CustomerSupportCompanion;
 
 import app.comic.purchase2.PurchaseAllEpisodesDialog;
 
 import app.mapping.FyberUsQuadaRoFragment;
-
-import app.account.AccountFragment;
 
 import app.account.viewmodel.RefreshableViewModel;
 
@@ -108,7 +100,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
     }
 
     /**
-     * Branches 0-10 and 12-21 expect obj to be an ActivityResult, except branch 20, which expects
+     * Branches 0-10 and 13-21 expect obj to be an ActivityResult, except branch 20, which expects
      * a List of Uri. A result code of -1 is Activity.RESULT_OK.
      */
     @Override // androidx.activity.result.ActivityResultCallback
@@ -202,7 +194,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 try {
                     // Retries the last failed request. With no error state or no retry action
                     // there is nothing to repeat.
-                    CoroutineState.Error error = (CoroutineState.Error) exploreDetailFragment.getDetailViewModel().getErrorState().getValue();
+                    CoroutineState.Error error = (CoroutineState.Error) exploreDetailFragment.getDetailViewModel().getErrorLiveData().getValue();
                     if (error == null || (retry = error.getRetry()) == null) {
                         return;
                     }
@@ -229,7 +221,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 3:
                 TapjoyJpQuadaRoActivity tapjoyJpQuadaRoActivity = (TapjoyJpQuadaRoActivity) obj2;
                 ActivityResult activityResult4 = (ActivityResult) obj;
-                QuadaRoCompanion companion3 = TapjoyJpQuadaRoActivity.COMPANION;
                 d_2.z(tapjoyJpQuadaRoActivity, "this$0");
                 // OK reconnects the offer wall. Any other result leaves through the activity's own
                 // back handling.
@@ -243,7 +234,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 4:
                 UsQuadaRoEntryActivity usQuadaRoEntryActivity = (UsQuadaRoEntryActivity) obj2;
                 ActivityResult activityResult5 = (ActivityResult) obj;
-                QuadaRoCompanion companion4 = UsQuadaRoEntryActivity.COMPANION;
                 d_2.z(usQuadaRoEntryActivity, "this$0");
                 if (activityResult5.getResultCode() == -1) {
                     usQuadaRoEntryActivity.startQuadaRo();
@@ -260,7 +250,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 5:
                 FyberUsQuadaRoActivity fyberUsQuadaRoActivity = (FyberUsQuadaRoActivity) obj2;
                 ActivityResult activityResult6 = (ActivityResult) obj;
-                QuadaRoCompanion companion5 = FyberUsQuadaRoActivity.Companion;
                 d_2.z(fyberUsQuadaRoActivity, "this$0");
                 if (activityResult6.getResultCode() == -1) {
                     fyberUsQuadaRoActivity.loadFyberContent();
@@ -276,7 +265,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 6:
                 FyberUsQuadaRoFragment fyberUsQuadaRoFragment = (FyberUsQuadaRoFragment) obj2;
                 ActivityResult activityResult7 = (ActivityResult) obj;
-                int flag6 = FyberUsQuadaRoFragment.flag;
+                int flag6 = FyberUsQuadaRoFragment.FLAG;
                 d_2.z(fyberUsQuadaRoFragment, "this$0");
                 // Runs for every result code. The stored intent is cleared before leaving, so it
                 // is not reused.
@@ -293,7 +282,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 7:
                 TapjoyUsQuadaRoActivity tapjoyUsQuadaRoActivity = (TapjoyUsQuadaRoActivity) obj2;
                 ActivityResult activityResult8 = (ActivityResult) obj;
-                QuadaRoCompanion companion7 = TapjoyUsQuadaRoActivity.Companion;
                 d_2.z(tapjoyUsQuadaRoActivity, "this$0");
                 if (activityResult8.getResultCode() == -1) {
                     tapjoyUsQuadaRoActivity.connectTapjoy();
@@ -305,7 +293,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 8:
                 NotificationsFragment notificationsFragment = (NotificationsFragment) obj2;
                 ActivityResult activityResult9 = (ActivityResult) obj;
-                int flag8 = NotificationsFragment.flag;
+                int flag8 = NotificationsFragment.DEFAULT_FLAGS;
                 d_2.z(notificationsFragment, "this$0");
                 // A non-OK result leaves the screen. It is a no-op if the fragment is detached.
                 if (activityResult9.getResultCode() != -1) {
@@ -336,7 +324,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 9:
                 PurchaseAllEpisodesDialog purchaseAllEpisodesDialog = (PurchaseAllEpisodesDialog) obj2;
                 ActivityResult activityResult10 = (ActivityResult) obj;
-                int flag9 = PurchaseAllEpisodesDialog.flag;
+                int flag9 = PurchaseAllEpisodesDialog.DEFAULT_INDEX;
                 d_2.z(purchaseAllEpisodesDialog, "this$0");
                 // OK requests the purchase again. Otherwise the dialog is cancelled, firing its
                 // cancel listener.
@@ -392,17 +380,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 }
             // Branch 11 is not handled here; it belongs to onConfigureTab. A branch 11 result
             // would fall to the default case.
-            case 12:
-                AccountFragment accountFragment = (AccountFragment) obj2;
-                ActivityResult activityResult12 = (ActivityResult) obj;
-                int i2 = AccountFragment.flag;
-                d_2.z(accountFragment, "this$0");
-                // A non-OK result leaves the account screen unchanged.
-                if (activityResult12.getResultCode() == -1) {
-                    ((RefreshableViewModel) accountFragment.viewModelLazy.getValue()).sync();
-                    return;
-                }
-                return;
             case 13:
                 CoinChargeInfoSettingsFragment coinChargeInfoSettingsFragment = (CoinChargeInfoSettingsFragment) obj2;
                 ActivityResult activityResult13 = (ActivityResult) obj;
@@ -446,7 +423,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 14:
                 CoinExpirationSchedulesContainerFragment coinExpirationSchedulesContainerFragment = (CoinExpirationSchedulesContainerFragment) obj2;
                 ActivityResult activityResult14 = (ActivityResult) obj;
-                int flag14 = CoinExpirationSchedulesContainerFragment.flag;
+                int flag14 = CoinExpirationSchedulesContainerFragment.defaultCode;
                 d_2.z(coinExpirationSchedulesContainerFragment, "this$0");
                 // A non-OK result leaves the screen. The pager is set up only after an OK result.
                 if (activityResult14.getResultCode() != -1) {
@@ -518,7 +495,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 16:
                 KrQuadaRoEntryActivity krQuadaRoEntryActivity = (KrQuadaRoEntryActivity) obj2;
                 ActivityResult activityResult16 = (ActivityResult) obj;
-                KrQuadaRoCompanion companion14 = KrQuadaRoEntryActivity.ANIMATION_CONFIG;
                 d_2.z(krQuadaRoEntryActivity, "this$0");
                 if (activityResult16.getResultCode() == -1) {
                     BannerViewModel bannerViewModel = krQuadaRoEntryActivity.quadaRoEntryViewModel;
@@ -544,7 +520,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 17:
                 TapjoyKrQuadaRoActivity tapjoyKrQuadaRoActivity = (TapjoyKrQuadaRoActivity) obj2;
                 ActivityResult activityResult17 = (ActivityResult) obj;
-                KrQuadaRoCompanion companion15 = TapjoyKrQuadaRoActivity.Companion;
                 d_2.z(tapjoyKrQuadaRoActivity, "this$0");
                 // OK loads the offer content. Any other result navigates back.
                 if (activityResult17.getResultCode() == -1) {
@@ -557,7 +532,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 18:
                 MainActivity mainActivity = (MainActivity) obj2;
                 ActivityResult activityResult18 = (ActivityResult) obj;
-                int flag18 = MainActivity.flag;
+                int flag18 = MainActivity.defaultTab;
                 d_2.z(mainActivity, "this$0");
                 // OK reloads home. Any other result closes the main activity entirely.
                 if (activityResult18.getResultCode() == -1) {
@@ -570,7 +545,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 19:
                 SignInActivity signInActivity = (SignInActivity) obj2;
                 ActivityResult activityResult19 = (ActivityResult) obj;
-                int flag19 = SignInActivity.flag;
+                int flag19 = SignInActivity.DEFAULT_STATE;
                 d_2.z(signInActivity, "this$0");
                 // Only OK continues to the adult verification check. Other results leave sign-in
                 // where it is.
@@ -583,7 +558,6 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 CustomerSupportActivity customerSupportActivity = (CustomerSupportActivity) obj2;
                 // Here the result is the list of picked Uris, not an ActivityResult.
                 List list = (List) obj;
-                CustomerSupportCompanion companion18 = CustomerSupportActivity.Companion;
                 d_2.z(customerSupportActivity, "this$0");
                 d_2.y(list, "uris");
                 // An empty list becomes null, which the WebView file chooser treats as a cancelled
@@ -609,7 +583,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 21:
                 BribeTixActivity bribeTixActivity = (BribeTixActivity) obj2;
                 ActivityResult activityResult20 = (ActivityResult) obj;
-                int flag21 = BribeTixActivity.flag;
+                int flag21 = BribeTixActivity.DEFAULT_CODE;
                 d_2.z(bribeTixActivity, "this$0");
                 // OK reloads the free coin page from its URL. Any other result goes back.
                 if (activityResult20.getResultCode() == -1) {

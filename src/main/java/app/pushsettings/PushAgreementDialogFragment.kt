@@ -29,6 +29,7 @@ class PushAgreementDialogFragment : AppCompatDialogFragment() {
 
     lateinit var pushAgreementViewModel: PushAgreementViewModel
 
+    @JvmField
     var pushAgreement: PushAgreement? = null
 
     /**

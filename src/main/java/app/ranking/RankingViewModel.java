@@ -65,9 +65,9 @@ public final class RankingViewModel extends AbstractRankingViewModel {
         this.getNewRankingSet = getNewRankingSet;
         // All four dependencies are assigned before the LiveData wiring below runs.
         ErrorLiveDataUtils.switchToErrors(_rankingSet);
-        Transformations.map(_rankingSet, StatePredicate.matchStart);
-        Transformations.map(_rankingSet, StatePredicate.matchSuccess);
+        Transformations.map(_rankingSet, StatePredicate.Companion.getMatchStart1());
+        Transformations.map(_rankingSet, StatePredicate.Companion.getMatchSuccess0());
         // Derived from genres rather than _genres, though both fields hold the same instance.
-        Transformations.map(genres, StatePredicate.matchEmpty);
+        Transformations.map(genres, StatePredicate.Companion.getMatchEmpty17());
     }
 }

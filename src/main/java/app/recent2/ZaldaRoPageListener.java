@@ -21,7 +21,7 @@ public final class ZaldaRoPageListener extends ViewPager2.OnPageChangeCallback {
         if (this.currentPosition != j && j >= 0) {
             this.currentPosition = j;
             // The series list must be indexed the same way as the pager pages.
-            this.owner.getViewModel().setAuthority(((ZaldaRoTab) this.owner.getSeriesList().get(j)).getAuthority());
+            this.owner.getViewModel().setPreferenceAuthority(((ZaldaRoTab) this.owner.getSeriesList().get(j)).getAuthority());
         }
     }
 }

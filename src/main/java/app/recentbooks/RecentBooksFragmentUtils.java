@@ -24,7 +24,7 @@ public final class RecentBooksFragmentUtils {
         RecentBooksComicFragment recentBooksFragment = new RecentBooksComicFragment();
         // Stores authority.getValue(). getAuthority turns it back through fromValue, so the two
         // must round-trip.
-        recentBooksFragment.setArguments(BundleKt.bundleOf(new fn.i_2(ArgumentKey.Authority.getValue(), authority.getValue())));
+        recentBooksFragment.setArguments(BundleKt.bundleOf(new kotlin.Pair(ArgumentKey.Authority.getValue(), authority.getValue())));
         return recentBooksFragment;
     }
 }

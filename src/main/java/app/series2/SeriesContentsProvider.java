@@ -66,7 +66,7 @@ public final class SeriesContentsProvider implements Factory {
         Intrinsics.checkNotNullParameter(getSeriesContents, "getSeriesContents");
         // Reading this non-constant static field initialises WeeklyViewModel before the factory is
         // built; the local itself is never used.
-        List list = WeeklyViewModel.WEEK_DAYS;
+        List list = WeeklyViewModel.DAYS;
         return new SeriesViewModelFactory(store, serverEnvironment, localePreferences, userSessionRepository, getGenres, getStateSeriesPreference, setSeriesPreference, getSeriesContents);
     }
 }

@@ -58,7 +58,7 @@ class SubscriptionsViewModel(
     /**
      * Used when setSearching runs before any preference has been set.
      */
-    private val preferenceDefault = SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates)
+    @JvmField val preferenceDefault = SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates)
     private val preferenceLiveData = MutableLiveData<SubscriptionsPreference>()
     override fun getNotificationState(): MutableLiveData<SubscriptionsPreference> = preferenceLiveData
     private val preferenceAndNotificationEnabled = MutableLiveData<Boolean>()
@@ -220,6 +220,15 @@ class SubscriptionsViewModel(
     }
 
     override fun setAgreementDialogShown() = refresh()
+
+    /** Stores the user's consent to the subscription agreement; a failure leaves it unchanged. */
+    override fun applyNotificationChanges() {
+        viewModelScope.launch {
+            setUserAgreementsUseCase.setUserAgreements(stateStore.getAuthToken(), stateStore.getUserId(), third = true)
+                .catch { }
+                .collect { }
+        }
+    }
 
     override fun loadMore() {
         viewModelScope.launch {

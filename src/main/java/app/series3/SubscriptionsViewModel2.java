@@ -65,6 +65,7 @@ public abstract class SubscriptionsViewModel2 extends ViewModel {
     /** Starts false; set once the subscription agreement dialog has been shown. */
     public abstract LiveData isAgreementDialogShown();
     public abstract void setAgreementDialogShown();
+    public abstract void applyNotificationChanges();
     public abstract LiveData getUserAgreementState();
     public abstract LiveData getSubscriptionsPreferenceState();
     public abstract LiveData getNotificationSettingState();

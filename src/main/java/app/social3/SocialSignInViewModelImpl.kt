@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
  * Boolean label mapped through a flag function. A source with no value yet dispatches nothing.
  */
 class SocialSignInViewModelImpl(
-    val userRepository: UserSessionRepository,
-    val setSocialUseCase: SetSocial
+    @JvmField val userRepository: UserSessionRepository,
+    @JvmField val setSocialUseCase: SetSocial
 ) : SocialSignInViewModel() {
 
     val socialSelection: MutableLiveData<User.Social?> = MutableLiveData()
@@ -43,7 +43,7 @@ class SocialSignInViewModelImpl(
     val socialSelectionView: MutableLiveData<User.Social?>
         get() = socialSelection
 
-    val socialStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val socialStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val socialState: LiveData<CoroutineState.Error?> =
         socialStateSource.switchToErrors()
@@ -55,7 +55,7 @@ class SocialSignInViewModelImpl(
     val socialStateLabel: LiveData<Boolean> =
         socialStateSource.map(socialStateFlag)
 
-    val googleStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val googleStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val googleState: LiveData<CoroutineState.Error?> =
         googleStateSource.switchToErrors()
@@ -71,7 +71,7 @@ class SocialSignInViewModelImpl(
     val successStateLabel: LiveData<Boolean> =
         successStateSource.map(successStateFlag)
 
-    val yahooStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val yahooStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val yahooState: LiveData<CoroutineState.Error?> =
         yahooStateSource.switchToErrors()
@@ -87,7 +87,7 @@ class SocialSignInViewModelImpl(
     val startStateLabel: LiveData<Boolean> =
         startStateSource.map(startStateFlag)
 
-    val twitterStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val twitterStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val twitterState: LiveData<CoroutineState.Error?> =
         twitterStateSource.switchToErrors()
@@ -95,7 +95,7 @@ class SocialSignInViewModelImpl(
     val twitterStateLabel: LiveData<Boolean> =
         twitterStateSource.map(twitterStateFlag)
 
-    val resultStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val resultStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val resultState: LiveData<CoroutineState.Error?> =
         resultStateSource.switchToErrors()

@@ -6,7 +6,7 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.view.quadaro.us.tapjoy.TapjoyUsQuadaRoActivity;
 
 import app.callanor.DismissHandler;
-import app.databinding.TapjoyCallaNorBinding;
+import app.databinding.AppBarBinding5;
 import app.di15.QuadaRoRouter;
 import app.di7.Intrinsics;
 
@@ -33,7 +33,6 @@ public final class ActivityUiRunnable implements Runnable {
         // instead of failing.
         switch (i) {
             case 0:
-                QuadaRoRouter quadaRoRouter = TapjoyUsQuadaRoActivity.router;
                 // Throws if the activity is null, before any UI work starts.
                 Intrinsics.checkNotNullParameter(tapjoyUsQuadaRoActivity, "this$0");
                 // The return button has no click listener. Closing the dialog in any way runs the
@@ -41,13 +40,12 @@ public final class ActivityUiRunnable implements Runnable {
                 new MaterialAlertDialogBuilder(tapjoyUsQuadaRoActivity).setMessage(tapjoyUsQuadaRoActivity.getString(R.string.common_network_error)).setPositiveButton(R.string.action_return, null).setOnDismissListener(new DismissHandler(tapjoyUsQuadaRoActivity, 3)).create().show();
                 return;
             case 1:
-                QuadaRoRouter quadaRoRouter2 = TapjoyUsQuadaRoActivity.router;
                 Intrinsics.checkNotNullParameter(tapjoyUsQuadaRoActivity, "this$0");
-                TapjoyCallaNorBinding tapjoyCallaNorBinding = tapjoyUsQuadaRoActivity.binding;
+                AppBarBinding5 tapjoyCallaNorBinding = tapjoyUsQuadaRoActivity.binding;
                 // If the binding or the indicator is still null, nothing is hidden and no error is
                 // raised.
                 if (tapjoyCallaNorBinding != null) {
-                    BaseProgressIndicator baseProgressIndicator = tapjoyCallaNorBinding.progress;
+                    BaseProgressIndicator baseProgressIndicator = tapjoyCallaNorBinding.progressIndicator;
                     if (baseProgressIndicator != null) {
                         baseProgressIndicator.hide();
                         return;
@@ -56,11 +54,10 @@ public final class ActivityUiRunnable implements Runnable {
                 }
                 return;
             default:
-                QuadaRoRouter quadaRoRouter3 = TapjoyUsQuadaRoActivity.router;
                 Intrinsics.checkNotNullParameter(tapjoyUsQuadaRoActivity, "this$0");
-                TapjoyCallaNorBinding tapjoyCallaNorBinding2 = tapjoyUsQuadaRoActivity.binding;
+                AppBarBinding5 tapjoyCallaNorBinding2 = tapjoyUsQuadaRoActivity.binding;
                 if (tapjoyCallaNorBinding2 != null) {
-                    BaseProgressIndicator baseProgressIndicator2 = tapjoyCallaNorBinding2.progress;
+                    BaseProgressIndicator baseProgressIndicator2 = tapjoyCallaNorBinding2.progressIndicator;
                     if (baseProgressIndicator2 != null) {
                         baseProgressIndicator2.show();
                         return;

@@ -65,7 +65,7 @@ public final class SyncViewModelImpl extends SyncViewModel {
         this.syncing = syncingData;
         // details and detailsMapped both read detailData, so one post to it updates getDetails and
         // getPendingSync together.
-        this.details = Transformations.map(detailData, ResultMapper.toDetails);
+        this.details = Transformations.map(detailData, ResultMapper.firstStartCheck);
         this.detailsMapped = ErrorLiveDataUtils.switchToErrors(detailData);
     }
 
@@ -74,7 +74,7 @@ public final class SyncViewModelImpl extends SyncViewModel {
         // true starts SyncUserCollector in viewModelScope, which is cancelled when the view model
         // is cleared; false is posted directly with no coroutine.
         if (syncing) {
-            KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new SyncUserCollector(SyncViewModelImpl.this, syncing, null), 3);
+            KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new SyncUserCollector(SyncViewModelImpl.this, syncing), 3);
         } else if (!syncing) {
             this.syncingData.postValue(syncing);
         }
@@ -84,7 +84,7 @@ public final class SyncViewModelImpl extends SyncViewModel {
     public final void onSyncFailed(AuthenticationComponentProvider authentication) {
         // Reports the failure as a network IOException together with a retry action built from the
         // given authentication provider.
-        this.stateData.postValue(new CoroutineState.Error(new IOException("Could not connect to the network."), authentication));
+        this.stateData.postValue(new CoroutineState.Error(new IOException("Could not connect to the network."), (kotlin.jvm.functions.Function0) authentication));
     }
 
     @Override
@@ -92,7 +92,7 @@ public final class SyncViewModelImpl extends SyncViewModel {
         // postValue is delivered later on the main thread, and rapid posts may coalesce, so
         // observers can miss Success if the launched collector posts again first.
         this.stateData.postValue(CoroutineState.Success.INSTANCE);
-        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadUserFlowCollector(SyncViewModelImpl.this, null), 3);
+        KotlinHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new LoadUserFlowCollector(SyncViewModelImpl.this), 3);
     }
 
     @Override

@@ -253,7 +253,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
             if (!z2) {
                 // The filters run lazily in the order chained, and the clock is read once here and
                 // shared by every episode check.
-                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionUtils.asSequence((Iterable) comicAndEpisodesResponse2.getEpisodes()), new EpisodeFilterFunction(this, System.currentTimeMillis(), 0)), GenreStatePredicates.isSuccessFilterK), EpisodePredicate.IS_NOT_HIDDEN), EpisodePredicate.IS_NOT_LOCKED), EpisodePredicate.HAS_ORDER), new MultiActionLambda(this, 5)));
+                return kotlin.sequences.SequencesKt.toList(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(kotlin.sequences.SequencesKt.filter(CollectionUtils.asSequence((Iterable) comicAndEpisodesResponse2.getEpisodes()), (kotlin.jvm.functions.Function1) new EpisodeFilterFunction(this, System.currentTimeMillis(), 0)), GenreStatePredicates.isSuccessFilterK), (kotlin.jvm.functions.Function1) EpisodePredicate.IS_NOT_HIDDEN), (kotlin.jvm.functions.Function1) EpisodePredicate.IS_NOT_LOCKED), (kotlin.jvm.functions.Function1) EpisodePredicate.HAS_ORDER), (kotlin.jvm.functions.Function1) new MultiActionLambda(this, 5)));
             }
         }
         return EmptyList.INSTANCE;

@@ -9,3 +9,13 @@ internal suspend fun ComicViewerViewModel.observeCoroutinePreferences(preference
             .onCompletion { }
             .collect(PreferenceCollector.UNIT_1)
 }
+
+/** The coroutine ComicViewerViewModel launches once a purchase succeeds. */
+internal class ObserveCoroutinePreferencesContinuation(
+    private val viewModel: ComicViewerViewModel,
+    private val preference: Boolean,
+    private val continuation: Any? = null
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) =
+        viewModel.observeCoroutinePreferences(preference)
+}

@@ -68,7 +68,7 @@ public final class BannerEpisodeAction extends SuspendLambda implements Function
                 if (display == null || (title = display.getTitle()) == null) {
                     title = "(not set)";
                 }
-                pickBannerDialogFragment.analytics.getClass();
+                pickBannerDialogFragment.getBannerHelper().getClass();
                 AnalyticsEvents.trackEpisodeListClick(title, "viewer.pick");
             }
             // Only the alias is needed here; no episode is chosen.

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import core.LazyValue;
+import kotlin.Lazy;
 
 import app.di7.Intrinsics;
 
@@ -14,8 +14,8 @@ import app.di7.Intrinsics;
  * Adds horizontal spacing between banner items. Top and bottom offsets are always zero.
  */
 public final class BannerItemDecoration extends RecyclerView.ItemDecoration {
-    public final LazyValue firstItemOffset;
-    public final LazyValue itemOffset;
+    public final Lazy firstItemOffset;
+    public final Lazy itemOffset;
 
     public BannerItemDecoration(Context context) {
         // Both offsets are resolved lazily, so each dimension is looked up once, on first use
@@ -35,7 +35,7 @@ public final class BannerItemDecoration extends RecyclerView.ItemDecoration {
         if (childViewHolder != null) {
             int bindingAdapterPosition = childViewHolder.getBindingAdapterPosition();
             rect.top = 0;
-            LazyValue lazyValue = this.itemOffset;
+            Lazy lazyValue = this.itemOffset;
             // The first item gets its own leading offset
             rect.left = bindingAdapterPosition == 0 ? ((Number) this.firstItemOffset.getValue()).intValue() : ((Number) lazyValue.getValue()).intValue();
             // Every item gets the regular offset on its right. With an item offset of 8 px, the

@@ -51,7 +51,7 @@ public final class BannerUpdateAction extends SuspendLambda implements Function2
         pickBannerDialogFragment.getClass();
         PickBanner pickBanner = this.banner;
         Intrinsics.checkNotNullParameter(pickBanner, "banner");
-        pickBannerDialogFragment.getViewModel().refreshBanner(pickBanner);
+        pickBannerDialogFragment.getViewModel().unapplyBanner(pickBanner);
         return Unit.INSTANCE;
     }
 }

@@ -69,11 +69,11 @@ public final class BannerViewerAction extends SuspendLambda implements Function2
                 if (display == null || (title = display.getTitle()) == null) {
                     title = "(not set)";
                 }
-                pickBannerDialogFragment.analytics.trackViewerClick(title, "viewer.pick");
+                pickBannerDialogFragment.getViewerHelper().logEvent(title, "viewer.pick");
             }
             int i = ComicViewerActivity.NO_VALUE;
             // The viewer is addressed by the banner's alias together with its next-episode alias.
-            pickBannerDialogFragment.startActivity(ComicHelper.createViewerIntent(activity, pickBanner.getAlias(), pickBanner.getNextEpisodeAlias(), null, null, null, "\ud53d\ubc30\ub108", 56));
+            pickBannerDialogFragment.startActivity(ComicHelper.createViewerIntent$default(activity, pickBanner.getAlias(), pickBanner.getNextEpisodeAlias(), null, null, null, "\ud53d\ubc30\ub108", 56));
         }
         return Unit.INSTANCE;
     }

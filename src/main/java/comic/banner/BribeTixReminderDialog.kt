@@ -19,7 +19,7 @@ import app.databinding.ComponentsViewBinding
  */
 class BribeTixReminderDialog : AppCompatDialogFragment() {
     private var binding: ComponentsViewBinding? = null
-    var detachCallback: (() -> Unit)? = null
+    @JvmField var detachCallback: (() -> Unit)? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The window is null before the dialog exists, so each step is null-guarded. y lifts the
@@ -93,4 +93,8 @@ class BribeTixReminderDialog : AppCompatDialogFragment() {
         }
     }
 
+    companion object {
+        /** Read by the dialog's click listener; it only loads this class. */
+        const val defaultIndex = 0
+    }
 }

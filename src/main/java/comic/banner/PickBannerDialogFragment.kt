@@ -47,7 +47,7 @@ class PickBannerDialogFragment : AppCompatDialogFragment(), BannerHolderActions 
      * component.
      */
     val adapterLazy = lazy(DialogValueProvider(this, 0))
-    val comicLazy = lazy(DialogValueProvider(this, 1))
+    @JvmField val comicLazy = lazy(DialogValueProvider(this, 1))
 
     val contextLazy = lazy(DialogValueProvider(this, 2))
 

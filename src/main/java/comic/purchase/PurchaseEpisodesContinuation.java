@@ -62,7 +62,7 @@ public final class PurchaseEpisodesContinuation extends SuspendLambda implements
         // Example: prices 3 and 5 with ids 101 and 102 send 8 and ["101", "102"].
         int totalPrice = 0;
         for (Episode episode : (Iterable<Episode>) list) {
-            totalPrice += episode.getPrice();
+            totalPrice += episode.getCoin();
         }
         // collectionSizeOrDefault returns the list's own size here, so the array is presized
         // exactly.

@@ -9,7 +9,7 @@ import app.factory2.ObjectFactory;
  */
 public final class ComicViewerArgs {
    public final int mode;
-   public final fn.m_2 args;
+   public final kotlin.Lazy args;
 
    /**
     * Mode 1 takes its bundle from ObjectFactory.Kind12, and every other mode from Kind11.
@@ -17,7 +17,7 @@ public final class ComicViewerArgs {
    public ComicViewerArgs(int mode) {
       this.mode = mode;
 
-      fn.m_2 lazyBundle;
+      kotlin.Lazy lazyBundle;
       switch (mode) {
          case 1:
             lazyBundle = li.d_2.U0(ObjectFactory.Kind12);
@@ -31,7 +31,7 @@ public final class ComicViewerArgs {
 
    public final Bundle getBundle() {
       int mode = this.mode;
-      fn.m_2 lazyBundle = this.args;
+      kotlin.Lazy lazyBundle = this.args;
       switch (mode) {
          case 1:
          default:

@@ -2,7 +2,7 @@ package comic.viewer;
 
 import android.content.DialogInterface;
 
-import companion.ComicViewerFragmentCompanion;
+import comic.viewer.ComicViewerFragment;
 
 /**
  * Runs the callback on every dismissal. Mode 0 first reads a static field, which forces that
@@ -23,7 +23,7 @@ public final class DismissCallbackListener implements DialogInterface.OnDismissL
       kotlin.jvm.functions.Function0 callback = this.callback;
       switch (mode) {
          case 0:
-            ComicViewerFragmentCompanion companion = ComicViewerFragment.Companion;
+            ComicViewerFragment.Companion companion = ComicViewerFragment.Companion;
             li.d_2.z(callback, "$callback");
             callback.invoke();
             break;

@@ -19,10 +19,10 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
         // Action 0 retries the detail screen's error and paging error, and any other action asks
         // the preference view model to retry.
         if (this.action != 0) {
-            fragment.getPreferenceViewModel().retry();
+            fragment.getPreferenceViewModel().refresh();
         } else {
             // Runs the retry of every error state that is currently set.
-            CoroutineState.Error error = (CoroutineState.Error) fragment.getDetailViewModel().getErrorState().getValue();
+            CoroutineState.Error error = (CoroutineState.Error) fragment.getDetailViewModel().getComicsLiveData().getValue();
             // An unset state or a missing retry is skipped. Each state is checked on its own, so
             // one that is absent never blocks the other.
             if (error != null) {
@@ -31,7 +31,7 @@ public final class ErrorRetryClickListener implements View.OnClickListener {
                     retry.invoke();
                 }
             }
-            CoroutineState.Error pagingError = (CoroutineState.Error) fragment.getDetailViewModel().getPagingErrorState().getValue();
+            CoroutineState.Error pagingError = (CoroutineState.Error) fragment.getDetailViewModel().getPagingLiveData().getValue();
             if (pagingError != null) {
                 kotlin.jvm.functions.Function0 retry = pagingError.getRetry();
                 if (retry != null) {

@@ -49,7 +49,7 @@ class ExploreDetailFragment : Fragment() {
     lateinit var presenterFactory: androidx.lifecycle.ViewModelProvider.Factory
     lateinit var parentPresenterFactory: androidx.lifecycle.ViewModelProvider.Factory
 
-    var binding: HeaderFooterListBinding? = null
+    @JvmField var binding: HeaderFooterListBinding? = null
 
     private lateinit var server: ServerEnvironment
 
@@ -61,12 +61,12 @@ class ExploreDetailFragment : Fragment() {
      */
     private val component: ExploreDetailComponent2? by lazy { RankingListFragmentFactory(this, 25).invoke() as ExploreDetailComponent2? }
 
-    private val detailViewModel: ExploreViewModel by viewModels { presenterFactory }
+    val detailViewModel: ExploreViewModel by viewModels { presenterFactory }
     /**
      * This ViewModel is stored in the parent fragment's store, so it is shared with the parent.
      * requireParentFragment throws if this fragment is not nested.
      */
-    internal val preferenceViewModel: ExploreDetailViewModel by createViewModelLazy(
+    val preferenceViewModel: ExploreDetailViewModel by createViewModelLazy(
         ExploreDetailViewModel::class,
         { requireParentFragment().viewModelStore },
         factoryProducer = { parentPresenterFactory }

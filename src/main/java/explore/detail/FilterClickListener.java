@@ -21,24 +21,23 @@ public final class FilterClickListener implements View.OnClickListener {
             case 0: {
                 fragment.getContext();
                 ExploreDetailPreference.Filter filter = ExploreDetailPreference.Filter.All;
-                // The sheet's selection is updated first, and then the same value goes to the
-                // presenter, so the two stay in step.
-                fragment.selectFilter(filter);
-                fragment.getPresenter().setFilter(filter);
+                // The choice is logged first, and then the same value goes to the view model.
+                fragment.trackFilter(filter);
+                fragment.getViewModel().setFilter(filter);
                 return;
             }
             case 1: {
                 fragment.getContext();
                 ExploreDetailPreference.Filter filter = ExploreDetailPreference.Filter.Completed;
-                fragment.selectFilter(filter);
-                fragment.getPresenter().setFilter(filter);
+                fragment.trackFilter(filter);
+                fragment.getViewModel().setFilter(filter);
                 return;
             }
             case 2: {
                 fragment.getContext();
                 ExploreDetailPreference.Order order = ExploreDetailPreference.Order.Popular;
-                fragment.selectOrder(order);
-                fragment.getPresenter().setOrder(order);
+                fragment.trackOrder(order);
+                fragment.getViewModel().setOrder(order);
                 return;
             }
             // Any action other than 0 to 2 lands here, so an unknown code still sets the New
@@ -46,8 +45,8 @@ public final class FilterClickListener implements View.OnClickListener {
             default: {
                 fragment.getContext();
                 ExploreDetailPreference.Order order = ExploreDetailPreference.Order.New;
-                fragment.selectOrder(order);
-                fragment.getPresenter().setOrder(order);
+                fragment.trackOrder(order);
+                fragment.getViewModel().setOrder(order);
                 return;
             }
         }

@@ -36,8 +36,8 @@ public final class TagDialogLauncher extends kotlin.coroutines.jvm.internal.Susp
         // sheet from.
         if (exploreDetailFragment.getContext() != null) {
             try {
-                fn.i_2 preference = (fn.i_2) exploreDetailFragment.getPreferenceViewModel().getPreferenceLiveData().getValue();
-                Tag tag = preference != null ? (Tag) preference.c : null;
+                kotlin.Pair preference = (kotlin.Pair) exploreDetailFragment.getPreferenceViewModel().getPreferenceLiveData().getValue();
+                Tag tag = preference != null ? (Tag) preference.getSecond() : null;
                 // id is null when no preference is set or it holds no tag. The click is tracked
                 // either way.
                 if (tag != null) {

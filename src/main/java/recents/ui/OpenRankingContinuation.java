@@ -45,7 +45,7 @@ public final class OpenRankingContinuation extends SuspendLambda implements Func
         Context context = recentsFragment.getContext();
         // The tap is tracked before the context check, so it is recorded even when the fragment is
         // detached and nothing opens.
-        recentsFragment.getItemDecorator().trackGoToWork();
+        recentsFragment.itemDecorator.trackGoToWork();
         Context context2 = recentsFragment.getContext();
         if (context2 != null) {
             int i = MainActivity.defaultTab;

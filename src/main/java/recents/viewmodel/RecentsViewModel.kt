@@ -46,7 +46,7 @@ class RecentsViewModel(
     private val changedFlag = MutableLiveData<Boolean>()
     private val updateStateData: MutableLiveData<Boolean> = changedFlag
 
-    private val defaultPreference =
+    @JvmField val defaultPreference =
         RecentsPreference(RecentsPreference.Filter.All, RecentsPreference.Order.History)
 
     private val preferenceData = MutableLiveData<RecentsPreference>()
@@ -60,7 +60,7 @@ class RecentsViewModel(
     private val searchEnabledData: LiveData<PagedList<Comic>> =
         pagedListSource.switchMap { it }
 
-    private val loadState = MutableLiveData<CoroutineState>()
+    @JvmField val loadState = MutableLiveData<CoroutineState>()
     private val changedStateData: LiveData<CoroutineState.Error?> =
         loadState.switchToErrors()
     private val loadingStateData: LiveData<Boolean> =
@@ -74,7 +74,7 @@ class RecentsViewModel(
     private val bookmarksData: LiveData<Boolean> =
         requestState.map(isNotSuccess)
 
-    private val actionState = MutableLiveData<CoroutineState>()
+    @JvmField val actionState = MutableLiveData<CoroutineState>()
     private val recentsData: LiveData<CoroutineState.Error?> =
         actionState.switchToErrors()
     private val emptyStateData: LiveData<Boolean> =

@@ -111,7 +111,7 @@ public final class CoinChargeViewModelImpl extends CoinChargeViewModel {
                 mutableLiveData,
                 balanceState,
                 loadingState,
-                new DispatchLambda(this, 7));
+                (kotlin.jvm.functions.Function2) new DispatchLambda(this, 7));
 
         // Each call publishes a new LiveData. If several posts happen before the main thread runs,
         // only the last one is delivered.

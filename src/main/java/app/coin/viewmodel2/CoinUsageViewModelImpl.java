@@ -98,7 +98,7 @@ public final class CoinUsageViewModelImpl extends CoinUsageViewModel {
         }
         // pendingInput and loadingFlag are shared by every pager this method creates, so each new
         // request reuses the same state streams.
-        LiveData createEmptyAwarePagedLiveData = EmptyAwarePagedLists.createEmptyAwarePagedLiveData(viewModelScope, mutableLiveData3, this.pendingInput, this.loadingFlag, new DispatchLambda(this, 8));
+        LiveData createEmptyAwarePagedLiveData = EmptyAwarePagedLists.createEmptyAwarePagedLiveData(viewModelScope, mutableLiveData3, this.pendingInput, this.loadingFlag, (kotlin.jvm.functions.Function2) new DispatchLambda(this, 8));
         this.resultData.postValue(createEmptyAwarePagedLiveData);
     }
 

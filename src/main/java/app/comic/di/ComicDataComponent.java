@@ -1,7 +1,7 @@
 package app.comic.di;
 
 import app.comic3.AppHolder;
-import app.comic3.ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory;
+import app.comic3.ComicDetailProvider;
 import app.component.AppComponent;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
@@ -59,7 +59,7 @@ import com.lorvarix.library.domain.genre.excluded.di.GetExcludedGenresModule_Pro
 public final class ComicDataComponent implements ComicDataGraph {
    public final AppComponent appComponent;
    public ServiceProvider bundleProviderA;
-   public ComicDataRetrofitBuilderProvider retrofitBuilderProvider;
+   public RetrofitBuilderProvider retrofitBuilderProvider;
    public javax.inject.Provider comicAndEpisodesRemoteApi;
    public javax.inject.Provider comicAndEpisodesRemoteDataSource;
    public javax.inject.Provider comicAndEpisodesRepository;
@@ -135,7 +135,7 @@ public final class ComicDataComponent implements ComicDataGraph {
       // One builder provider is shared by all four remote API factories. It must be assigned
       // before the first of them, because Java passes the field's current value and an earlier
       // call would receive null.
-      this.retrofitBuilderProvider = new ComicDataRetrofitBuilderProvider(appComponent);
+      this.retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
       // Every binding passes through DoubleCheck.provider before it is stored. Each downstream factory
       // receives that stored result, so a layer and its field always refer to the same object.
       this.comicAndEpisodesRemoteApi = dagger.internal.DoubleCheck.provider(
@@ -278,7 +278,7 @@ public final class ComicDataComponent implements ComicDataGraph {
       // null for any use case not yet built. Arguments are positional. Repositories and data
       // sources reach the view model only through the use cases.
       this.viewModelFactory = dagger.internal.DoubleCheck.provider(
-         ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory.create(
+         ComicDetailProvider.create(
             appHolder,
             this.bundleProviderA,
             this.providerC16,

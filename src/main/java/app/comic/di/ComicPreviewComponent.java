@@ -1,7 +1,7 @@
 package app.comic.di;
 
 import app.comic3.AppHolder;
-import app.comic3.ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory;
+import app.comic3.ComicDetailProvider;
 import app.component.AppComponent;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule;
 import com.lorvarix.library.data.bundle.di.BundleRepositoryModule_ProvideBundleRepositoryFactory;
@@ -261,7 +261,7 @@ public final class ComicPreviewComponent implements ComicPreviewGraph {
       // This comes last because every use case field must already be set when it is read here. The
       // argument order is positional and matches ComicDataComponent's call.
       this.viewModelFactory = dagger.internal.DoubleCheck.provider(
-         ComicDetailProvider_ComicDetailModule_ContributeViewModelFactory.create(
+         ComicDetailProvider.create(
             appHolder,
             this.bundleProviderA,
             this.providerC25,

@@ -186,7 +186,7 @@ public final class ComicEpisodesViewModel extends ComicEpisodeViewModel implemen
                 // This checks the comic's adult flag against whether the token is a guest and
                 // whether the user is an adult. An exception from it ends in the null return
                 // below.
-                HttpError.Companion.checkResource(response.getComic().isAdult(), repo.getAuthToken().isGuest(), repo.isAdult());
+                HttpError.Companion.checkResource(response.getComic().isAdult(), repo.getAuthToken().isClient(), repo.isAdult());
                 List filtered = filterEpisodes(response);
                 if (filtered.isEmpty()) {
                     // An empty filtered list is treated as a failure, and the catch below turns it
@@ -336,7 +336,7 @@ public final class ComicEpisodesViewModel extends ComicEpisodeViewModel implemen
             // The sequence is lazy, so each episode is tested by episodeFilter, then by
             // isFreeEpisode, then by the MultiActionLambda bound to this view model. The result is
             // built into a list once.
-            return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(response.getEpisodes()), GenreStatePredicates.episodeFilter), GenreStatePredicates.isFreeEpisode), new MultiActionLambda(this, 3)));
+            return SequencesKt.toList(SequencesKt.filter(SequencesKt.filter(SequencesKt.filter(CollectionsKt.asSequence(response.getEpisodes()), GenreStatePredicates.episodeFilter), GenreStatePredicates.isFreeEpisode), (kotlin.jvm.functions.Function1) new MultiActionLambda(this, 3)));
         }
     }
 }

@@ -47,6 +47,6 @@ public final class EpisodeListLoader extends SuspendLambda implements Function2<
         ComicViewModel2 comicViewModel2 = this.viewModel;
         // Token and session flag are read on every run, so a login change between emissions is
         // picked up. The result of episodeInventoryGroup is returned as is.
-        return comicViewModel2.episodeInventoryGroup.invoke(comicViewModel2.userViewModel.getAuthToken(), this.comicId, comicViewModel2.store, comicViewModel2.userViewModel.isSessionActive(), this.episodeAlias, this.title, list);
+        return comicViewModel2.episodeInventoryGroup.getEpisodeInventoryGroup(comicViewModel2.userViewModel.getAuthToken(), this.comicId, comicViewModel2.store, comicViewModel2.userViewModel.isSessionActive(), this.episodeAlias, this.title, list);
     }
 }

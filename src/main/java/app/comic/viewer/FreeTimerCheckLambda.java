@@ -77,7 +77,7 @@ public final class FreeTimerCheckLambda extends SuspendLambda implements Functio
         Object component2 = triple.getSecond();
         if (component2 != null && checkFreeEpisode) {
             List<String> freeEpisodeIds = ((ComicFreeTimer) component2).getFreeEpisodeIds();
-            String str = freeEpisodeIds != null ? (String) gn.u_2.J2(freeEpisodeIds) : null;
+            String str = freeEpisodeIds != null ? (String) kotlin.collections.CollectionsKt.firstOrNull(freeEpisodeIds) : null;
             ComicViewExtra component1 = (ComicViewExtra) triple.getFirst();
             // A refresh happens only when this episode's id matches the picked free episode id,
             // forceRefresh is set and the token belongs to a user.

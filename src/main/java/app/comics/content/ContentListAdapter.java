@@ -43,7 +43,7 @@ public final class ContentListAdapter extends ItemListAdapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         LayoutInflater inflater = LayoutInflater.from(viewGroup.getContext());
-        int bindingId = ClickableItemBinding.ID;
+        int bindingId = ClickableItemBinding.layoutId;
         // attachToParent is false because RecyclerView attaches the row itself.
         ClickableItemBinding clickableItemBinding = (ClickableItemBinding) DataBindingUtil.inflate(inflater, R.layout.restriction_content_item, viewGroup, false, DataBindingUtil.getDefaultComponent());
         Intrinsics.checkNotNullExpressionValue(clickableItemBinding, "inflate(LayoutInflater.f\u2026.context), parent, false)");

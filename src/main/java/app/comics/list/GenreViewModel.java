@@ -13,7 +13,7 @@ import app.di7.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import java.util.List;
 import soltabex.SoltaBexItem;
-import values.LazyValue;
+import kotlin.Lazy;
 
 /**
  * View model whose coroutine context, IO and main dispatchers, and dispose2 all come from the
@@ -25,7 +25,7 @@ public final class GenreViewModel extends BaseViewModel implements AppDispatcher
     public final EventApiService eventApi;
     public final SoltaBexApiService soltaBexApi;
     public final GetGenres getGenres;
-    public final LazyValue model;
+    public final Lazy model;
 
     public GenreViewModel(AppDispatchers appDispatchers, UserSessionRepository userSessionRepository, EventApiService eventApiService, SoltaBexApiService soltaBexApiService, GetGenres getGenres) {
         this.dispatchers = appDispatchers;
@@ -33,8 +33,8 @@ public final class GenreViewModel extends BaseViewModel implements AppDispatcher
         this.eventApi = eventApiService;
         this.soltaBexApi = soltaBexApiService;
         this.getGenres = getGenres;
-        // Built from ModelFactory.INSTANCE through Intrinsics.lazy, not assigned directly.
-        this.model = Intrinsics.lazy(ModelFactory.INSTANCE);
+        // Built from ModelFactory.presenterModel through Intrinsics.lazy, not assigned directly.
+        this.model = Intrinsics.lazy(ModelFactory.Companion.getPresenterModel());
     }
 
     /** The rows of the pre-subscription list, set by each fetchPreSubscriptions. */

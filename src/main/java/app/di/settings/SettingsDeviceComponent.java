@@ -17,13 +17,14 @@ import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
 
 import switching.SwitchingProvider;
+import app.di.settings2.SettingsProviderFactory;
 
 public final class SettingsDeviceComponent implements SettingsComponent {
     public final AppComponent appComponent;
     public SwitchingProvider userProvider;
     public Provider getDeviceProvider;
     public SwitchingProvider localeProvider;
-    public SwitchingProvider settingsRepositoryProvider;
+    public SettingsProviderFactory settingsRepositoryProvider;
     public Provider getServerProvider;
     public SwitchingProvider storeProvider;
     public Provider getImageInspectorProvider;
@@ -37,10 +38,10 @@ public final class SettingsDeviceComponent implements SettingsComponent {
     public SettingsDeviceComponent(AppModule appModule, SetDeviceModule deviceModule, SetServerModule serverModule, SetImageInspectorModule imageInspectorModule, AppComponent appComponent) {
         this.appComponent = appComponent;
         userProvider = new SwitchingProvider(appComponent, 29);
-        SwitchingProvider deviceRepositoryProvider = new SwitchingProvider(appComponent, 24);
+        SettingsProviderFactory deviceRepositoryProvider = new SettingsProviderFactory(appComponent, 24);
         this.getDeviceProvider = DoubleCheck.provider(new SetDeviceModule_ProvideGetDeviceFactory(deviceModule, deviceRepositoryProvider));
         this.localeProvider = new SwitchingProvider(appComponent, 25);
-        this.settingsRepositoryProvider = new SwitchingProvider(appComponent, 28);
+        this.settingsRepositoryProvider = new SettingsProviderFactory(appComponent, 28);
         // The server and image-inspector factories share settingsRepositoryProvider, so it must be
         // assigned before either factory is built.
         this.getServerProvider = DoubleCheck.provider(new SetServerModule_ProvideGetServerFactory(serverModule, settingsRepositoryProvider));

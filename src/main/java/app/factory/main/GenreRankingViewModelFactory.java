@@ -13,10 +13,10 @@ import javax.inject.Provider;
 
 import dagger.internal.Factory;
 
-import app.viewmodel.GenreViewModelFactory;
+import app.viewmodel.RankingViewModelFactory;
 
 /**
- * Binding that builds a GenreViewModelFactory from five providers. Each call to get() returns a
+ * Binding that builds a RankingViewModelFactory from five providers. Each call to get() returns a
  * new instance.
  */
 public final class GenreRankingViewModelFactory implements Factory {
@@ -53,7 +53,7 @@ public final class GenreRankingViewModelFactory implements Factory {
     public Object get() {
         // Providers are resolved here on every call, not when this binding is constructed.
         // Arguments are positional and must stay in the target constructor's order.
-        return new GenreViewModelFactory(
+        return new RankingViewModelFactory(
                 userViewModelProvider.get(),
                 storeProvider.get(),
                 getGenresProvider.get(),

@@ -94,7 +94,7 @@ extends FreePreferenceViewModel {
         // refreshSource and isRefreshingSource are shared by both modes; only the load-state
         // source differs. The preference is captured in the CaseLambda, so a changed preference
         // needs a new call.
-        LiveData pagingData = PagedLiveLists.createPagedLiveDataUnbounded(coroutineScope, loadSource, this.refreshSource, this.isRefreshingSource, 16, new CaseLambda(1, this, preference));
+        LiveData pagingData = PagedLiveLists.createPagedLiveDataUnbounded(coroutineScope, loadSource, this.refreshSource, this.isRefreshingSource, 16, (kotlin.jvm.functions.Function2) new CaseLambda(1, this, preference));
         // Each call posts a new paged LiveData. Observers of getLoading have to follow the newest
         // one, and earlier ones are not touched here.
         this.comicsPagingSource.postValue(pagingData);

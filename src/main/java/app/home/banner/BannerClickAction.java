@@ -52,15 +52,15 @@ public final class BannerClickAction extends SuspendLambda implements Function2<
         // A banner without a target URL is neither logged nor opened.
         if (targetUrl != null) {
             BannerFragment host = this.host;
-            // prepare() always runs before sendClick() for each click.
-            host.eventBus.prepare();
-            String tabName = BannerFragment.TAB_ID.getValue(host);
+            // logScreen() always runs before logAction() for each click.
+            host.getAnalyticsTracker().logScreen();
+            String tabName = BannerFragment.TAB_ID.readIdentifier(host);
             // The tracking category uses "home." in place of the tab's "home_" prefix.
             int index = StringExtensions.indexOf(tabName, "home_", 0, false, 2);
             // Only the first match is replaced and case matters: "home_comic" gives "home.comic",
             // while "HOME_comic" passes through unchanged.
             String category = index >= 0 ? StringExtensions.replaceRange(tabName, index, index + 5, "home.").toString() : tabName;
-            host.eventBus.sendClick(targetUrl, category);
+            host.getAnalyticsTracker().logAction(targetUrl, category);
             Context context = this.view.getContext();
             if (context != null) {
                 Uri uri = (Uri) androidx.datastore.preferences.protobuf.a_2.i(targetUrl, 12);

@@ -22,6 +22,9 @@ class CurationComicsFragment : Fragment(), CurationPage {
 
     companion object {
 
+        /** Key of type 2: reads the Identifier entry this fragment's arguments hold. */
+        @JvmField val identifierKey = HomeListKey(2)
+
         /**
          * Both identifiers are stored in the arguments bundle, so a fragment recreated by the
          * fragment manager gets the same values back.

@@ -36,7 +36,7 @@ class RecentOrderFragment : Fragment(), FragmentContract {
      * Created lazily through the injected factory, so it must not be read before onAttach has run
      * injection.
      */
-    private val viewModel: RecentsPreferenceViewModel by viewModels { viewModelFactory }
+    val viewModel: RecentsPreferenceViewModel by viewModels { viewModelFactory }
 
     internal var binding: TextListBinding? = null
 

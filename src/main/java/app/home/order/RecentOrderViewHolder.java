@@ -25,7 +25,7 @@ public final class RecentOrderViewHolder extends BindingViewHolder {
         Intrinsics.checkNotNullParameter(lifecycleOwner, "owner");
         this.server = serverEnvironment;
         this.owner = lifecycleOwner;
-        View view = itemMenuBinding.actionView;
+        View view = itemMenuBinding.background;
         Intrinsics.checkNotNullExpressionValue(view, "binding.homeOrderRecentItemAction");
         this.actionView = view;
     }

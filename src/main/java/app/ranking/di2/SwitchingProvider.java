@@ -4,7 +4,7 @@ import app.auth.UserSessionRepository;
 import app.component.AppComponent;
 import app.component.AppComponent2;
 import app.comic4.ServerEnvironment;
-import app.image.ImageLoader;
+import app.binding2.LocalePreferences;
 import javax.inject.Provider;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -233,7 +233,7 @@ public final class SwitchingProvider implements Provider {
                 return getRankingDetailCache();
 
             case 2: {
-                ImageLoader validate = ((AppComponent2) component).getImageLoader();
+                LocalePreferences validate = ((AppComponent2) component).getImageLoader();
                 Intrinsics.checkNotNull(validate);
                 return validate;
             }

@@ -6,7 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorvarix.api.common.enums.Store;
 
-import app.common.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineDispatcher;
 
 import app.error.BaseViewModel;
 

@@ -52,7 +52,7 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
         d_2.y(inflate, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // Every section row is built with the publishers-result navigation action id and two
         // ComicNavigationLambda instances tied to this parent.
-        return new SearchSectionViewHolder(inflate, this.lifecycleOwner, this.serverEnvironment, R.id.action_to_searchResultPublishersFragment, false, true, false, null, new TitleFormatter(parent, 1), new ComicNavigationLambda(parent, 4), new ComicNavigationLambda(parent, 5), 432);
+        return new SearchSectionViewHolder(inflate, this.lifecycleOwner, this.serverEnvironment, R.id.action_to_searchResultPublishersFragment, false, true, false, null, new TitleFormatter(parent, 1), new ComicNavigationLambda(parent, 4), new ComicNavigationLambda(parent, 5));
     }
 
     @Override
@@ -75,7 +75,7 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
             if (section != null) {
                 // The cast requires the presenter to be a SearchPublishersViewModel. The query is
                 // read at bind time and may be null, so rows bound later get the newer query.
-                String str = (String) ((SearchPublishersViewModel) this.presenter).queryOutput.getValue();
+                String str = (String) ((SearchPublishersViewModel) this.presenter).getQueryOutput().getValue();
                 ((SearchSectionViewHolder) viewHolder).bindSection(str, i, section);
                 return;
             }

@@ -47,7 +47,7 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
         // Navigation from a result item is routed through a ComicNavigationLambda of kind 0 built
         // on the parent.
         ComicNavigationLambda navigationLambda = new ComicNavigationLambda(parent, 0);
-        return new SearchComicViewHolder(binding, lifecycleOwner, eventHandler, R.id.action_to_searchResultAllFragment, true, true, true, navigationLambda, 48);
+        return new SearchComicViewHolder(binding, lifecycleOwner, eventHandler, R.id.action_to_searchResultAllFragment, "", false, true, true, true, navigationLambda);
     }
 
     @Override // app.ui.adapter.FooterPagingAdapter
@@ -74,7 +74,7 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
             // the current query text.
             if (comic != null) {
                 SearchViewModelBase presenter = this.presenter;
-                ((SearchComicViewHolder) holder2).bindComic((String) ((SearchViewModel) presenter).queryText.getValue(), comic);
+                ((SearchComicViewHolder) holder2).bindComic((String) ((SearchViewModel) presenter).getQueryText().getValue(), comic);
             }
         } else if (holder2 instanceof SearchHeaderViewHolder) {
             ((SearchHeaderViewHolder) holder2).bindObserver();

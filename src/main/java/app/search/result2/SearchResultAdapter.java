@@ -70,7 +70,7 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
             // Binding reads the current query, so the presenter must also be a
             // SearchComicsPagingHolder or this cast throws.
             if (comic != null) {
-                ((SearchComicViewHolder) bindingViewHolder).bindComic((String) ((SearchComicsPagingHolder) this.presenter).query.getValue(), comic);
+                ((SearchComicViewHolder) bindingViewHolder).bindComic((String) ((SearchComicsPagingHolder) this.presenter).getQuery().getValue(), comic);
                 return;
             }
             return;

@@ -63,7 +63,7 @@ public final class ServerPickerDialogCoroutine extends SuspendLambda implements 
             // This list comes from the same array resource that setSingleChoiceItems receives, so
             // list positions match dialog positions. Change both together or neither.
             List list = ArraysKt.toList(stringArray);
-            ServerEnvironment server = fragment.server;
+            ServerEnvironment server = fragment.componentHolder;
             // If server was never assigned, the method cannot continue. The helper is called
             // first, and if it returns, throw null raises NullPointerException.
             if (server == null) {

@@ -44,7 +44,7 @@ public final class CoinChargeInfoLauncher extends SuspendLambda implements Funct
         // With no context, such as on a detached fragment, nothing is started and the block still
         // returns Unit.
         if (context != null) {
-            settingsAccountFragment.startActivity(CoinChargeInfoSettingsActivity.INSTANCE.createIntent(context));
+            settingsAccountFragment.startActivity(CoinChargeInfoSettingsActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class CoinExpirationSchedulesLauncher extends SuspendLambda impleme
         // With no context, such as on a detached fragment, nothing is started and the block still
         // returns Unit.
         if (context != null) {
-            settingsAccountFragment.startActivity(CoinExpirationSchedulesSettingsActivity.INSTANCE.createIntent(context));
+            settingsAccountFragment.startActivity(CoinExpirationSchedulesSettingsActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

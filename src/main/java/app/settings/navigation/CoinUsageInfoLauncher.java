@@ -44,7 +44,7 @@ public final class CoinUsageInfoLauncher extends SuspendLambda implements Functi
         // With no context, such as on a detached fragment, nothing is started and the block still
         // returns Unit.
         if (context != null) {
-            settingsAccountFragment.startActivity(CoinUsageInfoSettingsActivity.INSTANCE.createIntent(context));
+            settingsAccountFragment.startActivity(CoinUsageInfoSettingsActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

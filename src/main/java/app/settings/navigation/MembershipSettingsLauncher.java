@@ -45,7 +45,7 @@ public final class MembershipSettingsLauncher extends SuspendLambda implements F
         // With no context, such as on a detached fragment, nothing is started and the block still
         // returns Unit.
         if (context != null) {
-            settingsAccountFragment.startActivity(MembershipSettingsActivity.INSTANCE.createIntent(context));
+            settingsAccountFragment.startActivity(MembershipSettingsActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

@@ -45,7 +45,7 @@ public final class SettingsAccountLauncher extends SuspendLambda implements Func
         // With no context, such as on a detached fragment, nothing is started and the block still
         // returns Unit.
         if (context != null) {
-            settingsAccountFragment.startActivity(SettingsAccountActivity.INSTANCE.createIntent(context));
+            settingsAccountFragment.startActivity(SettingsAccountActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

@@ -75,7 +75,7 @@ class LibraryFragment : Fragment(), MainView {
 
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    val tabs = listOf(LibraryTab.Recents, LibraryTab.Subscriptions, LibraryTab.Collections)
+    @JvmField val tabs = listOf(LibraryTab.Recents, LibraryTab.Subscriptions, LibraryTab.Collections)
 
     val pageChangeListener = LibraryPageChangeListener(this)
 

@@ -58,7 +58,7 @@ public final class SearchResultArtistsAdapter extends FooterPagingAdapter {
         ServerEnvironment server = this.itemActions;
         // Each holder gets its own TitleFormatter and ComicNavigationLambda instances bound to
         // parent; the remaining arguments are passed as they stand.
-        return new SearchSectionViewHolder(binding, lifecycleOwner, server, R.id.action_to_searchResultArtistsFragment, true, false, false, null, new TitleFormatter(parent, 0), new ComicNavigationLambda(parent, 1), new ComicNavigationLambda(parent, 2), 464);
+        return new SearchSectionViewHolder(binding, lifecycleOwner, server, R.id.action_to_searchResultArtistsFragment, true, false, false, null, new TitleFormatter(parent, 0), new ComicNavigationLambda(parent, 1), new ComicNavigationLambda(parent, 2));
     }
 
     @Override
@@ -81,7 +81,7 @@ public final class SearchResultArtistsAdapter extends FooterPagingAdapter {
         // A section holder whose item is still null is left unbound. Binding requires the
         // presenter to be a SearchArtistSectionsViewModel, or the cast throws.
         if ((bindingHolder instanceof SearchSectionViewHolder) && (section = (Section) getItem(position)) != null) {
-            ((SearchSectionViewHolder) bindingHolder).bindSection((String) ((SearchArtistSectionsViewModel) this.presenter).searchQueryLive.getValue(), position, section);
+            ((SearchSectionViewHolder) bindingHolder).bindSection((String) ((SearchArtistSectionsViewModel) this.presenter).getSearchQueryLive().getValue(), position, section);
         } else if (bindingHolder instanceof SearchHeaderViewHolder) {
             ((SearchHeaderViewHolder) bindingHolder).bindObserver();
         }

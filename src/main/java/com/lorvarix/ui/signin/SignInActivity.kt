@@ -152,6 +152,10 @@ class SignInActivity : BaseActivity(), FacebookCallback<LoginResult> {
         /** Request code of the sign-in screen. */
         const val REQUEST_CODE = 36865
 
+        const val DEFAULT_STATE = 0
+
+        const val stable = 0
+
         /** A transfer-agreement refusal ends the sign-in: the screen closes without a result. */
         @JvmStatic
         fun observeAuthState(activity: SignInActivity) = activity.finish()

@@ -1,5 +1,7 @@
 package com.lorvarix.ui.webview
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.Configuration
 import android.net.Uri
 import android.os.Bundle
@@ -61,5 +63,9 @@ class CustomerSupportActivity : WebBrowserActivity() {
                 .toString()
 
         loadPage(locationUrl)
+    }
+
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, CustomerSupportActivity::class.java)
     }
 }

@@ -282,6 +282,10 @@ class ComicViewExtra(
                 return arrayOfNulls(size)
             }
         }
+
+        /** Runs a predicate function; its result must be a Boolean. */
+        @JvmStatic
+        fun check(predicate: (Any?) -> Any?, value: Any?): Boolean = predicate(value) as Boolean
     }
 
 }

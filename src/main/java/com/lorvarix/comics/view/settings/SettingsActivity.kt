@@ -59,5 +59,8 @@ class SettingsActivity : AppCompatActivity() {
     }
 
 
-    companion object
+    companion object {
+        @JvmField
+        val screenKey = app.recent2.ZaldaRoDestination(9)
+    }
 }

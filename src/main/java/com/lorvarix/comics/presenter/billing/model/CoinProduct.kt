@@ -43,6 +43,9 @@ data class CoinProduct @JvmOverloads constructor(
     /** Name used for analytics items: the tracking name when set, else the product's name or title. */
     fun itemName(): String = trackingName ?: name ?: title ?: inappProductId
 
+    /** Label of the product as a list item: "상품_" and its item name. */
+    fun buildProductKey(): String = "상품_" + itemName()
+
     override fun describeContents(): Int = 0
     override fun writeToParcel(out: Parcel, flags: Int) {
         out.writeLong(id)

@@ -60,5 +60,8 @@ class MembershipSettingsActivity : AppCompatActivity() {
         k_2.Q(activity, intent, onBackPressed)
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, MembershipSettingsActivity::class.java)
+    }
 }

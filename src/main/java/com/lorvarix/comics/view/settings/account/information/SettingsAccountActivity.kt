@@ -81,5 +81,8 @@ class SettingsAccountActivity : AppCompatActivity() {
     }
 
 
-    companion object
+    companion object {
+        fun createIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, SettingsAccountActivity::class.java)
+    }
 }

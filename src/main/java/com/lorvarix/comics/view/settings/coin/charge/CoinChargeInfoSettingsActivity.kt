@@ -63,5 +63,8 @@ class CoinChargeInfoSettingsActivity : AppCompatActivity() {
     }
 
 
-    companion object
+    companion object {
+        fun createIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, CoinChargeInfoSettingsActivity::class.java)
+    }
 }

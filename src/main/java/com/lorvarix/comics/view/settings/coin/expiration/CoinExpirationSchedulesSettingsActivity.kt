@@ -61,5 +61,7 @@ class CoinExpirationSchedulesSettingsActivity : AppCompatActivity() {
         k_2.Q(activity, intent, onBackPressed)
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): Intent = Intent(context, CoinExpirationSchedulesSettingsActivity::class.java)
+    }
 }

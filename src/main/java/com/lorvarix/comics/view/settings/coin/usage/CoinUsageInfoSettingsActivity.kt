@@ -59,5 +59,8 @@ class CoinUsageInfoSettingsActivity : AppCompatActivity() {
         k_2.Q(activity, intent, onBackPressed)
     }
 
-    companion object
+    companion object {
+        fun createIntent(context: android.content.Context): android.content.Intent =
+            android.content.Intent(context, CoinUsageInfoSettingsActivity::class.java)
+    }
 }

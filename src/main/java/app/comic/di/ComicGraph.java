@@ -1,0 +1,7 @@
+package app.comic.di;
+
+/**
+ * The comic screen's graph: ComicComponent builds it in its constructor.
+ */
+public interface ComicGraph {
+}
