@@ -54,6 +54,7 @@ import app.tracking.events.TabClickKind;
 import app.tracking.events.TabClickTarget;
 import app.tracking.events.TagClickEvent;
 import app.tracking.events.TagClickKind;
+import app.tracking.events.TabMoreEvent;
 
 import app.screen.AccountDeleteKey;
 import app.screen.AccountScreen;
@@ -85,6 +86,7 @@ import app.screen.TrackingBaseKey;
 import app.screen.TrackingPairBaseKey;
 import app.screen.UsQuadaRo;
 import app.screen.ViewerBaseKey;
+import app.screen.SearchResultItem;
 
 import app.listitem.Button;
 import app.listitem.ButtonActionValue;
@@ -713,6 +715,10 @@ public final class AnalyticsEvents {
 
    public static void trackSectionEvent(ScrollSettingsKey category, ClickFlag action, ComponentBase label) {
       AnalyticsLogger.logActionEvent(category.value, action.getValue(), label.label);
+   }
+
+   public static void trackTargetEvent(SearchResultItem category, TabMoreEvent action, ComponentBase label) {
+      AnalyticsLogger.logActionEvent(category.getValue(), action.getValue(), label.label);
    }
 
    /**

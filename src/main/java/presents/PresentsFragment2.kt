@@ -194,4 +194,8 @@ class PresentsFragment2 : Fragment() {
      */
     fun requireBinding(): SectionListBinding =
         requireNotNull(binding) { "View binding is not initialized." }
+
+    companion object {
+        const val INITIAL_INDEX = 0
+    }
 }

@@ -214,7 +214,7 @@ class MultiActionLambda(val target: Any?, val caseIndex: Int) : Function1<Any?, 
             }
             else -> ((value as Boolean?).let {
                 with(target as ExcludedGenresFragment) {
-                    viewModel.refresh()
+                    viewModel.fetchExcludedGenres()
                 }
             })
         }

@@ -27,7 +27,7 @@ import app.inapp.view.ScreenTracker
 import settings2.AccountSettingsIntents
 
 class CoinExpirationSchedulesContainerFragment : Fragment() {
-    private var _binding: ViewPagerToolbarBinding? = null
+    @JvmField var _binding: ViewPagerToolbarBinding? = null
     internal val binding: ViewPagerToolbarBinding
         get() = _binding ?: throw IllegalArgumentException("View binding is not initialized.")
 
@@ -109,7 +109,7 @@ class CoinExpirationSchedulesContainerFragment : Fragment() {
         super.onResume()
     }
 
-    private fun observeViewModel() {
+    fun observeViewModel() {
         viewModel.balanceState.observe(viewLifecycleOwner) { }
     }
 

@@ -16,13 +16,13 @@ import javax.inject.Provider;
  * BannerViewModelFactory, so nothing is cached at this level.
  */
 public final class BannerViewModelProvider implements Factory<BannerViewModelFactory> {
-    public final ComicsModule component;
+    public final BannerViewModelModule component;
     public final Provider<UserSessionRepository> userProvider;
     public final Provider<Store> storeProvider;
     public final Provider<GetBanners> getBannersProvider;
 
     public BannerViewModelProvider(
-            ComicsModule component,
+            BannerViewModelModule component,
             Provider<UserSessionRepository> userProvider,
             Provider<Store> storeProvider,
             Provider<GetBanners> getBannersProvider

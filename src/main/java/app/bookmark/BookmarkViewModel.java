@@ -6,6 +6,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
+import com.bumptech.glide.Glide;
+
 import com.lorvarix.library.data.core.comic.bookmark.BookmarkSettings;
 
 import java.io.File;
@@ -52,4 +54,9 @@ public abstract class BookmarkViewModel extends ViewModel {
 	public abstract void setTime(final BookmarkSettings.Time p0);
 
 	public abstract void backupToFile(final File p0);
+
+	/**
+	 * Clears the image cache of the given Glide and measures the cache folder again.
+	 */
+	public abstract void clearImageCache(final Glide p0);
 }

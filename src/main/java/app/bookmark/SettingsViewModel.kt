@@ -11,6 +11,7 @@ import app.binding2.LocalePreferences
 import app.comic.viewer.BookmarkCollector
 import app.comic.viewer.ErrorHandlingLambda
 import app.main2.CatchSuspendLambda
+import com.bumptech.glide.Glide
 import recents.viewmodel.catchWith
 import com.lorvarix.library.core.LorvarixLocaleType
 import com.lorvarix.library.core.coroutines.CoroutineState
@@ -113,6 +114,25 @@ class SettingsViewModel(
                 .flowOn(Dispatchers.IO)
                 .map { folderSize(it) }
                 .flowOn(Dispatchers.Main)
+                .catch { cacheSizeState.value = CoroutineState.Success }
+                .collect(TimeCollector(this@SettingsViewModel))
+        }
+    }
+
+    /**
+     * Memory is cleared at once on the calling (main) thread, the disk cache on IO; the cache
+     * folder is then measured again so mutableAdult shows the new size.
+     */
+    override fun clearImageCache(glide: Glide) {
+        glide.clearMemory()
+        viewModelScope.launch {
+            flow { emit(glide.context.cacheDir) }
+                .map {
+                    glide.clearDiskCache()
+                    folderSize(it)
+                }
+                .flowOn(Dispatchers.IO)
+                .onStart { cacheSizeState.value = CoroutineState.Start }
                 .catch { cacheSizeState.value = CoroutineState.Success }
                 .collect(TimeCollector(this@SettingsViewModel))
         }

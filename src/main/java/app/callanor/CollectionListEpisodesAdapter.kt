@@ -27,7 +27,7 @@ internal class CollectionListEpisodesAdapter(
     val onSortChanged: (OrderBy) -> Unit,
     private val onEpisodeClick: (CollectionListEpisode, Int) -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var sortType: OrderBy by EpisodeListPreferenceProperty(0, OrderBy.ASCEND, this)
+    var sortType: OrderBy by EpisodeListPreferenceProperty(0, OrderBy.ASCEND, this)
 
     var items: List<CollectionListEpisodesItem> = emptyList()
 

@@ -65,7 +65,6 @@ public final class EpisodeListPreferenceProperty<V> extends ObservableProperty<V
                 if (mainUiState2.bottomNavigationItem == BottomNavigationItem.Home && mainUiState2.needRefresh) {
                     MainViewModel mainViewModel = (MainViewModel) obj3;
                     MainUiState copy$default = MainUiState.copy$default(mainUiState2, null, false, 5);
-                    KProperty[] kPropertyArr = MainViewModel.$$delegatedProperties;
                     mainViewModel.setUiState(copy$default);
                     return;
                 }

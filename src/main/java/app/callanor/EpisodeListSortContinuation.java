@@ -56,10 +56,7 @@ public final class EpisodeListSortContinuation extends SuspendLambda implements 
                 // toggled and refreshed.
                 CollectionListEpisodesAdapter collectionListEpisodesAdapter = adapter instanceof CollectionListEpisodesAdapter ? (CollectionListEpisodesAdapter) adapter : null;
                 if (collectionListEpisodesAdapter != null) {
-                    KProperty[] kPropertyArr = CollectionListEpisodesAdapter.$$delegatedProperties;
-                    KProperty property = kPropertyArr[0];
-                    ObservableProperty observableProperty = collectionListEpisodesAdapter.sortTypeProperty;
-                    OrderBy value = (OrderBy) observableProperty.getValue(collectionListEpisodesAdapter, property);
+                    OrderBy value = collectionListEpisodesAdapter.getSortType();
                     OrderBy orderBy;
                     // Flips ASCEND and DESCEND. OrderBy has no other constant, so the default is
                     // never reached.
@@ -74,7 +71,7 @@ public final class EpisodeListSortContinuation extends SuspendLambda implements 
                             throw new NoWhenBranchMatchedException();
                     }
                     // Assigned through the observable property so its change callbacks run.
-                    observableProperty.setValue(collectionListEpisodesAdapter, kPropertyArr[0], orderBy);
+                    collectionListEpisodesAdapter.setSortType(orderBy);
                     // A full refresh, since every row moves when the order flips.
                     collectionListEpisodesAdapter.notifyDataSetChanged();
                 }
@@ -82,7 +79,6 @@ public final class EpisodeListSortContinuation extends SuspendLambda implements 
         }
         // Logging runs even when there is no binding or matching adapter.
         collectionListEpisodesFragment.getContext();
-        collectionListEpisodesFragment.tracker.getClass();
         CollectionListDefaultKey category = CollectionListDefaultKey.Default;
         ClickIndicator action = ClickIndicator.Click;
         DefaultButton event = new DefaultButton();

@@ -10,7 +10,6 @@ public enum ShopListFilter {
     Resume("소장목록_이어보기"),
     Episode("소장목록_n화_보기");
 
-    public static final AdapterItemsObserver Companion = new AdapterItemsObserver();
     private final String value;
 
     ShopListFilter(String str) {

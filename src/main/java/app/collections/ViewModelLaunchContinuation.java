@@ -12,6 +12,7 @@ import kotlin.ResultKt;
 
 import recents.viewmodel.ObserveRecentsJob;
 import recents.viewmodel.RecentsViewModel;
+import app.viewmodel.SubscriptionsViewModel;
 
 /**
  * Error handler shared by three view models, selected by kind. On any flow error it relaunches

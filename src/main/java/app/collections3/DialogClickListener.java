@@ -100,7 +100,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 Context context = (Context) object;
                 int position = SettingsApplicationFragment.DEFAULT_POSITION;
                 // This branch does not dismiss the dialog.
-                settingsApplicationFragment.getSettingsViewModel().setRequestManager(com.bumptech.glide.Glide.with(context));
+                settingsApplicationFragment.getSettingsViewModel().clearImageCache(com.bumptech.glide.Glide.get(context));
                 return;
             }
             case 4: {

@@ -63,9 +63,9 @@ public final class CollectionsComponent implements CollectionsGraph {
     public Provider setCollectionsPreference;
     public Provider getCollectionsPreference;
     public Provider collectionsPreferenceProvider;
-    public DependencyProvider removeCollectionsUseCase;
-    public DependencyProvider invisibleCollectionsUseCase;
-    public DependencyProvider collectionsCache;
+    public ComponentProvider removeCollectionsUseCase;
+    public ComponentProvider invisibleCollectionsUseCase;
+    public ComponentProvider collectionsCache;
     public Provider getCollections;
     public Provider getCollectionsForNovel;
     public Provider getCollectionsForInvisible;
@@ -87,7 +87,7 @@ public final class CollectionsComponent implements CollectionsGraph {
     public CollectionsComponent(CollectionsDependencies collectionsDependencies, ComicsModule comicsModule, GetCollectionsModule getCollectionsModule, RemoveCollectionsModule removeCollectionsModule, RemoveCollectionsForNovelModule removeCollectionsForNovelModule, RemoveCollectionsForInvisibleModule removeCollectionsForInvisibleModule, InvisibleCollectionsModule invisibleCollectionsModule, InvisibleCollectionsForNovelModule invisibleCollectionsForNovelModule, VisibleCollectionsForInvisibleModule visibleCollectionsForInvisibleModule, GetCollectionsForNovelModule getCollectionsForNovelModule, GetCollectionsForInvisibleModule getCollectionsForInvisibleModule, GetCollectionsFilterForNovelModule getCollectionsFilterForNovelModule, GetCollectionsPreferenceModule getCollectionsPreferenceModule, SetCollectionsPreferenceModule setCollectionsPreferenceModule, GetStateCollectionsChangedModule getStateCollectionsChangedModule, SetCollectionsChangedModule setCollectionsChangedModule, InitializeCollectionsSearchModule initializeCollectionsSearchModule, GetStateCollectionsSearchModule getStateCollectionsSearchModule, SetCollectionsSearchModule setCollectionsSearchModule, CollectionsRepositoryModule collectionsRepositoryModule, CollectionsCacheDataSourceModule collectionsCacheDataSourceModule, CollectionsRemoteApiModule collectionsRemoteApiModule, CollectionsRemoteDataSourceModule collectionsRemoteDataSourceModule, AppComponent appComponent) {
         this.appDependencies = appComponent;
         // Dependencies taken from the app component are picked by index.
-        this.collectionsCache = new DependencyProvider(appComponent, 6);
+        this.collectionsCache = new ComponentProvider(appComponent, 6);
         RetrofitBuilderProvider apiClientProvider = new RetrofitBuilderProvider(appComponent);
         // This must come after collectionsCache is assigned, because reading the field any earlier
         // would pass null. The same collectionsCache provider object is later handed to the view
@@ -98,7 +98,7 @@ public final class CollectionsComponent implements CollectionsGraph {
         // The three app-component providers are positional and share one type, so swapping them
         // still compiles but feeds the wrong dependency. They are built inline and kept in no
         // field.
-        this.collectionsCacheDataSource = DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new DependencyProvider(appComponent, 3), new DependencyProvider(appComponent, 2), new DependencyProvider(appComponent, 4)));
+        this.collectionsCacheDataSource = DoubleCheck.provider(new CollectionsCacheDataSourceModule_ProvideCollectionsCacheDataSourceFactory(collectionsCacheDataSourceModule, new ComponentProvider(appComponent, 3), new ComponentProvider(appComponent, 2), new ComponentProvider(appComponent, 4)));
         // The repository needs both data sources assigned first. Every use case below reads this
         // field, so this line must precede all of them.
         this.collectionsRepository = DoubleCheck.provider(new CollectionsRepositoryModule_ProvideCollectionsRepositoryFactory(collectionsRepositoryModule, this.collectionsRemoteDataSource, this.collectionsCacheDataSource));
@@ -107,8 +107,8 @@ public final class CollectionsComponent implements CollectionsGraph {
         // Set is passed before get. Both are Provider, so only their position tells them apart.
         this.collectionsPreferenceProvider = DoubleCheck.provider(new CollectionsPreferenceProvider(comicsModule, this.setCollectionsPreference, this.getCollectionsPreference));
         // Indexes 1 and 5 feed no factory in this class; they reach only the view model provider.
-        this.removeCollectionsUseCase = new DependencyProvider(appComponent, 1);
-        this.invisibleCollectionsUseCase = new DependencyProvider(appComponent, 5);
+        this.removeCollectionsUseCase = new ComponentProvider(appComponent, 1);
+        this.invisibleCollectionsUseCase = new ComponentProvider(appComponent, 5);
         // Every use case from here down is built on the one repository provider assigned above.
         this.getCollections = DoubleCheck.provider(new GetCollectionsModule_ProvideGetCollectionsFactory(getCollectionsModule, this.collectionsRepository));
         this.getCollectionsForNovel = DoubleCheck.provider(new GetCollectionsForNovelModule_ProvideGetCollectionsForNovelFactory(getCollectionsForNovelModule, this.collectionsRepository));

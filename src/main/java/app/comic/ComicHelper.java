@@ -104,7 +104,8 @@ import app.di2.ActivityResultCallback2;
 import app.di9.ComicComponentImpl;
 import app.common.CommonUtils;
 import app.di.provider2.ApiClientModule;
-import app.di.provider2.ServiceModule;
+import app.di.provider2.SubscriptionModule;
+import app.di4.DaggerComicComponent;
 import app.episodelist.EpisodeListComicUIModel;
 import app.tracking.events.ClickCode;
 import app.tracking.events.ClickHint;
@@ -113,7 +114,6 @@ import com.airbnb.lottie.model.content.GradientColor;
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import java.io.IOException;
 import kotlin.NoWhenBranchMatchedException;
-import jvmmetadata.StringOperation;
 import app.listitem.AllItem;
 import app.listitem.ArtistItem;
 import listitem.DefaultItem;
@@ -125,23 +125,8 @@ import app.listitem.TagTitleValue;
 import app.listitem.TagValue;
 import app.listitem.WorkItem;
 import analytics2.AnalyticsLogger;
-import metadata.ArgumentValueType;
-import metadata.ClassKind;
-import metadata.ConstantValue;
-import metadata.EffectType;
-import metadata.InvocationKind;
-import metadata.MemberKind;
-import metadata.Modality;
-import metadata.Projection;
-import metadata.QualifiedNameKind;
-import metadata.RequirementLevel;
-import metadata.Variance;
-import metadata.VersionKind;
-import metadata.Visibility;
 import auth.ArtistNavigator;
 import parser.JsonValueParser;
-import protolite.EnumValue;
-import protolite.EnumValueMap;
 import app.purchase2.ContentKind;
 import app.purchase2.EpisodeListPurchaseDialog;
 import app.purchase2.WaitForFreeInfoDialog;
@@ -162,8 +147,6 @@ import app.di12.ViewModelModule;
 import kotlin.Pair;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.properties.ReadOnlyProperty;
-import kotlin.reflect.KProperty;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -172,7 +155,7 @@ import java.util.List;
 import java.util.Objects;
 
 // Several unrelated helpers share this class; kind selects the behaviour of the instance methods.
-public final class ComicHelper implements ActivityResultCallback2, ReadOnlyProperty<Object, Object>, JsonValueParser, EnumValueMap, ConstructorEquality {
+public final class ComicHelper implements ActivityResultCallback2, JsonValueParser, ConstructorEquality {
     /**
      * Selects which behaviour the instance methods use. parseColorGradient also reads kind as its
      * color-stop count and may overwrite it. getValue uses it as an item index.
@@ -240,186 +223,6 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
             default:
                 AnalyticsEvents.trackEpisodeSelect(str, str2);
                 return;
-        }
-    }
-
-    // Maps a wire number to the constant of the enum chosen by kind.
-    public EnumValue toEnumEntry(int i) {
-        // Each number must match the position of the constant in its enum's wire numbering.
-        // Unknown numbers return null, so callers must handle null. Kinds 0 through 6, 20 and
-        // above, and any other unlisted kind all use the StringOperation mapping.
-        switch (this.kind) {
-            case 7:
-                return ArgumentValueType.fromNumber(i);
-            case 8:
-                switch (i) {
-                    case 0:
-                        return ClassKind.CLASS;
-                    case 1:
-                        return ClassKind.INTERFACE;
-                    case 2:
-                        return ClassKind.ENUM_CLASS;
-                    case 3:
-                        return ClassKind.ENUM_ENTRY;
-                    case 4:
-                        return ClassKind.ANNOTATION_CLASS;
-                    case 5:
-                        return ClassKind.OBJECT;
-                    case 6:
-                        return ClassKind.COMPANION_OBJECT;
-                    default:
-                        return null;
-                }
-            case 9:
-                if (i == 0) {
-                    return EffectType.RETURNS_CONSTANT;
-                }
-                if (i == 1) {
-                    return EffectType.CALLS;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return EffectType.RETURNS_NOT_NULL;
-            case 10:
-                if (i == 0) {
-                    return InvocationKind.AT_MOST_ONCE;
-                }
-                if (i == 1) {
-                    return InvocationKind.EXACTLY_ONCE;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return InvocationKind.AT_LEAST_ONCE;
-            case 11:
-                if (i == 0) {
-                    return ConstantValue.TRUE;
-                }
-                if (i == 1) {
-                    return ConstantValue.FALSE;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return ConstantValue.NULL;
-            case 12:
-                if (i == 0) {
-                    return MemberKind.DECLARATION;
-                }
-                if (i == 1) {
-                    return MemberKind.FAKE_OVERRIDE;
-                }
-                if (i == 2) {
-                    return MemberKind.DELEGATION;
-                }
-                if (i != 3) {
-                    return null;
-                }
-                return MemberKind.SYNTHESIZED;
-            case 13:
-                if (i == 0) {
-                    return Modality.FINAL;
-                }
-                if (i == 1) {
-                    return Modality.OPEN;
-                }
-                if (i == 2) {
-                    return Modality.ABSTRACT;
-                }
-                if (i != 3) {
-                    return null;
-                }
-                return Modality.SEALED;
-            case 14:
-                if (i == 0) {
-                    return QualifiedNameKind.CLASS;
-                }
-                if (i == 1) {
-                    return QualifiedNameKind.PACKAGE;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return QualifiedNameKind.LOCAL;
-            case 15:
-                if (i == 0) {
-                    return Projection.IN;
-                }
-                if (i == 1) {
-                    return Projection.OUT;
-                }
-                if (i == 2) {
-                    return Projection.INV;
-                }
-                if (i != 3) {
-                    return null;
-                }
-                return Projection.STAR;
-            case 16:
-                if (i == 0) {
-                    return Variance.IN;
-                }
-                if (i == 1) {
-                    return Variance.OUT;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return Variance.INV;
-            case 17:
-                if (i == 0) {
-                    return RequirementLevel.WARNING;
-                }
-                if (i == 1) {
-                    return RequirementLevel.ERROR;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return RequirementLevel.HIDDEN;
-            case 18:
-                if (i == 0) {
-                    return VersionKind.LANGUAGE_VERSION;
-                }
-                if (i == 1) {
-                    return VersionKind.COMPILER_VERSION;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return VersionKind.API_VERSION;
-            case 19:
-                if (i == 0) {
-                    return Visibility.INTERNAL;
-                }
-                if (i == 1) {
-                    return Visibility.PRIVATE;
-                }
-                if (i == 2) {
-                    return Visibility.PROTECTED;
-                }
-                if (i == 3) {
-                    return Visibility.PUBLIC;
-                }
-                if (i == 4) {
-                    return Visibility.PRIVATE_TO_THIS;
-                }
-                if (i != 5) {
-                    return null;
-                }
-                return Visibility.LOCAL;
-            default:
-                if (i == 0) {
-                    return StringOperation.NONE;
-                }
-                if (i == 1) {
-                    return StringOperation.INTERNAL_TO_CLASS_ID;
-                }
-                if (i != 2) {
-                    return null;
-                }
-                return StringOperation.DESC_TO_CLASS_ID;
         }
     }
 
@@ -821,11 +624,11 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
         throw null;
     }
 
-    public static ComicComponentImpl buildComicComponent(Fragment fragment, AppComponent appComponent) {
+    public static DaggerComicComponent buildComicComponent(Fragment fragment, AppComponent appComponent) {
         Objects.requireNonNull(fragment);
         // Arguments are positional, so their order must match the constructor's parameter order.
         // The fragment itself is only null-checked, not passed.
-        return new ComicComponentImpl(new ApiClientModule(), new ServiceModule(), new GetUserAgreementsModule(), new GetGenresModule(), new GetExcludedGenresModule(), new GetEpisodeInventoryGroupModule(), new GetComicPreferencesModule(), new SetNotificationForSubscriptions(), new SetComicPreferenceModule(), new GetComicFreeTimerModule(), new GetUserFreeTimersModule(), new SetUserFreeTimerModule(), new SetSubscriptionModule(), new SetSubscriptionsChangedModule(), new SetCollectionsChangedModule(), new GetComicAndEpisodesModule(), new GetBulkPurchaseRewardScopesModule(), new EpisodeRepositoryModule(), new ComicPreferenceRepositoryModule(), new FreeTimerRepositoryModule(), new UserAgreementRepositoryModule(), new SubscriptionsRepositoryModule(), new CollectionsRepositoryModule(), new ComicAndEpisodesRepositoryModule(), new BundleRepositoryModule(), new SubscriptionsCacheDataSourceModule(), new CollectionsCacheDataSourceModule(), new EpisodeRemoteApiModule(), new EpisodeRemoteDataSourceModule(), new ComicPreferenceRemoteApiModule(), new ComicPreferenceRemoteDataSourceModule(), new FreeTimerRemoteApiModule(), new FreeTimerRemoteDataSourceModule(), new UserAgreementRemoteApiModule(), new UserAgreementRemoteDataSourceModule(), new SubscriptionsRemoteApiModule(), new SubscriptionsRemoteDataSourceModule(), new CollectionsRemoteApiModule(), new CollectionsRemoteDataSourceModule(), new ComicAndEpisodesRemoteApiModule(), new ComicAndEpisodesRemoteDataSourceModule(), new BundleRemoteApiModule(), new BundleRemoteDataSourceModule(), appComponent);
+        return new DaggerComicComponent(new ApiClientModule(), new SubscriptionModule(), new GetUserAgreementsModule(), new GetGenresModule(), new GetExcludedGenresModule(), new GetEpisodeInventoryGroupModule(), new GetComicPreferencesModule(), new SetNotificationForSubscriptions(), new SetComicPreferenceModule(), new GetComicFreeTimerModule(), new GetUserFreeTimersModule(), new SetUserFreeTimerModule(), new SetSubscriptionModule(), new SetSubscriptionsChangedModule(), new SetCollectionsChangedModule(), new GetComicAndEpisodesModule(), new GetBulkPurchaseRewardScopesModule(), new EpisodeRepositoryModule(), new ComicPreferenceRepositoryModule(), new FreeTimerRepositoryModule(), new UserAgreementRepositoryModule(), new SubscriptionsRepositoryModule(), new CollectionsRepositoryModule(), new ComicAndEpisodesRepositoryModule(), new BundleRepositoryModule(), new SubscriptionsCacheDataSourceModule(), new CollectionsCacheDataSourceModule(), new EpisodeRemoteApiModule(), new EpisodeRemoteDataSourceModule(), new ComicPreferenceRemoteApiModule(), new ComicPreferenceRemoteDataSourceModule(), new FreeTimerRemoteApiModule(), new FreeTimerRemoteDataSourceModule(), new UserAgreementRemoteApiModule(), new UserAgreementRemoteDataSourceModule(), new SubscriptionsRemoteApiModule(), new SubscriptionsRemoteDataSourceModule(), new CollectionsRemoteApiModule(), new CollectionsRemoteDataSourceModule(), new ComicAndEpisodesRemoteApiModule(), new ComicAndEpisodesRemoteDataSourceModule(), new BundleRemoteApiModule(), new BundleRemoteDataSourceModule(), appComponent);
     }
 
     public Comic fromComicState(EpisodeListComicUIModel episodeListComicUIModel) {
@@ -958,15 +761,5 @@ public final class ComicHelper implements ActivityResultCallback2, ReadOnlyPrope
             default:
                 throw new IllegalStateException("This method should not be called");
         }
-    }
-
-    @Override
-    public Object getValue(Object obj, KProperty<?> kProperty) {
-        RankingListFragmentFactory factory = (RankingListFragmentFactory) obj;
-        Intrinsics.checkNotNullParameter(factory, "thisRef");
-        Intrinsics.checkNotNullParameter(kProperty, "property");
-        // kind is the index of the item returned. thisRef must be a RankingListFragmentFactory, or
-        // the cast fails before the null checks run.
-        return factory.items.get(this.kind);
     }
 }

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.firstOrNull
 
 /**
  * Reads the server named in the debug settings store into [serverName]. When the store names
- * none, [serverName] keeps the value it had. DependencyFactory runs this with runBlocking before
+ * none (no row, or the default row's empty name), [serverName] keeps the value it had. DependencyFactory runs this with runBlocking before
  * it picks the ServerEnvironment.
  */
 class ServerSelectionJob(
@@ -16,6 +16,6 @@ class ServerSelectionJob(
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        getServer().firstOrNull()?.let { serverName.element = it }
+        getServer().firstOrNull()?.takeIf { it.isNotEmpty() }?.let { serverName.element = it }
     }
 }

@@ -25,7 +25,7 @@ class CouponDialog(
 ) : AppCompatDialog(activity, R.style.Material3_Dialog), CouponView {
 	private val navigator : Function2<*, *, *> = navigator
 	
-	private val tracker = Support(13)
+	@JvmField val tracker = Support(13)
 	
 	@Inject
 	lateinit var viewModel : CouponPresenter
@@ -120,5 +120,9 @@ class CouponDialog(
 		super.show()
 		// Applied after super.show() so the wrap-content size is set on the shown window.
 		window?.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+	}
+	
+	companion object {
+		const val DEFAULT_STATE = 0
 	}
 }

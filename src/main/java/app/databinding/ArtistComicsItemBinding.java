@@ -150,17 +150,17 @@ public final class ArtistComicsItemBinding extends ComicActionBinding {
         // 0x5 leaves out the view model, which the text, badge and colours never read.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (comic != null) {
-                    comicIdLong = comic.getId();
-                    comicRid = comic.getRid();
+                    comicIdLong = comic.getUpdatedAt();
+                    comicRid = comic.getId();
                 }
                 thumbnailPlaceholder = R.drawable.presents_item_placeholder;
             if((dirtyFlags & 0x5L) != 0) {
                 if (comic != null) {
-                    comicBadge = comic.getBadge();
-                    comicPublishers = comic.getPublishers();
-                    comicPrice = comic.getPrice();
+                    comicBadge = comic.getBadges();
+                    comicPublishers = String.join(", ", comic.getPublishers());
+                    comicPrice = comic.getSchedule();
                     comicTitle = comic.getTitle();
-                    comicAdult = comic.getAdult();
+                    comicAdult = comic.getBadges();
                 }
                 // A null comic leaves comicAdult null, so the button also gets the colours for a
                 // missing adult value.

@@ -159,9 +159,9 @@ public final class ArtistComicsItemBinding2 extends ComicActionBinding {
             String comicTitle = null;
 
             if (comic != null) {
-                bannerComicAdult = comic.getAdult();
-                subtitleTextValue = comic.getSubtitle();
-                priceTextValue = comic.getPrice();
+                bannerComicAdult = comic.getBadges();
+                subtitleTextValue = String.join(", ", comic.getPublishers());
+                priceTextValue = comic.getSchedule();
                 // titleText receives the genre; the title itself only chooses the colours.
                 titleTextValue = comic.getGenre();
                 comicTitle = comic.getTitle();

@@ -174,7 +174,7 @@ public final class CoinProductItemBinding extends CoinProductBinding {
             AppCompatImageView appCompatImageView = this.coinImage;
             ViewExtensions.checkNotNull(appCompatImageView, "view");
             if (!(membershipState == null || coinProduct == null)) {
-                CoinProductDesignProfile coinImageDesignProfile = coinProduct.designProfile;
+                CoinProductDesignProfile coinImageDesignProfile = coinProduct.getDesignProfile();
                 // A missing design profile or a missing badge URL hides the badge.
                 if ((coinImageDesignProfile != null ? coinImageDesignProfile.getBadgeImageUrl() : null) == null) {
                     appCompatImageView.setVisibility(View.GONE);
@@ -201,7 +201,7 @@ public final class CoinProductItemBinding extends CoinProductBinding {
             ViewExtensions.checkNotNull(titleTextView, "view");
             Context titleTextContext = titleTextView.getContext();
             if (!(titleTextContext == null || membershipState == null || coinProduct == null)) {
-                String titleTextProductDescription = coinProduct.description;
+                String titleTextProductDescription = coinProduct.getDescription();
                 // A null or empty description hides the title.
                 if (titleTextProductDescription == null ? true : titleTextProductDescription.length() == 0) {
                     titleTextView.setVisibility(View.GONE);
@@ -221,7 +221,7 @@ public final class CoinProductItemBinding extends CoinProductBinding {
                             titleTextView.setTextColor(ContextCompat.getColor(titleTextContext, R.color.text_grey_100));
                             break;
                         default: {
-                            CoinProductDesignProfile titleTextDesignProfile = coinProduct.designProfile;
+                            CoinProductDesignProfile titleTextDesignProfile = coinProduct.getDesignProfile();
                             String descriptionTextColorStr;
                             int descriptionTextColor;
                             if (titleTextDesignProfile != null && (descriptionTextColorStr = titleTextDesignProfile.getDescriptionColor()) != null) {
@@ -243,7 +243,7 @@ public final class CoinProductItemBinding extends CoinProductBinding {
             ViewExtensions.checkNotNull(priceTextView, "view");
             Context priceTextContext = priceTextView.getContext();
             if (!(priceTextContext == null || membershipState == null || coinProduct == null)) {
-                Double originPrice = coinProduct.originPrice;
+                Double originPrice = coinProduct.getOriginPrice();
                 // A null or zero origin price hides the price.
                 if (originPrice == null) {
                     priceTextView.setVisibility(View.GONE);
@@ -260,7 +260,7 @@ public final class CoinProductItemBinding extends CoinProductBinding {
                             priceTextView.setVisibility(View.GONE);
                             break;
                         default: {
-                            String currency = coinProduct.currency;
+                            String currency = coinProduct.getCurrency();
                             switch (ordinal) {
                                 case 5:
                                 // Ordinals 3 and 5 also drop alpha to 0.3. That is their only

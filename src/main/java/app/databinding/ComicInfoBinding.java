@@ -53,4 +53,9 @@ public abstract class ComicInfoBinding extends ViewDataBinding {
 
     public com.lorvarix.library.data.core.comic.Comic comic;
 
+    public static ComicInfoBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return (ComicInfoBinding) ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.explore_detail_item, root,
+                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
 }

@@ -128,17 +128,17 @@ public abstract class ComicInfoBinding4 extends ViewDataBinding {
      * Public and mutable: assigning any of these fields directly bypasses the matching setter.
      */
     @Nullable
-    public String mTitle;
+    public String title;
     @Nullable
-    public String mDescription;
+    public String description;
     @Nullable
-    public LocalePreferences mItem;
+    public LocalePreferences item;
     @Nullable
-    public PurchaseViewModelBase mImage;
+    public PurchaseViewModelBase image;
     @Nullable
-    public View.OnClickListener mClickListener;
+    public View.OnClickListener clickListener;
     @Nullable
-    public EpisodePurchaseUiModel mStatus;
+    public EpisodePurchaseUiModel status;
 
     public static ComicInfoBinding4 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ComicInfoBinding4) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.collection_list_purchase_dialog, root,

@@ -39,7 +39,7 @@ public final class ContentStatusBinding extends ContainerBinding7 {
     }
 
     private ContentStatusBinding(DataBindingComponent dataBindingComponent, View view, Object[] objArrMapBindings) {
-        super(dataBindingComponent, view, (ConstraintLayout) objArrMapBindings[1], (ErrorRetrySectionBinding) objArrMapBindings[2], (ComicViewerSettingsBinding) objArrMapBindings[3]);
+        super(dataBindingComponent, view, (ConstraintLayout) objArrMapBindings[1], (AgreementButtonsBinding) objArrMapBindings[2], (ComicViewerSettingsBinding) objArrMapBindings[3]);
         this.rootLayout.setTag(null);
         // Registering the includes ties their lifecycle owner and rebinds to this binding.
         setContainedBinding(this.headerBinding);

@@ -80,7 +80,7 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
     if ((dirtyFlags & 0xfL) != 0) {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (buttonViewModel != null) {
-                    buttonViewModelEnabled1 = buttonViewModel.getEnabled();
+                    buttonViewModelEnabled1 = buttonViewModel.visibility();
                 }
                 // Index 0 must match case 0 in onFieldChange. Selected uses index 1.
                 updateLiveDataRegistration(0, buttonViewModelEnabled1);
@@ -93,12 +93,12 @@ public final class ExcludedGenresBinding extends TwoButtonBinding {
             // model or a full rebind.
             if ((dirtyFlags & 0xcL) != 0) {
                     if (buttonViewModel != null) {
-                        buttonViewModelIsEnabled = buttonViewModel.isEnabled();
+                        buttonViewModelIsEnabled = buttonViewModel.isJapan();
                     }
             }
             if ((dirtyFlags & 0xeL) != 0) {
                 if (buttonViewModel != null) {
-                    buttonViewModelSelected = buttonViewModel.getSelected();
+                    buttonViewModelSelected = buttonViewModel.excludedGenres();
                 }
                 updateLiveDataRegistration(1, buttonViewModelSelected);
 

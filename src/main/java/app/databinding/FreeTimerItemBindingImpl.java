@@ -17,10 +17,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 
-import app.di7.ViewExtensions;
+import app.util.ViewExtensions;
 import kotlin.NoWhenBranchMatchedException;
 import app.freetimer.FreeTimerModel;
-import app.image.ImageCornerStyle;
+import image.ImageCornerStyle;
 import app.timer.TimerSwitchMap;
 
 /**

@@ -31,9 +31,9 @@ public final class HomeFragmentBinding extends DetailBinding {
     // Layouts included under slot 0 land in slots 4 and 5. The name, slot and layout arrays are
     // matched by position, so all three must keep the same order.
     sIncludes.setIncludes(0, 
-        new String[] {"component_loading_indicator", "component_error_retry"},
+        new String[] {"explore_detail_item_loading", "component_error_retry"},
         new int[] {4, 5},
-        new int[] {R.layout.component_loading_indicator,
+        new int[] {R.layout.explore_detail_item_loading,
             R.layout.component_error_retry});
     // The toolbar layout included under slot 1 lands in slot 3, which the constructor casts to
     // AppBarToolbar.

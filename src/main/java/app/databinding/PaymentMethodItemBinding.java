@@ -141,11 +141,11 @@ public final class PaymentMethodItemBinding extends ActionBinding {
                 }
                 if (itemPaymentMethod != null) {
                     // read item.paymentMethod.isNew
-                    itemPaymentMethodIsNew = itemPaymentMethod.isNew;
+                    itemPaymentMethodIsNew = itemPaymentMethod.isNew();
                     // read item.paymentMethod.image
-                    itemPaymentMethodImage = itemPaymentMethod.image;
+                    itemPaymentMethodImage = itemPaymentMethod.getImage();
                     // read item.paymentMethod.label
-                    itemPaymentMethodLabel = itemPaymentMethod.label;
+                    itemPaymentMethodLabel = itemPaymentMethod.getLabel();
                 }
             if((dirtyFlags & 0x6L) != 0) {
                 if(itemPaymentMethodIsNew) {

@@ -27,6 +27,11 @@ public abstract class ProgressIndicatorBinding extends ViewDataBinding {
 
     public abstract void setViewModel(app.progress.LoadingViewHolder viewModel);
 
+    // The explore detail footer binds its own holder; its state is shown like viewModel's error.
+    public explore.detail.LoadingViewHolder holder;
+
+    public abstract void setHolder(explore.detail.LoadingViewHolder holder);
+
     public static ProgressIndicatorBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         return (ProgressIndicatorBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.coin_usage_info_settings_loading, root,
                 attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());

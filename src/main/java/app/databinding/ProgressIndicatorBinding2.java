@@ -70,7 +70,7 @@ public final class ProgressIndicatorBinding2 extends ProgressIndicatorBinding {
             // indicator is VISIBLE and the overlay and image are INVISIBLE. With a non-null error,
             // it is the reverse.
             androidxDatabindingViewDataBindingSafeUnboxViewModelErrorIsNull =
-                    (viewModel != null ? viewModel.error : null) == null;
+                    (viewModel != null ? viewModel.error : holder != null ? holder.state : null) == null;
             if (((dirtyFlags & 3) != 0)) {
                 if (androidxDatabindingViewDataBindingSafeUnboxViewModelErrorIsNull) {
                     dirtyFlags |= 8;
@@ -140,6 +140,15 @@ public final class ProgressIndicatorBinding2 extends ProgressIndicatorBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(32);
+        super.requestRebind();
+    }
+
+    @Override
+    public final void setHolder(@Nullable explore.detail.LoadingViewHolder holder) {
+        this.holder = holder;
+        synchronized (this) {
+            dirtyFlags |= 1L;
+        }
         super.requestRebind();
     }
 }

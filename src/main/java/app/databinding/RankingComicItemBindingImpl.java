@@ -112,7 +112,7 @@ public final class RankingComicItemBindingImpl extends RankingComicItemBinding {
         RankingType rankingType = this.rankingType;
         RankingComic comic = this.comic;
         ServerEnvironment status = this.status;
-        // 0xb is 0x8, 0x2 and 0x1 together. Genre, rank and rating rerun when the ranking type,
+        // 0xb is 0x8, 0x2 and 0x1 together. The rank change views rerun when the ranking type,
         // the comic or everything changes.
         long rankingDirtyFlags = 0xbL & dirtyFlags;
         // 0xe is 0x8, 0x4 and 0x2 together. The cover reloads when the status, the comic or
@@ -120,13 +120,13 @@ public final class RankingComicItemBindingImpl extends RankingComicItemBinding {
         long imageDirtyFlags = 0xeL & dirtyFlags;
         // 0xa is 0x8 and 0x2 together. These views depend only on the comic.
         if ((dirtyFlags & 0xaL) != 0L) {
-            RankingBindings.bindFirstIcon(mboundView2, comic);
-            RankingBindings.bindSecondIcon(mboundView3, comic);
-            RankingBindings.bindAuthor(authorText, comic);
-            RankingBindings.bindBadge(badgeView, comic);
-            RankingBindings.bindCount(countText, comic);
-            RankingBindings.bindFooter(footerText, comic);
-            RankingBindings.bindTitle(this.titleText, comic);
+            RankingBindings.bindBadgeIcon(mboundView2, comic);
+            RankingBindings.bindAdultIcon(mboundView3, comic);
+            RankingBindings.bindTitle(authorText, comic);
+            RankingBindings.bindGenres(rankText, comic);
+            RankingBindings.bindLikeCount(genreText, comic);
+            RankingBindings.bindTitleBadges(footerText, comic);
+            RankingBindings.bindEpisodeCount(this.titleText, comic);
         }
         if (imageDirtyFlags != 0L) {
             AppCompatImageView coverImage = this.coverImage;
@@ -146,9 +146,9 @@ public final class RankingComicItemBindingImpl extends RankingComicItemBinding {
                     472);
         }
         if (rankingDirtyFlags != 0L) {
-            RankingBindings.bindGenre(genreText, comic, rankingType);
-            RankingBindings.bindRank(rankText, comic, rankingType);
-            RankingBindings.bindRating(ratingText, comic, rankingType);
+            RankingBindings.bindRankDown(ratingText, comic, rankingType);
+            RankingBindings.bindRankVisibility(badgeView, comic, rankingType);
+            RankingBindings.bindRankUp(countText, comic, rankingType);
         }
     }
 

@@ -53,8 +53,8 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
         this.thumbnailView.setTag(null);
         this.ratingView.setTag(null);
         this.rankView.setTag(null);
-        this.rankIconView.setTag(null);
-        this.rankChangeView.setTag(null);
+        this.divider.setTag(null);
+        this.dateView.setTag(null);
         this.countView.setTag(null);
         this.setRootTag(root);
         this.invalidateAll();
@@ -77,13 +77,13 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
         // Text and badge views depend only on the comic (0xA), so changing the type or environment
         // leaves them untouched.
         if ((mDirtyFlags & 0xAL) != 0L) {
-            RankingBindings.bindPrimaryBadge(this.mboundView2, rankingComic);
-            RankingBindings.bindSecondaryBadge(this.mboundView3, rankingComic);
-            RankingBindings.bindTitle(this.titleView, rankingComic);
-            RankingBindings.bindAuthor(this.authorView, rankingComic);
-            RankingBindings.bindGenre(this.genreView, rankingComic);
-            RankingBindings.bindRating(this.ratingView, rankingComic);
-            RankingBindings.bindCount(this.countView, rankingComic);
+            RankingBindings.bindBadgeIcon(this.mboundView2, rankingComic);
+            RankingBindings.bindAdultIcon(this.mboundView3, rankingComic);
+            RankingBindings.bindTitleBadges(this.titleView, rankingComic);
+            RankingBindings.bindGenres(this.authorView, rankingComic);
+            RankingBindings.bindTitle(this.genreView, rankingComic);
+            RankingBindings.bindLikeCount(this.ratingView, rankingComic);
+            RankingBindings.bindEpisodeCount(this.countView, rankingComic);
         }
         if (thumbnailDirty != 0L) {
             final AppCompatImageView thumbnailView = this.thumbnailView;
@@ -92,9 +92,9 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
             RankingBindings.bindThumbnail(thumbnailView, rankingComic, viewModel, thumbnailView.getResources().getDimension(R.dimen.home_order_concept_ranking_comic_detail_thumbnail_width), this.thumbnailView.getResources().getDimension(R.dimen.home_order_concept_ranking_comic_detail_thumbnail_height));
         }
         if (rankDirty != 0L) {
-            RankingBindings.bindRank(this.rankView, rankingComic, rankingType);
-            RankingBindings.bindRankIcon(this.rankIconView, rankingComic, rankingType);
-            RankingBindings.bindRankChange(this.rankChangeView, rankingComic, rankingType);
+            RankingBindings.bindRankUp(this.rankView, rankingComic, rankingType);
+            RankingBindings.bindRankVisibility(this.divider, rankingComic, rankingType);
+            RankingBindings.bindRankDown(this.dateView, rankingComic, rankingType);
         }
     }
 
@@ -120,7 +120,7 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
     }
 
     @Override
-    public final void setRankingComic(final RankingComic mComic) {
+    public final void setComic(final RankingComic mComic) {
         this.comic = mComic;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
@@ -156,7 +156,7 @@ public final class RankingDetailItemBinding extends RankingItemBinding {
         if (77 == variableId) {
             this.setRankingType((RankingType) o);
         } else if (60 == variableId) {
-            this.setRankingComic((RankingComic) o);
+            this.setComic((RankingComic) o);
         } else {
             if (85 != variableId) {
                 return false;

@@ -133,9 +133,9 @@ public final class RankingDetailItemBinding2 extends TagDetailItemBinding  {
                 thumbnailUrl = tagDetailItemUiModel.thumbnailUrl;
                 title = tagDetailItemUiModel.title;
                 badges = tagDetailItemUiModel.badges;
-                genres = tagDetailItemUiModel.genres;
-                authors = tagDetailItemUiModel.authors;
-                subtitleVisible = tagDetailItemUiModel.subtitleVisible;
+                genres = tagDetailItemUiModel.genre;
+                authors = tagDetailItemUiModel.artistsText;
+                subtitleVisible = tagDetailItemUiModel.isCompleted;
             } else {
                 // A null model clears every text and hides the subtitle.
                 subtitleVisible = false;

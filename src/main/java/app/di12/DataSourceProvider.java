@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import androidx.fragment.app.Fragment;
 
 import app.episode.access.UserHolder;
-import account.AccountPasswordRegistrationPresenter;
 import app.push2.UserApi;
 import app.push2.VerificationApi;
 import appcontext.AppContextHelper;
@@ -19,7 +18,6 @@ import auth.ArtistNavigator;
 import settings2.AccountSettingsIntents;
 import app.signin.PreferenceHolder;
 import app.signup.SignUpStep;
-import user.UserDataSource;
 import signupverification.VerificationUseCase;
 
 import javax.inject.Provider;
@@ -29,8 +27,7 @@ import dagger.internal.Factory;
 /**
  * type decides both the class target is cast to and what module must yield: 0 LorvarixModule and
  * UserSessionRepository, 1 ArtistNavigator and Fragment, 2 AccountSettingsIntents and
- * SharedPreferences, 3 AccountSettingsIntents and VerificationApi, 4 AccountSettingsIntents and
- * UserApi, 5 AccountSettingsIntents and UserApiLegacy, 6 SignUpStep and LocalePreferences, and any
+ * SharedPreferences, 3 AccountSettingsIntents and VerificationApi, 6 SignUpStep and LocalePreferences, and any
  * other value SignUpStep and VerificationApi. Any mismatch throws ClassCastException at the cast.
  */
 public final class DataSourceProvider implements Factory {
@@ -100,21 +97,6 @@ public final class DataSourceProvider implements Factory {
          }
          case 3:
             return this.provideVerification();
-         case 4: {
-            AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
-            UserApi userApi = (UserApi) this.module.get();
-            accountSettingsIntents.getClass();
-            Intrinsics.checkNotNullParameter(userApi, "userApi");
-            return new UserDataSource(userApi);
-         }
-         case 5: {
-            AccountSettingsIntents accountSettingsIntents = (AccountSettingsIntents) this.target;
-            UserApiLegacy userApiLegacy = (UserApiLegacy) this.module.get();
-            accountSettingsIntents.getClass();
-            // The label is "userApi" even though the value checked is a UserApiLegacy.
-            Intrinsics.checkNotNullParameter(userApiLegacy, "userApi");
-            return new AccountPasswordRegistrationPresenter(userApiLegacy);
-         }
          case 6: {
             SignUpStep signUpStep = (SignUpStep) this.target;
             LocalePreferences localePreferences = (LocalePreferences) this.module.get();

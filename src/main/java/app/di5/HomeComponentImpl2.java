@@ -39,7 +39,7 @@ import app.support.AppUtils;
 public final class HomeComponentImpl2 implements GenreTabData {
 
     public final AppComponent component;
-    public ComicsModule sharedProvider;
+    public app.di13.ComponentProvider sharedProvider;
     public SwitchingProvider serviceProvider;
     public SwitchingProvider storeProvider;
     public SwitchingProvider userCacheSourceProvider;
@@ -70,7 +70,7 @@ public final class HomeComponentImpl2 implements GenreTabData {
         // serverEnvironment. So serviceProvider supplies the auth repository and
         // preferencesProvider supplies the server environment.
         this.storeProvider = new SwitchingProvider(appComponent, 6);
-        this.sharedProvider = new ComicsModule(appComponent, 29);
+        this.sharedProvider = new app.di13.ComponentProvider(appComponent, 29);
         this.serviceProvider = new SwitchingProvider(appComponent, 4);
         this.userCacheSourceProvider = new SwitchingProvider(appComponent, 3);
         this.preferencesProvider = new SwitchingProvider(appComponent, 5);

@@ -82,15 +82,15 @@ public final class UserViewModelSupplier implements Factory {
         this.navigationTracker.getClass();
         // The labels are this class's parameter names, which differ from some of the
         // RepositoryComponent field names that feed them.
-        RankingListFragmentFactory.checkNotNull(authSession, "userViewModel");
-        RankingListFragmentFactory.checkNotNull(db, "dataBase");
-        RankingListFragmentFactory.checkNotNull(localePreferences, "locale");
-        RankingListFragmentFactory.checkNotNull(prefs, "preferences");
-        RankingListFragmentFactory.checkNotNull(api, "bannerApi");
-        RankingListFragmentFactory.checkNotNull(store, "store");
-        RankingListFragmentFactory.checkNotNull(dispatchers, "baseCoroutineScope");
-        RankingListFragmentFactory.checkNotNull(push, "pushApi");
-        RankingListFragmentFactory.checkNotNull(state, "bookmark");
+        Intrinsics.checkNotNull(authSession, "userViewModel");
+        Intrinsics.checkNotNull(db, "dataBase");
+        Intrinsics.checkNotNull(localePreferences, "locale");
+        Intrinsics.checkNotNull(prefs, "preferences");
+        Intrinsics.checkNotNull(api, "bannerApi");
+        Intrinsics.checkNotNull(store, "store");
+        Intrinsics.checkNotNull(dispatchers, "baseCoroutineScope");
+        Intrinsics.checkNotNull(push, "pushApi");
+        Intrinsics.checkNotNull(state, "bookmark");
         return new MainViewModel(authSession, db, localePreferences, prefs, api, store, dispatchers, push, state);
     }
 }

@@ -47,7 +47,7 @@ class RecentStateCollector(
             6 -> (target as ExploreDetailViewModelImpl).setPreference(value as com.lorvarix.library.data.core.explore.ExploreDetailPreference)
             8 -> onBalance(value as UserBalance)
             9 -> onBalance(value as UserBalance)
-            11 -> (target as ZaldaRoComicViewModel).orderStateSource.postValue(value as ZaldaRoComicOrder)
+            11 -> (target as ZaldaRoComicViewModel).selectionSource.postValue(value as ZaldaRoComicOrder)
             12 -> onTrigger()
             13 -> onList(value as List<*>)
             17 -> {

@@ -23,4 +23,7 @@ object GenreTransformations {
     @JvmField val REFRESH_START_CHECK = isStart
     @JvmField val REFRESH_SUCCESS_CHECK = isSuccess
     @JvmField val YEARS_START_CHECK = isStart
+    // PurchaseAllEpisodesViewModel's purchase request: the loading flag, then the loaded flag.
+    @JvmField val MAP_EPISODES_RESULT = isStart
+    @JvmField val MAP_PURCHASE_RESULT = isSuccess
 }

@@ -235,7 +235,7 @@ public final class ClickListener implements View.OnClickListener {
                 CouponDialog dialog = (CouponDialog) object;
                 n = CouponDialog.DEFAULT_STATE;
                 KotlinChecks.checkParameter(dialog, "this$0");
-                InputFormBinding binding = dialog.binding;
+                InputFormBinding binding = dialog.getBinding();
                 // A missing binding or field, or empty or whitespace-only input, ends the click
                 // silently: no request and no analytics event.
                 if (binding == null) return;
@@ -243,14 +243,14 @@ public final class ClickListener implements View.OnClickListener {
                 if (inputField == null) return;
                 Editable text = inputField.getText();
                 if (text == null || StringExtensions.isBlank(text)) return;
-                CouponRedeemRequest presenter = dialog.presenter;
+                CouponRedeemRequest presenter = dialog.viewModel;
                 // presenter and settings are late-initialised; a click before either is set throws
                 // instead of sending the request.
                 if (presenter == null) {
                     KotlinChecks.throwUninitialized("presenter");
                     throw null;
                 }
-                UserSessionRepository settings = dialog.settings;
+                UserSessionRepository settings = dialog.navigation;
                 if (settings == null) {
                     KotlinChecks.throwUninitialized("userViewModel");
                     throw null;
@@ -258,16 +258,13 @@ public final class ClickListener implements View.OnClickListener {
                 AuthToken token = settings.getAuthToken();
                 // settings is read a second time for the user id; both reads fail the same way if
                 // it was never set.
-                UserSessionRepository userSettings = dialog.settings;
+                UserSessionRepository userSettings = dialog.navigation;
                 if (userSettings == null) {
                     KotlinChecks.throwUninitialized("userViewModel");
                     throw null;
                 }
                 long userId = userSettings.getUserId();
                 String code = String.valueOf(inputField.getText());
-                // Called before the request is even built, so it always runs ahead of the
-                // doOnSubscribe handler below.
-                presenter.onRedeemStart();
                 CommerceApiHolder config = presenter.config;
                 // subscribeOn puts the network call on the IO scheduler; results are then moved to
                 // the main thread below before any handler touches the UI.
@@ -283,9 +280,9 @@ public final class ClickListener implements View.OnClickListener {
                 Single redeem = subscribed.doOnEvent(new CallbackWrapper(16, eventHandler));
                 KotlinChecks.checkExpression(redeem, "fun redeem(authToken: Au\u2026addDisposable(it) }\n    }");
                 // The entered code goes to the result handler together with the presenter.
-                presenter.addDisposable(CommonUtils.combineTypes(redeem, new CouponResultHandler(presenter, 7), new DispatchLambda(17, presenter, code)));
+                presenter.addDisposable(CommonUtils.combineTypes(redeem, new CouponResultHandler(presenter, 7), (kotlin.jvm.functions.Function1) new DispatchLambda(17, presenter, code)));
                 dialog.getContext();
-                dialog.analytics.getClass();
+                dialog.tracker.getClass();
                 // Tracked only for non-blank input, right after the request is started and without
                 // waiting for its result.
                 AnalyticsEvents.trackRedeemEvent(RegisterPopupKey.Default, RedeemEvent.Click, new ConfirmButtonItem(), null, null);
@@ -313,14 +310,14 @@ public final class ClickListener implements View.OnClickListener {
                 // Load and update states are checked separately: when both hold errors both
                 // retries run, load first, and a null state is skipped. The other fragment
                 // branches follow this order.
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getPresenter().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getPresenter().getGenresCountView().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getPresenter().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getPresenter().getLoadingView().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -361,14 +358,14 @@ public final class ClickListener implements View.OnClickListener {
                 MembershipSettingsFragment2 fragment = (MembershipSettingsFragment2) object;
                 n = MembershipSettingsFragment2.defaultCode;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getPurchaseState().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getRestoreState().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -392,16 +389,16 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 17: {
                 CoinUsageSettingsFragment fragment = (CoinUsageSettingsFragment) object;
-                n = CoinUsageSettingsFragment.initialFlag;
+                n = CoinUsageSettingsFragment.flag;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getFirstInputError().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getSecondInputError().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -427,14 +424,14 @@ public final class ClickListener implements View.OnClickListener {
                 CoinExpirationSchedulesSettingsFragment fragment = (CoinExpirationSchedulesSettingsFragment) object;
                 n = CoinExpirationSchedulesSettingsFragment.defaultCode;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getRestrictionState().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getSchedulesState().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -460,14 +457,14 @@ public final class ClickListener implements View.OnClickListener {
                 CoinChargeInfoSettingsFragment fragment = (CoinChargeInfoSettingsFragment) object;
                 n = CoinChargeInfoSettingsFragment.INITIAL_STATE;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getChargeState().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getErrorState().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -493,14 +490,14 @@ public final class ClickListener implements View.OnClickListener {
                 ZaldaRoFragment fragment = (ZaldaRoFragment) object;
                 n = ZaldaRoFragment.defaultFlag;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getMembershipState().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getOrderState().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -513,14 +510,14 @@ public final class ClickListener implements View.OnClickListener {
                 SeriesFragment fragment = (SeriesFragment) object;
                 n = SeriesFragment.INITIAL_TAB;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.requireSeriesViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.requireSeriesViewModel().getSeriesState().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.requireSeriesViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.requireSeriesViewModel().getContentState().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -586,16 +583,16 @@ public final class ClickListener implements View.OnClickListener {
             }
             case 5: {
                 RankingDetailFragment fragment = (RankingDetailFragment) object;
-                n = RankingDetailFragment.DEFAULT_TAB;
+                n = RankingDetailFragment.flag;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getInitialState().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getRefreshState().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -608,14 +605,14 @@ public final class ClickListener implements View.OnClickListener {
                 RankingComicsFragment fragment = (RankingComicsFragment) object;
                 RankingComicsFragment.Companion companion = RankingComicsFragment.Companion;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getPresenterViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getPresenterViewModel().getGenreSelection().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getPresenterViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getPresenterViewModel().getRankingSelection().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {
@@ -642,14 +639,14 @@ public final class ClickListener implements View.OnClickListener {
                 PresentsFragment2 fragment = (PresentsFragment2) object;
                 n = PresentsFragment2.INITIAL_INDEX;
                 KotlinChecks.checkParameter(fragment, "this$0");
-                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getLoadState().getValue();
+                CoroutineState.Error error = (CoroutineState.Error) fragment.getViewModel().getPresentsLive().getValue();
                 if (error != null) {
                     Function0 retry = error.getRetry();
                     if (retry != null) {
                         retry.invoke();
                     }
                 }
-                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getUpdateState().getValue();
+                CoroutineState.Error updateError = (CoroutineState.Error) fragment.getViewModel().getRewardLive().getValue();
                 if (updateError != null) {
                     Function0 retry = updateError.getRetry();
                     if (retry != null) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.collect
  */
 class PageLoadCollector(
     private val cache: SearchHistoryViewModel,
-    private val pageKey: String
+    private val pageKey: String?
 ) {
     /**
      * Suspends until the flow for pageKey completes; the results themselves are not used, and a

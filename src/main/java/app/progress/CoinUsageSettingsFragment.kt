@@ -39,7 +39,7 @@ class CoinUsageSettingsFragment : Fragment() {
    */
   private val viewModelLazy = viewModels<CoinUsageViewModel>(ownerProducer = { requireParentFragment() },
     factoryProducer = { presenterFactory })
-  private val viewModel: CoinUsageViewModel
+  val viewModel: CoinUsageViewModel
     get() = viewModelLazy.value
 
   /**
@@ -137,5 +137,9 @@ class CoinUsageSettingsFragment : Fragment() {
 
     // Runs on every view creation, so returning from the back stack requests the usage again.
     viewModel.requestUsage(false)
+  }
+
+  companion object {
+    const val flag = 0
   }
 }

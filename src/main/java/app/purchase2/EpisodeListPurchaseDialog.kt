@@ -32,6 +32,7 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
 import com.lorvarix.library.data.core.purchase.Purchased
 import com.lorvarix.library.core.coroutines.CoroutineState
 import comic.purchase.PurchaseViewModelBase
+import ui.listeners.ViewClickListener
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.util.concurrent.TimeUnit
@@ -65,7 +66,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
         factoryProducer = { contentViewModelFactory }
     )
 
-    internal val purchaseViewModel: PurchaseViewModelBase by viewModels(
+    val purchaseViewModel: PurchaseViewModelBase by viewModels(
         ownerProducer = { requireParentFragment() },
         factoryProducer = { purchaseViewModelFactory }
     )
@@ -146,9 +147,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
             setBanner(locale)
             setMenuItem(menuItem)
             setListState(purchaseViewModel)
-            setOnItemClickListener {
-                trackDismiss(context, true)
-            }
+            setOnItemClickListener(ViewClickListener(8, this@EpisodeListPurchaseDialog, menuItem))
             setTitle(menuItem.nextEpisodeName.let { name ->
                 if(TextUtils.isDigitsOnly(name)) {
                     String.format(getString(R.string.episode_title), name)
@@ -196,7 +195,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
         }
     }
 
-    private fun trackDismiss(context: Context?, isBuy: Boolean) {
+    fun trackDismiss(context: Context?, isBuy: Boolean) {
         // isBuy chooses both the action type and the label sent as the target.
         AnalyticsEvents.trackViewerActionEvent(
             EpisodeListDefaultScreen.Default,
@@ -209,5 +208,7 @@ class EpisodeListPurchaseDialog : AppCompatDialogFragment() {
         )
     }
 
-    companion object
+    companion object {
+        const val flag = 0
+    }
 }

@@ -48,8 +48,6 @@ import app.di7.d_2;
 
 import app.quadaro.BannerViewModel;
 
-import app.explore.ExploreCompanion;
-
 import app.comic.purchase2.PurchaseAllEpisodesDialog;
 
 import app.mapping.FyberUsQuadaRoFragment;
@@ -118,9 +116,9 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 if (activityResult.getResultCode() == -1) {
                     try {
                         // With no purchase model yet, nothing is bought and the dialog stays open.
-                        EpisodePurchaseUiModel episodePurchaseUiModel = (EpisodePurchaseUiModel) episodeListPurchaseDialog.purchaseViewModel().getPurchaseUiModel().getValue();
+                        EpisodePurchaseUiModel episodePurchaseUiModel = (EpisodePurchaseUiModel) episodeListPurchaseDialog.getContentViewModel$comics().getPageState().getValue();
                         if (episodePurchaseUiModel != null) {
-                            ((PurchaseViewModelBase) episodeListPurchaseDialog.episodeListViewModelLazy.getValue()).purchaseEpisodes(episodePurchaseUiModel.comic, episodePurchaseUiModel.nextEpisode, episodePurchaseUiModel.bulkEpisodes);
+                            ((PurchaseViewModelBase) episodeListPurchaseDialog.getPurchaseViewModel()).purchaseEpisodes(episodePurchaseUiModel.comic, episodePurchaseUiModel.nextEpisode, episodePurchaseUiModel.bulkEpisodes);
                         }
                         return;
                     } catch (IllegalArgumentException unused) {
@@ -142,12 +140,12 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 1:
                 ComicViewerFragment comicViewerFragment = (ComicViewerFragment) obj2;
                 ActivityResult activityResult2 = (ActivityResult) obj;
-                ComicHelper comicHelper = ComicViewerFragment.Companion;
+                ComicHelper comicHelper = comicViewerFragment.getViewerHelper();
                 d_2.z(comicViewerFragment, "this$0");
                 if (activityResult2.getResultCode() == -1) {
                     try {
                         ComicViewModel viewerViewModel = comicViewerFragment.getViewerViewModel();
-                        ComicHelper comicHelper2 = ComicViewerFragment.Companion;
+                        ComicHelper comicHelper2 = comicViewerFragment.getViewerHelper();
                         // Reopens the same episode, using the comic and episode aliases taken from
                         // the fragment.
                         viewerViewModel.requestOpenEpisode(ComicHelper.getComicAlias(comicHelper2, comicViewerFragment), ComicHelper.getEpisodeAlias(comicHelper2, comicViewerFragment));
@@ -176,7 +174,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             case 2:
                 ExploreDetailFragment exploreDetailFragment = (ExploreDetailFragment) obj2;
                 ActivityResult activityResult3 = (ActivityResult) obj;
-                ExploreCompanion companion2 = ExploreDetailFragment.Companion;
+                ExploreDetailFragment.Companion companion2 = ExploreDetailFragment.Companion;
                 d_2.z(exploreDetailFragment, "this$0");
                 // On a non-OK result, backing out only happens when the context is a
                 // FragmentActivity. Otherwise nothing happens.
@@ -228,7 +226,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     tapjoyJpQuadaRoActivity.connectTapjoy();
                     return;
                 } else {
-                    tapjoyJpQuadaRoActivity.handleBackPressed();
+                    tapjoyJpQuadaRoActivity.goBack();
                     return;
                 }
             case 4:
@@ -236,7 +234,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 ActivityResult activityResult5 = (ActivityResult) obj;
                 d_2.z(usQuadaRoEntryActivity, "this$0");
                 if (activityResult5.getResultCode() == -1) {
-                    usQuadaRoEntryActivity.startQuadaRo();
+                    usQuadaRoEntryActivity.setupRewardedVideo();
                     return;
                 }
                 // If back dispatch throws, the activity is finished directly instead.
@@ -305,8 +303,8 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
                 try {
-                    // OK only clears the loading flag. It does not reload.
-                    notificationsFragment.getViewModel().setLoading(false);
+                    // OK fetches the notifications again.
+                    notificationsFragment.getViewModel().fetch(false);
                     return;
                 } catch (IllegalArgumentException unused6) {
                     FragmentActivity activity5 = notificationsFragment.getActivity();
@@ -356,7 +354,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
                 try {
-                    CoroutineState.Error error2 = (CoroutineState.Error) rankingDetailFragment.getViewModel().getErrorState().getValue();
+                    CoroutineState.Error error2 = (CoroutineState.Error) rankingDetailFragment.getViewModel().getRankingState().getValue();
                     if (error2 == null || (retry = error2.getRetry()) == null) {
                         return;
                     }
@@ -434,7 +432,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     }
                     return;
                 }
-                ViewPagerToolbarBinding viewPagerToolbarBinding = coinExpirationSchedulesContainerFragment.binding;
+                ViewPagerToolbarBinding viewPagerToolbarBinding = coinExpirationSchedulesContainerFragment._binding;
                 // The view must exist by now. A null binding throws IllegalArgumentException
                 // rather than skipping setup.
                 if (viewPagerToolbarBinding == null) {
@@ -470,7 +468,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                     return;
                 }
                 try {
-                    CoroutineState.Error error4 = (CoroutineState.Error) coinUsageSettingsFragment.getViewModel().getErrorState().getValue();
+                    CoroutineState.Error error4 = (CoroutineState.Error) coinUsageSettingsFragment.getViewModel().getCombinedState().getValue();
                     if (error4 == null || (retry = error4.getRetry()) == null) {
                         return;
                     }
@@ -536,7 +534,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
                 d_2.z(mainActivity, "this$0");
                 // OK reloads home. Any other result closes the main activity entirely.
                 if (activityResult18.getResultCode() == -1) {
-                    mainActivity.getHomeViewModel().reload();
+                    mainActivity.getHomeViewModel().loadMain();
                     return;
                 } else {
                     mainActivity.finish();
@@ -596,7 +594,7 @@ public final class ResultDispatcher implements ActivityResultCallback, TabLayout
             // Every other branch hands the raw result to the ticket auth result activity, so
             // target must be one.
             default:
-                EltetecKtTicketAuthResultActivity.D((EltetecKtTicketAuthResultActivity) obj2, (ActivityResult) obj);
+                ((EltetecKtTicketAuthResultActivity) obj2).onCouponBoxResult((ActivityResult) obj);
                 return;
         }
     }

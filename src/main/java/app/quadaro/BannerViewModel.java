@@ -42,7 +42,7 @@ public final class BannerViewModel extends BaseViewModel {
     public final void loadBanners() {
         // The repository work runs on the IO pool, and the hooks run in the order given:
         // guest check, banner requests, then loading, success and error states.
-        Single loaded = KotlinChecks.observeOnMain(Single.just(this.bannerRepository).subscribeOn(Schedulers.io()).map(new CallbackWrapper(22, (kotlin.jvm.functions.Function1) new ErrorReporter(this))).flatMap(new CallbackWrapper(23, new QuadaRoLoader(this, 0))));
+        Single loaded = KotlinChecks.observeOnMain(Single.just(this.bannerRepository).subscribeOn(Schedulers.io()).map(new CallbackWrapper(22, (kotlin.jvm.functions.Function1) new ErrorReporter(this))).flatMap((io.reactivex.functions.Function) new CallbackWrapper(23, new QuadaRoLoader(this, 0))));
         QuadaRoLoader quadaRoLoader = new QuadaRoLoader(this, 1);
         Single peeked = loaded.doOnSubscribe(new CallbackWrapper(12, quadaRoLoader));
         Single assembled = peeked.doOnEvent(new CallbackWrapper(13, new QuadaRoLoader(this, 2)));

@@ -201,5 +201,6 @@ class ZaldaRoFragment : Fragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        const val tabFlag = 0
     }
 }

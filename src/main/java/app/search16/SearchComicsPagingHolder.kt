@@ -10,8 +10,10 @@ import app.auth.UserSessionRepository
 import app.mappers.StateMappers
 import app.paging.PagedLiveLists
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.domain.search.GetSearchComicsPaging
 import errorlivedata.switchToErrors
+import kotlinx.coroutines.flow.onEach
 
 /**
  * The comics tab of the search results: pages the comics found for the query, 16 at a time. The
@@ -36,6 +38,8 @@ class SearchComicsPagingHolder(
     private val nextPageLoading = nextPage.map(StateMappers.PAGING_START)
 
     private val empty = MutableLiveData(false)
+    /** The result count of the last page the server sent. */
+    private val resultCount = MutableLiveData<Int>()
     private val scrollTrigger = MutableLiveData<Unit>()
 
     private val comicsSource = MutableLiveData<LiveData<PagedList<Any>>>()
@@ -59,6 +63,7 @@ class SearchComicsPagingHolder(
     override fun getPagingData(): LiveData<PagedList<Any>> = comics
     override fun getScrollToTop(): LiveData<Unit> = scrollTrigger
     override fun getSearchResults(): LiveData<Boolean> = nextPageLoading
+    override fun getResultCount(): LiveData<Int> = resultCount
 
     override fun scrollToTop() {
         scrollTrigger.value = Unit
@@ -91,7 +96,7 @@ class SearchComicsPagingHolder(
             { offset, size ->
                 getSearchComicsPaging.getSearchComicsPaging(
                     userViewModel.authToken, searchQuery.value.orEmpty(), isKid ?: false, offset, size
-                )
+                ).onEach { (it as? PagingResponse<*>)?.let { page -> resultCount.postValue(page.count) } }
             }
         ))
     }

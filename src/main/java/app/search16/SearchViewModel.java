@@ -25,6 +25,8 @@ public abstract class SearchViewModel extends ViewModel implements LiveDataProvi
     public abstract LiveData getPagingData();
     public abstract LiveData getScrollToTop();
     public abstract LiveData getSearchResults();
+    /** The number of results the server reports for the current search. */
+    public abstract LiveData getResultCount();
 
     /**
      * isKid is a boxed Boolean, so callers may pass null.

@@ -11,12 +11,12 @@ import search2.SearchTagSectionsViewModelFactory;
  * providers at that moment.
  */
 public final class SearchTagSectionsViewModelProvider implements dagger.internal.Factory {
-    public final ViewModelOwnerProvider owner;
+    public final SearchTagSectionsOwner owner;
     public final javax.inject.Provider userViewModelProvider;
     public final javax.inject.Provider pagingProvider;
 
     public SearchTagSectionsViewModelProvider(
-            ViewModelOwnerProvider owner, javax.inject.Provider userViewModelProvider, javax.inject.Provider pagingProvider) {
+            SearchTagSectionsOwner owner, javax.inject.Provider userViewModelProvider, javax.inject.Provider pagingProvider) {
         this.owner = owner;
         this.userViewModelProvider = userViewModelProvider;
         this.pagingProvider = pagingProvider;

@@ -112,5 +112,16 @@ class CoroutineStatePredicate(val kind: Int) :
         val isSuccessQ = IS_SUCCESS_4
         @JvmField
         val isNotSuccessB = IS_NOT_SUCCESS_8
+        // ZaldaRoComicViewModel's load-state tests: each title and loading flag shows a Start.
+        @JvmField
+        val MEMBERSHIP_TITLE = IS_START_24
+        @JvmField
+        val MEMBERSHIP_LOADING = IS_START_25
+        @JvmField
+        val GENRE_NAMES = IS_START_26
+        @JvmField
+        val ORDER_TITLE = IS_START_28
+        @JvmField
+        val ORDER_LOADING = IS_START_15
     }
 }

@@ -39,7 +39,7 @@ class WeeklyViewModel internal constructor(
     @JvmField internal val dayFilterFlow = MutableStateFlow<List<DayFilter>>(emptyList())
     val dayFilters = dayFilterFlow
 
-    @JvmField internal val selectedDayFilterData = MutableLiveData<DayFilter?>(null)
+    @JvmField internal val selectedDayFilterData = MutableLiveData<CoroutineState.Error?>(null)
     val selectedDayFilter get() = selectedDayFilterData
 
     /**
@@ -106,7 +106,7 @@ class WeeklyViewModel internal constructor(
     override fun getSelectedIndex(): Int = selectedDay
     override fun getSelectedFilter(): DayFilter? = dayFilters.value.getOrNull(selectedDay)
     override fun getFilterEvents(): StateFlow<List<DayFilter>> = dayFilters
-    override fun getFilterState(): MutableLiveData<DayFilter?> {
+    override fun getFilterState(): MutableLiveData<CoroutineState.Error?> {
         return selectedDayFilter
     }
     override fun getSeriesState(): LiveData<CoroutineState.Error?> = series

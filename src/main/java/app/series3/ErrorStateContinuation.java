@@ -10,7 +10,7 @@ import com.lorvarix.library.core.coroutines.CoroutineState;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import functions.Lambda1;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -24,11 +24,11 @@ public final class ErrorStateContinuation
 
     public final SubscriptionsViewModel viewModel;
 
-    public final Lambda1 retryAction;
+    public final Function1 retryAction;
 
     public Throwable error;
 
-    public ErrorStateContinuation(SubscriptionsViewModel viewModel, Lambda1 function1, Continuation continuation) {
+    public ErrorStateContinuation(SubscriptionsViewModel viewModel, Function1 function1, Continuation continuation) {
         super(3, continuation);
         this.viewModel = viewModel;
         this.retryAction = function1;
@@ -47,9 +47,9 @@ public final class ErrorStateContinuation
     public Object invokeSuspend(@NonNull Object $result) {
         Preconditions.throwOnFailure($result);
         Throwable th = error;
-        MutableLiveData mutableLiveData = viewModel.searchInputLiveData;
+        MutableLiveData mutableLiveData = viewModel.searchInput;
         // The original retry action is handed on unchanged, so a retry repeats the same work.
-        mutableLiveData.postValue(new CoroutineState.Error(th, new ActionDispatcher(23, viewModel, retryAction)));
+        mutableLiveData.postValue(new CoroutineState.Error(th, (kotlin.jvm.functions.Function0) new ActionDispatcher(23, viewModel, retryAction)));
         return Unit.INSTANCE;
     }
 }

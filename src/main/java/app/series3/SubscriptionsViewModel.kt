@@ -66,7 +66,7 @@ class SubscriptionsViewModel(
     private val subscriptions = MutableLiveData<LiveData<PagedList<Comic>>>()
     private val hasSubscriptions = subscriptions.switchLatest()
 
-    private val searchInput = MutableLiveData<CoroutineState>()
+    @JvmField val searchInput = MutableLiveData<CoroutineState>()
     private val searchInputChanged = searchInput.switchToErrors()
     private val searchEnabled = searchInput.map(StateMatcher.startMatcher12)
     private val hasSearchResult = searchInput.map(StateMatcher.successMatcher11)

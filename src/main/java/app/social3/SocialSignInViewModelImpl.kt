@@ -63,7 +63,7 @@ class SocialSignInViewModelImpl(
     val googleStateLabel: LiveData<Boolean> =
         googleStateSource.map(googleStateFlag)
 
-    val successStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val successStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val successState: LiveData<CoroutineState.Error?> =
         successStateSource.switchToErrors()
@@ -79,7 +79,7 @@ class SocialSignInViewModelImpl(
     val yahooStateLabel: LiveData<Boolean> =
         yahooStateSource.map(yahooStateFlag)
 
-    val startStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val startStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val startState: LiveData<CoroutineState.Error?> =
         startStateSource.switchToErrors()
@@ -103,7 +103,7 @@ class SocialSignInViewModelImpl(
     val resultStateLabel: LiveData<Boolean> =
         resultStateSource.map(resultStateFlag)
 
-    val errorStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
+    @JvmField val errorStateSource: MutableLiveData<CoroutineState> = MutableLiveData()
 
     val errorState: LiveData<CoroutineState.Error?> =
         errorStateSource.switchToErrors()

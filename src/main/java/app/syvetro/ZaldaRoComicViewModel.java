@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope;
 import app.di7.Intrinsics;
 import app.paging.PagedLiveLists;
 import app.series.CoroutineStatePredicate;
-import app.util.NoBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -46,16 +46,16 @@ public final class ZaldaRoComicViewModel extends ZaldaRoComicViewModelBase {
       // from it through switchLatest.
       this.paging = ErrorLiveDataUtils.switchLatest(this.pagingSource);
       this.membershipStateSource = new MutableLiveData<>();
-      this.membershipState = ErrorLiveDataUtils.asLiveData(this.membershipStateSource);
+      this.membershipState = ErrorLiveDataUtils.switchToErrors(this.membershipStateSource);
       // The title is derived from membership state, so it changes whenever refresh posts to
       // membershipStateSource.
       this.membershipTitle = Transformations.map(this.membershipStateSource, CoroutineStatePredicate.MEMBERSHIP_TITLE);
       Transformations.map(this.membershipStateSource, CoroutineStatePredicate.MEMBERSHIP_LOADING);
       this.genreStateSource = new MutableLiveData<>();
-      this.genres = ErrorLiveDataUtils.asLiveData(this.genreStateSource);
+      this.genres = ErrorLiveDataUtils.switchToErrors(this.genreStateSource);
       this.genreNames = Transformations.map(this.genreStateSource, CoroutineStatePredicate.GENRE_NAMES);
       this.orderStateSource = new MutableLiveData<>();
-      this.orderState = ErrorLiveDataUtils.asLiveData(this.orderStateSource);
+      this.orderState = ErrorLiveDataUtils.switchToErrors(this.orderStateSource);
       this.orderTitle = Transformations.map(this.orderStateSource, CoroutineStatePredicate.ORDER_TITLE);
       Transformations.map(this.orderStateSource, CoroutineStatePredicate.ORDER_LOADING);
       // Starts at FALSE, so observers of refreshed get a value before the first refresh.
@@ -92,13 +92,13 @@ public final class ZaldaRoComicViewModel extends ZaldaRoComicViewModelBase {
          stateSource = orderStateSource;
       } else {
          if (refreshed) {
-            throw new NoBranchMatchedException(5, 0);
+            throw new NoWhenBranchMatchedException();
          }
          orderStateSource.postValue(CoroutineState.Success.INSTANCE);
       }
       // A new paged LiveData is built on every call and posted, so each refresh replaces the list
       // that paging follows.
-      LiveData data = PagedLiveLists.create(viewModelScope, stateSource, this.genreStateSource, this.refreshedSource, 16, new ZaldaRoComicPagingFactory(this));
+      LiveData data = PagedLiveLists.createPagedLiveDataUnbounded(viewModelScope, stateSource, this.genreStateSource, this.refreshedSource, 16, new ZaldaRoComicPagingFactory(this));
       this.pagingSource.postValue(data);
    }
 

@@ -4,18 +4,18 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
- * Contract for an on/off setting: enabled and selected state, plus refresh and toggle.
+ * Contract for an on/off setting: visibility and selected (any genre excluded) state, plus their fetches.
  */
 public abstract class ToggleViewModel extends ViewModel {
 
-	public abstract MutableLiveData getEnabled();
+	public abstract MutableLiveData visibility();
 
-	public abstract MutableLiveData getSelected();
+	public abstract MutableLiveData excludedGenres();
 
-	public abstract boolean isEnabled();
+	public abstract boolean isJapan();
 
-	public abstract void refresh();
+	public abstract void fetchExcludedGenres();
 
-	public abstract void toggle();
+	public abstract void fetchVisibility();
 
 }

@@ -34,7 +34,7 @@ import app.series.recent.ZaldaRoStateProvider;
  * comic listing on zaldaRoComicRepository. Both use-case factories share
  * zaldaRoSwitchingProvider.
  */
-public final class ZaldaRoComponent implements ComponentBase, ZaldaRoInjector {
+public final class ZaldaRoComponent implements ZaldaRoInjector {
     public DependencyProvider zaldaRoSwitchingProvider;
     public Provider zaldaRoRepository;
     public Provider setZaldaRoPreference;

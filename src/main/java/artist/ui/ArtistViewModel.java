@@ -106,7 +106,7 @@ public final class ArtistViewModel extends ArtistViewModelBase {
         resetState.postValue(CoroutineState.Success.INSTANCE);
         // Every call builds a new paged source. Any source posted earlier stops being observed
         // once this value reaches result.
-        this.result.postValue(PagedLiveLists.createPagedLiveDataUnbounded(viewModelScope, loadState, this.refreshTrigger, this.isLoading, 32, new DispatchLambda(this, 2)));
+        this.result.postValue(PagedLiveLists.createPagedLiveDataUnbounded(viewModelScope, loadState, this.refreshTrigger, this.isLoading, 32, (kotlin.jvm.functions.Function2) new DispatchLambda(this, 2)));
     }
 
     @Override

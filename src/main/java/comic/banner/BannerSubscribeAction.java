@@ -23,7 +23,7 @@ import app.listitem.EmptyModel;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import locale.AppLocale;
+import app.binding2.LocalePreferences;
 
 import app.di7.Intrinsics;
 
@@ -68,7 +68,7 @@ public final class BannerSubscribeAction extends SuspendLambda implements Functi
     public final Object invokeSuspend(Object obj) {
         Preconditions.throwOnFailure(obj);
         BannerHolderActions bannerHolderActions = this.holder.listener;
-        List list = this.adapter.banners;
+        List list = this.adapter.getBanners();
         PickBannerDialogFragment pickBannerDialogFragment = (PickBannerDialogFragment) bannerHolderActions;
         pickBannerDialogFragment.getClass();
         Intrinsics.checkNotNullParameter(list, "banners");
@@ -78,7 +78,7 @@ public final class BannerSubscribeAction extends SuspendLambda implements Functi
         // The banner's position in the adapter list becomes the analytics key. A banner not found
         // in the list yields -1.
         int indexOf = list.indexOf(pickBanner);
-        AppLocale appLocale = pickBannerDialogFragment.locale;
+        LocalePreferences appLocale = pickBannerDialogFragment.localePreferences;
         // locale is assigned late. Reading it before assignment throws here instead of passing
         // null further.
         if (appLocale == null) {
@@ -90,7 +90,6 @@ public final class BannerSubscribeAction extends SuspendLambda implements Functi
         boolean subscribe = !pickBanner.isSubscribed();
         Locale locale = appLocale.locale;
         Intrinsics.checkNotNullParameter(locale, "locale");
-        pickBannerDialogFragment.subscriptionAnalytics.getClass();
         ViewerPickBannerKey viewerPickBannerKey = new ViewerPickBannerKey(indexOf);
         SubscriptionChange subscriptionAction = subscribe ? SubscriptionChange.Subscribe : SubscriptionChange.Unsubscribe;
         String title = pickBanner.getTitle();
@@ -99,7 +98,7 @@ public final class BannerSubscribeAction extends SuspendLambda implements Functi
         String alias = pickBanner.getAlias();
         String comicName = pickBanner.getTitle();
         List artists = pickBanner.getArtists();
-        List writers = pickBanner.getWriters();
+        List writers = pickBanner.getArtistsExcludedPublishers();
         List publishers = pickBanner.getPublishers();
         // Genres arrive as one comma-separated string. For "Drama, Romance" the first part is
         // "Drama", which is then trimmed.
@@ -116,7 +115,7 @@ public final class BannerSubscribeAction extends SuspendLambda implements Functi
                 null, null), locale);
         // Tracking runs before the toggle, so the event reflects the state the user saw when
         // tapping.
-        pickBannerDialogFragment.getViewModel().toggleSubscription(pickBanner);
+        pickBannerDialogFragment.getViewModel().applyBanner(pickBanner);
         return Unit.INSTANCE;
     }
 }

@@ -32,7 +32,7 @@ class PickBannerDialogFragment : AppCompatDialogFragment(), BannerHolderActions 
      */
     lateinit var presenterFactory: ViewModelProvider.Factory
 
-    private var localePreferences: LocalePreferences? = null
+    @JvmField var localePreferences: LocalePreferences? = null
 
     val bannerHelper = ComicHelper(22)
     val viewerHelper = ComicHelper(28)

@@ -97,7 +97,7 @@ public final class ExploreDetailAdapter extends FooterPagingAdapter {
             if (binding != null) {
                 // The button listener and holder are set before executePendingBindings so the
                 // footer is drawn with current state.
-                binding.actionButton.setOnClickListener(new androidx.navigation.b(loadingHolder, 23));
+                binding.overlay.setOnClickListener(new androidx.navigation.b(loadingHolder, 23));
                 binding.setHolder(loadingHolder);
                 binding.executePendingBindings();
             }

@@ -10,6 +10,6 @@ public final class MembershipStatusMapper {
         // "membership" and not stopped gives Active, and "membership" and stopped gives
         // ActiveWillStop. "pause" gives Pause, and any other status, including null, gives
         // Expired.
-        return Intrinsics.areEqual(membership.getStatus(), "membership") && !membership.isStop() ? MembershipStatus.Active : (!Intrinsics.areEqual(membership.getStatus(), "membership") || !membership.isStop()) ? (Intrinsics.areEqual(membership.getStatus(), "pause") ? MembershipStatus.Pause : MembershipStatus.Expired) : MembershipStatus.ActiveWillStop;
+        return Intrinsics.areEqual(membership.getStatus(), "membership") && !membership.getStop() ? MembershipStatus.Active : (!Intrinsics.areEqual(membership.getStatus(), "membership") || !membership.getStop()) ? (Intrinsics.areEqual(membership.getStatus(), "pause") ? MembershipStatus.Pause : MembershipStatus.Expired) : MembershipStatus.ActiveWillStop;
     }
 }

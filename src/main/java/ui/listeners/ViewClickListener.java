@@ -118,10 +118,10 @@ public final class ViewClickListener implements View.OnClickListener {
                 final String title;
                 title = comic.getTitle();
                 final StringBuilder sb;
-                // The referer is "latest_comic." plus the authority name, for example
-                // "latest_comic.home" for the name "home".
+                // The referer is "latest_comic." plus the authority's tracker name, for example
+                // "latest_comic.all" for All.
                 sb = new StringBuilder("latest_comic.");
-                sb.append(holder.authority.getName());
+                sb.append(holder.authority.getTracker());
                 final String referer;
                 referer = sb.toString();
                 Utils.checkNotNullParameter(title, "comic");
@@ -153,12 +153,12 @@ public final class ViewClickListener implements View.OnClickListener {
                 final EpisodeListPurchaseDialog dialog;
                 dialog = (EpisodeListPurchaseDialog) this.target;
                 final EpisodePurchaseUiModel model2 = (EpisodePurchaseUiModel) this.payload;
-                final int defaultValue = EpisodeListPurchaseDialog.DEFAULT_VALUE;
+                final int defaultValue = EpisodeListPurchaseDialog.flag;
                 Utils.checkNotNullParameter(dialog, "this$0");
                 Utils.checkNotNullParameter(model2, "$model");
                 // Tracking runs before the purchase starts, in the same order as kind 7.
                 dialog.trackDismiss(dialog.getContext(), true);
-                ((PurchaseViewModelBase) dialog.episodeListViewModelLazy.getValue()).purchaseEpisodes(model2.comic, model2.nextEpisode, model2.bulkEpisodes);
+                dialog.getPurchaseViewModel().purchaseEpisodes(model2.comic, model2.nextEpisode, model2.bulkEpisodes);
                 return;
             case 9:
                 final PhotoLoadListener photoListener;
@@ -329,7 +329,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Utils.checkNotNullParameter(content, "$content");
                 // The presenter is told first. The item is then rebound only when the binding has
                 // the expected generated type.
-                holder6.presenter.onItemClick(content);
+                holder6.presenter.setContent(content);
                 final ViewDataBinding binding2 = holder6.binding;
                 ContentBinding2 itemBinding;
                 if (binding2 instanceof ContentBinding2) {
@@ -339,7 +339,7 @@ public final class ViewClickListener implements View.OnClickListener {
                     itemBinding = null;
                 }
                 if (itemBinding != null) {
-                    itemBinding.setViewModel(holder6.buildItem(content));
+                    itemBinding.setViewModel(holder6.createItem(content));
                     // executePendingBindings applies the new model now instead of on the next
                     // frame.
                     itemBinding.executePendingBindings();
@@ -354,7 +354,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Utils.checkNotNullParameter(comic4, "$comic");
                 // Same order as kind 15: the presenter first, then a rebind only for a
                 // HomeSectionBinding.
-                holder7.presenter.onItemClick(comic4);
+                holder7.presenter.selectComic(comic4);
                 final ViewDataBinding binding3 = holder7.binding;
                 HomeSectionBinding sectionBinding;
                 if (binding3 instanceof HomeSectionBinding) {
@@ -376,7 +376,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Utils.checkNotNullParameter(holder8, "this$0");
                 Utils.checkNotNullParameter(comic5, "$comic");
                 // Same order as kind 15, rebinding only a SettingsBaseBinding.
-                holder8.presenter.onItemClick(comic5);
+                holder8.presenter.toggleSubscription(comic5);
                 final ViewDataBinding binding4 = holder8.binding;
                 SettingsBaseBinding baseBinding;
                 if (binding4 instanceof SettingsBaseBinding) {
@@ -398,7 +398,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 Utils.checkNotNullParameter(holder9, "this$0");
                 Utils.checkNotNullParameter(comic6, "$comic");
                 final String title4 = comic6.getTitle();
-                final String rankingCode = holder9.rankingType.getCode();
+                final String rankingCode = holder9.rankingType.getValue();
                 // The referer is "ranking.detail.<genreId>.<ranking code>".
                 final StringBuilder sb2 = new StringBuilder("ranking.detail.");
                 sb2.append(holder9.genreId);
@@ -423,7 +423,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final String item4 = (String) this.payload;
                 Utils.checkNotNullParameter(searchFragment, "this$0");
                 Utils.checkNotNullParameter(item4, "$item");
-                ((SearchHistoryViewModelBase) searchFragment.historyViewModel.getValue()).clearHistory(item4);
+                searchFragment.getHistoryViewModel().clearHistory(item4);
                 return;
             case 20:
                 final ZaldaRoComicViewHolder holder10;
@@ -437,7 +437,7 @@ public final class ViewClickListener implements View.OnClickListener {
                 final StringBuilder sb3;
                 // Same referer form as kind 6.
                 sb3 = new StringBuilder("latest_comic.");
-                sb3.append(holder10.authority.getName());
+                sb3.append(holder10.authority.getTracker());
                 final String referer5;
                 referer5 = sb3.toString();
                 Utils.checkNotNullParameter(title5, "comic");

@@ -22,7 +22,7 @@ import com.lorvarix.library.core.LorvarixLocaleType;
 
 import app.binding2.LocalePreferences;
 import app.binding2.ViewBindings2;
-import callback.ClickCallback;
+import callback.ActionClickListener;
 import callback.ClickHandler;
 import app.episode.state.EpisodePurchaseUiModel;
 import comic.purchase.PurchaseViewModelBase;
@@ -50,8 +50,8 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
     public final Group bulkCountGroup;
     public final CircularProgressIndicator progressIndicator;
     public final Group infoGroup;
-    public final ClickCallback hideClickCallback;
-    public final ClickCallback showClickCallback;
+    public final ActionClickListener hideClickCallback;
+    public final ActionClickListener showClickCallback;
 
     public EpisodePurchaseDialogBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 26, null, sViewsWithIds));
@@ -89,9 +89,9 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
         likeCountText.setTag(null);
         thumbnailIcon.setTag(null);
         authorText.setTag(null);
-        hideActionView.setTag(null);
+        divider1.setTag(null);
         badgeIcon.setTag(null);
-        divider.setTag(null);
+        divider2.setTag(null);
         ((LinearLayout) bindings[0]).setTag(null);
         this.bulkCountGroup = (Group) bindings[14];
         this.bulkCountGroup.setTag(null);
@@ -105,12 +105,12 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
         tagText.setTag(null);
         moreIcon.setTag(null);
         footerText.setTag(null);
-        showActionView.setTag(null);
+        footerDivider.setTag(null);
         extraText.setTag(null);
         setRootTag(root);
-        // The ints 1 and 2 come back as sourceId in _internalCallbackOnClick.
-        hideClickCallback = new ClickCallback(this, 2);
-        showClickCallback = new ClickCallback(this, 1);
+        // The ints 1 and 2 come back as sourceId in onClick.
+        hideClickCallback = new ActionClickListener(this, 2);
+        showClickCallback = new ActionClickListener(this, 1);
         // Every view is bound on the first pass, including those whose variables are still unset.
         invalidateAll();
     }
@@ -336,7 +336,7 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
                     progressVisibility = 0;
                 }
                 // clickable is the inverse of purchaseMessage. It enables or disables
-                // hideActionView, showActionView and buyButton together.
+                // divider1, footerDivider and buyButton together.
                 clickable = !purchaseMessage;
             } else {
                 clickable = false;
@@ -386,11 +386,11 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
                 // A null status binds zero coins, count and points, and no image. It also hides
                 // infoGroup, and count 0 hides bulkCountGroup.
                 if (status != null) {
-                    bulkTotalCoins = status.bulkTotalCoins;
+                    bulkTotalCoins = status.bulkCoins;
                     singleCoins = status.singleCoins;
-                    imageUrl = status.imageUrl;
-                    bulkPoint = status.bulkPoint;
-                    infoVisible = status.isInfoVisible;
+                    imageUrl = status.thumbnailUrl;
+                    bulkPoint = status.bulkRewardPoint;
+                    infoVisible = status.isShowSingle;
                     count = status.bulkCount;
                 } else {
                     bulkTotalCoins = 0;
@@ -657,13 +657,13 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
             TextViewBindingAdapter.setText(authorText, authorTitle);
         }
         if ((dirtyFlags & 0x20aL) != 0L) {
-            ViewBindingAdapter.setOnClick(this.hideActionView, hideClickCallback, clickable);
+            ViewBindingAdapter.setOnClick(this.divider1, hideClickCallback, clickable);
             progressIndicator.setVisibility(progressVisibility);
             TextViewBindingAdapter.setText(buyButton, buyButtonText);
-            ViewBindingAdapter.setOnClick(showActionView, showClickCallback, clickable);
+            ViewBindingAdapter.setOnClick(footerDivider, showClickCallback, clickable);
         }
         if ((dirtyFlags & 0x250L) != 0L) {
-            this.divider.setVisibility(dividerVisibility);
+            this.divider2.setVisibility(dividerVisibility);
         }
         if ((dirtyFlags & 0x22aL) != 0L) {
             ViewBindingAdapter.setOnClick(buyButton, clickListener, clickable);
@@ -686,7 +686,7 @@ public final class EpisodePurchaseDialogBinding2 extends ComicInfoBinding4 imple
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId) {
+    public final void onClick(int sourceId) {
         switch(sourceId) {
             // Ids 2 and 1 are the ones given to hideClickCallback and showClickCallback. A click
             // with no image set does nothing.

@@ -5,7 +5,7 @@ import app.di.explore.ExploreDetailPreferenceReaderProvider;
 import app.di.explore.ExploreDetailReaderModule;
 import app.di.explore.ExploreDetailViewModelModule;
 import app.di.explore.ExploreDetailViewModelProvider;
-import app.di9.ComponentProvider;
+import app.di9.CacheProvider;
 import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule;
 import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory;
 import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule;
@@ -28,9 +28,9 @@ import com.lorvarix.library.domain.genre.di.GetGenresModule_ProvideGetGenresFact
  */
 public final class ExploreDetailComponent2 {
     public final AppComponent appComponent;
-    public ComponentProvider remoteApiProviderA;
+    public CacheProvider remoteApiProviderA;
     public javax.inject.Provider genresProvider;
-    public ComponentProvider remoteApiProviderB;
+    public CacheProvider remoteApiProviderB;
     public javax.inject.Provider viewModelProvider;
     public javax.inject.Provider remoteDataSourceProvider;
     public javax.inject.Provider repositoryProvider;
@@ -54,7 +54,7 @@ public final class ExploreDetailComponent2 {
 
         // This must be assigned before initialize runs, because initialize reads this field rather
         // than a parameter. Swapping the two lines would hand a null app component to every
-        // ComponentProvider and adapter built there.
+        // CacheProvider and builder provider built there.
         this.appComponent = appComponent;
         initialize(
                 exploreDetailReaderModule,
@@ -89,23 +89,23 @@ public final class ExploreDetailComponent2 {
 
         // These two are kept unwrapped, unlike the others, and go straight into
         // ExploreDetailViewModelProvider below.
-        remoteApiProviderA = new ComponentProvider(appComponent, 13);
-        remoteApiProviderB = new ComponentProvider(appComponent, 16);
+        remoteApiProviderA = new CacheProvider(appComponent, 13);
+        remoteApiProviderB = new CacheProvider(appComponent, 16);
 
         genresProvider = dagger.internal.DoubleCheck.provider(
                 new GetGenresModule_ProvideGetGenresFactory(getGenresModule,
-                        new ComponentProvider(appComponent, 15)));
+                        new CacheProvider(appComponent, 15)));
 
         // This must come before remoteDataSourceProvider, which receives it. The
-        // MembershipSettingsAdapter here is built over the same app component.
+        // SecondaryRetrofitBuilderProvider here is built over the same app component.
         remoteApiProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(exploreDetailRemoteApiModule,
-                        new ComponentProvider(appComponent, 17), new MembershipSettingsAdapter(appComponent)));
+                        new CacheProvider(appComponent, 17), new SecondaryRetrofitBuilderProvider(appComponent)));
 
         remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
                         exploreDetailRemoteDataSourceModule, remoteApiProvider));
 
         cacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule,
-                        new ComponentProvider(appComponent, 14)));
+                        new CacheProvider(appComponent, 14)));
 
         // The repository takes both data sources, so it follows them. The same repositoryProvider
         // instance feeds both comicsPagingProvider and preferenceProvider.

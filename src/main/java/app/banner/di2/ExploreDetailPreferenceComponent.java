@@ -5,7 +5,7 @@ import app.di.explore.ExploreDetailEditorModule;
 import app.di.explore.ExploreDetailPreferenceEditorProvider;
 import app.di.explore.ExploreDetailPreferenceReaderProvider;
 import app.di.explore.ExploreDetailReaderModule;
-import app.di9.ComponentProvider;
+import app.di9.CacheProvider;
 import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule;
 import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory;
 import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule;
@@ -78,11 +78,11 @@ public final class ExploreDetailPreferenceComponent implements PreferenceInjecto
         // The Retrofit builder comes from RemoteApiRetrofitProvider, which asks the app component
         // for it on each get call.
         this.remoteApiProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
-                        exploreDetailRemoteApiModule, new ComponentProvider(appComponent, 19), new RemoteApiRetrofitProvider(appComponent)));
+                        exploreDetailRemoteApiModule, new CacheProvider(appComponent, 19), new RemoteApiRetrofitProvider(appComponent)));
         this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(
                         exploreDetailRemoteDataSourceModule, remoteApiProvider));
         this.cacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(
-                        exploreDetailCacheDataSourceModule, new ComponentProvider(appComponent, 18)));
+                        exploreDetailCacheDataSourceModule, new CacheProvider(appComponent, 18)));
         // The set and get use cases below both receive this same repositoryProvider instance.
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(
                         exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));

@@ -5,7 +5,7 @@ import app.di.explore.ExploreDetailPreferenceReaderProvider;
 import app.di.explore.ExploreDetailReaderModule;
 import app.di.explore.ExploreDetailTagsModule;
 import app.di.explore.ExploreDetailTagsViewModelProvider;
-import app.di9.ComponentProvider;
+import app.di9.CacheProvider;
 import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule;
 import com.lorvarix.library.data.cache.explore.detail.di.ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory;
 import com.lorvarix.library.data.explore.detail.di.ExploreDetailRepositoryModule;
@@ -25,7 +25,7 @@ import com.lorvarix.library.domain.explore.detail.di.GetExploreDetailTagsWithAll
  * and is never stored.
  */
 public final class ExploreDetailTagsComponent implements ArtistComicsFragment {
-    public ComponentProvider tagsSourceProvider;
+    public CacheProvider tagsSourceProvider;
     public javax.inject.Provider viewModelProvider;
     public javax.inject.Provider preferenceProvider;
     public javax.inject.Provider tagsWithAllProvider;
@@ -69,18 +69,18 @@ public final class ExploreDetailTagsComponent implements ArtistComicsFragment {
 
         // This is kept as a bare ComponentProvider, not passed through DoubleCheck.provider, and only the tags
         // view model provider below uses it.
-        this.tagsSourceProvider = new ComponentProvider(appComponent, 21);
+        this.tagsSourceProvider = new CacheProvider(appComponent, 21);
 
         // The Retrofit builder comes from TagsRetrofitProvider, which casts the app component to
         // AppComponent2 on every get call.
         this.remoteApiProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteApiModule_ProvideExploreDetailRemoteApiFactory(
                         exploreDetailRemoteApiModule,
-                        new ComponentProvider(appComponent, 22),
+                        new CacheProvider(appComponent, 22),
                         new TagsRetrofitProvider(appComponent)));
         // This reads remoteApiProvider from the line above. Every later line likewise reads fields
         // assigned earlier, so moving a line up would pass null into its factory.
         this.remoteDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRemoteDataSourceModule_ProvideExploreDetailRemoteDataSourceFactory(exploreDetailRemoteDataSourceModule, remoteApiProvider));
-        this.cacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule, new ComponentProvider(appComponent, 20)));
+        this.cacheDataSourceProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailCacheDataSourceModule_ProvideExploreDetailCacheDataSourceFactory(exploreDetailCacheDataSourceModule, new CacheProvider(appComponent, 20)));
         // This single repositoryProvider instance is shared by tagsWithAllProvider and
         // preferenceProvider.
         this.repositoryProvider = dagger.internal.DoubleCheck.provider(new ExploreDetailRepositoryModule_ProvideExploreDetailRepositoryFactory(exploreDetailRepositoryModule, remoteDataSourceProvider, cacheDataSourceProvider));

@@ -5,7 +5,7 @@ import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.ComicAndEpi
 
 import java.util.List;
 
-import app.episodelist.EpisodeListState;
+import app.viewer.ComicEpisodesResult;
 import app.push.Preconditions;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -44,7 +44,7 @@ public final class ResultCombineLambda extends SuspendLambda implements Function
         ComicAndEpisodesResponse response = this.response;
         ComicPreferences preferences = this.preferences;
         // The third and fifth slots are always null here.
-        EpisodeListState episodeListModel = new EpisodeListState(episodes, response, null, preferences, null);
+        ComicEpisodesResult episodeListModel = new ComicEpisodesResult(episodes, response, null, preferences, null);
         // postValue is used so this can run off the main thread. The response is posted before the
         // state is returned.
         this.viewModel.extraLive.postValue(response);

@@ -266,7 +266,7 @@ class PurchaseAllEpisodesDialog : DialogFragment() {
         requestPurchase()
     }
 
-    private fun requestPurchase() {
+    fun requestPurchase() {
         val comicId = PresentNavigator.getComicId(this)
 
         if (comicId < 1) {

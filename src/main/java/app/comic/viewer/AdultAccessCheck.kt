@@ -20,7 +20,7 @@ class AdultAccessCheck(
                 // Adult checks apply only to episodes not open to the public at the current time.
                 if (!episode.isOpenedForPublic(System.currentTimeMillis())) {
                     val comicIsAdult = vm.currentExtra.comicIsAdult
-                    val userState = vm.userViewModel.getAuthToken().isUser
+                    val userState = vm.userViewModel.getAuthToken().isClient
                     val isAdult = vm.userViewModel.isAdult()
                     HttpError.checkAdultResource(comicIsAdult, userState, isAdult)
                 }

@@ -31,8 +31,8 @@ import app.episode.access.UserHolder;
 import kotlin.NoWhenBranchMatchedException;
 import app.binding2.LocalePreferences;
 import app.comic4.ServerEnvironment;
-import app.signal.RetrySignal;
-import app.signal.RetrySignals;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 import app.support.RuntimeHelpers;
 import kotlin.Pair;
 import kotlin.Triple;
@@ -179,7 +179,7 @@ public final class ComicViewModel2 extends ComicViewModel {
     public final LiveData loadingFlow;
     public final LiveData loadingMapped;
     public final MutableLiveData eventSource;
-    public final RetrySignal retryFlow;
+    public final MutableStateFlow retryFlow;
     public final long throttleDelay;
     public final long clickThrottleInterval;
     public final MutableLiveData refreshSource;
@@ -283,20 +283,20 @@ public final class ComicViewModel2 extends ComicViewModel {
         this.viewerStateSourceLive = this.viewerStateSource;
         this.comicExtraSource = new MutableLiveData<>();
         this.comicExtraFlow = ErrorLiveDataUtils.switchToErrors(this.comicExtraSource);
-        this.comicExtraMapped = Transformations.map(this.comicExtraSource, EpisodePredicate.MATCH_COMIC_EXTRA);
+        this.comicExtraMapped = Transformations.map(this.comicExtraSource, EpisodePredicate.IS_START_2);
         this.loadJobHandler = new DispatchLambda(this, 4);
         this.episodeSource = new MutableLiveData<>();
-        this.episodeMapped = Transformations.map(this.episodeSource, EpisodePredicate.MATCH_EPISODE);
+        this.episodeMapped = Transformations.map(this.episodeSource, EpisodePredicate.IS_START_3);
         this.episodeFlow = ErrorLiveDataUtils.switchToErrors(this.episodeSource);
         this.errorState = new MutableLiveData<>();
         this.errorStateLive = this.errorState;
         this.loadingSource = new MutableLiveData<>();
         this.loadingFlow = ErrorLiveDataUtils.switchToErrors(this.loadingSource);
-        this.loadingMapped = Transformations.map(this.loadingSource, EpisodePredicate.MATCH_LOADING);
+        this.loadingMapped = Transformations.map(this.loadingSource, EpisodePredicate.IS_START_4);
         this.eventSource = new MutableLiveData<>();
         // The retry signal must exist before the collector below is launched, because the
         // collector reads it.
-        this.retryFlow = RetrySignals.create(null);
+        this.retryFlow = StateFlowKt.MutableStateFlow(null);
         this.throttleDelay = 200L;
         RuntimeHelpers.launch(ViewModelKt.getViewModelScope(this), null, null, new RetryCollector(this, null), 3);
         this.clickThrottleInterval = 2000L;
@@ -305,7 +305,7 @@ public final class ComicViewModel2 extends ComicViewModel {
         this.bookmarkRequestState = new MutableLiveData<>(Boolean.FALSE);
         this.bookmarkRequestStateLive = this.bookmarkRequestState;
         this.pageEventSource = new MutableLiveData<>();
-        this.pageEventMapped = Transformations.map(this.pageEventSource, EpisodePredicate.MATCH_PAGE_EVENT);
+        this.pageEventMapped = Transformations.map(this.pageEventSource, EpisodePredicate.IS_START_5);
         this.pageEventFlow = ErrorLiveDataUtils.switchToErrors(this.pageEventSource);
         // Joins the error states of the five sources into one stream, so observers see any of them
         // failing.
@@ -671,11 +671,11 @@ public final class ComicViewModel2 extends ComicViewModel {
             BaseEpisode episode;
             switch (direction) {
                 case 0:
-                    data.postValue(NextEpisodeEvent.INSTANCE);
+                    data.postValue(PassOpened.INSTANCE);
                     episode = getCurrentEpisode();
                     break;
                 case 1:
-                    data.postValue(PreviousEpisodeEvent.INSTANCE);
+                    data.postValue(PassDismissed.INSTANCE);
                     episode = getPreviousEpisode();
                     break;
                 default:
@@ -769,7 +769,7 @@ public final class ComicViewModel2 extends ComicViewModel {
         if (viewer == null) {
             viewerMapping = -1;
         } else {
-            viewerMapping = WhenMappings.$SwitchMap$com$lorvarix$library$data$core$comic$bookmark$Bookmark$Viewer[viewer
+            viewerMapping = ViewerSwitchMaps.$SwitchMap$com$lorvarix$library$data$core$comic$bookmark$Bookmark$Viewer[viewer
                     .ordinal()];
         }
         int controlHidden;

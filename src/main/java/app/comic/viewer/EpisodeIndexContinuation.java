@@ -37,7 +37,7 @@ implements Function2<Object, Object, Object> {
     public final Object invokeSuspend(Object object) {
         Preconditions.throwOnFailure(object);
         // The index is boxed before it is handed to retryFlow.
-        this.viewModel.retryFlow.h(new Integer(this.index));
+        this.viewModel.retryFlow.setValue(new Integer(this.index));
         return Unit.INSTANCE;
     }
 }

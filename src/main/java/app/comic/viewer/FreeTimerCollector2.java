@@ -26,7 +26,7 @@ public final class FreeTimerCollector2 implements FlowCollector {
         this.viewModel.isSwitchingEpisode = true;
         // The comic alias comes from the current extra, so one must be present. A null direction
         // falls back to Next.
-        ComicViewModel2.loadComic2(this.viewModel, this.viewModel.getCurrentExtra().getComicAlias(), this.episode.getAlias(), this.direction == null ? Direction.Next : this.direction, false);
+        ComicViewModel2.navigateToEpisode(this.viewModel, this.viewModel.getCurrentExtra().getComicAlias(), this.episode.getAlias(), this.direction == null ? Direction.Next : this.direction, false);
         this.viewModel.setEpisodeFlags(false, true);
         return Unit.INSTANCE;
     }

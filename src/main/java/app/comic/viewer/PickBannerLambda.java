@@ -36,6 +36,6 @@ public final class PickBannerLambda extends SuspendLambda implements Function2<O
         mi.a_2.m0(obj);
         ComicViewModel2 comicViewModel2 = this.viewModel;
         // Token and user id are read when this runs, not when the lambda was built.
-        return comicViewModel2.pickBannerRemover.invoke(comicViewModel2.userViewModel.getAuthToken(), comicViewModel2.userViewModel.getUserId(), this.banner.getContentId());
+        return comicViewModel2.pickBannerRemover.removePickBanner(comicViewModel2.userViewModel.getAuthToken(), comicViewModel2.userViewModel.getUserId(), this.banner.getContentId());
     }
 }

@@ -23,7 +23,7 @@ import dagger.internal.Factory;
  * caching.
  */
 public final class SubscriptionProvider implements Factory {
-    public final ComicsModule module;
+    public final SubscriptionModule module;
     public final Provider preferences;
     public final Provider userViewModel;
     public final Provider getUserAgreements;
@@ -32,7 +32,7 @@ public final class SubscriptionProvider implements Factory {
     public final Provider setComicPreference;
     public final Provider setSubscriptionsChanged;
 
-    public SubscriptionProvider(ComicsModule module, Provider preferences, Provider userViewModel, Provider getUserAgreements, Provider setSubscription, Provider setNotificationForSubscriptions, Provider setComicPreference, Provider setSubscriptionsChanged){
+    public SubscriptionProvider(SubscriptionModule module, Provider preferences, Provider userViewModel, Provider getUserAgreements, Provider setSubscription, Provider setNotificationForSubscriptions, Provider setComicPreference, Provider setSubscriptionsChanged){
         this.module=module;
         this.preferences=preferences;
         this.userViewModel=userViewModel;

@@ -136,7 +136,7 @@ public final class DependencyProvider implements Factory {
                     KotlinSupport.checkNotNullParameter(userViewModel, "userViewModel");
                     KotlinSupport.checkNotNullParameter(userApi, "userApiLegacyWithRxJava2");
                     KotlinSupport.checkNotNullParameter(verificationApi, "verificationApi");
-                    return new SignUpViewModel(userViewModel, userApi, verificationApi);
+                    return new SignUpEmailPresenter(userViewModel, userApi, verificationApi);
                 }
             case 5:
                 {

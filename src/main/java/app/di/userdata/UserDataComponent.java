@@ -5,7 +5,7 @@ import app.explore2.ExploreViewModelProvider;
 import app.explore2.UserUseCaseRegistry;
 import javax.inject.Provider;
 import dagger.internal.DoubleCheck;
-import app.ranking.RankingListFragmentFactory;
+import app.di9.CacheProvider;
 import app.support.AppUtils;
 import com.lorvarix.library.data.explore.di.ExploreRepositoryModule;
 import com.lorvarix.library.data.explore.di.ExploreRepositoryModule_ProvideExploreRepositoryFactory;
@@ -32,11 +32,11 @@ public final class UserDataComponent implements ComponentBase {
 
     public final AppComponent appComponent;
 
-    public RankingListFragmentFactory exploreViewModelInputProvider;
+    public CacheProvider exploreViewModelInputProvider;
 
-    public RankingListFragmentFactory userRepositoryInputProvider;
+    public CacheProvider userRepositoryInputProvider;
 
-    public RankingListFragmentFactory remoteApiInputProvider;
+    public CacheProvider remoteApiInputProvider;
 
     public RetrofitBuilderProvider retrofitBuilderProvider;
 
@@ -63,9 +63,9 @@ public final class UserDataComponent implements ComponentBase {
     public UserDataComponent(UserUseCaseRegistry userUseCaseRegistry, SyncUserAdultPreferenceModule syncUserAdultPreferenceModule, GetStateMainNavigationModule getStateMainNavigationModule, GetStateExplorePreferenceModule getstateexplorepreference, SetExplorePreferenceModule setexplorepreference, UserRepositoryModule userRepositoryModule, ExploreRepositoryModule exploreRepositoryModule, UserRemoteApiModule userRemoteApiModule, UserRemoteDataSourceModule userRemoteDataSourceModule, UserAgreementRemoteApiModule userAgreementRemoteApiModule, AppComponent appComponent) {
         this.appComponent = appComponent;
         // These input providers come first because the factories below take them as arguments.
-        this.exploreViewModelInputProvider = new RankingListFragmentFactory(appComponent, 26);
-        this.userRepositoryInputProvider = new RankingListFragmentFactory(appComponent, 25);
-        this.remoteApiInputProvider = new RankingListFragmentFactory(appComponent, 27);
+        this.exploreViewModelInputProvider = new CacheProvider(appComponent, 26);
+        this.userRepositoryInputProvider = new CacheProvider(appComponent, 25);
+        this.remoteApiInputProvider = new CacheProvider(appComponent, 27);
         RetrofitBuilderProvider retrofitBuilderProvider = new RetrofitBuilderProvider(appComponent);
         this.retrofitBuilderProvider = retrofitBuilderProvider;
         // DoubleCheck caches the first created user API, so every consumer in this component
@@ -79,15 +79,15 @@ public final class UserDataComponent implements ComponentBase {
         // AppUtils, not DoubleCheck.
         Provider userRemoteDataSource = AppUtils.provideUserRemoteDataSource(userRemoteDataSourceModule, this.userRemoteApiProvider, userAgreementRemoteApi);
         this.userRemoteDataSourceProvider = userRemoteDataSource;
-        RankingListFragmentFactory userRepositoryInput = this.userRepositoryInputProvider;
+        CacheProvider userRepositoryInput = this.userRepositoryInputProvider;
         Provider userRepository = DoubleCheck.provider(new UserRepositoryModule_ProvideUserRepositoryFactory(userRepositoryModule, userRepositoryInput, userRemoteDataSource));
         this.userRepositoryProvider = userRepository;
         // Depends on the cached user repository assigned just above.
         this.syncUserAdultPreferenceProvider = AppUtils.provideSyncUserAdultPreference(syncUserAdultPreferenceModule, userRepository);
         // The navigation and explore inputs stay local because only their own factories use them.
-        RankingListFragmentFactory mainNavigationInput = new RankingListFragmentFactory(appComponent, 23);
+        CacheProvider mainNavigationInput = new CacheProvider(appComponent, 23);
         this.getStateMainNavigationProvider = DoubleCheck.provider(new GetStateMainNavigationModule_ProvideGetStateMainNavigationFactory(getStateMainNavigationModule, mainNavigationInput));
-        RankingListFragmentFactory exploreRepositoryInput = new RankingListFragmentFactory(appComponent, 24);
+        CacheProvider exploreRepositoryInput = new CacheProvider(appComponent, 24);
         Provider exploreRepository = DoubleCheck.provider(new ExploreRepositoryModule_ProvideExploreRepositoryFactory(exploreRepositoryModule, exploreRepositoryInput));
         this.exploreRepositoryProvider = exploreRepository;
         // Set and get explore preferences share the one cached explore repository.

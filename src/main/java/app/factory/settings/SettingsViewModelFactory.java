@@ -4,7 +4,6 @@ import androidx.annotation.NonNull;
 
 import app.auth.UserSessionRepository;
 
-import app.settings.DeviceSettingsViewModelFactory;
 
 import com.lorvarix.library.domain.device.GetDevice;
 import com.lorvarix.library.domain.device.SetDevice;
@@ -20,7 +19,7 @@ import switching.SwitchingProvider;
 import dagger.internal.Factory;
 
 /**
- * Binding for DeviceSettingsViewModelFactory, which gets device, server and image-inspector
+ * Binding for app.state2.SettingsViewModelFactory, which gets device, server and image-inspector
  * setters and getters plus the session repository.
  */
 public final class SettingsViewModelFactory implements Factory {
@@ -68,7 +67,7 @@ public final class SettingsViewModelFactory implements Factory {
         // Each setter is passed before its getter, for device, server and inspector alike, so keep
         // that order in step with the target constructor. All providers are resolved on every
         // call.
-        return new DeviceSettingsViewModelFactory(
+        return new app.state2.SettingsViewModelFactory(
                 userViewModelProvider.get(),
                 setDeviceProvider.get(),
                 getDeviceProvider.get(),

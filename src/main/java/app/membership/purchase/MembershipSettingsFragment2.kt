@@ -89,6 +89,7 @@ class MembershipSettingsFragment2 : Fragment() {
     )
 
   companion object {
+    const val defaultCode = 0
 
     @JvmStatic
     fun showPaymentMethodPicker(

@@ -14,7 +14,7 @@ import com.lorvarix.comics.R;
 import com.lorvarix.library.data.core.presents.Present;
 import image.ImageRequestBuilder;
 import presents.PresentModel;
-import scale.ImageScaleType;
+import image.ImageScaleType;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -33,7 +33,7 @@ public abstract class PresentBindings {
     public static final void bindRedeemButton(MaterialButton $this$bindRedeemButton, PresentModel model) {
         if ($this$bindRedeemButton != null) {
             String state = null;
-            if (CoreUtils.areEqual(model != null ? Boolean.valueOf(model.shouldShowIndefiniteIndicator) : null, Boolean.TRUE)) {
+            if (CoreUtils.areEqual(model != null ? Boolean.valueOf(model.isRewarding) : null, Boolean.TRUE)) {
                 // 4 is View.INVISIBLE, which keeps the button's layout space.
                 $this$bindRedeemButton.setVisibility(4);
             } else {
@@ -242,7 +242,7 @@ public abstract class PresentBindings {
                                     if (updatedAt == null) {
                                         throw new IllegalArgumentException();
                                     }
-                                    ImageRequestBuilder.contents(builder, type, contentId, null, updatedAt, ImageScaleType.WIDE, null, 36);
+                                    ImageRequestBuilder.appendContent(builder, type, contentId, null, updatedAt, ImageScaleType.WIDE, null, 36);
                                     image = builder.build();
                                     if (image != null) {
                                         break resolved;

@@ -26,6 +26,8 @@ import fragment.supportActionBarOf
 class RankingDetailFragment : Fragment() {
 
     companion object {
+        const val flag = 0
+
         /** The genre id of the arguments; "_all" when none was given. */
         fun Fragment.getGenre(): String = RankingRequestArgsKt.getGenre(this)
 

@@ -33,7 +33,9 @@ import reactivecircus.flowbinding.android.view.clicks
 
 internal class TagDetailFragment : Fragment(), Refreshable {
 
-    companion object
+    companion object {
+        const val REQUEST_TAG = 0
+    }
 
     /**
      * Forwards actions to the parent fragment.

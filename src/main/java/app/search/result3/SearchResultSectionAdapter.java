@@ -53,7 +53,7 @@ public final class SearchResultSectionAdapter extends FooterPagingAdapter {
         Intrinsics.checkNotNullExpressionValue(binding, "inflate(LayoutInflater.f\u2026.context), parent, false)");
         // Both navigation lambdas capture the parent view and differ only by kind (6 and 7). The
         // remaining flags and 112 are passed through to SearchSectionViewHolder unchanged.
-        return new SearchSectionViewHolder(binding, owner, itemListener, R.id.action_to_searchResultTagsFragment, false, false, true, MappingFunction.SECTION_TITLE, ContextReducer.PREFIXER, new ComicNavigationLambda(parent, 6), new ComicNavigationLambda(parent, 7));
+        return new SearchSectionViewHolder(binding, owner, itemListener, R.id.action_to_searchResultTagsFragment, false, false, true, (kotlin.jvm.functions.Function1) MappingFunction.SECTION_TITLE, (kotlin.jvm.functions.Function2) ContextReducer.PREFIXER, new ComicNavigationLambda(parent, 6), new ComicNavigationLambda(parent, 7));
     }
 
     @NotNull

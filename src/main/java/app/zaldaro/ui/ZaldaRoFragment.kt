@@ -152,6 +152,8 @@ class ZaldaRoFragment : Fragment() {
     }
 
     companion object {
+        const val defaultFlag = 0
+
         /**
          * Runs once when the class is initialized, so ZaldaRoFragments is constructed before
          * any instance code runs.

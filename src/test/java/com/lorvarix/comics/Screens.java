@@ -1,7 +1,10 @@
 package com.lorvarix.comics;
 
 import android.app.Activity;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
 import android.content.pm.ResolveInfo;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,6 +30,17 @@ public final class Screens {
         List<ResolveInfo> found = ApplicationProvider.getApplicationContext().getPackageManager()
                 .queryIntentActivities(main, 0);
         return Class.forName(found.get(0).activityInfo.name).asSubclass(Activity.class);
+    }
+
+    /** Creates the manifest's content providers (androidx.startup's among them), as the device does at start. */
+    public static void startProviders() throws Exception {
+        android.content.Context context = ApplicationProvider.getApplicationContext();
+        ProviderInfo[] providers = context.getPackageManager()
+                .getPackageInfo(context.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        if (providers == null) return;
+        for (ProviderInfo info : providers) {
+            Robolectric.setupContentProvider(Class.forName(info.name).asSubclass(ContentProvider.class), info.authority);
+        }
     }
 
     /** Starts an activity with an intent, runs its looper until idle, and returns it. */

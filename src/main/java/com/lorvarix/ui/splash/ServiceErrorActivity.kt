@@ -83,4 +83,8 @@ class ServiceErrorActivity : BaseActivity() {
         lifecycleHelper.trackActivity(this)
         super.onResume()
     }
+
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
 }

@@ -21,7 +21,7 @@ class CustomerSupportActivity : WebBrowserActivity() {
 
     override fun getScreen(): Route = CustomerSupportScreen.instance
 
-    private var filePathCallback: ValueCallback<Array<Uri>>? = null
+    @JvmField var filePathCallback: ValueCallback<Array<Uri>>? = null
 
     private val pickImagesLauncher = registerForActivityResult(
             ActivityResultContracts.PickMultipleVisualMedia(3)

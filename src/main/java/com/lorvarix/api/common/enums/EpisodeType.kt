@@ -3,27 +3,27 @@ package com.lorvarix.api.common.enums
 import com.google.gson.annotations.SerializedName
 
 /**
- * Sent as a one-letter code.
+ * Sent as a one-letter code; value holds that code.
  */
-enum class EpisodeType {
+enum class EpisodeType(val value: String) {
     @SerializedName("g")
-    GENERAL,
+    GENERAL("g"),
 
     @SerializedName("p")
-    PROLOGUE,
+    PROLOGUE("p"),
 
     @SerializedName("e")
-    EPILOGUE,
+    EPILOGUE("e"),
 
     @SerializedName("n")
-    NOTICE,
+    NOTICE("n"),
 
     @SerializedName("s")
-    SIDE_STORY,
+    SIDE_STORY("s"),
 
     @SerializedName("x")
-    EXTRA,
+    EXTRA("x"),
 
     @SerializedName("b")
-    BUNDLE,
+    BUNDLE("b"),
 }

@@ -39,6 +39,9 @@ class AuthToken(val type: Type, val rawToken: String?) {
     /** The same question as [isLoggedIn], under the name the web payment screen asks it. */
     fun hasAccount(): Boolean = isUser
 
+    /** Whether the image inspector may register this device: only a signed-in user's token can. */
+    fun hasInspectorAccess(): Boolean = isUser
+
     companion object;
 
     enum class Type {

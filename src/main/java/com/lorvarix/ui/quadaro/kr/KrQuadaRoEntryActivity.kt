@@ -38,7 +38,7 @@ class KrQuadaRoEntryActivity : BaseActivity(), ErrorPresenter {
         BannerComponents.create(this)
     }
     private val bannerAdapter = NavigationTracker()
-    private lateinit var quadaRoEntryViewModel: BannerViewModel
+    lateinit var quadaRoEntryViewModel: BannerViewModel
     /**
      * Registered at construction because registration must happen before the activity starts. Only
      * RESULT_OK reloads; a cancelled return leaves the shown banners as they are.

@@ -57,7 +57,7 @@ public class EltetecKtTicketAuthResultActivity extends EltetecDefaultTicketAuthR
      * carry the coupon-box flag as true. Any other result, including a cancel or missing data,
      * leaves this screen open.
      */
-    private void onCouponBoxResult(ActivityResult result) {
+    public void onCouponBoxResult(ActivityResult result) {
         if (result != null
                 && result.getResultCode() == RESULT_OK
                 && result.getData() != null

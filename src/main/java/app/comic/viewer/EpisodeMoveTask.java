@@ -1,0 +1,42 @@
+package app.comic.viewer;
+
+import com.lorvarix.api.common.model.episode.BaseEpisode;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+
+/**
+ * Moves the viewer to the neighbouring episode chosen in chooseDirection. The episode must pass
+ * AdultAccessCheck (a locked one fails it); a failure goes to ErrorHandlerLambda, which reports it
+ * or starts the purchase route.
+ */
+public final class EpisodeMoveTask implements Function2<Object, Object, Object> {
+    public final BaseEpisode episode;
+    public final ComicViewerNavigation navigation;
+    public final ComicViewModel2 viewModel;
+
+    public EpisodeMoveTask(BaseEpisode episode, ComicViewerNavigation navigation, ComicViewModel2 viewModel, Continuation continuation) {
+        this.episode = episode;
+        this.navigation = navigation;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object continuation) {
+        final ComicViewModel2 vm = this.viewModel;
+        Flow flow = FlowKt.flowOn(new iq.i_2(new AdultAccessCheck(episode, navigation, vm, null)), Dispatchers.getIO());
+        flow = FlowKt.flowOn(new iq.x_2(flow, new ErrorHandlerLambda(episode, navigation, vm, null)), Dispatchers.getMain());
+        return flow.collect(new FlowCollector() {
+            @Override
+            public Object emit(Object passed, Continuation completion) {
+                ComicViewModel2.navigateToEpisode(vm, vm.getCurrentExtra().getComicAlias(), episode.getAlias(), navigation.direction, false);
+                return Unit.INSTANCE;
+            }
+        }, (Continuation) continuation);
+    }
+}
