@@ -2,7 +2,7 @@
  * Stands in for the app's backend hosts: https://{prefix}api.comics.example (/v2/ and the legacy /v1/ user API),
  * {prefix}flash.comics.example, {prefix}dondog.comics.example (API), {prefix}ccdn./rcdn.comics.example (images:
  * one solid-colour placeholder PNG per id) and www.comics(-us|-jp).example (plain pages). One HTTPS listener on
- * 127.0.0.1 (port from -Dstubserver.port, default 443) answers every host; the API logic is in StubApi, the
+ * 127.0.0.1 (address from -Dstubserver.host, port from -Dstubserver.port, default 443) answers every host; the API logic is in StubApi, the
  * in-memory data (from seed.json) in StubData.
  *
  * TLS: a self-signed certificate for *.comics.example, *.comics-us.example, *.comics-jp.example is made in code
@@ -90,7 +90,7 @@ public final class StubServer {
             tls.init(kmf.getKeyManagers(), null, null);
 
             int port = Integer.getInteger("stubserver.port", 443);
-            HttpsServer server = HttpsServer.create(new InetSocketAddress("127.0.0.1", port), 64);
+            HttpsServer server = HttpsServer.create(new InetSocketAddress(System.getProperty("stubserver.host", "127.0.0.1"), port), 64);
             server.setHttpsConfigurator(new HttpsConfigurator(tls));
             Map<String, String> mail = new ConcurrentHashMap<>();
             StubApi api = new StubApi(StubData.load(), mail);

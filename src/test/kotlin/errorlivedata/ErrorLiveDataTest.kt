@@ -8,11 +8,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.RobolectricTestRunner
+import com.lorvarix.comics.AppTestRunner
 import org.robolectric.annotation.Config
 
 /** Which error a screen shows: only HTTP errors, falling back to another source's. */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 @Config(application = Application::class)
 class ErrorLiveDataTest {
     private fun error(cause: Throwable) = CoroutineState.Error(cause, null)

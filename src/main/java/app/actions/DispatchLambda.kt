@@ -323,9 +323,9 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         // first() throws NoSuchElementException on an empty list, so callers must send at least
         // one tag.
         val tag = list.first()
-        adapter.setSelectedItem(TagModel(tag.genreLabel, tag))
+        adapter.setSelectedItem(TagModel(tag.label, tag))
         adapter.setItems(ArrayList(list.map {
-            TagModel(it.genreLabel, it)
+            TagModel(it.label, it)
         }))
         // The tag is the first element, so this always scrolls to position 0.
         view.filterList.scrollToPosition(list.indexOf(tag))

@@ -102,8 +102,8 @@ class UserSessionRepository(
             val existingName = userName
             val existingEmail = userEmail
             if (existingId != newUserId || existingName != newUserName || existingEmail != newUserEmail) {
-                // Setting LiveData.value requires the main thread.
-                userLiveData.value = newUserId
+                // Reads also run on io threads (e.g. the password change), so the change is posted to the main thread.
+                userLiveData.postValue(newUserId)
             }
         }
 

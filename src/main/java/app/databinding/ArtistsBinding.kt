@@ -17,7 +17,7 @@ import com.lorvarix.comics.R.id as ViewIds
  * 1 marks a change reported by the included toolbar.
  */
 class ArtistsBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : AppBarTabBinding(
@@ -29,7 +29,7 @@ class ArtistsBinding private constructor(
     bindings[0] as CoordinatorLayout,
     bindings[2] as ToolbarBinding
 ) {
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES, SPARSE_INT_ARRAY)

@@ -15,7 +15,7 @@ import com.lorvarix.comics.R
  * Slots come from mapBindings over 7 entries: 0 root, 1 app bar, 2 included toolbar, 3–6 the text
  * input views from viewsWithIds. The superclass receives slots 4, 6, 3, 5 in that order.
  */
-class ChangePasswordBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>) : TextInputBinding(bindingComponent, root, bindings[4] as TextInputEditText, bindings[6] as TextInputEditText, bindings[3] as TextInputLayout, bindings[5] as TextInputLayout) {
+class ChangePasswordBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) : TextInputBinding(bindingComponent, root, bindings[4] as TextInputEditText, bindings[6] as TextInputEditText, bindings[3] as TextInputLayout, bindings[5] as TextInputLayout) {
 
 	private var dirtyFlags: Long = 0
 
@@ -37,7 +37,7 @@ class ChangePasswordBinding private constructor(bindingComponent: DataBindingCom
 		invalidateAll()
 	}
 
-	constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds))
+	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includedLayouts, viewsWithIds))
 
 	/**
 	 * This also counts as pending while the included toolbar has its own unexecuted changes.

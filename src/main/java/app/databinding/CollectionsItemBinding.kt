@@ -32,7 +32,7 @@ import java.util.Locale
  * Slot 0 is the root. Slots 1-7 come from tagged views in the layout and slots 8-13 come from
  * collectionsViewIds, so each index here must match both sources.
  */
-class CollectionsItemBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ContentBinding2(component, view, bindings[12] as ConstraintLayout?, bindings[3] as AppCompatImageView?, bindings[2] as AppCompatImageView?, bindings[6] as AppCompatImageView?, bindings[1] as AppCompatImageView?, bindings[5] as MaterialTextView?, bindings[11] as AppCompatImageView?, bindings[13] as MaterialButton?, bindings[9] as MaterialTextView?, bindings[10] as MaterialTextView?, bindings[8] as LinearProgressIndicator?, bindings[7] as ConstraintLayout?, bindings[4] as MaterialTextView?) {
+class CollectionsItemBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ContentBinding2(component, view, bindings[12] as ConstraintLayout?, bindings[3] as AppCompatImageView?, bindings[2] as AppCompatImageView?, bindings[6] as AppCompatImageView?, bindings[1] as AppCompatImageView?, bindings[5] as MaterialTextView?, bindings[11] as AppCompatImageView?, bindings[13] as MaterialButton?, bindings[9] as MaterialTextView?, bindings[10] as MaterialTextView?, bindings[8] as LinearProgressIndicator?, bindings[7] as ConstraintLayout?, bindings[4] as MaterialTextView?) {
 
 	/**
 	 * Starts with every bit set, but init calls invalidateAll, which replaces it with 0x2. Bit 0x1
@@ -61,7 +61,7 @@ class CollectionsItemBinding private constructor(component: DataBindingComponent
 	/**
 	 * 14 is the highest slot index (13) plus one.
 	 */
-	constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, collectionsViewIds))
+	constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 14, null, collectionsViewIds))
 
 	override fun setViewModel(viewModel: ContentListItem?) {
 		this.viewModel = viewModel

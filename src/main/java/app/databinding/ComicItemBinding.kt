@@ -28,7 +28,7 @@ import badge.BadgeFactory
  * Slots come from mapBindings over 9 entries with no included layouts. Slot 8 is item_action from
  * viewsWithIds and is passed first to the superclass.
  */
-class ComicItemBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any?>) : ComicInfoBinding(bindingComponent, root, bindings[8] as View, bindings[5] as MaterialTextView, bindings[7] as MaterialTextView, bindings[6] as MaterialTextView, bindings[1] as AppCompatImageView, bindings[4] as MaterialTextView) {
+class ComicItemBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ComicInfoBinding(bindingComponent, root, bindings[8] as View, bindings[5] as MaterialTextView, bindings[7] as MaterialTextView, bindings[6] as MaterialTextView, bindings[1] as AppCompatImageView, bindings[4] as MaterialTextView) {
 
 	private var dirtyFlags: Long = 0
 	val badgeIcon: AppCompatImageView
@@ -53,7 +53,7 @@ class ComicItemBinding private constructor(bindingComponent: DataBindingComponen
 		invalidateAll()
 	}
 
-	constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds))
+	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewsWithIds))
 
 	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {

@@ -20,7 +20,7 @@ import com.lorvarix.library.core.LorvarixLocaleType
  * means a full refresh.
  */
 class CompanyInformationBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : PurchaseInfoBinding(
@@ -35,7 +35,7 @@ class CompanyInformationBinding private constructor(
     /**
      * The array has 12 slots, indices 0 to 11, and every one of them is read below.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 12, INCLUDES, SPARSE_INT_ARRAY)

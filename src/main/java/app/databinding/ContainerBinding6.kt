@@ -16,7 +16,7 @@ import com.lorvarix.comics.R.id as ViewIds
  * bit 2 is a full refresh.
  */
 class ContainerBinding6 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : FrameBinding3(
@@ -24,7 +24,7 @@ class ContainerBinding6 private constructor(
     root,
     bindings[3] as FrameLayout
 ) {
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES, SPARSE_INT_ARRAY)

@@ -28,7 +28,7 @@ import app.viewer.SubscriptionViewModelBase
  * view type at an index.
  */
 class EpisodeListBinding3 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : MainContentBinding(
@@ -64,7 +64,7 @@ class EpisodeListBinding3 private constructor(
     @JvmField
     val mboundView0: ConstraintLayout = bindings[0] as ConstraintLayout
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, bindingViews(component, view))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, bindingViews(component, view))
 
     /**
      * The mapped views' tags are cleared before setRootTag claims the root, and invalidateAll then

@@ -20,7 +20,7 @@ import home.feed.FreeEpisodesCardModel
  * changed and bit 2 is a full refresh; both lead to the same work.
  */
 class HomeUndefinedComicItemBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ComicItemBinding10(
@@ -36,7 +36,7 @@ class HomeUndefinedComicItemBinding private constructor(
     /**
      * There are no included layouts, hence null. The array has 7 slots, indices 0 to 6.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 7, null, SPARSE_INT_ARRAY)

@@ -24,7 +24,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class MembershipManageBindingImpl private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     os: Array<Any?>
 ) : MembershipBinding(component, view,
@@ -34,7 +34,7 @@ class MembershipManageBindingImpl private constructor(
      * mapBindings fills 10 slots: index 0 is the root layout, 1 to 7 are the tagged views passed
      * to the superclass, and 8 to 9 come from sViewsWithIds.
      */
-    constructor(component: DataBindingComponent, view: View) :
+    constructor(component: DataBindingComponent?, view: View) :
         this(component, view, ViewDataBinding.mapBindings(component, view, 10, null, sViewsWithIds))
 
     /**

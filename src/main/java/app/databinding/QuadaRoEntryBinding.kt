@@ -16,7 +16,7 @@ import com.lorvarix.comics.R
  * binding holds a reference to them, but no values are set on them.
  */
 class QuadaRoEntryBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: kotlin.Array<Any>
 ) : AppBarBinding4(bindingComponent, root, bindings[1] as AppBarLayout, bindings[2] as DefaultToolbarBinding) {
@@ -45,7 +45,7 @@ class QuadaRoEntryBinding private constructor(
     /**
      * 11 slots. Indices in sIncludes, sViewsWithIds and the casts above must be below 11.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds))
     override fun invalidateAll() {
         synchronized(this) {
             // Assigned, not OR-ed. 0x2 is the only bit executeBindings checks.

@@ -17,7 +17,7 @@ import com.lorvarix.comics.R.id as ViewIds
  * refresh and bit 1 marks a change reported by the included toolbar.
  */
 class QuadaRoEntryBinding3 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ToolbarBackBinding(
@@ -34,7 +34,7 @@ class QuadaRoEntryBinding3 private constructor(
      * 11 slots: 0 is the root, 1 the app bar, 2 the toolbar binding, and 3 to 10 the id-only views
      * listed in SPARSE_INT_ARRAY.
      */
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, SPARSE_INT_ARRAY)

@@ -14,7 +14,7 @@ import com.lorvarix.comics.R
 /**
  * Slot 0 is the root, 1 is appBar, 2 is the included toolbar binding and 7-10 are the buttons.
  */
-class QuadaRoEntryBinding4 private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ToolbarBackBinding(component, view, bindings[1] as AppBarLayout?, bindings[7] as AppCompatImageView?, bindings[8] as AppCompatImageView?, bindings[9] as AppCompatImageView?, bindings[10] as AppCompatImageView?, bindings[2] as DefaultToolbarBinding?) {
+class QuadaRoEntryBinding4 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ToolbarBackBinding(component, view, bindings[1] as AppBarLayout?, bindings[7] as AppCompatImageView?, bindings[8] as AppCompatImageView?, bindings[9] as AppCompatImageView?, bindings[10] as AppCompatImageView?, bindings[2] as DefaultToolbarBinding?) {
 
 	var dirtyFlags: Long = -1L
 
@@ -31,7 +31,7 @@ class QuadaRoEntryBinding4 private constructor(component: DataBindingComponent, 
 	 * 11 is the highest slot index (10) plus one. includedLayouts makes slot 2 hold the toolbar's
 	 * binding rather than a plain view.
 	 */
-	constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 11, includedLayouts, quadaRoViewIds))
+	constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 11, includedLayouts, quadaRoViewIds))
 
 	override fun executeBindings() {
 		val dirtyFlagLocal: Long

@@ -13,7 +13,7 @@ import com.lorvarix.comics.R
 import com.lorvarix.comics.R.id as ViewIds
 
 class QuadaRoEntryV2Binding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
 ) : ToolbarBackBinding(
@@ -26,7 +26,7 @@ class QuadaRoEntryV2Binding private constructor(
     bindings[10] as AppCompatImageView,
     bindings[2] as ToolbarBinding
 ) {
-    constructor(bindingComponent: DataBindingComponent, root: View) : this(
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
         bindingComponent,
         root,
         ViewDataBinding.mapBindings(bindingComponent, root, 11, INCLUDES, SPARSE_INT_ARRAY)

@@ -18,7 +18,7 @@ import app.library.RecentBooksViewModel2
  * Slot 2 holds the included toolbar binding, not a plain view, as set up in sIncludes.
  */
 class RecentBooksBinding2 private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : TabbedAppBarBinding(
@@ -39,7 +39,7 @@ class RecentBooksBinding2 private constructor(
     @JvmField
     val loadingIndicator: ComicViewerSettingsBinding
 
-    constructor(component: DataBindingComponent, view: View) : this(component, view, bindingViews(component, view))
+    constructor(component: DataBindingComponent?, view: View) : this(component, view, bindingViews(component, view))
 
     init {
         this.appBar.tag = null

@@ -128,13 +128,13 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
             }
 
             // Swipe visibility is recomputed and applied only under mask 772, which leaves out bit
-            // 1. The layout is hidden (4) while comics are not loaded.
+            // 1. The layout is hidden (4) while the first page is starting.
             if ((dirtyFlags & 772L) != 0L) {
                dirtyFlags |= comicsLoaded ? 131072L : 65536L;
             }
 
             // 4 is View.INVISIBLE
-            swipeVisibility = (dirtyFlags & 772L) != 0L && !comicsLoaded ? 4 : 0;
+            swipeVisibility = (dirtyFlags & 772L) != 0L && comicsLoaded ? 4 : 0;
          } else {
             swipeVisibility = 0;
             comicsLoaded = false;
@@ -227,15 +227,15 @@ public final class RefreshListBinding3 extends ListScreenBinding2 {
          showError = false;
       }
 
-      // The recycler is visible (0) only when comics and genres are both loaded, otherwise it is
-      // 4. Example: comics true and loadBGenres false gives 4.
+      // The recycler is hidden (4) while the first page is starting with no refresh running,
+      // otherwise it is visible (0).
       if ((dirtyFlags & 773L) != 0L) {
          if (!comicsLoaded) {
             genresLoaded = false;
          }
 
          dirtyFlags |= genresLoaded ? 32768L : 16384L;
-         recyclerVisibility = genresLoaded ? 0 : 4;
+         recyclerVisibility = genresLoaded ? 4 : 0;
       }
 
       if ((dirtyFlags & 773L) != 0L) {

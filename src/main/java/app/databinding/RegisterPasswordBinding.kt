@@ -15,7 +15,7 @@ import com.lorvarix.comics.R
  * Slot 3 is the text input layout and slot 4 is the edit text, as mapped in
  * registerPasswordViewIds.
  */
-class RegisterPasswordBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : TextInputBinding2(component, view, bindings[4] as TextInputEditText?, bindings[3] as TextInputLayout?) {
+class RegisterPasswordBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TextInputBinding2(component, view, bindings[4] as TextInputEditText?, bindings[3] as TextInputLayout?) {
 
 	/**
 	 * These are kept here because the base binding only holds the text input views.
@@ -35,7 +35,7 @@ class RegisterPasswordBinding private constructor(component: DataBindingComponen
 		invalidateAll()
 	}
 
-	constructor(component: DataBindingComponent, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, registerPasswordViewIds))
+	constructor(component: DataBindingComponent?, view: View) : this(component, view, ViewDataBinding.mapBindings(component, view, 5, includedLayouts, registerPasswordViewIds))
 
 	override fun executeBindings() {
 		val dirtyFlagLocal: Long

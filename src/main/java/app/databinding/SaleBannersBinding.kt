@@ -17,7 +17,7 @@ import app.sale.banner.SaleBannersViewModel
  * Slots come from mapBindings over 5 entries: 0 root, 1 app bar, 2 included toolbar, 3 included
  * loading indicator, 4 the list.
  */
-class SaleBannersBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>) : ListBinding(bindingComponent, root, bindings[4] as RecyclerView) {
+class SaleBannersBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) : ListBinding(bindingComponent, root, bindings[4] as RecyclerView) {
 
 	private var dirtyFlags: Long = 0
 
@@ -42,7 +42,7 @@ class SaleBannersBinding private constructor(bindingComponent: DataBindingCompon
 		invalidateAll()
 	}
 
-	constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds))
+	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includedLayouts, viewsWithIds))
 
 	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {

@@ -13,7 +13,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.lorvarix.comics.R
 
 class SettingsAccountBinding2 private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: kotlin.Array<Any>
 ) : SlotsBinding(bindingComponent, root, bindings[6] as FrameLayout, bindings[4] as FrameLayout, bindings[5] as FrameLayout, bindings[7] as FrameLayout, bindings[2] as DefaultToolbarBinding) {
@@ -42,7 +42,7 @@ class SettingsAccountBinding2 private constructor(
      * 8 is the slot count. Every index in sIncludes and sViewsWithIds, and every bindings[i] cast
      * above, must be below it.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 8, sIncludes, sViewsWithIds))
     override fun invalidateAll() {
         synchronized(this) {
             // Assigned rather than OR-ed. 0x8 alone is enough because every mask in

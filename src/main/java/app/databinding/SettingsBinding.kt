@@ -14,7 +14,7 @@ import com.lorvarix.comics.R
  * Slots come from mapBindings over 8 entries: 0 root, 1 app bar, 2 included toolbar, 3–7 the
  * settings containers. The superclass receives slots 4, 6, 3, 7, 5 in that order.
  */
-class SettingsBinding private constructor(bindingComponent: DataBindingComponent, root: View, bindings: Array<Any>) : AppBarBinding(bindingComponent, root, bindings[1] as AppBarLayout, bindings[4] as FrameLayout, bindings[6] as FrameLayout, bindings[3] as FrameLayout, bindings[7] as FrameLayout, bindings[5] as FrameLayout, bindings[2] as DefaultToolbarBinding) {
+class SettingsBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) : AppBarBinding(bindingComponent, root, bindings[1] as AppBarLayout, bindings[4] as FrameLayout, bindings[6] as FrameLayout, bindings[3] as FrameLayout, bindings[7] as FrameLayout, bindings[5] as FrameLayout, bindings[2] as DefaultToolbarBinding) {
 
 	private var dirtyFlags: Long = 0
 
@@ -29,7 +29,7 @@ class SettingsBinding private constructor(bindingComponent: DataBindingComponent
 		invalidateAll()
 	}
 
-	constructor(bindingComponent: DataBindingComponent, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds))
+	constructor(bindingComponent: DataBindingComponent?, root: View) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includedLayouts, viewsWithIds))
 
 	override fun hasPendingBindings(): Boolean {
 		synchronized(this) {

@@ -25,7 +25,7 @@ import com.lorvarix.api.common.model.SNS
 import com.lorvarix.comics.R
 
 class SignInBinding private constructor(
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     root: View,
     bindings: kotlin.Array<Any>
 ) : DetailBinding2(bindingComponent, root, bindings[2] as MaterialTextView, bindings[8] as ConstraintLayout, bindings[1] as AppBarLayout, bindings[34] as FrameLayout, bindings[4] as MaterialButton, bindings[28] as TextInputEditText, bindings[27] as TextInputLayout, bindings[33] as Group, bindings[30] as TextInputEditText, bindings[29] as TextInputLayout, bindings[15] as Group, bindings[14] as AppCompatImageView, bindings[12] as ConstraintLayout, bindings[13] as MaterialTextView, bindings[32] as MaterialTextView, bindings[7] as ScrollView, bindings[5] as MaterialTextView, bindings[18] as AppCompatImageView, bindings[20] as AppCompatImageView, bindings[23] as AppCompatImageView, bindings[24] as AppCompatImageView, bindings[17] as AppCompatImageView, bindings[19] as AppCompatImageView, bindings[21] as AppCompatImageView, bindings[10] as ConstraintLayout, bindings[3] as MaterialTextView, bindings[6] as DefaultToolbarBinding) {
@@ -58,7 +58,7 @@ class SignInBinding private constructor(
     /**
      * 35 slots. All indices in sIncludes, sViewsWithIds and the casts above must be below 35.
      */
-    constructor(bindingComponent: DataBindingComponent, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 35, sIncludes, sViewsWithIds))
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(bindingComponent, view, mapBindings(bindingComponent, view, 35, sIncludes, sViewsWithIds))
     override fun invalidateAll() {
         synchronized(this) {
             // Assigned, not OR-ed. 0x10 is in every mask below, so it covers the other bits.

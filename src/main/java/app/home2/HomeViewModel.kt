@@ -122,7 +122,8 @@ class HomeViewModel(
 
     override fun getBannerState(): MutableLiveData<List<Any?>> = bannerData
 
-    override fun getContentState(): MutableLiveData<CoroutineState> = contentData
+    /** The load error the home header shows (the binding reads it as an Error). */
+    override fun getContentState(): MutableLiveData<CoroutineState.Error?> = errorData
 
     override fun getCurationState(): MutableLiveData<Any?> = curationData
 
@@ -234,10 +235,14 @@ class HomeViewModel(
             }
     }
 
+    /** The excluded genres are a state the repository keeps emitting, so they are followed beside the load. */
     private suspend fun fetchAllData() {
-        fetchExcludedGenres()
+        excludedJob?.cancel()
+        excludedJob = scope.launch { fetchExcludedGenres() }
         loadContents(true)
     }
+
+    private var excludedJob: Job? = null
 
     /** Reloads the contents after the excluded genres changed ([excluded] true) or not. */
     private suspend fun loadContentList(excluded: Boolean) {

@@ -20,8 +20,8 @@ class LoadLibraryPreferenceJob(private val viewModel: LibraryViewModel) : suspen
 }
 
 /**
- * Stores [authority] as the library tab and then reports it through authorityChange; a failure
- * posts the error state (LibraryErrorSuspendFunction).
+ * Stores [authority] as the library tab (authorityChange carries the main navigation state, not the
+ * tab); a failure posts the error state (LibraryErrorSuspendFunction).
  */
 class SetLibraryAuthorityJob(
     private val authority: LibraryPreference.Authority,
@@ -30,7 +30,7 @@ class SetLibraryAuthorityJob(
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.setLibraryPreference.setLibraryPreference(LibraryPreference(authority))
             .catchWith(LibraryErrorSuspendFunction(viewModel, null))
-            .collect { viewModel.authorityChange.postValue(authority) }
+            .collect { }
     }
 }
 

@@ -58,7 +58,7 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
         fetchingRange = 0
 
         //then there are no empty states
-        emptyState.value = false
+        emptyState.postValue(false)
         //when we use maxItems, we can limit the number of items to show
         if (maxItems > 0) {
             //then if the requested start position is greater than the max do nothing (returns)

@@ -30,7 +30,7 @@ public final class PendingComicViewModel extends EpisodeViewModel {
             if (str == null) {
                 onArgsReady.invoke();
             } else {
-                mutableLiveData.postValue(new DeeplinkState(str, str2, str3));
+                mutableLiveData.setValue(new DeeplinkState(str, str2, str3));
             }
         } else {
             if (str == null) {

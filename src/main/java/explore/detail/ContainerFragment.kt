@@ -80,7 +80,7 @@ internal class ContainerFragment : Fragment() {
             .replace(
                 R.id.banners_container,
                 BannerFragment().apply {
-                    // All three children get the same menu code, each under its own argument key.
+                    // All three children get the same menu code under the key ExploreFilterHelper.filterFromFragment reads.
                     arguments = bundleOf(IdentifierKey.Identifier.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
                 }
             )
@@ -90,7 +90,7 @@ internal class ContainerFragment : Fragment() {
             .replace(
                 R.id.tags_container,
                 ExploreDetailTagsFragment().apply {
-                    arguments = bundleOf(FilterType.Filter.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
+                    arguments = bundleOf(IdentifierKey.Identifier.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
                 }
             )
             .commitNow()
@@ -99,7 +99,7 @@ internal class ContainerFragment : Fragment() {
             .replace(
                 R.id.contents_container,
                 ExploreDetailFragment().apply {
-                    arguments = bundleOf(FilterType.Filter.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
+                    arguments = bundleOf(IdentifierKey.Identifier.value to filterFromFragmentType(this@ContainerFragment).menu.getValue())
                 }
             )
             .commitNow()

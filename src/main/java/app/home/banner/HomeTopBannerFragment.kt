@@ -99,7 +99,8 @@ internal class HomeTopBannerFragment : Fragment() {
                     callback.pageCount = banners.size
                     pager.registerOnPageChangeCallback(callback)
                 }
-                pager.adapter = TopBannerAdapter(server, viewLifecycleOwner, banners)
+                // The adapter pages endlessly over its list, so an empty list gets no adapter.
+                pager.adapter = if (banners.isEmpty()) null else TopBannerAdapter(server, viewLifecycleOwner, banners)
             }
         }
         binding?.divider?.let {

@@ -94,8 +94,8 @@ public final class TagDetailViewModelImpl extends TagDetailViewModelContract {
         // genresLoading feeds this view and the next two, loadingState the following two, and
         // comicsLoading the last three.
         this.genresCountView = ErrorLiveDataUtils.switchToErrors(this.genresLoading);
-        this.filterLabelView = Transformations.map(this.genresLoading, ResultSelector.START_CHECK_TAIL);
-        this.orderLabelView = Transformations.map(this.genresLoading, ResultSelector.SUCCESS_CHECK_LAST);
+        this.filterLabelView = Transformations.map(this.genresLoading, ResultSelector.SUCCESS_CHECK_LAST);
+        this.orderLabelView = Transformations.map(this.genresLoading, ResultSelector.START_CHECK_TAIL);
         this.genresLoadingView = ErrorLiveDataUtils.switchToErrors(this.loadingState);
         this.comicsLoadingView = Transformations.map(this.loadingState, ResultSelector.NOT_SUCCESS_CHECK_TAIL);
         this.loadingView = ErrorLiveDataUtils.switchToErrors(this.comicsLoading);

@@ -1,6 +1,9 @@
 package app.tag.detail
 
-import app.billing4.ComicMappingLambda
+import app.comic2.ComicPageMapper
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.comic.Comic
+import com.lorvarix.library.data.core.genre.Genre
 import com.lorvarix.library.data.core.tag.TagDetailPreference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -29,8 +32,9 @@ internal class TaggedComicsSource(
             ),
             presenter.getGenres.invoke()
         ) { comics, genres ->
-            // Fills each comic's genre label from the genre list.
-            ComicMappingLambda(7, null).invoke(comics, genres, null)
+            // Maps each comic to the tag detail row, its genre label looked up in the genre list.
+            @Suppress("UNCHECKED_CAST")
+            ComicPageMapper(1, presenter).mapPage(comics as PagingResponse<Comic>, genres as List<Genre>)
         }
     }
 }

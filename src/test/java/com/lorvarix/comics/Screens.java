@@ -12,6 +12,16 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lorvarix.ui.signin.SignInActivity;
+
+import app.account.settings.EmailSignInStep;
+import app.di.modules.TransferAgreementComponent;
+import app.errors.ResponseChecks;
+import app.signin.SignInActivityProvider;
+import app.signin.SocialAccountViewModel;
+import app.signin.SocialLoginFunction;
+import io.reactivex.SingleSource;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
@@ -43,6 +53,20 @@ public final class Screens {
         }
     }
 
+    /** Signs in with the sign-in screen's own email chain (its view model, sign-in step and account save). */
+    @SuppressWarnings("unchecked")
+    public static void signIn(String email, String password) {
+        SignInActivity host = Robolectric.buildActivity(SignInActivity.class,
+                SignInActivity.createIntent(ApplicationProvider.getApplicationContext(), null)).get();
+        TransferAgreementComponent component = (TransferAgreementComponent) new SignInActivityProvider(host, 2).invoke();
+        SocialAccountViewModel vm = (SocialAccountViewModel) component.userRepositoryProvider.get();
+        vm.authTokenSource()
+                .flatMap(token -> (SingleSource<Object>) new EmailSignInStep(vm, email, password, "test-device").invoke(token))
+                .map(response -> ResponseChecks.instance.invoke(response))
+                .flatMap(user -> (SingleSource<Object>) new SocialLoginFunction(vm, password, 1).invoke(user))
+                .blockingGet();
+    }
+
     /** Starts an activity with an intent, runs its looper until idle, and returns it. */
     public static Activity start(Class<? extends Activity> type, Intent intent) {
         ActivityController<? extends Activity> c = Robolectric.buildActivity(type, intent).setup();
@@ -61,12 +85,35 @@ public final class Screens {
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }
 
+    /** Idles until the activity shows the text, for up to ten seconds; returns what it shows then. */
+    public static String waitFor(Activity activity, String wanted) {
+        String shown = text(activity);
+        for (int i = 0; i < 100 && !shown.contains(wanted); i++) {
+            idle();
+            shown = text(activity);
+        }
+        return shown;
+    }
+
     public static void idle() {
         for (int i = 0; i < 2; i++) {
             ShadowLooper.idleMainLooper();
             try { Thread.sleep(50); } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
         }
         ShadowLooper.idleMainLooper();
+    }
+
+    /** The first view of the type under view (view itself included), depth first; null when none. */
+    public static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                T found = find(group.getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts of the visible text views under the activity's window, in order. */

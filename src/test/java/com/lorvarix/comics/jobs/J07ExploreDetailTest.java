@@ -1,0 +1,44 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.navigation2.NavigationIntents;
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/** J7: the tag detail of a tag lists the seed's comics with that tag. */
+@RunWith(AppTestRunner.class)
+public class J07ExploreDetailTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    private static Activity waitFor(Activity activity, String text) {
+        for (int i = 0; i < 40 && !Screens.text(activity).contains(text); i++) Screens.idle();
+        Screens.print(activity);
+        return activity;
+    }
+
+    @Test
+    public void tagDetailListsTheTagsComics() throws Exception {
+        Screens.startProviders();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = NavigationIntents.tagDetailIntent(context, "night");
+        Activity detail = waitFor(Screens.start(TagDetailActivity.class, intent), "Moonlit Garden");
+        assertTrue(Screens.text(detail).contains("Moonlit Garden"));
+    }
+}

@@ -1,0 +1,60 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.comic.viewer.ComicViewModel2;
+import comic.viewer.ComicViewerFragment;
+import stubserver.StubServer;
+
+/** J10: the viewer opens free episode 1 of a comic from the app's own intent, then moves to the next episode. */
+@RunWith(AppTestRunner.class)
+public class J10ViewerTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void viewerReadsAFreeEpisodeAndMovesToTheNext() throws Exception {
+        Screens.startProviders();
+        Intent intent = ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(),
+                "moonlit-garden", "1", "en", true, null, null);
+        FragmentActivity viewer = (FragmentActivity) Screens.start(ComicViewerActivity.class, intent);
+        ComicViewModel2 episodes = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
+                .getFragments().get(0)).getViewerViewModel();
+        // getCurrentEpisode() is the episode after the one on screen; the viewer ignores a move while loading
+        for (int i = 0; i < 60 && (episodes.getCurrentEpisode() == null || !Boolean.FALSE.equals(episodes.loadingMapped.getValue())
+                || !Boolean.FALSE.equals(episodes.episodeMapped.getValue())); i++) Screens.idle();
+        Screens.print(viewer);
+        String shown = Screens.text(viewer);
+        assertFalse("the viewer closed itself", viewer.isFinishing());
+        assertTrue(shown, shown.contains(viewer.getString(R.string.episode_previous)));
+        assertTrue(shown, shown.contains(viewer.getString(R.string.episode_next)));
+        assertNotNull("episode 1 loaded no next episode", episodes.getCurrentEpisode());
+        assertEquals("2", episodes.getCurrentEpisode().getAlias());
+
+        viewer.findViewById(R.id.btn_wide_navigation_control_right).performClick();
+        for (int i = 0; i < 60 && episodes.getPreviousEpisode() == null; i++) Screens.idle();
+        assertFalse("the viewer closed itself", viewer.isFinishing());
+        assertNotNull("the viewer did not move to episode 2", episodes.getPreviousEpisode());
+        assertEquals("1", episodes.getPreviousEpisode().getAlias());
+        assertEquals("3", episodes.getCurrentEpisode().getAlias());
+    }
+}

@@ -1,0 +1,41 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.artist.comic.ArtistComicsActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import auth.ArtistNavigator;
+import stubserver.StubServer;
+
+/** J24: an artist's comics open from the app's own intent and list the artist's comics (Mina Park: Moonlit Garden, Paper Star). */
+@RunWith(AppTestRunner.class)
+public class J24ArtistComicsTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void artistComicsListTheArtistsComics() throws Exception {
+        Screens.startProviders();
+        Intent intent = ArtistNavigator.artistComicsIntent(ApplicationProvider.getApplicationContext(), "mina");
+        Activity comics = Screens.start(ArtistComicsActivity.class, intent);
+        for (int i = 0; i < 40 && !Screens.text(comics).contains("Moonlit Garden"); i++) Screens.idle();
+        Screens.print(comics);
+        String shown = Screens.text(comics);
+        assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
+        assertFalse(shown, shown.contains("Iron Tide"));
+    }
+}
