@@ -34,9 +34,9 @@ public final class TransferAgreementViewModelFactory implements ViewModelProvide
     @Override
     public final <T extends ViewModel> T create(Class<T> modelClass) {
         d_2.z(modelClass, "modelClass");
-        // Only requests assignable from TransferAgreementViewModel2 are served; arguments go in
+        // Only requests assignable from TransferAgreementViewModel are served; arguments go in
         // order preferences, repository, use case.
-        if (modelClass.isAssignableFrom(TransferAgreementViewModel2.class)) {
+        if (modelClass.isAssignableFrom(TransferAgreementViewModel.class)) {
             return (T) new TransferAgreementViewModel(
                 preferences,
                 repository,

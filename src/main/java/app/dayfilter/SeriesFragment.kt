@@ -141,7 +141,7 @@ class SeriesFragment : Fragment() {
 
         // Tab labels come from a resource array, so they follow the current locale.
         requireSeriesViewModel().setFilters(resources.getStringArray(R.array.explore_series_tab_entries))
-        listViewModel.value.state.observe(
+        listViewModel.value.userChangedEvents.observe(
             viewLifecycleOwner,
             FunctionObserver(23, SeriesFragmentCallback(this, 2))
         )

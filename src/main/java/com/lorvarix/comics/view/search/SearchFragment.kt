@@ -15,8 +15,8 @@ import com.lorvarix.comics.R
 import app.databinding.SearchBinding
 import decoration.HorizontalSpaceItemDecoration
 import fragment.setToolbar
-import fragment.supportActionBar
-import injection.SearchFragmentComponentImpl
+import fragment.supportActionBarOf
+import app.wiring.PagingFactory as SearchFragmentComponentImpl
 import app.menu.ToolbarMenuProvider
 import search.preview.SearchPreviewFragment
 import app.search.SearchReadyFragment
@@ -58,8 +58,8 @@ internal class SearchFragment : Fragment() {
         // stay unset, and that first read throws UninitializedPropertyAccessException.
         appComponentLazy.value?.let {
             val component = it as SearchFragmentComponentImpl
-            viewModelFactory = component.pagingProvider.get()
-            childViewModelFactory = component.pagingSourceProvider.get()
+            viewModelFactory = component.historyProvider.get() as ViewModelProvider.Factory
+            childViewModelFactory = component.viewModelProvider.get() as ViewModelProvider.Factory
         }
         super.onAttach(context)
     }
@@ -97,14 +97,14 @@ internal class SearchFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (context as MenuHost).addMenuProvider(
-            ToolbarMenuProvider(onHomeSelected = { activity?.onBackPressedDispatcher?.onBackPressed() }),
+            ToolbarMenuProvider({ activity?.onBackPressedDispatcher?.onBackPressed() }),
             viewLifecycleOwner,
             Lifecycle.State.RESUMED
         )
         binding?.let {
             it.toolbar?.apply {
                 setToolbar(this)
-                supportActionBar()?.apply {
+                supportActionBarOf()?.apply {
                     setDisplayHomeAsUpEnabled(true)
                     setDisplayShowTitleEnabled(false)
                 }
