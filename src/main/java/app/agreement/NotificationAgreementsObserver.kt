@@ -12,13 +12,16 @@ import notification.schedule.NotificationState
 /**
  * 저장된 알림 동의의 주간 알림 값을 바꿔 갱신한 뒤 결과를 반영합니다.
  * */
-suspend fun NotificationAgreementsObserver(viewModel: AgreementViewModel) {
+suspend fun NotificationAgreementsObserver(viewModel: AgreementViewModel) = flipAgreement(viewModel, 0)
+
+/** The flip of one agreement of the stored notification agreement: [index] 0 the daytime one, 1 the night one. */
+internal suspend fun flipAgreement(viewModel: AgreementViewModel, index: Int) {
     // Starts null. The mapper fills it, and AgreementPostCollector reads it.
     val ref = Ref.ObjectRef<Pair<NotificationState, NotificationAgreement>?>()
     AgreementFlowWrapper(
         flow<NotificationAgreement?> { AgreementValueMapper(viewModel) }.filterNotNull(),
         ref,
-        0
+        index
     )
         .flatMapConcat { UpdateNotificationAgreement(viewModel, it) }
         .onStart {
