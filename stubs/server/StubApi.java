@@ -1245,7 +1245,7 @@ final class StubApi {
             }
             if (found == null) throw refuse(-19404, "Unknown coin product: " + product);
             JsonObject pay = new JsonObject();
-            pay.addProperty("id", "pay" + (d.payments.size() + 1));
+            pay.addProperty("id", d.payments.size() + 1);
             pay.addProperty("idUser", u.id);
             pay.addProperty("state", "reserved");
             pay.addProperty("externalStoreProductId", StubData.str(found, "inappProductId"));

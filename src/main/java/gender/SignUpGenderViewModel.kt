@@ -15,6 +15,7 @@ import app.signup.SignUpRequest.signUpRequest
 import app.util.getAndroidId
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.signup.EmailSignUpWithVerificationRequest
+import com.lorvarix.library.data.core.device.Device
 import com.lorvarix.library.domain.device.GetDevice
 import errors.ErrorView
 import io.reactivex.Single
@@ -45,7 +46,7 @@ class SignUpGenderViewModel(
         val screen = view
         (screen as? ErrorView)?.showLoading()
         try {
-            val deviceId = getDevice.getDevice(getAndroidId(context)).first() as String
+            val deviceId = (getDevice.getDevice(getAndroidId(context)).first() as Device).resolveHash()
             val email = signUpRequest.getString("email", "") ?: ""
             val password = signUpRequest.getString("password", "") ?: ""
             val birthday = signUpRequest.getString("birthday", "") ?: ""

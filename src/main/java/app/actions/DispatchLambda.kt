@@ -431,7 +431,7 @@ class DispatchLambda(val kind: Int, val first: Any?, val second: Any?) :
         // Selection order: the genre already chosen in the view model, then the genre whose id
         // matches the fragment argument ("_all" when absent), then the first item. The last step
         // throws if the list is empty.
-        val genre = fragment.viewModel.selectedGenre.value as Genre?
+        val genre = fragment.viewModel.scrollPosition.value as Genre?
             ?: list.firstOrNull { it.id == (fragment.arguments?.getString(GenreParamKey.GenreId.value) ?: "_all") }
         adapter.setSelectedItem(genre?.let { GenreModel(it.label, it) } ?: adapter.items.first())
     }

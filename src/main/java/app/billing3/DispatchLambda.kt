@@ -166,10 +166,10 @@ class DispatchLambda(@JvmField val target: Any?, @JvmField val kind: Int) : Lamb
             11 -> {
                 val episode = p2 as app.episodelist.EpisodeItem
                 val fragment = target as EpisodeListEpisodesFragment
-                val detail = fragment.viewModel.comicViewExtra as ComicViewExtra?
+                val detail = fragment.viewModel.episodeState.value as app.episodelist.EpisodeListComicUIModel?
                 if (detail != null) {
                     val type = EpisodeSortType.Episode.value
-                    val comic = detail.comic
+                    val comic = detail
                     AnalyticsEvents.trackComicSelect(comic.id, "episode_list")
                     fragment.viewModel.selectEpisode(type, episode.episodeId)
                 }

@@ -92,7 +92,7 @@ class BooksFragment : Fragment() {
                 viewModel.booksLiveData.observe(viewLifecycleOwner, FunctionObserver<Any?>(24) { value -> MultiActionLambda(it, 10).invoke(value) })
             }
         }.run {
-            viewModel.footer.observe(viewLifecycleOwner, FunctionObserver(24, BooksFragmentCallbacks(this@BooksFragment, 5)))
+            viewModel.genreList.observe(viewLifecycleOwner, FunctionObserver(24, BooksFragmentCallbacks(this@BooksFragment, 5)))
         }
 
         binding?.refreshLayout?.run {

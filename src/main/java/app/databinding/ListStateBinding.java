@@ -236,11 +236,11 @@ public final class ListStateBinding extends BaseRecyclerRefreshBinding {
             this.loadingBinding.setSelected(false);
             this.loadingBinding.setSubtitle(this.getRoot().getResources().getString(R.string.common_empty_preparing));
             this.loadingBinding.setEnabled(true);
-            this.errorBinding.setSelected(true);
+            this.errorBinding.setEnabled(true);
             this.retryBinding.setShowFooter(true);
         }
         if ((dirtyFlags & 0x302L) != 0x0L) {
-            this.errorBinding.setEnabled(hasError);
+            this.errorBinding.setSelected(hasError);
         }
         if ((dirtyFlags & 0x380L) != 0x0L) {
             this.retryBinding.setShowTitle(message);

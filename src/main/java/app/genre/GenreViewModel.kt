@@ -35,9 +35,9 @@ class GenreViewModel(
     private val genresStatus = MutableLiveData<CoroutineState>()
     private val empty: LiveData<CoroutineState.Error?> = genresStatus.switchToErrors()
     override fun getEmpty(): LiveData<CoroutineState.Error?> = empty
-    private val error = genresStatus.map(ResultMapper.tenthSuccessCheck)
+    private val error = genresStatus.map(ResultMapper.eleventhStartCheck)
     override fun getError(): LiveData<Any?> = error
-    private val loading = genresStatus.map(ResultMapper.eleventhStartCheck)
+    private val loading = genresStatus.map(ResultMapper.tenthSuccessCheck)
     override fun getLoading(): LiveData<Any?> = loading
     private val allChecked = MutableLiveData<Boolean>()
     override fun getSortState(): MutableLiveData<Boolean> = allChecked
@@ -61,14 +61,14 @@ class GenreViewModel(
     // The footer row keeps the error of a failed page load from here.
     override fun getGenres(): LiveData<CoroutineState.Error?> = episodeStatusLive
     private val footer = episodeStatus.map(GenreStatePredicates.isNotSuccessState)
-    override fun getFooter(): LiveData<Boolean> = footer
+    override fun getFooter(): LiveData<Boolean> = selectedGenre
     private val freeStatus = MutableLiveData<CoroutineState>()
     private val freeStatusLive = freeStatus.switchToErrors()
     override fun getBooks(): LiveData<CoroutineState.Error?> = freeStatusLive
     private val genreList: LiveData<Boolean> = freeStatus.map(GenreStatePredicates.isStartEpisode)
     override fun getGenreList(): LiveData<Boolean> = genreList
     private val selectedGenre = freeStatus.map(GenreStatePredicates.isSuccessEpisode)
-    override fun getSelectedGenre(): LiveData<Boolean> = selectedGenre
+    override fun getSelectedGenre(): LiveData<Boolean> = displayAll
     private val displayAll = MutableLiveData(false)
 
     // What the paging fetcher (DispatchLambda kind 3) reads.

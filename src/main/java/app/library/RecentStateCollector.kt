@@ -68,7 +68,7 @@ class RecentStateCollector(
                             paymentBanner = data.paymentBanner,
                             banner = data.bannerPosition
                         )
-                        activity.showLauncher.launch(intent)
+                        activity.finishLauncher.launch(intent)
                     } else {
                         // The single method must already be the presenter PaymentMethod, or this
                         // cast throws.
@@ -82,7 +82,7 @@ class RecentStateCollector(
                     // true only when the group type equals Membership's type.
                     val activity = target as app.coin.purchase.BillingActivityBase
                     val accomplished = data.coinProductGroup
-                    activity.showLauncher.launch(
+                    activity.finishLauncher.launch(
                         NavigationIntents.paymentMethodIntent(
                             context = activity,
                             productId = data.coinProduct,

@@ -34,10 +34,10 @@ class CoinUsageSettingsFragment : Fragment() {
 
   private lateinit var presenterFactory: ViewModelProvider.Factory
   /**
-   * Stored in the parent fragment's ViewModelStore, so the view model outlives this fragment and
-   * is shared with the parent.
+   * Stored in this fragment's ViewModelStore; the activity hosts this fragment directly, so there
+   * is no parent fragment to share it with.
    */
-  private val viewModelLazy = viewModels<CoinUsageViewModel>(ownerProducer = { requireParentFragment() },
+  private val viewModelLazy = viewModels<CoinUsageViewModel>(ownerProducer = { this },
     factoryProducer = { presenterFactory })
   val viewModel: CoinUsageViewModel
     get() = viewModelLazy.value

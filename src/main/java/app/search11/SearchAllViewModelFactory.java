@@ -19,9 +19,9 @@ public final class SearchAllViewModelFactory implements ViewModelProvider.Factor
     @Override
     public final ViewModel create(Class modelClass) {
         Intrinsics.checkNotNullParameter(modelClass, "modelClass");
-        // The check passes only when modelClass is SearchViewModelBase or one of its supertypes.
+        // The check passes only when modelClass is SearchViewModel or one of its supertypes.
         // Any other requested class throws IllegalStateException.
-        if (!modelClass.isAssignableFrom(SearchViewModelBase.class)) {
+        if (!modelClass.isAssignableFrom(SearchViewModel.class)) {
             throw new IllegalStateException();
         }
         return new SearchViewModel(this.user, this.searchAllPagingUseCase);

@@ -1,7 +1,7 @@
 package app.signin
 
 import app.common.CommonUtils
-import rx.disposables.Disposable
+import io.reactivex.disposables.Disposable
 
 internal class LoginCompletionHandler(
     private val viewModel: SocialAccountViewModel,

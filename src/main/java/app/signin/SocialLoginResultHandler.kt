@@ -2,6 +2,7 @@ package app.signin
 
 import app.common.CommonUtils
 import com.lorvarix.api.common.model.SNS
+import com.lorvarix.api.legacy.model.UserWithToken
 import kotlinx.coroutines.launch
 
 internal class SocialLoginResultHandler(
@@ -28,10 +29,9 @@ internal class SocialLoginResultHandler(
             }
 
             1 -> {
-                value as Pair<*, *>
-                // Any Number is accepted and widened to Long, then published as text; 42 becomes
-                // "42".
-                val userId = (value.second as Number).toLong()
+                // The saved user (SocialLoginFunction type 1); its id is published as text.
+                value as UserWithToken
+                val userId = value.user.id
                 viewModel.signInResult.value = Pair(sns, userId.toString())
                 CommonUtils.log("[SocialAccountViewModel] Success Login")
                 viewModel.event.value = Unit
@@ -45,7 +45,7 @@ internal class SocialLoginResultHandler(
             else -> {
                 // Same as sign in, but publishes to signUpResult and logs nothing.
                 value as Pair<*, *>
-                val userId = (value.second as Number).toLong()
+                val userId = (value.first as Number).toLong()
                 viewModel.signUpResult.value = Pair(sns, userId.toString())
                 viewModel.event.value = Unit
                 viewModel.launch(viewModel.io) {

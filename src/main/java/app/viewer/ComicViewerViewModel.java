@@ -58,8 +58,8 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
     public ComicPreferences comicPreferences;
     /** The loaded comic response paired with its free timer, as the list hands it to the next screen. */
     public final MutableLiveData bonusBadge = new MutableLiveData();
-    /** The bulk purchase dialog model of the loaded comic. */
-    public final MutableLiveData purchaseDialogLiveData = new MutableLiveData();
+    /** The purchase dialog model (one episode or all), the same holder as errorLiveData. */
+    public final MutableLiveData purchaseDialogLiveData;
     public ComicViewExtra comicViewExtra;
     public final MutableLiveData comicStateLiveData;
     public final GetEpisodeInventoryGroup episodeInventoryGroup;
@@ -170,6 +170,7 @@ public final class ComicViewerViewModel extends EpisodeViewModelBase implements 
         MutableLiveData mutableLiveData8 = new MutableLiveData();
         this.errorLiveData2 = mutableLiveData8;
         this.errorLiveData = mutableLiveData8;
+        this.purchaseDialogLiveData = mutableLiveData8;
         // Starts out holding a DismissedError, so access-state observers get a value before any
         // purchase result is posted.
         MutableLiveData mutableLiveData9 = new MutableLiveData(new DismissedError());

@@ -1,9 +1,12 @@
 // Stand-in for Google Play Billing's client (com.android.billingclient.api.BillingClient), which no public registry
-// serves. It answers as a store where the user has bought nothing: the connection succeeds, no product details
-// are found, and no purchase is owned unless a test puts one in testPurchases itself.
+// serves. It answers as a store where the user has bought nothing: the connection succeeds, each queried product is
+// found, every purchase flow ends as if the user backed out (nothing is paid), and no purchase is owned unless a test
+// puts one in testPurchases itself.
 package com.android.billingclient.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -18,8 +21,11 @@ public class BillingClient {
     private static final int ITEM_NOT_OWNED = 8;
 
     private boolean ready;
+    private final PurchasesUpdatedListener listener;
 
-    BillingClient() {}
+    BillingClient(PurchasesUpdatedListener listener) {
+        this.listener = listener;
+    }
 
     public static Builder newBuilder(Context context) {
         return new Builder();
@@ -35,16 +41,21 @@ public class BillingClient {
     }
 
     public void queryProductDetailsAsync(QueryProductDetailsParams params, ProductDetailsResponseListener listener) {
-        listener.onProductDetailsResponse(new BillingResult(OK), new ArrayList<>());
+        List<ProductDetails> found = new ArrayList<>();
+        for (QueryProductDetailsParams.Product product : params.productList) found.add(new ProductDetails(product.productId));
+        listener.onProductDetailsResponse(new BillingResult(OK), found);
     }
 
     public void queryPurchasesAsync(QueryPurchasesParams params, PurchasesResponseListener listener) {
         listener.onQueryPurchasesResponse(new BillingResult(OK), new ArrayList<>(testPurchases));
     }
 
-    /** No purchase screen here: every flow ends as if the user backed out (USER_CANCELED), nothing is bought. */
+    /** No purchase screen here: the flow starts, then ends as if the user backed out (USER_CANCELED); nothing is bought. */
     public BillingResult launchBillingFlow(android.app.Activity activity, BillingFlowParams params) {
-        return new BillingResult(USER_CANCELED);
+        if (listener != null) {
+            new Handler(Looper.getMainLooper()).post(() -> listener.onPurchasesUpdated(new BillingResult(USER_CANCELED), null));
+        }
+        return new BillingResult(OK);
     }
 
     public void consumeAsync(ConsumeParams params, ConsumeResponseListener listener) {
@@ -60,6 +71,8 @@ public class BillingClient {
     }
 
     public static final class Builder {
+        private PurchasesUpdatedListener listener;
+
         Builder() {}
 
         public Builder enablePendingPurchases() {
@@ -67,11 +80,12 @@ public class BillingClient {
         }
 
         public Builder setListener(PurchasesUpdatedListener listener) {
+            this.listener = listener;
             return this;
         }
 
         public BillingClient build() {
-            return new BillingClient();
+            return new BillingClient(listener);
         }
     }
 

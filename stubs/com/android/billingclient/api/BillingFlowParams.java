@@ -1,5 +1,5 @@
 // Stand-in for Google Play Billing's purchase-flow parameters (com.android.billingclient.api.BillingFlowParams): the
-// product to buy. The stand-in store finds no products, so no flow is ever built from a real product.
+// product to buy. The stand-in store's flows end unpaid, so the product is not kept.
 package com.android.billingclient.api;
 
 import java.util.List;

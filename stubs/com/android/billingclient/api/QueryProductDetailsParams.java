@@ -4,31 +4,45 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public final class QueryProductDetailsParams {
-    private QueryProductDetailsParams() {}
+    final List<Product> productList;
+
+    private QueryProductDetailsParams(List<Product> productList) {
+        this.productList = productList;
+    }
 
     public static Builder newBuilder() {
         return new Builder();
     }
 
     public static final class Builder {
+        private List<Product> productList = new java.util.ArrayList<>();
+
         public Builder setProductList(List<Product> productList) {
+            this.productList = productList;
             return this;
         }
 
         public QueryProductDetailsParams build() {
-            return new QueryProductDetailsParams();
+            return new QueryProductDetailsParams(productList);
         }
     }
 
     public static final class Product {
-        private Product() {}
+        final String productId;
+
+        private Product(String productId) {
+            this.productId = productId;
+        }
 
         public static Builder newBuilder() {
             return new Builder();
         }
 
         public static final class Builder {
+            private String productId;
+
             public Builder setProductId(String productId) {
+                this.productId = productId;
                 return this;
             }
 
@@ -37,7 +51,7 @@ public final class QueryProductDetailsParams {
             }
 
             public Product build() {
-                return new Product();
+                return new Product(productId);
             }
         }
     }

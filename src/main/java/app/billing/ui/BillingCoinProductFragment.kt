@@ -65,7 +65,7 @@ internal class BillingCoinProductFragment : Fragment(), ViewBindingFragment {
             products.find {
                 it.id == arguments?.getLong(GroupKey.Id.value) ?: throw IllegalArgumentException("Id parameter is null")
             }?.run {
-                val isMembership = CoinProductGroupTypeLookup.findByType(type) == CoinProductGroupType.Membership
+                val isMembership = CoinProductGroupTypeLookup.findByType(this@group.type) == CoinProductGroupType.Membership
                 // A missing endedAt counts as 0, so any positive baseTime with a sold-out timer
                 // qualifies.
                 val isSoldOut = meta?.timer == true && meta?.expiredType == CoinProductVisibility.SoldOut.value && baseTime > (meta?.endedAt ?: 0L)

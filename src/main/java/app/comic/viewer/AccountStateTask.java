@@ -10,7 +10,8 @@ import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Reads whether the signed-in user subscribes to the comic shown and keeps it in isAutoPlaying. A
+ * Reads whether the signed-in user subscribes to the comic shown (the server answers with the comic
+ * only when subscribed) and keeps it in isAutoPlaying. A
  * failed read leaves the state as it is.
  */
 public final class AccountStateTask implements Function2<Object, Object, Object> {
@@ -34,7 +35,7 @@ public final class AccountStateTask implements Function2<Object, Object, Object>
         return flow.collect(new FlowCollector() {
             @Override
             public Object emit(Object subscribed, Continuation completion) {
-                vm.isAutoPlaying.postValue(subscribed);
+                vm.isAutoPlaying.postValue(subscribed != null);
                 return Unit.INSTANCE;
             }
         }, (Continuation) continuation);

@@ -137,7 +137,7 @@ class FreeContainerFragment : Fragment(), MainView {
         viewModel.genres.observe(viewLifecycleOwner, ::onGenresLoaded)
         viewModel.retry()
 
-        // commitNow attaches each child synchronously instead of queueing the transaction. Both
+        // commitNow attaches each child synchronously instead of queueing the transaction. All
         // children are added before load() runs below.
         childFragmentManager.beginTransaction()
             .replace(R.id.top_container, FreeTopFragment())
@@ -145,6 +145,14 @@ class FreeContainerFragment : Fragment(), MainView {
 
         childFragmentManager.beginTransaction()
             .replace(R.id.banners_container, FreeBannerFragment())
+            .commitNow()
+
+        childFragmentManager.beginTransaction()
+            .replace(R.id.genres_container, FreeGenresFragment())
+            .commitNow()
+
+        childFragmentManager.beginTransaction()
+            .replace(R.id.contents_container, FreeContentsFragment())
             .commitNow()
 
         viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)

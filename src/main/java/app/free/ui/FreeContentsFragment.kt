@@ -50,9 +50,9 @@ class FreeContentsFragment : Fragment() {
     }
 
     /**
-     * Activity-scoped. The factory is used only when the activity has no instance yet.
+     * The container's instance, through the parent's store, as its other children share it.
      */
-    internal val genreViewModel: FreeGenreViewModel by activityViewModels {
+    internal val genreViewModel: FreeGenreViewModel by viewModels(ownerProducer = { requireParentFragment() }) {
         genreViewModelFactory
     }
 

@@ -29,8 +29,8 @@ public final class SearchResultAdapter extends FooterPagingAdapter {
     public final ServerEnvironment eventHandler;
 
     public SearchResultAdapter(LifecycleOwner lifecycleOwner, SearchViewModelBase presenter, ServerEnvironment environment) {
-        // The adapter reads its item source from presenter.getItems() once, at construction.
-        super(R.layout.search_result_item, R.layout.search_result_item_loading, lifecycleOwner, presenter.getItems(), new ComicDiffCallback());
+        // The adapter reads its paging flag (the footer row) from presenter.getFilters() once, at construction.
+        super(R.layout.search_result_item, R.layout.search_result_item_loading, lifecycleOwner, presenter.getFilters(), new ComicDiffCallback());
         li.d_2.z(presenter, "presenter");
         this.lifecycleOwner = lifecycleOwner;
         this.presenter = presenter;

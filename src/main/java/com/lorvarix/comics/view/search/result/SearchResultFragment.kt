@@ -21,6 +21,7 @@ import app.menu.ToolbarMenuProvider
 import screen.Screens
 import app.search6.SearchKeywordViewModel
 import app.search5.SearchResultTabListener
+import app.search5.QueryTabsUpdater
 import searchresultdi.SearchResultFragmentComponent
 import app.inapp.view.ScreenTracker as TabNavigator
 import app.pushsettings.setupWithNavGraph
@@ -178,6 +179,7 @@ class SearchResultFragment : Fragment() {
             // Removing before adding keeps exactly one registration of tabListener across repeated
             // emissions.
             searchViewModel.items.observe(viewLifecycleOwner) {
+                QueryTabsUpdater(this@SearchResultFragment)(it)
                 binding?.tabLayout?.run {
                     removeOnTabSelectedListener(tabListener)
                     addOnTabSelectedListener(tabListener)

@@ -9,6 +9,7 @@ import com.lorvarix.library.data.core.free.FreePreference
 import com.lorvarix.library.data.core.free.RecentFreeComic
 import com.lorvarix.library.data.remote.free.model.FreeComicResponse
 import com.lorvarix.library.data.remote.response.PagingServerResponse
+import com.lorvarix.library.data.remote.response.error.HttpError
 import com.lorvarix.library.data.remote.utils.checkResponsePagingData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -84,6 +85,8 @@ internal class DefaultFreeRemoteDataSource(private val api: FreeRemoteApi) : Fre
     override fun getRecentFreeComicsPaging(credential: AuthToken?, userId: Long): Flow<PagingResponse<RecentFreeComic>> {
         // A failure while building the request flow is rethrown when the fallback flow is collected
         fun getData() = try {
+            // A guest or missing token throws HttpError.Unauthorized before any request is made.
+            HttpError.checkGuest(credential == null || credential.isClient)
             flow<PagingServerResponse<RecentFreeComic>> {
                 emit(
                     api.getRecentFreeComics(

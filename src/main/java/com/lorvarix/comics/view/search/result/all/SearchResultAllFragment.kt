@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
+import app.search5.hostGraphViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.comics.R
@@ -18,6 +19,7 @@ import app.ui.adapter.ScrollToTopObserver
 import app.search6.SearchKeywordViewModel
 import app.search5.SearchResultChildFragment
 import app.search.result.SearchResultAdapter
+import app.search.result.SearchRefreshLambda
 import searchresultalldi.SearchResultAllFragmentComponent
 import app.comic4.ServerEnvironment
 import app.livedata.LiveStateViewModel as MutableViewModel
@@ -47,7 +49,7 @@ class SearchResultAllFragment : SearchResultChildFragment() {
     }
 
     // For getting query string
-    private val searchViewModel: SearchKeywordViewModel by navGraphViewModels(R.id.nav_graph_search) {
+    private val searchViewModel: SearchKeywordViewModel by hostGraphViewModels(R.id.nav_graph_search) {
         factory
     }
     /**
@@ -156,6 +158,9 @@ class SearchResultAllFragment : SearchResultChildFragment() {
         searchViewModel.items.observe(viewLifecycleOwner) {
             refresh()
         }
+        // The query goes to the list, and each new list query loads it under the current filter.
+        searchViewModel.items.observe(viewLifecycleOwner) { SearchRefreshLambda(this, 3)(it) }
+        pageViewModel.queryText.observe(viewLifecycleOwner) { SearchRefreshLambda(this, 2)(it) }
     }
 
     companion object {

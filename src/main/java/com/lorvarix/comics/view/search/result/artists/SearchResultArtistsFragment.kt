@@ -9,6 +9,7 @@ import androidx.fragment.app.commitNow
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
+import app.search5.hostGraphViewModels
 import app.di.search.ArtistsComponent
 import search.artists.lambdas.SearchResultArtistsAdapter
 import com.lorvarix.comics.R
@@ -38,14 +39,14 @@ class SearchResultArtistsFragment : SearchResultChildFragment() {
      * The factory lambda runs on first access to the view model, so that access must come after
      * onAttach has set viewModelFactory.
      */
-    private val keywordViewModel: SearchKeywordViewModel by navGraphViewModels(
+    private val keywordViewModel: SearchKeywordViewModel by hostGraphViewModels(
         R.id.nav_graph_search
     ) { viewModelFactory }
 
     internal lateinit var secondaryFactory: ViewModelProvider.Factory
 
     private val searchViewModel: LiveStateViewModel by navGraphViewModels(
-        R.id.nav_graph_mainmenu
+        R.id.nav_graph_search_result
     ) { secondaryFactory }
 
     internal lateinit var tertiaryFactory: ViewModelProvider.Factory

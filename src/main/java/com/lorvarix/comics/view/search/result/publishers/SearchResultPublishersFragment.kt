@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
+import app.search5.hostGraphViewModels
 import com.lorvarix.comics.R
 import app.databinding.ListBinding4 as SearchResultPublishersFragmentBinding
 import javax.inject.Inject
@@ -48,7 +49,7 @@ class SearchResultPublishersFragment : SearchResultChildFragment() {
      * Scoped to the search nav graph, so every destination in that graph shares one instance; the
      * factory is read only on first access.
      */
-    private val keywordLazy = navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
+    private val keywordLazy = hostGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
         queryPresenterFactory
     }
 

@@ -10,6 +10,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.navGraphViewModels
+import app.search5.hostGraphViewModels
 import com.lorvarix.comics.R
 import app.databinding.RefreshableListBinding3 as SearchResultTagsFragmentBinding
 import javax.inject.Inject
@@ -43,7 +44,7 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
         context?.let { SearchTagSectionsComponent.create(it) }
     }
 
-    private val keywordLazy = navGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
+    private val keywordLazy = hostGraphViewModels<SearchKeywordViewModel>(R.id.nav_graph_search) {
         queryPresenterFactory
     }
 

@@ -1,0 +1,77 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.Screens;
+
+import app.free.ui.FreeTopFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/** J6: the main screen's free tab lists the seed's free and wait-for-free comics from the server. */
+@RunWith(AppTestRunner.class)
+public class J06FreeTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void freeTabListsTheFreeComics() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        String shown = openFree(main, "Ashen Crown");
+        Screens.print(main);
+        assertTrue(shown, shown.contains("Moonlit Garden"));
+        assertTrue(shown, shown.contains("Ashen Crown"));
+    }
+
+    /** A guest has no recent free comics: the top section shows the daily-free guide banner instead of a retry. */
+    @Test
+    public void signedOutFreeTabShowsTheGuideBanner() throws Exception {
+        Screens.startProviders();
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        String shown = openFree(main, "Ashen Crown");
+        Screens.print(main);
+        FreeTopFragment top = find(((FragmentActivity) main).getSupportFragmentManager(), FreeTopFragment.class);
+        assertNotNull(top);
+        for (int i = 0; i < 100 && top.getBinding().freeTopGuideBanner.getVisibility() != View.VISIBLE; i++) Screens.idle();
+        assertTrue(shown, shown.contains("Moonlit Garden"));
+        assertEquals(View.VISIBLE, top.getBinding().freeTopGuideBanner.getVisibility());
+        assertEquals(View.GONE, top.getBinding().freeTopErrorRetry.getVisibility());
+        assertTrue(top.getBinding().getGuideBanner(), top.getBinding().getGuideBanner().contains("/dailyfree/"));
+    }
+
+    /** The first fragment of the type under the manager, children included. */
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static String openFree(Activity main, String wanted) {
+        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(2).getItemId());
+        return Screens.waitFor(main, wanted);
+    }
+}

@@ -1,0 +1,109 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.accounts.AccountManager;
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.ui.signin.SignInActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowAccountManager;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubserver.StubServer;
+
+/** J14: the sign-in screen signs in with email and password; the account is kept until the drawer's sign-out. */
+@RunWith(AppTestRunner.class)
+@Config(shadows = J14SignInTest.DeviceAccountManager.class)
+public class J14SignInTest {
+    /**
+     * On a device every AccountManager talks to the one system account store; Robolectric keeps a store per
+     * context. This makes AccountManager.get(activity) (the drawer's sign-out) reach the application's store.
+     */
+    @Implements(AccountManager.class)
+    public static class DeviceAccountManager extends ShadowAccountManager {
+        @Implementation
+        protected static AccountManager get(Context context) {
+            return (AccountManager) context.getApplicationContext().getSystemService(Context.ACCOUNT_SERVICE);
+        }
+    }
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    private static int accounts(Context context) {
+        return AccountManager.get(context).getAccountsByType("com.lorvarix").length;
+    }
+
+    private static SignInActivity signInScreen(String email, String password) throws Exception {
+        Screens.startProviders();
+        SignInActivity screen = (SignInActivity) Screens.start(SignInActivity.class,
+                SignInActivity.createIntent(ApplicationProvider.getApplicationContext(), null));
+        Screens.print(screen);
+        screen.binding.emailInput.setText(email);
+        screen.binding.passwordInput.setText(password);
+        screen.binding.signInButton.performClick();
+        return screen;
+    }
+
+    @Test
+    public void emailSignInKeepsTheSessionUntilSignOut() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        SignInActivity screen = signInScreen("reader@comics.example", "secret123");
+        for (int i = 0; i < 100 && !screen.isFinishing(); i++) Screens.idle();
+        Screens.print(screen);
+        assertTrue("the sign-in screen stayed open", screen.isFinishing());
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(screen).getResultCode());
+        assertEquals(1, accounts(context));
+        assertEquals("reader@comics.example", AccountManager.get(context).getAccountsByType("com.lorvarix")[0].name);
+
+        // The main screen's drawer signs out: the account leaves the AccountManager.
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        assertNotNull("no main screen", main);
+        main.findViewById(R.id.main_navigation_sign_out_action).performClick();
+        for (int i = 0; i < 100 && accounts(context) > 0; i++) Screens.idle();
+        assertEquals(0, accounts(context));
+    }
+
+    @Test
+    public void wrongPasswordIsShownOnThePasswordField() throws Exception {
+        SignInActivity screen = signInScreen("reader@comics.example", "wrong-password");
+        for (int i = 0; i < 100 && screen.binding.passwordLayout.getError() == null; i++) Screens.idle();
+        Screens.print(screen);
+        assertEquals(screen.getString(R.string.sign_in_error_password_incorrect),
+                String.valueOf(screen.binding.passwordLayout.getError()));
+        assertFalse(screen.isFinishing());
+        assertEquals(0, accounts(screen));
+    }
+
+    @Test
+    public void cancelledKakaoSignInStaysSignedOut() throws Exception {
+        Screens.startProviders();
+        SignInActivity screen = (SignInActivity) Screens.start(SignInActivity.class,
+                SignInActivity.createIntent(ApplicationProvider.getApplicationContext(), null));
+        screen.findViewById(R.id.sign_in_sns_button_kakao).performClick();
+        Screens.idle();
+        assertNotNull("no error dialog", ShadowDialog.getLatestDialog());
+        assertFalse(screen.isFinishing());
+        assertEquals(0, accounts(screen));
+    }
+}

@@ -1,0 +1,63 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.artist.ArtistsActivity;
+import com.lorvarix.comics.view.book.BooksActivity;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import app.books.GenreIdKey;
+import app.common.CommonUtils;
+import stubserver.StubServer;
+
+/**
+ * J24: the books screen lists the seed's printed comics (Iron Tide), and the publishers screen lists the seed's
+ * publishers (Northwind Press), each opened with the intent the app builds for it.
+ */
+@RunWith(AppTestRunner.class)
+public class J24BooksPublishersTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void booksListThePrintedComics() throws Exception {
+        Screens.startProviders();
+        Context context = ApplicationProvider.getApplicationContext();
+        // As the books home's "all books" action builds it (OpenBooksCoroutine): all genres.
+        Intent intent = new Intent(context, BooksActivity.class);
+        CommonUtils.putQueryExtraNullable(intent, GenreIdKey.GenreId, "_all");
+        Activity books = Screens.start(BooksActivity.class, intent);
+        String shown = Screens.waitFor(books, "Iron Tide");
+        Screens.print(books);
+        assertTrue(shown, shown.contains("Iron Tide"));
+        assertFalse(shown, shown.contains("Moonlit Garden"));
+        assertFalse(shown, shown.contains(context.getString(R.string.common_empty_preparing)));
+    }
+
+    @Test
+    public void publishersListTheSeedPublishers() throws Exception {
+        Screens.startProviders();
+        Activity publishers = Screens.start(ArtistsActivity.class,
+                ArtistsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+        String shown = Screens.waitFor(publishers, "Northwind Press");
+        Screens.print(publishers);
+        assertTrue(shown, shown.contains("Northwind Press"));
+        assertFalse(shown, shown.contains("Mina Park"));
+        assertFalse(shown, shown.contains("Retry"));
+    }
+}
