@@ -1575,7 +1575,7 @@ final class StubApi {
                 list.add(c);
             }
             String sort = r.q("sort");
-            if (sort != null && !sort.equals("subscribed")) list.sort(order(sort));
+            if (sort != null && !sort.equals("subscribed") && !sort.equals("createdAt")) list.sort(order(sort));
             else list.sort(Comparator.comparingLong(c -> -u.subscribedAt.getOrDefault(c.id, 0L)));
             List<JsonObject> out = new ArrayList<>();
             list.forEach(c -> out.add(personalCard(u, c, r.now)));

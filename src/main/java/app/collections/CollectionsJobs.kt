@@ -138,7 +138,7 @@ class SelectPositionJob(
 /** Follows the keyword of the search [id] into searchQuery; null ends the search. */
 suspend fun CollectionsViewModel.observeCollectionsSearch(id: Int) {
     getStateCollectionsSearchUseCase.getCollectionsSearchState(id)
-        .collect { state -> searchQuery.value = state?.second }
+        .collect { state -> searchQuery.value = state }
 }
 
 /** Page source for the Comics filter, with the keyword and preference fixed per list. */

@@ -109,6 +109,7 @@ class CollectionsFragment : PurchaseFragment(), RefreshableFragment {
         if (component != null) {
             presenterFactory = component.collectionsViewModelProvider.get() as ViewModelProvider.Factory
             viewModelFactory2 = component.libraryFacade.get() as ViewModelProvider.Factory
+            purchaseAllPresenterFactory = component.purchaseSupportProvider.get() as ViewModelProvider.Factory
             val server = (component.appComponent as AppComponent2).getServerApi()
             Preconditions.checkNotNullFromComponent(server)
             this.server = server

@@ -46,11 +46,12 @@ class HomeFlowCollector(
             10 -> (first as (Any?) -> Any?).invoke(value)
             // Search history written: the query becomes the submitted keyword.
             12 -> (first as app.search6.SearchViewModel).keywordLive.value = second as String
-            // A page of all search results: the count feeds the result header.
+            // A page of all search results: the count feeds the result header, and the page goes
+            // on to the paging source.
             13 -> {
                 val response = value as PagingResponse<*>
                 (second as app.search11.SearchViewModel).searchInput.postValue(response.count)
-                (first as FlowCollector<Any?>).emit(response.data)
+                (first as FlowCollector<Any?>).emit(response)
             }
             else -> throw IllegalStateException("HomeFlowCollector kind $kind")
         }

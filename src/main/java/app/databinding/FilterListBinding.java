@@ -325,7 +325,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
 
                 if (footerItem != null) {
                     // read footerItem.paging
-                    footerItemPaging = footerItem.getPagingLiveData();
+                    footerItemPaging = footerItem.getSortLiveData();
                 }
                 updateLiveDataRegistration(3, footerItemPaging);
 
@@ -437,7 +437,7 @@ public final class FilterListBinding extends HeaderFooterListBinding {
 
                 if (footerItem != null) {
                     // read footerItem.comicsPagingLiveData
-                    footerItemComicsPagingLiveData = footerItem.getComicsPagingLiveData();
+                    footerItemComicsPagingLiveData = footerItem.getPagingLiveData();
                 }
             updateLiveDataRegistration(6, footerItemComicsPagingLiveData);
 

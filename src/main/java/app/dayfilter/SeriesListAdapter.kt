@@ -61,12 +61,12 @@ class SeriesListAdapter(
                 val item = items[i] as? Comic
                 if (item != null) {
                     (holder.binding as? TextInfoBinding)?.let {
-                        it.title = item.title
-                        it.subtitle = item.badges
-                        it.description = item.artists
-                        it.buttonText = item.genre
-                        it.label = item.schedule
-                        it.hint = item.title
+                        it.setTitle(item.title)
+                        it.setSubtitle(item.badges)
+                        it.setDescription(item.artists)
+                        it.setButtonText(item.genre)
+                        it.setLabel(item.schedule)
+                        it.setHint(item.title)
                         // Applies the six values now rather than on the next frame, so the row is
                         // measured with its current text.
                         it.executePendingBindings()

@@ -6,7 +6,7 @@ internal suspend fun DefaultSubscriptionsPreferenceViewModel.loadSubscriptionsFl
     // Errors end the flow silently, so the last preference value is kept.
     getSubscriptionsPreference()
         .catch { }
-        .collect { mutablePreferenceLiveData.value = it }
+        .collect { mutablePreferenceLiveData.value = Pair(it, false) }
 }
 
 /** The coroutine DefaultSubscriptionsPreferenceViewModel launches to load the preference. */

@@ -1,21 +1,20 @@
 package app.series3
 
-import badge.BadgeResult
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import kotlinx.coroutines.flow.catch
 
 /**
  * Saves the preference that change makes from the current one and puts the saved preference in
- * the live data, as on load. Errors end the flow silently, as on load.
+ * the live data, paired with true so the sheet closes. Errors end the flow silently, as on load.
  */
 internal suspend fun DefaultSubscriptionsPreferenceViewModel.saveSubscriptionsPreference(
     change: (SubscriptionsPreference?) -> SubscriptionsPreference
 ) {
     val value = mutablePreferenceLiveData.value
-    val current = ((value as? BadgeResult)?.value ?: value) as? SubscriptionsPreference
+    val current = ((value as? Pair<*, *>)?.first ?: value) as? SubscriptionsPreference
     setSubscriptionsPreference.setSubscriptionsPreference(change(current))
         .catch { }
-        .collect { if (it is SubscriptionsPreference) mutablePreferenceLiveData.value = it }
+        .collect { if (it is SubscriptionsPreference) mutablePreferenceLiveData.value = Pair(it, true) }
 }
 
 /** The coroutine setFilter launches: the new filter with the current order. */

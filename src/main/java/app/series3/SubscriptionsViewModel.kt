@@ -147,13 +147,16 @@ class SubscriptionsViewModel(
     override fun getEditMode(): MutableLiveData<Boolean> = userAgreementLoaded
 
     /**
-     * Emitted values and errors are dropped; only the side effect of the call matters.
+     * Starts the search of this page, then follows its keyword into the selection state.
      */
     override fun selectTab(tabIndex: Int) {
         viewModelScope.launch {
             initializeSubscriptionsSearchUseCase.initializeSubscriptionsSearch(tabIndex)
                 .catch { }
                 .collect { }
+            getStateSubscriptionsSearchUseCase.getSubscriptionsSearchState(tabIndex)
+                .catch { }
+                .collect { userAgreementRequest.value = it as String? }
         }
     }
 
@@ -231,8 +234,10 @@ class SubscriptionsViewModel(
     }
 
     override fun loadMore() {
+        // The stored preference starts the list (through selectTab); a later change reloads it.
+        loadSubscriptions()
         viewModelScope.launch {
-            getStateSubscriptionsChangedUseCase().collect {}
+            getStateSubscriptionsChangedUseCase().collect { if (it == true) loadSubscriptions() }
         }
     }
 

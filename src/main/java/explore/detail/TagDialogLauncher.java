@@ -37,7 +37,7 @@ public final class TagDialogLauncher extends kotlin.coroutines.jvm.internal.Susp
         if (exploreDetailFragment.getContext() != null) {
             try {
                 kotlin.Pair preference = (kotlin.Pair) exploreDetailFragment.getPreferenceViewModel().getPreferenceLiveData().getValue();
-                Tag tag = preference != null ? (Tag) preference.getSecond() : null;
+                Tag tag = preference != null ? (Tag) preference.getFirst() : null;
                 // id is null when no preference is set or it holds no tag. The click is tracked
                 // either way.
                 if (tag != null) {

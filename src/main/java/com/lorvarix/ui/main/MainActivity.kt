@@ -204,6 +204,7 @@ class MainActivity :
         }
 
         homeViewModel.loadMain()
+        homeViewModel.loadUserState()
 
         // Each request of the view model (a dialog to show, a callback to run) closes the drawer
         // first.

@@ -1,5 +1,7 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -11,21 +13,33 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lorvarix.billing.ui.PlayBillingActivity;
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.R;
-import com.lorvarix.ui.billing.method.PaymentMethodActivity;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.library.data.core.user.UserBalance;
+import com.lorvarix.library.data.user.balance.UserBalanceRepository;
+import com.lorvarix.ui.billing.method.PaymentMethodActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 
+import app.auth.UserSessionRepository;
+import app.component.AppComponent2;
 import app.databinding.PaymentMethodAgreementBinding;
 import auth.ArtistNavigator;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 import stubserver.StubServer;
 
-/** J12: the coin shop lists the server's coin products; the billing stand-in answers unpaid, so the balance stays. */
+/**
+ * J12: the coin shop lists the server's coin products; choosing one opens the payment methods, and paying with
+ * Google Play goes to the billing stand-in, which answers unpaid: the server's balance stays.
+ */
 @RunWith(AppTestRunner.class)
 public class J12CoinShopTest {
     @BeforeClass
@@ -34,17 +48,16 @@ public class J12CoinShopTest {
     }
 
     @Test
-    public void coinShopListsProducts() throws Exception {
+    public void coinShopListsProductsAndAnUnpaidPurchaseLeavesTheBalance() throws Exception {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
         Activity shop = openShop();
-        String shown = Screens.waitFor(shop, "55 coins");
+        String shown = Screens.waitFor(shop, "50 + 5 bonus");
         Screens.print(shop);
         assertTrue(shown, shown.contains("10 coins"));
         assertTrue(shown, shown.contains("50 + 5 bonus"));
 
-        productClick(shop.getWindow().getDecorView(), "10 coins").performClick();
-        Activity methods = Screens.next(shop);
+        Activity methods = chooseProduct(shop, "10 coins");
         PaymentMethodAgreementBinding sheet = (PaymentMethodAgreementBinding) ((PaymentMethodActivity) methods).getBinding();
         sheet.termsLayout.performClick();
         shown = Screens.waitFor(methods, "Credit card");
@@ -56,20 +69,58 @@ public class J12CoinShopTest {
         sheet.thumbnailView.performClick();
         sheet.confirmButton.performClick();
         Screens.idle();
+        assertEquals(Activity.RESULT_OK, Shadows.shadowOf(methods).getResultCode());
         Shadows.shadowOf(shop).receiveResult(methods.getIntent(), Shadows.shadowOf(methods).getResultCode(),
                 Shadows.shadowOf(methods).getResultIntent());
-        for (int i = 0; i < 40; i++) Screens.idle();
-        Screens.print(shop);
-        android.app.Dialog d = org.robolectric.shadows.ShadowDialog.getLatestDialog();
-        Throwable err = ((com.lorvarix.billing.ui.PlayBillingActivity) shop).getPresenter().getErrorLiveData().getValue();
-        if (err != null) err.printStackTrace(System.out);
-        System.out.println("DIALOG " + d + " " + (d == null ? "" : Screens.text(d.getOwnerActivity() == null ? shop : shop)));
-        if (d != null) { StringBuilder b = new StringBuilder(); collectDialog(d.getWindow().getDecorView(), b); System.out.println("DIALOGTEXT " + b); }
+        PlayBillingActivity play = (PlayBillingActivity) shop;
+        for (int i = 0; i < 100 && play.getPresenter().getOnComplete() == null; i++) Screens.idle();
+        for (int i = 0; i < 10; i++) Screens.idle();
+
+        // The payment was reserved and its flow handed to the store, which reported it unpaid: nothing is credited.
+        assertNotNull(play.getPresenter().getOnComplete());
+        assertEquals(null, play.getPresenter().getErrorLiveData().getValue());
+        assertEquals(new UserBalance(20, 5, 50), serverBalance(play.getUserViewModel()));
     }
 
-    private static void collectDialog(View v, StringBuilder b) {
-        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collectDialog(((ViewGroup) v).getChildAt(i), b);
+    @Test
+    public void paymentWaitsForTheAgreements() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity shop = openShop();
+        Screens.waitFor(shop, "50 + 5 bonus");
+        Activity methods = chooseProduct(shop, "50 + 5 bonus");
+        PaymentMethodAgreementBinding sheet = (PaymentMethodAgreementBinding) ((PaymentMethodActivity) methods).getBinding();
+
+        // Paying without agreeing to the terms is refused on the sheet: it stays open and hands nothing back.
+        sheet.confirmButton.performClick();
+        String shown = Screens.waitFor(methods, "Payment method agreement not complete");
+        Screens.print(methods);
+        assertTrue(shown, shown.contains("Payment method agreement not complete"));
+        assertTrue(!methods.isFinishing());
+        assertEquals(null, Shadows.shadowOf(methods).getResultIntent());
+    }
+
+    /** Taps the coin product card that shows the text; returns the payment method screen the shop opens. */
+    private static Activity chooseProduct(Activity shop, String text) throws ClassNotFoundException {
+        productClick(shop.getWindow().getDecorView(), text).performClick();
+        Activity methods = Screens.next(shop);
+        assertTrue(String.valueOf(methods), methods instanceof PaymentMethodActivity);
+        return methods;
+    }
+
+    /** The coin shop as the app opens it: the charge-coin intent, resolved to the activity that answers it. */
+    private static Activity openShop() throws ClassNotFoundException {
+        Intent intent = ArtistNavigator.chargeCoinIntent(ApplicationProvider.getApplicationContext(), null);
+        ResolveInfo target = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(intent, 0);
+        return Screens.start(Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent);
+    }
+
+    /** The signed-in user's balance as the app's balance repository fetches it from the server. */
+    private static UserBalance serverBalance(UserSessionRepository session) throws Exception {
+        AppComponent2 component = (AppComponent2) ((ComicsApplication) ApplicationProvider.getApplicationContext()).getComponent();
+        UserBalanceRepository repository = (UserBalanceRepository) component.userBalanceRepositoryProvider.get();
+        return (UserBalance) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                FlowKt.first(repository.fetchUserBalance(session.getAuthToken(), session.getUserId()), continuation));
     }
 
     /** The click area of the coin product card that shows the text. */
@@ -91,31 +142,5 @@ public class J12CoinShopTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
-    }
-
-    @Test
-    public void explore() throws Exception {
-        Screens.startProviders();
-        Screens.signIn("reader@comics.example", "secret123");
-        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
-        androidx.drawerlayout.widget.DrawerLayout drawer = Screens.find(main.getWindow().getDecorView(), androidx.drawerlayout.widget.DrawerLayout.class);
-        drawer.openDrawer(androidx.core.view.GravityCompat.START);
-        for (int i = 0; i < 30; i++) Screens.idle();
-        Screens.print(main);
-        for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) main).getSupportFragmentManager().getFragments()) {
-            System.out.println("FRAG " + f);
-            if (f instanceof app.mainmenu.MainNavigationFragment) {
-                ((app.mainmenu.MainNavigationFragment) f).getBinding().topSpacer.performClick();
-                Activity shop = Screens.next(main);
-                System.out.println("SHOP " + shop);
-            }
-        }
-    }
-
-    /** The coin shop as the app opens it: the charge-coin intent, resolved to the activity that answers it. */
-    private static Activity openShop() throws ClassNotFoundException {
-        Intent intent = ArtistNavigator.chargeCoinIntent(ApplicationProvider.getApplicationContext(), null);
-        ResolveInfo target = ApplicationProvider.getApplicationContext().getPackageManager().resolveActivity(intent, 0);
-        return Screens.start(Class.forName(target.activityInfo.name).asSubclass(Activity.class), intent);
     }
 }

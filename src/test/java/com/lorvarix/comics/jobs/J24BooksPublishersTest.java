@@ -50,6 +50,20 @@ public class J24BooksPublishersTest {
     }
 
     @Test
+    public void booksOfAGenreWithoutPrintedComicsShowTheEmptyView() throws Exception {
+        Screens.startProviders();
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(context, BooksActivity.class);
+        CommonUtils.putQueryExtraNullable(intent, GenreIdKey.GenreId, "romance");
+        Activity books = Screens.start(BooksActivity.class, intent);
+        String empty = context.getString(R.string.common_empty_preparing);
+        String shown = Screens.waitFor(books, empty);
+        Screens.print(books);
+        assertTrue(shown, shown.contains(empty));
+        assertFalse(shown, shown.contains("Iron Tide"));
+    }
+
+    @Test
     public void publishersListTheSeedPublishers() throws Exception {
         Screens.startProviders();
         Activity publishers = Screens.start(ArtistsActivity.class,

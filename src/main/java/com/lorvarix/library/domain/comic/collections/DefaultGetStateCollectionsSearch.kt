@@ -13,10 +13,10 @@ internal class DefaultGetStateCollectionsSearch(
 ) : GetStateCollectionsSearch {
 
     /**
-     * The Triple and its first two fields may all be null. The upstream runs on Dispatchers.IO.
+     * The stored keyword, null when none. The upstream runs on Dispatchers.IO.
      */
-    override fun getCollectionsSearchState(id: Int): Flow<Triple<Int?, String?, Boolean>?> =
-        (repository.loadCachedCollection(id) as Flow<Triple<Int?, String?, Boolean>?>).flowOn(Dispatchers.IO)
+    override fun getCollectionsSearchState(id: Int): Flow<String?> =
+        (repository.loadCachedCollection(id) as Flow<String?>).flowOn(Dispatchers.IO)
 
     companion object
 }

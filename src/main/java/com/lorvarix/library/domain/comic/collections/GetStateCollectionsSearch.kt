@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
  * The emitted Triple may be null, and so may its first two fields.
  */
 interface GetStateCollectionsSearch {
-    fun getCollectionsSearchState(id: Int): Flow<Triple<Int?, String?, Boolean>?>
+    fun getCollectionsSearchState(id: Int): Flow<String?>
 }

@@ -1,0 +1,122 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.tabs.TabLayout;
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.component.FilterRecyclerView;
+
+import app.ui.components.FilterAdapter;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+
+/** J4: the main screen's weekly page lists the seed comics of the selected day; tapping another day loads its comics. */
+@RunWith(AppTestRunner.class)
+// a wide, short screen, so the day strip lays out all its days (smallest width stays a phone's)
+@org.robolectric.annotation.Config(qualifiers = "w2000dp-h400dp")
+public class J04WeeklyTest {
+    /** The running seed comics (stubs/server/seed.json) by the day strip's labels. */
+    private static final Map<String, List<String>> SEED = Map.of(
+            "Mon", List.of("Moonlit Garden"), "Tue", List.of(), "Wed", List.of("Paper Star"),
+            "Thu", List.of("Moonlit Garden"), "Fri", List.of(), "Sat", List.of("Ashen Crown"),
+            "Sun", List.of("Ashen Crown"));
+
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void weeklyListShowsTheComicsOfTheTappedDay() throws Exception {
+        Screens.startProviders();
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        FilterRecyclerView strip = openWeekly(main);
+
+        // the day the screen opens on (today's, as the app picks it)
+        String today = selectedDay(strip);
+        assertShowsDay(main, today);
+
+        List<String> taps = new ArrayList<>(Arrays.asList("Wed", "Mon", "Sat"));
+        taps.remove(today);
+        for (String day : taps.subList(0, 2)) {
+            tap(strip, day);
+            assertShowsDay(main, day);
+        }
+    }
+
+    @Test
+    public void theTappedDayStaysChosenOnAFreshScreen() throws Exception {
+        Screens.startProviders();
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        FilterRecyclerView strip = openWeekly(main);
+        String day = "Wed".equals(selectedDay(strip)) ? "Sat" : "Wed";
+        tap(strip, day);
+        assertShowsDay(main, day);
+
+        // a fresh main screen reads the stored day preference back and opens the weekly list on that day
+        Activity again = Screens.start(main.getClass(), main.getIntent());
+        FilterRecyclerView strip2 = openWeekly(again);
+        assertShowsDay(again, day);
+        assertEquals(day, selectedDay(strip2));
+    }
+
+    /** Opens the main screen's explore tab on its weekly page; returns the day strip. */
+    private static FilterRecyclerView openWeekly(Activity main) {
+        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        tabs.setSelectedItemId(tabs.getMenu().getItem(1).getItemId());
+        Screens.idle();
+        Screens.find(main.getWindow().getDecorView(), TabLayout.class).getTabAt(0).select();
+        Screens.waitFor(main, "Sun");
+        FilterRecyclerView strip = Screens.find(main.getWindow().getDecorView(), FilterRecyclerView.class);
+        assertNotNull(Screens.text(main), strip);
+        return strip;
+    }
+
+    private static String selectedDay(FilterRecyclerView strip) {
+        return ((FilterAdapter) strip.getAdapter()).selectedItem.getTitle();
+    }
+
+    /** The list shows exactly the seed comics running on the day. */
+    private static void assertShowsDay(Activity main, String day) {
+        List<String> expected = SEED.get(day);
+        String shown = expected.isEmpty() ? settle(main) : Screens.waitFor(main, expected.get(0));
+        Screens.print(main);
+        for (List<String> titles : SEED.values()) {
+            for (String title : titles) {
+                assertEquals(day + " shows " + title + "?\n" + shown, expected.contains(title), shown.contains(title));
+            }
+        }
+    }
+
+    private static String settle(Activity main) {
+        for (int i = 0; i < 20; i++) Screens.idle();
+        return Screens.text(main);
+    }
+
+    private static void tap(FilterRecyclerView strip, String day) {
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView label = Screens.find(strip.getChildAt(i), TextView.class);
+            if (label != null && day.contentEquals(label.getText())) {
+                label.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no day " + day + " in the day strip");
+    }
+}

@@ -1,0 +1,82 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import app.explore4.ExploreCategory;
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity;
+import explore.detail.FilterKey;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/**
+ * J7: the explore detail of a genre (opened with the intent the home explore shortcut builds for it) lists the
+ * seed's comics of that genre, and choosing one of its tag filters reloads the list with that tag's comics.
+ */
+@RunWith(AppTestRunner.class)
+// a tall phone screen, so the list lays out more than one comic row
+@org.robolectric.annotation.Config(qualifiers = "w360dp-h2000dp")
+public class J07GenreDetailTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void genreDetailListsTheGenresComics() throws Exception {
+        Screens.startProviders();
+        Activity detail = Screens.start(ExploreDetailActivity.class, dramaIntent());
+        String shown = Screens.waitFor(detail, "Paper Star");
+        Screens.print(detail);
+        assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
+        assertFalse(shown, shown.contains("Iron Tide"));
+    }
+
+    @Test
+    public void choosingATagReloadsTheListWithThatTagsComics() throws Exception {
+        Screens.startProviders();
+        Activity detail = Screens.start(ExploreDetailActivity.class, dramaIntent());
+        assertTrue(Screens.waitFor(detail, "Paper Star").contains("Moonlit Garden"));
+        assertTrue("no tag filter 'school'", clickText(detail.getWindow().getDecorView(), "school"));
+        String shown = Screens.text(detail);
+        for (int i = 0; i < 100 && shown.contains("Moonlit Garden"); i++) {
+            Screens.idle();
+            shown = Screens.text(detail);
+        }
+        Screens.print(detail);
+        assertTrue(shown, shown.contains("Paper Star"));
+        assertFalse(shown, shown.contains("Moonlit Garden"));
+    }
+
+    /** Clicks the first visible text view showing exactly the text; true when one was found. */
+    private static boolean clickText(android.view.View view, String text) {
+        if (view.getVisibility() != android.view.View.VISIBLE) return false;
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            android.view.View target = view;
+            while (!target.hasOnClickListeners() && target.getParent() instanceof android.view.View) target = (android.view.View) target.getParent();
+            return target.performClick();
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    /** The intent a tap on the Drama shortcut of the home explore row builds (MenuNavigationAction). */
+    private static Intent dramaIntent() {
+        return new Intent(ApplicationProvider.getApplicationContext(), ExploreDetailActivity.class)
+                .putExtra(FilterKey.Filter.getValue(), ExploreCategory.Drama.getMenu().getValue());
+    }
+}

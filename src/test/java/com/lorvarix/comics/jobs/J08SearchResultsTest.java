@@ -1,0 +1,80 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.search.SearchActivity;
+import com.lorvarix.comics.view.search.SearchFragment;
+import com.lorvarix.comics.view.search.result.SearchResultFragment;
+import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment;
+import com.lorvarix.comics.view.search.result.artists.SearchResultArtistsFragment;
+import com.lorvarix.comics.view.search.result.comics.SearchResultComicsFragment;
+import com.lorvarix.comics.view.search.result.publishers.SearchResultPublishersFragment;
+import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/**
+ * J8: a submitted query opens the search results with their tabs (all, comics, artists, publishers, tags); the
+ * all tab is filled from the server (advanced-search?t=all), and a query that matches nothing shows the empty result.
+ * The nav graphs show {@link SearchFragment}, then {@link SearchResultFragment} with its tabs
+ * {@link SearchResultAllFragment}, {@link SearchResultComicsFragment}, {@link SearchResultArtistsFragment},
+ * {@link SearchResultPublishersFragment} and {@link SearchResultTagsFragment}.
+ */
+@RunWith(AppTestRunner.class)
+public class J08SearchResultsTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void submittedQueryShowsResults() throws Exception {
+        Activity search = submit("Mina");
+        String shown = Screens.waitFor(search, "Moonlit Garden");
+        Screens.print(search);
+        assertTrue(shown, shown.contains(search.getString(R.string.search_result_all)));
+        assertTrue(shown, shown.contains(search.getString(R.string.search_result_artists)));
+        assertTrue(shown, shown.contains(search.getString(R.string.search_result_tags)));
+        assertTrue(shown, shown.contains("Moonlit Garden"));
+        assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
+    }
+
+    @Test
+    public void queryWithoutMatchShowsEmptyResult() throws Exception {
+        Activity search = submit("Zyxwv");
+        String shown = Screens.waitFor(search, search.getString(R.string.search_result_empty_title));
+        Screens.print(search);
+        assertTrue(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
+        assertFalse(shown, shown.contains("Moonlit Garden"));
+    }
+
+    /** Opens the search screen as the app does, types the query and submits it from the keyboard. */
+    private static Activity submit(String query) throws Exception {
+        Screens.startProviders();
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class);
+        Activity search = Screens.start(SearchActivity.class, intent);
+        Screens.idle();
+        TextInputEditText input = Screens.find(search.getWindow().getDecorView(), TextInputEditText.class);
+        input.setText(query);
+        Thread.sleep(800); // the typed query passes the view model's 500 ms debounce
+        Screens.idle();
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screens.idle();
+        return search;
+    }
+}

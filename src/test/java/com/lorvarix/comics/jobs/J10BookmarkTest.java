@@ -1,0 +1,98 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+import app.comic.viewer.ComicViewModel2;
+import app.photo.ComicViewerPageFragment;
+import app.viewer.scroll.ScrollComicViewerFragment;
+import comic.viewer.ComicViewerFragment;
+import stubserver.StubServer;
+
+/** J10: reading an episode leaves its bookmark, and the comic's episode list then continues from it. */
+@RunWith(AppTestRunner.class)
+public class J10BookmarkTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    @After
+    public void seed() {
+        // reading is kept by the server (recents, last viewed episode): every test starts from, and leaves, the seed
+        StubServer.reset();
+    }
+
+    @Test
+    public void readingAnEpisodeMakesTheEpisodeListContinueAfterIt() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        FragmentActivity viewer = openViewer("paper-star", "2");
+        Screens.print(viewer);
+        assertFalse("the viewer closed itself", viewer.isFinishing());
+
+        Activity list = Screens.start(EpisodeListActivity.class,
+                EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "paper-star"));
+        // the server keeps the episode last viewed (the viewer's neighbours, fetched ahead, count too): the list's
+        // "continue" button no longer starts from the first episode but offers the one after it
+        String next = list.getString(R.string.episode_list_continue_reading_next_format, "");
+        String shown = Screens.waitFor(list, next);
+        Screens.print(list);
+        assertTrue(shown, shown.contains(next));
+        assertFalse(shown, shown.contains(list.getString(R.string.episode_list_continue_reading_first)));
+    }
+
+    @Test
+    public void viewModeMenuSwitchesTheViewerFromScrollToPages() throws Exception {
+        Screens.startProviders();
+        FragmentActivity viewer = openViewer("paper-star", "1");
+        ComicViewerFragment host = (ComicViewerFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        assertTrue(String.valueOf(shownViewer(host)), shownViewer(host) instanceof ScrollComicViewerFragment);
+
+        Shadows.shadowOf(viewer).clickMenuItem(R.id.toggle_view_mode_menu);
+        for (int i = 0; i < 40 && !(shownViewer(host) instanceof ComicViewerPageFragment); i++) Screens.idle();
+        Screens.print(viewer);
+        Fragment pages = shownViewer(host);
+        assertTrue(String.valueOf(pages), pages instanceof ComicViewerPageFragment);
+        assertEquals(5, pages.requireArguments().getParcelableArrayList("com.lorvarix.grimm.content_images").size());
+        assertFalse("the viewer closed itself", viewer.isFinishing());
+    }
+
+    private static Fragment shownViewer(ComicViewerFragment host) {
+        return host.getChildFragmentManager().findFragmentById(R.id.fl_fragment_container);
+    }
+
+    /** Opens the viewer with the app's own intent and waits until the episode has loaded. */
+    static FragmentActivity openViewer(String comic, String episode) {
+        Intent intent = ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(),
+                comic, episode, "en", true, null, null);
+        FragmentActivity viewer = (FragmentActivity) Screens.start(ComicViewerActivity.class, intent);
+        ComicViewModel2 episodes = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
+                .getFragments().get(0)).getViewerViewModel();
+        for (int i = 0; i < 60 && (episodes.currentComicViewExtra == null || !Boolean.FALSE.equals(episodes.loadingMapped.getValue())
+                || !Boolean.FALSE.equals(episodes.episodeMapped.getValue())); i++) Screens.idle();
+        return viewer;
+    }
+}

@@ -1,0 +1,165 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.button.MaterialButton;
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
+
+import app.coin.purchase.PurchaseReason;
+import app.comic.viewer.ComicViewModel2;
+import comic.viewer.ComicViewerFragment;
+import stubserver.StubServer;
+
+/**
+ * J11: a locked episode of the episode list opens the purchase dialog; buying it with coins is kept by the server
+ * (the episode it serves next counts as collected) and the episode opens in the viewer. A user with too few coins is sent to
+ * charge coins instead.
+ */
+@RunWith(AppTestRunner.class)
+public class J11PurchaseTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Before
+    @After
+    public void seed() {
+        // purchases change balances and owned episodes: every test starts from, and leaves, the seed
+        StubServer.reset();
+    }
+
+    @Test
+    public void buyingALockedEpisodeOpensIt() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity list = openEpisodeList();
+
+        DialogFragment purchase = tapEpisode(list, "Episode 8");
+        String offered = texts(purchase.getDialog().getWindow().getDecorView());
+        System.out.println("== purchase dialog\n" + offered);
+        assertTrue(offered, offered.contains("Episode 8"));
+        assertTrue(offered, offered.contains("Coin: 3"));
+
+        Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class).performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Screens.idle();
+            opened = Shadows.shadowOf(list).peekNextStartedActivity();
+        }
+        assertNotNull("buying opened no episode", opened);
+        assertEquals(ComicViewerActivity.class.getName(), opened.getComponent().getClassName());
+        FragmentActivity viewer = (FragmentActivity) Screens.next(list);
+        ComicViewModel2 shown = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
+                .getFragments().get(0)).getViewerViewModel();
+        for (int i = 0; i < 60 && shown.currentComicViewExtra == null; i++) Screens.idle();
+        Screens.print(viewer);
+        assertFalse("the viewer closed itself", viewer.isFinishing());
+        assertNull("the purchase dialog stayed open", purchaseDialog(list));
+        assertNotNull("the viewer loaded no episode", shown.currentComicViewExtra);
+        assertEquals("100108", String.valueOf(shown.currentComicViewExtra.getEpisodeId()));
+        // the server kept the purchase: the episode it serves counts among the user's collected episodes
+        assertTrue(String.valueOf(shown.currentComicViewExtra.getCollectedEpisodeIds()),
+                shown.currentComicViewExtra.getCollectedEpisodeIds().contains("100108"));
+    }
+
+    @Test
+    public void tooFewCoinsSendsToCoinCharge() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("broke@comics.example", "secret123");
+        Activity list = openEpisodeList();
+
+        DialogFragment purchase = tapEpisode(list, "Episode 8");
+        Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class).performClick();
+        Intent charge = null;
+        for (int i = 0; i < 100 && charge == null; i++) {
+            Screens.idle();
+            charge = Shadows.shadowOf(list).getNextStartedActivity();
+        }
+        assertNotNull("the purchase refused nothing", charge);
+        System.out.println("== started " + charge);
+        // 3 coins asked, 1 held: the charge screen is asked for the 2 missing
+        assertEquals("com.lorvarix.billing.intent.action.CHARGE_COIN", charge.getAction());
+        assertEquals(2, charge.getIntExtra(PurchaseReason.InsufficientCoinSum.getValue(), -1));
+        assertFalse("no screen of the app charges coins",
+                list.getPackageManager().queryIntentActivities(charge, 0).isEmpty());
+        assertNotNull("the purchase dialog closed", purchaseDialog(list));
+    }
+
+    /** The episode list of "Moonlit Garden", loaded with its episode rows. */
+    private static Activity openEpisodeList() {
+        Intent intent = EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "moonlit-garden");
+        Activity list = Screens.start(EpisodeListActivity.class, intent);
+        for (int i = 0; i < 60 && row(list, "Episode 8") == null; i++) Screens.idle();
+        assertNotNull(Screens.text(list), row(list, "Episode 8"));
+        return list;
+    }
+
+    /** Taps the row of the episode and returns the purchase dialog it opens. */
+    private static DialogFragment tapEpisode(Activity list, String episode) {
+        row(list, episode).performClick();
+        DialogFragment dialog = null;
+        for (int i = 0; i < 60 && (dialog == null || dialog.getDialog() == null); i++) {
+            Screens.idle();
+            dialog = purchaseDialog(list);
+        }
+        assertNotNull("tapping " + episode + " opened no purchase dialog", dialog);
+        Dialog shown = dialog.getDialog();
+        assertNotNull(shown);
+        assertTrue(shown.isShowing());
+        return dialog;
+    }
+
+    private static DialogFragment purchaseDialog(Activity list) {
+        Fragment host = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
+        return (DialogFragment) host.getChildFragmentManager().findFragmentByTag("EpisodePurchaseDialog");
+    }
+
+    /** The row of the episode list that shows the text. */
+    private static View row(Activity list, String text) {
+        RecyclerView rows = list.findViewById(R.id.episode_list);
+        if (rows == null) return null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (texts(rows.getChildAt(i)).contains(text + "\n")) return rows.getChildAt(i);
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != View.VISIBLE) return "";
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}

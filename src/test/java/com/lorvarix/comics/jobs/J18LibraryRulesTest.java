@@ -1,0 +1,136 @@
+package com.lorvarix.comics.jobs;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
+import com.lorvarix.comics.Screens;
+import com.lorvarix.ui.main.MainActivity;
+
+import app.databinding.SubscriptionItemBinding;
+import app.ui.library.LibraryFragment;
+import subscriptions.SubscriptionsFragment;
+import subscriptions.SubscriptionsPreferenceFragment;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import stubserver.StubServer;
+
+/**
+ * J18 rules: the library's subscriptions tab (reached through the library's own tab strip) lists what the seed
+ * reader subscribes to (Moonlit Garden, Ashen Crown), and the order preference chosen in its sheet re-sorts it.
+ */
+@RunWith(AppTestRunner.class)
+public class J18LibraryRulesTest {
+    @BeforeClass
+    public static void server() {
+        StubServer.start();
+    }
+
+    @Test
+    public void subscriptionsTabListsTheReadersComics() throws Exception {
+        SubscriptionsFragment subscriptions = openSubscriptions();
+        String rows = waitForRows(subscriptions, "Ashen Crown");
+        System.out.println("== subscriptions\n" + rows);
+        assertTrue(rows, rows.contains("Moonlit Garden") && rows.contains("Ashen Crown"));
+    }
+
+    @Test
+    public void titleOrderPreferenceResortsTheSubscriptions() throws Exception {
+        SubscriptionsFragment subscriptions = openSubscriptions();
+        String rows = waitForRows(subscriptions, "Ashen Crown");
+        // the default order is by update: Moonlit Garden was updated a day ago, Ashen Crown two days ago
+        assertTrue(rows, rows.indexOf("Moonlit Garden") >= 0 && rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
+
+        // the filter button opens the preference sheet; its fifth row picks the title order
+        subscriptions.binding.searchButton.performClick();
+        Screens.idle();
+        SubscriptionsPreferenceFragment sheet = null;
+        for (int i = 0; i < 40 && sheet == null; i++) {
+            Screens.idle();
+            sheet = find(subscriptions.getChildFragmentManager(), SubscriptionsPreferenceFragment.class);
+        }
+        assertNotNull("preference sheet", sheet);
+        SubscriptionItemBinding sheetBinding = DataBindingUtil.getBinding(sheet.getView());
+        assertNotNull("preference sheet binding", sheetBinding);
+        sheetBinding.fifthContainer.performClick();
+        String resorted = rows;
+        for (int i = 0; i < 100 && !(resorted.indexOf("Ashen Crown") >= 0
+                && resorted.indexOf("Ashen Crown") < resorted.indexOf("Moonlit Garden")); i++) {
+            Screens.idle();
+            resorted = texts(subscriptions.binding.list);
+        }
+        System.out.println("== subscriptions by title\n" + resorted);
+        assertTrue(resorted, resorted.indexOf("Ashen Crown") >= 0
+                && resorted.indexOf("Ashen Crown") < resorted.indexOf("Moonlit Garden"));
+    }
+
+    /** Signs in, opens the main screen's library tab and picks the subscriptions tab of its own tab strip. */
+    private static SubscriptionsFragment openSubscriptions() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity main = Screens.start(MainActivity.class,
+                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        tabs.setSelectedItemId(R.id.menu_activity_main_library);
+        LibraryFragment library = null;
+        for (int i = 0; i < 60 && (library == null || library.getBinding() == null || library.getBinding().tabs.getTabCount() < 2); i++) {
+            Screens.idle();
+            library = find(((FragmentActivity) main).getSupportFragmentManager(), LibraryFragment.class);
+        }
+        assertNotNull("library tab", library);
+        library.getBinding().tabs.getTabAt(1).select();
+        SubscriptionsFragment subscriptions = null;
+        for (int i = 0; i < 60 && (subscriptions == null || subscriptions.binding == null); i++) {
+            Screens.idle();
+            subscriptions = find(library.getChildFragmentManager(), SubscriptionsFragment.class);
+        }
+        assertNotNull("subscriptions tab", subscriptions);
+        return subscriptions;
+    }
+
+    private static String waitForRows(SubscriptionsFragment fragment, String wanted) {
+        String rows = texts(fragment.binding.list);
+        for (int i = 0; i < 100 && !rows.contains(wanted); i++) {
+            Screens.idle();
+            rows = texts(fragment.binding.list);
+        }
+        return rows;
+    }
+
+    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            if (f.isAdded()) {
+                T inner = find(f.getChildFragmentManager(), type);
+                if (inner != null) return inner;
+            }
+        }
+        return null;
+    }
+
+    private static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+}
