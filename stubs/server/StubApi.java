@@ -251,6 +251,14 @@ final class StubApi {
         return u;
     }
 
+    /** flash.'s push agreement endpoints: the app's fixed Basic credential names no user, the path's {userId} does. */
+    private User pushUser(Req r) {
+        String auth = r.headers.getFirst("Authorization");
+        if (auth == null || !auth.regionMatches(true, 0, "Basic ", 0, 6)) return me(r);
+        for (User u : d.users.values()) if (String.valueOf(u.id).equals(r.v("userId"))) return u;
+        throw unauthorized();
+    }
+
     private User signedIn(Req r) {
         User u = r.user();
         if (u == null) throw unauthorized();
@@ -1739,9 +1747,9 @@ final class StubApi {
             }
             throw refuse(-31404, "Unknown present");
         });
-        on("GET", "users/{userId}/firebase/notifications", r -> ok(push(me(r))));
+        on("GET", "users/{userId}/firebase/notifications", r -> ok(push(pushUser(r))));
         Handler setPush = r -> {
-            User u = me(r);
+            User u = pushUser(r);
             JsonObject b = r.body();
             if (b.has("pushAgreed")) u.pushAgreed = b.get("pushAgreed").getAsBoolean();
             if (b.has("daytimeAgreed")) u.daytimeAgreed = b.get("daytimeAgreed").getAsBoolean();

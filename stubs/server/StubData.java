@@ -193,6 +193,17 @@ final class StubData {
             u.subscribedAt.put(Long.parseLong(id), loadedAt - DAY);
         }
         for (String id : strings(o, "purchases")) u.purchased.add(Long.parseLong(id));
+        for (long id : u.purchased) {                                   // the seed's purchases, paid in coins a day ago
+            Episode e = episodes.get(id);
+            if (e == null) continue;
+            JsonObject rec = new JsonObject();
+            rec.addProperty("title", e.comic.title + " - " + e.title);
+            rec.addProperty("platform", "android");
+            rec.addProperty("coinType", "coin");
+            rec.addProperty("amount", e.coin);
+            rec.addProperty("createdAt", loadedAt - DAY);
+            u.usage.add(rec);
+        }
         for (String id : strings(o, "recents")) {
             Episode e = episodes.get(Long.parseLong(id));
             if (e == null) continue;
@@ -201,6 +212,9 @@ final class StubData {
             u.viewed.add(e.id);
         }
         u.excludedGenres = strings(o, "excludedGenres");
+        if (o.has("pushAgreed")) u.pushAgreed = o.get("pushAgreed").getAsBoolean();
+        if (o.has("daytimeAgreed")) u.daytimeAgreed = o.get("daytimeAgreed").getAsBoolean();
+        if (o.has("nightAgreed")) u.nightAgreed = o.get("nightAgreed").getAsBoolean();
         u.agreements.put("collectingBirth", u.birthDate != null);
         u.agreements.put("marketingEmail", false);
         u.agreements.put("timer", true);

@@ -38,7 +38,7 @@ class ActionDispatcher(private val mode: Int, private val target: Any?, private 
             20 -> (target as GenreListViewModel).setTab(argument as String)
             21 -> (target as GenreRankingViewModel).setQuery(argument as String)
             22 -> (target as RecentsViewModel).setRetryAction(argument as Function1<Any?, Any?>)
-            23 -> (target as SubscriptionsViewModel).runWithRetry(argument as (Boolean) -> Unit)
+            23 -> (target as SubscriptionsViewModel).runWithRetry(argument as (List<*>) -> Unit)
             24 -> (target as GenreWithAllViewModel).load(argument as String)
             25 -> (target as SearchViewModel).search(argument as String)
             26 -> (target as RankingViewModel).loadRanking(argument as String)

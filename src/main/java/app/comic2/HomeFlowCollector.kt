@@ -53,6 +53,12 @@ class HomeFlowCollector(
                 (second as app.search11.SearchViewModel).searchInput.postValue(response.count)
                 (first as FlowCollector<Any?>).emit(response)
             }
+            // A page of tag sections: the count feeds the tags tab's header, and the page goes on.
+            17 -> {
+                val response = value as PagingResponse<*>
+                (second as search2.SearchTagViewModel).getTagSectionsState().postValue(response.count)
+                (first as FlowCollector<Any?>).emit(response)
+            }
             else -> throw IllegalStateException("HomeFlowCollector kind $kind")
         }
     }

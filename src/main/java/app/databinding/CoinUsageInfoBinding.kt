@@ -158,7 +158,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
                 linearLayoutVisibility = View.VISIBLE
             }
             if (dirtyFlags and 0x185L != 0L) {
-                val viewModelFirstLoading = if (viewModel != null) viewModel.firstInputStart else null
+                val viewModelFirstLoading = if (viewModel != null) viewModel.firstInputSuccess else null
                 updateLiveDataRegistration(2, viewModelFirstLoading)
                 firstLoading = ViewDataBinding.safeUnbox(if (viewModelFirstLoading != null) viewModelFirstLoading.value as Boolean? else null)
                 dirtyFlags = if (firstLoading) {
@@ -200,7 +200,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
                 contentLayoutVisibility = View.VISIBLE
             }
             if (dirtyFlags and 0x1c0L != 0L) {
-                val viewModelSecondLoading = if (viewModel != null) viewModel.secondInputStart else null
+                val viewModelSecondLoading = if (viewModel != null) viewModel.firstInputStart else null
                 updateLiveDataRegistration(6, viewModelSecondLoading)
                 secondLoadingValue = if (viewModelSecondLoading != null) viewModelSecondLoading.value as Boolean? else null
             } else {
@@ -217,7 +217,7 @@ class CoinUsageInfoBinding : ListToolbarBinding {
         // The first result is read only when first loading was true (bit 0x4000), so its LiveData
         // is observed only in that state.
         var firstResult = if (dirtyFlags and 0x4000L != 0L) {
-            val viewModelFirstResult = if (viewModel != null) viewModel.firstInputSuccess else null
+            val viewModelFirstResult = if (viewModel != null) viewModel.secondInputSuccess else null
             updateLiveDataRegistration(0, viewModelFirstResult)
             ViewDataBinding.safeUnbox(if (viewModelFirstResult != null) viewModelFirstResult.value as Boolean? else null)
         } else {

@@ -69,7 +69,7 @@ public final class UserBalanceBinding extends ViewHeaderBinding {
 
     @Override
     public final void setModel(BalanceViewModelBase model) {
-        this.mModel = this.mModel;
+        this.mModel = model;
         synchronized (this) {
             // 0x2 falls inside mask 7, so a new model re-reads and re-registers its balance
             // LiveData.

@@ -16,7 +16,7 @@ import app.mappers.StateMappers
 class SearchArtistSectionsViewModel(val userViewModel: UserSessionRepository, val getSearchArtistSectionsPaging: GetSearchArtistSectionsPaging) : BaseSearchArtistViewModel() {
 
     private val searchQuery = MutableLiveData<String>()
-    override fun sectionState() = sections
+    override fun sectionState() = sectionsMapped
 
     override fun getData(): LiveData<CoroutineState.Error?> = detailTriggerLive
     private val detailTrigger = MutableLiveData<CoroutineState>()

@@ -289,12 +289,15 @@ class SubscriptionsViewModel(
         subscriptions.postValue(source)
     }
 
-    override fun runWithRetry(callback: (Boolean) -> Any?) {
+    override fun runWithRetry(callback: (List<Comic>) -> Any?) {
+        // Sends the comics ticked in edit mode, read before leaving edit mode clears them, or an
+        // empty list when nothing is ticked. The callback gets those comics once per emitted value,
+        // and the list is reloaded.
+        val comics = updatedComics.value.orEmpty()
         viewModelScope.launch {
-            // Sends the aliases of the selected comics, or an empty list when nothing is selected.
-            // The callback gets true once per emitted value and is never called with false here.
-            removeSubscriptionsUseCase.removeSubscriptions(stateStore.getAuthToken(), stateStore.getUserId(), selectedList.value?.map { it.alias }.orEmpty()).collect {
-                callback(true)
+            removeSubscriptionsUseCase.removeSubscriptions(stateStore.getAuthToken(), stateStore.getUserId(), comics).collect {
+                callback(comics)
+                setSubscriptionsChangedUseCase.setSubscriptionsChanged(true).collect {}
             }
         }
     }

@@ -37,7 +37,7 @@ public abstract class SubscriptionsViewModel2 extends ViewModel {
      * The action is kept as given; ErrorStateContinuation hands the same kind of Function1 on as its
      * retry.
      */
-    public abstract void runWithRetry(Function1<? super Boolean, ?> action);
+    public abstract void runWithRetry(Function1<? super java.util.List<Comic>, ?> action);
 
     /** A null comic clears the whole selection. */
     public abstract void toggleSubscription(@Nullable Comic comic);

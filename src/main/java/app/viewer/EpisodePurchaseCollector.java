@@ -85,7 +85,7 @@ public final class EpisodePurchaseCollector implements kotlinx.coroutines.flow.F
             points.add(Integer.valueOf(scope.getPoint()));
          }
 
-         Integer lastPoint = (Integer) kotlin.collections.CollectionsKt.last(points);
+         Integer lastPoint = (Integer) kotlin.collections.CollectionsKt.lastOrNull(points);
          // If the lookup yields no point, the reward point is also 0.
          if (lastPoint != null) {
             bulkRewardPoint = lastPoint;

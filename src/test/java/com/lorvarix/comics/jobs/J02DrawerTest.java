@@ -1,19 +1,36 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.ComicsApplication;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.library.data.core.user.UserBalance;
+import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.ui.main.MainActivity;
 
+import app.auth.UserSessionRepository;
+import app.component.AppComponent2;
+import app.databinding.ViewHeaderBinding;
 import app.user.legacy.UserInfo;
 import app.user.legacy.UserInfoRegistry;
+
+import androidx.databinding.DataBindingUtil;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
+
+import java.text.NumberFormat;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,5 +75,36 @@ public class J02DrawerTest {
         String shown = Screens.text(main);
         assertTrue(shown, drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(shown, shown.contains("reader@comics.example"));
+    }
+
+    /** The drawer's balance header shows the reader's balance as the server holds it (not 0/0/0). */
+    @Test
+    public void drawerShowsTheReadersBalanceFromTheServer() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity main = Screens.start(MainActivity.class,
+                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+        Screens.find(main.getWindow().getDecorView(), DrawerLayout.class).openDrawer(GravityCompat.START, false);
+        UserBalance onServer = serverBalance(((ComicsApplication) ApplicationProvider.getApplicationContext()).getUserViewModel());
+        // the balance fragment's view, as MainNavigationFragment puts it in its container
+        ViewGroup container = main.findViewById(R.id.main_navigation_user_balance_container);
+        ViewHeaderBinding header = DataBindingUtil.getBinding(container.getChildAt(0));
+        NumberFormat format = NumberFormat.getInstance();
+        for (int i = 0; i < 40 && !format.format(onServer.getCoin()).equals(String.valueOf(header.subtitleText.getText())); i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Screens.idle();
+        }
+        Screens.print(main);
+        assertEquals(format.format(onServer.getBonusCoin()), String.valueOf(header.titleText.getText()));
+        assertEquals(format.format(onServer.getCoin()), String.valueOf(header.subtitleText.getText()));
+        assertEquals(format.format(onServer.getPoint()), String.valueOf(header.footerText.getText()));
+    }
+
+    /** The signed-in user's balance as the app's balance repository fetches it from the server. */
+    private static UserBalance serverBalance(UserSessionRepository session) throws Exception {
+        AppComponent2 component = (AppComponent2) ((ComicsApplication) ApplicationProvider.getApplicationContext()).getComponent();
+        UserBalanceRepository repository = (UserBalanceRepository) component.userBalanceRepositoryProvider.get();
+        return (UserBalance) BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) ->
+                FlowKt.first(repository.fetchUserBalance(session.getAuthToken(), session.getUserId()), continuation));
     }
 }

@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.textfield.TextInputEditText;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.AppTestRunner;
@@ -30,7 +31,8 @@ import stubserver.StubServer;
 
 /**
  * J8: a submitted query opens the search results with their tabs (all, comics, artists, publishers, tags); the
- * all tab is filled from the server (advanced-search?t=all), and a query that matches nothing shows the empty result.
+ * all tab is filled from the server (advanced-search?t=all), the artists tab lists the matching artists (t=artist),
+ * and a query that matches nothing shows the empty result.
  * The nav graphs show {@link SearchFragment}, then {@link SearchResultFragment} with its tabs
  * {@link SearchResultAllFragment}, {@link SearchResultComicsFragment}, {@link SearchResultArtistsFragment},
  * {@link SearchResultPublishersFragment} and {@link SearchResultTagsFragment}.
@@ -61,6 +63,20 @@ public class J08SearchResultsTest {
         Screens.print(search);
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
         assertFalse(shown, shown.contains("Moonlit Garden"));
+    }
+
+    @Test
+    public void artistsTabListsMatchingArtist() throws Exception {
+        Activity search = submit("Mina");
+        Screens.waitFor(search, "Moonlit Garden");
+        TabLayout tabs = Screens.find(search.getWindow().getDecorView(), TabLayout.class);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            if (tabs.getTabAt(i).getId() == R.string.search_result_artists) tabs.selectTab(tabs.getTabAt(i));
+        }
+        Screens.idle();
+        String shown = Screens.waitFor(search, "Mina Park");
+        Screens.print(search);
+        assertTrue(shown, shown.contains("Mina Park"));
     }
 
     /** Opens the search screen as the app does, types the query and submits it from the keyboard. */

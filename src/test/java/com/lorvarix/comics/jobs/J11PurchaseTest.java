@@ -114,6 +114,47 @@ public class J11PurchaseTest {
         assertNotNull("the purchase dialog closed", purchaseDialog(list));
     }
 
+    @Test
+    public void collectingAllLockedEpisodesOwnsThem() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity list = openEpisodeList();
+
+        View collectAll = list.findViewById(R.id.episode_list_collect_all);
+        assertNotNull(Screens.text(list), collectAll);
+        collectAll.performClick();
+        DialogFragment purchase = null;
+        for (int i = 0; i < 60 && (purchase == null || purchase.getDialog() == null); i++) {
+            Screens.idle();
+            purchase = purchaseDialog(list);
+        }
+        assertNotNull("collect all opened no purchase dialog", purchase);
+        View buttons = purchase.getDialog().getWindow().getDecorView();
+        String offered = texts(buttons);
+        System.out.println("== bulk purchase dialog\n" + offered);
+        // the reader owns episode 4: episodes 5 to 8 are locked, 3 coins each
+        assertTrue(offered, offered.contains("episodes count: 4\n"));
+        assertTrue(offered, offered.contains("Coin: 12\n"));
+
+        MaterialButton collect = Screens.find(buttons, MaterialButton.class);
+        assertTrue("the Collect button has no room", collect.getHeight() > 0);
+        collect.performClick();
+        for (int i = 0; i < 100 && purchaseDialog(list) != null; i++) Screens.idle();
+        assertNull("the purchase dialog stayed open", purchaseDialog(list));
+
+        // the server kept them: a fresh episode list opens episode 8 in the viewer, with no purchase dialog
+        Activity again = openEpisodeList();
+        row(again, "Episode 8").performClick();
+        Intent opened = null;
+        for (int i = 0; i < 60 && opened == null; i++) {
+            Screens.idle();
+            opened = Shadows.shadowOf(again).peekNextStartedActivity();
+        }
+        assertNull("episode 8 is still for sale", purchaseDialog(again));
+        assertNotNull("episode 8 opened nothing", opened);
+        assertEquals(ComicViewerActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
     /** The episode list of "Moonlit Garden", loaded with its episode rows. */
     private static Activity openEpisodeList() {
         Intent intent = EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "moonlit-garden");

@@ -1,5 +1,7 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -24,6 +26,7 @@ import com.lorvarix.ui.main.MainActivity;
 import app.databinding.SubscriptionItemBinding;
 import app.ui.library.LibraryFragment;
 import subscriptions.SubscriptionsFragment;
+import subscriptions.SubscriptionsItemViewHolder;
 import subscriptions.SubscriptionsPreferenceFragment;
 
 import org.junit.BeforeClass;
@@ -79,6 +82,45 @@ public class J18LibraryRulesTest {
         System.out.println("== subscriptions by title\n" + resorted);
         assertTrue(resorted, resorted.indexOf("Ashen Crown") >= 0
                 && resorted.indexOf("Ashen Crown") < resorted.indexOf("Moonlit Garden"));
+    }
+
+    @Test
+    public void tickedSubscriptionIsRemovedInEditMode() throws Exception {
+        try {
+            SubscriptionsFragment subscriptions = openSubscriptions();
+            String rows = waitForRows(subscriptions, "Ashen Crown");
+            assertTrue(rows, rows.contains("Moonlit Garden"));
+
+            // the edit button enters edit mode; the row's selection area ticks the comic
+            subscriptions.binding.filterAllButton.performClick();
+            for (int i = 0; i < 40 && !Boolean.TRUE.equals(subscriptions.getViewModel().getSearchState().getValue()); i++) Screens.idle();
+            assertEquals(Boolean.TRUE, subscriptions.getViewModel().getSearchState().getValue());
+            RecyclerView list = subscriptions.binding.list;
+            SubscriptionsItemViewHolder moonlit = null;
+            for (int i = 0; i < list.getChildCount(); i++) {
+                RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+                if (holder instanceof SubscriptionsItemViewHolder && texts(holder.itemView).contains("Moonlit Garden")) {
+                    moonlit = (SubscriptionsItemViewHolder) holder;
+                }
+            }
+            assertNotNull("Moonlit Garden row", moonlit);
+            moonlit.selectedActionView.performClick();
+            Screens.idle();
+            assertEquals(1, ((java.util.List<?>) subscriptions.getViewModel().getUpdateState().getValue()).size());
+
+            // remove: the server drops the subscription and the reloaded list no longer shows the row
+            subscriptions.binding.clearButton.performClick();
+            String after = rows;
+            for (int i = 0; i < 100 && after.contains("Moonlit Garden"); i++) {
+                Screens.idle();
+                after = texts(subscriptions.binding.list);
+            }
+            System.out.println("== subscriptions after removal\n" + after);
+            assertFalse(after, after.contains("Moonlit Garden"));
+            assertTrue(after, after.contains("Ashen Crown"));
+        } finally {
+            StubServer.reset();
+        }
     }
 
     /** Signs in, opens the main screen's library tab and picks the subscriptions tab of its own tab strip. */
