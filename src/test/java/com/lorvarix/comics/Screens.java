@@ -135,6 +135,16 @@ public final class Screens {
         }
     }
 
+    /** The texts of every text view under view (hidden ones too), one a line. */
+    public static String texts(View view) {
+        StringBuilder out = new StringBuilder();
+        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     /** Prints a screen: its activity's name and what it shows. */
     public static void print(Activity activity) {
         System.out.println("== " + activity.getClass().getName());

@@ -125,7 +125,7 @@ public class J12CoinShopTest {
 
     /** The click area of the coin product card that shows the text. */
     private static View productClick(View view, String text) {
-        if (view.getId() == R.id.billing_coin_product_click && texts((View) view.getParent()).contains(text)) return view;
+        if (view.getId() == R.id.billing_coin_product_click && Screens.texts((View) view.getParent()).contains(text)) return view;
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 View found = productClick(((ViewGroup) view).getChildAt(i), text);
@@ -133,14 +133,5 @@ public class J12CoinShopTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

@@ -77,7 +77,7 @@ public class J18LibraryRulesTest {
         for (int i = 0; i < 100 && !(resorted.indexOf("Ashen Crown") >= 0
                 && resorted.indexOf("Ashen Crown") < resorted.indexOf("Moonlit Garden")); i++) {
             Screens.idle();
-            resorted = texts(subscriptions.binding.list);
+            resorted = Screens.texts(subscriptions.binding.list);
         }
         System.out.println("== subscriptions by title\n" + resorted);
         assertTrue(resorted, resorted.indexOf("Ashen Crown") >= 0
@@ -99,7 +99,7 @@ public class J18LibraryRulesTest {
             SubscriptionsItemViewHolder moonlit = null;
             for (int i = 0; i < list.getChildCount(); i++) {
                 RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
-                if (holder instanceof SubscriptionsItemViewHolder && texts(holder.itemView).contains("Moonlit Garden")) {
+                if (holder instanceof SubscriptionsItemViewHolder && Screens.texts(holder.itemView).contains("Moonlit Garden")) {
                     moonlit = (SubscriptionsItemViewHolder) holder;
                 }
             }
@@ -113,7 +113,7 @@ public class J18LibraryRulesTest {
             String after = rows;
             for (int i = 0; i < 100 && after.contains("Moonlit Garden"); i++) {
                 Screens.idle();
-                after = texts(subscriptions.binding.list);
+                after = Screens.texts(subscriptions.binding.list);
             }
             System.out.println("== subscriptions after removal\n" + after);
             assertFalse(after, after.contains("Moonlit Garden"));
@@ -148,10 +148,10 @@ public class J18LibraryRulesTest {
     }
 
     private static String waitForRows(SubscriptionsFragment fragment, String wanted) {
-        String rows = texts(fragment.binding.list);
+        String rows = Screens.texts(fragment.binding.list);
         for (int i = 0; i < 100 && !rows.contains(wanted); i++) {
             Screens.idle();
-            rows = texts(fragment.binding.list);
+            rows = Screens.texts(fragment.binding.list);
         }
         return rows;
     }
@@ -165,14 +165,5 @@ public class J18LibraryRulesTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

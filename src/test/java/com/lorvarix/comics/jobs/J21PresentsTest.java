@@ -63,7 +63,7 @@ public class J21PresentsTest {
     private static Button redeemButton(RecyclerView list, String title) {
         for (int i = 0; i < list.getChildCount(); i++) {
             View card = list.getChildAt(i);
-            if (!texts(card).contains(title)) continue;
+            if (!Screens.texts(card).contains(title)) continue;
             return button(card, "Presents item redeem");
         }
         return null;
@@ -78,14 +78,5 @@ public class J21PresentsTest {
             }
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }
