@@ -1,6 +1,7 @@
 package di;
 
 import dagger.internal.Factory;
+import app.home.MainNavigationModule;
 import app.statelive.SecondViewModelFactory;
 
 public final class ViewerProvider implements Factory {

@@ -6,10 +6,10 @@ package episodelist;
  */
 public final class EpisodeFlowMapper implements kotlinx.coroutines.flow.Flow {
     public final kotlinx.coroutines.flow.Flow $this_filter;
-    public final ComicDetailFragment fragment;
+    public final EpisodeListComicFragment fragment;
     public final int index;
 
-    public EpisodeFlowMapper(iq.i_2 solvaLio, ComicDetailFragment comicDetailFragment, int i) {
+    public EpisodeFlowMapper(iq.i_2 solvaLio, EpisodeListComicFragment comicDetailFragment, int i) {
         this.index = i;
         this.$this_filter = solvaLio;
         this.fragment = comicDetailFragment;

@@ -171,7 +171,7 @@ class EpisodeListFragment : Fragment() {
 
         comicViewModel.errorState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 3)))
 
-        comicViewModel.pageState.observe(viewLifecycleOwner, ObserverAdapter(10) { EpisodeErrorHandler(this)(it as? CoroutineState.Error) })
+        comicViewModel.episodeStateLiveData.observe(viewLifecycleOwner, ObserverAdapter(10) { EpisodeErrorHandler(this)(it as? CoroutineState.Error) })
 
         comicViewModel.purchaseDialogState.observe(viewLifecycleOwner, ObserverAdapter(10, ComicDetailObserver(this, 1)))
 

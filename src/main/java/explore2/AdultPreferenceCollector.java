@@ -8,12 +8,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Invokable2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Receives each Boolean value and passes it to syncUserAdultPreference.
  */
-public final class AdultPreferenceCollector extends SuspendLambda implements Invokable2 {
+public final class AdultPreferenceCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public boolean enabled;
     public final ExploreViewModel viewModel;
 

@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Invokable3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Posts a caught flow error to exploreStateLiveData as an error state.
  */
-public final class ErrorLogCollector extends SuspendLambda implements Invokable3 {
+public final class ErrorLogCollector extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Throwable error;
     public final ExploreViewModel viewModel;
 

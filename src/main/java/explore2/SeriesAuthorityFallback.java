@@ -10,12 +10,12 @@ import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import functions.Invokable3;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Ignores the collector and the cause, and posts SeriesComic as the authority result.
  */
-public final class SeriesAuthorityFallback extends SuspendLambda implements Invokable3 {
+public final class SeriesAuthorityFallback extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final ExploreViewModel viewModel;
 
     public SeriesAuthorityFallback(ExploreViewModel viewModel, Continuation continuation) {

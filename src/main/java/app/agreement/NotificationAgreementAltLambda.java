@@ -25,20 +25,20 @@ public final class NotificationAgreementAltLambda extends kotlin.coroutines.jvm.
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NotificationAgreementAltLambda) create((fn.i_2) value,
+        return ((NotificationAgreementAltLambda) create((kotlin.Pair) value,
                 (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
-        fn.i_2 badgeResult = (fn.i_2) value;
+        kotlin.Pair badgeResult = (kotlin.Pair) value;
         AgreementViewModel viewModel = this.viewModel;
-        // Throws ClassCastException unless field d holds a NotificationAgreement. The session
+        // Throws ClassCastException unless the pair's second value is a NotificationAgreement. The session
         // token and user ID are read at run time.
         return viewModel.setNotificationAgreement.setNotificationAgreement(
                 viewModel.user.getAuthToken(),
                 viewModel.user.getUserId(),
-                (NotificationAgreement) badgeResult.d);
+                (NotificationAgreement) badgeResult.getSecond());
     }
 }

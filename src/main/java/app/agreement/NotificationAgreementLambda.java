@@ -26,20 +26,20 @@ public final class NotificationAgreementLambda extends kotlin.coroutines.jvm.int
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NotificationAgreementLambda) create((fn.i_2) value,
+        return ((NotificationAgreementLambda) create((kotlin.Pair) value,
                 (kotlin.coroutines.Continuation) completion)).invokeSuspend(kotlin.Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         mi.a_2.m0(result);
-        fn.i_2 badgeResult = (fn.i_2) value;
+        kotlin.Pair badgeResult = (kotlin.Pair) value;
         AgreementViewModel viewModel = this.viewModel;
-        // Throws ClassCastException unless field d holds a NotificationAgreement. The token and
+        // Throws ClassCastException unless the pair's second value is a NotificationAgreement. The token and
         // user ID are read when this runs, not when the block is created.
         return viewModel.setNotificationAgreement.setNotificationAgreement(
                 viewModel.user.getAuthToken(),
                 viewModel.user.getUserId(),
-                (NotificationAgreement) badgeResult.d);
+                (NotificationAgreement) badgeResult.getSecond());
     }
 }

@@ -33,11 +33,10 @@ public final class UserAgreementsFlagLambda extends kotlin.coroutines.jvm.intern
         mi.a_2.m0(result);
         boolean enabled = this.enabled;
         AgreementViewModel viewModel = this.viewModel;
-        // Mask 12 is binary 01100, counting the token as index 0. Bits 2 and 3 match the two
-        // leading nulls, which take their defaults. Only the flag at index 4 receives enabled.
-        return SetUserAgreements.DefaultImpls.setUserAgreementsWithDefaults(viewModel.setUserAgreements,
+        // The two leading nulls leave those flags at their defaults; only the third flag receives enabled.
+        return viewModel.setUserAgreements.setUserAgreements(
                 viewModel.user.getAuthToken(),
                 viewModel.user.getUserId(),
-                null, null, enabled, 12);
+                null, null, enabled);
     }
 }

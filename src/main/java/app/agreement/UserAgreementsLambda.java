@@ -33,11 +33,10 @@ public final class UserAgreementsLambda extends kotlin.coroutines.jvm.internal.S
         mi.a_2.m0(result);
         boolean enabled = this.enabled;
         AgreementViewModel viewModel = this.viewModel;
-        // Mask 24 is binary 11000, counting the token as index 0. Bits 3 and 4 match the two
-        // trailing nulls, which take their defaults. enabled fills the flag at index 2.
-        return SetUserAgreements.DefaultImpls.setUserAgreementsWithDefaults(viewModel.setUserAgreements,
+        // The two trailing nulls leave those flags at their defaults; enabled fills the first flag.
+        return viewModel.setUserAgreements.setUserAgreements(
                 viewModel.user.getAuthToken(),
                 viewModel.user.getUserId(),
-                enabled, null, null, 24);
+                enabled, null, null);
     }
 }

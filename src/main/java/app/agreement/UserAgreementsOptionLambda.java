@@ -33,11 +33,10 @@ public final class UserAgreementsOptionLambda extends kotlin.coroutines.jvm.inte
         mi.a_2.m0(result);
         boolean enabled = this.enabled;
         AgreementViewModel viewModel = this.viewModel;
-        // Mask 20 is binary 10100, counting the token as index 0. Bits 2 and 4 match the two
-        // nulls, which take their defaults. Only the middle flag at index 3 receives enabled.
-        return SetUserAgreements.DefaultImpls.setUserAgreementsWithDefaults(viewModel.setUserAgreements,
+        // The two nulls leave those flags at their defaults; only the middle flag receives enabled.
+        return viewModel.setUserAgreements.setUserAgreements(
                 viewModel.user.getAuthToken(),
                 viewModel.user.getUserId(),
-                null, enabled, null, 20);
+                null, enabled, null);
     }
 }

@@ -16,8 +16,8 @@ public final class BookmarkFlowEmitContinuation extends ContinuationImpl {
 	public final TransformingCollector collector;
 
 	public BookmarkFlowEmitContinuation(final TransformingCollector collector, final Continuation continuation) {
-		this.collector = collector;
 		super(continuation);
+		this.collector = collector;
 	}
 
 	@Override

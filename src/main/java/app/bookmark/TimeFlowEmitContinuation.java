@@ -16,8 +16,8 @@ public final class TimeFlowEmitContinuation extends ContinuationImpl {
 	public final HomeFlowCollector collector;
 
 	public TimeFlowEmitContinuation(final HomeFlowCollector collector, final Continuation continuation) {
-		this.collector = collector;
 		super(continuation);
+		this.collector = collector;
 	}
 
 	@Override

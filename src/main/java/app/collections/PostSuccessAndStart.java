@@ -43,7 +43,7 @@ public final class PostSuccessAndStart extends SuspendLambda implements Function
         MutableLiveData mutableLiveData = collectionsViewModel.collectionsRequest;
         // searchState is posted Success before collectionsRequest gets Start, so search completion
         // is recorded before the reload begins.
-        collectionsViewModel.searchState.postValue(CoroutineState.Success.INSTANCE);
+        collectionsViewModel.getSearchState().postValue(CoroutineState.Success.INSTANCE);
         mutableLiveData.postValue(CoroutineState.Start.INSTANCE);
         return Unit.INSTANCE;
     }

@@ -29,9 +29,9 @@ class HomeFlowCollector(
             }
             // The episode looked up for a purchase goes on to the comic and episode checks.
             3 -> (first as FlowCollector<Any?>).emit(value)
-            // The episode's wait-for-free timer was set: the episode itself goes on, as on the
-            // paths that need no timer.
-            4 -> (first as FlowCollector<Any?>).emit(second)
+            // The episode's wait-for-free timer was set: the episode is open now, and the error
+            // handler of the episode list opens it in the viewer.
+            4 -> throw app.episode.state.ActivatedWff((second as com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode).name)
             // The user's timer was refreshed: the (extra, comic timer, user timers) triple goes on
             // with the new timer added to the user timers; a null answer leaves the triple as it was.
             5 -> {

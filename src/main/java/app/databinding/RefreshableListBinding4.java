@@ -299,7 +299,7 @@ public final class RefreshableListBinding4 extends RecyclerRefreshBinding3 {
             this.emptyList.setEnabled(Boolean.TRUE);
         }
         if (errorFlags != 0L) {
-            this.error.setEnabled(showError);
+            this.error.setVisible(showError);
         }
         if ((dirtyFlags & 0x380L) != 0L) {
             this.loadingIndicator.setShowTitle(initialMessage);

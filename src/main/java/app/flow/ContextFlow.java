@@ -2,7 +2,6 @@ package app.flow;
 
 import android.content.Context;
 
-import flow.ClickFlow;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 
@@ -19,7 +18,7 @@ public final class ContextFlow implements Flow {
     public final Flow source;
     public final Context provider;
 
-    public ContextFlow(ClickFlow flow, Context context, int i) {
+    public ContextFlow(Flow flow, Context context, int i) {
         this.mode = i;
         this.source = flow;
         this.provider = context;

@@ -244,9 +244,8 @@ class HomeViewModel(
 
     private var excludedJob: Job? = null
 
-    /** Reloads the contents after the excluded genres changed ([excluded] true) or not. */
+    /** Reloads the contents after the excluded genres changed ([excluded] true) or not; excludedJob follows them. */
     private suspend fun loadContentList(excluded: Boolean) {
-        if (excluded) fetchExcludedGenres()
         loadContents(excluded)
     }
 

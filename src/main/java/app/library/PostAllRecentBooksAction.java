@@ -34,7 +34,7 @@ public final class PostAllRecentBooksAction extends kotlin.coroutines.jvm.intern
     public final Object invokeSuspend(Object result) {
         a_2.m0(result);
         // Falls back to the All authority so observers still receive a preference.
-        this.viewModel.authorityLive.postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
+        this.viewModel.getAuthorityLive().postValue(new RecentBooksPreference(RecentBooksPreference.Authority.All));
         return Unit.INSTANCE;
     }
 }

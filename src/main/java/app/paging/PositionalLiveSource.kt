@@ -54,8 +54,8 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
     override fun loadInitial(params: LoadInitialParams, callback: LoadInitialCallback<T>) {
 
         //set initial values to 0 for fetching ranges
-        fetchingInitial = 0
-        fetchingRange = 0
+        totalCount = 0
+        loadedCount = 0
 
         //then there are no empty states
         emptyState.postValue(false)
@@ -125,8 +125,8 @@ internal class PositionalLiveSource<T : Any> : PositionalDataSource<T> {
     override fun loadRange(params: LoadRangeParams, callback: LoadRangeCallback<T>) {
 
 
-        //only load a range once fetchingInitial has moved past fetchingRange
-        if (fetchingInitial <= fetchingRange) {
+        //only load a range while the server's count (totalCount) is past what the pages brought (loadedCount)
+        if (totalCount <= loadedCount) {
             return
         }
         //skip requests that start past maxItems

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.billing3.DispatchLambda;
 
-import app.callbacks.ItemsCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class PagedInsertObserver extends RecyclerView.AdapterDataObserver 
 
     public final LiveData items;
     public int notifiedCount;
-    public final ItemsCallback callback;
+    public final Function2 callback;
 
     public PagedInsertObserver(@NonNull LiveData items, DispatchLambda callback) {
         this.items = items;

@@ -2,9 +2,9 @@ package app.search11;
 
 import app.comic2.HomeFlowCollector;
 import kotlin.coroutines.Continuation;
-import app.coroutines.SuspendContinuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowCollectContinuation extends SuspendContinuation {
+public final class FlowCollectContinuation extends ContinuationImpl {
     public Object result;
     public int labelBits;
     public final HomeFlowCollector flow;

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
-import result.ResultUtils;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body that logs an action for one tag and opens that tag's detail screen. Each instance
@@ -50,7 +50,7 @@ public final class TagDetailOpener extends SuspendLambda implements Function2<Ob
     public final Object invokeSuspend(final Object o) {
         // Rethrows if the coroutine resumed with a failure, before any logging or navigation
         // happens.
-        ResultUtils.throwOnFailure(o);
+        ResultKt.throwOnFailure(o);
         final TagSearchViewHolder holder = this.holder;
         holder.actionView.getContext();
         final Tag tag = this.tag;

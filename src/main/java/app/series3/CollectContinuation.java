@@ -2,7 +2,7 @@ package app.series3;
 
 import androidx.annotation.NonNull;
 
-import suspend.ContinuationBase;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 import kotlin.coroutines.Continuation;
 
@@ -11,7 +11,7 @@ import recents.viewmodel.PagingResponseMapper;
 /**
  * Holds the resume state for PagingResponseMapper.emit.
  */
-public final class CollectContinuation extends ContinuationBase {
+public final class CollectContinuation extends ContinuationImpl {
 
     public Object result;
 

@@ -4,17 +4,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
-import base.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Pushes each preference a flow emits into the view model's live data. The kind picks the flag
  * posted with it.
  */
 public final class PreferenceCollector
-        implements ValueCollector {
+        implements FlowCollector {
 
     public final int kind;
 
@@ -33,15 +33,15 @@ public final class PreferenceCollector
                 MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
                 // postValue allows emitting off the main thread. If several posts land before the
                 // main thread runs, observers see only the last.
-                mutableLiveData.postValue(new BadgeResult(it, false));
+                mutableLiveData.postValue(new Pair(it, false));
             }
             case 1 -> {
                 MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
-                mutableLiveData.postValue(new BadgeResult(it, true));
+                mutableLiveData.postValue(new Pair(it, true));
             }
             default -> {
                 MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
-                mutableLiveData.postValue(new BadgeResult(it, true));
+                mutableLiveData.postValue(new Pair(it, true));
             }
         }
         return Unit.INSTANCE;

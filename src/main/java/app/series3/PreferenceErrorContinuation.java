@@ -6,10 +6,10 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
-import base.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import flow.ValueCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import kotlin.jvm.functions.Function3;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
@@ -34,7 +34,7 @@ public final class PreferenceErrorContinuation
         this.preference = subscriptionsPreference;
     }
 
-    public final Object invoke(ValueCollector flowCollector, Throwable th,
+    public final Object invoke(FlowCollector flowCollector, Throwable th,
             Continuation continuation) {
         // Both branches copy this block with the same view model and preference. Only the kind
         // differs, and any kind other than 0 is carried forward as 1.
@@ -52,7 +52,7 @@ public final class PreferenceErrorContinuation
     public final Object invoke(Object flowCollector, Object th, Object continuation) {
         // Bridges the untyped Function3 call to the typed overload. Arguments of other types throw
         // ClassCastException.
-        return invoke((ValueCollector) flowCollector, (Throwable) th, (Continuation) continuation);
+        return invoke((FlowCollector) flowCollector, (Throwable) th, (Continuation) continuation);
     }
 
     @Override
@@ -62,13 +62,13 @@ public final class PreferenceErrorContinuation
         switch (kind) {
             case 0 -> {
                 Preconditions.throwOnFailure($result);
-                viewModel.mutablePreferenceLiveData.postValue(new BadgeResult(preference, false));
+                viewModel.mutablePreferenceLiveData.postValue(new Pair(preference, false));
                 return Unit.INSTANCE;
             }
 
             default -> {
                 Preconditions.throwOnFailure($result);
-                viewModel.mutablePreferenceLiveData.postValue(new BadgeResult(preference, false));
+                viewModel.mutablePreferenceLiveData.postValue(new Pair(preference, false));
                 return Unit.INSTANCE;
             }
         }

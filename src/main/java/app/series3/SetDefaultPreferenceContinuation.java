@@ -7,7 +7,7 @@ import app.push.Preconditions;
 
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference;
 
-import base.BadgeResult;
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function3;
@@ -40,7 +40,7 @@ public final class SetDefaultPreferenceContinuation
         MutableLiveData mutableLiveData = viewModel.mutablePreferenceLiveData;
         // The flag is false, the same value PreferenceCollector posts for kind 0.
         mutableLiveData
-                .postValue(new BadgeResult(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
+                .postValue(new Pair(new SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates), false));
         return Unit.INSTANCE;
     }
 }

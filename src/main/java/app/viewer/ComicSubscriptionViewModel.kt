@@ -63,7 +63,9 @@ class ComicSubscriptionViewModel(
 
     override fun reload() {
         viewModelScope.launch {
-            getUserAgreements.getUserAgreements(userViewModel.authToken, userViewModel.getUserId()).collect {}
+            @Suppress("UNCHECKED_CAST")
+            val agreements = getUserAgreements.getUserAgreements(userViewModel.authToken, userViewModel.getUserId()) as kotlinx.coroutines.flow.Flow<Any>
+            iq.x_2(agreements, app.library.StateDispatch(3, null)).collect(app.library.RecentStateCollector(this@ComicSubscriptionViewModel, 3))
         }
     }
 

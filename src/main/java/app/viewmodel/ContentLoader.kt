@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 
 /**
- * Loads recents with the current token and user id; failures leave recentsInput and recentsSource
- * unchanged.
+ * Loads recents with the current token and user id; recentsSource goes to Start, then Success, or
+ * to an Error whose retry loads them again.
  */
 class ContentLoader(private val viewModel: HomeRecentsViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
   override suspend fun invoke(scope: CoroutineScope) {
@@ -17,8 +17,10 @@ class ContentLoader(private val viewModel: HomeRecentsViewModel, @Suppress("UNUS
         viewModel.userViewModel.userId
     )
         .onStart {
+            viewModel.recentsSource.value = CoroutineState.Start
         }
         .catch {
+            viewModel.recentsSource.value = CoroutineState.Error(it) { viewModel.clear() }
         }
         .collect {
             // Recents are posted, so observers may see Success before the new value

@@ -54,7 +54,8 @@ class GenreViewModel2(
             getExcludedGenres.fetchExcludedGenres(userSession.getAuthToken(), userSession.getUserId())
                 .catch { excludedGenresError.value = CoroutineState.Error(it, null) }
                 .collect { list -> excludedGenres.value = (list as List<*>).filterIsInstance<Genre>() }
-            setExcludedGenresVisibility()
+            // the visibility flow emits the stored flag, not Unit: collected untyped
+            (setExcludedGenresVisibility() as kotlinx.coroutines.flow.Flow<*>)
                 .catch { stateError.value = CoroutineState.Error(it, null) }
                 .collect { }
         }
@@ -70,9 +71,10 @@ class GenreViewModel2(
     fun saveExcludedGenres() {
         val list = excludedGenres.value.orEmpty()
         viewModelScope.launch {
-            setExcludedGenres.saveExcludedGenres(userSession.getAuthToken(), userSession.getUserId(), list)
+            // the save emits the stored genres, not a Boolean: collected untyped
+            (setExcludedGenres.saveExcludedGenres(userSession.getAuthToken(), userSession.getUserId(), list) as kotlinx.coroutines.flow.Flow<*>)
                 .catch { saveError.value = CoroutineState.Error(it, null) }
-                .collect { saved.value = it }
+                .collect { saved.value = true }
         }
     }
 }

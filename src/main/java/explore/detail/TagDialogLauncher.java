@@ -47,7 +47,7 @@ public final class TagDialogLauncher extends kotlin.coroutines.jvm.internal.Susp
                 }
                 exploreDetailFragment.trackFilterSortClick(id);
                 PreferenceBottomSheetFragment preferenceBottomSheetFragment = new PreferenceBottomSheetFragment();
-                FragmentManager childFragmentManager = exploreDetailFragment.getChildFragmentManager();
+                FragmentManager childFragmentManager = exploreDetailFragment.getParentFragmentManager();
                 String simpleName = PreferenceBottomSheetFragment.class.getSimpleName();
                 // The simple class name is the fragment tag, so the sheet can be found again by
                 // that tag.

@@ -41,7 +41,7 @@ public final class ZaldaRoClick extends SuspendLambda implements Function2<Objec
         if (context != null) {
             // The intent comes from the activity's companion factory instead of being built
             // inline.
-            context.startActivity(ZaldaRoActivity.companion.createIntent(context));
+            context.startActivity(ZaldaRoActivity.Companion.createIntent(context));
         }
         return Unit.INSTANCE;
     }

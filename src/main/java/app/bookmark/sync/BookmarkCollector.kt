@@ -19,11 +19,11 @@ internal class BookmarkCollector(private val owner: BookmarkSyncCallbacks,
         owner.syncStore.setTime(bookmark)
                 .flowOn(Dispatchers.IO)
                 .catch {}
-                .collect(PreferenceCollector.UNIT_1)
+                .collect(PreferenceCollector.BOOKMARK_1)
 
         owner.syncStore.setLocation(bookmark)
                 .flowOn(Dispatchers.IO)
                 .catch {}
-                .collect(PreferenceCollector.UNIT_2)
+                .collect(PreferenceCollector.BOOKMARK_2)
     }
 }

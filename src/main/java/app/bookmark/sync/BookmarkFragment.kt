@@ -17,4 +17,8 @@ abstract class BookmarkFragment : Fragment() {
         super.onResume()
         bookmark = loadBookmark()
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

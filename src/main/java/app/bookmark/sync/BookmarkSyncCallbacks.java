@@ -47,7 +47,7 @@ public final class BookmarkSyncCallbacks implements Application.ActivityLifecycl
         if (fragmentActivity != null) {
             FragmentManager supportFragmentManager = fragmentActivity.getSupportFragmentManager();
             int i = BookmarkFragment.DEFAULT_FLAG;
-            BookmarkFragment findEpisodeListFragment = ComicNavigator.findEpisodeListFragment(supportFragmentManager);
+            BookmarkFragment findEpisodeListFragment = ComicNavigator.findBookmarkFragment(supportFragmentManager);
 
             if (findEpisodeListFragment != null) {
                 Bookmark bookmark = null;
@@ -73,7 +73,7 @@ public final class BookmarkSyncCallbacks implements Application.ActivityLifecycl
                     // Set before launching, so a resume right after this pause sees the pending
                     // sync regardless of when the launch runs.
                     pendingSync = true;
-                    RuntimeHelpers.launchDetached(new BookmarkCollector(this, bookmark, null));
+                    RuntimeHelpers.launchDetached(new BookmarkCollector(this, bookmark));
                 }
             }
         }
@@ -94,9 +94,9 @@ public final class BookmarkSyncCallbacks implements Application.ActivityLifecycl
             int i = BookmarkFragment.DEFAULT_FLAG;
             // Clearing the flag before launching makes one pause trigger at most one
             // StartupCollector. A resume that still shows the fragment keeps the flag set.
-            if (ComicNavigator.findEpisodeListFragment(supportFragmentManager) == null && pendingSync) {
+            if (ComicNavigator.findBookmarkFragment(supportFragmentManager) == null && pendingSync) {
                 pendingSync = false;
-                RuntimeHelpers.launchDetached(new StartupCollector(this, null));
+                RuntimeHelpers.launchDetached(new StartupCollector(this));
             }
         }
     }

@@ -73,7 +73,7 @@ class BooksHomeFragment : Fragment() {
     var binding: FilterListBinding2? = null
     lateinit var server: ServerEnvironment
 
-    private val viewModel: GenreListViewModel by viewModels { presenterFactory }
+    val viewModel: GenreListViewModel by viewModels { presenterFactory }
 
     private fun handleGenreClick(filterItem: FilterItem) {
         // Collapses the app bar and scrolls to the top, so the newly selected genre's list is

@@ -50,7 +50,7 @@ public final class OpenBooksCoroutine extends SuspendLambda implements Function2
 		// getContext is null when the fragment is not attached, and then no activity is started.
 		Context context = fragment.getContext();
 		if (context != null) {
-			Genre genre = (Genre) fragment.getViewModel().getSelectedGenre().getValue();
+			Genre genre = (Genre) fragment.getViewModel().getUserId().getValue();
 			String genreId;
 			// Falls back to all genres when none is selected
 			if (genre == null || (genreId = genre.getId()) == null) {

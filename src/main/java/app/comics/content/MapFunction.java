@@ -1,7 +1,7 @@
 package app.comics.content;
 
 import kotlin.jvm.functions.Function1;
-import rx.Function;
+import io.reactivex.functions.Function;
 
 public final class MapFunction implements Function {
     public final int kind;

@@ -2,7 +2,7 @@ package app.comics.list;
 
 import app.billing3.DispatchLambda;
 import kotlin.jvm.functions.Function2;
-import rx.BiFunction;
+import io.reactivex.functions.BiFunction;
 
 /**
  * Lets a two-argument function serve as a BiFunction, returning its result unchanged.

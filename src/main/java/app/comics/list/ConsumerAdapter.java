@@ -2,7 +2,7 @@ package app.comics.list;
 
 import kotlin.jvm.functions.Function1;
 import app.di7.Intrinsics;
-import rx.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Adapts a one-argument function to Consumer.

@@ -1,6 +1,7 @@
 package app.free.ui
 
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -15,6 +16,8 @@ import app.di15.ComicsDependencies
 import app.free.comics.DailyFreeViewModel
 import app.free.comics.FreeGenreViewModel
 import com.lorvarix.comics.R
+import com.lorvarix.ui.webview.FreeUserGuideActivity
+import com.lorvarix.ui.webview.WebBrowserActivity
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.remote.response.error.HttpError
 import javax.inject.Inject
@@ -147,7 +150,9 @@ class FreeTopFragment : Fragment() {
     }
 
     private fun onGuideBannerClicked() {
-
+        val context = context ?: return
+        startActivity(WebBrowserActivity.DEFAULT_OPTIONS.createWebIntent(context, null, Uri.parse(topViewModel.guideUrl))
+            .setClass(context, FreeUserGuideActivity::class.java))
     }
 
     private fun onLoadingChanged(loading: Any?) {

@@ -48,7 +48,7 @@ public final class OpenEpisodeListAction extends SuspendLambda implements Functi
         String alias = freeTimerModel.alias;
         // Tracking runs before the context check, so the click is recorded even if no activity
         // starts.
-        this.holder.viewPool.trackUserProperty(alias, "free.recents");
+        this.holder.viewPool.trackValue(alias, "free.recents");
         Context context = this.holder.itemView.getContext();
         // A holder whose view has no context skips navigation and returns normally.
         if (context != null) {

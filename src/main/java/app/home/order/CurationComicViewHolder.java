@@ -30,7 +30,7 @@ public final class CurationComicViewHolder extends BindingViewHolder {
         this.identifier = identifier;
         // Type 22 goes through the one-arg constructor, which keeps it instead of mapping it to 0.
         this.paramType = new HomeListKey(22);
-        View view = artistActionBinding.homeOrderCurationComicsItemAction;
+        View view = artistActionBinding.itemRoot;
         Intrinsics.checkNotNullExpressionValue(view, "binding.homeOrderCurationComicsItemAction");
         this.actionView = view;
     }

@@ -17,9 +17,9 @@ public final class EmitContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object result) {
         // The result and the flagged label are stored before emit is re-entered, since emit is
-        // passed null in place of a value.
+        // passed false in place of a value.
         this.result = result;
         this.label |= Integer.MIN_VALUE;
-        return this.collector.emit(null, this);
+        return this.collector.emit(false, this);
     }
 }

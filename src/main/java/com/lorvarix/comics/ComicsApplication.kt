@@ -4,7 +4,10 @@ import android.app.Application
 import android.content.Context
 import app.actions2.ModuleProvider
 import app.auth.UserSessionRepository
+import app.bookmark.sync.BookmarkSyncCallbacks
+import app.bookmark3.BookmarkUseCases
 import app.component.AppComponent
+import app.component.AppComponent2
 import auth.ArtistNavigator
 import quadaro.AdRewardState
 
@@ -64,6 +67,8 @@ class ComicsApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         initialized = 1
+        // Saves the bookmark of the viewer an activity leaves (BookmarkFragment) for the whole app.
+        registerActivityLifecycleCallbacks(BookmarkSyncCallbacks((component as AppComponent2).bookmarkManagerProvider.get() as BookmarkUseCases))
     }
 
     companion object {

@@ -1,5 +1,6 @@
 package com.lorvarix.facebook;
 
+import com.lorvarix.comics.R;
 import android.content.Context;
 
 import com.facebook.FacebookSdk;

@@ -1,5 +1,6 @@
 package com.pritenor.fixedratioviews;
 
+import com.lorvarix.comics.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;

@@ -10,6 +10,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.ui.signin.SignInActivity;
@@ -112,6 +115,16 @@ public final class Screens {
                 T found = find(group.getChildAt(i), type);
                 if (found != null) return found;
             }
+        }
+        return null;
+    }
+
+    /** The first fragment of the type under the manager, children included. */
+    public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
+        for (Fragment f : manager.getFragments()) {
+            if (type.isInstance(f)) return type.cast(f);
+            T found = find(f.getChildFragmentManager(), type);
+            if (found != null) return found;
         }
         return null;
     }

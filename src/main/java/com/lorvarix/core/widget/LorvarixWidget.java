@@ -1,6 +1,6 @@
 package com.lorvarix.core.widget;
 
-import android.support.annotation.Keep;
+import androidx.annotation.Keep;
 
 @Keep
 public final class LorvarixWidget {

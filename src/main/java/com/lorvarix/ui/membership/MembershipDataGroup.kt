@@ -4,8 +4,8 @@ import android.os.Parcelable
 import com.lorvarix.api.common.enums.Currency
 import com.lorvarix.api.common.enums.MembershipStateType
 import com.lorvarix.api.common.model.MembershipDetailType
-import core.base.billing.membership.MembershipStatus
-import kotlinx.android.parcel.Parcelize
+import membership.status.MembershipStatus
+import kotlinx.parcelize.Parcelize
 
 /**
  * Each screen state is one subtype, so a when over it covers the item and the three state objects.

@@ -16,7 +16,7 @@ class ContinuousBrowseShowcaseActivity : Activity() {
         // showcase.
         findViewById<View>(R.id.fl_grm_activity_continuous_browse_showcase)?.let { contentFrame ->
             // Closes the showcase on the first click.
-            RxView.clicks(contentFrame).take(1).v().subscribe { finish() }
+            RxView.clicks(contentFrame).take(1).subscribe { finish() }
         }
     }
 

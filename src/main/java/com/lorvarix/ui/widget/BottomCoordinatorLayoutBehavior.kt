@@ -13,8 +13,8 @@ class BottomCoordinatorLayoutBehavior(context: Context, attributeSet: AttributeS
      * Signed running total since the last direction flip; positive means downward scrolling.
      */
     private var dySinceDirectionChange = 0
-    private var isHiding = false
-    private var isShowing = false
+    var isHiding = false
+    var isShowing = false
 
     override fun onNestedPreScroll(
         coordinatorLayout: CoordinatorLayout,

@@ -8,15 +8,15 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 
 import app.free.ui.FreeTopFragment;
+import com.lorvarix.ui.webview.FreeUserGuideActivity;
+import org.robolectric.Shadows;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -50,24 +50,27 @@ public class J06FreeTest {
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
         String shown = openFree(main, "Ashen Crown");
         Screens.print(main);
-        FreeTopFragment top = find(((FragmentActivity) main).getSupportFragmentManager(), FreeTopFragment.class);
+        FreeTopFragment top = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), FreeTopFragment.class);
         assertNotNull(top);
         for (int i = 0; i < 100 && top.getBinding().freeTopGuideBanner.getVisibility() != View.VISIBLE; i++) Screens.idle();
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertEquals(View.VISIBLE, top.getBinding().freeTopGuideBanner.getVisibility());
         assertEquals(View.GONE, top.getBinding().freeTopErrorRetry.getVisibility());
         assertTrue(top.getBinding().getGuideBanner(), top.getBinding().getGuideBanner().contains("/dailyfree/"));
+
+        // a tap on the banner opens the daily-free guide page in its own browser screen
+        top.getBinding().freeTopGuideBanner.performClick();
+        Intent guide = null;
+        for (int i = 0; i < 100 && guide == null; i++) {
+            Screens.idle();
+            guide = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the guide banner opened nothing", guide);
+        assertEquals(FreeUserGuideActivity.class.getName(), guide.getComponent().getClassName());
+        guide.getExtras().size();
+        assertTrue(String.valueOf(guide.getExtras()), String.valueOf(guide.getExtras()).contains("/dailyfree-guide"));
     }
 
-    /** The first fragment of the type under the manager, children included. */
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            T found = find(f.getChildFragmentManager(), type);
-            if (found != null) return found;
-        }
-        return null;
-    }
 
     private static String openFree(Activity main, String wanted) {
         BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);

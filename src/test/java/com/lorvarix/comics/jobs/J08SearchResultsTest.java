@@ -27,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import org.robolectric.Shadows;
 import stubserver.StubServer;
 
 /**
@@ -63,6 +64,12 @@ public class J08SearchResultsTest {
         Screens.print(search);
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
         assertFalse(shown, shown.contains("Moonlit Garden"));
+
+        // the toolbar's search action leaves the results for the search field
+        Shadows.shadowOf(search).clickMenuItem(R.id.search_menu_action);
+        Screens.idle();
+        shown = Screens.texts(search.getWindow().getDecorView());
+        assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
     }
 
     @Test

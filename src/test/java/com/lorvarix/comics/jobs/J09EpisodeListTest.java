@@ -1,16 +1,21 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
+
+import episodelist.EpisodeListComicFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -38,5 +43,21 @@ public class J09EpisodeListTest {
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertTrue(shown, shown.contains("Mina Park"));
         assertTrue(shown, shown.contains("MON, THU"));
+    }
+
+    /** A signed-in reader's episode list asks the server for the user's agreements and shows the subscription one. */
+    @Test
+    public void signedInReaderGetsTheSubscriptionAgreement() throws Exception {
+        Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
+        Intent intent = EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "moonlit-garden");
+        Activity list = Screens.start(EpisodeListActivity.class, intent);
+        EpisodeListComicFragment comic = null;
+        for (int i = 0; i < 100 && (comic == null || comic.getComicViewModel().getSelectedSubscriptions().getValue() == null); i++) {
+            Screens.idle();
+            comic = Screens.find(((FragmentActivity) list).getSupportFragmentManager(), EpisodeListComicFragment.class);
+        }
+        assertNotNull(comic);
+        assertEquals(Boolean.TRUE, comic.getComicViewModel().getSelectedSubscriptions().getValue());
     }
 }

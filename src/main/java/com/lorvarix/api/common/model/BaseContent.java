@@ -63,7 +63,7 @@ public class BaseContent extends IndexedModel implements Parcelable, ResourceIde
     @Override
     public Uri asUri() {
         return new Uri.Builder().scheme("lorvarix")
-                .authority(type.getAuthority())
+                .authority(type.getValue())
                 .appendPath(String.valueOf(alias))
                 .build();
     }

@@ -134,6 +134,13 @@ class SearchResultFragment : Fragment() {
         }
     }
 
+    // The toolbar's search action leaves the results, back to the search screen.
+    override fun onOptionsItemSelected(item: android.view.MenuItem): Boolean {
+        if (item.itemId != R.id.search_menu_action) return super.onOptionsItemSelected(item)
+        activity?.onBackPressedDispatcher?.onBackPressed()
+        return true
+    }
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 

@@ -55,5 +55,7 @@ class ZaldaRoActivity : AppCompatActivity() {
     }
 
 
-    companion object
+    companion object {
+        fun createIntent(context: Context): android.content.Intent = android.content.Intent(context, ZaldaRoActivity::class.java)
+    }
 }

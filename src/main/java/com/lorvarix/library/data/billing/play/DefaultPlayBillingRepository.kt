@@ -47,7 +47,7 @@ class DefaultPlayBillingRepository(
             remote.confirm(
                     user,
                     paymentId,
-                    receipt
+                    receipt as Map<String, String>
             ),
             P_2.IO
     )
@@ -60,7 +60,7 @@ class DefaultPlayBillingRepository(
             remote.confirmPendingPayment(
                     user,
                     paymentId,
-                    receipt
+                    receipt as Map<String, String>
             ),
             P_2.IO
     )

@@ -27,7 +27,7 @@ private class LatestSearchHistoryCallable(
             return if (cursor.moveToFirst()) {
                 val query = if (cursor.isNull(queryIndex)) null else cursor.getString(queryIndex)
                 val createdAt = cursor.getLong(createdAtIndex)
-                SearchHistoryEntity(query, createdAt)
+                SearchHistoryEntity(query!!, createdAt)
             } else {
                 null
             }

@@ -1,19 +1,19 @@
 package com.lorvarix.library.data.comic.artist
 
-import ag.e
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.comic.artist.ArtistComicsRemoteDataSource
-import hz.m0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOn
 
 internal class DefaultArtistComicsRepository(
     private val remote: ArtistComicsRemoteDataSource
 ) : ArtistComicsRepository {
 
     /**
-     * Wraps the remote flow with e.B and m0_2.a. The remote source applies e.B with m0_2.b.
+     * Moves the remote flow to Dispatchers.Default (the remote source uses another dispatcher).
      */
     override fun getArtistComics(
         token: AuthToken,
@@ -21,7 +21,7 @@ internal class DefaultArtistComicsRepository(
         offset: Int,
         limit: Int
     ): Flow<PagingResponse<Comic>> =
-        e.B(remote.getArtistComics(token, artistId, offset, limit), m0_2.a)
+        remote.getArtistComics(token, artistId, offset, limit).flowOn(Dispatchers.Default)
 
     companion object
 }

@@ -9,6 +9,6 @@ class DefaultSearchRemoteDataSourceGetSearchTags1(private val dataSource: Defaul
     override suspend fun invoke(translate: FlowCollector<DataResponse<List<SearchTagResponse>>>) {
         // Emits exactly one response per call. An exception thrown by getSearchTags is not caught
         // here and goes to the collector. Only bearerToken is sent.
-        translate.emit(dataSource.searchRemoteApi.getSearchTags(token.bearerToken))
+        translate.emit(dataSource.api.getSearchTags(token.bearerToken))
     }
 }

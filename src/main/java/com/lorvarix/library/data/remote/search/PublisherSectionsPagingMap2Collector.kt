@@ -12,8 +12,8 @@ internal class PublisherSectionsPagingMap2Collector<T>(
     // The cast checks only the PagingResponse class at runtime; an element of another type fails
     // later, in toSection.
     val response = value as PagingResponse<SearchSectionResponse>
-    downstream.emit(PagingResponse(response.data.map {
+    downstream.emit(PagingResponse(data = response.data.map {
       with(dataSource) { it.toSection() }
-    }, false, code = response.code, count = response.count))
+    }, hasNext = false, code = response.code, count = response.count))
   }
 }

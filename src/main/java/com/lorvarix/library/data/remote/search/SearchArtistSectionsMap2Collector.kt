@@ -19,11 +19,11 @@ class SearchArtistSectionsMap2Collector(
             PagingResponse(
                 code = emitAny.code,
                 count = emitAny.count,
-                eoff = false,
+                hasNext = false,
                 data = emitAny.data.map { searchSectionResponse: SearchSectionResponse ->
                     with(`this$0`) {
                         // with puts the data source in scope for its member converter.
-                        searchSectionResponse.toSearchSection()
+                        searchSectionResponse.toSection()
                     }
                 }
             )

@@ -19,11 +19,11 @@ class SearchComicsMap2Collector(
             PagingResponse(
                 code = emitAny.code,
                 count = emitAny.count,
-                eoff = false,
+                hasNext = false,
                 data = emitAny.data.map { searchComicResponse: SearchComicResponse ->
                     with(`this$0`) {
                         // with puts the data source in scope for its member converter.
-                        searchComicResponse.toSearchComic()
+                        DefaultSearchRemoteDataSource.toSearchComic(searchComicResponse)
                     }
                 }
             )

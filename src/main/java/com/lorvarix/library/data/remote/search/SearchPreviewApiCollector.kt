@@ -1,11 +1,12 @@
 package com.lorvarix.library.data.remote.search
 
 import com.lorvarix.library.data.core.AuthToken
+import com.lorvarix.library.data.remote.response.DataResponse
 import com.lorvarix.library.data.remote.search.model.SearchPreviewResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 class SearchPreviewApiCollector(
-        private val downstream: FlowCollector<SearchPreviewResponse>,
+        private val downstream: FlowCollector<DataResponse<SearchPreviewResponse>>,
         private val source: DefaultSearchRemoteDataSource,
         private val token: AuthToken) : FlowCollector<String> {
 

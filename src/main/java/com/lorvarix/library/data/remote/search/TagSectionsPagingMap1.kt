@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 class TagSectionsPagingMap1(
-  private val upstream: i_2,
+  private val upstream: i_2<*>,
   private val dataSource: DefaultSearchRemoteDataSource,
   private val token: AuthToken,
   private val completed: Boolean,

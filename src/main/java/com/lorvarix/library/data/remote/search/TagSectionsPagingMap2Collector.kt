@@ -12,8 +12,8 @@ internal class TagSectionsPagingMap2Collector<T>(
     // Only PagingResponse itself is checked here; a mismatched element type surfaces inside
     // toSection instead.
     val response = value as PagingResponse<SearchSectionResponse>
-    downstream.emit(PagingResponse(response.data.map {
+    downstream.emit(PagingResponse(data = response.data.map {
       with(dataSource) { it.toSection() }
-    }, false, code = response.code, count = response.count))
+    }, hasNext = false, code = response.code, count = response.count))
   }
 }

@@ -10,7 +10,7 @@ internal class TagsMap1Collector<T>(
   override suspend fun emit(`value`: T) {
     // An empty list emits an empty list; order and length follow the input.
     downstream.emit((value as List<SearchTagResponse>).map {
-      with(dataSource) { it.toTag() }
+      with(dataSource) { toSearchTag(it) }
     })
   }
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 
 /**
  * Each get() call asks both providers again and passes their results to
- * DefaultUserRepository.Companion.create, so nothing is kept between calls.
+ * the DefaultUserRepository constructor, so nothing is kept between calls.
  */
 public final class UserRepositoryApplicationModule_ProvideUserRepositoryFactory implements Provider {
    private final UserRepositoryApplicationModule module;
@@ -35,6 +35,6 @@ public final class UserRepositoryApplicationModule_ProvideUserRepositoryFactory 
       Objects.requireNonNull(module);
       Intrinsics.checkNotNullParameter(cache, "cache");
       Intrinsics.checkNotNullParameter(remote, "remote");
-      return DefaultUserRepository.Companion.create(cache, remote);
+      return new DefaultUserRepository(cache, remote);
    }
 }

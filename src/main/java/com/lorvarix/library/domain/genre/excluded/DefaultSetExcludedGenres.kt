@@ -5,6 +5,7 @@ import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.genre.excluded.ExcludedGenreRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 class DefaultSetExcludedGenres(private val repository: ExcludedGenreRepository) : SetExcludedGenres {
     /**
@@ -15,7 +16,7 @@ class DefaultSetExcludedGenres(private val repository: ExcludedGenreRepository) 
         token: AuthToken?,
         userId: Long,
         excludedGenres: List<*>
-    ) = (repository.updateExcludedGenres(token, userId, excludedGenres) as Flow<Boolean>)
+    ): Flow<Boolean> = repository.updateExcludedGenres(token, userId, excludedGenres).map { true }
         .flowOn(Dispatchers.Default)
 
     companion object

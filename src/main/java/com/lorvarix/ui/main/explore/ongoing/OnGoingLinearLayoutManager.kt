@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Picks a target shifted half the visible span past the requested position, in the scroll
  * direction, and clamps it to the list bounds.
  */
-class OnGoingLinearLayoutManager(private val context: Context, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(orientation, reverseLayout) {
+class OnGoingLinearLayoutManager(private val context: Context, orientation: Int, reverseLayout: Boolean) : LinearLayoutManager(context, orientation, reverseLayout) {
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
 

@@ -2,11 +2,11 @@ package com.lorvarix.ui.main.explore.ongoing
 
 import android.content.Context
 import android.util.DisplayMetrics
-import m0.z.b.u
+import androidx.recyclerview.widget.LinearSmoothScroller
 
-class PerPixelSmoothScroller(context: Context) : u(context) {
+class PerPixelSmoothScroller(context: Context) : LinearSmoothScroller(context) {
 
-    override fun h(displayMetrics: DisplayMetrics): Float {
+    override fun calculateSpeedPerPixel(displayMetrics: DisplayMetrics): Float {
         // Falls as screen density rises, e.g. 480 dpi gives 0.3125.
         return 150f / displayMetrics.densityDpi
     }

@@ -128,10 +128,9 @@ class SearchResultTagsFragment : SearchResultChildFragment() {
 
             sectionsViewModel.data.observe(viewLifecycleOwner, Observer<Any?> { submitList(it as androidx.paging.PagedList<Any?>?) })
 
-            sectionsViewModel.loading.observe(viewLifecycleOwner, Observer<Any?> {
-                    // Starting a load clears the list at once; a false value keeps the current
-                    // rows.
-                    loading -> if (loading == true) submitList(null)
+            sectionsViewModel.queryResult.observe(viewLifecycleOwner, Observer<Any?> {
+                    // A failed first load empties the list instead of keeping stale sections.
+                    error -> if (error != null) submitList(null)
             })
 
             // The pull-to-refresh spinner shows while a refresh load starts.

@@ -1,6 +1,6 @@
 package com.lorvarix.core.design_system_lds.components.card.overlay
 
-import styleables.Styleable
+import com.lorvarix.comics.R
 
 import android.annotation.SuppressLint
 import android.content.Context
@@ -52,7 +52,7 @@ class CircleProgressOverlay @JvmOverloads constructor(
     }
 
     init {
-        val array = context.obtainStyledAttributes(attrs, Styleable.circleProgressOverlay, 0, 0)
+        val array = context.obtainStyledAttributes(attrs, R.styleable.CircleProgressOverlay, 0, 0)
         // Out-of-range attribute values are clamped, not rejected.
         displayedProgress = array.getInt(0, 0).coerceIn(0, 100)
         val trackColor = array.getColor(5, 2131099760)

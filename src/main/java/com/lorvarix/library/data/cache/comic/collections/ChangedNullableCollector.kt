@@ -17,10 +17,10 @@ internal class ChangedNullableCollector(
     override suspend fun emit(value: CollectionsChangedEntity?) {
         val inner: Flow<CollectionsChangedEntity?> = if (value == null) {
             // No stored state yet: store a default entry and hand that on instead
-            val entity = CollectionsChangedEntity(false, 3)
+            val entity = CollectionsChangedEntity(changed = false)
             // The insert finishes before the inner flow is handed on. If it throws, nothing is
             // emitted and the error ends collection.
-            source.collectionsChangedDao.insert(entity)
+            source.daoChanged.insert(entity)
             // Emits the entity built here, without reading it back from storage.
             flow<CollectionsChangedEntity> {
                 emitChangedEntity(entity)

@@ -13,8 +13,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
 class DefaultCollectionsCacheDataSource(
-    private val daoPreference: CollectionsPreferenceCacheDataAccessObject,
-    private val daoChanged: CollectionsChangedCacheDataAccessObject,
+    internal val daoPreference: CollectionsPreferenceCacheDataAccessObject,
+    internal val daoChanged: CollectionsChangedCacheDataAccessObject,
     internal val daoSearch: CollectionsSearchCacheDataAccessObject
 ) : CollectionsCacheDataSource {
 

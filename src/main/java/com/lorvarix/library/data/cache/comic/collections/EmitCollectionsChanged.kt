@@ -8,6 +8,6 @@ internal suspend fun DefaultCollectionsCacheDataSource.emitCollectionsChanged(
     changed: Boolean
 ) {
     // The insert runs first, so a failing insert throws and nothing is emitted.
-    collectionsChangedDao.insert(CollectionsChangedEntity(changed, 1))
+    daoChanged.insert(CollectionsChangedEntity(changed = changed))
     collector.emit(Unit)
 }

@@ -10,8 +10,8 @@ internal suspend fun DefaultCollectionsCacheDataSource.emitCollectionsPreference
 ) {
     // Filter and order are stored by their value fields, and a failing insert throws before
     // anything is emitted.
-    collectionsPreferenceDao.insert(
-        CollectionsPreferenceEntity(preference.filter.getValue(), preference.order.getValue(), 1)
+    daoPreference.insert(
+        CollectionsPreferenceEntity(filter = preference.filter.getValue(), order = preference.order.getValue())
     )
     collector.emit(Unit)
 }

@@ -9,6 +9,6 @@ internal suspend fun DefaultCollectionsCacheDataSource.emitCollectionsSearch(
     query: String
 ) {
     // The insert completes before the emit, so a failing insert throws and the emit is skipped.
-    collectionsSearchDao.insert(CollectionsSearchEntity(hash, query))
+    daoSearch.insert(CollectionsSearchEntity(hash, query))
     collector.emit(Unit)
 }

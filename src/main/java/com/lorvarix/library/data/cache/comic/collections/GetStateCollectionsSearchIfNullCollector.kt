@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<Flow<CollectionsSearchEntity>>.emitIfNull(
         val entity = CollectionsSearchEntity(hash, "")
         // The insert runs before the inner flow is built, so it happens even if that flow is never
         // collected.
-        ds.collectionsSearchDao.insert(entity)
+        ds.daoSearch.insert(entity)
         flow { this.emit(entity) }
     } else {
         flow { this.emit(value) }

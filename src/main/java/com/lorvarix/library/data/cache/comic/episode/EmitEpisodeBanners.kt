@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * Emits the cached banners of one episode as a single value; a null result is passed on as is.
  */
-internal suspend inline fun FlowCollector<List<ComicEpisodeBannerEntity>?>.emitEpisodeBanners(
+internal suspend inline fun FlowCollector<ComicEpisodeBannerEntity?>.emitEpisodeBanners(
     dao: ComicEpisodeBannerCacheDataAccessObject,
     comicAlias: String,
     episodeAlias: String

@@ -14,9 +14,9 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transform
 
 class DefaultRecentsCacheDataSource @Inject constructor(
-    private val daoPreference: RecentsPreferenceCacheDataAccessObject,
-    private val daoChanged: RecentsChangedCacheDataAccessObject,
-    private val daoSearch: RecentsSearchCacheDataAccessObject
+    internal val daoPreference: RecentsPreferenceCacheDataAccessObject,
+    internal val daoChanged: RecentsChangedCacheDataAccessObject,
+    internal val daoSearch: RecentsSearchCacheDataAccessObject
 ) : RecentsCacheDataSource {
 
     /**

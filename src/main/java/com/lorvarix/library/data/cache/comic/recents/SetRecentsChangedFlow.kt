@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.map
 
 fun DefaultRecentsCacheDataSource.setRecentsChangedFlow(changed: Boolean): Flow<Boolean> {
     return flow {
-        getDaoChanged().insert(entity = RecentsChangedEntity(changed = changed, id = 1))
+        daoChanged.insert(entity = RecentsChangedEntity(changed = changed, id = 1))
 
         // The insert runs only when the flow is collected, and the caller's value is emitted only
         // after the write completes.

@@ -10,7 +10,7 @@ fun DefaultRecentsCacheDataSource.setRecentsPreferenceFlow(preference: RecentsPr
     return flow {
         // The fixed id 1 means every call writes the same preference row. Filter and order are
         // stored as their value fields.
-        getDaoPreference().insert(entity = RecentsPreferenceEntity(
+        daoPreference.insert(preference = RecentsPreferenceEntity(
                 filter = preference.filter.getValue(),
                 order = preference.order.getValue(),
                 id = 1

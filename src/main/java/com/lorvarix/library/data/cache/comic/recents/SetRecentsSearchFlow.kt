@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.map
  */
 fun DefaultRecentsCacheDataSource.setRecentsSearchFlow(hash: Int, query: String): Flow<String> {
     return flow {
-        getDaoSearch().insert(RecentsSearchEntity(hash, query))
+        daoSearch.insert(RecentsSearchEntity(hash, query))
 
         emit(value = Unit)
     }.map { query }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.transform
 class DefaultSubscriptionsCacheDataSource @Inject constructor(
     private val daoPreference: SubscriptionsPreferenceCacheDataAccessObject,
     private val daoChanged: SubscriptionsChangedCacheDataAccessObject,
-    private val daoSearch: SubscriptionsSearchCacheDataAccessObject
+    internal val daoSearch: SubscriptionsSearchCacheDataAccessObject
 ) : SubscriptionsCacheDataSource {
 
     // A missing entry is replaced by a default one, which is stored before it is emitted.

@@ -18,7 +18,7 @@ class GetStateSubscriptionsSearchIfNullCollector(
             val e = com.lorvarix.library.data.cache.comic.subscriptions.model.SubscriptionsSearchEntity(hash = hash, query = "")
             // The insert must finish before anything is emitted, so a failing insert emits
             // nothing.
-            dataSource.getDaoSearch().insert(e)
+            dataSource.daoSearch.insert(e)
             subscriptionsPreferenceValueFlow(e)
         } else {
             subscriptionsPreferenceValueFlow(value)

@@ -11,6 +11,6 @@ internal fun DefaultSubscriptionsCacheDataSource.setSubscriptionsSearchFlow(
     flow<Unit> {
         // The row is written only when the flow is collected, and Unit is emitted once the insert
         // returns.
-        getDaoSearch().insert(SubscriptionsSearchEntity(hash, query))
+        daoSearch.insert(SubscriptionsSearchEntity(hash, query))
         emit(Unit)
     }

@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.comic.collection
 
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.remote.response.BaseResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsInvisibleRequest
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
@@ -12,7 +12,7 @@ class InvisibleCollectionsCollector(
         private val token: AuthToken,
         private val source: DefaultCollectionsRemoteDataSource,
         private val comics: List<Comic>,
-        private val collector: FlowCollector<PagingResponse<CollectionsResponse>>
+        private val collector: FlowCollector<BaseResponse>
 ) : FlowCollector<Boolean> {
 
     /**

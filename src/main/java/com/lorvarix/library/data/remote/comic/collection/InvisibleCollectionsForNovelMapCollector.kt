@@ -23,6 +23,6 @@ internal class InvisibleCollectionsForNovelMapCollector(
             request
         )
         // Runs only after the call returns; its Unit result just signals completion.
-        collector.emit(result)
+        collector.emit(Unit)
     }
 }

@@ -1,14 +1,14 @@
 package com.lorvarix.library.data.remote.comic.collection
 
 import com.lorvarix.library.data.core.AuthToken
-import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.remote.response.PagingServerResponse
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
-import dq.a3
+import kotlin.text.trim
 import kotlinx.coroutines.flow.FlowCollector
 import java.net.URLEncoder
 
 class NovelCollectionsCollector(
-        private val collector: FlowCollector<PagingResponse<CollectionsResponse>>,
+        private val collector: FlowCollector<PagingServerResponse<CollectionsResponse>>,
         private val query: String,
         private val source: DefaultCollectionsRemoteDataSource,
         private val token: AuthToken,
@@ -23,7 +23,7 @@ class NovelCollectionsCollector(
      */
     override suspend fun emit(value: Boolean) {
         // An empty query is sent as null
-        val q = query.a3().toString().run {
+        val q = query.trim().toString().run {
             // Non-empty queries are URL-encoded as UTF-8, so "a b" is sent as "a+b".
             if (isEmpty()) null else URLEncoder.encode(this, "utf-8")
         }

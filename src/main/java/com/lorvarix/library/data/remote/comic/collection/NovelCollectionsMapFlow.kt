@@ -2,7 +2,7 @@ package com.lorvarix.library.data.remote.comic.collection
 
 import com.lorvarix.library.data.core.AuthToken
 import com.lorvarix.library.data.remote.comic.collection.model.CollectionsResponse
-import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.remote.response.PagingServerResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -19,9 +19,9 @@ class NovelCollectionsMapFlow(
         private val sort: String,
         private val offset: Int,
         private val limit: Int
-) : Flow<PagingResponse<CollectionsResponse>> {
+) : Flow<PagingServerResponse<CollectionsResponse>> {
 
-    override suspend fun collect(collector: FlowCollector<PagingResponse<CollectionsResponse>>) {
+    override suspend fun collect(collector: FlowCollector<PagingServerResponse<CollectionsResponse>>) {
         // A new collector is built on every collect, so each collection issues its own requests.
         upstream.collect(NovelCollectionsCollector(collector, query, source, token, userId, sort, offset, limit))
     }

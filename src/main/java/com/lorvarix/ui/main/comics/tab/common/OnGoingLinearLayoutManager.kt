@@ -14,8 +14,8 @@ class OnGoingLinearLayoutManager(val context: Context, orientation: Int, reverse
 
     override fun smoothScrollToPosition(recyclerView: RecyclerView, state: RecyclerView.State, position: Int) {
         var scroller = CenterSmoothScroller(context, this, position)
-        val firstItem = w1()
-        val lastItem = z1()
+        val firstItem = findFirstVisibleItemPosition()
+        val lastItem = findLastVisibleItemPosition()
         // With firstItem 10 and lastItem 20, the center is 15 and moveHalf is 5. Position 30
         // targets 35 and position 12 targets 7, so the requested item lands near the middle.
         val currentCenterPosition = (firstItem + lastItem) / 2

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.comic.collections.model
 
+import com.lorvarix.library.data.remote.comic.collection.model.CollectionsArtist
+
 /**
  * Setters are private, so code outside this class cannot change a field after creation.
  */

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.comic.recents.model
 
+import com.lorvarix.library.data.remote.comic.recent.model.RecentsAuthor
+
 /**
  * Server shape of a recently viewed comic; viewedAt and updatedAt stay raw Long values.
  */

@@ -1,5 +1,7 @@
 package com.lorvarix.library.data.remote.comic.subscriptions.model
 
+import com.lorvarix.library.data.remote.comic.subscription.model.SubscriptionsAuthor
+
 /**
  * Like the recents model, but with a notification flag and lastEpisodePublishedAt instead of
  * viewedAt.

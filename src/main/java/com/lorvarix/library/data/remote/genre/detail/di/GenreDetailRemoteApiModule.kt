@@ -1,7 +1,7 @@
 package com.lorvarix.library.data.remote.genre.detail.di
 
-import network.ApiServer
-import outline.Outline
+import app.comic4.ServerEnvironment
+import app.support.AppUtils
 import com.lorvarix.library.data.remote.genre.detail.DefaultGenreDetailRemoteApi
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApi
 import com.lorvarix.library.data.remote.genre.detail.GenreDetailRemoteApiSpec
@@ -13,8 +13,8 @@ class GenreDetailRemoteApiModule {
      * The cast relies on createApi returning the Spec class passed in; otherwise it throws
      * ClassCastException when this provider runs.
      */
-    fun provideGenreDetailRemoteApi(server: ApiServer, builder: Retrofit.Builder): GenreDetailRemoteApi =
+    fun provideGenreDetailRemoteApi(server: ServerEnvironment, builder: Retrofit.Builder): GenreDetailRemoteApi =
         DefaultGenreDetailRemoteApi.newInstance(
-            Outline.createApi(server.url, "/v2/", builder, GenreDetailRemoteApiSpec::class.java, "create(...)") as GenreDetailRemoteApiSpec
+            AppUtils.createRetrofitService(server.apiUrl, "/v2/", builder, GenreDetailRemoteApiSpec::class.java, "create(...)") as GenreDetailRemoteApiSpec
         )
 }

@@ -1,6 +1,6 @@
 package com.lorvarix.library.data.remote.genre.detail.di;
 
-import Nc.ApiServer;
+import app.comic4.ServerEnvironment;
 
 import dagger.internal.Providers;
 
@@ -34,9 +34,9 @@ public final class GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory
 
   @Override
   public GenreDetailRemoteApi get() {
-    // The casts depend on the raw providers yielding ApiServer and Retrofit.Builder; any other
+    // The casts depend on the raw providers yielding ServerEnvironment and Retrofit.Builder; any other
     // type throws ClassCastException. The server is requested before the builder.
-    return provideGenreDetailRemoteApi(module, (ApiServer) serverProvider.get(), (Retrofit.Builder) builderProvider.get());
+    return provideGenreDetailRemoteApi(module, (ServerEnvironment) serverProvider.get(), (Retrofit.Builder) builderProvider.get());
   }
 
   public static GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory create(
@@ -54,10 +54,10 @@ public final class GenreDetailRemoteApiModule_ProvideGenreDetailRemoteApiFactory
   }
 
   /**
-   * Proxies {@link GenreDetailRemoteApiModule#provideGenreDetailRemoteApi(ApiServer, Retrofit.Builder)}.
+   * Proxies {@link GenreDetailRemoteApiModule#provideGenreDetailRemoteApi(ServerEnvironment, Retrofit.Builder)}.
    */
   public static GenreDetailRemoteApi provideGenreDetailRemoteApi(GenreDetailRemoteApiModule instance,
-      ApiServer server, Retrofit.Builder builder) {
+      ServerEnvironment server, Retrofit.Builder builder) {
     GenreDetailRemoteApi api = instance.provideGenreDetailRemoteApi(server, builder);
     Preconditions.checkNotNull(api);
     return api;

@@ -1,0 +1,6 @@
+package com.lorvarix.library.domain.billing.di
+
+/**
+ * Holds no state or bindings; its factories build the use case.
+ */
+class GetDefaultPaymentMethodIdModule
