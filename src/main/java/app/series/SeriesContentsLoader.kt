@@ -22,8 +22,8 @@ class SeriesContentsLoader(
             viewModel.contentsState.postValue(CoroutineState.Success)
             viewModel.seriesStateData
         }
-        // The combined flow emits only after both flows have emitted. A failure in either posts
-        // Failure to the tracking state and ends collection.
+        // The combined flow emits only after both flows have emitted. A failure in either switches
+        // refresh off, posts an error with a retry to the tracking state and ends collection.
         viewModel.getGenres()
             .combine(
                 viewModel.getSeriesContents.invoke(
@@ -38,8 +38,9 @@ class SeriesContentsLoader(
             .onStart { loadingState.postValue(CoroutineState.Start) }
             .catch { throwable ->
                 viewModel.logError(throwable)
+                viewModel.refreshingState.postValue(false)
                 loadingState.postValue(
-                    CoroutineState.Error(throwable, null)
+                    CoroutineState.Error(throwable) { viewModel.setSortOptions(false, true) }
                 )
             }
             .collect(

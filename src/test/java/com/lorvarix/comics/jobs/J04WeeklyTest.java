@@ -2,6 +2,7 @@ package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,6 +14,10 @@ import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.component.FilterRecyclerView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import app.dayfilter.SeriesFragment;
+import app.series.SeriesViewModel;
 import app.ui.components.FilterAdapter;
 
 import org.junit.BeforeClass;
@@ -25,6 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /** J4: the main screen's weekly page lists the seed comics of the selected day; tapping another day loads its comics. */
 @RunWith(AppTestRunner.class)
@@ -74,6 +80,38 @@ public class J04WeeklyTest {
         FilterRecyclerView strip2 = openWeekly(again);
         assertShowsDay(again, day);
         assertEquals(day, selectedDay(strip2));
+    }
+
+    @Test
+    public void aFailedLoadShowsItsErrorAndTheRetryLoadsAgain() throws Exception {
+        Screens.startProviders();
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        tap(openWeekly(main), "Tue");
+        SeriesFragment fragment = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), SeriesFragment.class);
+        SeriesViewModel model = fragment.requireSeriesViewModel();
+        // a day with no comics: the list's empty state is on
+        awaitTrue(() -> Boolean.TRUE.equals(model.getLoadingState().getValue()));
+
+        StubServer.stop();
+        try {
+            // what the list's pull to refresh does, while the server is down
+            model.setSortOptions(true, false);
+            awaitTrue(() -> model.getSeriesState().getValue() != null);
+        } finally {
+            StubServer.start();
+        }
+        assertEquals(Boolean.FALSE, model.getLoadingState().getValue());
+
+        // the error view's retry loads the day again
+        fragment.requireBinding().toolbar.actionButton.performClick();
+        awaitTrue(() -> Boolean.TRUE.equals(model.getLoadingState().getValue()));
+        assertNull(model.getSeriesState().getValue());
+        assertNull(model.getContentState().getValue());
+    }
+
+    private static void awaitTrue(BooleanSupplier condition) {
+        for (int i = 0; i < 100 && !condition.getAsBoolean(); i++) Screens.idle();
+        assertEquals(true, condition.getAsBoolean());
     }
 
     /** Opens the main screen's explore tab on its weekly page; returns the day strip. */
