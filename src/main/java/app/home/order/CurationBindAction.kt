@@ -6,7 +6,8 @@ import com.lorvarix.library.data.core.home.HomeCuration
 import app.recyclerview.TopBottomEdgeDecoration
 
 /**
- * Binds the curation entry stored under this fragment's curation key into the fragment's views.
+ * Binds the first card of this fragment's curation into the fragment's views: the home places one
+ * page per curation section, under the section's identifier.
  */
 class CurationBindAction(
     private val presenter: CurationComicsFragment
@@ -14,11 +15,12 @@ class CurationBindAction(
 
     override fun invoke(value: HomeCuration?) {
         val g = presenter
-        val curationIndex = value?.order?.indexOf(CurationComicsFragment.curationKey(g)) ?: -1
+        val key = value?.ids?.firstOrNull().orEmpty()
+        val curationIndex = value?.ids?.indexOf(key) ?: -1
         // A null value gives index -1 and an empty list, which hides the section.
-        val comicIds = value?.comics?.get(CurationComicsFragment.curationKey(g)) ?: emptyList()
-        val caption = value?.titles?.get(CurationComicsFragment.curationKey(g)).orEmpty()
-        val type = value?.types?.get(CurationComicsFragment.curationKey(g))
+        val comicIds = value?.comics?.get(key) ?: emptyList()
+        val caption = value?.titles?.get(key).orEmpty()
+        val type = value?.types?.get(key)
 
         // The section is shown only when the key appears in order, has at least one comic, a
         // non-blank title and a type. An empty comic list, for example, hides it.
@@ -30,7 +32,7 @@ class CurationBindAction(
             }
 
             if (visibility == View.VISIBLE) {
-                g.curationViewModel.value.updateTitle(caption)
+                g.itemViewModel.setKeyword(caption)
             }
 
             v.visibility = visibility
@@ -52,12 +54,11 @@ class CurationBindAction(
                 )
             )
 
-            val server = g.server
             val adapter = CurationComicAdapter(
-                server = server,
+                eventHandler = g.presenter,
                 lifecycleOwner = g.viewLifecycleOwner,
-                gender = CurationComicsFragment.gender(g),
-                comicIds = comicIds
+                title = caption,
+                comics = comicIds
             )
 
             v.adapter = adapter

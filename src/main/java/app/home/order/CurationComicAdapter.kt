@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
+import androidx.recyclerview.widget.RecyclerView
 import com.lorvarix.api.common.enums.Badge
 import com.lorvarix.api.common.enums.containsBadge
 import com.lorvarix.comics.R
@@ -25,41 +26,41 @@ class CurationComicAdapter(
     val lifecycleOwner: LifecycleOwner,
     val title: String,
     val comics: List<CurationComic>
-) : DetachAwareAdapter<CurationComicViewHolder>() {
+) : DetachAwareAdapter() {
 
     override fun getItemCount() = comics.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CurationComicViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val inflater: LayoutInflater = LayoutInflater.from(parent.context)
         val binding = ArtistActionBinding.inflate(inflater, parent, false)
         return CurationComicViewHolder(binding, eventHandler, lifecycleOwner, title)
     }
 
-    override fun onBindViewHolder(holder: CurationComicViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = (holder as CurationComicViewHolder)
         val comic = comics[position]
 
         // Item clicks are handled for as long as the owner's lifecycle scope is active.
         b0_2.P0(
-            b0_2.d1({ handleOpenCurationComic(viewHolder, comic) }, b0_2.A(viewHolder.actionView).safeFlow()),
+            b0_2.d1(OpenCurationComicCoroutine(viewHolder, comic, null), b0_2.A(viewHolder.actionView).safeFlow()),
             viewHolder.owner.lifecycleScope
         )
 
         (viewHolder.binding as? ArtistActionBinding)?.run {
             // The adult flag comes from the ADULT badge, so the same badge list decides both the
             // badges shown and the adult marking.
-            this.model = BadgedComicModel(
+            setViewModel(BadgedComicModel(
                 ComicThumbnail(
-                    type = ThumbnailSize.Tall,
-                    comic = comic.id,
-                    updatedAt = comic.updatedAt,
-                    environment = viewHolder.server,
-                    default = R.drawable.comic_placeholder
+                    viewHolder.server,
+                    ThumbnailSize.Tall,
+                    comic.id,
+                    comic.updatedAt,
+                    R.drawable.comic_placeholder
                 ),
                 comic.badges,
                 comic.badges.containsBadge(Badge.ADULT),
                 comic.title
-            )
+            ))
             // Applies the new model at once rather than on the next frame, so a recycled row never
             // briefly shows the previous comic.
             executePendingBindings()

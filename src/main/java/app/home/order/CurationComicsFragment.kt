@@ -12,6 +12,8 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import app.comic4.ServerEnvironment
+import app.home2.HomeViewModel2
+import com.lorvarix.library.data.core.home.HomeCurations
 import app.databinding.RecyclerTextBinding4 as HomeOrderCurationComicsFragmentBinding
 import app.di.component.ExcludedGenresSourceComponent as CurationComponentImpl
 import app.viewmodel.SearchViewModel as CurationItemViewModel
@@ -54,7 +56,7 @@ class CurationComicsFragment : Fragment(), CurationPage {
         }
     }
 
-    private val itemViewModel by viewModels<CurationItemViewModel> {
+    internal val itemViewModel by viewModels<CurationItemViewModel> {
         presenterFactory
     }
 
@@ -64,6 +66,9 @@ class CurationComicsFragment : Fragment(), CurationPage {
             { requireParentFragment().viewModelStore },
             factoryProducer = { parentPresenterFactory }
     )
+
+    // The home's view model, whose curations hold this section's curation under its identifier
+    private val homeViewModel by viewModels<HomeViewModel2>(ownerProducer = { requireParentFragment() })
 
     @Inject
     lateinit var presenter: ServerEnvironment
@@ -109,8 +114,12 @@ class CurationComicsFragment : Fragment(), CurationPage {
         super.onViewCreated(view, savedInstanceState)
         // Observing with viewLifecycleOwner removes the observer in onDestroyView, so a recreated
         // view does not add a second one.
-        listViewModel.curation().observe(viewLifecycleOwner, Observer {
+        listViewModel.curation().observe(viewLifecycleOwner, Observer(CurationBindAction(this)))
+        // The home's curations, loaded by retryLoad, give this section its curation.
+        homeViewModel.curationState.observe(viewLifecycleOwner, Observer<Any?> {
+            listViewModel.setCuration((it as HomeCurations).curations[identifierKey.getIdentifier(this)])
         })
+        homeViewModel.retryLoad()
     }
 
 }
