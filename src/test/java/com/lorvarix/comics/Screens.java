@@ -123,7 +123,7 @@ public final class Screens {
     public static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
         for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) return type.cast(f);
-            T found = find(f.getChildFragmentManager(), type);
+            T found = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
             if (found != null) return found;
         }
         return null;
@@ -133,6 +133,13 @@ public final class Screens {
     public static String text(Activity activity) {
         StringBuilder out = new StringBuilder();
         collect(activity.getWindow().getDecorView(), out);
+        return out.toString();
+    }
+
+    /** The texts of the visible text views under view, one a line. */
+    public static String visibleTexts(View view) {
+        StringBuilder out = new StringBuilder();
+        collect(view, out);
         return out.toString();
     }
 

@@ -9,9 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -53,7 +51,7 @@ public class J03ExcludedGenresTest {
             HomeFragment home = null;
             for (int i = 0; i < 60 && home == null; i++) {
                 Screens.idle();
-                home = find(((FragmentActivity) main).getSupportFragmentManager(), HomeFragment.class);
+                home = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), HomeFragment.class);
             }
             assertNotNull("home tab", home);
             String titles = waitForTitles(home, true);
@@ -120,16 +118,5 @@ public class J03ExcludedGenresTest {
             for (int i = 0; i < g.getChildCount(); i++) if (clickText(g.getChildAt(i), text)) return true;
         }
         return false;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
     }
 }

@@ -7,14 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.button.MaterialButton;
@@ -79,7 +74,7 @@ public class J11AccessRulesTest {
         Object shown = tap(list, "Episode 8");
         assertTrue("tapping a locked episode as a guest gave " + shown, shown instanceof Intent);
         assertEquals(SignInActivity.class.getName(), ((Intent) shown).getComponent().getClassName());
-        assertNull("a guest was offered a purchase", purchaseDialog(list));
+        assertNull("a guest was offered a purchase", J11PurchaseTest.purchaseDialog(list));
     }
 
     @Test
@@ -138,7 +133,7 @@ public class J11AccessRulesTest {
         assertEquals(ComicViewerActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("moonlit-garden", opened.getStringExtra(ViewerArgKey.ComicAlias.getValue()));
         assertEquals(episode, opened.getStringExtra(ViewerArgKey.EpisodeAlias.getValue()));
-        assertNull("a purchase dialog opened too", purchaseDialog(list));
+        assertNull("a purchase dialog opened too", J11PurchaseTest.purchaseDialog(list));
     }
 
     /** Taps the row; returns the activity intent it started or the purchase dialog it opened (null: neither). */
@@ -146,12 +141,12 @@ public class J11AccessRulesTest {
         while (Shadows.shadowOf(list).getNextStartedActivity() != null) {
             // drops what earlier screens started
         }
-        row(list, episode).performClick();
+        J11PurchaseTest.row(list, episode).performClick();
         for (int i = 0; i < 60; i++) {
             Screens.idle();
             Intent started = Shadows.shadowOf(list).peekNextStartedActivity();
             if (started != null) return started;
-            DialogFragment dialog = purchaseDialog(list);
+            DialogFragment dialog = J11PurchaseTest.purchaseDialog(list);
             if (dialog != null && dialog.getDialog() != null) return dialog;
         }
         Screens.print(list);
@@ -162,33 +157,9 @@ public class J11AccessRulesTest {
     private static Activity openEpisodeList(String comic, String episode) {
         Intent intent = EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), comic);
         Activity list = Screens.start(EpisodeListActivity.class, intent);
-        for (int i = 0; i < 60 && row(list, episode) == null; i++) Screens.idle();
-        assertNotNull(Screens.text(list), row(list, episode));
+        for (int i = 0; i < 60 && J11PurchaseTest.row(list, episode) == null; i++) Screens.idle();
+        assertNotNull(Screens.text(list), J11PurchaseTest.row(list, episode));
         return list;
     }
 
-    private static DialogFragment purchaseDialog(Activity list) {
-        Fragment host = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
-        return (DialogFragment) host.getChildFragmentManager().findFragmentByTag("EpisodePurchaseDialog");
-    }
-
-    /** The row of the episode list that shows the text. */
-    private static View row(Activity list, String text) {
-        RecyclerView rows = list.findViewById(R.id.episode_list);
-        if (rows == null) return null;
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text + "\n")) return rows.getChildAt(i);
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
 }

@@ -10,8 +10,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -64,7 +62,7 @@ public class J11PurchaseTest {
         Activity list = openEpisodeList();
 
         DialogFragment purchase = tapEpisode(list, "Episode 8");
-        String offered = texts(purchase.getDialog().getWindow().getDecorView());
+        String offered = Screens.visibleTexts(purchase.getDialog().getWindow().getDecorView());
         System.out.println("== purchase dialog\n" + offered);
         assertTrue(offered, offered.contains("Episode 8"));
         assertTrue(offered, offered.contains("Coin: 3"));
@@ -130,7 +128,7 @@ public class J11PurchaseTest {
         }
         assertNotNull("collect all opened no purchase dialog", purchase);
         View buttons = purchase.getDialog().getWindow().getDecorView();
-        String offered = texts(buttons);
+        String offered = Screens.visibleTexts(buttons);
         System.out.println("== bulk purchase dialog\n" + offered);
         // the reader owns episode 4: episodes 5 to 8 are locked, 3 coins each
         assertTrue(offered, offered.contains("episodes count: 4\n"));
@@ -179,28 +177,18 @@ public class J11PurchaseTest {
         return dialog;
     }
 
-    private static DialogFragment purchaseDialog(Activity list) {
+    static DialogFragment purchaseDialog(Activity list) {
         Fragment host = ((FragmentActivity) list).getSupportFragmentManager().getFragments().get(0);
         return (DialogFragment) host.getChildFragmentManager().findFragmentByTag("EpisodePurchaseDialog");
     }
 
     /** The row of the episode list that shows the text. */
-    private static View row(Activity list, String text) {
+    static View row(Activity list, String text) {
         RecyclerView rows = list.findViewById(R.id.episode_list);
         if (rows == null) return null;
         for (int i = 0; i < rows.getChildCount(); i++) {
-            if (texts(rows.getChildAt(i)).contains(text + "\n")) return rows.getChildAt(i);
+            if (Screens.visibleTexts(rows.getChildAt(i)).contains(text + "\n")) return rows.getChildAt(i);
         }
         return null;
-    }
-
-    private static String texts(View view) {
-        StringBuilder out = new StringBuilder();
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }

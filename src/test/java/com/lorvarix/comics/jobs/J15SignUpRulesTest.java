@@ -7,11 +7,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -37,19 +35,6 @@ public class J15SignUpRulesTest {
         StubServer.start();
     }
 
-    private static Fragment step(Activity screen) {
-        NavHostFragment host = (NavHostFragment) ((SignUpActivity) screen).getSupportFragmentManager()
-                .findFragmentById(R.id.sign_up_container);
-        return host.getChildFragmentManager().getPrimaryNavigationFragment();
-    }
-
-    private static Fragment waitStep(Activity screen, String name) {
-        for (int i = 0; i < 100 && !step(screen).getClass().getSimpleName().equals(name); i++) Screens.idle();
-        Fragment f = step(screen);
-        assertEquals(name, f.getClass().getSimpleName());
-        return f;
-    }
-
     private static void type(Fragment f, int id, String text) {
         ((TextView) f.requireView().findViewById(id)).setText(text);
         Screens.idle();
@@ -59,28 +44,21 @@ public class J15SignUpRulesTest {
         return f.requireView().findViewById(id).isEnabled();
     }
 
-    private static void click(Fragment f, int id) {
-        View v = f.requireView().findViewById(id);
-        assertTrue("not enabled: " + v.getResources().getResourceEntryName(id), v.isEnabled());
-        v.performClick();
-        for (int i = 0; i < 5; i++) Screens.idle();
-    }
-
     @Test
     public void wrongCodesAndWeakPasswordsAreRefused() throws Exception {
         Screens.startProviders();
         Context context = ApplicationProvider.getApplicationContext();
         Activity screen = Screens.start(SignUpActivity.class, SignUpActivity.INSTANCE.createIntent(context));
-        TermsOfServiceAgreementFragment terms = (TermsOfServiceAgreementFragment) waitStep(screen, "TermsOfServiceAgreementFragment");
+        TermsOfServiceAgreementFragment terms = (TermsOfServiceAgreementFragment) J15SignUpTest.waitStep(screen, "TermsOfServiceAgreementFragment");
         terms.requireBinding().itemLayout.performClick();
         Screens.idle();
         terms.requireBinding().termsOfServiceAgreementAction.performClick();
         for (int i = 0; i < 5; i++) Screens.idle();
 
         String email = "careful@comics.example";
-        Fragment emailStep = waitStep(screen, "SignUpEmailFragment");
+        Fragment emailStep = J15SignUpTest.waitStep(screen, "SignUpEmailFragment");
         type(emailStep, R.id.sign_up_email_input_edit_text, email);
-        click(emailStep, R.id.sign_up_email_verify_button);
+        J15SignUpTest.click(emailStep, R.id.sign_up_email_verify_button);
         String code = null;
         for (int i = 0; i < 100 && code == null; i++) {
             Screens.idle();
@@ -88,10 +66,10 @@ public class J15SignUpRulesTest {
         }
         assertNotNull("no verification code was mailed", code);
         for (int i = 0; i < 5; i++) Screens.idle();
-        click(emailStep, R.id.sign_up_email_next);
+        J15SignUpTest.click(emailStep, R.id.sign_up_email_next);
 
         // A code of other than six digits is refused before any request.
-        Fragment verification = waitStep(screen, "SignUpVerificationCodeFragment");
+        Fragment verification = J15SignUpTest.waitStep(screen, "SignUpVerificationCodeFragment");
         type(verification, R.id.sign_up_verification_input_edit_text, "12a456");
         assertFalse(enabled(verification, R.id.sign_up_verification_next));
         String shown = Screens.text(screen);
@@ -99,16 +77,16 @@ public class J15SignUpRulesTest {
         // Six digits the server did not mail: the server refuses and the step stays.
         String wrong = code.equals("000000") ? "111111" : "000000";
         type(verification, R.id.sign_up_verification_input_edit_text, wrong);
-        click(verification, R.id.sign_up_verification_next);
+        J15SignUpTest.click(verification, R.id.sign_up_verification_next);
         for (int i = 0; i < 60 && enabled(verification, R.id.sign_up_verification_next); i++) Screens.idle();
         Screens.print(screen);
         assertFalse("a wrong code was accepted", enabled(verification, R.id.sign_up_verification_next));
-        assertEquals("SignUpVerificationCodeFragment", step(screen).getClass().getSimpleName());
+        assertEquals("SignUpVerificationCodeFragment", J15SignUpTest.step(screen).getClass().getSimpleName());
         type(verification, R.id.sign_up_verification_input_edit_text, code);
-        click(verification, R.id.sign_up_verification_next);
+        J15SignUpTest.click(verification, R.id.sign_up_verification_next);
 
         // Passwords need 8 or more characters with a letter, a digit and a symbol.
-        Fragment password = waitStep(screen, "SignUpPasswordFragment");
+        Fragment password = J15SignUpTest.waitStep(screen, "SignUpPasswordFragment");
         String invalid = screen.getString(R.string.settings_account_password_invalid);
         for (String weak : new String[] {"fresh#1", "freshPass1", "fresh#Pass"}) {
             type(password, R.id.sign_up_password_input_edit_text, weak);

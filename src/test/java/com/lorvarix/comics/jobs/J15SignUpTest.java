@@ -36,13 +36,13 @@ public class J15SignUpTest {
         StubServer.start();
     }
 
-    private static Fragment step(Activity screen) {
+    static Fragment step(Activity screen) {
         NavHostFragment host = (NavHostFragment) ((SignUpActivity) screen).getSupportFragmentManager()
                 .findFragmentById(R.id.sign_up_container);
         return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
-    private static Fragment waitStep(Activity screen, String name) {
+    static Fragment waitStep(Activity screen, String name) {
         for (int i = 0; i < 100 && !step(screen).getClass().getSimpleName().equals(name); i++) Screens.idle();
         Screens.print(screen);
         Fragment f = step(screen);
@@ -50,7 +50,7 @@ public class J15SignUpTest {
         return f;
     }
 
-    private static void click(Fragment f, int id) {
+    static void click(Fragment f, int id) {
         View v = f.requireView().findViewById(id);
         assertTrue("not enabled: " + v.getResources().getResourceEntryName(id), v.isEnabled());
         v.performClick();

@@ -6,14 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -67,7 +62,7 @@ public class J18LibraryRulesTest {
         SubscriptionsPreferenceFragment sheet = null;
         for (int i = 0; i < 40 && sheet == null; i++) {
             Screens.idle();
-            sheet = find(subscriptions.getChildFragmentManager(), SubscriptionsPreferenceFragment.class);
+            sheet = Screens.find(subscriptions.getChildFragmentManager(), SubscriptionsPreferenceFragment.class);
         }
         assertNotNull("preference sheet", sheet);
         SubscriptionItemBinding sheetBinding = DataBindingUtil.getBinding(sheet.getView());
@@ -134,14 +129,14 @@ public class J18LibraryRulesTest {
         LibraryFragment library = null;
         for (int i = 0; i < 60 && (library == null || library.getBinding() == null || library.getBinding().tabs.getTabCount() < 2); i++) {
             Screens.idle();
-            library = find(((FragmentActivity) main).getSupportFragmentManager(), LibraryFragment.class);
+            library = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), LibraryFragment.class);
         }
         assertNotNull("library tab", library);
         library.getBinding().tabs.getTabAt(1).select();
         SubscriptionsFragment subscriptions = null;
         for (int i = 0; i < 60 && (subscriptions == null || subscriptions.binding == null); i++) {
             Screens.idle();
-            subscriptions = find(library.getChildFragmentManager(), SubscriptionsFragment.class);
+            subscriptions = Screens.find(library.getChildFragmentManager(), SubscriptionsFragment.class);
         }
         assertNotNull("subscriptions tab", subscriptions);
         return subscriptions;
@@ -154,16 +149,5 @@ public class J18LibraryRulesTest {
             rows = Screens.texts(fragment.binding.list);
         }
         return rows;
-    }
-
-    private static <T extends Fragment> T find(FragmentManager manager, Class<T> type) {
-        for (Fragment f : manager.getFragments()) {
-            if (type.isInstance(f)) return type.cast(f);
-            if (f.isAdded()) {
-                T inner = find(f.getChildFragmentManager(), type);
-                if (inner != null) return inner;
-            }
-        }
-        return null;
     }
 }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -46,7 +45,7 @@ public class J21PresentsRulesTest {
         View validCard = card(main.getWindow().getDecorView(), "Welcome gift");
         assertNotNull(shown, expiredCard);
         assertNotNull(shown, validCard);
-        String expired = visibleTexts(expiredCard), valid = visibleTexts(validCard);
+        String expired = Screens.visibleTexts(expiredCard), valid = Screens.visibleTexts(validCard);
         System.out.println("== expired card\n" + expired + "== valid card\n" + valid);
         assertTrue(expired, expired.contains("Presents item expired\n"));
         assertFalse(expired, expired.contains("Presents item redeem\n"));
@@ -80,16 +79,5 @@ public class J21PresentsRulesTest {
             if (root instanceof RecyclerView && Screens.texts(child).contains(title + "\n")) return child;
         }
         return null;
-    }
-
-    /** The texts of the visible text views under view, one a line. */
-    private static String visibleTexts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof TextView) out.append(((TextView) view).getText()).append('\n');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(visibleTexts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
     }
 }
