@@ -517,6 +517,7 @@ final class StubApi {
             case "curation_home" -> {
                 for (JsonElement e : StubData.arr(d.seed, "homeInventories")) {
                     JsonObject inv = e.getAsJsonObject();
+                    if (inv.has("signedIn") && r.user() == null) continue; // a signed-in user's section (its comics come from its own endpoint)
                     List<JsonObject> items;
                     if (inv.has("banners")) items = banners(StubData.str(inv, "banners"), r);
                     else if (inv.has("list")) items = listBy(StubData.str(inv, "list"), pool, r);

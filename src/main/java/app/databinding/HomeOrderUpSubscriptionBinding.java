@@ -16,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 import com.lorvarix.comics.R;
 import com.lorvarix.library.core.coroutines.CoroutineState;
 
-import app.viewmodel.RecentsChangedViewModel;
+import app.viewmodel.BaseSubscriptionsViewModel;
 
 /**
  * Section binding whose list visibility, header and footer follow three LiveData values on the
@@ -96,7 +96,7 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
         boolean variableSet = true;
         // 74: state variable id
         if (74 == variableId) {
-            setState((RecentsChangedViewModel) variable);
+            setState((BaseSubscriptionsViewModel) variable);
         }
         else {
             variableSet = false;
@@ -105,7 +105,7 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
     }
 
     @Override
-    public final void setState(@Nullable RecentsChangedViewModel State) {
+    public final void setState(@Nullable BaseSubscriptionsViewModel State) {
         this.mState = State;
         synchronized(this) {
             // Bit 0x20 is in every LiveData mask, so a new state re-reads and re-registers all
@@ -194,7 +194,7 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        RecentsChangedViewModel state = mState;
+        BaseSubscriptionsViewModel state = mState;
         boolean stateItemsIsError = false;
         Boolean stateEmptyGetValue = null;
         CoroutineState.Error stateItemsGetValue = null;
@@ -213,8 +213,8 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
             if ((dirtyFlags & 0x62L) != 0) {
 
                     if (state != null) {
-                        // read state.items
-                        stateItems = state.getItems();
+                        // read state.error
+                        stateItems = state.error();
                     }
                     // Registering null in slot 1 drops the old observer when the state is replaced
                     // or cleared.
@@ -231,8 +231,8 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
             if ((dirtyFlags & 0x68L) != 0) {
 
                     if (state != null) {
-                        // read state.visible
-                        stateVisible = state.getVisible();
+                        // read state.count
+                        stateVisible = state.count();
                     }
                     updateLiveDataRegistration(3, stateVisible);
 
@@ -263,8 +263,8 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
             if ((dirtyFlags & 0x70L) != 0) {
 
                     if (state != null) {
-                        // read state.empty
-                        stateEmpty = state.getEmpty();
+                        // read state.title
+                        stateEmpty = state.title();
                     }
                     updateLiveDataRegistration(4, stateEmpty);
 
@@ -306,10 +306,10 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): headerView
-        flag 1 (0x2L): state.items
+        flag 1 (0x2L): state.error
         flag 2 (0x4L): footerView
-        flag 3 (0x8L): state.visible
-        flag 4 (0x10L): state.empty
+        flag 3 (0x8L): state.count
+        flag 4 (0x10L): state.title
         flag 5 (0x20L): state
         flag 6 (0x40L): null
         flag 7 (0x80L): View.INVISIBLE

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.RecentsChangedViewModel;
+import app.viewmodel.BaseSubscriptionsViewModel;
 
 /**
  * Base with a list, an empty text and two included bindings used as header and footer.
@@ -31,7 +31,7 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
         this.footerView = footerView;
     }
 
-    public abstract void setState(@Nullable RecentsChangedViewModel state);
+    public abstract void setState(@Nullable BaseSubscriptionsViewModel state);
 
 
     @NonNull
@@ -43,5 +43,5 @@ public abstract class RecyclerBinding4 extends ViewDataBinding {
     @NonNull
     public final app.databinding.ComicViewerSettingsBinding footerView;
     @Nullable
-    public RecentsChangedViewModel mState;
+    public BaseSubscriptionsViewModel mState;
 }

@@ -18,6 +18,7 @@ import app.home.order.CurationComicsFragment
 import app.home.order.ExcludedGenresFragment
 import app.home.order.RecentOrderFragment
 import app.home.order.StorefarmFragment
+import app.home.order.UpSubscriptionFragment
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.data.core.home.HomeContentType
@@ -83,6 +84,7 @@ internal class HomeContentsHandler(private val fragment: HomeFragment) : Observe
             HomeContentType.OrderConceptRanking -> ConceptRankingFragment()
             HomeContentType.ComicScheduledLatest -> ScheduledLatestFragment()
             HomeContentType.ComicNew -> NewComicFragment()
+            HomeContentType.OrderUpSubscription -> UpSubscriptionFragment()
             HomeContentType.OrderRecent -> RecentOrderFragment()
             HomeContentType.OrderCuration -> CurationComicsFragment.newInstance(id, id)
             HomeContentType.SaleBanner -> SaleBannerFragment()

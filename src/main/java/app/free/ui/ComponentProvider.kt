@@ -44,6 +44,7 @@ import app.home.order.ExcludedGenresDialogFragment
 import app.home.order.ExcludedGenresFragment
 import app.home.order.RecentOrderFragment
 import app.home.order.StorefarmFragment
+import app.home.order.UpSubscriptionFragment
 import app.di.component.ExcludedGenresComponent
 import app.di.component.ExcludedGenresSetComponent
 import app.di.component.ExcludedGenresSourceComponent
@@ -51,6 +52,7 @@ import app.di.component.ExcludedGenresVisibilityComponent
 import app.di.component.HomeStorefarmsComponent
 import app.di.component.RankingComponent
 import app.di.component.RecentsComponent
+import app.di.component.SubscriptionsComponent as HomeSubscriptionsComponent
 import app.factory.main.GenreSettingsModule as ExcludedGenresScope
 import app.factory.main.ExcludedGenresEditorModule as ExcludedGenresSetScope
 import app.factory.main.ExcludedGenresModule as ExcludedGenresSourceScope
@@ -182,7 +184,7 @@ class ComponentProvider(val owner: Any, val index: Int) :
         // with an unchecked `as`, so a provider built with the wrong owner for its index throws
         // ClassCastException on invoke instead of returning null. Only a missing context or a null
         // result from k_2.f turns into null.
-        // Indexes 2, 7-10, 14, 17, 20 and 24 built the components of other versions' screens that the
+        // Indexes 2, 7-10, 14, 17 and 20 built the components of other versions' screens that the
         // tree does not hold; nothing constructs this provider with them.
         return when (index) {
             // The free tab's genre tabs: the genre list and the container's view model factories.
@@ -489,6 +491,30 @@ class ComponentProvider(val owner: Any, val index: Int) :
                             HomeCacheDataSourceModule(),
                             HomeRemoteApiModule(),
                             HomeRemoteDataSourceModule(),
+                            appComponent
+                        )
+                    }
+                }
+            }
+            // Pairs the home repository chain with the subscriptions chain, as index 21 does with the
+            // recents chain.
+            24 -> {
+                val fragment = owner as UpSubscriptionFragment
+                fragment.context?.let {
+                    k_2.f(it)?.let { appComponent ->
+                        HomeSubscriptionsComponent(
+                            SubscriptionsScope(),
+                            GetHomeSubscriptionsModule(),
+                            SetSubscriptionsPreferenceModule(),
+                            SetSubscriptionsChangedModule(),
+                            HomeRepositoryModule(),
+                            SubscriptionsRepositoryModule(),
+                            HomeCacheDataSourceModule(),
+                            SubscriptionsCacheDataSourceModule(),
+                            HomeRemoteApiModule(),
+                            HomeRemoteDataSourceModule(),
+                            SubscriptionsRemoteApiModule(),
+                            SubscriptionsRemoteDataSourceModule(),
                             appComponent
                         )
                     }

@@ -35,7 +35,7 @@ public final class TabErrorCallback extends SuspendLambda implements Function2<O
         ResultKt.throwOnFailure(obj);
         // The error state is read when the body runs, so the latest error's retry is the one
         // invoked.
-        CoroutineState.Error error2 = (CoroutineState.Error) this.fragment.getViewModel().getError().getValue();
+        CoroutineState.Error error2 = (CoroutineState.Error) this.fragment.getViewModel().error().getValue();
         // With no error, or an error without a retry callback, this does nothing.
         if (error2 != null) {
             Function0 retry = error2.getRetry();

@@ -35,7 +35,7 @@ public final class TabHighlightAction extends SuspendLambda implements Function2
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Submitted on every run; nothing here checks whether an update is already pending.
-        this.fragment.getViewModel().submit(new RecentsUpdate(this.titleView, 1));
+        this.fragment.getViewModel().update(new RecentsUpdate(this.titleView, 1));
         return Unit.INSTANCE;
     }
 }

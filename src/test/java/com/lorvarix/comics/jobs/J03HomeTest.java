@@ -1,5 +1,6 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -7,10 +8,13 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.ui.main.MainActivity;
+
+import app.home.order.UpSubscriptionFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -43,13 +47,38 @@ public class J03HomeTest {
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
         Screens.waitFor(main, "Start here");
         CurationComicsFragment section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), CurationComicsFragment.class);
-        // the home's lists get no layout pass here, so the section's list is laid out as its parent would
-        RecyclerView list = Screens.find(section.requireView(), RecyclerView.class);
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
-        list.layout(0, 0, list.getMeasuredWidth(), list.getMeasuredHeight());
-        String shown = Screens.texts(section.requireView());
+        String shown = Screens.texts(laidOut(section.requireView()));
         assertTrue(shown, shown.contains("Start here") && shown.contains("Moonlit Garden")
                 && shown.contains("Paper Star") && shown.contains("Ashen Crown"));
+    }
+
+    /** Signed in, the home's subscriptions section lists the reader's subscribed comics (Ashen Crown), not the recents (Iron Tide). */
+    @Test
+    public void homeShowsTheSubscriptionsSection() throws Exception {
+        try {
+            Screens.startProviders();
+            Screens.signIn("reader@comics.example", "secret123");
+            Activity main = Screens.start(MainActivity.class,
+                    MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+            UpSubscriptionFragment section = null;
+            String shown = "";
+            for (int i = 0; i < 100 && !shown.contains("Ashen Crown"); i++) {
+                Screens.idle();
+                section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), UpSubscriptionFragment.class);
+                if (section != null && section.getView() != null) shown = Screens.texts(laidOut(section.getView()));
+            }
+            assertNotNull("no subscriptions section", section);
+            System.out.println("== subscriptions section\n" + shown);
+            assertTrue(shown, shown.contains("Ashen Crown") && shown.contains("Moonlit Garden") && !shown.contains("Iron Tide"));
+        } finally {
+            StubServer.reset();
+        }
+    }
+
+    /** The view measured and laid out at a phone's width (the home's scrolling column leaves its sections unlaid here), so its list adds its rows. */
+    private static View laidOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        return view;
     }
 }

@@ -16,7 +16,7 @@ class DefaultGetHomeRecents(
         authToken: AuthToken,
         userId   : Long
     ) = b0_2.f0(
-        repository.getHomeSection(
+        repository.getHome(
             authToken,
             userId
         ),

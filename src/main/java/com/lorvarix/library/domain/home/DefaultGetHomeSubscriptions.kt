@@ -17,7 +17,7 @@ class DefaultGetHomeSubscriptions(
         authToken: AuthToken,
         comicId  : Long
     ) = b0_2.f0(
-        repository.getHome(
+        repository.getHomeSection(
             authToken,
             comicId
         ),
