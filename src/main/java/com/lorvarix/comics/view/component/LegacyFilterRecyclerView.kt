@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import decoration.SpacingItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 
 /**
  * Horizontal list whose item spacing comes from dimension resource ids passed to
- * SpacingItemDecoration.
+ * HorizontalItemDecoration.
  */
 class LegacyFilterRecyclerView : RecyclerView {
 
@@ -17,7 +17,7 @@ class LegacyFilterRecyclerView : RecyclerView {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         // Spacing is given as dimension resource ids.
         addItemDecoration(
-            SpacingItemDecoration(
+            HorizontalItemDecoration(
                 resources,
                 2131166170,
                 2131166170,

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.lorvarix.comics.R
 
-import decoration.SpacingItemDecoration
+import com.lorvarix.library.core.recyclerview.HorizontalItemDecoration
 
 class GenrePlusBannerRecyclerView(
     context: Context,
@@ -22,7 +22,7 @@ class GenrePlusBannerRecyclerView(
     init {
         layoutManager = LinearLayoutManager(context, HORIZONTAL, false)
         addItemDecoration(
-            SpacingItemDecoration(
+            HorizontalItemDecoration(
                 resources,
                 R.dimen.margin_12,
                 null,
