@@ -4,6 +4,8 @@ import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import app.actions.DispatchLambda
+import app.user.legacy.UserInfo
+import app.user.legacy.UserInfoRegistry
 import auth.AuthorizationFailedException
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.common.api.ApiException
@@ -36,6 +38,8 @@ class SignInResultCallback(
                 }
             }
             else -> if (result.resultCode == Activity.RESULT_OK) {
+                // the signed-up user reaches the main screen, as after a sign-in
+                UserInfoRegistry.dispatchPendingUserInfo(UserInfo(activity.userViewModel.getLegacyUser()))
                 activity.checkAdultVerification()
             }
         }

@@ -282,12 +282,12 @@ public final class HomeOrderUpSubscriptionBinding extends RecyclerBinding4 {
 
             // This is true only when items holds a non-null Error. A null state or an unset value
             // gives false.
-            this.headerView.setAgreeState(stateItemsIsError);
+            this.headerView.setDisagreeState(stateItemsIsError);
         }
         if ((dirtyFlags & 0x40L) != 0) {
 
             // These constants are set only on a full invalidation (0x40).
-            this.headerView.setDisagreeState(Boolean.TRUE);
+            this.headerView.setAgreeState(Boolean.TRUE);
             this.footerView.setShowFooter(Boolean.TRUE);
         }
         if ((dirtyFlags & 0x70L) != 0) {

@@ -16,6 +16,7 @@ import app.home.banner.UndefinedBannerFragment
 import app.home.order.ConceptRankingFragment
 import app.home.order.CurationComicsFragment
 import app.home.order.ExcludedGenresFragment
+import app.home.order.OrderExploreFragment
 import app.home.order.RecentOrderFragment
 import app.home.order.StorefarmFragment
 import app.home.order.UpSubscriptionFragment
@@ -79,6 +80,7 @@ internal class HomeContentsHandler(private val fragment: HomeFragment) : Observe
     private fun createSection(contents: HomeContents, id: String): Fragment? =
         when (HomeContentType.fromValue(id)) {
             HomeContentType.OrderExcludedGenres -> ExcludedGenresFragment()
+            HomeContentType.OrderExplore -> OrderExploreFragment()
             HomeContentType.HomeSubBannerFirst -> SubBannerFirstFragment()
             HomeContentType.HomeSubBannerDefault -> SubBannerDefaultFragment()
             HomeContentType.OrderConceptRanking -> ConceptRankingFragment()

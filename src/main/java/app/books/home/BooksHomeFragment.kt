@@ -200,10 +200,11 @@ class BooksHomeFragment : Fragment() {
             recyclerView.adapter = booksAdapter
             viewModel.getSyncError().observe(viewLifecycleOwner) { booksAdapter.submitList(it) }
         }
+        // The books list's "more" opens the books of the selected genre (OpenBooksCoroutine).
         // Collection is cancelled when the view lifecycle ends.
         binding?.titleText?.let { titleText ->
             Extensions.throttleFirst(titleText.clicks())
-                .onEach { binding?.scrollView?.smoothScrollTo(0, 0) }
+                .onEach(OpenBooksCoroutine(this, null) as suspend (Unit) -> Unit)
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
         viewModel.setFilter(getString(R.string.common_filter_all))

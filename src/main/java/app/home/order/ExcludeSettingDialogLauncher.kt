@@ -10,7 +10,7 @@ import com.lorvarix.ui.signin.SignInActivity
  */
 suspend fun ExcludedGenresFragment.excludeSettingDialog() {
     // The label reflects whether genres are already excluded; a null value counts as none.
-    val tabName = if ((excludedGenresViewModel().excludedGenres().value as List<*>?)?.isNotEmpty() == true) "취향설정중" else "취향설정하기"
+    val tabName = if (excludedGenresViewModel().excludedGenres().value == true) "취향설정중" else "취향설정하기"
     trackClick(tabName)
     
     // 로그인 상태 확인

@@ -6,7 +6,6 @@ import android.net.Uri;
 
 import com.lorvarix.comics.view.book.home.BooksHomeActivity;
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity;
-import com.lorvarix.ui.sale.SaleBannersActivity;
 import analytics.AnalyticsEvents;
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -56,16 +55,14 @@ public final class MenuNavigationAction extends SuspendLambda implements Functio
         Context context = orderExploreViewHolder.actionView.getContext();
         if (context != null) {
             Intent intent;
-            // Book and Sale open their own screens. Every other category opens the explore detail
-            // screen filtered by its menu value.
+            // Book opens the books home (the sale case, which opened SaleBannersActivity, stays out
+            // with that screen). Every other category opens the explore detail screen filtered by
+            // its menu value.
             switch (exploreCategory) {
                 case Book: {
                     intent = new Intent(context, (Class<?>) BooksHomeActivity.class);
                     break;
                 }
-                case Sale:
-                    intent = new Intent(context, (Class<?>) SaleBannersActivity.class);
-                    break;
                 default: {
                     Intent intent2 = new Intent(context, (Class<?>) ExploreDetailActivity.class);
                     FilterKey filterKey = FilterKey.Filter;

@@ -1,15 +1,20 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.R;
@@ -21,6 +26,8 @@ import com.lorvarix.ui.main.MainActivity;
 import app.auth.UserSessionRepository;
 import app.component.AppComponent2;
 import app.databinding.ViewHeaderBinding;
+import app.home.order.UpSubscriptionFragment;
+import app.mainmenu.MainNavigationFragment;
 import app.user.legacy.UserInfo;
 import app.user.legacy.UserInfoRegistry;
 
@@ -56,18 +63,34 @@ public class J02DrawerTest {
         StubServer.reset();
     }
 
+    /**
+     * A guest signs in from the drawer: the drawer shows the reader, the reader's balance from the server and the
+     * notification badge (one unread notification), the Presents tab its badge (the valid presents), and the home its
+     * subscriptions section.
+     */
     @Test
     public void drawerShowsTheSignedInReader() throws Exception {
         Screens.startProviders();
-        Screens.signIn("reader@comics.example", "secret123");
         Activity main = Screens.start(MainActivity.class,
                 MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
         DrawerLayout drawer = Screens.find(main.getWindow().getDecorView(), DrawerLayout.class);
         // OpenDrawerAction opens it from the home tab's toolbar; here without the slide animation
         drawer.openDrawer(GravityCompat.START, false);
-        // what the sign-in screen's callback does once the reader has signed in (Screens.signIn stops before it)
+        // the drawer's sign-in opens the sign-in screen; its email chain, then what its callback does once the
+        // reader has signed in (Screens.signIn stops before it)
+        Screens.signIn("reader@comics.example", "secret123");
         UserInfoRegistry.dispatchPendingUserInfo(new UserInfo(((MainActivity) main).userViewModel.getLegacyUser()));
-        for (int i = 0; i < 40 && !Screens.text(main).contains("reader@comics.example"); i++) {
+        UserBalance onServer = serverBalance(((ComicsApplication) ApplicationProvider.getApplicationContext()).getUserViewModel());
+        ViewGroup container = main.findViewById(R.id.main_navigation_user_balance_container);
+        NumberFormat format = NumberFormat.getInstance();
+        FragmentManager fragments = ((FragmentActivity) main).getSupportFragmentManager();
+        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+        MainNavigationFragment navigation = Screens.find(fragments, MainNavigationFragment.class);
+        for (int i = 0; i < 60 && !(Screens.text(main).contains("reader@comics.example")
+                && format.format(onServer.getCoin()).equals(balanceShown(container))
+                && tabs.getBadge(R.id.menu_activity_main_presents) != null
+                && navigation.getBinding().badgeImage.getVisibility() == View.VISIBLE
+                && Screens.find(fragments, UpSubscriptionFragment.class) != null); i++) {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
             Screens.idle();
         }
@@ -75,6 +98,18 @@ public class J02DrawerTest {
         String shown = Screens.text(main);
         assertTrue(shown, drawer.isDrawerOpen(GravityCompat.START));
         assertTrue(shown, shown.contains("reader@comics.example"));
+        assertEquals(format.format(onServer.getCoin()), balanceShown(container));
+        // the seed's two valid presents (p1, p2; p3 has expired)
+        assertEquals(2, tabs.getBadge(R.id.menu_activity_main_presents).getNumber());
+        assertEquals(View.VISIBLE, navigation.getBinding().badgeImage.getVisibility());
+        assertNotNull("no subscriptions section on the home", Screens.find(fragments, UpSubscriptionFragment.class));
+    }
+
+    /** The coins the drawer's balance header shows; null before the balance fragment is in place. */
+    private static String balanceShown(ViewGroup container) {
+        if (container.getChildCount() == 0) return null;
+        ViewHeaderBinding header = DataBindingUtil.getBinding(container.getChildAt(0));
+        return header == null ? null : String.valueOf(header.subtitleText.getText());
     }
 
     /** The drawer's balance header shows the reader's balance as the server holds it (not 0/0/0). */

@@ -19,7 +19,9 @@ import com.lorvarix.library.data.core.home.HomeContents;
 import com.lorvarix.ui.main.MainActivity;
 
 import app.databinding.DetailButtonBinding;
+import app.databinding.TwoButtonBinding;
 import app.home.order.ExcludedGenresDialogFragment;
+import app.home.order.ExcludedGenresFragment;
 import app.home3.HomeFragment;
 
 import org.junit.BeforeClass;
@@ -58,13 +60,21 @@ public class J03ExcludedGenresTest {
             System.out.println("== home lists\n" + titles);
             assertTrue(titles, titles.contains("Iron Tide") && titles.contains("Moonlit Garden"));
 
-            // as the home's "set my genres" action shows it for a signed-in reader (excludeSettingDialog)
-            ExcludedGenresDialogFragment dialog = new ExcludedGenresDialogFragment();
-            dialog.show(home.getChildFragmentManager(), ExcludedGenresDialogFragment.class.getSimpleName());
+            // the home's excluded-genres section: its "set my genres" button shows the dialog to a signed-in reader
+            ExcludedGenresFragment section = null;
+            for (int i = 0; i < 60 && (section == null || section.getView() == null); i++) {
+                Screens.idle();
+                section = Screens.find(home.getChildFragmentManager(), ExcludedGenresFragment.class);
+            }
+            assertNotNull("no excluded-genres section", section);
+            TwoButtonBinding buttons = DataBindingUtil.getBinding(section.requireView());
+            buttons.primaryButton.performClick();
+            ExcludedGenresDialogFragment dialog = null;
             boolean ticked = false;
             for (int i = 0; i < 100 && !ticked; i++) {
                 Screens.idle();
-                ticked = dialog.getView() != null && clickText(dialog.getView(), "Action");
+                if (dialog == null) dialog = Screens.find(section.getChildFragmentManager(), ExcludedGenresDialogFragment.class);
+                ticked = dialog != null && dialog.getView() != null && clickText(dialog.getView(), "Action");
             }
             assertTrue("no genre chip 'Action'", ticked);
             Screens.idle();

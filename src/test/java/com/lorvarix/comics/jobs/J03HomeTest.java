@@ -70,6 +70,9 @@ public class J03HomeTest {
             assertNotNull("no subscriptions section", section);
             System.out.println("== subscriptions section\n" + shown);
             assertTrue(shown, shown.contains("Ashen Crown") && shown.contains("Moonlit Garden") && !shown.contains("Iron Tide"));
+            // a good load shows no error area and no retry
+            String visible = Screens.visibleTexts(section.getView());
+            assertTrue(visible, !visible.contains("Retry"));
         } finally {
             StubServer.reset();
         }

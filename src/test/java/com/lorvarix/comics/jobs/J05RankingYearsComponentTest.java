@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.ComicsApplication;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.ranking.detail.RankingDetailActivity;
 import com.lorvarix.library.data.core.ranking.RankingType;
@@ -66,6 +67,10 @@ public class J05RankingYearsComponentTest {
         assertEquals(Arrays.asList(2024, 2023), viewModel.getYears().getValue());
         String shown = Screens.text(detail);
         assertTrue(shown, shown.contains("2023"));
+        // under the year tabs, the year's ranking gets room and shows its comics
+        shown = Screens.waitFor(detail, "Iron Tide");
+        assertTrue(shown, detail.findViewById(R.id.ranking_detail_container_content).getHeight() > 0);
+        assertTrue(shown, shown.contains("Iron Tide"));
     }
 
     private static RankingDetailYearsFragment yearsFragment(FragmentActivity activity) {

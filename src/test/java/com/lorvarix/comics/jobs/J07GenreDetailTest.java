@@ -1,14 +1,22 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import app.explore4.ExploreCategory;
+import app.home.order.ExploreShortcutAdapter;
+import app.home.order.OrderExploreFragment;
+import app.home.order.OrderExploreViewHolder;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.explore.detail.ExploreDetailActivity;
@@ -17,12 +25,13 @@ import explore.detail.FilterKey;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
 /**
- * J7: the explore detail of a genre (opened with the intent the home explore shortcut builds for it) lists the
- * seed's comics of that genre, and choosing one of its tag filters reloads the list with that tag's comics.
+ * J7: the explore detail of a genre (opened from the home's explore section, or with the intent its shortcut builds)
+ * lists the seed's comics of that genre, and choosing one of its tag filters reloads the list with that tag's comics.
  */
 @RunWith(AppTestRunner.class)
 // a tall phone screen, so the list lays out more than one comic row
@@ -33,10 +42,33 @@ public class J07GenreDetailTest {
         StubServer.start();
     }
 
+    /** From the launcher: the home's explore section, its Drama shortcut tapped, opens the genre's explore detail. */
     @Test
     public void genreDetailListsTheGenresComics() throws Exception {
         Screens.startProviders();
-        Activity detail = Screens.start(ExploreDetailActivity.class, dramaIntent());
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        OrderExploreFragment section = null;
+        for (int i = 0; i < 100 && (section == null || section.getView() == null); i++) {
+            Screens.idle();
+            section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), OrderExploreFragment.class);
+        }
+        assertNotNull("no explore section on the home", section);
+        View row = section.requireView();
+        // measured and laid out at a phone's width (the home's scrolling column leaves its sections unlaid here)
+        row.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        row.layout(0, 0, row.getMeasuredWidth(), row.getMeasuredHeight());
+        RecyclerView shortcuts = Screens.find(row, RecyclerView.class);
+        ExploreShortcutAdapter adapter = (ExploreShortcutAdapter) shortcuts.getAdapter();
+        OrderExploreViewHolder drama = (OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(adapter.getShortcuts().indexOf(ExploreCategory.Drama));
+        drama.actionView.performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Screens.idle();
+            opened = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the Drama shortcut opened nothing", opened);
+        assertEquals(ExploreDetailActivity.class.getName(), opened.getComponent().getClassName());
+        Activity detail = Screens.start(ExploreDetailActivity.class, opened);
         String shown = Screens.waitFor(detail, "Paper Star");
         Screens.print(detail);
         assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));

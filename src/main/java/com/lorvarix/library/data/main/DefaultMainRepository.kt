@@ -15,7 +15,7 @@ internal class DefaultMainRepository(
     private val remote: MainRemoteDataSource
 ) : MainRepository {
 
-    override fun getMainNavigation(): Flow<*> = cache.getMainNavigation()
+    override fun getMainNavigation(): Flow<*> = cache.getStateMainNavigation()
         .flowOn(Dispatchers.IO)
 
     override fun fetchMainNavigation(
