@@ -929,10 +929,10 @@ final class StubApi {
         if (rid != null) {
             JsonObject rs = new JsonObject();
             rs.addProperty("id", rid);
-            rs.addProperty("restrictionType", "content");
+            rs.addProperty("restrictionType", "certainContents");
             rs.addProperty("coinType", StubData.str(v, "coinType"));
             rs.addProperty("locale", "en-US");
-            rs.addProperty("expiredType", "fixed");
+            rs.addProperty("expiredType", "expiredAt");
             rs.add("expiredAt", v.get("expiredAt"));
             rs.add("unableDate", v.get("expiredAt"));
             rs.addProperty("lorvarixObjectType", "comic");

@@ -475,8 +475,10 @@ final class StubData {
         o.addProperty("allowAdult", u.adult);
         o.addProperty("socialOnly", u.socialOnly);
         o.addProperty("locale", u.locale);
-        o.addProperty("birthDate", u.birthDate);
-        o.addProperty("birthdate", u.birthDate);
+        // the app's format (BirthdayParser): yyyyMMdd
+        String birthDate = u.birthDate == null ? null : u.birthDate.replace("-", "");
+        o.addProperty("birthDate", birthDate);
+        o.addProperty("birthdate", birthDate);
         o.addProperty("gender", u.gender);
         o.addProperty("emailVerified", u.emailVerified);
         JsonArray socials = new JsonArray();

@@ -153,10 +153,9 @@ class BillingBinding private constructor(
             if (dirtyFlags and 0xc1L != 0L) {
                 val viewModelPaymentMessageLiveData = viewModel?.paymentMessageLiveData
                 updateLiveDataRegistration(0, viewModelPaymentMessageLiveData)
-                // The value must be null or a CoroutineState.Error. Only an Error makes the retry
-                // view visible.
+                // The value is the load's CoroutineState. Only an Error makes the retry view visible.
                 viewModelPaymentMessageIsError =
-                    (viewModelPaymentMessageLiveData?.value as CoroutineState.Error?) != null
+                    viewModelPaymentMessageLiveData?.value is CoroutineState.Error
             } else {
                 viewModelPaymentMessageIsError = false
             }

@@ -4,7 +4,12 @@ package app.error2
 
 import android.util.Log
 import app.billing4.PaymentMethodResult
+import app.coin.CoinExpirationSchedulesSettingsUiModel
+import app.coin.CoinExpiryType
+import app.coin.CoinRestrictionType
 import app.episode.state.ThereIsNoEpisodesToPurchase
+import com.lorvarix.library.data.core.PagingResponse
+import com.lorvarix.library.data.core.coin.expiration.CoinExpirationSchedule
 import com.lorvarix.library.data.core.user.UserAgreements
 import com.lorvarix.library.data.remote.comic.comicAndEpisodes.model.Episode
 import com.lorvarix.library.data.remote.response.DataResponse
@@ -53,6 +58,20 @@ class TransformingCollector(
                     }
                 }
                 callFlow(file)
+            }
+            10 -> {
+                // A page of expiration schedules becomes the page of rows the schedules list shows.
+                val page = value as PagingResponse<CoinExpirationSchedule>
+                callFlow(PagingResponse(page.code, page.count, page.data.map {
+                    val restriction = it.usageRestriction
+                    CoinExpirationSchedulesSettingsUiModel(
+                        it.id, it.amount, it.orgAmount,
+                        CoinExpiryType.values().firstOrNull { type -> type.type == restriction?.expiredType } ?: CoinExpiryType.NONE,
+                        it.expiredAt,
+                        CoinRestrictionType.values().firstOrNull { type -> type.type == restriction?.restrictionType } ?: CoinRestrictionType.NONE,
+                        restriction?.count ?: 0, it.usageRestrictionId
+                    )
+                }, page.hasNext))
             }
             12 -> {
                 val isNotExcludedComic = value as Boolean

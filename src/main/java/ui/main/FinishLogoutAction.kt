@@ -3,11 +3,13 @@ package ui.main
 import android.accounts.AccountManager
 import android.content.Intent
 import app.account3.AccountRemover
+import app.main2.MainViewModel2
 import app.component.AppComponentProvider
 import com.lorvarix.ui.main.MainActivity
 import io.reactivex.Completable
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,8 +23,11 @@ class FinishLogoutAction(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         val server = checkNotNull(AppComponentProvider.from(activity).getServer())
+        val setUser = (activity.homeViewModel as MainViewModel2).setUser
         withContext(viewModel.dispatchers.io) {
             Completable.create(AccountRemover(AccountManager.get(activity), server)).blockingAwait()
+            // The drawer reads the cached user: it is cleared with the account.
+            setUser.setUser(null).collect()
         }
         viewModel.router.userLiveData.value = null
         activity.startActivity(

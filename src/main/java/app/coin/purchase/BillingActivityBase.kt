@@ -115,7 +115,7 @@ abstract class BillingActivityBase : AppCompatActivity() {
         addMenuProvider(ToolbarMenuProvider(null, BillingInitAction(this, 1), null, 11), this)
 
         binding = BillingActivityBinding.inflate(layoutInflater, null, false).apply {
-            setViewModel(viewModel)
+            setViewModel(this@BillingActivityBase.viewModel)
             lifecycleOwner = this@BillingActivityBase
         }.also {
             setContentView(it.root)

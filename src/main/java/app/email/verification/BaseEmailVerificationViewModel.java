@@ -20,4 +20,7 @@ public abstract class BaseEmailVerificationViewModel extends ViewModel {
 
     /** The address the verification screen is opened for. */
     public abstract String getEmailHolder();
+
+    /** The signed-in user that sendCode loads. */
+    public abstract LiveData getUser();
 }

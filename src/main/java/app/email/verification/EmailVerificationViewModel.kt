@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.auth.UserSessionRepository
+import com.lorvarix.library.data.core.user.User
 import com.lorvarix.library.core.coroutines.CoroutineState
 import com.lorvarix.library.domain.user.email.SendEmailVerificationCode
 import kotlin.jvm.internal.k_2
@@ -19,9 +20,10 @@ class EmailVerificationViewModel(
     private val sendEmailVerificationCode: SendEmailVerificationCode,
 ) : EmailViewModelBase() {
 
-    private val emailData: MutableLiveData<String> = MutableLiveData()
-    val email: MutableLiveData<String>
+    private val emailData: MutableLiveData<User?> = MutableLiveData()
+    val email: MutableLiveData<User?>
         get() = emailData
+    override fun getUser(): LiveData<User?> = emailData
     private val stateData: MutableLiveData<CoroutineState> = MutableLiveData()
     private val codeSentData: MutableLiveData<Boolean> = MutableLiveData()
     override fun getCodeSent(): MutableLiveData<Boolean> = codeSentData

@@ -10,7 +10,13 @@ internal object EmailVerificationActivity {
         AccountSettingsIntents.createEmailVerificationIntent(context, email ?: "", "")
 }
 
-/** The password change screen of the account settings. */
+/** The password screen of the account settings: registration for a social-only account, else change. */
 internal object PasswordSettingsActivity {
-    fun getLaunchIntent(context: Context): Intent = AccountSettingsIntents(18).createSettingsIntent(context)
+    fun getLaunchIntent(context: Context, registration: Boolean): Intent =
+        AccountSettingsIntents(if (registration) 1 else 18).createSettingsIntent(context)
+}
+
+/** The email change screen of the account settings. */
+internal object EmailSettingsActivity {
+    fun getLaunchIntent(context: Context): Intent = AccountSettingsIntents(12).createSettingsIntent(context)
 }

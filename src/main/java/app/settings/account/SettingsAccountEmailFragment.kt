@@ -21,6 +21,9 @@ import app.databinding.InfoRowBinding as SettingsAccountEmailFragmentBinding
 import com.lorvarix.library.core.coroutines.CoroutineState
 import app.email.verification.BaseEmailVerificationViewModel
 import app.user.di2.UserGraph
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
+import com.lorvarix.comics.R
+import com.lorvarix.library.data.core.user.User
 import com.applovin.exoplayer2.b.d0_2
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -118,13 +121,15 @@ class SettingsAccountEmailFragment : Fragment() {
         emailViewModel.codeSent.observe(viewLifecycleOwner, ObserverAdapter(::onCodeResult))
         emailViewModel.state.observe(viewLifecycleOwner, ObserverAdapter(::onNetworkError))
         emailViewModel.error.observe(viewLifecycleOwner, ObserverAdapter(::onMessage))
+        // The email row shows the signed-in user's address.
+        emailViewModel.user.observe(viewLifecycleOwner) { binding?.titleText?.text = emailViewModel.emailHolder }
 
         binding?.let {
             val informationAction = it.settingsAccountEmailContainerInformationAction
             // Collection is cancelled with the view lifecycle's scope.
             d0_2.g(informationAction, "settingsAccountEmailContainerInformationAction", informationAction, 300L)
                 .onEach {
-                    emailLauncher.launch(EmailVerificationActivity.getLaunchIntent(requireContext(), emailViewModel.emailHolder))
+                    showEmailActions()
                 }
                 .launchIn(viewLifecycleOwner.lifecycleScope)
         }
@@ -171,7 +176,25 @@ class SettingsAccountEmailFragment : Fragment() {
     }
 
     private fun showPassword() {
-        passwordLauncher.launch(PasswordSettingsActivity.getLaunchIntent(requireContext()))
+        // An account made through a social service has no password yet: it registers one.
+        val socialOnly = (emailViewModel.user.value as User?)?.socialOnly == true
+        passwordLauncher.launch(PasswordSettingsActivity.getLaunchIntent(requireContext(), socialOnly))
+    }
+
+    /** The email row's actions: change the address and, while it is not verified, verify it. */
+    private fun showEmailActions() {
+        val user = emailViewModel.user.value as User? ?: return
+        val items = listOfNotNull(
+            getString(R.string.settings_account_title),
+            getString(R.string.settings_account_email_information_verification).takeUnless { user.emailVerified },
+        )
+        MaterialAlertDialogBuilder(requireContext()).setTitle(user.name).setItems(items.toTypedArray()) { _, which ->
+            if (which == 0) {
+                emailLauncher.launch(EmailSettingsActivity.getLaunchIntent(requireContext()))
+            } else {
+                verificationLauncher.launch(EmailVerificationActivity.getLaunchIntent(requireContext(), emailViewModel.emailHolder))
+            }
+        }.show()
     }
 
     private companion object {

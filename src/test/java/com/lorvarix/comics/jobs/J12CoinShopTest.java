@@ -37,8 +37,9 @@ import kotlinx.coroutines.flow.FlowKt;
 import stubserver.StubServer;
 
 /**
- * J12: the coin shop lists the server's coin products; choosing one opens the payment methods, and paying with
- * Google Play goes to the billing stand-in, which answers unpaid: the server's balance stays.
+ * J12: signed out, the coin shop offers a retry; signed in, it lists the server's coin products; choosing one opens the
+ * payment methods, and paying with Google Play goes to the billing stand-in, which answers unpaid: the server's balance
+ * stays.
  */
 @RunWith(AppTestRunner.class)
 public class J12CoinShopTest {
@@ -50,6 +51,12 @@ public class J12CoinShopTest {
     @Test
     public void coinShopListsProductsAndAnUnpaidPurchaseLeavesTheBalance() throws Exception {
         Screens.startProviders();
+        // Signed out, the shop's load is refused by the server: the shop offers its retry.
+        Activity signedOut = openShop();
+        String retry = Screens.waitFor(signedOut, "Retry");
+        Screens.print(signedOut);
+        assertTrue(retry, retry.contains("Retry"));
+
         Screens.signIn("reader@comics.example", "secret123");
         Activity shop = openShop();
         String shown = Screens.waitFor(shop, "50 + 5 bonus");

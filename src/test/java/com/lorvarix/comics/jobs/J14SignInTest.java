@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -26,10 +28,16 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowAccountManager;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** J14: the sign-in screen signs in with email and password; the account is kept until the drawer's sign-out. */
+/**
+ * J14: the sign-in screen signs in with email and password (a malformed address is refused); the account is kept until
+ * the drawer's sign-out, after which the drawer shows no user; Facebook sign-in opens the SDK's screen.
+ */
 @RunWith(AppTestRunner.class)
 @Config(shadows = J14SignInTest.DeviceAccountManager.class)
 public class J14SignInTest {
@@ -82,6 +90,17 @@ public class J14SignInTest {
         main.findViewById(R.id.main_navigation_sign_out_action).performClick();
         for (int i = 0; i < 100 && accounts(context) > 0; i++) Screens.idle();
         assertEquals(0, accounts(context));
+
+        // The restarted main screen's drawer no longer shows the reader: it offers sign-in.
+        Activity restarted = Screens.next(main);
+        assertNotNull("no restarted main screen", restarted);
+        Screens.find(restarted.getWindow().getDecorView(), DrawerLayout.class).openDrawer(GravityCompat.START, false);
+        for (int i = 0; i < 20; i++) Screens.idle();
+        Screens.print(restarted);
+        String shown = Screens.text(restarted);
+        assertFalse(shown, shown.contains("reader@comics.example"));
+        assertTrue(shown, restarted.findViewById(R.id.main_navigation_guest_sign_in_action).isShown());
+        assertFalse(shown, restarted.findViewById(R.id.main_navigation_user_balance_container).isShown());
     }
 
     @Test
@@ -93,6 +112,16 @@ public class J14SignInTest {
                 String.valueOf(screen.binding.passwordLayout.getError()));
         assertFalse(screen.isFinishing());
         assertEquals(0, accounts(screen));
+
+        // A malformed address is refused on the e-mail field, with the message whole (after the button's 1 s throttle).
+        Thread.sleep(1100);
+        ShadowLooper.idleMainLooper(1100, TimeUnit.MILLISECONDS);
+        screen.binding.emailInput.setText("reader-at-comics");
+        screen.binding.signInButton.performClick();
+        for (int i = 0; i < 100 && screen.binding.emailLayout.getError() == null; i++) Screens.idle();
+        assertEquals(screen.getString(R.string.email_validation_error_invalid_format),
+                String.valueOf(screen.binding.emailLayout.getError()));
+        assertFalse(String.valueOf(screen.binding.emailLayout.getError()), String.valueOf(screen.binding.emailLayout.getError()).contains("%"));
     }
 
     @Test
@@ -105,5 +134,12 @@ public class J14SignInTest {
         assertNotNull("no error dialog", ShadowDialog.getLatestDialog());
         assertFalse(screen.isFinishing());
         assertEquals(0, accounts(screen));
+
+        // The Facebook button hands over to the Facebook SDK's own sign-in screen.
+        screen.findViewById(R.id.sign_in_sns_button_facebook).performClick();
+        Screens.idle();
+        Intent facebook = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertNotNull("the Facebook sign-in screen did not start", facebook);
+        assertEquals("com.facebook.FacebookActivity", facebook.getComponent().getClassName());
     }
 }

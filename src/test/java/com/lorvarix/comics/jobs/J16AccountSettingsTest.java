@@ -1,27 +1,45 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.accounts.Account;
+import android.accounts.AccountManager;
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.settings.account.information.SettingsAccountActivity;
+import com.lorvarix.comics.view.settings.account.information.added.information.SettingsAccountAddedInformationActivity;
+import com.lorvarix.ui.setting.accounts.email.AccountEmailSettingsActivity;
+import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificationSettingsActivity;
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
+import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import settings2.AccountSettingsIntents;
 import stubserver.StubServer;
 
-/** J16: the password change screen sends the current and the new password, then closes with RESULT_OK. */
+/**
+ * J16: account information shows the address and birthday; its e-mail row changes the address through a verification
+ * code, its password row registers a password (social-only account) or changes it: the change sends the current and
+ * the new password, then closes with RESULT_OK.
+ */
 @RunWith(AppTestRunner.class)
 public class J16AccountSettingsTest {
     @BeforeClass
@@ -33,9 +51,60 @@ public class J16AccountSettingsTest {
     public void passwordChangeIsSaved() throws Exception {
         Screens.startProviders();
         Screens.signIn("broke@comics.example", "secret123");
+        Context context = ApplicationProvider.getApplicationContext();
+        AccountManager accounts = AccountManager.get(context);
+        Account account = accounts.getAccountsByType("com.lorvarix")[0];
+
+        // Account information shows the address; its added information the server's birthday (2012-09-09).
+        Activity info = Screens.start(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(context));
+        String shown = Screens.waitFor(info, "broke@comics.example");
+        Screens.print(info);
+        assertTrue(shown, shown.contains("broke@comics.example"));
+        Activity added = Screens.start(SettingsAccountAddedInformationActivity.class,
+                new Intent(context, SettingsAccountAddedInformationActivity.class));
+        shown = Screens.waitFor(added, "09-09-2012");
+        Screens.print(added);
+        assertTrue(shown, shown.contains("09-09-2012"));
+
+        // The e-mail row offers the change; its submit sends a code to the new address and opens its verification.
+        info.findViewById(R.id.settings_account_email_container_information_action).performClick();
+        Screens.idle();
+        AlertDialog actions = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNotNull("no e-mail actions", actions);
+        ListView items = actions.getListView();
+        items.performItemClick(items.getAdapter().getView(0, null, items), 0, 0);
+        Activity change = Screens.next(info);
+        assertTrue(String.valueOf(change), change instanceof AccountEmailSettingsActivity);
+        ((EditText) change.findViewById(R.id.change_email_text_input_edit_text_email)).setText("broke2@comics.example");
+        ((EditText) change.findViewById(R.id.change_email_text_input_edit_text_password)).setText("secret123");
+        Screens.idle();
+        Shadows.shadowOf(change).clickMenuItem(R.id.menu_done_item);
+        Activity verification = Screens.next(change);
+        assertTrue(String.valueOf(verification), verification instanceof AccountEmailVerificationSettingsActivity);
+        shown = Screens.text(verification);
+        Screens.print(verification);
+        assertTrue(shown, shown.contains(verification.getString(R.string.settings_account_email_information_verification_error_retry)));
+        assertTrue(shown, shown.contains(verification.getString(R.string.settings_account_email_information_verification_error_change_email)));
+
+        // A social-only account registers a password from the password row.
+        accounts.setUserData(account, "passwordRegistrationRequired", "true");
+        info = Screens.start(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(context));
+        info.findViewById(R.id.settings_account_email_container_password_action).performClick();
+        Activity registration = Screens.next(info);
+        assertTrue(String.valueOf(registration), registration instanceof AccountPasswordRegistrationSettingsActivity);
+
+        // An account with a password changes it from the password row.
+        accounts.setUserData(account, "passwordRegistrationRequired", "false");
+        info = Screens.start(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(context));
+        info.findViewById(R.id.settings_account_email_container_password_action).performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Screens.idle();
+            opened = Shadows.shadowOf(info).getNextStartedActivity();
+        }
+        assertNotNull("the password row opened nothing", opened);
         AccountPasswordChangeSettingsActivity screen = (AccountPasswordChangeSettingsActivity) Screens.start(
-                AccountPasswordChangeSettingsActivity.class,
-                new AccountSettingsIntents(18).createSettingsIntent(ApplicationProvider.getApplicationContext()));
+                AccountPasswordChangeSettingsActivity.class, opened);
         Screens.print(screen);
         screen.getBinding().titleInput.setText("secret123");
         screen.getBinding().contentInput.setText("newSecret#456");

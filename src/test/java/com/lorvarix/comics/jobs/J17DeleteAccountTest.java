@@ -2,9 +2,10 @@ package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Activity;
+import android.accounts.AccountManager;
 import android.content.DialogInterface;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -14,19 +15,32 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.ComicsApplication;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.library.data.cache.user.UserCacheDataSource;
 import com.lorvarix.ui.setting.accounts.delete.AccountDeletionSettingsActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import app.auth.UserSessionRepository;
+import app.component.AppComponent2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import settings2.AccountSettingsIntents;
 import stubserver.StubServer;
 
-/** J17: the account deletion screen sends the typed password; a wrong one is refused on the password field. */
+/**
+ * J17: the account deletion screen sends the typed password; a wrong one is refused on the password field, the right
+ * one deletes the account and signs it out of the app.
+ */
 @RunWith(AppTestRunner.class)
 public class J17DeleteAccountTest {
     @BeforeClass
@@ -38,8 +52,9 @@ public class J17DeleteAccountTest {
     public void wrongPasswordIsRefused() throws Exception {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
-        Activity screen = Screens.start(AccountDeletionSettingsActivity.class,
-                new AccountSettingsIntents(8).createSettingsIntent(ApplicationProvider.getApplicationContext()));
+        ActivityController<AccountDeletionSettingsActivity> controller = Robolectric.buildActivity(AccountDeletionSettingsActivity.class,
+                new AccountSettingsIntents(8).createSettingsIntent(ApplicationProvider.getApplicationContext())).setup();
+        AccountDeletionSettingsActivity screen = controller.get();
         Screens.print(screen);
         ((RadioButton) screen.findViewById(R.id.account_deletion_settings_radio_button_0)).setChecked(true);
         ((EditText) screen.findViewById(R.id.account_deletion_settings_password_input)).setText("wrong-password");
@@ -53,5 +68,32 @@ public class J17DeleteAccountTest {
         Screens.print(screen);
         assertEquals("The password is incorrect", String.valueOf(layout.getError()));
         assertTrue(!screen.isFinishing());
+
+        // The right password deletes the account: as the sign-out does, the account leaves the AccountManager and
+        // the cached user goes before the app restarts. The screen is stopped here, so the restart (which ends the
+        // process) is not run inside the test. The user is cached first, as the main screen caches it (SelectedTabLoader).
+        UserSessionRepository session = ((ComicsApplication) ApplicationProvider.getApplicationContext()).getUserViewModel();
+        UserCacheDataSource cache = (UserCacheDataSource) ((AppComponent2) ((ComicsApplication) ApplicationProvider
+                .getApplicationContext()).getComponent()).userCacheDataSourceProvider.get();
+        first(cache.setUser(session.buildUser()));
+        assertNotNull(first(cache.getStateUser()));
+        ((EditText) screen.findViewById(R.id.account_deletion_settings_password_input)).setText("secret123");
+        screen.findViewById(R.id.account_deletion_settings_confirm_button).performClick();
+        Screens.idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        controller.pause().stop();
+        for (int i = 0; i < 100 && screen.viewModel.resultLiveData.getValue() == null; i++) Screens.idle();
+        try {
+            assertEquals(Boolean.TRUE, screen.viewModel.resultLiveData.getValue());
+            assertEquals(0, AccountManager.get(ApplicationProvider.getApplicationContext()).getAccountsByType("com.lorvarix").length);
+            assertNull(first(cache.getStateUser()));
+        } finally {
+            StubServer.reset();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object first(Flow flow) throws Exception {
+        return BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, continuation) -> FlowKt.first(flow, continuation));
     }
 }

@@ -79,7 +79,7 @@ public class J28WorkersTest {
         ListenableWorker.Result result = run(OneTimeWorkRequest.from(UpdateAccountWorker.class));
         System.out.println("account worker: " + result + ", birthDate " + accounts.getUserData(account, "birthDate"));
         assertTrue(String.valueOf(result), result instanceof ListenableWorker.Result.Success);
-        assertEquals("1990-04-01", accounts.getUserData(account, "birthDate"));
+        assertEquals("19900401", accounts.getUserData(account, "birthDate"));
     }
 
     @Test
