@@ -722,7 +722,10 @@ final class StubApi {
 
     private List<JsonObject> collectionCards(User u, Req r, boolean hidden) {
         List<JsonObject> out = new ArrayList<>();
-        for (Long id : collected(u)) {
+        List<Long> ids = new ArrayList<>(collected(u));
+        String sort = r.q("sort");
+        if ("title".equals(sort) || "updatedAt".equals(sort)) ids.sort(Comparator.comparing(d.comics::get, order(sort)));
+        for (Long id : ids) {
             Comic c = d.comics.get(id);
             if (u.hiddenCollections.contains(id) != hidden || (r.q("q") != null && !matches(c, r.q("q")))) continue;
             out.add(personalCard(u, c, r.now));

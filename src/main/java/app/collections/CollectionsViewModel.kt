@@ -99,7 +99,7 @@ class CollectionsViewModel(
      * Transformations.map emits nothing until collectionsRequest has its first value, so these two
      * stay unset until a request starts.
      */
-    private val requestLoading: LiveData<Boolean> = collectionsRequest.map { it is CoroutineState.Start }
+    private val requestLoading: LiveData<Boolean> = collectionsRequest.map { it is CoroutineState.Success }
     override fun getRequestLoading(): LiveData<Boolean> = requestLoading
     private val requestFailed: LiveData<Boolean> = collectionsRequest.map { it is CoroutineState.Error }
     override fun getRequestFailed(): LiveData<Boolean> = requestFailed

@@ -718,18 +718,18 @@ public final class FragmentCollectionsBinding extends ListFormBinding {
             pageStateNoError = false;
         }
 
-        // the list shows only when both the error state and the completion state are set
+        // the list shows only when the error state is set and the completion state is not
         int listVisibility;
-        // With the error state false, the completion value is forced to false. The list then
+        // With the error state false, the completion value is forced to true. The list then
         // becomes INVISIBLE, not GONE, and keeps its layout space.
         if ((dirtyFlags & 0xc0401L) != 0) {
             if (!errorStateValue) {
-                completionStateValue = false;
+                completionStateValue = true;
             }
             if ((dirtyFlags & 0xc0401L) != 0) {
                 dirtyFlags |= completionStateValue ? 0x80000000L : 0x40000000L;
             }
-            listVisibility = completionStateValue ? View.VISIBLE : View.INVISIBLE;
+            listVisibility = completionStateValue ? View.INVISIBLE : View.VISIBLE;
         } else {
             listVisibility = 0;
         }

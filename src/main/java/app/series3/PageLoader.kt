@@ -2,6 +2,7 @@ package app.series3
 
 import com.lorvarix.library.data.core.comic.subscriptions.SubscriptionsPreference
 import kotlinx.coroutines.flow.Flow
+import recents.viewmodel.ViewModelFlow
 
 /**
  * Page source of the subscriptions list: the keyword and the filter and order preference are the
@@ -12,7 +13,8 @@ class PageLoader(
     private val query: String,
     private val preference: SubscriptionsPreference
 ) : (Int, Int) -> Flow<*> {
-    override fun invoke(offset: Int, limit: Int): Flow<*> =
+    // The first page's count goes to the header through PagingResponseMapper's mode 1.
+    override fun invoke(offset: Int, limit: Int): Flow<*> = ViewModelFlow(
         viewModel.getSubscriptionsUseCase.getSubscriptions(
             viewModel.stateStore.getAuthToken(),
             viewModel.stateStore.getUserId(),
@@ -21,5 +23,5 @@ class PageLoader(
             preference.order.getValue(),
             offset,
             limit
-        )
+        ), offset, viewModel, 1)
 }

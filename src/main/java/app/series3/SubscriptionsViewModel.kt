@@ -61,8 +61,8 @@ class SubscriptionsViewModel(
     @JvmField val preferenceDefault = SubscriptionsPreference(SubscriptionsPreference.Filter.All, SubscriptionsPreference.Order.Updates)
     private val preferenceLiveData = MutableLiveData<SubscriptionsPreference>()
     override fun getNotificationState(): MutableLiveData<SubscriptionsPreference> = preferenceLiveData
-    private val preferenceAndNotificationEnabled = MutableLiveData<Boolean>()
-    override fun getSubscriptionsChanged(): MutableLiveData<Boolean> = preferenceAndNotificationEnabled
+    private val preferenceAndNotificationEnabled = MutableLiveData<Int>()
+    override fun getSubscriptionsChanged(): MutableLiveData<Int> = preferenceAndNotificationEnabled
     private val subscriptions = MutableLiveData<LiveData<PagedList<Comic>>>()
     private val hasSubscriptions = subscriptions.switchLatest()
 
@@ -165,8 +165,8 @@ class SubscriptionsViewModel(
     override fun getUpdateList(): MediatorLiveData<Boolean> = searchResult
     override fun getUserAgreementState(): LiveData<Boolean> = hasSearchResult
     override fun getSubscriptionsPreferenceState(): LiveData<Boolean> = searchEnabled
-    override fun getChangedState(): LiveData<Boolean> = userAgreementSuccess
-    override fun getNotificationSettingState(): LiveData<Boolean> = userAgreementLoading
+    override fun getChangedState(): LiveData<Boolean> = userAgreementLoading
+    override fun getNotificationSettingState(): LiveData<Boolean> = userAgreementSuccess
     override fun getLoadState() = loadMoreError
     override fun getCoroutineState() = loadMoreLoading
 
@@ -234,10 +234,16 @@ class SubscriptionsViewModel(
     }
 
     override fun loadMore() {
-        // The stored preference starts the list (through selectTab); a later change reloads it.
+        // The stored preference starts the list (through selectTab); a later change clears the
+        // flag and reloads it.
         loadSubscriptions()
         viewModelScope.launch {
-            getStateSubscriptionsChangedUseCase().collect { if (it == true) loadSubscriptions() }
+            getStateSubscriptionsChangedUseCase().collect {
+                if (it == true) {
+                    setSubscriptionsChangedUseCase.setSubscriptionsChanged(false).collect {}
+                    loadSubscriptions()
+                }
+            }
         }
     }
 

@@ -1,12 +1,13 @@
 package recents.viewmodel
 
 import androidx.lifecycle.ViewModel
+import app.series3.SubscriptionsViewModel
 import com.lorvarix.library.data.core.PagingResponse
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Mode 0 casts viewModel to RecentsViewModel; a mismatch throws ClassCastException. Other modes
- * only forward the pages.
+ * Mode 0 casts viewModel to RecentsViewModel and any other mode to SubscriptionsViewModel; a
+ * mismatch throws ClassCastException.
  */
 class PagingResponseMapper(
     private val downstream: FlowCollector<PagingResponse<*>>,
@@ -23,8 +24,11 @@ class PagingResponseMapper(
                     (viewModel as RecentsViewModel).queryState.postValue(response.count)
                 }
             }
-            // Mode 1, an R8-merged branch posting the count to a subscriptions view model, has no
-            // caller (ViewModelFlow is only built with mode 0) and stays out.
+            else -> {
+                if (page == 0) {
+                    (viewModel as SubscriptionsViewModel).subscriptionsChanged.postValue(response.count)
+                }
+            }
         }
         // Every page is forwarded as a new PagingResponse with the same fields; only page 0 also
         // posts the count.

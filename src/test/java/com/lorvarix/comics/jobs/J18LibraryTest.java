@@ -1,9 +1,19 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.DialogInterface;
+import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -13,13 +23,27 @@ import com.lorvarix.ui.main.MainActivity;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 
+import app.collections3.CollectionItemHolder;
+import app.collections3.CollectionsFragment;
+import app.collections3.CollectionsPreferenceFragment;
+import app.databinding.CollectionsBinding;
+import app.ui.library.LibraryFragment;
+import subscriptions.SubscriptionsFragment;
+import subscriptions.SubscriptionsItemViewHolder;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed reader last read Iron Tide). */
+/**
+ * J18: the signed-in reader opens the library tab of the main screen; it opens on recents, newest first (the seed
+ * reader last read Iron Tide). The subscriptions tab shows its two comics with their count, and two removals one
+ * after the other take both off; the collections tab shows the two owned comics with their count, the title order
+ * picked in its sheet re-sorts them, and a removal takes one off.
+ */
 @RunWith(AppTestRunner.class)
 public class J18LibraryTest {
     @BeforeClass
@@ -29,15 +53,119 @@ public class J18LibraryTest {
 
     @Test
     public void libraryTabShowsTheReadersComics() throws Exception {
-        Screens.startProviders();
-        Screens.signIn("reader@comics.example", "secret123");
-        Activity main = Screens.start(MainActivity.class,
-                MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
-        BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
-        tabs.setSelectedItemId(R.id.menu_activity_main_library);
-        for (int i = 0; i < 60 && !Screens.text(main).contains("Iron Tide"); i++) Screens.idle();
-        Screens.print(main);
-        String shown = Screens.text(main);
-        assertTrue(shown, shown.contains("Iron Tide"));
+        try {
+            Screens.startProviders();
+            Screens.signIn("reader@comics.example", "secret123");
+            Activity main = Screens.start(MainActivity.class,
+                    MainActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
+            BottomNavigationView tabs = Screens.find(main.getWindow().getDecorView(), BottomNavigationView.class);
+            tabs.setSelectedItemId(R.id.menu_activity_main_library);
+            for (int i = 0; i < 60 && !Screens.text(main).contains("Iron Tide"); i++) Screens.idle();
+            Screens.print(main);
+            String shown = Screens.text(main);
+            assertTrue(shown, shown.contains("Iron Tide"));
+            LibraryFragment library = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), LibraryFragment.class);
+
+            // subscriptions: visible, with the count of the first page in the header
+            library.getBinding().tabs.getTabAt(1).select();
+            SubscriptionsFragment subscriptions = tab(library, SubscriptionsFragment.class);
+            RecyclerView list = subscriptions.binding.list;
+            String rows = waitRows(list, "Ashen Crown", true);
+            assertTrue(rows, rows.contains("Moonlit Garden") && rows.contains("Ashen Crown"));
+            assertEquals(View.VISIBLE, list.getVisibility());
+            assertTrue(String.valueOf(subscriptions.binding.searchButton.getText()),
+                    String.valueOf(subscriptions.binding.searchButton.getText()).contains("(2)"));
+
+            // two removals, one after the other: each comic leaves the list (reloaded from the server)
+            for (String title : new String[]{"Moonlit Garden", "Ashen Crown"}) {
+                subscriptions.binding.filterAllButton.performClick();
+                for (int i = 0; i < 40 && !Boolean.TRUE.equals(subscriptions.getViewModel().getSearchState().getValue()); i++) Screens.idle();
+                ((SubscriptionsItemViewHolder) holder(list, title)).selectedActionView.performClick();
+                Screens.idle();
+                subscriptions.binding.clearButton.performClick();
+                rows = waitRows(list, title, false);
+                System.out.println("== subscriptions after removing " + title + "\n" + rows);
+                assertFalse(rows, rows.contains(title));
+            }
+            for (int i = 0; i < 60 && !String.valueOf(subscriptions.binding.searchButton.getText()).contains("(0)"); i++) Screens.idle();
+            assertTrue(String.valueOf(subscriptions.binding.searchButton.getText()),
+                    String.valueOf(subscriptions.binding.searchButton.getText()).contains("(0)"));
+
+            // collections: visible with their count, in the order of the sheet's title row
+            library.getBinding().tabs.getTabAt(2).select();
+            CollectionsFragment collections = tab(library, CollectionsFragment.class);
+            list = collections.binding.list;
+            rows = waitRows(list, "Ashen Crown", true);
+            assertTrue(rows, rows.contains("Moonlit Garden") && rows.contains("Ashen Crown"));
+            assertEquals(View.VISIBLE, list.getVisibility());
+            for (int i = 0; i < 60 && !String.valueOf(collections.binding.addButton.getText()).contains("(2)"); i++) Screens.idle();
+            assertTrue(String.valueOf(collections.binding.addButton.getText()),
+                    String.valueOf(collections.binding.addButton.getText()).contains("(2)"));
+            assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
+            collections.binding.addButton.performClick();
+            CollectionsPreferenceFragment sheet = null;
+            for (int i = 0; i < 40 && (sheet == null || sheet.getView() == null); i++) {
+                Screens.idle();
+                sheet = Screens.find(collections.getChildFragmentManager(), CollectionsPreferenceFragment.class);
+            }
+            assertNotNull("collections preference sheet", sheet);
+            ((CollectionsBinding) DataBindingUtil.getBinding(sheet.getView())).container6.performClick();
+            for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
+                Screens.idle();
+                rows = Screens.texts(list);
+            }
+            System.out.println("== collections by title\n" + rows);
+            assertTrue(rows, rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden"));
+
+            // removal: edit mode, tick, confirm; the server drops it and the reloaded list no longer shows it
+            collections.binding.firstButton.performClick();
+            for (int i = 0; i < 40 && !Boolean.TRUE.equals(collections.getViewModel().getEditModeLive().getValue()); i++) Screens.idle();
+            ((CollectionItemHolder) holder(list, "Moonlit Garden")).selectedActionLayout.performClick();
+            Screens.idle();
+            collections.binding.fourthButton.performClick();
+            AlertDialog confirm = null;
+            for (int i = 0; i < 40 && confirm == null; i++) {
+                Screens.idle();
+                if (ShadowDialog.getLatestDialog() instanceof AlertDialog) confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+            }
+            assertNotNull("remove confirmation", confirm);
+            confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            rows = waitRows(list, "Moonlit Garden", false);
+            System.out.println("== collections after removal\n" + rows);
+            assertFalse(rows, rows.contains("Moonlit Garden"));
+            assertTrue(rows, rows.contains("Ashen Crown"));
+        } finally {
+            StubServer.reset();
+        }
+    }
+
+    /** The library's child fragment of the type, once its view is made. */
+    private static <T extends Fragment> T tab(LibraryFragment library, Class<T> type) {
+        T fragment = null;
+        for (int i = 0; i < 60 && (fragment == null || fragment.getView() == null); i++) {
+            Screens.idle();
+            fragment = Screens.find(library.getChildFragmentManager(), type);
+        }
+        assertNotNull(type.getSimpleName(), fragment);
+        return fragment;
+    }
+
+    /** The list's texts once the title is among them (or gone). */
+    private static String waitRows(RecyclerView list, String title, boolean present) {
+        String rows = Screens.texts(list);
+        for (int i = 0; i < 100 && rows.contains(title) != present; i++) {
+            Screens.idle();
+            rows = Screens.texts(list);
+        }
+        return rows;
+    }
+
+    /** The holder of the row that shows the title. */
+    private static RecyclerView.ViewHolder holder(RecyclerView list, String title) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            RecyclerView.ViewHolder holder = list.getChildViewHolder(list.getChildAt(i));
+            if (Screens.texts(holder.itemView).contains(title)) return holder;
+        }
+        throw new AssertionError("no row " + title + " in\n" + Screens.texts(list));
     }
 }

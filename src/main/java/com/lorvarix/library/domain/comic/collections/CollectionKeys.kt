@@ -4,13 +4,13 @@ import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.novel.Novel
 
 /**
- * The collection keys of the selected items: a comic or a novel by its alias, any other value (a
+ * The collection keys of the selected items: a comic or a novel by its id, any other value (a
  * key already) by its text.
  */
 internal fun List<*>.toCollectionKeys(): ArrayList<String> = mapTo(ArrayList()) {
     when (it) {
-        is Comic -> it.alias
-        is Novel -> it.alias
+        is Comic -> it.id
+        is Novel -> it.id
         else -> it.toString()
     }
 }

@@ -5,6 +5,7 @@ import com.lorvarix.library.data.comic.collections.CollectionsRepository
 import com.lorvarix.library.data.core.comic.collections.CollectionsPreference
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
 
 /**
  * Holds only the repository reference and keeps no state of its own.
@@ -18,7 +19,7 @@ internal class DefaultSetCollectionsPreference(
      * Dispatchers.IO when collected.
      */
     override fun setCollectionsPreference(preference: CollectionsPreference?): Flow<Unit> =
-        (repository.saveCollectionsPreference(preference) as Flow<Unit>).flowOn(Dispatchers.IO)
+        repository.saveCollectionsPreference(preference).map { }.flowOn(Dispatchers.IO)
 
     companion object
 }

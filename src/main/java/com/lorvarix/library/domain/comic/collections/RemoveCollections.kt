@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Both the token and the list are nullable in every implementation.
  */
 interface RemoveCollections {
-    fun removeCollections(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<List<Long>>
+    fun removeCollections(token: AuthToken?, comicId: Long, updateCollectionList: List<*>?): Flow<List<*>>
 }
