@@ -124,6 +124,8 @@ class EpisodeListEpisodesAdapter(
                             .also {
                                 binding.subtitle.text = it
                                 binding.subtitle.isVisible = episode.coinVisible
+                                binding.subtitle.setCompoundDrawablesRelativeWithIntrinsicBounds(
+                                    if (episode.isLocked) R.drawable.lzc_ic_state_locked else 0, 0, 0, 0)
                             }
 
                         episode.freeTimerCloseText(

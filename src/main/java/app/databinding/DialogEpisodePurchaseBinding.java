@@ -59,8 +59,8 @@ public abstract class DialogEpisodePurchaseBinding extends ViewDataBinding {
             MaterialTextView authorText, AppCompatImageView iconView, MaterialTextView episodeTitleText,
             View transparentButton, ScrollView scrollView, MaterialTextView dialogTitleText,
             MaterialTextView hintText) {
-        // Three LiveData fields of the view model are observed.
-        super(bindingComponent, root, 3);
+        // Six LiveData fields of the view model are observed (the slots 0-5 of the binding).
+        super(bindingComponent, root, 6);
         this.title = title;
         this.subtitle = subtitle;
         this.price = price;

@@ -11,7 +11,7 @@ import app.membership2.MembershipViewModel
 import app.navigation2.NavigationIntents
 import app.purchase.PurchaseAllEpisodesViewModel
 import app.syvetro.ZaldaRoComicViewModel
-import app.viewer.ComicSubscriptionViewModel
+import app.viewer.SubscriptionViewModelBase
 import com.lorvarix.comics.R
 import com.lorvarix.library.data.core.billing.PaymentMethod
 import com.lorvarix.library.data.core.comic.book.recent.RecentBooksPreference
@@ -43,7 +43,7 @@ class RecentStateCollector(
         when (type) {
             0 -> (target as RecentBooksViewModel).authorityLive.postValue(value as RecentBooksPreference)
             // Codes 13 and 21 go through onList, which switches on type again.
-            3 -> (target as ComicSubscriptionViewModel).selectedSubscriptions.setOrPost((value as UserAgreements).subscription)
+            3 -> (target as SubscriptionViewModelBase).subscriptionChangedState.setOrPost((value as UserAgreements).subscription)
             6 -> (target as ExploreDetailViewModelImpl).setPreference(value as com.lorvarix.library.data.core.explore.ExploreDetailPreference)
             8 -> onBalance(value as UserBalance)
             9 -> onBalance(value as UserBalance)

@@ -34,12 +34,12 @@ import kotlin.math.min
 class ComicViewerPageFragment : BookmarkFragment() {
 
     /**
-     * Scoped to the activity's ViewModelStore, so every fragment in the same activity shares this
-     * instance and its state.
+     * Shared with the parent fragment's store (the viewer's own ComicViewModel), as the scroll
+     * viewer's is.
      */
     private val viewerViewModel: ComicViewModel by createViewModelLazy(
         ComicViewModel::class,
-        { requireActivity().viewModelStore },
+        { requireParentFragment().viewModelStore },
         factoryProducer = {
             parentPresenterFactory
         },

@@ -82,9 +82,9 @@ class ComicSubscriptionViewModel(
     }
 
     /**
-     * Returns false without sending while the last subscription state is Start. Otherwise it sends
-     * the current selection (unset counts as false) and returns true once the coroutine is
-     * launched.
+     * Returns false without sending while the last subscription state is Start. Otherwise it posts
+     * and sends the flipped selection (unset counts as false: a tap subscribes) and returns true
+     * once the coroutine is launched.
      */
     override fun isSubscribed(comicId: String): Boolean {
         if (dislikeErrorLiveData.value is CoroutineState.Start) return false
@@ -92,9 +92,10 @@ class ComicSubscriptionViewModel(
         try {
             // Only a throw here, before the launch, reaches the catch below. Failures inside the
             // launched coroutine do not.
-            HttpError.checkGuest(userViewModel.authToken.isUser)
+            HttpError.checkGuest(userViewModel.authToken.isClient)
+            dislikeStateLiveData.postValue(!isSelected)
             viewModelScope.launch {
-                setSubscription.setSubscription(userViewModel.getUserId(), userViewModel.authToken, comicId, isSelected)
+                setSubscription.setSubscription(userViewModel.getUserId(), userViewModel.authToken, comicId, !isSelected)
                     .collect { if (it is CoroutineState) dislikeErrorLiveData.postValue(it) }
             }
             return true
@@ -114,7 +115,7 @@ class ComicSubscriptionViewModel(
         val isArtistSubscribed = likeStateLiveData.value ?: false
         val isSubscribed = dislikeStateLiveData.value ?: false
         try {
-            HttpError.checkGuest(userViewModel.authToken.isUser)
+            HttpError.checkGuest(userViewModel.authToken.isClient)
             viewModelScope.launch {
                 setNotificationForSubscriptions.setNotificationForSubscriptions(userViewModel.getUserId(), userViewModel.authToken, comicId, isArtistSubscribed)
                     .collect { if (it is CoroutineState) likeErrorLiveData.postValue(it) }
@@ -135,7 +136,7 @@ class ComicSubscriptionViewModel(
         // and restored on failure.
         val currentPreference = preferenceValue.value ?: LikeState.NONE
         try {
-            HttpError.checkGuest(userViewModel.authToken.isUser)
+            HttpError.checkGuest(userViewModel.authToken.isClient)
             viewModelScope.launch {
                 setComicPreference.setComicPreference(userViewModel.authToken, comicId.toLong(), comicId, preferredType.value)
                     .collect { if (it is CoroutineState) preferenceErrorLiveData.postValue(it) }

@@ -380,7 +380,7 @@ class EpisodeListCollector(
                 isFree = isPurchased && (!isFree || episodeUserFreeTimer?.type != UserFreeTimerType.NONE),
                 isLocked = !isPurchased && !isFree && isClose && expiryTime <= 0L,
                 userFreeTimer = episodeUserFreeTimer,
-                isPurchasable = !isPurchased && !isFree && !isClose,
+                isPurchasable = !isPurchased && !isFree && isClose,
                 expiredDays = if (expiryTime != 0L) {
                     // convert truncates toward zero and one is added. For example, 36 h left gives
                     // 1 + 1 = 2, 1 ms left gives 1, and 12 h past expiry also gives 0 + 1 = 1.

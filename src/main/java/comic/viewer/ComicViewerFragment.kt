@@ -132,6 +132,7 @@ class ComicViewerFragment : Fragment() {
         viewerViewModel.run {
             observe(commentState, ViewerStateHandler(this@ComicViewerFragment, 0))
             observe(coinBalanceState, ViewerStateHandler(this@ComicViewerFragment, 1))
+            observe(prevEpisodeState, ViewerStateHandler(this@ComicViewerFragment, 2))
             observe(passDialogState, ViewerStateHandler(this@ComicViewerFragment, 3))
             observe(loadingState, ViewerStateHandler(this@ComicViewerFragment, 4))
             observe(passState, ViewerStateHandler(this@ComicViewerFragment, 5))
@@ -272,8 +273,8 @@ class ComicViewerFragment : Fragment() {
             locale, comicAlias, episodeAlias, isFreeEpisode, isCollection, purchaseReferer
         )
 
-        /** The purchase referer the viewer was opened with, reported with each purchase. */
-        fun getRefer(fragment: ComicViewerFragment, state: Any?): String? =
-            fragment.arguments?.getString(ViewerArgKeyAlt.PurchaseReferer.value)
+        /** The purchase referer the viewer was opened with (empty when none), reported with each purchase. */
+        fun getRefer(fragment: ComicViewerFragment, state: Any?): String =
+            fragment.arguments?.getString(ViewerArgKeyAlt.PurchaseReferer.value) ?: ""
     }
 }

@@ -24,7 +24,7 @@ class ComicViewFlowMapper(
             // The check runs before the emit, so if it throws, the comic never reaches downstream.
             HttpError.checkResource(
                 comicExtra.comic.isAdult,
-                viewModel.userViewModel.getAuthToken().isUser,
+                viewModel.userViewModel.getAuthToken().isClient,
                 viewModel.userViewModel.isAdult(),
             )
             downstream.emit(comicExtra.comic)
@@ -33,7 +33,7 @@ class ComicViewFlowMapper(
         1 -> {
             HttpError.checkResource(
                 comicExtra.comic.isAdult,
-                viewModel.userViewModel.getAuthToken().isUser,
+                viewModel.userViewModel.getAuthToken().isClient,
                 viewModel.userViewModel.isAdult(),
             )
             downstream.emit(comicExtra.comic)
@@ -67,7 +67,7 @@ class ComicViewFlowMapper(
         else -> {
             HttpError.checkResource(
                 comicExtra.comic.isAdult,
-                viewModel.userViewModel.getAuthToken().isUser,
+                viewModel.userViewModel.getAuthToken().isClient,
                 viewModel.userViewModel.isAdult(),
             )
             downstream.emit(comicExtra.comic)

@@ -53,7 +53,7 @@ class ComicLoadCollector(
     private val collector = ComicViewExtraCollector(
         isPreview,
         viewModel,
-        onResult?.let { callback -> { extra: ComicViewExtra, timer: ComicFreeTimer, timers: List<String>? -> callback(extra, timer, timers); Unit } }
+        onResult?.let { callback -> { extra: ComicViewExtra, timer: ComicFreeTimer?, timers: List<String>? -> callback(extra, timer, timers); Unit } }
     )
 
     @Suppress("UNCHECKED_CAST")

@@ -164,6 +164,8 @@ public final class ComicViewModel2 extends ComicViewModel {
     public HashSet loadedEpisodeIds;
     /** Set once a comic has been loaded (ComicViewerCollector's comic kind). */
     public final MutableLiveData comicLoaded = new MutableLiveData();
+    /** The pick banners that ComicViewerCollector's banner kind posts (the page control keeps pageControlState). */
+    public final MutableLiveData pickBannersLive = new MutableLiveData();
     public final MutableLiveData viewerStateSource;
     public final MutableLiveData viewerStateSourceLive;
     public final MutableLiveData comicExtraSource;
@@ -496,7 +498,7 @@ public final class ComicViewModel2 extends ComicViewModel {
 
     @Override
     public final MutableLiveData getPickBannerState() {
-        return pageControlStateLive;
+        return pickBannersLive;
     }
 
     @Override

@@ -12,7 +12,7 @@ class ErrorStateEmitter(private val viewModel: ComicViewModel2) {
         val authToken = viewModel.userViewModel.getAuthToken()
         // true is emitted only after checkGuest returns. If it throws, the collector receives
         // nothing.
-        HttpError.checkGuest(authToken.isUser)
+        HttpError.checkGuest(authToken.isClient)
         collector.emit(true)
     }
 }

@@ -4,14 +4,17 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import app.databinding.PageStatusBinding
 import app.freetimer.FreeTimerModel
+import app.push.Preconditions
 import com.lorvarix.api.common.enums.UserFreeTimerType
 import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.free.RecentFreeComic
 import com.lorvarix.comics.R
+import kotlin.jvm.internal.b0_2
 
 /**
  * The daily free top row: one free_top_item per comic with a running or opened free timer.
@@ -27,9 +30,13 @@ class FreeTopAdapter(private val owner: LifecycleOwner) :
     }
 
     override fun onBindViewHolder(holder: FreeSectionViewHolder, position: Int) {
-        holder.binding.lifecycleOwner = holder.owner
         holder.binding.setState(getItem(position))
+        holder.binding.lifecycleOwner = holder.owner
         holder.binding.executePendingBindings()
+        b0_2.P0(
+            b0_2.d1(OpenEpisodeListAction(holder, getItem(position), null), Preconditions.asSolvaLio(b0_2.A(holder.itemView))),
+            holder.owner.lifecycleScope,
+        )
     }
 
     /** Shows the user's recent free comics that the top section loaded (a PagingResponse). */

@@ -9,15 +9,20 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
 import app.free.ui.FreeTopFragment;
 import com.lorvarix.ui.webview.FreeUserGuideActivity;
 import org.robolectric.Shadows;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,15 +37,47 @@ public class J06FreeTest {
         StubServer.start();
     }
 
+    @Before
+    @After
+    public void seed() {
+        // opening a wait-for-free episode starts its timer on the server: every test starts from, and leaves, the seed
+        StubServer.reset();
+    }
+
     @Test
     public void freeTabListsTheFreeComics() throws Exception {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
+        // the reader opens the episode that Moonlit Garden's wait-for-free timer offers: its timer runs, and the free
+        // tab's top row lists it
+        Activity list = Screens.start(EpisodeListActivity.class,
+                EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "moonlit-garden"));
+        for (int i = 0; i < 60 && J11PurchaseTest.row(list, "Episode 6") == null; i++) Screens.idle();
+        J11PurchaseTest.row(list, "Episode 6").performClick();
+        for (int i = 0; i < 60 && Shadows.shadowOf(list).peekNextStartedActivity() == null; i++) Screens.idle();
+        assertNotNull("the wait-for-free episode did not open", Shadows.shadowOf(list).peekNextStartedActivity());
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
         String shown = openFree(main, "Ashen Crown");
         Screens.print(main);
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertTrue(shown, shown.contains("Ashen Crown"));
+
+        FreeTopFragment top = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), FreeTopFragment.class);
+        assertNotNull(top);
+        RecyclerView rows = top.getBinding().freeTopContents;
+        for (int i = 0; i < 100 && rows.getChildCount() == 0; i++) Screens.idle();
+        assertTrue("the top row lists no running timer", rows.getChildCount() > 0);
+        assertTrue(Screens.visibleTexts(rows), Screens.visibleTexts(rows).contains("Moonlit Garden\n"));
+
+        // a tap on the top row opens the comic's episode list
+        rows.getChildAt(0).performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Screens.idle();
+            opened = Shadows.shadowOf(main).getNextStartedActivity();
+        }
+        assertNotNull("the top row opened nothing", opened);
+        assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
 
     /** A guest has no recent free comics: the top section shows the daily-free guide banner instead of a retry. */

@@ -7,16 +7,22 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
 import episodelist.EpisodeListComicFragment;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +37,13 @@ public class J09EpisodeListTest {
         StubServer.start();
     }
 
+    @Before
+    @After
+    public void seed() {
+        // subscribing changes the reader's subscriptions: every test starts from, and leaves, the seed
+        StubServer.reset();
+    }
+
     @Test
     public void episodeListShowsTheComic() throws Exception {
         Screens.startProviders();
@@ -43,21 +56,63 @@ public class J09EpisodeListTest {
         assertTrue(shown, shown.contains("Moonlit Garden"));
         assertTrue(shown, shown.contains("Mina Park"));
         assertTrue(shown, shown.contains("MON, THU"));
+
+        // a locked coin episode shows its price and the lock; a free one no price
+        for (int i = 0; i < 60 && J11PurchaseTest.row(list, "Episode 8") == null; i++) Screens.idle();
+        String locked = Screens.visibleTexts(J11PurchaseTest.row(list, "Episode 8"));
+        assertTrue(locked, locked.contains("Coin: 3\n"));
+        TextView price = J11PurchaseTest.row(list, "Episode 8").findViewById(R.id.coin_locked);
+        assertNotNull("the locked episode shows no lock", price.getCompoundDrawablesRelative()[0]);
+        RecyclerView rows = list.findViewById(R.id.episode_list);
+        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
+        for (int i = 0; i < 20 && J11PurchaseTest.row(list, "Episode 1") == null; i++) Screens.idle();
+        String free = Screens.visibleTexts(J11PurchaseTest.row(list, "Episode 1"));
+        assertFalse(free, free.contains("Coin:"));
     }
 
-    /** A signed-in reader's episode list asks the server for the user's agreements and shows the subscription one. */
+    /**
+     * A signed-in reader's episode list of a comic not subscribed to asks the server for the user's agreements and
+     * still shows the comic unsubscribed; Subscribe and Unsubscribe reach the server, which a new list then shows.
+     */
     @Test
-    public void signedInReaderGetsTheSubscriptionAgreement() throws Exception {
+    public void signedInReaderSubscribesAndUnsubscribes() throws Exception {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
-        Intent intent = EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), "moonlit-garden");
-        Activity list = Screens.start(EpisodeListActivity.class, intent);
-        EpisodeListComicFragment comic = null;
-        for (int i = 0; i < 100 && (comic == null || comic.getComicViewModel().getSelectedSubscriptions().getValue() == null); i++) {
+        Activity list = openList("iron-tide");
+        EpisodeListComicFragment comic = comic(list);
+        for (int i = 0; i < 100 && ((LiveData<?>) comic.getComicViewModel().getSubscriptionChangedState()).getValue() == null; i++) {
             Screens.idle();
-            comic = Screens.find(((FragmentActivity) list).getSupportFragmentManager(), EpisodeListComicFragment.class);
         }
-        assertNotNull(comic);
-        assertEquals(Boolean.TRUE, comic.getComicViewModel().getSelectedSubscriptions().getValue());
+        assertNotNull("the user's agreements did not load",
+                ((LiveData<?>) comic.getComicViewModel().getSubscriptionChangedState()).getValue());
+        assertEquals(Boolean.FALSE, comic.getComicViewModel().getSelectedSubscriptions().getValue());
+
+        for (boolean subscribed : new boolean[]{true, false}) {
+            list.findViewById(R.id.episode_list_subscribe_group).performClick();
+            for (int i = 0; i < 100 && !Boolean.valueOf(subscribed).equals(comic.getComicViewModel().getSelectedSubscriptions().getValue()); i++) {
+                Screens.idle();
+            }
+            assertEquals(subscribed, comic.getComicViewModel().getSelectedSubscriptions().getValue());
+            for (int i = 0; i < 5; i++) Screens.idle();
+            // the server kept it: a new episode list shows the comic (un)subscribed
+            list = openList("iron-tide");
+            comic = comic(list);
+            assertEquals(subscribed, comic.getComicViewModel().getSelectedSubscriptions().getValue());
+        }
+    }
+
+    /** The episode list of the comic, once its header has the comic's subscription state. */
+    private static Activity openList(String alias) {
+        Intent intent = EpisodeListActivity.createIntent(ApplicationProvider.getApplicationContext(), alias);
+        Activity list = Screens.start(EpisodeListActivity.class, intent);
+        for (int i = 0; i < 100 && (comic(list) == null || comic(list).getComicViewModel().getSelectedSubscriptions().getValue() == null); i++) {
+            Screens.idle();
+        }
+        assertNotNull(Screens.text(list), comic(list));
+        return list;
+    }
+
+    private static EpisodeListComicFragment comic(Activity list) {
+        return Screens.find(((FragmentActivity) list).getSupportFragmentManager(), EpisodeListComicFragment.class);
     }
 }

@@ -2,6 +2,7 @@ package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -22,11 +23,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 
 import app.comic.viewer.ComicViewModel2;
 import app.photo.ComicViewerPageFragment;
 import app.viewer.scroll.ScrollComicViewerFragment;
+import com.lorvarix.comics.view.comic.viewer.scroll.ScrollComicViewerView;
 import comic.viewer.ComicViewerFragment;
 import stubserver.StubServer;
 
@@ -64,20 +68,52 @@ public class J10BookmarkTest {
         assertFalse(shown, shown.contains(list.getString(R.string.episode_list_continue_reading_first)));
     }
 
+    /**
+     * A signed-in reader reads in the scroll viewer (the default), switches to pages, reads to page 4 of 5 and leaves;
+     * the episode opens again at page 4.
+     */
     @Test
     public void viewModeMenuSwitchesTheViewerFromScrollToPages() throws Exception {
         Screens.startProviders();
-        FragmentActivity viewer = openViewer("paper-star", "1");
+        Screens.signIn("reader@comics.example", "secret123");
+        Intent intent = ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(),
+                "paper-star", "1", "en", true, null, null);
+        ActivityController<ComicViewerActivity> controller = Robolectric.buildActivity(ComicViewerActivity.class, intent).setup();
+        FragmentActivity viewer = controller.get();
         ComicViewerFragment host = (ComicViewerFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        ComicViewModel2 episodes = (ComicViewModel2) host.getViewerViewModel();
+        for (int i = 0; i < 60 && (episodes.currentComicViewExtra == null || !(shownViewer(host) instanceof ScrollComicViewerFragment)
+                || Screens.find(shownViewer(host).requireView(), ScrollComicViewerView.class) == null
+                || Screens.find(shownViewer(host).requireView(), ScrollComicViewerView.class).getAdapter().getItemCount() < 5); i++) {
+            Screens.idle();
+        }
         assertTrue(String.valueOf(shownViewer(host)), shownViewer(host) instanceof ScrollComicViewerFragment);
+        // the scroll viewer lists the episode's five pages
+        ScrollComicViewerView scroll = Screens.find(shownViewer(host).requireView(), ScrollComicViewerView.class);
+        assertNotNull(Screens.texts(shownViewer(host).requireView()), scroll);
+        assertTrue(String.valueOf(scroll.getAdapter().getItemCount()), scroll.getAdapter().getItemCount() >= 5);
 
         Shadows.shadowOf(viewer).clickMenuItem(R.id.toggle_view_mode_menu);
         for (int i = 0; i < 40 && !(shownViewer(host) instanceof ComicViewerPageFragment); i++) Screens.idle();
         Screens.print(viewer);
-        Fragment pages = shownViewer(host);
-        assertTrue(String.valueOf(pages), pages instanceof ComicViewerPageFragment);
-        assertEquals(5, pages.requireArguments().getParcelableArrayList("com.lorvarix.grimm.content_images").size());
+        Fragment shown = shownViewer(host);
+        assertTrue(String.valueOf(shown), shown instanceof ComicViewerPageFragment);
+        assertEquals(5, shown.requireArguments().getParcelableArrayList("com.lorvarix.grimm.content_images").size());
         assertFalse("the viewer closed itself", viewer.isFinishing());
+
+        // three taps on the right: page 4 of 5; leaving keeps the bookmark
+        ComicViewerPageFragment pages = (ComicViewerPageFragment) shown;
+        for (int i = 0; i < 3; i++) pages.moveToNextPage();
+        assertEquals(3, pages.getCurrentPage());
+        controller.pause().stop().destroy();
+        Screens.idle();
+
+        FragmentActivity again = openViewer("paper-star", "1");
+        ComicViewerFragment host2 = (ComicViewerFragment) again.getSupportFragmentManager().getFragments().get(0);
+        for (int i = 0; i < 60 && !(shownViewer(host2) instanceof ComicViewerPageFragment
+                && ((ComicViewerPageFragment) shownViewer(host2)).getCurrentPage() == 3); i++) Screens.idle();
+        assertTrue(String.valueOf(shownViewer(host2)), shownViewer(host2) instanceof ComicViewerPageFragment);
+        assertEquals("the episode did not open at the bookmark", 3, ((ComicViewerPageFragment) shownViewer(host2)).getCurrentPage());
     }
 
     private static Fragment shownViewer(ComicViewerFragment host) {

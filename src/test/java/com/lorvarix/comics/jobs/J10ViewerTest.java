@@ -7,23 +7,31 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.google.android.material.button.MaterialButton;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.comic.viewer.ComicViewerActivity;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import app.comic.viewer.ComicViewModel2;
+import comic.banner.PurchaseDialogFragment;
 import comic.viewer.ComicViewerFragment;
 import stubserver.StubServer;
 
-/** J10: the viewer opens free episode 1 of a comic from the app's own intent, then moves to the next episode. */
+/**
+ * J10: the viewer opens free episode 1 of a comic from the app's own intent for a signed-in reader, then moves to the
+ * next episode; moving on into an episode not bought offers its purchase, and buying it opens it.
+ */
 @RunWith(AppTestRunner.class)
 public class J10ViewerTest {
     @BeforeClass
@@ -31,11 +39,19 @@ public class J10ViewerTest {
         StubServer.start();
     }
 
+    @Before
+    @After
+    public void seed() {
+        // buying changes the reader's balance and episodes: every test starts from, and leaves, the seed
+        StubServer.reset();
+    }
+
     @Test
     public void viewerReadsAFreeEpisodeAndMovesToTheNext() throws Exception {
         Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
         Intent intent = ComicViewerActivity.createIntent(ApplicationProvider.getApplicationContext(),
-                "moonlit-garden", "1", "en", true, null, null);
+                "iron-tide", "1", "en", true, null, null);
         FragmentActivity viewer = (FragmentActivity) Screens.start(ComicViewerActivity.class, intent);
         ComicViewModel2 episodes = (ComicViewModel2) ((ComicViewerFragment) viewer.getSupportFragmentManager()
                 .getFragments().get(0)).getViewerViewModel();
@@ -56,5 +72,26 @@ public class J10ViewerTest {
         assertNotNull("the viewer did not move to episode 2", episodes.getPreviousEpisode());
         assertEquals("1", episodes.getPreviousEpisode().getAlias());
         assertEquals("3", episodes.getCurrentEpisode().getAlias());
+
+        // episode 3 is not bought: "Next" offers its purchase in the viewer's own dialog, and buying opens it
+        for (int i = 0; i < 60 && !Boolean.FALSE.equals(episodes.loadingMapped.getValue()); i++) Screens.idle();
+        viewer.findViewById(R.id.btn_wide_navigation_control_right).performClick();
+        ComicViewerFragment host = (ComicViewerFragment) viewer.getSupportFragmentManager().getFragments().get(0);
+        DialogFragment purchase = null;
+        for (int i = 0; i < 100 && (purchase == null || purchase.getDialog() == null); i++) {
+            Screens.idle();
+            purchase = (DialogFragment) host.getChildFragmentManager().findFragmentByTag(PurchaseDialogFragment.class.getCanonicalName());
+        }
+        assertNotNull("moving on to episode 3 offered no purchase", purchase);
+        String offered = Screens.visibleTexts(purchase.getDialog().getWindow().getDecorView());
+        System.out.println("== purchase dialog\n" + offered);
+        assertTrue(offered, offered.contains("Coin: 4"));
+        Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class).performClick();
+        for (int i = 0; i < 100 && (episodes.currentComicViewExtra == null
+                || !"100203".equals(String.valueOf(episodes.currentComicViewExtra.getEpisodeId()))); i++) Screens.idle();
+        assertFalse("the viewer closed itself", viewer.isFinishing());
+        assertEquals("100203", String.valueOf(episodes.currentComicViewExtra.getEpisodeId()));
+        assertTrue(String.valueOf(episodes.currentComicViewExtra.getCollectedEpisodeIds()),
+                episodes.currentComicViewExtra.getCollectedEpisodeIds().contains("100203"));
     }
 }

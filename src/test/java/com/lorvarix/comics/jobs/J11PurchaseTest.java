@@ -60,6 +60,9 @@ public class J11PurchaseTest {
         Screens.startProviders();
         Screens.signIn("reader@comics.example", "secret123");
         Activity list = openEpisodeList();
+        // the locked episode's row shows its price
+        String price = Screens.visibleTexts(row(list, "Episode 8"));
+        assertTrue(price, price.contains("Coin: 3\n"));
 
         DialogFragment purchase = tapEpisode(list, "Episode 8");
         String offered = Screens.visibleTexts(purchase.getDialog().getWindow().getDecorView());
