@@ -7,6 +7,7 @@ import app.checkstate.CheckState
 import app.error.BaseViewModel
 import app.ui.dialog.UpdateCheckDetail
 import app.ui.dialog.UpdateCheckError
+import com.lorvarix.api.common.model.AppVersion
 import com.lorvarix.library.domain.appversion.GetAppVersion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * The splash screen's app version check. While the update reminder is snoozed (the
  * "snooze_until" time set by UpdateCheckSnoozeReceiver lies ahead) it reports
- * UPDATE_CHECK_SNOOZED; otherwise it asks for the app version and posts CHECKED, or reports the
- * failure.
+ * UPDATE_CHECK_SNOOZED; otherwise it asks for the app version, keeps it and posts CHECKED, or
+ * reports the failure.
  */
 class UpdateCheckViewModel(
     private val preferences: SharedPreferences,
@@ -33,6 +34,9 @@ class UpdateCheckViewModel(
 
     val updateCheckError = MutableLiveData<Throwable>()
 
+    /** The app version the last check fetched, handed on with CHECKED. */
+    var appVersion: AppVersion? = null
+
     fun checkUpdate() {
         if (preferences.getLong("snooze_until", 0L) > System.currentTimeMillis()) {
             updateCheckError.value = UpdateCheckError(UpdateCheckDetail.UPDATE_CHECK_SNOOZED)
@@ -40,7 +44,7 @@ class UpdateCheckViewModel(
         }
         scope.launch {
             try {
-                getAppVersion.getAppVersion(userSession.getAuthToken()).first()
+                appVersion = getAppVersion.getAppVersion(userSession.getAuthToken()).first()
                 updateCheckState.value = CheckState.CHECKED
             } catch (e: Exception) {
                 setError(e)

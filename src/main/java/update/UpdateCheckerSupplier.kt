@@ -1,6 +1,6 @@
 package update
 
-import app.signup.SignUpStep
+import app.signup.email.SignUpModule
 import app.update2.UpdateCheckerComponent
 import com.lorvarix.comics.ComicsApplication
 import com.lorvarix.ui.update.UpdateCheckerActivity
@@ -12,7 +12,7 @@ import com.lorvarix.ui.update.UpdateCheckerActivity
 class UpdateCheckerSupplier(private val activity: UpdateCheckerActivity, private val kind: Int) : () -> Any? {
     override fun invoke(): Any? = when (kind) {
         0 -> UpdateCheckerComponent(
-            SignUpStep(0),
+            SignUpModule(),
             (activity.applicationContext as ComicsApplication).component,
             activity
         )

@@ -105,8 +105,6 @@ class DebugSettingsFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The root view is hidden, and this method never makes it visible.
-        view.visibility = View.GONE
         // Kind 0 sets the notification switch from the device.
         viewModel.devices.observe(viewLifecycleOwner, ObserverAdapter(DebugSettingsObserver(this, 0)))
         binding?.let { binding ->

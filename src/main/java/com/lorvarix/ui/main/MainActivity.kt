@@ -61,6 +61,12 @@ import app.ui.dialog.ToastErrorPresenter
 import util.setTabletOrientation
 import util.setUpWindow
 import app.main2.MainViewModel3
+import app.actions.DispatchLambda
+import app.checkstate.CheckState
+import app.common.getIntentValue
+import app.common.getParcelableValue
+import com.lorvarix.api.common.model.AppVersion
+import ui.main.MainPreferenceKey
 import javax.inject.Inject
 
 /**
@@ -240,8 +246,15 @@ class MainActivity :
                 }
             }
 
-        // The dialogs of an opened main screen start with the push agreement.
-        mainViewModel.checkPushAgreement()
+        // The update check's outcome goes to its router: a forced update opens the update screen,
+        // any other outcome goes on with the dialogs, which start with the push agreement. The
+        // splash hands its state and version over; without them a fresh check runs.
+        val updateRouter = DispatchLambda(15, { mainViewModel.checkPushAgreement() }, this)
+        homeViewModel.navigationLiveData.observe(this) { updateRouter(it) }
+        homeViewModel.updateCheckState(
+            intent.getIntentValue(MainPreferenceKey.UpdateCheckState)?.let { CheckState.valueOf(it) },
+            intent.getParcelableValue(MainPreferenceKey.ApplicationVersion) as AppVersion?
+        )
 
         // REPLACE cancels a pending account update under this name and starts a fresh one on every
         // onCreate.

@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
         setContentView(binding.root)
         with(updateCheckViewModel) {
             updateCheckState.observe(this@SplashActivity) { state ->
-                navigateWithState(state, null)
+                navigateWithState(state, appVersion)
             }
             // Errors from both checks go to routeByError, which decides where startup continues.
             observeError(this@SplashActivity) { routeByError(this@SplashActivity, it) }

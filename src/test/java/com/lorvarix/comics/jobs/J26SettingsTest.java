@@ -6,23 +6,58 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.lorvarix.api.common.service.IAppVersionApi;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.settings.SettingsActivity;
+import com.lorvarix.comics.view.settings.information.licenses.SettingsInformationLicensesActivity;
 import com.lorvarix.ui.company.CompanyInformationActivity;
+import com.lorvarix.ui.update.UpdateCheckerActivity;
+
+import app.actions2.ModuleProvider;
+import app.comic4.ServerEnvironment;
+import app.component.AppComponent2;
+import app.push2.AppVersionApi;
+import app.settings.application.AppRestarter;
+import app.settings.debug.DebugSettingsFragment;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.StubServer;
 
-/** J26: the settings screen opened the way the drawer opens it shows its sections, and its company entry opens the company information page. */
+/**
+ * J26: the settings screen of a debuggable build, opened the way the drawer opens it, shows its sections; its company,
+ * licenses and version entries open their pages, and its debug server switch stores the picked environment and
+ * restarts the app, whose requests then go to that environment's hosts.
+ */
 @RunWith(AppTestRunner.class)
+@Config(shadows = J26SettingsTest.Restarts.class, instrumentedPackages = "app.settings.application")
 public class J26SettingsTest {
+    /** Counts the app's restarts (the test JVM can't end its process and start again). */
+    @Implements(value = AppRestarter.class, isInAndroidSdk = false)
+    public static class Restarts {
+        static int count;
+
+        @Implementation
+        public void invoke(boolean restart) {
+            if (restart) count++;
+        }
+    }
+
     @BeforeClass
     public static void server() {
         StubServer.start();
@@ -32,6 +67,7 @@ public class J26SettingsTest {
     public void settingsShowsItsSections() throws Exception {
         Screens.startProviders();
         Context context = ApplicationProvider.getApplicationContext();
+        context.getApplicationInfo().flags |= ApplicationInfo.FLAG_DEBUGGABLE;
         Activity settings = Screens.start(SettingsActivity.class, SettingsActivity.screenKey.createIntent(context));
         Screens.print(settings);
         String shown = Screens.text(settings);
@@ -43,5 +79,34 @@ public class J26SettingsTest {
         assertEquals(CompanyInformationActivity.class, company.getClass());
         String companyShown = Screens.text(company);
         assertTrue(companyShown, companyShown.contains(context.getString(com.lorvarix.comics.R.string.settings_information_company_title)));
+
+        settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_licenses_action).performClick();
+        Activity licenses = Screens.next(settings);
+        assertEquals(SettingsInformationLicensesActivity.class, licenses.getClass());
+        ListView list = licenses.findViewById(com.lorvarix.comics.R.id.settings_information_licenses);
+        TextView row = (TextView) list.getAdapter().getView(0, null, list);
+        assertEquals(list.getAdapter().getItem(0).toString(), row.getText().toString());
+
+        settings.findViewById(com.lorvarix.comics.R.id.settings_information_container_version_action).performClick();
+        Activity update = Screens.next(settings);
+        assertNotNull("the version entry opened no screen", update);
+        assertEquals(UpdateCheckerActivity.class, update.getClass());
+
+        // the debug section: pick Beta as the server; the app restarts on the stored environment
+        DebugSettingsFragment debug = Screens.find(((FragmentActivity) settings).getSupportFragmentManager(), DebugSettingsFragment.class);
+        assertNotNull("no debug section in a debuggable build", debug);
+        assertTrue(debug.getView().isShown());
+        Restarts.count = 0;
+        settings.findViewById(com.lorvarix.comics.R.id.settings_debug_container_server_action).performClick();
+        Screens.idle();
+        ListView servers = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        servers.performItemClick(servers.getAdapter().getView(2, null, servers), 2, 2);
+        for (int i = 0; i < 100 && Restarts.count == 0; i++) Screens.idle();
+        assertEquals(1, Restarts.count);
+        AppComponent2 restarted = (AppComponent2) new ModuleProvider(context, 14).invoke();
+        assertEquals(ServerEnvironment.Beta, restarted.getServer());
+        assertEquals("https://beta-api.comics.example", restarted.getServer().getApiUrl());
+        AppVersionApi versions = (AppVersionApi) restarted.appVersionApiProvider.get();
+        assertNotNull(((IAppVersionApi) versions.service).checkLatestVersion("Bearer none").blockingGet());
     }
 }
