@@ -1,15 +1,16 @@
 /*
  * Stands in for the offerwall SDK's own hosts (com.eltetec.offerwall): https://sdkapi.offerwall.example/new/*.pin
  * and https://api.rewards.example/new/*.pin. It is an ad service, so the answer is plain: the offer list names
- * two fixed offers, none of them completed; every history, point and coupon list is empty, the point total is
- * 0, and the completion and reward calls (attp, comp, suc, adpoint, prod_buy, point_use_buy, kt_exchange) answer
+ * two fixed offers, none of them completed, and an offer's detail (viewSDK) is the offer its appkey names; every
+ * history, point and coupon list is empty, the point total is 0, and the completion and reward calls (attp, comp, suc, adpoint, prod_buy, point_use_buy, kt_exchange) answer
  * that nothing was completed, so no reward is ever granted.
  *
- * The stand-in server (stubserver.StubServer) hands requests whose Host is one of HOSTS to serve(path) below;
+ * The stand-in server (stubserver.StubServer) hands requests whose Host is one of HOSTS to serve(path, body) below;
  * stubs/server/hosts maps both hosts to 127.0.0.1.
  */
 package offerwallserver;
 
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 
 public final class OfferwallStandIn {
@@ -24,8 +25,8 @@ public final class OfferwallStandIn {
         return false;
     }
 
-    /** The JSON answer (UTF-8) for a request path such as /new/offerSDK.pin. */
-    public static byte[] serve(String path) {
+    /** The JSON answer (UTF-8) for a request path such as /new/offerSDK.pin and its form body. */
+    public static byte[] serve(String path, byte[] body) {
         String name = path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
         String json;
         switch (name) {
@@ -35,6 +36,16 @@ public final class OfferwallStandIn {
                         + "\"item_list\":[" + offer(1, "Install and open the app", 10) + ","
                         + offer(2, "Sign up for the newsletter", 5) + "],\"banner_item_list\":[]}";
                 break;
+            case "viewSDK.pin": {
+                String key = param(body, "appkey");
+                String offer = "offer1".equals(key) ? offer(1, "Install and open the app", 10)
+                        : "offer2".equals(key) ? offer(2, "Sign up for the newsletter", 5) : null;
+                json = offer == null ? "{\"code\":1,\"status\":\"F\",\"msg\":\"No such offer.\"}"
+                        : "{\"code\":0,\"status\":\"S\",\"msg\":\"\",\"color_flag\":\"#ff5a5a\",\"point_unit\":\"coins\","
+                        + "\"all_attp_text\":\"\",\"ins_comp_text\":\"\",\"icon_img\":\"\",\"list_title\":\"\","
+                        + "\"view_title\":\"\",\"view_img\":\"\",\"view_desc\":\"\"," + offer.substring(1);
+                break;
+            }
             case "attp.pin":
             case "comp.pin":
             case "suc.pin":
@@ -50,6 +61,15 @@ public final class OfferwallStandIn {
                 break;
         }
         return json.getBytes(StandardCharsets.UTF_8);
+    }
+
+    /** A field of a form-encoded request body, or "" when it has none. */
+    private static String param(byte[] body, String name) {
+        for (String pair : new String(body == null ? new byte[0] : body, StandardCharsets.UTF_8).split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq > 0 && pair.substring(0, eq).equals(name)) return URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+        }
+        return "";
     }
 
     private static String offer(int no, String name, int coins) {

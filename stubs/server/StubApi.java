@@ -1483,7 +1483,8 @@ final class StubApi {
         // a comic: episodes, timers, bundle, preferences, purchases, viewer access
         on("GET", "contents/{alias}/all", r -> {
             Comic c = comicOr404(r.v("alias"));
-            if (c.adult && !r.adultAllowed()) throw refuse(-12403, "Adult content needs an adult user who allows it");
+            // an adult comic is answered with its adult flag: the app itself refuses it to a user not verified adult
+            // (HttpError.Forbidden, which opens the adult authentication); its pages stay refused (viewer)
             JsonObject o = new JsonObject();
             JsonObject comic = d.comicDetail(c, r.now, false);
             JsonArray related = new JsonArray();

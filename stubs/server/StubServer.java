@@ -150,7 +150,7 @@ public final class StubServer {
             byte[] body = ex.getRequestBody().readAllBytes();
             StubApi.Reply reply;
             if (offerwallserver.OfferwallStandIn.handles(host)) {
-                reply = new StubApi.Reply(200, "application/json; charset=utf-8", offerwallserver.OfferwallStandIn.serve(path));
+                reply = new StubApi.Reply(200, "application/json; charset=utf-8", offerwallserver.OfferwallStandIn.serve(path, body));
             } else if (host.contains("ccdn.") || host.contains("rcdn.")) {
                 reply = new StubApi.Reply(200, "image/png", image(path, query));
             } else if (host.startsWith("www.") || host.contains("-www.") || host.contains(".www.")) {

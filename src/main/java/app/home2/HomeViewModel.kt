@@ -31,6 +31,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.auth.UserSessionRepository
 import app.binding2.LocalePreferences
+import errorlivedata.switchToErrors
 
 /** ViewModel managing home state. */
 class HomeViewModel(
@@ -144,8 +145,10 @@ class HomeViewModel(
 
     override fun getRefreshState(): LiveData<Boolean> = contentData.map { it is CoroutineState.Start }
 
-    /** Errors of the adult switch, read by the toolbar menu. */
-    override fun getBalance(): LiveData<CoroutineState> = genreEvent
+    /** Errors of the adult switch, read by the toolbar menu: each state yields its Error, or null. */
+    private val balanceErrors = genreEvent.switchToErrors()
+
+    override fun getBalance(): LiveData<CoroutineState.Error?> = balanceErrors
 
     override fun setBanners(list: List<Any?>) = bannerData.postValue(list)
 

@@ -14,9 +14,10 @@ class LoadUserFlowCollector(private val viewModel: SyncViewModelImpl) :
         viewModel.apply {
             // catch sits below both flowOn calls, so failures from the IO part and the Main part
             // both reach LoadErrorCollector. UriSuccessEmitter runs in the caller's context.
+            // onStart comes after flowOn(IO), so the Start state is set on the main thread.
             val adultFlow = flow<Boolean>(HttpErrorCheckCollector(this))
-                .onStart(LoadStartStateCollector(this))
                 .flowOn(Dispatchers.IO)
+                .onStart(LoadStartStateCollector(this))
             // The adult check result is turned into a page Uri by UserEmitter in mode 1
             EmitterFlow<android.net.Uri>(adultFlow, this, 1)
                 .flowOn(Dispatchers.Main)

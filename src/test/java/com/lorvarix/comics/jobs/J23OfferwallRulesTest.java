@@ -11,6 +11,9 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.provider.Settings;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -21,6 +24,7 @@ import com.eltetec.offerwall.core.UserInfo;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.eltetec.offerwall.ui.custom.basic.EltetecDefaultDetailActivity;
 import com.lorvarix.ui.quadaro.kr.KrQuadaRoEntryActivity;
 import com.lorvarix.ui.quadaro.kr.eltetec.EltetecKrQuadaRoActivity;
 
@@ -29,10 +33,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
 
 import stubserver.StubServer;
 
-/** J23 (kr): the Korean free-coin entry opens the offerwall's own screen, which lists the stand-in's offers; a completion the ad service does not confirm grants no reward. */
+/**
+ * J23 (kr): the Korean free-coin entry opens the offerwall's own screen, which lists the stand-in's offers; an offer
+ * opens its detail, whose action asks the ad service, which confirms no completion: no reward. A completion the ad
+ * service does not confirm grants no reward.
+ */
 @RunWith(AppTestRunner.class)
 public class J23OfferwallRulesTest {
     @BeforeClass
@@ -63,6 +75,24 @@ public class J23OfferwallRulesTest {
         Screens.print(offerwall);
         assertTrue(shown, shown.contains("Install and open the app"));
         assertTrue(shown, shown.contains("Sign up for the newsletter"));
+
+        // The reader taps the first offer: its detail loads the offer from the ad service.
+        View row = Screens.find(offerwall.getWindow().getDecorView(), RecyclerView.class).getChildAt(0);
+        assertTrue(Screens.visibleTexts(row), Screens.visibleTexts(row).contains("Install and open the app"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // past the offer list's double-tap guard (500 ms)
+        row.findViewById(R.id.eltetec_ow_id_cap_q0).performClick();
+        Activity detail = Screens.next(offerwall);
+        assertTrue(String.valueOf(detail), detail instanceof EltetecDefaultDetailActivity);
+        shown = Screens.waitFor(detail, "Install and open the app");
+        Screens.print(detail);
+        assertTrue(shown, shown.contains("Install and open the app"));
+        // Its action asks the ad service, which has no completed offer: a notice, the detail closes, no reward.
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        detail.findViewById(R.id.eltetec_ow_cardView).performClick();
+        for (int i = 0; i < 100 && !detail.isFinishing(); i++) Screens.idle();
+        assertTrue("the detail stays open", detail.isFinishing());
+        assertEquals("No offer completed.", ShadowToast.getTextOfLatestToast());
+        assertFalse(ExcludedAppStore.getInstance().getCompletedKeys(offerwall).contains("offer1"));
     }
 
     /** A completion the ad service does not confirm grants nothing: the offer is not marked completed, no reward result. */
