@@ -8,12 +8,20 @@ import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.book.BooksActivity;
+import com.lorvarix.comics.view.book.home.BooksHomeActivity;
 import com.lorvarix.ui.main.MainActivity;
 
+import app.explore4.ExploreCategory;
+import app.home.order.ExploreShortcutAdapter;
+import app.home.order.OrderExploreFragment;
+import app.home.order.OrderExploreViewHolder;
 import app.home.order.UpSubscriptionFragment;
 
 import org.junit.BeforeClass;
@@ -76,6 +84,30 @@ public class J03HomeTest {
         } finally {
             StubServer.reset();
         }
+    }
+
+    /** The home's explore section: its Book shortcut opens the books home, whose "more" opens the books of all genres. */
+    @Test
+    public void homeExploreSectionOpensTheBooks() throws Exception {
+        Screens.startProviders();
+        Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
+        OrderExploreFragment section = null;
+        for (int i = 0; i < 100 && (section == null || section.getView() == null); i++) {
+            Screens.idle();
+            section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), OrderExploreFragment.class);
+        }
+        assertNotNull("no explore section", section);
+        RecyclerView shortcuts = Screens.find(laidOut(section.requireView()), RecyclerView.class);
+        int book = ((ExploreShortcutAdapter) shortcuts.getAdapter()).getShortcuts().indexOf(ExploreCategory.Book);
+        ((OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(book)).actionView.performClick();
+        Activity booksHome = Screens.next(main);
+        assertTrue(String.valueOf(booksHome), booksHome instanceof BooksHomeActivity);
+        booksHome.findViewById(R.id.books_home_comics_more).performClick();
+        Activity books = Screens.next(booksHome);
+        assertTrue(String.valueOf(books), books instanceof BooksActivity);
+        String shown = Screens.waitFor(books, "Iron Tide");
+        Screens.print(books);
+        assertTrue(shown, shown.contains("Iron Tide"));
     }
 
     /** The view measured and laid out at a phone's width (the home's scrolling column leaves its sections unlaid here), so its list adds its rows. */
