@@ -26,6 +26,7 @@ import com.lorvarix.ui.setting.accounts.email.verification.AccountEmailVerificat
 import com.lorvarix.ui.setting.accounts.password.change.AccountPasswordChangeSettingsActivity;
 import com.lorvarix.ui.setting.accounts.password.registration.AccountPasswordRegistrationSettingsActivity;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,6 +46,12 @@ public class J16AccountSettingsTest {
     @BeforeClass
     public static void server() {
         StubServer.start();
+    }
+
+    @After
+    public void seed() {
+        // the changed password stays out of the other jobs' sign-ins in the same JVM: back to seed.json
+        StubServer.reset();
     }
 
     @Test
