@@ -11,6 +11,7 @@ import app.ui.components.FilterItem
 import com.lorvarix.api.common.enums.Store
 import com.lorvarix.api.common.model.AdultKind
 import com.lorvarix.library.core.coroutines.CoroutineState
+import com.lorvarix.library.data.core.PagingResponse
 import com.lorvarix.library.data.core.comic.Comic
 import com.lorvarix.library.data.core.comic.RankingComic
 import com.lorvarix.library.data.core.genre.Genre
@@ -86,7 +87,7 @@ class BrowseViewModel(
             getBooksComicPaging.getBooksComicPaging(token, genreId, userViewModel.isAdult(), 0, BOOKS_PAGE_SIZE)
                 .catch { contentState.value = CoroutineState.Error(it) { loadGenre(genreId) } }
                 .collect { list ->
-                    books.value = (list as List<*>).filterIsInstance<Comic>()
+                    books.value = (list as PagingResponse<*>).data.filterIsInstance<Comic>()
                     contentState.value = CoroutineState.Success
                 }
         }

@@ -56,13 +56,4 @@ public final class FrameContainerBinding extends FrameBinding {
     public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
-
-    public static FrameContainerBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        return (FrameContainerBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, com.lorvarix.comics.R.layout.books_home_activity, root,
-                attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
-    }
-
-    public static FrameContainerBinding inflate(android.view.LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
 }

@@ -76,6 +76,6 @@ class SearchReadyTagsFragment : Fragment() {
 
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed. Each
         // non-empty list replaces the adapter.
-        viewModel.value.historyData.observe(viewLifecycleOwner, androidx.lifecycle.Observer(TagListObserver(this)))
+        viewModel.value.tagsData.observe(viewLifecycleOwner, androidx.lifecycle.Observer(TagListObserver(this)))
     }
 }

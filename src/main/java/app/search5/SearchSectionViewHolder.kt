@@ -20,13 +20,13 @@ class SearchSectionViewHolder(
     binding: TitleSubtitleBinding,
     private val owner: LifecycleOwner,
     private val server: ServerEnvironment,
-    private val position: Int,
+    @JvmField val position: Int,
     private val showHeader: Boolean = false,
     private val showFooter: Boolean = false,
     private val showDivider: Boolean = false,
-    private val onMoreClicked: ((Section<*>) -> Unit)? = null,
+    @JvmField val onMoreClicked: ((Section<*>) -> String?)? = null,
     private val titleFormatter: (String, Int?) -> String,
-    private val onTitleClicked: (Comic) -> Unit,
+    @JvmField val onTitleClicked: (String) -> Unit,
     private val tabletFlag: (Comic) -> Unit) :
     BindingViewHolder(binding) {
 
@@ -86,10 +86,8 @@ class SearchSectionViewHolder(
         moreButton
             .clicks()
             .throttleFirst()
-            .onEach {
-                // With no callback given, tapping more does nothing.
-                onMoreClicked?.invoke(section)
-            }
+            // Tracks the tap, then opens onMoreClicked's target for the section, else its id.
+            .onEach(SearchSectionClickJob(this, moreButton, title, section, null) as suspend (Unit) -> Unit)
             .launchIn(owner.lifecycleScope)
     }
 

@@ -7,6 +7,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.inputmethod.EditorInfo;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.google.android.material.tabs.TabLayout;
@@ -14,6 +16,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.lorvarix.comics.R;
 import com.lorvarix.comics.AppTestRunner;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.comics.view.artist.comic.ArtistComicsActivity;
 import com.lorvarix.comics.view.search.SearchActivity;
 import com.lorvarix.comics.view.search.SearchFragment;
 import com.lorvarix.comics.view.search.result.SearchResultFragment;
@@ -32,8 +35,9 @@ import stubserver.StubServer;
 
 /**
  * J8: a submitted query opens the search results with their tabs (all, comics, artists, publishers, tags); the
- * all tab is filled from the server (advanced-search?t=all), the artists tab lists the matching artists (t=artist),
- * and a query that matches nothing shows the empty result.
+ * all tab is filled from the server (advanced-search?t=all), the artists tab lists the matching artists (t=artist)
+ * and an artist's section opens the artist's comics, and a query that matches nothing shows the empty result, after
+ * which the search field takes a second search.
  * The nav graphs show {@link SearchFragment}, then {@link SearchResultFragment} with its tabs
  * {@link SearchResultAllFragment}, {@link SearchResultComicsFragment}, {@link SearchResultArtistsFragment},
  * {@link SearchResultPublishersFragment} and {@link SearchResultTagsFragment}.
@@ -65,11 +69,19 @@ public class J08SearchResultsTest {
         assertTrue(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
         assertFalse(shown, shown.contains("Moonlit Garden"));
 
-        // the toolbar's search action leaves the results for the search field
+        // the toolbar's search action leaves the results for the search field, which stays there
         Shadows.shadowOf(search).clickMenuItem(R.id.search_menu_action);
         Screens.idle();
         shown = Screens.texts(search.getWindow().getDecorView());
         assertFalse(shown, shown.contains(search.getString(R.string.search_result_empty_title)));
+        assertFalse(shown, shown.contains(search.getString(R.string.search_result_all)));
+
+        // and a second search from there shows its own results
+        type(search, "Mina");
+        shown = Screens.waitFor(search, "Moonlit Garden");
+        Screens.print(search);
+        assertTrue(shown, shown.contains(search.getString(R.string.search_result_all)));
+        assertTrue(shown, shown.contains("Moonlit Garden"));
     }
 
     @Test
@@ -84,6 +96,16 @@ public class J08SearchResultsTest {
         String shown = Screens.waitFor(search, "Mina Park");
         Screens.print(search);
         assertTrue(shown, shown.contains("Mina Park"));
+
+        // the artist's section (its more) opens the artist's comics
+        Fragment artists = Screens.find(((FragmentActivity) search).getSupportFragmentManager(),
+                SearchResultArtistsFragment.class);
+        artists.getView().findViewById(R.id.search_result_section_more).performClick();
+        Activity comics = Screens.next(search);
+        assertTrue(String.valueOf(comics), comics instanceof ArtistComicsActivity);
+        shown = Screens.waitFor(comics, "Paper Star");
+        Screens.print(comics);
+        assertTrue(shown, shown.contains("Moonlit Garden") && shown.contains("Paper Star"));
     }
 
     /** Opens the search screen as the app does, types the query and submits it from the keyboard. */
@@ -92,12 +114,17 @@ public class J08SearchResultsTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class);
         Activity search = Screens.start(SearchActivity.class, intent);
         Screens.idle();
+        type(search, query);
+        return search;
+    }
+
+    /** Types the query into the search field and submits it from the keyboard. */
+    private static void type(Activity search, String query) throws Exception {
         TextInputEditText input = Screens.find(search.getWindow().getDecorView(), TextInputEditText.class);
         input.setText(query);
         Thread.sleep(800); // the typed query passes the view model's 500 ms debounce
         Screens.idle();
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Screens.idle();
-        return search;
     }
 }

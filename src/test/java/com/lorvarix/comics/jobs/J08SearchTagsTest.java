@@ -1,5 +1,6 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,17 +23,23 @@ import com.lorvarix.comics.view.search.SearchFragment;
 import com.lorvarix.comics.view.search.result.SearchResultFragment;
 import com.lorvarix.comics.view.search.result.all.SearchResultAllFragment;
 import com.lorvarix.comics.view.search.result.tags.SearchResultTagsFragment;
+import com.lorvarix.comics.view.tag.detail.TagDetailActivity;
+
+import app.ranking.detail2.TagListKey;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import org.robolectric.Shadows;
+
 import stubserver.StubServer;
 
 /**
  * J8: the tags tab of the search results lists the tags matching the query (advanced-search?t=tag), each with
- * its comics. The nav graphs show {@link SearchFragment}, then {@link SearchResultFragment} with its
- * {@link SearchResultAllFragment} first and {@link SearchResultTagsFragment} on the tags tab.
+ * its comics, and a tag section's more opens the tag's detail. The nav graphs show {@link SearchFragment}, then
+ * {@link SearchResultFragment} with its {@link SearchResultAllFragment} first and {@link SearchResultTagsFragment}
+ * on the tags tab.
  */
 @RunWith(AppTestRunner.class)
 public class J08SearchTagsTest {
@@ -71,6 +78,17 @@ public class J08SearchTagsTest {
         assertTrue(shown, shown.contains("#flowers"));
         assertTrue(shown, shown.contains("(1)"));
         assertTrue(shown, shown.contains("Moonlit Garden"));
+
+        // the tag section's more opens the tag's detail
+        tags.getView().findViewById(R.id.search_result_section_more).performClick();
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            Screens.idle();
+            next = Shadows.shadowOf(search).getNextStartedActivity();
+        }
+        assertNotNull("nothing opened", next);
+        assertEquals(TagDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("flowers", next.getStringExtra(TagListKey.Tags.getValue()));
     }
 
     private static Fragment tagsFragment(FragmentManager manager) {

@@ -22,8 +22,8 @@ import org.junit.runner.RunWith;
 import stubserver.StubServer;
 
 /**
- * J8: the search screen, opened as the home screen opens it, finds "Moonlit Garden" for the typed "Moonlit"
- * (shown by the typed-query preview, advanced-search?t=preview).
+ * J8: the search screen, opened as the home screen opens it, lists the popular tags before anything is typed, and
+ * finds "Moonlit Garden" for the typed "Moonlit" (shown by the typed-query preview, advanced-search?t=preview).
  * Its nav graph shows {@link SearchFragment}, then {@link SearchResultFragment}.
  */
 @RunWith(AppTestRunner.class)
@@ -38,7 +38,9 @@ public class J08SearchTest {
         Screens.startProviders();
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchActivity.class);
         Activity search = Screens.start(SearchActivity.class, intent);
-        Screens.idle();
+        // before typing, the ready screen lists the popular tags (advanced-search/popular/tags)
+        String ready = Screens.waitFor(search, "school");
+        assertTrue(ready, ready.contains("magic") && ready.contains("school"));
         TextInputEditText input = Screens.find(search.getWindow().getDecorView(), TextInputEditText.class);
         input.setText("Moonlit");
         Thread.sleep(800); // the typed query passes the view model's 500 ms debounce

@@ -6,7 +6,12 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
@@ -14,18 +19,22 @@ import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.view.artist.ArtistsActivity;
 import com.lorvarix.comics.view.book.BooksActivity;
+import com.lorvarix.comics.view.book.home.BooksHomeActivity;
+import com.lorvarix.comics.view.comic.episodelist.EpisodeListActivity;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
+import app.books.BooksFragment;
 import app.books.GenreIdKey;
 import app.common.CommonUtils;
 import stubserver.StubServer;
 
 /**
- * J24: the books screen lists the seed's printed comics (Iron Tide), and the publishers screen lists the seed's
- * publishers (Northwind Press), each opened with the intent the app builds for it.
+ * J24: the books home opens, the books screen lists the seed's printed comics (Iron Tide) and a tapped book opens
+ * its episode list, and the publishers screen lists the seed's publishers (Northwind Press), each opened with the
+ * intent the app builds for it.
  */
 @RunWith(AppTestRunner.class)
 public class J24BooksPublishersTest {
@@ -38,6 +47,12 @@ public class J24BooksPublishersTest {
     public void booksListThePrintedComics() throws Exception {
         Screens.startProviders();
         Context context = ApplicationProvider.getApplicationContext();
+        // The books home opens as the home's menu opens it (MenuNavigationAction).
+        Activity home = Screens.start(BooksHomeActivity.class, new Intent(context, BooksHomeActivity.class));
+        String homeShown = Screens.waitFor(home, "Iron Tide");
+        Screens.print(home);
+        assertTrue(homeShown, homeShown.contains(context.getString(R.string.explore_detail_book)));
+
         // As the books home's "all books" action builds it (OpenBooksCoroutine): all genres.
         Intent intent = new Intent(context, BooksActivity.class);
         CommonUtils.putQueryExtraNullable(intent, GenreIdKey.GenreId, "_all");
@@ -47,6 +62,18 @@ public class J24BooksPublishersTest {
         assertTrue(shown, shown.contains("Iron Tide"));
         assertFalse(shown, shown.contains("Moonlit Garden"));
         assertFalse(shown, shown.contains(context.getString(R.string.common_empty_preparing)));
+
+        // tapping the book (a touch in the middle of its row) opens its episode list
+        RecyclerView list = Screens.find(((FragmentActivity) books).getSupportFragmentManager(), BooksFragment.class)
+                .getBinding().recyclerView;
+        View row = list.getChildAt(0);
+        assertTrue(Screens.texts(row), Screens.texts(row).contains("Iron Tide"));
+        long now = SystemClock.uptimeMillis();
+        float x = row.getWidth() / 2f, y = row.getHeight() / 2f;
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Activity episodes = Screens.next(books);
+        assertTrue(String.valueOf(episodes), episodes instanceof EpisodeListActivity);
     }
 
     @Test

@@ -111,6 +111,9 @@ internal class SearchFragment : Fragment() {
             }
         }
         // Both observers end in onDestroyView, so a recreated view does not stack duplicates.
+        // The submitted keyword stays in the graph's view model: clear it, so a view recreated on
+        // coming back from the results does not submit it again.
+        searchViewModel.removeKeyword("")
         searchViewModel.keywordsLiveData.observe(viewLifecycleOwner, SearchQueryHandler(this, 0))
         searchViewModel.mutableKeywordsLiveData.observe(viewLifecycleOwner, SearchQueryHandler(this, 1))
         binding?.let {

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import auth.ArtistNavigator
 import com.lorvarix.comics.R
 import app.common.CommonUtils
-import app.databinding.FrameContainerBinding as BooksHomeActivityBinding
+import app.databinding.PlainFrameBinding as BooksHomeActivityBinding
 import app.books.home.BooksHomeFragment
 import app.menu.NavigateUpCallback
 import app.navigation.BooksHomeRoute
