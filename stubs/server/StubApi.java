@@ -1759,6 +1759,9 @@ final class StubApi {
             if (b.has("pushAgreed")) u.pushAgreed = b.get("pushAgreed").getAsBoolean();
             if (b.has("daytimeAgreed")) u.daytimeAgreed = b.get("daytimeAgreed").getAsBoolean();
             if (b.has("nightAgreed")) u.nightAgreed = b.get("nightAgreed").getAsBoolean();
+            // The app sends only daytime and night; its push switch shows the daytime agreement as pushAgreed.
+            if (!b.has("pushAgreed") && b.has("daytimeAgreed")) u.pushAgreed = u.daytimeAgreed;
+            if (b.has("token")) StubServer.pushTokens().put(String.valueOf(u.id), b.get("token").getAsString());
             return ok(push(u));
         };
         on("PUT", "users/{userId}/firebase/notifications", setPush);

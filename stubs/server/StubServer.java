@@ -130,6 +130,12 @@ public final class StubServer {
         return mail == null || email == null ? null : mail.get(email.toLowerCase());
     }
 
+    /** The push tokens the app sent, by user id (kept across the test sandbox's class loaders). */
+    @SuppressWarnings("unchecked")
+    public static Map<String, String> pushTokens() {
+        return (Map<String, String>) System.getProperties().computeIfAbsent("stubserver.pushTokens", k -> new ConcurrentHashMap<String, String>());
+    }
+
     public static void main(String[] args) throws InterruptedException {
         System.setProperty("stubserver.log", System.getProperty("stubserver.log", "true"));
         int port = start();

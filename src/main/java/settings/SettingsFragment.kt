@@ -16,7 +16,7 @@ import app.settings.navigation.SettingsAccountFragment
 import com.lorvarix.comics.R
 
 /**
- * The settings screen: the toolbar over the account, application and information sections, each
+ * The settings screen: the toolbar over the account, notification, application and information sections, each
  * a child fragment in its own container; the debug section is added only in a debuggable build.
  */
 class SettingsFragment : Fragment() {
@@ -44,6 +44,7 @@ class SettingsFragment : Fragment() {
         val debuggable = (requireContext().applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         childFragmentManager.beginTransaction().apply {
             replace(R.id.settings_account_container, SettingsAccountFragment())
+            replace(R.id.settings_notification_container, SettingsNotificationFragment())
             replace(R.id.settings_application_container, SettingsApplicationFragment())
             replace(R.id.settings_information_container, SettingsInformationFragment())
             if (debuggable) {

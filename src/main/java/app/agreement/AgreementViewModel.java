@@ -78,9 +78,10 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
                 new NotificationAgreementLoader(this), 3);
     }
 
+    /** The notification agreement with the state of its last change, as the load and the flips post it. */
     @Override
     public final MutableLiveData getNotificationAgreement() {
-        return notificationAgreement;
+        return saveResult;
     }
 
     @Override
@@ -160,13 +161,12 @@ public final class AgreementViewModel extends NotificationSettingsViewModel {
 
     /**
      * Reloads both agreements, so the switches show the state the server holds after the user
-     * returns from the system settings.
+     * returns from the system settings; a failed load offers onFinish as its action.
      */
     @Override
     public final void updatePushPermission(boolean enabled) {
         pushPermission = enabled;
-        fetchUserAgreements();
-        fetchNotificationAgreement();
+        saveNotificationAgreement(onFinish);
     }
 
     @Override

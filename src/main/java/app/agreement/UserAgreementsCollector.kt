@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserAgreementsCollector(private val viewModel: AgreementViewModel) : FlowCollector<UserAgreements> {
     override suspend fun emit(value: UserAgreements) {
         this.viewModel.mutableCurrent.value = CoroutineState.Success
-        this.viewModel.notificationAgreement.postValue(value)
+        this.viewModel.mutableAgreements.postValue(value)
 
         return Unit
     }

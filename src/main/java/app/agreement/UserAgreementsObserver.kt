@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class UserAgreementsObserver(private val viewModel: AgreementViewModel) : FlowCollector<UserAgreements> {
     override suspend fun emit(value: UserAgreements) {
         this.viewModel.mutableCurrent.value = CoroutineState.Success
-        this.viewModel.notificationAgreement.postValue(value)
+        this.viewModel.mutableAgreements.postValue(value)
 
         return Unit
     }

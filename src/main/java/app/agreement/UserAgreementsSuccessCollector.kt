@@ -11,7 +11,7 @@ internal class UserAgreementsSuccessCollector(private val viewModel: AgreementVi
      */
     override suspend fun emit(value: UserAgreements) {
         this.viewModel.mutableCurrent.value = CoroutineState.Success
-        this.viewModel.notificationAgreement.postValue(value)
+        this.viewModel.mutableAgreements.postValue(value)
 
         return Unit
     }

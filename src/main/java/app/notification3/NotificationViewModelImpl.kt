@@ -51,8 +51,8 @@ class NotificationViewModelImpl(
     private val eventLive = MutableLiveData<Any?>()
 
     /**
-     * A new paged list starts from the first page. Positions are turned into pages of the load
-     * size: the first load takes two pages of 16, so the next one starts at page 2.
+     * A new paged list starts from the first item. The list's position goes as the offset and its
+     * load size as the limit: the first load takes 32 from 0, the next 16 from 32.
      */
     override fun fetch(refresh: Boolean) {
         val token = session.authToken
@@ -67,7 +67,7 @@ class NotificationViewModelImpl(
         pagedLists.value = EmptyAwarePagedLists.createEmptyAwarePagedLiveData<Notification>(
             viewModelScope, initialState, moreState, emptyState
         ) { position, loadSize ->
-            notificationsPaging.getNotificationsPaging(token, userId, position / loadSize, loadSize)
+            notificationsPaging.getNotificationsPaging(token, userId, position, loadSize)
         }
     }
 

@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 
 import com.lorvarix.comics.worker.push.UpdatePushTokenWorker;
 
-import app.core.rx.AppDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import app.module.data.ErrorLogger;
 
@@ -35,7 +35,7 @@ public final class PushTokenUpdateListener implements OnCompleteListener<String>
             String token = task.getResult();
             if (token != null) {
                 // The update runs in a coroutine on the IO dispatcher.
-                CommonKt.launch(ErrorLogger.createScope(AppDispatchers.IO), null, null, new PushTokenUpdater(
+                CommonKt.launch(ErrorLogger.createScope(Dispatchers.getIO()), null, null, new PushTokenUpdater(
                         token,
                         worker,
                         instanceId,

@@ -1,14 +1,16 @@
 // Stand-in for Firebase Installations (com.google.firebase.installations.FirebaseInstallations), which no public
-// registry serves. There is no Firebase back end here, so asking for the installation id fails.
+// registry serves. The installation id is made on the device, as the SDK makes it: one random id a process.
 package com.google.firebase.installations;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
-import java.io.IOException;
+import java.util.UUID;
 
 public final class FirebaseInstallations {
     private static final FirebaseInstallations INSTANCE = new FirebaseInstallations();
+
+    private final String id = UUID.randomUUID().toString();
 
     private FirebaseInstallations() {}
 
@@ -17,6 +19,6 @@ public final class FirebaseInstallations {
     }
 
     public Task<String> getId() {
-        return Tasks.forException(new IOException("Firebase Installations Service is unavailable."));
+        return Tasks.forResult(id);
     }
 }

@@ -1,14 +1,20 @@
 package com.lorvarix.comics.jobs;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
+import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.lorvarix.comics.AppTestRunner;
+import com.lorvarix.comics.R;
 import com.lorvarix.comics.Screens;
+import com.lorvarix.ui.main.MainActivity;
 import com.lorvarix.ui.signin.SignInActivity;
 import android.content.Intent;
 import com.lorvarix.comics.view.notifications.NotificationsActivity;
@@ -19,7 +25,10 @@ import org.junit.runner.RunWith;
 
 import stubserver.StubServer;
 
-/** J20: the notification inbox, opened as the drawer opens it, asks a signed-out reader to sign in. */
+/**
+ * J20: the notification inbox, opened as the drawer opens it, asks a signed-out reader to sign in; signed in, it
+ * lists the reader's notifications, and opening one reaches its link.
+ */
 @RunWith(AppTestRunner.class)
 public class J20NotificationsTest {
     @BeforeClass
@@ -28,7 +37,7 @@ public class J20NotificationsTest {
     }
 
     @Test
-    public void signedOutInboxAsksForSignIn() throws Exception {
+    public void inboxAsksForSignInThenListsAndOpensALink() throws Exception {
         Screens.startProviders();
         Context context = ApplicationProvider.getApplicationContext();
         Activity screen = Screens.start(NotificationsActivity.class, new Intent(context, NotificationsActivity.class));
@@ -37,5 +46,33 @@ public class J20NotificationsTest {
         Intent next = org.robolectric.Shadows.shadowOf(screen).getNextStartedActivity();
         assertTrue("the inbox asked for no sign-in: " + next,
                 next != null && SignInActivity.class.getName().equals(next.getComponent().getClassName()));
+
+        Screens.signIn("reader@comics.example", "secret123");
+        Activity inbox = Screens.start(NotificationsActivity.class, new Intent(context, NotificationsActivity.class));
+        String shown = Screens.waitFor(inbox, "Your gift is waiting");
+        Screens.print(inbox);
+        assertTrue(shown, shown.contains("New episode of Moonlit Garden"));
+        assertTrue(shown, shown.contains("Your gift is waiting"));
+
+        RecyclerView list = Screens.find(inbox.getWindow().getDecorView(), RecyclerView.class);
+        View row = null;
+        for (int i = 0; i < list.getChildCount() && row == null; i++) {
+            if (Screens.texts(list.getChildAt(i)).contains("Your gift is waiting")) row = list.getChildAt(i);
+        }
+        assertNotNull(row);
+        row.findViewById(R.id.notifications_item_action).performClick();
+        Intent opened = null;
+        for (int i = 0; i < 100 && opened == null; i++) {
+            Screens.idle();
+            opened = org.robolectric.Shadows.shadowOf(inbox).getNextStartedActivity();
+        }
+        System.out.println("the notification opened " + opened);
+        assertNotNull("the notification opened nothing", opened);
+        assertEquals("lorvarix://present", String.valueOf(opened.getData()));
+        assertEquals(MainActivity.class.getName(), opened.getComponent().getClassName());
+        // The link's main screen shows the reader's presents.
+        Activity presents = Screens.start(MainActivity.class, opened);
+        shown = Screens.waitFor(presents, "Welcome gift");
+        assertTrue(shown, shown.contains("Welcome gift"));
     }
 }

@@ -1,6 +1,7 @@
 package com.lorvarix.comics.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -15,12 +16,14 @@ import androidx.room.Room;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.work.ListenableWorker;
 import androidx.work.OneTimeWorkRequest;
+import androidx.work.WorkManager;
 import androidx.work.WorkerFactory;
 import androidx.work.WorkerParameters;
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
+import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 import com.lorvarix.billing.play.db.PlayCacheDataBase;
 import com.lorvarix.comics.AppTestRunner;
@@ -29,6 +32,7 @@ import com.lorvarix.comics.Screens;
 import com.lorvarix.comics.worker.account.UpdateAccountWorker;
 import com.lorvarix.comics.worker.balance.SyncUserBalanceWorker;
 import com.lorvarix.comics.worker.purchases.ConsumePendingPurchasesWorker;
+import com.lorvarix.comics.worker.push.UpdatePushTokenWorker;
 import com.lorvarix.library.data.core.user.UserBalance;
 import com.lorvarix.library.data.user.balance.UserBalanceRepository;
 import com.lorvarix.service.LorvarixFirebaseMessagingService;
@@ -55,7 +59,7 @@ import stubserver.StubServer;
 /**
  * J28: the background workers, built from the work requests the app enqueues and run as WorkManager runs them (its
  * default worker factory, which the app keeps), fetch from the stand-in server; the push message service shows a
- * message that opens its deep link.
+ * message that opens its deep link, and a new push token reaches the server through the token worker.
  */
 @RunWith(AppTestRunner.class)
 public class J28WorkersTest {
@@ -124,8 +128,9 @@ public class J28WorkersTest {
     }
 
     @Test
-    public void pushMessageShowsANotificationOpeningItsLink() throws Exception {
+    public void pushMessageShowsANotificationOpeningItsLinkAndANewTokenReachesTheServer() throws Exception {
         Screens.startProviders();
+        Screens.signIn("reader@comics.example", "secret123");
         Context context = ApplicationProvider.getApplicationContext();
         LorvarixFirebaseMessagingService service = Robolectric.setupService(LorvarixFirebaseMessagingService.class);
         service.onMessageReceived(new RemoteMessage(Map.of("lorvarixDeepLink", "lorvarix://comic/moonlit-garden"),
@@ -141,6 +146,17 @@ public class J28WorkersTest {
         System.out.println("push notification opens " + opens + " " + opens.getData());
         assertTrue(String.valueOf(opens), String.valueOf(opens.getData()).contains("moonlit-garden")
                 || String.valueOf(opens.getExtras()).contains("moonlit-garden"));
+
+        // The push service issues a new token: the service enqueues the token update, whose worker sends it.
+        FirebaseMessaging.issuedToken = "push-token-j28";
+        service.onNewToken("push-token-j28");
+        assertFalse(WorkManager.getInstance(context).getWorkInfosForUniqueWork("unique_work_update_push_token").get().isEmpty());
+        ListenableWorker.Result result = run(OneTimeWorkRequest.from(UpdatePushTokenWorker.class));
+        for (int i = 0; i < 100 && !"push-token-j28".equals(StubServer.pushTokens().get("1")); i++) Screens.idle();
+        System.out.println("push token worker: " + result + ", server holds " + StubServer.pushTokens());
+        assertTrue(String.valueOf(result), result instanceof ListenableWorker.Result.Success);
+        assertEquals("push-token-j28", StubServer.pushTokens().get("1"));
+        FirebaseMessaging.issuedToken = null;
     }
 
     /** Runs the request's worker as WorkManager does: made by the default worker factory, started, awaited. */

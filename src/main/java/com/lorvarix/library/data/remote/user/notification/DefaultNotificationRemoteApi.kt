@@ -14,8 +14,8 @@ internal class DefaultNotificationRemoteApi(
     override suspend fun getNotificationsPaging(
         clientId: String,
         userId: Long,
-        limit: Int,
-        offset: Int
+        offset: Int,
+        limit: Int
     ) = spec.getNotificationsPaging(
         token = clientId,
         userId = userId,
