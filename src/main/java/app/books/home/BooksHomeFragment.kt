@@ -97,7 +97,7 @@ class BooksHomeFragment : Fragment() {
         // With no genre selected the label becomes "comic_home.updated._all".
         val genreId = viewModel.getUserId().value?.id ?: "_all"
         adapter.logEvent(comic.alias, "comic_home.updated.$genreId")
-        context?.let { startActivity(EpisodeListActivity.createIntent(it, comic.id)) }
+        context?.let { startActivity(EpisodeListActivity.createIntent(it, comic.alias)) }
     }
 
     override fun onAttach(context: Context) {

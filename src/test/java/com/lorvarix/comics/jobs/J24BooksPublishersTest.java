@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 
 import app.books.BooksFragment;
 import app.books.GenreIdKey;
+import app.books.home.BooksHomeFragment;
 import app.common.CommonUtils;
 import stubserver.StubServer;
 
@@ -52,6 +53,14 @@ public class J24BooksPublishersTest {
         String homeShown = Screens.waitFor(home, "Iron Tide");
         Screens.print(home);
         assertTrue(homeShown, homeShown.contains(context.getString(R.string.explore_detail_book)));
+        // a book of the books home opens its episode list, which loads the comic by its alias
+        RecyclerView homeList = Screens.find(((FragmentActivity) home).getSupportFragmentManager(),
+                BooksHomeFragment.class).getBinding().recyclerView;
+        for (int i = 0; i < 100 && homeList.getChildCount() == 0; i++) Screens.idle();
+        tapMiddle(homeList.getChildAt(0));
+        Activity homeEpisodes = Screens.next(home);
+        assertTrue(String.valueOf(homeEpisodes), homeEpisodes instanceof EpisodeListActivity);
+        assertTrue(Screens.waitFor(homeEpisodes, "Iron Tide").contains("Iron Tide"));
 
         // As the books home's "all books" action builds it (OpenBooksCoroutine): all genres.
         Intent intent = new Intent(context, BooksActivity.class);
@@ -68,12 +77,16 @@ public class J24BooksPublishersTest {
                 .getBinding().recyclerView;
         View row = list.getChildAt(0);
         assertTrue(Screens.texts(row), Screens.texts(row).contains("Iron Tide"));
+        tapMiddle(row);
+        Activity episodes = Screens.next(books);
+        assertTrue(String.valueOf(episodes), episodes instanceof EpisodeListActivity);
+    }
+
+    private static void tapMiddle(View row) {
         long now = SystemClock.uptimeMillis();
         float x = row.getWidth() / 2f, y = row.getHeight() / 2f;
         row.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         row.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        Activity episodes = Screens.next(books);
-        assertTrue(String.valueOf(episodes), episodes instanceof EpisodeListActivity);
     }
 
     @Test
