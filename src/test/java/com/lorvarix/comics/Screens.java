@@ -129,6 +129,16 @@ public final class Screens {
         return null;
     }
 
+    /** Idles until a fragment of the type under the manager has its view, for up to ten seconds; null when none. */
+    public static <T extends Fragment> T waitForView(FragmentManager manager, Class<T> type) {
+        T found = find(manager, type);
+        for (int i = 0; i < 100 && (found == null || found.getView() == null); i++) {
+            idle();
+            found = find(manager, type);
+        }
+        return found;
+    }
+
     /** The texts of the visible text views under the activity's window, in order. */
     public static String text(Activity activity) {
         StringBuilder out = new StringBuilder();

@@ -61,11 +61,7 @@ public class J03ExcludedGenresTest {
             assertTrue(titles, titles.contains("Iron Tide") && titles.contains("Moonlit Garden"));
 
             // the home's excluded-genres section: its "set my genres" button shows the dialog to a signed-in reader
-            ExcludedGenresFragment section = null;
-            for (int i = 0; i < 60 && (section == null || section.getView() == null); i++) {
-                Screens.idle();
-                section = Screens.find(home.getChildFragmentManager(), ExcludedGenresFragment.class);
-            }
+            ExcludedGenresFragment section = Screens.waitForView(home.getChildFragmentManager(), ExcludedGenresFragment.class);
             assertNotNull("no excluded-genres section", section);
             TwoButtonBinding buttons = DataBindingUtil.getBinding(section.requireView());
             buttons.primaryButton.performClick();

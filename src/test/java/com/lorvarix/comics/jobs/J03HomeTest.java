@@ -91,11 +91,8 @@ public class J03HomeTest {
     public void homeExploreSectionOpensTheBooks() throws Exception {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
-        OrderExploreFragment section = null;
-        for (int i = 0; i < 100 && (section == null || section.getView() == null); i++) {
-            Screens.idle();
-            section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), OrderExploreFragment.class);
-        }
+        OrderExploreFragment section = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(),
+                OrderExploreFragment.class);
         assertNotNull("no explore section", section);
         RecyclerView shortcuts = Screens.find(laidOut(section.requireView()), RecyclerView.class);
         int book = ((ExploreShortcutAdapter) shortcuts.getAdapter()).getShortcuts().indexOf(ExploreCategory.Book);

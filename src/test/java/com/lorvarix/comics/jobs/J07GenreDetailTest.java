@@ -47,11 +47,8 @@ public class J07GenreDetailTest {
     public void genreDetailListsTheGenresComics() throws Exception {
         Screens.startProviders();
         Activity main = Screens.next(Screens.start(Screens.launcherClass(), new Intent(Intent.ACTION_MAIN)));
-        OrderExploreFragment section = null;
-        for (int i = 0; i < 100 && (section == null || section.getView() == null); i++) {
-            Screens.idle();
-            section = Screens.find(((FragmentActivity) main).getSupportFragmentManager(), OrderExploreFragment.class);
-        }
+        OrderExploreFragment section = Screens.waitForView(((FragmentActivity) main).getSupportFragmentManager(),
+                OrderExploreFragment.class);
         assertNotNull("no explore section on the home", section);
         View row = section.requireView();
         // measured and laid out at a phone's width (the home's scrolling column leaves its sections unlaid here)

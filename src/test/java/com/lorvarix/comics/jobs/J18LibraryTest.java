@@ -103,11 +103,8 @@ public class J18LibraryTest {
                     String.valueOf(collections.binding.addButton.getText()).contains("(2)"));
             assertTrue(rows, rows.indexOf("Moonlit Garden") < rows.indexOf("Ashen Crown"));
             collections.binding.addButton.performClick();
-            CollectionsPreferenceFragment sheet = null;
-            for (int i = 0; i < 40 && (sheet == null || sheet.getView() == null); i++) {
-                Screens.idle();
-                sheet = Screens.find(collections.getChildFragmentManager(), CollectionsPreferenceFragment.class);
-            }
+            CollectionsPreferenceFragment sheet = Screens.waitForView(collections.getChildFragmentManager(),
+                    CollectionsPreferenceFragment.class);
             assertNotNull("collections preference sheet", sheet);
             ((CollectionsBinding) DataBindingUtil.getBinding(sheet.getView())).container6.performClick();
             for (int i = 0; i < 100 && !(rows.contains("Ashen Crown") && rows.indexOf("Ashen Crown") < rows.indexOf("Moonlit Garden")); i++) {
@@ -141,11 +138,7 @@ public class J18LibraryTest {
 
     /** The library's child fragment of the type, once its view is made. */
     private static <T extends Fragment> T tab(LibraryFragment library, Class<T> type) {
-        T fragment = null;
-        for (int i = 0; i < 60 && (fragment == null || fragment.getView() == null); i++) {
-            Screens.idle();
-            fragment = Screens.find(library.getChildFragmentManager(), type);
-        }
+        T fragment = Screens.waitForView(library.getChildFragmentManager(), type);
         assertNotNull(type.getSimpleName(), fragment);
         return fragment;
     }
