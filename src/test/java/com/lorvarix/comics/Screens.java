@@ -77,13 +77,19 @@ public final class Screens {
         return c.get();
     }
 
-    /** Follows the activity that `from` started, waiting up to ten seconds for it; null when none. */
-    public static Activity next(Activity from) throws ClassNotFoundException {
+    /** The intent of the activity that `from` started, waiting up to ten seconds for it; null when none. */
+    public static Intent nextIntent(Activity from) {
         Intent next = null;
         for (int i = 0; i < 100 && next == null; i++) {
             idle();
             next = Shadows.shadowOf(from).getNextStartedActivity();
         }
+        return next;
+    }
+
+    /** Follows the activity that `from` started, waiting up to ten seconds for it; null when none. */
+    public static Activity next(Activity from) throws ClassNotFoundException {
+        Intent next = nextIntent(from);
         if (next == null || next.getComponent() == null) return null;
         return start(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next);
     }

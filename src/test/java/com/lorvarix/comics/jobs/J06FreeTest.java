@@ -71,11 +71,7 @@ public class J06FreeTest {
 
         // a tap on the top row opens the comic's episode list
         rows.getChildAt(0).performClick();
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Screens.idle();
-            opened = Shadows.shadowOf(main).getNextStartedActivity();
-        }
+        Intent opened = Screens.nextIntent(main);
         assertNotNull("the top row opened nothing", opened);
         assertEquals(EpisodeListActivity.class.getName(), opened.getComponent().getClassName());
     }
@@ -97,11 +93,7 @@ public class J06FreeTest {
 
         // a tap on the banner opens the daily-free guide page in its own browser screen
         top.getBinding().freeTopGuideBanner.performClick();
-        Intent guide = null;
-        for (int i = 0; i < 100 && guide == null; i++) {
-            Screens.idle();
-            guide = Shadows.shadowOf(main).getNextStartedActivity();
-        }
+        Intent guide = Screens.nextIntent(main);
         assertNotNull("the guide banner opened nothing", guide);
         assertEquals(FreeUserGuideActivity.class.getName(), guide.getComponent().getClassName());
         guide.getExtras().size();

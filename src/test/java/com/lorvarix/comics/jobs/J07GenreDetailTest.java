@@ -25,7 +25,6 @@ import explore.detail.FilterKey;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
@@ -58,11 +57,7 @@ public class J07GenreDetailTest {
         ExploreShortcutAdapter adapter = (ExploreShortcutAdapter) shortcuts.getAdapter();
         OrderExploreViewHolder drama = (OrderExploreViewHolder) shortcuts.findViewHolderForAdapterPosition(adapter.getShortcuts().indexOf(ExploreCategory.Drama));
         drama.actionView.performClick();
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Screens.idle();
-            opened = Shadows.shadowOf(main).getNextStartedActivity();
-        }
+        Intent opened = Screens.nextIntent(main);
         assertNotNull("the Drama shortcut opened nothing", opened);
         assertEquals(ExploreDetailActivity.class.getName(), opened.getComponent().getClassName());
         Activity detail = Screens.start(ExploreDetailActivity.class, opened);

@@ -31,7 +31,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
-import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
@@ -81,11 +80,7 @@ public class J08SearchTagsTest {
 
         // the tag section's more opens the tag's detail
         tags.getView().findViewById(R.id.search_result_section_more).performClick();
-        Intent next = null;
-        for (int i = 0; i < 40 && next == null; i++) {
-            Screens.idle();
-            next = Shadows.shadowOf(search).getNextStartedActivity();
-        }
+        Intent next = Screens.nextIntent(search);
         assertNotNull("nothing opened", next);
         assertEquals(TagDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("flowers", next.getStringExtra(TagListKey.Tags.getValue()));

@@ -118,11 +118,7 @@ public class J11AccessRulesTest {
 
     /** The next activity the screen starts, waiting up to ten seconds; null when none. */
     private static Intent waitForStart(Activity screen) {
-        Intent started = null;
-        for (int i = 0; i < 100 && started == null; i++) {
-            Screens.idle();
-            started = Shadows.shadowOf(screen).getNextStartedActivity();
-        }
+        Intent started = Screens.nextIntent(screen);
         return started;
     }
 

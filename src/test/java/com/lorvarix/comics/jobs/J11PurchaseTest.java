@@ -100,11 +100,7 @@ public class J11PurchaseTest {
 
         DialogFragment purchase = tapEpisode(list, "Episode 8");
         Screens.find(purchase.getDialog().getWindow().getDecorView(), MaterialButton.class).performClick();
-        Intent charge = null;
-        for (int i = 0; i < 100 && charge == null; i++) {
-            Screens.idle();
-            charge = Shadows.shadowOf(list).getNextStartedActivity();
-        }
+        Intent charge = Screens.nextIntent(list);
         assertNotNull("the purchase refused nothing", charge);
         System.out.println("== started " + charge);
         // 3 coins asked, 1 held: the charge screen is asked for the 2 missing

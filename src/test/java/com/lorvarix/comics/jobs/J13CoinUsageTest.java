@@ -16,7 +16,6 @@ import com.lorvarix.comics.view.settings.coin.usage.CoinUsageInfoSettingsActivit
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Shadows;
 
 import stubserver.StubServer;
 
@@ -44,11 +43,7 @@ public class J13CoinUsageTest {
         Screens.startProviders();
         Activity usage = Screens.start(CoinUsageInfoSettingsActivity.class,
                 CoinUsageInfoSettingsActivity.Companion.createIntent(ApplicationProvider.getApplicationContext()));
-        Intent next = null;
-        for (int i = 0; i < 100 && next == null; i++) {
-            Screens.idle();
-            next = Shadows.shadowOf(usage).getNextStartedActivity();
-        }
+        Intent next = Screens.nextIntent(usage);
         assertNotNull(Screens.text(usage), next);
         assertEquals("com.lorvarix.ui.signin.SignInActivity", next.getComponent().getClassName());
     }

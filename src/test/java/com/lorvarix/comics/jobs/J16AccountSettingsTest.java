@@ -104,11 +104,7 @@ public class J16AccountSettingsTest {
         accounts.setUserData(account, "passwordRegistrationRequired", "false");
         info = Screens.start(SettingsAccountActivity.class, SettingsAccountActivity.Companion.createIntent(context));
         info.findViewById(R.id.settings_account_email_container_password_action).performClick();
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Screens.idle();
-            opened = Shadows.shadowOf(info).getNextStartedActivity();
-        }
+        Intent opened = Screens.nextIntent(info);
         assertNotNull("the password row opened nothing", opened);
         AccountPasswordChangeSettingsActivity screen = (AccountPasswordChangeSettingsActivity) Screens.start(
                 AccountPasswordChangeSettingsActivity.class, opened);

@@ -61,11 +61,7 @@ public class J20NotificationsTest {
         }
         assertNotNull(row);
         row.findViewById(R.id.notifications_item_action).performClick();
-        Intent opened = null;
-        for (int i = 0; i < 100 && opened == null; i++) {
-            Screens.idle();
-            opened = org.robolectric.Shadows.shadowOf(inbox).getNextStartedActivity();
-        }
+        Intent opened = Screens.nextIntent(inbox);
         System.out.println("the notification opened " + opened);
         assertNotNull("the notification opened nothing", opened);
         assertEquals("lorvarix://present", String.valueOf(opened.getData()));
